@@ -1,0 +1,5 @@
+package app
+
+internal object ActionCheckLambda : (GenericHybridParameters.Action) -> Unit {
+    override fun invoke(action: GenericHybridParameters.Action) {}
+}

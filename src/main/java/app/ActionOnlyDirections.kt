@@ -1,0 +1,37 @@
+package app
+
+import android.os.Bundle
+
+public class ActionOnlyDirections(private val actionId: Int) : NavigationDirections {
+  private val arguments: Bundle = Bundle()
+
+  override fun equals(other: Any?): Boolean {
+    if (this === other) {
+      return true
+    }
+
+    if (other == null || this::class != other::class) {
+      return false
+    }
+
+    other as ActionOnlyDirections
+
+    if (actionId != other.actionId) {
+      return false
+    }
+
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = actionId
+    result += 31
+    return result
+  }
+
+  public override fun toString(): String = "ActionOnlyNavDirections(actionId=$actionId)"
+
+  public override fun getArguments(): Bundle = arguments
+
+  public override fun getActionId(): Int = actionId
+}

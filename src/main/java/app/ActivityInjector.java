@@ -1,0 +1,5 @@
+package app;
+
+public interface ActivityInjector {
+    void inject(InjectedActivity activity);
+}

@@ -1,0 +1,13 @@
+package app
+
+class ActivityLazyReadAction(
+    private val function: (AliasContract.Event) -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        emit()
+    }
+
+    fun emit() {
+        function.invoke(AliasContract.Event.Confirm.INSTANCE)
+    }
+}

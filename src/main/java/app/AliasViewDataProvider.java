@@ -1,0 +1,12 @@
+package app;
+
+public interface AliasViewDataProvider extends ViewDataProvider {
+    @Override
+    public default Object getViewData() {
+        return createAlias();
+    }
+
+    public default AliasViewData createAlias() {
+        return new AliasViewData();
+    }
+}

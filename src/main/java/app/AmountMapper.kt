@@ -1,0 +1,5 @@
+package app
+
+fun mapAmount(response: AmountResponse): AmountModel {
+    return AmountModel(response.amount)
+}

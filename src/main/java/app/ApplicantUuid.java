@@ -1,0 +1,12 @@
+package app;
+
+public final class ApplicantUuid extends TransactionRange {
+    ApplicantUuid(UuidOperationMap marker) {
+        super(ApplicantUuidMessage.INSTANCE);
+    }
+
+    private ApplicantUuid() {
+        super(null);
+        throw null;
+    }
+}

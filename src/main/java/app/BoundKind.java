@@ -1,0 +1,6 @@
+package app;
+
+public enum BoundKind {
+    Min,
+    Max
+}

@@ -1,0 +1,39 @@
+package app;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class ByteArrayPairCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        byte[] first = null;
+        byte[] second = null;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
+            if (fieldId != 1) {
+                if (fieldId != 2) {
+                    SafeParcelReader.skipUnknownField(parcel, header);
+                } else {
+                    second = (byte[]) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, 870698299,
+                            -870698298, header);
+                }
+            } else {
+                first = (byte[]) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, 870698299,
+                        -870698298, header);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        ImmutableBytes firstBytes = first == null ? null : ImmutableBytes.copyFrom(first, 0, first.length);
+        ImmutableBytes secondBytes = second != null ? ImmutableBytes.copyFrom(second, 0, second.length) : null;
+        return new ByteArrayPair(firstBytes, secondBytes);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new ByteArrayPair[i];
+    }
+}

@@ -1,0 +1,11 @@
+package app
+
+import java.util.Calendar
+
+fun currentTimeMillis(stubTime: Long): Long {
+    if (stubTime == 0L) {
+        return shiftCalendar(Calendar.getInstance(), 1)
+            .timeInMillis
+    }
+    else return stubTime
+}

@@ -1,0 +1,11 @@
+package app
+
+internal class CancelAction(
+    private val fragment: EnrollmentFragment
+) : () -> Unit {
+    override fun invoke() { perform() }
+
+    fun perform() {
+        fragment.eventSink()(EnrollmentEvents.Event.Cancelled)
+    }
+}

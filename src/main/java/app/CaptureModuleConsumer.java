@@ -1,0 +1,5 @@
+package app;
+
+public interface CaptureModuleConsumer {
+    void accept(CaptureSDKTaskConfigCaptureModule captureSDKTaskConfigCaptureModule);
+}

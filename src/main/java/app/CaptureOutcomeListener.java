@@ -1,0 +1,5 @@
+package app;
+
+public interface CaptureOutcomeListener {
+    void onResult(String uri, CaptureOutcome result);
+}

@@ -1,0 +1,10 @@
+package app
+
+internal class CaptureValidationBubblePresenterliveCaptureObservable1BubbleAction(
+    private val observable: CaptureValidationBubblePresenterliveCaptureObservable1
+) : Function0<Unit> {
+
+    override fun invoke() {
+        observable.eventHandler().invoke(CaptureValidationBubblePresenterliveCaptureObservable31.Bubble.Action.Triggered)
+    }
+}

@@ -1,0 +1,16 @@
+package app;
+
+public interface CardDetailsContract extends ViewDataProvider {
+    void getCardInstallments(String cardId);
+
+    void loadCardDetails(String cardId);
+
+    @Override
+    default Object getViewData() {
+        return createViewData();
+    }
+
+    default CardDetailsViewData createViewData() {
+        return new CardDetailsViewData((byte) 0);
+    }
+}

@@ -1,0 +1,5 @@
+package app
+
+class CardInstanceRequest(cardInstanceUuid: String) {
+    private val cardInstanceUuid = cardInstanceUuid
+}

@@ -1,0 +1,16 @@
+package app;
+
+public interface CardSubscriptionActions extends ViewDataProvider {
+    @Override
+    default Object getViewData() {
+        return createDefault();
+    }
+
+    default CardViewData createDefault() {
+        return new CardViewData((byte) 0);
+    }
+
+    void deleteSubscription(String subscriptionId);
+
+    void getCardDetails(String cardId);
+}

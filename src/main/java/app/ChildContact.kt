@@ -1,0 +1,6 @@
+package app
+
+class ChildContact internal constructor(
+  private val childCnp: String,
+  private val childPhone: String
+)

@@ -1,0 +1,7 @@
+package app;
+
+interface ClassHandlerRegistry {
+   boolean canHandle(Class<?> type);
+
+   ClassHandler handlerFor(Class<?> type);
+}

@@ -1,0 +1,7 @@
+package app;
+
+public interface ClearableCodeInput {
+    void clearCode();
+
+    void clearInput();
+}

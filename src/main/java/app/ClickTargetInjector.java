@@ -1,0 +1,5 @@
+package app;
+
+public interface ClickTargetInjector {
+    void injectClickTarget(ClickTarget target);
+}

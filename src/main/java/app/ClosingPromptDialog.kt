@@ -1,0 +1,32 @@
+package app
+
+import android.app.Activity
+import android.content.Context
+
+/**
+ * The context must be an Activity: both close paths cast it to finish it, so any other context
+ * throws ClassCastException when the dialog closes.
+ */
+class ClosingPromptDialog(context: Context) : InfoDialog(context) {
+    init {
+        setTitleText(DialogResources.Strings.closingPromptTitle)
+        setMessageText(DialogResources.Strings.closingPromptMessage)
+        setActionButton(DialogResources.Strings.closeButtonText)
+        setupLayout()
+        setDismissible(false)
+        // Closing the dialog, by its button or otherwise, also leaves the screen
+        val finishActivity = true
+        setActionButton {
+            this@ClosingPromptDialog.closeDialog()
+            if (finishActivity) {
+                (context as Activity).finish()
+            }
+        }
+        setOnCloseListener {
+            this@ClosingPromptDialog.closeDialog()
+            if (finishActivity) {
+                (context as Activity).finish()
+            }
+        }
+    }
+}

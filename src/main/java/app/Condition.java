@@ -1,0 +1,6 @@
+package app;
+
+@FunctionalInterface
+public interface Condition<T> {
+    boolean test(T t) throws Throwable;
+}

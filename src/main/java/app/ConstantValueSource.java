@@ -1,0 +1,23 @@
+package app;
+
+import android.content.Context;
+
+import com.google.android.gms.dynamite.DynamiteModule;
+
+public final class ConstantValueSource implements DynamiteModule.ActivityViewModelLazyKt.write {
+    private final int value;
+
+    @Override
+    public final int read(Context context, String str, boolean z) {
+        return 0;
+    }
+
+    @Override
+    public final int write(Context context, String str) {
+        return this.value;
+    }
+
+    public ConstantValueSource(int i, int i2) {
+        this.value = i;
+    }
+}

@@ -1,0 +1,15 @@
+package app
+
+import android.content.Context
+import android.util.AttributeSet
+import ro.fenbeto.pay.R
+
+class ConsumptionLocationSkeletonView : BaseStateView<ConsumptionLocationSkeletonModel> {
+    constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet)
+
+    constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr)
+
+    override fun layoutId(): Int {
+        return R.layout.view_consumption_location_list_skeleton
+    }
+}

@@ -1,0 +1,13 @@
+package app
+
+import android.view.View
+
+/**
+ * Adds nothing beyond fixing the item type to ContentItem.
+ */
+class ContentViewHolder : BaseViewHolder<ContentItem> {
+
+  constructor(
+    itemView: View
+  ) : super(itemView)
+}

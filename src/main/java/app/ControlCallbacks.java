@@ -1,0 +1,6 @@
+package app;
+
+public interface ControlCallbacks {
+    public interface Callback {
+    }
+}

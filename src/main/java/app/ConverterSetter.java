@@ -1,0 +1,5 @@
+package app;
+
+public interface ConverterSetter {
+    void setConverter(Converter converter);
+}

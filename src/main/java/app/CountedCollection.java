@@ -1,0 +1,8 @@
+package app;
+
+import java.util.Collection;
+import java.util.Set;
+
+public interface CountedCollection extends Collection {
+    Set elementSet();
+}

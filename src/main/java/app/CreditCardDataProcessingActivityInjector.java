@@ -1,0 +1,5 @@
+package app;
+
+public interface CreditCardDataProcessingActivityInjector {
+    void injectCreditCardDataProcessingActivity(CreditCardDataProcessingActivity activity);
+}

@@ -1,0 +1,9 @@
+package app
+
+/**
+ * The default is null, so readers with no provided value must handle a missing host.
+ */
+public val current: ProvidableLocal<ActivityHost?> =
+  localOf {
+    null
+  }

@@ -1,0 +1,17 @@
+package app
+
+import android.health.connect.datatypes.DataOrigin
+
+object DataOriginMapper {
+    @JvmStatic
+    fun fromDataOrigin(dataOrigin: DataOrigin): ServerDataOrigin {
+        return ServerDataOrigin(dataOrigin.packageName)
+    }
+
+    @JvmStatic
+    fun toDataOrigin(serverDataOrigin: ServerDataOrigin): DataOrigin {
+        return DataOrigin.Builder()
+            .setPackageName(serverDataOrigin.packageName)
+            .build()
+    }
+}

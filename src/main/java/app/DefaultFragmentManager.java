@@ -1,0 +1,6 @@
+package app;
+
+import androidx.fragment.app.FragmentManager;
+
+public final class DefaultFragmentManager extends FragmentManager {
+}

@@ -1,0 +1,7 @@
+package app
+
+internal object DefaultIndicationFactory : Function0<VisualIndication> {
+    override fun invoke(): VisualIndication {
+        return DefaultIndication.INSTANCE as VisualIndication
+    }
+}

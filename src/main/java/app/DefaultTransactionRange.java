@@ -1,0 +1,8 @@
+package app;
+
+public final class DefaultTransactionRange extends TransactionRange {
+    DefaultTransactionRange(SignalExtractor_Factory signalExtractor_Factory) {
+        // Every instance starts from the shared RangeDefaults.DEFAULT_INSTANCE.
+        super(RangeDefaults.DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,129 @@
+package app;
+
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
+
+import java.util.concurrent.TimeUnit;
+
+public final class DelayFlowable<T> extends UpstreamFlowable<T, T> {
+    final boolean delayError;
+    final long delay;
+    final TimeUnit unit;
+    final Scheduler scheduler;
+
+    public DelayFlowable(Flowable<T> flowable, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError) {
+        super(flowable);
+        this.delay = delay;
+        this.unit = unit;
+        this.scheduler = scheduler;
+        // The delayError argument is ignored; errors are never delayed.
+        this.delayError = false;
+    }
+
+    @Override
+    public final void subscribeActual(StreamSubscriber<? super T> subscriber) {
+        StreamSubscriber actual;
+        if (this.delayError) {
+            actual = subscriber;
+        } else {
+            actual = new SerializedStreamSubscriber(subscriber);
+        }
+        Scheduler.Worker createWorker = this.scheduler.createWorker();
+        this.source.subscribe(new DelaySubscriber(actual, this.delay, this.unit, createWorker, this.delayError));
+    }
+
+    static final class DelaySubscriber<T> implements SourceSubscriber<T>, StreamSubscription {
+        final StreamSubscriber<? super T> downstream;
+        final Scheduler.Worker worker;
+        StreamSubscription upstream;
+        final boolean delayError;
+        final TimeUnit unit;
+        final long delay;
+
+        DelaySubscriber(StreamSubscriber<? super T> subscriber, long delay, TimeUnit unit, Scheduler.Worker worker, boolean delayError) {
+            this.downstream = subscriber;
+            this.delay = delay;
+            this.unit = unit;
+            this.worker = worker;
+            this.delayError = delayError;
+        }
+
+        @Override
+        public final void onSubscribe(StreamSubscription subscription) {
+            if (SubscriptionChecks.validate(this.upstream, subscription)) {
+                this.upstream = subscription;
+                this.downstream.onSubscribe(this);
+            }
+        }
+
+        @Override
+        public final void onNext(T value) {
+            this.worker.schedule(new OnNext(value), this.delay, this.unit);
+        }
+
+        @Override
+        public final void onError(Throwable error) {
+            this.worker.schedule(new OnError(error), this.delayError ? this.delay : 0, this.unit);
+        }
+
+        @Override
+        public final void onComplete() {
+            this.worker.schedule(new OnComplete(), this.delay, this.unit);
+        }
+
+        @Override
+        public final void request(long count) {
+            this.upstream.request(count);
+        }
+
+        @Override
+        public final void cancel() {
+            this.upstream.cancel();
+            this.worker.dispose();
+        }
+
+        final class OnComplete implements Runnable {
+            OnComplete() {
+            }
+
+            @Override
+            public final void run() {
+                try {
+                    DelaySubscriber.this.downstream.onComplete();
+                } finally {
+                    DelaySubscriber.this.worker.dispose();
+                }
+            }
+        }
+
+        final class OnError implements Runnable {
+            private final Throwable error;
+
+            OnError(Throwable error) {
+                this.error = error;
+            }
+
+            @Override
+            public final void run() {
+                try {
+                    DelaySubscriber.this.downstream.onError(this.error);
+                } finally {
+                    DelaySubscriber.this.worker.dispose();
+                }
+            }
+        }
+
+        final class OnNext implements Runnable {
+            private final T value;
+
+            OnNext(T value) {
+                this.value = value;
+            }
+
+            @Override
+            public final void run() {
+                DelaySubscriber.this.downstream.onNext(this.value);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app
+
+internal class DelegatingAction(private val action: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        action()
+    }
+}

@@ -1,0 +1,11 @@
+package app
+
+class DisableSwitchUseCase @Injectable constructor(
+    private val digest: Switchable,
+) : UseCase<Unit>() {
+    override fun build(): Operation<Unit> {
+        return Operation.fromAction {
+            digest.setEnabled(false)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app
+
+internal val DismissHandler = fun (dialog: ConfirmDialog) {
+    dialog.dismiss()
+}

@@ -1,0 +1,6 @@
+package app
+
+internal object DispatchCallbackAddContentView : Function1<Number, Unit> {
+    override fun invoke(number: Number) {
+    }
+}

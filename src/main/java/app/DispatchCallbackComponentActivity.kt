@@ -1,0 +1,16 @@
+package app
+
+internal class DispatchCallbackComponentActivity(
+    private val module: SecurityPolicyKeyModule,
+    private val action: () -> Unit,
+) : Function0<Unit> {
+    override fun invoke() {
+        remoteAction()
+    }
+
+    fun remoteAction() {
+        module.perform {
+            action()
+        }
+    }
+}

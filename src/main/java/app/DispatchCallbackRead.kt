@@ -1,0 +1,8 @@
+package app
+
+internal object DispatchCallbackRead : Function0<Unit> {
+
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,5 @@
+package app;
+
+public interface DumpHandler {
+    void process(DumpData data);
+}

@@ -1,0 +1,12 @@
+package app
+
+internal object ElGamalParametersGeneratorReadNoOp : (ListExtensionsKt) -> Unit {
+    fun handle(update: ListExtensionsKt) {
+        // Deliberately ignores the update.
+    }
+
+    @Override
+    override fun invoke(list: ListExtensionsKt) {
+        handle(list)
+    }
+}

@@ -1,0 +1,5 @@
+package app;
+
+public interface ElementSupplier<T> {
+    UnspecifiedConstraintsElement get();
+}

@@ -1,0 +1,5 @@
+package app
+
+internal object EmptyAction : () -> Unit {
+    override fun invoke() = Unit
+}

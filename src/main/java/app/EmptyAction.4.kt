@@ -1,0 +1,15 @@
+package app
+
+import kotlin.jvm.internal.Lambda
+
+internal class EmptyAction internal constructor() : Lambda<Any?>(0), Function0<Any?> {
+
+    override fun invoke(): Any? {
+        return Unit
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = EmptyAction()
+    }
+}

@@ -1,0 +1,7 @@
+package app
+
+/** Default action that does nothing. */
+internal object EmptyAction : () -> Unit {
+    override fun invoke() {
+    }
+}

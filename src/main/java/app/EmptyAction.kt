@@ -1,0 +1,5 @@
+package app
+
+internal object EmptyAction : Function0<Unit> {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,8 @@
+package app
+
+internal object EmptyCallback : Function0<Unit> {
+
+    override fun invoke() {
+    }
+
+}

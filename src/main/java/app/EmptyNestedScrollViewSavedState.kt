@@ -1,0 +1,8 @@
+package app
+
+import o.NestedScrollViewSavedState
+
+public class EmptyNestedScrollViewSavedState : NestedScrollViewSavedState {
+  public override fun RemoteActionCompatParcelizer() {
+  }
+}

@@ -1,0 +1,6 @@
+package app
+
+internal object EmptyNumberCallback : (Number?) -> Unit {
+    override fun invoke(value: Number?) {
+    }
+}

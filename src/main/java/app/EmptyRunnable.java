@@ -1,0 +1,7 @@
+package app;
+
+public final class EmptyRunnable implements Runnable {
+    @Override
+    public final void run() {
+    }
+}

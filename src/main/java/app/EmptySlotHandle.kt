@@ -1,0 +1,7 @@
+package app
+
+class EmptySlotHandle internal constructor(): SlotCallbacks.Handle {
+    override fun release() {
+        return
+    }
+}

@@ -1,0 +1,5 @@
+package app
+
+internal object EmptyUnitLambda : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package app;
+
+public enum EnableState
+{
+    ENABLED,
+    NOT_ENABLED,
+    ENABLE_FAILED
+}

@@ -1,0 +1,8 @@
+package app;
+
+public final class EncryptedSymmetricKey {
+
+    public interface Transformer extends OnDeviceValidationTransformer {
+
+    }
+}

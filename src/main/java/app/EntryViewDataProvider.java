@@ -1,0 +1,12 @@
+package app;
+
+public interface EntryViewDataProvider extends ViewDataProvider {
+    @Override
+    public default Object getViewData() {
+        return createEntry();
+    }
+
+    public default EntryViewData createEntry() {
+        return new EntryViewData((byte) 0);
+    }
+}

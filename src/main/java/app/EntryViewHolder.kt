@@ -1,0 +1,5 @@
+package app
+
+import android.view.View
+
+class EntryViewHolder(view: View) : ItemViewHolder<ListEntry>(view)

@@ -1,0 +1,23 @@
+package app;
+
+public final class ErrorCodes extends TypedError {
+    static {
+        new ConstructorMarker((byte) 0);
+    }
+
+    /**
+     * Every instance carries the same fixed credentials error type string.
+     */
+    public ErrorCodes() {
+        super("androidx.credentials.TYPE_WRONG_DOCUMENT_ERROR");
+    }
+
+    public static final class ConstructorMarker {
+        private ConstructorMarker() {
+        }
+
+        public ConstructorMarker(byte b) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app;
+
+public final class ErrorRange extends BaseRange {
+    private ErrorRange() {
+        super(ExceptionCompanion.INSTANCE);
+    }
+
+    /**
+     * The supplier argument is ignored; ExceptionCompanion.INSTANCE is always passed upward.
+     */
+    ErrorRange(PermissionListener supplier) {
+        this();
+    }
+}

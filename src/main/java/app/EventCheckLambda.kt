@@ -1,0 +1,5 @@
+package app
+
+internal object EventCheckLambda : (GenericHybridParameters.Details.Event) -> Unit {
+    override fun invoke(event: GenericHybridParameters.Details.Event) {}
+}

@@ -1,0 +1,5 @@
+package app;
+
+public interface EventHandler extends Callbacks.Callback {
+    void handle(Event event);
+}

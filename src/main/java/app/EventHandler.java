@@ -1,0 +1,12 @@
+package app;
+
+abstract class EventHandler extends EventDispatch.Handler {
+    public EventHandler(final HandlerConfig config) {
+        super(HandlerKind.DEFAULT, config);
+    }
+
+    @Override
+    public final void handle(final Object o) {
+        super.handleEvent((HandlerEvent) o);
+    }
+}

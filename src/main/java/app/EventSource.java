@@ -1,0 +1,8 @@
+package app;
+
+public interface EventSource {
+    /**
+     * Each payload arrives inside an EventWrapper rather than bare.
+     */
+    kotlinx.coroutines.flow.Flow<EventWrapper<EventPayload>> events();
+}

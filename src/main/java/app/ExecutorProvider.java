@@ -1,0 +1,9 @@
+package app;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorProvider {
+    public static Executor executor() {
+        return DefaultExecutorHolder.getExecutor();
+    }
+}

@@ -1,0 +1,4 @@
+package app;
+
+public interface ExtendedBlockExecutor<ExecutionBlock, ExecutionResult> extends BlockExecutor<ExecutionBlock, ExecutionResult> {
+}

@@ -1,0 +1,3 @@
+package app
+
+data class Fade(val alpha: Float, val animationSpec: MotionSpec<Float>)

@@ -1,0 +1,5 @@
+package app
+
+internal object FalseProvider : Function0<MutableValue<Boolean>> {
+    override operator fun invoke(): MutableValue<Boolean> = StateValues.mutableOf(false)
+}

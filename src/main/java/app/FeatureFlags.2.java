@@ -1,0 +1,9 @@
+package app;
+
+public interface FeatureFlags {
+    boolean isFirstEnabled();
+
+    boolean isSecondEnabled();
+
+    boolean isThirdEnabled();
+}

@@ -1,0 +1,12 @@
+package app;
+
+public final class FixedTransactionRange extends TransactionRange {
+    FixedTransactionRange(RangeSource source) {
+        super(RangeDefaults.DEFAULT);
+    }
+
+    private FixedTransactionRange() {
+        super(null);
+        throw null;
+    }
+}

@@ -1,0 +1,9 @@
+package app;
+
+public interface FloatTracker {
+    void reset();
+
+    boolean accept(float f);
+
+    float value();
+}

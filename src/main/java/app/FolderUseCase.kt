@@ -1,0 +1,15 @@
+package app
+
+import kotlinx.coroutines.flow.Flow
+
+class FolderUseCase @InjectConstructor constructor(private val delegate: Repository) : UseCase() {
+
+    override fun buildFlow(input: Any?): Flow<Resource<Void>> =
+        buildFolderFlow(input as FolderParams)
+    override fun consume(input: Any?) = onValue(input as Void)
+    override fun defaultResult() {}
+
+    protected fun buildFolderFlow(params: FolderParams): Flow<Resource<Void>> =
+        delegate.folderFlow(params.folder())
+    protected fun onValue(v: Void) {}
+}

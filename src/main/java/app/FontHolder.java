@@ -1,0 +1,9 @@
+package app;
+
+final class FontHolder {
+    final TextFont font;
+
+    FontHolder(TextFont font) {
+        this.font = font;
+    }
+}

@@ -1,0 +1,5 @@
+package app;
+
+public abstract class ForegroundInfoAsync<ContainingType extends ProtoMessage, Type>
+{
+}

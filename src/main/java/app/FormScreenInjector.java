@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Members-injection entry point that fills the dependencies of a FormScreen.
+ */
+public interface FormScreenInjector {
+  void injectFormScreen(FormScreen screen);
+}

@@ -1,0 +1,5 @@
+package app;
+
+public interface FragmentInjector {
+    void inject(InjectionTarget target);
+}

@@ -1,0 +1,5 @@
+package app;
+
+public interface FrameStateListener {
+    void apply(boolean isFrameLost, boolean isLowQuality);
+}

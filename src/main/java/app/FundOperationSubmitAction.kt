@@ -1,0 +1,14 @@
+package app
+
+internal class FundOperationSubmitAction(
+    private val info: FundOperationScreen,
+) : () -> Unit {
+
+    override fun invoke() {
+        perform()
+    }
+
+    fun perform() {
+        info.handleAction(FundOperationSubmit(info))
+    }
+}

@@ -1,0 +1,16 @@
+package app;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface FutureRequestHandler extends RequestHandler {
+    /**
+     * By default both arguments are ignored and an already completed future holding null is
+     * returned.
+     */
+    default ListenableFuture<Void> request(int sessionId,
+                                           int keyCode) {
+        return FutureUtils.completedFuture(null);
+    }
+
+    void reset();
+}

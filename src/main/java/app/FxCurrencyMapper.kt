@@ -1,0 +1,7 @@
+package app
+
+import ro.fenbeto.fx.model.FxCurrencyModel
+
+fun toFxCurrencyModel(currency: CurrencyRate): FxCurrencyModel {
+    return FxCurrencyModel(CurrencyLookup.idOf(currency.code), currency.code, currency.rate)
+}

@@ -1,0 +1,27 @@
+package app
+
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import ro.fenbeto.fx.viewmodel.accounts.FxNegotiatedHistoryViewModel
+
+class FxNegotiatedHistoryScreen(
+    val navigator: Navigator,
+) : Screen() {
+
+    private val traitList: List<ScreenTrait> = listOf(ScreenTraits.DEFAULT)
+
+    @Composable
+    override fun Content() {
+        val renderer = FxNegotiatedHistoryRenderer()
+        val viewModel = hiltViewModel<FxNegotiatedHistoryViewModel>()
+        renderer.Render(viewModel) { navigation ->
+            if (navigation is FxNegotiatedHistoryContract.Effect.Navigation.Back) {
+                NavigatorActions.goBack(navigator, null, null, 3)
+            }
+        }
+    }
+
+    override fun traits(): List<ScreenTrait> {
+        return traitList
+    }
+}

@@ -1,0 +1,15 @@
+package app
+
+import java.math.BigDecimal
+import kotlin.jvm.internal.Lambda
+
+internal class GetNewOfferAction(private val emailModule: CardOfferViewModel, private val label: String, private val amount: BigDecimal) :
+    Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        runGetNewOffer()
+    }
+
+    fun runGetNewOffer() {
+        emailModule.getNewOffer(label, amount)
+    }
+}

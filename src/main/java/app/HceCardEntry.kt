@@ -1,0 +1,17 @@
+package app
+
+import com.obmelia.hce.MatrixHCECard
+
+class HceCardEntry(
+    private val card: MatrixHCECard,
+    private val metadata: CardMetadata
+) {
+
+    fun metadata(): CardMetadata {
+        return metadata
+    }
+
+    fun card(): MatrixHCECard {
+        return card
+    }
+}

@@ -1,0 +1,45 @@
+package app;
+
+import com.obmelia.hce.MatrixHCE;
+import com.obmelia.hce.MatrixHCECard;
+import java.util.List;
+import java.util.Map;
+
+public interface HceService {
+    void setEnabled(String id, boolean enabled);
+
+    Call<kotlin.Unit> addCard(CardRequest request);
+
+    Call<com.obmelia.hce.MatrixHCECard> findCard(String id);
+
+    Call<MatrixHCECard> getCard(String id);
+
+    Call<List<MatrixHCECard>> getCards();
+
+    Call<MatrixHCE> getHce();
+
+    Call<Boolean> getEnabled();
+
+    Call<Boolean> hasCard(com.obmelia.hce.MatrixHCECard card);
+
+    Call<Boolean> isAvailable();
+
+    Call<Boolean> isDefault();
+
+    Call<List<com.obmelia.hce.MatrixHCECard>> listCards();
+
+    MatrixHCECard currentCard();
+
+    Call<com.obmelia.hce.MatrixHCECard> loadCard(String id);
+
+    Call<Boolean> updateCard(com.obmelia.hce.MatrixHCECard card, Map<String, ? extends List<String>> map);
+
+    Call<List<com.obmelia.hce.MatrixHCECard>> refreshCards();
+
+    Call<List<com.obmelia.hce.MatrixHCECard>> fetchCards(List<? extends CardData> list);
+
+    // Calls fetchCards without a card list.
+         static Call fetchCardsDefault(HceService service) {
+             return service.fetchCards((List) null);
+        }
+}

@@ -1,0 +1,5 @@
+package app;
+
+public interface HostInjector {
+    void injectHost(InjectedHost host);
+}

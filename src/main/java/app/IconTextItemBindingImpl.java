@@ -1,0 +1,109 @@
+package app;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class IconTextItemBindingImpl extends IconTextItemBinding {
+    // Dirty bits: 1 title, 2 icon, 4 description, 8 all
+    private long dirtyFlags = -1;
+    private final LinearLayout rootLayout;
+
+    public IconTextItemBindingImpl(BindingComponent bindingComponent, View view) {
+        // Four view slots are collected: 0 root layout, 1 icon, 2 description, 3 title.
+        this(bindingComponent, view, collectViews(bindingComponent, view, 4, null, null));
+    }
+
+    private IconTextItemBindingImpl(BindingComponent bindingComponent, View view, Object[] views) {
+        super(bindingComponent, view, (TextView) views[3], (ImageView) views[1], (TextView) views[2]);
+        this.rootLayout = (LinearLayout) views[0];
+        this.rootLayout.setTag(null);
+        this.descriptionView.setTag(null);
+        this.iconView.setTag(null);
+        this.titleView.setTag(null);
+        tagRootView(view);
+        markAllDirty();
+    }
+
+    @Override
+    public void markAllDirty() {
+        synchronized (this) {
+            // Bit 8 alone stands for a full rebind, and every check in applyBindings also tests
+            // it.
+            this.dirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int fieldId, Object field, int changeId) {
+        return false;
+    }
+
+    @Override
+    public void setTitle(String title) {
+        this.title = title;
+        synchronized (this) {
+            // The flag is set under the same lock applyBindings uses to read and clear, so a
+            // change made during a pass stays marked for the next one.
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(568);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIcon(Drawable drawable) {
+        this.icon = drawable;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(193);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDescription(String description) {
+        this.description = description;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        notifyPropertyChanged(115);
+        super.requestRebind();
+    }
+
+    @Override
+    public void applyBindings() {
+        long flags;
+        synchronized (this) {
+            // Reading and clearing happen in one locked step.
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String title = this.title;
+        Drawable drawable = this.icon;
+        String description = this.description;
+        // The masks are 12 = description 4 | all 8, 10 = icon 2 | all 8, and 9 = title 1 | all 8.
+        if ((flags & 12) != 0) {
+            TextBindings.setTextIfChanged(this.descriptionView, description);
+        }
+        if ((flags & 10) != 0) {
+            ImageBindings.tintAndSetDrawable(this.iconView, drawable, 0);
+        }
+        if ((flags & 9) != 0) {
+            TextBindings.setTextIfChanged(this.titleView, title);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app
+
+class ImageItem(
+    val description: String,
+    val imageUuid: String,
+    val title: String
+)

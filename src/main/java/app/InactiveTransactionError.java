@@ -1,0 +1,17 @@
+package app;
+
+public final class InactiveTransactionError extends CredentialError {
+    static {
+        new Marker();
+    }
+
+    public InactiveTransactionError() {
+        // Every instance reports this same fixed type string.
+        super("androidx.credentials.TYPE_TRANSACTION_INACTIVE_ERROR");
+    }
+
+    public static final class Marker {
+        private Marker() {
+        }
+    }
+}

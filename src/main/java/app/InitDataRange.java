@@ -1,0 +1,16 @@
+package app;
+
+public final class InitDataRange extends TransactionRange {
+    // Unusable constructor: always throws.
+    private InitDataRange() {
+        super(null);
+        throw null;
+    }
+
+    /**
+     * Always passes the default CA certificate up to the superclass.
+     */
+    InitDataRange(PinningCertificate pinningCertificate) {
+        super(CaCertificate.DEFAULT);
+    }
+}

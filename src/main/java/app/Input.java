@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Empty class with no members declared.
+ */
+public final class Input {
+}

@@ -1,0 +1,11 @@
+package app;
+
+import com.lorrorex.platform.data.model.StringData;
+import java.util.List;
+
+/**
+ * The subclass captures List<StringData> as its generic supertype, which keeps it available
+ * despite erasure.
+ */
+public final class InputDataList extends GenericType<List<StringData>> {
+}

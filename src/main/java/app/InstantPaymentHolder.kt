@@ -1,0 +1,7 @@
+package app
+
+import ro.fenbeto.commons.model.InstantPaymentModel
+
+class InstantPaymentHolder(
+    val model: InstantPaymentModel
+)

@@ -1,0 +1,5 @@
+package app;
+
+public interface ItemListener {
+    void onItem(Item item);
+}

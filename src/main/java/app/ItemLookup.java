@@ -1,0 +1,7 @@
+package app;
+
+public interface ItemLookup {
+   ItemKey getItemIdentifier();
+
+   NamedEntry findByName(String name);
+}

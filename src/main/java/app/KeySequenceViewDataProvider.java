@@ -1,0 +1,12 @@
+package app;
+
+public interface KeySequenceViewDataProvider extends ViewDataProvider {
+    @Override
+    public default Object getViewData() {
+        return createSequence();
+    }
+
+    public default KeySequence createSequence() {
+        return new KeySequence();
+    }
+}

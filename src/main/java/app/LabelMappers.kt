@@ -1,0 +1,6 @@
+@file:JvmName("LabelMappers")
+
+package app
+
+public fun LabelDto.toLabelModel(): LabelModel =
+  LabelModel(this.text() ?: "")

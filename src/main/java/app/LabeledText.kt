@@ -1,0 +1,4 @@
+package app
+
+class LabeledText(val label: String, s: String) :
+    TextHolder(s)

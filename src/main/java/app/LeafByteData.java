@@ -1,0 +1,4 @@
+package app;
+
+abstract class LeafByteData extends ByteData {
+}

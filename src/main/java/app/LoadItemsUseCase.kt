@@ -1,0 +1,14 @@
+package app
+
+import kotlinx.coroutines.flow.Flow
+
+class LoadItemsUseCase @InjectConstructor constructor(private val repository: PKCS12BagAttributeCarrierImpl) :
+    MRZData<ItemsRequest, List<ItemDto>, List<ItemModels.Item>>() {
+
+    override fun load(params: ItemsRequest): Flow<Outcome<List<ItemDto>>> =
+        repository.observeItems(params.requestKey())
+
+    override fun map(value: List<ItemDto>): List<ItemModels.Item> = SdkConfigurationSydeVioCompanion.mapItems(value)
+
+    override fun defaultValue(): List<ItemModels.Item> = emptyList()
+}

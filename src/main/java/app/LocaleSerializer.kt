@@ -1,0 +1,17 @@
+package app
+
+import com.ixsafen.api.client.serializers.LocaleProps
+import java.util.Locale
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+internal object LocaleSerializer : KSerializer<Locale> {
+
+  override val descriptor: SerialDescriptor = LocaleProps.IconCompatParcelizer().descriptor
+
+  override fun deserialize(decoder: Decoder): Locale = decoder.decodeSerializableValue(LocaleProps.IconCompatParcelizer()).let { Locale(it.language, it.country) }
+
+  override fun serialize(encoder: Encoder, obj: Locale) = encoder.encodeSerializableValue(LocaleProps.IconCompatParcelizer(), LocaleProps(obj.language, obj.country))
+}

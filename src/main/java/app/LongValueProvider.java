@@ -1,0 +1,8 @@
+package app;
+
+public abstract class LongValueProvider {
+    public abstract long getValue();
+
+    protected LongValueProvider() {
+    }
+}

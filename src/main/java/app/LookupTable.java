@@ -1,0 +1,5 @@
+package app;
+
+public interface LookupTable {
+    LookupResult find(LookupSource source, long key);
+}

@@ -1,0 +1,7 @@
+package app
+
+class MappingConfig(
+    val names: Array<String> = arrayOf(),
+    val enabled: Boolean = true,
+    val mappings: List<MappingEntry>? = null,
+)

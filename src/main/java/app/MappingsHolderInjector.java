@@ -1,0 +1,7 @@
+package app;
+
+public final class MappingsHolderInjector implements ZoomImageViewZoomVariables<MappingsHolder> {
+    public static void injectMappings(MappingsHolder obj, DSTU7564Mappings entryPoint) {
+        obj.setMappings(entryPoint);
+    }
+}

@@ -1,0 +1,6 @@
+package app;
+
+/**
+ * Declares no members of its own and only extends BaseComponent.
+ */
+public interface MarkerComponent extends BaseComponent {}

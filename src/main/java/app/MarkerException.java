@@ -1,0 +1,10 @@
+package app;
+
+final class MarkerException extends Exception {
+    private MarkerException() {
+    }
+
+    MarkerException(CreationToken token) {
+        this();
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+public interface MatchStrategy {
+    boolean matches(Object type1, Object type2);
+
+    int indexOf(Object type);
+}

@@ -1,0 +1,7 @@
+package app;
+
+import android.media.MediaFormat;
+
+public interface MediaFormatProvider {
+    MediaFormat getFormat();
+}

@@ -1,0 +1,5 @@
+package app;
+
+public interface MessageSource extends SourceBase {
+    String message();
+}

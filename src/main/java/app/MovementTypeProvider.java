@@ -1,0 +1,5 @@
+package app;
+
+public interface MovementTypeProvider {
+   MovementType getMovementType();
+}

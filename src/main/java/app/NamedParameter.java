@@ -1,0 +1,9 @@
+package app;
+
+@java.lang.annotation.Target(java.lang.annotation.ElementType.PARAMETER)
+@java.lang.annotation.Documented
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface NamedParameter {
+  String value();
+  boolean required() default false;
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Turns a string value into the NextAction to perform.
+ */
+public interface NextActionResolver {
+    NextAction resolve(String value);
+}

@@ -1,0 +1,6 @@
+package app
+
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,5 @@
+package app
+
+internal object NoOpAction : Function0<Unit> {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,6 @@
+package app
+
+internal object NoOpNumberCallback : (Number?) -> Unit {
+    override fun invoke(value: Number?) {
+    }
+}

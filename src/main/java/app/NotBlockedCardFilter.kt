@@ -1,0 +1,13 @@
+package app
+
+import com.obmelia.hce.MatrixHCECard
+
+public class NotBlockedCardFilter private constructor() : CardFilter() {
+    public override fun matchesCardInfo(info: CardInfo): Boolean = !info.isBlocked()
+
+    companion object {
+        public fun create(): NotBlockedCardFilter = NotBlockedCardFilter()
+    }
+
+    public override fun matchesCard(card: MatrixHCECard): Boolean = !CardChecks.isBlocked(card)
+}

@@ -1,0 +1,10 @@
+package app
+
+class NotificationHistory(notificationsHistory: List<NotificationRecord>) {
+    private val notificationsHistory: List<NotificationRecord>
+
+    init {
+        this.notificationsHistory = notificationsHistory
+    }
+
+}

@@ -1,0 +1,5 @@
+package app;
+
+public interface ObjectSource extends SourceContracts.Source {
+    Object getObject();
+}

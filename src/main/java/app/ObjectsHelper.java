@@ -1,0 +1,10 @@
+package app;
+
+public final class ObjectsHelper extends BaseUtils {
+    public static boolean equal(Object obj, Object obj2) {
+        if (obj == obj2) {
+            return true;
+        }
+        return obj != null && obj.equals(obj2);
+    }
+}

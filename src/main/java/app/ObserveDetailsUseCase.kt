@@ -1,0 +1,22 @@
+package app
+
+import kotlinx.coroutines.flow.Flow
+import o.CapturePresenterstartLivenessProcessing2
+
+/**
+ * @suppress
+ */
+internal class ObserveDetailsUseCase @CapturePresenterstartLivenessProcessing2 constructor(
+    private val repository: DetailsRepository
+) : FlowUseCase<DetailsResponse, DetailsUiModel>() {
+
+    override fun mapResult(o: DetailsResponse): DetailsUiModel =
+        DetailsMapper.toUiModel(o)
+
+    override fun initialResult(): DetailsUiModel {
+        return DetailsUiModel(0.toByte())
+    }
+
+    override fun resultFlow(): Flow<DataResult<DetailsResponse>> =
+        repository.observeDetails()
+}

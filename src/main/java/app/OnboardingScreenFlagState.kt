@@ -1,0 +1,18 @@
+package app
+
+import kotlin.jvm.internal.Lambda
+
+internal class OnboardingScreenFlagState : Lambda<ObservableState<Boolean>>(0), kotlin.jvm.functions.Function0<ObservableState<Boolean>> {
+    fun createState(): ObservableState<Boolean> {
+        return StateFactory.mutableState(false)
+    }
+
+    override operator fun invoke(): ObservableState<Boolean> {
+        return createState()
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = OnboardingScreenFlagState()
+    }
+}

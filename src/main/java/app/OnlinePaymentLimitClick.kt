@@ -1,0 +1,14 @@
+package app
+
+import kotlin.jvm.internal.Lambda
+
+internal class OnlinePaymentLimitClick(
+    private val views: MireLixScreen
+) : Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke() {
+        val onAction = views.onAction
+        val type = ThresholdType.PAYMENT_ONLINE_WITH_CVV
+        onAction.invoke(MireLixAction.Limits.EditThreshold(type))
+    }
+}

@@ -1,0 +1,17 @@
+package app;
+
+import java.io.Closeable;
+import java.io.Flushable;
+import java.io.IOException;
+
+public interface OutputChannel extends Closeable, Flushable {
+    void write(DataBuffer detectionResult, long timestamp) throws IOException;
+
+    @Override
+    void close() throws IOException;
+
+    @Override
+    void flush() throws IOException;
+
+    OutputSettings settings();
+}

@@ -1,0 +1,12 @@
+package app;
+
+import android.net.Uri;
+
+public abstract class OutputUriHolder {
+    public static OutputUriHolder fromUri(Uri uri) {
+        DelegatingWorkerFactoryKt.write(uri, "OutputUri cannot be null.");
+        return new OutputUriHolderImpl(uri);
+    }
+
+    public abstract Uri getUri();
+}

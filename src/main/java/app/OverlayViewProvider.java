@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Implemented by types that hand out an overlay view for key type K.
+ */
+public interface OverlayViewProvider<K> {
+    OverlayView<K> getOverlayView();
+}

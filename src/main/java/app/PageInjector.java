@@ -1,0 +1,5 @@
+package app;
+
+public interface PageInjector {
+    void injectPage(InjectedPage page);
+}

@@ -1,0 +1,5 @@
+package app;
+
+public interface PanelInjector {
+    void injectPanel(InjectedPanel panel);
+}

@@ -1,0 +1,18 @@
+package app
+
+import android.content.Context
+import android.util.AttributeSet
+import ro.fenbeto.pay.R
+
+/**
+ * This class only supplies the layout; content is pushed in by PaymentTransferDetailsBinder.
+ */
+class PaymentTransferDetailsView : BaseBindingView<ViewPaymentTransferDetailsBinding> {
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+    override fun layoutId(): Int = R.layout.view_payment_transfer_details
+}

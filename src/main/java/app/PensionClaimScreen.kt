@@ -1,0 +1,26 @@
+package app
+
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import ro.fenbeto.pensions.viewmodel.PensionClaimViewModel
+
+/**
+ * Screen hosting the pension claim content; closes the flow when the content asks for it.
+ */
+class PensionClaimScreen(val navigator: ScreenNavigator) : ComposeScreen() {
+    override val features: List<Feature> = listOf(Feature.PENSION_CLAIM)
+
+    @Composable
+    override fun Content() {
+        val content: ScreenContent<PensionClaimState, PensionClaimContract.Action, PensionClaimContract.Effect, PensionClaimContract.Effect.Navigation> =
+            PensionClaimContent()
+        content.Render(
+            hiltViewModel<PensionClaimViewModel>(),
+            { navigation ->
+                if (navigation is PensionClaimContract.Effect.Navigation.Close) {
+                    (navigator as FlowNavigator).closeFlow()
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+import ro.fenbeto.enrollment.ui.activity.PickOtpOptionActivity;
+
+public interface PickOtpOptionComponent {
+    void attach(PickOtpOptionActivity pickOtpOptionActivity);
+}

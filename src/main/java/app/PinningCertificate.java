@@ -1,0 +1,46 @@
+package app;
+
+final class PinningCertificate {
+  // Lookup table from ordinal positions to switch case numbers.
+  static final int[] indexMap;
+
+  static {
+    MappedType.ensureLoaded();
+    indexMap = new int[7];
+
+    try {
+      indexMap[3] = 1;
+    } catch (NoSuchFieldError e) {
+    }
+
+    try {
+      indexMap[4] = 2;
+    } catch (NoSuchFieldError e) {
+    }
+
+    try {
+      indexMap[2] = 3;
+    } catch (NoSuchFieldError e) {
+    }
+
+    try {
+      indexMap[5] = 4;
+    } catch (NoSuchFieldError e) {
+    }
+
+    try {
+      indexMap[6] = 5;
+    } catch (NoSuchFieldError e) {
+    }
+
+    try {
+      indexMap[0] = 6;
+    } catch (NoSuchFieldError e) {
+    }
+
+    try {
+      indexMap[1] = 7;
+    } catch (NoSuchFieldError e) {
+    }
+  }
+}

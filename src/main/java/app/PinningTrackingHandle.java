@@ -1,0 +1,5 @@
+package app;
+
+public interface PinningTrackingHandle {
+  long track(TrackedQuery query, TrackingTarget target);
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Empty class with no members, carrying no state or behaviour.
+ */
+final class PlaceholderMarker {
+}

@@ -1,0 +1,27 @@
+package app;
+
+import java.util.Random;
+
+/* Random whose values all come from the java.util.Random returned by random(). */
+public abstract class PlatformBackedRandom extends BaseRandom {
+    /**
+     * Every override below delegates here, so the seeding and thread behaviour are those of the
+     * returned Random.
+     */
+    public abstract Random random();
+
+    @Override
+    public int mixNextInt(int i) {
+        return RandomBits.upperBits(random().nextInt(), i);
+    }
+
+    @Override
+    public int nextInt() {
+        return random().nextInt();
+    }
+
+    @Override
+    public int nextInt(int i) {
+        return random().nextInt(i);
+    }
+}

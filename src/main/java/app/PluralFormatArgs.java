@@ -1,0 +1,7 @@
+package app;
+
+public @interface PluralFormatArgs {
+    NumberEncoding type() default NumberEncoding.DEFAULT;
+
+    int value();
+}

@@ -1,0 +1,3 @@
+package app
+
+class PolicyIdHolder(val policyId: String)

@@ -1,0 +1,13 @@
+package app
+
+import com.obmelia.hce.MatrixHCECard
+
+public class ProductTypeCardFilter private constructor() : CardFilter() {
+    public override fun matchesCardInfo(info: CardInfo): Boolean = ProductType.primary() == info.productType()
+
+    companion object {
+        public fun create(): CardFilter = ProductTypeCardFilter()
+    }
+
+    public override fun matchesCard(card: MatrixHCECard): Boolean = ProductType.primary() == CardChecks.productType(card)
+}

@@ -1,0 +1,5 @@
+package app
+
+class QuestionsResponsesRequest(
+    private val questionsResponses: List<QuestionResponse>
+)

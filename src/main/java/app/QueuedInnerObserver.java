@@ -1,0 +1,79 @@
+package app;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class QueuedInnerObserver<T> extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements StreamObserver<T>, io.reactivex.rxjava3.disposables.Disposable {
+    final InnerObserverParent<T> downstream;
+    volatile boolean done;
+    final int prefetch;
+    int sourceMode;
+    FusionQueue<T> upstream;
+
+    public QueuedInnerObserver(InnerObserverParent<T> downstream, int i) {
+        this.downstream = downstream;
+        this.prefetch = i;
+    }
+
+    @Override // app.StreamObserver
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
+        if (DisposableSupport.setOnce(this, disposable)) {
+            if (disposable instanceof FusedDisposable) {
+                FusedDisposable fusedDisposable = (FusedDisposable) disposable;
+                int mode = fusedDisposable.requestFusion(3);
+                if (mode == 1) {
+                    this.sourceMode = mode;
+                    this.upstream = fusedDisposable;
+                    this.done = true;
+                    this.downstream.onInnerComplete(this);
+                    return;
+                } else if (mode == 2) {
+                    this.sourceMode = mode;
+                    this.upstream = fusedDisposable;
+                    return;
+                }
+            }
+            this.upstream = QueueFactory.createQueue(-this.prefetch);
+        }
+    }
+
+    @Override // app.StreamObserver
+    public void onNext(T t) {
+        if (this.sourceMode == 0) {
+            this.downstream.onInnerNext(this, t);
+        } else {
+            this.downstream.drain();
+        }
+    }
+
+    @Override // app.StreamObserver
+    public void onError(Throwable th) {
+        this.downstream.onInnerError(this, th);
+    }
+
+    @Override // app.StreamObserver
+    public void onComplete() {
+        this.downstream.onInnerComplete(this);
+    }
+
+    @Override // io.reactivex.rxjava3.disposables.Disposable
+    public void dispose() {
+        DisposableSupport.dispose(this);
+    }
+
+    @Override // io.reactivex.rxjava3.disposables.Disposable
+    public boolean isDisposed() {
+        return DisposableSupport.isDisposed((io.reactivex.rxjava3.disposables.Disposable) get());
+    }
+
+    public void setDone() {
+        this.done = true;
+    }
+
+    public FusionQueue<T> getQueue() {
+        return this.upstream;
+    }
+
+    public boolean isDone() {
+        return this.done;
+    }
+}

@@ -1,0 +1,9 @@
+package app;
+
+import java.util.Random;
+
+public final class RandomFactory {
+    public Random createRandom() {
+        return new Random(System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+public interface RangeReader {
+    Outcome<DataRecord> query(long start, long end);
+
+    boolean isAvailable();
+}

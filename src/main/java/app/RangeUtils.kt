@@ -1,0 +1,20 @@
+package app
+
+import kotlin.ranges.ClosedFloatingPointRange
+
+open class RangeUtils {
+  companion object {
+    @JvmStatic
+    fun closedRange(start: Double, endInclusive: Double): ClosedFloatingPointRange<Double> = DoubleClosedRange(start, endInclusive)
+
+    @JvmStatic
+    fun zeroFloatRange(): ClosedFloatingPointRange<Float> = FloatClosedRange(0.0f, 0.0f)
+
+    @JvmStatic
+    fun checkStepIsPositive(step: Boolean, number: Number) {
+      if (!step) {
+        throw IllegalArgumentException("Step must be positive, was: $number.")
+      }
+    }
+  }
+}

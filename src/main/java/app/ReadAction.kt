@@ -1,0 +1,13 @@
+package app
+
+internal class ReadAction(
+    private val module: ReadTarget
+) : Function0<Unit> {
+    override fun invoke() {
+        readModule()
+    }
+
+    fun readModule() {
+        module.read()
+    }
+}

@@ -1,0 +1,11 @@
+package app
+
+internal class ReadCallback(private val read: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        callRead()
+    }
+
+    fun callRead() {
+        read()
+    }
+}

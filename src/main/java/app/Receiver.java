@@ -1,0 +1,5 @@
+package app;
+
+public interface Receiver<T> {
+    String receive(T document, FormData formData);
+}

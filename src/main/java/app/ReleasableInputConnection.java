@@ -1,0 +1,7 @@
+package app;
+
+import android.view.inputmethod.InputConnection;
+
+public interface ReleasableInputConnection extends InputConnection {
+   void release();
+}

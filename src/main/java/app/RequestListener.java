@@ -1,0 +1,5 @@
+package app;
+
+public interface RequestListener {
+    void onRequest(RequestPayload request);
+}

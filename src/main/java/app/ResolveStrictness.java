@@ -1,0 +1,7 @@
+package app;
+
+public enum ResolveStrictness {
+    STRICT,
+    SMART,
+    LENIENT
+}

@@ -1,0 +1,5 @@
+package app;
+
+public interface ResultPayloadListener {
+    void onResult(ResultPayload result);
+}

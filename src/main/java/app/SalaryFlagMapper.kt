@@ -1,0 +1,4 @@
+package app
+
+fun SalaryFlagResponse.toDocumentSelectionScreen(): PoaDocumentSelectionScreen =
+    PoaDocumentSelectionScreen(btSalary ?: true)

@@ -1,0 +1,39 @@
+package app;
+
+// Maps MethodKind ordinals to switch case numbers.
+final class ScaleEntryContainerSwitchMap {
+    static final int[] CONTAINER_METHOD_CASES;
+
+    static {
+        MethodKind.values();
+        CONTAINER_METHOD_CASES = new int[7];
+        try {
+            CONTAINER_METHOD_CASES[3] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            CONTAINER_METHOD_CASES[4] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            CONTAINER_METHOD_CASES[2] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            CONTAINER_METHOD_CASES[5] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            CONTAINER_METHOD_CASES[6] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            CONTAINER_METHOD_CASES[0] = 6;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            CONTAINER_METHOD_CASES[1] = 7;
+        } catch (NoSuchFieldError e) {
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app;
+
+public interface Scaler {
+    float scale(float value);
+}

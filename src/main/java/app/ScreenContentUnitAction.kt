@@ -1,0 +1,6 @@
+package app
+
+internal object ScreenContentUnitAction : Function0<Unit> {
+
+    override fun invoke() {}
+}

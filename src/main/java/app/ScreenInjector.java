@@ -1,0 +1,5 @@
+package app;
+
+public interface ScreenInjector {
+    void injectScreen(InjectedScreen screen);
+}

@@ -1,0 +1,9 @@
+package app;
+
+final class ScreenNameHolder {
+    final WarningOrigin origin;
+
+    ScreenNameHolder(WarningOrigin origin) {
+        this.origin = origin;
+    }
+}

@@ -1,0 +1,6 @@
+package app
+
+internal object ScreenNoOpAction: () -> Unit {
+    override fun invoke() {
+    }
+}

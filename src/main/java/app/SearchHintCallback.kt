@@ -1,0 +1,5 @@
+package app
+
+internal class SearchHintCallback(private val onEvent: (SearchContract.Event) -> Unit) : (String) -> Unit {
+    override fun invoke(p1: String) = onEvent(SearchContract.Event.QueryChanged(p1))
+}

@@ -1,0 +1,5 @@
+package app
+
+fun bindSeries(source: SeriesHost, dataSet: SeriesData?) {
+    source.series().bind(dataSet)
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Members-injection entry point that fills the dependencies of a SettingsScreen.
+ */
+public interface SettingsScreenInjector {
+  void injectSettingsScreen(SettingsScreen screen);
+}

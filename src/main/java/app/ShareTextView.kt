@@ -1,0 +1,11 @@
+package app
+
+import android.content.Context
+import android.util.AttributeSet
+import ro.fenbeto.pay.R
+
+class ShareTextView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : LayoutItemView<ShareTextItem>(context, attrs, defStyleAttr) {
+    override val layoutRes: Int get() = R.layout.view_share_text
+}

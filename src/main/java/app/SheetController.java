@@ -1,0 +1,12 @@
+package app;
+
+/**
+ * Shows and hides a sheet and reports its current status.
+ */
+public interface SheetController {
+    void hide();
+
+    SheetStatus getState();
+
+    void show();
+}

@@ -1,0 +1,14 @@
+package app
+
+import kotlin.jvm.internal.Lambda
+
+internal class ShopPaymentLimitClick(
+    private val views: MireLixScreen
+) : Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke() {
+        val onAction = views.onAction
+        val type = ThresholdType.PAYMENT_WITH_CARD_IN_SHOP
+        onAction.invoke(MireLixAction.Limits.EditThreshold(type))
+    }
+}

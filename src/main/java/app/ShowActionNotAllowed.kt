@@ -1,0 +1,13 @@
+package app
+
+import ro.fenbeto.pay.R
+
+internal object ShowActionNotAllowed : () -> Unit {
+    override fun invoke() {
+        action()
+    }
+
+    fun action() {
+        UserMessages.show(R.string.action_not_allowed)
+    }
+}

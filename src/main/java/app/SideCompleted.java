@@ -1,0 +1,6 @@
+package app;
+
+/**
+ * It carries no state and does not override equals, so instances compare by identity.
+ */
+public final class SideCompleted {}

@@ -1,0 +1,19 @@
+package app
+
+internal class SignContractTopBarBackClick(
+    screen: SignContractScreen
+) : () -> Unit {
+    private val owner = screen
+
+    // Looks up the screen's event handler and sends it the back event.
+    @Suppress("UNCHECKED_CAST")
+    fun navigateBack() {
+        val screen = owner
+        (CallDispatcher.dispatch(arrayOf<Any?>(screen), 1598841046, -1598841035, System.identityHashCode(screen)) as (Any?) -> Any?)
+            .invoke(SignContractEvent.Ui.Navigation.Back)
+    }
+
+    override fun invoke(): Unit {
+        navigateBack()
+    }
+}

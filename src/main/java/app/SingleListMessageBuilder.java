@@ -1,0 +1,13 @@
+package app;
+
+public final class SingleListMessageBuilder extends LiteMessageBuilder {
+  SingleListMessageBuilder(BuilderAccess paramBuilderAccess) {
+    super(SingleListMessage.INSTANCE);
+  }
+  
+  // Not used; always fails.
+  private SingleListMessageBuilder() {
+    super(null);
+    throw null;
+  }
+}

@@ -1,0 +1,5 @@
+package app;
+
+public interface SizableChild extends IntrinsicSizableChild {
+    PlacedChild measure(long constraints);
+}

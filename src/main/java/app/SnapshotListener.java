@@ -1,0 +1,5 @@
+package app;
+
+public interface SnapshotListener {
+    void onSnapshot(StateSnapshot snapshot);
+}

@@ -1,0 +1,5 @@
+package app;
+
+public interface StateEventListener {
+    void onStateEvent(StateEvent stateEvent);
+}

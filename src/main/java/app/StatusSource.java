@@ -1,0 +1,15 @@
+package app;
+
+import kotlinx.coroutines.flow.Flow;
+
+public interface StatusSource extends BaseSource {
+    Flow<LoadState<StatusOverview>> observeAll();
+
+    Flow<LoadState<KeyedStatus>> observeByKey(String key);
+
+    Flow<LoadState<NamedStatus>> observeByName(String name);
+
+    Flow<LoadState<TaggedStatus>> observeByTag(String tag);
+
+    Flow<LoadState<DefaultStatus>> observeDefault();
+}

@@ -1,0 +1,7 @@
+package app;
+
+public final class StoredEventMessageBuilder extends LiteMessageBuilder {
+    StoredEventMessageBuilder(byte marker) {
+        super(StoredEventMessage.DEFAULT_INSTANCE);
+    }
+}

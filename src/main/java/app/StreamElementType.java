@@ -1,0 +1,12 @@
+package app;
+
+public enum StreamElementType {
+    INSTANCE,
+    CLASS,
+    ARRAY,
+    STRING,
+    ENUM,
+    CLASSDESC,
+    BLOCKDATA,
+    EXCEPTIONSTATE
+}

@@ -1,0 +1,5 @@
+package app;
+
+public interface StringConsumer {
+    void accept(String value);
+}

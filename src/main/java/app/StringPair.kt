@@ -1,0 +1,3 @@
+package app
+
+class StringPair(val first: String?, val second: String)

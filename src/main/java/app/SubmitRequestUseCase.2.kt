@@ -1,0 +1,20 @@
+package app
+
+import kotlinx.coroutines.flow.Flow
+
+class SubmitRequestUseCase @InjectConstructor constructor(
+    private val repository: EntryRepository
+) : ParamFlowUseCase<RequestParams, Void, Unit>() {
+
+    override fun execute(params: RequestParams): Flow<Resource<Void>> {
+        // The repository's flow is returned as is; only the value of params reaches it.
+        return repository.submit(params.value())
+    }
+
+    // The result carries no data to map
+    override fun mapResult(value: Void) {
+    }
+
+    override fun emptyResult() {
+    }
+}

@@ -1,0 +1,12 @@
+package app
+
+import o.CreatePublicKeyCredentialException
+
+class SwitchFlag(
+    private val flag: CreatePublicKeyCredentialException<Boolean>
+) : () -> Unit {
+    override fun invoke() = toggle()
+    fun toggle() {
+        flag.read(!flag.read())
+    }
+}

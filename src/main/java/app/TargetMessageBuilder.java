@@ -1,0 +1,13 @@
+package app;
+
+public final class TargetMessageBuilder extends TransactionRange {
+    TargetMessageBuilder(byte b) {
+        super(TargetMessage.INSTANCE);
+    }
+
+    // Not usable; always fails.
+    private TargetMessageBuilder() {
+        super(null);
+        throw null;
+    }
+}

@@ -1,0 +1,27 @@
+package app
+
+import android.widget.Toast
+import ro.fenbeto.pay.R
+
+internal class ToastAfterCallback(
+    private val arg: CardDetailsScreen
+) : Function0<Unit> {
+
+    override fun invoke() {
+        val nav = arg.eventHandler()
+        // Resolves the screen's view model and reads its current card
+        val viewModel = BaseScreen.dispatch(
+            arrayOf<Any?>(arg), -1157186570, 1157186579, System.identityHashCode(arg)
+        ) as CardDetailsViewModel
+        val card = (CardDetailsViewModel.dispatch(
+            arrayOf<Any?>(viewModel), 1735761762, -1735761760, System.identityHashCode(viewModel)
+        ) as ValueSource).currentValue()
+        val paymentMethodDto = (card!! as CardInfo).cardId()
+        nav.invoke(
+            CardDetailsContract.Event.CardDeleted(paymentMethodDto)
+        )
+        val context = arg.hostContext()
+        val message = StringResources.text(R.string.card_deleted_confirmation)
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+    }
+}

@@ -1,0 +1,18 @@
+package app;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.Toast;
+
+public final class ToastDefaults {
+    private static final int toastYOffset;
+
+    static {
+        Color.parseColor("");
+        toastYOffset = new Toast((Context) ApplicationHolder.getApplication()).getYOffset();
+    }
+
+    public static final int getToastYOffset() {
+        return toastYOffset;
+    }
+}

@@ -1,0 +1,14 @@
+package app
+
+import o.CreatePublicKeyCredentialException
+
+class ToggleState(
+    private val flag: CreatePublicKeyCredentialException<Boolean>
+) : () -> Unit {
+
+    override fun invoke() = toggle()
+
+    fun toggle() {
+        flag.read(!flag.read())
+    }
+}

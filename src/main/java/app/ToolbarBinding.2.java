@@ -1,0 +1,43 @@
+package app;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Holds the toolbar screen's views. Subclasses implement the two boolean variable setters.
+ */
+public abstract class ToolbarBinding extends BaseBinding {
+    protected boolean firstFlag;
+    protected boolean secondFlag;
+    public final TextView primaryText;
+    public final Button actionButton;
+    public final TextView secondaryText;
+    public final ItemBinding barrier;
+    public final TextView detailText;
+    public final ItemBinding imageView;
+    public final ContainerBinding status;
+    public final Toolbar toolbar;
+
+    public abstract void bindFirstVariable(boolean z);
+
+    public abstract void bindSecondVariable(boolean z);
+
+    /**
+     * Every view field is final, so the references set here never change for the life of the
+     * binding.
+     */
+    protected ToolbarBinding(Object obj, View view, TextView textView, Button button, TextView textView2, ItemBinding itemBinding, TextView textView3, ItemBinding itemBinding2, ContainerBinding containerBinding, Toolbar toolbar) {
+        super(obj, view, 0);
+        this.primaryText = textView;
+        this.actionButton = button;
+        this.secondaryText = textView2;
+        this.barrier = itemBinding;
+        this.detailText = textView3;
+        this.imageView = itemBinding2;
+        this.status = containerBinding;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+import android.view.MotionEvent;
+
+public interface TouchEventListener {
+    void dispatchTouch(MotionEvent motionEvent);
+}

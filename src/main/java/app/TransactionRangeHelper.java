@@ -1,0 +1,7 @@
+package app;
+
+public final class TransactionRangeHelper extends MessageBuilder {
+  TransactionRangeHelper(BuilderAccess componentConfiguration) {
+    super(ProtoMessage.DEFAULT_INSTANCE);
+  }
+}

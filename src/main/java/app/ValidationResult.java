@@ -1,0 +1,10 @@
+package app;
+
+/**
+ * Exposes a list of errors alongside an untyped payload object.
+ */
+public interface ValidationResult extends ConstraintsState {
+   java.util.List<?> getErrors();
+
+   Object getPayload();
+}

@@ -1,0 +1,14 @@
+package app;
+
+public interface ValidationStep extends ViewDataSource {
+   void checkShouldMoveToNextStep();
+
+   @Override
+   default Object getViewData() {
+      return this.createValidationParms();
+   }
+
+   default ValidationParms createValidationParms() {
+      return new ValidationParms((byte)0);
+   }
+}

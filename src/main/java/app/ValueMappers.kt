@@ -1,0 +1,5 @@
+package app
+
+object ValueMappers {
+  fun toWrapped(holder: ValueHolder): WrappedValue = WrappedValue(holder.value())
+}

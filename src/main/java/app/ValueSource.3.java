@@ -1,0 +1,5 @@
+package app;
+
+public interface ValueSource<T> {
+    void subscribe(ValueReceiver<? super T> receiver);
+}

@@ -1,0 +1,3 @@
+package app
+
+fun wrap(source: ValueSource): WrappedValue = WrappedValue(source.getValue())

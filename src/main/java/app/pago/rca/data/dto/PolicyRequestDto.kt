@@ -1,0 +1,10 @@
+package app.pago.rca.data.dto
+
+import json.JsonName
+
+data class PolicyRequestDto(
+    @field:JsonName("carId")
+    var carId: String?,
+    @field:JsonName("endDate")
+    var endDate: Long?
+)

@@ -1,0 +1,21 @@
+package app.pago.rca.ui.car
+
+import android.view.View
+
+import app.pago.rca.domain.models.car.PagoListCar
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class EmptyStateVisibilityCollector(
+    private val collector: FlowCollector<Int>
+) : FlowCollector<List<PagoListCar>> {
+
+    /**
+     * Each list maps to exactly one emitted visibility.
+     */
+    override suspend fun emit(value: List<PagoListCar>) {
+        // A non-empty list gives VISIBLE; an empty list gives GONE.
+        val visibility = if (value.isNotEmpty()) View.VISIBLE else View.GONE
+        collector.emit(visibility)
+    }
+}

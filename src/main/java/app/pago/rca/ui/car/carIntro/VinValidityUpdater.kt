@@ -1,0 +1,8 @@
+package app.pago.rca.ui.car.carIntro
+
+import validation.ValidationResult
+
+internal suspend fun CarIntroViewModel.updateVinValidity() {
+    // Unlike the registration number path, the auto-validate argument is always false here.
+    isVinValid.emit(ValidationResult.combineValidation(validateVin(), false))
+}

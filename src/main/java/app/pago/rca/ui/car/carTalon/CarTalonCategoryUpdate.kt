@@ -1,0 +1,11 @@
+package app.pago.rca.ui.car.carTalon
+
+import app.pago.rca.domain.models.RcaStaticModel
+import app.pago.rca.domain.models.car.PagoCar
+
+internal class CarTalonCategoryUpdate(private val car: PagoCar) : suspend (RcaStaticModel) -> Unit {
+
+    override suspend fun invoke(model: RcaStaticModel) {
+        car.categoryId = model.id
+    }
+}

@@ -1,0 +1,11 @@
+package app.pago.rca.ui.car.carTalon
+
+import app.pago.rca.domain.models.car.PagoCar
+import app.pago.rca.ui.picker.CarDataType
+
+import kotlin.Pair
+
+internal suspend fun CarTalonViewModel.emitVehiclePurpose() {
+    // write() must return a non-null PagoCar, or the cast throws.
+    _showRadioPage.emit(Pair((_talonViewData.write() as PagoCar).vehiclePurposeId, CarDataType.PURPOSE))
+}

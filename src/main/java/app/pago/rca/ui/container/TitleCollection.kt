@@ -1,0 +1,8 @@
+package app.pago.rca.ui.container
+
+/**
+ * Suspends while collecting; titles are handled in the order emitted.
+ */
+internal suspend fun PagoRcaActivity.collectTitle() {
+    viewModel.pageTitleRes.collect(TitleCollector(this))
+}

@@ -1,0 +1,8 @@
+package app.pago.rca.ui.container
+
+/**
+ * Suspends until the flow completes, applying every color state in order.
+ */
+internal suspend fun PagoRcaActivity.collectToolbarColors() {
+    viewModel.toolbarColor.collect(ToolbarColorCollector(this))
+}

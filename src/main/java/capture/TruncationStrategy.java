@@ -1,0 +1,9 @@
+package capture;
+
+public final class TruncationStrategy {
+
+    public static final TruncationStrategy INSTANCE = new TruncationStrategy();
+
+    private TruncationStrategy() {
+    }
+}

@@ -1,0 +1,9 @@
+package capture;
+
+import java.util.concurrent.Callable;
+
+public interface ValidatingCallable<T> extends Callable<T> {
+
+    @Override
+    T call();
+}

@@ -1,0 +1,41 @@
+package com.ixsafen.android.sdk.capture.common.di;
+
+import com.ixsafen.android.sdk.capture.internal.token.IxsafenTokenProvider;
+import com.ixsafen.javax.inject.Provider;
+
+import shared.Factory;
+import shared.Preconditions;
+
+/**
+ * Factory for the customer user hash string, delegating to SdkModule. The token provider is
+ * resolved again on each get() call.
+ */
+public final class SdkModule_ProvideCustomerUserHashFactory implements Factory<String> {
+  private final SdkModule module;
+
+  private final Provider<IxsafenTokenProvider> tokenProvider;
+
+  @Override
+  public String get() {
+    return provideCustomerUserHash(module, tokenProvider.get());
+  }
+
+  public static SdkModule_ProvideCustomerUserHashFactory create(SdkModule module,
+      Provider<IxsafenTokenProvider> tokenProvider) {
+    return new SdkModule_ProvideCustomerUserHashFactory(module, tokenProvider);
+  }
+
+  /**
+   * Static, so a caller holding the module and token provider can get the hash without a factory.
+   */
+  public static String provideCustomerUserHash(SdkModule instance,
+      IxsafenTokenProvider tokenProvider) {
+    return Preconditions.checkNotNull(instance.provideCustomerUserHash(tokenProvider));
+  }
+
+  public SdkModule_ProvideCustomerUserHashFactory(SdkModule module,
+      Provider<IxsafenTokenProvider> tokenProvider) {
+    this.module = module;
+    this.tokenProvider = tokenProvider;
+  }
+}

@@ -1,0 +1,9 @@
+package com.ixsafen.android.sdk.capture.ui.camera.document
+
+/**
+ * Suspends until applyValidationsFlow completes or the coroutine is cancelled; every emitted image
+ * goes to applyValidations.
+ */
+private suspend inline fun SydeVioFragment.collectApplyValidations() {
+    viewModel.applyValidationsFlow.collect(ApplyValidationsCollector(this))
+}

@@ -1,0 +1,15 @@
+package com.ixsafen.android.sdk.capture.ui.camera.document
+
+import kotlinx.coroutines.flow.FlowCollector
+
+private class HidePostCaptureValidationBubbleCollector(
+    private val fragment: SydeVioFragment
+) : FlowCollector<Boolean> {
+    /**
+     * The emitted Boolean is ignored, so true and false both hide the bubble.
+     */
+    override suspend fun emit(value: Boolean) {
+        fragment.showPostCaptureValidationBubble(false)
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.ixsafen.android.sdk.capture.utils.mlmodel;
+
+import kotlin.enums.EnumEntries;
+
+import support.EnumEntriesFactory;
+
+public enum IxsafenMlDocumentSide {
+    FRONT,
+    BACK,
+    UNKNOWN;
+
+    /**
+     * Built once from values(), so getEntries returns the same object on every call.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.of(values());
+
+    public static EnumEntries<IxsafenMlDocumentSide> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixsafen.android.sdk.workflow.internal.network
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class IxsafenHttpException(
+    val message: String,
+    val type: String
+)

@@ -1,0 +1,6 @@
+package com.ixsafen.api.client.serializers
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class LocaleProps(val language: String, val country: String)

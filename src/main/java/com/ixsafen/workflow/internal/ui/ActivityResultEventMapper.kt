@@ -1,0 +1,14 @@
+package com.ixsafen.workflow.internal.ui
+
+import com.ixsafen.workflow.internal.ui.model.UIEvent
+import com.ixsafen.workflow.internal.workflow.model.CaptureResult
+
+import shaded.MapFunction
+
+/**
+ * Stateless, so one instance can be shared; wraps each capture result unchanged.
+ */
+internal object ActivityResultEventMapper : MapFunction<CaptureResult, UIEvent.OnActivityResult> {
+    override fun apply(captureResult: CaptureResult) =
+        UIEvent.OnActivityResult(captureResult)
+}

@@ -1,0 +1,21 @@
+package com.ixsafen.workflow.internal.ui
+
+import com.ixsafen.workflow.internal.ui.model.UIEvent
+
+import o.r8lambdacf3A0CEPfMJpU4WDQoolYGWhJ_s
+
+// Property reference to UIEvent.OnActivityResult.captureResult.
+internal object ErrorCaptureResultGetter : r8lambdacf3A0CEPfMJpU4WDQoolYGWhJ_s(
+    UIEvent.OnActivityResult::class.java,
+    "captureResult",
+    "getCaptureResult()Lcom/ixsafen/workflow/internal/workflow/model/CaptureResult;",
+    0
+) {
+
+    /**
+     * The cast is unconditional, so a receiver that is not an OnActivityResult throws
+     * ClassCastException. Filter events before calling this.
+     */
+    override fun get(receiver: Any?): Any? =
+        (receiver as UIEvent.OnActivityResult).captureResult
+}

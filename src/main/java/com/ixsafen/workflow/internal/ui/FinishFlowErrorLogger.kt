@@ -1,0 +1,15 @@
+package com.ixsafen.workflow.internal.ui
+
+import com.ixsafen.android.sdk.capture.internal.util.logging.Timber
+
+import o.injectDispatchersProvider
+
+internal object FinishFlowErrorLogger : injectDispatchersProvider<Throwable> {
+
+    /**
+     * This only logs. The throwable is not rethrown, so the failure ends here.
+     */
+    override fun accept(throwable: Throwable) {
+        Timber.e(throwable, "Error in finishing flow")
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixsafen.workflow.internal.ui
+
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Wraps a Kotlin lambda as an RxJava Function; its exceptions propagate unchanged.
+ */
+internal class FunctionAdapter<T, R>(
+    private val function: (T) -> R
+) : Function<T, R> {
+    override fun apply(t: T): R = function(t)
+}

@@ -1,0 +1,13 @@
+package com.ixsafen.workflow.internal.ui
+
+import com.ixsafen.workflow.internal.ui.model.FlowTask
+import com.ixsafen.workflow.internal.workflow.WorkflowTask
+import io.reactivex.rxjava3.functions.Function
+
+internal object InteractiveTasksMapper : Function<FlowTask.InteractiveTask, WorkflowTask> {
+
+
+    override fun apply(t: FlowTask.InteractiveTask): WorkflowTask {
+        return t.workflowTask
+    }
+}

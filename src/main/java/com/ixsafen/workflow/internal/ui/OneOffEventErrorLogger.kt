@@ -1,0 +1,13 @@
+package com.ixsafen.workflow.internal.ui
+
+import com.ixsafen.android.sdk.capture.internal.util.logging.Timber
+
+import shaded.ValueConsumer
+
+/**
+ * Only logs the error; one-off events are not retried here.
+ */
+internal object OneOffEventErrorLogger : ValueConsumer<Throwable> {
+    override fun accept(throwable: Throwable) =
+        Timber.e(throwable, "Failure in listening for one off events")
+}

@@ -1,0 +1,12 @@
+package com.ixsafen.workflow.internal.ui
+
+import com.ixsafen.workflow.internal.ui.model.UIEvent
+
+import shaded.ValueConsumer
+
+/**
+ * Hands each received UI event to the model unchanged.
+ */
+internal class UiEventDispatcher(private val model: WorkflowViewModel) : ValueConsumer<UIEvent> {
+    override fun accept(event: UIEvent) = model.dispatchUIEvent(event)
+}

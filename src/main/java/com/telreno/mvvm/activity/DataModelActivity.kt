@@ -1,0 +1,284 @@
+package com.telreno.mvvm.activity
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProviders
+import com.telreno.mvvm.viewmodel.SharedViewModel
+import com.telreno.mvvm.viewmodel.observeWith
+import o.ActivityCallbacks
+import o.CaptureLog
+import o.CaptureResult
+import o.DataBinding
+import o.DataViewModel
+import o.DialogPresenter
+import o.DocumentSelection
+import o.ErrorState
+import o.Injected
+import o.LoadingDialog
+import o.PermissionCompat
+import o.PermissionHandler
+import o.PermissionRationale
+import o.PermissionRequest
+import o.ViewModelBinder
+import o.WindowSetup
+import o.observeData
+import ro.fenbeto.pay.R
+import java.io.IOException
+import kotlin.jvm.Throws
+
+abstract class DataModelActivity<VD : Any, VM : DataViewModel<VD>, VDB : DataBinding>(): AppCompatActivity(),
+    ActivityCallbacks {
+
+    @Injected
+    lateinit var mViewModel: VM
+    private val sharedViewModel: SharedViewModel by lazy {
+        ViewModelProviders.of(this).get(SharedViewModel::class.java)
+    }
+    lateinit var binding: VDB
+        protected set
+
+    val dialogPresenter: DialogPresenter by lazy {
+        DialogPresenter(this, this)
+    }
+
+    private var noInternetDialog: LoadingDialog? = null
+    private var permissionDialog: LoadingDialog? = null
+    private var permissionRequest: PermissionRequest? = null
+
+    protected fun hasRecentsFlag(): Boolean =
+        intent.flags.and(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        WindowSetup.setup(this)
+
+        // The navigation bar contrast property only exists from API 29.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            window.isNavigationBarContrastEnforced = false
+        }
+
+        // The view model is bound before inflation so that read() and initView() see the bound
+        // instance.
+        @Suppress("UNCHECKED_CAST")
+        mViewModel = ViewModelBinder.bind(this, mViewModel) as VM
+
+        binding = ViewModelBinder.inflate(this, layoutId())
+        read(binding)
+        initView(binding)
+        // Observers are attached in read() before the view model's onCreate runs.
+        mViewModel.onCreate()
+        onBindingReady(binding)
+
+    }
+
+    open fun read(
+        binding: VDB
+    ) {
+        mViewModel.liveData.observeData(this) { data, i ->
+            try {
+                // A payload of another type reaches onDataChanged as null rather than throwing.
+                @Suppress("UNCHECKED_CAST")
+                onDataChanged(vData = data as? VD, isSavedInstance = i, binding = this.binding)
+            } catch (
+                exception: Exception
+            ) {
+                // Failures in onDataChanged are logged and never rethrown, so one bad emission
+                // doesn't crash the screen.
+                CaptureLog.logger.report("ViewDataCastException", "Exception: $exception, data: $data")
+            }
+        }
+        sharedViewModel.observeWith(this, ::onSharedBundle)
+    }
+
+    override fun onCaptureResult(captureResult: CaptureResult) {}
+    override fun onCaptureFailed(captureResult: CaptureResult) {}
+
+    override fun onStart() {
+        super.onStart()
+        mViewModel.onStart()
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    @Throws(IOException::class)
+    abstract fun onDataChanged(
+        vData: VD?,
+        isSavedInstance: DocumentSelection,
+        binding: VDB
+    )
+
+    open fun onSharedBundle(bundle: Bundle) {}
+
+    abstract fun layoutId(): Int
+
+    open fun onBindingReady(
+        binding: VDB,
+    ) {
+
+    }
+
+    abstract fun initView(binding: VDB)
+
+
+    override fun onError(error: ErrorState) {
+        dialogPresenter.showDialog(
+            title = "Oops",
+            description = (error.error().message) ?: "Unknown Error"
+        )
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(newBase)
+    }
+
+    override fun onConnectionChanged(connected: Boolean, dismiss: Boolean, cancellable: Boolean) {
+        if (connected.not()) {
+            // Keeps at most one no-internet dialog. It is cleared on reconnect so that the next
+            // disconnect shows a fresh one.
+            if (noInternetDialog == null) {
+                noInternetDialog = dialogPresenter.showDialog(
+                    title = "No Internet",
+                    description = "Please connect to the internet!",
+                    isCancellable = dismiss
+                )
+            }
+        } else {
+            noInternetDialog?.dismiss()
+            noInternetDialog = null
+        }
+    }
+
+    fun setResultAndFinish(resultCode: Int, intent: Intent? = null) {
+        // The result must be set before finish() for the caller to receive it.
+        setResult(resultCode, intent)
+        finish()
+    }
+
+    private val isPermissionDialogShowing: Boolean
+        get() = permissionDialog?.isShowing ?: false
+
+    private fun showPermissionRationale(
+        permissions: Array<String>,
+        rationale: PermissionRationale?,
+        handler: PermissionHandler?,
+        requestCode: Int
+    ) {
+        // Without a rationale nothing is shown and no result is reported.
+        if (rationale == null) return
+        val dialog = (LoadingDialog.dispatch(
+            arrayOf(LoadingDialog(this), getString(rationale.titleRes())),
+            -136307863,
+            136307866,
+            System.currentTimeMillis().toInt()
+        ) as LoadingDialog)
+            .message(message = getString(rationale.messageRes()))
+            .positiveButton(getString(rationale.positiveButtonRes())) {
+                it.dismiss()
+                // Re-asks with the same request code, so the caller's handler sees the retry's
+                // result.
+                askPermissions(permissions, rationale, requestCode, handler)
+            }
+            .negativeButton(getString(R.string.deny)) {
+                // The listener is removed first so that closing the dialog cannot report the
+                // denial a second time.
+                it.setOnCancelListener(null)
+                permissionRequest?.setResult(requestCode, false)
+                permissionRequest?.notifyResult(requestCode, false)
+            }
+        // The dialog can't be cancelled by the user, so the cancel listener only reports a denial
+        // on a programmatic cancel.
+        dialog.cancellable(false)
+        dialog.setOnCancelListener {
+            permissionRequest?.setResult(requestCode, false)
+            permissionRequest?.notifyResult(requestCode, false)
+        }
+        permissionDialog = dialog
+        permissionDialog?.show()
+    }
+
+    fun hasPermissions(permissions: Array<String>): Boolean {
+        // An empty array counts as granted.
+        for (permission in permissions) if (!hasPermission(permission)) return false
+        return true
+    }
+
+    private fun hasPermission(permission: String): Boolean {
+        return PermissionCompat.checkPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+    }
+
+    fun askPermissions(
+        permissions: Array<String>,
+        rationale: PermissionRationale?,
+        requestCode: Int,
+        handler: PermissionHandler?
+    ) {
+        permissionRequest = PermissionRequest(*permissions)
+        permissionRequest?.let {
+            PermissionRequest.dispatch(arrayOf(it, rationale), 1497641423, -1497641423, System.identityHashCode(it))
+            it.setHandler(handler)
+            // When everything is already granted, success is reported at once and no system prompt
+            // is shown.
+            if (hasPermissions(permissions)) {
+                it.notifyResult(requestCode, true)
+                return
+            }
+            // No new system prompt is started while the rationale dialog is on screen.
+            if (!isPermissionDialogShowing) it.requestFrom(this, requestCode)
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Every permission is checked against grantResults[0] only. An empty result array counts
+        // as a denial.
+        for (permission in permissions) {
+            if (isGranted(grantResults).not()) {
+                // A rationale is shown only when the system allows it and the pending request is
+                // still active. Otherwise the denial is reported and the request is dropped.
+                val canShowPermissions = if (PermissionCompat.shouldShowRationale(this, permission))
+                    permissionRequest?.isActive ?: false
+                else false
+                if (canShowPermissions) {
+                    showPermissionRationale(permissions, permissionRequest?.rationale, permissionRequest?.handler, requestCode)
+                } else {
+                    permissionRequest?.let {
+                        it.notifyResult(requestCode, false)
+                        it.setResult(requestCode, false)
+                        it.clear(requestCode)
+                    }
+                    permissionRequest = null
+                }
+
+                continue
+            }
+            permissionRequest?.let {
+                it.setResult(requestCode, true)
+                it.notifyResult(requestCode, true)
+            }
+            permissionRequest = null
+            // The first granted pass reports success and stops, so no later permission in the
+            // array is examined.
+            return
+        }
+    }
+
+    private fun isGranted(grantResults: IntArray): Boolean {
+        return grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
+    }
+}

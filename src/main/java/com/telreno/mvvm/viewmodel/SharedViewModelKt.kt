@@ -1,0 +1,17 @@
+@file:JvmName("SharedViewModelKt")
+
+package com.telreno.mvvm.viewmodel
+
+import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
+
+fun observeWith(model: SharedViewModel, owner: LifecycleOwner, function: (Bundle) -> Unit) {
+    model.liveData.observe(owner) {
+        if (!it.isEmpty()) {
+            function(it)
+            // Clearing makes the value one-shot. The resulting empty Bundle is then skipped by the
+            // check above.
+            model.clearValue()
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package common
+
+import app.pago.core.sdkApi.PagoResponse
+import app.pago.rca.data.dto.address.AddressDto
+import app.pago.rca.domain.models.address.PagoAddress
+import app.pago.rca.sdkApi.models.BasePagoAddress
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class AddressRepositoryImpl(
+    private val api: AddressApi,
+    private val dispatcher: CoroutineDispatcher
+) : AddressRepository {
+
+    /**
+     * One scope serves every call here, so requests run concurrently and their callbacks may
+     * arrive in any order.
+     */
+    private val scope = CoroutineScope(dispatcher)
+
+    override fun getAddresses(callback: (PagoResponse<List<BasePagoAddress>>) -> Unit) {
+        // The callback runs in a coroutine on the injected dispatcher, not on the caller's thread,
+        // and an exception thrown by the api call never reaches it.
+        scope.launch {
+            // A null body reaches the callback as error false, with null code, message and data.
+            val result = api.getAddresses().body()
+            callback(
+                PagoResponse(
+                    result?.error ?: false,
+                    result?.errorCode,
+                    result?.errorMsg,
+                    null,
+                    data = result?.data?.map { PagoAddress(it) }
+                )
+            )
+        }
+    }
+
+    override fun saveAddress(
+        address: BasePagoAddress,
+        callback: (PagoResponse<BasePagoAddress>) -> Unit
+    ) {
+        scope.launch {
+            val result = api.saveAddress(
+                AddressDto(address)
+            ).body()
+            callback(
+                PagoResponse(
+                    result?.error ?: false,
+                    result?.errorCode,
+                    result?.errorMsg,
+                    null,
+                    data = result?.data?.let { PagoAddress(it) }
+                )
+            )
+        }
+    }
+
+    override fun deleteAddress(id: String, callback: (PagoResponse<Boolean>) -> Unit) {
+        scope.launch {
+            val result = api.deleteAddress(
+                id
+            ).body()
+            // The data is always reported as true; failures are signalled through the error fields.
+            callback(
+                PagoResponse(
+                    result?.error ?: false,
+                    result?.errorCode,
+                    result?.errorMsg,
+                    errorScreen = result?.errorScreen,
+                    data = true
+                )
+            )
+        }
+    }
+}

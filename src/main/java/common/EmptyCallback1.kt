@@ -1,0 +1,5 @@
+package common
+
+internal object EmptyCallback1 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package common
+
+internal object EmptyCallback10 : () -> Unit {
+    override fun invoke() {}
+}

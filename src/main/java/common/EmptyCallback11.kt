@@ -1,0 +1,5 @@
+package common
+
+internal object EmptyCallback11 : () -> Unit {
+    override fun invoke() {}
+}

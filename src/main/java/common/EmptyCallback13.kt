@@ -1,0 +1,5 @@
+package common
+
+internal object EmptyCallback13 : () -> Unit {
+    override fun invoke() {}
+}

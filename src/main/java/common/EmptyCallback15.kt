@@ -1,0 +1,5 @@
+package common
+
+internal object EmptyCallback15 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package common
+
+internal object EmptyCallback3 : () -> Unit {
+    override fun invoke() {}
+}

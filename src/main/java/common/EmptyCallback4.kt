@@ -1,0 +1,5 @@
+package common
+
+internal object EmptyCallback4 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package common
+
+internal object EmptyCallback5 : () -> Unit {
+    override fun invoke() {}
+}

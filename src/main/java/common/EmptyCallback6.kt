@@ -1,0 +1,5 @@
+package common
+
+internal object EmptyCallback6 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package common
+
+internal object EmptyCallback7 : () -> Unit {
+    override fun invoke() {}
+}

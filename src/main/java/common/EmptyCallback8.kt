@@ -1,0 +1,5 @@
+package common
+
+internal object EmptyCallback8 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package common
+
+internal object EmptyCallback9 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,3 @@
+package common
+
+data class FlaggedValue(private val enabled: Boolean, val value: String)

@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * Has a single abstract method, so a lambda or method reference can implement it.
+ */
+public interface IdentifiersConsumer {
+    void accept(UAObjectIdentifiers identifiers);
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * This class declares no members, fields or constructors of its own.
+ */
+public final class LocaleCodes {
+}

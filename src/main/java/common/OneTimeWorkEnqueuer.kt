@@ -1,0 +1,11 @@
+package common
+
+import androidx.work.OneTimeWorkRequest
+import androidx.work.Operation
+import androidx.work.WorkManager
+
+/**
+ * Ties the tag-based enqueuer to one-time requests, each yielding an Operation.
+ */
+class OneTimeWorkEnqueuer(manager: WorkManager, tag: String) : WorkRequestEnqueuer(manager, tag),
+    RequestExecutor<OneTimeWorkRequest, Operation>

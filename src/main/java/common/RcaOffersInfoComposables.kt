@@ -1,0 +1,8 @@
+package common
+
+import androidx.compose.runtime.Composable
+
+internal object RcaOffersInfoComposables {
+
+    val offersInfoContent: @Composable () -> Unit = {}
+}

@@ -1,0 +1,47 @@
+package common;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public class RemoteProxy implements IInterface {
+    private final IBinder remote;
+    private final String descriptor;
+
+    public final Parcel createRequestParcel() {
+        Parcel requestParcel = Parcel.obtain();
+        requestParcel.writeInterfaceToken(this.descriptor);
+        return requestParcel;
+    }
+
+    public final void transactAndReadException(int actionCode, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            this.remote.transact(actionCode, data, reply, 0);
+            reply.readException();
+        } finally {
+            data.recycle();
+            reply.recycle();
+        }
+    }
+
+    public final void transactOneway(int actionCode, Parcel data) throws RemoteException {
+        try {
+            // always sends transaction code 1
+            this.remote.transact(1, data, null, 1);
+        } finally {
+            data.recycle();
+        }
+    }
+
+    @Override
+    public final IBinder asBinder() {
+        return this.remote;
+    }
+
+    public RemoteProxy(IBinder binder, String str) {
+        this.remote = binder;
+        this.descriptor = str;
+    }
+}

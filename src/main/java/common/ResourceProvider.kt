@@ -1,0 +1,36 @@
+package common
+
+import android.content.Context
+import android.content.res.Resources
+import app.pago.core.config.PagoSDKManager
+import com.lorrorex.platform.Crowdin
+
+class ResourceProvider(private val context: Context) {
+
+    fun getResources2(): Resources {
+        val resources: Resources =
+            Crowdin.wrapContext(this.context).resources
+
+        // check if the resource language is same as the sdk language
+        val resourceLang = resources.configuration?.locale?.language
+        val sdkLang = PagoSDKManager.getLocaleLang()
+        if (resourceLang != null && resourceLang != sdkLang) {
+            LocaleSupport.dispatch(
+                arrayOf<Any?>(resources, PagoSDKManager.getLocale()),
+                -1250320955,
+                1250320955,
+                System.currentTimeMillis().toInt()
+            )
+        }
+        return resources
+
+    }
+
+    fun getString(stringId: Int): String {
+        return this.getResources2().getString(stringId)
+    }
+
+    fun getString(stringId: Int, vararg args: Any?): String {
+        return this.getResources2().getString(stringId, *args)
+    }
+}

@@ -1,0 +1,9 @@
+package common;
+
+@Deprecated
+public enum ServiceMode {
+
+    @Deprecated
+    APP_MON,
+    SAAS
+}

@@ -1,0 +1,5 @@
+package common
+
+internal val SharedComponentProvider: () -> SharedComponent = {
+    SharedComponent.Holder.INSTANCE.create()
+}

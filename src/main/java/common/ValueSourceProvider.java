@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * T passes straight through to the returned ValueSource.
+ */
+public interface ValueSourceProvider<T> {
+    ValueSource<T> getSource();
+}

@@ -1,0 +1,5 @@
+package core;
+
+public final class ClassIndicatorConfig implements PagoUiIndicatorConfig {
+	public ClassIndicatorConfig(Class paramClass) {}
+}

@@ -1,0 +1,7 @@
+package core;
+
+public interface CropperConsumer {
+    void reset();
+
+    void accept(YuvImageCropper yuvImageCropper);
+}

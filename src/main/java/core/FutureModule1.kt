@@ -1,0 +1,17 @@
+package core
+
+import kotlin.jvm.functions.Function2
+
+/**
+ * Holds one FutureBase and wraps that same instance on every invocation.
+ */
+internal class FutureModule1(
+    private val future: FutureBase
+) :
+    Function2<Scope, ParametersHolder, ExecutorHolder> {
+        
+    override fun invoke(scope: Scope, params: ParametersHolder): ExecutorHolder {
+        return ExecutorHolder(future)
+    }
+    
+}

@@ -1,0 +1,17 @@
+package core
+
+interface InstructionItemBinder {
+
+    fun bind(binding: IxsafenItemNfcInstructionBinding)
+
+    class NoOp {
+
+        companion object {
+
+            // Does nothing with the binding.
+            @JvmStatic
+            fun bind(binding: IxsafenItemNfcInstructionBinding) {
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package core;
+
+public interface ListenerHandleConsumer {
+    public void accept(ListenerHandle listener);
+}

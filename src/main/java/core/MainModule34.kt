@@ -1,0 +1,15 @@
+package core
+
+import kotlin.jvm.functions.Function2
+
+internal object MainModule34: 
+    Function2<Scope, ParametersHolder, TopBarItem> {
+        
+    /**
+     * Needs nothing from the scope; each call returns a new TopBarItem.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): TopBarItem {
+        return TopBarItem()
+    }
+    
+}

@@ -1,0 +1,13 @@
+package core
+
+import kotlin.jvm.functions.Function2
+
+internal object MainModule5: 
+    Function2<Scope, ParametersHolder, NavigationEventHolder> {
+        
+    override fun invoke(scope: Scope, params: ParametersHolder): NavigationEventHolder {
+        // Fresh NavigationEventHolder per call; no dependencies are looked up.
+        return NavigationEventHolder()
+    }
+    
+}

@@ -1,0 +1,6 @@
+package core;
+
+/**
+ * Marker interface with no members. Implementing it adds no methods.
+ */
+public interface Marker {}

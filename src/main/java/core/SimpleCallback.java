@@ -1,0 +1,9 @@
+package core;
+
+/**
+ * Reports completion and cancellation through separate calls.
+ */
+public interface SimpleCallback {
+    void onComplete();
+    void onCancel();
+}

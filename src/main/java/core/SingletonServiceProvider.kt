@@ -1,0 +1,6 @@
+package core
+
+internal object SingletonServiceProvider : () -> SingletonService {
+    override fun invoke(): SingletonService =
+        SingletonService.Holder.instance
+}

@@ -1,0 +1,5 @@
+package core;
+
+public interface TargetInjector {
+    void bindKeyModule(InjectionTarget fxCurrenciesViewModel);
+}

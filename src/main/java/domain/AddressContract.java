@@ -1,0 +1,7 @@
+package domain;
+
+/**
+ * Same shape as SubscriptionContract: no members beyond OnboardingScreenContract.
+ */
+public interface AddressContract extends OnboardingScreenContract {
+}

@@ -1,0 +1,37 @@
+package domain;
+
+import android.graphics.Bitmap;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+/**
+ * Decodes a ByteBuffer into a Bitmap. Both the capability check and the decode are delegated to
+ * the given Downsampler.
+ */
+public final class ByteBufferDownsampleDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {
+    private final Downsampler downsampler;
+
+    public ByteBufferDownsampleDecoder(Downsampler downsampler) {
+        this.downsampler = downsampler;
+    }
+
+    @Override // domain.ResourceDecoder
+    public boolean handles(ByteBuffer source, Options options) throws IOException {
+        // Ignores source and options; the answer depends only on the downsampler.
+        return canHandle();
+    }
+
+    @Override // domain.ResourceDecoder
+    public Resource<Bitmap> decode(ByteBuffer source, int width, int height, Options options) throws IOException {
+        return decodeByteBuffer(source, width, height, options);
+    }
+
+    public boolean canHandle() {
+        return this.downsampler.canDecode();
+    }
+
+    public Resource<Bitmap> decodeByteBuffer(ByteBuffer source, int width, int height, Options options) throws IOException {
+        return this.downsampler.decode(source, width, height, options);
+    }
+}

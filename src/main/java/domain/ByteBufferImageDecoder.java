@@ -1,0 +1,34 @@
+package domain;
+
+import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+/**
+ * Decodes a ByteBuffer into a Bitmap through the platform ImageDecoder by wrapping the buffer as
+ * an ImageDecoder source.
+ */
+public final class ByteBufferImageDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {
+    private final SourceDecoder wrapped = new SourceDecoder();
+
+    @Override // domain.ResourceDecoder
+    public boolean handles(ByteBuffer source, Options options) throws IOException {
+        return canHandle();
+    }
+
+    @Override // domain.ResourceDecoder
+    public Resource<Bitmap> decode(ByteBuffer source, int width, int height, Options options) throws IOException {
+        return decodeBitmap(source, width, height, options);
+    }
+
+    public Resource<Bitmap> decodeBitmap(ByteBuffer source, int width, int height, Options options) throws IOException {
+        return this.wrapped.decode(ImageDecoder.createSource(source), width, height, options);
+    }
+
+    public boolean canHandle() throws IOException {
+        // Always true: any buffer is accepted, whatever its contents or options.
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+package domain;
+
+public interface CameraXConfiguration extends ScreenContract
+{
+}

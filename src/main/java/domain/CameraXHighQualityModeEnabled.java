@@ -1,0 +1,5 @@
+package domain;
+
+public interface CameraXHighQualityModeEnabled extends ScreenContract
+{
+}

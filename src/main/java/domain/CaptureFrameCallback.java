@@ -1,0 +1,8 @@
+package domain;
+
+public interface CaptureFrameCallback
+{
+    boolean hasFrame();
+    
+    void onCaptureFrame();
+}

@@ -1,0 +1,7 @@
+package domain;
+
+/**
+ * Holds no fields; instances carry no data.
+ */
+public final class CmsDetailsViewData {
+}

@@ -1,0 +1,8 @@
+package domain;
+
+/**
+ * Exposes a single integer code; implementations define its meaning.
+ */
+public interface CodeProvider {
+    int code();
+}

@@ -1,0 +1,24 @@
+package domain;
+
+public final class CredentialErrorTypes extends RequestCompanion {
+	static {
+		// Runs once when the class loads, creating a Sentinel that is then discarded.
+		new Sentinel((byte) 0);
+	}
+
+	/**
+	 * Passes this fixed error type string to RequestCompanion.
+	 */
+	public CredentialErrorTypes() {
+		super("androidx.credentials.TYPE_IN_USE_ATTRIBUTE_ERROR");
+	}
+
+	public static final class Sentinel {
+		private Sentinel() {
+		}
+
+		public Sentinel(byte marker) {
+			this();
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package domain;
+
+public final class CreditCardLimitViewData {
+   private Boolean value = null;
+
+   // Creates an instance with default values.
+   public CreditCardLimitViewData(byte marker) {
+      this(null);
+   }
+
+   public CreditCardLimitViewData(Boolean value) {
+   }
+
+   public final void setValue(Boolean value) {
+      this.value = value;
+   }
+
+   /**
+    * Nullable: null until setValue is called, then whatever Boolean was stored.
+    */
+   public final Boolean getValue() {
+      return this.value;
+   }
+
+   public CreditCardLimitViewData() {
+      this((byte) 0);
+   }
+}

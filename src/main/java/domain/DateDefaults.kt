@@ -1,0 +1,16 @@
+package domain
+
+import java.util.Calendar
+
+fun dateOrDefault(modificationDate: Long): Long {
+    return modificationDate.withDefault()
+}
+
+// A zero date falls back to a date derived from the current calendar.
+private fun Long.withDefault(): Long {
+    if (this == 0L) {
+        val calendar = Calendar.getInstance()
+        return calendar.withOffset(1).timeInMillis
+    }
+    return this
+}

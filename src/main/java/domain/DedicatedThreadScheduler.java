@@ -1,0 +1,26 @@
+package domain;
+
+public final class DedicatedThreadScheduler extends io.reactivex.rxjava3.core.Scheduler {
+    private static final PriorityThreadFactory DEFAULT_FACTORY;
+
+    final java.util.concurrent.ThreadFactory threadFactory;
+
+    static {
+        int priority = Math.max(Thread.MIN_PRIORITY, Math.min(Thread.MAX_PRIORITY, Integer.getInteger("rx3.newthread-priority", Thread.NORM_PRIORITY).intValue()));
+
+        DEFAULT_FACTORY = new PriorityThreadFactory("RxNewThreadScheduler", priority);
+    }
+
+    public DedicatedThreadScheduler() {
+        this(DEFAULT_FACTORY);
+    }
+
+    public DedicatedThreadScheduler(java.util.concurrent.ThreadFactory threadFactory) {
+        this.threadFactory = threadFactory;
+    }
+
+    @Override
+    public io.reactivex.rxjava3.core.Scheduler.Worker createWorker() {
+        return new DedicatedThreadWorker(threadFactory);
+    }
+}

@@ -1,0 +1,33 @@
+package domain;
+
+import java.io.IOException;
+
+/**
+ * Encoder for ErrorResponse values into an ObjectEncoderContext.
+ */
+final class ErrorCodeEncoder implements ObjectEncoder {
+
+    static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
+
+    static {
+        // Builds the "errorCode" field descriptor with tag 1; the result is not kept.
+        FieldDescriptor.Builder builder = FieldDescriptor.of("errorCode");
+        ProtoBuilder protoBuilder = new ProtoBuilder();
+        protoBuilder.tag(1);
+        builder.withProperty(protoBuilder.build()).build();
+    }
+
+    /**
+     * Private so INSTANCE is the only instance.
+     */
+    private ErrorCodeEncoder() {
+    }
+
+    @Override
+    public final void encode(Object value, Object target) throws IOException {
+        ErrorResponse errorResponse = (ErrorResponse) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) target;
+        // Always fails with a NullPointerException once the argument types are checked.
+        throw null;
+    }
+}

@@ -1,0 +1,15 @@
+package domain;
+
+public interface FlagViewActions extends TypedViewDataProvider<FlagViewData> {
+    /**
+     * This still returns Object, although createViewData gives the typed FlagViewData.
+     */
+    @Override
+    default Object getViewData() {
+        return createViewData();
+    }
+
+    default FlagViewData createViewData() {
+        return new FlagViewData((byte) 0);
+    }
+}

@@ -1,0 +1,17 @@
+package domain;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public interface FragmentHost {
+    void startActivityForResult(Intent intent, int requestCode);
+
+    /**
+     * Fragments are added and later found again by the same tag.
+     */
+    void addFragment(String tag, HostedCallback fragment);
+
+    <T extends HostedCallback> T getFragment(String tag, Class<T> type);
+
+    Activity getActivity();
+}

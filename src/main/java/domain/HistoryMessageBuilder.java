@@ -1,0 +1,7 @@
+package domain;
+
+public final class HistoryMessageBuilder extends TransactionRange {
+    HistoryMessageBuilder(HistoryMessageAccess access) {
+        super(HistoryMessage.DEFAULT_INSTANCE);
+    }
+}

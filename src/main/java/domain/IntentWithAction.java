@@ -1,0 +1,7 @@
+package domain;
+
+/**
+ * Declares no members of its own; it only gives ActionContract a distinct type.
+ */
+public interface IntentWithAction extends ActionContract {
+}

@@ -1,0 +1,7 @@
+package domain;
+
+import java.util.List;
+
+// Captures the generic list type for Gson.
+public final class JsonListConverters$OptionItemListType extends GenericTypeHolder<List<? extends OptionItem>> {
+}

@@ -1,0 +1,22 @@
+package domain;
+
+final class KeepAliveThread extends java.lang.Thread {
+    KeepAliveThread(ThreadGroup group, String name) {
+        super(group, "GmsDynamite");
+    }
+
+    @Override
+    public final void run() {
+        // Runs at the lowest priority, 19, and blocks on its own monitor until interrupted.
+        android.os.Process.setThreadPriority(19);
+        synchronized (this) {
+            try {
+                while (true) {
+                    wait();
+                }
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package domain;
+
+/**
+ * Holds no fields, so instances differ only by identity.
+ */
+public final class LanguageSelectionViewData {
+}

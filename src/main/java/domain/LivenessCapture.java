@@ -1,0 +1,8 @@
+package domain;
+
+public interface LivenessCapture {
+    Callbacks getCallbacks();
+
+    public interface Callbacks {
+    }
+}

@@ -1,0 +1,16 @@
+package domain;
+
+public final class NetworkResponseHolder extends TransactionRange {
+    NetworkResponseHolder(NetworkResponseToken initialValue) {
+        super(NetworkResponse.INSTANCE);
+    }
+
+    /**
+     * Never completes: it throws, so no instance is built this way.
+     */
+    private NetworkResponseHolder() {
+        super(null);
+        throw null;
+    }
+    
+}

@@ -1,0 +1,5 @@
+package domain
+
+internal object NoOpStateHandler : Function1<StateOwner, Unit> {
+    override fun invoke(handle: StateOwner) = Unit
+}

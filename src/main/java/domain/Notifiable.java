@@ -1,0 +1,8 @@
+package domain;
+
+/**
+ * Marker interface.
+ */
+public interface Notifiable {
+
+}

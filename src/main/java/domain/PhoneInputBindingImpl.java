@@ -1,0 +1,73 @@
+package domain;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+public final class PhoneInputBindingImpl extends PhoneInputBinding {
+    private static final SparseIntArray viewIdToIndex;
+    private long dirtyFlags;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    static {
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(ro.fenbeto.pay.R.id.startMargin, 3);
+        viewIdToIndex.put(ro.fenbeto.pay.R.id.endMargin, 4);
+    }
+
+    public PhoneInputBindingImpl(BindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 5, null, viewIdToIndex));
+    }
+
+    private PhoneInputBindingImpl(BindingComponent component, View view, Object [] objArray) {
+        super(component, view, (TextView) objArray[1], (GuideView) objArray[4], (InputEditText) objArray[2], (GuideView) objArray[3]);
+        this.dirtyFlags = -1;
+        this.titleView.setTag(null);
+        this.inputField.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) objArray[0];
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String titleText = this.titleText;
+        if ((dirtyFlags & 3) != 0) {
+            TextViewAdapters.setTextIfChanged(this.titleView, null);
+        }
+        if ((dirtyFlags & 2) != 0) {
+            // Done action and phone-number input
+            this.inputField.setImeOptions(6);
+            this.inputField.setInputType(3);
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int n, Object object, int n2) {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package domain;
+
+public final class ReceiverMessageBuilder extends TransactionRange {
+    ReceiverMessageBuilder(ReceiverMessageAccess access) {
+        super(ReceiverMessage.instance);
+    }
+}

@@ -1,0 +1,8 @@
+package domain;
+
+/**
+ * Receives the outcome of an operation as a single OperationResult.
+ */
+public interface ResultCallback {
+    void onResult(OperationResult result);
+}

@@ -1,0 +1,7 @@
+package domain;
+
+/**
+ * Declares nothing beyond what FlagViewDataProvider already requires of implementers.
+ */
+public interface SigningDocumentsContract extends FlagViewDataProvider {
+}

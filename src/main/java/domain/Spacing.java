@@ -1,0 +1,17 @@
+package domain;
+
+public final class Spacing {
+    public static final Spacing INSTANCE = new Spacing();
+    private static final float spacing = Dimens.dp(4F);
+
+    static {
+        new SpringSpec<>(1F, 50F, Float.valueOf(0.001F));
+    }
+
+    private Spacing() {
+    }
+
+    public final float getSpacing() {
+        return spacing;
+    }
+}

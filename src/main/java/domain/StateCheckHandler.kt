@@ -1,0 +1,6 @@
+package domain
+
+internal object StateCheckHandler : Function1<StateOwner, Unit> {
+    override fun invoke(handle: StateOwner) {
+    }
+}

@@ -1,0 +1,7 @@
+package domain;
+
+public final class StatusMessageBuilder extends TransactionRange {
+    StatusMessageBuilder(StatusMessageAccess access) {
+        super(StatusMessage.instance);
+    }
+}

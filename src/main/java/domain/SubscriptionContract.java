@@ -1,0 +1,7 @@
+package domain;
+
+/**
+ * Declares no members of its own beyond OnboardingScreenContract.
+ */
+public interface SubscriptionContract extends OnboardingScreenContract {
+}

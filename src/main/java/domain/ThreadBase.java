@@ -1,0 +1,7 @@
+package domain;
+
+/**
+ * Declares no members; subclasses inherit only Object behaviour.
+ */
+public abstract class ThreadBase {
+}

@@ -1,0 +1,7 @@
+package domain;
+
+public final class TransactionRangeImpl extends TransactionRange {
+    TransactionRangeImpl() {
+        super(DefaultSchema.DEFAULT_INSTANCE);
+    }
+}

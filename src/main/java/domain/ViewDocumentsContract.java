@@ -1,0 +1,7 @@
+package domain;
+
+/**
+ * Declares no members; all behaviour comes from OnboardingStepContract.
+ */
+public interface ViewDocumentsContract extends OnboardingStepContract {
+}

@@ -1,0 +1,17 @@
+package domain
+
+// Sends the configuration event to the dispatcher's callback.
+internal class ViewModelDefaultCallback(
+    private val dispatcher: Dispatcher
+) : () -> Unit {
+    override fun invoke() {
+        run()
+    }
+
+    /**
+     * The event goes straight to the callback without dispatching an action.
+     */
+    fun run() {
+        (dispatcher.callback).invoke(Events.Read.ConfigurationEvent.INSTANCE)
+    }
+}

@@ -1,0 +1,11 @@
+package domain;
+
+import android.view.View;
+import android.view.Window;
+
+/**
+ * Contract for applying two bar styles and two flags to a window and view.
+ */
+interface WindowStyleApplier {
+   void applyWindowState(BarStyle firstStyle, BarStyle secondStyle, Window window, View view, boolean firstFlag, boolean secondFlag);
+}

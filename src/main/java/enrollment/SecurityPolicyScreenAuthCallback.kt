@@ -1,0 +1,22 @@
+package enrollment
+
+class SecurityPolicyScreenAuthCallback internal constructor(
+    private val onError: () -> Unit,
+    private val onFailed: () -> Unit,
+    private val onSucceeded: () -> Unit,
+) : AuthPrompt.AuthCallback() {
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+        super.onAuthenticationError(errorCode, errString)
+        onError.invoke()
+    }
+
+    override fun onAuthenticationFailed() {
+        super.onAuthenticationFailed()
+        onFailed.invoke()
+    }
+
+    override fun onAuthenticationSucceeded(result: AuthPrompt.AuthResult) {
+        super.onAuthenticationSucceeded(result)
+        onSucceeded.invoke()
+    }
+}

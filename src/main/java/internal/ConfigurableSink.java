@@ -1,0 +1,5 @@
+package internal;
+
+public interface ConfigurableSink<T> extends Sink<T> {
+   void accept(SinkOption option);
+}

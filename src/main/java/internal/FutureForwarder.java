@@ -1,0 +1,14 @@
+package internal;
+
+public final class FutureForwarder implements AsyncTransform {
+    public final com.google.common.util.concurrent.ListenableFuture future;
+
+    public FutureForwarder(com.google.common.util.concurrent.ListenableFuture future) {
+        this.future = future;
+    }
+
+    @Override
+    public final com.google.common.util.concurrent.ListenableFuture apply(java.lang.Object input) throws Exception {
+        return FutureChains.access$3800(this.future);
+    }
+}

@@ -1,0 +1,7 @@
+package internal;
+
+public interface MicrosClock {
+    long monotonicMicros();
+
+    long elapsedRealtimeMicros();
+}

@@ -1,0 +1,7 @@
+package internal;
+
+import android.graphics.Path;
+
+interface PathElement extends ShapeElement {
+    Path getPath();
+}

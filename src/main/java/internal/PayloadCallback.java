@@ -1,0 +1,5 @@
+package internal;
+
+public interface PayloadCallback {
+    void accept(CallbackPayload payload);
+}

@@ -1,0 +1,11 @@
+package internal;
+
+public interface SourceListener<T> {
+    void onComplete();
+
+    void onStart(Source<T> source);
+
+    void onValue(Source<T> source, T value);
+
+    void onError(Source<T> source, Throwable error);
+}

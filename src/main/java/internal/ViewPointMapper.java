@@ -1,0 +1,7 @@
+package internal;
+
+import android.view.View;
+
+interface ViewPointMapper {
+    void read(View view, float[] values);
+}

@@ -1,0 +1,34 @@
+package model;
+
+public final class EntryListMessage extends VisaTransactionCallback {
+    static final EntryListMessage instance;
+    private MessageList delegate;
+
+    static {
+        instance = new EntryListMessage();
+        VisaTransactionCallback.registerDefaultInstance(EntryListMessage.class, instance);
+    }
+
+    private EntryListMessage() {
+        super();
+        this.delegate = emptyList();
+    }
+
+    // Dispatches on the requested operation code.
+    @Override
+    protected final Object dynamicMethod(int method, Object arg1, Object arg2) {
+        switch (method) {
+            case 1:
+                return Byte.valueOf((byte) 1);
+            case 3:
+                return read(EntryListMessage.instance, "", new Object[]{"", EntryMessage.class});
+            case 4:
+                return new EntryListMessage();
+            case 5:
+                return new EntryListMessageBuilder(null);
+            case 6:
+                return EntryListMessage.instance;
+        }
+        return null;
+    }
+}

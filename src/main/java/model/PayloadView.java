@@ -1,0 +1,6 @@
+package model;
+
+public interface PayloadView extends MessageContracts.MessageView {
+
+    Payload getPayload();
+}

@@ -1,0 +1,12 @@
+package model;
+
+public final class RangeMessageBuilder extends TransactionRange {
+    RangeMessageBuilder(ValueKindSwitchMap objectRange) {
+        super(RangeMessage.instance);
+    }
+
+    private RangeMessageBuilder() {
+        super(null);
+        throw null;
+    }
+}

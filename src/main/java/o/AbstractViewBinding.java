@@ -1,0 +1,12 @@
+package o;
+
+import android.view.View;
+
+/**
+ * Base for bindings that expose no typed child views. Only the root is passed up.
+ */
+public abstract class AbstractViewBinding extends BindingBase {
+   protected AbstractViewBinding(Object bindingComponent, View root) {
+      super(bindingComponent, root, 0);
+   }
+}

@@ -1,0 +1,7 @@
+package o
+
+private object AcceptAllValidators : (InputValidator) -> Boolean {
+  override fun invoke(error: InputValidator): Boolean {
+    return true
+  }
+}

@@ -1,0 +1,8 @@
+package o;
+
+import ro.fenbeto.p2p.activity.AcceptSendMoneyActivity;
+
+public interface AcceptSendMoneyActivityInjector {
+
+    public void inject(AcceptSendMoneyActivity activity);
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface AccessFlags {
+    boolean isReadable();
+
+    boolean isWritable();
+}

@@ -1,0 +1,12 @@
+package o
+
+internal class AccessInvokeAction(private val outer: ThemeSelectionScreen) : Function0<Unit> {
+
+    override fun invoke() {
+        read()
+    }
+
+    fun read() {
+        outer.eventSink().invoke(ThemeSelectionContract.Action.Proceed)
+    }
+}

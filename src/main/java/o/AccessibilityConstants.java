@@ -1,0 +1,7 @@
+package o;
+
+public final class AccessibilityConstants extends TransactionRange {
+    AccessibilityConstants(final readMetadata marker) {
+        super(IdentityInteractor.zzb);
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public abstract interface AccessibleCaptureResult {
+    public abstract int getCode();
+}

@@ -1,0 +1,39 @@
+package o;
+
+import android.accounts.Account;
+import android.os.Binder;
+import android.os.RemoteException;
+import android.util.Log;
+
+public final class AccountAccessor extends AccountAccessorBinder.Stub {
+    /**
+     * Returns null for a null accessor, or when the remote call fails with RemoteException.
+     */
+    public static Account getAccountSafely(AccountAccessorBinder accessor) {
+        long callingIdentity;
+        if (accessor != null) {
+            // Runs the call under this process's identity. The finally block restores the caller's
+            // identity on every path, including the return.
+            callingIdentity = Binder.clearCallingIdentity();
+            try {
+                Account account = accessor.getAccount();
+                return account;
+            } catch (RemoteException e) {
+                Log.w("AccountAccessor", "Remote account accessor probably died");
+            } finally {
+                Binder.restoreCallingIdentity(callingIdentity);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final Account getAccount() {
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+import com.obmelia.hce.MatrixHCE
+
+internal class AccountHceLambda(
+    private val manager: HceCardManager
+) : (MatrixHCE) -> Unit {
+
+    override fun invoke(hce: MatrixHCE) {
+        HceCardManager.handleHce(manager, hce)
+    }
+}

@@ -1,0 +1,15 @@
+package o
+
+internal class AccountSelectionAction(
+    private val map: SavingsAccountSelector,
+    private val with: SavingsDestination
+) : () -> Unit {
+
+    override fun invoke() {
+        launch()
+    }
+
+    fun launch() {
+        SavingsAccountSelector.openDestination(map, with)
+    }
+}

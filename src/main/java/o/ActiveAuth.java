@@ -1,0 +1,8 @@
+package o;
+
+public final class ActiveAuth {
+    public static final ActiveAuth INSTANCE = new ActiveAuth();
+
+    private ActiveAuth() {
+    }
+}

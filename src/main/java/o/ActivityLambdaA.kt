@@ -1,0 +1,9 @@
+package o
+
+import kotlin.jvm.internal.Lambda
+
+object ActivityLambdaA : Lambda<Unit>(0), Function0<Unit> {
+    override operator fun invoke() {
+        return
+    }
+}

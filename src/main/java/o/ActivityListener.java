@@ -1,0 +1,7 @@
+package o;
+
+import ro.fenbeto.p2p.activity.InterCardsTransferInputsActivity;
+
+public interface ActivityListener {
+    void onActivity(InterCardsTransferInputsActivity interactivity);
+}

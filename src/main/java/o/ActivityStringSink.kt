@@ -1,0 +1,7 @@
+package o
+
+object ActivityStringSink : Function1<String, Unit> {
+  override fun invoke(value: String) {
+    // Ignores the value
+  }
+}

@@ -1,0 +1,12 @@
+package o
+
+internal final class ActivityViewModelIconLambda(
+    private val modifier: Function1<match.DetailsEvent, Unit>) : Function0<Unit> {
+
+    override fun invoke() {
+
+        modifier.invoke(
+            match.DetailsEvent.ActionClicked
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+internal class ActivityViewModelLazyWrapper(private val block: () -> Unit) : () -> Unit {
+
+    fun RemoteActionCompatParcelizer() {
+        block()
+    }
+
+    override fun invoke() {
+        RemoteActionCompatParcelizer()
+    }
+}

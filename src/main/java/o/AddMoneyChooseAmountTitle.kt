@@ -1,0 +1,13 @@
+package o
+
+import androidx.compose.runtime.Composable
+import o.ChooseAmountContract.AmountStep.Action
+import ro.fenbeto.pay.R
+
+@Composable
+fun AddMoneyChooseAmountTitle(write: (Action) -> Unit) {
+    ChooseAmountTitle(
+        titleRes = R.string.add_money_choose_amount_title,
+        onClick = { write(Action.Read) }
+    )
+}

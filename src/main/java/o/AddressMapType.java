@@ -1,0 +1,10 @@
+package o;
+
+import java.util.Map;
+
+/**
+ * Subclassing keeps Map<String, Map<String, String>> readable at runtime as the superclass type
+ * argument.
+ */
+public final class AddressMapType extends TypeHolder<Map<String, Map<String, String>>> {
+}

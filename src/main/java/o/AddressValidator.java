@@ -1,0 +1,7 @@
+package o;
+
+public interface AddressValidator {
+    boolean isValid();
+
+    boolean isValid(final PagoAddress p0);
+}

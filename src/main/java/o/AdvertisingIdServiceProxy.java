@@ -1,0 +1,37 @@
+package o;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public final class AdvertisingIdServiceProxy extends BaseBinderProxy implements AdvertisingIdService {
+    AdvertisingIdServiceProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+    }
+
+    @Override // o.AdvertisingIdService
+    public final String getId() throws RemoteException {
+        Parcel transactAndRead = transactAndRead(1, newRequestParcel());
+        String readString = transactAndRead.readString();
+        transactAndRead.recycle();
+        return readString;
+    }
+
+    @Override // o.AdvertisingIdService
+    public final boolean readFlag(boolean z) throws RemoteException {
+        Parcel newRequestParcel = newRequestParcel();
+        ParcelCodec.writeBoolean(newRequestParcel, true);
+        Parcel transactAndRead = transactAndRead(2, newRequestParcel);
+        boolean readBoolean = ParcelCodec.readBoolean(transactAndRead);
+        transactAndRead.recycle();
+        return readBoolean;
+    }
+
+    @Override // o.AdvertisingIdService
+    public final boolean readStatus() throws RemoteException {
+        Parcel transactAndRead = transactAndRead(6, newRequestParcel());
+        boolean readBoolean = ParcelCodec.readBoolean(transactAndRead);
+        transactAndRead.recycle();
+        return readBoolean;
+    }
+}

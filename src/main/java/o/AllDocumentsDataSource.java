@@ -1,0 +1,14 @@
+package o;
+
+class AllDocumentsDataSource extends ContextDelegate {
+    protected final AnalyticsService service;
+
+    /**
+     * The context passed to super comes from the given service.
+     */
+    AllDocumentsDataSource(AnalyticsService analyticsService) {
+        super(analyticsService.getContext());
+        Checks.checkNotNull(analyticsService);
+        this.service = analyticsService;
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+internal object AlwaysTrueSupplier : Function0<Boolean> {
+    override fun invoke(): Boolean = true
+}

@@ -1,0 +1,7 @@
+package o
+
+internal object AlwaysTrueSupplier : () -> Boolean {
+    override fun invoke(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,7 @@
+package o
+
+internal object AlwaysTrueSupplier : Function0<Boolean> {
+    override operator fun invoke(): Boolean {
+        return true
+    }
+}

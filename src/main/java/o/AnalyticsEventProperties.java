@@ -1,0 +1,10 @@
+package o;
+
+public final class AnalyticsEventProperties extends TransactionRange {
+    /**
+     * The receiver is ignored, and every instance uses RangeKey.INSTANCE.
+     */
+    AnalyticsEventProperties(IxsafenAnalyticsEventResultReceiver receiver) {
+        super(RangeKey.INSTANCE);
+    }
+}

@@ -1,0 +1,35 @@
+package o;
+
+public final class AndroidFontResolveInterceptor implements FontResolveInterceptor {
+    private final int fontWeightAdjustment;
+
+    public AndroidFontResolveInterceptor(int fontWeightAdjustment) {
+        this.fontWeightAdjustment = fontWeightAdjustment;
+    }
+
+    @Override
+    public FontWeightValue interceptFontWeight(FontWeightValue fontWeight) {
+        if (fontWeightAdjustment != 0 && fontWeightAdjustment != Integer.MAX_VALUE) {
+            return new FontWeightValue(IntRanges.clamp(fontWeight.getWeight() + fontWeightAdjustment, 1, 1000));
+        }
+        return fontWeight;
+    }
+
+    @Override
+    public String toString() {
+        return new StringBuilder().append("AndroidFontResolveInterceptor(fontWeightAdjustment=").append(fontWeightAdjustment).append(')').toString();
+    }
+
+    @Override
+    public int hashCode() {
+        return Integer.hashCode(this.fontWeightAdjustment);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return other instanceof AndroidFontResolveInterceptor && this.fontWeightAdjustment == ((AndroidFontResolveInterceptor) other).fontWeightAdjustment;
+    }
+}

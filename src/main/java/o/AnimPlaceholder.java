@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty final class with no fields or methods, and no subclasses allowed.
+ */
+public final class AnimPlaceholder {
+}

@@ -1,0 +1,14 @@
+package o
+
+internal object AnnotationCheckLambda : (
+    Account
+    ) -> Unit {
+    override fun invoke(
+        account: Account
+    ) {
+        check(account)
+    }
+
+    fun check(account: Account) {
+    }
+}

@@ -1,0 +1,88 @@
+package o;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import ro.fenbeto.commons.ui.activity.MvvmActivity;
+
+public abstract class ArchiveTimeStamp<VD, VM extends ViewDataProvider<VD>, VDB extends BindingBase> extends MvvmActivity<VD, VM, VDB> implements ComponentHolder {
+
+    private final Object lock = new Object();
+
+    private volatile ActivityComponentManager component;
+    private boolean injected = false;
+
+    ArchiveTimeStamp() {
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                injectIfNeeded();
+            }
+        });
+    }
+
+    @Override
+    public final Object getGeneratedComponent() {
+        return getComponent().getGeneratedComponent();
+    }
+
+    protected ActivityComponentManager createComponent() {
+        return new ActivityComponentManager(this);
+    }
+
+    public final ActivityComponentManager getComponent() {
+        if (component == null) {
+            synchronized (lock) {
+                if (component == null) {
+                    component = createComponent();
+                }
+            }
+        }
+        return component;
+    }
+
+    protected void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+            TeleTrusTNamedCurves generatedComponent = (TeleTrusTNamedCurves) getGeneratedComponent();
+            generatedComponent.inject(
+                    (SMIMECapabilityVector) CastUtils.cast(this));
+        }
+    }
+
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void attachBaseContext(Context newBase) {
+        super.attachBaseContext(newBase);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
+    }
+}

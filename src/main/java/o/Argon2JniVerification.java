@@ -1,0 +1,14 @@
+package o;
+
+final class Argon2JniVerification implements VisaCvmVerifyingEntity {
+
+    private Argon2JniVerification() {
+    }
+
+    static final VisaCvmVerifyingEntity INSTANCE = new Argon2JniVerification();
+
+    @Override
+    public final boolean isValid(int n) {
+        return n == 0 || n == 1;
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+public final class Argon2JniWhenMappings extends TransactionRange {
+    Argon2JniWhenMappings(ItemMessageAccess access) {
+        super(ItemMessage.INSTANCE);
+    }
+    private Argon2JniWhenMappings() {
+        super(null);
+        throw null;
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+public final class Argon2KtCompanion extends TransactionRange {
+    Argon2KtCompanion(Argon2KtBenchmarkCompanionAccess access) {
+        super(Argon2KtBenchmarkCompanion.INSTANCE);
+    }
+    private Argon2KtCompanion() {
+        super(null);
+        throw null;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+import com.lorrorex.platform.data.model.ArrayData;
+
+import java.util.List;
+
+// Captures the generic type List<ArrayData> at runtime.
+public final class ArrayDataListType extends ParameterizedTypeToken<List<ArrayData>> { }

@@ -1,0 +1,60 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class AssetLocationCreator implements Parcelable.Creator
+{
+    @Override
+    public final Object createFromParcel(final Parcel parcel) {
+        final int end = SafeParcelReader.aWJ_(parcel);
+        long longValue = 0L;
+        int intValue = 0;
+        int intValue2 = 0;
+        int intValue3 = 0;
+        int intValue4 = 0;
+        // Reads tagged fields until end. Ids 2, 3, 4 and 6 are ints and id 5 is a long. Fields
+        // that are absent keep their 0 default.
+        while (parcel.dataPosition() < end) {
+            final int header = SafeParcelReader.aWA_(parcel);
+            switch (SafeParcelReader.write(header)) {
+                case 2: {
+                    intValue = (int)SafeParcelReader.write(new Object[] { parcel, header }, -1269887271, 1269887275, header);
+                    continue;
+                }
+                case 3: {
+                    intValue2 = (int)SafeParcelReader.write(new Object[] { parcel, header }, -1269887271, 1269887275, header);
+                    continue;
+                }
+                case 4: {
+                    intValue3 = (int)SafeParcelReader.write(new Object[] { parcel, header }, -1269887271, 1269887275, header);
+                    continue;
+                }
+                case 5: {
+                    longValue = SafeParcelReader.aWE_(parcel, header);
+                    continue;
+                }
+                case 6: {
+                    intValue4 = (int)SafeParcelReader.write(new Object[] { parcel, header }, -1269887271, 1269887275, header);
+                    continue;
+                }
+                default: {
+                    // Unknown field ids are skipped, so data from a newer writer still reads.
+                    SafeParcelReader.aWI_(parcel, header);
+                    continue;
+                }
+            }
+        }
+        SafeParcelReader.aWs_(parcel, end);
+        // The long read for id 5 is the fourth constructor argument, after the three ints for ids
+        // 2 to 4.
+        return new AssetLocation(intValue, intValue2, intValue3, longValue, intValue4);
+    }
+    
+    @Override
+    public final Object[] newArray(final int n) {
+        return new AssetLocation[n];
+    }
+}

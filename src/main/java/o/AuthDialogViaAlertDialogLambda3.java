@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no fields or methods, so instances hold no state.
+ */
+public final class AuthDialogViaAlertDialogLambda3 {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Declares no fields or methods, so instances hold no state.
+ */
+public final class AuthDialogViaOverlayWindowLambda2
+{
+}

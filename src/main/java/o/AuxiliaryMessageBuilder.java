@@ -1,0 +1,8 @@
+package o;
+
+public final class AuxiliaryMessageBuilder extends TransactionRange {
+
+    AuxiliaryMessageBuilder(ConstructorMarker marker) {
+        super(AuxiliaryMessage.INSTANCE);
+    }
+}

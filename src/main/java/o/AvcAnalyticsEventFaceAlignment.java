@@ -1,0 +1,13 @@
+package o;
+
+public final class AvcAnalyticsEventFaceAlignment extends TransactionRange {
+    AvcAnalyticsEventFaceAlignment(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+        super(AvcAnalyticsEventConnectionErrorRetryUpload.zzb);
+    }
+
+    private AvcAnalyticsEventFaceAlignment() {
+        super(null);
+        // Never completes normally.
+        throw null;
+    }
+}

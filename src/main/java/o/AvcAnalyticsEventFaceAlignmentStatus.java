@@ -1,0 +1,13 @@
+package o;
+
+public final class AvcAnalyticsEventFaceAlignmentStatus extends TransactionRange {
+    AvcAnalyticsEventFaceAlignmentStatus(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+        super(AvcAnalyticsEventFaceCapture.zzb);
+    }
+
+    private AvcAnalyticsEventFaceAlignmentStatus() {
+        super(null);
+        // Never completes normally.
+        throw null;
+    }
+}

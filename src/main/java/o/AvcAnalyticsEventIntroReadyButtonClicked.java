@@ -1,0 +1,13 @@
+package o;
+
+public final class AvcAnalyticsEventIntroReadyButtonClicked extends TransactionRange {
+    AvcAnalyticsEventIntroReadyButtonClicked(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+        super(AvcAnalyticsEventMLKitError.zzb);
+    }
+
+    private AvcAnalyticsEventIntroReadyButtonClicked() {
+        super(null);
+        // Never completes normally.
+        throw null;
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+public final class AvcAnalyticsEventPlayServicesError extends TransactionRange {
+    AvcAnalyticsEventPlayServicesError(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+        super(MotionDemoDataSourceCompanion.INSTANCE);
+    }
+
+    private AvcAnalyticsEventPlayServicesError() {
+        super(null);
+        throw null;
+    }
+}

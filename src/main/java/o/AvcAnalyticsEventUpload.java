@@ -1,0 +1,12 @@
+package o;
+
+public final class AvcAnalyticsEventUpload extends TransactionRange {
+    AvcAnalyticsEventUpload(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+        super(AvcAnalyticsEventNoFaceDetected.instance);
+    }
+
+    private AvcAnalyticsEventUpload() {
+        super(null);
+        throw null;
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+public final class AvcAnalyticsFaceAlignment extends TransactionRange {
+    AvcAnalyticsFaceAlignment(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+        super(MotionMetaDataHelper.instance);
+    }
+
+    private AvcAnalyticsFaceAlignment() {
+        super(null);
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public enum AxisDirection {
+    Vertical,
+    Horizontal,
+    Both
+}

@@ -1,0 +1,6 @@
+package o
+
+internal object BackEventFlagProvider : () -> ValueHolder<Boolean> {
+    override fun invoke(): ValueHolder<Boolean> =
+        ValueHolderFactory.read(false)
+}

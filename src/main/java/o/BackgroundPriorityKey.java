@@ -1,0 +1,14 @@
+package o;
+
+public final class BackgroundPriorityKey {
+
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public final class BankAccountListType
+        extends JsonTypeToken<java.util.List<? extends BankAccount>> {
+}

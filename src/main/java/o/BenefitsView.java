@@ -1,0 +1,18 @@
+package o;
+
+public interface BenefitsView extends BaseView {
+    void loadCardBenefits(String cardId);
+
+    void sendBenefitEmail(String benefitId, String email, String cardId);
+
+    void updateToolbarTitle(String title);
+
+    @Override
+    default Object getViewData() {
+        return createViewData();
+    }
+
+    default BenefitsViewData createViewData() {
+        return new BenefitsViewData((byte) 0);
+    }
+}

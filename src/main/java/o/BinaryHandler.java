@@ -1,0 +1,5 @@
+package o;
+
+public interface BinaryHandler {
+    void handleBinary(ECBinary binary);
+}

@@ -1,0 +1,63 @@
+package o;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class BinderParcelable extends ParcelableBase {
+    public static final Parcelable.Creator<BinderParcelable> CREATOR = new BinderParcelableCreator();
+    final IBinder binder;
+    private final BinderPayload payload;
+    private final boolean firstFlag;
+    private final boolean secondFlag;
+    final int versionCode;
+
+    BinderParcelable(int version, IBinder binder, BinderPayload payload, boolean firstFlag, boolean secondFlag) {
+        this.versionCode = version;
+        this.binder = binder;
+        this.payload = payload;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == null) {
+            return false;
+        }
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof BinderParcelable)) {
+            return false;
+        }
+        BinderParcelable other = (BinderParcelable) o;
+        // Equality uses only the payload and the binder interface; versionCode and both flags are
+        // ignored.
+        return this.payload.equals(other.payload) && EqualityUtils.equal(getBinderInterface(), other.getBinderInterface());
+    }
+
+
+    public final BinderCallbacks getBinderInterface() {
+        IBinder iBinder = this.binder;
+        // A null binder gives null rather than an interface.
+        return iBinder == null ? null : BinderCallbacks.Stub.asInterface(iBinder);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        // Each field goes under a fixed id from 1 to 5. The header opened here is closed only
+        // after the last field is written.
+        int header = ParcelWriter.beginHeader(dest);
+        ParcelWriter.writeInt(dest, 1, this.versionCode);
+        ParcelWriter.writeBinder(dest, 2, this.binder, false);
+        ParcelWriter.writeParcelable(dest, 3, this.payload, flags, false);
+        ParcelWriter.writeBoolean(dest, 4, this.firstFlag);
+        ParcelWriter.writeBoolean(dest, 5, this.secondFlag);
+        ParcelWriter.finishHeader(dest, header);
+    }
+
+    public final BinderPayload getPayload() {
+        return this.payload;
+    }
+}

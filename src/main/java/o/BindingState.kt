@@ -1,0 +1,3 @@
+package o
+
+public data class BindingState(public val binding: BindingModel)

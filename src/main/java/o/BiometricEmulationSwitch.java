@@ -1,0 +1,13 @@
+package o;
+
+public final class BiometricEmulationSwitch extends TransactionRange {
+
+  BiometricEmulationSwitch(BiometricEmulationToken token) {
+    super(BiometricEmulationMessage.DEFAULT_INSTANCE);
+  }
+
+  private BiometricEmulationSwitch() {
+    super(null);
+    throw null;
+  }
+}

@@ -1,0 +1,9 @@
+package o
+
+class BiometricTokenEncryptionRequestCompanion(account: ScreenContract.View, presenter: X509SignatureUtil, screenNavigator: InternalDocSide) : WorkflowNavigationModule<ScreenContract.View, X509SignatureUtil>(account, presenter, screenNavigator), ScreenContract.Presenter {
+    private var step: Int = 1
+
+    protected override fun stepCount(): Int {
+        return this.step
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+class BiometricTokenExternalRepositoryCompanion @InjectConstructor constructor(
+    private val analytics: HostedWebModuleResponseAnalyticsCompanion,
+) : BaseUseCase<BiometricTokenInternalRepository, String>() {
+    override fun buildOperation(): Operation<String> {
+        val read = analytics.read(getParams().write())
+        val mapper: (IxsafenDocumentDetector) -> String = BiometricTokenExternalRepositoryCompanionMapper
+        return read.map(mapper)
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+object BlockBooleanLambda : () -> ValueState<Boolean> {
+    override fun invoke(): ValueState<Boolean> {
+        return createState();
+    }
+
+    fun createState(): ValueState<Boolean> {
+        return StateFactory.stateOf(true);
+    }
+}

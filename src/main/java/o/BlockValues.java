@@ -1,0 +1,5 @@
+package o;
+
+interface BlockValues {
+    long valueAt(Block block, int index);
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface BlowfishCMAC {
+  void accept(BlowfishMappings mappings);
+}

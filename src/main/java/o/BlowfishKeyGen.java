@@ -1,0 +1,5 @@
+package o;
+
+public interface BlowfishKeyGen {
+  void apply(ARIARFC3211Wrap wrap);
+}

@@ -1,0 +1,37 @@
+package o
+
+import java.time.Instant
+import java.time.ZoneOffset
+
+/** Captures the weight of the user's bones. */
+class BoneMassRecord {
+    val time: Instant? = null
+    val zoneOffset: ZoneOffset? = null
+    private val mass: Mass? = null
+    val metadata: Metadata? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BoneMassRecord) return false
+        return mass == other.mass &&
+            time == other.time &&
+            zoneOffset == other.zoneOffset &&
+            metadata == other.metadata
+    }
+
+    override fun hashCode(): Int {
+        val massHash = mass!!.hashCode()
+        val timeHash = time!!.hashCode()
+        val offset = zoneOffset
+        return ((offset?.hashCode() ?: 0) + (massHash * 31 + timeHash) * 31) * 31 + metadata!!.hashCode()
+    }
+
+    override fun toString(): String =
+        "BoneMassRecord(time=$time, zoneOffset=$zoneOffset, mass=$mass, metadata=$metadata)"
+
+    companion object {
+        init {
+            RecordSupport.initialize()
+        }
+    }
+}

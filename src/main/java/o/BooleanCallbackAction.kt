@@ -1,0 +1,12 @@
+package o
+
+internal class BooleanCallbackAction(
+    private val callback: Callback<Boolean>
+) : (Boolean) -> Unit {
+    /**
+     * Passes the flag straight to callback without changing it.
+     */
+    override fun invoke(flag: Boolean) {
+        callback.accept(flag)
+    }
+}

@@ -1,0 +1,9 @@
+package o
+
+class BooleanEventLambda(
+    private val session: ScreenSession
+) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        session.eventHandler()(ScreenContract.Event.Toggled(value))
+    }
+}

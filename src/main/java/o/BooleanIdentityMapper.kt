@@ -1,0 +1,7 @@
+package o
+
+internal object BooleanIdentityMapper : Function1<Boolean, Boolean> {
+    override fun invoke(connected: Boolean): Boolean {
+        return connected
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+internal object BooleanIgnorer : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+    }
+}

@@ -1,0 +1,7 @@
+package o
+
+object BooleanLambda : (Boolean) -> Unit {
+    // Ignores the value.
+    override fun invoke(value: Boolean) {
+    }
+}

@@ -1,0 +1,27 @@
+package o
+
+internal class BooleanLambda1(
+    private val verifier: FxQuoteScreen,
+    private val flag: StateHolder<Boolean>
+) : Function1<Boolean, Unit> {
+
+    override fun invoke(checked: Boolean) = applyBuyToggle(checked)
+
+    /**
+     * Does nothing when passed false.
+     */
+    fun applyBuyToggle(isLoggedIn: Boolean) {
+        when {
+            isLoggedIn -> {
+                val tokens = arrayOf<Any>(verifier)
+                // Each dispatch call resolves the screen's quote state
+                if ((ScreenBindings.dispatch(tokens, -1157186570, 1157186579, System.identityHashCode(verifier)) as FxQuoteState).bothSidesEnabled().current() == true && (ScreenBindings.dispatch(tokens, -1157186570, 1157186579, System.identityHashCode(verifier)) as FxQuoteState).selectedSide().current() == TradeSide.BUY) {
+                    FxQuoteScreen.setBuyPending(flag, true)
+                    verifier.eventHandler().invoke(FxQuoteContract.Event.SetSelection(SideSelection.BOTH))
+                } else {
+                    (ScreenBindings.dispatch(tokens, -1157186570, 1157186579, System.identityHashCode(verifier)) as FxQuoteState).selectedSide().current().takeIf { it == TradeSide.SELL }?.let { verifier.eventHandler().invoke(FxQuoteContract.Event.SelectSide(TradeSide.SELL)) }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o
+
+internal object BooleanNoOp : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+
+    }
+}

@@ -1,0 +1,15 @@
+package o
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class BooleanStateCollector(
+    private val fragment: PersonDetailFragment,
+) : FlowCollector<Boolean> {
+
+    /**
+     * Every value is passed on unfiltered; any deduplication happens upstream.
+     */
+    override suspend fun emit(value: Boolean) {
+        fragment.applyState(value)
+    }
+}

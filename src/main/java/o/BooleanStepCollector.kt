@@ -1,0 +1,14 @@
+package o
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class BooleanStepCollector<T>(private val collector: FlowCollector<Step<Boolean>>) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+
+        val read = BooleanEncoder.read(value as Boolean)
+
+        collector.emit(StepFactory.create(read))
+
+    }
+}

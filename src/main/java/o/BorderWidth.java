@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Declares no members, so an instance carries no state.
+ */
+public final class BorderWidth {}

@@ -1,0 +1,22 @@
+package o;
+
+import android.content.Context;
+
+/**
+ * Supplies the bottom-navigation margin and item layout resources to the shared base.
+ */
+public final class BottomNavItemLayout extends BaseNavItemLayout {
+   public BottomNavItemLayout(Context context) {
+      super(context);
+   }
+
+   @Override
+   public int getItemMarginResId() {
+      return ro.fenbeto.pay.R.dimen.design_bottom_navigation_margin;
+   }
+
+   @Override
+   public int getLayoutResId() {
+      return ro.fenbeto.pay.R.layout.design_bottom_navigation_item;
+   }
+}

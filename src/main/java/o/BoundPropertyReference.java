@@ -1,0 +1,12 @@
+package o;
+
+public class BoundPropertyReference extends PropertyReferenceBase {
+    public BoundPropertyReference(Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public Object get() {
+        return getGetter().call();
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+public final class BqDetectorFactory extends TransactionRange {
+    BqDetectorFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release builder) {
+        super(PrimitiveFactory.DEFAULT_INSTANCE);
+    }
+
+    private BqDetectorFactory() {
+        super(null);
+        throw null;
+    }
+}

@@ -1,0 +1,10 @@
+package o
+
+internal class BrokenStateHandler(
+    private val controller: CardPreferenceController
+) : Function0<Unit> {
+    override fun invoke(): Unit {
+        controller.callback.invoke(CardEvents.Action.StateChanged(CardState.BROKEN))
+        return Unit
+    }
+}

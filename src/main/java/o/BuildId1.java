@@ -1,0 +1,12 @@
+package o;
+
+public final class BuildId1 extends TransactionRange {
+    BuildId1(BuildExtractedSignal buildExtractedSignal) {
+        super(Display1.INSTANCE);
+    }
+
+    private BuildId1() {
+        super(null);
+        throw new NullPointerException();
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+public final class BuiltMessageBuilder extends LiteMessageBuilder {
+    private BuiltMessageBuilder() {
+        super(BuiltMessage.DEFAULT_INSTANCE);
+    }
+
+    BuiltMessageBuilder(BuilderMarker marker) {
+        this();
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+final class BundleExtraLeaf extends BundleExtraNode {
+    BundleExtraLeaf(AccessTag tag) {
+    }
+
+    private BundleExtraLeaf() {
+        throw null;
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+class BundleExtraNode {
+    BundleExtraNode next;
+    String key;
+    Object value;
+
+    BundleExtraNode() {
+    }
+}

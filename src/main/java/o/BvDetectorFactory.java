@@ -1,0 +1,12 @@
+package o;
+
+public final class BvDetectorFactory extends TransactionRange {
+    BvDetectorFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release builder) {
+        super(VisaAccountFactory.DEFAULT_INSTANCE);
+    }
+
+    private BvDetectorFactory() {
+        super(null);
+        throw null;
+    }
+}

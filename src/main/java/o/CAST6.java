@@ -1,0 +1,5 @@
+package o;
+
+public interface CAST6 {
+    kotlinx.coroutines.flow.Flow<StateResult<StateSnapshot>> observe();
+}

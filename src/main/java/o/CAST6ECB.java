@@ -1,0 +1,4 @@
+package o;
+
+public interface CAST6ECB extends X509SignatureUtil {
+}

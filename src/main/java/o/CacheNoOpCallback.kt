@@ -1,0 +1,5 @@
+package o
+
+internal object CacheNoOpCallback : (String) -> Unit {
+    override fun invoke(text: String) = Unit
+}

@@ -1,0 +1,17 @@
+package o;
+
+public final class CallExtensions {
+    public static final Object await(okhttp3.Call call, kotlin.coroutines.Continuation<? super okhttp3.Response> continuation) {
+        CancellableContinuationImpl safeCont = new CancellableContinuationImpl(CoroutineIntrinsics.intercepted(continuation), 1);
+        safeCont.initCancellability();
+        kotlinx.coroutines.CancellableContinuation cont = (kotlinx.coroutines.CancellableContinuation) safeCont;
+        ContinuationCallback callback = new ContinuationCallback(call, cont);
+        CallEnqueuer.enqueue(call, (ResponseCallback) callback);
+        cont.invokeOnCancellation((kotlin.jvm.functions.Function1) callback);
+        Object result = safeCont.getResult();
+        if (result == CoroutineIntrinsics.getCoroutineSuspended()) {
+            CoroutineProbes.probeSuspended(continuation);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+internal class CallbackLambda(private val callback: () -> Unit) : Function0<Unit> {
+    fun call() {
+        callback()
+    }
+
+    override fun invoke() {
+        call()
+    }
+}

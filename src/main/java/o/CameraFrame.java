@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker interface with no members, so implementers provide nothing.
+ */
+public interface CameraFrame {
+
+}

@@ -1,0 +1,13 @@
+package o;
+
+import androidx.fragment.app.Fragment;
+
+public interface CameraResolutionProviderCompanionFactory {
+
+    /**
+     * Takes a Fragment and returns the factory type, so calls can be chained before read().
+     */
+    CameraResolutionProviderCompanionFactory ActivityViewModelLazyKt(Fragment fragment);
+
+    getPictureHeight read();
+}

@@ -1,0 +1,21 @@
+package o
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.pago.rca.ui.camera.CameraViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
+
+public class CameraViewModelProvider(
+    private val fragment: Fragment,
+    private val ownerProvider: () -> ViewModelStoreOwner,
+    private val parametersProvider: (() -> ParametersHolder)?,
+) : () -> CameraViewModel {
+    override fun invoke(): CameraViewModel = resolveViewModel(
+        vmClass = CameraViewModel::class,
+        viewModelStore = ownerProvider().viewModelStore,
+        extras = fragment.defaultViewModelCreationExtras,
+        qualifier = null,
+        scope = fragment.koinScope(),
+        parameters = parametersProvider,
+    )
+}

@@ -1,0 +1,17 @@
+package o
+
+internal class CantChangeWriteToastOnCompose(
+    private val fragment: AddMoneyFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        showToast()
+    }
+
+    fun showToast() {
+        BaseFragment.showToast(
+            fragment as BaseFragment,
+            StringResolver.getString(ro.fenbeto.pay.R.string.salary_porting_cant_change_card)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+public final class CaptureEvents extends TransactionRange {
+    CaptureEvents(byte b) {
+        super(CaptureEventsSydeVioUploadStarted.defaultInstance);
+    }
+
+    public final CaptureEvents setFlag() {
+        viewModels();
+        CaptureEventsSydeVioUploadStarted.setFlag((CaptureEventsSydeVioUploadStarted) message);
+        return this;
+    }
+
+    public final CaptureEvents setSessionId(
+            String value) {
+        viewModels();
+        CaptureEventsSydeVioUploadStarted.setSessionId((CaptureEventsSydeVioUploadStarted) message,
+                value);
+        return this;
+    }
+}

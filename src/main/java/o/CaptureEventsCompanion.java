@@ -1,0 +1,7 @@
+package o;
+
+public final class CaptureEventsCompanion extends TransactionRange {
+    CaptureEventsCompanion(byte b) {
+        super(BiometricTokenEventsBiometricTokenStorage.instance);
+    }
+}

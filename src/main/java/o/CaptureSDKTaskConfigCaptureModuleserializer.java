@@ -1,0 +1,5 @@
+package o;
+
+public interface CaptureSDKTaskConfigCaptureModuleserializer {
+    void onConfigured(CaptureSDKTaskConfigserializer captureSDKTaskConfigserializer);
+}

@@ -1,0 +1,12 @@
+package o;
+
+public final class CaptureSdkRange extends MessageBuilder {
+    CaptureSdkRange(BuilderToken componentImpl) {
+        super(IntDispatcher.INSTANCE);
+    }
+
+    private CaptureSdkRange() {
+        super(null);
+        throw null;
+    }
+}

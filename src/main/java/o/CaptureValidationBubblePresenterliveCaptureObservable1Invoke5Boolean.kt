@@ -1,0 +1,20 @@
+package o
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Arity 1 matches the Boolean parameter; either flag value emits a single Changed event.
+ */
+internal class CaptureValidationBubblePresenterliveCaptureObservable1Invoke5Boolean(
+    private val observable: CaptureValidationBubblePresenterliveCaptureObservable1
+) : Lambda<Unit>(1), (Boolean) -> Unit {
+
+    // The flag value itself is ignored.
+    override fun invoke(value: Boolean) {
+        sendEvent()
+    }
+
+    fun sendEvent() {
+        observable.eventHandler().invoke(CaptureValidationBubblePresenterliveCaptureObservable31.Event.Changed)
+    }
+}

@@ -1,0 +1,26 @@
+package o;
+
+public interface CaptureView extends CaptureViewBase {
+    void setScaState(ScaState scaState);
+
+    void identityValidation(String str);
+
+    void startIxsafenValidation();
+
+    void sendVerificationId();
+
+    void getIxsafenToken(String str);
+
+    void getWorkFlowRunId();
+
+    void getPinSetupFlagFromSettingsFeatureFlags();
+
+    @Override
+    default Object getViewData() {
+        return defaultLongViewData();
+    }
+
+    default LongViewData defaultLongViewData() {
+        return new LongViewData((byte) 0);
+    }
+}

@@ -1,0 +1,27 @@
+package o
+
+import app.pago.core.sdkApi.PagoErrorResponse
+import app.pago.core.sdkApi.PagoResponse
+import app.pago.core.sdkApi.PagoResult
+import app.pago.rca.sdkApi.models.BasePagoCar
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+// Resumes the waiting caller with the SDK response turned into a PagoResult
+internal class CarListCallback(
+    private val continuation: Continuation<PagoResult<List<BasePagoCar>>>,
+) : (PagoResponse<List<BasePagoCar>>?) -> Unit {
+    override fun invoke(response: PagoResponse<List<BasePagoCar>>?) {
+        val data = response?.data
+        // An error flag of true, a null response, or missing data becomes Error. An error flag of
+        // null or false with data present counts as success.
+        val result: PagoResult<List<BasePagoCar>> =
+            if (response?.error == true || data == null) PagoResult.Error(
+                PagoErrorResponse(
+                    errorMsg = response?.errorMsg ?: ""
+                )
+            ) else PagoResult.Success(data)
+        // Every invoke resumes the continuation, so this callback may run only once.
+        continuation.resume(result)
+    }
+}

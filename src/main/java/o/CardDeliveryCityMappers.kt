@@ -1,0 +1,5 @@
+package o
+
+import ro.fenbeto.commons.model.address.CardDeliveryCity
+
+fun CardDeliveryCity.toAnimatorListener(): AnimatorListener = AnimatorListener(cityName, code)

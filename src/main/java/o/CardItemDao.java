@@ -1,0 +1,11 @@
+package o;
+
+import kotlinx.coroutines.flow.Flow;
+
+public interface CardItemDao extends BaseDao<CardItem> {
+    Flow<java.util.List<CardItem>> loadCards(String str);
+
+    Flow<java.util.List<CardItem>> observeCards();
+
+    void removeCard(String iban);
+}

@@ -1,0 +1,13 @@
+package o
+
+import com.obmelia.hce.MatrixHCECard
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class CardListFlowCollector(
+    private val downstream: FlowCollector<List<MatrixHCECard>?>,
+) :
+    FlowCollector<Resource<List<MatrixHCECard>>> {
+    override suspend fun emit(value: Resource<List<MatrixHCECard>>) {
+        downstream.emit(value.data)
+    }
+}

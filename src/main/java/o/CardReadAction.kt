@@ -1,0 +1,17 @@
+package o
+
+import com.obmelia.hce.MatrixHCECard
+
+/**
+ * Reads the card for cardId from CardStore and passes it to the emitter.
+ */
+internal class CardReadAction(
+    private val cardId: String
+) : (Emitter<MatrixHCECard>) -> Unit {
+    override fun invoke(emitter: Emitter<MatrixHCECard>) {
+        // The read runs inside the block given to emit, not in invoke itself.
+        emitter.emit {
+            CardStore.read(cardId)
+        }
+    }
+}

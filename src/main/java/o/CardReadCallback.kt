@@ -1,0 +1,4 @@
+package o
+
+/** No-op callback. */
+internal val nfcReadCallback: (CardItem) -> Unit = {}

@@ -1,0 +1,15 @@
+package o;
+
+import kotlinx.coroutines.flow.Flow;
+
+public interface CardSelectionRepository extends DataRepository<CardsState> {
+    void clearSelection();
+
+    Flow<CardsState> getCardsFlow();
+
+    Flow<String> getErrorMessage();
+
+    Flow<Boolean> getIsConfirmed();
+
+    Flow<UiMessage> getMessages();
+}

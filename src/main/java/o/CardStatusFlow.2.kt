@@ -1,0 +1,13 @@
+package o
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class CardStatusFlow(
+    private val flow: Flow<Resource<CardDetails>>,
+    private val cardPayment: CardPaymentFlow,
+) : Flow<Resource<CardDetails>> {
+    override suspend fun collect(collector: FlowCollector<Resource<CardDetails>>) {
+        flow.collect(CardStatusCollector(collector, cardPayment))
+    }
+}

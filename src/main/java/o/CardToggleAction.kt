@@ -1,0 +1,9 @@
+package o
+
+internal class CardToggleAction(private val screen: MireLixScreen) :
+    (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        screen.onEvent()
+            .invoke(LimitsEvent.Limit.Toggle(LimitType.PAYMENT_ONLINE_WITHOUT_CVV, value))
+    }
+}

@@ -1,0 +1,15 @@
+package o
+
+import com.obmelia.hce.MatrixHCECard
+
+class CardUseCase @InjectedConstructor constructor(
+    private val repository: CardRepository
+) : BaseUseCase<CardParams, Pair<MatrixHCECard?, Boolean>>() {
+
+    override fun buildResult(): ResultSource<Pair<MatrixHCECard?, Boolean>> {
+        return repository.findCard(params().key()).map { card ->
+            val isActive = card != null && CardStatus.isActive(card)
+            card to isActive
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package o
+
+import com.obmelia.hce.MatrixHCECard
+
+internal class CardWriteAction(
+    private val cardId: String
+) : (Emitter<MatrixHCECard>) -> Unit {
+    override fun invoke(emitter: Emitter<MatrixHCECard>) {
+        // Calls only CardStore.fetch for cardId, and nothing is written here.
+        emitter.emit {
+            CardStore.fetch(cardId)
+        }
+    }
+}

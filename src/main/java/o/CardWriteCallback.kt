@@ -1,0 +1,4 @@
+package o
+
+/** No-op callback. */
+internal val nfcWriteCallback: (CardEvent) -> Unit = {}

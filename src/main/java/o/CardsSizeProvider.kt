@@ -1,0 +1,9 @@
+package o
+
+internal class CardsSizeProvider(
+    private val source: StateHolder<CardList>,
+) : () -> Int {
+    override fun invoke(): Int {
+        return source.current().items().size
+    }
+}

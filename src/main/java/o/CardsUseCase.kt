@@ -1,0 +1,12 @@
+package o
+
+class CardsUseCase @InjectConstructor constructor(
+    private val SubSequence: CardRepository
+) : StreamUseCase<List<CardItem>>() {
+
+    override fun observe(): DataStream<List<CardItem>> {
+        return SubSequence.cards().map { cards ->
+            cards.mapTo(ArrayList<CardItem>()) { card -> CardItem(card, CardState.NONE, true) }
+        }
+    }
+}

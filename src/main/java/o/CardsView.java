@@ -1,0 +1,16 @@
+package o;
+
+public interface CardsView extends ViewDataProvider {
+    @Override // o.ViewDataProvider
+    default Object getViewData() {
+        return create();
+    }
+
+    default CameraSourceState create() {
+        return new CameraSourceState((byte) 0);
+    }
+
+    void loadCards();
+
+    void markEnrollUnOwnedCardsAsShown();
+}

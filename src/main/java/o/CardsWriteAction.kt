@@ -1,0 +1,9 @@
+package o
+
+internal class CardsWriteAction(val cipher: CardsScreen) : () -> Unit {
+    
+    override fun invoke() {
+        this.cipher.onEvent().invoke(CardsEvent.Action.OpenChatbot.VALUE)
+    }
+    
+}

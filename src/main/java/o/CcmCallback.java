@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Members-injection hook taking a TravelInsuranceActivity.
+ */
+public interface CcmCallback {
+    void inject(TravelInsuranceActivity activity);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Package-private with no members, so it only serves as a type.
+ */
+class CellularDataConfirmation {
+}

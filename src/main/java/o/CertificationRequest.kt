@@ -1,0 +1,12 @@
+package o
+
+import o.AndroidDispatcherFactory
+import o.CoroutineExceptionHandler
+
+class CertificationRequest @AutoInject constructor(
+    private val service: HostedWebModuleModuleInfoCreator
+) : UseCase<CoroutineExceptionHandler, ResidencePermitStepCaptureBuilder>() {
+
+    override fun buildResult(): AsyncResult<ResidencePermitStepCaptureBuilder> =
+        service.fetch(AndroidDispatcherFactory.IconCompatParcelizer(params())).map { CertificationResultMapper.toDomain(it) }
+}

@@ -1,0 +1,108 @@
+package o;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.RemoteException;
+
+public interface ChangesTokenCallback extends IInterface {
+
+    public static abstract class ChangesTokenStub extends Binder implements ChangesTokenCallback {
+
+        public ChangesTokenStub() {
+            attachInterface(this, "androidx.health.platform.client.service.IGetChangesTokenCallback");
+        }
+
+        public static ChangesTokenCallback asInterface(IBinder iBinder) {
+            IInterface queryLocalInterface;
+            if (iBinder == null) {
+                return null;
+            }
+            queryLocalInterface = iBinder.queryLocalInterface("androidx.health.platform.client.service.IGetChangesTokenCallback");
+            if (queryLocalInterface == null || !(queryLocalInterface instanceof ChangesTokenCallback)) {
+                return new ChangesTokenProxy(iBinder);
+            }
+            return (ChangesTokenCallback) queryLocalInterface;
+        }
+
+        @Override
+        public boolean onTransact(int i, Parcel parcel, Parcel reply, int flags) throws RemoteException {
+            if (i > 0 && i <= 16777215) {
+                parcel.enforceInterface("androidx.health.platform.client.service.IGetChangesTokenCallback");
+            }
+            if (i == 1598968902) {
+                reply.writeString("androidx.health.platform.client.service.IGetChangesTokenCallback");
+                return true;
+            } else if (i == 1) {
+                onReceive((ChangesTokenResponse) ChangesTokenParcels.readTypedObject(parcel, ChangesTokenResponse.CREATOR));
+                return true;
+            } else if (i != 2) {
+                return super.onTransact(i, parcel, reply, flags);
+            } else {
+                onToken((StatusParcel) ChangesTokenParcels.readTypedObject(parcel, StatusParcel.CREATOR));
+                return true;
+            }
+        }
+
+        static final class ChangesTokenProxy implements ChangesTokenCallback {
+            private IBinder remote;
+
+            @Override
+            public final IBinder asBinder() {
+                return this.remote;
+            }
+
+            ChangesTokenProxy(IBinder iBinder) {
+                this.remote = iBinder;
+            }
+
+            @Override
+            public final void onReceive(ChangesTokenResponse response) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken("androidx.health.platform.client.service.IGetChangesTokenCallback");
+                    ChangesTokenParcels.writeTypedObject(obtain, response, 0);
+                    this.remote.transact(1, obtain, null, 1);
+                } finally {
+                    obtain.recycle();
+                }
+            }
+
+            @Override
+            public final void onToken(StatusParcel status) throws RemoteException {
+                Parcel obtain = Parcel.obtain();
+                try {
+                    obtain.writeInterfaceToken("androidx.health.platform.client.service.IGetChangesTokenCallback");
+                    ChangesTokenParcels.writeTypedObject(obtain, status, 0);
+                    this.remote.transact(2, obtain, null, 1);
+                } finally {
+                    obtain.recycle();
+                }
+            }
+        }
+    }
+
+    final class ChangesTokenParcels {
+        private static <T> T readTypedObject(Parcel parcel, Parcelable.Creator<T> creator) {
+            if (parcel.readInt() != 0) {
+                return creator.createFromParcel(parcel);
+            }
+            return null;
+        }
+
+        private static <T extends Parcelable> void writeTypedObject(Parcel parcel, T t, int i) {
+            if (t != null) {
+                parcel.writeInt(1);
+                t.writeToParcel(parcel, 0);
+                return;
+            }
+            parcel.writeInt(0);
+        }
+    }
+
+    void onReceive(ChangesTokenResponse response) throws RemoteException;
+
+    void onToken(StatusParcel status) throws RemoteException;
+}

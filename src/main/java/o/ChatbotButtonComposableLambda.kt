@@ -1,0 +1,9 @@
+package o
+
+internal class ChatbotButtonComposableLambda(private val
+        block: ConsentScreen) :
+    () -> Unit {
+    override fun invoke() {
+        block.eventHandler()(ConsentContract.Action.OpenChatbot)
+    }
+}

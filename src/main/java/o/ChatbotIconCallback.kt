@@ -1,0 +1,7 @@
+package o
+
+internal class ChatbotIconCallback(private val engine: ScreenHost) : Function0<kotlin.Unit> {
+    override fun invoke() {
+        engine.accessHandler().invoke(ScreenContract.Event.ChatbotClicked)
+    }
+}

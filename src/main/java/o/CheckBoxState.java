@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Declaration order fixes ordinal() values, so reordering constants changes them.
+ */
+public enum CheckBoxState
+{
+    AUTOMATIC,
+    ENABLED,
+    DISABLED
+}

@@ -1,0 +1,14 @@
+package o
+
+import com.obmelia.hce.MatrixHCECard
+
+class CheckHceCardUseCase @InjectableConstructor constructor(
+    private val repository: HceCardRepository
+) : UseCase<HceCardParams, Boolean>() {
+
+    override fun buildStream(): ResultStream<Boolean> {
+        return repository.getCard(params().cardKey()).map { card: MatrixHCECard? ->
+            if (card != null) HceCardState.isActive(card) else false
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty final type; carries meaning only through its class.
+ */
+public final class ChildViewRemoved {
+}

@@ -1,0 +1,11 @@
+package o;
+
+public final class ChoiceMessageBuilder extends TransactionRange {
+    private ChoiceMessageBuilder() {
+        super(ChoiceMessage.INSTANCE);
+    }
+
+    ChoiceMessageBuilder(final ChoiceBuilderMarker marker) {
+        this();
+    }
+}

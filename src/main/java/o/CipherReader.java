@@ -1,0 +1,5 @@
+package o;
+
+public interface CipherReader {
+    void read(OFBBlockCipher cipher);
+}

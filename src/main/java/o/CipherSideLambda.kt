@@ -1,0 +1,7 @@
+package o
+
+class CipherSideLambda(private val side: IxsafenMlDocumentSide) : Function0<Any?> {
+    override fun invoke(): Any? {
+        return this.side.provide()
+    }
+}

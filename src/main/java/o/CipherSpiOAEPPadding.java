@@ -1,0 +1,6 @@
+package o;
+
+import android.content.Context;
+
+public class CipherSpiOAEPPadding extends KeccakMappings<Context> {
+}

@@ -1,0 +1,14 @@
+package o
+
+class CipherStateComposeLambda(
+    private val module: ActionRunner,
+    private val cipher: SkippingCipher
+) : Function0<Unit> {
+    override fun invoke() {
+        onClick()
+    }
+
+    fun onClick() {
+        this.module.execute(CipherStateLambda(this.cipher))
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+public final class ClassIndicatorConfig implements PagoUiIndicatorConfig {
+    public ClassIndicatorConfig(Class type) {
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+public enum ClassKind {
+   NORMALCLASS,
+   PROXYCLASS;
+}

@@ -1,0 +1,4 @@
+package o;
+
+public interface CleanupCallback extends PendingJobsCallback {
+}

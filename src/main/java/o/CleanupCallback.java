@@ -1,0 +1,7 @@
+package o;
+
+public interface CleanupCallback {
+   CleanupTarget getTarget();
+
+   boolean isReady();
+}

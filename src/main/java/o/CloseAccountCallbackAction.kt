@@ -1,0 +1,9 @@
+package o
+
+internal class CloseAccountCallbackAction(
+    private val callback: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        this.callback.invoke()
+    }
+}

@@ -1,0 +1,19 @@
+package o
+
+import android.content.Context
+import android.util.AttributeSet
+import com.google.android.material.textfield.TextInputEditText
+import ro.fenbeto.pay.R
+
+// Every constructor wraps the context with the widget's theme.
+class CnpValidatorEditText : TextInputEditText {
+    /**
+     * No attributes are passed, so only the theme's defaults apply.
+     */
+    constructor(context: Context) : super(ThemedContextWrapper(context, R.style.Widget_Evam_TextInputEditText), null)
+    /**
+     * A default style attribute of 0 leaves styling to the attributes and the wrapped theme.
+     */
+    constructor(context: Context, attrs: AttributeSet?) : super(ThemedContextWrapper(context, R.style.Widget_Evam_TextInputEditText), attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(ThemedContextWrapper(context, R.style.Widget_Evam_TextInputEditText), attrs, defStyleAttr)
+}

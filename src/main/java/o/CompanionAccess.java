@@ -1,0 +1,10 @@
+package o;
+
+final class CompanionAccess {
+    // Constructor reachable from outside the class through a marker parameter.
+    CompanionAccess(ConstructorAccessTag tag) {
+    }
+
+    private CompanionAccess() {
+    }
+}

@@ -1,0 +1,68 @@
+package o;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class CompletableObserveOn extends io.reactivex.rxjava3.core.Completable {
+    final io.reactivex.rxjava3.core.Scheduler scheduler;
+    final io.reactivex.rxjava3.core.CompletableSource source;
+
+    public CompletableObserveOn(io.reactivex.rxjava3.core.CompletableSource completableSource, io.reactivex.rxjava3.core.Scheduler scheduler2) {
+        this.source = completableSource;
+        this.scheduler = scheduler2;
+    }
+
+    @Override // io.reactivex.rxjava3.core.Completable
+    public void subscribeActual(CompletableCallback observer) {
+        this.source.subscribe(new ObserveOnObserver(observer, this.scheduler));
+    }
+
+    static final class ObserveOnObserver extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements CompletableCallback, io.reactivex.rxjava3.disposables.Disposable, Runnable {
+        Throwable error;
+        final CompletableCallback downstream;
+        final io.reactivex.rxjava3.core.Scheduler scheduler;
+
+        ObserveOnObserver(CompletableCallback observer, io.reactivex.rxjava3.core.Scheduler scheduler2) {
+            this.downstream = observer;
+            this.scheduler = scheduler2;
+        }
+
+        @Override // io.reactivex.rxjava3.disposables.Disposable
+        public void dispose() {
+            DisposableRefs.dispose(this);
+        }
+
+        @Override // io.reactivex.rxjava3.disposables.Disposable
+        public boolean isDisposed() {
+            return DisposableRefs.isDisposed(get());
+        }
+
+        @Override // o.CompletableCallback
+        public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
+            if (DisposableRefs.setOnce(this, disposable)) {
+                this.downstream.onSubscribe(this);
+            }
+        }
+
+        @Override // o.CompletableCallback
+        public void onError(Throwable th) {
+            this.error = th;
+            DisposableRefs.replace((AtomicReference) this, this.scheduler.scheduleDirect(this));
+        }
+
+        @Override // o.CompletableCallback
+        public void onComplete() {
+            DisposableRefs.replace((AtomicReference) this, this.scheduler.scheduleDirect(this));
+        }
+
+        @Override // java.lang.Runnable
+        public void run() {
+            Throwable th = this.error;
+            if (th != null) {
+                this.error = null;
+                this.downstream.onError(th);
+                return;
+            }
+            this.downstream.onComplete();
+        }
+    }
+}

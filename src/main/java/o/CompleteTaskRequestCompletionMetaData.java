@@ -1,0 +1,5 @@
+package o;
+
+public interface CompleteTaskRequestCompletionMetaData {
+    void inject(CompleteTaskRequestCompanion activity);
+}

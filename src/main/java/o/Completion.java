@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty final type with no state or behaviour of its own.
+ */
+public final class Completion {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Anything that exposes a handle to its component.
+ */
+public interface ComponentHolder {
+    Components.Handle getComponent();
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method injector that fills the dependencies of the given activity.
+ */
+public interface ComponentInjector {
+    void inject(InjectedActivity activity);
+}

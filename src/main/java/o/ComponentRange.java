@@ -1,0 +1,12 @@
+package o;
+
+public final class ComponentRange extends TransactionRange {
+    ComponentRange(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release $qualifier) {
+        super(DaggerMotionCaptureComponentBuilderIA.zzb);
+    }
+
+    private ComponentRange() {
+        super(null);
+        throw null;
+    }
+}

@@ -1,0 +1,16 @@
+package o
+
+import androidx.compose.runtime.Composable
+import ro.fenbeto.pay.R
+
+internal class ComposableCloseDepositContent internal constructor(
+  private val outer: CloseDepositFragment,
+) {
+  @Composable
+  fun ScreenScope.Content() {
+    TopBars.TopBar(
+      labelRes = R.string.savings_close_deposit_title,
+      onClickListener = NotifyCloseDepositLambda(outer),
+    )
+  }
+}

@@ -1,0 +1,8 @@
+package o
+
+/**
+ * No-op callback passed to the result screen.
+ */
+internal object ComposableEmptyLambda4 : Function0<Unit> {
+    override fun invoke() {}
+}

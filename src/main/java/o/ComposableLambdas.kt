@@ -1,0 +1,8 @@
+package o
+
+import androidx.compose.runtime.Composable
+
+object ComposableLambdas {
+    val contentLambda: @Composable () -> Unit = { }
+    val booleanLambda: @Composable (Boolean) -> Unit = { selectedValue -> }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface ComposableProvider {
+    ProviderOutput provide(ProviderInput input, androidx.compose.runtime.Composer composer);
+}

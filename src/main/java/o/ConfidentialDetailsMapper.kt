@@ -1,0 +1,7 @@
+@file:JvmName("ConfidentialDetailsMapper")
+
+package o
+
+fun ConfidentialDataModels.ConfidentialData.toConfidentialDetails(): ConfidentialDetails {
+    return ConfidentialDetails(card ?: "", cardPassword ?: "", password ?: "", bankPassword ?: "")
+}

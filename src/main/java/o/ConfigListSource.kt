@@ -1,0 +1,14 @@
+package o
+
+import kotlinx.coroutines.flow.Flow
+
+interface ConfigListSource : ItemStore<ConfigEntry> {
+    fun update(all: List<ConfigEntry>) {
+        clear()
+        insertAll(all)
+    }
+
+    fun clear()
+
+    fun observe(): Flow<List<ConfigEntry>>
+}

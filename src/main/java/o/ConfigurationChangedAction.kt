@@ -1,0 +1,13 @@
+package o
+
+/**
+ * Schedules ConfigurationChangedDetails through parser.execute rather than running it inline.
+ */
+class ConfigurationChangedAction internal constructor(
+    private val parser: Parser,
+    private val session: Session
+) : () -> kotlin.Unit {
+    override fun invoke() {
+        parser.execute(ConfigurationChangedDetails(session, parser))
+    }
+}

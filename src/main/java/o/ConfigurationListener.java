@@ -1,0 +1,5 @@
+package o;
+
+public interface ConfigurationListener {
+    void onConfigure(ConfigurationInfo config);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Combines both parent interfaces for the same type V and adds no members.
+ */
+public interface ConfirmableStatefulView<V> extends switchConfirmationMode<V>, resetFaceDetectedState<V> {
+}

@@ -1,0 +1,52 @@
+package o
+
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import ro.fenbeto.commons.components.ComposeViewModel
+import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel
+
+class ConfirmationWithSuccessScreen(private val dao: ScreenHost) : ComposeScreen() {
+
+    private val list: List<ScreenFlag> = listOf(ScreenFlag.FIRST)
+
+    @Composable
+    override fun Content() {
+        val trackingOnCompletion = ConfirmationWithSuccessContent()
+        val componentViewModel: ComposeViewModel = hiltViewModel<ConfirmationWithSuccessViewModel>()
+
+        val workerMetadataInput: (ConfirmationWithSuccessContract.Event.Action) -> Unit = { action: ConfirmationWithSuccessContract.Event.Action ->
+            if (action is ConfirmationWithSuccessContract.Event.Action.Finish) {
+                (host() as Navigator).navigateBack()
+                // Goes on to the next route through the encoded navigation dispatcher.
+                dispatchNavigation(
+                    arrayOf<Any?>(
+                        host() as Navigator,
+                        ScreenRoutes.next,
+                        false,
+                        false,
+                        false,
+                        false,
+                        510,
+                    ),
+                    1269420002,
+                    -1269419997,
+                    510
+                )
+            }
+        }
+
+        trackingOnCompletion.Render(
+            componentViewModel,
+            workerMetadataInput
+        )
+    }
+
+    override fun screenFlags(): List<ScreenFlag> {
+        return list
+    }
+
+    fun host(): ScreenHost {
+        return dao
+    }
+
+}

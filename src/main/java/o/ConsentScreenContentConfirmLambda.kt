@@ -1,0 +1,9 @@
+package o
+
+ class  ConsentScreenContentConfirmLambda(private val
+        block:ConsentScreen) :
+    () -> Unit {
+    override fun invoke() {
+        block.eventHandler()(ConsentContract.Action.Confirm)
+    }
+}

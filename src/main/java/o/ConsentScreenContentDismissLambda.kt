@@ -1,0 +1,9 @@
+package o
+
+ class  ConsentScreenContentDismissLambda(private val
+        block:ConsentScreen) :
+    () -> Unit {
+    override fun invoke() {
+        block.eventHandler()(ConsentContract.Action.Dismiss)
+    }
+}

@@ -1,0 +1,9 @@
+package o
+
+ class  ConsentScreenContentToggleLambda(private val
+        block:ConsentScreen) :
+    () -> Unit {
+    override fun invoke() {
+        block.eventHandler()(ConsentContract.Action.Toggle)
+    }
+}

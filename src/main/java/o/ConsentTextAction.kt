@@ -1,0 +1,13 @@
+package o
+
+internal class ConsentTextAction(
+    private val loader: ConsentPageLoader,
+) : (String) -> Unit {
+    override fun invoke(p1: String) {
+        write(p1)
+    }
+
+    fun write(inviteCode: String) {
+        loader.getFunction().invoke(ConsentScreen.Action.TextEntered(inviteCode))
+    }
+}

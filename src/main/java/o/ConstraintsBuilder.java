@@ -1,0 +1,5 @@
+package o;
+
+public interface ConstraintsBuilder {
+    android.app.Notification.Builder getNotificationBuilder();
+}

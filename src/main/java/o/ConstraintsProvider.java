@@ -1,0 +1,28 @@
+package o;
+
+import ro.fenbeto.repository.di.RepoSourceModule;
+
+/**
+ * Supplies the constraints holder from RepoSourceModule, with the result passed through
+ * ProvisionChecks.checkNotNull.
+ */
+public final class ConstraintsProvider implements ValueProvider<ConstraintsHolder> {
+   private RepoSourceModule repoModule;
+
+   @Override
+   public ConstraintsHolder get() {
+      return this.getConstraints();
+   }
+
+   public ConstraintsHolder getConstraints() {
+      RepoSourceModule module = this.repoModule;
+      return provideConstraints(null);
+   }
+
+   /**
+    * Static form used by get(). A null from the module goes to checkNotNull.
+    */
+   public static ConstraintsHolder provideConstraints(RepoSourceModule module) {
+      return ProvisionChecks.checkNotNull(module.provideConstraints());
+   }
+}

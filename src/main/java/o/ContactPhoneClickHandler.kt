@@ -1,0 +1,25 @@
+package o
+
+import ro.fenbeto.businessmodel.p2p.model.ContactPerson
+import ro.fenbeto.commons.model.TransactionContactModel
+
+internal class ContactPhoneClickHandler(
+    private val person: ContactPerson,
+    private val converter: PublicKeyFactoryGOST3410_2001Converter,
+    private val function: (TransactionContactModel) -> Unit
+) : Function0<Unit> {
+
+    override fun invoke() {
+        write()
+    }
+
+    fun write() {
+        when {
+            person.hasMoreThanOneNumber() -> converter.access001().invoke(BCFKSLoadStoreParameterMacAlgorithm.IconCompatParcelizer.ActivityViewModelLazyKtviewModelsfactoryPromise1(BarcodeValidationSuspender.read(person.phoneNumbers), person))
+            else -> when (person.mainPhoneNumber) {
+                null -> {/* do nothing */}
+                else -> function(TransactionContactModel(person, person.mainPhoneNumber!!))
+            }
+        }
+    }
+}

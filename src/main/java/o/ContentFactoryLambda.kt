@@ -1,0 +1,7 @@
+package o
+
+internal object ContentFactoryLambda :
+    Function0<Unit> {
+    override fun invoke() {
+    }
+}

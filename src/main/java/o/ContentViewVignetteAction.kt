@@ -1,0 +1,14 @@
+package o
+
+internal class ContentViewVignetteAction(
+    private val screen: DashboardScreen
+) : () -> Unit {
+
+    override fun invoke() {
+        setVignette()
+    }
+
+    fun setVignette() {
+        screen.setAnnotation(ServiceType.ROVIGNETTE)
+    }
+}

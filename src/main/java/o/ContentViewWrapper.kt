@@ -1,0 +1,10 @@
+package o
+
+internal class ContentViewWrapper(
+    private val function: () -> Unit
+) : () -> Unit {
+
+    override fun invoke() {
+        function.invoke()
+    }
+}

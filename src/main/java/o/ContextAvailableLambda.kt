@@ -1,0 +1,10 @@
+package o
+
+internal object ContextAvailableLambda : (Any?) -> Unit {
+    /**
+     * Only checks the type; a null or non-Boolean value throws, otherwise ignored.
+     */
+    override fun invoke(value: Any?) {
+        value as Boolean
+    }
+}

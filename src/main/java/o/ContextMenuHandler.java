@@ -1,0 +1,5 @@
+package o;
+
+public interface ContextMenuHandler extends LifecycleComponent {
+   void dispose();
+}

@@ -1,0 +1,11 @@
+package o
+
+class ControlsProcessed @Injectable constructor(
+    private val productSku: ParamsHandler
+) : UseCase<UseCaseParams, Unit>() {
+
+    override fun buildAction(): Action<Unit> =
+        Action.Factory.create(Action.Companion) {
+            productSku.handle(params.key, params.value)
+        }
+}

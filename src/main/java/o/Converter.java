@@ -1,0 +1,5 @@
+package o;
+
+public interface Converter {
+    LivenessChallengesLoadingErrorViewListener.Output convert(LivenessChallengesLoadingErrorViewListener.Input source);
+}

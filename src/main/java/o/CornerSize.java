@@ -1,0 +1,5 @@
+package o;
+
+public abstract interface CornerSize {
+    public abstract float toPx(long shapeSize, o.Density density);
+}

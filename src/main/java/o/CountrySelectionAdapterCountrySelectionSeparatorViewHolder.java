@@ -1,0 +1,8 @@
+package o;
+
+public final class CountrySelectionAdapterCountrySelectionSeparatorViewHolder {
+    public static JMRTDPassportNfcReaderStatefulJMRTDHelperImpl<?> create() {
+        return JMRTDPassportNfcReaderStatefulJMRTDHelperImpl.forInstance(new CountrySelectionAdapterCountrySelectionHeaderViewHolder() {},
+                CountrySelectionAdapterCountrySelectionHeaderViewHolder.class);
+    }
+}

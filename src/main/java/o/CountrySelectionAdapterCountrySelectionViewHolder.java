@@ -1,0 +1,5 @@
+package o;
+
+public interface CountrySelectionAdapterCountrySelectionViewHolder {
+    com.google.android.gms.tasks.Task<String> read();
+}

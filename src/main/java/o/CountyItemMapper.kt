@@ -1,0 +1,10 @@
+package o
+
+import ro.fenbeto.commons.model.address.CardDeliveryCounty
+
+fun toCountyItem(county: CardDeliveryCounty): CountyItem {
+    return CountyItem(
+        county.countyName,
+        county.code
+    )
+}

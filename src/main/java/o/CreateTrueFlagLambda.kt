@@ -1,0 +1,7 @@
+package o
+
+object CreateTrueFlagLambda : Function0<CreatePublicKeyCredentialException<Boolean>> {
+    override fun invoke(): CreatePublicKeyCredentialException<Boolean> {
+        return StateFactory.create(true)
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+import java.security.GeneralSecurityException;
+
+public final class CryptoRegistration {
+    static {
+        new o.IxsafenCameraFactory().create();
+        SDKConfigRepository_Factory.read();
+        SDKConfigRepository_Factory.read();
+        try {
+            verify();
+        } catch (GeneralSecurityException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    public static void verify() throws GeneralSecurityException {
+        o.DocCaptureCameraConfigProvider_Factory.read();
+        if (!o.RegistrationPolicy.isRestricted()) {
+            o.IxsafenCameraFactory.register();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package o
+
+class CurrentCountLambda(
+    private val observer: CountState
+) : () -> Int {
+    override fun invoke(): Int {
+        return observer.currentCount()
+    }
+}

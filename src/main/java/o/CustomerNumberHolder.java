@@ -1,0 +1,6 @@
+package o;
+
+public final class CustomerNumberHolder {
+    public static final int $stable = 8;
+    public String customerNumber;
+}

@@ -1,0 +1,13 @@
+package o;
+
+final class CvmCodeVerifier implements VisaCvmVerifyingEntity {
+    static final VisaCvmVerifyingEntity INSTANCE = new CvmCodeVerifier();
+
+    private CvmCodeVerifier() {
+    }
+
+    @Override // o.VisaCvmVerifyingEntity
+    public final boolean ActivityViewModelLazyKt(int i) {
+        return i == 0 || i == 1;
+    }
+}

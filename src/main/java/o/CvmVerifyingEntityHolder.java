@@ -1,0 +1,7 @@
+package o;
+
+public final class CvmVerifyingEntityHolder {
+    public static VisaCvmVerifyingEntity entity() {
+        return VisaCvmDefaults.verifyingEntity;
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface DHPrivateKeyParameters {
+    void applyParameters(DHMQVPublicParameters parameters);
+}

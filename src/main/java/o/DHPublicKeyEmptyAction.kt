@@ -1,0 +1,7 @@
+package o
+
+object DHPublicKeyEmptyAction : Function0<Any> {
+
+    override fun invoke() {
+    }
+}

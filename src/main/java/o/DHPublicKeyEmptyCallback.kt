@@ -1,0 +1,7 @@
+package o
+
+object DHPublicKeyEmptyCallback : Function0<Any> {
+
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface DHPublicKeyParameters {
+    void read(KeyParameters parameters);
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface DHUPublicParameters {
+    void applyParameters(DHUPrivateParameters parameters);
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface DRBG {
+    void write(WhirlpoolMappings whirlpoolMappings);
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface DRBG2 {
+    void read(NonceIVSpec nonceIVSpec);
+}

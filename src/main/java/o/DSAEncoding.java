@@ -1,0 +1,5 @@
+package o;
+
+public interface DSAEncoding {
+    void setDeterministic(DeterministicTarget target);
+}

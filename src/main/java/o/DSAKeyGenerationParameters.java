@@ -1,0 +1,5 @@
+package o;
+
+public interface DSAKeyGenerationParameters {
+    void configure(DHValidationParameters parameters);
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface DSAKeyParameters {
+    void apply(CertaintyTarget target);
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface DSAPublicKeyParameters {
+    void accept(DSAParameterGenerationParameters parameters);
+}

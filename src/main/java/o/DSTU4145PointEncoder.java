@@ -1,0 +1,5 @@
+package o;
+
+public interface DSTU4145PointEncoder {
+    void encode(EncodablePoint point);
+}

@@ -1,0 +1,4 @@
+package o;
+
+public interface DSTU7564HashMac256 {
+}

@@ -1,0 +1,12 @@
+package o;
+
+public final class DaggerMotionCaptureComponentMotionCaptureComponentImplSchedulersProviderProvider extends TransactionRange {
+    private DaggerMotionCaptureComponentMotionCaptureComponentImplSchedulersProviderProvider() {
+        super(null);
+        throw null;
+    }
+
+    DaggerMotionCaptureComponentMotionCaptureComponentImplSchedulersProviderProvider(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release accessMarker) {
+        super(MotionCaptureComponentHolder.INSTANCE);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface DaggerWorkflowComponentWorkflowComponentImplIxsafenTokenProviderProvider {
+    void start();
+
+    void stop();
+}

@@ -1,0 +1,7 @@
+package o;
+
+import ro.fenbeto.commons.ui.activity.ConfirmationActivity;
+
+public interface DaggerWorkflowComponentWorkflowComponentImplProvideNfcInteractorProvider {
+    void inject(ConfirmationActivity confirmationActivity);
+}

@@ -1,0 +1,74 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class DataCreator implements Parcelable.Creator {
+   @Override
+   public final Object createFromParcel(Parcel parcel) {
+      // end marks where this object's fields stop, and the loop reads only up to it.
+      int end = SafeParcelReader.aWJ_(parcel);
+      int firstInt = 0;
+      String firstString = null;
+      String secondString = null;
+      long firstLong = 0L;
+      long secondLong = 0L;
+      int secondInt = 0;
+      int thirdInt = 0;
+      int fourthInt = 0;
+      // fifthInt defaults to -1 while every other field defaults to 0 or null, so a parcel without
+      // field 9 gives -1.
+      int fifthInt = -1;
+
+      int header;
+      while (parcel.dataPosition() < end) {
+         // Each header carries the field id that the switch dispatches on. A repeated id
+         // overwrites the earlier value.
+         header = SafeParcelReader.aWA_(parcel);
+         switch(SafeParcelReader.write(header)) {
+         case 1:
+            firstInt = (Integer) SafeParcelReader.write(new Object[]{parcel, header}, -1269887271, 1269887275, header);
+            break;
+         case 2:
+            secondInt = (Integer) SafeParcelReader.write(new Object[]{parcel, header}, -1269887271, 1269887275, header);
+            break;
+         case 3:
+            thirdInt = (Integer) SafeParcelReader.write(new Object[]{parcel, header}, -1269887271, 1269887275, header);
+            break;
+         case 4:
+            firstLong = SafeParcelReader.aWE_(parcel, header);
+            break;
+         case 5:
+            secondLong = SafeParcelReader.aWE_(parcel, header);
+            break;
+         case 6:
+            firstString = SafeParcelReader.aWm_(parcel, header);
+            break;
+         case 7:
+            secondString = SafeParcelReader.aWm_(parcel, header);
+            break;
+         case 8:
+            fourthInt = (Integer) SafeParcelReader.write(new Object[]{parcel, header}, -1269887271, 1269887275, header);
+            break;
+         case 9:
+            fifthInt = (Integer) SafeParcelReader.write(new Object[]{parcel, header}, -1269887271, 1269887275, header);
+            break;
+         // Unknown field ids are skipped rather than rejected, so extra fields don't stop reading.
+         default:
+            SafeParcelReader.aWI_(parcel, header);
+         }
+      }
+
+      SafeParcelReader.aWs_(parcel, end);
+      // The argument order differs from the ids: ints 1 to 3, longs 4 and 5, strings 6 and 7, then
+      // ints 8 and 9.
+      return new ParcelableData(firstInt, secondInt, thirdInt, firstLong, secondLong, firstString, secondString, fourthInt, fifthInt);
+   }
+
+   @Override
+   public final Object[] newArray(int size) {
+      return new ParcelableData[size];
+   }
+}

@@ -1,0 +1,13 @@
+package o;
+
+public enum DataOrigin {
+    MEMORY,
+    DISK,
+    NETWORK,
+    UNKNOWN;
+
+    /**
+     * Caches the constants once, in declaration order, for Kotlin's entries property.
+     */
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries((Enum[]) values());
+}

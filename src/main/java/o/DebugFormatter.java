@@ -1,0 +1,7 @@
+package o;
+
+public interface DebugFormatter
+{
+
+    String toDebugString(String s);
+}

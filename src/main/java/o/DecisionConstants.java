@@ -1,0 +1,8 @@
+package o;
+
+public final class DecisionConstants {
+    /**
+     * There is only one shared instance, so holders can test for it by reference.
+     */
+    public static final Object NO_DECISION = new DecisionMarker("NO_DECISION");
+}

@@ -1,0 +1,6 @@
+package o
+
+internal object DefaultCallback : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+internal object DefaultFalseSupplier : Function0<Boolean> {
+    override fun invoke(): Boolean = false
+}

@@ -1,0 +1,6 @@
+package o;
+
+class DefaultImplementation extends BaseImplementation {
+    public DefaultImplementation() {
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public final class DefaultInstance {
+    public static final DefaultInstance INSTANCE = new DefaultInstance();
+
+    private DefaultInstance() {
+    }
+}

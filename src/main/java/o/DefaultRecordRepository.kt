@@ -1,0 +1,12 @@
+package o
+
+import android.content.Context
+import kotlinx.coroutines.flow.Flow
+
+class DefaultRecordRepository(private val context: Context) : BaseRepository(), RecordRepository {
+    override fun observeRecords(): Flow<LoadState<RecordItem>> {
+        return LoadStates.fromSource(
+            { getNetworkBinding().observe() }
+        )
+    }
+}

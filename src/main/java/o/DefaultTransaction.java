@@ -1,0 +1,15 @@
+package o;
+
+public final class DefaultTransaction extends TransactionRange {
+  /**
+   * The source is ignored, and every instance uses the default range.
+   */
+  DefaultTransaction(TransactionSource paramTransactionSource) {
+    super(TransactionDefaults.range);
+  }
+  
+  private DefaultTransaction() {
+    super(null);
+    throw null;
+  }
+}

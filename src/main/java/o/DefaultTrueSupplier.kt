@@ -1,0 +1,5 @@
+package o
+
+internal object DefaultTrueSupplier : () -> Boolean {
+    override fun invoke(): Boolean = true
+}

@@ -1,0 +1,8 @@
+package o
+
+class DeferredBooleanProvider @Injected constructor(
+    private val deferredSource: DeferredSource
+) : Provider<Boolean>() {
+    
+    override fun provide(): Deferred<Boolean> = deferredSource()
+}

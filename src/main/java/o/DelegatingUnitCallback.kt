@@ -1,0 +1,12 @@
+package o
+
+private class DelegatingUnitCallback(
+    private val callback: () -> Unit,
+) : () -> Unit {
+    /**
+     * Each call runs callback exactly once; exceptions propagate to the caller.
+     */
+    override fun invoke() {
+        callback()
+    }
+}

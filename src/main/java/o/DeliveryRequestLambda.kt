@@ -1,0 +1,14 @@
+package o
+
+internal class DeliveryRequestLambda(
+    private val module: ActionRunner,
+    private val type: CardIssueDeliveryScreen
+) : Function0<Unit> {
+    override fun invoke() {
+        sendRead()
+    }
+
+    fun sendRead() {
+        module.read(WriteActionLambda(type))
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public final class DeniedTransactionRange extends TransactionRange {
+    DeniedTransactionRange(PermissionResult grant) {
+        // Every instance passes the shared PermissionRationaleToken.instance to the superclass.
+        super(PermissionRationaleToken.instance);
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+public abstract class DetailsResult {
+    private DetailsResult() {
+    }
+
+    public DetailsResult(byte b) {
+        this();
+    }
+}

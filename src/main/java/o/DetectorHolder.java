@@ -1,0 +1,12 @@
+package o;
+
+public final class DetectorHolder extends TransactionRange {
+    DetectorHolder(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+        super(MethodDispatcher.instance);
+    }
+
+    private DetectorHolder() {
+        super(null);
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+import ro.fenbeto.devoptions.ui.fragment.DevOptionsFragment;
+
+public interface DevOptionsInjector {
+    void inject(DevOptionsFragment devOptionsFragment);
+}

@@ -1,0 +1,12 @@
+package o;
+
+public final class DeviceInfoRange extends TransactionRange {
+    DeviceInfoRange(Rraw raw) {
+        super(ProtoMessageFactory.INSTANCE);
+    }
+
+    private DeviceInfoRange() {
+        super(null);
+        throw null;
+    }
+}

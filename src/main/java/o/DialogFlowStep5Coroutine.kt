@@ -1,0 +1,8 @@
+package o
+
+internal class DialogFlowStep5Coroutine(private val controller: DialogController) {
+    suspend operator fun invoke() {
+        // Reads from the controller only for its effect; the value is dropped.
+        controller.read()
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+internal class DismissAction(
+    private val owner: TravelInsuranceCoInsuredViewModel,
+) : Function0<Unit> {
+    override fun invoke() {
+        owner.actionHandler().invoke(
+            CoInsuredEvent.Action.Dismiss,
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package o
+
+internal object DismissDialogAction : (ConfirmDialog) -> Unit {
+    override fun invoke(confirmDialog: ConfirmDialog) {
+        confirmDialog.dismiss()
+    }
+}

@@ -1,0 +1,7 @@
+package o
+
+object DismissDialogFunction : (setBrandText) -> Unit {
+    override fun invoke(model: setBrandText) = with(model) {
+        dismiss()
+    }
+}

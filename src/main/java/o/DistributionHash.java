@@ -1,0 +1,7 @@
+package o;
+
+public interface DistributionHash {
+    boolean RemoteActionCompatParcelizer();
+
+    boolean write();
+}

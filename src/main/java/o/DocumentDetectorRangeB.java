@@ -1,0 +1,11 @@
+package o;
+
+public final class DocumentDetectorRangeB extends DocumentDetectorRange {
+    private DocumentDetectorRangeB() {
+        super(ActionStateA.INSTANCE);
+    }
+
+    DocumentDetectorRangeB(DocumentDetectorFactory documentDetectorFactory) {
+        this();
+    }
+}

@@ -1,0 +1,7 @@
+package o
+
+fun DocumentNameResponse.toDocumentNameModel(): DocumentNameModel {
+    return DocumentNameModel(
+        documentName ?: ""
+    )
+}

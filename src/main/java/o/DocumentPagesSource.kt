@@ -1,0 +1,7 @@
+package o
+
+class DocumentPagesSource @InjectedConstructor constructor(private val client: DocumentPagesApi) : ParamsUseCase<DocumentPagesParams, ExtractedDocumentInfo>() {
+
+    override fun buildStream(): ResultStream<ExtractedDocumentInfo> = client.fetchPages(params.documentId)
+        .map { ExtractedInfoMapper.toExtractedInfo(it, params.documentId) }
+}

@@ -1,0 +1,17 @@
+package o;
+
+import com.google.gson.JsonParseException;
+
+import java.lang.reflect.Type;
+
+public interface DocumentProcessingUseCase<T> {
+
+	/**
+	 * Converts the given tree into an instance of {@code T}.
+	 *
+	 * @param reader the tree to convert
+	 * @param type The {@linkplain Type} of T
+	 */
+	T read(JsonTreeNode reader, Type type, JsonParseContext runtimeContext) throws JsonParseException;
+
+}

@@ -1,0 +1,9 @@
+package o;
+
+public interface DocumentProcessingUseCaseCompanion<T>  {
+
+	/**
+	 * Returns the JsonTreeNode held by this object.
+	 */
+	JsonTreeNode getReader();
+}

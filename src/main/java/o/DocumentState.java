@@ -1,0 +1,12 @@
+package o;
+
+public interface DocumentState extends ViewDataProvider {
+    @Override
+    default Object getViewData() {
+        return createDocumentConfirmation();
+    }
+
+    default DocumentConfirmation createDocumentConfirmation() {
+        return new DocumentConfirmation();
+    }
+}

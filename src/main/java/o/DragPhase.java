@@ -1,0 +1,7 @@
+package o;
+
+public enum DragPhase {
+    START,
+    DRAG,
+    END
+}

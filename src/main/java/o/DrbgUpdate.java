@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Callback handed a HashSP800DRBG instance through onUpdate.
+ */
+public interface DrbgUpdate {
+
+    void onUpdate(HashSP800DRBG drbg);
+
+}

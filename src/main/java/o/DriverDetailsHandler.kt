@@ -1,0 +1,11 @@
+package o
+
+class DriverDetailsHandler(
+    private val screen: RcaSummaryScreen,
+) {
+    // Emissions without a driver are ignored.
+    suspend operator fun invoke(person: PersonDetails?) {
+        // A null leaves the previously bound driver details shown on screen.
+        if (person != null) screen.binding.driverDetails.bind(person)
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public enum DurationType {
+    Short,
+    Long,
+    Indefinite,
+}

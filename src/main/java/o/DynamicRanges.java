@@ -1,0 +1,57 @@
+package o;
+
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.params.DynamicRangeProfiles;
+import android.os.Build;
+
+import java.util.Set;
+
+public final class DynamicRanges {
+    private final DynamicRanges.DelegateApi delegate;
+
+    DynamicRanges(DynamicRanges.DelegateApi delegate) {
+        this.delegate = delegate;
+    }
+
+    public Set<DynamicRange> getDynamicRangesFor(DynamicRange base) {
+        return this.delegate.getDynamicRangesFor(base);
+    }
+
+    public Set<DynamicRange> getAllDynamicRanges() {
+        return this.delegate.getAllDynamicRanges();
+    }
+
+    public static DynamicRanges fromCharacteristics(CharacteristicsCompat characteristics) {
+        DynamicRanges extensions = null;
+        if (Build.VERSION.SDK_INT >= 33) {
+            extensions = fromProfiles(characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES));
+        }
+
+        return extensions == null ? EmptyDynamicRanges.EMPTY : extensions;
+    }
+
+    public static DynamicRanges fromProfiles(DynamicRangeProfiles profiles) {
+        if (profiles == null) {
+            return null;
+        }
+        ApiChecks.checkApi(Build.VERSION.SDK_INT >= 33,
+                "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or " +
+                        "higher.");
+        return new DynamicRanges(new ProfilesDelegate(profiles));
+    }
+
+    public DynamicRangeProfiles toProfiles() {
+        ApiChecks.checkApi(Build.VERSION.SDK_INT >= 33,
+                "DynamicRangesCompat can only be converted to DynamicRangeProfiles on API 33 or " +
+                        "higher.");
+        return this.delegate.getProfiles();
+    }
+
+    interface DelegateApi {
+        Set<DynamicRange> getDynamicRangesFor(DynamicRange base);
+
+        DynamicRangeProfiles getProfiles();
+
+        Set<DynamicRange> getAllDynamicRanges();
+    }
+}

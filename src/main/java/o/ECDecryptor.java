@@ -1,0 +1,5 @@
+package o;
+
+public interface ECDecryptor {
+    public void decrypt(Payload payload);
+}

@@ -1,0 +1,13 @@
+package o;
+
+import android.view.View;
+import android.widget.ImageView;
+
+public abstract class ECPrivateKey extends BindingBase {
+    public final ImageView image;
+
+    protected ECPrivateKey(Object obj, View view, ImageView imageView) {
+        super(obj, view, 0);
+        this.image = imageView;
+    }
+}

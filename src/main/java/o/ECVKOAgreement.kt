@@ -1,0 +1,18 @@
+package o
+
+import kotlinx.coroutines.flow.Flow
+
+public class ECVKOAgreement @Injectable constructor(private val provider: X509CertificateImpl2) : FlowMapper<IxsafenWebViewClient1, String>() {
+
+    override fun map(client: IxsafenWebViewClient1): String {
+        return client.displayText()
+    }
+
+    override fun source(): Flow<DataState<IxsafenWebViewClient1>> {
+        return provider.observe()
+    }
+
+    override fun defaultValue(): String {
+        return ""
+    }
+}

@@ -1,0 +1,18 @@
+package o
+
+import kotlinx.coroutines.CoroutineScope
+
+import ro.fenbeto.commons.CommonApp
+
+/**
+ * Emits the captured event to the application-wide shared event flow.
+ */
+internal class EmitAppEventAction (
+
+    private val value: AppEvents.Event
+
+    ) {
+        suspend fun emitValue(scope: CoroutineScope): Any? {
+            return CommonApp.instance.eventBus().eventFlow().emit(value)
+        }
+    }

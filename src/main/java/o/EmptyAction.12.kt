@@ -1,0 +1,11 @@
+package o
+
+internal class EmptyAction : Function0<Unit> {
+    override fun invoke() {
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = EmptyAction()
+    }
+}

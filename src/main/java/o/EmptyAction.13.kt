@@ -1,0 +1,6 @@
+package o
+
+internal object EmptyAction : () -> Unit {
+    override fun invoke() {
+    }
+}

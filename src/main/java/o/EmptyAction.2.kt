@@ -1,0 +1,14 @@
+package o
+
+import kotlin.jvm.internal.Lambda
+
+internal class EmptyAction : Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke() {
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = EmptyAction()
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+internal object EmptyAction : Function0<Unit> {
+  override fun invoke(): Unit {
+  }
+}

@@ -1,0 +1,8 @@
+package o
+
+// Callback that does nothing
+internal object EmptyAction : Function0<Unit> {
+
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+internal class EmptyActionAlt : Function0<Unit> {
+    override fun invoke() {
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = EmptyActionAlt()
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+internal object EmptyBackEventLambda : () -> Unit {
+    override fun invoke() {
+    }
+}

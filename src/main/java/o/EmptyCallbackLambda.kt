@@ -1,0 +1,8 @@
+package o
+
+internal object EmptyCallbackLambda : () -> Unit {
+    
+    public override operator fun invoke() {
+        
+    }
+}

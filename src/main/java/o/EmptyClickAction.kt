@@ -1,0 +1,5 @@
+package o
+
+internal object EmptyClickAction : () -> Unit {
+  override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package o
+
+internal object EmptyLambda : Function0<Unit> {
+    override fun invoke() {}
+}

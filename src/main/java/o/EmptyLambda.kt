@@ -1,0 +1,7 @@
+package o
+
+internal object EmptyLambda : Function0<Unit> {
+    override fun invoke() {
+    }
+
+}

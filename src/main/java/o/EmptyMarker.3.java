@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members; instances hold no data and define no behaviour.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package o;
+
+public final class EmptyPermissionRequestErrorListener extends TransactionRange {
+    EmptyPermissionRequestErrorListener(Ranimator ranimator) {
+        super(PermissionGrantedResponse.instance);
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+/**
+ * Only the marker constructor is usable, and it always passes the shared empty-range message.
+ */
+public final class EmptyRange extends TransactionRange {
+   EmptyRange(EmptyRangeMarker marker) {
+      super(EmptyRangeMessage.INSTANCE);
+   }
+
+   private EmptyRange() {
+      super(null);
+      // Never meant to be called; always fails.
+      throw null;
+   }
+}

@@ -1,0 +1,14 @@
+package o;
+
+public final class EmptySlots {
+    private static final int[] slots;
+
+    static {
+        new SlotList(0);
+        slots = new int[0];
+    }
+
+    public static final int[] getSlots() {
+        return slots;
+    }
+}

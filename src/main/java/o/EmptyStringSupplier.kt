@@ -1,0 +1,5 @@
+package o
+
+internal object EmptyStringSupplier : () -> String {
+    override fun invoke(): String = ""
+}

@@ -1,0 +1,6 @@
+package o
+
+object EmptyUnitAction : () -> Unit {
+	override fun invoke() {
+	}
+}

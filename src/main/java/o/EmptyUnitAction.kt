@@ -1,0 +1,5 @@
+package o
+
+internal object EmptyUnitAction : () -> Unit {
+    override fun invoke() = Unit
+}

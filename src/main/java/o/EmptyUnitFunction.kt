@@ -1,0 +1,5 @@
+package o
+
+internal object EmptyUnitFunction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,7 @@
+package o
+
+internal object EmptyUnitLambda : Function0<Unit> {
+
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+internal object EmptyUnitLambda : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,6 @@
+package o
+
+internal object EmptyViewModelsLambda : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+internal object EnrollToggleNoOp : () -> Unit {
+    override fun invoke() = Unit
+}

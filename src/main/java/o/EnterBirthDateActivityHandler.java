@@ -1,0 +1,8 @@
+package o;
+
+import ro.fenbeto.enrollment.ui.activity.EnterBirthDateActivity;
+
+public interface EnterBirthDateActivityHandler {
+    void handle(EnterBirthDateActivity activity);
+
+}

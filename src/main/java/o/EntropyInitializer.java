@@ -1,0 +1,6 @@
+package o;
+
+public interface EntropyInitializer {
+
+    void initialize(CoreSecureRandom secureRandom);
+}

@@ -1,0 +1,32 @@
+package o;
+
+// Switch table over the ordinals of MappedEnum.
+final class EnumSwitchMapping {
+  static final int[] CASE_INDEX;
+  
+  static {
+    MappedEnum.values();
+    CASE_INDEX = new int[7];
+    try {
+      CASE_INDEX[3] = 1;
+    } catch (NoSuchFieldError e) {}
+    try {
+      CASE_INDEX[4] = 2;
+    } catch (NoSuchFieldError e) {}
+    try {
+      CASE_INDEX[2] = 3;
+    } catch (NoSuchFieldError e) {}
+    try {
+      CASE_INDEX[5] = 4;
+    } catch (NoSuchFieldError e) {}
+    try {
+      CASE_INDEX[6] = 5;
+    } catch (NoSuchFieldError e) {}
+    try {
+      CASE_INDEX[0] = 6;
+    } catch (NoSuchFieldError e) {}
+    try {
+      CASE_INDEX[1] = 7;
+    } catch (NoSuchFieldError e) {}
+  }
+}

@@ -1,0 +1,10 @@
+package o;
+
+public final class EnvironmentIntegrityFactory implements InstanceFactory {
+    @Override
+    public final Object create(DependencyContainer container) {
+        // Each call builds a new EnvironmentIntegrity from three dependencies looked up in the
+        // container.
+        return new EnvironmentIntegrity(container.get(InternalIxsafenApi.class), container.get(IxsafenRectF.class), container.get(IntegrityDependency.class));
+    }
+}

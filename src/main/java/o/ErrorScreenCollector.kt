@@ -1,0 +1,13 @@
+package o
+
+import app.pago.rca.ui.camera.CameraViewModel
+
+class ErrorScreenCollector(private val viewModel: CameraViewModel, private val owner: CameraScreen) {
+
+    /**
+     * This suspends while the flow is collected, so launch it within a cancellable scope.
+     */
+    suspend fun run() {
+        viewModel.errorScreen.collect(ErrorScreenSink(owner))
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Cancellation callback. EventNamesScreenFinal releases its latch on it.
+ */
+public interface EventNamesMotion {
+    void onCanceled();
+}

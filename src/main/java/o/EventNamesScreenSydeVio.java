@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty type, used as EventNamesScreenFinal's constructor argument.
+ */
+public final class EventNamesScreenSydeVio {
+}

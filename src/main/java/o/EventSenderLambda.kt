@@ -1,0 +1,16 @@
+package o
+
+internal class EventSenderLambda(
+    @JvmField
+    val content: AdditionalUserDataContent,
+    @JvmField
+    val state: InputFieldState,
+) : (Boolean) -> Unit {
+    override fun invoke(bool: Boolean) {
+        dispatch()
+    }
+
+    fun dispatch() {
+        this.content.access001().invoke(AdditionalUserDataEvents.Event.FieldToggled(this.state.fieldValue()))
+    }
+}

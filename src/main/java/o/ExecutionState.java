@@ -1,0 +1,7 @@
+package o;
+
+public abstract class ExecutionState<MessageType extends Request> implements Executable<MessageType> {
+   static {
+      Bootstrap.initialize();
+   }
+}

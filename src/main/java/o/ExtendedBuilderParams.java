@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface that adds no members to ViewModelFactoryBase.
+ */
+public interface ExtendedBuilderParams extends ViewModelFactoryBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Implements ParamsBuilderSource and declares no members of its own.
+ */
+public final class ExtendedBuilderParamsBuilder implements ParamsBuilderSource {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members of its own, so implementing it requires only what BaseContract requires.
+ */
+public interface ExtendedContract extends BaseContract {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to BaseContract; only marks the subtype.
+ */
+public interface ExtendedContract extends BaseContract {
+}

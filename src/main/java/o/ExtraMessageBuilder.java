@@ -1,0 +1,8 @@
+package o;
+
+public final class ExtraMessageBuilder extends TransactionRange {
+
+    ExtraMessageBuilder(ConstructorMarker marker) {
+        super(ExtraMessage.INSTANCE);
+    }
+}

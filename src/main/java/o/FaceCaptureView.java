@@ -1,0 +1,10 @@
+package o;
+
+public interface FaceCaptureView<ModelType> extends ViewDataSource<ModelType>, ModelHolder<ModelType> {
+    @Override
+    default ModelType getViewData() {
+        return (ModelType) new Object();
+    }
+
+    ModelController<ModelType> getController();
+}

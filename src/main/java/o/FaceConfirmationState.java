@@ -1,0 +1,12 @@
+package o;
+
+public interface FaceConfirmationState extends ViewDataProvider {
+    @Override
+    default Object getViewData() {
+        return createLayoutChangeSubscription();
+    }
+
+    default LayoutChangeSubscription createLayoutChangeSubscription() {
+        return new LayoutChangeSubscription();
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+/**
+ * Stateless singleton; the private constructor keeps INSTANCE the only instance.
+ */
+public final class FaceDetectionResult implements ValueSupplier {
+    public static final FaceDetectionResult INSTANCE = new FaceDetectionResult();
+
+    private FaceDetectionResult() {
+    }
+
+    @Override // domain.ValueSupplier
+    public final Object getValue() {
+        // Reading the field makes sure ResultRegistry is initialized first
+        MRZValidatorCompanion registry = ResultRegistry.registry;
+        return ResultValues.createResult();
+    }
+}

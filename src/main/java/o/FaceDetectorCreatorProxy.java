@@ -1,0 +1,35 @@
+package o;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+public final class FaceDetectorCreatorProxy extends setTextStartPadding implements AssetPackManager {
+    FaceDetectorCreatorProxy(IBinder binder) {
+        super(binder, "com.google.mlkit.vision.face.aidls.IFaceDetectorCreator");
+    }
+
+    @Override
+    public final assetsPath IconCompatParcelizer(IObjectWrapper iObjectWrapper, AssetPackLocation assetPackLocation)
+            throws RemoteException {
+        Parcel data = bcm_();
+        setThumbIconResource.bcq_(data, iObjectWrapper);
+        setThumbIconResource.bcp_(data, assetPackLocation);
+        Parcel reply = bcn_(1, data);
+        IBinder readStrongBinder = reply.readStrongBinder();
+        assetsPath detector = null;
+        if (readStrongBinder != null) {
+            IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.mlkit.vision.face.aidls.IFaceDetector");
+            if (queryLocalInterface instanceof assetsPath) {
+                detector = (assetsPath) queryLocalInterface;
+            } else {
+                detector = new assetsPath(readStrongBinder);
+            }
+        }
+        reply.recycle();
+        return detector;
+    }
+}

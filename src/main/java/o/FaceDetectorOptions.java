@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members, so all instances behave the same and carry no state.
+ */
+public final class FaceDetectorOptions {
+}

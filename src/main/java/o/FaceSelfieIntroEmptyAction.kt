@@ -1,0 +1,6 @@
+package o
+
+/**
+ * No-op callback used internally.
+ */
+internal val FaceSelfieIntroEmptyAction: () -> Unit = {}

@@ -1,0 +1,12 @@
+package o;
+
+public final class FactoryBackedRange extends TransactionRange {
+    FactoryBackedRange(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release $qualifier) {
+        super(CallbackSingleton.INSTANCE);
+    }
+
+    private FactoryBackedRange() {
+        super(null);
+        throw null;
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+public final class FailureInfo {
+    @Override
+    public final boolean equals(Object other) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

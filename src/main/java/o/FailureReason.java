@@ -1,0 +1,12 @@
+package o;
+
+public final class FailureReason extends TransactionRange {
+    private FailureReason() {
+        super(null);
+        throw null;
+    }
+
+    FailureReason(ConstructorToken token) {
+        super(HapticFeedback.DEFAULT);
+    }
+}

@@ -1,0 +1,7 @@
+package o
+
+internal object FalseSupplier : () -> Boolean {
+    override fun invoke(): Boolean {
+        return false
+    }
+}

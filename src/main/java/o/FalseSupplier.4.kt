@@ -1,0 +1,8 @@
+package o
+
+internal object FalseSupplier : Function0<Boolean> {
+
+    override fun invoke(): Boolean {
+        return false
+    }
+}

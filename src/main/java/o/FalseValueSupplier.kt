@@ -1,0 +1,5 @@
+package o
+
+internal object FalseValueSupplier : () -> Boolean {
+    override fun invoke(): Boolean = false
+}

@@ -1,0 +1,11 @@
+package o
+
+internal class FinishWithNoCards(
+    private val owner: CardsScreen,
+) : () -> Unit {
+    override fun invoke() = onNoCards()
+
+    fun onNoCards() {
+        owner.actionHandler().invoke(CardsAction.Screen.Finish(CardState.NO_CARDS))
+    }
+}

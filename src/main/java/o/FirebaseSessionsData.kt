@@ -1,0 +1,5 @@
+package o
+
+data class FirebaseSessionsData(
+    val sessionId: String?
+)

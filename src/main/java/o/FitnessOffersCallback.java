@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Callback that receives the fitness offers fragment it concerns.
+ */
+public interface FitnessOffersCallback {
+    void onFitnessOffers(FitnessOffersFragment fitnessOffersFragment);
+}

@@ -1,0 +1,16 @@
+package o
+
+public class FlowControllerUseCase @ConstructorInjected constructor(
+    private val controller: FlowController,
+) : OutcomeUseCase<Boolean>() {
+    override fun execute(): Outcome<Boolean> =
+        Outcome.of {
+            controller.setEnabled(false)
+
+            controller.update()
+
+            controller
+        }.map {
+            true
+        }
+}

@@ -1,0 +1,16 @@
+package o;
+
+import com.google.android.gms.common.api.Status;
+
+abstract class FlowResultBase extends IxsafenViewModel_Factory {
+   protected final FailureReasonInternalException flowResult = new FlowResult(this);
+
+   public FlowResultBase(ApiClient client) {
+      super(client);
+   }
+
+   @Override
+   public final StatusResult fromStatus(Status status) {
+      return new SimpleStatusResult(status, null);
+   }
+}

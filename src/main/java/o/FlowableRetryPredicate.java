@@ -1,0 +1,102 @@
+package o;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import org.reactivestreams.Publisher;
+
+public final class FlowableRetryPredicate<T> extends UpstreamFlowable<T, T> {
+    final ValuePredicate<? super Throwable> predicate;
+    final long times;
+
+    public FlowableRetryPredicate(io.reactivex.rxjava3.core.Flowable<T> flowable, long j, ValuePredicate<? super Throwable> predicate) {
+        super(flowable);
+        this.predicate = predicate;
+        this.times = j;
+    }
+
+    @Override
+    public void subscribeActual(StreamSubscriber<? super T> subscriber) {
+        ArbiterSubscription arbiter = new ArbiterSubscription();
+        subscriber.onSubscribe(arbiter);
+        new RetrySubscriber<>(subscriber, this.times, this.predicate, arbiter, this.source).subscribeNext();
+    }
+
+    static final class RetrySubscriber<T> extends AtomicInteger implements FlowableStreamSubscriber<T> {
+        final ArbiterSubscription arbiter;
+        final StreamSubscriber<? super T> downstream;
+        long produced;
+        final Publisher<? extends T> source;
+        final ValuePredicate<? super Throwable> predicate;
+        long remaining;
+
+        RetrySubscriber(StreamSubscriber<? super T> subscriber, long j, ValuePredicate<? super Throwable> predicate, ArbiterSubscription arbiter, Publisher<? extends T> publisher) {
+            this.downstream = subscriber;
+            this.arbiter = arbiter;
+            this.source = publisher;
+            this.predicate = predicate;
+            this.remaining = j;
+        }
+
+        @Override
+        public void onSubscribe(StreamSubscription subscription) {
+            this.arbiter.setSubscription(subscription);
+        }
+
+        @Override
+        public void onNext(T t) {
+            this.produced++;
+            this.downstream.onNext(t);
+        }
+
+        @Override
+        public void onError(Throwable th) {
+            long j = this.remaining;
+            if (j != Long.MAX_VALUE) {
+                this.remaining = j - 1;
+            }
+            if (j == 0) {
+                this.downstream.onError(th);
+                return;
+            }
+            boolean retry;
+            try {
+                retry = this.predicate.test(th);
+            } catch (Throwable th2) {
+                FatalErrors.throwIfFatal(th2);
+                this.downstream.onError(new CompositeException(th, th2));
+                return;
+            }
+            if (!retry) {
+                this.downstream.onError(th);
+            } else {
+                subscribeNext();
+            }
+        }
+
+        @Override
+        public void onComplete() {
+            this.downstream.onComplete();
+        }
+
+        // Resubscribes to the source; calls made while a resubscription is running are counted and replayed.
+        void subscribeNext() {
+            if (getAndIncrement() == 0) {
+                int i = 1;
+                do {
+                    if (!this.arbiter.isCancelled()) {
+                        long j = this.produced;
+                        if (j != 0) {
+                            this.produced = 0;
+                            this.arbiter.produced(j);
+                        }
+                        this.source.subscribe(this);
+                        i = addAndGet(-i);
+                    } else {
+                        return;
+                    }
+                } while (i != 0);
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+internal object FocusSupplier : () -> ButtonVisibilityState {
+    override fun invoke(): ButtonVisibilityState = ButtonVisibilityState()
+}

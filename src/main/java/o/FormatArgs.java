@@ -1,0 +1,6 @@
+package o;
+
+public class FormatArgs extends FormatArgsBase {
+    FormatArgs() {
+    }
+}

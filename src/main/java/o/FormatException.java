@@ -1,0 +1,14 @@
+package o;
+
+public final class FormatException {
+
+   @Override
+   public final int hashCode() {
+      throw null;
+   }
+
+   @Override
+   public final boolean equals(Object o) {
+      throw null;
+   }
+}

@@ -1,0 +1,13 @@
+package o
+
+internal class ForwardingAction(
+    private val action: () -> Unit
+) : () -> Unit {
+    fun runAction() {
+        action()
+    }
+
+    override fun invoke() {
+        runAction()
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+class ForwardingDelegate extends ContextDelegate {
+    ForwardingDelegate(ServiceHost cacheKeyGenerator) {
+        super(cacheKeyGenerator);
+        Checks.checkNotNull(cacheKeyGenerator);
+    }
+
+    @Override
+    public final void onStop() {
+        AppServices.getDelegate().onStop();
+    }
+}

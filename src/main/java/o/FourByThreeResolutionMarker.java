@@ -1,0 +1,4 @@
+package o;
+
+public final class FourByThreeResolutionMarker implements GetOptimalFourByThreePictureResolutionUseCaseCompanion.Marker {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A component holder that can be attached to a FragmentHost.
+ */
+public interface FragmentAttachable extends ComponentHolder {
+    void attach(FragmentHost host);
+}

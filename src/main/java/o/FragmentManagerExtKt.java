@@ -1,0 +1,9 @@
+package o;
+
+public final class FragmentManagerExtKt implements DependencyFactory {
+
+   @Override
+   public final Object read(DependencyContainer container) {
+      return new IxsafenRectF(container.read(RectSource.class));
+   }
+}

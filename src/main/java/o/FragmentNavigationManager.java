@@ -1,0 +1,9 @@
+package o;
+
+final class FragmentNavigationManager implements Replace {
+
+   @Override
+   public Object apply(Object entry) {
+      return ((Back) entry).getDefaultViewModelCreationExtras();
+   }
+}

@@ -1,0 +1,11 @@
+package o
+
+import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Lambda
+
+class FragmentProviderB(internal val fragment: Fragment) : Lambda<Fragment>(0), () -> Fragment {
+
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

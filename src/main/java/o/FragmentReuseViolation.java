@@ -1,0 +1,6 @@
+package o;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public interface FragmentReuseViolation extends CoroutineScope {
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface FragmentSavedState {
+    boolean hasPendingViewModelFactory();
+}

@@ -1,0 +1,13 @@
+package o;
+
+public final class FragmentScope extends TransactionRange {
+    FragmentScope(NfcInteractor nfcInteractor) {
+        super(SchedulersProvider.INSTANCE);
+    }
+
+    // Not meant to be called; always fails.
+    private FragmentScope() {
+        super(null);
+        throw null;
+    }
+}

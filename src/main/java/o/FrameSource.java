@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares nothing beyond NestedScrollListener; it serves only as a distinct type.
+ */
+public interface FrameSource extends NestedScrollListener {
+}

@@ -1,0 +1,14 @@
+package o;
+
+public final class FullBarHighlight {
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        throw null;
+    }
+}

@@ -1,0 +1,9 @@
+package o
+
+class FullyDrawnExecutorLambda(private val action: () -> Unit) : Function0<Unit> {
+    override fun invoke() {
+        runAction()
+    }
+
+    fun runAction() = action()
+}

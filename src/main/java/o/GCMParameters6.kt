@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Private to this file; invoking it does nothing and returns Unit.
+ */
+private object GCMParameters6 : () -> Unit {
+    override fun invoke() = Unit
+}

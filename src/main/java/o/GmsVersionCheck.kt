@@ -1,0 +1,11 @@
+package o
+
+object GmsVersionCheck : (CaptureResult) -> Unit {
+
+    override fun invoke(result: CaptureResult) {
+        onResult(result)
+    }
+
+    fun onResult(result: CaptureResult) {
+    }
+}

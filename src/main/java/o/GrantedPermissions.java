@@ -1,0 +1,7 @@
+package o;
+
+public final class GrantedPermissions {
+    public static VisaCvmVerifyingEntity getInstance() {
+        return VisaCvmVerifyingEntities.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package o;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract class GroundOverlayClickCallbackStub extends BinderStub implements GroundOverlayClickCallback {
+    public GroundOverlayClickCallbackStub() {
+        super("com.google.android.gms.maps.internal.IOnGroundOverlayClickListener");
+    }
+
+    /**
+     * Only transaction code 1 is handled. It reads the overlay binder, checks that no data is left
+     * in the parcel, calls the listener and writes a no-exception reply. Any other code returns
+     * false.
+     */
+    @Override
+    public final boolean dispatchTransaction(final int n, final Parcel parcel, final Parcel parcel2, final int n2) throws RemoteException {
+        boolean b = true;
+        if (n == 1) {
+            final GroundOverlayHandle overlay = GroundOverlayHandleStub.asInterface(parcel.readStrongBinder());
+            ParcelChecks.enforceNoDataAvail(parcel);
+            this.onGroundOverlayClicked(overlay);
+            parcel2.writeNoException();
+        }
+        else {
+            b = false;
+        }
+        return b;
+    }
+}

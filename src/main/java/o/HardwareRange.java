@@ -1,0 +1,12 @@
+package o;
+
+public final class HardwareRange extends ProtoMessageBuilder {
+    HardwareRange(byte b) {
+        super(HardwareMessage.DEFAULT_INSTANCE);
+    }
+
+    private HardwareRange() {
+        super(null);
+        throw null;
+    }
+}

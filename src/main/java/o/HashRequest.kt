@@ -1,0 +1,5 @@
+package o
+
+class HashRequest(
+    private var hash: String,
+)

@@ -1,0 +1,6 @@
+package o
+
+// No-op number callback
+internal object HexNumberCallback : (Number) -> Unit {
+    override fun invoke(level: Number) {}
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface Holder {
+    void onResult(PublicKeyInfo publicKeyInfo);
+}

@@ -1,0 +1,11 @@
+package o;
+
+import androidx.annotation.NonNull;
+
+public interface HolderBinder {
+
+    /**
+     * Callers must pass a non-null holder to be filled with data.
+     */
+    void bind(@NonNull() ViewHolder viewHolder);
+}

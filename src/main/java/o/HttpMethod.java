@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Request method choice; only POST and GET exist here.
+ */
+public enum HttpMethod {
+    POST,
+    GET
+}

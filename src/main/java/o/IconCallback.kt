@@ -1,0 +1,11 @@
+package o
+
+internal class IconCallback(private val e: ScreenHost) : Function0<kotlin.Unit> {
+    override fun invoke() {
+        read()
+    }
+
+    fun read() {
+        e.accessHandler().invoke(ScreenContract.Event.ActionClicked)
+    }
+}

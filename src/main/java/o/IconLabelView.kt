@@ -1,0 +1,20 @@
+package o
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ImageView
+import android.widget.TextView
+
+class IconLabelView: BaseBindingView<IconLabelBinding> {
+    val iconView: ImageView
+        get() = binding().icon
+
+    val labelView: TextView
+        get() = binding().label
+
+    constructor(context: Context): super(context)
+    constructor(context: Context, attributeSet: AttributeSet?): super(context, attributeSet)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): super(context, attrs, defStyleAttr)
+
+    override fun getLayoutId(): Int = ro.fenbeto.pay.R.layout.view_cvv_and_pan
+}

@@ -1,0 +1,14 @@
+package o
+
+internal class IconPressedHandler(
+    private val onAction: (ScreenContract.Panel.Action) -> Unit
+) : () -> Unit {
+
+    override fun invoke() {
+        dispatch()
+    }
+
+    fun dispatch() {
+        onAction(ScreenContract.Panel.Action.IconPressed)
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty class without fields or methods; instances carry no data.
+ */
+public final class IconSizeDp {
+}

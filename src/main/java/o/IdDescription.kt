@@ -1,0 +1,4 @@
+package o
+
+class IdDescription(val id: String, val description: String) {
+}

@@ -1,0 +1,13 @@
+package o;
+
+public final class IdentityRecordBuilder extends TransactionRange {
+    IdentityRecordBuilder(IdentityRecordSwitchMap marker) {
+        super(IdentityRecord.INSTANCE);
+    }
+
+    // Unused; instances are created through the package-private constructor.
+    private IdentityRecordBuilder() {
+        super(null);
+        throw null;
+    }
+}

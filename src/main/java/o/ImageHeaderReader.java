@@ -1,0 +1,9 @@
+package o;
+
+interface ImageHeaderReader {
+    int readInt();
+
+    boolean hasMore();
+
+    ReadResult read();
+}

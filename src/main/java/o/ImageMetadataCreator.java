@@ -1,0 +1,48 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class ImageMetadataCreator implements Parcelable.Creator {
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    int end = SafeParcelReader.aWJ_(parcel);
+    int field1 = 0;
+    long field5 = 0L;
+    int field4 = 0;
+    int field2 = 0;
+    int field3 = 0;
+    while (parcel.dataPosition() < end) {
+      int header = SafeParcelReader.aWA_(parcel);
+      switch (SafeParcelReader.getFieldId(header)) {
+        default:
+          SafeParcelReader.aWI_(parcel, header);
+          break;
+        case 5:
+          field5 = SafeParcelReader.aWE_(parcel, header);
+          break;
+        case 4:
+          field4 = ((Integer) SafeParcelReader.write(new Object[] { parcel, Integer.valueOf(header) }, -1269887271, 1269887275, header)).intValue();
+          break;
+        case 3:
+          field3 = ((Integer) SafeParcelReader.write(new Object[] { parcel, Integer.valueOf(header) }, -1269887271, 1269887275, header)).intValue();
+          break;
+        case 2:
+          field2 = ((Integer) SafeParcelReader.write(new Object[] { parcel, Integer.valueOf(header) }, -1269887271, 1269887275, header)).intValue();
+          break;
+        case 1:
+          field1 = ((Integer) SafeParcelReader.write(new Object[] { parcel, Integer.valueOf(header) }, -1269887271, 1269887275, header)).intValue();
+          break;
+      } 
+    } 
+    SafeParcelReader.aWs_(parcel, end);
+    return new ImageMetadata(field1, field2, field3, field4, field5);
+  }
+  
+  @Override
+  public final Object[] newArray(int size) {
+    return new ImageMetadata[size];
+  }
+}

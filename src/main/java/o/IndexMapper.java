@@ -1,0 +1,5 @@
+package o;
+
+public interface IndexMapper<T> extends ItemSource<T> {
+    int mapIndex(int i);
+}

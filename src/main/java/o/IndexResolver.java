@@ -1,0 +1,5 @@
+package o;
+
+public interface IndexResolver<E> extends ItemList<E> {
+    int resolveIndex(int i);
+}

@@ -1,0 +1,7 @@
+package o
+
+internal class IndexSupplier(private val observer: IndexState) : Function0<Int> {
+    override fun invoke(): Int {
+        return observer.currentIndex()
+    }
+}

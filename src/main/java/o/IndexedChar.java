@@ -1,0 +1,6 @@
+package o;
+
+public final class IndexedChar {
+    public char symbol;
+    public int index;
+}

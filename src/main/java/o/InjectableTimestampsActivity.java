@@ -1,0 +1,103 @@
+package o;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import ro.fenbeto.commons.ui.activity.MvvmActivity;
+
+public abstract class InjectableTimestampsActivity<VD, VM extends BaseMvvmViewModel<VD>, VDB extends BaseDataBinding> extends MvvmActivity<VD, VM, VDB> implements ComponentOwner {
+
+    /**
+     * Volatile so the unlocked null check never sees a half-built holder.
+     */
+    private volatile ActivityComponentHolder componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    /**
+     * Set once; later listener calls or direct inject() calls do nothing.
+     */
+    private boolean injected = false;
+
+    /**
+     * Registered in the constructor so the listener is in place before the context becomes
+     * available.
+     */
+    InjectableTimestampsActivity() {
+        registerInjectListener();
+    }
+
+    private void registerInjectListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getComponentManager().getComponent();
+    }
+
+    /**
+     * Overridable; getComponentManager calls it at most once per instance.
+     */
+    protected ActivityComponentHolder createComponentManager() {
+        return new ActivityComponentHolder(this);
+    }
+
+    // Lazily creates the holder once, guarded by double-checked locking.
+    public final ActivityComponentHolder getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected void inject() {
+        if (!injected) {
+            // Set before injecting, so a failed injection is never retried.
+            injected = true;
+            ((TimestampsActivityInjector) getComponent()).inject((TimestampsActivity) CastUtils.cast(this));
+        }
+    }
+
+    @Override
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+}

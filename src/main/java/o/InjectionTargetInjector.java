@@ -1,0 +1,5 @@
+package o;
+
+public interface InjectionTargetInjector {
+  void inject(InjectionTarget target);
+}

@@ -1,0 +1,30 @@
+package o
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+
+object InspectableWrapper {
+    /**
+     * Records the current composition in [compositionRecord] and runs [content] with the
+     * inspection mode and the recorded compositions provided.
+     */
+    @JvmStatic
+    @Composable
+    fun Inspectable(
+        compositionRecord: CompositionRecord,
+        content: @Composable () -> Unit
+    ) {
+        // Parameter information is switched on before recording, so the recorded data carries call
+        // arguments.
+        currentComposer.collectParameterInformation()
+        // Throws ClassCastException for any CompositionRecord that is not a CompositionRecordImpl.
+        val store = (compositionRecord as CompositionRecordImpl).compositionDataSet()
+        store.add(currentComposer.compositionData)
+        CompositionLocalProvider(
+            InspectionModeLocals.localInspectionMode() provides true,
+            CompositionDataLocals.localCompositionData() provides store,
+            content = content
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+public final class InstallState {
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+}

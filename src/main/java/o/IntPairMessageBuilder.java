@@ -1,0 +1,8 @@
+package o;
+
+public final class IntPairMessageBuilder extends TransactionRange {
+
+    IntPairMessageBuilder(ConstructorMarker marker) {
+        super(IntPairMessage.INSTANCE);
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+final class IntRangeChecker implements VisaCvmVerifyingEntity {
+    static final VisaCvmVerifyingEntity INSTANCE = new IntRangeChecker();
+
+    private IntRangeChecker() {
+    }
+
+    @Override
+    public final boolean isInRange(int i) {
+        return i == 0 || i == 1 || i == 2 || i == 3 || i == 4;
+    }
+}

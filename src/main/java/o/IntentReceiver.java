@@ -1,0 +1,8 @@
+package o;
+
+import android.content.Context;
+import android.content.Intent;
+
+public interface IntentReceiver {
+    void onReceive(Context context, Intent intent);
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * The package-private constructor means only classes in this package can subclass it.
+ */
+public class InternalBase {
+    InternalBase() {
+    }
+}

@@ -1,0 +1,7 @@
+package o
+
+internal class InvokeCallbackAction(
+    private val callback: () -> Unit
+) : () -> Unit {
+    override fun invoke() = callback()
+}

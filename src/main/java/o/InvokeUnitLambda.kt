@@ -1,0 +1,19 @@
+package o
+
+internal class InvokeUnitLambda(
+	private val callback: DocumentScreen,
+) : () -> Unit  {
+	
+	override fun invoke() {
+		
+		dismiss()
+
+	}
+
+	fun dismiss() {
+
+		callback.eventHandler()(DocumentContract.Event.Dismiss)
+
+	}
+
+}

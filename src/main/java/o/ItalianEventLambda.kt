@@ -1,0 +1,10 @@
+package o
+
+class ItalianEventLambda(
+    private val host: ViewModelHost
+) : Function0<Unit> {
+    override fun invoke() {
+        host.resultCallback()
+            .invoke(CMac.read.RemoteActionCompatParcelizer(Language.Italian))
+    }
+}

@@ -1,0 +1,36 @@
+package o;
+
+import android.graphics.PointF;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class ItemActiveIndicatorHeightCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        PointF[] points = null;
+        int value = 0;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
+            if (fieldId != 2) {
+                if (fieldId != 3) {
+                    SafeParcelReader.skipUnknownField(parcel, header);
+                } else {
+                    value = ((Integer) SafeParcelReader.write(new Object[]{parcel, header}, -1269887271, 1269887275, header)).intValue();
+                }
+            } else {
+                points = SafeParcelReader.createTypedArray(parcel, header, PointF.CREATOR);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new ItemActiveIndicatorHeight(points, value);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new ItemActiveIndicatorHeight[size];
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface ItemBindingFactory {
+    /**
+     * It has a single abstract method, so a lambda can implement it.
+     */
+    ItemBindingResult.Entry createBinding(String str);
+}

@@ -1,0 +1,18 @@
+package o
+
+internal class ItemTitleUpdater(
+    private val onTitle: (String) -> Unit,
+    private val list: ValueHolder<List<ChoiceItem>>,
+    private val observer: IndexHolder
+) : () -> Unit {
+
+    override fun invoke() {
+        update()
+    }
+
+    fun update() {
+        onTitle(
+            list.current()[observer.index()].label()
+        )
+    }
+}

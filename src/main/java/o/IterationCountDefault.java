@@ -1,0 +1,8 @@
+package o;
+
+public final class IterationCountDefault extends IterationCountBase
+{
+    public IterationCountDefault() {
+        super((byte)0);
+    }
+}

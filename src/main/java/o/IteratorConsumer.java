@@ -1,0 +1,11 @@
+package o;
+
+import java.util.ListIterator;
+
+/**
+ * Package-private, so only types in package o can implement or call it.
+ */
+interface IteratorConsumer {
+
+    void accept(ListIterator<ListEntry> iterator);
+}

@@ -1,0 +1,47 @@
+package o;
+
+// Field names are looked up reflectively by the message schema.
+public final class Ixsafen extends VisaTransactionCallback {
+    static final Ixsafen zzb = new Ixsafen();
+    private Object zze;
+    private int zzf;
+    private int zzg;
+    private int zzh;
+    private int zzd = 0;
+    private RepeatedField zzi = emptyRepeatedField();
+
+    static {
+        VisaTransactionCallback.registerDefault(Ixsafen.class, zzb);
+    }
+
+    private Ixsafen() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        int index = method - 1;
+        Object result;
+        if (index == 0) {
+            result = (byte) 1;
+        }
+        else if (index == 2) {
+            Object[] objects = new Object[]{
+                    "", "", "", ExitCode.class, "", "", MatrixHCENetworkData.class, ""
+            };
+            result = read(zzb, "", objects);
+        }
+        else if (index == 3) {
+            result = new Ixsafen();
+        }
+        else if (index == 4) {
+            result = new IxsafenBuilder(null);
+        }
+        else if (index == 5) {
+            result = zzb;
+        }
+        else {
+            result = null;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,44 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+import java.math.BigDecimal;
+
+public final class IxsafenAnalytics implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.aWJ_(parcel);
+        long secondLong = 0;
+        long firstLong = 0;
+        String text = null;
+        java.math.BigDecimal decimal = null;
+        int number = 0;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.aWA_(parcel);
+            int fieldId = SafeParcelReader.write(header);
+            if (fieldId == 1) {
+                firstLong = SafeParcelReader.readLong(parcel, header);
+            } else if (fieldId == 2) {
+                decimal = SafeParcelReader.createBigDecimal(parcel, header);
+            } else if (fieldId == 3) {
+                text = SafeParcelReader.createString(parcel, header);
+            } else if (fieldId == 4) {
+                secondLong = SafeParcelReader.readLong(parcel, header);
+            } else if (fieldId != 5) {
+                SafeParcelReader.aWI_(parcel, header);
+            } else {
+                number = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+            }
+        }
+        SafeParcelReader.aWs_(parcel, end);
+        return new IxsafenAnalyticsData(firstLong, decimal, text, secondLong, number);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new IxsafenAnalyticsData[i];
+    }
+}

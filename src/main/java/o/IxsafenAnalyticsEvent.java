@@ -1,0 +1,13 @@
+package o;
+
+public final class IxsafenAnalyticsEvent extends TransactionRange {
+    IxsafenAnalyticsEvent(BuilderMarker marker) {
+        super(toPropertiesMap.DEFAULT_INSTANCE);
+    }
+
+    // Not meant to be used; always throws
+    private IxsafenAnalyticsEvent() {
+        super(null);
+        throw null;
+    }
+}

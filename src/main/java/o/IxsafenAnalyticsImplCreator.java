@@ -1,0 +1,70 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class IxsafenAnalyticsImplCreator implements Parcelable.Creator {
+	@Override
+	public final Object[] newArray(int size) {
+		return new IxsafenAnalyticsImpl[size];
+	}
+
+	@Override
+	public final Object createFromParcel(Parcel parcel) {
+		int end = SafeParcelReader.validateObjectHeader(parcel);
+
+		long firstLong = 0L;
+		long secondLong = 0L;
+		int firstInt = 0;
+		int secondInt = 0;
+		float firstFloat = 0F;
+		float secondFloat = 0F;
+
+		while (parcel.dataPosition() < end) {
+			int header = SafeParcelReader.readHeader(parcel);
+			switch (SafeParcelReader.getFieldId(header)) {
+				case 1: {
+					firstLong = SafeParcelReader.readLong(parcel, header);
+					break;
+				}
+
+				case 2: {
+					secondLong = SafeParcelReader.readLong(parcel, header);
+					break;
+				}
+
+				case 3: {
+					firstInt = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271,
+							1269887275, header)).intValue();
+					break;
+				}
+
+				case 4: {
+					firstFloat = SafeParcelReader.readFloat(parcel, header);
+					break;
+				}
+
+				case 5: {
+					secondFloat = SafeParcelReader.readFloat(parcel, header);
+					break;
+				}
+
+				case 6: {
+					secondInt = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271,
+							1269887275, header)).intValue();
+					break;
+				}
+
+				default: {
+					SafeParcelReader.skipUnknownField(parcel, header);
+				}
+			}
+		}
+
+		SafeParcelReader.ensureAtEnd(parcel, end);
+		return new IxsafenAnalyticsImpl(firstLong, secondLong, firstInt, firstFloat, secondFloat, secondInt);
+	}
+
+}

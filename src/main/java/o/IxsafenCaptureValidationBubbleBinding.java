@@ -1,0 +1,36 @@
+package o;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Binder stub for the Maps long-click listener interface. Only transaction code 1 is handled here.
+ */
+public abstract class IxsafenCaptureValidationBubbleBinding extends BinderStub implements IxsafenChallengeMovementBinding {
+   @Override
+   public final boolean dispatchTransaction(int transactionCode, Parcel data, Parcel reply, int flags) throws RemoteException {
+      boolean handled;
+      // Code 1 carries exactly one LatLng, and trailing data is rejected before the callback runs.
+      // Any other code returns false.
+      if (transactionCode == 1) {
+         LatLng latLng = (LatLng)MapParcelUtils.createParcelable(data, LatLng.CREATOR);
+         MapParcelUtils.enforceNoDataAvail(data);
+         onMapLongClick(latLng);
+         reply.writeNoException();
+         handled = true;
+      } else {
+         handled = false;
+      }
+
+      return handled;
+   }
+
+   /**
+    * This descriptor identifies the interface to the Binder peer and must match the peer's
+    * descriptor exactly.
+    */
+   public IxsafenCaptureValidationBubbleBinding() {
+      super("com.google.android.gms.maps.internal.IOnMapLongClickListener");
+   }
+}

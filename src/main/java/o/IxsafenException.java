@@ -1,0 +1,38 @@
+package o;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class IxsafenException extends ParcelableEntity implements StatusResult {
+    public static final Parcelable.Creator<IxsafenException> CREATOR = new MultipleApplicantsException();
+    private int resultCode;
+    private Intent intent;
+    final int version;
+
+    public IxsafenException() {
+        this(2, 0, null);
+    }
+
+    @Override
+    public final com.google.android.gms.common.api.Status getStatus() {
+        return this.resultCode == 0 ? com.google.android.gms.common.api.Status.IconCompatParcelizer
+                : com.google.android.gms.common.api.Status.RemoteActionCompatParcelizer;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int version = this.version;
+        int headerStart = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.writeInt(parcel, 1, version);
+        ParcelWriter.writeInt(parcel, 2, this.resultCode);
+        ParcelWriter.writeParcelable(parcel, 3, this.intent, flags, false);
+        ParcelWriter.finishHeader(parcel, headerStart);
+    }
+
+    IxsafenException(int version, int resultCode, Intent intent) {
+        this.version = version;
+        this.resultCode = resultCode;
+        this.intent = intent;
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+public final class IxsafenExperimental extends TransactionRange {
+    private IxsafenExperimental() {
+        super(ExperimentalMessage.DEFAULT_INSTANCE);
+    }
+
+    IxsafenExperimental(final ExperimentalBuilderMarker marker) {
+        this();
+    }
+}

@@ -1,0 +1,48 @@
+package o;
+
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Receiving stub for ILocationSourceDelegate. Code 1 delivers a listener and code 2 calls read();
+ * any other code returns false, so it is reported as unhandled.
+ */
+public abstract class IxsafenFragmentNfcPermissionBinding extends BinderStub implements PoAFlowResult {
+    public IxsafenFragmentNfcPermissionBinding() {
+        super("com.google.android.gms.maps.internal.ILocationSourceDelegate");
+    }
+
+    @Override
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        if (i != 1) {
+            if (i != 2) {
+                return false;
+            }
+            read();
+        } else {
+            IxsafenBulletViewBinding ixsafenBulletViewBinding;
+            // A null binder is passed on as null. An in-process listener is used directly;
+            // otherwise it is wrapped in a proxy.
+            IBinder readStrongBinder = parcel.readStrongBinder();
+            if (readStrongBinder == null) {
+                ixsafenBulletViewBinding = null;
+            } else {
+                IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.maps.internal.IOnLocationChangeListener");
+                if (queryLocalInterface instanceof IxsafenBulletViewBinding) {
+                    ixsafenBulletViewBinding = (IxsafenBulletViewBinding) queryLocalInterface;
+                } else {
+                    ixsafenBulletViewBinding = new IxsafenBulletStepViewBinding(readStrongBinder);
+                }
+            }
+            // Checked after the arguments are read and before the handler runs.
+            MapParcelUtils.enforceNoDataAvail(parcel);
+            RemoteActionCompatParcelizer(ixsafenBulletViewBinding);
+        }
+        // Reached only when the handler returns normally, so a thrown handler never reports
+        // success.
+        parcel2.writeNoException();
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package o;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Pairs a Status with result data, both stored as given. RemoteActionCompatParcelizer returns the
+ * stored status.
+ */
+final class IxsafenFragment_MembersInjector implements IntMarker {
+    private final Status status;
+    private final ResultData resultData;
+
+    @Override
+    public final Status RemoteActionCompatParcelizer() {
+        return this.status;
+    }
+
+    public IxsafenFragment_MembersInjector(Status status, ResultData resultData) {
+        this.status = status;
+        this.resultData = resultData;
+    }
+}

@@ -1,0 +1,16 @@
+package o
+
+internal class IxsafenInitializerBuilder @JvmOverloads constructor(
+    private val initializers: MutableList<IxsafenPresenterInitializer> = mutableListOf()
+) : InitializerComponent {
+
+    fun getPages() = initializers
+
+    fun add(
+        ixsafenPresenterInitializer: IxsafenPresenterInitializer
+    ): IxsafenInitializerBuilder = apply {
+        initializers.add(ixsafenPresenterInitializer)
+    }
+
+    fun append(initializer: IxsafenPresenterInitializer) = add(initializer)
+}

@@ -1,0 +1,37 @@
+package o;
+
+import android.os.RemoteException;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+public final class IxsafenItemNfcInstructionBinding {
+
+    private final RemoteObjectDelegate delegate;
+    private final IxsafenNfcFragmentHostBinding shim;
+
+    public IxsafenItemNfcInstructionBinding(RemoteObjectDelegate delegate) {
+        IxsafenNfcFragmentHostBinding shimInstance = IxsafenNfcFragmentHostBinding.INSTANCE;
+        this.delegate = Checks.checkNotNull(delegate, "delegate");
+        this.shim = Checks.checkNotNull(shimInstance, "shim");
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof IxsafenItemNfcInstructionBinding)) return false;
+        try {
+            return this.delegate.equalsRemote(
+                    ((IxsafenItemNfcInstructionBinding) obj).delegate
+            );
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        try {
+            return this.delegate.hashCodeRemote();
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+}

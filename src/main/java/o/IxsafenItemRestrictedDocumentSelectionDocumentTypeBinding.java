@@ -1,0 +1,12 @@
+package o;
+
+public final class IxsafenItemRestrictedDocumentSelectionDocumentTypeBinding {
+
+    private static CircleDelegateInterface delegate;
+
+    public static void setDelegate(CircleDelegateInterface newDelegate) {
+        if (delegate == null) {
+            delegate = Checks.checkNotNull(newDelegate, "delegate must not be null");
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class IxsafenMotionFragmentUploadBinding extends ParcelableBase {
+    public static final Parcelable.Creator<IxsafenMotionFragmentUploadBinding> CREATOR = new IxsafenSeparatorBinding();
+
+    private String json;
+
+    public IxsafenMotionFragmentUploadBinding(String str) {
+        Checks.checkNotNull(str, "json must not be null");
+        this.json = str;
+    }
+
+    @Override // app.ParcelableBase, android.os.Parcelable
+    public void writeToParcel(Parcel parcel, int i) {
+        int headerStart = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.writeString(parcel, 2, this.json, false);
+        ParcelWriter.finishHeader(parcel, headerStart);
+    }
+}

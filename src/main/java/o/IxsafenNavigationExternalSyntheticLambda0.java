@@ -1,0 +1,7 @@
+package o;
+
+public interface IxsafenNavigationExternalSyntheticLambda0 {
+    Kind getKind();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,17 @@
+package o;
+
+import kotlin.jvm.functions.Function1;
+import ro.fenbeto.commons.scheduler.PeriodicLoggerWorker$Dispatcher;
+
+public final class IxsafenOrchestrationFragmentBinding implements ResultConsumer {
+    public final Function1 function;
+
+    @Override
+    public final void accept(Object result) {
+        PeriodicLoggerWorker$Dispatcher.dispatch(new Object[]{this.function, result}, -278666491, 278666491, (int) System.currentTimeMillis());
+    }
+
+    public IxsafenOrchestrationFragmentBinding(Function1 function) {
+        this.function = function;
+    }
+}

@@ -1,0 +1,34 @@
+package o;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+public final class IxsafenOverlayTextViewBinding {
+    private final PolylineDelegate delegate;
+
+    public IxsafenOverlayTextViewBinding(PolylineDelegate delegate) {
+        this.delegate = setImeAction.IconCompatParcelizer(delegate);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof IxsafenOverlayTextViewBinding)) {
+            return false;
+        }
+        try {
+            return this.delegate.sameAs(((IxsafenOverlayTextViewBinding) other).delegate);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        try {
+            return this.delegate.hash();
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+public final class IxsafenPoaFragmentHostBinding implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        LatLng latLng = null;
+        float f = 0.0f;
+        float f2 = 0.0f;
+        float f3 = 0.0f;
+        int validateObjectHeader = SafeParcelReader.aWJ_(parcel);
+        while (parcel.dataPosition() < validateObjectHeader) {
+            int readHeader = SafeParcelReader.aWA_(parcel);
+            switch (SafeParcelReader.write(readHeader)) {
+                case 2:
+                    latLng = (LatLng) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(readHeader), LatLng.CREATOR}, -1887150443, 1887150445, readHeader);
+                    break;
+                case 3:
+                    f = SafeParcelReader.aWy_(parcel, readHeader);
+                    break;
+                case 4:
+                    f2 = SafeParcelReader.aWy_(parcel, readHeader);
+                    break;
+                case 5:
+                    f3 = SafeParcelReader.aWy_(parcel, readHeader);
+                    break;
+                default:
+                    SafeParcelReader.aWI_(parcel, readHeader);
+                    break;
+            }
+        }
+        SafeParcelReader.aWs_(parcel, validateObjectHeader);
+        return new CameraPosition(latLng, f, f2, f3);
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new CameraPosition[size];
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface IxsafenPresenterCallback {
+    void read(long value);
+}

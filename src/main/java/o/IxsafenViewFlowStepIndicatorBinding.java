@@ -1,0 +1,33 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class IxsafenViewFlowStepIndicatorBinding implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        // Field 2 stays 0 when the parcel does not contain it.
+        int i = 0;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            // Any id other than 2 is skipped, so extra fields do not break parsing.
+            if (SafeParcelReader.getFieldId(header) != 2) {
+                SafeParcelReader.skipUnknownField(parcel, header);
+            } else {
+                // Field 2 is read as an Integer and unboxed.
+                i = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+            }
+        }
+        // Throws if reading did not stop exactly at the end offset.
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new IxsafenOverlayViewBinding(i);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new IxsafenOverlayViewBinding[i];
+    }
+}

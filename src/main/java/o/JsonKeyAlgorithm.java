@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker interface: it adds nothing to UiModifier.Element.
+ */
+public interface JsonKeyAlgorithm extends UiModifier.Element
+{
+}

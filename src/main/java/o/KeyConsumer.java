@@ -1,0 +1,5 @@
+package o;
+
+public interface KeyConsumer {
+    void consume(DHKeyGenerationParameters dHKeyGenerationParameters);
+}

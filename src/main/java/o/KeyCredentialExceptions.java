@@ -1,0 +1,7 @@
+package o;
+
+public final class KeyCredentialExceptions {
+    public static final KeyCredentialException create(long value) {
+        return ExceptionFactory.create(value);
+    }
+}

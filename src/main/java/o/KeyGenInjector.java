@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Members-injection hook for KeyGenInjectionTarget instances.
+ */
+public interface KeyGenInjector {
+    void inject(KeyGenInjectionTarget target);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Holds no state. The default getKeyState creates a new instance on each call.
+ */
+public final class KeyState {
+}

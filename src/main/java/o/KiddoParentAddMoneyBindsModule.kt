@@ -1,0 +1,7 @@
+package o
+
+import androidx.compose.runtime.Composable
+
+object KiddoParentAddMoneyBindsModule {
+    internal val content: @Composable () -> Unit = {}
+}

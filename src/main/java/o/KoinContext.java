@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Gives access to the Koin instance.
+ */
+public interface KoinContext {
+    /**
+     * Implementations may throw instead of returning, as NotStartedKoinContext does.
+     */
+    public Koin getKoin();
+}

@@ -1,0 +1,9 @@
+package o
+
+internal class LDSVersionInfoWrite(
+    val info: LDSVersionInfo
+) : (DialogAction) -> Unit {
+    override fun invoke(it: DialogAction) {
+        info.requestConfirmation(requestCode = 92)
+    }
+}

@@ -1,0 +1,26 @@
+package o;
+
+import android.content.Context;
+import android.view.View;
+
+class LabelDelegate extends DirectExecutor {
+
+    /**
+     * The label string is resolved once, in the constructor. Later resource or locale changes are
+     * not picked up.
+     */
+    private final androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat labelAction;
+
+    public LabelDelegate(Context context, int labelResId) {
+        // 16 is the click action id
+        this.labelAction = new androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+                .AccessibilityActionCompat(16, context.getString(labelResId));
+    }
+
+    @Override
+    public void onInitializeAccessibilityNodeInfo(View host, androidx.core.view.accessibility.AccessibilityNodeInfoCompat info) {
+        // The parent runs first, so labelAction is applied on top of its setup.
+        super.onInitializeAccessibilityNodeInfo(host, info);
+        info.read(labelAction);
+    }
+}

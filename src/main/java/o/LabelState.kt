@@ -1,0 +1,7 @@
+package o
+
+public data class LabelState(
+  val flag: Available<Boolean> = Available<Boolean>(false),
+  val text: Available<String> = Available<String>(""),
+  val entries: Available<List<SurfaceTextureListener>> = Available<List<SurfaceTextureListener>>(emptyList())
+) : UiState

@@ -1,0 +1,5 @@
+package o
+
+fun LabelView.setLabelText(text: String?) {
+    binding().setText(text)
+}

@@ -1,0 +1,16 @@
+package o
+
+import kotlin.coroutines.Continuation
+
+abstract class LambdaContinuation(
+    override val arity: Int,
+    completion: Continuation<Any?>?,
+) : BaseContinuation(completion),
+    ArityFunction<Any?> {
+    constructor(arity: Int) : this(arity, null)
+
+    /**
+     * Without a completion, the rendered function name is shown instead.
+     */
+    override fun toString(): String = if (completion == null) ClassHolderFactory.renderName(this) else super.toString()
+}

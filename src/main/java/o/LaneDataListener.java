@@ -1,0 +1,5 @@
+package o;
+
+public interface LaneDataListener {
+    void onLaneData(LaneData data);
+}

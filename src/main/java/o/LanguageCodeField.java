@@ -1,0 +1,31 @@
+package o;
+
+import java.io.IOException;
+
+/**
+ * Singleton encoder for one field, languageCode, under tag 1; the private constructor leaves
+ * INSTANCE as the only object.
+ */
+final class LanguageCodeField implements MessageEncoder {
+  static final LanguageCodeField INSTANCE = new LanguageCodeField();
+
+  static {
+    // The field descriptor is built but not kept.
+    EncodedField.Builder lookup = 
+      EncodedField.builder("languageCode");
+    FieldTagBuilder provider = new FieldTagBuilder();
+    provider.tag(1);
+    lookup.withProperty(provider.build()).build();
+  }
+
+  private LanguageCodeField() {}
+
+  @Override
+  public final void encode(Object firebaseVisionDocumentTextRecognizerOptions, Object output) throws IOException {
+    // A non-null input of another type fails here with ClassCastException instead.
+    LanguageCodeMessage options = (LanguageCodeMessage) firebaseVisionDocumentTextRecognizerOptions;
+    EncoderContext writer = (EncoderContext) output;
+    // Encoding is not supported; always fails with a NullPointerException.
+    throw null;
+  }
+}

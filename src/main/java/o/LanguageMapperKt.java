@@ -1,0 +1,6 @@
+package o;
+
+class LanguageMapperKt
+  extends getFormatArgs
+  implements setLanguage
+{}

@@ -1,0 +1,11 @@
+package o
+
+internal class LiberalProfessionCloseAction(val screen: AdditionalUserDataScreen) : Function0<Unit> {
+    override fun invoke() {
+        close()
+    }
+
+    fun close() {
+        this.screen.eventSink().invoke(OnboardingEvent.LiberalProfession.Closed)
+    }
+}

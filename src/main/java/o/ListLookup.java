@@ -1,0 +1,5 @@
+package o;
+
+public interface ListLookup extends KeyedLookup {
+    java.util.List valuesFor(Object obj);
+}

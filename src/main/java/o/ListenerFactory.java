@@ -1,0 +1,5 @@
+package o;
+
+interface ListenerFactory {
+    <T> OnConstraintsStateChangedListener<T> create(Class<T> cls);
+}

@@ -1,0 +1,3 @@
+package o
+
+internal val LiveDataMapper: (ConnectionState?) -> Event<ConnectionState> = { state -> Events.of(state!!) }

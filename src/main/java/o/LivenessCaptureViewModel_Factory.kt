@@ -1,0 +1,7 @@
+package o
+
+class LivenessCaptureViewModel_Factory(
+    val logger: InstanceLogger,
+    val scope: DependencyScope,
+    val parameters: DefinitionParameters?
+)

@@ -1,0 +1,5 @@
+package o
+
+public object LivenessChallengesProvider : () -> LivenessChallenges {
+    override fun invoke(): LivenessChallenges = LivenessChallengeInfo.create()
+}

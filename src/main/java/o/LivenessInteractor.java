@@ -1,0 +1,12 @@
+package o;
+
+public enum LivenessInteractor {
+    Singleton,
+    Factory,
+    Scoped;
+
+    /**
+     * Entry list built once from values() when the class loads.
+     */
+    private static final kotlin.enums.EnumEntries $ENTRIES = ConfirmationStepButtonsWhenMappings.read((Enum[])values());
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface with no members. Implementations carry their own state.
+ */
+public interface LoadingState {
+}

@@ -1,0 +1,11 @@
+package o
+
+class LocaleString @InjectConstructor constructor(encoded: FlowStepsRepository) :
+    BaseUseCase<String, Boolean>() {
+    private val encoded = encoded
+
+    override fun buildResult(): ResultStream<Boolean> {
+        return encoded.read(getParam())
+            .map { _: FlowSteps -> true }
+    }
+}

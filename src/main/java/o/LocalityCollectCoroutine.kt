@@ -1,0 +1,14 @@
+package o
+
+import app.pago.rca.ui.address.AddressDetailsPageViewModel
+import kotlinx.coroutines.CoroutineScope
+
+internal class LocalityCollectCoroutine(
+    private val model: AddressDetailsPageViewModel,
+    private val fragment: AddressDetailsPageFragment
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends here until locality completes or the surrounding coroutine is cancelled.
+        model.locality.collect(LocalityCollector(fragment))
+    }
+}

@@ -1,0 +1,34 @@
+package o;
+
+public final class LogoSettings extends MessageLiteBase {
+    static final LogoSettings INSTANCE = new LogoSettings();
+    private int mode;
+    private float scale;
+
+    private BytesValue paymentScheme = BytesValue.DEFAULT;
+
+    private LogoSettings() {
+    }
+
+    static {
+        MessageLiteBase.registerDefaultInstance(LogoSettings.class, INSTANCE);
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj, Object obj2) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(INSTANCE, "", new Object[]{"", "", ""});
+            case 3:
+                return new LogoSettings();
+            case 4:
+                return new LogoSettingsBuilder(null);
+            case 5:
+                return INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Пустое действие.
+ */
+internal object LongDigestUnitAction: () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,7 @@
+package o;
+
+public abstract class MD4Mappings {
+    public abstract boolean matchesKeyModule(KeyModule apduMessage);
+
+    public abstract boolean matchesMatrixCard(com.obmelia.hce.MatrixHCECard card);
+}

@@ -1,0 +1,27 @@
+package o;
+
+import android.text.TextUtils;
+
+public final class MVIPFIDOException implements FieldValidator {
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+    }
+
+    static {
+        new Companion((byte) 0);
+    }
+
+    @Override
+    public ValidationResult validate(String value) {
+        if (value == null) {
+            return ValidationResult.Factory.invalid(ro.fenbeto.pay.R.string.invalid_cvv);
+        }
+        return (!TextUtils.isDigitsOnly(value) || value.length() != 3) ? ValidationResult.Factory.invalid(ro.fenbeto.pay.R.string.invalid_cvv) : ValidationResult.Factory.valid();
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+public final class MainThread extends NetworkOperationResponseInfo {
+  MainThread(checkRequestSomePermission permission) {
+    super(addDeniedPermissionResponse.zzd);
+  }
+
+  private MainThread() {
+    super(null);
+    throw null;
+  }
+}

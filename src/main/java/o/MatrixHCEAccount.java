@@ -1,0 +1,9 @@
+package o;
+
+public final class MatrixHCEAccount implements ValueMapper {
+    @Override
+    public final Object map(Object value) {
+        byte[] bytes = (byte[]) value;
+        return bytes;
+    }
+}

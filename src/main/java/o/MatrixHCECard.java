@@ -1,0 +1,5 @@
+package o;
+
+final class MatrixHCECard {
+    static final MessageMapEntry card = MessageMapEntry.read(FieldType.STRING, "", FieldType.MESSAGE, ChallengeValue.write());
+}

@@ -1,0 +1,49 @@
+package o;
+
+public final class MatrixHCENetworkData extends VisaTransactionCallback
+{
+    static final MatrixHCENetworkData instance;
+    private String serverUrl;
+    private MatrixHCEPaymentScheme paymentScheme;
+    
+    static {
+        instance = new MatrixHCENetworkData();
+        registerDefaultInstance(MatrixHCENetworkData.class, MatrixHCENetworkData.instance);
+    }
+    
+    private MatrixHCENetworkData() {
+        this.serverUrl = "";
+        this.paymentScheme = MatrixHCEPaymentScheme.EMPTY;
+    }
+    
+    // Dispatches on the requested operation code
+    @Override
+    protected final Object dynamicMethod(final int n, Object o, final Object o2) {
+        switch (n - 1) {
+            default: {
+                o = null;
+                return o;
+            }
+            case 4: {
+                o = new NetworkDataBuilder(null);
+                return o;
+            }
+            case 5: {
+                o = MatrixHCENetworkData.instance;
+                return o;
+            }
+            case 2: {
+                o = new MessageSchemaInfo(MatrixHCENetworkData.instance, "", new Object[] { "", "" });
+                return o;
+            }
+            case 3: {
+                o = new MatrixHCENetworkData();
+                return o;
+            }
+            case 0: {
+                o = (byte) 1;
+                return o;
+            }
+        }
+    }
+}

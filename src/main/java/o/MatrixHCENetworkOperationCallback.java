@@ -1,0 +1,9 @@
+package o;
+
+final class MatrixHCENetworkOperationCallback
+{
+    public static final MatrixHCEPaymentScheme fromBytes(final ByteOutput output, final byte[] bytes) {
+        output.finish();
+        return new ArrayBackedBytes(bytes);
+    }
+}

@@ -1,0 +1,21 @@
+package o
+
+import kotlinx.coroutines.flow.Flow
+
+class MaxOrThrowFlow @InjectConstructor constructor(private val repository: ApiRepository) :
+    FlowUseCase<EncodedKeyPair, Void>() {
+
+    override fun createFlow(params: EncodedKeyPair): Flow<Resource<Void>> {
+        return repository.submitKeyPair(
+            KeyPairRequest(
+                params.id(), params.alias(),
+                params.content(), params.details()
+            )
+        )
+    }
+
+    override fun onResult(result: Void) {
+    }
+
+    override fun defaultValue(): Any = Unit
+}

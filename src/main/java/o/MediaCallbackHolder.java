@@ -1,0 +1,12 @@
+package o;
+
+public interface MediaCallbackHolder {
+
+    int getIndex();
+
+    void setIndex(int index);
+
+    MediaCallback<?> getCallback();
+
+    void setCallback(MediaCallback<?> callback);
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface MemoryCallback {
+    void RemoteActionCompatParcelizer(withSecret secret);
+}

@@ -1,0 +1,7 @@
+package o
+
+internal class MenuProviderCheck(private val controller: ButtonVisibilityController) : () -> Boolean {
+    override operator fun invoke(): Boolean {
+        return controller.repository.addMenuProvider()
+    }
+}

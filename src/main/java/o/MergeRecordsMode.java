@@ -1,0 +1,7 @@
+package o;
+
+public enum MergeRecordsMode {
+    None,
+    Selection,
+    Cursor
+}

@@ -1,0 +1,6 @@
+package o;
+
+public enum MergedReadMode {
+    Wrap,
+    Expand
+}

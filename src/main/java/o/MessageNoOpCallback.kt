@@ -1,0 +1,15 @@
+package o
+
+import kotlin.jvm.internal.Lambda
+
+internal class MessageNoOpCallback : Lambda<Any?>(0), Function0<Any?> {
+
+    override fun invoke(): Any? {
+        return Unit
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = MessageNoOpCallback()
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+internal object ModeStringMapper : (ModeSource) -> String {
+    override fun invoke(source: ModeSource): String = source.asString()
+}

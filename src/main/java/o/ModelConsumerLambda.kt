@@ -1,0 +1,7 @@
+package o
+
+internal object ModelConsumerLambda : (QualityAnnotations) -> Unit {
+    override fun invoke(qualityAnnotations: QualityAnnotations) {
+        // Default callback: the item is ignored.
+    }
+}

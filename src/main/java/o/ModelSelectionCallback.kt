@@ -1,0 +1,13 @@
+package o
+
+internal class ModelSelectionCallback(
+    private val align: (SelectableItem) -> Unit,
+    private val updateMac: SelectableItem
+) : (SelectableItem) -> Unit {
+    // Reports the captured item, whichever item was passed in.
+    override fun invoke(p1: SelectableItem) {
+        align(updateMac)
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package o
+
+class ModuleIconLambda(
+    private val module: ActionRunner,
+    private val function: () -> Unit,
+): Function0<Unit> {
+    override fun invoke() {
+        runAction()
+    }
+
+    fun runAction() {
+        module.execute { function() }
+    }
+}

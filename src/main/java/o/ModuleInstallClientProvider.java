@@ -1,0 +1,12 @@
+package o;
+
+import android.content.Context;
+
+public final class ModuleInstallClientProvider {
+	/**
+	 * Each call returns a new client instance.
+	 */
+	public static com.google.android.gms.common.moduleinstall.ModuleInstallClient createClient(Context context) {
+		return new ModuleInstallClientImpl(context);
+	}
+}

@@ -1,0 +1,6 @@
+package o
+
+internal object ModuleNoOpAction : (ModuleItem) -> Unit {
+    override fun invoke(value: ModuleItem) {
+    }
+}

@@ -1,0 +1,13 @@
+package o
+
+internal final class ModuleReadLambda(
+    private val module: ActionRunner,
+    private val moduleFn: DetailsScreen
+) : Function0<Unit> {
+
+    override fun invoke() {
+        module.run(
+            ParametersInvokeLambda(moduleFn)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+class ModuleWriteLambda(
+    private val module: ActionRunner,
+    private val function: () -> Unit,
+) : Function0<Unit> {
+    override fun invoke() = runAction()
+
+    fun runAction() {
+        module.execute { function() }
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+public final class MotionCaptureModule_Companion_ProvideMotionVideoSettingsFactory extends TransactionRange {
+    MotionCaptureModule_Companion_ProvideMotionVideoSettingsFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release kind) {
+        super(MotionFrameSamplerModule.instance);
+    }
+
+    private MotionCaptureModule_Companion_ProvideMotionVideoSettingsFactory() {
+        super(null);
+        // Never meant to be called; always throws.
+        throw null;
+    }
+}

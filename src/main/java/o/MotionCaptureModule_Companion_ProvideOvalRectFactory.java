@@ -1,0 +1,13 @@
+package o;
+
+public final class MotionCaptureModule_Companion_ProvideOvalRectFactory extends TransactionRange {
+    MotionCaptureModule_Companion_ProvideOvalRectFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release kind) {
+        super(provideTFLiteResultMapper.INSTANCE);
+    }
+
+    private MotionCaptureModule_Companion_ProvideOvalRectFactory() {
+        super(null);
+        // Never meant to be called; always throws.
+        throw null;
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface MotionCaptureViewModelViewStateErrorRecordingTimeout {
+    void handle(MotionCaptureViewModelViewStateFaceNotPresent event);
+}

@@ -1,0 +1,9 @@
+package o;
+
+import java.util.Map;
+
+class MotionCaptureViewModelViewStateRecordingStarted extends MapWrapper {
+    MotionCaptureViewModelViewStateRecordingStarted(Map map) {
+        super(map);
+    }
+}

@@ -1,0 +1,15 @@
+package o;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+
+public final class MotionFlowResultFailedCreator {
+    private final IObjectWrapper wrapper;
+
+    MotionFlowResultFailedCreator(IObjectWrapper iObjectWrapper) {
+        this.wrapper = Checks.requireNotNull(iObjectWrapper);
+    }
+
+    public final IObjectWrapper getWrapper() {
+        return this.wrapper;
+    }
+}

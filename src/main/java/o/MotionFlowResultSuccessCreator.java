@@ -1,0 +1,5 @@
+package o;
+
+public interface MotionFlowResultSuccessCreator {
+    void onMapReady(MotionFlow motionFlow);
+}

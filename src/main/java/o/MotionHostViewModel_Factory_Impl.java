@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members. Here it appears only as a class literal key.
+ */
+public final class MotionHostViewModel_Factory_Impl {
+}

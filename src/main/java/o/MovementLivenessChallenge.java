@@ -1,0 +1,6 @@
+package o;
+
+import org.reactivestreams.Publisher;
+
+public interface MovementLivenessChallenge extends LivenessChallengesLoadingErrorView, Publisher {
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface MultiSelectListPreference {
+   void onPreferenceSelected(SwitchPreferenceCompat preference);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members of its own beyond ComponentHolder.
+ */
+public interface MultiWindowModeChanged extends ComponentHolder {
+}

@@ -1,0 +1,42 @@
+package o;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class MultipleApplicantsException implements Parcelable.Creator {
+   @Override
+   public final Object createFromParcel(Parcel parcel) {
+      int end = SafeParcelReader.validateObjectHeader(parcel);
+      Intent intent = null;
+      int firstValue = 0;
+      int secondValue = 0;
+
+      while(parcel.dataPosition() < end) {
+         int header = SafeParcelReader.readHeader(parcel);
+         switch(SafeParcelReader.getFieldId(header)) {
+         case 1:
+            firstValue = ((Integer)SafeParcelReader.write(new Object[]{parcel, header}, -1269887271, 1269887275, header)).intValue();
+            break;
+         case 2:
+            secondValue = ((Integer)SafeParcelReader.write(new Object[]{parcel, header}, -1269887271, 1269887275, header)).intValue();
+            break;
+         case 3:
+            intent = (Intent)SafeParcelReader.write(new Object[]{parcel, header, Intent.CREATOR}, -1887150443, 1887150445, header);
+            break;
+         default:
+            SafeParcelReader.skipUnknownField(parcel, header);
+         }
+      }
+
+      SafeParcelReader.ensureAtEnd(parcel, end);
+      return new IxsafenException(firstValue, secondValue, intent);
+   }
+
+   @Override
+   public final Object[] newArray(int size) {
+      return new IxsafenException[size];
+   }
+}

@@ -1,0 +1,6 @@
+package o;
+
+public interface NameConsumer
+{
+    void accept(X509Name name);
+}

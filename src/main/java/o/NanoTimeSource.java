@@ -1,0 +1,13 @@
+package o;
+
+public final class NanoTimeSource extends TimeSource {
+    public static final NanoTimeSource INSTANCE = new NanoTimeSource();
+
+    private NanoTimeSource() {
+    }
+
+    @Override
+    public long now() {
+        return System.nanoTime();
+    }
+}

@@ -1,0 +1,17 @@
+package o
+
+import kotlin.jvm.internal.Lambda
+import o.SystemIdInfoDao_Impl
+
+internal class NavigateBackAction(
+    private val navigator: SystemIdInfoDao_Impl
+) : Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke() {
+        goBack()
+    }
+
+    fun goBack() {
+        FlowNavigation.goBack(navigator as FlowNavigator)
+    }
+}

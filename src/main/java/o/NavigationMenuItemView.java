@@ -1,0 +1,235 @@
+package o;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewStub;
+import android.widget.CheckedTextView;
+import android.widget.FrameLayout;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+public class NavigationMenuItemView extends BaseLinearLayout implements MenuDisplay.MenuItemDisplay {
+    private static final int[] CHECKED_STATE_SET = {16842912};
+    private final DirectExecutor accessibilityDelegate;
+    private FrameLayout actionArea;
+    boolean allowBoldText;
+    boolean checkable;
+    private Drawable emptyIcon;
+    private boolean hasIconTint;
+    private int iconSize;
+    private ColorStateList iconTintList;
+    private NavigationItem itemData;
+    private final CheckedTextView textView;
+    private boolean needsEmptyIcon;
+
+    public void setShortcut(boolean shortcut, char c) {}
+
+    public NavigationMenuItemView(Context context) {
+        this(context, null);
+    }
+
+    public NavigationMenuItemView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public NavigationMenuItemView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        accessibilityDelegate = new DirectExecutor() {
+            @Override
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                info.RemoteActionCompatParcelizer(checkable);
+            }
+        };
+        allowBoldText = true;
+        setOrientation(HORIZONTAL);
+        LayoutInflater.from(context).inflate(ro.fenbeto.pay.R.layout.design_navigation_menu_item, this, true);
+        setIconSize(context.getResources().getDimensionPixelSize(ro.fenbeto.pay.R.dimen.design_navigation_icon_size));
+        textView = (CheckedTextView) findViewById(ro.fenbeto.pay.R.id.design_menu_item_text);
+        textView.setDuplicateParentStateEnabled(true);
+        ViewHelper.setAccessibilityDelegate(textView, accessibilityDelegate);
+    }
+
+    @Override
+    public void bindItem(NavigationItem item) {
+        itemData = item;
+        if (item.getItemId() > 0) {
+            setId(item.getItemId());
+        }
+        int i = 0;
+        setVisibility(item.isVisible() ? VISIBLE : GONE);
+        if (getBackground() == null) {
+            ViewHelper.setBackground(this, createRippleBackground());
+        }
+        setCheckable(item.isCheckable());
+        setChecked(item.isChecked());
+        setEnabled(item.isEnabled());
+        setTitle(item.getTitle());
+        setIcon(item.getIcon());
+        setActionView(item.getActionView());
+        setContentDescription(item.getContentDescription());
+        TooltipHelper.setTooltipText(this, item.getTooltipText());
+        if (item.getTitle() == null && item.getIcon() == null && item.getActionView() != null) {
+            i = 1;
+        }
+        if (i != 0) {
+            this.textView.setVisibility(GONE);
+            if (actionArea != null) {
+                LinearContainer.LayoutParams layoutParams = (LinearContainer.LayoutParams) actionArea.getLayoutParams();
+                layoutParams.width = -1;
+                actionArea.setLayoutParams(layoutParams);
+                return;
+            } else {
+                return;
+            }
+        }
+        this.textView.setVisibility(VISIBLE);
+        if (actionArea != null) {
+            LinearContainer.LayoutParams layoutParams = (LinearContainer.LayoutParams) actionArea.getLayoutParams();
+            layoutParams.width = -2;
+            actionArea.setLayoutParams(layoutParams);
+        }
+    }
+
+    public void bindItem(NavigationItem item, boolean allowBoldText) {
+        this.allowBoldText = allowBoldText;
+        bindItem(item);
+    }
+
+    public void clear() {
+        if (actionArea != null) {
+            actionArea.removeAllViews();
+        }
+        textView.setCompoundDrawables(null, null, null, null);
+    }
+
+    private void setActionView(View actionView) {
+        if (actionView != null) {
+            if (actionArea == null) {
+                actionArea = (FrameLayout) ((ViewStub) findViewById(ro.fenbeto.pay.R.id.design_menu_item_action_area_stub)).inflate();
+            }
+            if (actionView.getParent() != null) {
+                ((ViewGroup) actionView.getParent()).removeView(actionView);
+            }
+            actionArea.removeAllViews();
+            actionArea.addView(actionView);
+        }
+    }
+
+    private StateListDrawable createRippleBackground() {
+        TypedValue value = new TypedValue();
+        if (getContext().getTheme().resolveAttribute(ro.fenbeto.pay.R.attr.colorControlHighlight, value, true)) {
+            StateListDrawable stateListDrawable = new StateListDrawable();
+            stateListDrawable.addState(CHECKED_STATE_SET, new ColorDrawable(value.data));
+            stateListDrawable.addState(EMPTY_STATE_SET, new ColorDrawable(0));
+            return stateListDrawable;
+        }
+        return null;
+    }
+
+    @Override
+    public boolean prefersCompactTitle() {
+        return false;
+    }
+
+    public void setTitle(CharSequence title) {
+        textView.setText(title);
+    }
+
+    @Override
+    public NavigationItem getMenuItem() {
+        return itemData;
+    }
+
+    public void setCheckable(boolean checkable) {
+        refreshDrawableState();
+        if (this.checkable != checkable) {
+            this.checkable = checkable;
+            accessibilityDelegate.sendAccessibilityEvent(textView, 2048);
+        }
+    }
+
+    public void setChecked(boolean checked) {
+        refreshDrawableState();
+        textView.setChecked(checked);
+        CheckedTextView checkedTextView = textView;
+        checkedTextView.setTypeface(checkedTextView.getTypeface(), (checked && allowBoldText) ? Typeface.BOLD : Typeface.NORMAL);
+    }
+
+    public void setIcon(Drawable icon) {
+        if (icon != null) {
+            if (hasIconTint) {
+                Drawable.ConstantState constantState = icon.getConstantState();
+                if (constantState != null) {
+                    icon = constantState.newDrawable();
+                }
+                icon = DrawableHelper.wrap(icon).mutate();
+                DrawableHelper.setTintList(icon, iconTintList);
+            }
+            icon.setBounds(0, 0, iconSize, iconSize);
+        } else if (needsEmptyIcon) {
+            if (emptyIcon == null) {
+                emptyIcon = CoroutineWorkerDeprecatedDispatcher.getDrawable(getResources(), ro.fenbeto.pay.R.drawable.navigation_empty_icon, getContext().getTheme());
+                if (emptyIcon != null) {
+                    emptyIcon.setBounds(0, 0, iconSize, iconSize);
+                }
+            }
+            icon = emptyIcon;
+        }
+        NetworkType.setCompoundDrawables(textView, icon, null, null, null);
+    }
+
+    @Override
+    protected int[] onCreateDrawableState(int i) {
+        int[] drawableState = super.onCreateDrawableState(i + 1);
+        if (itemData != null && itemData.isCheckable() && itemData.isChecked()) {
+            mergeDrawableStates(drawableState, CHECKED_STATE_SET);
+        }
+        return drawableState;
+    }
+
+    void setIconTintList(ColorStateList tintList) {
+        iconTintList = tintList;
+        hasIconTint = iconTintList != null;
+        if (itemData != null) {
+            setIcon(itemData.getIcon());
+        }
+    }
+
+    public void setTextAppearance(int textAppearance) {
+        NetworkType.setTextAppearance(textView, textAppearance);
+    }
+
+    public void setTextColor(ColorStateList textColor) {
+        textView.setTextColor(textColor);
+    }
+
+    public void setNeedsEmptyIcon(boolean needsEmptyIcon) {
+        this.needsEmptyIcon = needsEmptyIcon;
+    }
+
+    public void setIconSize(int iconSize) {
+        this.iconSize = iconSize;
+    }
+
+    public void setHorizontalPadding(int padding) {
+        setPadding(padding, getPaddingTop(), padding, getPaddingBottom());
+    }
+
+    public void setIconPadding(int padding) {
+        textView.setCompoundDrawablePadding(padding);
+    }
+
+    public void setMaxLines(int lines) {
+        textView.setMaxLines(lines);
+    }
+}

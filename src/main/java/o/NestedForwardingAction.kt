@@ -1,0 +1,13 @@
+package o
+
+internal class NestedForwardingAction(
+    private val action: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        runAction()
+    }
+
+    fun runAction() {
+        action()
+    }
+}

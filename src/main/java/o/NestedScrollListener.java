@@ -1,0 +1,6 @@
+package o;
+
+public interface NestedScrollListener extends executeAsync {
+
+    void stopNestedScroll(int value);
+}

@@ -1,0 +1,17 @@
+package o
+
+internal class NestedViewModelSubmitLambda(
+    private val module: ActionRunner,
+    private val host: ScreenHost,
+    private val name: String,
+) : Function0<Unit> {
+
+    override fun invoke() = submit()
+
+    /**
+     * Does not dispatch itself; module.execute decides when the dispatch lambda runs.
+     */
+    private fun submit() {
+        module.execute(NestedViewModelDispatchLambda(host, name))
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+public final class NetworkModule extends TransactionRange {
+    NetworkModule(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release provideonfidodocumentdetectorfactoryonfido_capture_sdk_core_release) {
+        super(ViewModelScope.INSTANCE);
+    }
+
+    private NetworkModule() {
+        super(null);
+        // Never meant to be used: always fails
+        throw null;
+    }
+}

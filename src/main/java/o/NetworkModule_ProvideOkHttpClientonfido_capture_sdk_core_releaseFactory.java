@@ -1,0 +1,4 @@
+package o;
+
+public final class NetworkModule_ProvideOkHttpClientonfido_capture_sdk_core_releaseFactory {
+}

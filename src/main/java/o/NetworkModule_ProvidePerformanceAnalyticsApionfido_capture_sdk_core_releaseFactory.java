@@ -1,0 +1,41 @@
+package o;
+
+public final class NetworkModule_ProvidePerformanceAnalyticsApionfido_capture_sdk_core_releaseFactory extends VisaTransactionCallback {
+    static final NetworkModule_ProvidePerformanceAnalyticsApionfido_capture_sdk_core_releaseFactory INSTANCE = new NetworkModule_ProvidePerformanceAnalyticsApionfido_capture_sdk_core_releaseFactory();
+    private int code;
+    private MotionMetaDataHelper start;
+    private MotionMetaDataHelper end;
+    private long timestamp;
+    private MatrixHCEBiometricsChallengeImpl client = ActivityViewModelLazyKtviewModels2();
+
+    static {
+        ActivityViewModelLazyKt(NetworkModule_ProvidePerformanceAnalyticsApionfido_capture_sdk_core_releaseFactory.class, INSTANCE);
+    }
+
+    @Override // o.VisaTransactionCallback
+    protected final Object RemoteActionCompatParcelizer(int i, Object obj, Object obj2) {
+        int i2 = i - 1;
+        if (i2 == 0) {
+            return (byte) 1;
+        }
+        if (i2 != 2) {
+            if (i2 == 3) {
+                return new NetworkModule_ProvidePerformanceAnalyticsApionfido_capture_sdk_core_releaseFactory();
+            }
+            if (i2 != 4) {
+                if (i2 != 5) {
+                    return null;
+                }
+                return INSTANCE;
+            }
+            return new NetworkModule_ProvideIxsafenFetcheronfido_capture_sdk_core_releaseFactory(null);
+        }
+
+        NetworkModule_ProvidePerformanceAnalyticsApionfido_capture_sdk_core_releaseFactory networkModule_ProvidePerformanceAnalyticsApionfido_capture_sdk_core_releaseFactory = INSTANCE;
+        String str = "";
+        return read(networkModule_ProvidePerformanceAnalyticsApionfido_capture_sdk_core_releaseFactory, str, new Object[]{str, str, str, str, accessset.IconCompatParcelizer, str});
+    }
+
+    private NetworkModule_ProvidePerformanceAnalyticsApionfido_capture_sdk_core_releaseFactory() {
+    }
+}

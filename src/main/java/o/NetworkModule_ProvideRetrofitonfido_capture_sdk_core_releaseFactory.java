@@ -1,0 +1,13 @@
+package o;
+
+public final class NetworkModule_ProvideRetrofitonfido_capture_sdk_core_releaseFactory extends TransactionRange {
+    NetworkModule_ProvideRetrofitonfido_capture_sdk_core_releaseFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release provideonfidodocumentdetectorfactoryonfido_capture_sdk_core_release) {
+        super(NetworkModule_ProvideSupportedDocumentsApionfido_capture_sdk_core_releaseFactory.INSTANCE);
+    }
+
+    private NetworkModule_ProvideRetrofitonfido_capture_sdk_core_releaseFactory() {
+        super(null);
+        // Never meant to be used: always fails
+        throw null;
+    }
+}

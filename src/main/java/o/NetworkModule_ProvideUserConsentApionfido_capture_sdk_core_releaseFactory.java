@@ -1,0 +1,13 @@
+package o;
+
+public final class NetworkModule_ProvideUserConsentApionfido_capture_sdk_core_releaseFactory extends TransactionRange {
+    NetworkModule_ProvideUserConsentApionfido_capture_sdk_core_releaseFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release provideonfidodocumentdetectorfactoryonfido_capture_sdk_core_release) {
+        super(PermissionRequestStatus.instance);
+    }
+
+    private NetworkModule_ProvideUserConsentApionfido_capture_sdk_core_releaseFactory() {
+        super(null);
+        // Never meant to be used: always fails
+        throw null;
+    }
+}

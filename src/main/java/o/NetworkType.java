@@ -1,0 +1,11 @@
+package o;
+
+public interface NetworkType {
+    boolean isEnabled();
+
+    boolean isActive();
+
+    boolean isReady();
+
+    boolean isValid();
+}

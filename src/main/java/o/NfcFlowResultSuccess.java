@@ -1,0 +1,9 @@
+package o;
+
+public final class NfcFlowResultSuccess {
+    private final PoAFlowResultFailedCreator delegate;
+
+    public NfcFlowResultSuccess(PoAFlowResultFailedCreator delegate) {
+        this.delegate = setImeAction.ActivityViewModelLazyKt(delegate, "delegate");
+    }
+}

@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Invoking it has no effect; one shared stateless instance.
+ */
+internal object NoOpAction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,5 @@
+package o
+
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,9 @@
+package o
+
+/**
+ * Do-nothing callback singleton; invoking it changes no state anywhere.
+ */
+object NoOpAction5 : () -> Unit {
+    override fun invoke() {
+    }
+}

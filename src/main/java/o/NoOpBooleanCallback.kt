@@ -1,0 +1,5 @@
+package o
+
+internal object NoOpBooleanCallback : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {}
+}

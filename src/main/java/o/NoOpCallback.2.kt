@@ -1,0 +1,8 @@
+package o
+
+internal object NoOpCallback : () -> Unit {
+    override fun invoke() {
+
+    }
+
+}

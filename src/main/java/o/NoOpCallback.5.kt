@@ -1,0 +1,5 @@
+package o
+
+internal object NoOpCallback : () -> Unit {
+  override operator fun invoke() {}
+}

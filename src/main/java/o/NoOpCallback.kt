@@ -1,0 +1,6 @@
+package o
+
+internal object NoOpCallback : () -> Unit {
+    override fun invoke() {
+    }
+}

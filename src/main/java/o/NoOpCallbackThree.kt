@@ -1,0 +1,6 @@
+package o
+
+/** Shared no-op callback. */
+internal object NoOpCallbackThree : () -> Unit {
+    override fun invoke() = Unit
+}

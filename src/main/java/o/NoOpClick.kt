@@ -1,0 +1,7 @@
+package o
+
+internal object NoOpClick : () -> Unit {
+
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,7 @@
+package o
+
+internal object NoOpDismiss : () -> Unit {
+
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+internal object NoOpHandler : () -> Unit {
+  override operator fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package o
+
+internal object NoOpLambda : Function0<Unit> {
+    override fun invoke() {}
+}

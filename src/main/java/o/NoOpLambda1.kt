@@ -1,0 +1,6 @@
+package o
+
+private object NoOpLambda1 : () -> Unit {
+    override fun invoke() {
+    }
+}

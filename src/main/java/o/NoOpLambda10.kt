@@ -1,0 +1,6 @@
+package o
+
+private object NoOpLambda10 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,7 @@
+package o
+
+import kotlin.jvm.internal.Lambda
+
+internal object NoOpLambda2 : Lambda<Unit>(0), Function0<Unit> {
+    override operator fun invoke() {}
+}

@@ -1,0 +1,6 @@
+package o
+
+private object NoOpLambda2 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+private object NoOpLambda3 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+private object NoOpLambda4 : () -> Unit {
+    override fun invoke() {
+    }
+}

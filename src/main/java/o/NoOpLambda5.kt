@@ -1,0 +1,6 @@
+package o
+
+private object NoOpLambda5 : () -> Unit {
+    override fun invoke() {
+    }
+}

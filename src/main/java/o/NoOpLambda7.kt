@@ -1,0 +1,6 @@
+package o
+
+private object NoOpLambda7 : () -> Unit {
+    override fun invoke() {
+    }
+}

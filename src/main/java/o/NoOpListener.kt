@@ -1,0 +1,5 @@
+package o
+
+internal object NoOpListener : () -> Unit {
+  override operator fun invoke() {}
+}

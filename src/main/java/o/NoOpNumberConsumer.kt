@@ -1,0 +1,5 @@
+package o
+
+internal object NoOpNumberConsumer : (Number) -> Unit {
+    override fun invoke(value: Number) = Unit
+}

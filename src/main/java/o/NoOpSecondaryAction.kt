@@ -1,0 +1,5 @@
+package o
+
+internal object NoOpSecondaryAction : () -> Unit {
+    override fun invoke() {}
+}

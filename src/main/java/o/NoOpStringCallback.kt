@@ -1,0 +1,9 @@
+package o
+
+import kotlin.jvm.internal.Lambda
+
+// Callback that accepts a text value and ignores it.
+internal object NoOpStringCallback : Lambda<Unit>(1), (String) -> Unit {
+    override fun invoke(value: String) {
+    }
+}

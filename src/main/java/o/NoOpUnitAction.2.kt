@@ -1,0 +1,6 @@
+package o
+
+object NoOpUnitAction : () -> Unit {
+	override fun invoke() {
+	}
+}

@@ -1,0 +1,5 @@
+package o
+
+internal object NoOpUnitAction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,7 @@
+package o
+
+internal object NoOpUnitAction : () -> Unit {
+
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+internal object NoOpUnitFunctionA : Function0<Unit> {
+    override fun invoke() {
+    }
+}

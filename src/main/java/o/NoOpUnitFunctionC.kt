@@ -1,0 +1,5 @@
+package o
+
+internal object NoOpUnitFunctionC : Function0<Unit> {
+    override fun invoke() = Unit
+}

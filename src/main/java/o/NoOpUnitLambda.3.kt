@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Callback that does nothing.
+ */
+internal object NoOpUnitLambda : () -> Unit {
+    override fun invoke() = Unit
+}

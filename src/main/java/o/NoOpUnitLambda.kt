@@ -1,0 +1,8 @@
+package o
+
+import kotlin.Unit
+
+internal object NoOpUnitLambda: Function0<Unit> {
+    override fun invoke() {
+    }
+}

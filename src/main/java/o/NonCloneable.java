@@ -1,0 +1,12 @@
+package o;
+
+/**
+ * clone is final, so no subclass can make instances cloneable.
+ */
+public abstract class NonCloneable implements CloneableContract {
+   @Override
+   public final Object clone() throws CloneNotSupportedException {
+      // Cloning always fails.
+      throw null;
+   }
+}

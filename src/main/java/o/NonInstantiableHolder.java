@@ -1,0 +1,10 @@
+package o;
+
+final class NonInstantiableHolder implements Marker {
+
+  NonInstantiableHolder(PrivateToken privateToken) {
+  }
+
+  private NonInstantiableHolder() {
+  }
+}

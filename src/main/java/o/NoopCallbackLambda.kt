@@ -1,0 +1,8 @@
+package o
+
+internal object NoopCallbackLambda : () -> Unit {
+    
+    public override operator fun invoke() {
+        
+    }
+}

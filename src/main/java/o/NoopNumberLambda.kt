@@ -1,0 +1,7 @@
+package o
+
+object NoopNumberLambda : (Number) -> Unit {
+    // Ignores the value.
+    override fun invoke(value: Number) {
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+public final class NotSupportedErrorType extends CredentialErrorType {
+    static {
+        // The instance is discarded; its byte argument is ignored and only leads to the private
+        // constructor.
+        new ConstructorMarker((byte) 0);
+    }
+
+    public NotSupportedErrorType() {
+        // The type string is passed unchanged to CredentialErrorType.
+        super("androidx.credentials.TYPE_NOT_SUPPORTED_ERROR");
+    }
+
+    public static final class ConstructorMarker {
+        private ConstructorMarker() {
+        }
+
+        public ConstructorMarker(byte b) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package o;
+
+public final class NotifyValuesListener implements ValueListeners.OnValuesChangedListener {
+    public final kotlin.jvm.functions.Function1 function;
+
+    public NotifyValuesListener(kotlin.jvm.functions.Function1 function1) {
+        function = function1;
+    }
+
+    @Override
+    public final void onValuesChanged(ValueSource source, int i, int i2, int i3) {
+        ValueCallbacks.notifyValues(function, i, i2, i3);
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+import java.io.IOException;
+
+public interface NumberReadStrategy {
+
+    /**
+     * Reads one Number from the input and may throw IOException.
+     */
+    Number readNumber(JsonInput in) throws IOException;
+}

@@ -1,0 +1,7 @@
+package o
+
+internal object NumberSinkLambda : (Number) -> Unit {
+    // Ignores the value.
+    override fun invoke(arg: Number) {
+    }
+}

@@ -1,0 +1,30 @@
+package o;
+
+import java.util.Queue;
+
+abstract class ObjectPool<T extends PooledKey> {
+    private static final int MAX_SIZE = 20;
+    private final Queue<T> keyPool = QueueFactory.newQueue(20);
+
+    ObjectPool() {
+    }
+
+    abstract T create();
+
+    T acquire() {
+        PooledKey item;
+        // An empty pool creates a new object rather than waiting.
+        PooledKey result = item = this.keyPool.poll();
+        if (item == null) {
+            result = this.create();
+        }
+        return (T)result;
+    }
+
+    public void release(T t) {
+        // At most 20 idle objects are kept; further releases are dropped.
+        if (this.keyPool.size() < 20) {
+            this.keyPool.offer(t);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+import java.util.Collection;
+
+public interface ObservableCollection<E> extends Collection<E>, CollectionExtras
+{
+}

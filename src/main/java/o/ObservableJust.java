@@ -1,0 +1,26 @@
+package o;
+
+public final class ObservableJust<T> extends io.reactivex.rxjava3.core.Observable<T> implements ScalarSupplier<T>
+{
+    private final T value;
+
+    public ObservableJust(final T value) {
+        this.value = value;
+    }
+
+    @Override
+    public void subscribeActual(final Observer<? super T> observer) {
+        final ScalarHelper.ScalarDisposable<T> scalarDisposable = new ScalarHelper.ScalarDisposable<T>(observer, this.value);
+        // onSubscribe comes first so the observer can dispose before run emits the value.
+        observer.onSubscribe(scalarDisposable);
+        scalarDisposable.run();
+    }
+
+    /**
+     * Lets operators read the constant without subscribing.
+     */
+    @Override
+    public T get() {
+        return this.value;
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+internal suspend fun observeAndInvokeAction(
+    observer: SelectionStatus,
+    spi: SelectAccountScreen
+) {
+    if (observer.shouldProceed()) {
+        spi.onAction
+            .invoke(ScreenEvent.presets.proceed)
+    }
+}

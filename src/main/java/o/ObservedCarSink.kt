@@ -1,0 +1,13 @@
+package o
+
+import app.pago.rca.sdkApi.models.BasePagoCar
+import kotlinx.coroutines.flow.FlowCollector
+
+class ObservedCarSink(private val owner: CameraScreen) : FlowCollector<BasePagoCar> {
+    /**
+     * Every emitted car goes to showCar, with no filtering or deduplication here.
+     */
+    override suspend fun emit(value: BasePagoCar) {
+        CameraScreen.showCar(owner, value)
+    }
+}

@@ -1,0 +1,9 @@
+package o
+
+internal class ObservedCountLambda(
+    private val observer: ObservedCounter
+) : () -> Int {
+    fun count() = observer.currentCount()
+
+    override fun invoke() = count()
+}

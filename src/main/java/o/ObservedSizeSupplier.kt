@@ -1,0 +1,9 @@
+package o
+
+internal class ObservedSizeSupplier(
+    private val observer: IndexState,
+) : () -> Int {
+    override fun invoke(): Int {
+        return observer.currentIndex()
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+fun OcrHost.performOcr(photoId: String?) {
+    viewModel().startOcr(photoId)
+}

@@ -1,0 +1,90 @@
+package o;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import ro.fenbeto.commons.ui.activity.MvvmActivity;
+
+public abstract class OcspIdentifier<VD, VM extends ScreenViewModel<VD>, VDB extends updateWork>
+extends MvvmActivity<VD, VM, VDB>
+implements accessonVideoCaptured {
+    private volatile r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q componentManager;
+    private final Object lock = new Object();
+    private boolean injected = false;
+
+    OcspIdentifier() {
+        this.registerContextListener();
+    }
+
+    private void registerContextListener() {
+        this.addOnContextAvailableListener(new OnContextAvailableListener(){
+
+            @Override
+            public void onContextAvailable(Context context) {
+                OcspIdentifier.this.inject();
+            }
+        });
+    }
+
+    @Override
+    public final Object bs_() {
+        return this.componentManager().bs_();
+    }
+
+    protected r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q createComponentManager() {
+        return new r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q(this);
+    }
+
+    public final r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q componentManager() {
+        if (this.componentManager == null) {
+            Object object = this.lock;
+            synchronized (object) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    protected void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((OcspResponsesIDInjector)this.bs_()).write((OcspResponsesID)accesssetHasOngoingCaptureRequestp.IconCompatParcelizer(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+}

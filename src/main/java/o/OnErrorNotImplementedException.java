@@ -1,0 +1,9 @@
+package o;
+
+public interface OnErrorNotImplementedException extends EntityDao<Completable> {
+
+    androidx.lifecycle.LiveData<java.util.List<Completable>> observeByPaymentMethod(String mPaymentMethodId);
+
+    void read(String mPaymentMethodId);
+
+}

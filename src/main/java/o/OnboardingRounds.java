@@ -1,0 +1,4 @@
+package o;
+
+public interface OnboardingRounds extends _ro_fenbeto_onboarding_viewmodel_OnboardingPlaceOfBirthViewModel_HiltModules_KeyModule {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Options' constructor takes one as its second argument, and OptionsBuilder.build passes null.
+ */
+public final class OptionsHelper {
+}

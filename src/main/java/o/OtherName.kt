@@ -1,0 +1,8 @@
+package o
+
+class OtherName @Injected constructor(private val encoded: OtherNameRepository) :
+    ParamUseCase<OtherNameRequest, Unit>() {
+
+    override fun execute(): UseCaseResult<Unit> = encoded.
+        read(params().first(), params().second());
+}

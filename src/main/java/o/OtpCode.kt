@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Holds the one-time code as given, with no format check.
+ */
+class OtpCode(
+    val otpCode: String
+)

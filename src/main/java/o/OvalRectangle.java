@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * No members. Instances carry no state.
+ */
+public final class OvalRectangle {}

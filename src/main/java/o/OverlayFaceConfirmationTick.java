@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Adds no behaviour beyond FaceConfirmationTickBase.
+ */
+class OverlayFaceConfirmationTick extends FaceConfirmationTickBase {
+  public OverlayFaceConfirmationTick() {}
+}

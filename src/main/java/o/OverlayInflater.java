@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Adds no behaviour to OverlayInflaterBase.
+ */
+public final class OverlayInflater
+  extends OverlayInflaterBase
+{}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Holds no state; its public constructor does nothing.
+ */
+class OverlayStrokePaint {
+    public OverlayStrokePaint() {
+    }
+}

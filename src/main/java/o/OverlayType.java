@@ -1,0 +1,12 @@
+package o;
+
+import kotlin.enums.EnumEntries;
+
+public enum OverlayType {
+  INVARIANT, IN, OUT;
+  
+  /**
+   * Built once from values() when the class loads.
+   */
+  private static final EnumEntries $ENTRIES = EnumEntryLists.read(values());
+}

@@ -1,0 +1,8 @@
+package o
+
+/**
+ * Stateless singleton whose invoke does nothing and returns Unit.
+ */
+internal object PKIStatusAction10 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,10 @@
+package o;
+
+public final class PagoUiCheckBoxConfigHolder {
+    private static final PagoUiCheckBoxConfig DEFAULT_CONFIG = new DefaultCheckBoxConfig(null);
+    private static volatile PagoUiCheckBoxConfig instance = DEFAULT_CONFIG;
+
+    public static PagoUiCheckBoxConfig getInstance() {
+        return instance;
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface Parallelism {
+    void read(withSalt salt);
+}

@@ -1,0 +1,17 @@
+package o;
+
+import android.os.Process;
+
+/**
+ * run() is final, so the priority is always lowered before read() runs.
+ */
+public abstract class PassportNfcExtractionStateReading implements Runnable {
+    @Override
+    public final void run() {
+        // Runs the work at background thread priority.
+        Process.setThreadPriority(10);
+        read();
+    }
+
+    protected abstract void read();
+}

@@ -1,0 +1,9 @@
+package o;
+
+public interface PathStrategy {
+    String getDescription();
+
+    String getName();
+
+    PathType getResolvedType();
+}

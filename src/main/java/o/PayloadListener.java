@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Has a single abstract method, so a lambda can implement it.
+ */
+public interface PayloadListener
+{
+    void onPayload(final Payload p0);
+}

@@ -1,0 +1,41 @@
+package o;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+public final class PayloadModelAdapter extends JsonValueAdapter
+        implements GeneratedJsonAdapter {
+    private Gson gson;
+    private JsonReadContext readContext;
+    private JsonWriteContext writeContext;
+
+    public PayloadModelAdapter(Gson gson, JsonReadContext readContext, JsonWriteContext writeContext) {
+        this.gson = gson;
+        this.readContext = readContext;
+        this.writeContext = writeContext;
+    }
+
+    @Override
+    public void write(JsonOutput output, Object value) throws IOException {
+        if (value == null) {
+            output.writeNull();
+        } else {
+            ((PayloadModel) value)
+                    .writeJson(gson, output, writeContext);
+        }
+    }
+
+    @Override
+    public Object read(JsonInput input) throws IOException {
+        PayloadModel model;
+        if (input.peek() == JsonTokenKind.NULL) {
+            input.consumeNull();
+            model = null;
+        } else {
+            model = new PayloadModel();
+            model.readJson(gson, input, readContext);
+        }
+        return model;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+import ro.fenbeto.instantpayment.ui.EnterInstantPaymentDetailsActivity;
+
+public interface PaymentDetailsCallback {
+    void onActivity(EnterInstantPaymentDetailsActivity enterInstantPaymentDetailsActivity);
+}

@@ -1,0 +1,11 @@
+package o
+
+internal class PaymentOnlineAction(private val screen: MireLixScreen) :
+    () -> Unit {
+    override fun invoke() = post()
+
+    fun post() {
+        screen.onEvent()
+            .invoke(LimitsEvent.Limit.Select(LimitType.PAYMENT_ONLINE_WITHOUT_CVV))
+    }
+}

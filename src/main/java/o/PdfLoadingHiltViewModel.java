@@ -1,0 +1,7 @@
+package o;
+
+public final class PdfLoadingHiltViewModel extends PdfLoadingModuleBase {
+    public PdfLoadingHiltViewModel() {
+        super((byte) 0);
+    }
+}

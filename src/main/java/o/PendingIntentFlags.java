@@ -1,0 +1,17 @@
+package o;
+
+import android.os.Build;
+
+public final class PendingIntentFlags {
+    // PendingIntent.FLAG_MUTABLE on Android 12+, no flag before.
+    public static final int MUTABLE_FLAG;
+
+    static {
+        if (Build.VERSION.SDK_INT >= 31) {
+            // Callers can OR this in on every API level. Below 31 it adds no bits.
+            MUTABLE_FLAG = 33554432;
+        } else {
+            MUTABLE_FLAG = 0;
+        }
+    }
+}

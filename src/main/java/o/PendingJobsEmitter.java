@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface that adds no members to BaseEmitter.
+ */
+public interface PendingJobsEmitter extends BaseEmitter {
+}

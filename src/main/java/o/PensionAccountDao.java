@@ -1,0 +1,9 @@
+package o;
+
+import kotlinx.coroutines.flow.Flow;
+
+public interface PensionAccountDao extends BaseDao<PensionAccount> {
+    Flow<java.util.List<PensionAccount>> observeCards(String str);
+
+    void select(String iban);
+}

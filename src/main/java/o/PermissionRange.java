@@ -1,0 +1,11 @@
+package o;
+
+public final class PermissionRange extends NetworkOperationResponseInfo {
+	PermissionRange(final isTargetSdkUnderAndroidM marker) {
+		this();
+	}
+	
+	private PermissionRange() {
+		super(DexterInstance.instance);
+	}
+}

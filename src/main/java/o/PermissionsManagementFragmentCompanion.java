@@ -1,0 +1,14 @@
+package o;
+
+public final class PermissionsManagementFragmentCompanion extends TransactionRange {
+
+   PermissionsManagementFragmentCompanion(BuilderMarker marker) {
+      super(onPermissionsNeeded.defaultInstance);
+   }
+
+   // Never meant to be called.
+   private PermissionsManagementFragmentCompanion() {
+      super(null);
+      throw null;
+   }
+}

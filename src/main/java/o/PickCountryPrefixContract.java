@@ -1,0 +1,14 @@
+package o;
+
+import java.util.List;
+
+public interface PickCountryPrefixContract{
+interface View extends BaseContract.View{
+void showList(List<CountryPrefixItem> list);
+void updateList(List<CountryPrefixItem> list);
+} 
+interface Presenter extends BaseContract.Presenter{
+void submit();
+void showMessage(String message);
+} 
+}

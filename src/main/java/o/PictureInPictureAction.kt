@@ -1,0 +1,13 @@
+package o
+
+/**
+ * Schedules PictureInPictureDetails through parser.execute instead of writing Fetch immediately.
+ */
+class PictureInPictureAction internal constructor(
+    private val parser: Parser,
+    private val session: Session
+) : () -> kotlin.Unit {
+    override fun invoke() {
+        parser.execute(PictureInPictureDetails(parser, session))
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+public final class PinTransactionRange extends
+        MessageBuilder {
+    private PinTransactionRange() {
+        super(null);
+        throw null;
+    }
+
+    PinTransactionRange(MessageAccessTag accessTag) {
+        super(PinMessage.DEFAULT_INSTANCE);
+    }
+}

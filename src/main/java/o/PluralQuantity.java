@@ -1,0 +1,12 @@
+package o;
+
+public final class PluralQuantity {
+
+    public final int hashCode() {
+        throw null;
+    }
+
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+}

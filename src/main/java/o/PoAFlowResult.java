@@ -1,0 +1,10 @@
+package o;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface PoAFlowResult extends IInterface {
+    void setBulletView(IxsafenBulletViewBinding ixsafenBulletViewBinding) throws RemoteException;
+
+    void read() throws RemoteException;
+}

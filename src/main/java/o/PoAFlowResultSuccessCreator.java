@@ -1,0 +1,4 @@
+package o;
+
+public interface PoAFlowResultSuccessCreator extends PagoListEmptyScreenConfig {
+}

@@ -1,0 +1,5 @@
+package o;
+
+public final class PoaDocumentSelectionViewModel {
+    public static final int $stable = 0;
+}

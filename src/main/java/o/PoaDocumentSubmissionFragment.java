@@ -1,0 +1,5 @@
+package o;
+
+public final class PoaDocumentSubmissionFragment {
+    public static final int $stable = 0;
+}

@@ -1,0 +1,8 @@
+@file:JvmName("PoaDocumentSubmissionFragmentPoaSubmissionResultSuccessfulDocumentInfoCreator")
+
+package o
+
+fun toDocumentRates(info: PoaDocumentSubmissionFragmentPoaSubmissionResultSuccessfulDocumentInfo): PoaDocumentRates = PoaDocumentRates(
+    info.preferentialRates,
+    info.standardRates,
+)

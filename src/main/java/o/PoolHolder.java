@@ -1,0 +1,13 @@
+package o;
+
+public final class PoolHolder {
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface PostponedListener extends Chain.Element {
+    void onPostponed(PostponeEvent event);
+}

@@ -1,0 +1,8 @@
+package o;
+
+import java.util.List;
+
+import app.pago.ui.config.models.ToolbarAction;
+
+public final class Power extends getDocumentFeaturesdefault<List<ToolbarAction>> {
+}

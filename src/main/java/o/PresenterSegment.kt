@@ -1,0 +1,12 @@
+package o
+
+import ro.fenbeto.repository.model.HealthLogin
+
+class PresenterSegment @Injectable
+constructor(private val presenter: HealthLoginManager) :
+    BaseUseCase<Boolean>() {
+    override fun buildOperation(): Operation<Boolean> =
+        Operation.Factory.fromAction(
+            Operation.Companion,
+            { presenter.updateLogin(HealthLogin.NONE) }).map { true }
+}

@@ -1,0 +1,7 @@
+package o
+
+internal object PressToVideo : (ActivationResult) -> AsyncResult<Boolean> {
+    override fun invoke(result: ActivationResult): AsyncResult<Boolean> = AsyncResult.Companion.fromSupplier(
+        TrueValueSupplier
+    )
+}

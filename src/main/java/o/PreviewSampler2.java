@@ -1,0 +1,4 @@
+package o;
+
+public final class PreviewSampler2 implements SamplerEvents.Callback {
+}

@@ -1,0 +1,14 @@
+package o;
+
+import java.security.GeneralSecurityException;
+
+public interface PrimitiveFactory2<B, P> {
+    Class<B> getKeyClass();
+
+    /**
+     * Returns a P built from useCase; may throw GeneralSecurityException.
+     */
+    P getPrimitive(CameraXTakePictureUseCase<B> useCase) throws GeneralSecurityException;
+
+    Class<P> getPrimitiveClass();
+}

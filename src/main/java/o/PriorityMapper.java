@@ -1,0 +1,14 @@
+package o;
+
+public final class PriorityMapper extends ValueMapper<ImageDetectorOptions, ImageDetector> {
+    private final ComponentRegistry registry;
+
+    public PriorityMapper(ComponentRegistry registry) {
+        this.registry = registry;
+    }
+
+    @Override
+    public final ImageDetector read(ImageDetectorOptions imageDetectorOptions) {
+        return new ImageDetector(this.registry, imageDetectorOptions);
+    }
+}

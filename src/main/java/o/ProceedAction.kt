@@ -1,0 +1,11 @@
+package o
+
+internal class ProceedAction(
+    private val owner: CardsScreen,
+) : () -> Unit {
+    override fun invoke() = proceed()
+
+    fun proceed() {
+        owner.actionHandler().invoke(CardsAction.Screen.Proceed)
+    }
+}

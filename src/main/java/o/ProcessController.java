@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Adds step saving and stopping to the contract it extends.
+ */
+public interface ProcessController extends ProcessContract {
+    void saveCurrentStep();
+
+    void stopProcess();
+}

@@ -1,0 +1,22 @@
+package o
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ProductFilterCollector internal constructor(
+    private val collector: FlowCollector<Resource<Fee>>,
+    private val certificate: PaymentParams
+) : FlowCollector<Resource<InstantPaymentFees>> {
+    override suspend fun emit(value: Resource<InstantPaymentFees>) =
+        collector.emit(
+            when {
+                ResourceStatus.hasError(value) ->
+                    Resource(error = value.error)
+                ResourceStatus.isFailure(value) ->
+                    Resource(errorTransitionModel = ErrorTransitionModel.create(ErrorTransitionModel.DEFAULT, ErrorType.NETWORK))
+                else ->
+                    Resource(success = value.success?.fees
+                        ?.filter { it.feeType == certificate.payment.feeType.toString() }
+                        ?.first())
+            }
+        )
+}

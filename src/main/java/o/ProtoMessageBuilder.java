@@ -1,0 +1,13 @@
+package o;
+
+public final class ProtoMessageBuilder extends ProtoBuilderBase {
+    private ProtoMessageBuilder() {
+        super(null);
+        throw null;
+    }
+
+    ProtoMessageBuilder(ProtoMessageAccessor companion) {
+        // Every builder made here starts from ProtoMessage.DEFAULT.
+        super(ProtoMessage.DEFAULT);
+    }
+}

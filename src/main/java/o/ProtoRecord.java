@@ -1,0 +1,43 @@
+package o;
+
+public final class ProtoRecord extends LiteMessageBase {
+    private int stateA;
+    private Object payload;
+    private int stateB;
+    private int extraState;
+    private int index;
+    private MessageList registry;
+    static final ProtoRecord INSTANCE;
+    static {
+        INSTANCE = new ProtoRecord();
+    }
+
+    static {
+        LiteMessageBase.registerDefault(ProtoRecord.class, INSTANCE);
+    }
+
+    private ProtoRecord() {
+        this.index = 0;
+        this.registry = newEmptyList();
+    }
+
+    @Override
+    protected final Object dispatch(int opcode, Object observer, Object arg2) {
+        switch (opcode - 1) {
+            case 0:
+                byte initialized = (byte) 1;
+                return initialized;
+            case 1:
+            default:
+                return null;
+            case 2:
+                return buildMessageInfo(INSTANCE, "", new Object[]{"", "", "", "", "", RecordVariant.class, "", RecordItem.class});
+            case 3:
+                return new ProtoRecord();
+            case 4:
+                return new ProtoRecordBuilder(null);
+            case 5:
+                return INSTANCE;
+        }
+    }
+}

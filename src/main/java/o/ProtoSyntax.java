@@ -1,0 +1,7 @@
+package o;
+
+public enum ProtoSyntax {
+  PROTO2,
+
+  PROTO3;
+}

@@ -1,0 +1,23 @@
+package o;
+
+public final class ProtoTransportSupplier implements ProviderSupplier {
+    public final TransportFactory transportFactory;
+
+    public ProtoTransportSupplier(TransportFactory transportFactory) {
+        this.transportFactory = transportFactory;
+    }
+
+    /**
+     * Same transport name as the JSON supplier, but uses proto encoding, with payloads passed
+     * through EventTransformer.
+     */
+    @Override
+    public final Object get() {
+        return transportFactory.getTransport(
+                "FIREBASE_ML_SDK",
+                byte[].class,
+                Encoding.of("proto"),
+                EventTransformer.INSTANCE
+        );
+    }
+}

@@ -1,0 +1,20 @@
+package o;
+
+import ro.fenbeto.businessmodel.pago.request.LoginProviderForm;
+
+public interface ProviderLoginActions extends ViewDataPresenter {
+   void connectToProvider(LoginProviderForm form);
+
+   default ProviderLoginState defaultLoginState() {
+      return new ProviderLoginState((byte)0);
+   }
+
+   @Override
+   default Object getViewData() {
+      return this.defaultLoginState();
+   }
+
+   void pollLoginToProvider(String providerId);
+
+   void reconnectToProvider(LoginProviderForm form);
+}

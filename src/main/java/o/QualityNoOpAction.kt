@@ -1,0 +1,6 @@
+package o
+
+internal object QualityNoOpAction : (CardItem) -> Unit {
+    override fun invoke(item: CardItem) {
+    }
+}

@@ -1,0 +1,19 @@
+package o
+
+import com.obmelia.hce.MatrixHCECard
+
+class RIPEMD160KeyGenerator private constructor() : MD4Mappings() {
+    override fun matches(card: MatrixHCECard): Boolean {
+        return SHA1SHA1Mac.handleOnBackProgressed(card) || SHA1SHA1Mac.removeOnPictureInPictureModeChangedListener(card)
+    }
+
+    override fun matches(params: _ro_fenbeto_pensions_viewmodel_PensionExternalFundsViewModel_HiltModules_KeyModule): Boolean {
+        return params.startActivityForResult() || params.registerForActivityResult()
+    }
+
+    companion object Factory {
+        fun create(): MD4Mappings {
+            return RIPEMD160KeyGenerator()
+        }
+    }
+}

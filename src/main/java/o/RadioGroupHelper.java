@@ -1,0 +1,8 @@
+package o;
+
+public final class RadioGroupHelper {
+
+    public RadioGroupHelper(StepItem item) {
+        int statusLabel = StatusLabels.DEFAULT;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Declares no methods, so any class can implement it.
+ */
+public interface RangeList
+{
+}

@@ -1,0 +1,12 @@
+package o;
+
+public final class RangeMessageBuilder extends TransactionRange {
+    RangeMessageBuilder(final MatrixHCEBroadcastReceiver receiver0) {
+        super(RangeMessage.instance);
+    }
+
+    private RangeMessageBuilder() {
+        super(null);
+        throw null;
+    }
+}

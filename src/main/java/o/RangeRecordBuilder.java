@@ -1,0 +1,12 @@
+package o;
+
+public final class RangeRecordBuilder extends TransactionRange {
+    RangeRecordBuilder(final IxsafenTheme ixsafenTheme0) {
+        super(RangeRecord.DEFAULT_INSTANCE);
+    }
+
+    private RangeRecordBuilder() {
+        super(null);
+        throw null;
+    }
+}

@@ -1,0 +1,41 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class RcaSummaryCreator implements Parcelable.Creator {
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new VersionedName[i];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        String str = null;
+        int end = SafeParcelReader.aWJ_(parcel);
+        long j = -1;
+        int i = 0;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.aWA_(parcel);
+            switch (SafeParcelReader.write(header)) {
+                case 1:
+                    str = SafeParcelReader.aWm_(parcel, header);
+                    break;
+                case 2:
+                    i = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                    break;
+                case 3:
+                    j = SafeParcelReader.aWE_(parcel, header);
+                    break;
+                default:
+                    SafeParcelReader.aWI_(parcel, header);
+                    break;
+            }
+        }
+        SafeParcelReader.aWs_(parcel, end);
+        return new VersionedName(str, i, j);
+    }
+}

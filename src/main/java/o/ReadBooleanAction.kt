@@ -1,0 +1,9 @@
+package o
+
+internal class ReadBooleanAction(
+    private val e: CreatePublicKeyCredentialException<Boolean>,
+) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        SQLiteConnectionPoolConnectionWaiter.updateFlag(e, value)
+    }
+}

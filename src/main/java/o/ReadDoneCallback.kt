@@ -1,0 +1,6 @@
+package o
+
+internal object ReadDoneCallback : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,17 @@
+package o
+
+import kotlin.jvm.internal.Lambda
+
+internal class ReadFlagSecondLambda(
+    private val items: MutableList<WorkflowTaskBiometricTokenRetrievalTask.RemoteActionCompatParcelizer>,
+    private val bindsModule: _ro_fenbeto_pensions_viewmodel_PensionFundsCarouselViewModel_HiltModules_BindsModule
+) : Lambda<Unit>(3), Function3<isAddressCard, String, Int, Unit> {
+
+    override fun invoke(addressCard: isAddressCard, str: String, i: Int) {
+        // A zero i adds no entry and skips bindsModule.read(); any other value, negatives
+        // included, appends exactly one entry.
+        if (i != 0) {
+            items.add(WorkflowTaskBiometricTokenRetrievalTask.RemoteActionCompatParcelizer(addressCard, str, i, bindsModule.read()))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+internal class ReadModuleAction(
+    private val module: PendingActionHandler?,
+    private val function: () -> Unit
+    ) : () -> Unit {
+
+    override fun invoke() {
+        module?.handle(function)
+    }
+
+}

@@ -1,0 +1,5 @@
+package o
+
+internal object ReadNoOp : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,5 @@
+package o
+
+internal object ReadNoOpAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,17 @@
+package o;
+
+import java.util.Iterator;
+
+public abstract class ReadOnlyIterator
+        implements Iterator
+{
+    @Deprecated
+    public final void remove()
+    {
+        throw new UnsupportedOperationException();
+    }
+
+    protected ReadOnlyIterator()
+    {
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+internal object ReadWriteAction : (String) -> Unit {
+    override fun invoke(p1: String) {}
+}

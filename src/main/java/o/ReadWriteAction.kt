@@ -1,0 +1,10 @@
+package o
+
+internal class ReadWriteAction(
+    internal val function: (Int) -> Unit,
+    internal val argument: Int,
+) : () -> Unit {
+    override fun invoke() {
+        function(argument)
+    }
+}

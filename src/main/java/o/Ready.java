@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Single-method contract for objects that can report whether they are ready.
+ */
+public interface Ready {
+
+    boolean isReady();
+
+}

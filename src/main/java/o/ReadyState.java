@@ -1,0 +1,7 @@
+package o;
+
+public interface ReadyState extends StateComponent {
+    boolean isDirty();
+
+    boolean isReady();
+}

@@ -1,0 +1,61 @@
+package o;
+
+import android.database.CursorWindow;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Parcelable creator that rebuilds a RecordBuffer from safe-parcel fields.
+ */
+public final class RecordCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        // end marks where this object's payload stops. The loop reads field headers until the
+        // position reaches it.
+        int end = SafeParcelReader.aWJ_(parcel);
+        int i = 0;
+        int i2 = 0;
+        CursorWindow[] cursorWindowArr = null;
+        Bundle bundle = null;
+        String[] strArr = null;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.aWA_(parcel);
+            // Fields may arrive in any order. Absent ones keep their defaults of 0 or null.
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1:
+                    strArr = SafeParcelReader.createStringArray(parcel, header);
+                    break;
+                case 2:
+                    cursorWindowArr = SafeParcelReader.createTypedArray(parcel, header, CursorWindow.CREATOR);
+                    break;
+                case 3:
+                    i2 = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                    break;
+                case 4:
+                    bundle = SafeParcelReader.createBundle(parcel, header);
+                    break;
+                // Field 1000 fills the first constructor argument, separately from field 3.
+                case 1000:
+                    i = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                    break;
+                // Unknown field IDs are skipped, so extra fields do not break reading.
+                default:
+                    SafeParcelReader.aWI_(parcel, header);
+                    break;
+            }
+        }
+        SafeParcelReader.aWs_(parcel, end);
+        RecordBuffer recordBuffer = new RecordBuffer(i, strArr, cursorWindowArr, i2, bundle);
+        // Validated before being returned, so callers never receive an unchecked buffer.
+        recordBuffer.validate();
+        return recordBuffer;
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new RecordBuffer[i];
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+public interface RecordStateProvider extends BaseView {
+    @Override
+    default Object getViewData() {
+        return createViewData();
+    }
+
+    default PBEPBKDF2PBKDF2withSM3 createViewData() {
+        return new PBEPBKDF2PBKDF2withSM3((byte) 0);
+    }
+}

@@ -1,0 +1,31 @@
+package o
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+
+class RecoveryScreen : BaseScreen<RecoveryViewModel, RecoveryScreenState.State, RecoveryScreenState.Event, RecoveryScreenState.Event.Navigation>() {
+
+    @Composable
+    override fun Content() {
+        val module = remember {
+            EventFilter.create()
+        }
+        val valueOf = viewModel.textState()
+        val keyModule = remember(valueOf) {
+            viewModel.textState().get()
+        }
+        val showProgress = viewModel.progressState().get()
+        AppScaffold.Layout(
+            topBar = {
+                BackHandler(onBack = RecoveryLaunchAction(module, this@RecoveryScreen))
+            },
+            content = {
+                Text(text = stringResource(id = keyModule))
+            },
+            showProgress = showProgress
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+/**
+ * Zero-argument action that refreshes the given screen each time it is invoked.
+ */
+internal class RefreshAction(private val gen: ThresholdSettingsScreen) : Function0<Unit>
+{
+    override fun invoke()
+    {
+        ThresholdSettingsScreen.refresh(gen)
+    }
+}

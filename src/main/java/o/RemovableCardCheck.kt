@@ -1,0 +1,8 @@
+package o
+
+internal object RemovableCardCheck : () -> Boolean {
+    /**
+     * Calls CardStore.readAll on every invocation, so no result is cached between calls.
+     */
+    override fun invoke(): Boolean = CardValidator.isEnabled(CardStore.readAll())
+}

@@ -1,0 +1,14 @@
+package o
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
+internal class ReplaceStringAndNotifyLambda(
+    private val newConsentList: SnapshotStateList<String>,
+    private val callback: ResultCallback<Boolean>
+) : (String) -> Unit {
+    override fun invoke(value: String) {
+        newConsentList.clear()
+        newConsentList.add(value)
+        callback.onResult(true)
+    }
+}

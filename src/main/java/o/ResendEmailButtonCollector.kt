@@ -1,0 +1,14 @@
+package o
+
+import app.pago.rca.ui.summary.RcaSummaryViewModel
+import kotlinx.coroutines.flow.collectLatest
+
+class ResendEmailButtonCollector(
+    private val viewModel: RcaSummaryViewModel,
+    private val screen: RcaSummaryScreen,
+) {
+    suspend fun collect() {
+        // collectLatest cancels an unfinished handler call when a newer state arrives.
+        viewModel.resendEmailButtonState.collectLatest(EnabledCollector(screen)::invoke)
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members; the type itself is all it provides.
+ */
+public final class ReservedMarkerTwo {
+}

@@ -1,0 +1,9 @@
+package o
+
+class ResetAction(
+    private val session: ScreenSession
+) : () -> Unit {
+    override fun invoke() {
+        session.eventHandler()(ScreenContract.Event.Reset)
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Has no members. Types implement it only to carry this marker.
+ */
+public interface ResetMarker {
+}

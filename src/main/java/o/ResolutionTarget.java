@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Declares no fields or methods of its own; it only implements the interface.
+ */
+public final class ResolutionTarget implements IxsafenCameraFactory_Factory.IconCompatParcelizer {}

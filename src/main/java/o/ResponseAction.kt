@@ -1,0 +1,12 @@
+package o
+
+internal class ResponseAction(private val state: ScannerScreen) : () -> Unit {
+
+    override fun invoke() {
+        update()
+    }
+
+    fun update() {
+        BaseScreen.updateState(this.state as BaseScreen, 0)
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public final class ResponseDelegate {
+    public static final ResponseHandle delegate(ResponseSource source) {
+        return ResponseFactory.create(source);
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface ResultListener {
+    void onResult(ResultData result);
+}

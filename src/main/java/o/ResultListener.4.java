@@ -1,0 +1,6 @@
+package o;
+
+public interface ResultListener
+{
+    void onResult(final notifyExchangedAPDU apdu);
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface ResultListener {
+    void onError(Throwable th);
+
+    void onResult(TaskResult<?> result);
+}

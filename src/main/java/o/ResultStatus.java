@@ -1,0 +1,7 @@
+package o;
+
+public enum ResultStatus {
+    SUCCESS, ERROR, FAILED;
+
+    private static final kotlin.enums.EnumEntries $ENTRIES = ConfirmationStepButtonsWhenMappings.read((Enum[]) values());
+}

@@ -1,0 +1,9 @@
+package o;
+
+public interface ResultTypeChain {
+    ResultTypeChain getNext();
+
+    ResultEntry[] getResults();
+
+    Class<?> getType();
+}

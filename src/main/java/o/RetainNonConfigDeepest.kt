@@ -1,0 +1,14 @@
+package o
+
+/**
+ * Every call runs block, whatever BrandText is passed; the text is ignored.
+ */
+internal class RetainNonConfigDeepest(private val block: () -> Unit) : (BrandText) -> Unit {
+    operator override fun invoke(text: BrandText) {
+        update(text)
+    }
+
+    fun update(text: BrandText) {
+        block()
+    }
+}

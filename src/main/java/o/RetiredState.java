@@ -1,0 +1,14 @@
+package o;
+
+/**
+ * Both constructors pass the same shared message to the parent.
+ */
+public final class RetiredState extends StateRetired {
+   private RetiredState() {
+      super(RetiredStateMessage.INSTANCE);
+   }
+
+   RetiredState(RetiredStateMarker marker) {
+      super(RetiredStateMessage.INSTANCE);
+   }
+}

@@ -1,0 +1,8 @@
+package o
+
+internal class RetryAction(private val host: ScreenHost) : () -> Unit {
+    @Override
+    override fun invoke() {
+        host.eventHandler().invoke(BranchContract.Action.Retry)
+    }
+}

@@ -1,0 +1,15 @@
+package o
+
+internal class RetryActionCallback(
+    private val module: ClickEventFilter,
+    private val function: () -> Unit,
+) : () -> Unit {
+
+    override fun invoke() {
+        dispatch()
+    }
+
+    fun dispatch(): Unit =
+        module.process(CallbackInvoker(function))
+
+}

@@ -1,0 +1,12 @@
+package o
+
+internal class RetryLambda(private val onResult: (FlowContract.Outcome) -> Unit) : () -> Unit {
+
+    fun retry() {
+        onResult(FlowContract.Outcome.Retry.INSTANCE)
+    }
+
+    override fun invoke() {
+        retry()
+    }
+}

@@ -1,0 +1,16 @@
+package o;
+
+public final class ReviewKey {
+    public ReviewKey() {
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+}

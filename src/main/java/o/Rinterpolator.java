@@ -1,0 +1,12 @@
+package o;
+
+public final class Rinterpolator extends NetworkOperationResponseInfo {
+    Rinterpolator(Ranimator accessMarker) {
+        super(getRequestedPermission.INSTANCE);
+    }
+
+    private Rinterpolator() {
+        super(null);
+        throw null;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+import android.view.View;
+
+public interface RootViewProvider
+{
+    View getRoot();
+}

@@ -1,0 +1,12 @@
+package o
+
+internal class RunThenCompleteAction(
+    private val action: () -> Unit,
+    private val generator: ScreenHost,
+) : () -> Unit {
+
+    override fun invoke() {
+        action()
+        generator.eventSink()(ScreenEvent.Action.Completed)
+    }
+}

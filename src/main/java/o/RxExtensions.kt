@@ -1,0 +1,6 @@
+package o
+
+fun DocumentsResponse.toLoadingCreator(): DocumentEntries {
+    val items = items() ?: emptyList()
+    return DocumentEntries(items)
+}

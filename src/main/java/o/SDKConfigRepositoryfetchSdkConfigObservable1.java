@@ -1,0 +1,4 @@
+package o;
+
+public interface SDKConfigRepositoryfetchSdkConfigObservable1 extends IxsafenNavigationExternalSyntheticLambda0 {
+}

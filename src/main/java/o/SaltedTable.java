@@ -1,0 +1,12 @@
+package o;
+
+public interface SaltedTable extends ViewDataProvider {
+    @Override
+    default Object getViewData() {
+        return createRawKey();
+    }
+
+    default RawKey createRawKey() {
+        return new RawKey((byte) 0);
+    }
+}

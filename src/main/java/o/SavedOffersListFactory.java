@@ -1,0 +1,22 @@
+package o;
+
+import android.content.Context;
+
+public abstract class SavedOffersListFactory {
+
+    /**
+     * Always builds a SavedOffersListModel, passing both lists and the title through in the same
+     * order.
+     */
+    public static SavedOffersListFactory create(final Context context, final SavedOffersList savedOffersList, final SavedOffersList savedOffersList2, final String title) {
+        return new SavedOffersListModel(context, savedOffersList, savedOffersList2, title);
+    }
+
+    public abstract SavedOffersList getFirstList();
+
+    public abstract SavedOffersList getSecondList();
+
+    public abstract String getTitle();
+
+    public abstract Context getContext();
+}

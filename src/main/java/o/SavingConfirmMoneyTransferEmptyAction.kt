@@ -1,0 +1,6 @@
+package o
+
+internal object SavingConfirmMoneyTransferEmptyAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+internal object SavingConfirmMoneyTransferNoOpAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,157 @@
+package o;
+
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class ScalarObservableMapping {
+    public static <T, R> boolean tryScalarSubscribe(io.reactivex.rxjava3.core.ObservableSource<T> source,
+                                                    StreamObserver<? super R> observer,
+                                                    MappingFunction<? super T, ? extends io.reactivex.rxjava3.core.ObservableSource<? extends R>> mapper) {
+        if (source instanceof ScalarValueSupplier) {
+            io.reactivex.rxjava3.core.ObservableSource mappedSource;
+            try {
+                Object obj = ((ScalarValueSupplier) source).get();
+                if (obj == null) {
+                    EmptyDisposables.complete(observer);
+                    return true;
+                }
+                mappedSource = Objects.requireNonNull(mapper.apply((T) obj), "The mapper returned a null ObservableSource");
+            } catch (Throwable th) {
+                FatalErrors.throwIfFatal(th);
+                EmptyDisposables.error(th, observer);
+                return true;
+            }
+            if (mappedSource instanceof ScalarValueSupplier) {
+                Object obj2;
+                try {
+                    obj2 = ((ScalarValueSupplier) mappedSource).get();
+                } catch (Throwable th2) {
+                    FatalErrors.throwIfFatal(th2);
+                    EmptyDisposables.error(th2, observer);
+                    return true;
+                }
+                if (obj2 == null) {
+                    EmptyDisposables.complete(observer);
+                    return true;
+                }
+                ScalarDisposable scalarDisposable = new ScalarDisposable(observer, obj2);
+                observer.onSubscribe(scalarDisposable);
+                scalarDisposable.run();
+            } else {
+                mappedSource.subscribe(observer);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public static <T, U> io.reactivex.rxjava3.core.Observable<U> fromScalar(T t, MappingFunction<? super T, ? extends io.reactivex.rxjava3.core.ObservableSource<? extends U>> mapper) {
+        return AssemblyHooks.onAssembly(new ScalarMapObservable(t, mapper));
+    }
+
+    // State: 0 = not started, 1 = fused, 2 = emitting, 3 = done or disposed.
+    public static final class ScalarDisposable<T> extends AtomicInteger implements FusedDisposable<T>, Runnable {
+        final StreamObserver<? super T> observer;
+        final T value;
+
+        @Override
+        public boolean offer(T t) {
+            throw new UnsupportedOperationException("Should not be called!");
+        }
+
+        public ScalarDisposable(StreamObserver<? super T> observer, T t) {
+            this.observer = observer;
+            this.value = t;
+        }
+
+        @Override
+        public T poll() {
+            if (get() == 1) {
+                lazySet(3);
+                return this.value;
+            }
+            return null;
+        }
+
+        @Override
+        public boolean isEmpty() {
+            return get() != 1;
+        }
+
+        @Override
+        public void clear() {
+            lazySet(3);
+        }
+
+        @Override
+        public void dispose() {
+            set(3);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return get() == 3;
+        }
+
+        @Override
+        public int requestFusion(int i) {
+            if ((i & 1) == 0) {
+                return 0;
+            }
+            lazySet(1);
+            return 1;
+        }
+
+        @Override
+        public void run() {
+            if (get() == 0 && compareAndSet(0, 2)) {
+                this.observer.onNext(this.value);
+                if (get() == 2) {
+                    lazySet(3);
+                    this.observer.onComplete();
+                }
+            }
+        }
+    }
+
+    static final class ScalarMapObservable<T, R> extends io.reactivex.rxjava3.core.Observable<R> {
+        final T value;
+        final MappingFunction<? super T, ? extends io.reactivex.rxjava3.core.ObservableSource<? extends R>> mapper;
+
+        ScalarMapObservable(T t, MappingFunction<? super T, ? extends io.reactivex.rxjava3.core.ObservableSource<? extends R>> mapper) {
+            this.value = t;
+            this.mapper = mapper;
+        }
+
+        @Override
+        public void RemoteActionCompatParcelizer(StreamObserver<? super R> observer) {
+            io.reactivex.rxjava3.core.ObservableSource observableSource;
+            try {
+                observableSource = Objects.requireNonNull(this.mapper.apply(this.value), "The mapper returned a null ObservableSource");
+            } catch (Throwable th2) {
+                FatalErrors.throwIfFatal(th2);
+                EmptyDisposables.error(th2, observer);
+                return;
+            }
+            if (observableSource instanceof ScalarValueSupplier) {
+                Object obj;
+                try {
+                    obj = ((ScalarValueSupplier) observableSource).get();
+                } catch (Throwable th) {
+                    FatalErrors.throwIfFatal(th);
+                    EmptyDisposables.error(th, observer);
+                    return;
+                }
+                if (obj == null) {
+                    EmptyDisposables.complete(observer);
+                } else {
+                    ScalarDisposable scalarDisposable = new ScalarDisposable(observer, obj);
+                    observer.onSubscribe(scalarDisposable);
+                    scalarDisposable.run();
+                }
+            } else {
+                observableSource.subscribe(observer);
+            }
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package o;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Shortcut paths for flat-mapping sources that already hold their single value, so no full inner
+ * subscription is needed.
+ */
+public final class ScalarXMapUtils
+{
+    /**
+     * Returns true only when the source is a Callable. In that case the observer has already been
+     * given an error, an empty completion, or the value. False means the caller must subscribe
+     * normally.
+     */
+    public static <T, R> boolean tryScalarSubscribe(final StreamSource<T> source, final ValueObserver<? super R> observer, final Mapper<? super T, ? extends StreamSource<? extends R>> mapper) {
+        boolean b = true;
+        if (source instanceof Callable) {
+            final Object call;
+            final StreamSource mapped;
+            try {
+                call = ((Callable<Object>)source).call();
+                mapped = call == null ? null : NullChecks.requireNonNull(mapper.read((T)call), "The mapper returned a null ObservableSource");
+            }
+            catch (Throwable t2) {
+                FatalErrors.write(t2);
+                EmptySubscription.error(t2, observer);
+                return true;
+            }
+            // A null from call() counts as an empty source, so the mapper is never invoked with
+            // null.
+            if (call == null) {
+                EmptySubscription.write(observer);
+                return b;
+            }
+            // A mapped source that is also a Callable is read directly and replayed through a
+            // ScalarSubscription. Any other source gets the observer as is.
+            if (mapped instanceof Callable) {
+                Object call2;
+                try {
+                    call2 = ((Callable<Object>)mapped).call();
+                }
+                catch (Throwable t) {
+                    FatalErrors.write(t);
+                    EmptySubscription.error(t, observer);
+                    return true;
+                }
+                if (call2 == null) {
+                    EmptySubscription.write(observer);
+                    return true;
+                }
+                final ScalarSubscription scalarSubscription = new ScalarSubscription(observer, call2);
+                observer.read(scalarSubscription);
+                scalarSubscription.run();
+            }
+            else {
+                mapped.write(observer);
+            }
+            return b;
+        }
+        else {
+            b = false;
+        }
+        return b;
+    }
+    
+    public static <T, U> ValueStream<U> scalarXMap(final T value, final Mapper<? super T, ? extends StreamSource<? extends U>> mapper) {
+        return AssemblyHooks.read(new ScalarXMapObservable<T, U>(value, mapper));
+    }
+    
+    /**
+     * The atomic int is the state: 0 not yet emitted, 1 fused and value pending, 2 emitting from
+     * run, 3 finished or disposed.
+     */
+    public static final class ScalarSubscription<T> extends AtomicInteger implements FusedQueue<T>, Runnable
+    {
+        final ValueObserver<? super T> subscriber;
+        final T value;
+        
+        public ScalarSubscription(final ValueObserver<? super T> subscriber, final T value) {
+            this.subscriber = subscriber;
+            this.value = value;
+        }
+        
+        @Override
+        public boolean write(final T t) {
+            throw new UnsupportedOperationException("Should not be called!");
+        }
+        
+        @Override
+        public T poll() throws Exception {
+            // In fused mode the value is returned once. The move to 3 makes any later poll return
+            // null.
+            Object value;
+            if (this.get() == 1) {
+                this.lazySet(3);
+                value = this.value;
+            }
+            else {
+                value = null;
+            }
+            return (T)value;
+        }
+        
+        @Override
+        public boolean write() {
+            // Reports empty in every state except 1, where poll still has the value to hand out.
+            return this.get() != 1;
+        }
+        
+        @Override
+        public void clear() {
+            this.lazySet(3);
+        }
+        
+        @Override
+        public void dispose() {
+            this.set(3);
+        }
+        
+        @Override
+        public boolean read() {
+            return this.get() == 3;
+        }
+        
+        @Override
+        public int requestFusion(final int n) {
+            // Only synchronous fusion (bit 1) is accepted. The consumer then pulls the value with
+            // poll, and run does nothing because the state is no longer 0.
+            if ((n & 0x1) != 0x0) {
+                this.lazySet(1);
+                return 1;
+            }
+            return 0;
+        }
+        
+        @Override
+        public void run() {
+            // The compare-and-set from 0 to 2 guarantees at most one emission and none after
+            // fusion or dispose.
+            if (this.get() == 0 && this.compareAndSet(0, 2)) {
+                this.subscriber.onNext(this.value);
+                // If the subscriber disposed during onNext, the state is now 3 and onComplete is
+                // not sent.
+                if (this.get() == 2) {
+                    this.lazySet(3);
+                    this.subscriber.onComplete();
+                }
+            }
+        }
+    }
+    
+    /**
+     * Runs the mapper on each subscription, then takes the same Callable shortcut as
+     * tryScalarSubscribe.
+     */
+    static final class ScalarXMapObservable<T, R> extends ValueStream<R>
+    {
+        final T value;
+        final Mapper<? super T, ? extends StreamSource<? extends R>> mapper;
+        
+        ScalarXMapObservable(final T value, final Mapper<? super T, ? extends StreamSource<? extends R>> mapper) {
+            this.value = value;
+            this.mapper = mapper;
+        }
+        
+        @Override
+        public void read(final ValueObserver<? super R> observer) {
+            final StreamSource source;
+            try {
+                source = NullChecks.requireNonNull(this.mapper.read(this.value), "The mapper returned a null ObservableSource");
+            }
+            catch (Throwable t2) {
+                EmptySubscription.error(t2, observer);
+                return;
+            }
+            if (source instanceof Callable) {
+                Object call;
+                try {
+                    call = ((Callable<Object>)source).call();
+                }
+                catch (Throwable t) {
+                    FatalErrors.write(t);
+                    EmptySubscription.error(t, observer);
+                    return;
+                }
+                if (call == null) {
+                    EmptySubscription.write(observer);
+                }
+                else {
+                    final ScalarSubscription scalarSubscription = new ScalarSubscription(observer, call);
+                    observer.read(scalarSubscription);
+                    scalarSubscription.run();
+                }
+            }
+            else {
+                source.write(observer);
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public enum ScaleMode {
+    WIDTH,
+    HEIGHT,
+    BOTH
+}

@@ -1,0 +1,10 @@
+package o;
+
+public interface ScanCallback {
+
+    void onStart();
+
+    void onFinish();
+
+    void onReset();
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no methods; it is only carried through to the scan.
+ */
+public interface ScanCallback {
+}

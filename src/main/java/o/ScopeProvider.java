@@ -1,0 +1,5 @@
+package o;
+
+public interface ScopeProvider extends ScopeBase {
+    ScopeProvider forIndex(int i);
+}

@@ -1,0 +1,10 @@
+package o
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ScopedSuspendAction(private val offset: SheetController) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        offset.hide()
+    }
+}

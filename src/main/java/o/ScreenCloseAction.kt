@@ -1,0 +1,8 @@
+package o
+
+internal class ScreenCloseAction(private val reference: SelectBankUnitScreen) : () -> Unit {
+
+    override fun invoke() {
+        reference.eventHandler()(SelectBankUnitContract.Event.Close)
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+class ScreenNavigateLambda(
+    private val module: ActionRunner,
+    private val stage: PoliciesStage,
+) : Function0<Unit> {
+    override fun invoke() = navigate()
+
+    fun navigate() {
+        module.runAction(StageOpenLambda(stage))
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+class ScreenPresenter @InjectConstructor constructor(
+    view: ScreenContract.View,
+    interactor: ScreenInteractor
+) : BasePresenter<ScreenContract.View, ScreenInteractor>(view, interactor), ScreenContract.Presenter

@@ -1,0 +1,8 @@
+package o
+
+internal class ScreenQueryAction(private val reference: SelectBankUnitScreen) : (String) -> Unit {
+
+    override fun invoke(value: String) {
+        reference.eventHandler()(SelectBankUnitContract.Event.QueryChanged(value))
+    }
+}

@@ -1,0 +1,14 @@
+package o;
+
+enum ScreenRegion {
+
+    TopBar,
+
+    MainContent,
+
+    Snackbar,
+
+    Fab,
+
+    BottomBar
+}

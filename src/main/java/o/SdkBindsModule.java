@@ -1,0 +1,13 @@
+package o;
+
+public final class SdkBindsModule extends NetworkOperationResponseInfo {
+    SdkBindsModule(provideNavigator navigator) {
+        super(bindsDocumentProcessingResultsFailureAnalyzer.zzd);
+    }
+
+    // Stripped constructor; never meant to be called.
+    private SdkBindsModule() {
+        super(null);
+        throw null;
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+public final class SdkCaptureProductionModule extends TransactionRange {
+    SdkCaptureProductionModule(provideCameraFactory factory) {
+        super(provideTextRecognizerProvider.zzb);
+    }
+
+    // Stripped constructor; never meant to be called.
+    private SdkCaptureProductionModule() {
+        super(null);
+        throw null;
+    }
+}

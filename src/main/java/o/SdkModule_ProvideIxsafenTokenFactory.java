@@ -1,0 +1,46 @@
+package o;
+
+public final class SdkModule_ProvideIxsafenTokenFactory extends VisaTransactionCallback {
+    static final SdkModule_ProvideIxsafenTokenFactory INSTANCE = new SdkModule_ProvideIxsafenTokenFactory();
+    private int state;
+    private int size;
+    private boolean enabled;
+    private getUNSUPPORTED_TYPE_EXCEPTION provider;
+    private accessgetUNSUPPORTED_TYPE_EXCEPTION access;
+    private int packed;
+    private int ratio;
+
+    private SdkModule_ProvideIxsafenTokenFactory() {
+    }
+
+    @Override
+    protected final Object RemoteActionCompatParcelizer(int code, Object first, Object second) {
+        Object result = null;
+        int index = code - 1;
+        if (index != 0) {
+            if (index != 2) {
+                if (index != 3) {
+                    if (index != 4) {
+                        if (index == 5) {
+                            result = INSTANCE;
+                        }
+                    } else {
+                        result = new SdkModule_ProvidePassportNfcReaderonfido_capture_sdk_core_releaseFactory(null);
+                    }
+                } else {
+                    result = new SdkModule_ProvideIxsafenTokenFactory();
+                }
+            } else {
+                Object[] args = {"", "", accessset.IconCompatParcelizer, "", "", "", "", ""};
+                result = read(INSTANCE, "", args);
+            }
+        } else {
+            result = (byte) 1;
+        }
+        return result;
+    }
+
+    static {
+        VisaTransactionCallback.ActivityViewModelLazyKt(SdkModule_ProvideIxsafenTokenFactory.class, INSTANCE);
+    }
+}

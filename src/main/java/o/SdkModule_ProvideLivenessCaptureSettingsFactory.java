@@ -1,0 +1,44 @@
+package o;
+
+public final class SdkModule_ProvideLivenessCaptureSettingsFactory extends VisaTransactionCallback {
+    private motionCameraControllerFactory cameraControllerFactory;
+    private getUNSUPPORTED_TYPE_EXCEPTION errorType;
+    private int count;
+    private boolean enabled;
+    private int state;
+    static final SdkModule_ProvideLivenessCaptureSettingsFactory instance;
+
+    private SdkModule_ProvideLivenessCaptureSettingsFactory() {
+    }
+
+    static {
+        instance = new SdkModule_ProvideLivenessCaptureSettingsFactory();
+        VisaTransactionCallback.ActivityViewModelLazyKt(SdkModule_ProvideLivenessCaptureSettingsFactory.class, instance);
+    }
+
+    // Returns the object requested by the operation code.
+    @Override
+    protected final Object RemoteActionCompatParcelizer(int code, Object obj, Object obj1) {
+        switch (code - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 2:
+                Object[] fields = new Object[6];
+                fields[3] = "";
+                fields[5] = "";
+                fields[2] = accessset.IconCompatParcelizer;
+                fields[1] = "";
+                fields[0] = "";
+                fields[4] = "";
+                return read(instance, "", fields);
+            case 3:
+                return new SdkModule_ProvideLivenessCaptureSettingsFactory();
+            case 4:
+                return new SdkModule_ProvideImageAnalyzeronfido_capture_sdk_core_releaseFactory(null);
+            case 5:
+                return instance;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package o;
+
+public final class SdkModule_ProvideOnDeviceMRZDocumentExtractoronfido_capture_sdk_core_releaseFactory extends TransactionRange {
+
+    SdkModule_ProvideOnDeviceMRZDocumentExtractoronfido_capture_sdk_core_releaseFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+        super(SdkModule_ProvideIxsafenAnalyticsonfido_capture_sdk_core_releaseFactory.instance);
+    }
+
+    // Never used; always throws.
+    private SdkModule_ProvideOnDeviceMRZDocumentExtractoronfido_capture_sdk_core_releaseFactory() {
+        super(null);
+        throw null;
+    }
+}

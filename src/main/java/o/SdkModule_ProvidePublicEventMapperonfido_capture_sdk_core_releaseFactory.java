@@ -1,0 +1,13 @@
+package o;
+
+public final class SdkModule_ProvidePublicEventMapperonfido_capture_sdk_core_releaseFactory extends TransactionRange {
+    SdkModule_ProvidePublicEventMapperonfido_capture_sdk_core_releaseFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+        super(SdkProductionModule.INSTANCE);
+    }
+
+    // Unused; always fails.
+    private SdkModule_ProvidePublicEventMapperonfido_capture_sdk_core_releaseFactory() {
+        super(null);
+        throw null;
+    }
+}

@@ -1,0 +1,43 @@
+package o;
+
+public final class SdkProductionModule extends VisaTransactionCallback {
+    static final SdkProductionModule INSTANCE = new SdkProductionModule();
+    private int state;
+    private int size;
+    private boolean enabled;
+    private getUNSUPPORTED_TYPE_EXCEPTION provider;
+
+    private SdkProductionModule() {
+    }
+
+    @Override
+    protected final Object RemoteActionCompatParcelizer(int code, Object first, Object second) {
+        Object result = null;
+        int index = code - 1;
+        if (index != 0) {
+            if (index != 2) {
+                if (index != 3) {
+                    if (index != 4) {
+                        if (index == 5) {
+                            result = INSTANCE;
+                        }
+                    } else {
+                        result = new SdkModule_ProvidePublicEventMapperonfido_capture_sdk_core_releaseFactory(null);
+                    }
+                } else {
+                    result = new SdkProductionModule();
+                }
+            } else {
+                Object[] args = {"", "", accessset.IconCompatParcelizer, "", ""};
+                result = read(INSTANCE, "", args);
+            }
+        } else {
+            result = (byte) 1;
+        }
+        return result;
+    }
+
+    static {
+        VisaTransactionCallback.ActivityViewModelLazyKt(SdkProductionModule.class, INSTANCE);
+    }
+}

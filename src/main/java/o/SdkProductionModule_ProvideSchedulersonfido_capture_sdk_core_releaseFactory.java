@@ -1,0 +1,11 @@
+package o;
+
+public final class SdkProductionModule_ProvideSchedulersonfido_capture_sdk_core_releaseFactory extends TransactionRange {
+    private SdkProductionModule_ProvideSchedulersonfido_capture_sdk_core_releaseFactory() {
+        super(SdkProductionModule_ProvideIxsafenRemoteConfigonfido_capture_sdk_core_releaseFactoryInstanceHolder.INSTANCE);
+    }
+
+    SdkProductionModule_ProvideSchedulersonfido_capture_sdk_core_releaseFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release accessMarker) {
+        this();
+    }
+}

@@ -1,0 +1,11 @@
+package o;
+
+public final class SdkProductionModule_ProvideSchedulersonfido_capture_sdk_core_releaseFactoryInstanceHolder extends TransactionRange {
+    private SdkProductionModule_ProvideSchedulersonfido_capture_sdk_core_releaseFactoryInstanceHolder() {
+        super(NetworkConstants.INSTANCE);
+    }
+
+    SdkProductionModule_ProvideSchedulersonfido_capture_sdk_core_releaseFactoryInstanceHolder(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release accessMarker) {
+        this();
+    }
+}

@@ -1,0 +1,53 @@
+package o;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+public final class SdkTokenPayloadIxsafenTokenPayloadCompanion extends setBtnSize {
+    public static final Parcelable.Creator<SdkTokenPayloadIxsafenTokenPayloadCompanion> CREATOR = new SdkTokenPayloadIxsafenTokenPayloadserializer();
+    private toBundle[] bundles;
+    private int version;
+
+    private SdkTokenPayloadIxsafenTokenPayloadCompanion() {
+    }
+
+    SdkTokenPayloadIxsafenTokenPayloadCompanion(toBundle[] so, int i) {
+        this.bundles = so;
+        this.version = i;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getHeight.write(Arrays.hashCode(this.bundles), this.version);
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object instanceof SdkTokenPayloadIxsafenTokenPayloadCompanion) {
+            SdkTokenPayloadIxsafenTokenPayloadCompanion switchThemeForAccessibility = (SdkTokenPayloadIxsafenTokenPayloadCompanion) object;
+            return Arrays.equals(this.bundles, switchThemeForAccessibility.bundles) && getHeight.ActivityViewModelLazyKt(this.version, switchThemeForAccessibility.version);
+        }
+        return false;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int start = setOnFocusForScrollListener.beginObjectHeader(parcel);
+        setOnFocusForScrollListener.writeTypedArray(parcel, 1, ActivityViewModelLazyKt(), i, false);
+        setOnFocusForScrollListener.writeInt(parcel, 2, read());
+        setOnFocusForScrollListener.finishObjectHeader(parcel, start);
+    }
+
+    public final int read() {
+        return this.version;
+    }
+
+    public final toBundle[] ActivityViewModelLazyKt() {
+        return this.bundles;
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+import java.util.Map;
+
+/**
+ * Subclassing keeps the Map<String, Integer> type argument available at runtime.
+ */
+public final class SeatCounts extends GenericType<Map<String, Integer>> {}

@@ -1,0 +1,15 @@
+package o
+
+internal class SecondResultLambda(
+    private val key: HtmlViewScreen
+) : () -> Unit {
+
+    override fun invoke() {
+        sendResult()
+    }
+
+    fun sendResult() {
+        key.resultCallback()
+            .invoke(ScreenEvent.Page.Result.DONE)
+    }
+}

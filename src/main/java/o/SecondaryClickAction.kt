@@ -1,0 +1,9 @@
+package o
+
+internal class SecondaryClickAction(
+    private val screen: ContinueScreen,
+) : () -> Unit {
+    override fun invoke() {
+        this.screen.onAction.invoke(ScreenContract.Action.SecondaryActions.SecondaryPressed)
+    }
+}

@@ -1,0 +1,11 @@
+package o
+
+import com.obmelia.hce.MatrixHCECard
+
+class SecretKeyData @Injected constructor(
+    private val mappings: DSTU7564Mappings
+) : UseCase<CardRequest, MatrixHCECard>() {
+    override fun buildResult(): AsyncResult<MatrixHCECard> {
+        return mappings.loadCard(params().cardId())
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+public enum SeePolicy {
+    IGNORE, RESPECT_PERFORMANCE, RESPECT_ALL;
+
+    /**
+     * Entries are built once from values(), in declaration order.
+     */
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesHelper.entriesOf((Enum[])values());
+}

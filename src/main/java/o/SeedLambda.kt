@@ -1,0 +1,7 @@
+package o
+
+// default onTimeEnded that does nothing
+object SeedLambda : () -> Unit {
+    override fun invoke() {
+    }
+}

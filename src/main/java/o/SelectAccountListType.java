@@ -1,0 +1,9 @@
+package o;
+
+import java.util.List;
+
+/**
+ * Supplies List<SelectAccountBinds> as the target type for selectAccountFromJson.
+ */
+public final class SelectAccountListType extends TypeReference<List<? extends SelectAccountBinds>> {
+}

@@ -1,0 +1,12 @@
+package o
+
+internal class SelectOurAction(private val debug: SQLiteDebug) : () -> Unit {
+
+    override fun invoke() {
+        select()
+    }
+
+    fun select() {
+        debug.actionHandler().invoke(TransferContract.Action.SelectChargeBearer(ChargeBearer.OUR))
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+internal class SelectShaAction(private val debug: SQLiteDebug) : () -> Unit {
+
+    override fun invoke() {
+        select()
+    }
+
+    fun select() {
+        debug.actionHandler().invoke(TransferContract.Action.SelectChargeBearer(ChargeBearer.SHA))
+    }
+}

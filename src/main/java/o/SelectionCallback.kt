@@ -1,0 +1,13 @@
+package o
+
+internal class SelectionCallback(
+    private val onSelect: (ScreenEvents.Action) -> Unit
+) : () -> Unit {
+    override operator fun invoke() {
+        onSelect(
+            ScreenEvents.Action.StateChanged(
+                ToggleState.ON
+            )
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public final class SelectionFactory {
+    public static final AddressAliasItem create(int aliasType) {
+        return new AddressAliasItem(aliasType);
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public enum SelectionField {
+    Cursor,
+    SelectionStart,
+    SelectionEnd
+}

@@ -1,0 +1,12 @@
+package o;
+
+import kotlin.enums.EnumEntries;
+
+public enum SelectionOutcome {
+    SUCCESSFUL,
+    REREGISTER,
+    CANCELLED,
+    ALREADY_SELECTED;
+
+    private static final EnumEntries $ENTRIES = EnumEntryFactory.entriesOf((Enum[]) values());
+}

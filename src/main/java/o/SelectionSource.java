@@ -1,0 +1,10 @@
+package o;
+
+import java.util.Set;
+
+/**
+ * A keyed payload that also reports its selectable encodings.
+ */
+public interface SelectionSource extends KeyedPayload {
+    Set<PayloadEncoding> getSelections();
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Stateless base class. The public no-arg constructor lets any subclass extend it.
+ */
+public class SelfBase
+{
+    public SelfBase() {
+    }
+}

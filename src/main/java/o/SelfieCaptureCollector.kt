@@ -1,0 +1,12 @@
+package o
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class SelfieCaptureCollector(
+    private val callback: SharedElementCallback
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        callback.write()
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+import o.SharedElementCallback
+
+suspend fun SharedElementCallback.SelfieCaptureLaunchCoroutine() = IconCompatParcelizer()

@@ -1,0 +1,5 @@
+package o
+
+internal object SelfieIntroNoOpLambda : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface SendingNotifications {
+    int readValue();
+
+    int writeValue();
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface SerializerProvider<T> {
+    kotlinx.serialization.KSerializer<T> serializer(SerializableType<Object> type);
+}

@@ -1,0 +1,34 @@
+package o;
+
+import android.util.Base64;
+
+/**
+ * Both names embed the same Base64 segment taken from the name source and differ only by suffix.
+ */
+public final class SessionFileNames {
+    private static final String dataFileName;
+    public static final SessionFileNames INSTANCE;
+    private static final String settingsFileName;
+
+    private SessionFileNames() {
+    }
+
+    static {
+        SessionFileNames sessionFileNames = new SessionFileNames();
+        INSTANCE = sessionFileNames;
+        // flags 10 = URL_SAFE | NO_WRAP, so the result can be used in a file name
+        String encode = Base64.encodeToString(StringBytes.toByteArray(SessionNameSource.INSTANCE.getName()), 10);
+        // If the segment were "abc", this gives firebase_session_abc_data and
+        // firebase_session_abc_settings.
+        dataFileName = "firebase_session_" + encode + "_data";
+        settingsFileName = "firebase_session_" + encode + "_settings";
+    }
+
+    public final String getDataFileName() {
+        return dataFileName;
+    }
+
+    public final String getSettingsFileName() {
+        return settingsFileName;
+    }
+}

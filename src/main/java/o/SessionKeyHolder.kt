@@ -1,0 +1,5 @@
+package o
+
+import androidx.compose.runtime.Composable
+
+val SessionKeyHolder: @Composable () -> Unit = {}

@@ -1,0 +1,9 @@
+package o;
+
+import java.util.List;
+
+/**
+ * Supplies List<SettingsKey> as the target type for settingsKeyFromJson.
+ */
+public final class SettingsListType extends TypeReference<List<? extends SettingsKey>> {
+}

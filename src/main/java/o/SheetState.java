@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Constant order fixes ordinal() values, so reordering changes them.
+ */
+public enum SheetState {
+    Hidden,
+    Expanded,
+    HalfExpanded
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface ShiftRow extends ViewDataProvider<Substitution> {
+    void deleteNotification(String notificationId);
+
+    void retrieveNotificationDetails(String notificationId);
+}

@@ -1,0 +1,6 @@
+package o
+
+class SignStatusUpdate(
+    private var neoSignStatus: SignStatus,
+    private var reasonForFailure: String?,
+)

@@ -1,0 +1,6 @@
+package o;
+
+public abstract interface Sink
+{
+  public abstract void write(BitReorganization reorganization);
+}

@@ -1,0 +1,25 @@
+package o;
+
+/**
+ * The constructor is private, so instances come only from read(value).
+ */
+public final class SizeElement<T> extends Applier<T> {
+    private SizeElement(Object value) {
+        super(value, false);
+    }
+
+    public static <T> SizeElement<T> read(T value) {
+        return new SizeElement<>(value);
+    }
+
+    /**
+     * Forwards the error to updateError.
+     */
+    public void write(Throwable error) {
+        updateError(error);
+    }
+
+    public void setValue(T value) {
+        updateValue(value);
+    }
+}

@@ -1,0 +1,9 @@
+package o
+
+internal class SizeLambda(
+    private val items: List<SelectableItem>
+) : () -> Int {
+    fun size() = items.size
+
+    override fun invoke() = size()
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Callback that takes one SkeinDigest_1024_1024 result.
+ */
+public interface SkeinDigest_256_128 {
+    void onResult(SkeinDigest_1024_1024 result);
+}

@@ -1,0 +1,4 @@
+package o
+
+fun read(image: renderSmallImage): SmallImageFlags =
+    SmallImageFlags(image.read(), image.IconCompatParcelizer())

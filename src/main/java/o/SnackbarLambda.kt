@@ -1,0 +1,25 @@
+package o
+
+import android.content.Context
+import kotlin.jvm.internal.Lambda
+
+internal class SnackbarLambda(
+    private val context: Context
+) :
+    Lambda<Unit>(0),
+    Function0<Unit> {
+    /**
+     * This shows the same default toast text as ToastLambda, through the same toast dispatcher.
+     */
+    override fun invoke() {
+        val factory = DocCapToastText.FACTORY
+        ToastDispatcher.dispatch(
+            arrayOf<Any?>(
+                (DocCapToastText.Factory.dispatch(
+                    arrayOf<Any?>(factory, context), 457363630, -457363630, System.identityHashCode(factory)
+                ) as DocCapToastText).defaultText()
+            ),
+            -1674834824, 1674834826, System.currentTimeMillis().toInt()
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package o;
+
+public final class SnackbarOnAnyPermanentlyDeniedMultiplePermissionsListenerBuilder extends TransactionRange {
+
+    SnackbarOnAnyPermanentlyDeniedMultiplePermissionsListenerBuilder(CompositePermissionListener compositePermissionListener) {
+        super(PermissionListener.instance);
+    }
+
+    // Never used; always fails.
+    private SnackbarOnAnyPermanentlyDeniedMultiplePermissionsListenerBuilder() {
+        super(null);
+        throw null;
+    }
+}

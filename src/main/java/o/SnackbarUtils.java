@@ -1,0 +1,45 @@
+package o;
+
+public final class SnackbarUtils extends VisaTransactionCallback {
+    static final SnackbarUtils instance = new SnackbarUtils();
+    private String label = "";
+    private int first;
+    private int second;
+    private float x;
+    private float y;
+
+    private SnackbarUtils() {
+    }
+
+    static {
+        registerDefaultInstance(SnackbarUtils.class,
+                instance);
+    }
+
+    @Override
+    protected final Object RemoteActionCompatParcelizer(int i, Object arg1, Object arg2) {
+        int switchMask = i - 1;
+        Object result;
+        if (switchMask != 0) {
+            if (switchMask != 2) {
+                if (switchMask != 3) {
+                    if (switchMask != 4) {
+                        result = switchMask != 5 ? null : instance;
+                    } else {
+                        result = new PermissionRequestErrorListener(null);
+                    }
+                } else {
+                    result = new SnackbarUtils();
+                }
+            } else {
+                Object[] args = {"", "", "", "", "", SnackbarOnAnyDeniedMultiplePermissionsListener1.write};
+                result = read(instance,
+                        "",
+                        args);
+            }
+        } else {
+            result = (byte) 1;
+        }
+        return result;
+    }
+}

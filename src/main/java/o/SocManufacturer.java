@@ -1,0 +1,47 @@
+package o;
+
+public final class SocManufacturer extends VisaTransactionCallback
+{
+    static final SocManufacturer INSTANCE;
+    private int zzd;
+    private float zzg;
+    private String zze;
+    private int zzf;
+    private UnknownFieldSet zzh;
+    private UnknownFieldSet zzi;
+    
+    static {
+        registerDefault((Class)SocManufacturer.class, INSTANCE = new SocManufacturer());
+    }
+    
+    private SocManufacturer() {
+        this.zze = "";
+        this.zzf = -1;
+        this.zzh = VisaTransactionCallback.emptyFieldSet();
+        this.zzi = VisaTransactionCallback.emptyFieldSet();
+    }
+    
+    @Override
+    protected final Object dispatch(final int operation, final Object arg1, final Object arg2) {
+        switch (operation) {
+            default: {
+                return null;
+            }
+            case 6: {
+                return SocManufacturer.INSTANCE;
+            }
+            case 5: {
+                return new SocManufacturerRange(null);
+            }
+            case 4: {
+                return new SocManufacturer();
+            }
+            case 3: {
+                return read(SocManufacturer.INSTANCE, "", new Object[] { "", "", "", "", "", "" });
+            }
+            case 1: {
+                return (byte)1;
+            }
+        }
+    }
+}

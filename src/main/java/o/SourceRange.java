@@ -1,0 +1,12 @@
+package o;
+
+public final class SourceRange extends TransactionRange {
+    private SourceRange() {
+        super(null);
+        throw null;
+    }
+
+    SourceRange(byte b) {
+        super(AnalyticsEventNetworkModelCompanion.DEFAULT_INSTANCE);
+    }
+}

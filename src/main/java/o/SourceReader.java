@@ -1,0 +1,5 @@
+package o;
+
+public interface SourceReader {
+    void read(ReadSource source);
+}

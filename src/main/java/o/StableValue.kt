@@ -1,0 +1,8 @@
+package o
+
+@ImmutableType
+@JvmInline
+internal value class StableValue<out T>(val value: T) {
+	override fun toString(): String =
+		"StableValue(value=${value})"
+}

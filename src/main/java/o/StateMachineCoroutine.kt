@@ -1,0 +1,10 @@
+package o
+
+import kotlinx.coroutines.CoroutineScope
+
+class StateMachineCoroutine(private val offset: CompletableTask) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        offset.run()
+    }
+}

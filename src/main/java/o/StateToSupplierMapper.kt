@@ -1,0 +1,5 @@
+package o
+
+internal object StateToSupplierMapper : (CaptureState) -> Operation<String> {
+    override fun invoke(state: CaptureState): Operation<String> = Operation.fromCallable(DecodedStringSupplier)
+}

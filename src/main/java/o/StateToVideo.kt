@@ -1,0 +1,7 @@
+package o
+
+internal object StateToVideo : (ActivationFailure) -> AsyncResult<Boolean> {
+    override fun invoke(failure: ActivationFailure): AsyncResult<Boolean> = AsyncResult.Companion.fromSupplier(
+        FalseValueSupplier
+    )
+}

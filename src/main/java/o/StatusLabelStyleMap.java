@@ -1,0 +1,7 @@
+package o;
+
+import app.pago.ui.config.models.PagoStatusLabelStyle;
+import java.util.Map;
+
+public final class StatusLabelStyleMap extends FeatureMapBase<Map<String, PagoStatusLabelStyle>> {
+}

@@ -1,0 +1,7 @@
+package o;
+
+public @interface StatusMessage {
+    Severity severity() default Severity.DEFAULT;
+
+    int code();
+}

@@ -1,0 +1,8 @@
+package o;
+
+public final class StatusRange extends TransactionRange {
+    StatusRange(DocumentDetectorFactory documentDetectorFactory) {
+        // Every StatusRange starts in the default range state.
+        super(RangeState.DEFAULT);
+    }
+}

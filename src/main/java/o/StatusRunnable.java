@@ -1,0 +1,10 @@
+package o;
+
+public interface StatusRunnable extends BaseSession {
+
+    final class Provider {
+        public static Session get() {
+            return SessionHolder.INSTANCE.create();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package o;
+
+public interface StepDataBinds extends MvvmViewModel {
+
+    default StepViewData createBlindingParameters() {
+        return new StepViewData((byte) 0);
+    }
+
+    /**
+     * Each call builds a new StepViewData; nothing is cached here.
+     */
+    @Override
+    default Object getViewData() {
+        return createBlindingParameters();
+    }
+
+    void comparePersonalData(String data);
+
+    void getCurrentStep(String step);
+}

@@ -1,0 +1,12 @@
+package o
+
+internal class StringCallbackAction(
+    private val callback: Callback<String>
+) : (String) -> Unit {
+    /**
+     * Forwards the text unchanged to callback, with no filtering or trimming.
+     */
+    override fun invoke(text: String) {
+        callback.accept(text)
+    }
+}

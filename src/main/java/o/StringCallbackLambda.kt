@@ -1,0 +1,16 @@
+package o
+
+internal class StringCallbackLambda(
+    private val callback: (String) -> Unit,
+) : (Any?) -> Unit {
+    /**
+     * A null or non-String value throws at the cast before the callback.
+     */
+    override fun invoke(value: Any?) {
+        forward(value as String)
+    }
+
+    private fun forward(text: String) {
+        callback(text)
+    }
+}

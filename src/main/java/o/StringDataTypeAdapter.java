@@ -1,0 +1,40 @@
+package o;
+
+import com.lorrorex.platform.data.model.StringData;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+
+public final class StringDataTypeAdapter extends JsonValueAdapter implements GeneratedJsonAdapter {
+
+    private Gson gson;
+    private JsonReadContext errorLambda;
+    private JsonWriteContext errorIdentifier;
+
+    public StringDataTypeAdapter(Gson gson, JsonReadContext errorLambda, JsonWriteContext errorIdentifier) {
+        this.gson = gson;
+        this.errorLambda = errorLambda;
+        this.errorIdentifier = errorIdentifier;
+    }
+
+    @Override
+    public void write(JsonOutput out, Object value) throws IOException {
+        // A null value is written as JSON null, and anything else must be a StringData or the cast
+        // throws.
+        if (value == null) out.writeNull();
+        else               ((StringData) value).RemoteActionCompatParcelizer(gson, out, errorIdentifier);
+    }
+
+    @Override
+    public Object read(JsonInput in) throws IOException {
+        StringData data = null;
+        // A JSON null is consumed and yields null. Otherwise a fresh StringData fills itself from
+        // the reader.
+        if (in.peekToken() == JsonTokenKind.NULL) in.consumeNull();
+        else {
+            data = new StringData();
+            data.IconCompatParcelizer(gson, in, errorLambda);
+        }
+        return data;
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+import o.ChooseAmountContract.Event
+
+class StringInputLambda(private val onEvent: (Event) -> Unit) : Function1<String, Unit> {
+
+    override fun invoke(value: String) {
+        read(value)
+    }
+
+    fun read(text: String) = onEvent(Event.Input(text))
+}

@@ -1,0 +1,4 @@
+package o;
+
+public final class StringListType extends TypeCapture<java.util.List<String>> {
+}

@@ -1,0 +1,6 @@
+package o
+
+internal object StringNoOp : (String) -> Unit {
+    override fun invoke(value: String) {
+    }
+}

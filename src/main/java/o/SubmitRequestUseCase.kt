@@ -1,0 +1,11 @@
+package o
+
+class SubmitRequestUseCase @InjectConstructor constructor(
+	private val dataSource: RemoteDataSource
+) : BaseUseCase<RequestParams, Boolean>() {
+
+	override fun buildStream(): ResultStream<Boolean> {
+		return dataSource.fetch(params().getValue())
+			.map { _: FetchResult -> true }
+	}
+}

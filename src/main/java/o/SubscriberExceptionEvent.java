@@ -1,0 +1,23 @@
+package o;
+
+/**
+ * Carries a throwable together with the event and subscriber it belongs to.
+ */
+public final class SubscriberExceptionEvent {
+  /**
+   * Immutable; every field is final and assigned once in the constructor.
+   */
+  public final EventDispatcher dispatcher;
+
+  public final Throwable throwable;
+  public final Object causingEvent;
+  public final Object causingSubscriber;
+
+  public SubscriberExceptionEvent(EventDispatcher dispatcher, Throwable throwable, Object causingEvent,
+      Object causingSubscriber) {
+    this.dispatcher = dispatcher;
+    this.throwable = throwable;
+    this.causingEvent = causingEvent;
+    this.causingSubscriber = causingSubscriber;
+  }
+}

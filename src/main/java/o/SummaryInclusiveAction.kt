@@ -1,0 +1,7 @@
+package o
+
+object SummaryInclusiveAction : Function1<PopUpToOptions, Unit> {
+    override fun invoke(options: PopUpToOptions): Unit {
+        options.inclusive()
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+internal object SupplierListScreenNoOp : () -> Unit {
+    override fun invoke() {
+    }
+}

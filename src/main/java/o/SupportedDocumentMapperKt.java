@@ -1,0 +1,7 @@
+package o;
+
+public final class SupportedDocumentMapperKt extends AllDocumentsDataSource {
+    SupportedDocumentMapperKt(SupportedCountries countries) {
+        super(countries);
+    }
+}

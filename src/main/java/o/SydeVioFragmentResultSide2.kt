@@ -1,0 +1,15 @@
+package o
+
+import kotlinx.coroutines.flow.Flow
+
+internal class SydeVioFragmentResultSide2 @InjectConstructor constructor(
+    private val domain: CaptureSettings,
+) : FlowValueSource<Boolean>() {
+
+    override fun transform(value: Boolean): Boolean = value
+
+    override fun defaultValue(): Boolean = false
+
+    override fun valueFlow(): Flow<DetectionState<Boolean>> =
+        flowOfValue(DetectionState(domain.isFragmentResultSide2Enabled()))
+}

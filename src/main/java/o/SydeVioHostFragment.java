@@ -1,0 +1,6 @@
+package o;
+
+class SydeVioHostFragment extends SydeVioFragment {
+    public SydeVioHostFragment() {
+    }
+}

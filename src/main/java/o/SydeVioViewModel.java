@@ -1,0 +1,21 @@
+package o;
+
+public final class SydeVioViewModel {
+    private static final boolean IS_ANDROID_PLATFORM;
+
+    static {
+        Object objConstructor_impl;
+        try {
+            kotlin.Result.Companion companion = kotlin.Result.Companion;
+            objConstructor_impl = kotlin.Result.constructor_impl(Class.forName("android.os.Build"));
+        } catch (Throwable th) {
+            kotlin.Result.Companion companion2 = kotlin.Result.Companion;
+            objConstructor_impl = kotlin.Result.constructor_impl(kotlin.ResultKt.createFailure(th));
+        }
+        IS_ANDROID_PLATFORM = kotlin.Result.isSuccess_impl(objConstructor_impl);
+    }
+
+    public static final boolean isAndroidPlatform() {
+        return IS_ANDROID_PLATFORM;
+    }
+}

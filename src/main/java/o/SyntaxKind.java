@@ -1,0 +1,7 @@
+package o;
+
+public enum SyntaxKind {
+    PROTO2,
+    PROTO3,
+    EDITIONS;
+}

@@ -1,0 +1,19 @@
+package o;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+public final class SystemBarsDefaultInsets {
+    public static final BarInsets getSystemBarsForVisualComponents(Composer composer) {
+        composer.startReplaceableGroup(1816710665);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1816710665, 6, -1, "androidx.compose.material3.<get-systemBarsForVisualComponents> (SystemBarsDefaultInsets.android.kt:24)");
+        }
+        BarInsets insets = BarInsetsProvider.systemBars(composer, 6);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        composer.endReplaceableGroup();
+        return insets;
+    }
+}

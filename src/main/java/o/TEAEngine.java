@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method interface; implementations receive the engine passed in.
+ */
+public interface TEAEngine {
+    void read(SkipjackEngine engine);
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Exposes a tag and a write step taking a WorkTagDao.
+ */
+public interface TagsSource {
+    String tag();
+
+    void write(WorkTagDao workTagDao);
+}

@@ -1,0 +1,6 @@
+package o;
+
+public enum Target {
+    APPLICATION(),
+    SYSTEM()
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method callback taking an SMIMECapabilityVector; usable as a lambda target.
+ */
+public interface TeleTrusTNamedCurves {
+    void accept(SMIMECapabilityVector sMIMECapabilityVector);
+}

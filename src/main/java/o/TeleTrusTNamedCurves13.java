@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method callback taking an addCapability; usable as a lambda target.
+ */
+public interface TeleTrusTNamedCurves13 {
+    void accept(addCapability addcapability);
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Single-method callback taking an Accuracy; usable as a lambda target.
+ */
+public interface TeleTrusTNamedCurves8 {
+    void accept(Accuracy accuracy);
+}

@@ -1,0 +1,8 @@
+package o;
+
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
+
+public interface TensorBufferProcessor extends Processor<TensorBuffer> {
+    @Override
+    TensorBuffer process(TensorBuffer buffer);
+}

@@ -1,0 +1,21 @@
+package o
+
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import ro.fenbeto.deposits.viewmodel.TerminateDepositViewModel
+
+class TerminateDepositScreen(
+    val provider: TerminateDepositNavigator
+) : ComposeScreen() {
+
+    override val pages: List<ScreenPage> = listOf(
+        ScreenPage.Default
+    )
+
+    @Composable
+    override fun Content() {
+        TerminateDepositContent().Content(hiltViewModel<TerminateDepositViewModel>()) { effect ->
+            provider.handle(effect)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+import app.pago.rca.PagoRcaManager;
+
+public final class TermsChecker {
+    public final boolean hasTerms() {
+        return PagoRcaManager.INSTANCE.getTerms$rca_release() != null;
+    }
+}

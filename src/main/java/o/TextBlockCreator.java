@@ -1,0 +1,52 @@
+package o;
+
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+import java.util.ArrayList;
+
+public final class TextBlockCreator implements Parcelable.Creator {
+  @Override
+  public final Object createFromParcel(Parcel parcel) {
+    int end = SafeParcelReader.aWJ_(parcel);
+    Rect rect = null;
+    ArrayList lines = null;
+    String extraText = null;
+    ArrayList points = null;
+    String text = null;
+    while (parcel.dataPosition() < end) {
+      int header = SafeParcelReader.aWA_(parcel);
+      switch (SafeParcelReader.getFieldId(header)) {
+        default:
+          SafeParcelReader.aWI_(parcel, header);
+          break;
+        case 5:
+          lines = SafeParcelReader.aWr_(parcel, header, TextLine.CREATOR);
+          break;
+        case 4:
+          extraText = SafeParcelReader.aWm_(parcel, header);
+          break;
+        case 3:
+          points = SafeParcelReader.aWr_(parcel, header, Point.CREATOR);
+          break;
+        case 2:
+          rect = (Rect) SafeParcelReader.write(new Object[] { parcel, Integer.valueOf(header), Rect.CREATOR }, -1887150443, 1887150445, header);
+          break;
+        case 1:
+          text = SafeParcelReader.aWm_(parcel, header);
+          break;
+      } 
+    } 
+    SafeParcelReader.aWs_(parcel, end);
+    return new TextBlock(text, rect, points, extraText, lines);
+  }
+  
+  @Override
+  public final Object[] newArray(int size) {
+    return new TextBlock[size];
+  }
+}

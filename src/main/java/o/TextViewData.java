@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Has no fields or methods. It serves only as a type.
+ */
+public final class TextViewData
+{
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface ThrowableHandler {
+	void handleError(Throwable throwable);
+}

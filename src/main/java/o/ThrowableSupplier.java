@@ -1,0 +1,9 @@
+package o;
+
+public abstract class ThrowableSupplier
+{
+    protected ThrowableSupplier() {
+    }
+
+    protected abstract Throwable getThrowable();
+}

@@ -1,0 +1,5 @@
+package o;
+
+abstract class ThrowableSuppressor {
+    public abstract void write(Throwable thrown, Throwable suppressed);
+}

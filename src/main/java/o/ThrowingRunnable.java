@@ -1,0 +1,7 @@
+package o;
+
+@FunctionalInterface
+public interface ThrowingRunnable
+{
+    void run() throws Throwable;
+}

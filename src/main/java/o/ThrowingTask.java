@@ -1,0 +1,7 @@
+package o;
+
+@FunctionalInterface
+public interface ThrowingTask
+{
+    void cancel() throws Throwable;
+}

@@ -1,0 +1,13 @@
+package o;
+
+public interface TimeSource {
+    default SourceProvider createProvider() {
+        return (SourceProvider) new DefaultSourceProvider();
+    }
+
+    PathWriter getPathWriter();
+
+    long getTime();
+
+    void setTime(long j);
+}

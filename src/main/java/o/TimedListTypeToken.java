@@ -1,0 +1,9 @@
+package o;
+
+import java.util.List;
+
+/**
+ * Subclassing keeps the element type, which erasure would otherwise drop for Gson.
+ */
+public final class TimedListTypeToken extends TypeCapture<List<? extends Timed>> {
+}

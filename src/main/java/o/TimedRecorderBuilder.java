@@ -1,0 +1,5 @@
+package o;
+
+public interface TimedRecorderBuilder extends RecorderBuilder {
+    RecorderBuilder withTimeout(long timeout);
+}

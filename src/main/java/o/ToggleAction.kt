@@ -1,0 +1,7 @@
+package o
+
+internal class ToggleAction(
+    private val state: ValueHolder<Boolean>,
+) : Function1<Boolean, Unit> {
+    override fun invoke(value: Boolean) { state.set(state.get().not()) }
+}

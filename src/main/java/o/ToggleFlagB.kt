@@ -1,0 +1,11 @@
+package o
+
+class ToggleFlagB(private val flag: MutableValue<Boolean>) : () -> Unit {
+    override fun invoke() {
+        write()
+    }
+
+    fun write() {
+        flag.set(!flag.get())
+    }
+}

@@ -1,0 +1,70 @@
+package o;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.tapandpay.firstparty.TokenStatus;
+
+public final class TokenCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new TokenInfo[i];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int i = 0;
+        String str2 = null;
+        Uri uri = null;
+        byte[] bytes = null;
+        TokenAttribute[] attributes = null;
+        String str3 = null;
+        TokenStatus tokenStatus = null;
+        String str4 = null;
+        int i2 = 0;
+        boolean flag = false;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 1:
+                    str4 = SafeParcelReader.createString(parcel, header);
+                    break;
+                case 2:
+                    str3 = SafeParcelReader.createString(parcel, header);
+                    break;
+                case 3:
+                    i2 = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                    break;
+                case 4:
+                    tokenStatus = (TokenStatus) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), TokenStatus.CREATOR}, -1887150443, 1887150445, header);
+                    break;
+                case 5:
+                    str2 = SafeParcelReader.createString(parcel, header);
+                    break;
+                case 6:
+                    uri = (Uri) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), Uri.CREATOR}, -1887150443, 1887150445, header);
+                    break;
+                case 7:
+                    bytes = (byte[]) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, 870698299, -870698298, header);
+                    break;
+                case 8:
+                    attributes = SafeParcelReader.createTypedArray(parcel, header, TokenAttribute.CREATOR);
+                    break;
+                case 9:
+                    i = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                    break;
+                case 10:
+                    flag = SafeParcelReader.readBoolean(parcel, header);
+                    break;
+                default:
+                    SafeParcelReader.skipUnknownField(parcel, header);
+                    break;
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new TokenInfo(str4, str3, i2, tokenStatus, str2, uri, bytes, attributes, i, flag);
+    }
+}

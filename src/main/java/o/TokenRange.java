@@ -1,0 +1,7 @@
+package o;
+
+public final class TokenRange extends TransactionRange {
+    TokenRange(EnterpriseFeaturesCompanion enterpriseFeaturesCompanion) {
+        super(IxsafenConfigBuilder.INSTANCE);
+    }
+}

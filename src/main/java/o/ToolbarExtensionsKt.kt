@@ -1,0 +1,7 @@
+@file:JvmName("ToolbarExtensionsKt")
+
+package o
+
+fun ToolbarButtonDto.toToolbarButton(): ToolbarButton {
+    return ToolbarButton(id, title, icon)
+}

@@ -1,0 +1,45 @@
+package o;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Abstract binding for a toolbar screen with a title, a button, a progress bar, a result area and
+ * two tracers.
+ */
+public abstract class ToolbarScreenBinding extends BaseDataBinding {
+    protected boolean invoke;
+    protected boolean isBusy;
+    public final Button button;
+    public final ProgressBar progressBar;
+    public final ResultBinding result;
+    public final TracerBinding secondaryTracer;
+    public final TracerBinding primaryTracer;
+    public final Toolbar toolbar;
+    public final TextView titleText;
+
+    /**
+     * Subclasses store the busy state and schedule a rebind.
+     */
+    public abstract void setBusy(boolean busy);
+
+    public abstract void updateUi();
+
+    /**
+     * Each view reference is assigned once here and never changes afterwards.
+     */
+    protected ToolbarScreenBinding(Object bindingComponent, View view, ResultBinding result, Button button, TracerBinding primaryTracer, ProgressBar progressBar, TracerBinding secondaryTracer, TextView titleText, Toolbar toolbar) {
+        super(bindingComponent, view, 0);
+        this.result = result;
+        this.button = button;
+        this.primaryTracer = primaryTracer;
+        this.progressBar = progressBar;
+        this.secondaryTracer = secondaryTracer;
+        this.titleText = titleText;
+        this.toolbar = toolbar;
+    }
+}

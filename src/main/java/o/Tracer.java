@@ -1,0 +1,22 @@
+package o;
+
+public final class Tracer extends PeriodicWorkRequestCompanion
+{
+    public Tracer()
+    {
+        super("androidx.credentials.TYPE_NETWORK_ERROR");
+    }
+
+    public static final class Marker {
+        private Marker() {
+        }
+
+        public Marker(byte b) {
+            this();
+        }
+    }
+    static {
+        new Marker((byte) 0);
+    }
+
+}

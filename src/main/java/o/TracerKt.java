@@ -1,0 +1,22 @@
+package o;
+
+public final class TracerKt extends PeriodicWorkRequestCompanion
+{
+    public TracerKt()
+    {
+        super("androidx.credentials.TYPE_NOT_FOUND_ERROR");
+    }
+
+    public static final class Marker {
+        private Marker() {
+        }
+
+        public Marker(byte b) {
+            this();
+        }
+    }
+    static {
+        new Marker((byte) 0);
+    }
+
+}

@@ -1,0 +1,9 @@
+package o;
+
+import java.util.List;
+
+/**
+ * Supplies List<TransferDetailsKey> as the target type for transferDetailsKeyFromJson.
+ */
+public final class TransferDetailsKeyListType extends TypeReference<List<? extends TransferDetailsKey>> {
+}

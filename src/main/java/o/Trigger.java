@@ -1,0 +1,5 @@
+package o;
+
+public interface Trigger extends Command {
+  void execute();
+}

@@ -1,0 +1,13 @@
+package o
+
+import kotlin.jvm.internal.Lambda
+
+internal class TriggerEventLambda(private val owner: ScreenContent) : Lambda<Unit>(0), Function0<Unit> {
+    fun invokeAction() {
+        owner.access001().invoke(ScreenContract.Event.Triggered.INSTANCE)
+    }
+
+    override fun invoke() {
+        invokeAction()
+    }
+}

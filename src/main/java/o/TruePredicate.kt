@@ -1,0 +1,7 @@
+package o
+
+object TruePredicate : Function1<ReadResult<*>, Boolean> {
+    override fun invoke(result: ReadResult<*>): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,7 @@
+package o
+
+internal object TrueSupplier : () -> Boolean {
+    override fun invoke(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+internal object TrueSupplier : Function0<Boolean> {
+    override fun invoke(): Boolean = true
+}

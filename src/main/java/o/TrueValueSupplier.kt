@@ -1,0 +1,5 @@
+package o
+
+internal object TrueValueSupplier : () -> Boolean {
+    override fun invoke(): Boolean = true
+}

@@ -1,0 +1,5 @@
+package o
+
+internal object UnitCallback : Function0<Unit> {
+    override fun invoke() {}
+}

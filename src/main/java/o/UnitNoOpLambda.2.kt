@@ -1,0 +1,6 @@
+package o
+
+internal object UnitNoOpLambda : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,12 @@
+package o
+
+import kotlin.jvm.internal.Lambda
+
+internal class UnitNoOpLambda : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {}
+
+    companion object {
+        @JvmField
+        val instance = UnitNoOpLambda()
+    }
+}

@@ -1,0 +1,5 @@
+package o
+
+private object UnitSupplier : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,20 @@
+package o;
+
+public final class UnknownCredentialError extends CredentialError {
+    static {
+        new Companion((byte) 0);
+    }
+
+    public UnknownCredentialError() {
+        super("androidx.credentials.TYPE_UNKNOWN_ERROR");
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte marker) {
+            this();
+        }
+    }
+}

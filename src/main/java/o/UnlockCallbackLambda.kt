@@ -1,0 +1,9 @@
+package o
+
+internal class UnlockCallbackLambda(private val host: PaymentFragment) : Function0<Unit> {
+    override fun invoke() {
+        host.eventSink().invoke(
+            PaymentEvent.Form.DeviceUnlocked
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package o;
+
+public interface UnlockPaymentView extends BaseView {
+    void setUnlockAndPay(boolean enabled);
+
+    @Override
+    default Object getViewData() {
+        return createViewData();
+    }
+
+    default Poly1305KeyGen createViewData() {
+        return new Poly1305KeyGen((byte) 0);
+    }
+}

@@ -1,0 +1,54 @@
+package o;
+
+public final class UpdateDetailsType extends VisaTransactionCallback {
+    private int bitField0_;
+    static final UpdateDetailsType defaultInstance;
+    private api01e4f9cfe767a53829cca02c9c310a848212989533db6850b73d994e24e0ec92 details_;
+    private int priority_;
+    private int source_;
+
+    static {
+        defaultInstance = new UpdateDetailsType();
+        VisaTransactionCallback.ActivityViewModelLazyKt(UpdateDetailsType.class, UpdateDetailsType.defaultInstance);
+    }
+
+    private UpdateDetailsType() {
+        super();
+        this.details_ = ActivityViewModelLazyKtviewModels4();
+    }
+
+    @Override
+    protected final Object RemoteActionCompatParcelizer(int method, Object argument, Object extra) {
+        switch (method - 1) {
+            case 0: {
+                return Byte.valueOf((byte) 1);
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                Object[] objects = new Object[7];
+                objects[0] = "";
+                objects[1] = "";
+                objects[2] = StartUpdateFlowResult.class;
+                objects[3] = "";
+                objects[4] = DetailsVerifier.instance;
+                objects[5] = "";
+                objects[6] = UpdateTaskVerifier.instance;
+                return read(UpdateDetailsType.defaultInstance, "", objects);
+            }
+            case 3: {
+                return new UpdateDetailsType();
+            }
+            case 4: {
+                return new UpdateDetailsBuilder(null);
+            }
+            case 5: {
+                return UpdateDetailsType.defaultInstance;
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package o;
+
+final class UpdateTaskVerifier implements VisaCvmVerifyingEntity {
+    static final VisaCvmVerifyingEntity instance;
+
+    static {
+        instance = new UpdateTaskVerifier();
+    }
+
+    private UpdateTaskVerifier() {
+        super();
+    }
+
+    @Override
+    public final boolean ActivityViewModelLazyKt(int value) {
+        boolean inRange = value == 0 || value == 1 || value == 2;
+        return inRange;
+    }
+}

@@ -1,0 +1,12 @@
+package o;
+
+public interface UtfKeyProvider extends BaseView {
+    @Override
+    default Object getViewData() {
+        return createViewData();
+    }
+
+    default PBEPBKDF2PBKDF2withUTF8 createViewData() {
+        return new PBEPBKDF2PBKDF2withUTF8((byte) 0);
+    }
+}

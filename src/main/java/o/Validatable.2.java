@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * A single check with no arguments, and each implementer decides what valid means.
+ */
+public interface Validatable {
+
+    boolean isValid();
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Reports whether the implementing object is valid.
+ */
+public interface Validatable {
+    boolean isValid();
+}

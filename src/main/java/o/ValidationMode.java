@@ -1,0 +1,9 @@
+package o;
+
+public enum ValidationMode {
+  LENIENT,
+
+  LEGACY_STRICT,
+
+  STRICT
+}

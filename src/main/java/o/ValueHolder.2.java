@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Gives access to one held value.
+ */
+public interface ValueHolder {
+    Object getValue();
+}

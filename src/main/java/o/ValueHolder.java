@@ -1,0 +1,28 @@
+package o;
+
+public final class ValueHolder<T> {
+
+    public static final int INITIAL = 0;
+
+    private final T value;
+    private final ValueSource<T> source;
+    private final boolean flagged;
+
+    public ValueHolder(ValueSource<T> source, T value, boolean flagged) {
+        this.source = source;
+        this.value = value;
+        this.flagged = flagged;
+    }
+
+    public final T getValue() {
+        return this.value;
+    }
+
+    public final ValueSource<T> getSource() {
+        return this.source;
+    }
+
+    public final boolean isFlagged() {
+        return this.flagged;
+    }
+}

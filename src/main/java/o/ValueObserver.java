@@ -1,0 +1,9 @@
+package o;
+
+public interface ValueObserver<T> {
+    void onComplete();
+    
+    void onError(final Throwable p0);
+    
+    void onNext(final T p0);
+}

@@ -1,0 +1,13 @@
+package o;
+
+final class ValueRangeVerifier implements VisaCvmVerifyingEntity {
+    static final VisaCvmVerifyingEntity INSTANCE = new ValueRangeVerifier();
+
+    private ValueRangeVerifier() {
+    }
+
+    @Override
+    public final boolean isValid(int i) {
+        return i == 0 || i == 1 || i == 2;
+    }
+}

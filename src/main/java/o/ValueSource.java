@@ -1,0 +1,9 @@
+package o;
+
+public interface ValueSource<T> {
+    Object getPrimary();
+
+    Object getSecondary();
+
+    Object getTertiary();
+}

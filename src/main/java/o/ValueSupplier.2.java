@@ -1,0 +1,7 @@
+package o;
+
+@FunctionalInterface
+public interface ValueSupplier<T> extends ValueProvider<T> {
+    @Override
+    T get();
+}

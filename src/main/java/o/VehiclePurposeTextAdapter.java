@@ -1,0 +1,9 @@
+package o;
+
+import java.util.Map;
+
+/**
+ * Only fixes the type argument to Map<String, String>; it adds no members.
+ */
+public final class VehiclePurposeTextAdapter extends GenericTypeHolder<Map<String, String>> {
+}

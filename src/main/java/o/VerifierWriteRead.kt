@@ -1,0 +1,18 @@
+package o
+
+internal class VerifierWriteRead(
+    private val verifier: EnrollmentVerifier,
+    private val module: SecurityPolicyKeyModule
+) : Function0<Unit> {
+    override fun invoke() {
+        read()
+    }
+
+    fun read() {
+        if (EnrollmentVerifier.stateOf(verifier) == IxsafenActivityExternalSyntheticLambda12.IconCompatParcelizer.write) {
+            module.read(VerifierWriteCallback(verifier))
+        } else {
+            verifier.sink().invoke(squeeze.IconCompatParcelizer.read.write)
+        }
+    }
+}

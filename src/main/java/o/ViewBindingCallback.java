@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Receives one CallbackResult per invocation.
+ */
+public interface ViewBindingCallback {
+  void onResult(CallbackResult paramCallbackResult);
+}

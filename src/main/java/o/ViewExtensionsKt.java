@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members and cannot hold state.
+ */
+public final class ViewExtensionsKt {
+}

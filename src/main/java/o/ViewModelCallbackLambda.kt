@@ -1,0 +1,14 @@
+package o
+
+internal class ViewModelCallbackLambda(
+        private val callback: () -> Unit
+): () -> Unit {
+    
+    public override operator fun invoke() {
+        this.runCallback()
+    }
+    
+    fun runCallback() {
+        this.callback()
+    }
+}

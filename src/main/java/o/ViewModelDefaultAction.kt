@@ -1,0 +1,10 @@
+package o
+
+internal class ViewModelDefaultAction internal constructor(
+    private val identifier: ScreenHost
+) : () -> Unit {
+
+    override fun invoke() {
+        identifier.eventHandler().invoke(ScreenContract.Event.Triggered.INSTANCE)
+    }
+}

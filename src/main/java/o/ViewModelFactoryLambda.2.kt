@@ -1,0 +1,16 @@
+package o
+
+internal class ViewModelFactoryLambda(
+    private val log: ScreenHost,
+) : (Any?) -> Unit {
+    /**
+     * Each text value becomes a TextSubmitted event; a non-String value throws.
+     */
+    override fun invoke(value: Any?) {
+        dispatch(value as String)
+    }
+
+    private fun dispatch(text: String) {
+        log.eventHandler().invoke(ScreenContract.Event.TextSubmitted(text))
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker type that adds nothing to BaseContract.
+ */
+public interface ViewModelKeys extends BaseContract {
+    // No contents
+}

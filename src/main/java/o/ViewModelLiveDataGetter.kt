@@ -1,0 +1,14 @@
+package o
+
+import androidx.lifecycle.LiveData
+
+internal class ViewModelLiveDataGetter(
+    private val host: DocumentDetectorHost
+) : Function0<LiveData<onNfcScanSucceeded<IxsafenDocumentDetectorImpl>>> {
+
+    /**
+     * Reads the LiveData from host's analytics binding on every call; nothing is cached here.
+     */
+    override fun invoke(): LiveData<onNfcScanSucceeded<IxsafenDocumentDetectorImpl>>
+        = host.getAnalyticsBinding().removeMenuProvider()
+}

@@ -1,0 +1,16 @@
+package o
+
+internal class ViewModelOuterCallback constructor(
+        private val domain: domain,
+        private val module: ActionRunner,
+        private val index: IndexHolder
+): () -> Unit {
+    override fun invoke() {
+        execute()
+    }
+
+    fun execute() {
+        // The domain runs this step first, and it then hands off to the runner.
+        domain.perform(ViewModelModuleCallback(module, domain, index))
+    }
+}

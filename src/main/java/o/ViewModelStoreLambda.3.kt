@@ -1,0 +1,16 @@
+package o
+
+import androidx.lifecycle.LiveData
+
+internal class ViewModelStoreLambda(
+    private val activity: NfcScanActivity,
+    private val name: String
+): () -> LiveData<NfcResult<HapticFeedbackState>>{
+    override fun invoke(): LiveData<NfcResult<HapticFeedbackState>>{
+     return create()
+    }
+    /**
+     * The name is forwarded as given; each call asks the binding again.
+     */
+    fun create(): LiveData<NfcResult<HapticFeedbackState>> = activity.getAnalyticsBinding().hapticFeedbackState(name)
+    }

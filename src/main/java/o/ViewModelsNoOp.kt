@@ -1,0 +1,6 @@
+package o
+
+internal object ViewModelsNoOp : () -> Unit {
+
+    override fun invoke() {}
+}

@@ -1,0 +1,9 @@
+package o
+
+// Rethrows the cause of the cancellation.
+internal object ViewModelsReadHandler : (Throwable) -> Unit {
+
+    override fun invoke(cause: Throwable) {
+        throw cause
+    }
+}

@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Declares no fields or methods beyond those of Object.
+ */
+public final class ViewState {}

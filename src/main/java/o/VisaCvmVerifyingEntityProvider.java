@@ -1,0 +1,7 @@
+package o;
+
+public final class VisaCvmVerifyingEntityProvider {
+    public static VisaCvmVerifyingEntity get() {
+        return getServerTimeout.write;
+    }
+}

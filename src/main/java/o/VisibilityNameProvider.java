@@ -1,0 +1,12 @@
+package o;
+
+public final class VisibilityNameProvider {
+   public static final LabeledTransition withDefaultName(VisibilityTransition<Boolean> transition) {
+      String label = transition.getLabel();
+      if (label == null) {
+         label = "AnimatedVisibility";
+      }
+
+      return new LabeledTransition(transition, label);
+   }
+}

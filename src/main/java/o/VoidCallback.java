@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Callback that takes no arguments and returns no result.
+ */
+public interface VoidCallback {
+	
+	void call();
+}

@@ -1,0 +1,7 @@
+package o;
+
+import java.io.Serializable;
+
+public interface WaitingScreen extends Serializable {
+    String getName();
+}

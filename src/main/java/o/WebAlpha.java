@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty final class with no members beyond the implicit constructor.
+ */
+public final class WebAlpha {
+}

@@ -1,0 +1,16 @@
+package o
+
+internal class WorkInfoSaveTaskOne(
+    private val navigator: ScreenNavigator,
+) : () -> Unit {
+
+    override fun invoke() = openDestination()
+
+    fun openDestination() {
+        val screen = navigator.currentScreen()
+        ScreenRouter.navigate(
+            screen as Screen,
+            Destination.Flow(Destination.Flow.Kind.Preset.DEFAULT),
+        )
+    }
+}

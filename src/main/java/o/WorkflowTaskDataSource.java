@@ -1,0 +1,5 @@
+package o;
+
+public interface WorkflowTaskDataSource {
+    void write(WorkflowTaskData workflowTaskData);
+}

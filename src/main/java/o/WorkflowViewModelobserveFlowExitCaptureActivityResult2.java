@@ -1,0 +1,24 @@
+package o;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+public final class WorkflowViewModelobserveFlowExitCaptureActivityResult2 extends Toast {
+    public static Toast makeCustomToast(Context context, CharSequence charSequence) {
+        View inflate = LayoutInflaterProvider.getLayoutInflater().inflate(ro.fenbeto.pay.R.layout.custom_toast, null);
+        ((ImageView) inflate.findViewById(ro.fenbeto.pay.R.id.image)).setImageResource(ro.fenbeto.pay.R.mipmap.ic_launcher);
+        ((TextView) inflate.findViewById(ro.fenbeto.pay.R.id.toast_text)).setText(charSequence);
+        Toast toast = new Toast(context);
+        toast.setGravity(80, 0, 10);
+        toast.setDuration(1);
+        toast.setView(inflate);
+        return toast;
+    }
+
+    protected WorkflowViewModelobserveFlowExitCaptureActivityResult2() {
+        super(null);
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+public final class WorkflowViewModelobserveFlowExitCaptureActivityResultinlinedfilterIsInstance2 {
+    // Converts a pixel value to density-independent pixels.
+    public static final int pxToDp(int i) {
+        return (int) (i / AppContextHolder.INSTANCE.getContext().getResources().getDisplayMetrics().density);
+    }
+}

@@ -1,0 +1,13 @@
+package o
+
+internal class WrappedForwardingAction(
+    private val action: () -> Unit
+) : () -> Unit {
+    fun runAction() {
+        action()
+    }
+
+    override fun invoke() {
+        runAction()
+    }
+}

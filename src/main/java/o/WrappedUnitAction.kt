@@ -1,0 +1,7 @@
+package o
+
+internal class WrappedUnitAction(
+    private val action: () -> Unit
+) : () -> Unit {
+    override fun invoke() = action()
+}

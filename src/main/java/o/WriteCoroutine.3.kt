@@ -1,0 +1,5 @@
+package o
+
+internal suspend fun ScreenHost.WriteCoroutine() {
+    components().task().execute()
+}

@@ -1,0 +1,6 @@
+package o
+
+internal object WriteDoneCallback : Function0<Unit> {
+    override fun invoke() {
+    }
+}

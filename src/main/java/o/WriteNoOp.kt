@@ -1,0 +1,6 @@
+package o
+
+internal object WriteNoOp : () -> Unit {
+
+    override fun invoke() {}
+}

@@ -1,0 +1,11 @@
+package o
+
+class WriteReadLambda(private val model: ScreenModel) : () -> Unit {
+    override fun invoke() {
+        promise();
+    }
+
+    fun promise() {
+        model.eventHandler().invoke(ScreenEvent.Flow.Step.INSTANCE);
+    }
+}

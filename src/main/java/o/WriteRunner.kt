@@ -1,0 +1,9 @@
+package o
+
+internal class WriteRunner(val action: () -> Unit) : () -> Unit {
+    
+    override fun invoke() {
+        this.action.invoke()
+    }
+    
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface X509Extension {
+    void read(ExtensionInput input);
+}

@@ -1,0 +1,19 @@
+package o;
+
+final class ZeroStateVerifier implements VisaCvmVerifyingEntity {
+    static final VisaCvmVerifyingEntity instance;
+
+    static {
+        instance = new ZeroStateVerifier();
+    }
+
+    private ZeroStateVerifier() {
+        super();
+    }
+
+    @Override
+    public final boolean ActivityViewModelLazyKt(int value) {
+        boolean inRange = value != 0 ? false : true;
+        return inRange;
+    }
+}

@@ -1,0 +1,17 @@
+package o;
+
+/**
+ * Only 0, 1 and 2 are known; any other value, including negatives, is rejected.
+ */
+final class ZeroToTwoEnumVerifier implements EnumValueVerifier {
+  static final EnumValueVerifier INSTANCE = new ZeroToTwoEnumVerifier();
+
+  @Override
+  public final boolean isKnownValue(int number) {
+    return number == 0
+        || number == 1
+        || number == 2;
+  }
+
+  private ZeroToTwoEnumVerifier() {}
+}

@@ -1,0 +1,18 @@
+package o;
+
+public final class addGrantedPermission extends TransactionRange {
+    /**
+     * The permission argument is unused, and the superclass always receives
+     * getDeniedPermissions.INSTANCE.
+     */
+    addGrantedPermission(checkRequestSomePermission permission) {
+        super(getDeniedPermissions.INSTANCE);
+    }
+
+    private addGrantedPermission() {
+        if (true) {
+            throw null;
+        }
+        super(null);
+    }
+}

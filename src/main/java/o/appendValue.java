@@ -1,0 +1,6 @@
+package o;
+
+public interface appendValue
+{
+    void write(addEntry entry);
+}

@@ -1,0 +1,7 @@
+package o;
+
+import androidx.compose.animation.tooling.ComposeAnimation;
+
+public interface bind<T> extends ComposeAnimation {
+    pushEnsureRootStarted<T> RemoteActionCompatParcelizer();
+}

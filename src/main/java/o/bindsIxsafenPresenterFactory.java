@@ -1,0 +1,12 @@
+package o;
+
+public final class bindsIxsafenPresenterFactory extends TransactionRange {
+    bindsIxsafenPresenterFactory(NavigationModule_ProvideNavigatorFactory builder) {
+        super(provideEnvironmentIntegrityChecker.DEFAULT_INSTANCE);
+    }
+
+    private bindsIxsafenPresenterFactory() {
+        super(null);
+        throw null;
+    }
+}

@@ -1,0 +1,4 @@
+package o;
+
+public interface breakIfDocTypeMissing extends CapturePresenterstartDocumentVideoRecordingTimer6 {
+}

@@ -1,0 +1,7 @@
+package o;
+
+import ro.fenbeto.p2p.activity.DetailsSendMoneyActivity;
+
+public interface buildHMAC {
+    void write(DetailsSendMoneyActivity detailsSendMoneyActivity);
+}

@@ -1,0 +1,12 @@
+package o;
+
+public final class capturePresenter extends TransactionRange {
+    capturePresenter(cameraUseCaseConfigProvider cameraUseCaseConfigProvider) {
+        super(captureTracker.defaultInstance);
+    }
+
+    private capturePresenter() {
+        super(null);
+        throw null;
+    }
+}

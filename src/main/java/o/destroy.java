@@ -1,0 +1,86 @@
+package o;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import ro.fenbeto.commons.ui.activity.MvvmActivity;
+
+public abstract class destroy<VD, VM extends moveToSydeVioOrPermissions<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements accessonVideoCaptured {
+    private volatile r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q componentManager;
+    private final Object lock = new Object();
+    private boolean injected = false;
+
+    destroy() {
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                destroy.this.injectIfNeeded();
+            }
+        });
+    }
+
+    @Override
+    public final Object bs_() {
+        return lazyComponentManager().bs_();
+    }
+
+    protected r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q createComponentManager() {
+        return new r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q(this);
+    }
+
+    public final r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q lazyComponentManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    protected void injectIfNeeded() {
+        if (!injected) {
+            injected = true;
+            ((BiometricTokenEncryptionResponseCompanion) bs_()).write((BiometricTokenEncryptionRequestserializer) accesssetHasOngoingCaptureRequestp.IconCompatParcelizer(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface fieldElement2Integer {
+    void write(hash2FieldElement hash2fieldelement);
+}

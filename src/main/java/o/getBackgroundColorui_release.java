@@ -1,0 +1,7 @@
+package o;
+
+interface getBackgroundColorui_release {
+    void RemoteActionCompatParcelizer(PagoListEmptyScreenConfig pagoListEmptyScreenConfig);
+
+    int IconCompatParcelizer();
+}

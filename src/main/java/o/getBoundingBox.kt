@@ -1,0 +1,5 @@
+package o
+
+data class getBoundingBox(
+    val questionList: List<getConfidenceScore>,
+)

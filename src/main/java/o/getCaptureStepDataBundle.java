@@ -1,0 +1,12 @@
+package o;
+
+public final class getCaptureStepDataBundle extends TransactionRange {
+    private getCaptureStepDataBundle() {
+        super(null);
+        throw null;
+    }
+
+    getCaptureStepDataBundle(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release provideonfidodocumentdetectorfactoryonfido_capture_sdk_core_release) {
+        super(PermissionResultCanceledCreator.instance);
+    }
+}

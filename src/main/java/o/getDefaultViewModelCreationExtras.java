@@ -1,0 +1,7 @@
+package o;
+
+import androidx.activity.result.ActivityResultRegistry;
+
+public interface getDefaultViewModelCreationExtras {
+    ActivityResultRegistry getActivityResultRegistry();
+}

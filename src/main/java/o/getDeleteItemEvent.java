@@ -1,0 +1,5 @@
+package o;
+
+public interface getDeleteItemEvent<ExecutionBlock, ExecutionResult> {
+    ExecutionResult write(ExecutionBlock executionblock);
+}

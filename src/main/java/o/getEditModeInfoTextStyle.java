@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty class with no members beyond the implicit constructor.
+ */
+public final class getEditModeInfoTextStyle {
+}

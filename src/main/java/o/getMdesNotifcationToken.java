@@ -1,0 +1,7 @@
+package o;
+
+import java.util.Iterator;
+
+public interface getMdesNotifcationToken extends Iterator {
+    byte write();
+}

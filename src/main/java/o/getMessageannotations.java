@@ -1,0 +1,12 @@
+package o;
+
+public final class getMessageannotations extends TransactionRange {
+    getMessageannotations(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release accessMarker) {
+        super(MotionDataSource.zzb);
+    }
+
+    private getMessageannotations() {
+        super(null);
+        throw null;
+    }
+}

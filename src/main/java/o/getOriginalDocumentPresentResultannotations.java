@@ -1,0 +1,22 @@
+package o;
+
+import ro.fenbeto.commons.di.module.WorkManagerModule;
+
+public final class getOriginalDocumentPresentResultannotations implements breakIfDocTypeMissing<androidx.work.Constraints> {
+    private WorkManagerModule workManagerModule;
+
+
+    public androidx.work.Constraints createConstraints() {
+        WorkManagerModule workManagerModule = this.workManagerModule;
+        return createConstraints(null);
+    }
+
+    public static androidx.work.Constraints createConstraints(WorkManagerModule workManagerModule) {
+        return accessrunDocAutoCaptureAccessiblityEvents.IconCompatParcelizer(workManagerModule.RemoteActionCompatParcelizer());
+    }
+
+    @Override
+    public Object get() {
+        return createConstraints();
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface initValidationDetailsText {
+    public void write(showSuccessMessage message);
+}

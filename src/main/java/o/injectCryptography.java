@@ -1,0 +1,7 @@
+package o;
+
+@FunctionalInterface
+public interface injectCryptography<T, R> {
+
+    R apply(T t) throws Throwable;
+}

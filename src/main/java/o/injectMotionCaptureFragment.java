@@ -1,0 +1,13 @@
+package o;
+
+public final class injectMotionCaptureFragment extends TransactionRange {
+
+    private injectMotionCaptureFragment() {
+        super(null);
+        throw null;
+    }
+
+    injectMotionCaptureFragment(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release configurationViewModelModuleProvideConfigurationViewModelActivityResultRegistryModulesProvider) {
+        super(DaggerMotionCaptureComponentMotionCaptureComponentImpl.INSTANCE);
+    }
+}

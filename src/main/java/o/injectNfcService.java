@@ -1,0 +1,13 @@
+package o;
+
+public final class injectNfcService extends TransactionRange {
+    // Not meant to be called; always throws.
+    private injectNfcService() {
+        super(null);
+        throw null;
+    }
+
+    injectNfcService(injectIxsafenActivity injectonfidoactivity) {
+        super(injectIxsafenCaptureValidationBubble.INSTANCE);
+    }
+}

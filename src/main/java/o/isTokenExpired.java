@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface with no members; it only tags implementing types.
+ */
+public interface isTokenExpired {
+}

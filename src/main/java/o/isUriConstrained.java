@@ -1,0 +1,14 @@
+package o;
+
+public interface isUriConstrained extends moveToSydeVioOrPermissions {
+    @Override
+    default Object getViewData() {
+        return IconCompatParcelizer();
+    }
+
+    default intersectURI IconCompatParcelizer() {
+        return new intersectURI((byte) 0);
+    }
+
+    void requestProviderIcon(String str, String str2);
+}

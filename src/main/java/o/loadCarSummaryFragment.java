@@ -1,0 +1,37 @@
+package o;
+
+import android.content.Context;
+
+import java.security.MessageDigest;
+
+/**
+ * A transformation that provides a no-op transformation and returns its input unchanged.
+ * <p>This is a singleton class.</p>
+ *
+ * @param <T> The type of the transformed value.
+ */
+public final class loadCarSummaryFragment<T> implements ActiveRcaViewModelupdateExpirationDate1<T> {
+    /**
+     * One shared instance serves every T; the value is never touched, so the unchecked cast cannot
+     * yield a wrongly typed result.
+     */
+    private static final ActiveRcaViewModelupdateExpirationDate1<?> TRANSFORMATION = new loadCarSummaryFragment<>();
+
+    private loadCarSummaryFragment() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> loadCarSummaryFragment<T> RemoteActionCompatParcelizer() {
+        return (loadCarSummaryFragment<T>) TRANSFORMATION;
+    }
+
+    @Override
+    public handleLeasingCheckbox<T> write(Context context, handleLeasingCheckbox<T> image, int outWidth, int outHeight) {
+        return image;
+    }
+
+    @Override
+    public void IconCompatParcelizer(MessageDigest messageDigest) {
+        // no-op
+    }
+}

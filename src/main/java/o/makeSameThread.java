@@ -1,0 +1,14 @@
+package o;
+
+public final class makeSameThread extends TransactionRange {
+    makeSameThread(Ranimator ranimator) {
+        super(ThreadFactory.DEFAULT_INSTANCE);
+    }
+
+    private makeSameThread() {
+        if (true) {
+            throw null;
+        }
+        super(null);
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+public final class motionFrameSamplerModule extends TransactionRange {
+   // Never used; always throws.
+   private motionFrameSamplerModule() {
+      super(null);
+      throw null;
+   }
+
+   motionFrameSamplerModule(final provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release ignored) {
+      super(motionCameraControllerFactory.INSTANCE);
+   }
+}

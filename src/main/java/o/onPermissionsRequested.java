@@ -1,0 +1,13 @@
+package o;
+
+public final class onPermissionsRequested extends NetworkOperationResponseInfo
+{
+    onPermissionsRequested(final setUseTextureView setUseTextureView) {
+        super(o.DurationDetectorEventErrorField);
+    }
+    
+    private onPermissionsRequested() {
+        super(null);
+        throw null;
+    }
+}

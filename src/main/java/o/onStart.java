@@ -1,0 +1,28 @@
+package o;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class onStart extends LinearLayout implements setSupportActionBar {
+    private OnFitSystemWindowsListener listener;
+
+    public onStart(Context context) {
+        super(context);
+    }
+
+    public onStart(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    @Override
+    protected boolean fitSystemWindows(Rect rect) {
+        OnFitSystemWindowsListener listener = this.listener;
+        return super.fitSystemWindows(rect);
+    }
+
+    public void setOnFitSystemWindowsListener(OnFitSystemWindowsListener listener) {
+        this.listener = listener;
+    }
+}

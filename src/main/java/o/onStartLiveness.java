@@ -1,0 +1,5 @@
+package o;
+
+public interface onStartLiveness<T> {
+    void read(onVideoTimeoutRetryClick<? super T> observer);
+}

@@ -1,0 +1,19 @@
+package o
+
+interface openConsentFragment : Iterable<Byte>, accessgetOverlayViewPositionHelperp {
+    override fun iterator(): Iterator<Byte> {
+        return OverlayViewinflateDocumentDetectionTick21.read {
+            for (index in 0 until size()) {
+                read(get(index))
+            }
+        }
+    }
+
+    fun get(index: Int): Byte
+
+    fun slice(startIndex: Int, endIndex: Int): openConsentFragment
+
+    fun bytes(offset: Int, length: Int): ByteArray
+
+    fun size(): Int
+}

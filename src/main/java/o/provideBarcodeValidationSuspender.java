@@ -1,0 +1,38 @@
+package o;
+
+final class provideBarcodeValidationSuspender {
+    static final int[] indexMap;
+
+    static {
+        getCvmType.write();
+        indexMap = new int[7];
+        try {
+            indexMap[3] = 1;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            indexMap[4] = 2;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            indexMap[2] = 3;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            indexMap[5] = 4;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            indexMap[6] = 5;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            indexMap[0] = 6;
+        } catch (NoSuchFieldError ignored) {
+        }
+        try {
+            indexMap[1] = 7;
+        } catch (NoSuchFieldError ignored) {
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package o;
+
+public final class provideCamera2Wrapper extends TransactionRange {
+    // Unusable constructor: always throws.
+    private provideCamera2Wrapper() {
+        super(null);
+        throw null;
+    }
+
+    provideCamera2Wrapper(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+        super(provideOvalRect.INSTANCE);
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface provideFaceOnDocumentDetectoronfido_capture_sdk_core_release {
+    int ActivityViewModelLazyKt();
+}

@@ -1,0 +1,12 @@
+package o;
+
+public final class provideTelephonyManager extends TransactionRange {
+   provideTelephonyManager(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+      super(provideSupportedDocumentsRepositoryonfido_capture_sdk_core_release.INSTANCE);
+   }
+
+   private provideTelephonyManager() {
+      super(null);
+      throw null;
+   }
+}

@@ -1,0 +1,4 @@
+package o;
+
+public interface pullFontPathFromView extends _ro_fenbeto_p2p_viewmodel_TransactionHistoryDetailsViewModel_HiltModules_KeyModule<addCustomViewWithSetTypeface> {
+}

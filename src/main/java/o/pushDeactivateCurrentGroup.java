@@ -1,0 +1,7 @@
+package o;
+
+public enum pushDeactivateCurrentGroup {
+   Default,
+   UserInput,
+   PreventUserInput;
+}

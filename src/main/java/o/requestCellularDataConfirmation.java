@@ -1,0 +1,13 @@
+package o;
+
+public final class requestCellularDataConfirmation {
+   @Override
+   public final int hashCode() {
+      throw null;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      throw null;
+   }
+}

@@ -1,0 +1,12 @@
+package o;
+
+public final class requestCompleteUpdate extends TransactionRange {
+   requestCompleteUpdate(requestAppUpdateInfo info) {
+      super(AppUpdateManagerKtxKtrequestUpdateFlow11.DEFAULT_INSTANCE);
+   }
+
+   private requestCompleteUpdate() {
+      super(null);
+      throw null;
+   }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface rotlXor {
+    void process(bytesToInt input);
+}

@@ -1,0 +1,7 @@
+package o;
+
+final class run {
+    public static final CreateRestoreCredentialDomException exception(int errorCode) {
+        return overScrollByCompat.write(errorCode);
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+interface syncWithFragmentManagerBackstack {
+    <T> restoreFromBundle<T> forType(Class<T> cls);
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface takeMutableSnapshot {
+    kotlinx.coroutines.flow.Flow<removeCurrent> observe();
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface takeNewSnapshot {
+    java.util.List<Integer> collectIndices(getQueryExecutor executor, int start, int end);
+}

@@ -1,0 +1,7 @@
+package o;
+
+public final class userCompleted extends TransactionRange {
+   userCompleted(EnterpriseFeaturesCompanion companion) {
+      super(isIxsafenProcess.INSTANCE);
+   }
+}

@@ -1,0 +1,7 @@
+package o;
+
+import java.io.IOException;
+
+public interface validateFields {
+   LoadResult load(String key) throws IOException;
+}

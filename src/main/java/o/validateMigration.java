@@ -1,0 +1,7 @@
+package o;
+
+public interface validateMigration {
+    float ActivityViewModelLazyKt(float f);
+
+    float RemoteActionCompatParcelizer(float f);
+}

@@ -1,0 +1,3 @@
+package payment
+
+class BeneficiaryDetails(private val beneficiaryName: String, private val sanbTitle: String)

@@ -1,0 +1,12 @@
+package ro.fenbeto.boot.viewmodel
+
+import common.AppInitializationDataModel
+import common.ApplicationData
+
+/**
+ * Stores the loaded application data in the initialization data model.
+ */
+internal class ApplicationDataCallback(private val data: ApplicationData) :
+    (AppInitializationDataModel) -> Unit {
+    override fun invoke(state: AppInitializationDataModel) = state.setApplicationData(data)
+}

@@ -1,0 +1,12 @@
+package ro.fenbeto.boot.viewmodel
+
+import common.AppInitializationDataModel
+
+/**
+ * Stores whether card animations are enabled in the data model.
+ */
+internal class CardAnimationsCallback(private val value: Boolean) :
+    (AppInitializationDataModel) -> Unit {
+    override operator fun invoke(state: AppInitializationDataModel) =
+        state.setCardAnimationsEnabled(value)
+}

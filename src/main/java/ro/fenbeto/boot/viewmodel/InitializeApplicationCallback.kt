@@ -1,0 +1,10 @@
+package ro.fenbeto.boot.viewmodel
+
+import common.AppInitializationDataModel
+
+/**
+ * Holds no state, so one shared object serves; it always marks the application initialized.
+ */
+internal object InitializeApplicationCallback: (AppInitializationDataModel) -> Unit {
+    override fun invoke(state: AppInitializationDataModel) = state.setApplicationInitialized(true)
+}

@@ -1,0 +1,12 @@
+package ro.fenbeto.boot.viewmodel
+
+import common.AppInitializationDataModel
+
+/**
+ * Stores the given flag as the offline activation-code check result.
+ */
+internal class OfflineActivationCodeCallback(private val value: Boolean) :
+    (AppInitializationDataModel) -> Unit {
+    override operator fun invoke(state: AppInitializationDataModel) =
+        state.setOfflineActivationCodeChecked(value)
+}

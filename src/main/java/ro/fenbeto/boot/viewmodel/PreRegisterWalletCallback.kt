@@ -1,0 +1,12 @@
+package ro.fenbeto.boot.viewmodel
+
+import common.AppInitializationDataModel
+
+/**
+ * Records the given wallet pre-registration flag in the data model.
+ */
+internal class PreRegisterWalletCallback(private val value: Boolean) :
+    (AppInitializationDataModel) -> Unit {
+    override operator fun invoke(state: AppInitializationDataModel) =
+        state.setWalletPreRegistered(value)
+}

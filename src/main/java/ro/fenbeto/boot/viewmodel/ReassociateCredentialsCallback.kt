@@ -1,0 +1,15 @@
+package ro.fenbeto.boot.viewmodel
+
+import common.AppInitializationDataModel
+
+internal class ReassociateCredentialsCallback(
+    private val value: Boolean,
+    private val model: AppInitializationViewModel
+) :
+    (AppInitializationDataModel) -> Unit {
+    override operator fun invoke(state: AppInitializationDataModel) {
+        // The flag is stored before the view model decides on 3DS card enrollment.
+        state.setCredentialsReassociated(value)
+        model.shouldTriggerCard3DSEnrollment()
+    }
+}

@@ -1,0 +1,13 @@
+package ro.fenbeto.boot.viewmodel
+
+import common.AppInitializationDataModel
+import common.AppSettings
+import common.FeatureFlags
+
+/**
+ * Settings and feature flags are stored together as one pair.
+ */
+internal class SettingsFeatureFlagsCallback(private val flags: Pair<AppSettings, FeatureFlags>) :
+    (AppInitializationDataModel) -> Unit {
+    override fun invoke(state: AppInitializationDataModel) = state.setSettingsFeatureFlags(flags)
+}

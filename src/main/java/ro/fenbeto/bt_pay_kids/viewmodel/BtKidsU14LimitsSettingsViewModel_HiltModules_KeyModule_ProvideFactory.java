@@ -1,0 +1,26 @@
+package ro.fenbeto.bt_pay_kids.viewmodel;
+
+import o.accessrunDocAutoCaptureAccessiblityEvents;
+import o.breakIfDocTypeMissing;
+
+public final class BtKidsU14LimitsSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements breakIfDocTypeMissing<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static BtKidsU14LimitsSettingsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return accessrunDocAutoCaptureAccessiblityEvents.IconCompatParcelizer(BtKidsU14LimitsSettingsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  static final class InstanceHolder {
+    private static final BtKidsU14LimitsSettingsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BtKidsU14LimitsSettingsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

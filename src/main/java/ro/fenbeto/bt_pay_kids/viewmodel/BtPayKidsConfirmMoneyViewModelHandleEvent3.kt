@@ -1,0 +1,16 @@
+package ro.fenbeto.bt_pay_kids.viewmodel
+
+import kotlin.jvm.internal.Lambda
+
+import o.Document
+import o.Selection
+
+internal object BtPayKidsConfirmMoneyViewModelHandleEvent3 : Lambda<Boolean>(1), (Selection<Document>) -> Boolean {
+
+    /**
+     * Predicate over a Document selection; the answer is read(true) alone.
+     */
+    override fun invoke(it: Selection<Document>): Boolean {
+        return it.read(true)
+    }
+}

@@ -1,0 +1,17 @@
+package ro.fenbeto.bt_pay_kids.viewmodel
+
+import kotlin.jvm.internal.Lambda
+
+import o.Selection
+
+import ro.fenbeto.businessmodel.p2p.model.ContactPerson
+
+internal object BtPayKidsConfirmMoneyViewModelHandleEvent5 : Lambda<Boolean>(1), (Selection<ContactPerson>) -> Boolean {
+
+    /**
+     * Predicate over a contact selection; the answer is read(true) alone.
+     */
+    override fun invoke(it: Selection<ContactPerson>): Boolean {
+        return it.read(true)
+    }
+}

@@ -1,0 +1,26 @@
+package ro.fenbeto.bt_pay_kids.viewmodel;
+
+import o.accessrunDocAutoCaptureAccessiblityEvents;
+import o.breakIfDocTypeMissing;
+
+public final class BtPayKidsConfirmTransactionViewModel_HiltModules_KeyModule_ProvideFactory implements breakIfDocTypeMissing<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static BtPayKidsConfirmTransactionViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return accessrunDocAutoCaptureAccessiblityEvents.IconCompatParcelizer(BtPayKidsConfirmTransactionViewModel_HiltModules.KeyModule.provide());
+  }
+
+  static final class InstanceHolder {
+    private static final BtPayKidsConfirmTransactionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BtPayKidsConfirmTransactionViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package ro.fenbeto.bt_pay_kids.viewmodel;
+
+import support.NullChecks;
+import support.ValueFactory;
+
+public final class BtPayKidsConnectionsViewModel_HiltModules_KeyModule_ProvideFactory implements ValueFactory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static BtPayKidsConnectionsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return NullChecks.requireProvided(BtPayKidsConnectionsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  static final class InstanceHolder {
+    private static final BtPayKidsConnectionsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BtPayKidsConnectionsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

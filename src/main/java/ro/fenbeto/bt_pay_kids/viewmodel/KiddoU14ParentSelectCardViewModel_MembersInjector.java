@@ -1,0 +1,26 @@
+package ro.fenbeto.bt_pay_kids.viewmodel;
+
+import o.Provider;
+import o.UseCase;
+import o.MembersInjector;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+
+public final class KiddoU14ParentSelectCardViewModel_MembersInjector implements MembersInjector<KiddoU14ParentSelectCardViewModel> {
+  private final Provider<UseCase> noInternetCheckUseCaseProvider;
+
+  public KiddoU14ParentSelectCardViewModel_MembersInjector(
+      Provider<UseCase> noInternetCheckUseCaseProvider) {
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+  }
+
+  public static MembersInjector<KiddoU14ParentSelectCardViewModel> create(
+      Provider<UseCase> noInternetCheckUseCaseProvider) {
+    return new KiddoU14ParentSelectCardViewModel_MembersInjector(noInternetCheckUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(KiddoU14ParentSelectCardViewModel instance) {
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+  }
+}

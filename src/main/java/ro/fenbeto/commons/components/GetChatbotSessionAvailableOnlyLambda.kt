@@ -1,0 +1,9 @@
+package ro.fenbeto.commons.components
+
+import common.ChatbotSession
+import common.ResultState
+
+internal object GetChatbotSessionAvailableOnlyLambda : Function1<ResultState<ChatbotSession>, Boolean> {
+    public override fun invoke(chatbotSession: ResultState<ChatbotSession>): Boolean =
+            !chatbotSession.invoke()
+}

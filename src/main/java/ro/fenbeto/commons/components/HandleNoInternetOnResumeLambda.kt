@@ -1,0 +1,10 @@
+package ro.fenbeto.commons.components
+
+import common.NetworkStatus
+
+internal object HandleNoInternetOnResumeLambda :
+    Function1<NetworkStatus, NetworkStatus> {
+    public override fun invoke(status: NetworkStatus):
+        NetworkStatus =
+            NetworkStatus.Offline.instance
+}

@@ -1,0 +1,78 @@
+package ro.fenbeto.commons.service.viewmodel;
+
+import o.AssociateCredentialsIfNeededUseCase;
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.CheckForBiometricsCredentialsAvailabilityUseCase;
+import o.GetCredentialsIfNeededUseCase;
+import o.GetIsKidUnder14CardStatus39UseCase;
+import o.GetMatrixHceCardUseCase;
+import o.GetOfflineActivationCodeIfNeededUseCase;
+import o.GetOnlineActivationCodeIfNeededUseCase;
+import o.IntroVideoFlow;
+import o.breakIfDocTypeMissing;
+
+public final class BiometricsEnrollmentViewModel_Factory implements breakIfDocTypeMissing<BiometricsEnrollmentViewModel> {
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetCredentialsIfNeededUseCase> getCredentialsIfNeededUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetOnlineActivationCodeIfNeededUseCase> getOnlineActivationCodeIfNeededUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetOfflineActivationCodeIfNeededUseCase> getOfflineActivationCodeIfNeededUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<AssociateCredentialsIfNeededUseCase> associateCredentialsIfNeededUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<IntroVideoFlow> enrollCard3DSecureUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForBiometricsCredentialsAvailabilityUseCase> checkForBiometricsCredentialsAvailabilityUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetMatrixHceCardUseCase> getMatrixHceCardUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetIsKidUnder14CardStatus39UseCase> getIsKidUnder14CardStatus39UseCaseProvider;
+
+  public BiometricsEnrollmentViewModel_Factory(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetCredentialsIfNeededUseCase> getCredentialsIfNeededUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOnlineActivationCodeIfNeededUseCase> getOnlineActivationCodeIfNeededUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOfflineActivationCodeIfNeededUseCase> getOfflineActivationCodeIfNeededUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<AssociateCredentialsIfNeededUseCase> associateCredentialsIfNeededUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<IntroVideoFlow> enrollCard3DSecureUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForBiometricsCredentialsAvailabilityUseCase> checkForBiometricsCredentialsAvailabilityUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetMatrixHceCardUseCase> getMatrixHceCardUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetIsKidUnder14CardStatus39UseCase> getIsKidUnder14CardStatus39UseCaseProvider) {
+    this.getCredentialsIfNeededUseCaseProvider = getCredentialsIfNeededUseCaseProvider;
+    this.getOnlineActivationCodeIfNeededUseCaseProvider = getOnlineActivationCodeIfNeededUseCaseProvider;
+    this.getOfflineActivationCodeIfNeededUseCaseProvider = getOfflineActivationCodeIfNeededUseCaseProvider;
+    this.associateCredentialsIfNeededUseCaseProvider = associateCredentialsIfNeededUseCaseProvider;
+    this.enrollCard3DSecureUseCaseProvider = enrollCard3DSecureUseCaseProvider;
+    this.checkForBiometricsCredentialsAvailabilityUseCaseProvider = checkForBiometricsCredentialsAvailabilityUseCaseProvider;
+    this.getMatrixHceCardUseCaseProvider = getMatrixHceCardUseCaseProvider;
+    this.getIsKidUnder14CardStatus39UseCaseProvider = getIsKidUnder14CardStatus39UseCaseProvider;
+  }
+
+  @Override
+  public BiometricsEnrollmentViewModel get() {
+    return newInstance(getCredentialsIfNeededUseCaseProvider.get(), getOnlineActivationCodeIfNeededUseCaseProvider.get(), getOfflineActivationCodeIfNeededUseCaseProvider.get(), associateCredentialsIfNeededUseCaseProvider.get(), enrollCard3DSecureUseCaseProvider.get(), checkForBiometricsCredentialsAvailabilityUseCaseProvider.get(), getMatrixHceCardUseCaseProvider.get(), getIsKidUnder14CardStatus39UseCaseProvider.get());
+  }
+
+  public static BiometricsEnrollmentViewModel_Factory create(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetCredentialsIfNeededUseCase> getCredentialsIfNeededUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOnlineActivationCodeIfNeededUseCase> getOnlineActivationCodeIfNeededUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOfflineActivationCodeIfNeededUseCase> getOfflineActivationCodeIfNeededUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<AssociateCredentialsIfNeededUseCase> associateCredentialsIfNeededUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<IntroVideoFlow> enrollCard3DSecureUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForBiometricsCredentialsAvailabilityUseCase> checkForBiometricsCredentialsAvailabilityUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetMatrixHceCardUseCase> getMatrixHceCardUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetIsKidUnder14CardStatus39UseCase> getIsKidUnder14CardStatus39UseCaseProvider) {
+    return new BiometricsEnrollmentViewModel_Factory(getCredentialsIfNeededUseCaseProvider, getOnlineActivationCodeIfNeededUseCaseProvider, getOfflineActivationCodeIfNeededUseCaseProvider, associateCredentialsIfNeededUseCaseProvider, enrollCard3DSecureUseCaseProvider, checkForBiometricsCredentialsAvailabilityUseCaseProvider, getMatrixHceCardUseCaseProvider, getIsKidUnder14CardStatus39UseCaseProvider);
+  }
+
+  public static BiometricsEnrollmentViewModel newInstance(
+      GetCredentialsIfNeededUseCase getCredentialsIfNeededUseCase,
+      GetOnlineActivationCodeIfNeededUseCase getOnlineActivationCodeIfNeededUseCase,
+      GetOfflineActivationCodeIfNeededUseCase getOfflineActivationCodeIfNeededUseCase,
+      AssociateCredentialsIfNeededUseCase associateCredentialsIfNeededUseCase,
+      IntroVideoFlow enrollCard3DSecureUseCase,
+      CheckForBiometricsCredentialsAvailabilityUseCase checkForBiometricsCredentialsAvailabilityUseCase,
+      GetMatrixHceCardUseCase getMatrixHceCardUseCase,
+      GetIsKidUnder14CardStatus39UseCase getIsKidUnder14CardStatus39UseCase) {
+    return new BiometricsEnrollmentViewModel(getCredentialsIfNeededUseCase, getOnlineActivationCodeIfNeededUseCase, getOfflineActivationCodeIfNeededUseCase, associateCredentialsIfNeededUseCase, enrollCard3DSecureUseCase, checkForBiometricsCredentialsAvailabilityUseCase, getMatrixHceCardUseCase, getIsKidUnder14CardStatus39UseCase);
+  }
+}

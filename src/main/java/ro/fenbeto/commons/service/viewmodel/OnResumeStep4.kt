@@ -1,0 +1,16 @@
+package ro.fenbeto.commons.service.viewmodel
+
+import java.io.Serializable
+import model.ConfirmationWithSuccessUiState
+import model.FieldState
+import model.ServiceFlow
+
+// Stores the selected flow in the state.
+internal class OnResumeStep4(private val flow: Serializable?) :
+    (ConfirmationWithSuccessUiState) -> ConfirmationWithSuccessUiState {
+        /**
+         * flow must be a non-null ServiceFlow here, otherwise the cast throws at invocation time.
+         */
+        override fun invoke(state: ConfirmationWithSuccessUiState): ConfirmationWithSuccessUiState =
+            state.copy(flow = FieldState(this.flow as ServiceFlow))
+    }

@@ -1,0 +1,13 @@
+package ro.fenbeto.commons.service.viewmodel
+
+import model.ConfirmationWithSuccessUiState
+import model.FieldState
+
+internal class OnResumeStep9(private val flag: Boolean) :
+    (ConfirmationWithSuccessUiState) -> ConfirmationWithSuccessUiState {
+        /**
+         * Sets isBappOnboarding to flag whether true or false; other fields keep their values.
+         */
+        override fun invoke(state: ConfirmationWithSuccessUiState): ConfirmationWithSuccessUiState =
+            state.copy(isBappOnboarding = FieldState(this.flag))
+    }

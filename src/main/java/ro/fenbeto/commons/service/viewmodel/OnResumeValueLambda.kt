@@ -1,0 +1,12 @@
+package ro.fenbeto.commons.service.viewmodel
+
+import domain.FormField
+import domain.FormState
+
+internal class OnResumeValueLambda(private val value: String?) :
+    Function1<FormState, FormState> {
+
+    override fun invoke(p1: FormState): FormState {
+        return p1.copy(carInsuredBlobContent = FormField(value))
+    }
+}

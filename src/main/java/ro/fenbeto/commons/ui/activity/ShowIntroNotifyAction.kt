@@ -1,0 +1,23 @@
+package ro.fenbeto.commons.ui.activity
+
+import shared.FaceCaptureIntro
+import shared.StateProvider
+
+final class ShowIntroNotifyAction(
+ val provider : StateProvider,
+ val activity : MvvmActivity
+) : kotlin.jvm.internal.Lambda<Unit>(0), Function0<Unit>{
+	
+	override fun invoke() : Unit{
+		provider.provide()?.showIntro(activity.intro as FaceCaptureIntro)
+		val listener = MvvmActivity.dispatch(
+			arrayOf<Any?>(activity),
+			1333734036,
+			-1333734034,
+			System.currentTimeMillis().toInt()
+		) as Function1<Any?, Any?>?
+		if(listener != null){
+			listener.invoke(provider.provide())
+		}
+	}
+}

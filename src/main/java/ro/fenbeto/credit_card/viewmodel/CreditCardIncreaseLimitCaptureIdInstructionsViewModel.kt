@@ -1,0 +1,36 @@
+package ro.fenbeto.credit_card.viewmodel
+
+import o.CaptureIdInstructionsHost
+import o.CaptureIdInstructionsModel
+import o.CapturePresenterstartLivenessProcessing2
+import o.CreateDocumentOutcome
+import o.ExtractIdDataUseCase
+import o.FetchOcrResultUseCase
+import o.PermissionsHelper
+import o.ResultLauncher
+import o.ScreenCallback
+import o.SideCallback
+
+/**
+ * Declares no members of its own. Extraction and OCR checks come from the base class with
+ * CaptureIdInstructionsModel as the model type, and every constructor argument is forwarded
+ * unchanged.
+ */
+class CreditCardIncreaseLimitCaptureIdInstructionsViewModel @CapturePresenterstartLivenessProcessing2 constructor(
+    launcher: ResultLauncher,
+    outcome: CreateDocumentOutcome,
+    extractIdDataUseCase: ExtractIdDataUseCase,
+    fetchOcrResultUseCase: FetchOcrResultUseCase,
+    requirementsCallback: ScreenCallback,
+    permissionsHelper: PermissionsHelper,
+    sideCallback: SideCallback
+) : CreditCardIncreaseLimitCameraAccessViewModel<CaptureIdInstructionsModel>(
+    launcher,
+    outcome,
+    extractIdDataUseCase,
+    fetchOcrResultUseCase,
+    requirementsCallback,
+    permissionsHelper,
+    sideCallback
+),
+    CaptureIdInstructionsHost

@@ -1,0 +1,18 @@
+package ro.fenbeto.credit_card.viewmodel;
+
+import com.telreno.mvvm.viewmodel.DataModelViewModel;
+
+import domain.CmsDetailsCallbacks;
+import domain.IdentificationDataModel;
+import o.CapturePresenterstartLivenessProcessing2;
+
+/**
+ * Takes no constructor arguments, so its factory needs no providers and can share one instance.
+ */
+public final class CreditCardIncreaseLimitIdentificationViewModel extends DataModelViewModel<IdentificationDataModel> implements CmsDetailsCallbacks {
+   public static final int $stable = 0;
+
+   @CapturePresenterstartLivenessProcessing2
+   public CreditCardIncreaseLimitIdentificationViewModel() {
+   }
+}

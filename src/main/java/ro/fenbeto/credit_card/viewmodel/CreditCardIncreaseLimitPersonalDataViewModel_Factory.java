@@ -1,0 +1,103 @@
+package ro.fenbeto.credit_card.viewmodel;
+
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.CheckForNetworkUseCase;
+import o.CreditCardExtractIdDataUseCaseImpl;
+import o.CreditCardFetchOcrResultUseCaseImpl;
+import o.CreditCardIncreaseLimitCompareIdDataUseCase;
+import o.GetImageSegmentsUseCaseImpl;
+import o.IsPermissionPermanentlyDeniedUseCaseImpl;
+import o.SetPermissionPermanentlyDeniedUseCaseImpl;
+import o.UploadImageSegmentUseCaseImpl;
+import o.breakIfDocTypeMissing;
+
+/**
+ * Builds a new CreditCardIncreaseLimitPersonalDataViewModel from eight held providers on every
+ * get() call. The factory keeps no view model of its own, so two calls never share a view model
+ * through it.
+ */
+public final class CreditCardIncreaseLimitPersonalDataViewModel_Factory
+    implements breakIfDocTypeMissing<CreditCardIncreaseLimitPersonalDataViewModel> {
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCaseImpl> getImageSegmentsUseCaseImplProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCaseImpl> uploadImageSegmentUseCaseImplProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CreditCardExtractIdDataUseCaseImpl> creditCardExtractIdDataUseCaseImplProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CreditCardFetchOcrResultUseCaseImpl> creditCardFetchOcrResultUseCaseImplProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCaseImpl> setPermissionPermanentlyDeniedUseCaseImplProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCaseImpl> isPermissionPermanentlyDeniedUseCaseImplProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CreditCardIncreaseLimitCompareIdDataUseCase> creditCardIncreaseLimitCompareIdDataUseCaseProvider;
+
+  /**
+   * Only stores the providers and calls none of them, so each dependency is requested on every
+   * get(), not when the factory is built. Nothing is null-checked: a null provider fails only when
+   * get() runs.
+   */
+  public CreditCardIncreaseLimitPersonalDataViewModel_Factory(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCaseImpl> getImageSegmentsUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCaseImpl> uploadImageSegmentUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CreditCardExtractIdDataUseCaseImpl> creditCardExtractIdDataUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CreditCardFetchOcrResultUseCaseImpl> creditCardFetchOcrResultUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCaseImpl> setPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCaseImpl> isPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CreditCardIncreaseLimitCompareIdDataUseCase> creditCardIncreaseLimitCompareIdDataUseCaseProvider) {
+    this.getImageSegmentsUseCaseImplProvider = getImageSegmentsUseCaseImplProvider;
+    this.uploadImageSegmentUseCaseImplProvider = uploadImageSegmentUseCaseImplProvider;
+    this.creditCardExtractIdDataUseCaseImplProvider = creditCardExtractIdDataUseCaseImplProvider;
+    this.creditCardFetchOcrResultUseCaseImplProvider = creditCardFetchOcrResultUseCaseImplProvider;
+    this.setPermissionPermanentlyDeniedUseCaseImplProvider = setPermissionPermanentlyDeniedUseCaseImplProvider;
+    this.isPermissionPermanentlyDeniedUseCaseImplProvider = isPermissionPermanentlyDeniedUseCaseImplProvider;
+    this.checkForNetworkUseCaseProvider = checkForNetworkUseCaseProvider;
+    this.creditCardIncreaseLimitCompareIdDataUseCaseProvider = creditCardIncreaseLimitCompareIdDataUseCaseProvider;
+  }
+
+  @Override
+  public CreditCardIncreaseLimitPersonalDataViewModel get() {
+    // Asks each provider once, left to right in field order, and passes the results to
+    // newInstance. The position of each argument must match newInstance and the view model
+    // constructor. All eight types differ, so a swapped argument does not compile. Adding a
+    // dependency means changing the field, the constructor, create, newInstance and this call
+    // together.
+    return newInstance(getImageSegmentsUseCaseImplProvider.get(), uploadImageSegmentUseCaseImplProvider.get(), creditCardExtractIdDataUseCaseImplProvider.get(), creditCardFetchOcrResultUseCaseImplProvider.get(), setPermissionPermanentlyDeniedUseCaseImplProvider.get(), isPermissionPermanentlyDeniedUseCaseImplProvider.get(), checkForNetworkUseCaseProvider.get(), creditCardIncreaseLimitCompareIdDataUseCaseProvider.get());
+  }
+
+  /**
+   * Static entry point with the same parameter order as the constructor. It adds no checks of its
+   * own.
+   */
+  public static CreditCardIncreaseLimitPersonalDataViewModel_Factory create(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCaseImpl> getImageSegmentsUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCaseImpl> uploadImageSegmentUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CreditCardExtractIdDataUseCaseImpl> creditCardExtractIdDataUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CreditCardFetchOcrResultUseCaseImpl> creditCardFetchOcrResultUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCaseImpl> setPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCaseImpl> isPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CreditCardIncreaseLimitCompareIdDataUseCase> creditCardIncreaseLimitCompareIdDataUseCaseProvider) {
+    return new CreditCardIncreaseLimitPersonalDataViewModel_Factory(getImageSegmentsUseCaseImplProvider, uploadImageSegmentUseCaseImplProvider, creditCardExtractIdDataUseCaseImplProvider, creditCardFetchOcrResultUseCaseImplProvider, setPermissionPermanentlyDeniedUseCaseImplProvider, isPermissionPermanentlyDeniedUseCaseImplProvider, checkForNetworkUseCaseProvider, creditCardIncreaseLimitCompareIdDataUseCaseProvider);
+  }
+
+  /**
+   * Builds the view model directly from ready dependencies without going through providers, for
+   * callers that already hold the use cases. Arguments go straight into the view model constructor
+   * with no checks, so null is passed on as is.
+   */
+  public static CreditCardIncreaseLimitPersonalDataViewModel newInstance(
+      GetImageSegmentsUseCaseImpl getImageSegmentsUseCaseImpl,
+      UploadImageSegmentUseCaseImpl uploadImageSegmentUseCaseImpl,
+      CreditCardExtractIdDataUseCaseImpl creditCardExtractIdDataUseCaseImpl,
+      CreditCardFetchOcrResultUseCaseImpl creditCardFetchOcrResultUseCaseImpl,
+      SetPermissionPermanentlyDeniedUseCaseImpl setPermissionPermanentlyDeniedUseCaseImpl,
+      IsPermissionPermanentlyDeniedUseCaseImpl isPermissionPermanentlyDeniedUseCaseImpl,
+      CheckForNetworkUseCase checkForNetworkUseCase,
+      CreditCardIncreaseLimitCompareIdDataUseCase creditCardIncreaseLimitCompareIdDataUseCase) {
+    return new CreditCardIncreaseLimitPersonalDataViewModel(getImageSegmentsUseCaseImpl, uploadImageSegmentUseCaseImpl, creditCardExtractIdDataUseCaseImpl, creditCardFetchOcrResultUseCaseImpl, setPermissionPermanentlyDeniedUseCaseImpl, isPermissionPermanentlyDeniedUseCaseImpl, checkForNetworkUseCase, creditCardIncreaseLimitCompareIdDataUseCase);
+  }
+}

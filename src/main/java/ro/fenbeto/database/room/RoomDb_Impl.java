@@ -1,0 +1,150 @@
+package ro.fenbeto.database.room;
+import o.CompletableSource;
+import o.CompositeException;
+import o.Flowable;
+import o.MaybeSource;
+import o.ObservableSource;
+import o.OnErrorNotImplementedException;
+import o.TypefaceUtils;
+import o._ro_fenbeto_p2p_viewmodel_AddMoneyAccountChooseAmountViewModel_HiltModules_BindsModule;
+import o._ro_fenbeto_p2p_viewmodel_BetweenCardsTransferConfirmViewModel_HiltModules_KeyModule;
+import o._ro_fenbeto_p2p_viewmodel_ConfirmP2pMoneyAccountViewModel_HiltModules_BindsModule;
+import o._ro_fenbeto_p2p_viewmodel_ConfirmP2pMoneyViewModel_HiltModules_BindsModule;
+import o._ro_fenbeto_p2p_viewmodel_InterCardsTransferDetailsViewModel1_HiltModules_BindsModule;
+import o._ro_fenbeto_p2p_viewmodel_TransactionHistoryDetailsViewModel_HiltModules_BindsModule;
+import o._ro_fenbeto_p2p_viewmodel_TransactionHistoryViewModel1_HiltModules_KeyModule;
+import o._ro_fenbeto_p2p_viewmodel_TransferAliasPayViewModel_HiltModules_KeyModule;
+import o._ro_fenbeto_p2p_viewmodel_contract_SelectNonBtCardViewModel_HiltModules_BindsModule;
+import o._ro_fenbeto_p2p_viewmodel_contract_SelectNonBtCardViewModel_HiltModules_KeyModule;
+import o._ro_fenbeto_pago_rca_viewmodel_RcaPaymentConfirmationViewModel_HiltModules_KeyModule;
+import o._ro_fenbeto_pensions_viewmodel_PensionBenefitsViewModel_HiltModules_BindsModule;
+import o._ro_fenbeto_pensions_viewmodel_PensionBenefitsViewModel_HiltModules_KeyModule;
+import o._ro_fenbeto_pensions_viewmodel_PensionFundsVerificationViewModel_HiltModules_BindsModule;
+import o._ro_fenbeto_pensions_viewmodel_PensionNeoSignViewModel_HiltModules_BindsModule;
+import o._ro_fenbeto_pensions_viewmodel_PensionNeoSignViewModel_HiltModules_KeyModule;
+import o._ro_fenbeto_pensions_viewmodel_PensionsViewDocumentViewModel_HiltModules_KeyModule;
+import o._ro_fenbeto_settings_viewmodel_BtKidsLimitsSettingsViewModel_HiltModules_BindsModule;
+import o._ro_fenbeto_settings_viewmodel_BtKidsSettingsBlockCardViewModel_HiltModules_BindsModule;
+import o._ro_fenbeto_settings_viewmodel_BtKidsSettingsBlockCardViewModel_HiltModules_KeyModule;
+import o._ro_fenbeto_settings_viewmodel_CardDetailsViewModel_HiltModules_BindsModule;
+import o._ro_fenbeto_settings_viewmodel_ChangeLanguageSettingsViewModel_HiltModules_BindsModule;
+import o._ro_fenbeto_settings_viewmodel_ChangeLanguageSettingsViewModel_HiltModules_KeyModule;
+import o._ro_fenbeto_settings_viewmodel_NotificationsSettingsViewModel_HiltModules_BindsModule;
+import o._ro_fenbeto_settings_viewmodel_NotificationsSettingsViewModel_HiltModules_KeyModule;
+import o._ro_fenbeto_settings_viewmodel_PaymentMethodsViewModel1_HiltModules_BindsModule;
+import o._ro_fenbeto_settings_viewmodel_SettingsGeneralViewModel1_HiltModules_BindsModule;
+import o._ro_fenbeto_settings_viewmodel_SettingsThemeSelectionViewModel_HiltModules_KeyModule;
+import o._ro_fenbeto_settings_viewmodel_SettingsUserProfileChooseCountriesViewModel_HiltModules_BindsModule;
+import o.getFontMapper;
+import o.getFontPath;
+import o.getOrNullimpl;
+import o.getValueannotations;
+import o.invokeMethod;
+import o.isFailureimpl;
+import o.isLoaded;
+import o.load;
+import o.pullFontPathFromTextAppearance;
+import o.throwOnFailure;
+
+public final class RoomDb_Impl extends RoomDb {
+    private static final int keyMask;
+    private static int onMenuItemSelected;
+    private static int onRequestPermissionsResult;
+    private static int dispatchCounterB;
+    private static char[] onCreatePanelMenu;
+    private static long onConfigurationChanged;
+    private static final byte[] emptyByteTable = {};
+    private static int dispatchCounterA;
+    private volatile getFontMapper write_5;
+
+    private volatile CompositeException getViewModelStore;
+
+    private volatile _ro_fenbeto_settings_viewmodel_BtKidsLimitsSettingsViewModel_HiltModules_BindsModule read;
+
+    private volatile load getSavedStateRegistry;
+
+    private volatile throwOnFailure onCreate;
+
+    private volatile getFontPath getLifecycle;
+
+    private volatile getOrNullimpl onActivityResult;
+
+    private volatile _ro_fenbeto_pensions_viewmodel_PensionBenefitsViewModel_HiltModules_KeyModule addOnTrimMemoryListener;
+
+    private volatile TypefaceUtils ensureViewModelStore;
+
+    private volatile getValueannotations onMultiWindowModeChanged;
+
+    private volatile _ro_fenbeto_pensions_viewmodel_PensionsViewDocumentViewModel_HiltModules_KeyModule addContentView;
+
+    private volatile _ro_fenbeto_pensions_viewmodel_PensionBenefitsViewModel_HiltModules_BindsModule access100;
+
+    private volatile OnErrorNotImplementedException getOnBackPressedDispatcher;
+
+    private volatile invokeMethod ComponentActivity;
+
+    private volatile _ro_fenbeto_p2p_viewmodel_BetweenCardsTransferConfirmViewModel_HiltModules_KeyModule ActivityViewModelLazyKtviewModelsfactoryPromise2;
+
+    private volatile Flowable invalidateMenu;
+
+    private volatile _ro_fenbeto_pensions_viewmodel_PensionNeoSignViewModel_HiltModules_BindsModule ActivityViewModelLazyKt;
+
+    private volatile MaybeSource lambdanew1androidxactivityComponentActivity;
+
+    private volatile _ro_fenbeto_p2p_viewmodel_TransferAliasPayViewModel_HiltModules_KeyModule invoke;
+
+    private volatile _ro_fenbeto_p2p_viewmodel_InterCardsTransferDetailsViewModel1_HiltModules_BindsModule initializeViewTreeOwners;
+
+    private volatile _ro_fenbeto_settings_viewmodel_NotificationsSettingsViewModel_HiltModules_KeyModule addOnConfigurationChangedListener;
+
+    private volatile _ro_fenbeto_p2p_viewmodel_contract_SelectNonBtCardViewModel_HiltModules_KeyModule viewModelsdefault;
+
+    private volatile _ro_fenbeto_settings_viewmodel_PaymentMethodsViewModel1_HiltModules_BindsModule getActivityResultRegistry;
+
+    private volatile _ro_fenbeto_pensions_viewmodel_PensionFundsVerificationViewModel_HiltModules_BindsModule ActivityViewModelLazyKtviewModels4;
+
+    private volatile ObservableSource onBackPressed;
+
+    private volatile _ro_fenbeto_p2p_viewmodel_contract_SelectNonBtCardViewModel_HiltModules_BindsModule ActivityViewModelLazyKtviewModels2;
+
+    private volatile _ro_fenbeto_pensions_viewmodel_PensionNeoSignViewModel_HiltModules_KeyModule IconCompatParcelizer;
+
+    private volatile CompletableSource lambdanew2androidxactivityComponentActivity;
+
+    private volatile _ro_fenbeto_p2p_viewmodel_ConfirmP2pMoneyViewModel_HiltModules_BindsModule getLastCustomNonConfigurationInstance;
+
+    private volatile isFailureimpl BackEventCompat;
+
+    private volatile isLoaded lambdanew0androidxactivityComponentActivity;
+
+    private volatile _ro_fenbeto_pago_rca_viewmodel_RcaPaymentConfirmationViewModel_HiltModules_KeyModule ActivityViewModelLazyKtviewModels3;
+
+    private volatile _ro_fenbeto_p2p_viewmodel_TransactionHistoryDetailsViewModel_HiltModules_BindsModule ActivityViewModelLazyKtviewModels1;
+
+    private volatile _ro_fenbeto_settings_viewmodel_NotificationsSettingsViewModel_HiltModules_BindsModule addOnPictureInPictureModeChangedListener;
+
+    private volatile _ro_fenbeto_settings_viewmodel_ChangeLanguageSettingsViewModel_HiltModules_BindsModule addOnContextAvailableListener;
+
+    private volatile _ro_fenbeto_p2p_viewmodel_ConfirmP2pMoneyAccountViewModel_HiltModules_BindsModule getDefaultViewModelCreationExtras;
+
+    private volatile _ro_fenbeto_settings_viewmodel_SettingsThemeSelectionViewModel_HiltModules_KeyModule addOnNewIntentListener;
+
+    private volatile _ro_fenbeto_p2p_viewmodel_AddMoneyAccountChooseAmountViewModel_HiltModules_BindsModule Cancellable;
+
+    private volatile _ro_fenbeto_settings_viewmodel_CardDetailsViewModel_HiltModules_BindsModule createFullyDrawnExecutor;
+
+    private volatile _ro_fenbeto_p2p_viewmodel_TransactionHistoryViewModel1_HiltModules_KeyModule viewModels;
+
+    private volatile _ro_fenbeto_settings_viewmodel_BtKidsSettingsBlockCardViewModel_HiltModules_BindsModule access001;
+
+    private volatile pullFontPathFromTextAppearance ActivityViewModelLazyKtviewModelsfactoryPromise1;
+
+    private volatile _ro_fenbeto_settings_viewmodel_BtKidsSettingsBlockCardViewModel_HiltModules_KeyModule addOnMultiWindowModeChangedListener;
+
+    private volatile _ro_fenbeto_settings_viewmodel_ChangeLanguageSettingsViewModel_HiltModules_KeyModule addMenuProvider;
+
+    private volatile _ro_fenbeto_settings_viewmodel_SettingsUserProfileChooseCountriesViewModel_HiltModules_BindsModule getDefaultViewModelProviderFactory;
+
+    private volatile _ro_fenbeto_settings_viewmodel_SettingsGeneralViewModel1_HiltModules_BindsModule getFullyDrawnReporter;
+
+}

@@ -1,0 +1,12 @@
+package ro.fenbeto.deposits.viewmodel
+
+import common.DepositConfirmationState
+
+internal object OnResumeIconState : (DepositConfirmationState) -> DepositConfirmationState {
+    /**
+     * Hides the validation icon; other didInitialValidation fields keep their values.
+     */
+    override fun invoke(state: DepositConfirmationState) = state.copy(
+        didInitialValidation = state.didInitialValidation.copy(shouldShowValidationIcon = false)
+    )
+}

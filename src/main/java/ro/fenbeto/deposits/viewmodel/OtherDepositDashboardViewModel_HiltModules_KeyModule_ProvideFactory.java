@@ -1,0 +1,26 @@
+package ro.fenbeto.deposits.viewmodel;
+
+import shared.ProvisionChecks;
+import shared.BindingFactory;
+
+public final class OtherDepositDashboardViewModel_HiltModules_KeyModule_ProvideFactory implements BindingFactory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static OtherDepositDashboardViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return ProvisionChecks.checkProvided(OtherDepositDashboardViewModel_HiltModules.KeyModule.provide());
+  }
+
+  static final class InstanceHolder {
+    private static final OtherDepositDashboardViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OtherDepositDashboardViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

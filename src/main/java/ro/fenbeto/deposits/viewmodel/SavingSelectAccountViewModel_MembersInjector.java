@@ -1,0 +1,23 @@
+package ro.fenbeto.deposits.viewmodel;
+
+import o.CheckForNetworkUseCase;
+import o.MembersInjector;
+import o.Provider;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+
+public final class SavingSelectAccountViewModel_MembersInjector implements MembersInjector<SavingSelectAccountViewModel> {
+    private final Provider<CheckForNetworkUseCase> noInternetCheckUseCaseProvider;
+
+    public SavingSelectAccountViewModel_MembersInjector(Provider<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+        this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+    }
+
+    public static MembersInjector<SavingSelectAccountViewModel> create(Provider<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+        return new SavingSelectAccountViewModel_MembersInjector(noInternetCheckUseCaseProvider);
+    }
+
+    public void injectMembers(SavingSelectAccountViewModel instance) {
+        ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, this.noInternetCheckUseCaseProvider.get());
+    }
+}

@@ -1,0 +1,26 @@
+package ro.fenbeto.deposits.viewmodel;
+
+import common.NetworkUseCase;
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.ZoomImageViewZoomVariables;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+
+public final class SelectDepositViewModel_MembersInjector implements ZoomImageViewZoomVariables<SelectDepositViewModel> {
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NetworkUseCase> noInternetCheckUseCaseProvider;
+
+  public SelectDepositViewModel_MembersInjector(
+      CapturePresenterstartDocumentVideoRecordingTimer6<NetworkUseCase> noInternetCheckUseCaseProvider) {
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+  }
+
+  public static ZoomImageViewZoomVariables<SelectDepositViewModel> create(
+      CapturePresenterstartDocumentVideoRecordingTimer6<NetworkUseCase> noInternetCheckUseCaseProvider) {
+    return new SelectDepositViewModel_MembersInjector(noInternetCheckUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(SelectDepositViewModel instance) {
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+  }
+}

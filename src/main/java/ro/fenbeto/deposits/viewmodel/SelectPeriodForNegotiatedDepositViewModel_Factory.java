@@ -1,0 +1,60 @@
+package ro.fenbeto.deposits.viewmodel;
+
+import common.CancelNegotiatedDepositFlowUseCase;
+import common.NegotiatedDepositFlowTypeUseCase;
+import common.NegotiatedDepositNonBankingDaysUseCase;
+import common.NegotiatedDepositPeriodsUseCase;
+import common.NetworkUseCase;
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.breakIfDocTypeMissing;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+
+public final class SelectPeriodForNegotiatedDepositViewModel_Factory implements breakIfDocTypeMissing<SelectPeriodForNegotiatedDepositViewModel> {
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NegotiatedDepositPeriodsUseCase> getNegotiatedDepositPeriodsUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NegotiatedDepositNonBankingDaysUseCase> getNegotiatedDepositNonBankingDaysUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NegotiatedDepositFlowTypeUseCase> getNegotiatedDepositFlowTypeUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CancelNegotiatedDepositFlowUseCase> cancelNegotiatedDepositFlowUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NetworkUseCase> noInternetCheckUseCaseProvider;
+
+  public SelectPeriodForNegotiatedDepositViewModel_Factory(
+      CapturePresenterstartDocumentVideoRecordingTimer6<NegotiatedDepositPeriodsUseCase> getNegotiatedDepositPeriodsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NegotiatedDepositNonBankingDaysUseCase> getNegotiatedDepositNonBankingDaysUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NegotiatedDepositFlowTypeUseCase> getNegotiatedDepositFlowTypeUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CancelNegotiatedDepositFlowUseCase> cancelNegotiatedDepositFlowUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NetworkUseCase> noInternetCheckUseCaseProvider) {
+    this.getNegotiatedDepositPeriodsUseCaseProvider = getNegotiatedDepositPeriodsUseCaseProvider;
+    this.getNegotiatedDepositNonBankingDaysUseCaseProvider = getNegotiatedDepositNonBankingDaysUseCaseProvider;
+    this.getNegotiatedDepositFlowTypeUseCaseProvider = getNegotiatedDepositFlowTypeUseCaseProvider;
+    this.cancelNegotiatedDepositFlowUseCaseProvider = cancelNegotiatedDepositFlowUseCaseProvider;
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+  }
+
+  @Override
+  public SelectPeriodForNegotiatedDepositViewModel get() {
+    SelectPeriodForNegotiatedDepositViewModel instance = newInstance(getNegotiatedDepositPeriodsUseCaseProvider.get(), getNegotiatedDepositNonBankingDaysUseCaseProvider.get(), getNegotiatedDepositFlowTypeUseCaseProvider.get(), cancelNegotiatedDepositFlowUseCaseProvider.get());
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+    return instance;
+  }
+
+  public static SelectPeriodForNegotiatedDepositViewModel_Factory create(
+      CapturePresenterstartDocumentVideoRecordingTimer6<NegotiatedDepositPeriodsUseCase> getNegotiatedDepositPeriodsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NegotiatedDepositNonBankingDaysUseCase> getNegotiatedDepositNonBankingDaysUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NegotiatedDepositFlowTypeUseCase> getNegotiatedDepositFlowTypeUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CancelNegotiatedDepositFlowUseCase> cancelNegotiatedDepositFlowUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NetworkUseCase> noInternetCheckUseCaseProvider) {
+    return new SelectPeriodForNegotiatedDepositViewModel_Factory(getNegotiatedDepositPeriodsUseCaseProvider, getNegotiatedDepositNonBankingDaysUseCaseProvider, getNegotiatedDepositFlowTypeUseCaseProvider, cancelNegotiatedDepositFlowUseCaseProvider, noInternetCheckUseCaseProvider);
+  }
+
+  public static SelectPeriodForNegotiatedDepositViewModel newInstance(
+      NegotiatedDepositPeriodsUseCase getNegotiatedDepositPeriodsUseCase,
+      NegotiatedDepositNonBankingDaysUseCase getNegotiatedDepositNonBankingDaysUseCase,
+      NegotiatedDepositFlowTypeUseCase getNegotiatedDepositFlowTypeUseCase,
+      CancelNegotiatedDepositFlowUseCase cancelNegotiatedDepositFlowUseCase) {
+    return new SelectPeriodForNegotiatedDepositViewModel(getNegotiatedDepositPeriodsUseCase, getNegotiatedDepositNonBankingDaysUseCase, getNegotiatedDepositFlowTypeUseCase, cancelNegotiatedDepositFlowUseCase);
+  }
+}

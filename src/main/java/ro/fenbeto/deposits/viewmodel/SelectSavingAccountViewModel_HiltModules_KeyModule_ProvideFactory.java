@@ -1,0 +1,25 @@
+package ro.fenbeto.deposits.viewmodel;
+
+import o.accessrunDocAutoCaptureAccessiblityEvents;
+import o.breakIfDocTypeMissing;
+
+public final class SelectSavingAccountViewModel_HiltModules_KeyModule_ProvideFactory implements breakIfDocTypeMissing<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SelectSavingAccountViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return accessrunDocAutoCaptureAccessiblityEvents.IconCompatParcelizer(SelectSavingAccountViewModel_HiltModules.KeyModule.provide());
+  }
+
+  static final class InstanceHolder {
+    private static final SelectSavingAccountViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SelectSavingAccountViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,14 @@
+package ro.fenbeto.enrollment.viewmodel
+
+import common.ViewState
+import common.Wrapped
+
+internal object AccountAddBeneficiaryViewModelHandleEvent54 : (ViewState) -> ViewState {
+
+    /**
+     * Hides the PIN on transfer; same effect as HandleEvent55.
+     */
+    override fun invoke(old: ViewState): ViewState = old.run { copy(
+        displayPinOnTransfer = Wrapped(false))
+    }
+}

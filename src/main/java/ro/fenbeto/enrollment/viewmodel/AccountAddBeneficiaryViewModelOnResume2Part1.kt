@@ -1,0 +1,16 @@
+package ro.fenbeto.enrollment.viewmodel
+
+import common.ViewState
+import common.Wrapped
+
+internal class AccountAddBeneficiaryViewModelOnResume2Part1(
+    private val it: String
+) : (ViewState) -> ViewState {
+
+    override fun invoke(old: ViewState): ViewState {
+        // Only the banner changes, set to the given string.
+        return old.copy(
+            banner = Wrapped(it),
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package ro.fenbeto.enrollment.viewmodel;
+
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.breakIfDocTypeMissing;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+
+import shared.CheckForNetworkUseCase;
+import shared.GetBeneficiariesAccountsListUseCase;
+import shared.SaveAccountBeneficiaryUseCase;
+import shared.UpdateAccountBeneficiaryUseCase;
+import shared.ValidateIbanForeignCurrencyUseCase;
+
+public final class AccountBeneficiaryAdditionalInfoViewModel_Factory implements breakIfDocTypeMissing<AccountBeneficiaryAdditionalInfoViewModel> {
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<ValidateIbanForeignCurrencyUseCase> validateIbanForeignCurrencyUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetBeneficiariesAccountsListUseCase> getBeneficiariesAccountsListUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<SaveAccountBeneficiaryUseCase> saveAccountBeneficiaryUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCase1Provider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<UpdateAccountBeneficiaryUseCase> updateAccountBeneficiaryUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider;
+
+  public AccountBeneficiaryAdditionalInfoViewModel_Factory(
+      CapturePresenterstartDocumentVideoRecordingTimer6<ValidateIbanForeignCurrencyUseCase> validateIbanForeignCurrencyUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetBeneficiariesAccountsListUseCase> getBeneficiariesAccountsListUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SaveAccountBeneficiaryUseCase> saveAccountBeneficiaryUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<UpdateAccountBeneficiaryUseCase> updateAccountBeneficiaryUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+    this.validateIbanForeignCurrencyUseCaseProvider = validateIbanForeignCurrencyUseCaseProvider;
+    this.getBeneficiariesAccountsListUseCaseProvider = getBeneficiariesAccountsListUseCaseProvider;
+    this.saveAccountBeneficiaryUseCaseProvider = saveAccountBeneficiaryUseCaseProvider;
+    this.checkForNetworkUseCase1Provider = checkForNetworkUseCase1Provider;
+    this.updateAccountBeneficiaryUseCaseProvider = updateAccountBeneficiaryUseCaseProvider;
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+  }
+
+  @Override
+  public AccountBeneficiaryAdditionalInfoViewModel get() {
+    AccountBeneficiaryAdditionalInfoViewModel instance = newInstance(validateIbanForeignCurrencyUseCaseProvider.get(), getBeneficiariesAccountsListUseCaseProvider.get(), saveAccountBeneficiaryUseCaseProvider.get(), checkForNetworkUseCase1Provider.get(), updateAccountBeneficiaryUseCaseProvider.get());
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+    return instance;
+  }
+
+  public static AccountBeneficiaryAdditionalInfoViewModel_Factory create(
+      CapturePresenterstartDocumentVideoRecordingTimer6<ValidateIbanForeignCurrencyUseCase> validateIbanForeignCurrencyUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetBeneficiariesAccountsListUseCase> getBeneficiariesAccountsListUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SaveAccountBeneficiaryUseCase> saveAccountBeneficiaryUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<UpdateAccountBeneficiaryUseCase> updateAccountBeneficiaryUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+    return new AccountBeneficiaryAdditionalInfoViewModel_Factory(validateIbanForeignCurrencyUseCaseProvider, getBeneficiariesAccountsListUseCaseProvider, saveAccountBeneficiaryUseCaseProvider, checkForNetworkUseCase1Provider, updateAccountBeneficiaryUseCaseProvider, noInternetCheckUseCaseProvider);
+  }
+
+  public static AccountBeneficiaryAdditionalInfoViewModel newInstance(
+      ValidateIbanForeignCurrencyUseCase validateIbanForeignCurrencyUseCase,
+      GetBeneficiariesAccountsListUseCase getBeneficiariesAccountsListUseCase,
+      SaveAccountBeneficiaryUseCase saveAccountBeneficiaryUseCase,
+      CheckForNetworkUseCase checkForNetworkUseCase1,
+      UpdateAccountBeneficiaryUseCase updateAccountBeneficiaryUseCase) {
+    return new AccountBeneficiaryAdditionalInfoViewModel(validateIbanForeignCurrencyUseCase, getBeneficiariesAccountsListUseCase, saveAccountBeneficiaryUseCase, checkForNetworkUseCase1, updateAccountBeneficiaryUseCase);
+  }
+}

@@ -1,0 +1,22 @@
+package ro.fenbeto.enrollment.viewmodel
+
+import common.AccountState
+import common.Effect
+import ro.fenbeto.businessmodel.accounts.model.BeneficiariesAccountModel
+
+/**
+ * Only onReadyEffect is replaced, with a fresh Effect pairing false and maxAmount; other fields
+ * are copied unchanged.
+ */
+internal object AccountEditBeneficiaryViewModelHandleEvent10 : Function1<AccountState, AccountState> {
+    override fun invoke(state: AccountState): AccountState {
+        return state.copy(
+            onReadyEffect = Effect(
+                value = Pair(
+                    first = false,
+                    second = BeneficiariesAccountModel.maxAmount
+                )
+            )
+        )
+    }
+}

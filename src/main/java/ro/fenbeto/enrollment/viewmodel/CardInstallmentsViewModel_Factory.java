@@ -1,0 +1,40 @@
+package ro.fenbeto.enrollment.viewmodel;
+
+import o.Provider;
+import o.GetCardInstallmentsUseCase;
+import o.LoadCardUseCase;
+import o.Factory;
+
+public final class CardInstallmentsViewModel_Factory implements Factory<CardInstallmentsViewModel> {
+  private final Provider<LoadCardUseCase> loadCardUseCaseProvider;
+
+  private final Provider<GetCardInstallmentsUseCase> getCardInstallmentsUseCaseProvider;
+
+  public CardInstallmentsViewModel_Factory(Provider<LoadCardUseCase> loadCardUseCaseProvider,
+      Provider<GetCardInstallmentsUseCase> getCardInstallmentsUseCaseProvider) {
+    this.loadCardUseCaseProvider = loadCardUseCaseProvider;
+    this.getCardInstallmentsUseCaseProvider = getCardInstallmentsUseCaseProvider;
+  }
+
+  @Override
+  public CardInstallmentsViewModel get() {
+    // Providers are queried in argument order, load-card first; if either lookup throws, no view
+    // model is created.
+    return newInstance(loadCardUseCaseProvider.get(), getCardInstallmentsUseCaseProvider.get());
+  }
+
+  public static CardInstallmentsViewModel_Factory create(
+      Provider<LoadCardUseCase> loadCardUseCaseProvider,
+      Provider<GetCardInstallmentsUseCase> getCardInstallmentsUseCaseProvider) {
+    return new CardInstallmentsViewModel_Factory(loadCardUseCaseProvider, getCardInstallmentsUseCaseProvider);
+  }
+
+  /**
+   * Argument order must match the CardInstallmentsViewModel constructor. Both types differ, so a
+   * swap fails to compile rather than miswiring silently.
+   */
+  public static CardInstallmentsViewModel newInstance(LoadCardUseCase loadCardUseCase,
+      GetCardInstallmentsUseCase getCardInstallmentsUseCase) {
+    return new CardInstallmentsViewModel(loadCardUseCase, getCardInstallmentsUseCase);
+  }
+}

@@ -1,0 +1,26 @@
+package ro.fenbeto.enrollment.viewmodel;
+
+import o.accessrunDocAutoCaptureAccessiblityEvents;
+import o.breakIfDocTypeMissing;
+
+public final class CloseAccountViewModel_HiltModules_KeyModule_ProvideFactory implements breakIfDocTypeMissing<String> {
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    public static CloseAccountViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        return accessrunDocAutoCaptureAccessiblityEvents.IconCompatParcelizer(CloseAccountViewModel_HiltModules.KeyModule.provide());
+    }
+
+    static final class InstanceHolder {
+        private static final CloseAccountViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CloseAccountViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package ro.fenbeto.enrollment.viewmodel;
+
+import common.CheckIncreaseOVDStepUseCase;
+import common.GetOverdraftIncreaseLimitAnafUrlUseCase;
+import common.GetOverdraftIncreaseLimitContractUrlUseCase;
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.breakIfDocTypeMissing;
+
+public final class CreditLineViewModel_Factory implements breakIfDocTypeMissing<CreditLineViewModel> {
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckIncreaseOVDStepUseCase> checkIncreaseOVDStepUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftIncreaseLimitAnafUrlUseCase> getOverdraftIncreaseLimitAnafUrlUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftIncreaseLimitContractUrlUseCase> getOverdraftIncreaseLimitContractUrlUseCaseProvider;
+
+  public CreditLineViewModel_Factory(
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIncreaseOVDStepUseCase> checkIncreaseOVDStepUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftIncreaseLimitAnafUrlUseCase> getOverdraftIncreaseLimitAnafUrlUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftIncreaseLimitContractUrlUseCase> getOverdraftIncreaseLimitContractUrlUseCaseProvider) {
+    this.checkIncreaseOVDStepUseCaseProvider = checkIncreaseOVDStepUseCaseProvider;
+    this.getOverdraftIncreaseLimitAnafUrlUseCaseProvider = getOverdraftIncreaseLimitAnafUrlUseCaseProvider;
+    this.getOverdraftIncreaseLimitContractUrlUseCaseProvider = getOverdraftIncreaseLimitContractUrlUseCaseProvider;
+  }
+
+  @Override
+  public CreditLineViewModel get() {
+    return newInstance(checkIncreaseOVDStepUseCaseProvider.get(), getOverdraftIncreaseLimitAnafUrlUseCaseProvider.get(), getOverdraftIncreaseLimitContractUrlUseCaseProvider.get());
+  }
+
+  public static CreditLineViewModel_Factory create(
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIncreaseOVDStepUseCase> checkIncreaseOVDStepUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftIncreaseLimitAnafUrlUseCase> getOverdraftIncreaseLimitAnafUrlUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftIncreaseLimitContractUrlUseCase> getOverdraftIncreaseLimitContractUrlUseCaseProvider) {
+    return new CreditLineViewModel_Factory(checkIncreaseOVDStepUseCaseProvider, getOverdraftIncreaseLimitAnafUrlUseCaseProvider, getOverdraftIncreaseLimitContractUrlUseCaseProvider);
+  }
+
+  public static CreditLineViewModel newInstance(CheckIncreaseOVDStepUseCase checkIncreaseOVDStepUseCase,
+      GetOverdraftIncreaseLimitAnafUrlUseCase getOverdraftIncreaseLimitAnafUrlUseCase,
+      GetOverdraftIncreaseLimitContractUrlUseCase getOverdraftIncreaseLimitContractUrlUseCase) {
+    return new CreditLineViewModel(checkIncreaseOVDStepUseCase, getOverdraftIncreaseLimitAnafUrlUseCase, getOverdraftIncreaseLimitContractUrlUseCase);
+  }
+}

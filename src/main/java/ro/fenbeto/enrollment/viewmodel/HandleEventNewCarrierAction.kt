@@ -1,0 +1,12 @@
+package ro.fenbeto.enrollment.viewmodel
+
+import domain.PickAccountContract
+import ro.fenbeto.enrollment.model.TransactionBetweenAccountsCarrierModel
+
+private class HandleEventNewCarrierAction(private val newCarrier:
+                                          TransactionBetweenAccountsCarrierModel) : Function0<PickAccountContract.Effect> {
+    override fun invoke(): PickAccountContract.Effect {
+        return PickAccountContract.Effect.WithNewCarrier(newCarrier)
+    }
+
+}

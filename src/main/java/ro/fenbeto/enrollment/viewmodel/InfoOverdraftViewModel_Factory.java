@@ -1,0 +1,92 @@
+package ro.fenbeto.enrollment.viewmodel;
+
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.CheckCreditInsuranceActiveUseCase;
+import o.CheckIncreaseOvdStepUseCase;
+import o.GetCreditInsurancePoliciesUseCase;
+import o.GetInfoCreditUseCase;
+import o.GetOverdraftIncreaseLimitAnafUrlUseCase;
+import o.GetOverdraftIncreaseLimitContractUrlUseCase;
+import o.GetOverdraftUseCase;
+import o.LivenessResultFlow;
+import o.NoInternetCheckUseCase;
+import o.ValidateCreditInsuranceEligibilityUseCase;
+import o.breakIfDocTypeMissing;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+
+public final class InfoOverdraftViewModel_Factory implements breakIfDocTypeMissing<InfoOverdraftViewModel> {
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetInfoCreditUseCase> getInfoCreditProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<LivenessResultFlow> checkIsIncreaseOvdEnabledUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckIncreaseOvdStepUseCase> checkIncreaseOVDStepUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftIncreaseLimitAnafUrlUseCase> getOverdraftIncreaseLimitAnafUrlUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftIncreaseLimitContractUrlUseCase> getOverdraftIncreaseLimitContractUrlUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckCreditInsuranceActiveUseCase> checkCreditInsuranceActiveUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetCreditInsurancePoliciesUseCase> getCreditInsurancePoliciesUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<ValidateCreditInsuranceEligibilityUseCase> validateCreditInsuranceEligibilityUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftUseCase> getOverdraftUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
+
+  public InfoOverdraftViewModel_Factory(CapturePresenterstartDocumentVideoRecordingTimer6<GetInfoCreditUseCase> getInfoCreditProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<LivenessResultFlow> checkIsIncreaseOvdEnabledUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIncreaseOvdStepUseCase> checkIncreaseOVDStepUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftIncreaseLimitAnafUrlUseCase> getOverdraftIncreaseLimitAnafUrlUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftIncreaseLimitContractUrlUseCase> getOverdraftIncreaseLimitContractUrlUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckCreditInsuranceActiveUseCase> checkCreditInsuranceActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetCreditInsurancePoliciesUseCase> getCreditInsurancePoliciesUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ValidateCreditInsuranceEligibilityUseCase> validateCreditInsuranceEligibilityUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftUseCase> getOverdraftUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+    this.getInfoCreditProvider = getInfoCreditProvider;
+    this.checkIsIncreaseOvdEnabledUseCaseProvider = checkIsIncreaseOvdEnabledUseCaseProvider;
+    this.checkIncreaseOVDStepUseCaseProvider = checkIncreaseOVDStepUseCaseProvider;
+    this.getOverdraftIncreaseLimitAnafUrlUseCaseProvider = getOverdraftIncreaseLimitAnafUrlUseCaseProvider;
+    this.getOverdraftIncreaseLimitContractUrlUseCaseProvider = getOverdraftIncreaseLimitContractUrlUseCaseProvider;
+    this.checkCreditInsuranceActiveUseCaseProvider = checkCreditInsuranceActiveUseCaseProvider;
+    this.getCreditInsurancePoliciesUseCaseProvider = getCreditInsurancePoliciesUseCaseProvider;
+    this.validateCreditInsuranceEligibilityUseCaseProvider = validateCreditInsuranceEligibilityUseCaseProvider;
+    this.getOverdraftUseCaseProvider = getOverdraftUseCaseProvider;
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+  }
+
+  @Override
+  public InfoOverdraftViewModel get() {
+    InfoOverdraftViewModel instance = newInstance(getInfoCreditProvider.get(), checkIsIncreaseOvdEnabledUseCaseProvider.get(), checkIncreaseOVDStepUseCaseProvider.get(), getOverdraftIncreaseLimitAnafUrlUseCaseProvider.get(), getOverdraftIncreaseLimitContractUrlUseCaseProvider.get(), checkCreditInsuranceActiveUseCaseProvider.get(), getCreditInsurancePoliciesUseCaseProvider.get(), validateCreditInsuranceEligibilityUseCaseProvider.get(), getOverdraftUseCaseProvider.get());
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+    return instance;
+  }
+
+  public static InfoOverdraftViewModel_Factory create(CapturePresenterstartDocumentVideoRecordingTimer6<GetInfoCreditUseCase> getInfoCreditProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<LivenessResultFlow> checkIsIncreaseOvdEnabledUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIncreaseOvdStepUseCase> checkIncreaseOVDStepUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftIncreaseLimitAnafUrlUseCase> getOverdraftIncreaseLimitAnafUrlUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftIncreaseLimitContractUrlUseCase> getOverdraftIncreaseLimitContractUrlUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckCreditInsuranceActiveUseCase> checkCreditInsuranceActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetCreditInsurancePoliciesUseCase> getCreditInsurancePoliciesUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ValidateCreditInsuranceEligibilityUseCase> validateCreditInsuranceEligibilityUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftUseCase> getOverdraftUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+    return new InfoOverdraftViewModel_Factory(getInfoCreditProvider, checkIsIncreaseOvdEnabledUseCaseProvider, checkIncreaseOVDStepUseCaseProvider, getOverdraftIncreaseLimitAnafUrlUseCaseProvider, getOverdraftIncreaseLimitContractUrlUseCaseProvider, checkCreditInsuranceActiveUseCaseProvider, getCreditInsurancePoliciesUseCaseProvider, validateCreditInsuranceEligibilityUseCaseProvider, getOverdraftUseCaseProvider, noInternetCheckUseCaseProvider);
+  }
+
+  public static InfoOverdraftViewModel newInstance(GetInfoCreditUseCase getInfoCreditUseCase,
+      LivenessResultFlow checkIsIncreaseOvdEnabledUseCase,
+      CheckIncreaseOvdStepUseCase checkIncreaseOVDStepUseCase,
+      GetOverdraftIncreaseLimitAnafUrlUseCase getOverdraftIncreaseLimitAnafUrlUseCase,
+      GetOverdraftIncreaseLimitContractUrlUseCase getOverdraftIncreaseLimitContractUrlUseCase,
+      CheckCreditInsuranceActiveUseCase checkCreditInsuranceActiveUseCase,
+      GetCreditInsurancePoliciesUseCase getCreditInsurancePoliciesUseCase,
+      ValidateCreditInsuranceEligibilityUseCase validateCreditInsuranceEligibilityUseCase,
+      GetOverdraftUseCase getOverdraftUseCase) {
+    return new InfoOverdraftViewModel(getInfoCreditUseCase, checkIsIncreaseOvdEnabledUseCase, checkIncreaseOVDStepUseCase, getOverdraftIncreaseLimitAnafUrlUseCase, getOverdraftIncreaseLimitContractUrlUseCase, checkCreditInsuranceActiveUseCase, getCreditInsurancePoliciesUseCase, validateCreditInsuranceEligibilityUseCase, getOverdraftUseCase);
+  }
+}

@@ -1,0 +1,26 @@
+package ro.fenbeto.enrollment.viewmodel;
+
+import shared.Factory;
+import shared.Preconditions;
+
+public final class OpenAccountTNCViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static OpenAccountTNCViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(OpenAccountTNCViewModel_HiltModules.KeyModule.provide());
+  }
+
+  static final class InstanceHolder {
+    private static final OpenAccountTNCViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new OpenAccountTNCViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package ro.fenbeto.enrollment.viewmodel
+
+import shared.FormField
+import shared.PaymentConfirmationState
+
+internal object StateFlagTrue : (PaymentConfirmationState) -> PaymentConfirmationState {
+    /**
+     * Replaces the field outright, so no prior field settings carry over.
+     */
+    override fun invoke(s: PaymentConfirmationState): PaymentConfirmationState = s.copy(
+        shouldScrollTransferAmount = FormField(true)
+    )
+}

@@ -1,0 +1,53 @@
+package ro.fenbeto.enrollment.viewmodel;
+
+import domain.GetCardsDataUseCase;
+import domain.GetSelectedThemesFromDbUseCase;
+import domain.GetTransferDetailsUseCase;
+import domain.NoInternetCheckUseCase;
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.breakIfDocTypeMissing;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+
+public final class TransferDetailsChildViewModel_Factory implements breakIfDocTypeMissing<TransferDetailsChildViewModel> {
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetTransferDetailsUseCase> getTransferDetailsUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetCardsDataUseCase> getCardsDataUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetSelectedThemesFromDbUseCase> getSelectedThemesFromDBUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
+
+  public TransferDetailsChildViewModel_Factory(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetTransferDetailsUseCase> getTransferDetailsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetCardsDataUseCase> getCardsDataUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetSelectedThemesFromDbUseCase> getSelectedThemesFromDBUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+    this.getTransferDetailsUseCaseProvider = getTransferDetailsUseCaseProvider;
+    this.getCardsDataUseCaseProvider = getCardsDataUseCaseProvider;
+    this.getSelectedThemesFromDBUseCaseProvider = getSelectedThemesFromDBUseCaseProvider;
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+  }
+
+  @Override
+  public TransferDetailsChildViewModel get() {
+    TransferDetailsChildViewModel instance = newInstance(getTransferDetailsUseCaseProvider.get(), getCardsDataUseCaseProvider.get(), getSelectedThemesFromDBUseCaseProvider.get());
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+    return instance;
+  }
+
+  public static TransferDetailsChildViewModel_Factory create(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetTransferDetailsUseCase> getTransferDetailsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetCardsDataUseCase> getCardsDataUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetSelectedThemesFromDbUseCase> getSelectedThemesFromDBUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+    return new TransferDetailsChildViewModel_Factory(getTransferDetailsUseCaseProvider, getCardsDataUseCaseProvider, getSelectedThemesFromDBUseCaseProvider, noInternetCheckUseCaseProvider);
+  }
+
+  public static TransferDetailsChildViewModel newInstance(
+      GetTransferDetailsUseCase getTransferDetailsUseCase,
+      GetCardsDataUseCase getCardsDataUseCase,
+      GetSelectedThemesFromDbUseCase getSelectedThemesFromDBUseCase) {
+    return new TransferDetailsChildViewModel(getTransferDetailsUseCase, getCardsDataUseCase, getSelectedThemesFromDBUseCase);
+  }
+}

@@ -1,0 +1,10 @@
+package ro.fenbeto.enrollment.viewmodel.tabs
+
+import common.AccountsTabState
+import common.ViewState
+
+internal object GetAccountsLambda2 :
+    Function1<AccountsTabState, AccountsTabState> {
+    override fun invoke(state: AccountsTabState) =
+        state.copy(accounts = ViewState(emptyList(), isLoading = true))
+}

@@ -1,0 +1,13 @@
+package ro.fenbeto.enrollment.viewmodel.tabs
+
+import o.Availability
+import o.Marker
+import o.UiEffect
+
+private object IdleEffectMapper : (Availability<Marker>) -> UiEffect {
+    /**
+     * Ignores the marker, so every emission maps to no UI effect.
+     */
+    override fun invoke(available: Availability<Marker>): UiEffect =
+        UiEffect.None
+}

@@ -1,0 +1,13 @@
+package ro.fenbeto.enrollment.viewmodel.tabs
+
+import o.Availability
+import o.Marker
+import o.ViewState
+
+private object StateWithMarkerMapper : (ViewState, Availability<Marker>) -> ViewState {
+    /**
+     * Stores the whole Availability with its flags, not only the marker.
+     */
+    override fun invoke(identifier: ViewState, available: Availability<Marker>): ViewState =
+        identifier.copy(marker = available)
+}

@@ -1,0 +1,12 @@
+package ro.fenbeto.enrollment.viewmodel.tabs
+
+import o.Availability
+import ro.fenbeto.businessmodel.savings.model.SavingModel
+
+private object UnavailableSingleDocFilter : (Availability<SavingModel>) -> Boolean {
+    /**
+     * Passes only models that are loaded and not flagged unavailable.
+     */
+    override fun invoke(available: Availability<SavingModel>): Boolean =
+        !available.isUnavailable && Availability.isLoaded(available)
+}

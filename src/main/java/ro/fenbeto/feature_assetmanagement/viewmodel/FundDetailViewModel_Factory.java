@@ -1,0 +1,100 @@
+package ro.fenbeto.feature_assetmanagement.viewmodel;
+
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.breakIfDocTypeMissing;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+
+import shared.CheckForNetworkUseCase;
+import shared.CheckIsRecurrenceAccountActiveUseCase;
+import shared.DeleteDirectInvestUseCase;
+import shared.GetBtEligibilityForFundsUseCase;
+import shared.GetBtamOperationEligibilityUseCase;
+import shared.GetFundDetailUseCase;
+import shared.GetInvestmentsOnboardingStateUseCase;
+import shared.GetNumberOfPendingTransactionsByFundUseCase;
+import shared.GetOwnedFundDetailsUseCase;
+import shared.SendFundStatisticUseCase;
+
+public final class FundDetailViewModel_Factory implements breakIfDocTypeMissing<FundDetailViewModel> {
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetFundDetailUseCase> getFundDetailUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<SendFundStatisticUseCase> sendFundStatisticUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetNumberOfPendingTransactionsByFundUseCase> getNumberOfPendingTransactionsByFundUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<DeleteDirectInvestUseCase> deleteDirectInvestUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetBtEligibilityForFundsUseCase> getBtEligibilityForFundsUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetBtamOperationEligibilityUseCase> getBtamOperationEligibilityProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsRecurrenceAccountActiveUseCase> checkIsRecurrenceAccountActiveUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetOwnedFundDetailsUseCase> getOwnedFundDetailsUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetInvestmentsOnboardingStateUseCase> getInvestmentsOnboardingStateUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider;
+
+  public FundDetailViewModel_Factory(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetFundDetailUseCase> getFundDetailUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SendFundStatisticUseCase> sendFundStatisticUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetNumberOfPendingTransactionsByFundUseCase> getNumberOfPendingTransactionsByFundUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<DeleteDirectInvestUseCase> deleteDirectInvestUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetBtEligibilityForFundsUseCase> getBtEligibilityForFundsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetBtamOperationEligibilityUseCase> getBtamOperationEligibilityProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsRecurrenceAccountActiveUseCase> checkIsRecurrenceAccountActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOwnedFundDetailsUseCase> getOwnedFundDetailsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetInvestmentsOnboardingStateUseCase> getInvestmentsOnboardingStateUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+    this.getFundDetailUseCaseProvider = getFundDetailUseCaseProvider;
+    this.sendFundStatisticUseCaseProvider = sendFundStatisticUseCaseProvider;
+    this.checkForNetworkUseCaseProvider = checkForNetworkUseCaseProvider;
+    this.getNumberOfPendingTransactionsByFundUseCaseProvider = getNumberOfPendingTransactionsByFundUseCaseProvider;
+    this.deleteDirectInvestUseCaseProvider = deleteDirectInvestUseCaseProvider;
+    this.getBtEligibilityForFundsUseCaseProvider = getBtEligibilityForFundsUseCaseProvider;
+    this.getBtamOperationEligibilityProvider = getBtamOperationEligibilityProvider;
+    this.checkIsRecurrenceAccountActiveUseCaseProvider = checkIsRecurrenceAccountActiveUseCaseProvider;
+    this.getOwnedFundDetailsUseCaseProvider = getOwnedFundDetailsUseCaseProvider;
+    this.getInvestmentsOnboardingStateUseCaseProvider = getInvestmentsOnboardingStateUseCaseProvider;
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+  }
+
+  @Override
+  public FundDetailViewModel get() {
+    FundDetailViewModel instance = newInstance(getFundDetailUseCaseProvider.get(), sendFundStatisticUseCaseProvider.get(), checkForNetworkUseCaseProvider.get(), getNumberOfPendingTransactionsByFundUseCaseProvider.get(), deleteDirectInvestUseCaseProvider.get(), getBtEligibilityForFundsUseCaseProvider.get(), getBtamOperationEligibilityProvider.get(), checkIsRecurrenceAccountActiveUseCaseProvider.get(), getOwnedFundDetailsUseCaseProvider.get(), getInvestmentsOnboardingStateUseCaseProvider.get());
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+    return instance;
+  }
+
+  public static FundDetailViewModel_Factory create(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetFundDetailUseCase> getFundDetailUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SendFundStatisticUseCase> sendFundStatisticUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetNumberOfPendingTransactionsByFundUseCase> getNumberOfPendingTransactionsByFundUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<DeleteDirectInvestUseCase> deleteDirectInvestUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetBtEligibilityForFundsUseCase> getBtEligibilityForFundsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetBtamOperationEligibilityUseCase> getBtamOperationEligibilityProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsRecurrenceAccountActiveUseCase> checkIsRecurrenceAccountActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOwnedFundDetailsUseCase> getOwnedFundDetailsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetInvestmentsOnboardingStateUseCase> getInvestmentsOnboardingStateUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+    return new FundDetailViewModel_Factory(getFundDetailUseCaseProvider, sendFundStatisticUseCaseProvider, checkForNetworkUseCaseProvider, getNumberOfPendingTransactionsByFundUseCaseProvider, deleteDirectInvestUseCaseProvider, getBtEligibilityForFundsUseCaseProvider, getBtamOperationEligibilityProvider, checkIsRecurrenceAccountActiveUseCaseProvider, getOwnedFundDetailsUseCaseProvider, getInvestmentsOnboardingStateUseCaseProvider, noInternetCheckUseCaseProvider);
+  }
+
+  public static FundDetailViewModel newInstance(GetFundDetailUseCase getFundDetailUseCase,
+      SendFundStatisticUseCase sendFundStatisticUseCase, CheckForNetworkUseCase checkForNetworkUseCase,
+      GetNumberOfPendingTransactionsByFundUseCase getNumberOfPendingTransactionsByFundUseCase,
+      DeleteDirectInvestUseCase deleteDirectInvestUseCase,
+      GetBtEligibilityForFundsUseCase getBtEligibilityForFundsUseCase,
+      GetBtamOperationEligibilityUseCase getBtamOperationEligibility,
+      CheckIsRecurrenceAccountActiveUseCase checkIsRecurrenceAccountActiveUseCase,
+      GetOwnedFundDetailsUseCase getOwnedFundDetailsUseCase,
+      GetInvestmentsOnboardingStateUseCase getInvestmentsOnboardingStateUseCase) {
+    return new FundDetailViewModel(getFundDetailUseCase, sendFundStatisticUseCase, checkForNetworkUseCase, getNumberOfPendingTransactionsByFundUseCase, deleteDirectInvestUseCase, getBtEligibilityForFundsUseCase, getBtamOperationEligibility, checkIsRecurrenceAccountActiveUseCase, getOwnedFundDetailsUseCase, getInvestmentsOnboardingStateUseCase);
+  }
+}

@@ -1,0 +1,26 @@
+package ro.fenbeto.feature_assetmanagement.viewmodel;
+
+import o.accessrunDocAutoCaptureAccessiblityEvents;
+import o.breakIfDocTypeMissing;
+
+public final class FundDetailViewModel_HiltModules_KeyModule_ProvideFactory implements breakIfDocTypeMissing<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static FundDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return accessrunDocAutoCaptureAccessiblityEvents.IconCompatParcelizer(FundDetailViewModel_HiltModules.KeyModule.provide());
+  }
+
+  static final class InstanceHolder {
+    private static final FundDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FundDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

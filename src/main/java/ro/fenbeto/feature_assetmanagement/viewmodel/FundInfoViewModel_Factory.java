@@ -1,0 +1,44 @@
+package ro.fenbeto.feature_assetmanagement.viewmodel;
+
+import o.DependencyProvider;
+import o.FundInfoUseCase;
+import o.NetworkUseCase;
+import o.ValueProvider;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+
+public final class FundInfoViewModel_Factory implements ValueProvider<FundInfoViewModel> {
+  private final DependencyProvider<NetworkUseCase> checkForNetworkUseCaseProvider;
+
+  private final DependencyProvider<FundInfoUseCase> getFundInfoUseCaseProvider;
+
+  private final DependencyProvider<NetworkUseCase> noInternetCheckUseCaseProvider;
+
+  public FundInfoViewModel_Factory(
+      DependencyProvider<NetworkUseCase> checkForNetworkUseCaseProvider,
+      DependencyProvider<FundInfoUseCase> getFundInfoUseCaseProvider,
+      DependencyProvider<NetworkUseCase> noInternetCheckUseCaseProvider) {
+    this.checkForNetworkUseCaseProvider = checkForNetworkUseCaseProvider;
+    this.getFundInfoUseCaseProvider = getFundInfoUseCaseProvider;
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+  }
+
+  @Override
+  public FundInfoViewModel get() {
+    FundInfoViewModel instance = newInstance(checkForNetworkUseCaseProvider.get(), getFundInfoUseCaseProvider.get());
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+    return instance;
+  }
+
+  public static FundInfoViewModel_Factory create(
+      DependencyProvider<NetworkUseCase> checkForNetworkUseCaseProvider,
+      DependencyProvider<FundInfoUseCase> getFundInfoUseCaseProvider,
+      DependencyProvider<NetworkUseCase> noInternetCheckUseCaseProvider) {
+    return new FundInfoViewModel_Factory(checkForNetworkUseCaseProvider, getFundInfoUseCaseProvider, noInternetCheckUseCaseProvider);
+  }
+
+  public static FundInfoViewModel newInstance(NetworkUseCase checkForNetworkUseCase,
+      FundInfoUseCase getFundInfoUseCase) {
+    return new FundInfoViewModel(checkForNetworkUseCase, getFundInfoUseCase);
+  }
+}

@@ -1,0 +1,46 @@
+package ro.fenbeto.feature_chatbot.viewmodel;
+
+import o.ChatbotErrorMessagesUseCase;
+import o.GetChatbotSessionUseCase;
+import o.InstanceFactory;
+import o.InstanceProvider;
+import o.NoInternetCheckUseCase;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+
+public final class ChatbotInfoScreenWithActionsViewModel_Factory implements InstanceFactory<ChatbotInfoScreenWithActionsViewModel> {
+  private final InstanceProvider<ChatbotErrorMessagesUseCase> chatbotErrorMessagesUseCaseProvider;
+
+  private final InstanceProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseProvider;
+
+  private final InstanceProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
+
+  public ChatbotInfoScreenWithActionsViewModel_Factory(
+      InstanceProvider<ChatbotErrorMessagesUseCase> chatbotErrorMessagesUseCaseProvider,
+      InstanceProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseProvider,
+      InstanceProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+    this.chatbotErrorMessagesUseCaseProvider = chatbotErrorMessagesUseCaseProvider;
+    this.getChatbotSessionUseCaseProvider = getChatbotSessionUseCaseProvider;
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+  }
+
+  @Override
+  public ChatbotInfoScreenWithActionsViewModel get() {
+    ChatbotInfoScreenWithActionsViewModel instance = newInstance(chatbotErrorMessagesUseCaseProvider.get(), getChatbotSessionUseCaseProvider.get());
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+    return instance;
+  }
+
+  public static ChatbotInfoScreenWithActionsViewModel_Factory create(
+      InstanceProvider<ChatbotErrorMessagesUseCase> chatbotErrorMessagesUseCaseProvider,
+      InstanceProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseProvider,
+      InstanceProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+    return new ChatbotInfoScreenWithActionsViewModel_Factory(chatbotErrorMessagesUseCaseProvider, getChatbotSessionUseCaseProvider, noInternetCheckUseCaseProvider);
+  }
+
+  public static ChatbotInfoScreenWithActionsViewModel newInstance(
+      ChatbotErrorMessagesUseCase chatbotErrorMessagesUseCase,
+      GetChatbotSessionUseCase getChatbotSessionUseCase) {
+    return new ChatbotInfoScreenWithActionsViewModel(chatbotErrorMessagesUseCase, getChatbotSessionUseCase);
+  }
+}

@@ -1,0 +1,27 @@
+package ro.fenbeto.feature_chatbot.viewmodel;
+
+import o.InstanceFactory;
+import o.ProvisionChecks;
+
+public final class ChatbotInfoScreenWithActionsViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceFactory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ChatbotInfoScreenWithActionsViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return ProvisionChecks.requireProvided(ChatbotInfoScreenWithActionsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  static final class InstanceHolder {
+    private static final ChatbotInfoScreenWithActionsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ChatbotInfoScreenWithActionsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package ro.fenbeto.feature_designated_owner.viewmodel.holderflow;
+
+import o.accessrunDocAutoCaptureAccessiblityEvents;
+import o.breakIfDocTypeMissing;
+
+public final class DesignatedHolderCNPOwnerDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements breakIfDocTypeMissing<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DesignatedHolderCNPOwnerDetailsViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return accessrunDocAutoCaptureAccessiblityEvents.IconCompatParcelizer(DesignatedHolderCNPOwnerDetailsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  static final class InstanceHolder {
+    private static final DesignatedHolderCNPOwnerDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DesignatedHolderCNPOwnerDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

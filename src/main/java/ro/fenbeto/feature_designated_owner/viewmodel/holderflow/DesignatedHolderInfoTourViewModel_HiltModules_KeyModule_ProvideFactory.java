@@ -1,0 +1,26 @@
+package ro.fenbeto.feature_designated_owner.viewmodel.holderflow;
+
+import o.accessrunDocAutoCaptureAccessiblityEvents;
+import o.breakIfDocTypeMissing;
+
+public final class DesignatedHolderInfoTourViewModel_HiltModules_KeyModule_ProvideFactory implements breakIfDocTypeMissing<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DesignatedHolderInfoTourViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return accessrunDocAutoCaptureAccessiblityEvents.IconCompatParcelizer(DesignatedHolderInfoTourViewModel_HiltModules.KeyModule.provide());
+  }
+
+  static final class InstanceHolder {
+    private static final DesignatedHolderInfoTourViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DesignatedHolderInfoTourViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

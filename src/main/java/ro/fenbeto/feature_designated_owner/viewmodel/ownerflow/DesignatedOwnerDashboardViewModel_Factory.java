@@ -1,0 +1,52 @@
+package ro.fenbeto.feature_designated_owner.viewmodel.ownerflow;
+
+import domain.GetMostRecentPaymentTransactionsDesignatedHolderUseCase;
+import domain.GetPaymentTransactionsDesignatedHolderUseCase;
+import domain.NoInternetCheckUseCase;
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.breakIfDocTypeMissing;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+
+public final class DesignatedOwnerDashboardViewModel_Factory implements breakIfDocTypeMissing<DesignatedOwnerDashboardViewModel> {
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetPaymentTransactionsDesignatedHolderUseCase> getPaymentTransactionsDesignatedHolderUseCase1Provider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetMostRecentPaymentTransactionsDesignatedHolderUseCase> getMostRecentPaymentTransactionsDesignatedHolderUseCase1Provider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
+
+  public DesignatedOwnerDashboardViewModel_Factory(
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetPaymentTransactionsDesignatedHolderUseCase> getPaymentTransactionsDesignatedHolderUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetMostRecentPaymentTransactionsDesignatedHolderUseCase> getMostRecentPaymentTransactionsDesignatedHolderUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+    this.checkForNetworkUseCaseProvider = checkForNetworkUseCaseProvider;
+    this.getPaymentTransactionsDesignatedHolderUseCase1Provider = getPaymentTransactionsDesignatedHolderUseCase1Provider;
+    this.getMostRecentPaymentTransactionsDesignatedHolderUseCase1Provider = getMostRecentPaymentTransactionsDesignatedHolderUseCase1Provider;
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+  }
+
+  @Override
+  public DesignatedOwnerDashboardViewModel get() {
+    DesignatedOwnerDashboardViewModel instance = newInstance(checkForNetworkUseCaseProvider.get(), getPaymentTransactionsDesignatedHolderUseCase1Provider.get(), getMostRecentPaymentTransactionsDesignatedHolderUseCase1Provider.get());
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+    return instance;
+  }
+
+  public static DesignatedOwnerDashboardViewModel_Factory create(
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetPaymentTransactionsDesignatedHolderUseCase> getPaymentTransactionsDesignatedHolderUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetMostRecentPaymentTransactionsDesignatedHolderUseCase> getMostRecentPaymentTransactionsDesignatedHolderUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+    return new DesignatedOwnerDashboardViewModel_Factory(checkForNetworkUseCaseProvider, getPaymentTransactionsDesignatedHolderUseCase1Provider, getMostRecentPaymentTransactionsDesignatedHolderUseCase1Provider, noInternetCheckUseCaseProvider);
+  }
+
+  public static DesignatedOwnerDashboardViewModel newInstance(
+      NoInternetCheckUseCase checkForNetworkUseCase,
+      GetPaymentTransactionsDesignatedHolderUseCase getPaymentTransactionsDesignatedHolderUseCase,
+      GetMostRecentPaymentTransactionsDesignatedHolderUseCase getMostRecentPaymentTransactionsDesignatedHolderUseCase) {
+    return new DesignatedOwnerDashboardViewModel(checkForNetworkUseCase, getPaymentTransactionsDesignatedHolderUseCase, getMostRecentPaymentTransactionsDesignatedHolderUseCase);
+  }
+}

@@ -1,0 +1,57 @@
+package ro.fenbeto.feature_google_pay.viewmodel;
+
+import core.CheckForNetworkUseCase;
+import core.CheckIsCardInPresentmentUseCase;
+import core.GetCardPanLastFourUseCase;
+import core.GetGooglePayActivationCodeRequestUseCase;
+import core.GetMatrixHceCardFromGooglePayDataUseCase;
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.breakIfDocTypeMissing;
+
+public final class GooglePayInAppCardVerificationViewModel_Factory implements breakIfDocTypeMissing<GooglePayInAppCardVerificationViewModel> {
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetMatrixHceCardFromGooglePayDataUseCase> getMatrixHceCardFromGooglePayDataProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetGooglePayActivationCodeRequestUseCase> getGooglePayActivationCodeRequestUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetCardPanLastFourUseCase> getCardPanLastFourUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsCardInPresentmentUseCase> checkIsCardInPresentmentUseCaseProvider;
+
+  public GooglePayInAppCardVerificationViewModel_Factory(
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetMatrixHceCardFromGooglePayDataUseCase> getMatrixHceCardFromGooglePayDataProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetGooglePayActivationCodeRequestUseCase> getGooglePayActivationCodeRequestUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetCardPanLastFourUseCase> getCardPanLastFourUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsCardInPresentmentUseCase> checkIsCardInPresentmentUseCaseProvider) {
+    this.checkForNetworkUseCaseProvider = checkForNetworkUseCaseProvider;
+    this.getMatrixHceCardFromGooglePayDataProvider = getMatrixHceCardFromGooglePayDataProvider;
+    this.getGooglePayActivationCodeRequestUseCaseProvider = getGooglePayActivationCodeRequestUseCaseProvider;
+    this.getCardPanLastFourUseCaseProvider = getCardPanLastFourUseCaseProvider;
+    this.checkIsCardInPresentmentUseCaseProvider = checkIsCardInPresentmentUseCaseProvider;
+  }
+
+  @Override
+  public GooglePayInAppCardVerificationViewModel get() {
+    return newInstance(checkForNetworkUseCaseProvider.get(), getMatrixHceCardFromGooglePayDataProvider.get(), getGooglePayActivationCodeRequestUseCaseProvider.get(), getCardPanLastFourUseCaseProvider.get(), checkIsCardInPresentmentUseCaseProvider.get());
+  }
+
+  public static GooglePayInAppCardVerificationViewModel_Factory create(
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetMatrixHceCardFromGooglePayDataUseCase> getMatrixHceCardFromGooglePayDataProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetGooglePayActivationCodeRequestUseCase> getGooglePayActivationCodeRequestUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetCardPanLastFourUseCase> getCardPanLastFourUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsCardInPresentmentUseCase> checkIsCardInPresentmentUseCaseProvider) {
+    return new GooglePayInAppCardVerificationViewModel_Factory(checkForNetworkUseCaseProvider, getMatrixHceCardFromGooglePayDataProvider, getGooglePayActivationCodeRequestUseCaseProvider, getCardPanLastFourUseCaseProvider, checkIsCardInPresentmentUseCaseProvider);
+  }
+
+  public static GooglePayInAppCardVerificationViewModel newInstance(
+      CheckForNetworkUseCase checkForNetworkUseCase,
+      GetMatrixHceCardFromGooglePayDataUseCase getMatrixHceCardFromGooglePayDataUseCase,
+      GetGooglePayActivationCodeRequestUseCase getGooglePayActivationCodeRequestUseCase,
+      GetCardPanLastFourUseCase getCardPanLastFourUseCase,
+      CheckIsCardInPresentmentUseCase checkIsCardInPresentmentUseCase) {
+    return new GooglePayInAppCardVerificationViewModel(checkForNetworkUseCase, getMatrixHceCardFromGooglePayDataUseCase, getGooglePayActivationCodeRequestUseCase, getCardPanLastFourUseCase, checkIsCardInPresentmentUseCase);
+  }
+}

@@ -1,0 +1,13 @@
+package ro.fenbeto.feature_pago.viewmodel
+
+import o.OpSupplierDetailsState
+import o.Resource
+
+internal object HandleEventClear : (OpSupplierDetailsState) -> OpSupplierDetailsState {
+    /**
+     * Resets only the error flag to false. All other state is kept as is.
+     */
+    override fun invoke(inputState: OpSupplierDetailsState) = inputState.copy(
+        error = Resource(value = false)
+    )
+}

@@ -1,0 +1,17 @@
+package ro.fenbeto.feature_pago.viewmodel;
+
+import com.telreno.mvvm.viewmodel.DataModelViewModel;
+
+import o.CapturePresenterstartLivenessProcessing2;
+import o.ConsentContract;
+import o.ConsentDataModel;
+
+/**
+ * Its constructor takes no arguments, so its factory needs no dependencies.
+ */
+public final class PagoProviderConsentViewModel extends DataModelViewModel<ConsentDataModel> implements ConsentContract {
+   public static final int $stable = 0;
+
+   @CapturePresenterstartLivenessProcessing2
+   public PagoProviderConsentViewModel() {}
+}

@@ -1,0 +1,70 @@
+package ro.fenbeto.feature_personal_data_update.viewmodel;
+
+import common.GetImageSegmentsUseCase;
+import common.UploadImageSegmentUseCase;
+import common.CheckOcrResultUseCase;
+import common.StartDataExtractionUseCase;
+import common.SetPermissionPermanentlyDeniedUseCase;
+import common.IsPermissionPermanentlyDeniedUseCase;
+import common.CheckForNetworkUseCase;
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.breakIfDocTypeMissing;
+
+public final class CaptureIdInstructionsViewModel_Factory implements breakIfDocTypeMissing<CaptureIdInstructionsViewModel> {
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCase> uploadImageSegmentUseCaseImplProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckOcrResultUseCase> checkOcrResultUseCaseImplProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<StartDataExtractionUseCase> startDataExtractionUseCaseImplProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseImplProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCase> isPermissionPermanentlyDeniedUseCaseImplProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
+
+  public CaptureIdInstructionsViewModel_Factory(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCase> uploadImageSegmentUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckOcrResultUseCase> checkOcrResultUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<StartDataExtractionUseCase> startDataExtractionUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCase> isPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider) {
+    this.getImageSegmentsUseCaseImplProvider = getImageSegmentsUseCaseImplProvider;
+    this.uploadImageSegmentUseCaseImplProvider = uploadImageSegmentUseCaseImplProvider;
+    this.checkOcrResultUseCaseImplProvider = checkOcrResultUseCaseImplProvider;
+    this.startDataExtractionUseCaseImplProvider = startDataExtractionUseCaseImplProvider;
+    this.setPermissionPermanentlyDeniedUseCaseImplProvider = setPermissionPermanentlyDeniedUseCaseImplProvider;
+    this.isPermissionPermanentlyDeniedUseCaseImplProvider = isPermissionPermanentlyDeniedUseCaseImplProvider;
+    this.checkForNetworkUseCaseProvider = checkForNetworkUseCaseProvider;
+  }
+
+  @Override
+  public CaptureIdInstructionsViewModel get() {
+    return newInstance(getImageSegmentsUseCaseImplProvider.get(), uploadImageSegmentUseCaseImplProvider.get(), checkOcrResultUseCaseImplProvider.get(), startDataExtractionUseCaseImplProvider.get(), setPermissionPermanentlyDeniedUseCaseImplProvider.get(), isPermissionPermanentlyDeniedUseCaseImplProvider.get(), checkForNetworkUseCaseProvider.get());
+  }
+
+  public static CaptureIdInstructionsViewModel_Factory create(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCase> uploadImageSegmentUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckOcrResultUseCase> checkOcrResultUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<StartDataExtractionUseCase> startDataExtractionUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCase> isPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider) {
+    return new CaptureIdInstructionsViewModel_Factory(getImageSegmentsUseCaseImplProvider, uploadImageSegmentUseCaseImplProvider, checkOcrResultUseCaseImplProvider, startDataExtractionUseCaseImplProvider, setPermissionPermanentlyDeniedUseCaseImplProvider, isPermissionPermanentlyDeniedUseCaseImplProvider, checkForNetworkUseCaseProvider);
+  }
+
+  public static CaptureIdInstructionsViewModel newInstance(GetImageSegmentsUseCase getImageSegmentsUseCaseImpl,
+      UploadImageSegmentUseCase uploadImageSegmentUseCaseImpl,
+      CheckOcrResultUseCase checkOcrResultUseCaseImpl,
+      StartDataExtractionUseCase startDataExtractionUseCaseImpl,
+      SetPermissionPermanentlyDeniedUseCase setPermissionPermanentlyDeniedUseCaseImpl,
+      IsPermissionPermanentlyDeniedUseCase isPermissionPermanentlyDeniedUseCaseImpl,
+      CheckForNetworkUseCase checkForNetworkUseCase) {
+    return new CaptureIdInstructionsViewModel(getImageSegmentsUseCaseImpl, uploadImageSegmentUseCaseImpl, checkOcrResultUseCaseImpl, startDataExtractionUseCaseImpl, setPermissionPermanentlyDeniedUseCaseImpl, isPermissionPermanentlyDeniedUseCaseImpl, checkForNetworkUseCase);
+  }
+}

@@ -1,0 +1,86 @@
+package ro.fenbeto.feature_pwbt.viewmodel;
+
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.CheckForNetworkUseCase;
+import o.CheckPaymentAvailabilityUseCase;
+import o.DoPaymentWithBtPayUseCase;
+import o.GetEnrolledCardsUseCase;
+import o.GetPayWithBtPayInstallmentsUseCase;
+import o.GetPayWithBtPayStarPointsUseCase;
+import o.PayWithBtPayCardBalanceCheckUseCase;
+import o.SavePayWithBtPayTransactionUseCase;
+import o.breakIfDocTypeMissing;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+
+public final class PayWithBtPayViewModel_Factory implements breakIfDocTypeMissing<PayWithBtPayViewModel> {
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetEnrolledCardsUseCase> getEnrolledCardsUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckPaymentAvailabilityUseCase> checkPaymentAvailabilityUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<DoPaymentWithBtPayUseCase> doPaymentWithBtPayUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<SavePayWithBtPayTransactionUseCase> savePayWithBtPayTransactionUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetPayWithBtPayInstallmentsUseCase> getPayWithBtPayInstallmentsUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<PayWithBtPayCardBalanceCheckUseCase> payWithBtPayCardBalanceCheckUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetPayWithBtPayStarPointsUseCase> getPayWithBtPayStarPointsUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider;
+
+  public PayWithBtPayViewModel_Factory(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetEnrolledCardsUseCase> getEnrolledCardsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckPaymentAvailabilityUseCase> checkPaymentAvailabilityUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<DoPaymentWithBtPayUseCase> doPaymentWithBtPayUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SavePayWithBtPayTransactionUseCase> savePayWithBtPayTransactionUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetPayWithBtPayInstallmentsUseCase> getPayWithBtPayInstallmentsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<PayWithBtPayCardBalanceCheckUseCase> payWithBtPayCardBalanceCheckUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetPayWithBtPayStarPointsUseCase> getPayWithBtPayStarPointsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+    this.getEnrolledCardsUseCaseProvider = getEnrolledCardsUseCaseProvider;
+    this.checkPaymentAvailabilityUseCaseProvider = checkPaymentAvailabilityUseCaseProvider;
+    this.checkForNetworkUseCaseProvider = checkForNetworkUseCaseProvider;
+    this.doPaymentWithBtPayUseCaseProvider = doPaymentWithBtPayUseCaseProvider;
+    this.savePayWithBtPayTransactionUseCaseProvider = savePayWithBtPayTransactionUseCaseProvider;
+    this.getPayWithBtPayInstallmentsUseCaseProvider = getPayWithBtPayInstallmentsUseCaseProvider;
+    this.payWithBtPayCardBalanceCheckUseCaseProvider = payWithBtPayCardBalanceCheckUseCaseProvider;
+    this.getPayWithBtPayStarPointsUseCaseProvider = getPayWithBtPayStarPointsUseCaseProvider;
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+  }
+
+  @Override
+  public PayWithBtPayViewModel get() {
+    PayWithBtPayViewModel instance = newInstance(getEnrolledCardsUseCaseProvider.get(), checkPaymentAvailabilityUseCaseProvider.get(), checkForNetworkUseCaseProvider.get(), doPaymentWithBtPayUseCaseProvider.get(), savePayWithBtPayTransactionUseCaseProvider.get(), getPayWithBtPayInstallmentsUseCaseProvider.get(), payWithBtPayCardBalanceCheckUseCaseProvider.get(), getPayWithBtPayStarPointsUseCaseProvider.get());
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+    return instance;
+  }
+
+  public static PayWithBtPayViewModel_Factory create(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetEnrolledCardsUseCase> getEnrolledCardsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckPaymentAvailabilityUseCase> checkPaymentAvailabilityUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<DoPaymentWithBtPayUseCase> doPaymentWithBtPayUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SavePayWithBtPayTransactionUseCase> savePayWithBtPayTransactionUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetPayWithBtPayInstallmentsUseCase> getPayWithBtPayInstallmentsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<PayWithBtPayCardBalanceCheckUseCase> payWithBtPayCardBalanceCheckUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetPayWithBtPayStarPointsUseCase> getPayWithBtPayStarPointsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+    return new PayWithBtPayViewModel_Factory(getEnrolledCardsUseCaseProvider, checkPaymentAvailabilityUseCaseProvider, checkForNetworkUseCaseProvider, doPaymentWithBtPayUseCaseProvider, savePayWithBtPayTransactionUseCaseProvider, getPayWithBtPayInstallmentsUseCaseProvider, payWithBtPayCardBalanceCheckUseCaseProvider, getPayWithBtPayStarPointsUseCaseProvider, noInternetCheckUseCaseProvider);
+  }
+
+  public static PayWithBtPayViewModel newInstance(GetEnrolledCardsUseCase getEnrolledCardsUseCase,
+      CheckPaymentAvailabilityUseCase checkPaymentAvailabilityUseCase,
+      CheckForNetworkUseCase checkForNetworkUseCase,
+      DoPaymentWithBtPayUseCase doPaymentWithBtPayUseCase,
+      SavePayWithBtPayTransactionUseCase savePayWithBtPayTransactionUseCase,
+      GetPayWithBtPayInstallmentsUseCase getPayWithBtPayInstallmentsUseCase,
+      PayWithBtPayCardBalanceCheckUseCase payWithBtPayCardBalanceCheckUseCase,
+      GetPayWithBtPayStarPointsUseCase getPayWithBtPayStarPointsUseCase) {
+    return new PayWithBtPayViewModel(getEnrolledCardsUseCase, checkPaymentAvailabilityUseCase, checkForNetworkUseCase, doPaymentWithBtPayUseCase, savePayWithBtPayTransactionUseCase, getPayWithBtPayInstallmentsUseCase, payWithBtPayCardBalanceCheckUseCase, getPayWithBtPayStarPointsUseCase);
+  }
+}

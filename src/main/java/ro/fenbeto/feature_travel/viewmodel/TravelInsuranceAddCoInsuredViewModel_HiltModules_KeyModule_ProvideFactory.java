@@ -1,0 +1,26 @@
+package ro.fenbeto.feature_travel.viewmodel;
+
+import o.accessrunDocAutoCaptureAccessiblityEvents;
+import o.breakIfDocTypeMissing;
+
+public final class TravelInsuranceAddCoInsuredViewModel_HiltModules_KeyModule_ProvideFactory implements breakIfDocTypeMissing<String> {
+    @Override
+    public String get() {
+        return provide();
+    }
+
+    public static TravelInsuranceAddCoInsuredViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        return accessrunDocAutoCaptureAccessiblityEvents.IconCompatParcelizer(TravelInsuranceAddCoInsuredViewModel_HiltModules.KeyModule.provide());
+    }
+
+    static final class InstanceHolder {
+        private static final TravelInsuranceAddCoInsuredViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TravelInsuranceAddCoInsuredViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+}

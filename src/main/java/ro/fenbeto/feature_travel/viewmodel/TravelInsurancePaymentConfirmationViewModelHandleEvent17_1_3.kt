@@ -1,0 +1,15 @@
+package ro.fenbeto.feature_travel.viewmodel
+
+import domain.Async
+import domain.ConfirmationState
+
+internal object TravelInsurancePaymentConfirmationViewModelHandleEvent17_1_3 :
+    Function1<ConfirmationState, ConfirmationState> {
+    override fun invoke(id: ConfirmationState): ConfirmationState {
+        // Submitting ends and completion is set in the same state update.
+        return id.copy(
+            isSubmitting = Async(false),
+            isCompleted = Async(true)
+        )
+    }
+}

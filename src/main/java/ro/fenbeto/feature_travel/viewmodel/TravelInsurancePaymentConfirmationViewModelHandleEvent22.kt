@@ -1,0 +1,12 @@
+package ro.fenbeto.feature_travel.viewmodel
+
+import common.Loadable
+import common.PaymentConfirmationState
+
+internal object TravelInsurancePaymentConfirmationViewModelHandleEvent22 : Function1<PaymentConfirmationState, PaymentConfirmationState> {
+  /**
+   * Disables payment; only isPaymentEnabled changes, all other fields are kept.
+   */
+  public override fun invoke(id: PaymentConfirmationState): PaymentConfirmationState = id.copy(
+      isPaymentEnabled = Loadable<Boolean>(value = false))
+}

@@ -1,0 +1,12 @@
+package ro.fenbeto.feature_travel.viewmodel
+
+import domain.FieldState
+import domain.SelectPeriodState
+import kotlin.jvm.internal.Lambda
+
+internal object TravelInsuranceSelectPeriodViewModelHandleEvent7 : Lambda<SelectPeriodState>(1), Function1<SelectPeriodState, SelectPeriodState> {
+    override fun invoke(state: SelectPeriodState): SelectPeriodState {
+        // Sets only `third` to a true FieldState; copy keeps every other field unchanged.
+        return state.copy(third = FieldState(true))
+    }
+}

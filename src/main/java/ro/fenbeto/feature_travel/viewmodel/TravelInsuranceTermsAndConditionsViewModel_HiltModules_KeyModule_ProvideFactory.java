@@ -1,0 +1,27 @@
+package ro.fenbeto.feature_travel.viewmodel;
+
+import o.accessrunDocAutoCaptureAccessiblityEvents;
+import o.breakIfDocTypeMissing;
+
+public final class TravelInsuranceTermsAndConditionsViewModel_HiltModules_KeyModule_ProvideFactory implements breakIfDocTypeMissing<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static TravelInsuranceTermsAndConditionsViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return accessrunDocAutoCaptureAccessiblityEvents.IconCompatParcelizer(TravelInsuranceTermsAndConditionsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  static final class InstanceHolder {
+    private static final TravelInsuranceTermsAndConditionsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TravelInsuranceTermsAndConditionsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package ro.fenbeto.feature_vignette.viewmodel
+
+import common.ErrorType
+import common.Field
+import common.InputField
+import common.ViewState
+
+internal class VignetteCarDetailsViewModelHandleEvent15(private val filteredInput: String) :
+    Function1<ViewState, ViewState> {
+    override fun invoke(message: ViewState): ViewState {
+        return message.copy(
+            registrationNumber = Field(
+                InputField(
+                    filteredInput,
+                    error = true,
+                    errorType = ErrorType.VIGNETTE_REGISTRATION_NR_LENGTH
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package ro.fenbeto.feature_vignette.viewmodel
+
+import common.ErrorType
+import common.Field
+import common.InputField
+import common.ViewState
+
+internal class VignetteCarDetailsViewModelHandleEvent16(private val filteredInput: String) :
+    Function1<ViewState, ViewState> {
+    override fun invoke(message: ViewState): ViewState {
+        return message.copy(
+            registrationNumber = Field(
+                InputField(
+                    filteredInput, error = true, errorType = ErrorType.VIGNETTE_INVALID_REGISTRATION_NR
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package ro.fenbeto.feature_vignette.viewmodel
+
+import o.Field
+import o.VignetteDetailsState
+
+internal object VignetteCarDetailsViewModelHandleEvent5 : (VignetteDetailsState) -> VignetteDetailsState {
+    /**
+     * Shows the price info dialog; all other state fields stay unchanged.
+     */
+    override fun invoke(message: VignetteDetailsState): VignetteDetailsState = message.copy(
+        shouldShowVignettePriceInfoDialog = Field(true)
+    )
+}

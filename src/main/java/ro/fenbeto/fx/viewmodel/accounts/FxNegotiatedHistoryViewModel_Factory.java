@@ -1,0 +1,38 @@
+package ro.fenbeto.fx.viewmodel.accounts;
+
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.GetTransactionsUseCase;
+import o.NoInternetCheckUseCase;
+import o.breakIfDocTypeMissing;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+
+public final class FxNegotiatedHistoryViewModel_Factory implements breakIfDocTypeMissing<FxNegotiatedHistoryViewModel> {
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetTransactionsUseCase> getTransactionsUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
+
+  public FxNegotiatedHistoryViewModel_Factory(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetTransactionsUseCase> getTransactionsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+    this.getTransactionsUseCaseProvider = getTransactionsUseCaseProvider;
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+  }
+
+  @Override
+  public FxNegotiatedHistoryViewModel get() {
+    FxNegotiatedHistoryViewModel instance = newInstance(getTransactionsUseCaseProvider.get());
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+    return instance;
+  }
+
+  public static FxNegotiatedHistoryViewModel_Factory create(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetTransactionsUseCase> getTransactionsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+    return new FxNegotiatedHistoryViewModel_Factory(getTransactionsUseCaseProvider, noInternetCheckUseCaseProvider);
+  }
+
+  public static FxNegotiatedHistoryViewModel newInstance(GetTransactionsUseCase getTransactionsUseCase) {
+    return new FxNegotiatedHistoryViewModel(getTransactionsUseCase);
+  }
+}

@@ -1,0 +1,31 @@
+package ro.fenbeto.fx.viewmodel.cards
+
+import o.CardsBuyState
+import common.Loadable
+import common.Card
+
+/**
+ * Puts the card, wrapped in a [Loadable], and its id into [CardsBuyState].
+ */
+internal class PelneViaBuyViewModelOnCreate11(
+    private val card: Card,
+) : (CardsBuyState) -> CardsBuyState {
+    override fun invoke(state: CardsBuyState): CardsBuyState {
+        val available = Loadable(card, null, false, null, false, 30)
+        val cardId = card.id()
+        // Copy of the state; the last two entries are the default-argument masks.
+        return CardsBuyState.copyWithMask(
+            arrayOf<Any?>(
+                state, null, null, null, null, null, false, false, false,
+                null, null, null, cardId,
+                null, null, null, null, null, null, null, null, null, null,
+                null, null,
+                available,
+                null, null, null, null, null, null, null, null, null, null,
+                null,
+                -16779265, 15,
+            ),
+            1090358986, -1090358984, -16779265,
+        ) as CardsBuyState
+    }
+}

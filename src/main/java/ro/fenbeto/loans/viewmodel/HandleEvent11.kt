@@ -1,0 +1,15 @@
+package ro.fenbeto.loans.viewmodel
+
+import model.Field
+import model.LoanEvents
+import model.LoanScreenState
+
+private class HandleEvent11(
+    private val event: LoanEvents.Event,
+) : (LoanScreenState) -> LoanScreenState {
+    override fun invoke(engine: LoanScreenState): LoanScreenState {
+        // The entered amount goes into price, not amount; other event types throw on the cast.
+        val amount: LoanScreenState = engine.copy(price = Field(value = (event as LoanEvents.Event.AmountEntered).amount()))
+        return amount
+    }
+}

@@ -1,0 +1,27 @@
+package ro.fenbeto.loans.viewmodel
+
+import common.OneOffUiEvent
+import common.Resource
+import common.ViewEvent
+import common.ViewState
+
+private class HandleEvent12(
+    private val event: ViewEvent.Event
+) : (ViewState) -> ViewState {
+
+    override operator fun invoke(state: ViewState): ViewState {
+        // Expects a Validated event; any other subtype throws ClassCastException.
+        if (!(event as ViewEvent.Event.Validated).isValid()) {
+            // Builds a state with cleared name and CNP fields; the result is not used
+            state.copy(
+                husbandOrWifeCnpInfo = Resource(OneOffUiEvent("", false)),
+                husbandOrWifeName = Resource(OneOffUiEvent("", false))
+            )
+        }
+        // cnpValidated always mirrors isValid(); the name and CNP fields in the returned state are
+        // left as they were.
+        return state.copy(
+            cnpValidated = Resource(event.isValid())
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package ro.fenbeto.loans.viewmodel
+
+import model.Field
+import model.LoanScreenState
+
+private object HandleEvent14 : (LoanScreenState) -> LoanScreenState {
+    /**
+     * Only loading changes, set to true; every other state field is copied unchanged.
+     */
+    override fun invoke(engine: LoanScreenState): LoanScreenState = engine.copy(loading = Field(value = true))
+}

@@ -1,0 +1,19 @@
+package ro.fenbeto.loans.viewmodel
+
+import model.Field
+import model.LoanEvents
+import model.LoanScreenState
+
+private class HandleEvent2(
+    private val event: LoanEvents.Event,
+) : (LoanScreenState) -> LoanScreenState {
+    /**
+     * Every cast targets Details, so any other event throws before a field changes: first to
+     * currency, second to monthlyPayment, third to termLabel.
+     */
+    override fun invoke(engine: LoanScreenState): LoanScreenState = engine.copy(
+        currency = Field(value = (event as LoanEvents.Event.Details).first()),
+        monthlyPayment = Field(value = (event as LoanEvents.Event.Details).second()),
+        termLabel = Field(value = (event as LoanEvents.Event.Details).third()),
+    )
+}

@@ -1,0 +1,16 @@
+package ro.fenbeto.loans.viewmodel
+
+import model.Field
+import model.LoanEvents
+import model.LoanScreenState
+
+private class HandleEvent4(
+    private val event: LoanEvents.Event,
+) : (LoanScreenState) -> LoanScreenState {
+    override fun invoke(engine: LoanScreenState): LoanScreenState {
+        // Cleared flag becomes reviewCleared; the cast throws for any event type other than
+        // Cleared.
+        val cleared: LoanScreenState = engine.copy(reviewCleared = Field(value = (event as LoanEvents.Event.Cleared).flag()))
+        return cleared
+    }
+}

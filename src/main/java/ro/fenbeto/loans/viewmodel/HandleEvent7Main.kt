@@ -1,0 +1,11 @@
+package ro.fenbeto.loans.viewmodel
+
+import common.ViewEvent
+
+private object HandleEvent7Main : () -> ViewEvent.Event.Source {
+
+    /**
+     * Always returns Source.Main and holds no state, so one object serves everywhere.
+     */
+    override operator fun invoke(): ViewEvent.Event.Source = ViewEvent.Event.Source.Main
+}

@@ -1,0 +1,26 @@
+package ro.fenbeto.loans.viewmodel;
+
+import o.accessrunDocAutoCaptureAccessiblityEvents;
+import o.breakIfDocTypeMissing;
+
+public final class LoanOriginationAnafAlreadySignedViewModel_HiltModules_KeyModule_ProvideFactory implements breakIfDocTypeMissing<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static LoanOriginationAnafAlreadySignedViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return accessrunDocAutoCaptureAccessiblityEvents.IconCompatParcelizer(LoanOriginationAnafAlreadySignedViewModel_HiltModules.KeyModule.provide());
+  }
+
+  static final class InstanceHolder {
+    private static final LoanOriginationAnafAlreadySignedViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LoanOriginationAnafAlreadySignedViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,26 @@
+package ro.fenbeto.loans.viewmodel;
+
+import core.InstanceFactory;
+import core.NullChecks;
+
+public final class LoanOriginationDeclarationsViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceFactory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static LoanOriginationDeclarationsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return NullChecks.checkNotNull(LoanOriginationDeclarationsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  static final class InstanceHolder {
+    private static final LoanOriginationDeclarationsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LoanOriginationDeclarationsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package ro.fenbeto.loans.viewmodel;
+
+import core.GetLastStepUseCase;
+import core.InstanceInjector;
+import core.InstanceProvider;
+import core.NoInternetCheckUseCase;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+
+public final class LoanOriginationDeclarationsViewModel_MembersInjector implements InstanceInjector<LoanOriginationDeclarationsViewModel> {
+  private final InstanceProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
+
+  private final InstanceProvider<GetLastStepUseCase> getLastStepUseCaseProvider;
+
+  public LoanOriginationDeclarationsViewModel_MembersInjector(
+      InstanceProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider,
+      InstanceProvider<GetLastStepUseCase> getLastStepUseCaseProvider) {
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+    this.getLastStepUseCaseProvider = getLastStepUseCaseProvider;
+  }
+
+  public static InstanceInjector<LoanOriginationDeclarationsViewModel> create(
+      InstanceProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider,
+      InstanceProvider<GetLastStepUseCase> getLastStepUseCaseProvider) {
+    return new LoanOriginationDeclarationsViewModel_MembersInjector(noInternetCheckUseCaseProvider, getLastStepUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(LoanOriginationDeclarationsViewModel instance) {
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+    LoanOriginationViewModel_MembersInjector.injectGetLastStepUseCase(instance, getLastStepUseCaseProvider.get());
+  }
+}

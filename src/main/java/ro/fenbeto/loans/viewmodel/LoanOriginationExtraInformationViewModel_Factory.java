@@ -1,0 +1,79 @@
+package ro.fenbeto.loans.viewmodel;
+
+import common.GetLastStepUseCase;
+import common.GetLoanOriginationCustomerInfoUseCase;
+import common.GetLoanOriginationExtraInformationOptionsUseCase;
+import common.NoInternetCheckUseCase;
+import common.SendAdditionalDataUseCase;
+import common.ValidateHusbandOrWifeCnpUseCase;
+import common.ValidateHusbandOrWifeNameUseCase;
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.breakIfDocTypeMissing;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+
+public final class LoanOriginationExtraInformationViewModel_Factory implements breakIfDocTypeMissing<LoanOriginationExtraInformationViewModel> {
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetLoanOriginationExtraInformationOptionsUseCase> getLoanOriginationExtraInformationOptionsUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetLoanOriginationCustomerInfoUseCase> getLoanOriginationGetCustomerInfoUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<ValidateHusbandOrWifeNameUseCase> validateHusbandOrWifeNameUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<ValidateHusbandOrWifeCnpUseCase> validateHusbandOrWifeNameCnpProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<SendAdditionalDataUseCase> sendAdditionalDataUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetLastStepUseCase> getLastStepUseCaseProvider;
+
+  public LoanOriginationExtraInformationViewModel_Factory(
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetLoanOriginationExtraInformationOptionsUseCase> getLoanOriginationExtraInformationOptionsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetLoanOriginationCustomerInfoUseCase> getLoanOriginationGetCustomerInfoUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ValidateHusbandOrWifeNameUseCase> validateHusbandOrWifeNameUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ValidateHusbandOrWifeCnpUseCase> validateHusbandOrWifeNameCnpProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SendAdditionalDataUseCase> sendAdditionalDataUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetLastStepUseCase> getLastStepUseCaseProvider) {
+    this.checkForNetworkUseCaseProvider = checkForNetworkUseCaseProvider;
+    this.getLoanOriginationExtraInformationOptionsUseCaseProvider = getLoanOriginationExtraInformationOptionsUseCaseProvider;
+    this.getLoanOriginationGetCustomerInfoUseCaseProvider = getLoanOriginationGetCustomerInfoUseCaseProvider;
+    this.validateHusbandOrWifeNameUseCaseProvider = validateHusbandOrWifeNameUseCaseProvider;
+    this.validateHusbandOrWifeNameCnpProvider = validateHusbandOrWifeNameCnpProvider;
+    this.sendAdditionalDataUseCaseProvider = sendAdditionalDataUseCaseProvider;
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+    this.getLastStepUseCaseProvider = getLastStepUseCaseProvider;
+  }
+
+  @Override
+  public LoanOriginationExtraInformationViewModel get() {
+    LoanOriginationExtraInformationViewModel instance = newInstance(checkForNetworkUseCaseProvider.get(), getLoanOriginationExtraInformationOptionsUseCaseProvider.get(), getLoanOriginationGetCustomerInfoUseCaseProvider.get(), validateHusbandOrWifeNameUseCaseProvider.get(), validateHusbandOrWifeNameCnpProvider.get(), sendAdditionalDataUseCaseProvider.get());
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+    LoanOriginationViewModel_MembersInjector.injectGetLastStepUseCase(instance, getLastStepUseCaseProvider.get());
+    return instance;
+  }
+
+  public static LoanOriginationExtraInformationViewModel_Factory create(
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetLoanOriginationExtraInformationOptionsUseCase> getLoanOriginationExtraInformationOptionsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetLoanOriginationCustomerInfoUseCase> getLoanOriginationGetCustomerInfoUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ValidateHusbandOrWifeNameUseCase> validateHusbandOrWifeNameUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ValidateHusbandOrWifeCnpUseCase> validateHusbandOrWifeNameCnpProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SendAdditionalDataUseCase> sendAdditionalDataUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetLastStepUseCase> getLastStepUseCaseProvider) {
+    return new LoanOriginationExtraInformationViewModel_Factory(checkForNetworkUseCaseProvider, getLoanOriginationExtraInformationOptionsUseCaseProvider, getLoanOriginationGetCustomerInfoUseCaseProvider, validateHusbandOrWifeNameUseCaseProvider, validateHusbandOrWifeNameCnpProvider, sendAdditionalDataUseCaseProvider, noInternetCheckUseCaseProvider, getLastStepUseCaseProvider);
+  }
+
+  public static LoanOriginationExtraInformationViewModel newInstance(
+      NoInternetCheckUseCase checkForNetworkUseCase,
+      GetLoanOriginationExtraInformationOptionsUseCase getLoanOriginationExtraInformationOptionsUseCase,
+      GetLoanOriginationCustomerInfoUseCase getLoanOriginationGetCustomerInfoUseCase,
+      ValidateHusbandOrWifeNameUseCase validateHusbandOrWifeNameUseCase, ValidateHusbandOrWifeCnpUseCase validateHusbandOrWifeNameCnp,
+      SendAdditionalDataUseCase sendAdditionalDataUseCase) {
+    return new LoanOriginationExtraInformationViewModel(checkForNetworkUseCase, getLoanOriginationExtraInformationOptionsUseCase, getLoanOriginationGetCustomerInfoUseCase, validateHusbandOrWifeNameUseCase, validateHusbandOrWifeNameCnp, sendAdditionalDataUseCase);
+  }
+}

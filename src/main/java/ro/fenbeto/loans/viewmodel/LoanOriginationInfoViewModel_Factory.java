@@ -1,0 +1,36 @@
+package ro.fenbeto.loans.viewmodel;
+
+import shared.Factory;
+import shared.GetLastStepUseCase;
+import shared.NoInternetCheckUseCase;
+import shared.Provider;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+
+public final class LoanOriginationInfoViewModel_Factory implements Factory<LoanOriginationInfoViewModel> {
+    private final Provider<GetLastStepUseCase> getLastStepUseCaseProvider;
+    private final Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
+    private final Provider<NoInternetCheckUseCase> checkForNetworkUseCaseProvider;
+
+    public LoanOriginationInfoViewModel_Factory(Provider<NoInternetCheckUseCase> checkForNetworkUseCaseProvider, Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider, Provider<GetLastStepUseCase> getLastStepUseCaseProvider) {
+        this.checkForNetworkUseCaseProvider = checkForNetworkUseCaseProvider;
+        this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+        this.getLastStepUseCaseProvider = getLastStepUseCaseProvider;
+    }
+
+    @Override
+    public LoanOriginationInfoViewModel get() {
+        LoanOriginationInfoViewModel newInstance = newInstance(this.checkForNetworkUseCaseProvider.get());
+        ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(newInstance, this.noInternetCheckUseCaseProvider.get());
+        LoanOriginationViewModel_MembersInjector.injectGetLastStepUseCase(newInstance, this.getLastStepUseCaseProvider.get());
+        return newInstance;
+    }
+
+    public static LoanOriginationInfoViewModel_Factory create(Provider<NoInternetCheckUseCase> checkForNetworkUseCaseProvider, Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider, Provider<GetLastStepUseCase> getLastStepUseCaseProvider) {
+        return new LoanOriginationInfoViewModel_Factory(checkForNetworkUseCaseProvider, noInternetCheckUseCaseProvider, getLastStepUseCaseProvider);
+    }
+
+    public static LoanOriginationInfoViewModel newInstance(NoInternetCheckUseCase checkForNetworkUseCase) {
+        return new LoanOriginationInfoViewModel(checkForNetworkUseCase);
+    }
+}

@@ -1,0 +1,42 @@
+package ro.fenbeto.loans.viewmodel;
+
+import common.GetLastStepUseCase;
+import common.NoInternetCheckUseCase;
+import common.ViewData;
+import common.ViewEffect;
+import common.ViewEvent;
+
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.ZoomImageViewZoomVariables;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+
+public final class LoanOriginationViewModel_MembersInjector<VD extends ViewData, Event extends ViewEvent, Effect extends ViewEffect> implements ZoomImageViewZoomVariables<LoanOriginationViewModel<VD, Event, Effect>> {
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetLastStepUseCase> getLastStepUseCaseProvider;
+
+  public LoanOriginationViewModel_MembersInjector(
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetLastStepUseCase> getLastStepUseCaseProvider) {
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+    this.getLastStepUseCaseProvider = getLastStepUseCaseProvider;
+  }
+
+  public static <VD extends ViewData, Event extends ViewEvent, Effect extends ViewEffect> ZoomImageViewZoomVariables<LoanOriginationViewModel<VD, Event, Effect>> create(
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetLastStepUseCase> getLastStepUseCaseProvider) {
+    return new LoanOriginationViewModel_MembersInjector<>(noInternetCheckUseCaseProvider, getLastStepUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(LoanOriginationViewModel<VD, Event, Effect> instance) {
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+    injectGetLastStepUseCase(instance, getLastStepUseCaseProvider.get());
+  }
+
+  public static <VD extends ViewData, Event extends ViewEvent, Effect extends ViewEffect> void injectGetLastStepUseCase(
+      LoanOriginationViewModel<VD, Event, Effect> instance, GetLastStepUseCase getLastStepUseCase) {
+    instance.getLastStepUseCase = getLastStepUseCase;
+  }
+}

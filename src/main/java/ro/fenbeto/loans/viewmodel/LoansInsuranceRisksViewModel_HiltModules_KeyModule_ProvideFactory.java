@@ -1,0 +1,25 @@
+package ro.fenbeto.loans.viewmodel;
+
+import shared.ProvisionChecks;
+import shared.ValueFactory;
+
+public final class LoansInsuranceRisksViewModel_HiltModules_KeyModule_ProvideFactory implements ValueFactory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static LoansInsuranceRisksViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return ProvisionChecks.checkProvided(LoansInsuranceRisksViewModel_HiltModules.KeyModule.provide());
+  }
+
+  static final class InstanceHolder {
+    private static final LoansInsuranceRisksViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LoansInsuranceRisksViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,13 @@
+package ro.fenbeto.onboarding.viewmodel
+
+import kotlin.Unit
+import common.CmsDetailsContract
+import common.Consumable
+
+internal object HandleEvent24Part2 : (
+    consumable: Consumable<Unit>
+) -> CmsDetailsContract.Effect {
+    override fun invoke(consumable: Consumable<Unit>): CmsDetailsContract.Effect {
+        return CmsDetailsContract.Effect.Default.INSTANCE
+    }
+}

@@ -1,0 +1,32 @@
+package ro.fenbeto.onboarding.viewmodel
+
+import model.ConsentEvent
+import model.ConsentPageLambda
+import model.ConsentPageState
+import model.PageUpdate
+import model.UiState
+
+/**
+ * Sets bankConsent from the toggle's first value. The other settings come from actualState's
+ * current consentSettings.
+ */
+internal class OnboardingCmsDetailsViewModelHandleEvent12(
+    private val actualState: ConsentPageState,
+    private val event: ConsentEvent.UserAction,
+) : (UiState) -> UiState {
+    /**
+     * Event must be SwitchToggled with non-empty values, or the cast or first() throws.
+     */
+    override fun invoke(uiState: UiState): UiState = uiState.copy(
+        consentPage = PageUpdate(
+            actualState.copy(
+                // current settings, fetched through the state's call dispatcher
+                consentSettings = (ConsentPageState.dispatch(
+                    arrayOf<Any>(actualState), 594614147, -594614147, System.identityHashCode(actualState)
+                ) as ConsentPageLambda).copy(
+                    bankConsent = (event as ConsentEvent.UserAction.SwitchToggled).values.first()
+                )
+            )
+        )
+    )
+}

@@ -1,0 +1,12 @@
+package ro.fenbeto.onboarding.viewmodel
+
+import domain.DeliveryAddressContract
+import domain.DeliveryAddressUiState
+import domain.InputFieldState
+import domain.InputState
+
+internal class OnboardingDeliveryAddressViewModelHandleEvent12(private val event: DeliveryAddressContract.Event) : Function1<DeliveryAddressUiState, DeliveryAddressUiState> {
+    override fun invoke(state: DeliveryAddressUiState): DeliveryAddressUiState {
+        return DeliveryAddressUiState.copyWith(state, null, InputFieldState(InputState((event as DeliveryAddressContract.Event.PrimaryTextChanged).primaryText(), false, false, false, null, null, null, null, null, 508), null, false, null,  false, 30), null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false, false, false, null, null, null, null, null, 33554429)
+    }
+}

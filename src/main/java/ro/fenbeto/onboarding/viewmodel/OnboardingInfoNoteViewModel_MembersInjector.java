@@ -1,0 +1,110 @@
+package ro.fenbeto.onboarding.viewmodel;
+
+import shared.CheckForNetworkOnboardingUseCase;
+import shared.CheckIsChatbotOnboardingItActiveUseCase;
+import shared.CheckIsChatbotOnboardingRoActiveUseCase;
+import shared.CheckIsOnboardingActiveUseCase;
+import shared.CheckIsOnboardingItActiveUseCase;
+import shared.CheckSecureLockScreenUseCase;
+import shared.GetChatbotSessionUseCase;
+import shared.GetOnboardingPropertiesUseCase;
+import shared.InstanceInjector;
+import shared.InstanceProvider;
+import shared.NoInternetCheckUseCase;
+import shared.OnboardingPostStatusUseCase;
+import shared.ResetSecurityLevelUseCase;
+import shared.SetScaStateComposeUseCase;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;
+
+public final class OnboardingInfoNoteViewModel_MembersInjector implements InstanceInjector<OnboardingInfoNoteViewModel> {
+  private final InstanceProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
+
+  private final InstanceProvider<CheckIsOnboardingActiveUseCase> mCheckIsOnboardingActiveUseCaseProvider;
+
+  private final InstanceProvider<CheckIsOnboardingItActiveUseCase> mCheckIsOnboardingItActiveUseCaseProvider;
+
+  private final InstanceProvider<GetOnboardingPropertiesUseCase> mGetOnboardingPropertiesUseCaseProvider;
+
+  private final InstanceProvider<SetScaStateComposeUseCase> mSetScaStateComposeUseCaseProvider;
+
+  private final InstanceProvider<CheckSecureLockScreenUseCase> checkSecureLockScreenUseCaseProvider;
+
+  private final InstanceProvider<NoInternetCheckUseCase> checkForNetworkUseCase1Provider;
+
+  private final InstanceProvider<CheckForNetworkOnboardingUseCase> checkForNetworkOnboardingUseCaseProvider;
+
+  private final InstanceProvider<OnboardingPostStatusUseCase> mOnboardingPostStatusUseCaseProvider;
+
+  private final InstanceProvider<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider;
+
+  private final InstanceProvider<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider;
+
+  private final InstanceProvider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider;
+
+  private final InstanceProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider;
+
+  public OnboardingInfoNoteViewModel_MembersInjector(
+      InstanceProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider,
+      InstanceProvider<CheckIsOnboardingActiveUseCase> mCheckIsOnboardingActiveUseCaseProvider,
+      InstanceProvider<CheckIsOnboardingItActiveUseCase> mCheckIsOnboardingItActiveUseCaseProvider,
+      InstanceProvider<GetOnboardingPropertiesUseCase> mGetOnboardingPropertiesUseCaseProvider,
+      InstanceProvider<SetScaStateComposeUseCase> mSetScaStateComposeUseCaseProvider,
+      InstanceProvider<CheckSecureLockScreenUseCase> checkSecureLockScreenUseCaseProvider,
+      InstanceProvider<NoInternetCheckUseCase> checkForNetworkUseCase1Provider,
+      InstanceProvider<CheckForNetworkOnboardingUseCase> checkForNetworkOnboardingUseCaseProvider,
+      InstanceProvider<OnboardingPostStatusUseCase> mOnboardingPostStatusUseCaseProvider,
+      InstanceProvider<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
+      InstanceProvider<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
+      InstanceProvider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
+      InstanceProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider) {
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+    this.mCheckIsOnboardingActiveUseCaseProvider = mCheckIsOnboardingActiveUseCaseProvider;
+    this.mCheckIsOnboardingItActiveUseCaseProvider = mCheckIsOnboardingItActiveUseCaseProvider;
+    this.mGetOnboardingPropertiesUseCaseProvider = mGetOnboardingPropertiesUseCaseProvider;
+    this.mSetScaStateComposeUseCaseProvider = mSetScaStateComposeUseCaseProvider;
+    this.checkSecureLockScreenUseCaseProvider = checkSecureLockScreenUseCaseProvider;
+    this.checkForNetworkUseCase1Provider = checkForNetworkUseCase1Provider;
+    this.checkForNetworkOnboardingUseCaseProvider = checkForNetworkOnboardingUseCaseProvider;
+    this.mOnboardingPostStatusUseCaseProvider = mOnboardingPostStatusUseCaseProvider;
+    this.mResetSecurityLevelUseCaseProvider = mResetSecurityLevelUseCaseProvider;
+    this.mCheckIsChatbotOnboardingRoActiveUseCaseProvider = mCheckIsChatbotOnboardingRoActiveUseCaseProvider;
+    this.mCheckIsChatbotOnboardingItActiveUseCaseProvider = mCheckIsChatbotOnboardingItActiveUseCaseProvider;
+    this.getChatbotSessionUseCaseComposeProvider = getChatbotSessionUseCaseComposeProvider;
+  }
+
+  public static InstanceInjector<OnboardingInfoNoteViewModel> create(
+      InstanceProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider,
+      InstanceProvider<CheckIsOnboardingActiveUseCase> mCheckIsOnboardingActiveUseCaseProvider,
+      InstanceProvider<CheckIsOnboardingItActiveUseCase> mCheckIsOnboardingItActiveUseCaseProvider,
+      InstanceProvider<GetOnboardingPropertiesUseCase> mGetOnboardingPropertiesUseCaseProvider,
+      InstanceProvider<SetScaStateComposeUseCase> mSetScaStateComposeUseCaseProvider,
+      InstanceProvider<CheckSecureLockScreenUseCase> checkSecureLockScreenUseCaseProvider,
+      InstanceProvider<NoInternetCheckUseCase> checkForNetworkUseCase1Provider,
+      InstanceProvider<CheckForNetworkOnboardingUseCase> checkForNetworkOnboardingUseCaseProvider,
+      InstanceProvider<OnboardingPostStatusUseCase> mOnboardingPostStatusUseCaseProvider,
+      InstanceProvider<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
+      InstanceProvider<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
+      InstanceProvider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
+      InstanceProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider) {
+    return new OnboardingInfoNoteViewModel_MembersInjector(noInternetCheckUseCaseProvider, mCheckIsOnboardingActiveUseCaseProvider, mCheckIsOnboardingItActiveUseCaseProvider, mGetOnboardingPropertiesUseCaseProvider, mSetScaStateComposeUseCaseProvider, checkSecureLockScreenUseCaseProvider, checkForNetworkUseCase1Provider, checkForNetworkOnboardingUseCaseProvider, mOnboardingPostStatusUseCaseProvider, mResetSecurityLevelUseCaseProvider, mCheckIsChatbotOnboardingRoActiveUseCaseProvider, mCheckIsChatbotOnboardingItActiveUseCaseProvider, getChatbotSessionUseCaseComposeProvider);
+  }
+
+  @Override
+  public void injectMembers(OnboardingInfoNoteViewModel instance) {
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMCheckIsOnboardingActiveUseCase(instance, mCheckIsOnboardingActiveUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMCheckIsOnboardingItActiveUseCase(instance, mCheckIsOnboardingItActiveUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMGetOnboardingPropertiesUseCase(instance, mGetOnboardingPropertiesUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMSetScaStateComposeUseCase(instance, mSetScaStateComposeUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectCheckSecureLockScreenUseCase(instance, checkSecureLockScreenUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectCheckForNetworkUseCase1(instance, checkForNetworkUseCase1Provider.get());
+    OnboardingViewModel_MembersInjector.injectCheckForNetworkOnboardingUseCase(instance, checkForNetworkOnboardingUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMOnboardingPostStatusUseCase(instance, mOnboardingPostStatusUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMResetSecurityLevelUseCase(instance, mResetSecurityLevelUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMCheckIsChatbotOnboardingRoActiveUseCase(instance, mCheckIsChatbotOnboardingRoActiveUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMCheckIsChatbotOnboardingItActiveUseCase(instance, mCheckIsChatbotOnboardingItActiveUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectGetChatbotSessionUseCaseCompose(instance, getChatbotSessionUseCaseComposeProvider.get());
+  }
+}

@@ -1,0 +1,7 @@
+package ro.fenbeto.onboarding.viewmodel
+
+import shared.OnboardingResidencyContract
+
+internal object OnboardingResidencyViewModelHandleEvent7_1_1_1 : () -> OnboardingResidencyContract.Effect {
+    override fun invoke(): OnboardingResidencyContract.Effect = OnboardingResidencyContract.Effect.PrimaryAction
+}

@@ -1,0 +1,137 @@
+package ro.fenbeto.onboarding.viewmodel;
+
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.CheckForNetworkOnboardingUseCase;
+import o.CheckIsChatbotOnboardingItActiveUseCase;
+import o.CheckIsChatbotOnboardingRoActiveUseCase;
+import o.CheckIsOnboardingActiveUseCase;
+import o.CheckIsOnboardingItActiveUseCase;
+import o.CheckSecureLockScreenUseCase;
+import o.GetChatbotSessionUseCaseCompose;
+import o.GetOnboardingPropertiesUseCase;
+import o.GetOnboardingStatusCheckUseCase;
+import o.NoInternetCheckUseCase;
+import o.OnboardingGetSubscriptionsUseCase;
+import o.OnboardingPostStatusUseCase;
+import o.OnboardingSubmitSubscriptionUseCase;
+import o.ResetSecurityLevelUseCase;
+import o.SetScaStateComposeUseCase;
+import o.breakIfDocTypeMissing;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;
+
+public final class OnboardingSubscriptionViewModel_Factory implements breakIfDocTypeMissing<OnboardingSubscriptionViewModel> {
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<OnboardingSubmitSubscriptionUseCase> onboardingSubmitSubscriptionUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<OnboardingGetSubscriptionsUseCase> onboardingGetSubscriptionsUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetOnboardingStatusCheckUseCase> getOnboardingStatusCheckUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsOnboardingActiveUseCase> mCheckIsOnboardingActiveUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsOnboardingItActiveUseCase> mCheckIsOnboardingItActiveUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetOnboardingPropertiesUseCase> mGetOnboardingPropertiesUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<SetScaStateComposeUseCase> mSetScaStateComposeUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckSecureLockScreenUseCase> checkSecureLockScreenUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCase1Provider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkOnboardingUseCase> checkForNetworkOnboardingUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<OnboardingPostStatusUseCase> mOnboardingPostStatusUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider;
+
+  public OnboardingSubscriptionViewModel_Factory(
+      CapturePresenterstartDocumentVideoRecordingTimer6<OnboardingSubmitSubscriptionUseCase> onboardingSubmitSubscriptionUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<OnboardingGetSubscriptionsUseCase> onboardingGetSubscriptionsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOnboardingStatusCheckUseCase> getOnboardingStatusCheckUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsOnboardingActiveUseCase> mCheckIsOnboardingActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsOnboardingItActiveUseCase> mCheckIsOnboardingItActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOnboardingPropertiesUseCase> mGetOnboardingPropertiesUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetScaStateComposeUseCase> mSetScaStateComposeUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckSecureLockScreenUseCase> checkSecureLockScreenUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkOnboardingUseCase> checkForNetworkOnboardingUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<OnboardingPostStatusUseCase> mOnboardingPostStatusUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+    this.onboardingSubmitSubscriptionUseCaseProvider = onboardingSubmitSubscriptionUseCaseProvider;
+    this.onboardingGetSubscriptionsUseCaseProvider = onboardingGetSubscriptionsUseCaseProvider;
+    this.getOnboardingStatusCheckUseCaseProvider = getOnboardingStatusCheckUseCaseProvider;
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+    this.mCheckIsOnboardingActiveUseCaseProvider = mCheckIsOnboardingActiveUseCaseProvider;
+    this.mCheckIsOnboardingItActiveUseCaseProvider = mCheckIsOnboardingItActiveUseCaseProvider;
+    this.mGetOnboardingPropertiesUseCaseProvider = mGetOnboardingPropertiesUseCaseProvider;
+    this.mSetScaStateComposeUseCaseProvider = mSetScaStateComposeUseCaseProvider;
+    this.checkSecureLockScreenUseCaseProvider = checkSecureLockScreenUseCaseProvider;
+    this.checkForNetworkUseCase1Provider = checkForNetworkUseCase1Provider;
+    this.checkForNetworkOnboardingUseCaseProvider = checkForNetworkOnboardingUseCaseProvider;
+    this.mOnboardingPostStatusUseCaseProvider = mOnboardingPostStatusUseCaseProvider;
+    this.mResetSecurityLevelUseCaseProvider = mResetSecurityLevelUseCaseProvider;
+    this.mCheckIsChatbotOnboardingRoActiveUseCaseProvider = mCheckIsChatbotOnboardingRoActiveUseCaseProvider;
+    this.mCheckIsChatbotOnboardingItActiveUseCaseProvider = mCheckIsChatbotOnboardingItActiveUseCaseProvider;
+    this.getChatbotSessionUseCaseComposeProvider = getChatbotSessionUseCaseComposeProvider;
+  }
+
+  @Override
+  public OnboardingSubscriptionViewModel get() {
+    OnboardingSubscriptionViewModel instance = newInstance(onboardingSubmitSubscriptionUseCaseProvider.get(), onboardingGetSubscriptionsUseCaseProvider.get(), getOnboardingStatusCheckUseCaseProvider.get());
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMCheckIsOnboardingActiveUseCase(instance, mCheckIsOnboardingActiveUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMCheckIsOnboardingItActiveUseCase(instance, mCheckIsOnboardingItActiveUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMGetOnboardingPropertiesUseCase(instance, mGetOnboardingPropertiesUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMSetScaStateComposeUseCase(instance, mSetScaStateComposeUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectCheckSecureLockScreenUseCase(instance, checkSecureLockScreenUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectCheckForNetworkUseCase1(instance, checkForNetworkUseCase1Provider.get());
+    OnboardingViewModel_MembersInjector.injectCheckForNetworkOnboardingUseCase(instance, checkForNetworkOnboardingUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMOnboardingPostStatusUseCase(instance, mOnboardingPostStatusUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMResetSecurityLevelUseCase(instance, mResetSecurityLevelUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMCheckIsChatbotOnboardingRoActiveUseCase(instance, mCheckIsChatbotOnboardingRoActiveUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMCheckIsChatbotOnboardingItActiveUseCase(instance, mCheckIsChatbotOnboardingItActiveUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectGetChatbotSessionUseCaseCompose(instance, getChatbotSessionUseCaseComposeProvider.get());
+    return instance;
+  }
+
+  public static OnboardingSubscriptionViewModel_Factory create(
+      CapturePresenterstartDocumentVideoRecordingTimer6<OnboardingSubmitSubscriptionUseCase> onboardingSubmitSubscriptionUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<OnboardingGetSubscriptionsUseCase> onboardingGetSubscriptionsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOnboardingStatusCheckUseCase> getOnboardingStatusCheckUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsOnboardingActiveUseCase> mCheckIsOnboardingActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsOnboardingItActiveUseCase> mCheckIsOnboardingItActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOnboardingPropertiesUseCase> mGetOnboardingPropertiesUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetScaStateComposeUseCase> mSetScaStateComposeUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckSecureLockScreenUseCase> checkSecureLockScreenUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkOnboardingUseCase> checkForNetworkOnboardingUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<OnboardingPostStatusUseCase> mOnboardingPostStatusUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+    return new OnboardingSubscriptionViewModel_Factory(onboardingSubmitSubscriptionUseCaseProvider, onboardingGetSubscriptionsUseCaseProvider, getOnboardingStatusCheckUseCaseProvider, noInternetCheckUseCaseProvider, mCheckIsOnboardingActiveUseCaseProvider, mCheckIsOnboardingItActiveUseCaseProvider, mGetOnboardingPropertiesUseCaseProvider, mSetScaStateComposeUseCaseProvider, checkSecureLockScreenUseCaseProvider, checkForNetworkUseCase1Provider, checkForNetworkOnboardingUseCaseProvider, mOnboardingPostStatusUseCaseProvider, mResetSecurityLevelUseCaseProvider, mCheckIsChatbotOnboardingRoActiveUseCaseProvider, mCheckIsChatbotOnboardingItActiveUseCaseProvider, getChatbotSessionUseCaseComposeProvider);
+  }
+
+  public static OnboardingSubscriptionViewModel newInstance(
+      OnboardingSubmitSubscriptionUseCase onboardingSubmitSubscriptionUseCase,
+      OnboardingGetSubscriptionsUseCase onboardingGetSubscriptionsUseCase,
+      GetOnboardingStatusCheckUseCase getOnboardingStatusCheckUseCase) {
+    return new OnboardingSubscriptionViewModel(onboardingSubmitSubscriptionUseCase, onboardingGetSubscriptionsUseCase, getOnboardingStatusCheckUseCase);
+  }
+}

@@ -1,0 +1,123 @@
+package ro.fenbeto.onboarding_it.viewmodel;
+
+import shared.CheckForNetworkOnboardingUseCase;
+import shared.CheckIsChatbotOnboardingItActiveUseCase;
+import shared.CheckIsChatbotOnboardingRoActiveUseCase;
+import shared.CheckIsOnboardingActiveUseCase;
+import shared.CheckIsOnboardingItActiveUseCase;
+import shared.CheckSecureLockScreenUseCase;
+import shared.DependencyProvider;
+import shared.GetChatbotSessionUseCaseCompose;
+import shared.GetOnboardingForeignCountryProvincesUseCase;
+import shared.GetOnboardingPropertiesUseCase;
+import shared.InstanceFactory;
+import shared.NoInternetCheckUseCase;
+import shared.OnboardingPostStatusUseCase;
+import shared.ResetSecurityLevelUseCase;
+import shared.SetScaStateComposeUseCase;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;
+
+public final class OnboardingForeignCountryAddAddressViewModel_Factory implements InstanceFactory<OnboardingForeignCountryAddAddressViewModel> {
+  private final DependencyProvider<GetOnboardingForeignCountryProvincesUseCase> getOnboardingForeignCountryProvincesUseCaseProvider;
+
+  private final DependencyProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
+
+  private final DependencyProvider<CheckIsOnboardingActiveUseCase> mCheckIsOnboardingActiveUseCaseProvider;
+
+  private final DependencyProvider<CheckIsOnboardingItActiveUseCase> mCheckIsOnboardingItActiveUseCaseProvider;
+
+  private final DependencyProvider<GetOnboardingPropertiesUseCase> mGetOnboardingPropertiesUseCaseProvider;
+
+  private final DependencyProvider<SetScaStateComposeUseCase> mSetScaStateComposeUseCaseProvider;
+
+  private final DependencyProvider<CheckSecureLockScreenUseCase> checkSecureLockScreenUseCaseProvider;
+
+  private final DependencyProvider<NoInternetCheckUseCase> checkForNetworkUseCase1Provider;
+
+  private final DependencyProvider<CheckForNetworkOnboardingUseCase> checkForNetworkOnboardingUseCaseProvider;
+
+  private final DependencyProvider<OnboardingPostStatusUseCase> mOnboardingPostStatusUseCaseProvider;
+
+  private final DependencyProvider<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider;
+
+  private final DependencyProvider<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider;
+
+  private final DependencyProvider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider;
+
+  private final DependencyProvider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider;
+
+  public OnboardingForeignCountryAddAddressViewModel_Factory(
+      DependencyProvider<GetOnboardingForeignCountryProvincesUseCase> getOnboardingForeignCountryProvincesUseCaseProvider,
+      DependencyProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider,
+      DependencyProvider<CheckIsOnboardingActiveUseCase> mCheckIsOnboardingActiveUseCaseProvider,
+      DependencyProvider<CheckIsOnboardingItActiveUseCase> mCheckIsOnboardingItActiveUseCaseProvider,
+      DependencyProvider<GetOnboardingPropertiesUseCase> mGetOnboardingPropertiesUseCaseProvider,
+      DependencyProvider<SetScaStateComposeUseCase> mSetScaStateComposeUseCaseProvider,
+      DependencyProvider<CheckSecureLockScreenUseCase> checkSecureLockScreenUseCaseProvider,
+      DependencyProvider<NoInternetCheckUseCase> checkForNetworkUseCase1Provider,
+      DependencyProvider<CheckForNetworkOnboardingUseCase> checkForNetworkOnboardingUseCaseProvider,
+      DependencyProvider<OnboardingPostStatusUseCase> mOnboardingPostStatusUseCaseProvider,
+      DependencyProvider<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
+      DependencyProvider<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
+      DependencyProvider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
+      DependencyProvider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+    this.getOnboardingForeignCountryProvincesUseCaseProvider = getOnboardingForeignCountryProvincesUseCaseProvider;
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+    this.mCheckIsOnboardingActiveUseCaseProvider = mCheckIsOnboardingActiveUseCaseProvider;
+    this.mCheckIsOnboardingItActiveUseCaseProvider = mCheckIsOnboardingItActiveUseCaseProvider;
+    this.mGetOnboardingPropertiesUseCaseProvider = mGetOnboardingPropertiesUseCaseProvider;
+    this.mSetScaStateComposeUseCaseProvider = mSetScaStateComposeUseCaseProvider;
+    this.checkSecureLockScreenUseCaseProvider = checkSecureLockScreenUseCaseProvider;
+    this.checkForNetworkUseCase1Provider = checkForNetworkUseCase1Provider;
+    this.checkForNetworkOnboardingUseCaseProvider = checkForNetworkOnboardingUseCaseProvider;
+    this.mOnboardingPostStatusUseCaseProvider = mOnboardingPostStatusUseCaseProvider;
+    this.mResetSecurityLevelUseCaseProvider = mResetSecurityLevelUseCaseProvider;
+    this.mCheckIsChatbotOnboardingRoActiveUseCaseProvider = mCheckIsChatbotOnboardingRoActiveUseCaseProvider;
+    this.mCheckIsChatbotOnboardingItActiveUseCaseProvider = mCheckIsChatbotOnboardingItActiveUseCaseProvider;
+    this.getChatbotSessionUseCaseComposeProvider = getChatbotSessionUseCaseComposeProvider;
+  }
+
+  @Override
+  public OnboardingForeignCountryAddAddressViewModel get() {
+    OnboardingForeignCountryAddAddressViewModel instance = newInstance(getOnboardingForeignCountryProvincesUseCaseProvider.get());
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMCheckIsOnboardingActiveUseCase(instance, mCheckIsOnboardingActiveUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMCheckIsOnboardingItActiveUseCase(instance, mCheckIsOnboardingItActiveUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMGetOnboardingPropertiesUseCase(instance, mGetOnboardingPropertiesUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMSetScaStateComposeUseCase(instance, mSetScaStateComposeUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectCheckSecureLockScreenUseCase(instance, checkSecureLockScreenUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectCheckForNetworkUseCase1(instance, checkForNetworkUseCase1Provider.get());
+    OnboardingViewModel_MembersInjector.injectCheckForNetworkOnboardingUseCase(instance, checkForNetworkOnboardingUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMOnboardingPostStatusUseCase(instance, mOnboardingPostStatusUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMResetSecurityLevelUseCase(instance, mResetSecurityLevelUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMCheckIsChatbotOnboardingRoActiveUseCase(instance, mCheckIsChatbotOnboardingRoActiveUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMCheckIsChatbotOnboardingItActiveUseCase(instance, mCheckIsChatbotOnboardingItActiveUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectGetChatbotSessionUseCaseCompose(instance, getChatbotSessionUseCaseComposeProvider.get());
+    return instance;
+  }
+
+  public static OnboardingForeignCountryAddAddressViewModel_Factory create(
+      DependencyProvider<GetOnboardingForeignCountryProvincesUseCase> getOnboardingForeignCountryProvincesUseCaseProvider,
+      DependencyProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider,
+      DependencyProvider<CheckIsOnboardingActiveUseCase> mCheckIsOnboardingActiveUseCaseProvider,
+      DependencyProvider<CheckIsOnboardingItActiveUseCase> mCheckIsOnboardingItActiveUseCaseProvider,
+      DependencyProvider<GetOnboardingPropertiesUseCase> mGetOnboardingPropertiesUseCaseProvider,
+      DependencyProvider<SetScaStateComposeUseCase> mSetScaStateComposeUseCaseProvider,
+      DependencyProvider<CheckSecureLockScreenUseCase> checkSecureLockScreenUseCaseProvider,
+      DependencyProvider<NoInternetCheckUseCase> checkForNetworkUseCase1Provider,
+      DependencyProvider<CheckForNetworkOnboardingUseCase> checkForNetworkOnboardingUseCaseProvider,
+      DependencyProvider<OnboardingPostStatusUseCase> mOnboardingPostStatusUseCaseProvider,
+      DependencyProvider<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
+      DependencyProvider<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
+      DependencyProvider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
+      DependencyProvider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+    return new OnboardingForeignCountryAddAddressViewModel_Factory(getOnboardingForeignCountryProvincesUseCaseProvider, noInternetCheckUseCaseProvider, mCheckIsOnboardingActiveUseCaseProvider, mCheckIsOnboardingItActiveUseCaseProvider, mGetOnboardingPropertiesUseCaseProvider, mSetScaStateComposeUseCaseProvider, checkSecureLockScreenUseCaseProvider, checkForNetworkUseCase1Provider, checkForNetworkOnboardingUseCaseProvider, mOnboardingPostStatusUseCaseProvider, mResetSecurityLevelUseCaseProvider, mCheckIsChatbotOnboardingRoActiveUseCaseProvider, mCheckIsChatbotOnboardingItActiveUseCaseProvider, getChatbotSessionUseCaseComposeProvider);
+  }
+
+  public static OnboardingForeignCountryAddAddressViewModel newInstance(
+      GetOnboardingForeignCountryProvincesUseCase getOnboardingForeignCountryProvincesUseCase) {
+    return new OnboardingForeignCountryAddAddressViewModel(getOnboardingForeignCountryProvincesUseCase);
+  }
+}

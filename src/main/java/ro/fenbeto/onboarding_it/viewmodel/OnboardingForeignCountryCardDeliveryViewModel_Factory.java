@@ -1,0 +1,138 @@
+package ro.fenbeto.onboarding_it.viewmodel;
+
+import domain.CheckForNetworkOnboardingUseCase;
+import domain.CheckIsChatbotOnboardingItActiveUseCase;
+import domain.CheckIsChatbotOnboardingRoActiveUseCase;
+import domain.CheckIsOnboardingActiveUseCase;
+import domain.CheckIsOnboardingItActiveUseCase;
+import domain.CheckSecureLockScreenUseCase;
+import domain.GetChatbotSessionUseCaseCompose;
+import domain.GetDeliveryInfoUseCase;
+import domain.GetOnboardingPropertiesUseCase;
+import domain.GetProvincesUseCase;
+import domain.NetworkCheckUseCase;
+import domain.OnboardingPostStatusUseCase;
+import domain.ResetSecurityLevelUseCase;
+import domain.SendDeliveryInfoUseCase;
+import domain.SetScaStateComposeUseCase;
+
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.breakIfDocTypeMissing;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;
+
+public final class OnboardingForeignCountryCardDeliveryViewModel_Factory implements breakIfDocTypeMissing<OnboardingForeignCountryCardDeliveryViewModel> {
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetDeliveryInfoUseCase> onboardingItGetDeliveryInfoUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<SendDeliveryInfoUseCase> sendOnboardingForeignCountryDeliveryInfoUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetProvincesUseCase> getOnboardingForeignCountryProvincesUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> noInternetCheckUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsOnboardingActiveUseCase> mCheckIsOnboardingActiveUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsOnboardingItActiveUseCase> mCheckIsOnboardingItActiveUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetOnboardingPropertiesUseCase> mGetOnboardingPropertiesUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<SetScaStateComposeUseCase> mSetScaStateComposeUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckSecureLockScreenUseCase> checkSecureLockScreenUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> checkForNetworkUseCase1Provider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkOnboardingUseCase> checkForNetworkOnboardingUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<OnboardingPostStatusUseCase> mOnboardingPostStatusUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider;
+
+  public OnboardingForeignCountryCardDeliveryViewModel_Factory(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetDeliveryInfoUseCase> onboardingItGetDeliveryInfoUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SendDeliveryInfoUseCase> sendOnboardingForeignCountryDeliveryInfoUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetProvincesUseCase> getOnboardingForeignCountryProvincesUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> noInternetCheckUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsOnboardingActiveUseCase> mCheckIsOnboardingActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsOnboardingItActiveUseCase> mCheckIsOnboardingItActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOnboardingPropertiesUseCase> mGetOnboardingPropertiesUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetScaStateComposeUseCase> mSetScaStateComposeUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckSecureLockScreenUseCase> checkSecureLockScreenUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> checkForNetworkUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkOnboardingUseCase> checkForNetworkOnboardingUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<OnboardingPostStatusUseCase> mOnboardingPostStatusUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+    this.onboardingItGetDeliveryInfoUseCaseProvider = onboardingItGetDeliveryInfoUseCaseProvider;
+    this.sendOnboardingForeignCountryDeliveryInfoUseCaseProvider = sendOnboardingForeignCountryDeliveryInfoUseCaseProvider;
+    this.getOnboardingForeignCountryProvincesUseCaseProvider = getOnboardingForeignCountryProvincesUseCaseProvider;
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+    this.mCheckIsOnboardingActiveUseCaseProvider = mCheckIsOnboardingActiveUseCaseProvider;
+    this.mCheckIsOnboardingItActiveUseCaseProvider = mCheckIsOnboardingItActiveUseCaseProvider;
+    this.mGetOnboardingPropertiesUseCaseProvider = mGetOnboardingPropertiesUseCaseProvider;
+    this.mSetScaStateComposeUseCaseProvider = mSetScaStateComposeUseCaseProvider;
+    this.checkSecureLockScreenUseCaseProvider = checkSecureLockScreenUseCaseProvider;
+    this.checkForNetworkUseCase1Provider = checkForNetworkUseCase1Provider;
+    this.checkForNetworkOnboardingUseCaseProvider = checkForNetworkOnboardingUseCaseProvider;
+    this.mOnboardingPostStatusUseCaseProvider = mOnboardingPostStatusUseCaseProvider;
+    this.mResetSecurityLevelUseCaseProvider = mResetSecurityLevelUseCaseProvider;
+    this.mCheckIsChatbotOnboardingRoActiveUseCaseProvider = mCheckIsChatbotOnboardingRoActiveUseCaseProvider;
+    this.mCheckIsChatbotOnboardingItActiveUseCaseProvider = mCheckIsChatbotOnboardingItActiveUseCaseProvider;
+    this.getChatbotSessionUseCaseComposeProvider = getChatbotSessionUseCaseComposeProvider;
+  }
+
+  @Override
+  public OnboardingForeignCountryCardDeliveryViewModel get() {
+    OnboardingForeignCountryCardDeliveryViewModel instance = newInstance(onboardingItGetDeliveryInfoUseCaseProvider.get(), sendOnboardingForeignCountryDeliveryInfoUseCaseProvider.get(), getOnboardingForeignCountryProvincesUseCaseProvider.get());
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMCheckIsOnboardingActiveUseCase(instance, mCheckIsOnboardingActiveUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMCheckIsOnboardingItActiveUseCase(instance, mCheckIsOnboardingItActiveUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMGetOnboardingPropertiesUseCase(instance, mGetOnboardingPropertiesUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMSetScaStateComposeUseCase(instance, mSetScaStateComposeUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectCheckSecureLockScreenUseCase(instance, checkSecureLockScreenUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectCheckForNetworkUseCase1(instance, checkForNetworkUseCase1Provider.get());
+    OnboardingViewModel_MembersInjector.injectCheckForNetworkOnboardingUseCase(instance, checkForNetworkOnboardingUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMOnboardingPostStatusUseCase(instance, mOnboardingPostStatusUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMResetSecurityLevelUseCase(instance, mResetSecurityLevelUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMCheckIsChatbotOnboardingRoActiveUseCase(instance, mCheckIsChatbotOnboardingRoActiveUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMCheckIsChatbotOnboardingItActiveUseCase(instance, mCheckIsChatbotOnboardingItActiveUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectGetChatbotSessionUseCaseCompose(instance, getChatbotSessionUseCaseComposeProvider.get());
+    return instance;
+  }
+
+  public static OnboardingForeignCountryCardDeliveryViewModel_Factory create(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetDeliveryInfoUseCase> onboardingItGetDeliveryInfoUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SendDeliveryInfoUseCase> sendOnboardingForeignCountryDeliveryInfoUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetProvincesUseCase> getOnboardingForeignCountryProvincesUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> noInternetCheckUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsOnboardingActiveUseCase> mCheckIsOnboardingActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsOnboardingItActiveUseCase> mCheckIsOnboardingItActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOnboardingPropertiesUseCase> mGetOnboardingPropertiesUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetScaStateComposeUseCase> mSetScaStateComposeUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckSecureLockScreenUseCase> checkSecureLockScreenUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> checkForNetworkUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkOnboardingUseCase> checkForNetworkOnboardingUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<OnboardingPostStatusUseCase> mOnboardingPostStatusUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+    return new OnboardingForeignCountryCardDeliveryViewModel_Factory(onboardingItGetDeliveryInfoUseCaseProvider, sendOnboardingForeignCountryDeliveryInfoUseCaseProvider, getOnboardingForeignCountryProvincesUseCaseProvider, noInternetCheckUseCaseProvider, mCheckIsOnboardingActiveUseCaseProvider, mCheckIsOnboardingItActiveUseCaseProvider, mGetOnboardingPropertiesUseCaseProvider, mSetScaStateComposeUseCaseProvider, checkSecureLockScreenUseCaseProvider, checkForNetworkUseCase1Provider, checkForNetworkOnboardingUseCaseProvider, mOnboardingPostStatusUseCaseProvider, mResetSecurityLevelUseCaseProvider, mCheckIsChatbotOnboardingRoActiveUseCaseProvider, mCheckIsChatbotOnboardingItActiveUseCaseProvider, getChatbotSessionUseCaseComposeProvider);
+  }
+
+  public static OnboardingForeignCountryCardDeliveryViewModel newInstance(
+      GetDeliveryInfoUseCase onboardingItGetDeliveryInfoUseCase,
+      SendDeliveryInfoUseCase sendOnboardingForeignCountryDeliveryInfoUseCase,
+      GetProvincesUseCase getOnboardingForeignCountryProvincesUseCase) {
+    return new OnboardingForeignCountryCardDeliveryViewModel(onboardingItGetDeliveryInfoUseCase, sendOnboardingForeignCountryDeliveryInfoUseCase, getOnboardingForeignCountryProvincesUseCase);
+  }
+}

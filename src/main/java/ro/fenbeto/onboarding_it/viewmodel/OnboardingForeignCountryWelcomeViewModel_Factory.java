@@ -1,0 +1,112 @@
+package ro.fenbeto.onboarding_it.viewmodel;
+
+import shared.CheckForNetworkOnboardingUseCase;
+import shared.CheckForNetworkUseCase;
+import shared.CheckIsChatbotOnboardingItActiveUseCase;
+import shared.CheckIsChatbotOnboardingRoActiveUseCase;
+import shared.CheckIsOnboardingActiveUseCase;
+import shared.CheckIsOnboardingItActiveUseCase;
+import shared.CheckSecureLockScreenUseCase;
+import shared.GetChatbotSessionUseCaseCompose;
+import shared.GetOnboardingForeignCountryTextUseCase;
+import shared.GetOnboardingPropertiesUseCase;
+import shared.OnboardingPostStatusUseCase;
+import shared.ResetSecurityLevelUseCase;
+import shared.SetScaStateComposeUseCase;
+import shared.ValueFactory;
+import shared.ValueProvider;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;
+
+public final class OnboardingForeignCountryWelcomeViewModel_Factory implements ValueFactory<OnboardingForeignCountryWelcomeViewModel> {
+  private final ValueProvider<CheckForNetworkOnboardingUseCase> checkForNetworkOnboardingUseCaseProvider;
+
+  private final ValueProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider;
+
+  private final ValueProvider<CheckSecureLockScreenUseCase> checkSecureLockScreenUseCaseProvider;
+
+  private final ValueProvider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider;
+
+  private final ValueProvider<GetOnboardingForeignCountryTextUseCase> getOnboardingForeignCountryTextUseCaseProvider;
+
+  private final ValueProvider<CheckIsOnboardingItActiveUseCase> mCheckIsOnboardingItActiveUseCaseProvider;
+
+  private final ValueProvider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider;
+
+  private final ValueProvider<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider;
+
+  private final ValueProvider<CheckIsOnboardingActiveUseCase> mCheckIsOnboardingActiveUseCaseProvider;
+
+  private final ValueProvider<GetOnboardingPropertiesUseCase> mGetOnboardingPropertiesUseCaseProvider;
+
+  private final ValueProvider<OnboardingPostStatusUseCase> mOnboardingPostStatusUseCaseProvider;
+
+  private final ValueProvider<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider;
+
+  private final ValueProvider<SetScaStateComposeUseCase> mSetScaStateComposeUseCaseProvider;
+
+  private final ValueProvider<SetScaStateComposeUseCase> setScaStateComposeUseCaseProvider;
+
+  private final ValueProvider<CheckForNetworkUseCase> noInternetCheckUseCaseProvider;
+
+  public OnboardingForeignCountryWelcomeViewModel_Factory(ValueProvider<SetScaStateComposeUseCase> setScaStateComposeUseCaseProvider, ValueProvider<GetOnboardingForeignCountryTextUseCase> getOnboardingForeignCountryTextUseCaseProvider, ValueProvider<CheckForNetworkUseCase> noInternetCheckUseCaseProvider, ValueProvider<CheckIsOnboardingActiveUseCase> mCheckIsOnboardingActiveUseCaseProvider, ValueProvider<CheckIsOnboardingItActiveUseCase> mCheckIsOnboardingItActiveUseCaseProvider, ValueProvider<GetOnboardingPropertiesUseCase> mGetOnboardingPropertiesUseCaseProvider, ValueProvider<SetScaStateComposeUseCase> mSetScaStateComposeUseCaseProvider, ValueProvider<CheckSecureLockScreenUseCase> checkSecureLockScreenUseCaseProvider, ValueProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider, ValueProvider<CheckForNetworkOnboardingUseCase> checkForNetworkOnboardingUseCaseProvider, ValueProvider<OnboardingPostStatusUseCase> mOnboardingPostStatusUseCaseProvider, ValueProvider<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider, ValueProvider<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider, ValueProvider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider, ValueProvider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+    this.setScaStateComposeUseCaseProvider = setScaStateComposeUseCaseProvider;
+    this.getOnboardingForeignCountryTextUseCaseProvider = getOnboardingForeignCountryTextUseCaseProvider;
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+    this.mCheckIsOnboardingActiveUseCaseProvider = mCheckIsOnboardingActiveUseCaseProvider;
+    this.mCheckIsOnboardingItActiveUseCaseProvider = mCheckIsOnboardingItActiveUseCaseProvider;
+    this.mGetOnboardingPropertiesUseCaseProvider = mGetOnboardingPropertiesUseCaseProvider;
+    this.mSetScaStateComposeUseCaseProvider = mSetScaStateComposeUseCaseProvider;
+    this.checkSecureLockScreenUseCaseProvider = checkSecureLockScreenUseCaseProvider;
+    this.checkForNetworkUseCase1Provider = checkForNetworkUseCase1Provider;
+    this.checkForNetworkOnboardingUseCaseProvider = checkForNetworkOnboardingUseCaseProvider;
+    this.mOnboardingPostStatusUseCaseProvider = mOnboardingPostStatusUseCaseProvider;
+    this.mResetSecurityLevelUseCaseProvider = mResetSecurityLevelUseCaseProvider;
+    this.mCheckIsChatbotOnboardingRoActiveUseCaseProvider = mCheckIsChatbotOnboardingRoActiveUseCaseProvider;
+    this.mCheckIsChatbotOnboardingItActiveUseCaseProvider = mCheckIsChatbotOnboardingItActiveUseCaseProvider;
+    this.getChatbotSessionUseCaseComposeProvider = getChatbotSessionUseCaseComposeProvider;
+  }
+
+  @Override
+  public OnboardingForeignCountryWelcomeViewModel get() {
+    OnboardingForeignCountryWelcomeViewModel instance = newInstance(setScaStateComposeUseCaseProvider.get(), getOnboardingForeignCountryTextUseCaseProvider.get());
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMCheckIsOnboardingActiveUseCase(instance, mCheckIsOnboardingActiveUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMCheckIsOnboardingItActiveUseCase(instance, mCheckIsOnboardingItActiveUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMGetOnboardingPropertiesUseCase(instance, mGetOnboardingPropertiesUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMSetScaStateComposeUseCase(instance, mSetScaStateComposeUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectCheckSecureLockScreenUseCase(instance, checkSecureLockScreenUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectCheckForNetworkUseCase1(instance, checkForNetworkUseCase1Provider.get());
+    OnboardingViewModel_MembersInjector.injectCheckForNetworkOnboardingUseCase(instance, checkForNetworkOnboardingUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMOnboardingPostStatusUseCase(instance, mOnboardingPostStatusUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMResetSecurityLevelUseCase(instance, mResetSecurityLevelUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMCheckIsChatbotOnboardingRoActiveUseCase(instance, mCheckIsChatbotOnboardingRoActiveUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectMCheckIsChatbotOnboardingItActiveUseCase(instance, mCheckIsChatbotOnboardingItActiveUseCaseProvider.get());
+    OnboardingViewModel_MembersInjector.injectGetChatbotSessionUseCaseCompose(instance, getChatbotSessionUseCaseComposeProvider.get());
+    return instance;
+  }
+
+  public static OnboardingForeignCountryWelcomeViewModel_Factory create(
+      ValueProvider<SetScaStateComposeUseCase> setScaStateComposeUseCaseProvider,
+      ValueProvider<GetOnboardingForeignCountryTextUseCase> getOnboardingForeignCountryTextUseCaseProvider,
+      ValueProvider<CheckForNetworkUseCase> noInternetCheckUseCaseProvider,
+      ValueProvider<CheckIsOnboardingActiveUseCase> mCheckIsOnboardingActiveUseCaseProvider,
+      ValueProvider<CheckIsOnboardingItActiveUseCase> mCheckIsOnboardingItActiveUseCaseProvider,
+      ValueProvider<GetOnboardingPropertiesUseCase> mGetOnboardingPropertiesUseCaseProvider,
+      ValueProvider<SetScaStateComposeUseCase> mSetScaStateComposeUseCaseProvider,
+      ValueProvider<CheckSecureLockScreenUseCase> checkSecureLockScreenUseCaseProvider,
+      ValueProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider,
+      ValueProvider<CheckForNetworkOnboardingUseCase> checkForNetworkOnboardingUseCaseProvider,
+      ValueProvider<OnboardingPostStatusUseCase> mOnboardingPostStatusUseCaseProvider,
+      ValueProvider<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
+      ValueProvider<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
+      ValueProvider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
+      ValueProvider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+    return new OnboardingForeignCountryWelcomeViewModel_Factory(setScaStateComposeUseCaseProvider, getOnboardingForeignCountryTextUseCaseProvider, noInternetCheckUseCaseProvider, mCheckIsOnboardingActiveUseCaseProvider, mCheckIsOnboardingItActiveUseCaseProvider, mGetOnboardingPropertiesUseCaseProvider, mSetScaStateComposeUseCaseProvider, checkSecureLockScreenUseCaseProvider, checkForNetworkUseCase1Provider, checkForNetworkOnboardingUseCaseProvider, mOnboardingPostStatusUseCaseProvider, mResetSecurityLevelUseCaseProvider, mCheckIsChatbotOnboardingRoActiveUseCaseProvider, mCheckIsChatbotOnboardingItActiveUseCaseProvider, getChatbotSessionUseCaseComposeProvider);
+  }
+
+  public static OnboardingForeignCountryWelcomeViewModel newInstance(SetScaStateComposeUseCase setScaStateComposeUseCase, GetOnboardingForeignCountryTextUseCase getOnboardingForeignCountryTextUseCase) {
+    return new OnboardingForeignCountryWelcomeViewModel(setScaStateComposeUseCase, getOnboardingForeignCountryTextUseCase);
+  }
+}

@@ -1,0 +1,36 @@
+package ro.fenbeto.overdraft.viewmodel;
+
+import domain.Factory;
+import domain.GetOverdraftAnafDocumentsUrlUseCase;
+import domain.Provider;
+import domain.SendOverdraftStepUseCase;
+
+public final class OverdraftAgreementsViewModel_Factory implements Factory<OverdraftAgreementsViewModel> {
+  private final Provider<GetOverdraftAnafDocumentsUrlUseCase> getOverdraftAnafDocumentsUrlUseCaseProvider;
+
+  private final Provider<SendOverdraftStepUseCase> sendOverdraftStepUseCaseProvider;
+
+  public OverdraftAgreementsViewModel_Factory(
+      Provider<GetOverdraftAnafDocumentsUrlUseCase> getOverdraftAnafDocumentsUrlUseCaseProvider,
+      Provider<SendOverdraftStepUseCase> sendOverdraftStepUseCaseProvider) {
+    this.getOverdraftAnafDocumentsUrlUseCaseProvider = getOverdraftAnafDocumentsUrlUseCaseProvider;
+    this.sendOverdraftStepUseCaseProvider = sendOverdraftStepUseCaseProvider;
+  }
+
+  @Override
+  public OverdraftAgreementsViewModel get() {
+    return newInstance(getOverdraftAnafDocumentsUrlUseCaseProvider.get(), sendOverdraftStepUseCaseProvider.get());
+  }
+
+  public static OverdraftAgreementsViewModel_Factory create(
+      Provider<GetOverdraftAnafDocumentsUrlUseCase> getOverdraftAnafDocumentsUrlUseCaseProvider,
+      Provider<SendOverdraftStepUseCase> sendOverdraftStepUseCaseProvider) {
+    return new OverdraftAgreementsViewModel_Factory(getOverdraftAnafDocumentsUrlUseCaseProvider, sendOverdraftStepUseCaseProvider);
+  }
+
+  public static OverdraftAgreementsViewModel newInstance(
+      GetOverdraftAnafDocumentsUrlUseCase getOverdraftAnafDocumentsUrlUseCase,
+      SendOverdraftStepUseCase sendOverdraftStepUseCase) {
+    return new OverdraftAgreementsViewModel(getOverdraftAnafDocumentsUrlUseCase, sendOverdraftStepUseCase);
+  }
+}

@@ -1,0 +1,20 @@
+package ro.fenbeto.overdraft.viewmodel;
+
+import com.telreno.mvvm.viewmodel.DataModelViewModel;
+
+import domain.OverdraftIncreaseLimitIdentificationContract;
+import domain.OverdraftIncreaseLimitIdentificationDataModel;
+import o.CapturePresenterstartLivenessProcessing2;
+
+public final class OverdraftIncreaseLimitIdentificationViewModel
+    extends DataModelViewModel<OverdraftIncreaseLimitIdentificationDataModel>
+    implements OverdraftIncreaseLimitIdentificationContract {
+
+  /**
+   * Takes no dependencies, so its factory can build it without any providers.
+   */
+  @CapturePresenterstartLivenessProcessing2
+  public OverdraftIncreaseLimitIdentificationViewModel() {
+    super();
+  }
+}

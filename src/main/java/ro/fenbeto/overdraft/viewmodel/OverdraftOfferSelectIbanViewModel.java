@@ -1,0 +1,20 @@
+package ro.fenbeto.overdraft.viewmodel;
+
+import com.telreno.mvvm.viewmodel.DataModelViewModel;
+
+import o.CapturePresenterstartLivenessProcessing2;
+import o.SelectIbanContract;
+import o.OverdraftOfferSelectIbanModel;
+
+/**
+ * Takes no dependencies, since the constructor has no parameters. Its factory therefore needs no
+ * providers and can be a single shared instance.
+ */
+public final class OverdraftOfferSelectIbanViewModel extends DataModelViewModel<OverdraftOfferSelectIbanModel> implements SelectIbanContract {
+
+    public static final int $stable = 0;
+
+    @CapturePresenterstartLivenessProcessing2
+    public OverdraftOfferSelectIbanViewModel() {
+    }
+}

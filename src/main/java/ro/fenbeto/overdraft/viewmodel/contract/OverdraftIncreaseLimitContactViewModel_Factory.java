@@ -1,0 +1,35 @@
+package ro.fenbeto.overdraft.viewmodel.contract;
+
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.IESParameters;
+import o.MQVPrivateParameters;
+import o._ro_fenbeto_loans_viewmodel_LoanOriginationRejectionViewModel_HiltModules_BindsModule;
+import o.breakIfDocTypeMissing;
+import o.launchSydeVioFragmentForBackSidelambda0;
+
+public final class OverdraftIncreaseLimitContactViewModel_Factory implements breakIfDocTypeMissing<OverdraftIncreaseLimitContactViewModel> {
+    private final CapturePresenterstartDocumentVideoRecordingTimer6<_ro_fenbeto_loans_viewmodel_LoanOriginationRejectionViewModel_HiltModules_BindsModule> getGetContactInfoUseCaseImplProvider;
+    private final CapturePresenterstartDocumentVideoRecordingTimer6<launchSydeVioFragmentForBackSidelambda0> checkForNetworkUseCaseImplProvider;
+    private final CapturePresenterstartDocumentVideoRecordingTimer6<IESParameters> provideUserStepUseCaseOverdraftProvider;
+    private final CapturePresenterstartDocumentVideoRecordingTimer6<MQVPrivateParameters> stopOverdraftIncreaseLimitProcessUseCaseProvider;
+
+    public OverdraftIncreaseLimitContactViewModel_Factory(CapturePresenterstartDocumentVideoRecordingTimer6<_ro_fenbeto_loans_viewmodel_LoanOriginationRejectionViewModel_HiltModules_BindsModule> getGetContactInfoUseCaseImplProvider, CapturePresenterstartDocumentVideoRecordingTimer6<launchSydeVioFragmentForBackSidelambda0> checkForNetworkUseCaseImplProvider, CapturePresenterstartDocumentVideoRecordingTimer6<IESParameters> provideUserStepUseCaseOverdraftProvider, CapturePresenterstartDocumentVideoRecordingTimer6<MQVPrivateParameters> stopOverdraftIncreaseLimitProcessUseCaseProvider) {
+        this.getGetContactInfoUseCaseImplProvider = getGetContactInfoUseCaseImplProvider;
+        this.checkForNetworkUseCaseImplProvider = checkForNetworkUseCaseImplProvider;
+        this.provideUserStepUseCaseOverdraftProvider = provideUserStepUseCaseOverdraftProvider;
+        this.stopOverdraftIncreaseLimitProcessUseCaseProvider = stopOverdraftIncreaseLimitProcessUseCaseProvider;
+    }
+
+    @Override // o.CapturePresenterstartDocumentVideoRecordingTimer6
+    public OverdraftIncreaseLimitContactViewModel get() {
+        return newInstance(this.getGetContactInfoUseCaseImplProvider.get(), this.checkForNetworkUseCaseImplProvider.get(), this.provideUserStepUseCaseOverdraftProvider.get(), this.stopOverdraftIncreaseLimitProcessUseCaseProvider.get());
+    }
+
+    public static OverdraftIncreaseLimitContactViewModel_Factory create(CapturePresenterstartDocumentVideoRecordingTimer6<_ro_fenbeto_loans_viewmodel_LoanOriginationRejectionViewModel_HiltModules_BindsModule> getGetContactInfoUseCaseImplProvider, CapturePresenterstartDocumentVideoRecordingTimer6<launchSydeVioFragmentForBackSidelambda0> checkForNetworkUseCaseImplProvider, CapturePresenterstartDocumentVideoRecordingTimer6<IESParameters> provideUserStepUseCaseOverdraftProvider, CapturePresenterstartDocumentVideoRecordingTimer6<MQVPrivateParameters> stopOverdraftIncreaseLimitProcessUseCaseProvider) {
+        return new OverdraftIncreaseLimitContactViewModel_Factory(getGetContactInfoUseCaseImplProvider, checkForNetworkUseCaseImplProvider, provideUserStepUseCaseOverdraftProvider, stopOverdraftIncreaseLimitProcessUseCaseProvider);
+    }
+
+    public static OverdraftIncreaseLimitContactViewModel newInstance(_ro_fenbeto_loans_viewmodel_LoanOriginationRejectionViewModel_HiltModules_BindsModule getContactInfoUseCaseImpl, launchSydeVioFragmentForBackSidelambda0 checkForNetworkUseCaseImpl, IESParameters provideUserStepUseCaseOverdraft, MQVPrivateParameters stopOverdraftIncreaseLimitProcessUseCase) {
+        return new OverdraftIncreaseLimitContactViewModel(getContactInfoUseCaseImpl, checkForNetworkUseCaseImpl, provideUserStepUseCaseOverdraft, stopOverdraftIncreaseLimitProcessUseCase);
+    }
+}

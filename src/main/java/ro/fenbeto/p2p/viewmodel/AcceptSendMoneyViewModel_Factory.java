@@ -1,0 +1,98 @@
+package ro.fenbeto.p2p.viewmodel;
+
+import common.AcceptP2pTransactionUseCase;
+import common.AcknowledgeP2pTransactionUseCase;
+import common.DeleteP2pTransactionUseCase;
+import common.GetEnrolledAccountByCurrencyUseCase;
+import common.GetEnrolledCardsUseCase;
+import common.GetP2pCommissionAccountUseCase;
+import common.GetP2pCommissionUseCase;
+import common.GetP2pTransactionCardUseCase;
+import common.GetP2pTransferDetailsUseCase;
+import common.GetProfileForMirrorAccountsUseCase;
+import common.NoInternetCheckUseCase;
+import common.RejectP2pTransactionUseCase;
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.breakIfDocTypeMissing;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+
+public final class AcceptSendMoneyViewModel_Factory implements breakIfDocTypeMissing<AcceptSendMoneyViewModel> {
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetEnrolledCardsUseCase> getEnrolledCardsUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<AcceptP2pTransactionUseCase> acceptP2pTransactionUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<RejectP2pTransactionUseCase> rejectP2pTransactionUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetP2pTransferDetailsUseCase> getP2pTransferDetailsUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<DeleteP2pTransactionUseCase> deleteP2pTransactionUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetP2pCommissionUseCase> getP2pCommissionUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<AcknowledgeP2pTransactionUseCase> acknowledgeP2pTransactionUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetP2pTransactionCardUseCase> getP2pTransactionCardProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetEnrolledAccountByCurrencyUseCase> getEnrolledAccountByCurrencyUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetP2pCommissionAccountUseCase> getP2pCommissionAccountUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetProfileForMirrorAccountsUseCase> getProfileForMirrorAccountsUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
+
+  public AcceptSendMoneyViewModel_Factory(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetEnrolledCardsUseCase> getEnrolledCardsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<AcceptP2pTransactionUseCase> acceptP2pTransactionUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<RejectP2pTransactionUseCase> rejectP2pTransactionUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetP2pTransferDetailsUseCase> getP2pTransferDetailsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<DeleteP2pTransactionUseCase> deleteP2pTransactionUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetP2pCommissionUseCase> getP2pCommissionUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<AcknowledgeP2pTransactionUseCase> acknowledgeP2pTransactionUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetP2pTransactionCardUseCase> getP2pTransactionCardProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetEnrolledAccountByCurrencyUseCase> getEnrolledAccountByCurrencyUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetP2pCommissionAccountUseCase> getP2pCommissionAccountUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetProfileForMirrorAccountsUseCase> getProfileForMirrorAccountsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+    this.getEnrolledCardsUseCaseProvider = getEnrolledCardsUseCaseProvider;
+    this.acceptP2pTransactionUseCaseProvider = acceptP2pTransactionUseCaseProvider;
+    this.rejectP2pTransactionUseCaseProvider = rejectP2pTransactionUseCaseProvider;
+    this.getP2pTransferDetailsUseCaseProvider = getP2pTransferDetailsUseCaseProvider;
+    this.deleteP2pTransactionUseCaseProvider = deleteP2pTransactionUseCaseProvider;
+    this.getP2pCommissionUseCaseProvider = getP2pCommissionUseCaseProvider;
+    this.acknowledgeP2pTransactionUseCaseProvider = acknowledgeP2pTransactionUseCaseProvider;
+    this.getP2pTransactionCardProvider = getP2pTransactionCardProvider;
+    this.getEnrolledAccountByCurrencyUseCaseProvider = getEnrolledAccountByCurrencyUseCaseProvider;
+    this.getP2pCommissionAccountUseCaseProvider = getP2pCommissionAccountUseCaseProvider;
+    this.getProfileForMirrorAccountsUseCaseProvider = getProfileForMirrorAccountsUseCaseProvider;
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+  }
+
+  @Override
+  public AcceptSendMoneyViewModel get() {
+    AcceptSendMoneyViewModel instance = newInstance(getEnrolledCardsUseCaseProvider.get(), acceptP2pTransactionUseCaseProvider.get(), rejectP2pTransactionUseCaseProvider.get(), getP2pTransferDetailsUseCaseProvider.get(), deleteP2pTransactionUseCaseProvider.get(), getP2pCommissionUseCaseProvider.get(), acknowledgeP2pTransactionUseCaseProvider.get(), getP2pTransactionCardProvider.get(), getEnrolledAccountByCurrencyUseCaseProvider.get(), getP2pCommissionAccountUseCaseProvider.get(), getProfileForMirrorAccountsUseCaseProvider.get());
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+    return instance;
+  }
+
+  public static AcceptSendMoneyViewModel_Factory create(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetEnrolledCardsUseCase> getEnrolledCardsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<AcceptP2pTransactionUseCase> acceptP2pTransactionUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<RejectP2pTransactionUseCase> rejectP2pTransactionUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetP2pTransferDetailsUseCase> getP2pTransferDetailsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<DeleteP2pTransactionUseCase> deleteP2pTransactionUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetP2pCommissionUseCase> getP2pCommissionUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<AcknowledgeP2pTransactionUseCase> acknowledgeP2pTransactionUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetP2pTransactionCardUseCase> getP2pTransactionCardProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetEnrolledAccountByCurrencyUseCase> getEnrolledAccountByCurrencyUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetP2pCommissionAccountUseCase> getP2pCommissionAccountUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetProfileForMirrorAccountsUseCase> getProfileForMirrorAccountsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+    return new AcceptSendMoneyViewModel_Factory(getEnrolledCardsUseCaseProvider, acceptP2pTransactionUseCaseProvider, rejectP2pTransactionUseCaseProvider, getP2pTransferDetailsUseCaseProvider, deleteP2pTransactionUseCaseProvider, getP2pCommissionUseCaseProvider, acknowledgeP2pTransactionUseCaseProvider, getP2pTransactionCardProvider, getEnrolledAccountByCurrencyUseCaseProvider, getP2pCommissionAccountUseCaseProvider, getProfileForMirrorAccountsUseCaseProvider, noInternetCheckUseCaseProvider);
+  }
+
+  public static AcceptSendMoneyViewModel newInstance(GetEnrolledCardsUseCase getEnrolledCardsUseCase, AcceptP2pTransactionUseCase acceptP2pTransactionUseCase, RejectP2pTransactionUseCase rejectP2pTransactionUseCase, GetP2pTransferDetailsUseCase getP2pTransferDetailsUseCase, DeleteP2pTransactionUseCase deleteP2pTransactionUseCase, GetP2pCommissionUseCase getP2pCommissionUseCase, AcknowledgeP2pTransactionUseCase acknowledgeP2pTransactionUseCase, GetP2pTransactionCardUseCase getP2pTransactionCard, GetEnrolledAccountByCurrencyUseCase getEnrolledAccountByCurrencyUseCase, GetP2pCommissionAccountUseCase getP2pCommissionAccountUseCase, GetProfileForMirrorAccountsUseCase getProfileForMirrorAccountsUseCase) {
+    return new AcceptSendMoneyViewModel(getEnrolledCardsUseCase, acceptP2pTransactionUseCase, rejectP2pTransactionUseCase, getP2pTransferDetailsUseCase, deleteP2pTransactionUseCase, getP2pCommissionUseCase, acknowledgeP2pTransactionUseCase, getP2pTransactionCard, getEnrolledAccountByCurrencyUseCase, getP2pCommissionAccountUseCase, getProfileForMirrorAccountsUseCase);
+  }
+}

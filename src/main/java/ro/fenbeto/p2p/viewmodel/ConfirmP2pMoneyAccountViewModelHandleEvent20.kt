@@ -1,0 +1,13 @@
+package ro.fenbeto.p2p.viewmodel
+
+import shared.Event
+import shared.Value
+import shared.ViewState
+
+internal class ConfirmP2pMoneyAccountViewModelHandleEvent20(private val event: Event.Action) : Function1<ViewState, ViewState> {
+
+    override operator fun invoke(state: ViewState): ViewState {
+        // The event must be an Event.Action.Toggle, or the cast throws ClassCastException.
+        return state.copy(isLoading = Value((event as Event.Action.Toggle).value))
+    }
+}

@@ -1,0 +1,11 @@
+package ro.fenbeto.p2p.viewmodel
+
+import o.Document
+import o.Wrapped
+
+internal object ConfirmP2pMoneyAccountViewModelHandleEvent4 : (Wrapped<Document>) -> Boolean {
+  public override operator fun invoke(it: Wrapped<Document>): Boolean {
+    // Returns valueOr(true) unchanged, with no further condition on the document.
+    return it.valueOr(true)
+  }
+}

@@ -1,0 +1,9 @@
+package ro.fenbeto.p2p.viewmodel
+
+import common.ExchangeRate
+import common.ResourceState
+
+private object DocAvailabilityCheckA : (ResourceState<ExchangeRate>) -> Boolean {
+    override fun invoke(it: ResourceState<ExchangeRate>): Boolean =
+        ResourceState.dispatch(arrayOf<Any?>(it), 324526967, -324526966, System.identityHashCode(it)) as Boolean
+}

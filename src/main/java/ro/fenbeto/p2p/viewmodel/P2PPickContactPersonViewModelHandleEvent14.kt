@@ -1,0 +1,14 @@
+package ro.fenbeto.p2p.viewmodel
+
+import core.Slot
+import core.ViewState
+import ro.fenbeto.commons.model.TransactionContactModel
+
+internal class P2PPickContactPersonViewModelHandleEvent14(
+    private val selectedContactList: List<TransactionContactModel>
+) : Function1<ViewState, ViewState> {
+
+    override fun invoke(viewState: ViewState): ViewState {
+        return viewState.copy(selectedContactPersonList = Slot(selectedContactList))
+    }
+}

@@ -1,0 +1,9 @@
+package ro.fenbeto.p2p.viewmodel
+
+import common.AcceptSendMoneyContract
+import common.ExchangeRate
+import common.ResourceState
+
+private object ReadStateSelectorA : (ResourceState<ExchangeRate>) -> AcceptSendMoneyContract.Effect {
+    override fun invoke(it: ResourceState<ExchangeRate>): AcceptSendMoneyContract.Effect = AcceptSendMoneyContract.Effect.ShowError
+}

@@ -1,0 +1,96 @@
+package ro.fenbeto.p2p.viewmodel;
+
+import common.GetCardDataUseCase;
+import common.GetEnrolledAccountByIbanUseCase;
+import common.GetMostRecentPaymentTransactionsDesignatedHolderUseCase;
+import common.GetMostRecentPaymentTransactionsUseCase;
+import common.GetPaymentTransactionsDesignatedHolderUseCase;
+import common.GetPaymentTransactionsUseCase;
+import common.NoInternetCheckUseCase;
+import common.ReportingMetricsUseCase;
+import common.SetPhysicalCardSettingsAccessFlagUseCase;
+import common.TransactionHistoryScreenButtonsComposeUseCase;
+
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.breakIfDocTypeMissing;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+
+public final class TransactionHistoryViewModel1_Factory implements breakIfDocTypeMissing<TransactionHistoryViewModel1> {
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetPaymentTransactionsUseCase> getPaymentTransactionsUseCase1Provider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetMostRecentPaymentTransactionsUseCase> getMostRecentPaymentTransactionsUseCase1Provider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetPaymentTransactionsDesignatedHolderUseCase> getPaymentTransactionsDesignatedHolderUseCase1Provider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetMostRecentPaymentTransactionsDesignatedHolderUseCase> getMostRecentPaymentTransactionsDesignatedHolderUseCase1Provider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<TransactionHistoryScreenButtonsComposeUseCase> getTransactionHistoryScreenButtonsComposeUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetCardDataUseCase> getCardDataUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<SetPhysicalCardSettingsAccessFlagUseCase> setPhysicalCardSettingsAccessFlagUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<ReportingMetricsUseCase> reportingMetricsUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetEnrolledAccountByIbanUseCase> getEnrolledAccountByIbanUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
+
+  public TransactionHistoryViewModel1_Factory(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetPaymentTransactionsUseCase>  getPaymentTransactionsUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetMostRecentPaymentTransactionsUseCase>  getMostRecentPaymentTransactionsUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetPaymentTransactionsDesignatedHolderUseCase>  getPaymentTransactionsDesignatedHolderUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetMostRecentPaymentTransactionsDesignatedHolderUseCase>  getMostRecentPaymentTransactionsDesignatedHolderUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<TransactionHistoryScreenButtonsComposeUseCase>  getTransactionHistoryScreenButtonsComposeUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetCardDataUseCase>  getCardDataUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetPhysicalCardSettingsAccessFlagUseCase>  setPhysicalCardSettingsAccessFlagUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ReportingMetricsUseCase>  reportingMetricsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetEnrolledAccountByIbanUseCase>  getEnrolledAccountByIbanUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase>  noInternetCheckUseCaseProvider) {
+    this.getPaymentTransactionsUseCase1Provider = getPaymentTransactionsUseCase1Provider;
+    this.getMostRecentPaymentTransactionsUseCase1Provider = getMostRecentPaymentTransactionsUseCase1Provider;
+    this.getPaymentTransactionsDesignatedHolderUseCase1Provider = getPaymentTransactionsDesignatedHolderUseCase1Provider;
+    this.getMostRecentPaymentTransactionsDesignatedHolderUseCase1Provider = getMostRecentPaymentTransactionsDesignatedHolderUseCase1Provider;
+    this.getTransactionHistoryScreenButtonsComposeUseCaseProvider = getTransactionHistoryScreenButtonsComposeUseCaseProvider;
+    this.getCardDataUseCaseProvider = getCardDataUseCaseProvider;
+    this.setPhysicalCardSettingsAccessFlagUseCaseProvider = setPhysicalCardSettingsAccessFlagUseCaseProvider;
+    this.reportingMetricsUseCaseProvider = reportingMetricsUseCaseProvider;
+    this.getEnrolledAccountByIbanUseCaseProvider = getEnrolledAccountByIbanUseCaseProvider;
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+  }
+
+  @Override
+  public TransactionHistoryViewModel1 get() {
+    TransactionHistoryViewModel1 instance = newInstance(getPaymentTransactionsUseCase1Provider.get(), getMostRecentPaymentTransactionsUseCase1Provider.get(), getPaymentTransactionsDesignatedHolderUseCase1Provider.get(), getMostRecentPaymentTransactionsDesignatedHolderUseCase1Provider.get(), getTransactionHistoryScreenButtonsComposeUseCaseProvider.get(), getCardDataUseCaseProvider.get(), setPhysicalCardSettingsAccessFlagUseCaseProvider.get(), reportingMetricsUseCaseProvider.get(), getEnrolledAccountByIbanUseCaseProvider.get());
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+    return instance;
+  }
+
+  public static TransactionHistoryViewModel1_Factory create(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetPaymentTransactionsUseCase>  getPaymentTransactionsUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetMostRecentPaymentTransactionsUseCase>  getMostRecentPaymentTransactionsUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetPaymentTransactionsDesignatedHolderUseCase>  getPaymentTransactionsDesignatedHolderUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetMostRecentPaymentTransactionsDesignatedHolderUseCase>  getMostRecentPaymentTransactionsDesignatedHolderUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<TransactionHistoryScreenButtonsComposeUseCase>  getTransactionHistoryScreenButtonsComposeUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetCardDataUseCase>  getCardDataUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetPhysicalCardSettingsAccessFlagUseCase>  setPhysicalCardSettingsAccessFlagUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ReportingMetricsUseCase>  reportingMetricsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetEnrolledAccountByIbanUseCase>  getEnrolledAccountByIbanUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase>  noInternetCheckUseCaseProvider) {
+    return new TransactionHistoryViewModel1_Factory(getPaymentTransactionsUseCase1Provider, getMostRecentPaymentTransactionsUseCase1Provider, getPaymentTransactionsDesignatedHolderUseCase1Provider, getMostRecentPaymentTransactionsDesignatedHolderUseCase1Provider, getTransactionHistoryScreenButtonsComposeUseCaseProvider, getCardDataUseCaseProvider, setPhysicalCardSettingsAccessFlagUseCaseProvider, reportingMetricsUseCaseProvider, getEnrolledAccountByIbanUseCaseProvider, noInternetCheckUseCaseProvider);
+  }
+
+  public static TransactionHistoryViewModel1 newInstance(
+      GetPaymentTransactionsUseCase getPaymentTransactionsUseCase,
+      GetMostRecentPaymentTransactionsUseCase getMostRecentPaymentTransactionsUseCase,
+      GetPaymentTransactionsDesignatedHolderUseCase getPaymentTransactionsDesignatedHolderUseCase,
+      GetMostRecentPaymentTransactionsDesignatedHolderUseCase getMostRecentPaymentTransactionsDesignatedHolderUseCase,
+      TransactionHistoryScreenButtonsComposeUseCase getTransactionHistoryScreenButtonsComposeUseCase,
+      GetCardDataUseCase getCardDataUseCase,
+      SetPhysicalCardSettingsAccessFlagUseCase setPhysicalCardSettingsAccessFlagUseCase,
+      ReportingMetricsUseCase reportingMetricsUseCase,
+      GetEnrolledAccountByIbanUseCase getEnrolledAccountByIbanUseCase) {
+    return new TransactionHistoryViewModel1(getPaymentTransactionsUseCase, getMostRecentPaymentTransactionsUseCase, getPaymentTransactionsDesignatedHolderUseCase, getMostRecentPaymentTransactionsDesignatedHolderUseCase, getTransactionHistoryScreenButtonsComposeUseCase, getCardDataUseCase, setPhysicalCardSettingsAccessFlagUseCase, reportingMetricsUseCase, getEnrolledAccountByIbanUseCase);
+  }
+}

@@ -1,0 +1,26 @@
+package ro.fenbeto.p2p.viewmodel;
+
+import support.InstanceInjector;
+import support.NoInternetCheckUseCase;
+import support.ValueProvider;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+
+public final class TransferIbanDetailsViewModel_MembersInjector implements InstanceInjector<TransferIbanDetailsViewModel> {
+  private final ValueProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
+
+  public TransferIbanDetailsViewModel_MembersInjector(
+      ValueProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+  }
+
+  public static InstanceInjector<TransferIbanDetailsViewModel> create(
+      ValueProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+    return new TransferIbanDetailsViewModel_MembersInjector(noInternetCheckUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(TransferIbanDetailsViewModel instance) {
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,4 @@
+package ro.fenbeto.pay;
+
+public final class DaggerApp_HiltComponents_SingletonC$ViewModelCImpl_IA {
+}

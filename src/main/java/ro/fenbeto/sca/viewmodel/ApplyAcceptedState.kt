@@ -1,0 +1,18 @@
+package ro.fenbeto.sca.viewmodel
+
+import o.Field
+import o.Outcome
+import o.ViewState
+
+internal object ApplyAcceptedState : (ViewState, Field<Outcome>) -> ViewState {
+    override fun invoke(
+        certificate: ViewState,
+        available: Field<Outcome>,
+    ) : ViewState {
+        // Ends the refresh and marks the certificate available in a single copy.
+        return certificate.copy(
+            refreshing = Field(false),
+            available = Field(true),
+        )
+    }
+}

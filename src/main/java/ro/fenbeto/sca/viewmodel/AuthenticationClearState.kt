@@ -1,0 +1,13 @@
+package ro.fenbeto.sca.viewmodel
+
+import o.Field
+import o.ViewState
+
+internal object AuthenticationClearState : (ViewState) -> ViewState {
+    /**
+     * Ends the refresh begun by AuthenticationRequestState; status and decision stay.
+     */
+    override fun invoke(certificate: ViewState): ViewState = certificate.copy(
+        refreshing = Field(false),
+    )
+}

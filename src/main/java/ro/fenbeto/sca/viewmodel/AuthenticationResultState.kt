@@ -1,0 +1,17 @@
+package ro.fenbeto.sca.viewmodel
+
+import o.Decision
+import o.Field
+import o.ViewState
+
+object AuthenticationResultState : (ViewState, Field<Decision>) -> ViewState {
+    /**
+     * Stores the decision even while pending; the result handler does the pending filtering.
+     */
+    override fun invoke(certificate: ViewState, available: Field<Decision>): ViewState =
+        certificate.copy(
+            decision = available.value,
+        )
+
+
+}

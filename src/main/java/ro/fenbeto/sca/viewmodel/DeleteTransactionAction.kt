@@ -1,0 +1,10 @@
+package ro.fenbeto.sca.viewmodel
+
+import o.Navigation
+
+object DeleteTransactionAction : () -> Navigation.Action {
+    /**
+     * Finishes the flow like DeleteTransactionNavigation, but needs no input.
+     */
+    override fun invoke(): Navigation.Action = Navigation.Action.Finish
+}

@@ -1,0 +1,14 @@
+package ro.fenbeto.sca.viewmodel
+
+import o.Field
+import o.ScreenState
+
+object DismissScreenState : (ScreenState) -> ScreenState {
+    /**
+     * Dismissal clears status only, matching the other screen-state resets.
+     */
+    override fun invoke(model: ScreenState): ScreenState = model.copy(
+        status = Field(false),
+    )
+
+}

@@ -1,0 +1,10 @@
+package ro.fenbeto.sca.viewmodel
+
+import o.Navigation
+
+internal object HandleEventAction : () -> Navigation.Action {
+    /**
+     * Dismisses the screen whatever the event carried.
+     */
+    override fun invoke(): Navigation.Action = Navigation.Action.Dismiss
+}

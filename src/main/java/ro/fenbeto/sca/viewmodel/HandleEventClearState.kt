@@ -1,0 +1,15 @@
+package ro.fenbeto.sca.viewmodel
+
+import o.Field
+import o.ViewState
+
+internal object HandleEventClearState : (ViewState) -> ViewState {
+    /**
+     * Ends the refresh only; confirmation and texts set by the builder remain.
+     */
+    override fun invoke(certificate: ViewState): ViewState = certificate.copy(
+        refreshing = Field(false),
+    )
+
+
+}

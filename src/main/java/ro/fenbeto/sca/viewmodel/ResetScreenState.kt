@@ -1,0 +1,13 @@
+package ro.fenbeto.sca.viewmodel
+
+import o.Field
+import o.ScreenState
+
+internal object ResetScreenState : (ScreenState) -> ScreenState {
+    /**
+     * Only status is reset to false; every other screen field carries over.
+     */
+    override fun invoke(model: ScreenState): ScreenState = model.copy(
+        status = Field(false),
+    )
+}

@@ -1,0 +1,61 @@
+package ro.fenbeto.sca.viewmodel
+
+import com.telreno.mvvm.viewmodel.DataModelViewModel
+import o.CheckForNetworkUseCase
+import o.CountdownTimerRequest
+import o.InjectConstructor
+import o.SaveCheckInBankCountdownTimerUseCase
+import o.ScaCheckInBankCountDownTimerUseCase
+import o.ScaState
+import o.ScaStateRequest
+import o.ScaUnidentifiedClientContract
+import o.ScaUnidentifiedClientState
+import o.SetScaStateUseCase
+import o.StateReader
+import o.UseCaseRunner
+
+class ScaUnidentifiedClientViewModel @InjectConstructor constructor(
+    private val scaCheckInBankCountDownTimerUseCase: ScaCheckInBankCountDownTimerUseCase,
+    private val saveCheckInBankCountDownTimerUseCase: SaveCheckInBankCountdownTimerUseCase,
+    private val setScaStateUseCase: SetScaStateUseCase,
+    private val checkForNetworkUseCase: CheckForNetworkUseCase
+) :
+    DataModelViewModel<ScaUnidentifiedClientState>(), ScaUnidentifiedClientContract {
+    override fun scaCheckInBankCountDownTimer() {
+        scaCheckInBankCountDownTimerUseCase.run {
+            // Inside run, this is the use case, so the view model must be passed as owner through
+            // a qualified this.
+            UseCaseRunner.execute(scaCheckInBankCountDownTimerUseCase, dataModelOwner = this@ScaUnidentifiedClientViewModel) { timerPair: Pair<String, Boolean> ->
+                StateReader.read(dataModelOwner = this@ScaUnidentifiedClientViewModel) {
+                    // The pair's first value becomes the name and its second the flag; this order
+                    // must match what the use case emits.
+                    writeName(timerPair.first)
+                    setFlag(timerPair.second)
+                }
+            }
+        }
+    }
+
+    /**
+     * Passes this view model, the same owner given to execute when the timer was started.
+     */
+    override fun unregisterCheckInBankCountDownTimer() = scaCheckInBankCountDownTimerUseCase.unregister(this)
+
+    override fun setScaState(scaState: ScaState) =
+        UseCaseRunner.execute(setScaStateUseCase.read(ScaStateRequest(scaState)), this) {
+            StateReader.read(this)
+        }
+
+    override fun saveCheckInBankCountdownTimer(countdownTimer: Long) =
+        UseCaseRunner.execute(saveCheckInBankCountDownTimerUseCase.read(CountdownTimerRequest(countdownTimer)), this) {
+            StateReader.read(this)
+        }
+
+    override fun retryCheckPhoneNumber() =
+        UseCaseRunner.execute(checkForNetworkUseCase, this) { isPhoneRegistered ->
+            StateReader.read(this) {
+                // The network check's result is passed on as isPhoneRegistered.
+                checkPhoneNumber(isPhoneRegistered)
+            }
+        }
+}

@@ -1,0 +1,19 @@
+package ro.fenbeto.settings.viewmodel
+
+import domain.BlockCardState
+import domain.StatusItem
+import domain.StringResources
+import ro.fenbeto.pay.R
+
+internal object BlockCardViewModelHandleEvent14 : (BlockCardState) -> BlockCardState {
+    override fun invoke(state: BlockCardState): BlockCardState {
+        // Shows the banner with the resuming_card text, which is looked up from StringResources on
+        // every call.
+        return state.copy(
+            banner = StatusItem(
+                true to StringResources.getString(
+                    R.string.resuming_card)
+            )
+        )
+    }
+}

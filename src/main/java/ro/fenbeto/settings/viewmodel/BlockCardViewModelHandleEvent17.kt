@@ -1,0 +1,19 @@
+package ro.fenbeto.settings.viewmodel
+
+import domain.BlockCardState
+import domain.StatusItem
+import domain.StringResources
+import ro.fenbeto.pay.R
+
+internal object BlockCardViewModelHandleEvent17 : (BlockCardState) -> BlockCardState {
+    override fun invoke(state: BlockCardState): BlockCardState {
+        // Shows the banner with the suspending_card text, which is read from StringResources on
+        // every invoke.
+        return state.copy(
+            banner = StatusItem(
+                true to StringResources.getString(
+                    R.string.suspending_card)
+            )
+        )
+    }
+}

@@ -1,0 +1,74 @@
+package ro.fenbeto.settings.viewmodel;
+
+import domain.CheckNfcSupportedUseCase;
+import domain.DependencyFactory;
+import domain.DependencyProvider;
+import domain.DisableNfcCheckUseCase;
+import domain.GetPaymentExperienceUseCase1;
+import domain.NoInternetCheckUseCase;
+import domain.SendPosPaymentMethodUseCase;
+import domain.SetPaymentExperienceUseCase1;
+import domain.ShouldDisplayNfcDialogUseCase;
+
+import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
+
+public final class PaymentMethodsViewModel1_Factory implements DependencyFactory<PaymentMethodsViewModel1> {
+  private final DependencyProvider<ShouldDisplayNfcDialogUseCase>
+      shouldDisplayNfcDialogUseCaseProvider;
+
+  private final DependencyProvider<DisableNfcCheckUseCase> disableNfcCheckUseCaseProvider;
+
+  private final DependencyProvider<SetPaymentExperienceUseCase1>
+      setPaymentExperienceUseCase1Provider;
+
+  private final DependencyProvider<GetPaymentExperienceUseCase1>
+      getPaymentExperienceUseCase1Provider;
+
+  private final DependencyProvider<CheckNfcSupportedUseCase> checkNfcSupportedUseCaseProvider;
+
+  private final DependencyProvider<SendPosPaymentMethodUseCase> sendPosPaymentMethodUseCaseProvider;
+
+  private final DependencyProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
+
+  public PaymentMethodsViewModel1_Factory(
+      DependencyProvider<ShouldDisplayNfcDialogUseCase> shouldDisplayNfcDialogUseCaseProvider,
+      DependencyProvider<DisableNfcCheckUseCase> disableNfcCheckUseCaseProvider,
+      DependencyProvider<SetPaymentExperienceUseCase1> setPaymentExperienceUseCase1Provider,
+      DependencyProvider<GetPaymentExperienceUseCase1> getPaymentExperienceUseCase1Provider,
+      DependencyProvider<CheckNfcSupportedUseCase> checkNfcSupportedUseCaseProvider,
+      DependencyProvider<SendPosPaymentMethodUseCase> sendPosPaymentMethodUseCaseProvider,
+      DependencyProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+    this.shouldDisplayNfcDialogUseCaseProvider = shouldDisplayNfcDialogUseCaseProvider;
+    this.disableNfcCheckUseCaseProvider = disableNfcCheckUseCaseProvider;
+    this.setPaymentExperienceUseCase1Provider = setPaymentExperienceUseCase1Provider;
+    this.getPaymentExperienceUseCase1Provider = getPaymentExperienceUseCase1Provider;
+    this.checkNfcSupportedUseCaseProvider = checkNfcSupportedUseCaseProvider;
+    this.sendPosPaymentMethodUseCaseProvider = sendPosPaymentMethodUseCaseProvider;
+    this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
+  }
+
+  @Override
+  public PaymentMethodsViewModel1 get() {
+    PaymentMethodsViewModel1 instance = newInstance(shouldDisplayNfcDialogUseCaseProvider.get(), disableNfcCheckUseCaseProvider.get(), setPaymentExperienceUseCase1Provider.get(), getPaymentExperienceUseCase1Provider.get(), checkNfcSupportedUseCaseProvider.get(), sendPosPaymentMethodUseCaseProvider.get());
+    ComposeViewModel_MembersInjector.injectNoInternetCheckUseCase(instance, noInternetCheckUseCaseProvider.get());
+    return instance;
+  }
+
+  public static PaymentMethodsViewModel1_Factory create(
+      DependencyProvider<ShouldDisplayNfcDialogUseCase> shouldDisplayNfcDialogUseCaseProvider,
+      DependencyProvider<DisableNfcCheckUseCase> disableNfcCheckUseCaseProvider,
+      DependencyProvider<SetPaymentExperienceUseCase1> setPaymentExperienceUseCase1Provider,
+      DependencyProvider<GetPaymentExperienceUseCase1> getPaymentExperienceUseCase1Provider,
+      DependencyProvider<CheckNfcSupportedUseCase> checkNfcSupportedUseCaseProvider,
+      DependencyProvider<SendPosPaymentMethodUseCase> sendPosPaymentMethodUseCaseProvider,
+      DependencyProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+    return new PaymentMethodsViewModel1_Factory(shouldDisplayNfcDialogUseCaseProvider, disableNfcCheckUseCaseProvider, setPaymentExperienceUseCase1Provider, getPaymentExperienceUseCase1Provider, checkNfcSupportedUseCaseProvider, sendPosPaymentMethodUseCaseProvider, noInternetCheckUseCaseProvider);
+  }
+
+  public static PaymentMethodsViewModel1 newInstance(ShouldDisplayNfcDialogUseCase shouldDisplayNfcDialogUseCase,
+      DisableNfcCheckUseCase disableNfcCheckUseCase, SetPaymentExperienceUseCase1 setPaymentExperienceUseCase1,
+      GetPaymentExperienceUseCase1 getPaymentExperienceUseCase1,
+      CheckNfcSupportedUseCase checkNfcSupportedUseCase, SendPosPaymentMethodUseCase sendPosPaymentMethodUseCase) {
+    return new PaymentMethodsViewModel1(shouldDisplayNfcDialogUseCase, disableNfcCheckUseCase, setPaymentExperienceUseCase1, getPaymentExperienceUseCase1, checkNfcSupportedUseCase, sendPosPaymentMethodUseCase);
+  }
+}

@@ -1,0 +1,97 @@
+package ro.fenbeto.settings.viewmodel;
+
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.ChallengeStateProvider;
+import o.CheckForNetworkUseCase;
+import o.CheckIsCardInGoogleWalletUseCase;
+import o.CheckIsGooglePayEnabledUseCase;
+import o.CreatePushTokenizeRequestUseCase;
+import o.DefaultAcceptP2PUseCase;
+import o.DeleteCardUseCase;
+import o.GetCardDataUseCase;
+import o.GetTransactionsCountUseCase;
+import o.IsCardAddedToGooglePayUseCase;
+import o.SetContactlessPaymentsEnabledUseCase;
+import o.breakIfDocTypeMissing;
+
+public final class SettingsPaymentCardViewModel_Factory implements breakIfDocTypeMissing<SettingsPaymentCardViewModel> {
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetCardDataUseCase> getCardDataUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetTransactionsCountUseCase> getTransactionsCountUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<DefaultAcceptP2PUseCase> defaultAcceptP2PUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<DeleteCardUseCase> deleteCardUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<SetContactlessPaymentsEnabledUseCase> setContactlessPaymentsEnabledUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CreatePushTokenizeRequestUseCase> createPushTokenizeRequestUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<IsCardAddedToGooglePayUseCase> isCardAddedToGooglePayUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<ChallengeStateProvider> checkCredentialsForNecessaryChangeUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsGooglePayEnabledUseCase> checkIsGooglePayEnabledUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
+
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsCardInGoogleWalletUseCase> checkIsCardInGoogleWalletUseCaseProvider;
+
+  public SettingsPaymentCardViewModel_Factory(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetCardDataUseCase> getCardDataUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetTransactionsCountUseCase> getTransactionsCountUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<DefaultAcceptP2PUseCase> defaultAcceptP2PUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<DeleteCardUseCase> deleteCardUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetContactlessPaymentsEnabledUseCase> setContactlessPaymentsEnabledUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CreatePushTokenizeRequestUseCase> createPushTokenizeRequestUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<IsCardAddedToGooglePayUseCase> isCardAddedToGooglePayUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ChallengeStateProvider> checkCredentialsForNecessaryChangeUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsGooglePayEnabledUseCase> checkIsGooglePayEnabledUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsCardInGoogleWalletUseCase> checkIsCardInGoogleWalletUseCaseProvider) {
+    this.getCardDataUseCaseProvider = getCardDataUseCaseProvider;
+    this.getTransactionsCountUseCaseProvider = getTransactionsCountUseCaseProvider;
+    this.defaultAcceptP2PUseCaseProvider = defaultAcceptP2PUseCaseProvider;
+    this.deleteCardUseCaseProvider = deleteCardUseCaseProvider;
+    this.setContactlessPaymentsEnabledUseCaseProvider = setContactlessPaymentsEnabledUseCaseProvider;
+    this.createPushTokenizeRequestUseCaseProvider = createPushTokenizeRequestUseCaseProvider;
+    this.isCardAddedToGooglePayUseCaseProvider = isCardAddedToGooglePayUseCaseProvider;
+    this.checkCredentialsForNecessaryChangeUseCaseProvider = checkCredentialsForNecessaryChangeUseCaseProvider;
+    this.checkIsGooglePayEnabledUseCaseProvider = checkIsGooglePayEnabledUseCaseProvider;
+    this.checkForNetworkUseCaseProvider = checkForNetworkUseCaseProvider;
+    this.checkIsCardInGoogleWalletUseCaseProvider = checkIsCardInGoogleWalletUseCaseProvider;
+  }
+
+  @Override
+  public SettingsPaymentCardViewModel get() {
+    return newInstance(getCardDataUseCaseProvider.get(), getTransactionsCountUseCaseProvider.get(), defaultAcceptP2PUseCaseProvider.get(), deleteCardUseCaseProvider.get(), setContactlessPaymentsEnabledUseCaseProvider.get(), createPushTokenizeRequestUseCaseProvider.get(), isCardAddedToGooglePayUseCaseProvider.get(), checkCredentialsForNecessaryChangeUseCaseProvider.get(), checkIsGooglePayEnabledUseCaseProvider.get(), checkForNetworkUseCaseProvider.get(), checkIsCardInGoogleWalletUseCaseProvider.get());
+  }
+
+  public static SettingsPaymentCardViewModel_Factory create(
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetCardDataUseCase> getCardDataUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetTransactionsCountUseCase> getTransactionsCountUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<DefaultAcceptP2PUseCase> defaultAcceptP2PUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<DeleteCardUseCase> deleteCardUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetContactlessPaymentsEnabledUseCase> setContactlessPaymentsEnabledUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CreatePushTokenizeRequestUseCase> createPushTokenizeRequestUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<IsCardAddedToGooglePayUseCase> isCardAddedToGooglePayUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ChallengeStateProvider> checkCredentialsForNecessaryChangeUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsGooglePayEnabledUseCase> checkIsGooglePayEnabledUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsCardInGoogleWalletUseCase> checkIsCardInGoogleWalletUseCaseProvider) {
+    return new SettingsPaymentCardViewModel_Factory(getCardDataUseCaseProvider, getTransactionsCountUseCaseProvider, defaultAcceptP2PUseCaseProvider, deleteCardUseCaseProvider, setContactlessPaymentsEnabledUseCaseProvider, createPushTokenizeRequestUseCaseProvider, isCardAddedToGooglePayUseCaseProvider, checkCredentialsForNecessaryChangeUseCaseProvider, checkIsGooglePayEnabledUseCaseProvider, checkForNetworkUseCaseProvider, checkIsCardInGoogleWalletUseCaseProvider);
+  }
+
+  public static SettingsPaymentCardViewModel newInstance(GetCardDataUseCase getCardDataUseCase,
+      GetTransactionsCountUseCase getTransactionsCountUseCase,
+      DefaultAcceptP2PUseCase defaultAcceptP2PUseCase, DeleteCardUseCase deleteCardUseCase,
+      SetContactlessPaymentsEnabledUseCase setContactlessPaymentsEnabledUseCase,
+      CreatePushTokenizeRequestUseCase createPushTokenizeRequestUseCase,
+      IsCardAddedToGooglePayUseCase isCardAddedToGooglePayUseCase,
+      ChallengeStateProvider checkCredentialsForNecessaryChangeUseCase,
+      CheckIsGooglePayEnabledUseCase checkIsGooglePayEnabledUseCase,
+      CheckForNetworkUseCase checkForNetworkUseCase,
+      CheckIsCardInGoogleWalletUseCase checkIsCardInGoogleWalletUseCase) {
+    return new SettingsPaymentCardViewModel(getCardDataUseCase, getTransactionsCountUseCase, defaultAcceptP2PUseCase, deleteCardUseCase, setContactlessPaymentsEnabledUseCase, createPushTokenizeRequestUseCase, isCardAddedToGooglePayUseCase, checkCredentialsForNecessaryChangeUseCase, checkIsGooglePayEnabledUseCase, checkForNetworkUseCase, checkIsCardInGoogleWalletUseCase);
+  }
+}

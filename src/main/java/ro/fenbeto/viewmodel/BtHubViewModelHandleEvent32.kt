@@ -1,0 +1,10 @@
+package ro.fenbeto.viewmodel
+
+import domain.BtHubUiState
+import domain.StateData
+
+internal object BtHubViewModelHandleEvent32 : Function1<BtHubUiState, BtHubUiState> {
+    public override fun invoke(reduce: BtHubUiState): BtHubUiState = reduce.copy(
+        isLoading = StateData(value = true)
+    )
+}

@@ -1,0 +1,3 @@
+package sdk
+
+data class FlaggedSource(val source: Source, val flag: Boolean)

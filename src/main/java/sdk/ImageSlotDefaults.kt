@@ -1,0 +1,7 @@
+package sdk
+
+import androidx.compose.runtime.Composable
+
+object ImageSlotDefaults {
+    val emptySlot: @Composable (ImageSlotScope) -> Unit = {}
+}

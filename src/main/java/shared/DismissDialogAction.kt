@@ -1,0 +1,5 @@
+package shared
+
+internal val dismissDialogAction: DialogController.() -> Unit = {
+    dismiss()
+}

@@ -1,0 +1,27 @@
+package shared;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+final class MainLooperScheduler {
+   private static volatile ScheduledExecutorService instance;
+
+   private MainLooperScheduler() {
+   }
+
+   static ScheduledExecutorService getInstance() {
+      if (instance != null) {
+         return instance;
+      } else {
+         synchronized(MainLooperScheduler.class) {
+            if (instance == null) {
+               instance = new HandlerScheduler(new Handler(Looper.getMainLooper()));
+            }
+         }
+
+         return instance;
+      }
+   }
+}

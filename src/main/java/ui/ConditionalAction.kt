@@ -1,0 +1,17 @@
+package ui
+
+internal class ConditionalAction(
+    private val flag: Boolean,
+    private val action: () -> Unit
+) : () -> Unit {
+
+    override fun invoke() {
+        runUnlessFlagged()
+    }
+
+    fun runUnlessFlagged() {
+        if (!flag) {
+            action()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package ui
+
+internal object EmptyAction : () -> Unit {
+    // Intentionally does nothing.
+    override fun invoke() {
+    }
+}

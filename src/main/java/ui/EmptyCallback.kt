@@ -1,0 +1,7 @@
+package ui
+
+internal object EmptyCallback : () -> Unit {
+    // Intentionally does nothing.
+    override fun invoke() {
+    }
+}

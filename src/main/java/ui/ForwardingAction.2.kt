@@ -1,0 +1,9 @@
+package ui
+
+internal class ForwardingAction(
+    private val action: () -> Unit
+) :   () -> Unit {
+    override fun invoke() {
+        action()
+    }
+}

@@ -1,0 +1,14 @@
+package ui
+
+internal class ForwardingAction(
+    private val action: () -> Unit
+) : () -> Unit {
+
+    fun perform() {
+        action()
+    }
+
+    override fun invoke() {
+        perform()
+    }
+}

@@ -1,0 +1,5 @@
+package ui
+
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}
