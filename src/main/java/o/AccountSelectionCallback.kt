@@ -1,12 +1,22 @@
 package o
 
-import ro.fenbeto.businessmodel.savings.model.OtherAccountModel
-
 internal class AccountSelectionCallback(
-    private val onSelect: (AccountScreenEvent.Selection.Account) -> Unit,
-    private val account: OtherAccountModel
+    private val map: SavingsAccountSelector,
+    private val module: ActionGuard,
+    private val selector: SelectionIndexState
 ) : () -> Unit {
+
     override fun invoke() {
-        onSelect(AccountScreenEvent.Selection.Account.Chosen(account))
+        openLauncher()
+    }
+
+    fun openLauncher() {
+        map.perform(
+            AccountSelectionLauncher(
+                module,
+                map,
+                selector
+            )
+        )
     }
 }

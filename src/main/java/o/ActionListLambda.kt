@@ -47,7 +47,7 @@ internal class ActionListLambda(
                     LambdaFactory.create(
                         2044662138,
                         true,
-                        ComposeReadLambda(section, owner),
+                        SectionListReadLambda(section, owner),
                     ),
                 )
             }

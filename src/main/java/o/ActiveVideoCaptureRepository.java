@@ -2,4 +2,14 @@ package o;
 
 public final class ActiveVideoCaptureRepository
 {
+
+   @Override
+   public final boolean equals(Object other) {
+      throw null;
+   }
+
+   @Override
+   public final int hashCode() {
+      throw null;
+   }
 }

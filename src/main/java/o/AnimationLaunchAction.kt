@@ -28,7 +28,7 @@ internal class AnimationLaunchAction(
                 animationCurve, velocity, decayCurve, mutableState
             )
         ).invokeOnCompletion(
-            ErrorHandlerLambda(
+            SliderCompletionHandler(
                 scope, delta, deltaLimit, progress, minProgress,
                 updateAnimatedValue, animatable, mutableState
             )

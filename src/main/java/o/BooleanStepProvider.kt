@@ -1,21 +1,27 @@
 package o
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
-class BooleanStepProvider @Injected constructor(private val flagHolder: FlagHolder) :
-    StepProvider<Boolean>() {
-    override fun transform(value: Boolean): Boolean {
+class BooleanStepProvider @InjectedConstructor constructor(
+    private val generator: StepFlowSource,
+    internal val digest: FeatureToggle,
+    internal val side: SideConfig
+) : StepProvider<Boolean>() {
+    private val holder = ComposeRuntimeHolder.Companion.getInstance()
+    override fun convert(value: Boolean): Boolean {
         return value
     }
-
-    override fun initialValue(): Boolean {
+    override fun defaultValue(): Boolean {
         return false
     }
 
-    // Clears the holder's flag, then reports a single true value as a step result.
-    override fun observe(): Flow<StepResult<Boolean>> = StepFlow(flow {
-        flagHolder.setFlag(false)
-        emit(true)
-    })
+    override fun flow(): Flow<StepState<Boolean>> =
+        if (SideConfig.dispatch(arrayOf<Any?>(side), -1299967175, 1299967184, System.identityHashCode(side)) as Boolean &&
+            !holder.isDisabled()
+        ) {
+            val baseFlow = generator.stepFlow()
+            BooleanMappingFlow(PermissionCheckFlow(baseFlow, this))
+        } else {
+            FlowFactory.of(StepStates.create(false, null, null, null, null, 15))
+        }
 }

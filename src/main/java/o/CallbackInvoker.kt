@@ -1,21 +1,11 @@
 package o
 
-internal class CallbackInvoker(
-    private val activity: MainScreen
-) : () -> Unit {
+internal class CallbackInvoker(private val callback: () -> Unit) : () -> Unit {
 
-    override fun invoke() {
-        callBack()
-    }
+    override fun invoke() =
+        callThrough()
 
-    fun callBack() {
-        val screen = activity
-        @Suppress("UNCHECKED_CAST")
-        (BaseScreen.dispatch(
-            arrayOf<Any?>(screen),
-            1598841046,
-            -1598841035,
-            System.identityHashCode(screen)
-        ) as (Any?) -> Any?).invoke(ScreenEvent.Navigation.Request.Kind.DEFAULT)
-    }
+    fun callThrough(): Unit =
+        callback()
+
 }

@@ -10,4 +10,8 @@ internal class CallbackLambda(
     override fun invoke() {
         invokeCallback()
     }
+
+    fun call() {
+        callback()
+    }
 }

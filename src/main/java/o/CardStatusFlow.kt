@@ -1,14 +1,13 @@
 package o
 
-import com.obmelia.hce.MatrixHCECard
-import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
-internal class CardStatusFlow(
-    private val card: MatrixHCECard,
-    private val map: Map<String, List<String>>,
-) : Lambda<Flow<Boolean>>(0), Function0<Flow<Boolean>> {
-    fun statusFlow(): Flow<Boolean> = FlowFactory.fromBlock(CardStatusCollector(card, map, null))
-
-    override operator fun invoke(): Flow<Boolean> = statusFlow()
+class CardStatusFlow(
+    private val flow: Flow<Resource<CardDetails>>,
+    private val cardPayment: CardPaymentFlow,
+) : Flow<Resource<CardDetails>> {
+    override suspend fun collect(collector: FlowCollector<Resource<CardDetails>>) {
+        flow.collect(CardDetailsStatusCollector(collector, cardPayment))
+    }
 }

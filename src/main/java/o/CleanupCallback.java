@@ -1,6 +1,6 @@
 package o;
 
-public interface CleanupCallback {
+public interface CleanupCallback extends PendingJobsCallback {
    CleanupTarget getTarget();
 
    boolean isReady();

@@ -44,7 +44,7 @@ internal class ComposeScreenLambda(
         val placement = CredentialProviderCreatePasswordController.read.ActivityViewModelLazyKtviewModels1()
         addRange.IconCompatParcelizer(
             spec, reader, null, false, null, placement, null, false,
-            ComposeContentLambda(
+            NfcUploadContentLambda(
                 uploadState, owner, repository, errorState, enabledState,
                 readState, itemsState, observer, restoreError, pair,
                 reader, flag, writeState, boolState, listState,

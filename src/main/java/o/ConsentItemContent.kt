@@ -6,6 +6,9 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 
 internal class ConsentItemContent(
     internal val items: List<ConsentItem>,
@@ -73,6 +76,23 @@ internal class ConsentItemContent(
         }
     }
 
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        Content(scope)
+    }
+
+    @Composable
+    fun Content(scope: LazyItemScope) {
+        val consentItemState = ItemState(items.contains(item))
+
+        ConsentItemRow(
+            consentItemText = item,
+            paddingStart = 10.dp,
+            paddingEnd = 10.dp,
+            consentItemState = consentItemState,
+            onSelect = { onSelect(item) }
+        )
+    }
     companion object {
         private val nameBytes: ByteArray? = byteArrayOf()
         private val nameSeed: Int = 212

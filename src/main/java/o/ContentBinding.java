@@ -1,54 +1,42 @@
 package o;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+/**
+ * Holds the views of one layout as final fields, each set once in the constructor. Constructor
+ * parameters map by position: the Button goes to button and the FrameLayout goes to frameLayout.
+ */
+public abstract class ContentBinding extends updateWork {
+    public final ImageView imageView;
 
-public final class ContentBinding implements BindingRoot {
-    public final ContinueButton continueBtn;
-    public final ContentWebView webView;
-    private final ConstraintLayout root;
-    public final ConfirmationCheckBox confirmationCheckBox;
-    public final BackgroundView btnBackgroundView;
+    public final RelativeLayout container;
 
-    @Override // o.BindingRoot
-    public View getRoot() {
-        return getRootLayout();
-    }
+    public final Button button;
 
-    private ContentBinding(ConstraintLayout constraintLayout, BackgroundView backgroundView, ConfirmationCheckBox checkBox, ContinueButton continueButton, ContentWebView contentWebView) {
-        this.root = constraintLayout;
-        this.btnBackgroundView = backgroundView;
-        this.confirmationCheckBox = checkBox;
-        this.continueBtn = continueButton;
-        this.webView = contentWebView;
-    }
+    public final TextView textView;
 
-    public ConstraintLayout getRootLayout() {
-        return this.root;
-    }
+    public final WorkflowViewModelobserveErrorSydeVioResult3 stateView;
 
-    public static ContentBinding bind(View view) {
-        int missingId = ro.fenbeto.pay.R.id.webView;
-        BackgroundView btnBackgroundView = (BackgroundView) ViewFinder.findChildViewById(view, ro.fenbeto.pay.R.id.btnBackgroundView);
-        if (btnBackgroundView != null) {
-            ConfirmationCheckBox confirmationCheckBox = (ConfirmationCheckBox) ViewFinder.findChildViewById(view, ro.fenbeto.pay.R.id.confirmationCheckBox);
-            if (confirmationCheckBox != null) {
-                ContinueButton continueBtn = (ContinueButton) ViewFinder.findChildViewById(view, ro.fenbeto.pay.R.id.continueBtn);
-                if (continueBtn != null) {
-                    ContentWebView webView = (ContentWebView) ViewFinder.findChildViewById(view, ro.fenbeto.pay.R.id.webView);
-                    if (webView != null) {
-                        return new ContentBinding((ConstraintLayout) view, btnBackgroundView, confirmationCheckBox, continueBtn, webView);
-                    }
-                } else {
-                    missingId = ro.fenbeto.pay.R.id.continueBtn;
-                }
-            } else {
-                missingId = ro.fenbeto.pay.R.id.confirmationCheckBox;
-            }
-        } else {
-            missingId = ro.fenbeto.pay.R.id.btnBackgroundView;
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    public final FrameLayout frameLayout;
+
+    public final UIEventOnStop stopEvent;
+
+    protected ContentBinding(final Object obj, final View view, final ImageView imageView,
+                             final RelativeLayout container, final Button textView, final TextView textView2,
+                             final WorkflowViewModelobserveErrorSydeVioResult3 stateView, final FrameLayout stopEvent,
+                             final UIEventOnStop uiEventOnStop) {
+        super(obj, view, 0);
+        this.imageView = imageView;
+        this.container = container;
+        this.button = textView;
+        this.textView = textView2;
+        this.stateView = stateView;
+        this.frameLayout = stopEvent;
+        this.stopEvent = uiEventOnStop;
     }
 }

@@ -67,7 +67,7 @@ internal class ContinueButtonContent(private val screen: ContinueScreen) : parse
         val owner: ContinueScreen = this.screen
         var callbacks: Any? = composer.rememberedValue()
         if (valueChanged || callbacks == Composer.Empty) {
-            callbacks = ContinueClickAction(owner)
+            callbacks = ContinueScreenClickAction(owner)
             composer.updateRememberedValue(callbacks)
         }
         @Suppress("UNCHECKED_CAST")
@@ -211,7 +211,7 @@ internal class ContinueButtonContent(private val screen: ContinueScreen) : parse
     }
 }
 
-internal class ContinueClickAction(
+internal class ContinueScreenClickAction(
     private val screen: ContinueScreen,
 ) : () -> Unit {
     override fun invoke() {

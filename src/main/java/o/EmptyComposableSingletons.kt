@@ -23,7 +23,7 @@ private var encodedChars: ShortArray? = null
 object EmptyComposableSingletons {
     @JvmField
     var lambda1: Function2<Composer, Int, Unit> =
-        ComposableLambdaFactory.create(1923725411, false, EmptyContentLambda) as Function2<Composer, Int, Unit>
+        ComposableLambdaFactory.create(1923725411, false, EmptySingletonContentLambda) as Function2<Composer, Int, Unit>
 
     fun getLambda1(): Function2<Composer, Int, Unit> = lambda1
 }
@@ -31,7 +31,7 @@ object EmptyComposableSingletons {
 /**
  * Composable content that renders nothing; it only reports its trace section while tracing is active.
  */
-internal object EmptyContentLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+internal object EmptySingletonContentLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     init {
         stateIndex = (stateCounter + 97) % 128
     }

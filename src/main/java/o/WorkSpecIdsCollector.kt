@@ -8,7 +8,7 @@ internal class WorkSpecIdsCollector(private val dao: ConfigSource, private val e
 
     fun write(workSpecIds: WorkSpecIds) {
         // Every produced annotation is remembered and handed the ids.
-        for (annotation in Parcelizer.read(dao, errorSink, stream.viewModels().documentPages().write() as DocumentPages, (OutlinedCalls.dispatch(arrayOf<Any?>(stream), -1157186570, 1157186579, System.identityHashCode(stream)) as PromoViewModel).let { PromoViewModel.dispatch(arrayOf<Any?>(it), -579482453, 579482454, System.identityHashCode(it)) } as StateHolder, ActionDispatchLambda(stream)) as Iterable<ConfigAnnotation>) {
+        for (annotation in Parcelizer.read(dao, errorSink, stream.viewModels().documentPages().write() as DocumentPages, (OutlinedCalls.dispatch(arrayOf<Any?>(stream), -1157186570, 1157186579, System.identityHashCode(stream)) as PromoViewModel).let { PromoViewModel.dispatch(arrayOf<Any?>(it), -579482453, 579482454, System.identityHashCode(it)) } as StateHolder, RedirectDispatchLambda(stream)) as Iterable<ConfigAnnotation>) {
             collected.add(annotation)
             annotation.accept(workSpecIds)
         }

@@ -1,0 +1,8 @@
+package o
+
+class Access100ActionLambda(private val action: () -> Unit): Function0<Unit> {
+    override fun invoke() = runAction()
+    fun runAction() {
+        action()
+    }
+}

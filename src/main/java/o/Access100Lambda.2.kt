@@ -1,8 +1,0 @@
-package o
-
-class Access100Lambda(private val action: () -> Unit): Function0<Unit> {
-    override fun invoke() = runAction()
-    fun runAction() {
-        action()
-    }
-}

@@ -1,7 +1,0 @@
-package o
-
-internal object AlwaysTrueSupplier : () -> Boolean {
-    override fun invoke(): Boolean {
-        return true
-    }
-}

@@ -1,7 +1,0 @@
-package o
-
-internal object BooleanNoOp : (Boolean) -> Unit {
-    override fun invoke(value: Boolean) {
-
-    }
-}

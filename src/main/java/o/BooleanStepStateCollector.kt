@@ -1,0 +1,13 @@
+package o
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class BooleanStepStateCollector(private val downstream: FlowCollector<StepState<Boolean>>) :
+    FlowCollector<Boolean> {
+
+    override suspend fun emit(value: Boolean) {
+        downstream.emit(
+            StepFactory.create(StepStatuses.fromBoolean(value), null, null, null, null, 15)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package o
+
+/**
+ * No-op callback taking a [CallbackPayload].
+ */
+internal object CallbackPayloadNoOp : (CallbackPayload) -> Unit {
+    
+    override fun invoke(qualityannotations: CallbackPayload) {
+        read(qualityannotations)
+    }
+    
+    /**
+     * The body is empty, so any payload passed here is ignored without effect.
+     */
+    fun read(qualityannotations: CallbackPayload) {
+    }
+}

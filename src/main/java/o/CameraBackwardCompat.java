@@ -1,0 +1,36 @@
+package o;
+
+import android.hardware.camera2.CameraCharacteristics;
+import android.os.Build;
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+import androidx.camera.core.InitializationException;
+
+public final class CameraBackwardCompat {
+    /**
+     * Reports whether camera str advertises the backward-compatible capability.
+     */
+    public static boolean isBackwardCompatible(CameraManagerCompat cameraManagerCompat, String str) throws InitializationException {
+        // Under Robolectric every camera counts as backward compatible.
+        if ("robolectric".equals(Build.FINGERPRINT)) {
+            return true;
+        }
+        try {
+            int[] iArr = cameraManagerCompat.getCameraCharacteristics(str).get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
+            // A null capability array, or one lacking the value, yields false.
+            if (iArr != null) {
+                for (int i : iArr) {
+                    // 0 is REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE
+                    if (i == 0) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+            return false;
+        } catch (CameraAccessExceptionCompat e) {
+            // Access failures surface as InitializationException instead of being reported as
+            // incompatible.
+            throw new InitializationException(ExceptionMessages.messageOf(e));
+        }
+    }
+}

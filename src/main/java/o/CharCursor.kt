@@ -1,0 +1,12 @@
+package o
+
+/** State of the decode functions that create it: a plain holder of the fields they read and write. */
+class CharCursor {
+    companion object {
+        @JvmStatic
+        fun prepare(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("CharCursor.prepare")
+
+        @JvmStatic
+        fun unpack(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("CharCursor.unpack")
+    }
+}

@@ -1,9 +1,0 @@
-package o;
-
-public interface Combiner<TInput, TResult>
-{
-    /**
-     * The result has type TInput, not TResult.
-     */
-    TInput combine(TInput input, TResult result);
-}

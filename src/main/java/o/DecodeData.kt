@@ -1,0 +1,12 @@
+package o
+
+/** State of the decode functions that create it: a plain holder of the fields they read and write. */
+class DecodeData {
+    companion object {
+        @JvmStatic
+        fun decodeChars(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("DecodeData.decodeChars")
+
+        @JvmStatic
+        fun prepare(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("DecodeData.prepare")
+    }
+}

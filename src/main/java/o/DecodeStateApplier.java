@@ -1,0 +1,9 @@
+package o;
+
+public interface DecodeStateApplier {
+
+  /**
+   * Single abstract method, so it can be supplied as a lambda.
+   */
+  void apply(DecodeState state);
+}

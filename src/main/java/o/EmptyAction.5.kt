@@ -1,5 +1,0 @@
-package o
-
-internal object EmptyAction : Function0<Unit> {
-    override fun invoke(): Unit = Unit
-}

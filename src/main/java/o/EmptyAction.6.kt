@@ -1,6 +1,0 @@
-package o
-
-internal object EmptyAction : Function0<Unit> {
-  override fun invoke(): Unit {
-  }
-}

@@ -1,8 +1,0 @@
-package o
-
-// Callback that does nothing
-internal object EmptyAction : Function0<Unit> {
-
-    override fun invoke() {
-    }
-}

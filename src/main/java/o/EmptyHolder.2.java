@@ -1,3 +1,0 @@
-package o;
-
-final class EmptyHolder {}

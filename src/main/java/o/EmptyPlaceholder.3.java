@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Final class with no fields or methods beyond the default constructor.
- */
-public final class EmptyPlaceholder {
-}

@@ -1,5 +1,0 @@
-package o
-
-internal object EmptyUnitAction : () -> Unit {
-    override fun invoke() {}
-}

@@ -1,6 +1,0 @@
-package o
-
-object EmptyUnitAction : () -> Unit {
-	override fun invoke() {
-	}
-}

@@ -1,7 +1,0 @@
-package o
-
-internal object EmptyUnitLambda : Function0<Unit> {
-
-    override fun invoke() {
-    }
-}

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Declares nothing beyond what ParentContract already requires of implementers.
- */
-public interface ExtendedContract extends ParentContract {
-}

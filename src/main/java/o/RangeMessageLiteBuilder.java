@@ -1,0 +1,12 @@
+package o;
+
+public final class RangeMessageLiteBuilder extends LiteMessageBuilder {
+    private RangeMessageLiteBuilder() {
+        super(null);
+        throw null;
+    }
+
+    RangeMessageLiteBuilder(BuilderMarker marker) {
+        super(RangeMessage.INSTANCE);
+    }
+}
