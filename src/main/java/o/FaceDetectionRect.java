@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 import java.util.EnumMap;
 import java.util.Iterator;
 
-public final class FaceDetectionRect {
+public final class FaceDetectionRect implements ObjectProvider {
     private static int[] cipherKeys;
     private static final byte[] nameData;
     private static final int nameSeed;
@@ -611,5 +611,20 @@ public final class FaceDetectionRect {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static final FaceDetectionRect INSTANCE = new FaceDetectionRect();
+
+    private FaceDetectionRect() {
+        this((Boolean) null, (Boolean) null);
+    }
+
+    /**
+     * Stateless singleton that delegates each call to FaceDetectionRectFactory.create.
+     */
+    @Override
+    public final Object get() {
+        SharedProvidersCompanion companion = SharedProviders.companion;
+        return FaceDetectionRectFactory.create();
     }
 }

@@ -3,7 +3,7 @@ package o;
 /**
  * Stateless singleton; the private constructor keeps INSTANCE the only instance.
  */
-public final class FaceDetectionResult implements ValueSupplier {
+public final class FaceDetectionResult implements ValueSupplier, ObjectProvider {
     public static final FaceDetectionResult INSTANCE = new FaceDetectionResult();
 
     private FaceDetectionResult() {
@@ -14,5 +14,14 @@ public final class FaceDetectionResult implements ValueSupplier {
         // Reading the field makes sure ResultRegistry is initialized first
         MRZValidatorCompanion registry = ResultRegistry.registry;
         return ResultValues.createResult();
+    }
+
+    /**
+     * Stateless singleton that delegates each call to FaceDetectionResultFactory.create.
+     */
+    @Override
+    public final Object get() {
+        SharedProvidersCompanion companion = SharedProviders.companion;
+        return FaceDetectionResultFactory.create();
     }
 }

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public final class FaceDetectorCreatorProxy extends setTextStartPadding implements AssetPackManager {
+public final class FaceDetectorCreatorProxy extends setTextStartPadding implements FaceDetectorCreator {
     FaceDetectorCreatorProxy(IBinder binder) {
         super(binder, "com.google.mlkit.vision.face.aidls.IFaceDetectorCreator");
     }
@@ -31,5 +31,28 @@ public final class FaceDetectorCreatorProxy extends setTextStartPadding implemen
         }
         reply.recycle();
         return detector;
+    }
+
+    @Override
+    public final FaceDetectorProxy newFaceDetector(IObjectWrapper iObjectWrapper, FaceDetectorOptionsParcel options)
+            throws RemoteException {
+        IInterface iInterface;
+        Parcel data = bcm_();
+        setThumbIconResource.bcq_(data, iObjectWrapper);
+        setThumbIconResource.bcp_(data, options);
+        Parcel reply = bcn_(1, data);
+        IBinder binder = reply.readStrongBinder();
+        if (binder == null) {
+            iInterface = null;
+        } else {
+            iInterface = binder.queryLocalInterface("com.google.android.gms.vision.face.internal.client.INativeFaceDetector");
+            if (!(iInterface instanceof FaceDetectorProxy)) {
+                iInterface = new FaceDetectorProxy(binder);
+            } else {
+                iInterface = (FaceDetectorProxy) iInterface;
+            }
+        }
+        reply.recycle();
+        return (FaceDetectorProxy) iInterface;
     }
 }

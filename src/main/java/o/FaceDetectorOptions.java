@@ -1,7 +1,14 @@
 package o;
 
-/**
- * Declares no members, so all instances behave the same and carry no state.
- */
-public final class FaceDetectorOptions {
+public final class FaceDetectorOptions implements ValueProvider {
+    public static final FaceDetectorOptions INSTANCE = new FaceDetectorOptions();
+
+    @Override
+    public final Object get() {
+        DetectionModuleCompanion companion = DetectionModule.Companion;
+        return (int) DetectionState.detectorMode();
+    }
+
+    private FaceDetectorOptions() {
+    }
 }

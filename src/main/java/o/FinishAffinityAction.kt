@@ -10,8 +10,12 @@ import android.content.Context
  */
 internal class FinishAffinityAction(
     private val context: Context
-) : () -> Unit {
+) : () -> Unit, (DialogHandle) -> Unit {
     override fun invoke() = finishAffinity()
+
+    override fun invoke(dialog: DialogHandle) {
+        (context as Activity).finishAffinity()
+    }
 
     fun finishAffinity() {
         (context as Activity).finishAffinity()

@@ -1,212 +1,348 @@
 package o
 
+import android.content.Context
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import ro.fenbeto.commons.CommonApp
+import ro.fenbeto.pay.R
 import java.lang.reflect.Method
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
+import java.util.Locale
 
-/**
- * Coroutine body that checks the granted permissions: when all required ones are granted the
- * handler continues, otherwise the permission launcher is started with the required permissions.
- */
-internal class PermissionCheckTask(
-    internal val client: GrantClient,
-    internal val fragment: FitnessOffersFragment,
-    continuation: Continuation<Any?>?
-) : SuspendingTask(2, continuation), Function2<Any?, Any?, Any?> {
+class FitnessOffersFragment : BaseViewModelFragment(), FitnessOffersAdapter.Listener {
 
-    // Resume point of the state machine.
-    internal var label = 0
+    private val requiredPermissions: Set<String> = StringSets.write(
+        arrayOf(
+            ReadPermissions.write(ClassMapper.read(PrimaryHealthRecord::class.java)),
+            ReadPermissions.write(ClassMapper.read(SecondaryHealthRecord::class.java)),
+            ReadPermissions.write(ClassMapper.read(TertiaryHealthRecord::class.java)),
+        )
+    )
 
-    @Suppress("UNCHECKED_CAST")
-    public override fun invokeSuspend(result: Any?): Any? {
-        var outcome: Any? = SuspensionMarker.value()
-        val state = label
-        val granted: Any?
-        if (state != 0) {
-            if (state != 1) {
-                val message = arrayOfNulls<Any>(1)
-                decodeString(47, '\uc6bf', 0, message)
-                throw IllegalStateException((message[0] as String).intern())
-            }
-            val seed = flowSeed + 71
-            flowPhase = seed % 128
-            if (seed % 2 != 0) {
-                (null as Any?)!!.hashCode()
-            }
-            granted = result
-        } else {
-            val controller = client.grantController()
-            label = 1
-            granted = controller.fetchGranted(this)
-            if (granted === outcome) {
-                val seed = flowPhase + 43
-                flowSeed = seed % 128
-                return outcome
-            }
-        }
-        if ((granted as Set<Any?>).containsAll(FitnessOffersFragment.requiredPermissions(fragment) as Collection<Any?>)) {
-            GrantHandler.onAllGranted(fragment.invoke() as GrantHandler)
-        } else {
-            val launcher = FitnessOffersFragment.permissionLauncher(fragment)
-            if (launcher != null) {
-                launcher.launch(FitnessOffersFragment.requiredPermissions(fragment))
-            }
-        }
-        outcome = Unit
-        return outcome
+    private var layoutRes = R.layout.fragment_fitness_offers_list
+    override fun getTitleRes() = R.string.fitness_account_logout
+    private var mRequestPermissionLauncher: ActivityResultLauncher<Set<String>>? = null
+    private var mFragmentIsVisible: Boolean = false
+    private var mPermissionCheckDone: Boolean = false
+    private var mPermissionCanRaiseRationaleRequest: Boolean = false
+
+    override fun getLayoutId() = layoutRes
+
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        mFragmentIsVisible = isVisibleToUser
     }
 
-    fun invokeWithScope(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? {
-        val seed = flowSeed + 107
-        flowPhase = seed % 128
-        val outcome: Any?
-        if (seed % 2 != 0) {
-            outcome = (create(scope, continuation) as PermissionCheckTask).invokeSuspend(Unit)
-            (null as Array<Any>?)!!.size
-        } else {
-            outcome = (create(scope, continuation) as PermissionCheckTask).invokeSuspend(Unit)
-        }
-        val nextSeed = flowPhase + 77
-        flowSeed = nextSeed % 128
-        if (nextSeed % 2 == 0) {
-            7 / 0
-        }
-        return outcome
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        val seed = flowPhase + 89
-        flowSeed = seed % 128
-        val outcome: Any?
-        if (seed % 2 != 0) {
-            outcome = invokeWithScope(p1 as CoroutineScope, p2 as Continuation<in Unit>)
-        } else {
-            outcome = invokeWithScope(p1 as CoroutineScope, p2 as Continuation<in Unit>)
-            3 / 0
-        }
-        return outcome
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val continuation = PermissionCheckTask(client, fragment, completion as Continuation<Any?>) as Continuation<Unit>
-        val seed = flowSeed + 83
-        flowPhase = seed % 128
-        if (seed % 2 != 0) {
-            (null as Array<Any>?)!!.size
-        }
-        return continuation
-    }
-
-    private companion object {
-        private val decodeTable = byteArrayOf()
-        private const val decodeKey = 209
-        private var decodeSeed = 0
-        private var decodeState = 1
-        private var flowPhase = 0
-        private var flowSeed = 1
-        private var encodedChars = charArrayOf()
-        private var charKey = -2764849662374986286L
-
-        // Decodes `length` characters of encodedChars starting at `offset`; the result goes to out[0].
-        private fun decodeString(length: Int, key: Char, offset: Int, out: Array<Any?>) {
-            val cursor = IndexCursor()
-            val values = LongArray(length)
-            cursor.index = 0
-            val seed = decodeSeed + 69
-            decodeState = seed % 128
-            try {
-                while (cursor.index < length) {
-                    val position = cursor.index
-                    val encoded = encodedChars[cursor.index + offset]
-                    var method = ReflectionCache.methods.get(-1906896943)
-                    if (method == null) {
-                        val owner = ReflectionCache.loadClass('\u8dcc', 1202, 60) as Class<*>
-                        val nameStart = (decodeKey and 7).toByte()
-                        val nameShift = (nameStart - 1).toByte()
-                        val names = arrayOfNulls<Any>(1)
-                        decodeName(nameStart, nameShift, nameShift.toInt(), names)
-                        method = owner.getMethod(names[0] as String, Int::class.javaPrimitiveType)
-                        ReflectionCache.methods.put(-1906896943, method)
-                    }
-                    val mixed = (method as Method).invoke(null, encoded.code) as Long
-                    val index = cursor.index.toLong()
-                    val keyValue = charKey
-                    var combine = ReflectionCache.methods.get(-1618389283)
-                    if (combine == null) {
-                        combine = (ReflectionCache.loadClass('\ue40a', 123, 24) as Class<*>)
-                            .getMethod("", Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-                        ReflectionCache.methods.put(-1618389283, combine)
-                    }
-                    values[position] = (combine as Method).invoke(null, mixed, index, keyValue, key.code) as Long
-                    var step = ReflectionCache.methods.get(-583565890)
-                    if (step == null) {
-                        val owner = ReflectionCache.loadClass('\u0000', 456, 37) as Class<*>
-                        val nameStart = 0.toByte()
-                        val nameShift = nameStart
-                        val names = arrayOfNulls<Any>(1)
-                        decodeName(nameStart, nameShift, nameShift.toInt(), names)
-                        step = owner.getMethod(names[0] as String, Any::class.java, Any::class.java)
-                        ReflectionCache.methods.put(-583565890, step)
-                    }
-                    (step as Method).invoke(null, cursor, cursor)
-                }
-                val chars = CharArray(values.size)
-                cursor.index = 0
-                while (cursor.index < length) {
-                    val nextSeed = decodeSeed + 97
-                    decodeState = nextSeed % 128
-                    chars[cursor.index] = values[cursor.index].toInt().toChar()
-                    var step = ReflectionCache.methods.get(-583565890)
-                    if (step == null) {
-                        val owner = ReflectionCache.loadClass('\u0000', 456, 37) as Class<*>
-                        val nameStart = 0.toByte()
-                        val nameShift = nameStart
-                        val names = arrayOfNulls<Any>(1)
-                        decodeName(nameStart, nameShift, nameShift.toInt(), names)
-                        step = owner.getMethod(names[0] as String, Any::class.java, Any::class.java)
-                        ReflectionCache.methods.put(-583565890, step)
-                    }
-                    (step as Method).invoke(null, cursor, cursor)
-                }
-                out[0] = String(chars)
-            } catch (e: Throwable) {
-                // Reflection wraps the real failure; rethrow its cause when present.
-                val cause = e.cause
-                if (cause != null) {
-                    throw cause
-                }
-                throw e
-            }
-        }
-
-        // Builds a method name from decodeTable; the result goes to out[0].
-        private fun decodeName(base: Byte, start: Byte, size: Int, out: Array<Any?>) {
-            var value = 116 - base * 4
-            val table = decodeTable
-            val length = size * 2 + 1
-            var tableIndex = start * 2 + 4
-            val bytes = ByteArray(length)
-            val last = length - 1
-            var position: Int
-            if (table == null) {
-                position = 0
-                value = tableIndex + value
-                tableIndex++
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mRequestPermissionLauncher = registerForActivityResult(
+            HealthPermissionContract.createRequestContract(HealthPermissionContract.DEFAULT_PROVIDER)
+        ) { permissions: Set<String> ->
+            if (permissions.containsAll(requiredPermissions)) {
+                (invoke() as FitnessOffersViewModel).retrieveGoogleFitData()
+                HealthDataViewModel.loadHealthData((invoke() as HealthDataViewModel))
             } else {
-                position = 0
-            }
-            while (true) {
-                bytes[position] = value.toByte()
-                if (position == last) {
-                    out[0] = java.lang.String(bytes, 0).toString()
-                    return
+                // Request permissions flow finished and user has not granted required
+                if (!mPermissionCheckDone) {
+                    (invoke() as FitnessOffersViewModel).removeStoredData()
+                } else {
+                    if (isDoNotAskAgain(permissions)) {
+                        (invoke() as FitnessOffersViewModel).logout()
+                        getSharedViewModel().postValue(decryptFromTable(43, '\u0000', 0).intern(), true)
+                    }
                 }
-                val delta = table[tableIndex]
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        checkHealthPermissions()
+    }
+
+    override fun onReminderCheck() {
+        (invoke() as FitnessOffersViewModel).checkShouldShowReminder()
+    }
+
+    override fun read(v: View) {
+        write(v)
+    }
+
+    override fun showError(result: LoadState) {
+        (getBinding() as FitnessOffersBinding).swipeRefresh.setRefreshing(false)
+        super.showError(result)
+    }
+
+    override fun showLoading(result: LoadState) {
+        (getBinding() as FitnessOffersBinding).swipeRefresh.setRefreshing(true)
+        if (offersAdapter().isEmptyList()) {
+            (getBinding() as FitnessOffersBinding).emptyText.visibility = View.INVISIBLE
+        }
+        if (result.stage() is FirstPageStage) {
+            offersAdapter().read(null)
+        }
+    }
+
+    override fun handleFailure(failure: FailureState) {
+        if (failure.write() is HealthDataFailure)
+            (invoke() as FitnessOffersViewModel).sendHealthData()
+        else
+            super.handleFailure(failure)
+    }
+
+    override fun setupViews(offerId: BaseBinding) {
+        this.read(offerId = offerId as FitnessOffersBinding)
+    }
+
+    override fun read(offerId: BaseBinding) {
+        this.initRefresh(offerId = offerId as FitnessOffersBinding)
+    }
+
+    override fun write(item: Any, view: ViewStateSource, offerId: BaseBinding) {
+        this.read(item = item as FitnessOffersState, view = view, offerId = offerId as FitnessOffersBinding)
+    }
+
+    fun read(item: FitnessOffersState, view: ViewStateSource, offerId: FitnessOffersBinding) {
+        item.resetOffers()?.let {
+            if (it) {
+                offersAdapter().write()
+                getSharedViewModel().postValue(decryptChars(charArrayOf(), 27509).intern(), true)
+                CoroutineBuilders.runSuspending { }
+            }
+        }
+
+        item.updatedOffer()?.let {
+            offersAdapter().updateOffer(it)
+            getSharedViewModel().postValue(decryptFromTable(28, '\ub079', 43).intern(), true)
+        }
+
+        item.openedOffer()?.let {
+            val factory = OfferDetailsIntentBuilder.FACTORY
+            (OfferDetailsIntentBuilder.Factory.dispatch(
+                arrayOf(factory, context),
+                457363630,
+                -457363630,
+                System.identityHashCode(factory)
+            ) as OfferDetailsIntentBuilder)
+                .forOffer(it.first.uuid, it.second)
+                .let {
+                    startActivityForResult(it.buildIntent(), 28)
+                }
+        }
+
+
+        item.offers()?.let {
+            BaseListAdapter.setItems(offersAdapter() as BaseListAdapter, it.toMutableList())
+            ViewVisibility.write((getBinding() as FitnessOffersBinding).emptyText,
+                offersAdapter().isEmptyList()
+            )
+        }
+
+        if (item.read() == true) {
+            showGoogleFitReminder()
+        }
+
+        item.healthDataRequested()?.let {
+            (invoke() as FitnessOffersViewModel).sendHealthData()
+        }
+
+        item.write()?.let {
+            mPermissionCanRaiseRationaleRequest = true
+            checkHealthPermissions()
+        }
+
+        item.permissionCheckFinished()?.let {
+            mPermissionCheckDone = true
+            (invoke() as FitnessOffersViewModel).sendHealthData()
+        }
+    }
+
+    fun read(offerId: FitnessOffersBinding) {
+        super.setupViews(offerId)
+
+        offersAdapter().setListener(this)
+        offerId.recyclerView.layoutManager = LinearLayoutManager(context)
+        offerId.recyclerView.adapter = offersAdapter() as RecyclerView.Adapter<*>
+
+        val dividerItemDecoration = DividerDecoration(context, 1)
+        context?.let {
+            val d = ResourceDrawables.getDrawable(it, R.drawable.recycler_item_divider)
+            if (d != null) {
+                dividerItemDecoration.setDrawable(d)
+            }
+        }
+        offerId.recyclerView.addItemDecoration(dividerItemDecoration)
+        if (mFragmentIsVisible) (invoke() as FitnessOffersViewModel).checkShouldShowReminder()
+    }
+
+    fun initRefresh(offerId: FitnessOffersBinding) {
+        super.read(offerId)
+
+        offerId.swipeRefresh.setColorSchemeResources(R.color.romanian_yellow)
+        offerId.swipeRefresh.setOnRefreshListener {
+            RefreshTracker.onRefreshEnter()
+            try {
+                sendHealthData()
+            } finally {
+                RefreshTracker.onRefreshExit()
+            }
+        }
+    }
+
+    // True when the last still-missing permission may no longer show a rationale
+    private fun isDoNotAskAgain(permissions: Set<String>): Boolean {
+        val listDenied = requiredPermissions.toMutableList()
+        permissions.toList().forEach {
+            if (listDenied.contains(it))
+                listDenied.remove(it)
+        }
+        var doNotAskAgain = false
+        listDenied.forEach {
+            doNotAskAgain = !shouldShowRequestPermissionRationale(it)
+        }
+        return doNotAskAgain
+    }
+
+    private fun sendHealthData() {
+        (invoke() as FitnessOffersViewModel).sendHealthData()
+    }
+
+    private fun offersAdapter(): FitnessOffersAdapter =
+        AdapterDispatcher.write(arrayOf(this), 1888976261, -1888976261, System.identityHashCode(this)) as FitnessOffersAdapter
+
+    private fun showGoogleFitReminder() {
+        if (mFragmentIsVisible) {
+            context?.let {
+                val title = getString(R.string.google_fit_reminder_popup_title)
+                val message = getString(R.string.google_fit_reminder_popup_message)
+                val confirm = getString(R.string.confirm).uppercase(Locale.getDefault())
+                ConfirmDialog(it, title, message, confirm).read(true).setCancelable(false).invoke()
+            }
+        }
+    }
+
+    private fun checkHealthPermissions() {
+        val client = HealthClientFactory.write(loadActivity())
+        if (client != null) {
+            CoroutineBuilders.launchWithDefaults(lifecycleScope, null, null, {
+                mRequestPermissionLauncher?.launch(requiredPermissions)
+            }, 3)
+        }
+    }
+
+    companion object {
+
+        private val nameBytes = byteArrayOf()
+        private val charTable = charArrayOf()
+        private val tableKey = 7861746261969005069L
+        private val charKey = -1113940513615778796L
+
+        private fun loadActivity(): Context {
+            val activity: Context? = CommonApp.read.write().getCurrentActivity()
+            return activity ?: CommonApp.read.write().applicationContext
+        }
+
+        // Resolves a reflective method once, invokes it statically and rethrows the underlying cause on failure
+        private fun callCached(id: Int, lookup: () -> Method, vararg args: Any?): Any? {
+            try {
+                var method: Any? = ReflectionCache.methods.get(id)
+                if (method == null) {
+                    method = lookup()
+                    ReflectionCache.methods.put(id, method)
+                }
+                return (method as Method).invoke(null, *args)
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+        }
+
+        private fun charStepMethod(): Method =
+            (ReflectionCache.loadClass('\u951e', 3067, 54) as Class<*>)
+                .getMethod("", Any::class.java, Any::class.java)
+
+        private fun tableStepMethod(): Method =
+            (ReflectionCache.loadClass('\u0000', 456, 37) as Class<*>)
+                .getMethod(decodeMethodName(0, 0, 0), Any::class.java, Any::class.java)
+
+        // Decodes each character through reflective steps, then builds the string
+        private fun decryptChars(chars: CharArray, key: Int): String {
+            val state = CharDecodeState()
+            state.read = key
+            val values = LongArray(chars.size)
+            state.write = 0
+            while (state.write < chars.size) {
+                val index = state.write
+                val encoded = chars[state.write]
+                val decoded = callCached(1402162071, {
+                    (ReflectionCache.loadClass('\ue275', 3643, 40) as Class<*>)
+                        .getMethod("", Int::class.javaPrimitiveType, Any::class.java, Any::class.java)
+                }, encoded.code, state, state) as Long
+                values[index] = decoded xor (charKey xor 0xee1ef0123c7519ceUL.toLong())
+                callCached(-1754542114, ::charStepMethod, state, state)
+            }
+            val result = CharArray(values.size)
+            state.write = 0
+            while (state.write < chars.size) {
+                result[state.write] = values[state.write].toInt().toChar()
+                callCached(-1754542114, ::charStepMethod, state, state)
+            }
+            return String(result)
+        }
+
+        // Decodes count characters of the shared table starting at offset
+        private fun decryptFromTable(count: Int, key: Char, offset: Int): String {
+            val state = TableDecodeState()
+            val values = LongArray(count)
+            state.index = 0
+            while (state.index < count) {
+                val index = state.index
+                val encoded = charTable[state.index + offset]
+                val mixed = callCached(-1906896943, {
+                    (ReflectionCache.loadClass('\u8dcc', 1202, 60) as Class<*>)
+                        .getMethod(decodeMethodName(0, 1, 0), Int::class.javaPrimitiveType)
+                }, encoded.code) as Long
+                val position = state.index.toLong()
+                values[index] = callCached(-1618389283, {
+                    (ReflectionCache.loadClass('\ue40a', 123, 24) as Class<*>)
+                        .getMethod(
+                            "",
+                            Long::class.javaPrimitiveType,
+                            Long::class.javaPrimitiveType,
+                            Long::class.javaPrimitiveType,
+                            Int::class.javaPrimitiveType
+                        )
+                }, mixed, position, tableKey, key.code) as Long
+                callCached(-583565890, ::tableStepMethod, state, state)
+            }
+            val result = CharArray(values.size)
+            state.index = 0
+            while (state.index < count) {
+                result[state.index] = values[state.index].toInt().toChar()
+                callCached(-583565890, ::tableStepMethod, state, state)
+            }
+            return String(result)
+        }
+
+        // Builds a short method name from the byte table
+        private fun decodeMethodName(start: Int, shift: Byte, step: Byte): String {
+            var value = 116 - shift * 4
+            var position = 3 - step * 3
+            val source = nameBytes
+            val length = 1 - start * 2
+            val out = ByteArray(length)
+            var count = 0
+            while (true) {
+                val next = count + 1
+                out[count] = value.toByte()
                 position++
-                value += delta
-                tableIndex++
+                if (next == length) {
+                    return String(out, Charsets.ISO_8859_1)
+                }
+                val b = source[position]
+                count = next
+                value += -b
             }
         }
     }

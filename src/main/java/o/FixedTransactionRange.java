@@ -11,4 +11,15 @@ public final class FixedTransactionRange extends TransactionRange {
         super(null);
         throw null;
     }
+
+    /**
+     * The priority argument is ignored; every instance is built from isImmediateUpdateAllowed.zzb.
+     */
+    FixedTransactionRange(getUpdatePriority priority) {
+        super(isImmediateUpdateAllowed.zzb);
+    }
+
+    FixedTransactionRange(ApiToken token) {
+        super(RangeConstants.BASE);
+    }
 }

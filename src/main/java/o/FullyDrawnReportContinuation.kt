@@ -1,66 +1,79 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package o
 
 import kotlin.coroutines.Continuation
 
 internal class FullyDrawnReportContinuation(
-    internal val viewModel: KidsViewModel,
-    internal val selectedId: String,
-    internal val owner: SelectionOwner,
-    continuation: Continuation<in FullyDrawnReportContinuation>?
-) : BaseSuspendLambda(1, continuation as Continuation<Any?>?), Function1<Any?, Any?> {
+    @JvmField internal val domain: MostRecentPaymentTransactionsRepository,
+    @JvmField internal val token: String,
+    @JvmField internal val focus: DetailsResponse,
+    continuation: Continuation<Any?>?,
+) : CoroutineLambda(1, continuation), Function1<Any?, Any?> {
 
-    internal var label = 0
+    @JvmField
+    internal var label: Int = 0
 
-    public override fun invokeSuspend(result: Any?): Any? {
-        val entry = branchSeed + 117
-        branchCounter = entry % 128
-        CoroutineMarkers.suspendedMarker()
+    override fun invokeSuspend(result: Any?): Any? {
+        val entry = branchSeed + 5
+        branchState = entry % 128
+        CoroutineIntrinsics.suspendedMarker()
+        val state = label
         result.throwOnFailure()
-        viewModel.repositories().selectionStore().select(selectedId)
-        SelectionUpdater.update(
-            viewModel.repositories().selectionStore() as SelectionStore,
-            SelectionRequests.of(owner.ownerId(), selectedId)
-        )
-        val exit = branchCounter + 83
+        domain.cache()
+            .detailsDao()
+            .deleteById(token)
+        val dispatcher = domain.cache()
+            .detailsDao() as DetailsDao
+        val snapshotCandidate = DetailsEntityMapper.map(focus.data(), token)
+        DetailsDaoDefaults.insert(dispatcher, snapshotCandidate)
+        val exit = branchState + 113
         branchSeed = exit % 128
         return Unit
     }
 
-    fun start(continuation: Continuation<in Unit>): Any? {
-        val entry = branchSeed + 53
-        branchCounter = entry % 128
+    companion object {
+        private var branchSeed: Int = 0
+        private var branchState: Int = 1
+    }
+
+    fun execute(continuation: Continuation<Unit>): Any? {
+        val entry = branchSeed + 45
+        branchState = entry % 128
         val outcome = (create(continuation) as FullyDrawnReportContinuation).invokeSuspend(Unit)
-        val exit = branchCounter + 13
+        val exit = branchState + 49
         branchSeed = exit % 128
+        if (exit % 2 != 0) {
+            val missing: Any? = null
+            missing!!.hashCode()
+        }
         return outcome
     }
 
-    override fun invoke(p1: Any?): Any? {
-        val entry = branchSeed + 61
-        branchCounter = entry % 128
-        val outcome = start(p1 as Continuation<in Unit>)
-        val exit = branchCounter + 13
+    override fun invoke(completion: Any?): Any? {
+        val entry = branchState + 101
+        branchSeed = entry % 128
+        @Suppress("UNCHECKED_CAST")
+        val outcome = execute(completion as Continuation<Unit>)
+        if (entry % 2 != 0) {
+            val missing: Array<Any?>? = null
+            missing!!.size
+        }
+        val exit = branchState + 33
         branchSeed = exit % 128
         return outcome
     }
 
     override fun create(completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("UNCHECKED_CAST")
         val created = FullyDrawnReportContinuation(
-            viewModel,
-            selectedId,
-            owner,
-            completion as Continuation<in FullyDrawnReportContinuation>
+            domain,
+            token,
+            focus,
+            completion as Continuation<Any?>,
         )
-        val step = branchSeed + 61
-        branchCounter = step % 128
-        return created as Continuation<Unit>
-    }
-
-    companion object {
-        // Counters that only steer the opaque branches.
-        private var branchCounter = 0
-        private var branchSeed = 1
+        val entry = branchSeed + 19
+        branchState = entry % 128
+        return created
     }
 }

@@ -180,5 +180,68 @@ internal class HeaderContentLambda(
                 i = next
             }
         }
+
+        private var key: Long = -6114980371052452906
+
+        // Decodes an encoded string constant through reflectively resolved helpers.
+        private fun decodeString(input: CharArray, selector: Int, output: Array<Any?>) {
+            val data = DecoderState()
+            val encryptedData = DecoderState.prepare(
+                key xor 0xc2633718d77256e4uL.toLong(), input, selector
+            )
+            data.position = 4
+            while (data.position < encryptedData.size) {
+                data.offset = (data.position - 4)
+                var methodCache: Any?
+                var result: Any
+                val target = data.position
+                val offset = data.offset
+                try {
+                    val args = arrayOf<Any?>(
+                        (encryptedData[data.position].code xor encryptedData[(data.position % 4)].code).toLong(),
+                        offset.toLong(),
+                        key
+                    )
+                    methodCache = ReflectionCache.methods[-1783642377]
+                    if (methodCache == null) {
+                        methodCache = (ReflectionCache.resolveClass(
+                            '\u0000',
+                            109,
+                            14
+                        ) as Class<*>).getMethod(
+                            "",
+                            Long::class.java,
+                            Long::class.javaPrimitiveType,
+                            Long::class.javaPrimitiveType
+                        )
+                        ReflectionCache.methods[-1783642377] = methodCache
+                    }
+                    result = (methodCache as java.lang.reflect.Method).invoke(null, *args)
+                } catch (e: Throwable) {
+                    throw (if (e.cause == null) e else e.cause as Throwable)
+                }
+                encryptedData[target] = result as Char
+                try {
+                    val args2 = arrayOf<Any?>(data, data)
+                    methodCache = ReflectionCache.methods[-551961777]
+                    if (methodCache == null) {
+                        methodCache = (ReflectionCache.resolveClass(
+                            '\u0000',
+                            109,
+                            14
+                        ) as Class<*>).getMethod(
+                            "", Any::class.java,
+                            Any::class.java
+                        )
+                        ReflectionCache.methods[-551961777] = methodCache
+                    }
+                    (methodCache as java.lang.reflect.Method).invoke(null, *args2)
+                } catch (e: Throwable) {
+                    throw (if (e.cause == null) e else e.cause as Throwable)
+                }
+            }
+            output[0] = String(encryptedData, 4, (encryptedData.size - 4))
+            return
+        }
     }
 }

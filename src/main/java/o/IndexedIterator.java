@@ -8,7 +8,7 @@ abstract class IndexedIterator extends ReadOnlyListIterator {
   private int cursor;
 
   /** Returns the element with the specified index. */
-  protected abstract Object get(int index);
+  protected abstract Object elementAt(int index);
 
   /**
    * Constructs an iterator across a sequence of the given size whose initial cursor position is at
@@ -33,7 +33,7 @@ abstract class IndexedIterator extends ReadOnlyListIterator {
     }
     // Returns the element at the cursor, then moves past it. Because previous decrements first,
     // calling next and previous in turn returns the same element.
-    return get(cursor++);
+    return elementAt(cursor++);
   }
 
   @Override
@@ -51,7 +51,7 @@ abstract class IndexedIterator extends ReadOnlyListIterator {
     if (!hasPrevious()) {
       throw new NoSuchElementException();
     }
-    return get(--cursor);
+    return elementAt(--cursor);
   }
 
   @Override

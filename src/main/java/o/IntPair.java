@@ -7,6 +7,13 @@ public final class IntPair {
     private final int first;
     private final int second;
 
+    public static final IntPair ZERO = new IntPair(0);
+
+    static {
+        // Created at class load and not kept.
+        new IntPair(1);
+    }
+
     public IntPair(int i, int i2) {
         this.first = i;
         this.second = i2;
@@ -18,5 +25,11 @@ public final class IntPair {
 
     public final int getSecond() {
         return this.second;
+    }
+
+    public IntPair(int first) {
+        this.first = first;
+        // second is always 1; only first comes from the caller.
+        this.second = 1;
     }
 }

@@ -1,12 +1,17 @@
 package o
 
-import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.LiveData
 
 internal class InvokeLambda(
-    internal val onEvent: (BillPaymentContract.Event) -> Unit
-) : Lambda<Unit>(0), Function0<Unit> {
+    private val owner: ScanController,
+    private val key: String
+) : () -> LiveData<ScanResult<ScanConfig>> {
+    override fun invoke(): LiveData<ScanResult<ScanConfig>> = observeMenu()
 
-    override fun invoke() {
-        onEvent(BillPaymentContract.Event.Confirm)
+    /**
+     * The binding's config LiveData is returned unconverted, and a new load runs on each invoke.
+     */
+    fun observeMenu(): LiveData<ScanResult<ScanConfig>> {
+        return owner.analyticsBinding.loadScanConfig(key)
     }
 }

@@ -1,7 +1,8 @@
 package o;
 
-/**
- * Raw List with no element type, so elements come back as Object and need casts.
- */
-public interface ItemList extends java.util.List {
+public interface ItemList extends java.util.List, IndexedAccess {
+  /**
+   * Narrows get to return Item, so callers need no cast.
+   */
+  public abstract Item get(int paramInt);
 }

@@ -2,7 +2,7 @@ package o
 
 import java.lang.reflect.Method
 
-class LabelValue {
+class LabelValue() {
     @field:DocumentProcessingUseCaseResult(RemoteActionCompatParcelizer = "label")
     var label: String? = null
         private set
@@ -10,6 +10,11 @@ class LabelValue {
     @field:DocumentProcessingUseCaseResult(RemoteActionCompatParcelizer = "value")
     var value: String? = null
         private set
+
+    constructor(label: String?, value: String?) : this() {
+        this.label = label
+        this.value = value
+    }
 
     companion object {
         private val encodedBytes: ByteArray = byteArrayOf()

@@ -173,4 +173,38 @@ public final class LongPair {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    static {
+        new Builder().build();
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        /**
+         * Both values default to 0L, so an unset field reads back as zero.
+         */
+        private long first = 0L;
+
+        private long second = 0L;
+
+        Builder() {
+        }
+
+        public LongPair build() {
+            return new LongPair(this.first, this.second);
+        }
+
+        public Builder setFirst(long first) {
+            this.first = first;
+            return this;
+        }
+
+        public Builder setSecond(long second) {
+            this.second = second;
+            return this;
+        }
+    }
 }

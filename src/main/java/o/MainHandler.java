@@ -3,8 +3,10 @@ package o;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class MainHandler {
+public final class MainHandler extends Handler {
     private static volatile Handler mainHandler;
+
+    private final Looper mainLooper;
 
     /**
      * Creates the main-looper Handler lazily. The volatile field and the second check under the
@@ -22,5 +24,20 @@ public final class MainHandler {
         }
     }
 
-    private MainHandler() {}
+    public MainHandler() {
+        this.mainLooper = Looper.getMainLooper();
+    }
+
+    /**
+     * Messages go to the thread of the supplied looper.
+     */
+    public MainHandler(final Looper looper) {
+        super(looper);
+        this.mainLooper = Looper.getMainLooper();
+    }
+
+    public MainHandler(final Looper looper, final Callback callback) {
+        super(looper, callback);
+        this.mainLooper = Looper.getMainLooper();
+    }
 }

@@ -1,18 +1,17 @@
 package o
 
-import androidx.lifecycle.LiveData
-
-internal class MenuProviderLoader(
-    private val result: HostedWebModuleResult,
-    private val menuProvider: MenuRequest
-) : () -> LiveData<Resource<StepResult>> {
-
-    override fun invoke(): LiveData<Resource<StepResult>> = load()
-
-    /**
-     * As in LiveDataProvider, the binding result goes through StepResultMapper before it is
-     * returned.
-     */
-    fun load(): LiveData<Resource<StepResult>> =
-        StepResultMapper.write(result.getAnalyticsBinding().read(menuProvider))
+class MenuProviderLoader(
+    private val write: String,
+    private val owner: DatabaseRepository,
+    private val subjects: List<BehaviorSubject>
+) {
+    suspend fun load(): List<Long> {
+        // An empty value clears the stored entries; otherwise the value is written first.
+        if (write.isEmpty())
+            owner.database().subjectDao().clearAll()
+        else
+            owner.database().subjectDao().write(write)
+        // Runs only after the clear or write call has returned.
+        return owner.database().subjectDao().read(subjects)
+    }
 }

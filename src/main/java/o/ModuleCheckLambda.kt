@@ -13,4 +13,13 @@ internal object ModuleCheckLambda : (
         module: ListItem
     ) {
     }
+
+    /**
+     * The body is empty, so invoking this callback leaves the module untouched.
+     */
+    fun checkModule(module: ModuleBindings) {
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun accept(module: KiddoAccessModule) {}
 }

@@ -1,13 +1,13 @@
 package o
 
-internal class ModuleReadLambda(private val confirmation : ActionConfirmation, private val action : () -> Unit) : (() -> Unit) {
+internal final class ModuleReadLambda(
+    private val module: ActionRunner,
+    private val moduleFn: DetailsScreen
+) : Function0<Unit> {
 
-  override fun invoke() {
-    proceed();
-  }
-
-  fun proceed() {
-    confirmation.request { action() };
-  }
-
+    override fun invoke() {
+        module.run(
+            ParametersInvokeLambda(moduleFn)
+        )
+    }
 }

@@ -9,6 +9,10 @@ class NamedItemList(
     private var name: String?,
 ) {
 
+    constructor(marker: Byte) : this(mutableListOf<ListItem>(), "")
+
+    constructor() : this(0.toByte())
+
     companion object {
         private const val CIPHER_SEED: Long = -8469609405727058546L
 

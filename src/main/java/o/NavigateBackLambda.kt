@@ -1,8 +1,11 @@
 package o
 
-internal class NavigateBackLambda(private val configuration: EditAliasScreen) : () -> Unit {
+class NavigateBackLambda (
+    private val stage: PoliciesStage,
+) : Function0<Unit>{
+    override fun invoke() = navigateBack()
 
-    override fun invoke() {
-        configuration.eventCallback().invoke(EditAliasContract.Output.NavigateBack)
+    fun navigateBack() {
+        stage.eventHandler().invoke(StageEvent.Navigation.Back.EVENT)
     }
 }

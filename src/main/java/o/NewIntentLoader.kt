@@ -3,16 +3,18 @@ package o
 import androidx.lifecycle.LiveData
 
 internal class NewIntentLoader(
-    private val write: HostedWebModuleResult,
-    private val name: String
-) : () -> LiveData<Resource<SelectionResult>> {
-
-    override fun invoke(): LiveData<Resource<SelectionResult>> = load()
-
+    private val host: AnalyticsHost,
+    private val tag: String,
+) : () -> LiveData<ScanResult<ResumeState>> {
     /**
-     * This returns the same Resource type as ResultLiveDataLoader, but through a different binding
-     * call.
+     * Implementing the function type lets NewIntentConfigurer hand this to ScanMappings.configure
+     * as its loader.
      */
-    fun load(): LiveData<Resource<SelectionResult>> =
-        write.getAnalyticsBinding().addOnNewIntentListener(name)
+    override fun invoke(): LiveData<ScanResult<ResumeState>> {
+        return load()
+    }
+
+    fun load(): LiveData<ScanResult<ResumeState>> {
+        return host.analyticsBinding().scanNewIntent(tag)
+    }
 }

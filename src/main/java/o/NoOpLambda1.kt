@@ -1,6 +1,7 @@
 package o
 
-private object NoOpLambda1 : () -> Unit {
-    override fun invoke() {
-    }
+import kotlin.jvm.internal.Lambda
+
+internal object NoOpLambda1 : Lambda<Unit>(0), Function0<Unit> {
+    override operator fun invoke() {}
 }

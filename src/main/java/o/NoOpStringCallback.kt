@@ -6,4 +6,8 @@ import kotlin.jvm.internal.Lambda
 internal object NoOpStringCallback : Lambda<Unit>(1), (String) -> Unit {
     override fun invoke(value: String) {
     }
+
+    fun accept(text: String) {
+        // The text is deliberately ignored.
+    }
 }

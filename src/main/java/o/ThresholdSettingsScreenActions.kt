@@ -17,15 +17,6 @@ internal class CloseAction(private val screen: ThresholdSettingsScreen) : () -> 
     }
 }
 
-internal object NoOpAction : () -> Unit {
-    override fun invoke() {}
-}
-
-internal object NoOpAction3 : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-    }
-}
-
 internal object NoOpToggleAction : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
     }

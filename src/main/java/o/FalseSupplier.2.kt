@@ -1,7 +1,0 @@
-package o
-
-internal object FalseSupplier : () -> Boolean {
-    override fun invoke(): Boolean {
-        return false
-    }
-}

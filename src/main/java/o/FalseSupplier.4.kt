@@ -1,8 +1,0 @@
-package o
-
-internal object FalseSupplier : Function0<Boolean> {
-
-    override fun invoke(): Boolean {
-        return false
-    }
-}

@@ -1,5 +1,0 @@
-package o;
-
-public interface FloatTransform {
-    float transform(float value);
-}

@@ -1,9 +1,0 @@
-package o
-
-class FullyDrawnExecutorLambda(private val action: () -> Unit) : Function0<Unit> {
-    override fun invoke() {
-        runAction()
-    }
-
-    fun runAction() = action()
-}

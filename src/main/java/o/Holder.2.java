@@ -1,5 +1,0 @@
-package o;
-
-public interface Holder {
-    void onResult(PublicKeyInfo publicKeyInfo);
-}

@@ -1,9 +1,0 @@
-package o
-
-/**
- * Meets a (Boolean) -> Unit callback type while discarding every value.
- */
-internal object IgnoreBooleanAction : (Boolean) -> Unit {
-    override fun invoke(value: Boolean) {
-    }
-}

@@ -1,0 +1,12 @@
+package o
+
+/** State of the decode functions that create it: a plain holder of the fields they read and write. */
+class KeyedDecoderState {
+    companion object {
+        @JvmStatic
+        fun expand(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("KeyedDecoderState.expand")
+
+        @JvmStatic
+        fun prepare(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("KeyedDecoderState.prepare")
+    }
+}

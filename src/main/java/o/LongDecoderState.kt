@@ -1,0 +1,9 @@
+package o
+
+/** State of the decode functions that create it: a plain holder of the fields they read and write. */
+class LongDecoderState {
+    companion object {
+        @JvmStatic
+        fun prepare(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("LongDecoderState.prepare")
+    }
+}

@@ -1,7 +1,0 @@
-package o
-
-// Action that does nothing.
-object NoOpAction: Function0<Unit> {
-    override fun invoke() {
-    }
-}

@@ -1,5 +1,0 @@
-package o
-
-internal object NoOpAction : Function0<Unit> {
-    override fun invoke() {}
-}

@@ -1,5 +1,0 @@
-package o
-
-internal object NoOpAction : () -> Unit {
-  override operator fun invoke() {}
-}

@@ -1,8 +1,0 @@
-package o
-
-internal object NoOpCallback : () -> Unit {
-    override fun invoke() {
-
-    }
-
-}

@@ -1,9 +1,0 @@
-package o
-
-import kotlin.jvm.internal.Lambda
-
-object NoOpCallback : Lambda<Any>(0), Function0<Any> {
-    override fun invoke(): Any {
-        return Unit
-    }
-}

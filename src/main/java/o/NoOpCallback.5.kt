@@ -1,5 +1,0 @@
-package o
-
-internal object NoOpCallback : () -> Unit {
-  override operator fun invoke() {}
-}

@@ -1,5 +1,0 @@
-package o
-
-internal object NoOpCallback : Function0<Unit> {
-    override fun invoke() { }
-}

@@ -1,5 +1,0 @@
-package o
-
-internal object NoOpHandler : () -> Unit {
-  override operator fun invoke() {}
-}

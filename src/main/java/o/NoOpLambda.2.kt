@@ -1,8 +1,0 @@
-package o
-
-import kotlin.jvm.internal.Lambda
-
-internal object NoOpLambda : Lambda<Unit>(0), Function0<Unit> {
-    override fun invoke() {
-    }
-}

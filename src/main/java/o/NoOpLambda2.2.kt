@@ -1,7 +1,0 @@
-package o
-
-import kotlin.jvm.internal.Lambda
-
-internal object NoOpLambda2 : Lambda<Unit>(0), Function0<Unit> {
-    override operator fun invoke() {}
-}

@@ -1,6 +1,0 @@
-package o
-
-object NoOpUnitAction : () -> Unit {
-	override fun invoke() {
-	}
-}

@@ -1,5 +1,0 @@
-package o
-
-internal object NoOpUnitAction : () -> Unit {
-    override fun invoke() = Unit
-}

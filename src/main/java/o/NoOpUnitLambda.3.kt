@@ -1,8 +1,0 @@
-package o
-
-/**
- * Callback that does nothing.
- */
-internal object NoOpUnitLambda : () -> Unit {
-    override fun invoke() = Unit
-}

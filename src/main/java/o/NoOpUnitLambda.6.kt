@@ -1,3 +1,0 @@
-package o
-
-internal object NoOpUnitLambda: kotlin.jvm.functions.Function0<kotlin.Unit> { override operator fun invoke(): kotlin.Unit {} }
