@@ -2,13 +2,18 @@ package o;
 
 import android.content.Context;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import ro.fenbeto.commons.CommonApp;
 import ro.fenbeto.pay.App;
 import ro.fenbeto.pay.DaggerApp_HiltComponents_SingletonC;
 
-public abstract class BaseAppActivity extends BaseApplication implements ComponentOwner {
+public abstract class BaseAppActivity extends CommonApp implements GeneratedComponentManagerOwner {
     private boolean injected = false;
-    private final LazyComponentHolder savedStateRegistryHolder = new LazyComponentHolder(new ComponentCreator() {
+    private final ApplicationComponentManager savedStateRegistryHolder = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
             return DaggerApp_HiltComponents_SingletonC.builder().applicationContextModule(new ApplicationContextModule(BaseAppActivity.this)).build();
@@ -30,7 +35,7 @@ public abstract class BaseAppActivity extends BaseApplication implements Compone
     protected void ensureInjected() {
         if (!this.injected) {
             this.injected = true;
-            ((AppInjector) generatedComponent()).inject((App) Casts.unsafeCast(this));
+            ((AppInjector) generatedComponent()).inject(UnsafeCasts.<App>unsafeCast(this));
         }
     }
 
@@ -39,7 +44,7 @@ public abstract class BaseAppActivity extends BaseApplication implements Compone
         super.attachBaseContext(updateContext);
     }
 
-    public final LazyComponentHolder componentManager() {
+    public final ApplicationComponentManager componentManager() {
         return this.savedStateRegistryHolder;
     }
 }

@@ -1,7 +1,9 @@
 package o;
 
+import javax.inject.Inject;
+
 public final class Blake2bBlake2b384 implements engineReset {
-    @CapturePresenterstartLivenessProcessing2
+    @Inject
     public Blake2bBlake2b384() {
     }
 }

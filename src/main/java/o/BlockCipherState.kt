@@ -2,6 +2,21 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class BlockCipherState {
+    @JvmField var ActivityViewModelLazyKt: Int = 0
+    @JvmField var RemoteActionCompatParcelizer: Int = 0
+    @JvmField var blockIndex: Int = 0
+    @JvmField var cursor: Int = 0
+    @JvmField var firstIndex: Int = 0
+    @JvmField var index: Int = 0
+    @JvmField var left: Int = 0
+    @JvmField var offset: Int = 0
+    @JvmField var outputIndex: Int = 0
+    @JvmField var position: Int = 0
+    @JvmField var read: Int = 0
+    @JvmField var right: Int = 0
+    @JvmField var sequence1: Int = 0
+    @JvmField var sequence10: Int = 0
+
     companion object {
         @JvmStatic
         fun applyKey(keys: IntArray): Unit = HiddenTable.missing("BlockCipherState.applyKey")

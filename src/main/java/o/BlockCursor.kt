@@ -2,6 +2,13 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class BlockCursor {
+    @JvmField var index: Int = 0
+    @JvmField var left: Int = 0
+    @JvmField var offset: Int = 0
+    @JvmField var position: Int = 0
+    @JvmField var right: Int = 0
+    @JvmField var write: Int = 0
+
     companion object {
         @JvmStatic
         fun mixKeys(keys: IntArray): Unit = HiddenTable.missing("BlockCursor.mixKeys")

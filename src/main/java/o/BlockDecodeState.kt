@@ -2,6 +2,18 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class BlockDecodeState {
+    @JvmField var first: Char = '\u0000'
+    @JvmField var firstColumn: Int = 0
+    @JvmField var firstRow: Int = 0
+    @JvmField var index: Int = 0
+    @JvmField var left: Int = 0
+    @JvmField var offset: Int = 0
+    @JvmField var position: Int = 0
+    @JvmField var right: Int = 0
+    @JvmField var second: Char = '\u0000'
+    @JvmField var secondColumn: Int = 0
+    @JvmField var secondRow: Int = 0
+
     companion object {
         @JvmStatic
         fun applyKeys(keys: IntArray): Unit = HiddenTable.missing("BlockDecodeState.applyKeys")

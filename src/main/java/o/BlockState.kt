@@ -2,6 +2,12 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class BlockState {
+    @JvmField var index: Int = 0
+    @JvmField var left: Int = 0
+    @JvmField var position: Int = 0
+    @JvmField var read: Char = '\u0000'
+    @JvmField var right: Int = 0
+
     companion object {
         @JvmStatic
         fun applyKeys(keys: IntArray): Unit = HiddenTable.missing("BlockState.applyKeys")

@@ -2,4 +2,13 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class ByteCipherState {
+    @JvmField var count: Int = 0
+    @JvmField var counter: Int = 0
+    @JvmField var current: Char = '\u0000'
+    @JvmField var index: Int = 0
+    @JvmField var offset: Int = 0
+    @JvmField var position: Int = 0
+    @JvmField var previous: Char = '\u0000'
+    @JvmField var read: Char = '\u0000'
+    @JvmField var write: Char = '\u0000'
 }

@@ -2,4 +2,10 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class ByteDecoderState {
+    @JvmField var count: Int = 0
+    @JvmField var current: Char = '\u0000'
+    @JvmField var index: Int = 0
+    @JvmField var length: Int = 0
+    @JvmField var position: Int = 0
+    @JvmField var previous: Char = '\u0000'
 }

@@ -2,6 +2,27 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class CharCipherState {
+    @JvmField var carry: Int = 0
+    @JvmField var charIndex: Int = 0
+    @JvmField var current: Char = '\u0000'
+    @JvmField var currentChar: Int = 0
+    @JvmField var cursor: Int = 0
+    @JvmField var feedback: Int = 0
+    @JvmField var index: Int = 0
+    @JvmField var key: Int = 0
+    @JvmField var keyChar: Int = 0
+    @JvmField var lastChar: Int = 0
+    @JvmField var length: Int = 0
+    @JvmField var mixed: Int = 0
+    @JvmField var offset: Int = 0
+    @JvmField var position: Int = 0
+    @JvmField var previousIndex: Int = 0
+    @JvmField var rotation: Int = 0
+    @JvmField var seed: Int = 0
+    @JvmField var shift: Int = 0
+    @JvmField var value: Int = 0
+    @JvmField var write: Char = '\u0000'
+
     companion object {
         @JvmStatic
         fun expand(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("CharCipherState.expand")

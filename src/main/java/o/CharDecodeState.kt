@@ -2,6 +2,38 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class CharDecodeState {
+    @JvmField var carry: Int = 0
+    @JvmField var charValue: Byte = 0
+    @JvmField var count: Int = 0
+    @JvmField var counter: Int = 0
+    @JvmField var curChar: Char = '\u0000'
+    @JvmField var current: Char = '\u0000'
+    @JvmField var cursor: Int = 0
+    @JvmField var first: Char = '\u0000'
+    @JvmField var firstColumn: Int = 0
+    @JvmField var firstRow: Int = 0
+    @JvmField var index: Int = 0
+    @JvmField var key: Int = 0
+    @JvmField var keyChar: Int = 0
+    @JvmField var keyIndex: Int = 0
+    @JvmField var length: Int = 0
+    @JvmField var offset: Int = 0
+    @JvmField var outChar: Char = '\u0000'
+    @JvmField var output: Int = 0
+    @JvmField var pos: Int = 0
+    @JvmField var position: Int = 0
+    @JvmField var previous: Char = '\u0000'
+    @JvmField var read: Char = '\u0000'
+    @JvmField var rotation: Int = 0
+    @JvmField var second: Char = '\u0000'
+    @JvmField var secondColumn: Int = 0
+    @JvmField var secondRow: Int = 0
+    @JvmField var seed: Int = 0
+    @JvmField var shift: Int = 0
+    @JvmField var value: Char = '\u0000'
+    @JvmField var valueCache: Char = '\u0000'
+    @JvmField var write: Int = 0
+
     companion object {
         @JvmStatic
         fun decode(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("CharDecodeState.decode")

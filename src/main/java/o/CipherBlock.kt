@@ -2,6 +2,16 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class CipherBlock {
+    @JvmField var blockIndex: Int = 0
+    @JvmField var index: Int = 0
+    @JvmField var left: Int = 0
+    @JvmField var position: Int = 0
+    @JvmField var read: Int = 0
+    @JvmField var right: Int = 0
+    @JvmField var round: Int = 0
+    @JvmField var slot: Int = 0
+    @JvmField var value: Int = 0
+
     companion object {
         @JvmStatic
         fun cycleKeys(keys: IntArray): Unit = HiddenTable.missing("CipherBlock.cycleKeys")

@@ -1,7 +1,7 @@
 package o
 
-import decoder.DecodeState
-import decoder.ReflectionCache
+import o.DecodeState
+import o.ReflectionCache
 import java.lang.reflect.Method
 
 class DERSet(private val value: String) {

@@ -2,6 +2,55 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class DecoderState {
+    @JvmField var ActivityViewModelLazyKt: Char = '\u0000'
+    @JvmField var IconCompatParcelizer: Int = 0
+    @JvmField var RemoteActionCompatParcelizer: Int = 0
+    @JvmField var carry: Int = 0
+    @JvmField var charA: Char = '\u0000'
+    @JvmField var charB: Char = '\u0000'
+    @JvmField var col1: Int = 0
+    @JvmField var col2: Int = 0
+    @JvmField var column: Int = 0
+    @JvmField var count: Int = 0
+    @JvmField var counter: Int = 0
+    @JvmField var current: Char = '\u0000'
+    @JvmField var currentChar: Char = '\u0000'
+    @JvmField var cursor: Int = 0
+    @JvmField var cursorA: Int = 0
+    @JvmField var first: Char = '\u0000'
+    @JvmField var firstChar: Char = '\u0000'
+    @JvmField var firstColumn: Int = 0
+    @JvmField var firstRow: Int = 0
+    @JvmField var index: Int = 0
+    @JvmField var key: Int = 0
+    @JvmField var keyChar: Int = 0
+    @JvmField var lastChar: Int = 0
+    @JvmField var length: Int = 0
+    @JvmField var nextChar: Int = 0
+    @JvmField var offset: Int = 0
+    @JvmField var pos: Int = 0
+    @JvmField var position: Int = 0
+    @JvmField var previous: Char = '\u0000'
+    @JvmField var previousChar: Char = '\u0000'
+    @JvmField var read: Char = '\u0000'
+    @JvmField var relativeIndex: Int = 0
+    @JvmField var result: Int = 0
+    @JvmField var rotation: Int = 0
+    @JvmField var row: Int = 0
+    @JvmField var row1: Int = 0
+    @JvmField var row2: Int = 0
+    @JvmField var second: Char = '\u0000'
+    @JvmField var secondChar: Char = '\u0000'
+    @JvmField var secondColumn: Int = 0
+    @JvmField var secondRow: Int = 0
+    @JvmField var seed: Int = 0
+    @JvmField var shift: Int = 0
+    @JvmField var tableIndex: Int = 0
+    @JvmField var value: Int = 0
+    @JvmField var viewModels: Int = 0
+    @JvmField var viewModelsdefault: Int = 0
+    @JvmField var write: Int = 0
+
     companion object {
         @JvmStatic
         fun buffer(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("DecoderState.buffer")

@@ -2,6 +2,47 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class DecryptState {
+    @JvmField var ch: Int = 0
+    @JvmField var charA: Char = '\u0000'
+    @JvmField var charB: Char = '\u0000'
+    @JvmField var colA: Int = 0
+    @JvmField var colB: Int = 0
+    @JvmField var count: Int = 0
+    @JvmField var counter: Int = 0
+    @JvmField var current: Char = '\u0000'
+    @JvmField var first: Char = '\u0000'
+    @JvmField var firstChar: Char = '\u0000'
+    @JvmField var firstColumn: Int = 0
+    @JvmField var firstRow: Int = 0
+    @JvmField var index: Int = 0
+    @JvmField var key: Int = 0
+    @JvmField var keyChar: Int = 0
+    @JvmField var last: Int = 0
+    @JvmField var lastChar: Int = 0
+    @JvmField var lastValue: Int = 0
+    @JvmField var left: Int = 0
+    @JvmField var length: Int = 0
+    @JvmField var nextKey: Int = 0
+    @JvmField var offset: Int = 0
+    @JvmField var position: Int = 0
+    @JvmField var prev: Char = '\u0000'
+    @JvmField var previous: Char = '\u0000'
+    @JvmField var read: Int = 0
+    @JvmField var right: Int = 0
+    @JvmField var rotation: Int = 0
+    @JvmField var rowA: Int = 0
+    @JvmField var rowB: Int = 0
+    @JvmField var second: Char = '\u0000'
+    @JvmField var secondChar: Char = '\u0000'
+    @JvmField var secondColumn: Int = 0
+    @JvmField var secondRow: Int = 0
+    @JvmField var seed: Int = 0
+    @JvmField var shift: Int = 0
+    @JvmField var stateChar: Int = 0
+    @JvmField var temp: Char = '\u0000'
+    @JvmField var value: Int = 0
+    @JvmField var write: Int = 0
+
     companion object {
         @JvmStatic
         fun decodeChars(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("DecryptState.decodeChars")

@@ -2,6 +2,11 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class KeyDecodeState {
+    @JvmField var index: Int = 0
+    @JvmField var key: Int = 0
+    @JvmField var length: Int = 0
+    @JvmField var offset: Int = 0
+
     companion object {
         @JvmStatic
         fun expand(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("KeyDecodeState.expand")

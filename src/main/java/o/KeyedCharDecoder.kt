@@ -2,6 +2,9 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class KeyedCharDecoder {
+    @JvmField var index: Int = 0
+    @JvmField var position: Int = 0
+
     companion object {
         @JvmStatic
         fun prepare(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("KeyedCharDecoder.prepare")

@@ -2,4 +2,8 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class MixCipherState {
+    @JvmField var current: Char = '\u0000'
+    @JvmField var index: Int = 0
+    @JvmField var mixed: Int = 0
+    @JvmField var value: Int = 0
 }

@@ -34,4 +34,16 @@ class ObjectArrayBuilder extends ArrayBuilderBase {
 
     ObjectArrayBuilder(int capacity) {
     }
+
+  public ObjectArrayBuilder() {
+    super(4);
+  }
+
+  /**
+   * Creates the new immutable collection, possibly re-using the internal array.
+   */
+  public final ImmutableList build() {
+    shared = true;
+    return ImmutableList.create(elements, size);
+  }
 }

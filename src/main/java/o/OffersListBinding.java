@@ -7,6 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import ro.fenbeto.pay.R;
+import android.util.SparseIntArray;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 /**
  * Holds the views for the offers list and for its loading and empty states. rootLayout and
@@ -182,4 +186,27 @@ public final class OffersListBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+    private static final SparseIntArray VIEWS_WITH_IDS;
+
+    static {
+        VIEWS_WITH_IDS = new SparseIntArray();
+        // These ids fill slots 3 to 6 of the binding array; slots 0 to 2 come from the views the
+        // layout tags for binding.
+        VIEWS_WITH_IDS.put(ro.fenbeto.pay.R.id.favoritesContainer, 3);
+        VIEWS_WITH_IDS.put(ro.fenbeto.pay.R.id.tabs, 4);
+        VIEWS_WITH_IDS.put(ro.fenbeto.pay.R.id.viewPager, 5);
+        VIEWS_WITH_IDS.put(ro.fenbeto.pay.R.id.toolbarShadow, 6);
+    }
+
+    /**
+     * Starts with every bit set until the constructor's invalidateAll narrows it to 0x10, the
+     * full-rebind bit; 0x2 marks count and 0x4 marks filterName.
+     */
+    private long mDirtyFlags = -1L;
+
+    public OffersListBinding(DataBindingComponent bindingComponent, View root) {
+        // The array has 7 slots, one per index 0 to 6 read below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
+    }
 }

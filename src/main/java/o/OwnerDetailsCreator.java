@@ -41,4 +41,34 @@ public final class OwnerDetailsCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         return createTyped(parcel);
     }
+
+    /**
+     * Writes the bundle as field 1 inside an object header, the same layout readOwnerDetails
+     * expects.
+     */
+    static void writeOwnerDetails(OwnerDetails details, Parcel parcel) {
+        int header = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeBundle(parcel, 1, details.getBundle(), false);
+        ParcelWriter.finishObjectHeader(parcel, header);
+    }
+
+    public OwnerDetails readOwnerDetails(Parcel parcel) {
+        // end marks where this object's fields stop, so the loop never reads into data that
+        // follows it.
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        Bundle bundle = null;
+        // Only field 1 (the bundle) is known; every other field is skipped.
+        while (parcel.dataPosition() < end) {
+            int fieldHeader = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(fieldHeader) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, fieldHeader);
+            } else {
+                bundle = SafeParcelReader.createBundle(parcel, fieldHeader);
+            }
+        }
+        // Throws if reading did not finish exactly at end.
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        // bundle stays null when field 1 is absent.
+        return new OwnerDetails(bundle);
+    }
 }

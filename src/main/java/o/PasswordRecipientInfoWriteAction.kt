@@ -28,4 +28,9 @@ internal class PasswordRecipientInfoWriteAction(
             3
         )
     }
+
+    fun run() {
+        val info = info
+        CoroutineLauncher.launch(BiometricTokenEncryptionResponse.dispatch(arrayOf<Any?>(info), 1640351052, -1640351047, System.identityHashCode(info)) as CoroutineScope, null, null, PasswordRecipientInfoWriteCoroutine(violation, callback, null), 3)
+    }
 }

@@ -14,4 +14,6 @@ public final class PendingIntentFlags {
             MUTABLE_FLAG = 0;
         }
     }
+
+    public static final int MUTABLE = Build.VERSION.SDK_INT >= 31 ? 33554432 : 0;
 }

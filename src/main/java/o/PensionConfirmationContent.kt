@@ -7,6 +7,7 @@ import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import ro.fenbeto.pay.R
+import java.math.BigDecimal
 
 internal class PensionConfirmationContent(
     private val confirmationLoadingState: ValueHolder<Boolean>,
@@ -230,5 +231,57 @@ internal class PensionConfirmationContent(
                 value += next
             }
         }
+
+        private var xorKey: Long = 5014529067959897780L
+
+        // Decodes an obfuscated string literal and stores the result in out[0].
+        private fun decode(chars: CharArray, key: Int, out: Array<Any?>) {
+            val state = DecoderState()
+            state.key = key
+            val codes = LongArray(chars.size)
+            state.index = 0
+            while (state.index < chars.size) {
+                val index = state.index
+                val c = chars[state.index]
+                codes[index] = charCode(c, state) xor (xorKey xor 0xee1ef0123c7519ceUL.toLong())
+                advance(state)
+            }
+            val result = CharArray(codes.size)
+            state.index = 0
+            while (state.index < chars.size) {
+                result[state.index] = codes[state.index].toInt().toChar()
+                advance(state)
+            }
+            out[0] = String(result)
+        }
+
+        private fun charCode(c: Char, state: DecoderState): Long {
+            try {
+                var method = DecoderMethods.cache.get(1402162071)
+                if (method == null) {
+                    method = (DecoderMethods.loadClass('\ue275', 3643, 40) as Class<*>)
+                        .getMethod("", Int::class.javaPrimitiveType, Any::class.java, Any::class.java)
+                    DecoderMethods.cache.put(1402162071, method)
+                }
+                return (method as Method).invoke(null, c.code, state, state) as Long
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+        }
+
+        private fun advance(state: DecoderState) {
+            try {
+                var method = DecoderMethods.cache.get(-1754542114)
+                if (method == null) {
+                    method = (DecoderMethods.loadClass('\u951e', 3067, 54) as Class<*>)
+                        .getMethod("", Any::class.java, Any::class.java)
+                    DecoderMethods.cache.put(-1754542114, method)
+                }
+                (method as Method).invoke(null, state, state)
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+        }
+    
     }
 }

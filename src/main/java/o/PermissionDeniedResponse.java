@@ -36,4 +36,36 @@ public final class PermissionDeniedResponse extends VisaTransactionCallback {
                 return null;
         }
     }
+
+   static final PermissionDeniedResponse defaultInstance = new PermissionDeniedResponse();
+
+   private int bitField0;
+
+   private int errorCode;
+
+   private int grantedCount;
+
+   private PermissionDetails details;
+
+   private int requestId;
+
+   private int retryCount;
+
+   private PermissionCheck permissions;
+
+   private byte memoizedIsInitialized = 2;
+
+   private String message = "";
+
+   private LiteList reason = emptyList();
+
+   private String token = "";
+
+   private LiteList extra = LiteMessage.emptyList();
+
+   private long expiresAt;
+
+   static {
+      LiteMessage.registerDefaultInstance(PermissionDeniedResponse.class, defaultInstance);
+   }
 }

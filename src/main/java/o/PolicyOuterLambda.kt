@@ -1,5 +1,7 @@
 package o
 
+import ro.fenbeto.businessmodel.fx.model.FxNegotiatedQuoteThresholdModel
+
 internal class PolicyOuterLambda(
     private val module: ActionRunner,
     private val policyInner: PolicyScreen,

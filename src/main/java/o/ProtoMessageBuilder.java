@@ -10,4 +10,8 @@ public final class ProtoMessageBuilder extends ProtoBuilderBase {
         // Every builder made here starts from ProtoMessage.DEFAULT.
         super(ProtoMessage.DEFAULT);
     }
+
+    ProtoMessageBuilder(byte b) {
+        super(ProtoMessage.INSTANCE);
+    }
 }

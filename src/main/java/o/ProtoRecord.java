@@ -40,4 +40,48 @@ public final class ProtoRecord extends LiteMessageBase {
                 return INSTANCE;
         }
     }
+
+    private int pendingStep;
+
+    private NestedRecord listener;
+
+    private int phase = 0;
+
+    private RecordMap settings = RecordMap.empty();
+
+    private String name = "";
+
+    private String title = "";
+
+    private String text = "";
+
+    private RecordList emptyValues = emptyList();
+
+    private RecordList emptyResults = emptyList();
+
+    private RecordList emptyItems = emptyList();
+
+    static {
+        registerInstance(ProtoRecord.class, INSTANCE);
+    }
+
+   static final ProtoRecord DEFAULT_INSTANCE;
+
+   private int flags;
+
+   private FieldInfoMessage fieldInfo;
+
+   private MessageList memoizedHashCode = emptyMessageList();
+
+   private MessageList memoizedIsInitialized = emptyMessageList();
+
+   private ParserMessage parser;
+
+   private ObjectInfoMessage objectInfo;
+
+   static {
+      ProtoRecord defaultInstance = new ProtoRecord();
+      DEFAULT_INSTANCE = defaultInstance;
+      LiteMessage.registerDefault(ProtoRecord.class, defaultInstance);
+   }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import ro.fenbeto.feature_pago.model.PagoProviderModel;
 import ro.fenbeto.feature_pago.model.ProviderModel;
+import android.util.SparseIntArray;
 
 /**
  * Dirty bits: 0x1 status text, 0x2 provider model, 0x4 selected, 0x8 full rebind. The higher bits
@@ -229,4 +230,75 @@ public final class ProviderItemBinding extends ViewBindingBase {
             ViewBindings.setVisible(this.ivStatusIcon, statusIconVisible);
         }
     }
+
+    private final ImageView providerIv;
+
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    static {
+        sViewsWithIds.put(ro.fenbeto.pay.R.id.providerIv, 2);
+    }
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ro.fenbeto.pay.R.id.imageViewGuideline, 4);
+        sViewsWithIds.put(ro.fenbeto.pay.R.id.selectedImageViewGuideline, 5);
+    }
+
+    private final ImageView providerLogo;
+
+    private final ImageView selectedMarker;
+
+    /**
+     * Starts with all bits set. The constructor's invalidateAll then narrows it to 0b10. Bit 0b1
+     * marks a provider change. Higher bits record which branch each conditional took.
+     */
+    private long dirtyFlags = -1L;
+
+    protected PagoProviderModel model;
+
+    protected boolean enabled;
+
+    protected String title;
+
+    public final toValueArray header;
+
+    public final verifyWellFormed footer;
+
+    public final FrameLayout container;
+
+    public final createDefaultTracer amountLabel;
+
+    public final PagoCompany company;
+
+    public final ImageView companyLogo;
+
+    public final ImageView arrowIcon;
+
+    public final createDefaultTracer subtitle;
+
+    public final TextView name;
+
+    protected ProviderItemBinding(Object bindingComponent, View root, toValueArray header, verifyWellFormed footer, FrameLayout container, createDefaultTracer amountLabel, PagoCompany company, ImageView companyLogo, ImageView arrowIcon, createDefaultTracer subtitle, TextView name) {
+        super(bindingComponent, root, 0);
+        this.header = header;
+        this.footer = footer;
+        this.container = container;
+        this.amountLabel = amountLabel;
+        this.company = company;
+        this.companyLogo = companyLogo;
+        this.arrowIcon = arrowIcon;
+        this.subtitle = subtitle;
+        this.name = name;
+    }
+
+    public PagoProviderModel getModel() {
+        return model;
+    }
+
+    public abstract void setEnabled(boolean enabled);
+
+    public abstract void setModel(PagoProviderModel model);
+
+    public abstract void setTitle(String title);
 }

@@ -176,3 +176,17 @@ fun ProviderModel.toBillScanExtraDetailsModel(scanCode: String): BillScanExtraDe
     val customRef = customRef
     return BillScanExtraDetailsModel(customAmount, customClientCode, customRef, scanCode, pagoId, providerUri, name)
 }
+
+fun ProviderSource.toProviderItem(): ProviderItem = ProviderItem(
+    gender = gender,
+    country = country,
+    firstName = firstNameFuzz,
+    lastName = lastNameFuzz
+)
+
+/**
+ * Keeps listData order; empty input yields an empty list.
+ */
+fun VerifyAddressController.toProviderItems(): List<ProviderItem> = listData.map { provider ->
+    provider.toProviderItem()
+}

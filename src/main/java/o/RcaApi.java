@@ -2,6 +2,11 @@ package o;
 
 import app.pago.rca.data.dto.RcaDiscountOffersResponseDto;
 import app.pago.rca.data.dto.UserProfileRequestDto;
+import app.pago.core.sdkApi.PagoResponse;
+import app.pago.rca.data.dto.CarDto;
+import app.pago.rca.data.dto.PersonDto;
+import kotlin.coroutines.Continuation;
+import okhttp3.MultipartBody;
 
 public interface RcaApi {
     @accessshowConfirmationError(ActivityViewModelLazyKt = "rca/offers")
@@ -168,4 +173,12 @@ public interface RcaApi {
             @SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 app.pago.rca.data.dto.RcaValidateCnpDto request,
             kotlin.coroutines.Continuation<? super accessfirstFrameDelayTransformer<app.pago.core.sdkApi.PagoResponse<java.lang.Boolean>>> $completion
     );
+
+    @MultipartRequest
+    @PostRequest(value = "identity_card")
+    Object fetchPerson(@FormPart MultipartBody.Part part, Continuation<? super ApiResult<PagoResponse<PersonDto>>> continuation);
+
+    @MultipartRequest
+    @PostRequest(value = "cars")
+    Object fetchCar(@FormPart MultipartBody.Part part, Continuation<? super ApiResult<PagoResponse<CarDto>>> continuation);
 }

@@ -3,6 +3,10 @@ package o
 import android.app.Activity
 import android.content.Context
 import java.lang.reflect.Method
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.Lambda
 
 class ReadAction internal constructor(private val action: CallbackEvents.Event.() -> Unit) :
     kotlin.jvm.internal.Lambda<Unit>(0), Function0<Unit> {
@@ -419,5 +423,39 @@ class ReadAction internal constructor(private val action: CallbackEvents.Event.(
             }
             out[0] = String(result)
         }
+
+    private val key: Long = 8953392796769903628L
+
+    private var flowGuard: Int = 0
+
+    private var flowCounter: Int = 1
+
+    // Looks up a static method cached in getDg9 and invokes it; a wrapped failure is rethrown as its cause
+    private fun invokeCached(
+      id: Int,
+      marker: Char,
+      offset: Int,
+      length: Int,
+      types: Array<Class<*>?>,
+      args: Array<Any?>,
+    ): Any? {
+      try {
+        var method: Any? = getDg9.methodCache.get(id)
+        if (method == null) {
+          method = (getDg9.loadClass(marker, offset, length) as Class<*>).getMethod("", *types)
+          getDg9.methodCache.put(id, method)
+        }
+        return (method as Method).invoke(null, *args)
+      } catch (e: Throwable) {
+        throw e.cause ?: e
+      }
     }
+
+    private var callDepthGuard: Int = 0
+
+    private var callDepthCounter: Int = 1
+  
+    }
+
+  private var state: Int = 0
 }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import ro.fenbeto.pay.R
+import ro.fenbeto.commons.model.PagoRcaPaymentModel
+import ro.fenbeto.commons.model.PanAndCvvModel
 
 /**
  * Содержимое заголовка раздела пенсионных фондов: выводит панель заголовка
@@ -215,5 +217,184 @@ internal class ReadContentLambda(
                 keyByte += encrypted
             }
         }
+
+        private const val CHAR_KEY = 661538690
+
+        private val NAME_TABLE = byteArrayOf()
+
+        // Rebuilds an encoded string: shifts each char, maps it through a reflective helper,
+        // then optionally rotates and reverses the result.
+        private fun decodeString(reverse: Boolean, rotation: Int, source: CharArray, length: Int, offset: Int): String {
+            val state = CipherState()
+            var chars = CharArray(length)
+            state.index = 0
+            while (state.index < length) {
+                state.current = source[state.index]
+                chars[state.index] = state.current + offset
+                val position = state.index
+                chars[position] = transformChar(chars[position].code, CHAR_KEY)
+                step(state)
+            }
+            if (rotation > 0) {
+                state.shift = rotation
+                val copy = chars.copyOf(length)
+                System.arraycopy(copy, 0, chars, length - state.shift, state.shift)
+                System.arraycopy(copy, state.shift, chars, 0, length - state.shift)
+            }
+            if (reverse) {
+                val reversed = CharArray(length)
+                state.index = 0
+                while (state.index < length) {
+                    reversed[state.index] = chars[length - state.index - 1]
+                    step(state)
+                }
+                chars = reversed
+            }
+            return String(chars)
+        }
+
+        private fun transformChar(value: Int, key: Int): Char {
+            try {
+                var method = ReflectionCache.METHODS.get(2055536084)
+                if (method == null) {
+                    val type = ReflectionCache.loadClass('\u0000', 2057, 20) as Class<*>
+                    method = type.getMethod(lookupName(0, 0, 0), Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+                    ReflectionCache.METHODS.put(2055536084, method)
+                }
+                return (method as Method).invoke(null, value, key) as Char
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+        }
+
+        private fun step(state: CipherState) {
+            try {
+                var method = ReflectionCache.METHODS.get(-508744446)
+                if (method == null) {
+                    method = (ReflectionCache.loadClass('\u0000', 3762, 51) as Class<*>).getMethod("", Any::class.java, Any::class.java)
+                    ReflectionCache.METHODS.put(-508744446, method)
+                }
+                (method as Method).invoke(null, state, state)
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+        }
+
+        // Builds a method name from the byte table; each byte becomes one char.
+        private fun lookupName(start: Short, length: Int, seed: Byte): String {
+            var position = 3 - start * 3
+            val table = NAME_TABLE
+            var index = 0
+            val size = 1 - length * 3
+            var value = seed * 4 + 122
+            val bytes = ByteArray(size)
+            val last = size - 1
+            bytes[index] = value.toByte()
+            while (index != last) {
+                position++
+                value += table[position]
+                index++
+                bytes[index] = value.toByte()
+            }
+            return String(CharArray(size) { (bytes[it].toInt() and 0xff).toChar() })
+        }
+
+        private val methodNameData = byteArrayOf()
+
+        // Rebuilds a string: offsets every char, maps it through a reflectively looked-up method,
+        // then optionally rotates it by the shift and reverses it.
+        private fun decode(reverse: Boolean, shift: Int, data: CharArray, length: Int, offset: Int, out: Array<Any?>) {
+            val state = DecodeState()
+            var result = CharArray(length)
+            state.index = 0
+            while (state.index < length) {
+                state.current = data[state.index]
+                result[state.index] = state.current + offset
+                val position = state.index
+                val c = result[position]
+                val mapped: Char
+                try {
+                    var method = ReflectionCache.methods.get(2055536084)
+                    if (method == null) {
+                        val owner = ReflectionCache.loadClass('\u0000', 2057, 20) as Class<*>
+                        val names = arrayOfNulls<Any>(1)
+                        decodeName(0, 0, 0, names)
+                        method = owner.getMethod(names[0] as String, Int::class.java, Int::class.java)
+                        ReflectionCache.methods.put(2055536084, method)
+                    }
+                    mapped = (method as Method).invoke(null, c.code, CHAR_KEY) as Char
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                result[position] = mapped
+                try {
+                    var method = ReflectionCache.methods.get(-508744446)
+                    if (method == null) {
+                        method = (ReflectionCache.loadClass('\u0000', 3762, 51) as Class<*>)
+                            .getMethod("", Any::class.java, Any::class.java)
+                        ReflectionCache.methods.put(-508744446, method)
+                    }
+                    (method as Method).invoke(null, state, state)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+            if (shift > 0) {
+                state.shift = shift
+                val copy = CharArray(length)
+                System.arraycopy(result, 0, copy, 0, length)
+                System.arraycopy(copy, 0, result, length - state.shift, state.shift)
+                System.arraycopy(copy, state.shift, result, 0, length - state.shift)
+            }
+            if (reverse) {
+                val reversed = CharArray(length)
+                state.index = 0
+                while (state.index < length) {
+                    reversed[state.index] = result[length - state.index - 1]
+                    try {
+                        var method = ReflectionCache.methods.get(-508744446)
+                        if (method == null) {
+                            method = (ReflectionCache.loadClass('\u0000', 3762, 51) as Class<*>)
+                                .getMethod("", Any::class.java, Any::class.java)
+                            ReflectionCache.methods.put(-508744446, method)
+                        }
+                        (method as Method).invoke(null, state, state)
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                }
+                result = reversed
+            }
+            out[0] = String(result)
+        }
+
+        // Builds a method name from the seed values and the byte table.
+        private fun decodeName(seed: Short, step: Short, count: Short, out: Array<Any?>) {
+            val data = methodNameData
+            val length = count * 3 + 1
+            var position = 4 - step * 2
+            var value = 122 - seed * 2
+            val bytes = ByteArray(length)
+            var index: Int
+            if (data == null) {
+                index = 0
+                position++
+                value = length + -value
+            } else {
+                index = 0
+            }
+            while (true) {
+                bytes[index] = value.toByte()
+                if (++index == length) {
+                    out[0] = String(bytes, Charsets.ISO_8859_1)
+                    return
+                }
+                val b = data[position]
+                position++
+                value += -b
+            }
+        }
+    
+    
     }
 }

@@ -9,4 +9,8 @@ internal class ReadModuleAction(
         module?.handle(function)
     }
 
+    fun readModule() {
+        module.execute(InvokeCallbackAction(function))
+    }
+
 }

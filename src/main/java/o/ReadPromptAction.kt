@@ -1,6 +1,7 @@
 package o
 
 import ro.fenbeto.pay.R
+import o.ProofContract.ProofEvent
 
 /**
  * When authentication is required, enforces the security policy and then shows the

@@ -2,6 +2,7 @@ package o
 
 import kotlinx.coroutines.CoroutineScope
 import o.ASN1OctetStringParser
+import ro.fenbeto.commons.model.PanAndCvvModel
 
 internal class ReadSuspendFunction(private val write: ASN1OctetStringParser) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -7,4 +7,8 @@ internal class ReadWriteAction(
     override fun invoke() {
         function(argument)
     }
+
+    companion object : (String) -> Unit {
+    override fun invoke(p1: String) {}
+}
 }

@@ -1,5 +1,8 @@
 package o
 
+import o.ContentContract.Event.UpdateContent
+import random.common.SharedEvent
+
 /**
  * Zero-argument action that refreshes the given screen each time it is invoked.
  */

@@ -10,4 +10,8 @@ public interface RemoteCallback extends IInterface {
     void onError() throws RemoteException;
 
     void onResult() throws RemoteException;
+
+    int getVersion() throws RemoteException;
+
+    boolean isSame(RemoteCallback remoteCallback) throws RemoteException;
 }

@@ -1,19 +1,13 @@
 package o
 
+/**
+ * Passes a boolean to the mac together with the input field state.
+ */
 internal class ReportFullyDrawnHandler(
-    private val mac: AdditionalUserDataScreen,
-    private val event: ConsentEvent,
+    private val mac: KGMac,
+    private val event: InputFieldState,
 ) : (Boolean) -> Unit {
-
-    /**
-     * The Boolean is ignored; only the captured event's id is sent.
-     */
-    override fun invoke(p1: Boolean) {
-        val viewModel = mac.eventHandler()
-        val impId = event.id()
-
-        val dialog = UserDataContract.Event.ConsentToggled(impId)
-
-        viewModel.invoke(dialog)
+    override fun invoke(b: Boolean) {
+        mac.read(event, b)
     }
 }

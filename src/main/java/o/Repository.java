@@ -1,18 +1,24 @@
 package o;
 
+import kotlinx.coroutines.flow.Flow;
 import java.util.List;
 
-/**
- * Generic write contract: insertOne and insertAll return long values, and insert returns nothing.
- */
-public interface Repository<T> {
-    void deleteAll(List<? extends T> list);
+public interface Repository {
+    Flow<Resource<RepositoryListing>> getAll();
 
-    List<Long> insertAll(List<? extends T> list);
+    Flow<Resource<Void>> get(String str);
 
-    long insertOne(T t);
+    Flow<Resource<RepositoryEntry>> watch(String str);
 
-    void insert(T t);
+    Flow<Resource<Void>> update(String key, EntryUpdate value);
 
-    void replaceAll(List<? extends T> list);
+    <T> void deleteAll(List<? extends T> list);
+
+    <T> List<Long> insertAll(List<? extends T> list);
+
+    <T> long insertOne(T t);
+
+    <T> void insert(T t);
+
+    <T> void replaceAll(List<? extends T> list);
 }

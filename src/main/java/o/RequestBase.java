@@ -39,4 +39,8 @@ abstract class RequestBase {
 
         abstract Builder setEncoder(OutgoingMessage<?> encoder);
     }
+
+    RequestBase(java.util.List<? extends accessgetCreatedWithFragmentManagerp<T>> sources) {
+        super(sources);
+    }
 }

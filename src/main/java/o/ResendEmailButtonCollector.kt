@@ -12,3 +12,12 @@ class ResendEmailButtonCollector(
         viewModel.resendEmailButtonState.collectLatest(EnabledCollector(screen)::invoke)
     }
 }
+
+/**
+ * Each emission calls BackEventHandler with only the screen; the emitted value is never read.
+ */
+suspend fun ResendEmailButtonCollector(
+    model: RcaSummaryViewModel,
+    screen: RcaSummaryScreen
+
+) = collectFlow(model.hideResendEmailButton) { BackEventHandler(screen) }

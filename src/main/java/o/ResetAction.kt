@@ -1,5 +1,7 @@
 package o
 
+import o.WorkflowContract.Event.Reset
+
 class ResetAction(
     private val session: ScreenSession
 ) : () -> Unit {

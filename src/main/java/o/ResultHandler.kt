@@ -1,6 +1,7 @@
 package o
 
 import ro.fenbeto.commons.model.PanAndCvvModel
+import kotlin.jvm.internal.Lambda
 
 // Stores the selected step and turns it into the matching flow event.
 internal class ResultHandler(

@@ -1,7 +1,9 @@
 package o;
 
-public interface ResultHolder extends BaseResult {
-
+/**
+ * Joins ResultSource and TickListener and adds no members of its own.
+ */
+public interface ResultHolder<E> extends ResultSource<E>, TickListener {
     final class Wrapper implements ResultHolder {
 
         private final Value value;
@@ -15,9 +17,7 @@ public interface ResultHolder extends BaseResult {
         }
 
     }
-
     final class Value implements ResultHolder { }
-
     final class Holder implements ResultHolder {
 
         private final Value value;
@@ -31,5 +31,4 @@ public interface ResultHolder extends BaseResult {
         }
 
     }
-
 }

@@ -19,4 +19,22 @@ public abstract class SavedOffersListFactory {
     public abstract String getTitle();
 
     public abstract Context getContext();
+
+   public static SavedOffersList createSavedOffersList() {
+      // Calls load on every call; this class keeps no result between calls.
+      return SavedOffersRepository.load(SavedOffersCalendarViewModel.getInstance());
+   }
+
+   public static SavedOffersListFactory getInstance() {
+      return SavedOffersListFactory.InstanceHolder.INSTANCE;
+   }
+
+   public SavedOffersList getSavedOffersList() {
+      return createSavedOffersList();
+   }
+
+   // Holds the lazily created shared instance.
+   static final class InstanceHolder {
+      private static final SavedOffersListFactory INSTANCE = new SavedOffersListFactory();
+   }
 }

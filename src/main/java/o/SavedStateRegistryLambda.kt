@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
+import androidx.lifecycle.LiveData
 
 /**
  * Sums header, content and footer heights into one Length; invoke boxes that total for generic

@@ -8,6 +8,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.Button;
+import androidx.appcompat.widget.Toolbar;
+import java.math.BigDecimal;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View references are fixed at construction. Title, subtitle, message, background and progress are
@@ -48,4 +52,90 @@ public abstract class ScreenBinding extends BindingBase
         this.icon = icon;
         this.cancelText = cancelText;
     }
+
+    protected ValueHolder<Boolean> enabled;
+
+    protected BigDecimal amount;
+
+    public final InputField input;
+
+    public final ConstraintLayout root;
+
+    public final Button submitButton;
+
+    public final Label startLabel;
+
+    public final RetryView retryView;
+
+    public final ErrorView errorView;
+
+    public final Label endLabel;
+
+    public final Toolbar toolbar;
+
+    public final TextView caption;
+
+    protected boolean ready;
+
+    protected ScreenBinding(final Object bindingComponent, final View root, final InputField input, final ConstraintLayout constraintLayout, final Button submitButton, final TextView title, final Label startLabel, final RetryView retryView, final ErrorView errorView, final Label endLabel, final TextView subtitle, final Toolbar toolbar, final TextView caption, final TextView footer) {
+        super(bindingComponent, root, 1);
+        this.input = input;
+        // This field keeps the ConstraintLayout argument, not the View handed to the base class,
+        // so the two roots can be different objects.
+        this.root = constraintLayout;
+        this.submitButton = submitButton;
+        this.title = title;
+        this.startLabel = startLabel;
+        this.retryView = retryView;
+        this.errorView = errorView;
+        this.endLabel = endLabel;
+        this.subtitle = subtitle;
+        this.toolbar = toolbar;
+        this.caption = caption;
+        this.footer = footer;
+    }
+
+    public abstract void setEnabled(final ValueHolder<Boolean> p0);
+
+    /**
+     * The constructor never assigns amount, so this returns null until a subclass stores a value.
+     */
+    public BigDecimal getAmount() {
+        return this.amount;
+    }
+
+    public abstract void setAmount(final BigDecimal p0);
+
+    public abstract void setReady(final boolean p0);
+
+    public final Button primaryButton;
+
+    public final NestedLayoutBinding parser;
+
+    public final ImageView imageView;
+
+    public final RecyclerView recyclerView;
+
+    public final View divider;
+
+    protected boolean loading;
+
+    protected ScreenBinding(Object _bindingComponent, View _root,
+                            Button primaryButton, NestedLayoutBinding parser, ImageView imageView,
+                            RecyclerView recyclerView, Toolbar toolbar, View divider) {
+        super(_bindingComponent, _root, 0);
+        this.primaryButton = primaryButton;
+        this.parser = parser;
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+        this.divider = divider;
+    }
+
+    /**
+     * Subclasses implement both setters; nothing here writes the enabled or loading fields.
+     */
+    public abstract void setEnabled(boolean enabled);
+
+    public abstract void setLoading(boolean loading);
 }

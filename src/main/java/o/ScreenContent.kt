@@ -7,6 +7,7 @@ import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import ro.fenbeto.enrollment.model.AccountBeneficiaryInfoModel
 import ro.fenbeto.pay.R
+import androidx.compose.runtime.Composable
 
 internal class ScreenContent(
     private val invoke: String,
@@ -188,4 +189,9 @@ internal class ScreenContent(
             os[0] = String(cs1)
         }
     }
+
+    /**
+     * Sole subtype, so exhaustive when over ScreenContent needs one branch.
+     */
+    class Items(val text: String, val items: List<ListItem>) : ScreenContent()
 }

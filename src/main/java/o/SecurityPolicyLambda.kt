@@ -6,6 +6,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import ro.fenbeto.pay.R
 
 /**
  * Top bar content of the insurance type screen; its action is handed to [handler].

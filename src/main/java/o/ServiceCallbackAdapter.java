@@ -3,6 +3,7 @@ package o;
 import android.os.RemoteException;
 
 import java.util.Map;
+import android.os.Bundle;
 
 public final class ServiceCallbackAdapter extends ClientCall {
     public final ListenerRef.Key key;
@@ -43,5 +44,11 @@ public final class ServiceCallbackAdapter extends ClientCall {
 
     @Override
     public final void trackCall(PendingCallTracker tracker, boolean flag) {
+    }
+
+    private final BundleEventListener target;
+
+    ServiceCallbackAdapter(BundleEventListener listener) {
+        this.target = listener;
     }
 }

@@ -39,4 +39,5 @@ public final class SessionState extends ParcelableBase {
         ParcelWriter.putString(parcel, 8, this.tag, false);
         ParcelWriter.finishHeader(parcel, write);
     }
+
 }

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.jvm.internal.Lambda
+
 internal class SizeLambda(
     private val items: List<SelectableItem>
 ) : () -> Int {

@@ -1,6 +1,7 @@
 package o
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
 
 class StateCollector(private val collector: FlowCollector<StepResult<FlagState>>, private val parser: FlagStateSource) :
     FlowCollector<StepResult<*>> {

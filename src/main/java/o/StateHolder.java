@@ -54,4 +54,26 @@ public final class StateHolder extends MessageBase {
     static {
         MessageBase.registerDefaultInstance(StateHolder.class, INSTANCE = new StateHolder());
     }
+
+    private int bitFlags;
+
+    private AVCConstants firstMessage;
+
+    private PermissionsManagementPresenterView secondMessage;
+
+    private getUNSUPPORTED_TYPE_EXCEPTION thirdMessage;
+
+    private float firstFloat;
+
+    private float secondFloat;
+
+    private int intValue;
+
+    private float thirdFloat;
+
+    static {
+        StateHolder stateHolder = new StateHolder();
+        INSTANCE = stateHolder;
+        VisaTransactionCallback.ActivityViewModelLazyKt(StateHolder.class, stateHolder);
+    }
 }

@@ -27,4 +27,6 @@ final class StridedElementList extends ReadOnlyList {
   public final int size() {
     return this.length;
   }
+
+    private final transient int size;
 }

@@ -13,4 +13,11 @@ internal class StringCallbackLambda(
     private fun forward(text: String) {
         callback(text)
     }
+
+    fun onValue(value: String) {
+        val result = InputNormalizer.Companion.normalize(value)
+        if (InputValidator.isValid(result, ValidationRules(0, 0, 15))) {
+            callback(result)
+        }
+    }
 }

@@ -1,299 +1,267 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DIVISION_BY_ZERO")
-
 package o
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 
-class StringDecoder(
-    private val resultHolder: Any?,
-    continuation: Continuation<StringDecoder>?
-) : BaseSuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+private val encodedInts: IntArray = intArrayOf()
+private const val modulus: Int = 128
+private var phaseA: Int = 0
+private var phaseB: Int = 1
+private var readIndex: Int = 0
+private var mode: Int = 1
+private val encodedData: ByteArray = byteArrayOf()
 
-    private var stateIndex: Int = 0
+// Runs one key entry through the reflectively resolved transform, caching the method.
+private fun transformKey(value: Int): Int {
+    try {
+        var method = ReflectionCache.cache.get(-1907295932)
+        if (method == null) {
+            val type = ReflectionCache.loadClass('\u7705', 867, 40) as Class<*>
+            val zero: Byte = 0
+            val name = arrayOfNulls<Any>(1)
+            decodeName(zero.toInt(), zero, zero.toShort(), name)
+            method = type.getMethod(name[0] as String, Int::class.javaPrimitiveType)
+            ReflectionCache.cache.put(-1907295932, method)
+        }
+        return (method as Method).invoke(null, value) as Int
+    } catch (e: Throwable) {
+        throw e.cause ?: e
+    }
+}
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val guard = guardA + 95
-        guardB = guard % 128
-        val suspended = CoroutineMarkers.suspendedMarker()
-        val label = stateIndex
-        if (label != 0) {
-            if (label == 1) {
-                if (result is Result.Failure) throw result.exception
-                val next = guardB + 95
-                guardA = next % 128
-                return Unit
+private fun decodeString(ints: IntArray, length: Int, out: Array<Any?>) {
+    val state = BlockCipher()
+    val block = CharArray(4)
+    val target = CharArray(ints.size * 2)
+
+    var source = encodedInts
+    if (source != null) {
+        val temp = IntArray(source.size)
+        val first = phaseA + 79
+        phaseB = first % 128
+        for (idx in source.indices) {
+            temp[idx] = transformKey(source[idx])
+        }
+        val second = phaseB + 39
+        phaseA = second % 128
+        source = temp
+    }
+    val keys = IntArray(source.size)
+
+    var keySource = encodedInts
+    if (keySource != null) {
+        val step = phaseB + 53
+        phaseA = step % 128
+        val count = keySource.size
+        val transformed = IntArray(count)
+        var idx = if (step % 2 != 0) 1 else 0
+        while (idx < count) {
+            val next = phaseA + 117
+            phaseB = next % 128
+            transformed[idx] = transformKey(keySource[idx])
+            if (next % 2 == 0) {
+                idx *= 1
+                continue
             }
-            val out = arrayOfNulls<Any>(1)
-            decodeString(1313553809, (-102).toByte(), 1271779011, 0.toShort(), -79, out)
-            val message = (out[0] as String).intern()
-            throw IllegalStateException(message)
+            idx++
         }
-        if (result is Result.Failure) throw result.exception
-        val target = resultHolder
-        stateIndex = 1
-        val returned = try {
-            var method = ReflectionCache.methodCache.get(-500480970)
-            if (method == null) {
-                method = (ReflectionCache.loadClass('\u4cad', 2872, 15) as Class<*>)
-                    .getMethod(
-                        "ActivityViewModelLazyKt",
-                        ReflectionCache.loadClass('\u4cad', 2872, 15) as Class<*>,
-                        Continuation::class.java
-                    )
-                ReflectionCache.methodCache.put(-500480970, method)
-            }
-            (method as Method).invoke(null, target, this)
-        } catch (e: Throwable) {
-            throw e.cause ?: e
-        }
-        if (returned === suspended) {
-            val check = guardB + 27
-            guardA = check % 128
-            if (check % 2 != 0) {
-                (null as Any?)!!.hashCode()
-            }
-            return suspended
-        }
-        return Unit
+        keySource = transformed
     }
+    System.arraycopy(keySource, 0, keys, 0, keys.size)
 
-    fun startInScope(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        val guard = guardA + 11
-        guardB = guard % 128
-        val returned: Any?
-        if (guard % 2 == 0) {
-            returned = (create(scope, continuation) as StringDecoder).invokeSuspend(Unit)
-            71 / 0
-        } else {
-            returned = (create(scope, continuation) as StringDecoder).invokeSuspend(Unit)
-        }
-        val check = guardB + 47
-        guardA = check % 128
-        if (check % 2 != 0) {
-            (null as Array<Any?>?)!!.size
-        }
-        return returned
-    }
+    state.position = 0
+    while (state.position < ints.size) {
+        block[0] = (ints[state.position] shr 16).toChar()
+        block[1] = ints[state.position].toChar()
+        block[2] = (ints[state.position + 1] shr 16).toChar()
+        block[3] = ints[state.position + 1].toChar()
+        state.left = (block[0].code shl 16) + block[1].code
+        state.right = (block[2].code shl 16) + block[3].code
 
-    override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val guard = guardA + 59
-        guardB = guard % 128
-        val returned: Any?
-        if (guard % 2 == 0) {
-            returned = startInScope(scope as CoroutineScope, continuation as Continuation<Unit>)
-            (null as Any?)!!.hashCode()
-        } else {
-            returned = startInScope(scope as CoroutineScope, continuation as Continuation<Unit>)
-        }
-        return returned
-    }
+        BlockCipher.processKeys(keys)
 
-    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
-        val created = StringDecoder(resultHolder, continuation as Continuation<StringDecoder>) as Continuation<Unit>
-        val guard = guardB + 69
-        guardA = guard % 128
-        return created
-    }
-
-    companion object {
-        private const val XOR_MASK = 0x264559edf55e2f5eL
-
-        private var shortTable: ShortArray? = null
-        private val nameBytes = byteArrayOf()
-        private val nameSeed = 187
-        private var decodeGuardA = 0
-        private var decodeGuardB = 1
-        private var guardA = 0
-        private var guardB = 1
-        private var tableOffset = 1097604707
-        private var lengthKey = -178376928
-        private var charKey = 1156246924
-        private var byteTable: ByteArray? = byteArrayOf()
-
-        // Rebuilds an obfuscated string from the byte or short table into out[0].
-        private fun decodeString(key: Int, xorByte: Byte, offset: Int, addend: Short, lengthSeed: Int, out: Array<Any?>) {
-            val state = DecodeState()
-            val builder = StringBuilder()
-            val lengthKeyLocal = lengthKey
-            var length = try {
-                var method = ReflectionCache.methodCache.get(-2013912985)
+        for (round in 0 until 16) {
+            state.left = state.left xor keys[round]
+            val mixed = BlockCipher.roundFunction(state.left)
+            val next = try {
+                var method = ReflectionCache.cache.get(-1961624268)
                 if (method == null) {
-                    val owner = ReflectionCache.loadClass('\u3a43', 1518, 41) as Class<*>
-                    val sizeByte = nameBytes.size.toByte()
-                    val names = arrayOfNulls<Any>(1)
-                    decodeName(0, sizeByte.toInt(), (sizeByte - 4).toByte(), names)
-                    method = owner.getMethod(names[0] as String, Integer.TYPE, Integer.TYPE)
-                    ReflectionCache.methodCache.put(-2013912985, method)
+                    method = (ReflectionCache.loadClass('\u4bbe', 65, 17) as Class<*>)
+                        .getMethod("", Any::class.java, Int::class.javaPrimitiveType, Any::class.java, Any::class.java)
+                    ReflectionCache.cache.put(-1961624268, method)
                 }
-                (method as Method).invoke(null, lengthSeed, lengthKeyLocal) as Int
+                (method as Method).invoke(null, state, mixed, state, state) as Int
             } catch (e: Throwable) {
                 throw e.cause ?: e
             }
-            val usesTable: Int
-            if (length != -1) {
-                usesTable = 0
-            } else {
-                val guard = decodeGuardB + 7
-                decodeGuardA = guard % 128
-                usesTable = 1
-            }
-            if (usesTable != 0) {
-                val bytes = byteTable
-                val decoded: ByteArray?
-                if (bytes != null) {
-                    val guard = decodeGuardB + 15
-                    decodeGuardA = guard % 128
-                    decoded = ByteArray(bytes.size)
-                    for (k in bytes.indices) {
-                        val value = bytes[k]
-                        val converted = try {
-                            var method = ReflectionCache.methodCache.get(26780931)
-                            if (method == null) {
-                                val owner = ReflectionCache.loadClass('\u0000', 2057, 20) as Class<*>
-                                val names = arrayOfNulls<Any>(1)
-                                decodeName(0, 3, 0, names)
-                                method = owner.getMethod(names[0] as String, Integer.TYPE)
-                                ReflectionCache.methodCache.put(26780931, method)
-                            }
-                            (method as Method).invoke(null, value.toInt()) as Byte
-                        } catch (e: Throwable) {
-                            throw e.cause ?: e
-                        }
-                        decoded[k] = converted
-                    }
-                } else {
-                    decoded = bytes
-                }
-                if (decoded == null) {
-                    length = ((shortTable!![(tableOffset.toLong() xor XOR_MASK).toInt() + offset].toLong() xor XOR_MASK)
-                        .toInt().toShort() + (lengthKey.toLong() xor XOR_MASK).toInt()).toShort().toInt()
-                } else {
-                    val guard = decodeGuardB + 11
-                    decodeGuardA = guard % 128
-                    val table = byteTable
-                    val offsetKey = tableOffset
-                    val index = try {
-                        var method = ReflectionCache.methodCache.get(-2013912985)
-                        if (method == null) {
-                            val owner = ReflectionCache.loadClass('\u3a43', 1518, 41) as Class<*>
-                            val sizeByte = nameBytes.size.toByte()
-                            val names = arrayOfNulls<Any>(1)
-                            decodeName(0, sizeByte.toInt(), (sizeByte - 4).toByte(), names)
-                            method = owner.getMethod(names[0] as String, Integer.TYPE, Integer.TYPE)
-                            ReflectionCache.methodCache.put(-2013912985, method)
-                        }
-                        (method as Method).invoke(null, offset, offsetKey) as Int
-                    } catch (e: Throwable) {
-                        throw e.cause ?: e
-                    }
-                    if (guard % 2 != 0) {
-                        length = ((table!![index].toLong() / 2757709225393008478L).toInt().toByte().toInt()
-                            ushr (lengthKey.toLong() xor XOR_MASK).toInt()).toByte().toInt()
-                    } else {
-                        length = ((table!![index].toLong() xor XOR_MASK).toInt().toByte()
-                            + (lengthKey.toLong() xor XOR_MASK).toInt()).toByte().toInt()
-                    }
-                }
-            }
-            if (length > 0) {
-                val end = offset + length - 2
-                val start = (tableOffset.toLong() xor XOR_MASK).toInt() + end
-                val flag = if (usesTable != 0) 0 else 1
-                val extra: Int
-                if (flag == 0) {
-                    val guard = decodeGuardA + 93
-                    decodeGuardB = guard % 128
-                    extra = 1
-                } else {
-                    extra = 0
-                }
-                state.index = extra + start
-                val charKeyLocal = charKey
-                val target = try {
-                    var method = ReflectionCache.methodCache.get(-225920088)
-                    if (method == null) {
-                        val owner = ReflectionCache.loadClass('\u0000', 2057, 20) as Class<*>
-                        val names = arrayOfNulls<Any>(1)
-                        decodeName(0, 0, 0, names)
-                        method = owner.getMethod(
-                            names[0] as String,
-                            Any::class.java,
-                            Integer.TYPE,
-                            Integer.TYPE,
-                            Any::class.java
-                        )
-                        ReflectionCache.methodCache.put(-225920088, method)
-                    }
-                    (method as Method).invoke(null, state, key, charKeyLocal, builder)
-                } catch (e: Throwable) {
-                    throw e.cause ?: e
-                }
-                (target as StringBuilder).append(state.current)
-                state.previous = state.current
-                val bytes = byteTable
-                val decoded: ByteArray?
-                if (bytes != null) {
-                    decoded = ByteArray(bytes.size)
-                    for (k in bytes.indices) {
-                        val guard = decodeGuardA + 43
-                        decodeGuardB = guard % 128
-                        decoded[k] = (bytes[k].toLong() xor XOR_MASK).toInt().toByte()
-                    }
-                } else {
-                    decoded = bytes
-                }
-                val fromBytes = if (decoded != null) 1 else 0
-                state.position = 1
-                while (state.position < length) {
-                    val guard = decodeGuardA + 99
-                    decodeGuardB = guard % 128
-                    if (fromBytes != 0) {
-                        state.current = ((((byteTable!![state.index--].toLong() xor XOR_MASK).toInt().toByte() + addend)
-                            .toByte().toInt() xor xorByte.toInt()) + state.previous.code).toChar()
-                    } else {
-                        state.current = ((((shortTable!![state.index--].toLong() xor XOR_MASK).toInt().toShort() + addend)
-                            .toShort().toInt() xor xorByte.toInt()) + state.previous.code).toChar()
-                    }
-                    builder.append(state.current)
-                    state.previous = state.current
-                    state.position++
-                }
-                out[0] = builder.toString()
-                return
-            }
-            out[0] = builder.toString()
+            state.left = state.right
+            state.right = next
         }
+        val temp = state.left
+        state.left = state.right
+        state.right = temp
+        state.right = state.right xor keys[16]
+        state.left = state.left xor keys[17]
+        val halves = intArrayOf(state.left, state.right)
 
-        // Builds a member name from nameBytes into out[0].
-        private fun decodeName(start: Int, seed: Int, length: Byte, out: Array<Any?>) {
-            val size = 1 - length * 3
-            var value = 110 - seed * 2
-            var position = start * 3 + 4
-            val source: ByteArray? = nameBytes
-            val result = ByteArray(size)
-            var count: Int
-            if (source == null) {
-                position++
-                value = size + -value
-                count = 0
-            } else {
-                count = 0
+        block[0] = (state.left ushr 16).toChar()
+        block[1] = state.left.toChar()
+        block[2] = (state.right ushr 16).toChar()
+        block[3] = state.right.toChar()
+
+        BlockCipher.processKeys(keys)
+
+        target[state.position * 2] = block[0]
+        target[state.position * 2 + 1] = block[1]
+        target[state.position * 2 + 2] = block[2]
+        target[state.position * 2 + 3] = block[3]
+
+        // Advances the block position through the reflectively resolved method.
+        try {
+            var method = ReflectionCache.cache.get(1839068945)
+            if (method == null) {
+                method = (ReflectionCache.loadClass('\u0000', 3321, 39) as Class<*>)
+                    .getMethod("", Any::class.java, Any::class.java)
+                ReflectionCache.cache.put(1839068945, method)
             }
-            while (true) {
-                val next = count + 1
-                result[count] = value.toByte()
-                if (next == size) {
-                    // Each byte becomes one char with a zero high byte.
-                    out[0] = String(CharArray(size) { (result[it].toInt() and 0xFF).toChar() })
-                    return
-                }
-                val step = source!![position]
-                position++
-                value += -step
-                count = next
+            (method as Method).invoke(null, state, state)
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
+    }
+    out[0] = String(target, 0, length)
+}
+
+fun GarnishmentsBanner(
+    modifier: BannerModifier?,
+    onClick: () -> Unit,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+) {
+    var currentModifier = modifier
+    val restartComposer = composer.startRestartGroup(-317935882)
+    val modifierDefault = defaults and 1
+    var dirty: Int
+    if (modifierDefault != 0) {
+        dirty = changed or 6
+    } else if ((changed and 0xe) == 0) {
+        dirty = (if (restartComposer.changed(currentModifier)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+
+    if ((defaults and 2) != 0) {
+        val first = mode + 13
+        readIndex = first % 128
+        dirty = dirty or 0x30
+        val second = mode + 105
+        readIndex = second % 128
+    } else if ((changed and 0x70) == 0) {
+        val step = mode + 83
+        readIndex = step % 128
+        val instanceChanged: Boolean
+        if (step % 2 == 0) {
+            instanceChanged = restartComposer.changedInstance(onClick)
+        } else {
+            restartComposer.changedInstance(onClick)
+            throw NullPointerException()
+        }
+        val changedFlag: Int
+        if (instanceChanged) {
+            val next = readIndex + 55
+            mode = next % 128
+            changedFlag = 32
+        } else {
+            changedFlag = 16
+            val next = readIndex + 89
+            mode = next % 128
+        }
+        dirty = changedFlag or dirty
+    }
+
+    var skip = false
+    if ((dirty and 0x5b) == 18) {
+        val step = readIndex + 45
+        mode = step % 128
+        if (step % 2 == 0) {
+            val skipping = restartComposer.skipping
+            throw NullPointerException()
+        }
+        skip = restartComposer.skipping
+    }
+
+    if (skip) {
+        restartComposer.skipToGroupEnd()
+    } else {
+        if (modifierDefault != 0) {
+            currentModifier = BannerModifier.DEFAULT as BannerModifier
+        }
+        if (isTraceInProgress()) {
+            val name = arrayOfNulls<Any>(1)
+            decodeString(intArrayOf(), 80, name)
+            traceEventStart(-317935882, dirty, -1, (name[0] as java.lang.String).intern())
+        }
+        BannerComponents.WarningBanner(
+            ModifierAdapter.adapt(currentModifier),
+            ro.fenbeto.pay.R.drawable.garnishments_warning_icon,
+            StringResources.load(ro.fenbeto.pay.R.string.garnishments_banner_title, restartComposer, 0),
+            StringResources.load(ro.fenbeto.pay.R.string.garnishments_banner_subtitle, restartComposer, 0),
+            onClick,
+            restartComposer,
+            0xe000 and (dirty shl 9),
+            0,
+        )
+        if (isTraceInProgress()) {
+            val step = mode + 91
+            readIndex = step % 128
+            traceEventEnd()
+            if (step % 2 != 0) {
+                throw ArithmeticException("/ by zero")
             }
         }
+    }
+
+    val scope = restartComposer.endRestartGroup()
+    if (scope != null) {
+        val capturedModifier = currentModifier
+        scope.updateScope { nextComposer, _ ->
+            GarnishmentsBanner(capturedModifier, onClick, nextComposer, ChangedFlags.update(changed or 1), defaults)
+        }
+        val step = mode + 39
+        readIndex = step % 128
+    }
+}
+
+private fun decodeName(lengthSeed: Int, offsetSeed: Byte, valueSeed: Short, out: Array<Any?>) {
+    val length = lengthSeed * 2 + 1
+    var value = valueSeed * 4 + 103
+    val start = offsetSeed * 4 + 4
+    var index = -1
+    val data = encodedData
+    val buffer = ByteArray(length)
+    val last = length - 1
+    var position: Int
+    if (data == null) {
+        position = start
+        position++
+        value = start + -value
+    } else {
+        position = start
+    }
+    while (true) {
+        index++
+        buffer[index] = value.toByte()
+        if (index == last) {
+            // Each byte becomes one char with a zero high byte.
+            out[0] = String(buffer, Charsets.ISO_8859_1)
+            return
+        }
+        val next = data[position]
+        position++
+        value += -next
     }
 }

@@ -1,5 +1,7 @@
 package o
 
+import java.math.BigDecimal
+
 internal class StringResultLambda(
     private val wrapper: Wrapper,
 ) : (String) -> Unit {

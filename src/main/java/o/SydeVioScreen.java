@@ -28,4 +28,5 @@ public final class SydeVioScreen implements kotlin.coroutines.CoroutineContext {
     public <R> R fold(R r, kotlin.jvm.functions.Function2<? super R, ? super kotlin.coroutines.CoroutineContext.Element, ? extends R> function2) {
         return this.delegate.fold(r, function2);
     }
+
 }

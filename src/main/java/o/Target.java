@@ -64,4 +64,5 @@ public abstract class Target extends updateWork {
     public V1TBSCertificateGenerator invoke() {
         return this.model;
     }
+
 }

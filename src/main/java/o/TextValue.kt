@@ -201,5 +201,354 @@ class TextValue(private val value: String) {
                 offset++
             }
         }
+
+        private var key = -4994936888048789885
+
+        /**
+         * Decodes an obfuscated string through helper methods that are looked up by reflection and cached.
+         */
+        private fun decode(chars: CharArray, seed: Int): String {
+            val state = DecoderState()
+            state.seed = seed
+            val array = LongArray(chars.size)
+            state.index = 0
+            while (state.index < chars.size) {
+                val index = state.index
+                val encodedChar = chars[state.index]
+                val result = try {
+                    var method = ReflectionCache.methodCache.get(1402162071)
+                    if (method == null) {
+                        method = (ReflectionCache.resolveClass('\ue275', 3643, 40) as Class<*>)
+                            .getMethod("", Int::class.javaPrimitiveType, Any::class.java, Any::class.java)
+                        ReflectionCache.methodCache.put(1402162071, method)
+                    }
+                    (method as Method).invoke(null, encodedChar.code, state, state) as Long
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                array[index] = result xor (key xor 0xEE1EF0123C7519CEUL.toLong())
+                advance(state)
+            }
+
+            val charArray2 = CharArray(array.size)
+            state.index = 0
+            while (state.index < chars.size) {
+                charArray2[state.index] = array[state.index].toInt().toChar()
+                advance(state)
+            }
+            return charArray2.concatToString()
+        }
+
+        private fun advance(state: DecoderState) {
+            try {
+                var method = ReflectionCache.methodCache.get(-1754542114)
+                if (method == null) {
+                    method = (ReflectionCache.resolveClass('\u951e', 3067, 54) as Class<*>)
+                        .getMethod("", Any::class.java, Any::class.java)
+                    ReflectionCache.methodCache.put(-1754542114, method)
+                }
+                (method as Method).invoke(null, state, state)
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+        }
+
+        private val encodedBytes = byteArrayOf()
+
+        // Decodes a string stored as pairs of ints, two chars per int.
+        private fun decryptInts(data: IntArray, length: Int, out: Array<Any?>) {
+            val gost = BlockState()
+            val chars = CharArray(4)
+            val result = CharArray(data.size * 2)
+
+            val f = table!!
+            val g = IntArray(f.size) { transformKey(f[it]) }
+            val second = IntArray(g.size)
+            val s = table
+            val source = if (s != null) IntArray(s.size) { transformKey(s[it]) } else null
+            System.arraycopy(source, 0, second, 0, second.size)
+
+            gost.index = 0
+            while (gost.index < data.size) {
+                chars[0] = (data[gost.index] shr 16).toChar()
+                chars[1] = data[gost.index].toChar()
+                chars[2] = (data[gost.index + 1] shr 16).toChar()
+                chars[3] = data[gost.index + 1].toChar()
+                gost.left = (chars[0].code shl 16) + chars[1].code
+                gost.right = (chars[2].code shl 16) + chars[3].code
+
+                BlockState.prepareKeys(second)
+
+                for (round in 0..15) {
+                    gost.left = gost.left xor second[round]
+                    val w = BlockState.mix(gost.left)
+                    val next = roundFunction(gost, w)
+                    gost.left = gost.right
+                    gost.right = next
+                }
+
+                val temp = gost.left
+                gost.left = gost.right
+                gost.right = temp
+                gost.right = gost.right xor second[16]
+                gost.left = gost.left xor second[17]
+
+                chars[0] = (gost.left ushr 16).toChar()
+                chars[1] = gost.left.toChar()
+                chars[2] = (gost.right ushr 16).toChar()
+                chars[3] = gost.right.toChar()
+
+                BlockState.prepareKeys(second)
+
+                result[gost.index * 2] = chars[0]
+                result[gost.index * 2 + 1] = chars[1]
+                result[gost.index * 2 + 2] = chars[2]
+                result[gost.index * 2 + 3] = chars[3]
+
+                nextBlock(gost)
+            }
+
+            out[0] = String(result, 0, length)
+        }
+
+        private fun transformKey(v: Int): Int {
+            try {
+                var method = ReflectionCache.methods.get(-1907295932)
+                if (method == null) {
+                    val owner = ReflectionCache.loadClass('\u7705', 867, 40) as Class<*>
+                    val name = arrayOfNulls<Any>(1)
+                    decodeName(0, 0, 0, name)
+                    method = owner.getMethod(name[0] as String, Int::class.java)
+                    ReflectionCache.methods.put(-1907295932, method)
+                }
+                return (method as Method).invoke(null, v) as Int
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+        }
+
+        private fun roundFunction(
+            gost: BlockState,
+            w: Int
+        ): Int {
+            try {
+                var method = ReflectionCache.methods.get(-1961624268)
+                if (method == null) {
+                    method = (ReflectionCache.loadClass('\u4bbe', 65, 17) as Class<*>).getMethod(
+                        "",
+                        Any::class.java,
+                        Int::class.java,
+                        Any::class.java,
+                        Any::class.java
+                    )
+                    ReflectionCache.methods.put(-1961624268, method)
+                }
+                return (method as Method).invoke(null, gost, w, gost, gost) as Int
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+        }
+
+        private fun nextBlock(gost: BlockState) {
+            try {
+                var method = ReflectionCache.methods.get(1839068945)
+                if (method == null) {
+                    method = (ReflectionCache.loadClass('\u0000', 3321, 39) as Class<*>)
+                        .getMethod("", Any::class.java, Any::class.java)
+                    ReflectionCache.methods.put(1839068945, method)
+                }
+                (method as Method).invoke(null, gost, gost)
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+        }
+
+        private fun decodeName(start: Int, count: Int, shift: Short, out: Array<Any?>) {
+            var value = 103 - shift * 4
+            val bytes = encodedBytes
+            var position = start * 3 + 4
+            val size = count * 2 + 1
+            val decoded = ByteArray(size)
+            var written = 0
+            while (true) {
+                decoded[written] = value.toByte()
+                written++
+                if (written == size) {
+                    out[0] = java.lang.String(decoded, 0).toString()
+                    return
+                }
+                val step = bytes[position]
+                position++
+                value += step
+            }
+        }
+
+        private var decodeKey: Long = 9217166083481855080L
+
+        private val keyTable: IntArray = intArrayOf()
+
+        // Decodes the packed blocks in keys and stores the first length chars in out[0].
+        private fun decodeString(
+            keys: IntArray,
+            length: Int,
+            out: Array<Any?>
+        ) {
+            val state = CipherState()
+            val chars = CharArray(4)
+            val result = CharArray(keys.size * 2)
+            val table = decodeTable(keyTable)
+            val blocks = IntArray(table.size)
+            System.arraycopy(decodeTable(keyTable), 0, blocks, 0, blocks.size)
+            state.counter = 0
+            while (state.counter < keys.size) {
+                chars[0] = (keys[state.counter] shr 16).toChar()
+                chars[1] = keys[state.counter].toChar()
+                chars[2] = (keys[state.counter + 1] shr 16).toChar()
+                chars[3] = keys[state.counter + 1].toChar()
+                state.left = (chars[0].code shl 16) + chars[1].code
+                state.right = (chars[2].code shl 16) + chars[3].code
+                CipherState.shuffleKeys(blocks)
+                for (i in 0..15) {
+                    state.left = state.left xor blocks[i]
+                    val mixed = CipherState.roundFunction(state.left)
+                    val next = try {
+                        val method = (ReflectionCache.DebugUtils.get(-1961624268) as? Method)
+                            ?: ((ReflectionCache.loadClass('\u4bbe', 65, 17) as Class<*>)
+                                .getMethod(
+                                    "",
+                                    Any::class.java,
+                                    Int::class.javaPrimitiveType,
+                                    Any::class.java,
+                                    Any::class.java
+                                ).also { ReflectionCache.DebugUtils[-1961624268] = it })
+                        method.invoke(null, state, mixed, state, state) as Int
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                    state.left = state.right
+                    state.right = next
+                }
+                state.left = state.right.also { state.right = state.left }
+                state.right = state.right xor blocks[16]
+                state.left = state.left xor blocks[17]
+                chars[0] = (state.left ushr 16).toChar()
+                chars[1] = state.left.toChar()
+                chars[2] = (state.right ushr 16).toChar()
+                chars[3] = state.right.toChar()
+                CipherState.shuffleKeys(blocks)
+                result[state.counter * 2] = chars[0]
+                result[state.counter * 2 + 1] = chars[1]
+                result[state.counter * 2 + 2] = chars[2]
+                result[state.counter * 2 + 3] = chars[3]
+                try {
+                    val method = (ReflectionCache.DebugUtils.get(1839068945) as? Method)
+                        ?: ((ReflectionCache.loadClass('\u0000', 3321, 39) as Class<*>)
+                            .getMethod("", Any::class.java, Any::class.java)
+                            .also { ReflectionCache.DebugUtils[1839068945] = it })
+                    method.invoke(null, state, state)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+            out[0] = String(result, 0, length)
+        }
+
+        private fun decodeTable(table: IntArray): IntArray {
+            val key = IntArray(table.size)
+            for (i in key.indices) {
+                val raw = table[i]
+                key[i] = try {
+                    val method = (ReflectionCache.DebugUtils.get(-1907295932) as? Method)
+                        ?: ((ReflectionCache.loadClass('\u7705', 867, 40) as Class<*>)
+                            .getMethod(
+                                arrayOfNulls<Any>(1).also { decodeBytes(0, 0, 0, it) }[0] as String,
+                                Int::class.javaPrimitiveType!!
+                            ).also { ReflectionCache.DebugUtils[-1907295932] = it })
+                    method.invoke(null, raw) as Int
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+            return key
+        }
+
+        private fun decodeBytes(
+            i: Int,
+            s: Short,
+            b: Byte,
+            out: Array<Any?>
+        ) {
+            val len = b * 4 + 1
+            var key = i * 3 + 103
+            var index = 3 - s * 4
+            val decoded = encodedBytes
+            val result = ByteArray(len)
+            val loopLen = len - 1
+            var offset = 0
+            while (true) {
+                index++
+                result[offset] = key.toByte()
+                if (offset == loopLen) break
+                key += decoded[index]
+                offset += 1
+            }
+            out[0] = String(result, Charsets.ISO_8859_1)
+        }
+    
+
+    
+    
+    
+    }
+
+    private fun decodeText(encoded : CharArray, key : Int): String {
+        val data = GetData()
+        data.read = key
+        val longArray = LongArray(encoded.size)
+        data.write = 0
+        while (data.write < encoded.size ) {
+            longArray[data.write] = decodeLong(encoded[data.write], data) xor
+                (decodeKey xor 0xee1ef0123c7519ceUL.toLong())
+            invokeStep(data)
+        }
+        val charArray = CharArray(longArray.size)
+        data.write = 0
+        while (data.write < encoded.size ) {
+            charArray[data.write] = longArray[data.write].toInt().toChar()
+            invokeStep(data)
+        }
+        return charArray.concatToString()
+    }
+
+    // Reflective call that advances the decoder state.
+    private fun invokeStep(data : GetData) {
+        try {
+            ((ReflectionCache.methodCache.get(-1754542114)
+                ?: (ReflectionCache.loadClass('\u951e', 3067, 54) as Class<*>).getMethod("",
+                    Object::class.java, Object::class.java).also { ReflectionCache.methodCache.put(-1754542114, it) })
+                as Method).invoke(null, data, data)
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
+        return
+    }
+
+    private fun decodeLong(ch: Char, data : GetData): Long {
+        try {
+            return (((ReflectionCache.methodCache.get(1402162071)
+                ?: (ReflectionCache.loadClass('\ue275', 3643, 40) as Class<*>).getMethod(
+                    "",
+                    Int::class.javaPrimitiveType,
+                    Object::class.java,
+                    Object::class.java
+                ).also { ReflectionCache.methodCache.put(1402162071, it) }) as Method).invoke(
+                null,
+                ch.code,
+                data,
+                data
+            )) as Long
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
     }
 }

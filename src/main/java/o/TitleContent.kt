@@ -2,6 +2,7 @@ package o
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import ro.fenbeto.pay.R
 
 internal class TitleContent(
     private val available: ValueHolder<ContributionItem>, private val nr: ContributionsScreen
@@ -14,4 +15,7 @@ internal class TitleContent(
         }
         ContributionsComponents.ClickableTitle(s, onClick = function)
     }
+
+    @Composable
+    operator fun invoke(scope: SnapshotContextElementKt) = Content(scope)
 }

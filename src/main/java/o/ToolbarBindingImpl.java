@@ -2,6 +2,12 @@ package o;
 
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.util.SparseIntArray;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import ro.fenbeto.pay.R;
 
 public final class ToolbarBindingImpl extends ToolbarBinding {
 
@@ -70,5 +76,72 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             this.mToolbar.setTitle(title);
         }
+    }
+
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 6);
+    }
+
+    @Override
+    public void setTextValue(final String mTextValue) {
+        this.mTextValue = mTextValue;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(135);
+        super.ActivityViewModelLazyKtviewModels1();
+    }
+
+    @Override
+    public void setSecondText(final String mSecondText) {
+        this.mSecondText = mSecondText;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        this.notifyPropertyChanged(477);
+        super.ActivityViewModelLazyKtviewModels1();
+    }
+
+    @Override
+    public void setEnabled(final boolean mEnabled) {
+        this.mEnabled = mEnabled;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x4L;
+        }
+        this.notifyPropertyChanged(342);
+        super.ActivityViewModelLazyKtviewModels1();
+    }
+
+    @Override
+    public void setTitle(final String mTitle) {
+        this.mTitle = mTitle;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x8L;
+        }
+        this.notifyPropertyChanged(568);
+        super.ActivityViewModelLazyKtviewModels1();
+    }
+
+    @Override
+    public void setHint(final String mHint) {
+        this.mHint = mHint;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x10L;
+        }
+        this.notifyPropertyChanged(186);
+        super.ActivityViewModelLazyKtviewModels1();
+    }
+
+    @Override
+    public void setShowing(final boolean mShowing) {
+        this.mShowing = mShowing;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x20L;
+        }
+        this.notifyPropertyChanged(303);
+        super.ActivityViewModelLazyKtviewModels1();
     }
 }

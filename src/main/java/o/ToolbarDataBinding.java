@@ -3,6 +3,7 @@ package o;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import android.widget.TextView;
 
 /**
  * Fields are assigned once in the constructor and never change.
@@ -26,4 +27,34 @@ public abstract class ToolbarDataBinding extends BaseDataBinding {
     this.secondary = secondary;
     this.toolbar = toolbar;
   }
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView actionText;
+
+    public final IncludedViewBinding docStep;
+
+    protected boolean enabled;
+
+    protected ToolbarModel engine;
+
+    protected ToolbarDataBinding(Object component, View root, TextView titleText, TextView subtitleText,
+                                 TextView actionText, IncludedViewBinding docStep, Toolbar toolbar) {
+        super(component, root, 0);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.actionText = actionText;
+        this.docStep = docStep;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setEnabled(boolean enabled);
+
+    public abstract void setEngine(ToolbarModel engine);
+
+    public ToolbarModel getEngine() {
+        return engine;
+    }
 }

@@ -6,6 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for a toolbar screen with a title, a button, a progress bar, a result area and
@@ -42,4 +44,51 @@ public abstract class ToolbarScreenBinding extends BaseDataBinding {
         this.titleText = titleText;
         this.toolbar = toolbar;
     }
+
+    // views
+    @NonNull
+    public final InstanceView mInstance;
+
+    @NonNull
+    public final ActionView mAction;
+
+    @NonNull
+    public final ContentView mContent;
+
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar mToolbar;
+
+    @Nullable
+    public final View mView;
+
+    // variables
+    @Nullable
+    protected String mText;
+
+    @Nullable
+    protected Boolean mFlag;
+
+    @Nullable
+    protected DispatchState mDispatch;
+
+    protected ToolbarScreenBinding(Object bindingComponent, View root,
+                                                                   @Nullable
+                                                                           InstanceView instance,
+                                                                   @Nullable
+                                                                           ActionView action, ContentView content,
+                                                                   androidx.appcompat.widget.Toolbar toolbar, @Nullable View view) {
+        super(bindingComponent, root, 0);
+        this.mInstance = instance;
+        this.mAction = action;
+        this.mContent = content;
+        this.mToolbar = toolbar;
+        this.mView = view;
+    }
+
+    public abstract void setText(@Nullable String text);
+
+    public abstract void setFlag(@Nullable Boolean flag);
+
+    public abstract void setDispatch(@Nullable
+            DispatchState mode);
 }

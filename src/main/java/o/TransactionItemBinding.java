@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import java.lang.reflect.Method;
+import android.widget.TextView;
 
 public final class TransactionItemBinding implements ViewBinding {
     public final ImageView transactionImage;
@@ -261,5 +262,30 @@ public final class TransactionItemBinding implements ViewBinding {
             seed += bytes[cursor];
             cursor++;
         }
+    }
+
+    public final ImageView imageArrow;
+
+    public final ImageView imageIcon;
+
+    public final TextView textAmount;
+
+    public final TextView textDate;
+
+    public final TextView textTitle;
+
+    public final LayoutGuide viewAction;
+
+    public final LayoutGuide viewDetail;
+
+    protected TransactionItemBinding(Object _bindingComponent, View _root, TextView textTitle, ImageView imageIcon, ImageView imageArrow, TextView textAmount, TextView textDate, LayoutGuide viewAction, LayoutGuide viewDetail) {
+        super(_bindingComponent, _root, 0);
+        this.textTitle = textTitle;
+        this.imageIcon = imageIcon;
+        this.imageArrow = imageArrow;
+        this.textAmount = textAmount;
+        this.textDate = textDate;
+        this.viewAction = viewAction;
+        this.viewDetail = viewDetail;
     }
 }

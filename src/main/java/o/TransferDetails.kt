@@ -2,6 +2,8 @@ package o
 
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import ro.fenbeto.businessmodel.p2p.model.ContactPerson
+import ro.fenbeto.businessmodel.p2p.model.PhoneNumber
 
 public class TransferDetails {
 
@@ -175,6 +177,292 @@ public class TransferDetails {
             }
             out[0] = String(result, 0, limit)
         }
+
+        private const val KEY_SEED = 95
+
+        private var scrambled = charArrayOf()
+
+        private var keyMask = 661538786
+
+        private var scrambledKey = '咲'
+
+        // Copies the source, taking the source's own value for every field whose bit is set in the mask.
+        @JvmStatic
+        fun copyWithDefaults(
+            source: TransferDetails,
+            transferId: String?,
+            transferAmount: Double,
+            transferCurrency: String?,
+            transferChannel: TransferType?,
+            senderAccountId: Double,
+            senderBalance: BigDecimal?,
+            recipientAccountId: TransferDirection?,
+            recipientBalance: String?,
+            referenceCode: TransactionState?,
+            scheduledDate: TransactionChannel?,
+            executionDate: String?,
+            transferStatus: PhoneNumber?,
+            holdReason: String?,
+            externalReference: TransferCategory?,
+            scheduledDateMillis: Long,
+            recipientAccountIdDetail: String?,
+            recipientBankCode: String?,
+            recipientCurrency: String?,
+            clientRsaPubKey: String?,
+            deviceId: String?,
+            recipientTypeIndicator: String?,
+            feeAmount: Long,
+            note: String?,
+            feeCalculationHash: String?,
+            clientSignature: String?,
+            showPayeeReference: Boolean,
+            destinationAccountId: Int,
+            recipientContactPerson: ContactPerson?,
+            otpResendRequired: String?,
+            sessionId: String?,
+            documentSecret: String?,
+            identity: String?,
+            mask: Int
+        ): TransferDetails {
+            return source.copyWith(
+                if ((mask and 0x1) != 0) source.transferId else transferId!!,
+                if ((mask and 0x2) != 0) source.transferAmount else transferAmount,
+                if ((mask and 0x4) != 0) source.transferCurrency else transferCurrency!!,
+                if ((mask and 0x8) != 0) source.transferChannel else transferChannel!!,
+                if ((mask and 0x10) != 0) source.senderAccountId else senderAccountId,
+                if ((mask and 0x20) != 0) source.senderBalance else senderBalance,
+                if ((mask and 0x40) != 0) source.recipientAccountId else recipientAccountId!!,
+                if ((mask and 0x80) != 0) source.recipientBalance else recipientBalance!!,
+                if ((mask and 0x100) != 0) source.referenceCode else referenceCode!!,
+                if ((mask and 0x200) != 0) source.scheduledDate else scheduledDate!!,
+                if ((mask and 0x400) != 0) source.executionDate else executionDate,
+                if ((mask and 0x800) != 0) source.transferStatus else transferStatus,
+                if ((mask and 0x1000) != 0) source.holdReason else holdReason,
+                if ((mask and 0x2000) != 0) source.externalReference else externalReference,
+                if ((mask and 0x4000) != 0) source.scheduledDateMillis else scheduledDateMillis,
+                if ((mask and 0x8000) != 0) source.recipientAccountIdDetail else recipientAccountIdDetail,
+                if ((mask and 0x10000) != 0) source.recipientBankCode else recipientBankCode,
+                if ((mask and 0x20000) != 0) source.recipientCurrency else recipientCurrency,
+                if ((mask and 0x40000) != 0) source.clientRsaPubKey else clientRsaPubKey,
+                if ((mask and 0x80000) != 0) source.deviceId else deviceId,
+                if ((mask and 0x100000) != 0) source.recipientTypeIndicator else recipientTypeIndicator,
+                if ((mask and 0x200000) != 0) source.feeAmount else feeAmount,
+                if ((mask and 0x400000) != 0) source.note else note,
+                if ((mask and 0x800000) != 0) source.feeCalculationHash else feeCalculationHash,
+                if ((mask and 0x1000000) != 0) source.clientSignature else clientSignature,
+                if ((mask and 0x2000000) != 0) source.showPayeeReference else showPayeeReference,
+                if ((mask and 0x4000000) != 0) source.destinationAccountId else destinationAccountId,
+                if ((mask and 0x8000000) != 0) source.recipientContactPerson else recipientContactPerson,
+                if ((mask and 0x10000000) != 0) source.otpResendRequired else otpResendRequired!!,
+                if ((mask and 0x20000000) != 0) source.sessionId else sessionId!!,
+                if ((mask and 0x40000000) != 0) source.documentSecret else documentSecret!!,
+                if ((mask and Int.MIN_VALUE) != 0) source.identity else identity!!,
+                source.csrfData
+            )
+        }
+
+        // Decodes a label by offsetting and remapping each char, then rotating and optionally reversing the result.
+        private fun decodeShifted(reverse: Boolean, rotation: Int, source: CharArray, length: Int, offset: Int): String {
+            val cursor = ShiftCursor()
+            val shifted = CharArray(length)
+            cursor.index = 0
+            while (cursor.index < length) {
+                cursor.current = source[cursor.index]
+                shifted[cursor.index] = (cursor.current.code + offset).toChar()
+                val position = cursor.index
+                val value = shifted[position]
+                val mapped: Char
+                try {
+                    var method = ReflectionCache.methods.get(2055536084)
+                    if (method == null) {
+                        val owner = ReflectionCache.resolveClass('\u0000', 2057, 20) as Class<*>
+                        method = owner.getMethod(
+                            decodeName(57, -1, 0),
+                            Int::class.javaPrimitiveType,
+                            Int::class.javaPrimitiveType
+                        )
+                        ReflectionCache.methods.put(2055536084, method)
+                    }
+                    mapped = (method as Method).invoke(null, value.code, keyMask) as Char
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                shifted[position] = mapped
+                advanceCursor(cursor)
+            }
+            if (rotation > 0) {
+                cursor.rotation = rotation
+                val copy = CharArray(length)
+                System.arraycopy(shifted, 0, copy, 0, length)
+                System.arraycopy(copy, 0, shifted, length - cursor.rotation, cursor.rotation)
+                System.arraycopy(copy, cursor.rotation, shifted, 0, length - cursor.rotation)
+            }
+            val result: CharArray
+            if (reverse) {
+                result = CharArray(length)
+                cursor.index = 0
+                while (cursor.index < length) {
+                    result[cursor.index] = shifted[length - cursor.index - 1]
+                    advanceCursor(cursor)
+                }
+            } else {
+                result = shifted
+            }
+            return String(result)
+        }
+
+        // Moves the cursor to the next position.
+        private fun advanceCursor(cursor: ShiftCursor) {
+            try {
+                var method = ReflectionCache.methods.get(-508744446)
+                if (method == null) {
+                    method = (ReflectionCache.resolveClass('\u0000', 3762, 51) as Class<*>)
+                        .getMethod("", Any::class.java, Any::class.java)
+                    ReflectionCache.methods.put(-508744446, method)
+                }
+                (method as Method).invoke(null, cursor, cursor)
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+        }
+
+        // Decodes a label pair by pair against a square char table, then unmasks every char.
+        private fun decodePaired(length: Int, source: CharArray, offset: Byte): String {
+            val state = PairCipherState()
+            val table = scrambled
+            val alphabet = CharArray(table.size)
+            for (index in table.indices) {
+                alphabet[index] = mapChar(table[index])
+            }
+            val key = mapChar(scrambledKey).code
+            var count = length
+            val decoded = CharArray(count)
+            if (count % 2 != 0) {
+                count--
+                decoded[count] = (source[count].code - offset).toChar()
+            }
+            if (count > 1) {
+                state.position = 0
+                while (state.position < count) {
+                    state.first = source[state.position]
+                    state.second = source[state.position + 1]
+                    if (state.first == state.second) {
+                        decoded[state.position] = (state.first.code - offset).toChar()
+                        decoded[state.position + 1] = (state.second.code - offset).toChar()
+                    } else {
+                        val located = locatePair(state, key)
+                        if (located == state.secondColumn) {
+                            val firstIndex = resolveFirstIndex(state, key)
+                            val secondIndex = state.secondRow * key + state.secondColumn
+                            decoded[state.position] = alphabet[firstIndex]
+                            decoded[state.position + 1] = alphabet[secondIndex]
+                        } else if (state.firstRow == state.secondRow) {
+                            state.firstColumn = (state.firstColumn + key - 1) % key
+                            state.secondColumn = (state.secondColumn + key - 1) % key
+                            val firstIndex = state.firstRow * key + state.firstColumn
+                            val secondIndex = state.secondRow * key + state.secondColumn
+                            decoded[state.position] = alphabet[firstIndex]
+                            decoded[state.position + 1] = alphabet[secondIndex]
+                        } else {
+                            val firstIndex = state.firstRow * key + state.secondColumn
+                            val secondIndex = state.secondRow * key + state.firstColumn
+                            decoded[state.position] = alphabet[firstIndex]
+                            decoded[state.position + 1] = alphabet[secondIndex]
+                        }
+                    }
+                    state.position += 2
+                }
+            }
+            for (index in decoded.indices) {
+                decoded[index] = (decoded[index].code xor 0x359a).toChar()
+            }
+            return String(decoded)
+        }
+
+        private fun mapChar(value: Char): Char {
+            try {
+                var method = ReflectionCache.methods.get(592732776)
+                if (method == null) {
+                    val owner = ReflectionCache.resolveClass('\ud32b', 419, 37) as Class<*>
+                    method = owner.getMethod(decodeName(53, -1, 0), Int::class.javaPrimitiveType)
+                    ReflectionCache.methods.put(592732776, method)
+                }
+                return (method as Method).invoke(null, value.code) as Char
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+        }
+
+        private fun locatePair(state: PairCipherState, key: Int): Int {
+            try {
+                var method = ReflectionCache.methods.get(-40273166)
+                if (method == null) {
+                    val owner = ReflectionCache.resolveClass('\ue776', 1352, 16) as Class<*>
+                    val base = 0
+                    val start = base - 1
+                    val anyType = Any::class.java
+                    val intType = Int::class.javaPrimitiveType
+                    method = owner.getMethod(
+                        decodeName(base, start, start + 1),
+                        anyType, anyType, intType, anyType, anyType, intType, anyType,
+                        anyType, intType, anyType, anyType, intType, anyType
+                    )
+                    ReflectionCache.methods.put(-40273166, method)
+                }
+                return (method as Method).invoke(
+                    null,
+                    state, state, key, state, state, key, state, state, key, state, state, key, state
+                ) as Int
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+        }
+
+        private fun resolveFirstIndex(state: PairCipherState, key: Int): Int {
+            try {
+                var method = ReflectionCache.methods.get(2034981593)
+                if (method == null) {
+                    val owner = ReflectionCache.resolveClass('\u0000', 147, 14) as Class<*>
+                    val base = KEY_SEED and 2
+                    val start = base - 3
+                    val anyType = Any::class.java
+                    val intType = Int::class.javaPrimitiveType
+                    method = owner.getMethod(
+                        decodeName(base, start, start + 1),
+                        anyType, anyType, intType, intType, anyType, anyType,
+                        intType, intType, anyType, intType, anyType
+                    )
+                    ReflectionCache.methods.put(2034981593, method)
+                }
+                return (method as Method).invoke(
+                    null,
+                    state, state, key, key, state, state, key, key, state, key, state
+                ) as Int
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+        }
+
+        // Builds a reflected member name from the encoded byte table.
+        private fun decodeName(base: Int, start: Int, count: Int): String {
+            var index = start + 4
+            var value = base + 65
+            val table = encodedBytes
+            val size = 1 - count * 4
+            val bytes = ByteArray(size)
+            var written = 0
+            while (true) {
+                bytes[written] = value.toByte()
+                written++
+                if (written == size) {
+                    // each byte becomes one char with a zero high byte
+                    return String(CharArray(size) { (bytes[it].toInt() and 0xff).toChar() })
+                }
+                index++
+                value += -table[index]
+            }
+        }
+    
     }
 
     override public fun hashCode(): Int {
@@ -229,4 +517,42 @@ public class TransferDetails {
         sb.append(decodeSample(intArrayOf(-1881624852, 84000228), 1))
         return sb.toString()
     }
+
+    constructor(ignored: Byte) : this(
+        "",
+        0.0,
+        "",
+        TransferType.UNKNOWN,
+        0.0,
+        null,
+        TransferDirection.OUTBOUND,
+        "",
+        TransactionState.PROCESSING,
+        TransactionChannel.ATM,
+        null,
+        PhoneNumber(""),
+        null,
+        null,
+        0L,
+        null,
+        null,
+        null,
+        null,
+        null,
+        null,
+        0L,
+        null,
+        null,
+        null,
+        false,
+        0,
+        null,
+        "",
+        "",
+        "",
+        "",
+        false
+    )
+
+    constructor() : this(0.toByte())
 }

@@ -1,5 +1,7 @@
 package o;
 
+import java.io.IOException;
+
 public final class ValueHolder<T> {
 
     public static final int INITIAL = 0;
@@ -24,5 +26,11 @@ public final class ValueHolder<T> {
 
     public final boolean isFlagged() {
         return this.flagged;
+    }
+
+    private ValueReference delegate;
+
+    public ValueHolder(T t) {
+        this.delegate = ValueReferences.read(t);
     }
 }

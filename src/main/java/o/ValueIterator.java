@@ -1,5 +1,8 @@
 package o;
 
+import java.util.Iterator;
+import java.util.Map;
+
 public final class ValueIterator<K, V> extends BufferIterator<K, V, V>
 {
     @Override
@@ -11,5 +14,9 @@ public final class ValueIterator<K, V> extends BufferIterator<K, V, V>
         final int n = this.getIndex();
         this.setIndex(n + 2);
         return (V)this.getBuffer()[this.getIndex() - 1];
+    }
+
+    ValueIterator(Iterator iterator) {
+        super(iterator);
     }
 }

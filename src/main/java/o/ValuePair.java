@@ -9,4 +9,21 @@ abstract class ValuePair {
   public abstract String firstValue();
 
   public abstract String secondValue();
+
+    private final ElevationValue first;
+
+    private final InsertValue second;
+
+    public ValuePair(final ElevationValue first, final InsertValue second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public final InsertValue getSecond() {
+        return this.second;
+    }
+
+    public final ElevationValue getFirst() {
+        return this.first;
+    }
 }

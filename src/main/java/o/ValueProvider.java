@@ -5,4 +5,6 @@ package o;
  */
 public interface ValueProvider<T> {
     T get();
+
+    ValueResult resolve(final ValueRequest request);
 }

@@ -410,4 +410,21 @@ public final class ValueRecord {
             this();
         }
     }
+
+    private String label;
+
+    private int state;
+
+    private String value;
+
+    static final ValueRecord instance = new ValueRecord();
+
+    static {
+        VisaTransactionCallback.registerInstance(ValueRecord.class, instance);
+    }
+
+    private ValueRecord() {
+        this.label = "";
+        this.value = "";
+    }
 }

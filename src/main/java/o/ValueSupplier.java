@@ -1,5 +1,7 @@
 package o;
 
-interface ValueSupplier {
-    Object get();
+public interface ValueSupplier<T> {
+    T get();
+
+    Object read();
 }

@@ -13,4 +13,6 @@ public interface ValueWriter<TValue, TContext> {
      * Failures from the output context surface as IOException to the caller.
      */
     void write(TValue value, TContext out) throws IOException;
+
+    void write(getMainannotations value);
 }

@@ -53,5 +53,17 @@ data class VersionInfo(
             }
             return String(buffer, 4, buffer.size - 4)
         }
+
+        /**
+         * The constructor is private, so instances are built only here.
+         */
+        fun create(
+            c: EntryContext,
+            interFragmentAction: InterFragmentAction,
+            deviceExtraInfo: DeviceExtraInfo
+        ): VersionInfo {
+            return VersionInfo(c, interFragmentAction, deviceExtraInfo)
+        }
+    
     }
 }

@@ -12,4 +12,12 @@ public interface ViewDataProvider extends MvvmViewModel {
     default Object getViewData() {
         return createQualifier();
     }
+
+    default _ro_fenbeto_onboarding_viewmodel_OnboardingPhoneNumberViewModel_HiltModules_BindsModule createModule() {
+        return new _ro_fenbeto_onboarding_viewmodel_OnboardingPhoneNumberViewModel_HiltModules_BindsModule((byte) 0);
+    }
+
+    default PKIStatusInfo createStatusInfo() {
+        return new PKIStatusInfo();
+    }
 }

@@ -12,4 +12,19 @@ public interface ViewDataSource extends ViewDataProvider {
     default DefaultViewData createDefaultData() {
         return new DefaultViewData((byte) 0);
     }
+
+    void setListener(ViewDataListener listener);
+
+    /**
+     * Each call builds a new model, and getViewData returns it without caching.
+     */
+    default ViewDataModel createData() {
+        return new ViewDataModel((byte) 0);
+    }
+
+    void checkTermsAndConditions();
+
+    default DefaultViewData defaultAlgorithmHash() {
+        return new DefaultViewData((byte) 0);
+    }
 }

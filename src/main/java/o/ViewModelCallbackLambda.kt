@@ -1,5 +1,8 @@
 package o
 
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
 internal class ViewModelCallbackLambda(
         private val callback: () -> Unit
 ): () -> Unit {

@@ -90,6 +90,11 @@ internal class ViewModelCollectLambda(private val offset: PendingAction, continu
                 throw e.cause ?: e
             }
         }
+
+        private var flagIndex = 0
+
+        private var flagNext = 1
+    
     }
 
     fun runCollect(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? {

@@ -1,6 +1,8 @@
 package o
 
 import java.lang.reflect.Method
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal object ViewModelCollectorLambda {
     private val encodedData: ByteArray = byteArrayOf()

@@ -8,4 +8,6 @@ class ViewModelFragmentProvider(internal val fragment: Fragment) : Lambda<Fragme
     override fun invoke(): Fragment {
         return fragment
     }
+
+    fun provideFragment() = fragment
 }

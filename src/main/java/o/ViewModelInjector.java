@@ -1,5 +1,7 @@
 package o;
 
+import com.telreno.mvvm.service.LiveStreamService;
+
 /**
  * Static injector that sets a {@link DataViewModel}
  * into a {@link com.telreno.mvvm.fragment.DataModelFragment} instance field.
@@ -15,5 +17,9 @@ public final class ViewModelInjector<VD, VM extends DataViewModel<VD>, VDB exten
     public static <VD, VM extends DataViewModel<VD>, VDB extends BindingBase> void inject(com.telreno.mvvm.fragment.DataModelFragment<VD, VM, VDB> fragment, VM mViewModel) {
         // Assigns the field directly and replaces any earlier value. Null is not checked.
         fragment.mViewModel = mViewModel;
+    }
+
+    public static <VD, VM extends moveToSydeVioOrPermissions<VD>, BD> void injectMViewModel(LiveStreamService<VD, VM, BD> service, VM mViewModel) {
+        service.mViewModel = mViewModel;
     }
 }

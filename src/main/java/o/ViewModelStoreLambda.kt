@@ -1,25 +1,21 @@
 package o
 
+import androidx.lifecycle.LiveData
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import ro.fenbeto.businessmodel.savings.model.SavingsByCurrencyModel
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
 
 internal class ViewModelStoreLambda(
-    private val model: SavingsByCurrencyModel,
-    private val handler: IxsafenActivityExternalSyntheticLambda12,
-    private val onResult: (getCertReqIdValues.RemoteActionCompatParcelizer) -> Unit,
-    private val actionName: String,
-    private val dispatcher: _ro_fenbeto_enrollment_viewmodel_SecurityPolicyViewModel_HiltModules_KeyModule,
-    private val onError: (getCertReqIdValues.read.handleOnBackStarted) -> Unit,
-    private val changed: Int
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
-
-    fun write(composer: Composer) {
-        val updatedChanged = CredentialProviderPlayServicesImplExternalSyntheticLambda1.read(this.changed or 1)
-        byteToHexString.RemoteActionCompatParcelizer(arrayOf<Any?>(this.model, this.handler, this.onResult, this.actionName, this.dispatcher, this.onError, composer, updatedChanged), -2076943137, 2076943139, updatedChanged)
+    private val activity: NfcScanActivity,
+    private val name: String
+): () -> LiveData<NfcResult<HapticFeedbackState>>{
+    override fun invoke(): LiveData<NfcResult<HapticFeedbackState>>{
+     return create()
     }
-
-    override fun invoke(composer: Composer, flags: Int) {
-        write(composer)
+    /**
+     * The name is forwarded as given; each call asks the binding again.
+     */
+    fun create(): LiveData<NfcResult<HapticFeedbackState>> = activity.getAnalyticsBinding().hapticFeedbackState(name)
     }
-}

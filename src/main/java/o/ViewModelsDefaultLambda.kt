@@ -1,6 +1,8 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import androidx.lifecycle.LiveData
 
 internal class ViewModelsDefaultLambda(
     private val owner: ASN1OctetString,

@@ -1,5 +1,10 @@
 package o
 
+import app.SecurityPolicyContract.SecurityPolicyEvent
+import kotlinx.coroutines.CoroutineScope
+import ro.fenbeto.pay.R
+import kotlin.jvm.internal.Lambda
+
 /**
  * Usable wherever a () -> Unit callback is expected; each invocation runs write once.
  */

@@ -1,5 +1,9 @@
 package o
 
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
 internal class WriteCallback(
     private val action: CardAction?,
     private val screen: CardScreen,

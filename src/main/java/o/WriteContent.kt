@@ -6,6 +6,8 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
+import ro.fenbeto.pay.R
 
 internal object WriteContent : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     private var key = 0

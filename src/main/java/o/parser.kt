@@ -18,6 +18,9 @@ import ro.fenbeto.repository.error.api.OverdraftRejectedException
 import ro.fenbeto.repository.error.api.RequestAlreadyInProgressException
 import ro.fenbeto.repository.error.api.travelinsurance.TravelEligibilityException
 import ro.fenbeto.repository.error.base.ApiErrorException
+import android.content.Context
+import androidx.compose.runtime.Composer
+import java.nio.ByteBuffer
 
 /**
  * Turns API errors into dialog events, and leaves any error not matched here to the base class.
@@ -31,6 +34,101 @@ class parser : BiometricTokenEncryptionResponse() {
 
         @JvmField
         internal var listenerSequence = 0
+
+        private var decodeKey: Long = 0
+
+        private var encodedChars: CharArray? = null
+
+        @JvmField
+        internal var flowIndex: Int = 0
+
+        @JvmField
+        internal var flowState: Int = 0
+
+        // Loads the encoded character table and its key
+        @JvmStatic
+        internal fun read() {
+            val cs = CharArray(1093)
+            ByteBuffer.wrap(""
+                    .toByteArray(Charsets.ISO_8859_1)).asCharBuffer().get(cs, 0, 1093)
+            encodedChars = cs
+            decodeKey = 5178242583391421955L
+        }
+
+        @JvmStatic
+        fun read(parser1: parser?, qualityannotations: getImageCompressionQualityannotations?) {
+            write(arrayOf<Any?>(parser1, qualityannotations), 1528621549, -1528621546, System.currentTimeMillis().toInt())
+        }
+
+        @JvmStatic
+        fun videoQualityContent(parser1: parser?,
+                                qualityannotations: getImageCompressionQualityannotations?, context: Context?,
+                                qualityannotations1: getVideoQualityannotations?, composer: Composer?, i: Int) {
+            write(arrayOf<Any?>(parser1, qualityannotations, context, qualityannotations1, composer, i),
+                    841499963, -841499962, i)
+        }
+
+        private val encodedTable: ByteArray? = byteArrayOf()
+
+        // Packs every argument into one array and hands it to the shared write dispatcher.
+        @JvmStatic
+        fun RemoteActionCompatParcelizer(parserVar: parser?, getimagecompressionqualityannotations: getImageCompressionQualityannotations?, isonlyonedocavailable: isOnlyOneDocAvailable?, function0: Function0<*>?, function02: Function0<*>?, getvideoqualityannotations: getVideoQualityannotations?, isonlyonedocavailable2: isOnlyOneDocAvailable?, poaHostViewModelCompanion: PoaHostViewModelCompanion?, z: Boolean, function1: Function1<*, *>?, function03: Function0<*>?, composer: Composer?, i: Int, i2: Int, i3: Int) {
+            val args = arrayOfNulls<Any>(15)
+            args[0] = parserVar
+            args[1] = getimagecompressionqualityannotations
+            args[2] = isonlyonedocavailable
+            args[3] = function0
+            args[4] = function02
+            args[5] = getvideoqualityannotations
+            args[6] = isonlyonedocavailable2
+            args[7] = poaHostViewModelCompanion
+            args[8] = java.lang.Boolean.valueOf(z)
+            args[9] = function1
+            args[10] = function03
+            args[11] = composer
+            args[12] = Integer.valueOf(i)
+            args[13] = Integer.valueOf(i2)
+            args[14] = Integer.valueOf(i3)
+            write(args, -1319861046, 1319861052, i)
+        }
+
+        // Builds a string from the byte table: each output byte is the running sum of the table
+        // entries read so far, starting from a value derived from the first argument.
+        @JvmStatic
+        private fun decode(s: Short, s2: Short, s3: Short, result: Array<Any?>) {
+            val i2 = s * 4
+            var i3 = i2 + 112
+            var i4 = s3 + 4
+            val table = encodedTable
+            val i5 = (s2 * 4) + 1
+            val out = ByteArray(i5)
+            val i6 = i5 - 1
+            if (table == null) {
+                i3 += i4
+            }
+            var i7 = 0
+            while (true) {
+                out[i7] = i3.toByte()
+                if (i7 != i6) {
+                    i4++
+                    val b = table!![i4]
+                    i7++
+                    i3 += b
+                } else {
+                    result[0] = String(out, Charsets.ISO_8859_1)
+                    return
+                }
+            }
+        }
+
+        // Throws the given throwable without wrapping it.
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        private fun <T : Throwable> rethrow(thrown: Throwable): RuntimeException {
+            throw thrown as T
+        }
+    
+    
     }
 
     /**
@@ -150,5 +248,23 @@ class parser : BiometricTokenEncryptionResponse() {
                 else -> super.HandleError(error, fallbackAction, onAction)
             }
         }
+    }
+
+    override fun getActivityResultRegistry(): Boolean {
+        val i = flowState + 75
+        flowIndex = i % 128
+        val i1 = flowIndex + 93
+        flowState = i1 % 128
+        return false
+    }
+
+    override fun addMenuProvider(): Boolean {
+        val i = flowIndex + 41
+        flowState = i % 128
+        return i % 2 == 0
+    }
+
+    class ComponentActivityReportFullyDrawnExecutor private constructor() {
+        constructor(b: Byte) : this()
     }
 }

@@ -155,5 +155,74 @@ class readDERCRL @CapturePresenterstartLivenessProcessing2() constructor() : Kec
             }
             out[0] = text
         }
+
+        private val encodedBytes: ByteArray = byteArrayOf()
+
+        private val KEY_SEED = 204
+
+        private var cursorA = 0
+
+        private var cursorB = 1
+
+        private var viewModels = 0
+
+        private var viewModelsdefault = 0
+
+        private var read: Char = '\u0000'
+
+        private var invoke: Char = '\u0000'
+
+        private val decodeTable: ByteArray
+
+        private val decodeSeed: Int
+
+        private var stepCounter: Int
+
+        private var stepParity: Int
+    
+    }
+
+    override fun BackEventCompat(read: String): Flow<removeStep<List<addAppCompatViews>>> {
+        val flow = SHA384OldSHA384.write(
+            fetchCounts = { onPictureInPictureModeChanged().fullyDrawnReporter.IconCompatParcelizer(read) },
+            fetchWork = { getNetworkBinding().onPanelClosed(read) },
+            query = { focus: setDefaultAccessibilityFocus ->
+                lambda__fetchRelationshipWorkTagAsjavaLangString0androidxworkimplmodelWorkSpecDao_Impl.IconCompatParcelizer(
+                    onPictureInPictureModeChanged() as WorkSpecDaoKtdedupinlinedmap121,
+                    FullyDrawnReportContinuation(this, read, focus, null),
+                )
+            },
+            IconCompatParcelizer = removeOnContextAvailableListener.IconCompatParcelizer,
+        )
+        viewModels = (viewModelsdefault + 97) % 128
+        return flow
+    }
+
+    override fun addOnMultiWindowModeChangedListener(read: String): Flow<removeStep<List<addAppCompatViews>>> {
+        val flow = SHA384OldSHA384.write(
+            {
+                this@readDERCRL.onPictureInPictureModeChanged().fullyDrawnReporter.write(read)
+            },
+            {
+                this@readDERCRL.be_().registerForActivityResult(read)
+            },
+            { focus: setDefaultAccessibilityFocus ->
+                // Stores the freshly fetched entry through the work-spec mapper.
+                lambda__fetchRelationshipWorkTagAsjavaLangString0androidxworkimplmodelWorkSpecDao_Impl.IconCompatParcelizer(
+                    this@readDERCRL.onPictureInPictureModeChanged() as WorkSpecDaoKtdedupinlinedmap121,
+                    `readDERCRL$handleOnBackCancelled$1`(this@readDERCRL, read, focus, null)
+                )
+            },
+            null,
+            `readDERCRL$handleOnBackPressed`.write,
+            null,
+            null,
+            false,
+            null,
+            984
+        )
+        val step = viewModels + 49
+        viewModelsdefault = step % 128
+        return flow
     }
 }

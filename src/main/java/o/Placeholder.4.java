@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Has no members and, being final, cannot be subclassed.
- */
-public final class Placeholder
-{
-}

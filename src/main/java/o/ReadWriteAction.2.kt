@@ -1,5 +1,0 @@
-package o
-
-internal object ReadWriteAction : (String) -> Unit {
-    override fun invoke(p1: String) {}
-}

@@ -1,0 +1,16 @@
+package o
+
+/** Cache of reflected members and class look-ups of the obfuscated code (see ReflectionCache). */
+object ReflectionLoader {
+    @JvmStatic
+    fun loadClass(key: Char, offset: Int, length: Int): Class<*> = ReflectionCache.hiddenClass(key, offset, length)
+
+    @JvmField
+    val methodCache: MutableMap<Int, Any?> = ReflectionCache.newCache()
+
+    @JvmField
+    val methods: MutableMap<Int, Any?> = ReflectionCache.newCache()
+
+    @JvmStatic
+    fun resolveClass(key: Char, offset: Int, length: Int): Class<*> = ReflectionCache.hiddenClass(key, offset, length)
+}

@@ -1,0 +1,15 @@
+package o
+
+import org.parceler.InjectionUtil
+
+/** Cache of reflected members and class look-ups of the obfuscated code (see ReflectionCache). */
+object ReflectiveAccess {
+    @JvmStatic
+    fun invokeField(type: Class<*>, target: Any?, name: String): Any? = InjectionUtil.getField(Any::class.java, type, target, name)
+
+    @JvmField
+    val methodCache: MutableMap<Int, Any?> = ReflectionCache.newCache()
+
+    @JvmStatic
+    fun resolveClass(key: Char, offset: Int, length: Int): Class<*> = ReflectionCache.hiddenClass(key, offset, length)
+}

@@ -1,5 +1,0 @@
-package o;
-
-public interface ResultListener {
-    void onResult(ResultData result);
-}

@@ -1,6 +1,0 @@
-package o;
-
-public interface ResultListener
-{
-    void onResult(final notifyExchangedAPDU apdu);
-}

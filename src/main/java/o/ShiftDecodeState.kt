@@ -1,0 +1,16 @@
+package o
+
+/** State of the decode functions that create it: a plain holder of the fields they read and write. */
+class ShiftDecodeState {
+    @JvmField var current: Char = '\u0000'
+    @JvmField var index: Int = 0
+    @JvmField var offset: Int = 0
+    @JvmField var position: Int = 0
+    @JvmField var rotation: Int = 0
+    @JvmField var shift: Int = 0
+
+    companion object {
+        @JvmStatic
+        fun unpack(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("ShiftDecodeState.unpack")
+    }
+}

@@ -1,0 +1,8 @@
+package o
+
+/** State of the decode functions that create it: a plain holder of the fields they read and write. */
+class StreamCipherCursor {
+    @JvmField var current: Char = '\u0000'
+    @JvmField var index: Int = 0
+    @JvmField var keyChar: Int = 0
+}

@@ -1,0 +1,9 @@
+package o
+
+/** State of the decode functions that create it: a plain holder of the fields they read and write. */
+class StreamDecoderState {
+    @JvmField var carry: Int = 0
+    @JvmField var index: Int = 0
+    @JvmField var keyChar: Int = 0
+    @JvmField var position: Int = 0
+}

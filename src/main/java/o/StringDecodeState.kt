@@ -1,0 +1,24 @@
+package o
+
+/** State of the decode functions that create it: a plain holder of the fields they read and write. */
+class StringDecodeState {
+    @JvmField var count: Int = 0
+    @JvmField var counter: Int = 0
+    @JvmField var current: Char = '\u0000'
+    @JvmField var index: Int = 0
+    @JvmField var key: Int = 0
+    @JvmField var length: Int = 0
+    @JvmField var position: Int = 0
+    @JvmField var previous: Char = '\u0000'
+    @JvmField var rotation: Int = 0
+    @JvmField var seed: Int = 0
+    @JvmField var write: Char = '\u0000'
+
+    companion object {
+        @JvmStatic
+        fun decode(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("StringDecodeState.decode")
+
+        @JvmStatic
+        fun unpack(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("StringDecodeState.unpack")
+    }
+}

@@ -1,0 +1,17 @@
+package o
+
+/** State of the decode functions that create it: a plain holder of the fields they read and write. */
+class TableCipherState {
+    @JvmField var count: Int = 0
+    @JvmField var current: Char = '\u0000'
+    @JvmField var first: Char = '\u0000'
+    @JvmField var firstColumn: Int = 0
+    @JvmField var firstRow: Int = 0
+    @JvmField var index: Int = 0
+    @JvmField var length: Int = 0
+    @JvmField var position: Int = 0
+    @JvmField var previous: Char = '\u0000'
+    @JvmField var second: Char = '\u0000'
+    @JvmField var secondColumn: Int = 0
+    @JvmField var secondRow: Int = 0
+}

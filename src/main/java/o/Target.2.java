@@ -1,6 +1,0 @@
-package o;
-
-public enum Target {
-    APPLICATION(),
-    SYSTEM()
-}

@@ -1,8 +1,0 @@
-package o
-
-internal class TextChangeHandler(private val host: ScreenHost) : (String) -> Unit {
-    @Override
-    override fun invoke(text: String) {
-        host.eventHandler().invoke(BranchContract.Action.TextChanged(text))
-    }
-}

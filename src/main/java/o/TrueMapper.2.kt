@@ -1,8 +1,0 @@
-package o
-
-internal object TrueMapper : Function1<VideoSubmitResult, Boolean> {
-
-    override fun invoke(model: VideoSubmitResult): Boolean {
-        return true
-    }
-}

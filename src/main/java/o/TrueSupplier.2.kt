@@ -1,7 +1,0 @@
-package o
-
-internal object TrueSupplier : () -> Boolean {
-    override fun invoke(): Boolean {
-        return true
-    }
-}

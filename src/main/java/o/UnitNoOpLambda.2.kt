@@ -1,6 +1,0 @@
-package o
-
-internal object UnitNoOpLambda : () -> Unit {
-    override fun invoke() {
-    }
-}

@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Gives access to one held value.
- */
-public interface ValueHolder {
-    Object getValue();
-}

@@ -1,8 +1,0 @@
-package o;
-
-/**
- * Package-private single-method interface that maps a ValueRequest to a ValueResult.
- */
-interface ValueProvider {
-    ValueResult resolve(final ValueRequest request);
-}

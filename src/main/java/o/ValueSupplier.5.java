@@ -1,6 +1,0 @@
-package o;
-
-public interface ValueSupplier {
-    
-    Object read();
-}

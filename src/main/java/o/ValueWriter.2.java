@@ -1,5 +1,0 @@
-package o;
-
-public interface ValueWriter {
-    void write(getMainannotations value);
-}

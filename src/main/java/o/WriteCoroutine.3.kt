@@ -1,5 +1,0 @@
-package o
-
-internal suspend fun ScreenHost.WriteCoroutine() {
-    components().task().execute()
-}

@@ -1,0 +1,19 @@
+package o
+
+/** State of the decode functions that create it: a plain holder of the fields they read and write. */
+class XorCursor {
+    @JvmField var current: Char = '\u0000'
+    @JvmField var index: Int = 0
+    @JvmField var key: Int = 0
+    @JvmField var keyChar: Int = 0
+    @JvmField var offset: Int = 0
+    @JvmField var position: Int = 0
+
+    companion object {
+        @JvmStatic
+        fun expand(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("XorCursor.expand")
+
+        @JvmStatic
+        fun prepare(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("XorCursor.prepare")
+    }
+}
