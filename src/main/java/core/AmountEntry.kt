@@ -11,6 +11,10 @@ class AmountEntry(
     private var amount: BigDecimal,
     private var kind: String,
     private var note: String,
+    private val prefix: String,
+    private val infix: String,
+    private val suffix: String,
+    private val label: String,
 ) {
     constructor(
         title: String,
@@ -346,9 +350,282 @@ class AmountEntry(
                 value += source[index]
             }
         }
+
+        private val xorKey: Int = 191
+
+        private val encodedBytes: ByteArray = byteArrayOf()
+
+        private var charTable: CharArray? = CharArray(0)
+
+        private var decodedChars: CharArray = CharArray(0)
+
+        // Builds a method name from encodedBytes; each byte is a running offset added to the seed.
+        private fun decodeName(sizeKey: Byte, seed: Short, startKey: Byte, array: Array<Any?>) {
+            var value = 116 - seed
+            var sourceIndex = startKey * 3 + 4
+            val size = 1 - sizeKey * 4
+            val source: ByteArray? = encodedBytes
+            val buffer = ByteArray(size)
+            val lastIndex = size - 1
+            var bufIdx = 0
+            if (source == null) {
+                value += sourceIndex
+                sourceIndex++
+            }
+
+            while (true) {
+                buffer[bufIdx] = value.toByte()
+                if (bufIdx == lastIndex) {
+                    array[0] = String(buffer, Charsets.ISO_8859_1)
+                    return
+                }
+                val step = source!![sourceIndex]
+                bufIdx++
+                value += step
+                sourceIndex++
+            }
+        }
+
+        private fun fetchTag(array: Array<Any?>): Any? {
+            return (array[0] as AmountEntry).tag
+        }
+
+        private fun decodeString(reverse: Boolean, mask: ByteArray?, params: IntArray, array: Array<Any?>) {
+            val position = IndexHolder()
+            val start: Int = params[0]
+            val length: Int = params[1]
+            val shift: Int = params[2]
+            val rotation: Int = params[3]
+
+            var source: CharArray? = charTable
+            if (source != null) {
+                val mapped = CharArray(source.size)
+                var i = 0
+                while (i < source.size) {
+                    val current = source[i]
+                    mapped[i] = try {
+                        var method = ReflectionCache.methodCache.get(26989468)
+                        if (method == null) {
+                            val clazz = ReflectionCache.resolveClass('\u0000', 2057, 20) as Class<*>
+                            val name = arrayOfNulls<Any>(1)
+                            decodeName(0, 5, 0, name)
+                            method = clazz.getMethod(name[0] as String, Int::class.javaPrimitiveType)
+                            ReflectionCache.methodCache.put(26989468, method)
+                        }
+                        (method as Method).invoke(null, current.code) as Char
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                    i++
+                }
+                source = mapped
+            }
+
+            val charArray2 = CharArray(length)
+            System.arraycopy(source, start, charArray2, 0, length)
+
+            var charArray: CharArray
+            if (mask != null) {
+                charArray = CharArray(length)
+                var previous = '\u0000'
+                position.value = 0
+                while (position.value < length) {
+                    val slot = position.value
+                    val current = charArray2[position.value]
+                    if (mask[position.value].toInt() == 1) {
+                        charArray[slot] = try {
+                            var method = ReflectionCache.methodCache.get(1317125068)
+                            if (method == null) {
+                                val clazz = ReflectionCache.resolveClass('\u0000', 1962, 56) as Class<*>
+                                val name = arrayOfNulls<Any>(1)
+                                decodeName(0, 9, 0, name)
+                                method = clazz.getMethod(name[0] as String, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+                                ReflectionCache.methodCache.put(1317125068, method)
+                            }
+                            (method as Method).invoke(null, current.code, previous.code) as Char
+                        } catch (e: Throwable) {
+                            throw e.cause ?: e
+                        }
+                    } else {
+                        charArray[slot] = try {
+                            var method = ReflectionCache.methodCache.get(253592377)
+                            if (method == null) {
+                                val clazz = ReflectionCache.resolveClass('\ufcc6', 1160, 42) as Class<*>
+                                val name = arrayOfNulls<Any>(1)
+                                decodeName(0, 8, 0, name)
+                                method = clazz.getMethod(name[0] as String, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+                                ReflectionCache.methodCache.put(253592377, method)
+                            }
+                            (method as Method).invoke(null, current.code, previous.code) as Char
+                        } catch (e: Throwable) {
+                            throw e.cause ?: e
+                        }
+                    }
+                    previous = charArray[position.value]
+
+                    // Advances position.value through a reflectively resolved method.
+                    try {
+                        var method = ReflectionCache.methodCache.get(-1571968791)
+                        if (method == null) {
+                            method = (ReflectionCache.resolveClass('\u951e', 3067, 54) as Class<*>)
+                                .getMethod("", Any::class.java, Any::class.java)
+                            ReflectionCache.methodCache.put(-1571968791, method)
+                        }
+                        (method as Method).invoke(null, position, position)
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                }
+            } else {
+                charArray = charArray2
+            }
+
+            if (rotation > 0) {
+                val charArray4 = CharArray(length)
+                System.arraycopy(charArray, 0, charArray4, 0, length)
+
+                System.arraycopy(charArray4, 0, charArray, length - rotation, rotation)
+                System.arraycopy(charArray4, rotation, charArray, 0, length - rotation)
+            }
+
+            if (reverse) {
+                val charArray3 = CharArray(length)
+                position.value = 0
+                while (position.value < length) {
+                    charArray3[position.value] = charArray[length - position.value - 1]
+                    position.value++
+                }
+                charArray = charArray3
+            }
+
+            if (shift > 0) {
+                position.value = 0
+                while (position.value < length) {
+                    charArray[position.value] = (charArray[position.value].code - params[2]).toChar()
+                    position.value++
+                }
+            }
+
+            array[0] = String(charArray)
+        }
+
+        private fun decodeSegment(input: Char, offset: Int, length: Int, array: Array<Any?>) {
+            val counter = LoopCounter()
+            val decodedValues = LongArray(length)
+            counter.index = 0
+
+            while (counter.index < length) {
+                val slot = counter.index
+                val charCode = decodedChars[counter.index + offset]
+
+                val mapped: Long = try {
+                    var method = ReflectionCache.methodCache.get(-1906896943)
+                    if (method == null) {
+                        val clazz = ReflectionCache.resolveClass('\u8dcc', 1202, 60) as Class<*>
+                        val size = encodedBytes.size.toByte()
+                        val name = arrayOfNulls<Any>(1)
+                        decodeName(0, size.toShort(), (size - 4).toByte(), name)
+                        method = clazz.getMethod(name[0] as String, Int::class.javaPrimitiveType)
+                        ReflectionCache.methodCache.put(-1906896943, method)
+                    }
+                    (method as Method).invoke(null, charCode.code) as Long
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+
+                val position = counter.index.toLong()
+                val seed = seedValue
+                decodedValues[slot] = try {
+                    var method = ReflectionCache.methodCache.get(-1618389283)
+                    if (method == null) {
+                        method = (ReflectionCache.resolveClass('\ue40a', 123, 24) as Class<*>)
+                            .getMethod(
+                                "",
+                                Long::class.javaPrimitiveType,
+                                Long::class.javaPrimitiveType,
+                                Long::class.javaPrimitiveType,
+                                Int::class.javaPrimitiveType
+                            )
+                        ReflectionCache.methodCache.put(-1618389283, method)
+                    }
+                    (method as Method).invoke(null, mapped, position, seed, input.code) as Long
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+
+                // Advances counter.index through a reflectively resolved method.
+                try {
+                    var method = ReflectionCache.methodCache.get(-583565890)
+                    if (method == null) {
+                        val clazz = ReflectionCache.resolveClass('\u0000', 456, 37) as Class<*>
+                        val name = arrayOfNulls<Any>(1)
+                        decodeName(0, 0, 0, name)
+                        method = clazz.getMethod(name[0] as String, Any::class.java, Any::class.java)
+                        ReflectionCache.methodCache.put(-583565890, method)
+                    }
+                    (method as Method).invoke(null, counter, counter)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+
+            val resultChars = CharArray(decodedValues.size)
+            counter.index = 0
+            while (counter.index < length) {
+                resultChars[counter.index] = decodedValues[counter.index].toInt().toChar()
+
+                // Advances counter.index through a reflectively resolved method.
+                try {
+                    var method = ReflectionCache.methodCache.get(-583565890)
+                    if (method == null) {
+                        val clazz = ReflectionCache.resolveClass('\u0000', 456, 37) as Class<*>
+                        val name = arrayOfNulls<Any>(1)
+                        decodeName(0, 0, 0, name)
+                        method = clazz.getMethod(name[0] as String, Any::class.java, Any::class.java)
+                        ReflectionCache.methodCache.put(-583565890, method)
+                    }
+                    (method as Method).invoke(null, counter, counter)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+
+            array[0] = String(resultChars)
+        }
     }
 
     class Marker private constructor() {
         constructor(@Suppress("UNUSED_PARAMETER") value: Byte) : this()
+    }
+
+    private val count: Long
+        get() = stamp
+
+    fun getTagValue(): String {
+        return dispatch(arrayOf<Any?>(this), 1311617007, -1311617007, System.identityHashCode(this)) as String
+    }
+
+    fun getPrefixValue(): String {
+        return prefix
+    }
+
+    fun getSuffixValue(): String {
+        return suffix
+    }
+
+    fun getAmountValue(): BigDecimal {
+        return amount
+    }
+
+    fun getCountValue(): Long {
+        return count
+    }
+
+    fun getLabelValue(): String {
+        return label
+    }
+
+    fun getInfixValue(): String {
+        return infix
     }
 }

@@ -1,6 +1,8 @@
 package core;
 
 import java.lang.reflect.Method;
+import o.BlockCipherState;
+import o.ReflectionCache;
 
 public final class BlockStringConstant extends StringConstant {
     private static char key1;

@@ -1,6 +1,8 @@
 package core;
 
 import java.lang.reflect.Method;
+import o.ByteDecodeState;
+import o.ReflectionCache;
 
 public final class ByteTableStringSource extends StringSource {
     private static int indexStateA = 0;

@@ -1,6 +1,8 @@
 package core;
 
 import java.lang.reflect.Method;
+import o.CharDecodeState;
+import o.ReflectionCache;
 
 public final class CharTableStringSource extends StringSource {
     private static int indexState = 0;

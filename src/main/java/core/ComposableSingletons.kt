@@ -155,4 +155,12 @@ object ComposableSingletons {
             newOffset[0] = String(decodedBytes, Charsets.ISO_8859_1)
         }
     }
+
+    @JvmField
+    var composableLambda: (Composer, Int) -> Unit = ComposableLambdaFactory
+        .createInstance(2009572858, false, EmptyComposableLambda) as (Composer, Int) -> Unit
+
+    fun getComposableLambda(): (Composer, Int) -> Unit {
+        return composableLambda
+    }
 }

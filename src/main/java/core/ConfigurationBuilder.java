@@ -4,6 +4,8 @@ import java.lang.reflect.Method;
 import java.security.KeyStore;
 
 import javax.net.ssl.KeyManager;
+import o.CipherState;
+import o.ReflectionCache;
 
 public class ConfigurationBuilder {
     private static int cipherKeyInt;

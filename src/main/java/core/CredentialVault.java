@@ -19,6 +19,8 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public class CredentialVault {
 	private static CredentialVault instance = null;

@@ -2,6 +2,7 @@ package core;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import o.ReflectionCache;
 
 /**
  * Codec with three tagged fields: FIRST_FIELD is tag 1, durationMs is tag 2 and errorCode is tag

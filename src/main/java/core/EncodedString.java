@@ -1,6 +1,8 @@
 package core;
 
 import java.lang.reflect.Method;
+import o.DecoderState;
+import o.ReflectionCache;
 
 /**
  * Holds one label string that is decoded once during class initialization and returned by value().

@@ -1,6 +1,8 @@
 package core;
 
 import java.lang.reflect.Method;
+import o.CharCursor;
+import o.ReflectionCache;
 
 public final class EncodedStringConstant extends StringConstant {
     static void initChars() {

@@ -4,7 +4,9 @@ import java.lang.reflect.Method
 
 class FlaggedEntry @JvmOverloads constructor(
     val entry: Entry,
-    private val flag: Boolean = false
+    private val flag: Boolean = false,
+    val name: String,
+    val label: String?
 ) {
     override fun toString(): String =
         StringBuilder(decode(intArrayOf(), 32).intern()).append(entry)
@@ -119,5 +121,58 @@ class FlaggedEntry @JvmOverloads constructor(
                 index++
             }
         }
+
+        private val key: Long = 4122063871559866041L
+
+        // Decodes an obfuscated string; the first four characters of the transformed array are the seed.
+        private fun decodeString(input: CharArray, offset: Int): String {
+            val state = DecoderState()
+            val chars = DecoderState.transform(key xor 0xc2633718d77256e4UL.toLong(), input, offset)
+            state.index = 4
+            while (state.index < chars.size) {
+                // offset is the zero-based position within the payload, so the first character
+                // after the seed gets 0.
+                state.offset = state.index - 4
+                val position = state.index
+                // Each character after the seed is XORed with one of the four seed characters,
+                // cycling by index % 4.
+                val mixed = (chars[state.index].code xor chars[state.index % 4].code).toLong()
+                val step = state.offset.toLong()
+                val decoded = try {
+                    var method = MethodCache.cache[-1783642377]
+                    if (method == null) {
+                        method = (MethodCache.loadClass('\u0000', 109, 14) as Class<*>)
+                            .getMethod(
+                                "u",
+                                Long::class.javaPrimitiveType,
+                                Long::class.javaPrimitiveType,
+                                Long::class.javaPrimitiveType
+                            )
+                        MethodCache.cache[-1783642377] = method
+                    }
+                    (method as Method).invoke(null, mixed, step, key) as Char
+                } catch (e: Throwable) {
+                    // Method.invoke wraps failures in InvocationTargetException, so the cause is
+                    // rethrown to surface the original error.
+                    throw e.cause ?: e
+                }
+                chars[position] = decoded
+                try {
+                    var method = MethodCache.cache[-551961777]
+                    if (method == null) {
+                        method = (MethodCache.loadClass('\u0000', 109, 14) as Class<*>)
+                            .getMethod("w", Any::class.java, Any::class.java)
+                        MethodCache.cache[-551961777] = method
+                    }
+                    (method as Method).invoke(null, state, state)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+            // The four seed characters are dropped from the result.
+            return String(chars, 4, chars.size - 4)
+        }
     }
+
+    constructor(name: String, label: String? = null) : this(false, name, label)
 }

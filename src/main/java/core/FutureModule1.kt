@@ -1,6 +1,8 @@
 package core
 
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Holds one FutureBase and wraps that same instance on every invocation.

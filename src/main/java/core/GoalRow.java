@@ -3,6 +3,9 @@ package core;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Comparator;
+import o.CharCipherState;
+import o.LongCipherState;
+import o.ReflectionLoader;
 
 public final class GoalRow extends EquationRow {
     private static final byte[] encodedBytes = {};

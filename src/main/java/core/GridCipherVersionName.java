@@ -1,6 +1,7 @@
 package core;
 
 import java.lang.reflect.Method;
+import o.ReflectionCache;
 
 public final class GridCipherVersionName extends VersionNameSource {
     private static char[] alphabet;

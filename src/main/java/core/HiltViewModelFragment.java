@@ -17,6 +17,7 @@ import o.accessonVideoTimeoutRetryClick;
 import o.accesssetHasOngoingCaptureRequestp;
 import o.r8lambdageW6N1r4pdAdC0C2hfpRnSCw_E;
 import ro.fenbeto.credit_card.viewmodel.AgreementsViewModel;
+import o.ReflectionCache;
 
 public abstract class HiltViewModelFragment<VD extends BaseViewData, VM extends AgreementsViewModel<VD>> extends BaseViewModelFragment<VD, VM> implements accessonVideoCaptured {
 

@@ -1,6 +1,8 @@
 package core;
 
 import java.lang.reflect.Method;
+import o.CipherBlock;
+import o.ReflectionCache;
 
 public final class InformationalNoteState {
   public static final int $stable = 8;

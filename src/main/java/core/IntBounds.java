@@ -1,6 +1,7 @@
 package core;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
 
 /**
  * 不可变整数矩形，保存左、上、右、下四条边。

@@ -5,6 +5,8 @@ import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class JsonTerminalInformation extends com.obmelia.hce.MasterCardTransactionCallback.MCBP2x.TerminalInformation {
 	private TerminalType terminalType;

@@ -8,6 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Logger;
+import o.ReflectionCache;
 
 /**
  * Static registry of key managers, the key templates they provide and primitive factories.

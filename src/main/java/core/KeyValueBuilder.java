@@ -3,6 +3,8 @@ package core;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Objects;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class KeyValueBuilder {
   private final String  name;

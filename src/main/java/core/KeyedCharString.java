@@ -1,6 +1,7 @@
 package core;
 
 import java.lang.reflect.Method;
+import o.ReflectionCache;
 
 public final class KeyedCharString extends StringConstant {
 

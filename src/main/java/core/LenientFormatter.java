@@ -3,6 +3,7 @@ package core;
 import java.lang.reflect.Method;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import o.DecodeState;
 
 public final class LenientFormatter {
     private static int decodeState = 0;

@@ -1,6 +1,9 @@
 package core;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class LongValueGroup {
 

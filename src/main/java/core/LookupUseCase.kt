@@ -1,6 +1,6 @@
 package core
 
-class LookupUseCase @InjectConstructor constructor(private val reader: LookupRepository) : FlowUseCase<LookupParams, LookupResult, String>() {
+class LookupUseCase @InjectConstructor constructor(private val reader: LookupRepository, private val video: LookupService) : FlowUseCase<LookupParams, LookupResult, String>() {
     companion object {
         public const val ID: Int = 8
     }
@@ -13,4 +13,10 @@ class LookupUseCase @InjectConstructor constructor(private val reader: LookupRep
     }
 
     protected override fun defaultValue(): String = ""
+
+    /**
+     * Reads the key from params() each time the operation is built.
+     */
+    override fun buildParamsOperation(): Operation<String> =
+        video.lookup(params().key())
 }

@@ -2,6 +2,8 @@ package core
 
 import android.content.Context
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object MainModule32: 
     Function2<Scope, ParametersHolder, ContextHolder> {

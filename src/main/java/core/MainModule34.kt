@@ -1,6 +1,8 @@
 package core
 
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object MainModule34: 
     Function2<Scope, ParametersHolder, TopBarItem> {

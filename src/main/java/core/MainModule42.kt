@@ -2,6 +2,8 @@ package core
 
 import app.pago.rca.data.db.PagoDb
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object MainModule42: 
     Function2<Scope, ParametersHolder, ListenableStub> {

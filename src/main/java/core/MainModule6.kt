@@ -3,6 +3,8 @@ package core
 import app.pago.rca.sdkApi.listeners.PagoOcrListener
 import app.pago.rca.sdkApi.models.BasePagoCar
 import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 internal object MainModule6: 
     Function2<Scope, ParametersHolder, PagoOcrListener<BasePagoCar>> {

@@ -1,6 +1,7 @@
 package core
 
 import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MapStyleOptions
 import java.util.Objects
 
 public class MapProperties(

@@ -10,6 +10,8 @@ import android.util.Log;
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.Queue;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public class MessagingServiceStarter {
     private static MessagingServiceStarter instance;

@@ -2,6 +2,8 @@ package core;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import o.CipherState;
+import o.ReflectionCache;
 
 final class MiniBenchmarkEncoder implements ValueEncoder {
     private static int intKey;

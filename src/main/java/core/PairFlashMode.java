@@ -1,6 +1,8 @@
 package core;
 
 import java.lang.reflect.Method;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class PairFlashMode {
     private static final byte[] nameBytes;

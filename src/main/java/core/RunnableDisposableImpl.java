@@ -1,6 +1,8 @@
 package core;
 
 import java.lang.reflect.Method;
+import o.BlockCipherState;
+import o.ReflectionCache;
 
 final class RunnableDisposableImpl extends ReferenceDisposableBase {
     private static final byte[] NAME_BYTES = new byte[]{};

@@ -1,6 +1,8 @@
 package core;
 
 import java.lang.reflect.Method;
+import o.ReflectionCache;
+import o.StreamCipherState;
 
 public final class StreamStringConstant extends StringConstant {
     private static long longKey;

@@ -1,6 +1,9 @@
 package core;
 
 import java.lang.reflect.Method;
+import o.CharCipherState;
+import o.PairCipherState;
+import o.ReflectionRegistry;
 
 public final class StringDecryptor {
     public abstract static class ByteDecryptorBase implements OnDeviceValidationTransformer {

@@ -175,5 +175,411 @@ class StringPair(private val firstValue: String, private val secondValue: String
                 value += step
             }
         }
+
+        private var shortTable: ShortArray? = null
+
+        private val nameBytes: ByteArray = ByteArray(0)
+
+        private val nameSeed: Int = 184
+
+        // Branch counters; their values only steer control flow
+        private var decodeStep: Int = 0
+
+        private var decodeTick: Int = 1
+
+        private var callStep: Int = 0
+
+        private var callTick: Int = 1
+
+        private var offsetKey: Int = 954023989
+
+        private var lengthKey: Int = -178376955
+
+        private var appendKey: Int = 1921827733
+
+        private var byteTable: ByteArray? = ByteArray(0)
+
+        // Decodes an obfuscated string and stores it in out[0]
+        private fun decodeString(seed: Int, mask: Byte, offset: Int, shift: Short, lengthSeed: Int, out: Array<Any?>) {
+            try {
+                val dg = DecoderState()
+                val msg = StringBuilder()
+                var n: Int
+                try {
+                    val ids = arrayOf<Any?>(lengthSeed, lengthKey)
+                    var method = ReflectionCache.methodCache.get(-2013912985)
+                    if (method == null) {
+                        val clazz = ReflectionCache.resolveClass('\u3a43', 1518, 41) as Class<*>
+                        val b1: Byte = 0
+                        val b2: Byte = b1
+                        val name = arrayOfNulls<Any>(1)
+                        buildName(b1, b2, b2, name)
+                        method = clazz.getMethod(name[0] as String, *arrayOf<Class<*>>(Int::class.java, Int::class.java))
+                        ReflectionCache.methodCache.put(-2013912985, method)
+                    }
+                    n = (method as Method).invoke(null, *ids) as Int
+                } catch (throwable: Throwable) {
+                    throw if (throwable.cause == null) throwable else throwable.cause!!
+                }
+                val lengthUnset = (n == -1)
+                if (lengthUnset) {
+                    decodeStep = (decodeTick + 121) % 128
+                }
+                if (lengthUnset) {
+                    var table = byteTable
+                    if (table != null) {
+                        val ys = ByteArray(table.size)
+                        var k = 0
+                        while (k < ys.size) {
+                            try {
+                                val ids = arrayOf<Any?>(table[k].toInt())
+                                var method = ReflectionCache.methodCache.get(26780931)
+                                if (method == null) {
+                                    val clazz = ReflectionCache.resolveClass('\u0000', 2057, 20) as Class<*>
+                                    val b2: Byte = 0
+                                    val b3: Byte = b2
+                                    val name = arrayOfNulls<Any>(1)
+                                    buildName(b2, b3, (b3 + 1).toByte(), name)
+                                    method = clazz.getMethod(name[0] as String, *arrayOf<Class<*>>(Int::class.java))
+                                    ReflectionCache.methodCache.put(26780931, method)
+                                }
+                                ys[k] = (method as Method).invoke(null, *ids) as Byte
+                            } catch (throwable: Throwable) {
+                                throw if (throwable.cause == null) throwable else throwable.cause!!
+                            }
+                            ++k
+                        }
+                        table = ys
+                    }
+                    if (table != null) {
+                        val bytes = byteTable
+                        val index: Int
+                        try {
+                            val ids = arrayOf<Any?>(
+                                offset,
+                                offsetKey
+                            )
+                            var method = ReflectionCache.methodCache.get(-2013912985)
+                            if (method == null) {
+                                val clazz = ReflectionCache.resolveClass('\u3a43', 1518, 41) as Class<*>
+                                val b1: Byte = 0
+                                val b2: Byte = b1
+                                val name = arrayOfNulls<Any>(1)
+                                buildName(b1, b2, b2, name)
+                                method = clazz.getMethod(
+                                    name[0] as String, *arrayOf<Class<*>>(Int::class.java, Int::class.java)
+                                )
+                                ReflectionCache.methodCache.put(-2013912985, method)
+                            }
+                            index = (method as Method).invoke(null, *ids) as Int
+                        } catch (throwable: Throwable) {
+                            throw if (throwable.cause == null) throwable else throwable.cause!!
+                        }
+                        n = ((bytes!![index].toLong() xor 0x264559edf55e2f5eL).toInt().toByte() +
+                                (lengthKey.toLong() xor 0x264559edf55e2f5eL).toInt()).toByte().toInt()
+                    } else {
+                        val shorts = shortTable!!
+                        val i = shorts[(offsetKey.toLong() xor 0x264559edf55e2f5eL).toInt() + offset]
+                        n = ((i.toLong() xor 0x264559edf55e2f5eL).toInt().toShort() +
+                                (lengthKey.toLong() xor 0x264559edf55e2f5eL).toInt()).toShort().toInt()
+                    }
+                }
+                if (n > 0) {
+                    val step = decodeStep + 47
+                    decodeTick = step % 128
+                    val start: Int
+                    val extra: Int
+                    if (step % 2 == 0) {
+                        start = offset % n + 5 - (offsetKey.toLong() xor 0x264559edf55e2f5eL).toInt()
+                        extra = if (lengthUnset) 1 else 0
+                    } else {
+                        start = offset + n - 2 + (offsetKey.toLong() xor 0x264559edf55e2f5eL).toInt()
+                        extra = if (!lengthUnset) 0 else 1
+                    }
+                    dg.index = start + extra
+                    val result: Any?
+                    try {
+                        val ids = arrayOf<Any?>(dg, seed, appendKey, msg)
+                        var method = ReflectionCache.methodCache.get(-225920088)
+                        if (method == null) {
+                            val clazz = ReflectionCache.resolveClass('\u0000', 2057, 20) as Class<*>
+                            val b1: Byte = 0
+                            val b2: Byte = nameBytes.size.toByte()
+                            val name = arrayOfNulls<Any>(1)
+                            buildName(b1, b1, b2, name)
+                            method = clazz.getMethod(name[0] as String, *arrayOf<Class<*>>(Any::class.java, Int::class.java, Int::class.java, Any::class.java))
+                            ReflectionCache.methodCache.put(-225920088, method)
+                        }
+                        result = (method as Method).invoke(null, *ids)
+                    } catch (throwable: Throwable) {
+                        throw if (throwable.cause == null) throwable else throwable.cause!!
+                    }
+                    (result as StringBuilder).append(dg.current)
+                    dg.previous = dg.current
+                    var table = byteTable
+                    if (table != null) {
+                        decodeTick = (decodeStep + 59) % 128
+                        val ys2 = ByteArray(table.size)
+                        decodeTick = (decodeStep + 111) % 128
+                        var k2 = 0
+                        while (k2 < ys2.size) {
+                            ys2[k2] = (table[k2].toLong() xor 0x264559edf55e2f5eL).toInt().toByte()
+                            ++k2
+                        }
+                        table = ys2
+                    }
+                    val useBytes: Boolean
+                    if (table != null) {
+                        useBytes = true
+                    } else {
+                        useBytes = false
+                        decodeTick = (decodeStep + 113) % 128
+                    }
+                    dg.count = 1
+                    while (dg.count < n) {
+                        if (useBytes) {
+                            val b13 = byteTable!![dg.index--]
+                            dg.current = ((((b13.toLong() xor 0x264559edf55e2f5eL).toInt().toByte() + shift).toByte().toInt() xor
+                                    mask.toInt()) + dg.previous.code).toChar()
+                        } else {
+                            val n15 = shortTable!![dg.index--]
+                            dg.current = ((((n15.toLong() xor 0x264559edf55e2f5eL).toInt().toShort() + shift).toShort().toInt() xor
+                                    mask.toInt()) + dg.previous.code).toChar()
+                        }
+                        msg.append(dg.current)
+                        dg.previous = dg.current
+                        dg.count++
+                    }
+                }
+                out[0] = msg.toString()
+            } catch (undeclaredThrowable: Throwable) {
+                throw undeclaredThrowable
+            }
+        }
+
+        // Builds a reflective method name from nameBytes and stores it in out[0]
+        private fun buildName(sizeSeed: Byte, offsetSeed: Byte, valueSeed: Byte, out: Array<Any?>) {
+            var value = valueSeed * 2 + 102
+            val size = sizeSeed * 4 + 1
+            var source = 4 - offsetSeed * 3
+            val bytes = nameBytes
+            val ys = ByteArray(size)
+            val last = size - 1
+            var num = 0
+            if (bytes == null) {
+                value = source + -value
+                source++
+            }
+            while (true) {
+                ys[num] = value.toByte()
+                if (num == last) {
+                    out[0] = String(ys, Charsets.ISO_8859_1)
+                    return
+                }
+                val b = bytes[source]
+                ++num
+                value += -b
+                ++source
+            }
+        }
+
+        private val nameKey: Int = 9
+
+        // Counters that only steer opaque branches; some of those branches divide by zero.
+        private var decryptCounter: Int = 0
+
+        private var decryptState: Int = 1
+
+        private var flowCounter: Int = 0
+
+        private var flowState: Int = 1
+
+        private val keySchedule: IntArray = intArrayOf()
+
+        // Decodes pairs of ints into four chars each with a 16-round block cipher over the key schedule.
+        private fun decrypt(data: IntArray, length: Int, out: Array<Any?>) {
+            val state = CipherState()
+            val block = CharArray(4)
+            val chars = CharArray(data.size * 2)
+            val source = keySchedule
+
+            // The first pass only fixes the size of the working key.
+            val sized = IntArray(source.size)
+            var i = 0
+            while (i < source.size) {
+                sized[i] = mapKeyWord(source[i])
+                i++
+                val step = decryptCounter + 67
+                decryptState = step % 128
+            }
+            val key = IntArray(sized.size)
+
+            val step = decryptState + 121
+            decryptCounter = step % 128
+            val words = IntArray(source.size)
+            var j = if (step % 2 != 0) 1 else 0
+            while (j < source.size) {
+                words[j] = mapKeyWord(source[j])
+                j++
+            }
+            System.arraycopy(words, 0, key, 0, key.size)
+
+            state.index = 0
+            while (state.index < data.size) {
+                val step1 = decryptCounter + 109
+                decryptState = step1 % 128
+                block[0] = (data[state.index] shr 16).toChar()
+                block[1] = data[state.index].toChar()
+                block[2] = (data[state.index + 1] shr 16).toChar()
+                block[3] = data[state.index + 1].toChar()
+                state.left = (block[0].code shl 16) + block[1].code
+                state.right = (block[2].code shl 16) + block[3].code
+                CipherState.prepareKey(key)
+
+                var round = 0
+                while (round < 16) {
+                    val step2 = decryptState + 37
+                    decryptCounter = step2 % 128
+                    state.left = state.left xor key[round]
+                    val mixed = CipherState.roundFunction(state.left)
+                    val next: Int
+                    try {
+                        var method: Any? = ReflectionCache.methodCache.get(-1961624268)
+                        if (method == null) {
+                            method = (ReflectionCache.loadClass('\u4bbe', 65, 17) as Class<*>)
+                                .getMethod("", Any::class.java, Int::class.javaPrimitiveType, Any::class.java,
+                                    Any::class.java)
+                            ReflectionCache.methodCache.put(-1961624268, method)
+                        }
+                        next = (method as Method).invoke(null, state, mixed, state, state) as Int
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                    state.left = state.right
+                    state.right = next
+                    round += if (step2 % 2 != 0) 72 else 1
+                }
+
+                val swap = state.left
+                state.left = state.right
+                state.right = swap
+                state.right = state.right xor key[16]
+                state.left = state.left xor key[17]
+                val pair = intArrayOf(state.left, state.right)
+                block[0] = (state.left ushr 16).toChar()
+                block[1] = state.left.toChar()
+                block[2] = (state.right ushr 16).toChar()
+                block[3] = state.right.toChar()
+                CipherState.prepareKey(key)
+                chars[state.index * 2] = block[0]
+                chars[state.index * 2 + 1] = block[1]
+                chars[state.index * 2 + 2] = block[2]
+                chars[state.index * 2 + 3] = block[3]
+
+                // Moves the state on to the next pair of ints.
+                try {
+                    var method: Any? = ReflectionCache.methodCache.get(1839068945)
+                    if (method == null) {
+                        method = (ReflectionCache.loadClass('\u0000', 3321, 39) as Class<*>)
+                            .getMethod("", Any::class.java, Any::class.java)
+                        ReflectionCache.methodCache.put(1839068945, method)
+                    }
+                    (method as Method).invoke(null, state, state)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+            out[0] = String(chars, 0, length)
+        }
+
+        // Passes one key word through a method looked up by reflection.
+        private fun mapKeyWord(value: Int): Int {
+            try {
+                var method: Any? = ReflectionCache.methodCache.get(-1907295932)
+                if (method == null) {
+                    val type = ReflectionCache.loadClass('\u7705', 867, 40) as Class<*>
+                    val seed: Byte = 0
+                    val offset = (seed - 1).toByte()
+                    val name = arrayOfNulls<Any>(1)
+                    buildName(seed.toInt(), offset.toShort(), (offset + 1).toByte().toShort(), name)
+                    method = type.getMethod(name[0] as String, Int::class.javaPrimitiveType)
+                    ReflectionCache.methodCache.put(-1907295932, method)
+                }
+                return (method as Method).invoke(null, value) as Int
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+        }
+
+        private fun buildName(seed: Int, offset: Short, count: Short, out: Array<Any?>) {
+            var index = offset + 4
+            var value = seed * 2 + 103
+            val size = 1 - count * 3
+            val source = nameBytes
+            val bytes = ByteArray(size)
+            var position = 0
+            while (true) {
+                val next = position + 1
+                bytes[position] = value.toByte()
+                if (next == size) {
+                    // Each byte becomes one char with a zero high byte.
+                    out[0] = String(CharArray(bytes.size) { (bytes[it].toInt() and 0xff).toChar() })
+                    return
+                }
+                index++
+                val b = source[index]
+                position = next
+                value += -b
+            }
+        }
+    }
+
+    private val prefix: String = firstValue
+
+    private val suffix: String = secondValue
+
+    fun readSuffix(): String {
+        val step = callStep + 93
+        callTick = step % 128
+        val str = suffix
+        if (step % 2 == 0) {
+            throw ArithmeticException("/ by zero")
+        }
+        return str
+    }
+
+    fun readPrefix(): String {
+        callTick = (callStep + 117) % 128
+        val str = prefix
+        val step = callTick + 7
+        callStep = step % 128
+        if (step % 2 != 0) {
+            throw ArithmeticException("/ by zero")
+        }
+        return str
+    }
+
+    private val f: String
+
+    private val s: String
+
+    fun first(): String {
+        val step = flowCounter + 55
+        flowState = step % 128
+        val value = f
+        if (step % 2 == 0) {
+            val trap = 93 / 0
+        }
+        return value
+    }
+
+    fun second(): String {
+        val step = flowState + 87
+        flowCounter = step % 128
+        val value = s
+        if (step % 2 != 0) {
+            val trap = 90 / 0
+        }
+        return value
     }
 }

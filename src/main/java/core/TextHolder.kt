@@ -154,6 +154,353 @@ class TextHolder(private val text: String) {
             val decodedName = CharArray(charArray.size) { n -> (charArray[n].toInt() and 0xff).toChar() }
             outNameRef[0] = String(decodedName)
         }
+
+        private val tableBytes: ByteArray
+
+        private val tableOffset: Int
+
+        private var stepIndexA: Int
+
+        private var stepIndexB: Int
+
+        private var lastIndex: Int
+
+        private var pendingIndex: Int
+
+        private var charKey: Int
+
+        init {
+            tableBytes = byteArrayOf()
+            tableOffset = 203
+            stepIndexA = 0
+            stepIndexB = 1
+            lastIndex = 0
+            pendingIndex = 1
+            charKey = 661538586
+        }
+
+        // Decodes the given chars through reflective calls, rotates and optionally reverses them, and stores the string in out[0]
+        private fun decodeChars(
+            swap: Boolean,
+            mask: Int,
+            chars: CharArray,
+            len: Int,
+            delta: Int,
+            out: Array<Any?>
+        ) {
+            val state = CharDecodeState()
+            val outChars = CharArray(len)
+            state.index = 0
+            while (state.index < len) {
+                state.current = chars[state.index]
+                outChars[state.index] = (state.current.code + delta).toChar()
+                val position = state.index
+                val b = outChars[position]
+                val key = charKey
+                val c = try {
+                    var method = ReflectionCache.methodCache.get(2055536084)
+                    if (method == null) {
+                        val type = ReflectionCache.loadClass('\u0000', 2057, 20) as Class<*>
+                        val name = arrayOfNulls<Any>(1)
+                        buildName(0, 0, 0, name)
+                        method = type.getMethod(
+                            name[0] as String,
+                            Int::class.javaPrimitiveType,
+                            Int::class.javaPrimitiveType
+                        )
+                        ReflectionCache.methodCache.put(2055536084, method)
+                    }
+                    (method as Method).invoke(null, b.code, key) as Char
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                outChars[position] = c
+                try {
+                    var method = ReflectionCache.methodCache.get(-508744446)
+                    if (method == null) {
+                        method = (ReflectionCache.loadClass('\u0000', 3762, 51) as Class<*>)
+                            .getMethod("", Any::class.java, Any::class.java)
+                        ReflectionCache.methodCache.put(-508744446, method)
+                    }
+                    (method as Method).invoke(null, state, state)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+            if (mask > 0) {
+                state.rotation = mask
+                val copy = CharArray(len)
+                System.arraycopy(outChars, 0, copy, 0, len)
+                System.arraycopy(copy, 0, outChars, len - state.rotation, state.rotation)
+                System.arraycopy(copy, state.rotation, outChars, 0, len - state.rotation)
+            }
+            val nextChars: CharArray
+            if (swap) {
+                nextChars = CharArray(len)
+                state.index = 0
+                while (state.index < len) {
+                    val step = stepIndexB + 97
+                    stepIndexA = step % 128
+                    if (step % 2 != 0) {
+                        nextChars[state.index] = outChars[len ushr state.index]
+                    } else {
+                        nextChars[state.index] = outChars[len - state.index - 1]
+                    }
+                    try {
+                        var method = ReflectionCache.methodCache.get(-508744446)
+                        if (method == null) {
+                            method = (ReflectionCache.loadClass('\u0000', 3762, 51) as Class<*>)
+                                .getMethod("", Any::class.java, Any::class.java)
+                            ReflectionCache.methodCache.put(-508744446, method)
+                        }
+                        (method as Method).invoke(null, state, state)
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                    stepIndexB = (stepIndexA + 3) % 128
+                }
+            } else {
+                nextChars = outChars
+            }
+            val decoded = String(nextChars)
+            stepIndexB = (stepIndexA + 17) % 128
+            out[0] = decoded
+        }
+
+        private fun buildName(bound: Int, size: Int, offset: Int, out: Array<Any?>) {
+            val table: ByteArray? = tableBytes
+            val len = size * 4 + 1
+            var i = 3 - offset * 2
+            var acc = bound * 4 + 122
+            val arr = ByteArray(len)
+            val max = len - 1
+            var index = 0
+            if (table == null) {
+                acc += max
+            }
+            while (true) {
+                i++
+                arr[index] = acc.toByte()
+                if (index == max) {
+                    break
+                }
+                index++
+                acc += table!![i].toInt()
+            }
+            // Each byte becomes the char with the same low byte value
+            out[0] = String(arr, Charsets.ISO_8859_1)
+        }
+
+        private var shortTable: ShortArray? = null
+
+        private val keyData: ByteArray = byteArrayOf()
+
+        private const val keyLength = 203
+
+        private var counterA = 0
+
+        private var counterB = 1
+
+        private var seedA = -1677528606
+
+        private var seedB = -178376946
+
+        private var seedC = -1579497104
+
+        private var decodedBytes: ByteArray? = byteArrayOf()
+
+        private const val XOR_MASK = 0x264559edf55e2f5eL
+
+        // Builds a method name from keyData and stores it in out[0].
+        @JvmStatic
+        private fun decodeKeyBlock(indexSeed: Byte, valueSeed: Short, lengthSeed: Short, out: Array<Any?>)
+        {
+            var index = indexSeed + 4
+            val data = keyData
+            var value = 110 - (valueSeed * 2)
+            val length = 1 - (lengthSeed * 3)
+            val result = ByteArray(length)
+            var pos = 0
+
+            var newPos = pos
+            if (data == null) {
+                value += -length
+                newPos = pos
+            }
+
+            while (true) {
+                result[newPos++] = value.toByte()
+                if (newPos == length) {
+                    break
+                }
+                index++
+                value += -data[index]
+            }
+            // every byte becomes the char with the same unsigned value
+            out[0] = String(result, Charsets.ISO_8859_1)
+        }
+
+        // Decodes an encoded string constant and stores it in out[0].
+        @JvmStatic
+        private fun decodeText(start: Int, xorKey: Byte, base: Int, shift: Short, count: Int, out: Array<Any?>)
+        {
+            val dg = DecodeState()
+            val sb = StringBuilder()
+            val lengthSeed = seedB
+
+            var length = try {
+                val args = arrayOf<Any?>(count, lengthSeed)
+                var method = Reflector.methodCache.get(-2013912985)
+                if (method == null) {
+                    val cls = Reflector.loadClass('\u3a43', 1518, 41) as Class<*>
+                    val sizeByte = keyData.size.toByte()
+                    val nameOut = arrayOfNulls<Any>(1)
+                    decodeKeyBlock(
+                        (-1).toByte(),
+                        sizeByte.toShort(),
+                        (sizeByte - 4).toByte().toShort(),
+                        nameOut
+                    )
+                    method = cls.getMethod(nameOut[0] as String, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+                    Reflector.methodCache.put(-2013912985, method)
+                }
+                (method as Method).invoke(null, *args) as Int
+            } catch (error: Throwable) {
+                throw (error.cause ?: error)
+            }
+
+            val lengthFlag = if (length == -1) 1 else 0
+            if (lengthFlag != 0) {
+                var bytes = decodedBytes
+                if (bytes != null) {
+                    val size = bytes.size
+                    val output = ByteArray(size)
+                    for (j in 0 until size) {
+                        output[j] = try {
+                            val args = arrayOf<Any?>(bytes[j].toInt())
+                            var method = Reflector.methodCache.get(26780931)
+                            if (method == null) {
+                                val cls = Reflector.loadClass('\u0000', 2057, 20) as Class<*>
+                                val nameOut = arrayOfNulls<Any>(1)
+                                decodeKeyBlock((-1).toByte(), 3.toShort(), 0.toShort(), nameOut)
+                                method = cls.getMethod(nameOut[0] as String, Int::class.javaPrimitiveType)
+                                Reflector.methodCache.put(26780931, method)
+                            }
+                            (method as Method).invoke(null, *args) as Byte
+                        } catch (error: Throwable) {
+                            throw (error.cause ?: error)
+                        }
+                    }
+                    bytes = output
+                }
+
+                if (bytes != null) {
+                    val staticBytes = decodedBytes
+                    val indexSeed = seedA
+                    val index = try {
+                        val args = arrayOf<Any?>(base, indexSeed)
+                        var method = Reflector.methodCache.get(-2013912985)
+                        if (method == null) {
+                            val cls = Reflector.loadClass('\u3a43', 1518, 41) as Class<*>
+                            val sizeByte = keyData.size.toByte()
+                            val nameOut = arrayOfNulls<Any>(1)
+                            decodeKeyBlock(
+                                (-1).toByte(),
+                                sizeByte.toShort(),
+                                (sizeByte - 4).toByte().toShort(),
+                                nameOut
+                            )
+                            method = cls.getMethod(nameOut[0] as String, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+                            Reflector.methodCache.put(-2013912985, method)
+                        }
+                        (method as Method).invoke(null, *args) as Int
+                    } catch (error: Throwable) {
+                        throw (error.cause ?: error)
+                    }
+                    length = ((staticBytes!![index].toLong() xor XOR_MASK).toInt().toByte() +
+                            (seedB.toLong() xor XOR_MASK).toInt()).toByte().toInt()
+                } else {
+                    length = ((shortTable!![(seedA.toLong() xor XOR_MASK).toInt() + base].toLong() xor XOR_MASK).toInt().toShort() +
+                            (seedB.toLong() xor XOR_MASK).toInt()).toShort().toInt()
+                }
+            }
+
+            if (length > 0) {
+                dg.index = lengthFlag + ((seedA.toLong() xor XOR_MASK).toInt() + (base + length - 2))
+                val callSeed = seedC
+                val result = try {
+                    val args = arrayOf<Any?>(dg, start, callSeed, sb)
+                    var method = Reflector.methodCache.get(-225920088)
+                    if (method == null) {
+                        val cls = Reflector.loadClass('\u0000', 2057, 20) as Class<*>
+                        val nameOut = arrayOfNulls<Any>(1)
+                        decodeKeyBlock((-1).toByte(), 0.toShort(), 0.toShort(), nameOut)
+                        method = cls.getMethod(nameOut[0] as String, Any::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Any::class.java)
+                        Reflector.methodCache.put(-225920088, method)
+                    }
+                    (method as Method).invoke(null, *args)
+                } catch (error: Throwable) {
+                    throw (error.cause ?: error)
+                }
+                (result as StringBuilder).append(dg.current)
+                dg.previous = dg.current
+
+                val input = decodedBytes
+                val decoded: ByteArray?
+                if (input == null) {
+                    decoded = input
+                } else {
+                    val size = input.size
+                    val output = ByteArray(size)
+                    var pos = 0
+                    while (pos < size) {
+                        val step = counterA + 21
+                        counterB = step % 128
+                        if (step % 2 == 0) {
+                            output[pos] = (input[pos].toLong() or XOR_MASK).toInt().toByte()
+                            pos = pos ushr 0
+                            continue
+                        }
+                        output[pos] = (input[pos].toLong() xor XOR_MASK).toInt().toByte()
+                        pos++
+                    }
+                    decoded = output
+                }
+
+                // selects whether characters come from decodedBytes or from shortTable
+                val useBytes: Boolean
+                if (decoded != null) {
+                    val step = counterB + 91
+                    counterA = step % 128
+                    useBytes = step % 2 == 0
+                } else {
+                    useBytes = false
+                }
+
+                dg.count = 1
+                val step = counterB + 119
+                counterA = step % 128
+                while (dg.count < length) {
+                    if (useBytes) {
+                        val next = counterB + 51
+                        counterA = next % 128
+                        val source = decodedBytes
+                        val pos = dg.index
+                        dg.index = pos - 1
+                        dg.current = ((((source!![pos].toLong() xor XOR_MASK).toInt().toByte() + shift).toByte().toInt()
+                                xor xorKey.toInt()) + dg.previous.code).toChar()
+                    } else {
+                        dg.current = ((((shortTable!![dg.index--].toLong() xor XOR_MASK).toInt().toShort() + shift).toShort().toInt()
+                                xor xorKey.toInt()) + dg.previous.code).toChar()
+                    }
+                    sb.append(dg.current)
+                    dg.previous = dg.current
+                    dg.count++
+                }
+            }
+
+            out[0] = sb.toString()
+        }
     }
 
     override fun hashCode(): Int {
@@ -218,5 +565,16 @@ class TextHolder(private val text: String) {
         val finalKey = first.append((suffixRef[0] as String).intern()).toString()
         stateB = (stateA + 87) % 128
         return finalKey
+    }
+
+    fun getText(): String {
+        val step = lastIndex + 19
+        pendingIndex = step % 128
+        val result = this.text
+        if (step % 2 == 0) {
+            // Fails the same way as reading the length of a null array
+            throw NullPointerException()
+        }
+        return result
     }
 }

@@ -19,6 +19,8 @@ import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class VipCredential implements Credential, Serializable {
     private static final byte[] encodedBytes = {};

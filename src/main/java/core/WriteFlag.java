@@ -1,6 +1,8 @@
 package core;
 
 import java.lang.reflect.Method;
+import o.CipherState;
+import o.ReflectionCache;
 
 public final class WriteFlag {
     private static final byte[] encodedBytes = {};

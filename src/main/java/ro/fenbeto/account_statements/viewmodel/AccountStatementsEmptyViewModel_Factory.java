@@ -2,7 +2,7 @@ package ro.fenbeto.account_statements.viewmodel;
 
 import core.InstanceFactory;
 import core.InstanceProvider;
-import core.NetworkCheckUseCase;
+import shared.NetworkCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

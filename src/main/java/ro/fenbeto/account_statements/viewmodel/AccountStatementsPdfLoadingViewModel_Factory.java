@@ -4,7 +4,7 @@ import core.GetAccountStatementsPdfUseCase;
 import core.GetAccountStatementsUseCase;
 import core.InstanceFactory;
 import core.InstanceProvider;
-import core.NetworkCheckUseCase;
+import shared.NetworkCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

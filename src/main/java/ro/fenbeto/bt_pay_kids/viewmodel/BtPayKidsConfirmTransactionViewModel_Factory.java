@@ -8,7 +8,7 @@ import core.GetParentAndChildLimitsUseCase;
 import core.GetParentChildConnectionsFromDbUseCase;
 import core.InitiateTransferUseCase;
 import core.MatrixHceManager;
-import core.NetworkCheckUseCase;
+import shared.NetworkCheckUseCase;
 import core.ValueFactory;
 import core.ValueProvider;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.bt_pay_kids.viewmodel
 
 import core.BankUnit
-import core.CheckForNetworkUseCase
+import shared.CheckForNetworkUseCase
 import core.DecryptRuntime
 import core.DeliveryAddress
 import core.DeliveryType

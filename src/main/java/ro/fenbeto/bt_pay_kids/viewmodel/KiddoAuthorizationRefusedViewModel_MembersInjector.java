@@ -1,7 +1,7 @@
 package ro.fenbeto.bt_pay_kids.viewmodel;
 
 import core.InstanceInjector;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import core.ValueProvider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -1,6 +1,6 @@
 package ro.fenbeto.bt_pay_kids.viewmodel;
 
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import core.ValueFactory;
 import core.ValueProvider;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.commons.components
 
 import core.CheckForNetworkOnboardingUseCase
-import core.CheckForNetworkUseCase
+import shared.CheckForNetworkUseCase
 import core.CheckIsChatbotOnboardingItActiveUseCase
 import core.CheckIsChatbotOnboardingRoActiveUseCase
 import core.CheckIsOnboardingActiveUseCase

@@ -3,7 +3,7 @@ package ro.fenbeto.commons.viewmodel
 import com.telreno.mvvm.viewmodel.DataModelViewModel
 import core.CameraAccessHost
 import core.CameraAccessView
-import core.CheckForNetworkUseCase
+import shared.CheckForNetworkUseCase
 import core.DispatcherType
 import core.GetImageSegmentsUseCase
 import core.ImageSegmentsRequest

@@ -3,7 +3,7 @@ package ro.fenbeto.commons.viewmodel
 import com.telreno.mvvm.viewmodel.DataModelViewModel
 import core.CardDeliveryHost
 import core.CardDeliveryView
-import core.CheckForNetworkUseCase
+import shared.CheckForNetworkUseCase
 import core.GetTncLinkUseCase
 import core.doOnViewState
 

@@ -3,7 +3,7 @@ package ro.fenbeto.commons.viewmodel;
 import core.SendNegDepositRejectionReasonUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import core.GetFxRejectionReasonsUseCase;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import core.SendFxRejectionReasonUseCase;
 import o.breakIfDocTypeMissing;
 import core.GetNegDepositRejectionReasonsUseCase;

@@ -3,7 +3,7 @@ package ro.fenbeto.deposits.viewmodel
 import android.os.Parcelable
 import java.lang.reflect.Method
 import java.math.BigDecimal
-import core.CheckForNetworkUseCase
+import shared.CheckForNetworkUseCase
 import core.DecodeCursor
 import core.Injectable
 import core.OtherDepositDashboardContract

@@ -1,7 +1,7 @@
 package ro.fenbeto.deposits.viewmodel;
 
 import core.FieldInjector;
-import core.NetworkCheckUseCase;
+import shared.NetworkCheckUseCase;
 import core.ValueProvider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

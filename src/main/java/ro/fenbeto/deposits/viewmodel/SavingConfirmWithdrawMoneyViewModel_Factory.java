@@ -2,7 +2,7 @@ package ro.fenbeto.deposits.viewmodel;
 
 import core.DeleteSavingAccountUseCase;
 import core.GetPenaltyCommissionUseCase;
-import core.NetworkCheckUseCase;
+import shared.NetworkCheckUseCase;
 import core.SendSavingTransferUseCase;
 import core.ValueFactory;
 import core.ValueProvider;

@@ -1,7 +1,7 @@
 package ro.fenbeto.deposits.viewmodel;
 
 import core.GetUserLanguageTagUseCase;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel
 
 import core.Resource
-import core.SetupState
+import app.SetupState
 
 internal object AccountRecurrencePaymentsViewModelHandleEvent8 : (Resource<SetupState>) -> Boolean {
     override fun invoke(available: Resource<SetupState>): Boolean {

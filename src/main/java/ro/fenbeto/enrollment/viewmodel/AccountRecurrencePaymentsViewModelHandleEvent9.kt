@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel
 
 import core.Resource
-import core.SetupState
+import app.SetupState
 import core.ViewModelContract
 
 internal object AccountRecurrencePaymentsViewModelHandleEvent9 : (Resource<SetupState>) -> ViewModelContract.Effect {

@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import core.InstanceInjector;
-import core.NetworkCheckUseCase;
+import shared.NetworkCheckUseCase;
 import core.ValueProvider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

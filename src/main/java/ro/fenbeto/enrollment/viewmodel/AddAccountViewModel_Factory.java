@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import core.NetworkCheckUseCase;
+import shared.NetworkCheckUseCase;
 import core.SaveEnrolledAccountUseCase;
 import core.ValueFactory;
 import core.ValueProvider;

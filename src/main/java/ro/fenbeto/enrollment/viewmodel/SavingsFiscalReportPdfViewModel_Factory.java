@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import core.GetFiscalReportUseCase;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

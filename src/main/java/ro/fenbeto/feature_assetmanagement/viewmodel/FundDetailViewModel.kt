@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_assetmanagement.viewmodel
 
-import core.CheckForNetworkUseCase
+import shared.CheckForNetworkUseCase
 import core.CheckIsRecurrenceAccountActiveUseCase
 import core.CheckRecurrenceAccountActiveForm
 import core.DecoderRegistry

@@ -2,7 +2,7 @@ package ro.fenbeto.feature_assetmanagement.viewmodel
 
 import android.os.Parcelable
 import java.lang.reflect.Method
-import core.CheckForNetworkUseCase
+import shared.CheckForNetworkUseCase
 import core.DataState
 import core.DecodeState
 import core.EnrolledAccountsByCurrencyParams

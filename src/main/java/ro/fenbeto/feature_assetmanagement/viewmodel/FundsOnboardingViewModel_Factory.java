@@ -5,7 +5,7 @@ import core.CheckPersonalDataUpdateForFundsUseCase;
 import core.DependencyProvider;
 import core.GetFundOnboardingDocumentUseCase;
 import core.GetInvestmentInfoUseCase;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import core.RefreshClientFundsUseCase;
 import core.SignFundsOnboardingDocumentUseCase;
 

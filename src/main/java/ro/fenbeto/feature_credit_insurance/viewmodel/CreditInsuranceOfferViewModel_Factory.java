@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_credit_insurance.viewmodel;
 
 import core.GetCreditInsuranceOfferUseCase;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

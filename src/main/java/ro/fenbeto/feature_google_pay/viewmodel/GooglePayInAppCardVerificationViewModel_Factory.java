@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_google_pay.viewmodel;
 
-import core.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import core.CheckIsCardInPresentmentUseCase;
 import core.GetCardPanLastFourUseCase;
 import core.GetGooglePayActivationCodeRequestUseCase;

@@ -2,7 +2,7 @@ package ro.fenbeto.feature_subscriptions.viewmodel
 
 import java.lang.reflect.Method
 import core.CharCursor
-import core.CheckForNetworkUseCase
+import shared.CheckForNetworkUseCase
 import core.DataState
 import core.InjectConstructor
 import core.ReflectionCache

@@ -1,7 +1,7 @@
 package ro.fenbeto.loans.viewmodel;
 
 import core.CheckClientEligibilityUseCase;
-import core.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import core.GetLastStepUseCase;
 import core.GetTermsAndConditionsKeyUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

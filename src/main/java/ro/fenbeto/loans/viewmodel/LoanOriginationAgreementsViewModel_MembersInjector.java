@@ -1,6 +1,6 @@
 package ro.fenbeto.loans.viewmodel;
 
-import core.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import core.GetLastStepUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.ZoomImageViewZoomVariables;

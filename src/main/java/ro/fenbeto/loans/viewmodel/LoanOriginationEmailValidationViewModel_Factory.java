@@ -4,7 +4,7 @@ import core.GetContactInfoUseCase;
 import core.GetLastStepUseCase;
 import core.InstanceFactory;
 import core.InstanceProvider;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

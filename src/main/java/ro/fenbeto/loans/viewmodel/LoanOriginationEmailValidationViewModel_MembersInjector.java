@@ -3,7 +3,7 @@ package ro.fenbeto.loans.viewmodel;
 import core.GetLastStepUseCase;
 import core.InstanceInjector;
 import core.InstanceProvider;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

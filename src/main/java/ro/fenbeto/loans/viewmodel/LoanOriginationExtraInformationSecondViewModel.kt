@@ -4,7 +4,7 @@ import android.os.Parcelable
 import core.AmountValidator
 import core.CallDispatcher
 import core.CharCursor
-import core.CheckForNetworkUseCase
+import shared.CheckForNetworkUseCase
 import core.DataState
 import core.GetLoanOriginationBtSalaryUseCase
 import core.GetLoanOriginationProfessionInformationOptionsUseCase

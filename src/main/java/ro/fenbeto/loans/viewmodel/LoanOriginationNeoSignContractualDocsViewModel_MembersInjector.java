@@ -1,7 +1,7 @@
 package ro.fenbeto.loans.viewmodel;
 
 import core.GetLastStepUseCase;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.ZoomImageViewZoomVariables;

@@ -2,7 +2,7 @@ package ro.fenbeto.loans.viewmodel;
 
 import core.GetLastStepUseCase;
 import core.GetLoanOriginationOfferUseCase;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import core.SaveStepUseCase;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

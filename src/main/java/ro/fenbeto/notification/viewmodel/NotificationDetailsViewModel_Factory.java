@@ -1,9 +1,9 @@
 package ro.fenbeto.notification.viewmodel;
 
 import core.DeleteNotificationHistoryUseCase;
-import core.Factory;
+import dagger.internal.Factory;
 import core.NotificationRetrievalUseCase;
-import core.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds NotificationDetailsViewModel from two providers and keeps no instance, so every get()

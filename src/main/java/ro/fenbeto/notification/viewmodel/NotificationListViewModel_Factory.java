@@ -1,13 +1,13 @@
 package ro.fenbeto.notification.viewmodel;
 
-import core.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import core.DeleteAllNotificationHistoryUseCase;
 import core.DeleteNotificationHistoryUseCase;
-import core.Factory;
+import dagger.internal.Factory;
 import core.GetFxNegotiatedDetailsUseCase;
 import core.MarkNotificationAsReadUseCase;
 import core.NotificationByHistoryPaginatedUseCase;
-import core.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds NotificationListViewModel from six providers and caches nothing, so every get() yields a

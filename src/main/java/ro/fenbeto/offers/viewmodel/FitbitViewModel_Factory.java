@@ -1,11 +1,11 @@
 package ro.fenbeto.offers.viewmodel;
 
-import core.CheckForNetworkUseCase;
-import core.Factory;
+import shared.CheckForNetworkUseCase;
+import dagger.internal.Factory;
 import core.FetchOFitnessDataUseCase;
 import core.LogoutHealthUseCase;
 import core.MarkGoogleFitTooltipAsSeenUseCase;
-import core.Provider;
+import javax.inject.Provider;
 import core.ShouldShowGoogleFitTooltipUseCase;
 import core.ToggleOfferFavouriteUseCase;
 

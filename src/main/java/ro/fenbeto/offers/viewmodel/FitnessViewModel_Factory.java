@@ -1,11 +1,11 @@
 package ro.fenbeto.offers.viewmodel;
 
-import core.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import core.CheckShowActivityPopupUseCase;
 import core.CollectGoogleFitDataUseCase;
-import core.Factory;
+import dagger.internal.Factory;
 import core.FitnessToggleOfferFavouriteUseCase;
-import core.Provider;
+import javax.inject.Provider;
 import core.RemoveStoredDataUseCase;
 import core.RetrieveActivityDataUseCase;
 import core.SendFitnessDataUseCase;

@@ -1,6 +1,6 @@
 package ro.fenbeto.offers.viewmodel;
 
-import core.Factory;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() hands out one shared instance.

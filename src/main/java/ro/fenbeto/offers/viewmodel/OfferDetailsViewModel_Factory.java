@@ -1,11 +1,11 @@
 package ro.fenbeto.offers.viewmodel;
 
 import core.ApplyToOfferUseCase;
-import core.Factory;
+import dagger.internal.Factory;
 import core.GetOfferDetailsUseCase;
 import core.GetPreferredCountryForOffers;
 import core.GetShopsForOfferUseCase;
-import core.Provider;
+import javax.inject.Provider;
 import core.ToggleOfferFavouriteUseCase;
 
 /**

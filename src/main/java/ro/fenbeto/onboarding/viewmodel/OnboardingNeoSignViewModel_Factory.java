@@ -2,7 +2,7 @@ package ro.fenbeto.onboarding.viewmodel;
 
 import core.BindingFactory;
 import core.CheckForNetworkOnboardingUseCase;
-import core.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import core.CheckIsChatbotOnboardingItActiveUseCase;
 import core.CheckIsChatbotOnboardingRoActiveUseCase;
 import core.CheckIsOnboardingActiveUseCase;

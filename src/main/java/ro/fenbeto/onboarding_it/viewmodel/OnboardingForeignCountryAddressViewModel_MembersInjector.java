@@ -8,7 +8,7 @@ import core.DependencyProvider;
 import core.ResetSecurityLevelUseCase;
 import core.OnboardingPostStatusUseCase;
 import core.CheckSecureLockScreenUseCase;
-import core.NetworkCheckUseCase;
+import shared.NetworkCheckUseCase;
 import core.GetChatbotSessionComposeUseCase;
 import core.FieldInjector;
 import core.SetScaStateComposeUseCase;

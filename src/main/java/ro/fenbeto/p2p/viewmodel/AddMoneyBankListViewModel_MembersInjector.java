@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.ZoomImageViewZoomVariables;
 

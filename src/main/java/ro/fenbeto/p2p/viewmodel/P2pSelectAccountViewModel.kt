@@ -7,7 +7,7 @@ import core.AccountParcelMapper
 import core.AccountsByCurrencyParams
 import core.ByteCursor
 import core.CharCursor
-import core.CheckForNetworkUseCase
+import shared.CheckForNetworkUseCase
 import core.EnrolledAccountsParams
 import core.FxFlowSource
 import core.GetAccountsByCurrencyUseCase

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import core.BindingFactory;
 import core.DependencyProvider;
 import core.GetInterCardsTransferCardsUseCase;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -3,7 +3,7 @@ package ro.fenbeto.p2p.viewmodel;
 import core.BindingFactory;
 import core.DependencyProvider;
 import core.GetCardTransactionsSearchUseCase;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -2,7 +2,7 @@ package ro.fenbeto.p2p.viewmodel;
 
 import core.DependencyProvider;
 import core.FieldInjector;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

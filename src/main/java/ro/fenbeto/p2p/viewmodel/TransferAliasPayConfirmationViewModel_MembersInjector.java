@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel;
 
 import core.FieldInjector;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import core.ValueProvider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -3,7 +3,7 @@ package ro.fenbeto.p2p.viewmodel;
 import o.CardPaymentFlow;
 import core.GetAliasPayFeesComposeUseCase;
 import core.GetP2pLimitsComposeUseCase;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import core.ValueFactory;
 import core.ValueProvider;
 

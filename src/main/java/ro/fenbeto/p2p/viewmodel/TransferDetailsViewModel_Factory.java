@@ -5,7 +5,7 @@ import core.MatrixHceManager;
 import core.GetTransactionDetailsUseCase;
 import core.DeleteP2pTransactionUseCase;
 import core.GetMatrixHceCardUseCase;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import o.ZoomImageViewZoomVariables;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -3,7 +3,7 @@ package ro.fenbeto.pensions.viewmodel;
 import core.GetAccountsByCurrencyUseCase;
 import core.GetPensionContributionsUseCase;
 import core.GetPensionTransactionsUseCase;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.sca.viewmodel
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel
-import core.CheckForNetworkUseCase
+import shared.CheckForNetworkUseCase
 import core.DocumentBiometricDataType
 import core.GetAndIncrementScaFailureCounterUseCase
 import core.GetContactSettingsParams

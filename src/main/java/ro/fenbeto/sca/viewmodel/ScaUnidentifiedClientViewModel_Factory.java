@@ -1,7 +1,7 @@
 package ro.fenbeto.sca.viewmodel;
 
 import core.BindingFactory;
-import core.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import core.DependencyProvider;
 import core.SaveCheckInBankCountDownTimerUseCase;
 import core.ScaCheckInBankCountDownTimerUseCase;

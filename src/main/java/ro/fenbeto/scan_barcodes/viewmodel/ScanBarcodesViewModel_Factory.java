@@ -2,7 +2,7 @@ package ro.fenbeto.scan_barcodes.viewmodel;
 
 import core.BindingFactory;
 import core.DependencyProvider;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -2,7 +2,7 @@ package ro.fenbeto.scan_barcodes.viewmodel;
 
 import core.DependencyProvider;
 import core.InstanceInjector;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -2,7 +2,7 @@ package ro.fenbeto.settings.viewmodel;
 
 import core.FieldInjector;
 import core.InstanceProvider;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -2,7 +2,7 @@ package ro.fenbeto.settings.viewmodel;
 
 import core.InstanceFactory;
 import core.InstanceProvider;
-import core.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import core.SuspendCardUseCase;
 import core.UnblockCardUseCase;
 

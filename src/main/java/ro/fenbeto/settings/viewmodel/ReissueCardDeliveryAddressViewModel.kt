@@ -1,7 +1,7 @@
 package ro.fenbeto.settings.viewmodel
 
 import core.CardDeliveryDependencies
-import core.CheckForNetworkUseCase
+import shared.CheckForNetworkUseCase
 import core.ConsentType
 import core.EligibleProductsRequest
 import core.GetCardReissuedDeliveryDataUseCase

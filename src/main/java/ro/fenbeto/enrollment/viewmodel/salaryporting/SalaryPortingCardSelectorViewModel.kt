@@ -9,7 +9,7 @@ import core.CardFilter
 import core.CardSelectorContract.ViewEffect
 import core.CardSelectorContract.ViewEvent
 import core.CardSelectorState
-import core.CheckForNetworkUseCase
+import shared.CheckForNetworkUseCase
 import core.CurrencyCode
 import core.CurrencyFilter
 import core.DecryptionCache

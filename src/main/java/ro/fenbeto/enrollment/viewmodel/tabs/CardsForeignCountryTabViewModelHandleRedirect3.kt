@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 import core.CardItem
-import core.Redirect
+import shared.Redirect
 
 /**
  * Matches a card against a redirect that selects one card by id.

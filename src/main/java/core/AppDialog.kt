@@ -1,0 +1,6 @@
+package core
+
+/** A dialog that the app shows and its callbacks close. */
+interface AppDialog {
+    fun dismiss()
+}

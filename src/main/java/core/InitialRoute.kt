@@ -1,0 +1,4 @@
+package core
+
+/** The first screen of the onboarding. */
+object InitialRoute : NavRoute("initial")

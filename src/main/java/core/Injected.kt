@@ -1,0 +1,4 @@
+package core
+
+/** Marks a member that the injector fills: the javax.inject annotation under this name. */
+typealias Injected = javax.inject.Inject

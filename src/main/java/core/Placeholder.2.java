@@ -1,3 +1,0 @@
-package core;
-
-class Placeholder {}

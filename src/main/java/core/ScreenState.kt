@@ -1,0 +1,6 @@
+package core
+
+/** State of the onboarding progress screen: whether the signing address is to be fetched again. */
+data class ScreenState(
+    val resource: Resource<Boolean> = Resource(false),
+)

@@ -1,0 +1,6 @@
+package core
+
+/** Whether the improved screens are turned on for the user. */
+enum class UiImprovementsState {
+    DISABLED,
+}
