@@ -2,6 +2,8 @@ package agent;
 
 import java.lang.reflect.Method;
 import java.net.URLConnection;
+import o.DecodeState;
+import o.Reflection;
 
 public final class RequestTag {
 

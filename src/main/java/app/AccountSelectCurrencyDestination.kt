@@ -25,7 +25,7 @@ class AccountSelectCurrencyDestination(val viewModelFactory: Navigator) : Compos
                 val navigator = this.viewModelFactory as AppNavigator
                 val route = AccountRoutes.accountDetails
                 val account: Parcelable = ParcelableConverter.toParcelable(event.account())
-                val accountKey = StringDecoder.decode(-118316319, 0, 1752164096, 0, 20).intern()
+                val accountKey = CurrencyKeyDecoder.decode(-118316319, 0, 1752164096, 0, 20).intern()
                 route.setArguments(Bundles.bundleOf(Pair(accountKey, account)))
                 NavigatorActions.navigate(
                     arrayOf<Any>(navigator, route, false, false, false, false, 510),
@@ -37,10 +37,10 @@ class AccountSelectCurrencyDestination(val viewModelFactory: Navigator) : Compos
                 val navigator = this.viewModelFactory as AppNavigator
                 val route = AddAccountRoutes.addAccount
                 val currency = event.currency()
-                val currencyKey = StringDecoder.decode(-118316309, 0, 1752164118, 0, 18).intern()
+                val currencyKey = CurrencyKeyDecoder.decode(-118316309, 0, 1752164118, 0, 18).intern()
                 route.setArguments(Bundles.bundleOf(Pair(currencyKey, currency)))
                 val arguments = route.getArguments()
-                val flowKey = StringDecoder.decode(-118316323, 0, 1752164138, 0, 14).intern()
+                val flowKey = CurrencyKeyDecoder.decode(-118316323, 0, 1752164138, 0, 14).intern()
                 arguments.putSerializable(flowKey, AccountFlow.ADD_ACCOUNT)
                 NavigatorActions.navigate(
                     arrayOf<Any>(navigator, route, false, false, false, false, 510),
@@ -54,7 +54,7 @@ class AccountSelectCurrencyDestination(val viewModelFactory: Navigator) : Compos
 }
 
 /** Decodes the bundle keys used when navigating away from the currency selection. */
-private object StringDecoder {
+private object CurrencyKeyDecoder {
     private const val MASK = 0x264559edf55e2f5eL
     private const val TABLE_KEY = 1657681502
     private const val LENGTH_KEY = -178376867

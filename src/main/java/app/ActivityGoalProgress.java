@@ -1,6 +1,9 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.PairCursor;
+import o.ReflectionCache;
+import o.ShiftCursor;
 
 public final class ActivityGoalProgress {
     public static final int $stable = 0;

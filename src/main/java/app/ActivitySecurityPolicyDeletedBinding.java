@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
+import o.ReflectionCache;
 
 /** @noinspection ALL*/
 public final class ActivitySecurityPolicyDeletedBinding implements LayoutBinding {

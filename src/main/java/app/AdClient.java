@@ -15,6 +15,8 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public class AdClient {
     private static byte[] byteTable = new byte[]{94};

@@ -12,6 +12,8 @@ import java.lang.reflect.Method;
 import o.dependencies;
 import o.getWorkInfosByTag;
 import o.onSaveInstanceState;
+import o.CipherRuntime;
+import o.CipherState;
 
 public final class AddCardBindingImpl extends AddCardBinding {
     private static long cipherLongKey;

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import java.math.BigDecimal
 import ro.fenbeto.pay.R
 
-class AddMoneySelectAccountScreen :
+class AddMoneySelectAccountScreen(private val navigator: Navigator) :
     BaseScreen<SelectAccountState, SelectAccountContract.Action, SelectAccountContract.Event>() {
 
     override suspend fun onEvent(event: SelectAccountContract.Event) {
@@ -197,5 +197,34 @@ class AddMoneySelectAccountScreen :
         } else {
             onAction(SelectAccountContract.Action.AmountSelected(amount))
         }
+    }
+
+    private val traits: List<ScreenTrait> = listOf(ScreenTrait.DEFAULT)
+
+    override fun traits(): List<ScreenTrait> {
+        val step = branchCounter + 5
+        branchState = step % 128
+        val current = traits
+        val next = branchState + 7
+        branchCounter = next % 128
+        return current
+    }
+
+    fun navigator(): Navigator {
+        val step = branchState + 25
+        branchCounter = step % 128
+        val current = navigator
+        val next = branchState + 101
+        branchCounter = next % 128
+        if (next % 2 != 0) {
+            (null as Any?)!!.hashCode()
+        }
+        return current
+    }
+
+    companion object {
+        // Opaque branch counters.
+        private var branchCounter = 0
+        private var branchState = 1
     }
 }

@@ -1,8 +1,9 @@
 package app
 
 import java.lang.reflect.Method
+import java.math.BigDecimal
 
-class AmountBreakdown {
+class AmountBreakdown(private val amount: BigDecimal, private val firstAmount: BigDecimal, private val secondAmount: BigDecimal, private val fifthAmount: BigDecimal, private val fourthAmount: BigDecimal, private val defaultAmount: BigDecimal, private val infoKeyModule: InfoKeyModule, private val infoBindsModule: InfoBindsModule) {
 
     companion object {
         // Byte table used when rebuilding reflective method names.
@@ -155,7 +156,7 @@ class AmountBreakdown {
             }
         }
     }
-    
+
     private var total: Double = 0.0
     private var depositsAmount: Double = 0.0
     private var savingsAmount: Double = 0.0
@@ -163,7 +164,7 @@ class AmountBreakdown {
     private var negotiatedDepositsAmount: Double = 0.0
     private var roundUpAmount: Double = 0.0
     private var chart: List<ChartItem> = emptyList()
-    
+
     fun totalAmount(): Double {
         val step = flowState + 85
         flowCounter = step % 128
@@ -176,7 +177,7 @@ class AmountBreakdown {
         }
         return total
     }
-    
+
     fun savingsAmountDefault(): Double {
         val step = flowCounter + 69
         flowState = step % 128
@@ -187,7 +188,7 @@ class AmountBreakdown {
         val nextParity = nextStep % 2
         return savingsAmount
     }
-    
+
     fun roundUpAmountValue(): Double {
         val step = flowCounter + 67
         flowState = step % 128
@@ -201,7 +202,7 @@ class AmountBreakdown {
         }
         return roundUpAmount
     }
-    
+
     fun othersAmountValue(): Double {
         val step = flowState + 27
         flowCounter = step % 128
@@ -215,7 +216,7 @@ class AmountBreakdown {
         }
         return othersAmount
     }
-    
+
     fun negotiatedDepositsAmountValue(): Double {
         val step = flowState + 53
         flowCounter = step % 128
@@ -229,10 +230,10 @@ class AmountBreakdown {
         }
         return negotiatedDepositsAmount
     }
-    
+
     fun depositsAmountValue(): Double =
         depositsFrom(arrayOf<Any?>(this), -1428862096, 1428862096, System.identityHashCode(this)) as Double
-    
+
     fun chartValue(): List<ChartItem> {
         val step = flowState + 9
         flowCounter = step % 128
@@ -246,7 +247,7 @@ class AmountBreakdown {
         }
         return chart
     }
-    
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             val step = flowCounter + 11
@@ -256,7 +257,7 @@ class AmountBreakdown {
             return true
         }
         if (other !is AmountBreakdown) return false
-        
+
         if (total.compareTo(other.total) != 0) return false
         if (depositsAmount.compareTo(other.depositsAmount) != 0) {
             val step = flowState + 109
@@ -287,10 +288,10 @@ class AmountBreakdown {
             return false
         }
         if (chart != other.chart) return false
-        
+
         return true
     }
-    
+
     override fun hashCode(): Int {
         val step = flowState + 61
         flowCounter = step % 128
@@ -309,7 +310,7 @@ class AmountBreakdown {
         }
         return result
     }
-    
+
     override fun toString(): String {
         val text = buildString {
             append(decode(charArrayOf(), 2014684735, charArrayOf(), '\u12c8', charArrayOf()).intern())
@@ -335,4 +336,20 @@ class AmountBreakdown {
         }
         return text
     }
+
+    fun getAmount(): BigDecimal = amount
+
+    fun getDefaultAmount(): BigDecimal = defaultAmount
+
+    fun getFourthAmount(): BigDecimal = fourthAmount
+
+    fun getFifthAmount(): BigDecimal = fifthAmount
+
+    fun getInfoBindsModule(): InfoBindsModule = infoBindsModule
+
+    fun getSecondAmount(): BigDecimal = secondAmount
+
+    fun getFirstAmount(): BigDecimal = firstAmount
+
+    fun getInfoKeyModule(): InfoKeyModule = infoKeyModule
 }

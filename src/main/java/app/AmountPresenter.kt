@@ -54,4 +54,10 @@ class AmountPresenter @InjectedConstructor constructor(
                 )
             })
     }
+
+    override fun submit() {
+        val supportFactoryCache = currentRenderState.inputState().firstAmount()
+        val maxCachedInstances = currentRenderState.inputState().secondAmount()
+        navigator.onAmountsEntered(BigDecimal(supportFactoryCache), BigDecimal(maxCachedInstances))
+    }
 }

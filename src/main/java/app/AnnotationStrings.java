@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.CharCursor;
+import o.ReflectionCache;
 
 /**
  * Singleton holding a string that is decoded once at class initialization.

@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.CipherState;
+import o.ReflectionCache;
 
 final class AppDao_Impl$10 extends SqlStatement {
     private static final byte[] NAME_DATA;

@@ -1,6 +1,7 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.ReflectionCache;
 
 final class AppDao_Impl$15 extends SqlStatement {
     private static int mixState = 0;

@@ -3,6 +3,8 @@ package app;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import java.lang.reflect.Method;
+import o.CipherState;
+import o.ReflectionCache;
 
 final class AppRippleTheme
     implements IndicationTheme {

@@ -4,6 +4,8 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
+import o.CharCursor;
+import o.ReflectionCache;
 
 class ArrayByteData extends LeafByteData {
     protected final byte[] data;

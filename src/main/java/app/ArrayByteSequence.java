@@ -2,6 +2,8 @@ package app;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import o.DecodeState;
+import o.ReflectionCache;
 
 class ArrayByteSequence extends LeafByteSequence {
 

@@ -2,6 +2,7 @@ package app;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import o.Reflector;
 
 final class AssessmentEncoder implements RecordEncoder {
     private static char[] encodedChars;

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
+import o.DecodeCounter;
+import o.ReflectionCache;
 
 public final class BankItemBinding extends BankItemBindingBase {
     private static char[] encodedChars;

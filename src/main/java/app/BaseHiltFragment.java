@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import java.lang.reflect.Method;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public abstract class BaseHiltFragment<VDB extends DataBindingBase> extends BindingFragment<VDB> implements ComponentHolder {
     private ContextWrapper contextWrapper;

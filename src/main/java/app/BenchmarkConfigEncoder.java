@@ -2,6 +2,8 @@ package app;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import o.CharDecodeState;
+import o.ReflectionCache;
 
 final class BenchmarkConfigEncoder implements Sink {
     private static int seedKey;

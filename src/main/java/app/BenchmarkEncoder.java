@@ -2,6 +2,7 @@ package app;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import o.ReflectionCache;
 
 /**
  * Encoder for BenchmarkRecord values whose read method never returns normally.

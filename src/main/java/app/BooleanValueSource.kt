@@ -27,4 +27,20 @@ class BooleanValueSource @Injectable constructor(
             emit(ValueStates.create(SnapshotReader.read(digest.snapshot()), null, null, null, null, 15))
         }
     }
+
+    override fun convert(value: Any?): Any? {
+        return wrap(value as Boolean)
+    }
+
+    override fun defaultValue(): Any? {
+        return falseValue()
+    }
+
+    protected fun falseValue(): Boolean {
+        return false
+    }
+
+    protected fun wrap(z: Boolean): Boolean {
+        return z
+    }
 }

@@ -11,6 +11,9 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import o.DecoderState;
+import o.ReflectionCache;
+import o.CursorColumns;
 
 public final class CarDao_Impl implements CarDao {
     // Lookup table used to rebuild reflected method names.

@@ -6,8 +6,12 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import ro.fenbeto.settings.model.CardBenefitsModel
 import java.lang.reflect.Method
+import androidx.compose.runtime.Composable
+import androidx.hilt.navigation.compose.hiltViewModel
+import ro.fenbeto.commons.components.ComposeViewModel
+import ro.fenbeto.settings.viewmodel.CardBenefitsViewModel1
 
-class CardBenefitsScreen : BaseScreen<CardBenefitsViewModel, CardBenefitsContract.State, CardBenefitsContract.Effect, CardBenefitsContract.Effect.Navigation>() {
+class CardBenefitsScreen(val navigator: ScreenNavigator) : BaseScreen<CardBenefitsViewModel, CardBenefitsContract.State, CardBenefitsContract.Effect, CardBenefitsContract.Effect.Navigation>() {
     companion object {
         const val DEFAULT_FLAGS: Int = 0
 
@@ -424,4 +428,21 @@ class CardBenefitsScreen : BaseScreen<CardBenefitsViewModel, CardBenefitsContrac
             }
         }
     }
+
+    private val traits: List<ScreenTrait> = listOf(ScreenTrait.DEFAULT)
+
+    @Composable
+    override fun Content() {
+        val content: ScreenContent<CardBenefitsUiModel, CardBenefitsContract.State, CardBenefitsContract.Action, CardBenefitsContract.Action.Navigation> =
+            CardBenefitsContent()
+        val viewModel: ComposeViewModel = hiltViewModel<CardBenefitsViewModel1>()
+        content.Render(viewModel) { navigation ->
+            // Leaves the screen when the content asks to go back.
+            if (navigation is CardBenefitsContract.Action.Navigation.Back) {
+                (navigator as Navigator).navigateBack()
+            }
+        }
+    }
+
+    override fun traits(): List<ScreenTrait> = traits
 }

@@ -12,6 +12,9 @@ import o.instrumented0showDocumentFormatDialogV;
 import o.lambda__fetchRelationshipWorkProgressAsandroidxWorkData1androidxworkimplmodelWorkSpecDao_Impl;
 import o.resetWorkSpecRunAttemptCount;
 import o.setStopReason;
+import o.CharDecodeCursor;
+import o.DecodeCursor;
+import o.DecodeSupport;
 
 public final class CardDaoImpl implements CardDao {
     private static final byte[] EMPTY_BYTES = {};

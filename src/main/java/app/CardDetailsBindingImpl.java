@@ -71,4 +71,50 @@ public final class CardDetailsBindingImpl extends CardDetailsBinding {
         // No fields are observed, so this never requests a rebind.
         return false;
     }
+
+    /**
+     * Maps view ids to slots in the bindings array for views found by id rather than by tag.
+     */
+    private static final SparseIntArray sViewsWithIds2;
+
+    static {
+        sViewsWithIds2 = new SparseIntArray();
+        sViewsWithIds2.put(R.id.startMargin, 4);
+        sViewsWithIds2.put(R.id.endMargin, 5);
+        sViewsWithIds2.put(R.id.cardView, 6);
+    }
+
+    @Override
+    public void setTitle(String str) {
+        this.title = str;
+        synchronized (this) {
+            // Bit 1 is read by executeBindings; the lock keeps concurrent setters from losing each
+            // other's bits.
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(400);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setSubtitle(String str) {
+        this.subtitle = str;
+        synchronized (this) {
+            // Bit 2 marks only the subtitle; setSubtitle("") gives flags 2, hiding the subtitle
+            // and leaving title and detail untouched.
+            this.dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(81);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDetail(String str) {
+        this.detail = str;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(568);
+        super.requestRebind();
+    }
 }

@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.CipherState;
+import o.ReflectionCache;
 
 public final class CardEnrollmentStatus {
     public static final  int $stable     = 0;

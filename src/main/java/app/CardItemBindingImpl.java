@@ -8,6 +8,8 @@ import android.widget.TextView;
 import java.lang.reflect.Method;
 
 import ro.fenbeto.commons.ui.model.DefaultCardModel;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class CardItemBindingImpl extends CardItemBinding {
 

@@ -2,6 +2,8 @@ package app;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
+import o.DecodePosition;
+import o.ReflectionCache;
 
 public abstract class CardPresentmentTab implements Serializable {
     private int flags;

@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.CharDecodeState;
+import o.ReflectionCache;
 
 public final class CharEncodedString extends StringSource {
     private static int charKey;

@@ -1,6 +1,7 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
 
 public final class CharTableString extends StringHolder {
     private static char[] encodedChars;

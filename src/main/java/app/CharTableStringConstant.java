@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.CharCursor;
+import o.ReflectionCache;
 
 public final class CharTableStringConstant extends StringConstant {
 

@@ -2,6 +2,8 @@ package app;
 
 import java.lang.reflect.Method;
 import java.nio.charset.Charset;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class CharsetConstants {
     private static char[] charTable;

@@ -15,4 +15,15 @@ class CheckStatusUseCase @InjectConstructor constructor(
     override fun mapResult(result: Boolean) = Unit
 
     override fun defaultValue() = Unit
+
+    private val impl: StatusRepository
+        get() = repository
+
+    override fun execute(): AsyncResult<Boolean> {
+        return impl.check()
+            .map { true }
+            .switchError {
+                AsyncResult.fromCallable(AsyncResult.Companion) { false }
+            }
+    }
 }

@@ -16,4 +16,10 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public CheckedChangeListener(CheckedStateHandler handler) {
         this.handler = handler;
     }
+
+    public final CheckedChangeTarget target;
+
+    public CheckedChangeListener(CheckedChangeTarget set) {
+        this.target = set;
+    }
 }

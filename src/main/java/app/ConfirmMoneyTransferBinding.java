@@ -976,4 +976,170 @@ public final class ConfirmMoneyTransferBinding extends BaseConfirmMoneyTransferB
          DetailRowBindingAdapters.setValue(this.totalAmountRow, totalAmountText);
       }
    }
+
+   /**
+    * Starts with every bit set so the binding counts as dirty until the constructor narrows this
+    * to the full-rebind bit.
+    */
+   private long dirtyFlags2 = -1L;
+
+   private final LabeledValueView totalAmountView;
+
+   private final ShadowView shadowView;
+
+   private final FrameLayout loadingContainer;
+
+   private final LinearLayout detailsContainer;
+
+   private final LabeledValueView detailsView;
+
+   static {
+       // These views carry no binding expressions. Their indices 14 to 17 place them in the
+       // bindings array so the base class can receive them.
+       sViewsWithIds.put(R.id.confirmMoneyTransferScrollview, 14);
+       sViewsWithIds.put(R.id.confirmMainContainer, 15);
+       sViewsWithIds.put(R.id.contactRecyclerView, 16);
+       sViewsWithIds.put(R.id.confirmMoneyTransferBtnContainer, 17);
+   }
+
+   /**
+    * Each setter stores its value, sets one dirty bit under the lock, notifies the property and
+    * requests a rebind. The bit must match the masks tested in write().
+    */
+   @Override
+   public void setBtCommission(boolean btCommission) {
+       this.btCommission = btCommission;
+       synchronized (this) {
+           this.dirtyFlags2 |= 0x10L;
+       }
+       notifyPropertyChanged(314);
+       super.ActivityViewModelLazyKtviewModels1();
+   }
+
+   @Override
+   public void isValid(boolean isValid) {
+       this.isValid = isValid;
+       synchronized (this) {
+           this.dirtyFlags2 |= 0x20L;
+       }
+       notifyPropertyChanged(240);
+       super.ActivityViewModelLazyKtviewModels1();
+   }
+
+   @Override
+   public void setTotalValid(boolean totalValid) {
+       this.totalValid = totalValid;
+       synchronized (this) {
+           this.dirtyFlags2 |= 0x80L;
+       }
+       notifyPropertyChanged(357);
+       super.ActivityViewModelLazyKtviewModels1();
+   }
+
+   @Override
+   public void setValueText(String valueText) {
+       this.valueText = valueText;
+       synchronized (this) {
+           this.dirtyFlags2 |= 0x100L;
+       }
+       notifyPropertyChanged(400);
+       super.ActivityViewModelLazyKtviewModels1();
+   }
+
+   @Override
+   public void setContentDescription(String contentDescription) {
+       this.contentDescription = contentDescription;
+       synchronized (this) {
+           this.dirtyFlags2 |= 0x200L;
+       }
+       notifyPropertyChanged(68);
+       super.ActivityViewModelLazyKtviewModels1();
+   }
+
+   @Override
+   public void setGravity(int gravity) {
+       this.gravity = gravity;
+       synchronized (this) {
+           this.dirtyFlags2 |= 0x400L;
+       }
+       notifyPropertyChanged(69);
+       super.ActivityViewModelLazyKtviewModels1();
+   }
+
+   @Override
+   public void setConfirmEnabled(boolean confirmEnabled) {
+       this.confirmEnabled = confirmEnabled;
+       synchronized (this) {
+           this.dirtyFlags2 |= 0x1000L;
+       }
+       notifyPropertyChanged(322);
+       super.ActivityViewModelLazyKtviewModels1();
+   }
+
+   @Override
+   public void setStatus(StatusObservable status) {
+       // status is observed, unlike the plain fields. Local id 2 pairs with case 2 of write(int,
+       // Object, int), whose handler sets the same bit 4 as this setter.
+       write(2, status);
+       this.status = status;
+       synchronized (this) {
+           this.dirtyFlags2 |= 4L;
+       }
+       notifyPropertyChanged(359);
+       super.ActivityViewModelLazyKtviewModels1();
+   }
+
+   @Override
+   public void setAmount(BigDecimal amount) {
+       this.amount = amount;
+       synchronized (this) {
+           this.dirtyFlags2 |= 0x4000L;
+       }
+       notifyPropertyChanged(107);
+       super.ActivityViewModelLazyKtviewModels1();
+   }
+
+   /**
+    * Only fieldId 0 marks the commission dirty (bit 1). Any other id returns false and sets
+    * nothing.
+    */
+   private boolean onChangeTransactionCommission(getWorkInfosByTagLiveData commission, int fieldId) {
+       if (fieldId == 0) {
+           synchronized (this) {
+               this.dirtyFlags2 |= 1L;
+           }
+           return true;
+       }
+       return false;
+   }
+
+   private boolean onChangeTransactionTotalAmount(getWorkInfosByTagLiveData totalAmount, int fieldId) {
+       if (fieldId == 0) {
+           synchronized (this) {
+               this.dirtyFlags2 |= 2L;
+           }
+           return true;
+       }
+       return false;
+   }
+
+   private boolean onChangeStatus(StatusObservable status, int fieldId) {
+       if (fieldId == 0) {
+           synchronized (this) {
+               this.dirtyFlags2 |= 4L;
+           }
+           return true;
+       }
+       return false;
+   }
+
+   private boolean onChangeTransactionTransferDetail(getWorkInfosByTagLiveData transferDetail, int fieldId) {
+       if (fieldId == 0) {
+           synchronized (this) {
+               this.dirtyFlags2 |= 8L;
+           }
+           return true;
+       }
+       return false;
+   }
 }

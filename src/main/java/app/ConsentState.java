@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.DecoderState;
+import o.ReflectionCache;
 
 public final class ConsentState {
     public static final int $stable = 0;

@@ -3,6 +3,8 @@ package app;
 import android.view.View;
 
 import java.lang.reflect.Method;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class ConstraintRowBinding implements RootViewBinding {
     private static short[] shortTable;

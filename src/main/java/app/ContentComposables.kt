@@ -179,4 +179,8 @@ object ContentComposables {
             }
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    public val composableLambda: Function3<ContentHolder, Composer, Int, Unit> =
+        ComposableLambdaFactory.create(1474746063, false, ContentLambda) as Function3<ContentHolder, Composer, Int, Unit>
 }

@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
+import o.DecoderState;
+import o.ReflectionCache;
 
 public final class CreditConfirmationBindingImpl extends CreditConfirmationBinding {
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.lang.reflect.Method;
+import o.DecodeState;
 
 public final class DataProcessingBindingImpl extends DataProcessingBinding {
 

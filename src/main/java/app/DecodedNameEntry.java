@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.DecodeState;
+import o.ReflectionHelper;
 
 public final class DecodedNameEntry extends NamedEntry {
     private static int key;

@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
+import o.ReflectionRegistry;
 
 public final class DecodedStringSource extends StringSource {
     private static char keyA;

@@ -1,6 +1,11 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.CharCursor;
+import o.KeyedCursor;
+import o.LongCursor;
+import o.PairCursor;
+import o.ReflectionCache;
 
 public final class Decoders {
   public interface CharDecoder extends DecoderBase {

@@ -5,4 +5,12 @@ public final class DefaultTransactionRange extends TransactionRange {
         // Every instance starts from the shared RangeDefaults.DEFAULT_INSTANCE.
         super(RangeDefaults.DEFAULT_INSTANCE);
     }
+
+    private DefaultTransactionRange() {
+        super(SharedPreferencesDataSource.instance);
+    }
+
+    DefaultTransactionRange(TransactionRangeAccess transactionRangeAccess) {
+        this();
+    }
 }

@@ -1,6 +1,6 @@
 package app;
 
-public interface DefaultViewDataProvider extends ViewDataProvider {
+public interface DefaultViewDataProvider extends ViewDataProvider, ViewDataProvider<ScreenViewData> {
 
   @Override
   default Object getViewData() {
@@ -10,5 +10,9 @@ public interface DefaultViewDataProvider extends ViewDataProvider {
 
   default DefaultViewData personalisation() {
     return new DefaultViewData();
+  }
+
+  default ScreenViewData createViewData() {
+      return new ScreenViewData();
   }
 }

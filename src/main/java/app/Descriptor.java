@@ -1,6 +1,6 @@
 package app;
 
-public interface Descriptor {
+public interface Descriptor extends BaseDescriptor {
     DescriptorDetails getDetails();
 
     /**
@@ -13,4 +13,16 @@ public interface Descriptor {
     String getId();
 
     String getLabel();
+
+    default Object getTag() {
+        return null;
+    }
+
+    String getName();
+
+    Object getValue();
+
+    java.lang.Iterable<Object> getChildren();
+
+    Object getContent();
 }

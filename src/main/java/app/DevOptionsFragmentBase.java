@@ -11,6 +11,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import java.lang.reflect.Method;
 
 import ro.fenbeto.devoptions.ui.fragment.DevOptionsFragment;
+import o.DecryptState;
+import o.ReflectionCache;
 
 public abstract class DevOptionsFragmentBase<I extends WorkflowComponentFactory.Model> extends BaseFragmentWithComponent<I> implements ComponentManagerOwner {
 

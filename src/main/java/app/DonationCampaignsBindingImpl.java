@@ -12,6 +12,8 @@ import java.lang.reflect.Method;
 import o.getWorkInfosByTag;
 import o.updateWork;
 import ro.fenbeto.pay.R;
+import o.DecodeRuntime;
+import o.DecodeState;
 
 public final class DonationCampaignsBindingImpl extends DonationCampaignsBinding {
   private static int keyPartInt;

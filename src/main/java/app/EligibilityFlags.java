@@ -1,6 +1,7 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.CipherState;
 
 public final class EligibilityFlags {
     public static final int $stable;

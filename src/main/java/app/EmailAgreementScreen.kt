@@ -292,7 +292,7 @@ internal class EmailChangedAction(private val screen: EmailAgreementScreen) : La
     }
 }
 
-internal class CloseAction(private val screen: EmailAgreementScreen) : Lambda<Unit>(0), Function0<Unit> {
+internal class EmailAgreementCloseAction(private val screen: EmailAgreementScreen) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         onClose()
     }

@@ -1,6 +1,7 @@
 package app
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 // Shared composable lambdas that draw nothing.
 object EmptyComposables {
@@ -9,4 +10,12 @@ object EmptyComposables {
     val emptyContent: @Composable () -> Unit = {}
 
     val blankContent: @Composable () -> Unit = {}
+
+    fun getEmptyBooleanContent(): Function3<Boolean, Composer, Int, Unit> {
+        return emptyBooleanContent
+    }
+
+    fun getEmptyContent(): Function2<Composer, Int, Unit> {
+        return emptyContent
+    }
 }

@@ -10,13 +10,13 @@ object EmptyContentHolder {
 
   @JvmField
   var emptyContent: Function2<Composer, Int, Unit> =
-    ComposableLambdas.instance(-1506592587, false, EmptyContent) as Function2<Composer, Int, Unit>
+    ComposableLambdas.instance(-1506592587, false, EmptyContentHolderLambda) as Function2<Composer, Int, Unit>
 
   fun content(): Function2<Composer, Int, Unit> = emptyContent
 }
 
 // Composable body that emits nothing apart from its trace markers.
-private object EmptyContent : (Composer, Int) -> Unit {
+private object EmptyContentHolderLambda : (Composer, Int) -> Unit {
 
   private lateinit var encodedChars: CharArray
   private var charSeed: Long = 0L

@@ -10,13 +10,199 @@ import kotlin.jvm.internal.Lambda
 public object EmptyContentSingletons {
     @JvmField
     public var emptyContent: Function3<Boolean, Composer, Int, Unit> =
-        ComposableLambdas.createInstance(-83865728, false, EmptyContentLambda.INSTANCE) as Function3<Boolean, Composer, Int, Unit>
+        ComposableLambdas.createInstance(-83865728, false, EmptyContentSingletonsLambda.INSTANCE) as Function3<Boolean, Composer, Int, Unit>
 
     public fun emptyContentLambda(): Function3<Boolean, Composer, Int, Unit> = emptyContent
 
+    @kotlin.jvm.JvmField
+    public var contentLambda: kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, kotlin.Int, kotlin.Unit> =
+        ComposableLambdaFactory.create(-494858469, false, ContentLambda.instance) as kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, kotlin.Int, kotlin.Unit>
+
+    fun content(): kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, kotlin.Int, kotlin.Unit> {
+        return contentLambda
+    }
+
+    class ContentLambda private constructor() : kotlin.jvm.internal.Lambda<kotlin.Unit>(2),
+        kotlin.jvm.functions.Function2<Composer, kotlin.Int, kotlin.Unit> {
+        companion object {
+            private var counterA: Int = 0
+
+            private var counterB: Int = 1
+
+            private var stateA: Int = 0
+
+            private var stateB: Int = 0
+
+            private var xorKey: Long = 0L
+
+            @kotlin.jvm.JvmField
+            public val instance: ContentLambda
+
+            init {
+                stateB = 1
+                initKey()
+                instance = ContentLambda()
+                val round = stateA + 81
+                stateB = round % 128
+            }
+
+            internal fun initKey() {
+                xorKey = -5313840978409952502L
+            }
+
+            // Decodes the given characters into a string stored in result[0].
+            private fun decodeString(chars: CharArray, seed: Int, result: Array<Any?>) {
+                val state = DecodeState()
+                state.seed = seed
+                val mixed = LongArray(chars.size)
+                state.index = 0
+                while (state.index < chars.size) {
+                    val round = counterA + 77
+                    counterB = round % 128
+                    val position = state.index
+                    val c = chars[state.index]
+                    val value = mixChar(c, state)
+                    if (round % 2 == 0) {
+                        mixed[position] = value + (xorKey and -0x11e10fedc38ae632L)
+                    } else {
+                        mixed[position] = value xor (xorKey xor -0x11e10fedc38ae632L)
+                    }
+                    advance(state)
+                }
+                val decoded = CharArray(mixed.size)
+                state.index = 0
+                while (state.index < chars.size) {
+                    val round = counterA + 99
+                    counterB = round % 128
+                    decoded[state.index] = mixed[state.index].toInt().toChar()
+                    advance(state)
+                    if (round % 2 == 0) {
+                        throw NullPointerException()
+                    }
+                }
+                result[0] = String(decoded)
+            }
+
+            private fun mixChar(c: Char, state: DecodeState): Long {
+                try {
+                    var method = ReflectionCache.methods.get(1402162071)
+                    if (method == null) {
+                        method = (ReflectionCache.resolveClass('\ue275', 3643, 40) as Class<*>)
+                            .getMethod("", Int::class.javaPrimitiveType, Any::class.java, Any::class.java)
+                        ReflectionCache.methods.put(1402162071, method)
+                    }
+                    return (method as Method).invoke(null, c.code, state, state) as Long
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+
+            private fun advance(state: DecodeState) {
+                try {
+                    var method = ReflectionCache.methods.get(-1754542114)
+                    if (method == null) {
+                        method = (ReflectionCache.resolveClass('\u951e', 3067, 54) as Class<*>)
+                            .getMethod("", Any::class.java, Any::class.java)
+                        ReflectionCache.methods.put(-1754542114, method)
+                    }
+                    (method as Method).invoke(null, state, state)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+        }
+
+        override fun invoke(composer: Composer, num: Int) {
+            val round = stateB + 121
+            stateA = round % 128
+            content(composer, num)
+            if (round % 2 != 0) {
+                throw NullPointerException()
+            }
+            val check = stateB + 11
+            stateA = check % 128
+            if (check % 2 != 0) {
+                throw ArithmeticException("/ by zero")
+            }
+        }
+
+        fun content(composer: Composer, num: Int) {
+            if ((num and 11) == 2) {
+                if (composer.skipping) {
+                    composer.skipToGroupEnd()
+                    return
+                }
+            }
+            if (isTraceInProgress()) {
+                val charArray = CharArray(0)
+                val objArray = arrayOfNulls<Any>(1)
+                decodeString(charArray, 52369, objArray)
+                traceEventStart(-494858469, num, -1, (objArray[0] as String).intern())
+            }
+            if (isTraceInProgress()) {
+                val round = stateA + 17
+                stateB = round % 128
+                traceEventEnd()
+            }
+            val round = stateB + 1
+            stateA = round % 128
+            if (round % 2 != 0) {
+                throw ArithmeticException("/ by zero")
+            }
+        }
+    }
+
+    // Seed mixed into every decoded value of the trace label
+    private val decodeSeed = -4707769324936733633L
+
+    // Decodes the trace label through the reflectively resolved decoder methods.
+    private fun decode(encoded: CharArray, key: Int): String {
+        val state = LongDecoderState()
+        state.key = key
+        val decoded = LongArray(encoded.size)
+        state.position = 0
+        while (state.position < encoded.size) {
+            val index = state.position
+            val value = try {
+                var method = MethodCache.methods.get(1402162071)
+                if (method == null) {
+                    method = (MethodCache.loadClass('\ue275', 3643, 40) as Class<*>)
+                        .getMethod("", Int::class.javaPrimitiveType, Any::class.java, Any::class.java)
+                    MethodCache.methods.put(1402162071, method)
+                }
+                (method as Method).invoke(null, encoded[index].code, state, state) as Long
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+            decoded[index] = value xor (decodeSeed xor 0xee1ef0123c7519ceUL.toLong())
+            advance(state)
+        }
+        val result = CharArray(decoded.size)
+        state.position = 0
+        while (state.position < encoded.size) {
+            result[state.position] = decoded[state.position].toInt().toChar()
+            advance(state)
+        }
+        return String(result)
+    }
+
+    // Moves the decoder to the next position.
+    private fun advance(state: LongDecoderState) {
+        try {
+            var method = MethodCache.methods.get(-1754542114)
+            if (method == null) {
+                method = (MethodCache.loadClass('\u951e', 3067, 54) as Class<*>)
+                    .getMethod("", Any::class.java, Any::class.java)
+                MethodCache.methods.put(-1754542114, method)
+            }
+            (method as Method).invoke(null, state, state)
+        } catch (e: Throwable) {
+            throw e.cause ?: e
+        }
+    }
 }
 
-private class EmptyContentLambda private constructor() : Lambda<Unit>(3),
+private class EmptyContentSingletonsLambda private constructor() : Lambda<Unit>(3),
     Function3<Boolean, Composer, Int, Unit> {
     fun content(composer: Composer, changed: Int) {
         if (changed and 0x51 == 16) {
@@ -84,7 +270,7 @@ private class EmptyContentLambda private constructor() : Lambda<Unit>(3),
         }
 
         @JvmField
-        val INSTANCE: EmptyContentLambda = EmptyContentLambda()
+        val INSTANCE: EmptyContentSingletonsLambda = EmptyContentSingletonsLambda()
 
         init {
             val counter = stateB + 71

@@ -3,5 +3,8 @@ package app;
 /**
  * Declares no members, so instances carry no state and are interchangeable.
  */
-public final class EmptyHolder {
+public final class EmptyHolder extends Holder {
+    protected EmptyHolder() {
+        super(null, 0);
+    }
 }

@@ -3,5 +3,5 @@ package app;
 /**
  * Declares no members, so instances carry no state and are interchangeable.
  */
-public final class EmptyMarker {
+public final class EmptyMarker implements Contracts.Marker {
 }

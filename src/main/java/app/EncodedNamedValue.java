@@ -1,6 +1,7 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
 
 public final class EncodedNamedValue extends NamedValue {
     private static long cipherKey;

@@ -1,6 +1,7 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.ReflectionCache;
 
 public final class EncodedStringProvider extends StringProvider {
     public static final EncodedStringProvider INSTANCE;

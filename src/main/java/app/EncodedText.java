@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.DecodeState;
+import o.ReflectiveLookup;
 
 public final class EncodedText extends TextValue {
     private static char[] charTable;

@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.BlockCipherState;
+import o.ReflectionCache;
 
 public final class EncryptedConstant extends ConstantValue {
     private static int[] cipherKey;

@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.CipherState;
+import o.ReflectionCache;
 
 public final class EntryDaoImpl implements EntryDao {
     /**

@@ -42,3 +42,10 @@ object EntryMapper {
         return EntryList(outcome.entries()?.map { toEntry(it) } ?: emptyList())
     }
 }
+
+/**
+ * Arguments go in by position, so their order must match Entry's constructor.
+ */
+fun toEntry(data: EntryData): Entry {
+    return Entry(data.firstValue(), data.secondValue(), data.thirdValue(), data.fourthValue())
+}

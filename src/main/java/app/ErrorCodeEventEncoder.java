@@ -2,6 +2,7 @@ package app;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import o.ReflectionCache;
 
 final class ErrorCodeEventEncoder implements ValueEncoder {
     private static int cipherKey;

@@ -2,7 +2,7 @@ package app;
 
 import java.io.IOException;
 
-final class EventEncoder implements FieldEncoder {
+final class EventEncoder implements FieldEncoder, ValueEncoder {
     static final EventEncoder INSTANCE = new EventEncoder();
 
     private EventEncoder() {
@@ -26,5 +26,22 @@ final class EventEncoder implements FieldEncoder {
         EncodedEvent event = (EncodedEvent) value;
         EncodingContext encodingContext = (EncodingContext) context;
         throw null;
+    }
+
+    // Builds the field descriptors with their tags; the results are not kept.
+    static {
+        // Tags 1 to 3 follow field order: options, eventType, errorCode.
+        FieldSpec.Builder builder = FieldSpec.builder("options");
+        TagBuilder tagBuilder = new TagBuilder();
+        tagBuilder.tag(1);
+        builder.withProperty(tagBuilder.build()).build();
+        builder = FieldSpec.builder("eventType");
+        tagBuilder = new TagBuilder();
+        tagBuilder.tag(2);
+        builder.withProperty(tagBuilder.build()).build();
+        builder = FieldSpec.builder("errorCode");
+        tagBuilder = new TagBuilder();
+        tagBuilder.tag(3);
+        builder.withProperty(tagBuilder.build()).build();
     }
 }

@@ -1,6 +1,6 @@
 package app;
 
-abstract class EventHandler extends EventDispatch.Handler {
+abstract class EventHandler extends EventDispatch.Handler implements Callbacks.Callback {
     public EventHandler(final HandlerConfig config) {
         super(HandlerKind.DEFAULT, config);
     }
@@ -9,4 +9,6 @@ abstract class EventHandler extends EventDispatch.Handler {
     public final void handle(final Object o) {
         super.handleEvent((HandlerEvent) o);
     }
+
+    public abstract void handle(Event event);
 }

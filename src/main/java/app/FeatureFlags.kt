@@ -2,7 +2,7 @@ package app
 
 import java.lang.reflect.Method
 
-class FeatureFlags {
+class FeatureFlags : ValueSupplier {
     private var accountStatementsActive: Boolean? = null
     private var active: Boolean = false
     private var activeAccount: Boolean? = null
@@ -31,6 +31,14 @@ class FeatureFlags {
     private var tncStatus: TncStatus? = null
     private var accountMaintenanceMode: Boolean? = null
     private var virtualCardActive: Boolean? = null
+
+    // All values come from DefaultFlagValues, passed through ValueSuppliers.cached.
+    private val delegate: ValueSupplier = ValueSuppliers.cached(ValueSuppliers.constant(DefaultFlagValues()))
+
+    // The delegate yields a FlagValues, so this cast holds for every instance.
+    fun getFlags(): FlagValues = delegate.get() as FlagValues
+
+    override fun get(): Any = getFlags()
 
     fun getVirtualCardActive(): Boolean? {
         return this.virtualCardActive
@@ -334,6 +342,60 @@ class FeatureFlags {
     }
 
     companion object {
+        private val INSTANCE = FeatureFlags()
+
+        /**
+         * Each accessor fetches the flag set through getFlags and returns one of its fields.
+         */
+        @JvmStatic
+        fun isAlphaEnabled(): Boolean = INSTANCE.getFlags().alpha()
+
+        @JvmStatic
+        fun isBetaEnabled(): Boolean = INSTANCE.getFlags().beta()
+
+        @JvmStatic
+        fun isGammaEnabled(): Boolean = INSTANCE.getFlags().gamma()
+
+        @JvmStatic
+        fun isDeltaEnabled(): Boolean = INSTANCE.getFlags().delta()
+
+        @JvmStatic
+        fun isEpsilonEnabled(): Boolean = INSTANCE.getFlags().epsilon()
+
+        @JvmStatic
+        fun isZetaEnabled(): Boolean = INSTANCE.getFlags().zeta()
+
+        @JvmStatic
+        fun isEtaEnabled(): Boolean = INSTANCE.getFlags().eta()
+
+        @JvmStatic
+        fun isThetaEnabled(): Boolean = INSTANCE.getFlags().theta()
+
+        @JvmStatic
+        fun isIotaEnabled(): Boolean {
+            // The flag is read, but this always reports true.
+            INSTANCE.getFlags().iota()
+            return true
+        }
+
+        @JvmStatic
+        fun isKappaEnabled(): Boolean = INSTANCE.getFlags().kappa()
+
+        @JvmStatic
+        fun isLambdaEnabled(): Boolean = INSTANCE.getFlags().lambda()
+
+        @JvmStatic
+        fun isMuEnabled(): Boolean = INSTANCE.getFlags().mu()
+
+        @JvmStatic
+        fun isNuEnabled(): Boolean = INSTANCE.getFlags().nu()
+
+        @JvmStatic
+        fun isXiEnabled(): Boolean = INSTANCE.getFlags().xi()
+
+        @JvmStatic
+        fun isOmicronEnabled(): Boolean = INSTANCE.getFlags().omicron()
+
         private val NAME_BYTES = byteArrayOf()
         private const val NAME_OFFSET = 3
         private const val CHAR_KEY = 661538741

@@ -6,7 +6,8 @@ import java.lang.reflect.Method
 import ro.fenbeto.commons.viewmodel.FeedbackViewModel
 
 class FeedbackScreen(
-    private val navigator: AppNavigator
+    private val navigator: AppNavigator,
+    navigationHandle: NavigationHandle
 ) : ComposeScreen() {
     @Composable
     override fun Content() {
@@ -168,5 +169,39 @@ class FeedbackScreen(
                 value += -bytes[index]
             }
         }
+
+        var tickA = 0
+
+        var tickB = 1
+    }
+
+    private val features: List<ScreenFeature> = listOf(ScreenFeature.FEEDBACK)
+
+    private val navigationHandle: NavigationHandle = navigationHandle
+
+    override fun features(): List<ScreenFeature> {
+        val first = tickA + 1
+        tickB = first % 128
+        if (first % 2 == 0) {
+        }
+        val features = this.features
+        val second = tickA + 59
+        tickB = second % 128
+        if (second % 2 == 0) {
+            val nothing: Any? = null
+            nothing!!.hashCode()
+        }
+        return features
+    }
+
+    fun navigationHandle(): NavigationHandle {
+        val next = tickA + 107
+        tickB = next % 128
+        val handle = this.navigationHandle
+        if (next % 2 == 0) {
+            val nothing: Array<Any>? = null
+            nothing!!.size
+        }
+        return handle
     }
 }

@@ -1,6 +1,7 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.ReflectionCache;
 
 public final class FeistelStringConstant extends StringConstant {
 

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 class FetchResultUseCase @InjectConstructor constructor(
     private val source: DataSource,
+    private val gateway: ResultGateway,
 ) : FlowUseCase<RequestParams, ResponseData, ResultModel>() {
     override fun initial(): ResultModel = ResultModel()
 
@@ -11,4 +12,13 @@ class FetchResultUseCase @InjectConstructor constructor(
         source.observe(i)
 
     override fun map(alpha: ResponseData): ResultModel = ResultMappers.toModel(alpha)
+
+    override fun provideData(): AsyncResult<ResultModel> =
+        gateway.fetch(params().read())
+            .map(ToRequestMapper)
+
+    private object ToRequestMapper : (ResultDto) -> ResultModel {
+        override fun invoke(dto: ResultDto): ResultModel =
+            ResultMapper.toModel(dto)
+    }
 }

@@ -16,4 +16,43 @@ class FetchUseCase @Injectable constructor(
     override fun defaultValue() { }
 
     protected fun handleResult(result: Unit) {}
+
+    /**
+     * Requests the result for the given params from the API.
+     *
+     * @return the resulting state flow.
+     */
+    protected fun createFlow(
+        params: FetchRequest
+    ): Flow<Resource<FetchResult>> {
+        return ResourceFlows.asResourceFlow(ApiCalls.call(
+            ApiClient.service().fetch(
+                params.first,
+                params.second
+            )
+        ))
+    }
+
+    override fun execute(params: Any?): Flow<*> {
+        return createFlow(params as FetchRequest)
+    }
+
+    override fun mapResult(params: Any?): Any? {
+        return mapData(params as FetchResult)
+    }
+
+    override fun defaultResult(): Any {
+        return createDefault()
+    }
+
+    protected fun createDefault(): FetchResult {
+        return FetchResult.empty()
+    }
+
+    /**
+     * Returns the loaded result unchanged.
+     */
+    protected fun mapData(result: FetchResult): FetchResult {
+        return result
+    }
 }

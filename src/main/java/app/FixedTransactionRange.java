@@ -9,4 +9,8 @@ public final class FixedTransactionRange extends TransactionRange {
         super(null);
         throw null;
     }
+
+    FixedTransactionRange(ConstructorMarker marker) {
+        super(RangeValues.DEFAULT_VALUE);
+    }
 }

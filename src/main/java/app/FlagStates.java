@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.CipherState;
+import o.ReflectCache;
 
 public final class FlagStates {
 

@@ -2,6 +2,8 @@ package app;
 
 import java.lang.reflect.Method;
 import java.util.List;
+import o.DecodeMethods;
+import o.DecodeState;
 
 public final class FloatKeyframeAnimation extends KeyframeAnimation {
     // Counters that only steer opaque branches.

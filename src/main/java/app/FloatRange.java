@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.CipherState;
+import o.ReflectionCache;
 
 final class FloatRange implements kotlin.ranges.ClosedFloatingPointRange {
     private final float start;

@@ -5,6 +5,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.ForeignCountryAddressContract.Action.Event
 import java.lang.reflect.Method
 import ro.fenbeto.onboarding_it.viewmodel.OnboardingForeignCountryAddressViewModel
+import com.telreno.network.error.ErrorException
+import com.telreno.network.error.NoInternetConnectionError
 
 class ForeignCountryAddressScreen(val navigator: ScreenNavigator) : ComposeScreen() {
     override val exits: List<NavigationExit> = listOf(NavigationExit.DEFAULT)
@@ -280,6 +282,54 @@ class ForeignCountryAddressScreen(val navigator: ScreenNavigator) : ComposeScree
             }
             // Each byte becomes a character with a zero high byte.
             return String(CharArray(bytes.size) { (bytes[it].toInt() and 0xff).toChar() })
+        }
+    }
+
+    override suspend fun read(read: ForeignCountryAddressContract.Event): kotlin.Unit {
+        // Every event, Submit included, reaches the base handling first; navigation only follows
+        // after it.
+        super.write(read as ScreenEvent)
+        // A submitted address is passed on to the next step
+        if (read is ForeignCountryAddressContract.Event.Submit) {
+            // The fifth argument must come back as a String, or the cast throws before navigation
+            // happens.
+            navigation().invoke(
+                    ForeignCountryAddressContract.Event.Navigation.Next(
+                            read.address(),
+                            read.isIdCardOn(),
+                            read.isPpOn(),
+                            read.isPpOlderThanten(),
+                            ForeignCountryAddressContract.Event.Submit.dispatch(
+                                    arrayOf<Any>(read),
+                                    152861043,
+                                    -152861043,
+                                    System.identityHashCode(read)
+                            ) as String,
+                            read.country()
+                    )
+            )
+        }
+    }
+
+    @Composable
+    override fun ErrorContent(
+            error: ErrorException?,
+            onSettingsClicked: () -> kotlin.Unit,
+            onBackClicked: () -> kotlin.Unit
+    ) {
+        // Only a missing connection gets its own layout, with no close button; every other error,
+        // and null, falls through to the base content.
+        when (error) {
+            is NoInternetConnectionError -> {
+                write(
+                        { write(this) },
+                        onSettingsClicked,
+                        ToolbarStyle(showCloseButton = false)
+                )
+            }
+            else -> {
+                super.ErrorContent(error, onSettingsClicked, onBackClicked)
+            }
         }
     }
 }

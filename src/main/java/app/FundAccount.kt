@@ -397,5 +397,125 @@ class FundAccount(
             firstMask = '\ub966'
             firstKey = '\ub511'
         }
+
+        private val encodedBytes = ByteArray(0)
+
+        private val KEY_SEED = 167
+
+        private var cursorA = 0
+
+        private var cursorB = 1
+
+        private var readCounter = 0
+
+        private var modCounter = 1
+
+        private var seed = 661538630
+    }
+
+    private fun decode(reverse: Boolean, rotation: Int, source: CharArray, length: Int, offset: Int, out: Array<Any?>) {
+        val state = DecodeState()
+        val dst = CharArray(length)
+        state.index = 0
+        while (state.index < length) {
+            state.current = source[state.index]
+            dst[state.index] = state.current + offset
+            val position = state.index
+            val ch = dst[position]
+            val key = seed
+            // Each character is mapped through a method resolved by reflection and cached
+            val mapped = try {
+                val args = arrayOfNulls<Any>(2)
+                args[1] = key
+                args[0] = ch.code
+                var method = RuntimeClasses.methodCache.get(2055536084)
+                if (method == null) {
+                    val type = RuntimeClasses.load('\u0000', 2057, 20) as Class<*>
+                    val zero: Byte = 0
+                    val name = arrayOfNulls<Any>(1)
+                    decodeString(zero, zero, zero.toShort(), name)
+                    method = type.getMethod(name[0] as String, Integer.TYPE, Integer.TYPE)
+                    RuntimeClasses.methodCache.put(2055536084, method)
+                }
+                (method as Method).invoke(null, *args) as Char
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+            dst[position] = mapped
+            // Advances the cursor held in the state object
+            try {
+                val args = arrayOfNulls<Any>(2)
+                args[1] = state
+                args[0] = state
+                var method = RuntimeClasses.methodCache.get(-508744446)
+                if (method == null) {
+                    method = (RuntimeClasses.load('\u0000', 3762, 51) as Class<*>)
+                        .getMethod("", Any::class.java, Any::class.java)
+                    RuntimeClasses.methodCache.put(-508744446, method)
+                }
+                (method as Method).invoke(null, *args)
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+        }
+        if (rotation > 0) {
+            state.shift = rotation
+            val tmp = CharArray(length)
+            System.arraycopy(dst, 0, tmp, 0, length)
+            System.arraycopy(tmp, 0, dst, length - state.shift, state.shift)
+            System.arraycopy(tmp, state.shift, dst, 0, length - state.shift)
+        }
+        var result = dst
+        if (reverse) {
+            cursorB = (cursorA + 79) % 128
+            result = CharArray(length)
+            state.index = if ((cursorA + 79) % 2 == 0) 1 else 0
+            while (state.index < length) {
+                result[state.index] = dst[length - state.index - 1]
+                try {
+                    val args = arrayOfNulls<Any>(2)
+                    args[1] = state
+                    args[0] = state
+                    var method = RuntimeClasses.methodCache.get(-508744446)
+                    if (method == null) {
+                        method = (RuntimeClasses.load('\u0000', 3762, 51) as Class<*>)
+                            .getMethod("", Any::class.java, Any::class.java)
+                        RuntimeClasses.methodCache.put(-508744446, method)
+                    }
+                    (method as Method).invoke(null, *args)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                cursorB = (cursorA + 15) % 128
+                val i = cursorA + 15
+                if (i % 2 == 0) {
+                }
+            }
+        }
+        out[0] = String(result)
+    }
+
+    private fun decodeString(offset: Byte, index: Byte, count: Short, out: Array<Any?>) {
+        var value = 122 - offset * 2
+        var position = index * 4 + 4
+        val bytes = encodedBytes
+        val size = count * 3 + 1
+        val bArr = ByteArray(size)
+        var i = 0
+        if (bytes == null) {
+            value += size
+            position++
+        }
+        while (true) {
+            val next = i + 1
+            bArr[i] = value.toByte()
+            if (next == size) {
+                out[0] = String(bArr, 0, bArr.size, Charsets.ISO_8859_1)
+                return
+            }
+            value += bytes[position]
+            position++
+            i = next
+        }
     }
 }

@@ -3,6 +3,8 @@ package app;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
+import o.DecodeState;
+import o.MethodCache;
 
 public final class GcmKey extends BaseKey {
     private final GcmParameters variant;

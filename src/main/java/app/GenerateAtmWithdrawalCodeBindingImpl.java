@@ -11,6 +11,8 @@ import android.widget.TextView;
 import java.lang.reflect.Method;
 
 import ro.fenbeto.atm.model.StepperViewModel;
+import o.CipherState;
+import o.ReflectionCache;
 
 public final class GenerateAtmWithdrawalCodeBindingImpl extends GenerateAtmWithdrawalCodeBinding {
     private static long cipherKey;

@@ -1,6 +1,7 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.ReflectionLoader;
 
 public final class HceCardManager$OperationCallback extends NetworkCallbackHandler {
     final com.obmelia.hce.MatrixHCECard card;

@@ -12,6 +12,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import o.DSAParameterGenerationParameters;
 import o.DSAPublicKeyParameters;
 import ro.fenbeto.commons.viewmodel.CameraAccessViewModel;
+import o.CipherState;
+import o.ReflectionCache;
 
 public abstract class HiltCameraAccessFragment<VD extends BaseViewData, VM extends CameraAccessViewModel<VD>> extends BaseViewModelFragment<VD, VM> implements ComponentHolder {
     private static final byte[] NAME_BYTES = {};

@@ -16,6 +16,8 @@ import o.accessonVideoCaptured;
 import o.accessonVideoTimeoutRetryClick;
 import o.accesssetHasOngoingCaptureRequestp;
 import o.r8lambdageW6N1r4pdAdC0C2hfpRnSCw_E;
+import o.CharCursor;
+import o.ReflectionCache;
 
 public abstract class HiltInjectedFragment<VD, VM extends BaseViewModel<VD>> extends BaseFragment<VD, VM> implements accessonVideoCaptured {
     private static final byte[] encodedBytes = {};

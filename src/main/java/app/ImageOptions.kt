@@ -6,6 +6,9 @@ import o.generateActivityResultKey
 import o.getOrderedErrorCodeToExceptionscredentials_play_services_auth_release
 import o.onDestructiveMigration
 import o.setAutoMigrationSpecs
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.ColorSpace
 
 data class ImageOptions(
   val alignment: CredentialProviderCreatePasswordController =
@@ -170,5 +173,48 @@ data class ImageOptions(
         position = next
       }
     }
+
+    @JvmStatic
+    fun action(copy: ImageOptions, config: Bitmap.Config, fallbackOptions: WebViewOptions) = copy.invoke(
+        context = copy.context,
+        config = config,
+        colorSpace = copy.colorSpace,
+        address = copy.address,
+        scaleMode = copy.scaleMode,
+        flexibleSize = copy.flexibleSize,
+        reducedColor = copy.reducedColor,
+        premultiplied = copy.premultiplied,
+        key = copy.key,
+        headers = copy.headers,
+        creator = copy.creator,
+        dataListType = copy.dataListType,
+        primaryOptions = copy.primaryOptions,
+        secondaryOptions = copy.secondaryOptions,
+        fallbackOptions = fallbackOptions
+    )
   }
+
+  val key: String?
+      get() = contentDescription
+
+  fun invoke(
+      context: Context,
+      config: Bitmap.Config,
+      colorSpace: ColorSpace?,
+      address: PagoAddress,
+      scaleMode: ScaleMode,
+      flexibleSize: Boolean,
+      reducedColor: Boolean,
+      premultiplied: Boolean,
+      key: String?,
+      headers: RequestHeaders,
+      creator: AddressCountyOrCityListItemCreator,
+      dataListType: AddressCountyOrCityListItemAddressDataListType,
+      primaryOptions: WebViewOptions,
+      secondaryOptions: WebViewOptions,
+      fallbackOptions: WebViewOptions
+  ) = ImageOptions(
+      context, config, colorSpace, address, scaleMode, flexibleSize, reducedColor, premultiplied, key, headers,
+      creator, dataListType, primaryOptions, secondaryOptions, fallbackOptions
+  )
 }

@@ -2,6 +2,8 @@ package app;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import o.PairCipherState;
+import o.ReflectionCache;
 
 final class InferenceEventEncoder implements ValueEncoder {
     private static char encodedGridSize;

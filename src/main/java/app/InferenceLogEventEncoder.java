@@ -33,4 +33,15 @@ final class InferenceLogEventEncoder implements ValueEncoder {
         EncoderContext encoderContext = (EncoderContext) target;
         throw null;
     }
+
+    static {
+        FieldInfo.Builder eventBuilder = FieldInfo.builder("inferenceCommonLogEvent");
+        FieldTagBuilder eventTag = new FieldTagBuilder();
+        eventTag.setTag(1);
+        eventBuilder.withProperty(eventTag.build()).build();
+        FieldInfo.Builder imageInfoBuilder = FieldInfo.builder("imageInfo");
+        FieldTagBuilder imageInfoTag = new FieldTagBuilder();
+        imageInfoTag.setTag(2);
+        imageInfoBuilder.withProperty(imageInfoTag.build()).build();
+    }
 }

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
+import o.ReflectionCache;
 
 public abstract class InjectableDocumentFragment<VD, VM extends BindingViewModel<VD>, VDB extends FragmentBinding> extends BindingFragment<VD, VM, VDB> implements ComponentProvider {
     private static final byte[] NAME_BYTES = {};

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import java.lang.reflect.Method;
+import o.DecodeHelper;
+import o.DecodeState;
 
 // Base fragment that wraps its context in a component context and injects itself once on attach.
 public abstract class InjectingBaseFragment<T extends BaseScreenModel> extends BaseFragment<T> implements ComponentOwner {

@@ -17,6 +17,8 @@ import o.accessonVideoCaptured;
 import o.accessonVideoTimeoutRetryClick;
 import o.accesssetHasOngoingCaptureRequestp;
 import o.r8lambdageW6N1r4pdAdC0C2hfpRnSCw_E;
+import o.DecodeState;
+import o.ReflectionRegistry;
 
 public abstract class InjectingViewModelFragment<VD, VM extends BaseViewModel<VD>> extends BaseViewModelFragment<VD, VM> implements accessonVideoCaptured {
     private ContextWrapper contextWrapper;

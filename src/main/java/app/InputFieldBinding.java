@@ -5,6 +5,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
+import o.CipherState;
+import o.MethodCache;
 
 public final class InputFieldBinding extends ValidationLevel {
 

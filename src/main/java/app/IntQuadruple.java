@@ -1,6 +1,7 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.DecodeState;
 
 /**
  * Value of four integers; the second and the fourth are always zero.

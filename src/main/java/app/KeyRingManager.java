@@ -3,6 +3,8 @@ package app;
 import java.lang.reflect.Method;
 import java.security.GeneralSecurityException;
 import java.util.Iterator;
+import o.CipherState;
+import o.ReflectionCache;
 
 public final class KeyRingManager {
    private static int callIndexA = 0;

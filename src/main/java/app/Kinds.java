@@ -1,6 +1,11 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.BlockDecodeState;
+import o.MethodCache;
+import o.ShiftDecodeState;
+import o.TableDecodeState;
+import o.XorDecodeState;
 
 public final class Kinds {
     public abstract static class MarkerKind implements Marker {

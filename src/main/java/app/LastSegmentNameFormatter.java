@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
+import o.ReflectionCache;
 
 public final class LastSegmentNameFormatter implements NameFormatter {
     private static final byte[] encodedBytes = {};

@@ -3,6 +3,7 @@ package app;
 import java.lang.reflect.Method;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import o.ReflectionCache;
 
 public final class LenientFormatter
 {

@@ -2,7 +2,7 @@ package app
 
 import kotlinx.coroutines.flow.Flow
 
-class LoadResultUseCase @InjectConstructor constructor() : MRZData() {
+class LoadResultUseCase @InjectConstructor constructor(private val source: ResultRepository) : MRZData() {
 
     override fun mapResult(value: Any?): Any? = mapResultModel(value as ResultModel)
 
@@ -18,4 +18,16 @@ class LoadResultUseCase @InjectConstructor constructor() : MRZData() {
 
     protected fun mapResultModel(map: ResultModel): ResultModel = map
 
+    override fun transform(
+        data: ResultData,
+    ): ResultModel =
+        ResultModelMapper.toModel(data)
+
+    override fun read(params: ResultParams): kotlinx.coroutines.flow.Flow<FlowResult<ResultData>> =
+        source.read(
+            ResultRequest(params.read(), params.write()),
+        )
+
+    override fun write(): ResultModel =
+        ResultModel(0.toByte())
 }

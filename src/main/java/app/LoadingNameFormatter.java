@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.PairCipherState;
+import o.ReflectionCache;
 
 public final class LoadingNameFormatter implements NameFormatter {
     private static final byte[] ENCODED = {};

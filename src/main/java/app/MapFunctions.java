@@ -3,6 +3,8 @@ package app;
 import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.Map;
+import o.CipherState;
+import o.ReflectionCache;
 
 public final class MapFunctions {
    private static final byte[] encryptedBytes = {};

@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.LongDecoderState;
+import o.ReflectionCache;
 
 public final class MaskedStringConstant extends StringConstant {
   public static final MaskedStringConstant INSTANCE;

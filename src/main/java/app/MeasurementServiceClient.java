@@ -12,6 +12,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import o.CipherState;
 
 /**
  * Client for the measurement service. Work reaches the service through enqueue(): it runs at once

@@ -2,6 +2,8 @@ package app;
 
 import java.io.Serializable;
 import java.lang.reflect.Method;
+import o.DecodeState;
+import o.MethodCache;
 
 /**
  * Calls the delegate at most once and caches the result, even when that result is null. The cache

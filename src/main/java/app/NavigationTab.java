@@ -3,6 +3,7 @@ package app;
 import java.lang.reflect.Method;
 
 import ro.fenbeto.pay.R;
+import o.ReflectionCache;
 
 public abstract class NavigationTab {
     public static final int TAB_LIMIT = 8;

@@ -19,4 +19,17 @@ internal class ObserveDetailsUseCase @CapturePresenterstartLivenessProcessing2 c
 
     override fun resultFlow(): Flow<DataResult<DetailsResponse>> =
         repository.observeDetails()
+
+    override fun toState(data: Details): DetailsState {
+        return DetailsStateMapper.toState(data)
+    }
+
+    override fun initialState(): DetailsState {
+        // Starting state: a DetailsState built from zero, before toState maps any Details.
+        return DetailsState(0)
+    }
+
+    override fun createFlow(params: DetailsParams): Flow<Resource<Details>> {
+        return repository.observeDetails(params.id)
+    }
 }

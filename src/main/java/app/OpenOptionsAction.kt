@@ -19,4 +19,9 @@ internal class OpenOptionsAction(
             CardScreenEvent.Content.Action.OpenOptions(isExternal)
         )
     }
+
+    fun navigate() {
+        screen.access001()
+            .invoke(ScreenEvent.Navigation.Options.INSTANCE)
+    }
 }

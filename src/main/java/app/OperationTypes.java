@@ -4,6 +4,9 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
+import o.BlockCipherState;
+import o.CharCipherState;
+import o.ReflectionRegistry;
 
 public final class OperationTypes {
     private static int maskInt;

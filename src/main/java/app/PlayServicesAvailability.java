@@ -29,6 +29,8 @@ import com.google.errorprone.annotations.ResultIgnorabilityUnspecified;
 import java.lang.reflect.Method;
 
 import resources.common.R;
+import o.CipherState;
+import o.ReflectionCache;
 
 @RestrictedInheritance(
   allowedOnPath = ".*java.*/com/google/android/gms.*",

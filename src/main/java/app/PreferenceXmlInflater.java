@@ -18,6 +18,8 @@ import java.util.HashMap;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import o.CipherState;
+import o.ReflectionCache;
 
 final class PreferenceXmlInflater {
     private static char[] decodeTable;

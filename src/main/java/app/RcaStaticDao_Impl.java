@@ -8,6 +8,9 @@ import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
+import o.DecodeCursor;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class RcaStaticDao_Impl implements RcaStaticDao {
     private static int opSeedA = 0;

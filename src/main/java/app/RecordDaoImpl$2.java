@@ -1,6 +1,7 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.CipherState;
 
 final class RecordDaoImpl$2 extends InsertAdapter {
   private static final byte[] nameBytes = {};

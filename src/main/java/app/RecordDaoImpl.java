@@ -5,6 +5,8 @@ import android.database.Cursor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import o.CipherState;
+import o.ReflectionCache;
 
 public final class RecordDaoImpl implements RecordDao {
     private static int counterA;

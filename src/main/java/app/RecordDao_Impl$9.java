@@ -5,6 +5,9 @@ import android.database.Cursor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import o.DecodeState;
+import o.ReflectionCache;
+import o.ShortDecodeState;
 
 final class RecordDao_Impl$9 implements Callable {
     private static short[] shortTable;

@@ -9,6 +9,12 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+import o.CipherState;
+import o.GridDecodeState;
+import o.MethodCache;
+import o.PairDecodeState;
+import o.ShortDecodeState;
+import o.XorDecodeState;
 
 public final class RecordEntityDao_Impl implements RecordEntityDao {
     private static short[] keyShorts;

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
+import o.ReflectionCache;
 
 final class RequestBodyConverter<T> implements Converter {
   private static char[] cipherChars;

@@ -5,4 +5,14 @@ package app;
  */
 public interface ResultCallback {
     void onResult(CallbackResult result);
+
+    void onError(Throwable error);
+
+    void onDone();
+
+    void onResult(ResultPayload payload);
+
+    void onSuccess(T value);
+
+    void onComplete();
 }

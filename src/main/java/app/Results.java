@@ -1,6 +1,10 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
+import o.ReflectionCache;
+import o.RotationCursor;
+import o.SeedCursor;
 
 public interface Results {
     interface Primary extends ResultBase {
@@ -2712,6 +2716,122 @@ public interface Results {
 
             private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 throw (T) thrown;
+            }
+        }
+    }
+
+    abstract class PairResult implements PairState {
+        public abstract static class PairOutcome extends PairResult {
+            public static final class Empty extends PairOutcome {
+                public static final Empty INSTANCE = new Empty();
+
+                private Empty() {
+                }
+            }
+
+            public static final class Present extends PairOutcome {
+                private final String first;
+                private final String second;
+
+                public Present(String first, String second) {
+                    this.first = first;
+                    this.second = second;
+                }
+
+                public final String first() {
+                    return this.first;
+                }
+
+                public final String second() {
+                    return this.second;
+                }
+
+                @Override
+                public int hashCode() {
+                    return first.hashCode() * 31 + second.hashCode();
+                }
+
+                @Override
+                public boolean equals(Object other) {
+                    if (this == other) {
+                        return true;
+                    }
+                    if (!(other instanceof Present)) {
+                        return false;
+                    }
+                    Present that = (Present) other;
+                    return first.equals(that.first) && second.equals(that.second);
+                }
+            }
+        }
+    }
+
+    abstract class TextResult implements TextState, ResultContract {
+        public static final class None extends TextResult {
+            public static final None INSTANCE = new None();
+
+            private None() {
+            }
+        }
+
+        public static final class Value extends TextResult {
+            private final String value;
+
+            public Value(String value) {
+                this.value = value;
+            }
+
+            public final String value() {
+                return this.value;
+            }
+
+            @Override
+            public int hashCode() {
+                return value.hashCode();
+            }
+
+            @Override
+            public boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                return other instanceof Value && value.equals(((Value) other).value);
+            }
+        }
+
+        public abstract static class Described extends TextResult {
+            public static final class Message extends Described {
+                private final String value;
+
+                public Message(String value) {
+                    this.value = value;
+                }
+
+                public final String value() {
+                    return this.value;
+                }
+
+                @Override
+                public int hashCode() {
+                    return value.hashCode();
+                }
+
+                @Override
+                public boolean equals(Object other) {
+                    if (this == other) {
+                        return true;
+                    }
+                    return other instanceof Message && value.equals(((Message) other).value);
+                }
+            }
+        }
+    }
+
+    abstract class Signal implements SignalContract {
+        public static final class Single extends Signal {
+            public static final Single INSTANCE = new Single();
+
+            private Single() {
             }
         }
     }

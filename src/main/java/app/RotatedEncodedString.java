@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.ReflectionCache;
+import o.ShiftCipherState;
 
 public final class RotatedEncodedString extends EncodedString {
     private static final byte[] encodedBytes = {};

@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.CharDecodeState;
+import o.ReflectionCache;
 
 public final class RotatedString extends StringConstant {
    private static final byte[] payload = new byte[0];

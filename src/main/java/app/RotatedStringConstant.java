@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.CharDecoderState;
+import o.ReflectionCache;
 
 public final class RotatedStringConstant extends StringConstant {
   public static final RotatedStringConstant INSTANCE;

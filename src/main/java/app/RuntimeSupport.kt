@@ -3,6 +3,7 @@ package app
 import android.os.Looper
 import android.util.Log
 import androidx.compose.runtime.snapshots.SnapshotMutableState
+import androidx.compose.runtime.Composer
 
 fun <T> createSnapshotState(initialExtras: T, policy: StatePolicy<T>): SnapshotMutableState<T> {
     return SnapshotStateImpl(initialExtras, policy) as SnapshotMutableState<T>
@@ -42,3 +43,20 @@ private val mainThreadId: Long = try {
 }
 
 fun readMainThreadId() = mainThreadId
+
+object RuntimeSupport {
+
+    @JvmStatic
+    fun identityHash(obj: Any?): Int = System.identityHashCode(obj)
+
+    @JvmStatic
+    fun invokeContent(composer: Composer, block: (Composer, Int) -> Unit) {
+        block(composer, 1)
+    }
+
+    @JvmStatic
+    fun threadName(): String = Thread.currentThread().name
+
+    @JvmStatic
+    fun threadId(): Long = Thread.currentThread().id
+}

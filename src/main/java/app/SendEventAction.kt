@@ -3,7 +3,8 @@ package app
 import kotlin.jvm.internal.Lambda
 
 internal class SendEventAction(
-    private val pager: BeneficiariesPager
+    private val pager: BeneficiariesPager,
+    private val printable: Printable
 ) : Lambda<Unit>(0), () -> Unit {
     /**
      * Opens the MAIN target. The dispatcher's result must be a Function1, or the cast throws.
@@ -16,5 +17,17 @@ internal class SendEventAction(
 
     override fun invoke() {
         sendEvent()
+    }
+
+    private fun write() {
+        // Resolves a handler for the printable and passes it the event.
+        @Suppress("UNCHECKED_CAST")
+        (Dispatcher.dispatch(
+            arrayOf<Any?>(printable),
+            1598841046,
+            -1598841035,
+            System.identityHashCode(printable)
+        ) as (Any?) -> Any?)
+            .invoke(Event.Category.Section.Action.DEFAULT)
     }
 }

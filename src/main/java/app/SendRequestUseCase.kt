@@ -3,7 +3,8 @@ package app
 import kotlinx.coroutines.flow.Flow
 
 public class SendRequestUseCase @InjectConstructor constructor(private val handler:
-RequestHandler) : ParameterizedUseCase() {
+RequestHandler,
+    private val repository: RequestRepository) : ParameterizedUseCase() {
     public override fun mapOutput(value: Any?): Any? {
         this.onOutput(value as Void)
         return Unit
@@ -22,5 +23,18 @@ RequestHandler) : ParameterizedUseCase() {
     }
 
     protected fun onOutput(output: Void) {
+    }
+
+    override fun build(): AsyncResult<Boolean> {
+        val repositoryWrapper = repository
+        val name = value().name
+        val label = value().label
+        val isRead = value().isRead
+        val writeValue = value().writeValue
+
+        return repositoryWrapper.send(
+            RequestPayload(name, label, isRead, writeValue)
+        )
+            .map { true }
     }
 }

@@ -6,6 +6,8 @@ import android.preference.PreferenceManager;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import o.DecodeCursor;
+import o.ReflectionCache;
 
 /**
  * Writes values to SharedPreferences under a single key.

@@ -8,6 +8,7 @@ import java.lang.reflect.Method;
 import org.bouncycastle.util.encoders.Base64;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import o.ReflectionCache;
 
 public final class SharedSecretResponseParser implements SharedSecretResponse {
 

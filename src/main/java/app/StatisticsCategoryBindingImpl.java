@@ -14,6 +14,8 @@ import o.dependencies;
 import o.getWorkInfosByTag;
 import o.verifyWellFormed;
 import ro.fenbeto.enrollment.model.StatisticsCategoryModel;
+import o.CipherState;
+import o.ReflectionHelper;
 
 public final class StatisticsCategoryBindingImpl extends StatisticsCategoryBinding implements BindingClickListener.Listener {
   private static char[] cipherTable;

@@ -117,5 +117,45 @@ class StatusResponse(
                 value += step
             }
         }
+
+        private val cipherKey: Long = -2694648663203059966L
+
+        private fun decrypt(chars: CharArray): String {
+            val result = arrayOfNulls<Any>(1)
+            decryptString(chars, 0, result)
+            return (result[0] as String).intern()
+        }
+
+        // Decodes the characters after the first four one by one through reflectively loaded helpers.
+        private fun decryptString(chars: CharArray, offset: Int, result: Array<Any?>) {
+            val state = MRTDData()
+            val decoded = MRTDData.prepare(cipherKey xor 0xc2633718d77256e4uL.toLong(), chars, offset)
+            state.position = 4
+            while (state.position < decoded.size) {
+                state.index = state.position - 4
+                val position = state.position
+                val mixed = (decoded[position].code xor decoded[position % 4].code).toLong()
+                val index = state.index.toLong()
+                try {
+                    var decodeChar = MethodCache.methods[-1783642377]
+                    if (decodeChar == null) {
+                        decodeChar = (MethodCache.loadClass('\u0000', 109, 14) as Class<*>)
+                            .getMethod("", java.lang.Long.TYPE, java.lang.Long.TYPE, java.lang.Long.TYPE)
+                        MethodCache.methods[-1783642377] = decodeChar
+                    }
+                    decoded[position] = (decodeChar as Method).invoke(null, mixed, index, cipherKey) as Char
+                    var advance = MethodCache.methods[-551961777]
+                    if (advance == null) {
+                        advance = (MethodCache.loadClass('\u0000', 109, 14) as Class<*>)
+                            .getMethod("", Any::class.java, Any::class.java)
+                        MethodCache.methods[-551961777] = advance
+                    }
+                    (advance as Method).invoke(null, state, state)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+            result[0] = String(decoded, 4, decoded.size - 4)
+        }
     }
 }

@@ -1,6 +1,9 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.CharCipherState;
+import o.LongCipherState;
+import o.MethodCache;
 
 public final class Statuses {
 

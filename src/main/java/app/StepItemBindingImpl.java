@@ -113,4 +113,11 @@ public final class StepItemBindingImpl extends StepItemBinding {
     public final boolean onFieldChange(int variableId, Object variable, int bindingComponent) {
         return false;
     }
+
+    /**
+     * All bits start set; the constructor's invalidateAll then narrows them to bit 8.
+     */
+    private long dirtyFlags2 = -1;
+
+    private final LinearLayout container;
 }

@@ -16,6 +16,9 @@ import java.util.concurrent.Callable;
 import o.WorkSpecDao_Impl13;
 import o.resetWorkSpecRunAttemptCount;
 import o.setStopReason;
+import o.BlockCipherState;
+import o.ReflectionCache;
+import o.StreamCipherState;
 
 public final class StoredItemDao_Impl implements StoredItemDao {
     private static final byte[] decodeTable = {};

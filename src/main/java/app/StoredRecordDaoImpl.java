@@ -5,6 +5,9 @@ import android.database.Cursor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import o.ByteDecodeState;
+import o.CharDecodeState;
+import o.MethodCache;
 
 public final class StoredRecordDaoImpl implements StoredRecordDao {
     private static final byte[] nameTable = {};

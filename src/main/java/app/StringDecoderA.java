@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.PairCursor;
+import o.ReflectionCache;
 
 public final class StringDecoderA extends NameHolder {
     private static char keyA;

@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.ReflectionCache;
+import o.ShiftCursor;
 
 public final class StringDecoderB extends NameHolder {
     private static int keyB;

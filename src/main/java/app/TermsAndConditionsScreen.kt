@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import java.lang.reflect.Method
 import ro.fenbeto.feature_travel.viewmodel.TravelInsuranceTermsAndConditionsViewModel
 
-class TermsAndConditionsScreen(val dao: NavigationController) : ComposeScreen() {
+class TermsAndConditionsScreen(val dao: NavigationController, private val impl: ContextProvider) : ComposeScreen() {
     private val states = listOf<ScreenOption>(ScreenOption.DEFAULT)
 
     @Composable
@@ -207,5 +207,36 @@ class TermsAndConditionsScreen(val dao: NavigationController) : ComposeScreen() 
                 value += -next
             }
         }
+
+        // Step counters: stepCounter always stays even and stepIndex odd,
+        // so the NullPointerException branches below never run.
+        private var stepCounter: Int = 0
+
+        private var stepIndex: Int = 1
+    }
+
+    private val states2 = listOf(ScreenState.TERMS_AND_CONDITIONS)
+
+    override fun states(): List<ScreenState> {
+        val next = stepIndex + 41
+        stepCounter = next % 128
+        if (next % 2 != 0) {
+            throw NullPointerException()
+        }
+        return states2
+    }
+
+    fun contextProvider(): ContextProvider {
+        val first = stepIndex + 95
+        stepCounter = first % 128
+        if (first % 2 != 0) {
+            throw NullPointerException()
+        }
+        val second = stepCounter + 109
+        stepIndex = second % 128
+        if (second % 2 == 0) {
+            throw NullPointerException()
+        }
+        return impl
     }
 }

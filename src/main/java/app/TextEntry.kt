@@ -201,5 +201,86 @@ class TextEntry(private val text: String, private val gone: EntryKind) {
                 current += next
             }
         }
+
+        private var stateA2: Int = 0
+
+        private var stateB2: Int = 1
+
+        // Counters that only steer the control flow.
+        private var branchSeed: Int = 0
+
+        private var branchCounter: Int = 1
+
+        private var decodeKey: Long = 221715034893457363L
+
+        // Decodes an obfuscated string literal into out[0].
+        private fun decodeString(encoded: CharArray, key: Int, out: Array<Any?>) {
+            val state = DecodeState()
+            state.key = key
+            val values = LongArray(encoded.size)
+            state.index = 0
+            while (state.index < encoded.size) {
+                stateB2 = (stateA2 + 53) % 128
+                val index = state.index
+                val c = encoded[state.index]
+                val decoded = try {
+                    var method = ReflectionCache.methods[1402162071]
+                    if (method == null) {
+                        method = (ReflectionCache.resolveClass('\ue275', 3643, 40) as Class<*>)
+                            .getMethod("", Int::class.javaPrimitiveType, Any::class.java, Any::class.java)
+                        ReflectionCache.methods[1402162071] = method
+                    }
+                    (method as Method).invoke(null, c.code, state, state) as Long
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+                values[index] = decoded xor (decodeKey xor 0xee1ef0123c7519ceUL.toLong())
+                try {
+                    var method = ReflectionCache.methods[-1754542114]
+                    if (method == null) {
+                        method = (ReflectionCache.resolveClass('\u951e', 3067, 54) as Class<*>)
+                            .getMethod("", Any::class.java, Any::class.java)
+                        ReflectionCache.methods[-1754542114] = method
+                    }
+                    (method as Method).invoke(null, state, state)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+            val decodedChars = CharArray(values.size)
+            state.index = 0
+            while (state.index < encoded.size) {
+                decodedChars[state.index] = values[state.index].toInt().toChar()
+                try {
+                    var method = ReflectionCache.methods[-1754542114]
+                    if (method == null) {
+                        method = (ReflectionCache.resolveClass('\u951e', 3067, 54) as Class<*>)
+                            .getMethod("", Any::class.java, Any::class.java)
+                        ReflectionCache.methods[-1754542114] = method
+                    }
+                    (method as Method).invoke(null, state, state)
+                } catch (e: Throwable) {
+                    throw e.cause ?: e
+                }
+            }
+            val result = String(decodedChars)
+            val step = stateA2 + 15
+            stateB2 = step % 128
+            if (step % 2 == 0) {
+                throw NullPointerException()
+            }
+            out[0] = result
+        }
+    }
+
+    fun text(): String {
+        branchCounter = (branchSeed + 49) % 128
+        val text = this.text
+        val step = branchSeed + 121
+        branchCounter = step % 128
+        if (step % 2 == 0) {
+            throw NullPointerException()
+        }
+        return text
     }
 }

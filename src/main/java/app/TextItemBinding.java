@@ -16,4 +16,15 @@ public abstract class TextItemBinding extends DataBinding {
    public abstract void setFlag(Boolean flag);
 
    public abstract void setValue(String value);
+
+   public final ResultBinding result;
+
+   public final ContentBinding content;
+
+   protected TextItemBinding(Object obj, View view, TextView textView, ResultBinding result, ContentBinding content) {
+       super(obj, view, 0);
+       this.textView = textView;
+       this.result = result;
+       this.content = content;
+   }
 }

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Space;
+import android.widget.Button;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Abstract holder for the toolbar's views. The subclass locates them and passes them in, and each
@@ -30,5 +33,45 @@ public abstract class ToolbarBinding extends BaseBinding {
         this.backButton = backButton;
         this.toolbarImage = toolbarImage;
         this.bottomSpacer = bottomSpacer;
+    }
+
+    protected boolean firstFlag;
+
+    protected boolean secondFlag;
+
+    public final TextView primaryText;
+
+    public final Button actionButton;
+
+    public final TextView secondaryText;
+
+    public final ItemBinding barrier;
+
+    public final TextView detailText;
+
+    public final ItemBinding imageView;
+
+    public final ContainerBinding status;
+
+    public final Toolbar toolbar;
+
+    public abstract void bindFirstVariable(boolean z);
+
+    public abstract void bindSecondVariable(boolean z);
+
+    /**
+     * Every view field is final, so the references set here never change for the life of the
+     * binding.
+     */
+    protected ToolbarBinding(Object obj, View view, TextView textView, Button button, TextView textView2, ItemBinding itemBinding, TextView textView3, ItemBinding itemBinding2, ContainerBinding containerBinding, Toolbar toolbar) {
+        super(obj, view, 0);
+        this.primaryText = textView;
+        this.actionButton = button;
+        this.secondaryText = textView2;
+        this.barrier = itemBinding;
+        this.detailText = textView3;
+        this.imageView = itemBinding2;
+        this.status = containerBinding;
+        this.toolbar = toolbar;
     }
 }

@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import java.lang.reflect.Method;
+import o.CharDecodeState;
+import o.PairCipherState;
+import o.ReflectionCache;
 
 public final class TourSlideFragment extends BindingFragment<TourSlideBinding> {
    private static int charKey;

@@ -3,6 +3,8 @@ package app;
 import java.lang.reflect.Method;
 
 import o.getTransactionExecutor;
+import o.DecodeCursor;
+import o.ReflectionCache;
 
 public final class ValueTriple {
     public static final int ZERO;

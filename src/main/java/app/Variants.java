@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.ClassResolver;
+import o.DecodeState;
 
 public final class Variants {
 

@@ -2,6 +2,8 @@ package app;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import o.CipherState;
+import o.ReflectionCache;
 
 /**
  * Encodes a VersionInfo into an EncoderContext. Its four fields carry tags 1 to 4, and each tag

@@ -14,4 +14,8 @@ public interface ViewDataSource extends ViewDataHolder {
     default Object getViewData() {
         return createCamera();
     }
+
+    default DefaultViewData createViewData() {
+        return new DefaultViewData();
+    }
 }

@@ -1,6 +1,8 @@
 package capture;
 
 import java.lang.reflect.Method;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class FlagPair {
 

@@ -1,6 +1,8 @@
 package common;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
+import o.ReflectionCache;
 
 public final class CreditCardStatusResponse {
     public static final int $stable = 0;

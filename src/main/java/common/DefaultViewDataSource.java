@@ -14,4 +14,11 @@ public interface DefaultViewDataSource extends ViewDataSource {
     }
 
     void getOverdraftInfoModel();
+
+    /**
+     * getViewData calls this each time, so every call returns a new instance.
+     */
+    default ViewData createDefaultValue() {
+        return new ViewData((byte) 0);
+    }
 }

@@ -1,6 +1,8 @@
 package common;
 
 import java.lang.reflect.Method;
+import o.CipherState;
+import o.ReflectionCache;
 
 public final class ModifierDetails {
     private static int decodeGuard = 0;

@@ -1,6 +1,7 @@
 package common;
 
 import java.lang.reflect.Method;
+import o.ReflectionCache;
 
 public final class RetryPolicy {
 

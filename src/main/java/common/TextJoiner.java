@@ -2,6 +2,8 @@ package common;
 
 import java.lang.reflect.Method;
 import java.util.Iterator;
+import o.CipherBlock;
+import o.ClassResolver;
 
 public final class TextJoiner {
     public java.util.List<String> parts;

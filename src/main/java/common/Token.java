@@ -1,6 +1,9 @@
 package common;
 
 import java.lang.reflect.Method;
+import o.BlockCursor;
+import o.MethodCache;
+import o.TableCursor;
 
 /**
  * Base of a closed set of singleton values; each one decodes its text on demand.

@@ -1,6 +1,7 @@
 package constants;
 
 import java.lang.reflect.Method;
+import o.ReflectionCache;
 
 public final class CipherStringConstant extends StringConstant {
    private static int[] keySchedule;

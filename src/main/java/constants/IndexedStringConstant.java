@@ -1,6 +1,8 @@
 package constants;
 
 import java.lang.reflect.Method;
+import app.IndexCursor;
+import o.ReflectionCache;
 
 public final class IndexedStringConstant extends StringConstant {
 

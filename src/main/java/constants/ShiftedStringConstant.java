@@ -1,6 +1,8 @@
 package constants;
 
 import java.lang.reflect.Method;
+import o.ReflectionCache;
+import o.ShiftCursor;
 
 public final class ShiftedStringConstant extends StringConstant {
 

@@ -1,6 +1,8 @@
 package constants;
 
 import java.lang.reflect.Method;
+import o.ReflectionCache;
+import o.TableDecodeState;
 
 public final class TableStringConstant extends StringConstant {
    private static boolean useCharInput;

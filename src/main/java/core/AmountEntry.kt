@@ -351,6 +351,8 @@ class AmountEntry(
             }
         }
 
+        private var seedValue2: Long = 7473187705966853378L
+
         private val xorKey: Int = 191
 
         private val encodedBytes: ByteArray = byteArrayOf()
@@ -360,7 +362,7 @@ class AmountEntry(
         private var decodedChars: CharArray = CharArray(0)
 
         // Builds a method name from encodedBytes; each byte is a running offset added to the seed.
-        private fun decodeName(sizeKey: Byte, seed: Short, startKey: Byte, array: Array<Any?>) {
+        private fun decodeName2(sizeKey: Byte, seed: Short, startKey: Byte, array: Array<Any?>) {
             var value = 116 - seed
             var sourceIndex = startKey * 3 + 4
             val size = 1 - sizeKey * 4
@@ -408,7 +410,7 @@ class AmountEntry(
                         if (method == null) {
                             val clazz = ReflectionCache.resolveClass('\u0000', 2057, 20) as Class<*>
                             val name = arrayOfNulls<Any>(1)
-                            decodeName(0, 5, 0, name)
+                            decodeName2(0, 5, 0, name)
                             method = clazz.getMethod(name[0] as String, Int::class.javaPrimitiveType)
                             ReflectionCache.methodCache.put(26989468, method)
                         }
@@ -438,7 +440,7 @@ class AmountEntry(
                             if (method == null) {
                                 val clazz = ReflectionCache.resolveClass('\u0000', 1962, 56) as Class<*>
                                 val name = arrayOfNulls<Any>(1)
-                                decodeName(0, 9, 0, name)
+                                decodeName2(0, 9, 0, name)
                                 method = clazz.getMethod(name[0] as String, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
                                 ReflectionCache.methodCache.put(1317125068, method)
                             }
@@ -452,7 +454,7 @@ class AmountEntry(
                             if (method == null) {
                                 val clazz = ReflectionCache.resolveClass('\ufcc6', 1160, 42) as Class<*>
                                 val name = arrayOfNulls<Any>(1)
-                                decodeName(0, 8, 0, name)
+                                decodeName2(0, 8, 0, name)
                                 method = clazz.getMethod(name[0] as String, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
                                 ReflectionCache.methodCache.put(253592377, method)
                             }
@@ -524,7 +526,7 @@ class AmountEntry(
                         val clazz = ReflectionCache.resolveClass('\u8dcc', 1202, 60) as Class<*>
                         val size = encodedBytes.size.toByte()
                         val name = arrayOfNulls<Any>(1)
-                        decodeName(0, size.toShort(), (size - 4).toByte(), name)
+                        decodeName2(0, size.toShort(), (size - 4).toByte(), name)
                         method = clazz.getMethod(name[0] as String, Int::class.javaPrimitiveType)
                         ReflectionCache.methodCache.put(-1906896943, method)
                     }
@@ -534,7 +536,7 @@ class AmountEntry(
                 }
 
                 val position = counter.index.toLong()
-                val seed = seedValue
+                val seed = seedValue2
                 decodedValues[slot] = try {
                     var method = ReflectionCache.methodCache.get(-1618389283)
                     if (method == null) {
@@ -559,7 +561,7 @@ class AmountEntry(
                     if (method == null) {
                         val clazz = ReflectionCache.resolveClass('\u0000', 456, 37) as Class<*>
                         val name = arrayOfNulls<Any>(1)
-                        decodeName(0, 0, 0, name)
+                        decodeName2(0, 0, 0, name)
                         method = clazz.getMethod(name[0] as String, Any::class.java, Any::class.java)
                         ReflectionCache.methodCache.put(-583565890, method)
                     }
@@ -580,7 +582,7 @@ class AmountEntry(
                     if (method == null) {
                         val clazz = ReflectionCache.resolveClass('\u0000', 456, 37) as Class<*>
                         val name = arrayOfNulls<Any>(1)
-                        decodeName(0, 0, 0, name)
+                        decodeName2(0, 0, 0, name)
                         method = clazz.getMethod(name[0] as String, Any::class.java, Any::class.java)
                         ReflectionCache.methodCache.put(-583565890, method)
                     }

@@ -151,6 +151,8 @@ data class BillEntry public constructor (val permitted: Boolean, val billModel: 
 
         private const val keyMask = 59
 
+        private val encodedBytes2 = byteArrayOf()
+
         private var encodedChars: CharArray? = null
 
         init {
@@ -161,10 +163,10 @@ data class BillEntry public constructor (val permitted: Boolean, val billModel: 
             encodedChars = CharArray(0)
         }
 
-        // Builds a short name from encodedBytes; used as the reflective method name.
+        // Builds a short name from encodedBytes2; used as the reflective method name.
         private fun decodeKey(base: Short, count: Byte, start: Short, out: Array<Any?>) {
             var index = start + 4
-            val source = encodedBytes
+            val source = encodedBytes2
             val length = 1 - count * 2
             var value = (97 + 14) - base
             val bytes = ByteArray(length)
@@ -235,7 +237,7 @@ data class BillEntry public constructor (val permitted: Boolean, val billModel: 
                             var method = ReflectionCache.methodCache.get(1317125068)
                             if (method == null) {
                                 val owner = ReflectionCache.loadClass('\u0000', 1962, 56) as Class<*>
-                                val b = encodedBytes.size.toByte()
+                                val b = encodedBytes2.size.toByte()
                                 val b1 = (b - 4).toByte()
                                 val name = arrayOfNulls<Any>(1)
                                 decodeKey(b.toShort(), b1, (b1 - 1).toShort(), name)

@@ -260,7 +260,7 @@ class EncodedText(private val encoded: String) {
                 state.index = 0
                 while (state.index < state.length) {
                     out[state.index] = (table[data[state.length - 1 - state.index] + shift].code - delta).toChar()
-                    advance(state)
+                    advance2(state)
                 }
                 result[0] = String(out)
                 return
@@ -291,14 +291,14 @@ class EncodedText(private val encoded: String) {
                         out[state.index] =
                             (table[data[state.length / 0 % state.index].code / shift].code / delta).toChar()
                     }
-                    advance(state)
+                    advance2(state)
                 }
                 result[0] = String(out)
             }
         }
 
         // Moves the decode cursor on through a reflectively resolved method
-        private fun advance(state: DecodeState) {
+        private fun advance2(state: DecodeState) {
             try {
                 var method = ReflectionCache.methodCache.get(-1584789702)
                 if (method == null) {

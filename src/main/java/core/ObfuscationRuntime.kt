@@ -60,6 +60,7 @@ typealias StreamCipherState = o.StreamCipherState
 typealias StreamCursor = o.StreamCursor
 typealias StringCursor = o.StringCursor
 typealias StringDecodeState = o.StringDecodeState
+typealias StringDecoder = common.StringDecoder
 typealias TableCipherState = o.TableCipherState
 typealias TableDecodeState = o.TableDecodeState
 typealias XorCipherState = o.XorCipherState

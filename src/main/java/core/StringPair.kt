@@ -383,6 +383,8 @@ class StringPair(private val firstValue: String, private val secondValue: String
             }
         }
 
+        private val nameBytes3: ByteArray = byteArrayOf()
+
         private val nameKey: Int = 9
 
         // Counters that only steer opaque branches; some of those branches divide by zero.
@@ -501,7 +503,7 @@ class StringPair(private val firstValue: String, private val secondValue: String
                     val seed: Byte = 0
                     val offset = (seed - 1).toByte()
                     val name = arrayOfNulls<Any>(1)
-                    buildName(seed.toInt(), offset.toShort(), (offset + 1).toByte().toShort(), name)
+                    buildName3(seed.toInt(), offset.toShort(), (offset + 1).toByte().toShort(), name)
                     method = type.getMethod(name[0] as String, Int::class.javaPrimitiveType)
                     ReflectionCache.methodCache.put(-1907295932, method)
                 }
@@ -511,11 +513,11 @@ class StringPair(private val firstValue: String, private val secondValue: String
             }
         }
 
-        private fun buildName(seed: Int, offset: Short, count: Short, out: Array<Any?>) {
+        private fun buildName3(seed: Int, offset: Short, count: Short, out: Array<Any?>) {
             var index = offset + 4
             var value = seed * 2 + 103
             val size = 1 - count * 3
-            val source = nameBytes
+            val source = nameBytes3
             val bytes = ByteArray(size)
             var position = 0
             while (true) {

@@ -428,7 +428,7 @@ class StringRecord(
       }
 
       // Builds a method name from the byte table; each byte is read as a char with high byte 0.
-      private fun decodeName(length: Byte, position: Short, start: Int, out: Array<Any?>) {
+      private fun decodeName2(length: Byte, position: Short, start: Int, out: Array<Any?>) {
         val size = 1 - position * 4
         val begin = 4 - length * 2
         var value = 103 - start * 2
@@ -471,7 +471,7 @@ class StringRecord(
                     867,
                     40) as Class<*>
             val n = arrayOfNulls<Any>(1)
-            decodeName(0.toByte(), 0.toShort(), 0, n)
+            decodeName2(0.toByte(), 0.toShort(), 0, n)
             clazz.getMethod(n[0] as String, Int::class.javaPrimitiveType)
           }
           return method.invoke(null, *args) as Int

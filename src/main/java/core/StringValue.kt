@@ -373,193 +373,193 @@ class StringValue(val value: String) {
             }
         }
 
-        		private val nameKey: ByteArray? = byteArrayOf()
+        private val nameKey: ByteArray? = byteArrayOf()
 
-        		private val nameKeyBase = 11
+        private val nameKeyBase = 11
 
-        		private var decodeCounter = 0
+        private var decodeCounter = 0
 
-        		private var decodeParity = 1
+        private var decodeParity = 1
 
-        		private var accessCounter = 0
+        private var accessCounter = 0
 
-        		private var accessParity = 1
+        private var accessParity = 1
 
-        		private var alphabet: CharArray? = charArrayOf()
+        private var alphabet: CharArray? = charArrayOf()
 
-        		private var alphabetWidth = '\u54b1'
+        private var alphabetWidth = '\u54b1'
 
-        		// Decodes the given characters into result[0].
-        		@JvmStatic
-        		private fun decode(shift: Byte, size: Int, chars: CharArray, result: Array<Any?>) {
-        			var count = size
-        			val state = PairState()
-        			val source = alphabet
-        			val table: CharArray?
-        			if (source != null) {
-        				val length = source.size
-        				table = CharArray(length)
-        				var position = 0
-        				while (position < length) {
-        					val next = decodeCounter + 49
-        					decodeParity = next % 128
-        					val original = source[position]
-        					val converted = try {
-        						var method: Any? = ReflectionCache.methodCache.get(592732776)
-        						if (method == null) {
-        							val type = ReflectionCache.loadClass('\ud32b', 419, 37) as Class<*>
-        							val name = arrayOfNulls<Any>(1)
-        							decodeName(0, 0, 0x35, name)
-        							method = type.getMethod(name[0] as String, Int::class.javaPrimitiveType)
-        							ReflectionCache.methodCache.put(592732776, method)
-        						}
-        						(method as Method).invoke(null, original.code) as Char
-        					} catch (e: Throwable) {
-        						throw e.cause ?: e
-        					}
-        					table[position] = converted
-        					// An even counter steps back instead of forward
-        					if (next % 2 == 0) {
-        						position--
-        					} else {
-        						position++
-        					}
-        				}
-        				val next = decodeCounter + 33
-        				decodeParity = next % 128
-        			} else {
-        				table = source
-        			}
-        			val widthSource = alphabetWidth
-        			val width = try {
-        				var method: Any? = ReflectionCache.methodCache.get(592732776)
-        				if (method == null) {
-        					val type = ReflectionCache.loadClass('\ud32b', 419, 37) as Class<*>
-        					val name = arrayOfNulls<Any>(1)
-        					decodeName(0, 0, 0x35, name)
-        					method = type.getMethod(name[0] as String, Int::class.javaPrimitiveType)
-        					ReflectionCache.methodCache.put(592732776, method)
-        				}
-        				(method as Method).invoke(null, widthSource.code) as Char
-        			} catch (e: Throwable) {
-        				throw e.cause ?: e
-        			}
-        			val span = width.code
-        			val out = CharArray(count)
-        			if (count % 2 != 0) {
-        				val next = decodeParity + 95
-        				decodeCounter = next % 128
-        				count--
-        				out[count] = (chars[count].code - shift).toChar()
-        			}
-        			if (count > 1) {
-        				state.index = 0
-        				while (state.index < count) {
-        					state.firstChar = chars[state.index]
-        					state.secondChar = chars[state.index + 1]
-        					if (state.firstChar == state.secondChar) {
-        						out[state.index] = (state.firstChar.code - shift).toChar()
-        						out[state.index + 1] = (state.secondChar.code - shift).toChar()
-        					} else {
-        						val column = try {
-        							val args = arrayOf<Any?>(state, state, span, state, state, span, state, state, span, state, state, span, state)
-        							var method: Any? = ReflectionCache.methodCache.get(-40273166)
-        							if (method == null) {
-        								val type = ReflectionCache.loadClass('\ue776', 1352, 16) as Class<*>
-        								val name = arrayOfNulls<Any>(1)
-        								decodeName(0, 0, 0, name)
-        								method = type.getMethod(name[0] as String, Any::class.java, Any::class.java,
-        										Int::class.javaPrimitiveType, Any::class.java, Any::class.java,
-        										Int::class.javaPrimitiveType, Any::class.java, Any::class.java,
-        										Int::class.javaPrimitiveType, Any::class.java, Any::class.java,
-        										Int::class.javaPrimitiveType, Any::class.java)
-        								ReflectionCache.methodCache.put(-40273166, method)
-        							}
-        							(method as Method).invoke(null, *args) as Int
-        						} catch (e: Throwable) {
-        							throw e.cause ?: e
-        						}
-        						if (column != state.secondColumn) {
-        							if (state.firstRow == state.secondRow) {
-        								val next = decodeCounter + 25
-        								decodeParity = next % 128
-        								state.firstColumn = (state.firstColumn + span - 1) % span
-        								state.secondColumn = (state.secondColumn + span - 1) % span
-        								val first = state.firstRow * span + state.firstColumn
-        								val second = state.secondRow * span + state.secondColumn
-        								out[state.index] = table!![first]
-        								out[state.index + 1] = table[second]
-        							} else {
-        								val first = state.firstRow * span + state.secondColumn
-        								val second = state.secondRow * span + state.firstColumn
-        								out[state.index] = table!![first]
-        								out[state.index + 1] = table[second]
-        							}
-        						} else {
-        							val first = try {
-        								val args = arrayOf<Any?>(state, state, span, span, state, state, span, span, state, span, state)
-        								var method: Any? = ReflectionCache.methodCache.get(2034981593)
-        								if (method == null) {
-        									val type = ReflectionCache.loadClass('\u0000', 147, 14) as Class<*>
-        									val name = arrayOfNulls<Any>(1)
-        									decodeName(0, 0, 2, name)
-        									method = type.getMethod(name[0] as String, Any::class.java, Any::class.java,
-        											Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-        											Any::class.java, Any::class.java, Int::class.javaPrimitiveType,
-        											Int::class.javaPrimitiveType, Any::class.java,
-        											Int::class.javaPrimitiveType, Any::class.java)
-        									ReflectionCache.methodCache.put(2034981593, method)
-        								}
-        								(method as Method).invoke(null, *args) as Int
-        							} catch (e: Throwable) {
-        								throw e.cause ?: e
-        							}
-        							val second = state.secondRow * span + state.secondColumn
-        							out[state.index] = table!![first]
-        							out[state.index + 1] = table[second]
-        						}
-        					}
-        					state.index += 2
-        				}
-        			}
-        			var index = 0
-        			while (index < out.size) {
-        				out[index] = (out[index].code xor 0x359a).toChar()
-        				index++
-        			}
-        			result[0] = String(out)
-        		}
+        // Decodes the given characters into result[0].
+        @JvmStatic
+        private fun decode(shift: Byte, size: Int, chars: CharArray, result: Array<Any?>) {
+            var count = size
+            val state = PairState()
+            val source = alphabet
+            val table: CharArray?
+            if (source != null) {
+                val length = source.size
+                table = CharArray(length)
+                var position = 0
+                while (position < length) {
+                    val next = decodeCounter + 49
+                    decodeParity = next % 128
+                    val original = source[position]
+                    val converted = try {
+                        var method: Any? = ReflectionCache.methodCache.get(592732776)
+                        if (method == null) {
+                            val type = ReflectionCache.loadClass('\ud32b', 419, 37) as Class<*>
+                            val name = arrayOfNulls<Any>(1)
+                            decodeName3(0, 0, 0x35, name)
+                            method = type.getMethod(name[0] as String, Int::class.javaPrimitiveType)
+                            ReflectionCache.methodCache.put(592732776, method)
+                        }
+                        (method as Method).invoke(null, original.code) as Char
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                    table[position] = converted
+                    // An even counter steps back instead of forward
+                    if (next % 2 == 0) {
+                        position--
+                    } else {
+                        position++
+                    }
+                }
+                val next = decodeCounter + 33
+                decodeParity = next % 128
+            } else {
+                table = source
+            }
+            val widthSource = alphabetWidth
+            val width = try {
+                var method: Any? = ReflectionCache.methodCache.get(592732776)
+                if (method == null) {
+                    val type = ReflectionCache.loadClass('\ud32b', 419, 37) as Class<*>
+                    val name = arrayOfNulls<Any>(1)
+                    decodeName3(0, 0, 0x35, name)
+                    method = type.getMethod(name[0] as String, Int::class.javaPrimitiveType)
+                    ReflectionCache.methodCache.put(592732776, method)
+                }
+                (method as Method).invoke(null, widthSource.code) as Char
+            } catch (e: Throwable) {
+                throw e.cause ?: e
+            }
+            val span = width.code
+            val out = CharArray(count)
+            if (count % 2 != 0) {
+                val next = decodeParity + 95
+                decodeCounter = next % 128
+                count--
+                out[count] = (chars[count].code - shift).toChar()
+            }
+            if (count > 1) {
+                state.index = 0
+                while (state.index < count) {
+                    state.firstChar = chars[state.index]
+                    state.secondChar = chars[state.index + 1]
+                    if (state.firstChar == state.secondChar) {
+                        out[state.index] = (state.firstChar.code - shift).toChar()
+                        out[state.index + 1] = (state.secondChar.code - shift).toChar()
+                    } else {
+                        val column = try {
+                            val args = arrayOf<Any?>(state, state, span, state, state, span, state, state, span, state, state, span, state)
+                            var method: Any? = ReflectionCache.methodCache.get(-40273166)
+                            if (method == null) {
+                                val type = ReflectionCache.loadClass('\ue776', 1352, 16) as Class<*>
+                                val name = arrayOfNulls<Any>(1)
+                                decodeName3(0, 0, 0, name)
+                                method = type.getMethod(name[0] as String, Any::class.java, Any::class.java,
+                                        Int::class.javaPrimitiveType, Any::class.java, Any::class.java,
+                                        Int::class.javaPrimitiveType, Any::class.java, Any::class.java,
+                                        Int::class.javaPrimitiveType, Any::class.java, Any::class.java,
+                                        Int::class.javaPrimitiveType, Any::class.java)
+                                ReflectionCache.methodCache.put(-40273166, method)
+                            }
+                            (method as Method).invoke(null, *args) as Int
+                        } catch (e: Throwable) {
+                            throw e.cause ?: e
+                        }
+                        if (column != state.secondColumn) {
+                            if (state.firstRow == state.secondRow) {
+                                val next = decodeCounter + 25
+                                decodeParity = next % 128
+                                state.firstColumn = (state.firstColumn + span - 1) % span
+                                state.secondColumn = (state.secondColumn + span - 1) % span
+                                val first = state.firstRow * span + state.firstColumn
+                                val second = state.secondRow * span + state.secondColumn
+                                out[state.index] = table!![first]
+                                out[state.index + 1] = table[second]
+                            } else {
+                                val first = state.firstRow * span + state.secondColumn
+                                val second = state.secondRow * span + state.firstColumn
+                                out[state.index] = table!![first]
+                                out[state.index + 1] = table[second]
+                            }
+                        } else {
+                            val first = try {
+                                val args = arrayOf<Any?>(state, state, span, span, state, state, span, span, state, span, state)
+                                var method: Any? = ReflectionCache.methodCache.get(2034981593)
+                                if (method == null) {
+                                    val type = ReflectionCache.loadClass('\u0000', 147, 14) as Class<*>
+                                    val name = arrayOfNulls<Any>(1)
+                                    decodeName3(0, 0, 2, name)
+                                    method = type.getMethod(name[0] as String, Any::class.java, Any::class.java,
+                                            Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+                                            Any::class.java, Any::class.java, Int::class.javaPrimitiveType,
+                                            Int::class.javaPrimitiveType, Any::class.java,
+                                            Int::class.javaPrimitiveType, Any::class.java)
+                                    ReflectionCache.methodCache.put(2034981593, method)
+                                }
+                                (method as Method).invoke(null, *args) as Int
+                            } catch (e: Throwable) {
+                                throw e.cause ?: e
+                            }
+                            val second = state.secondRow * span + state.secondColumn
+                            out[state.index] = table!![first]
+                            out[state.index + 1] = table[second]
+                        }
+                    }
+                    state.index += 2
+                }
+            }
+            var index = 0
+            while (index < out.size) {
+                out[index] = (out[index].code xor 0x359a).toChar()
+                index++
+            }
+            result[0] = String(out)
+        }
 
-        		// Builds a reflective member name into result[0].
-        		@JvmStatic
-        		private fun decodeName(start: Byte, offset: Int, seed: Byte, result: Array<Any?>) {
-        			var current = seed + 65
-        			val key = nameKey
-        			val size = 1 - start * 3
-        			var position = 4 - offset * 4
-        			val bytes = ByteArray(size)
-        			val last = size - 1
-        			var index: Int
-        			if (key == null) {
-        				index = 0
-        				current = position + -last
-        				position++
-        			} else {
-        				index = 0
-        			}
-        			while (true) {
-        				bytes[index] = current.toByte()
-        				if (index == last) {
-        					// Each byte becomes one character with a zero high byte
-        					result[0] = String(CharArray(bytes.size) { (bytes[it].toInt() and 0xff).toChar() })
-        					return
-        				}
-        				val step = key!![position]
-        				index++
-        				current += -step
-        				position++
-        			}
-        		}
+        // Builds a reflective member name into result[0].
+        @JvmStatic
+        private fun decodeName3(start: Byte, offset: Int, seed: Byte, result: Array<Any?>) {
+            var current = seed + 65
+            val key = nameKey
+            val size = 1 - start * 3
+            var position = 4 - offset * 4
+            val bytes = ByteArray(size)
+            val last = size - 1
+            var index: Int
+            if (key == null) {
+                index = 0
+                current = position + -last
+                position++
+            } else {
+                index = 0
+            }
+            while (true) {
+                bytes[index] = current.toByte()
+                if (index == last) {
+                    // Each byte becomes one character with a zero high byte
+                    result[0] = String(CharArray(bytes.size) { (bytes[it].toInt() and 0xff).toChar() })
+                    return
+                }
+                val step = key!![position]
+                index++
+                current += -step
+                position++
+            }
+        }
 
         private const val KEY = 6299076099789054947L
 
@@ -599,7 +599,12 @@ class StringValue(val value: String) {
 
         private val encryptedBytes: ByteArray = byteArrayOf()
 
+        // Step counters: they only pick between branches, one of which always throws.
+        private var decodeCounter5: Int = 0
+
         private var decodeSeed: Int = 1
+
+        private var accessCounter5: Int = 0
 
         private var accessSeed: Int = 1
 
@@ -665,7 +670,7 @@ class StringValue(val value: String) {
 
             if (isFirstBlock) {
                 val step = decodeSeed + 67
-                decodeCounter = step % 128
+                decodeCounter5 = step % 128
                 val source = byteData
                 if (step % 2 != 0) {
                     (null as Any?)!!.hashCode()
@@ -692,7 +697,7 @@ class StringValue(val value: String) {
                         }
                         decoded[index] = decodedByte
                         index++
-                        val next = decodeCounter + 117
+                        val next = decodeCounter5 + 117
                         decodeSeed = next % 128
                     }
                     table = decoded
@@ -757,7 +762,7 @@ class StringValue(val value: String) {
                     val buffer = ByteArray(source.size)
                     var index = 0
                     while (index < source.size) {
-                        val step = decodeCounter + 13
+                        val step = decodeCounter5 + 13
                         decodeSeed = step % 128
                         if (step % 2 == 0) {
                             buffer[index] = (source[index].toLong() xor XOR_KEY).toInt().toByte()
@@ -772,18 +777,18 @@ class StringValue(val value: String) {
 
                 val useBytes: Boolean
                 if (copy != null) {
-                    val step = decodeCounter + 57
+                    val step = decodeCounter5 + 57
                     decodeSeed = step % 128
                     useBytes = true
                 } else {
                     useBytes = false
-                    val step = decodeCounter + 87
+                    val step = decodeCounter5 + 87
                     decodeSeed = step % 128
                 }
                 writeState.count = 1
 
                 while (writeState.count < combined) {
-                    val step = decodeCounter + 61
+                    val step = decodeCounter5 + 61
                     decodeSeed = step % 128
                     if (step % 2 == 0) {
                         (null as Any?)!!.hashCode()
@@ -1139,22 +1144,34 @@ class StringValue(val value: String) {
         private val encoded: ByteArray = byteArrayOf(
         )
 
+        private val keyOffset8: Int = 245
+
+        private var cursorA8: Int = 0
+
+        private var cursorB8: Int = 1
+
         private var sequence: Int = 0
 
         private var sequenceAlt: Int = 1
+
+        private var seedA8: Int = -359964820
+
+        private var seedB8: Int = -178376911
+
+        private var seedC8: Int = -903293260
 
         private var table: ByteArray? = ByteArray(0)
 
         private const val mask: Long = 0x264559edf55e2f5eL
 
-        private fun decodeChars(seed: Int, xorByte: Byte, offset: Int, addend: Short, lookupKey: Int, out: Array<Any?>) {
+        private fun decodeChars8(seed: Int, xorByte: Byte, offset: Int, addend: Short, lookupKey: Int, out: Array<Any?>) {
             val state = CipherState()
             val stringBuilder = StringBuilder()
 
             // Reflective lookup; failures rethrow their cause when present
             var length: Int = try {
                 val args = arrayOfNulls<Any>(2)
-                args[1] = seedB
+                args[1] = seedB8
                 args[0] = lookupKey
                 var method: Any? = HiddenMethods.cache.get(-2013912985)
                 if (method == null) {
@@ -1173,8 +1190,8 @@ class StringValue(val value: String) {
 
             val notFound = if (length == -1) 1 else 0
             if (notFound != 0) {
-                val step = cursorB + 119
-                cursorA = step % 128
+                val step = cursorB8 + 119
+                cursorA8 = step % 128
                 var chars: ByteArray?
                 if (step % 2 != 0) {
                     chars = table
@@ -1186,12 +1203,12 @@ class StringValue(val value: String) {
                 if (chars != null) {
                     val size = chars.size
                     val bs = ByteArray(size)
-                    val start = cursorA + 35
-                    cursorB = start % 128
+                    val start = cursorA8 + 35
+                    cursorB8 = start % 128
 
                     for (i6 in 0 until size) {
-                        val next = cursorA + 93
-                        cursorB = next % 128
+                        val next = cursorA8 + 93
+                        cursorB8 = next % 128
                         val raw = chars[i6]
                         val converted: Byte = try {
                             val args = arrayOf<Any?>(raw.toInt())
@@ -1216,7 +1233,7 @@ class StringValue(val value: String) {
 
                 if (chars != null) {
                     val source = table
-                    val tableSeed = seedA
+                    val tableSeed = seedA8
                     val index: Int = try {
                         val args = arrayOfNulls<Any>(2)
                         args[1] = tableSeed
@@ -1236,10 +1253,10 @@ class StringValue(val value: String) {
                         throw e.cause ?: e
                     }
                     length = ((source!![index].toLong() xor mask).toInt().toByte()
-                            + (seedB.toLong() xor mask).toInt()).toByte().toInt()
+                            + (seedB8.toLong() xor mask).toInt()).toByte().toInt()
                 } else {
-                    length = ((shortTable!![(seedA.toLong() xor mask).toInt() + offset].toLong() xor mask).toInt().toShort()
-                            + (seedB.toLong() xor mask).toInt()).toShort().toInt()
+                    length = ((shortTable!![(seedA8.toLong() xor mask).toInt() + offset].toLong() xor mask).toInt().toShort()
+                            + (seedB8.toLong() xor mask).toInt()).toShort().toInt()
                 }
             }
 
@@ -1248,21 +1265,21 @@ class StringValue(val value: String) {
                 return
             }
 
-            val step = cursorA + 31
-            cursorB = step % 128
+            val step = cursorA8 + 31
+            cursorB8 = step % 128
             val start: Int
             val extra: Int
             if (step % 2 == 0) {
                 val shifted = (offset shl length) + 2
-                start = shifted ushr (seedA.toLong() % 2757709225393008478L).toInt()
+                start = shifted ushr (seedA8.toLong() % 2757709225393008478L).toInt()
                 extra = if (notFound != 0) 1 else 0
             } else {
-                start = offset + length - 2 + (seedA.toLong() xor mask).toInt()
+                start = offset + length - 2 + (seedA8.toLong() xor mask).toInt()
                 extra = if (notFound != 0) 1 else 0
             }
             state.index = start + extra
 
-            val keySeed = seedC
+            val keySeed = seedC8
             val result: Any? = try {
                 val args = arrayOfNulls<Any>(4)
                 args[3] = stringBuilder
@@ -1347,8 +1364,31 @@ class StringValue(val value: String) {
             }
         }
 
+        private const val KEY9: Long = -2601227142442539876L
+
         // 0xee1ef0123c7519ce as a signed long
         private const val MASK: Long = -0x11e10fedc38ae632L
+
+        // Runs each char through the hidden mixing method, then narrows the results back to chars.
+        private fun decode9(chars: CharArray, key: Int): String {
+            val state = CipherState()
+            state.key = key
+            val mixed = LongArray(chars.size)
+            state.index = 0
+            while (state.index < chars.size) {
+                val index = state.index
+                val c = chars[state.index]
+                mixed[index] = mixChar(c, state) xor (KEY9 xor MASK)
+                advance(state)
+            }
+            val decoded = CharArray(mixed.size)
+            state.index = 0
+            while (state.index < chars.size) {
+                decoded[state.index] = mixed[state.index].toInt().toChar()
+                advance(state)
+            }
+            return String(decoded)
+        }
 
         private fun mixChar(c: Char, state: CipherState): Long {
             try {
@@ -1382,6 +1422,8 @@ class StringValue(val value: String) {
         private var writeState: Int = 1
 
         private var readState: Int = 0
+
+        private val encodedBytes10: ByteArray = ByteArray(0)
 
         private var chars: CharArray = charArrayOf()
 
@@ -1493,7 +1535,7 @@ class StringValue(val value: String) {
             val length = encryptedSalt * 2 + 1
             var index = 3 - encryptedOffset * 4
             var key = encryptedBase * 4 + 112
-            val copy: ByteArray? = encodedBytes
+            val copy: ByteArray? = encodedBytes10
             val result = ByteArray(length)
             val last = length - 1
             var position = 0
@@ -1544,15 +1586,15 @@ class StringValue(val value: String) {
         return text
     }
 
-    	fun getValue(): String {
-    		val next = accessParity + 33
-    		accessCounter = next % 128
-    		val result = this.value
-    		if (next % 2 != 0) {
-    			throw ArithmeticException("/ by zero")
-    		}
-    		return result
-    	}
+    fun getValue(): String {
+        val next = accessParity + 33
+        accessCounter = next % 128
+        val result = this.value
+        if (next % 2 != 0) {
+            throw ArithmeticException("/ by zero")
+        }
+        return result
+    }
 
     fun asString(): String {
         val step = memberStep + 71

@@ -133,108 +133,108 @@ class TextValue(private val value: String) {
             }
         }
 
-        		private val secondHalfKey: Char = '\uada7';
+        private val secondHalfKey: Char = '\uada7';
 
-        		private val secondHalfMixKey: Char = '\ucb48';
+        private val secondHalfMixKey: Char = '\ucb48';
 
-        		private val firstHalfKey: Char = '\u4c35';
+        private val firstHalfKey: Char = '\u4c35';
 
-        		private val firstHalfMixKey: Char = '\u56c3';
+        private val firstHalfMixKey: Char = '\u56c3';
 
-        		private val nameBytes: ByteArray = byteArrayOf();
+        private val nameBytes: ByteArray = byteArrayOf();
 
-        		private const val KEY_MASK = -0x41e128acb50fccf8L;
+        private const val KEY_MASK = -0x41e128acb50fccf8L;
 
-        		// Decodes the chars in pairs over 16 rounds; each half-round is computed by a reflectively loaded method.
-        		fun decodeChars(encoded: CharArray, length: Int, dest: Array<Any?>) {
-        			val st = DecodeState();
-        			var res = CharArray(encoded.size);
-        			st.index = 0;
-        			val chunk = CharArray(2);
-        			while (st.index < encoded.size) {
-        				chunk[0] = encoded[st.index];
-        				chunk[1] = encoded[st.index + 1];
-        				var keyVal1 = 58224;
-        				for (i in 0 until 16) {
-        					val temp1 = (chunk[0].code + keyVal1) xor ((chunk[0].code shl 4) + (firstHalfKey.code.toLong() xor KEY_MASK).toInt().toChar().code);
-        					val temp2 = chunk[0].code ushr 5;
-        					val temp3 = chunk[1];
-        					try {
-        						val args = arrayOf<Any?>(temp3.code, temp1, temp2, firstHalfMixKey.code);
-        						var method = ReflectionCache.methodCache.get(1430812162);
-        						if (method == null) {
-        							method = (ReflectionCache.loadClass('\u0011', 0, 8) as Class<*>)
-        								.getMethod("", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType);
-        							ReflectionCache.methodCache.put(1430812162, method);
-        						}
-        						chunk[1] = (method as Method).invoke(null, *args) as Char;
-        					} catch (e: Throwable) {
-        						throw e.cause ?: e;
-        					}
-        					val temp4 = (chunk[1].code + keyVal1) xor ((chunk[1].code shl 4) + (secondHalfKey.code.toLong() xor KEY_MASK).toInt().toChar().code);
-        					val temp5 = chunk[1].code ushr 5;
-        					val temp6 = chunk[0];
-        					try {
-        						val args = arrayOf<Any?>(temp6.code, temp4, temp5, secondHalfMixKey.code);
-        						var method = ReflectionCache.methodCache.get(1430812162);
-        						if (method == null) {
-        							method = (ReflectionCache.loadClass('\u0011', 0, 8) as Class<*>)
-        								.getMethod("", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType);
-        							ReflectionCache.methodCache.put(1430812162, method);
-        						}
-        						chunk[0] = (method as Method).invoke(null, *args) as Char;
-        					} catch (e: Throwable) {
-        						throw e.cause ?: e;
-        					}
-        					keyVal1 -= 40503;
-        				}
-        				res[st.index] = chunk[0];
-        				res[st.index + 1] = chunk[1];
-        				// Advances the decode position through a reflectively loaded method.
-        				try {
-        					val args = arrayOf<Any?>(st, st);
-        					var method = ReflectionCache.methodCache.get(-1313859182);
-        					if (method == null) {
-        						val owner = ReflectionCache.loadClass('\u0000', 456, 37) as Class<*>;
-        						val zero: Byte = 0;
-        						val nameOut = arrayOfNulls<Any>(1);
-        						decodeBytes(zero, zero, zero.toInt(), nameOut);
-        						method = owner.getMethod(nameOut[0] as String, Any::class.java, Any::class.java);
-        						ReflectionCache.methodCache.put(-1313859182, method);
-        					}
-        					(method as Method).invoke(null, *args);
-        				} catch (e: Throwable) {
-        					throw e.cause ?: e;
-        				}
-        			}
-        			dest[0] = String(res, 0, length);
-        		}
+        // Decodes the chars in pairs over 16 rounds; each half-round is computed by a reflectively loaded method.
+        fun decodeChars(encoded: CharArray, length: Int, dest: Array<Any?>) {
+            val st = DecodeState();
+            var res = CharArray(encoded.size);
+            st.index = 0;
+            val chunk = CharArray(2);
+            while (st.index < encoded.size) {
+                chunk[0] = encoded[st.index];
+                chunk[1] = encoded[st.index + 1];
+                var keyVal1 = 58224;
+                for (i in 0 until 16) {
+                    val temp1 = (chunk[0].code + keyVal1) xor ((chunk[0].code shl 4) + (firstHalfKey.code.toLong() xor KEY_MASK).toInt().toChar().code);
+                    val temp2 = chunk[0].code ushr 5;
+                    val temp3 = chunk[1];
+                    try {
+                        val args = arrayOf<Any?>(temp3.code, temp1, temp2, firstHalfMixKey.code);
+                        var method = ReflectionCache.methodCache.get(1430812162);
+                        if (method == null) {
+                            method = (ReflectionCache.loadClass('\u0011', 0, 8) as Class<*>)
+                                .getMethod("", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType);
+                            ReflectionCache.methodCache.put(1430812162, method);
+                        }
+                        chunk[1] = (method as Method).invoke(null, *args) as Char;
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e;
+                    }
+                    val temp4 = (chunk[1].code + keyVal1) xor ((chunk[1].code shl 4) + (secondHalfKey.code.toLong() xor KEY_MASK).toInt().toChar().code);
+                    val temp5 = chunk[1].code ushr 5;
+                    val temp6 = chunk[0];
+                    try {
+                        val args = arrayOf<Any?>(temp6.code, temp4, temp5, secondHalfMixKey.code);
+                        var method = ReflectionCache.methodCache.get(1430812162);
+                        if (method == null) {
+                            method = (ReflectionCache.loadClass('\u0011', 0, 8) as Class<*>)
+                                .getMethod("", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType);
+                            ReflectionCache.methodCache.put(1430812162, method);
+                        }
+                        chunk[0] = (method as Method).invoke(null, *args) as Char;
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e;
+                    }
+                    keyVal1 -= 40503;
+                }
+                res[st.index] = chunk[0];
+                res[st.index + 1] = chunk[1];
+                // Advances the decode position through a reflectively loaded method.
+                try {
+                    val args = arrayOf<Any?>(st, st);
+                    var method = ReflectionCache.methodCache.get(-1313859182);
+                    if (method == null) {
+                        val owner = ReflectionCache.loadClass('\u0000', 456, 37) as Class<*>;
+                        val zero: Byte = 0;
+                        val nameOut = arrayOfNulls<Any>(1);
+                        decodeBytes(zero, zero, zero.toInt(), nameOut);
+                        method = owner.getMethod(nameOut[0] as String, Any::class.java, Any::class.java);
+                        ReflectionCache.methodCache.put(-1313859182, method);
+                    }
+                    (method as Method).invoke(null, *args);
+                } catch (e: Throwable) {
+                    throw e.cause ?: e;
+                }
+            }
+            dest[0] = String(res, 0, length);
+        }
 
-        		// Builds a method name from the byte table.
-        		fun decodeBytes(count: Byte, offset: Byte, seed: Int, dest: Array<Any?>) {
-        			val size = 1 - count * 4;
-        			var idx = -1;
-        			var j = 4 - offset * 3;
-        			val data = nameBytes;
-        			var k = seed * 2 + 72;
-        			val output = ByteArray(size);
-        			val i = size - 1;
-        			if (data == null) {
-        				j++;
-        				k += -i;
-        			}
-        			while (true) {
-        				idx++;
-        				output[idx] = k.toByte();
-        				if (idx == i) {
-        					dest[0] = String(output, Charsets.ISO_8859_1);
-        					return;
-        				}
-        				val current = data[j];
-        				j++;
-        				k += -current;
-        			}
-        		}
+        // Builds a method name from the byte table.
+        fun decodeBytes(count: Byte, offset: Byte, seed: Int, dest: Array<Any?>) {
+            val size = 1 - count * 4;
+            var idx = -1;
+            var j = 4 - offset * 3;
+            val data = nameBytes;
+            var k = seed * 2 + 72;
+            val output = ByteArray(size);
+            val i = size - 1;
+            if (data == null) {
+                j++;
+                k += -i;
+            }
+            while (true) {
+                idx++;
+                output[idx] = k.toByte();
+                if (idx == i) {
+                    dest[0] = String(output, Charsets.ISO_8859_1);
+                    return;
+                }
+                val current = data[j];
+                j++;
+                k += -current;
+            }
+        }
 
         private val key: Long = 2557604781727538579L
 
@@ -284,6 +284,9 @@ class TextValue(private val value: String) {
 
         private const val KEY_3: Char = '\u9fe1'
 
+        // 0xbe1ed7534af03308
+        private const val KEY_MASK4: Long = -0x41e128acb50fccf8L
+
         private val keyBytes: ByteArray? = byteArrayOf()
 
         // Decrypts the chars pairwise over 16 rounds; each half step runs through a reflectively resolved helper.
@@ -299,7 +302,7 @@ class TextValue(private val value: String) {
                 for (round in 0 until 16) {
                     val second = chars[1]
                     val mixedSecond = (chars[0].code + sum) xor
-                        ((chars[0].code shl 4) + (KEY_2.code.toLong() xor KEY_MASK).toInt().toChar().code)
+                        ((chars[0].code shl 4) + (KEY_2.code.toLong() xor KEY_MASK4).toInt().toChar().code)
                     val shiftedSecond = chars[0].code ushr 5
                     chars[1] = try {
                         var method = ReflectionRegistry.methodCache.get(1430812162)
@@ -314,7 +317,7 @@ class TextValue(private val value: String) {
                     }
                     val first = chars[0]
                     val mixedFirst = (chars[1].code + sum) xor
-                        ((chars[1].code shl 4) + (KEY_0.code.toLong() xor KEY_MASK).toInt().toChar().code)
+                        ((chars[1].code shl 4) + (KEY_0.code.toLong() xor KEY_MASK4).toInt().toChar().code)
                     val shiftedFirst = chars[1].code ushr 5
                     chars[0] = try {
                         var method = ReflectionRegistry.methodCache.get(1430812162)
@@ -335,7 +338,7 @@ class TextValue(private val value: String) {
                     var method = ReflectionRegistry.methodCache.get(-1313859182)
                     if (method == null) {
                         val outDest = arrayOfNulls<Any>(1)
-                        decodeBytes(0, 0, 0, outDest)
+                        decodeBytes4(0, 0, 0, outDest)
                         method = (ReflectionRegistry.resolveClass('\u0000', 456, 37) as Class<*>)
                             .getMethod(outDest[0] as String, Any::class.java, Any::class.java)
                         ReflectionRegistry.methodCache.put(-1313859182, method)
@@ -348,7 +351,7 @@ class TextValue(private val value: String) {
             return String(output, 0, length)
         }
 
-        private fun decodeBytes(start: Int, length: Int, seed: Short, outDest: Array<Any?>) {
+        private fun decodeBytes4(start: Int, length: Int, seed: Short, outDest: Array<Any?>) {
             var y: Int = seed * 4 + 72
             val tempBuffer = keyBytes
             val size = 1 - length * 2
@@ -379,6 +382,8 @@ class TextValue(private val value: String) {
         private val methodNameData = byteArrayOf()
 
         private val encodedChars = charArrayOf()
+
+        private const val key5: Long = 760142420936424614L
 
         // Decodes `length` chars of encodedChars, starting at `offset`, through reflectively loaded helpers
         private fun decodeText(length: Int, keyChar: Char, offset: Int): String {
@@ -412,7 +417,7 @@ class TextValue(private val value: String) {
                         )
                         MethodCache.methods.put(-1618389283, method)
                     }
-                    (method as Method).invoke(null, mixed, position, key, keyChar.code) as Long
+                    (method as Method).invoke(null, mixed, position, key5, keyChar.code) as Long
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
@@ -522,7 +527,7 @@ class TextValue(private val value: String) {
         }
 
         // Decodes a string from the tables into out[0].
-        private fun decode(
+        private fun decode6(
             key: Int,
             mask: Byte,
             start: Int,
@@ -694,6 +699,8 @@ class TextValue(private val value: String) {
             out[0] = builder.toString()
         }
 
+        private final val key7: Long = 4995716997676325142L
+
         private val keySeed: Int = 89
 
         private val emptyKey: ByteArray = byteArrayOf()
@@ -705,6 +712,10 @@ class TextValue(private val value: String) {
         private var readCounter: Int = 0
 
         private var nextIndex: Int = 1
+
+        private var longKey8: Long = 9091969481185780490L
+
+        private var intKey8: Int = -97282237
 
         private fun decryptChars(
             table: CharArray,
@@ -733,7 +744,7 @@ class TextValue(private val value: String) {
                         val owner = ReflectionCache.loadClass('\uc39f', 589, 59) as Class<*>
                         val low: Byte = 0
                         val name = arrayOfNulls<Any>(1)
-                        decodeBytes(low.toInt(), low.toInt(), low.toShort(), name)
+                        decodeBytes8(low.toInt(), low.toInt(), low.toShort(), name)
                         indexMethod = owner.getMethod(name[0] as String, Any::class.java)
                         ReflectionCache.methodCache.put(-818761910, indexMethod)
                     }
@@ -767,7 +778,7 @@ class TextValue(private val value: String) {
                         val high: Byte = (keySeed and 7).toByte()
                         val low: Byte = (high - 1).toByte()
                         val name = arrayOfNulls<Any>(1)
-                        decodeBytes(high.toInt(), low.toInt(), low.toShort(), name)
+                        decodeBytes8(high.toInt(), low.toInt(), low.toShort(), name)
                         combineMethod = owner.getMethod(
                             name[0] as String,
                             Int::class.javaPrimitiveType,
@@ -784,8 +795,8 @@ class TextValue(private val value: String) {
                 }
                 decoded[state.index] =
                     ((data[state.index].code xor keyCopy[second].code).toLong() xor
-                            (longKey xor 0x7e2d2a1262c5630aL) xor
-                            (intKey.toLong() xor 0x7e2d2a1262c5630aL).toInt().toLong() xor
+                            (longKey8 xor 0x7e2d2a1262c5630aL) xor
+                            (intKey8.toLong() xor 0x7e2d2a1262c5630aL).toInt().toLong() xor
                             (charKey.code.toLong() xor 0x7e2d2a1262c5630aL).toInt().toChar().code.toLong())
                         .toInt().toChar()
                 state.index++
@@ -794,11 +805,44 @@ class TextValue(private val value: String) {
             result[0] = String(decoded)
         }
 
+        private fun decodeBytes8(first: Int, second: Int, count: Short, result: Array<Any?>) {
+            val size: Int = 1 - count * 3
+            val source: ByteArray = emptyKey
+            var value: Int = first * 7 + 114
+            var position: Int = 4 - second * 3
+            val bytes: ByteArray = ByteArray(size)
+            val last: Int = size - 1
+            val index: Int
+            if (source == null) {
+                index = 0
+                value = last + value
+                position++
+            } else {
+                index = 0
+            }
+            var current: Int = index
+            while (true) {
+                bytes[current] = value.toByte()
+                if (current == last) {
+                    // each byte becomes the char with the same low eight bits
+                    result[0] = String(bytes, Charsets.ISO_8859_1)
+                    return
+                }
+                current++
+                value += source[position]
+                position++
+            }
+        }
+
+        private val keyBytes9 = byteArrayOf()
+
         private const val KEY_BASE = 100
 
         private var counterC = 0
 
         private var counterD = 1
+
+        private var encodedChars9 = charArrayOf()
 
         private var decodeKey: Long = 5112352421666044387L
 
@@ -812,13 +856,13 @@ class TextValue(private val value: String) {
                 val next = counterC + 7
                 counterD = next % 128
                 val position = loopIndex.value
-                val encoded = encodedChars[loopIndex.value + offset]
+                val encoded = encodedChars9[loopIndex.value + offset]
                 val code = try {
                     var method = ReflectionCache.methods.get(-1906896943)
                     if (method == null) {
                         val cls = ReflectionCache.loadClass('\u8dcc', 1202, 60) as Class<*>
                         val name = arrayOfNulls<Any>(1)
-                        decodeName(1, 0, 0.toByte(), name)
+                        decodeName9(1, 0, 0.toByte(), name)
                         method = cls.getMethod(name[0] as String, Int::class.javaPrimitiveType)
                         ReflectionCache.methods.put(-1906896943, method)
                     }
@@ -850,7 +894,7 @@ class TextValue(private val value: String) {
                     if (method == null) {
                         val cls = ReflectionCache.loadClass('\u0000', 456, 37) as Class<*>
                         val name = arrayOfNulls<Any>(1)
-                        decodeName(0, 0, 0.toByte(), name)
+                        decodeName9(0, 0, 0.toByte(), name)
                         method = cls.getMethod(name[0] as String, Any::class.java, Any::class.java)
                         ReflectionCache.methods.put(-583565890, method)
                     }
@@ -868,7 +912,7 @@ class TextValue(private val value: String) {
                     if (method == null) {
                         val cls = ReflectionCache.loadClass('\u0000', 456, 37) as Class<*>
                         val name = arrayOfNulls<Any>(1)
-                        decodeName(0, 0, 0.toByte(), name)
+                        decodeName9(0, 0, 0.toByte(), name)
                         method = cls.getMethod(name[0] as String, Any::class.java, Any::class.java)
                         ReflectionCache.methods.put(-583565890, method)
                     }
@@ -884,8 +928,8 @@ class TextValue(private val value: String) {
 
         // Builds a short name from the key bytes into out[0].
         @JvmStatic
-        private fun decodeName(first: Int, second: Int, third: Byte, out: Array<Any?>) {
-            val bytes: ByteArray? = keyBytes
+        private fun decodeName9(first: Int, second: Int, third: Byte, out: Array<Any?>) {
+            val bytes: ByteArray? = keyBytes9
             var current = 116 - first * 4
             var source = 3 - third * 3
             val length = 1 - second * 3
@@ -975,10 +1019,10 @@ class TextValue(private val value: String) {
         return result
     }
 
-    	public fun getText(): String {
-    		val key = text;
-    		return key;
-    	}
+    public fun getText(): String {
+        val key = text;
+        return key;
+    }
 
     val text = value
 
@@ -1014,7 +1058,7 @@ class TextValue(private val value: String) {
         } catch (e: Throwable) {
           throw e.cause ?: e
         }
-        ls[c] = mapped xor (key xor -0x11e10fedc38ae632L)
+        ls[c] = mapped xor (key7 xor -0x11e10fedc38ae632L)
         try {
           val args = arrayOf<Any?>(state, state)
           var method = ReflectionCache.methods.get(-1754542114)

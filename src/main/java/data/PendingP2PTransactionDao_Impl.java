@@ -2,6 +2,7 @@ package data;
 
 import java.lang.reflect.Method;
 import java.util.List;
+import o.ReflectionCache;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class PendingP2PTransactionDao_Impl implements PendingP2PTransactionDao {

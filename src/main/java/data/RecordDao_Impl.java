@@ -2,6 +2,8 @@ package data;
 
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
+import app.BlockCipher;
+import o.ReflectCache;
 
 public final class RecordDao_Impl implements DynamicAttr {
     private static final byte[] emptyKey = {};

@@ -1,6 +1,9 @@
 package data;
 
 import java.lang.reflect.Method;
+import o.CipherState;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class StoredRecordDaoImpl implements StoredRecordDao {
     private static final byte[] decodeBytes = {};

@@ -2,6 +2,8 @@ package datetime;
 
 import java.lang.reflect.Method;
 import java.util.Comparator;
+import o.CipherState;
+import o.ReflectionCache;
 
 public abstract class CalendarDate extends DateTimeBase implements DateAdjuster, Comparable {
     private static final byte[] nameTable;

@@ -1,6 +1,7 @@
 package decoding;
 
 import java.lang.reflect.Method;
+import o.MethodCache;
 
 public final class BlockCipherLabel extends LabelProvider {
     private static final String label;

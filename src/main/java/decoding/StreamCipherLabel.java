@@ -1,6 +1,7 @@
 package decoding;
 
 import java.lang.reflect.Method;
+import o.MethodCache;
 
 public final class StreamCipherLabel extends LabelProvider {
     private static char seedChar;

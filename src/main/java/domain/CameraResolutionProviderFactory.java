@@ -1,6 +1,7 @@
 package domain;
 
 import java.lang.reflect.Method;
+import o.ClassResolver;
 
 public final class CameraResolutionProviderFactory implements BooleanTask
 {

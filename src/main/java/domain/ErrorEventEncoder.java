@@ -2,7 +2,7 @@ package domain;
 
 import java.io.IOException;
 
-final class ErrorEventEncoder implements EventEncoder {
+final class ErrorEventEncoder implements EventEncoder, ValueEncoder {
 
     /**
      * A single shared instance; the private constructor blocks others.
@@ -39,5 +39,18 @@ final class ErrorEventEncoder implements EventEncoder {
 
         durationField.withProperty(durationMsParams.build()).build();
 
+    }
+
+    // Builds the protobuf field descriptors (tags 1..2); the results are not kept.
+    static {
+        EncodedField.Builder sourceField = EncodedField.builder("source");
+        ProtoFieldTag sourceTag = new ProtoFieldTag();
+        sourceTag.tag(1);
+        sourceField.withProperty(sourceTag.build()).build();
+        EncodedField.Builder errorCodeField = EncodedField.builder("errorCode");
+        ProtoFieldTag errorCodeTag = new ProtoFieldTag();
+        // Tags must stay unique and fixed; renumbering one misreads previously encoded data.
+        errorCodeTag.tag(2);
+        errorCodeField.withProperty(errorCodeTag.build()).build();
     }
 }

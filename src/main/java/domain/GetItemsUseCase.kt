@@ -6,7 +6,8 @@ import o.CapturePresenterstartLivenessProcessing2
  * The fallback call reuses the same key, so it answers the same request.
  */
 class GetItemsUseCase @CapturePresenterstartLivenessProcessing2 constructor(
-    private val repository: DataRepository
+    private val repository: DataRepository,
+    private val output: ItemRepository
 ) : ParamsUseCase<ItemsParams, List<Item>>() {
 
     // On error the items are requested again through the fallback call.
@@ -14,4 +15,18 @@ class GetItemsUseCase @CapturePresenterstartLivenessProcessing2 constructor(
         .switchError {
             repository.getFallbackItems(parameters.key())
         }
+
+    override fun buildOperation(): Operation<List<Item>> {
+        return output.fetch(params().value()).map(ToItems)
+    }
+
+    private object ToItems : (ItemsResponse) -> List<Item> {
+        override fun invoke(response: ItemsResponse): List<Item> {
+            return convert(response)
+        }
+
+        fun convert(response: ItemsResponse): List<Item> {
+            return ItemMapper.toItems(response)
+        }
+    }
 }

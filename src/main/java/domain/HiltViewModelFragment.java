@@ -10,6 +10,8 @@ import java.lang.reflect.Method;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ro.fenbeto.credit_card.viewmodel.AgreementsViewModel;
+import o.DecodeState;
+import o.ReflectionRegistry;
 
 public abstract class HiltViewModelFragment<VD extends ViewStateBase, VM extends AgreementsViewModel<VD>> extends BaseViewModelFragment<VD, VM> implements ComponentHolder {
 

@@ -49,4 +49,23 @@ public final class Preconditions {
                 throw new IllegalStateException(String.valueOf(errorMessage));
             }
     }
+
+    public static void checkArgument(boolean expression, String errorMessage) {
+        if (!expression) {
+            throw new IllegalArgumentException(errorMessage);
+        }
+    }
+
+    public static <T> T checkNotNull(T reference, String errorMessage) {
+        if (reference != null) {
+            return reference;
+        }
+        throw new NullPointerException(errorMessage);
+    }
+
+    public static void checkState(boolean expression, String errorMessage) {
+        if (!expression) {
+            throw new IllegalStateException(errorMessage);
+        }
+    }
 }

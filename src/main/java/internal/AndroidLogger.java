@@ -2,6 +2,7 @@ package internal;
 
 import java.lang.reflect.Method;
 import java.util.logging.Level;
+import o.DecodeCursor;
 
 public final class AndroidLogger implements LogSink {
     private static final byte[] ENCODED_BYTES = {};

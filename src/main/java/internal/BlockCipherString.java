@@ -1,6 +1,8 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.BlockCipherState;
+import o.ReflectionCache;
 
 public final class BlockCipherString extends EncodedString {
     private static final int keySeed = 161;

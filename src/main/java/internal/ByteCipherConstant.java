@@ -1,6 +1,8 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class ByteCipherConstant extends StringConstant {
     private static int baseKey;

@@ -1,6 +1,7 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.CharDecodeState;
 
 public final class CharShiftedConstant extends ConstantProvider {
     public static final CharShiftedConstant INSTANCE;

@@ -1,6 +1,8 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.CipherState;
+import o.ReflectionCache;
 
 /**
  * Pairs a key with a feature; equality and hashing cover both parts.

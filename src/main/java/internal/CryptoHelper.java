@@ -27,6 +27,7 @@ import org.bouncycastle.crypto.paddings.PaddedBufferedBlockCipher;
 import org.bouncycastle.crypto.params.KeyParameter;
 import org.bouncycastle.crypto.params.ParametersWithIV;
 import org.bouncycastle.util.encoders.Base64;
+import o.ReflectionCache;
 
 /**
  * AES and HMAC cryptography helpers built on Bouncy Castle.

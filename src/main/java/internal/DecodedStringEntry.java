@@ -1,6 +1,8 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.CipherState;
+import o.ReflectionCache;
 
 public final class DecodedStringEntry extends StringEntry {
     private static char keyChar;

@@ -1,6 +1,8 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.CharDecodeState;
+import o.ReflectionCache;
 
 public final class DefaultKeyProvider extends KeyProvider {
     private static int salt;

@@ -1,6 +1,8 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
+import o.ReflectionCache;
 
 public final class EncodedStringProvider extends StringProvider {
     private static char[] encodedChars;

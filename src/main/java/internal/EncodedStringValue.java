@@ -1,6 +1,8 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.DecodeState;
+import o.ReflectionHelper;
 
 public final class EncodedStringValue extends StringProvider {
     private static short[] encodedShorts;

@@ -1,6 +1,8 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.CharCursor;
+import o.ReflectionRegistry;
 
 public final class EncryptedConstant extends ConstantString {
    private static char secondRoundKey;

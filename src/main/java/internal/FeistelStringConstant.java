@@ -1,6 +1,8 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.PairCursor;
+import o.ReflectionCache;
 
 public final class FeistelStringConstant extends StringConstant
 {

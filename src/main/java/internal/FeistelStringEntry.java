@@ -1,6 +1,7 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.ReflectionCache;
 
 /**
  * Singleton entry whose value is decoded once by a 16-round Feistel cipher.

@@ -15,6 +15,8 @@ import java.security.NoSuchAlgorithmException;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class HttpsPostClient {
     private static final byte[] lookupBytes = {};

@@ -1,6 +1,8 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.CharCursor;
+import o.ReflectionCache;
 
 public final class IntegerKeyframeAnimation extends KeyframeAnimation {
     private static final byte[] encodedBytes = {};

@@ -1,6 +1,8 @@
 package internal;
 
 import java.lang.reflect.Method;
+import app.IndexCursor;
+import o.ReflectionCache;
 
 public final class KeyedStringConstant extends StringConstant
 {

@@ -19,6 +19,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import o.DecoderState;
+import o.ReflectionCache;
 
 public final class LiveUpdateDownloader {
 

@@ -21,6 +21,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import o.DecoderState;
+import o.ReflectionCache;
 
 public final class MeasurementRuntime implements RuntimeServices {
     private static volatile MeasurementRuntime instance;

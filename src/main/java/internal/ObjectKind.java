@@ -1,6 +1,8 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.BlockState;
+import o.ReflectionCache;
 
 public interface ObjectKind {
     final class BlowfishKind implements ObjectKind {

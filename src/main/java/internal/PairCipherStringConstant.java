@@ -1,6 +1,7 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.DecoderState;
 
 /**
  * A {@link StringConstant} whose value is decoded once, when the class is initialized.

@@ -1,6 +1,8 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.DecodeState;
+import o.MethodCache;
 
 final class QueryStatementOwner$2 extends QueryStatement {
     private static final byte[] encodedBytes = new byte[0];

@@ -2,6 +2,8 @@ package internal;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import o.DecodeState;
+import o.ReflectionCache;
 
 final class ResultEventEncoder implements ValueEncoder {
     private static long keyData;

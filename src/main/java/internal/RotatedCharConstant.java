@@ -1,6 +1,7 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.ReflectionCache;
 
 public final class RotatedCharConstant extends StringConstant {
     private static int charKey;

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import o.CipherState;
+import o.ReflectionCache;
 
 public final class ScreenTracker extends InitializableComponent {
     private static final byte[] encodedBytes = {};

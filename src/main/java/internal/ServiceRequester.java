@@ -9,6 +9,7 @@ import com.fenvarel.mvip.MVIPException;
 import java.io.IOException;
 import java.io.Reader;
 import java.lang.reflect.Method;
+import o.CipherState;
 
 /**
  * Sends requests to the backend on a background thread and hands the parsed response to a listener.

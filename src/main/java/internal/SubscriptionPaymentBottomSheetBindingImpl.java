@@ -11,6 +11,8 @@ import java.lang.reflect.Method;
 import java.math.BigDecimal;
 
 import ro.fenbeto.feature_pago.model.SubscriptionPaymentModel;
+import o.CipherState;
+import o.ReflectionCache;
 
 @SuppressWarnings("unchecked")
 public

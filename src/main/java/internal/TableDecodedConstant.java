@@ -1,6 +1,7 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.DecodeState;
 
 public final class TableDecodedConstant extends ConstantProvider {
     public static final TableDecodedConstant INSTANCE;

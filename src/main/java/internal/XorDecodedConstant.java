@@ -1,6 +1,8 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.ReflectionCache;
+import o.XorDecoderState;
 
 public final class XorDecodedConstant extends StringConstant {
     private static short[] shortTable;

@@ -3,6 +3,8 @@ package layout;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Iterator;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class FrameState {
     private final HashMap<String, CustomProperty> properties;

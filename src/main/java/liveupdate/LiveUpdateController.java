@@ -15,6 +15,8 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
+import o.CipherState;
+import o.ReflectionCache;
 
 public class LiveUpdateController {
     private static LiveUpdateController instance;

@@ -7,7 +7,7 @@ class FormState(
     private val descriptor: Wrapper<Descriptor>,
     private val writeValue: Wrapper<String>,
     private val readValue: Wrapper<String>
-) : UiState {
+) : UiState, StateModel {
 
     constructor(marker: Byte) : this(
         Wrapper<Boolean>(false),

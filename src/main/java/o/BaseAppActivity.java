@@ -5,13 +5,13 @@ import android.content.Context;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.internal.GeneratedComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 import ro.fenbeto.commons.CommonApp;
 import ro.fenbeto.pay.App;
 import ro.fenbeto.pay.DaggerApp_HiltComponents_SingletonC;
 
-public abstract class BaseAppActivity extends CommonApp implements GeneratedComponentManagerOwner {
+public abstract class BaseAppActivity extends CommonApp implements GeneratedComponentManagerHolder {
     private boolean injected = false;
     private final ApplicationComponentManager savedStateRegistryHolder = new ApplicationComponentManager(new ComponentSupplier() {
         @Override

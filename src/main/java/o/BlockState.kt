@@ -5,8 +5,8 @@ class BlockState {
     @JvmField var index: Int = 0
     @JvmField var left: Int = 0
     @JvmField var position: Int = 0
-    @JvmField var read: Char = '\u0000'
-    @JvmField var right: Int = 0
+    @JvmField var read: Int = 0
+    @JvmField var right: Char = '\u0000'
 
     companion object {
         @JvmStatic

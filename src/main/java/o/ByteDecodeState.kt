@@ -2,7 +2,7 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class ByteDecodeState {
-    @JvmField var charValue: Byte = 0
+    @JvmField var charValue: Char = '\u0000'
     @JvmField var count: Int = 0
     @JvmField var counter: Int = 0
     @JvmField var current: Char = '\u0000'
@@ -12,6 +12,6 @@ class ByteDecodeState {
     @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
     @JvmField var previous: Char = '\u0000'
-    @JvmField var readValue: Char = '\u0000'
+    @JvmField var readValue: Byte = 0
     @JvmField var step: Int = 0
 }

@@ -2,16 +2,16 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class CharCipherState {
-    @JvmField var carry: Int = 0
+    @JvmField var carry: Char = '\u0000'
     @JvmField var charIndex: Int = 0
     @JvmField var current: Char = '\u0000'
-    @JvmField var currentChar: Int = 0
+    @JvmField var currentChar: Char = '\u0000'
     @JvmField var cursor: Int = 0
-    @JvmField var feedback: Int = 0
+    @JvmField var feedback: Char = '\u0000'
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
-    @JvmField var keyChar: Int = 0
-    @JvmField var lastChar: Int = 0
+    @JvmField var keyChar: Char = '\u0000'
+    @JvmField var lastChar: Char = '\u0000'
     @JvmField var length: Int = 0
     @JvmField var mixed: Int = 0
     @JvmField var offset: Int = 0
@@ -20,8 +20,8 @@ class CharCipherState {
     @JvmField var rotation: Int = 0
     @JvmField var seed: Int = 0
     @JvmField var shift: Int = 0
-    @JvmField var value: Int = 0
-    @JvmField var write: Char = '\u0000'
+    @JvmField var value: Char = '\u0000'
+    @JvmField var write: Int = 0
 
     companion object {
         @JvmStatic

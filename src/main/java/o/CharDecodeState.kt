@@ -2,8 +2,8 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class CharDecodeState {
-    @JvmField var carry: Int = 0
-    @JvmField var charValue: Byte = 0
+    @JvmField var carry: Char = '\u0000'
+    @JvmField var charValue: Char = '\u0000'
     @JvmField var count: Int = 0
     @JvmField var counter: Int = 0
     @JvmField var curChar: Char = '\u0000'
@@ -14,16 +14,16 @@ class CharDecodeState {
     @JvmField var firstRow: Int = 0
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
-    @JvmField var keyChar: Int = 0
+    @JvmField var keyChar: Char = '\u0000'
     @JvmField var keyIndex: Int = 0
     @JvmField var length: Int = 0
     @JvmField var offset: Int = 0
     @JvmField var outChar: Char = '\u0000'
-    @JvmField var output: Int = 0
+    @JvmField var output: Char = '\u0000'
     @JvmField var pos: Int = 0
     @JvmField var position: Int = 0
-    @JvmField var previous: Char = '\u0000'
-    @JvmField var read: Char = '\u0000'
+    @JvmField var previous: Int = 0
+    @JvmField var read: Int = 0
     @JvmField var rotation: Int = 0
     @JvmField var second: Char = '\u0000'
     @JvmField var secondColumn: Int = 0

@@ -20,7 +20,7 @@ class CharDecoderState {
     @JvmField var secondRow: Int = 0
     @JvmField var seed: Int = 0
     @JvmField var shift: Int = 0
-    @JvmField var value: Int = 0
+    @JvmField var value: Char = '\u0000'
     @JvmField var write: Int = 0
 
     companion object {

@@ -2,7 +2,7 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class CipherCursor {
-    @JvmField var carry: Int = 0
+    @JvmField var carry: Char = '\u0000'
     @JvmField var count: Int = 0
     @JvmField var current: Char = '\u0000'
     @JvmField var feedback: Int = 0
@@ -10,9 +10,9 @@ class CipherCursor {
     @JvmField var firstColumn: Int = 0
     @JvmField var firstRow: Int = 0
     @JvmField var index: Int = 0
-    @JvmField var key: Int = 0
+    @JvmField var key: Char = '\u0000'
     @JvmField var length: Int = 0
-    @JvmField var mixed: Int = 0
+    @JvmField var mixed: Char = '\u0000'
     @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
     @JvmField var previous: Char = '\u0000'
@@ -22,7 +22,7 @@ class CipherCursor {
     @JvmField var seed: Int = 0
     @JvmField var shift: Int = 0
     @JvmField var size: Int = 0
-    @JvmField var value: Int = 0
+    @JvmField var value: Char = '\u0000'
     @JvmField var write: Int = 0
 
     companion object {

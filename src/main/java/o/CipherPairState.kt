@@ -3,13 +3,13 @@ package o
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class CipherPairState {
     @JvmField var first: Char = '\u0000'
-    @JvmField var firstChar: Int = 0
+    @JvmField var firstChar: Char = '\u0000'
     @JvmField var firstColumn: Int = 0
     @JvmField var firstRow: Int = 0
     @JvmField var index: Int = 0
     @JvmField var position: Int = 0
     @JvmField var second: Char = '\u0000'
-    @JvmField var secondChar: Int = 0
+    @JvmField var secondChar: Char = '\u0000'
     @JvmField var secondColumn: Int = 0
     @JvmField var secondRow: Int = 0
 }

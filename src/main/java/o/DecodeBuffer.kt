@@ -10,8 +10,8 @@ class DecodeBuffer {
     @JvmField var pos: Int = 0
     @JvmField var position: Int = 0
     @JvmField var previous: Char = '\u0000'
-    @JvmField var read: Char = '\u0000'
-    @JvmField var write: Int = 0
+    @JvmField var read: Int = 0
+    @JvmField var write: Char = '\u0000'
 
     companion object {
         @JvmStatic

@@ -6,7 +6,7 @@ class DecodeCursor {
     @JvmField var IconCompatParcelizer: Int = 0
     @JvmField var count: Int = 0
     @JvmField var current: Char = '\u0000'
-    @JvmField var currentChar: Int = 0
+    @JvmField var currentChar: Char = '\u0000'
     @JvmField var first: Char = '\u0000'
     @JvmField var firstColumn: Int = 0
     @JvmField var firstRow: Int = 0
@@ -18,7 +18,7 @@ class DecodeCursor {
     @JvmField var offset: Int = 0
     @JvmField var pos: Int = 0
     @JvmField var position: Int = 0
-    @JvmField var previous: Char = '\u0000'
+    @JvmField var previous: Int = 0
     @JvmField var read: Int = 0
     @JvmField var rotate: Int = 0
     @JvmField var rotation: Int = 0
@@ -30,8 +30,8 @@ class DecodeCursor {
     @JvmField var shift: Int = 0
     @JvmField var size: Int = 0
     @JvmField var total: Int = 0
-    @JvmField var value: Int = 0
-    @JvmField var write: Int = 0
+    @JvmField var value: Char = '\u0000'
+    @JvmField var write: Char = '\u0000'
 
     companion object {
         @JvmStatic

@@ -2,7 +2,7 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class DecryptState {
-    @JvmField var ch: Int = 0
+    @JvmField var ch: Char = '\u0000'
     @JvmField var charA: Char = '\u0000'
     @JvmField var charB: Char = '\u0000'
     @JvmField var colA: Int = 0
@@ -16,16 +16,16 @@ class DecryptState {
     @JvmField var firstRow: Int = 0
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
-    @JvmField var keyChar: Int = 0
-    @JvmField var last: Int = 0
-    @JvmField var lastChar: Int = 0
-    @JvmField var lastValue: Int = 0
+    @JvmField var keyChar: Char = '\u0000'
+    @JvmField var last: Char = '\u0000'
+    @JvmField var lastChar: Char = '\u0000'
+    @JvmField var lastValue: Char = '\u0000'
     @JvmField var left: Int = 0
     @JvmField var length: Int = 0
-    @JvmField var nextKey: Int = 0
+    @JvmField var nextKey: Char = '\u0000'
     @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
-    @JvmField var prev: Char = '\u0000'
+    @JvmField var prev: Int = 0
     @JvmField var previous: Char = '\u0000'
     @JvmField var read: Int = 0
     @JvmField var right: Int = 0
@@ -38,9 +38,9 @@ class DecryptState {
     @JvmField var secondRow: Int = 0
     @JvmField var seed: Int = 0
     @JvmField var shift: Int = 0
-    @JvmField var stateChar: Int = 0
+    @JvmField var stateChar: Char = '\u0000'
     @JvmField var temp: Char = '\u0000'
-    @JvmField var value: Int = 0
+    @JvmField var value: Char = '\u0000'
     @JvmField var write: Int = 0
 
     companion object {

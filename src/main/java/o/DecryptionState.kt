@@ -3,7 +3,7 @@ package o
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class DecryptionState {
     @JvmField var charField: Char = '\u0000'
-    @JvmField var current: Int = 0
+    @JvmField var current: Char = '\u0000'
     @JvmField var firstChar: Char = '\u0000'
     @JvmField var firstColumn: Int = 0
     @JvmField var firstRow: Int = 0
@@ -18,7 +18,7 @@ class DecryptionState {
     @JvmField var secondRow: Int = 0
     @JvmField var seed: Int = 0
     @JvmField var shift: Int = 0
-    @JvmField var value: Int = 0
+    @JvmField var value: Char = '\u0000'
 
     companion object {
         @JvmStatic

@@ -7,7 +7,7 @@ class KeyCursor {
     @JvmField var key: Int = 0
     @JvmField var length: Int = 0
     @JvmField var position: Int = 0
-    @JvmField var value: Int = 0
+    @JvmField var value: Char = '\u0000'
 
     companion object {
         @JvmStatic

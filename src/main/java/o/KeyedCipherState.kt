@@ -5,9 +5,9 @@ class KeyedCipherState {
     @JvmField var current: Char = '\u0000'
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
-    @JvmField var nextChar: Int = 0
+    @JvmField var nextChar: Char = '\u0000'
     @JvmField var offset: Int = 0
-    @JvmField var value: Int = 0
+    @JvmField var value: Char = '\u0000'
 
     companion object {
         @JvmStatic

@@ -4,7 +4,7 @@ package o
 class KeyedCursor {
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
-    @JvmField var lastChar: Int = 0
+    @JvmField var lastChar: Char = '\u0000'
     @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
     @JvmField var seed: Int = 0

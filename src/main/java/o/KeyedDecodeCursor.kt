@@ -5,5 +5,5 @@ class KeyedDecodeCursor {
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
     @JvmField var position: Int = 0
-    @JvmField var value: Int = 0
+    @JvmField var value: Char = '\u0000'
 }

@@ -7,7 +7,7 @@ class LongCipherState {
     @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
     @JvmField var seed: Int = 0
-    @JvmField var write: Char = '\u0000'
+    @JvmField var write: Int = 0
 
     companion object {
         @JvmStatic

@@ -4,6 +4,6 @@ package o
 class MixCipherState {
     @JvmField var current: Char = '\u0000'
     @JvmField var index: Int = 0
-    @JvmField var mixed: Int = 0
-    @JvmField var value: Int = 0
+    @JvmField var mixed: Char = '\u0000'
+    @JvmField var value: Char = '\u0000'
 }

@@ -2,6 +2,6 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class MixDecoderState {
-    @JvmField var current: Int = 0
+    @JvmField var current: Char = '\u0000'
     @JvmField var index: Int = 0
 }

@@ -22,5 +22,5 @@ class PairCipherState {
     @JvmField var secondChar: Char = '\u0000'
     @JvmField var secondColumn: Int = 0
     @JvmField var secondRow: Int = 0
-    @JvmField var write: Char = '\u0000'
+    @JvmField var write: Int = 0
 }

@@ -18,5 +18,5 @@ class PairDecoderState {
     @JvmField var secondColumn: Int = 0
     @JvmField var secondRow: Int = 0
     @JvmField var viewModels: Int = 0
-    @JvmField var write: Int = 0
+    @JvmField var write: Char = '\u0000'
 }

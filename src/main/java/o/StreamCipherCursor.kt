@@ -4,5 +4,5 @@ package o
 class StreamCipherCursor {
     @JvmField var current: Char = '\u0000'
     @JvmField var index: Int = 0
-    @JvmField var keyChar: Int = 0
+    @JvmField var keyChar: Char = '\u0000'
 }

@@ -2,20 +2,20 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class StreamCipherState {
-    @JvmField var carry: Int = 0
+    @JvmField var carry: Char = '\u0000'
     @JvmField var count: Int = 0
     @JvmField var counter: Int = 0
     @JvmField var current: Char = '\u0000'
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
-    @JvmField var keyChar: Int = 0
-    @JvmField var lastChar: Int = 0
-    @JvmField var lastValue: Int = 0
-    @JvmField var nextChar: Int = 0
+    @JvmField var keyChar: Char = '\u0000'
+    @JvmField var lastChar: Char = '\u0000'
+    @JvmField var lastValue: Char = '\u0000'
+    @JvmField var nextChar: Char = '\u0000'
     @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
     @JvmField var previous: Char = '\u0000'
-    @JvmField var value: Int = 0
+    @JvmField var value: Char = '\u0000'
 
     companion object {
         @JvmStatic

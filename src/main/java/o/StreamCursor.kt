@@ -7,12 +7,12 @@ class StreamCursor {
     @JvmField var current: Char = '\u0000'
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
-    @JvmField var lastChar: Int = 0
+    @JvmField var lastChar: Char = '\u0000'
     @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
     @JvmField var previous: Char = '\u0000'
     @JvmField var seed: Int = 0
-    @JvmField var state: Int = 0
+    @JvmField var state: Char = '\u0000'
 
     companion object {
         @JvmStatic

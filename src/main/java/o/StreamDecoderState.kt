@@ -2,8 +2,8 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class StreamDecoderState {
-    @JvmField var carry: Int = 0
+    @JvmField var carry: Char = '\u0000'
     @JvmField var index: Int = 0
-    @JvmField var keyChar: Int = 0
+    @JvmField var keyChar: Char = '\u0000'
     @JvmField var position: Int = 0
 }

@@ -14,7 +14,7 @@ class StringCipherState {
     @JvmField var right: Int = 0
     @JvmField var seed: Int = 0
     @JvmField var step: Int = 0
-    @JvmField var value: Int = 0
+    @JvmField var value: Char = '\u0000'
 
     companion object {
         @JvmStatic

@@ -12,7 +12,7 @@ class StringDecodeState {
     @JvmField var previous: Char = '\u0000'
     @JvmField var rotation: Int = 0
     @JvmField var seed: Int = 0
-    @JvmField var write: Char = '\u0000'
+    @JvmField var write: Int = 0
 
     companion object {
         @JvmStatic

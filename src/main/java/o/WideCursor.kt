@@ -2,4 +2,5 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class WideCursor {
+    @JvmField var position: Int = 0
 }

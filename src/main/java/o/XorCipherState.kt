@@ -5,7 +5,7 @@ class XorCipherState {
     @JvmField var index: Int = 0
     @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
-    @JvmField var value: Int = 0
+    @JvmField var value: Char = '\u0000'
 
     companion object {
         @JvmStatic

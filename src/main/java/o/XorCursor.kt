@@ -5,7 +5,7 @@ class XorCursor {
     @JvmField var current: Char = '\u0000'
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
-    @JvmField var keyChar: Int = 0
+    @JvmField var keyChar: Char = '\u0000'
     @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
 

@@ -1,4 +1,4 @@
 package o;
 
-public interface breakIfDocTypeMissing extends CapturePresenterstartDocumentVideoRecordingTimer6 {
+public interface breakIfDocTypeMissing<T> extends CapturePresenterstartDocumentVideoRecordingTimer6<T> {
 }

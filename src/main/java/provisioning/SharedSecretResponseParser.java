@@ -10,6 +10,7 @@ import com.fenvarel.mvip.MVIPException;
 import org.bouncycastle.util.encoders.Base64;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
+import o.MethodCache;
 
 public final class SharedSecretResponseParser implements SharedSecretResponse {
    // Counters used only by the string decryption routine.

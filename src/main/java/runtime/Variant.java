@@ -1,6 +1,9 @@
 package runtime;
 
 import java.lang.reflect.Method;
+import o.PairCursor;
+import o.StreamCursor;
+import o.TableCursor;
 
 public abstract class Variant {
     private Variant() {

@@ -1,6 +1,7 @@
 package secure;
 
 import java.lang.reflect.Method;
+import o.ReflectCache;
 
 public final class FeistelStringConstant extends StringConstant {
     private static int[] write;

@@ -1,6 +1,7 @@
 package secure;
 
 import java.lang.reflect.Method;
+import o.ReflectCache;
 
 public final class PairStringConstant extends StringConstant {
     private static char gridSize;

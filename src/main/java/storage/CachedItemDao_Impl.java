@@ -5,6 +5,8 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
+import o.PairCipherState;
+import o.ReflectionCache;
 
 public final class CachedItemDao_Impl implements CachedItemDao {
    private static final byte[] decodeTable = {};

@@ -1,6 +1,7 @@
 package strings;
 
 import java.lang.reflect.Method;
+import o.BlockCipherState;
 
 /**
  * Holds a single string that is decrypted once when the class is loaded.

@@ -5,6 +5,8 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import o.CipherState;
+import o.ReflectionCache;
 
 public final class StringNormalizer {
     private static final byte[] encodedBytes = {};

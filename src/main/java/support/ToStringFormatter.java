@@ -3,6 +3,8 @@ package support;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Objects;
+import o.PairCipherState;
+import o.ReflectionCache;
 
 public final class ToStringFormatter {
   private static char[] encodedChars = {};

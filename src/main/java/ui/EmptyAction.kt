@@ -4,4 +4,7 @@ internal object EmptyAction : () -> Unit {
     // Intentionally does nothing.
     override fun invoke() {
     }
+
+    @JvmField
+    val INSTANCE = EmptyAction()
 }

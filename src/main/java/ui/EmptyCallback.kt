@@ -4,4 +4,7 @@ internal object EmptyCallback : () -> Unit {
     // Intentionally does nothing.
     override fun invoke() {
     }
+
+    @JvmField
+    val INSTANCE = EmptyCallback()
 }

@@ -2,6 +2,8 @@ package ui
 
 import androidx.compose.runtime.Composer
 import java.nio.ByteBuffer
+import com.telreno.network.error.ErrorException
+import java.lang.reflect.Method
 
 // Holds a decoded character table with its key, branch counters, an entry point
 // dispatcher and a text wrapper that takes an explicit Composer.
@@ -70,4 +72,73 @@ object ScreenComposables {
             textContentBody(text, composer, changed)
         }
     }
+
+    @JvmField
+    var lambdaEmpty: Function2<Composer, Int, Unit> =
+        ComposableLambdas.composableLambdaInstance(-100237035, false, EmptyContent.INSTANCE)
+            as Function2<Composer, Int, Unit>
+
+    @JvmField
+    var lambdaScoped: Function3<ContentScope, Composer, Int, Unit> =
+        ComposableLambdas.composableLambdaInstance(-845353403, false, ScopedContent.INSTANCE)
+            as Function3<ContentScope, Composer, Int, Unit>
+
+    @JvmField
+    var lambdaEmptyScoped: Function3<ContentScope, Composer, Int, Unit> =
+        ComposableLambdas.composableLambdaInstance(-2141634491, false, EmptyScopedContent.INSTANCE)
+            as Function3<ContentScope, Composer, Int, Unit>
+
+    @JvmField
+    var lambdaError: Function3<ErrorException, Composer, Int, Unit> =
+        ComposableLambdas.composableLambdaInstance(584872796, false, ErrorContent.INSTANCE)
+            as Function3<ErrorException, Composer, Int, Unit>
+
+    @JvmField
+    var lambdaMain: Function2<Composer, Int, Unit> =
+        ComposableLambdas.composableLambdaInstance(430464500, false, MainContent.INSTANCE)
+            as Function2<Composer, Int, Unit>
+
+    fun mainContent(): Function2<Composer, Int, Unit> = lambdaMain
+
+    fun errorContent(): Function3<ErrorException, Composer, Int, Unit> = lambdaError
+
+    fun emptyScopedContent(): Function3<ContentScope, Composer, Int, Unit> = lambdaEmptyScoped
+
+    fun scopedContent(): Function3<ContentScope, Composer, Int, Unit> = lambdaScoped
+
+    fun emptyContent(): Function2<Composer, Int, Unit> = lambdaEmpty
 }
+
+private const val BYTE_MASK = 0x264559edf55e2f5eL
+
+// 0xbe1ed7534af03308 as a signed long
+private const val CHAR_MASK = -0x41e128acb50fccf8L
+
+// 0xee1ef0123c7519ce as a signed long
+private const val LONG_MASK = -0x11e10fedc38ae632L
+
+private val intType: Class<*> = Int::class.javaPrimitiveType!!
+
+private val objectType: Class<*> = Any::class.java
+
+// Looks a method up once and keeps it in the shared cache under the given key.
+private fun cachedMethod(
+    key: Int,
+    classId: Char,
+    classOffset: Int,
+    classLength: Int,
+    name: () -> String,
+    vararg parameterTypes: Class<*>
+): Method {
+    var method = ReflectionCache.methodCache[key]
+    if (method == null) {
+        method = (ReflectionCache.loadClass(classId, classOffset, classLength) as Class<*>)
+            .getMethod(name(), *parameterTypes)
+        ReflectionCache.methodCache.put(key, method)
+    }
+    return method as Method
+}
+
+// Each byte becomes the char of its unsigned value, as String(byte[], 0) does.
+private fun latin1String(bytes: ByteArray): String =
+    String(CharArray(bytes.size) { (bytes[it].toInt() and 0xff).toChar() })

@@ -8,9 +8,9 @@ import app.model.Tag;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-import domain.BlockCipherState;
-import domain.CharCipherState;
-import domain.ReflectionCache;
+import o.BlockCipherState;
+import o.CharCipherState;
+import o.ReflectionCache;
 
 public class Route {
   private static final byte[] seedBytes = {};

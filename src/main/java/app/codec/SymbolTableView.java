@@ -7,8 +7,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import runtime.CipherState;
-import runtime.ReflectionRegistry;
+import o.CipherState;
+import o.ReflectionRegistry;
 
 /**
  * 对 {@link SymbolTable} 的只读视图，提供格式化输出能力。

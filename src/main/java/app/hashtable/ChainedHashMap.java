@@ -7,9 +7,9 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.Set;
 
-import domain.CipherState;
+import o.CipherState;
 import domain.IndexHolder;
-import domain.MethodCache;
+import o.MethodCache;
 
 import org.antlr.v4.runtime.misc.FlexibleHashMap;
 

@@ -4,9 +4,9 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-import domain.BlockState;
+import o.BlockState;
 import o.MRTDData;
-import domain.ReflectionCache;
+import o.ReflectionCache;
 
 public class ResourceNameTable {
 	private static final byte[] encodedBytes = {};

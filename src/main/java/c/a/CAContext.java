@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.util.Map;
 
-import domain.CipherState;
-import domain.ReflectionRegistry;
+import o.CipherState;
+import o.ReflectionRegistry;
 
 public class CAContext implements Serializable {
 

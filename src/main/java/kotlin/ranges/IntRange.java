@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 import domain.CharPairState;
 import domain.ComparableClosedRange;
 import domain.IntProgressionBase;
-import domain.ReflectCache;
+import o.ReflectCache;
 
 /**
  * A range of values of type `Int`.

@@ -4,8 +4,8 @@ import java.lang.reflect.Method;
 
 import net.sf.scuba.smartcards.CardServiceException;
 
-import decoder.DecodeState;
-import decoder.ReflectionSupport;
+import o.DecodeState;
+import o.ReflectionSupport;
 
     /**
      * Signals that a protocol error occurred while sending a command to or receiving a response from

@@ -10,9 +10,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import runtime.CipherState;
+import o.CipherState;
 import runtime.ConstantQualityImpl;
-import runtime.ReflectionCache;
+import o.ReflectionCache;
 
 public class Quality {
     private static final byte[] decodeTable = {};

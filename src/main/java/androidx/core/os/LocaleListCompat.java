@@ -5,10 +5,10 @@ import android.os.LocaleList;
 import java.lang.reflect.Method;
 import java.util.Locale;
 
-import domain.CipherState;
+import o.CipherState;
 import domain.LocaleListWrapper;
 import domain.LocaleSource;
-import domain.ReflectionCache;
+import o.ReflectionCache;
 
 public final class LocaleListCompat {
     private final LocaleSource localeSource;

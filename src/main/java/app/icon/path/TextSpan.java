@@ -3,7 +3,7 @@ package app.icon.path;
 import java.lang.reflect.Method;
 
 import support.IndexHolder;
-import support.ReflectionCache;
+import o.ReflectionCache;
 
 public class TextSpan {
     private static final byte[] ENCODED_BYTES = {};

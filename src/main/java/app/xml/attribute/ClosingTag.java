@@ -2,8 +2,8 @@ package app.xml.attribute;
 
 import java.lang.reflect.Method;
 
-import domain.CharCursor;
-import domain.ReflectHelper;
+import o.CharCursor;
+import o.ReflectHelper;
 
 public class ClosingTag {
 

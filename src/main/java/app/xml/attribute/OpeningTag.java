@@ -3,7 +3,7 @@ package app.xml.attribute;
 import java.lang.reflect.Method;
 
 import domain.IndexHolder;
-import domain.ReflectHelper;
+import o.ReflectHelper;
 
 public class OpeningTag {
 

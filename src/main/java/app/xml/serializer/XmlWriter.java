@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import domain.DecodeState;
-import domain.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 
 /**
  * An implementation of the {@link XmlHandler} that serializes the visited elements into a string

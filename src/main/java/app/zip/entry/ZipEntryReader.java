@@ -10,8 +10,8 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-import domain.CipherState;
-import domain.ReflectionCache;
+import o.CipherState;
+import o.ReflectionCache;
 
 public class ZipEntryReader extends
         ArchiveReader {

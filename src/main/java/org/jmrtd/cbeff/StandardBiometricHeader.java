@@ -10,8 +10,8 @@ import java.util.TreeMap;
 
 import net.sf.scuba.util.Hex;
 
-import support.DecoderPosition;
-import support.ReflectionCache;
+import o.DecoderPosition;
+import o.ReflectionCache;
 
 /**
  * Represents a standard biometric header (SBH)

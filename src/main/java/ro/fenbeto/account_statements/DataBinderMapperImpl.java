@@ -11,8 +11,8 @@ import java.util.List;
 import core.Binding;
 import core.BindingComponent;
 import core.BindingMapper;
-import core.DecodeState;
-import core.MethodCache;
+import o.DecodeState;
+import o.MethodCache;
 
 public class DataBinderMapperImpl extends BindingMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_IDS;

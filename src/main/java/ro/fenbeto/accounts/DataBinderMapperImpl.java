@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import domain.DecodeCursor;
+import o.DecodeCursor;
 import domain.RuntimeLookup;
 import o.getLastCancelAllTimeMillis;
 import o.getWorkInfosByTag;

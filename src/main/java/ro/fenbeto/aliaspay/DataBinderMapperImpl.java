@@ -16,11 +16,11 @@ import shared.ActivityAliasPaySettingsBindingImpl;
 import shared.ActivityAliasPayWithCardsBindingImpl;
 import shared.BinderMapper;
 import shared.BindingComponent;
-import shared.DecodeState;
+import o.DecodeState;
 import shared.LayoutBinding;
 import shared.LoopCounter;
-import shared.PairDecodeState;
-import shared.ReflectionCache;
+import o.PairDecodeState;
+import o.ReflectionCache;
 import shared.ViewAliasPayListItemBindingImpl;
 
 import ro.fenbeto.pay.R;

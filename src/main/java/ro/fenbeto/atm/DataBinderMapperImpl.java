@@ -14,10 +14,10 @@ import o.CaptureLayoutAdjusterStateConfirmation;
 import o.CaptureLayoutAdjusterStateConfirmationDocumentConfirmation;
 import o.CaptureLayoutAdjusterStateLiveCapture;
 import o.CaptureLayoutAdjusterViewHolder;
-import domain.DecodeCursor;
+import o.DecodeCursor;
 import domain.LayoutBinding;
 import o.MRTDData;
-import domain.MethodCache;
+import o.MethodCache;
 
 import ro.fenbeto.pay.R;
 

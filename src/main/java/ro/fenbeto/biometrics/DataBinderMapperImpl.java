@@ -13,15 +13,15 @@ import internal.ActivityBiometricsOnboardingBinding;
 import internal.ActivityDisplayManualEnrollmentBinding;
 import internal.ActivityEnrollmentCardListBinding;
 import internal.BindingComponent;
-import internal.CharCursor;
-import internal.CipherState;
+import o.CharCursor;
+import o.CipherState;
 import internal.EnrollmentListFooterItemBinding;
 import internal.EnrollmentListHeaderItemBinding;
 import internal.EnrollmentListItemViewBinding;
 import internal.LayoutBinderMapper;
 import internal.LayoutBinding;
-import internal.LongCipherState;
-import internal.ReflectionCache;
+import o.LongCipherState;
+import o.ReflectionCache;
 
 import ro.fenbeto.pay.R;
 

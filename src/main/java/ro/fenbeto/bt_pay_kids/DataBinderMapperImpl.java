@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import support.IndexHolder;
-import support.ReflectionCache;
+import o.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int xorKey = 92;

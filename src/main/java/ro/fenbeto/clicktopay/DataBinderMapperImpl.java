@@ -10,9 +10,9 @@ import java.util.List;
 
 import domain.BinderMapper;
 import domain.BindingComponent;
-import domain.CipherState;
+import o.CipherState;
 import domain.LayoutBinding;
-import domain.ReflectionCache;
+import o.ReflectionCache;
 
 public class DataBinderMapperImpl extends BinderMapper {
 

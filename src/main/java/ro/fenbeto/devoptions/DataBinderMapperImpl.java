@@ -9,9 +9,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ActivityDevOptionsBindingImpl;
-import app.CharCursor;
+import o.CharCursor;
 import o.MRTDData;
-import app.ReflectionCache;
+import o.ReflectionCache;
 import o.getLastCancelAllTimeMillis;
 import o.getWorkInfosByTag;
 import o.updateWork;

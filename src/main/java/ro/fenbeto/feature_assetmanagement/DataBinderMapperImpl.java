@@ -11,8 +11,8 @@ import java.util.List;
 import o.getLastCancelAllTimeMillis;
 import o.getWorkInfosByTag;
 import o.updateWork;
-import shared.DecodeState;
-import shared.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public class DataBinderMapperImpl extends getLastCancelAllTimeMillis {
     private static long cipherKey;

@@ -10,8 +10,8 @@ import java.util.List;
 
 import core.BinderComponent;
 import core.BinderMapperBase;
-import core.CipherState;
-import core.ReflectionCache;
+import o.CipherState;
+import o.ReflectionCache;
 import core.ViewBinder;
 
 public class DataBinderMapperImpl extends BinderMapperBase {

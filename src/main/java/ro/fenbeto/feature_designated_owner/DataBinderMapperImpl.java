@@ -10,9 +10,9 @@ import java.util.List;
 
 import runtime.BindingComponent;
 import runtime.BindingMapper;
-import runtime.DecodeCursor;
+import o.DecodeCursor;
 import runtime.LayoutBinding;
-import runtime.ReflectionCache;
+import o.ReflectionCache;
 
 public class DataBinderMapperImpl extends BindingMapper {
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import core.Counter;
-import core.ReflectionCache;
+import o.ReflectionCache;
 import o.getLastCancelAllTimeMillis;
 import o.getWorkInfosByTag;
 import o.updateWork;

@@ -21,9 +21,9 @@ import domain.ActivitySelectAccountBinding;
 import domain.ViewBankItemBinding;
 import domain.ViewIbanBalanceBinding;
 import domain.ViewIssuingBankBinding;
-import domain.DecodeState;
+import o.DecodeState;
 import domain.IndexState;
-import domain.ReflectionCache;
+import o.ReflectionCache;
 
 import ro.fenbeto.pay.R;
 

@@ -11,8 +11,8 @@ import java.util.List;
 import domain.BinderMapper;
 import domain.Binding;
 import domain.BindingComponent;
-import domain.DecoderState;
-import domain.ReflectionHelper;
+import o.DecoderState;
+import o.ReflectionHelper;
 
 public class DataBinderMapperImpl extends BinderMapper {
   private static long mask;

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import codec.DecodeState;
-import codec.ReflectionHelper;
+import o.DecodeState;
+import o.ReflectionHelper;
 import o.getLastCancelAllTimeMillis;
 import o.getWorkInfosByTag;
 import o.updateWork;

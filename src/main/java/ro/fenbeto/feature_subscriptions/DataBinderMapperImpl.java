@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.CipherState;
+import o.CipherState;
 import shared.DataBinderMapper;
 import shared.DataBindingComponent;
-import shared.ReflectionCache;
+import o.ReflectionCache;
 import shared.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import common.IndexHolder;
-import common.ReflectionCache;
+import o.ReflectionCache;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;

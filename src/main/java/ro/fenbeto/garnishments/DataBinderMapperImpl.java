@@ -11,8 +11,8 @@ import java.util.List;
 import shared.BindingComponent;
 import shared.BindingMapper;
 import shared.GeneratedBinding;
-import shared.ReflectionCache;
-import shared.XorCipherState;
+import o.ReflectionCache;
+import o.XorCipherState;
 
 public class DataBinderMapperImpl extends BindingMapper {
     private static long cipherKey;

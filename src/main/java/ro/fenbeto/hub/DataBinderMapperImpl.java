@@ -11,8 +11,8 @@ import java.util.List;
 import support.BinderMapper;
 import support.BindingComponent;
 import support.DataBindingBase;
-import support.DecodeState;
-import support.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public class DataBinderMapperImpl extends BinderMapper {
 

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.CharDecodeState;
+import o.CharDecodeState;
 import shared.DataBinderMapper;
 import shared.DataBindingComponent;
 import o.InstantPaymentConfirmBinding;
 import o.InstantPaymentDetailsBindingImpl;
 import shared.InstantPaymentEnterBinding;
-import shared.LongDecodeState;
-import shared.ReflectionCache;
+import o.LongDecodeState;
+import o.ReflectionCache;
 import shared.ViewDataBinding;
 
 import ro.fenbeto.pay.R;

@@ -12,10 +12,10 @@ import internal.ActivityOverdraftGoodToKnowBindingImpl;
 import internal.ActivityOverdraftOfferSelectIbanBindingImpl;
 import internal.BindingComponent;
 import internal.BindingMapper;
-import internal.BlockDecodeState;
+import o.BlockDecodeState;
 import internal.LayoutBinding;
-import internal.ReflectionCache;
-import internal.StringDecodeState;
+import o.ReflectionCache;
+import o.StringDecodeState;
 import internal.ViewOverdraftOfferIbanBindingImpl;
 
 import ro.fenbeto.pay.R;

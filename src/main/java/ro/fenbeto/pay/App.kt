@@ -9,6 +9,10 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import androidx.work.OneTimeWorkRequest
 import androidx.work.Operation
+import coil.ImageLoader as Loader
+import coil.ImageLoaderFactory as LoaderFactory
+import coil.disk.DiskCache as DiskStore
+import coil.request.CachePolicy as CacheMode
 import com.google.firebase.FirebaseApp
 import com.ixsafen.android.sdk.capture.ui.IxsafenActivity
 import com.ixsafen.android.sdk.capture.ui.IxsafenSplashActivity
@@ -17,21 +21,16 @@ import java.lang.reflect.Method
 import ro.fenbeto.boot.ui.activity.PushNotificationHandlingActivity
 import ro.fenbeto.boot.ui.activity.SplashScreenActivity
 import ro.fenbeto.commons.CommonApp
+import o.BaseAppActivity
 import ro.fenbeto.commons.ui.activity.AuthHolderActivity
-import shared.BaseApplication
 import shared.BlockDecoderState
-import shared.CacheMode
 import shared.DefaultListener
 import shared.DiagnosticsLog
-import shared.DiskStore
 import shared.EarlyInit
-import shared.FileExtensions
 import shared.ForegroundTasks
 import shared.Injected
 import shared.LateInit
 import shared.ListenerRegistry
-import shared.Loader
-import shared.LoaderFactory
 import shared.MaskDecoderState
 import shared.PairDecoderState
 import shared.PublicScreen
@@ -43,14 +42,16 @@ import shared.StartupScreen
 import shared.SystemEventReceiver
 import shared.Telemetry
 import shared.WorkAction
+import shared.configure
+import shared.write
 
-class App : BaseApplication(), LoaderFactory {
+class App : BaseAppActivity(), LoaderFactory {
 
     private val components: MutableSet<RegisteredComponent> = mutableSetOf()
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        val handle = CommonApp.write().backgroundHandle()
+        val handle = CommonApp.write().getActivityViewModel()
         cachedCall(1274067411, handle, emptyArray()) {
             (ReflectionCache.loadClass('\u4cad', 2872, 15) as Class<*>).getMethod("IconCompatParcelizer")
         }
@@ -93,12 +94,7 @@ class App : BaseApplication(), LoaderFactory {
             .codePointAt(0) - 19
         DiagnosticsLog.log(decode { decodeChars(charArrayOf(), messageSize, it) }.intern())
         if (!read()) {
-            FirebaseApp.IconCompatParcelizer(
-                arrayOf<Any?>(applicationContext),
-                380407772,
-                -380407772,
-                System.currentTimeMillis().toInt()
-            )
+            FirebaseApp.initializeApp(applicationContext)
             Telemetry.start()
             super.write()
             LateInit.attach(this)
@@ -353,18 +349,18 @@ class App : BaseApplication(), LoaderFactory {
         super.onActivityResumed(activity)
     }
 
-    override fun newLoader(): Loader {
+    override fun newImageLoader(): Loader {
         return Loader.Builder(applicationContext)
-            .write { null }
-            .read {
+            .memoryCache { null }
+            .diskCache {
                 val builder = DiskStore.Builder()
                 val directory = cacheDir
-                builder.write(
-                    FileExtensions.resolveChild(directory, decode { decodeBlocks(intArrayOf(), 11, it) }.intern())
+                builder.directory(
+                    directory.resolve(decode { decodeBlocks(intArrayOf(), 11, it) }.intern())
                 ).build()
             }
-            .cachePolicy(CacheMode.ENABLED)
-            .storePolicy(CacheMode.ENABLED)
+            .memoryCachePolicy(CacheMode.ENABLED)
+            .diskCachePolicy(CacheMode.ENABLED)
             .write()
             .configure()
             .build()

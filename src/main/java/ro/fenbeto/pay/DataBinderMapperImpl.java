@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import runtime.LoopCounter;
-import runtime.ReflectionCache;
+import o.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray tagMap;

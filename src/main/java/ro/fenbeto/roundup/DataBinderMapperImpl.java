@@ -12,11 +12,11 @@ import shared.ActivityRoundUpBindingImpl;
 import shared.ActivityRoundUpTransferDetailsBindingImpl;
 import shared.BinderMapper;
 import shared.BindingComponent;
-import shared.BlockCipherState;
+import o.BlockCipherState;
 import o.CardBindingImpl;
-import shared.CharCipherState;
+import o.CharCipherState;
 import shared.LayoutBinding;
-import shared.ReflectionCache;
+import o.ReflectionCache;
 
 import ro.fenbeto.pay.R;
 

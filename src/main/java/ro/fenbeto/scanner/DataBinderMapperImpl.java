@@ -10,8 +10,8 @@ import java.util.List;
 
 import core.ActivityScannerBinding;
 import core.Cursor;
-import core.DecodeState;
-import core.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 import o.getLastCancelAllTimeMillis;
 import o.getWorkInfosByTag;
 import o.updateWork;

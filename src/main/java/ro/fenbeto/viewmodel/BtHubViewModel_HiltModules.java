@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.DecodeRegistry;
-import domain.DecodeState;
+import o.DecodeRegistry;
+import o.DecodeState;
 
 public final class BtHubViewModel_HiltModules {
   private BtHubViewModel_HiltModules() {

@@ -3,8 +3,8 @@ package androidx.constraintlayout.core.parser;
 import java.lang.reflect.Method;
 
 import o.Clock;
-import domain.DecodeState;
-import domain.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public class CLParsingException extends Exception {
     private final String message;

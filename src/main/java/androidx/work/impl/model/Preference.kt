@@ -1,7 +1,7 @@
 package androidx.work.impl.model
 
-import decoder.DecoderState
-import decoder.ReflectionCache
+import o.DecoderState
+import o.ReflectionCache
 import java.lang.reflect.Method
 
 public data class Preference(

@@ -3,9 +3,8 @@ package app.pago.core.sdkApi
 import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
-import decoder.DecodeState
-import decoder.ReflectionCache
-
+import o.DecodeState
+import o.ReflectionCache
 data class PagoErrorResponse(
     val title: String? = null,
     val message: String? = null,

@@ -1,7 +1,7 @@
 package com.lorrorex.platform.realtimeupdate
 
-import cipher.CipherState
-import cipher.ReflectionRegistry
+import o.CipherState
+import o.ReflectionRegistry
 import java.lang.reflect.Method
 
 internal class SubscribeSuggestionEvent(

@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
-import support.DecodeState;
+import o.DecodeState;
 import support.MethodResolver;
 
 public class Flags

@@ -2,7 +2,7 @@ package org.bouncycastle.crypto.macs;
 
 import java.lang.reflect.Method;
 
-import guard.ReflectionCache;
+import o.ReflectionCache;
 import guard.swapChars;
 
 import org.bouncycastle.crypto.DataLengthException;

@@ -3,7 +3,7 @@ package org.bouncycastle.crypto.params;
 import java.lang.reflect.Method;
 
 import support.FeistelState;
-import support.ReflectionCache;
+import o.ReflectionCache;
 
 import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.math.ec.ECPoint;

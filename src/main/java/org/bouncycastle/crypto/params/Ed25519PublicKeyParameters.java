@@ -5,8 +5,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 
-import helpers.DecodeState;
-import helpers.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 
 import org.bouncycastle.util.Arrays;
 import org.bouncycastle.util.io.Streams;

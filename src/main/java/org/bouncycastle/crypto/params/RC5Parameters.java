@@ -2,8 +2,8 @@ package org.bouncycastle.crypto.params;
 
 import java.lang.reflect.Method;
 
-import support.DecodeState;
-import support.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 
 import org.bouncycastle.crypto.CipherParameters;
 

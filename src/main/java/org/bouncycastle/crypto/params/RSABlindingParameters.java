@@ -3,7 +3,7 @@ package org.bouncycastle.crypto.params;
 import java.lang.reflect.Method;
 import java.math.BigInteger;
 
-import support.CipherState;
+import o.CipherState;
 import support.MethodRegistry;
 
 import org.bouncycastle.crypto.CipherParameters;

@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
-import decoding.ReflectionCache;
+import o.ReflectionCache;
 import decoding.StringIndexer;
 
 import org.bouncycastle.crypto.KeyGenerationParameters;

@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 
-import internal.CipherState;
+import o.CipherState;
 import internal.StringCache;
 
 import org.bouncycastle.util.Arrays;

@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.lang.reflect.Method;
 
 import support.IndexHolder;
-import support.MethodCache;
+import o.MethodCache;
 
 import org.bouncycastle.crypto.KeyParser;
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;

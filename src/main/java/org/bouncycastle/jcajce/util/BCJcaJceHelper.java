@@ -4,8 +4,8 @@ import java.lang.reflect.Method;
 import java.security.Provider;
 import java.security.Security;
 
-import runtime.DecoderState;
-import runtime.ReflectionCache;
+import o.DecoderState;
+import o.ReflectionCache;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 

@@ -9,8 +9,8 @@ import java.security.PublicKey;
 import javax.crypto.interfaces.DHPrivateKey;
 import javax.crypto.interfaces.DHPublicKey;
 
-import runtime.CipherState;
-import runtime.ReflectionCache;
+import o.CipherState;
+import o.ReflectionCache;
 
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 import org.bouncycastle.crypto.params.DHParameters;

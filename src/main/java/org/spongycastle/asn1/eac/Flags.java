@@ -5,7 +5,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 
 import guard.IndexCounter;
-import guard.ReflectionCache;
+import o.ReflectionCache;
 
 public class Flags
 {

@@ -7,8 +7,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.SimpleTimeZone;
 
-import support.DecodeCursor;
-import support.ReflectionCache;
+import o.DecodeCursor;
+import o.ReflectionCache;
 
 import org.spongycastle.util.Arrays;
 

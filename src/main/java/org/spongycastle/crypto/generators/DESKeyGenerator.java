@@ -2,8 +2,8 @@ package org.spongycastle.crypto.generators;
 
 import java.lang.reflect.Method;
 
-import decoder.DecodeCursor;
-import decoder.ReflectCache;
+import o.DecodeCursor;
+import o.ReflectCache;
 
 import org.spongycastle.crypto.CipherKeyGenerator;
 import org.spongycastle.crypto.KeyGenerationParameters;

@@ -2,8 +2,8 @@ package org.spongycastle.crypto.generators;
 
 import java.lang.reflect.Method;
 
-import support.DecoderState;
-import support.ReflectionCache;
+import o.DecoderState;
+import o.ReflectionCache;
 
 import org.spongycastle.crypto.KeyGenerationParameters;
 import org.spongycastle.crypto.params.DESedeParameters;

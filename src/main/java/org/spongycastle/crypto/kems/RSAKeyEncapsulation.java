@@ -5,7 +5,7 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 
 import support.IndexHolder;
-import support.ReflectionCache;
+import o.ReflectionCache;
 
 import org.spongycastle.crypto.CipherParameters;
 import org.spongycastle.crypto.DerivationFunction;

@@ -2,8 +2,8 @@ package org.spongycastle.crypto.params;
 
 import java.lang.reflect.Method;
 
-import support.DecodeCursor;
-import support.ReflectionCache;
+import o.DecodeCursor;
+import o.ReflectionCache;
 
 import org.spongycastle.crypto.CipherParameters;
 

@@ -3,8 +3,8 @@ package org.spongycastle.crypto.params;
 import java.lang.reflect.Method;
 import java.math.BigInteger;
 
-import decoder.CharDecoder;
-import decoder.MethodCache;
+import o.CharDecoder;
+import o.MethodCache;
 
 import org.spongycastle.crypto.CipherParameters;
 

@@ -4,8 +4,8 @@ import java.lang.reflect.Method;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
-import decoder.DecodeCursor;
-import decoder.MethodCache;
+import o.DecodeCursor;
+import o.MethodCache;
 
 import org.spongycastle.crypto.KeyGenerationParameters;
 

@@ -2,8 +2,8 @@ package org.spongycastle.crypto.tls;
 
 import java.lang.reflect.Method;
 
-import codec.DecodeState;
-import codec.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public class AlertLevel {
     private static int lastIndex = 0;

@@ -2,8 +2,8 @@ package org.spongycastle.crypto.tls;
 
 import java.lang.reflect.Method;
 
-import codec.KeyedDecodeState;
-import codec.ReflectionCache;
+import o.KeyedDecodeState;
+import o.ReflectionCache;
 
 public class HashAlgorithm {
     private static long key = 6001311091515213056L;

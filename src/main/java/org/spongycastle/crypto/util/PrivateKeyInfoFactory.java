@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 
 import runtime.Cursor;
-import runtime.ReflectionCache;
+import o.ReflectionCache;
 
 import org.spongycastle.asn1.ASN1Integer;
 import org.spongycastle.asn1.DERNull;

@@ -3,8 +3,8 @@ package org.spongycastle.crypto.util;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-import obfuscation.CipherState;
-import obfuscation.ReflectionCache;
+import o.CipherState;
+import o.ReflectionCache;
 
 import org.spongycastle.asn1.ASN1Integer;
 import org.spongycastle.asn1.ASN1ObjectIdentifier;

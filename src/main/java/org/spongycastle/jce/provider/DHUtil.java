@@ -10,7 +10,7 @@ import javax.crypto.interfaces.DHPrivateKey;
 import javax.crypto.interfaces.DHPublicKey;
 
 import support.ErrorState;
-import support.ReflectionCache;
+import o.ReflectionCache;
 
 import org.spongycastle.crypto.params.AsymmetricKeyParameter;
 import org.spongycastle.crypto.params.DHParameters;

@@ -8,8 +8,8 @@ import java.security.KeyPairGeneratorSpi;
 import java.security.SecureRandom;
 import java.security.Security;
 
-import decoder.CipherState;
-import decoder.ReflectionCache;
+import o.CipherState;
+import o.ReflectionCache;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.veldenex.cvc.AuthorizationRoleEnum;

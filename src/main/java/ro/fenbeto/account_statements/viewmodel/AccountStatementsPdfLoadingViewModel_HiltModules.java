@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.DecodeCursor;
-import shared.ReflectionRegistry;
+import o.DecodeCursor;
+import o.ReflectionRegistry;
 
 public final class AccountStatementsPdfLoadingViewModel_HiltModules {
     private AccountStatementsPdfLoadingViewModel_HiltModules() {

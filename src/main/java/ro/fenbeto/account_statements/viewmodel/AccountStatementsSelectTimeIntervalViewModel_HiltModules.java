@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Method;
 
 import shared.IndexHolder;
-import shared.ReflectionCache;
+import o.ReflectionCache;
 
 /**
  * Hilt modules for {@link AccountStatementsSelectTimeIntervalViewModel}.

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import internal.DecodeState;
-import internal.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class AccountStatementsViewModel_HiltModules {
   private AccountStatementsViewModel_HiltModules() {

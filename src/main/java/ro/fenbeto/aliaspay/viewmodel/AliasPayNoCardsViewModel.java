@@ -4,7 +4,7 @@ import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
 import domain.AliasPayNoCardsContract;
 import domain.AliasPayNoCardsDataModel;
-import o.CapturePresenterstartLivenessProcessing2;
+import javax.inject.Inject;
 
 public final class AliasPayNoCardsViewModel extends DataModelViewModel<AliasPayNoCardsDataModel> implements AliasPayNoCardsContract {
 
@@ -13,7 +13,7 @@ public final class AliasPayNoCardsViewModel extends DataModelViewModel<AliasPayN
   /**
    * Takes no arguments, so its factory needs no providers.
    */
-  @CapturePresenterstartLivenessProcessing2
+  @Inject
   public AliasPayNoCardsViewModel() {
 
 }}

@@ -4,7 +4,7 @@ import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
 import domain.AliasPayWithCardsContract;
 import domain.AliasPayWithCardsDataModel;
-import o.CapturePresenterstartLivenessProcessing2;
+import javax.inject.Inject;
 
 public final class AliasPayWithCardsViewModel extends DataModelViewModel<AliasPayWithCardsDataModel> implements AliasPayWithCardsContract {
 
@@ -13,7 +13,7 @@ public final class AliasPayWithCardsViewModel extends DataModelViewModel<AliasPa
   /**
    * Takes no arguments, so its factory needs no providers.
    */
-  @CapturePresenterstartLivenessProcessing2
+  @Inject
   public AliasPayWithCardsViewModel() {
 
 }}

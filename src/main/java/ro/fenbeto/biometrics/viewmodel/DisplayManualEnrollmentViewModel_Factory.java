@@ -1,6 +1,6 @@
 package ro.fenbeto.biometrics.viewmodel;
 
-import o.Factory;
+import dagger.internal.Factory;
 import o.MarkBiometricsAsShownUseCase;
 import o.MarkEnrollOwnedCardsAsShownUseCase;
 import o.MarkEnrollUnownedCardsAsShownUseCase;

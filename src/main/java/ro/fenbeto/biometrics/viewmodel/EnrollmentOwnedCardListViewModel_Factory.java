@@ -1,7 +1,7 @@
 package ro.fenbeto.biometrics.viewmodel;
 
 import o.CheckForUnownedCardsUseCase;
-import o.Factory;
+import dagger.internal.Factory;
 import o.GetOwnedCardsUseCase;
 import o.IntroVideoFlow;
 import o.MarkEnrollOwnedCardsAsShownUseCase;

@@ -1,7 +1,7 @@
 package ro.fenbeto.biometrics.viewmodel;
 
-import o.Factory;
-import o.GetUnownedCardsUseCase;
+import dagger.internal.Factory;
+import common.GetUnownedCardsUseCase;
 import o.MarkEnrollUnownedCardsAsShownUseCase;
 import o.Provider;
 

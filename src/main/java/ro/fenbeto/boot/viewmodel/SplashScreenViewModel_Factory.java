@@ -1,19 +1,18 @@
 package ro.fenbeto.boot.viewmodel;
 
-import o.BiometricTokenExternalRepository;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckBiometricsInitializedUseCase;
-import o.CheckForAppUpdateAvailabilityUseCase;
-import o.CheckForThreeDsPendingTransactionUseCase;
-import o.FastPrefsDataSource;
-import o.GetCardByCardIdentifierUseCase;
-import o.IsAppDataAvailableUseCase;
-import o.MarkAppUpdateShownUseCase;
-import o.ReportingMetricUseCase;
-import o.SetCheckForPromoScreenAtAppOpeningUseCase;
-import o.ShouldAuthenticateUserUseCase;
-import o.ShouldCheckForAppUpdateAvailabilityUseCase;
-import o.TncCallbacks;
+import domain.CheckBiometricsInitializedUseCase;
+import domain.CheckForAppUpdateAvailabilityUseCase;
+import domain.CheckForThreeDsPendingTransactionUseCase;
+import domain.FastPrefsDataSource;
+import domain.GetCardByCardIdentifierUseCase;
+import domain.IsAppDataAvailableUseCase;
+import domain.MarkAppUpdateShownUseCase;
+import domain.GetDeeplinkRedirectUseCase;
+import domain.ReportingMetricUseCase;
+import domain.SetCheckForPromoScreenAtAppOpeningUseCase;
+import domain.ShouldAuthenticateUserUseCase;
+import domain.ShouldCheckForAppUpdateAvailabilityUseCase;
 import o.breakIfDocTypeMissing;
 
 /**
@@ -40,17 +39,9 @@ public final class SplashScreenViewModel_Factory implements breakIfDocTypeMissin
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<FastPrefsDataSource> fastPrefsDataSourceProvider;
 
-  /**
-   * This field holds a source of BiometricTokenExternalRepository, whatever its name says. Its
-   * position in the argument lists, not its name, decides which SplashScreenViewModel constructor
-   * slot it fills (the tenth).
-   */
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<BiometricTokenExternalRepository> reportingMetricUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<ReportingMetricUseCase> reportingMetricUseCaseProvider;
 
-  /**
-   * This field holds a source of TncCallbacks, passed on as the eleventh constructor argument.
-   */
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<TncCallbacks> getDeeplinkRedirectUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetDeeplinkRedirectUseCase> getDeeplinkRedirectUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetCardByCardIdentifierUseCase> getCardByCardIdentifierUseCaseProvider;
 
@@ -68,8 +59,8 @@ public final class SplashScreenViewModel_Factory implements breakIfDocTypeMissin
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForThreeDsPendingTransactionUseCase> checkForThreeDsPendingTransactionUseCaseUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<ShouldAuthenticateUserUseCase> shouldAuthenticateUserUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<FastPrefsDataSource> fastPrefsDataSourceProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<BiometricTokenExternalRepository> reportingMetricUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<TncCallbacks> getDeeplinkRedirectUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ReportingMetricUseCase> reportingMetricUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetDeeplinkRedirectUseCase> getDeeplinkRedirectUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetCardByCardIdentifierUseCase> getCardByCardIdentifierUseCaseProvider) {
     this.mIsAppDataAvailableUseCaseProvider = mIsAppDataAvailableUseCaseProvider;
     this.mCheckForAppUpdateAvailabilityUseCaseProvider = mCheckForAppUpdateAvailabilityUseCaseProvider;
@@ -107,8 +98,8 @@ public final class SplashScreenViewModel_Factory implements breakIfDocTypeMissin
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForThreeDsPendingTransactionUseCase> checkForThreeDsPendingTransactionUseCaseUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<ShouldAuthenticateUserUseCase> shouldAuthenticateUserUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<FastPrefsDataSource> fastPrefsDataSourceProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<BiometricTokenExternalRepository> reportingMetricUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<TncCallbacks> getDeeplinkRedirectUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ReportingMetricUseCase> reportingMetricUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetDeeplinkRedirectUseCase> getDeeplinkRedirectUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetCardByCardIdentifierUseCase> getCardByCardIdentifierUseCaseProvider) {
     return new SplashScreenViewModel_Factory(mIsAppDataAvailableUseCaseProvider, mCheckForAppUpdateAvailabilityUseCaseProvider, mShouldCheckForAppUpdateAvailabilityUseCaseProvider, mMarkAppUpdateShownUseCaseProvider, checkBiometricsInitializedUseCaseProvider, setCheckForPromoScreenAtAppOpeningUseCaseProvider, checkForThreeDsPendingTransactionUseCaseUseCaseProvider, shouldAuthenticateUserUseCaseProvider, fastPrefsDataSourceProvider, reportingMetricUseCaseProvider, getDeeplinkRedirectUseCaseProvider, getCardByCardIdentifierUseCaseProvider);
   }
@@ -127,8 +118,8 @@ public final class SplashScreenViewModel_Factory implements breakIfDocTypeMissin
       SetCheckForPromoScreenAtAppOpeningUseCase setCheckForPromoScreenAtAppOpeningUseCase,
       CheckForThreeDsPendingTransactionUseCase checkForThreeDsPendingTransactionUseCaseUseCase,
       ShouldAuthenticateUserUseCase shouldAuthenticateUserUseCase,
-      FastPrefsDataSource fastPrefsDataSource, BiometricTokenExternalRepository reportingMetricUseCase,
-      TncCallbacks getDeeplinkRedirectUseCase,
+      FastPrefsDataSource fastPrefsDataSource, ReportingMetricUseCase reportingMetricUseCase,
+      GetDeeplinkRedirectUseCase getDeeplinkRedirectUseCase,
       GetCardByCardIdentifierUseCase getCardByCardIdentifierUseCase) {
     return new SplashScreenViewModel(mIsAppDataAvailableUseCase, mCheckForAppUpdateAvailabilityUseCase, mShouldCheckForAppUpdateAvailabilityUseCase, mMarkAppUpdateShownUseCase, checkBiometricsInitializedUseCase, setCheckForPromoScreenAtAppOpeningUseCase, checkForThreeDsPendingTransactionUseCaseUseCase, shouldAuthenticateUserUseCase, fastPrefsDataSource, reportingMetricUseCase, getDeeplinkRedirectUseCase, getCardByCardIdentifierUseCase);
   }

@@ -3,7 +3,7 @@ package ro.fenbeto.boot.viewmodel;
 import o.AcceptTnUseCase;
 import o.AcceptTnUseCaseSca;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.GetLastAuthenticationSetupFlowUseCase;
+import domain.GetLastAuthenticationSetupFlowUseCase;
 import o.LoadTncHtmlUseCase;
 import o.LoadTncScaHtmlUseCase;
 import o.SaveLastAuthenticationSetupFlowUseCase;

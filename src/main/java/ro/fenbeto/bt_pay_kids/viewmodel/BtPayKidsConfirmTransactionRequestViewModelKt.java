@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 
 import shared.CurrencyCode;
 import shared.InitTransactionsRequest;
-import shared.ReflectionRegistry;
+import o.ReflectionRegistry;
 import shared.TransactionChannel;
 import shared.TransactionScope;
 import shared.TransactionType;

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import support.CharDecodeState;
-import support.Reflector;
+import o.CharDecodeState;
+import o.Reflector;
 
 public final class BtPayKidsConnectionsViewModel_HiltModules {
   private BtPayKidsConnectionsViewModel_HiltModules() {}

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import support.CipherState;
-import support.Reflector;
+import o.CipherState;
+import o.Reflector;
 
 public final class BtPayKidsInfoNoteViewModel_HiltModules {
   private BtPayKidsInfoNoteViewModel_HiltModules() {}

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.IndexDecodeState;
-import shared.ReflectionCache;
+import o.IndexDecodeState;
+import o.ReflectionCache;
 
 public final class BtPayKidsTourViewModel_HiltModules {
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.DecoderRegistry;
-import shared.DecoderState;
+import o.DecoderRegistry;
+import o.DecoderState;
 
 public final class KiddoAccessAuthorizationViewModel_HiltModules {
   private KiddoAccessAuthorizationViewModel_HiltModules() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.CharCursor;
-import domain.ReflectionCache;
+import o.CharCursor;
+import o.ReflectionCache;
 
 public final class KiddoAddCardSelectBankUnitViewModel_HiltModules {
   private KiddoAddCardSelectBankUnitViewModel_HiltModules() {

@@ -2,8 +2,8 @@ package ro.fenbeto.bt_pay_kids.viewmodel;
 
 import java.lang.reflect.Method;
 
-import shared.CharDecodeState;
-import shared.ReflectionCache;
+import o.CharDecodeState;
+import o.ReflectionCache;
 
 public final class KiddoAddKidNameViewModelKt {
     private static int decodeKey;

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import core.CipherState;
-import core.ReflectiveLoader;
+import o.CipherState;
+import o.ReflectiveLoader;
 
 public final class KiddoAuthorizationRefusedViewModel_HiltModules {
   private KiddoAuthorizationRefusedViewModel_HiltModules() {}

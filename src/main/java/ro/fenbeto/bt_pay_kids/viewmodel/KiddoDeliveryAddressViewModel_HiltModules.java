@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import core.CipherCursor;
-import core.ReflectiveLoader;
+import o.CipherCursor;
+import o.ReflectiveLoader;
 
 public final class KiddoDeliveryAddressViewModel_HiltModules {
   private KiddoDeliveryAddressViewModel_HiltModules() {}

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.KeyedDecodeState;
-import shared.ReflectionCache;
+import o.KeyedDecodeState;
+import o.ReflectionCache;
 
 public final class KiddoU14ParentAddMoneyViewModel_HiltModules {
   private KiddoU14ParentAddMoneyViewModel_HiltModules() {}

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import o.Provider;
 import o.UseCase;
 import o.GetCardsUseCase;
-import o.Factory;
+import dagger.internal.Factory;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.bt_pay_kids.viewmodel;
 
 import o.Preconditions;
-import o.Factory;
+import dagger.internal.Factory;
 
 public final class KiddoU14ParentSelectCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Method;
 
 import internal.LoopCounter;
-import internal.ReflectionCache;
+import o.ReflectionCache;
 
 public final class Click2PayViewModel_HiltModules {
   private Click2PayViewModel_HiltModules() {

@@ -8,9 +8,9 @@ import java.lang.reflect.Method;
 import java.math.BigDecimal;
 
 import o.LivenessChallengesDrawerFactory;
-import support.ReflectionBridge;
-import support.CipherState;
-import support.ReflectionCache;
+import o.ReflectionBridge;
+import o.CipherState;
+import o.ReflectionCache;
 import support.ParcelQuery;
 
 import org.parceler.ParcelerRuntimeException;

@@ -1,8 +1,8 @@
 package ro.fenbeto.commons.model
 
-import cipher.BlockCursor
+import o.BlockCursor
 import cipher.DigraphCursor
-import cipher.ReflectionCache
+import o.ReflectionCache
 import java.lang.reflect.Method
 
 import org.parceler.Parcel

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import support.CipherPairState;
+import o.CipherPairState;
 import support.FieldAccessor;
 import support.IdentityRegistry;
-import support.ReflectionCache;
+import o.ReflectionCache;
 import support.WrappedParcel;
 
 import org.parceler.ParcelerRuntimeException;

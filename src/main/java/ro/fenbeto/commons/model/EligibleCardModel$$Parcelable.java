@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import support.CipherState;
-import support.DecodeState;
-import support.MethodCache;
+import o.CipherState;
+import o.DecodeState;
+import o.MethodCache;
 import support.ParcelHelper;
 import support.ParcelProvider;
-import support.ReflectionHelper;
+import o.ReflectionHelper;
 
 import org.parceler.ParcelerRuntimeException;
 

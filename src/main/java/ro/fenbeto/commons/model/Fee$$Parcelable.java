@@ -7,12 +7,12 @@ import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 
-import internal.CipherState;
+import o.CipherState;
 import internal.FeeType;
 import internal.FieldReader;
 import internal.ParcelHolder;
 import internal.ParcelIdentityMap;
-import internal.ReflectionCache;
+import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
 

@@ -7,11 +7,11 @@ import java.lang.reflect.Method;
 
 import org.parceler.ParcelerRuntimeException;
 
-import support.BlockState;
+import o.BlockState;
 import support.FieldReader;
 import support.IdentityRegistry;
 import support.ParcelContainer;
-import support.ReflectionCache;
+import o.ReflectionCache;
 
 public class LocationSettingsInfo$$Parcelable
         implements Parcelable, ParcelContainer {

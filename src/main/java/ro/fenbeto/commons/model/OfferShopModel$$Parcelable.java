@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import runtime.CharDecodeState;
+import o.CharDecodeState;
 import runtime.FieldAccess;
 import runtime.IdentityMap;
-import runtime.IndexedDecodeState;
+import o.IndexedDecodeState;
 import runtime.ParcelHolder;
-import runtime.ReflectionCache;
+import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
 

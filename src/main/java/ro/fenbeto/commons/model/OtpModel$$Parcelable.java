@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import common.ByteCipherState;
+import o.ByteCipherState;
 import common.FieldReader;
 import common.OtpModelType;
-import common.PairCipherState;
+import o.PairCipherState;
 import common.ParcelHolder;
 import common.ParcelIdentityMap;
-import common.ReflectionCache;
+import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
 

@@ -1,13 +1,13 @@
 package ro.fenbeto.commons.viewmodel;
 
-import o.AcceptTncUseCase;
+import domain.AcceptTncUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForPendingActionsUseCase;
-import o.CheckForThreeDsPendingTransactionUseCase;
-import o.CheckIsScaActiveUseCase;
-import o.CheckTncStatusUseCase;
-import o.CheckUpdateNotesUseCase;
-import o.CheckWalletHealthUseCase;
+import domain.CheckForPendingActionsUseCase;
+import domain.CheckForThreeDsPendingTransactionUseCase;
+import domain.CheckIsScaActiveUseCase;
+import domain.CheckTncStatusUseCase;
+import domain.CheckUpdateNotesUseCase;
+import domain.CheckWalletHealthUseCase;
 import o.IsAppVersionCompromisedUseCase;
 import o.IsKeyguardEnabledUseCase;
 import o.MarkNonBtAndAtmUpdateShownUseCase;

@@ -2,7 +2,7 @@ package ro.fenbeto.commons.viewmodel;
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
-import o.CapturePresenterstartLivenessProcessing2;
+import javax.inject.Inject;
 import o.HasSavedState;
 import o.PickAgencyModel;
 
@@ -10,7 +10,7 @@ import o.PickAgencyModel;
  * Takes no dependencies, so its factory builds it without any providers.
  */
 public final class CardDeliveryPickAgencyViewModel extends DataModelViewModel<PickAgencyModel> implements HasSavedState {
-    @CapturePresenterstartLivenessProcessing2
+    @Inject
     public CardDeliveryPickAgencyViewModel() {
         super();
     }

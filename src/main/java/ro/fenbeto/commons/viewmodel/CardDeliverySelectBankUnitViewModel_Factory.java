@@ -1,7 +1,7 @@
 package ro.fenbeto.commons.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.GetCardDeliveryBankUnitsUseCase;
+import domain.GetCardDeliveryBankUnitsUseCase;
 import o.breakIfDocTypeMissing;
 
 /**

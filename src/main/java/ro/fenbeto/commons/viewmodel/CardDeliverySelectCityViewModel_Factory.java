@@ -1,7 +1,7 @@
 package ro.fenbeto.commons.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.GetCreditCardCitiesUseCase;
+import domain.GetCreditCardCitiesUseCase;
 import o.breakIfDocTypeMissing;
 
 /**

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import core.DecoderState;
-import core.DecoderSupport;
+import o.DecoderState;
+import o.DecoderSupport;
 
 public final class CommonViewModel_HiltModules {
     private CommonViewModel_HiltModules() {

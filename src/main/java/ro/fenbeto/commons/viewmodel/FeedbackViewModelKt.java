@@ -2,8 +2,8 @@ package ro.fenbeto.commons.viewmodel;
 
 import java.lang.reflect.Method;
 
-import core.DecoderState;
-import core.DecoderSupport;
+import o.DecoderState;
+import o.DecoderSupport;
 import core.TextValidator;
 import o.getMaxSize;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.commons.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.GetOnboardingPropertiesUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import o.NoInternetCheckUseCase;
 import o.SharedViewModel;
 import o.breakIfDocTypeMissing;

@@ -1,8 +1,8 @@
 package ro.fenbeto.commons.viewmodel;
 
-import o.CheckNetworkUseCase;
+import shared.CheckNetworkUseCase;
 import o.SydeVioFlow;
-import o.Factory;
+import dagger.internal.Factory;
 import o.Provider;
 import o.RequestOtpUseCase;
 

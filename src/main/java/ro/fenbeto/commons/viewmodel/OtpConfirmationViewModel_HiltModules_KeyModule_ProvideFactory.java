@@ -1,7 +1,7 @@
 package ro.fenbeto.commons.viewmodel;
 
 import o.StringDecryptor;
-import o.Factory;
+import dagger.internal.Factory;
 
 public final class OtpConfirmationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

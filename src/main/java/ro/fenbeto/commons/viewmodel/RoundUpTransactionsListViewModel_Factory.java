@@ -1,8 +1,8 @@
 package ro.fenbeto.commons.viewmodel;
 
-import o.Factory;
-import o.GetRoundUpMostRecentTransactionsUseCase;
-import o.GetRoundUpTransactionsListUseCase;
+import dagger.internal.Factory;
+import core.GetRoundUpMostRecentTransactionsUseCase;
+import core.GetRoundUpTransactionsListUseCase;
 import o.Provider;
 
 public final class RoundUpTransactionsListViewModel_Factory implements Factory<RoundUpTransactionsListViewModel> {

@@ -1,7 +1,7 @@
 package ro.fenbeto.credit_card.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForNetworkUseCase;
+import domain.CheckForNetworkUseCase;
 import o.GetCreditCardInformationNoteUrlUseCase;
 import o.SendConsentUseCase;
 import o.breakIfDocTypeMissing;

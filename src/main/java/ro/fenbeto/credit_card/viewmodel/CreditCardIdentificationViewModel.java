@@ -2,7 +2,7 @@ package ro.fenbeto.credit_card.viewmodel;
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
-import o.CapturePresenterstartLivenessProcessing2;
+import javax.inject.Inject;
 import o.IdentificationData;
 import o.IdentificationStep;
 
@@ -10,7 +10,7 @@ public final class CreditCardIdentificationViewModel extends DataModelViewModel<
   /**
    * Takes no arguments, so its factory needs no providers and can be shared.
    */
-  @CapturePresenterstartLivenessProcessing2
+  @Inject
   public CreditCardIdentificationViewModel() {
   }
 }

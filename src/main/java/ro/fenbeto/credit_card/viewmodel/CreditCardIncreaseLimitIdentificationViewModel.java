@@ -4,7 +4,7 @@ import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
 import domain.CmsDetailsCallbacks;
 import domain.IdentificationDataModel;
-import o.CapturePresenterstartLivenessProcessing2;
+import javax.inject.Inject;
 
 /**
  * Takes no constructor arguments, so its factory needs no providers and can share one instance.
@@ -12,7 +12,7 @@ import o.CapturePresenterstartLivenessProcessing2;
 public final class CreditCardIncreaseLimitIdentificationViewModel extends DataModelViewModel<IdentificationDataModel> implements CmsDetailsCallbacks {
    public static final int $stable = 0;
 
-   @CapturePresenterstartLivenessProcessing2
+   @Inject
    public CreditCardIncreaseLimitIdentificationViewModel() {
    }
 }

@@ -7,9 +7,9 @@ import o.CreditCardFetchOcrResultUseCaseImpl;
 import o.SetPermissionPermanentlyDeniedUseCaseImpl;
 import o.IsPermissionPermanentlyDeniedUseCaseImpl;
 import o.CheckForNetworkUseCase;
-import o.CompareIdDataUseCase;
+import common.CompareIdDataUseCase;
 import o.Provider;
-import o.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a CreditCardPersonalDataViewModel from eight providers. Holding providers rather than

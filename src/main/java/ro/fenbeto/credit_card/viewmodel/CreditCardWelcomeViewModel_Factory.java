@@ -4,7 +4,7 @@ import o.CreditCardCurrentStepUseCase;
 import o.Provider;
 import o.GetHeaderDescriptionUseCase;
 import o.GetMetalCardInfoUseCase;
-import o.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a CreditCardWelcomeViewModel from three providers. Nothing is created until get() is

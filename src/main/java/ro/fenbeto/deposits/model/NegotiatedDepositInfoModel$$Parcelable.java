@@ -7,11 +7,11 @@ import java.lang.reflect.Method;
 
 import org.parceler.ParcelerRuntimeException;
 
-import support.DecodeState;
+import o.DecodeState;
 import support.FieldReader;
 import support.IdentityRegistry;
 import support.ParcelHolder;
-import support.ReflectionSupport;
+import o.ReflectionSupport;
 
 @SuppressWarnings({"unchecked", "all"})
 public class NegotiatedDepositInfoModel$$Parcelable

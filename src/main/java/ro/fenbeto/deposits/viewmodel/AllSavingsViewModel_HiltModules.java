@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.CharDecodeState;
-import shared.ReflectionCache;
+import o.CharDecodeState;
+import o.ReflectionCache;
 
 public final class AllSavingsViewModel_HiltModules {
   private AllSavingsViewModel_HiltModules() {

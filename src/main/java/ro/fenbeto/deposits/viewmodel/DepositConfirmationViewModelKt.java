@@ -2,8 +2,8 @@ package ro.fenbeto.deposits.viewmodel;
 
 import java.lang.reflect.Method;
 
-import shared.ByteDecodeState;
-import shared.ReflectionCache;
+import o.ByteDecodeState;
+import o.ReflectionCache;
 
 public final class DepositConfirmationViewModelKt {
   private static int baseKey;

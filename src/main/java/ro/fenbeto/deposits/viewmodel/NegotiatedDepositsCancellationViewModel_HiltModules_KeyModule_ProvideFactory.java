@@ -1,6 +1,6 @@
 package ro.fenbeto.deposits.viewmodel;
 
-import domain.DependencyFactory;
+import core.DependencyFactory;
 import domain.ProvisionChecks;
 
 public final class NegotiatedDepositsCancellationViewModel_HiltModules_KeyModule_ProvideFactory implements DependencyFactory<String> {

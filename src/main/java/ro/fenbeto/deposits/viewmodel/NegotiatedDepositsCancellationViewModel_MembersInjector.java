@@ -1,7 +1,7 @@
 package ro.fenbeto.deposits.viewmodel;
 
 import domain.DependencyInjector;
-import domain.DependencyProvider;
+import core.DependencyProvider;
 import domain.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

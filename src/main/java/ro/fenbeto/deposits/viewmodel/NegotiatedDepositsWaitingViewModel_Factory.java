@@ -1,8 +1,8 @@
 package ro.fenbeto.deposits.viewmodel;
 
 import domain.CancelNegotiatedDepositFlowUseCase;
-import domain.DependencyFactory;
-import domain.DependencyProvider;
+import core.DependencyFactory;
+import core.DependencyProvider;
 import domain.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

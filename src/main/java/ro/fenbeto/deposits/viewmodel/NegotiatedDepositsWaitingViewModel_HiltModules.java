@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.CharCipherState;
-import shared.ReflectionCache;
+import o.CharCipherState;
+import o.ReflectionCache;
 
 public final class NegotiatedDepositsWaitingViewModel_HiltModules {
   private NegotiatedDepositsWaitingViewModel_HiltModules() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.CharDecodeState;
-import shared.Reflection;
+import o.CharDecodeState;
+import o.Reflection;
 
 public final class SavingChooseAmountViewModel_HiltModules {
   private SavingChooseAmountViewModel_HiltModules() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.CipherState;
-import shared.MethodCache;
+import o.CipherState;
+import o.MethodCache;
 
 public final class SavingConfirmCloseAccountViewModel_HiltModules {
   private SavingConfirmCloseAccountViewModel_HiltModules() {}

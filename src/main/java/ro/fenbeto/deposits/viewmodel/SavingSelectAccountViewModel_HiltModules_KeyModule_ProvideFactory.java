@@ -1,6 +1,6 @@
 package ro.fenbeto.deposits.viewmodel;
 
-import o.Factory;
+import dagger.internal.Factory;
 import o.StringTransformer;
 
 public final class SavingSelectAccountViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {

@@ -1,6 +1,6 @@
 package ro.fenbeto.deposits.viewmodel;
 
-import o.CheckForNetworkUseCase;
+import domain.CheckForNetworkUseCase;
 import o.MembersInjector;
 import o.Provider;
 

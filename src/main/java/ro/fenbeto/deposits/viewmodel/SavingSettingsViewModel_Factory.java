@@ -1,7 +1,7 @@
 package ro.fenbeto.deposits.viewmodel;
 
-import o.CheckForNetworkUseCase;
-import o.Factory;
+import domain.CheckForNetworkUseCase;
+import dagger.internal.Factory;
 import o.Provider;
 import o.UpdateSavingAliasUseCase;
 

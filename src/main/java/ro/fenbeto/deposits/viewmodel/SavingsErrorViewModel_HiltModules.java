@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import core.DecodeState;
-import core.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class SavingsErrorViewModel_HiltModules {
   private SavingsErrorViewModel_HiltModules() {

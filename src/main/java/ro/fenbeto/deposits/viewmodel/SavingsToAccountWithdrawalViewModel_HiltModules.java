@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import common.BlockCipherState;
-import common.MethodCache;
+import o.BlockCipherState;
+import o.MethodCache;
 
 public final class SavingsToAccountWithdrawalViewModel_HiltModules {
   private SavingsToAccountWithdrawalViewModel_HiltModules() {}

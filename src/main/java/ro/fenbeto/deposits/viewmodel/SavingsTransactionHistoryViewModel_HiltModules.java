@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import common.MethodCache;
-import common.StreamCipherState;
+import o.MethodCache;
+import o.StreamCipherState;
 
 public final class SavingsTransactionHistoryViewModel_HiltModules {
   private SavingsTransactionHistoryViewModel_HiltModules() {}

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Method;
 
 import common.LoopState;
-import common.ReflectionRegistry;
+import o.ReflectionRegistry;
 
 public final class SelectDepositViewModel_HiltModules {
   private SelectDepositViewModel_HiltModules() {

@@ -1,6 +1,6 @@
 package ro.fenbeto.deposits.viewmodel;
 
-import o.GetFilteredSavingsByCurrencyUseCase;
+import shared.GetFilteredSavingsByCurrencyUseCase;
 import o.NoInternetCheckUseCase;
 import o.ValueFactory;
 import o.ValueProvider;

@@ -1,7 +1,7 @@
 package ro.fenbeto.donations.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.FetchCampaignsUseCase;
+import common.FetchCampaignsUseCase;
 import o.IsDonationAllowedUseCase;
 import o.breakIfDocTypeMissing;
 

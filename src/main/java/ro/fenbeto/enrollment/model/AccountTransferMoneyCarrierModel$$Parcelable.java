@@ -7,13 +7,13 @@ import java.lang.reflect.Method;
 
 import org.parceler.ParcelerRuntimeException;
 
-import support.CharCursor;
+import o.CharCursor;
 import support.FieldReader;
-import support.IndexCursor;
+import app.IndexCursor;
 import support.NestedParcelable;
 import support.ParcelHolder;
 import support.ParcelIdentityMap;
-import support.ReflectionCache;
+import o.ReflectionCache;
 
 public class AccountTransferMoneyCarrierModel$$Parcelable implements Parcelable, ParcelHolder {
     private static long stringKey;

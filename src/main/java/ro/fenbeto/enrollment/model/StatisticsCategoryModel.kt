@@ -1,8 +1,8 @@
 package ro.fenbeto.enrollment.model
 
-import decoding.DecodeCursor
-import decoding.DecodeState
-import decoding.ReflectionCache
+import o.DecodeCursor
+import o.DecodeState
+import o.ReflectionCache
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import org.parceler.Parcel

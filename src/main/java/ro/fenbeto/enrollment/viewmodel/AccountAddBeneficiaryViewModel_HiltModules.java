@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.DecodeCursor;
-import shared.ReflectiveLookup;
+import o.DecodeCursor;
+import o.ReflectiveLookup;
 
 public final class AccountAddBeneficiaryViewModel_HiltModules {
   private AccountAddBeneficiaryViewModel_HiltModules() {

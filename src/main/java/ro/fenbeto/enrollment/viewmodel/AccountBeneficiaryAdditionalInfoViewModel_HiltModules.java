@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.BlockCipherState;
-import shared.ReflectionCache;
+import o.BlockCipherState;
+import o.ReflectionCache;
 
 public final class AccountBeneficiaryAdditionalInfoViewModel_HiltModules {
   private AccountBeneficiaryAdditionalInfoViewModel_HiltModules() {

@@ -12,7 +12,7 @@ import shared.InstanceFactory;
 import shared.InstanceProvider;
 import shared.IterationState;
 import shared.NoInternetCheckUseCase;
-import shared.ReflectionCache;
+import o.ReflectionCache;
 import shared.UpdateAccountBeneficiaryUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

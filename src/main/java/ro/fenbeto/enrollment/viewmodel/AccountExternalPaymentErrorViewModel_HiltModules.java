@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.ReflectionCache;
-import shared.XorDecodeState;
+import o.ReflectionCache;
+import o.XorDecodeState;
 
 public final class AccountExternalPaymentErrorViewModel_HiltModules {
   private AccountExternalPaymentErrorViewModel_HiltModules() {

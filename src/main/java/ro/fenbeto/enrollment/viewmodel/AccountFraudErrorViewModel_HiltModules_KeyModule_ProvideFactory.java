@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel;
 
 import o.breakIfDocTypeMissing;
 
-import shared.StringDecoder;
+import common.StringDecoder;
 
 public final class AccountFraudErrorViewModel_HiltModules_KeyModule_ProvideFactory implements breakIfDocTypeMissing<String> {
   @Override

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.DecodeState;
-import shared.ReflectionSupport;
+import o.DecodeState;
+import o.ReflectionSupport;
 
 public final class AccountPresentmentViewModel_HiltModules {
     private AccountPresentmentViewModel_HiltModules() {}

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import common.DecodeState;
+import o.DecodeState;
 import common.LookupHelper;
 
 public final class AccountRecurrencePaymentsViewModel_HiltModules {

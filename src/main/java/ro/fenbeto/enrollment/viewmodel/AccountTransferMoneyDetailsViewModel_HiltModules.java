@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.CipherState;
-import shared.ReflectionRegistry;
+import o.CipherState;
+import o.ReflectionRegistry;
 
 public final class AccountTransferMoneyDetailsViewModel_HiltModules {
   private AccountTransferMoneyDetailsViewModel_HiltModules() {

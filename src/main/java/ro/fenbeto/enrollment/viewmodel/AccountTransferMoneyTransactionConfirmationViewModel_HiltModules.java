@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.DecryptState;
-import shared.ReflectionCache;
+import o.DecryptState;
+import o.ReflectionCache;
 
 public final class AccountTransferMoneyTransactionConfirmationViewModel_HiltModules {
   private AccountTransferMoneyTransactionConfirmationViewModel_HiltModules() {

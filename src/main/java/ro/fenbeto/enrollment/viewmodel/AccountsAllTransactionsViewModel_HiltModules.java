@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import repackaged.DecodeState;
-import repackaged.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class AccountsAllTransactionsViewModel_HiltModules {
   private AccountsAllTransactionsViewModel_HiltModules() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Method;
 
 import shared.IndexCounter;
-import shared.ReflectionCache;
+import o.ReflectionCache;
 
 public final class AddNonBtCardViewModel1_HiltModules {
     private AddNonBtCardViewModel1_HiltModules() {

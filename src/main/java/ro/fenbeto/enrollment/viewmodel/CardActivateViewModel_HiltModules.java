@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Method;
 
 import shared.IndexHolder;
-import shared.ReflectionCache;
+import o.ReflectionCache;
 
 public final class CardActivateViewModel_HiltModules {
 

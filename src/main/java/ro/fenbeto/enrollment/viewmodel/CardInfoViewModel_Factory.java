@@ -1,8 +1,8 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import o.Provider;
-import o.Factory;
-import o.CheckIsIncreaseOvdEnabledUseCase;
+import dagger.internal.Factory;
+import domain.CheckIsIncreaseOvdEnabledUseCase;
 
 public final class CardInfoViewModel_Factory implements Factory<CardInfoViewModel> {
   private final Provider<CheckIsIncreaseOvdEnabledUseCase> checkIsIncreaseOVDEnabledUseCaseProvider;

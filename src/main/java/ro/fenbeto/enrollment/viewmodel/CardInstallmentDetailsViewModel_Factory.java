@@ -1,8 +1,8 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import o.Provider;
-import o.Factory;
-import o.CloseInstallmentUseCase;
+import dagger.internal.Factory;
+import domain.CloseInstallmentUseCase;
 
 public final class CardInstallmentDetailsViewModel_Factory implements Factory<CardInstallmentDetailsViewModel> {
   private final Provider<CloseInstallmentUseCase> closeInstallmentUseCaseProvider;

@@ -1,9 +1,9 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import o.Provider;
-import o.GetCardInstallmentsUseCase;
+import domain.GetCardInstallmentsUseCase;
 import o.LoadCardUseCase;
-import o.Factory;
+import dagger.internal.Factory;
 
 public final class CardInstallmentsViewModel_Factory implements Factory<CardInstallmentsViewModel> {
   private final Provider<LoadCardUseCase> loadCardUseCaseProvider;

@@ -1,9 +1,9 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import o.Provider;
-import o.CheckVirtualCardActiveUseCase;
-import o.GetKidsDashboardDisplayedFlagUseCase;
-import o.Factory;
+import domain.CheckVirtualCardActiveUseCase;
+import domain.GetKidsDashboardDisplayedFlagUseCase;
+import dagger.internal.Factory;
 import o.MarkVirtualCardTooltipAsSeenUseCase;
 import o.ShouldShowVirtualCardTooltipUseCase;
 

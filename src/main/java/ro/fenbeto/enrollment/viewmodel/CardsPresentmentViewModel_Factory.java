@@ -9,7 +9,7 @@ import o.GetProfileForMirrorAccountsUseCase;
 import o.GetScaCompletedStatusUseCase;
 import o.NoInternetCheckUseCase;
 import o.Provider;
-import o.Factory;
+import dagger.internal.Factory;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Method;
 
 import shared.KeyStreamState;
-import shared.ReflectionHelper;
+import o.ReflectionHelper;
 
 public final class CardsPresentmentViewModel_HiltModules {
     private CardsPresentmentViewModel_HiltModules() {

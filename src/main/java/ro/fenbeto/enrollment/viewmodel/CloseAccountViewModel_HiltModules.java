@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.BlockDecodeState;
-import shared.ReflectionHelper;
+import o.BlockDecodeState;
+import o.ReflectionHelper;
 
 public final class CloseAccountViewModel_HiltModules {
     private CloseAccountViewModel_HiltModules() {

@@ -4,11 +4,11 @@ import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
 import common.CreditLineCostsContract;
 import common.CreditLineCostsDataModel;
-import o.CapturePresenterstartLivenessProcessing2;
+import javax.inject.Inject;
 
 public final class CreditLineCostsViewModel extends DataModelViewModel<CreditLineCostsDataModel> implements CreditLineCostsContract {
     public static final int $stable = 0;
 
-    @CapturePresenterstartLivenessProcessing2
+    @Inject
     public CreditLineCostsViewModel() {}
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import common.DecodeRuntime;
-import common.DecodeState;
+import o.DecodeRuntime;
+import o.DecodeState;
 
 public final class FreezeViewModel_HiltModules {
   private FreezeViewModel_HiltModules() {

@@ -4,11 +4,11 @@ import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
 import common.GenericUpdateOverlayContract;
 import common.GenericUpdateOverlayDataModel;
-import o.CapturePresenterstartLivenessProcessing2;
+import javax.inject.Inject;
 
 public final class GenericUpdateOverlayViewModel extends DataModelViewModel<GenericUpdateOverlayDataModel> implements GenericUpdateOverlayContract {
     public static final int $stable = 0;
 
-    @CapturePresenterstartLivenessProcessing2
+    @Inject
     public GenericUpdateOverlayViewModel() {}
 }

@@ -28,4 +28,7 @@ internal class HandleEvent11(
 			),
 		)
 	}
+
+	companion object {
+	}
 }

@@ -1,13 +1,13 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckCreditInsuranceActiveUseCase;
-import o.CheckIncreaseOvdStepUseCase;
-import o.GetCreditInsurancePoliciesUseCase;
-import o.GetInfoCreditUseCase;
-import o.GetOverdraftIncreaseLimitAnafUrlUseCase;
-import o.GetOverdraftIncreaseLimitContractUrlUseCase;
-import o.GetOverdraftUseCase;
+import core.CheckCreditInsuranceActiveUseCase;
+import core.CheckIncreaseOvdStepUseCase;
+import core.GetCreditInsurancePoliciesUseCase;
+import core.GetInfoCreditUseCase;
+import core.GetOverdraftIncreaseLimitAnafUrlUseCase;
+import core.GetOverdraftIncreaseLimitContractUrlUseCase;
+import core.GetOverdraftUseCase;
 import o.LivenessResultFlow;
 import o.NoInternetCheckUseCase;
 import o.ValidateCreditInsuranceEligibilityUseCase;

@@ -3,9 +3,9 @@ package ro.fenbeto.enrollment.viewmodel;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 import o.GetCardDeliveryTncLinkUseCase;
-import o.GetIssuedCardDeliveryDataUseCase;
+import domain.GetIssuedCardDeliveryDataUseCase;
 import o.SendIssuedCardConsentUseCase;
-import o.CheckForNetworkUseCase;
+import domain.CheckForNetworkUseCase;
 
 public final class IssueCardDeliveryAddressViewModel_Factory implements breakIfDocTypeMissing<IssueCardDeliveryAddressViewModel> {
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetCardDeliveryTncLinkUseCase> getCardDeliveryTncLinkUseCaseProvider;

@@ -66,7 +66,7 @@ import o.AppAnimation;
 import o.CheckCreditCardCurrentStep;
 import o.CheckCreditCardIncreaseLimitCurrentStep;
 import o.AccountsClassFees;
-import o.Factory;
+import dagger.internal.Factory;
 import o.SendPaymentMethodToServer;
 import o.CheckWasAccountEnrolled;
 import o.AccountStatements;

@@ -1,12 +1,12 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import o.CheckForNetworkUseCase;
-import o.ConfirmPaymentBetweenAccountsUseCase;
-import o.DeleteSavingAccountUseCase;
-import o.DestinationPaymentDetailsUseCase;
-import o.Factory;
-import o.GetAccountBalanceUseCase;
-import o.GetPenaltyCommissionUseCase;
+import shared.CheckForNetworkUseCase;
+import shared.ConfirmPaymentBetweenAccountsUseCase;
+import shared.DeleteSavingAccountUseCase;
+import shared.DestinationPaymentDetailsUseCase;
+import dagger.internal.Factory;
+import shared.GetAccountBalanceUseCase;
+import shared.GetPenaltyCommissionUseCase;
 import o.InitiateExternalTransferUseCase;
 import o.Provider;
 import o.SetRecurrentTransactionUseCase;

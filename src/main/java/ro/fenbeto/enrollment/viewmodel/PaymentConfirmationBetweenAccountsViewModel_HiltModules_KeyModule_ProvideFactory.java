@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import o.Factory;
+import dagger.internal.Factory;
 import o.ResultSanitizer;
 
 public final class PaymentConfirmationBetweenAccountsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {

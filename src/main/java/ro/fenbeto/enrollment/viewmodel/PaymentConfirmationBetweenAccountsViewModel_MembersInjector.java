@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import o.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import o.MembersInjector;
 import o.Provider;
 

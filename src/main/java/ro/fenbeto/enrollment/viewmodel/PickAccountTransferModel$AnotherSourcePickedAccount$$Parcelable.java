@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import common.CipherState;
-import common.FieldReflection;
+import o.CipherState;
+import o.FieldReflection;
 import common.IdentityRegistry;
 import common.ParcelHolder;
 import common.PickedAccountType;
-import common.ReflectionCache;
+import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
 

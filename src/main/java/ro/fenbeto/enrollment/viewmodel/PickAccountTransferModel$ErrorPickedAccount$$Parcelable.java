@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import common.DecodeState;
+import o.DecodeState;
 import common.ParcelHolder;
 import common.ParcelIdentityMap;
-import common.ReflectionHelper;
+import o.ReflectionHelper;
 import common.RuntimeRegistry;
 
 import org.parceler.ParcelerRuntimeException;

@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import java.lang.reflect.Method;
 
 import common.AccountEntryType;
-import common.CipherState;
+import o.CipherState;
 import common.DynamicMethods;
 import common.ParcelHolder;
 import common.ParcelIdentityMap;
-import common.ReflectionUtil;
+import o.ReflectionUtil;
 
 import org.parceler.ParcelerRuntimeException;
 

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import common.DecoderState;
+import o.DecoderState;
 import common.FieldAccess;
 import common.ParcelIdentityMap;
 import common.ParcelValueWrapper;
 import common.PickAccountOption;
-import common.ReflectionCache;
+import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
 

@@ -10,7 +10,7 @@ import common.IdentityRegistry;
 import common.IndexCounter;
 import common.ParcelValueWrapper;
 import common.PickedAccountKind;
-import common.ReflectionCache;
+import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
 

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import shared.CharCursor;
+import o.CharCursor;
 import shared.FieldReader;
 import shared.IdentityTable;
 import shared.ParcelHolder;
 import shared.PickedAccountType;
-import shared.ReflectionCache;
+import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
 

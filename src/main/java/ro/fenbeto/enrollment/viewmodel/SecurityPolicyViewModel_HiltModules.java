@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import common.DecodeState;
-import common.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class SecurityPolicyViewModel_HiltModules {
   private SecurityPolicyViewModel_HiltModules() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.KeyCursor;
-import shared.ReflectionCache;
+import o.KeyCursor;
+import o.ReflectionCache;
 
 public final class TransactionHistoryChildViewModel_HiltModules {
   private TransactionHistoryChildViewModel_HiltModules() {}

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.DecodeCache;
-import domain.DecodeState;
+import o.DecodeCache;
+import o.DecodeState;
 
 public final class TransferDetailsBetweenAccountsViewModel_HiltModules {
   private TransferDetailsBetweenAccountsViewModel_HiltModules() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.DecodeState;
-import shared.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 
 /**
  * Contains hilt modules to be installed to support injection of this ViewModel.

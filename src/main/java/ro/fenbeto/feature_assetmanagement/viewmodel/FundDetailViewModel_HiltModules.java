@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.DecryptState;
-import shared.ReflectionHelper;
+import o.DecryptState;
+import o.ReflectionHelper;
 
 public final class FundDetailViewModel_HiltModules {
   private FundDetailViewModel_HiltModules() {

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_assetmanagement.viewmodel;
 
 import o.DependencyProvider;
-import o.FundInfoUseCase;
+import common.FundInfoUseCase;
 import o.NetworkUseCase;
 import o.ValueProvider;
 

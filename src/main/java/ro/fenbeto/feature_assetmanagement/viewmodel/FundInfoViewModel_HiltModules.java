@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.ReadCursor;
-import domain.ReflectCache;
+import o.ReadCursor;
+import o.ReflectCache;
 
 public final class FundInfoViewModel_HiltModules {
   private FundInfoViewModel_HiltModules() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Method;
 
 import core.IndexHolder;
-import core.ReflectionHelper;
+import o.ReflectionHelper;
 
 public final class FundSelectAmountViewModel_HiltModules {
     private FundSelectAmountViewModel_HiltModules() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.BlockCipherState;
-import shared.ReflectionRegistry;
+import o.BlockCipherState;
+import o.ReflectionRegistry;
 
 public final class FundsOnboardingViewModel_HiltModules {
   private FundsOnboardingViewModel_HiltModules() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.CharCipherState;
-import shared.ReflectionRegistry;
+import o.CharCipherState;
+import o.ReflectionRegistry;
 
 public final class FundsPdfViewModel_HiltModules {
   private FundsPdfViewModel_HiltModules() {

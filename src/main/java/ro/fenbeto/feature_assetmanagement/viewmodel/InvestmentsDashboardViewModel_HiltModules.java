@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import support.DecodeState;
-import support.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class InvestmentsDashboardViewModel_HiltModules {
   private InvestmentsDashboardViewModel_HiltModules() {

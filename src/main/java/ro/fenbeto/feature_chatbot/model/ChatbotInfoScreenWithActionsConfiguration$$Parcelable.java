@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import common.DecodeCursor;
+import o.DecodeCursor;
 import common.FieldReader;
 import common.IdentityRegistry;
 import common.ParcelHolder;
-import common.ReflectionCache;
+import o.ReflectionCache;
 import common.ScreenKind;
 
 import org.parceler.ParcelerRuntimeException;

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_chatbot.viewmodel;
 
 import o.ChatbotErrorMessagesUseCase;
-import o.GetChatbotSessionUseCase;
+import common.GetChatbotSessionUseCase;
 import o.InstanceFactory;
 import o.InstanceProvider;
 import o.NoInternetCheckUseCase;

@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_chatbot.viewmodel;
 
-import o.ChatbotWebviewHtmlUseCase;
+import shared.ChatbotWebviewHtmlUseCase;
 import o.InstanceFactory;
 import o.InstanceProvider;
 import o.NoInternetCheckUseCase;

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.PairCipherState;
-import shared.ReflectionCache;
+import o.PairCipherState;
+import o.ReflectionCache;
 
 public final class ChatbotWebviewViewModel_HiltModules {
   private ChatbotWebviewViewModel_HiltModules() {}

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Method;
 
 import o.MRTDData;
-import shared.ReflectionCache;
+import o.ReflectionCache;
 
 public final class CreditInsuranceEmailValidationViewModel_HiltModules {
   private CreditInsuranceEmailValidationViewModel_HiltModules() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import core.DecryptState;
-import core.ReflectionHelper;
+import o.DecryptState;
+import o.ReflectionHelper;
 
 public final class CreditInsuranceOfferDocsViewModel_HiltModules {
   private CreditInsuranceOfferDocsViewModel_HiltModules() {

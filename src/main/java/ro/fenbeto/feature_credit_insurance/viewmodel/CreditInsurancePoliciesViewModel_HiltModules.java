@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.CharDecodeState;
-import domain.ReflectionCache;
+import o.CharDecodeState;
+import o.ReflectionCache;
 
 public final class CreditInsurancePoliciesViewModel_HiltModules {
   private CreditInsurancePoliciesViewModel_HiltModules() {

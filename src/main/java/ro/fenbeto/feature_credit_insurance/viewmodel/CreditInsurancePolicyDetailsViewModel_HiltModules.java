@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.BlockDecodeState;
-import domain.ReflectionCache;
+import o.BlockDecodeState;
+import o.ReflectionCache;
 
 public final class CreditInsurancePolicyDetailsViewModel_HiltModules {
   private CreditInsurancePolicyDetailsViewModel_HiltModules() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import common.PairCipherState;
-import common.ReflectionCache;
+import o.PairCipherState;
+import o.ReflectionCache;
 
 public final class DesignatedOwnerDeliveryAddressViewModel_HiltModules {
   private DesignatedOwnerDeliveryAddressViewModel_HiltModules() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.CipherState;
-import shared.ReflectionHelper;
+import o.CipherState;
+import o.ReflectionHelper;
 
 public final class NewPersonalDataUpdateViewModel_HiltModules {
   private NewPersonalDataUpdateViewModel_HiltModules() {}

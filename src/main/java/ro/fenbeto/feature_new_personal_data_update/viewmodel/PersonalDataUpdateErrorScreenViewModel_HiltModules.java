@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import common.DecodeState;
+import o.DecodeState;
 import common.MethodRegistry;
 
 public final class PersonalDataUpdateErrorScreenViewModel_HiltModules {

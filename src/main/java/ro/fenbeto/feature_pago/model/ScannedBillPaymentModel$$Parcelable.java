@@ -9,11 +9,11 @@ import java.math.BigDecimal;
 
 import common.BillPaymentKind;
 import common.FieldReader;
-import common.PairCursor;
+import o.PairCursor;
 import common.ParcelHolder;
 import common.ParcelIdentityMap;
-import common.ReflectionCache;
-import common.StreamCursor;
+import o.ReflectionCache;
+import o.StreamCursor;
 
 import org.parceler.ParcelerRuntimeException;
 

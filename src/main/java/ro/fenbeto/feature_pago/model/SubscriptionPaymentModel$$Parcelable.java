@@ -7,12 +7,12 @@ import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 
-import common.BlockCipherState;
+import o.BlockCipherState;
 import common.FieldAccessor;
 import common.ParcelContentWrapper;
 import common.ParcelIdentityCollection;
-import common.ReflectionCache;
-import common.StreamCipherState;
+import o.ReflectionCache;
+import o.StreamCipherState;
 import common.SubscriptionPaymentStatus;
 import common.SubscriptionPaymentType;
 

@@ -2,7 +2,7 @@ package ro.fenbeto.feature_pago.viewmodel;
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
-import o.CapturePresenterstartLivenessProcessing2;
+import javax.inject.Inject;
 import app.BillPaymentConfirmationModel;
 import app.ViewModelContract;
 
@@ -10,10 +10,10 @@ public final class BillPaymentConfirmationViewModel extends DataModelViewModel<B
         implements ViewModelContract {
 
     /**
-     * The constructor takes no arguments and carries CapturePresenterstartLivenessProcessing2, so
+     * The constructor takes no arguments and carries @Inject, so
      * the factory can build it with no dependencies.
      */
-    @CapturePresenterstartLivenessProcessing2
+    @Inject
     public BillPaymentConfirmationViewModel() {
 
     }

@@ -22,6 +22,7 @@ import o.PaymentResult
 import o.ReflectionCache
 import o.ResultFlow
 import ro.fenbeto.commons.model.BillModel
+import domain.BillPaymentRequest
 
 class ConfirmMultipleBillsPaymentViewModel
 @InjectedConstructor
@@ -164,3 +165,16 @@ constructor(private val loadCardsUseCase: LoadCardsUseCase, private val checkCar
         }
     }
 }
+
+/**
+ * Field names differ here: address is sent as sspDocumentId and ref as sspReference.
+ */
+fun BillModel.toInitiateBillPaymentUseCaseBillModel(sessionId: String) = BillPaymentRequest(
+    sessionId = sessionId,
+    providerUri = providerUri,
+    barcode = barcode,
+    billAmount = amountDue,
+    sspReference = ref,
+    sspTransactionId = id.toLong(),
+    sspDocumentId = address,
+)

@@ -1,8 +1,8 @@
 package ro.fenbeto.feature_pago.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.GetLocalizedUserNameHintUseCase;
-import o.GetProviderByUriUseCase;
+import domain.GetLocalizedUserNameHintUseCase;
+import domain.GetProviderByUriUseCase;
 import o.breakIfDocTypeMissing;
 
 /**

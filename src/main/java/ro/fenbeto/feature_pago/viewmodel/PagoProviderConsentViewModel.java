@@ -2,7 +2,7 @@ package ro.fenbeto.feature_pago.viewmodel;
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
-import o.CapturePresenterstartLivenessProcessing2;
+import javax.inject.Inject;
 import o.ConsentContract;
 import o.ConsentDataModel;
 
@@ -12,6 +12,6 @@ import o.ConsentDataModel;
 public final class PagoProviderConsentViewModel extends DataModelViewModel<ConsentDataModel> implements ConsentContract {
    public static final int $stable = 0;
 
-   @CapturePresenterstartLivenessProcessing2
+   @Inject
    public PagoProviderConsentViewModel() {}
 }

@@ -1,11 +1,11 @@
 package ro.fenbeto.feature_pago.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForNetworkUseCase;
-import o.CheckHasCardsUseCase;
-import o.DeleteProviderUseCase;
-import o.GetCurrentSubscriptionAndBillPaymentLimitsUseCase;
-import o.GetProviderUseCase;
+import common.CheckForNetworkUseCase;
+import common.CheckHasCardsUseCase;
+import common.DeleteProviderUseCase;
+import common.GetCurrentSubscriptionAndBillPaymentLimitsUseCase;
+import common.GetProviderUseCase;
 import o.PollMultipleLoginStatusesUseCase;
 import o.RequestProvidersBillsUseCase;
 import o.RetryConnectToProviderUseCase;

@@ -1,8 +1,8 @@
 package ro.fenbeto.feature_pago.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.GetOnboardingDataUseCase;
-import o.GetScaStatusUseCase;
+import domain.GetOnboardingDataUseCase;
+import domain.GetScaStatusUseCase;
 import o.SaveRegisteredCustomerNumberUseCase;
 import o.breakIfDocTypeMissing;
 

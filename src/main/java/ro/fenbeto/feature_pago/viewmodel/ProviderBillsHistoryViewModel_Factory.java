@@ -1,8 +1,8 @@
 package ro.fenbeto.feature_pago.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.GetProviderBillsUseCase;
-import o.GetProviderUseCase;
+import common.GetProviderBillsUseCase;
+import common.GetProviderUseCase;
 import o.breakIfDocTypeMissing;
 
 /**

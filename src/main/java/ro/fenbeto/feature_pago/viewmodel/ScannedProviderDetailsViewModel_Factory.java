@@ -1,9 +1,9 @@
 package ro.fenbeto.feature_pago.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.DeleteProviderUseCase;
-import o.GetProviderBillsUseCase;
-import o.GetProviderUseCase;
+import common.DeleteProviderUseCase;
+import common.GetProviderBillsUseCase;
+import common.GetProviderUseCase;
 import o.UpdateProviderStatusUseCase;
 import o.breakIfDocTypeMissing;
 

@@ -1,14 +1,14 @@
 package ro.fenbeto.feature_pago.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForProvidersInConnectingStateUseCase;
-import o.CheckHasAddedProvidersUseCase;
-import o.CheckPagoSetupUseCase;
-import o.FetchProvidersUseCase;
-import o.FetchProvidersWithFavoritesUseCase;
-import o.GetCurrentSubscriptionAndBillPaymentLimitsUseCase;
-import o.GetLocalProvidersUseCase;
-import o.GetProviderByUriUseCase;
+import domain.CheckForProvidersInConnectingStateUseCase;
+import domain.CheckHasAddedProvidersUseCase;
+import domain.CheckPagoSetupUseCase;
+import domain.FetchProvidersUseCase;
+import domain.FetchProvidersWithFavoritesUseCase;
+import domain.GetCurrentSubscriptionAndBillPaymentLimitsUseCase;
+import domain.GetLocalProvidersUseCase;
+import domain.GetProviderByUriUseCase;
 import o.RequestProvidersBillsUseCase;
 import o.SendBillScanResultUseCase;
 import o.SetSelectedProvidersUseCase;

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_pago.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.FetchActiveSubscriptionUseCase;
+import common.FetchActiveSubscriptionUseCase;
 import o.GetMatrixHceCardUseCase;
 import o.LoadCardsUseCase;
 import o.UnsubscribeFromSubscriptionUseCase;

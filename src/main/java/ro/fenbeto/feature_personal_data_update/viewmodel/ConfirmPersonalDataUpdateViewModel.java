@@ -4,7 +4,7 @@ import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
 import common.PersonalDataUpdateState;
 import common.ConfirmPersonalDataContract;
-import o.CapturePresenterstartLivenessProcessing2;
+import javax.inject.Inject;
 
 /**
  * ViewModel for the Confirm personal data update screen
@@ -13,7 +13,7 @@ public final class ConfirmPersonalDataUpdateViewModel
         extends DataModelViewModel<PersonalDataUpdateState>
         implements ConfirmPersonalDataContract {
 
-    @CapturePresenterstartLivenessProcessing2
+    @Inject
     public ConfirmPersonalDataUpdateViewModel() {
     }
 }

@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_personal_data_update.viewmodel;
 
-import o.Factory;
+import dagger.internal.Factory;
 
 public final class DataUpdateSuccessViewModel_Factory implements Factory<DataUpdateSuccessViewModel> {
   @Override

@@ -1,8 +1,8 @@
 package ro.fenbeto.feature_personal_data_update.viewmodel;
 
-import o.CheckForNetworkUseCase;
-import o.CheckOcrResultUseCase;
-import o.Factory;
+import common.CheckForNetworkUseCase;
+import common.CheckOcrResultUseCase;
+import dagger.internal.Factory;
 import o.GetImageSegmentsUseCase;
 import o.IsPermissionPermanentlyDeniedUseCase;
 import o.Provider;

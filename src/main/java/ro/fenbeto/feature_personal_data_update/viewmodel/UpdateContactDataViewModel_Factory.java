@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_personal_data_update.viewmodel;
 
 import o.FetchContactDataUseCase;
-import o.Factory;
+import dagger.internal.Factory;
 import o.Provider;
 
 public final class UpdateContactDataViewModel_Factory implements Factory<UpdateContactDataViewModel> {

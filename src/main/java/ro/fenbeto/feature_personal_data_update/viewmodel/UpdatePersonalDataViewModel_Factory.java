@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_personal_data_update.viewmodel;
 
-import o.CheckForNetworkUseCase;
-import o.Factory;
+import common.CheckForNetworkUseCase;
+import dagger.internal.Factory;
 import o.Provider;
 
 public final class UpdatePersonalDataViewModel_Factory implements Factory<UpdatePersonalDataViewModel> {

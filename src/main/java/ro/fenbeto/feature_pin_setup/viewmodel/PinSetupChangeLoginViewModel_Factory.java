@@ -2,7 +2,7 @@ package ro.fenbeto.feature_pin_setup.viewmodel;
 
 import domain.CheckBiometricsStatusUseCase;
 import domain.CheckIsPinSetUseCase;
-import domain.DependencyProvider;
+import core.DependencyProvider;
 import domain.InstanceFactory;
 import domain.NoInternetCheckUseCase;
 import domain.SaveBiometricStateUseCase;

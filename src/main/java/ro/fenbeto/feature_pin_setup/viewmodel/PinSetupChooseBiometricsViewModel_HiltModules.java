@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import common.CipherState;
-import common.ReflectionCache;
+import o.CipherState;
+import o.ReflectionCache;
 
 public final class PinSetupChooseBiometricsViewModel_HiltModules {
     private PinSetupChooseBiometricsViewModel_HiltModules() {}

@@ -2,9 +2,9 @@ package ro.fenbeto.feature_pin_setup.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.NoInternetCheckUseCase;
-import o.GetPinSetupSaltUseCase;
-import o.GetPinSetupEligibilityUseCase;
-import o.GetPinOnboardingSetupEligibilityUseCase;
+import domain.GetPinSetupSaltUseCase;
+import domain.GetPinSetupEligibilityUseCase;
+import domain.GetPinOnboardingSetupEligibilityUseCase;
 import o.ResetNumberOfPinWrongAttemptsUseCase;
 import o.breakIfDocTypeMissing;
 import o.ReportingMetricsComposeUseCase;

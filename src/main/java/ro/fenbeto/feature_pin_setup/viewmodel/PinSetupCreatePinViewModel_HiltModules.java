@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.DecodeCursor;
-import shared.RuntimeClassResolver;
+import o.DecodeCursor;
+import o.RuntimeClassResolver;
 
 public final class PinSetupCreatePinViewModel_HiltModules {
   private PinSetupCreatePinViewModel_HiltModules() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import internal.BlockCipherState;
-import internal.ReflectionCache;
+import o.BlockCipherState;
+import o.ReflectionCache;
 
 public final class PinSetupValidationViewModel_HiltModules {
 

@@ -1,12 +1,12 @@
 package ro.fenbeto.feature_pwbt.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForNetworkUseCase;
-import o.CheckPaymentAvailabilityUseCase;
-import o.DoPaymentWithBtPayUseCase;
-import o.GetEnrolledCardsUseCase;
-import o.GetPayWithBtPayInstallmentsUseCase;
-import o.GetPayWithBtPayStarPointsUseCase;
+import domain.CheckForNetworkUseCase;
+import domain.CheckPaymentAvailabilityUseCase;
+import domain.DoPaymentWithBtPayUseCase;
+import domain.GetEnrolledCardsUseCase;
+import domain.GetPayWithBtPayInstallmentsUseCase;
+import domain.GetPayWithBtPayStarPointsUseCase;
 import o.PayWithBtPayCardBalanceCheckUseCase;
 import o.SavePayWithBtPayTransactionUseCase;
 import o.breakIfDocTypeMissing;

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import common.CipherState;
+import o.CipherState;
 import common.FieldReader;
 import common.IdentityRegistry;
 import o.LivenessChallengesDrawerFactory;
-import common.ReflectionCache;
+import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
 

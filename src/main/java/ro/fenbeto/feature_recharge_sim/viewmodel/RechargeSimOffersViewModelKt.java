@@ -2,9 +2,9 @@ package ro.fenbeto.feature_recharge_sim.viewmodel;
 
 import java.lang.reflect.Method;
 
-import shared.CipherState;
+import o.CipherState;
 import shared.PhoneNumberValidator;
-import shared.ReflectionCache;
+import o.ReflectionCache;
 
 public final class RechargeSimOffersViewModelKt {
    private static final byte[] nameBytes = {};

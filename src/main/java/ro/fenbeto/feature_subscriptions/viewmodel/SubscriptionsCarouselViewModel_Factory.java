@@ -2,7 +2,7 @@ package ro.fenbeto.feature_subscriptions.viewmodel;
 
 import o.Provider;
 import o.SubscriptionsDefaultContentUseCase;
-import o.Factory;
+import dagger.internal.Factory;
 import o.NoInternetCheckUseCase;
 import o.ReadFlowProvider;
 

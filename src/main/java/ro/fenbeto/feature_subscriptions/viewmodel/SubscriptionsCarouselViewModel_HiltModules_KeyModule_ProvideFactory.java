@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_subscriptions.viewmodel;
 
 import o.KeyTransformer;
-import o.Factory;
+import dagger.internal.Factory;
 
 public final class SubscriptionsCarouselViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

@@ -6,8 +6,8 @@ import o.SubscriptionsDefaultContentUseCase;
 import o.DsaFlowSource;
 import o.SuspendedSubscriptionUseCaseCompose;
 import o.NoInternetCheckUseCase;
-import o.CheckIsSubscriptionButtonActiveUseCase;
-import o.Factory;
+import domain.CheckIsSubscriptionButtonActiveUseCase;
+import dagger.internal.Factory;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

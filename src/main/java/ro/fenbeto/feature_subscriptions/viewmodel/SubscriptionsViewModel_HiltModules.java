@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.LongCipherState;
-import shared.ReflectionCache;
+import o.LongCipherState;
+import o.ReflectionCache;
 
 public final class SubscriptionsViewModel_HiltModules {
   private SubscriptionsViewModel_HiltModules() {}

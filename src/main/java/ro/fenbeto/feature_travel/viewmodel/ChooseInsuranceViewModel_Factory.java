@@ -1,14 +1,14 @@
 package ro.fenbeto.feature_travel.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForNetworkUseCase;
-import o.CheckCreditInsuranceActiveUseCase;
-import o.CheckIsVignetteActiveUseCase;
-import o.GetCreditCardsLineUseCase;
-import o.GetCreditInsurancePoliciesUseCase;
-import o.GetRcaTermsUseCase;
-import o.GetTravelInsuranceCurrentStepUseCase;
-import o.GetTravelInsurancePoliciesUseCase;
+import domain.CheckForNetworkUseCase;
+import domain.CheckCreditInsuranceActiveUseCase;
+import domain.CheckIsVignetteActiveUseCase;
+import domain.GetCreditCardsLineUseCase;
+import domain.GetCreditInsurancePoliciesUseCase;
+import domain.GetRcaTermsUseCase;
+import domain.GetTravelInsuranceCurrentStepUseCase;
+import domain.GetTravelInsurancePoliciesUseCase;
 import o.ValidateCreditInsuranceEligibilityUseCase;
 import o.breakIfDocTypeMissing;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Method;
 
 import shared.PairState;
-import shared.ReflectionRegistry;
+import o.ReflectionRegistry;
 
 public final class ChooseInsuranceViewModel_HiltModules {
   private ChooseInsuranceViewModel_HiltModules() {

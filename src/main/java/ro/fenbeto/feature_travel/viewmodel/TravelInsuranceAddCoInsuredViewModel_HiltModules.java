@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.CipherCursor;
-import shared.ReflectionCache;
+import o.CipherCursor;
+import o.ReflectionCache;
 
 public final class TravelInsuranceAddCoInsuredViewModel_HiltModules {
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.DecryptState;
-import shared.MethodCache;
+import o.DecryptState;
+import o.MethodCache;
 
 public final class TravelInsuranceCoverageDetailsViewModel_HiltModules {
   private TravelInsuranceCoverageDetailsViewModel_HiltModules() {

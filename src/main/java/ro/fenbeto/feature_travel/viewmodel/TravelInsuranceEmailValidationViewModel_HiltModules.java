@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import common.DecoderState;
-import common.ReflectionCache;
+import o.DecoderState;
+import o.ReflectionCache;
 
 public final class TravelInsuranceEmailValidationViewModel_HiltModules {
   private TravelInsuranceEmailValidationViewModel_HiltModules() {}

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import internal.CipherState;
-import internal.ReflectionCache;
+import o.CipherState;
+import o.ReflectionCache;
 
 public final class TravelInsuranceOfferViewModel_HiltModules {
   private TravelInsuranceOfferViewModel_HiltModules() {}

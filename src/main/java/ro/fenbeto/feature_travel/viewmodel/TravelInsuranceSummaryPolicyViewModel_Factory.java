@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_travel.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.GetTravelInsurancePolicyDetailsUseCase;
+import domain.GetTravelInsurancePolicyDetailsUseCase;
 import o.NoInternetCheckUseCase;
 import o.breakIfDocTypeMissing;
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import support.BlockCipherState;
-import support.ReflectionCache;
+import o.BlockCipherState;
+import o.ReflectionCache;
 
 public final class TravelInsuranceSummaryPolicyViewModel_HiltModules {
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import support.ReflectionCache;
-import support.StreamCipherState;
+import o.ReflectionCache;
+import o.StreamCipherState;
 
 public final class TravelInsuranceTermsAndConditionsDocsViewModel_HiltModules {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Method;
 
 import common.IndexHolder;
-import common.ReflectionCache;
+import o.ReflectionCache;
 
 public final class VignetteTransactionDetailsViewModel_HiltModules {
   private VignetteTransactionDetailsViewModel_HiltModules() {

@@ -1,8 +1,8 @@
 package ro.fenbeto.fx.usecases
 
-import decoding.BlockCipherState
-import decoding.PairCipherState
-import decoding.ReflectionCache
+import o.BlockCipherState
+import o.PairCipherState
+import o.ReflectionCache
 import java.lang.reflect.Method
 import org.parceler.Parcel
 

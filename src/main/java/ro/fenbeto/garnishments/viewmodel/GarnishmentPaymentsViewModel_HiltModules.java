@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.PairDecodeState;
-import shared.ReflectionCache;
+import o.PairDecodeState;
+import o.ReflectionCache;
 
 public final class GarnishmentPaymentsViewModel_HiltModules {
     private GarnishmentPaymentsViewModel_HiltModules() {}

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Method;
 
 import shared.ClassRegistry;
-import shared.DecryptState;
+import o.DecryptState;
 
 public final class GarnishmentsListViewModel_HiltModules {
   private GarnishmentsListViewModel_HiltModules() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.DecodeState;
-import domain.ReflectionHelper;
+import o.DecodeState;
+import o.ReflectionHelper;
 
 public final class IxsafenSelfieViewModel_HiltModules {
     private IxsafenSelfieViewModel_HiltModules() {

@@ -16,4 +16,7 @@ private class HandleEvent2(
         monthlyPayment = Field(value = (event as LoanEvents.Event.Details).second()),
         termLabel = Field(value = (event as LoanEvents.Event.Details).third()),
     )
+
+    companion object {
+    }
 }

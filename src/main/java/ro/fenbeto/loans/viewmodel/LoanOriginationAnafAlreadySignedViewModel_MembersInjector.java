@@ -3,7 +3,7 @@ package ro.fenbeto.loans.viewmodel;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.NoInternetCheckUseCase;
 import o.ZoomImageViewZoomVariables;
-import o.GetLastStepUseCase;
+import common.GetLastStepUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

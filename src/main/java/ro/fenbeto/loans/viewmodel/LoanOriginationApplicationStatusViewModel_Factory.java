@@ -3,7 +3,7 @@ package ro.fenbeto.loans.viewmodel;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.NoInternetCheckUseCase;
 import o.breakIfDocTypeMissing;
-import o.GetLastStepUseCase;
+import common.GetLastStepUseCase;
 import o.PoaUploadFlow;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import common.DecodeHelper;
-import common.DecodeState;
+import o.DecodeHelper;
+import o.DecodeState;
 
 public final class LoanOriginationApplicationStatusViewModel_HiltModules {
   private LoanOriginationApplicationStatusViewModel_HiltModules() {}

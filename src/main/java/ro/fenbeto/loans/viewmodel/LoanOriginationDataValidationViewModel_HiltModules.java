@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import internal.CharDecodeState;
-import internal.ReflectionCache;
+import o.CharDecodeState;
+import o.ReflectionCache;
 
 public final class LoanOriginationDataValidationViewModel_HiltModules {
   private LoanOriginationDataValidationViewModel_HiltModules() {

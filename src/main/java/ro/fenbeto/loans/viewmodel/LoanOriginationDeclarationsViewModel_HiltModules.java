@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import internal.BlockDecodeState;
-import internal.ReflectionCache;
+import o.BlockDecodeState;
+import o.ReflectionCache;
 
 public final class LoanOriginationDeclarationsViewModel_HiltModules {
   private LoanOriginationDeclarationsViewModel_HiltModules() {

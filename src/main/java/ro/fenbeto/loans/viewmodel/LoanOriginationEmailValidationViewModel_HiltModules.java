@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Method;
 
 import core.LoopCounter;
-import core.ReflectionCache;
+import o.ReflectionCache;
 
 public final class LoanOriginationEmailValidationViewModel_HiltModules {
   private LoanOriginationEmailValidationViewModel_HiltModules() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import common.ClassResolver;
+import o.ClassResolver;
 import common.LoopCounter;
 
 public final class LoanOriginationExtraInformationViewModel_HiltModules {

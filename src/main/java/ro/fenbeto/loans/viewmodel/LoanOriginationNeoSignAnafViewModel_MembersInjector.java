@@ -2,7 +2,7 @@ package ro.fenbeto.loans.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.CheckForNetworkUseCase;
-import o.GetLastStepUseCase;
+import common.GetLastStepUseCase;
 import o.ZoomImageViewZoomVariables;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -3,7 +3,7 @@ package ro.fenbeto.loans.viewmodel;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.CheckForNetworkUseCase;
 import o.GetContractualDocsUseCase;
-import o.GetLastStepUseCase;
+import common.GetLastStepUseCase;
 import o.SendNeoSignContractualDocsStatusUseCase;
 import o.breakIfDocTypeMissing;
 

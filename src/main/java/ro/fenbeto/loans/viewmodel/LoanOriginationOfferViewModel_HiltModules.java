@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.CharCursor;
-import shared.ReflectionCache;
+import o.CharCursor;
+import o.ReflectionCache;
 
 public final class LoanOriginationOfferViewModel_HiltModules {
   private LoanOriginationOfferViewModel_HiltModules() {}

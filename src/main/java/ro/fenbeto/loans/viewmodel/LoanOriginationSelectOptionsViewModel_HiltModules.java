@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import common.BlockCipherState;
-import common.ReflectionCache;
+import o.BlockCipherState;
+import o.ReflectionCache;
 
 public final class LoanOriginationSelectOptionsViewModel_HiltModules {
   private LoanOriginationSelectOptionsViewModel_HiltModules() {

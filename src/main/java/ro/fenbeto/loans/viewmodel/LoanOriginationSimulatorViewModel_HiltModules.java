@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.CipherState;
-import shared.ReflectiveLookup;
+import o.CipherState;
+import o.ReflectiveLookup;
 
 public final class LoanOriginationSimulatorViewModel_HiltModules {
   private LoanOriginationSimulatorViewModel_HiltModules() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import support.CharDecodeState;
-import support.ReflectionCache;
+import o.CharDecodeState;
+import o.ReflectionCache;
 
 public final class LoansInsurancesViewModel_HiltModules {
   private LoansInsurancesViewModel_HiltModules() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import support.BlockDecodeState;
-import support.ReflectionCache;
+import o.BlockDecodeState;
+import o.ReflectionCache;
 
 public final class LoansRepaymentScheduleViewModel_HiltModules {
   private LoansRepaymentScheduleViewModel_HiltModules() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.DecodeCursor;
-import domain.ReflectionCache;
+import o.DecodeCursor;
+import o.ReflectionCache;
 
 public final class LoansTransactionDetailsViewModel_HiltModules {
   private LoansTransactionDetailsViewModel_HiltModules() {

@@ -1,6 +1,6 @@
 package ro.fenbeto.loans.viewmodel;
 
-import domain.DependencyProvider;
+import core.DependencyProvider;
 import domain.InstanceInjector;
 import domain.NetworkCheckUseCase;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.loans.viewmodel;
 
-import domain.BindingFactory;
-import domain.DependencyProvider;
+import core.BindingFactory;
+import core.DependencyProvider;
 import domain.GetTransactionsUseCase;
 import domain.NetworkCheckUseCase;
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.PairCursor;
-import domain.ReflectionCache;
+import o.PairCursor;
+import o.ReflectionCache;
 
 public final class LoansTransactionHistoryViewModel_HiltModules {
   private LoansTransactionHistoryViewModel_HiltModules() {

@@ -1,6 +1,6 @@
 package ro.fenbeto.loans.viewmodel;
 
-import domain.BindingFactory;
+import core.BindingFactory;
 import domain.ProvisionChecks;
 
 public final class LoansTransactionHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements BindingFactory<String> {

@@ -1,7 +1,7 @@
 package ro.fenbeto.offers.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.GetFavouriteOffersUseCase;
+import domain.GetFavouriteOffersUseCase;
 import o.ToggleOfferFavouriteUseCase;
 import o.breakIfDocTypeMissing;
 

@@ -1,10 +1,10 @@
 package ro.fenbeto.offers.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForNetworkUseCase;
-import o.FetchOffersUseCase;
-import o.GetOfferSelectedLocationUseCase;
-import o.GetPreferredCountryForOffersUseCase;
+import common.CheckForNetworkUseCase;
+import common.FetchOffersUseCase;
+import common.GetOfferSelectedLocationUseCase;
+import common.GetPreferredCountryForOffersUseCase;
 import o.SaveOfferSelectedLocationUseCase;
 import o.SendFitnessDataUseCase;
 import o.ToggleOfferFavouriteUseCase;

@@ -1,7 +1,7 @@
 package ro.fenbeto.offers.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.FetchOffersCountiesUseCase;
+import domain.FetchOffersCountiesUseCase;
 import o.breakIfDocTypeMissing;
 
 /**

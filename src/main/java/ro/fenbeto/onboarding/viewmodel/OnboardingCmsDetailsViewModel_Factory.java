@@ -1,15 +1,15 @@
 package ro.fenbeto.onboarding.viewmodel;
 
-import o.CheckIsChatbotOnboardingItActiveUseCase;
-import o.CheckIsChatbotOnboardingRoActiveUseCase;
-import o.CheckIsOnboardingActiveUseCase;
-import o.CheckIsOnboardingItActiveUseCase;
-import o.CheckForNetworkOnboardingUseCase;
-import o.CheckSecureLockScreenUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckForNetworkOnboardingUseCase;
+import core.CheckSecureLockScreenUseCase;
 import o.GetChatbotSessionUseCaseCompose;
 import o.GetCmsDetailsUseCase;
 import o.GetNomenclaturesUseCase;
-import o.GetOnboardingPropertiesUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import o.NetworkCheckUseCase;
 import o.OnboardingPostStatusUseCase;
 import o.PostCmsDetailsUseCase;

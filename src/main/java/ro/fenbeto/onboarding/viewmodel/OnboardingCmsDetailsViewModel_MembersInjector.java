@@ -2,14 +2,14 @@ package ro.fenbeto.onboarding.viewmodel;
 
 import dagger.MembersInjector;
 
-import domain.CheckForNetworkOnboardingUseCase;
-import domain.CheckIsChatbotOnboardingItActiveUseCase;
-import domain.CheckIsChatbotOnboardingRoActiveUseCase;
-import domain.CheckIsOnboardingActiveUseCase;
-import domain.CheckIsOnboardingItActiveUseCase;
-import domain.CheckSecureLockScreenUseCase;
-import domain.GetChatbotSessionUseCaseCompose;
-import domain.GetOnboardingPropertiesUseCase;
+import core.CheckForNetworkOnboardingUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckSecureLockScreenUseCase;
+import core.GetChatbotSessionUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import domain.InstanceProvider;
 import domain.InternetCheckUseCase;
 import domain.OnboardingPostStatusUseCase;
@@ -54,7 +54,7 @@ public final class OnboardingCmsDetailsViewModel_MembersInjector implements Memb
 
   private final InstanceProvider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider;
 
-  private final InstanceProvider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider;
+  private final InstanceProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider;
 
   /**
    * The providers are stored as given, with no null check. A null provider throws
@@ -74,7 +74,7 @@ public final class OnboardingCmsDetailsViewModel_MembersInjector implements Memb
       InstanceProvider<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
       InstanceProvider<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
       InstanceProvider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
-      InstanceProvider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+      InstanceProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider) {
     this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
     this.mCheckIsOnboardingActiveUseCaseProvider = mCheckIsOnboardingActiveUseCaseProvider;
     this.mCheckIsOnboardingItActiveUseCaseProvider = mCheckIsOnboardingItActiveUseCaseProvider;
@@ -107,7 +107,7 @@ public final class OnboardingCmsDetailsViewModel_MembersInjector implements Memb
       InstanceProvider<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
       InstanceProvider<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
       InstanceProvider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
-      InstanceProvider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+      InstanceProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider) {
     return new OnboardingCmsDetailsViewModel_MembersInjector(noInternetCheckUseCaseProvider, mCheckIsOnboardingActiveUseCaseProvider, mCheckIsOnboardingItActiveUseCaseProvider, mGetOnboardingPropertiesUseCaseProvider, mSetScaStateComposeUseCaseProvider, checkSecureLockScreenUseCaseProvider, checkForNetworkUseCase1Provider, checkForNetworkOnboardingUseCaseProvider, mOnboardingPostStatusUseCaseProvider, mResetSecurityLevelUseCaseProvider, mCheckIsChatbotOnboardingRoActiveUseCaseProvider, mCheckIsChatbotOnboardingItActiveUseCaseProvider, getChatbotSessionUseCaseComposeProvider);
   }
 

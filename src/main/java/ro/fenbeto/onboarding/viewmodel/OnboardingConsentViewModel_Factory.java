@@ -2,14 +2,14 @@ package ro.fenbeto.onboarding.viewmodel;
 
 import dagger.internal.Factory;
 
-import domain.CheckForNetworkOnboardingUseCase;
-import domain.CheckIsChatbotOnboardingItActiveUseCase;
-import domain.CheckIsChatbotOnboardingRoActiveUseCase;
-import domain.CheckIsOnboardingActiveUseCase;
-import domain.CheckIsOnboardingItActiveUseCase;
-import domain.CheckSecureLockScreenUseCase;
-import domain.GetChatbotSessionUseCaseCompose;
-import domain.GetOnboardingPropertiesUseCase;
+import core.CheckForNetworkOnboardingUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckSecureLockScreenUseCase;
+import core.GetChatbotSessionUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import domain.InstanceProvider;
 import domain.InternetCheckUseCase;
 import domain.OnbConsentAndInitiateUseCase;
@@ -59,7 +59,7 @@ public final class OnboardingConsentViewModel_Factory implements Factory<Onboard
 
   private final InstanceProvider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider;
 
-  private final InstanceProvider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider;
+  private final InstanceProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider;
 
   /**
    * The fifteen providers are stored without null checks, so a null one fails with
@@ -82,7 +82,7 @@ public final class OnboardingConsentViewModel_Factory implements Factory<Onboard
       InstanceProvider<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
       InstanceProvider<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
       InstanceProvider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
-      InstanceProvider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+      InstanceProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider) {
     this.onbConsentAndInitiateUseCaseProvider = onbConsentAndInitiateUseCaseProvider;
     this.setScaStateComposeUseCaseProvider = setScaStateComposeUseCaseProvider;
     this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
@@ -149,7 +149,7 @@ public final class OnboardingConsentViewModel_Factory implements Factory<Onboard
       InstanceProvider<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
       InstanceProvider<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
       InstanceProvider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
-      InstanceProvider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+      InstanceProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider) {
     return new OnboardingConsentViewModel_Factory(onbConsentAndInitiateUseCaseProvider, setScaStateComposeUseCaseProvider, noInternetCheckUseCaseProvider, mCheckIsOnboardingActiveUseCaseProvider, mCheckIsOnboardingItActiveUseCaseProvider, mGetOnboardingPropertiesUseCaseProvider, mSetScaStateComposeUseCaseProvider, checkSecureLockScreenUseCaseProvider, checkForNetworkUseCase1Provider, checkForNetworkOnboardingUseCaseProvider, mOnboardingPostStatusUseCaseProvider, mResetSecurityLevelUseCaseProvider, mCheckIsChatbotOnboardingRoActiveUseCaseProvider, mCheckIsChatbotOnboardingItActiveUseCaseProvider, getChatbotSessionUseCaseComposeProvider);
   }
 

@@ -1,15 +1,15 @@
 package ro.fenbeto.onboarding.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForNetworkOnboardingUseCase;
-import o.CheckForNetworkUseCase;
-import o.CheckIsChatbotOnboardingItActiveUseCase;
-import o.CheckIsChatbotOnboardingRoActiveUseCase;
-import o.CheckIsOnboardingActiveUseCase;
-import o.CheckIsOnboardingItActiveUseCase;
-import o.CheckSecureLockScreenUseCase;
+import core.CheckForNetworkOnboardingUseCase;
+import shared.CheckForNetworkUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckSecureLockScreenUseCase;
 import o.GetChatbotSessionUseCaseCompose;
-import o.GetOnboardingPropertiesUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import o.OnboardingCountriesFilteredUseCase;
 import o.OnboardingNomenclaturesCountriesUseCase;
 import o.OnboardingPostStatusUseCase;

@@ -1,20 +1,20 @@
 package ro.fenbeto.onboarding.viewmodel;
 
-import o.CheckIsChatbotOnboardingItActiveUseCase;
-import o.CheckIsOnboardingActiveUseCase;
-import o.CheckIsChatbotOnboardingRoActiveUseCase;
-import o.CheckIsOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.GetTermsAndConditionsKeyUseCase;
+import domain.GetTermsAndConditionsKeyUseCase;
 import o.breakIfDocTypeMissing;
 import o.ResetSecurityLevelUseCase;
 import o.OnboardingPostStatusUseCase;
-import o.CheckSecureLockScreenUseCase;
+import core.CheckSecureLockScreenUseCase;
 import o.NetworkCheckUseCase;
-import o.CheckForNetworkOnboardingUseCase;
+import core.CheckForNetworkOnboardingUseCase;
 import o.SetScaStateComposeUseCase;
-import o.GetOnboardingPropertiesUseCase;
-import o.GetChatbotSessionUseCase;
+import core.GetOnboardingPropertiesUseCase;
+import core.GetChatbotSessionUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;

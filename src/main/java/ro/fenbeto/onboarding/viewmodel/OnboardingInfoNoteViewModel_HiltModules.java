@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Method;
 
 import shared.LoopCounter;
-import shared.ReflectionCache;
+import o.ReflectionCache;
 
 public final class OnboardingInfoNoteViewModel_HiltModules {
   private OnboardingInfoNoteViewModel_HiltModules() {

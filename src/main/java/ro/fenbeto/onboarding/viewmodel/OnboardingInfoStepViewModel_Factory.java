@@ -11,10 +11,10 @@ import o.SecureLockScreenUseCase;
 import o.OnboardingNeoSignUseCase;
 import o.NoInternetCheckUseCase;
 import o.OnboardingStatusCheckUseCase;
-import o.Factory;
+import dagger.internal.Factory;
 import o.ResetSecurityLevelUseCase;
 import o.SetScaStateUseCase;
-import o.GetOnboardingPropertiesUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import o.ForNetworkOnboardingUseCase;
 import o.OnboardingSetNeoSignUrlUseCase;
 

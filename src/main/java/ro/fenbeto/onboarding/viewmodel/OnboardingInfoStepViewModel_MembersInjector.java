@@ -1,13 +1,13 @@
 package ro.fenbeto.onboarding.viewmodel;
 
-import o.CheckForNetworkOnboardingUseCase;
-import o.CheckIsChatbotOnboardingItActiveUseCase;
-import o.CheckIsChatbotOnboardingRoActiveUseCase;
-import o.CheckIsOnboardingActiveUseCase;
-import o.CheckIsOnboardingItActiveUseCase;
-import o.CheckSecureLockScreenUseCase;
+import core.CheckForNetworkOnboardingUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckSecureLockScreenUseCase;
 import o.GetChatbotSessionUseCaseCompose;
-import o.GetOnboardingPropertiesUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import o.InstanceInjector;
 import o.InstanceProvider;
 import o.NoInternetCheckUseCase;

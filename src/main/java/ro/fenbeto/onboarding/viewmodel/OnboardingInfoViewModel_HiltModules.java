@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import decoding.CipherState;
-import decoding.ReflectionCache;
+import o.CipherState;
+import o.ReflectionCache;
 
 public final class OnboardingInfoViewModel_HiltModules {
     private OnboardingInfoViewModel_HiltModules() {}

@@ -1,21 +1,21 @@
 package ro.fenbeto.onboarding.viewmodel;
 
-import domain.CheckIsChatbotOnboardingItActiveUseCase;
-import domain.CheckIsOnboardingActiveUseCase;
-import domain.CheckIsChatbotOnboardingRoActiveUseCase;
-import domain.CheckIsOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import domain.ResetSecurityLevelUseCase;
 import domain.OnboardingPostStatusUseCase;
 import domain.GetOnboardingTextUseCase;
-import domain.CheckSecureLockScreenUseCase;
+import core.CheckSecureLockScreenUseCase;
 import domain.CheckForNetworkUseCase;
 import domain.CheckForWalletTourUseCase;
 import domain.SetScaStateComposeUseCase;
 import domain.SetOnboardingInProgressUseCase;
-import domain.GetOnboardingPropertiesUseCase;
-import domain.CheckForNetworkOnboardingUseCase;
-import domain.GetChatbotSessionUseCaseCompose;
+import core.GetOnboardingPropertiesUseCase;
+import core.CheckForNetworkOnboardingUseCase;
+import core.GetChatbotSessionUseCase;
 import o.breakIfDocTypeMissing;
 import o.StepFlowProvider;
 
@@ -78,7 +78,7 @@ public final class OnboardingInitializationViewModel_Factory implements breakIfD
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider;
 
   /**
    * Parameters are matched by position. Three share the CheckForNetworkUseCase type and two share
@@ -104,7 +104,7 @@ public final class OnboardingInitializationViewModel_Factory implements breakIfD
       CapturePresenterstartDocumentVideoRecordingTimer6<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider) {
     this.checkForWalletTourUseCaseProvider = checkForWalletTourUseCaseProvider;
     this.setScaStateComposeUseCaseProvider = setScaStateComposeUseCaseProvider;
     this.setOnboardingInProgressUseCaseProvider = setOnboardingInProgressUseCaseProvider;
@@ -179,7 +179,7 @@ public final class OnboardingInitializationViewModel_Factory implements breakIfD
       CapturePresenterstartDocumentVideoRecordingTimer6<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider) {
     // Passes each provider through in declaration order without calling get(). No dependency is
     // resolved until the factory's own get() is called.
     return new OnboardingInitializationViewModel_Factory(checkForWalletTourUseCaseProvider, setScaStateComposeUseCaseProvider, setOnboardingInProgressUseCaseProvider, checkForNetworkUseCaseProvider, getOnboardingTextUseCaseProvider, sendUserLanguageOnboardingUseCaseProvider, noInternetCheckUseCaseProvider, mCheckIsOnboardingActiveUseCaseProvider, mCheckIsOnboardingItActiveUseCaseProvider, mGetOnboardingPropertiesUseCaseProvider, mSetScaStateComposeUseCaseProvider, checkSecureLockScreenUseCaseProvider, checkForNetworkUseCase1Provider, checkForNetworkOnboardingUseCaseProvider, mOnboardingPostStatusUseCaseProvider, mResetSecurityLevelUseCaseProvider, mCheckIsChatbotOnboardingRoActiveUseCaseProvider, mCheckIsChatbotOnboardingItActiveUseCaseProvider, getChatbotSessionUseCaseComposeProvider);

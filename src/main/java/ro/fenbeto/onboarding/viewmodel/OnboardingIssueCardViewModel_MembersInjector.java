@@ -1,14 +1,14 @@
 package ro.fenbeto.onboarding.viewmodel;
 
 import dagger.MembersInjector;
-import domain.CheckForNetworkOnboardingUseCase;
-import domain.CheckIsChatbotOnboardingItActiveUseCase;
-import domain.CheckIsChatbotOnboardingRoActiveUseCase;
-import domain.CheckIsOnboardingActiveUseCase;
-import domain.CheckIsOnboardingItActiveUseCase;
-import domain.CheckSecureLockScreenUseCase;
+import core.CheckForNetworkOnboardingUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckSecureLockScreenUseCase;
 import domain.GetChatbotSessionUseCase;
-import domain.GetOnboardingPropertiesUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import domain.NoInternetCheckUseCase;
 import domain.OnboardingPostStatusUseCase;
 import domain.ResetSecurityLevelUseCase;

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import core.ReflectionCache;
-import core.StringDecoderState;
+import o.ReflectionCache;
+import o.StringDecoderState;
 
 public final class OnboardingNeoSignViewModel_HiltModules {
   private OnboardingNeoSignViewModel_HiltModules() {}

@@ -2,21 +2,21 @@ package ro.fenbeto.onboarding.viewmodel;
 
 import dagger.internal.Factory;
 
-import o.CheckIsChatbotOnboardingItActiveUseCase;
-import o.CheckIsOnboardingActiveUseCase;
-import o.CheckIsChatbotOnboardingRoActiveUseCase;
-import o.CheckIsOnboardingItActiveUseCase;
-import o.CheckSecureLockScreenUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckSecureLockScreenUseCase;
 import o.DependencyProvider;
 import o.ResetSecurityLevelUseCase;
 import o.OnboardingPostStatusUseCase;
-import o.GetPhoneNumberUseCaseCompose;
+import common.GetPhoneNumberUseCaseCompose;
 import o.OnboardingSevePhoneNumberUseCase;
 import o.ValidatePhoneNumberUseCase;
 import o.SetScaStateComposeUseCase;
-import o.GetOnboardingPropertiesUseCase;
-import o.CheckForNetworkUseCase;
-import o.CheckForNetworkOnboardingUseCase;
+import core.GetOnboardingPropertiesUseCase;
+import shared.CheckForNetworkUseCase;
+import core.CheckForNetworkOnboardingUseCase;
 import o.GetChatbotSessionUseCaseCompose;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

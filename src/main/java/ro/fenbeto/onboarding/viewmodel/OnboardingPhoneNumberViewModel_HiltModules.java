@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import support.DecodeState;
-import support.ReflectionRegistry;
+import o.DecodeState;
+import o.ReflectionRegistry;
 
 public final class OnboardingPhoneNumberViewModel_HiltModules {
   private OnboardingPhoneNumberViewModel_HiltModules() {}

@@ -1,14 +1,14 @@
 package ro.fenbeto.onboarding.viewmodel;
 
-import o.CheckIsChatbotOnboardingItActiveUseCase;
-import o.CheckIsChatbotOnboardingRoActiveUseCase;
-import o.CheckForNetworkOnboardingUseCase;
-import o.CheckIsOnboardingActiveUseCase;
-import o.CheckIsOnboardingItActiveUseCase;
-import o.CheckSecureLockScreenUseCase;
-import o.Factory;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckForNetworkOnboardingUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckSecureLockScreenUseCase;
+import dagger.internal.Factory;
 import o.GetChatbotSessionUseCaseCompose;
-import o.GetOnboardingPropertiesUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import o.NetworkCheckUseCase;
 import o.OnboardingNomenclaturesCountriesUseCase;
 import o.OnboardingPostStatusUseCase;

@@ -3,7 +3,7 @@ package ro.fenbeto.onboarding.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import common.IndexHolder;
-import common.ReflectionRegistry;
+import o.ReflectionRegistry;
 
 import java.lang.reflect.Method;
 

@@ -3,8 +3,8 @@ package ro.fenbeto.onboarding.viewmodel
 import domain.AppLanguage
 import domain.BlockDecodeState
 import domain.CharDecodeState
-import domain.CheckIsOnboardingActiveUseCase
-import domain.CheckIsOnboardingItActiveUseCase
+import core.CheckIsOnboardingActiveUseCase
+import core.CheckIsOnboardingItActiveUseCase
 import domain.CountryCode
 import domain.FieldState
 import domain.GetOnboardingStatusCheckUseCase

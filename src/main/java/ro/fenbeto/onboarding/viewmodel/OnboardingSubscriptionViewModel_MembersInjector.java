@@ -1,14 +1,14 @@
 package ro.fenbeto.onboarding.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForNetworkOnboardingUseCase;
-import o.CheckIsChatbotOnboardingItActiveUseCase;
-import o.CheckIsChatbotOnboardingRoActiveUseCase;
-import o.CheckIsOnboardingActiveUseCase;
-import o.CheckIsOnboardingItActiveUseCase;
-import o.CheckSecureLockScreenUseCase;
-import o.GetChatbotSessionUseCase;
-import o.GetOnboardingPropertiesUseCase;
+import core.CheckForNetworkOnboardingUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckSecureLockScreenUseCase;
+import core.GetChatbotSessionUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import o.NetworkCheckUseCase;
 import o.OnboardingPostStatusUseCase;
 import o.ResetSecurityLevelUseCase;

@@ -1,8 +1,8 @@
 package ro.fenbeto.onboarding.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.GetScaStatusUseCase;
-import o.GetSettingsFeatureFlagsUseCase;
+import domain.GetScaStatusUseCase;
+import domain.GetSettingsFeatureFlagsUseCase;
 import o.NetworkCheckUseCase;
 import o.OnboardingRegisterWalletUseCase;
 import o.SendOnboardingPinToServerComposeUseCase;

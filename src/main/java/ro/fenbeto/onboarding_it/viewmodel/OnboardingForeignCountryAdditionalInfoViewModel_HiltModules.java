@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import internal.DecodeCursor;
-import internal.ReflectionLoader;
+import o.DecodeCursor;
+import o.ReflectionLoader;
 
 public final class OnboardingForeignCountryAdditionalInfoViewModel_HiltModules {
   private OnboardingForeignCountryAdditionalInfoViewModel_HiltModules() {

@@ -1,13 +1,13 @@
 package ro.fenbeto.onboarding_it.viewmodel;
 
-import o.CheckIsChatbotOnboardingItActiveUseCase;
-import o.CheckIsOnboardingActiveUseCase;
-import o.CheckIsChatbotOnboardingRoActiveUseCase;
-import o.CheckIsOnboardingItActiveUseCase;
-import o.CheckSecureLockScreenUseCase;
-import o.CheckForNetworkOnboardingUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckSecureLockScreenUseCase;
+import core.CheckForNetworkOnboardingUseCase;
 import o.GetChatbotSessionUseCaseCompose;
-import o.GetOnboardingPropertiesUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import o.MembersInjector;
 import o.NetworkCheckUseCase;
 import o.OnboardingPostStatusUseCase;

@@ -1,15 +1,15 @@
 package ro.fenbeto.onboarding_it.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckIsChatbotOnboardingItActiveUseCase;
-import o.CheckIsChatbotOnboardingRoActiveUseCase;
-import o.CheckIsOnboardingActiveUseCase;
-import o.CheckIsOnboardingItActiveUseCase;
-import o.CheckForNetworkOnboardingUseCase;
-import o.CheckSecureLockScreenUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckForNetworkOnboardingUseCase;
+import core.CheckSecureLockScreenUseCase;
 import o.GetChatbotSessionUseCaseCompose;
-import o.GetOnboardingForeignCountryAddressDetailsUseCase;
-import o.GetOnboardingPropertiesUseCase;
+import common.GetOnboardingForeignCountryAddressDetailsUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import o.NoInternetCheckUseCase;
 import o.OnboardingNomenclaturesCountriesUseCase;
 import o.OnboardingPostStatusUseCase;

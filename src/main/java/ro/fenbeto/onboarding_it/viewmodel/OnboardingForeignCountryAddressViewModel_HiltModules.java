@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import core.CipherState;
-import core.MethodCache;
+import o.CipherState;
+import o.MethodCache;
 
 public final class OnboardingForeignCountryAddressViewModel_HiltModules {
   private OnboardingForeignCountryAddressViewModel_HiltModules() {}

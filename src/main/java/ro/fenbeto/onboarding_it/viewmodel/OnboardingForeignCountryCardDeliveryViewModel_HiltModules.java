@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.CipherContext;
-import domain.ReflectionHelper;
+import o.CipherContext;
+import o.ReflectionHelper;
 
 public final class OnboardingForeignCountryCardDeliveryViewModel_HiltModules {
   private OnboardingForeignCountryCardDeliveryViewModel_HiltModules() {

@@ -1,6 +1,6 @@
 package ro.fenbeto.onboarding_it.viewmodel;
 
-import o.Factory;
+import dagger.internal.Factory;
 import o.Preconditions;
 
 /**

@@ -1,16 +1,16 @@
 package ro.fenbeto.onboarding_it.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForNetworkOnboardingUseCase;
-import o.CheckForNetworkUseCase;
-import o.CheckIsChatbotOnboardingItActiveUseCase;
-import o.CheckIsChatbotOnboardingRoActiveUseCase;
-import o.CheckIsOnboardingActiveUseCase;
-import o.CheckIsOnboardingItActiveUseCase;
-import o.CheckSecureLockScreenUseCase;
+import core.CheckForNetworkOnboardingUseCase;
+import shared.CheckForNetworkUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckSecureLockScreenUseCase;
 import o.GetChatbotSessionUseCaseCompose;
-import o.GetOnboardingForeignCountryConsentUseCase;
-import o.GetOnboardingPropertiesUseCase;
+import core.GetOnboardingForeignCountryConsentUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import o.OnboardingPostStatusUseCase;
 import o.ResetSecurityLevelUseCase;
 import o.SendOnboardingForeignCountryConsentUsecase;

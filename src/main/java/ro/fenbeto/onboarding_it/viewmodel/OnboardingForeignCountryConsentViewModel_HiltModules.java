@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import support.PairCipherState;
-import support.ReflectionCache;
+import o.PairCipherState;
+import o.ReflectionCache;
 
 public final class OnboardingForeignCountryConsentViewModel_HiltModules {
   private OnboardingForeignCountryConsentViewModel_HiltModules() {

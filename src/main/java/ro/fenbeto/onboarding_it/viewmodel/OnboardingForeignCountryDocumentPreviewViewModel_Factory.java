@@ -1,15 +1,15 @@
 package ro.fenbeto.onboarding_it.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForNetworkOnboardingUseCase;
-import o.CheckIsChatbotOnboardingItActiveUseCase;
-import o.CheckIsChatbotOnboardingRoActiveUseCase;
-import o.CheckIsOnboardingActiveUseCase;
-import o.CheckIsOnboardingItActiveUseCase;
-import o.CheckSecureLockScreenUseCase;
+import core.CheckForNetworkOnboardingUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckSecureLockScreenUseCase;
 import o.GetChatbotSessionUseCaseCompose;
-import o.GetOnboardingPropertiesUseCase;
-import o.GetOnbForeignCountryDocumentPreviewUseCase;
+import core.GetOnboardingPropertiesUseCase;
+import domain.GetOnbForeignCountryDocumentPreviewUseCase;
 import o.NoInternetCheckUseCase;
 import o.OnboardingPostStatusUseCase;
 import o.ResetSecurityLevelUseCase;

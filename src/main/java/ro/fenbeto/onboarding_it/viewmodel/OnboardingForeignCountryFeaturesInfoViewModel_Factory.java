@@ -1,20 +1,20 @@
 package ro.fenbeto.onboarding_it.viewmodel;
 
-import o.GetOnboardingForeignCountryTextUseCase;
-import o.CheckIsOnboardingActiveUseCase;
-import o.CheckIsOnboardingItActiveUseCase;
-import o.CheckIsChatbotOnboardingItActiveUseCase;
+import domain.GetOnboardingForeignCountryTextUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
 import o.Provider;
 import o.OnboardingPostStatusUseCase;
-import o.CheckSecureLockScreenUseCase;
+import core.CheckSecureLockScreenUseCase;
 import o.NoInternetCheckUseCase;
-import o.CheckForNetworkOnboardingUseCase;
+import core.CheckForNetworkOnboardingUseCase;
 import o.ResetSecurityLevelUseCase;
-import o.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
 import o.GetChatbotSessionUseCaseCompose;
-import o.Factory;
+import dagger.internal.Factory;
 import o.SetScaStateComposeUseCase;
-import o.GetOnboardingPropertiesUseCase;
+import core.GetOnboardingPropertiesUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import common.CipherBlock;
-import common.ReflectionCache;
+import o.CipherBlock;
+import o.ReflectionCache;
 
 public final class OnboardingForeignCountryFeaturesInfoViewModel_HiltModules {
   private OnboardingForeignCountryFeaturesInfoViewModel_HiltModules() {

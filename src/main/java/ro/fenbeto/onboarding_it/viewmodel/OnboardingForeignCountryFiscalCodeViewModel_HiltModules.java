@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import common.CharDecodeState;
-import common.ReflectionCache;
+import o.CharDecodeState;
+import o.ReflectionCache;
 
 public final class OnboardingForeignCountryFiscalCodeViewModel_HiltModules {
 	private OnboardingForeignCountryFiscalCodeViewModel_HiltModules() {

@@ -1,14 +1,14 @@
 package ro.fenbeto.onboarding_it.viewmodel;
 
 import dagger.internal.Factory;
-import domain.CheckForNetworkOnboardingUseCase;
-import domain.CheckIsChatbotOnboardingItActiveUseCase;
-import domain.CheckIsChatbotOnboardingRoActiveUseCase;
-import domain.CheckIsOnboardingActiveUseCase;
-import domain.CheckIsOnboardingItActiveUseCase;
-import domain.CheckSecureLockScreenUseCase;
-import domain.GetChatbotSessionUseCaseCompose;
-import domain.GetOnboardingPropertiesUseCase;
+import core.CheckForNetworkOnboardingUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckSecureLockScreenUseCase;
+import core.GetChatbotSessionUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import domain.GetOnboardingStatusCheckUseCase;
 import domain.NetworkCheckUseCase;
 import domain.OnboardingPostStatusUseCase;
@@ -71,7 +71,7 @@ public final class OnboardingForeignCountryLanguageSelectionViewModel_Factory im
 
   private final javax.inject.Provider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider;
 
-  private final javax.inject.Provider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider;
+  private final javax.inject.Provider<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider;
 
   /**
    * The constructor only stores the providers, in the order they are declared. Each call to get()
@@ -94,7 +94,7 @@ public final class OnboardingForeignCountryLanguageSelectionViewModel_Factory im
       javax.inject.Provider<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
       javax.inject.Provider<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
       javax.inject.Provider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
-      javax.inject.Provider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+      javax.inject.Provider<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider) {
     this.sendUserLanguageOnboardingUseCaseProvider = sendUserLanguageOnboardingUseCaseProvider;
     this.setScaStateComposeUseCaseProvider = setScaStateComposeUseCaseProvider;
     this.sendLanguageChoiceOnboardingUseCaseProvider = sendLanguageChoiceOnboardingUseCaseProvider;
@@ -167,7 +167,7 @@ public final class OnboardingForeignCountryLanguageSelectionViewModel_Factory im
       javax.inject.Provider<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
       javax.inject.Provider<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
       javax.inject.Provider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
-      javax.inject.Provider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+      javax.inject.Provider<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider) {
     return new OnboardingForeignCountryLanguageSelectionViewModel_Factory(sendUserLanguageOnboardingUseCaseProvider, setScaStateComposeUseCaseProvider, sendLanguageChoiceOnboardingUseCaseProvider, getOnboardingStatusCheckUseCaseProvider, noInternetCheckUseCaseProvider, mCheckIsOnboardingActiveUseCaseProvider, mCheckIsOnboardingItActiveUseCaseProvider, mGetOnboardingPropertiesUseCaseProvider, mSetScaStateComposeUseCaseProvider, checkSecureLockScreenUseCaseProvider, checkForNetworkUseCase1Provider, checkForNetworkOnboardingUseCaseProvider, mOnboardingPostStatusUseCaseProvider, mResetSecurityLevelUseCaseProvider, mCheckIsChatbotOnboardingRoActiveUseCaseProvider, mCheckIsChatbotOnboardingItActiveUseCaseProvider, getChatbotSessionUseCaseComposeProvider);
   }
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import common.DecodeCursor;
-import common.ReflectionCache;
+import o.DecodeCursor;
+import o.ReflectionCache;
 
 public final class OnboardingForeignCountryLanguageSelectionViewModel_HiltModules {
   private OnboardingForeignCountryLanguageSelectionViewModel_HiltModules() {

@@ -1,18 +1,18 @@
 package ro.fenbeto.onboarding_it.viewmodel;
 
 import dagger.MembersInjector;
-import domain.CheckIsChatbotOnboardingItActiveUseCase;
-import domain.CheckIsOnboardingActiveUseCase;
-import domain.CheckIsChatbotOnboardingRoActiveUseCase;
-import domain.CheckIsOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
 import domain.OnboardingPostStatusUseCase;
-import domain.CheckSecureLockScreenUseCase;
+import core.CheckSecureLockScreenUseCase;
 import domain.NetworkCheckUseCase;
 import domain.ResetSecurityLevelUseCase;
-import domain.GetChatbotSessionUseCaseCompose;
+import core.GetChatbotSessionUseCase;
 import domain.SetScaStateComposeUseCase;
-import domain.CheckForNetworkOnboardingUseCase;
-import domain.GetOnboardingPropertiesUseCase;
+import core.CheckForNetworkOnboardingUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import javax.inject.Provider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
@@ -52,7 +52,7 @@ public final class OnboardingForeignCountryLanguageSelectionViewModel_MembersInj
 
   private final Provider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider;
 
-  private final Provider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider;
+  private final Provider<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider;
 
   /**
    * Parameter order must match the field assignments and every call site. Both NetworkCheckUseCase
@@ -71,7 +71,7 @@ public final class OnboardingForeignCountryLanguageSelectionViewModel_MembersInj
       Provider<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
       Provider<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
       Provider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
-      Provider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+      Provider<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider) {
     this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
     this.mCheckIsOnboardingActiveUseCaseProvider = mCheckIsOnboardingActiveUseCaseProvider;
     this.mCheckIsOnboardingItActiveUseCaseProvider = mCheckIsOnboardingItActiveUseCaseProvider;
@@ -104,7 +104,7 @@ public final class OnboardingForeignCountryLanguageSelectionViewModel_MembersInj
       Provider<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
       Provider<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
       Provider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
-      Provider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+      Provider<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider) {
     return new OnboardingForeignCountryLanguageSelectionViewModel_MembersInjector(noInternetCheckUseCaseProvider, mCheckIsOnboardingActiveUseCaseProvider, mCheckIsOnboardingItActiveUseCaseProvider, mGetOnboardingPropertiesUseCaseProvider, mSetScaStateComposeUseCaseProvider, checkSecureLockScreenUseCaseProvider, checkForNetworkUseCase1Provider, checkForNetworkOnboardingUseCaseProvider, mOnboardingPostStatusUseCaseProvider, mResetSecurityLevelUseCaseProvider, mCheckIsChatbotOnboardingRoActiveUseCaseProvider, mCheckIsChatbotOnboardingItActiveUseCaseProvider, getChatbotSessionUseCaseComposeProvider);
   }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Method;
 
 import shared.IndexHolder;
-import shared.MethodCache;
+import o.MethodCache;
 
 public final class OnboardingForeignCountryMarketingOptionsViewModel_HiltModules {
   private OnboardingForeignCountryMarketingOptionsViewModel_HiltModules() {

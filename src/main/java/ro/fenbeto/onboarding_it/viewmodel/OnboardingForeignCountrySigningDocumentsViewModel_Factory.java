@@ -1,15 +1,15 @@
 package ro.fenbeto.onboarding_it.viewmodel;
 
-import o.CheckIsChatbotOnboardingItActiveUseCase;
-import o.CheckIsChatbotOnboardingRoActiveUseCase;
-import o.CheckIsOnboardingActiveUseCase;
-import o.CheckIsOnboardingItActiveUseCase;
-import o.CheckForNetworkOnboardingUseCase;
-import o.CheckSecureLockScreenUseCase;
-import o.Factory;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckForNetworkOnboardingUseCase;
+import core.CheckSecureLockScreenUseCase;
+import dagger.internal.Factory;
 import o.GetChatbotSessionUseCaseCompose;
-import o.GetForeignCountryContractListUseCase;
-import o.GetOnboardingPropertiesUseCase;
+import app.GetForeignCountryContractListUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import o.NetworkCheckUseCase;
 import o.OnboardingPostStatusUseCase;
 import o.Provider;

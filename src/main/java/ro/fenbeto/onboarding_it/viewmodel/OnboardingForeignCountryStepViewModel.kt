@@ -5,7 +5,7 @@ import domain.DecodeCursor
 import domain.FieldState
 import domain.ForeignCountryStepContract
 import domain.ForeignCountryViewState
-import domain.GetOnboardingPropertiesUseCase
+import core.GetOnboardingPropertiesUseCase
 import domain.KeyedDecodeCursor
 import domain.OnboardingItStep
 import domain.OnboardingProcessPhase

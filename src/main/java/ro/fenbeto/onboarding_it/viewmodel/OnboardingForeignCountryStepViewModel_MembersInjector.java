@@ -2,18 +2,18 @@ package ro.fenbeto.onboarding_it.viewmodel;
 
 import dagger.MembersInjector;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckIsChatbotOnboardingItActiveUseCase;
-import o.CheckIsOnboardingActiveUseCase;
-import o.CheckIsChatbotOnboardingRoActiveUseCase;
-import o.CheckIsOnboardingItActiveUseCase;
-import o.GetChatbotSessionUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.GetChatbotSessionUseCase;
 import o.ResetSecurityLevelUseCase;
 import o.OnboardingPostStatusUseCase;
-import o.CheckSecureLockScreenUseCase;
+import core.CheckSecureLockScreenUseCase;
 import o.NetworkCheckUseCase;
-import o.CheckForNetworkOnboardingUseCase;
+import core.CheckForNetworkOnboardingUseCase;
 import o.SetScaStateComposeUseCase;
-import o.GetOnboardingPropertiesUseCase;
+import core.GetOnboardingPropertiesUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;

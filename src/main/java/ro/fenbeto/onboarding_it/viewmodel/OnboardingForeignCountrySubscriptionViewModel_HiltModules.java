@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import support.DecodeCursor;
-import support.ReflectionCache;
+import o.DecodeCursor;
+import o.ReflectionCache;
 
 public final class OnboardingForeignCountrySubscriptionViewModel_HiltModules {
     private OnboardingForeignCountrySubscriptionViewModel_HiltModules() {

@@ -1,14 +1,14 @@
 package ro.fenbeto.onboarding_it.viewmodel;
 
-import o.CheckForNetworkOnboardingUseCase;
-import o.CheckIsChatbotOnboardingItActiveUseCase;
-import o.CheckIsChatbotOnboardingRoActiveUseCase;
-import o.CheckIsOnboardingActiveUseCase;
-import o.CheckIsOnboardingItActiveUseCase;
-import o.CheckSecureLockScreenUseCase;
+import core.CheckForNetworkOnboardingUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckSecureLockScreenUseCase;
 import o.GetChatbotSessionUseCaseCompose;
-import o.GetFileConfigurationUseCase;
-import o.GetOnboardingPropertiesUseCase;
+import core.GetFileConfigurationUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import o.NoInternetCheckUseCase;
 import o.OnboardingPostStatusUseCase;
 import o.Provider;

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.CipherState;
-import domain.MethodCache;
+import o.CipherState;
+import o.MethodCache;
 
 public final class OnboardingForeignCountrySydeVioViewModel_HiltModules {
   private OnboardingForeignCountrySydeVioViewModel_HiltModules() {

@@ -1,14 +1,14 @@
 package ro.fenbeto.onboarding_it.viewmodel;
 
-import domain.CheckForNetworkOnboardingUseCase;
-import domain.CheckIsChatbotOnboardingItActiveUseCase;
-import domain.CheckIsChatbotOnboardingRoActiveUseCase;
-import domain.CheckIsOnboardingActiveUseCase;
-import domain.CheckIsOnboardingItActiveUseCase;
-import domain.CheckSecureLockScreenUseCase;
+import core.CheckForNetworkOnboardingUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckSecureLockScreenUseCase;
 import domain.FieldInjector;
-import domain.GetChatbotSessionUseCaseCompose;
-import domain.GetOnboardingPropertiesUseCase;
+import core.GetChatbotSessionUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import domain.InstanceProvider;
 import domain.NetworkCheckUseCase;
 import domain.OnboardingPostStatusUseCase;
@@ -43,7 +43,7 @@ public final class OnboardingForeignCountrySydeVioViewModel_MembersInjector impl
 
   private final InstanceProvider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider;
 
-  private final InstanceProvider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider;
+  private final InstanceProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider;
 
   public OnboardingForeignCountrySydeVioViewModel_MembersInjector(
       InstanceProvider<NetworkCheckUseCase> noInternetCheckUseCaseProvider,
@@ -58,7 +58,7 @@ public final class OnboardingForeignCountrySydeVioViewModel_MembersInjector impl
       InstanceProvider<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
       InstanceProvider<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
       InstanceProvider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
-      InstanceProvider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+      InstanceProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider) {
     this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
     this.mCheckIsOnboardingActiveUseCaseProvider = mCheckIsOnboardingActiveUseCaseProvider;
     this.mCheckIsOnboardingItActiveUseCaseProvider = mCheckIsOnboardingItActiveUseCaseProvider;
@@ -87,7 +87,7 @@ public final class OnboardingForeignCountrySydeVioViewModel_MembersInjector impl
       InstanceProvider<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
       InstanceProvider<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
       InstanceProvider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
-      InstanceProvider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+      InstanceProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider) {
     return new OnboardingForeignCountrySydeVioViewModel_MembersInjector(noInternetCheckUseCaseProvider, mCheckIsOnboardingActiveUseCaseProvider, mCheckIsOnboardingItActiveUseCaseProvider, mGetOnboardingPropertiesUseCaseProvider, mSetScaStateComposeUseCaseProvider, checkSecureLockScreenUseCaseProvider, checkForNetworkUseCase1Provider, checkForNetworkOnboardingUseCaseProvider, mOnboardingPostStatusUseCaseProvider, mResetSecurityLevelUseCaseProvider, mCheckIsChatbotOnboardingRoActiveUseCaseProvider, mCheckIsChatbotOnboardingItActiveUseCaseProvider, getChatbotSessionUseCaseComposeProvider);
   }
 

@@ -1,14 +1,14 @@
 package ro.fenbeto.onboarding_it.viewmodel;
 
-import domain.CheckForNetworkOnboardingUseCase;
+import core.CheckForNetworkOnboardingUseCase;
 import domain.CheckForNetworkUseCase;
-import domain.CheckIsChatbotOnboardingItActiveUseCase;
-import domain.CheckIsChatbotOnboardingRoActiveUseCase;
-import domain.CheckIsOnboardingActiveUseCase;
-import domain.CheckIsOnboardingItActiveUseCase;
-import domain.CheckSecureLockScreenUseCase;
-import domain.GetChatbotSessionUseCaseCompose;
-import domain.GetOnboardingPropertiesUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckSecureLockScreenUseCase;
+import core.GetChatbotSessionUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import domain.OnboardingPostStatusUseCase;
 import domain.ResetSecurityLevelUseCase;
 import domain.SendTaxResidencyCountryUseCase;
@@ -48,7 +48,7 @@ public final class OnboardingForeignCountryTaxResidencyViewModel_Factory impleme
 
   private final ValueProvider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider;
 
-  private final ValueProvider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider;
+  private final ValueProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider;
 
   public OnboardingForeignCountryTaxResidencyViewModel_Factory(
       ValueProvider<SetScaStateComposeUseCase> setScaStateComposeUseCaseProvider,
@@ -65,7 +65,7 @@ public final class OnboardingForeignCountryTaxResidencyViewModel_Factory impleme
       ValueProvider<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
       ValueProvider<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
       ValueProvider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
-      ValueProvider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+      ValueProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider) {
     this.setScaStateComposeUseCaseProvider = setScaStateComposeUseCaseProvider;
     this.sendTaxResidencyCountryUseCaseProvider = sendTaxResidencyCountryUseCaseProvider;
     this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
@@ -117,7 +117,7 @@ public final class OnboardingForeignCountryTaxResidencyViewModel_Factory impleme
       ValueProvider<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
       ValueProvider<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
       ValueProvider<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
-      ValueProvider<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider) {
+      ValueProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider) {
     return new OnboardingForeignCountryTaxResidencyViewModel_Factory(setScaStateComposeUseCaseProvider, sendTaxResidencyCountryUseCaseProvider, noInternetCheckUseCaseProvider, mCheckIsOnboardingActiveUseCaseProvider, mCheckIsOnboardingItActiveUseCaseProvider, mGetOnboardingPropertiesUseCaseProvider, mSetScaStateComposeUseCaseProvider, checkSecureLockScreenUseCaseProvider, checkForNetworkUseCase1Provider, checkForNetworkOnboardingUseCaseProvider, mOnboardingPostStatusUseCaseProvider, mResetSecurityLevelUseCaseProvider, mCheckIsChatbotOnboardingRoActiveUseCaseProvider, mCheckIsChatbotOnboardingItActiveUseCaseProvider, getChatbotSessionUseCaseComposeProvider);
   }
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.DecryptionCursor;
-import shared.ReflectionCache;
+import o.DecryptionCursor;
+import o.ReflectionCache;
 
 public final class OnboardingForeignCountryWelcomeViewModel_HiltModules {
     private OnboardingForeignCountryWelcomeViewModel_HiltModules() {

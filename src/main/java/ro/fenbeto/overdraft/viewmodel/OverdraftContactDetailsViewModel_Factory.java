@@ -1,6 +1,6 @@
 package ro.fenbeto.overdraft.viewmodel;
 
-import o.Factory;
+import dagger.internal.Factory;
 import o.GetContactInfoUseCase;
 import o.CheckForNetworkUseCase;
 import o.SendOverdraftStepUseCase;

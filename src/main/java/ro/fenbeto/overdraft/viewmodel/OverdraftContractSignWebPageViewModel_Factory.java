@@ -1,7 +1,7 @@
 package ro.fenbeto.overdraft.viewmodel;
 
-import o.CheckOverdraftDocumentsStatusUseCase;
-import o.Factory;
+import domain.CheckOverdraftDocumentsStatusUseCase;
+import dagger.internal.Factory;
 import o.Provider;
 
 /**

@@ -1,7 +1,7 @@
 package ro.fenbeto.overdraft.viewmodel;
 
-import o.CheckOverdraftCurrentStepUseCase;
-import o.Factory;
+import domain.CheckOverdraftCurrentStepUseCase;
+import dagger.internal.Factory;
 import o.OverdraftCompareIdUseCase;
 import o.Provider;
 

@@ -1,8 +1,8 @@
 package ro.fenbeto.overdraft.viewmodel;
 
-import o.CheckForNetworkUseCase;
-import o.Factory;
-import o.GetOverdraftInformationNoteUrlUseCase;
+import domain.CheckForNetworkUseCase;
+import dagger.internal.Factory;
+import domain.GetOverdraftInformationNoteUrlUseCase;
 import o.Provider;
 import o.SendOverdraftConsentUseCase;
 

@@ -1,9 +1,9 @@
 package ro.fenbeto.overdraft.viewmodel;
 
 import o.CheckForNetworkUseCase;
-import o.ExtractIdDataUseCase;
-import o.Factory;
-import o.FetchOcrResultUseCase;
+import common.ExtractIdDataUseCase;
+import dagger.internal.Factory;
+import common.FetchOcrResultUseCase;
 import o.GetImageSegmentsUseCase;
 import o.IsPermissionPermanentlyDeniedUseCase;
 import o.Provider;

@@ -1,6 +1,6 @@
 package ro.fenbeto.overdraft.viewmodel;
 
-import o.Factory;
+import dagger.internal.Factory;
 import o.Provider;
 import o.SendOverdraftIncreaseLimitContractSignStatusUseCase;
 

@@ -4,7 +4,7 @@ import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
 import domain.OverdraftIncreaseLimitIdentificationContract;
 import domain.OverdraftIncreaseLimitIdentificationDataModel;
-import o.CapturePresenterstartLivenessProcessing2;
+import javax.inject.Inject;
 
 public final class OverdraftIncreaseLimitIdentificationViewModel
     extends DataModelViewModel<OverdraftIncreaseLimitIdentificationDataModel>
@@ -13,7 +13,7 @@ public final class OverdraftIncreaseLimitIdentificationViewModel
   /**
    * Takes no dependencies, so its factory can build it without any providers.
    */
-  @CapturePresenterstartLivenessProcessing2
+  @Inject
   public OverdraftIncreaseLimitIdentificationViewModel() {
     super();
   }

@@ -7,7 +7,7 @@ import o.OverdraftExtractIdDataUseCaseImpl;
 import o.OverdraftFetchOcrResultUseCaseImpl;
 import o.SetPermissionPermanentlyDeniedUseCaseImpl;
 import o.IsPermissionPermanentlyDeniedUseCaseImpl;
-import o.CheckForNetworkUseCase;
+import common.CheckForNetworkUseCase;
 import o.OverdraftIncreaseLimitCompareIdDataUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 

@@ -2,7 +2,7 @@ package ro.fenbeto.overdraft.viewmodel;
 
 import o.breakIfDocTypeMissing;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckOverdraftStatusUseCase;
+import domain.CheckOverdraftStatusUseCase;
 
 /**
  * Supplies OverdraftIssuingViewModel with its one dependency, CheckOverdraftStatusUseCase, which

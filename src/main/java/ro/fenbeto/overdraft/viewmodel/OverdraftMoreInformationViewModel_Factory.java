@@ -4,7 +4,7 @@ import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.GetWalletCnpUseCase;
 import o.breakIfDocTypeMissing;
 import o.SaveOverdraftPersonalDataUseCase;
-import o.CheckForNetworkUseCase;
+import domain.CheckForNetworkUseCase;
 
 /**
  * Supplies OverdraftMoreInformationViewModel with the personal data save, network check and wallet

@@ -2,7 +2,7 @@ package ro.fenbeto.overdraft.viewmodel;
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
-import o.CapturePresenterstartLivenessProcessing2;
+import javax.inject.Inject;
 import o.SelectIbanContract;
 import o.OverdraftOfferSelectIbanModel;
 
@@ -14,7 +14,7 @@ public final class OverdraftOfferSelectIbanViewModel extends DataModelViewModel<
 
     public static final int $stable = 0;
 
-    @CapturePresenterstartLivenessProcessing2
+    @Inject
     public OverdraftOfferSelectIbanViewModel() {
     }
 }

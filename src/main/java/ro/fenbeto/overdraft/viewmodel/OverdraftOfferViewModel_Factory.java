@@ -1,10 +1,10 @@
 package ro.fenbeto.overdraft.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.GetOverdraftOfferUseCase;
+import domain.GetOverdraftOfferUseCase;
 import o.GetOverdraftdNewOfferUseCase;
 import o.SendOverdraftOfferUseCase;
-import o.GetOverdraftDocumentsUrlUseCase;
+import domain.GetOverdraftDocumentsUrlUseCase;
 import o.breakIfDocTypeMissing;
 import o.SaveOverdraftOfferIbanUseCase;
 

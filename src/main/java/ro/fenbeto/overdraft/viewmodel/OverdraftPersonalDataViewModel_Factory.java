@@ -2,14 +2,14 @@ package ro.fenbeto.overdraft.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.ExtractIdDataUseCaseImpl;
-import o.CompareIdDataUseCase;
+import common.CompareIdDataUseCase;
 import o.FetchOcrResultUseCaseImpl;
 import o.GetImageSegmentsUseCaseImpl;
 import o.UploadImageSegmentUseCaseImpl;
 import o.breakIfDocTypeMissing;
 import o.SetPermissionPermanentlyDeniedUseCaseImpl;
 import o.IsPermissionPermanentlyDeniedUseCaseImpl;
-import o.CheckForNetworkUseCase;
+import common.CheckForNetworkUseCase;
 
 /**
  * Same shape as OverdraftIncreaseLimitPersonalDataViewModel_Factory, but it takes

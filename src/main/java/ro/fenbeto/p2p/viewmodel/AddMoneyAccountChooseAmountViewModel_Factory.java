@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import o.Factory;
+import dagger.internal.Factory;
 import o.NoInternetCheckUseCase;
 import o.Provider;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel;
 
 import o.Checks;
-import o.Factory;
+import dagger.internal.Factory;
 
 public final class AddMoneyAccountChooseAmountViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

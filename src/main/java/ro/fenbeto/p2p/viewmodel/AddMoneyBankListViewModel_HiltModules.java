@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import core.PairCipherState;
-import core.ReflectionCache;
+import o.PairCipherState;
+import o.ReflectionCache;
 
 public final class AddMoneyBankListViewModel_HiltModules {
   private AddMoneyBankListViewModel_HiltModules() {

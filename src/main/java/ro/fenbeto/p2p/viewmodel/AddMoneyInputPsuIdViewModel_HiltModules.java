@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.DecoderState;
+import o.DecoderState;
 import shared.MethodRegistry;
 
 public final class AddMoneyInputPsuIdViewModel_HiltModules {

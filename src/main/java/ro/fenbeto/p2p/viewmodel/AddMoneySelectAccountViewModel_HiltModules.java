@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.DecodeState;
-import shared.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class AddMoneySelectAccountViewModel_HiltModules {
     private AddMoneySelectAccountViewModel_HiltModules() {

@@ -1,8 +1,8 @@
 package ro.fenbeto.p2p.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.DeleteAliasPayTransactionUseCase;
-import o.GetAliasPayTransactionDetailsUseCase;
+import domain.DeleteAliasPayTransactionUseCase;
+import domain.GetAliasPayTransactionDetailsUseCase;
 import o.GetMatrixHceCardUseCase;
 import o.breakIfDocTypeMissing;
 

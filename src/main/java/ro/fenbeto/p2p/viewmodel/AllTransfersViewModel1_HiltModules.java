@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Method;
 
 import app.FeistelState;
-import app.ReflectionCache;
+import o.ReflectionCache;
 
 public final class AllTransfersViewModel1_HiltModules {
     private AllTransfersViewModel1_HiltModules() {}

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.CipherBlock;
-import domain.ReflectionCache;
+import o.CipherBlock;
+import o.ReflectionCache;
 
 public final class BetweenCardsTransferConfirmViewModel_HiltModules {
   private BetweenCardsTransferConfirmViewModel_HiltModules() {

@@ -5,12 +5,12 @@ import com.telreno.mvvm.viewmodel.DataModelViewModel;
 import common.P2PAddNewContactActions;
 import common.P2PAddNewContactDataModel;
 
-import o.CapturePresenterstartLivenessProcessing2;
+import javax.inject.Inject;
 
 public final class P2PAddNewContactViewModel extends DataModelViewModel<P2PAddNewContactDataModel> implements P2PAddNewContactActions {
     public static final int $stable = 0;
 
-    @CapturePresenterstartLivenessProcessing2
+    @Inject
     public P2PAddNewContactViewModel() {
     }
 }

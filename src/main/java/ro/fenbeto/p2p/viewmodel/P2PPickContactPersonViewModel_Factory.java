@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import o.GetContactsUseCase;
-import o.GetKiddoU14CardsUseCase;
+import shared.GetContactsUseCase;
+import shared.GetKiddoU14CardsUseCase;
 import o.MatrixHceManager;
 import o.NoInternetCheckUseCase;
 import o.Provider;

@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import o.GetEnrolledCardsUseCase;
+import domain.GetEnrolledCardsUseCase;
 import o.NoInternetCheckUseCase;
 import o.Provider;
 import o.SetDefaultP2PCardUuidUseCase;

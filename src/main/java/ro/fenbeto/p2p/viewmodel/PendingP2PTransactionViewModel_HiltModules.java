@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.LongDecodeState;
-import domain.ReflectionCache;
+import o.LongDecodeState;
+import o.ReflectionCache;
 
 public final class PendingP2PTransactionViewModel_HiltModules {
   private PendingP2PTransactionViewModel_HiltModules() {

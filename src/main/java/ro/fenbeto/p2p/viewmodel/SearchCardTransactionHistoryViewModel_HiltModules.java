@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import core.ReflectionCache;
-import core.ShiftCipherState;
+import o.ReflectionCache;
+import o.ShiftCipherState;
 
 public final class SearchCardTransactionHistoryViewModel_HiltModules {
   private SearchCardTransactionHistoryViewModel_HiltModules() {

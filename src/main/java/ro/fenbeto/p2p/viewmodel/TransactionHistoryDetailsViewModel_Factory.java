@@ -8,7 +8,7 @@ import domain.GetAccountsClassFeesUseCase;
 import domain.GetCallCenterDataUseCase;
 import domain.GetCardActionsUseCase;
 import domain.GetCardDataUseCase;
-import domain.GetChatbotSessionUseCaseCompose;
+import core.GetChatbotSessionUseCase;
 import domain.GetEnrolledAccountsListUseCase;
 import domain.HasAtLeastOneNonBtCardUseCase;
 import domain.NoInternetCheckUseCase;
@@ -32,7 +32,7 @@ public final class TransactionHistoryDetailsViewModel_Factory implements breakIf
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetCallCenterDataUseCase> getCallCenterDataUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<HasAtLeastOneNonBtCardUseCase> hasAtLeastOneNonBtCardUseCaseProvider;
 
@@ -54,7 +54,7 @@ public final class TransactionHistoryDetailsViewModel_Factory implements breakIf
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckAddNonBtCardLimitComposeUseCase> checkAddNonBtCardLimitComposeUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetCardDataUseCase> getCardDataUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetCallCenterDataUseCase> getCallCenterDataUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<HasAtLeastOneNonBtCardUseCase> hasAtLeastOneNonBtCardUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetEnrolledAccountsListUseCase> getEnrolledAccountsListUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountsClassFeesUseCase> getAccountsClassFeesUseCaseProvider,
@@ -96,7 +96,7 @@ public final class TransactionHistoryDetailsViewModel_Factory implements breakIf
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckAddNonBtCardLimitComposeUseCase> checkAddNonBtCardLimitComposeUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetCardDataUseCase> getCardDataUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetCallCenterDataUseCase> getCallCenterDataUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetChatbotSessionUseCaseCompose> getChatbotSessionUseCaseComposeProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<HasAtLeastOneNonBtCardUseCase> hasAtLeastOneNonBtCardUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetEnrolledAccountsListUseCase> getEnrolledAccountsListUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountsClassFeesUseCase> getAccountsClassFeesUseCaseProvider,
@@ -113,7 +113,7 @@ public final class TransactionHistoryDetailsViewModel_Factory implements breakIf
       CheckIsReissueCardActiveUseCase checkIsReissueCardActiveUseCase,
       CheckAddNonBtCardLimitComposeUseCase checkAddNonBtCardLimitComposeUseCase,
       GetCardDataUseCase getCardDataUseCase, GetCallCenterDataUseCase getCallCenterDataUseCase,
-      GetChatbotSessionUseCaseCompose getChatbotSessionUseCaseCompose,
+      GetChatbotSessionUseCase getChatbotSessionUseCaseCompose,
       HasAtLeastOneNonBtCardUseCase hasAtLeastOneNonBtCardUseCase,
       GetEnrolledAccountsListUseCase getEnrolledAccountsListUseCase,
       GetAccountsClassFeesUseCase getAccountsClassFeesUseCase,

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import support.ReflectionCache;
-import support.StringDecodeState;
+import o.ReflectionCache;
+import o.StringDecodeState;
 
 public final class TransactionHistoryDetailsViewModel_HiltModules {
   private TransactionHistoryDetailsViewModel_HiltModules() {}

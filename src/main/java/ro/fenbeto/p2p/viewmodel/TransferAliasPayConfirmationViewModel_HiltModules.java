@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import core.CipherState;
-import core.ReflectionCache;
+import o.CipherState;
+import o.ReflectionCache;
 
 public final class TransferAliasPayConfirmationViewModel_HiltModules {
   private TransferAliasPayConfirmationViewModel_HiltModules() {}

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import core.DecoderState;
-import core.ReflectionCache;
+import o.DecoderState;
+import o.ReflectionCache;
 
 public final class TransferAliasPayDetailsViewModel_HiltModules {
   private TransferAliasPayDetailsViewModel_HiltModules() {}

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Method;
 
 import shared.LoopCounter;
-import shared.ReflectionHelper;
+import o.ReflectionHelper;
 
 public final class TransferAliasPayViewModel_HiltModules {
   private TransferAliasPayViewModel_HiltModules() {

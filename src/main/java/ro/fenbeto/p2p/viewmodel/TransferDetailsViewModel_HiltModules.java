@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Method;
 
 import core.IndexHolder;
-import core.ReflectionCache;
+import o.ReflectionCache;
 
 public final class TransferDetailsViewModel_HiltModules {
   private TransferDetailsViewModel_HiltModules() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.DecodeState;
-import domain.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class TransferIbanConfirmationViewModel_HiltModules {
   private TransferIbanConfirmationViewModel_HiltModules() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import app.CipherPair;
-import app.ReflectionCache;
+import o.CipherPair;
+import o.ReflectionCache;
 
 public final class TransferIbanViewModel_HiltModules {
   private TransferIbanViewModel_HiltModules() {}

@@ -12,9 +12,9 @@ import domain.ActivityConfirmNfcPayBinding;
 import domain.ActivityNfcPaymentErrorBinding;
 import domain.BindingComponent;
 import domain.BindingMapper;
-import domain.DecodeState;
+import o.DecodeState;
 import domain.LayoutBinding;
-import domain.ReflectCache;
+import o.ReflectCache;
 
 import ro.fenbeto.pay.R;
 

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import common.DecodeCursor;
+import o.DecodeCursor;
 import o.LivenessChallengesDrawerFactory;
 import common.ParcelObjectRegistry;
-import common.ReflectionCache;
+import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
 

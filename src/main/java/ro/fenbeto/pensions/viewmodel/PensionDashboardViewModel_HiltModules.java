@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.DecoderMethods;
-import domain.DecoderState;
+import o.DecoderMethods;
+import o.DecoderState;
 
 public final class PensionDashboardViewModel_HiltModules {
   private PensionDashboardViewModel_HiltModules() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.DecodeState;
-import domain.DecoderRegistry;
+import o.DecodeState;
+import o.DecoderRegistry;
 
 /**
  * Modulele Hilt pentru <code>PensionFundsCarouselViewModel</code>.

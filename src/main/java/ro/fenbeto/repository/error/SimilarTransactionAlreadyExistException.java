@@ -6,8 +6,8 @@ import java.io.FileReader;
 import java.io.Reader;
 import java.lang.reflect.Method;
 
-import guard.CipherState;
-import guard.ReflectionCache;
+import o.CipherState;
+import o.ReflectionCache;
 
 import ro.fenbeto.repository.error.base.ApiErrorException;
 

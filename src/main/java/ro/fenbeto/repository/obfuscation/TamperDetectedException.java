@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 
 import o.DeviceInfo2;
 import common.IndexHolder;
-import common.ReflectionRegistry;
+import o.ReflectionRegistry;
 
 public final class TamperDetectedException extends RuntimeException {
     private static final byte[] nameBytes = {};

@@ -5,13 +5,13 @@ import com.telreno.mvvm.viewmodel.DataModelViewModel;
 import domain.CnpMismatchModel;
 import domain.ViewModelMarker;
 
-import o.CapturePresenterstartLivenessProcessing2;
+import javax.inject.Inject;
 
 /**
  * Takes no dependencies, so its factory holds no providers at all.
  */
 public final class ScaCnpMismatchViewModel extends DataModelViewModel<CnpMismatchModel> implements ViewModelMarker {
-  @CapturePresenterstartLivenessProcessing2
+  @Inject
   public ScaCnpMismatchViewModel() {
     super();
   }

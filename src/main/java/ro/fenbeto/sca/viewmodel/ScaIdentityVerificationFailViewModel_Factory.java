@@ -1,11 +1,11 @@
 package ro.fenbeto.sca.viewmodel;
 
 import o.BtPayKidsFlowSetter;
-import o.CheckForPreviousPagoSetupUseCase;
-import o.CheckWalletRegisterUseCase;
-import o.Factory;
-import o.GetIxsafenStatusCheckUseCase;
-import o.GetScaProcessCompletedUseCase;
+import domain.CheckForPreviousPagoSetupUseCase;
+import domain.CheckWalletRegisterUseCase;
+import dagger.internal.Factory;
+import domain.GetIxsafenStatusCheckUseCase;
+import domain.GetScaProcessCompletedUseCase;
 import o.IsScaFlowStartedFromBtPayKidsUseCase;
 import o.Provider;
 import o.ResetUserLanguageAfterReinstallUseCase;

@@ -1,14 +1,14 @@
 package ro.fenbeto.sca.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForNetworkUseCase;
-import o.GetAndIncrementScaFailureCounterUseCase;
-import o.GetContactSettingsUseCase;
-import o.GetDocumentBiometricDataUseCase;
-import o.GetMaxNumberOfSelfieRetriesUseCase;
-import o.GetOnboardingStatusCheckUseCase;
-import o.GetIxsafenStatusCheckUseCase;
-import o.GetScaStateUseCase;
+import shared.CheckForNetworkUseCase;
+import core.GetAndIncrementScaFailureCounterUseCase;
+import core.GetContactSettingsUseCase;
+import core.GetDocumentBiometricDataUseCase;
+import core.GetMaxNumberOfSelfieRetriesUseCase;
+import core.GetOnboardingStatusCheckUseCase;
+import core.GetIxsafenStatusCheckUseCase;
+import core.GetScaStateUseCase;
 import o.ResetScaFailureCounterUseCase;
 import o.ResetUserLanguageAfterReinstallUseCase;
 import o.SaveAuthenticationSetupFlowUseCase;

@@ -1,8 +1,8 @@
 package ro.fenbeto.sca.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.GetLastAuthenticationSetupFlowUseCase;
-import o.GetScaStatusUseCase;
+import core.GetLastAuthenticationSetupFlowUseCase;
+import core.GetScaStatusUseCase;
 import o.SaveLastAuthenticationSetupFlowUseCase;
 import o.breakIfDocTypeMissing;
 

@@ -2,12 +2,12 @@ package ro.fenbeto.sca.viewmodel;
 
 import o.BtPayKidsFlowSetter;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForPreviousPagoSetupUseCase;
-import o.GetPinSetupSaltUseCase;
-import o.GetPinSetupStatusUseCase;
-import o.GetPinUseCase;
-import o.GetScaStatusUseCase;
-import o.GetSettingsFeatureFlagsUseCase;
+import domain.CheckForPreviousPagoSetupUseCase;
+import domain.GetPinSetupSaltUseCase;
+import domain.GetPinSetupStatusUseCase;
+import domain.GetPinUseCase;
+import domain.GetScaStatusUseCase;
+import domain.GetSettingsFeatureFlagsUseCase;
 import o.IsScaFlowStartedFromBtPayKidsUseCase;
 import o.IsScaFlowStartedFromForceScaUseCase;
 import o.PrefsDataSource;

@@ -1,9 +1,9 @@
 package ro.fenbeto.settings.viewmodel;
 
-import o.BlockCardUseCase;
+import domain.BlockCardUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckIsReissueCardActiveUseCase;
-import o.GetCardDataUseCase;
+import domain.CheckIsReissueCardActiveUseCase;
+import domain.GetCardDataUseCase;
 import o.breakIfDocTypeMissing;
 
 public final class BlockCardDefinitivelyViewModel_Factory implements breakIfDocTypeMissing<BlockCardDefinitivelyViewModel> {

@@ -2,8 +2,8 @@ package ro.fenbeto.settings.viewmodel;
 
 import o.SaveChildCardNameUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.EnrollCard3DSecureKiddoUseCase;
-import o.GetSettingsOptionUseCase;
+import domain.EnrollCard3DSecureKiddoUseCase;
+import domain.GetSettingsOptionUseCase;
 import o.NoInternetCheckUseCase;
 import o.breakIfDocTypeMissing;
 

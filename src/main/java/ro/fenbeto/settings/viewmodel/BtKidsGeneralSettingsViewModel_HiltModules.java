@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.DecryptState;
-import domain.ReflectionHelper;
+import o.DecryptState;
+import o.ReflectionHelper;
 
 public final class BtKidsGeneralSettingsViewModel_HiltModules {
   private BtKidsGeneralSettingsViewModel_HiltModules() {}

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import core.DecodeCursor;
-import core.ReflectionCache;
+import o.DecodeCursor;
+import o.ReflectionCache;
 
 public final class BtKidsLimitsSettingsViewModel_HiltModules {
     private BtKidsLimitsSettingsViewModel_HiltModules() {

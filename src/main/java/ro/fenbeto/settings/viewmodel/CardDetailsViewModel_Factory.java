@@ -3,12 +3,12 @@ package ro.fenbeto.settings.viewmodel;
 import androidx.lifecycle.SavedStateHandle;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.GetCardInformationUseCase;
-import o.CheckIfCardIs3DsEnrolledUseCase;
+import common.GetCardInformationUseCase;
+import common.CheckIfCardIs3DsEnrolledUseCase;
 import o.RequestTrxAndSecureCardDetailsUseCase;
 import o.RequestTrxForCardPinUseCase;
-import o.Get3DSCardPinUseCase;
-import o.GetCardDataUseCase;
+import common.Get3DSCardPinUseCase;
+import common.GetCardDataUseCase;
 import o.PanAndCvvUseCase;
 import o.ShowCardPinUseCase;
 import o.NoInternetCheckUseCase;

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.DecoderState;
-import shared.ReflectionRegistry;
+import o.DecoderState;
+import o.ReflectionRegistry;
 
 public final class ChangeLanguageSettingsViewModel_HiltModules {
   private ChangeLanguageSettingsViewModel_HiltModules() {

@@ -1,10 +1,10 @@
 package ro.fenbeto.settings.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckCallCenterChatActiveUseCase;
-import o.CheckChatbotIsActiveUseCase;
-import o.GetChatbotSessionUseCase;
-import o.GetContactDetailsUseCase;
+import domain.CheckCallCenterChatActiveUseCase;
+import domain.CheckChatbotIsActiveUseCase;
+import domain.GetChatbotSessionUseCase;
+import domain.GetContactDetailsUseCase;
 import o.breakIfDocTypeMissing;
 
 @SuppressWarnings("unchecked")

@@ -1,8 +1,8 @@
 package ro.fenbeto.settings.viewmodel;
 
 import domain.CheckNfcSupportedUseCase;
-import domain.DependencyFactory;
-import domain.DependencyProvider;
+import core.DependencyFactory;
+import core.DependencyProvider;
 import domain.DisableNfcCheckUseCase;
 import domain.GetPaymentExperienceUseCase1;
 import domain.NoInternetCheckUseCase;

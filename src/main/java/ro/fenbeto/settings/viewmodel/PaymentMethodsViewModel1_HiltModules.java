@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.CipherState;
-import domain.ReflectionCache;
+import o.CipherState;
+import o.ReflectionCache;
 
 public final class PaymentMethodsViewModel1_HiltModules {
   private PaymentMethodsViewModel1_HiltModules() {

@@ -1,6 +1,6 @@
 package ro.fenbeto.settings.viewmodel;
 
-import domain.DependencyFactory;
+import core.DependencyFactory;
 import domain.ProvisionChecks;
 
 public final class PaymentMethodsViewModel1_HiltModules_KeyModule_ProvideFactory implements DependencyFactory<String> {

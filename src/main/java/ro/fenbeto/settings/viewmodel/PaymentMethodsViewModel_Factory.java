@@ -1,7 +1,7 @@
 package ro.fenbeto.settings.viewmodel;
 
-import domain.DependencyFactory;
-import domain.DependencyProvider;
+import core.DependencyFactory;
+import core.DependencyProvider;
 import domain.GetPaymentExperienceUseCase;
 import domain.SetPaymentExperienceUseCase;
 

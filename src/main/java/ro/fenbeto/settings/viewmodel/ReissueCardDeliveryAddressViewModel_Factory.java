@@ -1,8 +1,8 @@
 package ro.fenbeto.settings.viewmodel;
 
 import domain.CheckForNetworkUseCase;
-import domain.DependencyFactory;
-import domain.DependencyProvider;
+import core.DependencyFactory;
+import core.DependencyProvider;
 import domain.GetCardDeliveryTncLinkUseCase;
 import domain.GetCardReissuedDeliveryDataUseCase;
 import domain.GetEligibleProductsUseCase;

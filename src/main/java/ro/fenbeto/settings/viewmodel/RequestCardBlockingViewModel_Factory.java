@@ -3,8 +3,8 @@ package ro.fenbeto.settings.viewmodel;
 import androidx.lifecycle.SavedStateHandle;
 
 import domain.CheckIsReissueCardActiveUseCase1;
-import domain.DependencyFactory;
-import domain.DependencyProvider;
+import core.DependencyFactory;
+import core.DependencyProvider;
 import domain.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -1,9 +1,9 @@
 package ro.fenbeto.settings.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForNetworkUseCase;
-import o.DisableRoundUpUseCase;
-import o.GetRoundUpAttachedCardsUseCase;
+import domain.CheckForNetworkUseCase;
+import domain.DisableRoundUpUseCase;
+import domain.GetRoundUpAttachedCardsUseCase;
 import o.HasBalanceOnRoundupAccountUseCase;
 import o.breakIfDocTypeMissing;
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import common.DecryptState;
-import common.ReflectionCache;
+import o.DecryptState;
+import o.ReflectionCache;
 
 public final class SettingsUserProfileChooseCountriesViewModel_HiltModules {
   private SettingsUserProfileChooseCountriesViewModel_HiltModules() {}

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.CipherState;
-import shared.ReflectionCache;
+import o.CipherState;
+import o.ReflectionCache;
 
 public final class SettingsUserProfileViewModel1_HiltModules {
   private SettingsUserProfileViewModel1_HiltModules() {}

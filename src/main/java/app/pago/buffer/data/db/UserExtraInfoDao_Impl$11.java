@@ -10,10 +10,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import common.BoundQuery;
-import common.DecodeState;
+import o.DecodeState;
 import common.Dispatcher;
 import common.QueryHelper;
-import common.ReflectionCache;
+import o.ReflectionCache;
 
 class UserExtraInfoDao_Impl$11 implements Callable {
    private static final byte[] nameBytes = {};

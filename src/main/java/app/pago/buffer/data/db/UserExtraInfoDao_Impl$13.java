@@ -7,11 +7,11 @@ import app.pago.buffer.data.db.entity.UserExtraInfoEntity;
 import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 
-import domain.CursorColumns;
+import o.CursorColumns;
 import domain.DbQueries;
-import domain.DecodeState;
+import o.DecodeState;
 import domain.QueryStatement;
-import domain.ReflectionCache;
+import o.ReflectionCache;
 
 class UserExtraInfoDao_Impl$13 implements Callable {
     private static final byte[] keyBytes = {};

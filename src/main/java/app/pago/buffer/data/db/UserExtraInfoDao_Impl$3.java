@@ -2,9 +2,9 @@ package app.pago.buffer.data.db;
 
 import java.lang.reflect.Method;
 
-import domain.CipherState;
+import o.CipherState;
 import domain.DatabaseHandle;
-import domain.ReflectionCache;
+import o.ReflectionCache;
 import domain.SharedStatement;
 
 class UserExtraInfoDao_Impl$3 extends SharedStatement {

@@ -1,7 +1,7 @@
 package app.pago.rca.data.dto
 
-import decoding.DecodeState
-import decoding.ReflectionCache
+import o.DecodeState
+import o.ReflectionCache
 import o.DocumentProcessingUseCaseResult
 import java.lang.reflect.Method
 

@@ -2,8 +2,8 @@ package app.pago.rca.domain.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import decoder.CipherState
-import decoder.ReflectionCache
+import o.CipherState
+import o.ReflectionCache
 import java.lang.reflect.Method
 
 data class PagoOffersExperimentDetails constructor (

@@ -1,8 +1,8 @@
 package com.ixsafen.api.client.exception
 
 import com.ixsafen.api.client.data.ErrorData
-import cipher.CipherBlock
-import cipher.ReflectionCache
+import o.CipherBlock
+import o.ReflectionCache
 import java.lang.reflect.Method
 
 @Suppress("unused")

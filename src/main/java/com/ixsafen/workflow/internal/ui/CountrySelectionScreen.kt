@@ -6,9 +6,8 @@ import androidx.fragment.app.Fragment
 import com.ixsafen.android.sdk.capture.internal.navigation.Screen
 import com.ixsafen.android.sdk.capture.internal.ui.countryselection.CountrySelectionFragment
 import java.lang.reflect.Method
-import cipher.DecoderState
-import cipher.ReflectionCache
-
+import o.DecoderState
+import o.ReflectionCache
 /**
  * Navigation straight to fragment
  */

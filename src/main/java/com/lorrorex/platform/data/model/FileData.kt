@@ -1,7 +1,7 @@
 package com.lorrorex.platform.data.model
 
-import decoder.DecoderState
-import decoder.ReflectionCache
+import o.DecoderState
+import o.ReflectionCache
 import java.lang.reflect.Method
 
 data class FileData(val data: File) {

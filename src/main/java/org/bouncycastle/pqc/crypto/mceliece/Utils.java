@@ -2,8 +2,8 @@ package org.bouncycastle.pqc.crypto.mceliece;
 
 import java.lang.reflect.Method;
 
-import runtime.CipherState;
-import runtime.ReflectionCache;
+import o.CipherState;
+import o.ReflectionCache;
 
 import org.bouncycastle.crypto.Digest;
 import org.bouncycastle.crypto.digests.SHA1Digest;

@@ -3,7 +3,7 @@ package org.bouncycastle.pqc.math.linearalgebra;
 import java.lang.reflect.Method;
 
 import runtime.LoopState;
-import runtime.ReflectionCache;
+import o.ReflectionCache;
 
 /**
  * This class contains some methods for <tt>int</tt> arrays.

@@ -2,9 +2,9 @@ package org.spongycastle.jcajce.provider.keystore;
 
 import java.lang.reflect.Method;
 
-import decoder.CharDecodeState;
-import decoder.ReflectionCache;
-import decoder.StringDecodeState;
+import o.CharDecodeState;
+import o.ReflectionCache;
+import o.StringDecodeState;
 
 import org.spongycastle.jcajce.provider.config.ConfigurableProvider;
 import org.spongycastle.jcajce.provider.util.AsymmetricAlgorithmProvider;

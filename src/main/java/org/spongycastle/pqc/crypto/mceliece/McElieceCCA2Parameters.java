@@ -2,8 +2,8 @@ package org.spongycastle.pqc.crypto.mceliece;
 
 import java.lang.reflect.Method;
 
-import decoder.CipherState;
-import decoder.ReflectionCache;
+import o.CipherState;
+import o.ReflectionCache;
 
 public class McElieceCCA2Parameters
 	extends McElieceParameters

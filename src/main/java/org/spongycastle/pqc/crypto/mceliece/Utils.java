@@ -2,8 +2,8 @@ package org.spongycastle.pqc.crypto.mceliece;
 
 import java.lang.reflect.Method;
 
-import support.DecodeState;
-import support.MethodCache;
+import o.DecodeState;
+import o.MethodCache;
 
 import org.spongycastle.crypto.Digest;
 import org.spongycastle.crypto.digests.SHA1Digest;

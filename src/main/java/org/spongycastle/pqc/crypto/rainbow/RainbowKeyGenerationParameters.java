@@ -2,8 +2,8 @@ package org.spongycastle.pqc.crypto.rainbow;
 import java.lang.reflect.Method;
 import java.security.SecureRandom;
 
-import runtime.DecodeIndex;
-import runtime.ReflectionCache;
+import o.DecodeIndex;
+import o.ReflectionCache;
 import runtime.TransformIndex;
 
 import org.spongycastle.crypto.KeyGenerationParameters;

@@ -2,8 +2,8 @@ package org.spongycastle.pqc.crypto.xmss;
 
 import java.lang.reflect.Method;
 
-import guard.DecodeState;
-import guard.MethodCache;
+import o.DecodeState;
+import o.MethodCache;
 
 import org.spongycastle.crypto.params.AsymmetricKeyParameter;
 

@@ -2,8 +2,8 @@ package org.spongycastle.pqc.math.linearalgebra;
 
 import java.lang.reflect.Method;
 
-import runtime.ClassResolver;
-import runtime.DecodeState;
+import o.ClassResolver;
+import o.DecodeState;
 
 /**
  * This class provides basic operations with integer arrays, for example array

@@ -10,8 +10,8 @@ import o.getFormattedDigitsFromQuery;
 
 import org.parceler.ParcelerRuntimeException;
 
-import runtime.DecodeState;
-import runtime.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public class PdfRequestDataType$$Parcelable implements Parcelable, LivenessChallengesDrawerFactory {
     private static byte[] byteTable;

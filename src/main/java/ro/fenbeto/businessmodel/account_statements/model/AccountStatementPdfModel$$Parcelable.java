@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import support.DecodeState;
+import o.DecodeState;
 import support.ParcelQuery;
 import support.ParcelWrapper;
-import support.ReflectionCache;
-import support.ReflectionHelper;
+import o.ReflectionCache;
+import o.ReflectionHelper;
 
 import org.parceler.ParcelerRuntimeException;
 

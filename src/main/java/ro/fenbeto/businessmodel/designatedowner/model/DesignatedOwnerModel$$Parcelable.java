@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import common.ByteDecoderState;
-import common.CharDecoderState;
+import o.ByteDecoderState;
+import o.CharDecoderState;
 import common.FieldReader;
 import common.IdentityMap;
 import o.LivenessChallengesDrawerFactory;
 import common.OwnerType;
-import common.ReflectionCache;
+import o.ReflectionCache;
 import o.ScanningTimeout;
 
 import org.parceler.ParcelerRuntimeException;

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import support.CipherState;
+import o.CipherState;
 import support.IdentityMap;
 import o.LivenessChallengesDrawerFactory;
-import support.ReflectionCache;
+import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
 

@@ -11,8 +11,8 @@ import java.util.List;
 import common.FieldReader;
 import common.IdentityRegistry;
 import common.ParcelHolder;
-import common.StringCipherMethods;
-import common.StringCipherState;
+import o.StringCipherMethods;
+import o.StringCipherState;
 
 import org.parceler.ParcelerRuntimeException;
 

@@ -7,11 +7,11 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.CipherState;
+import o.CipherState;
 import common.FieldAccess;
 import common.IdentityRegistry;
 import common.ParcelHolder;
-import common.ReflectionCache;
+import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
 

@@ -12,7 +12,7 @@ import o.getFormattedDigitsFromQuery;
 import org.parceler.ParcelerRuntimeException;
 
 import support.IndexHolder;
-import support.ReflectionCache;
+import o.ReflectionCache;
 
 public class InfoSimulationModel$$Parcelable
     implements Parcelable, LivenessChallengesDrawerFactory

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import shared.BlockCipherState;
-import shared.CharCipherState;
+import o.BlockCipherState;
+import o.CharCipherState;
 import shared.FieldReader;
 import shared.ObjectIdentityMap;
 import shared.ParcelModelWrapper;
-import shared.ReflectionCache;
+import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
 

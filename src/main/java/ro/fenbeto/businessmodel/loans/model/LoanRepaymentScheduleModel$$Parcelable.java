@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import runtime.CipherCursor;
+import o.CipherCursor;
 import runtime.FieldReader;
 import runtime.IdentityRegistry;
 import runtime.KeystreamState;
-import runtime.MethodCache;
+import o.MethodCache;
 import runtime.ParcelHolder;
 
 import org.parceler.ParcelerRuntimeException;

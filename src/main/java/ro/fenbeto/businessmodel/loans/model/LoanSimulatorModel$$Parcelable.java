@@ -9,7 +9,7 @@ import common.FieldAccessor;
 import common.IdentityRegistry;
 import common.IndexHolder;
 import common.ModelWrapper;
-import common.ReflectionCache;
+import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
 

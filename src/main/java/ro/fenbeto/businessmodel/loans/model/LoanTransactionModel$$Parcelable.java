@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import internal.CipherBlock;
+import o.CipherBlock;
 import internal.FieldReader;
 import internal.IdentityRegistry;
 import internal.ParcelableModelWrapper;
-import internal.ReflectionCache;
+import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
 

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import internal.CharCursor;
+import o.CharCursor;
 import internal.FieldAccess;
 import internal.IdentityMap;
-import internal.MethodCache;
+import o.MethodCache;
 import internal.ParcelHolder;
 
 import org.parceler.ParcelerRuntimeException;

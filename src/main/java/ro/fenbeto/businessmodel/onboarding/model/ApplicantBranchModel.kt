@@ -1,9 +1,9 @@
 package ro.fenbeto.businessmodel.onboarding.model
 
 import java.lang.reflect.Method
-import decoder.ByteDecoderState
-import decoder.CharDecoderState
-import decoder.ReflectionCache
+import o.ByteDecoderState
+import o.CharDecoderState
+import o.ReflectionCache
 import org.parceler.Parcel
 
 @Parcel

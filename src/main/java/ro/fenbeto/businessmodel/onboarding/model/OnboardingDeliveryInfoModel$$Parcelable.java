@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import internal.DecodeState;
+import o.DecodeState;
 import internal.FieldAccessor;
 import internal.InstanceIdentityMap;
 import internal.ParcelableWrapper;
-import internal.ReflectionCache;
+import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
 

@@ -1,8 +1,8 @@
 package ro.fenbeto.businessmodel.onboarding.model
 
-import decoding.MethodCache
-import decoding.PairCursor
-import decoding.WideCursor
+import o.MethodCache
+import o.PairCursor
+import o.WideCursor
 import org.parceler.Parcel
 import java.lang.reflect.Method
 

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import support.CipherMethods;
-import support.CipherState;
+import o.CipherMethods;
+import o.CipherState;
 import support.FieldAccess;
 import support.IdentityMap;
 import support.ParcelHolder;

@@ -11,7 +11,7 @@ import o.getFormattedDigitsFromQuery;
 
 import org.parceler.ParcelerRuntimeException;
 
-import runtime.DecodeState;
+import o.DecodeState;
 import runtime.RuntimeLoader;
 
 public class InvoiceModel$$Parcelable implements Parcelable, LivenessChallengesDrawerFactory {

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import domain.HeaderDecoderState;
-import domain.ReflectionCache;
-import domain.SeedDecoderState;
+import o.HeaderDecoderState;
+import o.ReflectionCache;
+import o.SeedDecoderState;
 import o.LivenessChallengesDrawerFactory;
 import o.drawReciteChallengeRecordingModeonfido_capture_sdk_core_release;
 import o.getFormattedDigitsFromQuery;

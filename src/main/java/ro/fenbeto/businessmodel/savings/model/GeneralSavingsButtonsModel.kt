@@ -1,7 +1,7 @@
 package ro.fenbeto.businessmodel.savings.model
 
-import decoding.DecodeState
-import decoding.Decoder
+import o.DecodeState
+import common.Decoder
 import java.lang.reflect.Method
 import org.parceler.Parcel
 

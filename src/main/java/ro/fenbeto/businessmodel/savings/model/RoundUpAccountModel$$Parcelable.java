@@ -8,12 +8,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import shared.CipherState;
+import o.CipherState;
 import shared.FieldAccessor;
 import shared.IdentityTable;
 import o.LivenessChallengesDrawerFactory;
-import shared.ReflectionCache;
-import shared.TableCipherState;
+import o.ReflectionCache;
+import o.TableCipherState;
 
 import org.parceler.ParcelerRuntimeException;
 

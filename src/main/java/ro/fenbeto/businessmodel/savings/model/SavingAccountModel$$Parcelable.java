@@ -12,8 +12,8 @@ import support.ParcelSource;
 import support.FieldAccessor;
 import support.IdRegistry;
 import support.TeaState;
-import support.DecodeCursor;
-import support.ReflectionCache;
+import o.DecodeCursor;
+import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
 

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import shared.DecodeCursor;
+import o.DecodeCursor;
 import shared.FieldAccess;
 import shared.IdentityRegistry;
 import shared.ParcelHolder;
-import shared.ReflectionCache;
+import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
 

@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.ModelParcelProvider;
-import common.ReflectiveAccessor;
-import common.DecryptState;
-import common.MethodCache;
+import o.ReflectiveAccessor;
+import o.DecryptState;
+import o.MethodCache;
 import common.ParcelReferenceRegistry;
 
 import org.parceler.ParcelerRuntimeException;

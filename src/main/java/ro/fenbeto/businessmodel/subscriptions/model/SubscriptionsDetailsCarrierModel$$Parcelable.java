@@ -8,12 +8,12 @@ import java.lang.reflect.Method;
 import java.math.BigDecimal;
 
 import support.CarrierType;
-import support.DecryptState;
+import o.DecryptState;
 import support.FieldReader;
 import support.ParcelQuery;
 import support.ParcelSource;
-import support.ReflectionCache;
-import support.StringDecryptState;
+import o.ReflectionCache;
+import o.StringDecryptState;
 
 import org.parceler.ParcelerRuntimeException;
 

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import util.DecodeIndex;
+import o.DecodeIndex;
 import util.FieldAccess;
 import util.IdentityRegistry;
 import util.ModelWrapper;
-import util.ReflectionCache;
+import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
 

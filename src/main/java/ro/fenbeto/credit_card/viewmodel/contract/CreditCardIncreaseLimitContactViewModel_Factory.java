@@ -5,7 +5,7 @@ import o.GetContactInfoUseCaseImpl;
 import o.CheckForNetworkUseCase;
 import o.ProvideUserStepUseCase;
 import o.StopCreditCardIncreaseLimitProcessUseCase;
-import o.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a CreditCardIncreaseLimitContactViewModel from four providers. The providers stay

@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel.reorder;
 
-import o.GetEnrolledAccountsListUseCase;
-import o.CheckForNetworkUseCase;
+import common.GetEnrolledAccountsListUseCase;
+import common.CheckForNetworkUseCase;
 import o.SaveAccountsPositionUseCase;
 import o.HasGarnishmentsUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel.reorder;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForNetworkUseCase;
+import common.CheckForNetworkUseCase;
 import o.ZoomImageViewZoomVariables;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -1,9 +1,9 @@
 package ro.fenbeto.enrollment.viewmodel.salaryporting;
 
-import o.GetSalaryPortingAuthorizationUseCase;
+import shared.GetSalaryPortingAuthorizationUseCase;
 import o.CheckNetworkUseCase;
-import o.Factory;
-import o.GetNonBtCardsRecurrenceStatusUseCase;
+import dagger.internal.Factory;
+import shared.GetNonBtCardsRecurrenceStatusUseCase;
 import o.MatrixHceManager;
 import o.Provider;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel.salaryporting;
 
 import o.AccessibilityEventDecoder;
-import o.Factory;
+import dagger.internal.Factory;
 
 public final class SalaryPortingAuthorizationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

@@ -3,8 +3,8 @@ package ro.fenbeto.enrollment.viewmodel.salaryporting;
 import androidx.lifecycle.SavedStateHandle;
 
 import o.CheckNetworkUseCase;
-import o.Factory;
-import o.GetEnrolledCardsUseCase;
+import dagger.internal.Factory;
+import core.GetEnrolledCardsUseCase;
 import o.Provider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

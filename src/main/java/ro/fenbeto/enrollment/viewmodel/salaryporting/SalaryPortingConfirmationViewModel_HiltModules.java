@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.DecodeCursor;
-import shared.ReflectionCache;
+import o.DecodeCursor;
+import o.ReflectionCache;
 
 public final class SalaryPortingConfirmationViewModel_HiltModules {
   private SalaryPortingConfirmationViewModel_HiltModules() {

@@ -1,16 +1,16 @@
 package ro.fenbeto.enrollment.viewmodel.tabs;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForNetworkUseCase;
-import o.CheckForWalletTourUseCase;
-import o.GetAccountBalanceUseCase;
-import o.GetAccountStatementsUseCase;
-import o.GetAccountTransactionsUseCase;
-import o.GetAccountsClassFeesUseCase;
-import o.GetEnrolledAccountsListUseCase;
-import o.GetGarnishmentInfoUseCase;
-import o.GetHasGarnishmentsUseCase;
-import o.GetSharedCustomersUseCase;
+import shared.CheckForNetworkUseCase;
+import shared.CheckForWalletTourUseCase;
+import shared.GetAccountBalanceUseCase;
+import shared.GetAccountStatementsUseCase;
+import shared.GetAccountTransactionsUseCase;
+import shared.GetAccountsClassFeesUseCase;
+import shared.GetEnrolledAccountsListUseCase;
+import shared.GetGarnishmentInfoUseCase;
+import shared.GetHasGarnishmentsUseCase;
+import shared.GetSharedCustomersUseCase;
 import o.ReportingMetricsUseCase;
 import o.SendEmailIbanUseCase;
 import o.SetWasAccountEnrolledUseCase;

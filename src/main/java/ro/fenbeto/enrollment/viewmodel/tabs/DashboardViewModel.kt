@@ -95,8 +95,6 @@ import o.camelToSnake
 import o.conditionallyAdd
 import o.createFaceSelfieIntroScreen
 import o.getBodyLength
-import o.getDg4
-import o.getDg5
 import o.getDg9
 import o.getHashAlgorithm
 import o.getMacAlgId
@@ -304,10 +302,10 @@ public class DashboardViewModel(
             }
         }
 
-        		// Rolling counters; their parity picks between alternative branches below.
-        		private var stepCounter = 0
+        // Rolling counters; their parity picks between alternative branches below.
+        private var stepCounter = 0
 
-        		private var shadowCounter = 0
+        private var shadowCounter = 0
 
         // Counters shared by the class's branch selection
         private var flowSeed = 0
@@ -374,56 +372,56 @@ public class DashboardViewModel(
     private val checkCreditCardIncreaseLimitCurrentStepUseCase: CheckCreditCardIncreaseLimitCurrentStepUseCase
         get() = checkCreditCardIncreaseLimitCurrentStepUseCase1
 
-    	override fun onCreate() {
-    		super.onCreate()
-    		// Creation events are handled in this fixed order before the use case runs with this view
-    		// model.
-    		handleEvent(Event.CreateStepOne)
-    		handleEvent(Event.CreateStepTwo)
-    		handleEvent(Event.CreateStepThree(AppAction.OPEN_APP))
-    		handleEvent(Event.CreateStepFour)
-    		handleEvent(Event.CreateStepFive)
-    		handleEvent(Event.CreateStepSix)
-    		handleEvent(Event.CreateStepSeven)
-    		handleEvent(Event.CreateStepEight)
-    		handleEvent(Event.CreateStepNine)
-    		setupPagoRcaUseCase.execute(this)
+    override fun onCreate() {
+        super.onCreate()
+        // Creation events are handled in this fixed order before the use case runs with this view
+        // model.
+        handleEvent(Event.CreateStepOne)
+        handleEvent(Event.CreateStepTwo)
+        handleEvent(Event.CreateStepThree(AppAction.OPEN_APP))
+        handleEvent(Event.CreateStepFour)
+        handleEvent(Event.CreateStepFive)
+        handleEvent(Event.CreateStepSix)
+        handleEvent(Event.CreateStepSeven)
+        handleEvent(Event.CreateStepEight)
+        handleEvent(Event.CreateStepNine)
+        setupPagoRcaUseCase.execute(this)
 
-    		handleConfiguration()
-    		val exitCounter = stepCounter + 101
-    		shadowCounter = exitCounter % 128
-    		if (exitCounter % 2 == 0) {
-    			// Throws ArithmeticException when the counter is even.
-    			44 / 0
-    		}
-    	}
+        handleConfiguration()
+        val exitCounter = stepCounter + 101
+        shadowCounter = exitCounter % 128
+        if (exitCounter % 2 == 0) {
+            // Throws ArithmeticException when the counter is even.
+            44 / 0
+        }
+    }
 
-    	override fun onResume() {
-    		val entryCounter = shadowCounter + 87
-    		stepCounter = entryCounter % 128
-    		super.onResume()
+    override fun onResume() {
+        val entryCounter = shadowCounter + 87
+        stepCounter = entryCounter % 128
+        super.onResume()
 
-    		// handleAppFlags runs between the fourth and fifth resume events, and redirects are
-    		// handled last.
-    		handleEvent(Event.ResumeStepOne)
-    		handleEvent(Event.ResumeStepTwo)
-    		handleEvent(Event.ResumeStepThree)
-    		handleEvent(Event.ResumeStepFour)
-    		handleAppFlags()
-    		handleEvent(Event.ResumeStepFive)
-    		handleEvent(Event.ResumeStepSix)
-    		handleEvent(Event.ResumeStepSeven)
-    		handleNavDataRedirects()
-    		val exitCounter = shadowCounter + 125
-    		stepCounter = exitCounter % 128
-    	}
+        // handleAppFlags runs between the fourth and fifth resume events, and redirects are
+        // handled last.
+        handleEvent(Event.ResumeStepOne)
+        handleEvent(Event.ResumeStepTwo)
+        handleEvent(Event.ResumeStepThree)
+        handleEvent(Event.ResumeStepFour)
+        handleAppFlags()
+        handleEvent(Event.ResumeStepFive)
+        handleEvent(Event.ResumeStepSix)
+        handleEvent(Event.ResumeStepSeven)
+        handleNavDataRedirects()
+        val exitCounter = shadowCounter + 125
+        stepCounter = exitCounter % 128
+    }
 
-    	override fun onDestroy() {
-    		super.onDestroy()
-    		handleEvent(Event.DestroyStep(""))
-    		val exitCounter = stepCounter + 9
-    		shadowCounter = exitCounter % 128
-    	}
+    override fun onDestroy() {
+        super.onDestroy()
+        handleEvent(Event.DestroyStep(""))
+        val exitCounter = stepCounter + 9
+        shadowCounter = exitCounter % 128
+    }
 
     override fun handleEvent(event: IssuerAndSerialNumber.write) {
         super.handleEvent(event)
@@ -1429,327 +1427,4 @@ private inline fun cachedMethod(key: Int, lookup: () -> Method): Method {
         getDg9.addOnMultiWindowModeChangedListener.put(key, method)
     }
     return method as Method
-}
-
-/** Rebuilds a packed string from 32-bit blocks run through 16 keyed rounds. */
-private object PinSetStringDecoder {
-    private val methodNameKey: ByteArray? = byteArrayOf()
-    private val roundKeys: IntArray? = intArrayOf()
-
-    fun decode(input: IntArray, length: Int, out: Array<Any?>) {
-        val state = getDg5()
-        val block = CharArray(4)
-        val chars = CharArray(input.size * 2)
-        var keys = roundKeys
-        if (keys != null) {
-            keys = unmaskKeys(keys)
-        }
-        val schedule = IntArray(keys!!.size)
-        var source = roundKeys
-        if (source != null) {
-            source = unmaskKeys(source)
-        }
-        System.arraycopy(source, 0, schedule, 0, schedule.size)
-        state.RemoteActionCompatParcelizer = 0
-        while (state.RemoteActionCompatParcelizer < input.size) {
-            block[0] = (input[state.RemoteActionCompatParcelizer] shr 16).toChar()
-            block[1] = input[state.RemoteActionCompatParcelizer].toChar()
-            block[2] = (input[state.RemoteActionCompatParcelizer + 1] shr 16).toChar()
-            block[3] = input[state.RemoteActionCompatParcelizer + 1].toChar()
-            state.ActivityViewModelLazyKt = (block[0].code shl 16) + block[1].code
-            state.read = (block[2].code shl 16) + block[3].code
-            getDg5.write(schedule)
-            for (round in 0 until 16) {
-                state.ActivityViewModelLazyKt = state.ActivityViewModelLazyKt xor schedule[round]
-                val mixed = getDg5.write(state.ActivityViewModelLazyKt)
-                val next = unwrapping {
-                    val method = cachedMethod(-1961624268) {
-                        (getDg9.ActivityViewModelLazyKt('\u4bbe', 65, 17) as Class<*>).getMethod(
-                            "", Any::class.java, Int::class.javaPrimitiveType, Any::class.java, Any::class.java
-                        )
-                    }
-                    method.invoke(null, state, mixed, state, state) as Int
-                }
-                state.ActivityViewModelLazyKt = state.read
-                state.read = next
-            }
-            val swap = state.ActivityViewModelLazyKt
-            state.ActivityViewModelLazyKt = state.read
-            state.read = swap
-            state.read = state.read xor schedule[16]
-            state.ActivityViewModelLazyKt = state.ActivityViewModelLazyKt xor schedule[17]
-            block[0] = (state.ActivityViewModelLazyKt ushr 16).toChar()
-            block[1] = state.ActivityViewModelLazyKt.toChar()
-            block[2] = (state.read ushr 16).toChar()
-            block[3] = state.read.toChar()
-            getDg5.write(schedule)
-            chars[state.RemoteActionCompatParcelizer * 2] = block[0]
-            chars[state.RemoteActionCompatParcelizer * 2 + 1] = block[1]
-            chars[state.RemoteActionCompatParcelizer * 2 + 2] = block[2]
-            chars[state.RemoteActionCompatParcelizer * 2 + 3] = block[3]
-            unwrapping {
-                val method = cachedMethod(1839068945) {
-                    (getDg9.ActivityViewModelLazyKt('\u0000', 3321, 39) as Class<*>)
-                        .getMethod("", Any::class.java, Any::class.java)
-                }
-                method.invoke(null, state, state)
-            }
-        }
-        out[0] = String(chars, 0, length)
-    }
-
-    private fun unmaskKeys(keys: IntArray): IntArray {
-        val result = IntArray(keys.size)
-        for (index in keys.indices) {
-            result[index] = unwrapping {
-                val method = cachedMethod(-1907295932) {
-                    val type = getDg9.ActivityViewModelLazyKt('\u7705', 867, 40) as Class<*>
-                    type.getMethod(methodName(0, 0, 0), Int::class.javaPrimitiveType)
-                }
-                method.invoke(null, keys[index]) as Int
-            }
-        }
-        return result
-    }
-
-    private fun methodName(first: Byte, second: Byte, third: Byte): String {
-        var index = 4 - second * 4
-        var value = 103 - third * 4
-        val key = methodNameKey
-        val size = 1 - first * 4
-        val bytes = ByteArray(size)
-        val last = size - 1
-        var position = 0
-        if (key == null) {
-            value = index + value
-            index++
-        }
-        while (true) {
-            bytes[position] = value.toByte()
-            if (position == last) {
-                return String(bytes, Charsets.ISO_8859_1)
-            }
-            val step = key!![index]
-            position++
-            value += step
-            index++
-        }
-    }
-}
-
-/** Rebuilds a packed string from masked byte or short tables. */
-private object ChatbotStringDecoder {
-    private val shortKeys: ShortArray? = null
-    private val methodNameKey: ByteArray? = byteArrayOf()
-    private val offsetKey = -1652337651
-    private val lengthKey = -178376886
-    private val seed = 464268916
-    private val byteKeys: ByteArray? = byteArrayOf()
-
-    fun decode(salt: Int, xorKey: Byte, offset: Int, addend: Short, lengthSeed: Int, out: Array<Any?>) {
-        val state = getDg4()
-        val builder = StringBuilder()
-        val currentLengthKey = lengthKey
-        var length = unwrapping { indexMethod().invoke(null, lengthSeed, currentLengthKey) as Int }
-        val fromTable = length == -1
-        if (fromTable) {
-            val bytes = byteKeys
-            val unmasked: ByteArray? = if (bytes == null) bytes else ByteArray(bytes.size) { index ->
-                unwrapping { byteMethod().invoke(null, bytes[index].toInt()) as Byte }
-            }
-            length = if (unmasked != null) {
-                val table = byteKeys
-                val currentOffsetKey = offsetKey
-                val index = unwrapping { indexMethod().invoke(null, offset, currentOffsetKey) as Int }
-                ((table!![index].toLong() xor KEY_MASK).toInt().toByte() + (lengthKey.toLong() xor KEY_MASK).toInt())
-                    .toByte().toInt()
-            } else {
-                ((shortKeys!![(offsetKey.toLong() xor KEY_MASK).toInt() + offset].toLong() xor KEY_MASK).toInt().toShort()
-                    + (lengthKey.toLong() xor KEY_MASK).toInt()).toShort().toInt()
-            }
-        }
-        if (length > 0) {
-            state.IconCompatParcelizer = (if (fromTable) 1 else 0) +
-                ((offsetKey.toLong() xor KEY_MASK).toInt() + (offset + length - 2))
-            val firstSeed = seed
-            val target = unwrapping { firstCharMethod().invoke(null, state, salt, firstSeed, builder) }
-            (target as StringBuilder).append(state.write)
-            state.read = state.write
-            val bytes = byteKeys
-            val unmasked: ByteArray? = if (bytes != null) {
-                ByteArray(bytes.size) { index -> (bytes[index].toLong() xor KEY_MASK).toInt().toByte() }
-            } else {
-                bytes
-            }
-            val useBytes = unmasked != null
-            state.RemoteActionCompatParcelizer = 1
-            while (state.RemoteActionCompatParcelizer < length) {
-                if (useBytes) {
-                    state.write = ((((byteKeys!![state.IconCompatParcelizer--].toLong() xor KEY_MASK).toInt().toByte()
-                        + addend).toByte().toInt() xor xorKey.toInt()) + state.read.code).toChar()
-                } else {
-                    state.write = ((((shortKeys!![state.IconCompatParcelizer--].toLong() xor KEY_MASK).toInt().toShort()
-                        + addend).toShort().toInt() xor xorKey.toInt()) + state.read.code).toChar()
-                }
-                builder.append(state.write)
-                state.read = state.write
-                state.RemoteActionCompatParcelizer++
-            }
-        }
-        out[0] = builder.toString()
-    }
-
-    private fun indexMethod(): Method = cachedMethod(-2013912985) {
-        val type = getDg9.ActivityViewModelLazyKt('\u3a43', 1518, 41) as Class<*>
-        val first = methodNameKey!!.size.toByte()
-        val second = (first - 4).toByte()
-        type.getMethod(
-            methodName(first.toInt(), second.toInt(), second.toShort()),
-            Int::class.javaPrimitiveType, Int::class.javaPrimitiveType
-        )
-    }
-
-    private fun byteMethod(): Method = cachedMethod(26780931) {
-        val type = getDg9.ActivityViewModelLazyKt('\u0000', 2057, 20) as Class<*>
-        type.getMethod(methodName(3, 0, 0), Int::class.javaPrimitiveType)
-    }
-
-    private fun firstCharMethod(): Method = cachedMethod(-225920088) {
-        val type = getDg9.ActivityViewModelLazyKt('\u0000', 2057, 20) as Class<*>
-        type.getMethod(
-            methodName(0, 0, 0),
-            Any::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Any::class.java
-        )
-    }
-
-    private fun methodName(first: Int, second: Int, third: Short): String {
-        val key = methodNameKey
-        var value = 110 - first * 2
-        var index = 4 - second * 4
-        val size = 1 - third * 4
-        val bytes = ByteArray(size)
-        var position = 0
-        if (key == null) {
-            value = index + -value
-            index++
-        }
-        while (true) {
-            bytes[position] = value.toByte()
-            position++
-            if (position == size) {
-                return String(bytes, Charsets.ISO_8859_1)
-            }
-            value += -key!![index]
-            index++
-        }
-    }
-}
-
-/** Rebuilds a packed string from masked byte or short tables. */
-private object AccountStatementsStringDecoder {
-    private val shortKeys: ShortArray? = null
-    private val methodNameKey: ByteArray? = byteArrayOf()
-    private val offsetKey = 474299212
-    private val lengthKey = -178376944
-    private val seed = 2032061055
-    private val byteKeys: ByteArray? = byteArrayOf()
-
-    fun decode(salt: Int, xorKey: Byte, offset: Int, addend: Short, lengthSeed: Int, out: Array<Any?>) {
-        val state = getDg4()
-        val builder = StringBuilder()
-        val currentLengthKey = lengthKey
-        var length = unwrapping { indexMethod().invoke(null, lengthSeed, currentLengthKey) as Int }
-        val fromTable = length == -1
-        if (fromTable) {
-            val bytes = byteKeys
-            val unmasked: ByteArray? = if (bytes == null) bytes else ByteArray(bytes.size) { index ->
-                unwrapping { byteMethod().invoke(null, bytes[index].toInt()) as Byte }
-            }
-            length = if (unmasked != null) {
-                val table = byteKeys
-                val currentOffsetKey = offsetKey
-                val index = unwrapping { indexMethod().invoke(null, offset, currentOffsetKey) as Int }
-                ((table!![index].toLong() xor KEY_MASK).toInt().toByte() + (lengthKey.toLong() xor KEY_MASK).toInt())
-                    .toByte().toInt()
-            } else {
-                ((shortKeys!![(offsetKey.toLong() xor KEY_MASK).toInt() + offset].toLong() xor KEY_MASK).toInt().toShort()
-                    + (lengthKey.toLong() xor KEY_MASK).toInt()).toShort().toInt()
-            }
-        }
-        if (length > 0) {
-            val end = offset + length - 2
-            state.IconCompatParcelizer = (if (fromTable) 1 else 0) + ((offsetKey.toLong() xor KEY_MASK).toInt() + end)
-            val firstSeed = seed
-            val target = unwrapping { firstCharMethod().invoke(null, state, salt, firstSeed, builder) }
-            (target as StringBuilder).append(state.write)
-            state.read = state.write
-            val bytes = byteKeys
-            val unmasked: ByteArray? = if (bytes != null) {
-                ByteArray(bytes.size) { index -> (bytes[index].toLong() xor KEY_MASK).toInt().toByte() }
-            } else {
-                bytes
-            }
-            val useBytes = unmasked != null
-            state.RemoteActionCompatParcelizer = 1
-            while (state.RemoteActionCompatParcelizer < length) {
-                if (useBytes) {
-                    state.write = ((((byteKeys!![state.IconCompatParcelizer--].toLong() xor KEY_MASK).toInt().toByte()
-                        + addend).toByte().toInt() xor xorKey.toInt()) + state.read.code).toChar()
-                } else {
-                    state.write = ((((shortKeys!![state.IconCompatParcelizer--].toLong() xor KEY_MASK).toInt().toShort()
-                        + addend).toShort().toInt() xor xorKey.toInt()) + state.read.code).toChar()
-                }
-                builder.append(state.write)
-                state.read = state.write
-                state.RemoteActionCompatParcelizer++
-            }
-        }
-        out[0] = builder.toString()
-    }
-
-    private fun indexMethod(): Method = cachedMethod(-2013912985) {
-        val type = getDg9.ActivityViewModelLazyKt('\u3a43', 1518, 41) as Class<*>
-        val size = methodNameKey!!.size.toByte()
-        type.getMethod(
-            methodName(0, 0, size.toShort()),
-            Int::class.javaPrimitiveType, Int::class.javaPrimitiveType
-        )
-    }
-
-    private fun byteMethod(): Method = cachedMethod(26780931) {
-        val type = getDg9.ActivityViewModelLazyKt('\u0000', 2057, 20) as Class<*>
-        type.getMethod(methodName(0, 0, 3), Int::class.javaPrimitiveType)
-    }
-
-    private fun firstCharMethod(): Method = cachedMethod(-225920088) {
-        val type = getDg9.ActivityViewModelLazyKt('\u0000', 2057, 20) as Class<*>
-        type.getMethod(
-            methodName(0, 0, 0),
-            Any::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Any::class.java
-        )
-    }
-
-    private fun methodName(first: Int, second: Int, third: Short): String {
-        val key = methodNameKey
-        val size = 1 - first * 2
-        var value = 110 - third * 2
-        var index = second * 3 + 4
-        val bytes = ByteArray(size)
-        val last = size - 1
-        var position = 0
-        if (key == null) {
-            value += index
-            index++
-        }
-        while (true) {
-            bytes[position] = value.toByte()
-            if (position == last) {
-                return String(bytes, Charsets.ISO_8859_1)
-            }
-            val step = key!![index]
-            position++
-            value += step
-            index++
-        }
-    }
 }

@@ -6,13 +6,13 @@ import o.BtEligibilityUseCase;
 import o.BtamAnimationUseCase;
 import o.ClientFundsUseCase;
 import o.ClientFundsAndPensionsUseCase;
-import o.DeleteComingSoonBannerUseCase;
+import shared.DeleteComingSoonBannerUseCase;
 import o.ReportingMetricsUseCase;
-import o.CheckIsPinSetUseCase;
+import shared.CheckIsPinSetUseCase;
 import o.SetShowDirectInvestDialogCounterUseCase;
-import o.GetPensionFundsUseCase;
+import shared.GetPensionFundsUseCase;
 import o.ShouldGetPensionFundsDetailsUseCase;
-import o.Factory;
+import dagger.internal.Factory;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel.tabs;
 
 import o.StringDecoder;
-import o.Factory;
+import dagger.internal.Factory;
 
 public final class InvestmentsTabViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.DecodeState;
-import shared.ReflectionRegistry;
+import o.DecodeState;
+import o.ReflectionRegistry;
 
 public final class LoansTabViewModel_HiltModules {
   private LoansTabViewModel_HiltModules() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import common.DecodeState;
-import common.MethodCache;
+import o.DecodeState;
+import o.MethodCache;
 
 /**
  * A set of Hilt modules for hilt_DesignatedHolderCNPOwnerDetailsViewModel.

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.CharDecodeCursor;
-import domain.ReflectionCache;
+import o.CharDecodeCursor;
+import o.ReflectionCache;
 
 public final class DesignatedHolderCardIssueMethodViewModel_HiltModules {
 

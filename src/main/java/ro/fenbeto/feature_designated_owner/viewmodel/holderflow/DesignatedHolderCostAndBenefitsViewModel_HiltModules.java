@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.LongDecodeCursor;
-import domain.ReflectionCache;
+import o.LongDecodeCursor;
+import o.ReflectionCache;
 
 public final class DesignatedHolderCostAndBenefitsViewModel_HiltModules {
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.DecodeState;
-import domain.MethodCache;
+import o.DecodeState;
+import o.MethodCache;
 
 public final class DesignatedHolderPhoneNumberViewModel_HiltModules {
   private DesignatedHolderPhoneNumberViewModel_HiltModules() {

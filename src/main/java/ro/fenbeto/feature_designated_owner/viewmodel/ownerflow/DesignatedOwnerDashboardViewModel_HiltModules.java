@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.CipherRuntime;
-import shared.CipherState;
+import o.CipherRuntime;
+import o.CipherState;
 
 public final class DesignatedOwnerDashboardViewModel_HiltModules {
   private DesignatedOwnerDashboardViewModel_HiltModules() {

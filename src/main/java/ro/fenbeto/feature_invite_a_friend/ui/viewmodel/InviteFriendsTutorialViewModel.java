@@ -4,12 +4,12 @@ import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
 import core.InviteFriendsTutorialModel;
 import core.InviteFriendsTutorialNavigator;
-import o.CapturePresenterstartLivenessProcessing2;
+import javax.inject.Inject;
 
 public final class InviteFriendsTutorialViewModel extends DataModelViewModel<InviteFriendsTutorialModel> implements InviteFriendsTutorialNavigator {
     public static final int $stable = 0;
 
-    @CapturePresenterstartLivenessProcessing2
+    @Inject
     public InviteFriendsTutorialViewModel() {
         super();
     }

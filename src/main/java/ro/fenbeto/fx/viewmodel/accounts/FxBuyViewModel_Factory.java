@@ -1,6 +1,6 @@
 package ro.fenbeto.fx.viewmodel.accounts;
 
-import domain.BindingFactory;
+import core.BindingFactory;
 import domain.BindingProvider;
 import domain.CalcFxUseCase;
 import domain.CheckBalanceNotEnrolledUseCase;

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.DecryptRegistry;
-import domain.DecryptState;
+import o.DecryptRegistry;
+import o.DecryptState;
 
 public final class FxBuyViewModel_HiltModules {
   private FxBuyViewModel_HiltModules() {

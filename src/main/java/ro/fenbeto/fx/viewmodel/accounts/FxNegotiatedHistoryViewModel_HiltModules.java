@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.DecoderState;
-import shared.ReflectionCache;
+import o.DecoderState;
+import o.ReflectionCache;
 
 public final class FxNegotiatedHistoryViewModel_HiltModules {
     private FxNegotiatedHistoryViewModel_HiltModules() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Method;
 
 import domain.IndexHolder;
-import domain.ReflectionCache;
+import o.ReflectionCache;
 
 public final class FxNegotiatedWaitingViewModel_HiltModules {
   private FxNegotiatedWaitingViewModel_HiltModules() {

@@ -1,6 +1,6 @@
 package ro.fenbeto.fx.viewmodel.accounts;
 
-import domain.BindingFactory;
+import core.BindingFactory;
 import domain.ProvisionChecks;
 
 public final class FxNegotiatedWaitingViewModel_HiltModules_KeyModule_ProvideFactory implements BindingFactory<String> {

@@ -1,6 +1,6 @@
 package ro.fenbeto.fx.viewmodel.accounts;
 
-import domain.DependencyProvider;
+import core.DependencyProvider;
 import domain.InstanceInjector;
 import domain.NoInternetCheckUseCase;
 

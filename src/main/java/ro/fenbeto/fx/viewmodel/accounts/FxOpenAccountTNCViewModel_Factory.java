@@ -1,8 +1,8 @@
 package ro.fenbeto.fx.viewmodel.accounts;
 
-import domain.BindingFactory;
+import core.BindingFactory;
 import domain.CreateFxAccountUseCase;
-import domain.DependencyProvider;
+import core.DependencyProvider;
 import domain.GetLanguageProfileUseCase;
 import o.GetNegotiatedQuoteFlow;
 import domain.GetOpenAccountTNCHtmlUseCase;

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.DecryptState;
-import domain.ReflectionCache;
+import o.DecryptState;
+import o.ReflectionCache;
 
 public final class FxAddCardViewModel_HiltModules {
   private FxAddCardViewModel_HiltModules() {

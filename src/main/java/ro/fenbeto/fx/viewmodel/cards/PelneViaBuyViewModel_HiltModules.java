@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import shared.DecodeState;
-import shared.MethodCache;
+import o.DecodeState;
+import o.MethodCache;
 
 public final class PelneViaBuyViewModel_HiltModules {
   private PelneViaBuyViewModel_HiltModules() {}

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import common.DecodeState;
-import common.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class SelectNonBtCardViewModel_HiltModules {
   private SelectNonBtCardViewModel_HiltModules() {

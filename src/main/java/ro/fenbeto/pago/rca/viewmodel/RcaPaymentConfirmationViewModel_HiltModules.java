@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import common.DecodeState;
-import common.MethodCache;
+import o.DecodeState;
+import o.MethodCache;
 
 public final class RcaPaymentConfirmationViewModel_HiltModules {
   private RcaPaymentConfirmationViewModel_HiltModules() {

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import common.CipherState;
-import common.ReflectionCache;
+import o.CipherState;
+import o.ReflectionCache;
 
 public final class RcaPaymentSummaryViewModel_HiltModules {
   private RcaPaymentSummaryViewModel_HiltModules() {

@@ -1,7 +1,7 @@
 package ro.fenbeto.pay.payment.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.GetDefaultPaymentCardUseCase;
+import shared.GetDefaultPaymentCardUseCase;
 import o.ResetAuthUseCase;
 import o.breakIfDocTypeMissing;
 

@@ -2,11 +2,11 @@ package ro.fenbeto.repository.error.base;
 
 import com.telreno.network.error.ErrorException;
 
-import o.domain;
+import domain.ApiErrorDetails;
 
 public class ApiErrorException extends ErrorException {
     private int code;
-    private domain data;
+    private ApiErrorDetails data;
 
     public ApiErrorException() {
         this((byte) 0);
@@ -16,13 +16,13 @@ public class ApiErrorException extends ErrorException {
         this(0, null);
     }
 
-    public ApiErrorException(int code, domain domain) {
+    public ApiErrorException(int code, ApiErrorDetails domain) {
         super((byte) 0);
         this.code = code;
         this.data = domain;
     }
 
-    public final void setData(domain domain) {
+    public final void setData(ApiErrorDetails domain) {
         this.data = domain;
     }
 
@@ -30,7 +30,7 @@ public class ApiErrorException extends ErrorException {
         return this.code;
     }
 
-    public final domain getData() {
+    public final ApiErrorDetails getData() {
         return this.data;
     }
 }

@@ -6,9 +6,8 @@ import app.pago.rca.sdkApi.BaseRcaPolicy
 import app.pago.rca.sdkApi.models.BasePagoCar
 import java.lang.reflect.Method
 import java.util.Date
-import cipher.CipherState
-import cipher.ReflectionCache
-
+import o.CipherState
+import o.ReflectionCache
 data class PagoCar(
     override var uuid: String?,
     override var categoryId: Int?,

@@ -2,8 +2,8 @@ package app.pago.rca.domain.models.car
 
 import android.os.Parcel
 import android.os.Parcelable
-import cipher.BlockCipherState
-import cipher.ReflectionCache
+import o.BlockCipherState
+import o.ReflectionCache
 import java.lang.reflect.Method
 
 data class PagoRegexError(

@@ -1,8 +1,8 @@
 package app.pago.rca.domain.models.consent
 
 import android.view.View
-import decoder.DecoderRegistry
-import decoder.DecoderState
+import o.DecoderRegistry
+import o.DecoderState
 import java.lang.reflect.Method
 
 data class ConsentUIStateModel(

@@ -1,7 +1,7 @@
 package app.pago.rca.domain.models.person
 
-import codec.DecoderRegistry
-import codec.DecoderState
+import o.DecoderRegistry
+import o.DecoderState
 import java.lang.reflect.Method
 
 /**

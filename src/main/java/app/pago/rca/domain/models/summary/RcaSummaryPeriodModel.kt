@@ -2,8 +2,8 @@ package app.pago.rca.domain.models.summary
 
 import android.os.Parcel
 import android.os.Parcelable
-import cipher.CipherRuntime
-import cipher.CipherState
+import o.CipherRuntime
+import o.CipherState
 import java.lang.reflect.Method
 
 data class RcaSummaryPeriodModel(

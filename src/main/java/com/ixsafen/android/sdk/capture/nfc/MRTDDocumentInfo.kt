@@ -1,9 +1,8 @@
 package com.ixsafen.android.sdk.capture.nfc
 
 import java.lang.reflect.Method
-import decoding.DecodeRegistry
-import decoding.DecodeState
-
+import o.DecodeRegistry
+import o.DecodeState
 data class MRTDDocumentInfo(
         val documentCode: String,
         val countryCode: String,

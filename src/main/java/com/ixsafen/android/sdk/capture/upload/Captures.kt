@@ -1,7 +1,7 @@
 package com.ixsafen.android.sdk.capture.upload
 
-import cipher.CipherState
-import cipher.ReflectionCache
+import o.CipherState
+import o.ReflectionCache
 import java.io.Serializable
 import java.lang.reflect.Method
 

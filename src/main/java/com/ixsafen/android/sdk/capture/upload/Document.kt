@@ -1,8 +1,8 @@
 package com.ixsafen.android.sdk.capture.upload
 
 import com.ixsafen.android.sdk.capture.DocumentType
-import decoder.CipherState
-import decoder.ReflectionCache
+import o.CipherState
+import o.ReflectionCache
 import java.io.Serializable
 import java.lang.reflect.Method
 

@@ -1,7 +1,7 @@
 package com.lorrorex.platform.data.remote.api
 
-import cipher.CipherRuntime
-import cipher.CipherState
+import o.CipherRuntime
+import o.CipherState
 import cipher.RotationState
 import java.lang.reflect.Method
 

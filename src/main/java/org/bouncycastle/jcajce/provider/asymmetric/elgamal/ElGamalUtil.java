@@ -9,8 +9,8 @@ import java.security.PublicKey;
 import javax.crypto.interfaces.DHPrivateKey;
 import javax.crypto.interfaces.DHPublicKey;
 
-import decoder.DecodeRuntime;
-import decoder.DecodeState;
+import o.DecodeRuntime;
+import o.DecodeState;
 
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 import org.bouncycastle.crypto.params.ElGamalParameters;

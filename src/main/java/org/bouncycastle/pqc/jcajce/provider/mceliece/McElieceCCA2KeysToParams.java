@@ -5,8 +5,8 @@ import java.security.InvalidKeyException;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 
-import runtime.DecodeState;
-import runtime.MethodCache;
+import o.DecodeState;
+import o.MethodCache;
 
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 

@@ -6,7 +6,7 @@ import java.security.PrivateKey;
 import java.security.PublicKey;
 
 import runtime.RoundState;
-import runtime.MethodCache;
+import o.MethodCache;
 
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 import org.bouncycastle.pqc.crypto.mceliece.McEliecePrivateKeyParameters;

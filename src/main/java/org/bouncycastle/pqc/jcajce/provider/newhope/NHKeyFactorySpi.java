@@ -13,8 +13,8 @@ import java.security.spec.KeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
-import decoder.DecoderState;
-import decoder.DecoderSupport;
+import o.DecoderState;
+import o.DecoderSupport;
 
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;

@@ -6,7 +6,7 @@ import java.security.PrivateKey;
 import java.security.PublicKey;
 
 import support.LoopCounter;
-import support.ReflectionCache;
+import o.ReflectionCache;
 
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 import org.bouncycastle.pqc.crypto.rainbow.Layer;

@@ -12,8 +12,8 @@ import java.security.spec.KeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
-import decoding.DecodeHelper;
-import decoding.DecodeState;
+import o.DecodeHelper;
+import o.DecodeState;
 
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;

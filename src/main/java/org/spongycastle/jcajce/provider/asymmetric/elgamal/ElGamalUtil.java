@@ -9,8 +9,8 @@ import java.security.PublicKey;
 import javax.crypto.interfaces.DHPrivateKey;
 import javax.crypto.interfaces.DHPublicKey;
 
-import decoder.DecodeState;
-import decoder.DecoderRuntime;
+import o.DecodeState;
+import o.DecoderRuntime;
 
 import org.spongycastle.crypto.params.AsymmetricKeyParameter;
 import org.spongycastle.crypto.params.ElGamalParameters;

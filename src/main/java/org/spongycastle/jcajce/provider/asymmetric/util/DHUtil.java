@@ -9,8 +9,8 @@ import java.security.PublicKey;
 import javax.crypto.interfaces.DHPrivateKey;
 import javax.crypto.interfaces.DHPublicKey;
 
-import decoding.DecodeCursor;
-import decoding.ReflectionCache;
+import o.DecodeCursor;
+import o.ReflectionCache;
 
 import org.spongycastle.crypto.params.AsymmetricKeyParameter;
 import org.spongycastle.crypto.params.DHParameters;

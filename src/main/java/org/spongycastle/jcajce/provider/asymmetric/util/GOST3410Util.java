@@ -6,8 +6,8 @@ import java.security.InvalidKeyException;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 
-import cipher.CipherState;
-import cipher.MethodCache;
+import o.CipherState;
+import o.MethodCache;
 
 import org.spongycastle.crypto.params.AsymmetricKeyParameter;
 import org.spongycastle.crypto.params.GOST3410Parameters;

@@ -5,8 +5,8 @@ import java.security.InvalidKeyException;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 
-import support.DecodeState;
-import support.ReflectionCache;
+import o.DecodeState;
+import o.ReflectionCache;
 
 import org.spongycastle.crypto.params.AsymmetricKeyParameter;
 

@@ -6,7 +6,7 @@ import java.security.PrivateKey;
 import java.security.PublicKey;
 
 import support.IndexHolder;
-import support.ReflectionCache;
+import o.ReflectionCache;
 
 import org.spongycastle.crypto.params.AsymmetricKeyParameter;
 import org.spongycastle.pqc.crypto.mceliece.McEliecePrivateKeyParameters;

@@ -8,8 +8,8 @@ import java.security.SecureRandom;
 import java.security.SignatureException;
 import java.security.spec.AlgorithmParameterSpec;
 
-import support.CipherState;
-import support.ReflectionCache;
+import o.CipherState;
+import o.ReflectionCache;
 
 import org.spongycastle.crypto.CipherParameters;
 import org.spongycastle.crypto.Digest;

@@ -13,8 +13,8 @@ import java.security.spec.KeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
-import decoding.CipherState;
-import decoding.ReflectionCache;
+import o.CipherState;
+import o.ReflectionCache;
 
 import org.spongycastle.asn1.ASN1Primitive;
 import org.spongycastle.asn1.pkcs.PrivateKeyInfo;

@@ -2,8 +2,8 @@ package app.pago.rca.domain.models.rca.savedOffers
 
 import android.os.Parcel
 import android.os.Parcelable
-import cipher.CipherState
-import cipher.ReflectionCache
+import o.CipherState
+import o.ReflectionCache
 import java.lang.reflect.Method
 
 data class SavedOffersListModel(

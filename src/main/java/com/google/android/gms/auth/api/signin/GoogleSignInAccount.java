@@ -17,11 +17,11 @@ import java.util.List;
 import java.util.Set;
 
 import support.ArgumentChecks;
-import support.DecodeCursor;
+import o.DecodeCursor;
 import support.GoogleSignInAccountCreator;
 import support.ParcelWriter;
 import support.ParcelableBase;
-import support.ReflectionCache;
+import o.ReflectionCache;
 import support.ScopeOrdering;
 
 import org.json.JSONArray;

@@ -6,8 +6,8 @@ import java.lang.reflect.Method;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import decoder.DecoderRuntime;
-import decoder.DecoderState;
+import o.DecoderRuntime;
+import o.DecoderState;
 
 public final class zzv {
     private static final byte[] $$a = {};

@@ -1,0 +1,5 @@
+package agreement
+
+// The obfuscation runtime of this code stands in its home package; these names point there.
+typealias DecodeCursor = o.DecodeCursor
+typealias ReflectionCache = o.ReflectionCache

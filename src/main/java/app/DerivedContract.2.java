@@ -1,3 +1,0 @@
-package app;
-
-public interface DerivedContract extends BaseContract {}

@@ -1,5 +1,0 @@
-package app
-
-internal object EmptyAction : () -> Unit {
-    override fun invoke() = Unit
-}

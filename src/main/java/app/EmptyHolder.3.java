@@ -1,7 +1,0 @@
-package app;
-
-public final class EmptyHolder extends Holder {
-    protected EmptyHolder() {
-        super(null, 0);
-    }
-}

@@ -1,5 +1,0 @@
-package app;
-
-public interface EventHandler extends Callbacks.Callback {
-    void handle(Event event);
-}

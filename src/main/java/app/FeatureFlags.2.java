@@ -1,9 +1,0 @@
-package app;
-
-public interface FeatureFlags {
-    boolean isFirstEnabled();
-
-    boolean isSecondEnabled();
-
-    boolean isThirdEnabled();
-}

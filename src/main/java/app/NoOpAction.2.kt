@@ -1,6 +1,0 @@
-package app
-
-internal object NoOpAction : () -> Unit {
-    override fun invoke() {
-    }
-}

@@ -1,9 +1,0 @@
-package app;
-
-public interface ResultCallback {
-    void onError(Throwable error);
-
-    void onDone();
-
-    void onResult(ResultPayload payload);
-}

@@ -1,7 +1,0 @@
-package app;
-
-/**
- * Declares no methods; implementing it adds no behaviour.
- */
-interface TypeMarker {
-}

@@ -1,5 +1,0 @@
-package app;
-
-public interface ValueSource<T> {
-    void subscribe(ValueReceiver<? super T> receiver);
-}

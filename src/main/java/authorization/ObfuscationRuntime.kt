@@ -1,0 +1,6 @@
+package authorization
+
+// The obfuscation runtime of this code stands in its home package; these names point there.
+typealias DecodeCursor = o.DecodeCursor
+typealias DecodeState = o.DecodeState
+typealias ReflectionCache = o.ReflectionCache

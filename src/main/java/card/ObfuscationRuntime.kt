@@ -1,0 +1,5 @@
+package card
+
+// The obfuscation runtime of this code stands in its home package; these names point there.
+typealias CipherState = o.CipherState
+typealias ReflectionCache = o.ReflectionCache

@@ -1,0 +1,4 @@
+package cardprofile
+
+// The obfuscation runtime of this code stands in its home package; these names point there.
+typealias ClassResolver = o.ClassResolver

@@ -1,0 +1,5 @@
+package collections
+
+// The obfuscation runtime of this code stands in its home package; these names point there.
+typealias DecodeState = o.DecodeState
+typealias ReflectionCache = o.ReflectionCache

@@ -1,0 +1,4 @@
+package core
+
+/** A source of app-wide events. */
+interface AppEventSource

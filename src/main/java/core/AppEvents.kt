@@ -1,0 +1,7 @@
+package core
+
+/** The app-wide events that the application publishes to its screens. */
+object AppEvents {
+    /** An app-wide event. */
+    interface Event
+}

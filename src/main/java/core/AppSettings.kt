@@ -1,0 +1,27 @@
+package core
+
+import java.util.Locale
+
+/** The settings of the application that are read before any screen (the language of the app). */
+class AppSettings private constructor() {
+
+    /** The current settings. */
+    class Current(private val localeTag: String) {
+        /** The BCP 47 tag of the app's language. */
+        fun localeTag(): String = localeTag
+    }
+
+    @Volatile
+    private var current = Current(Locale.getDefault().toLanguageTag())
+
+    fun current(): Current = current
+
+    fun setLocaleTag(localeTag: String) {
+        current = Current(localeTag)
+    }
+
+    companion object {
+        @JvmStatic
+        val instance: AppSettings = AppSettings()
+    }
+}

@@ -1,0 +1,4 @@
+package core
+
+/** The state of the application that its screens share. */
+interface AppState

@@ -1,0 +1,4 @@
+package domain
+
+/** Asks for the tax authority (ANAF) documents that match [criteria]. */
+data class AnafDocumentsRequest(val criteria: String)

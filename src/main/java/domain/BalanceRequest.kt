@@ -1,0 +1,4 @@
+package domain
+
+/** Asks for the balance of the card with [cardId]. */
+data class BalanceRequest(val cardId: String)

@@ -1,0 +1,7 @@
+package domain;
+
+/**
+ * Provider handed to the generated view-model factories.
+ */
+public interface BindingProvider<T> extends javax.inject.Provider<T> {
+}

@@ -1,0 +1,6 @@
+package domain
+
+/** The background images of the user's cards. */
+object CardBackgrounds {
+    fun from(card: CardDomain): String? = card.background
+}

@@ -1,0 +1,4 @@
+package domain
+
+/** Asks about the card with [cardId]. */
+data class CardIdRequest(val cardId: String)

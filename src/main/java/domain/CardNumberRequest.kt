@@ -1,0 +1,4 @@
+package domain
+
+/** Names a card by its [cardNumber]. */
+data class CardNumberRequest(val cardNumber: String)

@@ -1,0 +1,4 @@
+package domain
+
+/** Asks for the PIN of the card with [cardId]. */
+data class CardPinRequest(val cardId: String)

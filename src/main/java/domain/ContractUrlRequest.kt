@@ -1,0 +1,4 @@
+package domain
+
+/** Asks for the address of the contract of [source]. */
+data class ContractUrlRequest(val source: String)

@@ -1,0 +1,4 @@
+package domain
+
+/** Asks for the push provisioning request of the card with [panId]. */
+data class CreatePushTokenizeRequestParams(val panId: String)

@@ -1,0 +1,4 @@
+package domain
+
+/** Deletes the alias payment [transactionId]. */
+data class DeleteAliasPaymentParams(val transactionId: String)

@@ -1,0 +1,4 @@
+package domain
+
+/** Deletes the transaction with [id]. */
+data class DeleteTransactionParams(val id: String)

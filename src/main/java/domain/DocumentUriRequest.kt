@@ -1,0 +1,4 @@
+package domain
+
+/** Names a document by its [uri]. */
+data class DocumentUriRequest(val uri: String)

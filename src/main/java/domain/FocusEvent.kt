@@ -1,0 +1,4 @@
+package domain
+
+/** Whether an input field has the focus. */
+typealias FocusEvent = Boolean

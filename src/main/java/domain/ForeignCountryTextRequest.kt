@@ -1,0 +1,4 @@
+package domain
+
+/** Asks for the text [key] of the [feature] of the onboarding from abroad. */
+data class ForeignCountryTextRequest(val feature: String, val key: String)

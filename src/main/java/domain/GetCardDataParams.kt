@@ -1,0 +1,4 @@
+package domain
+
+/** Asks for the data of the card with [cardId]. */
+data class GetCardDataParams(val cardId: String)

@@ -1,0 +1,4 @@
+package domain
+
+/** Asks for the details of the card with [cardId]. */
+data class GetCardDetailsParams(val cardId: String)

@@ -1,0 +1,4 @@
+package domain
+
+/** Asks for the settings of the card with [panId]. */
+data class GetCardSettingsParams(val panId: String)

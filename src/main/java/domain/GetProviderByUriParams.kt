@@ -1,0 +1,4 @@
+package domain
+
+/** Asks for the bill provider at [providerUri]. */
+data class GetProviderByUriParams(val providerUri: String)

@@ -1,0 +1,6 @@
+package main
+
+// The obfuscation runtime of this code stands in its home package; these names point there.
+typealias CipherCursor = o.CipherCursor
+typealias CipherState = o.CipherState
+typealias ReflectionCache = o.ReflectionCache

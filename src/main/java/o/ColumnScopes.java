@@ -1,0 +1,26 @@
+package o;
+
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+
+/** Compose's ColumnScope instance (ColumnScopeInstance) under the name the layouts use. */
+public final class ColumnScopes {
+    private ColumnScopes() {
+    }
+
+    public static final ColumnScope INSTANCE = ColumnScopeInstance.INSTANCE;
+
+    public static final ColumnScope instance = ColumnScopeInstance.INSTANCE;
+
+    public static final ColumnScope DEFAULT = ColumnScopeInstance.INSTANCE;
+
+    public static final ColumnScope Instance = ColumnScopeInstance.INSTANCE;
+
+    public static final ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
+
+    public static final ColumnScope shared = ColumnScopeInstance.INSTANCE;
+
+    public static final ColumnScope current = ColumnScopeInstance.INSTANCE;
+
+    public static final ColumnScope STANDARD = ColumnScopeInstance.INSTANCE;
+}

@@ -1,0 +1,11 @@
+package o
+
+import androidx.compose.runtime.MutableState
+
+/** Compose's MutableState under its obfuscated name; read() gets and read(value) sets MutableState.value. */
+interface CreatePublicKeyCredentialException<T> : MutableState<T>,
+    CredentialProviderPlayServicesImplonClearCredential511ExternalSyntheticLambda0<T> {
+    fun read(value: T) {
+        this.value = value
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/** The modifier materializer of Compose UI under another name of the compiled layout code. */
+public final class Materializers extends LayoutMaterializer {
+    private Materializers() {
+    }
+}

@@ -1,0 +1,14 @@
+package o
+
+import org.parceler.InjectionUtil
+
+/** Cache of reflected members and class look-ups of the obfuscated code (see ReflectionCache). */
+object ParcelReflection {
+    @JvmStatic
+    fun getField(type: Class<*>, target: Any?, name: String): Any? = InjectionUtil.getField(Any::class.java, type, target, name)
+
+    @JvmStatic
+    fun getValue(type: Class<*>, target: Any?, name: String): Any? = InjectionUtil.getField(Any::class.java, type, target, name)
+
+    class TypeHolder<T>
+}

@@ -1,0 +1,4 @@
+package pelnevia
+
+// The obfuscation runtime of this code stands in its home package; these names point there.
+typealias ReflectionCache = o.ReflectionCache

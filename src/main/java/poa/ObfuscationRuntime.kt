@@ -1,0 +1,5 @@
+package poa
+
+// The obfuscation runtime of this code stands in its home package; these names point there.
+typealias DecoderState = o.DecoderState
+typealias ReflectionCache = o.ReflectionCache

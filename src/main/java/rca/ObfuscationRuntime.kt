@@ -1,0 +1,4 @@
+package rca
+
+// The obfuscation runtime of this code stands in its home package; these names point there.
+typealias CipherState = o.CipherState

@@ -1,0 +1,7 @@
+package shared
+
+import javax.inject.Inject
+
+/** The network check of the view models under the name that their constructors and injectors use. */
+class CheckForNetworkUseCase @Inject constructor(checkForNetwork: domain.CheckForNetworkUseCase) :
+    NoInternetCheckUseCase(checkForNetwork)

@@ -1,0 +1,4 @@
+package shared
+
+/** The listener that the application registers with [ListenerRegistry] at start-up. */
+class DefaultListener

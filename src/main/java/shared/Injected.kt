@@ -1,0 +1,4 @@
+package shared
+
+// Field injection uses the standard annotation.
+typealias Injected = javax.inject.Inject

@@ -1,0 +1,8 @@
+package shared
+
+/** Network state shown by the screens: [Initial] until the first report, then [Available] or [Unavailable]. */
+sealed class NetworkStatus {
+    object Initial : NetworkStatus()
+    object Available : NetworkStatus()
+    object Unavailable : NetworkStatus()
+}

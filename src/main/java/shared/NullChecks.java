@@ -1,0 +1,7 @@
+package shared;
+
+/** The null checks of {@link ProvisionChecks} under the name that some generated factories use. */
+public final class NullChecks extends ProvisionChecks {
+    private NullChecks() {
+    }
+}

@@ -1,0 +1,4 @@
+package shared
+
+/** A component that registered itself with the application. */
+interface RegisteredComponent

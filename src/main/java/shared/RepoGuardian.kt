@@ -1,0 +1,4 @@
+package shared
+
+/** Guards the app's stored data: injected into the application. */
+interface RepoGuardian

@@ -1,0 +1,4 @@
+package shared
+
+/** An observable of a state of the application. */
+interface StateObservable

@@ -1,0 +1,14 @@
+package shared
+
+/** The state type of a screen's view model ([ro.fenbeto.commons.components.ComposeViewModel]). */
+interface ViewState {
+    companion object {
+        /**
+         * Call route of the obfuscated build: the target method is named only by these keys, whose table
+         * is not in the tree, so no call can be routed.
+         */
+        @JvmStatic
+        fun dispatch(args: Array<Any?>, key: Int, offset: Int, salt: Int): Any =
+            throw UnsupportedOperationException("no call route for key $key")
+    }
+}

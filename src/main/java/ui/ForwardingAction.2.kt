@@ -1,9 +1,0 @@
-package ui
-
-internal class ForwardingAction(
-    private val action: () -> Unit
-) :   () -> Unit {
-    override fun invoke() {
-        action()
-    }
-}
