@@ -1,5 +1,7 @@
 package o
 
+
+import ro.fenbeto.enrollment.model.DaysOfMonthCarrierModel
 import java.lang.reflect.Method
 
 /**

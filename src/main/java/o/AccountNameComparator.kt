@@ -1,5 +1,7 @@
 package o
 
+
+import domain.AccountItem
 import java.text.Collator
 import java.util.Comparator
 import ro.fenbeto.commons.CommonApp

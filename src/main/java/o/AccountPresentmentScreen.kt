@@ -1,5 +1,7 @@
 package o
 
+
+import domain.AccountItem
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.hilt.navigation.compose.hiltViewModel

@@ -1,5 +1,8 @@
 package o
 
+
+import ro.fenbeto.account_statements.viewmodel.AccountStatementsViewModel
+import app.BaseScreen
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable

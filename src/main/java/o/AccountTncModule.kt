@@ -1,5 +1,7 @@
 package o
 
+
+import domain.FocusEvent
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.InputType

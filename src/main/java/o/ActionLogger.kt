@@ -1,5 +1,7 @@
 package o
 
+
+import app.Entry
 import android.content.Context
 import ro.fenbeto.commons.CommonApp
 import java.lang.reflect.Method

@@ -1,5 +1,7 @@
 package o
 
+
+import domain.ChooseAmountContract
 import androidx.compose.runtime.Composable
 import o.ChooseAmountContract.AmountStep.Action
 import ro.fenbeto.pay.R

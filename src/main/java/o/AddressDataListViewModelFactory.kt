@@ -1,5 +1,7 @@
 package o
 
+
+import common.AddressRepository
 import app.pago.rca.ui.address.AddressDataListViewModel
 import o.isLastChallenge
 import o.setLivenessPerformedChallenges

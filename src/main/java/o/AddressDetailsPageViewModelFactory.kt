@@ -1,5 +1,7 @@
 package o
 
+
+import common.AddressRepository
 import app.pago.buffer.PagoActivityViewModel
 import app.pago.rca.domain.models.address.PagoAddress
 import app.pago.rca.ui.address.AddressDetailsPageViewModel

@@ -1,5 +1,7 @@
 package o
 
+
+import ro.fenbeto.aliaspay.viewmodel.AliasPaySettingsViewModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

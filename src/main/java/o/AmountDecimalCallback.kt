@@ -1,5 +1,7 @@
 package o
 
+
+import domain.ChooseAmountContract
 import o.ChooseAmountContract.AmountStep.Action
 
 class AmountDecimalCallback(

@@ -1,5 +1,7 @@
 package o
 
+
+import app.FlowContract
 internal class AreEqualDispatchLambda (internal val mode: EntryMode,
                                        internal val onNavigation: (NavigationContract.Event) -> Unit,
                                        internal val onFlowEvent: (FlowContract.Event) ->

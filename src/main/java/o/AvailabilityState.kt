@@ -1,5 +1,7 @@
 package o
 
+
+import domain.DocAvailability
 import java.lang.reflect.Method
 
 class AvailabilityState : Checksum {

@@ -1,5 +1,7 @@
 package o
 
+
+import core.Account
 import kotlinx.coroutines.flow.FlowCollector
 import ro.fenbeto.commons.model.PagoRcaPaymentModel
 

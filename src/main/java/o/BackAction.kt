@@ -1,5 +1,8 @@
 package o
 
+
+import domain.CallDispatcher
+import domain.EntrySource
 internal class BackAction(private val viewModel: SavingsOperationViewModel) : () -> Unit {
 
     override fun invoke() {

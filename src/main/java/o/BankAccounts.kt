@@ -1,5 +1,7 @@
 package o
 
+
+import app.BankAccount
 import java.lang.reflect.Method
 
 class BankAccounts(private val bankUuid: String, private val accounts: List<BankAccount>?) {

@@ -1,5 +1,7 @@
 package o
 
+
+import app.DocumentSource
 import kotlinx.coroutines.flow.Flow
 
 class BaseCipherSpi @InjectedConstructor constructor() : BaseUseCase(), DocumentSource {

@@ -1,5 +1,7 @@
 package o
 
+
+import model.FlowConfiguration
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,8 @@
 package o
 
+
+import app.BeneficiaryAccountsScreen
+import domain.CallDispatcher
 import ro.fenbeto.businessmodel.accounts.model.BeneficiariesAccountModel
 import ro.fenbeto.enrollment.model.AccountTransferMoneyCarrierModel
 import androidx.compose.runtime.Applier

@@ -1,5 +1,7 @@
 package o
 
+
+import ro.fenbeto.commons.model.AccountTransactionModel
 import ro.fenbeto.businessmodel.accounts.model.BeneficiariesAccountModel
 
 internal class BeneficiaryAccountSelector(

@@ -1,5 +1,7 @@
 package o
 
+
+import app.Entry
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 

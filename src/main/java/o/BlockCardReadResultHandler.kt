@@ -1,5 +1,8 @@
 package o
 
+
+import app.CardSettingsScreen
+import core.CardState
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 

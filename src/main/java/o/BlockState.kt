@@ -6,7 +6,7 @@ class BlockState {
     @JvmField var left: Int = 0
     @JvmField var position: Int = 0
     @JvmField var read: Int = 0
-    @JvmField var right: Char = '\u0000'
+    @JvmField var right: Int = 0
 
     companion object {
         @JvmStatic

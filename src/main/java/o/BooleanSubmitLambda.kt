@@ -1,5 +1,7 @@
 package o
 
+
+import domain.ChooseAmountContract
 import o.ChooseAmountContract.Event
 
 class BooleanSubmitLambda(

@@ -1,5 +1,7 @@
 package o
 
+
+import domain.DocumentType
 import java.lang.reflect.Method
 
 class ButtonVisibilityController @Injectable constructor(

@@ -1,5 +1,7 @@
 package o
 
+
+import domain.DocumentSelection
 import android.app.Notification
 import android.content.Context
 import android.content.Intent

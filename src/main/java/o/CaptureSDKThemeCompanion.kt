@@ -1,5 +1,8 @@
 package o
 
+
+import shared.AppLogger
+import domain.AsyncValue
 import android.text.TextUtils
 import java.lang.reflect.Method
 import ro.fenbeto.commons.CommonApp

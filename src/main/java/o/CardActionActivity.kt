@@ -1,5 +1,7 @@
 package o
 
+
+import domain.CardRequest
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar

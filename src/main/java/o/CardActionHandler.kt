@@ -1,5 +1,8 @@
 package o
 
+
+import app.CardAction
+import domain.Events
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ro.fenbeto.commons.model.CardExpensesModel

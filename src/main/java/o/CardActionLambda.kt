@@ -1,5 +1,9 @@
 package o
 
+
+import app.CardAction
+import domain.CardEvent
+import core.CardsState
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import ro.fenbeto.commons.model.CardExpensesModel

@@ -1,5 +1,7 @@
 package o
 
+
+import app.CardBackgroundAdapter
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager

@@ -1,5 +1,8 @@
 package o
 
+
+import domain.CardBenefitsState
+import ro.fenbeto.settings.viewmodel.CardBenefitsViewModel
 import android.content.Context
 import android.os.Bundle
 import android.widget.Toast

@@ -1,5 +1,8 @@
 package o
 
+
+import app.CardScreen
+import app.CardSettings
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CardCollector<T>(

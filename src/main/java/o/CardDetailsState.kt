@@ -1,5 +1,7 @@
 package o
 
+
+import app.CardLookup
 import java.lang.reflect.Method
 import ro.fenbeto.fx.model.FxCardDetailsModel
 

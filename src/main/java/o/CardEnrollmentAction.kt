@@ -1,5 +1,7 @@
 package o
 
+
+import app.CardSettings
 import android.content.Context
 import com.obmelia.hce.MatrixHCECard
 import ro.fenbeto.pay.R

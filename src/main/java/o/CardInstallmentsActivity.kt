@@ -1,5 +1,8 @@
 package o
 
+
+import app.BaseListAdapter
+import ro.fenbeto.enrollment.viewmodel.CardInstallmentsViewModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package o
 
+
+import app.CardLimit
 import java.lang.reflect.Method
 
 class CardLimitHolder {

@@ -1,5 +1,7 @@
 package o
 
+
+import core.DataResult
 import kotlinx.coroutines.flow.Flow
 
 public class CardOperationUseCase @InjectConstructor constructor(private val cardRepository: HceCardRepository) : FlowUseCase<CardOperationParams, Unit>() {

@@ -1,5 +1,8 @@
 package o
 
+
+import core.CardState
+import domain.ConstructorInject
 import com.obmelia.hce.MatrixHCECard
 import kotlinx.coroutines.flow.Flow
 

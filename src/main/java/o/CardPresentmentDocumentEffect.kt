@@ -1,5 +1,7 @@
 package o
 
+
+import app.CardPresentmentScreen
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,5 +1,7 @@
 package o
 
+
+import core.FeatureModule
 import com.obmelia.hce.MatrixHCECard
 import java.util.ArrayList
 import java.util.NoSuchElementException

@@ -1,5 +1,9 @@
 package o
 
+
+import domain.CallDispatcher
+import core.CardState
+import app.CardsScreen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import ro.fenbeto.pay.R

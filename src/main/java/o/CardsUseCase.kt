@@ -1,5 +1,7 @@
 package o
 
+
+import core.CardState
 class CardsUseCase @InjectConstructor constructor(
     private val SubSequence: CardRepository
 ) : StreamUseCase<List<CardItem>>() {

@@ -1,5 +1,7 @@
 package o
 
+
+import app.BaseScreen
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

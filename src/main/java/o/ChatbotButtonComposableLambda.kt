@@ -1,5 +1,8 @@
 package o
 
+
+import domain.ConsentContract
+import app.ConsentScreen
 internal class ChatbotButtonComposableLambda(private val
         block: ConsentScreen) :
     () -> Unit {

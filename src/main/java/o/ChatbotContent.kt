@@ -1,5 +1,8 @@
 package o
 
+
+import chatbot.ChatbotScreen
+import core.DrawablePainters
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

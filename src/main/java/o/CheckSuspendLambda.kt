@@ -1,5 +1,7 @@
 package o
 
+
+import app.Condition
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,5 +1,7 @@
 package o
 
+
+import ro.fenbeto.enrollment.viewmodel.tabs.CardsForeignCountryTabViewModel
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar

@@ -1,5 +1,8 @@
 package o
 
+
+import domain.CallDispatcher
+import ro.fenbeto.enrollment.viewmodel.CloseAccountViewModel
 import kotlinx.coroutines.CoroutineScope
 
 /**

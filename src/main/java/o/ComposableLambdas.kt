@@ -1,5 +1,7 @@
 package o
 
+
+import model.ContentItem
 import androidx.compose.runtime.Composable
 
 object ComposableLambdas {

@@ -1,5 +1,8 @@
 package o
 
+
+import app.Content
+import shared.Factory
 import androidx.compose.runtime.Composable
 
 internal class ComposeContentBody internal constructor(

@@ -1,5 +1,7 @@
 package o
 
+
+import domain.DocAvailability
 import android.content.Context
 
 /**

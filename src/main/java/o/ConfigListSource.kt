@@ -1,5 +1,7 @@
 package o
 
+
+import app.ConfigEntry
 import kotlinx.coroutines.flow.Flow
 
 interface ConfigListSource : ItemStore<ConfigEntry> {

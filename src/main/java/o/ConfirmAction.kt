@@ -1,5 +1,7 @@
 package o
 
+
+import com.ixsafen.android.sdk.capture.utils.DocumentUtils
 import java.math.BigDecimal
 
 internal class ConfirmAction(

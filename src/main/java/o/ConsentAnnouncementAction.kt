@@ -1,5 +1,7 @@
 package o
 
+
+import app.ConsentScreen
 internal class ConsentAnnouncementAction(
     private val loader: ConsentPageLoader,
     private val event: ConsentItem,

@@ -1,5 +1,8 @@
 package o
 
+
+import domain.ConsentContract
+import app.ConsentScreen
  class  ConsentScreenContentConfirmLambda(private val
         block:ConsentScreen) :
     () -> Unit {

@@ -1,5 +1,8 @@
 package o
 
+
+import domain.ConsentContract
+import app.ConsentScreen
  class  ConsentScreenContentDismissLambda(private val
         block:ConsentScreen) :
     () -> Unit {

@@ -1,5 +1,8 @@
 package o
 
+
+import domain.ConsentContract
+import app.ConsentScreen
  class  ConsentScreenContentToggleLambda(private val
         block:ConsentScreen) :
     () -> Unit {

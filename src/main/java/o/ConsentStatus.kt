@@ -2,6 +2,8 @@
 
 package o
 
+
+import core.AppDialog
 import androidx.lifecycle.LifecycleOwner
 
 /**

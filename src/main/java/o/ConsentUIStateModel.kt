@@ -2,6 +2,8 @@
 
 package o
 
+
+import core.AppDialog
 import android.util.TypedValue
 import android.view.View
 import androidx.annotation.AttrRes

@@ -1,5 +1,8 @@
 package o
 
+
+import domain.CallDispatcher
+import app.ContactSelectionScreen
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import java.lang.reflect.Method

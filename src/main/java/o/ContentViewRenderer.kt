@@ -1,5 +1,8 @@
 package o
 
+
+import model.ContentItem
+import app.ContentModel
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

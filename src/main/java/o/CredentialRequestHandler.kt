@@ -1,5 +1,7 @@
 package o
 
+
+import app.CredentialService
 import android.content.Context
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.identitycredentials.GetCredentialRequest

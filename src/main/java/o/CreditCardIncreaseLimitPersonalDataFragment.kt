@@ -1,5 +1,7 @@
 package o
 
+
+import domain.CallDispatcher
 import android.os.Bundle
 import java.lang.reflect.Method
 import ro.fenbeto.credit_card.viewmodel.CreditCardIncreaseLimitPersonalDataViewModel

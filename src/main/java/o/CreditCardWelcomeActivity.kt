@@ -1,5 +1,7 @@
 package o
 
+
+import domain.CreditCardWelcomeBinding
 import android.content.Context
 import android.os.Bundle
 import android.view.View

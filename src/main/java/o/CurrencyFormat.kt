@@ -1,5 +1,7 @@
 package o
 
+
+import domain.CurrencyType
 import java.lang.reflect.Method
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols

@@ -1,5 +1,7 @@
 package o
 
+
+import shared.Factory
 public class DRBGHybridSecureRandom @Injectable constructor() : UseCase<DRBGMappings, Boolean>() {
     public override fun execute(): Outcome<Boolean> {
         return Outcome.Factory.of(Outcome.Companion) {

@@ -40,7 +40,7 @@ class DecodeState {
     @JvmField var latest: Char = '\u0000'
     @JvmField var left: Char = '\u0000'
     @JvmField var leftChar: Char = '\u0000'
-    @JvmField var length: Char = '\u0000'
+    @JvmField var length: Int = 0
     @JvmField var loopIndex: Int = 0
     @JvmField var mode: Int = 0
     @JvmField var n: Int = 0

@@ -1,5 +1,8 @@
 package o
 
+
+import app.BaseScreen
+import ro.fenbeto.deposits.viewmodel.DepositConfirmationViewModel
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

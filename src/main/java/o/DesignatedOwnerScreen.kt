@@ -1,5 +1,8 @@
 package o
 
+
+import common.AccountCurrency
+import app.BaseScreen
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher

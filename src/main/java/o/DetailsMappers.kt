@@ -1,5 +1,7 @@
 package o
 
+
+import app.Details
 import java.math.BigDecimal
 
 fun toSummary(dialog: SummaryResponse): Summary {

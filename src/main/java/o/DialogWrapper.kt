@@ -1,5 +1,7 @@
 package o
 
+
+import core.AppDialog
 import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable

@@ -1,5 +1,7 @@
 package o
 
+
+import app.FullyDrawnReporter
 internal class DocumentDetectorBinder(
     private val host: DocumentDetectorHost
 ) : Function1<IxsafenDocumentDetectorImpl, Unit> {

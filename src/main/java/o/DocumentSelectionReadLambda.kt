@@ -1,5 +1,7 @@
 package o
 
+
+import app.AskMoneyScreen
 import android.graphics.Color
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

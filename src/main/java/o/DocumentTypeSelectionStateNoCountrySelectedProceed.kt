@@ -1,5 +1,7 @@
 package o
 
+
+import capture.DocumentSelectionState
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda

@@ -1,5 +1,8 @@
 package o
 
+
+import app.CardLookup
+import app.ErrorCodes
 import com.obmelia.hce.MatrixHCECard
 import com.telreno.network.error.NoInternetConnectionError
 import ro.fenbeto.businessmodel.enrollment.model.CardInfoModel

@@ -1,5 +1,7 @@
 package o
 
+
+import domain.EmailValidator
 import android.content.Context
 import ro.fenbeto.pay.R
 

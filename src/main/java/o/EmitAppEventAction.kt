@@ -1,5 +1,7 @@
 package o
 
+
+import core.AppEvents
 import kotlinx.coroutines.CoroutineScope
 
 import ro.fenbeto.commons.CommonApp

@@ -1,5 +1,7 @@
 package o
 
+
+import domain.CallDispatcher
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import o.accessobserveVideoRecordingInfo

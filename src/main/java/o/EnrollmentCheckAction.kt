@@ -1,5 +1,7 @@
 package o
 
+
+import app.BaseScreen
 import ro.fenbeto.pay.R
 
 class EnrollmentCheckAction(

@@ -1,5 +1,8 @@
 package o
 
+
+import app.BaseListAdapter
+import app.Entry
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 

@@ -1,5 +1,7 @@
 package o
 
+
+import domain.CallDispatcher
 import kotlinx.coroutines.CoroutineScope
 
 /** Stores the chosen recoverable error, switches the document type to IBAN and then sets the flag from the host's coroutine scope. */

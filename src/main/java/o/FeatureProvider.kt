@@ -1,5 +1,7 @@
 package o
 
+
+import domain.DocumentRepository
 import java.lang.reflect.Method
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow

@@ -1,5 +1,7 @@
 package o
 
+
+import ro.fenbeto.commons.model.Fee
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class FeeTypeFilterCollector internal constructor(

@@ -1,5 +1,8 @@
 package o
 
+
+import core.CardState
+import app.CardsScreen
 internal class FinishWithNoCards(
     private val owner: CardsScreen,
 ) : () -> Unit {

@@ -1,5 +1,8 @@
 package o
 
+
+import app.BaseListAdapter
+import core.FailureState
 import android.content.Context
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher

@@ -1,5 +1,8 @@
 package o
 
+
+import core.DataModel
+import app.FlowCallAdapter
 import com.telreno.network.error.ErrorException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type

@@ -2,6 +2,8 @@
 
 package o
 
+
+import domain.BindingComponent
 fun WorkflowBackstackManagerScreenBackStackListener.setFirstText(text: String?) {
     this.binding().bindFirstText(text)
 }

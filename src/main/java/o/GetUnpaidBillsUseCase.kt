@@ -1,5 +1,7 @@
 package o
 
+
+import shared.Factory
 import ro.fenbeto.commons.model.BillModel
 
 public class GetUnpaidBillsUseCase @Inject public constructor() : UseCase<BillsQuery, List<BillModel>>() {

@@ -1,5 +1,7 @@
 package o
 
+
+import app.BaseHandler
 import java.lang.reflect.Method
 import java.text.SimpleDateFormat
 import java.util.Date

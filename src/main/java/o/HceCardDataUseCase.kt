@@ -1,5 +1,7 @@
 package o
 
+
+import domain.CardDataParams
 import kotlinx.coroutines.flow.Flow
 
 class HceCardDataUseCase @Injected constructor(

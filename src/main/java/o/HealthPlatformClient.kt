@@ -1,5 +1,8 @@
 package o
 
+
+import core.ConnectionManager
+import common.GrantedPermissionsCallback
 import android.content.Context
 import androidx.health.platform.client.permission.Permission
 import com.google.common.util.concurrent.ListenableFuture

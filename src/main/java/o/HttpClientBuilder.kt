@@ -1,5 +1,7 @@
 package o
 
+
+import core.AppLog
 import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 

@@ -1,5 +1,7 @@
 package o
 
+
+import app.Content
 import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.onboardingforeigncountry.model.OnboardingForeignCountryProvincesModel
 import androidx.compose.runtime.Applier

@@ -1,5 +1,7 @@
 package o
 
+
+import core.DataResult
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.Flow
 

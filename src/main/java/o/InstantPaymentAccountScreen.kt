@@ -1,5 +1,7 @@
 package o
 
+
+import domain.AccountItem
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResult

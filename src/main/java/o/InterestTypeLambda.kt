@@ -1,5 +1,7 @@
 package o
 
+
+import domain.CallDispatcher
 import kotlin.jvm.internal.Lambda
 import ro.fenbeto.businessmodel.loans.model.LoanOriginationInterestTypeModel
 import ro.fenbeto.businessmodel.loans.model.LoanOriginationSimulatorDataModel

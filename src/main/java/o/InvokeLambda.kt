@@ -1,5 +1,7 @@
 package o
 
+
+import app.ContentScreen
 import androidx.lifecycle.LiveData
 
 internal class InvokeLambda(

@@ -1,5 +1,7 @@
 package o
 
+
+import core.FirstItemContent
 import androidx.compose.runtime.Composer
 
 internal class ItemsRenderer(

@@ -1,5 +1,7 @@
 package o
 
+
+import shared.AgeGroup
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResult

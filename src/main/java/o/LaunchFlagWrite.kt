@@ -1,5 +1,7 @@
 package o
 
+
+import domain.CallDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

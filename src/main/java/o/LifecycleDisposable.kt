@@ -1,5 +1,7 @@
 package o
 
+
+import core.AuthenticationRequest
 import java.lang.reflect.Method
 
 class LifecycleDisposable (

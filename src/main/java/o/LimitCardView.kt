@@ -1,5 +1,7 @@
 package o
 
+
+import app.CardLimit
 import android.content.Context
 import android.os.Handler
 import android.util.AttributeSet

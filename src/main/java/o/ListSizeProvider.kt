@@ -1,5 +1,7 @@
 package o
 
+
+import domain.AccountItem
 import kotlin.jvm.internal.Lambda
 
 /** Supplies the current number of accounts held by [accountsState]. */

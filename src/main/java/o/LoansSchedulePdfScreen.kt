@@ -1,5 +1,8 @@
 package o
 
+
+import domain.BottomSheetState
+import app.Content
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri

@@ -1,5 +1,8 @@
 package o
 
+
+import shared.AppLogger
+import core.DataResult
 import java.lang.reflect.Method
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow

@@ -1,5 +1,7 @@
 package o
 
+
+import app.BaseScreen
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height

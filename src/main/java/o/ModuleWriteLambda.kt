@@ -1,5 +1,8 @@
 package o
 
+
+import common.ActionRunner
+import domain.CallDispatcher
 import kotlinx.coroutines.CoroutineScope
 
 internal class ModuleWriteLambda(

@@ -1,5 +1,7 @@
 package o
 
+
+import app.DepositInfo
 import ro.fenbeto.businessmodel.savings.model.DepositItem
 
 internal class NavigateToDepositLambda(private val host: SecurityPolicyHost) : () -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+
+import common.ActionRunner
 /*
  * This class checks if the exchange runs in negotiated mode. If so, it hands the quote request to the module.
  * Otherwise, it sends the event for proceeding without a negotiated quote.

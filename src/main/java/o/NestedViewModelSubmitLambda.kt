@@ -1,5 +1,7 @@
 package o
 
+
+import common.ActionRunner
 internal class NestedViewModelSubmitLambda(
     private val module: ActionRunner,
     private val host: ScreenHost,

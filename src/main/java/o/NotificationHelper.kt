@@ -1,5 +1,7 @@
 package o
 
+
+import shared.AppLogger
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager

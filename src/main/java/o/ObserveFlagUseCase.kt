@@ -1,5 +1,8 @@
 package o
 
+
+import core.ConstructorInjected
+import core.FlagParams
 import kotlinx.coroutines.flow.Flow
 
 class ObserveFlagUseCase @ConstructorInjected constructor(private val repository: FlagRepository) :

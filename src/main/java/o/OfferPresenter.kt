@@ -1,5 +1,7 @@
 package o
 
+
+import core.FeeList
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import ro.fenbeto.commons.model.Fee

@@ -1,5 +1,7 @@
 package o
 
+
+import app.BaseListAdapter
 import android.content.Context
 import android.text.InputFilter
 import android.text.method.LinkMovementMethod

@@ -1,5 +1,7 @@
 package o
 
+
+import app.BaseListAdapter
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher

@@ -1,5 +1,8 @@
 package o
 
+
+import app.BaseWelcomeActivity
+import core.FailureState
 import android.view.View
 import ro.fenbeto.commons.ui.model.WelcomeInfo
 import ro.fenbeto.overdraft.viewmodel.OverdraftWelcomeViewModel

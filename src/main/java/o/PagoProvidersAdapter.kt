@@ -1,5 +1,7 @@
 package o
 
+
+import domain.CallDispatcher
 import android.view.View
 import android.view.ViewGroup
 import ro.fenbeto.feature_pago.model.PagoProviderModel

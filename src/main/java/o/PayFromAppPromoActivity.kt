@@ -1,5 +1,7 @@
 package o
 
+
+import domain.DocumentSelection
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle

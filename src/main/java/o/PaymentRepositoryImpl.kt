@@ -1,5 +1,8 @@
 package o
 
+
+import domain.AsyncValue
+import com.ixsafen.android.sdk.capture.upload.DocumentVideo
 import com.obmelia.hce.MatrixHCECard
 import java.math.BigDecimal
 

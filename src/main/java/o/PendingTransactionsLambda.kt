@@ -1,5 +1,7 @@
 package o
 
+
+import app.Content
 import android.content.Context
 import androidx.compose.runtime.Composable
 import ro.fenbeto.pay.R

@@ -1,5 +1,7 @@
 package o
 
+
+import sdk.CaptureState
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix

@@ -1,5 +1,8 @@
 package o
 
+
+import domain.CardEvent
+import app.CardScreen
 import com.obmelia.hce.MatrixHCECard
 import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.enrollment.model.OtpScope

@@ -1,5 +1,7 @@
 package o
 
+
+import common.ActionRunner
 internal class PinSaveRequestLambda(
     private val actionRunner: ActionRunner,
     private val screen: PinSetupScreen

@@ -1,5 +1,7 @@
 package o
 
+
+import domain.DocumentSelection
 import kotlinx.coroutines.flow.Flow
 
 // Each member hands a request lambda to a shared resource-flow helper and advances the class's

@@ -1,5 +1,7 @@
 package o
 
+
+import app.EventSource
 import java.lang.reflect.Method
 
 internal class PolicyInitAction(

@@ -1,5 +1,7 @@
 package o
 
+
+import app.Content
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable

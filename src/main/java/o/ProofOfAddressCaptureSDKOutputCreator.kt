@@ -1,5 +1,7 @@
 package o
 
+
+import app.Details
 import android.app.Application
 import app.pago.core.config.PagoConfigurator
 import app.pago.core.config.PagoLocale

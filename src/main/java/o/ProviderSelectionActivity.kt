@@ -1,5 +1,7 @@
 package o
 
+
+import shared.AppLogger
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,8 @@
 package o
 
+
+import domain.CardSelection
+import app.DetailRows
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,7 @@
 package o
 
+
+import app.CardSettingsScreen
 import kotlin.jvm.internal.Lambda
 
 class ReadCallbackLambda(private val owner: CardSettingsScreen) : Lambda<Any?>(0), Function0<Any?> {

@@ -1,5 +1,9 @@
 package o
 
+
+import app.CardAction
+import app.CardScreen
+import core.CardState
 import kotlinx.coroutines.CoroutineScope
 import o.ASN1OctetStringParser
 import ro.fenbeto.commons.model.PanAndCvvModel

@@ -1,5 +1,7 @@
 package o
 
+
+import domain.CallDispatcher
 import ro.fenbeto.commons.model.SavingsRecurrentlyModel
 
 internal class RecurringConfirmationAction(private val viewModel: SavingsOperationViewModel) : () -> Unit {

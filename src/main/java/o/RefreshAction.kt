@@ -1,5 +1,7 @@
 package o
 
+
+import domain.CallDispatcher
 import o.ContentContract.Event.UpdateContent
 import random.common.SharedEvent
 

@@ -1,5 +1,8 @@
 package o
 
+
+import domain.CallDispatcher
+import app.Content
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,5 +1,7 @@
 package o
 
+
+import app.CardSettingsScreen
 import com.obmelia.hce.MatrixHCECard
 import ro.fenbeto.businessmodel.enrollment.model.OtpScope
 import java.lang.reflect.Method

@@ -1,5 +1,7 @@
 package o
 
+
+import app.Content
 import java.nio.ByteBuffer
 import androidx.compose.runtime.Composer
 import java.lang.reflect.Method

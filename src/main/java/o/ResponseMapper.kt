@@ -1,5 +1,9 @@
 package o
 
+
+import domain.ApiResult
+import app.Details
+import domain.ErrorFactory
 import com.google.gson.JsonSyntaxException
 import com.telreno.network.error.ErrorException
 import com.telreno.network.error.InternalServerError

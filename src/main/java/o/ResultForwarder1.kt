@@ -1,5 +1,7 @@
 package o
 
+
+import domain.Events
 import kotlin.jvm.internal.Lambda
 
 internal class ResultForwarder1(

@@ -1,5 +1,7 @@
 package o
 
+
+import app.CaptureResultMapper
 import ro.fenbeto.commons.model.PanAndCvvModel
 import kotlin.jvm.internal.Lambda
 

@@ -1,5 +1,7 @@
 package o
 
+
+import app.FlowContract
 import kotlinx.coroutines.CoroutineScope
 import ro.fenbeto.commons.model.PanAndCvvModel
 import kotlin.coroutines.Continuation

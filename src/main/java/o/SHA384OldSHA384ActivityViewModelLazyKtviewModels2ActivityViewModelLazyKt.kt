@@ -1,5 +1,7 @@
 package o
 
+
+import domain.ApiResult
 import com.telreno.network.error.ErrorException
 import com.telreno.network.error.UnauthorizedException
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,5 +1,7 @@
 package o
 
+
+import domain.ConfirmationState
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult

@@ -1,5 +1,7 @@
 package o
 
+
+import domain.DestinationAccount
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import ro.fenbeto.businessmodel.savings.model.SavingAccountModel

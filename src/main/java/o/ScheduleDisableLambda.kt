@@ -1,5 +1,7 @@
 package o
 
+
+import common.ActionRunner
 internal class ScheduleDisableLambda(
     private val module: ActionRunner,
     private val log: ScreenHost,

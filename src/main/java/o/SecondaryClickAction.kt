@@ -1,5 +1,7 @@
 package o
 
+
+import common.ActionRunner
 internal class SecondaryClickAction(
     private val screen: ContinueScreen,
 ) : () -> Unit {

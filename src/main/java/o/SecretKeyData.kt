@@ -1,5 +1,7 @@
 package o
 
+
+import domain.CardRequest
 import com.obmelia.hce.MatrixHCECard
 
 class SecretKeyData @Injected constructor(

@@ -1,5 +1,7 @@
 package o
 
+
+import domain.CardEvent
 // Sends the card on the current page while the cards page is the one shown.
 internal suspend fun sendVisibleCard(
     cards: ValueState<List<CardItem>>,

@@ -1,5 +1,7 @@
 package o
 
+
+import app.DateUtil
 import com.obmelia.hce.MatrixHCECard
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

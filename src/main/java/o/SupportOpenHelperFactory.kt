@@ -1,5 +1,11 @@
 package o
 
+
+import ui.BaseComponent
+import app.BaseScreen
+import core.Cards
+import app.Content
+import model.ContentItem
 import java.nio.ByteBuffer
 import android.app.Activity
 import android.view.Window

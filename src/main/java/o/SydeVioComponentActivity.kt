@@ -1,5 +1,7 @@
 package o
 
+
+import domain.CallDispatcher
 import androidx.compose.runtime.Composable
 
 internal class SydeVioComponentActivity(private val screen: SydeVioScreen) {

@@ -1,5 +1,7 @@
 package o
 
+
+import app.Entry
 import java.lang.reflect.Method
 import java.math.BigDecimal
 

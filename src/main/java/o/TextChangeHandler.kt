@@ -1,5 +1,7 @@
 package o
 
+
+import domain.CallDispatcher
 import java.lang.reflect.Method
 
 internal class TextChangeHandler(private val screen: ChallengeScreen) : (String) -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+
+import domain.CardRequest
 import kotlinx.coroutines.flow.FlowCollector
 import ro.fenbeto.commons.error.BlockedCardErrorException
 import ro.fenbeto.commons.error.ExpiredCardErrorException

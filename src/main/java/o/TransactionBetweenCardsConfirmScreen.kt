@@ -1,5 +1,8 @@
 package o
 
+
+import app.BaseScreen
+import app.DetailRows
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher

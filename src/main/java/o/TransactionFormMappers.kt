@@ -1,5 +1,7 @@
 package o
 
+
+import domain.CurrencyType
 import java.math.BigDecimal
 import java.math.RoundingMode
 import ro.fenbeto.businessmodel.p2p.request.InitTransactionForm

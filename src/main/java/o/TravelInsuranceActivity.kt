@@ -1,5 +1,9 @@
 package o
 
+
+import support.AppResources
+import domain.ConsentOption
+import app.pago.rca.ui.consent.ConsentViewModel
 import android.content.Context
 import android.os.Bundle
 import android.view.View

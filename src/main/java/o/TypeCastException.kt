@@ -1,5 +1,7 @@
 package o
 
+
+import app.FullyDrawnReporter
 import java.lang.reflect.Method
 import java.util.NoSuchElementException
 

@@ -1,5 +1,7 @@
 package o
 
+
+import domain.CallDispatcher
 import ro.fenbeto.bt_pay_kids.model.ChildDetailsModel
 
 class UniqueChildrenAction(private val children: List<ChildDetailsModel>, private val allowedChildren: List<ChildDetailsModel>, private val views: ChildSelectionScreen) : () -> Unit {

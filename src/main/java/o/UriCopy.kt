@@ -1,5 +1,7 @@
 package o
 
+
+import shared.AppLogger
 import android.content.Context
 import android.net.Uri
 import java.io.FileNotFoundException

@@ -1,5 +1,7 @@
 package o
 
+
+import core.ConsentData
 import java.lang.reflect.Method
 
 class UserConsentFragmentUserConsentResultConsentAccepted(consent: ConsentData) {

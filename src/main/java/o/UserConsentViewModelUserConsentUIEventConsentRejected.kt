@@ -1,5 +1,7 @@
 package o
 
+
+import domain.ConsentPage
 import o.DocumentProcessingUseCaseResult
 import java.lang.reflect.Method
 

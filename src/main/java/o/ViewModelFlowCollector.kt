@@ -1,5 +1,7 @@
 package o
 
+
+import shared.AppLogger
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import ro.fenbeto.commons.components.ComposeViewModel

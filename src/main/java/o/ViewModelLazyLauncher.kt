@@ -1,5 +1,7 @@
 package o
 
+
+import common.ActionRunner
 internal class ViewModelLazyLauncher(
     private val module: ActionRunner,
     private val performClick: (ScreenContract.Event) -> Unit,

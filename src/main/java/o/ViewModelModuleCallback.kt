@@ -1,5 +1,7 @@
 package o
 
+
+import common.ActionRunner
 internal class ViewModelModuleCallback constructor(
         private val module: ActionRunner,
         private val domain: domain,

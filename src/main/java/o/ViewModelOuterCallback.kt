@@ -1,5 +1,7 @@
 package o
 
+
+import common.ActionRunner
 internal class ViewModelOuterCallback constructor(
         private val domain: domain,
         private val module: ActionRunner,

@@ -1,5 +1,8 @@
 package o
 
+
+import common.ActionRunner
+import domain.CallDispatcher
 import java.lang.reflect.Method
 
 internal class ViewModelsDefaultAction(

@@ -1,5 +1,7 @@
 package o
 
+
+import domain.CallDispatcher
 import androidx.compose.runtime.Composer
 import java.lang.reflect.Method
 import androidx.compose.runtime.Applier

@@ -1,5 +1,8 @@
 package o
 
+
+import app.CardAction
+import app.CardScreen
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda

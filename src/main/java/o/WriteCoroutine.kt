@@ -1,5 +1,7 @@
 package o
 
+
+import shared.AppLogger
 import ro.fenbeto.database.room.RoomDb
 import java.lang.reflect.Method
 import java.math.BigDecimal

@@ -1,5 +1,7 @@
 package o
 
+
+import core.AppEvents
 import kotlinx.coroutines.flow.FlowCollector
 
 // Runs when the flow completes; only an abnormal completion publishes the event.

@@ -4,13 +4,13 @@ package shared
  * The loading state of one value of the SIM recharge screen: loading, loaded with [invoke] giving the
  * value, or failed with [error].
  */
-class LoadState<T>(
-    private val content: T? = null,
+class LoadState<out T>(
+    val value: T? = null,
     val isLoading: Boolean = false,
     val error: Throwable? = null,
 ) {
     val isSuccess: Boolean
-        get() = !isLoading && error == null && content != null
+        get() = !isLoading && error == null && value != null
 
     val isFail: Boolean
         get() = !isLoading && error != null
@@ -21,16 +21,16 @@ class LoadState<T>(
 
     /** The loaded value; reading it before the load succeeded fails where it is used. */
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke(): T = content as T
+    operator fun invoke(): T = value as T
 
     /** The loaded value, or [fallback] when there is none. */
     @Suppress("UNCHECKED_CAST")
-    fun valueOr(fallback: T): T = if (content != null) content else fallback
+    fun valueOr(fallback: @UnsafeVariance T): T = if (value != null) value else fallback
 
     override fun equals(other: Any?): Boolean =
-        other is LoadState<*> && other.content == content && other.isLoading == isLoading && other.error == error
+        other is LoadState<*> && other.value == value && other.isLoading == isLoading && other.error == error
 
-    override fun hashCode(): Int = listOf(content, isLoading, error).hashCode()
+    override fun hashCode(): Int = listOf(value, isLoading, error).hashCode()
 
-    override fun toString(): String = "LoadState(value=$content, isLoading=$isLoading, error=$error)"
+    override fun toString(): String = "LoadState(value=$value, isLoading=$isLoading, error=$error)"
 }

@@ -6,7 +6,7 @@ package shared
  * was handled and [isVisible] for values that the screen can hide. The states of the view models also
  * name it [Loadable], [UiField], [StateField], [Value], [StateData], [StateValue] and [UiValue].
  */
-class Resource<T>(
+class Resource<out T>(
     data: T? = null,
     val error: Throwable? = null,
     val isLoading: Boolean = false,
@@ -72,7 +72,7 @@ class Resource<T>(
     operator fun invoke(): Boolean = consumed
 
     fun copy(
-        data: T? = content,
+        data: @UnsafeVariance T? = content,
         error: Throwable? = this.error,
         isLoading: Boolean = this.isLoading,
         message: String? = this.message,

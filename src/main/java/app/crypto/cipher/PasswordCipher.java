@@ -1,7 +1,7 @@
 package app.crypto.cipher;
 
-import o.CipherException;
-import o.CipherState;
+import app.crypto.core.error.CipherException;
+import app.crypto.core.state.CipherState;
 import app.crypto.core.text.CharEncoder;
 import domain.FeistelBlock;
 import domain.MethodRegistry;

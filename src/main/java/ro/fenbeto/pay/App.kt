@@ -18,10 +18,10 @@ import com.ixsafen.android.sdk.capture.ui.IxsafenActivity
 import com.ixsafen.android.sdk.capture.ui.IxsafenSplashActivity
 import com.ixsafen.android.sdk.capture.ui.camera.CaptureActivity
 import java.lang.reflect.Method
+import o.BaseAppActivity
 import ro.fenbeto.boot.ui.activity.PushNotificationHandlingActivity
 import ro.fenbeto.boot.ui.activity.SplashScreenActivity
 import ro.fenbeto.commons.CommonApp
-import o.BaseAppActivity
 import ro.fenbeto.commons.ui.activity.AuthHolderActivity
 import shared.BlockDecoderState
 import shared.DefaultListener

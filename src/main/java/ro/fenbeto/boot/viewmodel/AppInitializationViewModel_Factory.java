@@ -1,14 +1,14 @@
 package ro.fenbeto.boot.viewmodel;
 
-import common.AssociateCredentialsIfNeededUseCase;
-import common.AppSettings;
-import common.CheckDeviceCredentialsUseCase;
+import core.AssociateCredentialsIfNeededUseCase;
+import core.AppSettings;
+import core.CheckDeviceCredentialsUseCase;
 import common.DependencyProvider;
-import common.GetApplicationDataUseCase;
-import common.GetCredentialsIfNeededUseCase;
-import common.GetOfflineActivationCodeIfNeededUseCase;
-import common.GetOnlineActivationCodeIfNeededUseCase;
-import common.GetSettingsFeatureFlagsUseCase;
+import core.GetApplicationDataUseCase;
+import core.GetCredentialsIfNeededUseCase;
+import core.GetOfflineActivationCodeIfNeededUseCase;
+import core.GetOnlineActivationCodeIfNeededUseCase;
+import core.GetSettingsFeatureFlagsUseCase;
 import common.InitializeApplicationUseCase;
 import common.InitializeBiometricsUseCase;
 import common.InitializeWalletUseCase;

@@ -1,10 +1,10 @@
 package ro.fenbeto.bt_pay_kids.viewmodel;
 
 import common.DependencyProvider;
-import common.GetCardUseCase;
-import common.GetKidsDailyLimitsUseCase;
-import common.GetParentPhoneUseCase;
-import common.GetSelectedThemesFromDBUseCase;
+import shared.GetCardUseCase;
+import shared.GetKidsDailyLimitsUseCase;
+import shared.GetParentPhoneUseCase;
+import shared.GetSelectedThemesFromDBUseCase;
 import common.NoInternetCheckUseCase;
 import common.RequestMoneyUseCase;
 import common.ValueProvider;

@@ -2,7 +2,7 @@ package ro.fenbeto.deposits.viewmodel;
 
 import common.DependencyFactory;
 import common.DependencyProvider;
-import common.GetDepositsCurrencyUseCase;
+import domain.GetDepositsCurrencyUseCase;
 import common.GetPieChartUseCase;
 import common.NoInternetCheckUseCase;
 

@@ -2,8 +2,8 @@ package ro.fenbeto.deposits.viewmodel;
 
 import common.DependencyFactory;
 import common.DependencyProvider;
-import common.GetPieChartUseCase;
-import common.GetSavingsCurrencyUseCase;
+import shared.GetPieChartUseCase;
+import shared.GetSavingsCurrencyUseCase;
 import common.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -1,8 +1,8 @@
 package ro.fenbeto.deposits.viewmodel;
 
 import common.DependencyProvider;
-import common.GetAccountsByCurrencyUseCase;
-import common.GetEnrolledAccountsByCurrencyUseCase;
+import domain.GetAccountsByCurrencyUseCase;
+import domain.GetEnrolledAccountsByCurrencyUseCase;
 import common.InstanceFactory;
 import common.UseCase;
 

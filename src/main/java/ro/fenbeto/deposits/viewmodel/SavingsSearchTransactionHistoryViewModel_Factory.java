@@ -1,7 +1,7 @@
 package ro.fenbeto.deposits.viewmodel;
 
 import common.DependencyProvider;
-import common.GetTransactionsUseCase;
+import shared.GetTransactionsUseCase;
 import common.NoInternetCheckUseCase;
 import common.ValueFactory;
 

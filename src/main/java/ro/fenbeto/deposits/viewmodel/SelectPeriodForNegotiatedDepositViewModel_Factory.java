@@ -1,6 +1,6 @@
 package ro.fenbeto.deposits.viewmodel;
 
-import common.CancelNegotiatedDepositFlowUseCase;
+import shared.CancelNegotiatedDepositFlowUseCase;
 import common.NegotiatedDepositFlowTypeUseCase;
 import common.NegotiatedDepositNonBankingDaysUseCase;
 import common.NegotiatedDepositPeriodsUseCase;

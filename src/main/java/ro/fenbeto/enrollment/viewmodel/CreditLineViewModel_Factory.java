@@ -1,8 +1,8 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import common.CheckIncreaseOVDStepUseCase;
-import common.GetOverdraftIncreaseLimitAnafUrlUseCase;
-import common.GetOverdraftIncreaseLimitContractUrlUseCase;
+import domain.GetOverdraftIncreaseLimitAnafUrlUseCase;
+import domain.GetOverdraftIncreaseLimitContractUrlUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

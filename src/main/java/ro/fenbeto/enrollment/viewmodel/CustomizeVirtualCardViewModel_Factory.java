@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import common.CheckForNetworkUseCase;
+import o.CheckForNetworkUseCase;
 import common.GetPhoneNumberUseCase;
 import common.GetVirtualCardAccountsUseCase;
 import common.GetVirtualCardAnimationsUseCase;

@@ -5,7 +5,7 @@ import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
-import shared.CheckSecureLockScreenUseCase;
+import core.CheckSecureLockScreenUseCase;
 import shared.NoInternetCheckUseCase;
 
 public final class SecurityPolicyViewModel_Factory implements breakIfDocTypeMissing<SecurityPolicyViewModel> {

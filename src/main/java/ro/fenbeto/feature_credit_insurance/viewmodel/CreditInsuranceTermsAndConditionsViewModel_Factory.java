@@ -4,7 +4,7 @@ import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import common.NoInternetCheckUseCase;
 import o.breakIfDocTypeMissing;
 import common.SendCreditInsuranceConsentUseCase;
-import common.GetTermsAndConditionsUseCase;
+import app.GetTermsAndConditionsUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -3,7 +3,7 @@ package ro.fenbeto.feature_personal_data_update.viewmodel;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import common.SendPersonalDataConsentUseCase;
 import o.breakIfDocTypeMissing;
-import common.GetIntroDataUseCase;
+import o.GetIntroDataUseCase;
 
 public final class DataUpdateIntroViewModel_Factory implements breakIfDocTypeMissing<DataUpdateIntroViewModel> {
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetIntroDataUseCase> getIntroDataUseCaseProvider;

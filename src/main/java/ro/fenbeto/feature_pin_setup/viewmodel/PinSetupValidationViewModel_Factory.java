@@ -1,16 +1,16 @@
 package ro.fenbeto.feature_pin_setup.viewmodel;
 
-import common.BlockPinUseCase;
-import common.CheckBiometricsStatusUseCase;
-import common.CheckForInternetConnectionUseCase;
-import common.CheckIsPinValidationAfterResurrectWalletUseCase;
-import common.CheckShowErrorDialogUseCase;
-import common.GetBiometricsInvalidatedStatusUseCase;
-import common.GetLastAuthenticationSetupFlowUseCase;
-import common.GetOnboardingInProgressUseCase;
-import common.GetPaymentExperienceUseCase;
-import common.GetScaStateUseCase;
-import common.GetTimeOfWrongAttemptUseCase;
+import core.BlockPinUseCase;
+import core.CheckBiometricsStatusUseCase;
+import core.CheckForInternetConnectionUseCase;
+import core.CheckIsPinValidationAfterResurrectWalletUseCase;
+import core.CheckShowErrorDialogUseCase;
+import core.GetBiometricsInvalidatedStatusUseCase;
+import core.GetLastAuthenticationSetupFlowUseCase;
+import core.GetOnboardingInProgressUseCase;
+import core.GetPaymentExperienceUseCase;
+import core.GetScaStateUseCase;
+import core.GetTimeOfWrongAttemptUseCase;
 import common.NoInternetCheckUseCase;
 import common.OnboardingCheckImportCardsUseCase;
 import common.OnboardingPostStatusUseCase;

@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_travel.viewmodel;
 
-import common.GetTravelInsuranceInfoTourDetailsUseCase;
+import o.GetTravelInsuranceInfoTourDetailsUseCase;
 import common.NoInternetCheckUseCase;
 import common.ValueFactory;
 import common.ValueProvider;

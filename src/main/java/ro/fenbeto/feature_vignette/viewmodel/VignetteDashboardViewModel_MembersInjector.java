@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_vignette.viewmodel;
 
-import common.CheckForNetworkUseCase;
+import domain.CheckForNetworkUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.ZoomImageViewZoomVariables;
 

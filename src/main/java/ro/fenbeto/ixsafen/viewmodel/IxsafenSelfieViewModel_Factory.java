@@ -1,8 +1,8 @@
 package ro.fenbeto.ixsafen.viewmodel;
 
 import common.Factory;
-import common.GetDocumentBiometricDataUseCase;
-import common.GetSelfieScreenInfoStringsUseCase;
+import domain.GetDocumentBiometricDataUseCase;
+import domain.GetSelfieScreenInfoStringsUseCase;
 import common.NoInternetCheckUseCase;
 import common.Provider;
 import common.SelfieInitiateDocumentBiometricMatchingUseCase;

@@ -1,7 +1,7 @@
 package ro.fenbeto.loans.viewmodel;
 
 import common.BtSalaryUseCase;
-import common.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import common.GetLastStepUseCase;
 import common.InstanceFactory;
 import common.InstanceProvider;

@@ -2,7 +2,7 @@ package ro.fenbeto.loans.viewmodel;
 
 import common.GetLastStepUseCase;
 import common.GetLoanOriginationCustomerInfoUseCase;
-import common.GetLoanOriginationExtraInformationOptionsUseCase;
+import shared.GetLoanOriginationExtraInformationOptionsUseCase;
 import common.NoInternetCheckUseCase;
 import common.SendAdditionalDataUseCase;
 import common.ValidateHusbandOrWifeCnpUseCase;

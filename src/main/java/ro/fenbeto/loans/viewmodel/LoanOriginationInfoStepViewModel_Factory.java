@@ -1,7 +1,7 @@
 package ro.fenbeto.loans.viewmodel;
 
 import shared.Factory;
-import shared.GetLastStepUseCase;
+import common.GetLastStepUseCase;
 import shared.LoanOriginationSaveStepUseCase;
 import shared.NoInternetCheckUseCase;
 import shared.Provider;

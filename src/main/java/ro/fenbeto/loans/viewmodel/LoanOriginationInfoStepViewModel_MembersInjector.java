@@ -1,6 +1,6 @@
 package ro.fenbeto.loans.viewmodel;
 
-import shared.GetLastStepUseCase;
+import common.GetLastStepUseCase;
 import shared.MembersInjector;
 import shared.NoInternetCheckUseCase;
 import shared.Provider;

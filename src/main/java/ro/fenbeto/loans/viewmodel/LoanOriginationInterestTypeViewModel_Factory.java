@@ -2,7 +2,7 @@ package ro.fenbeto.loans.viewmodel;
 
 import shared.BindingFactory;
 import shared.DependencyProvider;
-import shared.GetLastStepUseCase;
+import common.GetLastStepUseCase;
 import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

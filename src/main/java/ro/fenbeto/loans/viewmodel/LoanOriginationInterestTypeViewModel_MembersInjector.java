@@ -1,6 +1,6 @@
 package ro.fenbeto.loans.viewmodel;
 
-import shared.GetLastStepUseCase;
+import common.GetLastStepUseCase;
 import shared.MemberInjector;
 import shared.NoInternetCheckUseCase;
 import shared.ValueProvider;

@@ -5,7 +5,7 @@ import o.ZoomImageViewZoomVariables;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
-import shared.GetLastStepUseCase;
+import common.GetLastStepUseCase;
 import shared.NoInternetCheckUseCase;
 
 public final class LoanOriginationLoanTermViewModel_MembersInjector implements ZoomImageViewZoomVariables<LoanOriginationLoanTermViewModel> {

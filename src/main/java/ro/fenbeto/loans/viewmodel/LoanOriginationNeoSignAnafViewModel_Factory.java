@@ -5,7 +5,7 @@ import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
-import shared.GetLastStepUseCase;
+import common.GetLastStepUseCase;
 import shared.LoanOriginationRequestANAFDocumentUseCase;
 import shared.LoanOriginationSendANAFNeoSignStatusUseCase;
 import shared.NoInternetCheckUseCase;

@@ -1,7 +1,7 @@
 package ro.fenbeto.loans.viewmodel;
 
 import shared.DependencyProvider;
-import shared.GetLastStepUseCase;
+import common.GetLastStepUseCase;
 import shared.InstanceInjector;
 import shared.NetworkCheckUseCase;
 

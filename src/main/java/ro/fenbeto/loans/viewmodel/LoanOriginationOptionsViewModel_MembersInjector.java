@@ -1,7 +1,7 @@
 package ro.fenbeto.loans.viewmodel;
 
 import shared.FieldInjector;
-import shared.GetLastStepUseCase;
+import common.GetLastStepUseCase;
 import shared.InstanceProvider;
 import shared.NoInternetCheckUseCase;
 

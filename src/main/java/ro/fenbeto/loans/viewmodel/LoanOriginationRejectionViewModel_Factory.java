@@ -1,6 +1,6 @@
 package ro.fenbeto.loans.viewmodel;
 
-import shared.GetLastStepUseCase;
+import common.GetLastStepUseCase;
 import shared.InstanceFactory;
 import shared.InstanceProvider;
 import shared.NoInternetCheckUseCase;

@@ -1,7 +1,7 @@
 package ro.fenbeto.loans.viewmodel;
 
 import shared.GetCustomerEmailUseCase;
-import shared.GetLastStepUseCase;
+import common.GetLastStepUseCase;
 import shared.InstanceFactory;
 import shared.InstanceProvider;
 import shared.NoInternetCheckUseCase;

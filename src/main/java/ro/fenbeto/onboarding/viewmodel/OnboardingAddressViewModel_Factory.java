@@ -1,14 +1,14 @@
 package ro.fenbeto.onboarding.viewmodel;
 
-import shared.CheckForNetworkOnboardingUseCase;
+import core.CheckForNetworkOnboardingUseCase;
 import shared.CheckForNetworkUseCase;
-import shared.CheckIsChatbotOnboardingItActiveUseCase;
-import shared.CheckIsChatbotOnboardingRoActiveUseCase;
-import shared.CheckIsOnboardingActiveUseCase;
-import shared.CheckIsOnboardingItActiveUseCase;
-import shared.CheckSecureLockScreenUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckSecureLockScreenUseCase;
 import shared.GetChatbotSessionUseCaseCompose;
-import shared.GetOnboardingPropertiesUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import shared.OnboardingGetAddressDetailsUseCase;
 import shared.OnboardingPostAddressUseCase;
 import shared.OnboardingPostStatusUseCase;

@@ -1,13 +1,13 @@
 package ro.fenbeto.onboarding.viewmodel;
 
-import shared.CheckForNetworkOnboardingUseCase;
-import shared.CheckIsChatbotOnboardingItActiveUseCase;
-import shared.CheckIsChatbotOnboardingRoActiveUseCase;
-import shared.CheckIsOnboardingActiveUseCase;
-import shared.CheckIsOnboardingItActiveUseCase;
-import shared.CheckSecureLockScreenUseCase;
+import core.CheckForNetworkOnboardingUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckSecureLockScreenUseCase;
 import shared.GetChatbotSessionUseCaseCompose;
-import shared.GetOnboardingPropertiesUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import shared.InstanceFactory;
 import shared.InstanceProvider;
 import shared.NoInternetCheckUseCase;

@@ -1,15 +1,15 @@
 package ro.fenbeto.onboarding_it.viewmodel;
 
-import shared.CheckForNetworkOnboardingUseCase;
-import shared.CheckIsChatbotOnboardingItActiveUseCase;
-import shared.CheckIsChatbotOnboardingRoActiveUseCase;
-import shared.CheckIsOnboardingActiveUseCase;
-import shared.CheckIsOnboardingItActiveUseCase;
-import shared.CheckSecureLockScreenUseCase;
+import core.CheckForNetworkOnboardingUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckSecureLockScreenUseCase;
 import shared.DependencyProvider;
 import shared.GetChatbotSessionUseCaseCompose;
 import shared.GetOnboardingForeignCountryProvincesUseCase;
-import shared.GetOnboardingPropertiesUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import shared.InstanceFactory;
 import shared.NoInternetCheckUseCase;
 import shared.OnboardingPostStatusUseCase;

@@ -1,15 +1,15 @@
 package ro.fenbeto.onboarding_it.viewmodel;
 
-import shared.CheckForNetworkOnboardingUseCase;
+import core.CheckForNetworkOnboardingUseCase;
 import shared.CheckForNetworkUseCase;
-import shared.CheckIsChatbotOnboardingItActiveUseCase;
-import shared.CheckIsChatbotOnboardingRoActiveUseCase;
-import shared.CheckIsOnboardingActiveUseCase;
-import shared.CheckIsOnboardingItActiveUseCase;
-import shared.CheckSecureLockScreenUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckSecureLockScreenUseCase;
 import shared.GetChatbotSessionUseCaseCompose;
 import shared.GetOnboardingForeignCountryTextUseCase;
-import shared.GetOnboardingPropertiesUseCase;
+import core.GetOnboardingPropertiesUseCase;
 import shared.OnboardingPostStatusUseCase;
 import shared.ResetSecurityLevelUseCase;
 import shared.SetScaStateComposeUseCase;

@@ -14,7 +14,7 @@ import shared.ActivityResultDispatcher
 import shared.AppStrings
 import shared.AuthorizedActivity
 import shared.BaseBindingActivity
-import shared.BasePresenter
+import domain.BasePresenter
 import shared.CardPager
 import shared.CardPaymentDestination
 import shared.CardStore

@@ -13,7 +13,7 @@ import java.lang.reflect.Method
 import java.math.BigDecimal
 import shared.AlertDisplay
 import shared.Analytics
-import shared.BasePresenter
+import domain.BasePresenter
 import shared.BaseTransferDetailsActivity
 import shared.BlockCipherState
 import shared.CardExtensions

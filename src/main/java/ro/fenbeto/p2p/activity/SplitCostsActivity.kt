@@ -11,7 +11,7 @@ import java.math.BigDecimal
 import ro.fenbeto.commons.model.OutboundTransactionModel
 import ro.fenbeto.pay.R
 import shared.BalanceRule
-import shared.BasePresenter
+import domain.BasePresenter
 import shared.BasePresenterActivity
 import shared.CardMapper
 import shared.CipherState

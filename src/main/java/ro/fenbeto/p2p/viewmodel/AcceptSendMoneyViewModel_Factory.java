@@ -1,15 +1,15 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import common.AcceptP2pTransactionUseCase;
-import common.AcknowledgeP2pTransactionUseCase;
-import common.DeleteP2pTransactionUseCase;
-import common.GetEnrolledAccountByCurrencyUseCase;
-import common.GetEnrolledCardsUseCase;
-import common.GetP2pCommissionAccountUseCase;
-import common.GetP2pCommissionUseCase;
-import common.GetP2pTransactionCardUseCase;
-import common.GetP2pTransferDetailsUseCase;
-import common.GetProfileForMirrorAccountsUseCase;
+import shared.AcceptP2pTransactionUseCase;
+import shared.AcknowledgeP2pTransactionUseCase;
+import shared.DeleteP2pTransactionUseCase;
+import shared.GetEnrolledAccountByCurrencyUseCase;
+import shared.GetEnrolledCardsUseCase;
+import shared.GetP2pCommissionAccountUseCase;
+import shared.GetP2pCommissionUseCase;
+import shared.GetP2pTransactionCardUseCase;
+import shared.GetP2pTransferDetailsUseCase;
+import shared.GetProfileForMirrorAccountsUseCase;
 import common.NoInternetCheckUseCase;
 import common.RejectP2pTransactionUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

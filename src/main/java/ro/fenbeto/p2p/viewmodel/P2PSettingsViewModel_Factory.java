@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import common.GetP2PDefaultCardUseCase;
+import domain.GetP2PDefaultCardUseCase;
 import common.NoInternetCheckUseCase;
 import common.SetDefaultP2PCardUseCase;
 import dagger.internal.Factory;

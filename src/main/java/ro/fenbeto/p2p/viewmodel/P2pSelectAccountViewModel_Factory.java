@@ -1,8 +1,8 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import common.CheckForNetworkUseCase;
-import common.GetAccountsByCurrencyUseCase;
-import common.GetEnrolledAndPresentmentAccountsUseCase;
+import shared.CheckForNetworkUseCase;
+import core.GetAccountsByCurrencyUseCase;
+import core.GetEnrolledAndPresentmentAccountsUseCase;
 import dagger.internal.Factory;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 

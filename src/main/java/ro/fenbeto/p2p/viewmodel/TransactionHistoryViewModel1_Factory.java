@@ -1,11 +1,11 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import common.GetCardDataUseCase;
-import common.GetEnrolledAccountByIbanUseCase;
-import common.GetMostRecentPaymentTransactionsDesignatedHolderUseCase;
-import common.GetMostRecentPaymentTransactionsUseCase;
-import common.GetPaymentTransactionsDesignatedHolderUseCase;
-import common.GetPaymentTransactionsUseCase;
+import domain.GetCardDataUseCase;
+import domain.GetEnrolledAccountByIbanUseCase;
+import domain.GetMostRecentPaymentTransactionsDesignatedHolderUseCase;
+import domain.GetMostRecentPaymentTransactionsUseCase;
+import domain.GetPaymentTransactionsDesignatedHolderUseCase;
+import domain.GetPaymentTransactionsUseCase;
 import common.NoInternetCheckUseCase;
 import common.ReportingMetricsUseCase;
 import common.SetPhysicalCardSettingsAccessFlagUseCase;

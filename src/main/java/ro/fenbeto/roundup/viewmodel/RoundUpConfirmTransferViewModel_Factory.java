@@ -1,6 +1,6 @@
 package ro.fenbeto.roundup.viewmodel;
 
-import common.DisableRoundUpUseCase;
+import domain.DisableRoundUpUseCase;
 import o.GetMatrixHceCardUseCase;
 import common.InitiateRoundUpTransferUseCase;
 import common.InstanceFactory;

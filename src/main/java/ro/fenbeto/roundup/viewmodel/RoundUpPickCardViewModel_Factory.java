@@ -1,6 +1,6 @@
 package ro.fenbeto.roundup.viewmodel;
 
-import common.GetRoundUpAttachedCardsUseCase;
+import domain.GetRoundUpAttachedCardsUseCase;
 import common.InstanceFactory;
 import common.ValueProvider;
 

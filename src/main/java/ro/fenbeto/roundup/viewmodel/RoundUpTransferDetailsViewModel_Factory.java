@@ -1,7 +1,7 @@
 package ro.fenbeto.roundup.viewmodel;
 
-import common.DeleteRoundUpTransactionUseCase;
-import common.GetRoundUpTransferDetailsUseCase;
+import domain.DeleteRoundUpTransactionUseCase;
+import domain.GetRoundUpTransferDetailsUseCase;
 import common.InstanceFactory;
 import common.ValueProvider;
 

@@ -1,8 +1,8 @@
 package ro.fenbeto.roundup.viewmodel;
 
-import common.CheckForNetworkUseCase;
+import domain.CheckForNetworkUseCase;
 import o.GetMatrixHceCardUseCase;
-import common.GetRoundUpBalanceUseCase;
+import domain.GetRoundUpBalanceUseCase;
 import common.InstanceFactory;
 import common.ValueProvider;
 

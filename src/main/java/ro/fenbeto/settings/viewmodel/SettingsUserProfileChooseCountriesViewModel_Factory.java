@@ -1,7 +1,7 @@
 package ro.fenbeto.settings.viewmodel;
 
 import common.BindingFactory;
-import common.GetUserProfileNonEuCountriesUseCase;
+import core.GetUserProfileNonEuCountriesUseCase;
 import common.InstanceProvider;
 import common.NoInternetCheckUseCase;
 

@@ -14,7 +14,7 @@ import ro.fenbeto.pay.R
 import shared.ActivityConfirmationBinding
 import shared.Analytics
 import shared.BaseMvpActivity
-import shared.BasePresenter
+import domain.BasePresenter
 import shared.ConfirmationContract
 import shared.ConfirmationFeedback
 import shared.FlowType

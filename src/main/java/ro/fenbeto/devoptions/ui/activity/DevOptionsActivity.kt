@@ -9,7 +9,7 @@ import ro.fenbeto.devoptions.ui.fragment.DevOptionsFragment
 import ro.fenbeto.pay.R
 import shared.ActivityDevOptionsBinding
 import shared.BaseActivity
-import shared.BasePresenter
+import domain.BasePresenter
 import shared.DecoderState
 import shared.DevOptionsContract
 import shared.ReflectionCache

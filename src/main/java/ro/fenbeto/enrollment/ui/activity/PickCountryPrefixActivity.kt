@@ -12,7 +12,7 @@ import java.lang.reflect.Method
 import ro.fenbeto.pay.R
 
 import shared.BaseActivity
-import shared.BasePresenter
+import domain.BasePresenter
 import shared.CountryPrefix
 import shared.CountryPrefixAdapter
 import shared.DecodeState

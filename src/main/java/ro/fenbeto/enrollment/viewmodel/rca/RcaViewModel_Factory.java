@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel.rca;
 
-import common.GetRcaTokenUseCase;
+import domain.GetRcaTokenUseCase;
 import common.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;

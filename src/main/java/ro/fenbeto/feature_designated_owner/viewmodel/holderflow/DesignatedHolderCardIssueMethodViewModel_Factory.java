@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_designated_owner.viewmodel.holderflow;
 
 import common.CardDeliveryCostUseCase;
-import common.GetMatrixHceCardUseCase;
+import shared.GetMatrixHceCardUseCase;
 import common.NetworkCheckUseCase;
 import common.SendTncAndDeliveryMethodUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Members injector of the generated view-model bindings: the Dagger members injector under this name.
+ */
+public interface FieldInjector<T> extends dagger.MembersInjector<T> {
+}

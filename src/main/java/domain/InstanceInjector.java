@@ -1,0 +1,7 @@
+package domain;
+
+/**
+ * Injects the fields of an instance that the generated members injectors fill: the Dagger type under this name.
+ */
+public interface InstanceInjector<T> extends dagger.MembersInjector<T> {
+}

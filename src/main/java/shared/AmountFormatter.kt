@@ -1,0 +1,34 @@
+package shared
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
+
+/** Writes amounts of money with two decimals and grouped thousands, e.g. 1,234.50, and reads them back. */
+object AmountFormatter {
+    private fun formatter(): DecimalFormat =
+        DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.getDefault())).apply {
+            roundingMode = RoundingMode.HALF_UP
+        }
+
+    @JvmStatic
+    fun format(amount: BigDecimal?): String? = amount?.let { formatter().format(it) }
+
+    @JvmStatic
+    fun format(amount: Double): String? = formatter().format(amount)
+
+    @JvmStatic
+    fun write(amount: BigDecimal?): String? = format(amount)
+
+    /** The amount as a number; an absent or unreadable amount counts as zero. */
+    @JvmStatic
+    fun toAmount(amount: String?): Double = amount?.replace(",", "")?.toDoubleOrNull() ?: 0.0
+
+    @JvmStatic
+    fun toAmount(amount: BigDecimal?): Double = amount?.toDouble() ?: 0.0
+
+    @JvmStatic
+    fun toAmount(amount: Double?): Double = amount ?: 0.0
+}

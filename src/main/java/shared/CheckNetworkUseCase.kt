@@ -1,0 +1,7 @@
+package shared
+
+import javax.inject.Inject
+
+/** The network check of the view models under the name that their generated factories use. */
+class CheckNetworkUseCase @Inject constructor(checkForNetwork: domain.CheckForNetworkUseCase) :
+    NoInternetCheckUseCase(checkForNetwork)

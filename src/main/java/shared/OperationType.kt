@@ -1,0 +1,7 @@
+package shared
+
+/** The operation that a card transfer makes. */
+enum class OperationType {
+    SEND_MONEY,
+    REQUEST_MONEY,
+}

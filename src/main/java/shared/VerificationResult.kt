@@ -1,0 +1,13 @@
+package shared
+
+/** The outcome of the identity verification of the onboarding. */
+interface VerificationResult {
+    /** Why a verification failed. */
+    enum class ErrorCode {
+        DOCUMENT_DATA_EXTRACTION_FAILED,
+        RECHECK_DATA_FAILED,
+        IXSAFEN_DOCUMENT_DATA_VALIDATION_FAILED,
+        IXSAFEN_UNDER_AGE_VALIDATION_FAILED,
+        IXSAFEN_VALIDATION_FAILED,
+    }
+}
