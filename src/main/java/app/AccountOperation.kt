@@ -1,6 +1,7 @@
 package app
 
 import java.lang.reflect.Method
+import o.alt1.CipherState
 
 class AccountOperation {
     private var accountClass: String? = null

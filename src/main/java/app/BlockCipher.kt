@@ -1,13 +1,13 @@
 package app
 
 import o.HiddenTable
-import o.ReflectionCache
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class BlockCipher {
     @JvmField var blockIndex: Int = 0
     @JvmField var index: Int = 0
     @JvmField var left: Int = 0
+    @JvmField var position: Int = 0
     @JvmField var right: Int = 0
 
     companion object {

@@ -1,6 +1,7 @@
 package app
 
 import java.lang.reflect.Method
+import o.alt1.DecodeState
 
 class CardLimitList(
     val mireLix: List<Visibility>

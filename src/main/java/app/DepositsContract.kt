@@ -2,6 +2,7 @@ package app
 
 import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.savings.model.DepositsPresentmentModel
+import o.alt1.CipherState
 
 class DepositsContract {
 

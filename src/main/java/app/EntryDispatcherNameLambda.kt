@@ -2,6 +2,7 @@ package app
 
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import o.alt1.CipherState
 
 internal final class EntryDispatcherNameLambda(
     private val target: ValueSink<NamedEntry>

@@ -2,6 +2,7 @@ package app
 
 import java.lang.reflect.Method
 import java.nio.charset.StandardCharsets
+import o.alt1.DecodeCursor
 
 public class ImportCodeInfo(private val importCode: String, private val pagoUsername: String) {
     public override fun toString(): String {

@@ -1,8 +1,5 @@
 package app
 
-import o.HiddenTable
-import o.ReflectionCache
-
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class IndexCursor {
     @JvmField var index: Int = 0

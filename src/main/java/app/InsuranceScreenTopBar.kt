@@ -5,6 +5,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
+import o.alt1.DecoderState
 
 internal class InsuranceScreenTopBar(private val module: ScreenModule, private val info: InsuranceScreen) : Function3<TopBarScope, Composer, Int, Unit> {
     public override fun invoke(p1: TopBarScope, p2: Composer, p3: Int): Unit {

@@ -1,12 +1,13 @@
 package app
 
 import o.HiddenTable
-import o.ReflectionCache
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class KeyState {
+    @JvmField var ENABLED: Int = 0
     @JvmField var current: Char = '\u0000'
     @JvmField var index: Int = 0
+    @JvmField var isAllowed: Int = 0
     @JvmField var left: Int = 0
     @JvmField var offset: Int = 0
     @JvmField var right: Int = 0

@@ -6,6 +6,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.OnboardingProgressVerificationContract.Effect.Navigation
 import java.lang.reflect.Method
 import ro.fenbeto.onboarding.viewmodel.OnboardingProgressVerificationViewModel
+import o.alt1.DecodeState
 
 /**
  * Workflow step that shows the onboarding progress verification screen and handles its navigation effects.

@@ -4,6 +4,7 @@ import android.text.InputFilter
 import android.text.Spanned
 import java.lang.reflect.Method
 import java.util.regex.Pattern
+import o.alt1.CipherState
 
 /**
  * Keeps an edit only while the text already in the field matches a pattern that is

@@ -14,6 +14,7 @@ import ro.fenbeto.businessmodel.enrollment.model.PaymentTransactionModel
 import ro.fenbeto.businessmodel.enrollment.model.TransactionCancellationReasonListModel
 import ro.fenbeto.enrollment.model.MerchantTransactionModel
 import ro.fenbeto.pay.R
+import o.alt1.CharCipherState
 
 class PaymentTransactionDetailsActivity :
     BaseBindingActivity<ActivityPaymentTransactionDetailsBinding, TransactionDetailsViewModel, TransactionDetailsState>() {

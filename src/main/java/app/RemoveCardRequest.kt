@@ -1,6 +1,7 @@
 package app
 
 import java.lang.reflect.Method
+import o.alt2.DecodeState
 
 public class RemoveCardRequest(private var cardInstanceUuid: String) {
 

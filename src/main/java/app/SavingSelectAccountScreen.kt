@@ -6,6 +6,7 @@ import app.SavingSelectAccountContract.Ui.Action.Navigation
 import ro.fenbeto.deposits.viewmodel.SavingSelectAccountViewModel
 import java.io.Serializable
 import java.lang.reflect.Method
+import o.alt1.DecodeState
 
 class SavingSelectAccountScreen(val navigationOwner: NavigationOwner) :
     ComposeScreen() {

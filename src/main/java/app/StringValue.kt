@@ -1,6 +1,7 @@
 package app
 
 import java.lang.reflect.Method
+import o.alt1.DecodeState
 
 public class StringValue {
     private val value: String

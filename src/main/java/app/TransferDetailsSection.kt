@@ -12,6 +12,7 @@ import o.SnapshotContextElementImpl
 import o.SnapshotContextElementKt
 import ro.fenbeto.pay.R
 import java.lang.reflect.Method
+import o.alt1.CharDecodeState
 
 object TransferDetailsSection {
     @JvmStatic

@@ -1,6 +1,7 @@
 package common
 
 import app.pago.core.config.PagoSDKManager
+import okhttp3.Dispatcher
 import okhttp3.Interceptor
 
 /**

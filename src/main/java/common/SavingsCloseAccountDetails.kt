@@ -11,6 +11,7 @@ import o.SnapshotApplyConflictException
 import o.SnapshotContextElementImpl
 import o.SnapshotContextElementKt
 import ro.fenbeto.pay.R
+import o.alt1.DecodeState
 
 object SavingsCloseAccountDetails {
 

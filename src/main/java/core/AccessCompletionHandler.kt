@@ -1,6 +1,7 @@
 package core
 
 import java.lang.reflect.Method
+import o.alt1.CipherState
 
 data class AccessCompletionHandler(
     val offers: Map<String, List<Offer>>,

@@ -2,6 +2,7 @@ package core
 
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import o.alt1.CipherState
 
 class DecimalRecord(
     private val first: BigDecimal,

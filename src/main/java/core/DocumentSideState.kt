@@ -1,6 +1,7 @@
 package core
 
 import java.lang.reflect.Method
+import o.alt1.DecoderState
 
 data class DocumentSideState(
     private val primaryFlag: StateValue<Boolean>,

@@ -1,6 +1,7 @@
 package core
 
 import java.lang.reflect.Method
+import o.alt1.DecodeState
 
 abstract class LongHashSet private constructor() {
     @JvmField

@@ -2,6 +2,7 @@ package core
 
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import o.alt1.DecodeState
 
 class PhonePayment(private val amount: BigDecimal, private val phoneNumber: String) {
     override fun toString(): String {

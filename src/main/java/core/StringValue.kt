@@ -2,6 +2,7 @@ package core
 
 import java.lang.reflect.Method
 import java.nio.charset.StandardCharsets
+import o.alt2.DecodeState
 
 class StringValue(val value: String) {
     companion object {

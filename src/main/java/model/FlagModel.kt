@@ -1,6 +1,7 @@
 package model
 
 import java.lang.reflect.Method
+import o.alt1.DecodeState
 
 public class FlagModel(public val flag: Boolean?) {
   /**

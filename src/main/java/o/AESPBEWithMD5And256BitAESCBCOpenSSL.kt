@@ -1,6 +1,5 @@
 package o
 
-
 import app.BaseListAdapter
 import android.view.LayoutInflater
 import android.view.View

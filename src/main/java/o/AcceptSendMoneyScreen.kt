@@ -1,6 +1,5 @@
 package o
 
-
 import app.BaseScreen
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -9,6 +8,7 @@ import java.lang.reflect.Method
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel
 import ro.fenbeto.p2p.viewmodel.AcceptSendMoneyViewModel
 import ro.fenbeto.pay.R
+import o.alt1.CipherState
 
 class AcceptSendMoneyScreen(provider: EntryProvider): BaseScreen() {
 

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.AccountItem
 import android.view.LayoutInflater
 import android.view.View

@@ -1,7 +1,5 @@
 package o
 
-
-import ro.fenbeto.enrollment.model.DaysOfMonthCarrierModel
 import java.lang.reflect.Method
 
 /**

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.AccountItem
 import java.text.Collator
 import java.util.Comparator

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.AccountItem
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf

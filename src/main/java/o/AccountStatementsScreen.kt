@@ -1,6 +1,5 @@
 package o
 
-
 import ro.fenbeto.account_statements.viewmodel.AccountStatementsViewModel
 import app.BaseScreen
 import androidx.compose.foundation.layout.Row

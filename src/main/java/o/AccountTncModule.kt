@@ -1,6 +1,5 @@
 package o
 
-
 import domain.FocusEvent
 import android.os.Bundle
 import android.text.InputFilter

@@ -1,6 +1,5 @@
 package o
 
-
 import app.Entry
 import android.content.Context
 import ro.fenbeto.commons.CommonApp

@@ -1,8 +1,6 @@
 package o
 
-
 import core.AppEvents
-import app.BaseScreen
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher

@@ -1,6 +1,5 @@
 package o
 
-
 import app.ContentScreen
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

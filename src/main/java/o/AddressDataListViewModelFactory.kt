@@ -1,6 +1,5 @@
 package o
 
-
 import common.AddressRepository
 import app.pago.rca.ui.address.AddressDataListViewModel
 import o.isLastChallenge

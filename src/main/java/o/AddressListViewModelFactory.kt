@@ -1,6 +1,5 @@
 package o
 
-
 import common.AddressRepository
 import app.pago.buffer.PagoActivityViewModel
 import app.pago.rca.ui.address.AddressListViewModel

@@ -1,6 +1,5 @@
 package o
 
-
 import ro.fenbeto.aliaspay.viewmodel.AliasPayListViewModel
 import android.content.Intent
 import androidx.appcompat.widget.Toolbar

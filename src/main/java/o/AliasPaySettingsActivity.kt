@@ -1,6 +1,5 @@
 package o
 
-
 import ro.fenbeto.aliaspay.viewmodel.AliasPaySettingsViewModel
 import android.content.Context
 import android.content.Intent

@@ -1,7 +1,7 @@
 package o
 
-
 import domain.CallDispatcher
+
 internal class AmountChangedAction(private val viewModel: SavingsOperationViewModel) : (String) -> Unit {
 
     override fun invoke(amount: String) {

@@ -1,7 +1,5 @@
 package o
 
-
-import ro.fenbeto.commons.model.Fee
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CallDispatcher
 import java.math.BigDecimal
 import ro.fenbeto.businessmodel.savings.model.SavingAccountModel

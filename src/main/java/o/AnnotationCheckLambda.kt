@@ -1,7 +1,7 @@
 package o
 
-
 import core.Account
+
 internal object AnnotationCheckLambda : (
     Account
     ) -> Unit {

@@ -1,7 +1,5 @@
 package o
 
-
-import app.FlowContract
 internal class AreEqualDispatchLambda (internal val mode: EntryMode,
                                        internal val onNavigation: (NavigationContract.Event) -> Unit,
                                        internal val onFlowEvent: (FlowContract.Event) ->

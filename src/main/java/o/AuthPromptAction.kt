@@ -1,6 +1,5 @@
 package o
 
-
 import app.BaseScreen
 import app.Entry
 import android.os.Bundle

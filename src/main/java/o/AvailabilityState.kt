@@ -1,6 +1,5 @@
 package o
 
-
 import domain.DocAvailability
 import java.lang.reflect.Method
 

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.DocumentSelection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

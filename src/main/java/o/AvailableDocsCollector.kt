@@ -1,6 +1,5 @@
 package o
 
-
 import core.Account
 import kotlinx.coroutines.flow.FlowCollector
 import ro.fenbeto.commons.model.PagoRcaPaymentModel

@@ -1,8 +1,7 @@
 package o
 
-
 import domain.CallDispatcher
-import domain.EntrySource
+
 internal class BackAction(private val viewModel: SavingsOperationViewModel) : () -> Unit {
 
     override fun invoke() {

@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 import java.lang.reflect.Method
 
 internal class BackPressedCheckAction(

@@ -1,6 +1,5 @@
 package o
 
-
 import app.BankAccount
 import java.lang.reflect.Method
 

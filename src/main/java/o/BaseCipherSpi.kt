@@ -1,7 +1,5 @@
 package o
 
-
-import app.DocumentSource
 import kotlinx.coroutines.flow.Flow
 
 class BaseCipherSpi @InjectedConstructor constructor() : BaseUseCase(), DocumentSource {

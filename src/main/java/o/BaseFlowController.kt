@@ -1,7 +1,5 @@
 package o
 
-
-import model.FlowConfiguration
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -2,20 +2,12 @@ package o
 
 import androidx.compose.ui.Modifier
 
-/** Compose's Modifier under the name the screens use; EMPTY and its other names stand for the empty Modifier. */
+/**
+ * Compose's Modifier under the name the screens use; BaseModifier.EMPTY and its other names stand for the empty
+ * Modifier (see UiModifier.kt for the shared ones).
+ */
 typealias BaseModifier = Modifier
 
-val Modifier.Companion.EMPTY: Modifier
-    get() = Modifier
-
-val Modifier.Companion.DEFAULT: Modifier
-    get() = Modifier
-
+@get:JvmName("baseModifierINSTANCE")
 val Modifier.Companion.INSTANCE: Modifier
-    get() = Modifier
-
-val Modifier.Companion.Empty: Modifier
-    get() = Modifier
-
-val Modifier.Companion.instance: Modifier
     get() = Modifier

@@ -1,6 +1,5 @@
 package o
 
-
 import app.BeneficiaryAccountsScreen
 import domain.CallDispatcher
 import ro.fenbeto.businessmodel.accounts.model.BeneficiariesAccountModel

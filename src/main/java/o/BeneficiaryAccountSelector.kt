@@ -1,7 +1,5 @@
 package o
 
-
-import ro.fenbeto.commons.model.AccountTransactionModel
 import ro.fenbeto.businessmodel.accounts.model.BeneficiariesAccountModel
 
 internal class BeneficiaryAccountSelector(

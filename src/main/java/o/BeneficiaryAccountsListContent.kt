@@ -1,6 +1,5 @@
 package o
 
-
 import app.AccountTransferMoneyScreen
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

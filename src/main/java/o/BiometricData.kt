@@ -2,6 +2,7 @@ package o
 
 import java.lang.reflect.Method
 import ro.fenbeto.commons.ui.model.PersonalDataSharedModel
+import o.alt1.DecodeCursor
 
 class BiometricData(private val model: PersonalDataSharedModel) {
 

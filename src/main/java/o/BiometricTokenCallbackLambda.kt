@@ -1,7 +1,7 @@
 package o
 
-
 import core.AppDialog
+
 internal class BiometricTokenCallbackLambda(private val value: AppDialog) : Function1<AppDialog, Unit> {
 
     override fun invoke(text: AppDialog) {

@@ -1,8 +1,8 @@
 package o
 
-
 import app.CardSettingsScreen
 import core.CardState
+
 internal class BlockCardAction(private val mappings: CardSettingsScreen) : Function0<Unit> {
     override fun invoke() {
         onClick()

@@ -1,6 +1,5 @@
 package o
 
-
 import app.CardSettingsScreen
 import core.CardState
 import android.app.Activity

@@ -6,8 +6,11 @@ class BlockCipherState {
     @JvmField var RemoteActionCompatParcelizer: Int = 0
     @JvmField var blockIndex: Int = 0
     @JvmField var cursor: Int = 0
+    @JvmField var data0: Int = 0
+    @JvmField var data1: Int = 0
     @JvmField var firstIndex: Int = 0
     @JvmField var index: Int = 0
+    @JvmField var init: Int = 0
     @JvmField var left: Int = 0
     @JvmField var offset: Int = 0
     @JvmField var outputIndex: Int = 0
@@ -16,6 +19,7 @@ class BlockCipherState {
     @JvmField var right: Int = 0
     @JvmField var sequence1: Int = 0
     @JvmField var sequence10: Int = 0
+    @JvmField var write: Int = 0
 
     companion object {
         @JvmStatic

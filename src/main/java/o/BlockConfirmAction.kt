@@ -1,8 +1,8 @@
 package o
 
-
 import app.CardSettingsScreen
 import core.CardState
+
 internal class BlockConfirmAction(
     private val mappings: CardSettingsScreen,
     private val background: CardState,

@@ -13,6 +13,7 @@ class BlockDecodeState {
     @JvmField var second: Char = '\u0000'
     @JvmField var secondColumn: Int = 0
     @JvmField var secondRow: Int = 0
+    @JvmField var write: Int = 0
 
     companion object {
         @JvmStatic

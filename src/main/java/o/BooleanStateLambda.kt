@@ -1,7 +1,5 @@
 package o
 
-
-import app.FlowContract
 internal class BooleanStateLambda(
     private val encoding: FlowController
 ) : (Boolean) -> Unit {

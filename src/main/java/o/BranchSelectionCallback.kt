@@ -1,7 +1,7 @@
 package o
 
-
 import domain.CallDispatcher
+
 internal class BranchSelectionCallback(private val delegate: BranchSelectionScreen) : Function0<Unit> {
     override operator fun invoke() {
         // The screen's event callback is resolved through the call dispatcher, then given the close event.

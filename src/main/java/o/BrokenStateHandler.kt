@@ -1,7 +1,5 @@
 package o
 
-
-import core.CardState
 internal class BrokenStateHandler(
     private val controller: CardPreferenceController
 ) : Function0<Unit> {

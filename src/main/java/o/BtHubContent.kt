@@ -1,8 +1,6 @@
 package o
 
-
 import core.BtHubContract
-import app.Content
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel

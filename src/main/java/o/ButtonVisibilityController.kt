@@ -1,7 +1,5 @@
 package o
 
-
-import domain.DocumentType
 import java.lang.reflect.Method
 
 class ButtonVisibilityController @Injectable constructor(

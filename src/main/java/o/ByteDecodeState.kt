@@ -12,6 +12,9 @@ class ByteDecodeState {
     @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
     @JvmField var previous: Char = '\u0000'
+    @JvmField var read: Int = 0
     @JvmField var readValue: Byte = 0
     @JvmField var step: Int = 0
+    @JvmField var value: Int = 0
+    @JvmField var write: Int = 0
 }

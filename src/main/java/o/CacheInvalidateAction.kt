@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 import ro.fenbeto.enrollment.model.AccountBeneficiaryInfoModel
 
 internal class CacheInvalidateAction(

@@ -1,7 +1,7 @@
 package o
 
-
 import core.ConstructorInjected
+
 /**
  * Emits true when the request succeeds; the response itself is discarded.
  */

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.DocumentSelection
 import android.app.Notification
 import android.content.Context

@@ -1,7 +1,7 @@
 package o
 
-
 import app.FlowContract
+
 internal class CancelLambda(private val configuration: EditAliasScreen) : () -> Unit {
 
     override fun invoke() {

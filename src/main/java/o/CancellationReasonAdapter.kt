@@ -1,7 +1,5 @@
 package o
 
-
-import app.BaseListAdapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -1,7 +1,5 @@
 package o
 
-
-import sdk.CaptureState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -1,8 +1,5 @@
 package o
 
-
-import shared.AppLogger
-import domain.AsyncValue
 import android.text.TextUtils
 import java.lang.reflect.Method
 import ro.fenbeto.commons.CommonApp

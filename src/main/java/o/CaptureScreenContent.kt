@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CallDispatcher
 import android.content.Context
 import androidx.compose.runtime.Composer

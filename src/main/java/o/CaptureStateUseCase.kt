@@ -1,7 +1,5 @@
 package o
 
-
-import sdk.CaptureState
 import kotlinx.coroutines.flow.Flow
 
 class CaptureStateUseCase @CapturePresenterstartLivenessProcessing2 constructor(

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CarListFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

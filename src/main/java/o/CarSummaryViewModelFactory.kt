@@ -1,6 +1,5 @@
 package o
 
-
 import common.AddressRepository
 import app.pago.rca.domain.models.car.PagoCar
 import app.pago.rca.ui.car.summary.CarSummaryViewModel

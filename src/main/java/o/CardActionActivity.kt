@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CardRequest
 import android.content.Context
 import android.os.Bundle

@@ -1,8 +1,5 @@
 package o
 
-
-import app.CardAction
-import domain.Events
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ro.fenbeto.commons.model.CardExpensesModel

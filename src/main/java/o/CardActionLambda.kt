@@ -1,8 +1,5 @@
 package o
 
-
-import app.CardAction
-import domain.CardEvent
 import core.CardsState
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,5 @@
 package o
 
-
 import app.CardBackgroundAdapter
 import android.content.Context
 import android.util.AttributeSet

@@ -1,7 +1,5 @@
 package o
 
-
-import domain.CardBenefitsState
 import ro.fenbeto.settings.viewmodel.CardBenefitsViewModel
 import android.content.Context
 import android.os.Bundle

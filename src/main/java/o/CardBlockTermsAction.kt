@@ -1,7 +1,7 @@
 package o
 
-
 import app.CardSettingsScreen
+
 internal class CardBlockTermsAction(
     private val companion: CardHolderType,
     private val mappings: CardSettingsScreen

@@ -1,7 +1,5 @@
 package o
 
-
-import app.CardScreen
 import app.CardSettings
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,5 @@
 package o
 
-
-import app.CardLookup
 import java.lang.reflect.Method
 import ro.fenbeto.fx.model.FxCardDetailsModel
 

@@ -1,6 +1,5 @@
 package o
 
-
 import app.CardDetailsScreen
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

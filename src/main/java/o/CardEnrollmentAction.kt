@@ -1,7 +1,5 @@
 package o
 
-
-import app.CardSettings
 import android.content.Context
 import com.obmelia.hce.MatrixHCECard
 import ro.fenbeto.pay.R

@@ -1,7 +1,7 @@
 package o
 
-
 import domain.Events
+
 /**
  * Each invocation sends a Close command to the host.
  */

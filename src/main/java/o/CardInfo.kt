@@ -1,7 +1,7 @@
 package o
 
-
 import app.CardAction
+
 /**
  * customerCategory is the only property that can be reassigned after construction. The nullable
  * lists can be null, which is distinct from an empty list. The banner list is read from and

@@ -1,7 +1,5 @@
 package o
 
-
-import app.BaseListAdapter
 import ro.fenbeto.enrollment.viewmodel.CardInstallmentsViewModel
 import android.content.Context
 import android.content.Intent

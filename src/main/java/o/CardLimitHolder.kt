@@ -1,6 +1,5 @@
 package o
 
-
 import app.CardLimit
 import java.lang.reflect.Method
 

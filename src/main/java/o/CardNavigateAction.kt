@@ -1,6 +1,5 @@
 package o
 
-
 import app.CardSettingsScreen
 import kotlin.jvm.internal.Lambda
 

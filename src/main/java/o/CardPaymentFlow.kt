@@ -1,6 +1,5 @@
 package o
 
-
 import core.CardState
 import domain.ConstructorInject
 import com.obmelia.hce.MatrixHCECard

@@ -1,6 +1,5 @@
 package o
 
-
 import app.CardPresentmentScreen
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,5 @@
 package o
 
-
 import app.CardPresentmentScreen
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

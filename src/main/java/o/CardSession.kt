@@ -1,6 +1,5 @@
 package o
 
-
 import core.FeatureModule
 import com.obmelia.hce.MatrixHCECard
 import java.util.ArrayList

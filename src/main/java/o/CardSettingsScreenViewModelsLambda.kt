@@ -1,7 +1,5 @@
 package o
 
-
-import app.CardSettingsScreen
 import kotlin.jvm.internal.Lambda
 
 internal class CardSettingsScreenViewModelsLambda internal constructor(

@@ -1,8 +1,6 @@
 package o
 
-
 import app.CardAction
-import core.CardState
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

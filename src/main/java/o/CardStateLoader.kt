@@ -1,7 +1,5 @@
 package o
 
-
-import core.CardState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow

@@ -1,6 +1,6 @@
 package o
 
-
 import domain.CardEvent
+
 /** No-op callback. */
 internal val nfcWriteCallback: (CardEvent) -> Unit = {}

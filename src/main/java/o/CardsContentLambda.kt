@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CallDispatcher
 import app.CardsScreen
 import androidx.compose.runtime.Composer

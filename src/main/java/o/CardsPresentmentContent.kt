@@ -1,11 +1,10 @@
 package o
 
-
-import app.Content
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method
 import ro.fenbeto.enrollment.viewmodel.CardsPresentmentViewModel
+import o.alt1.CharCipherState
 
 class CardsPresentmentContent(
     private val binding: AppNavigator,

@@ -1,7 +1,7 @@
 package o
 
-
 import domain.CardList
+
 internal class CardsSizeProvider(
     private val source: StateHolder<CardList>,
 ) : () -> Int {

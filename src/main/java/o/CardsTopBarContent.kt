@@ -1,8 +1,6 @@
 package o
 
-
 import domain.CallDispatcher
-import core.CardState
 import app.CardsScreen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

@@ -1,7 +1,5 @@
 package o
 
-
-import core.CardState
 class CardsUseCase @InjectConstructor constructor(
     private val SubSequence: CardRepository
 ) : StreamUseCase<List<CardItem>>() {

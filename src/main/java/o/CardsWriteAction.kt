@@ -1,7 +1,7 @@
 package o
 
-
 import app.CardsScreen
+
 internal class CardsWriteAction(val cipher: CardsScreen) : () -> Unit {
     
     override fun invoke() {

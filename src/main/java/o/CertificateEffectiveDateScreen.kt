@@ -1,7 +1,5 @@
 package o
 
-
-import app.BaseScreen
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -8,18 +8,27 @@ class CharCipherState {
     @JvmField var currentChar: Char = '\u0000'
     @JvmField var cursor: Int = 0
     @JvmField var feedback: Char = '\u0000'
+    @JvmField var first: Int = 0
+    @JvmField var firstColumn: Int = 0
+    @JvmField var firstRow: Int = 0
     @JvmField var index: Int = 0
+    @JvmField var init: Int = 0
     @JvmField var key: Int = 0
     @JvmField var keyChar: Char = '\u0000'
     @JvmField var lastChar: Char = '\u0000'
     @JvmField var length: Int = 0
     @JvmField var mixed: Int = 0
+    @JvmField var nextChar: Int = 0
     @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
     @JvmField var previousIndex: Int = 0
     @JvmField var rotation: Int = 0
+    @JvmField var second: Int = 0
+    @JvmField var secondColumn: Int = 0
+    @JvmField var secondRow: Int = 0
     @JvmField var seed: Int = 0
     @JvmField var shift: Int = 0
+    @JvmField var title: Int = 0
     @JvmField var value: Char = '\u0000'
     @JvmField var write: Int = 0
 

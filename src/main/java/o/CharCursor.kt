@@ -16,6 +16,7 @@ class CharCursor {
     @JvmField var rotation: Int = 0
     @JvmField var shift: Int = 0
     @JvmField var size: Int = 0
+    @JvmField var value: Int = 0
     @JvmField var write: Int = 0
 
     companion object {

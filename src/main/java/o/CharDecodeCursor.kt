@@ -5,6 +5,7 @@ class CharDecodeCursor {
     @JvmField var current: Char = '\u0000'
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
+    @JvmField var length: Int = 0
     @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
     @JvmField var seed: Int = 0

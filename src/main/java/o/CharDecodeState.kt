@@ -8,6 +8,7 @@ class CharDecodeState {
     @JvmField var counter: Int = 0
     @JvmField var curChar: Char = '\u0000'
     @JvmField var current: Char = '\u0000'
+    @JvmField var currentChar: Int = 0
     @JvmField var cursor: Int = 0
     @JvmField var first: Char = '\u0000'
     @JvmField var firstColumn: Int = 0
@@ -22,7 +23,7 @@ class CharDecodeState {
     @JvmField var output: Char = '\u0000'
     @JvmField var pos: Int = 0
     @JvmField var position: Int = 0
-    @JvmField var previous: Int = 0
+    @JvmField var previous: Char = '\u0000'
     @JvmField var read: Int = 0
     @JvmField var rotation: Int = 0
     @JvmField var second: Char = '\u0000'

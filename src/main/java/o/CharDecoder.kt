@@ -2,6 +2,7 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class CharDecoder {
+    @JvmField var counter: Int = 0
     @JvmField var index: Int = 0
     @JvmField var offset: Int = 0
     @JvmField var position: Int = 0

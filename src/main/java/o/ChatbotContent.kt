@@ -1,8 +1,6 @@
 package o
 
-
 import chatbot.ChatbotScreen
-import core.DrawablePainters
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,7 +1,7 @@
 package o
 
-
 import chatbot.ChatbotScreen
+
 /**
  * Reports a click on the chatbot button to the screen's event callback.
  */

@@ -1,7 +1,7 @@
 package o
 
-
 import chatbot.ChatbotScreen
+
 /** Resolves the screen's event callback through [EventDispatch] and sends it a navigation event. */
  class ChatbotWriteAction(
     private val word: ChatbotScreen

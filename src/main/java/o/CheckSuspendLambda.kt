@@ -1,7 +1,5 @@
 package o
 
-
-import app.Condition
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,7 +1,5 @@
 package o
 
-
-import app.FlowContract
 internal class CheckedStateLambda(
     private val encoding: FlowController
 ) : (Boolean) -> Unit {

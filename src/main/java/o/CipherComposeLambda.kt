@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 class CipherComposeLambda(
     private val module: ActionRunner,
     private val cipher: SkippingCipher

@@ -13,9 +13,12 @@ class CipherCursor {
     @JvmField var key: Char = '\u0000'
     @JvmField var length: Int = 0
     @JvmField var mixed: Char = '\u0000'
+    @JvmField var nextChar: Int = 0
     @JvmField var offset: Int = 0
+    @JvmField var output: Int = 0
     @JvmField var position: Int = 0
     @JvmField var previous: Char = '\u0000'
+    @JvmField var read: Int = 0
     @JvmField var second: Char = '\u0000'
     @JvmField var secondColumn: Int = 0
     @JvmField var secondRow: Int = 0

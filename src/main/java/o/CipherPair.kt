@@ -6,6 +6,7 @@ class CipherPair {
     @JvmField var firstColumn: Int = 0
     @JvmField var firstRow: Int = 0
     @JvmField var index: Int = 0
+    @JvmField var position: Int = 0
     @JvmField var second: Char = '\u0000'
     @JvmField var secondColumn: Int = 0
     @JvmField var secondRow: Int = 0

@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 class CipherStateComposeLambda(
     private val module: ActionRunner,
     private val cipher: SkippingCipher

@@ -1,7 +1,7 @@
 package o
 
-
 import domain.CallDispatcher
+
 internal class ClearFlagAndNotifyLambda(private val callback: ResultCallback<Boolean>, private val item: GenericDocumentDisplayItem) : Function0<Unit> {
     override final fun invoke() = clearFlagAndNotify()
     fun clearFlagAndNotify() {

@@ -1,8 +1,6 @@
 package o
 
-
 import core.Account
-import app.BaseScreen
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

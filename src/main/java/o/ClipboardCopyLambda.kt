@@ -1,6 +1,5 @@
 package o
 
-
 import domain.AccountItem
 import android.content.ClipData
 import android.content.ClipboardManager

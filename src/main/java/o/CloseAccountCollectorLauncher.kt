@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CallDispatcher
 import ro.fenbeto.enrollment.viewmodel.CloseAccountViewModel
 import kotlinx.coroutines.CoroutineScope

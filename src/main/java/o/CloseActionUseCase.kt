@@ -1,6 +1,5 @@
 package o
 
-
 import core.ActionResult
 import com.obmelia.hce.MatrixHCECard
 import java.math.BigDecimal

@@ -1,6 +1,5 @@
 package o
 
-
 import core.CompletableTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CallDispatcher
 import app.CardScreen
 import app.Content

@@ -1,8 +1,6 @@
 package o
 
-
 import app.Content
-import shared.Factory
 import androidx.compose.runtime.Composable
 
 internal class ComposeContentBody internal constructor(

@@ -1,11 +1,9 @@
 package o
 
-
 import app.Content
 import app.ContentModel
 import app.ContentScreen
 import app.Defaults
-import shared.FieldValue
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

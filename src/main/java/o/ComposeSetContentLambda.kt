@@ -1,7 +1,5 @@
 package o
 
-
-import domain.DocAvailability
 import android.content.Context
 
 /**

@@ -1,6 +1,5 @@
 package o
 
-
 import app.ConfigEntry
 import kotlinx.coroutines.flow.Flow
 

@@ -1,7 +1,5 @@
 package o
 
-
-import app.AccountStatus
 import kotlinx.coroutines.flow.Flow
 
 /**

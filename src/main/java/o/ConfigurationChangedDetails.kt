@@ -1,7 +1,7 @@
 package o
 
-
 import domain.Events
+
 class ConfigurationChangedDetails internal constructor(
     private val session: Session,
     private val parser: Parser

@@ -1,7 +1,7 @@
 package o
 
-
 import app.ContentScreen
+
 // Callback that sends the owner's event handler an event built from the
 // selection held in the view model's current state.
 internal class ConfigurationChangedRelay(

@@ -1,6 +1,5 @@
 package o
 
-
 import com.ixsafen.android.sdk.capture.utils.DocumentUtils
 import java.math.BigDecimal
 

@@ -1,7 +1,7 @@
 package o
 
-
 import domain.CallDispatcher
+
 internal class ConfirmationAction(private val viewModel: SavingsOperationViewModel) : () -> Unit {
 
     @Suppress("UNCHECKED_CAST")

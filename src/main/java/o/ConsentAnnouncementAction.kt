@@ -1,7 +1,5 @@
 package o
 
-
-import app.ConsentScreen
 internal class ConsentAnnouncementAction(
     private val loader: ConsentPageLoader,
     private val event: ConsentItem,

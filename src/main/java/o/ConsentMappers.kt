@@ -1,7 +1,7 @@
 package o
 
-
 import domain.ConsentPage
+
 object ConsentMappers {
     @JvmStatic
     fun toModel(userConsentPage: ConsentPage): ConsentPageModel {

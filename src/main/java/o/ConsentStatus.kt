@@ -2,7 +2,6 @@
 
 package o
 
-
 import core.AppDialog
 import androidx.lifecycle.LifecycleOwner
 

@@ -1,7 +1,5 @@
 package o
 
-
-import app.ConsentScreen
 internal class ConsentTextAction(
     private val loader: ConsentPageLoader,
 ) : (String) -> Unit {

@@ -2,7 +2,6 @@
 
 package o
 
-
 import core.AppDialog
 import android.util.TypedValue
 import android.view.View

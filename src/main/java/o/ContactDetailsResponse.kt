@@ -1,7 +1,5 @@
 package o
 
-
-import app.ContactDetails
 data class ContactDetailsResponse(
     @field:JsonName(name = "emailAddress")
     private val emailAddress: String,

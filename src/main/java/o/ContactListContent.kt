@@ -1,6 +1,5 @@
 package o
 
-
 import app.ContactSelectionScreen
 import ro.fenbeto.businessmodel.p2p.model.ContactPerson
 import ro.fenbeto.commons.model.TransactionContactModel

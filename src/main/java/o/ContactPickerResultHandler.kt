@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CallDispatcher
 import app.ContactSelectionScreen
 import android.app.Activity

@@ -1,10 +1,8 @@
 package o
 
-
 import app.Content
 import app.ContentComposables
 import app.DetailRows
-import shared.FieldValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,8 +1,6 @@
 package o
 
-
 import domain.CallDispatcher
-import app.ContentScreen
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

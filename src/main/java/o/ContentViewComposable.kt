@@ -1,6 +1,5 @@
 package o
 
-
 import model.ContentItem
 import android.content.Context
 import androidx.compose.runtime.Composer

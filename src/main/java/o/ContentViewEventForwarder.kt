@@ -1,7 +1,7 @@
 package o
 
-
 import model.ContentItem
+
 internal class ContentViewEventForwarder(
     private val converter: ContentViewHost
 ) : (ContentItem) -> Unit {

@@ -1,6 +1,5 @@
 package o
 
-
 import model.ContentItem
 import app.ContentModel
 import androidx.compose.runtime.Composer

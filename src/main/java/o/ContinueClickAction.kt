@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 internal class ContinueClickAction(
     private val module: ActionRunner,
     private val screen: TravelInsuranceScreen,

@@ -1,6 +1,7 @@
 package o
 
 import java.lang.reflect.Method
+import o.alt1.DecodeState
 
 class CreateBundleAction(private val format: AssetManagementOnboarding) : () -> Unit {
     override fun invoke() {

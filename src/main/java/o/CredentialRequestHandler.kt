@@ -1,6 +1,5 @@
 package o
 
-
 import app.CredentialService
 import android.content.Context
 import com.google.android.gms.common.api.Status

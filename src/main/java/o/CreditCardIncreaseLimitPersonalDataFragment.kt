@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CallDispatcher
 import android.os.Bundle
 import java.lang.reflect.Method

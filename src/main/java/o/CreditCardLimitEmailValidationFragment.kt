@@ -1,7 +1,5 @@
 package o
 
-
-import core.EmailValidationFragment
 import android.os.Bundle
 import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.enrollment.model.OtpScope

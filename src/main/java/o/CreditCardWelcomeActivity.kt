@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CreditCardWelcomeBinding
 import android.content.Context
 import android.os.Bundle

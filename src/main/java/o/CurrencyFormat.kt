@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CurrencyType
 import java.lang.reflect.Method
 import java.text.DecimalFormat

@@ -1,7 +1,5 @@
 package o
 
-
-import shared.Factory
 public class DRBGHybridSecureRandom @Injectable constructor() : UseCase<DRBGMappings, Boolean>() {
     public override fun execute(): Outcome<Boolean> {
         return Outcome.Factory.of(Outcome.Companion) {

@@ -3,6 +3,7 @@ package o
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class DecodeBuffer {
     @JvmField var count: Int = 0
+    @JvmField var counter: Int = 0
     @JvmField var current: Char = '\u0000'
     @JvmField var index: Int = 0
     @JvmField var length: Int = 0

@@ -2,6 +2,8 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class DecodeCache {
+    @JvmField var index: Int = 0
+
     companion object {
         @JvmStatic
         fun loadClass(key: Char, offset: Int, length: Int): Class<*> = ReflectionCache.hiddenClass(key, offset, length)

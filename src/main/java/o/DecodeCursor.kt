@@ -3,7 +3,7 @@ package o
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class DecodeCursor {
     @JvmField var ActivityViewModelLazyKt: Int = 0
-    @JvmField var IconCompatParcelizer: Char = '\u0000'
+    @JvmField var IconCompatParcelizer: Int = 0
     @JvmField var count: Int = 0
     @JvmField var current: Char = '\u0000'
     @JvmField var currentChar: Char = '\u0000'
@@ -14,11 +14,11 @@ class DecodeCursor {
     @JvmField var getLength: Int = 0
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
-    @JvmField var length: Char = '\u0000'
+    @JvmField var length: Int = 0
     @JvmField var offset: Int = 0
     @JvmField var pos: Int = 0
     @JvmField var position: Int = 0
-    @JvmField var previous: Int = 0
+    @JvmField var previous: Char = '\u0000'
     @JvmField var read: Int = 0
     @JvmField var rotate: Int = 0
     @JvmField var rotation: Int = 0
@@ -28,7 +28,7 @@ class DecodeCursor {
     @JvmField var seed: Int = 0
     @JvmField var setValue: Int = 0
     @JvmField var shift: Int = 0
-    @JvmField var size: Char = '\u0000'
+    @JvmField var size: Int = 0
     @JvmField var total: Int = 0
     @JvmField var value: Char = '\u0000'
     @JvmField var write: Int = 0

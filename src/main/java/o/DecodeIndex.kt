@@ -4,5 +4,6 @@ package o
 class DecodeIndex {
     @JvmField var index: Int = 0
     @JvmField var position: Int = 0
+    @JvmField var value: Int = 0
     @JvmField var write: Int = 0
 }

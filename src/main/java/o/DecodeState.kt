@@ -2,6 +2,8 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class DecodeState {
+    @JvmField var _cursorL: Int = 0
+    @JvmField var _length: Int = 0
     @JvmField var brightnessMode: Int = 0
     @JvmField var c1: Char = '\u0000'
     @JvmField var c2: Char = '\u0000'
@@ -13,6 +15,8 @@ class DecodeState {
     @JvmField var charB: Char = '\u0000'
     @JvmField var charCode: Int = 0
     @JvmField var col: Int = 0
+    @JvmField var col1: Int = 0
+    @JvmField var col2: Int = 0
     @JvmField var colA: Int = 0
     @JvmField var colB: Int = 0
     @JvmField var colIdx: Int = 0
@@ -26,22 +30,29 @@ class DecodeState {
     @JvmField var current: Char = '\u0000'
     @JvmField var currentChar: Char = '\u0000'
     @JvmField var cursor: Int = 0
+    @JvmField var decodedChars: Int = 0
     @JvmField var first: Char = '\u0000'
     @JvmField var firstChar: Char = '\u0000'
+    @JvmField var firstCol: Int = 0
     @JvmField var firstColumn: Int = 0
     @JvmField var firstRow: Int = 0
+    @JvmField var hashPrefix: Int = 0
+    @JvmField var i: Int = 0
     @JvmField var idx: Int = 0
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
     @JvmField var keyChar: Char = '\u0000'
+    @JvmField var keyLength: Int = 0
     @JvmField var last: Char = '\u0000'
     @JvmField var lastChar: Char = '\u0000'
     @JvmField var lastIndex: Int = 0
+    @JvmField var lastValue: Int = 0
     @JvmField var latest: Char = '\u0000'
     @JvmField var left: Char = '\u0000'
     @JvmField var leftChar: Char = '\u0000'
     @JvmField var length: Int = 0
     @JvmField var loopIndex: Int = 0
+    @JvmField var mask: Int = 0
     @JvmField var mode: Int = 0
     @JvmField var n: Int = 0
     @JvmField var next: Char = '\u0000'
@@ -56,6 +67,8 @@ class DecodeState {
     @JvmField var pos: Int = 0
     @JvmField var posA: Int = 0
     @JvmField var posB: Int = 0
+    @JvmField var posX: Int = 0
+    @JvmField var posY: Int = 0
     @JvmField var position: Int = 0
     @JvmField var prev: Char = '\u0000'
     @JvmField var prevChar: Char = '\u0000'
@@ -64,6 +77,7 @@ class DecodeState {
     @JvmField var read: Int = 0
     @JvmField var readChar: Char = '\u0000'
     @JvmField var relativeIndex: Int = 0
+    @JvmField var relativePosition: Int = 0
     @JvmField var rem: Int = 0
     @JvmField var remoteValue: Char = '\u0000'
     @JvmField var result: Char = '\u0000'
@@ -82,6 +96,7 @@ class DecodeState {
     @JvmField var second: Char = '\u0000'
     @JvmField var second2: Int = 0
     @JvmField var secondChar: Char = '\u0000'
+    @JvmField var secondCol: Int = 0
     @JvmField var secondColumn: Int = 0
     @JvmField var secondRow: Int = 0
     @JvmField var seed: Int = 0
@@ -97,6 +112,9 @@ class DecodeState {
     @JvmField var stateB: Int = 0
     @JvmField var stateIndex: Int = 0
     @JvmField var step: Int = 0
+    @JvmField var stepValue: Int = 0
+    @JvmField var tempChar1: Int = 0
+    @JvmField var tempChar2: Int = 0
     @JvmField var tmp: Char = '\u0000'
     @JvmField var value: Char = '\u0000'
     @JvmField var write: Int = 0

@@ -6,10 +6,13 @@ class DecoderState {
     @JvmField var IconCompatParcelizer: Int = 0
     @JvmField var RemoteActionCompatParcelizer: Int = 0
     @JvmField var carry: Char = '\u0000'
+    @JvmField var carryChar: Int = 0
     @JvmField var charA: Char = '\u0000'
     @JvmField var charB: Char = '\u0000'
     @JvmField var col1: Int = 0
     @JvmField var col2: Int = 0
+    @JvmField var colA: Int = 0
+    @JvmField var colB: Int = 0
     @JvmField var column: Int = 0
     @JvmField var count: Int = 0
     @JvmField var counter: Int = 0
@@ -27,11 +30,12 @@ class DecoderState {
     @JvmField var lastChar: Char = '\u0000'
     @JvmField var length: Int = 0
     @JvmField var nextChar: Char = '\u0000'
+    @JvmField var nextKey: Int = 0
     @JvmField var offset: Int = 0
     @JvmField var pos: Int = 0
     @JvmField var position: Int = 0
     @JvmField var previous: Char = '\u0000'
-    @JvmField var previousChar: Int = 0
+    @JvmField var previousChar: Char = '\u0000'
     @JvmField var read: Int = 0
     @JvmField var relativeIndex: Int = 0
     @JvmField var result: Char = '\u0000'
@@ -39,6 +43,8 @@ class DecoderState {
     @JvmField var row: Int = 0
     @JvmField var row1: Int = 0
     @JvmField var row2: Int = 0
+    @JvmField var rowA: Int = 0
+    @JvmField var rowB: Int = 0
     @JvmField var second: Char = '\u0000'
     @JvmField var secondChar: Char = '\u0000'
     @JvmField var secondColumn: Int = 0

@@ -2,11 +2,13 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class DecryptCursor {
+    @JvmField var ch: Int = 0
     @JvmField var index: Int = 0
     @JvmField var length: Int = 0
     @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
     @JvmField var seed: Int = 0
+    @JvmField var shift: Int = 0
     @JvmField var write: Int = 0
 
     companion object {

@@ -1,7 +1,7 @@
 package o
 
-
 import domain.CallDispatcher
+
 /** Lets the host run an action that navigates to the account overview and then reports the recoverable error at the held index. */
 internal class DeferredFetchAction(
     private val host: CaptureFlowHost,

@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 internal class DeliveryRequestLambda(
     private val module: ActionRunner,
     private val type: CardIssueDeliveryScreen

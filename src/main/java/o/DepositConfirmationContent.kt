@@ -1,7 +1,5 @@
 package o
 
-
-import domain.ConfirmationState
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,6 +1,5 @@
 package o
 
-
 import app.BaseScreen
 import ro.fenbeto.deposits.viewmodel.DepositConfirmationViewModel
 import androidx.compose.foundation.clickable

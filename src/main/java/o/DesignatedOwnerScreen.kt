@@ -1,8 +1,6 @@
 package o
 
-
 import common.AccountCurrency
-import app.BaseScreen
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher

@@ -1,7 +1,5 @@
 package o
 
-
-import app.ContentScreen
 // kotlin.jvm.functions.Function3
 internal class DetailsContentLambda (
     private val screen: ContentScreen,

@@ -1,7 +1,5 @@
 package o
 
-
-import app.Details
 import java.math.BigDecimal
 
 fun toSummary(dialog: SummaryResponse): Summary {

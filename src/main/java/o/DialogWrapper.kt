@@ -1,7 +1,5 @@
 package o
 
-
-import core.AppDialog
 import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable

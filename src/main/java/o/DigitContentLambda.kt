@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CallDispatcher
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -1,7 +1,5 @@
 package o
 
-
-import app.FullyDrawnReporter
 internal class DocumentDetectorBinder(
     private val host: DocumentDetectorHost
 ) : Function1<IxsafenDocumentDetectorImpl, Unit> {

@@ -1,7 +1,5 @@
 package o
 
-
-import core.Account
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.DocumentSelection
 import androidx.compose.runtime.Composable
 import ro.fenbeto.commons.model.PanAndCvvModel

@@ -1,6 +1,5 @@
 package o
 
-
 import app.AskMoneyScreen
 import android.graphics.Color
 import androidx.compose.runtime.Composer

@@ -1,6 +1,5 @@
 package o
 
-
 import capture.DocumentSelectionState
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1

@@ -1,7 +1,5 @@
 package o
 
-
-import app.FlowContract
 internal class DocumentWarningLambda(
     private val encoding: FlowController
 ) : parseSydeVioWarning {

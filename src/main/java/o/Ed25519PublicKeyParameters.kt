@@ -1,8 +1,6 @@
 package o
 
-
 import app.CardLookup
-import app.ErrorCodes
 import com.obmelia.hce.MatrixHCECard
 import com.telreno.network.error.NoInternetConnectionError
 import ro.fenbeto.businessmodel.enrollment.model.CardInfoModel

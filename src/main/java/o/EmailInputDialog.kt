@@ -1,6 +1,5 @@
 package o
 
-
 import domain.EmailValidator
 import android.content.Context
 import ro.fenbeto.pay.R

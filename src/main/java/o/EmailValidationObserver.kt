@@ -1,7 +1,5 @@
 package o
 
-
-import core.EmailValidationFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,5 @@
 package o
 
-
-import core.EmailValidationFragment
 /**
  * Applies enabled to the continue button each time it is called.
  */

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CurrencyType
 import android.content.Context
 import androidx.compose.runtime.ComposeCompilerApi
@@ -11,6 +10,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import o.alt1.DecodeState
 
 internal object EncodedIndexLambda : (Composer, Int) -> Unit {
 

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CallDispatcher
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope

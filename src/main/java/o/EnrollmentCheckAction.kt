@@ -1,7 +1,5 @@
 package o
 
-
-import app.BaseScreen
 import ro.fenbeto.pay.R
 
 class EnrollmentCheckAction(

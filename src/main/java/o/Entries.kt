@@ -1,7 +1,5 @@
 package o
 
-
-import app.Entry
 import java.lang.reflect.Method
 
 class Entries {

@@ -1,7 +1,7 @@
 package o
 
-
 import app.Entry
+
 fun RemoteEntry.toEntry(packageName: String): Entry {
     return Entry(
         this.id()?.toLong(),

@@ -1,7 +1,5 @@
 package o
 
-
-import app.BaseScreen
 import domain.CallDispatcher
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable

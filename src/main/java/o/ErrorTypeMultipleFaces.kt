@@ -1,6 +1,7 @@
 package o
 
 import java.lang.reflect.Method
+import o.alt1.DecoderState
 
 class ErrorTypeMultipleFaces(private var activePhoneNumbers: List<ErrorTypeCompanion>) {
     

@@ -1,7 +1,5 @@
 package o
 
-
-import domain.CallDispatcher
 import java.lang.reflect.Method
 
 object ExceptionReporter : (Throwable) -> Unit {

@@ -1,7 +1,5 @@
 package o
 
-
-import common.EventDispatcher
 import android.content.Context
 
 internal class ExitLambda(

@@ -1,7 +1,7 @@
 package o
 
-
 import domain.CallDispatcher
+
 internal class FaceActionLambda(
     private val `$faceSetupAction`: TaskHost
 ) : () -> Unit {

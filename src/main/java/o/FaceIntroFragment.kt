@@ -1,7 +1,5 @@
 package o
 
-
-import shared.AgeGroup
 import java.lang.reflect.Method
 
 class FaceIntroFragment(

@@ -1,6 +1,7 @@
 package o
 
 import java.lang.reflect.Method
+import o.alt1.CharCipherState
 
 class FaceIntroPresenter {
     sealed class Base private constructor() : State {

@@ -1,7 +1,5 @@
 package o
 
-
-import core.DataResult
 import kotlinx.coroutines.flow.Flow
 import ro.fenbeto.businessmodel.new_personal_data_update.NewUpdateDataEligibilityModel
 

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.DocumentRepository
 import java.lang.reflect.Method
 import java.util.Locale

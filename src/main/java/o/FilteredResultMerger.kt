@@ -1,6 +1,5 @@
 package o
 
-
 import app.ContactsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

@@ -1,7 +1,5 @@
 package o
 
-
-import app.BaseListAdapter
 import core.FailureState
 import android.content.Context
 import android.view.View

@@ -1,6 +1,5 @@
 package o
 
-
 import core.DataModel
 import app.FlowCallAdapter
 import com.telreno.network.error.ErrorException

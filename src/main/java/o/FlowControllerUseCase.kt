@@ -1,7 +1,7 @@
 package o
 
-
 import core.ConstructorInjected
+
 public class FlowControllerUseCase @ConstructorInjected constructor(
     private val controller: FlowController,
 ) : OutcomeUseCase<Boolean>() {

@@ -2,8 +2,6 @@
 
 package o
 
-
-import domain.BindingComponent
 fun WorkflowBackstackManagerScreenBackStackListener.setFirstText(text: String?) {
     this.binding().bindFirstText(text)
 }

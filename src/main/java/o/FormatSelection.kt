@@ -1,7 +1,5 @@
 package o
 
-
-import core.ClassHolderFactory
 sealed class FormatSelection {
 
     object Primary : FormatSelection()

@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 import ro.fenbeto.businessmodel.savings.model.SavingsByCurrencyModel
 
 internal class FullyDrawnAction(

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.Events
 import android.content.Context
 

@@ -1,7 +1,5 @@
 package o
 
-
-import app.BaseScreen
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import ro.fenbeto.pay.R

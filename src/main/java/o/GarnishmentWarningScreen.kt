@@ -2,8 +2,6 @@
 
 package o
 
-
-import app.BaseScreen
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

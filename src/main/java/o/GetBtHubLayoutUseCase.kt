@@ -1,6 +1,5 @@
 package o
 
-
 import core.DataResult
 import kotlinx.coroutines.flow.Flow
 import ro.fenbeto.businessmodel.hub.model.BtHubSectionModel

@@ -1,7 +1,5 @@
 package o
 
-
-import core.DataResult
 import kotlinx.coroutines.flow.Flow
 
 class GetCreditCardDocumentsUrlUseCase @InjectConstructor constructor(private final val repository: CreditCardDocumentsRepository) : NoParamsFlowUseCase<CreditCardDocuments, String>() {

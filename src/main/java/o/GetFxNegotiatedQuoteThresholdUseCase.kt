@@ -1,7 +1,5 @@
 package o
 
-
-import app.FxNegotiatedQuoteThresholdMapper
 import ro.fenbeto.businessmodel.fx.model.FxNegotiatedQuoteThresholdModel
 
 class GetFxNegotiatedQuoteThresholdUseCase @Injected constructor(private val repository: FxNegotiatedQuoteRepository) : FlowUseCase() {

@@ -2,10 +2,15 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class GridDecodeState {
+    @JvmField var column1: Int = 0
+    @JvmField var column2: Int = 0
     @JvmField var first: Char = '\u0000'
     @JvmField var firstColumn: Int = 0
     @JvmField var firstRow: Int = 0
     @JvmField var index: Int = 0
+    @JvmField var position: Int = 0
+    @JvmField var row1: Int = 0
+    @JvmField var row2: Int = 0
     @JvmField var second: Char = '\u0000'
     @JvmField var secondColumn: Int = 0
     @JvmField var secondRow: Int = 0

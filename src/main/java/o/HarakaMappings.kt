@@ -1,6 +1,5 @@
 package o
 
-
 import app.BaseHandler
 import java.lang.reflect.Method
 import java.text.SimpleDateFormat

@@ -1,8 +1,6 @@
 package o
 
-
 import core.ConnectionManager
-import common.GrantedPermissionsCallback
 import android.content.Context
 import androidx.health.platform.client.permission.Permission
 import com.google.common.util.concurrent.ListenableFuture

@@ -1,6 +1,7 @@
 package o;
 
 import java.lang.reflect.Method;
+import o.alt1.CharCipherState;
 
 public final class HostedWebModuleExternalLinkViewModel_Factory extends StringConstant {
     private static int maskInt;

@@ -1,7 +1,5 @@
 package o
 
-
-import core.AppLog
 import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 

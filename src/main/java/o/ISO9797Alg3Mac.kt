@@ -1,6 +1,5 @@
 package o
 
-
 import app.Content
 import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.onboardingforeigncountry.model.OnboardingForeignCountryProvincesModel

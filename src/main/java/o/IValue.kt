@@ -1,7 +1,5 @@
 package o
 
-
-import core.DataResult
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.Flow
 

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.ConnectionFailedListener
 import android.content.Context
 import android.os.IBinder

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CallDispatcher
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.AccountItem
 import android.content.Intent
 import android.os.Bundle

@@ -1,7 +1,5 @@
 package o
 
-
-import app.FlowContract
 import android.app.Activity
 
 internal class IntentActionLambda(

@@ -1,7 +1,7 @@
 package o
 
-
 import core.FirstItemContent
+
 internal class ItemsContent(
     private val items: List<String>?,
     private val generator: ParameterGenerator

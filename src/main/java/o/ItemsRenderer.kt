@@ -1,6 +1,5 @@
 package o
 
-
 import core.FirstItemContent
 import androidx.compose.runtime.Composer
 

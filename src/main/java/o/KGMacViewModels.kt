@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import ro.fenbeto.pay.R
+import o.alt1.CipherState
 
 internal class KGMacViewModels(private val mac: KGMac) : Lambda<Unit>(3),
     Function3<Any?, Any?, Any?, Unit> {

@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 class KeyCheckModuleAction(private val module: ActionRunner,
                            private val key: RecipientEncryptedKey): () -> Unit {
     override fun invoke() {

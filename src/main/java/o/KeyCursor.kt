@@ -6,6 +6,7 @@ class KeyCursor {
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
     @JvmField var length: Int = 0
+    @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
     @JvmField var value: Char = '\u0000'
 

@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 class KeyModuleAction(private val key: RecipientEncryptedKey,
                       private val module: ActionRunner): () -> Unit {
     override fun invoke() {

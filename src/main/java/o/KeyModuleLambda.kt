@@ -6,6 +6,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import o.alt2.DecodeState
 
 internal class KeyModuleLambda private constructor() :
     Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {

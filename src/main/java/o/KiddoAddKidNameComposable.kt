@@ -7,6 +7,7 @@ import androidx.compose.runtime.traceEventStart
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function2
 import java.lang.reflect.Method
+import o.alt1.DecodeCursor
 
 internal object KiddoAddKidNameComposable : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     private var seed: Int = 0

@@ -1,7 +1,5 @@
 package o
 
-
-import shared.AgeGroup
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResult

@@ -1,7 +1,5 @@
 package o
 
-
-import core.ClassHolderFactory
 import kotlin.coroutines.Continuation
 
 abstract class LambdaContinuation(

@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 internal class LaunchCheckLambda(private val module: ActionRunner,
     private val screen: PinEntryScreen,) : Function0<Unit?> {
     override fun invoke(): Unit? {

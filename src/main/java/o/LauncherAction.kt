@@ -1,7 +1,5 @@
 package o
 
-
-import app.BaseScreen
 internal class LauncherAction(
     private val owner: HtmlContentScreen
 ) : Function0<Unit> {

@@ -1,7 +1,5 @@
 package o
 
-
-import app.BaseScreen
 internal class LauncherActionRead(
     private val owner: HtmlContentScreen
 ) : Function0<Unit> {

@@ -1,6 +1,5 @@
 package o
 
-
 import core.AuthenticationRequest
 import java.lang.reflect.Method
 

@@ -1,6 +1,5 @@
 package o
 
-
 import app.CardLimit
 import android.content.Context
 import android.os.Handler

@@ -1,7 +1,5 @@
 package o
 
-
-import common.DateUtils
 import java.lang.reflect.Method
 import java.util.Calendar
 

@@ -1,7 +1,5 @@
 package o
 
-
-import shared.AppLogger
 import android.media.ToneGenerator
 import java.lang.reflect.Method
 

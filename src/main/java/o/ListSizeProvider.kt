@@ -1,6 +1,5 @@
 package o
 
-
 import domain.AccountItem
 import kotlin.jvm.internal.Lambda
 

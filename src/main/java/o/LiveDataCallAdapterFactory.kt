@@ -1,6 +1,5 @@
 package o
 
-
 import core.DataModel
 import androidx.lifecycle.LiveData
 import com.telreno.network.error.ErrorException

@@ -1,5 +1,3 @@
 package o
 
-
-import domain.Events
 internal val LiveDataMapper: (ConnectionState?) -> Event<ConnectionState> = { state -> Events.of(state!!) }

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CallDispatcher
 import ro.fenbeto.businessmodel.loans.model.LoanTransactionModel
 

@@ -1,7 +1,5 @@
 package o
 
-
-import domain.BottomSheetState
 import app.Content
 import android.app.Activity
 import android.content.Intent

@@ -6,6 +6,7 @@ class LongDecodeState {
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
     @JvmField var position: Int = 0
+    @JvmField var read: Int = 0
     @JvmField var seed: Int = 0
     @JvmField var write: Int = 0
 }

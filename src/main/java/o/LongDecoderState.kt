@@ -4,6 +4,7 @@ package o
 class LongDecoderState {
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
+    @JvmField var keyOffset: Int = 0
     @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
 

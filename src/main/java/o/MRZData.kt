@@ -1,6 +1,5 @@
 package o
 
-
 import shared.AppLogger
 import core.DataResult
 import java.lang.reflect.Method

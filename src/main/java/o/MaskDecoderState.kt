@@ -2,5 +2,6 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class MaskDecoderState {
+    @JvmField var index: Int = 0
     @JvmField var read: Int = 0
 }

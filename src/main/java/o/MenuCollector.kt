@@ -1,7 +1,5 @@
 package o
 
-
-import domain.CarListFragment
 import android.view.Menu
 import android.view.MenuInflater
 import kotlinx.coroutines.CoroutineScope

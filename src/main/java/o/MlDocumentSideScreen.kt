@@ -1,7 +1,5 @@
 package o
 
-
-import app.BaseScreen
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height

@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 class ModuleIconLambda(
     private val module: ActionRunner,
     private val function: () -> Unit,

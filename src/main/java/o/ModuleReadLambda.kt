@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 internal final class ModuleReadLambda(
     private val module: ActionRunner,
     private val moduleFn: DetailsScreen

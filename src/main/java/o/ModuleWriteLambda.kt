@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 import domain.CallDispatcher
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,7 +1,5 @@
 package o
 
-
-import app.pago.rca.ui.consent.ConsentViewModel
 import android.webkit.URLUtil
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.Applier

@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 import ro.fenbeto.businessmodel.travelinsurance.model.PolicyModel
 
 class NavigateStageViewModelLambda(

@@ -1,6 +1,5 @@
 package o
 
-
 import app.DepositInfo
 import ro.fenbeto.businessmodel.savings.model.DepositItem
 

@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 /*
  * This class checks if the exchange runs in negotiated mode. If so, it hands the quote request to the module.
  * Otherwise, it sends the event for proceeding without a negotiated quote.

@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 internal class NestedViewModelDeferLambda(
     private val module: ActionRunner,
     private val host: ScreenHost,

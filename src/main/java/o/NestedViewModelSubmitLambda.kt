@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 internal class NestedViewModelSubmitLambda(
     private val module: ActionRunner,
     private val host: ScreenHost,

@@ -1,6 +1,5 @@
 package o
 
-
 import shared.AppLogger
 import android.app.Notification
 import android.app.NotificationChannel

@@ -1,7 +1,5 @@
 package o
 
-
-import app.BaseScreen
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable

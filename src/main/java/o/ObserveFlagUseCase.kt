@@ -1,6 +1,5 @@
 package o
 
-
 import core.ConstructorInjected
 import core.FlagParams
 import kotlinx.coroutines.flow.Flow

@@ -6,6 +6,7 @@ import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
+import o.alt1.DecodeState
 
 internal class ObserverSuspendLambda(
     private val observer: StateObserver,

@@ -1,6 +1,5 @@
 package o
 
-
 import core.FeeList
 import java.lang.reflect.Method
 import java.math.BigDecimal

@@ -1,7 +1,5 @@
 package o
 
-
-import domain.CallDispatcher
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import ro.fenbeto.pay.R

@@ -1,7 +1,5 @@
 package o
 
-
-import app.BaseScreen
 import android.app.Activity
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

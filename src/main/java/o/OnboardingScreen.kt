@@ -1,7 +1,5 @@
 package o
 
-
-import app.BaseScreen
 import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable

@@ -7,6 +7,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import o.alt1.DecoderState
 
 internal class OnboardingSelectionContent(
     private val screen: ItemSelectionScreen,

@@ -1,7 +1,7 @@
 package o
 
-
 import app.CardsScreen
+
 internal class OpenItemAction(
     private val item: CardItem?,
     private val owner: CardsScreen,

@@ -1,7 +1,5 @@
 package o
 
-
-import app.BaseListAdapter
 import android.content.Context
 import android.text.InputFilter
 import android.text.method.LinkMovementMethod

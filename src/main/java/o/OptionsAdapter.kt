@@ -1,7 +1,5 @@
 package o
 
-
-import app.BaseListAdapter
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher

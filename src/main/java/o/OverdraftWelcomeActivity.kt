@@ -1,7 +1,5 @@
 package o
 
-
-import app.BaseWelcomeActivity
 import core.FailureState
 import android.view.View
 import ro.fenbeto.commons.ui.model.WelcomeInfo

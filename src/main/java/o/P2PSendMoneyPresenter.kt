@@ -1,7 +1,5 @@
 package o
 
-
-import com.ixsafen.android.sdk.capture.upload.DocumentVideo
 import com.obmelia.hce.MatrixHCECard
 import java.lang.reflect.Method
 import java.math.BigDecimal

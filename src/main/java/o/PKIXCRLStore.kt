@@ -1,7 +1,5 @@
 package o
 
-
-import core.CardState
 import java.lang.reflect.Method
 
 data class PKIXCRLStore(

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CallDispatcher
 import android.view.View
 import android.view.ViewGroup

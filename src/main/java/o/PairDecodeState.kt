@@ -10,10 +10,12 @@ class PairDecodeState {
     @JvmField var firstRow: Int = 0
     @JvmField var index: Int = 0
     @JvmField var position: Int = 0
+    @JvmField var read: Int = 0
     @JvmField var row1: Int = 0
     @JvmField var row2: Int = 0
     @JvmField var second: Char = '\u0000'
     @JvmField var secondChar: Char = '\u0000'
     @JvmField var secondColumn: Int = 0
     @JvmField var secondRow: Int = 0
+    @JvmField var write: Int = 0
 }

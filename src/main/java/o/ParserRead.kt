@@ -1,7 +1,7 @@
 package o
 
-
 import domain.Events
+
 /**
  * Sends the Read action through the parser's resolved write handler.
  */

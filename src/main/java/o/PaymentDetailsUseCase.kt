@@ -1,7 +1,5 @@
 package o
 
-
-import ro.fenbeto.commons.model.Fee
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow

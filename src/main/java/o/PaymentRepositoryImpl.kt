@@ -1,7 +1,5 @@
 package o
 
-
-import domain.AsyncValue
 import com.ixsafen.android.sdk.capture.upload.DocumentVideo
 import com.obmelia.hce.MatrixHCECard
 import java.math.BigDecimal

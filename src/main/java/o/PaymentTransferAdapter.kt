@@ -1,7 +1,5 @@
 package o
 
-
-import app.BaseListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ro.fenbeto.businessmodel.enrollment.model.PaymentTransactionModel
 

@@ -1,6 +1,5 @@
 package o
 
-
 import app.Content
 import android.content.Context
 import androidx.compose.runtime.Composable

@@ -1,6 +1,5 @@
 package o
 
-
 import app.Content
 import app.DetailRows
 import androidx.compose.runtime.Composer

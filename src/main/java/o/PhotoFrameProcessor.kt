@@ -1,6 +1,5 @@
 package o
 
-
 import sdk.CaptureState
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

@@ -1,7 +1,5 @@
 package o
 
-
-import domain.CardEvent
 import app.CardScreen
 import com.obmelia.hce.MatrixHCECard
 import java.lang.reflect.Method

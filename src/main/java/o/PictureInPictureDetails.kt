@@ -1,7 +1,7 @@
 package o
 
-
 import domain.Events
+
 class PictureInPictureDetails internal constructor(
     private val parser: Parser,
     private val session: Session

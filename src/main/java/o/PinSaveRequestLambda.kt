@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 internal class PinSaveRequestLambda(
     private val actionRunner: ActionRunner,
     private val screen: PinSetupScreen

@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 /**
  * Close action of the top bar; runs [PinSetupCloseLambda] through [navController].
  */

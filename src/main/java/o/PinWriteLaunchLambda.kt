@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 /**
  * Confirm action; runs [PinWriteResultLambda] through [navController].
  */

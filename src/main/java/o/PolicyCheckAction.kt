@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 import app.SecurityPolicyContract.SecurityPolicyEvent
 
 /**

@@ -1,6 +1,5 @@
 package o
 
-
 import app.EventSource
 import java.lang.reflect.Method
 

@@ -1,7 +1,7 @@
 package o
 
-
 import app.EventSource
+
 internal class PolicyInitLauncher(
     private val module: TaskRunner,
     private val printable: EventSource,

@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 internal class PolicyModuleLambda(
     private val module: ActionRunner,
     private val imprint: CreditInsurancePoliciesScreen

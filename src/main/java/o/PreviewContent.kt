@@ -1,7 +1,5 @@
 package o
 
-
-import app.Content
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable

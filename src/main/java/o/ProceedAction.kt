@@ -1,7 +1,7 @@
 package o
 
-
 import app.CardsScreen
+
 internal class ProceedAction(
     private val owner: CardsScreen,
 ) : () -> Unit {

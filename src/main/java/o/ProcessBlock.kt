@@ -1,6 +1,7 @@
 package o
 
 import java.lang.reflect.Method
+import o.alt1.CipherState
 
 data class ProcessBlock(
     private val read: OptionalValue<Boolean> = OptionalValue(true),

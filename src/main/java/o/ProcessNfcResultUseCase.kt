@@ -1,6 +1,5 @@
 package o
 
-
 import app.DocumentSource
 import com.telreno.network.error.ErrorException
 import kotlinx.coroutines.flow.Flow

@@ -1,7 +1,5 @@
 package o
 
-
-import core.DataResult
 import ro.fenbeto.businessmodel.openbanking.model.OpenBankingLoginDataModel
 
 /**

@@ -1,7 +1,5 @@
 package o
 
-
-import ro.fenbeto.commons.model.Fee
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProductFilterCollector internal constructor(

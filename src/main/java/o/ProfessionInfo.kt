@@ -1,7 +1,7 @@
 package o
 
-
 import core.DataResult
+
 class ProfessionInfo @InjectConstructor constructor(
     private val processUtilsOutput: ApiRepository
 ) : UseCase<AddProfessionInfoParams, FlowSteps>() {

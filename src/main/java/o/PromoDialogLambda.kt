@@ -1,7 +1,5 @@
 package o
 
-
-import domain.CardEvent
 import kotlin.jvm.internal.Lambda
 import ro.fenbeto.businessmodel.promo.PromoInfoModel
 

@@ -1,6 +1,5 @@
 package o
 
-
 import app.Details
 import android.app.Application
 import app.pago.core.config.PagoConfigurator

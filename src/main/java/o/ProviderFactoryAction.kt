@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 import ro.fenbeto.businessmodel.savings.model.SavingAccountModel
 
 internal class ProviderFactoryAction(

@@ -1,8 +1,5 @@
 package o
 
-
-import domain.CardSelection
-import app.DetailRows
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,7 +1,5 @@
 package o
 
-
-import app.ConsentScreen
 import java.lang.reflect.Method
 
 internal class ReadConsentAction(

@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 internal class ReadDepositsAction(
     private val module: ActionRunner,
     private val sequence: DepositSequence

@@ -1,6 +1,5 @@
 package o
 
-
 import core.AccountState
 import ro.fenbeto.businessmodel.savings.model.DepositItem
 import ro.fenbeto.businessmodel.savings.model.SavingAccountModel

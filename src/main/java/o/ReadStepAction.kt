@@ -1,7 +1,7 @@
 package o
 
-
 import domain.CallDispatcher
+
 /**
  * Sends the retry event through the event handler resolved by the call dispatcher.
  */

@@ -1,6 +1,5 @@
 package o
 
-
 import app.CardAction
 import app.CardScreen
 import core.CardState

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CallDispatcher
 import common.EventDispatcher
 import ro.fenbeto.commons.model.BtPayKidsAppThemeModel

@@ -1,7 +1,5 @@
 package o
 
-
-import app.BaseScreen
 import androidx.activity.compose.BackHandler
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CallDispatcher
 import ro.fenbeto.commons.model.SavingsRecurrentlyModel
 

@@ -1,7 +1,5 @@
 package o
 
-
-import domain.ApiResult
 import android.content.Context
 import androidx.lifecycle.LiveData
 import java.lang.reflect.Method

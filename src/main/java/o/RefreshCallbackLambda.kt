@@ -1,8 +1,7 @@
 package o
 
-
 import domain.CallDispatcher
-import app.CardsScreen
+
 internal class RefreshCallbackLambda internal constructor(
     internal val available: StateHolder<Boolean>,
     internal val key: CardsScreen

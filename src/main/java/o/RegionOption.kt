@@ -1,6 +1,7 @@
 package o
 
 import java.lang.reflect.Method
+import o.alt2.DecodeState
 
 public class RegionOption {
     @DocumentProcessingUseCaseResult(key = "cities")

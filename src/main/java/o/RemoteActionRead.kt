@@ -1,7 +1,5 @@
 package o
 
-
-import app.FlowContract
 internal class RemoteActionRead(private val generator: FlowScreen,
     private val first: String,
     private val second: String,

@@ -1,6 +1,5 @@
 package o
 
-
 import shared.AppLogger
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer

@@ -1,7 +1,7 @@
 package o
 
-
 import domain.CallDispatcher
+
 internal class RepaymentScheduleIconLambda(private val screen: RepaymentScheduleScreen) :
     () -> Unit {
     override fun invoke() {

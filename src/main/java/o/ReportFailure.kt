@@ -1,7 +1,5 @@
 package o
 
-
-import common.EventDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 
 class ReportFailure : suspend (FlowCollector<*>, Throwable?) -> Unit {

@@ -1,6 +1,5 @@
 package o
 
-
 import app.CardSettingsScreen
 import com.obmelia.hce.MatrixHCECard
 import ro.fenbeto.businessmodel.enrollment.model.OtpScope

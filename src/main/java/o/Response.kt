@@ -1,6 +1,5 @@
 package o
 
-
 import app.Content
 import java.nio.ByteBuffer
 import androidx.compose.runtime.Composer

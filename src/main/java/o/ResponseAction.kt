@@ -1,7 +1,5 @@
 package o
 
-
-import app.BaseScreen
 internal class ResponseAction(private val state: ScannerScreen) : () -> Unit {
 
     override fun invoke() {

@@ -1,9 +1,7 @@
 package o
 
-
 import domain.ApiResult
 import app.Details
-import domain.ErrorFactory
 import com.google.gson.JsonSyntaxException
 import com.telreno.network.error.ErrorException
 import com.telreno.network.error.InternalServerError

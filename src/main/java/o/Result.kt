@@ -1,7 +1,7 @@
 package o
 
-
 import app.ErrorResponse
+
 fun ErrorResponse.toErrorDetails(locale: String): ErrorDetails {
     val title = BackendDocumentValidationsManager_Factory.combine(write(), locale)
     val detail = write()

@@ -1,7 +1,5 @@
 package o
 
-
-import domain.Events
 import kotlin.jvm.internal.Lambda
 
 internal class ResultForwarder5(

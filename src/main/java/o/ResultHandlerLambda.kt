@@ -1,7 +1,5 @@
 package o
 
-
-import app.FlowContract
 import kotlinx.coroutines.CoroutineScope
 import ro.fenbeto.commons.model.PanAndCvvModel
 import kotlin.coroutines.Continuation

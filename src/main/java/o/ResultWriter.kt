@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CallDispatcher
 import androidx.activity.result.ActivityResult
 import java.lang.reflect.Method

@@ -1,7 +1,5 @@
 package o
 
-
-import app.FlowContract
 internal class RetryLambda(private val onResult: (FlowContract.Outcome) -> Unit) : () -> Unit {
 
     fun retry() {

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.ApiResult
 import com.telreno.network.error.ErrorException
 import com.telreno.network.error.UnauthorizedException

@@ -1,7 +1,5 @@
 package o
 
-
-import core.DrawablePainters
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -9,6 +9,7 @@ import java.lang.reflect.Method
 
 import ro.fenbeto.enrollment.model.AccountBeneficiaryInfoModel
 import ro.fenbeto.pay.R
+import o.alt1.DecoderState
 
 internal class `SQLiteConnectionPreparedStatementCache$IconCompatParcelizer`(
     private val ibanField: handleOneOffUIEvent<*, *, *, *>,

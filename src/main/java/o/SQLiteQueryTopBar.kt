@@ -7,6 +7,7 @@ import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import ro.fenbeto.pay.R
+import o.alt1.DecoderState
 
 internal class SQLiteQueryTopBar(
     private val errorState: ErrorState,

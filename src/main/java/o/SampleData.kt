@@ -1,7 +1,5 @@
 package o
 
-
-import com.ixsafen.android.sdk.capture.utils.DocumentUtils
 import ro.fenbeto.businessmodel.accounts.model.AccountFrontModel
 import ro.fenbeto.businessmodel.garnishments.model.GarnishmentDetailsModel
 import ro.fenbeto.businessmodel.p2p.model.ContactPerson

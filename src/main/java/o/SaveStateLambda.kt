@@ -3,6 +3,7 @@ package o
 import android.os.Bundle
 import java.io.Serializable
 import java.lang.reflect.Method
+import o.alt1.DecoderState
 
 internal class SaveStateLambda(
     private val arguments: Destinations.Screen.Arguments,

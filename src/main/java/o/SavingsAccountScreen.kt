@@ -1,7 +1,5 @@
 package o
 
-
-import domain.ConfirmationState
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.DestinationAccount
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 internal class ScheduleDisableLambda(
     private val module: ActionRunner,
     private val log: ScreenHost,

@@ -1,6 +1,5 @@
 package o
 
-
 import app.Content
 import app.Entry
 import androidx.compose.runtime.Composer

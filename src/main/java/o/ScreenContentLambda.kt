@@ -1,6 +1,5 @@
 package o
 
-
 import app.FlowContract
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -11,6 +10,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function3
 import ro.fenbeto.pay.R
+import o.alt1.DecodeState
 
 internal class ScreenContentLambda(
     private val isMemoServed: CertificateBody,

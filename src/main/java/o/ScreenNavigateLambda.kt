@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 class ScreenNavigateLambda(
     private val module: ActionRunner,
     private val stage: PoliciesStage,

@@ -1,7 +1,5 @@
 package o
 
-
-import app.Content
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.p2p.viewmodel.SearchCardTransactionHistoryViewModel

@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 internal class SecondaryClickAction(
     private val screen: ContinueScreen,
 ) : () -> Unit {

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CardRequest
 import com.obmelia.hce.MatrixHCECard
 

@@ -1,7 +1,5 @@
 package o
 
-
-import app.Decoders
 import android.graphics.Color
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -2,6 +2,7 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class SeedCursor {
+    @JvmField var index: Int = 0
     @JvmField var position: Int = 0
     @JvmField var seed: Int = 0
 }

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.AccountItem
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -1,7 +1,7 @@
 package o
 
-
 import domain.CallDispatcher
+
 class SendViewsAction(private val views: ChildSelectionScreen) : () -> Unit {
 	@Suppress("UNCHECKED_CAST")
 	override fun invoke() {

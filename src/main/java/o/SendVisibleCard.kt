@@ -1,7 +1,5 @@
 package o
 
-
-import domain.CardEvent
 // Sends the card on the current page while the cards page is the one shown.
 internal suspend fun sendVisibleCard(
     cards: ValueState<List<CardItem>>,

@@ -1,7 +1,7 @@
 package o
 
-
 import domain.CallDispatcher
+
 internal class ShareDialogAction(
     val controller: FlagController,
     val optionMenuMessage: String

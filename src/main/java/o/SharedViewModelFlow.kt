@@ -1,7 +1,5 @@
 package o
 
-
-import com.telreno.mvvm.fragment.DataModelPreferencesFragment
 import kotlinx.coroutines.flow.Flow
 
 class SharedViewModelFlow @InjectConstructor constructor(

@@ -2,9 +2,11 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class ShiftCursor {
+    @JvmField var count: Int = 0
     @JvmField var current: Char = '\u0000'
     @JvmField var index: Int = 0
     @JvmField var position: Int = 0
+    @JvmField var previous: Int = 0
     @JvmField var rotation: Int = 0
     @JvmField var shift: Int = 0
 }

@@ -4,6 +4,7 @@ package o
 class ShortDecodeState {
     @JvmField var count: Int = 0
     @JvmField var current: Char = '\u0000'
+    @JvmField var index: Int = 0
     @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
     @JvmField var previous: Char = '\u0000'

@@ -1,7 +1,7 @@
 package o
 
-
 import app.CardsScreen
+
 internal class ShowAllCardsAction(val cipher: CardsScreen) : () -> Unit {
     
     override fun invoke() {

@@ -1,7 +1,7 @@
 package o
 
-
 import app.CardScreen
+
 internal class ShowFullscreenAction(private val screen: CardScreen)
     : () -> Unit {
 

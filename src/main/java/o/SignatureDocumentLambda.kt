@@ -1,7 +1,7 @@
 package o
 
-
 import app.ContributionDetails
+
 internal class SignatureDocumentLambda(
     private val nr: ContributionsScreen,
     private val available: ValueHolder<ContributionItem>, private val s: String,

@@ -5,6 +5,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.internal.Intrinsics
 import ro.fenbeto.businessmodel.enrollment.model.OtpScope
 import ro.fenbeto.commons.model.OtpModel
+import o.alt1.CipherState
 
 internal class SignatureWriteAction(private val nr: SignatureSpiecNR384, private val available: isOnlyOneDocAvailable<String>) : () -> Unit {
     override fun invoke() {

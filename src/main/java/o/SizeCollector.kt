@@ -1,7 +1,7 @@
 package o
 
-
 import app.CardSettings
+
 internal class SizeCollector(
     private val observer: IndexState,
     private val sizes: ValueHolder<List<CardItem>>,

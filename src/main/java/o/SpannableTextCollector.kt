@@ -1,7 +1,5 @@
 package o
 
-
-import core.EmailValidationFragment
 import android.text.SpannableStringBuilder
 
 suspend fun setSpannableText(itemsp: EmailValidationFragment, builder: SpannableStringBuilder?) {

@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 import androidx.compose.runtime.Composable
 import ro.fenbeto.pay.R
 

@@ -1,7 +1,7 @@
 package o
 
-
 import domain.CallDispatcher
+
 class StageOpenLambda(
     private val stage: PoliciesStage,
 ) : Function0<Unit> {

@@ -1,7 +1,7 @@
 package o
 
-
 import sdk.CaptureState
+
 internal object StateToSupplierMapper : (CaptureState) -> Operation<String> {
     override fun invoke(state: CaptureState): Operation<String> = Operation.fromCallable(DecodedStringSupplier)
 }

@@ -1,7 +1,5 @@
 package o
 
-
-import app.BaseScreen
 import android.os.Parcelable
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -1,7 +1,7 @@
 package o
 
-
 import domain.CallDispatcher
+
 internal class StoreSelectionLauncher(
     private val onSelected: (SelectionContract.Event) -> Unit,
     private val store: SelectionHost,

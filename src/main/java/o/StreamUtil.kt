@@ -1,6 +1,5 @@
 package o
 
-
 import app.DateUtil
 import com.obmelia.hce.MatrixHCECard
 import kotlinx.coroutines.flow.Flow

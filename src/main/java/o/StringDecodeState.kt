@@ -8,8 +8,10 @@ class StringDecodeState {
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
     @JvmField var length: Int = 0
+    @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
     @JvmField var previous: Char = '\u0000'
+    @JvmField var read: Int = 0
     @JvmField var rotation: Int = 0
     @JvmField var seed: Int = 0
     @JvmField var write: Int = 0

@@ -4,6 +4,9 @@ package o
 class StringDecoderState {
     @JvmField var count: Int = 0
     @JvmField var current: Char = '\u0000'
+    @JvmField var first: Int = 0
+    @JvmField var firstColumn: Int = 0
+    @JvmField var firstRow: Int = 0
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
     @JvmField var keyIndex: Int = 0
@@ -13,6 +16,9 @@ class StringDecoderState {
     @JvmField var position: Int = 0
     @JvmField var previous: Char = '\u0000'
     @JvmField var rotation: Int = 0
+    @JvmField var second: Int = 0
+    @JvmField var secondColumn: Int = 0
+    @JvmField var secondRow: Int = 0
     @JvmField var seed: Int = 0
     @JvmField var shift: Int = 0
     @JvmField var write: Int = 0

@@ -1,6 +1,7 @@
 package o;
 
 import java.lang.reflect.Method;
+import o.alt1.CharCipherState;
 
 /**
  * Encoded string constants. Each implementation decodes its text on demand in

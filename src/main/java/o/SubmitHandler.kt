@@ -1,7 +1,5 @@
 package o
 
-
-import domain.CallDispatcher
 import kotlinx.coroutines.CoroutineScope
 
 internal class SubmitHandler(

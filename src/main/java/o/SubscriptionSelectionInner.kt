@@ -1,7 +1,5 @@
 package o
 
-
-import app.Content
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import ro.fenbeto.pay.R

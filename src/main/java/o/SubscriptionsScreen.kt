@@ -1,7 +1,5 @@
 package o
 
-
-import app.Content
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel

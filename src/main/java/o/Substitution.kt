@@ -1,6 +1,7 @@
 package o
 
 import java.lang.reflect.Method
+import o.alt1.DecodeState
 
 class Substitution(engine: RC564Engine?, keyHolder: KeyHolder?) {
 

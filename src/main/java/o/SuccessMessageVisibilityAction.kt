@@ -1,7 +1,5 @@
 package o
 
-
-import core.EmailValidationFragment
 import android.view.View
 
 internal class SuccessMessageVisibilityAction(private val fragment: EmailValidationFragment) {

@@ -1,9 +1,7 @@
 package o
 
-
 import ui.BaseComponent
 import app.BaseScreen
-import core.Cards
 import app.Content
 import model.ContentItem
 import java.nio.ByteBuffer

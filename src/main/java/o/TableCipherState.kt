@@ -14,4 +14,5 @@ class TableCipherState {
     @JvmField var second: Char = '\u0000'
     @JvmField var secondColumn: Int = 0
     @JvmField var secondRow: Int = 0
+    @JvmField var tableIndex: Int = 0
 }

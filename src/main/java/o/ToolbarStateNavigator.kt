@@ -1,7 +1,7 @@
 package o
 
-
 import common.EventDispatcher
+
 internal class ToolbarStateNavigator(
     private val toolbarHolder: TncAgreementBinding,
     private val labelsHolder: TncAgreementView,

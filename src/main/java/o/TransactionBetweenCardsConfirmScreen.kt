@@ -1,7 +1,5 @@
 package o
 
-
-import app.BaseScreen
 import app.DetailRows
 import android.content.Intent
 import androidx.activity.result.ActivityResult

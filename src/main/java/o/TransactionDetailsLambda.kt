@@ -1,7 +1,5 @@
 package o
 
-
-import app.DetailRows
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

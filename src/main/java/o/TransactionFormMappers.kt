@@ -1,7 +1,5 @@
 package o
 
-
-import domain.CurrencyType
 import java.math.BigDecimal
 import java.math.RoundingMode
 import ro.fenbeto.businessmodel.p2p.request.InitTransactionForm

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import java.lang.reflect.Method;
 import android.widget.TextView;
+import o.alt1.CipherState;
 
 public final class TransactionItemBinding implements ViewBinding {
     public final ImageView transactionImage;

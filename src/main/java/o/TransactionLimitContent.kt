@@ -1,6 +1,5 @@
 package o
 
-
 import app.CardAction
 import core.CardListItem
 import androidx.compose.runtime.Applier

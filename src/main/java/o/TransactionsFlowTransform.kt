@@ -5,6 +5,7 @@ package o
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
+import o.alt1.DecoderState
 
 class TransactionsFlowTransform(
     continuation: Continuation<Any?>?,

@@ -1,8 +1,8 @@
 package o
 
-
 import domain.ChangeSize
 import app.Fade
+
 /**
  * Settings of a transition: optional fade, slide, size change and scale,
  * a hold flag and further effects by key.

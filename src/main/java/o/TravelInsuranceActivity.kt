@@ -1,7 +1,5 @@
 package o
 
-
-import support.AppResources
 import domain.ConsentOption
 import app.pago.rca.ui.consent.ConsentViewModel
 import android.content.Context

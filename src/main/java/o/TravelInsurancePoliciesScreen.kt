@@ -1,6 +1,5 @@
 package o
 
-
 import app.BaseScreen
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel

@@ -1,7 +1,5 @@
 package o
 
-
-import app.FullyDrawnReporter
 import java.lang.reflect.Method
 import java.util.NoSuchElementException
 

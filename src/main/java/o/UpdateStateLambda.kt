@@ -1,7 +1,7 @@
 package o
 
-
 import app.FlagStates
+
 class UpdateStateLambda(
     private val host: ViewModelHost,
     private val valueSource: CreatePublicKeyCredentialException<String>

@@ -1,6 +1,5 @@
 package o
 
-
 import shared.AppLogger
 import android.content.Context
 import android.net.Uri

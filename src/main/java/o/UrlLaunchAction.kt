@@ -1,6 +1,5 @@
 package o
 
-
 import shared.Factory
 import android.content.Context
 

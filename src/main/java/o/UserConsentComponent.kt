@@ -1,8 +1,5 @@
 package o
 
-
-import app.Content
-import domain.DocumentType
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.enrollment.viewmodel.UserConsentViewModel

@@ -1,6 +1,5 @@
 package o
 
-
 import core.ConsentData
 import java.lang.reflect.Method
 

@@ -2,8 +2,8 @@
 
 package o
 
-
 import app.ConsentResult
+
 fun toCompanion(optionForm: ConsentEntryPayload): UserConsentFragmentCompanion {
     var resultActionId = optionForm.getId()
     val resultOptionValue = ConsentEntryPayload.dispatch(

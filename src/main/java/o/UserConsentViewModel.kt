@@ -1,6 +1,7 @@
 package o
 
 import java.lang.reflect.Method
+import o.alt1.DecodeCursor
 
 data class UserConsentViewModel(
     private val cities: List<UserConsentFragment>,

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.ConsentPage
 import o.DocumentProcessingUseCaseResult
 import java.lang.reflect.Method

@@ -1,6 +1,5 @@
 package o
 
-
 import core.EmailValidationFragment
 import app.pago.rca.ui.email.validationScreen.EmailValidationViewModel
 import kotlinx.coroutines.flow.collectLatest

@@ -1,6 +1,5 @@
 package o
 
-
 import domain.CallDispatcher
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel

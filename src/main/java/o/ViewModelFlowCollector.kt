@@ -1,6 +1,5 @@
 package o
 
-
 import shared.AppLogger
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 internal class ViewModelLazyLauncher(
     private val module: ActionRunner,
     private val performClick: (ScreenContract.Event) -> Unit,

@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 internal class ViewModelModuleCallback constructor(
         private val module: ActionRunner,
         private val domain: domain,

@@ -1,7 +1,5 @@
 package o
 
-
-import app.EventSource
 import kotlinx.coroutines.CoroutineScope
 
 /**

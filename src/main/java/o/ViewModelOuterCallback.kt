@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 internal class ViewModelOuterCallback constructor(
         private val domain: domain,
         private val module: ActionRunner,

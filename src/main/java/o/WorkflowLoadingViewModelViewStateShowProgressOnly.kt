@@ -1,6 +1,5 @@
 package o
 
-
 import app.Details
 import android.content.Context
 import androidx.compose.runtime.Applier

@@ -1,6 +1,5 @@
 package o
 
-
 import core.AppDialog
 import android.app.Activity
 import android.content.Context

@@ -1,7 +1,7 @@
 package o
 
-
 import chatbot.ChatbotScreen
+
 /** Runs [action], then sends a button event to the screen's event callback. */
  class WriteAndInvokeAction(
     private val action: () -> Unit,

@@ -1,7 +1,7 @@
 package o
 
-
 import domain.CallDispatcher
+
 internal class WriteCheckAction(
     private val guard: ActionGuard,
     private val body: EnrollmentScreen

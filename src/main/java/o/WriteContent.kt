@@ -1,7 +1,5 @@
 package o
 
-
-import common.ActionRunner
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -10,6 +8,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composable
 import ro.fenbeto.pay.R
+import o.alt1.CharDecodeState
 
 internal object WriteContent : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     private var key = 0

@@ -1,7 +1,5 @@
 package o
 
-
-import shared.AppLogger
 import ro.fenbeto.database.room.RoomDb
 import java.lang.reflect.Method
 import java.math.BigDecimal
@@ -10,6 +8,7 @@ import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
 import o.ConfirmationStepButtonsCompanion
 import o.ConfirmationStepButtonsExternalSyntheticLambda12
+import o.alt1.DecodeState
 
 internal class WriteCoroutine(
     private val local: Boolean,

@@ -1,6 +1,5 @@
 package o
 
-
 import core.AppEvents
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -3,6 +3,7 @@ package o
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class XorCipherState {
     @JvmField var index: Int = 0
+    @JvmField var key: Int = 0
     @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
     @JvmField var value: Char = '\u0000'

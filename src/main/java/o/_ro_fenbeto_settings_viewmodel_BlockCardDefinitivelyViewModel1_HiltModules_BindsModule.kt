@@ -1,6 +1,7 @@
 package o
 
 import java.lang.reflect.Method
+import o.alt1.CharCipherState
 
 class _ro_fenbeto_settings_viewmodel_BlockCardDefinitivelyViewModel1_HiltModules_BindsModule {
 

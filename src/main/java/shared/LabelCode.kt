@@ -1,6 +1,7 @@
 package shared
 
 import java.lang.reflect.Method
+import o.alt1.CipherState
 
 class LabelCode(private val label: String, private val code: Int) {
     override fun toString(): String {

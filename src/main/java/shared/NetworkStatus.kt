@@ -5,4 +5,10 @@ sealed class NetworkStatus {
     object Initial : NetworkStatus()
     object Available : NetworkStatus()
     object Unavailable : NetworkStatus()
+
+    companion object {
+        /** The network is there: [Available] under the name that some screens use. */
+        @JvmField
+        val Connected: NetworkStatus = Available
+    }
 }

@@ -63,6 +63,8 @@ class Resource<out T>(
 
     fun isError(): Boolean = error != null
 
+    fun isFailure(): Boolean = error != null
+
     /** Whether the value is there and loaded, or, when [orLoading] is set, still loading. */
     fun isReady(orLoading: Boolean): Boolean = (content != null && !isLoading) || (orLoading && isLoading)
 
@@ -72,13 +74,13 @@ class Resource<out T>(
     operator fun invoke(): Boolean = consumed
 
     fun copy(
-        data: @UnsafeVariance T? = content,
+        value: @UnsafeVariance T? = content,
         error: Throwable? = this.error,
         isLoading: Boolean = this.isLoading,
         message: String? = this.message,
         consumed: Boolean = this.consumed,
         isVisible: Boolean = this.isVisible,
-    ): Resource<T> = Resource(data, error, isLoading, message, consumed, isVisible)
+    ): Resource<T> = Resource(value, error, isLoading, message, consumed, isVisible)
 
     override fun equals(other: Any?): Boolean =
         other is Resource<*> && other.content == content && other.error == error && other.isLoading == isLoading &&

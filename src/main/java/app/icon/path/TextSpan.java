@@ -2,7 +2,7 @@ package app.icon.path;
 
 import java.lang.reflect.Method;
 
-import support.IndexHolder;
+import shared.IndexHolder;
 import o.ReflectionCache;
 
 public class TextSpan {

@@ -13,7 +13,7 @@ fun <T> ApiResponse<PagoResponse<T>>.getPagoResponse(): PagoResult<T> {
     // Success needs all three: a successful response, an error flag of exactly false, and non-null
     // data. A false flag with null data falls through.
     val response = if (this.isSuccessful() && this.body()?.error == false && this.body()?.data != null) {
-        PagoResult.Success<T>(this.body()?.data)
+        PagoResult.Success<T>(requireNotNull(this.body()?.data))
     } else if (this.isSuccessful() && this.body()?.errorScreen != null) {
         val data = this.body()?.errorScreen
         // Reached when the flag is not false or data is null, and the server sent a screen, which

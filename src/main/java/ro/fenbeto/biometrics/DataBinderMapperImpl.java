@@ -12,7 +12,7 @@ import internal.ActivityBiometricsConfirmationBinding;
 import internal.ActivityBiometricsOnboardingBinding;
 import internal.ActivityDisplayManualEnrollmentBinding;
 import internal.ActivityEnrollmentCardListBinding;
-import internal.BindingComponent;
+import shared.BindingComponent;
 import o.CharCursor;
 import o.CipherState;
 import internal.EnrollmentListFooterItemBinding;

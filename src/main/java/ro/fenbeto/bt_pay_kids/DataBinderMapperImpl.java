@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import support.IndexHolder;
+import shared.IndexHolder;
 import o.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -136,7 +136,7 @@ import o.getWorkInfosByTag;
 import o.updateWork;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
-import support.LoopCounter;
+import shared.LoopCounter;
 import java.nio.CharBuffer;
 
 public class DataBinderMapperImpl extends BaseDataBinderMapper {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import runtime.BindingComponent;
+import shared.BindingComponent;
 import runtime.BindingMapper;
 import o.DecodeCursor;
 import runtime.LayoutBinding;

@@ -9,10 +9,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import o.CipherState;
-import shared.DataBinderMapper;
-import shared.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import o.ReflectionCache;
-import shared.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 

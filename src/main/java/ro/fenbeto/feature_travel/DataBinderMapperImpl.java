@@ -3,7 +3,7 @@ package ro.fenbeto.feature_travel;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import common.IndexHolder;
+import shared.IndexHolder;
 import o.ReflectionCache;
 
 import java.lang.reflect.Method;

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import support.BinderMapper;
-import support.BindingComponent;
+import shared.BindingComponent;
 import support.DataBindingBase;
 import o.DecodeState;
 import o.ReflectionCache;

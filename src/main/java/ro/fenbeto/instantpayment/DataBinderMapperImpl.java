@@ -9,14 +9,14 @@ import java.util.HashMap;
 import java.util.List;
 
 import o.CharDecodeState;
-import shared.DataBinderMapper;
-import shared.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import o.InstantPaymentConfirmBinding;
 import o.InstantPaymentDetailsBindingImpl;
 import shared.InstantPaymentEnterBinding;
 import o.LongDecodeState;
 import o.ReflectionCache;
-import shared.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import ro.fenbeto.pay.R;
 

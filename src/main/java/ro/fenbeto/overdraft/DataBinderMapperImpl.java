@@ -10,7 +10,7 @@ import java.util.List;
 
 import internal.ActivityOverdraftGoodToKnowBindingImpl;
 import internal.ActivityOverdraftOfferSelectIbanBindingImpl;
-import internal.BindingComponent;
+import shared.BindingComponent;
 import internal.BindingMapper;
 import o.BlockDecodeState;
 import internal.LayoutBinding;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import runtime.LoopCounter;
+import shared.LoopCounter;
 import o.ReflectionCache;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -33,7 +33,7 @@ import o.DecodeCursor;
 import o.SeedCursor;
 import o.ReflectionCache;
 import internal.BindingMapper;
-import internal.BindingComponent;
+import shared.BindingComponent;
 import internal.LayoutBinding;
 
 import ro.fenbeto.pay.R;

@@ -11,7 +11,7 @@ import domain.GetOverdraftDocumentsUrlUseCase;
 import domain.GetPensionFundsUseCase;
 import domain.GetRcaTermsUseCase;
 import domain.GetTravelInsuranceCurrentStepUseCase;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import domain.Provider;
 import domain.ReportingMetricsUseCase;
 import domain.ShouldGetPensionFundsDetailsUseCase;

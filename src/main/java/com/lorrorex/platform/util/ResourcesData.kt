@@ -2,7 +2,7 @@ package com.lorrorex.platform.util
 
 import com.google.gson.Gson
 import o.AdapterLookup
-import o.CipherState
+import o.alt1.CipherState
 import o.FieldNameReader
 import o.FieldNameWriter
 import o.PluralsMapToken

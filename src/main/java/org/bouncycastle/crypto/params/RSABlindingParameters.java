@@ -4,8 +4,7 @@ import java.lang.reflect.Method;
 import java.math.BigInteger;
 
 import o.CipherState;
-import support.MethodRegistry;
-
+import common.MethodRegistry;
 import org.bouncycastle.crypto.CipherParameters;
 
 public class RSABlindingParameters

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 
-import support.IndexHolder;
+import shared.IndexHolder;
 import o.MethodCache;
 
 import org.bouncycastle.crypto.KeyParser;

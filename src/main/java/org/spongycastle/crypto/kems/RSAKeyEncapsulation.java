@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
-import support.IndexHolder;
+import shared.IndexHolder;
 import o.ReflectionCache;
 
 import org.spongycastle.crypto.CipherParameters;

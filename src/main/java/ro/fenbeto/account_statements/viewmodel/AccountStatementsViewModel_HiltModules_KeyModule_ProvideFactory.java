@@ -1,8 +1,7 @@
 package ro.fenbeto.account_statements.viewmodel;
 
-import internal.InstanceFactory;
-import internal.ProvisionChecks;
-
+import shared.InstanceFactory;
+import shared.ProvisionChecks;
 public final class AccountStatementsViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceFactory<String> {
   @Override
   public String get() {

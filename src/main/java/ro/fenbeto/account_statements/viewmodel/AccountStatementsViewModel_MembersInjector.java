@@ -1,9 +1,8 @@
 package ro.fenbeto.account_statements.viewmodel;
 
-import internal.InstanceInjector;
-import internal.InstanceProvider;
-import internal.NoInternetCheckUseCase;
-
+import shared.InstanceInjector;
+import shared.InstanceProvider;
+import shared.NoInternetCheckUseCase;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class AccountStatementsViewModel_MembersInjector implements InstanceInjector<AccountStatementsViewModel> {

@@ -9,20 +9,20 @@ import core.GetCredentialsIfNeededUseCase;
 import core.GetOfflineActivationCodeIfNeededUseCase;
 import core.GetOnlineActivationCodeIfNeededUseCase;
 import core.GetSettingsFeatureFlagsUseCase;
-import common.InitializeApplicationUseCase;
-import common.InitializeBiometricsUseCase;
-import common.InitializeWalletUseCase;
+import core.InitializeApplicationUseCase;
+import core.InitializeBiometricsUseCase;
+import core.InitializeWalletUseCase;
 import common.InstanceFactory;
 import o.IntroVideoFlow;
-import common.MarkCredentialsChangeAsDoneUseCase;
-import common.PreRegisterWalletUseCase;
-import common.ReRegisterMdesAccountUseCase;
-import common.Retrieve3DSEnrolledCardsUseCase;
-import common.SendPeriodicFitnessDataUseCase;
-import common.ShouldTriggerCard3DSEnrollmentUseCase;
-import common.ShowNoDefaultP2pCardScreenUseCase;
-import common.UpdateCardAnimationUseCase;
-import common.UpdateSchemesPushTokensUseCase;
+import core.MarkCredentialsChangeAsDoneUseCase;
+import core.PreRegisterWalletUseCase;
+import core.ReRegisterMdesAccountUseCase;
+import core.Retrieve3DSEnrolledCardsUseCase;
+import core.SendPeriodicFitnessDataUseCase;
+import core.ShouldTriggerCard3DSEnrollmentUseCase;
+import core.ShowNoDefaultP2pCardScreenUseCase;
+import core.UpdateCardAnimationUseCase;
+import core.UpdateSchemesPushTokensUseCase;
 
 /**
  * Builds AppInitializationViewModel from twenty-one providers, one per constructor argument. The

@@ -1,6 +1,6 @@
 package ro.fenbeto.boot.viewmodel
 
-import common.AppInitializationDataModel
+import core.AppInitializationDataModel
 
 /**
  * Stores whether card animations are enabled in the data model.

@@ -1,6 +1,6 @@
 package ro.fenbeto.boot.viewmodel
 
-import common.AppInitializationDataModel
+import core.AppInitializationDataModel
 
 /**
  * Holds no state, so one shared object serves; it always marks the application initialized.

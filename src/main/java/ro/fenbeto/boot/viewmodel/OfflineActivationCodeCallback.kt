@@ -1,6 +1,6 @@
 package ro.fenbeto.boot.viewmodel
 
-import common.AppInitializationDataModel
+import core.AppInitializationDataModel
 
 /**
  * Stores the given flag as the offline activation-code check result.

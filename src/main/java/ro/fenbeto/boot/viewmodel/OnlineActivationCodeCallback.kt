@@ -1,6 +1,6 @@
 package ro.fenbeto.boot.viewmodel
 
-import common.AppInitializationDataModel
+import core.AppInitializationDataModel
 
 internal class OnlineActivationCodeCallback(private val value: Boolean) :
     (AppInitializationDataModel) -> Unit {

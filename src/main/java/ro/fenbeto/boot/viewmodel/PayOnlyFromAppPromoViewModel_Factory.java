@@ -2,7 +2,7 @@ package ro.fenbeto.boot.viewmodel;
 
 import common.DependencyProvider;
 import common.InstanceFactory;
-import common.MarkPaymentPromoAsShownUseCase;
+import domain.MarkPaymentPromoAsShownUseCase;
 
 /**
  * Builds PayOnlyFromAppPromoViewModel from its single use-case provider, which is stored

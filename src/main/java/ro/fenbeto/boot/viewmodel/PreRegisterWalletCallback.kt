@@ -1,6 +1,6 @@
 package ro.fenbeto.boot.viewmodel
 
-import common.AppInitializationDataModel
+import core.AppInitializationDataModel
 
 /**
  * Records the given wallet pre-registration flag in the data model.

@@ -2,7 +2,7 @@ package ro.fenbeto.boot.viewmodel
 
 import com.obmelia.hce.MatrixHCECard
 
-import common.AppInitializationDataModel
+import core.AppInitializationDataModel
 
 internal class RetrieveThreeDsEnrolledCardsCallback(private val cards: List<MatrixHCECard>) :
     (AppInitializationDataModel) -> Unit {

@@ -1,6 +1,6 @@
 package ro.fenbeto.boot.viewmodel
 
-import common.AppInitializationDataModel
+import core.AppInitializationDataModel
 
 internal object UpdateSchemesPushTokensCallback : (AppInitializationDataModel) -> Unit {
     override operator fun invoke(state: AppInitializationDataModel) = state.setSchemesPushTokensUpdated(true)

@@ -6,7 +6,7 @@ import shared.GetKidsDailyLimitsUseCase;
 import shared.GetParentPhoneUseCase;
 import shared.GetSelectedThemesFromDBUseCase;
 import common.NoInternetCheckUseCase;
-import common.RequestMoneyUseCase;
+import app.RequestMoneyUseCase;
 import common.ValueProvider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

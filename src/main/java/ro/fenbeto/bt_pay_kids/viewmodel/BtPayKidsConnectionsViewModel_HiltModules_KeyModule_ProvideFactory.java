@@ -1,8 +1,7 @@
 package ro.fenbeto.bt_pay_kids.viewmodel;
 
-import support.NullChecks;
-import support.ValueFactory;
-
+import shared.NullChecks;
+import shared.ValueFactory;
 public final class BtPayKidsConnectionsViewModel_HiltModules_KeyModule_ProvideFactory implements ValueFactory<String> {
   @Override
   public String get() {

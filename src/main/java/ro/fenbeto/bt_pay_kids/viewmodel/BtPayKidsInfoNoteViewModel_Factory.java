@@ -1,9 +1,8 @@
 package ro.fenbeto.bt_pay_kids.viewmodel;
 
-import support.NoInternetCheckUseCase;
-import support.ValueFactory;
-import support.ValueProvider;
-
+import shared.NoInternetCheckUseCase;
+import shared.ValueFactory;
+import shared.ValueProvider;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class BtPayKidsInfoNoteViewModel_Factory implements ValueFactory<BtPayKidsInfoNoteViewModel> {

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import support.CipherState
 import support.DynamicLoader
-import support.FieldAccessor
-import support.ObjectIdentityMap
+import shared.FieldAccessor
+import shared.ObjectIdentityMap
 import support.ParcelProvider
 import org.parceler.ParcelerRuntimeException
 

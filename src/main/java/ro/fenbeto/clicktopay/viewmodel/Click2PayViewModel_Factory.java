@@ -6,7 +6,7 @@ import domain.EnrollCardInClick2PayUseCase;
 import domain.FetchClick2PayFaqUseCase;
 import domain.InstanceFactory;
 import domain.InstanceProvider;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import domain.ParsePhoneNumberUseCase;
 import domain.RemoveCardFromClick2PayUseCase;
 import domain.ValidateEmailUseCase;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import internal.LoopCounter;
+import shared.LoopCounter;
 import o.ReflectionCache;
 
 public final class Click2PayViewModel_HiltModules {

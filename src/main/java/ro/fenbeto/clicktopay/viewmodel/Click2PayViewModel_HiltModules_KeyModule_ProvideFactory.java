@@ -1,8 +1,7 @@
 package ro.fenbeto.clicktopay.viewmodel;
 
-import internal.ProvisionChecks;
-import internal.ValueFactory;
-
+import shared.ProvisionChecks;
+import shared.ValueFactory;
 public final class Click2PayViewModel_HiltModules_KeyModule_ProvideFactory implements ValueFactory<String> {
   @Override
   public String get() {

@@ -1,9 +1,8 @@
 package ro.fenbeto.clicktopay.viewmodel;
 
-import internal.InstanceInjector;
-import internal.NoInternetCheckUseCase;
-import internal.ValueProvider;
-
+import shared.InstanceInjector;
+import shared.NoInternetCheckUseCase;
+import shared.ValueProvider;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class Click2PayViewModel_MembersInjector implements InstanceInjector<Click2PayViewModel> {

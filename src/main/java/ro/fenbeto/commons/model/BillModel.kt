@@ -9,7 +9,7 @@ import org.parceler.Parcel
 import ro.fenbeto.pay.R
 import shared.AmountFormatter
 import shared.BillStatus
-import shared.CommonR
+import ro.fenbeto.pay.R as CommonR
 import shared.DecodeCursor
 import shared.DecodeState
 import shared.ListItem

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.lang.reflect.Method;
 
 import o.CipherPairState;
-import support.FieldAccessor;
-import support.IdentityRegistry;
+import shared.FieldAccessor;
+import shared.IdentityRegistry;
 import o.ReflectionCache;
 import support.WrappedParcel;
 

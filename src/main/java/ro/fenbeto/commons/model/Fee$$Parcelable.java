@@ -9,8 +9,8 @@ import java.math.BigDecimal;
 
 import o.CipherState;
 import internal.FeeType;
-import internal.FieldReader;
-import internal.ParcelHolder;
+import shared.FieldReader;
+import shared.ParcelHolder;
 import internal.ParcelIdentityMap;
 import o.ReflectionCache;
 

@@ -8,8 +8,8 @@ import java.lang.reflect.Method;
 import org.parceler.ParcelerRuntimeException;
 
 import o.BlockState;
-import support.FieldReader;
-import support.IdentityRegistry;
+import shared.FieldReader;
+import shared.IdentityRegistry;
 import support.ParcelContainer;
 import o.ReflectionCache;
 

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import java.lang.reflect.Method;
 
 import o.CharDecodeState;
-import runtime.FieldAccess;
+import shared.FieldAccess;
 import runtime.IdentityMap;
 import o.IndexedDecodeState;
-import runtime.ParcelHolder;
+import shared.ParcelHolder;
 import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;

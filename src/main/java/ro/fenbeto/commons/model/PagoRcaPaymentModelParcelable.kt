@@ -5,10 +5,10 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 import runtime.BlockCipherState
-import runtime.FieldAccessor
-import runtime.IdentityRegistry
+import shared.FieldAccessor
+import shared.IdentityRegistry
 import runtime.PairCipherState
-import runtime.ParcelHolder
+import shared.ParcelHolder
 import runtime.ReflectionCache
 
 open class `PagoRcaPaymentModel$$Parcelable`(private var model: PagoRcaPaymentModel?): Parcelable, ParcelHolder<PagoRcaPaymentModel> {

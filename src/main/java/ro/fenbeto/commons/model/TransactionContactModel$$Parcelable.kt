@@ -7,10 +7,10 @@ import ro.fenbeto.businessmodel.p2p.model.ContactPerson
 import ro.fenbeto.businessmodel.p2p.model.`ContactPerson$$Parcelable`
 import ro.fenbeto.businessmodel.p2p.model.PhoneNumber
 import ro.fenbeto.businessmodel.p2p.model.`PhoneNumber$$Parcelable`
-import runtime.FieldReader
+import shared.FieldReader
 import runtime.KeyedCipherState
 import runtime.ParcelContentHolder
-import runtime.ParcelIdentityMap
+import shared.ParcelIdentityMap
 import runtime.ReflectionCache
 import java.lang.reflect.Method
 

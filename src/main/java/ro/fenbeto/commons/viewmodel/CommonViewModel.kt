@@ -4,7 +4,7 @@ import java.lang.reflect.Method
 import java.util.HashMap
 
 import app.AppSettings
-import app.AppTheme
+import shared.AppTheme
 import app.BlockCursor
 import app.CharCursor
 import app.CheckForPendingActionsUseCase
@@ -31,7 +31,7 @@ import app.KeyValueLog
 import app.MetricType
 import app.MutableObservableValue
 import app.NavState
-import app.NetworkStatus
+import shared.NetworkStatus
 import app.ObservableValue
 import app.ObservableValues
 import app.PendingActionType
@@ -58,6 +58,10 @@ import app.ValidateRcaEmailCodeUseCase
 import app.WalletHealth
 import app.WalletStatus
 import app.WalletTourParams
+import app.EmailOtpResponse
+import app.ResendPolicyResponse
+import app.pago.core.sdkApi.PagoResponse
+import app.pago.rca.sdkApi.models.PagoSendEmailValidationCodeResponse
 
 import ro.fenbeto.commons.components.ComposeViewModel
 
@@ -87,7 +91,7 @@ class CommonViewModel @InjectConstructor constructor(
     private val getLanguageProfileUseCase: GetLanguageProfileUseCase,
     private val fetchEvamTokenUseCase: FetchEvamTokenUseCase,
     private val setP2pPendingActionUseCase: SetP2pPendingActionUseCase
-) : ComposeViewModel<CommonContract.Event, CommonState, CommonContract.Effect>() {
+) : ComposeViewModel<CommonState, CommonContract.Event, CommonContract.Effect>() {
     internal var mEmailOtpTransactionUuid: String? = null
 
     private var mData =  hashMapOf<String, String>()
@@ -210,7 +214,7 @@ class CommonViewModel @InjectConstructor constructor(
             this,
             email,
             onSuccess = resendPolicyCallback(event),
-            onError = CommonViewModelResendPolicy2
+            onError = resendPolicyErrorCallback(event)
         )
     }
 
@@ -501,6 +505,83 @@ class CommonViewModel @InjectConstructor constructor(
     }
 
     fun getMData(): HashMap<String, String> = mData
+
+    private val checkWalletHealthCallback1: (Resource<WalletHealth>) -> Boolean = { it.isSuccess() }
+
+    private val checkSecureLockScreenCallback1: (Resource<Boolean>) -> Boolean = { it.isSuccess() }
+
+    private fun checkSecureLockScreenCallback2(request: SecureLockScreenRequest): (Resource<Boolean>) -> CommonContract.Effect =
+        { CommonContract.Effect.SecureLockScreen(request, it.data) }
+
+    private val checkSecureLockScreenCallback3: (CommonState, Resource<Boolean>) -> CommonState = { state, _ -> state }
+
+    private val checkIsScaActiveCallback: (Resource<Boolean>) -> CommonContract.Effect =
+        { CommonContract.Effect.ScaActive(it.data) }
+
+    private val checkIsFreezeScreenActiveCallback1: (Resource<Boolean>) -> Boolean = { it.data }
+
+    private val checkIsFreezeScreenActiveCallback2: (Resource<Boolean>) -> CommonContract.Effect =
+        { CommonContract.Effect.FreezeScreenActive }
+
+    private val setWalletAsInactiveCallback: (Resource<String>) -> CommonContract.Effect =
+        { CommonContract.Effect.InactiveWallet(it.data) }
+
+    private val replenishCommunicationKeysCallback: (Resource<Boolean>) -> CommonContract.Effect =
+        { CommonContract.Effect.CommunicationKeysReplenished }
+
+    private val checkIsAppVersionCompromisedCallback: (Resource<Boolean>) -> CommonContract.Effect =
+        { CommonContract.Effect.AppVersionCompromised(it.data) }
+
+    private val setAppVersionCompromisedCallback: (Resource<Boolean>) -> CommonContract.Effect =
+        { CommonContract.Effect.AppVersionCompromised(it.data) }
+
+    private val checkKeyGuardEnabledCallback1: (Resource<Boolean>) -> CommonContract.Effect =
+        { CommonContract.Effect.KeyguardEnabled(it.data) }
+
+    private val checkKeyGuardEnabledCallback2: (CommonState, Resource<Boolean>) -> CommonState = { state, _ -> state }
+
+    private val checkForThreeDsPendingTransactionCallback: (Resource<String>) -> Unit = {
+        if (it.data.isNotEmpty()) GlobalEffects.emit(CommonContract.Effect.ThreeDsPendingTransaction(it.data))
+    }
+
+    private val shouldDisplayNfcDialogCallback1: (Resource<Boolean>) -> Boolean = { it.data }
+
+    private val shouldDisplayNfcDialogCallback2: (Resource<Boolean>) -> CommonContract.Effect =
+        { CommonContract.Effect.DisplayNfcDialog(it.data) }
+
+    private val checkForWalletTourCallback: (Resource<Boolean>) -> CommonContract.Effect =
+        { CommonContract.Effect.WalletTour(it.data) }
+
+    private val getAppThemeCallback: (CommonState, Resource<String?>) -> CommonState = { state, _ -> state }
+
+    private val getDarkThemeActiveCallback: (CommonState, Resource<Boolean>) -> CommonState = { state, _ -> state }
+
+    private val getLanguageProfileCallback: (CommonState, Resource<String>) -> CommonState = { state, _ -> state }
+
+    private val fetchEvamTokenCallback: (Resource<String>) -> CommonContract.Effect =
+        { CommonContract.Effect.EvamTokenReceived(it.data) }
+
+    private fun resendPolicyCallback(event: CommonContract.Event.ResendPolicy): (Resource<ResendPolicyResponse>) -> Unit =
+        { event.callback(PagoResponse(false, null, null, null, true)) }
+
+    private fun resendPolicyErrorCallback(event: CommonContract.Event.ResendPolicy): (CommonState, Resource<ResendPolicyResponse>) -> CommonState =
+        { state, result ->
+            event.callback(PagoResponse(true, null, result.error?.message, null, false))
+            state
+        }
+
+    private fun validateRcaEmailCallback(
+        event: CommonContract.Event.ValidateRcaEmail,
+        viewModel: CommonViewModel,
+    ): (Resource<EmailOtpResponse>) -> Unit = {
+        viewModel.mEmailOtpTransactionUuid = it.data.transactionUuid
+        event.callback(PagoResponse(false, null, null, null, PagoSendEmailValidationCodeResponse(true)))
+    }
+
+    private fun validateRcaEmailCodeCallback(event: CommonContract.Event.ValidateRcaEmailCode): (Resource<Boolean>) -> Unit =
+        { event.callback(PagoResponse(false, null, null, null, it.data)) }
+
+    private val validateRcaEmailCodeCallback2: (CommonState, Resource<Boolean>) -> CommonState = { state, _ -> state }
 
     private companion object {
         private val charKey = 8507716815339733879L

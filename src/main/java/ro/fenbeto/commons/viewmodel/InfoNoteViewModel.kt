@@ -1,6 +1,6 @@
 package ro.fenbeto.commons.viewmodel
 
-import app.CheckForNetworkUseCase
+import shared.CheckForNetworkUseCase
 import app.CipherState
 import app.ClassResolver
 import app.GetTermsAndConditionsKeyUseCase

@@ -3,7 +3,7 @@ package ro.fenbeto.commons.viewmodel;
 import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
 import domain.AccountStatementsPdfLoadingData;
-import domain.Inject;
+import javax.inject.Inject;
 import domain.UnderConstructionContract;
 
 public final class UnderConstructionViewModel extends DataModelViewModel<AccountStatementsPdfLoadingData> implements UnderConstructionContract {

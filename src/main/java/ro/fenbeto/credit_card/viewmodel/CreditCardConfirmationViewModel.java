@@ -4,7 +4,7 @@ import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
 import domain.ForeignCountryLanguageSelection;
 import domain.ForeignCountryMarketingOptions;
-import domain.Inject;
+import javax.inject.Inject;
 
 public final class CreditCardConfirmationViewModel
 extends DataModelViewModel<ForeignCountryMarketingOptions>

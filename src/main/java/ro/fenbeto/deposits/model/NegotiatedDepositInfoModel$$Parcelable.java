@@ -8,9 +8,9 @@ import java.lang.reflect.Method;
 import org.parceler.ParcelerRuntimeException;
 
 import o.DecodeState;
-import support.FieldReader;
-import support.IdentityRegistry;
-import support.ParcelHolder;
+import shared.FieldReader;
+import shared.IdentityRegistry;
+import shared.ParcelHolder;
 import o.ReflectionSupport;
 
 @SuppressWarnings({"unchecked", "all"})

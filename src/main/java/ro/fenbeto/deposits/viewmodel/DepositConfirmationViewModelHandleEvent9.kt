@@ -1,7 +1,7 @@
 package ro.fenbeto.deposits.viewmodel
 
 import common.Account
-import common.AccountDetails
+import domain.AccountDetails
 import common.Async
 import common.ConfirmationState
 

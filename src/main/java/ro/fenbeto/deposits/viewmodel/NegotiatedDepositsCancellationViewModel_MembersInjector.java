@@ -2,7 +2,7 @@ package ro.fenbeto.deposits.viewmodel;
 
 import domain.DependencyInjector;
 import core.DependencyProvider;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

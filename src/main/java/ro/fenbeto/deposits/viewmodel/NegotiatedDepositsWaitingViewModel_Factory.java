@@ -3,7 +3,7 @@ package ro.fenbeto.deposits.viewmodel;
 import domain.CancelNegotiatedDepositFlowUseCase;
 import core.DependencyFactory;
 import core.DependencyProvider;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

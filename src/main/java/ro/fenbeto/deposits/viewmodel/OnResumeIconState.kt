@@ -1,6 +1,6 @@
 package ro.fenbeto.deposits.viewmodel
 
-import common.DepositConfirmationState
+import domain.DepositConfirmationState
 
 internal object OnResumeIconState : (DepositConfirmationState) -> DepositConfirmationState {
     /**

@@ -1,6 +1,6 @@
 package ro.fenbeto.deposits.viewmodel
 
-import common.DepositConfirmationState
+import domain.DepositConfirmationState
 import common.FieldState
 
 internal class TransactionTimerTick(private val millisUntilFinished: Long) : (DepositConfirmationState) -> DepositConfirmationState {

@@ -8,10 +8,10 @@ import java.lang.reflect.Method;
 import org.parceler.ParcelerRuntimeException;
 
 import o.CharCursor;
-import support.FieldReader;
+import shared.FieldReader;
 import app.IndexCursor;
 import support.NestedParcelable;
-import support.ParcelHolder;
+import shared.ParcelHolder;
 import support.ParcelIdentityMap;
 import o.ReflectionCache;
 

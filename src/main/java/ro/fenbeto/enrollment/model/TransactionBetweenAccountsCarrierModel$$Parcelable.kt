@@ -6,10 +6,10 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import java.util.ArrayList
 
-import support.FieldAccess
-import support.IdentityRegistry
+import shared.FieldAccess
+import shared.IdentityRegistry
 import support.PairCipherCursor
-import support.ParcelHolder
+import shared.ParcelHolder
 import support.ParcelableValue
 import support.ReflectionRegistry
 import support.StreamCipherCursor

@@ -12,7 +12,7 @@ import shared.AccountBeneficiaryAdditionalInfoState
 import shared.BeneficiaryAccountType
 import shared.BeneficiaryBankInfo
 import shared.BeneficiaryFlow
-import shared.CharDecoderState
+import o.alt1.CharDecoderState
 import shared.CheckForNetworkUseCase
 import shared.DataState
 import shared.GetBeneficiariesAccountsListUseCase

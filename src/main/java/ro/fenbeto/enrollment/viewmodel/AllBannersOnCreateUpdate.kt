@@ -1,8 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel
 
 import model.AllBannersState
-import model.StateField
-
+import shared.StateField
 /**
  * Mask 61439 is 0xEFFF: all sixteen bits set except bit 12, the zero-based slot of the field
  * passed after state, so only that field changes.

@@ -1,8 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel
 
 import model.AllBannersState
-import model.StateField
-
+import shared.StateField
 /**
  * Mask 65279 is 0xFEFF: all sixteen bits set except bit 8, the slot of the flag field, so only it
  * changes.

@@ -1,8 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel
 
 import model.AllBannersState
-import model.StateField
-
+import shared.StateField
 /**
  * Mask 65023 is 0xFDFF: all sixteen bits set except bit 9, the zero-based slot of the field passed
  * after state, so only it changes.

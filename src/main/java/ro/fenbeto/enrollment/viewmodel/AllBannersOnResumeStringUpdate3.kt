@@ -1,8 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel
 
 import model.AllBannersState
-import model.StateField
-
+import shared.StateField
 /**
  * Mask 64511 is 0xFBFF: all sixteen bits set except bit 10, the zero-based slot of the field
  * passed after state, so only it changes.

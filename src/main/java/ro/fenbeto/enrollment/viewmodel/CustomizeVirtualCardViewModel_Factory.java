@@ -5,7 +5,7 @@ import common.GetPhoneNumberUseCase;
 import common.GetVirtualCardAccountsUseCase;
 import common.GetVirtualCardAnimationsUseCase;
 import common.GetVirtualCardBackgroundsUseCase;
-import common.SendVirtualCardConsentUseCase;
+import o.SendVirtualCardConsentUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

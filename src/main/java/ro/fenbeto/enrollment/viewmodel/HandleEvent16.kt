@@ -20,7 +20,7 @@ internal class HandleEvent16(
 			beneficiariesIdentifierValid = Slot(viewModel.isBeneficiariesListValid),
 			bufferIdentifierText = Slot(
 				UiEvent(
-					buffer = ibanTextTrimmed,
+					text = ibanTextTrimmed,
 					isError = true,
 					ibanValidationError = ValidationError.INVALID_IBAN
 				)

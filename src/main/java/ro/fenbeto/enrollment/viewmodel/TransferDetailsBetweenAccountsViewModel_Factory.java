@@ -4,7 +4,7 @@ import domain.GetAccountBalanceUseCase;
 import domain.GetAccountLimitTransactionUseCase;
 import domain.GetSavingsEligibleProductsUseCase;
 import domain.GetUserLanguageTagUseCase;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.ZoomImageViewZoomVariables;
 

@@ -3,7 +3,7 @@ package ro.fenbeto.enrollment.viewmodel;
 import domain.GetCardsDataUseCase;
 import domain.GetSelectedThemesFromDbUseCase;
 import domain.GetTransferDetailsUseCase;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -1,9 +1,8 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import support.InstanceInjector;
-import support.NoInternetCheckUseCase;
-import support.ValueProvider;
-
+import shared.InstanceInjector;
+import shared.NoInternetCheckUseCase;
+import shared.ValueProvider;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class UserConsentViewModel_MembersInjector implements InstanceInjector<UserConsentViewModel> {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import o.DecodeState;
+import o.alt1.DecodeState;
 import o.ReflectionHelper;
 
 public final class FundHistoryTransactionsViewModel_HiltModules {

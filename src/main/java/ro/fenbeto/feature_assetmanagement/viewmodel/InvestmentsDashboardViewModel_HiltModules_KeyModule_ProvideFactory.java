@@ -1,8 +1,7 @@
 package ro.fenbeto.feature_assetmanagement.viewmodel;
 
-import support.ProvisionChecks;
-import support.ValueFactory;
-
+import shared.ProvisionChecks;
+import shared.ValueFactory;
 public final class InvestmentsDashboardViewModel_HiltModules_KeyModule_ProvideFactory implements ValueFactory<String> {
   @Override
   public String get() {

@@ -1,9 +1,8 @@
 package ro.fenbeto.feature_assetmanagement.viewmodel;
 
-import support.FieldInjector;
-import support.NoInternetCheckUseCase;
-import support.ValueSupplier;
-
+import shared.FieldInjector;
+import shared.NoInternetCheckUseCase;
+import shared.ValueSupplier;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class InvestmentsDashboardViewModel_MembersInjector implements FieldInjector<InvestmentsDashboardViewModel> {

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_credit_insurance.viewmodel;
 
 import domain.GetCreditInsurancePolicyDetailsUseCase;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -3,7 +3,7 @@ package ro.fenbeto.feature_credit_insurance.viewmodel;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import common.NoInternetCheckUseCase;
 import o.breakIfDocTypeMissing;
-import common.SendCreditInsuranceConsentUseCase;
+import app.SendCreditInsuranceConsentUseCase;
 import app.GetTermsAndConditionsUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

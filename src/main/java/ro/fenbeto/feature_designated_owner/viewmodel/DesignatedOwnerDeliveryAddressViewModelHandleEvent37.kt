@@ -2,8 +2,8 @@ package ro.fenbeto.feature_designated_owner.viewmodel
 
 import java.lang.reflect.Method
 import common.DecodeCursor
-import common.DeliveryAddressContract
-import common.DeliveryAddressState
+import shared.DeliveryAddressContract
+import shared.DeliveryAddressState
 import common.FormField
 import common.InputFieldState
 import common.ReflectionRegistry

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_designated_owner.viewmodel
 
-import common.DeliveryAddressContract
-import common.DeliveryAddressState
+import shared.DeliveryAddressContract
+import shared.DeliveryAddressState
 import common.FormField
 import common.InputFieldState
 

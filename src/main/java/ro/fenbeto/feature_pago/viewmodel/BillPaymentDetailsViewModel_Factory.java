@@ -4,7 +4,7 @@ import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import app.SendPaymentDetailsByEmailUseCase;
 import o.breakIfDocTypeMissing;
 import app.GetEmailAddressUseCase;
-import app.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import app.GetProviderIconUseCase;
 import app.RequestBillPaymentDetailsUseCase;
 

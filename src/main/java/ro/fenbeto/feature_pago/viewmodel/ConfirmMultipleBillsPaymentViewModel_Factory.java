@@ -5,7 +5,7 @@ import app.CheckCardFundsUseCase;
 import app.LoadCardsUseCase;
 import app.InitiateBillPaymentUseCase;
 import o.breakIfDocTypeMissing;
-import app.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 
 /**
  * Holds four providers and resolves all of them each time a ConfirmMultipleBillsPaymentViewModel

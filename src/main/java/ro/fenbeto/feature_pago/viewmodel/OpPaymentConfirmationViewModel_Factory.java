@@ -2,7 +2,7 @@ package ro.fenbeto.feature_pago.viewmodel;
 
 import domain.GetAccountBalanceUseCase;
 import domain.GetEnrolledAccountsListUseCase;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import domain.ProcessOpPaymentUseCase;
 import domain.SaveOpPaymentDetailsUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

@@ -3,7 +3,7 @@ package ro.fenbeto.feature_personal_data_update.viewmodel;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 import common.MarkDataAsSentUseCase;
-import common.SendPersonalDataUseCase;
+import o.SendPersonalDataUseCase;
 
 public final class ConfirmEnteredDataViewModel_Factory implements breakIfDocTypeMissing<ConfirmEnteredDataViewModel> {
   private final CapturePresenterstartDocumentVideoRecordingTimer6<SendPersonalDataUseCase> sendPersonalDataUseCaseProvider;

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_personal_data_update.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import common.SendPersonalDataConsentUseCase;
+import o.SendPersonalDataConsentUseCase;
 import o.breakIfDocTypeMissing;
 import o.GetIntroDataUseCase;
 

@@ -4,7 +4,7 @@ import domain.CheckBiometricsStatusUseCase;
 import domain.CheckIsPinSetUseCase;
 import core.DependencyProvider;
 import domain.InstanceFactory;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import domain.SaveBiometricStateUseCase;
 import domain.UpdateBiometricsStatusUseCase;
 import domain.UpdatePinStatisticUseCase;

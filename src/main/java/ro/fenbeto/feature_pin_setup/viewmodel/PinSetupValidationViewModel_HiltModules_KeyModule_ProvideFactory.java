@@ -1,8 +1,7 @@
 package ro.fenbeto.feature_pin_setup.viewmodel;
 
-import internal.ProvisionChecks;
-import internal.ValueFactory;
-
+import shared.ProvisionChecks;
+import shared.ValueFactory;
 public final class PinSetupValidationViewModel_HiltModules_KeyModule_ProvideFactory implements ValueFactory<String> {
     public static PinSetupValidationViewModel_HiltModules_KeyModule_ProvideFactory create() {
         return InstanceHolder.INSTANCE;

@@ -1,9 +1,8 @@
 package ro.fenbeto.feature_pin_setup.viewmodel;
 
-import internal.DependencyInjector;
-import internal.NoInternetCheckUseCase;
-import internal.ValueSupplier;
-
+import shared.DependencyInjector;
+import shared.NoInternetCheckUseCase;
+import shared.ValueSupplier;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class PinSetupValidationViewModel_MembersInjector implements DependencyInjector<PinSetupValidationViewModel> {

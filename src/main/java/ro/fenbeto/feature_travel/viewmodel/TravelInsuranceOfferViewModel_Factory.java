@@ -3,7 +3,7 @@ package ro.fenbeto.feature_travel.viewmodel;
 import domain.DeleteCoInsuredTravelUseCase;
 import domain.GetClientNameUseCase;
 import domain.GetTravelInsuranceOfferUseCase;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import domain.SendTravelInsuranceResetOfferUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;

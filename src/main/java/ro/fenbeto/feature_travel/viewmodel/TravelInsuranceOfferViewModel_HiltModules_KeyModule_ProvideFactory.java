@@ -1,8 +1,7 @@
 package ro.fenbeto.feature_travel.viewmodel;
 
-import internal.ProvidesChecks;
-import internal.ValueFactory;
-
+import shared.ProvidesChecks;
+import shared.ValueFactory;
 public final class TravelInsuranceOfferViewModel_HiltModules_KeyModule_ProvideFactory implements ValueFactory<String> {
   @Override
   public String get() {

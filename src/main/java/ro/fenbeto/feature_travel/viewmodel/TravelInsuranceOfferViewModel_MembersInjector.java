@@ -1,9 +1,8 @@
 package ro.fenbeto.feature_travel.viewmodel;
 
-import internal.InstanceInjector;
-import internal.NoInternetCheckUseCase;
-import internal.ValueProvider;
-
+import shared.InstanceInjector;
+import shared.NoInternetCheckUseCase;
+import shared.ValueProvider;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class TravelInsuranceOfferViewModel_MembersInjector implements InstanceInjector<TravelInsuranceOfferViewModel> {

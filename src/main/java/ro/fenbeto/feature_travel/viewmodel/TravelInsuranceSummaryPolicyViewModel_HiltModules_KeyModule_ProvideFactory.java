@@ -1,8 +1,7 @@
 package ro.fenbeto.feature_travel.viewmodel;
 
-import support.ProvisionChecks;
-import support.ValueFactory;
-
+import shared.ProvisionChecks;
+import shared.ValueFactory;
 public final class TravelInsuranceSummaryPolicyViewModel_HiltModules_KeyModule_ProvideFactory implements ValueFactory<String> {
     @Override
     public String get() {

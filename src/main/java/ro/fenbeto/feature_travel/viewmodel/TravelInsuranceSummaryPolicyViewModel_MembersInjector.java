@@ -1,9 +1,8 @@
 package ro.fenbeto.feature_travel.viewmodel;
 
-import support.InstanceInjector;
+import shared.InstanceInjector;
 import support.InstanceSource;
-import support.NoInternetCheckUseCase;
-
+import shared.NoInternetCheckUseCase;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class TravelInsuranceSummaryPolicyViewModel_MembersInjector implements InstanceInjector<TravelInsuranceSummaryPolicyViewModel> {

@@ -2,9 +2,8 @@ package ro.fenbeto.feature_travel.viewmodel;
 
 import support.GetTravelInsuranceDocumentsUseCase;
 import support.InstanceSource;
-import support.NoInternetCheckUseCase;
-import support.ValueFactory;
-
+import shared.NoInternetCheckUseCase;
+import shared.ValueFactory;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class TravelInsuranceTermsAndConditionsDocsViewModel_Factory implements ValueFactory<TravelInsuranceTermsAndConditionsDocsViewModel> {

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_travel.viewmodel;
 
 import o.SydeVioFlow;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import domain.ResendTravelInsurancePolicyDocumentByEmailUseCase;
 import domain.TravelRequestOtpEmailUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

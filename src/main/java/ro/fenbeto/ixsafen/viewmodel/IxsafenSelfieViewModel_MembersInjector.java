@@ -1,7 +1,7 @@
 package ro.fenbeto.ixsafen.viewmodel;
 
 import domain.MembersInjector;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import domain.Provider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -1,7 +1,7 @@
 package ro.fenbeto.loans.viewmodel
 
 import model.AmountUiEvent
-import model.Field
+import common.Field
 import model.LoanScreenState
 
 private class HandleEvent10(

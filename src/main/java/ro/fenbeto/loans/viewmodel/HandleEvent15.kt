@@ -1,6 +1,6 @@
 package ro.fenbeto.loans.viewmodel
 
-import model.Field
+import common.Field
 import model.PoaDocumentSelectionScreen
 
 private object HandleEvent15 : (Field<PoaDocumentSelectionScreen>) -> Boolean {

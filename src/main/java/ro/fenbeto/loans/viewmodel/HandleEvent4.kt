@@ -1,6 +1,6 @@
 package ro.fenbeto.loans.viewmodel
 
-import model.Field
+import common.Field
 import model.LoanEvents
 import model.LoanScreenState
 

@@ -1,6 +1,6 @@
 package ro.fenbeto.loans.viewmodel
 
-import model.Field
+import common.Field
 import model.SelectedDocument
 
 private object HandleEvent6 : (Field<SelectedDocument>) -> Boolean {

@@ -1,6 +1,6 @@
 package ro.fenbeto.loans.viewmodel;
 
-import common.LoanOriginationSaveStepUseCase;
+import core.LoanOriginationSaveStepUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -1,8 +1,7 @@
 package ro.fenbeto.loans.viewmodel;
 
-import internal.ProvisionChecks;
-import internal.ValueFactory;
-
+import shared.ProvisionChecks;
+import shared.ValueFactory;
 public final class LoanOriginationDataValidationViewModel_HiltModules_KeyModule_ProvideFactory implements ValueFactory<String> {
   @Override
   public String get() {

@@ -1,10 +1,9 @@
 package ro.fenbeto.loans.viewmodel;
 
-import internal.GetLastStepUseCase;
-import internal.InstanceInjector;
-import internal.NoInternetCheckUseCase;
-import internal.ValueProvider;
-
+import common.GetLastStepUseCase;
+import shared.InstanceInjector;
+import shared.NoInternetCheckUseCase;
+import shared.ValueProvider;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class LoanOriginationDataValidationViewModel_MembersInjector implements InstanceInjector<LoanOriginationDataValidationViewModel> {

@@ -1,11 +1,10 @@
 package ro.fenbeto.loans.viewmodel;
 
-import internal.GetLastStepUseCase;
-import internal.NoInternetCheckUseCase;
+import common.GetLastStepUseCase;
+import shared.NoInternetCheckUseCase;
 import internal.SaveStepUseCase;
-import internal.ValueFactory;
-import internal.ValueProvider;
-
+import shared.ValueFactory;
+import shared.ValueProvider;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class LoanOriginationDeclarationsViewModel_Factory implements ValueFactory<LoanOriginationDeclarationsViewModel> {

@@ -4,9 +4,9 @@ import common.GetLastStepUseCase;
 import common.GetLoanOriginationCustomerInfoUseCase;
 import shared.GetLoanOriginationExtraInformationOptionsUseCase;
 import common.NoInternetCheckUseCase;
-import common.SendAdditionalDataUseCase;
+import core.SendAdditionalDataUseCase;
 import common.ValidateHusbandOrWifeCnpUseCase;
-import common.ValidateHusbandOrWifeNameUseCase;
+import shared.ValidateHusbandOrWifeNameUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Method;
 
 import o.ClassResolver;
-import common.LoopCounter;
+import shared.LoopCounter;
 
 public final class LoanOriginationExtraInformationViewModel_HiltModules {
   private LoanOriginationExtraInformationViewModel_HiltModules() {

@@ -3,7 +3,7 @@ package ro.fenbeto.loans.viewmodel;
 import common.GetLastStepUseCase;
 import common.InstanceFactory;
 import common.InstanceProvider;
-import common.LoanOriginationGetSimulatorDataUseCase;
+import core.LoanOriginationGetSimulatorDataUseCase;
 import common.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

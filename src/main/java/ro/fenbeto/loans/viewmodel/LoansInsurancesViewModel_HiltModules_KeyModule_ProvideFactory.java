@@ -1,8 +1,7 @@
 package ro.fenbeto.loans.viewmodel;
 
-import support.BindingFactory;
-import support.ProvisionChecks;
-
+import shared.BindingFactory;
+import shared.ProvisionChecks;
 public final class LoansInsurancesViewModel_HiltModules_KeyModule_ProvideFactory implements BindingFactory<String> {
   @Override
   public String get() {

@@ -1,9 +1,8 @@
 package ro.fenbeto.loans.viewmodel;
 
-import support.BindingProvider;
-import support.FieldInjector;
-import support.NetworkCheckUseCase;
-
+import shared.BindingProvider;
+import shared.FieldInjector;
+import shared.NetworkCheckUseCase;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class LoansInsurancesViewModel_MembersInjector implements FieldInjector<LoansInsurancesViewModel> {

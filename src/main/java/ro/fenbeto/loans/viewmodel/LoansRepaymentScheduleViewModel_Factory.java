@@ -1,10 +1,9 @@
 package ro.fenbeto.loans.viewmodel;
 
-import support.BindingFactory;
-import support.BindingProvider;
+import shared.BindingFactory;
+import shared.BindingProvider;
 import support.GetRepaymentScheduleUseCase;
-import support.NetworkCheckUseCase;
-
+import shared.NetworkCheckUseCase;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class LoansRepaymentScheduleViewModel_Factory implements BindingFactory<LoansRepaymentScheduleViewModel> {

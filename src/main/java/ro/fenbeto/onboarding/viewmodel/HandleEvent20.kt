@@ -1,8 +1,8 @@
 package ro.fenbeto.onboarding.viewmodel
 
 import common.CipherState
-import common.CmsDetailsContract
-import common.CmsDetailsState
+import core.CmsDetailsContract
+import core.CmsDetailsState
 import common.ConsentPageState
 import common.ConsentState
 import common.Consumable

@@ -1,6 +1,6 @@
 package ro.fenbeto.onboarding.viewmodel
 
-import common.CmsDetailsState
+import core.CmsDetailsState
 import common.ConsentRequest
 import common.ConsentState
 import common.Consumable

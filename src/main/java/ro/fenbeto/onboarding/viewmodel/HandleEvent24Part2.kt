@@ -1,7 +1,7 @@
 package ro.fenbeto.onboarding.viewmodel
 
 import kotlin.Unit
-import common.CmsDetailsContract
+import core.CmsDetailsContract
 import common.Consumable
 
 internal object HandleEvent24Part2 : (

@@ -1,10 +1,9 @@
 package ro.fenbeto.onboarding.viewmodel
 
 import model.ConsentEvent
-import model.ConsentPageState
+import common.ConsentPageState
 import model.PageUpdate
-import model.UiState
-
+import common.UiState
 internal class OnboardingCmsDetailsViewModelHandleEvent11(
     private val actualState: ConsentPageState,
     private val event: ConsentEvent.UserAction,

@@ -2,10 +2,9 @@ package ro.fenbeto.onboarding.viewmodel
 
 import model.ConsentEvent
 import model.ConsentPageLambda
-import model.ConsentPageState
+import common.ConsentPageState
 import model.PageUpdate
-import model.UiState
-
+import common.UiState
 /**
  * Sets bankConsent from the toggle's first value. The other settings come from actualState's
  * current consentSettings.

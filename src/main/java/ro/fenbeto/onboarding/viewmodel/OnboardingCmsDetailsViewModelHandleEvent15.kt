@@ -2,10 +2,9 @@ package ro.fenbeto.onboarding.viewmodel
 
 import model.ConsentEvent
 import model.ConsentPageLambda
-import model.ConsentPageState
+import common.ConsentPageState
 import model.PageUpdate
-import model.UiState
-
+import common.UiState
 /**
  * Sets thirdPartyConsent and resets thirdPartyDescription in one copy, so the two always change
  * together.

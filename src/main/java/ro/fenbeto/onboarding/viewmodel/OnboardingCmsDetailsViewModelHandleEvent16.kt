@@ -2,10 +2,9 @@ package ro.fenbeto.onboarding.viewmodel
 
 import model.ConsentEvent
 import model.ConsentPageLambda
-import model.ConsentPageState
+import common.ConsentPageState
 import model.PageUpdate
-import model.UiState
-
+import common.UiState
 /**
  * Stores the whole values list as switchedActual instead of its first element, so an empty list
  * does not throw here.

@@ -1,7 +1,7 @@
 package ro.fenbeto.onboarding.viewmodel
 
 import common.CallDispatcher
-import common.CmsDetailsContract
+import core.CmsDetailsContract
 import common.CmsDetailsViewState
 import common.MessageModel
 import common.StateField

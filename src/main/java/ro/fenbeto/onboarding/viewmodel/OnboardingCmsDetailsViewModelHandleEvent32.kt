@@ -2,7 +2,7 @@ package ro.fenbeto.onboarding.viewmodel
 
 import java.lang.reflect.Method
 
-import common.CmsDetailsContract
+import core.CmsDetailsContract
 import common.CmsDetailsViewState
 import common.DecodeCursor
 import common.MessageModel

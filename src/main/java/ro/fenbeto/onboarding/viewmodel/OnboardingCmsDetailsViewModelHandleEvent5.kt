@@ -1,7 +1,7 @@
 package ro.fenbeto.onboarding.viewmodel
 
 import common.ClassLoaderCache
-import common.CmsDetailsState
+import core.CmsDetailsState
 import common.FieldState
 import common.IndexHolder
 import common.NomenclatureItem

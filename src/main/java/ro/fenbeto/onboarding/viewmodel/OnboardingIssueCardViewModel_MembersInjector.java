@@ -9,7 +9,7 @@ import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckSecureLockScreenUseCase;
 import domain.GetChatbotSessionUseCase;
 import core.GetOnboardingPropertiesUseCase;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import domain.OnboardingPostStatusUseCase;
 import domain.ResetSecurityLevelUseCase;
 import domain.SetScaStateComposeUseCase;

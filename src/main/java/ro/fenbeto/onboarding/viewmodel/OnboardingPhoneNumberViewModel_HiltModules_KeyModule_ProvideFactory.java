@@ -1,8 +1,7 @@
 package ro.fenbeto.onboarding.viewmodel;
 
-import support.ProvisionChecks;
-import support.ValueProvider;
-
+import shared.ProvisionChecks;
+import shared.ValueProvider;
 public final class OnboardingPhoneNumberViewModel_HiltModules_KeyModule_ProvideFactory implements ValueProvider<String> {
   @Override
   public String get() {

@@ -2,7 +2,7 @@ package ro.fenbeto.onboarding.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import common.IndexHolder;
+import shared.IndexHolder;
 import o.ReflectionRegistry;
 
 import java.lang.reflect.Method;

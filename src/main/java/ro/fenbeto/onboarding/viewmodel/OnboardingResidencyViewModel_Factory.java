@@ -9,7 +9,7 @@ import core.CheckSecureLockScreenUseCase;
 import core.GetChatbotSessionUseCase;
 import core.GetOnboardingPropertiesUseCase;
 import domain.GetOnboardingStatusCheckUseCase;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import domain.OnboardingPostResidencyCountryUseCase;
 import domain.OnboardingPostStatusUseCase;
 import domain.ResetSecurityLevelUseCase;

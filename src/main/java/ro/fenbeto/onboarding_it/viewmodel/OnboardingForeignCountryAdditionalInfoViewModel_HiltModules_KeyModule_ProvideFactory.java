@@ -1,8 +1,7 @@
 package ro.fenbeto.onboarding_it.viewmodel;
 
-import internal.BindingFactory;
-import internal.ProvidesChecks;
-
+import shared.BindingFactory;
+import shared.ProvidesChecks;
 public final class OnboardingForeignCountryAdditionalInfoViewModel_HiltModules_KeyModule_ProvideFactory implements BindingFactory<String> {
   @Override
   public String get() {

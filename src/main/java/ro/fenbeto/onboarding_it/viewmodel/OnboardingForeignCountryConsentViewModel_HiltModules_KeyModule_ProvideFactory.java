@@ -1,8 +1,7 @@
 package ro.fenbeto.onboarding_it.viewmodel;
 
-import support.ProvidesChecks;
-import support.ValueFactory;
-
+import shared.ProvidesChecks;
+import shared.ValueFactory;
 public final class OnboardingForeignCountryConsentViewModel_HiltModules_KeyModule_ProvideFactory implements ValueFactory<String> {
   @Override
   public String get() {

@@ -11,7 +11,7 @@ import shared.GetP2pTransactionCardUseCase;
 import shared.GetP2pTransferDetailsUseCase;
 import shared.GetProfileForMirrorAccountsUseCase;
 import common.NoInternetCheckUseCase;
-import common.RejectP2pTransactionUseCase;
+import shared.RejectP2pTransactionUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

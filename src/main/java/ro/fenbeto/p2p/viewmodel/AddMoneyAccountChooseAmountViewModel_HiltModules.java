@@ -5,8 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.lang.reflect.Method;
 
 import o.ClassLookup;
-import o.DecodeState;
-
+import o.alt1.DecodeState;
 public final class AddMoneyAccountChooseAmountViewModel_HiltModules {
   private AddMoneyAccountChooseAmountViewModel_HiltModules() {
   }

@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import app.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.ZoomImageViewZoomVariables;

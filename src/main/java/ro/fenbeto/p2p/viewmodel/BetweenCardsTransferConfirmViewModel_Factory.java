@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import app.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import app.CheckPaymentAvailabilityUseCase;
 import app.GetMatrixHceCardUseCase;
 import app.GetP2pCommissionUseCase;

@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel
 
-import common.AcceptSendMoneyState
+import shared.AcceptSendMoneyState
 import common.DataHolder
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda

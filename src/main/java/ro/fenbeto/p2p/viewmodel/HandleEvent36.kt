@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel
 
-import common.AcceptSendMoneyContract
+import shared.AcceptSendMoneyContract
 import common.ConfirmResponse
 import common.DataHolder
 import kotlin.jvm.functions.Function1

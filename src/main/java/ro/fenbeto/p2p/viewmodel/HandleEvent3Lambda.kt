@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel
 
-import common.AcceptSendMoneyContract
-import common.AcceptSendMoneyState
+import shared.AcceptSendMoneyContract
+import shared.AcceptSendMoneyState
 import common.CipherState
 import common.DataHolder
 import common.ReflectionCache

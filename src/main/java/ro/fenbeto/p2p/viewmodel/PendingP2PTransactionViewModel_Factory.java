@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel;
 
 import domain.DismissPushNotificationUseCase;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import domain.SetP2pPendingActionUseCase;
 import domain.ValueFactory;
 import domain.ValueProvider;

@@ -2,8 +2,8 @@ package ro.fenbeto.p2p.viewmodel
 
 import java.lang.reflect.Method
 
-import common.AcceptSendMoneyContract
-import common.AcceptSendMoneyState
+import shared.AcceptSendMoneyContract
+import shared.AcceptSendMoneyState
 import common.AmountConverter
 import common.AmountFormatter
 import common.DecodeState

@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel
 
-import common.AcceptSendMoneyContract
+import shared.AcceptSendMoneyContract
 import common.ExchangeRate
 import common.ResourceState
 

@@ -11,7 +11,7 @@ import domain.GetCardDataUseCase;
 import core.GetChatbotSessionUseCase;
 import domain.GetEnrolledAccountsListUseCase;
 import domain.HasAtLeastOneNonBtCardUseCase;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -1,9 +1,8 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import support.InstanceInjector;
-import support.NoInternetCheckUseCase;
-import support.ValueProvider;
-
+import shared.InstanceInjector;
+import shared.NoInternetCheckUseCase;
+import shared.ValueProvider;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class TransactionHistoryDetailsViewModel_MembersInjector implements InstanceInjector<TransactionHistoryDetailsViewModel> {

@@ -8,7 +8,7 @@ import domain.GetPaymentTransactionsDesignatedHolderUseCase;
 import domain.GetPaymentTransactionsUseCase;
 import common.NoInternetCheckUseCase;
 import common.ReportingMetricsUseCase;
-import common.SetPhysicalCardSettingsAccessFlagUseCase;
+import domain.SetPhysicalCardSettingsAccessFlagUseCase;
 import common.TransactionHistoryScreenButtonsComposeUseCase;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

@@ -1,8 +1,7 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import support.ProvisionChecks;
-import support.ValueFactory;
-
+import shared.ProvisionChecks;
+import shared.ValueFactory;
 public final class TransferIbanDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements ValueFactory<String> {
   @Override
   public String get() {

@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import app.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import app.GetBeneficiariesAccountsListUseCase;
 import app.GetBeneficiaryNameUseCase;
 import app.GetCardDetailsUseCase;

@@ -3,8 +3,7 @@ package ro.fenbeto.p2p.viewmodel
 import kotlin.jvm.internal.Lambda
 import ui.DialogState
 import ui.UiEvents
-import ui.ViewState
-
+import shared.ViewState
 /**
  * State reducer that replaces the dialog in a ViewState; the arity 1 passed to Lambda matches its
  * single argument.

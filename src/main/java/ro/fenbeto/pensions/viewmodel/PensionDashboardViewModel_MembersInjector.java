@@ -2,7 +2,7 @@ package ro.fenbeto.pensions.viewmodel;
 
 import domain.InstanceInjector;
 import domain.InstanceProvider;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

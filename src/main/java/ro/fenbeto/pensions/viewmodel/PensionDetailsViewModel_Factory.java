@@ -4,7 +4,7 @@ import domain.CheckIsPensionPhaseTwoActiveUseCase;
 import domain.GetAccountsByCurrencyUseCase;
 import domain.GetPensionFundsDetailsUseCase;
 import domain.InstanceProvider;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import domain.UpdatePensionContributionUseCase;
 import domain.ValueFactory;
 

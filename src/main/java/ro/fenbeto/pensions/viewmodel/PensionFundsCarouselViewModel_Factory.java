@@ -2,7 +2,7 @@ package ro.fenbeto.pensions.viewmodel;
 
 import domain.SourceProvider;
 import domain.GetPensionFundsDetailsUseCase;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import domain.Provider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

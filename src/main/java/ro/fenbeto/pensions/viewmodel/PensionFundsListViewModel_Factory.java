@@ -1,7 +1,7 @@
 package ro.fenbeto.pensions.viewmodel;
 
 import domain.SourceProvider;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import domain.Provider;
 import domain.GetPensionFundsUseCase;
 

@@ -3,7 +3,7 @@ package ro.fenbeto.repository.obfuscation;
 import java.lang.reflect.Method;
 
 import o.DeviceInfo2;
-import common.IndexHolder;
+import shared.IndexHolder;
 import o.ReflectionRegistry;
 
 public final class TamperDetectedException extends RuntimeException {

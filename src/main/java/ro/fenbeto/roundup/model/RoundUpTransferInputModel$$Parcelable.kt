@@ -8,8 +8,8 @@ import java.lang.reflect.Method
 import java.math.BigDecimal
 
 import support.DecodeBuffer
-import support.FieldReader
-import support.ParcelHolder
+import shared.FieldReader
+import shared.ParcelHolder
 import support.ParcelIdentities
 import support.ReflectionCache
 

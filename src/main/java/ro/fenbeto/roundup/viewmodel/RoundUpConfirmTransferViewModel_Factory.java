@@ -2,7 +2,7 @@ package ro.fenbeto.roundup.viewmodel;
 
 import domain.DisableRoundUpUseCase;
 import o.GetMatrixHceCardUseCase;
-import common.InitiateRoundUpTransferUseCase;
+import domain.InitiateRoundUpTransferUseCase;
 import common.InstanceFactory;
 import common.ValueProvider;
 

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 import support.DecodeState
-import support.FieldReader
+import shared.FieldReader
 import support.ParcelIdentityRegistry
-import support.ParcelModelWrapper
+import shared.ParcelModelWrapper
 import support.ReflectionCache
 
 open class `CardBenefitsModel$$Parcelable`(private var model: CardBenefitsModel?) : Parcelable,

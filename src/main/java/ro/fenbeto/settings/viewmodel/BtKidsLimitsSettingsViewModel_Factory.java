@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import domain.Factory;
 import domain.GetBtKidsMireLixUseCase;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import domain.Provider;
 import domain.SetBtKidsMireLixUseCase;
 

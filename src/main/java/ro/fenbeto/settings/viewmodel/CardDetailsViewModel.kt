@@ -10,7 +10,7 @@ import common.CardModel
 import common.CharDecoder
 import common.CheckIfCardIs3DsEnrolledParams
 import common.CheckIfCardIs3DsEnrolledUseCase
-import common.DecodeCursor
+import o.alt1.DecodeCursor
 import common.Get3DSCardPinParams
 import common.Get3DSCardPinUseCase
 import common.GetCardDataParams

@@ -5,7 +5,7 @@ import core.DependencyFactory;
 import core.DependencyProvider;
 import domain.DisableNfcCheckUseCase;
 import domain.GetPaymentExperienceUseCase1;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import domain.SendPosPaymentMethodUseCase;
 import domain.SetPaymentExperienceUseCase1;
 import domain.ShouldDisplayNfcDialogUseCase;

@@ -2,7 +2,7 @@ package ro.fenbeto.settings.viewmodel;
 
 import core.DependencyProvider;
 import domain.InstanceInjector;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import domain.CheckIsReissueCardActiveUseCase1;
 import core.DependencyFactory;
 import core.DependencyProvider;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

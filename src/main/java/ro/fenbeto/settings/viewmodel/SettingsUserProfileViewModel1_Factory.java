@@ -2,7 +2,7 @@ package ro.fenbeto.settings.viewmodel;
 
 import common.BindingFactory;
 import common.InstanceProvider;
-import common.LoadClientProfileSettingsUseCase;
+import shared.LoadClientProfileSettingsUseCase;
 import common.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

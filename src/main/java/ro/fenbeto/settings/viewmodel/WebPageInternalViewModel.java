@@ -2,7 +2,7 @@ package ro.fenbeto.settings.viewmodel;
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
-import domain.Inject;
+import javax.inject.Inject;
 import domain.WebPageContract;
 import domain.WebPageParams;
 

@@ -1,7 +1,7 @@
 package app.pago.rca.domain.models
 
 import android.graphics.Bitmap
-import support.DecoderState
+import o.alt1.DecoderState
 import support.IdentifiableItem
 import support.ReflectionCache
 import java.lang.reflect.Method

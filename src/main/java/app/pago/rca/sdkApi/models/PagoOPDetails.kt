@@ -3,7 +3,7 @@ package app.pago.rca.sdkApi.models
 import java.io.IOException
 import java.lang.reflect.Method
 
-import domain.CharDecodeState
+import o.alt1.CharDecodeState
 import domain.FieldNameResolver
 import domain.FieldNameWriter
 import domain.JsonInputReader

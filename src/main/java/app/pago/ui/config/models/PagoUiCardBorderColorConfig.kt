@@ -2,7 +2,7 @@ package app.pago.ui.config.models
 
 import com.google.gson.Gson
 import o.AdapterResolver
-import o.DecoderState
+import o.alt2.DecoderState
 import o.FieldIdReader
 import o.FieldNameWriter
 import o.ReflectionCache

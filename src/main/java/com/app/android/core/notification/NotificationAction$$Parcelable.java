@@ -4,10 +4,9 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import support.FieldReader;
-import support.IdentityRegistry;
-import support.ParcelHolder;
-
+import shared.FieldReader;
+import shared.IdentityRegistry;
+import shared.ParcelHolder;
 import org.parceler.ParcelerRuntimeException;
 
 public class NotificationAction$$Parcelable implements Parcelable, ParcelHolder<NotificationAction> {

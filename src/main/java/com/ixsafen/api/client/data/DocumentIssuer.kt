@@ -2,7 +2,7 @@ package com.ixsafen.api.client.data
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import support.IndexHolder
+import shared.IndexHolder
 import support.ReflectionLoader
 import java.lang.reflect.Method
 

@@ -3,7 +3,7 @@ package org.bouncycastle.jcajce.provider.keystore;
 import java.lang.reflect.Method;
 
 import o.CharState;
-import o.DecodeState;
+import o.alt2.DecodeState;
 import o.MethodCache;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;

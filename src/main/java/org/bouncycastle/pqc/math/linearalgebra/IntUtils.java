@@ -2,7 +2,7 @@ package org.bouncycastle.pqc.math.linearalgebra;
 
 import java.lang.reflect.Method;
 
-import runtime.LoopState;
+import common.LoopState;
 import o.ReflectionCache;
 
 /**

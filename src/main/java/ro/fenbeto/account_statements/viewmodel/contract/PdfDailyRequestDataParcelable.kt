@@ -8,8 +8,8 @@ import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 
 import support.DecodeBuffer
-import support.ParcelQuery
-import support.ParcelWrapper
+import shared.ParcelQuery
+import shared.ParcelWrapper
 import support.ReflectionCache
 import support.ReflectiveAccess
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import o.DecodeState;
 import support.ParcelQuery;
-import support.ParcelWrapper;
+import shared.ParcelWrapper;
 import o.ReflectionCache;
 import o.ReflectionHelper;
 

@@ -8,8 +8,8 @@ import java.lang.reflect.Method
 import java.math.BigDecimal
 
 import runtime.DecodeState
-import runtime.FieldReader
-import runtime.IdentityRegistry
+import shared.FieldReader
+import shared.IdentityRegistry
 import o.LivenessChallengesDrawerFactory
 import runtime.ReflectCache
 

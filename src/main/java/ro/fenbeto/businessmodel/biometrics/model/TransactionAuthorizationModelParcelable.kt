@@ -5,10 +5,10 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 import support.DecodeCursor
-import support.FieldAccess
-import support.IdentityRegistry
+import shared.FieldAccess
+import shared.IdentityRegistry
 import support.IndexCursor
-import support.ParcelHolder
+import shared.ParcelHolder
 import support.ReflectionCache
 
 class `TransactionAuthorizationModel$$Parcelable` : Parcelable, ParcelHolder<TransactionAuthorizationModel> {

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 import runtime.CharCipherState
-import runtime.FieldAccess
+import shared.FieldAccess
 import runtime.InstanceRegistry
-import runtime.ParcelHolder
+import shared.ParcelHolder
 import runtime.ReflectionCache
 
 class `MerchantEthocaCategoryModel$$Parcelable`(private var merchantEthocaCategoryModel: MerchantEthocaCategoryModel) : Parcelable, ParcelHolder {

@@ -5,11 +5,10 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 import runtime.BlockCursor
-import runtime.FieldReader
+import shared.FieldReader
 import runtime.MethodCache
-import runtime.ParcelHolder
-import runtime.ParcelIdentityMap
-
+import shared.ParcelHolder
+import shared.ParcelIdentityMap
 open class `MerchantLogoModel$$Parcelable`(
     private var merchantLogoModel: MerchantLogoModel?,
 ) : Parcelable, ParcelHolder {

@@ -11,7 +11,7 @@ import o.getFormattedDigitsFromQuery;
 
 import org.parceler.ParcelerRuntimeException;
 
-import support.IndexHolder;
+import shared.IndexHolder;
 import o.ReflectionCache;
 
 public class InfoSimulationModel$$Parcelable

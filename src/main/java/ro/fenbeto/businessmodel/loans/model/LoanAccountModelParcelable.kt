@@ -9,7 +9,7 @@ import ro.fenbeto.businessmodel.loans.response.`LoanButtonDto$$Parcelable`
 import runtime.DecodeState
 import runtime.KeyedDecoder
 import runtime.MethodCache
-import runtime.ParcelQuery
+import shared.ParcelQuery
 import runtime.ParcelableWrapper
 import runtime.ReflectionHelper
 

@@ -6,7 +6,7 @@ import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 import support.KeyState
 import support.ParcelFieldAccessor
-import support.ParcelQuery
+import shared.ParcelQuery
 import support.ParcelableFactory
 import support.ReflectionCache
 

@@ -6,7 +6,7 @@ import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 import support.CharShiftState
 import support.ParcelProvider
-import support.ParcelQuery
+import shared.ParcelQuery
 import support.ReflectionCache
 import support.ReflectionHelper
 

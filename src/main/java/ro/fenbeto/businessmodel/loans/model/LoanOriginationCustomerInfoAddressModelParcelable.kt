@@ -5,8 +5,8 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 import support.CharDecodeState
-import support.FieldReader
-import support.IdentityRegistry
+import shared.FieldReader
+import shared.IdentityRegistry
 import support.LongDecodeState
 import support.ModelWrapper
 import support.ReflectionCache

@@ -6,12 +6,11 @@ import android.os.Parcelable;
 import java.lang.reflect.Method;
 
 import o.CipherCursor;
-import runtime.FieldReader;
-import runtime.IdentityRegistry;
+import shared.FieldReader;
+import shared.IdentityRegistry;
 import runtime.KeystreamState;
 import o.MethodCache;
-import runtime.ParcelHolder;
-
+import shared.ParcelHolder;
 import org.parceler.ParcelerRuntimeException;
 
 public class LoanRepaymentScheduleModel$$Parcelable

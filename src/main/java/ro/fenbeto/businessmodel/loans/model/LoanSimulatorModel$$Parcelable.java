@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 import common.FieldAccessor;
 import common.IdentityRegistry;
-import common.IndexHolder;
+import shared.IndexHolder;
 import common.ModelWrapper;
 import o.ReflectionCache;
 

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.lang.reflect.Method;
 
 import o.CipherBlock;
-import internal.FieldReader;
-import internal.IdentityRegistry;
+import shared.FieldReader;
+import shared.IdentityRegistry;
 import internal.ParcelableModelWrapper;
 import o.ReflectionCache;
 

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 import support.ByteDecodeState
-import support.FieldAccess
+import shared.FieldAccess
 import support.IdentityMap
-import support.ParcelHolder
+import shared.ParcelHolder
 import support.ReflectionCache
 
 class `ProfessionModel$$Parcelable`(private var model: ProfessionModel) : Parcelable, ParcelHolder {

@@ -9,11 +9,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import o.CharCursor;
-import internal.FieldAccess;
+import shared.FieldAccess;
 import internal.IdentityMap;
 import o.MethodCache;
-import internal.ParcelHolder;
-
+import shared.ParcelHolder;
 import org.parceler.ParcelerRuntimeException;
 
 public class RiskPackageModel$$Parcelable

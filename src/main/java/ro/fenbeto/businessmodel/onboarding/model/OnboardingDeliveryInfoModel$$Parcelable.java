@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.lang.reflect.Method;
 
 import o.DecodeState;
-import internal.FieldAccessor;
+import shared.FieldAccessor;
 import internal.InstanceIdentityMap;
 import internal.ParcelableWrapper;
 import o.ReflectionCache;

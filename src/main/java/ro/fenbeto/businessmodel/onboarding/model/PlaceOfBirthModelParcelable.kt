@@ -2,7 +2,7 @@ package ro.fenbeto.businessmodel.onboarding.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.CharDecodeState
+import o.alt1.CharDecodeState
 import common.FieldAccessor
 import common.IdentityRegistry
 import common.ParcelHolder

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 import runtime.CipherState
-import runtime.FieldAccess
-import runtime.IdentityRegistry
-import runtime.ParcelHolder
+import shared.FieldAccess
+import shared.IdentityRegistry
+import shared.ParcelHolder
 import runtime.ReflectionCache
 
 /**

@@ -6,9 +6,9 @@ import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 import ro.fenbeto.businessmodel.p2p.request.AcceptMoneyForm
 import ro.fenbeto.businessmodel.p2p.request.`AcceptMoneyForm$$Parcelable`
-import support.FieldReader
-import support.IdentityRegistry
-import support.ParcelHolder
+import shared.FieldReader
+import shared.IdentityRegistry
+import shared.ParcelHolder
 import support.ReflectionCache
 import support.StringDecoderState
 

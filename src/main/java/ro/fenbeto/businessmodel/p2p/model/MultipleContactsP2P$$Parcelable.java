@@ -10,10 +10,9 @@ import java.util.List;
 
 import o.CipherMethods;
 import o.CipherState;
-import support.FieldAccess;
+import shared.FieldAccess;
 import support.IdentityMap;
-import support.ParcelHolder;
-
+import shared.ParcelHolder;
 import org.parceler.ParcelerRuntimeException;
 
 public class MultipleContactsP2P$$Parcelable implements Parcelable, ParcelHolder {

@@ -6,10 +6,10 @@ import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 import ro.fenbeto.businessmodel.p2p.request.InitTransactionForm
 import ro.fenbeto.businessmodel.p2p.request.`InitTransactionForm$$Parcelable`
-import support.FieldReader
-import support.IdentityRegistry
+import shared.FieldReader
+import shared.IdentityRegistry
 import support.MixDecoderState
-import support.ParcelHolder
+import shared.ParcelHolder
 import support.ReflectionCache
 
 class `P2PThreeDSecureOperation$SendMoney$$Parcelable`(

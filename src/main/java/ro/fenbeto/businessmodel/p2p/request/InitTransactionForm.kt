@@ -1,9 +1,9 @@
 package ro.fenbeto.businessmodel.p2p.request
 
-import model.CurrencyType
-import model.TransactionChannel
+import shared.CurrencyType
+import common.TransactionChannel
 import model.TransactionScope
-import model.TransactionType
+import shared.TransactionType
 import java.math.BigDecimal
 import org.parceler.Parcel
 

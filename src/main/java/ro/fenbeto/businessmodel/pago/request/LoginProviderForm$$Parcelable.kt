@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 import support.CharDecodeState
-import support.FieldReader
+import shared.FieldReader
 import support.ParcelContainer
 import support.ParcelIdentityCache
 import support.ReflectionRegistry

@@ -8,9 +8,9 @@ import java.lang.reflect.Method
 import java.math.BigDecimal
 
 import support.DecodeCursor
-import support.FieldAccessor
-import support.IdentityRegistry
-import support.ParcelHolder
+import shared.FieldAccessor
+import shared.IdentityRegistry
+import shared.ParcelHolder
 import support.ReflectionCache
 
 import org.parceler.ParcelerRuntimeException

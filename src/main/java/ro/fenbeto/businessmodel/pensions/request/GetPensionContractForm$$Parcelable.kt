@@ -5,9 +5,9 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 import runtime.DecodeState
-import runtime.FieldReader
-import runtime.ParcelHolder
-import runtime.ParcelIdentityMap
+import shared.FieldReader
+import shared.ParcelHolder
+import shared.ParcelIdentityMap
 import runtime.ReflectionCache
 
 class `GetPensionContractForm$$Parcelable`(

@@ -6,7 +6,7 @@ import common.FieldAccess
 import common.InstanceRegistry
 import common.ParcelContainer
 import common.ReflectionCache
-import common.ShiftCipherState
+import o.alt1.ShiftCipherState
 import java.lang.reflect.Method
 import java.util.ArrayList
 import org.parceler.ParcelerRuntimeException

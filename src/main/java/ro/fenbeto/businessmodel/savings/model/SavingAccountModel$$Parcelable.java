@@ -9,9 +9,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import support.ParcelSource;
-import support.FieldAccessor;
+import shared.FieldAccessor;
 import support.IdRegistry;
-import support.TeaState;
+import shared.TeaState;
 import o.DecodeCursor;
 import o.ReflectionCache;
 

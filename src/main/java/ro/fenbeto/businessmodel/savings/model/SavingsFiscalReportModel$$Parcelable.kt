@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 import java.lang.reflect.Method
 
-import runtime.FieldAccess
-import runtime.IdentityRegistry
+import shared.FieldAccess
+import shared.IdentityRegistry
 import runtime.LongCipherState
-import runtime.ParcelHolder
+import shared.ParcelHolder
 import runtime.ReflectionCache
 
 import org.parceler.ParcelerRuntimeException

@@ -6,9 +6,9 @@ import java.lang.reflect.Method
 import java.util.ArrayList
 import org.parceler.ParcelerRuntimeException
 import support.CipherCursor
-import support.FieldInjector
-import support.IdentityRegistry
-import support.ParcelHolder
+import shared.FieldInjector
+import shared.IdentityRegistry
+import shared.ParcelHolder
 import support.ReflectionCache
 
 open class `SummaryModel$$Parcelable`(private val parcelModel: SummaryModel) : Parcelable,

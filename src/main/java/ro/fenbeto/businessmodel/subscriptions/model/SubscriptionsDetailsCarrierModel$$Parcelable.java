@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 
 import support.CarrierType;
 import o.DecryptState;
-import support.FieldReader;
+import shared.FieldReader;
 import support.ParcelQuery;
 import support.ParcelSource;
 import o.ReflectionCache;

@@ -4,7 +4,7 @@ import java.lang.reflect.Method
 import java.util.ArrayList
 import util.DynamicLoader
 import util.PairCipherState
-import util.ParcelHolder
+import shared.ParcelHolder
 import org.parceler.ParcelerRuntimeException
 
 class `TravelInsurancePoliciesModel$$Parcelable`(private var model: ro.fenbeto.businessmodel.travelinsurance.model.TravelInsurancePoliciesModel?) : android.os.Parcelable, ParcelHolder<ro.fenbeto.businessmodel.travelinsurance.model.TravelInsurancePoliciesModel> {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import org.parceler.ParcelerRuntimeException
 import support.CipherState
-import support.FieldAccess
+import shared.FieldAccess
 import support.ParcelInstanceRegistry
 import support.ReflectionCache
 import support.WrappedParcel

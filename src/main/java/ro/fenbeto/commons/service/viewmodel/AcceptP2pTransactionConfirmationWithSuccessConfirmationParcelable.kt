@@ -5,9 +5,9 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.AcceptP2pTransactionConfirmationWithSuccessConfirmation
-import runtime.ConfirmationKind
+import shared.ConfirmationKind
 import runtime.DecodeState
-import runtime.FieldAccess
+import shared.FieldAccess
 import runtime.IdentityTracker
 import runtime.ParcelValueWrapper
 import runtime.ReflectionCache

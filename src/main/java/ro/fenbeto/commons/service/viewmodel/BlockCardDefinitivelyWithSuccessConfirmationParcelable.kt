@@ -5,9 +5,9 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import support.CardBlockType
 import support.CipherState
-import support.FieldAccess
-import support.IdentityRegistry
-import support.ParcelHolder
+import shared.FieldAccess
+import shared.IdentityRegistry
+import shared.ParcelHolder
 import support.ReflectionCache
 import org.parceler.ParcelerRuntimeException
 

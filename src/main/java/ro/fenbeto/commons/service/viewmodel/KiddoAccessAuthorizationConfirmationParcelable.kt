@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 import shared.ConfirmationKind
-import shared.DecoderState
+import o.alt1.DecoderState
 import shared.FieldReader
 import shared.IdentityRegistry
 import shared.ParcelHolder

@@ -2,7 +2,7 @@ package ro.fenbeto.commons.service.viewmodel
 
 import java.io.Serializable
 import model.ConfirmationWithSuccessUiState
-import model.FieldState
+import shared.FieldState
 import model.ServiceFlow
 
 // Stores the selected flow in the state.

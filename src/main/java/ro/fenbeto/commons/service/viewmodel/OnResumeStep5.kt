@@ -1,8 +1,7 @@
 package ro.fenbeto.commons.service.viewmodel
 
 import model.ConfirmationWithSuccessUiState
-import model.FieldState
-
+import shared.FieldState
 internal class OnResumeStep5(private val value: String) :
     (ConfirmationWithSuccessUiState) -> ConfirmationWithSuccessUiState {
         /**

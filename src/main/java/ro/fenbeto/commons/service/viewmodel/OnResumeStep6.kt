@@ -2,8 +2,7 @@ package ro.fenbeto.commons.service.viewmodel
 
 import model.AccountType
 import model.ConfirmationWithSuccessUiState
-import model.FieldState
-
+import shared.FieldState
 // Parses the value as an enum constant name.
 internal class OnResumeStep6(private val value: String) :
     (ConfirmationWithSuccessUiState) -> ConfirmationWithSuccessUiState {

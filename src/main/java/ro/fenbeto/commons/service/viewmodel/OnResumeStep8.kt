@@ -1,7 +1,7 @@
 package ro.fenbeto.commons.service.viewmodel
 
 import model.ConfirmationWithSuccessUiState
-import model.FieldState
+import shared.FieldState
 import ro.fenbeto.commons.ui.composables.AccountBundle
 
 internal class OnResumeStep8(private val accountBundle: AccountBundle) :

@@ -1,8 +1,7 @@
 package ro.fenbeto.commons.service.viewmodel
 
 import model.ConfirmationWithSuccessUiState
-import model.FieldState
-
+import shared.FieldState
 internal class OnResumeStep9(private val flag: Boolean) :
     (ConfirmationWithSuccessUiState) -> ConfirmationWithSuccessUiState {
         /**

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import support.ConfirmationType
 import support.DecoderState
-import support.FieldReader
+import shared.FieldReader
 import support.InstanceRegistry
-import support.ParcelHolder
+import shared.ParcelHolder
 import support.ReflectionCache
 import org.parceler.ParcelerRuntimeException
 

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import support.CipherState
 import support.ConfirmationType
-import support.FieldReader
+import shared.FieldReader
 import support.ParcelContentWrapper
-import support.ParcelIdentityMap
+import shared.ParcelIdentityMap
 import support.ReflectionCache
 import org.parceler.ParcelerRuntimeException
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.UnblockCardTemporallyWithSuccessConfirmation

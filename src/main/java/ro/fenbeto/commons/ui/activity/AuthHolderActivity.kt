@@ -19,10 +19,10 @@ import ro.fenbeto.repository.error.api.BlacklistedDeviceErrorException
 import support.ActivityDialog
 import support.ActivityNavigation
 import support.AppResources
-import support.AuthenticationMethod
+import domain.AuthenticationMethod
 import support.BackPressCallback
 import support.BackPressCallbacks
-import support.BaseActivity
+import o.WorkflowComponentHostActivity as BaseActivity
 import support.BlockCipherState
 import support.BlockedScreens
 import support.CaptureVariant
@@ -32,7 +32,7 @@ import support.DeviceCredentialScreen
 import support.DialogBuilder
 import support.DialogView
 import support.ForegroundTracker
-import support.Injected
+import o.Injected
 import support.LocaleContexts
 import support.LongCipherState
 import support.MaintenanceScreen

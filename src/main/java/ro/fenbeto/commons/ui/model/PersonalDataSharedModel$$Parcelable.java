@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.lang.reflect.Method;
 
 import o.DecodeIndex;
-import util.FieldAccess;
-import util.IdentityRegistry;
+import shared.FieldAccess;
+import shared.IdentityRegistry;
 import util.ModelWrapper;
 import o.ReflectionCache;
 

@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
-import common.AccountsTabState
+import shared.AccountsTabState
 import common.FieldState
 
 internal object AccountsTabViewModelHandleEvent13 : (AccountsTabState) -> AccountsTabState {

@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
-import common.AccountsTabState
+import shared.AccountsTabState
 import common.DocumentsData
 import common.FieldState
 

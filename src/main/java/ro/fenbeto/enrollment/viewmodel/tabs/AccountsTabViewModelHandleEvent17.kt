@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
-import common.AccountsTabContract
+import shared.AccountsTabContract
 import common.DocumentsData
 import common.FieldState
 

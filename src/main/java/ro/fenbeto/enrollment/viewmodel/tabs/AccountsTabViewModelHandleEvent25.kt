@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
-import common.AccountsTabContract
-import common.AccountsTabState
+import shared.AccountsTabContract
+import shared.AccountsTabState
 import common.DialogState
 import common.FieldState
 

@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
-import common.AccountsTabContract
+import shared.AccountsTabContract
 
 internal class AccountsTabViewModelHandleEvent31(
     private val event: AccountsTabContract.Event

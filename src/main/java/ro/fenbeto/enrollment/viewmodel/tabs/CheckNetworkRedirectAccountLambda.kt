@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
 import common.AccountModel
-import common.AccountsTabContract
+import shared.AccountsTabContract
 
 internal class CheckNetworkRedirectAccountLambda(
     private val model: AccountsTabViewModel,

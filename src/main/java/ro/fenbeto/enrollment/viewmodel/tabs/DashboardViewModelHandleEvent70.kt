@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel.tabs
 
 import kotlin.jvm.internal.Lambda
 
-import common.DashboardContract
+import shared.DashboardContract
 import common.EnrollmentStatus
 import common.EnrollmentStep
 import common.Resource

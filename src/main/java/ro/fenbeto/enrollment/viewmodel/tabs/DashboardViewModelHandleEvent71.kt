@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 import common.CipherState
-import common.DashboardContract
+import shared.DashboardContract
 import common.DashboardState
 import common.EnrollmentStatus
 import common.ReflectionCache

@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
-import common.AccountsTabContract
+import shared.AccountsTabContract
 
 internal object EmptyStatementsEffect : Function0<AccountsTabContract.Effect> {
     override fun invoke(): AccountsTabContract.Effect =

@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
 import common.AccountBalance
-import common.AccountsTabState
+import shared.AccountsTabState
 import common.ViewState
 
 internal object GetAccountBalanceLambda1 :

@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
-import common.AccountsTabState
+import shared.AccountsTabState
 
 internal object GetAccountBalanceLambda2 :
     Function1<AccountsTabState, AccountsTabState> {

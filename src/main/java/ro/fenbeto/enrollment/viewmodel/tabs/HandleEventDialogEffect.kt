@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
-import common.AccountsTabContract
+import shared.AccountsTabContract
 
 /**
  * Effect built in handleEvent for [AccountsTabContract.Event.DialogRequested].

@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
 import common.Async
-import common.AccountsTabState
+import shared.AccountsTabState
 
 /**
  * State update applied in handleEvent.

@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
 import common.Async
-import common.AccountsTabContract
+import shared.AccountsTabContract
 
 /**
  * Effect mapping used in sendEmail.

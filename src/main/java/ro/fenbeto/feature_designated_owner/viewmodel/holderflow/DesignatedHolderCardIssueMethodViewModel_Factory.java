@@ -3,7 +3,7 @@ package ro.fenbeto.feature_designated_owner.viewmodel.holderflow;
 import common.CardDeliveryCostUseCase;
 import shared.GetMatrixHceCardUseCase;
 import common.NetworkCheckUseCase;
-import common.SendTncAndDeliveryMethodUseCase;
+import shared.SendTncAndDeliveryMethodUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

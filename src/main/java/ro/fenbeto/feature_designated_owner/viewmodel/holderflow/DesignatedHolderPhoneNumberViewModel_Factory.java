@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_designated_owner.viewmodel.holderflow;
 
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import domain.ValidatePhoneEligibilityUseCase;
 import domain.ValidatePhoneNumberUseCase;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_designated_owner.viewmodel.ownerflow;
 
 import domain.GetDesignatedOwnerDetailsUseCase;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;

@@ -2,7 +2,7 @@ package ro.fenbeto.feature_designated_owner.viewmodel.ownerflow;
 
 import domain.GetMostRecentPaymentTransactionsDesignatedHolderUseCase;
 import domain.GetPaymentTransactionsDesignatedHolderUseCase;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -2,7 +2,7 @@ package ro.fenbeto.feature_open_banking.contract.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
-import app.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 
 /**
  * Each get() builds a new OpenBankingOnboardingViewModel, and this factory caches nothing.

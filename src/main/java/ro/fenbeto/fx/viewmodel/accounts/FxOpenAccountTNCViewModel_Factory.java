@@ -7,7 +7,7 @@ import domain.GetLanguageProfileUseCase;
 import o.GetNegotiatedQuoteFlow;
 import domain.GetOpenAccountTNCHtmlUseCase;
 import domain.GetOpenNewAccountTNCHtmlUseCase;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

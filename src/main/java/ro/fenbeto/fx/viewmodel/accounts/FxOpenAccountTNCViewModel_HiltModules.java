@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import o.CipherState;
+import o.alt1.CipherState;
 import o.ReflectionCache;
 
 public final class FxOpenAccountTNCViewModel_HiltModules {

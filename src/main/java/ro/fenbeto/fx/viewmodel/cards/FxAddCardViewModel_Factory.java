@@ -1,7 +1,7 @@
 package ro.fenbeto.fx.viewmodel.cards;
 
 import domain.GetFxEligibleCardsUseCase;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;

@@ -9,7 +9,7 @@ import domain.FxNegotiatedQuoteDecisionUseCase;
 import domain.GetFxRateUseCase;
 import domain.GetMatrixHceCardUseCase;
 import o.GetNegotiatedQuoteFlow;
-import domain.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 import domain.PostExchangeProcessUseCase;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import o.CharCipherState;
+import o.alt1.CharCipherState;
 import o.ReflectionCache;
 
 public final class FxSelectCardViewModel_HiltModules {

@@ -1,7 +1,6 @@
 package app.pago.rca.ui.car.carIntro
 
-import validation.ValidationResult
-
+import shared.ValidationResult
 internal suspend fun CarIntroViewModel.validateRegistrationNumberInput(registrationNumber: String) {
     val shouldAutoValidate = shouldAutoValidateRegistrationNumber(registrationNumber)
     val isInputValid = registrationNumberRegex.matcher(registrationNumber).matches()

@@ -1,7 +1,6 @@
 package app.pago.rca.ui.car.carIntro
 
-import validation.ValidationResult
-
+import shared.ValidationResult
 internal suspend fun CarIntroViewModel.updateVinValidity() {
     // Unlike the registration number path, the auto-validate argument is always false here.
     isVinValid.emit(ValidationResult.combineValidation(validateVin(), false))

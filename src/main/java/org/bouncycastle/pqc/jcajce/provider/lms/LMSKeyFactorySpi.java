@@ -12,7 +12,7 @@ import java.security.spec.KeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
-import runtime.IndexHolder;
+import shared.IndexHolder;
 import o.ReflectionCache;
 
 import org.bouncycastle.asn1.ASN1Primitive;

@@ -5,7 +5,7 @@ import java.security.InvalidKeyException;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 
-import support.LoopCounter;
+import shared.LoopCounter;
 import o.ReflectionCache;
 
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;

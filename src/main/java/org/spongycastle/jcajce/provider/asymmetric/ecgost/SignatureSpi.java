@@ -8,7 +8,7 @@ import java.security.PublicKey;
 import java.security.SignatureException;
 import java.security.spec.AlgorithmParameterSpec;
 
-import support.ErrorHandler;
+import common.ErrorHandler;
 import support.CacheHolder;
 
 import org.spongycastle.asn1.pkcs.PKCSObjectIdentifiers;

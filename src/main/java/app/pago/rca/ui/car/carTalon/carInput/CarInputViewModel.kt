@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import repository.CarRepository
+import common.CarRepository
 import ro.fenbeto.pay.R
 
 class CarInputViewModel(

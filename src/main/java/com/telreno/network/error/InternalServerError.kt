@@ -1,0 +1,4 @@
+package com.telreno.network.error
+
+/** The server failed (HTTP 500). */
+class InternalServerError : ErrorException()

@@ -1,0 +1,4 @@
+package com.telreno.network.error
+
+/** No connection to the internet. */
+class NoInternetConnectionError : ErrorException()

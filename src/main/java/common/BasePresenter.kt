@@ -1,0 +1,4 @@
+package common
+
+/** The presenter of a screen: [domain.BasePresenter] under this name. */
+typealias BasePresenter = domain.BasePresenter

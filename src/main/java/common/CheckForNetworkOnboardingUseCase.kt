@@ -1,0 +1,6 @@
+package common
+
+import javax.inject.Inject
+
+/** Use case that the generated factory of OnboardingForeignCountrySubscriptionViewModel injects; the factory calls none of its members. */
+class CheckForNetworkOnboardingUseCase @Inject constructor()

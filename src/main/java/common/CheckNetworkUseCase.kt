@@ -1,0 +1,4 @@
+package common
+
+/** The network check of the view models: [shared.CheckNetworkUseCase] under this name. */
+typealias CheckNetworkUseCase = shared.CheckNetworkUseCase

@@ -1,0 +1,6 @@
+package common
+
+import javax.inject.Inject
+
+/** Use case of OverdraftWelcomeViewModel: only its type is written here; the operations that its callers call on it are not. */
+class CheckOverdraftCurrentStepUseCase @Inject constructor()

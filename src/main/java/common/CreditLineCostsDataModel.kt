@@ -1,0 +1,4 @@
+package common
+
+/** The data model of the credit line costs screen. */
+open class CreditLineCostsDataModel

@@ -1,0 +1,4 @@
+package common
+
+/** Finds the current step of the credit card application for the credit card welcome screen. */
+class CurrentStepHelper

@@ -1,0 +1,4 @@
+package common
+
+/** The binding of a data-bound fragment's layout: the data binding class under this name. */
+typealias DataBinding = androidx.databinding.ViewDataBinding

@@ -1,0 +1,4 @@
+package common
+
+/** The details that the cards tab loads for a widget flow; the tab reads none of its members. */
+class DetailsData

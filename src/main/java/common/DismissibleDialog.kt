@@ -1,0 +1,6 @@
+package common
+
+/** A dialog that can be closed by its own actions. */
+interface DismissibleDialog {
+    fun dismiss()
+}

@@ -1,0 +1,6 @@
+package common
+
+/** What the donation details screen asks of its view model. */
+interface DonationDetailsContract {
+    fun checkIfDonationIsAllowed()
+}

@@ -1,0 +1,4 @@
+package common
+
+/** Handles the errors of a screen's requests; the screens only pass it on. */
+interface ErrorHandler

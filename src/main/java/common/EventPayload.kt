@@ -1,0 +1,4 @@
+package common
+
+/** The payload of an event that the P2P screens dispatch. */
+class EventPayload

@@ -1,0 +1,6 @@
+package common
+
+import javax.inject.Inject
+
+/** Use case of OverdraftIncreaseLimitCameraAccessViewModel: only its type is written here; the operations that its callers call on it are not. */
+class FetchOcrResultUseCase @Inject constructor()

@@ -1,0 +1,4 @@
+package common
+
+/** The data model of the overlay that asks the user to update the app. */
+open class GenericUpdateOverlayDataModel

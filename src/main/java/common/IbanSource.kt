@@ -1,0 +1,6 @@
+package common
+
+/** The iban source values that the code names. */
+enum class IbanSource {
+    USED_IBAN
+}

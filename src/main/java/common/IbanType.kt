@@ -1,0 +1,7 @@
+package common
+
+/** The iban type values that the code names. */
+enum class IbanType {
+    TREASURY,
+    STANDARD
+}

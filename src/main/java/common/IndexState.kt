@@ -1,0 +1,7 @@
+package common
+
+/** Loop state of the decode functions that create it: the position they advance and the length they stop at. */
+class IndexState {
+    @JvmField var position: Int = 0
+    @JvmField var length: Int = 0
+}

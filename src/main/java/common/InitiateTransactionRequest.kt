@@ -1,0 +1,6 @@
+package common
+
+/** The request of initiate transaction. */
+data class InitiateTransactionRequest(
+    val value: Any?,
+)

@@ -1,0 +1,6 @@
+package common
+
+/** The input status values that the code names. */
+enum class InputStatus {
+    NONE
+}

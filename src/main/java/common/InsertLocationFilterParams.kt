@@ -1,0 +1,6 @@
+package common
+
+/** The parameters of insert location filter. */
+data class InsertLocationFilterParams(
+    val searchFilter: Any?,
+)

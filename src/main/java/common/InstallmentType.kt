@@ -1,0 +1,7 @@
+package common
+
+/** The installment type values that the code names. */
+enum class InstallmentType {
+    EMI,
+    RATE
+}

@@ -1,0 +1,7 @@
+package common
+
+/** The interest type values that the code names. */
+enum class InterestType {
+    VARIABLE,
+    FIXED
+}

@@ -1,0 +1,21 @@
+package common
+
+import shared.ViewEvent
+
+/** Events and effects of the issue card screen. */
+interface IssueCardContract {
+    sealed interface Event : ViewEvent {
+        sealed interface Navigation : Event {
+            object Back : Navigation
+            object OpenDetails : Navigation
+            data class OpenDetailsWithData(val data: Any?) : Navigation {
+                fun data(): Any? = data
+            }
+            data class OpenLink(val type: Any?) : Navigation {
+                fun type(): Any? = type
+            }
+            object OpenWorkflow : Navigation
+        }
+    }
+    interface State
+}

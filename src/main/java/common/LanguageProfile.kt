@@ -1,0 +1,7 @@
+package common
+
+/** The language profile values that the code names. */
+enum class LanguageProfile {
+    IT,
+    RO
+}

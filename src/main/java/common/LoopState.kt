@@ -1,0 +1,16 @@
+package common
+
+import shared.ViewState
+
+/** State of the loop screen. */
+data class LoopState(
+    val title: Any? = null,
+    val savingType: Any? = null,
+    val depositsPresentment: Any? = null,
+    val isLoading: Any? = null,
+    val selectedPeriod: Any? = null,
+    val isRolloverEnabled: Any? = null,
+    val isConsentAccepted: Any? = null,
+    val isProductDetailsBottomSheetVisible: Any? = null,
+    val language: Any? = null,
+) : ViewState

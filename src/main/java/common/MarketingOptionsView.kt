@@ -1,0 +1,4 @@
+package common
+
+/** Data model of the marketing options screen, which its view model fills and the screen reads. */
+class MarketingOptionsView

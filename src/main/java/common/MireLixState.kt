@@ -1,0 +1,6 @@
+package common
+
+import shared.ViewState
+
+/** State of the mire lix screen. */
+class MireLixState : ViewState

@@ -1,0 +1,4 @@
+package common
+
+/** The request of navigation. */
+class NavigationRequest

@@ -1,0 +1,6 @@
+package common
+
+import shared.ViewState
+
+/** State of the network screen. */
+class NetworkState : ViewState

@@ -1,0 +1,10 @@
+package common;
+
+/**
+ * Null checks of the generated factories (a @Provides method may not return null): the checks of
+ * {@link shared.ProvisionChecks} under this name.
+ */
+public class NullChecks extends shared.ProvisionChecks {
+    protected NullChecks() {
+    }
+}

@@ -1,0 +1,7 @@
+package common
+
+/** The request of ocr. */
+data class OcrRequest(
+    val code: String,
+    val side: Any?,
+)

@@ -1,0 +1,6 @@
+package common
+
+/** The request of offer. */
+data class OfferRequest(
+    val mccCode: String,
+)

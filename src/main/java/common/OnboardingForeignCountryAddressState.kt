@@ -1,0 +1,25 @@
+package common
+
+import shared.ViewState
+
+/** State of the onboarding foreign country address screen. */
+data class OnboardingForeignCountryAddressState(
+    val restoreData: StateField<Any?> = StateField(null),
+    val isForeignCountryNotCompatible: StateField<Any?> = StateField(null),
+    val selectedPlaceOfBirth: StateField<Any?> = StateField(null),
+    val addressInfo: StateField<Any?> = StateField(null),
+    val mailingAddress: StateField<Any?> = StateField(null),
+    val county: StateField<Any?> = StateField(null),
+    val currentResidenceAddress: StateField<Any?> = StateField(null),
+    val residenceAddress: StateField<Any?> = StateField(null),
+    val isMyResidenceAddress: StateField<Boolean> = StateField(false),
+    val isProvideMapResultEntityState: StateField<Any?> = StateField(null),
+    val isEnabledContinuing: StateField<Boolean> = StateField(false),
+    val countryList: StateField<Any?> = StateField(null),
+    val isLoading: StateField<Any?> = StateField(null),
+    val isCountryListExpanded: StateField<Boolean> = StateField(false),
+    val countrySearchQuery: StateField<Any?> = StateField(null),
+    val firstCountry: Any? = null,
+    val secondCountry: Any? = null,
+    val isInfoVisible: StateField<Boolean> = StateField(false),
+) : ViewState

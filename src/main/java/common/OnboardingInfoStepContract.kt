@@ -1,0 +1,4 @@
+package common
+
+/** Contract of the onboarding info step screen. */
+interface OnboardingInfoStepContract

@@ -1,0 +1,6 @@
+package common
+
+/** Events and effects of the onboarding place of birth screen. */
+interface OnboardingPlaceOfBirthContract {
+    interface PlaceOfBirthEvent
+}

@@ -1,0 +1,7 @@
+package common
+
+/** The onboarding screen flow values that the code names. */
+enum class OnboardingScreenFlow {
+    ONBOARDING_PHONE_SCREEN,
+    ONBOARDING_IT_PHONE_SCREEN
+}

@@ -1,0 +1,6 @@
+package common
+
+/** What the onboarding status screen asks of its view model. */
+interface OnboardingStatusContract {
+    fun checkCreditCardStatus()
+}

@@ -1,0 +1,6 @@
+package common
+
+import shared.ViewState
+
+/** State of the onboarding ui screen. */
+class OnboardingUiState : ViewState

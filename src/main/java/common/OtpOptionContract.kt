@@ -1,0 +1,7 @@
+package common
+
+/** The MVP contract of the otp option screen. */
+interface OtpOptionContract {
+    interface Presenter
+    interface View
+}

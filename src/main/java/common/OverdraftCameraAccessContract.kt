@@ -1,0 +1,4 @@
+package common
+
+/** Contract of the overdraft camera access screen. */
+interface OverdraftCameraAccessContract

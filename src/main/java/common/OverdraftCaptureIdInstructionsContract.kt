@@ -1,0 +1,4 @@
+package common
+
+/** Contract of the overdraft capture id instructions screen. */
+interface OverdraftCaptureIdInstructionsContract

@@ -1,0 +1,6 @@
+package common
+
+/** What the overdraft card details screen asks of its view model. */
+interface OverdraftCardDetailsContract {
+    fun getOverdraftInfoModel()
+}

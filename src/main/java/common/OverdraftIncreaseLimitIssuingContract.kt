@@ -1,0 +1,6 @@
+package common
+
+/** What the overdraft increase limit issuing screen asks of its view model. */
+interface OverdraftIncreaseLimitIssuingContract {
+    fun checkOverdraftIncreaseLimitStatus(userName: String)
+}

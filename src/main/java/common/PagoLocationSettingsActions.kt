@@ -1,0 +1,16 @@
+package common
+
+import ro.fenbeto.commons.model.LocationSettingsInfo
+
+/** What the pago location settings screen asks of its view model. */
+interface PagoLocationSettingsActions {
+    fun changeLocation(id: String, name: String, icon: String, checked: Boolean, locationSettingsInfo: LocationSettingsInfo)
+
+    fun requestLocationIcons()
+
+    fun updateLocations(providerId: String, locations: List<ProviderLocationModel>)
+
+    fun updateLocationsFilter(searchFilter: String)
+
+    fun getProvider(providerId: String)
+}

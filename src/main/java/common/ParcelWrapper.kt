@@ -1,0 +1,4 @@
+package common
+
+/** A generated parcelable that wraps one model: [shared.ParcelWrapper] under this name. */
+typealias ParcelWrapper<T> = shared.ParcelWrapper<T>

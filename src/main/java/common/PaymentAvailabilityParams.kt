@@ -1,0 +1,6 @@
+package common
+
+/** The parameters of payment availability. */
+data class PaymentAvailabilityParams(
+    val cardInstanceUuid: String,
+)

@@ -1,0 +1,7 @@
+package common
+
+/** The MVP contract of the payment statistics screen. */
+interface PaymentStatisticsContract {
+    interface Presenter
+    interface View
+}

@@ -1,0 +1,7 @@
+package common
+
+/** The MVP contract of the payments turnover screen. */
+interface PaymentsTurnoverContract {
+    interface Presenter
+    interface View
+}

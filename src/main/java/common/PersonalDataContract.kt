@@ -1,0 +1,4 @@
+package common
+
+/** Contract of the personal data screen. */
+interface PersonalDataContract

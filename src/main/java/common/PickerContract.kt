@@ -1,0 +1,7 @@
+package common
+
+/** The MVP contract of the picker screen. */
+interface PickerContract {
+    interface Presenter
+    interface View
+}

@@ -1,0 +1,6 @@
+package common
+
+import shared.ViewState
+
+/** State of the pin setup confirm pin screen. */
+class PinSetupConfirmPinState : ViewState

@@ -1,0 +1,6 @@
+package common
+
+import shared.ViewState
+
+/** State of the pin setup screen. */
+class PinSetupState : ViewState

@@ -1,0 +1,6 @@
+package common
+
+/** The parameters of process tokenization status. */
+data class ProcessTokenizationStatusParams(
+    val status: String,
+)

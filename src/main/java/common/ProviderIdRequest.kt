@@ -1,0 +1,6 @@
+package common
+
+/** The request of provider id. */
+data class ProviderIdRequest(
+    val providerId: String,
+)

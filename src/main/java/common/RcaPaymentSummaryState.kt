@@ -1,0 +1,10 @@
+package common
+
+import shared.ViewState
+
+/** State of the rca payment summary screen. */
+data class RcaPaymentSummaryState(
+    val pagoRcaPaymentModel: StateValue<Any?> = StateValue(null),
+    val shouldNavigateToDone: StateValue<Boolean> = StateValue(false),
+    val shouldShowNoNetworkError: StateValue<Boolean> = StateValue(false),
+) : ViewState

@@ -1,0 +1,6 @@
+package common
+
+/** The parameters of request pan and cvv. */
+data class RequestPanAndCvvParams(
+    val token: String,
+)

@@ -1,0 +1,6 @@
+package common
+
+/** The parameters of request providers bills. */
+data class RequestProvidersBillsParams(
+    val providers: List<Any?>,
+)

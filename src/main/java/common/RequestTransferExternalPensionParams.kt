@@ -1,0 +1,6 @@
+package common
+
+/** The parameters of request transfer external pension. */
+data class RequestTransferExternalPensionParams(
+    val value: Any?,
+)

@@ -1,0 +1,6 @@
+package common
+
+/** The parameters of retry connect to provider. */
+data class RetryConnectToProviderParams(
+    val loginUuid: String,
+)

@@ -1,0 +1,6 @@
+package common
+
+/** The request of round up details. */
+data class RoundUpDetailsRequest(
+    val accountId: String,
+)

@@ -1,0 +1,6 @@
+package common
+
+/** The parameters of save account beneficiary. */
+data class SaveAccountBeneficiaryParams(
+    val value: Any?,
+)

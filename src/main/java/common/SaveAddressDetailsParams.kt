@@ -1,0 +1,6 @@
+package common
+
+/** The parameters of save address details. */
+data class SaveAddressDetailsParams(
+    val value: Any?,
+)

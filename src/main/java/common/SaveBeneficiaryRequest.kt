@@ -1,0 +1,17 @@
+package common
+
+/** The request of save beneficiary. */
+data class SaveBeneficiaryRequest(
+    val accountId: String,
+    val paymentDetails: List<Any?>,
+    val beneficiaryName: String,
+    val iban: String,
+    val value4: String,
+    val fiscalCode: String,
+    val ibanType: String,
+    val value7: Any?,
+    val value8: Any?,
+    val value9: Any?,
+    val value10: Any?,
+    val value11: Any?,
+)

@@ -1,0 +1,6 @@
+package common
+
+/** The screen name values that the code names. */
+enum class ScreenName {
+    BTHUB
+}

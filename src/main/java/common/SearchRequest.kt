@@ -1,0 +1,7 @@
+package common
+
+/** The request of search. */
+data class SearchRequest(
+    val query: String,
+    val value1: String,
+)

@@ -1,0 +1,6 @@
+package common
+
+/** The parameters of send consent. */
+data class SendConsentParams(
+    val alias: String,
+)

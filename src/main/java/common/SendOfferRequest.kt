@@ -1,0 +1,7 @@
+package common
+
+/** The request of send offer. */
+data class SendOfferRequest(
+    val stan: Any?,
+    val value1: Any?,
+)

@@ -1,0 +1,4 @@
+package common
+
+/** The parameters of set is import cards required. */
+class SetIsImportCardsRequiredParams

@@ -1,0 +1,7 @@
+package common
+
+/** The request of sign anaf. */
+data class SignAnafRequest(
+    val signedDocumentUrl: String,
+    val signStatus: String,
+)

@@ -1,0 +1,7 @@
+package common
+
+/** The request of sign contract. */
+data class SignContractRequest(
+    val signedDocumentUrl: String,
+    val signStatus: String,
+)

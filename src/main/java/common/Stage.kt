@@ -1,0 +1,6 @@
+package common
+
+/** The stage values that the code names. */
+enum class Stage {
+    ELIGIBILITY_STEP
+}

@@ -1,0 +1,7 @@
+package common
+
+/** The provision check of the generated key factories: a provided key may not be null. */
+object StringInterner {
+    @JvmStatic
+    fun intern(value: String?): String = dagger.internal.Preconditions.checkNotNullFromProvides(value)
+}

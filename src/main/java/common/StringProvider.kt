@@ -1,0 +1,4 @@
+package common
+
+/** The app's string resources: [shared.StringResources] under this name. */
+typealias StringProvider = shared.StringResources

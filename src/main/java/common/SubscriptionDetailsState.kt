@@ -1,0 +1,6 @@
+package common
+
+import shared.ViewState
+
+/** State of the subscription details screen. */
+class SubscriptionDetailsState : ViewState

@@ -1,0 +1,6 @@
+package common
+
+import shared.ViewState
+
+/** State of the summary details view screen. */
+class SummaryDetailsViewState : ViewState

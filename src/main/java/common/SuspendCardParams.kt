@@ -1,0 +1,6 @@
+package common
+
+/** The parameters of suspend card. */
+data class SuspendCardParams(
+    val cardNumber: String,
+)

@@ -1,0 +1,6 @@
+package common
+
+/** The parameters of terms and conditions key. */
+data class TermsAndConditionsKeyParams(
+    val code: String,
+)

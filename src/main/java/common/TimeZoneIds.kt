@@ -1,0 +1,6 @@
+package common
+
+/** The time zone ids values that the code names. */
+enum class TimeZoneIds {
+    DEFAULT
+}

@@ -1,0 +1,6 @@
+package common
+
+import shared.ViewState
+
+/** State of the toolbar color screen. */
+class ToolbarColorState : ViewState

@@ -1,0 +1,6 @@
+package common
+
+/** The transaction channel values that the code names. */
+enum class TransactionChannel {
+    SMS
+}

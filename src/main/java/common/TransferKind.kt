@@ -1,0 +1,6 @@
+package common
+
+/** The transfer kind values that the code names. */
+enum class TransferKind {
+    BETWEEN_CARDS
+}

@@ -1,0 +1,6 @@
+package common
+
+/** The transfer status values that the code names. */
+enum class TransferStatus {
+    INITIATED
+}

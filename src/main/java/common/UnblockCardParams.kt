@@ -1,0 +1,6 @@
+package common
+
+/** The parameters of unblock card. */
+data class UnblockCardParams(
+    val cardNumber: String,
+)

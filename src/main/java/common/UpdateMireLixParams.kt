@@ -1,0 +1,7 @@
+package common
+
+/** The parameters of update mire lix. */
+data class UpdateMireLixParams(
+    val cardUuid: String,
+    val mireLix: Any?,
+)

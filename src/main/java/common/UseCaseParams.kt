@@ -1,0 +1,4 @@
+package common
+
+/** The parameters of use case. */
+class UseCaseParams

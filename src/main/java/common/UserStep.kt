@@ -1,0 +1,7 @@
+package common
+
+/** The user step values that the code names. */
+enum class UserStep {
+    SIGN_ANAF_DOC_STEP,
+    CONTACT_DATA_STEP
+}

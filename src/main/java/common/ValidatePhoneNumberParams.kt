@@ -1,0 +1,7 @@
+package common
+
+/** The parameters of validate phone number. */
+data class ValidatePhoneNumberParams(
+    val phoneNumber: String,
+    val dropDownItem: Any?,
+)

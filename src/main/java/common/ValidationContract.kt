@@ -1,0 +1,6 @@
+package common
+
+/** What the personal data update screen asks of its view model. */
+interface ValidationContract {
+    fun checkShouldMoveToNextStep()
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Factory of the generated view-model bindings: the Dagger factory under this name.
+ */
+public interface ValueFactory<T> extends dagger.internal.Factory<T> {
+}

@@ -1,0 +1,29 @@
+package domain
+
+/** The events, effects and button states of the payment confirmations of insurances (travel, RCA). */
+object PaymentEvent {
+    sealed class Event {
+        /** The user accepted, or withdrew, the agreement to the terms. */
+        data class Agreement(val accepted: Boolean) : Event()
+
+        /** Pay the travel insurance of request [requestId], [amount] in [currency]. */
+        data class SendInsurance(val requestId: String, val amount: String, val currency: String) : Event()
+
+        /** Pay the travel of request [requestId], [amount] in [currency]. */
+        data class DoTravel(val requestId: String, val amount: String, val currency: String) : Event()
+    }
+
+    sealed class Effect {
+        /** Nothing to do once the request is done. */
+        object None : Effect()
+    }
+
+    /** Whether the pay button can be pressed. */
+    sealed class ButtonState {
+        object Enabled : ButtonState()
+
+        sealed class Disabled : ButtonState() {
+            object Default : Disabled()
+        }
+    }
+}

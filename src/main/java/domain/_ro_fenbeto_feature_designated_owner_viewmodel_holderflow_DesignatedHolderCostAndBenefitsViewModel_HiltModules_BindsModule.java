@@ -1,0 +1,8 @@
+package domain;
+
+/**
+ * Aggregated Hilt module of DesignatedHolderCostAndBenefitsViewModel (its HiltModules.BindsModule) under the flattened name that the
+ * component of the application implements; it declares no members.
+ */
+public interface _ro_fenbeto_feature_designated_owner_viewmodel_holderflow_DesignatedHolderCostAndBenefitsViewModel_HiltModules_BindsModule {
+}

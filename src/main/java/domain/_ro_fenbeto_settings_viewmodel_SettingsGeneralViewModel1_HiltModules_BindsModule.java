@@ -1,0 +1,8 @@
+package domain;
+
+/**
+ * Aggregated Hilt module of SettingsGeneralViewModel1 (its HiltModules.BindsModule) under the flattened name that the
+ * component of the application implements; it declares no members.
+ */
+public interface _ro_fenbeto_settings_viewmodel_SettingsGeneralViewModel1_HiltModules_BindsModule {
+}

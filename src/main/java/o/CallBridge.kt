@@ -1,0 +1,23 @@
+package o
+
+/**
+ * Call routes of the obfuscated build: the target member is named only by a key pair whose table is not in the
+ * tree, so no call can be routed and each entry fails plainly.
+ */
+object CallBridge {
+    @JvmStatic
+    fun call(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any =
+        throw UnsupportedOperationException("no call route for key " + key + "/" + offset)
+
+    @JvmStatic
+    fun resolve(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any =
+        throw UnsupportedOperationException("no call route for key " + key + "/" + offset)
+
+    @JvmStatic
+    fun read(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any =
+        throw UnsupportedOperationException("no call route for key " + key + "/" + offset)
+
+    @JvmStatic
+    fun dispatch(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any =
+        throw UnsupportedOperationException("no call route for key " + key + "/" + offset)
+}

@@ -1,0 +1,6 @@
+package shared
+
+/** Something that names an account; [asString] gives the account number it stands for. */
+interface AccountIdentifier {
+    fun asString(): String
+}

@@ -1,0 +1,4 @@
+package shared
+
+/** Params of the load of the statements of an account. */
+data class AccountStatementsParams(val request: AccountStatementsRequest)

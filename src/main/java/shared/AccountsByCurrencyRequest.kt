@@ -1,0 +1,4 @@
+package shared
+
+/** Request of the customer's accounts in [currency]. */
+data class AccountsByCurrencyRequest(val currency: String)

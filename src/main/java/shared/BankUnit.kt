@@ -1,0 +1,4 @@
+package shared
+
+/** A bank unit where a card can be delivered: its [id], [name] and [address]. */
+data class BankUnit(val id: String, val name: String, val address: String)

@@ -1,0 +1,6 @@
+package shared
+
+/** The kind of account of a transfer beneficiary. */
+enum class BeneficiaryAccountType {
+    STANDARD,
+}

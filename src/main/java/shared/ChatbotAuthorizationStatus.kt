@@ -1,0 +1,7 @@
+package shared
+
+/** The answer of the user to the chatbot's request to act on the account. */
+enum class ChatbotAuthorizationStatus {
+    SUCCESS,
+    FAILED,
+}

@@ -1,0 +1,15 @@
+package shared;
+
+/** Null checks of the generated binding modules. */
+public final class Checks {
+    private Checks() {
+    }
+
+    /** Returns [value], or throws when the module provided null. */
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return value;
+    }
+}

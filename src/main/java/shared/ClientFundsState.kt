@@ -1,0 +1,7 @@
+package shared
+
+/** Whether the customer holds investment funds. */
+enum class ClientFundsState {
+    NO_FUNDS_STATE,
+    HAS_FUNDS_STATE,
+}

@@ -1,0 +1,7 @@
+package shared
+
+/** Which flow a confirmation-with-success screen confirms. */
+enum class ConfirmationKind {
+    SALARY_PORTING,
+    TRAVEL_PAYMEMT,
+}

@@ -1,0 +1,4 @@
+package shared
+
+/** Params of a request of the dashboard banners about the product [id]. */
+data class CreditCardIncreaseLimitContractParams(val id: String)

@@ -1,0 +1,7 @@
+package shared
+
+/** The currency of a P2P transfer request. */
+enum class CurrencyCode {
+    RON,
+    EUR,
+}

@@ -1,0 +1,4 @@
+package shared
+
+/** Params of the deletion of the saved beneficiary [accountUuid]. */
+data class DeleteAccountBeneficiaryParams(val accountUuid: String)

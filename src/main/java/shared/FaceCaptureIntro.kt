@@ -1,0 +1,4 @@
+package shared
+
+/** The intro that the face capture shows before it starts. */
+interface FaceCaptureIntro

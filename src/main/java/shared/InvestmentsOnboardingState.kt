@@ -1,0 +1,12 @@
+package shared
+
+/** State of the screen whose view model uses [InvestmentsOnboardingState]. */
+data class InvestmentsOnboardingState(
+    val investmentsOnboardingState: Any? = null,
+    val fundName: Resource<Any?> = Resource(),
+    val route: Resource<Any?> = Resource(),
+    val fundId: Resource<Any?> = Resource(),
+    val shouldNavigate: Boolean = false,
+    val investmentDocuments: Any? = null,
+    val isLoading: Boolean = false,
+) : ViewState

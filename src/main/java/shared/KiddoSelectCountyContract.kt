@@ -1,0 +1,10 @@
+package shared
+
+/** Events and effects of the screen whose view model uses [KiddoSelectCountyContract]. */
+interface KiddoSelectCountyContract {
+    sealed class Event : ViewEvent {
+        object LoadCounties : Event()
+
+        data class Search(val query: String) : Event()
+    }
+}

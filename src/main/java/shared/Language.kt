@@ -1,0 +1,7 @@
+package shared
+
+/** The languages that the app offers. */
+enum class Language {
+    Romanian,
+    Italian,
+}

@@ -1,0 +1,48 @@
+package shared
+
+/** Events and effects of the screen whose view model uses [PaymentConfirmationContract]. */
+interface PaymentConfirmationContract {
+    sealed class Event : ViewEvent {
+        object Confirm : Event()
+
+        object SwitchAccounts : Event()
+
+        object FromAccountClicked : Event()
+
+        object ToAccountClicked : Event()
+
+        object Submit : Event()
+
+        data class SetLoading(val isLoading: Boolean) : Event()
+
+        object CheckNetwork : Event()
+
+        object DismissError : Event()
+
+        object DismissWarning : Event()
+
+        data class DeleteSavingAccount(val iban: String, val closingIban: String, val productType: Any?, val authorizationCode: String) : Event()
+
+        data class GetPenaltyCommission(val accountId: String, val currency: Any?) : Event()
+    }
+
+    sealed class Effect : ViewSideEffect {
+        data class NavigateToConfirmation(val value: Any?, val data: Any?) : Effect()
+
+        data class OpenFromAccount(val value: Any?) : Effect()
+
+        data class OpenToAccount(val value: Any?) : Effect()
+
+        object SavingAccountDeleted : Effect()
+
+        data class ConfirmPayment(val value: Any?, val data: Any?) : Effect()
+
+        object RecurrenceUpdated : Effect()
+
+        object RecurrentTransactionCreated : Effect()
+
+        sealed class Navigation : Effect() {
+            object ToResult : Navigation()
+        }
+    }
+}

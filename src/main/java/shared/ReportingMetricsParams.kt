@@ -1,0 +1,4 @@
+package shared
+
+/** The screen whose view is reported to the metrics. */
+data class ReportingMetricsParams(val screen: ReportingScreen)

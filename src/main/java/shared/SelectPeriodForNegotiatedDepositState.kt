@@ -1,0 +1,29 @@
+package shared
+
+/**
+ * State of the period selection of a negotiated deposit: the deposit data (amount, currency, source
+ * account), the periods offered and the one picked, the dates and the server's answer.
+ */
+data class SelectPeriodForNegotiatedDepositState(
+    val actionEvent: Any? = null,
+    val amount: Resource<Any?> = Resource(),
+    val currency: Resource<Any?> = Resource(),
+    val depositCategory: Resource<Any?> = Resource(),
+    val depositId: Resource<Any?> = Resource(),
+    val expirationDateType: Resource<Any?> = Resource(),
+    val expirationDateValue: Resource<Any?> = Resource(),
+    val isAccepted: Resource<Boolean> = Resource(false),
+    val isErrorVisible: Boolean = false,
+    val isLoading: Boolean = false,
+    val negotiatedDepositInfoModel: Any? = null,
+    val nonBankingDays: List<Any?> = emptyList(),
+    val otherPeriodDate: ValueHolder<String> = ValueHolder(""),
+    val periods: ValueHolder<List<Any?>> = ValueHolder(emptyList()),
+    val responseDetails: Resource<String> = Resource(""),
+    val responseMessage: Resource<String?> = Resource(),
+    val selectedDate: Any? = null,
+    val selectedPeriod: ValueHolder<Any?> = ValueHolder(),
+    val sourceAccountAlias: Resource<String?> = Resource(),
+    val sourceAccountNumber: Resource<String?> = Resource(),
+    val sourceIban: Resource<String?> = Resource(),
+) : ViewState

@@ -1,0 +1,6 @@
+package shared
+
+/** How often an account statement is made, with the [code] that the requests carry. */
+enum class StatementFrequency(val code: String) {
+    DAILY("DAILY"),
+}

@@ -1,0 +1,4 @@
+package shared
+
+/** The enrollment step that a flow reached, when it reports one. */
+data class StepResult(val step: EnrollmentStep? = null)

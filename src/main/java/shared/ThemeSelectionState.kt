@@ -1,0 +1,4 @@
+package shared
+
+/** State of the theme selection: the theme picked. */
+data class ThemeSelectionState(val selectedTheme: FieldState<Any?> = FieldState()) : ViewState

@@ -1,0 +1,6 @@
+package shared
+
+/** State of the screen whose view model uses [TransferConfirmationViewState]. */
+data class TransferConfirmationViewState(
+    val recurrence: Resource<Any?> = Resource(),
+) : ViewState

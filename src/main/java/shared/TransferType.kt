@@ -1,0 +1,9 @@
+package shared
+
+/** How a transfer between accounts is sent. */
+enum class TransferType {
+    INITIAL,
+    INSTANT,
+    SEND_MONEY,
+    SPLIT_COSTS,
+}

@@ -1,0 +1,11 @@
+package shared
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Unblock card: the use case that the view models run for this, with its params. Its data source is not in
+ * the tree, so the dependency-injection component binds the implementation.
+ */
+interface UnblockCardUseCase {
+    fun execute(viewModel: ViewModel, params: Any? = null)
+}
