@@ -5,10 +5,14 @@ import o.HiddenTable
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class BlockCipher {
     @JvmField var blockIndex: Int = 0
+    @JvmField var increment: Int = 0
     @JvmField var index: Int = 0
     @JvmField var left: Int = 0
+    @JvmField var middle: Int = 0
+    @JvmField var nonce: Int = 0
     @JvmField var position: Int = 0
     @JvmField var right: Int = 0
+    @JvmField var value: Int = 0
 
     companion object {
         @JvmStatic

@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.CipherState;
+import o.ReflectionCache;
 
 public final class BooleanFlag {
     private static final byte[] nameBytes = {};

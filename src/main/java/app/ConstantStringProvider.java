@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class ConstantStringProvider extends StringProvider {
     private static char[] charTable;

@@ -1,6 +1,9 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class DecodedString extends StringSource {
     private static final byte[] dataBytes;

@@ -1,6 +1,10 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.CharDecodeState;
+import o.DecodeState;
+import o.MethodCache;
+import o.ReflectCache;
 
 public final class EncodedString extends StringProvider {
    private static int charKey;

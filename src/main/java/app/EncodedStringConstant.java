@@ -1,6 +1,9 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.DecodeState;
+import o.ReflectionLoader;
+import o.ReflectionRegistry;
 
 public final class EncodedStringConstant extends StringConstant {
     // Sets the keys used by decodeString.

@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.DecodeState;
+import o.ReflectionRegistry;
 
 public final class EventMessageBuilder extends LiteMessageBuilder {
     EventMessageBuilder(byte marker) {

@@ -1,6 +1,10 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
+import o.DecodeState;
+import o.MethodCache;
+import o.ReflectionCache;
 
 public final class FlagState implements UiState {
     private static final byte[] nameKey = {};

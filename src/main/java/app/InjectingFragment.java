@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import java.lang.reflect.Method;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public abstract class InjectingFragment<T extends FragmentModel> extends BaseFragment<T> implements DelegateHolder, ComponentHolder {
     private static final byte[] stringData = {};

@@ -9,6 +9,8 @@ import o.getWorkInfosByTag;
 import java.lang.reflect.Method;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.ScrollView;
+import o.DecodeState;
+import o.ReflectionCache;
 
 /**
  * Dirty bits: 0x1 inputText, 0x2 hint, 0x4 errorText, 0x8 full rebind.

@@ -1,6 +1,9 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
+import o.DecryptState;
+import o.ReflectionCache;
 
 /**
  * Immutable pair of ints. equals and hashCode both depend only on first and second, so equal pairs

@@ -1,6 +1,9 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.CharCipherState;
+import o.DecodeState;
+import o.ReflectionCache;
 
 public final class IntValue {
    private static int counterA = 0;

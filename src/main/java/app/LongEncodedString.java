@@ -1,6 +1,9 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
+import o.LongDecodeState;
+import o.ReflectionCache;
 
 public final class LongEncodedString extends StringSource {
     private static char[] encodedChars;

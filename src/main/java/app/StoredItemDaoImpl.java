@@ -2,6 +2,10 @@ package app;
 
 import java.lang.reflect.Method;
 import java.util.List;
+import o.DecodeCursor;
+import o.ReflectionCache;
+import o.ShiftCursor;
+import o.TableCursor;
 
 /**
  * Data access implementation for {@link StoredItem} records backed by {@link AppDatabase}.

@@ -2,6 +2,11 @@ package app;
 
 import java.lang.reflect.Method;
 import java.io.IOException;
+import o.CipherState;
+import o.DecodeState;
+import o.DecoderState;
+import o.MethodCache;
+import o.ReflectionCache;
 
 public final class StringDecoder extends StringSource implements ValueEncoder {
   private static final byte[] encodedBytes;

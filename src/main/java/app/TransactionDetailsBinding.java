@@ -16,6 +16,8 @@ import ro.fenbeto.businessmodel.p2p.model.PhoneNumber;
 import ro.fenbeto.commons.model.TransactionContactModel;
 import java.lang.reflect.Method;
 import ro.fenbeto.businessmodel.enrollment.model.PaymentTransactionModel;
+import o.CipherState;
+import o.ReflectionCache;
 
 /**
  * Data binding for the transaction details screen. Setters record pending changes as bits in

@@ -1,6 +1,9 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.ReflectionCache;
+import o.XorCipherState;
+import o.XorDecodeState;
 
 public final class XorEncodedString extends StringSource {
     private static long key;

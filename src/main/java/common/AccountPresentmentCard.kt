@@ -7,6 +7,16 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.accounts.model.AccountFrontModel
+import o.Alignments
+import o.Arrangements
+import o.BoxLayouts
+import o.ChangedFlags
+import o.ColorTokens
+import o.ColumnContentScope
+import o.ColumnLayouts
+import o.ColumnScopes
+import o.CompositionSupport
+import o.Dimensions
 
 // Counters stepped along the composition and decoding paths.
 private var decodeCounterOut = 0

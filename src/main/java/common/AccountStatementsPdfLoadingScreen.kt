@@ -5,6 +5,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.account_statements.viewmodel.AccountStatementsPdfLoadingViewModel
 import java.lang.reflect.Method
+import shared.Destination
 
 class AccountStatementsPdfLoadingScreen(private val host: ScreenHost) : ComposeScreen() {
     private val routes: List<Destination> = listOf(PdfLoadingDestination.DESTINATION)

@@ -4,6 +4,7 @@ import com.google.gson.JsonSyntaxException
 import ro.fenbeto.repository.error.base.ApiErrorException
 import java.io.IOException
 import java.lang.reflect.Method
+import app.ErrorResponse
 
 object ApiErrorParser {
     private val nameBytes = byteArrayOf()

@@ -14,6 +14,7 @@ import app.pago.core.config.PagoSDKManager
 import app.pago.ui.config.models.PagoColor
 import com.lorrorex.platform.Crowdin
 import org.koin.androidx.viewmodel.resolveViewModel
+import o.DependencyContainer
 
 abstract class BaseActivity : AppCompatActivity(), KoinHolder,
     ContextHooks, PagoRcaConfigurator {

@@ -8,6 +8,7 @@ import app.pago.rca.domain.models.car.PagoListCar
 import app.pago.rca.domain.models.car.PagoPolicy
 import app.pago.ui.config.models.PagoColor
 import ro.fenbeto.pay.R
+import o.ClickCallback
 
 /**
  * Binds one car row in a recycled list. Every visible property is set in both states on each bind,

@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import ro.fenbeto.pay.R
+import core.AppLog
+import o.CarApi
 
 class CarRepository(
     private val carDao: CarDao,

@@ -2,6 +2,7 @@ package common
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import java.util.ArrayList
+import o.Frame
 
 /**
  * Range info wins over collection info. With collection info only, the shape comes from the

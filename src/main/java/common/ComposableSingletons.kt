@@ -1,6 +1,7 @@
 package common
 
 import androidx.compose.runtime.Composer
+import o.ComposableLambdaFactory
 
 object ComposableSingletons {
 

@@ -2,6 +2,7 @@ package common
 
 import java.lang.reflect.Method
 import java.util.ArrayList
+import app.ConfigEntry
 
 data class ConfigBundle(private val enabled: ConfigEntry<Boolean>, private val label: ConfigEntry<String>, private val items: ConfigEntry<ArrayList<ListItem>>, private val tag: ConfigEntry<String>, private val flagged: ConfigEntry<Boolean>) : DataModel {
     companion object {

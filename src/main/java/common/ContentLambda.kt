@@ -6,6 +6,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import o.Dimensions
 
 internal class ContentLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 

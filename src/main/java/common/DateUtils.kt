@@ -5,6 +5,7 @@ import androidx.compose.runtime.remember
 import java.lang.reflect.Method
 import java.util.Calendar
 import ro.fenbeto.pay.R
+import shared.CalendarUtils
 
 object DateUtils {
     private var opCounter: Int = 0

@@ -2,6 +2,7 @@ package common
 
 import ro.fenbeto.businessmodel.savings.model.DepositAccountModel
 import java.lang.reflect.Method
+import app.DetailsState
 
 class DepositScreenState(
     private val flagState: FieldState<Boolean>,

@@ -1,6 +1,7 @@
 package common
 
 import kotlinx.coroutines.flow.Flow
+import domain.DocumentRepository
 
 // Loads a flow from the repository for the request's key; the Void result maps to Unit.
 class DocumentFlowMapper @InjectConstructor constructor(

@@ -1,6 +1,7 @@
 package common
 
 import kotlinx.coroutines.flow.Flow
+import app.DocumentSource
 
 // Maps requests to IxsafenMlDocumentSide; an empty IxsafenMlDocumentSide is the default value.
 class DocumentMapper @InjectConstructor constructor(private val source: DocumentSource) : DocumentMapperBase<CpuFileRequest, IxsafenMlDocumentSide>() {

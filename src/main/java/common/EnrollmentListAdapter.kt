@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ro.fenbeto.pay.R
+import app.BaseListAdapter
 
 class EnrollmentListAdapter : BaseListAdapter<EnrollmentListItem, RecyclerView.ViewHolder>() {
     private var onAnimationEnd: (() -> Unit)? = null

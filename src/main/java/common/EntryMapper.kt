@@ -1,5 +1,7 @@
 package common
 
+import app.Entry
+
 object EntryMapper {
 
     @JvmStatic

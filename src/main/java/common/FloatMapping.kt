@@ -1,5 +1,7 @@
 package common
 
+import o.FloatTransform
+
 /**
  * A [FloatTransform] that passes each value through [mapping] and reports whether a mutation is running.
  */

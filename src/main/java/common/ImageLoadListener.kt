@@ -1,6 +1,7 @@
 package common
 
 import com.bumptech.glide.load.engine.GlideException
+import o.DataOrigin
 
 class ImageLoadListener(
     private val into: EventSink<in ImageEvent>,

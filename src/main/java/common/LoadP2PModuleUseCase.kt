@@ -2,6 +2,7 @@ package common
 
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import app.BaseUseCase
 
 /**
  * Streams the P2P module from the config repository; invoke takes no action on delivered modules.

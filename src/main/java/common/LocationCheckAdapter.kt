@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import ro.fenbeto.pay.R
+import app.BaseListAdapter
+import o.BindingHolder
 
 // Adapter for the location checkbox list.
 // Supports "select all" behavior via the first item.

@@ -9,6 +9,11 @@ import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import ro.fenbeto.businessmodel.recharge_sim.model.OfferDetailsModel
 import ro.fenbeto.pay.R
+import o.Alignments
+import o.Arrangements
+import o.ColumnLayout
+import o.ComposeNodes
+import o.DpUnit
 
 // Composable column listing the recharge details: phone number, transaction type, amount, offer and date.
 internal class OfferDetailsContent(

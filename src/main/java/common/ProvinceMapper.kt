@@ -9,7 +9,7 @@ import ro.fenbeto.businessmodel.onboardingforeigncountry.model.ProvinceModel
 fun FlowStepType.toProvincesModel(): OnboardingForeignCountryProvincesModel {
     return OnboardingForeignCountryProvincesModel(
         title = this.name() ?: "",
-        provinces = this.items()?.map { it.toProvince() } ?: emptyList()
+        items = this.items()?.map { it.toProvince() } ?: emptyList()
     )
 }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.pago.rca.domain.models.rca.ListItemRcaOffersInfoModel
 import app.pago.ui.config.models.PagoColor
 import ro.fenbeto.pay.R
+import o.DateFormatUtils
 
 /**
  * Delegate for rendering RCA offers information item.

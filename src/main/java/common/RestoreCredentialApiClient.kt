@@ -5,6 +5,8 @@ import android.os.Looper
 import android.os.RemoteException
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
+import o.Api
+import o.ConnectionCallbacks
 
 class RestoreCredentialApiClient(context: Context) :
     ApiClient<Api.ApiOptions.NoOptions>(

@@ -3,6 +3,9 @@ package common
 import android.content.Context
 import android.os.IBinder
 import android.os.Looper
+import app.Feature
+import o.BaseServiceClient
+import o.ConnectionCallbacks
 
 /**
  * Connection settings and listeners arrive from the builder registered in

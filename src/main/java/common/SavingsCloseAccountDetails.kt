@@ -12,6 +12,16 @@ import o.SnapshotContextElementImpl
 import o.SnapshotContextElementKt
 import ro.fenbeto.pay.R
 import o.alt1.DecodeState
+import app.DetailRows
+import o.AppTheme
+import o.BackendDocumentValidationsManager
+import o.BackgroundModifiers
+import o.ChangedFlags
+import o.ClipModifiers
+import o.ColumnScopes
+import o.ComposeNodes
+import o.CornerShapes
+import o.DpValues
 
 object SavingsCloseAccountDetails {
 

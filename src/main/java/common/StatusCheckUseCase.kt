@@ -2,6 +2,7 @@ package common
 
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import app.BaseUseCase
 
 class StatusCheckUseCase @Injected constructor(
     private val repository: StatusRepository

@@ -8,6 +8,11 @@ import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import kotlin.coroutines.CoroutineContext
 import ro.fenbeto.commons.model.SydeVioScreenConfiguration
+import o.Alignments
+import o.Backgrounds
+import o.ChangedFlags
+import o.CompositionSupport
+import o.Dimensions
 
 private val encodedBytes: ByteArray = byteArrayOf()
 private val KEY_SEED = 219

@@ -26,6 +26,9 @@ interface TourContract {
         fun openHome(withDestination: Boolean)
     }
 
+    /** The tour screen itself: the view under the name that the activity implements. */
+    interface TourView : View
+
     interface Presenter : BasePresenter {
         fun loadTour(types: List<TourType>)
 

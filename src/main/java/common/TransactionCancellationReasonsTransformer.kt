@@ -2,6 +2,8 @@ package common
 
 import ro.fenbeto.businessmodel.enrollment.model.TransactionCancellationReasonListModel
 import ro.fenbeto.repository.error.GetTransactionCancellationReasonsException
+import app.BaseUseCase
+import core.DataResult
 
 class TransactionCancellationReasonsTransformer @AutoInject constructor(
     private val viewModel: CardSettingsRepository

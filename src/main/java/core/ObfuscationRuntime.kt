@@ -19,6 +19,7 @@ typealias CipherRuntime = o.CipherRuntime
 typealias CipherState = o.CipherState
 typealias CipherSupport = o.CipherSupport
 typealias ClassResolver = o.ClassResolver
+typealias Cursor = o.Cursor
 typealias DecodeBuffer = o.DecodeBuffer
 typealias DecodeCursor = o.DecodeCursor
 typealias DecodeState = o.DecodeState

@@ -5,8 +5,6 @@ import o.ReflectionCache
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class StringCipher {
-    @JvmField var DynamicLoader: Int = 0
-    @JvmField var StringUtils: Int = 0
     @JvmField var index: Int = 0
     @JvmField var offset: Int = 0
 

@@ -15,6 +15,15 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import kotlinx.coroutines.flow.Flow;
+import o.BlockCipherState;
+import o.BlockState;
+import o.ByteCipherState;
+import o.CharCipherState;
+import o.KeyedDecodeState;
+import o.PairCipherState;
+import o.PairDecodeState;
+import o.ReflectionCache;
+import o.ReflectionRegistry;
 
 /**
  * Record writes go through the inserter inside a database transaction, so each call commits fully

@@ -3,6 +3,6 @@ package guard
 // The obfuscation runtime of this code stands in its home package; these names point there.
 typealias BlockState = o.BlockState
 typealias DecodeCursor = o.DecodeCursor
-typealias KeyState = app.KeyState
+typealias KeyState = common.KeyState
 typealias ReflectCache = o.ReflectCache
 typealias ReflectionHelper = o.ReflectionHelper

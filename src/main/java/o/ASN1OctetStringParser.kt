@@ -1,6 +1,5 @@
 package o
 
-import app.BaseScreen
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composer

@@ -9,6 +9,7 @@ import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel
 import ro.fenbeto.p2p.viewmodel.AcceptSendMoneyViewModel
 import ro.fenbeto.pay.R
 import o.alt1.CipherState
+import common.KeyState
 
 class AcceptSendMoneyScreen(provider: EntryProvider): BaseScreen() {
 

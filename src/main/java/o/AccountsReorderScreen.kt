@@ -7,6 +7,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import ro.fenbeto.pay.R
+import app.IndexCursor
 
 class AccountsReorderScreen : BaseComposeScreen() {
 

@@ -1,6 +1,5 @@
 package o
 
-import domain.ChooseAmountContract
 import androidx.compose.runtime.Composable
 import o.ChooseAmountContract.AmountStep.Action
 import ro.fenbeto.pay.R

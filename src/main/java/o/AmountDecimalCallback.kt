@@ -1,6 +1,5 @@
 package o
 
-import domain.ChooseAmountContract
 import o.ChooseAmountContract.AmountStep.Action
 
 class AmountDecimalCallback(

@@ -1,7 +1,5 @@
 package o
 
-import app.BaseScreen
-import app.Entry
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import java.lang.reflect.Method

@@ -1,6 +1,5 @@
 package o
 
-import app.Entry
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
 

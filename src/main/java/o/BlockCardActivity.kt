@@ -1,5 +1,6 @@
 package o
 
+import androidx.recyclerview.widget.DividerItemDecoration
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,6 @@
 package o
 
+import androidx.compose.ui.draw.DrawResult
 import androidx.compose.foundation.BorderModifierNodeElement
 
 fun scaleOffset(l: Long, f: Float): Long = clampedOffset(l, f)

@@ -15,6 +15,6 @@ class ByteDecodeState {
     @JvmField var read: Int = 0
     @JvmField var readValue: Byte = 0
     @JvmField var step: Int = 0
-    @JvmField var value: Int = 0
+    @JvmField var value: Char = '\u0000'
     @JvmField var write: Int = 0
 }

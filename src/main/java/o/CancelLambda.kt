@@ -1,6 +1,5 @@
 package o
 
-import app.FlowContract
 
 internal class CancelLambda(private val configuration: EditAliasScreen) : () -> Unit {
 

@@ -1,7 +1,5 @@
 package o
 
-import domain.CallDispatcher
-import app.CardsScreen
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

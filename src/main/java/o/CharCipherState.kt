@@ -18,7 +18,7 @@ class CharCipherState {
     @JvmField var lastChar: Char = '\u0000'
     @JvmField var length: Int = 0
     @JvmField var mixed: Int = 0
-    @JvmField var nextChar: Int = 0
+    @JvmField var nextChar: Char = '\u0000'
     @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
     @JvmField var previousIndex: Int = 0

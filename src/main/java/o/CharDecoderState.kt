@@ -11,7 +11,7 @@ class CharDecoderState {
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
     @JvmField var length: Int = 0
-    @JvmField var nextKey: Int = 0
+    @JvmField var nextKey: Char = '\u0000'
     @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
     @JvmField var previous: Char = '\u0000'

@@ -1,6 +1,5 @@
 package o
 
-import ro.fenbeto.enrollment.viewmodel.tabs.CardsForeignCountryTabViewModel
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar

@@ -13,9 +13,9 @@ class CipherCursor {
     @JvmField var key: Char = '\u0000'
     @JvmField var length: Int = 0
     @JvmField var mixed: Char = '\u0000'
-    @JvmField var nextChar: Int = 0
+    @JvmField var nextChar: Char = '\u0000'
     @JvmField var offset: Int = 0
-    @JvmField var output: Int = 0
+    @JvmField var output: Char = '\u0000'
     @JvmField var position: Int = 0
     @JvmField var previous: Char = '\u0000'
     @JvmField var read: Int = 0

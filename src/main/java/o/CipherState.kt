@@ -26,7 +26,6 @@ class CipherState {
     @JvmField var currentChar: Char = '\u0000'
     @JvmField var currentKey: Char = '\u0000'
     @JvmField var cursor: Int = 0
-    @JvmField var decryptByte: Int = 0
     @JvmField var feedback: Char = '\u0000'
     @JvmField var first: Char = '\u0000'
     @JvmField var firstChar: Char = '\u0000'
@@ -43,11 +42,10 @@ class CipherState {
     @JvmField var keyB: Int = 0
     @JvmField var keyChar: Char = '\u0000'
     @JvmField var keyValue: Char = '\u0000'
-    @JvmField var keys: Int = 0
-    @JvmField var label: Int = 0
+    @JvmField var label: Char = '\u0000'
     @JvmField var lastChar: Char = '\u0000'
     @JvmField var lastKey: Char = '\u0000'
-    @JvmField var lastValue: Int = 0
+    @JvmField var lastValue: Char = '\u0000'
     @JvmField var left: Int = 0
     @JvmField var length: Int = 0
     @JvmField var mixed: Char = '\u0000'
@@ -64,7 +62,7 @@ class CipherState {
     @JvmField var read: Int = 0
     @JvmField var readCountTmp: Int = 0
     @JvmField var remoteIndex: Int = 0
-    @JvmField var result: Int = 0
+    @JvmField var result: Char = '\u0000'
     @JvmField var right: Int = 0
     @JvmField var rotation: Int = 0
     @JvmField var round: Int = 0

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import java.lang.reflect.Method
 import ro.fenbeto.pay.R
+import app.BlockCipher
 
 @Composable
 fun resolveCommissionTitle(key: String): String {

@@ -1,9 +1,6 @@
 package o
 
-import domain.CallDispatcher
 import app.CardScreen
-import app.Content
-import model.ContentItem
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

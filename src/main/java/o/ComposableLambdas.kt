@@ -1,6 +1,5 @@
 package o
 
-import model.ContentItem
 import androidx.compose.runtime.Composable
 
 object ComposableLambdas {

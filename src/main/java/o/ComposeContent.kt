@@ -1,6 +1,5 @@
 package o
 
-import domain.Availability
 import app.Content
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

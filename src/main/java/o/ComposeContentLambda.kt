@@ -1,9 +1,5 @@
 package o
 
-import app.Content
-import app.ContentModel
-import app.ContentScreen
-import app.Defaults
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

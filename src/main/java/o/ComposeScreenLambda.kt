@@ -1,6 +1,5 @@
 package o
 
-import domain.DocumentSelection
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,8 +1,5 @@
 package o
 
-import app.Content
-import app.ContentComposables
-import app.DetailRows
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

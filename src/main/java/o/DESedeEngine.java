@@ -1,6 +1,7 @@
 package o;
 
 import java.lang.reflect.Method;
+import app.IndexCursor;
 
 /**
  * Holds self-decoding text constants: each nested singleton decodes its own text in toString().

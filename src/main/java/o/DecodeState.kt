@@ -46,13 +46,13 @@ class DecodeState {
     @JvmField var last: Char = '\u0000'
     @JvmField var lastChar: Char = '\u0000'
     @JvmField var lastIndex: Int = 0
-    @JvmField var lastValue: Int = 0
+    @JvmField var lastValue: Char = '\u0000'
     @JvmField var latest: Char = '\u0000'
     @JvmField var left: Char = '\u0000'
     @JvmField var leftChar: Char = '\u0000'
     @JvmField var length: Int = 0
     @JvmField var loopIndex: Int = 0
-    @JvmField var mask: Int = 0
+    @JvmField var mask: Char = '\u0000'
     @JvmField var mode: Int = 0
     @JvmField var n: Int = 0
     @JvmField var next: Char = '\u0000'

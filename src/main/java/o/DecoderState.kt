@@ -6,7 +6,7 @@ class DecoderState {
     @JvmField var IconCompatParcelizer: Int = 0
     @JvmField var RemoteActionCompatParcelizer: Int = 0
     @JvmField var carry: Char = '\u0000'
-    @JvmField var carryChar: Int = 0
+    @JvmField var carryChar: Char = '\u0000'
     @JvmField var charA: Char = '\u0000'
     @JvmField var charB: Char = '\u0000'
     @JvmField var col1: Int = 0
@@ -30,7 +30,7 @@ class DecoderState {
     @JvmField var lastChar: Char = '\u0000'
     @JvmField var length: Int = 0
     @JvmField var nextChar: Char = '\u0000'
-    @JvmField var nextKey: Int = 0
+    @JvmField var nextKey: Char = '\u0000'
     @JvmField var offset: Int = 0
     @JvmField var pos: Int = 0
     @JvmField var position: Int = 0

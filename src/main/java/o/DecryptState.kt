@@ -16,14 +16,14 @@ class DecryptState {
     @JvmField var count: Int = 0
     @JvmField var counter: Int = 0
     @JvmField var current: Char = '\u0000'
-    @JvmField var currentChar: Int = 0
+    @JvmField var currentChar: Char = '\u0000'
     @JvmField var first: Char = '\u0000'
     @JvmField var firstChar: Char = '\u0000'
     @JvmField var firstColumn: Int = 0
     @JvmField var firstRow: Int = 0
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
-    @JvmField var keyByte: Int = 0
+    @JvmField var keyByte: Char = '\u0000'
     @JvmField var keyChar: Char = '\u0000'
     @JvmField var last: Char = '\u0000'
     @JvmField var lastChar: Char = '\u0000'

@@ -1,5 +1,7 @@
 package o
 
+import kotlinx.coroutines.Deferred
+
 class DeferredBooleanProvider @Injected constructor(
     private val deferredSource: DeferredSource
 ) : Provider<Boolean>() {

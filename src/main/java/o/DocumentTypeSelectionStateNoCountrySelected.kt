@@ -1,6 +1,5 @@
 package o
 
-import app.Content
 import androidx.compose.runtime.Composer
 
 class DocumentTypeSelectionStateNoCountrySelected :

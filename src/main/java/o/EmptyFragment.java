@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import com.obmelia.hce.MatrixHCE;
 import com.obmelia.hce.MatrixHCEAccount;
-import com.obmelia.hce.MatrixHCEBroadcastReceiver;
+import ro.fenbeto.commons.manager.matrixhce.receiver.MatrixHceBroadcastReceiver;
 import com.obmelia.hce.MatrixHCECard;
 import com.obmelia.hce.MatrixHCEException;
 
@@ -47,7 +47,7 @@ public final class EmptyFragment implements Runnable {
             return;
         }
         AlarmManager alarmManager = (AlarmManager) this.context.getSystemService("alarm");
-        Intent intent2 = new Intent(this.context, MatrixHCEBroadcastReceiver.class);
+        Intent intent2 = new Intent(this.context, MatrixHceBroadcastReceiver.class);
         intent2.setAction("com.obmelia.hce.intent.HCE_LIFECYCLE_REFILL_REQUIRED");
         RefillMode refillMode2 = this.refillMode;
         if (refillMode2 == RefillMode.CREATE_UPDATE) {

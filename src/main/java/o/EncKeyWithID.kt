@@ -1,6 +1,7 @@
 package o
 
 import java.lang.reflect.Method
+import app.IndexCursor
 
 private val OBJECT_TYPE: Class<*> = Any::class.java
 private val INT_TYPE: Class<*>? = Int::class.javaPrimitiveType

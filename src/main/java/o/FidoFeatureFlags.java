@@ -1,6 +1,7 @@
 package o;
 
 import java.lang.reflect.Method;
+import app.BlockCipher;
 
 /**
  * Feature flags of the FIDO module ("com.google.android.gms.fido").

@@ -1,6 +1,5 @@
 package o
 
-import app.ContentScreen
 import androidx.lifecycle.LiveData
 
 internal class InvokeLambda(

@@ -2,7 +2,7 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class KeyedCursor {
-    @JvmField var current: Int = 0
+    @JvmField var current: Char = '\u0000'
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
     @JvmField var lastChar: Char = '\u0000'

@@ -2,7 +2,7 @@ package o
 
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class KeyedDecodeState {
-    @JvmField var carry: Int = 0
+    @JvmField var carry: Char = '\u0000'
     @JvmField var dataIndex: Int = 0
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0

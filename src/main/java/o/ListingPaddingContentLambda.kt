@@ -8,6 +8,7 @@ import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
+import app.IndexCursor
 
 // Content lambda: a full-size box holding a 24dp indicator, followed by an effect keyed on true.
 internal class ListingPaddingContentLambda(

@@ -13,6 +13,7 @@ import ro.fenbeto.businessmodel.loans.model.LoanAccountModel
 import ro.fenbeto.businessmodel.loans.model.LoanInsuranceModel
 import ro.fenbeto.commons.CommonApp
 import ro.fenbeto.pay.R
+import app.IndexCursor
 
 fun LoanInsuranceScreen2Preview(composer: Composer, changed: Int) {
     loanInsurancePreview(composer, changed)

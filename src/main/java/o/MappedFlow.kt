@@ -1,6 +1,5 @@
 package o
 
-import app.DetailsState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -6,6 +6,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
+import app.IndexCursor
 
 object OptionRows {
     private val ENCODED_BYTES = byteArrayOf()

@@ -1,7 +1,6 @@
 package o
 
 import app.Content
-import app.DetailRows
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -3,6 +3,7 @@ package o
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import app.IndexCursor
 
 /**
  * Coroutine body that checks the granted permissions: when all required ones are granted the

@@ -1,6 +1,5 @@
 package o
 
-import app.FlowContract
 import android.app.Activity
 import android.content.Context
 import java.lang.reflect.Method

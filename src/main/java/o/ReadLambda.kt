@@ -1,6 +1,5 @@
 package o
 
-import app.ContentScreen
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

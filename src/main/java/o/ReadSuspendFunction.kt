@@ -1,8 +1,5 @@
 package o
 
-import app.CardAction
-import app.CardScreen
-import core.CardState
 import kotlinx.coroutines.CoroutineScope
 import o.ASN1OctetStringParser
 import ro.fenbeto.commons.model.PanAndCvvModel

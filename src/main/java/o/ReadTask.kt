@@ -1,7 +1,6 @@
 package o
 
 import domain.CallDispatcher
-import common.EventDispatcher
 import ro.fenbeto.commons.model.BtPayKidsAppThemeModel
 
 internal class ReadTask(private val state: SystemBarState, private val outer: ThemeSelectionScreen) : Function0<Unit> {

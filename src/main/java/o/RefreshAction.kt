@@ -1,6 +1,5 @@
 package o
 
-import domain.CallDispatcher
 import o.ContentContract.Event.UpdateContent
 import random.common.SharedEvent
 

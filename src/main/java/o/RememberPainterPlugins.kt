@@ -1,5 +1,6 @@
 package o
 
+import androidx.compose.ui.graphics.painter.BitmapPainter
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable

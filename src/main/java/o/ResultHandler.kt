@@ -1,6 +1,5 @@
 package o
 
-import app.CaptureResultMapper
 import ro.fenbeto.commons.model.PanAndCvvModel
 import kotlin.jvm.internal.Lambda
 

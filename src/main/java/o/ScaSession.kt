@@ -1,6 +1,7 @@
 package o
 
 import java.lang.reflect.Method
+import app.IndexCursor
 
 class ScaSession {
 

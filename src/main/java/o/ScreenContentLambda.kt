@@ -1,6 +1,5 @@
 package o
 
-import app.FlowContract
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

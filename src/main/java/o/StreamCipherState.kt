@@ -3,12 +3,12 @@ package o
 /** State of the decode functions that create it: a plain holder of the fields they read and write. */
 class StreamCipherState {
     @JvmField var IconCompatParcelizer: Int = 0
-    @JvmField var RemoteActionCompatParcelizer: Int = 0
+    @JvmField var RemoteActionCompatParcelizer: Char = '\u0000'
     @JvmField var carry: Char = '\u0000'
     @JvmField var count: Int = 0
     @JvmField var counter: Int = 0
     @JvmField var current: Char = '\u0000'
-    @JvmField var feedback: Int = 0
+    @JvmField var feedback: Char = '\u0000'
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
     @JvmField var keyChar: Char = '\u0000'
@@ -16,7 +16,7 @@ class StreamCipherState {
     @JvmField var lastValue: Char = '\u0000'
     @JvmField var nextChar: Char = '\u0000'
     @JvmField var offset: Int = 0
-    @JvmField var output: Int = 0
+    @JvmField var output: Char = '\u0000'
     @JvmField var position: Int = 0
     @JvmField var previous: Char = '\u0000'
     @JvmField var seed: Int = 0

@@ -5,6 +5,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
+import app.BlockCipher
 
 private val encodedInts: IntArray = intArrayOf()
 private const val modulus: Int = 128

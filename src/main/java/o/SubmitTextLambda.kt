@@ -1,6 +1,5 @@
 package o
 
-import domain.ChooseAmountContract
 import o.ChooseAmountContract.Event
 
 class SubmitTextLambda(private val onEvent: (Event) -> Unit) : Function1<String, Unit> {

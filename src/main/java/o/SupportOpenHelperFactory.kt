@@ -1,8 +1,5 @@
 package o
 
-import ui.BaseComponent
-import app.BaseScreen
-import app.Content
 import model.ContentItem
 import java.nio.ByteBuffer
 import android.app.Activity

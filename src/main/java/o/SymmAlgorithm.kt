@@ -1,6 +1,5 @@
 package o
 
-import app.Entry
 import java.lang.reflect.Method
 import java.math.BigDecimal
 

@@ -1,6 +1,7 @@
 package o;
 
 import java.lang.reflect.Method;
+import app.IndexCursor;
 
 public final class VerificationSettings {
    public static final int $stable = 0;

@@ -1,6 +1,5 @@
 package o
 
-import com.ixsafen.android.sdk.capture.upload.Captures
 import androidx.lifecycle.LiveData
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,5 @@
 package o
 
-import domain.CallDispatcher
 import java.lang.reflect.Method
 
 internal class ViewModelsDefaultAction(

@@ -4,6 +4,7 @@ package o
 class XorCipherState {
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
+    @JvmField var nextChar: Char = '\u0000'
     @JvmField var offset: Int = 0
     @JvmField var position: Int = 0
     @JvmField var value: Char = '\u0000'

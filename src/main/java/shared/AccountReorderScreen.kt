@@ -2,6 +2,7 @@ package shared
 
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
+import common.AccountReorderContract
 import ro.fenbeto.enrollment.viewmodel.reorder.AccountReorderViewModel
 import java.lang.reflect.Method
 

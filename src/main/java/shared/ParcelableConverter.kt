@@ -27,5 +27,8 @@ object ParcelableConverter {
     fun <T> convert(parcelable: Parcelable?): T = Parcels.unwrap(parcelable)
 
     @JvmStatic
+    fun <T> cast(parcelable: Parcelable?): T = Parcels.unwrap(parcelable)
+
+    @JvmStatic
     fun <T> castParcelable(parcelable: Parcelable?): T = Parcels.unwrap(parcelable)
 }

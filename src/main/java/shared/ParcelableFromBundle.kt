@@ -20,3 +20,6 @@ fun <T> Bundle?.getParcelableFromBundle(key: String): T? {
 
 /** The parcelable stored under [key] in [bundle], or null when there is none. */
 fun <T> getParcelableFromBundle(bundle: Bundle?, key: String): T? = bundle.getParcelableFromBundle(key)
+
+/** The parcelable stored under [key] in this bundle, or null when there is none: [getParcelableFromBundle] under its second name. */
+fun <T> Bundle?.getParcelableFromBundle2(key: String): T? = getParcelableFromBundle(key)

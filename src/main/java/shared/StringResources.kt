@@ -23,6 +23,9 @@ object StringResources {
     fun getString(@StringRes id: Int, vararg args: Any?): String = context().getString(id, *args)
 
     @JvmStatic
+    fun fromResource(@StringRes id: Int): String = getString(id)
+
+    @JvmStatic
     fun getStringRes(@StringRes id: Int, vararg args: Any?): String = getString(id, *args)
 
     @JvmStatic

@@ -9,5 +9,8 @@ object TextLimiter {
     fun truncate(text: String, maxLength: Int): String = text.take(maxLength)
 
     @JvmStatic
+    fun take(text: String, maxLength: Int): String = text.take(maxLength)
+
+    @JvmStatic
     fun limitLength(text: String, maxLength: Int): String = text.take(maxLength)
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import o.CipherState;
-import domain.IndexHolder;
+import shared.IndexHolder;
 import o.MethodCache;
 
 import org.antlr.v4.runtime.misc.FlexibleHashMap;

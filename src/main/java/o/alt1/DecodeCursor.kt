@@ -1,6 +1,5 @@
 package o.alt1
 
-
 /** State of the decode functions that create it, for callers whose fields differ in type from o.DecodeCursor. */
 class DecodeCursor {
     @JvmField var count: Int = 0

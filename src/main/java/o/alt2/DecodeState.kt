@@ -1,6 +1,5 @@
 package o.alt2
 
-
 /** State of the decode functions that create it, for callers whose fields differ in type from o.DecodeState. */
 class DecodeState {
     @JvmField var count: Int = 0

@@ -2,7 +2,7 @@ package app.xml.attribute;
 
 import java.lang.reflect.Method;
 
-import domain.IndexHolder;
+import shared.IndexHolder;
 import o.ReflectHelper;
 
 public class OpeningTag {

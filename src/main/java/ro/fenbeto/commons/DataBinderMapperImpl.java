@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import java.lang.reflect.Method;
 import internal.BaseDataBinderMapper;
 import internal.IndexCounter;
-import internal.ReflectionCache;
+import o.ReflectionCache;
 
 import ro.fenbeto.pay.R;
 import android.view.View;
@@ -76,7 +76,7 @@ import o.DocumentFeatures;
 import o.DocumentFeaturesCompanion;
 import o.DocumentField;
 import o.DocumentFieldCompanion;
-import o.DocumentIssuer;
+import com.ixsafen.api.client.data.DocumentIssuer;
 import o.DocumentIssuerserializer;
 import o.DocumentMediaCompanion;
 import o.EncoderException;

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 
 import java.lang.reflect.Method;
 import runtime.BaseDataBinderMapper;
-import runtime.DecodeCursor;
-import runtime.ReflectionCache;
+import o.DecodeCursor;
+import o.ReflectionCache;
 
 import ro.fenbeto.pay.R;
 import android.view.View;

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import o.DataBinderMapper;
-import o.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import o.IndexHolder;
 import o.MethodCache;
 import o.ViewDataBinding;

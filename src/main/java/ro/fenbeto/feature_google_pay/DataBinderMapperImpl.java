@@ -11,7 +11,7 @@ import java.util.List;
 import o.CardBinding;
 import o.CipherState;
 import o.DataBinderMapper;
-import o.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import o.GooglePayBinding;
 import o.IndexState;
 import o.Reflector;

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 
 import java.lang.reflect.Method;
 import common.BaseDataBinderMapper;
-import common.IndexCursor;
-import common.ReflectionCache;
+import app.IndexCursor;
+import o.ReflectionCache;
 
 import ro.fenbeto.pay.R;
 import android.view.View;

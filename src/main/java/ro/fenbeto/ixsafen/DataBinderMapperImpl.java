@@ -13,7 +13,7 @@ import o.ActivityIxsafenOnboardingBindingImpl;
 import o.BlockCipherState;
 import o.CharDecoderState;
 import o.DataBinderMapper;
-import o.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import o.ReflectionCache;
 import o.ViewDataBinding;
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import core.ActivityScannerBinding;
-import core.Cursor;
+import o.Cursor;
 import o.DecodeState;
 import o.ReflectionCache;
 import o.getLastCancelAllTimeMillis;

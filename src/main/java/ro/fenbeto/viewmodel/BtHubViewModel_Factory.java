@@ -13,8 +13,8 @@ import domain.GetRcaTermsUseCase;
 import domain.GetTravelInsuranceCurrentStepUseCase;
 import shared.NoInternetCheckUseCase;
 import domain.Provider;
-import domain.ReportingMetricsUseCase;
-import domain.ShouldGetPensionFundsDetailsUseCase;
+import shared.ReportingMetricsUseCase;
+import shared.ShouldGetPensionFundsDetailsUseCase;
 import domain.Supplier;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -11,8 +11,8 @@ import com.telreno.mvvm.viewmodel.SharedViewModel
 import com.telreno.mvvm.viewmodel.observeWith
 import o.ActivityCallbacks
 import o.CaptureLog
-import o.CaptureResult
-import o.DataBinding
+import common.CaptureResult
+import common.DataBinding
 import o.DataViewModel
 import o.DialogPresenter
 import o.DocumentSelection

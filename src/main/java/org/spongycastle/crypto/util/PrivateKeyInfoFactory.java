@@ -3,7 +3,7 @@ package org.spongycastle.crypto.util;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-import runtime.Cursor;
+import o.Cursor;
 import o.ReflectionCache;
 
 import org.spongycastle.asn1.ASN1Integer;

@@ -3,7 +3,7 @@ package ro.fenbeto.account_statements.viewmodel;
 import shared.CheckForNetworkUseCase;
 import shared.GetAccountStatementsPdfUseCase;
 import shared.GetAccountStatementsUseCase;
-import shared.GetLanguageProfileUseCase;
+import app.GetLanguageProfileUseCase;
 import shared.ValueFactory;
 import shared.ValueProvider;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.atm.viewmodel;
 
 import domain.GetCallCenterPhoneNumberUseCase;
-import o.GetMatrixHceCardUseCase;
+import common.GetMatrixHceCardUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

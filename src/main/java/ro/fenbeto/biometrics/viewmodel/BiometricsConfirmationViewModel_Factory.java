@@ -17,7 +17,7 @@ import domain.IsWalletInactiveUseCase;
 import domain.MarkBiometricTransactionAsReadUseCase;
 import domain.PrefsDataSource;
 import domain.RegisterCountDownTimerUseCase;
-import domain.ReportingMetricsUseCase;
+import shared.ReportingMetricsUseCase;
 import domain.ResetServerTimeUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;

@@ -1,7 +1,7 @@
 package ro.fenbeto.boot.viewmodel
 
 import core.AppInitializationDataModel
-import common.AppSettings
+import core.AppSettings
 import common.FeatureFlags
 
 /**

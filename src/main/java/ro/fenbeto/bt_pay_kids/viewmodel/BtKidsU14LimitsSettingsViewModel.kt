@@ -3,7 +3,7 @@ package ro.fenbeto.bt_pay_kids.viewmodel
 import ro.fenbeto.commons.components.ComposeViewModel
 import shared.BtKidsU14LimitsSettingsContract.Event
 import shared.BtKidsU14LimitsSettingsState
-import shared.CardLimit
+import common.CardLimit
 import shared.MireLixRequest
 import shared.CharCursor
 import shared.CheckForNetworkUseCase

@@ -11,7 +11,7 @@ import shared.CipherState
 import shared.CurrencyType
 import shared.DataState
 import shared.GetKidsDailyLimitsUseCase
-import shared.GetSelectedThemesFromDBUseCase
+import common.GetSelectedThemesFromDBUseCase
 import shared.InjectConstructor
 import shared.KidsDailyLimits
 import shared.KidsDailyLimitsParams

@@ -5,7 +5,7 @@ import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 import shared.GetKidsDailyLimitsUseCase;
-import shared.GetSelectedThemesFromDBUseCase;
+import common.GetSelectedThemesFromDBUseCase;
 import shared.NoInternetCheckUseCase;
 
 public final class BtPayKidsAskMoneyViewModel_Factory implements breakIfDocTypeMissing<BtPayKidsAskMoneyViewModel> {

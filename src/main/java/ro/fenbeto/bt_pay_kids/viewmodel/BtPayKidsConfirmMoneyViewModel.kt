@@ -5,10 +5,10 @@ import shared.BtPayKidsConfirmMoneyContract
 import shared.BtPayKidsConfirmMoneyViewState
 import shared.CharDecoderState
 import shared.DisplayText
-import shared.GetCardUseCase
+import app.GetCardUseCase
 import shared.GetKidsDailyLimitsUseCase
 import shared.GetParentPhoneUseCase
-import shared.GetSelectedThemesFromDBUseCase
+import common.GetSelectedThemesFromDBUseCase
 import shared.InjectConstructor
 import shared.KidsDailyLimitsParams
 import shared.MultipleTransactionsRequest

@@ -1,10 +1,10 @@
 package ro.fenbeto.bt_pay_kids.viewmodel;
 
 import common.DependencyProvider;
-import shared.GetCardUseCase;
+import app.GetCardUseCase;
 import shared.GetKidsDailyLimitsUseCase;
 import shared.GetParentPhoneUseCase;
-import shared.GetSelectedThemesFromDBUseCase;
+import common.GetSelectedThemesFromDBUseCase;
 import common.NoInternetCheckUseCase;
 import app.RequestMoneyUseCase;
 import common.ValueProvider;

@@ -3,7 +3,7 @@ package ro.fenbeto.bt_pay_kids.viewmodel
 import java.lang.reflect.Method
 import java.math.BigDecimal
 
-import o.Currency
+import common.Currency
 import o.Direction
 import o.Channel
 import o.Scope

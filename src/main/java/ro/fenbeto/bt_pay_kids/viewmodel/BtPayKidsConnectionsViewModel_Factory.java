@@ -5,7 +5,7 @@ import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
-import shared.CheckForWalletTourUseCase;
+import app.CheckForWalletTourUseCase;
 import shared.GetKiddoPendingWalletsUseCase;
 import shared.GetParentChildConnectionsFromDbUseCase;
 import shared.HasScaForBtPayKidsUseCase;

@@ -6,7 +6,7 @@ import ro.fenbeto.commons.model.BtPayKidsCardThemeModel
 import shared.CardDetails
 import shared.CardFrontState
 import shared.DataState
-import shared.GetCardsDataUseCase
+import common.GetCardsDataUseCase
 import shared.GetCardsParams
 import shared.GetThemesParams
 import shared.GetThemesUseCase

@@ -1,7 +1,7 @@
 package ro.fenbeto.bt_pay_kids.viewmodel;
 
 import shared.DependencyProvider;
-import shared.GetCardsDataUseCase;
+import common.GetCardsDataUseCase;
 import shared.GetThemesUseCase;
 import shared.NoInternetCheckUseCase;
 import shared.PrefsDataSource;

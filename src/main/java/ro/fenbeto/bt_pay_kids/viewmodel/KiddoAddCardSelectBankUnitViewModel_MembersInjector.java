@@ -1,7 +1,7 @@
 package ro.fenbeto.bt_pay_kids.viewmodel;
 
 import domain.InstanceInjector;
-import domain.NetworkCheckUseCase;
+import shared.NetworkCheckUseCase;
 import domain.ValueProvider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -4,7 +4,7 @@ import o.FeatureProvider;
 import domain.InstanceFactory;
 import domain.KiddoGetAccountsUseCase;
 import domain.KiddoGetCardDeliveryCostUseCase;
-import domain.NetworkCheckUseCase;
+import shared.NetworkCheckUseCase;
 import domain.ValueProvider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -5,7 +5,7 @@ import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
-import shared.GetPhoneNumberAndCnpUseCase;
+import common.GetPhoneNumberAndCnpUseCase;
 import shared.NoInternetCheckUseCase;
 import shared.SaveNameAndRelationshipUseCase;
 

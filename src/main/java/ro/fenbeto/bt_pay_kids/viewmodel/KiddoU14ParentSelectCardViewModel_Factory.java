@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import o.Provider;
 import o.UseCase;
-import o.GetCardsUseCase;
+import core.GetCardsUseCase;
 import dagger.internal.Factory;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

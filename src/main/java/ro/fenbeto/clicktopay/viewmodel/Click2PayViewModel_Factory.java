@@ -9,8 +9,8 @@ import domain.InstanceProvider;
 import shared.NoInternetCheckUseCase;
 import domain.ParsePhoneNumberUseCase;
 import domain.RemoveCardFromClick2PayUseCase;
-import domain.ValidateEmailUseCase;
-import domain.ValidatePhoneNumberUseCase;
+import shared.ValidateEmailUseCase;
+import shared.ValidatePhoneNumberUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

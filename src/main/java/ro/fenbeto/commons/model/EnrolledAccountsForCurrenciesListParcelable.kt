@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
 import java.util.ArrayList
-import o.BlockCipher
+import app.BlockCipher
 import o.ParcelQuery
 import o.ParcelableWrapper
 import o.ParcelerHelper

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import java.lang.reflect.Method
-import o.AppLogger
+import shared.AppLogger
 import o.BlockCipherState
 import o.ByteCipherState
 import o.CharCipherState

@@ -8,7 +8,7 @@ import shared.FeedbackContract
 import shared.FeedbackStatus
 import shared.FeedbackType
 import shared.FeedbackViewState
-import shared.FetchUseCase
+import app.FetchUseCase
 import shared.FxRejectionReasons
 import shared.FxRejectionRequest
 import shared.GetFxRejectionReasonsUseCase

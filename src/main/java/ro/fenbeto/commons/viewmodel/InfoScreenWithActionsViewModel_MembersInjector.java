@@ -1,6 +1,6 @@
 package ro.fenbeto.commons.viewmodel;
 
-import o.CheckNetworkUseCase;
+import shared.CheckNetworkUseCase;
 import o.MembersInjector;
 import o.Provider;
 

@@ -1,6 +1,6 @@
 package ro.fenbeto.commons.viewmodel;
 
-import shared.AcceptTermsAndConditionsUseCase;
+import core.AcceptTermsAndConditionsUseCase;
 import shared.NoInternetCheckUseCase;
 import shared.ObjectFactory;
 import shared.ValueProvider;

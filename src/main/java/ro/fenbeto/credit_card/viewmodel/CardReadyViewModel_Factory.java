@@ -4,7 +4,7 @@ import domain.CheckCCInsuranceEligibilityUseCase;
 import domain.CheckForNetworkUseCase;
 import domain.Factory;
 import domain.GetCardDetailsUseCase;
-import o.GetMatrixHceCardUseCase;
+import common.GetMatrixHceCardUseCase;
 import domain.Provider;
 
 public final class CardReadyViewModel_Factory implements Factory<CardReadyViewModel> {

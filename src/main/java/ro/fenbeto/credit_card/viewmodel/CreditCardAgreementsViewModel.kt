@@ -3,7 +3,7 @@ package ro.fenbeto.credit_card.viewmodel
 import o.AnafDocumentRequest
 import o.AnafDocumentTarget
 import o.AnafDocumentUrlKey
-import o.AnafDocumentsUrlUseCase
+import common.AnafDocumentsUrlUseCase
 import o.FiscalCodeStep
 import o.Inject
 import o.UserStep

@@ -3,7 +3,7 @@ package ro.fenbeto.credit_card.viewmodel;
 import domain.Factory;
 import domain.GetCreditCardAnafDocumentsUrlUseCase;
 import domain.Provider;
-import domain.ProvideUserStepUseCase;
+import shared.ProvideUserStepUseCase;
 
 public final class CreditCardAgreementsViewModel_Factory implements Factory<CreditCardAgreementsViewModel> {
   private final Provider<GetCreditCardAnafDocumentsUrlUseCase> getCreditCardAnafDocumentsUrlUseCaseProvider;

@@ -2,9 +2,9 @@ package ro.fenbeto.credit_card.viewmodel
 
 import o.CaptureResultHandler
 import o.CameraResultState
-import o.ExtractIdDataUseCase
+import common.ExtractIdDataUseCase
 import o.ExtractIdKey
-import o.FetchOcrResultUseCase
+import common.FetchOcrResultUseCase
 import o.CaptureDataStep
 import o.OcrOutcome
 import o.OcrResultKey

@@ -2,8 +2,8 @@ package ro.fenbeto.credit_card.viewmodel
 
 import o.CameraResultState
 import o.ConsentKeyStep
-import o.ExtractIdDataUseCase
-import o.FetchOcrResultUseCase
+import common.ExtractIdDataUseCase
+import common.FetchOcrResultUseCase
 import o.IdConsentHandler
 import o.Inject
 import o.OcrOutcome

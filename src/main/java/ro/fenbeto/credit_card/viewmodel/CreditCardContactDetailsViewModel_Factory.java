@@ -3,9 +3,9 @@ package ro.fenbeto.credit_card.viewmodel;
 import domain.CheckForNetworkUseCase;
 import domain.Factory;
 import domain.GetContactInfoUseCaseImpl;
-import domain.ProvideUserStepUseCase;
+import shared.ProvideUserStepUseCase;
 import domain.Provider;
-import domain.StopCreditCardProcessUseCase;
+import shared.StopCreditCardProcessUseCase;
 
 /**
  * Builds a CreditCardContactDetailsViewModel from four providers, each resolved only when get()

@@ -1,9 +1,9 @@
 package ro.fenbeto.credit_card.viewmodel
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel
-import shared.CheckCreditCardCurrentStepUseCase
+import common.CheckCreditCardCurrentStepUseCase
 import shared.CompareIdDataParams
-import shared.CompareIdDataUseCase
+import common.CompareIdDataUseCase
 import shared.CreditCardDataUpdateSuccessContract
 import shared.CreditCardDataUpdateSuccessDataModel
 import shared.InjectConstructor

@@ -1,7 +1,7 @@
 package ro.fenbeto.credit_card.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.GetCreditCardIncreaseLimitAnafDocumentsUrlUseCase;
+import common.GetCreditCardIncreaseLimitAnafDocumentsUrlUseCase;
 import o.ProvideUserStepUseCaseCreditCard;
 import o.breakIfDocTypeMissing;
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.telreno.mvvm.viewmodel.DataModelViewModel
 import o.CapturePresenterstartLivenessProcessing2
 import o.DocumentStatusModel
-import o.DocumentStatusRequest
+import common.DocumentStatusRequest
 import o.SendDocumentsStatusUseCase
 import o.SignWebPageHost
 import o.observeFluent

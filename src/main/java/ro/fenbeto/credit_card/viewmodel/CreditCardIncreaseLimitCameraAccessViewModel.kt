@@ -2,9 +2,9 @@ package ro.fenbeto.credit_card.viewmodel
 
 import o.SydeVioHost
 import o.ExtractIdDataRequest
-import o.ExtractIdDataUseCase
+import common.ExtractIdDataUseCase
 import o.FetchOcrRequest
-import o.FetchOcrResultUseCase
+import common.FetchOcrResultUseCase
 import o.CreateDocumentOutcome
 import o.PermissionsHelper
 import o.ResultLauncher

@@ -1,11 +1,11 @@
 package ro.fenbeto.credit_card.viewmodel
 
 import o.CaptureIdInstructionsHost
-import o.CaptureIdInstructionsModel
+import common.CaptureIdInstructionsModel
 import o.CapturePresenterstartLivenessProcessing2
 import o.CreateDocumentOutcome
-import o.ExtractIdDataUseCase
-import o.FetchOcrResultUseCase
+import common.ExtractIdDataUseCase
+import common.FetchOcrResultUseCase
 import o.PermissionsHelper
 import o.ResultLauncher
 import o.ScreenCallback

@@ -1,7 +1,7 @@
 package ro.fenbeto.credit_card.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import o.ExtractIdDataUseCaseImpl;
 import o.FetchOcrResultUseCaseImpl;
 import o.GetImageSegmentsUseCaseImpl;

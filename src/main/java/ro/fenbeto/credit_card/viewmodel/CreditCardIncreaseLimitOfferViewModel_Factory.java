@@ -4,7 +4,7 @@ import domain.CheckForNetworkUseCase;
 import domain.GetCreditCardIncreaseLimitContractUrlUseCase;
 import domain.GetCreditCardIncreaseLimitNewOfferUseCase;
 import domain.GetCreditCardIncreaseLimitOfferUseCase;
-import o.GetMatrixHceCardUseCase;
+import common.GetMatrixHceCardUseCase;
 import domain.SendCreditCardIncreaseLimitOfferUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;

@@ -1,7 +1,7 @@
 package ro.fenbeto.credit_card.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import o.CreditCardExtractIdDataUseCaseImpl;
 import o.CreditCardFetchOcrResultUseCaseImpl;
 import o.CreditCardIncreaseLimitCompareIdDataUseCase;

@@ -1,8 +1,8 @@
 package ro.fenbeto.credit_card.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForNetworkUseCase;
-import o.GetWalletCnpUseCase;
+import shared.CheckForNetworkUseCase;
+import common.GetWalletCnpUseCase;
 import o.SaveCreditCardPersonalDataUseCase;
 import o.breakIfDocTypeMissing;
 

@@ -6,7 +6,7 @@ import o.CreditCardExtractIdDataUseCaseImpl;
 import o.CreditCardFetchOcrResultUseCaseImpl;
 import o.SetPermissionPermanentlyDeniedUseCaseImpl;
 import o.IsPermissionPermanentlyDeniedUseCaseImpl;
-import o.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import common.CompareIdDataUseCase;
 import o.Provider;
 import dagger.internal.Factory;

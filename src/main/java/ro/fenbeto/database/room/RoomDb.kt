@@ -10,7 +10,7 @@ import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 import o.AddMoneyAccountChooseAmountDataDao
 import o.AppContextHolder
 import o.BetweenCardsTransferConfirmDataKeyDao
-import o.BlockCipher
+import app.BlockCipher
 import o.CardDetailsDataDao
 import o.ChangeLanguageSettingsDataDao
 import o.ChangeLanguageSettingsDataKeyDao

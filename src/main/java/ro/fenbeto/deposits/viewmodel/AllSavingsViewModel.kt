@@ -5,7 +5,7 @@ import java.lang.reflect.Method
 import shared.AllSavingsContract
 import shared.AllSavingsState
 import shared.DecodeState
-import shared.GetPieChartUseCase
+import common.GetPieChartUseCase
 import shared.GetSavingsCurrencyUseCase
 import shared.InjectConstructor
 import shared.PieChartParams

@@ -2,7 +2,7 @@ package ro.fenbeto.deposits.viewmodel;
 
 import common.DependencyFactory;
 import common.DependencyProvider;
-import shared.GetPieChartUseCase;
+import common.GetPieChartUseCase;
 import shared.GetSavingsCurrencyUseCase;
 import common.NoInternetCheckUseCase;
 

@@ -1,8 +1,8 @@
 package ro.fenbeto.deposits.viewmodel;
 
 import domain.CheckForNetworkUseCase;
-import domain.ReportingMetricsUseCase;
-import domain.UpdateSavingAliasUseCase;
+import shared.ReportingMetricsUseCase;
+import shared.UpdateSavingAliasUseCase;
 import domain.ValueFactory;
 import domain.ValueProvider;
 

@@ -2,7 +2,7 @@ package ro.fenbeto.deposits.viewmodel
 
 import java.lang.reflect.Method
 import o.CancelNegotiatedDepositFlowParams
-import o.CancelNegotiatedDepositFlowUseCase
+import shared.CancelNegotiatedDepositFlowUseCase
 import o.DecryptState
 import o.InjectConstructor
 import o.NegotiatedDepositsWaitingContract

@@ -18,7 +18,7 @@ import shared.DecoderMethods
 import shared.EligibleProductsParams
 import shared.GetSavingsAccountPresentmentUseCase
 import shared.GetSavingsEligibleProductsUseCase
-import shared.GetUserLanguageTagUseCase
+import common.GetUserLanguageTagUseCase
 import shared.InputOptions
 import shared.PairDecodeCursor
 import shared.ParcelUnwrapper

@@ -5,7 +5,7 @@ import shared.NetworkCheckUseCase;
 import shared.BindingFactory;
 import shared.GetSavingsEligibleProductsUseCase;
 import shared.GetSavingsAccountPresentmentUseCase;
-import shared.GetUserLanguageTagUseCase;
+import common.GetUserLanguageTagUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

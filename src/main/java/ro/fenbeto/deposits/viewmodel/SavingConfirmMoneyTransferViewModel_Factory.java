@@ -2,7 +2,7 @@ package ro.fenbeto.deposits.viewmodel;
 
 import shared.DependencyProvider;
 import shared.DestinationPaymentDetails;
-import shared.GetUserLanguageTagUseCase;
+import common.GetUserLanguageTagUseCase;
 import shared.NetworkCheckUseCase;
 import shared.ObjectFactory;
 import shared.SendSavingTransferUseCase;

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import shared.CheckForNetworkUseCase;
-import shared.GetLanguageProfileUseCase;
-import shared.GetTermsAndConditionsUseCase;
-import shared.GetUserLanguageTagUseCase;
+import app.GetLanguageProfileUseCase;
+import common.GetTermsAndConditionsUseCase;
+import common.GetUserLanguageTagUseCase;
 import shared.SavingsConsentUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -12,7 +12,7 @@ import shared.AccountModel
 import shared.AmountInputModel
 import shared.CharDecodeState
 import shared.DoubleFormatter
-import shared.GetUserLanguageTagUseCase
+import common.GetUserLanguageTagUseCase
 import shared.InjectConstructor
 import shared.InputErrorType
 import shared.InputPattern

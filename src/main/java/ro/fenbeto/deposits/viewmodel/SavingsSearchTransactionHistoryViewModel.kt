@@ -6,7 +6,7 @@ import ro.fenbeto.commons.components.ComposeViewModel
 import shared.DataState
 import shared.DecoderCursor
 import shared.GetTransactionsParams
-import shared.GetTransactionsUseCase
+import common.GetTransactionsUseCase
 import shared.InjectConstructor
 import shared.RuntimeClasses
 import shared.SavingsSearchTransactionHistoryContract

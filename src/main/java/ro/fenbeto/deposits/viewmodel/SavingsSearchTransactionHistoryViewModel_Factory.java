@@ -1,7 +1,7 @@
 package ro.fenbeto.deposits.viewmodel;
 
 import common.DependencyProvider;
-import shared.GetTransactionsUseCase;
+import common.GetTransactionsUseCase;
 import common.NoInternetCheckUseCase;
 import common.ValueFactory;
 

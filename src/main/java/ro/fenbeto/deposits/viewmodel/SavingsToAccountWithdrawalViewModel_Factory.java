@@ -5,7 +5,7 @@ import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 import shared.GetAccountsByCurrencyUseCase;
-import shared.GetFilteredSavingsByCurrencyUseCase;
+import common.GetFilteredSavingsByCurrencyUseCase;
 import shared.NoInternetCheckUseCase;
 
 public final class SavingsToAccountWithdrawalViewModel_Factory implements Factory<SavingsToAccountWithdrawalViewModel> {

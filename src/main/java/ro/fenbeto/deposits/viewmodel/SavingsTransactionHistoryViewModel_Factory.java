@@ -4,7 +4,7 @@ import common.BindingFactory;
 import common.DependencyProvider;
 import common.GetTransactionsUseCase;
 import common.NoInternetCheckUseCase;
-import common.ReportingMetricsUseCase;
+import shared.ReportingMetricsUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

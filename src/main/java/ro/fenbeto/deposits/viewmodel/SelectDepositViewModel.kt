@@ -6,7 +6,7 @@ import java.lang.reflect.Method
 
 import shared.CharCursor
 import shared.CheckForNetworkUseCase
-import shared.GetLanguageProfileUseCase
+import app.GetLanguageProfileUseCase
 import shared.InjectConstructor
 import shared.ParcelUtils
 import shared.ReflectionCache

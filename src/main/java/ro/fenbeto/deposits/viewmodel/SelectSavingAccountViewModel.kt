@@ -3,7 +3,7 @@ package ro.fenbeto.deposits.viewmodel
 import java.lang.reflect.Method
 import shared.CipherBlock
 import shared.FilteredSavingsRequest
-import shared.GetFilteredSavingsByCurrencyUseCase
+import common.GetFilteredSavingsByCurrencyUseCase
 import shared.InjectConstructor
 import shared.MethodCache
 import shared.SelectSavingAccountContract

@@ -1,6 +1,6 @@
 package ro.fenbeto.deposits.viewmodel;
 
-import shared.GetFilteredSavingsByCurrencyUseCase;
+import common.GetFilteredSavingsByCurrencyUseCase;
 import o.NoInternetCheckUseCase;
 import o.ValueFactory;
 import o.ValueProvider;

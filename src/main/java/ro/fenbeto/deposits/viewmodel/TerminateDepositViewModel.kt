@@ -8,10 +8,10 @@ import ro.fenbeto.pay.R
 import shared.AccountByNumberParams
 import shared.CheckForNetworkUseCase
 import shared.CloseDepositParams
-import shared.CloseTermDepositOrSavingAccountUseCase
+import common.CloseTermDepositOrSavingAccountUseCase
 import shared.DecodeCursor
 import shared.DepositClosingType
-import shared.GetAccountByNumberUseCase
+import common.GetAccountByNumberUseCase
 import shared.Inject
 import shared.ParcelHelper
 import shared.ReflectionCache

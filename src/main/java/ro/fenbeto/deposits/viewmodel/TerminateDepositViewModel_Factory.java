@@ -7,7 +7,7 @@ import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 import shared.CheckNetworkUseCase;
 import shared.CloseAccountUseCase;
-import shared.GetAccountByNumberUseCase;
+import common.GetAccountByNumberUseCase;
 
 public final class TerminateDepositViewModel_Factory implements breakIfDocTypeMissing<TerminateDepositViewModel> {
   private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckNetworkUseCase> checkForNetworkUseCaseProvider;

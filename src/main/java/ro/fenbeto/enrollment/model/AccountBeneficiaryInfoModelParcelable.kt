@@ -3,7 +3,7 @@ package ro.fenbeto.enrollment.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
-import o.BeneficiaryType
+import shared.BeneficiaryType
 import o.IndexHolder
 import o.ParcelProvider
 import o.ReflectionInvoker

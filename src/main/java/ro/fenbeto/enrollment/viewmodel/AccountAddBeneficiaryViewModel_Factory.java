@@ -2,9 +2,9 @@ package ro.fenbeto.enrollment.viewmodel;
 
 import shared.BindingFactory;
 import shared.DependencySource;
-import shared.GetBeneficiariesAccountsListUseCase;
-import shared.GetBeneficiaryNameUseCase;
-import shared.GetIbanInfoStringUseCase;
+import common.GetBeneficiariesAccountsListUseCase;
+import common.GetBeneficiaryNameUseCase;
+import common.GetIbanInfoStringUseCase;
 import shared.IsSanbNameMatchUseCase;
 import shared.NoInternetCheckUseCase;
 import shared.SaveAccountBeneficiaryUseCase;

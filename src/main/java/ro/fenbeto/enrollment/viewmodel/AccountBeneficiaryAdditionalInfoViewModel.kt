@@ -15,7 +15,7 @@ import shared.BeneficiaryFlow
 import o.alt1.CharDecoderState
 import shared.CheckForNetworkUseCase
 import shared.DataState
-import shared.GetBeneficiariesAccountsListUseCase
+import common.GetBeneficiariesAccountsListUseCase
 import shared.Injectable
 import shared.InputError
 import shared.InputField

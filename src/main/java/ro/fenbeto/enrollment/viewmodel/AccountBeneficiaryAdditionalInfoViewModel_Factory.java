@@ -6,7 +6,7 @@ import o.breakIfDocTypeMissing;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 import shared.CheckForNetworkUseCase;
-import shared.GetBeneficiariesAccountsListUseCase;
+import common.GetBeneficiariesAccountsListUseCase;
 import shared.SaveAccountBeneficiaryUseCase;
 import shared.UpdateAccountBeneficiaryUseCase;
 import shared.ValidateIbanForeignCurrencyUseCase;

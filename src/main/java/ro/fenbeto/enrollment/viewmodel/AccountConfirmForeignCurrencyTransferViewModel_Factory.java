@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel;
 
 import shared.DependencyFactory;
 import shared.DependencyProvider;
-import shared.GetAccountBalanceUseCase;
+import common.GetAccountBalanceUseCase;
 import shared.InitiateExternalTransferUseCase;
 import shared.NetworkCheckUseCase;
 

@@ -15,7 +15,7 @@ import shared.DeleteAccountBeneficiaryParams
 import shared.DeleteAccountBeneficiaryUseCase
 import shared.DependencyInject
 import shared.FieldState
-import shared.GetBeneficiariesAccountsListUseCase
+import common.GetBeneficiariesAccountsListUseCase
 import shared.IbanValidator
 import shared.IdentificationValidator
 import shared.ParcelableMapper

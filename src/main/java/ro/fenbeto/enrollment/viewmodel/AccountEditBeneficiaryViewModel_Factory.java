@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 import java.util.Set;
 
 import shared.DeleteAccountBeneficiaryUseCase;
-import shared.GetBeneficiariesAccountsListUseCase;
+import common.GetBeneficiariesAccountsListUseCase;
 import shared.InstanceFactory;
 import shared.InstanceProvider;
 import shared.IterationState;

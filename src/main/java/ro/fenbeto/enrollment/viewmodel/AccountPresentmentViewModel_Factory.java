@@ -6,7 +6,7 @@ import o.breakIfDocTypeMissing;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 import shared.GetAccountListAndEnrollUseCase;
-import shared.GetPresentmentAccountListUseCase;
+import common.GetPresentmentAccountListUseCase;
 import shared.NoInternetCheckUseCase;
 
 public final class AccountPresentmentViewModel_Factory implements breakIfDocTypeMissing<AccountPresentmentViewModel> {

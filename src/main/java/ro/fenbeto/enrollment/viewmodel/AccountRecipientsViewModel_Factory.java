@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import shared.DeleteAccountBeneficiaryUseCase;
-import shared.GetBeneficiariesAccountsListUseCase;
+import common.GetBeneficiariesAccountsListUseCase;
 import shared.InstanceFactory;
 import shared.InstanceProvider;
 import shared.NoInternetCheckUseCase;

@@ -18,8 +18,8 @@ internal class AccountRecurrencePaymentsViewModelHandleEvent15(
             hasFirst = Slot(false),
             hasSecond = Slot(false),
             detail = Slot(DaysOfWeekCarrierModel(
-                value = "",
-                dayOfWeek = -1,
+                daysOfWeekValue = "",
+                index = -1,
             )),
             amount = Slot((event as PaymentEvents.Event.AmountChanged).amount()),
             dateMillis = Slot(0L),

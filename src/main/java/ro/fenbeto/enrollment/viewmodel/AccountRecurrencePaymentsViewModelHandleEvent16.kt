@@ -20,8 +20,8 @@ internal class AccountRecurrencePaymentsViewModelHandleEvent16(
             hasFirst = Slot(true),
             hasSecond = Slot(false),
             detail = Slot(DaysOfWeekCarrierModel(
-                value = "",
-                dayOfWeek = -1,
+                daysOfWeekValue = "",
+                index = -1,
             )),
             amount = Slot(DaysOfMonthCarrierModel(
                 value = "",

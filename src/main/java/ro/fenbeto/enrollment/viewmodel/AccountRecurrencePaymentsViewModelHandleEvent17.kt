@@ -17,8 +17,8 @@ internal object AccountRecurrencePaymentsViewModelHandleEvent17 : (PaymentsState
             hasFirst = Slot(true),
             hasSecond = Slot(false),
             detail = Slot(DaysOfWeekCarrierModel(
-                value = "",
-                dayOfWeek = -1,
+                daysOfWeekValue = "",
+                index = -1,
             )),
             amount = Slot(DaysOfMonthCarrierModel(
                 value = "",

@@ -18,8 +18,8 @@ internal object AccountRecurrencePaymentsViewModelHandleEvent18 : (PaymentsState
             hasFirst = Slot(false),
             hasSecond = Slot(true),
             detail = Slot(DaysOfWeekCarrierModel(
-                value = "",
-                dayOfWeek = -1,
+                daysOfWeekValue = "",
+                index = -1,
             )),
             amount = Slot(DaysOfMonthCarrierModel(
                 value = "",

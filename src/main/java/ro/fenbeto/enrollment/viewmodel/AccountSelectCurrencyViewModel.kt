@@ -5,7 +5,7 @@ import java.lang.reflect.Method
 import o.AccountSelectCurrencyContract
 import o.AccountSelectCurrencyState
 import o.CapturePresenterstartLivenessProcessing2
-import o.GetAccountCurrencyListUseCase
+import shared.GetAccountCurrencyListUseCase
 import o.HiddenClassRegistry
 import o.IndexHolder
 import o.OpenAccountScope

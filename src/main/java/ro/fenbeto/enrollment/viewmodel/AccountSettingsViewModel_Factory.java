@@ -1,9 +1,9 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import shared.BindingFactory;
-import shared.DeleteAccountUseCase;
-import shared.GetCloseAccountEligibilityUseCase;
-import shared.GetEnrolledAccountsListUseCase;
+import common.DeleteAccountUseCase;
+import common.GetCloseAccountEligibilityUseCase;
+import common.GetEnrolledAccountsListUseCase;
 import shared.NoInternetCheckUseCase;
 import shared.UpdateAliasAccountUseCase;
 import shared.ValueProvider;

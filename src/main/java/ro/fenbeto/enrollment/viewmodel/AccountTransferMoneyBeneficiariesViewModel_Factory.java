@@ -1,9 +1,9 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForNetworkUseCase;
-import o.DeleteAccountBeneficiaryUseCase;
-import o.GetAccountTransactionsUseCase;
+import shared.CheckForNetworkUseCase;
+import shared.DeleteAccountBeneficiaryUseCase;
+import shared.GetAccountTransactionsUseCase;
 import o.GetBeneficiariesAccountsListUseCase;
 import o.GetCardDetailsUseCase;
 import o.breakIfDocTypeMissing;

@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel
 
 import o.AccountTransferMoneyDetailsState
-import o.Event
+import core.Event
 
 internal class AccountTransferMoneyDetailsViewModelOnCreate3Lambda1(
   private val amount: String?

@@ -2,8 +2,8 @@ package ro.fenbeto.enrollment.viewmodel
 
 import java.math.BigDecimal
 import o.AccountTransferMoneyDetailsState
-import o.AmountFormatter
-import o.Event
+import domain.AmountFormatter
+import core.Event
 
 internal class AccountTransferMoneyDetailsViewModelSetStateForTotalAmountWithErrorLambda1(
   private val amount: String,

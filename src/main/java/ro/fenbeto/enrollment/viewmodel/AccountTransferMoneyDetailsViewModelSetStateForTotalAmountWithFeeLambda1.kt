@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel
 
 import java.math.BigDecimal
 import o.AccountTransferMoneyDetailsState
-import o.AmountFormatter
+import domain.AmountFormatter
 import o.Amounts
 import o.Event
 

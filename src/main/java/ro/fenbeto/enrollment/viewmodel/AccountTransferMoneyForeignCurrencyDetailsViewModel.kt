@@ -4,12 +4,12 @@ import android.os.Parcelable
 import shared.AmountFormatter
 import shared.AmountMessage
 import shared.AmountParser
-import shared.CheckAccountSimilarTransactionUseCase
+import common.CheckAccountSimilarTransactionUseCase
 import shared.CheckForNetworkUseCase
 import shared.ForeignCurrencyDetailsContract
 import shared.ForeignCurrencyDetailsState
-import shared.GetAccountBalanceUseCase
-import shared.GetAccountLimitTransactionUseCase
+import common.GetAccountBalanceUseCase
+import common.GetAccountLimitTransactionUseCase
 import shared.GetCurrencyPaymentChargesUseCase
 import shared.InjectConstructor
 import shared.ParcelableUtils

@@ -1,8 +1,8 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import shared.CheckAccountSimilarTransactionUseCase;
-import shared.GetAccountBalanceUseCase;
-import shared.GetAccountLimitTransactionUseCase;
+import common.CheckAccountSimilarTransactionUseCase;
+import common.GetAccountBalanceUseCase;
+import common.GetAccountLimitTransactionUseCase;
 import shared.GetCurrencyPaymentChargesUseCase;
 import shared.NoInternetCheckUseCase;
 import shared.ValueFactory;

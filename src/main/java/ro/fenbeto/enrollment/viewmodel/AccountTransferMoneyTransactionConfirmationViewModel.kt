@@ -14,10 +14,10 @@ import shared.CalendarUtils
 import shared.CharSequenceOps
 import shared.CheckForNetworkUseCase
 import shared.ConfirmIbanPaymentUseCase
-import shared.EnrolledAccount
+import common.EnrolledAccount
 import shared.EnrolledAccountsListParams
-import shared.GetAccountBalanceUseCase
-import shared.GetEnrolledAccountsListUseCase
+import common.GetAccountBalanceUseCase
+import common.GetEnrolledAccountsListUseCase
 import shared.IndexedCursor
 import shared.InjectConstructor
 import shared.KeyedCursor

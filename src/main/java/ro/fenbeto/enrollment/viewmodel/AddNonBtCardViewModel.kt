@@ -7,7 +7,7 @@ import o.AddNonBtCardModel
 import o.AddNonBtCardUrlRequest
 import o.CardValidator
 import o.CheckCardRequest
-import o.CheckIfCardWasSuccessfullyAddedUseCase
+import shared.CheckIfCardWasSuccessfullyAddedUseCase
 import o.CoroutineLauncher
 import o.RetrieveAddNonBtCardUrlUseCase
 import o.model
@@ -17,7 +17,7 @@ import o.AddNonBtCardContract.Effect
 import o.AddNonBtCardState
 import o.CardValidationStatus
 import o.CheckIfCardWasSuccessfullyAddedParams
-import o.CreateMatrixHceParams
+import shared.CreateMatrixHceParams
 import o.NonBtCardDetails
 import o.Resource
 import o.RetrieveAddNonBtCardUrlParams

@@ -1,12 +1,12 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckIfCardWasSuccessfullyAddedUseCase;
+import shared.CheckIfCardWasSuccessfullyAddedUseCase;
 import o.NoInternetCheckUseCase;
 import o.breakIfDocTypeMissing;
 import o.RetrieveAddNonBtCardUrlUseCase;
 import o.GetPaymentCardByCardInstanceUuidUseCase;
-import o.CreateMatrixHceUseCase;
+import shared.CreateMatrixHceUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -1,12 +1,12 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import shared.BindingFactory;
-import shared.CheckAddNonBtCardLimitUseCase;
+import common.CheckAddNonBtCardLimitUseCase;
 import shared.CheckForNetworkUseCase;
 import shared.CreateMatrixHceUseCase;
 import shared.DependencyProvider;
 import shared.GetPresentmentPhysicalCardsUseCase;
-import shared.GetScaCompletedStatusUseCase;
+import common.GetScaCompletedStatusUseCase;
 import shared.GetSignUpLinkUseCase;
 import shared.SetScaResultRedirectScreenUseCase;
 

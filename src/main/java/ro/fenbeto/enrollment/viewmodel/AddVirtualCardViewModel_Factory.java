@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import shared.BindingFactory;
-import shared.CheckAddNonBtCardLimitUseCase;
+import common.CheckAddNonBtCardLimitUseCase;
 import shared.CheckForNetworkUseCase;
 import shared.CreateMatrixHceUseCase;
 import shared.DependencyProvider;

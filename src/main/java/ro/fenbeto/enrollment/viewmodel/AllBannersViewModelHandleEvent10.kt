@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel
 
 import kotlin.jvm.internal.Lambda
 import shared.AllBannersContract
-import shared.EnrollmentStep
+import common.EnrollmentStep
 import shared.StateData
 import shared.StepResult
 

@@ -3,8 +3,8 @@ package ro.fenbeto.enrollment.viewmodel
 import kotlin.jvm.internal.Lambda
 import ro.fenbeto.repository.error.api.AnafAlreadySignedException
 import shared.AllBannersState
-import shared.ButtonConfig
-import shared.ButtonType
+import o.ButtonConfig
+import common.ButtonType
 import shared.StateData
 
 internal object AllBannersViewModelHandleEvent13 :

@@ -5,7 +5,7 @@ import java.lang.reflect.Method
 import ro.fenbeto.commons.components.ComposeViewModel
 import shared.AllTransferChildContract
 import shared.AllTransferChildState
-import shared.Card
+import common.Card
 import shared.CipherState
 import shared.Inject
 import shared.LoadTransactionsParams

@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import shared.ActivateCardUseCase;
+import cards.ActivateCardUseCase;
 import shared.DependencyFactory;
 import shared.DependencyProvider;
 import shared.GetCardActivateTextsUseCase;

@@ -2,8 +2,8 @@ package ro.fenbeto.enrollment.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
-import shared.GetPaymentStatisticsUseCase;
-import shared.GetStatisticsPeriodUseCase;
+import common.GetPaymentStatisticsUseCase;
+import common.GetStatisticsPeriodUseCase;
 import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -1,12 +1,12 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import o.CheckAddNonBtCardLimitComposeUseCase;
-import o.DeleteDesignatedHolderFlowUseCase;
-import o.GetPresentmentPhysicalCardsUseCase;
+import shared.CheckAddNonBtCardLimitComposeUseCase;
+import common.DeleteDesignatedHolderFlowUseCase;
+import shared.GetPresentmentPhysicalCardsUseCase;
 import o.GetPresentmentUntoldCardsUseCase;
-import o.GetPresentmentVirtualCardsUseCase;
-import o.GetProfileForMirrorAccountsUseCase;
-import o.GetScaCompletedStatusUseCase;
+import shared.GetPresentmentVirtualCardsUseCase;
+import shared.GetProfileForMirrorAccountsUseCase;
+import common.GetScaCompletedStatusUseCase;
 import o.NoInternetCheckUseCase;
 import o.Provider;
 import dagger.internal.Factory;

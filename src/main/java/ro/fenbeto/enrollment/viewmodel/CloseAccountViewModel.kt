@@ -10,7 +10,7 @@ import shared.CloseAccountContract
 import shared.CloseAccountUseCase
 import shared.CloseAccountViewState
 import shared.DecodeCursor
-import shared.GetAccountBalanceUseCase
+import common.GetAccountBalanceUseCase
 import shared.GetCachedAccountUseCase
 import shared.InjectConstructor
 import shared.RemoveMatrixHceCardsUseCase

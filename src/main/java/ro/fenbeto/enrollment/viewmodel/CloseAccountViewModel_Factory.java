@@ -6,7 +6,7 @@ import o.breakIfDocTypeMissing;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 import shared.CloseAccountUseCase;
-import shared.GetAccountBalanceUseCase;
+import common.GetAccountBalanceUseCase;
 import shared.GetCachedAccountUseCase;
 import shared.NoInternetCheckUseCase;
 import shared.RemoveMatrixHceCardsUseCase;

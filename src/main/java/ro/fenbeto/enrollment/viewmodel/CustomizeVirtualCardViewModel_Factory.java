@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import o.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import common.GetPhoneNumberUseCase;
 import common.GetVirtualCardAccountsUseCase;
 import common.GetVirtualCardAnimationsUseCase;

@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel
 
-import o.Async
+import domain.Async
 import o.FreezeContract
 import o.FreezeScreenDataUseCase
 import o.FreezeState

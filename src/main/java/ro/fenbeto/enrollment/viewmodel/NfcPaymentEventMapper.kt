@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel
 
 import shared.EnrollmentContract
 import shared.EnrollmentData
-import shared.EnrollmentStep
+import common.EnrollmentStep
 import shared.ScreenState
 
 /**

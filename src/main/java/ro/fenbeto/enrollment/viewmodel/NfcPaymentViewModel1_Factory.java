@@ -83,7 +83,7 @@ import o.IncreaseCheckForOtherAppsPermissionCounter;
 import o.UpdateCardExpiryCheckMonth;
 import o.SetDefaultTapAndPay;
 import o.UnreadNotificationCount;
-import o.ClientFunds;
+import common.ClientFunds;
 import o.SetupPagoRca;
 import o.RequestNfcPaymentPromos;
 import o.TransactionsCount;

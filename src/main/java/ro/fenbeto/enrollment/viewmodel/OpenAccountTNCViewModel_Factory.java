@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel;
 
 import shared.AcceptTNCUseCase;
 import shared.Factory;
-import shared.GetLanguageProfileUseCase;
+import app.GetLanguageProfileUseCase;
 import shared.GetOpenNewAccountTNCHtmlUseCase;
 import shared.NoInternetCheckUseCase;
 import shared.OpenNewAccountUseCase;

@@ -19,7 +19,7 @@ import shared.DeleteSavingAccountUseCase
 import shared.DestinationDetails
 import shared.DestinationPaymentDetailsRequest
 import shared.DestinationPaymentDetailsUseCase
-import shared.GetAccountBalanceUseCase
+import common.GetAccountBalanceUseCase
 import shared.GetPenaltyCommissionUseCase
 import shared.InitiateExternalTransferUseCase
 import shared.NetworkState

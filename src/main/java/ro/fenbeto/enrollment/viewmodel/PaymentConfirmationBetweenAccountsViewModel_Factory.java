@@ -5,7 +5,7 @@ import shared.ConfirmPaymentBetweenAccountsUseCase;
 import shared.DeleteSavingAccountUseCase;
 import shared.DestinationPaymentDetailsUseCase;
 import dagger.internal.Factory;
-import shared.GetAccountBalanceUseCase;
+import common.GetAccountBalanceUseCase;
 import shared.GetPenaltyCommissionUseCase;
 import o.InitiateExternalTransferUseCase;
 import o.Provider;

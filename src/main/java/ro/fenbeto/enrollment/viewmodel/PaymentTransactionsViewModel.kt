@@ -6,7 +6,7 @@ import shared.CheckShouldShowTrxLimitsUseCase
 import shared.GetMostRecentTransactionsParams
 import shared.GetMostRecentTransactionsUseCase
 import shared.GetPaymentTransactionsParams
-import shared.GetPaymentTransactionsUseCase
+import domain.GetPaymentTransactionsUseCase
 import shared.GetTransactionLimitsParams
 import shared.GetTransactionLimitsUseCase
 import shared.InjectConstructor

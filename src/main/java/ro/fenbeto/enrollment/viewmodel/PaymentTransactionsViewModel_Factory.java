@@ -4,7 +4,7 @@ import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 import shared.CheckShouldShowTrxLimitsUseCase;
 import shared.GetMostRecentTransactionsUseCase;
-import shared.GetPaymentTransactionsUseCase;
+import domain.GetPaymentTransactionsUseCase;
 import shared.GetTransactionLimitsUseCase;
 import shared.ResetTrxLimitsUseCase;
 import shared.SetShouldShowTrxLimitsUseCase;

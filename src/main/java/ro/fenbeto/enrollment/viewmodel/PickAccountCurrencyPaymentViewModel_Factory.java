@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
-import shared.CheckAccountCurrencyUseCase;
+import common.CheckAccountCurrencyUseCase;
 import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 import common.FieldAccess;
 import common.IdentityRegistry;
-import common.IndexCounter;
+import shared.IndexCounter;
 import common.ParcelValueWrapper;
 import common.PickedAccountKind;
 import o.ReflectionCache;

@@ -7,9 +7,9 @@ import ro.fenbeto.enrollment.model.TransactionBetweenAccountsCarrierModel
 import ro.fenbeto.pay.R
 import shared.DecoderRuntime
 import shared.EnrolledAccountsRequest
-import shared.Filter
-import shared.GetAccountBalanceUseCase
-import shared.GetEnrolledAccountsListUseCase
+import o.Filter
+import common.GetAccountBalanceUseCase
+import common.GetEnrolledAccountsListUseCase
 import shared.InjectConstructor
 import shared.KeyDecodeState
 import shared.Nodes

@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import shared.GetAccountBalanceUseCase;
-import shared.GetEnrolledAccountsListUseCase;
+import common.GetAccountBalanceUseCase;
+import common.GetEnrolledAccountsListUseCase;
 import shared.InstanceFactory;
 import shared.InstanceProvider;
 import shared.NoInternetCheckUseCase;

@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import o.DependencyProvider;
+import shared.DependencyProvider;
 import o.MarkEnrollmentTutorialReadUseCase;
 import o.NoInternetCheckUseCase;
 import o.ValueFactory;

@@ -7,9 +7,9 @@ import o.CardUiModel
 import o.ChildTransactionsParams
 import o.ConstructorInject
 import o.DecryptCursor
-import o.GetChildPaymentTransactionsUseCase
-import o.GetKiddoButtonsUseCase
-import o.GetSelectedThemesFromDBUseCase
+import shared.GetChildPaymentTransactionsUseCase
+import shared.GetKiddoButtonsUseCase
+import common.GetSelectedThemesFromDBUseCase
 import o.ParcelableMapper
 import o.ReflectionHelper
 import o.TransactionHistoryContract.TransactionHistoryEffect

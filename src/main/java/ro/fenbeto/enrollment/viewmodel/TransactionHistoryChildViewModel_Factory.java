@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import shared.GetChildPaymentTransactionsUseCase;
 import shared.GetKiddoButtonsUseCase;
-import shared.GetSelectedThemesFromDBUseCase;
+import common.GetSelectedThemesFromDBUseCase;
 import shared.InstanceFactory;
 import shared.InstanceProvider;
 import shared.NoInternetCheckUseCase;

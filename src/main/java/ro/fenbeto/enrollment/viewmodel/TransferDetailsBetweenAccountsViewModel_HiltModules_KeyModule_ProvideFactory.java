@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import domain.StringTransformer;
+import shared.StringTransformer;
 import o.breakIfDocTypeMissing;
 
 public final class TransferDetailsBetweenAccountsViewModel_HiltModules_KeyModule_ProvideFactory implements breakIfDocTypeMissing<String> {

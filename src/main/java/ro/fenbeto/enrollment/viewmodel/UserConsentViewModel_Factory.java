@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import shared.AcceptUserConsentUseCase;
+import common.AcceptUserConsentUseCase;
 import shared.DependencyProvider;
 import shared.NoInternetCheckUseCase;
 import shared.ValueFactory;

@@ -13,7 +13,7 @@ import shared.GetBtamOperationEligibilityUseCase;
 import shared.GetFundDetailUseCase;
 import shared.GetInvestmentsOnboardingStateUseCase;
 import shared.GetNumberOfPendingTransactionsByFundUseCase;
-import shared.GetOwnedFundDetailsUseCase;
+import common.GetOwnedFundDetailsUseCase;
 import shared.SendFundStatisticUseCase;
 
 public final class FundDetailViewModel_Factory implements breakIfDocTypeMissing<FundDetailViewModel> {

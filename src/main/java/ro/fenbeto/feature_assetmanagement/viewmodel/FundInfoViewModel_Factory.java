@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_assetmanagement.viewmodel;
 
-import o.DependencyProvider;
+import shared.DependencyProvider;
 import common.FundInfoUseCase;
 import o.NetworkUseCase;
 import o.ValueProvider;

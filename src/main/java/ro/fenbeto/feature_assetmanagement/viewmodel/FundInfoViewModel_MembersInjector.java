@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_assetmanagement.viewmodel;
 
 import dagger.MembersInjector;
-import domain.NetworkCheckUseCase;
+import shared.NetworkCheckUseCase;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 

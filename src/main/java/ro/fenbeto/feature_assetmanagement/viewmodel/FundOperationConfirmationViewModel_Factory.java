@@ -3,10 +3,10 @@ package ro.fenbeto.feature_assetmanagement.viewmodel;
 import dagger.internal.Factory;
 import domain.BuyInvestUseCase;
 import domain.DirectInvestUseCase;
-import domain.NetworkCheckUseCase;
+import shared.NetworkCheckUseCase;
 import domain.SellInvestUseCase;
 import domain.TargetMarketUseCase;
-import domain.UpdateDirectInvestUseCase;
+import shared.UpdateDirectInvestUseCase;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 

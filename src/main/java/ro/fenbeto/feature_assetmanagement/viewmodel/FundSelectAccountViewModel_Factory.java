@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_assetmanagement.viewmodel;
 
-import shared.GetInvestmentInfoByFlowTypeUseCase;
+import common.GetInvestmentInfoByFlowTypeUseCase;
 import shared.GetInvestmentInfoUseCase;
 import shared.InstanceFactory;
 import shared.InstanceProvider;

@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_assetmanagement.viewmodel;
 
-import shared.CheckIsPinSetUseCase;
+import common.CheckIsPinSetUseCase;
 import shared.DeleteComingSoonBannerUseCase;
 import shared.GetBtEligibilityForFundsUseCase;
 import shared.GetBtamAnimationUseCase;

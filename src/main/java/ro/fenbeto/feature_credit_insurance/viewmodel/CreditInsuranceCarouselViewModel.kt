@@ -6,7 +6,7 @@ import shared.CreditInsuranceCarouselContract.Effect
 import shared.CreditInsuranceCarouselContract.Event
 import shared.CreditInsuranceCarouselState
 import shared.DialogContent
-import shared.GetCreditCardsLineUseCase
+import common.GetCreditCardsLineUseCase
 import shared.InjectConstructor
 import shared.ProductCardModel
 import shared.ValidateCreditInsuranceEligibilityParams

@@ -5,8 +5,8 @@ import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
-import shared.GetCreditCardsLineUseCase;
-import shared.GetCreditInsuranceInfoTourDetailsUseCase;
+import common.GetCreditCardsLineUseCase;
+import common.GetCreditInsuranceInfoTourDetailsUseCase;
 import shared.NoInternetCheckUseCase;
 
 public final class CreditInsuranceInfoTourViewModel_Factory implements breakIfDocTypeMissing<CreditInsuranceInfoTourViewModel> {

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_credit_insurance.viewmodel;
 
-import shared.GetCreditCardsLineUseCase;
-import shared.GetCreditInsurancePoliciesUseCase;
+import common.GetCreditCardsLineUseCase;
+import common.GetCreditInsurancePoliciesUseCase;
 import shared.InjectionFactory;
 import shared.InjectionProvider;
 import shared.NoInternetCheckUseCase;

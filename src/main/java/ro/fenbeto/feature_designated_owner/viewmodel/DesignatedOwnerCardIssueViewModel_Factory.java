@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_designated_owner.viewmodel;
 
 import shared.BindingFactory;
-import shared.GetCardDetailsUseCase;
+import app.GetCardDetailsUseCase;
 import shared.InstanceProvider;
 import shared.IssueDesignatedHolderCardUseCase;
 import shared.NetworkCheckUseCase;

@@ -13,7 +13,7 @@ import shared.CheckForNetworkUseCase
 import shared.CitiesParams
 import shared.City
 import shared.County
-import shared.DeliveryAddressContract
+import domain.DeliveryAddressContract
 import shared.DeliveryAddressRequest
 import shared.DeliveryAddressState
 import shared.DropdownItem

@@ -2,7 +2,7 @@ package ro.fenbeto.feature_designated_owner.viewmodel
 
 import java.lang.reflect.Method
 import common.DecodeCursor
-import shared.DeliveryAddressContract
+import domain.DeliveryAddressContract
 import shared.DeliveryAddressState
 import common.FormField
 import common.InputFieldState

@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_designated_owner.viewmodel
 
-import shared.DeliveryAddressContract
+import domain.DeliveryAddressContract
 import shared.DeliveryAddressState
 import common.FormField
 

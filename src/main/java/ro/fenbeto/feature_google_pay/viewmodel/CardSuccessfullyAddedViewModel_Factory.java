@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_google_pay.viewmodel;
 
-import o.GetMatrixHceCardUseCase;
+import common.GetMatrixHceCardUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

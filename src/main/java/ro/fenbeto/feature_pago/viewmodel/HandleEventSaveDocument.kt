@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_pago.viewmodel
 
 import o.BackendDocumentValidationsManager
-import o.DocumentDetails
+import common.DocumentDetails
 import o.OneOffUiEvent
 import o.OpSupplierDetailsState
 import o.Resource

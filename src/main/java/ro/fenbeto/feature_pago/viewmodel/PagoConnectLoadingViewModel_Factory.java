@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_pago.viewmodel;
 
 import shared.BindingFactory;
-import shared.ConnectToProviderUseCase;
+import common.ConnectToProviderUseCase;
 import shared.DependencyProvider;
 import shared.PollLoginToProviderUseCase;
 import shared.RetryConnectToProviderUseCase;

@@ -1,9 +1,9 @@
 package ro.fenbeto.feature_pago.viewmodel;
 
 import shared.BindingFactory;
-import shared.ChangeLocationUseCase;
+import common.ChangeLocationUseCase;
 import shared.DependencyProvider;
-import shared.GetProviderUseCase;
+import common.GetProviderUseCase;
 import shared.InsertLocationFilterUseCase;
 import shared.RequestLocationSettingsUseCase;
 import shared.UpdateLocalNameAndIconUseCase;

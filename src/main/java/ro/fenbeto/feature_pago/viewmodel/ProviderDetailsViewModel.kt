@@ -5,10 +5,10 @@ import o.BillPaymentPermission
 import o.CapturePresenterstartLivenessProcessing2
 import o.CheckForNetworkUseCase
 import o.ConsumptionLocationModel
-import o.DeleteProviderParams
-import o.DeleteProviderUseCase
+import common.DeleteProviderParams
+import common.DeleteProviderUseCase
 import o.GetConsumptionLocationsUseCase
-import o.GetProviderUseCase
+import common.GetProviderUseCase
 import o.GetUnpaidBillsUseCase
 import o.ProviderDataModel
 import o.ProviderDetailsContract

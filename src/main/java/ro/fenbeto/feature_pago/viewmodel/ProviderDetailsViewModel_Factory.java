@@ -1,10 +1,10 @@
 package ro.fenbeto.feature_pago.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForNetworkUseCase;
-import o.DeleteProviderUseCase;
+import shared.CheckForNetworkUseCase;
+import common.DeleteProviderUseCase;
 import o.GetConsumptionLocationsUseCase;
-import o.GetProviderUseCase;
+import common.GetProviderUseCase;
 import o.GetUnpaidBillsUseCase;
 import o.RefreshProvidersBillUseCase;
 import o.UpdateProviderStatusUseCase;

@@ -2,7 +2,7 @@ package ro.fenbeto.feature_pago.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import common.FetchActiveSubscriptionUseCase;
-import o.GetMatrixHceCardUseCase;
+import common.GetMatrixHceCardUseCase;
 import o.LoadCardsUseCase;
 import o.UnsubscribeFromSubscriptionUseCase;
 import o.breakIfDocTypeMissing;

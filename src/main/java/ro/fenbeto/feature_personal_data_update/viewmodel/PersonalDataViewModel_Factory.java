@@ -3,7 +3,7 @@ package ro.fenbeto.feature_personal_data_update.viewmodel;
 import common.CheckForNetworkUseCase;
 import common.CheckOcrResultUseCase;
 import dagger.internal.Factory;
-import o.GetImageSegmentsUseCase;
+import common.GetImageSegmentsUseCase;
 import o.IsPermissionPermanentlyDeniedUseCase;
 import o.Provider;
 import o.SetPermissionPermanentlyDeniedUseCase;

@@ -7,7 +7,7 @@ import common.CheckIsPinSetUseCase;
 import common.InstanceFactory;
 import common.InstanceProvider;
 import common.ResetUserLanguageAfterReinstallUseCase;
-import common.SendDefaultPaymentCardUseCase;
+import shared.SendDefaultPaymentCardUseCase;
 import common.SendPaymentMethodToServerUseCase;
 import common.SetPinUseCase;
 

@@ -3,8 +3,8 @@ package ro.fenbeto.feature_recharge_sim.viewmodel;
 import shared.BindingFactory;
 import shared.BindingProvider;
 import shared.CheckForNetworkUseCase;
-import shared.CheckPaymentAvailabilityUseCase;
-import shared.GetEnrolledCardsUseCase;
+import common.CheckPaymentAvailabilityUseCase;
+import common.GetEnrolledCardsUseCase;
 import shared.SaveRechargeSimOfferUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

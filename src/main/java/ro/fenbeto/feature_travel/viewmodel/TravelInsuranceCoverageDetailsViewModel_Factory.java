@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_travel.viewmodel;
 
-import o.DependencyProvider;
+import shared.DependencyProvider;
 import o.NoInternetCheckUseCase;
 import o.ValueProvider;
 

@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_travel.viewmodel;
 
-import shared.CheckIsInstallmentsActiveUseCase;
+import common.CheckIsInstallmentsActiveUseCase;
 import shared.NoInternetCheckUseCase;
 import shared.SendTravelInsuranceCancelFlowUseCase;
 import o.StoreFlowAdapter;

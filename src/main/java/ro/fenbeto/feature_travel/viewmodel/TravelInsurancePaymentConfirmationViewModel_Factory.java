@@ -1,12 +1,12 @@
 package ro.fenbeto.feature_travel.viewmodel;
 
 import shared.CheckForNetworkUseCase;
-import shared.CheckIsInstallmentsActiveUseCase;
-import shared.CheckPaymentAvailabilityUseCase;
+import common.CheckIsInstallmentsActiveUseCase;
+import common.CheckPaymentAvailabilityUseCase;
 import shared.DoTravelPaymentUseCase;
-import shared.FetchInstallmentsPaymentUseCase;
+import common.FetchInstallmentsPaymentUseCase;
 import shared.Factory;
-import shared.GetEnrolledCardsUseCase;
+import common.GetEnrolledCardsUseCase;
 import shared.GetTravelInsurancePolicyDetailsUseCase;
 import shared.Provider;
 import o.SendPaymentUseCase;

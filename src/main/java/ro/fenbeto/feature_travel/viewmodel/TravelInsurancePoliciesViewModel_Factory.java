@@ -2,7 +2,7 @@ package ro.fenbeto.feature_travel.viewmodel;
 
 import shared.CheckForNetworkUseCase;
 import shared.Factory;
-import shared.GetTravelInsuranceCurrentStepUseCase;
+import common.GetTravelInsuranceCurrentStepUseCase;
 import shared.GetTravelInsurancePoliciesUseCase;
 import shared.Provider;
 

@@ -5,7 +5,7 @@ import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
-import shared.GetTravelInsuranceCurrentStepUseCase;
+import common.GetTravelInsuranceCurrentStepUseCase;
 import shared.GetTravelInsurancePolicyDetailsUseCase;
 import shared.NoInternetCheckUseCase;
 

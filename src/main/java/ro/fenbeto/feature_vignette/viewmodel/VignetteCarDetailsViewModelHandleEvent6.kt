@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_vignette.viewmodel
 
-import o.Field
+import domain.Field
 import o.VignetteDetailsState
 
 internal object VignetteCarDetailsViewModelHandleEvent6 : (VignetteDetailsState) -> VignetteDetailsState {

@@ -1,6 +1,6 @@
 package ro.fenbeto.garnishments.viewmodel;
 
-import shared.GetGarnishmentDetailsUseCase;
+import common.GetGarnishmentDetailsUseCase;
 import shared.InstanceProvider;
 import shared.NoInternetCheckUseCase;
 import shared.ValueFactory;

@@ -1,6 +1,6 @@
 package ro.fenbeto.garnishments.viewmodel;
 
-import shared.GarnishmentInfoUseCase;
+import common.GarnishmentInfoUseCase;
 import shared.InstanceProvider;
 import shared.NoInternetCheckUseCase;
 import shared.ValueFactory;

@@ -1,7 +1,7 @@
 package ro.fenbeto.loans.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import o.GetContractualDocsUseCase;
 import common.GetLastStepUseCase;
 import o.SendNeoSignContractualDocsStatusUseCase;

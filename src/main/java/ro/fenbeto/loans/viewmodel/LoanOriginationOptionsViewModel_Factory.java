@@ -3,7 +3,7 @@ package ro.fenbeto.loans.viewmodel;
 import shared.BindingFactory;
 import shared.DependencyProvider;
 import common.GetLastStepUseCase;
-import shared.GetLoanOriginationCalculatorResultUseCase;
+import common.GetLoanOriginationCalculatorResultUseCase;
 import shared.NetworkCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -3,7 +3,7 @@ package ro.fenbeto.loans.viewmodel;
 import core.BindingFactory;
 import core.DependencyProvider;
 import domain.GetTransactionsUseCase;
-import domain.NetworkCheckUseCase;
+import shared.NetworkCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -2,7 +2,7 @@ package ro.fenbeto.loans.viewmodel;
 
 import core.DependencyProvider;
 import domain.InstanceInjector;
-import domain.NetworkCheckUseCase;
+import shared.NetworkCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

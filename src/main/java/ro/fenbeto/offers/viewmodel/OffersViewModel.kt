@@ -6,7 +6,7 @@ import o.CheckForOfferNotificationUseCase
 import o.CountryForOffers
 import o.GetFavouritesOfferCountUseCase
 import o.GetHealthLoginStateUseCase
-import o.GetOfferSelectedLocationUseCase
+import common.GetOfferSelectedLocationUseCase
 import o.OffersContract
 import o.OffersView
 import o.SetPreferredCountriesForOffersUseCase

@@ -4,7 +4,7 @@ import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.CheckForOfferNotificationUseCase;
 import o.GetFavouritesOfferCountUseCase;
 import o.GetHealthLoginStateUseCase;
-import o.GetOfferSelectedLocationUseCase;
+import common.GetOfferSelectedLocationUseCase;
 import o.SetPreferredCountriesForOffersUseCase;
 import o.breakIfDocTypeMissing;
 

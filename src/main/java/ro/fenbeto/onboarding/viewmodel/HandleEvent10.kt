@@ -1,7 +1,7 @@
 package ro.fenbeto.onboarding.viewmodel
 
 import kotlin.jvm.internal.Lambda
-import shared.DeliveryAddressContract
+import domain.DeliveryAddressContract
 import shared.DeliveryAddressViewState
 import shared.Resource
 import shared.UiEvent

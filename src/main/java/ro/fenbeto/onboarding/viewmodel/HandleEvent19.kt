@@ -4,8 +4,8 @@ import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import shared.BlockState
 import shared.CmsDetailsContract
-import shared.CmsDetailsViewState
-import shared.ConsentPageState
+import common.CmsDetailsViewState
+import common.ConsentPageState
 import shared.ConsentText
 import shared.ReflectionCache
 import shared.StateHolder

@@ -3,7 +3,7 @@ package ro.fenbeto.onboarding.viewmodel
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import shared.CipherState
-import shared.Country
+import o.Country
 import shared.DeliveryAddressViewState
 import shared.ReflectionRegistry
 import shared.Resource

@@ -3,7 +3,7 @@ package ro.fenbeto.onboarding.viewmodel
 import kotlin.jvm.internal.Lambda
 import shared.CmsContent
 import shared.CmsDetailsContract
-import shared.CmsDetailsViewState
+import common.CmsDetailsViewState
 import shared.CmsItem
 import shared.StateHolder
 

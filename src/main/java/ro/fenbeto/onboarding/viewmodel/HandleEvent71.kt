@@ -2,7 +2,7 @@ package ro.fenbeto.onboarding.viewmodel
 
 import kotlin.Pair
 
-import shared.DocumentType
+import domain.DocumentType
 import shared.Outcome
 
 internal object HandleEvent71 : (Outcome<Pair<DocumentType, Boolean>>) -> Boolean {

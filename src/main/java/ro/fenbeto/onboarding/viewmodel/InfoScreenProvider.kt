@@ -1,6 +1,6 @@
 package ro.fenbeto.onboarding.viewmodel
 
-import shared.Document
+import domain.Document
 import shared.Outcome
 import shared.Screens
 import shared.StringResolver

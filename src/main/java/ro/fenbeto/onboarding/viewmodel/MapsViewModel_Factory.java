@@ -13,7 +13,7 @@ import o.OnboardingPostStatusUseCase;
 import o.ResetSecurityLevelUseCase;
 import core.CheckIsChatbotOnboardingRoActiveUseCase;
 import core.CheckIsChatbotOnboardingItActiveUseCase;
-import o.GetChatbotSessionUseCaseCompose;
+import common.GetChatbotSessionUseCaseCompose;
 import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

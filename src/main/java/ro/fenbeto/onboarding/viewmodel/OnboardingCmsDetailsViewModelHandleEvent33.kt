@@ -1,7 +1,7 @@
 package ro.fenbeto.onboarding.viewmodel
 
 import o.DecodeCursor
-import o.Events
+import domain.Events
 import o.ReflectCache
 import o.TextUtils
 import o.UiEvent

@@ -1,7 +1,7 @@
 package ro.fenbeto.onboarding.viewmodel
 
 import o.DocSlot
-import o.Events
+import domain.Events
 import o.ViewStateData
 
 internal class OnboardingCmsDetailsViewModelHandleEvent34 constructor(

@@ -1,9 +1,9 @@
 package ro.fenbeto.onboarding.viewmodel
 
 import o.ConsentPage
-import o.ConsentPageState
+import common.ConsentPageState
 import o.DocSlot
-import o.Events
+import domain.Events
 import o.UiEvent
 import o.ViewStateData
 

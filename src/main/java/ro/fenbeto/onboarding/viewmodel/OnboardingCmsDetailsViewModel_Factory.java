@@ -6,7 +6,7 @@ import core.CheckIsOnboardingActiveUseCase;
 import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckForNetworkOnboardingUseCase;
 import core.CheckSecureLockScreenUseCase;
-import o.GetChatbotSessionUseCaseCompose;
+import common.GetChatbotSessionUseCaseCompose;
 import o.GetCmsDetailsUseCase;
 import o.GetNomenclaturesUseCase;
 import core.GetOnboardingPropertiesUseCase;

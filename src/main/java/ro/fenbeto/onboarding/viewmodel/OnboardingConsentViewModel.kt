@@ -4,7 +4,7 @@ import javax.inject.Inject
 import o.Available
 import o.ConsentEffect
 import o.ConsentParams
-import o.ConsentRequest
+import common.ConsentRequest
 import o.ConsentState
 import o.ConsentUseCase
 import o.ConsentViewEvent

@@ -13,9 +13,9 @@ import core.GetOnboardingPropertiesUseCase;
 import domain.InstanceProvider;
 import domain.InternetCheckUseCase;
 import domain.OnbConsentAndInitiateUseCase;
-import domain.OnboardingPostStatusUseCase;
-import domain.ResetSecurityLevelUseCase;
-import domain.SetScaStateComposeUseCase;
+import shared.OnboardingPostStatusUseCase;
+import shared.ResetSecurityLevelUseCase;
+import shared.SetScaStateComposeUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;

@@ -6,7 +6,7 @@ import core.CheckIsChatbotOnboardingRoActiveUseCase;
 import core.CheckIsOnboardingActiveUseCase;
 import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckSecureLockScreenUseCase;
-import shared.GetChatbotSessionUseCase;
+import common.GetChatbotSessionUseCase;
 import core.GetOnboardingPropertiesUseCase;
 import shared.InstanceInjector;
 import shared.InstanceProvider;

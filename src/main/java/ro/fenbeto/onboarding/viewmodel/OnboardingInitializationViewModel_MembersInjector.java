@@ -13,7 +13,7 @@ import common.InstanceInjector;
 import common.NetworkCheckUseCase;
 import common.OnboardingPostStatusUseCase;
 import common.ResetSecurityLevelUseCase;
-import common.SetScaStateComposeUseCase;
+import shared.SetScaStateComposeUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;

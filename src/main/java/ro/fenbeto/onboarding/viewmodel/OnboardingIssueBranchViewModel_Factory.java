@@ -6,7 +6,7 @@ import core.CheckIsChatbotOnboardingRoActiveUseCase;
 import core.CheckIsOnboardingActiveUseCase;
 import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckSecureLockScreenUseCase;
-import shared.GetChatbotSessionUseCaseCompose;
+import common.GetChatbotSessionUseCaseCompose;
 import core.GetOnboardingPropertiesUseCase;
 import shared.InstanceFactory;
 import shared.InstanceProvider;

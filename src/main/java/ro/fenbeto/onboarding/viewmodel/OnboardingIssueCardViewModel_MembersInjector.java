@@ -10,9 +10,9 @@ import core.CheckSecureLockScreenUseCase;
 import domain.GetChatbotSessionUseCase;
 import core.GetOnboardingPropertiesUseCase;
 import shared.NoInternetCheckUseCase;
-import domain.OnboardingPostStatusUseCase;
-import domain.ResetSecurityLevelUseCase;
-import domain.SetScaStateComposeUseCase;
+import shared.OnboardingPostStatusUseCase;
+import shared.ResetSecurityLevelUseCase;
+import shared.SetScaStateComposeUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -7,7 +7,7 @@ import core.CheckIsOnboardingActiveUseCase;
 import core.CheckIsChatbotOnboardingRoActiveUseCase;
 import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckSecureLockScreenUseCase;
-import o.DependencyProvider;
+import shared.DependencyProvider;
 import o.ResetSecurityLevelUseCase;
 import o.OnboardingPostStatusUseCase;
 import common.GetPhoneNumberUseCaseCompose;
@@ -17,7 +17,7 @@ import o.SetScaStateComposeUseCase;
 import core.GetOnboardingPropertiesUseCase;
 import shared.CheckForNetworkUseCase;
 import core.CheckForNetworkOnboardingUseCase;
-import o.GetChatbotSessionUseCaseCompose;
+import common.GetChatbotSessionUseCaseCompose;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;

@@ -14,7 +14,7 @@ import common.SaveLastAuthenticationSetupFlowUseCase;
 import common.ScaStatusCheckUseCase;
 import common.SetClientNameUseCase;
 import common.SetOnboardingInProgressUseCase;
-import common.SetScaStateComposeUseCase;
+import shared.SetScaStateComposeUseCase;
 import common.SetShouldRetryNeoSignUrlUseCase;
 import common.StartOnboardingComposeValidationUseCase;
 

@@ -11,10 +11,10 @@ import core.GetOnboardingPropertiesUseCase;
 import domain.GetOnboardingStatusCheckUseCase;
 import shared.NoInternetCheckUseCase;
 import domain.OnboardingPostResidencyCountryUseCase;
-import domain.OnboardingPostStatusUseCase;
-import domain.ResetSecurityLevelUseCase;
-import domain.SendLanguageChoiceOnboardingUseCase;
-import domain.SetScaStateComposeUseCase;
+import shared.OnboardingPostStatusUseCase;
+import shared.ResetSecurityLevelUseCase;
+import shared.SendLanguageChoiceOnboardingUseCase;
+import shared.SetScaStateComposeUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -7,7 +7,7 @@ import core.CheckIsOnboardingActiveUseCase;
 import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckSecureLockScreenUseCase;
 import shared.DependencyProvider;
-import shared.GetChatbotSessionUseCaseCompose;
+import common.GetChatbotSessionUseCaseCompose;
 import core.GetOnboardingPropertiesUseCase;
 import shared.MemberInjector;
 import shared.NetworkCheckUseCase;

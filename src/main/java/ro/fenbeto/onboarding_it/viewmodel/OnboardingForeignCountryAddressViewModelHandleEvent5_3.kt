@@ -1,6 +1,6 @@
 package ro.fenbeto.onboarding_it.viewmodel
 
-import o.CountryItem
+import common.CountryItem
 import o.ForeignCountryAddressContract.OnboardingEvent
 import o.Resource
 

@@ -10,11 +10,11 @@ import core.GetChatbotSessionUseCase;
 import domain.GetDeliveryInfoUseCase;
 import core.GetOnboardingPropertiesUseCase;
 import domain.GetProvincesUseCase;
-import domain.NetworkCheckUseCase;
-import domain.OnboardingPostStatusUseCase;
-import domain.ResetSecurityLevelUseCase;
+import shared.NetworkCheckUseCase;
+import shared.OnboardingPostStatusUseCase;
+import shared.ResetSecurityLevelUseCase;
 import domain.SendDeliveryInfoUseCase;
-import domain.SetScaStateComposeUseCase;
+import shared.SetScaStateComposeUseCase;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;

@@ -6,7 +6,7 @@ import core.CheckIsChatbotOnboardingRoActiveUseCase;
 import core.CheckIsOnboardingActiveUseCase;
 import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckSecureLockScreenUseCase;
-import o.GetChatbotSessionUseCaseCompose;
+import common.GetChatbotSessionUseCaseCompose;
 import core.GetOnboardingPropertiesUseCase;
 import o.MembersInjector;
 import o.NetworkCheckUseCase;

@@ -11,7 +11,7 @@ import o.NoInternetCheckUseCase;
 import core.CheckForNetworkOnboardingUseCase;
 import o.ResetSecurityLevelUseCase;
 import core.CheckIsChatbotOnboardingRoActiveUseCase;
-import o.GetChatbotSessionUseCaseCompose;
+import common.GetChatbotSessionUseCaseCompose;
 import dagger.internal.Factory;
 import o.SetScaStateComposeUseCase;
 import core.GetOnboardingPropertiesUseCase;

@@ -7,7 +7,7 @@ import core.CheckIsOnboardingActiveUseCase;
 import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckForNetworkOnboardingUseCase;
 import core.CheckSecureLockScreenUseCase;
-import o.GetChatbotSessionUseCaseCompose;
+import common.GetChatbotSessionUseCaseCompose;
 import core.GetOnboardingPropertiesUseCase;
 import o.NetworkCheckUseCase;
 import o.OnboardingPostStatusUseCase;

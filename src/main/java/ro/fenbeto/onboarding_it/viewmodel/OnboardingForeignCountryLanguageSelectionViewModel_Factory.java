@@ -10,11 +10,11 @@ import core.CheckSecureLockScreenUseCase;
 import core.GetChatbotSessionUseCase;
 import core.GetOnboardingPropertiesUseCase;
 import domain.GetOnboardingStatusCheckUseCase;
-import domain.NetworkCheckUseCase;
-import domain.OnboardingPostStatusUseCase;
-import domain.ResetSecurityLevelUseCase;
-import domain.SendLanguageChoiceOnboardingUseCase;
-import domain.SetScaStateComposeUseCase;
+import shared.NetworkCheckUseCase;
+import shared.OnboardingPostStatusUseCase;
+import shared.ResetSecurityLevelUseCase;
+import shared.SendLanguageChoiceOnboardingUseCase;
+import shared.SetScaStateComposeUseCase;
 import o.StepFlowProvider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

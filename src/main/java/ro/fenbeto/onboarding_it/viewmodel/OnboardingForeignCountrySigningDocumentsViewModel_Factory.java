@@ -7,7 +7,7 @@ import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckForNetworkOnboardingUseCase;
 import core.CheckSecureLockScreenUseCase;
 import dagger.internal.Factory;
-import o.GetChatbotSessionUseCaseCompose;
+import common.GetChatbotSessionUseCaseCompose;
 import app.GetForeignCountryContractListUseCase;
 import core.GetOnboardingPropertiesUseCase;
 import o.NetworkCheckUseCase;

@@ -10,7 +10,7 @@ import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckForNetworkOnboardingUseCase;
 import core.CheckSecureLockScreenUseCase;
 import domain.CheckIsOnboardingItFileUploadButtonActiveUseCase;
-import o.GetChatbotSessionUseCaseCompose;
+import common.GetChatbotSessionUseCaseCompose;
 import core.GetOnboardingPropertiesUseCase;
 import o.NoInternetCheckUseCase;
 import o.OnboardingPostStatusUseCase;

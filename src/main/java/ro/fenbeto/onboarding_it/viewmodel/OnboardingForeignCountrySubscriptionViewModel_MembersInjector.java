@@ -13,7 +13,7 @@ import common.CheckForNetworkOnboardingUseCase;
 import common.GetChatbotSessionUseCaseCompose;
 import common.MembersInjector;
 import common.Provider;
-import common.SetScaStateComposeUseCase;
+import shared.SetScaStateComposeUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;

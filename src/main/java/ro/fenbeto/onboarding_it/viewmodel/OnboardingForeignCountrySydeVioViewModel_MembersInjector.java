@@ -10,10 +10,10 @@ import domain.FieldInjector;
 import core.GetChatbotSessionUseCase;
 import core.GetOnboardingPropertiesUseCase;
 import domain.InstanceProvider;
-import domain.NetworkCheckUseCase;
-import domain.OnboardingPostStatusUseCase;
-import domain.ResetSecurityLevelUseCase;
-import domain.SetScaStateComposeUseCase;
+import shared.NetworkCheckUseCase;
+import shared.OnboardingPostStatusUseCase;
+import shared.ResetSecurityLevelUseCase;
+import shared.SetScaStateComposeUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;

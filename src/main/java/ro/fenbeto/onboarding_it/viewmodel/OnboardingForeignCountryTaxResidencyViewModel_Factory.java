@@ -9,10 +9,10 @@ import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckSecureLockScreenUseCase;
 import core.GetChatbotSessionUseCase;
 import core.GetOnboardingPropertiesUseCase;
-import domain.OnboardingPostStatusUseCase;
-import domain.ResetSecurityLevelUseCase;
-import domain.SendTaxResidencyCountryUseCase;
-import domain.SetScaStateComposeUseCase;
+import shared.OnboardingPostStatusUseCase;
+import shared.ResetSecurityLevelUseCase;
+import shared.SendTaxResidencyCountryUseCase;
+import shared.SetScaStateComposeUseCase;
 import domain.ValueFactory;
 import domain.ValueProvider;
 

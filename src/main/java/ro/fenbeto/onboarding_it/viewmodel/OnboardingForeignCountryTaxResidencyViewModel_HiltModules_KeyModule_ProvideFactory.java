@@ -1,6 +1,6 @@
 package ro.fenbeto.onboarding_it.viewmodel;
 
-import domain.NullChecks;
+import shared.NullChecks;
 import domain.ValueFactory;
 
 public final class OnboardingForeignCountryTaxResidencyViewModel_HiltModules_KeyModule_ProvideFactory implements ValueFactory<String> {

@@ -9,7 +9,7 @@ import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckSecureLockScreenUseCase;
 import shared.DependencyProvider;
 import shared.FieldInjector;
-import shared.GetChatbotSessionUseCaseCompose;
+import common.GetChatbotSessionUseCaseCompose;
 import core.GetOnboardingPropertiesUseCase;
 import shared.OnboardingPostStatusUseCase;
 import shared.ResetSecurityLevelUseCase;

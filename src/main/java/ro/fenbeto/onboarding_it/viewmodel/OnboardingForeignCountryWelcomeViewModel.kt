@@ -1,6 +1,6 @@
 package ro.fenbeto.onboarding_it.viewmodel
 
-import o.ConsentContent
+import app.ConsentContent
 import domain.ConsentItem
 import domain.DecodeCursor
 import domain.DecodePosition

@@ -7,7 +7,7 @@ import core.CheckIsChatbotOnboardingRoActiveUseCase;
 import core.CheckIsOnboardingActiveUseCase;
 import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckSecureLockScreenUseCase;
-import shared.GetChatbotSessionUseCaseCompose;
+import common.GetChatbotSessionUseCaseCompose;
 import shared.GetOnboardingForeignCountryTextUseCase;
 import core.GetOnboardingPropertiesUseCase;
 import shared.OnboardingPostStatusUseCase;

@@ -2,7 +2,7 @@ package ro.fenbeto.overdraft.viewmodel;
 
 import dagger.internal.Factory;
 import o.GetContactInfoUseCase;
-import o.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import o.SendOverdraftStepUseCase;
 import o.StopOverdraftProcessUseCase;
 import o.Provider;

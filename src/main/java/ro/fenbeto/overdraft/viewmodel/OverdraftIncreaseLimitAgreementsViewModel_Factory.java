@@ -1,7 +1,7 @@
 package ro.fenbeto.overdraft.viewmodel;
 
 import dagger.internal.Factory;
-import o.GetOverdraftIncreaseLimitAnafUrlUseCase;
+import shared.GetOverdraftIncreaseLimitAnafUrlUseCase;
 import o.ProvideUserStepUseCaseOverdraft;
 import o.Provider;
 

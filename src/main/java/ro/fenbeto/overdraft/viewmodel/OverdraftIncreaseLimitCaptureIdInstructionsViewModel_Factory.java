@@ -1,10 +1,10 @@
 package ro.fenbeto.overdraft.viewmodel;
 
-import o.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import common.ExtractIdDataUseCase;
 import dagger.internal.Factory;
 import common.FetchOcrResultUseCase;
-import o.GetImageSegmentsUseCase;
+import common.GetImageSegmentsUseCase;
 import o.IsPermissionPermanentlyDeniedUseCase;
 import o.Provider;
 import o.SetPermissionPermanentlyDeniedUseCase;

@@ -1,7 +1,7 @@
 package ro.fenbeto.overdraft.viewmodel
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel
-import o.CompareIdDataUseCase
+import common.CompareIdDataUseCase
 import o.GetCurrentStepUseCase
 import o.InjectedConstructor
 import o.ParametersWithUKM

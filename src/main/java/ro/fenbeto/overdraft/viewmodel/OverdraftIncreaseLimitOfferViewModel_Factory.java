@@ -1,7 +1,7 @@
 package ro.fenbeto.overdraft.viewmodel;
 
 import domain.CheckForNetworkUseCase;
-import o.GetMatrixHceCardUseCase;
+import common.GetMatrixHceCardUseCase;
 import domain.GetOverdraftIncreaseLimitContractUrlUseCase;
 import domain.GetOverdraftIncreaseLimitNewOfferUseCase;
 import domain.GetOverdraftIncreaseLimitOfferUseCase;

@@ -1,7 +1,7 @@
 package ro.fenbeto.overdraft.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.GetWalletCnpUseCase;
+import common.GetWalletCnpUseCase;
 import o.breakIfDocTypeMissing;
 import o.SaveOverdraftPersonalDataUseCase;
 import domain.CheckForNetworkUseCase;

@@ -17,7 +17,7 @@ import o.ContactAmountItem
 import o.ContactAmountValidator
 import o.CountryCodeParser
 import o.DailyUsage
-import o.DateFormatter
+import shared.DateFormatter
 import o.FeeInfo
 import o.IntentExtras
 import o.LocaleMapper

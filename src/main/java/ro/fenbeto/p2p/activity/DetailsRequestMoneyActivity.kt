@@ -13,7 +13,7 @@ import shared.ActivityDetailsRequestMoneyBinding
 import shared.ActivityResultDispatcher
 import shared.AppStrings
 import shared.AuthorizedActivity
-import shared.BaseBindingActivity
+import common.BaseBindingActivity
 import domain.BasePresenter
 import shared.CardPager
 import shared.CardPaymentDestination

@@ -22,7 +22,7 @@ import o.IntentBuilder
 import o.DialogHelper
 import o.TransferAlias
 import o.PickContactContract
-import o.CurrencyCode
+import shared.CurrencyCode
 import o.CipherState
 import o.ReflectionCache
 import o.PickContactBinding

@@ -26,13 +26,13 @@ import shared.CurrencyType
 import shared.DecoderRegistry
 import shared.DeleteP2pTransactionUseCase
 import shared.DestinationScreen
-import shared.EnrolledAccount
+import common.EnrolledAccount
 import shared.EnrolledCard
 import shared.EnrolledCardsParams
 import shared.GetEnrolledAccountByCurrencyUseCase
-import shared.GetEnrolledCardsUseCase
+import common.GetEnrolledCardsUseCase
 import shared.GetP2pCommissionAccountUseCase
-import shared.GetP2pCommissionUseCase
+import common.GetP2pCommissionUseCase
 import shared.GetP2pTransactionCardUseCase
 import shared.GetP2pTransferDetailsUseCase
 import shared.GetProfileForMirrorAccountsUseCase

@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import o.Checks;
+import shared.Checks;
 import dagger.internal.Factory;
 
 public final class AddMoneyAccountChooseAmountViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {

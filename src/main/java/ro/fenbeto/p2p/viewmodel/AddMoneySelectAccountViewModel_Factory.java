@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel;
 
 import shared.DependencySource;
-import shared.GetAccountsUseCase;
+import app.GetAccountsUseCase;
 import shared.NoInternetCheckUseCase;
 import shared.TypedFactory;
 

@@ -3,7 +3,7 @@ package ro.fenbeto.p2p.viewmodel;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import domain.DeleteAliasPayTransactionUseCase;
 import domain.GetAliasPayTransactionDetailsUseCase;
-import o.GetMatrixHceCardUseCase;
+import common.GetMatrixHceCardUseCase;
 import o.breakIfDocTypeMissing;
 
 public final class AliasPayTransactionDetailsViewModel_Factory implements breakIfDocTypeMissing<AliasPayTransactionDetailsViewModel> {

@@ -1,10 +1,10 @@
 package ro.fenbeto.p2p.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.GetEnrolledAccountByCurrencyUseCase;
-import o.GetEnrolledCardsUseCase;
+import shared.GetEnrolledAccountByCurrencyUseCase;
+import common.GetEnrolledCardsUseCase;
 import o.GetP2PDialogStateUseCase;
-import o.GetProfileForMirrorAccountsUseCase;
+import shared.GetProfileForMirrorAccountsUseCase;
 import o.LoadTransactionsUseCase;
 import o.NoInternetCheckUseCase;
 import o.SaveP2PDialogStateUseCase;

@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel;
 
 import domain.InstanceInjector;
-import domain.NetworkCheckUseCase;
+import shared.NetworkCheckUseCase;
 import domain.ValueProvider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

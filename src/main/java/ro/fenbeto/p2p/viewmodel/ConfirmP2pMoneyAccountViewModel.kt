@@ -23,7 +23,7 @@ import shared.ConfirmP2pMoneyAccountState
 import shared.ContactTransactionForm
 import shared.ContactTransactionFormsValidator
 import shared.DynamicLinker
-import shared.GetAccountBalanceUseCase
+import common.GetAccountBalanceUseCase
 import shared.GetAccountsByCurrencyUseCase
 import shared.GetP2pAccountLimitTransactionUseCase
 import shared.GetP2pCommissionAccountUseCase

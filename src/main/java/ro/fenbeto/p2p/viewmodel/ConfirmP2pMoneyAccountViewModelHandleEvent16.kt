@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel
 
-import shared.DetailsResult
+import o.DetailsResult
 import shared.Value
 
 /**

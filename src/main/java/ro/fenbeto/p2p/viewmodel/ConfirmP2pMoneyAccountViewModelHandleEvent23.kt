@@ -1,8 +1,8 @@
 package ro.fenbeto.p2p.viewmodel
 
 import kotlin.Pair
-import shared.Amount
-import shared.Contact
+import domain.Amount
+import common.Contact
 import shared.Value
 import shared.ViewState
 

@@ -2,8 +2,8 @@ package ro.fenbeto.p2p.viewmodel
 
 import kotlin.Pair
 import ro.fenbeto.commons.model.OutboundTransactionModel
-import shared.Amount
-import shared.Contact
+import domain.Amount
+import common.Contact
 import shared.Value
 import shared.ViewState
 

@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel
 
-import o.Amount
+import app.Amount
 import o.ConfirmP2pMoneyAccountState
 import o.Wrapped
 

@@ -3,7 +3,7 @@ package ro.fenbeto.p2p.viewmodel
 import java.util.ArrayList
 
 import o.ConfirmP2pMoneyAccountState
-import o.Contact
+import common.Contact
 import o.Money
 import o.Wrapped
 import ro.fenbeto.commons.model.OutboundTransactionModel

@@ -4,8 +4,8 @@ import domain.GetAccountBalanceUseCase;
 import domain.GetAccountsByCurrencyUseCase;
 import domain.GetP2pAccountLimitTransactionUseCase;
 import domain.GetP2pCommissionAccountUseCase;
-import domain.InitiateP2pTransactionUseCase;
-import domain.NetworkCheckUseCase;
+import shared.InitiateP2pTransactionUseCase;
+import shared.NetworkCheckUseCase;
 import domain.ValueFactory;
 import domain.ValueProvider;
 

@@ -2,7 +2,7 @@ package ro.fenbeto.p2p.viewmodel;
 
 import domain.GetP2PDefaultCardUseCase;
 import common.NoInternetCheckUseCase;
-import domain.SetDefaultP2PCardUseCase;
+import shared.SetDefaultP2PCardUseCase;
 import dagger.internal.Factory;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 

@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import o.DependencyProvider;
+import shared.DependencyProvider;
 import o.Injector;
 import o.NoInternetCheckUseCase;
 

@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import o.DependencyProvider;
+import shared.DependencyProvider;
 import o.MatrixHceCardUseCase;
 import o.NoInternetCheckUseCase;
 import o.P2pAccountLimitTransactionUseCase;

@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel;
 
 import domain.DeletePagoTransactionUseCase;
-import o.GetMatrixHceCardUseCase;
+import common.GetMatrixHceCardUseCase;
 import domain.ValueFactory;
 import domain.ValueProvider;
 

@@ -4,7 +4,7 @@ import java.lang.reflect.Method
 import o.CapturePresenterstartLivenessProcessing2
 import o.DecoderState
 import o.DismissPushNotificationParams
-import o.DismissPushNotificationUseCase
+import common.DismissPushNotificationUseCase
 import o.P2PContract
 import o.PendingP2PTransactionState
 import o.PushNotificationType

@@ -2,7 +2,7 @@ package ro.fenbeto.p2p.viewmodel;
 
 import domain.DismissPushNotificationUseCase;
 import shared.NoInternetCheckUseCase;
-import domain.SetP2pPendingActionUseCase;
+import app.SetP2pPendingActionUseCase;
 import domain.ValueFactory;
 import domain.ValueProvider;
 

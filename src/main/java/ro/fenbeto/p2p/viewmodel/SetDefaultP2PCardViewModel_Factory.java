@@ -1,8 +1,8 @@
 package ro.fenbeto.p2p.viewmodel;
 
 import domain.GetCardsForP2PDefaultUseCase;
-import domain.MarkSetDefaultP2PCardChooserDisplayedUseCase;
-import domain.SetDefaultP2PCardUseCase;
+import shared.MarkSetDefaultP2PCardChooserDisplayedUseCase;
+import shared.SetDefaultP2PCardUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

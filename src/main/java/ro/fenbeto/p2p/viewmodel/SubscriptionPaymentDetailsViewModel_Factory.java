@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel;
 
 import domain.DeleteSubscriptionTransactionUseCase;
-import o.GetMatrixHceCardUseCase;
+import common.GetMatrixHceCardUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

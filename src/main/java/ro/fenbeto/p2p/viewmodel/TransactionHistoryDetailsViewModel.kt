@@ -17,13 +17,13 @@ import shared.CharPairState
 import shared.CheckAddNonBtCardLimitComposeUseCase
 import shared.CheckIsReissueCardActiveUseCase
 import shared.DataState
-import shared.GetAccountsClassFeesUseCase
+import app.GetAccountsClassFeesUseCase
 import shared.GetCallCenterDataUseCase
 import shared.GetCardActionsUseCase
 import shared.GetCardDataParams
-import shared.GetCardDataUseCase
-import shared.GetChatbotSessionUseCaseCompose
-import shared.GetEnrolledAccountsListUseCase
+import common.GetCardDataUseCase
+import common.GetChatbotSessionUseCaseCompose
+import common.GetEnrolledAccountsListUseCase
 import shared.GetEnrolledAccountsParams
 import shared.HasAtLeastOneNonBtCardUseCase
 import shared.IndexCounter

@@ -10,7 +10,7 @@ import domain.GetCardActionsUseCase;
 import domain.GetCardDataUseCase;
 import core.GetChatbotSessionUseCase;
 import domain.GetEnrolledAccountsListUseCase;
-import domain.HasAtLeastOneNonBtCardUseCase;
+import shared.HasAtLeastOneNonBtCardUseCase;
 import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;

@@ -7,8 +7,8 @@ import domain.GetMostRecentPaymentTransactionsUseCase;
 import domain.GetPaymentTransactionsDesignatedHolderUseCase;
 import domain.GetPaymentTransactionsUseCase;
 import common.NoInternetCheckUseCase;
-import common.ReportingMetricsUseCase;
-import domain.SetPhysicalCardSettingsAccessFlagUseCase;
+import shared.ReportingMetricsUseCase;
+import shared.SetPhysicalCardSettingsAccessFlagUseCase;
 import common.TransactionHistoryScreenButtonsComposeUseCase;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

@@ -211,7 +211,7 @@ class TransferAliasPayViewModel @CapturePresenterstartLivenessProcessing2 constr
                             personContact = contactPerson,
                             pickedPhoneNumber = PhoneNumber(
                                 contactPhoneNumber = contactPhoneNumber,
-                                phoneRegion2Digits = getExperimentalFeaturesannotations.write(
+                                countryCode = getExperimentalFeaturesannotations.write(
                                     arrayOf<Any?>(countryData),
                                     574377831,
                                     -574377831,

@@ -12,8 +12,8 @@ import shared.ContactUseCase
 import shared.DataState
 import shared.DeleteP2pTransactionUseCase
 import shared.DeleteTransactionResponse
-import shared.GetMatrixHceCardUseCase
-import shared.GetTransactionDetailsUseCase
+import common.GetMatrixHceCardUseCase
+import common.GetTransactionDetailsUseCase
 import shared.InjectConstructor
 import shared.MatrixHceCard
 import shared.MatrixHceManager

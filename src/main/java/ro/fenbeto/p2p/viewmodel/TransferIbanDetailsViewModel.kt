@@ -9,7 +9,7 @@ import ro.fenbeto.commons.model.InstantPaymentModel
 import shared.AmountFormat
 import shared.AmountInputState
 import shared.AmountInputValidator
-import shared.CoroutineLauncher
+import o.CoroutineLauncher
 import shared.DataState
 import shared.FeeAmountData
 import shared.FeesRequest

@@ -5,7 +5,7 @@ import domain.GetAccountsByCurrencyUseCase;
 import domain.GetPensionFundsDetailsUseCase;
 import domain.InstanceProvider;
 import shared.NoInternetCheckUseCase;
-import domain.UpdatePensionContributionUseCase;
+import shared.UpdatePensionContributionUseCase;
 import domain.ValueFactory;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

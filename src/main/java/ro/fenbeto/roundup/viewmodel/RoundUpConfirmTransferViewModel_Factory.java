@@ -1,7 +1,7 @@
 package ro.fenbeto.roundup.viewmodel;
 
 import domain.DisableRoundUpUseCase;
-import o.GetMatrixHceCardUseCase;
+import common.GetMatrixHceCardUseCase;
 import domain.InitiateRoundUpTransferUseCase;
 import common.InstanceFactory;
 import common.ValueProvider;

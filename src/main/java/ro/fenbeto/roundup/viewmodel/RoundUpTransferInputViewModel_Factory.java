@@ -1,7 +1,7 @@
 package ro.fenbeto.roundup.viewmodel;
 
 import domain.CheckForNetworkUseCase;
-import o.GetMatrixHceCardUseCase;
+import common.GetMatrixHceCardUseCase;
 import domain.GetRoundUpBalanceUseCase;
 import common.InstanceFactory;
 import common.ValueProvider;

@@ -7,7 +7,7 @@ import common.DismissPushNotificationUseCaseCompose;
 import common.GetIdentificationChannelTextsUseCase;
 import common.GetIdentificationTransactionUseCase;
 import common.NoInternetCheckUseCase;
-import common.ReportingMetricsUseCase;
+import shared.ReportingMetricsUseCase;
 import common.RequestTransactionDetailsUseCase;
 import common.TransactionIdentification;
 

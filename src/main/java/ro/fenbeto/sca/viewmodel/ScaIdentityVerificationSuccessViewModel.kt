@@ -8,7 +8,7 @@ import o.CheckForPreviousPagoSetup
 import o.CheckWalletRegisterUseCase
 import o.ForceScaFlowParams
 import o.AuthenticationSetupFlowParams
-import o.GetLastAuthenticationSetupFlowUseCase
+import common.GetLastAuthenticationSetupFlowUseCase
 import o.GetIxsafenStatusCheckUseCase
 import o.InjectedConstructor
 import o.IsScaFlowStartedFromBtPayKidsUseCase

@@ -1,10 +1,10 @@
 package ro.fenbeto.settings.viewmodel;
 
 import shared.CheckForNetworkUseCase;
-import shared.DeleteCardUseCase;
+import common.DeleteCardUseCase;
 import shared.Factory;
 import shared.GetEligibleProductsUseCase;
-import o.GetMatrixHceCardUseCase;
+import common.GetMatrixHceCardUseCase;
 import shared.Provider;
 
 public final class BlockCardDefinitivelyRedirectViewModel_Factory implements Factory<BlockCardDefinitivelyRedirectViewModel> {

@@ -2,8 +2,8 @@ package ro.fenbeto.settings.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import shared.BlockCardDefinitivelyUseCase;
-import shared.BlockUnblockDesignatedOwnerUseCase;
+import common.BlockCardDefinitivelyUseCase;
+import common.BlockUnblockDesignatedOwnerUseCase;
 import shared.Factory;
 import shared.NetworkCheckUseCase;
 import shared.Provider;

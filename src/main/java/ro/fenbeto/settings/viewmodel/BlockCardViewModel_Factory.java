@@ -1,9 +1,9 @@
 package ro.fenbeto.settings.viewmodel;
 
-import o.BlockUnblockDesignatedOwnerUseCase;
+import common.BlockUnblockDesignatedOwnerUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.CheckCardDetailsUseCase;
-import o.CheckForNetworkUseCase;
+import common.CheckCardDetailsUseCase;
+import shared.CheckForNetworkUseCase;
 import o.SuspendCardUseCase;
 import o.UnblockCardUseCase;
 import o.breakIfDocTypeMissing;

@@ -5,8 +5,8 @@ import o.BenefitEmailParams
 import o.CardBenefitsActions
 import o.CardBenefitsParams
 import o.CardBenefitsView
-import o.CardDataParams
-import o.GetCardDataUseCase
+import domain.CardDataParams
+import common.GetCardDataUseCase
 import o.Injected
 import o.LoadCardBenefitsUseCase
 import o.SendBenefitEmailUseCase

@@ -8,7 +8,7 @@ import java.lang.reflect.Method
 
 import shared.CardBenefitsContract
 import shared.CardBenefitsParams
-import shared.CardBenefitsState
+import domain.CardBenefitsState
 import shared.CardModel
 import shared.CipherState
 import shared.DataState

@@ -1,6 +1,6 @@
 package ro.fenbeto.settings.viewmodel;
 
-import shared.GetCardDataUseCase;
+import common.GetCardDataUseCase;
 import shared.InstanceFactory;
 import shared.InstanceProvider;
 import shared.LoadCardBenefitsUseCase;

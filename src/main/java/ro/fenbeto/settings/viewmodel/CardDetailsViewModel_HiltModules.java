@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import o.BlockCipher;
+import app.BlockCipher;
 import o.ReflectionCache;
 
 public final class CardDetailsViewModel_HiltModules {

@@ -1,11 +1,11 @@
 package ro.fenbeto.settings.viewmodel;
 
 import shared.BindingFactory;
-import shared.CheckIfCardIs3DsEnrolledUseCase;
+import common.CheckIfCardIs3DsEnrolledUseCase;
 import shared.CheckPinAccessUseCase;
 import shared.DependencyProvider;
-import shared.GetCardDataUseCase;
-import shared.GetCardInformationUseCase;
+import common.GetCardDataUseCase;
+import common.GetCardInformationUseCase;
 import shared.GetCardPinUseCase;
 import shared.GetPanAndCvvUseCase;
 import shared.MarkPinAsCheckedUseCase;

@@ -1,8 +1,8 @@
 package ro.fenbeto.settings.viewmodel
 
 import javax.inject.Inject
-import o.CheckNfcSupportedUseCase
-import o.DisableNfcCheckUseCase
+import common.CheckNfcSupportedUseCase
+import app.DisableNfcCheckUseCase
 import o.Flag
 import o.GetPaymentExperienceUseCase
 import o.PaymentAction

@@ -8,7 +8,7 @@ import domain.GetPaymentExperienceUseCase1;
 import shared.NoInternetCheckUseCase;
 import domain.SendPosPaymentMethodUseCase;
 import domain.SetPaymentExperienceUseCase1;
-import domain.ShouldDisplayNfcDialogUseCase;
+import app.ShouldDisplayNfcDialogUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -3,7 +3,7 @@ package ro.fenbeto.settings.viewmodel;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 
-import shared.CheckCardDetailsUseCase;
+import common.CheckCardDetailsUseCase;
 import shared.SuspendCardUseCase;
 import shared.UnblockCardUseCase;
 

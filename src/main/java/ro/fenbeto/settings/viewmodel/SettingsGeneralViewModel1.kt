@@ -2,7 +2,7 @@ package ro.fenbeto.settings.viewmodel
 
 import o.CapturePresenterstartLivenessProcessing2
 import shared.CheckProfileSettingsAvailabilityUseCase
-import shared.GetDarkThemeActiveUseCase
+import app.GetDarkThemeActiveUseCase
 import shared.GetPinSetupStatusUseCase
 import shared.GetScaStateUseCase
 import shared.GetSelectedAppThemeUseCase

@@ -6,7 +6,7 @@ import o.breakIfDocTypeMissing;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 import shared.CheckProfileSettingsAvailabilityUseCase;
-import shared.GetDarkThemeActiveUseCase;
+import app.GetDarkThemeActiveUseCase;
 import shared.GetPinSetupStatusUseCase;
 import shared.GetScaStateUseCase1;
 import shared.GetSelectedAppThemeUseCase;

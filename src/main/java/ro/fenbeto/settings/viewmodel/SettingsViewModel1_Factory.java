@@ -2,16 +2,16 @@ package ro.fenbeto.settings.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import shared.CheckCardDetailsUseCase;
+import common.CheckCardDetailsUseCase;
 import shared.CheckCredentialsForNecessaryChangeUseCase;
 import shared.CheckIsCardInGoogleWalletUseCase;
 import shared.CheckIsGooglePayEnabledUseCase;
 import shared.CreatePushTokenizeRequestUseCase;
-import shared.DeleteCardUseCase;
-import shared.GetCardDataUseCase;
+import common.DeleteCardUseCase;
+import common.GetCardDataUseCase;
 import shared.GetCardSettingsUseCase;
 import shared.GetClick2PayStatusUseCase;
-import shared.GetTransactionsCountUseCase;
+import common.GetTransactionsCountUseCase;
 import shared.InstanceFactory;
 import shared.InstanceProvider;
 import shared.IsCardAddedToGooglePayUseCase;

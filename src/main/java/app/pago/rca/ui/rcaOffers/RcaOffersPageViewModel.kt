@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ro.fenbeto.pay.R
 import shared.DecoderState
-import shared.ExtraInfoWrapper
+import common.ExtraInfoWrapper
 import shared.IntroScreenModel
 import shared.RcaOffersPageDirections
 import shared.ReflectionCache

@@ -2,7 +2,7 @@ package org.bouncycastle.jcajce.provider.keystore;
 
 import java.lang.reflect.Method;
 
-import o.CharState;
+import common.CharState;
 import o.alt2.DecodeState;
 import o.MethodCache;
 

@@ -20,7 +20,7 @@ import domain.Pairs
 import domain.ReflectionCache
 import domain.ScreenNavigator
 import domain.SkipType
-import domain.TourContract
+import common.TourContract
 import domain.TourPage
 import domain.TourPageFragment
 import domain.TourPageTransformer

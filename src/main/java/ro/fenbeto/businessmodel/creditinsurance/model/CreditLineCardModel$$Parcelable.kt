@@ -6,7 +6,7 @@ import java.io.Serializable
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import o.CipherState
-import o.FieldReader
+import common.FieldReader
 import o.IdentityRegistry
 import o.LivenessChallengesDrawerFactory
 import o.ReflectionCache

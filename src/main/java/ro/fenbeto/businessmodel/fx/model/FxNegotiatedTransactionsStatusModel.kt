@@ -4,7 +4,7 @@ import java.lang.reflect.Method
 import java.math.BigDecimal
 
 import o.CharCursor
-import o.CharPairState
+import shared.CharPairState
 import o.ReflectionCache
 
 import org.parceler.Parcel

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import o.CharState;
+import common.CharState;
 import o.DecodeState;
 import o.ParcelIdentityMap;
 import o.ParcelWrapper;

@@ -10,7 +10,7 @@ public data class OnboardingForeignCountryDeliveryInfoModel constructor(
     public val branchDeliveryCost: Long = 0L,
     public val branchDeliveryCostString: String = "",
     public val deliveryAddressType: String = "",
-    public val homeAddress: HomeAddressModel? = HomeAddressModel(null, null, ""),
+    public val homeAddress: HomeAddressModel? = HomeAddressModel(city = ""),
     public val homeDeliveryCost: Long = 0L,
     public val homeDeliveryCostString: String = "",
     public val imageUuid: String,

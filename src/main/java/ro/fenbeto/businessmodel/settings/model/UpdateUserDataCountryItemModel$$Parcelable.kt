@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
 import o.CipherState
-import o.FieldReader
+import common.FieldReader
 import o.InstanceRegistry
 import o.ParcelHolder
 import o.ReflectionCache

@@ -4,7 +4,7 @@ import com.obmelia.hce.MatrixHCECard
 import com.telreno.mvvm.viewmodel.DataModelViewModel
 import o.AssociateCredentialsIfNeededUseCase
 import o.BiometricsEnrollmentView
-import o.CardNumberRequest
+import domain.CardNumberRequest
 import o.CheckForBiometricsCredentialsAvailabilityUseCase
 import o.FlowTask
 import o.GetCredentialsIfNeededUseCase

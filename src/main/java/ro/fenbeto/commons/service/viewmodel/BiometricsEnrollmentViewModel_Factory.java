@@ -5,7 +5,7 @@ import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.CheckForBiometricsCredentialsAvailabilityUseCase;
 import o.GetCredentialsIfNeededUseCase;
 import o.GetIsKidUnder14CardStatus39UseCase;
-import o.GetMatrixHceCardUseCase;
+import common.GetMatrixHceCardUseCase;
 import o.GetOfflineActivationCodeIfNeededUseCase;
 import o.GetOnlineActivationCodeIfNeededUseCase;
 import o.IntroVideoFlow;

@@ -3,7 +3,7 @@ package ro.fenbeto.commons.service.viewmodel
 import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
-import o.ConfirmationKind
+import shared.ConfirmationKind
 import o.DecodeMethods
 import o.DecodeState
 import o.FieldAccess

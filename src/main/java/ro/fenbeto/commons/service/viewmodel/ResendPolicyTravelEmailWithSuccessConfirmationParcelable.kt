@@ -7,7 +7,7 @@ import java.lang.reflect.Method
 
 import o.CipherState
 import o.ClassResolver
-import o.ConfirmationType
+import shared.ConfirmationType
 import o.LivenessChallengesDrawerFactory
 import o.drawReciteChallengeRecordingModeonfido_capture_sdk_core_release
 import o.getFormattedDigitsFromQuery

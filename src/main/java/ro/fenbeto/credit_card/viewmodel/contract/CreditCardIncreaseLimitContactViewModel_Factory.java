@@ -2,7 +2,7 @@ package ro.fenbeto.credit_card.viewmodel.contract;
 
 import o.Provider;
 import o.GetContactInfoUseCaseImpl;
-import o.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import o.ProvideUserStepUseCase;
 import o.StopCreditCardIncreaseLimitProcessUseCase;
 import dagger.internal.Factory;

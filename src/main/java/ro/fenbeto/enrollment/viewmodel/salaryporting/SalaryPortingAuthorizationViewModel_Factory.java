@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel.salaryporting;
 
 import shared.GetSalaryPortingAuthorizationUseCase;
-import o.CheckNetworkUseCase;
+import shared.CheckNetworkUseCase;
 import dagger.internal.Factory;
 import shared.GetNonBtCardsRecurrenceStatusUseCase;
 import o.MatrixHceManager;

@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel.salaryporting;
 
-import o.CheckNetworkUseCase;
+import shared.CheckNetworkUseCase;
 import o.MembersInjector;
 import o.Provider;
 

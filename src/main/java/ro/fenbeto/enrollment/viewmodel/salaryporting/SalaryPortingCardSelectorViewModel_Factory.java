@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel.salaryporting;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import o.CheckNetworkUseCase;
+import shared.CheckNetworkUseCase;
 import dagger.internal.Factory;
 import core.GetEnrolledCardsUseCase;
 import o.Provider;

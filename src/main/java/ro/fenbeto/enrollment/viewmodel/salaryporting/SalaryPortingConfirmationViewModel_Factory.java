@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel.salaryporting;
 
-import o.DependencyProvider;
+import shared.DependencyProvider;
 import o.InternalDocSide;
 import o.PrefsDataSource;
 import o.UseCase;

@@ -5,8 +5,8 @@ import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
-import shared.GetSalaryPortingLimitTransactionUseCase;
-import shared.GetUserLanguageTagUseCase;
+import common.GetSalaryPortingLimitTransactionUseCase;
+import common.GetUserLanguageTagUseCase;
 import shared.NoInternetCheckUseCase;
 
 public final class SalaryPortingDetailsViewModel_Factory implements breakIfDocTypeMissing<SalaryPortingDetailsViewModel> {

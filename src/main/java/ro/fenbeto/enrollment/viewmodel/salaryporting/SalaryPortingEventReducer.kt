@@ -3,7 +3,7 @@ package ro.fenbeto.enrollment.viewmodel.salaryporting
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import o.AmountState
-import o.BlockCipher
+import app.BlockCipher
 import o.LimitFormatter
 import o.Option
 import o.ReflectionCache

@@ -1,8 +1,8 @@
 package ro.fenbeto.enrollment.viewmodel.salaryporting;
 
 import shared.DeleteSalaryPortingRecurrenceUseCase;
-import shared.GetEnrolledCardsUseCase;
-import shared.GetSalaryPortingLimitTransactionUseCase;
+import common.GetEnrolledCardsUseCase;
+import common.GetSalaryPortingLimitTransactionUseCase;
 import shared.GetSalaryPortingListUseCase;
 import shared.InstanceFactory;
 import shared.InstanceProvider;

@@ -7,7 +7,7 @@ import shared.CheckAddNonBtCardLimitComposeUseCase
 import shared.CreateMatrixHceParams
 import shared.CreateMatrixHceUseCase
 import shared.GetCardsDataParams
-import shared.GetCardsDataUseCase
+import common.GetCardsDataUseCase
 import shared.GetSalaryPortingTermsAndConditionsUseCase
 import shared.Injectable
 import shared.ReflectionRegistry

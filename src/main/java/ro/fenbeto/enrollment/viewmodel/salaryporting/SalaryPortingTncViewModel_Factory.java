@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel.salaryporting;
 
 import shared.CheckAddNonBtCardLimitComposeUseCase;
 import shared.CreateMatrixHceUseCase;
-import shared.GetCardsDataUseCase;
+import common.GetCardsDataUseCase;
 import shared.GetSalaryPortingTermsAndConditionsUseCase;
 import shared.NoInternetCheckUseCase;
 import shared.ValueFactory;

@@ -14,7 +14,7 @@ import shared.AccountTransactionHistoryModel
 import shared.AccountsTabContract
 import shared.AccountsTabState
 import shared.CheckForNetworkUseCase
-import shared.CheckForWalletTourUseCase
+import app.CheckForWalletTourUseCase
 import shared.CustomerModel
 import shared.DataState
 import shared.DateFormatter
@@ -23,14 +23,14 @@ import shared.EmailIbanRequest
 import shared.EmailInputState
 import shared.EmailValidator
 import shared.EnrolledAccountsParams
-import shared.GetAccountBalanceUseCase
+import common.GetAccountBalanceUseCase
 import shared.GetAccountStatementsUseCase
 import shared.GetAccountTransactionsUseCase
-import shared.GetAccountsClassFeesUseCase
-import shared.GetEnrolledAccountsListUseCase
+import app.GetAccountsClassFeesUseCase
+import common.GetEnrolledAccountsListUseCase
 import shared.GetGarnishmentInfoUseCase
 import shared.GetHasGarnishmentsUseCase
-import shared.GetSharedCustomersUseCase
+import common.GetSharedCustomersUseCase
 import shared.InteractionLogger
 import shared.MetricsScreen
 import shared.Redirect

@@ -12,7 +12,7 @@ import shared.CardBalanceSource
 import shared.DataState
 import shared.EmailError
 import shared.EmailInputState
-import shared.GetMatrixHceCardsUseCase
+import o.GetMatrixHceCardsUseCase
 import shared.GetMostRecentChildTransactionsUseCase
 import shared.MostRecentChildTransactionsRequest
 import shared.ReflectionCache

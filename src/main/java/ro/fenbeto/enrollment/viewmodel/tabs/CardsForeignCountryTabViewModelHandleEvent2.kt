@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
-import shared.CardsData
+import o.CardsData
 import shared.FeatureFlag
 import shared.StateField
 

@@ -69,11 +69,11 @@ import shared.DashboardContract.Event
 import ro.fenbeto.businessmodel.account_statements.model.AccountStatementPdfModel
 import ro.fenbeto.businessmodel.promo.PromoInfoModel
 import o.AccountInfo
-import o.AccountStatementsRequest
-import o.ChatbotSession
+import shared.AccountStatementsRequest
+import common.ChatbotSession
 import o.DERSet
 import o.DERT61String
-import o.EnrolledAccountsListParams
+import shared.EnrolledAccountsListParams
 import o.GCMParameters
 import o.MRZData
 import o.MarkPromoAsSeenParams

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import shared.AnimationParams
 import shared.CheckForNetworkUseCase
-import shared.CheckIsPinSetUseCase
-import shared.ClientFunds
+import common.CheckIsPinSetUseCase
+import common.ClientFunds
 import shared.ClientFundsParams
 import shared.ClientFundsState
 import shared.DeleteComingSoonBannerUseCase
@@ -15,7 +15,7 @@ import shared.GetBtEligibilityForFundsUseCase
 import shared.GetBtamAnimationUseCase
 import shared.GetClientFundsAndPensionsUseCase
 import shared.GetClientFundsUseCase
-import shared.GetPensionFundsUseCase
+import common.GetPensionFundsUseCase
 import shared.HiddenClassLoader
 import shared.IndexCursor
 import shared.InfoScreenType

@@ -8,9 +8,9 @@ import o.ClientFundsUseCase;
 import o.ClientFundsAndPensionsUseCase;
 import shared.DeleteComingSoonBannerUseCase;
 import o.ReportingMetricsUseCase;
-import shared.CheckIsPinSetUseCase;
+import common.CheckIsPinSetUseCase;
 import o.SetShowDirectInvestDialogCounterUseCase;
-import shared.GetPensionFundsUseCase;
+import common.GetPensionFundsUseCase;
 import o.ShouldGetPensionFundsDetailsUseCase;
 import dagger.internal.Factory;
 

@@ -3,7 +3,7 @@ package ro.fenbeto.enrollment.viewmodel.tabs;
 import shared.BindingFactory;
 import shared.CheckDisplayLoansUseCase;
 import shared.CheckForNetworkUseCase;
-import shared.CheckForWalletTourUseCase;
+import app.CheckForWalletTourUseCase;
 import shared.GetLoansUseCase;
 import shared.GetNextInstallmentUseCase;
 import shared.InstanceProvider;

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import shared.CheckForNetworkUseCase
 import shared.CheckForWalletTourParams
-import shared.CheckForWalletTourUseCase
+import app.CheckForWalletTourUseCase
 import shared.CheckSavingsFeatureFlagsUseCase
 import shared.CurrencySelectorMode
 import shared.GetCurrenciesListParams
@@ -13,7 +13,7 @@ import shared.GetCurrenciesListUseCase
 import shared.GetSavingsDataParams
 import shared.GetSavingsDataUseCase
 import shared.GetSavingsFiscalYearsUseCase
-import shared.GetSharedCustomersUseCase
+import common.GetSharedCustomersUseCase
 import shared.GridCipherState
 import shared.ReflectionCache
 import shared.ReportingMetricsParams

@@ -5,7 +5,7 @@ import o.DERGraphicString;
 import o.DefiniteLengthInputStream;
 import o.EncryptedSecretKeyData;
 import shared.GetSavingsDataUseCase;
-import shared.GetSharedCustomersUseCase;
+import common.GetSharedCustomersUseCase;
 import o.ReportingMetricsUseCase;
 import o.RetryWorkflowViewDescriptorStringResIdsCreator;
 import o.WorkflowIntentLauncher;

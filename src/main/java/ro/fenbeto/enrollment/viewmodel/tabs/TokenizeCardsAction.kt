@@ -5,7 +5,7 @@ import android.content.Context
 import java.lang.reflect.Method
 
 import shared.Bundles
-import shared.Card
+import common.Card
 import shared.DecodeState
 import shared.Navigator
 import shared.OperationResult

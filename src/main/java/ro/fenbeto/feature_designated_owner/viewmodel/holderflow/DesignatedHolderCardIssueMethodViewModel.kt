@@ -7,7 +7,7 @@ import shared.CheckForNetworkUseCase
 import shared.DataState
 import shared.DesignatedHolderCardIssueMethodContract
 import o.ECDSAPublicKey
-import shared.GetMatrixHceCardUseCase
+import common.GetMatrixHceCardUseCase
 import shared.HceCard
 import shared.InjectConstructor
 import o.MRZData

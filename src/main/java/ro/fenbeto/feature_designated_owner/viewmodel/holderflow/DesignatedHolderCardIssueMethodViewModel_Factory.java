@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_designated_owner.viewmodel.holderflow;
 
 import common.CardDeliveryCostUseCase;
-import shared.GetMatrixHceCardUseCase;
+import common.GetMatrixHceCardUseCase;
 import common.NetworkCheckUseCase;
 import shared.SendTncAndDeliveryMethodUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_designated_owner.viewmodel.holderflow;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import domain.NetworkCheckUseCase;
+import shared.NetworkCheckUseCase;
 import o.ZoomImageViewZoomVariables;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

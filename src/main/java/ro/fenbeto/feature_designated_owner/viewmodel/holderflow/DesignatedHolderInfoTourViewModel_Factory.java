@@ -2,7 +2,7 @@ package ro.fenbeto.feature_designated_owner.viewmodel.holderflow;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import domain.GetDesignatedHolderAvailableCardsUseCase;
-import domain.NetworkCheckUseCase;
+import shared.NetworkCheckUseCase;
 import o.breakIfDocTypeMissing;
 import domain.GetDesignatedHolderInfoTourDetailsUseCase;
 

@@ -1,8 +1,8 @@
 package ro.fenbeto.feature_designated_owner.viewmodel.holderflow;
 
 import shared.NoInternetCheckUseCase;
-import domain.ValidatePhoneEligibilityUseCase;
-import domain.ValidatePhoneNumberUseCase;
+import shared.ValidatePhoneEligibilityUseCase;
+import shared.ValidatePhoneNumberUseCase;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;

@@ -2,7 +2,7 @@ package ro.fenbeto.feature_open_banking.contract.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
-import o.GetPaymentTransactionsUseCase;
+import domain.GetPaymentTransactionsUseCase;
 
 public final class NonBtAccountTransactionsViewModel_Factory implements breakIfDocTypeMissing<NonBtAccountTransactionsViewModel> {
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetPaymentTransactionsUseCase> getPaymentTransactionsUseCaseProvider;

@@ -3,7 +3,7 @@ package ro.fenbeto.feature_open_banking.contract.viewmodel
 import com.telreno.mvvm.viewmodel.DataModelViewModel
 import o.AccountDataModel
 import o.AccountDataRequest
-import o.CheckUserLoggedInUseCase
+import shared.CheckUserLoggedInUseCase
 import o.GetAccountDataUseCase
 import o.InjectConstructor
 import o.LoginCheckRequest

@@ -4,7 +4,7 @@ import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.LogoutUseCase;
 import o.breakIfDocTypeMissing;
 import o.GetAccountDataUseCase;
-import o.CheckUserLoggedInUseCase;
+import shared.CheckUserLoggedInUseCase;
 
 public final class OpenBankingAccountViewModel_Factory implements breakIfDocTypeMissing<OpenBankingAccountViewModel> {
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountDataUseCase> getAccountDataUseCaseProvider;

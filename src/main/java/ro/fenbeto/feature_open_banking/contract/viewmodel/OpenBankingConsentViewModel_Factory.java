@@ -9,7 +9,7 @@ import o.GetPiispConsentDetailsUseCase;
 import o.GetPisConsentDetailsUseCase;
 import o.NoInternetCheckUseCase;
 import o.breakIfDocTypeMissing;
-import o.GetLanguageProfileUseCase;
+import app.GetLanguageProfileUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -9,7 +9,7 @@ import shared.DataState
 import shared.DecodeCursor
 import shared.FxCurrenciesContract
 import shared.GetCurrenciesParams
-import shared.GetCurrenciesUseCase
+import core.GetCurrenciesUseCase
 import shared.InjectConstructor
 import shared.ParcelUnwrapper
 import shared.ReflectionCache

@@ -3,7 +3,7 @@ package ro.fenbeto.fx.viewmodel.accounts;
 import androidx.lifecycle.SavedStateHandle;
 
 import domain.GetCurrenciesUseCase;
-import domain.NetworkCheckUseCase;
+import shared.NetworkCheckUseCase;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;

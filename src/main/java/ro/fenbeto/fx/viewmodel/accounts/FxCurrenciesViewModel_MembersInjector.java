@@ -1,6 +1,6 @@
 package ro.fenbeto.fx.viewmodel.accounts;
 
-import domain.NetworkCheckUseCase;
+import shared.NetworkCheckUseCase;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.ZoomImageViewZoomVariables;

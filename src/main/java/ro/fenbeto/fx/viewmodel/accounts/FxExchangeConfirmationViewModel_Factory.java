@@ -1,19 +1,19 @@
 package ro.fenbeto.fx.viewmodel.accounts;
 
 import o.Provider;
-import o.FxNegotiatedQuoteDecisionUseCase;
+import shared.FxNegotiatedQuoteDecisionUseCase;
 import o.PostExchangeProcessUseCase;
 import o.GetBalanceNotEnrolledUseCase;
 import o.GetBalanceEnrolledUseCase;
 import o.NetworkCheckUseCase;
-import o.ClearPendingActionsUseCase;
-import o.DismissPushNotificationUseCase;
-import o.GetAccountByNumberUseCase;
+import shared.ClearPendingActionsUseCase;
+import common.DismissPushNotificationUseCase;
+import common.GetAccountByNumberUseCase;
 import o.CheckFxOutsideLimitExceededUseCase;
 import o.CrlFlowSource;
 import o.GetNegotiatedQuoteFlow;
-import o.CalcFxUseCase;
-import o.GetFxRatePairUseCase;
+import shared.CalcFxUseCase;
+import shared.GetFxRatePairUseCase;
 import o.Supplier;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

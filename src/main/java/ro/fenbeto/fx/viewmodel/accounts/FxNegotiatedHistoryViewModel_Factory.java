@@ -1,7 +1,7 @@
 package ro.fenbeto.fx.viewmodel.accounts;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.GetTransactionsUseCase;
+import common.GetTransactionsUseCase;
 import o.NoInternetCheckUseCase;
 import o.breakIfDocTypeMissing;
 

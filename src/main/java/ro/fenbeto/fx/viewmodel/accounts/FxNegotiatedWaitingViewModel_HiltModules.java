@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import domain.IndexHolder;
+import shared.IndexHolder;
 import o.ReflectionCache;
 
 public final class FxNegotiatedWaitingViewModel_HiltModules {

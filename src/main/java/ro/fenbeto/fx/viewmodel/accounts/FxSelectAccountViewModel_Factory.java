@@ -2,8 +2,8 @@ package ro.fenbeto.fx.viewmodel.accounts;
 
 import shared.BindingFactory;
 import shared.BindingProvider;
-import shared.CheckBalanceNotEnrolledUseCase;
-import shared.GetAccountBalanceUseCase;
+import common.CheckBalanceNotEnrolledUseCase;
+import common.GetAccountBalanceUseCase;
 import shared.NetworkCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -3,7 +3,7 @@ package ro.fenbeto.fx.viewmodel.accounts;
 import shared.CheckNetworkUseCase;
 import shared.DependencyFactory;
 import shared.DependencyProvider;
-import shared.GetCurrenciesUseCase;
+import core.GetCurrenciesUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

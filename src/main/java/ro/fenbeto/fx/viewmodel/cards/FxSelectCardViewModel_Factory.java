@@ -3,7 +3,7 @@ package ro.fenbeto.fx.viewmodel.cards;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 import shared.CardsEligibilityUseCase;
-import shared.EnrolledCardsUseCase;
+import common.EnrolledCardsUseCase;
 import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

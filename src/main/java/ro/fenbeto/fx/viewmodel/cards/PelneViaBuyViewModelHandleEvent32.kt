@@ -1,6 +1,6 @@
 package ro.fenbeto.fx.viewmodel.cards
 
-import shared.ExtractedInfo
+import domain.ExtractedInfo
 import shared.Loadable
 
 internal object PelneViaBuyViewModelHandleEvent32 : (Loadable<ExtractedInfo>) -> Boolean {

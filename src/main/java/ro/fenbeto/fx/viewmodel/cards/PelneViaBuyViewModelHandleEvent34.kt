@@ -1,7 +1,7 @@
 package ro.fenbeto.fx.viewmodel.cards
 
 import o.CardsBuyState
-import shared.ExtractedInfo
+import domain.ExtractedInfo
 import shared.ExtractedInfoMapper
 import shared.Loadable
 

@@ -2,7 +2,7 @@ package ro.fenbeto.pay.payment.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.DbDataSource;
-import o.FastPrefsDataSource;
+import domain.FastPrefsDataSource;
 import o.breakIfDocTypeMissing;
 
 public final class NfcServicePaymentViewModel_Factory implements breakIfDocTypeMissing<NfcServicePaymentViewModel> {

@@ -1,0 +1,7 @@
+package com.obmelia.hce;
+
+/**
+ * Challenge a card hands out for emulated biometrics.
+ */
+public final class MatrixHCEBiometricsChallenge {
+}

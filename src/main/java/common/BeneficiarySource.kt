@@ -1,0 +1,4 @@
+package common
+
+/** Where a beneficiary comes from: [BeneficiaryFlow] under this name. */
+typealias BeneficiarySource = BeneficiaryFlow

@@ -1,0 +1,4 @@
+package common
+
+/** A bill of a Pago provider, as the provider screens list them. */
+class Bill

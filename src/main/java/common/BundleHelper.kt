@@ -1,0 +1,4 @@
+package common
+
+/** Reads parcelable values from bundles: [BundleExtensions] under this name. */
+typealias BundleHelper = BundleExtensions

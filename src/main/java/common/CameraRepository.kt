@@ -1,0 +1,10 @@
+package common
+
+import kotlinx.coroutines.flow.Flow
+
+/** Reads a person's ID or a car's papers from a picture, for the RCA camera screen. */
+interface CameraRepository {
+    fun scanPerson(image: ByteArray): Flow<Any>
+
+    fun scanCar(image: ByteArray): Flow<Any>
+}

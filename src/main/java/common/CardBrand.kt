@@ -1,0 +1,6 @@
+package common
+
+/** The card brands that the app shows, with the code that the card data names them by. */
+enum class CardBrand(val code: String) {
+    VISA("VISA"),
+}

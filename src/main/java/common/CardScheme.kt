@@ -1,0 +1,7 @@
+package common
+
+/** The card schemes that the app knows. */
+enum class CardScheme {
+    VISA,
+    MASTERCARD,
+}

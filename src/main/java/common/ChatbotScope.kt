@@ -1,0 +1,6 @@
+package common
+
+/** Where the chat-bot info screen is opened from. */
+enum class ChatbotScope {
+    EMPTY_SCREEN,
+}

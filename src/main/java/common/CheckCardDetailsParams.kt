@@ -1,0 +1,4 @@
+package common
+
+/** The parameters of the request: [domain.CheckCardDetailsParams] under this name. */
+typealias CheckCardDetailsParams = domain.CheckCardDetailsParams

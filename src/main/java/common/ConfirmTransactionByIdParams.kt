@@ -1,0 +1,7 @@
+package common
+
+/** The parameters of a request, as the screens build them: isCompuSet, transactionId. */
+data class ConfirmTransactionByIdParams(
+    val isCompuSet: Boolean?,
+    val transactionId: String?,
+)

@@ -1,0 +1,4 @@
+package common
+
+/** The parameters of the request: [domain.ContractUrlRequest] under this name. */
+typealias ContractUrlRequest = domain.ContractUrlRequest

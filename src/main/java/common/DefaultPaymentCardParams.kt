@@ -1,0 +1,4 @@
+package common
+
+/** The parameters of the request: [app.DefaultPaymentCardParams] under this name. */
+typealias DefaultPaymentCardParams = app.DefaultPaymentCardParams

@@ -1,0 +1,4 @@
+package common
+
+/** Waits without blocking a thread: [DelayUtils] under this name. */
+typealias Delays = DelayUtils

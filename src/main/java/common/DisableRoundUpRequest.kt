@@ -1,0 +1,4 @@
+package common
+
+/** The parameters of the request: [domain.DisableRoundUpRequest] under this name. */
+typealias DisableRoundUpRequest = domain.DisableRoundUpRequest

@@ -1,0 +1,4 @@
+package common
+
+/** Loads drawables from the app's resources: [DrawableLoader] under this name. */
+typealias Drawables = DrawableLoader

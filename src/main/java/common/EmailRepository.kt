@@ -1,0 +1,11 @@
+package common
+
+import app.pago.core.sdkApi.PagoResult
+import kotlinx.coroutines.flow.Flow
+
+/** Sends and checks the code that confirms the email of the Pago user. */
+interface EmailRepository {
+    fun sendValidationCode(email: String): Flow<PagoResult<Unit>>
+
+    fun validateCode(code: String): Flow<PagoResult<Unit>>
+}

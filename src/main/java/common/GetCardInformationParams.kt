@@ -1,0 +1,6 @@
+package common
+
+/** The parameters of a request, as the screens build them: id. */
+data class GetCardInformationParams(
+    val id: Int?,
+)

@@ -1,0 +1,4 @@
+package common
+
+/** The parameters of the request: [shared.GetCardsDataParams] under this name. */
+typealias GetCardsDataParams = shared.GetCardsDataParams

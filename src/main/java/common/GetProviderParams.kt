@@ -1,0 +1,4 @@
+package common
+
+/** The Pago provider that is loaded. */
+data class GetProviderParams(val providerId: String)

@@ -1,0 +1,4 @@
+package common
+
+/** The parameters of the request: [domain.GetTransactionsCountParams] under this name. */
+typealias GetTransactionsCountParams = domain.GetTransactionsCountParams

@@ -1,0 +1,4 @@
+package common
+
+/** [app.HceCardProvider] under the name that these callers import. */
+typealias HceCardProvider = app.HceCardProvider

@@ -1,0 +1,4 @@
+package common
+
+/** The parcel identities of [shared.IdentityRegistry] under the name that the generated parcelables use. */
+open class IdentityStore : shared.IdentityRegistry()

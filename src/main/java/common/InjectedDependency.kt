@@ -1,0 +1,4 @@
+package common
+
+/** [javax.inject.Inject] under the name that these callers import. */
+typealias InjectedDependency = javax.inject.Inject

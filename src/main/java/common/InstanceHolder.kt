@@ -1,0 +1,4 @@
+package common
+
+/** [app.InstanceHolder] under the name that these callers import. */
+typealias InstanceHolder = app.InstanceHolder

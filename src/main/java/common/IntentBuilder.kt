@@ -1,0 +1,15 @@
+package common
+
+/**
+ * Call route of the obfuscated build: the target method is named only by these keys, whose table
+ * is not in the tree, so no call can be routed.
+ */
+object IntentBuilder {
+    @JvmStatic
+    fun dispatch(args: Array<Any?>, key: Int, offset: Int, salt: Int): Any =
+        throw UnsupportedOperationException("no call route for key $key")
+
+    @JvmStatic
+    fun launch(args: Array<Any?>, key: Int, offset: Int, salt: Int): Any =
+        throw UnsupportedOperationException("no call route for key $key")
+}

@@ -1,0 +1,6 @@
+package common
+
+/** The intro screen types that the code names. */
+interface IntroScreen {
+    interface IntroStyle
+}

@@ -1,0 +1,6 @@
+package common
+
+/** The json key that the code builds. */
+data class JsonKey(
+    val value: String,
+)

@@ -1,0 +1,4 @@
+package common
+
+/** [shared.LoanOriginationSaveStepUseCase] under the name that these callers import. */
+typealias LoanOriginationSaveStepUseCase = shared.LoanOriginationSaveStepUseCase

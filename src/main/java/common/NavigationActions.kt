@@ -1,0 +1,4 @@
+package common
+
+/** [app.NavigationActions] under the name that these callers import. */
+typealias NavigationActions = app.NavigationActions

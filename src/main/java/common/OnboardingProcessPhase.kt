@@ -1,0 +1,4 @@
+package common
+
+/** [core.OnboardingProcessPhase] under the name that these callers import. */
+typealias OnboardingProcessPhase = core.OnboardingProcessPhase

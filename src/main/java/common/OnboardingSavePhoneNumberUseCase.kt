@@ -1,0 +1,11 @@
+package common
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Onboarding save phone number: the use case in the forms that the view models call. The repository or API call behind it
+ * is not traced in this tree yet, so the dependency-injection component has to bind an implementation.
+ */
+interface OnboardingSavePhoneNumberUseCase {
+    fun execute(viewModel: ViewModel, arg1: Any?)
+}

@@ -1,0 +1,4 @@
+package common
+
+/** [app.OtpPresenter] under the name that these callers import. */
+typealias OtpPresenter = app.OtpPresenter

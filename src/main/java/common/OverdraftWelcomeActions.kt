@@ -1,0 +1,4 @@
+package common
+
+/** The overdraft welcome actions that its callers take in; they call none of its members. */
+interface OverdraftWelcomeActions

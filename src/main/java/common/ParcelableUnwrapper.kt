@@ -1,0 +1,4 @@
+package common
+
+/** [shared.ParcelableUnwrapper] under the name that these callers import. */
+typealias ParcelableUnwrapper = shared.ParcelableUnwrapper

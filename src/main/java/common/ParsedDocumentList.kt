@@ -1,0 +1,6 @@
+package common
+
+/** The parsed document list that its callers hand on; they read the members below. */
+class ParsedDocumentList(
+    val documents: Any? = null,
+)

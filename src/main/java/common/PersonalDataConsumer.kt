@@ -1,0 +1,4 @@
+package common
+
+/** The personal data consumer that its callers take in; they call none of its members. */
+interface PersonalDataConsumer

@@ -1,0 +1,7 @@
+package common
+
+/** The request bills check result that the code builds. */
+data class RequestBillsCheckResult(
+    val value0: Any?,
+    val billModel: Any?,
+)

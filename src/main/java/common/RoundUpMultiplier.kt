@@ -1,0 +1,4 @@
+package common
+
+/** The round up multiplier that its callers hand on; they read none of its members. */
+class RoundUpMultiplier

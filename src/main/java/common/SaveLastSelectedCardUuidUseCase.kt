@@ -1,0 +1,11 @@
+package common
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Save last selected card uuid: the use case in the forms that the view models call. The repository or API call behind it
+ * is not traced in this tree yet, so the dependency-injection component has to bind an implementation.
+ */
+interface SaveLastSelectedCardUuidUseCase {
+    fun execute(viewModel: ViewModel, arg1: Any?)
+}

@@ -1,0 +1,4 @@
+package common
+
+/** [shared.SaveNameAndRelationshipUseCase] under the name that these callers import. */
+typealias SaveNameAndRelationshipUseCase = shared.SaveNameAndRelationshipUseCase

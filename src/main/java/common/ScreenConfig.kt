@@ -1,0 +1,4 @@
+package common
+
+/** [core.ScreenConfig] under the name that these callers import. */
+typealias ScreenConfig = core.ScreenConfig

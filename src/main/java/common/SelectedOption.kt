@@ -1,0 +1,6 @@
+package common
+
+/** The selected option that its callers hand on; they read the members below. */
+class SelectedOption(
+    val self: Any? = null,
+)

@@ -1,0 +1,4 @@
+package common
+
+/** [shared.SendTransactionCancellationUseCase] under the name that these callers import. */
+typealias SendTransactionCancellationUseCase = shared.SendTransactionCancellationUseCase

@@ -1,0 +1,4 @@
+package common
+
+/** [shared.ShouldGetPensionFundsDetailsUseCase] under the name that these callers import. */
+typealias ShouldGetPensionFundsDetailsUseCase = shared.ShouldGetPensionFundsDetailsUseCase

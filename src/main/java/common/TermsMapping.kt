@@ -1,0 +1,6 @@
+package common
+
+/** The terms mapping that the code builds. */
+data class TermsMapping(
+    val value: Any?,
+)

@@ -1,0 +1,4 @@
+package common
+
+/** [shared.ToggleOfferFavouriteUseCase] under the name that these callers import. */
+typealias ToggleOfferFavouriteUseCase = shared.ToggleOfferFavouriteUseCase

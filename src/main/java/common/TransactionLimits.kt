@@ -1,0 +1,4 @@
+package common
+
+/** [app.TransactionLimits] under the name that these callers import. */
+typealias TransactionLimits = app.TransactionLimits

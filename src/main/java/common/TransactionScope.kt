@@ -1,0 +1,4 @@
+package common
+
+/** [shared.TransactionScope] under the name that these callers import. */
+typealias TransactionScope = shared.TransactionScope

@@ -1,0 +1,4 @@
+package common
+
+/** [shared.UpdateAliasAccountUseCase] under the name that these callers import. */
+typealias UpdateAliasAccountUseCase = shared.UpdateAliasAccountUseCase

@@ -1,0 +1,4 @@
+package common
+
+/** [shared.UpdateLocalNameAndIconUseCase] under the name that these callers import. */
+typealias UpdateLocalNameAndIconUseCase = shared.UpdateLocalNameAndIconUseCase

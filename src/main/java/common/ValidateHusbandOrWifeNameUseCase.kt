@@ -1,0 +1,4 @@
+package common
+
+/** [shared.ValidateHusbandOrWifeNameUseCase] under the name that these callers import. */
+typealias ValidateHusbandOrWifeNameUseCase = shared.ValidateHusbandOrWifeNameUseCase

@@ -1,0 +1,4 @@
+package common
+
+/** [shared.ValidateIbanForeignCurrencyUseCase] under the name that these callers import. */
+typealias ValidateIbanForeignCurrencyUseCase = shared.ValidateIbanForeignCurrencyUseCase

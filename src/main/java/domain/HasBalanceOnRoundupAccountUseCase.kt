@@ -1,0 +1,4 @@
+package domain
+
+/** The HasBalanceOnRoundupAccountUseCase of package shared under the name that these callers import. */
+typealias HasBalanceOnRoundupAccountUseCase = shared.HasBalanceOnRoundupAccountUseCase

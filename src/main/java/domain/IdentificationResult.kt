@@ -1,0 +1,6 @@
+package domain
+
+/** The identification result values that the app tells apart. */
+enum class IdentificationResult {
+    USER_NOT_IDENTIFIED,
+}

@@ -1,0 +1,11 @@
+package domain
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Initiate bill payment: the use case that the view models run for this, with its params. Its data source is not in the tree,
+ * so the dependency-injection component binds the implementation.
+ */
+interface InitiateBillPaymentUseCase {
+    fun execute(viewModel: ViewModel, params: Any? = null)
+}

@@ -1,0 +1,7 @@
+package domain
+
+/** The json token values that the app tells apart. */
+enum class JsonToken {
+    BOOLEAN,
+    NULL,
+}

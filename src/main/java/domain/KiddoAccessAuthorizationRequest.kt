@@ -1,0 +1,7 @@
+package domain
+
+/** The kiddo access authorization request that the view models hand to the use case. */
+data class KiddoAccessAuthorizationRequest(
+    val requestId: String,
+    val status: String,
+)

@@ -1,0 +1,4 @@
+package domain
+
+/** The LoopCounter of package shared under the name that these callers import. */
+typealias LoopCounter = shared.LoopCounter

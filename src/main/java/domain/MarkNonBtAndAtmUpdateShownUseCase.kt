@@ -1,0 +1,11 @@
+package domain
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Mark non bt and atm update shown: the use case that the view models run for this, with its params. Its data source is not in the tree,
+ * so the dependency-injection component binds the implementation.
+ */
+interface MarkNonBtAndAtmUpdateShownUseCase {
+    fun execute(viewModel: ViewModel, params: Any? = null)
+}

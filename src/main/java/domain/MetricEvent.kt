@@ -1,0 +1,6 @@
+package domain
+
+/** The metric event values that the app tells apart. */
+enum class MetricEvent {
+    TRXHISTB_TABCARDS,
+}

@@ -1,0 +1,4 @@
+package domain
+
+/** The Navigator of package shared under the name that these callers import. */
+typealias Navigator = shared.Navigator

@@ -1,0 +1,4 @@
+package domain
+
+/** Which notification to fetch. */
+data class NotificationRetrievalParams(val notificationId: String)

@@ -1,0 +1,11 @@
+package domain
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Onboarding countries filtered: the use case that the view models run for this, with its params. Its data source is not in the tree,
+ * so the dependency-injection component binds the implementation.
+ */
+interface OnboardingCountriesFilteredUseCase {
+    fun execute(viewModel: ViewModel, params: Any? = null)
+}

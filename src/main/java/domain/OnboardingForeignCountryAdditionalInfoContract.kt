@@ -1,0 +1,40 @@
+package domain
+
+/** The events and effects of the onboarding foreign country additional info screen, as its view model and screen send them. */
+object OnboardingForeignCountryAdditionalInfoContract {
+    sealed class Event : shared.ViewEvent {
+        object AcknowledgementChanged : Event()
+        object AgreementChanged : Event()
+        object ApplySelectedCountries : Event()
+        object CategorySelected : Event()
+        object ChoiceChanged : Event()
+        object ClearErrors : Event()
+        object CommentChanged : Event()
+        object ConfirmationChanged : Event()
+        object CountrySelected : Event()
+        object DescriptionChanged : Event()
+        object DetailsOptionChanged : Event()
+        object FlagUpdated : Event()
+        object HideDialog : Event()
+        object ItemAdded : Event()
+        object ItemRemoved : Event()
+        object ListUpdated : Event()
+        object LoadCmsDetails : Event()
+        object LoadCountries : Event()
+        object LoadNomenclatures : Event()
+        object OpenChatbot : Event()
+        object OptionSelected : Event()
+        object RefreshFlags : Event()
+        object RefreshLists : Event()
+        object RefreshTransactionTypes : Event()
+        object ResetCountrySearch : Event()
+        object SendCmsDetails : Event()
+        object ShortCodeChanged : Event()
+        object ShowDialog : Event()
+        object SpecificationChanged : Event()
+        object TextChanged : Event()
+        object TransactionTypesChanged : Event()
+        object ValidateCountries : Event()
+        object ValueSelected : Event()
+    }
+}

@@ -1,0 +1,4 @@
+package domain
+
+/** The OnboardingPostStatusUseCase of package shared under the name that these callers import. */
+typealias OnboardingPostStatusUseCase = shared.OnboardingPostStatusUseCase

@@ -1,0 +1,19 @@
+package domain
+
+/** The op supplier details state: the fields that its view model sets and its screen reads. */
+data class OpSupplierDetailsState(
+    val isLoading: Boolean = false,
+    val supplierDetails: Any? = null,
+    val barcodeList: Any? = null,
+    val amount: Any? = null,
+    val isBelowMinimum: Boolean = false,
+    val isAboveMaximum: Boolean = false,
+    val hasNetworkConnection: Boolean = false,
+    val isDialogVisible: Boolean = false,
+    val selectedItem: Any? = null,
+    val visaSuaAmount: Any? = null,
+    val isHistoricalInquiriesFlow: Any? = null,
+    val selectedBarcode: Any? = null,
+    val selectedAccount: Any? = null,
+    val supplier: Any? = null,
+) : shared.ViewState

@@ -1,0 +1,4 @@
+package domain
+
+/** The ParcelQuery of package shared under the name that these callers import. */
+typealias ParcelQuery = shared.ParcelQuery

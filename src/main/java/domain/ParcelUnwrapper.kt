@@ -1,0 +1,4 @@
+package domain
+
+/** The ParcelUnwrapper of package shared under the name that these callers import. */
+typealias ParcelUnwrapper = shared.ParcelUnwrapper

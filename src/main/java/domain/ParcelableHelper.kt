@@ -1,0 +1,4 @@
+package domain
+
+/** The ParcelableHelper of package shared under the name that these callers import. */
+typealias ParcelableHelper = shared.ParcelableHelper

@@ -1,0 +1,4 @@
+package domain
+
+/** The ParcelableWrapper of package shared under the name that these callers import. */
+typealias ParcelableWrapper = shared.ParcelableWrapper

@@ -1,0 +1,7 @@
+package domain
+
+/** The payment mode values that the app tells apart. */
+enum class PaymentMode {
+    INSTANT_PAYMENT,
+    PAYMENT_OBLIGATION,
+}

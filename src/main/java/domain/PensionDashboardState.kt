@@ -1,0 +1,11 @@
+package domain
+
+/** The pension dashboard state: the fields that its view model sets and its screen reads. */
+data class PensionDashboardState(
+    val applicationNumber: Resource<String> = Resource(""),
+    val account: Resource<Any?> = Resource(null),
+    val showContentLoader: Resource<Boolean> = Resource(false),
+    val contributions: Resource<Any?> = Resource(null),
+    val isLoading: Resource<Boolean> = Resource(false),
+    val transactions: Resource<Any?> = Resource(null),
+) : shared.ViewState

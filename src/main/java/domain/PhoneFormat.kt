@@ -1,0 +1,6 @@
+package domain
+
+/** The phone format values that the app tells apart. */
+enum class PhoneFormat {
+    NATIONAL,
+}

@@ -1,0 +1,19 @@
+package domain
+
+/** The events and effects of the residency screen, as its view model and screen send them. */
+object ResidencyContract {
+    sealed class Effect : shared.ViewSideEffect {
+        data class ChangeLocale(val value: Any?) : Effect()
+        data class NavigateNext(val name: Any?) : Effect()
+    }
+    sealed class Event : shared.ViewEvent {
+        object CheckOnboardingActive : Event()
+        object CheckOnboardingItActive : Event()
+        object CheckStatus : Event()
+        object ContinueClicked : Event()
+        object CountrySelected : Event()
+        object DefaultLanguageRequested : Event()
+        object LanguageSelected : Event()
+        object SetScaState : Event()
+    }
+}

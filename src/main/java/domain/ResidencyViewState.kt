@@ -1,0 +1,6 @@
+package domain
+
+/** The residency view state: the fields that its view model sets and its screen reads. */
+data class ResidencyViewState(
+    val language: FieldState<Any?> = FieldState(null),
+)

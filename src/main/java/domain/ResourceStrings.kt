@@ -1,0 +1,4 @@
+package domain
+
+/** The ResourceStrings of package shared under the name that these callers import. */
+typealias ResourceStrings = shared.ResourceStrings

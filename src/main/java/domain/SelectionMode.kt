@@ -1,0 +1,6 @@
+package domain
+
+/** The selection mode values that the app tells apart. */
+enum class SelectionMode {
+    COMPUTED,
+}

@@ -1,0 +1,6 @@
+package domain
+
+/** The settings screen values that the app tells apart. */
+enum class SettingsScreen {
+    FACTORY,
+}

@@ -1,0 +1,6 @@
+package domain
+
+/** The show document selection values that the app tells apart. */
+enum class ShowDocumentSelection {
+    EMPTY,
+}

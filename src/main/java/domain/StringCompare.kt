@@ -1,0 +1,4 @@
+package domain
+
+/** The StringCompare of package shared under the name that these callers import. */
+typealias StringCompare = shared.StringCompare

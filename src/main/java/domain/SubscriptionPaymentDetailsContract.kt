@@ -1,0 +1,7 @@
+package domain
+
+/** What the screen asks of the subscription payment details view model. */
+interface SubscriptionPaymentDetailsContract {
+    fun deleteSubscription(walletId: String)
+    fun getCardDetails(walletId: String)
+}

@@ -1,0 +1,4 @@
+package domain
+
+/** The TextDispatcher of package shared under the name that these callers import. */
+typealias TextDispatcher = shared.TextDispatcher

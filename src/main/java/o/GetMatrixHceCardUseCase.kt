@@ -1,0 +1,4 @@
+package o
+
+/** The HCE card use case: [common.GetMatrixHceCardUseCase] under the name these files use. */
+typealias GetMatrixHceCardUseCase = common.GetMatrixHceCardUseCase

@@ -1,0 +1,7 @@
+package shared
+
+/** A button of the app's dialogs. */
+enum class DialogButton {
+    POSITIVE,
+    NEGATIVE,
+}

@@ -1,0 +1,4 @@
+package shared
+
+/** State of the garnishments list. */
+data class GarnishmentsListState(val garnishments: AsyncData<List<Garnishment>>) : ViewState

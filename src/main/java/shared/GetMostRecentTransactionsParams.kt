@@ -1,0 +1,4 @@
+package shared
+
+/** Params of the load of the most recent transactions of the card [cardInstanceUuid]. */
+data class GetMostRecentTransactionsParams(val cardInstanceUuid: String)

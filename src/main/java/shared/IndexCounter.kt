@@ -1,0 +1,6 @@
+package shared
+
+/** Loop state of the decode functions that create it: a plain holder of the index they advance. */
+class IndexCounter {
+    @JvmField var index: Int = 0
+}

@@ -1,0 +1,4 @@
+package shared
+
+/** Marks what the injector fills or calls: the javax.inject annotation under this name. */
+typealias InjectViewModel = javax.inject.Inject

@@ -1,0 +1,4 @@
+package shared
+
+/** Drops the blanks of an input: [InputNormalizer] under this name. */
+typealias InputFormatter = InputNormalizer

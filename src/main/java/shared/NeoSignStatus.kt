@@ -1,0 +1,15 @@
+package shared
+
+/** The outcome of a document signing session. */
+enum class NeoSignStatus {
+    UNKNOWN,
+    RECIPIENT_SIGNING_COMPLETE,
+    RECIPIENT_SIGNING_ERROR,
+    RECIPIENT_WRONG_ACTION,
+    SIGNATURE_DECLINED,
+    SIGNATURE_POSTPONED,
+    OTP_INPUT_NO_EXPIRED,
+    OTP_RESEND_LIMIT_EXCEEDED,
+    OTP_RETRIES_LIMIT_EXCEEDED,
+    WEB_SESSION_EXPIRED,
+}

@@ -1,0 +1,6 @@
+package shared
+
+/** The label of the next button of the banners. */
+enum class NextButtonText {
+    OVERDRAFT,
+}

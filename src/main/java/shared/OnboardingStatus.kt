@@ -1,0 +1,6 @@
+package shared
+
+/** Where the client stands with the onboarding. */
+enum class OnboardingStatus {
+    ONBOARDED,
+}

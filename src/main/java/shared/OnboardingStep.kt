@@ -1,0 +1,6 @@
+package shared
+
+/** The step of the kids onboarding that was reached. */
+enum class OnboardingStep {
+    SELECT_THEME_STEP,
+}

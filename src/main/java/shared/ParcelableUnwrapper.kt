@@ -1,0 +1,4 @@
+package shared
+
+/** The model/parcelable conversions of [ParcelableConverter] under the name that some callers use. */
+typealias ParcelableUnwrapper = ParcelableConverter

@@ -1,0 +1,7 @@
+package shared
+
+/** The look of a status pill. */
+enum class PillStyle {
+    Info,
+    Error,
+}

@@ -1,0 +1,4 @@
+package shared
+
+/** A regular expression that checks an input text: Kotlin's [Regex] under this name. */
+typealias RegexMatcher = Regex

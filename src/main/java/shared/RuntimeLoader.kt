@@ -1,0 +1,4 @@
+package shared
+
+/** The reflection cache of the obfuscation runtime under the name that some decode functions use. */
+typealias RuntimeLoader = o.ReflectionCache

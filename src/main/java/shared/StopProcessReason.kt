@@ -1,0 +1,6 @@
+package shared
+
+/** Why a credit card process was stopped. */
+enum class StopProcessReason {
+    CONTACT_DATA_FAILURE,
+}

@@ -1,0 +1,4 @@
+package shared
+
+/** The state of one text input: [TextFieldState] under this name. */
+typealias TextFieldModel = TextFieldState

@@ -1,0 +1,4 @@
+package shared
+
+/** Cuts an input text to the length that its field allows: [TextLimiter] under this name. */
+typealias TextLimits = TextLimiter

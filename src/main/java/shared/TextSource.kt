@@ -1,0 +1,4 @@
+package shared
+
+/** The app's resources of [StringResources] under the name that some callers use. */
+typealias TextSource = StringResources

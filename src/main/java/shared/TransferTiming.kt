@@ -1,0 +1,7 @@
+package shared
+
+/** When a transfer between accounts is sent. */
+enum class TransferTiming {
+    NONE,
+    INSTANT,
+}

@@ -1,0 +1,11 @@
+package shared
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * The use case of this name that the view models run, with its params. Its data source is not in the tree,
+ * so the dependency-injection component binds the implementation.
+ */
+interface UpdateAccountRecurrenceUseCaseCompose {
+    fun execute(viewModel: ViewModel, params: Any? = null)
+}

@@ -1,0 +1,6 @@
+package shared
+
+/** The step of the credit card flow that the client stands at. */
+enum class UserStep {
+    CONTACT_DATA_STEP,
+}

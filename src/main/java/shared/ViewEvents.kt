@@ -1,0 +1,12 @@
+package shared
+
+/** Events and effects of the screen whose view model uses [ViewEvents]. */
+interface ViewEvents {
+    sealed class Navigate {
+        data class KiddoU14Transfer(val kiddoU14AddMoneyModel: Any?, val transferType: Any?) : Navigate()
+    }
+
+    sealed class Event : ViewEvent {
+        data class ContactChosen(val contact: Any?, val contacts: Any?) : Event()
+    }
+}
