@@ -5,7 +5,7 @@ import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.enrollment.model.OtpScope
 
 /** Passes both selected values on to the selection listener. */
-internal object SelectionCallback : (Int, Int) -> Unit {
+internal object PairSelectionCallback : (Int, Int) -> Unit {
 
     override fun invoke(first: Int, second: Int) {
         SelectionComponent.INSTANCE.listener().onSelected(first, second)

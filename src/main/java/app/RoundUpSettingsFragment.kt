@@ -176,7 +176,7 @@ class RoundUpSettingsFragment : BasePreferenceFragment() {
     private fun readArgument(): String {
         return if(this.arguments != null) {
             val key = arrayOfNulls<Any>(1)
-            ArgumentKeyDecoder.decode(intArrayOf(), 24, key)
+            RoundUpArgumentKeyDecoder.decode(intArrayOf(), 24, key)
             this.arguments!!.getString((key[0] as String).intern()) ?: ""
         } else {
             ""
@@ -398,7 +398,7 @@ class RoundUpSettingsFragment : BasePreferenceFragment() {
 }
 
 // Decodes the obfuscated key under which the fragment argument is read.
-private object ArgumentKeyDecoder {
+private object RoundUpArgumentKeyDecoder {
     private val methodNameData = byteArrayOf()
     private val keyData: IntArray? = intArrayOf()
 

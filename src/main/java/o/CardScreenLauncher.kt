@@ -37,14 +37,14 @@ internal class CardScreenLauncher(
                 ComposableLambdas.instance(
                     -574152735,
                     true,
-                    ReadLambda3(card, welcomeScreenOptions, panAndCvv, firstText, isActive, keyGen, secondText, handler)
+                    CardScreenContentLambda(card, welcomeScreenOptions, panAndCvv, firstText, isActive, keyGen, secondText, handler)
                 ) as Function3<Any?, Any?, Any?, Any?>
             )
         }
     }
 }
 
-internal class ReadLambda3(
+internal class CardScreenContentLambda(
     private val card: MatrixHCECard,
     private val options: WelcomeScreenOptions,
     private val panAndCvv: PanAndCvvModel,

@@ -34,7 +34,7 @@ class CountLabelMapper @InjectConstructor constructor(
         false to decodeString(byteArrayOf(-127))
 
     override fun flow(): Flow<Resource<CountState>> =
-        ResultFlow(dataSource.observe())
+        CountResultFlow(dataSource.observe())
 
     private fun decodeString(bytes: ByteArray): String {
         val result = arrayOfNulls<String>(1)

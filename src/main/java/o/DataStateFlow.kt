@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 /** Emits every value of [flow] wrapped in a [DataState]. */
 class DataStateFlow(private val flow: Flow<Unit>) : Flow<DataState<Unit>> {
     override suspend fun collect(collector: FlowCollector<DataState<Unit>>) {
-        flow.collect(MappingFlowCollector<Unit>(collector))
+        flow.collect(DataStateFlowCollector<Unit>(collector))
     }
 }
 
-class MappingFlowCollector<T>(private val collector: FlowCollector<DataState<Unit>>) : FlowCollector<Unit> {
+class DataStateFlowCollector<T>(private val collector: FlowCollector<DataState<Unit>>) : FlowCollector<Unit> {
 
     override suspend fun emit(value: Unit) {
         collector.emit(DataStates.of(value, null, null, null, null, 15))

@@ -292,7 +292,7 @@ class EvamSdk {
         )
         if (!lifecycleCallbacksRegistered) {
             config.getApplication().registerActivityLifecycleCallbacks(
-                ActivityLifecycleTracker(config.activityCallbacksOption())
+                ActivityLogCallbacks(config.activityCallbacksOption())
             )
             lifecycleCallbacksRegistered = true
         }

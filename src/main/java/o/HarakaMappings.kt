@@ -85,10 +85,10 @@ class HarakaMappings : BaseHandler(), Keccak {
                 Locale.getDefault()
             ).format(Date())
             val query = records.query(type, queryKey)
-            val function = ListUpdater(stamp, this, type, key)
+            val function = HarakaListUpdater(stamp, this, type, key)
             query.subscribe(
                 { read(function, it) },
-                { forward(ErrorReporter, it) }
+                { forward(HarakaErrorReporter, it) }
             )
         } catch (error: Exception) {
             val log = EventLog.shared
@@ -123,7 +123,7 @@ private fun invokeCached(id: Int, lookup: () -> Method, vararg args: Any?): Any?
     }
 }
 
-private object ErrorReporter : (Any?) -> Unit {
+private object HarakaErrorReporter : (Any?) -> Unit {
     private var longSeed = 9091969481185780490L
     private var intSeed = 1657103114
     private var charSeed = '\u335d'
@@ -211,7 +211,7 @@ private object ErrorReporter : (Any?) -> Unit {
     }
 }
 
-private class ListUpdater(
+private class HarakaListUpdater(
     private val stamp: String,
     private val owner: HarakaMappings,
     private val type: EntryType,

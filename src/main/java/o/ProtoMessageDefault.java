@@ -24,7 +24,7 @@ public final class ProtoMessageDefault extends LiteMessage {
             case 3:
                 return new ProtoMessageDefault();
             case 4:
-                return new DocumentDetectorInitializer((BuilderAccessToken) null);
+                return new ProtoDefaultBuilder((BuilderAccessToken) null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -3,7 +3,7 @@ package o
 import androidx.core.text.isDigitsOnly
 import kotlin.jvm.internal.Ref
 
-internal class CloseAction(private val screen: ThresholdSettingsScreen) : () -> Unit {
+internal class ThresholdCloseAction(private val screen: ThresholdSettingsScreen) : () -> Unit {
     override fun invoke() {
         // The event handler is obtained through an indirect dispatch call
         @Suppress("UNCHECKED_CAST")

@@ -1,3 +1,0 @@
-package app;
-
-public interface Contract extends BaseContract {}

@@ -1,0 +1,9 @@
+package o;
+
+public interface FeatureSupplier
+{
+    /**
+     * Reports the features this object provides. Callers receive the array as returned.
+     */
+    Feature[] getFeatures();
+}

@@ -1,0 +1,5 @@
+package o
+
+internal object NoOpInvoker : () -> Unit {
+  override operator fun invoke() {}
+}

@@ -1,5 +1,0 @@
-package o
-
-internal object NoOpListener : () -> Unit {
-  override operator fun invoke() {}
-}

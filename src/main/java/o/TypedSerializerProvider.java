@@ -1,0 +1,5 @@
+package o;
+
+public interface TypedSerializerProvider<T> {
+    kotlinx.serialization.KSerializer<T> serializer(SerializableType<Object> type);
+}

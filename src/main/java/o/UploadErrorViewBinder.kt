@@ -1,0 +1,65 @@
+package o
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionContext
+
+class UploadErrorViewBinder(private val compositionContext: CompositionContext, private val binding: IxsafenMotionFragmentUploadErrorBinding, private val ui: UiState, private var invokeFn: Function1<IxsafenMotionFragmentUploadErrorBinding, Boolean>, private var onUpdate: Function1<IxsafenMotionFragmentUploadErrorBinding, Unit>, private var onSubmit: Function1<IxsafenMotionFragmentUploadErrorBinding, Unit>, private var onDismiss: Function1<IxsafenMotionFragmentUploadErrorBinding, Unit>, private var composeFn: Function3<IxsafenMotionFragmentUploadErrorBinding, Composer, Int, Unit>?, private var composeFnB: Function3<IxsafenMotionFragmentUploadErrorBinding, Composer, Int, Unit>?) : RememberCallbacks {
+    fun setInvoke(invoke: Function1<IxsafenMotionFragmentUploadErrorBinding, Boolean>){
+        invokeFn = invoke
+    }
+
+    fun setOnSubmit(function: Function1<IxsafenMotionFragmentUploadErrorBinding, Unit>){
+        onSubmit = function
+    }
+
+    fun setOnUpdate(function: Function1<IxsafenMotionFragmentUploadErrorBinding, Unit>){
+        onUpdate = function
+    }
+
+    fun setOnDismiss(function: Function1<IxsafenMotionFragmentUploadErrorBinding, Unit>){
+        onDismiss = function
+    }
+
+    fun setComposeFn(function: Function3<IxsafenMotionFragmentUploadErrorBinding, Composer, Int, Unit>?){
+        composeFn = function
+    }
+
+    fun setComposeFnB(function: Function3<IxsafenMotionFragmentUploadErrorBinding, Composer, Int, Unit>?){
+        composeFnB = function
+    }
+
+    fun invokeFn(): Function1<IxsafenMotionFragmentUploadErrorBinding, Boolean> = invokeFn
+
+    fun onSubmit(): Function1<IxsafenMotionFragmentUploadErrorBinding, Unit> = onSubmit
+
+    fun onUpdate(): Function1<IxsafenMotionFragmentUploadErrorBinding, Unit> = onUpdate
+
+    fun onDismiss(): Function1<IxsafenMotionFragmentUploadErrorBinding, Unit> = onDismiss
+
+    fun ui(): UiState = ui
+
+    fun binding(): IxsafenMotionFragmentUploadErrorBinding = binding
+
+    fun composeFn(): Function3<IxsafenMotionFragmentUploadErrorBinding, Composer, Int, Unit>? = composeFn
+
+    fun composeFnB(): Function3<IxsafenMotionFragmentUploadErrorBinding, Composer, Int, Unit>? = composeFnB
+
+    fun compositionContext(): CompositionContext = compositionContext
+
+    @Override
+    override fun read(){
+        ui.setCurrent(binding)
+    }
+
+    @Override
+    override fun release(){
+        ui.setCurrent(null)
+        binding.write()
+    }
+
+    @Override
+    override fun write(){
+        ui.setCurrent(null)
+        binding.write()
+    }
+}
