@@ -113,6 +113,11 @@ object Alignments {
 
         fun topEnd(): Alignment = Alignment.TopEnd
 
+        fun topCenter(): Alignment = Alignment.TopCenter
+
+        /** Alignment.TopStart, the default content alignment of a Box. */
+        fun defaultAlignment(): Alignment = Alignment.TopStart
+
         fun bottomCenter(): Alignment = Alignment.BottomCenter
     }
 }
