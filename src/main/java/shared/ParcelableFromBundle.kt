@@ -19,6 +19,7 @@ fun <T> Bundle?.getParcelableFromBundle(key: String): T? {
 }
 
 /** The parcelable stored under [key] in [bundle], or null when there is none. */
+@JvmName("parcelableFromBundle")
 fun <T> getParcelableFromBundle(bundle: Bundle?, key: String): T? = bundle.getParcelableFromBundle(key)
 
 /** The parcelable stored under [key] in this bundle, or null when there is none: [getParcelableFromBundle] under its second name. */
