@@ -6,11 +6,14 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import com.telreno.mvvm.service.LiveStreamService
+import core.StreamState
+import domain.DocumentSelection
+import domain.LiveStreamConnection
 
 object ServiceBinder {
 
     private val services: MutableMap<Class<*>, LiveStreamService<*, *, *>> = mutableMapOf()
-    private val bindings: MutableMap<Class<*>, BinderConnection<*>> = mutableMapOf()
+    private val bindings: MutableMap<Class<*>, LiveStreamConnection<*>> = mutableMapOf()
 
     /**
      * Bind to the specified service, creating it if needed. Does nothing if a binding for [cls]
@@ -24,19 +27,19 @@ object ServiceBinder {
         context: Context,
         cls: Class<*>,
         optionalIntentExtras: Bundle?,
-        success: ((ServiceState) -> Unit)?,
+        success: ((StreamState) -> Unit)?,
         failure: ((Boolean) -> Unit)?,
-        bindFun: ((BD, BindingHandle) -> Unit)?
+        bindFun: ((BD, DocumentSelection) -> Unit)?
     ) {
         if (bindings[cls] == null) {
             val intent = Intent(context, cls)
             optionalIntentExtras?.let { bundle -> intent.putExtras(bundle) }
-            val serviceConnection: BinderConnection<BD> =
-                BinderConnection(context)
+            val serviceConnection: LiveStreamConnection<BD> =
+                LiveStreamConnection(context)
 
-            serviceConnection.setBindListener(bindFun)
-            serviceConnection.setSuccessListener(success)
-            serviceConnection.setFailureListener(failure)
+            serviceConnection.setDataListener(bindFun)
+            serviceConnection.setStateListener(success)
+            serviceConnection.setConnectedListener(failure)
             context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
             bindings[cls] = serviceConnection
         }
@@ -58,7 +61,7 @@ object ServiceBinder {
         services[service.javaClass] = service
     }
 
-    fun unregisterService(service: RunningService) {
+    fun unregisterService(service: LiveStreamService<*, *, *>) {
         services.remove(service.javaClass)
     }
 
@@ -109,9 +112,9 @@ object ServiceBinder {
         activity: Activity,
         cls: Class<*>,
         optionalIntentExtras: Bundle? = null,
-        success: ((ServiceState) -> Unit)?,
+        success: ((StreamState) -> Unit)?,
         failure: ((Boolean) -> Unit)?,
-        bindFun: ((BD, BindingHandle) -> Unit)?
+        bindFun: ((BD, DocumentSelection) -> Unit)?
     ) {
         startServiceIfUnbound(activity, cls, null)
         bindToService(activity, cls, null, success, failure, bindFun)

@@ -1,4 +1,6 @@
 package common
 
-/** Outcome of the voice check of the accounts tab; the tab reads none of its members. */
-class CheckResult
+/** Outcome of the voice check of the accounts tab: whether the check is ticked, null when not known. */
+class CheckResult(private val isChecked: Boolean? = null) {
+    fun isChecked(): Boolean? = isChecked
+}

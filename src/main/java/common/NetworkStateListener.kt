@@ -1,4 +1,12 @@
 package common
 
-/** The network state listener that its callers take in; they call none of its members. */
-interface NetworkStateListener
+/** A data-bound screen that hears of connectivity changes and of the identity SDK's captures. */
+interface NetworkStateListener {
+    fun onConnectivityChanged(connected: Boolean, isFirstNotify: Boolean, usingCellular: Boolean)
+
+    fun onNetworkState(state: NetworkState)
+
+    fun onCaptureEvent(result: CaptureResult)
+
+    fun onCaptureResult(result: CaptureResult)
+}

@@ -5,7 +5,10 @@ import shared.ViewSideEffect
 
 /** Events and effects of the onboarding foreign country address screen. */
 interface OnboardingForeignCountryAddressContract {
-    sealed interface Effect : ViewSideEffect
+    sealed interface Effect : ViewSideEffect {
+        /** A request failed with an error that the screen shows as a general one. */
+        object GenericError : Effect
+    }
     sealed interface Event : ViewEvent {
         object CollapseCountryList : Event
         object ExpandCountryList : Event

@@ -1,4 +1,8 @@
 package common
 
-/** The permission callback that its callers take in; they call none of its members. */
-interface PermissionCallback
+/** Hears the outcome of a runtime permission request. */
+interface PermissionCallback {
+    fun onResult(requestCode: Int, granted: Boolean)
+
+    fun onDeniedPermanently()
+}

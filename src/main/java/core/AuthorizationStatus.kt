@@ -1,5 +1,7 @@
 package core
 
+import shared.LoopCounter
+
 import java.lang.reflect.Method
 
 class AuthorizationStatus {

@@ -1,5 +1,7 @@
 package core
 
+import shared.Counter
+
 import java.lang.reflect.Method
 
 public class TextParams(private val text: String) {

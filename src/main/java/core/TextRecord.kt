@@ -1,5 +1,7 @@
 package core
 
+import shared.CharPairState
+
 import java.lang.reflect.Method
 
 data class TextRecord(

@@ -6,6 +6,7 @@ import android.content.ServiceConnection
 import android.os.IBinder
 import androidx.lifecycle.LifecycleOwner
 import com.telreno.mvvm.service.LiveStreamService
+import core.StreamState
 
 /**
  * The context must be a LifecycleOwner, or the casts on connect and disconnect throw.
@@ -13,7 +14,7 @@ import com.telreno.mvvm.service.LiveStreamService
 public class LiveStreamConnection<BD>(private val context: Context) : ServiceConnection {
     private lateinit var service: LiveStreamService<*, *, BD>
     private var dataListener: ((BD, DocumentSelection) -> Unit)? = null
-    private var stateListener: ((ConnectionState) -> Unit)? = null
+    private var stateListener: ((StreamState) -> Unit)? = null
     private var connectedListener: ((Boolean) -> Unit)? = null
 
     override fun onServiceDisconnected(name: ComponentName?) {
@@ -36,7 +37,7 @@ public class LiveStreamConnection<BD>(private val context: Context) : ServiceCon
         return this
     }
 
-    public fun setStateListener(listener: ((ConnectionState) -> Unit)?): LiveStreamConnection<BD> {
+    public fun setStateListener(listener: ((StreamState) -> Unit)?): LiveStreamConnection<BD> {
         stateListener = listener
         return this
     }

@@ -14,8 +14,10 @@ sealed class Messages {
         data class ShowMenu(val items: Any?) : Event() {
             fun items() = items
         }
-        data class ShowTimer(val title: Any?) : Event() {
+        data class ShowTimer(val title: Any?, val action: Any? = null) : Event() {
             fun title() = title
+
+            fun action() = action
         }
     }
 }

@@ -14,4 +14,5 @@ data class PayState(
     val submitEnabledState: Async<Boolean> = Async(false),
     val dialogState: Async<Boolean> = Async(false),
     val isLoading: Boolean = false,
+    val phoneState: Async<SecretKeys?> = Async(null),
 )

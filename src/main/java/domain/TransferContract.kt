@@ -7,4 +7,11 @@ object TransferContract {
             fun isConfirmed() = isConfirmed
         }
     }
+
+    /** What the transfer type screen sends: the chosen type and, for a sent transfer, whether it is confirmed. */
+    object Screen {
+        sealed class Event {
+            data class TransferClicked(val type: TransferType, val confirmation: Boolean = false) : Event()
+        }
+    }
 }

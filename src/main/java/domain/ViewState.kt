@@ -31,6 +31,7 @@ data class ViewState(
     val title: StateValue<String> = StateValue(""),
     val isDrawerVisible: StateValue<Boolean> = StateValue(false),
     val uiCommand: StateValue<OneOffUiEvent?> = StateValue(null),
+    val inputItem: StateValue<List<InputItem>> = StateValue(emptyList()),
     // pay with BT Pay
     val secondary: StateValue<Boolean> = StateValue(false),
     val tertiary: StateValue<Boolean> = StateValue(false),
@@ -40,6 +41,7 @@ data class ViewState(
     val position: StateValue<Int> = StateValue(0),
     val matchingIndex: StateValue<Int> = StateValue(0),
     val targetIndex: StateValue<Int> = StateValue(0),
+    val available: StateValue<PaymentOption> = StateValue(),
     // transfer between cards
     val stepBack: Slot<Boolean> = Slot(false),
     val isFormValid: Slot<Boolean> = Slot(false),

@@ -1,5 +1,7 @@
 package o
 
+import common.EnrollmentStatus
+
 import android.widget.Toast
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference

@@ -1,5 +1,9 @@
 package o
 
+import support.DialogBuilder
+
+import common.DialogHandle
+
 import android.content.Context
 import android.content.Intent
 import android.util.Log

@@ -1,5 +1,7 @@
 package o
 
+import common.BaseViewModel
+
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult

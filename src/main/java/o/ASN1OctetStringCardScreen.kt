@@ -1,5 +1,12 @@
 package o
 
+import app.BaseScreen
+import ui.ShadowModifiers
+
+import shared.BundleBuilder
+import common.Card
+import core.CardItem
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

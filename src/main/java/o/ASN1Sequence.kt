@@ -1,5 +1,11 @@
 package o
 
+import app.Navigation
+
+import common.ErrorHandler
+import app.ObservableValue
+
+
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,7 @@
 package o;
 
+import common.OptionalValue;
+
 final class AbsentOptional extends OptionalValue {
     static final AbsentOptional ABSENT = new AbsentOptional();
 

@@ -1,5 +1,7 @@
 package o;
 
+import common.DetailsData;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;

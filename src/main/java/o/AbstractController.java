@@ -1,5 +1,7 @@
 package o;
 
+import app.EventSource;
+
 public abstract class AbstractController implements EventController {
     private final ControllerDelegate delegate;
 

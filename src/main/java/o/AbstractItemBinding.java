@@ -1,5 +1,7 @@
 package o;
 
+import core.CardItem;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

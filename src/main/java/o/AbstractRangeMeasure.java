@@ -1,5 +1,7 @@
 package o;
 
+import core.IntBounds;
+
 import java.util.List;
 
 public abstract class AbstractRangeMeasure {

@@ -1,5 +1,7 @@
 package o;
 
+import common.EventHandler;
+
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,5 +1,7 @@
 package o;
 
+import core.ServiceRequest;
+
 public final class AccelerationAllowlist {
     private final SharedService service;
 

@@ -1,5 +1,13 @@
 package o
 
+import shared.AcceptSendMoneyContract
+import app.NavigationActions
+
+import shared.ConfirmationType
+import shared.FlowType
+
+import shared.ParcelableWrapper
+
 import app.BaseScreen
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel

@@ -1,5 +1,7 @@
 package o
 
+import shared.MethodRegistry
+
 import androidx.lifecycle.MutableLiveData
 import java.lang.reflect.Method
 

@@ -1,5 +1,9 @@
 package o
 
+import app.ThemeSelectionScreen
+
+import shared.ThemeSelectionContract
+
 internal class AccessInvokeAction(private val outer: ThemeSelectionScreen) : Function0<Unit> {
 
     override fun invoke() {

@@ -1,5 +1,7 @@
 package o;
 
+import shared.InstanceProvider;
+
 public final class AccessSupplier implements ValueSupplier {
     public static final AccessSupplier INSTANCE = new AccessSupplier();
 

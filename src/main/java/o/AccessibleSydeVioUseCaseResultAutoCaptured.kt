@@ -1,5 +1,7 @@
 package o
 
+import shared.StringOps
+
 import java.lang.reflect.Method
 import java.util.UUID
 

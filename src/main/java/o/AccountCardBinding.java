@@ -1,5 +1,10 @@
 package o;
 
+import shared.AmountFormatter;
+import shared.DrawableLoader;
+
+import shared.BindingComponent;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;

@@ -1,5 +1,7 @@
 package o;
 
+import shared.Account;
+
 import android.database.Cursor;
 
 import java.lang.reflect.Method;

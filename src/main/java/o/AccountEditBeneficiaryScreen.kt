@@ -1,5 +1,8 @@
 package o
 
+import shared.ComposeScreen
+import app.NavigationActions
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.enrollment.viewmodel.AccountEditBeneficiaryViewModel

@@ -2,6 +2,8 @@
 
 package o
 
+import common.UiState
+
 import androidx.compose.animation.Crossfade
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf

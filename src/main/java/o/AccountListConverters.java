@@ -1,5 +1,7 @@
 package o;
 
+import app.BankAccount;
+
 import com.google.gson.Gson;
 import java.util.List;
 

@@ -1,5 +1,17 @@
 package o
 
+import app.NavigationActions
+import app.ScopeHolder
+import ui.Shapes
+
+import common.AccountPresentmentContract
+import shared.Destination
+import app.ObservableValue
+import common.RuntimeLookup
+
+import shared.Navigator
+import shared.ParcelableMapper
+
 import domain.AccountItem
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf

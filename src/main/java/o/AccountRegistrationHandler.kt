@@ -1,5 +1,7 @@
 package o
 
+import core.PreferenceStore
+
 import com.obmelia.hce.MatrixHCEAccount
 import com.obmelia.hce.MatrixHCENetworkOperationCallback
 import com.obmelia.hce.NetworkOperationResponseInfo

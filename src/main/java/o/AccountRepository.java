@@ -1,5 +1,11 @@
 package o;
 
+import app.Invoice;
+import app.Settings;
+
+import domain.AccountItem;
+import common.Card;
+
 import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 

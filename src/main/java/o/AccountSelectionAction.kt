@@ -1,5 +1,7 @@
 package o
 
+import shared.SavingsDestination
+
 internal class AccountSelectionAction(
     private val map: SavingsAccountSelector,
     private val with: SavingsDestination

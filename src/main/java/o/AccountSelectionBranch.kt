@@ -1,5 +1,7 @@
 package o
 
+import domain.SelectionMode
+
 import ro.fenbeto.businessmodel.savings.model.OtherAccountModel
 
 internal class AccountSelectionBranch(

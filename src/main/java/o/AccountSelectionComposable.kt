@@ -1,5 +1,10 @@
 package o
 
+import common.ButtonState
+import ui.ScopedContent
+
+import domain.DataState
+
 import androidx.compose.runtime.Composable
 import ro.fenbeto.businessmodel.savings.model.SavingAccountModel
 

@@ -1,5 +1,13 @@
 package o
 
+import shared.ComposeScreen
+
+import shared.BundleBuilder
+
+import shared.LoopCounter
+import shared.Navigator
+import shared.ParcelableMapper
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method

@@ -1,5 +1,7 @@
 package o
 
+import shared.DateFormatter
+
 import ro.fenbeto.account_statements.viewmodel.AccountStatementsViewModel
 import app.BaseScreen
 import androidx.compose.foundation.layout.Row

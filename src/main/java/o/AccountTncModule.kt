@@ -1,5 +1,12 @@
 package o
 
+import app.OptionItem
+
+import common.BaseViewModel
+import common.DialogAction
+
+import common.IndexState
+
 import domain.FocusEvent
 import android.os.Bundle
 import android.text.InputFilter

@@ -1,5 +1,9 @@
 package o
 
+import common.RecurrenceType
+import domain.Slot
+import common.UiState
+
 import java.math.BigDecimal
 import ro.fenbeto.enrollment.model.DaysOfMonthCarrierModel
 import ro.fenbeto.enrollment.model.DaysOfWeekCarrierModel

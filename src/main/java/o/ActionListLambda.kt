@@ -1,5 +1,7 @@
 package o
 
+import ro.fenbeto.businessmodel.new_personal_data_update.SectionModel
+
 internal class ActionListLambda(
     private val write: ListState<List<SectionModel.Section>>,
     private val activeOnly: Boolean,

@@ -1,5 +1,12 @@
 package o
 
+import shared.AppStrings
+import app.BaseScreen
+import shared.ScreenContract
+
+import common.AppNavigator
+import common.NavigationRequest
+
 import core.AppEvents
 import android.content.Context
 import android.content.Intent

@@ -2,6 +2,8 @@
 
 package o
 
+import app.StepState
+
 import com.obmelia.hce.MatrixHCECard
 import com.obmelia.hce.MatrixHCEError
 import java.lang.reflect.Method

@@ -1,5 +1,7 @@
 package o
 
+import app.OfferItem
+
 /** 对未被阻止的步骤发送选中事件。 */
 internal class ActiveStepLambda(private val flow: FlowController) : (OfferItem) -> Unit {
     override fun invoke(module: OfferItem) {

@@ -1,5 +1,7 @@
 package o;
 
+import common.EventDispatcher;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;

@@ -1,5 +1,10 @@
 package o
 
+import app.ItemProvider
+import domain.ScreenHost
+
+import shared.IndexHolder
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,5 +1,8 @@
 package o
 
+import common.UiState
+import shared.ValueState
+
 import java.lang.reflect.Method
 
 internal class AddContentViewLambda(

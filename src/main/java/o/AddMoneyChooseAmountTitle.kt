@@ -1,7 +1,9 @@
 package o
 
+import domain.ChooseAmountContract
+
 import androidx.compose.runtime.Composable
-import o.ChooseAmountContract.AmountStep.Action
+import domain.ChooseAmountContract.AmountStep.Action
 import ro.fenbeto.pay.R
 
 @Composable

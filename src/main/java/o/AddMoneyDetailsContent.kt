@@ -1,5 +1,9 @@
 package o
 
+import app.DetailRows
+
+import shared.AmountFormatter
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

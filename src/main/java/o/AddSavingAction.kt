@@ -1,5 +1,7 @@
 package o
 
+import shared.ValueState
+
 internal class AddSavingAction(
     private val screen: SavingsListScreen
 ) : () -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import common.NavigationEvent
+
 import kotlin.jvm.internal.Lambda
 import ro.fenbeto.pay.R
 

@@ -1,5 +1,8 @@
 package o
 
+import domain.Slot
+import shared.TextSource
+
 import ro.fenbeto.commons.model.address.CardDeliveryCity
 import ro.fenbeto.commons.model.address.CardDeliveryCounty
 

@@ -1,5 +1,7 @@
 package o;
 
+import shared.CharPairState;
+
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;

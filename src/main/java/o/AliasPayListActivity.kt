@@ -1,5 +1,7 @@
 package o
 
+import core.StateModel
+
 import ro.fenbeto.aliaspay.viewmodel.AliasPayListViewModel
 import android.content.Intent
 import androidx.appcompat.widget.Toolbar

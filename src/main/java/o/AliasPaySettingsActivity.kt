@@ -1,5 +1,11 @@
 package o
 
+import core.AliasPaySettingsState
+
+import common.AppNavigator
+
+import shared.IntentExtras
+
 import ro.fenbeto.aliaspay.viewmodel.AliasPaySettingsViewModel
 import android.content.Context
 import android.content.Intent

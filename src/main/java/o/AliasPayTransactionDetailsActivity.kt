@@ -1,5 +1,9 @@
 package o
 
+import shared.MethodRegistry
+
+import shared.Navigator
+
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.ActionBar

@@ -1,5 +1,10 @@
 package o
 
+import shared.ComposeScreen
+import domain.ScreenHost
+
+import shared.Navigator
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.io.Serializable

@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 class AllDocumentsDataSource extends ContextDelegate {
     protected final AnalyticsService service;
 

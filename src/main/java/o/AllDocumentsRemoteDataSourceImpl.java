@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 import java.util.concurrent.Callable;
 
 final class AllDocumentsRemoteDataSourceImpl implements Callable {

@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 import java.util.ArrayList;
 
 final class AllDocumentsRemoteDataSourceImpl_Factory {

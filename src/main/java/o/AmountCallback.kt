@@ -1,5 +1,10 @@
 package o
 
+import domain.PaymentOption
+
+import domain.PaymentEvent
+import domain.PaymentFlow
+
 import kotlin.jvm.internal.Ref
 
 internal class AmountCallback(

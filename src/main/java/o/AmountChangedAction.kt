@@ -1,5 +1,9 @@
 package o
 
+import common.UiState
+
+import shared.StateValue
+
 import domain.CallDispatcher
 
 internal class AmountChangedAction(private val viewModel: SavingsOperationViewModel) : (String) -> Unit {

@@ -1,6 +1,8 @@
 package o
 
-import o.ChooseAmountContract.AmountStep.Action
+import domain.ChooseAmountContract
+
+import domain.ChooseAmountContract.AmountStep.Action
 
 class AmountDecimalCallback(
     private val write: (Action) -> Unit,

@@ -1,5 +1,7 @@
 package o
 
+import domain.PaymentEvent
+
 internal class AmountEnteredLambda(
     private val host: PaymentFragment,
 ) : Function1<String, Unit> {

@@ -1,5 +1,9 @@
 package o
 
+import common.ErrorType
+import ro.fenbeto.commons.model.Fee
+import common.ResourceStatus
+
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.FlowCollector
 

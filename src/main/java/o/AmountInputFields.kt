@@ -1,5 +1,7 @@
 package o
 
+import shared.AmountFieldState
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

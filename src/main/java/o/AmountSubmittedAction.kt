@@ -1,5 +1,7 @@
 package o
 
+import common.UiState
+
 import domain.CallDispatcher
 import java.math.BigDecimal
 import ro.fenbeto.businessmodel.savings.model.SavingAccountModel

@@ -1,5 +1,9 @@
 package o
 
+import domain.PaymentOption
+
+import domain.PaymentFlow
+
 import kotlin.jvm.internal.Ref
 
 internal class AmountWriteAction(

@@ -1,5 +1,7 @@
 package o;
 
+import app.EventSource;
+
 import java.util.Collections;
 import java.util.TreeMap;
 

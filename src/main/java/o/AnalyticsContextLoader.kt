@@ -1,5 +1,8 @@
 package o
 
+import common.ComponentFactory
+import common.ScanResult
+
 import androidx.lifecycle.LiveData
 
 internal class AnalyticsContextLoader(

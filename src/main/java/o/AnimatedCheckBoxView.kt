@@ -1,5 +1,7 @@
 package o
 
+import app.pago.rca.data.dto.PersonDto
+
 import android.animation.AnimatorSet
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator

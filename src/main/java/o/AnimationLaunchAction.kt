@@ -1,5 +1,7 @@
 package o
 
+import app.ObservableState
+
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,5 +1,9 @@
 package o;
 
+import app.Feature;
+
+import shared.Preconditions;
+
 import android.accounts.Account;
 import android.content.Context;
 import android.os.Looper;

@@ -1,5 +1,9 @@
 package o;
 
+import domain.PendingResult;
+
+import shared.Preconditions;
+
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 

@@ -1,5 +1,7 @@
 package o;
 
+import domain.ApiResult;
+
 public interface ApiService extends BaseApiService {
     ApiCall<CreateResponse> create(CreateRequest request);
 

@@ -1,5 +1,9 @@
 package o;
 
+import shared.RepoGuardian;
+
+import shared.FieldInjector;
+
 import ro.fenbeto.commons.CommonApp;
 
 /**

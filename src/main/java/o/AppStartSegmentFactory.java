@@ -1,5 +1,7 @@
 package o;
 
+import domain.ConsentMessage;
+
 public final class AppStartSegmentFactory {
 
     private static final String logTag = AnalyticsConfig.logPrefix + "AppStartSegmentFactory";

@@ -1,5 +1,7 @@
 package o;
 
+import common.TransactionResult;
+
 /**
  * Each call takes one string argument and returns an ApiCall for its result.
  */

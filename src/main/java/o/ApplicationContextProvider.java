@@ -1,5 +1,8 @@
 package o;
 
+import shared.InstanceProvider;
+import shared.ProvisionChecks;
+
 import android.content.Context;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;

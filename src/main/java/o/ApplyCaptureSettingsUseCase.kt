@@ -1,5 +1,7 @@
 package o
 
+import shared.StepResult
+
 import java.lang.reflect.Method
 
 class ApplyCaptureSettingsUseCase @InjectConstructor constructor(private val source: Any,

@@ -1,5 +1,10 @@
 package o
 
+import app.FlowContract
+import domain.NavigationContract
+
+import shared.Destination
+
 internal class AreEqualDispatchLambda (internal val mode: EntryMode,
                                        internal val onNavigation: (NavigationContract.Event) -> Unit,
                                        internal val onFlowEvent: (FlowContract.Event) ->

@@ -1,5 +1,7 @@
 package o;
 
+import com.obmelia.hce.NetworkOperationResponseInfo;
+
 public final class Argon2Error extends NetworkOperationResponseInfo {
     Argon2Error(CompositePermissionListener compositePermissionListener) {
         super(SnackbarOnPermanentlyDeniedPermissionListener1.instance);

@@ -1,5 +1,7 @@
 package o;
 
+import app.Argon2KtBenchmarkBuilder;
+
 public final class Argon2KtBenchmark extends VisaTransactionCallback {
 
     private int memory;

@@ -1,5 +1,9 @@
 package o;
 
+import app.ComponentResolver;
+
+import common.ComponentFactory;
+
 public final class ArgumentReader implements ComponentFactory {
     public static final ArgumentReader INSTANCE = new ArgumentReader();
 

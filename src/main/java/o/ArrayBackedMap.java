@@ -1,5 +1,7 @@
 package o;
 
+import app.EntryChecks;
+
 final class ArrayBackedMap extends ReadOnlyMap {
     static final ReadOnlyMap EMPTY = new ArrayBackedMap(null, new Object[0], 0);
     final transient Object[] entries;

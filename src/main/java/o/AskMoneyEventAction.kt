@@ -1,5 +1,6 @@
 package o
 
+
 import kotlin.jvm.internal.Lambda
 
 internal class AskMoneyEventAction(private val screen: KidsAskMoneyScreen) : Lambda<Unit>(0), Function0<Unit> {

@@ -1,5 +1,8 @@
 package o;
 
+import shared.ProvisionChecks;
+import shared.ValueFactory;
+
 import ro.fenbeto.atm.di.module.AtmModule;
 
 /**

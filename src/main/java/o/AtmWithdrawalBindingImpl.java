@@ -1,5 +1,12 @@
 package o;
 
+import app.CashWithdrawalTutorialBinding;
+import app.PaymentCardView;
+
+import shared.DrawableLoader;
+
+import shared.BindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;

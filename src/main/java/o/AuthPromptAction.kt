@@ -1,5 +1,7 @@
 package o
 
+import common.CancellationState
+
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import java.lang.reflect.Method

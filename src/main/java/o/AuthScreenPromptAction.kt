@@ -1,5 +1,7 @@
 package o
 
+import app.BaseScreen
+
 import java.lang.reflect.Method
 import ro.fenbeto.pay.R
 

@@ -1,5 +1,7 @@
 package o
 
+import common.ErrorType
+
 import android.content.Intent
 import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.p2p.model.P2PThreeDSecureOperation

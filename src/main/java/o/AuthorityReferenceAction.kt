@@ -1,5 +1,7 @@
 package o
 
+import shared.ScreenContract
+
 import kotlin.jvm.internal.Lambda
 
 internal class AuthorityReferenceAction(private val reference: Screen) : Lambda<Any?>(0), Function0<Any?> {

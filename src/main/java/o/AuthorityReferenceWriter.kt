@@ -1,5 +1,7 @@
 package o
 
+import shared.ScreenContract
+
 import kotlin.jvm.internal.Lambda
 
 internal class AuthorityReferenceWriter(private val reference: Screen) : Lambda<Any?>(1), Function1<Any?, Any?> {

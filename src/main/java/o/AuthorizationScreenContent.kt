@@ -1,5 +1,8 @@
 package o
 
+import core.ScreenConfig
+import app.SheetController
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,5 +1,7 @@
 package o;
 
+import org.spongycastle.pqc.crypto.mceliece.Utils;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;

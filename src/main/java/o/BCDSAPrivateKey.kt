@@ -1,5 +1,7 @@
 package o
 
+import shared.ComposeScreen
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner

@@ -1,5 +1,9 @@
 package o
 
+import shared.ComposeScreen
+
+import common.AppNavigator
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.io.Serializable

@@ -1,5 +1,8 @@
 package o
 
+import shared.AmountFormatter
+import shared.DateFormatter
+
 import java.util.Arrays
 import java.util.Date
 

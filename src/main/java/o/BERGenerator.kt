@@ -1,5 +1,9 @@
 package o
 
+import common.ResultState
+
+import app.RequestParams
+
 import kotlinx.coroutines.flow.Flow
 
 class BERGenerator @Injectable constructor(private val spi: BaseAlgorithmParameterGeneratorSpi) : MRZData<String, Void>() {

@@ -1,7 +1,11 @@
 package o
 
+import common.ResultState
+
+import app.RequestParams
+
 import kotlinx.coroutines.flow.Flow
-import o.IntRange
+import kotlin.ranges.IntRange
 
 class BEROctetStringParser @InjectConstructor constructor(
     private val RemoteActionCompatParcelizer: BaseAlgorithmParameterGeneratorSpi,

@@ -1,5 +1,7 @@
 package o
 
+import domain.EntrySource
+
 import domain.CallDispatcher
 
 internal class BackAction(private val viewModel: SavingsOperationViewModel) : () -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import app.VignetteScreen
+
 import kotlin.jvm.internal.Lambda
 
 internal class BackClickCallback(

@@ -1,5 +1,7 @@
 package o
 
+import ui.RcaSummaryScreen
+
 class BackEventHandler(
     private val screen: RcaSummaryScreen,
 ) {

@@ -1,5 +1,6 @@
 package o
 
+
 import android.app.Activity
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Lambda

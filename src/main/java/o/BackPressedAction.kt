@@ -1,5 +1,7 @@
 package o
 
+import common.ActionRunner
+
 internal class BackPressedAction(
   private val owner: SavingsEntryMode,
   private val callback: (SavingsContract.Event) -> Unit,

@@ -1,5 +1,7 @@
 package o
 
+import common.ActionRunner
+
 import java.lang.reflect.Method
 
 internal class BackPressedCheckAction(

@@ -1,5 +1,7 @@
 package o
 
+import shared.BaseUseCase
+
 class BackStateUseCase @CapturePresenterstartLivenessProcessing2 constructor(
     private val repository: Repository,
     private val backHandler: BackHandler

@@ -1,5 +1,7 @@
 package o;
 
+import core.ClassHolderFactory;
+
 public final class BackspaceCommand implements EditCommand {
     @Override
     public void applyTo(final Buffer buffer) {

@@ -1,5 +1,9 @@
 package o
 
+import shared.TextReplacer
+
+import shared.IndexHolder
+
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import ro.fenbeto.businessmodel.savings.model.SavingAccountModel

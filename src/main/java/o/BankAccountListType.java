@@ -1,5 +1,7 @@
 package o;
 
+import app.BankAccount;
+
 public final class BankAccountListType
         extends JsonTypeToken<java.util.List<? extends BankAccount>> {
 }

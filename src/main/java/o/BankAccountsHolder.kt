@@ -1,5 +1,7 @@
 package o
 
+import app.BankAccount
+
 import java.lang.reflect.Method
 
 class BankAccountsHolder {

@@ -1,5 +1,9 @@
 package o
 
+import app.SelectBankUnitScreen
+
+import shared.SelectBankUnitState
+
 import androidx.compose.runtime.Composable
 
 internal class BankUnitScreenContent(

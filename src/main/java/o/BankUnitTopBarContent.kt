@@ -1,5 +1,7 @@
 package o
 
+import app.SelectBankUnitScreen
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import ro.fenbeto.pay.R

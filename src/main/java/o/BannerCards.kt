@@ -2,6 +2,8 @@
 
 package o
 
+import ui.ShadowModifiers
+
 import android.graphics.Color
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -1,5 +1,9 @@
 package o;
 
+import app.DriverLicense;
+
+import core.ParcelableBase;
+
 import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,5 +1,7 @@
 package o;
 
+import shared.ProvisionChecks;
+
 import android.content.Context;
 
 import ro.fenbeto.repository.di.RepositoryModule;

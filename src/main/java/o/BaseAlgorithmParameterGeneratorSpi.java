@@ -1,5 +1,7 @@
 package o;
 
+import com.ixsafen.android.sdk.capture.ui.nfc.NfcDocumentNotSupportedFragment;
+
 /**
  * Every operation returns a kotlinx Flow of Resource wrappers. Operations that give back no
  * payload are typed Resource<Void>.

@@ -1,5 +1,11 @@
 package o;
 
+import app.FragmentInjector;
+import app.InjectableFragment;
+
+import common.BaseViewModel;
+import shared.Checks;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

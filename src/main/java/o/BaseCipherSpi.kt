@@ -1,5 +1,8 @@
 package o
 
+import shared.BaseUseCase
+import app.DocumentSource
+
 import kotlinx.coroutines.flow.Flow
 
 class BaseCipherSpi @InjectedConstructor constructor() : BaseUseCase(), DocumentSource {

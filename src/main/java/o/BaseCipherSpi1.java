@@ -1,5 +1,7 @@
 package o;
 
+import app.Settings;
+
 /**
  * Every query is wrapped in a SingleResult. Several overloads share a name and differ only in
  * their parameters, so callers must pass arguments of the exact static types.

@@ -1,5 +1,7 @@
 package o;
 
+import app.FieldWriter;
+
 import androidx.health.platform.client.proto.CodedOutputStream;
 import androidx.health.platform.client.proto.InvalidProtocolBufferException;
 

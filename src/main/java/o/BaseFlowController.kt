@@ -1,5 +1,8 @@
 package o
 
+import model.FlowConfiguration
+import domain.SdkDatabase
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,10 @@
 package o;
 
+import app.PlayServicesAvailability;
+
+import shared.Checks;
+import core.ServiceRequest;
+
 import android.accounts.Account;
 import android.app.PendingIntent;
 import android.content.Context;

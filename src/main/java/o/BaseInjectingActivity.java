@@ -1,5 +1,7 @@
 package o;
 
+import app.ActivityInjector;
+
 import android.content.Context;
 import android.os.Bundle;
 

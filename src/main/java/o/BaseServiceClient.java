@@ -1,5 +1,7 @@
 package o;
 
+import capture.ServiceBinder;
+
 import android.accounts.Account;
 import android.content.Context;
 import android.os.IInterface;

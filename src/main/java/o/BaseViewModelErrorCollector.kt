@@ -1,5 +1,7 @@
 package o
 
+import common.BaseViewModel
+
 import kotlinx.coroutines.CoroutineScope
 
 internal class BaseViewModelErrorCollector(

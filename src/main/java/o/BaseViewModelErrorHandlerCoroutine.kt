@@ -1,5 +1,7 @@
 package o
 
+import common.BaseViewModel
+
 internal class BaseViewModelErrorHandlerCoroutine(
     private val response: BaseViewModel<*, *, *, *>,
 ) : suspend (ErrorEvent) -> Unit {

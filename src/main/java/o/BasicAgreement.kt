@@ -1,5 +1,7 @@
 package o
 
+import shared.StepResult
+
 import kotlinx.coroutines.flow.Flow
 
 class BasicAgreement @InjectConstructor constructor(private val impl: PKCS12BagAttributeCarrierImpl) : MRZData<BlockCipher, ImageHolder, AsymmetricBlockCipher>() {

@@ -1,5 +1,9 @@
 package o
 
+import shared.ValueState
+
+import shared.ResourceState
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

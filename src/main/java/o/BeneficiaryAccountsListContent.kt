@@ -1,5 +1,7 @@
 package o
 
+import ui.Shapes
+
 import app.AccountTransferMoneyScreen
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -1,5 +1,8 @@
 package o
 
+import shared.BeneficiaryType
+import domain.InputFieldState
+
 import androidx.compose.runtime.Composer
 import ro.fenbeto.enrollment.model.AccountBeneficiaryInfoModel
 

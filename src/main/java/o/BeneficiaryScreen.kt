@@ -1,5 +1,13 @@
 package o
 
+import shared.ComposeScreen
+import app.NavigationActions
+
+import common.AppNavigator
+import shared.KeyStreamState
+
+import shared.ParcelableMapper
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.HasDefaultViewModelProviderFactory

@@ -1,5 +1,8 @@
 package o
 
+import shared.BeneficiaryType
+import domain.InputFieldState
+
 import ro.fenbeto.businessmodel.enrollment.response.ExternalIbanBicValidation
 import ro.fenbeto.enrollment.model.AccountBeneficiaryInfoModel
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.AmountInputView;
+
 import android.view.View;
 import android.widget.TextView;
 

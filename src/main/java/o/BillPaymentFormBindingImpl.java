@@ -1,5 +1,7 @@
 package o;
 
+import app.AmountInputView;
+
 import android.text.Html;
 import android.text.Spanned;
 import android.util.SparseIntArray;

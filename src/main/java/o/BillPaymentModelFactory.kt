@@ -1,5 +1,7 @@
 package o
 
+import shared.CurrencyCode
+
 import java.math.BigDecimal
 import ro.fenbeto.feature_pago.model.ScannedBillPaymentModel
 import ro.fenbeto.pay.R

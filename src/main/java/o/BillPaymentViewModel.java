@@ -1,5 +1,7 @@
 package o;
 
+import app.ObservableValue;
+
 import java.math.BigDecimal;
 import java.util.List;
 

@@ -1,5 +1,8 @@
 package o;
 
+import common.ErrorHandler;
+import domain.JsonTokenKind;
+
 import app.pago.ui.config.models.PagoBillsConnectProvider;
 
 import com.google.gson.Gson;

@@ -1,5 +1,11 @@
 package o
 
+import ro.fenbeto.feature_pago.viewmodel.ProviderBillsHistoryViewModel
+
+import common.IntentUtils
+import common.ProviderBillsHistoryState
+import core.StringProvider
+
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar

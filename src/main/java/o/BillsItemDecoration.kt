@@ -1,5 +1,7 @@
 package o
 
+import common.DividerDecoration
+
 import android.content.Context
 import android.graphics.Rect
 import android.view.View

@@ -1,5 +1,7 @@
 package o
 
+import shared.AppStrings
+
 import ro.fenbeto.pay.R
 
 internal class BiometricAuthLaunchAction(private val views: SecuritySetupScreen) : () -> Unit {

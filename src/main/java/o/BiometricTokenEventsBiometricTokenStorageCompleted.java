@@ -1,5 +1,7 @@
 package o;
 
+import com.ixsafen.android.sdk.capture.internal.analytics.inhouse.mappers.FlowExitPublicEventMapper;
+
 public final class BiometricTokenEventsBiometricTokenStorageCompleted extends VisaTransactionCallback {
     static final BiometricTokenEventsBiometricTokenStorageCompleted instance = new BiometricTokenEventsBiometricTokenStorageCompleted();
     private int completionCode;

@@ -1,5 +1,7 @@
 package o
 
+import shared.BaseUseCase
+
 class BiometricTokenExternalRepository @InjectConstructor constructor(
     private val keccak: Keccak,
     private val digest: HarakaDigest256,

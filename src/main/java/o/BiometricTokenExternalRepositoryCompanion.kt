@@ -1,5 +1,7 @@
 package o
 
+import shared.BaseUseCase
+
 class BiometricTokenExternalRepositoryCompanion @InjectConstructor constructor(
     private val analytics: HostedWebModuleResponseAnalyticsCompanion,
 ) : BaseUseCase<BiometricTokenInternalRepository, String>() {

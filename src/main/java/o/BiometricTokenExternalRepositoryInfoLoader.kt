@@ -1,5 +1,7 @@
 package o
 
+import core.TokenInfo
+
 import kotlinx.coroutines.flow.Flow
 
 class BiometricTokenExternalRepositoryInfoLoader @InjectConstructor constructor(private val source: TokenInfoSource) : MRZData<String, TokenInfo>() {

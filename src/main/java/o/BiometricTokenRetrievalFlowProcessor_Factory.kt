@@ -1,5 +1,10 @@
 package o
 
+import app.TokenResponse
+
+import shared.AsyncResult
+import shared.OnboardingStatus
+
 import java.lang.reflect.Method
 
 class BiometricTokenRetrievalFlowProcessor_Factory @InjectConstructor constructor(

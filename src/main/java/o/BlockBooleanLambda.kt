@@ -1,5 +1,7 @@
 package o
 
+import shared.ValueState
+
 object BlockBooleanLambda : () -> ValueState<Boolean> {
     override fun invoke(): ValueState<Boolean> {
         return createState();

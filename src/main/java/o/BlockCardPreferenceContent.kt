@@ -1,5 +1,7 @@
 package o
 
+import domain.SettingsItem
+
 import androidx.compose.runtime.Composable
 
 internal class BlockCardPreferenceContent(

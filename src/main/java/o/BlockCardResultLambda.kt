@@ -1,5 +1,7 @@
 package o
 
+import common.CardDetails
+
 import android.app.Activity.RESULT_OK
 import androidx.activity.result.ActivityResult
 

@@ -1,5 +1,7 @@
 package o
 
+import common.CardDetails
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import ro.fenbeto.pay.R

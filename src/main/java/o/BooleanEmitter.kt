@@ -1,5 +1,7 @@
 package o
 
+import domain.PaymentOption
+
 import kotlin.jvm.internal.Lambda
 
 class BooleanEmitter(

@@ -1,5 +1,7 @@
 package o
 
+import shared.ScreenContract
+
 class BooleanEventLambda(
     private val session: ScreenSession
 ) : (Boolean) -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import shared.StepResult
+
 import kotlinx.coroutines.flow.Flow
 
 class BooleanSetting @InjectConstructor constructor(private val source: FlagSource) : ObservableSetting<Boolean>() {

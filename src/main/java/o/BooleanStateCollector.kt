@@ -1,5 +1,7 @@
 package o
 
+import domain.PersonDetailFragment
+
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BooleanStateCollector(

@@ -1,5 +1,7 @@
 package o
 
+import app.FlowContract
+
 internal class BooleanStateLambda(
     private val encoding: FlowController
 ) : (Boolean) -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import app.ObservableState
+
 import kotlin.jvm.internal.Lambda
 
 internal class BooleanStateProvider : Lambda<ObservableState<Boolean>>(0), Function0<ObservableState<Boolean>> {

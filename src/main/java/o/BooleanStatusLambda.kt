@@ -1,5 +1,7 @@
 package o
 
+import app.ObservableValue
+
 internal class BooleanStatusLambda(private val configuration: EditAliasScreen) : () -> Unit {
 
     override fun invoke() {

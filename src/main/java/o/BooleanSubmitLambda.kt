@@ -1,6 +1,8 @@
 package o
 
-import o.ChooseAmountContract.Event
+import domain.ChooseAmountContract
+
+import domain.ChooseAmountContract.Event
 
 class BooleanSubmitLambda(
     private val onEvent: (Event) -> Unit,

@@ -1,5 +1,7 @@
 package o;
 
+import com.obmelia.hce.MatrixHCEPaymentScheme;
+
 public final class Bootloader1 extends VisaTransactionCallback {
   static final Bootloader1 INSTANCE = new Bootloader1();
 

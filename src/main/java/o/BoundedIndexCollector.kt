@@ -1,5 +1,9 @@
 package o
 
+import core.ItemListState
+
+import common.PickerItem
+
 import kotlinx.coroutines.flow.FlowCollector
 import o.CryptoServicesRegistrar
 

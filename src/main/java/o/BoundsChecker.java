@@ -1,5 +1,7 @@
 package o;
 
+import domain.BoundsUtils;
+
 public final class BoundsChecker {
     static {
         new Bounds(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY, Float.NEGATIVE_INFINITY, Float.NEGATIVE_INFINITY);

@@ -1,5 +1,8 @@
 package o
 
+import shared.AppStrings
+import app.ObservableState
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Applier

@@ -1,11 +1,19 @@
 package o
 
+import shared.ComposeScreen
+
+import shared.Destination
+import shared.SavingsDestination
+
+import shared.Navigator
+import shared.ParcelableMapper
+
 import core.BtHubContract
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method
-import o.BtHubContract.Event.Effect.Navigation
+import core.BtHubContract.Event.Effect.Navigation
 import ro.fenbeto.viewmodel.BtHubViewModel
 
 class BtHubContent(private val repository: Navigator) : FeatureScreen() {

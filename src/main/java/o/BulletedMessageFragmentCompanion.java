@@ -1,5 +1,8 @@
 package o;
 
+import common.AccountRecord;
+import app.HceService;
+
 import android.content.Context;
 import android.content.Intent;
 

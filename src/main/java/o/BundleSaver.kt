@@ -1,5 +1,10 @@
 package o
 
+import common.RuntimeLookup
+
+import common.IndexState
+import shared.ParcelableConverter
+
 import android.os.Bundle
 import android.os.Parcelable
 import java.lang.reflect.Method

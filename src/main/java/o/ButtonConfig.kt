@@ -1,5 +1,7 @@
 package o
 
+import shared.NextButtonText
+
 import java.lang.reflect.Method
 
 public class ButtonConfig(

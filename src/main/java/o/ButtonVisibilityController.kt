@@ -1,5 +1,8 @@
 package o
 
+import domain.DocumentType
+import shared.InputFormatter
+
 import java.lang.reflect.Method
 
 class ButtonVisibilityController @Injectable constructor(

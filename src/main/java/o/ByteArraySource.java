@@ -1,5 +1,7 @@
 package o;
 
+import app.DocumentSource;
+
 import com.shockwave.pdfium.PdfiumCore;
 
 import java.io.IOException;

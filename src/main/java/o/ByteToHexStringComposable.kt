@@ -1,5 +1,7 @@
 package o
 
+import shared.ValueState
+
 import android.content.Context
 import androidx.compose.runtime.Composer
 import ro.fenbeto.businessmodel.savings.model.SavingsByCurrencyModel

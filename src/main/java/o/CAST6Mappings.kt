@@ -1,5 +1,9 @@
 package o
 
+import ui.ShadowModifiers
+
+import shared.Destination
+
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Applier

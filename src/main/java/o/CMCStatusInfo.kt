@@ -1,5 +1,7 @@
 package o
 
+import app.StatusResponse
+
 public class CMCStatusInfo @TaskState constructor(
     private val repository: HostedWebModuleModuleInfoCreator
 ) : UseCase<StatusParams, WorkPermitCaptureBuilder>() {

@@ -1,5 +1,7 @@
 package o;
 
+import shared.ValueFactory;
+
 public final class CMCStatusInfoV2 implements ValueFactory<StatusInfo> {
     private ValueProvider<ModuleInfoCreator> creatorProvider;
 

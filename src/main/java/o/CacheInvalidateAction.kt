@@ -1,5 +1,7 @@
 package o
 
+import common.ActionRunner
+
 import ro.fenbeto.enrollment.model.AccountBeneficiaryInfoModel
 
 internal class CacheInvalidateAction(

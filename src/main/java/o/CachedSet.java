@@ -1,5 +1,9 @@
 package o;
 
+import app.ImmutableList;
+
+import app.SetHashes;
+
 import java.util.Iterator;
 import java.util.Set;
 

@@ -1,5 +1,7 @@
 package o
 
+import domain.ResultSource
+
 internal class CachingResultSource(
     function: (ScaleHolder, PackedKey) -> ComputedValue
 ) : ResultSource {

@@ -1,5 +1,11 @@
 package o
 
+import app.BaseScreen
+import shared.ScreenContract
+import domain.ScreenHost
+
+import app.ObservableValue
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

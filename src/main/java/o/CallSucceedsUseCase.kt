@@ -1,5 +1,8 @@
 package o
 
+import shared.AsyncResult
+import app.RequestParams
+
 import core.ConstructorInjected
 
 /**

@@ -1,5 +1,7 @@
 package o
 
+import domain.TransferContract
+
 import kotlinx.coroutines.CoroutineScope
 
 internal class CallbackCheckAction(

@@ -1,5 +1,7 @@
 package o;
 
+import app.CallbackAction;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 /**

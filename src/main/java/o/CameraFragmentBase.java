@@ -1,5 +1,7 @@
 package o;
 
+import domain.ComponentRegistry;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -1,5 +1,7 @@
 package o;
 
+import app.CameraManagerWrapper;
+
 import android.hardware.camera2.CameraCharacteristics;
 
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;

@@ -1,5 +1,9 @@
 package o
 
+import app.OptionItem
+
+import app.ObservableValue
+
 import domain.DocumentType
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -1,5 +1,7 @@
 package o
 
+import common.CancellationState
+
 import kotlin.jvm.internal.Lambda
 
 internal class CancelCheckCallback internal constructor(

@@ -1,5 +1,7 @@
 package o
 
+import domain.StatusResult
+
 import androidx.lifecycle.LiveData
 
 internal class CancellableLiveDataLambda(

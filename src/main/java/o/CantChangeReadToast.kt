@@ -1,5 +1,7 @@
 package o
 
+import shared.StringResolver
+
 internal class CantChangeReadToast(
     private val fragment: AddMoneyFragment
 ) : () -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import shared.IndexHolder
+
 import java.lang.reflect.Method
 
 // This file shows part 4 of 10 of the class. The other parts hold its remaining members,

@@ -1,5 +1,8 @@
 package o;
 
+import domain.UploadArtifact;
+import domain.UploadResult;
+
 public final class CaptureConfigBuilder {
   private UploadArtifact artifact;
   private UploadResult result;

@@ -1,5 +1,7 @@
 package o
 
+import app.TextProvider
+
 import android.app.Activity
 import android.os.Bundle
 import android.os.CountDownTimer

@@ -1,5 +1,9 @@
 package o
 
+import shared.StepResult
+
+import common.UiState
+
 import kotlinx.coroutines.flow.Flow
 import o.ExtCRLException
 

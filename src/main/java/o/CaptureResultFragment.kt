@@ -1,5 +1,8 @@
 package o
 
+import common.DynamicLoader
+import shared.ViewEvent
+
 import android.os.Bundle
 import java.io.Serializable
 import java.lang.reflect.Method

@@ -1,5 +1,11 @@
 package o
 
+import domain.AsyncValue
+import common.CompletionAction
+import common.MainScheduler
+
+import shared.AppLogger
+
 import android.text.TextUtils
 import java.lang.reflect.Method
 import ro.fenbeto.commons.CommonApp

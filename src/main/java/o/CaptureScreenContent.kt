@@ -1,5 +1,8 @@
 package o
 
+import app.CallbackAction
+import common.UiState
+
 import domain.CallDispatcher
 import android.content.Context
 import androidx.compose.runtime.Composer

@@ -1,5 +1,7 @@
 package o
 
+import sdk.CaptureState
+
 import kotlinx.coroutines.flow.Flow
 
 class CaptureStateUseCase @CapturePresenterstartLivenessProcessing2 constructor(

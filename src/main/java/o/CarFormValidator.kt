@@ -1,5 +1,7 @@
 package o
 
+import shared.TextNormalizer
+
 import app.pago.rca.domain.models.FormFieldError
 import app.pago.rca.domain.models.RcaStaticModel
 import app.pago.rca.domain.models.car.CarInputDataModel

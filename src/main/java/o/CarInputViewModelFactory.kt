@@ -1,5 +1,7 @@
 package o
 
+import common.CarRepository
+
 import app.pago.rca.domain.models.car.CarInputDataModel
 import app.pago.rca.ui.car.carTalon.carInput.CarInputViewModel
 import o.isLastChallenge

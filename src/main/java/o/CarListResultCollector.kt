@@ -1,5 +1,7 @@
 package o
 
+import common.CarRepository
+
 import android.util.Log
 import app.pago.core.sdkApi.PagoResult
 import app.pago.rca.domain.models.car.PagoListCar

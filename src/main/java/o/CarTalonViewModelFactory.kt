@@ -1,5 +1,7 @@
 package o
 
+import common.CarRepository
+
 import app.pago.buffer.PagoActivityViewModel
 import app.pago.rca.domain.models.car.PagoCar
 import app.pago.rca.ui.car.carTalon.CarTalonViewModel

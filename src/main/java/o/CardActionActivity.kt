@@ -1,5 +1,7 @@
 package o
 
+import common.AppNavigator
+
 import domain.CardRequest
 import android.content.Context
 import android.os.Bundle

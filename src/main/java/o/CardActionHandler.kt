@@ -1,5 +1,10 @@
 package o
 
+import app.CardAction
+
+import domain.Events
+import app.ObservableValue
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ro.fenbeto.commons.model.CardExpensesModel

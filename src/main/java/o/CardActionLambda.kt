@@ -1,5 +1,10 @@
 package o
 
+import app.CardAction
+
+import domain.CardEvent
+import core.CardItem
+
 import core.CardsState
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,7 @@
 package o;
 
+import app.CardAction;
+
 import com.google.gson.Gson;
 
 import java.io.IOException;

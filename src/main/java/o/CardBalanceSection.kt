@@ -1,5 +1,7 @@
 package o
 
+import common.CardDetails
+
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.Transition
 import androidx.compose.foundation.layout.Arrangement

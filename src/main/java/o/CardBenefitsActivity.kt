@@ -1,5 +1,9 @@
 package o
 
+import domain.CardBenefitsState
+
+import shared.DrawableLoader
+
 import ro.fenbeto.settings.viewmodel.CardBenefitsViewModel
 import android.content.Context
 import android.os.Bundle

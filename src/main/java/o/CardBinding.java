@@ -1,5 +1,7 @@
 package o;
 
+import common.CardModel;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;

@@ -1,5 +1,7 @@
 package o
 
+import shared.Destination
+
 import app.CardSettingsScreen
 
 internal class CardBlockTermsAction(

@@ -1,5 +1,7 @@
 package o
 
+import common.CardDetails
+
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart

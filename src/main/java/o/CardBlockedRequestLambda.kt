@@ -1,5 +1,7 @@
 package o
 
+import app.ScreenCallbacks
+
 class CardBlockedRequestLambda(private val gen: CardBlockedScreen) : Function0<Unit> {
     override fun invoke() {
         val g = gen

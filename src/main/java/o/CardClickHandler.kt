@@ -1,5 +1,6 @@
 package o
 
+
 import com.obmelia.hce.MatrixHCECard
 import kotlin.jvm.internal.Ref
 

@@ -1,5 +1,11 @@
 package o
 
+import app.CardScreen
+
+import core.CardItem
+
+import common.IndexState
+
 import app.CardSettings
 import kotlinx.coroutines.flow.FlowCollector
 

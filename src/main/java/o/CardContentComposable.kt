@@ -1,5 +1,10 @@
 package o
 
+import domain.ScreenHost
+
+import core.CardItem
+import app.ObservableValue
+
 import androidx.compose.runtime.Composer
 
 /**

@@ -1,5 +1,7 @@
 package o
 
+import common.ButtonState
+
 import java.lang.reflect.Method
 
 /**

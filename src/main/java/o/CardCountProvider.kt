@@ -1,5 +1,7 @@
 package o
 
+import app.ObservableValue
+
 /**
  * Возвращает число карт в текущем состоянии списка.
  *

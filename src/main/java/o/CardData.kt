@@ -1,5 +1,7 @@
 package o
 
+import common.ResultState
+
 import com.obmelia.hce.MatrixHCECard
 import ro.fenbeto.commons.model.PanAndCvvModel
 import java.math.BigDecimal

@@ -1,5 +1,7 @@
 package o
 
+import domain.DataState
+
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.Flow
 

@@ -1,5 +1,9 @@
 package o
 
+import app.CardLookup
+
+import app.ObservableValue
+
 import java.lang.reflect.Method
 import ro.fenbeto.fx.model.FxCardDetailsModel
 

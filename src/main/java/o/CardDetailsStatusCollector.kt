@@ -1,5 +1,7 @@
 package o
 
+import common.CardDetails
+
 import com.obmelia.hce.MatrixHCECard
 import kotlinx.coroutines.flow.FlowCollector
 import ro.fenbeto.commons.error.BlockedCardErrorException

@@ -1,5 +1,7 @@
 package o;
 
+import common.CardDetails;
+
 import androidx.lifecycle.LiveData;
 
 /**

@@ -1,5 +1,7 @@
 package o
 
+import shared.IndexHolder
+
 import app.CardDetailsScreen
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

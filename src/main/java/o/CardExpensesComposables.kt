@@ -2,6 +2,11 @@
 
 package o
 
+import core.CardItem
+import support.TextLabel
+
+import common.CardDetails
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,7 @@
 package o
 
+import common.ResourceStatus
+
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

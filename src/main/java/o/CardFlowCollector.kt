@@ -1,5 +1,7 @@
 package o
 
+import domain.DataState
+
 import kotlinx.coroutines.flow.FlowCollector
 
 class CardFlowCollector<T>(private val downstream: FlowCollector<T>) : FlowCollector<T> {

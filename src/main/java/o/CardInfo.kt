@@ -1,5 +1,8 @@
 package o
 
+import common.CardScheme
+import common.JsonKey
+
 import app.CardAction
 
 /**

@@ -1,5 +1,11 @@
 package o
 
+import app.BaseListAdapter
+
+import common.IntentBuilder
+import shared.LoadState
+import shared.ParcelWrapper
+
 import ro.fenbeto.enrollment.viewmodel.CardInstallmentsViewModel
 import android.content.Context
 import android.content.Intent

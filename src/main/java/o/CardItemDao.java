@@ -1,5 +1,7 @@
 package o;
 
+import core.CardItem;
+
 import kotlinx.coroutines.flow.Flow;
 
 public interface CardItemDao extends BaseDao<CardItem> {

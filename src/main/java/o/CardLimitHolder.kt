@@ -1,5 +1,7 @@
 package o
 
+import shared.IndexHolder
+
 import app.CardLimit
 import java.lang.reflect.Method
 

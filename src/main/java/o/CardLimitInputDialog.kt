@@ -1,5 +1,7 @@
 package o
 
+import common.ButtonType
+
 import android.content.Context
 import android.text.InputFilter
 import ro.fenbeto.pay.R

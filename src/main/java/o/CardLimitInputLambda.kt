@@ -1,5 +1,7 @@
 package o
 
+import shared.AmountParser
+
 import kotlin.jvm.internal.Ref
 
 internal class CardLimitInputLambda(

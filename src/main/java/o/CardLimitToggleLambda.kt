@@ -1,5 +1,7 @@
 package o
 
+import shared.LimitType
+
 internal class CardLimitToggleLambda(
     private val component: MireLixScreen
 ) : (Boolean) -> Unit {

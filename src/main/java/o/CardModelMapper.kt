@@ -1,5 +1,7 @@
 package o
 
+import common.CardDetails
+
 import com.obmelia.hce.MatrixHCECard
 import ro.fenbeto.commons.ui.model.DefaultCardModel
 

@@ -1,5 +1,7 @@
 package o
 
+import com.app.android.core.notification.NotificationAction
+
 import android.util.Pair
 import com.app.android.core.notification.NotificationItem
 import com.obmelia.hce.MatrixHCETransactionDetails

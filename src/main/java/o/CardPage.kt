@@ -1,5 +1,8 @@
 package o
 
+import core.CardItem
+import shared.ValueState
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import ro.fenbeto.commons.model.EligibleCardModel

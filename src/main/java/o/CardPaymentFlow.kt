@@ -1,5 +1,7 @@
 package o
 
+import common.CardDetails
+
 import core.CardState
 import domain.ConstructorInject
 import com.obmelia.hce.MatrixHCECard

@@ -1,5 +1,7 @@
 package o
 
+import app.HceCardProvider
+
 import ro.fenbeto.commons.model.InstantPaymentModel
 
 class CardPresenter @InjectedConstructor constructor(view: CardContract.View,

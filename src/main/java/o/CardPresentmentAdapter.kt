@@ -1,5 +1,11 @@
 package o
 
+import app.PaymentCardView
+
+import common.AnimationJson
+
+import shared.TextMatcher
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout

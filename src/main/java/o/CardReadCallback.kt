@@ -1,4 +1,6 @@
 package o
 
+import core.CardItem
+
 /** No-op callback. */
 internal val nfcReadCallback: (CardItem) -> Unit = {}

@@ -1,5 +1,7 @@
 package o
 
+import shared.AppLogger
+
 import androidx.lifecycle.MutableLiveData
 import com.obmelia.hce.NetworkOperationPreparationInfo.NetworkOperation
 import java.lang.reflect.Method

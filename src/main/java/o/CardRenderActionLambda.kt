@@ -1,5 +1,7 @@
 package o
 
+import core.CardItem
+
 internal class CardRenderActionLambda(
     private val onSelect: (CardPayload) -> Unit,
     private val card: CardItem

@@ -1,5 +1,7 @@
 package o
 
+import common.CardSummary
+
 import kotlinx.coroutines.flow.Flow
 import ro.fenbeto.pay.R
 

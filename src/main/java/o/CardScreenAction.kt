@@ -1,5 +1,9 @@
 package o
 
+import ui.ScopedContent
+
+import core.CardItem
+
 import androidx.compose.runtime.Composable
 
 /** Shows the choose-card button; a click runs [CardSelectionAction] through [module]. */

@@ -1,5 +1,7 @@
 package o
 
+import core.CardItem
+
 internal class CardSelectionAction(
     private val module: ActionHandler,
     private val onSelect: (String) -> Unit,

@@ -1,5 +1,9 @@
 package o;
 
+import core.CardsState;
+
+import common.UiMessage;
+
 import kotlinx.coroutines.flow.Flow;
 
 public interface CardSelectionRepository extends DataRepository<CardsState> {

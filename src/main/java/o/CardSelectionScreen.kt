@@ -1,5 +1,8 @@
 package o
 
+import core.CardItem
+import common.UiState
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable

@@ -1,5 +1,9 @@
 package o
 
+import common.ResultState
+
+import common.Triplet
+
 import com.obmelia.hce.MatrixHCECard
 import ro.fenbeto.commons.model.PanAndCvvModel
 import java.lang.reflect.Method

@@ -1,5 +1,7 @@
 package o
 
+import app.CardSettingsScreen
+
 import kotlin.jvm.internal.Lambda
 
 internal class CardSettingsScreenViewModelsLambda internal constructor(

@@ -1,5 +1,7 @@
 package o
 
+import shared.Navigator
+
 import com.obmelia.hce.MatrixHCECard
 import kotlin.jvm.internal.Lambda
 

@@ -1,5 +1,12 @@
 package o
 
+import app.ScopeHolder
+
+import core.CardState
+import app.ObservableValue
+
+import common.CardDetails
+
 import app.CardAction
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

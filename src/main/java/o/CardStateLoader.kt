@@ -1,5 +1,7 @@
 package o
 
+import core.CardState
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow

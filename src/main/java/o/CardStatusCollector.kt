@@ -2,6 +2,10 @@
 
 package o
 
+import shared.RuntimeLoader
+
+import shared.TextMatcher
+
 import com.obmelia.hce.MatrixHCECard
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,5 +1,7 @@
 package o
 
+import shared.StringMatcher
+
 import androidx.lifecycle.MutableLiveData
 import com.obmelia.hce.MatrixHCECard
 

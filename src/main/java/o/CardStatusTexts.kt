@@ -1,5 +1,9 @@
 package o
 
+import core.AppSettings
+
+import common.CardDetails
+
 import o.CardResources.CardStatusLabels
 import ro.fenbeto.commons.CommonApp
 

@@ -1,5 +1,11 @@
 package o;
 
+import app.StepStates;
+
+import app.StepState;
+
+import common.CardDetails;
+
 import java.lang.reflect.Method;
 
 import kotlin.ResultKt;

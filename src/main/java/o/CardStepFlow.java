@@ -1,5 +1,9 @@
 package o;
 
+import app.StepState;
+
+import common.CardDetails;
+
 import kotlin.Unit;
 
 public final class CardStepFlow implements kotlinx.coroutines.flow.Flow<StepState<CardDetails>> {

@@ -1,5 +1,7 @@
 package o
 
+import shared.StepResult
+
 import domain.CardRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,5 +1,7 @@
 package o
 
+import shared.LimitType
+
 internal class CardToggleAction(private val screen: MireLixScreen) :
     (Boolean) -> Unit {
     override fun invoke(value: Boolean) {

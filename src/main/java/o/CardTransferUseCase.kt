@@ -1,5 +1,8 @@
 package o
 
+import app.Feature
+import domain.TransferRequest
+
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 

@@ -1,5 +1,8 @@
 package o
 
+import shared.BaseUseCase
+import domain.ResultSource
+
 import com.obmelia.hce.MatrixHCECard
 
 class CardUseCase @InjectedConstructor constructor(

@@ -1,5 +1,8 @@
 package o
 
+import common.ComponentFactory
+import shared.IndexCounter
+
 import com.obmelia.hce.MatrixHCECard
 import java.lang.reflect.Method
 

@@ -1,5 +1,7 @@
 package o
 
+import common.ValueTriple
+
 import android.graphics.Color
 import android.graphics.Typeface
 import java.lang.reflect.Method

@@ -1,5 +1,11 @@
 package o
 
+import shared.ComposeScreen
+
+import common.AppNavigator
+import shared.CardsPresentmentContract
+import shared.Destination
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method

@@ -1,5 +1,7 @@
 package o
 
+import core.CardState
+
 import domain.CallDispatcher
 import app.CardsScreen
 import androidx.compose.runtime.Composable

@@ -1,5 +1,8 @@
 package o
 
+import core.CardItem
+import core.CardState
+
 class CardsUseCase @InjectConstructor constructor(
     private val SubSequence: CardRepository
 ) : StreamUseCase<List<CardItem>>() {

@@ -1,5 +1,7 @@
 package o;
 
+import app.CameraSourceState;
+
 public interface CardsView extends ViewDataProvider {
     @Override // o.ViewDataProvider
     default Object getViewData() {

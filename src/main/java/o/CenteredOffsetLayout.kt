@@ -1,5 +1,7 @@
 package o
 
+import app.SizingScope
+
 /**
  * Measures the content and places it shifted left by half its width, plus a tenth of [factor] in pixels.
  */

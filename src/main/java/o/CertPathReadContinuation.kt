@@ -1,5 +1,7 @@
 package o
 
+import shared.ViewEvents
+
 import kotlin.coroutines.Continuation
 
 @Suppress("UNCHECKED_CAST")

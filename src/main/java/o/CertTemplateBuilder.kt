@@ -1,5 +1,7 @@
 package o
 
+import app.RequestParams
+
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 

@@ -1,5 +1,7 @@
 package o
 
+import app.Feature
+
 // Fills the certificate body list: status rows, features, then the items or a placeholder row.
 internal class CertificateBodyListLambda(
     private val state: CertificateBodyState,

@@ -1,5 +1,8 @@
 package o
 
+import app.BaseScreen
+import common.ButtonState
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

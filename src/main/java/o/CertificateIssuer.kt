@@ -1,5 +1,9 @@
 package o
 
+import domain.UploadResult
+
+import common.RuntimeClasses
+
 import java.lang.reflect.Method
 
 internal class CertificateIssuer @Injectable constructor() : BaseRepository(), ImageRepository {

@@ -1,5 +1,7 @@
 package o;
 
+import shared.ProvisionChecks;
+
 import ro.fenbeto.repository.di.RepoSourceModule;
 
 /**

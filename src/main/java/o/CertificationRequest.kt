@@ -1,5 +1,7 @@
 package o
 
+import shared.AsyncResult
+
 import o.AndroidDispatcherFactory
 import o.CoroutineExceptionHandler
 

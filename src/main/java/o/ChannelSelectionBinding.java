@@ -1,5 +1,9 @@
 package o;
 
+import app.PaymentCardView;
+
+import shared.BindingComponent;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;

@@ -1,5 +1,7 @@
 package o;
 
+import shared.LoopCounter;
+
 import java.lang.reflect.Method;
 
 public final class CharTableString extends ConstantString {

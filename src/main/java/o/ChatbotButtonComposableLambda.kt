@@ -1,5 +1,7 @@
 package o
 
+import domain.ConsentContract
+
 import app.ConsentScreen
 
 internal class ChatbotButtonComposableLambda(private val

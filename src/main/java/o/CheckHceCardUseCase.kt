@@ -1,5 +1,9 @@
 package o
 
+import core.HceCardState
+
+import common.InjectableConstructor
+
 import com.obmelia.hce.MatrixHCECard
 
 class CheckHceCardUseCase @InjectableConstructor constructor(

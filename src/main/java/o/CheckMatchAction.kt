@@ -1,5 +1,7 @@
 package o
 
+import shared.TextMatcher
+
 internal class CheckMatchAction(
     private val matcher: TextMatcher,
     private val text: String,

@@ -1,5 +1,10 @@
 package o
 
+import shared.ScreenContract
+
+import app.Condition
+import common.ToggleState
+
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 

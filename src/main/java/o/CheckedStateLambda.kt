@@ -1,5 +1,7 @@
 package o
 
+import app.FlowContract
+
 internal class CheckedStateLambda(
     private val encoding: FlowController
 ) : (Boolean) -> Unit {

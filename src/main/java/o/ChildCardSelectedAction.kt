@@ -1,5 +1,6 @@
 package o
 
+
 import com.obmelia.hce.MatrixHCECard
 import kotlin.jvm.internal.Ref
 import ro.fenbeto.commons.model.kiddo.KiddoU14ParentAddMoneyModel

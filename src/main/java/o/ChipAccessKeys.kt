@@ -1,5 +1,7 @@
 package o
 
+import shared.TextSearch
+
 import java.lang.reflect.Method
 
 object ChipAccessKeys {

@@ -1,5 +1,11 @@
 package o
 
+import shared.Destination
+import common.NavigationIntent
+import shared.ViewEvent
+
+import shared.Navigator
+
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar

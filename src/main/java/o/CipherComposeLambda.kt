@@ -1,5 +1,7 @@
 package o
 
+import common.ActionRunner
+
 class CipherComposeLambda(
     private val module: ActionRunner,
     private val cipher: SkippingCipher

@@ -1,5 +1,8 @@
 package o
 
+import common.ActionRunner
+import app.TopBars
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

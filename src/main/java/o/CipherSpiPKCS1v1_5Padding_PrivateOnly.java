@@ -1,5 +1,7 @@
 package o;
 
+import shared.ProvidesChecks;
+
 import ro.fenbeto.repository.di.RepoSourceModule;
 
 public final class CipherSpiPKCS1v1_5Padding_PrivateOnly implements InstanceFactory<ECUtil1> {

@@ -1,5 +1,7 @@
 package o
 
+import common.ActionRunner
+
 class CipherStateComposeLambda(
     private val module: ActionRunner,
     private val cipher: SkippingCipher

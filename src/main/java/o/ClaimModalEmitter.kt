@@ -1,5 +1,7 @@
 package o
 
+import ui.RcaSummaryScreen
+
 internal suspend fun ClaimModalEmitter(
     screen: RcaSummaryScreen,
     event: DirectClaimModalEvent

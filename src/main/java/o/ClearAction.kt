@@ -1,5 +1,7 @@
 package o
 
+import shared.ScreenContract
+
 class ClearAction(
     private val session: ScreenSession
 ) : () -> Unit {

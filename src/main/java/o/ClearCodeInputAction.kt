@@ -1,5 +1,7 @@
 package o
 
+import core.EmailValidationFragment
+
 internal class ClearCodeInputAction(private val fragment: EmailValidationFragment) {
     suspend operator fun invoke() {
         // The fragment's view binding is fetched through its member dispatcher.

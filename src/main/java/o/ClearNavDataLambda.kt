@@ -1,5 +1,7 @@
 package o
 
+import shared.MethodRegistry
+
 import android.os.Bundle
 import java.lang.reflect.Method
 import ro.fenbeto.commons.CommonApp

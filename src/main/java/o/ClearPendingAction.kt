@@ -1,5 +1,7 @@
 package o
 
+import shared.ScreenContract
+
 internal class ClearPendingAction(private val host: ViewModelHost) : () -> Unit {
     override fun invoke() = clear()
 

@@ -1,5 +1,9 @@
 package o
 
+import app.ThemeSelectionScreen
+
+import shared.ThemeSelectionContract
+
 internal class ClickedLambda(private val outer: ThemeSelectionScreen) : Function1<ThemeOption, Unit> {
 
     override fun invoke(option: ThemeOption) {

@@ -1,5 +1,9 @@
 package o;
 
+import common.CodeInputView;
+
+import shared.BindingComponent;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,5 +1,11 @@
 package o
 
+import app.BaseScreen
+
+import shared.UiText
+
+import common.IndexState
+
 import core.Account
 import android.content.ClipData
 import android.content.ClipboardManager

@@ -1,5 +1,7 @@
 package o
 
+import common.DialogAction
+
 import core.ActionResult
 import com.obmelia.hce.MatrixHCECard
 import java.math.BigDecimal

@@ -1,5 +1,9 @@
 package o
 
+import ui.ScopedContent
+
+import common.BaseViewModel
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,8 @@
 package o
 
+import common.RotationState
+import shared.RuntimeLoader
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,5 +1,7 @@
 package o
 
+import domain.PersonDetailFragment
+
 internal class CnpStateObserver(
     private val fragment: PersonDetailFragment,
 ) {

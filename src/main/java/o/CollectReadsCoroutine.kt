@@ -1,5 +1,7 @@
 package o
 
+import app.OfferItem
+
 /** 发送当前项的 ID 及所有可用项的 ID。 */
 internal class CollectReadsCoroutine(
     private val module: OfferItem?,

@@ -1,5 +1,7 @@
 package o;
 
+import shared.DependencySource;
+
 public final class CombinedObjectFactory implements ObjectFactory {
     private final DependencySource source;
 

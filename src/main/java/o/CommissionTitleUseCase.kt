@@ -1,5 +1,10 @@
 package o
 
+import shared.BaseUseCase
+import core.UseCaseResult
+
+import common.CommissionParams
+
 import java.lang.reflect.Method
 
 class CommissionTitleUseCase @CapturePresenterstartLivenessProcessing2 constructor(private val repository: CommissionRepository) :

@@ -1,5 +1,8 @@
 package o;
 
+import shared.BindingFactory;
+import shared.ProvidesChecks;
+
 import ro.fenbeto.commons.di.module.CommonsDataSourceModule;
 
 public final class CommonsDataSourceProvider implements BindingFactory<CommonsDataSource> {

@@ -1,5 +1,8 @@
 package o;
 
+import shared.ProvisionChecks;
+import shared.ValueFactory;
+
 import ro.fenbeto.commons.di.module.CommonsModule;
 
 public final class CommonsModuleProvider implements ValueFactory<ProvidedTypes.Result> {

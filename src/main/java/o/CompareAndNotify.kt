@@ -1,5 +1,7 @@
 package o
 
+import shared.SelectableOption
+
 internal class CompareAndNotify(
     private val current: SelectableOption,
     private val selected: SelectableOption,

@@ -1,5 +1,7 @@
 package o;
 
+import app.ThrowingConsumer;
+
 /**
  * Runs the given callbacks around the lifecycle of source and passes each event on to the
  * downstream observer.

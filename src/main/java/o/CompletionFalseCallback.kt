@@ -1,5 +1,7 @@
 package o
 
+import app.SheetController
+
 /**
  * Sets [resultCallback] to false when run while [listenerState] is not visible.
  */

@@ -1,5 +1,7 @@
 package o
 
+import domain.Slot
+
 internal class CompletionNotifier(private val offset: Completable,
                                   private val flag: Slot<Boolean>) : (Throwable) -> Unit {
 

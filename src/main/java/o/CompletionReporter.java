@@ -1,5 +1,8 @@
 package o;
 
+import domain.RemoteConfig;
+import app.Rule;
+
 import android.os.SystemClock;
 
 import com.google.android.gms.common.api.ApiException;

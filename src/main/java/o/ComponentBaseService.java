@@ -1,5 +1,7 @@
 package o;
 
+import common.BaseViewModel;
+
 import android.content.Context;
 import com.telreno.mvvm.service.LiveStreamService;
 

@@ -1,5 +1,7 @@
 package o
 
+import domain.Mapper
+
 import androidx.lifecycle.LiveData
 
 internal class ComponentLiveDataLambda(

@@ -1,5 +1,9 @@
 package o;
 
+import domain.EncoderRegistry;
+
+import domain.ComponentRegistry;
+
 import java.util.HashMap;
 import java.util.Map;
 

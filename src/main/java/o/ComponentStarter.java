@@ -1,5 +1,7 @@
 package o;
 
+import domain.ComponentRegistry;
+
 public final class ComponentStarter {
     /**
      * Initializes the entry for key 1 only when the component is ready; otherwise this does

@@ -1,5 +1,9 @@
 package o
 
+import app.SecondScopedContentLambda
+
+import model.ContentItem
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,5 +1,7 @@
 package o
 
+import shared.Counter
+
 import app.Content
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,10 @@
 package o
 
+import common.DocState
+import app.ScopeHolder
+
+import domain.DocAvailability
+
 import android.content.Context
 
 /**

@@ -1,5 +1,7 @@
 package o;
 
+import app.CameraManagerWrapper;
+
 import android.content.Context;
 import android.hardware.camera2.CameraAccessException;
 

@@ -1,5 +1,9 @@
 package o
 
+import shared.ScreenContract
+
+import shared.ProductType
+
 /**
  * Opens the details target for the first catalog entry when the controller is in the primary mode,
  * otherwise reports the fallback action.

@@ -1,5 +1,7 @@
 package o
 
+import core.ConfigSource
+
 import android.app.Application
 
 class ConfigHolder {

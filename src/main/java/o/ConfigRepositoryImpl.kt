@@ -1,5 +1,7 @@
 package o
 
+import app.AccountStatus
+
 import kotlinx.coroutines.flow.Flow
 
 /**

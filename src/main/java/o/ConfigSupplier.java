@@ -1,5 +1,7 @@
 package o;
 
+import shared.ValueFactory;
+
 /**
  * Stateless singleton; every get call delegates to ValueFactory.create.
  */

@@ -1,5 +1,8 @@
 package o;
 
+import domain.JsonInputReader;
+import domain.JsonOutputWriter;
+
 import app.pago.ui.config.models.PagoHistoryBottomSheetCellConfig;
 
 import com.google.gson.Gson;

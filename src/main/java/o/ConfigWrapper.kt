@@ -1,5 +1,7 @@
 package o
 
+import core.ConfigSource
+
 import java.lang.reflect.Method
 
 class ConfigWrapper(private val available: Setting<ThemeMode>) : ConfigSource {

@@ -1,5 +1,7 @@
 package o
 
+import domain.Session
+
 /**
  * Schedules ConfigurationChangedDetails through parser.execute rather than running it inline.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import app.RandomSource;
+
 public final class ConfigurationValidator {
 
     static RandomSource randomSource = new RandomSource();

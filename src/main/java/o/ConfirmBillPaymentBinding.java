@@ -1,5 +1,12 @@
 package o;
 
+import common.TextViewBindings;
+
+import shared.AmountFormatter;
+import app.ObservableValue;
+
+import shared.BindingComponent;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,5 +1,10 @@
 package o
 
+import shared.ScreenContract
+import domain.ScreenHost
+
+import common.BaseViewModel
+
 internal class ConfirmBranchLambda(
     private val log: ScreenHost,
 ) : () -> Unit {

@@ -1,5 +1,8 @@
 package o
 
+import domain.SizeHolder
+import domain.Slot
+
 import kotlinx.coroutines.CoroutineScope
 
 internal class ConfirmCloseLauncher(private val size: SizeHolder, private val closeKey: Slot<CloseAccountKey>,

@@ -1,5 +1,7 @@
 package o
 
+import core.CardItem
+
 /**
  * Подтверждает удаление карты.
  *

@@ -1,5 +1,7 @@
 package o;
 
+import shared.ProvidesChecks;
+
 import android.app.Activity;
 
 import ro.fenbeto.instantpayment.di.module.InstantPaymentMvpModule;

@@ -1,5 +1,7 @@
 package o;
 
+import shared.InstanceProvider;
+
 import android.app.Activity;
 
 import ro.fenbeto.p2p.activity.ConfirmRequestMoneyActivity;

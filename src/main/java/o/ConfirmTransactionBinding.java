@@ -1,5 +1,11 @@
 package o;
 
+import app.PaymentCardView;
+
+import shared.DrawableLoader;
+
+import shared.BindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;

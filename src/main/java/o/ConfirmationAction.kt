@@ -1,5 +1,7 @@
 package o
 
+import common.UiState
+
 import domain.CallDispatcher
 
 internal class ConfirmationAction(private val viewModel: SavingsOperationViewModel) : () -> Unit {

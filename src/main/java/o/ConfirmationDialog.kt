@@ -1,5 +1,7 @@
 package o
 
+import shared.DialogButton
+
 import androidx.compose.runtime.Composable
 import kotlin.jvm.functions.Function0
 

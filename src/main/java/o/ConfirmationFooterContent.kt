@@ -1,5 +1,10 @@
 package o
 
+import ui.ConfirmationScreen
+
+import shared.AmountFormat
+import shared.ValueState
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,5 +1,10 @@
 package o;
 
+import shared.BindingFactory;
+import shared.ConfirmationType;
+
+import shared.ProvisionChecks;
+
 import ro.fenbeto.p2p.di.module.P2PModule;
 
 public final class ConfirmationPresenterFactory implements BindingFactory<ConfirmationContract.Presenter>

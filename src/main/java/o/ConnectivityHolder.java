@@ -1,5 +1,7 @@
 package o;
 
+import domain.ProviderFactory;
+
 public final class ConnectivityHolder implements getTemporalInterval {
    private static final ConnectivityHolder INSTANCE = new ConnectivityHolder();
    /**

@@ -1,5 +1,9 @@
 package o
 
+import app.ConsentScreen
+
+import common.ConsentItem
+
 internal class ConsentAnnouncementAction(
     private val loader: ConsentPageLoader,
     private val event: ConsentItem,

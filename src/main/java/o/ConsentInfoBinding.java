@@ -1,5 +1,9 @@
 package o;
 
+import shared.DrawableLoader;
+
+import shared.BindingComponent;
+
 import android.text.Html;
 import android.text.Spanned;
 import android.util.SparseIntArray;

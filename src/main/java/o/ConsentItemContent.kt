@@ -1,5 +1,9 @@
 package o
 
+import core.ItemState
+
+import common.ConsentItem
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,5 +1,7 @@
 package o
 
+import common.ConsentItem
+
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlin.jvm.internal.Lambda
 import o.G3413CTRBlockCipher

@@ -1,5 +1,7 @@
 package o
 
+import common.ConsentItem
+
 import kotlin.jvm.internal.Lambda
 
 internal class ConsentItemSelector(

@@ -1,5 +1,7 @@
 package o
 
+import common.ConsentItem
+
 import androidx.compose.foundation.lazy.LazyListScope
 
 internal class ConsentListBuilder(

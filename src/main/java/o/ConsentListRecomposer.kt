@@ -1,5 +1,7 @@
 package o
 
+import common.ConsentItem
+
 import androidx.compose.runtime.Composer
 
 // Restarts the consent list composable with the captured arguments when its scope recomposes.

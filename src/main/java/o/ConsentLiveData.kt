@@ -1,5 +1,7 @@
 package o
 
+import common.ConsentItem
+
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.fenvarel.mvip.MVIPException

@@ -1,5 +1,6 @@
 package o
 
+
 /**
  * Forwards a consent result to the host's event sink: a given consent sends
  * [UiEvent.Consent.Granted], otherwise [UiEvent.Consent.Denied] carrying the message.

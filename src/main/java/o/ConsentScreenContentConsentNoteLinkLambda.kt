@@ -1,5 +1,7 @@
 package o
 
+import shared.AppStrings
+
  class  ConsentScreenContentConsentNoteLinkLambda(private val
         linkOpener:LinkOpener) :
     () -> Unit {

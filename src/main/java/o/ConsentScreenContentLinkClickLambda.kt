@@ -1,5 +1,7 @@
 package o
 
+import shared.AppStrings
+
  class  ConsentScreenContentLinkClickLambda(private val text: StyledText,
     private val linkOpener: LinkOpener) : (Int) -> Unit {
     override fun invoke(offset: Int) {

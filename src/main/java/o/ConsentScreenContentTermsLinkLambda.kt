@@ -1,5 +1,7 @@
 package o
 
+import shared.AppStrings
+
  class  ConsentScreenContentTermsLinkLambda(private val
         linkOpener:LinkOpener) :
     () -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import domain.ConsentContract
+
 import app.ConsentScreen
 
  class  ConsentScreenContentToggleLambda(private val

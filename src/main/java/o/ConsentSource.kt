@@ -1,5 +1,9 @@
 package o
 
+import common.ScanResult
+
+import common.ConsentRequest
+
 import androidx.lifecycle.LiveData
 
 internal class ConsentSource(private val screen: ScreenViewModel) : () -> LiveData<ScanResult<FlowSteps>> {

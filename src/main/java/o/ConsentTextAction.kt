@@ -1,5 +1,7 @@
 package o
 
+import app.ConsentScreen
+
 internal class ConsentTextAction(
     private val loader: ConsentPageLoader,
 ) : (String) -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import shared.UiText
+
 class ConstantString internal constructor(private val value: String?) : UiText() {
     /**
      * Returns the stored value as given, including null.

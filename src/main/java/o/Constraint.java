@@ -1,4 +1,6 @@
 package o;
 
+import app.Condition;
+
 public interface Constraint extends Condition {
 }

@@ -1,5 +1,12 @@
 package o;
 
+import app.AmountInputView;
+
+import shared.CurrencyCode;
+import shared.DrawableLoader;
+
+import shared.BindingComponent;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,5 +1,9 @@
 package o;
 
+import common.ContactDetailsView;
+
+import shared.BindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 

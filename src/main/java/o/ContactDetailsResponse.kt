@@ -1,5 +1,7 @@
 package o
 
+import app.ContactDetails
+
 data class ContactDetailsResponse(
     @field:JsonName(name = "emailAddress")
     private val emailAddress: String,

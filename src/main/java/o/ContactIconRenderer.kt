@@ -1,5 +1,7 @@
 package o
 
+import app.ContactItems
+
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import ro.fenbeto.businessmodel.p2p.model.ContactPerson

@@ -1,5 +1,7 @@
 package o;
 
+import shared.BindingComponent;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;

@@ -1,5 +1,8 @@
 package o
 
+import app.ContentLambdas
+import ui.ItemContent
+
 internal class ContactListHandler(private val converter: ContactPicker) : Function1<ListScope, Unit> {
     override fun invoke(scope: ListScope) {
         addNumberItems(scope)

@@ -1,5 +1,7 @@
 package o
 
+import common.RuntimeLookup
+
 import android.content.Context
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

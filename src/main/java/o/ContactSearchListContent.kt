@@ -1,5 +1,8 @@
 package o
 
+import ui.ItemContent
+import app.ListBuilder
+
 import ro.fenbeto.businessmodel.p2p.model.ContactPerson
 
 internal class ContactSearchListContent(

@@ -1,5 +1,8 @@
 package o
 
+import shared.TransferDirection
+import shared.UiText
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,7 @@
 package o
 
+import shared.TextPattern
+
 import android.text.InputFilter
 import android.text.Spanned
 import android.text.TextUtils

@@ -1,5 +1,12 @@
 package o
 
+import app.ContentModel
+import app.ContentScreen
+
+import shared.ValueState
+
+import shared.IndexHolder
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

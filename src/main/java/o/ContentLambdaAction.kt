@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 import kotlin.jvm.internal.Lambda
 
 internal class ContentLambdaAction(

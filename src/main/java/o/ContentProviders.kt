@@ -2,6 +2,9 @@
 
 package o
 
+import ui.ItemContent
+import app.ItemProvider
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State

@@ -1,5 +1,8 @@
 package o
 
+import app.ContentScreen
+import app.ScreenCallbacks
+
 import domain.CallDispatcher
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

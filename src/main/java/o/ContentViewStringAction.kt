@@ -1,5 +1,7 @@
 package o
 
+import shared.Navigator
+
 import android.content.Context
 import java.lang.reflect.Method
 

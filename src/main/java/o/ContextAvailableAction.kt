@@ -1,5 +1,7 @@
 package o
 
+import domain.Session
+
 /**
  * Schedules ContextAvailableDetails through parser.execute with the same parser, session and
  * history.

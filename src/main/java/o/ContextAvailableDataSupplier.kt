@@ -1,5 +1,7 @@
 package o
 
+import common.DetailsData
+
 import androidx.lifecycle.LiveData
 
 internal class ContextAvailableDataSupplier(

@@ -1,5 +1,8 @@
 package o;
 
+import shared.BindingFactory;
+import shared.DependencyProvider;
+
 import android.content.Context;
 
 public final class ContextualComponentFactory implements BindingFactory {

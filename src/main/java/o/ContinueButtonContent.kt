@@ -1,5 +1,9 @@
 package o
 
+import shared.ScreenContract
+
+import shared.FlowType
+
 import domain.CallDispatcher
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,7 @@
 package o
 
+import common.ActionRunner
+
 internal class ContinueClickAction(
     private val module: ActionRunner,
     private val screen: TravelInsuranceScreen,

@@ -1,5 +1,9 @@
 package o
 
+import common.ResultState
+
+import app.RequestParams
+
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 

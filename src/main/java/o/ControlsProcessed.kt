@@ -1,5 +1,7 @@
 package o
 
+import common.UseCaseParams
+
 class ControlsProcessed @Injectable constructor(
     private val productSku: ParamsHandler
 ) : UseCase<UseCaseParams, Unit>() {

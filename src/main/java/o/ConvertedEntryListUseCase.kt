@@ -1,5 +1,7 @@
 package o
 
+import app.ListFlowUseCase
+
 import kotlinx.coroutines.flow.Flow
 
 class ConvertedEntryListUseCase @InjectConstructor constructor(

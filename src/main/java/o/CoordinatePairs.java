@@ -1,5 +1,7 @@
 package o;
 
+import app.QuirkRegistry;
+
 import androidx.camera.video.internal.compat.quirk.NegativeLatLongSavesIncorrectlyQuirk;
 
 public final class CoordinatePairs {

@@ -1,5 +1,7 @@
 package o
 
+import shared.ValueState
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

@@ -2,6 +2,9 @@
 
 package o
 
+import shared.ComposeScreen
+import shared.ScreenContract
+
 import kotlin.coroutines.Continuation
 
 internal class CoroutineCollector internal constructor(

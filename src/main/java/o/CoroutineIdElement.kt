@@ -1,5 +1,7 @@
 package o
 
+import shared.TextSearch
+
 import kotlin.coroutines.CoroutineContext
 
 class CoroutineIdElement(

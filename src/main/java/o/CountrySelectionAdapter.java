@@ -1,5 +1,7 @@
 package o;
 
+import shared.CallDispatcher;
+
 import java.util.Map;
 
 public final class CountrySelectionAdapter implements PairReader {

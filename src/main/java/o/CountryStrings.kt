@@ -1,5 +1,7 @@
 package o
 
+import common.UiState
+
 import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.settings.model.UpdateUserDataCountryItemModel
 

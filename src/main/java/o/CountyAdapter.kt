@@ -1,5 +1,8 @@
 package o
 
+import app.BaseListAdapter
+import support.OfferCountyDiffCallback
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

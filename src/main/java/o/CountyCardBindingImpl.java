@@ -1,5 +1,9 @@
 package o;
 
+import common.CardLayout;
+
+import shared.BindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;

@@ -1,5 +1,9 @@
 package o;
 
+import domain.FragmentHost;
+
+import shared.IndexHolder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

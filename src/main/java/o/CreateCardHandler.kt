@@ -1,5 +1,9 @@
 package o
 
+import app.HceCardManager
+
+import common.CardDetails
+
 internal class CreateCardHandler(
     private val card: CardDetails,
     private val manager: HceCardManager

@@ -1,5 +1,11 @@
 package o
 
+import app.HceCardManager
+
+import common.CardBrand
+
+import common.CardDetails
+
 import com.obmelia.hce.MatrixHCEPaymentScheme
 
 internal class CreateCardLambda(

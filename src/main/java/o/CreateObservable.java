@@ -1,5 +1,7 @@
 package o;
 
+import domain.ErrorFactory;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;

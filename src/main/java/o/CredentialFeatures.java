@@ -1,5 +1,7 @@
 package o;
 
+import app.Feature;
+
 public final class CredentialFeatures {
     public static final Feature GET_CREDENTIAL;
     public static final Feature CREDENTIAL_REGISTRY;

@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 import android.app.Activity;
 
 import com.google.android.gms.tasks.Task;

@@ -1,5 +1,7 @@
 package o;
 
+import shared.AppAction;
+
 import android.content.Context;
 import android.os.Bundle;
 

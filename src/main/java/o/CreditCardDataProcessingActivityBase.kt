@@ -1,5 +1,10 @@
 package o
 
+import ro.fenbeto.enrollment.viewmodel.tabs.CardsForeignCountryTabViewModel
+import ro.fenbeto.onboarding.viewmodel.OnboardingMarketingOptionsViewModel
+
+import shared.IntentExtras
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,9 @@
 package o
 
+import core.EmailValidationFragment
+
+import common.DynamicMethods
+
 import android.os.Bundle
 import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.enrollment.model.OtpScope

@@ -1,5 +1,14 @@
 package o
 
+import shared.ComposeScreen
+import app.NavigationActions
+
+import common.AppNavigator
+import shared.ConfirmationType
+
+import shared.Navigator
+import shared.ParcelableConverter
+
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import androidx.hilt.navigation.compose.hiltViewModel

@@ -1,5 +1,8 @@
 package o
 
+import shared.RequestResult
+import shared.ResourceProvider
+
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import ro.fenbeto.businessmodel.creditinsurance.request.CreditCardInsuranceOfferForm

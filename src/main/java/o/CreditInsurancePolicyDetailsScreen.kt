@@ -1,5 +1,8 @@
 package o
 
+import shared.ComposeScreen
+import domain.ScreenHost
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method

@@ -1,5 +1,9 @@
 package o;
 
+import app.PaymentCardView;
+
+import shared.BindingComponent;
+
 import android.text.InputType;
 import android.util.SparseIntArray;
 import android.view.View;

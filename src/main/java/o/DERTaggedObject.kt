@@ -1,5 +1,7 @@
 package o
 
+import ro.fenbeto.feature_pago.model.ProviderModel
+
 import kotlinx.coroutines.flow.Flow
 
 class DERTaggedObject @InjectConstructor constructor(

@@ -1,5 +1,7 @@
 package o
 
+import app.ItemMapper
+
 import kotlinx.coroutines.flow.Flow
 
 class DERVisibleString @Injected constructor(

@@ -1,5 +1,8 @@
 package o
 
+import app.InfoRows
+import ui.ShadowModifiers
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

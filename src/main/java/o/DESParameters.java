@@ -1,5 +1,8 @@
 package o;
 
+import shared.IndexHolder;
+import shared.Injector;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

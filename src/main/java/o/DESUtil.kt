@@ -1,5 +1,7 @@
 package o
 
+import model.Instructions
+
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

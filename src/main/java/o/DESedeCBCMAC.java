@@ -1,5 +1,7 @@
 package o;
 
+import domain.ResultSource;
+
 import kotlin.Pair;
 
 public final class DESedeCBCMAC extends LivenessCheckBase<Pair<? extends Boolean, ? extends String>> {

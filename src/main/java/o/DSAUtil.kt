@@ -1,5 +1,9 @@
 package o
 
+import shared.Destination
+
+import shared.Navigator
+
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel

@@ -1,5 +1,7 @@
 package o;
 
+import core.RecordItem;
+
 import com.obmelia.hce.MatrixHCE;
 import com.obmelia.hce.MatrixHCECard;
 import java.util.Map;

@@ -1,5 +1,7 @@
 package o;
 
+import common.CharShiftState;
+
 import java.lang.reflect.Method;
 
 public final class DaggerHostedWebModuleComponentHostedWebModuleComponentImpl extends StringConstant {

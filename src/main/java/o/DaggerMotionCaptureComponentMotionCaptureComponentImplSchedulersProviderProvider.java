@@ -1,5 +1,7 @@
 package o;
 
+import com.ixsafen.android.sdk.capture.component.active.video.capture.di.capture.MotionCaptureComponentHolder;
+
 public final class DaggerMotionCaptureComponentMotionCaptureComponentImplSchedulersProviderProvider extends TransactionRange {
     private DaggerMotionCaptureComponentMotionCaptureComponentImplSchedulersProviderProvider() {
         super(null);

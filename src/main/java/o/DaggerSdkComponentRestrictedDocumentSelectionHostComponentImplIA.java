@@ -1,5 +1,7 @@
 package o;
 
+import com.obmelia.hce.MatrixHCEPaymentScheme;
+
 public final class DaggerSdkComponentRestrictedDocumentSelectionHostComponentImplIA extends VisaTransactionCallback {
     static final DaggerSdkComponentRestrictedDocumentSelectionHostComponentImplIA INSTANCE = new DaggerSdkComponentRestrictedDocumentSelectionHostComponentImplIA();
     int flags;

@@ -1,5 +1,7 @@
 package o;
 
+import com.obmelia.hce.MatrixHCEPaymentScheme;
+
 public final class DaggerSdkComponentSdkComponentImpl extends TransactionRange {
     DaggerSdkComponentSdkComponentImpl(DaggerSdkComponentPoaComponentImplIA daggerSdkComponentPoaComponentImplIA) {
         this();

@@ -1,5 +1,8 @@
 package o;
 
+import shared.Checks;
+import core.ParcelableBase;
+
 import android.database.CursorWindow;
 import android.os.Bundle;
 import android.os.Parcel;

@@ -1,5 +1,7 @@
 package o;
 
+import common.IntroScreen;
+
 import java.lang.reflect.Method;
 
 public final class DataModelActivity {

@@ -1,5 +1,7 @@
 package o
 
+import shared.StepResult
+
 class DataModelFragment @InjectConstructor constructor(
 		private val spi: StepProvider
 ) : MRZData<DataModelFragmentParams, Void>() {

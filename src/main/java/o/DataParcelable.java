@@ -1,5 +1,7 @@
 package o;
 
+import core.ParcelableBase;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -1,5 +1,7 @@
 package o;
 
+import common.DataRecord;
+
 public final class DataRecordBuilder extends TransactionRange {
     // Never used: always throws.
     private DataRecordBuilder() {

@@ -1,5 +1,7 @@
 package o;
 
+import com.ixsafen.android.sdk.capture.upload.DocumentVideo;
+
 import ro.fenbeto.businessmodel.pago.request.LoginProviderForm;
 
 public interface DataRepository extends X509SignatureUtil {

@@ -1,5 +1,9 @@
 package o
 
+import domain.FieldNameWriter
+
+import domain.TokenType
+
 import com.google.gson.Gson
 import java.io.IOException
 import java.io.Serializable

@@ -1,5 +1,7 @@
 package o
 
+import domain.VisibilityState
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 

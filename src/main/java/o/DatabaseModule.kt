@@ -1,5 +1,7 @@
 package o
 
+import common.ErrorHandler
+
 import android.app.Application
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity

@@ -1,5 +1,7 @@
 package o
 
+import shared.CalendarUtils
+
 import java.util.Calendar
 import java.util.Date
 import ro.fenbeto.pay.R

@@ -1,5 +1,10 @@
 package o
 
+import shared.CurrencyCode
+import domain.FieldState
+import common.StateEntry
+import shared.TextSource
+
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi

@@ -1,5 +1,9 @@
 package o;
 
+import app.DecodedValue;
+
+import shared.MethodRegistry;
+
 import java.lang.reflect.Method;
 
 public final class DecodedConstant extends DecodedValue {

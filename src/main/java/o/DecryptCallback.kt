@@ -1,5 +1,7 @@
 package o
 
+import domain.FormField
+
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Ref
 

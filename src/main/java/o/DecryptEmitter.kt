@@ -1,5 +1,7 @@
 package o
 
+import app.StepState
+
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
 

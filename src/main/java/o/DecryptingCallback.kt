@@ -1,5 +1,11 @@
 package o
 
+import domain.PaymentOption
+
+import common.AmountConverter
+import domain.PaymentEvent
+import domain.PaymentFlow
+
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Ref
 

@@ -1,5 +1,8 @@
 package o;
 
+import common.CardScheme;
+import shared.CurrencyCode;
+
 import java.lang.reflect.Method;
 
 public final class DefaultCardConfig {

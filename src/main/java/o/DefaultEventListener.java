@@ -1,5 +1,7 @@
 package o;
 
+import app.EventSource;
+
 public final class DefaultEventListener implements EventSource.Listener {
     public DefaultEventListener() {
     }

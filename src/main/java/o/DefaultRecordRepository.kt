@@ -1,5 +1,9 @@
 package o
 
+import core.RecordItem
+
+import shared.LoadState
+
 import android.content.Context
 import kotlinx.coroutines.flow.Flow
 

@@ -1,5 +1,7 @@
 package o;
 
+import shared.ViewModelContract;
+
 public interface DefaultViewModel extends ViewModelContract {
 
   @Override

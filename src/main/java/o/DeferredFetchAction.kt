@@ -1,5 +1,10 @@
 package o
 
+import common.NavigationRequest
+import common.ScreenName
+
+import shared.IndexHolder
+
 import domain.CallDispatcher
 
 /** Lets the host run an action that navigates to the account overview and then reports the recoverable error at the held index. */

@@ -1,5 +1,7 @@
 package o
 
+import app.RequestParams
+
 import kotlinx.coroutines.flow.Flow
 
 public class DelegatingFlowCall @Injectable constructor(private val delegate: ExtCRLException) : MRZData() {

@@ -1,5 +1,7 @@
 package o;
 
+import domain.IteratorUtils;
+
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;

@@ -1,5 +1,7 @@
 package o
 
+import core.StringProvider
+
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 

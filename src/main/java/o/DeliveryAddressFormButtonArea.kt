@@ -1,5 +1,7 @@
 package o
 
+import common.ButtonState
+
 import android.content.Context
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

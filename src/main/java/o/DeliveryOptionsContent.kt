@@ -1,5 +1,7 @@
 package o
 
+import support.TextLabel
+
 import app.DeliveryMethodScreen
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

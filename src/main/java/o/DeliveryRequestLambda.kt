@@ -1,5 +1,7 @@
 package o
 
+import common.ActionRunner
+
 internal class DeliveryRequestLambda(
     private val module: ActionRunner,
     private val type: CardIssueDeliveryScreen

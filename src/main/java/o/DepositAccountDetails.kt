@@ -1,5 +1,7 @@
 package o
 
+import shared.DateFormatter
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding

@@ -1,5 +1,7 @@
 package o
 
+import shared.ProductType
+
 import kotlinx.coroutines.flow.Flow
 import ro.fenbeto.businessmodel.savings.model.DepositAccountModel
 

@@ -1,5 +1,7 @@
 package o
 
+import app.LabeledCheckbox
+
 import app.BaseScreen
 import ro.fenbeto.deposits.viewmodel.DepositConfirmationViewModel
 import androidx.compose.foundation.clickable

@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable

@@ -1,5 +1,10 @@
 package o
 
+import app.BaseScreen
+
+import shared.AmountFormat
+import support.ResultContracts
+
 import common.AccountCurrency
 import android.content.Intent
 import androidx.activity.result.ActivityResult

@@ -1,5 +1,8 @@
 package o
 
+import app.ContentScreen
+import shared.ScreenContract
+
 // kotlin.jvm.functions.Function3
 internal class DetailsContentLambda (
     private val screen: ContentScreen,

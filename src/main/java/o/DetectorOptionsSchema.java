@@ -1,5 +1,7 @@
 package o;
 
+import com.getkeepsafe.relinker.MissingLibraryException;
+
 import java.io.IOException;
 
 final class DetectorOptionsSchema implements ValueEncoder {

@@ -1,5 +1,7 @@
 package o
 
+import core.ScreenConfig
+
 internal class DetectorResultLambda(private val screen: ScreenViewModel) : (ScreenConfig) -> Unit {
     /**
      * Copies one ScreenConfig into the menu LiveData and into every digest setting and the label.

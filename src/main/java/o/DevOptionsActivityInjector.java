@@ -1,5 +1,7 @@
 package o;
 
+import shared.Injector;
+
 import ro.fenbeto.devoptions.ui.activity.DevOptionsActivity;
 
 public final class DevOptionsActivityInjector implements Injector<DevOptionsActivity> {

@@ -1,5 +1,9 @@
 package o
 
+import domain.AppContext
+
+import shared.AppLogger
+
 import android.app.Activity
 import android.content.Context
 import android.graphics.Point

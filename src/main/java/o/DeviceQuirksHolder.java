@@ -1,5 +1,7 @@
 package o;
 
+import app.QuirkRegistry;
+
 public final class DeviceQuirksHolder {
     /**
      * Volatile because the loader callback may assign it from another thread.

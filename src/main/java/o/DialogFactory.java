@@ -1,5 +1,7 @@
 package o;
 
+import common.AppDialog;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,8 @@
 package o
 
+import shared.DialogController
+import common.DialogHandle
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref

@@ -1,5 +1,8 @@
 package o
 
+import shared.DialogController
+import common.DialogHandle
+
 /**
  * The controller is passed as the host that write receives.
  */

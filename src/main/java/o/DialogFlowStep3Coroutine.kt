@@ -1,5 +1,7 @@
 package o
 
+import common.DialogHandle
+
 internal class DialogFlowStep3Coroutine(private val request: DialogRequest) {
     /**
      * Null means no dialog was obtained, so callers must handle it.

@@ -1,5 +1,7 @@
 package o
 
+import common.UiState
+
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 

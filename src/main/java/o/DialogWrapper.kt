@@ -1,5 +1,8 @@
 package o
 
+import common.AppDialog
+import common.ButtonType
+
 import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable

@@ -1,5 +1,9 @@
 package o
 
+import shared.Outcomes
+
+import shared.LoadState
+
 class DigestGatedFlow @CapturePresenterstartLivenessProcessing2 constructor(
         private val digest: LoadState,
         private val flow: RefreshSource

@@ -1,5 +1,7 @@
 package o;
 
+import shared.ValueFactory;
+
 public final class DigestHolder implements ValueFactory<GOST3411_2012_256Digest>
 {
     private ValueProvider<PKCS12BagAttributeCarrierImpl> provider;

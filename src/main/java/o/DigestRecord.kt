@@ -1,5 +1,9 @@
 package o
 
+import domain.FieldState
+
+import shared.LoopCounter
+
 import java.lang.reflect.Method
 
 data class DigestRecord(

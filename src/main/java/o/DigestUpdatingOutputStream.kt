@@ -1,5 +1,9 @@
 package o
 
+import shared.BundleBuilder
+
+import shared.ParcelableConverter
+
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel

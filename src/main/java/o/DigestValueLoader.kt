@@ -1,5 +1,7 @@
 package o
 
+import domain.ResultSource
+
 /**
  * Each load reads the digest's current value and converts it with toInt.
  */

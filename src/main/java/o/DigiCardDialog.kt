@@ -1,5 +1,10 @@
 package o
 
+import app.pago.rca.sdkApi.listeners.PagoEmailValidationHandler
+import common.UiConfigManager
+
+import shared.DialogButton
+
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color

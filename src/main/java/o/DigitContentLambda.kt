@@ -1,5 +1,7 @@
 package o
 
+import shared.IndexHolder
+
 import domain.CallDispatcher
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -1,5 +1,8 @@
 package o
 
+import shared.ScreenContract
+import domain.ScreenHost
+
 /**
  * Each invocation sends SetEnabled(false) to the host's event handler; it never re-enables.
  */

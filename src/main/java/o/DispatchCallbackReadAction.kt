@@ -1,5 +1,7 @@
 package o
 
+import shared.ValueState
+
 import java.text.DateFormatSymbols
 import java.util.Calendar
 import java.util.Locale

@@ -1,5 +1,7 @@
 package o
 
+import shared.ScreenContract
+
 internal class DispatchInitialStateAction(private val host: ViewModelHost) : () -> Unit {
 
     override fun invoke() = dispatchInitialState()

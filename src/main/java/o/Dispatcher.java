@@ -1,5 +1,7 @@
 package o;
 
+import common.TextLimits;
+
 /**
  * Rage-tap analytics event, built only through Builder.
  */

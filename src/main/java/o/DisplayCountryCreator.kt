@@ -1,5 +1,7 @@
 package o
 
+import shared.Counter
+
 class DisplayCountryCreator @CapturePresenterstartLivenessProcessing2 constructor(private val counter: Counter) : Provider<Boolean>() {
 
     override fun provide(): Single<Boolean> {

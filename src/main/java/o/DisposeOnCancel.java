@@ -1,5 +1,7 @@
 package o;
 
+import common.ErrorHandler;
+
 final class DisposeOnCancel implements ErrorHandler {
     private final Disposable disposable;
 

@@ -1,5 +1,9 @@
 package o;
 
+import app.ObjectSource;
+
+import domain.ComponentRegistry;
+
 public final class DistributionHashSupplier implements ValueSupplier {
     public static final DistributionHashSupplier INSTANCE = new DistributionHashSupplier();
 

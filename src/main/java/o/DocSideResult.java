@@ -1,5 +1,7 @@
 package o;
 
+import domain.StatusResult;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

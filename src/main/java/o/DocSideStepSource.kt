@@ -1,5 +1,7 @@
 package o
 
+import app.StepState
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,5 +1,7 @@
 package o;
 
+import support.NamedEntry;
+
 import java.lang.reflect.Method;
 
 public final class DocTypeEntry extends NamedEntry {

@@ -1,5 +1,9 @@
 package o
 
+import shared.BaseUseCase
+
+import shared.AsyncResult
+
 import android.content.Context
 import com.telreno.network.error.MaintenanceError
 import com.telreno.network.error.TimeStampServerError

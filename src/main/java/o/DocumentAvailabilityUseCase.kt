@@ -1,5 +1,7 @@
 package o
 
+import common.ConstructorInjection
+
 import kotlinx.coroutines.flow.Flow
 
 class DocumentAvailabilityUseCase @ConstructorInjection constructor(private val impl: DocumentDetailsRepository,

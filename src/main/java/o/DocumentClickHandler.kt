@@ -1,5 +1,7 @@
 package o
 
+import common.OnboardingEvent
+
 import ro.fenbeto.businessmodel.onboardingforeigncountry.model.ForeignCountryContractDocumentsModel
 
 // Captures engine + model to dispatch an open-document event.

@@ -1,5 +1,9 @@
 package o
 
+import com.ixsafen.android.sdk.capture.upload.Document
+
+import domain.Availability
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

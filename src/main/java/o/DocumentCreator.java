@@ -1,5 +1,7 @@
 package o;
 
+import com.ixsafen.android.sdk.capture.upload.Document;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

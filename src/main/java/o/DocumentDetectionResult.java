@@ -1,5 +1,7 @@
 package o;
 
+import common.ScanResult;
+
 import android.graphics.Point;
 import android.graphics.Rect;
 

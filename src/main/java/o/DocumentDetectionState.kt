@@ -1,5 +1,9 @@
 package o
 
+import common.UiState
+
+import shared.StateField
+
 import java.lang.reflect.Method
 
 data class DocumentDetectionState(

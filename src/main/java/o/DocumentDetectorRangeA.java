@@ -1,5 +1,7 @@
 package o;
 
+import domain.DocumentDetectorFactory;
+
 public final class DocumentDetectorRangeA extends DocumentDetectorRange {
     private DocumentDetectorRangeA() {
         super(DetectorRangeDefaults.INSTANCE);

@@ -1,5 +1,7 @@
 package o;
 
+import domain.DocumentDetectorFactory;
+
 public final class DocumentDetectorRangeB extends DocumentDetectorRange {
     private DocumentDetectorRangeB() {
         super(ActionStateA.INSTANCE);

@@ -1,5 +1,8 @@
 package o
 
+import com.ixsafen.android.sdk.capture.upload.Document
+import domain.StatusResult
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

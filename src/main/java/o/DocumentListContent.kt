@@ -1,5 +1,12 @@
 package o
 
+import app.Transaction
+
+import shared.Account
+import shared.ValueState
+
+import shared.LoadState
+
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,11 @@
 package o
 
+import app.LabeledList
+import shared.TransactionItem
+import shared.ValueState
+
+import domain.DataState
+
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,7 @@
 package o
 
+import com.ixsafen.android.sdk.capture.upload.Document
+
 internal class DocumentListEffect(
     private val documents: List<Document>,
     private val documentsState: ValueHolder<List<Document>>,

@@ -1,5 +1,9 @@
 package o;
 
+import common.ImageItemBinding;
+
+import shared.BindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 

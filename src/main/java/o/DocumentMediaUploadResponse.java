@@ -1,5 +1,10 @@
 package o;
 
+import common.IconTitleBinding;
+import common.TextViewBindings;
+
+import shared.BindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;

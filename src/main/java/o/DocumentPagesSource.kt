@@ -1,5 +1,7 @@
 package o
 
+import domain.ParamsUseCase
+
 class DocumentPagesSource @InjectedConstructor constructor(private val client: DocumentPagesApi) : ParamsUseCase<DocumentPagesParams, ExtractedDocumentInfo>() {
 
     override fun buildStream(): ResultStream<ExtractedDocumentInfo> = client.fetchPages(params.documentId)

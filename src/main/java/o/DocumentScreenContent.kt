@@ -1,5 +1,7 @@
 package o
 
+import com.ixsafen.android.sdk.capture.upload.Document
+
 import domain.DocumentSelection
 import androidx.compose.runtime.Composable
 import ro.fenbeto.commons.model.PanAndCvvModel

@@ -1,5 +1,7 @@
 package o;
 
+import com.ixsafen.android.sdk.capture.document.supported.data.SupportedDocumentMapper;
+
 final class DocumentSelectionButtonCompanion extends getLeft {
     final SupportedDocumentMapper mapper;
 

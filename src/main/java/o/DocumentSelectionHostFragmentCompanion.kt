@@ -1,5 +1,7 @@
 package o
 
+import shared.StepResult
+
 import java.util.HashMap
 import kotlinx.coroutines.flow.Flow
 

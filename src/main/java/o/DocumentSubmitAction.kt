@@ -1,5 +1,7 @@
 package o
 
+import domain.FieldState
+
 /**
  * @param screen the current component instance
  * @param available current state.

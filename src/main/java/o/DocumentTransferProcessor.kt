@@ -1,5 +1,7 @@
 package o
 
+import shared.DateFormatter
+
 import java.math.BigDecimal
 import java.util.Date
 import ro.fenbeto.businessmodel.p2p.model.PhoneNumber

@@ -1,5 +1,7 @@
 package o
 
+import shared.LoopCounter
+
 import androidx.compose.runtime.Composer
 import com.telreno.network.error.ErrorException
 import java.lang.reflect.Method

@@ -1,5 +1,11 @@
 package o
 
+import shared.SelectableOption
+
+import app.ObservableValue
+import shared.PhoneNumberField
+import support.TextLabel
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,7 @@
 package o
 
+import common.UiState
+
 import ro.fenbeto.commons.model.address.CardDeliveryCounty
 
 class DocumentTypeUIModelCompanion {

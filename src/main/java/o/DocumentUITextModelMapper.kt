@@ -1,5 +1,7 @@
 package o
 
+import shared.CalendarUtils
+
 import ro.fenbeto.businessmodel.account_statements.model.AccStatementsCfgModel
 import ro.fenbeto.businessmodel.account_statements.model.AccountStatementPdfModel
 import ro.fenbeto.businessmodel.account_statements.model.PdfStatementDataModel

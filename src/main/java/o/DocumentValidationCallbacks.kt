@@ -1,5 +1,7 @@
 package o
 
+import runtime.LogDispatcher
+
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 

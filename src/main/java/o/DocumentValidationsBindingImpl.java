@@ -1,5 +1,7 @@
 package o;
 
+import domain.DocumentType;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;

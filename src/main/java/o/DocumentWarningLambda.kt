@@ -1,5 +1,7 @@
 package o
 
+import app.FlowContract
+
 internal class DocumentWarningLambda(
     private val encoding: FlowController
 ) : parseSydeVioWarning {

@@ -1,5 +1,7 @@
 package o
 
+import core.ScreenConfig
+
 import ro.fenbeto.bt_pay_kids.model.ChildDetailsModel
 
 internal class DocumentWriteCallback(private val adapter: KidsScreenAdapter) : Function0<Unit> {

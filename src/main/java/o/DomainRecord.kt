@@ -1,5 +1,7 @@
 package o
 
+import shared.MethodRegistry
+
 import java.lang.reflect.Method
 
 class DomainRecord(private val domain: String, private val key: String, private val value: String, private val label: String) {

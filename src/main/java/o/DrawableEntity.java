@@ -1,5 +1,7 @@
 package o;
 
+import app.pago.rca.domain.models.car.PagoCar;
+
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 

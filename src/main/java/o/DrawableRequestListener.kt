@@ -1,5 +1,7 @@
 package o
 
+import common.ImageLoadListener
+
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.engine.GlideException
 

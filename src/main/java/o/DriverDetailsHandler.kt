@@ -1,5 +1,9 @@
 package o
 
+import ui.RcaSummaryScreen
+
+import app.PersonDetails
+
 class DriverDetailsHandler(
     private val screen: RcaSummaryScreen,
 ) {

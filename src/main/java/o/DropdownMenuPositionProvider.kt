@@ -1,5 +1,7 @@
 package o
 
+import core.IntBounds
+
 class DropdownMenuPositionProvider private constructor(
     private val contentOffset: Long,
     private val density: ScreenDensity,

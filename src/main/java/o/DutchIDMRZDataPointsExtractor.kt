@@ -1,5 +1,8 @@
 package o
 
+import shared.MethodRegistry
+import common.StringTools
+
 import android.util.Base64
 import java.lang.reflect.Method
 import java.nio.charset.Charset

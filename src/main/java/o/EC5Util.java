@@ -1,5 +1,7 @@
 package o;
 
+import model.Instructions;
+
 import java.util.List;
 
 import kotlin.Unit;

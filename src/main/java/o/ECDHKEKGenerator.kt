@@ -1,5 +1,7 @@
 package o
 
+import common.ResultState
+
 import kotlinx.coroutines.flow.Flow
 
 class ECDHKEKGenerator @Injectable constructor(private val certificate: X509CertificateObject) : FlowMapper<List<CaptureValidationBubblePresenterFactory>, List<MappedItem>>() {

@@ -1,5 +1,7 @@
 package o;
 
+import app.Payload;
+
 public interface ECDecryptor {
     public void decrypt(Payload payload);
 }

@@ -1,5 +1,9 @@
 package o
 
+import common.UiState
+
+import shared.StateValue
+
 import ro.fenbeto.feature_chatbot.model.ChatbotInfoScreenWithActionsConfiguration
 
 public data class ECGOST3410ParamSetParameters(

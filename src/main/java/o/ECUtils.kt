@@ -1,5 +1,13 @@
 package o
 
+import app.Navigation
+import app.NavigationActions
+
+import domain.Route
+import shared.SubscriptionContract
+
+import shared.Navigator
+
 import app.BaseScreen
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel

@@ -1,5 +1,7 @@
 package o
 
+import domain.DataState
+
 import kotlinx.coroutines.flow.Flow
 
 public class ECVKOAgreement @Injectable constructor(private val provider: X509CertificateImpl2) : FlowMapper<IxsafenWebViewClient1, String>() {

@@ -1,5 +1,7 @@
 package o;
 
+import shared.InstanceProvider;
+
 public final class ETSIQCObjectIdentifiers implements InstanceFactory<DigestHolder> {
     private InstanceProvider<DSTU7564DigestDSTU7564> digestProvider;
 

@@ -1,5 +1,7 @@
 package o
 
+import app.ErrorCodes
+
 import app.CardLookup
 import com.obmelia.hce.MatrixHCECard
 import com.telreno.network.error.NoInternetConnectionError

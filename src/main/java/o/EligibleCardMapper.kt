@@ -2,6 +2,8 @@
 
 package o
 
+import common.CardDetails
+
 import ro.fenbeto.commons.model.EligibleCardModel
 import ro.fenbeto.commons.ui.model.WelcomeInfo
 

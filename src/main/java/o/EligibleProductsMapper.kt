@@ -1,5 +1,7 @@
 package o
 
+import common.DocumentDetails
+
 import ro.fenbeto.settings.error.NoEligibleProductsException
 import java.util.ArrayList
 

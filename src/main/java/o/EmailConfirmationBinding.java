@@ -1,5 +1,9 @@
 package o;
 
+import shared.DrawableLoader;
+
+import shared.BindingComponent;
+
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;

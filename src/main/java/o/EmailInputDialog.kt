@@ -1,5 +1,7 @@
 package o
 
+import common.ButtonType
+
 import domain.EmailValidator
 import android.content.Context
 import ro.fenbeto.pay.R

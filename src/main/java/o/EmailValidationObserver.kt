@@ -1,5 +1,7 @@
 package o
 
+import core.EmailValidationFragment
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -1,5 +1,7 @@
 package o
 
+import common.JsonKey
+
 import java.lang.reflect.Method
 
 data class EmploymentDetails(

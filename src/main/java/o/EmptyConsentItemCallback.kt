@@ -1,5 +1,7 @@
 package o
 
+import common.ConsentItem
+
 /**
  * A no-op for places where a ConsentItem callback is required.
  */

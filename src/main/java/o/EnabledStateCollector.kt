@@ -1,5 +1,7 @@
 package o
 
+import core.EmailValidationFragment
+
 /**
  * Applies enabled to the continue button each time it is called.
  */

@@ -1,5 +1,7 @@
 package o
 
+import shared.OnboardingStatus
+
 import domain.CurrencyType
 import android.content.Context
 import androidx.compose.runtime.ComposeCompilerApi

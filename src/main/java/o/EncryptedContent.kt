@@ -1,5 +1,9 @@
 package o
 
+import app.ItemMapper
+
+import core.CardItem
+
 import com.obmelia.hce.MatrixHCECard
 
 class EncryptedContent @InjectConstructor constructor(

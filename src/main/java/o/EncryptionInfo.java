@@ -1,5 +1,8 @@
 package o;
 
+import app.ActivityInjector;
+import app.ComponentProvider;
+
 import android.content.Context;
 import android.os.Bundle;
 

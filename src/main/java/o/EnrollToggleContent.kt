@@ -1,5 +1,7 @@
 package o
 
+import domain.FieldState
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 

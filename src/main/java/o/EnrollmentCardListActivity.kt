@@ -1,5 +1,10 @@
 package o
 
+import core.CardItem
+import common.EnrollmentStatus
+
+import shared.Navigator
+
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,5 +1,9 @@
 package o
 
+import app.BaseScreen
+
+import core.AppSettings
+
 import ro.fenbeto.pay.R
 
 class EnrollmentCheckAction(

@@ -1,5 +1,9 @@
 package o;
 
+import shared.BindingFactory;
+import shared.DependencyProvider;
+import shared.ProvidesChecks;
+
 import ro.fenbeto.enrollment.di.module.EnrollmentModule;
 
 public final class EnrollmentModuleProvider implements BindingFactory<EnrollmentTypes.Product> {

@@ -1,5 +1,7 @@
 package o;
 
+import shared.Supplier;
+
 import ro.fenbeto.enrollment.di.module.EnrollmentModule;
 
 /**

@@ -1,5 +1,7 @@
 package o
 
+import common.DialogAction
+
 import java.util.Date
 import ro.fenbeto.businessmodel.enrollment.model.OverdraftModel
 

@@ -1,5 +1,7 @@
 package o;
 
+import shared.ProvisionChecks;
+
 import android.app.Activity;
 
 import ro.fenbeto.enrollment.di.module.EnrollmentMvpModule;

@@ -1,5 +1,8 @@
 package o;
 
+import app.FieldWriter;
+import core.KeyRegistry;
+
 import java.io.IOException;
 import java.util.Map;
 

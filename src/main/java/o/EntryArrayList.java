@@ -1,5 +1,7 @@
 package o;
 
+import app.ArrayEntrySet;
+
 import java.util.AbstractMap;
 
 final class EntryArrayList extends ReadOnlyList {

@@ -1,5 +1,7 @@
 package o;
 
+import app.TransformingIterator;
+
 import java.util.Iterator;
 import java.util.Map;
 

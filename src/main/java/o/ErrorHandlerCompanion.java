@@ -1,5 +1,12 @@
 package o;
 
+import app.EventDataAdapter;
+import common.PagoLocationIconConfigAdapter;
+import common.PagoOfferCardConfigAdapter;
+import common.PagoUiIndicatorConfigAdapter;
+import core.PagoUiWarningCardConfigAdapter;
+import app.ResourcesDataAdapter;
+
 import app.pago.core.config.PagoConfig;
 import app.pago.rca.domain.models.payment.PagoRcaPaymentModel;
 import app.pago.rca.sdkApi.models.PagoOPDetails;

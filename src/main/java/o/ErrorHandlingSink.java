@@ -1,5 +1,7 @@
 package o;
 
+import sdk.DelegatingSink;
+
 import java.io.EOFException;
 import java.io.IOException;
 

@@ -1,5 +1,7 @@
 package o
 
+import shared.Navigator
+
 internal object ErrorMessageMapper : Function2<Scope, DefinitionParameters, ErrorMessageProvider> {
     override fun invoke(
         parameters: Scope,

@@ -1,5 +1,7 @@
 package o
 
+import app.LocaleSerializer
+
 import java.util.Locale
 import kotlinx.serialization.json.Json
 

@@ -1,5 +1,7 @@
 package o;
 
+import shared.Preconditions;
+
 import android.text.TextUtils;
 import android.util.Log;
 

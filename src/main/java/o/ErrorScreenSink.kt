@@ -1,5 +1,7 @@
 package o
 
+import common.CameraScreen
+
 import kotlinx.coroutines.flow.FlowCollector
 
 class ErrorScreenSink(private val owner: CameraScreen) : FlowCollector<DocumentDetectorInitializer> {

@@ -1,5 +1,8 @@
 package o
 
+import app.BaseScreen
+
+
 import domain.CallDispatcher
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable

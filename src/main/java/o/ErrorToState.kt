@@ -1,5 +1,7 @@
 package o
 
+import shared.Outcomes
+
 import ro.fenbeto.repository.error.api.ThreeDSMaxCredentialsReachedException
 
 /**

@@ -1,5 +1,7 @@
 package o
 
+import shared.CharPairState
+
 import java.lang.reflect.Method
 
 public class ErrorTypeNoFace(code: String? = "", description: String? = "") {

@@ -1,5 +1,7 @@
 package o
 
+import shared.NetworkStatus
+
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner

@@ -1,5 +1,7 @@
 package o;
 
+import app.EventMessageBuilder;
+
 public final class EventMessage extends GeneratedLiteMessage {
     static final EventMessage DEFAULT_INSTANCE = new EventMessage();
     // Field names are resolved reflectively by the message schema.

@@ -1,5 +1,7 @@
 package o;
 
+import app.Waiter;
+
 import com.google.android.gms.tasks.Task;
 
 /**

@@ -1,5 +1,7 @@
 package o;
 
+import app.Waiter;
+
 /**
  * A Waiter that is done once complete() is called.
  */

@@ -1,5 +1,7 @@
 package o
 
+import domain.InputFieldState
+
 internal class EventSenderLambda(
     @JvmField
     val content: AdditionalUserDataContent,

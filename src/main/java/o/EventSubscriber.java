@@ -1,5 +1,7 @@
 package o;
 
+import common.EventHandler;
+
 import java.util.concurrent.Executor;
 
 /**

@@ -1,5 +1,7 @@
 package o
 
+import shared.CallDispatcher
+
 import java.lang.reflect.Method
 
 object ExceptionReporter : (Throwable) -> Unit {

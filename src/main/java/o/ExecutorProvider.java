@@ -1,5 +1,9 @@
 package o;
 
+import common.ComponentFactory;
+
+import shared.ProvisionChecks;
+
 import java.util.concurrent.Executor;
 
 public final class ExecutorProvider implements ComponentFactory {

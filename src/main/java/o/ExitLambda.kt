@@ -1,5 +1,7 @@
 package o
 
+import common.EventDispatcher
+
 import android.content.Context
 
 internal class ExitLambda(

@@ -1,5 +1,9 @@
 package o
 
+import shared.BaseUseCase
+
+import common.DynamicLoader
+
 import java.lang.reflect.Method
 import java.math.BigDecimal
 

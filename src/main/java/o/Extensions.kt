@@ -1,5 +1,7 @@
 package o
 
+import shared.LoadState
+
 import kotlinx.coroutines.flow.Flow
 import ro.fenbeto.feature_pago.model.OpSupplierModel
 

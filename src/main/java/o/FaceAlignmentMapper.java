@@ -1,5 +1,9 @@
 package o;
 
+import domain.ValueMapper;
+
+import domain.ComponentRegistry;
+
 import android.content.Context;
 
 final class FaceAlignmentMapper extends ValueMapper<CaptureOptions, CaptureProcessor> {

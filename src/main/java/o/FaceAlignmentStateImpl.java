@@ -1,5 +1,7 @@
 package o;
 
+import app.ViewStateHolder;
+
 public final class FaceAlignmentStateImpl implements FaceAlignmentState {
     public final ViewStateHolder viewState;
     public final MotionCaptureViewModelViewStateDelayFinishRecording recording;

@@ -1,5 +1,7 @@
 package o;
 
+import app.ModelHolder;
+
 public interface FaceCaptureView<ModelType> extends ViewDataSource<ModelType>, ModelHolder<ModelType> {
     @Override
     default ModelType getViewData() {

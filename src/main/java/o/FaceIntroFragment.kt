@@ -1,5 +1,7 @@
 package o
 
+import shared.AgeGroup
+
 import java.lang.reflect.Method
 
 class FaceIntroFragment(

@@ -1,5 +1,9 @@
 package o
 
+import shared.TransferType
+
+import shared.PairState
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

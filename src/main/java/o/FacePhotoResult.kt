@@ -1,5 +1,7 @@
 package o
 
+import core.DataResult
+
 import kotlinx.coroutines.flow.Flow
 import ro.fenbeto.businessmodel.new_personal_data_update.NewUpdateDataEligibilityModel
 

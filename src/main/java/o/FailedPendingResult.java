@@ -1,5 +1,7 @@
 package o;
 
+import domain.ApiResult;
+
 import java.util.concurrent.TimeUnit;
 
 /**

@@ -1,5 +1,7 @@
 package o
 
+import shared.Loadable
+
 import kotlinx.coroutines.flow.Flow
 
 class FeatureFlagMapper @Injected constructor(private val flags: FeatureFlags) : LoadableMapper() {

@@ -1,5 +1,9 @@
 package o
 
+import app.Feature
+
+import shared.IndexHolder
+
 import java.lang.reflect.Method
 
 // The constructor arguments are not stored; both properties start out as null.

@@ -1,5 +1,9 @@
 package o
 
+import common.DocumentDetails
+
+import shared.Loadable
+
 import domain.DocumentRepository
 import java.lang.reflect.Method
 import java.util.Locale

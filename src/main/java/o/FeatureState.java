@@ -1,5 +1,7 @@
 package o;
 
+import app.Feature;
+
 import java.lang.reflect.Method;
 
 public final class FeatureState extends LiteMessage {

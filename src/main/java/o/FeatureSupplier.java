@@ -1,5 +1,7 @@
 package o;
 
+import app.Feature;
+
 public interface FeatureSupplier
 {
     /**

@@ -1,5 +1,7 @@
 package o
 
+import common.ItemsPayload
+
 import androidx.lifecycle.LiveData
 
 internal class FetchItemsCall(

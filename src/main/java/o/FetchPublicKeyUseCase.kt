@@ -1,5 +1,7 @@
 package o
 
+import shared.AsyncResult
+
 class FetchPublicKeyUseCase @InjectConstructor constructor(
     private val repository: PublicKeyRepository
 ) : SingleUseCase<Ed25519PrivateKeyParameters, ECDHUPublicParameters>() {

@@ -1,5 +1,7 @@
 package o;
 
+import app.FieldWriter;
+
 import kotlin.reflect.KDeclarationContainer;
 import java.io.IOException;
 

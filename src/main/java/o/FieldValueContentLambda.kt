@@ -1,5 +1,7 @@
 package o
 
+import shared.FieldValue
+
 import androidx.compose.runtime.Composer
 
 /** Restarts the outlined field composable with the arguments it was created with. */

@@ -1,5 +1,7 @@
 package o;
 
+import app.StringElement;
+
 public abstract class FillColorBase implements AnchorLinker {
   private final ElementObject clock;
 

@@ -1,5 +1,7 @@
 package o
 
+import common.DocumentDetails
+
 import kotlinx.coroutines.flow.FlowCollector
 
 class FilterCollectLambda(private val canRequestRuntimePermissionsCallback: DocumentAvailabilityUseCase) :

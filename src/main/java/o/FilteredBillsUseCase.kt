@@ -1,5 +1,9 @@
 package o
 
+import common.BillFilter
+
+import shared.IndexHolder
+
 import ro.fenbeto.commons.model.BillModel
 import java.lang.reflect.Method
 import java.util.Calendar

@@ -1,5 +1,7 @@
 package o
 
+import shared.StepResult
+
 import app.ContactsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

@@ -1,5 +1,9 @@
 package o
 
+import app.StepStates
+
+import app.StepState
+
 import kotlinx.coroutines.flow.FlowCollector
 
 public class FilteredStepCollector<T>(

@@ -1,5 +1,7 @@
 package o
 
+import common.OptionalValue
+
 import java.lang.reflect.Method
 
 import ro.fenbeto.bt_pay_kids.model.ChildDetailsModel

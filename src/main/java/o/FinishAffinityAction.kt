@@ -1,5 +1,7 @@
 package o
 
+import common.DialogHandle
+
 import android.app.Activity
 import android.content.Context
 

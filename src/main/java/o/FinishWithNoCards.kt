@@ -1,5 +1,7 @@
 package o
 
+import core.CardState
+
 import app.CardsScreen
 
 internal class FinishWithNoCards(

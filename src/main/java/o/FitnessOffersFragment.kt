@@ -1,5 +1,11 @@
 package o
 
+import app.BaseListAdapter
+
+import common.DividerDecoration
+
+import shared.LoadState
+
 import core.FailureState
 import android.content.Context
 import android.view.View

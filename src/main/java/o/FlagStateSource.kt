@@ -1,5 +1,7 @@
 package o
 
+import shared.StepResult
+
 import kotlinx.coroutines.flow.Flow
 
 class FlagStateSource @Injectable constructor(private val repository: FlagRepository, private val digest: FlagSettings) : StateSource<FlagState>() {

@@ -1,5 +1,7 @@
 package o;
 
+import domain.Mapper;
+
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 

@@ -1,5 +1,7 @@
 package o;
 
+import domain.Mapper;
+
 import androidx.camera.view.PreviewView$1$$ExternalSyntheticBackportWithForwarding0;
 
 import java.util.Objects;

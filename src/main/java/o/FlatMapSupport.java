@@ -1,5 +1,7 @@
 package o;
 
+import domain.ValueMapper;
+
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.SingleSource;
 

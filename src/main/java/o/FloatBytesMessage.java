@@ -1,5 +1,7 @@
 package o;
 
+import com.obmelia.hce.MatrixHCEPaymentScheme;
+
 public final class FloatBytesMessage extends VisaTransactionCallback {
     private int intValue = 0;
     private float floatValue = 0.0f;

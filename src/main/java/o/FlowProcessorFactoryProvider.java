@@ -1,5 +1,7 @@
 package o;
 
+import shared.InstanceProvider;
+
 public final class FlowProcessorFactoryProvider
     implements InstanceProvider<HostedWebModuleFlowProcessor_Factory>
 {

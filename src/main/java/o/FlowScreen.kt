@@ -1,5 +1,9 @@
 package o
 
+import app.FlowContract
+
+import shared.ValueState
+
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

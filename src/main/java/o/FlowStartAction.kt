@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 internal class FlowStartAction(private val host: ScreenHost) : () -> Unit {
 
     override fun invoke() {

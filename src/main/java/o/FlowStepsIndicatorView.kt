@@ -1,5 +1,7 @@
 package o
 
+import shared.FlowType
+
 import java.lang.reflect.Method
 
 public class FlowStepsIndicatorView(private val flowType: FlowType) {

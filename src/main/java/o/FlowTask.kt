@@ -2,6 +2,8 @@
 
 package o
 
+import shared.BindingComponent
+
 fun WorkflowBackstackManagerScreenBackStackListener.setFirstText(text: String?) {
     this.binding().bindFirstText(text)
 }

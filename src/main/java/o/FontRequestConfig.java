@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.ContentObserver;

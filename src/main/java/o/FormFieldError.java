@@ -1,5 +1,7 @@
 package o;
 
+import app.pago.rca.domain.models.LeasingEntityModel;
+
 import android.graphics.Bitmap;
 
 import java.util.Map;

@@ -1,5 +1,7 @@
 package o;
 
+import core.ScreenConfig;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;

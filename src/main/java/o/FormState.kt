@@ -1,5 +1,7 @@
 package o
 
+import domain.FieldState
+
 import java.lang.reflect.Method
 
 /**

@@ -1,5 +1,9 @@
 package o;
 
+import common.EventDispatcher;
+
+import common.EventHandler;
+
 import android.content.Context;
 
 public final class FormatAwareDispatcher implements EventDispatcher {

@@ -1,5 +1,7 @@
 package o
 
+import core.ClassHolderFactory
+
 sealed class FormatSelection {
 
     object Primary : FormatSelection()

@@ -1,5 +1,10 @@
 package o
 
+import shared.BaseUseCase
+import common.ResultState
+
+import shared.AsyncResult
+
 import ro.fenbeto.repository.error.api.PagoConsentErrorException
 
 class ForwardOperation @InjectConstructor constructor(

@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 class ForwardingDelegate extends ContextDelegate {
     ForwardingDelegate(ServiceHost cacheKeyGenerator) {
         super(cacheKeyGenerator);

@@ -1,5 +1,7 @@
 package o;
 
+import domain.FragmentHost;
+
 /**
  * A component holder that can be attached to a FragmentHost.
  */

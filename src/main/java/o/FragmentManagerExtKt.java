@@ -1,5 +1,7 @@
 package o;
 
+import shared.DependencyFactory;
+
 public final class FragmentManagerExtKt implements DependencyFactory {
 
    @Override

@@ -1,5 +1,7 @@
 package o
 
+import app.LongValues
+
 internal class FragmentManagerLambda(
   private val value:
     StateHolder<Callback>,

@@ -1,5 +1,7 @@
 package o;
 
+import shared.FieldInjector;
+
 import ro.fenbeto.devoptions.ui.fragment.DevOptionsFragment;
 
 public final class FragmentPresenterBinder implements FieldInjector<DevOptionsFragment> {

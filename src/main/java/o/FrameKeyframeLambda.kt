@@ -1,5 +1,7 @@
 package o
 
+import app.SizingScope
+
 /**
  * Places [rendered] at x = -[routeSize] plus a tenth of [splitLandingTime] in pixels.
  */

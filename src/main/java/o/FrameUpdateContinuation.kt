@@ -1,5 +1,9 @@
 package o
 
+import app.PointerChange
+
+import shared.ValueState
+
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 

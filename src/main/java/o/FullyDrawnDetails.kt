@@ -1,5 +1,7 @@
 package o
 
+import domain.Session
+
 import domain.Events
 import android.content.Context
 

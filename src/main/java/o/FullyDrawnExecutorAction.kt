@@ -1,5 +1,6 @@
 package o
 
+
 import ro.fenbeto.commons.model.OutboundTransactionModel
 
 internal class FullyDrawnExecutorAction(private val host: TransactionHost, private val model: OutboundTransactionModel) : () -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import common.PageState
+
 import java.io.Serializable
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Intrinsics

@@ -1,5 +1,7 @@
 package o
 
+import domain.DataState
+
 import androidx.compose.runtime.Composer
 import ro.fenbeto.commons.model.PanAndCvvModel
 

@@ -1,5 +1,9 @@
 package o
 
+import domain.ScreenHost
+
+import shared.Destination
+
 /**
  * Hands a destination to the host, wrapped in a [FullyDrawnReporterStartAction].
  */

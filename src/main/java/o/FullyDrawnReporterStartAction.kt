@@ -1,5 +1,9 @@
 package o
 
+import domain.ScreenHost
+
+import shared.Destination
+
 /**
  * Sends the chosen destination to the host's event handler.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import domain.ValueMapper;
+
 public final class FunctionWrapper implements ValueMapper {
     public final kotlin.jvm.functions.Function1 function;
 

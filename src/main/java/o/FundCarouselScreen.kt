@@ -1,5 +1,7 @@
 package o
 
+import app.BaseScreen
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import ro.fenbeto.pay.R

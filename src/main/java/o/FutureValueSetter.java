@@ -1,5 +1,7 @@
 package o;
 
+import domain.PendingResult;
+
 final class FutureValueSetter<V> implements Runnable {
     final ResultFuture<V> future;
     final PendingResult<? extends V> source;

@@ -1,5 +1,12 @@
 package o
 
+import shared.ComposeScreen
+
+import shared.KeyStreamState
+
+import shared.Navigator
+import shared.ParcelableMapper
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.io.Serializable

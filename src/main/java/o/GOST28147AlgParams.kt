@@ -1,5 +1,7 @@
 package o
 
+import app.RequestParams
+
 import kotlinx.coroutines.flow.Flow
 
 class GOST28147AlgParams @CapturePresenterstartLivenessProcessing2 constructor(private val repository: OutcomeRepository)

@@ -1,5 +1,7 @@
 package o
 
+import com.ixsafen.api.client.serializers.LocaleProps
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method

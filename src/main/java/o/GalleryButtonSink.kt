@@ -1,5 +1,7 @@
 package o
 
+import common.CameraScreen
+
 import kotlinx.coroutines.flow.FlowCollector
 
 class GalleryButtonSink(private val owner: CameraScreen) : FlowCollector<Int> {

@@ -1,5 +1,8 @@
 package o
 
+import common.AppNavigator
+import common.NavigationHelper
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner

@@ -2,6 +2,8 @@
 
 package o
 
+import app.BaseScreen
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,5 +1,10 @@
 package o
 
+import shared.Destination
+import shared.GarnishmentsListContract
+
+import shared.Navigator
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.GarnishmentsListContract.Effect.Navigation

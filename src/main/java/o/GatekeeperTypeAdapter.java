@@ -1,5 +1,7 @@
 package o;
 
+import domain.TokenType;
+
 import app.pago.ui.config.models.PagoGatekeeper;
 import com.google.gson.Gson;
 

@@ -1,5 +1,7 @@
 package o
 
+import core.StateModel
+
 import java.lang.reflect.Method
 
 data class GenerateState(val source: ResultHolder<List<GeneratedItem>>) : StateModel {

@@ -1,5 +1,10 @@
 package o;
 
+import app.ActivityInjector;
+import app.ComponentProvider;
+
+import common.BaseViewModel;
+
 import android.content.Context;
 import android.os.Bundle;
 

@@ -1,5 +1,7 @@
 package o
 
+import common.PageState
+
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,5 +1,7 @@
 package o
 
+import app.Payload
+
 import androidx.lifecycle.LiveData
 
 internal class GetCountsCall(

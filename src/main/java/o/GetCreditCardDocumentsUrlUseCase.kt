@@ -1,5 +1,7 @@
 package o
 
+import core.DataResult
+
 import kotlinx.coroutines.flow.Flow
 
 class GetCreditCardDocumentsUrlUseCase @InjectConstructor constructor(private final val repository: CreditCardDocumentsRepository) : NoParamsFlowUseCase<CreditCardDocuments, String>() {

@@ -1,5 +1,7 @@
 package o
 
+import app.FxNegotiatedQuoteThresholdMapper
+
 import ro.fenbeto.businessmodel.fx.model.FxNegotiatedQuoteThresholdModel
 
 class GetFxNegotiatedQuoteThresholdUseCase @Injected constructor(private val repository: FxNegotiatedQuoteRepository) : FlowUseCase() {

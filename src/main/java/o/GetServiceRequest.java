@@ -1,5 +1,7 @@
 package o;
 
+import app.Feature;
+
 import android.accounts.Account;
 import android.os.Bundle;
 import android.os.IBinder;

@@ -1,5 +1,7 @@
 package o
 
+import common.CaptureResult
+
 object GmsVersionCheck : (CaptureResult) -> Unit {
 
     override fun invoke(result: CaptureResult) {

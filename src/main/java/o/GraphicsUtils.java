@@ -1,5 +1,7 @@
 package o;
 
+import app.pago.rca.sdkApi.models.BasePagoCar;
+
 import android.graphics.Path;
 import android.graphics.PointF;
 

@@ -1,5 +1,7 @@
 package o;
 
+import org.spongycastle.crypto.tls.HashAlgorithm;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,7 @@
 package o
 
+import core.MatrixHceProvider
+
 import com.obmelia.hce.MatrixHCECard
 import java.lang.reflect.Method
 import ro.fenbeto.pay.R

@@ -1,5 +1,7 @@
 package o
 
+import app.HceCardManager
+
 import com.obmelia.hce.MatrixHCECard
 import com.obmelia.hce.MatrixHCEError
 

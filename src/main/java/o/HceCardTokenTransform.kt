@@ -1,5 +1,7 @@
 package o
 
+import shared.ResourceState
+
 import com.obmelia.hce.MatrixHCECard
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

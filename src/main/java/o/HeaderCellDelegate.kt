@@ -1,5 +1,7 @@
 package o
 
+import app.ListItemHeaderWithLogoBinding
+
 import android.view.View
 import android.widget.ScrollView
 import androidx.recyclerview.widget.RecyclerView

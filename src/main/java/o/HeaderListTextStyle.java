@@ -1,5 +1,7 @@
 package o;
 
+import common.ConfigStore;
+
 public final class HeaderListTextStyle
 {
   private static volatile HeaderListTextStyle instance = null;

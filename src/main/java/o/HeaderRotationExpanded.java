@@ -1,5 +1,7 @@
 package o;
 
+import com.app.android.core.notification.NotificationAction;
+
 public final class HeaderRotationExpanded extends StateUsable {
     static final HeaderRotationExpanded DEFAULT_INSTANCE = new HeaderRotationExpanded();
     private int bitField0_;

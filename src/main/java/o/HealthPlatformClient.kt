@@ -1,5 +1,8 @@
 package o
 
+import common.GrantedPermissionsCallback
+import app.RequestCallback
+
 import core.ConnectionManager
 import android.content.Context
 import androidx.health.platform.client.permission.Permission

@@ -1,5 +1,7 @@
 package o
 
+import shared.Destination
+
 import android.content.Context
 import android.view.View
 import ro.fenbeto.commons.CommonApp

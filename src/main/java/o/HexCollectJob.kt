@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 import kotlinx.coroutines.CoroutineScope
 
 // Collects value changes and forwards them as events

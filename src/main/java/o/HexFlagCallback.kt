@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 // Forwards boolean flag changes as an event
 internal class HexFlagCallback(
     private val hex: ScreenHost

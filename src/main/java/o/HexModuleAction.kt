@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 // Runs the proceed action through the guard
 internal class HexModuleAction(
     private val module: ActionGuard,

@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 // Sends the proceed event
 internal class HexNavigateAction(
     private val hex: ScreenHost

@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 // Resolves the host's callback indirectly and passes it the next-step event
 internal class HexRefreshAction(
     private val hex: ScreenHost

@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 import kotlinx.coroutines.flow.FlowCollector
 
 // Flow collector that forwards the current value on each change

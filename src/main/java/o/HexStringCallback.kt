@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 // Forwards a message string as an event
 internal class HexStringCallback(
     private val hex: ScreenHost

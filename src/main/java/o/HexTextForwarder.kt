@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 // Forwards text input as an event
 internal class HexTextForwarder(
     private val hex: ScreenHost

@@ -1,5 +1,7 @@
 package o
 
+import common.MapValues
+
 open class HiddenActivityCompanion<K, V>(
     private val node: MapNode<K, V>,
     private val modCount: Int

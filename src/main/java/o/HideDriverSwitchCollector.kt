@@ -1,5 +1,7 @@
 package o
 
+import domain.PersonDetailFragment
+
 import android.view.View
 import kotlinx.coroutines.flow.collectLatest
 

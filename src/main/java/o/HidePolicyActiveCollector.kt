@@ -1,5 +1,7 @@
 package o
 
+import app.pago.core.exceptions.PagoSDKInitializationException
+
 import app.pago.rca.ui.summary.RcaSummaryViewModel
 
 /**

@@ -1,5 +1,9 @@
 package o;
 
+import app.ActivityInjector;
+
+import common.BaseViewModel;
+
 import android.content.Context;
 import android.os.Bundle;
 

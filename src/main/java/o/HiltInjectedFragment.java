@@ -1,5 +1,8 @@
 package o;
 
+import app.FragmentInjector;
+import app.InjectableFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -1,5 +1,9 @@
 package o;
 
+import app.FragmentInjector;
+
+import shared.Checks;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

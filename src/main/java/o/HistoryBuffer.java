@@ -1,5 +1,7 @@
 package o;
 
+import app.EventSource;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;

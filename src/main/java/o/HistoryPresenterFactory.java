@@ -1,5 +1,9 @@
 package o;
 
+import shared.BindingFactory;
+
+import shared.ProvisionChecks;
+
 import ro.fenbeto.p2p.di.module.P2PModule;
 
 public final class HistoryPresenterFactory implements BindingFactory<HistoryContract.Presenter>

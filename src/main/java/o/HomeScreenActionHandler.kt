@@ -1,5 +1,7 @@
 package o
 
+import app.Navigation
+
 internal class HomeScreenActionHandler(private val gen: HubController) : (Navigation.ScreenResult) -> Unit {
 
     override fun invoke(p1: Navigation.ScreenResult) = handle(p1)

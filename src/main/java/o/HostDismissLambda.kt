@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 import kotlin.jvm.functions.Function0
 
 internal class HostDismissLambda(

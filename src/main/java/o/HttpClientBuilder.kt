@@ -1,5 +1,9 @@
 package o
 
+import domain.LogLevel
+
+import core.AppLog
+
 import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit
 

@@ -1,5 +1,7 @@
 package o
 
+import core.HubItem
+
 import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.hub.model.BtHubWidgetModel
 

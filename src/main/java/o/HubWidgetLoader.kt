@@ -1,5 +1,7 @@
 package o
 
+import core.HubItem
+
 import ro.fenbeto.businessmodel.hub.model.BtHubWidgetModel
 
 internal class HubWidgetLoader (

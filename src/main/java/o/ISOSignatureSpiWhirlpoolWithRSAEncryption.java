@@ -1,5 +1,7 @@
 package o;
 
+import shared.Preconditions;
+
 import ro.fenbeto.repository.di.RepoSourceModule;
 
 public final class ISOSignatureSpiWhirlpoolWithRSAEncryption implements

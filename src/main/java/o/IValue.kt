@@ -1,5 +1,12 @@
 package o
 
+import core.DataResult
+
+import shared.RuntimeLoader
+import domain.TransferRequest
+import common.TransferStatus
+import shared.TransferType
+
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.Flow
 

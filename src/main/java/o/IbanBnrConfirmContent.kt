@@ -1,5 +1,10 @@
 package o
 
+import common.ButtonState
+import ui.ScopedContent
+
+import shared.AmountFormatter
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.ComposeCompilerApi
 import androidx.compose.runtime.Composer

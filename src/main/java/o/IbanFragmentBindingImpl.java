@@ -1,5 +1,7 @@
 package o;
 
+import shared.BindingComponent;
+
 import android.view.View;
 
 public final class IbanFragmentBindingImpl extends IbanFragmentBinding {

@@ -1,5 +1,7 @@
 package o
 
+import app.IconLabelBinding
+
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView

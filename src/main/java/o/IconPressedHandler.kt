@@ -1,5 +1,7 @@
 package o
 
+import shared.ScreenContract
+
 internal class IconPressedHandler(
     private val onAction: (ScreenContract.Panel.Action) -> Unit
 ) : () -> Unit {

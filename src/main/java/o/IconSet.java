@@ -1,5 +1,7 @@
 package o;
 
+import common.SetHashing;
+
 import java.util.Iterator;
 import java.util.Set;
 

@@ -1,5 +1,9 @@
 package o
 
+import shared.CharDigits
+import shared.TextNormalizer
+import shared.ValidationError
+
 import java.lang.reflect.Method
 
 class IdNumberValidator private constructor() {

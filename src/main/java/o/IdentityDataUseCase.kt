@@ -1,5 +1,7 @@
 package o
 
+import domain.ResultSource
+
 import com.telreno.network.error.ErrorException
 import ro.fenbeto.repository.error.api.IdentityDataCIExpired
 import ro.fenbeto.repository.error.api.IdentityDataExtractionFailedErrorException

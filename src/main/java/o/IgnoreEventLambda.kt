@@ -1,5 +1,6 @@
 package o
 
+
 internal object IgnoreEventLambda : (UiEvent) -> Unit {
 
     override fun invoke(event: UiEvent) {

@@ -1,5 +1,7 @@
 package o;
 
+import app.pago.rca.ui.address.AddressListViewModel;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;

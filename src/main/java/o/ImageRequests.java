@@ -1,5 +1,7 @@
 package o;
 
+import shared.DrawableLoader;
+
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 

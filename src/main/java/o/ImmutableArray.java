@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 import java.util.Objects;
 
 /**

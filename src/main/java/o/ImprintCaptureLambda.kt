@@ -1,5 +1,7 @@
 package o
 
+import domain.FieldState
+
 /**
  * Switches the screen to loading and re-submits the current e-mail input with its error flag cleared.
  */

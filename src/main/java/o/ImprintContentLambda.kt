@@ -1,5 +1,9 @@
 package o
 
+import app.Navigation
+
+import domain.FieldState
+
 import androidx.compose.runtime.Composable
 
 /**

@@ -1,5 +1,7 @@
 package o;
 
+import app.QuirkRegistry;
+
 import android.hardware.camera2.CaptureRequest;
 
 import androidx.camera.camera2.internal.compat.quirk.TorchIsClosedAfterImageCapturingQuirk;

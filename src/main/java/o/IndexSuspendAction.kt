@@ -1,5 +1,7 @@
 package o
 
+import shared.ValueState
+
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

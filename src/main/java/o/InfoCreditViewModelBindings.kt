@@ -1,5 +1,7 @@
 package o
 
+import app.pago.rca.sdkApi.listeners.PagoEmailValidationHandler
+
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composable

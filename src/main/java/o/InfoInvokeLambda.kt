@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 import kotlin.jvm.internal.Lambda
 
 internal class InfoInvokeLambda(internal val info: ScreenHost) : Lambda<Unit>(0), Function0<Unit> {

@@ -1,5 +1,11 @@
 package o
 
+import shared.Destination
+import common.InfoScreenContract
+
+import shared.Navigator
+import shared.ParcelableMapper
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.InfoScreenContract.Action.Effect

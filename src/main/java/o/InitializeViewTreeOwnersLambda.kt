@@ -1,5 +1,7 @@
 package o
 
+import shared.InputFormatter
+
 import domain.CallDispatcher
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda

@@ -1,5 +1,9 @@
 package o;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.ComponentProvider;
+
 import android.content.Context;
 import android.os.Bundle;
 

@@ -1,5 +1,12 @@
 package o;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.ActivityInjector;
+import app.ComponentProvider;
+
+import common.BaseViewModel;
+
 import android.content.Context;
 import android.os.Bundle;
 

@@ -1,5 +1,11 @@
 package o;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.ComponentProvider;
+
+import common.BaseViewModel;
+
 import android.content.Context;
 import android.os.Bundle;
 

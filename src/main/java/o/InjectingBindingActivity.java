@@ -1,5 +1,9 @@
 package o;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import common.BaseViewModel;
+
 import android.content.Context;
 import android.os.Bundle;
 

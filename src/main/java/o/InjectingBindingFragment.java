@@ -1,5 +1,10 @@
 package o;
 
+import app.FragmentInjector;
+
+import common.BaseViewModel;
+import shared.Checks;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

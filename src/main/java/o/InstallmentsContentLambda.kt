@@ -1,5 +1,8 @@
 package o
 
+import shared.AmountFieldState
+import common.ButtonType
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

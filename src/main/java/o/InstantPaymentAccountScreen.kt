@@ -1,5 +1,10 @@
 package o
 
+import shared.AppStrings
+
+import support.ResultContracts
+import common.UiState
+
 import domain.AccountItem
 import android.content.Intent
 import android.os.Bundle

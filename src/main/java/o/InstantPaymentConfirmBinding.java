@@ -1,5 +1,8 @@
 package o;
 
+import shared.AmountFormatter;
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;

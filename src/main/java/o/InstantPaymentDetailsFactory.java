@@ -1,5 +1,9 @@
 package o;
 
+import shared.DependencySource;
+
+import shared.ProvisionChecks;
+
 import android.app.Activity;
 
 import ro.fenbeto.instantpayment.di.module.InstantPaymentMvpModule;

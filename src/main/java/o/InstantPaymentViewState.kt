@@ -1,5 +1,7 @@
 package o
 
+import app.ObservableValue
+
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import ro.fenbeto.commons.model.InstantPaymentModel

@@ -1,5 +1,8 @@
 package o
 
+import core.SecurePreferences
+import app.TopBars
+
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import ro.fenbeto.pay.R

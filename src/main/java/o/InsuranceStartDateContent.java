@@ -1,5 +1,7 @@
 package o;
 
+import app.ScopeHolder;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.ranges.IntRange;
+
 public final class IntSequence
 extends VisaTransactionCallback {
     static final IntSequence instance;

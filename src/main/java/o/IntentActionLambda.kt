@@ -1,5 +1,7 @@
 package o
 
+import app.FlowContract
+
 import android.app.Activity
 
 internal class IntentActionLambda(

@@ -1,5 +1,7 @@
 package o
 
+import shared.Destination
+
 import android.app.Activity
 import ro.fenbeto.commons.model.SydeVioScreenConfiguration
 import ro.fenbeto.commons.model.InfoScreenWithActionsConfiguration

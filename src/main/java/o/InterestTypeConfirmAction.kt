@@ -1,5 +1,7 @@
 package o
 
+import shared.ResourceState
+
 import ro.fenbeto.businessmodel.loans.model.LoanOriginationInterestTypeModel
 
 internal class InterestTypeConfirmAction(

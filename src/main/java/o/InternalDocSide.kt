@@ -1,5 +1,11 @@
 package o
 
+import common.CardScheme
+import common.CollectionUtils
+import common.RuntimeClasses
+
+import common.CardDetails
+
 import android.app.Activity
 import android.app.job.JobParameters
 import android.app.job.JobService

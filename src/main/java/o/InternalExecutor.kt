@@ -1,5 +1,8 @@
 package o
 
+import shared.StepResult
+import app.TaskRunner
+
 import kotlinx.coroutines.flow.Flow
 
 class InternalExecutor @InjectedConstructor constructor(

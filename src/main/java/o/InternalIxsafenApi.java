@@ -1,5 +1,7 @@
 package o;
 
+import sdk.LoggerTree;
+
 import android.content.Context;
 
 public final class InternalIxsafenApi extends BaseFunction {

@@ -1,5 +1,7 @@
 package o;
 
+import core.ConfigSource;
+
 import java.util.List;
 
 public final class InternalRemoteConfigFunction extends BaseFunction {

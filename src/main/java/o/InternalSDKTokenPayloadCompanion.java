@@ -1,5 +1,7 @@
 package o;
 
+import app.TokenPayload;
+
 import java.lang.reflect.Method;
 
 public final class InternalSDKTokenPayloadCompanion extends TokenPayload {

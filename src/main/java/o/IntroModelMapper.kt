@@ -1,5 +1,7 @@
 package o
 
+import shared.IntroModel
+
 internal object IntroModelMapper : Function2<Scope, DefinitionParameters, IntroModel> {
     override fun invoke(
         parameters: Scope,

@@ -1,5 +1,9 @@
 package o
 
+import common.DocState
+
+import domain.DocAvailability
+
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,8 @@
 package o
 
+import shared.IntroModel
+import common.IntroScreen
+
 internal object IntroScreenMapper : Function2<Scope, DefinitionParameters, IntroScreen> {
     override fun invoke(
         parameters: Scope,

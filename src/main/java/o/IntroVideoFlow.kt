@@ -1,5 +1,9 @@
 package o
 
+import shared.Outcomes
+
+import domain.ParamsUseCase
+
 class IntroVideoFlow @Injectable constructor(
     private val repository: ThreeDSRepository,
     private val ca: ThreeDSConfig,

@@ -1,5 +1,8 @@
 package o
 
+import model.LabeledValue
+import shared.TextDispatcher
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,7 @@
 package o
 
+import common.ErrorHandler
+
 import java.lang.reflect.Method
 
 data class IssuerSerial(val points: List<IssuingDistributionPoint>) {

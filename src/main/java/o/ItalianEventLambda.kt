@@ -1,5 +1,7 @@
 package o
 
+import shared.Language
+
 class ItalianEventLambda(
     private val host: ViewModelHost
 ) : Function0<Unit> {

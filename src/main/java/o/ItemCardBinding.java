@@ -1,5 +1,8 @@
 package o;
 
+import core.CardItem;
+import androidx.databinding.DataBindingComponent;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,5 +1,10 @@
 package o
 
+import core.ItemListState
+import app.ListItemRow
+
+import shared.ListDivider
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

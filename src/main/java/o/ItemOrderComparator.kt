@@ -1,5 +1,7 @@
 package o
 
+import shared.LoopCounter
+
 import java.lang.reflect.Method
 
 // Orders entries by sortOrder(); an entry whose typeCode() equals the decoded marker counts as -1.

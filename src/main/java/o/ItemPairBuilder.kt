@@ -1,5 +1,7 @@
 package o
 
+import shared.IndexCounter
+
 import java.lang.reflect.Method
 
 internal class ItemPairBuilder(

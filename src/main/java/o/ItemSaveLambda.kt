@@ -1,5 +1,9 @@
 package o
 
+import domain.SearchCardTransactionHistoryContract
+
+import shared.IndexHolder
+
 import android.os.Bundle
 import android.os.Parcelable
 import java.lang.reflect.Method

@@ -2,6 +2,8 @@
 
 package o
 
+import shared.ValueState
+
 import kotlin.coroutines.Continuation
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope

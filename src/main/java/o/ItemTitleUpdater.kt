@@ -1,5 +1,7 @@
 package o
 
+import shared.IndexHolder
+
 internal class ItemTitleUpdater(
     private val onTitle: (String) -> Unit,
     private val list: ValueHolder<List<ChoiceItem>>,

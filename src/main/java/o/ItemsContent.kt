@@ -1,5 +1,7 @@
 package o
 
+import core.MiddleItemContent
+
 import core.FirstItemContent
 
 internal class ItemsContent(

@@ -1,5 +1,7 @@
 package o
 
+import common.ErrorHandler
+
 import com.ixsafen.api.client.IxsafenAPI
 import com.ixsafen.api.client.IxsafenFetcher
 import com.ixsafen.api.client.token.TokenProvider

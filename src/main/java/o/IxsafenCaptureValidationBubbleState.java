@@ -1,5 +1,9 @@
 package o;
 
+import common.TextViewBindings;
+
+import shared.BindingComponent;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,5 +1,7 @@
 package o;
 
+import com.obmelia.hce.MatrixHCEPaymentScheme;
+
 public final class IxsafenConfigBuildervalidateConfigEnterpriseFeatures3 extends VisaTransactionCallback {
     static final IxsafenConfigBuildervalidateConfigEnterpriseFeatures3 INSTANCE = new IxsafenConfigBuildervalidateConfigEnterpriseFeatures3();
     private int level;

@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 public final class IxsafenItemRestrictedDocumentSelectionDocumentTypeBinding {
 
     private static CircleDelegateInterface delegate;

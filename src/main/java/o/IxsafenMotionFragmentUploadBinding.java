@@ -1,5 +1,8 @@
 package o;
 
+import shared.Checks;
+import core.ParcelableBase;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -1,5 +1,7 @@
 package o;
 
+import shared.NavigationCommand;
+
 import java.util.Iterator;
 import java.util.Map;
 

@@ -1,5 +1,7 @@
 package o;
 
+import common.TokenExpirationHandler;
+
 final class IxsafenNewConfigImpl implements IxsafenAnalyticsEventListener {
     private IxsafenNewConfigImpl() {
     }

@@ -1,5 +1,7 @@
 package o;
 
+import ro.fenbeto.commons.scheduler.PeriodicLoggerWorker;
+
 import kotlin.jvm.functions.Function1;
 import ro.fenbeto.commons.scheduler.PeriodicLoggerWorker$Dispatcher;
 

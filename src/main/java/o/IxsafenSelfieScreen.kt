@@ -1,5 +1,7 @@
 package o
 
+import support.ResultContracts
+
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composable

@@ -1,5 +1,7 @@
 package o
 
+import domain.Session
+
 import android.content.Context
 import com.google.gson.JsonSyntaxException
 import java.io.IOException

@@ -1,5 +1,7 @@
 package o
 
+import shared.PairState
+
 import android.content.Context
 import java.lang.reflect.Method
 import java.util.concurrent.CopyOnWriteArrayList

@@ -1,5 +1,7 @@
 package o;
 
+import shared.CallDispatcher;
+
 import kotlin.jvm.functions.Function1;
 
 public final class IxsafenWorkflowWorkflowExceptionWorkflowBiometricTokenRetrievalException implements ValueConsumer {

@@ -1,5 +1,9 @@
 package o
 
+import shared.MethodRegistry
+import common.UiState
+
+
 import java.lang.reflect.Method
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow

@@ -1,5 +1,7 @@
 package o;
 
+import app.LongHolder;
+
 import java.util.Iterator;
 
 import org.json.JSONObject;

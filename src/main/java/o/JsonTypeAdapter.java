@@ -1,5 +1,7 @@
 package o;
 
+import domain.JsonTokenKind;
+
 import com.google.gson.JsonIOException;
 
 import java.io.IOException;

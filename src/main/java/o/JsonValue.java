@@ -1,5 +1,7 @@
 package o;
 
+import app.JsonStrictness;
+
 import java.io.IOException;
 import java.io.StringWriter;
 import java.math.BigDecimal;

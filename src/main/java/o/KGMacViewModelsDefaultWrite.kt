@@ -1,5 +1,7 @@
 package o
 
+import common.OnboardingEvent
+
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 

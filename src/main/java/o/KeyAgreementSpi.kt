@@ -1,5 +1,11 @@
 package o
 
+import shared.ComposeScreen
+import domain.ScreenHost
+
+import common.TransactionInfoContract
+import common.TransactionInfoState
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.enrollment.viewmodel.TransactionInfoViewModel

@@ -1,5 +1,11 @@
 package o;
 
+import domain.EnrolledCardsView;
+
+import shared.DrawableLoader;
+
+import shared.BindingComponent;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;

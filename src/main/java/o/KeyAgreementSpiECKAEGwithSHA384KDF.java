@@ -1,5 +1,9 @@
 package o;
 
+import app.ComponentProvider;
+
+import common.BaseViewModel;
+
 import android.content.Context;
 import android.os.Bundle;
 

@@ -1,5 +1,7 @@
 package o;
 
+import common.BaseViewModel;
+
 public interface KeyAgreementSpiMQVwithSHA512KDFAndSharedInfo extends BaseViewModel<KeyAgreementSpiMQVwithSHA384KDFAndSharedInfo> {
     void completePayment();
 

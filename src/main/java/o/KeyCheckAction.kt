@@ -1,5 +1,6 @@
 package o
 
+
 import ro.fenbeto.feature_assetmanagement.model.FundOperationCarrierModel
 
 class KeyCheckAction(private val key: RecipientEncryptedKey): () -> Unit {

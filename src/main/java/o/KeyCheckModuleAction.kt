@@ -1,5 +1,7 @@
 package o
 
+import common.ActionRunner
+
 class KeyCheckModuleAction(private val module: ActionRunner,
                            private val key: RecipientEncryptedKey): () -> Unit {
     override fun invoke() {

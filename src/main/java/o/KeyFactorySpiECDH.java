@@ -1,5 +1,7 @@
 package o;
 
+import common.BaseViewModel;
+
 import java.math.BigDecimal;
 
 public interface KeyFactorySpiECDH extends BaseViewModel<KeyAgreementSpiMQVwithSHA224KDFAndSharedInfo> {

@@ -1,5 +1,7 @@
 package o;
 
+import common.BaseViewModel;
+
 public interface KeyFactorySpiECGOST3410 extends BaseViewModel<KeyFactorySpiECDHC> {
     default KeyFactorySpiECDHC createViewDataHolder() {
         return new KeyFactorySpiECDHC();

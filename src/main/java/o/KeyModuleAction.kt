@@ -1,5 +1,7 @@
 package o
 
+import common.ActionRunner
+
 class KeyModuleAction(private val key: RecipientEncryptedKey,
                       private val module: ActionRunner): () -> Unit {
     override fun invoke() {

@@ -1,5 +1,6 @@
 package o
 
+
 import kotlinx.coroutines.CoroutineScope
 
 class KeyRefreshAction(private val observer: StateObserver,

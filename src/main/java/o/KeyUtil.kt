@@ -1,5 +1,7 @@
 package o
 
+import app.StatusResponse
+
 import kotlinx.coroutines.flow.Flow
 import ro.fenbeto.repository.error.api.DesignatedOwnerIssueCardException
 

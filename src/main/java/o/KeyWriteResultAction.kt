@@ -1,5 +1,6 @@
 package o
 
+
 class KeyWriteResultAction(private val key: RecipientEncryptedKey,
                            private val e: CreateRestoreCredentialDomException
 ): (Number) -> Unit

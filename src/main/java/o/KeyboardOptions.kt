@@ -1,5 +1,7 @@
 package o
 
+import common.PlatformImeOptions
+
 import java.lang.reflect.Method
 
 /**

@@ -1,5 +1,7 @@
 package o
 
+import core.Model
+
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 

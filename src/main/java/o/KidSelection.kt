@@ -1,5 +1,7 @@
 package o
 
+import core.Transforms
+
 import android.content.res.Configuration
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -1,5 +1,10 @@
 package o
 
+import shared.ComposeScreen
+
+import shared.CurrencyCode
+import shared.TextReplacer
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

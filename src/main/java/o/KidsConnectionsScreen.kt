@@ -1,5 +1,10 @@
 package o
 
+import domain.PendingRequest
+
+import shared.AgeGroup
+import support.ResultContracts
+
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResult

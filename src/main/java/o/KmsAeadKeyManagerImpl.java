@@ -1,5 +1,7 @@
 package o;
 
+import com.ixsafen.android.sdk.capture.internal.camera.camerax.CameraXImageAnalysisUseCase_Factory;
+
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import java.security.GeneralSecurityException;
 

@@ -1,5 +1,9 @@
 package o
 
+import common.CaptureResult
+
+import common.IntentBuilder
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

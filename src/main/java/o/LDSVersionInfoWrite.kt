@@ -1,5 +1,7 @@
 package o
 
+import common.DialogAction
+
 internal class LDSVersionInfoWrite(
     val info: LDSVersionInfo
 ) : (DialogAction) -> Unit {

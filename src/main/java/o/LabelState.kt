@@ -1,5 +1,9 @@
 package o
 
+import common.UiState
+
+import domain.Available
+
 public data class LabelState(
   val flag: Available<Boolean> = Available<Boolean>(false),
   val text: Available<String> = Available<String>(""),

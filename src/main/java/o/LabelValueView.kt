@@ -1,5 +1,7 @@
 package o
 
+import app.LabelBinding
+
 import android.content.Context
 import android.util.AttributeSet
 

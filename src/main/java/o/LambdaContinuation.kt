@@ -1,5 +1,7 @@
 package o
 
+import core.ClassHolderFactory
+
 import kotlin.coroutines.Continuation
 
 abstract class LambdaContinuation(

@@ -1,5 +1,7 @@
 package o;
 
+import domain.ValueMapper;
+
 import kotlin.jvm.functions.Function1;
 
 public final class LambdaWrapper implements ValueMapper {

@@ -1,5 +1,7 @@
 package o
 
+import domain.PersonDetailFragment
+
 internal class LastNameObserver(
     private val fragment: PersonDetailFragment,
 ) {

@@ -1,5 +1,7 @@
 package o;
 
+import core.StateSnapshot;
+
 import kotlin.jvm.functions.Function0;
 
 public final class LastVisibleOffsetProvider implements IndexProvider {

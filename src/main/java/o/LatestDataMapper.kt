@@ -1,5 +1,7 @@
 package o
 
+import shared.Loadable
+
 import kotlinx.coroutines.flow.Flow
 
 class LatestDataMapper @Injected constructor(private val creator: SignatureCreator) : LoadableMapper() {

@@ -1,5 +1,7 @@
 package o
 
+import common.ActionRunner
+
 internal class LaunchCheckLambda(private val module: ActionRunner,
     private val screen: PinEntryScreen,) : Function0<Unit?> {
     override fun invoke(): Unit? {

@@ -1,5 +1,7 @@
 package o
 
+import app.Payload
+
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,7 @@
 package o
 
+import shared.ScreenContract
+
 import kotlinx.coroutines.CoroutineScope
 
 internal class LaunchRemoteActionLambda(

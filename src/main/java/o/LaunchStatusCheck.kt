@@ -1,5 +1,7 @@
 package o
 
+import core.LauncherHost
+
 import android.content.Context
 import o.PdfiumCore
 import java.lang.reflect.Method

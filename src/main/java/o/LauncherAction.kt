@@ -1,5 +1,7 @@
 package o
 
+import app.BaseScreen
+
 internal class LauncherAction(
     private val owner: HtmlContentScreen
 ) : Function0<Unit> {

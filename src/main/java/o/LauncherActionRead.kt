@@ -1,5 +1,7 @@
 package o
 
+import app.BaseScreen
+
 internal class LauncherActionRead(
     private val owner: HtmlContentScreen
 ) : Function0<Unit> {

@@ -1,5 +1,7 @@
 package o;
 
+import core.IntBounds;
+
 /**
  * Lays out a row or column of measured children along one main axis. Per-child positions can then
  * be shifted, animated and mirrored.

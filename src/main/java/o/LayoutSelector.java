@@ -1,5 +1,7 @@
 package o;
 
+import app.LayoutConfig;
+
 public final class LayoutSelector {
     public static final int select(LayoutConfig config) {
         // Any orientation other than Vertical, including null, gets the horizontal format.

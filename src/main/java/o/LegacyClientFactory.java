@@ -1,5 +1,7 @@
 package o;
 
+import domain.ConnectionFailedListener;
+
 import android.content.Context;
 import android.os.Looper;
 

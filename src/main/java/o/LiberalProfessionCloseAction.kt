@@ -1,5 +1,7 @@
 package o
 
+import common.OnboardingEvent
+
 internal class LiberalProfessionCloseAction(val screen: AdditionalUserDataScreen) : Function0<Unit> {
     override fun invoke() {
         close()

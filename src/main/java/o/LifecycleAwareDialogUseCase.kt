@@ -1,5 +1,7 @@
 package o
 
+import core.ParamUseCase
+
 class LifecycleAwareDialogUseCase @InjectConstructor constructor(private val revoked: DialogSource) :
     ParamUseCase<HostedWebModuleFlowProcessor, LifecycleAwareDialog1>() {
 

@@ -1,5 +1,7 @@
 package o
 
+import app.ScopeHolder
+
 import androidx.lifecycle.Lifecycle
 
 fun Lifecycle.scopeFor(): LifecycleScope {

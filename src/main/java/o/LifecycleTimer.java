@@ -1,5 +1,7 @@
 package o;
 
+import com.ixsafen.android.sdk.capture.document.supported.data.SupportedDocumentMapper;
+
 import android.os.Handler;
 import android.os.Looper;
 

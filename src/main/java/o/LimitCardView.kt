@@ -1,5 +1,8 @@
 package o
 
+import shared.CalendarUtils
+import shared.LimitType
+
 import app.CardLimit
 import android.content.Context
 import android.os.Handler

@@ -1,5 +1,7 @@
 package o
 
+import common.DateUtils
+
 import java.lang.reflect.Method
 import java.util.Calendar
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.pago.rca.domain.models.address.ListItemAddress;
+
 public final class ListItemClickAction implements ItemAction {
     private final AddressCountyOrCityListItem item;
     private final InputDescription description;

@@ -1,5 +1,7 @@
 package o;
 
+import domain.JsonUtils;
+
 import com.google.gson.Gson;
 
 import java.util.List;

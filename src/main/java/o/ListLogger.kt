@@ -1,5 +1,7 @@
 package o
 
+import shared.AppLogger
+
 import android.media.ToneGenerator
 import java.lang.reflect.Method
 

@@ -1,5 +1,7 @@
 package o
 
+import app.OptionItem
+
 /**
  * All fields are read-only and assigned once at construction.
  */

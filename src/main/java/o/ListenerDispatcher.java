@@ -1,5 +1,7 @@
 package o;
 
+import app.UpdateListener;
+
 import android.content.Context;
 
 import com.google.firebase.FirebaseApp;

@@ -1,5 +1,7 @@
 package o
 
+import app.LiveDataCallAdapter
+
 import core.DataModel
 import androidx.lifecycle.LiveData
 import com.telreno.network.error.ErrorException

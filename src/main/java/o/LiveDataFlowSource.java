@@ -1,5 +1,7 @@
 package o;
 
+import common.ResultState;
+
 /**
  * Offers one value type three ways: as LiveData, as a Flow and as a ResultState.
  */

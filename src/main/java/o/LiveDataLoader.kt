@@ -1,5 +1,12 @@
 package o
 
+import core.PreferenceStore
+import app.StatusResponse
+
+import shared.MethodRegistry
+import common.ScanResult
+import common.StatusRequest
+
 import androidx.lifecycle.LiveData
 import java.lang.reflect.Method
 import ro.fenbeto.repository.error.MastercardPushTokenRetrievalException

@@ -1,5 +1,9 @@
 package o
 
+import domain.FieldNameWriter
+
+import domain.TokenType
+
 import java.lang.reflect.Method
 
 class LivePhotoUploadCompanion {

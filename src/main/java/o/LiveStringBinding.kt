@@ -1,5 +1,7 @@
 package o
 
+import core.StringProvider
+
 /**
  * Provides the host's mode as a string, falling back to [DecodedStringSupplier] on error.
  */

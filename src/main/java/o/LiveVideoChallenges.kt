@@ -1,5 +1,7 @@
 package o
 
+import domain.FieldNameWriter
+
 import com.google.gson.Gson
 import java.lang.reflect.Method
 

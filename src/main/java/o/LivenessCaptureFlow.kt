@@ -1,5 +1,7 @@
 package o
 
+import common.ToggleState
+
 import java.lang.reflect.Method
 
 internal class LivenessCaptureFlow @InjectedConstructor constructor(

@@ -1,5 +1,7 @@
 package o;
 
+import common.EventDispatcher;
+
 import java.util.logging.Level;
 
 /**

@@ -1,5 +1,7 @@
 package o;
 
+import common.EventDispatcher;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;

@@ -1,5 +1,7 @@
 package o;
 
+import common.EventDispatcher;
+
 /**
  * Posts events in background.
  *

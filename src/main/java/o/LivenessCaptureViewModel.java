@@ -1,5 +1,7 @@
 package o;
 
+import common.EventDispatcher;
+
 import android.os.Looper;
 
 public final class LivenessCaptureViewModel implements MainThreadSupport {

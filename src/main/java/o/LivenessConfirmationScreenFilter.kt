@@ -1,5 +1,7 @@
 package o
 
+import core.ResultFlags
+
 internal class LivenessConfirmationScreenFilter @InjectedConstructor constructor(
     private val spec: ResultSpec,
     private val sink: ResultSink,

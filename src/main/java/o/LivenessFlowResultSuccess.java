@@ -1,5 +1,8 @@
 package o;
 
+import common.ResultState;
+import domain.StatusResult;
+
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;

@@ -1,5 +1,7 @@
 package o;
 
+import common.ResultState;
+
 import android.app.Activity;
 import android.os.RemoteException;
 

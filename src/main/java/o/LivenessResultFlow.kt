@@ -1,5 +1,7 @@
 package o
 
+import common.UseCaseParams
+
 import core.DataResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

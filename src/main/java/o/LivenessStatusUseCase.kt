@@ -1,5 +1,7 @@
 package o
 
+import shared.BaseUseCase
+
 class LivenessStatusUseCase @Injected constructor(
     private var creator: LivenessRepository
 ) : BaseUseCase<LivenessStatusParams, Boolean>() {

@@ -1,5 +1,7 @@
 package o
 
+import shared.BaseUseCase
+
 /**
  * Loads the data for the params' label, or the default data when there is no label,
  * and maps the result to `true`.

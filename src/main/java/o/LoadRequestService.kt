@@ -1,5 +1,7 @@
 package o
 
+import app.RequestParameters
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.ColorSpace

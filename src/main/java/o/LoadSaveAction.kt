@@ -1,5 +1,7 @@
 package o
 
+import common.ActionRunner
+
 class LoadSaveAction(private val module: ActionRunner,
     private val screen: DeliveryBranchScreen) : Function0<Unit> {
   override fun invoke() {

@@ -1,5 +1,7 @@
 package o
 
+import shared.StepResult
+
 import core.ConstructorInjected
 import kotlinx.coroutines.flow.Flow
 

@@ -1,5 +1,7 @@
 package o
 
+import common.ButtonState
+
 import androidx.compose.runtime.Composable
 
 object LoadingButtons {

@@ -1,5 +1,9 @@
 package o
 
+import shared.ColorResolver
+
+import shared.IndexHolder
+
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint

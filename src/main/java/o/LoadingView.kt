@@ -1,5 +1,7 @@
 package o
 
+import app.ItemDto
+
 internal object LoadingView {
     @JvmStatic
     fun toItem(dto: ItemDto): Item {

@@ -1,5 +1,7 @@
 package o;
 
+import shared.ProvisionChecks;
+
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 
 public final class LoadingViewProvider implements InstanceFactory<RetainedLifecycle> {

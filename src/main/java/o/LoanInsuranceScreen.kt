@@ -1,5 +1,9 @@
 package o
 
+import shared.AmountFormatter
+import shared.DateFormatter
+import common.EnrollmentStatus
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape

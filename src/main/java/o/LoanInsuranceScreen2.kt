@@ -2,6 +2,12 @@
 
 package o
 
+import ui.Shapes
+
+import shared.AmountFormat
+import shared.MethodRegistry
+import support.TextLabel
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi

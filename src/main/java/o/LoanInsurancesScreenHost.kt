@@ -1,5 +1,9 @@
 package o
 
+import app.NavigationActions
+
+import shared.ParcelableMapper
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method

@@ -1,5 +1,9 @@
 package o
 
+import shared.ComposeScreen
+
+import shared.ParcelableMapper
+
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel

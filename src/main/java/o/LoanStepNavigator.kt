@@ -1,5 +1,7 @@
 package o
 
+import shared.LoanOriginationStep
+
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher

@@ -1,5 +1,8 @@
 package o
 
+import ui.LoanTransactionsScreen
+
+
 import kotlinx.coroutines.CoroutineScope
 import ro.fenbeto.businessmodel.loans.model.LoanTransactionModel
 

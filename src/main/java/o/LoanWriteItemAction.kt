@@ -1,5 +1,7 @@
 package o
 
+import shared.ResourceState
+
 internal class LoanWriteItemAction(
     private val itemsState: ResourceState<List<ListItemModel>>,
     private val screen: ItemListScreen,

@@ -1,5 +1,11 @@
 package o
 
+import shared.ComposeScreen
+
+import common.AppNavigator
+
+import shared.Navigator
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.loans.viewmodel.LoansInsuranceDetailsViewModel

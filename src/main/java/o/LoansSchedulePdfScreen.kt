@@ -1,5 +1,12 @@
 package o
 
+import app.PdfSheetActions
+import shared.ScreenContract
+import domain.ScreenHost
+
+import domain.BottomSheetState
+import support.ResultContracts
+
 import app.Content
 import android.app.Activity
 import android.content.Intent

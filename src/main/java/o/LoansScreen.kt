@@ -2,6 +2,8 @@
 
 package o
 
+import shared.LoanOriginationStep
+
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration

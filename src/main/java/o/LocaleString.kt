@@ -1,5 +1,7 @@
 package o
 
+import shared.BaseUseCase
+
 class LocaleString @InjectConstructor constructor(encoded: FlowStepsRepository) :
     BaseUseCase<String, Boolean>() {
     private val encoded = encoded

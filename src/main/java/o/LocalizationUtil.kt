@@ -1,5 +1,7 @@
 package o
 
+import common.CharState
+
 import java.lang.reflect.Method
 
 class LocalizationUtil(

@@ -1,5 +1,7 @@
 package o
 
+import shared.BaseUseCase
+
 class LocalizedMessage @InjectConstructor constructor(
     private val state: FlowStepsRepository
 ) : BaseUseCase<LocalizedException, Boolean>() {

@@ -1,5 +1,7 @@
 package o
 
+import domain.ListItemLocationAliasBinding
+
 import android.view.View
 import android.widget.ScrollView
 import androidx.recyclerview.widget.RecyclerView

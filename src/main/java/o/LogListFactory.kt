@@ -1,5 +1,7 @@
 package o
 
+import datasource.NetworkSource
+
 import java.security.PublicKey
 import java.time.Instant
 import java.util.concurrent.TimeUnit

@@ -1,5 +1,7 @@
 package o;
 
+import domain.LogLevel;
+
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;

@@ -1,5 +1,7 @@
 package o;
 
+import app.WidgetReference;
+
 public final class LoggingLevelApplier extends LayoutHelper {
     private float scale = 0.5f;
     public LoggingLevelApplier(LayoutState layout) {

@@ -1,5 +1,10 @@
 package o
 
+import domain.Mapper
+import domain.TransferRequest
+
+import app.Payload
+
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow
 import ro.fenbeto.businessmodel.p2p.request.InitTransactionForm

@@ -1,5 +1,9 @@
 package o
 
+import sdk.QueryParams
+
+import shared.LoadState
+
 import kotlinx.coroutines.flow.Flow
 
 /**

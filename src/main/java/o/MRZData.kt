@@ -1,5 +1,7 @@
 package o
 
+import common.ViewEffect
+
 import shared.AppLogger
 import core.DataResult
 import java.lang.reflect.Method

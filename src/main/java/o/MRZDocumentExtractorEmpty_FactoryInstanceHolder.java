@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 import android.content.SharedPreferences;
 
 public final class MRZDocumentExtractorEmpty_FactoryInstanceHolder {

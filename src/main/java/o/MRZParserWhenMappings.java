@@ -1,5 +1,7 @@
 package o;
 
+import support.NamedEntry;
+
 import java.util.concurrent.Callable;
 
 public final class MRZParserWhenMappings implements Callable {

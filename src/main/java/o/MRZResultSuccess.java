@@ -1,5 +1,10 @@
 package o;
 
+import app.ConfigEntry;
+
+import core.ConfigSource;
+import shared.Telemetry;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;

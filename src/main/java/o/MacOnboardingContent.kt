@@ -1,5 +1,7 @@
 package o
 
+import domain.InputFieldState
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,5 +1,7 @@
 package o
 
+import app.MainScreenContent
+
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher

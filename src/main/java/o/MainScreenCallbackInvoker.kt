@@ -1,5 +1,7 @@
 package o
 
+import app.BaseScreen
+
 internal class MainScreenCallbackInvoker(
     private val activity: MainScreen
 ) : () -> Unit {

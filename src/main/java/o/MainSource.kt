@@ -1,5 +1,7 @@
 package o
 
+import shared.IndexHolder
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import java.lang.reflect.Method

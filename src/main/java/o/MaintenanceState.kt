@@ -1,5 +1,7 @@
 package o
 
+import app.WalletState
+
 import java.lang.reflect.Method
 
 class MaintenanceState(

@@ -1,5 +1,7 @@
 package o;
 
+import domain.ErrorFactory;
+
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -1,5 +1,7 @@
 package o
 
+import app.MapScreen
+
 import com.google.android.gms.maps.model.LatLng
 
 /**

@@ -1,5 +1,7 @@
 package o;
 
+import app.pago.ui.config.models.PagoFont;
+
 import android.os.IInterface;
 import android.os.RemoteException;
 

@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 import android.graphics.Matrix;
 import android.graphics.Point;
 import android.graphics.Rect;

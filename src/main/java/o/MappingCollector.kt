@@ -1,5 +1,7 @@
 package o
 
+import domain.Available
+
 import kotlinx.coroutines.flow.FlowCollector
 
 class MappingCollector<X, Y>(

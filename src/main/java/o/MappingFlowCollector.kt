@@ -1,5 +1,7 @@
 package o
 
+import shared.StepResult
+
 import kotlinx.coroutines.flow.FlowCollector
 import java.lang.reflect.Method
 

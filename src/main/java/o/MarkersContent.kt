@@ -1,5 +1,7 @@
 package o
 
+import app.MapScreen
+
 import androidx.compose.runtime.Composable
 import com.google.android.gms.maps.model.LatLng
 

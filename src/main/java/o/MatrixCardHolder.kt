@@ -1,5 +1,7 @@
 package o
 
+import shared.MethodRegistry
+
 import com.obmelia.hce.MatrixHCECard
 import java.lang.reflect.Method
 

@@ -1,5 +1,9 @@
 package o
 
+import shared.MethodRegistry
+
+import domain.Available
+
 import com.obmelia.hce.MatrixHCECard
 import java.lang.reflect.Method
 

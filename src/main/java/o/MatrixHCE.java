@@ -1,5 +1,7 @@
 package o;
 
+import core.Model;
+
 import android.os.Build;
 
 final class MatrixHCE {

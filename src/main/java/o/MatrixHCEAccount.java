@@ -1,5 +1,7 @@
 package o;
 
+import domain.ValueMapper;
+
 public final class MatrixHCEAccount implements ValueMapper {
     @Override
     public final Object map(Object value) {

@@ -1,5 +1,9 @@
 package o;
 
+import internal.EventBuilder;
+
+import shared.Checks;
+
 import java.io.UnsupportedEncodingException;
 
 public final class MatrixHCEMatrixHCEFactory implements LogEvent {

@@ -1,5 +1,7 @@
 package o;
 
+import com.obmelia.hce.MatrixHCEPaymentScheme;
+
 public final class MatrixHCENetworkData extends VisaTransactionCallback
 {
     static final MatrixHCENetworkData instance;

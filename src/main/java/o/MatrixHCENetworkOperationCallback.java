@@ -1,5 +1,7 @@
 package o;
 
+import com.obmelia.hce.MatrixHCEPaymentScheme;
+
 final class MatrixHCENetworkOperationCallback
 {
     public static final MatrixHCEPaymentScheme fromBytes(final ByteOutput output, final byte[] bytes) {

@@ -1,5 +1,7 @@
 package o;
 
+import com.obmelia.hce.MatrixHCEPaymentScheme;
+
 import java.util.NoSuchElementException;
 
 final class MatrixHCENetworkRegistrationTokens extends ByteIteratorBase

@@ -1,5 +1,9 @@
 package o;
 
+import common.EnrollmentRepository;
+
+import shared.MemberInjector;
+
 import ro.fenbeto.commons.manager.matrixhce.receiver.MatrixHceBroadcastReceiver;
 
 public final class MatrixHceReceiverMembersInjector implements MemberInjector<MatrixHceBroadcastReceiver> {

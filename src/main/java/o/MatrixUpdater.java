@@ -1,5 +1,7 @@
 package o;
 
+import androidx.camera.video.Quality;
+
 import android.graphics.Matrix;
 import android.graphics.PointF;
 

@@ -1,5 +1,8 @@
 package o;
 
+import shared.ProvisionChecks;
+import shared.ValueFactory;
+
 import o.PEMUtil;
 import ro.fenbeto.offers.di.module.OffersUseCaseModule;
 

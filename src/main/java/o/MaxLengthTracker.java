@@ -1,5 +1,7 @@
 package o;
 
+import core.StateSnapshot;
+
 public final class MaxLengthTracker {
     private StateSnapshot current;
     private static final StateSnapshot DEFAULT = new StateSnapshot(0, false, false, 0, 0);

@@ -1,5 +1,9 @@
 package o;
 
+import app.MeasurementServiceClient;
+
+import common.EventPayload;
+
 import android.os.RemoteException;
 
 final class MeasurementEnabledTask implements Runnable {

@@ -1,5 +1,7 @@
 package o
 
+import domain.CarListFragment
+
 import android.view.Menu
 import android.view.MenuInflater
 import kotlinx.coroutines.CoroutineScope

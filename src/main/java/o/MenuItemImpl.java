@@ -1,5 +1,7 @@
 package o;
 
+import common.DrawableHelper;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;

@@ -1,5 +1,7 @@
 package o;
 
+import com.app.android.core.notification.NotificationItem;
+
 /**
  * Builder that edits one Message instance in place. Every mutator runs the same guard first: when
  * isBuilt is set, it calls copyOnWrite and clears the flag. Only the first change after a build

@@ -1,5 +1,7 @@
 package o
 
+import common.Dialog
+
 import kotlin.jvm.internal.Lambda
 
 internal class MessageConfirmAction(

@@ -1,5 +1,7 @@
 package o;
 
+import app.pago.ui.config.models.PagoUiRadioGroupConfig;
+
 import java.security.MessageDigest;
 import java.util.Arrays;
 

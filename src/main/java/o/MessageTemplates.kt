@@ -1,5 +1,7 @@
 package o
 
+import core.MessageTemplate
+
 import java.lang.reflect.Method
 
 class MessageTemplates(private val messageTemplateMap: Map<String, MessageTemplate>) {

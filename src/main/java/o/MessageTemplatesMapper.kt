@@ -2,6 +2,8 @@
 
 package o
 
+import core.MessageTemplate
+
 import java.util.LinkedHashMap
 
 fun toMessageTemplates(source: MessageTemplatesDto): MessageTemplates {

@@ -1,5 +1,10 @@
 package o;
 
+import shared.AmountFormatter;
+import common.CardLimit;
+
+import shared.BindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;

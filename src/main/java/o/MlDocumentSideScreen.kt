@@ -1,5 +1,8 @@
 package o
 
+import app.BaseScreen
+import com.ixsafen.android.sdk.capture.utils.mlmodel.IxsafenMlDocumentSide
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height

@@ -1,5 +1,7 @@
 package o
 
+import common.ConsentItem
+
 // Ignores the passed item and forwards the captured one to the callback.
 internal class ModelActionDispatcher(
     private val `$this_with`: (ConsentItem) -> Unit,

@@ -1,5 +1,7 @@
 package o
 
+import app.VignetteReissueContract
+
 import java.math.BigDecimal
 import ro.fenbeto.feature_vignette.model.VignetteReissueCarrierModel
 

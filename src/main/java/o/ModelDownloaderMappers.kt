@@ -1,5 +1,7 @@
 package o
 
+import shared.DateFormatter
+
 import java.util.Date
 
 public fun DownloaderDto.createModelDownloader(): IxsafenMlModelDownloader {

@@ -1,5 +1,7 @@
 package o
 
+import app.SavingsScreen
+
 internal class ModelLambda(
     private val onWrite: () -> Unit,
     private val internal: SavingsScreen

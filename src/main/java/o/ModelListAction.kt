@@ -1,5 +1,7 @@
 package o
 
+import shared.ValueState
+
 import ro.fenbeto.feature_pago.model.OpSupplierModel
 
 internal class ModelListAction(

@@ -1,5 +1,7 @@
 package o;
 
+import app.pago.rca.domain.models.RcaStaticModel;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ModelResultProvider implements Function0 {

@@ -1,5 +1,7 @@
 package o
 
+import app.ObservableValue
+
 import kotlin.jvm.internal.Lambda
 import ro.fenbeto.commons.model.EligibleCardModel
 

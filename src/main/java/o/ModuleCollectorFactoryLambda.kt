@@ -1,5 +1,7 @@
 package o
 
+import app.OptionItem
+
 import kotlin.jvm.internal.Lambda
 
 /**

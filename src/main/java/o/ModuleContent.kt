@@ -1,5 +1,9 @@
 package o
 
+import common.ActionRunner
+
+import shared.IndexHolder
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,5 +1,7 @@
 package o
 
+import common.ActionRunner
+
 class ModuleIconLambda(
     private val module: ActionRunner,
     private val function: () -> Unit,

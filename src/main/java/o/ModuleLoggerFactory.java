@@ -1,5 +1,7 @@
 package o;
 
+import common.ComponentFactory;
+
 import android.content.Context;
 
 final class ModuleLoggerFactory extends ComponentFactory {

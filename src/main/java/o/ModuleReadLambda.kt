@@ -1,5 +1,7 @@
 package o
 
+import common.ActionRunner
+
 internal final class ModuleReadLambda(
     private val module: ActionRunner,
     private val moduleFn: DetailsScreen

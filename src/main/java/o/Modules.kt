@@ -1,5 +1,10 @@
 package o
 
+import shared.IntroModel
+import common.IntroScreen
+
+import shared.Navigator
+
 import app.pago.networking.ServiceGenerator
 import kotlin.collections.emptyList
 

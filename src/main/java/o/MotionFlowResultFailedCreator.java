@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class MotionFlowResultFailedCreator {

@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.StrictMode;

@@ -1,5 +1,7 @@
 package o;
 
+import app.Payload;
+
 import java.io.IOException;
 
 final class MotionHostViewModel implements Invoker

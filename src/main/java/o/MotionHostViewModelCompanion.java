@@ -1,5 +1,9 @@
 package o;
 
+import domain.Session;
+
+import app.Payload;
+
 import java.io.IOException;
 import java.lang.reflect.Method;
 

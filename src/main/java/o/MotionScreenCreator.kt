@@ -1,5 +1,8 @@
 package o
 
+import core.CardItem
+import app.ObservableValue
+
 import domain.CardList
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -2,6 +2,8 @@
 
 package o
 
+import domain.MrzDocument
+
 fun toMrzDocument(obj: MrzDocumentDto): MrzDocument {
     val cardType = obj.cardType
     val documentNumber = obj.documentNumber ?: ""

@@ -1,5 +1,8 @@
 package o
 
+import domain.ImageUri
+import shared.StepResult
+
 import androidx.lifecycle.LiveData
 
 internal class MultiWindowLoader(

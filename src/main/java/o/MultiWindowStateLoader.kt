@@ -1,5 +1,7 @@
 package o
 
+import common.ScanResult
+
 import androidx.lifecycle.LiveData
 
 internal class MultiWindowStateLoader(

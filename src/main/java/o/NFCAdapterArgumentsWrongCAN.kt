@@ -1,5 +1,7 @@
 package o
 
+import common.RuntimeLookup
+
 import java.lang.reflect.Method
 
 class NFCAdapterArgumentsWrongCAN(

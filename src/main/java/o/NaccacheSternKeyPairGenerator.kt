@@ -1,5 +1,7 @@
 package o
 
+import app.WelcomeState
+
 import kotlinx.coroutines.flow.Flow
 
 class NaccacheSternKeyPairGenerator @InjectConstructor constructor(

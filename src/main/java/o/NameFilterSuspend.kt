@@ -1,5 +1,7 @@
 package o
 
+import app.SourceEntry
+
 import java.lang.reflect.Method
 
 internal class NameFilterSuspend :

@@ -1,5 +1,7 @@
 package o;
 
+import core.NameSet;
+
 import java.util.Iterator;
 
 /**

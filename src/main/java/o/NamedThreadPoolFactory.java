@@ -1,5 +1,9 @@
 package o;
 
+import app.NamedThreadPoolFactoryCreator;
+
+import core.ParcelableBase;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -1,5 +1,13 @@
 package o
 
+import app.pago.rca.ui.consent.ConsentViewModel
+import domain.PaymentOption
+
+import common.FundsContent
+import support.ResultContracts
+
+import common.IntentBuilder
+
 import android.webkit.URLUtil
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.Applier

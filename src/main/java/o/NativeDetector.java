@@ -1,5 +1,7 @@
 package o;
 
+import common.ScanResult;
+
 import com.google.zxing.ChecksumException;
 import com.google.zxing.FormatException;
 import com.google.zxing.NotFoundException;

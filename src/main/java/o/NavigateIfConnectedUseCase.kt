@@ -1,5 +1,7 @@
 package o
 
+import shared.Navigator
+
 import com.telreno.network.error.NoInternetConnectionError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll

@@ -1,5 +1,6 @@
 package o
 
+
 internal class NavigateOnInvokeLambda(
     private val gen: BlockingReasonScreen
 ) : () -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import common.ActionRunner
+
 class NavigateStageLambda(
     private val module: ActionRunner,
     private val stage: PoliciesStage,

@@ -1,5 +1,7 @@
 package o
 
+import app.ObservableValue
+
 import app.DepositInfo
 import ro.fenbeto.businessmodel.savings.model.DepositItem
 

@@ -1,5 +1,11 @@
 package o
 
+import domain.ScreenHost
+
+import shared.CallDispatcher
+import shared.CharPairState
+import app.ObservableValue
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,5 +1,8 @@
 package o;
 
+import common.DrawableHelper;
+import app.ViewHelper;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Typeface;

@@ -1,5 +1,11 @@
 package o
 
+import shared.ComposeScreen
+import app.NavigationActions
+
+import common.AppNavigator
+import common.NegotiatedDepositsCancellationContract
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner

@@ -1,5 +1,9 @@
 package o
 
+import common.ActionRunner
+
+import shared.StateValue
+
 /*
  * This class checks if the exchange runs in negotiated mode. If so, it hands the quote request to the module.
  * Otherwise, it sends the event for proceeding without a negotiated quote.

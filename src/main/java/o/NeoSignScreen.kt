@@ -1,5 +1,10 @@
 package o
 
+import app.NavigationActions
+
+import shared.Navigator
+import shared.ParcelableConverter
+
 import app.BaseScreen
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel

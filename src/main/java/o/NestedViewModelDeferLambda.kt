@@ -1,5 +1,8 @@
 package o
 
+import common.ActionRunner
+import domain.ScreenHost
+
 internal class NestedViewModelDeferLambda(
     private val module: ActionRunner,
     private val host: ScreenHost,

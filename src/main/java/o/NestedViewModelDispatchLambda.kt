@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 /**
  * Built by NestedViewModelSubmitLambda and run through module.execute; sends Selected for name to
  * the host callback.

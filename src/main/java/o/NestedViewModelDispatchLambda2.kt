@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 /**
  * Same callback lookup as NestedViewModelDispatchLambda, but Selected always carries
  * Choice.Defaults.instance.

@@ -1,5 +1,8 @@
 package o
 
+import common.ActionRunner
+import domain.ScreenHost
+
 internal class NestedViewModelSubmitLambda(
     private val module: ActionRunner,
     private val host: ScreenHost,

@@ -1,5 +1,7 @@
 package o
 
+import domain.Session
+
 /**
  * Saves the session directly through parser.save; nothing is deferred through execute.
  */

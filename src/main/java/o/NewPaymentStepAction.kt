@@ -1,5 +1,7 @@
 package o
 
+import shared.PaymentScope
+
 import ro.fenbeto.enrollment.model.AccountTransferMoneyCarrierModel
 
 /**

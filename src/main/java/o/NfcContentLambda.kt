@@ -1,5 +1,11 @@
 package o
 
+import shared.CurrencyCode
+import common.EventHandler
+import domain.FieldState
+import domain.SummaryState
+import support.TextLabel
+
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,9 @@
 package o
 
+import shared.StepResult
+
+import shared.IndexHolder
+
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.FlowCollector
 

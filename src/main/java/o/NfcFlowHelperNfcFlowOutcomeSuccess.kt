@@ -1,5 +1,7 @@
 package o
 
+import shared.StepResult
+
 import kotlinx.coroutines.flow.Flow
 
 class NfcFlowHelperNfcFlowOutcomeSuccess @CapturePresenterstartLivenessProcessing2 constructor(private val read: HostedWebModuleResult) : FlowStep<Unit>() {

@@ -1,5 +1,7 @@
 package o
 
+import shared.StepResult
+
 import kotlinx.coroutines.flow.Flow
 
 class NfcFlowHelper_Factory @CapturePresenterstartLivenessProcessing2 constructor(private val read: FlowUseCase) : MRZData<StepInput, Boolean>() {

@@ -1,5 +1,8 @@
 package o
 
+import shared.DateFormatter
+import shared.MethodRegistry
+
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,9 @@
 package o
 
+import shared.OnboardingStatus
+import domain.ScreenRequest
+import common.UiState
+
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable

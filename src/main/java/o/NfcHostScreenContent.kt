@@ -1,5 +1,9 @@
 package o
 
+import app.MessageScreen
+
+import shared.OnboardingStatus
+
 import android.content.Context
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -1,5 +1,7 @@
 package o;
 
+import shared.OptionsMessage;
+
 public final class NfcOptions extends LiteBuilder {
     NfcOptions(AccessMarker accessMarker) {
         this();

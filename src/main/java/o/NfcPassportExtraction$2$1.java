@@ -1,5 +1,7 @@
 package o;
 
+import core.AppSettings;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 

@@ -1,5 +1,7 @@
 package o
 
+import domain.TokenType
+
 import java.lang.reflect.Method
 
 class NfcPropertiesCreator {

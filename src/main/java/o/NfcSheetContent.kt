@@ -1,5 +1,8 @@
 package o
 
+import shared.CurrencyCode
+import shared.ValueState
+
 import domain.CallDispatcher
 import android.content.Context
 import androidx.compose.runtime.Composer

@@ -1,5 +1,7 @@
 package o
 
+import common.RuntimeClasses
+
 import java.lang.reflect.Method
 
 // The argument is not stored; the flag always starts out null.

@@ -1,5 +1,7 @@
 package o
 
+import common.CallbackRegistry
+
 import kotlin.jvm.internal.Lambda
 
 /**

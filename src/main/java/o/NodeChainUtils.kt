@@ -1,5 +1,7 @@
 package o
 
+import core.IntBounds
+
 import androidx.compose.ui.node.ForceUpdateElement
 
 object NodeChainUtils {

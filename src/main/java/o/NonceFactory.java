@@ -1,5 +1,8 @@
 package o;
 
+import shared.InstanceProvider;
+import shared.ProvisionChecks;
+
 import ro.fenbeto.ixsafen.di.module.IxsafenUseCaseModule;
 
 public final class NonceFactory implements InstanceFactory<NonceUseCase> {

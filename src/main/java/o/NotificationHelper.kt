@@ -1,5 +1,9 @@
 package o
 
+import support.Translations
+
+import common.CardDetails
+
 import shared.AppLogger
 import android.app.Notification
 import android.app.NotificationChannel

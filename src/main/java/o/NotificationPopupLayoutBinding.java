@@ -1,5 +1,9 @@
 package o;
 
+import common.CardLayout;
+
+import common.CardDetail;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;

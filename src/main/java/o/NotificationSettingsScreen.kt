@@ -1,5 +1,7 @@
 package o
 
+import app.BaseScreen
+
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable

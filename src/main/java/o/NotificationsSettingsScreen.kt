@@ -1,9 +1,15 @@
 package o
 
+import shared.ComposeScreen
+import domain.ScreenHost
+
+import domain.NotificationsSettingsContract
+import domain.NotificationsSettingsState
+
 import android.os.Build
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
-import o.NotificationsSettingsContract.Effect.Navigation
+import domain.NotificationsSettingsContract.Effect.Navigation
 import ro.fenbeto.settings.viewmodel.NotificationsSettingsViewModel
 
 /**

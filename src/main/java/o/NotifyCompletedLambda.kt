@@ -1,5 +1,7 @@
 package o
 
+import domain.PaymentEvent
+
 internal class NotifyCompletedLambda(
     private val host: PaymentFragment,
 ) : Function0<Unit> {

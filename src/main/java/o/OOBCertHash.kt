@@ -1,5 +1,7 @@
 package o
 
+import common.UiState
+
 import ro.fenbeto.businessmodel.accounts.model.AccountFrontModel
 import ro.fenbeto.pay.R
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.ImmutableList;
+
 import java.util.Arrays;
 import java.util.Objects;
 

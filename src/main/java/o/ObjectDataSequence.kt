@@ -1,5 +1,8 @@
 package o
 
+import app.OptionItem
+import core.ParamUseCase
+
 import java.lang.reflect.Method
 
 /**

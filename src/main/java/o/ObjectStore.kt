@@ -1,5 +1,8 @@
 package o
 
+import core.ParamUseCase
+import core.RecordItem
+
 /**
  * Loads the records for source(), then maps them together with that same value.
  */

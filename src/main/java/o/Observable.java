@@ -1,5 +1,7 @@
 package o;
 
+import common.RotationState;
+
 import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;

@@ -1,5 +1,8 @@
 package o;
 
+import app.DisposableState;
+import domain.Mapper;
+
 import java.util.Iterator;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;

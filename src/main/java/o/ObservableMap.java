@@ -1,5 +1,7 @@
 package o;
 
+import domain.Mapper;
+
 import java.util.Objects;
 
 public final class ObservableMap<T, U>

@@ -1,5 +1,7 @@
 package o;
 
+import common.ErrorHandler;
+
 public final class ObservableObserveOn<T> extends UpstreamOperator<T, T> {
   final Scheduler scheduler;
   final boolean delayError;

@@ -1,5 +1,9 @@
 package o
 
+import app.SelectAccountScreen
+
+import common.SelectionStatus
+
 internal suspend fun observeAndInvokeAction(
     observer: SelectionStatus,
     spi: SelectAccountScreen

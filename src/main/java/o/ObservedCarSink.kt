@@ -1,5 +1,7 @@
 package o
 
+import common.CameraScreen
+
 import app.pago.rca.sdkApi.models.BasePagoCar
 import kotlinx.coroutines.flow.FlowCollector
 

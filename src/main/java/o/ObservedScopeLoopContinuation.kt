@@ -1,5 +1,7 @@
 package o
 
+import common.PageState
+
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

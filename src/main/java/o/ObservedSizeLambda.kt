@@ -1,5 +1,7 @@
 package o
 
+import common.IndexState
+
 internal class ObservedSizeLambda(
     private val observer: IndexState
 ) : Function0<Int> {

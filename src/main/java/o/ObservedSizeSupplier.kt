@@ -1,5 +1,7 @@
 package o
 
+import common.IndexState
+
 internal class ObservedSizeSupplier(
     private val observer: IndexState,
 ) : () -> Int {

@@ -2,6 +2,8 @@
 
 package o
 
+import shared.Counter
+
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn

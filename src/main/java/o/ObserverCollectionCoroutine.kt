@@ -1,5 +1,7 @@
 package o
 
+import common.IndexState
+
 import kotlinx.coroutines.CoroutineScope
 
 internal class ObserverCollectionCoroutine(

@@ -2,6 +2,7 @@
 
 package o
 
+
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.throwOnFailure

@@ -1,5 +1,7 @@
 package o
 
+import shared.InputNormalizer
+
 internal class ObserverLambda(
     private val writeSlot: ValueHolder<Boolean>,
     private val idSlot: ValueHolder<String>,

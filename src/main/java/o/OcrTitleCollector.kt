@@ -1,5 +1,7 @@
 package o
 
+import common.CameraScreen
+
 import app.pago.rca.ui.camera.CameraViewModel
 
 class OcrTitleCollector(private val viewModel: CameraViewModel, private val owner: CameraScreen) {

@@ -1,5 +1,9 @@
 package o
 
+import ui.ShadowModifiers
+
+import common.DateFormats
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

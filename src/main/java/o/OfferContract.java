@@ -1,5 +1,7 @@
 package o;
 
+import org.spongycastle.crypto.params.RSAKeyGenerationParameters;
+
 import java.math.BigDecimal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

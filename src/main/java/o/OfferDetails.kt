@@ -1,5 +1,9 @@
 package o
 
+import app.OfferItem
+
+import common.DynamicLoader
+
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import com.google.gson.Gson

@@ -1,5 +1,9 @@
 package o
 
+import app.TransactionLimits
+
+import domain.IbanRequest
+
 import core.FeeList
 import java.lang.reflect.Method
 import java.math.BigDecimal

@@ -1,5 +1,10 @@
 package o;
 
+import shared.BindingFactory;
+import shared.DependencyProvider;
+
+import shared.ProvisionChecks;
+
 import android.content.Context;
 
 /**

@@ -1,5 +1,9 @@
 package o;
 
+import app.pago.rca.domain.models.rca.RcaOfferRequestModel;
+
+import app.pago.rca.domain.models.rca.ListItemRcaOffersInfoModelKt;
+
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;

@@ -1,5 +1,7 @@
 package o
 
+import shared.CallDispatcher
+
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import ro.fenbeto.pay.R

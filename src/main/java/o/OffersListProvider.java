@@ -1,5 +1,8 @@
 package o;
 
+import app.pago.rca.sdkApi.models.PagoOPDetails;
+import app.pago.rca.domain.models.rca.RcaOffersInfoBannerModel;
+
 import android.graphics.Path;
 
 public final class OffersListProvider implements get_queryannotations {

@@ -1,5 +1,8 @@
 package o;
 
+import shared.ProvisionChecks;
+import shared.ValueFactory;
+
 import ro.fenbeto.offers.di.module.OffersModule;
 
 public final class OffersModuleWorkManagerFactory implements ValueFactory<Transform<androidx.work.PeriodicWorkRequest, androidx.work.Operation>> {

@@ -1,5 +1,9 @@
 package o;
 
+import app.EmptyStateView;
+
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;

@@ -1,5 +1,7 @@
 package o;
 
+import shared.InstanceProvider;
+
 import ro.fenbeto.offers.di.module.OffersUseCaseModule;
 
 public final class OffersUseCaseFactory implements InstanceFactory<OffersUseCase>

@@ -1,5 +1,7 @@
 package o
 
+import app.ObservableValue
+
 /**
  * Scales a measured size by [scale] and stores the result in [target] when it differs from the
  * size already stored there.

@@ -1,5 +1,9 @@
 package o;
 
+import app.ObservableValue;
+
+import shared.BindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;

@@ -1,5 +1,7 @@
 package o;
 
+import app.Condition;
+
 /**
  * Errors the predicate accepts turn into completion; all other errors pass through unchanged.
  */

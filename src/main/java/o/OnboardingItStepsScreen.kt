@@ -1,5 +1,10 @@
 package o
 
+import shared.AppStrings
+import app.BaseScreen
+
+import app.ObservableValue
+
 import android.app.Activity
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,12 @@
 package o
 
+import app.BaseScreen
+
+import common.OnboardingContract
+import shared.OnboardingStep
+
+import common.OnboardingState
+
 import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable

@@ -1,5 +1,9 @@
 package o
 
+import app.SkippableUpdater
+
+import shared.StateValue
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

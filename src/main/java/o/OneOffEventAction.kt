@@ -1,5 +1,7 @@
 package o
 
+import domain.OneOffUiEvent
+
 import kotlin.jvm.internal.Lambda
 
 internal class OneOffEventAction(

@@ -1,5 +1,7 @@
 package o
 
+import domain.ScrollStatus
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

@@ -1,5 +1,9 @@
 package o
 
+import domain.ScrollStatus
+
+import shared.ColorResolver
+
 import android.content.Context
 import android.util.AttributeSet
 import androidx.core.widget.NestedScrollView

@@ -1,5 +1,7 @@
 package o
 
+import shared.AsyncResult
+
 class OnlineActivationUseCase @InjectConstructor constructor(
     private val confirmation: ActivationStore,
     private val spi: ActivationRepository

@@ -1,5 +1,7 @@
 package o
 
+import shared.LimitType
+
 internal class OnlineWithoutCvvToggle(private val route: MireLixScreen) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         invoke(p1 as Boolean)

@@ -1,5 +1,7 @@
 package o
 
+import core.CardItem
+
 import app.CardsScreen
 
 internal class OpenItemAction(

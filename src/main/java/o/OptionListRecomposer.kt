@@ -1,5 +1,7 @@
 package o
 
+import app.OptionItem
+
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 

@@ -1,5 +1,8 @@
 package o
 
+import app.BaseListAdapter
+import app.OptionItem
+
 import android.content.Context
 import android.text.InputFilter
 import android.text.method.LinkMovementMethod

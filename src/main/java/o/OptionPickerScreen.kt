@@ -1,5 +1,9 @@
 package o
 
+import app.BaseScreen
+
+import app.LabeledItem
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

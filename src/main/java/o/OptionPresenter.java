@@ -1,5 +1,7 @@
 package o;
 
+import app.OptionItem;
+
 import android.content.Context;
 import android.os.Parcelable;
 

@@ -1,5 +1,10 @@
 package o
 
+import ui.Shapes
+import app.SkippableUpdater
+
+import support.TextLabel
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,9 @@
 package o
 
+import app.OptionItem
+import shared.ScreenContract
+import domain.ScreenHost
+
 import kotlin.jvm.internal.Lambda
 
 internal class OptionSelectLambda(

@@ -1,5 +1,8 @@
 package o
 
+import app.BaseListAdapter
+import app.OptionItem
+
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher

@@ -1,5 +1,7 @@
 package o;
 
+import shared.OptionsMessage;
+
 import java.io.IOException;
 
 /**

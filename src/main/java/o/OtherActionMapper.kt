@@ -1,5 +1,7 @@
 package o
 
+import common.IntroScreen
+
 internal object OtherActionMapper : Function2<Scope, DefinitionParameters, OtherActionProvider> {
     override fun invoke(
         parameters: Scope,

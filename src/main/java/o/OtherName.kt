@@ -1,5 +1,8 @@
 package o
 
+import core.ParamUseCase
+import core.UseCaseResult
+
 class OtherName @Injected constructor(private val encoded: OtherNameRepository) :
     ParamUseCase<OtherNameRequest, Unit>() {
 

@@ -1,5 +1,7 @@
 package o
 
+import shared.AppStrings
+
 import androidx.compose.runtime.Composable
 import ro.fenbeto.pay.R
 

@@ -1,5 +1,9 @@
 package o
 
+import domain.DocumentType
+
+import shared.IndexHolder
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,9 @@
 package o
 
+import domain.StatusItem
+
+import shared.LoadState
+
 import kotlinx.coroutines.flow.Flow
 
 class OtherStatusInfo @Injected constructor(private val repository: StatusRepository) :

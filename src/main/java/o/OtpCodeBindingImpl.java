@@ -1,5 +1,9 @@
 package o;
 
+import common.CodeInputView;
+
+import shared.BindingComponent;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,5 +1,7 @@
 package o
 
+import app.FlowContract
+
 internal class OutcomeCancelLambda(private val onResult: (FlowContract.Outcome) -> Unit) : () -> Unit {
 
     override fun invoke() {

@@ -1,5 +1,9 @@
 package o
 
+import app.BaseWelcomeActivity
+
+import shared.LoadState
+
 import core.FailureState
 import android.view.View
 import ro.fenbeto.commons.ui.model.WelcomeInfo

@@ -1,5 +1,9 @@
 package o
 
+import ui.RcaSummaryScreen
+
+import app.PersonDetails
+
 class OwnerDetailsHandler(
     private val screen: RcaSummaryScreen,
 ) {

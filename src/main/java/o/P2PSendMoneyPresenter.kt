@@ -1,5 +1,7 @@
 package o
 
+import com.ixsafen.android.sdk.capture.upload.DocumentVideo
+
 import com.obmelia.hce.MatrixHCECard
 import java.lang.reflect.Method
 import java.math.BigDecimal

@@ -1,5 +1,10 @@
 package o
 
+import shared.BaseUseCase
+
+import common.ErrorType
+import app.RequestParams
+
 class PKCS12Mappings @InjectConstructor constructor(private val impl: X509CRLImpl3) :
     BaseUseCase<RequestParams, SkeinSkeinMacKeyGenerator_256_160>() {
 

@@ -1,5 +1,7 @@
 package o
 
+import core.CardState
+
 import java.lang.reflect.Method
 
 data class PKIXCRLStore(

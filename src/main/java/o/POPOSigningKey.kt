@@ -1,5 +1,10 @@
 package o
 
+import common.DynamicLoader
+import shared.ValueState
+
+import shared.IndexHolder
+
 import java.lang.reflect.Method
 
 data class POPOSigningKey(

@@ -1,5 +1,7 @@
 package o
 
+import domain.ViewAction
+
 import android.view.View
 
 /**

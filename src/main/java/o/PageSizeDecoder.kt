@@ -1,5 +1,7 @@
 package o
 
+import common.StringFunctions
+
 import java.lang.reflect.Method
 import java.text.Normalizer
 import ro.fenbeto.pay.R

@@ -1,5 +1,7 @@
 package o
 
+import common.InjectableConstructor
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 

@@ -1,5 +1,7 @@
 package o;
 
+import domain.JsonTokenKind;
+
 import app.pago.ui.config.models.PagoBillsLocationDetailsConfig;
 
 import com.google.gson.Gson;

@@ -1,5 +1,7 @@
 package o
 
+import common.CardModel
+
 import android.content.Context
 import android.util.AttributeSet
 import ro.fenbeto.commons.model.BillModel

@@ -1,5 +1,7 @@
 package o
 
+import core.CardItem
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

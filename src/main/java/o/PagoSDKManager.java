@@ -1,5 +1,7 @@
 package o;
 
+import domain.ValueMapper;
+
 import ro.fenbeto.pay.R;
 
 public final class PagoSDKManager implements ValueMapper {

@@ -1,5 +1,7 @@
 package o;
 
+import app.pago.rca.domain.models.rca.savedOffers.SavedOffersListModel;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,7 @@
 package o;
 
+import app.pago.ui.config.models.PagoSliderConfig;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

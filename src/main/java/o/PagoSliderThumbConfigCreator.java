@@ -1,5 +1,8 @@
 package o;
 
+import app.pago.ui.config.models.PagoSliderConfig;
+import app.pago.ui.config.models.PagoStatusLabelStyle;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.ResultReceiver;

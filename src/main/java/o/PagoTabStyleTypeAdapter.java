@@ -1,5 +1,8 @@
 package o;
 
+import domain.JsonInputReader;
+import domain.JsonOutputWriter;
+
 import app.pago.ui.config.models.PagoTabStyle;
 import com.google.gson.Gson;
 

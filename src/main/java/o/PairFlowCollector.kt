@@ -1,5 +1,7 @@
 package o
 
+import domain.DataState
+
 import kotlinx.coroutines.flow.FlowCollector
 
 // Wraps each upstream pair in a DataState before passing it downstream.

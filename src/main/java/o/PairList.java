@@ -1,5 +1,7 @@
 package o;
 
+import support.NamedEntry;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 

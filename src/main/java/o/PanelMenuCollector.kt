@@ -1,5 +1,8 @@
 package o
 
+import core.EntryGroup
+import app.ItemMapper
+
 import java.lang.reflect.Method
 import java.util.ArrayList
 import kotlin.coroutines.Continuation

@@ -1,5 +1,7 @@
 package o
 
+import shared.ParcelableMapper
+
 import android.os.Bundle
 import android.os.Parcelable
 import java.lang.reflect.Method

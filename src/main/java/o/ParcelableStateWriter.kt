@@ -1,5 +1,7 @@
 package o
 
+import shared.ParcelableConverter
+
 import android.os.Bundle
 import java.lang.reflect.Method
 

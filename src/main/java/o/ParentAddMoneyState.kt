@@ -1,5 +1,8 @@
 package o
 
+import domain.FieldState
+import common.UiState
+
 import domain.CurrencyType
 import java.lang.reflect.Method
 import java.math.BigDecimal

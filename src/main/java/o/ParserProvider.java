@@ -1,5 +1,7 @@
 package o;
 
+import shared.ValueFactory;
+
 public final class ParserProvider implements ValueFactory<BERSequenceParser> {
     private ValueSource<HostedWebModuleModuleInfoCreator> holder;
 

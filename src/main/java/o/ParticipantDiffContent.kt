@@ -1,5 +1,7 @@
 package o
 
+import shared.StringResolver
+
 import domain.CallDispatcher
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,7 @@
 package o
 
+import app.ScrollConnection
+
 class PanelScrollConnection internal constructor(private final val visibleState: ValueHolder<Boolean>) : ScrollConnection {
 
     override fun preScroll(l: Long, i: Int): Long {

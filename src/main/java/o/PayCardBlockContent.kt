@@ -1,5 +1,8 @@
 package o
 
+import app.CardSettingsScreen
+import ui.ScopedContent
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

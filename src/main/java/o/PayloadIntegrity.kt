@@ -1,5 +1,7 @@
 package o
 
+import shared.TextChecks
+
 import java.lang.reflect.Method
 
 import ro.fenbeto.businessmodel.aliaspay.response.GetAliasDto

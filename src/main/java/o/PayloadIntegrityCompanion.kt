@@ -2,6 +2,8 @@
 
 package o
 
+import shared.TextFormatter
+
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import ro.fenbeto.commons.model.BillModel

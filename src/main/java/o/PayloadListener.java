@@ -1,5 +1,7 @@
 package o;
 
+import app.Payload;
+
 /**
  * Has a single abstract method, so a lambda can implement it.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import domain.DeleteCardRequest;
+
 /**
  * Card deletion and key replenishment endpoints.
  */

@@ -1,5 +1,7 @@
 package o
 
+import ui.ShadowModifiers
+
 import android.content.Context
 import android.graphics.ColorMatrix
 import androidx.compose.runtime.Applier

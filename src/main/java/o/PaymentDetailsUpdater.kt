@@ -1,5 +1,9 @@
 package o
 
+import common.DocumentMapper
+
+import domain.PaymentField
+
 import java.math.BigDecimal
 import ro.fenbeto.commons.model.BillModel
 import ro.fenbeto.commons.model.OutboundTransactionModel

@@ -1,5 +1,12 @@
 package o
 
+import shared.CardBalance
+import common.ErrorType
+import ro.fenbeto.commons.model.Fee
+import common.ResourceStatus
+
+import shared.PaymentScope
+
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.Flow

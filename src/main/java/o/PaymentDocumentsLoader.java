@@ -1,5 +1,7 @@
 package o;
 
+import domain.DocumentType;
+
 import android.database.Cursor;
 
 import java.lang.reflect.Method;

@@ -1,5 +1,7 @@
 package o
 
+import common.DetailsData
+
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

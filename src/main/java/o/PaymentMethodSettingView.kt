@@ -1,5 +1,7 @@
 package o
 
+import support.DialogBuilder
+
 import domain.CallDispatcher
 import android.content.Context
 import android.util.AttributeSet

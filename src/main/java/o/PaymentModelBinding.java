@@ -1,5 +1,7 @@
 package o;
 
+import shared.BindingComponent;
+
 import android.view.View;
 
 import ro.fenbeto.businessmodel.enrollment.model.PaymentTransactionModel;

@@ -1,5 +1,7 @@
 package o
 
+import shared.LimitType
+
 internal class PaymentOnlineAction(private val screen: MireLixScreen) :
     () -> Unit {
     override fun invoke() = post()

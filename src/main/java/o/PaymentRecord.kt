@@ -1,5 +1,7 @@
 package o
 
+import domain.PaymentInfo
+
 import com.obmelia.hce.MatrixHCECard
 import ro.fenbeto.atm.model.StepperViewModel
 import ro.fenbeto.businessmodel.p2p.model.PhoneNumber

@@ -1,5 +1,13 @@
 package o
 
+import app.MoneyAmount
+
+import domain.AsyncValue
+import common.SchedulerProvider
+import common.TransactionResult
+
+import common.CardDetails
+
 import com.ixsafen.android.sdk.capture.upload.DocumentVideo
 import com.obmelia.hce.MatrixHCECard
 import java.math.BigDecimal

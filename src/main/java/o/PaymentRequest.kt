@@ -1,5 +1,7 @@
 package o
 
+import domain.PaymentMode
+
 import ro.fenbeto.businessmodel.p2p.model.PhoneNumber
 
 class PaymentRequest(

@@ -1,5 +1,7 @@
 package o;
 
+import com.obmelia.hce.MatrixHCEPaymentScheme;
+
 public final class PaymentSchemeMessage extends VisaTransactionCallback {
 
     static final PaymentSchemeMessage INSTANCE = new PaymentSchemeMessage();

@@ -1,5 +1,7 @@
 package o;
 
+import shared.DependencyProvider;
+
 import android.content.Context;
 
 public final class PaymentSdkProvider implements InstanceFactory {

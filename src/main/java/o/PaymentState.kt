@@ -1,5 +1,7 @@
 package o
 
+import domain.Slot
+
 import java.lang.reflect.Method
 
 data class PaymentState(

@@ -1,5 +1,10 @@
 package o;
 
+import shared.BindingFactory;
+import shared.InstanceSource;
+
+import shared.ProvisionChecks;
+
 import android.app.Activity;
 
 import ro.fenbeto.enrollment.di.module.EnrollmentMvpModule;

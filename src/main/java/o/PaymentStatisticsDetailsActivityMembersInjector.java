@@ -1,5 +1,7 @@
 package o;
 
+import shared.Injector;
+
 import ro.fenbeto.enrollment.ui.activity.PaymentStatisticsDetailsActivity;
 
 public final class PaymentStatisticsDetailsActivityMembersInjector implements Injector<PaymentStatisticsDetailsActivity> {

@@ -1,5 +1,8 @@
 package o;
 
+import common.CardBrand;
+import shared.CurrencyCode;
+
 // Ordinal lookup tables used by switch statements over these enums.
 final class PaymentSummarySwitchMaps {
     /**

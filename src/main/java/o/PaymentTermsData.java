@@ -1,5 +1,7 @@
 package o;
 
+import app.pago.rca.sdkApi.models.PagoOPDetails;
+
 /**
  * Holder for two terms, two details and a payment, stored as given without null checks and never
  * reassigned.

@@ -1,5 +1,7 @@
 package o
 
+import app.BaseListAdapter
+
 import androidx.recyclerview.widget.RecyclerView
 import ro.fenbeto.businessmodel.enrollment.model.PaymentTransactionModel
 

@@ -1,5 +1,9 @@
 package o;
 
+import domain.ProviderFactory;
+
+import shared.ProvisionChecks;
+
 import ro.fenbeto.enrollment.di.module.EnrollmentFragmentMvpModule;
 import ro.fenbeto.enrollment.ui.fragment.PaymentsTurnoverFragment;
 

@@ -1,5 +1,7 @@
 package o
 
+import domain.DataState
+
 import com.obmelia.hce.MatrixHCECard
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,5 +1,8 @@
 package o
 
+import shared.CurrencyCode
+import shared.TransferType
+
 import android.content.Context
 import ro.fenbeto.businessmodel.p2p.request.TransactionBetweenCardsForm
 import ro.fenbeto.pay.R

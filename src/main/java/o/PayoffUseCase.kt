@@ -1,5 +1,9 @@
 package o
 
+import shared.OperationType
+
+import domain.DataState
+
 import com.obmelia.hce.MatrixHCECard
 import java.util.ArrayList
 import kotlinx.coroutines.flow.Flow

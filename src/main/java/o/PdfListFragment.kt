@@ -1,5 +1,7 @@
 package o
 
+import common.PdfListAdapter
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle

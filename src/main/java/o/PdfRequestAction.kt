@@ -1,5 +1,7 @@
 package o
 
+import shared.CalendarUtils
+
 import android.widget.Toast
 import java.util.Calendar
 import ro.fenbeto.account_statements.viewmodel.contract.PdfYearlyRequestData

@@ -1,5 +1,8 @@
 package o
 
+import common.TransferMode
+import shared.TransferType
+
 import android.content.Context
 import ro.fenbeto.businessmodel.p2p.request.TransactionBetweenCardsForm
 import ro.fenbeto.pay.R

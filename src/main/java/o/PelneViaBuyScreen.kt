@@ -1,5 +1,11 @@
 package o
 
+import shared.ComposeScreen
+
+import common.ScreenDestination
+
+import shared.ParcelableConverter
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.io.Serializable

@@ -1,5 +1,7 @@
 package o;
 
+import domain.StatusResult;
+
 import com.google.android.gms.common.api.Status;
 
 abstract class PendingApiCall extends ApiCallBase {

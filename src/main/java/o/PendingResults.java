@@ -1,5 +1,9 @@
 package o;
 
+import domain.PendingResult;
+
+import shared.Preconditions;
+
 import com.google.android.gms.common.api.Status;
 
 public final class PendingResults {

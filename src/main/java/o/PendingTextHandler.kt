@@ -1,5 +1,7 @@
 package o
 
+import shared.ScreenContract
+
 internal class PendingTextHandler(
     private val onDone: () -> Unit,
     private val host: ViewModelHost,

@@ -1,5 +1,9 @@
 package o
 
+import shared.OnboardingStatus
+
+import shared.LoadState
+
 import app.Content
 import android.content.Context
 import androidx.compose.runtime.Composable

@@ -1,5 +1,7 @@
 package o
 
+import common.ButtonState
+
 import domain.AccountItem
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,14 @@
 package o
 
+import shared.ComposeScreen
+import app.NavigationActions
+
+import common.AppNavigator
+import domain.PensionFundsListState
+import common.ScreenDestination
+
+import shared.ParcelableMapper
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method

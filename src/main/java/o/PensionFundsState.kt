@@ -1,5 +1,7 @@
 package o
 
+import shared.RuntimeLoader
+
 import java.lang.reflect.Method
 
 public data class PensionFundsState(

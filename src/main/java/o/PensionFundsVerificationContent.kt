@@ -1,5 +1,8 @@
 package o
 
+import common.AppNavigator
+import domain.PensionFundsVerificationContract
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.pensions.viewmodel.PensionFundsVerificationViewModel

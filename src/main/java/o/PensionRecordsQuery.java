@@ -1,5 +1,7 @@
 package o;
 
+import shared.Counter;
+
 import android.database.Cursor;
 
 import java.lang.reflect.Method;

@@ -1,5 +1,7 @@
 package o
 
+import shared.ErrorMessage
+
 import app.pago.buffer.PagoActivityViewModel
 import app.pago.rca.domain.models.summary.RcaSummaryPeriodModel
 import app.pago.rca.ui.periodDetails.PeriodDetailsViewModel

@@ -1,5 +1,7 @@
 package o
 
+import shared.IndexCounter
+
 import android.os.Bundle
 import android.os.Parcelable
 import app.pago.rca.ui.picker.CarDataType

@@ -1,5 +1,7 @@
 package o;
 
+import domain.StyledButton;
+
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;

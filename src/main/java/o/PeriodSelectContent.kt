@@ -1,5 +1,9 @@
 package o
 
+import common.ButtonState
+import core.ItemState
+import app.VignetteScreen
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

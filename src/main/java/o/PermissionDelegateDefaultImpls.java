@@ -1,5 +1,7 @@
 package o;
 
+import common.IndexState;
+
 import java.lang.reflect.Method;
 
 public final class PermissionDelegateDefaultImpls extends StringValue {

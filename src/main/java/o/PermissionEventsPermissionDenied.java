@@ -1,5 +1,7 @@
 package o;
 
+import app.RangeUtils;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;

@@ -1,5 +1,7 @@
 package o;
 
+import com.obmelia.hce.NetworkOperationResponseInfo;
+
 public final class PermissionRange extends NetworkOperationResponseInfo {
 	PermissionRange(final isTargetSdkUnderAndroidM marker) {
 		this();

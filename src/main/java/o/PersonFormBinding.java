@@ -1,5 +1,7 @@
 package o;
 
+import domain.FormField;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;

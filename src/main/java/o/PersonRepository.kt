@@ -1,5 +1,7 @@
 package o
 
+import domain.ApiResult
+
 import app.pago.core.sdkApi.PagoErrorResponse
 import app.pago.core.sdkApi.PagoResponse
 import app.pago.core.sdkApi.PagoResult

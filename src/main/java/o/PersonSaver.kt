@@ -1,5 +1,7 @@
 package o
 
+import ui.RcaSummaryScreen
+
 internal suspend fun PersonSaver(screen: RcaSummaryScreen, details: DetailsViewState?) {
     // A null state skips bind, so periodDetails is left as it was.
     details?.let {

@@ -1,5 +1,7 @@
 package o;
 
+import domain.Session;
+
 import android.content.Context;
 
 public final class PersonTokenSource implements TokenSource {

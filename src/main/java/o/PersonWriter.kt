@@ -1,5 +1,7 @@
 package o
 
+import ui.RcaSummaryScreen
+
 internal suspend fun PersonWriter(
     screen: RcaSummaryScreen,
     car: DetailsViewState?

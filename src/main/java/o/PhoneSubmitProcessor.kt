@@ -1,5 +1,7 @@
 package o
 
+import domain.SubmitSource
+
 class PhoneSubmitProcessor @CapturePresenterstartLivenessProcessing2 constructor(
     private val phoneAuth: PhoneAuthApi,
     private val sessionConfig: SessionConfig,

@@ -1,5 +1,7 @@
 package o;
 
+import domain.ScanningProgress;
+
 public final class PhotoDetectionCompanion {
     private ScanningProgress progress;
 

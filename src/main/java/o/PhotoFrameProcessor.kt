@@ -1,5 +1,8 @@
 package o
 
+import common.CaptureResult
+import common.InjectableConstructor
+
 import sdk.CaptureState
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 import android.hardware.camera2.CameraCharacteristics;
 
 import androidx.lifecycle.LiveData;

@@ -1,5 +1,8 @@
 package o
 
+import domain.CardEvent
+import common.RuntimeClasses
+
 import app.CardScreen
 import com.obmelia.hce.MatrixHCECard
 import java.lang.reflect.Method

@@ -1,5 +1,8 @@
 package o
 
+import shared.ErrorMessage
+import common.UiState
+
 import domain.AccountItem
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -1,5 +1,9 @@
 package o
 
+import shared.StringResolver
+
+import shared.IndexHolder
+
 import domain.CardSelection
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

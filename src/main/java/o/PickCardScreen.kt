@@ -1,5 +1,14 @@
 package o
 
+import app.Navigation
+
+import common.AppNavigator
+import shared.Destination
+import domain.PickCardContract
+import shared.PickCardState
+
+import shared.ParcelableMapper
+
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel

@@ -1,5 +1,7 @@
 package o
 
+import shared.DialogButton
+
 import android.content.Context
 import android.view.View
 import ro.fenbeto.businessmodel.p2p.model.ContactPerson

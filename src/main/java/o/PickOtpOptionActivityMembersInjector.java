@@ -1,5 +1,7 @@
 package o;
 
+import shared.Injector;
+
 import ro.fenbeto.enrollment.ui.activity.PickOtpOptionActivity;
 
 public final class PickOtpOptionActivityMembersInjector implements Injector<PickOtpOptionActivity> {

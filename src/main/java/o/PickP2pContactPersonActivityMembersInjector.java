@@ -1,5 +1,7 @@
 package o;
 
+import shared.FieldInjector;
+
 import ro.fenbeto.p2p.activity.PickP2pContactPersonActivity;
 
 public final class PickP2pContactPersonActivityMembersInjector implements FieldInjector<PickP2pContactPersonActivity> {

@@ -1,5 +1,7 @@
 package o;
 
+import app.TextProvider;
+
 import java.lang.reflect.Method;
 
 public final class PickerDelegate extends TextProvider {

@@ -1,5 +1,7 @@
 package o
 
+import domain.Session
+
 /**
  * Schedules PictureInPictureDetails through parser.execute instead of writing Fetch immediately.
  */

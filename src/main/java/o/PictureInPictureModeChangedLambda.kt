@@ -1,5 +1,7 @@
 package o
 
+import app.RequestParams
+
 import kotlinx.coroutines.CoroutineScope
 import java.lang.reflect.Method
 

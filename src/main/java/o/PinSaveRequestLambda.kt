@@ -1,5 +1,8 @@
 package o
 
+import common.ActionRunner
+import app.PinSetupScreen
+
 internal class PinSaveRequestLambda(
     private val actionRunner: ActionRunner,
     private val screen: PinSetupScreen

@@ -1,5 +1,7 @@
 package o
 
+import app.PinSetupScreen
+
 internal class PinSavedLambda(private val screen: PinSetupScreen) : Function0<Unit> {
 
     // Sends the PIN currently held by the view model as a submitted-PIN event.

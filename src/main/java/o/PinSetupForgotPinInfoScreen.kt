@@ -1,5 +1,12 @@
 package o
 
+import shared.ComposeScreen
+import domain.ScreenHost
+
+import common.UiState
+
+import shared.Navigator
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.feature_pin_setup.viewmodel.PinSetupForgotPinInfoViewModel

@@ -1,5 +1,7 @@
 package o
 
+import common.ActionRunner
+
 /**
  * Close action of the top bar; runs [PinSetupCloseLambda] through [navController].
  */

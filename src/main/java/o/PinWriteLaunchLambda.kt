@@ -1,5 +1,7 @@
 package o
 
+import common.ActionRunner
+
 /**
  * Confirm action; runs [PinWriteResultLambda] through [navController].
  */

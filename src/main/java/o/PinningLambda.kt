@@ -1,5 +1,7 @@
 package o
 
+import common.DetailsData
+
 import android.content.Context
 import kotlin.jvm.internal.Lambda
 import ro.fenbeto.commons.model.PanAndCvvModel

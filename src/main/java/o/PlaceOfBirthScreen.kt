@@ -1,5 +1,9 @@
 package o
 
+import domain.PlaceOfBirthContract
+
+import shared.ParcelableMapper
+
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel

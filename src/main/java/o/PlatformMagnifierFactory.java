@@ -1,5 +1,7 @@
 package o;
 
+import app.DisplayDensity;
+
 import android.view.View;
 import android.widget.Magnifier;
 

@@ -1,5 +1,7 @@
 package o
 
+import common.DocumentDetails
+
 import domain.DocumentSelection
 import kotlinx.coroutines.flow.Flow
 

@@ -2,6 +2,8 @@
 
 package o
 
+import shared.ResourceProvider
+
 import java.math.BigDecimal
 import ro.fenbeto.businessmodel.p2p.request.InitTransactionForm
 import ro.fenbeto.pay.R

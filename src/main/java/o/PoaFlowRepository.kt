@@ -1,5 +1,7 @@
 package o
 
+import common.CountryList
+
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow

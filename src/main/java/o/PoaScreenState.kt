@@ -1,5 +1,7 @@
 package o
 
+import shared.StateValue
+
 import java.lang.reflect.Method
 
 data class PoaScreenState(

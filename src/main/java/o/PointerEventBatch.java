@@ -1,5 +1,7 @@
 package o;
 
+import app.PointerChange;
+
 import android.view.MotionEvent;
 
 import java.util.Iterator;

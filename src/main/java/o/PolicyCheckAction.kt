@@ -1,5 +1,7 @@
 package o
 
+import common.ActionRunner
+
 import app.SecurityPolicyContract.SecurityPolicyEvent
 
 /**

@@ -1,5 +1,7 @@
 package o;
 
+import domain.StyledButton;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;

@@ -1,5 +1,7 @@
 package o
 
+import common.RuntimeClasses
+
 import app.EventSource
 import java.lang.reflect.Method
 

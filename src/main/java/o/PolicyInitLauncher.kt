@@ -1,5 +1,7 @@
 package o
 
+import app.TaskRunner
+
 import app.EventSource
 
 internal class PolicyInitLauncher(

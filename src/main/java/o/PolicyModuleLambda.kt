@@ -1,5 +1,7 @@
 package o
 
+import common.ActionRunner
+
 internal class PolicyModuleLambda(
     private val module: ActionRunner,
     private val imprint: CreditInsurancePoliciesScreen

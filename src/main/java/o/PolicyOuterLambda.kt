@@ -1,5 +1,7 @@
 package o
 
+import common.ActionRunner
+
 import ro.fenbeto.businessmodel.fx.model.FxNegotiatedQuoteThresholdModel
 
 internal class PolicyOuterLambda(

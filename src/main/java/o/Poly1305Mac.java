@@ -1,5 +1,7 @@
 package o;
 
+import shared.CharPairState;
+
 import java.lang.reflect.Method;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;

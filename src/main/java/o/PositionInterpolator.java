@@ -1,5 +1,7 @@
 package o;
 
+import app.Interpolation;
+
 public final class PositionInterpolator {
 
     /** Linearly interpolates between two positions. */

@@ -1,5 +1,7 @@
 package o;
 
+import common.EventDispatcher;
+
 /**
  * Immutable pair of an event and the dispatcher it was posted to.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import common.ByteArrayHolder;
+
 import java.util.Arrays;
 
 final class PrefixedBytes extends ByteArrayHolder {

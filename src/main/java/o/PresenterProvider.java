@@ -1,5 +1,8 @@
 package o;
 
+import shared.InstanceProvider;
+import shared.ProvisionChecks;
+
 import ro.fenbeto.devoptions.di.module.DevOptionsFragmentModule;
 
 public final class PresenterProvider implements InstanceFactory<DevOptionsContract.Presenter> {

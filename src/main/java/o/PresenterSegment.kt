@@ -1,5 +1,7 @@
 package o
 
+import shared.BaseUseCase
+
 import ro.fenbeto.repository.model.HealthLogin
 
 class PresenterSegment @Injectable

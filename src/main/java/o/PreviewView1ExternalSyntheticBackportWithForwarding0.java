@@ -1,5 +1,7 @@
 package o;
 
+import app.Condition;
+
 /**
  * Pairs an annotation list with a condition, keeping the list as passed.
  */

@@ -1,5 +1,9 @@
 package o;
 
+import domain.ValueMapper;
+
+import domain.ComponentRegistry;
+
 public final class PriorityMapper extends ValueMapper<ImageDetectorOptions, ImageDetector> {
     private final ComponentRegistry registry;
 

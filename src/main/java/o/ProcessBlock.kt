@@ -1,5 +1,10 @@
 package o
 
+import common.OptionalValue
+
+import common.UiState
+
+
 import java.lang.reflect.Method
 import o.alt1.CipherState
 

@@ -1,5 +1,7 @@
 package o
 
+import shared.StepResult
+
 import app.DocumentSource
 import com.telreno.network.error.ErrorException
 import kotlinx.coroutines.flow.Flow

@@ -1,5 +1,8 @@
 package o
 
+import domain.StyledButton
+import common.UiConfigManager
+
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color

@@ -1,5 +1,7 @@
 package o
 
+import core.DataResult
+
 import ro.fenbeto.businessmodel.openbanking.model.OpenBankingLoginDataModel
 
 /**

@@ -1,5 +1,9 @@
 package o
 
+import common.ErrorType
+import ro.fenbeto.commons.model.Fee
+import common.ResourceStatus
+
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProductFilterCollector internal constructor(

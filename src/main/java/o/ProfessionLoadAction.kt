@@ -1,5 +1,9 @@
 package o
 
+import shared.ValueState
+
+import shared.AmountInputState
+
 import java.lang.reflect.Method
 import java.util.NoSuchElementException
 import ro.fenbeto.businessmodel.loans.model.LoanOriginationProfessionResponseModel

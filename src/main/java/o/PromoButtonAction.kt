@@ -1,5 +1,7 @@
 package o
 
+import shared.RedirectTarget
+
 import ro.fenbeto.businessmodel.promo.PromoInfoModel
 
 internal class PromoButtonAction(private val callback: ResultCallback<Boolean>, private val stream: ViewStream) : () -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import domain.CardEvent
+
 import kotlin.jvm.internal.Lambda
 import ro.fenbeto.businessmodel.promo.PromoInfoModel
 

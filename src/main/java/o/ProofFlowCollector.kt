@@ -1,5 +1,7 @@
 package o
 
+import shared.CalendarUtils
+
 import com.obmelia.hce.MatrixHCECard
 import java.util.Calendar
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,5 +1,9 @@
 package o
 
+import common.ResultState
+
+import shared.OperationResult
+
 import app.Details
 import android.app.Application
 import app.pago.core.config.PagoConfigurator

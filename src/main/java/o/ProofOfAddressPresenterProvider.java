@@ -1,5 +1,9 @@
 package o;
 
+import shared.InstanceSource;
+
+import shared.ProvisionChecks;
+
 import ro.fenbeto.instantpayment.di.module.InstantPaymentModule;
 
 public final class ProofOfAddressPresenterProvider implements ValueProvider<SkeinEngineConfiguration.Presenter> {

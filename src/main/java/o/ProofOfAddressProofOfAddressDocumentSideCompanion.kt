@@ -1,5 +1,9 @@
 package o
 
+import common.DocumentStatus
+
+import shared.PairState
+
 import java.lang.reflect.Method
 
 class ProofOfAddressProofOfAddressDocumentSideCompanion(status: DocumentStatus, message: String?) {

@@ -1,5 +1,9 @@
 package o;
 
+import common.CountryList;
+import common.DocumentDetails;
+import domain.GeoblockedError;
+
 import kotlinx.coroutines.flow.Flow;
 
 /**

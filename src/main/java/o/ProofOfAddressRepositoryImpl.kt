@@ -1,5 +1,9 @@
 package o
 
+import domain.PoaDocumentStatus
+
+import shared.AsyncResult
+
 class ProofOfAddressRepositoryImpl @InjectConstructor constructor() : BaseRepository(), ProofOfAddressRepository {
 
     override fun startSession(request: PoaSessionRequest): AsyncResult<PoaSessionResult> {

@@ -1,5 +1,7 @@
 package o;
 
+import core.ClassHolderFactory;
+
 import kotlin.reflect.KProperty1;
 
 public abstract class PropertyAdapter extends ReflectedPropertyBase implements KProperty1 {

@@ -1,5 +1,7 @@
 package o;
 
+import com.obmelia.hce.MatrixHCEPaymentScheme;
+
 import java.io.IOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;

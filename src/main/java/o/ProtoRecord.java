@@ -1,5 +1,7 @@
 package o;
 
+import core.RecordItem;
+
 public final class ProtoRecord extends LiteMessageBase {
     private int stateA;
     private Object payload;

@@ -1,5 +1,7 @@
 package o
 
+import app.WalletStatus
+
 import android.content.Context
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task

@@ -1,5 +1,7 @@
 package o;
 
+import shared.ProviderState;
+
 import java.math.BigDecimal;
 import java.util.List;
 

@@ -1,5 +1,10 @@
 package o;
 
+import app.pago.rca.domain.models.person.PagoCompany;
+import shared.ProviderState;
+
+import shared.BindingComponent;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;

@@ -1,5 +1,7 @@
 package o
 
+import app.ObservableValue
+
 internal class ProviderLoader(
     private val outer: SupplierDetailsScreen
 ) {

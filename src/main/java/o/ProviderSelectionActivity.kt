@@ -1,5 +1,15 @@
 package o
 
+import app.ProviderAdapter
+
+import common.DividerDecoration
+import shared.DrawableLoader
+import common.ProviderListItem
+
+import common.IntentBuilder
+import shared.Navigator
+import shared.ParcelWrapper
+
 import shared.AppLogger
 import android.app.Activity
 import android.content.Context

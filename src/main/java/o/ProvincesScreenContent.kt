@@ -1,5 +1,9 @@
 package o
 
+import app.ProvinceListContent
+
+import common.RuntimeClasses
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,5 +1,7 @@
 package o
 
+import domain.FieldState
+
 import androidx.compose.runtime.Composer
 import ro.fenbeto.businessmodel.onboardingforeigncountry.model.OnboardingForeignCountryProvincesModel
 

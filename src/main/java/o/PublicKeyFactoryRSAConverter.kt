@@ -1,5 +1,11 @@
 package o
 
+import app.DetailRows
+import app.TopBars
+
+import domain.CardSelection
+import domain.TransferDetailsEvents
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

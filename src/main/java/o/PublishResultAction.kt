@@ -1,5 +1,7 @@
 package o
 
+import shared.ScreenContract
+
 import kotlin.jvm.internal.Ref
 
 internal class PublishResultAction(

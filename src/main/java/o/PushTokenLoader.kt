@@ -1,5 +1,12 @@
 package o
 
+import core.PreferenceStore
+
+import shared.MethodRegistry
+import common.ScanResult
+
+import app.Payload
+
 import androidx.lifecycle.LiveData
 import java.lang.reflect.Method
 import ro.fenbeto.repository.error.VisaPushTokenRetrievalException

@@ -1,5 +1,9 @@
 package o;
 
+import shared.MethodRegistry;
+
+import shared.LoopCounter;
+
 import java.lang.reflect.Method;
 
 final class QueryDecoder extends SqlStatement {

@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.concurrent.ExecutorService;

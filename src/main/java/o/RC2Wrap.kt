@@ -1,5 +1,7 @@
 package o
 
+import common.ErrorHandler
+
 import java.lang.reflect.Method
 
 public class RC2Wrap {

@@ -1,5 +1,8 @@
 package o
 
+import shared.Counter
+import domain.FieldState
+
 import java.lang.reflect.Method
 
 data class RSAKeyEncapsulation(

@@ -1,5 +1,9 @@
 package o;
 
+import app.InputDataList;
+
+import common.TextLimits;
+
 public final class RadioGroupSelection
 extends TrackedSegment {
     private final String truncatedName;

@@ -1,5 +1,7 @@
 package o
 
+import common.CarRepository
+
 import app.pago.buffer.PagoActivityViewModel
 import app.pago.rca.ui.picker.CarDataType
 import app.pago.rca.ui.picker.RadioGroupViewModel

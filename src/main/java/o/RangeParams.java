@@ -1,5 +1,7 @@
 package o;
 
+import domain.DocumentType;
+
 public final class RangeParams extends AnnotationBasedTypeDescriptor
 {
     RangeParams(final DocumentType documentType) {

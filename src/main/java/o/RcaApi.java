@@ -1,5 +1,9 @@
 package o;
 
+import app.pago.rca.domain.models.RcaStaticModel;
+
+import domain.ApiResult;
+
 import app.pago.rca.data.dto.RcaDiscountOffersResponseDto;
 import app.pago.rca.data.dto.UserProfileRequestDto;
 import app.pago.core.sdkApi.PagoResponse;

@@ -1,5 +1,9 @@
 package o;
 
+import app.StoredRecordDaoImpl;
+
+import common.CharShiftState;
+
 import java.lang.reflect.Method;
 
 final class RcaConfirmationDocumentsBinding extends EntityStatementAdapter

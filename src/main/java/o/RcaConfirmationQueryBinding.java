@@ -1,5 +1,7 @@
 package o;
 
+import app.StoredRecordDaoImpl;
+
 import java.lang.reflect.Method;
 
 final class RcaConfirmationQueryBinding extends StatementAdapter

@@ -1,5 +1,11 @@
 package o;
 
+import app.pago.rca.ui.rcaOffers.RcaOfferListViewModel;
+
+import common.OfferRequest;
+
+import shared.InstanceProvider;
+
 import android.content.Context;
 
 import java.util.concurrent.Executor;

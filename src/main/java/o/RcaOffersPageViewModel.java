@@ -1,5 +1,7 @@
 package o;
 
+import app.pago.rca.ui.rcaOffers.RcaOfferListViewModel;
+
 import java.util.concurrent.Executor;
 
 /** Factory for {@link RcaOfferListViewModel} instances. */

@@ -1,5 +1,8 @@
 package o;
 
+import app.RecordEntry;
+import core.RecordItem;
+
 import android.database.Cursor;
 
 import java.lang.reflect.Method;

@@ -1,5 +1,7 @@
 package o
 
+import common.CarRepository
+
 import androidx.lifecycle.SavedStateHandle
 import app.pago.buffer.PagoActivityViewModel
 import app.pago.rca.ui.summary.RcaSummaryViewModel

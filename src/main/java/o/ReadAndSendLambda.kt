@@ -1,5 +1,7 @@
 package o
 
+import app.SavingsScreen
+
 internal class ReadAndSendLambda(
     private val onWrite: () -> Unit,
     private val internal: SavingsScreen

@@ -1,5 +1,7 @@
 package o;
 
+import shared.RegisteredComponent;
+
 public final class ReadBytesConverter implements ComponentCreator {
     @Override
     public final Object create(ComponentLookup lookup) {

@@ -1,5 +1,7 @@
 package o
 
+import shared.Destination
+
 internal class ReadClickAction(
     private val fragment: AddMoneyFragment,
     private val module: PendingActionRunner

@@ -1,5 +1,7 @@
 package o
 
+import app.ConsentScreen
+
 import java.lang.reflect.Method
 
 internal class ReadConsentAction(

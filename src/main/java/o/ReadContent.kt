@@ -1,5 +1,9 @@
 package o
 
+import app.ContentScreen
+
+import domain.FieldState
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

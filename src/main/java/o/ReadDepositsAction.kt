@@ -1,5 +1,7 @@
 package o
 
+import common.ActionRunner
+
 internal class ReadDepositsAction(
     private val module: ActionRunner,
     private val sequence: DepositSequence

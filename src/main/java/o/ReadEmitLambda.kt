@@ -1,5 +1,7 @@
 package o
 
+import shared.ScreenContract
+
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,5 +1,7 @@
 package o
 
+import app.pago.rca.sdkApi.listeners.PagoCarHook
+
 import kotlin.jvm.internal.Lambda
 
 /**

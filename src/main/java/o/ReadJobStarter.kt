@@ -1,5 +1,8 @@
 package o
 
+import common.UiState
+
+
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import ro.fenbeto.commons.components.ComposeViewModel

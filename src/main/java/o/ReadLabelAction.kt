@@ -1,5 +1,8 @@
 package o
 
+import domain.InputFieldState
+import shared.TextDispatcher
+
 internal class ReadLabelAction(private val read : GenericDocumentDisplayItem) : Function0<Unit> {
     override fun invoke(): Unit {
         return write()

@@ -1,5 +1,9 @@
 package o;
 
+import common.SetHashing;
+
+import shared.IndexHolder;
+
 import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.util.Collection;

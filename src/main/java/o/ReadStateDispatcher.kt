@@ -1,5 +1,7 @@
 package o
 
+import common.UiState
+
 import core.AccountState
 import ro.fenbeto.businessmodel.savings.model.DepositItem
 import ro.fenbeto.businessmodel.savings.model.SavingAccountModel

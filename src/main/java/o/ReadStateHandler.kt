@@ -1,5 +1,7 @@
 package o
 
+import shared.LoadState
+
 internal class ReadStateHandler internal constructor(private val controller: SavingsController, private val module: ActionGate, private val e: ObservedValue<Int>) : () -> Unit {
     override fun invoke() {
         // The product action only runs once the screen has reached its ready state.

@@ -1,5 +1,8 @@
 package o
 
+import ui.LoanTransactionsScreen
+
+
 import domain.CallDispatcher
 
 /**

@@ -1,5 +1,7 @@
 package o
 
+import app.OfferItem
+
 /** 发送可用项事件并更新当前步骤状态。 */
 internal class ReadStepCoroutine(
     private val item: OfferItem?,

@@ -1,5 +1,7 @@
 package o
 
+import app.ThemeSelectionScreen
+
 import domain.CallDispatcher
 import ro.fenbeto.commons.model.BtPayKidsAppThemeModel
 

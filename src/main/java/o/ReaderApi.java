@@ -1,5 +1,8 @@
 package o;
 
+import core.RecordItem;
+import app.StatusResponse;
+
 import java.math.BigDecimal;
 import java.util.Set;
 

@@ -1,5 +1,7 @@
 package o
 
+import common.TransferStatus
+
 import app.BaseScreen
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

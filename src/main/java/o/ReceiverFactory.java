@@ -1,5 +1,7 @@
 package o;
 
+import domain.AppComponents;
+
 import android.content.Context;
 
 final class ReceiverFactory extends ValueConverter {

@@ -1,5 +1,7 @@
 package o;
 
+import domain.BaseDatabase;
+
 import java.lang.reflect.Method;
 
 final class RecordDaoImpl$1 extends InsertAdapter {

@@ -1,5 +1,7 @@
 package o
 
+import app.BaseScreen
+
 import androidx.activity.compose.BackHandler
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable

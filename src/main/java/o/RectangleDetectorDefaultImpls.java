@@ -1,5 +1,7 @@
 package o;
 
+import common.ResultStore;
+
 import java.util.concurrent.Callable;
 
 final class RectangleDetectorDefaultImpls implements Callable {

@@ -1,5 +1,7 @@
 package o
 
+import common.UiState
+
 import domain.CallDispatcher
 import ro.fenbeto.commons.model.SavingsRecurrentlyModel
 

@@ -1,5 +1,7 @@
 package o
 
+import core.StateSnapshot
+
 import java.util.NoSuchElementException
 import o.GCMParameters
 import o.IssuerAndSerialNumber

@@ -1,5 +1,7 @@
 package o
 
+import shared.RedirectTarget
+
 internal class RedirectDispatchLambda(private val stream: ViewStream) : (RedirectTarget, String?) -> Unit {
 
     override fun invoke(redirectTarget: RedirectTarget, string: String?) {

@@ -1,5 +1,8 @@
 package o;
 
+import shared.ProvisionChecks;
+import shared.ValueFactory;
+
 import ro.fenbeto.enrollment.di.module.EnrollmentModule;
 
 /**

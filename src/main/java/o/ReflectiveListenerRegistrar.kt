@@ -1,5 +1,9 @@
 package o
 
+import core.PreferenceStore
+
+import shared.MethodRegistry
+
 import java.lang.reflect.Method
 
 internal class ReflectiveListenerRegistrar(private val digest: PushTokenStep) : (String) -> Unit {

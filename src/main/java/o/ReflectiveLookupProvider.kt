@@ -1,5 +1,7 @@
 package o
 
+import domain.ApiResult
+
 import android.content.Context
 import androidx.lifecycle.LiveData
 import java.lang.reflect.Method

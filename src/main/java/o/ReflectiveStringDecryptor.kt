@@ -1,5 +1,7 @@
 package o
 
+import shared.StringMatcher
+
 import java.lang.reflect.Method
 
 internal class ReflectiveStringDecryptor (

@@ -1,5 +1,7 @@
 package o
 
+import app.CardsScreen
+
 import domain.CallDispatcher
 
 internal class RefreshCallbackLambda internal constructor(

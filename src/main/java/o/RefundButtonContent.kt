@@ -1,5 +1,7 @@
 package o
 
+import shared.TextSource
+
 import domain.CallDispatcher
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,7 @@
 package o
 
+import shared.City
+
 import java.lang.reflect.Method
 import o.alt2.DecodeState
 

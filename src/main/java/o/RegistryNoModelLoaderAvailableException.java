@@ -1,5 +1,7 @@
 package o;
 
+import shared.FieldAccess;
+
 final class RegistryNoModelLoaderAvailableException extends RegistryMissingComponentException {
     private RegistryNoModelLoaderAvailableException() {
         super(null);

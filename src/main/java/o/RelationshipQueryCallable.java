@@ -1,5 +1,7 @@
 package o;
 
+import app.RecordEntry;
+
 import android.database.Cursor;
 
 import java.lang.reflect.Method;

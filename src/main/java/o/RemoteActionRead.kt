@@ -1,5 +1,7 @@
 package o
 
+import app.FlowContract
+
 internal class RemoteActionRead(private val generator: FlowScreen,
     private val first: String,
     private val second: String,

@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 import android.os.RemoteException;
 
 final class RemoteCallTask extends RemoteTask {

@@ -1,5 +1,8 @@
 package o;
 
+import common.ComponentFactory;
+import core.ServiceRequest;
+
 import android.os.RemoteException;
 
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,5 +1,7 @@
 package o;
 
+import common.ComponentFactory;
+
 import com.google.mlkit.vision.objects.defaults.internal.DefaultObjectsRegistrar;
 
 /**

@@ -1,5 +1,7 @@
 package o;
 
+import shared.TextChecks;
+
 import android.graphics.Matrix;
 import android.graphics.Rect;
 

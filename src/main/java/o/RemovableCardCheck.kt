@@ -1,5 +1,7 @@
 package o
 
+import common.CardValidator
+
 internal object RemovableCardCheck : () -> Boolean {
     /**
      * Calls CardStore.readAll on every invocation, so no result is cached between calls.

@@ -1,5 +1,7 @@
 package o
 
+import domain.Session
+
 /**
  * Hands the session straight to parser.handle, without scheduling it through execute.
  */

@@ -1,5 +1,7 @@
 package o
 
+import shared.PdfBitmaps
+
 import shared.AppLogger
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer

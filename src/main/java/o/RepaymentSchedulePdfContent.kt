@@ -1,5 +1,7 @@
 package o
 
+import ui.ScopedContent
+
 import androidx.compose.runtime.Composable
 
 internal class RepaymentSchedulePdfContent(

@@ -1,5 +1,7 @@
 package o
 
+import app.BaseScreen
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable

@@ -1,5 +1,7 @@
 package o
 
+import common.EventDispatcher
+
 import kotlinx.coroutines.flow.FlowCollector
 
 class ReportFailure : suspend (FlowCollector<*>, Throwable?) -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import domain.InputFieldState
+
 /**
  * Passes a boolean to the mac together with the input field state.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import domain.ComponentRegistry;
+
 public final class ReporterIntSupplier implements ValueSupplier {
     public static final ReporterIntSupplier INSTANCE = new ReporterIntSupplier();
 

@@ -1,5 +1,7 @@
 package o;
 
+import shared.ValueFactory;
+
 import ro.fenbeto.repository.di.RepositoryModule;
 
 public final class RepositoryModuleFactory implements ValueFactory<RepositoryDependency> {

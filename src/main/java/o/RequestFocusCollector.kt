@@ -1,5 +1,7 @@
 package o
 
+import domain.PersonDetailFragment
+
 internal class RequestFocusCollector(
     private val fragment: PersonDetailFragment,
 ) {

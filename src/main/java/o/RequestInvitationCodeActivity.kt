@@ -1,5 +1,12 @@
 package o
 
+import app.ViewExtensions
+
+import shared.IndexCounter
+import common.NavigationRequest
+
+import shared.Navigator
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

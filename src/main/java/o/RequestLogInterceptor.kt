@@ -1,5 +1,7 @@
 package o
 
+import shared.TextMatcher
+
 import java.lang.reflect.Method
 import okhttp3.Interceptor
 import okhttp3.RequestBody

@@ -1,5 +1,8 @@
 package o
 
+import common.InjectableConstructor
+import app.RequestParams
+
 import kotlinx.coroutines.flow.Flow
 
 /**

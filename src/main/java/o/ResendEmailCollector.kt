@@ -1,5 +1,7 @@
 package o
 
+import app.pago.core.exceptions.PagoSDKInitializationException
+
 /**
  * @see [ShowResendEmailCollector]
  */

@@ -1,5 +1,7 @@
 package o
 
+import shared.ScreenContract
+
 import o.WorkflowContract.Event.Reset
 
 class ResetAction(

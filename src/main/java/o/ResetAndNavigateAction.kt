@@ -1,5 +1,7 @@
 package o
 
+import app.StepState
+
 import kotlin.jvm.internal.Lambda
 import o.SystemIdInfoDao_Impl
 

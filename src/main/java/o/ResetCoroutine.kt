@@ -1,5 +1,7 @@
 package o
 
+import core.StateSnapshot
+
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,5 +1,7 @@
 package o
 
+import common.UseCaseParams
+
 import ro.fenbeto.repository.model.HealthLogin
 
 class ResetHealthLoginUseCase @InjectConstructor constructor(

@@ -1,5 +1,7 @@
 package o
 
+import common.CardModel
+
 import app.CardSettingsScreen
 import com.obmelia.hce.MatrixHCECard
 import ro.fenbeto.businessmodel.enrollment.model.OtpScope

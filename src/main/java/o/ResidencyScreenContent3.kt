@@ -1,5 +1,9 @@
 package o
 
+import domain.FieldState
+
+import shared.IndexHolder
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

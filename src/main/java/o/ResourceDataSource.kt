@@ -1,5 +1,9 @@
 package o
 
+import shared.FaceCaptureIntro
+
+import app.Payload
+
 import androidx.lifecycle.Observer
 import java.lang.reflect.Method
 

@@ -1,5 +1,10 @@
 package o
 
+import shared.ScreenContract
+
+import support.TextLabel
+
+
 import app.Content
 import java.nio.ByteBuffer
 import androidx.compose.runtime.Composer

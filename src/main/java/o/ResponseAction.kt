@@ -1,5 +1,7 @@
 package o
 
+import app.BaseScreen
+
 internal class ResponseAction(private val state: ScannerScreen) : () -> Unit {
 
     override fun invoke() {

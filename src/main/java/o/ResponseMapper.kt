@@ -1,5 +1,7 @@
 package o
 
+import domain.ErrorFactory
+
 import domain.ApiResult
 import app.Details
 import com.google.gson.JsonSyntaxException

@@ -1,5 +1,9 @@
 package o
 
+import shared.Counter
+
+import shared.StateValue
+
 import androidx.compose.runtime.ComposeCompilerApi
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,7 @@
 package o
 
+import shared.StateValue
+
 import kotlin.jvm.internal.Lambda
 
 internal class ResponsePageCount(

@@ -1,5 +1,7 @@
 package o
 
+import shared.FlowType
+
 import kotlin.jvm.internal.Lambda
 
 /**

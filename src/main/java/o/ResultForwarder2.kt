@@ -1,5 +1,9 @@
 package o
 
+import domain.ScreenHost
+
+import domain.Events
+
 import kotlin.jvm.internal.Lambda
 
 internal class ResultForwarder2(

@@ -1,5 +1,9 @@
 package o
 
+import app.FlowContract
+
+import app.StepState
+
 import kotlinx.coroutines.CoroutineScope
 import ro.fenbeto.commons.model.PanAndCvvModel
 import kotlin.coroutines.Continuation

@@ -1,5 +1,7 @@
 package o;
 
+import domain.ResultSource;
+
 /**
  * Joins ResultSource and TickListener and adds no members of its own.
  */

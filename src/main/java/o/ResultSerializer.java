@@ -1,5 +1,7 @@
 package o;
 
+import app.ValueSerializer;
+
 import java.io.IOException;
 
 /**

@@ -1,5 +1,7 @@
 package o;
 
+import domain.JsonTokenKind;
+
 import com.google.gson.Gson;
 import com.telreno.network.error.MaintenanceError;
 

@@ -1,5 +1,7 @@
 package o;
 
+import common.ResultState;
+
 public final class ResultTypes {
     public abstract static class Outcome implements ResultState {
         private Outcome() {

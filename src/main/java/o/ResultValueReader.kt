@@ -1,5 +1,7 @@
 package o
 
+import app.StatusResponse
+
 /**
  * Reads session.value on each call instead of capturing it up front.
  */

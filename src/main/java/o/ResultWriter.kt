@@ -1,5 +1,7 @@
 package o
 
+import shared.IndexHolder
+
 import domain.CallDispatcher
 import androidx.activity.result.ActivityResult
 import java.lang.reflect.Method

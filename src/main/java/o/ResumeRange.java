@@ -1,5 +1,7 @@
 package o;
 
+import domain.PaymentMode;
+
 public final class ResumeRange extends TransactionRange {
   /**
    * compatibility is ignored, so the range always uses PaymentMode.DEFAULT.

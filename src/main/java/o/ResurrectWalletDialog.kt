@@ -1,5 +1,10 @@
 package o
 
+import common.DialogHandle
+import shared.OtpChannel
+
+import shared.Navigator
+
 import android.app.Activity
 import android.content.Context
 import java.lang.reflect.Method

@@ -1,5 +1,7 @@
 package o
 
+import shared.BrandText
+
 /**
  * Every call runs block, whatever BrandText is passed; the text is ignored.
  */

@@ -2,6 +2,10 @@
 
 package o
 
+import sdk.StepChecks
+
+import app.StepState
+
 import com.telreno.network.error.ErrorException
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation

@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 internal class RetryAction(private val host: ScreenHost) : () -> Unit {
     @Override
     override fun invoke() {

@@ -1,5 +1,7 @@
 package o
 
+import app.FlowContract
+
 internal class RetryLambda(private val onResult: (FlowContract.Outcome) -> Unit) : () -> Unit {
 
     fun retry() {

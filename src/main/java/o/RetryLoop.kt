@@ -1,5 +1,7 @@
 package o
 
+import shared.IndexHolder
+
 import java.lang.reflect.Method
 
 private var decryptTick = 0

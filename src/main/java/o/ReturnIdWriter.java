@@ -1,5 +1,7 @@
 package o;
 
+import domain.VisibilityState;
+
 public final class ReturnIdWriter implements internalBeginTransaction<shouldIgnore, VisibilityState> {
     private final shouldIgnore owner;
     private String type;

@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 import android.util.Range;
 
 // Presents the wrapped size info with width and height swapped.

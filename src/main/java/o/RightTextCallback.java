@@ -1,5 +1,7 @@
 package o;
 
+import app.Feature;
+
 import android.os.RemoteException;
 
 final class RightTextCallback extends RemoteCall {

@@ -1,5 +1,7 @@
 package o;
 
+import com.obmelia.hce.NetworkOperationResponseInfo;
+
 public final class Rinterpolator extends NetworkOperationResponseInfo {
     Rinterpolator(Ranimator accessMarker) {
         super(getRequestedPermission.INSTANCE);

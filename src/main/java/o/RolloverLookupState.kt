@@ -1,5 +1,7 @@
 package o
 
+import shared.LoadState
+
 import ro.fenbeto.businessmodel.savings.model.DepositsPresentmentModel
 
 internal class RolloverLookupState(private val sequence: DepositSequence) : () -> Unit {

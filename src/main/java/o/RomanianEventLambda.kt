@@ -1,5 +1,7 @@
 package o
 
+import shared.Language
+
 class RomanianEventLambda(
     private val host: ViewModelHost
 ) : Function0<Unit> {

@@ -1,5 +1,7 @@
 package o
 
+import shared.Counter
+
 import java.lang.reflect.Method
 
 class RootBeerNative(private val text: String?) {

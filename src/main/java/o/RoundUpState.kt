@@ -1,5 +1,7 @@
 package o
 
+import shared.StateValue
+
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import ro.fenbeto.businessmodel.savings.model.RoundUpAccountModel

@@ -1,5 +1,13 @@
 package o
 
+import ui.ScreenScaffolds
+import app.TopBars
+
+import support.ResultContracts
+import shared.ValueState
+
+import shared.PairState
+
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher

@@ -1,5 +1,12 @@
 package o
 
+import shared.ComposeScreen
+import app.Navigation
+
+import shared.Destination
+
+import shared.Navigator
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel

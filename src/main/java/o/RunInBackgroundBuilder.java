@@ -1,5 +1,7 @@
 package o;
 
+import app.PluralFormatArgs;
+
 public final class RunInBackgroundBuilder {
     private MatchConfig matchConfig;
     private PinchZoom zoom;

@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 internal class RunThenCompleteAction(
     private val action: () -> Unit,
     private val generator: ScreenHost,

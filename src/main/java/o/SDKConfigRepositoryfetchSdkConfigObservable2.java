@@ -1,5 +1,7 @@
 package o;
 
+import domain.UploadedArtifact;
+
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 

@@ -1,5 +1,9 @@
 package o
 
+import app.ListItemRow
+
+import shared.GarnishmentsListState
+
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable

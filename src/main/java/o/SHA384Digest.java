@@ -1,5 +1,7 @@
 package o;
 
+import app.TypeMarker;
+
 import java.lang.reflect.Method;
 
 public final class SHA384Digest {

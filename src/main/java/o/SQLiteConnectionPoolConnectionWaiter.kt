@@ -1,5 +1,10 @@
 package o
 
+import ui.ScreenScaffolds
+import app.Transfer
+
+import shared.IndexHolder
+
 import android.content.Context
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -1,5 +1,9 @@
 package o
 
+import shared.SelectableOption
+
+import shared.PhoneNumberField
+
 import android.content.Context
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.ComposeCompilerApi

@@ -1,5 +1,7 @@
 package o
 
+import payment.BeneficiaryDetails
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import com.telreno.network.error.ErrorException

@@ -1,5 +1,7 @@
 package o;
 
+import org.spongycastle.pqc.math.linearalgebra.IntUtils;
+
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**

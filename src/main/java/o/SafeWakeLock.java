@@ -1,5 +1,8 @@
 package o;
 
+import shared.Checks;
+import shared.Counter;
+
 import android.content.Context;
 import android.os.PowerManager;
 import android.os.WorkSource;

@@ -1,5 +1,14 @@
 package o
 
+import com.ixsafen.android.sdk.capture.utils.DocumentUtils
+
+import common.AccountModel
+import common.CardModel
+import shared.CurrencyCode
+import shared.TransactionDirection
+
+import shared.TransactionStatus
+
 import ro.fenbeto.businessmodel.accounts.model.AccountFrontModel
 import ro.fenbeto.businessmodel.garnishments.model.GarnishmentDetailsModel
 import ro.fenbeto.businessmodel.p2p.model.ContactPerson

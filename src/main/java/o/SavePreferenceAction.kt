@@ -1,5 +1,7 @@
 package o
 
+import core.PreferenceStore
+
 import java.lang.reflect.Method
 
 /**

@@ -1,5 +1,7 @@
 package o
 
+import domain.FormField
+
 import ro.fenbeto.commons.model.address.CardDeliveryCity
 import ro.fenbeto.commons.model.address.CardDeliveryCounty
 

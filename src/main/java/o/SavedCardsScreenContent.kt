@@ -1,5 +1,9 @@
 package o
 
+import app.ScopeHolder
+
+import shared.ValueState
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,8 @@
 package o;
 
+import app.pago.rca.ui.rcaOffers.savedOffers.SavedOffersCalendarViewModel;
+import app.pago.rca.domain.models.rca.savedOffers.SavedOffersListModel;
+
 import android.content.Context;
 
 public abstract class SavedOffersListFactory {

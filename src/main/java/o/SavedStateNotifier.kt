@@ -1,5 +1,7 @@
 package o
 
+import shared.ScreenContract
+
 import kotlin.jvm.internal.Lambda
 
 internal class SavedStateNotifier(private val owner: ActionScreen) : Lambda<Unit>(1),

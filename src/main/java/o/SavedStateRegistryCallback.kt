@@ -1,5 +1,7 @@
 package o
 
+import common.SelectedOption
+
 import kotlin.jvm.internal.Lambda
 
 internal class SavedStateRegistryCallback(

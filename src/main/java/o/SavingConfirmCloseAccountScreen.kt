@@ -1,5 +1,11 @@
 package o
 
+import app.NavigationActions
+
+import shared.Destination
+
+import shared.Navigator
+
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel

@@ -1,5 +1,7 @@
 package o
 
+import app.SavingConfirmMoneyTransferScreen
+
 import androidx.compose.runtime.Composer
 
 internal class SavingConfirmMoneyTransferContent(

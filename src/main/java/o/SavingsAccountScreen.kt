@@ -1,5 +1,9 @@
 package o
 
+import common.ButtonType
+import common.ConfirmationState
+import shared.TransferDirection
+
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.compose.rememberLauncherForActivityResult

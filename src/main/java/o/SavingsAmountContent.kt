@@ -1,5 +1,10 @@
 package o
 
+import shared.AmountFormatter
+
+import shared.Navigator
+import shared.StateValue
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

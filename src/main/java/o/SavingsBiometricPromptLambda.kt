@@ -1,5 +1,9 @@
 package o
 
+import app.SavingsScreen
+
+import shared.BundleBuilder
+
 import java.lang.reflect.Method
 import ro.fenbeto.pay.R
 

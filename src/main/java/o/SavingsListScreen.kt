@@ -1,5 +1,9 @@
 package o
 
+import shared.ProductType
+import shared.ValueState
+import app.VerticalGap
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import ro.fenbeto.businessmodel.savings.model.SavingAccountModel

@@ -1,5 +1,7 @@
 package o
 
+import app.SavingsScreen
+
 import ro.fenbeto.businessmodel.savings.model.SavingModel
 import ro.fenbeto.businessmodel.savings.model.SavingsByCurrencyModel
 

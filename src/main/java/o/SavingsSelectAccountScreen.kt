@@ -1,5 +1,7 @@
 package o
 
+import app.ObservableValue
+
 import domain.DestinationAccount
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

@@ -1,5 +1,11 @@
 package o
 
+import app.NavigationActions
+
+import shared.ProductType
+
+import shared.ParcelableMapper
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner

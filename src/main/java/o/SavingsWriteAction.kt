@@ -1,5 +1,7 @@
 package o
 
+import app.ObservableValue
+
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope

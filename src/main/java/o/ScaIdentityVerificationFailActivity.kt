@@ -1,5 +1,9 @@
 package o
 
+import common.NavigationRequest
+
+import shared.Navigator
+
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar

@@ -1,5 +1,10 @@
 package o
 
+import app.BaseScreen
+import shared.ScreenContract
+
+import app.ObservableValue
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,5 +1,7 @@
 package o;
 
+import domain.Mapper;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.ScaleMath;
+
 public interface ScaleCombiner
 {
     Combiners COMBINERS = Combiners.INSTANCE;

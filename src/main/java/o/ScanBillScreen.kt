@@ -1,5 +1,11 @@
 package o
 
+import shared.AppStrings
+import app.BaseScreen
+
+import shared.AmountFormatter
+import domain.FieldState
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,7 @@
 package o
 
+import shared.MethodRegistry
+
 import java.lang.reflect.Method
 
 class ScanReady(

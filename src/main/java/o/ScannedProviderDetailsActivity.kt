@@ -1,5 +1,12 @@
 package o
 
+import app.BaseListAdapter
+import core.ScannedProviderAdapter
+
+import shared.DrawableLoader
+
+import common.ProviderStatus
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

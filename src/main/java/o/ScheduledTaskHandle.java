@@ -1,5 +1,7 @@
 package o;
 
+import app.EmptyRunnable;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;

@@ -1,5 +1,7 @@
 package o
 
+import ui.Shapes
+
 class ScopeMap private constructor(
     private var color: Long,
     private var fill: Fill?,

@@ -1,5 +1,7 @@
 package o
 
+import app.SheetController
+
 import kotlinx.coroutines.CoroutineScope
 
 internal class ScopedSuspendAction(private val offset: SheetController) : suspend (CoroutineScope) -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import core.ScreenConfig
+
 /**
  * Prepares the given [ScreenConfig] and then commits it.
  */

@@ -1,5 +1,7 @@
 package o
 
+import common.ButtonState
+
 import app.Content
 import app.Entry
 import androidx.compose.runtime.Composer

@@ -1,5 +1,10 @@
 package o
 
+import common.ButtonState
+import app.ContentLambdas
+
+import common.DynamicLoader
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

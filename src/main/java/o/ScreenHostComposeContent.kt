@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 

@@ -1,5 +1,8 @@
 package o
 
+import shared.ScreenContract
+import domain.ScreenHost
+
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,7 @@
 package o
 
+import shared.ScreenContract
+
 class ScreenPresenter @InjectConstructor constructor(
     view: ScreenContract.View,
     interactor: ScreenInteractor

@@ -1,5 +1,9 @@
 package o
 
+import shared.CurrencyType
+
+import shared.StateField
+
 import ro.fenbeto.commons.model.InfoScreenWithActionsConfiguration
 import java.lang.reflect.Method
 import java.math.BigDecimal

@@ -1,5 +1,7 @@
 package o
 
+import domain.PersonDetailFragment
+
 internal class ScrollToBottomAction(
     private val fragment: PersonDetailFragment,
 ) : () -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import shared.LoadState
+
 import kotlinx.coroutines.flow.Flow
 
 class ScryptParams @Injected constructor(private val repository: DataRepository) : MRZData<LoadResult, IDEACBCPar>() {

@@ -1,5 +1,7 @@
 package o;
 
+import com.obmelia.hce.NetworkOperationResponseInfo;
+
 public final class SdkBindsModule extends NetworkOperationResponseInfo {
     SdkBindsModule(provideNavigator navigator) {
         super(bindsDocumentProcessingResultsFailureAnalyzer.zzd);

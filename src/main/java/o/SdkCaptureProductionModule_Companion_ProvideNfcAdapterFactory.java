@@ -1,5 +1,7 @@
 package o;
 
+import com.obmelia.hce.NetworkOperationResponseInfo;
+
 public final class SdkCaptureProductionModule_Companion_ProvideNfcAdapterFactory extends NetworkOperationResponseInfo {
     SdkCaptureProductionModule_Companion_ProvideNfcAdapterFactory(provideTokenProvider provider) {
         super(provideNfcAdapter.zzd);

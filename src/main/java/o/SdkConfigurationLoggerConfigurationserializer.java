@@ -1,5 +1,7 @@
 package o;
 
+import core.StringProvider;
+
 import java.lang.reflect.Method;
 
 public final class SdkConfigurationLoggerConfigurationserializer extends StringProvider

@@ -1,5 +1,9 @@
 package o;
 
+import app.ConfigEntry;
+
+import shared.PairState;
+
 import java.lang.reflect.Method;
 
 public final class SdkConfigurationMotionCaptureMotionVideoSettings extends ConfigEntry {

@@ -1,5 +1,9 @@
 package o;
 
+import core.StringProvider;
+
+import shared.IndexHolder;
+
 import java.lang.reflect.Method;
 
 public final class SdkConfigurationSelfieCaptureserializer extends StringProvider {

@@ -1,5 +1,7 @@
 package o;
 
+import app.ConfigEntry;
+
 import java.lang.reflect.Method;
 
 public final class SdkConfigurationValidationsOnDevice extends ConfigEntry {

@@ -1,5 +1,7 @@
 package o;
 
+import com.ixsafen.android.sdk.capture.common.di.SdkModule_ProvideApplicantUuidFactory;
+
 public final class SdkModule_ProvideBarcodeValidationSuspenderFactory extends VisaTransactionCallback {
     private int state;
     private SharedPreferencesDataSource preferences;

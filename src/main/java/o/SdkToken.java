@@ -1,5 +1,7 @@
 package o;
 
+import com.obmelia.hce.MatrixHCEPaymentScheme;
+
 public final class SdkToken extends VisaTransactionCallback {
     static final SdkToken instance = new SdkToken();
     private int zzd;

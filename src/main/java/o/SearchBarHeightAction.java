@@ -1,5 +1,7 @@
 package o;
 
+import domain.ResultSource;
+
 import android.os.RemoteException;
 
 public final class SearchBarHeightAction implements RemoteClientCall {

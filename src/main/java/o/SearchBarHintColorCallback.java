@@ -1,5 +1,7 @@
 package o;
 
+import domain.ResultSource;
+
 import com.google.android.gms.common.api.Status;
 
 final class SearchBarHintColorCallback extends StatusCallback {

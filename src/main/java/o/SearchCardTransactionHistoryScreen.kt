@@ -1,5 +1,12 @@
 package o
 
+import shared.ComposeScreen
+import domain.ScreenHost
+
+import support.ActivityNavigation
+import shared.NavigationTarget
+import domain.SearchCardTransactionHistoryContract
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.p2p.viewmodel.SearchCardTransactionHistoryViewModel

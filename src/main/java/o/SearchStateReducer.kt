@@ -1,5 +1,7 @@
 package o
 
+import app.ContentLambdas
+
 import ro.fenbeto.businessmodel.accounts.model.BeneficiariesAccountModel
 import ro.fenbeto.enrollment.viewmodel.AccountTransferMoneyViewModel
 

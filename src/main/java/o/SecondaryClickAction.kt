@@ -1,5 +1,7 @@
 package o
 
+import shared.ScreenContract
+
 internal class SecondaryClickAction(
     private val screen: ContinueScreen,
 ) : () -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import shared.AsyncResult
+
 import domain.CardRequest
 import com.obmelia.hce.MatrixHCECard
 

@@ -1,5 +1,7 @@
 package o
 
+import app.Decoders
+
 import android.graphics.Color
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -1,5 +1,7 @@
 package o
 
+import ro.fenbeto.businessmodel.new_personal_data_update.SectionModel
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

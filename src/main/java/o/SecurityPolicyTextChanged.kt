@@ -1,5 +1,7 @@
 package o
 
+import app.SecurityPolicyScreen
+
 internal class SecurityPolicyTextChanged (internal val holder:
                                      ValueHolder<String>
 ) : (String) -> Unit {

@@ -1,5 +1,7 @@
 package o;
 
+import common.DrawableCompat;
+
 import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.PorterDuff;

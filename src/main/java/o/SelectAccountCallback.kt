@@ -1,5 +1,7 @@
 package o
 
+import shared.SavingsDestination
+
 import ro.fenbeto.businessmodel.savings.model.SavingAccountModel
 
 internal class SelectAccountCallback(

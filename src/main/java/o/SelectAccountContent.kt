@@ -1,5 +1,10 @@
 package o
 
+import app.SelectAccountScreen
+import ro.fenbeto.feature_open_banking.contract.viewmodel.SelectAccountViewModel
+
+import shared.LoadState
+
 import domain.AccountItem
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -1,5 +1,7 @@
 package o
 
+import app.ObservableValue
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

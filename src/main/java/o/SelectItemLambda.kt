@@ -1,5 +1,7 @@
 package o
 
+import shared.ValueState
+
 import kotlin.jvm.internal.Lambda
 import o.AccountContract.Screen.Event
 

@@ -1,5 +1,7 @@
 package o
 
+import domain.TransferContract
+
 internal class SelectShaAction(private val debug: SQLiteDebug) : () -> Unit {
 
     override fun invoke() {

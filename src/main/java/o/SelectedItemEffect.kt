@@ -1,5 +1,10 @@
 package o
 
+import androidx.camera.video.Quality
+
+import common.DocumentStatus
+import shared.TransactionType
+
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 

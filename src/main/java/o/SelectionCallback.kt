@@ -1,5 +1,7 @@
 package o
 
+import common.ToggleState
+
 internal class SelectionCallback(
     private val onSelect: (ScreenEvents.Action) -> Unit
 ) : () -> Unit {

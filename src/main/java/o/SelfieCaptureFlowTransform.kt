@@ -1,5 +1,8 @@
 package o
 
+import sdk.StepChecks
+import shared.StepResult
+
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

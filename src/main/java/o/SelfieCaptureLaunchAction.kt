@@ -1,5 +1,7 @@
 package o
 
+import shared.AppStrings
+
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 

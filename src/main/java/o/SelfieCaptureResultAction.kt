@@ -1,5 +1,7 @@
 package o
 
+import shared.Navigator
+
 class SelfieCaptureResultAction(
     private val created: SelfieCaptureHost
 ) : (String) -> Unit {

@@ -1,5 +1,9 @@
 package o
 
+import shared.AppStrings
+
+import shared.Navigator
+
 class SelfieCaptureSaveAction(
     private val created: SelfieCaptureHost
 ) : () -> Unit {

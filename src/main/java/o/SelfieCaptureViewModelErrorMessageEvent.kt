@@ -1,5 +1,11 @@
 package o
 
+import common.DividerDecoration
+
+import shared.IntentExtras
+import shared.Navigator
+import shared.ParcelWrapper
+
 import android.content.Context
 import android.graphics.Color
 import android.text.method.LinkMovementMethod

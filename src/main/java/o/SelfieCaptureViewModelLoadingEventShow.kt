@@ -1,5 +1,9 @@
 package o
 
+import common.ResultState
+
+import shared.IntentExtras
+
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar

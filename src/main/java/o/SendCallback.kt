@@ -1,5 +1,6 @@
 package o
 
+
 internal class SendCallback(
     private val debug: SQLiteDebug,
 ) : (String) -> Unit {

@@ -1,5 +1,7 @@
 package o;
 
+import common.TerminalInformation;
+
 import java.io.IOException;
 
 /**

@@ -1,5 +1,13 @@
 package o;
 
+import app.PaymentCardView;
+
+import shared.AmountFormatter;
+import app.ObservableValue;
+
+import shared.BindingComponent;
+import shared.TransactionStatus;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,5 +1,14 @@
 package o;
 
+import app.AmountInputView;
+
+import shared.AmountFormatter;
+import shared.CurrencyCode;
+import app.ObservableValue;
+import shared.TransferType;
+
+import shared.BindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;

@@ -1,5 +1,8 @@
 package o
 
+import shared.AsyncResult
+import app.RequestParams
+
 class SendRequestUseCase @InjectConstructor constructor(
     private val repository: Repository
 ) : UseCase<RequestParams, Boolean>() {

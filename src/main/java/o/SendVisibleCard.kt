@@ -1,5 +1,9 @@
 package o
 
+import domain.CardEvent
+import core.CardItem
+import shared.ValueState
+
 // Sends the card on the current page while the cards page is the one shown.
 internal suspend fun sendVisibleCard(
     cards: ValueState<List<CardItem>>,

@@ -1,5 +1,9 @@
 package o
 
+import ui.ShadowModifiers
+
+import common.TransferStatus
+
 import java.lang.reflect.Method
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -1,5 +1,10 @@
 package o
 
+import common.ResultState
+import app.ResultStateMapper
+
+import app.RequestParams
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.flatMapLatest

@@ -1,5 +1,7 @@
 package o
 
+import core.ClassHolderFactory
+
 import kotlinx.serialization.KSerializer
 
 public class SerializersModuleRegistry constructor(private val classSerializers: Map<ClassRef<*>, ContextualSource>, public val polymorphicSerializers: Map<ClassRef<*>, Map<ClassRef<*>, KSerializer<*>>>, private val contextualProviders: Map<ClassRef<*>, Function1<*,

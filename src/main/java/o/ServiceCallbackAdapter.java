@@ -1,5 +1,9 @@
 package o;
 
+import domain.ResultSource;
+
+import app.BundleEventListener;
+
 import android.os.RemoteException;
 
 import java.util.Map;

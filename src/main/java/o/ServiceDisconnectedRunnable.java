@@ -1,5 +1,7 @@
 package o;
 
+import app.MeasurementServiceClient;
+
 import android.content.ComponentName;
 import android.content.Context;
 

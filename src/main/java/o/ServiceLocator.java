@@ -1,5 +1,7 @@
 package o;
 
+import app.ServiceFactory;
+
 public interface ServiceLocator {
     ServiceLocator.Holder HOLDER = ServiceLocator.Holder.INSTANCE;
 

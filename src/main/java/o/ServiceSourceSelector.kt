@@ -1,5 +1,7 @@
 package o
 
+import shared.IndexHolder
+
 import android.content.Context
 import java.lang.reflect.Method
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.QuirkRegistry;
+
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk;
 import java.util.LinkedHashSet;
 import java.util.List;

@@ -1,5 +1,7 @@
 package o
 
+import shared.Counter
+
 import android.webkit.CookieManager
 import java.lang.reflect.Method
 

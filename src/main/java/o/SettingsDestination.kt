@@ -1,5 +1,12 @@
 package o
 
+import app.NavigationActions
+
+import common.AppNavigator
+import common.RuntimeLookup
+
+import shared.ParcelableConverter
+
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel

@@ -1,5 +1,7 @@
 package o;
 
+import shared.OptionsMessage;
+
 public final class SettingsMessage extends StateUsable {
 
     static final SettingsMessage defaultInstance;

@@ -1,5 +1,10 @@
 package o
 
+import support.DialogBuilder
+
+import common.ButtonType
+import shared.DialogContent
+
 import android.content.Context
 import android.widget.Toast
 import androidx.preference.Preference

@@ -1,5 +1,10 @@
 package o
 
+import common.ButtonState
+import ui.ScopedContent
+
+import domain.SettingsScreen
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

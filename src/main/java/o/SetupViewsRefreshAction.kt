@@ -1,5 +1,7 @@
 package o
 
+import domain.SettingsScreen
+
 import kotlin.jvm.internal.Lambda
 
 internal class SetupViewsRefreshAction(private val screen: SettingsScreen) : Lambda<Unit>(0), Function0<Unit> {

@@ -1,5 +1,7 @@
 package o
 
+import domain.SettingsScreen
+
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 

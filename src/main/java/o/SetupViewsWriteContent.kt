@@ -1,5 +1,11 @@
 package o
 
+import common.BaseViewModel
+import core.CardItem
+import shared.StringResolver
+
+import shared.IndexHolder
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,5 +1,7 @@
 package o
 
+import app.OptionItem
+
 import android.content.Intent
 import androidx.compose.runtime.Composable
 import o.onFragmentViewDestroyed

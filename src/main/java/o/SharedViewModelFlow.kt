@@ -1,5 +1,7 @@
 package o
 
+import com.telreno.mvvm.fragment.DataModelPreferencesFragment
+
 import kotlinx.coroutines.flow.Flow
 
 class SharedViewModelFlow @InjectConstructor constructor(

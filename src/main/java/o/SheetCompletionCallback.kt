@@ -1,5 +1,7 @@
 package o
 
+import app.SheetController
+
 internal class SheetCompletionCallback(
     private val offset: SheetController,
     private val e: StateHolder<Boolean>

@@ -1,5 +1,10 @@
 package o;
 
+import shared.DependencyProvider;
+
+import shared.InstanceProvider;
+import shared.ProvisionChecks;
+
 import ro.fenbeto.instantpayment.di.module.InstantPaymentModule;
 
 public final class ShortenedDigest implements InstanceProvider<TigerDigest.IconCompatParcelizer> {

@@ -1,5 +1,7 @@
 package o
 
+import app.ShowAllCardsScreen
+
 import kotlin.jvm.internal.Lambda
 
 internal class ShowAllCardsContentAction(private val screen: ShowAllCardsScreen) : Lambda<Unit>(0), Function0<Unit> {

@@ -1,5 +1,8 @@
 package o
 
+import common.UiState
+
+
 internal class ShowCallback(
     private val debug: SQLiteDebug,
 ) : () -> Unit {

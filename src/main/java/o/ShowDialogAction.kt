@@ -1,5 +1,7 @@
 package o
 
+import shared.StringResolver
+
 internal class ShowDialogAction(
     private val mac: AdditionalUserDataScreen,
     private val page: UserConsentRepository,

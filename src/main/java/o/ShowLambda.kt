@@ -1,5 +1,7 @@
 package o
 
+import shared.ScreenContract
+
 import kotlin.jvm.internal.Lambda
 
 internal class ShowLambda(private val encodingHolder: EncodingHolder) : Lambda<Unit>(0), Function0<Unit> {

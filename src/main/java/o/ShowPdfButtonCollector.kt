@@ -1,5 +1,7 @@
 package o
 
+import ui.RcaSummaryScreen
+
 import app.pago.rca.ui.summary.RcaSummaryViewModel
 import kotlinx.coroutines.flow.collectLatest
 

@@ -1,5 +1,7 @@
 package o
 
+import ui.RcaSummaryScreen
+
 class ShowPdfButtonHandler(
     private val screen: RcaSummaryScreen,
 ) {

@@ -1,5 +1,7 @@
 package o
 
+import app.SavingsScreen
+
 internal class ShowSavingsLambda(
     private val internal: SavingsScreen,
     private val text: String

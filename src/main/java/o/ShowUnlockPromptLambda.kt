@@ -1,5 +1,8 @@
 package o
 
+import shared.AmountFormatter
+import shared.MethodRegistry
+
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Intrinsics
 

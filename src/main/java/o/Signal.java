@@ -1,5 +1,7 @@
 package o;
 
+import core.Model;
+
 public final class Signal extends VisaTransactionCallback {
     static final Signal DEFAULT_INSTANCE;
     int bitField;

@@ -1,5 +1,7 @@
 package o
 
+import app.TokenResponse
+
 import com.lambdapioneer.argon2kt.Argon2KtResult
 import com.lambdapioneer.argon2kt.Argon2Mode
 import kotlinx.coroutines.flow.Flow

@@ -1,5 +1,9 @@
 package o
 
+import shared.ComposeScreen
+
+import shared.Navigator
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.feature_new_personal_data_update.viewmodel.PersonalDataUpdateErrorScreenViewModel

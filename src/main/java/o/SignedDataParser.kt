@@ -1,5 +1,8 @@
 package o
 
+import shared.LoadState
+import common.OnboardingState
+
 import android.content.Context
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

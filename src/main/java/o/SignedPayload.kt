@@ -1,5 +1,7 @@
 package o
 
+import common.DynamicLoader
+
 import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.util.Base64
 import android.util.Log

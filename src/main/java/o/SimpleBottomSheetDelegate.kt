@@ -1,5 +1,7 @@
 package o
 
+import shared.DrawableLoader
+
 import android.view.View
 import app.pago.ui.adapter.models.cells.data.SimpleBottomSheetModel
 

@@ -1,5 +1,7 @@
 package o;
 
+import common.ErrorHandler;
+
 import java.util.concurrent.Callable;
 
 public final class SingleFromCallable<T> extends Single<T> {

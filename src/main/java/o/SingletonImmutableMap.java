@@ -1,5 +1,7 @@
 package o;
 
+import shared.Preconditions;
+
 import java.util.Objects;
 
 /**

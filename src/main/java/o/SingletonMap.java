@@ -1,5 +1,7 @@
 package o;
 
+import app.EntryChecks;
+
 import java.util.Objects;
 
 /**

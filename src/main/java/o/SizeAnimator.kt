@@ -1,5 +1,7 @@
 package o
 
+import shared.ValueState
+
 internal class SizeAnimator(
     private var sizeA: Dimension,
     private var sizeB: Dimension,

@@ -1,5 +1,9 @@
 package o
 
+import core.CardItem
+
+import common.IndexState
+
 import app.CardSettings
 
 internal class SizeCollector(

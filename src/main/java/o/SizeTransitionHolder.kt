@@ -1,5 +1,9 @@
 package o
 
+import app.MotionSpecs
+
+import shared.ValueState
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 

@@ -1,5 +1,10 @@
 package o;
 
+import shared.DependencyProvider;
+import shared.InstanceSource;
+
+import shared.ProvisionChecks;
+
 import ro.fenbeto.instantpayment.di.module.InstantPaymentModule;
 
 public final class SkeinDigest implements DependencyProvider<PaymentContract.Presenter> {

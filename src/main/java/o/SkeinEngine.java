@@ -1,5 +1,10 @@
 package o;
 
+import shared.DependencyProvider;
+import shared.InstanceSource;
+
+import shared.ProvisionChecks;
+
 import android.app.Activity;
 
 import ro.fenbeto.instantpayment.di.module.InstantPaymentMvpModule;

@@ -1,5 +1,7 @@
 package o;
 
+import common.RoundUpMultiplier;
+
 /**
  * Besides view data, declares round-up operations that each take a String key.
  */

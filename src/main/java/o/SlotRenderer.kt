@@ -1,5 +1,8 @@
 package o
 
+import ui.Shapes
+import app.SkippableUpdater
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

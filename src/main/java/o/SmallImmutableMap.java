@@ -1,5 +1,8 @@
 package o;
 
+import app.ArrayEntrySet;
+import app.EntryChecks;
+
 /**
  * Holds at most one entry, stored as [key, value] in elements.
  */

@@ -1,5 +1,7 @@
 package o
 
+import common.ToastDispatcher
+
 import android.content.Context
 import kotlin.jvm.internal.Lambda
 

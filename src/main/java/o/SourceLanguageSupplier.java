@@ -1,5 +1,7 @@
 package o;
 
+import shared.ValueFactory;
+
 public final class SourceLanguageSupplier implements ValueSupplier {
     /**
      * The private constructor makes this the only instance.

@@ -1,5 +1,7 @@
 package o;
 
+import core.SpanRecord;
+
 import java.lang.reflect.Method;
 
 final class SpanStatementBinder extends InsertAdapter {

@@ -1,5 +1,7 @@
 package o
 
+import core.EmailValidationFragment
+
 import android.text.SpannableStringBuilder
 
 suspend fun setSpannableText(itemsp: EmailValidationFragment, builder: SpannableStringBuilder?) {

@@ -1,5 +1,9 @@
 package o
 
+import shared.MethodRegistry
+import common.UiState
+
+
 import android.os.Handler
 import android.os.Looper
 import java.lang.reflect.Method

@@ -1,5 +1,9 @@
 package o;
 
+import core.StateModel;
+
+import domain.JsonTokenKind;
+
 import com.google.gson.Gson;
 
 import java.io.IOException;

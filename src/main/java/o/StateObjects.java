@@ -1,5 +1,7 @@
 package o;
 
+import common.RuntimeClasses;
+
 import java.lang.reflect.Method;
 
 public final class StateObjects {

@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 import android.os.Parcelable
 import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.onboarding.model.ApplicantBranchModel

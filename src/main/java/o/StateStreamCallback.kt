@@ -1,5 +1,7 @@
 package o
 
+import chatbot.ChatbotScreen
+
 /**
  * Forwards each [StreamUpdate] to the screen together with the captured state, index and list.
  */

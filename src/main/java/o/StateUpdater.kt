@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 import ro.fenbeto.commons.model.BtPayKidsAppThemeModel
 
 internal class StateUpdater(

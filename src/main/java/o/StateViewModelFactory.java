@@ -1,5 +1,7 @@
 package o;
 
+import core.ItemState;
+
 import java.util.List;
 
 public interface StateViewModelFactory {

@@ -1,5 +1,10 @@
 package o;
 
+import app.FragmentInjector;
+import app.InjectableFragment;
+
+import shared.IndexHolder;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

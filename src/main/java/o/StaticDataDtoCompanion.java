@@ -1,5 +1,7 @@
 package o;
 
+import common.SetFactory;
+
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;

@@ -1,5 +1,9 @@
 package o
 
+import app.BaseScreen
+
+import common.BaseViewModel
+
 import android.os.Parcelable
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -1,5 +1,7 @@
 package o
 
+import common.ToolbarColor
+
 class StatusBarColorUpdater(
     private val screen: LocationTypeScreen,
 ) {

@@ -1,5 +1,7 @@
 package o
 
+import app.StatusResponse
+
 import ro.fenbeto.repository.error.InstallReferrerUnavailableException
 
 internal object StatusMapper : (StatusResponse) -> Resource<String> {

@@ -1,5 +1,7 @@
 package o;
 
+import domain.Session;
+
 public interface StatusRunnable extends BaseSession {
 
     final class Provider {

@@ -1,5 +1,9 @@
 package o
 
+import core.ScreenConfig
+
+import common.ScanResult
+
 import androidx.lifecycle.LiveData
 
 internal class StatusSource(private val screen: ScreenViewModel) : () -> LiveData<ScanResult<ScreenConfig>> {

@@ -1,5 +1,7 @@
 package o
 
+import app.StepState
+
 import kotlinx.coroutines.flow.Flow
 
 class StepFlowHolder @CapturePresenterstartLivenessProcessing2 constructor(

@@ -1,5 +1,7 @@
 package o
 
+import shared.StepResult
+
 import kotlinx.coroutines.flow.Flow
 
 class StepFlowProvider @Injected constructor(private val store: ValidationStore) : FlowUseCase<String, Unit>() {

@@ -1,5 +1,9 @@
 package o
 
+import shared.StepResult
+
+import domain.StepRequest
+
 import kotlinx.coroutines.flow.Flow
 
 /**

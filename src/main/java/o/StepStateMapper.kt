@@ -1,5 +1,7 @@
 package o
 
+import app.AccountStatus
+
 /**
  * Maps a [ConfigResponse] to an [AppConfig], deriving the account status
  * from the one stored in the [ConfigRepositoryImpl]'s preferences.

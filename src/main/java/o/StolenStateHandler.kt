@@ -1,5 +1,7 @@
 package o
 
+import core.CardState
+
 internal class StolenStateHandler(
     private val controller: CardPreferenceController
 ) : Function0<Unit> {

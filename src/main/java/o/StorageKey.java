@@ -1,5 +1,7 @@
 package o;
 
+import shared.FieldAccess;
+
 public final class StorageKey extends VisaTransactionCallback {
     static final StorageKey INSTANCE = new StorageKey();
     private int flags;

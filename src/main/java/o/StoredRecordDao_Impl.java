@@ -1,5 +1,7 @@
 package o;
 
+import common.IndexState;
+
 import android.database.Cursor;
 
 import java.lang.reflect.Method;

@@ -1,5 +1,7 @@
 package o
 
+import domain.FormField
+
 import kotlin.jvm.internal.Ref
 
 internal class StringCallback(

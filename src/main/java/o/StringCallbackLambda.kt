@@ -1,5 +1,7 @@
 package o
 
+import shared.InputNormalizer
+
 internal class StringCallbackLambda(
     private val callback: (String) -> Unit,
 ) : (Any?) -> Unit {

@@ -1,5 +1,7 @@
 package o;
 
+import domain.JsonTokenKind;
+
 import com.lorrorex.platform.data.model.StringData;
 import com.google.gson.Gson;
 

@@ -1,5 +1,7 @@
 package o
 
+import shared.ScreenContract
+
 class StringEventLambda(
     private val session: ScreenSession
 ) : (String) -> Unit {

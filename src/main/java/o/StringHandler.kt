@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 import kotlin.jvm.internal.Lambda
 
 class StringHandler(private val query: ScreenHost) : Lambda<Unit>(1), Function1<String, Unit> {

@@ -1,6 +1,8 @@
 package o
 
-import o.ChooseAmountContract.Event
+import domain.ChooseAmountContract
+
+import domain.ChooseAmountContract.Event
 
 class StringInputLambda(private val onEvent: (Event) -> Unit) : Function1<String, Unit> {
 

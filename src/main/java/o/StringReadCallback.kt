@@ -1,5 +1,11 @@
 package o
 
+import domain.PaymentOption
+
+import common.AmountConverter
+import domain.PaymentEvent
+import domain.PaymentFlow
+
 import kotlin.jvm.internal.Ref
 
 internal class StringReadCallback(

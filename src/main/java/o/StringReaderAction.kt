@@ -1,5 +1,7 @@
 package o
 
+import shared.TextReplacer
+
 import java.lang.reflect.Method
 import java.math.BigDecimal
 

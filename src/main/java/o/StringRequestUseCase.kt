@@ -1,5 +1,9 @@
 package o
 
+import shared.BaseUseCase
+
+import shared.AsyncResult
+
 class StringRequestUseCase @InjectConstructor constructor(
     private val dataSource: DataSource
 ) : BaseUseCase<String, Void>() {

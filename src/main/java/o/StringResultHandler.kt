@@ -1,5 +1,8 @@
 package o
 
+import shared.ScreenContract
+import domain.ScreenHost
+
 internal class StringResultHandler(private val factory: ScreenHost) :
     (String, Boolean, Boolean) -> Unit {
     override fun invoke(data: String, playIntegrity: Boolean, isJailBreak: Boolean) {

@@ -1,5 +1,8 @@
 package o
 
+import shared.ScreenContract
+import domain.ScreenHost
+
 import kotlin.jvm.internal.Lambda
 
 internal class StringSenderLambda(private val host: ScreenHost) : Lambda<Unit>(1), Function1<String, Unit> {

@@ -1,5 +1,6 @@
 package o
 
+
 import java.lang.reflect.Method
 
 public class SubjectPublicKeyInfo(

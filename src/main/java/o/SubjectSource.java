@@ -1,5 +1,7 @@
 package o;
 
+import common.ResultState;
+
 import kotlinx.coroutines.flow.Flow;
 
 /**

@@ -1,5 +1,7 @@
 package o
 
+import shared.CallDispatcher
+
 import kotlinx.coroutines.CoroutineScope
 
 internal class SubmitHandler(

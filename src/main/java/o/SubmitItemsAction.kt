@@ -1,5 +1,7 @@
 package o
 
+import domain.ScreenHost
+
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 internal class SubmitItemsAction(

@@ -1,5 +1,7 @@
 package o
 
+import domain.PaymentEvent
+
 import java.math.BigDecimal
 
 internal class SubmitPaymentLambda(private val host: PaymentFragment) : Function0<Unit> {

@@ -1,5 +1,9 @@
 package o
 
+import shared.BaseUseCase
+
+import app.RequestParams
+
 class SubmitRequestUseCase @InjectConstructor constructor(
 	private val dataSource: RemoteDataSource
 ) : BaseUseCase<RequestParams, Boolean>() {

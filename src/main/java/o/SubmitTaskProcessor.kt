@@ -1,5 +1,7 @@
 package o
 
+import shared.Outcomes
+
 import kotlinx.coroutines.flow.Flow
 
 /**

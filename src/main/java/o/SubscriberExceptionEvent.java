@@ -1,5 +1,7 @@
 package o;
 
+import common.EventDispatcher;
+
 /**
  * Carries a throwable together with the event and subscriber it belongs to.
  */

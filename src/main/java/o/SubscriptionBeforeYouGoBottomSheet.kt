@@ -1,5 +1,7 @@
 package o
 
+import core.StringProvider
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

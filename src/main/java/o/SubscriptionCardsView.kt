@@ -1,5 +1,7 @@
 package o
 
+import domain.SubscriptionType
+
 import android.content.Context
 import android.util.AttributeSet
 import ro.fenbeto.commons.ui.animation.PaymentCardPageAnimator

@@ -1,5 +1,7 @@
 package o
 
+import domain.SubscriptionType
+
 class SubscriptionDetails @JvmOverloads public constructor(
     version: Int = 2,
     val monthlyPrice: Double,

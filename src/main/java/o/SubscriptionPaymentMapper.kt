@@ -1,5 +1,7 @@
 package o
 
+import domain.SubscriptionType
+
 import java.math.BigDecimal
 import ro.fenbeto.feature_pago.model.SubscriptionPaymentModel
 import ro.fenbeto.pay.R

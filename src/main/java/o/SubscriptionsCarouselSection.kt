@@ -1,5 +1,7 @@
 package o
 
+import app.NavigationActions
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.feature_subscriptions.viewmodel.SubscriptionsCarouselViewModel

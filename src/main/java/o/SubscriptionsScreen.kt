@@ -1,5 +1,13 @@
 package o
 
+import shared.ComposeScreen
+
+import common.AppNavigator
+import shared.Destination
+
+import shared.Navigator
+import shared.ParcelableMapper
+
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel

@@ -1,5 +1,7 @@
 package o
 
+import core.EmailValidationFragment
+
 import android.view.View
 
 internal class SuccessMessageVisibilityAction(private val fragment: EmailValidationFragment) {

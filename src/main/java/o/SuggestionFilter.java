@@ -1,5 +1,7 @@
 package o;
 
+import domain.ResultSource;
+
 final class SuggestionFilter implements EntryStateListener {
     final ResultSource<String> consumer;
 

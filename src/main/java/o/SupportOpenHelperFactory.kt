@@ -1,5 +1,12 @@
 package o
 
+import core.Cards
+import ui.Shapes
+
+import common.TransferAliasPayState
+
+import domain.DataState
+
 import model.ContentItem
 import java.nio.ByteBuffer
 import android.app.Activity

@@ -1,5 +1,7 @@
 package o;
 
+import com.ixsafen.android.sdk.capture.document.supported.data.SupportedDocumentMapper_Factory;
+
 final class SupportedDocumentMapper_FactoryInstanceHolder extends DelayedRunnable {
    final SupportedDocumentMapper_Factory factory;
 

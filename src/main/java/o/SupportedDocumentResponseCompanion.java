@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 final class SupportedDocumentResponseCompanion {
    final String name;
    final String url;

@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;

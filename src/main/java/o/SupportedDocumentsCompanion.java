@@ -1,5 +1,8 @@
 package o;
 
+import app.LabeledItem;
+import shared.MethodRegistry;
+
 import java.lang.reflect.Method;
 import app.IndexCursor;
 

@@ -1,5 +1,7 @@
 package o
 
+import common.CheckResult
+
 import kotlinx.coroutines.CoroutineScope
 
 @Suppress("unused")

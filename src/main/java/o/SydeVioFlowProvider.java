@@ -1,5 +1,9 @@
 package o;
 
+import shared.DependencyProvider;
+
+import shared.ProvisionChecks;
+
 import ro.fenbeto.settings.di.module.SettingsUseCaseModule;
 
 public final class SydeVioFlowProvider

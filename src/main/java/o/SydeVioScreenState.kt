@@ -1,5 +1,7 @@
 package o
 
+import common.DynamicLoader
+
 import java.lang.reflect.Method
 
 data class SydeVioScreenState(

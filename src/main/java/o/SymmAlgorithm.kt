@@ -1,5 +1,8 @@
 package o
 
+import domain.Available
+import shared.LoopCounter
+
 import java.lang.reflect.Method
 import java.math.BigDecimal
 

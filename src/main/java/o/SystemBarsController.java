@@ -1,5 +1,7 @@
 package o;
 
+import app.ImeController;
+
 import android.os.Build;
 import android.view.View;
 import android.view.Window;

@@ -1,5 +1,7 @@
 package o;
 
+import capture.TransactionHistory;
+
 public final class SystemPermissionCallback extends VisaTransactionCallback {
     static final SystemPermissionCallback INSTANCE;
     private int systemLevel;

@@ -1,5 +1,8 @@
 package o
 
+import core.CardItem
+import common.UiState
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

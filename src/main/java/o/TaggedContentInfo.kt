@@ -1,5 +1,7 @@
 package o
 
+import shared.RequestResult
+
 import kotlinx.coroutines.flow.Flow
 
 class TaggedContentInfo @Injectable constructor(private val impl: RequestDataSource) : MRZData() {

@@ -1,5 +1,8 @@
 package o
 
+import app.LabeledCheckbox
+import app.ObservableState
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

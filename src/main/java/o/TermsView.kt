@@ -1,5 +1,7 @@
 package o
 
+import shared.BrandText
+
 import domain.CallDispatcher
 import android.app.Activity
 import android.content.Context

@@ -1,5 +1,10 @@
 package o;
 
+import app.LineMapper;
+import domain.ValueMapper;
+
+import common.TextJoiner;
+
 import android.graphics.Matrix;
 import android.graphics.Point;
 import android.graphics.Rect;

@@ -1,5 +1,8 @@
 package o
 
+import shared.AmountFormat
+import domain.PaymentField
+
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 

@@ -1,5 +1,7 @@
 package o
 
+import shared.ScreenContract
+
 class TextEventLambda(
     private val session: ScreenSession
 ) : (String) -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import app.RequestParams
+
 import kotlinx.coroutines.flow.Flow
 
 public class TextItemUseCase @InjectConstructor constructor(

@@ -1,5 +1,9 @@
 package o;
 
+import common.TextViewBindings;
+
+import shared.BindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 final class TextRecognizerProvider implements Thread.UncaughtExceptionHandler {
     private final String name;
 

@@ -1,5 +1,7 @@
 package o
 
+import app.RequestParams
+
 import kotlinx.coroutines.flow.Flow
 
 class TextResultUseCase @Injectable constructor(private val body: TextRepository) : MRZData<RequestParams, TextResult>() {

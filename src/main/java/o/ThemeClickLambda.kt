@@ -1,5 +1,7 @@
 package o
 
+import app.ThemeSelectionScreen
+
 internal class ThemeClickLambda(
     private val state: ThemeSelectionScreen,
 ) : (Any) -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import shared.ThemeItem
+
 import kotlinx.coroutines.flow.Flow
 import ro.fenbeto.commons.model.BtPayKidsAppThemeModel
 import ro.fenbeto.commons.model.BtPayKidsCardThemeModel

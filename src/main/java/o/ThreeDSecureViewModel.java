@@ -1,5 +1,7 @@
 package o;
 
+import shared.ViewModelContract;
+
 import ro.fenbeto.businessmodel.p2p.model.P2PThreeDSecureOperation;
 import ro.fenbeto.businessmodel.p2p.request.NonBTAuthenticationForm;
 

@@ -1,5 +1,8 @@
 package o
 
+import domain.PaymentEvent
+import domain.PaymentFlow
+
 internal class ThresholdCallback(private val factory: PaymentFlow) :  Function1<Boolean, Unit> {
         override fun invoke(p1: Boolean) {
             onFlag(p1)

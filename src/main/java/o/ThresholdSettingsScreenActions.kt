@@ -1,5 +1,7 @@
 package o
 
+import app.TimeUtils
+
 import androidx.core.text.isDigitsOnly
 import kotlin.jvm.internal.Ref
 

@@ -1,5 +1,7 @@
 package o
 
+import shared.Loadable
+
 import ro.fenbeto.businessmodel.fx.model.FxNegotiatedQuoteThresholdModel
 
 data class ThresholdState(

@@ -1,5 +1,7 @@
 package o;
 
+import domain.SourceProvider;
+
 public interface TimeSource {
     default SourceProvider createProvider() {
         return (SourceProvider) new DefaultSourceProvider();

@@ -1,5 +1,8 @@
 package o
 
+import common.ResultState
+import app.TokenResponse
+
 import kotlinx.coroutines.flow.Flow
 
 class TimeStampTokenMapper @Injectable constructor(private val util: TokenRepository) : FlowUseCase<TokenParams, TokenResponse, TokenResponse>() {

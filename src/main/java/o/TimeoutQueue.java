@@ -1,5 +1,7 @@
 package o;
 
+import runtime.LogDispatcher;
+
 import java.util.ArrayList;
 import java.util.List;
 

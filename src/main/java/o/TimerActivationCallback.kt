@@ -1,5 +1,7 @@
 package o
 
+import common.ValueTriple
+
 class TimerActivationCallback(
     private val timer: ValueTriple<Double, String, Boolean>,
     private val onActivate: (ValueTriple<Double, String, Boolean>) -> Unit

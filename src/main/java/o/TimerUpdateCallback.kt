@@ -1,5 +1,7 @@
 package o
 
+import common.ValueTriple
+
 class TimerUpdateCallback(
     private val onUpdate: (ValueTriple<Double, String, Boolean>) -> Unit,
     private val timer: ValueTriple<Double, String, Boolean>

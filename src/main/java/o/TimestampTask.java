@@ -1,5 +1,7 @@
 package o;
 
+import app.TaskRunner;
+
 public final class TimestampTask implements Runnable {
     public final TaskRunner target;
 

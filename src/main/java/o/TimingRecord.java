@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 final class TimingRecord {
     final String category;
     final long endTime;

@@ -1,5 +1,7 @@
 package o
 
+import shared.ScreenContract
+
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

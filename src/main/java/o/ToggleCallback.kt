@@ -1,5 +1,8 @@
 package o
 
+import common.UiState
+
+
 internal class ToggleCallback(
     private val debug: SQLiteDebug,
 ) : (Boolean) -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import app.ObservableValue
+
 internal class ToggleLambda(
     private val state: ObservableValue<Boolean>
 ) : (Boolean) -> Unit {

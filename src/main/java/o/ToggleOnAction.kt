@@ -1,5 +1,7 @@
 package o
 
+import shared.ValueState
+
 import kotlin.jvm.internal.Ref
 
 internal class ToggleOnAction(private val ref: Ref.IntRef, private val views: EntryEditor,

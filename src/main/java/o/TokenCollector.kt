@@ -1,5 +1,9 @@
 package o
 
+import shared.StepResult
+
+import app.StepState
+
 import domain.CardRequest
 import kotlinx.coroutines.flow.FlowCollector
 import ro.fenbeto.commons.error.BlockedCardErrorException

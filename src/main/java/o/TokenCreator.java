@@ -1,5 +1,7 @@
 package o;
 
+import core.TokenInfo;
+
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;

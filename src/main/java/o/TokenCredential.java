@@ -1,5 +1,9 @@
 package o;
 
+import core.PreferenceStore;
+
+import core.ServiceRequest;
+
 import android.content.Context;
 import android.os.Build;
 

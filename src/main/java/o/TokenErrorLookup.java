@@ -1,5 +1,7 @@
 package o;
 
+import shared.IndexHolder;
+
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.Map;

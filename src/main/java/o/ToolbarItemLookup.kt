@@ -1,5 +1,7 @@
 package o
 
+import common.Tuple3
+
 import java.lang.reflect.Method
 
 class ToolbarItemLookup @Injectable constructor(

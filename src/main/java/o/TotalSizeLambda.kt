@@ -1,5 +1,7 @@
 package o
 
+import shared.ValueState
+
 internal class TotalSizeLambda(private val first: ValueState<Dimension>,
     private val second: ValueState<Dimension>,
     private val third: ValueState<Dimension>,) : Function0<Dimension> {

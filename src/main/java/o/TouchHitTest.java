@@ -1,5 +1,7 @@
 package o;
 
+import core.EventCallback;
+
 public final class TouchHitTest {
     private static final void invokeCallback(EventCallback callback,
                                              CallbackEvent event) {

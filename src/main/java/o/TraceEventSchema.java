@@ -1,5 +1,7 @@
 package o;
 
+import app.EventRecord;
+
 import java.io.IOException;
 
 final class TraceEventSchema implements ValueEncoder {

@@ -1,5 +1,7 @@
 package o;
 
+import shared.Checks;
+
 import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;

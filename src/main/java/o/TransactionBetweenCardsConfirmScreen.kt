@@ -1,5 +1,18 @@
 package o
 
+import app.BaseScreen
+import common.ButtonState
+import ui.ScreenScaffolds
+import ui.Shapes
+import app.TopBars
+
+import shared.AmountFormatter
+import core.CardItem
+import support.ResultContracts
+import domain.TransferContract
+
+import common.IndexState
+
 import app.DetailRows
 import android.content.Intent
 import androidx.activity.result.ActivityResult

@@ -1,5 +1,10 @@
 package o
 
+import app.BaseListAdapter
+
+import shared.DateFormatter
+import shared.RuntimeLoader
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,8 @@
 package o;
 
+import common.Card;
+import androidx.databinding.DataBindingComponent;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;

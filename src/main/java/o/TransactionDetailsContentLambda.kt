@@ -1,5 +1,10 @@
 package o
 
+import app.DetailRows
+
+import common.DateFormats
+import shared.TextSearch
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

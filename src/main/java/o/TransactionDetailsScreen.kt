@@ -1,5 +1,10 @@
 package o
 
+import shared.ComposeScreen
+import app.NavigationActions
+
+import shared.TransactionDetailsContract
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner

@@ -1,5 +1,8 @@
 package o
 
+import shared.CurrencyType
+import shared.TransferDirection
+
 import java.math.BigDecimal
 import java.math.RoundingMode
 import ro.fenbeto.businessmodel.p2p.request.InitTransactionForm

@@ -1,5 +1,7 @@
 package o
 
+import common.DocState
+
 import app.CardAction
 import core.CardListItem
 import androidx.compose.runtime.Applier

@@ -1,5 +1,7 @@
 package o
 
+import common.PermissionUtils
+
 import android.content.Context
 import android.content.pm.PackageManager
 import androidx.activity.result.ActivityResultLauncher

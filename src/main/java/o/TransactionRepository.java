@@ -1,5 +1,9 @@
 package o;
 
+import app.Transaction;
+
+import shared.TransactionFilter;
+
 /**
  * Transaction access keyed through TransactionKeyModule; the list, count and single items are
  * observed as LiveData or Flow.

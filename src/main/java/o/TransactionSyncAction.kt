@@ -1,5 +1,7 @@
 package o
 
+import shared.Counter
+
 import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.biometrics.model.TransactionAuthorizationModel
 

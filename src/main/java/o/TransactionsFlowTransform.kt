@@ -2,6 +2,8 @@
 
 package o
 
+import common.TransactionsRequest
+
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector

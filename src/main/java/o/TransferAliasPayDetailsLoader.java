@@ -1,5 +1,9 @@
 package o;
 
+import app.DetailsState;
+
+import shared.CallDispatcher;
+
 import android.database.Cursor;
 
 import java.lang.reflect.Method;

@@ -1,5 +1,7 @@
 package o;
 
+import core.EntryState;
+
 import android.database.Cursor;
 
 import java.lang.reflect.Method;

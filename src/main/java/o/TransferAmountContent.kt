@@ -1,5 +1,8 @@
 package o
 
+import shared.TransferType
+import shared.ValueState
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,11 @@
 package o
 
+import shared.FlowType
+import shared.TransactionType
+
+import common.CardDetails
+import shared.Navigator
+
 import android.content.Context
 import ro.fenbeto.businessmodel.p2p.request.TransactionBetweenCardsForm
 

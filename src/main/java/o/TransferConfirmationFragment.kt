@@ -1,5 +1,11 @@
 package o
 
+import common.ButtonState
+import app.TransferDetailsCard
+
+import shared.AmountFormatter
+import domain.InputFieldState
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,10 @@
 package o
 
+import shared.TransactionChannel
+import shared.TransferCategory
+import shared.TransferDirection
+import shared.TransferType
+
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import ro.fenbeto.businessmodel.p2p.model.ContactPerson

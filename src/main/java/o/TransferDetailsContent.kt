@@ -1,5 +1,7 @@
 package o
 
+import ro.fenbeto.p2p.viewmodel.TransferDetailsViewModel
+
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

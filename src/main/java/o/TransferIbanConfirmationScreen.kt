@@ -1,5 +1,12 @@
 package o
 
+import shared.ComposeScreen
+import app.NavigationActions
+
+import shared.Destination
+
+import shared.ParcelableUtils
+
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel

@@ -1,5 +1,7 @@
 package o
 
+import shared.ComposeScreen
+
 import android.content.Intent
 import ro.fenbeto.commons.CommonApp
 

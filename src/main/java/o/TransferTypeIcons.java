@@ -1,5 +1,7 @@
 package o;
 
+import shared.TransferType;
+
 import java.util.Map;
 
 // Icon shown for each kind of account transfer.

@@ -1,5 +1,11 @@
 package o
 
+import support.AppResources
+
+import common.EligibilityRequest
+
+import common.ConsentRequest
+
 import domain.ConsentOption
 import app.pago.rca.ui.consent.ConsentViewModel
 import android.content.Context

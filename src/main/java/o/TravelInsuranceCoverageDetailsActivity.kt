@@ -1,5 +1,9 @@
 package o
 
+import common.NavigationIntent
+
+import shared.Navigator
+
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar

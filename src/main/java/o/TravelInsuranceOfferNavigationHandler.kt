@@ -1,8 +1,15 @@
 package o
 
+import app.NavigationActions
+
+import common.ScreenDestination
+import common.TravelInsuranceOfferContract
+
+import shared.ParcelableMapper
+
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
-import o.TravelInsuranceOfferContract.Effect.Navigation
+import common.TravelInsuranceOfferContract.Effect.Navigation
 
 internal class TravelInsuranceOfferNavigationHandler(
     private val screen: TravelInsuranceOfferScreen

@@ -1,5 +1,8 @@
 package o
 
+import shared.AmountFormatter
+import shared.AmountInfo
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

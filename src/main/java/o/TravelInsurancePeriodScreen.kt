@@ -1,5 +1,12 @@
 package o
 
+import app.BaseScreen
+
+import shared.DateFormatter
+import shared.ValueState
+
+import shared.StateValue
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

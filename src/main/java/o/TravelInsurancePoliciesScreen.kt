@@ -1,5 +1,12 @@
 package o
 
+import app.Navigation
+import domain.ScreenHost
+
+import shared.Destination
+
+import shared.Navigator
+
 import app.BaseScreen
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel

@@ -1,5 +1,9 @@
 package o;
 
+import common.EnrollmentRepository;
+
+import shared.MemberInjector;
+
 import ro.fenbeto.commons.manager.matrixhce.job.TriggerRepersoJob;
 
 public final class TriggerRepersoJobMembersInjector implements MemberInjector<TriggerRepersoJob> {

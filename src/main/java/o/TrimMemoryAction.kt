@@ -1,5 +1,7 @@
 package o
 
+import domain.Session
+
 /**
  * Schedules TrimMemoryDetails through parser.execute rather than navigating inline.
  */

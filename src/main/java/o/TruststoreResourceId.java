@@ -1,5 +1,7 @@
 package o;
 
+import app.pago.ui.config.models.PagoUiRadioGroupConfig;
+
 import java.io.IOException;
 
 final class TruststoreResourceId extends LibApplication {

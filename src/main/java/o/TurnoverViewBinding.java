@@ -1,5 +1,9 @@
 package o;
 
+import shared.AmountFormatter;
+
+import shared.BindingComponent;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;

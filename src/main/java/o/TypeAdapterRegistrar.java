@@ -1,5 +1,9 @@
 package o;
 
+import com.getkeepsafe.relinker.MissingLibraryException;
+import com.lorrorex.platform.util.ResourcesData;
+import com.lorrorex.platform.data.remote.api.UploadScreenshotResponse;
+
 /**
  * Singleton with a private constructor, so INSTANCE is the only object of this class and it holds
  * no state of its own.

@@ -1,5 +1,7 @@
 package o
 
+import app.TransactionEntry
+
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -1,5 +1,7 @@
 package o;
 
+import domain.JsonToken;
+
 import app.pago.ui.config.models.PagoUiButtonConfig;
 import com.google.gson.Gson;
 

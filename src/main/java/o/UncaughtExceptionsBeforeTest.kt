@@ -1,5 +1,7 @@
 package o
 
+import domain.StatusResult
+
 import java.lang.reflect.Method
 
 class UncaughtExceptionsBeforeTest @CapturePresenterstartLivenessProcessing2 constructor(

@@ -1,5 +1,7 @@
 package o
 
+import ro.fenbeto.commons.viewmodel.UnderConstructionViewModel
+
 import android.content.Context
 import android.os.Bundle
 import android.widget.ImageView

@@ -1,5 +1,7 @@
 package o;
 
+import app.FieldWriter;
+
 import java.io.IOException;
 
 /**

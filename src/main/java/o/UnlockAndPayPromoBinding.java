@@ -1,5 +1,8 @@
 package o;
 
+import androidx.databinding.DataBindingComponent;
+import shared.DrawableLoader;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;

@@ -1,5 +1,7 @@
 package o
 
+import domain.PaymentEvent
+
 import kotlinx.coroutines.CoroutineScope
 
 internal class UnlockSteps(private val host: PaymentFragment) {

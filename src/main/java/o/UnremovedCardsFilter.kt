@@ -1,5 +1,7 @@
 package o
 
+import common.CardValidator
+
 import com.obmelia.hce.MatrixHCECard
 
 internal object UnremovedCardsFilter : (List<MatrixHCECard>) -> List<MatrixHCECard> {

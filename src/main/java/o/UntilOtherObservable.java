@@ -1,5 +1,7 @@
 package o;
 
+import core.SerializedEmitter;
+
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.concurrent.atomic.AtomicInteger;

@@ -1,5 +1,9 @@
 package o
 
+import core.ParamUseCase
+
+import shared.AsyncResult
+
 internal class UntrustedInput @Injectable constructor(
     private val repository: P2PRepository
 ) : ParamUseCase<ValidationParams, Boolean>() {

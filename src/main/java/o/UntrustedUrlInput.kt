@@ -1,5 +1,10 @@
 package o
 
+import core.ParamUseCase
+
+import shared.AsyncResult
+import common.TransactionResult
+
 import ro.fenbeto.businessmodel.p2p.model.P2PThreeDSecureOperation
 
 internal class UntrustedUrlInput @Injectable constructor(

@@ -1,5 +1,7 @@
 package o
 
+import common.TransactionResult
+
 internal object UntrustedUrlInputMapper : (ProofOfAddress) -> TransactionResult {
 
     override fun invoke(input: ProofOfAddress): TransactionResult {

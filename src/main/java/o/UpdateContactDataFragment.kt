@@ -1,5 +1,14 @@
 package o
 
+import ro.fenbeto.feature_personal_data_update.viewmodel.UpdateContactDataViewModel
+
+import app.ObservableValue
+import shared.OtpChannel
+import shared.RequestResult
+import domain.ViewAction
+
+import shared.Navigator
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

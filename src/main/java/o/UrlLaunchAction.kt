@@ -1,5 +1,7 @@
 package o
 
+import core.LauncherHost
+
 import shared.Factory
 import android.content.Context
 

@@ -1,5 +1,9 @@
 package o
 
+import common.CaptureResult
+import app.StepState
+import common.UiState
+
 abstract class UseCase<ModelType> : Capture<ModelType> {
 
     lateinit var mediator: MediatorData<ModelType>

@@ -1,5 +1,7 @@
 package o
 
+import domain.DocumentType
+
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.enrollment.viewmodel.UserConsentViewModel

@@ -1,5 +1,7 @@
 package o
 
+import common.Address
+
 import java.lang.reflect.Method
 
 class UserConsentsResponseItemCompanion {

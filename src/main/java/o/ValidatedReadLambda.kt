@@ -1,5 +1,9 @@
 package o
 
+import shared.ScreenContract
+
+import common.LoopState
+
 import java.lang.reflect.Method
 
 /**

@@ -1,5 +1,9 @@
 package o
 
+import shared.ComposeScreen
+
+import shared.Navigator
+
 import domain.CallDispatcher
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel

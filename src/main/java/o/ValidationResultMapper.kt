@@ -1,5 +1,8 @@
 package o
 
+import shared.AsyncResult
+import shared.ValidationStatus
+
 import ro.fenbeto.p2p.error.P2PThreeDSecureStatusException
 
 internal object ValidationResultMapper : (

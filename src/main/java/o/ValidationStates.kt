@@ -1,5 +1,7 @@
 package o
 
+import shared.TeaState
+
 import java.lang.reflect.Method
 
 class ValidationStates {

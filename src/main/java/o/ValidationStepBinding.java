@@ -1,5 +1,7 @@
 package o;
 
+import app.StepState;
+
 import android.view.View;
 
 /**

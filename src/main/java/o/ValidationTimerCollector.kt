@@ -1,5 +1,7 @@
 package o
 
+import core.EmailValidationFragment
+
 import app.pago.rca.ui.email.validationScreen.EmailValidationViewModel
 
 suspend fun collectValidationTimerText(model: EmailValidationViewModel, itemsp: EmailValidationFragment) {

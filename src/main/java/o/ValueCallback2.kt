@@ -1,5 +1,7 @@
 package o
 
+import common.CaptureResult
+
 import kotlin.jvm.internal.Lambda
 
 internal class ValueCallback2(

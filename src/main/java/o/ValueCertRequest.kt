@@ -1,5 +1,7 @@
 package o
 
+import app.RequestEventReporter
+
 import kotlinx.coroutines.flow.Flow
 
 class ValueCertRequest @Injected constructor(

@@ -1,5 +1,8 @@
 package o
 
+import shared.AmountFormatter
+import shared.StringHelper
+
 import java.lang.reflect.Method
 
 internal class ValueInputOpener(private val limitCard: LimitCardView) : (LimitEntry, LimitEntry) -> Unit {

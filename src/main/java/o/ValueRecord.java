@@ -1,5 +1,7 @@
 package o;
 
+import common.LoopState;
+
 import java.lang.reflect.Method;
 
 public final class ValueRecord {

@@ -1,5 +1,7 @@
 package o;
 
+import domain.AsyncValue;
+
 public interface ValueResult extends ValueHolder<Object> {
     boolean isCacheable();
 

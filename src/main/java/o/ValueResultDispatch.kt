@@ -1,5 +1,7 @@
 package o
 
+import app.ObservableValue
+
 internal class ValueResultDispatch(
     private val viewModel: LoanSimulationViewModel
 ) : Function0<Unit> {

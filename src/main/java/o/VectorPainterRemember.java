@@ -1,5 +1,7 @@
 package o;
 
+import app.DisplayDensity;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.Unit;

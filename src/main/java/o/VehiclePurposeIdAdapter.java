@@ -1,5 +1,7 @@
 package o;
 
+import domain.JsonTokenKind;
+
 import com.google.gson.Gson;
 
 import java.io.IOException;

@@ -1,5 +1,7 @@
 package o;
 
+import com.obmelia.hce.CardDigitizingInfo;
+
 import java.io.IOException;
 
 final class VerifyException implements vibrateForError {

@@ -1,5 +1,7 @@
 package o;
 
+import app.pago.rca.domain.models.person.PagoCompany;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;

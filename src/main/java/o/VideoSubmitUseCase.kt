@@ -1,5 +1,7 @@
 package o
 
+import core.ParamUseCase
+
 import java.lang.reflect.Method
 
 class VideoSubmitUseCase @InjectConstructor constructor(private val video: VideoRepository) : ParamUseCase<VideoParams, Boolean>() {

@@ -1,5 +1,7 @@
 package o;
 
+import app.EmptyViewData;
+
 public interface ViewDataDefaults extends ViewDataHolder {
    @Override
    default Object getViewData() {

@@ -1,5 +1,7 @@
 package o
 
+import common.OnboardingEvent
+
 internal class ViewDocumentsAction(
     private val engine: ContractDocumentsEngine
 ) : () -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import shared.TextChecks
+
 import android.view.View
 import android.view.ViewGroup
 import android.content.Context

@@ -1,5 +1,8 @@
 package o
 
+import shared.ScreenContract
+import domain.ScreenHost
+
 internal class ViewModelCancelLambda(
     private val log: ScreenHost,
 ) : () -> Unit {

@@ -1,5 +1,9 @@
 package o
 
+import shared.TransferDetailsScreen
+
+import common.DynamicLoader
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,5 +1,8 @@
 package o
 
+import shared.ScreenContract
+import domain.ScreenHost
+
 internal class ViewModelDefaultAction internal constructor(
     private val identifier: ScreenHost
 ) : () -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import shared.PaymentScope
+
 import kotlin.jvm.internal.Lambda
 
 internal class ViewModelFactoryLambda(

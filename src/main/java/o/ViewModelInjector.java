@@ -1,5 +1,7 @@
 package o;
 
+import shared.FieldInjector;
+
 import com.telreno.mvvm.service.LiveStreamService;
 
 /**

@@ -1,5 +1,7 @@
 package o
 
+import shared.MethodRegistry
+
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job

@@ -1,5 +1,7 @@
 package o
 
+import shared.ScreenContract
+
 internal class ViewModelLazyBackEvent(
     private val performClick: (ScreenContract.Event) -> Unit,
 ) : () -> Unit {

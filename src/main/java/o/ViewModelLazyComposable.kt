@@ -1,5 +1,8 @@
 package o
 
+import ui.ComposableContents
+import shared.ScreenContract
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

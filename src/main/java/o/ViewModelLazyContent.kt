@@ -1,5 +1,9 @@
 package o
 
+import domain.ScreenHost
+
+import common.UiState
+
 import domain.CallDispatcher
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

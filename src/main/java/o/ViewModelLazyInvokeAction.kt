@@ -1,5 +1,7 @@
 package o
 
+import app.SalaryPortingHistoryScreen
+
 internal class ViewModelLazyInvokeAction(private
     val screen: SalaryPortingHistoryScreen, private
     val position: ItemPosition) : Function0<Unit>

@@ -1,5 +1,8 @@
 package o
 
+import common.ActionRunner
+import shared.ScreenContract
+
 internal class ViewModelLazyLauncher(
     private val module: ActionRunner,
     private val performClick: (ScreenContract.Event) -> Unit,

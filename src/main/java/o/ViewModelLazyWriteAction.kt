@@ -1,5 +1,7 @@
 package o
 
+import app.SalaryPortingHistoryScreen
+
 internal class ViewModelLazyWriteAction(private val screen: SalaryPortingHistoryScreen) :
   Function0<Unit> {
   public override fun invoke() {

@@ -1,5 +1,9 @@
 package o
 
+import common.ActionRunner
+
+import shared.IndexHolder
+
 internal class ViewModelModuleCallback constructor(
         private val module: ActionRunner,
         private val domain: domain,

@@ -1,5 +1,7 @@
 package o
 
+import app.EventSource
+
 import kotlinx.coroutines.CoroutineScope
 
 /**

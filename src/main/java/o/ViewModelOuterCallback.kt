@@ -1,5 +1,9 @@
 package o
 
+import common.ActionRunner
+
+import shared.IndexHolder
+
 internal class ViewModelOuterCallback constructor(
         private val domain: domain,
         private val module: ActionRunner,

@@ -1,5 +1,6 @@
 package o
 
+
 /**
  * Callback bound to a [HostComponent] that forwards a fixed event to it.
  */

@@ -1,5 +1,9 @@
 package o
 
+import shared.TransferType
+
+import shared.IndexHolder
+
 import ro.fenbeto.businessmodel.savings.model.SavingAccountModel
 import ro.fenbeto.commons.model.SavingsRecurrentlyModel
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.Payload;
+
 final class ViewModelStateBuilder {
     public ViewModelStateBuilder() {
  // first and fourth start at PrimaryValue's default, second and third at SecondaryValue's. The

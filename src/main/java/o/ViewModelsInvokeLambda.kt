@@ -1,5 +1,7 @@
 package o
 
+import shared.ScreenContract
+
 /**
  * Runs [onInvoke], then hands the close target to the callback resolved for [by].
  */

@@ -1,5 +1,7 @@
 package o
 
+import app.ObservableState
+
 import kotlin.jvm.internal.Lambda
 
 internal class ViewModelsLongLambda internal constructor(

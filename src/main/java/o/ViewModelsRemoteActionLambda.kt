@@ -1,5 +1,7 @@
 package o
 
+import com.ixsafen.android.sdk.capture.ui.nfc.NfcCanMaxAttemptsFragment_MembersInjector
+
 import android.os.Bundle
 import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.onboarding.model.HomeAddressModel

@@ -1,5 +1,7 @@
 package o
 
+import shared.ComposeScreen
+
 import ro.fenbeto.commons.viewmodel.CommonViewModel
 
 internal class ViewStateProvider(private val screen: ComposeScreen) :

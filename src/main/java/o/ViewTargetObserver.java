@@ -1,5 +1,9 @@
 package o;
 
+import app.pago.rca.domain.models.car.PagoCar;
+
+import core.RequestSpec;
+
 import java.util.concurrent.CancellationException;
 
 public final class ViewTargetObserver implements TargetRequestDelegate {

@@ -1,5 +1,11 @@
 package o
 
+import common.ButtonState
+
+import domain.FieldState
+import support.ResultContracts
+import app.VerticalGap
+
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult

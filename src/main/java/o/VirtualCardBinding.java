@@ -1,5 +1,7 @@
 package o;
 
+import shared.BindingComponent;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;

@@ -1,5 +1,7 @@
 package o
 
+import shared.RuntimeLoader
+
 import android.view.View
 import kotlinx.coroutines.flow.FlowCollector
 import java.lang.reflect.Method

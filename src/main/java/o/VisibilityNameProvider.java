@@ -1,5 +1,7 @@
 package o;
 
+import shared.VisibilityTransition;
+
 public final class VisibilityNameProvider {
    public static final LabeledTransition withDefaultName(VisibilityTransition<Boolean> transition) {
       String label = transition.getLabel();

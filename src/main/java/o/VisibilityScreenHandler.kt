@@ -1,5 +1,7 @@
 package o
 
+import domain.VisibilityState
+
 class VisibilityScreenHandler @CapturePresenterstartLivenessProcessing2 constructor(private val source: VisibilitySource) :
     ScreenHandler<VisibilityState, VisibilityResult>() {
     override fun flow() = source.visibilityFlow()

@@ -1,5 +1,8 @@
 package o
 
+import common.ScanResult
+import domain.VisibilityState
+
 import androidx.lifecycle.LiveData
 
 internal class VisibilitySource(private val screen: ScreenViewModel) : () -> LiveData<ScanResult<VisibilityState>> {

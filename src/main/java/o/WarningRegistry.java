@@ -1,5 +1,7 @@
 package o;
 
+import domain.DocumentSelection;
+
 import android.content.Context;
 
 import java.lang.reflect.Method;

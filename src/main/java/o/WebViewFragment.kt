@@ -1,5 +1,7 @@
 package o
 
+import app.ViewHelper
+
 import android.content.Context
 import android.os.Bundle
 import android.util.Log

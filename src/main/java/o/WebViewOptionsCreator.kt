@@ -1,5 +1,7 @@
 package o
 
+import common.LocalityIdProvider
+
 import android.graphics.Bitmap
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,5 +1,7 @@
 package o
 
+import app.ObservableValue
+
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope

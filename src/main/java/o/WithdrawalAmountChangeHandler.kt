@@ -1,5 +1,8 @@
 package o
 
+import shared.AmountParser
+import core.CardItem
+
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 

@@ -1,5 +1,7 @@
 package o
 
+import core.CardItem
+
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 

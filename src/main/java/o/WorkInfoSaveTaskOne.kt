@@ -1,5 +1,7 @@
 package o
 
+import shared.Destination
+
 internal class WorkInfoSaveTaskOne(
     private val navigator: ScreenNavigator,
 ) : () -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import shared.Destination
+
 internal class WorkInfoSaveTaskTwo(
     private val navigator: ScreenNavigator,
 ) : () -> Unit {

@@ -1,5 +1,7 @@
 package o
 
+import domain.Logger2
+
 import app.pago.core.config.PagoSDKManager
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex

@@ -1,5 +1,9 @@
 package o;
 
+import shared.BindingFactory;
+import shared.DependencyProvider;
+import shared.ProvidesChecks;
+
 import androidx.work.Constraints;
 import androidx.work.PeriodicWorkRequest;
 

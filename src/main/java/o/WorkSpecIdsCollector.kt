@@ -1,5 +1,7 @@
 package o
 
+import core.ConfigSource
+
 internal class WorkSpecIdsCollector(private val dao: ConfigSource, private val errorSink: ReadError, private val stream: ViewStream, private val collected: MutableSet<ConfigAnnotation>) : (WorkSpecIds) -> Unit {
 
     override fun invoke(workSpecIds: WorkSpecIds) {

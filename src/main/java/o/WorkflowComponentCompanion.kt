@@ -1,5 +1,8 @@
 package o
 
+import shared.IntentExtras
+import shared.TextMatcher
+
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context

@@ -1,5 +1,8 @@
 package o
 
+import domain.FieldState
+import shared.ValueState
+
 import androidx.compose.runtime.Composer
 
 // Calls the field composable again with the same arguments when its scope is recomposed.

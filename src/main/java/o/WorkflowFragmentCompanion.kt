@@ -1,5 +1,10 @@
 package o
 
+import core.ItemState
+import ui.ShadowModifiers
+
+import shared.DrawableLoader
+
 import domain.CallDispatcher
 import androidx.compose.runtime.Composer
 import java.lang.reflect.Method

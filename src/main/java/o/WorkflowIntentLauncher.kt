@@ -1,5 +1,10 @@
 package o
 
+import shared.StepResult
+
+import app.StepState
+import common.ValueTriple
+
 import kotlinx.coroutines.flow.Flow
 
 class WorkflowIntentLauncher @Injectable constructor(

@@ -1,5 +1,9 @@
 package o
 
+import shared.StepResult
+
+import app.StepState
+
 import kotlinx.coroutines.flow.Flow
 
 class WorkflowIntentLauncherFactory @Injectable constructor(private val digest: StepState) : NoParamFlowSource<Boolean>() {

@@ -1,5 +1,7 @@
 package o
 
+import shared.StepResult
+
 import kotlinx.coroutines.flow.Flow
 
 class WorkflowIntentLauncherImpl @Injected constructor(private val digest: HarakaDigest256) :

@@ -1,5 +1,9 @@
 package o
 
+import ui.Shapes
+
+import shared.CurrencyCode
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

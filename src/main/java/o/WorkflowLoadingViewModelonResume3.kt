@@ -1,5 +1,9 @@
 package o
 
+import support.DialogBuilder
+
+import shared.DialogButton
+
 import core.AppDialog
 import android.app.Activity
 import android.content.Context

@@ -1,5 +1,7 @@
 package o;
 
+import shared.MemberInjector;
+
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
 /**

@@ -1,5 +1,7 @@
 package o;
 
+import shared.ToolbarState;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -1,5 +1,7 @@
 package o;
 
+import shared.BindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package o
 
+import common.InjectableConstructor
+
 import kotlinx.coroutines.flow.Flow
 
 internal class WorkflowTaskRetryTask @InjectableConstructor constructor(private val digest: HarakaDigest256) : ValueTask<Boolean>() {

@@ -1,5 +1,7 @@
 package o
 
+import common.InjectableConstructor
+
 import kotlinx.coroutines.flow.Flow
 
 internal class WorkflowTaskRetryTaskRetryReason @InjectableConstructor constructor(private val spi: BaseAlgorithmParameterGeneratorSpi) : MRZData<WorkflowTaskRetryTaskRetryTexts, RetryReasonData>() {

@@ -1,5 +1,7 @@
 package o;
 
+import common.DialogHandle;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -1,5 +1,7 @@
 package o;
 
+import shared.FeedbackType;
+
 import kotlin.NoWhenBranchMatchedException;
 
 public final class WorkflowViewModelobserveBiometricTokenRetrievalTasks1 {

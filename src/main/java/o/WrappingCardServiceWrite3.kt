@@ -1,5 +1,7 @@
 package o
 
+import core.CardItem
+
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 internal class WrappingCardServiceWrite3(

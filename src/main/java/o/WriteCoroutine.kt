@@ -1,5 +1,9 @@
 package o
 
+import domain.ScreenHost
+
+import shared.AppLogger
+
 import ro.fenbeto.database.room.RoomDb
 import java.lang.reflect.Method
 import java.math.BigDecimal
@@ -20,7 +24,7 @@ internal class WriteCoroutine(
     suspend fun run() {
         try {
             if (local) {
-                if (reporter.database == null) reporter.database = RoomDb.getDatabase()
+                if (reporter.database == null) reporter.database = RoomDb.getInstance()
                 val firstAmount = BigDecimal(0)
                 val secondAmount = BigDecimal(0)
                 val timestamp = TimeSource.getInstance().now()

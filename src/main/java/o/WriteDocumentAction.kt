@@ -1,5 +1,8 @@
 package o
 
+import common.SelectedOption
+
+
 import ro.fenbeto.pensions.model.PensionBenefitsType
 
 /**

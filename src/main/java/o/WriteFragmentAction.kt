@@ -1,5 +1,7 @@
 package o
 
+import app.Scaler
+
 import kotlin.math.abs
 
 internal class WriteFragmentAction(

@@ -1,5 +1,7 @@
 package o
 
+import app.BaseScreen
+
 class WriteSessionAction(private val session: SecureSession) : Function0<Unit> {
     override fun invoke() {
         // Looks up the screen's event handler

@@ -1,5 +1,7 @@
 package o
 
+import common.RuntimeLookup
+
 import kotlinx.coroutines.CoroutineScope
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation

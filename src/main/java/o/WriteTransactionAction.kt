@@ -1,5 +1,7 @@
 package o
 
+import shared.TransactionType
+
 import java.math.BigDecimal
 import ro.fenbeto.enrollment.model.AccountTransferMoneyCarrierModel
 import ro.fenbeto.enrollment.model.TransactionBetweenAccountsCarrierModel

@@ -1,5 +1,8 @@
 package o
 
+import shared.ScreenContract
+import domain.ScreenHost
+
 import kotlinx.coroutines.CoroutineScope
 
 internal class WriteTwoAction internal constructor(

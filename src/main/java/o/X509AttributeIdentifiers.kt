@@ -1,5 +1,7 @@
 package o
 
+import domain.DocumentType
+
 import ro.fenbeto.feature_personal_data_update.viewmodel.CaptureIdInstructionsViewModel
 
 class X509AttributeIdentifiers : X509DefaultEntryConverter<SemanticsInformation, CaptureIdInstructionsViewModel>() {

@@ -1,5 +1,8 @@
 package o;
 
+import common.BaseViewModel;
+import shared.Checks;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

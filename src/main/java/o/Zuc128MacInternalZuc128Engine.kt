@@ -1,5 +1,7 @@
 package o
 
+import shared.TaxResidencyContract
+
 import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.padding

@@ -1,5 +1,8 @@
 package o;
 
+import shared.ProvisionChecks;
+import shared.ValueFactory;
+
 import o.PEMUtil;
 import o.Zuc256CoreEngine;
 import ro.fenbeto.offers.di.module.OffersUseCaseModule;

@@ -1,5 +1,11 @@
 package o
 
+import app.pago.rca.sdkApi.listeners.PagoEmailValidationHandler
+
+import common.Delays
+import app.pago.rca.sdkApi.listeners.PagoAnalyticsHook
+import app.pago.rca.sdkApi.listeners.PagoCarHook
+
 import app.Defaults
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -1,5 +1,7 @@
 package o
 
+import shared.ValidationStatus
+
 import java.lang.reflect.Method
 
 class _ro_fenbeto_loans_viewmodel_LoanOriginationEmailValidationViewModel_HiltModules_BindsModule(

@@ -1,5 +1,7 @@
 package o;
 
+import ro.fenbeto.commons.DataBinderMapperImpl;
+
 public final class dismissAllowingStateLoss {
     /**
      * Created once when the class initializes; each getter returns the same shared object every

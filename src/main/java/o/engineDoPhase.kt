@@ -1,5 +1,7 @@
 package o
 
+import common.AppNavigator
+
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel

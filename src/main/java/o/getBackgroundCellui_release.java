@@ -1,5 +1,7 @@
 package o;
 
+import app.pago.ui.config.models.PagoUiConfig;
+
 import android.content.Context;
 import android.os.Looper;
 import android.os.Message;

@@ -1,5 +1,7 @@
 package o;
 
+import app.pago.rca.domain.models.LeasingEntityModel;
+
 public final class getErrorRes implements DemoViewModelresendPolicyTrigger1 {
 
     private final LeasingEntityModel model;

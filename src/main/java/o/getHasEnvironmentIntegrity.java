@@ -1,5 +1,7 @@
 package o;
 
+import com.ixsafen.android.sdk.capture.internal.analytics.inhouse.network.IxsafenAssetsApi;
+
 public final class getHasEnvironmentIntegrity extends ProvisionNotificationIntentMode {
     static final getHasEnvironmentIntegrity INSTANCE = new getHasEnvironmentIntegrity();
 

@@ -1,5 +1,10 @@
 package o;
 
+import com.ixsafen.android.sdk.capture.ui.nfc.NfcDocumentNotSupportedFragment;
+
+import core.OnboardingStatusRequest;
+import app.WalletHealth;
+
 import androidx.lifecycle.LiveData;
 import java.math.BigDecimal;
 import java.util.List;

@@ -1,5 +1,7 @@
 package o;
 
+import com.obmelia.hce.MatrixHCEPaymentScheme;
+
 public final class getMediaCallback extends VisaTransactionCallback {
     static final getMediaCallback instance = new getMediaCallback();
 

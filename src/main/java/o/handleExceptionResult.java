@@ -1,5 +1,7 @@
 package o;
 
+import app.ViewModelProviderHelper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -1,5 +1,7 @@
 package o;
 
+import com.obmelia.hce.NetworkOperationResponseInfo;
+
 public final class injectNfcHostFragment extends NetworkOperationResponseInfo {
     // Not meant to be called; always throws.
     private injectNfcHostFragment() {

@@ -1,5 +1,7 @@
 package o;
 
+import com.ixsafen.android.sdk.capture.upload.Captures;
+
 import com.telreno.network.error.ErrorException;
 
 import java.math.BigDecimal;

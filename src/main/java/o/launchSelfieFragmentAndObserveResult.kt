@@ -1,5 +1,7 @@
 package o
 
+import common.AliasResult
+
 import ro.fenbeto.businessmodel.aliaspay.response.GetAliasDto
 import kotlinx.coroutines.flow.Flow
 

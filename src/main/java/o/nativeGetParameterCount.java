@@ -1,5 +1,7 @@
 package o;
 
+import shared.FieldInjector;
+
 import ro.fenbeto.enrollment.ui.fragment.PaymentsTurnoverFragment;
 
 public final class nativeGetParameterCount implements FieldInjector<PaymentsTurnoverFragment> {

@@ -1,5 +1,7 @@
 package o
 
+import common.CaptureResult
+
 import kotlinx.coroutines.flow.Flow
 
 /**

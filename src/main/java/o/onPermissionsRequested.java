@@ -1,5 +1,7 @@
 package o;
 
+import com.obmelia.hce.NetworkOperationResponseInfo;
+
 public final class onPermissionsRequested extends NetworkOperationResponseInfo
 {
     onPermissionsRequested(final setUseTextureView setUseTextureView) {

@@ -1,5 +1,7 @@
 package o
 
+import core.StringProvider
+
 import androidx.compose.runtime.Composable
 import com.telreno.network.error.ErrorException
 import com.telreno.network.error.OnFailureApiError

@@ -2,6 +2,9 @@
 
 package o
 
+import domain.InputFieldState
+import common.NfcFlowScreen
+
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,7 @@
 package o
 
+import domain.Route
+
 import android.app.Activity
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi

@@ -1,5 +1,7 @@
 package o;
 
+import shared.DependencyProvider;
+
 public final class r8lambdaY3xN3l44D4tUV3pLqoyeKdCaMbU implements ObjectSupplier {
     /**
      * Stateless, so one shared instance serves every caller. The private constructor prevents any

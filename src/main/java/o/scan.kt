@@ -1,5 +1,9 @@
 package o
 
+import domain.RenderState
+
+import app.Payload
+
 import java.lang.reflect.Method
 import app.IndexCursor
 

@@ -1,5 +1,7 @@
 package o;
 
+import domain.UploadedArtifact;
+
 import java.io.IOException;
 import java.lang.reflect.Method;
 

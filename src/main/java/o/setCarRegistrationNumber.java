@@ -1,5 +1,7 @@
 package o;
 
+import app.pago.rca.domain.models.car.PagoCar;
+
 import java.io.Closeable;
 import java.io.FileNotFoundException;
 import java.io.IOException;

@@ -1,5 +1,7 @@
 package o;
 
+import com.ixsafen.android.sdk.capture.component.active.video.capture.di.capture.MotionCaptureComponentHolder;
+
 public final class setHasRequestedPermissiononfido_capture_sdk_core_release extends ProvisionNotificationIntentMode {
     static final setHasRequestedPermissiononfido_capture_sdk_core_release DEFAULT_INSTANCE;
     private B faceEvent;

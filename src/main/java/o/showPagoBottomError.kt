@@ -2,6 +2,8 @@
 
 package o
 
+import core.MessageTemplate
+
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import android.text.Spanned

@@ -1,5 +1,8 @@
 package o;
 
+import shared.InstanceProvider;
+import shared.ProvisionChecks;
+
 import ro.fenbeto.devoptions.di.module.DevOptionsFragmentModule;
 import ro.fenbeto.devoptions.ui.fragment.DevOptionsFragment;
 

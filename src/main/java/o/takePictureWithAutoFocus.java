@@ -1,5 +1,8 @@
 package o;
 
+import shared.InstanceProvider;
+import shared.ProvisionChecks;
+
 import ro.fenbeto.boot.di.module.BootModule;
 
 public final class takePictureWithAutoFocus implements breakIfDocTypeMissing<BootContract.Handler> {

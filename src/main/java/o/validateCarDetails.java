@@ -1,5 +1,7 @@
 package o;
 
+import domain.Mapper;
+
 final class validateCarDetails implements setAcceptedCharacters.Mapper {
    validateCarDetails(checkNecessaryDataBeforeOffers offers) {
    }

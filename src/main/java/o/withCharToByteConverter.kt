@@ -1,5 +1,7 @@
 package o
 
+import org.spongycastle.crypto.params.RSABlindingParameters
+
 import android.content.Context
 import android.os.Bundle
 import java.io.Serializable

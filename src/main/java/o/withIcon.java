@@ -1,5 +1,7 @@
 package o;
 
+import com.obmelia.hce.MatrixHCEPaymentScheme;
+
 public final class withIcon extends ProvisionNotificationIntentMode {
 	private float valueH;
 	private float valueI;

@@ -1,7 +1,12 @@
 package shared
 
-/** Whether a text contains another. */
+/** Searches of a text for another. */
 object TextSearch {
     @JvmStatic
     fun containsText(text: CharSequence?, part: CharSequence): Boolean = text?.contains(part) ?: false
+
+    /** indexOf(other, startIndex, ignoreCase) in its compiled default-argument form: [mask] marks what was left out. */
+    @JvmStatic
+    fun indexOf(text: CharSequence, other: String, startIndex: Int, ignoreCase: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int): Int =
+        text.indexOf(other, startIndex, ignoreCase)
 }

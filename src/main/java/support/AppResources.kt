@@ -4,11 +4,27 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import android.text.style.ImageSpan
+import androidx.core.content.ContextCompat as ContextResources
 import ro.fenbeto.commons.CommonApp
+import shared.TextSearch
 import ro.fenbeto.pay.R
 import java.lang.reflect.Method
 
 class AppResources {
+
+    /**
+     * The string resources that the screens fall back on. The build names them only through renamed fields of R,
+     * and which resource each one is is not in the tree, so reading one fails plainly.
+     */
+    object Strings {
+        val primaryText: Int get() = unknown("primaryText")
+        val secondaryText: Int get() = unknown("secondaryText")
+        val tertiaryText: Int get() = unknown("tertiaryText")
+        val noConnectionTitle: Int get() = unknown("noConnectionTitle")
+
+        private fun unknown(name: String): Int = throw UnsupportedOperationException("no resource id for $name")
+    }
+
     companion object {
         private val encodedBytes = byteArrayOf()
         private val seed = 152
@@ -46,9 +62,9 @@ class AppResources {
             val i = phase + 105
             step = i % 128
             val string =
-                LocalizedContext.wrap(
+                LocaleContexts.localized(
                     CommonApp.Companion.getInstance(),
-                    CommonApp.Companion.getInstance().getCurrentLocale(),
+                    CommonApp.Companion.getInstance().appLocaleTag(),
                 ).resources.getString(id)
             val i2 = step + 59
             phase = i2 % 128

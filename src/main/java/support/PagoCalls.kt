@@ -20,5 +20,11 @@ object PagoCalls {
             val callback: (PagoResponse<Boolean>) -> Unit,
             val code: String,
         ) : Request()
+
+        /** Send the policy [policyId]; [callback] takes whether it was sent. */
+        data class PolicyRequest(
+            val callback: (PagoResponse<Boolean>) -> Unit,
+            val policyId: String,
+        ) : Request()
     }
 }

@@ -1,7 +1,7 @@
 package androidx.window.layout
 
 import domain.DecoderState
-import domain.DisplayFeature
+import androidx.window.layout.DisplayFeature
 import domain.ReflectionCache
 import java.lang.reflect.Method
 

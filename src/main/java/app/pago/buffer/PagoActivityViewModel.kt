@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -44,7 +44,7 @@ class PagoActivityViewModel(
     private var loadingJob: Job? = null
     private val shouldBlockBack = MutableStateFlow(false)
 
-    private val _toolbarColor = MutableStateFlow(ToolbarColor.Default)
+    private val _toolbarColor = MutableStateFlow<ToolbarColor>(ToolbarColor.Default)
     val toolbarColor = _toolbarColor.asStateFlow()
 
     private val _centralLogo = MutableSharedFlow<String>()

@@ -7,11 +7,14 @@ import app.pago.rca.sdkApi.listeners.PagoEmailValidationHandler
 import app.pago.rca.sdkApi.listeners.PagoNotificationReminderListener
 import app.pago.rca.sdkApi.listeners.PagoPaymentEntitySelectedListener
 import app.pago.rca.sdkApi.listeners.PagoRcaPolicyHandler
+import app.pago.core.config.PagoConfig
+import app.pago.core.config.PagoSDKManager
 import app.pago.rca.sdkApi.models.PagoRcaTerms
+import domain.RcaSdkConfigurator
 
 /** How the host app sets up the car insurance flow: its documents, fonts and the handlers of the SDK's requests. */
 class PagoRcaConfigurator private constructor(
-    val context: Context,
+    override val context: Context,
     val pagoRcaTerms: PagoRcaTerms,
     val acceptTermsRequired: Boolean,
     val pagoEmailValidationHandler: PagoEmailValidationHandler?,
@@ -23,7 +26,11 @@ class PagoRcaConfigurator private constructor(
     val boldFont: Typeface?,
     val isOcrEnabled: Boolean,
     val isGalleryScanEnabled: Boolean,
-) {
+) : RcaSdkConfigurator {
+
+    /** The server settings that the payment part is given: those of the core configuration. */
+    val networkingSettings: PagoConfig
+        get() = PagoSDKManager.pagoConfigurator.config
 
     class Builder(private val context: Context) {
         private var terms: PagoRcaTerms? = null

@@ -22,7 +22,6 @@ import domain.BasicPagoSdkManager
 import domain.CarHookManager
 import domain.CarRepository
 import domain.CommonModules
-import domain.DependencyPlatform
 import domain.Logger2
 import domain.PaymentDecisionUseCase
 import domain.RcaSdkConfigurator
@@ -36,6 +35,7 @@ import domain.rcaModule
 import domain.singleValueFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.koin.mp.KoinPlatformTools
 
 /**
  * Singleton entry point for the RCA flow. Most calls delegate to basicPagoSdkManager, so a
@@ -86,8 +86,8 @@ object PagoRcaManager : PagoSdkFlowController {
                 // Resolution is deferred until the database is first used, so the root scope must
                 // hold PagoDb by then.
                 return lazy {
-                    DependencyPlatform.defaultContext().container().rootScope()
-                        .resolve<PagoDb>(PagoDb::class, null, null)
+                    KoinPlatformTools.defaultContext().get()
+                        .get<PagoDb>(PagoDb::class, null, null)
                 }
             }
         }
@@ -102,8 +102,8 @@ object PagoRcaManager : PagoSdkFlowController {
      * instance is kept.
      */
     private val carHookManager: CarHookManager by lazy {
-        DependencyPlatform.defaultContext().container().rootScope()
-            .resolve<CarHookManager>(CarHookManager::class, null, null)
+        KoinPlatformTools.defaultContext().get()
+            .get<CarHookManager>(CarHookManager::class, null, null)
     }
 
     private val paymentDecisionUseCase = PaymentDecisionUseCase()
@@ -232,12 +232,12 @@ object PagoRcaManager : PagoSdkFlowController {
     }
 
     suspend fun getLastCarInfo(): Flow<PagoResult<PagoListCar?>> {
-        val carRepository = DependencyPlatform.defaultContext().container().rootScope()
-            .resolve<CarRepository>(CarRepository::class, null, null)
-        val staticDataRepository = DependencyPlatform.defaultContext().container().rootScope()
-            .resolve<StaticDataRepository>(StaticDataRepository::class, null, null)
+        val carRepository = KoinPlatformTools.defaultContext().get()
+            .get<CarRepository>(CarRepository::class, null, null)
+        val staticDataRepository = KoinPlatformTools.defaultContext().get()
+            .get<StaticDataRepository>(StaticDataRepository::class, null, null)
 
-        val staticDataFlow = staticDataRepository.fetchStaticData()
+        val staticDataFlow = staticDataRepository.refreshAddressesFlow()
 
         // Any Error in the static data flow stops the lookup before the car repository is queried.
         val staticDataError = staticDataFlow.findFirst {
@@ -251,7 +251,7 @@ object PagoRcaManager : PagoSdkFlowController {
             )
         }
 
-        val cars = carRepository.getCars(false)
+        val cars = carRepository.listCars(false)
         // Each car-list result is narrowed to its first car as it is collected.
         return MappedCarFlow(cars)
     }

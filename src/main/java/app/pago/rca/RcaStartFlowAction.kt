@@ -83,7 +83,7 @@ interface RcaStartFlowAction : StartFlowAction {
         }
     }
 
-    object Flag : RcaStartFlowAction {
+    object Demo : RcaStartFlowAction {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeInt(1)
         }
@@ -91,15 +91,15 @@ interface RcaStartFlowAction : StartFlowAction {
         override fun describeContents(): Int = 0
 
         @JvmField
-        val CREATOR: Parcelable.Creator<Flag> = object : Parcelable.Creator<Flag> {
-            override fun createFromParcel(parcel: Parcel): Flag {
+        val CREATOR: Parcelable.Creator<Demo> = object : Parcelable.Creator<Demo> {
+            override fun createFromParcel(parcel: Parcel): Demo {
                 // Consumes the int that writeToParcel wrote so the parcel position stays in step.
                 // The singleton is returned in place of a new instance.
                 parcel.readInt()
-                return Flag
+                return Demo
             }
 
-            override fun newArray(size: Int): Array<Flag?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<Demo?> = arrayOfNulls(size)
         }
     }
 

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import o.BaseMapper;
-import o.BindingComponent;
+import shared.BindingComponent;
 import o.BindingResult;
 import o.InappScoreViewDialogBinding;
 import o.ViewNotificationDialogBinding;

@@ -3,8 +3,6 @@ package ro.fenbeto.commons
 import app.pago.core.sdkApi.PagoResponse
 import app.pago.rca.sdkApi.models.PagoSendEmailValidationCodeResponse
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 import support.PagoCalls

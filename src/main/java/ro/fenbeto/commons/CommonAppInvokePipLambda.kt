@@ -2,8 +2,6 @@ package ro.fenbeto.commons
 
 import app.pago.core.sdkApi.PagoResponse
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 import support.PagoCalls

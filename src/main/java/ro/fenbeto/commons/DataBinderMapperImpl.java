@@ -101,7 +101,7 @@ import domain.Layout98Binding;
 import domain.LayoutBinding;
 import o.MRZValidationResult;
 import o.OnDeviceValidationResult;
-import o.IxsafenHttpException;
+import com.ixsafen.android.sdk.workflow.internal.network.IxsafenHttpException;
 import o.IxsafenHttpExceptionCompanion;
 import o.ValidationType;
 import o.WaitingScreenThreshold;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import o.IndexHolder;
+import shared.IndexHolder;
 import o.ReflectionRegistry;
 import o.getLastCancelAllTimeMillis;
 import o.getWorkInfosByTag;

@@ -10,12 +10,12 @@ import java.util.List;
 
 import o.CardBinding;
 import o.CipherState;
-import o.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import o.GooglePayBinding;
-import o.IndexState;
+import common.IndexState;
 import o.Reflector;
-import o.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import ro.fenbeto.pay.R;
 

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import core.Counter;
+import shared.Counter;
 import o.ReflectionCache;
 import o.getLastCancelAllTimeMillis;
 import o.getWorkInfosByTag;

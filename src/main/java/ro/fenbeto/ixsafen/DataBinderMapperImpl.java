@@ -12,10 +12,10 @@ import java.util.List;
 import o.ActivityIxsafenOnboardingBindingImpl;
 import o.BlockCipherState;
 import o.CharDecoderState;
-import o.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import o.ReflectionCache;
-import o.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import ro.fenbeto.pay.R;
 

@@ -26,7 +26,7 @@ import o.LayoutOfferCardBinding;
 import o.LayoutOfferFilterCountyCardBinding;
 import o.LayoutOfferShopCardBinding;
 import o.OfferShopItemBinding;
-import o.PairState;
+import shared.PairState;
 import o.ReflectionCache;
 import o.ViewCountyItemBinding;
 import o.ViewFitnessDetailsBinding;

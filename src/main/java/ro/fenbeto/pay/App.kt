@@ -32,7 +32,7 @@ import shared.Injected
 import shared.LateInit
 import shared.ListenerRegistry
 import shared.MaskDecoderState
-import shared.PairDecoderState
+import o.CharCursor as PairDecoderState
 import shared.PublicScreen
 import shared.RedirectScreen
 import shared.ReflectionCache

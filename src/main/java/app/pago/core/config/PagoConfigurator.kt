@@ -18,15 +18,17 @@ class PagoConfigurator private constructor(
     val context: Application,
     val config: PagoConfig,
     internal var locale: PagoLocale,
-    val isDebugEnabled: Boolean,
+    private val debugEnabled: Boolean,
     val enableSecurityChecks: Boolean,
     internal val logTree: LogTree?,
     val tokenExpirationHandler: TokenExpirationHandler,
     internal var theme: PagoTheme = PagoTheme.LIGHT_MODE,
 ) {
 
+    fun isDebugEnabled(): Boolean = debugEnabled
+
     init {
-        if (isDebugEnabled) {
+        if (debugEnabled) {
             if (logTree != null) {
                 Logger.addTree(logTree)
             } else {
@@ -80,7 +82,7 @@ class PagoConfigurator private constructor(
             return PagoConfigurator(
                 context = context,
                 config = pagoConfig,
-                isDebugEnabled = isDebugEnabled,
+                debugEnabled = isDebugEnabled,
                 enableSecurityChecks = enableSecurityChecks,
                 logTree = logTree,
                 locale = activeLocale,

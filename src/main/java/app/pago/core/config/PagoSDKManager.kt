@@ -53,7 +53,7 @@ object PagoSDKManager {
         // falls back to while savedToken is null.
         savedToken = token
         val tfManager = TokenStorage(pagoConfigurator.context)
-        tfManager.saveToken(token)
+        tfManager.writeToken(token)
     }
 
     /**
@@ -92,7 +92,7 @@ object PagoSDKManager {
      * Gets the token that will be used in the call headers
      */
     val pagoToken: String?
-        get() = savedToken ?: TokenStorage(pagoConfigurator.context).loadToken()
+        get() = savedToken ?: TokenStorage(pagoConfigurator.context).readToken()
 
     /**
      * Gets the prefix of the token that will be used in the call headers, empty if none is set
@@ -138,10 +138,10 @@ object PagoSDKManager {
      */
     fun clearStorage() {
         val storage = TokenStorage(pagoConfigurator.context)
-        // The key is read before clearAll so it can still be passed to clear afterwards.
-        val key = storage.getKey()
-        storage.getStore().clearAll()
-        storage.clear(key)
+        // The key is read before clearAll so it can be written back afterwards.
+        val key = storage.readOrCreateRcaToken()
+        storage.helper().clearAll()
+        storage.writeRcaToken(key)
     }
 
     fun isDebugEnabled() = pagoConfigurator.isDebugEnabled()

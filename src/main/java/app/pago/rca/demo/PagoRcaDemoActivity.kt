@@ -9,23 +9,23 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.pago.buffer.PagoActivityViewModel
 import app.pago.rca.PagoRcaManager
 import app.pago.ui.config.models.PagoColor
-import domain.ActivityDemoBinding
+import o.RcaDemoActivityBinding
+import domain.ActionBarNavigation
 import domain.AppBarConfig
-import domain.AppBarSetup
 import domain.BottomSheetPresenter
 import domain.CarDataProvider
 import domain.CarHooks
 import domain.CarProvider
 import domain.Logger2
-import domain.NavHostController
-import domain.NavHostFinder
+import domain.OnNavigateUpWrapper
 import domain.PagoBackgroundStyler
 import o.PagoRcaConfigurator
-import domain.navigateUp
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ro.fenbeto.pay.R
@@ -41,12 +41,12 @@ internal class PagoRcaDemoActivity :
 
     private val viewModel: PagoActivityViewModel by viewModel()
     private val backgroundStyler = PagoBackgroundStyler()
-    private lateinit var binding: ActivityDemoBinding
+    private lateinit var binding: RcaDemoActivityBinding
     private lateinit var appBarConfig: AppBarConfig
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityDemoBinding.inflate(layoutInflater)
+        binding = RcaDemoActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
 
@@ -59,7 +59,7 @@ internal class PagoRcaDemoActivity :
     }
 
     private fun setupNavigation() {
-        val navHost = NavHostFinder.findNavHost(
+        val navHost = Navigation.findNavController(
             this,
             R.id.nav_host_fragment_content_demo_rca
         )
@@ -69,30 +69,29 @@ internal class PagoRcaDemoActivity :
         navHost.addOnDestinationChangedListener { _, destination, _ ->
             when (destination.id) {
                 R.id.personListFragment -> {
-                    supportActionBar?.ActivityViewModelLazyKtviewModelsfactoryPromise1()
+                    supportActionBar?.show()
                 }
 
                 R.id.rcaFragment -> {
-                    supportActionBar?.ActivityViewModelLazyKtviewModelsfactoryPromise1()
+                    supportActionBar?.show()
                 }
 
                 else -> Unit
             }
         }
 
-        // The top-level check returns false for every destination, so none is treated as top
-        // level.
+        // When the nav host cannot go up, Up is left to the default behaviour.
         appBarConfig = AppBarConfig.Builder(navHost.graph)
-            .withoutDrawerLayout()
-            .setTopLevelCheck { false }
+            .setOpenableLayoutListener()
+            .update(OnNavigateUpWrapper { false })
             .build()
 
         // appBarConfig is assigned here and later read by onSupportNavigateUp, so setupNavigation
         // must run in onCreate before any Up press.
-        AppBarSetup.setup(this, navHost, appBarConfig)
+        ActionBarNavigation.setupWithActionBar(this, navHost, appBarConfig)
     }
 
-    private fun NavHostController.collectFlows() {
+    private fun NavController.collectFlows() {
 
         lifecycleScope.launch {
             // Collectors run only while the activity is at least STARTED. They are cancelled on
@@ -116,7 +115,7 @@ internal class PagoRcaDemoActivity :
                 launch {
                     viewModel.pageTitleRes.collect {
                         // A null title leaves the current action bar title as it is.
-                        if (it != null) supportActionBar?.IconCompatParcelizer(it)
+                        if (it != null) supportActionBar?.title = it
                     }
                 }
 
@@ -139,12 +138,12 @@ internal class PagoRcaDemoActivity :
 
     override fun onSupportNavigateUp(): Boolean {
         // The nav host is looked up again because it is not kept in a field.
-        val navHost = NavHostFinder.findNavHost(
+        val navHost = Navigation.findNavController(
             this,
             R.id.nav_host_fragment_content_demo_rca
         )
         // Falls back to the default behaviour when the nav host cannot go up.
-        return navHost.navigateUp(appBarConfig) || super.onSupportNavigateUp()
+        return ActionBarNavigation.navigateUp(navHost, appBarConfig) || super.onSupportNavigateUp()
     }
 
     companion object {

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import o.AdapterLookup
 import o.alt1.CipherState
 import o.FieldNameReader
-import o.FieldNameWriter
+import domain.FieldNameWriter
 import o.PluralsMapToken
 import o.ReflectionCache
 import o.StringArrayMapToken

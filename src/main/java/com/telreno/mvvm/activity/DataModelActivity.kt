@@ -5,32 +5,34 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import android.util.Log
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.telreno.mvvm.viewmodel.SharedViewModel
 import com.telreno.mvvm.viewmodel.observeWith
 import o.ActivityCallbacks
-import o.CaptureLog
+import common.AppDialog
+import common.BaseViewModel
 import common.CaptureResult
 import common.DataBinding
-import o.DataViewModel
+import common.DataSelection
+import common.PermissionCallback
+import common.PermissionChecker
+import common.PermissionRequest
+import common.PermissionUtils
 import o.DialogPresenter
-import o.DocumentSelection
 import o.ErrorState
 import o.Injected
-import o.LoadingDialog
-import o.PermissionCompat
-import o.PermissionHandler
 import o.PermissionRationale
-import o.PermissionRequest
-import o.ViewModelBinder
-import o.WindowSetup
-import o.observeData
 import ro.fenbeto.pay.R
 import java.io.IOException
 import kotlin.jvm.Throws
 
-abstract class DataModelActivity<VD : Any, VM : DataViewModel<VD>, VDB : DataBinding>(): AppCompatActivity(),
+abstract class DataModelActivity<VD : Any, VM : BaseViewModel<VD>, VDB : DataBinding>(): AppCompatActivity(),
     ActivityCallbacks {
 
     @Injected
@@ -45,8 +47,8 @@ abstract class DataModelActivity<VD : Any, VM : DataViewModel<VD>, VDB : DataBin
         DialogPresenter(this, this)
     }
 
-    private var noInternetDialog: LoadingDialog? = null
-    private var permissionDialog: LoadingDialog? = null
+    private var noInternetDialog: AppDialog? = null
+    private var permissionDialog: AppDialog? = null
     private var permissionRequest: PermissionRequest? = null
 
     protected fun hasRecentsFlag(): Boolean =
@@ -55,7 +57,7 @@ abstract class DataModelActivity<VD : Any, VM : DataViewModel<VD>, VDB : DataBin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        WindowSetup.setup(this)
+        enableEdgeToEdge()
 
         // The navigation bar contrast property only exists from API 29.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -65,9 +67,11 @@ abstract class DataModelActivity<VD : Any, VM : DataViewModel<VD>, VDB : DataBin
         // The view model is bound before inflation so that read() and initView() see the bound
         // instance.
         @Suppress("UNCHECKED_CAST")
-        mViewModel = ViewModelBinder.bind(this, mViewModel) as VM
+        mViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = mViewModel as T
+        }).get(mViewModel.javaClass)
 
-        binding = ViewModelBinder.inflate(this, layoutId())
+        binding = DataBindingUtil.setContentView(this, layoutId())
         read(binding)
         initView(binding)
         // Observers are attached in read() before the view model's onCreate runs.
@@ -79,7 +83,7 @@ abstract class DataModelActivity<VD : Any, VM : DataViewModel<VD>, VDB : DataBin
     open fun read(
         binding: VDB
     ) {
-        mViewModel.liveData.observeData(this) { data, i ->
+        mViewModel.liveData.observe(this) { data, i ->
             try {
                 // A payload of another type reaches onDataChanged as null rather than throwing.
                 @Suppress("UNCHECKED_CAST")
@@ -89,7 +93,7 @@ abstract class DataModelActivity<VD : Any, VM : DataViewModel<VD>, VDB : DataBin
             ) {
                 // Failures in onDataChanged are logged and never rethrown, so one bad emission
                 // doesn't crash the screen.
-                CaptureLog.logger.report("ViewDataCastException", "Exception: $exception, data: $data")
+                Log.e("ViewDataCastException", "Exception: $exception, data: $data")
             }
         }
         sharedViewModel.observeWith(this, ::onSharedBundle)
@@ -115,7 +119,7 @@ abstract class DataModelActivity<VD : Any, VM : DataViewModel<VD>, VDB : DataBin
     @Throws(IOException::class)
     abstract fun onDataChanged(
         vData: VD?,
-        isSavedInstance: DocumentSelection,
+        isSavedInstance: DataSelection,
         binding: VDB
     )
 
@@ -135,7 +139,7 @@ abstract class DataModelActivity<VD : Any, VM : DataViewModel<VD>, VDB : DataBin
     override fun onError(error: ErrorState) {
         dialogPresenter.showDialog(
             title = "Oops",
-            description = (error.error().message) ?: "Unknown Error"
+            description = error.error?.name ?: "Unknown Error"
         )
     }
 
@@ -167,30 +171,25 @@ abstract class DataModelActivity<VD : Any, VM : DataViewModel<VD>, VDB : DataBin
     }
 
     private val isPermissionDialogShowing: Boolean
-        get() = permissionDialog?.isShowing ?: false
+        get() = permissionDialog?.isShowing() ?: false
 
     private fun showPermissionRationale(
         permissions: Array<String>,
         rationale: PermissionRationale?,
-        handler: PermissionHandler?,
+        handler: PermissionCallback?,
         requestCode: Int
     ) {
         // Without a rationale nothing is shown and no result is reported.
         if (rationale == null) return
-        val dialog = (LoadingDialog.dispatch(
-            arrayOf(LoadingDialog(this), getString(rationale.titleRes())),
-            -136307863,
-            136307866,
-            System.currentTimeMillis().toInt()
-        ) as LoadingDialog)
-            .message(message = getString(rationale.messageRes()))
-            .positiveButton(getString(rationale.positiveButtonRes())) {
+        val dialog = AppDialog(this).setDialogTitle(getString(rationale.titleResId()))
+            .setMessage(message = getString(rationale.messageResId()))
+            .setPositiveButton(getString(rationale.actionResId())) {
                 it.dismiss()
                 // Re-asks with the same request code, so the caller's handler sees the retry's
                 // result.
                 askPermissions(permissions, rationale, requestCode, handler)
             }
-            .negativeButton(getString(R.string.deny)) {
+            .setNegativeButton(getString(R.string.deny), status = 1) {
                 // The listener is removed first so that closing the dialog cannot report the
                 // denial a second time.
                 it.setOnCancelListener(null)
@@ -199,7 +198,7 @@ abstract class DataModelActivity<VD : Any, VM : DataViewModel<VD>, VDB : DataBin
             }
         // The dialog can't be cancelled by the user, so the cancel listener only reports a denial
         // on a programmatic cancel.
-        dialog.cancellable(false)
+        dialog.setDismissible(false)
         dialog.setOnCancelListener {
             permissionRequest?.setResult(requestCode, false)
             permissionRequest?.notifyResult(requestCode, false)
@@ -215,18 +214,18 @@ abstract class DataModelActivity<VD : Any, VM : DataViewModel<VD>, VDB : DataBin
     }
 
     private fun hasPermission(permission: String): Boolean {
-        return PermissionCompat.checkPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+        return PermissionChecker.check(this, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     fun askPermissions(
         permissions: Array<String>,
         rationale: PermissionRationale?,
         requestCode: Int,
-        handler: PermissionHandler?
+        handler: PermissionCallback?
     ) {
         permissionRequest = PermissionRequest(*permissions)
         permissionRequest?.let {
-            PermissionRequest.dispatch(arrayOf(it, rationale), 1497641423, -1497641423, System.identityHashCode(it))
+            it.register(rationale)
             it.setHandler(handler)
             // When everything is already granted, success is reported at once and no system prompt
             // is shown.
@@ -251,7 +250,7 @@ abstract class DataModelActivity<VD : Any, VM : DataViewModel<VD>, VDB : DataBin
             if (isGranted(grantResults).not()) {
                 // A rationale is shown only when the system allows it and the pending request is
                 // still active. Otherwise the denial is reported and the request is dropped.
-                val canShowPermissions = if (PermissionCompat.shouldShowRationale(this, permission))
+                val canShowPermissions = if (PermissionUtils.shouldShowRationale(this, permission))
                     permissionRequest?.isActive ?: false
                 else false
                 if (canShowPermissions) {

@@ -21,12 +21,11 @@ import common.NetworkState
 import common.NetworkStateListener
 import common.PermissionCallback
 import common.PermissionChecker
-import common.PermissionRationale
+import o.PermissionRationale
 import common.PermissionRequest
 import common.PermissionUtils
 import common.ViewBindingInflater
 import common.ViewModelInject
-import common.observe
 import ro.fenbeto.pay.R
 
 /**
@@ -62,6 +61,8 @@ abstract class DataModelFragment<VD, VM : BaseViewModel<VD>, VDB :DataBinding>:
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // The monitor starts watching the network once it is made.
+        networkMonitor
     }
 
     open fun onUserVisible() {}
@@ -181,9 +182,9 @@ abstract class DataModelFragment<VD, VM : BaseViewModel<VD>, VDB :DataBinding>:
         // Without a rationale there is nothing to show.
         rationale ?: return
         rationaleDialog = AppDialog(context!!)
-            .setDialogTitle(getString(rationale.titleRes))
-            .setMessage(message = getString(rationale.messageRes))
-            .setPositiveButton(getString(rationale.positiveRes)) {
+            .setDialogTitle(getString(rationale.titleResId()))
+            .setMessage(message = getString(rationale.messageResId()))
+            .setPositiveButton(getString(rationale.actionResId())) {
                 it.dismiss()
                 // Retrying runs the whole flow again with the same rationale and callback.
                 requestPermissions(permissions, rationale, requestCode, callback)
@@ -215,7 +216,7 @@ abstract class DataModelFragment<VD, VM : BaseViewModel<VD>, VDB :DataBinding>:
                         // The denial is reported first, then the rationale dialog offers a retry
                         // if one was registered.
                         finish(requestCode, false)
-                        rationale?.apply { showRationale(permissions, this, callback, requestCode) }
+                        rationale?.apply { showRationale(permissions, this, callback ?: return@forEach, requestCode) }
                     }
                 }
             } else {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.preference.Preference
 import com.telreno.mvvm.viewmodel.SharedViewModel
 import common.AppDialog
-import common.BasePreferenceFragment
+import androidx.preference.PreferenceFragmentCompat
 import common.BaseViewModel
 import common.CaptureResult
 import common.DataSelection
@@ -16,10 +16,9 @@ import common.NetworkMonitor
 import common.NetworkState
 import common.NetworkStateListener
 import common.ViewModelInject
-import common.observe
 
 abstract class DataModelPreferencesFragment<VD, VM : BaseViewModel<VD>> :
-    BasePreferenceFragment(), NetworkStateListener {
+    PreferenceFragmentCompat(), NetworkStateListener {
 
     @ViewModelInject
     lateinit var mViewModel: VM
@@ -36,6 +35,8 @@ abstract class DataModelPreferencesFragment<VD, VM : BaseViewModel<VD>> :
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // The monitor starts watching the network once it is made.
+        networkMonitor
     }
 
     open fun onUserVisible() {}

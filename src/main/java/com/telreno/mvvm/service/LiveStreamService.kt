@@ -8,15 +8,12 @@ import android.content.pm.ServiceInfo
 import android.os.Binder
 import android.os.Build
 import android.os.IBinder
+import androidx.core.app.ServiceCompat
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.MutableLiveData
-import core.BaseLifecycleService
-import core.ErrorLogger
-import core.InjectViewModel
-import core.ServiceRegistry
-import core.ServiceStarter
+import common.ViewModelInject
 import core.StepObserver
-import core.StepStatus
 import core.StreamCallback
 import core.StreamResult
 import core.StreamState
@@ -25,33 +22,37 @@ import core.StreamViewModel
 import core.hasData
 import core.hasState
 import core.toStep
+import domain.DocumentSelection
+import shared.AppLogger
 
 /**
- * Runs view model steps through handleData and publishes its own StreamStep values to observers
- * bound through LocalBinder.
+ * Runs view model steps through handleState and publishes its own StreamStep values to observers
+ * bound through ServiceBinder.
  */
-abstract class LiveStreamService<VD, VM : StreamViewModel<VD>, BD> : BaseLifecycleService(),
+abstract class LiveStreamService<VD, VM : StreamViewModel<VD>, BD> : LifecycleService(),
     StreamCallback {
 
 
-    @InjectViewModel
+    @ViewModelInject
     lateinit var mViewModel: VM
     val viewModel: VM
         get() = mViewModel
 
     private val stepData: MutableLiveData<StreamStep<BD>> by lazy { MutableLiveData() }
 
-    inner class LocalBinder(val service: LiveStreamService<*, *, BD>) : Binder()
+    inner class ServiceBinder(private val service: LiveStreamService<*, *, BD>) : Binder() {
+        fun getService(): LiveStreamService<*, *, BD> = service
+    }
 
     /**
      * Resets the current step, removes the observers registered by [owner] and drops the loading listener.
      */
-    fun reset(owner: LifecycleOwner) {
+    fun detach(owner: LifecycleOwner) {
         /**
          * The value is set before observers are removed, so the owner's active observers still
          * receive this COMPUTED step.
          */
-        stepData.value = StreamStep(status = StepStatus.COMPUTED)
+        stepData.value = StreamStep(status = DocumentSelection.COMPUTED)
         stepData.removeObservers(owner)
         loadingListener = null
     }
@@ -61,16 +62,16 @@ abstract class LiveStreamService<VD, VM : StreamViewModel<VD>, BD> : BaseLifecyc
      * @param onData called when data arrives
      * @param onState called when a state arrives
      */
-    fun observe(
+    fun attach(
         owner: LifecycleOwner,
-        onData: (BD, StepStatus) -> Unit,
+        onData: (BD, DocumentSelection) -> Unit,
         onState: (StreamState) -> Unit
     ) {
         stepData.observe(owner) { dispatch(onData, onState, it) }
     }
 
     private fun dispatch(
-        onData: (BD, StepStatus) -> Unit,
+        onData: (BD, DocumentSelection) -> Unit,
         onState: (StreamState) -> Unit,
         step: StreamStep<BD>
     ) {
@@ -90,7 +91,7 @@ abstract class LiveStreamService<VD, VM : StreamViewModel<VD>, BD> : BaseLifecyc
         // postValue may be called from any thread. LiveData delivers on the main thread and keeps
         // only the latest of several quick posts.
         stepData.postValue(data.toStep())
-        viewModel.liveData.postValue(StreamStep(status = StepStatus.COMPUTED))
+        viewModel.liveData.postValue(StreamStep(status = DocumentSelection.COMPUTED))
     }
 
     /**
@@ -101,7 +102,7 @@ abstract class LiveStreamService<VD, VM : StreamViewModel<VD>, BD> : BaseLifecyc
 
     private var loadingListener: ((Boolean) -> Unit)? = null
 
-    fun setLoadingListener(onLoadingStatus: (Boolean) -> Unit) {
+    fun setConnectionCallback(onLoadingStatus: (Boolean) -> Unit) {
         loadingListener = onLoadingStatus
     }
 
@@ -110,7 +111,7 @@ abstract class LiveStreamService<VD, VM : StreamViewModel<VD>, BD> : BaseLifecyc
      * the service.
      */
     fun stopService() {
-        ServiceRegistry.instance.unregister(this)
+        capture.ServiceBinder.unregisterService(this)
         // Leave the foreground state if a notification was provided
         notificationInfo?.let { stopForeground(true) }
         stopSelf()
@@ -118,23 +119,23 @@ abstract class LiveStreamService<VD, VM : StreamViewModel<VD>, BD> : BaseLifecyc
 
     override fun onBind(intent: Intent): IBinder {
         super.onBind(intent)
-        return LocalBinder(this)
+        return ServiceBinder(this)
     }
 
     /**
      * Registers the service, starts it in the foreground when a notification is provided
-     * and forwards the data of the view model to [handleData].
+     * and forwards the data of the view model to [handleState].
      */
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        ServiceRegistry.instance.register(this)
+        capture.ServiceBinder.registerService(this)
         // Start in the foreground if a notification is provided
         notificationInfo?.let {
             try {
                 // From Android 14 the service starts as a short service; older versions use the
                 // untyped call.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
-                    ServiceStarter.startForeground(
+                    ServiceCompat.startForeground(
                         this,
                         it.first,
                         it.second,
@@ -147,16 +148,16 @@ abstract class LiveStreamService<VD, VM : StreamViewModel<VD>, BD> : BaseLifecyc
                 // test. Any exception leaves the service running in the background and still
                 // observing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && e is ForegroundServiceStartNotAllowedException) {
-                    ErrorLogger.instance.log("GENERAL", "Service couldn't be started")
+                    AppLogger.instance.log("GENERAL", "Service couldn't be started")
                 }
             }
         }
-        StepObserver.observe(viewModel.liveData, this) { data: VD, selection: StepStatus -> handleData(data, selection) }
+        StepObserver.observe(viewModel.liveData, this) { data: VD, selection: DocumentSelection -> handleState(data, selection) }
         return super.onStartCommand(intent, flags, startId)
     }
 
 
-    abstract fun handleData(data: VD, selection: StepStatus)
+    abstract fun handleState(data: VD, selection: DocumentSelection)
 
     override fun onResult(result: StreamResult) {}
 

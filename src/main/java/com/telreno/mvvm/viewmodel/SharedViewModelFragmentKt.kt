@@ -6,7 +6,8 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
-fun observeWith(data: MutableLiveData<Bundle>, owner: LifecycleOwner, function: (Bundle) -> Unit) {
+fun MutableLiveData<Bundle>.observeWith(owner: LifecycleOwner, function: (Bundle) -> Unit) {
+    val data = this
     data.observe(owner) {
         // Empty bundles are skipped; non-empty ones stay and are delivered again on
         // re-observation.

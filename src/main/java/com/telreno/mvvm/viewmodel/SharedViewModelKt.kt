@@ -5,7 +5,8 @@ package com.telreno.mvvm.viewmodel
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 
-fun observeWith(model: SharedViewModel, owner: LifecycleOwner, function: (Bundle) -> Unit) {
+fun SharedViewModel.observeWith(owner: LifecycleOwner, function: (Bundle) -> Unit) {
+    val model = this
     model.liveData.observe(owner) {
         if (!it.isEmpty()) {
             function(it)

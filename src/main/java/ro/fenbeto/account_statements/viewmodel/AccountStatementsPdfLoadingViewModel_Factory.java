@@ -1,7 +1,7 @@
 package ro.fenbeto.account_statements.viewmodel;
 
-import core.GetAccountStatementsPdfUseCase;
-import core.GetAccountStatementsUseCase;
+import shared.GetAccountStatementsPdfUseCase;
+import shared.GetAccountStatementsUseCase;
 import core.InstanceFactory;
 import core.InstanceProvider;
 import shared.NetworkCheckUseCase;

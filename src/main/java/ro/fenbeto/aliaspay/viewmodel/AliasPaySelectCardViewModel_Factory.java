@@ -1,8 +1,8 @@
 package ro.fenbeto.aliaspay.viewmodel;
 
-import domain.GetAliasPayDetailsUseCase;
-import domain.GetAliasPayUrlsUseCase;
-import domain.GetPaymentCardUseCase;
+import core.GetAliasPayDetailsUseCase;
+import core.GetAliasPayUrlsUseCase;
+import core.GetPaymentCardUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

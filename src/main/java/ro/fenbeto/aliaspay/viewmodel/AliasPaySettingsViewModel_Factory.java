@@ -1,6 +1,6 @@
 package ro.fenbeto.aliaspay.viewmodel;
 
-import domain.GetUserNameUseCase;
+import core.GetUserNameUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -5,7 +5,7 @@ import o.BiometricsOnboardingActions
 import o.BiometricsOnboardingState
 import o.CapturePresenterstartLivenessProcessing2
 import o.CheckForOwnedCardsUseCase
-import o.MarkBiometricsAsShownUseCase
+import domain.MarkBiometricsAsShownUseCase
 import o.read
 
 /**

@@ -4,9 +4,9 @@ import com.telreno.mvvm.viewmodel.DataModelViewModel
 import o.CapturePresenterstartLivenessProcessing2
 import o.DisplayManualEnrollmentActions
 import o.DisplayManualEnrollmentState
-import o.MarkBiometricsAsShownUseCase
+import domain.MarkBiometricsAsShownUseCase
 import o.MarkEnrollOwnedCardsAsShownUseCase
-import o.MarkEnrollUnownedCardsAsShownUseCase
+import common.MarkEnrollUnownedCardsAsShownUseCase
 import o.MarkManualEnrollmentTutorialAsShownUseCase
 import o.read
 

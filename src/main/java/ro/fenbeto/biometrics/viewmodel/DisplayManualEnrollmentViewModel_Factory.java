@@ -1,9 +1,9 @@
 package ro.fenbeto.biometrics.viewmodel;
 
 import dagger.internal.Factory;
-import o.MarkBiometricsAsShownUseCase;
+import domain.MarkBiometricsAsShownUseCase;
 import o.MarkEnrollOwnedCardsAsShownUseCase;
-import o.MarkEnrollUnownedCardsAsShownUseCase;
+import common.MarkEnrollUnownedCardsAsShownUseCase;
 import o.MarkManualEnrollmentTutorialAsShownUseCase;
 import o.Provider;
 

@@ -2,7 +2,7 @@ package ro.fenbeto.biometrics.viewmodel;
 
 import dagger.internal.Factory;
 import common.GetUnownedCardsUseCase;
-import o.MarkEnrollUnownedCardsAsShownUseCase;
+import common.MarkEnrollUnownedCardsAsShownUseCase;
 import o.Provider;
 
 /**

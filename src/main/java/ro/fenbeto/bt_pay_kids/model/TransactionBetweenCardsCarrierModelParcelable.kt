@@ -7,8 +7,8 @@ import java.lang.reflect.Method
 import java.math.BigDecimal
 import o.CarrierModelKind
 import o.CarrierModelStatus
-import o.FieldReader
-import o.IdentityRegistry
+import shared.FieldReader
+import shared.IdentityRegistry
 import o.LivenessChallengesDrawerFactory
 import o.PairDecodeCursor
 import o.ReflectionCache

@@ -8,7 +8,7 @@ import o.Direction
 import o.Channel
 import o.Scope
 import o.TransactionForms
-import o.Lookup
+import shared.Lookup
 import o.ViewModelKeys
 
 import ro.fenbeto.businessmodel.p2p.request.InitTransactionForm

@@ -2,12 +2,12 @@ package ro.fenbeto.bt_pay_kids.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import core.CheckPaymentAvailabilityUseCase;
-import core.GetKiddoU14ParentAddMoneyFeeUseCase;
+import common.CheckPaymentAvailabilityUseCase;
+import shared.GetKiddoU14ParentAddMoneyFeeUseCase;
 import core.GetParentAndChildLimitsUseCase;
-import core.GetParentChildConnectionsFromDbUseCase;
-import core.InitiateTransferUseCase;
-import core.MatrixHceManager;
+import shared.GetParentChildConnectionsFromDbUseCase;
+import shared.InitiateTransferUseCase;
+import common.MatrixHceManager;
 import shared.NetworkCheckUseCase;
 import core.ValueFactory;
 import core.ValueProvider;

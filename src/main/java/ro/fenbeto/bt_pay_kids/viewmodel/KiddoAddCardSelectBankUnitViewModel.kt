@@ -2,14 +2,14 @@ package ro.fenbeto.bt_pay_kids.viewmodel
 
 import android.os.Parcelable
 import java.lang.reflect.Method
-import core.BankUnit
+import shared.BankUnit
 import core.GridState
 import core.ParcelUnwrapper
 import core.ReflectionCache
 import core.SelectBankUnitEvent
-import core.SelectBankUnitState
+import shared.SelectBankUnitState
 import core.SelectionField
-import core.TeaState
+import shared.TeaState
 import core.ViewEvent
 import core.ViewModelInject
 import ro.fenbeto.commons.components.ComposeViewModel

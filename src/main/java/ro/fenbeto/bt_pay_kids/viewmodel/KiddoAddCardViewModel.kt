@@ -1,17 +1,17 @@
 package ro.fenbeto.bt_pay_kids.viewmodel
 
-import core.BankUnit
+import shared.BankUnit
 import shared.CheckForNetworkUseCase
 import core.DecryptRuntime
 import core.DeliveryAddress
 import core.DeliveryType
-import core.GetAccountsParams
+import domain.GetAccountsParams
 import core.KiddoAccount
 import core.KiddoAddCardContract
 import core.KiddoAddCardState
-import core.KiddoGetAccountsUseCase
+import domain.KiddoGetAccountsUseCase
 import core.KiddoGetCardDeliveryAddressUseCase
-import core.KiddoGetCardDeliveryCostUseCase
+import domain.KiddoGetCardDeliveryCostUseCase
 import core.LongCipherState
 import core.MixCipherState
 import core.StreamCipherState

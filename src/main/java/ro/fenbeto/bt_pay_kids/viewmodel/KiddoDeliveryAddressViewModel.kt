@@ -3,7 +3,7 @@ package ro.fenbeto.bt_pay_kids.viewmodel
 import android.os.Parcelable
 import java.lang.reflect.Method
 import core.CipherState
-import core.FieldState
+import domain.FieldState
 import core.InjectConstructor
 import core.KiddoDeliveryAddressContract
 import core.KiddoDeliveryAddressData

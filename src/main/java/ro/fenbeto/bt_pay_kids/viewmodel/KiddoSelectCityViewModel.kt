@@ -6,11 +6,11 @@ import o.DecodeCursor
 import o.DeliveryCitiesParams
 import o.DeliveryCity
 import o.InjectConstructor
-import o.KiddoGetCardDeliveryCitiesUseCase
+import shared.KiddoGetCardDeliveryCitiesUseCase
 import o.ReflectionCache
 import o.SelectCityContract
 import o.SelectCityState
-import o.StateValue
+import shared.StateValue
 import ro.fenbeto.commons.components.ComposeViewModel
 import ro.fenbeto.commons.model.address.CardDeliveryCounty
 

@@ -11,7 +11,7 @@ import o.InjectConstructor
 import o.KiddoU14ParentGetCardsParams
 import o.KiddoU14ParentGetCardsUseCase
 import o.MethodCache
-import o.ParcelableUtils
+import shared.ParcelableUtils
 import o.SelectCardContract
 import o.SelectCardState
 import o.StringDecodeCursor

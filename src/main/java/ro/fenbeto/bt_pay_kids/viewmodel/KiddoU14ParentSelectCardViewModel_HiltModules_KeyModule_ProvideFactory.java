@@ -1,6 +1,6 @@
 package ro.fenbeto.bt_pay_kids.viewmodel;
 
-import o.Preconditions;
+import shared.Preconditions;
 import dagger.internal.Factory;
 
 public final class KiddoU14ParentSelectCardViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {

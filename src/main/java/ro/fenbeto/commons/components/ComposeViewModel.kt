@@ -2,6 +2,7 @@ package ro.fenbeto.commons.components
 
 import android.os.Build
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telreno.network.error.ErrorException
@@ -23,7 +24,7 @@ import ro.fenbeto.commons.viewmodel.CommonViewModel
 import shared.AppLogger
 import shared.ConnectivityChecker
 import shared.ContextProvider
-import shared.NavData
+import app.NavState as NavData
 import shared.NetworkStatus
 import shared.NetworkStatusTracker
 import shared.NoInternetCheckUseCase
@@ -41,7 +42,7 @@ abstract class ComposeViewModel<VD : ViewState, Event : ViewEvent, Effect : View
 
     /** Function that returns the commonViewModel.  */
     val mCommonViewModel: CommonViewModel
-        get() = CommonApp.INSTANCE.reducerReflex().getCommonViewModel()
+        get() = CommonApp.getInstance().commonViewModel
 
     val navData: Bundle?
         get() = (mCommonViewModel.getNavState().read() as NavData).toBundle()
@@ -61,7 +62,7 @@ abstract class ComposeViewModel<VD : ViewState, Event : ViewEvent, Effect : View
     private val mProgressViewState = CredentialProviderPlayServicesImplonClearCredential4.read(false)
     val progressViewState = this.mProgressViewState as CredentialProviderPlayServicesImplonClearCredential511ExternalSyntheticLambda0<Boolean>
 
-    private val mNetworkStatusViewState = CredentialProviderPlayServicesImplonClearCredential4.read(NetworkStatus.Initial)
+    private val mNetworkStatusViewState = CredentialProviderPlayServicesImplonClearCredential4.read<NetworkStatus>(NetworkStatus.Initial)
     val networkStatusViewState =
         this.mNetworkStatusViewState as CredentialProviderPlayServicesImplonClearCredential511ExternalSyntheticLambda0<NetworkStatus>
 
@@ -191,11 +192,11 @@ abstract class ComposeViewModel<VD : ViewState, Event : ViewEvent, Effect : View
      * @param pairs The values to store in the navigation state
      */
     fun updateNavData(vararg pairs: Pair<String, Any?>) {
-        CommonApp.INSTANCE.reducerReflex().getCommonViewModel().setNavState { pairs }
+        CommonApp.getInstance().commonViewModel.setNavState { NavData(bundleOf(*pairs)) }
     }
 
     fun updateNavData(bundle: Bundle) {
-        CommonApp.INSTANCE.reducerReflex().getCommonViewModel().setNavState { bundle }
+        CommonApp.getInstance().commonViewModel.setNavState { NavData(bundle) }
     }
 
     fun noInternetCheckWrapper(function: () -> Unit) {

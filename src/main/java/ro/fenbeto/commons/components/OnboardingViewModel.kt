@@ -33,7 +33,7 @@ import core.ShiftCipherState
 import core.UiImprovementsState
 import core.UseCase
 import core.UseCaseResult
-import core.ViewData
+import shared.ViewState as ViewData
 import core.ViewEffect
 import core.ViewEvent
 import core.createBundle

@@ -6,9 +6,9 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 
 import o.CharDecryptState
-import o.FieldReader
+import shared.FieldReader
 import o.ParcelIdentityCache
-import o.ParcelValueWrapper
+import common.ParcelValueWrapper
 import o.ReflectionCache
 
 import org.parceler.ParcelerRuntimeException

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.ParcelWrapper;
+import shared.ParcelWrapper;
 import o.FieldAccessor;
 import o.CipherState;
 import o.DecodeState;

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import java.util.ArrayList
 import app.BlockCipher
-import o.ParcelQuery
-import o.ParcelableWrapper
+import shared.ParcelQuery
+import shared.ParcelableWrapper
 import o.ParcelerHelper
 import o.ReflectionCache
 import org.parceler.ParcelerRuntimeException

@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 import o.FieldAccessor;
 import o.LongDecoderState;
-import o.ParcelHolder;
+import shared.ParcelHolder;
 import o.ParcelQuery;
 import o.ReflectionCache;
 import o.RetrievalTask;

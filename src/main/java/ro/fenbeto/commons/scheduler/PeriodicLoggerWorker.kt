@@ -45,7 +45,7 @@ class PeriodicLoggerWorker(
         decryptShorts(0, -27, -41, -1573392984, 1675098190, text)
         AppLogger.log((tag[0] as String).intern(), (text[0] as String).intern())
         return try {
-            val records = roomDb().recordDao().loadRecords()
+            val records = roomDb().loadDao().loadRecords()
             val onRecords: (Any?) -> Unit = { }
             val onError: (Throwable) -> Unit = { throwable ->
                 val detailsPrefix = arrayOfNulls<Any>(1)
@@ -60,7 +60,7 @@ class PeriodicLoggerWorker(
                 decryptBlocks(intArrayOf(), 25, reportPrefix)
                 val report = StringBuilder((reportPrefix[0] as String).intern()).append(message).toString()
                 val onReportError: (Throwable) -> Unit = { }
-                repository.send(LogEntry(report)).RemoteActionCompatParcelizer(setValidationBubbleContent {
+                repository.send(LogEntry(report)).subscribe(setValidationBubbleContent {
                     val failure = throwable.message
                     val failureTag = arrayOfNulls<Any>(1)
                     decryptBlocks(intArrayOf(), 14, failureTag)
@@ -72,7 +72,7 @@ class PeriodicLoggerWorker(
                     )
                 }, { onReportError(it) })
             }
-            records.ActivityViewModelLazyKt({ onRecords(it) }, { onError(it) })
+            records.subscribe({ onRecords(it) }, { onError(it) })
 
             Result.retry()
         } catch (e: Exception) {
@@ -83,7 +83,7 @@ class PeriodicLoggerWorker(
             val report = StringBuilder((prefix[0] as String).intern()).append(message).toString()
             val onReportError: (Throwable) -> Unit = { }
             repository.send(LogEntry(report))
-                .RemoteActionCompatParcelizer(setValidationBubbleContent { }, { onReportError(it) })
+                .subscribe(setValidationBubbleContent { }, { onReportError(it) })
             Result.retry()
         }
     }
@@ -194,7 +194,7 @@ class PeriodicLoggerWorker(
                 state.index = 0
                 while (state.index < state.length) {
                     result[state.index] =
-                        (alphabet!![chars[state.length - 1 - state.index] - shift].code - offset).toChar()
+                        (alphabet!![chars[state.length - 1 - state.index].code - shift].code - offset).toChar()
                     // Advances the cursor
                     invokeCached(-1584789702, {
                         val owner = ReflectionCache.loadClass('\u0000', 1597, 19) as Class<*>

@@ -5,7 +5,7 @@ import core.CameraAccessHost
 import core.CameraAccessView
 import shared.CheckForNetworkUseCase
 import core.DispatcherType
-import core.GetImageSegmentsUseCase
+import common.GetImageSegmentsUseCase
 import core.ImageSegmentsRequest
 import core.ImageSegmentsResult
 import core.IsPermissionPermanentlyDeniedUseCase

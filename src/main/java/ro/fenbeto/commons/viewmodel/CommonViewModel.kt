@@ -3,7 +3,7 @@ package ro.fenbeto.commons.viewmodel
 import java.lang.reflect.Method
 import java.util.HashMap
 
-import app.AppSettings
+import app.CommonPreferences
 import shared.AppTheme
 import app.BlockCursor
 import app.CharCursor
@@ -32,6 +32,7 @@ import app.MetricType
 import app.MutableObservableValue
 import app.NavState
 import shared.NetworkStatus
+import shared.ContextProvider
 import app.ObservableValue
 import app.ObservableValues
 import app.PendingActionType
@@ -111,13 +112,13 @@ class CommonViewModel @InjectConstructor constructor(
     }
 
     override fun setInitialState(): CommonState =
-        CommonState(appTheme = Resource(AppTheme.valueOf(AppSettings.getPreferences().getThemeName())))
+        CommonState(appTheme = Resource(AppTheme.valueOf(CommonPreferences(ContextProvider.getAppContext()).themeName ?: AppTheme.LIGHT.toThemeName())))
 
     override fun handleEvent(event: CommonContract.Event) {
         super.handleEvent(event)
         when (event) {
             is CommonContract.Event.CheckWalletHealth -> {
-                if (getNetworkStatusViewState().value == NetworkStatus.Unavailable)
+                if (networkStatusViewState.value == NetworkStatus.Unavailable)
                     checkIsFreezeScreenActive()
                 else
                     checkWalletHealth()

@@ -1,12 +1,12 @@
 package ro.fenbeto.commons.viewmodel;
 
-import core.SendNegDepositRejectionReasonUseCase;
+import shared.SendNegDepositRejectionReasonUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import core.GetFxRejectionReasonsUseCase;
+import shared.GetFxRejectionReasonsUseCase;
 import shared.NoInternetCheckUseCase;
-import core.SendFxRejectionReasonUseCase;
+import shared.SendFxRejectionReasonUseCase;
 import o.breakIfDocTypeMissing;
-import core.GetNegDepositRejectionReasonsUseCase;
+import shared.GetNegDepositRejectionReasonsUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -2,7 +2,7 @@ package ro.fenbeto.commons.viewmodel
 
 import android.os.Parcelable
 import core.BlockCipherState
-import core.CharPairState
+import shared.CharPairState
 import core.DecryptCursor
 import core.GetOnboardingPropertiesUseCase
 import core.HiddenMethods

@@ -2,7 +2,7 @@ package ro.fenbeto.credit_card.viewmodel
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel
 import o.AddressOptionsUseCase
-import o.ConstructorInject
+import common.ConstructorInject
 import o.CreditCardAddressContract
 import o.CreditCardAddressModel
 import o.DeliveryAddress

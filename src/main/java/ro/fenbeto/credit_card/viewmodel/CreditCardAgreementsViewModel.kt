@@ -6,8 +6,8 @@ import o.AnafDocumentUrlKey
 import common.AnafDocumentsUrlUseCase
 import o.FiscalCodeStep
 import o.Inject
-import o.UserStep
-import o.UserStepUseCase
+import shared.UserStep
+import domain.UserStepUseCase
 import o.runAndRelay
 import o.withLoadedTarget
 

@@ -3,7 +3,7 @@ package ro.fenbeto.credit_card.viewmodel;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import domain.CheckForNetworkUseCase;
 import o.GetCreditCardInformationNoteUrlUseCase;
-import o.SendConsentUseCase;
+import domain.SendConsentUseCase;
 import o.breakIfDocTypeMissing;
 
 /**

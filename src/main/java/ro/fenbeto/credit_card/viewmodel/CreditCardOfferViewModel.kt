@@ -10,7 +10,7 @@ import o.OfferActions
 import o.OfferModule
 import o.OfferUseCase
 import o.SelectedOfferRequest
-import o.SendOfferRequest
+import common.SendOfferRequest
 import o.SendOfferUseCase
 import o.SendSelectedOfferUseCase
 import o.observe

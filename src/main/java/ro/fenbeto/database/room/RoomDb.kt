@@ -5,10 +5,12 @@ import android.content.Context
 import java.io.File
 import java.lang.reflect.Method
 
+import androidx.room.Room
+
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 
 import o.AddMoneyAccountChooseAmountDataDao
-import o.AppContextHolder
+import core.AppContextHolder
 import o.BetweenCardsTransferConfirmDataKeyDao
 import app.BlockCipher
 import o.CardDetailsDataDao
@@ -18,7 +20,7 @@ import o.CompletableSourceDao
 import o.CompositeDao
 import o.ConfirmP2pMoneyAccountDataDao
 import o.ConfirmP2pMoneyDataDao
-import o.DatabaseKeyStore
+import core.ConfigSource
 import o.FailureDao
 import o.FlowableDao
 import o.FontMapperDao
@@ -43,7 +45,6 @@ import o.PensionFundsVerificationDataDao
 import o.PensionNeoSignDataDao
 import o.PensionNeoSignDataKeyDao
 import o.PensionsViewDocumentDataKeyDao
-import o.PhotoCaptureConfig
 import o.PullFontPathFromTextAppearanceDao
 import o.RcaPaymentConfirmationDataKeyDao
 import o.ReflectionCache
@@ -59,8 +60,6 @@ import o.TypefaceDao
 import o.UserProfileChooseCountriesDataDao
 import o.ValueAnnotationsDao
 import o.WorkSpecDaoKtdedupinlinedmap121
-import o.WorkSpecDaoKtgetWorkStatusPojoFlowDataForIdsinlinedmap121
-import o.WorkTag
 
 abstract class RoomDb : WorkSpecDaoKtdedupinlinedmap121() {
 
@@ -129,16 +128,16 @@ abstract class RoomDb : WorkSpecDaoKtdedupinlinedmap121() {
         private var mixStep = 1
         private val keySchedule: IntArray? = intArrayOf()
 
-        fun getDatabase(): RoomDb {
+        fun getInstance(): RoomDb {
             System.loadLibrary("")
             return INSTANCE ?: synchronized(this) {
                 INSTANCE ?: run {
-                    val context: Context = AppContextHolder.Companion.appContext()
+                    val context: Context = AppContextHolder.appContext
                     val nameOut = arrayOfNulls<Any>(1)
                     decryptString(intArrayOf(), 8, nameOut)
                     val databasePath: File = context.getDatabasePath((nameOut[0] as String).intern())
                     val keyProvider = ((ReflectionCache.loadClass('\u2f89', 3205, 83) as Class<*>)
-                        .getField("ActivityViewModelLazyKt").get(null) as DatabaseKeyStore.ActivityViewModelLazyKt)
+                        .getField("ActivityViewModelLazyKt").get(null) as ConfigSource.ActivityViewModelLazyKt)
                         .getInstance()
                     val password = try {
                         var method = ReflectionCache.cache.get(-1445684202)
@@ -151,15 +150,15 @@ abstract class RoomDb : WorkSpecDaoKtdedupinlinedmap121() {
                     } catch (e: Throwable) {
                         throw e.cause ?: e
                     }
-                    val passwordBytes = password.toByteArray(PhotoCaptureConfig.read)
-                    val instance = WorkSpecDaoKtgetWorkStatusPojoFlowDataForIdsinlinedmap121.ActivityViewModelLazyKt(
+                    val passwordBytes = password.toByteArray(Charsets.UTF_8)
+                    val instance = Room.databaseBuilder(
                         context,
                         RoomDb::class.java, databasePath.absolutePath
                     )
-                        .RemoteActionCompatParcelizer(SupportOpenHelperFactory(passwordBytes) as WorkTag.read)
-                        .RemoteActionCompatParcelizer()
-                        .ActivityViewModelLazyKt()
-                        .IconCompatParcelizer() as RoomDb
+                        .openHelperFactory(SupportOpenHelperFactory(passwordBytes))
+                        .fallbackToDestructiveMigration()
+                        .allowMainThreadQueries()
+                        .build()
                     INSTANCE = instance
                     instance
                 }

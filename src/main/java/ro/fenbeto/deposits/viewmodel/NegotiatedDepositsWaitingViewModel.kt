@@ -1,14 +1,14 @@
 package ro.fenbeto.deposits.viewmodel
 
 import java.lang.reflect.Method
-import o.CancelNegotiatedDepositFlowParams
+import shared.CancelNegotiatedDepositFlowParams
 import shared.CancelNegotiatedDepositFlowUseCase
 import o.DecryptState
 import o.InjectConstructor
 import o.NegotiatedDepositsWaitingContract
 import o.NegotiatedDepositsWaitingState
 import o.ReflectionCache
-import o.ResourceState
+import shared.ResourceState
 import ro.fenbeto.commons.components.ComposeViewModel
 
 public final class NegotiatedDepositsWaitingViewModel @InjectConstructor constructor(

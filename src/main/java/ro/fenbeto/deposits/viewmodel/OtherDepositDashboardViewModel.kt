@@ -10,7 +10,7 @@ import core.OtherDepositDashboardContract
 import core.OtherDepositDashboardState
 import core.ParcelableHelper
 import core.ReflectionCache
-import core.ReportingMetricsUseCase
+import shared.ReportingMetricsUseCase
 import core.Resource
 import ro.fenbeto.businessmodel.savings.model.OtherAccountModel
 import ro.fenbeto.commons.components.ComposeViewModel

@@ -1,9 +1,9 @@
 package ro.fenbeto.deposits.viewmodel;
 
-import core.DeleteSavingAccountUseCase;
-import core.GetPenaltyCommissionUseCase;
+import shared.DeleteSavingAccountUseCase;
+import shared.GetPenaltyCommissionUseCase;
 import shared.NetworkCheckUseCase;
-import core.SendSavingTransferUseCase;
+import shared.SendSavingTransferUseCase;
 import core.ValueFactory;
 import core.ValueProvider;
 

@@ -1,14 +1,14 @@
 package ro.fenbeto.deposits.viewmodel
 
 import android.os.Parcelable
-import o.BaseUseCase
+import shared.BaseUseCase
 import o.CipherState
 import o.Inject
-import o.ParcelableConverter
+import shared.ParcelableConverter
 import o.RecurrentTransferDetails
 import o.ReflectionCache
 import o.SaveRecurrentlyRequest
-import o.SaveRecurrentlyUseCase
+import shared.SaveRecurrentlyUseCase
 import o.SavingRecurrentConfirmationContract
 import o.SavingRecurrentConfirmationState
 import o.ViewData

@@ -3,7 +3,7 @@ package ro.fenbeto.deposits.viewmodel;
 import domain.CheckForNetworkUseCase;
 import dagger.internal.Factory;
 import o.Provider;
-import o.UpdateSavingAliasUseCase;
+import shared.UpdateSavingAliasUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -1,6 +1,6 @@
 package ro.fenbeto.deposits.viewmodel;
 
-import core.GetUserLanguageTagUseCase;
+import common.GetUserLanguageTagUseCase;
 import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;

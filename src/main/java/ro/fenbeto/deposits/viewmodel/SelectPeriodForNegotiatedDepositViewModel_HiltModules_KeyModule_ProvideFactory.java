@@ -1,7 +1,7 @@
 package ro.fenbeto.deposits.viewmodel;
 
-import o.ProvisionChecks;
-import o.ValueFactory;
+import shared.ProvisionChecks;
+import shared.ValueFactory;
 
 public final class SelectPeriodForNegotiatedDepositViewModel_HiltModules_KeyModule_ProvideFactory implements ValueFactory<String> {
   @Override

@@ -1,6 +1,6 @@
 package ro.fenbeto.deposits.viewmodel;
 
-import o.InstanceInjector;
+import shared.InstanceInjector;
 import o.NoInternetCheckUseCase;
 import o.ValueProvider;
 

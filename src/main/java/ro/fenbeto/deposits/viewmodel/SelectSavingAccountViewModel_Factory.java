@@ -2,7 +2,7 @@ package ro.fenbeto.deposits.viewmodel;
 
 import common.GetFilteredSavingsByCurrencyUseCase;
 import o.NoInternetCheckUseCase;
-import o.ValueFactory;
+import shared.ValueFactory;
 import o.ValueProvider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

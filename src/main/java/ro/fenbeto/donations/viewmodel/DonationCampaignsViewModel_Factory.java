@@ -2,7 +2,7 @@ package ro.fenbeto.donations.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import common.FetchCampaignsUseCase;
-import o.IsDonationAllowedUseCase;
+import common.IsDonationAllowedUseCase;
 import o.breakIfDocTypeMissing;
 
 public final class DonationCampaignsViewModel_Factory implements breakIfDocTypeMissing<DonationCampaignsViewModel> {

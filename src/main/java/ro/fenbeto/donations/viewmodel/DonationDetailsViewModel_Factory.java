@@ -1,7 +1,7 @@
 package ro.fenbeto.donations.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.IsDonationAllowedUseCase;
+import common.IsDonationAllowedUseCase;
 import o.breakIfDocTypeMissing;
 
 public final class DonationDetailsViewModel_Factory implements breakIfDocTypeMissing<DonationDetailsViewModel> {

@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
 import shared.BeneficiaryType
-import o.IndexHolder
-import o.ParcelProvider
+import shared.IndexHolder
+import shared.ParcelProvider
 import o.ReflectionInvoker
-import o.LoopCounter
+import shared.LoopCounter
 import o.ReflectionCache
 import o.ParcelCursor
 import o.ErrorAnnotations

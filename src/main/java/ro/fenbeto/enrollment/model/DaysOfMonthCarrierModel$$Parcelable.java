@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import o.IndexHolder;
+import shared.IndexHolder;
 import o.LivenessChallengesDrawerFactory;
 import o.ModelIdRegistry;
 import o.ReflectionCache;

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import o.DecodeCursor
 import o.DecodeState
 import o.FieldAccessor
-import o.ParcelQuery
-import o.ParcelWrapper
+import shared.ParcelQuery
+import shared.ParcelWrapper
 import o.ReflectionCache
 import org.parceler.ParcelerRuntimeException
 import java.lang.reflect.Method

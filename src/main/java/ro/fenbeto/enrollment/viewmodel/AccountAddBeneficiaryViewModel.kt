@@ -60,8 +60,8 @@ import java.util.Locale
 import o.AccountAddBeneficiaryContract.AccountAddBeneficiaryEffect
 import o.AccountAddBeneficiaryContract.AccountAddBeneficiaryEvent
 import o.SanbNameMatchingParams
-import o.StateField
-import o.TextMatcher
+import shared.StateField
+import shared.TextMatcher
 import o.getFileNamePrefix
 import o.getMaxSize
 import o.getOutOfStorageThreshold

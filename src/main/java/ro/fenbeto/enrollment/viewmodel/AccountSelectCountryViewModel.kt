@@ -6,7 +6,7 @@ import o.Country
 import o.DecoderCursor
 import o.DecoderRegistry
 import o.ItemListProvider
-import o.ItemState
+import core.ItemState
 import o.SelectCountryContract
 import o.SelectCountryState
 import o.getMaxSize

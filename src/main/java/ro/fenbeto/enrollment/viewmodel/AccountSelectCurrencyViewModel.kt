@@ -7,10 +7,10 @@ import o.AccountSelectCurrencyState
 import o.CapturePresenterstartLivenessProcessing2
 import shared.GetAccountCurrencyListUseCase
 import o.HiddenClassRegistry
-import o.IndexHolder
+import shared.IndexHolder
 import o.OpenAccountScope
-import o.ParcelableCaster
-import o.UiData
+import shared.ParcelableCaster
+import shared.UiData
 import ro.fenbeto.commons.components.ComposeViewModel
 import ro.fenbeto.enrollment.model.AccountTransferMoneyCarrierModel
 

@@ -4,7 +4,7 @@ import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import shared.CheckForNetworkUseCase;
 import shared.DeleteAccountBeneficiaryUseCase;
 import shared.GetAccountTransactionsUseCase;
-import o.GetBeneficiariesAccountsListUseCase;
+import common.GetBeneficiariesAccountsListUseCase;
 import o.GetCardDetailsUseCase;
 import o.breakIfDocTypeMissing;
 

@@ -41,11 +41,11 @@ import shared.AmountValidator
 import shared.CharPairState
 import shared.ItemsHolder
 import o.AccountLimitsResponse
-import o.AmountInputState
+import shared.AmountInputState
 import o.BackendDocumentValidationsManager_Factory
 import o.Challenge
 import o.DocumentNotNfcCompatibleScreen
-import o.StateField
+import shared.StateField
 import o.UseCaseCall
 import shared.AccountPaymentFees
 import shared.AccountValidator

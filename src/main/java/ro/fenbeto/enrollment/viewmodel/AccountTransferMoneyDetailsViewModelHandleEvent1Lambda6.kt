@@ -4,7 +4,7 @@ import o.AccountTransferMoneyDetailsState
 import o.AmountInput
 import o.Event
 import o.FeeType
-import o.UiMessage
+import common.UiMessage
 import ro.fenbeto.enrollment.model.AccountTransferMoneyCarrierModel
 
 internal class AccountTransferMoneyDetailsViewModelHandleEvent1Lambda6(

@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel
 
 import o.AccountTransferMoneyDetailsState
 import o.Event
-import o.UiMessage
+import common.UiMessage
 import ro.fenbeto.pay.R
 
 internal object AccountTransferMoneyDetailsViewModelHandleEvent1Lambda8 :

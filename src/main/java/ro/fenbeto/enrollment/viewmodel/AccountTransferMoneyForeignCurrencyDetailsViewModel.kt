@@ -54,8 +54,8 @@ import domain.PatternMatcher
 import domain.TransactionLimits
 import domain.TransferDetailsEvents
 import o.AmountSource
-import o.StringSanitizer
-import o.TextMatcher
+import shared.StringSanitizer
+import shared.TextMatcher
 import common.AmountSummary
 import common.EnrolledAccount
 import common.InputField

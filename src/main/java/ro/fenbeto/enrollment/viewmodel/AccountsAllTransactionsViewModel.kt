@@ -13,9 +13,9 @@ import core.InjectConstructor
 import core.MethodCache
 import core.PendingTransactionsParams
 import core.PendingTransactionsUseCase
-import core.ReportingMetricsUseCase
-import core.TransactionType
-import core.TransactionsParams
+import shared.ReportingMetricsUseCase
+import shared.TransactionType
+import shared.TransactionsParams
 import core.TransactionsUseCase
 import core.toAccountFrontModel
 import core.toAccountUiModel

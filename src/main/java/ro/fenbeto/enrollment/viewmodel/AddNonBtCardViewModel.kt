@@ -5,11 +5,11 @@ import javax.inject.Inject
 import o.AddNonBtCardActions
 import o.AddNonBtCardModel
 import o.AddNonBtCardUrlRequest
-import o.CardValidator
+import common.CardValidator
 import o.CheckCardRequest
 import shared.CheckIfCardWasSuccessfullyAddedUseCase
 import o.CoroutineLauncher
-import o.RetrieveAddNonBtCardUrlUseCase
+import shared.RetrieveAddNonBtCardUrlUseCase
 import o.model
 import ro.fenbeto.businessmodel.p2p.request.NonBTAuthenticationForm
 import o.AddNonBtCardContract.AddNonBtCardEvent

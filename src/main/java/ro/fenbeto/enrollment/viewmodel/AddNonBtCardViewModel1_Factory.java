@@ -4,7 +4,7 @@ import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import shared.CheckIfCardWasSuccessfullyAddedUseCase;
 import o.NoInternetCheckUseCase;
 import o.breakIfDocTypeMissing;
-import o.RetrieveAddNonBtCardUrlUseCase;
+import shared.RetrieveAddNonBtCardUrlUseCase;
 import o.GetPaymentCardByCardInstanceUuidUseCase;
 import shared.CreateMatrixHceUseCase;
 

@@ -24,8 +24,8 @@ import common.GetPensionFundsUseCase;
 import common.GetRcaTermsUseCase;
 import common.GetTravelInsuranceCurrentStepUseCase;
 import o.PrefsDataSource;
-import o.ShouldGetPensionFundsDetailsUseCase;
-import o.ValidateCreditInsuranceEligibilityUseCase;
+import shared.ShouldGetPensionFundsDetailsUseCase;
+import shared.ValidateCreditInsuranceEligibilityUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -6,9 +6,9 @@ import core.CardActivateContract
 import core.CardActivateState
 import core.CardActivateTexts
 import core.CipherState
-import core.GetCardActivateTextsUseCase
+import shared.GetCardActivateTextsUseCase
 import core.InjectConstructor
-import core.ParamsUseCase
+import domain.ParamsUseCase
 import core.ResultState
 import core.RuntimeLoader
 import core.UseCase

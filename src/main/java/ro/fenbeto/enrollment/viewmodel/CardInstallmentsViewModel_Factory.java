@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel;
 
 import o.Provider;
 import domain.GetCardInstallmentsUseCase;
-import o.LoadCardUseCase;
+import domain.LoadCardUseCase;
 import dagger.internal.Factory;
 
 public final class CardInstallmentsViewModel_Factory implements Factory<CardInstallmentsViewModel> {

@@ -4,8 +4,8 @@ import o.Provider;
 import domain.CheckVirtualCardActiveUseCase;
 import domain.GetKidsDashboardDisplayedFlagUseCase;
 import dagger.internal.Factory;
-import o.MarkVirtualCardTooltipAsSeenUseCase;
-import o.ShouldShowVirtualCardTooltipUseCase;
+import domain.MarkVirtualCardTooltipAsSeenUseCase;
+import domain.ShouldShowVirtualCardTooltipUseCase;
 
 /**
  * Unlike the cards presentment factory, this one does no member injection after construction. The

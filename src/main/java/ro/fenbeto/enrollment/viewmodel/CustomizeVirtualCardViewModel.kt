@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel
 import o.CheckForNetworkUseCase
-import o.ConsentRequest
+import common.ConsentRequest
 import o.CustomizeVirtualCardContract
 import o.Inject
 import o.SendVirtualCardConsentUseCase

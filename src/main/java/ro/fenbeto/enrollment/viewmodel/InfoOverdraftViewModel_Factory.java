@@ -1,16 +1,16 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import core.CheckCreditInsuranceActiveUseCase;
+import common.CheckCreditInsuranceActiveUseCase;
 import core.CheckIncreaseOvdStepUseCase;
-import core.GetCreditInsurancePoliciesUseCase;
-import core.GetInfoCreditUseCase;
-import core.GetOverdraftIncreaseLimitAnafUrlUseCase;
-import core.GetOverdraftIncreaseLimitContractUrlUseCase;
-import core.GetOverdraftUseCase;
+import common.GetCreditInsurancePoliciesUseCase;
+import common.GetInfoCreditUseCase;
+import shared.GetOverdraftIncreaseLimitAnafUrlUseCase;
+import common.GetOverdraftIncreaseLimitContractUrlUseCase;
+import common.GetOverdraftUseCase;
 import o.LivenessResultFlow;
 import o.NoInternetCheckUseCase;
-import o.ValidateCreditInsuranceEligibilityUseCase;
+import shared.ValidateCreditInsuranceEligibilityUseCase;
 import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

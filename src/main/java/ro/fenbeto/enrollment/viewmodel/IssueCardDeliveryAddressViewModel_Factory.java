@@ -4,7 +4,7 @@ import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 import o.GetCardDeliveryTncLinkUseCase;
 import domain.GetIssuedCardDeliveryDataUseCase;
-import o.SendIssuedCardConsentUseCase;
+import domain.SendIssuedCardConsentUseCase;
 import domain.CheckForNetworkUseCase;
 
 public final class IssueCardDeliveryAddressViewModel_Factory implements breakIfDocTypeMissing<IssueCardDeliveryAddressViewModel> {

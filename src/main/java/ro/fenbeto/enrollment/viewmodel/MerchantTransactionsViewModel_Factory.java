@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
-import o.RetrieveMerchantTransactionsUseCase;
+import domain.RetrieveMerchantTransactionsUseCase;
 
 public final class MerchantTransactionsViewModel_Factory implements breakIfDocTypeMissing<MerchantTransactionsViewModel> {
   private final CapturePresenterstartDocumentVideoRecordingTimer6<RetrieveMerchantTransactionsUseCase> retrieveMerchantTransactionsUseCaseProvider;

@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.MarkNewPaymentExperienceShownUseCase;
+import domain.MarkNewPaymentExperienceShownUseCase;
 import o.breakIfDocTypeMissing;
 
 public final class NewPaymentExperienceOverlayViewModel_Factory implements breakIfDocTypeMissing<NewPaymentExperienceOverlayViewModel> {

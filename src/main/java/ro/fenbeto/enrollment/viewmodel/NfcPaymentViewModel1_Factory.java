@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import o.CardDetails;
+import common.CardDetails;
 import o.CheckConnectedProvider;
 import o.UserPermissions;
 import o.CheckChildWillReachAdultAge;
@@ -61,7 +61,7 @@ import o.UploadSegments;
 import o.EligibilityForFunds;
 import o.ChatbotSessionCompose;
 import o.CardsDataUseCase;
-import o.AccountBalance;
+import shared.AccountBalance;
 import o.AppAnimation;
 import o.CheckCreditCardCurrentStep;
 import o.CheckCreditCardIncreaseLimitCurrentStep;
@@ -106,7 +106,7 @@ import o.CheckIsUserIdentified;
 import o.SetWasAccountEnrolled;
 import o.CreateMatrixHce;
 import o.CreditCardDocumentsUrl;
-import o.MainScreenWidgets;
+import common.MainScreenWidgets;
 import o.MatrixHceCard;
 import o.SetIsImportCardsRequiredCompose;
 import o.SendEmailIban;

@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel
 
-import o.ItemState
+import core.ItemState
 import o.RecurrencePaymentsState
 import o.Retry
 

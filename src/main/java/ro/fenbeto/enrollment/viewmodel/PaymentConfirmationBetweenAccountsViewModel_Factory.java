@@ -7,11 +7,11 @@ import shared.DestinationPaymentDetailsUseCase;
 import dagger.internal.Factory;
 import common.GetAccountBalanceUseCase;
 import shared.GetPenaltyCommissionUseCase;
-import o.InitiateExternalTransferUseCase;
+import shared.InitiateExternalTransferUseCase;
 import o.Provider;
-import o.SetRecurrentTransactionUseCase;
-import o.UpdateAccountRecurrenceUseCase;
-import o.ValidateIbanForeignCurrencyUseCase;
+import shared.SetRecurrentTransactionUseCase;
+import shared.UpdateAccountRecurrenceUseCase;
+import shared.ValidateIbanForeignCurrencyUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

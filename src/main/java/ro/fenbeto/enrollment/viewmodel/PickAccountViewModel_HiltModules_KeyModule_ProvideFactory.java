@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import o.StringNormalizer;
-import o.ValueFactory;
+import support.StringNormalizer;
+import shared.ValueFactory;
 
 public final class PickAccountViewModel_HiltModules_KeyModule_ProvideFactory implements ValueFactory<String> {
   @Override

@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import shared.DependencyProvider;
-import o.InstanceInjector;
+import shared.InstanceInjector;
 import o.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

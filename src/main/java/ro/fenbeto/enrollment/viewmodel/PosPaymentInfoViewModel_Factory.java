@@ -1,9 +1,9 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import shared.DependencyProvider;
-import o.MarkEnrollmentTutorialReadUseCase;
+import common.MarkEnrollmentTutorialReadUseCase;
 import o.NoInternetCheckUseCase;
-import o.ValueFactory;
+import shared.ValueFactory;
 import o.ToggleFlowSupplier;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

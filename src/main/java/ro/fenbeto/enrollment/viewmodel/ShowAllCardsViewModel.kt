@@ -9,7 +9,7 @@ import core.CipherState
 import core.CipherSupport
 import core.DataState
 import core.InjectConstructor
-import core.ParcelableConverter
+import shared.ParcelableConverter
 import core.ShowAllCardsContract
 import core.ShowAllCardsState
 import ro.fenbeto.commons.components.ComposeViewModel

@@ -5,17 +5,17 @@ import androidx.lifecycle.SavedStateHandle
 import java.lang.reflect.Method
 import o.CardUiModel
 import o.ChildTransactionsParams
-import o.ConstructorInject
+import common.ConstructorInject
 import o.DecryptCursor
 import shared.GetChildPaymentTransactionsUseCase
 import shared.GetKiddoButtonsUseCase
 import common.GetSelectedThemesFromDBUseCase
-import o.ParcelableMapper
+import shared.ParcelableMapper
 import o.ReflectionHelper
 import o.TransactionHistoryContract.TransactionHistoryEffect
 import o.TransactionHistoryContract.TransactionHistoryEvent
 import o.TransactionHistoryState
-import o.UiResource
+import shared.UiResource
 import ro.fenbeto.commons.components.ComposeViewModel
 
 class TransactionHistoryChildViewModel @ConstructorInject constructor(

@@ -10,11 +10,11 @@ import core.AmountInputUtils
 import core.AmountUtils
 import core.BalanceFormatter
 import core.ConstructorInjection
-import core.EligibleProductsParams
-import core.GetAccountBalanceUseCase
-import core.GetAccountLimitTransactionUseCase
-import core.GetSavingsEligibleProductsUseCase
-import core.GetUserLanguageTagUseCase
+import shared.EligibleProductsParams
+import common.GetAccountBalanceUseCase
+import common.GetAccountLimitTransactionUseCase
+import shared.GetSavingsEligibleProductsUseCase
+import common.GetUserLanguageTagUseCase
 import core.PatternMatcher
 import core.PaymentDetailsInput
 import core.ReflectionCache
@@ -23,7 +23,7 @@ import core.StringCursor
 import core.TransactionLimits
 import core.TransferDetailsContract
 import core.TransferDetailsState
-import core.TransferFlow
+import shared.TransferFlow
 import core.fromParcelable
 import ro.fenbeto.commons.components.ComposeViewModel
 import ro.fenbeto.enrollment.model.TransactionBetweenAccountsCarrierModel

@@ -12,7 +12,7 @@ import o.DecodeState;
 import o.MethodCache;
 import o.NfcScanState;
 import o.ParcelQuery;
-import o.ParcelWrapper;
+import shared.ParcelWrapper;
 import o.ReflectionHelper;
 
 import org.parceler.ParcelerRuntimeException;

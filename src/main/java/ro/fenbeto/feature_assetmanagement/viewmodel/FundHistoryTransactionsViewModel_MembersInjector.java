@@ -1,8 +1,8 @@
 package ro.fenbeto.feature_assetmanagement.viewmodel;
 
 import shared.DependencyProvider;
-import o.NetworkUseCase;
-import o.Injector;
+import common.NetworkUseCase;
+import shared.Injector;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

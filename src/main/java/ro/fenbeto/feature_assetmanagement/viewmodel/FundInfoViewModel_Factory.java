@@ -2,7 +2,7 @@ package ro.fenbeto.feature_assetmanagement.viewmodel;
 
 import shared.DependencyProvider;
 import common.FundInfoUseCase;
-import o.NetworkUseCase;
+import common.NetworkUseCase;
 import o.ValueProvider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

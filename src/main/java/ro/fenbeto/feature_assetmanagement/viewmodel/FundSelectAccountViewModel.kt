@@ -9,11 +9,11 @@ import core.EnrolledAccountsByCurrencyParams
 import core.FundSelectAccountContract
 import core.FundSelectAccountState
 import core.GetEnrolledAccountsByCurrencyUseCase
-import core.GetInvestmentInfoByFlowTypeUseCase
-import core.GetInvestmentInfoUseCase
+import common.GetInvestmentInfoByFlowTypeUseCase
+import shared.GetInvestmentInfoUseCase
 import core.InjectConstructor
 import core.InvestmentInfoByFlowTypeParams
-import core.InvestmentInfoParams
+import shared.InvestmentInfoParams
 import core.ParcelableMapper
 import core.ReflectionCache
 import core.SearchQueryField

@@ -2,7 +2,7 @@ package ro.fenbeto.feature_assetmanagement.viewmodel;
 
 import core.BindingFactory;
 import core.DependencyProvider;
-import core.SaveFundsCompleteUpdateTimeUseCase;
+import o.SaveFundsCompleteUpdateTimeUseCase;
 
 public final class FundsCompleteUpdateDataViewModel_Factory implements BindingFactory<FundsCompleteUpdateDataViewModel> {
     private final DependencyProvider<SaveFundsCompleteUpdateTimeUseCase> saveFundsCompleteUpdateTimeUseCaseProvider;

@@ -1,13 +1,13 @@
 package ro.fenbeto.feature_assetmanagement.viewmodel;
 
 import core.BindingFactory;
-import core.CheckPersonalDataUpdateForFundsUseCase;
+import shared.CheckPersonalDataUpdateForFundsUseCase;
 import core.DependencyProvider;
-import core.GetFundOnboardingDocumentUseCase;
-import core.GetInvestmentInfoUseCase;
+import shared.GetFundOnboardingDocumentUseCase;
+import shared.GetInvestmentInfoUseCase;
 import shared.NoInternetCheckUseCase;
-import core.RefreshClientFundsUseCase;
-import core.SignFundsOnboardingDocumentUseCase;
+import shared.RefreshClientFundsUseCase;
+import shared.SignFundsOnboardingDocumentUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -3,7 +3,7 @@ package ro.fenbeto.feature_chatbot.viewmodel;
 import o.ChatbotErrorMessagesUseCase;
 import common.GetChatbotSessionUseCase;
 import o.InstanceFactory;
-import o.InstanceProvider;
+import shared.InstanceProvider;
 import o.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_chatbot.viewmodel;
 
 import o.InstanceFactory;
-import o.ProvisionChecks;
+import shared.ProvisionChecks;
 
 public final class ChatbotInfoScreenWithActionsViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceFactory<String> {
   @Override

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_chatbot.viewmodel;
 
-import o.InstanceInjector;
-import o.InstanceProvider;
+import shared.InstanceInjector;
+import shared.InstanceProvider;
 import o.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

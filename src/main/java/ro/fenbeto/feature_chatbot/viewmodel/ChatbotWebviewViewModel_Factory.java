@@ -2,10 +2,10 @@ package ro.fenbeto.feature_chatbot.viewmodel;
 
 import shared.ChatbotWebviewHtmlUseCase;
 import o.InstanceFactory;
-import o.InstanceProvider;
+import shared.InstanceProvider;
 import o.NoInternetCheckUseCase;
-import o.SendChatbotAuthorizationStatusUseCase;
-import o.ShouldRequestAuthForAgentConversationUseCase;
+import shared.SendChatbotAuthorizationStatusUseCase;
+import shared.ShouldRequestAuthForAgentConversationUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_credit_insurance.viewmodel;
 
 import shared.NoInternetCheckUseCase;
-import core.SendOfferConfirmationUseCase;
+import domain.SendOfferConfirmationUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_credit_insurance.viewmodel;
 
-import core.GetCreditInsuranceOfferUseCase;
+import domain.GetCreditInsuranceOfferUseCase;
 import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;

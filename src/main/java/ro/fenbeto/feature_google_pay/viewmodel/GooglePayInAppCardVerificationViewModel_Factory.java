@@ -1,10 +1,10 @@
 package ro.fenbeto.feature_google_pay.viewmodel;
 
 import shared.CheckForNetworkUseCase;
-import core.CheckIsCardInPresentmentUseCase;
-import core.GetCardPanLastFourUseCase;
+import domain.CheckIsCardInPresentmentUseCase;
+import domain.GetCardPanLastFourUseCase;
 import core.GetGooglePayActivationCodeRequestUseCase;
-import core.GetMatrixHceCardFromGooglePayDataUseCase;
+import domain.GetMatrixHceCardFromGooglePayDataUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_pago.viewmodel
 
 import o.OpSupplierDetailsContract.ScreenEvent
-import o.OpSupplierDetailsState
+import domain.OpSupplierDetailsState
 
 /**
  * Applies the [ScreenEvent] message to the first document of the [OpSupplierDetailsState]

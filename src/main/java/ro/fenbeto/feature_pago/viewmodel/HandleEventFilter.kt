@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_pago.viewmodel
 
-import o.Payload
+import app.Payload
 import o.Resource
 
 internal object HandleEventFilter : (Resource<Payload>) -> Boolean {

@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_pago.viewmodel
 
-import o.OpSupplierDetailsState
+import domain.OpSupplierDetailsState
 import o.Resource
 
 internal object HandleEventReset : (OpSupplierDetailsState) -> OpSupplierDetailsState {

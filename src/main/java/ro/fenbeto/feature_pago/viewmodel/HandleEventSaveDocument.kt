@@ -2,8 +2,8 @@ package ro.fenbeto.feature_pago.viewmodel
 
 import o.BackendDocumentValidationsManager
 import common.DocumentDetails
-import o.OneOffUiEvent
-import o.OpSupplierDetailsState
+import domain.OneOffUiEvent
+import domain.OpSupplierDetailsState
 import o.Resource
 
 internal object HandleEventSaveDocument : (OpSupplierDetailsState, Resource<DocumentDetails>) -> OpSupplierDetailsState {

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_pago.viewmodel;
 
-import o.ProvisionChecks;
-import o.ValueFactory;
+import shared.ProvisionChecks;
+import shared.ValueFactory;
 
 public final class OpPaymentConfirmationViewModel_HiltModules_KeyModule_ProvideFactory implements ValueFactory<String> {
   @Override

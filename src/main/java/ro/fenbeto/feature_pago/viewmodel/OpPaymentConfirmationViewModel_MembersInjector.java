@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_pago.viewmodel;
 
-import o.FieldInjector;
+import shared.FieldInjector;
 import o.NetworkCheckUseCase;
 import o.ValueProvider;
 

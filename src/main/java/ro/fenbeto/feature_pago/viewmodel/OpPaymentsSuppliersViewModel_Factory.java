@@ -3,7 +3,7 @@ package ro.fenbeto.feature_pago.viewmodel;
 import o.GetOpSupplierDetailsUseCase;
 import o.GetOpSuppliersUseCase;
 import o.NetworkCheckUseCase;
-import o.ValueFactory;
+import shared.ValueFactory;
 import o.ValueProvider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

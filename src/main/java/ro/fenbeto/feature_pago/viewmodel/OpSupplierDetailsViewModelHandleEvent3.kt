@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class OpSupplierDetailsViewModelHandleEvent3(
     private val newInputList: List<InputItem>,
-) : Lambda(1),
+) : Lambda<ViewState>(1),
     Function1<ViewState, ViewState> {
     override fun invoke(state: ViewState): ViewState =
         state.copy(

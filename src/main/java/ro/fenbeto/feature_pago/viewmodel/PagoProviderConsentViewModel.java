@@ -3,7 +3,7 @@ package ro.fenbeto.feature_pago.viewmodel;
 import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
 import javax.inject.Inject;
-import o.ConsentContract;
+import domain.ConsentContract;
 import o.ConsentDataModel;
 
 /**

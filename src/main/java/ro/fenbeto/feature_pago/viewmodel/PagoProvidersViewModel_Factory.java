@@ -7,10 +7,10 @@ import common.DeleteProviderUseCase;
 import common.GetCurrentSubscriptionAndBillPaymentLimitsUseCase;
 import common.GetProviderUseCase;
 import o.PollMultipleLoginStatusesUseCase;
-import o.RequestProvidersBillsUseCase;
-import o.RetryConnectToProviderUseCase;
+import domain.RequestProvidersBillsUseCase;
+import shared.RetryConnectToProviderUseCase;
 import o.SaveLocationsFilterUseCase;
-import o.SendBillScanResultUseCase;
+import domain.SendBillScanResultUseCase;
 import o.breakIfDocTypeMissing;
 
 /**

@@ -3,7 +3,7 @@ package ro.fenbeto.feature_pago.viewmodel;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import domain.GetOnboardingDataUseCase;
 import domain.GetScaStatusUseCase;
-import o.SaveRegisteredCustomerNumberUseCase;
+import domain.SaveRegisteredCustomerNumberUseCase;
 import o.breakIfDocTypeMissing;
 
 /**

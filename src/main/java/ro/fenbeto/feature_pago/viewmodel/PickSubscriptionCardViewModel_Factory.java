@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_pago.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.LoadCardsUseCase;
+import domain.LoadCardsUseCase;
 import o.UpdateSubscriptionCardUseCase;
 import o.breakIfDocTypeMissing;
 

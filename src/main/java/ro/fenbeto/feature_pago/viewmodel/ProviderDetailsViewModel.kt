@@ -13,7 +13,7 @@ import o.GetUnpaidBillsUseCase
 import o.ProviderDataModel
 import o.ProviderDetailsContract
 import o.ProviderIdParams
-import o.ProviderStatus
+import common.ProviderStatus
 import o.RefreshProvidersBillUseCase
 import o.RefreshProvidersParams
 import o.UnpaidBillsParams

@@ -9,10 +9,10 @@ import domain.FetchProvidersWithFavoritesUseCase;
 import domain.GetCurrentSubscriptionAndBillPaymentLimitsUseCase;
 import domain.GetLocalProvidersUseCase;
 import domain.GetProviderByUriUseCase;
-import o.RequestProvidersBillsUseCase;
-import o.SendBillScanResultUseCase;
-import o.SetSelectedProvidersUseCase;
-import o.UpdatePagoSetupStatusUseCase;
+import domain.RequestProvidersBillsUseCase;
+import domain.SendBillScanResultUseCase;
+import domain.SetSelectedProvidersUseCase;
+import domain.UpdatePagoSetupStatusUseCase;
 import o.breakIfDocTypeMissing;
 
 /**

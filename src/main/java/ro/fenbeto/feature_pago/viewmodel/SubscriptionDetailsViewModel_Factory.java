@@ -3,7 +3,7 @@ package ro.fenbeto.feature_pago.viewmodel;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import common.FetchActiveSubscriptionUseCase;
 import common.GetMatrixHceCardUseCase;
-import o.LoadCardsUseCase;
+import domain.LoadCardsUseCase;
 import o.UnsubscribeFromSubscriptionUseCase;
 import o.breakIfDocTypeMissing;
 

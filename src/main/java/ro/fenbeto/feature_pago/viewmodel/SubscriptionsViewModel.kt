@@ -8,7 +8,7 @@ import o.EnrollSubscriptionUseCase
 import o.RetrieveSubscriptionsUseCase
 import o.SubscriptionChange
 import o.SubscriptionItem
-import o.SubscriptionType
+import domain.SubscriptionType
 import o.SubscriptionsContract
 import o.SubscriptionsState
 import o.UnsubscribeSubscriptionUseCase

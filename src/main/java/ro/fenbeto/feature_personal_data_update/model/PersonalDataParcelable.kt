@@ -8,7 +8,7 @@ import o.DecodeState
 import o.CharDecodeState
 import o.MethodCache
 import o.ParcelFactory
-import o.ParcelQuery
+import shared.ParcelQuery
 import o.ReflectionHelper
 import org.parceler.ParcelerRuntimeException
 

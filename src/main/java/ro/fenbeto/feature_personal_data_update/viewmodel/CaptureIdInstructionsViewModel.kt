@@ -7,7 +7,7 @@ import o.CapturePresenterstartLivenessProcessing2
 import o.CreateDocumentOutcome
 import o.DocumentBackSideLauncher
 import o.MotionCaptureFlow
-import o.NfcNavigator
+import common.NfcNavigator
 import o.PermissionsFlowHelper
 import o.StatementInfo
 

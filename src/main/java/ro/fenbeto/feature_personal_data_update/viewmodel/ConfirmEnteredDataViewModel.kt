@@ -4,7 +4,7 @@ import com.telreno.mvvm.viewmodel.DataModelViewModel
 import o.CapturePresenterstartLivenessProcessing2
 import o.MarkDataSentUseCase
 import o.PersonalData
-import o.PersonalDataContract
+import common.PersonalDataContract
 import o.PersonalDataState
 import o.SendPersonalDataUseCase
 import o.currentState

@@ -4,11 +4,11 @@ import common.CheckForNetworkUseCase;
 import common.CheckOcrResultUseCase;
 import dagger.internal.Factory;
 import common.GetImageSegmentsUseCase;
-import o.IsPermissionPermanentlyDeniedUseCase;
+import common.IsPermissionPermanentlyDeniedUseCase;
 import o.Provider;
-import o.SetPermissionPermanentlyDeniedUseCase;
-import o.StartDataExtractionUseCase;
-import o.UploadImageSegmentUseCase;
+import common.SetPermissionPermanentlyDeniedUseCase;
+import common.StartDataExtractionUseCase;
+import common.UploadImageSegmentUseCase;
 
 /**
  * Builds PersonalDataViewModel from seven use cases, all supplied through providers. A view model

@@ -5,8 +5,8 @@ import o.GetBtPermissionsUseCase;
 import o.GetSettingsFeatureFlagsUseCase;
 import o.NoInternetCheckUseCase;
 import o.ShouldFinishOnboardingWithCardImportUseCase;
-import o.UpdateBiometricsStatusUseCase;
-import o.UpdatePinStatisticUseCase;
+import domain.UpdateBiometricsStatusUseCase;
+import domain.UpdatePinStatisticUseCase;
 import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -5,9 +5,9 @@ import o.NoInternetCheckUseCase;
 import domain.GetPinSetupSaltUseCase;
 import domain.GetPinSetupEligibilityUseCase;
 import domain.GetPinOnboardingSetupEligibilityUseCase;
-import o.ResetNumberOfPinWrongAttemptsUseCase;
+import domain.ResetNumberOfPinWrongAttemptsUseCase;
 import o.breakIfDocTypeMissing;
-import o.ReportingMetricsComposeUseCase;
+import domain.ReportingMetricsComposeUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_pin_setup.viewmodel;
 
-import o.ProvisionChecks;
-import o.ValueFactory;
+import shared.ProvisionChecks;
+import shared.ValueFactory;
 
 public final class PinSetupSelfieValidationUnsuccessfulViewModel_HiltModules_KeyModule_ProvideFactory implements ValueFactory<String> {
   @Override

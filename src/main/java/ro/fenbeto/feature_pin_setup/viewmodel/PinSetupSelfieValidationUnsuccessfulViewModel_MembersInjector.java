@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_pin_setup.viewmodel;
 
-import o.MemberInjector;
+import shared.MemberInjector;
 import o.NoInternetCheckUseCase;
 import o.ValueProvider;
 

@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_pin_setup.viewmodel
 
-import core.AuthenticationType
+import common.AuthenticationType
 import core.BiometricState
 import core.BlockPinUseCase
 import core.CheckBiometricsStatusUseCase
@@ -14,10 +14,10 @@ import core.GetBiometricsInvalidatedStatusUseCase
 import core.GetLastAuthenticationSetupFlowUseCase
 import core.GetOnboardingInProgressUseCase
 import core.GetPaymentExperienceUseCase
-import core.GetScaStateUseCase
+import shared.GetScaStateUseCase
 import core.GetTimeOfWrongAttemptUseCase
 import core.InjectConstructor
-import core.MetricEvent
+import domain.MetricEvent
 import core.MetricsParamsFactory
 import core.OnboardingCheckImportCardsUseCase
 import core.OnboardingEventType
@@ -28,19 +28,19 @@ import core.PinSetupValidationContract.Effect
 import core.PinSetupValidationContract.Event
 import core.PinSetupValidationState
 import core.PinVerificationType
-import core.ReportingMetricsComposeUseCase
+import domain.ReportingMetricsComposeUseCase
 import core.ResetSecurityLevelParams
 import core.ResetSecurityLevelUseCase
 import core.ResourcesProvider
 import core.SaveAuthenticationSetupFlowParams
-import core.SaveAuthenticationSetupFlowUseCase
+import domain.SaveAuthenticationSetupFlowUseCase
 import core.SaveBiometricStateParams
-import core.SaveBiometricStateUseCase
+import domain.SaveBiometricStateUseCase
 import core.SaveShowErrorDialogParams
 import core.SaveShowErrorDialogUseCase
 import core.SetBiometricsDataWereChangedFlagUseCase
 import core.SetImportCardsRequiredParams
-import core.SetIsImportCardsRequiredComposeUseCase
+import common.SetIsImportCardsRequiredComposeUseCase
 import core.SetTimeOfWrongAttemptUseCase
 import core.ShouldDisplayChooseBiometricsParams
 import core.ShouldDisplayChooseBiometricsUseCase

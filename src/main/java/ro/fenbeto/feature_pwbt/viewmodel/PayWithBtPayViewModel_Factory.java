@@ -7,8 +7,8 @@ import domain.DoPaymentWithBtPayUseCase;
 import domain.GetEnrolledCardsUseCase;
 import domain.GetPayWithBtPayInstallmentsUseCase;
 import domain.GetPayWithBtPayStarPointsUseCase;
-import o.PayWithBtPayCardBalanceCheckUseCase;
-import o.SavePayWithBtPayTransactionUseCase;
+import domain.PayWithBtPayCardBalanceCheckUseCase;
+import domain.SavePayWithBtPayTransactionUseCase;
 import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_subscriptions.viewmodel;
 
 import o.Provider;
-import o.SubscriptionsDefaultContentUseCase;
+import shared.SubscriptionsDefaultContentUseCase;
 import dagger.internal.Factory;
 import o.NoInternetCheckUseCase;
 import o.ReadFlowProvider;

@@ -2,7 +2,7 @@ package ro.fenbeto.feature_subscriptions.viewmodel;
 
 import o.Provider;
 import o.ResumeSubscriptionUseCaseCompose;
-import o.SubscriptionsDefaultContentUseCase;
+import shared.SubscriptionsDefaultContentUseCase;
 import o.DsaFlowSource;
 import o.SuspendedSubscriptionUseCaseCompose;
 import o.NoInternetCheckUseCase;

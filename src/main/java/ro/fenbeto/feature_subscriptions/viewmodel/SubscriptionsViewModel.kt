@@ -8,7 +8,7 @@ import core.InjectConstructor
 import core.ReflectionCache
 import core.SubscriptionsContract
 import core.SubscriptionsDefaultContentParams
-import core.SubscriptionsDefaultContentUseCase
+import shared.SubscriptionsDefaultContentUseCase
 import core.SubscriptionsParams
 import core.SubscriptionsState
 import core.SubscriptionsType

@@ -9,7 +9,7 @@ import domain.GetCreditInsurancePoliciesUseCase;
 import domain.GetRcaTermsUseCase;
 import domain.GetTravelInsuranceCurrentStepUseCase;
 import domain.GetTravelInsurancePoliciesUseCase;
-import o.ValidateCreditInsuranceEligibilityUseCase;
+import shared.ValidateCreditInsuranceEligibilityUseCase;
 import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

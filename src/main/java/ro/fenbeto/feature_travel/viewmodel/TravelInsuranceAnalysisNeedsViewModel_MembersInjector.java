@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_travel.viewmodel;
 
 import shared.DependencyProvider;
-import o.MemberInjector;
+import shared.MemberInjector;
 import o.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

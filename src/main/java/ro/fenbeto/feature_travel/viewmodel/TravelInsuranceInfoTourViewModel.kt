@@ -7,7 +7,7 @@ import o.ReflectionCache
 import o.StringDecoderState
 import o.TravelInsuranceInfoTourContract
 import o.TravelInsuranceInfoTourState
-import o.UiResource
+import shared.UiResource
 import ro.fenbeto.commons.components.ComposeViewModel
 
 class TravelInsuranceInfoTourViewModel @InjectConstructor constructor(

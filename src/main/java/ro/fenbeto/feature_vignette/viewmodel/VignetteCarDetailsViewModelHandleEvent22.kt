@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_vignette.viewmodel
 
-import o.Field
-import o.OneOffUiEvent
+import domain.Field
+import domain.OneOffUiEvent
 import o.VignetteDetailsState
 import o.VignetteEvents
 import ro.fenbeto.businessmodel.vignette.model.PeriodItemModel

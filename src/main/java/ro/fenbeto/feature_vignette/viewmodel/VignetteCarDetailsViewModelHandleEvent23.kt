@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_vignette.viewmodel
 
-import o.Field
+import domain.Field
 
 internal object VignetteCarDetailsViewModelHandleEvent23 : (Field<Boolean>) -> Boolean {
     /**

@@ -3,8 +3,8 @@ package ro.fenbeto.fx.usecases
 import android.os.Parcel
 import android.os.Parcelable
 import o.DecodeState
-import o.FieldReader
-import o.IdentityRegistry
+import shared.FieldReader
+import shared.IdentityRegistry
 import o.LivenessChallengesDrawerFactory
 import o.MRTDData
 import o.MethodCache

@@ -1,7 +1,7 @@
 package ro.fenbeto.instantpayment.ui
 
 import com.obmelia.hce.MatrixHCECard
-import core.CallDispatcher
+import domain.CallDispatcher
 import java.math.BigDecimal
 
 internal class SelectCardPaymentHandler(

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
 import o.DialogScope
-import o.IdentityMap
+import common.IdentityMap
 import o.LivenessChallengesDrawerFactory
 import org.parceler.ParcelerRuntimeException
 import ro.fenbeto.businessmodel.loans.model.`LoanOriginationProfessionResponseModel$$Parcelable`

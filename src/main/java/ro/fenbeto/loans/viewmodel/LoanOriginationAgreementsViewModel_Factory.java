@@ -1,9 +1,9 @@
 package ro.fenbeto.loans.viewmodel;
 
-import core.CheckClientEligibilityUseCase;
+import common.CheckClientEligibilityUseCase;
 import shared.CheckForNetworkUseCase;
-import core.GetLastStepUseCase;
-import core.GetTermsAndConditionsKeyUseCase;
+import common.GetLastStepUseCase;
+import common.GetTermsAndConditionsKeyUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.loans.viewmodel;
 
 import shared.CheckForNetworkUseCase;
-import core.GetLastStepUseCase;
+import common.GetLastStepUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.ZoomImageViewZoomVariables;
 

@@ -3,8 +3,8 @@ package ro.fenbeto.loans.viewmodel
 import core.AnafAlreadySignedContract
 import core.AnafAlreadySignedState
 import core.ConstructorInjected
-import core.LoanOriginationSendANAFNeoSignStatusUseCase
-import core.NeoSignStatus
+import shared.LoanOriginationSendANAFNeoSignStatusUseCase
+import shared.NeoSignStatus
 import core.RequestState
 import core.SendNeoSignStatusParams
 

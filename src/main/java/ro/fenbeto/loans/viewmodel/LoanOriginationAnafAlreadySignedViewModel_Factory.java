@@ -1,8 +1,8 @@
 package ro.fenbeto.loans.viewmodel;
 
 import shared.CheckForNetworkUseCase;
-import core.GetLastStepUseCase;
-import core.LoanOriginationSendANAFNeoSignStatusUseCase;
+import common.GetLastStepUseCase;
+import shared.LoanOriginationSendANAFNeoSignStatusUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -7,7 +7,7 @@ import core.LoanOriginationSaveStepUseCase
 import core.LoanOriginationStepHandler
 import core.LoanOriginationStepType
 import core.SaveStepBody
-import core.SaveStepParams
+import shared.SaveStepParams
 
 class LoanOriginationCompleteUpdateDataViewModel @ConstructorInjected constructor(
     private val loanOriginationSaveStepUseCase: LoanOriginationSaveStepUseCase

@@ -1,6 +1,6 @@
 package ro.fenbeto.loans.viewmodel;
 
-import core.GetLastStepUseCase;
+import common.GetLastStepUseCase;
 import core.InstanceInjector;
 import core.InstanceProvider;
 import shared.NoInternetCheckUseCase;

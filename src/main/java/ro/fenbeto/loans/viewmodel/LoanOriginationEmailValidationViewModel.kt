@@ -2,21 +2,21 @@ package ro.fenbeto.loans.viewmodel
 
 import android.os.Bundle
 import java.lang.reflect.Method
-import o.BaseUseCase
+import shared.BaseUseCase
 import o.CallRouter
 import o.CharDecodeState
-import o.Contact
+import common.Contact
 import o.ContactInfo
 import o.ContactInfoUseCase
-import o.DataState
+import domain.DataState
 import o.EmailValidationContract
 import o.EmailValidationState
 import o.InjectConstructor
-import o.InputError
+import shared.InputError
 import o.LongDecodeState
 import o.ReflectionCache
 import o.StringFormatter
-import o.TextFieldState
+import shared.TextFieldState
 import o.Validators
 import ro.fenbeto.businessmodel.enrollment.model.OtpScope
 import ro.fenbeto.commons.model.OtpModel

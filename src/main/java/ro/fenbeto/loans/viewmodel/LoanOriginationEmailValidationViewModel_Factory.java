@@ -1,7 +1,7 @@
 package ro.fenbeto.loans.viewmodel;
 
 import core.GetContactInfoUseCase;
-import core.GetLastStepUseCase;
+import common.GetLastStepUseCase;
 import core.InstanceFactory;
 import core.InstanceProvider;
 import shared.NoInternetCheckUseCase;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import java.lang.reflect.Method;
 
-import core.LoopCounter;
+import shared.LoopCounter;
 import o.ReflectionCache;
 
 public final class LoanOriginationEmailValidationViewModel_HiltModules {

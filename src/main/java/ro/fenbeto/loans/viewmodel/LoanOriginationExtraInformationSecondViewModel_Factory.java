@@ -7,8 +7,8 @@ import common.InstanceFactory;
 import common.InstanceProvider;
 import common.LoansOriginationSelfiePropertyUseCase;
 import common.ProfessionInformationOptionsUseCase;
-import core.SaveStepUseCase;
-import core.SendAdditionalDataUseCase;
+import domain.SaveStepUseCase;
+import shared.SendAdditionalDataUseCase;
 import common.TermsAndConditionsKeyUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -4,7 +4,7 @@ import common.GetLastStepUseCase;
 import common.GetLoanOriginationCustomerInfoUseCase;
 import shared.GetLoanOriginationExtraInformationOptionsUseCase;
 import common.NoInternetCheckUseCase;
-import core.SendAdditionalDataUseCase;
+import shared.SendAdditionalDataUseCase;
 import common.ValidateHusbandOrWifeCnpUseCase;
 import shared.ValidateHusbandOrWifeNameUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import o.LoanOriginationContract
-import o.LoanOriginationState
+import shared.LoanOriginationContract
+import common.LoanOriginationState
 import o.NetworkCheckUseCase
-import o.NetworkStatus
+import shared.NetworkStatus
 import o.RequestAnafDocumentUseCase
 import o.Resource
 import o.SendAnafNeoSignStatusUseCase

@@ -1,6 +1,6 @@
 package ro.fenbeto.loans.viewmodel;
 
-import core.GetLastStepUseCase;
+import common.GetLastStepUseCase;
 import shared.NoInternetCheckUseCase;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

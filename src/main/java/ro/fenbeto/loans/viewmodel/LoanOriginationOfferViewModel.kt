@@ -1,13 +1,13 @@
 package ro.fenbeto.loans.viewmodel
 
 import o.InjectConstructor
-import o.Loadable
+import shared.Loadable
 import o.OfferContract.Effect
 import o.OfferContract.Event
 import o.OfferState
 import o.OfferStep
 import o.OfferUseCase
-import o.SaveStepUseCase
+import domain.SaveStepUseCase
 import o.StepCommand
 import o.StepHolder
 

@@ -1,9 +1,9 @@
 package ro.fenbeto.loans.viewmodel;
 
-import core.GetLastStepUseCase;
+import common.GetLastStepUseCase;
 import core.GetLoanOriginationOfferUseCase;
 import shared.NoInternetCheckUseCase;
-import core.SaveStepUseCase;
+import domain.SaveStepUseCase;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;

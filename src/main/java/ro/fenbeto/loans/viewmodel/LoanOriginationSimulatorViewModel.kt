@@ -13,7 +13,7 @@ import core.CipherIndex
 import core.InputPattern
 import core.LoanOriginationContract.LoanOriginationEvent
 import core.LoanOriginationGetSimulatorDataUseCase
-import core.LoanOriginationState
+import common.LoanOriginationState
 import core.ReflectionRegistry
 import core.getParcelableFromBundle
 import o.CapturePresenterstartLivenessProcessing2

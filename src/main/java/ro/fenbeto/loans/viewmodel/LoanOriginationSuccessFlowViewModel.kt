@@ -2,7 +2,7 @@ package ro.fenbeto.loans.viewmodel
 
 import o.CustomerEmailUseCase
 import o.InjectConstructor
-import o.Loadable
+import shared.Loadable
 import o.SuccessFlowContract.Effect
 import o.SuccessFlowContract.Event
 import o.SuccessFlowState

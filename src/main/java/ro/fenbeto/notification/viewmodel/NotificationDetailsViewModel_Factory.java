@@ -1,8 +1,8 @@
 package ro.fenbeto.notification.viewmodel;
 
-import core.DeleteNotificationHistoryUseCase;
+import domain.DeleteNotificationHistoryUseCase;
 import dagger.internal.Factory;
-import core.NotificationRetrievalUseCase;
+import domain.NotificationRetrievalUseCase;
 import javax.inject.Provider;
 
 /**

@@ -1,11 +1,11 @@
 package ro.fenbeto.notification.viewmodel;
 
 import shared.CheckForNetworkUseCase;
-import core.DeleteAllNotificationHistoryUseCase;
-import core.DeleteNotificationHistoryUseCase;
+import domain.DeleteAllNotificationHistoryUseCase;
+import domain.DeleteNotificationHistoryUseCase;
 import dagger.internal.Factory;
 import core.GetFxNegotiatedDetailsUseCase;
-import core.MarkNotificationAsReadUseCase;
+import domain.MarkNotificationAsReadUseCase;
 import core.NotificationByHistoryPaginatedUseCase;
 import javax.inject.Provider;
 

@@ -12,8 +12,8 @@ import o.LogoutUseCase
 import o.MarkGoogleFitTooltipAsSeenUseCase
 import o.OfferSource
 import o.ShouldShowGoogleFitTooltipUseCase
-import o.ToggleFavouriteParams
-import o.ToggleOfferFavouriteUseCase
+import common.ToggleFavouriteParams
+import shared.ToggleOfferFavouriteUseCase
 import o.autorun
 import o.currentSink
 

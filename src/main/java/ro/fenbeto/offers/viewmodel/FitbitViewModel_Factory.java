@@ -4,10 +4,10 @@ import shared.CheckForNetworkUseCase;
 import dagger.internal.Factory;
 import core.FetchOFitnessDataUseCase;
 import core.LogoutHealthUseCase;
-import core.MarkGoogleFitTooltipAsSeenUseCase;
+import o.MarkGoogleFitTooltipAsSeenUseCase;
 import javax.inject.Provider;
-import core.ShouldShowGoogleFitTooltipUseCase;
-import core.ToggleOfferFavouriteUseCase;
+import o.ShouldShowGoogleFitTooltipUseCase;
+import shared.ToggleOfferFavouriteUseCase;
 
 /**
  * Builds FitbitViewModel from six providers and caches nothing, so every get() yields a new view

@@ -1,15 +1,15 @@
 package ro.fenbeto.offers.viewmodel;
 
 import shared.CheckForNetworkUseCase;
-import core.CheckShowActivityPopupUseCase;
-import core.CollectGoogleFitDataUseCase;
+import shared.CheckShowActivityPopupUseCase;
+import shared.CollectGoogleFitDataUseCase;
 import dagger.internal.Factory;
 import core.FitnessToggleOfferFavouriteUseCase;
 import javax.inject.Provider;
-import core.RemoveStoredDataUseCase;
-import core.RetrieveActivityDataUseCase;
-import core.SendFitnessDataUseCase;
-import core.SignOutClientUseCase;
+import shared.RemoveStoredDataUseCase;
+import shared.RetrieveActivityDataUseCase;
+import shared.SendFitnessDataUseCase;
+import shared.SignOutClientUseCase;
 
 /**
  * Builds FitnessViewModel from eight providers and caches nothing, so every get() yields a new

@@ -2,7 +2,7 @@ package ro.fenbeto.offers.viewmodel;
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
-import core.ConstructorMarker;
+import javax.inject.Inject;
 import core.RationaleDataModel;
 import core.ViewModelMarker;
 
@@ -13,7 +13,7 @@ implements ViewModelMarker
     /**
      * It takes no dependencies, so its factory constructs it with no arguments.
      */
-    @ConstructorMarker
+    @Inject
     public HealthConnectPermissionRationaleViewModel()
     {
     }

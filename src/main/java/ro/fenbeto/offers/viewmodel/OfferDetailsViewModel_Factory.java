@@ -1,12 +1,12 @@
 package ro.fenbeto.offers.viewmodel;
 
-import core.ApplyToOfferUseCase;
+import domain.ApplyToOfferUseCase;
 import dagger.internal.Factory;
-import core.GetOfferDetailsUseCase;
+import domain.GetOfferDetailsUseCase;
 import core.GetPreferredCountryForOffers;
-import core.GetShopsForOfferUseCase;
+import domain.GetShopsForOfferUseCase;
 import javax.inject.Provider;
-import core.ToggleOfferFavouriteUseCase;
+import domain.ToggleOfferFavouriteUseCase;
 
 /**
  * Builds OfferDetailsViewModel from five providers and caches nothing, so every get() yields a new

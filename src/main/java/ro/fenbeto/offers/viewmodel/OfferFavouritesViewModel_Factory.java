@@ -2,7 +2,7 @@ package ro.fenbeto.offers.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import domain.GetFavouriteOffersUseCase;
-import o.ToggleOfferFavouriteUseCase;
+import shared.ToggleOfferFavouriteUseCase;
 import o.breakIfDocTypeMissing;
 
 /**

@@ -5,9 +5,9 @@ import common.CheckForNetworkUseCase;
 import common.FetchOffersUseCase;
 import common.GetOfferSelectedLocationUseCase;
 import common.GetPreferredCountryForOffersUseCase;
-import o.SaveOfferSelectedLocationUseCase;
-import o.SendFitnessDataUseCase;
-import o.ToggleOfferFavouriteUseCase;
+import common.SaveOfferSelectedLocationUseCase;
+import shared.SendFitnessDataUseCase;
+import shared.ToggleOfferFavouriteUseCase;
 import o.breakIfDocTypeMissing;
 
 /**

@@ -1,6 +1,6 @@
 package ro.fenbeto.onboarding.viewmodel
 
-import o.Available
+import domain.Available
 import o.CmsDetailsState
 import o.CmsEvent.Read
 import o.ScreenState

@@ -7,19 +7,19 @@ import core.CmsDetailsRequestMapper
 import core.CmsDetailsState
 import core.DecodeCursor
 import core.DecodeState
-import core.FieldState
+import domain.FieldState
 import core.InjectConstructor
 import core.InputField
 import core.InputValidator
 import core.Nomenclatures
 import core.OnboardingGetCmsDetailsUseCase
-import core.OnboardingGetNomenclaturesUseCase
+import domain.OnboardingGetNomenclaturesUseCase
 import core.OnboardingPostCmsDetailsUseCase
 import core.OnboardingProcessPhase
 import core.PostCmsDetailsParams
 import core.ReflectionCache
 import core.TextChecks
-import core.TextOperations
+import common.TextOperations
 import java.lang.reflect.Method
 import ro.fenbeto.commons.components.OnboardingViewModel
 

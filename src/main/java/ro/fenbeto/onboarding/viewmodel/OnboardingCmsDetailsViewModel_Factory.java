@@ -11,12 +11,12 @@ import o.GetCmsDetailsUseCase;
 import o.GetNomenclaturesUseCase;
 import core.GetOnboardingPropertiesUseCase;
 import o.NetworkCheckUseCase;
-import o.OnboardingPostStatusUseCase;
+import shared.OnboardingPostStatusUseCase;
 import o.PostCmsDetailsUseCase;
 import o.Provider;
-import o.ResetSecurityLevelUseCase;
-import o.SetScaStateComposeUseCase;
-import o.Supplier;
+import shared.ResetSecurityLevelUseCase;
+import shared.SetScaStateComposeUseCase;
+import shared.Supplier;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;

@@ -1,7 +1,7 @@
 package ro.fenbeto.onboarding.viewmodel;
 
 import o.KeyTransformer;
-import o.Supplier;
+import shared.Supplier;
 
 /**
  * Supplies the KeyModule key after KeyTransformer.transform; create always hands out one shared

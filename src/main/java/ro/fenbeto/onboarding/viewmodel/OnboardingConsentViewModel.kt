@@ -1,14 +1,14 @@
 package ro.fenbeto.onboarding.viewmodel
 
 import javax.inject.Inject
-import o.Available
+import domain.Available
 import o.ConsentEffect
 import o.ConsentParams
 import common.ConsentRequest
 import o.ConsentState
 import o.ConsentUseCase
 import o.ConsentViewEvent
-import o.OnboardingPhase
+import common.OnboardingPhase
 import o.ScaStateUseCase
 import o.ScreenIds
 import ro.fenbeto.commons.components.OnboardingViewModel

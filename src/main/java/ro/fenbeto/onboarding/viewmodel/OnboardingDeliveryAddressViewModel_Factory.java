@@ -10,11 +10,11 @@ import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckSecureLockScreenUseCase;
 import common.GetChatbotSessionUseCaseCompose;
 import core.GetOnboardingPropertiesUseCase;
-import o.OnboardingCountriesFilteredUseCase;
-import o.OnboardingNomenclaturesCountriesUseCase;
-import o.OnboardingPostStatusUseCase;
-import o.ResetSecurityLevelUseCase;
-import o.SetScaStateComposeUseCase;
+import domain.OnboardingCountriesFilteredUseCase;
+import shared.OnboardingNomenclaturesCountriesUseCase;
+import shared.OnboardingPostStatusUseCase;
+import shared.ResetSecurityLevelUseCase;
+import shared.SetScaStateComposeUseCase;
 import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

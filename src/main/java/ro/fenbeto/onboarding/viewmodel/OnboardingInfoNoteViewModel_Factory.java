@@ -7,12 +7,12 @@ import core.CheckIsOnboardingItActiveUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import domain.GetTermsAndConditionsKeyUseCase;
 import o.breakIfDocTypeMissing;
-import o.ResetSecurityLevelUseCase;
-import o.OnboardingPostStatusUseCase;
+import shared.ResetSecurityLevelUseCase;
+import shared.OnboardingPostStatusUseCase;
 import core.CheckSecureLockScreenUseCase;
 import o.NetworkCheckUseCase;
 import core.CheckForNetworkOnboardingUseCase;
-import o.SetScaStateComposeUseCase;
+import shared.SetScaStateComposeUseCase;
 import core.GetOnboardingPropertiesUseCase;
 import core.GetChatbotSessionUseCase;
 

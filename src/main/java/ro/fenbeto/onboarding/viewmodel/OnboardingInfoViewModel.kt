@@ -1,14 +1,14 @@
 package ro.fenbeto.onboarding.viewmodel
 
 import o.CheckIsOnboardingLastPageUseCase
-import o.OnboardingInfoContract
+import domain.OnboardingInfoContract
 import o.OnboardingInfoState
 import o.ProcessPhases
 import o.Resolver
 import o.ScreenRoute
 import o.SetIsOnboardingLastPageUseCase
-import o.SetScaStateComposeUseCase
-import o.ViewModelConstructor
+import shared.SetScaStateComposeUseCase
+import shared.ViewModelConstructor
 import ro.fenbeto.commons.components.OnboardingViewModel
 
 /**

@@ -8,12 +8,12 @@ import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckSecureLockScreenUseCase;
 import common.GetChatbotSessionUseCaseCompose;
 import core.GetOnboardingPropertiesUseCase;
-import o.InstanceInjector;
-import o.InstanceProvider;
+import shared.InstanceInjector;
+import shared.InstanceProvider;
 import o.NoInternetCheckUseCase;
-import o.OnboardingPostStatusUseCase;
-import o.ResetSecurityLevelUseCase;
-import o.SetScaStateComposeUseCase;
+import shared.OnboardingPostStatusUseCase;
+import shared.ResetSecurityLevelUseCase;
+import shared.SetScaStateComposeUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;

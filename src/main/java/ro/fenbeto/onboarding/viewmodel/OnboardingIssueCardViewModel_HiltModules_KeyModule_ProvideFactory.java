@@ -1,7 +1,7 @@
 package ro.fenbeto.onboarding.viewmodel;
 
 import o.StringDecoder;
-import o.Supplier;
+import shared.Supplier;
 
 public final class OnboardingIssueCardViewModel_HiltModules_KeyModule_ProvideFactory implements Supplier<String> {
   @Override

@@ -11,9 +11,9 @@ import shared.DependencyProvider;
 import common.GetChatbotSessionUseCaseCompose;
 import core.GetOnboardingPropertiesUseCase;
 import o.NoInternetCheckUseCase;
-import o.OnboardingPostStatusUseCase;
-import o.ResetSecurityLevelUseCase;
-import o.SetScaStateComposeUseCase;
+import shared.OnboardingPostStatusUseCase;
+import shared.ResetSecurityLevelUseCase;
+import shared.SetScaStateComposeUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;

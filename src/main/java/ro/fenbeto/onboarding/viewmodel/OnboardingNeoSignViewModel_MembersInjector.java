@@ -10,9 +10,9 @@ import core.CheckSecureLockScreenUseCase;
 import common.GetChatbotSessionUseCaseCompose;
 import core.GetOnboardingPropertiesUseCase;
 import o.NetworkCheckUseCase;
-import o.OnboardingPostStatusUseCase;
-import o.ResetSecurityLevelUseCase;
-import o.SetScaStateComposeUseCase;
+import shared.OnboardingPostStatusUseCase;
+import shared.ResetSecurityLevelUseCase;
+import shared.SetScaStateComposeUseCase;
 import o.ZoomImageViewZoomVariables;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -1,8 +1,8 @@
 package ro.fenbeto.onboarding.viewmodel
 
 import core.ScreenEffect
-import core.StringResources
-import core.WorkflowTask
+import shared.StringResources
+import shared.WorkflowTask
 import ro.fenbeto.commons.model.InfoScreenWithActionsConfiguration
 import ro.fenbeto.pay.R
 

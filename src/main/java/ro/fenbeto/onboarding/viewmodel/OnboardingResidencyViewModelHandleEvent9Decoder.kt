@@ -2,7 +2,7 @@ package ro.fenbeto.onboarding.viewmodel
 
 import java.lang.reflect.Method
 import o.EventTypes
-import o.IndexHolder
+import shared.IndexHolder
 import o.OnlyOneDocAvailable
 import o.ReflectionHelper
 import o.TextResolver

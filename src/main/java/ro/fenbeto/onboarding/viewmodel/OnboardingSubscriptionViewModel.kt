@@ -5,7 +5,7 @@ import o.CapturePresenterstartLivenessProcessing2
 import o.GetOnboardingStatusUseCase
 import o.GetSubscriptionsUseCase
 import o.OnboardingProcess.OnboardingPhase
-import o.OnboardingState
+import common.OnboardingState
 import o.OnboardingSubscriptionContract.Effect
 import o.OnboardingSubscriptionContract.OnboardingEvent
 import o.Resource

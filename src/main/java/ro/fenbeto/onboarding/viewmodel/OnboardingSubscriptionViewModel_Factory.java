@@ -12,10 +12,10 @@ import core.GetOnboardingPropertiesUseCase;
 import shared.GetOnboardingStatusCheckUseCase;
 import o.NoInternetCheckUseCase;
 import o.OnboardingGetSubscriptionsUseCase;
-import o.OnboardingPostStatusUseCase;
-import o.OnboardingSubmitSubscriptionUseCase;
-import o.ResetSecurityLevelUseCase;
-import o.SetScaStateComposeUseCase;
+import shared.OnboardingPostStatusUseCase;
+import shared.OnboardingSubmitSubscriptionUseCase;
+import shared.ResetSecurityLevelUseCase;
+import shared.SetScaStateComposeUseCase;
 import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

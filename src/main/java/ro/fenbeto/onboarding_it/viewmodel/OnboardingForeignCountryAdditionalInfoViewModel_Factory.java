@@ -15,10 +15,10 @@ import domain.GetCountriesUseCase;
 import domain.GetOnboardingForeignCountryCmsDetailsUseCase;
 import o.GetOnboardingNomenclaturesUseCase;
 import core.GetOnboardingPropertiesUseCase;
-import o.OnboardingPostStatusUseCase;
-import o.ResetSecurityLevelUseCase;
-import o.SendOnboardingForeignCountryCmsDetailsUseCase;
-import o.SetScaStateComposeUseCase;
+import shared.OnboardingPostStatusUseCase;
+import shared.ResetSecurityLevelUseCase;
+import domain.SendOnboardingForeignCountryCmsDetailsUseCase;
+import shared.SetScaStateComposeUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;

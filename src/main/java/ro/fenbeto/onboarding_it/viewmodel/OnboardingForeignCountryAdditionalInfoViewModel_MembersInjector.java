@@ -10,10 +10,10 @@ import common.GetChatbotSessionUseCaseCompose;
 import core.GetOnboardingPropertiesUseCase;
 import o.MembersInjector;
 import o.NetworkCheckUseCase;
-import o.OnboardingPostStatusUseCase;
+import shared.OnboardingPostStatusUseCase;
 import o.Provider;
-import o.ResetSecurityLevelUseCase;
-import o.SetScaStateComposeUseCase;
+import shared.ResetSecurityLevelUseCase;
+import shared.SetScaStateComposeUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;

@@ -3,7 +3,7 @@ package ro.fenbeto.onboarding_it.viewmodel
 import o.CountryNormalizer
 import o.ForeignCountryAddressContract.OnboardingEvent
 import o.Resource
-import o.StringMatcher
+import shared.StringMatcher
 import o.ViewState
 
 internal class OnboardingForeignCountryAddressViewModelHandleEvent9(

@@ -9,9 +9,9 @@ import core.ResetSecurityLevelUseCase;
 import core.OnboardingPostStatusUseCase;
 import core.CheckSecureLockScreenUseCase;
 import shared.NetworkCheckUseCase;
-import core.GetChatbotSessionComposeUseCase;
+import shared.GetChatbotSessionComposeUseCase;
 import core.FieldInjector;
-import core.SetScaStateComposeUseCase;
+import common.SetScaStateComposeUseCase;
 import core.CheckForNetworkOnboardingUseCase;
 import core.GetOnboardingPropertiesUseCase;
 

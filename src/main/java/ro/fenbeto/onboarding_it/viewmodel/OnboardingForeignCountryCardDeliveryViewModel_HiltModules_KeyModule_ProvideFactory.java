@@ -1,7 +1,7 @@
 package ro.fenbeto.onboarding_it.viewmodel;
 
 import dagger.internal.Factory;
-import o.Preconditions;
+import shared.Preconditions;
 
 /**
  * Every instance is stateless, so one shared instance serves all callers.

@@ -3,13 +3,13 @@ package ro.fenbeto.onboarding_it.viewmodel
 import javax.inject.Inject
 import core.ConsentContract.ConsentEffect
 import core.ConsentContract.ConsentEvent
-import core.ConsentFlags
+import app.ConsentFlags
 import core.ConsentLoadingState
 import core.ConsentViewState
 import core.GetOnboardingForeignCountryConsentUseCase
 import core.IncrementCount
 import core.OnAcceptClickedAction
-import core.OnboardingProcess
+import domain.OnboardingProcess
 import core.ScaState
 import core.SendOnboardingForeignCountryConsentUsecase
 import core.SetScaStateComposeUseCase

@@ -11,10 +11,10 @@ import core.CheckSecureLockScreenUseCase;
 import common.GetChatbotSessionUseCaseCompose;
 import core.GetOnboardingForeignCountryConsentUseCase;
 import core.GetOnboardingPropertiesUseCase;
-import o.OnboardingPostStatusUseCase;
-import o.ResetSecurityLevelUseCase;
+import shared.OnboardingPostStatusUseCase;
+import shared.ResetSecurityLevelUseCase;
 import o.SendOnboardingForeignCountryConsentUsecase;
-import o.SetScaStateComposeUseCase;
+import core.SetScaStateComposeUseCase;
 import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

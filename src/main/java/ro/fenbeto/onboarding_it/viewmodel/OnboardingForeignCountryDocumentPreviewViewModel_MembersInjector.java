@@ -8,13 +8,13 @@ import common.CheckIsChatbotOnboardingItActiveUseCase;
 import common.CheckIsChatbotOnboardingRoActiveUseCase;
 import common.CheckIsOnboardingActiveUseCase;
 import common.CheckIsOnboardingItActiveUseCase;
-import o.CheckSecureLockScreenUseCase;
+import common.CheckSecureLockScreenUseCase;
 import common.GetChatbotSessionUseCaseCompose;
 import common.GetOnboardingPropertiesUseCase;
 import o.NetworkCheckUseCase;
-import o.OnboardingPostStatusUseCase;
-import o.ResetSecurityLevelUseCase;
-import o.SetScaStateComposeUseCase;
+import shared.OnboardingPostStatusUseCase;
+import shared.ResetSecurityLevelUseCase;
+import shared.SetScaStateComposeUseCase;
 
 /**
  * Supplies the fields that OnboardingForeignCountryDocumentPreviewViewModel inherits from

@@ -5,15 +5,15 @@ import core.CheckIsOnboardingActiveUseCase;
 import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckIsChatbotOnboardingItActiveUseCase;
 import o.Provider;
-import o.OnboardingPostStatusUseCase;
+import shared.OnboardingPostStatusUseCase;
 import core.CheckSecureLockScreenUseCase;
 import o.NoInternetCheckUseCase;
 import core.CheckForNetworkOnboardingUseCase;
-import o.ResetSecurityLevelUseCase;
+import shared.ResetSecurityLevelUseCase;
 import core.CheckIsChatbotOnboardingRoActiveUseCase;
 import common.GetChatbotSessionUseCaseCompose;
 import dagger.internal.Factory;
-import o.SetScaStateComposeUseCase;
+import shared.SetScaStateComposeUseCase;
 import core.GetOnboardingPropertiesUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -6,9 +6,9 @@ import core.GetOnboardingMarketingOptionsUseCase
 import core.MarketingOptions
 import core.MarketingOptionsSelection
 import core.OnboardingMarketingOptionsForeignCountryContent
-import core.OnboardingProcess
-import core.OnboardingSaveMarketingOptionsUseCase
-import core.OnboardingValidateApplicationUseCase
+import domain.OnboardingProcess
+import domain.OnboardingSaveMarketingOptionsUseCase
+import domain.OnboardingValidateApplicationUseCase
 import core.Resource
 import core.ScaState
 import core.SetScaStateComposeUseCase

@@ -11,10 +11,10 @@ import common.GetChatbotSessionUseCaseCompose;
 import core.GetOnboardingMarketingOptionsUseCase;
 import core.GetOnboardingPropertiesUseCase;
 import o.NoInternetCheckUseCase;
-import o.OnboardingPostStatusUseCase;
-import o.ResetSecurityLevelUseCase;
+import shared.OnboardingPostStatusUseCase;
+import shared.ResetSecurityLevelUseCase;
 import o.SaveMarketingOptionsUseCase;
-import o.SetScaStateComposeUseCase;
+import core.SetScaStateComposeUseCase;
 import o.ValidateApplicationUseCase;
 import o.breakIfDocTypeMissing;
 

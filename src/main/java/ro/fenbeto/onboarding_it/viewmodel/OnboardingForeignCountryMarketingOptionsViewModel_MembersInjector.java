@@ -17,7 +17,7 @@ import core.GetOnboardingPropertiesUseCase;
 import shared.NetworkCheckUseCase;
 import shared.OnboardingPostStatusUseCase;
 import shared.ResetSecurityLevelUseCase;
-import shared.SetScaStateComposeUseCase;
+import core.SetScaStateComposeUseCase;
 
 public final class OnboardingForeignCountryMarketingOptionsViewModel_MembersInjector implements ZoomImageViewZoomVariables<OnboardingForeignCountryMarketingOptionsViewModel> {
   private final CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> noInternetCheckUseCaseProvider;

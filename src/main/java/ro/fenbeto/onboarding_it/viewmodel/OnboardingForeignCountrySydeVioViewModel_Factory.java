@@ -10,13 +10,13 @@ import common.GetChatbotSessionUseCaseCompose;
 import core.GetFileConfigurationUseCase;
 import core.GetOnboardingPropertiesUseCase;
 import o.NoInternetCheckUseCase;
-import o.OnboardingPostStatusUseCase;
+import shared.OnboardingPostStatusUseCase;
 import o.Provider;
-import o.ResetSecurityLevelUseCase;
+import shared.ResetSecurityLevelUseCase;
 import o.RotateAndConvertImageProxyToBitmapUseCase;
 import o.SendCapturedImageForVerificationUseCase;
-import o.SetScaStateComposeUseCase;
-import o.Supplier;
+import core.SetScaStateComposeUseCase;
+import shared.Supplier;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;

@@ -13,7 +13,7 @@ import domain.InstanceProvider;
 import shared.NetworkCheckUseCase;
 import shared.OnboardingPostStatusUseCase;
 import shared.ResetSecurityLevelUseCase;
-import shared.SetScaStateComposeUseCase;
+import core.SetScaStateComposeUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;

@@ -1,6 +1,6 @@
 package ro.fenbeto.onboarding_it.viewmodel
 
-import common.ForeignCountryAddressContract
+import common.OnboardingForeignCountryAddressContract as ForeignCountryAddressContract
 import common.ViewData
 
 /** Maps the failure of a step that carries no model to the error effect. */

@@ -3,7 +3,7 @@ package ro.fenbeto.overdraft.viewmodel;
 import dagger.internal.Factory;
 import o.GetContactInfoUseCase;
 import shared.CheckForNetworkUseCase;
-import o.SendOverdraftStepUseCase;
+import domain.SendOverdraftStepUseCase;
 import o.StopOverdraftProcessUseCase;
 import o.Provider;
 

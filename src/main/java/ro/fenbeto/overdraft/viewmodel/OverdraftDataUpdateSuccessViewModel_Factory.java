@@ -2,7 +2,7 @@ package ro.fenbeto.overdraft.viewmodel;
 
 import domain.CheckOverdraftCurrentStepUseCase;
 import dagger.internal.Factory;
-import o.OverdraftCompareIdUseCase;
+import domain.OverdraftCompareIdUseCase;
 import o.Provider;
 
 /**

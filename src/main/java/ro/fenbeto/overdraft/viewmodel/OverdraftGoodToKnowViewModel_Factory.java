@@ -4,7 +4,7 @@ import domain.CheckForNetworkUseCase;
 import dagger.internal.Factory;
 import domain.GetOverdraftInformationNoteUrlUseCase;
 import o.Provider;
-import o.SendOverdraftConsentUseCase;
+import domain.SendOverdraftConsentUseCase;
 
 /**
  * Supplies the consent, information-note URL and network-check use cases to a new

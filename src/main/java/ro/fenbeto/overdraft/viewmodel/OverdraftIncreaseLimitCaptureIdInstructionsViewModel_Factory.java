@@ -5,10 +5,10 @@ import common.ExtractIdDataUseCase;
 import dagger.internal.Factory;
 import common.FetchOcrResultUseCase;
 import common.GetImageSegmentsUseCase;
-import o.IsPermissionPermanentlyDeniedUseCase;
+import common.IsPermissionPermanentlyDeniedUseCase;
 import o.Provider;
-import o.SetPermissionPermanentlyDeniedUseCase;
-import o.UploadImageSegmentUseCase;
+import common.SetPermissionPermanentlyDeniedUseCase;
+import common.UploadImageSegmentUseCase;
 
 /**
  * Supplies seven use cases covering image segments, upload, ID extraction, OCR results, the

@@ -5,8 +5,8 @@ import common.CompareIdDataUseCase
 import o.GetCurrentStepUseCase
 import o.InjectedConstructor
 import o.ParametersWithUKM
-import o.RSABlindingParameters
-import o.StepRequest
+import org.spongycastle.crypto.params.RSABlindingParameters
+import domain.StepRequest
 import o.StringParam
 import o.onData
 

@@ -8,7 +8,7 @@ import o.OverdraftFetchOcrResultUseCaseImpl;
 import o.SetPermissionPermanentlyDeniedUseCaseImpl;
 import o.IsPermissionPermanentlyDeniedUseCaseImpl;
 import common.CheckForNetworkUseCase;
-import o.OverdraftIncreaseLimitCompareIdDataUseCase;
+import domain.OverdraftIncreaseLimitCompareIdDataUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 
 /**

@@ -3,7 +3,7 @@ package ro.fenbeto.overdraft.viewmodel;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import common.GetWalletCnpUseCase;
 import o.breakIfDocTypeMissing;
-import o.SaveOverdraftPersonalDataUseCase;
+import domain.SaveOverdraftPersonalDataUseCase;
 import domain.CheckForNetworkUseCase;
 
 /**

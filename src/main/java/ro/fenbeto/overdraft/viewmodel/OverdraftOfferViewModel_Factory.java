@@ -3,10 +3,10 @@ package ro.fenbeto.overdraft.viewmodel;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import domain.GetOverdraftOfferUseCase;
 import o.GetOverdraftdNewOfferUseCase;
-import o.SendOverdraftOfferUseCase;
+import domain.SendOverdraftOfferUseCase;
 import domain.GetOverdraftDocumentsUrlUseCase;
 import o.breakIfDocTypeMissing;
-import o.SaveOverdraftOfferIbanUseCase;
+import domain.SaveOverdraftOfferIbanUseCase;
 
 /**
  * Supplies OverdraftOfferViewModel with five use cases: fetching the offer and a new offer,

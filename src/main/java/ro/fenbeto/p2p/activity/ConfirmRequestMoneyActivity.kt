@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.appcompat.app.ActionBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obmelia.hce.MatrixHCECard
-import o.AppLogger
+import shared.AppLogger
 import o.BaseItemsAdapter
 import o.BaseMvpActivity
 import o.CardsPager
@@ -19,7 +19,7 @@ import o.CountryCodeParser
 import o.DailyUsage
 import shared.DateFormatter
 import o.FeeInfo
-import o.IntentExtras
+import shared.IntentExtras
 import o.LocaleMapper
 import o.NullSafeInvokers
 import o.PageSelectionTracker

@@ -13,14 +13,14 @@ import com.obmelia.hce.MatrixHCECard
 
 import java.lang.reflect.Method
 
-import o.LoadState
+import shared.LoadState
 import o.BaseActivity
 import o.InjectedField
-import o.Navigator
+import shared.Navigator
 import o.CharCipher
-import o.IntentBuilder
+import common.IntentBuilder
 import o.DialogHelper
-import o.TransferAlias
+import common.TransferAlias
 import o.PickContactContract
 import shared.CurrencyCode
 import o.CipherState
@@ -28,10 +28,10 @@ import o.ReflectionCache
 import o.PickContactBinding
 import o.StringResources
 import o.KiddoTransferDestination
-import o.TransferFlow
+import shared.TransferFlow
 import o.TransferDestination
-import o.IntentExtras
-import o.ParcelWrapper
+import shared.IntentExtras
+import shared.ParcelWrapper
 import o.BasePresenter
 
 import ro.fenbeto.commons.model.BillModel

@@ -5,7 +5,7 @@ import shared.GetEnrolledAccountByCurrencyUseCase;
 import common.GetEnrolledCardsUseCase;
 import o.GetP2PDialogStateUseCase;
 import shared.GetProfileForMirrorAccountsUseCase;
-import o.LoadTransactionsUseCase;
+import shared.LoadTransactionsUseCase;
 import o.NoInternetCheckUseCase;
 import o.SaveP2PDialogStateUseCase;
 import o.SetP2pPendingActionUseCase;

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
 import o.DecodeState
-import o.FieldReader
-import o.IdentityRegistry
-import o.ParcelHolder
+import shared.FieldReader
+import shared.IdentityRegistry
+import shared.ParcelHolder
 import o.PickCardMode
 import o.ReflectionCache
 import org.parceler.ParcelerRuntimeException

@@ -2,8 +2,8 @@ package ro.fenbeto.p2p.viewmodel
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import core.InputFieldState
-import core.TransferAliasPayContract
+import domain.InputFieldState
+import common.TransferAliasPayContract
 import core.TransferAliasPayViewState
 import core.ViewData
 

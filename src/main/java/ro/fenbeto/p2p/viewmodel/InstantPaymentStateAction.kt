@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import core.AliasInfo
 import core.PaymentRoute
-import core.TransferAliasPayContract
+import common.TransferAliasPayContract
 import core.TransferAliasPayViewState
 import core.ViewData
 import ro.fenbeto.commons.model.InstantPaymentModel

@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel
 
 import core.PickEvents
-import core.TransactionScope
+import shared.TransactionScope
 import ro.fenbeto.commons.model.OutboundTransactionModel
 
 internal class P2PPickContactPersonViewModelContinueP2pFlow1(

@@ -2,11 +2,11 @@ package ro.fenbeto.p2p.viewmodel;
 
 import shared.GetContactsUseCase;
 import shared.GetKiddoU14CardsUseCase;
-import o.MatrixHceManager;
+import common.MatrixHceManager;
 import o.NoInternetCheckUseCase;
 import o.Provider;
-import o.Supplier;
-import o.SyncContactsUseCase;
+import shared.Supplier;
+import shared.SyncContactsUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

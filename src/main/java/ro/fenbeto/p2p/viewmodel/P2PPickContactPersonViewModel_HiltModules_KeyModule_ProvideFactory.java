@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel;
 
 import o.StringDecoder;
-import o.Supplier;
+import shared.Supplier;
 
 public final class P2PPickContactPersonViewModel_HiltModules_KeyModule_ProvideFactory implements Supplier<String> {
   @Override

@@ -4,7 +4,7 @@ import domain.GetEnrolledCardsUseCase;
 import o.NoInternetCheckUseCase;
 import o.Provider;
 import o.SetDefaultP2PCardUuidUseCase;
-import o.Supplier;
+import shared.Supplier;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -8,9 +8,9 @@ import core.AccountsByCurrencyParams
 import core.ByteCursor
 import core.CharCursor
 import shared.CheckForNetworkUseCase
-import core.EnrolledAccountsParams
+import shared.EnrolledAccountsParams
 import core.FxFlowSource
-import core.GetAccountsByCurrencyUseCase
+import shared.GetAccountsByCurrencyUseCase
 import core.GetEnrolledAndPresentmentAccountsUseCase
 import core.InjectConstructor
 import core.P2pSelectAccountContract.Effect

@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel;
 
 import shared.CheckForNetworkUseCase;
-import core.GetAccountsByCurrencyUseCase;
+import shared.GetAccountsByCurrencyUseCase;
 import core.GetEnrolledAndPresentmentAccountsUseCase;
 import dagger.internal.Factory;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

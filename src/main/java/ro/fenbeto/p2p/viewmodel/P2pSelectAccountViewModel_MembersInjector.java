@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel;
 
 import shared.DependencyProvider;
-import o.Injector;
+import shared.Injector;
 import o.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

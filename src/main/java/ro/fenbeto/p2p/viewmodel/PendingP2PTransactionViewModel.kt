@@ -3,7 +3,7 @@ package ro.fenbeto.p2p.viewmodel
 import java.lang.reflect.Method
 import o.CapturePresenterstartLivenessProcessing2
 import o.DecoderState
-import o.DismissPushNotificationParams
+import domain.DismissPushNotificationParams
 import common.DismissPushNotificationUseCase
 import o.P2PContract
 import o.PendingP2PTransactionState

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import core.BindingFactory;
 import core.DependencyProvider;
-import core.GetInterCardsTransferCardsUseCase;
+import shared.GetInterCardsTransferCardsUseCase;
 import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -2,7 +2,7 @@ package ro.fenbeto.p2p.viewmodel;
 
 import core.BindingFactory;
 import core.DependencyProvider;
-import core.GetCardTransactionsSearchUseCase;
+import domain.GetCardTransactionsSearchUseCase;
 import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -7,7 +7,7 @@ import o.CapturePresenterstartLivenessProcessing2
 import o.CaptureValidationBubblePresenter_Factory
 import o.CipherSpiISO9796d1Padding
 import o.InternalDocSide
-import o.NoInternetConnectionError
+import com.telreno.network.error.NoInternetConnectionError
 import o.OnFailureApiError
 import o.PKIXCRLStoreSelectorBuilder
 import o.RetryWorkflowViewDescriptorStringResIdsCreator

@@ -1,10 +1,10 @@
 package ro.fenbeto.p2p.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import core.MatrixHceManager;
-import core.GetTransactionDetailsUseCase;
-import core.DeleteP2pTransactionUseCase;
-import core.GetMatrixHceCardUseCase;
+import shared.MatrixHceManager;
+import common.GetTransactionDetailsUseCase;
+import shared.DeleteP2pTransactionUseCase;
+import common.GetMatrixHceCardUseCase;
 import shared.NoInternetCheckUseCase;
 import o.breakIfDocTypeMissing;
 

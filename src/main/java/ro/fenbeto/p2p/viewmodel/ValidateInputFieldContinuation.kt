@@ -14,7 +14,7 @@ import o.AliasPayDetailsContract
 import o.ConfirmationStepButtonsCompanion
 import o.DecodeState
 import o.DelayHelper
-import o.PaymentScope
+import shared.PaymentScope
 import o.ReflectionCache
 import o.SuspendMarker
 

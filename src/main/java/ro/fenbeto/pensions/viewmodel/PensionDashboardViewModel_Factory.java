@@ -1,8 +1,8 @@
 package ro.fenbeto.pensions.viewmodel;
 
-import core.GetAccountsByCurrencyUseCase;
-import core.GetPensionContributionsUseCase;
-import core.GetPensionTransactionsUseCase;
+import domain.GetAccountsByCurrencyUseCase;
+import domain.GetPensionContributionsUseCase;
+import domain.GetPensionTransactionsUseCase;
 import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;

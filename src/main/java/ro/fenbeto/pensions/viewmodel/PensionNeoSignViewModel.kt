@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import o.BCGOST3410PrivateKey
 import o.CapturePresenterstartLivenessProcessing2
-import o.ElGamalUtil
+import org.spongycastle.jcajce.provider.asymmetric.elgamal.ElGamalUtil
 import o.KeyAgreementSpiECVKO512
 import o.KeyAgreementSpiX448UwithSHA512KDF
 import o.KeyAgreementSpiX448withSHA384CKDF

@@ -1,7 +1,7 @@
 package ro.fenbeto.pensions.viewmodel;
 
 import o.InstanceFactory;
-import o.ProvisionChecks;
+import shared.ProvisionChecks;
 
 public final class PensionsAccountSelectionViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceFactory<String> {
   @Override

@@ -1,7 +1,7 @@
 package ro.fenbeto.pensions.viewmodel;
 
 import o.InstanceFactory;
-import o.InstanceProvider;
+import shared.InstanceProvider;
 import o.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

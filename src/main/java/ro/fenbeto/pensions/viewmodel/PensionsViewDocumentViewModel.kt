@@ -2,8 +2,8 @@ package ro.fenbeto.pensions.viewmodel
 
 import core.BaseUseCase
 import core.CipherCursor
-import core.FieldState
-import core.GetPensionDocumentByTypeUseCase
+import domain.FieldState
+import shared.GetPensionDocumentByTypeUseCase
 import core.InjectConstructor
 import core.PensionDocumentParams
 import core.PensionsViewDocumentViewState

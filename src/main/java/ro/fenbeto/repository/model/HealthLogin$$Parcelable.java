@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 import o.DecodeState;
 import o.MethodCache;
-import o.ParcelHolder;
+import shared.ParcelHolder;
 import o.ParcelQuery;
 
 import org.parceler.ParcelerRuntimeException;

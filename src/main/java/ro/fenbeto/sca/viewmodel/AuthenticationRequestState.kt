@@ -1,7 +1,7 @@
 package ro.fenbeto.sca.viewmodel
 
 import domain.Field
-import o.TransactionStatus
+import shared.TransactionStatus
 import o.ViewState
 
 internal class AuthenticationRequestState(private val transactionStatus: TransactionStatus?) :

@@ -1,10 +1,10 @@
 package ro.fenbeto.sca.viewmodel
 
 import o.Decision
-import o.Field
+import domain.Field
 import o.PermissionState
-import o.Transaction
-import o.TransactionStatus
+import app.Transaction
+import shared.TransactionStatus
 
 internal class AuthenticationResultHandler(
     private val viewModel: CallCenterIdentificationViewModel,

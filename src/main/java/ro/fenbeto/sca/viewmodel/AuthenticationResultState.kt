@@ -1,7 +1,7 @@
 package ro.fenbeto.sca.viewmodel
 
 import o.Decision
-import o.Field
+import domain.Field
 import o.ViewState
 
 object AuthenticationResultState : (ViewState, Field<Decision>) -> ViewState {

@@ -1,6 +1,6 @@
 package ro.fenbeto.sca.viewmodel
 
-import o.Navigation
+import app.Navigation
 
 object DeleteTransactionAction : () -> Navigation.Action {
     /**

@@ -1,7 +1,7 @@
 package ro.fenbeto.sca.viewmodel
 
-import o.Field
-import o.Navigation
+import domain.Field
+import app.Navigation
 
 object DeleteTransactionNavigation : (Field<Unit>) -> Navigation.Action {
     /**

@@ -1,6 +1,6 @@
 package ro.fenbeto.sca.viewmodel
 
-import o.Navigation
+import app.Navigation
 
 internal object DismissAction : () -> Navigation.Action {
   /**

@@ -1,7 +1,7 @@
 package ro.fenbeto.sca.viewmodel
 
-import o.Field
-import o.Transaction
+import domain.Field
+import app.Transaction
 import o.ViewState
 import o.text
 import ro.fenbeto.pay.R

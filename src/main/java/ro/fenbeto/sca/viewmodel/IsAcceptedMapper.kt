@@ -1,6 +1,6 @@
 package ro.fenbeto.sca.viewmodel
 
-import o.Field
+import domain.Field
 import o.Outcome
 
 /**

@@ -6,14 +6,14 @@ import domain.CheckWalletRegisterUseCase;
 import dagger.internal.Factory;
 import domain.GetIxsafenStatusCheckUseCase;
 import domain.GetScaProcessCompletedUseCase;
-import o.IsScaFlowStartedFromBtPayKidsUseCase;
+import domain.IsScaFlowStartedFromBtPayKidsUseCase;
 import o.Provider;
-import o.ResetUserLanguageAfterReinstallUseCase;
-import o.SaveRegisteredClientNameUseCase;
-import o.SaveRegisteredCustomerNumberUseCase;
-import o.SetScaProcessCompletedUseCase;
-import o.SetScaStateUseCase;
-import o.SetScaWalletRegisterUseCase;
+import common.ResetUserLanguageAfterReinstallUseCase;
+import domain.SaveRegisteredClientNameUseCase;
+import domain.SaveRegisteredCustomerNumberUseCase;
+import domain.SetScaProcessCompletedUseCase;
+import common.SetScaStateUseCase;
+import domain.SetScaWalletRegisterUseCase;
 
 /**
  * Builds ScaIdentityVerificationFailViewModel from twelve providers. It keeps the providers rather

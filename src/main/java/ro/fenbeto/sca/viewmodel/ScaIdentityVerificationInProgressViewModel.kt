@@ -9,27 +9,27 @@ import core.GetContactSettingsUseCase
 import core.GetDocumentBiometricDataParams
 import core.GetDocumentBiometricDataUseCase
 import core.GetMaxNumberOfSelfieRetriesUseCase
-import core.GetOnboardingStatusCheckUseCase
+import shared.GetOnboardingStatusCheckUseCase
 import core.GetIxsafenStatusCheckUseCase
-import core.GetScaStateUseCase
+import shared.GetScaStateUseCase
 import core.InjectedConstructor
 import core.IxsafenStartRequest
 import core.ResetScaFailureCounterUseCase
 import core.ResetUserLanguageAfterReinstallUseCase
 import core.SaveAuthenticationSetupFlowParams
-import core.SaveAuthenticationSetupFlowUseCase
+import domain.SaveAuthenticationSetupFlowUseCase
 import core.ScaIdentityVerificationContract
 import core.ScaIdentityVerificationView
 import core.ScaState
-import core.SetClientNameUseCase
+import common.SetClientNameUseCase
 import core.SetIsPinValidationAfterResurrectWalletParams
-import core.SetIsPinValidationAfterResurrectWalletUseCase
+import domain.SetIsPinValidationAfterResurrectWalletUseCase
 import core.SetScaStateParams
 import core.SetScaStateUseCase
 import core.SetScaWalletRegisterUseCase
 import core.SetUserMessageErrorOnboardingParams
 import core.SetUserMessageErrorOnboardingUseCase
-import core.StartIxsafenProcessUseCase
+import common.StartIxsafenProcessUseCase
 import core.read
 
 /**

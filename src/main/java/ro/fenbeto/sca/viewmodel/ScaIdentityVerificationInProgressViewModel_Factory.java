@@ -6,18 +6,18 @@ import core.GetAndIncrementScaFailureCounterUseCase;
 import core.GetContactSettingsUseCase;
 import core.GetDocumentBiometricDataUseCase;
 import core.GetMaxNumberOfSelfieRetriesUseCase;
-import core.GetOnboardingStatusCheckUseCase;
+import shared.GetOnboardingStatusCheckUseCase;
 import core.GetIxsafenStatusCheckUseCase;
-import core.GetScaStateUseCase;
+import shared.GetScaStateUseCase;
 import o.ResetScaFailureCounterUseCase;
-import o.ResetUserLanguageAfterReinstallUseCase;
-import o.SaveAuthenticationSetupFlowUseCase;
-import o.SetClientNameUseCase;
-import o.SetIsPinValidationAfterResurrectWalletUseCase;
-import o.SetScaStateUseCase;
-import o.SetScaWalletRegisterUseCase;
+import core.ResetUserLanguageAfterReinstallUseCase;
+import domain.SaveAuthenticationSetupFlowUseCase;
+import common.SetClientNameUseCase;
+import domain.SetIsPinValidationAfterResurrectWalletUseCase;
+import core.SetScaStateUseCase;
+import core.SetScaWalletRegisterUseCase;
 import o.SetUserMessageErrorOnboarding;
-import o.StartIxsafenProcessUseCase;
+import common.StartIxsafenProcessUseCase;
 import o.breakIfDocTypeMissing;
 
 /**

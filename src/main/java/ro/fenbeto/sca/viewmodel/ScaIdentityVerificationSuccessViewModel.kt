@@ -11,12 +11,12 @@ import o.AuthenticationSetupFlowParams
 import common.GetLastAuthenticationSetupFlowUseCase
 import o.GetIxsafenStatusCheckUseCase
 import o.InjectedConstructor
-import o.IsScaFlowStartedFromBtPayKidsUseCase
-import o.IsScaFlowStartedFromForceScaUseCase
+import domain.IsScaFlowStartedFromBtPayKidsUseCase
+import domain.IsScaFlowStartedFromForceScaUseCase
 import o.LivenessStatusMapper
 import o.PinValidationParams
-import o.ResetUserLanguageAfterReinstallUseCase
-import o.SaveAuthenticationSetupFlowUseCase
+import common.ResetUserLanguageAfterReinstallUseCase
+import domain.SaveAuthenticationSetupFlowUseCase
 import o.SaveClientNameParams
 import o.SaveCustomerNumberParams
 import o.SaveRegisteredClientName
@@ -24,13 +24,13 @@ import o.SaveRegisteredCustomerNumber
 import o.ScaFlowContract
 import o.ScaFlowState
 import o.ScaStepBuilder
-import o.SendPinToServerUseCase
-import o.SetIsPinValidationAfterResurrectWalletUseCase
-import o.SetIsScaFlowStartedFromForceScaUseCase
-import o.SetScaProcessCompletedUseCase
+import domain.SendPinToServerUseCase
+import domain.SetIsPinValidationAfterResurrectWalletUseCase
+import domain.SetIsScaFlowStartedFromForceScaUseCase
+import domain.SetScaProcessCompletedUseCase
 import o.SetScaStateParams
-import o.SetScaStateUseCase
-import o.SetScaWalletRegisterUseCase
+import common.SetScaStateUseCase
+import domain.SetScaWalletRegisterUseCase
 import o.newState
 
 /**

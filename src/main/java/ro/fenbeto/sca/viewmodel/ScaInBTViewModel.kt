@@ -6,14 +6,14 @@ import core.ClientName
 import core.CustomerNumber
 import core.GetPinSetupStatusFromSettingsFeatureFlagsApiCallUseCase
 import core.GetPinSetupStatusUseCase
-import core.OtpCode
+import o.OtpCode
 import core.ResetUserLanguageAfterReinstallUseCase
 import core.SaveRegisteredClientNameUseCase
 import core.SaveRegisteredCustomerNumberUseCase
 import core.ScaInBTActions
 import core.ScaInBTModel
 import core.ScaState
-import core.SetScaStateRequest
+import domain.SetScaStateRequest
 import core.SetScaStateUseCase
 import core.SetScaWalletRegisterUseCase
 import core.VerifyOtpRequest

@@ -1,14 +1,14 @@
 package ro.fenbeto.sca.viewmodel;
 
-import domain.CheckForPreviousPagoSetupUseCase;
-import domain.GetPinSetupStatusFromSettingsFeatureFlagsApiCallUseCase;
-import domain.GetPinSetupStatusUseCase;
-import domain.ResetUserLanguageAfterReinstallUseCase;
-import domain.SaveRegisteredClientNameUseCase;
-import domain.SaveRegisteredCustomerNumberUseCase;
-import domain.ScaVerifyOtpUseCase;
-import domain.SetScaStateUseCase;
-import domain.SetScaWalletRegisterUseCase;
+import core.CheckForPreviousPagoSetupUseCase;
+import core.GetPinSetupStatusFromSettingsFeatureFlagsApiCallUseCase;
+import core.GetPinSetupStatusUseCase;
+import core.ResetUserLanguageAfterReinstallUseCase;
+import core.SaveRegisteredClientNameUseCase;
+import core.SaveRegisteredCustomerNumberUseCase;
+import core.ScaVerifyOtpUseCase;
+import core.SetScaStateUseCase;
+import core.SetScaWalletRegisterUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -3,7 +3,7 @@ package ro.fenbeto.sca.viewmodel;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import core.GetLastAuthenticationSetupFlowUseCase;
 import core.GetScaStatusUseCase;
-import o.SaveLastAuthenticationSetupFlowUseCase;
+import core.SaveLastAuthenticationSetupFlowUseCase;
 import o.breakIfDocTypeMissing;
 
 /**

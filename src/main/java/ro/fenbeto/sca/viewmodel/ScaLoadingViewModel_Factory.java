@@ -8,17 +8,17 @@ import domain.GetPinSetupStatusUseCase;
 import domain.GetPinUseCase;
 import domain.GetScaStatusUseCase;
 import domain.GetSettingsFeatureFlagsUseCase;
-import o.IsScaFlowStartedFromBtPayKidsUseCase;
-import o.IsScaFlowStartedFromForceScaUseCase;
+import domain.IsScaFlowStartedFromBtPayKidsUseCase;
+import domain.IsScaFlowStartedFromForceScaUseCase;
 import o.PrefsDataSource;
-import o.ResetUserLanguageAfterReinstallUseCase;
-import o.SaveRegisteredClientNameUseCase;
-import o.SaveRegisteredCustomerNumberUseCase;
-import o.SetIsImportCardsRequiredUseCase;
-import o.SetIsScaFlowStartedFromForceScaUseCase;
-import o.SetScaProcessCompletedUseCase;
-import o.SetScaStateUseCase;
-import o.SetScaWalletRegisterUseCase;
+import common.ResetUserLanguageAfterReinstallUseCase;
+import domain.SaveRegisteredClientNameUseCase;
+import domain.SaveRegisteredCustomerNumberUseCase;
+import domain.SetIsImportCardsRequiredUseCase;
+import domain.SetIsScaFlowStartedFromForceScaUseCase;
+import domain.SetScaProcessCompletedUseCase;
+import common.SetScaStateUseCase;
+import domain.SetScaWalletRegisterUseCase;
 import o.breakIfDocTypeMissing;
 
 /**

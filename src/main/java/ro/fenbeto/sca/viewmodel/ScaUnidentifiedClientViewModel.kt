@@ -7,10 +7,10 @@ import o.InjectConstructor
 import o.SaveCheckInBankCountdownTimerUseCase
 import o.ScaCheckInBankCountDownTimerUseCase
 import o.ScaState
-import o.ScaStateRequest
+import domain.ScaStateRequest
 import o.ScaUnidentifiedClientContract
 import o.ScaUnidentifiedClientState
-import o.SetScaStateUseCase
+import common.SetScaStateUseCase
 import o.StateReader
 import o.UseCaseRunner
 

@@ -4,8 +4,8 @@ import core.BindingFactory;
 import shared.CheckForNetworkUseCase;
 import core.DependencyProvider;
 import core.SaveCheckInBankCountDownTimerUseCase;
-import core.ScaCheckInBankCountDownTimerUseCase;
-import core.SetScaStateUseCase;
+import o.ScaCheckInBankCountDownTimerUseCase;
+import common.SetScaStateUseCase;
 
 public final class ScaUnidentifiedClientViewModel_Factory implements BindingFactory<ScaUnidentifiedClientViewModel> {
   private final DependencyProvider<ScaCheckInBankCountDownTimerUseCase> scaCheckInBankCountDownTimerUseCaseProvider;

@@ -5,7 +5,7 @@ import o.CapturePresenterstartLivenessProcessing2
 import o.PermissionRequest
 import o.ScannerContract
 import o.ScannerState
-import o.SetPermissionPermanentlyDeniedUseCase
+import common.SetPermissionPermanentlyDeniedUseCase
 import o.uState
 
 class ScannerViewModel @CapturePresenterstartLivenessProcessing2 constructor(

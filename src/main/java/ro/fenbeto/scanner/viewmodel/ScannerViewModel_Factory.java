@@ -2,7 +2,7 @@ package ro.fenbeto.scanner.viewmodel;
 
 import dagger.internal.Factory;
 import o.Provider;
-import o.SetPermissionPermanentlyDeniedUseCase;
+import common.SetPermissionPermanentlyDeniedUseCase;
 
 public final class ScannerViewModel_Factory implements Factory<ScannerViewModel> {
   private final Provider<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseProvider;

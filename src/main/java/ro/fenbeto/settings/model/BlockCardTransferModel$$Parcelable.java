@@ -8,8 +8,8 @@ import java.lang.reflect.Method;
 import o.DecodeCache;
 import o.DecodeState;
 import o.FieldAccessor;
-import o.ParcelIdentityMap;
-import o.ParcelWrapper;
+import common.ParcelIdentityMap;
+import shared.ParcelWrapper;
 
 import org.parceler.ParcelerRuntimeException;
 

@@ -4,8 +4,8 @@ import common.BlockUnblockDesignatedOwnerUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import common.CheckCardDetailsUseCase;
 import shared.CheckForNetworkUseCase;
-import o.SuspendCardUseCase;
-import o.UnblockCardUseCase;
+import shared.SuspendCardUseCase;
+import shared.UnblockCardUseCase;
 import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -1,6 +1,6 @@
 package ro.fenbeto.settings.viewmodel;
 
-import o.SaveChildCardNameUseCase;
+import domain.SaveChildCardNameUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import domain.EnrollCard3DSecureKiddoUseCase;
 import domain.GetSettingsOptionUseCase;

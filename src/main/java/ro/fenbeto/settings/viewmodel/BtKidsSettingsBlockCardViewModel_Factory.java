@@ -3,9 +3,8 @@ package ro.fenbeto.settings.viewmodel;
 import core.InstanceFactory;
 import core.InstanceProvider;
 import shared.NoInternetCheckUseCase;
-import core.SuspendCardUseCase;
-import core.UnblockCardUseCase;
-
+import shared.SuspendCardUseCase;
+import shared.UnblockCardUseCase;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class BtKidsSettingsBlockCardViewModel_Factory implements InstanceFactory<BtKidsSettingsBlockCardViewModel> {

@@ -8,8 +8,8 @@ import o.CardBenefitsView
 import domain.CardDataParams
 import common.GetCardDataUseCase
 import o.Injected
-import o.LoadCardBenefitsUseCase
-import o.SendBenefitEmailUseCase
+import shared.LoadCardBenefitsUseCase
+import shared.SendBenefitEmailUseCase
 import o.collectIn
 import o.toInfo
 import o.toSubtitle

@@ -5,12 +5,12 @@ import androidx.lifecycle.SavedStateHandle;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import common.GetCardInformationUseCase;
 import common.CheckIfCardIs3DsEnrolledUseCase;
-import o.RequestTrxAndSecureCardDetailsUseCase;
-import o.RequestTrxForCardPinUseCase;
+import common.RequestTrxAndSecureCardDetailsUseCase;
+import common.RequestTrxForCardPinUseCase;
 import common.Get3DSCardPinUseCase;
 import common.GetCardDataUseCase;
-import o.PanAndCvvUseCase;
-import o.ShowCardPinUseCase;
+import common.PanAndCvvUseCase;
+import common.ShowCardPinUseCase;
 import o.NoInternetCheckUseCase;
 import o.breakIfDocTypeMissing;
 

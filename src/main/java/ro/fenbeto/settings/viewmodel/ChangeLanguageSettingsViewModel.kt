@@ -6,11 +6,11 @@ import core.ChangeLanguageContract
 import core.ChangeLanguageState
 import core.DecryptState
 import core.InjectConstructor
-import core.Language
+import shared.Language
 import core.LanguageNavArgs
 import core.ReflectionCache
 import core.Resource
-import core.SetUserLanguageUseCase
+import shared.SetUserLanguageUseCase
 import ro.fenbeto.commons.components.ComposeViewModel
 import java.lang.reflect.Method
 

@@ -11,8 +11,8 @@ import o.PaymentMethodsContract.PaymentMethodsEffect
 import o.PaymentMethodsContract.PaymentMethodsEvent
 import o.PaymentMethodsState
 import o.PosPaymentMethod
-import o.SendPosPaymentMethodUseCase
-import o.SetPaymentExperienceUseCase
+import domain.SendPosPaymentMethodUseCase
+import domain.SetPaymentExperienceUseCase
 import o.ShouldDisplayNfcDialogUseCase
 
 import ro.fenbeto.commons.components.ComposeViewModel

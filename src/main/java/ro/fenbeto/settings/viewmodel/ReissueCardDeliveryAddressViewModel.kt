@@ -5,14 +5,13 @@ import shared.CheckForNetworkUseCase
 import core.ConsentType
 import core.EligibleProductsRequest
 import core.GetCardReissuedDeliveryDataUseCase
-import core.GetEligibleProductsUseCase
+import shared.GetEligibleProductsUseCase
 import core.InjectConstructor
 import core.ModelReader
 import core.ReissueCardDeliveryAddressContract
 import core.ReissueModel
-import core.SendConsentParams
-import core.SendReissuedCardConsentUseCase
-
+import common.SendConsentParams
+import domain.SendReissuedCardConsentUseCase
 import ro.fenbeto.commons.viewmodel.CardDeliveryAddressViewModel
 
 /**

@@ -10,7 +10,7 @@ import o.DefaultAcceptP2PUseCase;
 import common.DeleteCardUseCase;
 import common.GetCardDataUseCase;
 import common.GetTransactionsCountUseCase;
-import o.IsCardAddedToGooglePayUseCase;
+import shared.IsCardAddedToGooglePayUseCase;
 import o.SetContactlessPaymentsEnabledUseCase;
 import o.breakIfDocTypeMissing;
 

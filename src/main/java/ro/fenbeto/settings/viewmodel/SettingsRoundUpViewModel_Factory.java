@@ -4,7 +4,7 @@ import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import domain.CheckForNetworkUseCase;
 import domain.DisableRoundUpUseCase;
 import domain.GetRoundUpAttachedCardsUseCase;
-import o.HasBalanceOnRoundupAccountUseCase;
+import shared.HasBalanceOnRoundupAccountUseCase;
 import o.breakIfDocTypeMissing;
 
 public final class SettingsRoundUpViewModel_Factory implements breakIfDocTypeMissing<SettingsRoundUpViewModel> {

@@ -2,7 +2,7 @@ package ro.fenbeto.settings.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.NoInternetCheckUseCase;
-import o.SaveAppThemeUseCase;
+import shared.SaveAppThemeUseCase;
 import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -9,7 +9,7 @@ import domain.FieldNameWriter
 import domain.JsonInputReader
 import domain.JsonOutputWriter
 import domain.JsonTokenKind
-import domain.ReflectionCache
+import o.ReflectionCache
 
 data class PagoOPDetails(
     var iban: String,

@@ -8,6 +8,10 @@ import android.view.Menu
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
+import app.LocaleContextWrapper
 import app.pago.buffer.PagoActivityViewModel
 import app.pago.core.config.PagoSDKManager
 import app.pago.core.sdkApi.StartFlowAction
@@ -16,30 +20,26 @@ import app.pago.rca.RcaStartFlowAction
 import domain.ActionBarNavigation
 import domain.AppBarConfig
 import domain.BasePagoActivity
-import domain.LocaleHelper
-import domain.NavigationController
-import domain.NavigationDestination
-import domain.NavigationLookup
-import domain.NavigationOptions
 import domain.OnNavigateUpWrapper
-import domain.PagoRcaBinding
 import domain.SecurityChecks
 import domain.ThemeColors
-import domain.ToolbarBackground
+import common.ToolbarColor
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
+import o.getErrorMessage
+import shared.MethodDispatcher
 import ro.fenbeto.pay.R
 
 class PagoRcaActivity : BasePagoActivity() {
 
     private lateinit var activityViewModel: PagoActivityViewModel
-    private lateinit var binding: PagoRcaBinding
+    private lateinit var binding: getErrorMessage
     private lateinit var rcaViewModel: RcaActivityViewModel
 
     private var integratorDarkMode: Int = 1
 
-    private val navOptions = NavigationOptions.Builder()
+    private val navOptions = NavOptions.Builder()
         .setEnterAnim(R.anim.pago_slide_in_left)
         .setPopEnterAnim(R.anim.pago_wait)
         .setExitAnim(R.anim.pago_wait)
@@ -83,7 +83,7 @@ class PagoRcaActivity : BasePagoActivity() {
         rcaViewModel.healthCheck()
         rcaViewModel.loadInitialData()
 
-        binding = PagoRcaBinding.inflate(layoutInflater)
+        binding = getErrorMessage.inflate(layoutInflater)
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar)
@@ -96,7 +96,7 @@ class PagoRcaActivity : BasePagoActivity() {
         refreshToolbar(binding.toolbar)
 
         lifecycleScope.launch {
-            activityViewModel.setToolbarBackgroundColor(ToolbarBackground.Default)
+            activityViewModel.setToolbarBackgroundColor(ToolbarColor.Default)
         }
     }
 
@@ -135,7 +135,7 @@ class PagoRcaActivity : BasePagoActivity() {
     }
 
     private fun setupNavigation() {
-        val navController = NavigationLookup.findNavController(this, R.id.nav_host_fragment_content_rca)
+        val navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_rca)
 
         navController.observeDestinations()
         navController.addDestinationListener()
@@ -152,7 +152,7 @@ class PagoRcaActivity : BasePagoActivity() {
         )
     }
 
-    private fun NavigationController.observeDestinations() {
+    private fun NavController.observeDestinations() {
         lifecycleScope.launch {
             // The block runs again each time the activity reaches STARTED. handleDeeplink must
             // therefore do nothing once its extra has been consumed.
@@ -162,10 +162,10 @@ class PagoRcaActivity : BasePagoActivity() {
         }
     }
 
-    private fun NavigationController.addDestinationListener() {
+    private fun NavController.addDestinationListener() {
         addOnDestinationChangedListener { _, destination, _ ->
-            val destinationId = NavigationDestination.dispatch(
-                arrayOf<Any>(destination),
+            val destinationId = MethodDispatcher.dispatch(
+                arrayOf<Any?>(destination),
                 -313674539,
                 313674539,
                 System.identityHashCode(destination),
@@ -173,10 +173,10 @@ class PagoRcaActivity : BasePagoActivity() {
             // Only these two destinations touch the action bar. Any other id is ignored.
             when (destinationId) {
                 R.id.personListFragment -> {
-                    supportActionBar?.ActivityViewModelLazyKtviewModelsfactoryPromise1()
+                    supportActionBar?.show()
                 }
                 R.id.rcaFragment -> {
-                    supportActionBar?.ActivityViewModelLazyKtviewModelsfactoryPromise1()
+                    supportActionBar?.show()
                 }
             }
         }
@@ -211,7 +211,7 @@ class PagoRcaActivity : BasePagoActivity() {
 
     private fun Context.localizedContext(): Context {
         return if (useIntegratorLocale()) {
-            LocaleHelper.wrapWithLocale(this, PagoSDKManager.getLocaleLang())
+            LocaleContextWrapper.wrapWithLocale(this, PagoSDKManager.localeLang)
         } else {
             this
         }

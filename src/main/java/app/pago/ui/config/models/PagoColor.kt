@@ -9,9 +9,9 @@ import support.FieldNameReader
 import support.FieldNameWriter
 import support.ReflectionCache
 import support.StringDecodeState
-import support.TokenReader
-import support.TokenType
-import support.TokenWriter
+import com.google.gson.stream.JsonReader as TokenReader
+import com.google.gson.stream.JsonToken as TokenType
+import com.google.gson.stream.JsonWriter as TokenWriter
 
 @Parcelize
 data class PagoColor(var colorHex: String?): Parcelable {

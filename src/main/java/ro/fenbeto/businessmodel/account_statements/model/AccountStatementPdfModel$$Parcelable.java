@@ -214,7 +214,7 @@ public class AccountStatementPdfModel$$Parcelable
         } else {
             int i1 = stateA + 57;
             stateB = i1 % 128;
-            if (query.isKnown(identity)) {
+            if (query.isInProgress(identity)) {
                 Object[] message = new Object[1];
                 decodeString(new char[] {}, 169, message);
                 throw new ParcelerRuntimeException(((String) message[0]).intern());

@@ -11,7 +11,7 @@ import org.parceler.Parcel
 data class GetAliasDto(
     val alias: String?,
     val iban: String?
-) {
+) : java.io.Serializable {
     override fun toString(): String {
         val head = arrayOfNulls<Any>(1)
         decode(intArrayOf(), 18, head)

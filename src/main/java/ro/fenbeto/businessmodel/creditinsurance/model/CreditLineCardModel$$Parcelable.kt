@@ -7,7 +7,7 @@ import java.lang.reflect.Method
 import java.math.BigDecimal
 import o.CipherState
 import common.FieldReader
-import o.IdentityRegistry
+import shared.IdentityRegistry
 import o.LivenessChallengesDrawerFactory
 import o.ReflectionCache
 import org.parceler.ParcelerRuntimeException

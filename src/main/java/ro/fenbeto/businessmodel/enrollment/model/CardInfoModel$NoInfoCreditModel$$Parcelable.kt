@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
 import o.DecodeState
-import o.ParcelQuery
+import shared.ParcelQuery
 import o.ParcelSource
 import o.ReflectionCache
 import o.ReflectionHelper

@@ -6,7 +6,7 @@ import java.io.Serializable
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import o.FieldAccessor
-import o.IdentityRegistry
+import shared.IdentityRegistry
 import o.LivenessChallengesDrawerFactory
 import o.MRTDData
 import o.ReflectionCache

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import o.ParcelWrapper;
+import shared.ParcelWrapper;
 import o.ModelRegistry;
 import o.DecodeState;
 import o.ReflectionCache;

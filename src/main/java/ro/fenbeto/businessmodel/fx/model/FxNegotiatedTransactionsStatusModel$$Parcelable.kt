@@ -8,8 +8,8 @@ import java.lang.reflect.Method
 import java.math.BigDecimal
 
 import o.DecodeState
-import o.FieldInjector
-import o.IdentityTable
+import shared.FieldInjector
+import shared.IdentityTable
 import o.LivenessChallengesDrawerFactory
 import o.ReflectionCache
 

@@ -7,8 +7,8 @@ import java.lang.reflect.Method;
 
 import o.DecodeState;
 import o.FieldAccessor;
-import o.IdentityCollection;
-import o.ParcelWrapper;
+import common.IdentityCollection;
+import shared.ParcelWrapper;
 import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;

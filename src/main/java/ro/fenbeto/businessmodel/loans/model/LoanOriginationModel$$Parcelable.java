@@ -9,7 +9,7 @@ import o.DecodeState;
 import o.FieldAccessor;
 import o.OriginationStatus;
 import o.ParcelQuery;
-import o.ParcelWrapper;
+import shared.ParcelWrapper;
 import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import java.util.ArrayList
 import o.CharDecodeState
-import o.FieldAccess
-import o.ParcelHolder
-import o.ParcelIdentityMap
+import shared.FieldAccess
+import shared.ParcelHolder
+import common.ParcelIdentityMap
 import o.ReflectionCache
 import org.parceler.ParcelerRuntimeException
 

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import o.DecoderState
 import o.FieldAccessor
-import o.ParcelHolder
-import o.ParcelIdentityMap
+import shared.ParcelHolder
+import common.ParcelIdentityMap
 import o.ReflectionCache
 import org.parceler.ParcelerRuntimeException
 

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
 import o.ByteDecodeState
-import o.FieldAccess
-import o.ParcelHolder
-import o.ParcelIdentityMap
+import shared.FieldAccess
+import shared.ParcelHolder
+import common.ParcelIdentityMap
 import o.ReflectionCache
 import org.parceler.ParcelerRuntimeException
 

@@ -3,9 +3,9 @@ package ro.fenbeto.businessmodel.loans.response
 import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
-import o.FieldAccess
+import shared.FieldAccess
 import o.InstanceIdentities
-import o.ParcelHolder
+import shared.ParcelHolder
 import o.ReflectionRegistry
 import o.StreamCipherState
 import org.parceler.ParcelerRuntimeException

@@ -7,8 +7,8 @@ import java.lang.reflect.Method;
 
 import common.CharState;
 import o.DecodeState;
-import o.ParcelIdentityMap;
-import o.ParcelWrapper;
+import common.ParcelIdentityMap;
+import shared.ParcelWrapper;
 import o.ReflectionCache;
 import o.ReflectionInvoker;
 

@@ -3,10 +3,10 @@ package ro.fenbeto.businessmodel.onboardingforeigncountry.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
-import o.FieldInjection
+import shared.FieldInjection
 import o.MethodCache
-import o.ParcelIdentityMap
-import o.ParcelModelWrapper
+import common.ParcelIdentityMap
+import shared.ParcelModelWrapper
 import o.XorCursor
 import org.parceler.ParcelerRuntimeException
 

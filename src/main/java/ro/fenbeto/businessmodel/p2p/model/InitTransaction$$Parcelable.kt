@@ -7,13 +7,13 @@ import java.io.Serializable
 import java.lang.reflect.Method
 import java.math.BigDecimal
 
-import o.IndexHolder
-import o.ParcelWrapper
-import o.FieldAccess
+import shared.IndexHolder
+import shared.ParcelWrapper
+import shared.FieldAccess
 import o.ResidencePermit
-import o.PairState
+import shared.PairState
 import o.ReflectCache
-import o.ParcelQuery
+import shared.ParcelQuery
 import o.Front
 import o.Video
 import o.Country

@@ -6,9 +6,9 @@ import java.lang.reflect.Method
 import java.util.ArrayList
 import org.parceler.ParcelerRuntimeException
 import o.CipherBlockState
-import o.FieldInjection
-import o.IdentityRegistry
-import o.ParcelContentHolder
+import shared.FieldInjection
+import shared.IdentityRegistry
+import shared.ParcelContentHolder
 import o.ReflectionCache
 
 /**

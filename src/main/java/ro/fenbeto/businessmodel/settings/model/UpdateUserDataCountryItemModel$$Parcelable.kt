@@ -5,8 +5,8 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import o.CipherState
 import common.FieldReader
-import o.InstanceRegistry
-import o.ParcelHolder
+import common.InstanceRegistry
+import shared.ParcelHolder
 import o.ReflectionCache
 import org.parceler.ParcelerRuntimeException
 

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import java.util.ArrayList
 import o.CharDecodeState
-import o.FieldInjector
-import o.IdentityRegistry
-import o.ParcelHolder
+import shared.FieldInjector
+import shared.IdentityRegistry
+import shared.ParcelHolder
 import o.ReflectionCache
 import org.parceler.ParcelerRuntimeException
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import o.CardType
 import o.DecodeState
-import o.ParcelWrapper
+import shared.ParcelWrapper
 import o.QueryHelper
 import o.ReflectionCache
 import o.ReflectionHelper

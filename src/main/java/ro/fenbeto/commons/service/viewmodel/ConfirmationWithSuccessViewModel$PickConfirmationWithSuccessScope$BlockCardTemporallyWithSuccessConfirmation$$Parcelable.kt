@@ -5,7 +5,7 @@ import android.os.Parcelable
 import o.ConfirmationFace
 import o.DecodeState
 import o.ParcelIdentityRegistry
-import o.ParcelWrapper
+import shared.ParcelWrapper
 import o.ReflectionCache
 import o.ReflectionHelper
 import org.parceler.ParcelerRuntimeException

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.NoInternetCheckUseCase;
 import o.ResetEnrolledAccountsTimerUseCase;
-import o.UpdatePinStatisticUseCase;
+import domain.UpdatePinStatisticUseCase;
 import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

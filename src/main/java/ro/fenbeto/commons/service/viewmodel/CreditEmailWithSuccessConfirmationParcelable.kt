@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import o.ConfirmationFace
 import o.DecodeState
-import o.ParcelProvider
+import shared.ParcelProvider
 import o.ParcelReferences
 import o.ReflectionCache
 import o.ReflectionHelper

@@ -3,12 +3,12 @@ package ro.fenbeto.commons.service.viewmodel
 import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
-import o.ParcelableWrapper
+import shared.ParcelableWrapper
 import o.ReflectionHelper
 import o.ParcelWriter
 import o.ReflectionCache
 import o.Face
-import o.ParcelQuery
+import shared.ParcelQuery
 import org.parceler.ParcelerRuntimeException
 
 class `ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$DeleteAccountWithSuccessConfirmation$$Parcelable`(private var deleteAccountWithSuccessConfirmation: ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.DeleteAccountWithSuccessConfirmation?) : Parcelable, ParcelableWrapper {

@@ -2,11 +2,11 @@ package ro.fenbeto.commons.service.viewmodel
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.ParcelProvider
+import shared.ParcelProvider
 import o.ParcelFieldAccess
 import o.DecodeState
 import o.ReflectionCache
-import o.ParcelQuery
+import shared.ParcelQuery
 import o.FaceType
 import org.parceler.ParcelerRuntimeException
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.DeleteSavingAccountWithSuccess

@@ -2,11 +2,11 @@ package ro.fenbeto.commons.service.viewmodel
 
 import android.os.Parcelable
 import java.lang.reflect.Method
-import o.ConfirmationKind
+import shared.ConfirmationKind
 import o.DecodeState
-import o.FieldReader
-import o.ParcelIdentityMap
-import o.ParcelValueWrapper
+import shared.FieldReader
+import common.ParcelIdentityMap
+import common.ParcelValueWrapper
 import o.ReflectionCache
 import org.parceler.ParcelerRuntimeException
 

@@ -3,8 +3,8 @@ package ro.fenbeto.commons.service.viewmodel
 import android.os.Parcel
 import android.os.Parcelable
 import o.FaceType
-import o.ParcelQuery
-import o.ParcelableWrapper
+import shared.ParcelQuery
+import shared.ParcelableWrapper
 import o.ReflectionCache
 import o.ReflectionHelper
 import o.DecryptState

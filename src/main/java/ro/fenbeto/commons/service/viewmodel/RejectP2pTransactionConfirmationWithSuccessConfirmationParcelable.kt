@@ -6,9 +6,9 @@ import java.lang.reflect.Method
 import shared.ConfirmationKind
 import o.DecodeMethods
 import o.DecodeState
-import o.FieldAccess
+import shared.FieldAccess
 import o.IdentityParcelConverter
-import o.ParcelHolder
+import shared.ParcelHolder
 import org.parceler.ParcelerRuntimeException
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.RejectP2pTransactionConfirmationWithSuccessConfirmation
 

@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import java.lang.reflect.Method
 
-import o.ParcelWrapper
+import shared.ParcelWrapper
 import o.ReflectionHelper
 import o.DecodeCache
 import o.DecodeState
-import o.ParcelQuery
+import shared.ParcelQuery
 import o.ConfirmationStatus
 
 import org.parceler.ParcelerRuntimeException

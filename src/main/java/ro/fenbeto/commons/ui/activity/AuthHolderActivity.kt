@@ -47,8 +47,8 @@ class AuthHolderActivity : BaseActivity() {
     lateinit var mAuthManager: Any
 
     public override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(ContextWrapping.instance.wrap(LocaleContexts.localized(newBase, CommonApp.current.settings().language())) as Context)
-        super.applyOverrideConfiguration(LocaleContexts.localized(newBase, CommonApp.current.settings().language()).resources.configuration)
+        super.attachBaseContext(ContextWrapping.instance.wrap(LocaleContexts.localized(newBase, CommonApp.getInstance().appLocaleTag())) as Context)
+        super.applyOverrideConfiguration(LocaleContexts.localized(newBase, CommonApp.getInstance().appLocaleTag()).resources.configuration)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

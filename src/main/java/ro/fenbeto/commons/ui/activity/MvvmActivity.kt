@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
 import com.telreno.mvvm.activity.DataModelActivity
+import common.BaseViewModel
 import common.DataBinding
-import o.DataViewModel
 
 /**
  * Data-bound screen of the app: the MVVM activity of [DataModelActivity] with the screen's
  * toolbar set as its action bar once the binding is built.
  */
-abstract class MvvmActivity<VD : Any, VM : DataViewModel<VD>, VDB : DataBinding> : DataModelActivity<VD, VM, VDB>() {
+abstract class MvvmActivity<VD : Any, VM : BaseViewModel<VD>, VDB : DataBinding> : DataModelActivity<VD, VM, VDB>() {
 
     /** The toolbar of the layout, or null for a screen without one. */
     abstract fun getToolbar(): Toolbar?

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import kotlin.math.abs
 import o.Dispatcher
-import o.Interpolation
+import app.Interpolation
 import o.PageLock
 import o.PagerItems
 import o.PaymentContainer

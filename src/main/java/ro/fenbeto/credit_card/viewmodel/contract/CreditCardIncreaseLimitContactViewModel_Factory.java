@@ -3,7 +3,7 @@ package ro.fenbeto.credit_card.viewmodel.contract;
 import o.Provider;
 import o.GetContactInfoUseCaseImpl;
 import shared.CheckForNetworkUseCase;
-import o.ProvideUserStepUseCase;
+import shared.ProvideUserStepUseCase;
 import o.StopCreditCardIncreaseLimitProcessUseCase;
 import dagger.internal.Factory;
 

@@ -64,7 +64,7 @@ import core.HceCardProvider
 import core.InfoDialog
 import core.InfoDialogBuilder
 import core.IntentHelper
-import core.NavigationRequest
+import common.NavigationRequest
 import core.PanAndCvvMapper
 import ro.fenbeto.commons.model.PanAndCvvModel
 import java.lang.reflect.InvocationTargetException

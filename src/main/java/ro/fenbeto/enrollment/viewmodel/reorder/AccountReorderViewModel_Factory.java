@@ -2,8 +2,8 @@ package ro.fenbeto.enrollment.viewmodel.reorder;
 
 import common.GetEnrolledAccountsListUseCase;
 import common.CheckForNetworkUseCase;
-import o.SaveAccountsPositionUseCase;
-import o.HasGarnishmentsUseCase;
+import common.SaveAccountsPositionUseCase;
+import common.HasGarnishmentsUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -3,8 +3,8 @@ package ro.fenbeto.enrollment.viewmodel.salaryporting
 import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
-import o.ParcelProvider
-import o.ParcelQuery
+import shared.ParcelProvider
+import shared.ParcelQuery
 import o.ParcelState
 import o.ReflectionCache
 import o.ReflectionHelper

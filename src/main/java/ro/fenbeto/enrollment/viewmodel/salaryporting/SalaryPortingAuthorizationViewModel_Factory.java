@@ -4,7 +4,7 @@ import shared.GetSalaryPortingAuthorizationUseCase;
 import shared.CheckNetworkUseCase;
 import dagger.internal.Factory;
 import shared.GetNonBtCardsRecurrenceStatusUseCase;
-import o.MatrixHceManager;
+import common.MatrixHceManager;
 import o.Provider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import shared.CheckNetworkUseCase;
 import dagger.internal.Factory;
-import core.GetEnrolledCardsUseCase;
+import common.GetEnrolledCardsUseCase;
 import o.Provider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -11,9 +11,9 @@ import common.GetEnrolledAccountsListUseCase;
 import shared.GetGarnishmentInfoUseCase;
 import shared.GetHasGarnishmentsUseCase;
 import common.GetSharedCustomersUseCase;
-import o.ReportingMetricsUseCase;
-import o.SendEmailIbanUseCase;
-import o.SetWasAccountEnrolledUseCase;
+import shared.ReportingMetricsUseCase;
+import shared.SendEmailIbanUseCase;
+import shared.SetWasAccountEnrolledUseCase;
 import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
 import o.StringResources
-import o.ToastDuration
+import shared.ToastDuration
 import o.UiEffect
 import ro.fenbeto.pay.R
 

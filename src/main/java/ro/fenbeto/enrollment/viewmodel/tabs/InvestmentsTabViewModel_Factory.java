@@ -1,17 +1,17 @@
 package ro.fenbeto.enrollment.viewmodel.tabs;
 
 import o.Provider;
-import o.NetworkUseCase;
+import common.NetworkUseCase;
 import o.BtEligibilityUseCase;
 import o.BtamAnimationUseCase;
 import o.ClientFundsUseCase;
 import o.ClientFundsAndPensionsUseCase;
 import shared.DeleteComingSoonBannerUseCase;
-import o.ReportingMetricsUseCase;
+import shared.ReportingMetricsUseCase;
 import common.CheckIsPinSetUseCase;
-import o.SetShowDirectInvestDialogCounterUseCase;
+import shared.SetShowDirectInvestDialogCounterUseCase;
 import common.GetPensionFundsUseCase;
-import o.ShouldGetPensionFundsDetailsUseCase;
+import shared.ShouldGetPensionFundsDetailsUseCase;
 import dagger.internal.Factory;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

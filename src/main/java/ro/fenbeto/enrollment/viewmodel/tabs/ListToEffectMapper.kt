@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
-import o.Availability
+import domain.Availability
 import o.SavingsItem
 import o.Trio
 import o.UiEffect

@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
-import o.Availability
+import domain.Availability
 import o.SavingsEvent
 import o.ViewState
 

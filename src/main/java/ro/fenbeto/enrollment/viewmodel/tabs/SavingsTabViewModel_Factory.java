@@ -6,7 +6,7 @@ import o.DefiniteLengthInputStream;
 import o.EncryptedSecretKeyData;
 import shared.GetSavingsDataUseCase;
 import common.GetSharedCustomersUseCase;
-import o.ReportingMetricsUseCase;
+import shared.ReportingMetricsUseCase;
 import o.RetryWorkflowViewDescriptorStringResIdsCreator;
 import o.WorkflowIntentLauncher;
 import o.breakIfDocTypeMissing;

@@ -15,8 +15,7 @@ import o.WorkflowComponentCompanion
 
 import ro.fenbeto.commons.CommonApp
 import core.CipherState
-import core.RuntimeClasses
-
+import common.RuntimeClasses
 /**
  * Stores the cards on the app, then hands the payloads of the selected cards
  * to [TokenizationScreen].

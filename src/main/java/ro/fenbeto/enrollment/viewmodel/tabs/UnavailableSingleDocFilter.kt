@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
-import o.Availability
+import domain.Availability
 import ro.fenbeto.businessmodel.savings.model.SavingModel
 
 private object UnavailableSingleDocFilter : (Availability<SavingModel>) -> Boolean {

@@ -1,8 +1,8 @@
 package ro.fenbeto.feature_invite_a_friend.ui.viewmodel;
 
-import core.GetBtCardSignUpLinkUseCase;
-import core.GetRewardTutorialStepsUseCase;
-import core.RequestRewardCodeUseCase;
+import domain.GetBtCardSignUpLinkUseCase;
+import domain.GetRewardTutorialStepsUseCase;
+import domain.RequestRewardCodeUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -1,10 +1,10 @@
 package ro.fenbeto.feature_open_banking.contract.viewmodel;
 
-import o.CheckIsPinSetUseCase;
+import common.CheckIsPinSetUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.ConfirmConsentUseCase;
 import o.GetAisConsentDetailsUseCase;
-import o.GetBeneficiaryNameUseCase;
+import common.GetBeneficiaryNameUseCase;
 import o.GetPiispConsentDetailsUseCase;
 import o.GetPisConsentDetailsUseCase;
 import o.NoInternetCheckUseCase;

@@ -2,7 +2,7 @@ package ro.fenbeto.fx.viewmodel.accounts;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import domain.GetCurrenciesUseCase;
+import core.GetCurrenciesUseCase;
 import shared.NetworkCheckUseCase;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

@@ -2,7 +2,7 @@ package ro.fenbeto.fx.viewmodel.accounts;
 
 import o.Provider;
 import shared.FxNegotiatedQuoteDecisionUseCase;
-import o.PostExchangeProcessUseCase;
+import domain.PostExchangeProcessUseCase;
 import o.GetBalanceNotEnrolledUseCase;
 import o.GetBalanceEnrolledUseCase;
 import o.NetworkCheckUseCase;
@@ -14,7 +14,7 @@ import o.CrlFlowSource;
 import o.GetNegotiatedQuoteFlow;
 import shared.CalcFxUseCase;
 import shared.GetFxRatePairUseCase;
-import o.Supplier;
+import shared.Supplier;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.fx.viewmodel.accounts;
 
-import o.Preconditions;
-import o.Supplier;
+import shared.Preconditions;
+import shared.Supplier;
 
 public final class FxExchangeConfirmationViewModel_HiltModules_KeyModule_ProvideFactory implements Supplier<String> {
   @Override

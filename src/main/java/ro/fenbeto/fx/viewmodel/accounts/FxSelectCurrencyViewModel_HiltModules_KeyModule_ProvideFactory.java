@@ -1,7 +1,7 @@
 package ro.fenbeto.fx.viewmodel.accounts;
 
 import o.StringDecoder;
-import o.Supplier;
+import shared.Supplier;
 
 public final class FxSelectCurrencyViewModel_HiltModules_KeyModule_ProvideFactory implements Supplier<String> {
   @Override

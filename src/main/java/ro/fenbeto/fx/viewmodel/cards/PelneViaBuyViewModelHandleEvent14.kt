@@ -2,7 +2,7 @@ package ro.fenbeto.fx.viewmodel.cards
 
 import kotlin.jvm.internal.Lambda
 import o.CardsBuyState
-import o.Loadable
+import shared.Loadable
 import o.PlaceholderData
 
 internal object PelneViaBuyViewModelHandleEvent14 : Lambda<CardsBuyState>(1), Function1<CardsBuyState, CardsBuyState> {

@@ -2,7 +2,7 @@ package ro.fenbeto.p2p.di.module
 
 import core.ApprovalContract
 import core.ApprovalPresenter
-import core.ConfirmationContract
+import common.ConfirmationContract
 import core.ConfirmationPresenter
 import core.HistoryContract
 import core.HistoryPresenter

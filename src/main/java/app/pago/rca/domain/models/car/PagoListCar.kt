@@ -13,7 +13,7 @@ data class PagoListCar(
     val policy: PagoPolicy?,
 ) : IdentifiableModel(id), Parcelable {
 
-    val policyDaysRemaining: Long? = policy?.daysRemaining
+    val policyDaysRemaining: Long? = policy?.getDaysRemaining()
 
     fun isPolicyExpirationToday() = policyDaysRemaining == 1L
 
@@ -24,6 +24,8 @@ data class PagoListCar(
             else -> false
         }
     }
+
+    override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)

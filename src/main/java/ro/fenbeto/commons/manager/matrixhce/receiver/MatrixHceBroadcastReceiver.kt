@@ -5,7 +5,7 @@ import android.content.Intent
 import com.obmelia.hce.MatrixHCECard
 import com.obmelia.hce.MatrixHCEPaymentMode
 import o.ActionPayload
-import o.AppLogger
+import shared.AppLogger
 import o.BagAttributeProvider
 import o.BagAttributes
 import o.HceReceiverBase
@@ -13,11 +13,11 @@ import o.CardLogTag
 import o.CardPreferences
 import o.CardTask
 import o.CardTaskQueue
-import o.HceCardManager
+import app.HceCardManager
 import o.HceCardUtils
 import o.HceEventBus
 import o.HceEvents
-import o.IntentExtras
+import shared.IntentExtras
 import o.RemoteLogger
 import o.safeLet
 import ro.fenbeto.commons.CommonApp
@@ -26,7 +26,7 @@ import java.lang.reflect.Method
 import core.CardActivationEvent
 import core.CardChangedEvent
 import core.DecoderState
-import core.EnrollmentRepository
+import common.EnrollmentRepository
 import core.HceLogger
 import core.HceStateDispatcher
 import core.HceStateEvents
@@ -63,10 +63,10 @@ import o.NetworkCallbackHandler
 import common.ProvisionCallback
 import common.TransactionRecorder
 import com.obmelia.hce.MatrixHCENetworkOperationCallback
-import core.AppExecutors
+import o.AppExecutors
 import core.CardFields
 import core.CardFlagUpdate
-import core.CardRequest
+import domain.CardRequest
 import core.CardService
 import core.CardStateNotifier
 import core.CardStateUpdate

@@ -4,7 +4,7 @@ import android.content.Context
 import com.obmelia.hce.MatrixHCECard
 import com.obmelia.hce.MatrixHCENetworkData
 import core.BlockCursor
-import core.CardAccessor
+import o.CardAccessor
 import core.CardDetailsResponse
 import core.CardEventBus
 import core.CardState

@@ -1,0 +1,8 @@
+package common
+
+/** Whether a button of a tab can be pressed. */
+sealed class ButtonState {
+    object Active : ButtonState()
+
+    object Inactive : ButtonState()
+}

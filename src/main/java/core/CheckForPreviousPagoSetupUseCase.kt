@@ -1,0 +1,4 @@
+package core
+
+/** Whether the client already set up the bill payments (Pago) before. */
+abstract class CheckForPreviousPagoSetupUseCase : RequestLaunchUseCase<Boolean>()

@@ -1,0 +1,9 @@
+package core
+
+import shared.BaseUseCase
+
+/**
+ * Whether the chatbot is offered during the onboarding of Romanian clients. The flag comes from a setting of the
+ * server that the app's flags model does not hold, so the injector binds the implementation that reads it.
+ */
+abstract class CheckIsChatbotOnboardingRoActiveUseCase : BaseUseCase<Unit, Boolean, Throwable>

@@ -1,0 +1,4 @@
+package core
+
+/** [CheckForPreviousPagoSetupUseCase] under the name that the SCA view model imports. */
+typealias CheckPreviousPagoSetupUseCase = CheckForPreviousPagoSetupUseCase

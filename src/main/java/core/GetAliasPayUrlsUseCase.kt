@@ -1,0 +1,4 @@
+package core
+
+/** Reads the links of the alias pay screens. */
+abstract class GetAliasPayUrlsUseCase : RequestLaunchUseCase<AliasPayUrls>()

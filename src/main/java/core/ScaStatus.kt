@@ -1,0 +1,12 @@
+package core
+
+/** The state of the user's strong customer authentication, with the messages the server gave for a failure or a check. */
+data class ScaStatus(
+    val status: String? = null,
+    private val failureMessage: String? = null,
+    private val validationMessage: String? = null,
+) {
+    fun failureMessage(): String? = failureMessage
+
+    fun validationMessage(): String? = validationMessage
+}

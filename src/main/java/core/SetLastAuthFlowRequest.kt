@@ -1,0 +1,4 @@
+package core
+
+/** The authentication setup flow to store as the last one. */
+data class SetLastAuthFlowRequest(val lastAuthFlow: String)

@@ -1,0 +1,4 @@
+package core
+
+/** [ScaVerifyOtpUseCase] under the name that the SCA view model imports. */
+typealias VerifyScaOtpUseCase = ScaVerifyOtpUseCase

@@ -1,0 +1,4 @@
+package data
+
+// Names that the files of this package use without an import, for classes that stand in other packages.
+typealias InjectConstructor = common.InjectConstructor

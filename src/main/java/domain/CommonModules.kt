@@ -1,0 +1,8 @@
+package domain
+
+import o.databaseModule
+
+/** The definitions that every part of the Pago SDK shares: the buffer database and what it holds, the activity view model. */
+object CommonModules {
+    fun commonModule(): SdkModule = databaseModule(false)
+}

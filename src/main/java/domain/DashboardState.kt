@@ -1,0 +1,11 @@
+package domain
+
+/**
+ * The view state of the asset management dashboard: whether it is loading, whether the service is
+ * available to the user, and the document to show.
+ */
+data class DashboardState(
+    val loading: Resource<Boolean> = Resource(false),
+    val available: Resource<Boolean> = Resource(false),
+    val document: Resource<Document> = Resource(Document.create()),
+)

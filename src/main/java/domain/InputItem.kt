@@ -1,0 +1,4 @@
+package domain
+
+/** One input field of a supplier's payment form. */
+class InputItem

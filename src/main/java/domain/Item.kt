@@ -1,0 +1,4 @@
+package domain
+
+/** One row of a list that a screen loads. */
+class Item

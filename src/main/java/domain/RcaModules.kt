@@ -1,0 +1,23 @@
+package domain
+
+import androidx.room.Room
+import app.pago.rca.PagoRcaConfigurator
+import app.pago.rca.data.db.PagoDb
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/** The host app's configuration of the car insurance part, for the definitions that read it. */
+fun rcaConfigurationModule(configuration: RcaSdkConfigurator): SdkModule = module {
+    single<RcaSdkConfigurator> { configuration }
+    single { configuration as PagoRcaConfigurator }
+}
+
+/** The car insurance part's database, stores and view models. */
+fun rcaModule(): SdkModule = module {
+    includes(rcaViewModelModule)
+    single<PagoDb> { Room.databaseBuilder(androidContext(), PagoDb::class.java, "pago-rca-db").build() }
+    single { get<PagoDb>().carDao() }
+    single { CarRepository(get(), get(), get(), get(), get(), get(), DispatcherProvider.dispatcher()) }
+    single { StaticDataRepository(get(), get(), get(), get(), get(), DispatcherProvider.dispatcher()) }
+    single { CarHookManager(get(), DispatcherProvider.dispatcher()) }
+}

@@ -1,0 +1,4 @@
+package domain
+
+/** The ResponseData of package core under the name that these callers import. */
+typealias ResponseData = core.ResponseData

@@ -1,0 +1,6 @@
+package domain
+
+/** The local database of a Pago SDK part; clearing the part's storage empties it. */
+interface SdkDatabase {
+    fun clearAllTables()
+}

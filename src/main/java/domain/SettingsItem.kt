@@ -1,0 +1,4 @@
+package domain
+
+/** One row of the settings screen. */
+class SettingsItem

@@ -1,0 +1,4 @@
+package domain
+
+/** The status of a fund operation as the asset management screens load it. */
+class Status

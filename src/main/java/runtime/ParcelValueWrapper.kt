@@ -1,0 +1,4 @@
+package runtime
+
+/** Parceler's wrapper of a parcelable model (its `getParcel()`), under the name that some generated parcelables implement. */
+interface ParcelValueWrapper : org.parceler.ParcelWrapper<Any?>

@@ -1,0 +1,8 @@
+package sdk
+
+// Names that the files of this package use without an import, for classes that stand in other packages.
+typealias InjectConstructor = common.InjectConstructor
+typealias InjectableConstructor = common.InjectableConstructor
+typealias MethodRegistry = shared.MethodRegistry
+typealias Injectable = shared.Injectable
+typealias SessionStore = common.SessionStore

@@ -1,0 +1,4 @@
+package support
+
+/** Parceler's wrapper of a parcelable model (its `getParcel()`), under the name that some generated parcelables implement. */
+interface ParcelProvider : org.parceler.ParcelWrapper<Any?>

@@ -1,0 +1,25 @@
+package support
+
+import shared.IdentityRegistry
+
+/**
+ * The parcel identities of [IdentityRegistry] with the method names that some generated parcelables call: an id is
+ * known once it was read or reserved, and in progress while the object under it is still being read.
+ */
+open class ParcelQuery : IdentityRegistry() {
+    fun hasId(id: Int): Boolean = containsKey(id)
+
+    fun isKnown(id: Int): Boolean = containsKey(id)
+
+    fun isInProgress(id: Int): Boolean = isReserved(id)
+
+    fun isReferenceId(id: Int): Boolean = isReserved(id)
+
+    fun reserveId(): Int = reserve()
+
+    fun nextId(): Int = reserve()
+
+    fun idOf(value: Any?): Int = getKey(value)
+
+    fun newId(value: Any?): Int = put(value)
+}

@@ -1,0 +1,29 @@
+// Stand-in for the remote-translations SDK that the app bundles under this name (not served by any registry here).
+// It keeps the distribution and locale it is given; with no translation server it serves the app's own strings.
+package com.lorrorex.platform
+
+import android.content.Context
+import java.util.Locale
+
+object Crowdin {
+
+    private var config: CrowdinConfig? = null
+
+    @JvmStatic
+    fun init(context: Context, config: CrowdinConfig) {
+        this.config = config
+    }
+
+    @JvmStatic
+    fun updateLocale(locale: Locale) {
+        config = config?.copy(locale = locale)
+    }
+
+    /** Reloads the translations of the current locale; without the server there is nothing to reload. */
+    @JvmStatic
+    fun forceUpdate(context: Context) {
+    }
+
+    @JvmStatic
+    fun wrapContext(context: Context): Context = context
+}
