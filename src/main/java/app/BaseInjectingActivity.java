@@ -1,4 +1,6 @@
 package app;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class BaseInjectingActivity<VD, VM extends ViewDataProvider<VD>, VDB extends ViewBindingHolder>
+public abstract class BaseInjectingActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends androidx.databinding.ViewDataBinding>
         extends MvvmActivity<VD, VM, VDB> implements ViewDataHost {
     private boolean alreadyInjected = false;
 
@@ -32,8 +34,8 @@ public abstract class BaseInjectingActivity<VD, VM extends ViewDataProvider<VD>,
     }
 
     @Override
-    public final Object resolveViewData() {
-        return componentManager().component();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected ActivityComponentManager createComponentManager() {
@@ -56,8 +58,8 @@ public abstract class BaseInjectingActivity<VD, VM extends ViewDataProvider<VD>,
     protected void injectDependencies() {
         if (!alreadyInjected) {
             alreadyInjected = true;
-            ((ActivityInjector) resolveViewData()).inject((InjectedActivity)
-                    Casts.unsafeCast(this));
+            ((ActivityInjector) generatedComponent()).inject((InjectedActivity)
+                    UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,4 +1,6 @@
 package app;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,21 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class BaseMvvmActivity<VD, VM extends MvvmViewModel<VD>, VDB extends DataBindingBase> extends MvvmActivity<VD, VM, VDB> implements ComponentSource {
-    private volatile ActivityComponentHolder componentManager;
+public abstract class BaseMvvmActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends o.DataBindingBase> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
 
-    protected ActivityComponentHolder createComponentManager() {
-        return new ActivityComponentHolder(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override // app.ComponentSource
     public final Object generatedComponent() {
-        return componentManager().getComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ActivityComponentHolder componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -50,7 +52,7 @@ public abstract class BaseMvvmActivity<VD, VM extends MvvmViewModel<VD>, VDB ext
     protected void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((MvvmActivityInjector) generatedComponent()).inject((InjectedMvvmActivity) Casts.unsafeCast(this));
+            ((MvvmActivityInjector) generatedComponent()).inject((InjectedMvvmActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,11 +1,13 @@
 package app;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class HiltMvvmActivity<VD, VM extends BaseViewModel<VD>, VDB extends BaseBinding> extends MvvmActivity<VD, VM, VDB> implements ComponentHolder {
+public abstract class HiltMvvmActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends androidx.databinding.ViewDataBinding> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -47,7 +49,7 @@ public abstract class HiltMvvmActivity<VD, VM extends BaseViewModel<VD>, VDB ext
         // The flag keeps injection to a single run even if this method is called again.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityInjector) generatedComponent()).injectActivity((InjectableActivity) TypeCasts.castUnchecked(this));
+            ((ActivityInjector) generatedComponent()).injectActivity((InjectableActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,4 +1,6 @@
 package app;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,8 +11,8 @@ import ro.fenbeto.commons.ui.activity.MvvmActivity;
  * Activity base that creates its component manager lazily and injects its own fields at most once,
  * when the activity's context becomes available.
  */
-public abstract class InjectedMvvmActivity<VD, VM extends MvvmViewModel<VD>, VDB extends MvvmBinding>
-        extends MvvmActivity<VD,VM,VDB> implements ComponentHolder {
+public abstract class InjectedMvvmActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends androidx.databinding.ViewDataBinding>
+        extends MvvmActivity<VD,VM,VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Must stay volatile for the double-checked locking in componentManager(), so no thread sees a
      * half-built manager.
@@ -64,7 +66,7 @@ public abstract class InjectedMvvmActivity<VD, VM extends MvvmViewModel<VD>, VDB
         // The flag is set before inject runs, so a nested call during injection does nothing.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityInjector) generatedComponent()).inject((InjectionTarget) Casts.unsafeCast(this));
+            ((ActivityInjector) generatedComponent()).inject((InjectionTarget) UnsafeCasts.unsafeCast(this));
         }
     }
 

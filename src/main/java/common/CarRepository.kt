@@ -22,18 +22,23 @@ import kotlinx.coroutines.flow.flowOn
 import ro.fenbeto.pay.R
 import core.AppLog
 import o.CarApi
+import o.PagoCarEntity
+import o.RcaPolicyEntity
+import o.YearRegexProvider
+import o.openComposeDialog
+import domain.CarDao
 
 class CarRepository(
     private val carDao: CarDao,
     private val staticDao: RcaStaticDao,
     private val vehicleInfoProvider: VehicleInfoProvider,
     private val api: CarApi,
-    private val settings: SettingsProvider,
-    private val updateNotifier: CarUpdateNotifier,
+    private val settings: PreferencesProvider,
+    private val updateNotifier: openComposeDialog,
     private val ioContext: CoroutineContext
 ) {
     fun deleteLocalCar(carId: String) {
-        carDao.deleteById(carId)
+        carDao.deleteCarByUuid(carId)
     }
 
     /**
@@ -54,11 +59,11 @@ class CarRepository(
      */
     private suspend fun deleteRemoteCar(carId: String, force: Boolean): PagoResult<Boolean> =
         suspendCoroutine<PagoResult<Boolean>> { continuation ->
-            api.deleteCar(carId, force) { response: PagoResponse<Boolean>? ->
+            api.updateCarFlag(carId, force) { response: PagoResponse<Boolean>? ->
                 val data = response?.data
                 val result: PagoResult<Boolean> =
                     if (response?.error == true || data == null) {
-                        PagoResult.Error(PagoErrorResponse(errorMsg = response?.errorMsg ?: ""))
+                        PagoResult.Error(PagoErrorResponse(message = response?.errorMsg ?: ""))
                     } else {
                         // The local row is removed only after the server answers without error and
                         // with non-null data. A failed remote delete keeps the car locally.
@@ -75,7 +80,7 @@ class CarRepository(
                 it.car,
                 it.policies.map { policy ->
                     PagoPolicy(
-                        policy.uuid,
+                        policy.id,
                         policy.carId,
                         policy.endDate,
                         policy.startDate,
@@ -91,7 +96,7 @@ class CarRepository(
         flow {
             emit(PagoResult.Loading(true))
 
-            val localCar = toPagoCarOrNull(carDao.findCarWithPolicies(carId))
+            val localCar = toPagoCarOrNull(carDao.getCarWithPoliciesByUuid(carId))
             if (localCar != null) {
                 emit(PagoResult.Success(localCar))
             } else {
@@ -100,7 +105,7 @@ class CarRepository(
                 val result = fetchRemoteCars()
                 if (result is PagoResult.Success) {
                     storeCars(result.data)
-                    emit(PagoResult.Success(toPagoCarOrNull(carDao.findCarWithPolicies(carId))))
+                    emit(PagoResult.Success(toPagoCarOrNull(carDao.getCarWithPoliciesByUuid(carId))))
                 } else if (result is PagoResult.Error) {
                     emit(PagoResult.Error(result.error))
                 }
@@ -111,18 +116,18 @@ class CarRepository(
             emit(PagoResult.Loading(false))
         }.flowOn(ioContext)
 
-    fun getLocalCar(carId: String): PagoCar? = toPagoCarOrNull(carDao.findCarWithPolicies(carId))
+    fun getLocalCar(carId: String): PagoCar? = toPagoCarOrNull(carDao.getCarWithPoliciesByUuid(carId))
 
     /**
      * Only the car row is checked here; its policies are not loaded.
      */
-    fun hasLocalCar(carId: String): Boolean = carDao.findCar(carId) != null
+    fun hasLocalCar(carId: String): Boolean = carDao.getCarByRegistrationNumber(carId) != null
 
     // Refresh when the cache is older than 8 hours, empty, forced or flagged for reset.
     private fun shouldRefresh(cars: List<BasePagoCar?>, force: Boolean): Boolean {
         val now = Date().time
-        val lastDownload = settings.preferences().getLong("LAST_CAR_DOWNLOAD_TIME")
-        val resetCache = settings.preferences().getBoolean("RESET_CAR_LIST_CACHE", false)
+        val lastDownload = settings.getPreferences().getLong("LAST_CAR_DOWNLOAD_TIME")
+        val resetCache = settings.getPreferences().getBoolean("RESET_CAR_LIST_CACHE", false)
         // Age is measured in whole minutes and must exceed 480 to refresh. For example, a download
         // 9 hours ago gives 540 and refreshes, while exactly 8 hours gives 480 and does not. An
         // empty local list always refreshes.
@@ -132,7 +137,7 @@ class CarRepository(
     private suspend fun fetchAndStoreRemoteCars(): PagoResult<List<BasePagoCar>> {
         // The reset flag is cleared before the download, so it is consumed even when the fetch
         // fails. Later refreshes then depend only on age, emptiness or force.
-        settings.preferences().putBoolean("RESET_CAR_LIST_CACHE", false)
+        settings.getPreferences().putBoolean("RESET_CAR_LIST_CACHE", false)
         AppLog.debug("Downloading remote cars")
 
         val result = fetchRemoteCars()
@@ -143,7 +148,7 @@ class CarRepository(
 
         // The result is read back from the store rather than taken from the response. It therefore
         // shows what was kept: policies without a uuid are gone and a null complete reads as true.
-        val cars = carDao.getCars().map { toPagoCar(it) }
+        val cars = carDao.getAllCarsWithPolicies().map { toPagoCar(it) }
         AppLog.debug("Got cars from remote: " + cars.size)
         return PagoResult.Success(cars)
     }
@@ -153,7 +158,7 @@ class CarRepository(
             emit(PagoResult.Loading(true))
 
             AppLog.debug("Getting car list")
-            val localCars = carDao.getCars().map { toPagoCar(it) }
+            val localCars = carDao.getAllCarsWithPolicies().map { toPagoCar(it) }
             if (localCars.isNotEmpty()) {
                 AppLog.debug("Got cars from local: " + localCars.size)
                 emit(PagoResult.Success(localCars))
@@ -208,11 +213,11 @@ class CarRepository(
 
     private suspend fun saveRemotePolicy(policy: PagoPolicy): PagoResult<BaseRcaPolicy> =
         suspendCoroutine<PagoResult<BaseRcaPolicy>> { continuation ->
-            api.savePolicy(policy) { response: PagoResponse<BaseRcaPolicy>? ->
+            api.updatePolicy(policy) { response: PagoResponse<BaseRcaPolicy>? ->
                 val data = response?.data
                 val result: PagoResult<BaseRcaPolicy> =
                     if (response?.error == true || data == null) {
-                        PagoResult.Error(PagoErrorResponse(errorMsg = response?.errorMsg ?: ""))
+                        PagoResult.Error(PagoErrorResponse(message = response?.errorMsg ?: ""))
                     } else {
                         PagoResult.Success(data)
                     }
@@ -235,7 +240,7 @@ class CarRepository(
                 val data = response?.data
                 val result: PagoResult<BasePagoCar> =
                     if (response?.error == true || data == null) {
-                        PagoResult.Error(PagoErrorResponse(errorMsg = response?.errorMsg ?: ""))
+                        PagoResult.Error(PagoErrorResponse(message = response?.errorMsg ?: ""))
                     } else {
                         PagoResult.Success(data)
                     }
@@ -245,11 +250,11 @@ class CarRepository(
 
     private suspend fun saveRemoteCars(cars: List<PagoCar>, bulk: Boolean): PagoResult<List<BasePagoCar>> =
         suspendCoroutine<PagoResult<List<BasePagoCar>>> { continuation ->
-            api.saveCars(cars, bulk) { response: PagoResponse<List<BasePagoCar>>? ->
+            api.setCars(cars, bulk) { response: PagoResponse<List<BasePagoCar>>? ->
                 val data = response?.data
                 val result: PagoResult<List<BasePagoCar>> =
                     if (response?.error == true || data == null) {
-                        PagoResult.Error(PagoErrorResponse(errorMsg = response?.errorMsg ?: ""))
+                        PagoResult.Error(PagoErrorResponse(message = response?.errorMsg ?: ""))
                     } else {
                         PagoResult.Success(data)
                     }
@@ -263,7 +268,7 @@ class CarRepository(
                 val data = response?.data
                 val result: PagoResult<List<BasePagoCar>> =
                     if (response?.error == true || data == null) {
-                        PagoResult.Error(PagoErrorResponse(errorMsg = response?.errorMsg ?: ""))
+                        PagoResult.Error(PagoErrorResponse(message = response?.errorMsg ?: ""))
                     } else {
                         PagoResult.Success(data)
                     }
@@ -273,21 +278,21 @@ class CarRepository(
 
     // Replaces the whole local store with the given cars.
     private suspend fun storeCars(cars: List<BasePagoCar?>) {
-        settings.preferences().putLong("LAST_CAR_DOWNLOAD_TIME", Date().time)
+        settings.getPreferences().putLong("LAST_CAR_DOWNLOAD_TIME", Date().time)
 
         // Any null entry or any element that is not a PagoCar throws here, before the delete calls
         // below run, so the existing rows stay in place.
         val entities = cars.map { toCarWithPolicies(it as PagoCar) }
         // Policies are cleared before cars because policy rows carry the carId of a car row. The
         // whole store is then replaced, so cars missing from the list are dropped.
-        carDao.deletePolicies()
-        carDao.deleteCars()
-        carDao.insertAll(entities)
+        carDao.deleteAllPolicies()
+        carDao.deleteAllCars()
+        carDao.insertCarsWithPolicies(entities)
     }
 
     fun toCarWithPolicies(car: PagoCar): CarWithPolicies {
         val entity =
-            CarEntity(
+            PagoCarEntity(
                 requireNotNull(car.uuid),
                 car.categoryId,
                 car.brandId,
@@ -314,7 +319,7 @@ class CarRepository(
         val policies =
             car.policyList?.mapNotNull { policy ->
                 policy.uuid?.let { policyUuid ->
-                    PolicyEntity(
+                    RcaPolicyEntity(
                         policyUuid,
                         requireNotNull(car.uuid),
                         policy.endDate,
@@ -333,7 +338,7 @@ class CarRepository(
             carWithPolicies.car,
             carWithPolicies.policies.map { policy ->
                 PagoPolicy(
-                    policy.uuid,
+                    policy.id,
                     policy.carId,
                     policy.endDate,
                     policy.startDate,
@@ -343,7 +348,7 @@ class CarRepository(
             },
         )
 
-    private fun buildPagoCar(entity: CarEntity, policies: List<PagoPolicy>): PagoCar =
+    private fun buildPagoCar(entity: PagoCarEntity, policies: List<PagoPolicy>): PagoCar =
         PagoCar(
             entity.uuid,
             entity.categoryId,
@@ -364,7 +369,7 @@ class CarRepository(
             entity.identityCard,
             entity.firstRegistration,
             policies,
-            entity.addressUUID,
+            entity.addressId,
             entity.createdAt,
             entity.complete ?: true,
         )
@@ -481,7 +486,7 @@ class CarRepository(
                 listOf(
                     PagoRegexError("^(?=\\s*\\S).*$", R.string.pago_empty_field),
                     PagoRegexError("^(19|20){1}\\d{2}$", R.string.pago_talon_invalid_year),
-                    PagoRegexError(YearValidation.yearRegex(), R.string.pago_talon_invalid_year),
+                    PagoRegexError(YearRegexProvider.INSTANCE.yearRegex(), R.string.pago_talon_invalid_year),
                 ),
                 null,
                 true,
@@ -602,7 +607,7 @@ class CarRepository(
         if (car.uuid.isNullOrBlank()) {
             throw Exception("Cannot update a car without uuid")
         }
-        carDao.upsert(toCarWithPolicies(car))
+        carDao.insertCarWithPolicies(toCarWithPolicies(car))
     }
 
     fun editCar(car: PagoCar): Flow<PagoResult<List<PagoCar>>> = saveCars(listOf(car), false)
@@ -627,7 +632,7 @@ class CarRepository(
                     // bulk save writes nothing locally and notifies no one.
                     val car = savedCars[0]
                     updateLocalCar(car)
-                    updateNotifier.onCarSaved(car)
+                    updateNotifier.addOrEdit(car)
                 }
             }
             emit(result as PagoResult<List<PagoCar>>)
@@ -639,7 +644,7 @@ class CarRepository(
         flow {
             // When nothing matches, the flow completes without emitting, so first() on it throws
             // NoSuchElementException. Use getStaticModelOrNull for an explicit null.
-            val entity = staticDao.find(id, type)
+            val entity = staticDao.getByIdAndType(id, type)
             if (entity != null) {
                 emit(RcaStaticModel(entity))
             }
@@ -647,7 +652,7 @@ class CarRepository(
 
     fun getStaticModelOrNull(id: Int, type: String): Flow<RcaStaticModel?> =
         flow {
-            val entity = staticDao.find(id, type)
+            val entity = staticDao.getByIdAndType(id, type)
             if (entity == null) {
                 emit(null)
             } else {
@@ -657,12 +662,12 @@ class CarRepository(
 
     fun getStaticModels(type: String): Flow<List<RcaStaticModel>> =
         flow {
-            emit(staticDao.findAllByType(type).map { RcaStaticModel(it) })
+            emit(staticDao.getAllByType(type).map { RcaStaticModel(it) })
         }.flowOn(ioContext)
 
     fun getCategory(key: String): Flow<RcaStaticModel> =
         flow {
-            val entity = staticDao.findByKey(key, "CATEGORY")
+            val entity = staticDao.getByNameAndType(key, "CATEGORY")
             if (entity != null) {
                 emit(RcaStaticModel(entity))
             }
@@ -670,7 +675,7 @@ class CarRepository(
 
     fun getBrand(key: String): Flow<RcaStaticModel> =
         flow {
-            val entity = staticDao.findByKey(key, "BRAND")
+            val entity = staticDao.getByNameAndType(key, "BRAND")
             if (entity != null) {
                 emit(RcaStaticModel(entity))
             }
@@ -678,7 +683,7 @@ class CarRepository(
 
     fun getLeasingCompany(key: String): Flow<RcaStaticModel> =
         flow {
-            val entity = staticDao.findByKey(key, "LEASING")
+            val entity = staticDao.getByNameAndType(key, "LEASING")
             if (entity != null) {
                 emit(RcaStaticModel(entity))
             }
@@ -693,14 +698,14 @@ class CarRepository(
 
     private suspend fun findStaticName(id: Int?, type: String): String? =
         suspendCoroutine { continuation ->
-            continuation.resume(id?.let { staticDao.find(it, type) }?.name)
+            continuation.resume(id?.let { staticDao.getByIdAndType(it, type) }?.name)
         }
 
     // Flagged cars whose registration number is not also held by an unflagged car.
     fun getFlaggedCars(): Flow<List<PagoCar>> =
         flow {
             // Only cars whose flag is true count as flagged; null counts as unflagged.
-            val (flagged, others) = carDao.getAllCars().partition { it.car.isFlagged == true }
+            val (flagged, others) = carDao.getCarsWithLocalData().partition { it.car.isLocalData == true }
             val cars =
                 flagged
                     .filter { candidate ->
@@ -711,6 +716,6 @@ class CarRepository(
         }.flowOn(ioContext)
 
     fun clearLocalData() {
-        carDao.clear()
+        carDao.deleteLocalCars()
     }
 }

@@ -1,4 +1,6 @@
 package common;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class HiltBaseActivity<VD, VM extends BaseViewModel<VD>, VDB extends BaseDataBinding> extends MvvmActivity<VD, VM, VDB> implements ComponentManager {
+public abstract class HiltBaseActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends o.BaseDataBinding> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile makes double-checked locking sound: another thread never sees a half-built manager.
      */
@@ -22,8 +24,8 @@ public abstract class HiltBaseActivity<VD, VM extends BaseViewModel<VD>, VDB ext
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     // Lazily creates the component manager using double-checked locking.
@@ -58,7 +60,7 @@ public abstract class HiltBaseActivity<VD, VM extends BaseViewModel<VD>, VDB ext
         // outside the lock.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityInjector) getComponent()).inject((InjectableActivity) UncheckedCasts.cast(this));
+            ((ActivityInjector) generatedComponent()).inject((InjectableActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

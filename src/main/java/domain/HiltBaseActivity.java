@@ -1,4 +1,6 @@
 package domain;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,8 +14,8 @@ import ro.fenbeto.commons.ui.activity.MvvmActivity;
 /**
  * Base activity that builds its component lazily and injects its members once.
  */
-public abstract class HiltBaseActivity<VD, VM extends ActivityViewModel<VD>, VDB extends Binding> extends MvvmActivity<VD, VM, VDB> implements ComponentInstanceProvider {
-    private volatile ActivityComponentHolder componentManager;
+public abstract class HiltBaseActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends androidx.databinding.ViewDataBinding> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -61,23 +63,23 @@ public abstract class HiltBaseActivity<VD, VM extends ActivityViewModel<VD>, VDB
     }
 
     @Override
-    public final Object getComponentInstance() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Subclasses can override this to supply another holder. It is called at most once per
      * activity.
      */
-    protected ActivityComponentHolder createComponentManager() {
-        return new ActivityComponentHolder(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
      * Double-checked locking. The volatile field makes sure other threads see the holder fully
      * built.
      */
-    public final ActivityComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -93,7 +95,7 @@ public abstract class HiltBaseActivity<VD, VM extends ActivityViewModel<VD>, VDB
         // injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((Injector) getComponentInstance()).inject((InjectedActivity) ComponentFactory.create(this));
+            ((Injector) generatedComponent()).inject((InjectedActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -3,6 +3,8 @@ package domain
 import androidx.room.Room
 import app.pago.rca.PagoRcaConfigurator
 import app.pago.rca.data.db.PagoDb
+import common.PreferencesProvider
+import o.openComposeDialog
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
@@ -17,6 +19,9 @@ fun rcaModule(): SdkModule = module {
     includes(rcaViewModelModule)
     single<PagoDb> { Room.databaseBuilder(androidContext(), PagoDb::class.java, "pago-rca-db").build() }
     single { get<PagoDb>().carDao() }
+    single { get<PagoDb>().rcaStaticDao() }
+    single { PreferencesProvider(androidContext()) }
+    single { openComposeDialog() }
     single { CarRepository(get(), get(), get(), get(), get(), get(), DispatcherProvider.dispatcher()) }
     single { StaticDataRepository(get(), get(), get(), get(), get(), DispatcherProvider.dispatcher()) }
     single { CarHookManager(get(), DispatcherProvider.dispatcher()) }

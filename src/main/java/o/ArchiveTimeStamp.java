@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -9,7 +10,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class ArchiveTimeStamp<VD, VM extends ViewDataProvider<VD>, VDB extends BindingBase> extends MvvmActivity<VD, VM, VDB> implements ComponentHolder {
+public abstract class ArchiveTimeStamp<VD, VM extends common.BaseViewModel<VD>, VDB extends BindingBase> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     private final Object lock = new Object();
 
@@ -30,8 +31,8 @@ public abstract class ArchiveTimeStamp<VD, VM extends ViewDataProvider<VD>, VDB 
     }
 
     @Override
-    public final Object getGeneratedComponent() {
-        return getComponent().getGeneratedComponent();
+    public final Object generatedComponent() {
+        return getComponent().generatedComponent();
     }
 
     protected ActivityComponentManager createComponent() {
@@ -52,9 +53,9 @@ public abstract class ArchiveTimeStamp<VD, VM extends ViewDataProvider<VD>, VDB 
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            TeleTrusTNamedCurves generatedComponent = (TeleTrusTNamedCurves) getGeneratedComponent();
+            TeleTrusTNamedCurves generatedComponent = (TeleTrusTNamedCurves) generatedComponent();
             generatedComponent.inject(
-                    (SMIMECapabilityVector) CastUtils.cast(this));
+                    (SMIMECapabilityVector) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -12,9 +13,9 @@ import ro.fenbeto.commons.ui.activity.MvvmActivity;
 /**
  * Base activity that sets up Hilt injection for MVVM activities.
  */
-public abstract class BaseActivity<VD, VM extends BaseViewModel<VD>, VDB extends BaseBinding>
+public abstract class BaseActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends BaseBinding>
         extends MvvmActivity<VD, VM, VDB>
-        implements ComponentManagerHolder {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -59,7 +60,7 @@ public abstract class BaseActivity<VD, VM extends BaseViewModel<VD>, VDB extends
         if (!injected) {
             injected = true;
             ((BaseActivityInjector) generatedComponent())
-                    .inject(Casts.unsafeCast(this));
+                    .inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

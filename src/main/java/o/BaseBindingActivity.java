@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -13,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class BaseBindingActivity<VD, VM extends ViewModelBase<VD>, VDB extends ViewDataBindingBase>
+public abstract class BaseBindingActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends ViewDataBindingBase>
          extends MvvmActivity<VD, VM, VDB>
          implements BindingProvider {
       private volatile ActivityComponentManager componentManager;
@@ -39,8 +40,8 @@ public abstract class BaseBindingActivity<VD, VM extends ViewModelBase<VD>, VDB 
       }
 
       @Override
-      public final Object getBinding() {
-            return getComponentManager().getBinding();
+      public final Object generatedComponent() {
+            return getComponentManager().generatedComponent();
       }
 
       /**
@@ -68,7 +69,7 @@ public abstract class BaseBindingActivity<VD, VM extends ViewModelBase<VD>, VDB 
                   // The flag is set before injecting, so a reentrant call during injection does
                   // nothing.
                   injected = true;
-                  ((CaptureButtonInjector)getBinding()).inject((CaptureComponent)ContextUnwrapper.unwrap(this));
+                  ((CaptureButtonInjector)generatedComponent()).inject((CaptureComponent)UnsafeCasts.unsafeCast(this));
             }
       }
 

@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -31,10 +32,10 @@ import ro.fenbeto.commons.ui.activity.MvvmActivity;
  */
 public abstract class BaseComponentActivity<
         VD,
-        VM extends MvvmViewModel<VD>,
+        VM extends common.BaseViewModel<VD>,
         VDB extends BaseBinding
         >
-        extends MvvmActivity<VD, VM, VDB> implements ComponentHolder {
+        extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked read in componentManager() never sees a partly constructed
@@ -81,9 +82,9 @@ public abstract class BaseComponentActivity<
      * @return The Hilt component instance for dependency injection
      */
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // The first call here creates the manager lazily.
-        return componentManager().getComponent();
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -132,7 +133,7 @@ public abstract class BaseComponentActivity<
             // Set before the injection call, so a re-entrant call to inject() from inside the
             // injection does not inject a second time.
             injected = true;
-            ((OtherHash) getComponent()).inject((InjectedActivity) UncheckedCasts.cast(this));
+            ((OtherHash) generatedComponent()).inject((InjectedActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

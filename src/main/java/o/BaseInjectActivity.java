@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -25,9 +26,9 @@ import ro.fenbeto.feature_google_pay.ui.activity.GooglePayInAppCardVerificationA
  */
 public abstract class BaseInjectActivity<
         VD,
-        VM extends MvvmViewModel<VD>,
+        VM extends common.BaseViewModel<VD>,
         VDB extends BaseBinding
-        > extends MvvmActivity<VD, VM, VDB> implements ComponentHolder {
+        > extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
@@ -68,8 +69,8 @@ public abstract class BaseInjectActivity<
      * @implNote Uses {@link #componentManager()} internally for thread-safe component access
      */
     @Override
-    public final Object getComponent() {
-        return componentManager().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -116,7 +117,7 @@ public abstract class BaseInjectActivity<
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((UnsignedInteger) getComponent()).inject((GooglePayInAppCardVerificationActivity) UncheckedCasts.cast(this));
+            ((UnsignedInteger) generatedComponent()).inject((GooglePayInAppCardVerificationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -17,7 +18,7 @@ import ro.fenbeto.commons.ui.activity.MvvmActivity;
  * Builds its component manager lazily and injects an activity handler once, as soon as a context
  * is available.
  */
-public abstract class BaseMvvmActivity<VD, VM extends BaseViewModel<VD>, VDB extends BaseBinding> extends MvvmActivity<VD, VM, VDB> implements ActivityComponentProvider{
+public abstract class BaseMvvmActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends BaseBinding> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object>{
 
     private final Object lock = new Object();
 
@@ -42,8 +43,8 @@ public abstract class BaseMvvmActivity<VD, VM extends BaseViewModel<VD>, VDB ext
     }
 
     @Override
-    public final Object getActivityComponent() {
-        return getActivityComponentManager().getActivityComponent();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     /**
@@ -74,8 +75,8 @@ public abstract class BaseMvvmActivity<VD, VM extends BaseViewModel<VD>, VDB ext
         // re-entrant call cannot inject twice.
         if (!injected) {
             injected = true;
-            ((ActivityComponent) getActivityComponent()).setActivityHandler(
-                    (ActivityHandler) ActivityHandlerFactory.create(this));
+            ((ActivityComponent) generatedComponent()).setActivityHandler(
+                    (ActivityHandler) UnsafeCasts.unsafeCast(this));
         }
     }
 

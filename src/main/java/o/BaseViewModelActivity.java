@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class BaseViewModelActivity<VD, VM extends moveToSydeVioOrPermissions<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM,
-        VDB> implements accessonVideoCaptured {
+public abstract class BaseViewModelActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM,
+        VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -23,15 +24,15 @@ public abstract class BaseViewModelActivity<VD, VM extends moveToSydeVioOrPermis
     private void registerContextListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void write(Context context) {
+            public void onContextAvailable(Context context) {
                 injectIfNeeded();
             }
         });
     }
 
     @Override
-    public final Object bs_() {
-        return getComponentManager().bs_();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q createComponentManager() {
@@ -52,7 +53,7 @@ public abstract class BaseViewModelActivity<VD, VM extends moveToSydeVioOrPermis
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((ThreefishEngineThreefish1024Cipher) bs_()).ActivityViewModelLazyKt((ThreefishEngine) accesssetHasOngoingCaptureRequestp.IconCompatParcelizer(this));
+            ((ThreefishEngineThreefish1024Cipher) generatedComponent()).ActivityViewModelLazyKt((ThreefishEngine) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,4 +1,6 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class ComponentActivityBase<VD, VM extends DocumentViewModel<VD>, VDB extends DataBinding> extends MvvmActivity<VD, VM, VDB> implements GeneratedComponentProvider {
-    private volatile ActivityComponentHolder componentManager;
+public abstract class ComponentActivityBase<VD, VM extends common.BaseViewModel<VD>, VDB extends androidx.databinding.ViewDataBinding> extends MvvmActivity<VD, VM, VDB> implements GeneratedComponentProvider {
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
 
@@ -34,15 +36,15 @@ public abstract class ComponentActivityBase<VD, VM extends DocumentViewModel<VD>
         return componentManager().generatedComponent();
     }
 
-    protected ActivityComponentHolder createComponentManager() {
-        return new ActivityComponentHolder(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     /**
      * Double-checked locking builds exactly one holder; the volatile field lets other threads see
      * it fully built.
      */
-    public final ActivityComponentHolder componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -57,7 +59,7 @@ public abstract class ComponentActivityBase<VD, VM extends DocumentViewModel<VD>
         // The flag makes repeated calls no-ops, so fields are injected at most once per activity.
         if (!this.injected) {
             this.injected = true;
-            ((ComponentInjector) generatedComponent()).inject((ComponentBuilder) BuilderHelper.builderFor(this));
+            ((ComponentInjector) generatedComponent()).inject((ComponentBuilder) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class ComponentHolderActivity<VD, VM extends moveToSydeVioOrPermissions<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements accessonVideoCaptured {
+public abstract class ComponentHolderActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   
   private volatile r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q componentManager;
   
@@ -31,15 +32,15 @@ public abstract class ComponentHolderActivity<VD, VM extends moveToSydeVioOrPerm
   private void setupInjection() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
           @Override
-          public void write(Context context) {
+          public void onContextAvailable(Context context) {
             ComponentHolderActivity.this.inject();
           }
         });
   }
   
   @Override
-  public final Object bs_() {
-    return componentManager().bs_();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
   
   /**
@@ -67,7 +68,7 @@ public abstract class ComponentHolderActivity<VD, VM extends moveToSydeVioOrPerm
     // ClassCastException.
     if (!this.injected) {
       this.injected = true;
-      ((rotlXor)bs_()).RemoteActionCompatParcelizer((bytesToInt)accesssetHasOngoingCaptureRequestp.IconCompatParcelizer(this));
+      ((rotlXor)generatedComponent()).RemoteActionCompatParcelizer((bytesToInt)UnsafeCasts.unsafeCast(this));
     } 
   }
   

@@ -1,4 +1,6 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.ActivityInjector;
 import app.ComponentProvider;
@@ -11,8 +13,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class EncryptionInfo<VD, VM extends MvvmViewModel<VD>, VDB extends DataBindingBase> extends MvvmActivity<VD, VM, VDB> implements ComponentProvider {
-    private volatile ComponentManager componentManager;
+public abstract class EncryptionInfo<VD, VM extends common.BaseViewModel<VD>, VDB extends DataBindingBase> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
 
@@ -30,15 +32,15 @@ public abstract class EncryptionInfo<VD, VM extends MvvmViewModel<VD>, VDB exten
     }
 
     @Override
-    public final Object getComponentHolder() {
-        return componentManager().getComponent();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -52,7 +54,7 @@ public abstract class EncryptionInfo<VD, VM extends MvvmViewModel<VD>, VDB exten
     protected void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((ActivityInjector) getComponentHolder()).inject((InjectionTarget) Casts.cast(this));
+            ((ActivityInjector) generatedComponent()).inject((InjectionTarget) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,4 +1,6 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.ActivityInjector;
 import app.ComponentProvider;
@@ -17,12 +19,12 @@ import ro.fenbeto.commons.ui.activity.MvvmActivity;
 /**
  * Base activity that injects its dependencies once, as soon as a context is attached.
  */
-public abstract class GeneratedComponentActivity<VD, VM extends BaseViewModel<VD>, VDB extends BindingHolder> extends MvvmActivity<VD, VM, VDB> implements ComponentProvider {
+public abstract class GeneratedComponentActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends BindingHolder> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private final Object componentLock = new Object();
     /**
      * Volatile so the double-checked read sees a fully built holder.
      */
-    private volatile ActivityComponentHolder componentManager;
+    private volatile ActivityComponentManager componentManager;
     private boolean injected;
 
     protected void inject() {
@@ -30,7 +32,7 @@ public abstract class GeneratedComponentActivity<VD, VM extends BaseViewModel<VD
         // inject.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityInjector) generatedComponent()).injectActivity((InjectableActivity) Casts.unchecked(this));
+            ((ActivityInjector) generatedComponent()).injectActivity((InjectableActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -55,7 +57,7 @@ public abstract class GeneratedComponentActivity<VD, VM extends BaseViewModel<VD
     }
 
     // Created lazily with double-checked locking.
-    public final ActivityComponentHolder componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -70,8 +72,8 @@ public abstract class GeneratedComponentActivity<VD, VM extends BaseViewModel<VD
      * Called at most once per activity, while the lock is held. Subclasses may supply their own
      * holder.
      */
-    protected ActivityComponentHolder createComponentManager() {
-        return new ActivityComponentHolder(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override

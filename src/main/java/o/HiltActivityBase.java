@@ -1,4 +1,6 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.ActivityInjector;
 import app.ComponentProvider;
@@ -16,17 +18,17 @@ import ro.fenbeto.commons.ui.activity.MvvmActivity;
 /**
  * {@link MvvmActivity} extension with Dagger Hilt integration
  *
- * <p>It lazily creates a common {@link ActivityComponentHolder} and injects itself once a context is available.
+ * <p>It lazily creates a common {@link ActivityComponentManager} and injects itself once a context is available.
  *
  * @param <VD> the view's data type
  * @param <VM> the view model type
  * @param <VDB> the view's data binding type
  */
-public abstract class HiltActivityBase<VD, VM extends MvvmViewModel<VD>, VDB extends ViewBindingBase>
-    extends MvvmActivity<VD, VM, VDB> implements ComponentProvider {
+public abstract class HiltActivityBase<VD, VM extends common.BaseViewModel<VD>, VDB extends ViewBindingBase>
+    extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
   // lazily created component holder, guarded by componentLock
-  private volatile ActivityComponentHolder component;
+  private volatile ActivityComponentManager component;
 
   // internal object lock for thread safety
   private final Object componentLock = new Object();
@@ -54,11 +56,11 @@ public abstract class HiltActivityBase<VD, VM extends MvvmViewModel<VD>, VDB ext
     return getComponent().generatedComponent();
   }
 
-  protected ActivityComponentHolder createComponent() {
-    return new ActivityComponentHolder(this);
+  protected ActivityComponentManager createComponent() {
+    return new ActivityComponentManager(this);
   }
 
-  public final ActivityComponentHolder getComponent() {
+  public final ActivityComponentManager getComponent() {
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
@@ -75,7 +77,7 @@ public abstract class HiltActivityBase<VD, VM extends MvvmViewModel<VD>, VDB ext
 
       ((ActivityInjector)
               generatedComponent())
-          .inject((InjectedActivity) TypeCasts.unsafeCast(this));
+          .inject((InjectedActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

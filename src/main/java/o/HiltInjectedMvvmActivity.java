@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +10,7 @@ import ro.fenbeto.commons.ui.activity.MvvmActivity;
  * Base activity that creates its component manager on demand and injects members as soon as a
  * context is available.
  */
-public abstract class HiltInjectedMvvmActivity<VD, VM extends MvvmViewModel<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements accessonVideoCaptured {
+public abstract class HiltInjectedMvvmActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private boolean injected;
     private volatile r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q cachedComponentManager;
     private final Object lock;
@@ -33,8 +34,8 @@ public abstract class HiltInjectedMvvmActivity<VD, VM extends MvvmViewModel<VD>,
     }
 
     @Override
-    public final Object bs_() {
-        return componentManager().bs_();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q createComponentManager() {
@@ -60,7 +61,7 @@ public abstract class HiltInjectedMvvmActivity<VD, VM extends MvvmViewModel<VD>,
         // The flag limits injection to once, even if inject runs again.
         if (!injected) {
             injected = true;
-            ((KeyGen192Callback) bs_()).inject((InjectedMvvmActivity) accesssetHasOngoingCaptureRequestp.IconCompatParcelizer(this));
+            ((KeyGen192Callback) generatedComponent()).inject((InjectedMvvmActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

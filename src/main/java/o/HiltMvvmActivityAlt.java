@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -15,7 +16,7 @@ import ro.fenbeto.commons.ui.activity.MvvmActivity;
  * Base activity that adds Hilt injection and the Hilt view model factory to MvvmActivity. The
  * component manager is built lazily and injection runs at most once.
  */
-public abstract class HiltMvvmActivityAlt<VD, VM extends MvvmViewModel<VD>, VDB extends ViewDataBinding> extends MvvmActivity<VD, VM, VDB> implements accessonVideoCaptured{
+public abstract class HiltMvvmActivityAlt<VD, VM extends common.BaseViewModel<VD>, VDB extends androidx.databinding.ViewDataBinding> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object>{
     private volatile ActivityComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;

@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -15,8 +16,8 @@ import ro.fenbeto.commons.ui.activity.MvvmActivity;
  * Base activity whose dependencies are injected from the context-available callback, through an
  * activity component built on first use.
  */
-public abstract class HiltMvvmActivityVariant<VD, VM extends StatefulViewModel<VD>, VDB extends LayoutBinding>
-      extends MvvmActivity<VD, VM, VDB> implements ComponentHolder {
+public abstract class HiltMvvmActivityVariant<VD, VM extends common.BaseViewModel<VD>, VDB extends LayoutBinding>
+      extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked first check in getComponent sees a fully built component.
      */
@@ -43,8 +44,8 @@ public abstract class HiltMvvmActivityVariant<VD, VM extends StatefulViewModel<V
     }
 
     @Override
-    public final Object getComponentManager() {
-        return this.getComponent().getComponentManager();
+    public final Object generatedComponent() {
+        return this.getComponent().generatedComponent();
     }
 
     /**
@@ -74,7 +75,7 @@ public abstract class HiltMvvmActivityVariant<VD, VM extends StatefulViewModel<V
             // The component manager must implement the injector interface, or the cast throws
             // ClassCastException.
             this.injected = true;
-            ((MvvmActivityVariantInjector)this.getComponentManager()).inject((InjectedMvvmActivityVariant)UncheckedCasts.wrap(this));
+            ((MvvmActivityVariantInjector)this.generatedComponent()).inject((InjectedMvvmActivityVariant)UnsafeCasts.unsafeCast(this));
         }
 
     }

@@ -1,4 +1,6 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,9 +12,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class HiltVideoActivity<VD, VM extends MvvmViewModel<VD>, VDB extends MvvmBinding>
-    extends MvvmActivity<VD, VM, VDB> implements ComponentManagerHolder {
-  private volatile ComponentManager componentManager;
+public abstract class HiltVideoActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends androidx.databinding.ViewDataBinding>
+    extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -41,15 +43,15 @@ public abstract class HiltVideoActivity<VD, VM extends MvvmViewModel<VD>, VDB ex
     return componentManager().generatedComponent();
   }
 
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
    * Double-checked locking creates the manager once. The volatile field makes the created manager
    * visible to other threads.
    */
-  public final ComponentManager componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -65,7 +67,7 @@ public abstract class HiltVideoActivity<VD, VM extends MvvmViewModel<VD>, VDB ex
     if (!injected) {
       injected = true;
       ((VideoActivityInjector) generatedComponent())
-          .injectVideoActivity((VideoActivity) Casts.unsafeCast(this));
+          .injectVideoActivity((VideoActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +10,7 @@ import ro.fenbeto.commons.ui.activity.MvvmActivity;
  * WebView base activity with a lazily created component manager and members injection that runs
  * once a context exists.
  */
-public abstract class HiltWebViewActivity<VD, VM extends MvvmViewModel<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements accessonVideoCaptured {
+public abstract class HiltWebViewActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private boolean injected;
     private volatile r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q cachedComponentManager;
     private final Object lock;
@@ -33,8 +34,8 @@ public abstract class HiltWebViewActivity<VD, VM extends MvvmViewModel<VD>, VDB 
     }
 
     @Override
-    public final Object bs_() {
-        return componentManager().bs_();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q createComponentManager() {
@@ -60,7 +61,7 @@ public abstract class HiltWebViewActivity<VD, VM extends MvvmViewModel<VD>, VDB 
         // Injection happens at most once per activity instance.
         if (!injected) {
             injected = true;
-            ((WebViewActivityInjector) bs_()).inject((WebViewActivity) accesssetHasOngoingCaptureRequestp.IconCompatParcelizer(this));
+            ((WebViewActivityInjector) generatedComponent()).inject((WebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

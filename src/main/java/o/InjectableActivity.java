@@ -1,4 +1,6 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class InjectableActivity<VD, VM extends MvvmViewModel<VD>, VDB extends BindingBase> extends MvvmActivity<VD, VM, VDB> implements ComponentOwner {
+public abstract class InjectableActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends BindingBase> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-  private volatile ActivityComponentHolder componentManager;
+  private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
@@ -40,14 +42,14 @@ public abstract class InjectableActivity<VD, VM extends MvvmViewModel<VD>, VDB e
   /**
    * Overridable factory. It is called at most once, under componentManagerLock.
    */
-  protected ActivityComponentHolder createComponentManager() {
-    return new ActivityComponentHolder(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
    * Double-checked locking. The volatile field lets the unlocked read see a fully built holder.
    */
-  public final ActivityComponentHolder componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -66,7 +68,7 @@ public abstract class InjectableActivity<VD, VM extends MvvmViewModel<VD>, VDB e
       injected = true;
       ((InjectableActivityInjector) generatedComponent())
           .injectActivity((InjectionTarget)
-              Casts.uncheckedCast(this));
+              UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -16,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class InjectableMvvmActivityAlt<VD, VM extends BaseViewModel<VD>, VDB extends BaseBinding> extends MvvmActivity<VD, VM, VDB> implements ComponentProvider {
+public abstract class InjectableMvvmActivityAlt<VD, VM extends common.BaseViewModel<VD>, VDB extends BaseBinding> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock;
     private boolean injected;
@@ -70,7 +71,7 @@ public abstract class InjectableMvvmActivityAlt<VD, VM extends BaseViewModel<VD>
             // The flag is set before injecting, so a second context-available callback does
             // nothing.
             this.injected = true;
-            ((ActivityInjectorAlt) generatedComponent()).inject((ActivityEntryPointAlt) ComponentEntryPoints.get(this));
+            ((ActivityInjectorAlt) generatedComponent()).inject((ActivityEntryPointAlt) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,4 +1,6 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -7,12 +9,12 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class InjectableTimestampsActivity<VD, VM extends BaseMvvmViewModel<VD>, VDB extends BaseDataBinding> extends MvvmActivity<VD, VM, VDB> implements ComponentOwner {
+public abstract class InjectableTimestampsActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends BaseDataBinding> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the unlocked null check never sees a half-built holder.
      */
-    private volatile ActivityComponentHolder componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -39,19 +41,19 @@ public abstract class InjectableTimestampsActivity<VD, VM extends BaseMvvmViewMo
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().getComponent();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Overridable; getComponentManager calls it at most once per instance.
      */
-    protected ActivityComponentHolder createComponentManager() {
-        return new ActivityComponentHolder(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Lazily creates the holder once, guarded by double-checked locking.
-    public final ActivityComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -66,7 +68,7 @@ public abstract class InjectableTimestampsActivity<VD, VM extends BaseMvvmViewMo
         if (!injected) {
             // Set before injecting, so a failed injection is never retried.
             injected = true;
-            ((TimestampsActivityInjector) getComponent()).inject((TimestampsActivity) CastUtils.cast(this));
+            ((TimestampsActivityInjector) generatedComponent()).inject((TimestampsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class InjectedMvvmActivity<VD, VM extends moveToSydeVioOrPermissions<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements accessonVideoCaptured {
+public abstract class InjectedMvvmActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -22,15 +23,15 @@ public abstract class InjectedMvvmActivity<VD, VM extends moveToSydeVioOrPermiss
     private void registerContextListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void write(Context context) {
+            public void onContextAvailable(Context context) {
                 InjectedMvvmActivity.this.inject();
             }
         });
     }
 
     @Override
-    public final Object bs_() {
-        return getComponentManager().bs_();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q createComponentManager() {
@@ -51,7 +52,7 @@ public abstract class InjectedMvvmActivity<VD, VM extends moveToSydeVioOrPermiss
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((isConnectionLost) bs_()).IconCompatParcelizer((isExtendedAPDULengthSupported) accesssetHasOngoingCaptureRequestp.IconCompatParcelizer(this));
+            ((isConnectionLost) generatedComponent()).IconCompatParcelizer((isExtendedAPDULengthSupported) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,4 +1,6 @@
 package o;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -14,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class InjectingMvvmActivity<VD, VM extends BaseViewModel<VD>, VDB extends BaseBinding>
+public abstract class InjectingMvvmActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends BaseBinding>
 extends MvvmActivity<VD,VM,VDB>implements
 GeneratedComponentManager{
 private volatile ActivityComponentManager componentManager;
@@ -53,7 +55,7 @@ if(!injected){
 injected=true;
 ((MvvmActivityInjector)generatedComponent())
 .inject(
-(InjectedMvvmActivity)Casts.unsafeCast(this));
+(InjectedMvvmActivity)UnsafeCasts.unsafeCast(this));
 } 
 } 
 @Override

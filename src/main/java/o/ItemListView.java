@@ -14,7 +14,7 @@ public interface ItemListView {
 
     void setDividerItemDecoration(final RecyclerView p0, final PagoColor p1, final int p2);
 
-    void showItems(final List<? extends CarDataItem> p0, final ScrollView p1, final int p2);
+    void showItems(final List<? extends ui.InputFieldView> p0, final ScrollView p1, final int p2);
 
     /**
      * Defaults for callers that leave out the optional arguments.

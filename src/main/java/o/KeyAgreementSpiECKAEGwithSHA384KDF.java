@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.ComponentProvider;
 
@@ -9,7 +10,7 @@ import android.os.Bundle;
 
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class KeyAgreementSpiECKAEGwithSHA384KDF<VD, VM extends BaseViewModel<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements ComponentProvider {
+public abstract class KeyAgreementSpiECKAEGwithSHA384KDF<VD, VM extends common.BaseViewModel<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q componentManager;
     private final Object lock;
     private boolean injected;
@@ -23,15 +24,15 @@ public abstract class KeyAgreementSpiECKAEGwithSHA384KDF<VD, VM extends BaseView
     private void registerOnContextAvailableListener() {
         addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void write(Context context) {
+            public void onContextAvailable(Context context) {
                 KeyAgreementSpiECKAEGwithSHA384KDF.this.addContentView();
             }
         });
     }
 
     @Override
-    public final Object getViewDataValue() {
-        return componentManager().getViewDataValue();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q createComponentManager() {
@@ -52,7 +53,7 @@ public abstract class KeyAgreementSpiECKAEGwithSHA384KDF<VD, VM extends BaseView
     protected void addContentView() {
         if (!this.injected) {
             this.injected = true;
-            ((KeyAgreementSpiECKAEGwithSHA256KDF) getViewDataValue()).bindTo((KeyAgreementSpiDHwithSHA512KDFAndSharedInfo) ActivityComponentAccessor.from(this));
+            ((KeyAgreementSpiECKAEGwithSHA256KDF) generatedComponent()).bindTo((KeyAgreementSpiDHwithSHA512KDFAndSharedInfo) UnsafeCasts.unsafeCast(this));
         }
     }
 

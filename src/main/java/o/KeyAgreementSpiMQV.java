@@ -1,4 +1,6 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +16,7 @@ import java.util.List;
 
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class KeyAgreementSpiMQV<VD, VM extends moveToSydeVioOrPermissions<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB>
+public abstract class KeyAgreementSpiMQV<VD, VM extends common.BaseViewModel<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB>
         implements ResultResolver {
 
 
@@ -40,7 +42,7 @@ public abstract class KeyAgreementSpiMQV<VD, VM extends moveToSydeVioOrPermissio
     private static char seedChar = 4154;
 
 
-    private volatile ActivityComponentHolder componentInstance;
+    private volatile ActivityComponentManager componentInstance;
 
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -64,13 +66,13 @@ public abstract class KeyAgreementSpiMQV<VD, VM extends moveToSydeVioOrPermissio
     }
 
     @Override
-    public final Object resolveResult() {
+    public final Object generatedComponent() {
         int i = flowIndex + 31;
         flowIndexNext = i % 128;
         if (i % 2 == 0) {
         }
 
-        Object obj = component().resolveResult();
+        Object obj = component().generatedComponent();
         int i3 = flowIndex + 19;
         flowIndexNext = i3 % 128;
         switch (i3 % 2 == 0 ? 89 : 62) {
@@ -87,8 +89,8 @@ public abstract class KeyAgreementSpiMQV<VD, VM extends moveToSydeVioOrPermissio
         return obj;
     }
 
-    protected ActivityComponentHolder createComponent() {
-        ActivityComponentHolder componentManager = new ActivityComponentHolder(this);
+    protected ActivityComponentManager createComponent() {
+        ActivityComponentManager componentManager = new ActivityComponentManager(this);
         int i2 = flowIndex + 67;
         flowIndexNext = i2 % 128;
         switch (i2 % 2 == 0 ? 50 : 14) {
@@ -108,7 +110,7 @@ public abstract class KeyAgreementSpiMQV<VD, VM extends moveToSydeVioOrPermissio
     /**
      * Lazily creates the component holder, guarded by double-checked locking.
      */
-    public final ActivityComponentHolder component() {
+    public final ActivityComponentManager component() {
         if (componentInstance == null) {
             synchronized (componentLock) {
                 if (componentInstance == null) {
@@ -138,10 +140,10 @@ public abstract class KeyAgreementSpiMQV<VD, VM extends moveToSydeVioOrPermissio
             switch (next) {
                 case 43:
                     injected = true;
-                    ((KeyAgreementSpiECKAEGwithSHA512KDF) resolveResult())
+                    ((KeyAgreementSpiECKAEGwithSHA512KDF) generatedComponent())
                             .inject(
-                                    (KeyAgreementSpiMQVwithSHA1KDFAndSharedInfo) UncheckedCasts
-                                            .cast(
+                                    (KeyAgreementSpiMQVwithSHA1KDFAndSharedInfo) UnsafeCasts
+                                            .unsafeCast(
                                                     this));
                     break;
                 default:
@@ -149,10 +151,10 @@ public abstract class KeyAgreementSpiMQV<VD, VM extends moveToSydeVioOrPermissio
             }
         } else if (!injected) {
             injected = true;
-            ((KeyAgreementSpiECKAEGwithSHA512KDF) resolveResult())
+            ((KeyAgreementSpiECKAEGwithSHA512KDF) generatedComponent())
                     .inject(
-                            (KeyAgreementSpiMQVwithSHA1KDFAndSharedInfo) UncheckedCasts
-                                    .cast(
+                            (KeyAgreementSpiMQVwithSHA1KDFAndSharedInfo) UnsafeCasts
+                                    .unsafeCast(
                                             this));
         }
         int i3 = flowIndex + 5;

@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class OcspIdentifier<VD, VM extends ScreenViewModel<VD>, VDB extends updateWork>
+public abstract class OcspIdentifier<VD, VM extends common.BaseViewModel<VD>, VDB extends updateWork>
 extends MvvmActivity<VD, VM, VDB>
-implements accessonVideoCaptured {
+implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
@@ -31,8 +32,8 @@ implements accessonVideoCaptured {
     }
 
     @Override
-    public final Object bs_() {
-        return this.componentManager().bs_();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     protected r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q createComponentManager() {
@@ -54,7 +55,7 @@ implements accessonVideoCaptured {
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((OcspResponsesIDInjector)this.bs_()).write((OcspResponsesID)accesssetHasOngoingCaptureRequestp.IconCompatParcelizer(this));
+            ((OcspResponsesIDInjector)this.generatedComponent()).write((OcspResponsesID)UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.ActivityInjector;
 
@@ -10,8 +11,8 @@ import ro.fenbeto.commons.ui.activity.MvvmActivity;
 /**
  * Base activity that sets up dependency injection for its subclasses.
  */
-public abstract class OldCTSBlockCipher<VD, VM extends MvvmViewModel<VD>, VDB extends updateWork>
-		extends MvvmActivity<VD, VM, VDB> implements accessonVideoCaptured {
+public abstract class OldCTSBlockCipher<VD, VM extends common.BaseViewModel<VD>, VDB extends updateWork>
+		extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 	/**
 	 * volatile is required by the double-checked locking below; without it another thread could
 	 * observe a partly constructed manager.
@@ -37,8 +38,8 @@ public abstract class OldCTSBlockCipher<VD, VM extends MvvmViewModel<VD>, VDB ex
 	}
 
 	@Override
-	public final Object bs_() {
-		return getComponentManager().bs_();
+	public final Object generatedComponent() {
+		return getComponentManager().generatedComponent();
 	}
 
 	protected r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q createComponentManager() {
@@ -70,7 +71,7 @@ public abstract class OldCTSBlockCipher<VD, VM extends MvvmViewModel<VD>, VDB ex
 		// The listener may fire more than once, so this flag turns every later call into a no-op.
 		if (!injected) {
 			injected = true;
-			((ActivityInjector) bs_()).inject((OFBBlockCipher) accesssetHasOngoingCaptureRequestp.IconCompatParcelizer(this));
+			((ActivityInjector) generatedComponent()).inject((OFBBlockCipher) UnsafeCasts.unsafeCast(this));
 		}
 	}
 

@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -15,7 +16,7 @@ import ro.fenbeto.commons.ui.activity.MvvmActivity;
  * Base activity that injects its dependencies once per instance through a lazily built component
  * manager.
  */
-public abstract class PKCS12KeyStoreSpiDefPKCS12KeyStore3DES<VD, VM extends moveToSydeVioOrPermissions<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements accessonVideoCaptured {
+public abstract class PKCS12KeyStoreSpiDefPKCS12KeyStore3DES<VD, VM extends common.BaseViewModel<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * volatile, so the double-checked read in the getter sees a fully built manager.
      */
@@ -54,7 +55,7 @@ public abstract class PKCS12KeyStoreSpiDefPKCS12KeyStore3DES<VD, VM extends move
         // The flag stops a second injection if the context listener fires again.
         if (!this.RemoteActionCompatParcelizer) {
             this.RemoteActionCompatParcelizer = true;
-            ((unwrapKey) generatedComponent()).IconCompatParcelizer((validateIterationCount) accesssetHasOngoingCaptureRequestp.IconCompatParcelizer(this));
+            ((unwrapKey) generatedComponent()).IconCompatParcelizer((validateIterationCount) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -68,7 +69,7 @@ public abstract class PKCS12KeyStoreSpiDefPKCS12KeyStore3DES<VD, VM extends move
     private void injectComponent() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void write(Context context) {
+            public void onContextAvailable(Context context) {
                 PKCS12KeyStoreSpiDefPKCS12KeyStore3DES.this.ActivityViewModelLazyKtviewModels4();
             }
         });

@@ -1,12 +1,16 @@
 package o
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "PagoCarEntity")
 data class PagoCarEntity (
-    val uuid: String,
+    @PrimaryKey val uuid: String,
     val categoryId: Int?,
     val brandId: Int?,
     val model: String?,
-    val modelPart2: String?,
-    val modelPart3: Int?,
+    val vin: String?,
+    val cc: Int?,
     val seats: Int?,
     val power: Int?,
     val maxWeight: Int?,
@@ -30,8 +34,8 @@ data class PagoCarEntity (
         categoryId: Int?,
         brandId: Int?,
         model: String?,
-        modelPart2: String?,
-        modelPart3: Int?,
+        vin: String?,
+        cc: Int?,
         seats: Int?,
         power: Int?,
         maxWeight: Int?,
@@ -48,7 +52,7 @@ data class PagoCarEntity (
         createdAt: Long?,
         complete: Boolean?
     ) : this(
-        uuid, categoryId, brandId, model, modelPart2, modelPart3, seats, power, maxWeight, year, color,
+        uuid, categoryId, brandId, model, vin, cc, seats, power, maxWeight, year, color,
         fuelTypeId, vehiclePurposeId, inLeasing, idOfLeasingCompany, registrationNumber, identityCard,
         firstRegistration, addressId, null, createdAt, complete
     )

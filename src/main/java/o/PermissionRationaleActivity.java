@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 import ro.fenbeto.offers.ui.activity.HealthConnectPermissionRationale;
 
-public abstract class PermissionRationaleActivity<VD, VM extends moveToSydeVioOrPermissions<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements accessonVideoCaptured {
+public abstract class PermissionRationaleActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q componentManager;
 
   private final Object lock = new Object();
@@ -29,15 +30,15 @@ public abstract class PermissionRationaleActivity<VD, VM extends moveToSydeVioOr
   private void setupInjection() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
           @Override
-          public void write(Context context) {
+          public void onContextAvailable(Context context) {
             PermissionRationaleActivity.this.inject();
           }
         });
   }
 
   @Override
-  public final Object bs_() {
-    return componentManager().bs_();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -67,7 +68,7 @@ public abstract class PermissionRationaleActivity<VD, VM extends moveToSydeVioOr
     // this activity is passed as HealthConnectPermissionRationale.
     if (!injected) {
       injected = true;
-      ((PermissionRationaleCallback) bs_()).showRationale((HealthConnectPermissionRationale) accesssetHasOngoingCaptureRequestp.IconCompatParcelizer(this));
+      ((PermissionRationaleCallback) generatedComponent()).showRationale((HealthConnectPermissionRationale) UnsafeCasts.unsafeCast(this));
     }
   }
 

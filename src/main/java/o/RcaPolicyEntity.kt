@@ -1,10 +1,13 @@
 package o
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.lang.reflect.Method
 
+@Entity(tableName = "RcaPolicyEntity")
 class RcaPolicyEntity(
-    val idPrefix: String,
-    val idSuffix: String,
+    @PrimaryKey val id: String,
+    val carId: String,
     val endDate: Long?,
     val startDate: Long?,
     val issuedPago: Boolean?,
@@ -140,25 +143,25 @@ class RcaPolicyEntity(
     }
 
     override fun toString(): String {
-        val text = "RcaPolicyEntity(id=$idPrefix$idSuffix, endDate=$endDate, startDate=$startDate, issuedPago=$issuedPago, editable=$editable"
+        val text = "RcaPolicyEntity(id=$id, carId=$carId, endDate=$endDate, startDate=$startDate, issuedPago=$issuedPago, editable=$editable"
         val out = arrayOfNulls<Any>(1)
         decodeString(null, 127, null, byteArrayOf(-127), out)
         return text + (out[0] as String).intern()
     }
 
     override fun hashCode(): Int {
-        val idPrefixHash = idPrefix.hashCode()
-        val idSuffixHash = idSuffix.hashCode()
+        val idHash = id.hashCode()
+        val carIdHash = carId.hashCode()
         val endDateHash = endDate?.hashCode() ?: 0
         val startDateHash = startDate?.hashCode() ?: 0
         val issuedPagoHash = issuedPago?.hashCode() ?: 0
         val editableHash = editable?.hashCode() ?: 0
-        return ((((idPrefixHash * 31 + idSuffixHash) * 31 + endDateHash) * 31 + startDateHash) * 31 + issuedPagoHash) * 31 + editableHash
+        return ((((idHash * 31 + carIdHash) * 31 + endDateHash) * 31 + startDateHash) * 31 + issuedPagoHash) * 31 + editableHash
     }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RcaPolicyEntity) return false
-        return idPrefix == other.idPrefix && idSuffix == other.idSuffix && endDate == other.endDate && startDate == other.startDate && issuedPago == other.issuedPago && editable == other.editable
+        return id == other.id && carId == other.carId && endDate == other.endDate && startDate == other.startDate && issuedPago == other.issuedPago && editable == other.editable
     }
 }

@@ -16,9 +16,9 @@ import ro.fenbeto.commons.ui.activity.MvvmActivity;
  * Abstract activity base that sets up dependency injection through an ActivityComponentManager,
  * while keeping MvvmActivity's view-data, view-model and binding types.
  */
-public abstract class SHA512KeyGenerator<VD, VM extends moveToSydeVioOrPermissions<VD>, VDB extends ViewDataBinding>
+public abstract class SHA512KeyGenerator<VD, VM extends common.BaseViewModel<VD>, VDB extends androidx.databinding.ViewDataBinding>
         extends MvvmActivity<VD, VM, VDB>
-        implements accessonVideoCaptured {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * Created lazily. It is volatile so the unlocked read in getComponentManager sees a fully

@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +14,7 @@ import ro.fenbeto.commons.ui.activity.MvvmActivity;
  * Activity base that injects its members through a lazily built component manager before subclass
  * code relies on them.
  */
-public abstract class SelfieCaptureViewModel_Factory_Impl<VD, VM extends moveToSydeVioOrPermissions<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements accessonVideoCaptured {
+public abstract class SelfieCaptureViewModel_Factory_Impl<VD, VM extends common.BaseViewModel<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -34,8 +35,8 @@ public abstract class SelfieCaptureViewModel_Factory_Impl<VD, VM extends moveToS
     }
 
     @Override // o.accessonVideoCaptured
-    public final Object bs_() {
-        return componentManager().bs_();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     /**
@@ -63,7 +64,7 @@ public abstract class SelfieCaptureViewModel_Factory_Impl<VD, VM extends moveToS
         // The flag limits injection to one run, even if the context callback fires again.
         if (!this.injected) {
             this.injected = true;
-            ((SelfieCaptureViewModelShowConfirmationEvent) bs_()).onConfirm((uploadSelfie) accesssetHasOngoingCaptureRequestp.IconCompatParcelizer(this));
+            ((SelfieCaptureViewModelShowConfirmationEvent) generatedComponent()).onConfirm((uploadSelfie) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class SkipjackComponentActivity<VD, VM extends moveToSydeVioOrPermissions<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements accessonVideoCaptured {
+public abstract class SkipjackComponentActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   private volatile r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q componentManager;
 
   private final Object lock = new Object();
@@ -28,15 +29,15 @@ public abstract class SkipjackComponentActivity<VD, VM extends moveToSydeVioOrPe
   private void setupInjection() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
           @Override
-          public void write(Context context) {
+          public void onContextAvailable(Context context) {
             SkipjackComponentActivity.this.inject();
           }
         });
   }
 
   @Override
-  public final Object bs_() {
-    return componentManager().bs_();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -66,7 +67,7 @@ public abstract class SkipjackComponentActivity<VD, VM extends moveToSydeVioOrPe
     // SkipjackEngine, or a cast throws.
     if (!injected) {
       injected = true;
-      ((TEAEngine) bs_()).read((SkipjackEngine) accesssetHasOngoingCaptureRequestp.IconCompatParcelizer(this));
+      ((TEAEngine) generatedComponent()).read((SkipjackEngine) UnsafeCasts.unsafeCast(this));
     }
   }
 

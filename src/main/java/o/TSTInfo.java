@@ -1,4 +1,6 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,11 +11,11 @@ import ro.fenbeto.commons.ui.activity.MvvmActivity;
  * Activity base that builds its component holder lazily and injects itself once, when the context
  * first becomes available.
  */
-public abstract class TSTInfo<VD, VM extends moveToSydeVioOrPermissions<VD>, VDB extends updateWork>
+public abstract class TSTInfo<VD, VM extends common.BaseViewModel<VD>, VDB extends updateWork>
         extends MvvmActivity<VD, VM, VDB>
-        implements accessonVideoCaptured {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    private volatile ActivityComponentHolder RemoteActionCompatParcelizer_6;
+    private volatile ActivityComponentManager RemoteActionCompatParcelizer_6;
     private final Object ActivityViewModelLazyKt = new Object();
     private boolean IconCompatParcelizer = false;
 
@@ -34,7 +36,7 @@ public abstract class TSTInfo<VD, VM extends moveToSydeVioOrPermissions<VD>, VDB
         );
     }
 
-    public final ActivityComponentHolder ActivityViewModelLazyKtviewModels1() {
+    public final ActivityComponentManager ActivityViewModelLazyKtviewModels1() {
         // Double-checked locking. The field is volatile, so a reader that sees it non-null also
         // sees a fully built holder.
         if (RemoteActionCompatParcelizer_6 == null) {
@@ -51,13 +53,13 @@ public abstract class TSTInfo<VD, VM extends moveToSydeVioOrPermissions<VD>, VDB
      * Subclasses may override this to supply another holder. The lock above means it runs at most
      * once per instance.
      */
-    protected ActivityComponentHolder ActivityViewModelLazyKtviewModels2() {
-        return new ActivityComponentHolder(this);
+    protected ActivityComponentManager ActivityViewModelLazyKtviewModels2() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
     public final Object generatedComponent() {
-        return this.ActivityViewModelLazyKtviewModels1().component();
+        return this.ActivityViewModelLazyKtviewModels1().generatedComponent();
     }
 
     // Injects this activity once, when its context becomes available.
@@ -66,8 +68,8 @@ public abstract class TSTInfo<VD, VM extends moveToSydeVioOrPermissions<VD>, VDB
         if (!IconCompatParcelizer) {
             IconCompatParcelizer = true;
             ((DSTU4145PointEncoder) generatedComponent())
-                    .IconCompatParcelizer((encodePoint) accesssetHasOngoingCaptureRequestp
-                            .IconCompatParcelizer(this));
+                    .IconCompatParcelizer((encodePoint) UnsafeCasts
+                            .unsafeCast(this));
         }
     }
 

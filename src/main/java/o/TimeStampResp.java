@@ -1,4 +1,6 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -7,10 +9,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class TimeStampResp<VD, VM extends moveToSydeVioOrPermissions<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements accessonVideoCaptured {
+public abstract class TimeStampResp<VD, VM extends common.BaseViewModel<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private final Object componentHolderLock;
 
-    private volatile ActivityComponentHolder componentHolder;
+    private volatile ActivityComponentManager componentHolder;
 
     private boolean injected;
 
@@ -31,14 +33,14 @@ public abstract class TimeStampResp<VD, VM extends moveToSydeVioOrPermissions<VD
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().component();
+        return componentManager().generatedComponent();
     }
 
-    protected ActivityComponentHolder createComponentManager() {
-        return new ActivityComponentHolder(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
-    public final ActivityComponentHolder componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentHolder == null) {
             synchronized (this.componentHolderLock) {
                 if (this.componentHolder == null) {
@@ -52,7 +54,7 @@ public abstract class TimeStampResp<VD, VM extends moveToSydeVioOrPermissions<VD
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((outputApplicationSpecific) generatedComponent()).read((dumpAsString) accesssetHasOngoingCaptureRequestp.IconCompatParcelizer(this));
+            ((outputApplicationSpecific) generatedComponent()).read((dumpAsString) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,14 +1,16 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class X931SecureRandomBuilder<VD extends Object, VM extends moveToSydeVioOrPermissions<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements GeneratedComponentHolder {
+public abstract class X931SecureRandomBuilder<VD extends Object, VM extends common.BaseViewModel<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    private final Object componentManagerLock;
    private boolean injected;
-   private volatile ActivityComponentHolder componentManager;
+   private volatile ActivityComponentManager componentManager;
 
    X931SecureRandomBuilder() {
       this.componentManagerLock = new Object();
@@ -26,15 +28,15 @@ public abstract class X931SecureRandomBuilder<VD extends Object, VM extends move
    }
 
    @Override
-   public final Object getComponent() {
-      return this.componentManager().getComponent();
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
    }
 
-   protected ActivityComponentHolder createComponentManager() {
-      return new ActivityComponentHolder(this);
+   protected ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
-   public final ActivityComponentHolder componentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -49,7 +51,7 @@ public abstract class X931SecureRandomBuilder<VD extends Object, VM extends move
    protected void inject() {
       if (!this.injected) {
          this.injected = true;
-         ((DualECSP800DRBG)this.getComponent()).write((getSeedLen)Casts.IconCompatParcelizer(this));
+         ((DualECSP800DRBG)this.generatedComponent()).write((getSeedLen)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -11,9 +11,9 @@ public final class YearRegexProvider {
     public final String yearRegex() {
         StringBuilder sb = new StringBuilder("");
         String year = String.valueOf(Calendar.getInstance().get(1));
-        char yearChar = getMaxSize.viewModelsdefault((CharSequence) year);
-        char trimmedChar = getMaxSize.viewModelsdefault((CharSequence) getMaxSize.BackEventCompat(year));
-        char previousChar = (char) (getMaxSize.viewModelsdefault((CharSequence) getMaxSize.BackEventCompat(year)) - 1);
+        char yearChar = kotlin.text.StringsKt.last((CharSequence) year);
+        char trimmedChar = kotlin.text.StringsKt.last((CharSequence) kotlin.text.StringsKt.dropLast(year, 1));
+        char previousChar = (char) (kotlin.text.StringsKt.last((CharSequence) kotlin.text.StringsKt.dropLast(year, 1)) - 1);
         sb.append(String.valueOf(previousChar));
         sb.append(String.valueOf(trimmedChar));
         sb.append("][0-");

@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -9,7 +10,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class append<VD, VM extends moveToSydeVioOrPermissions<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements accessonVideoCaptured
+public abstract class append<VD, VM extends common.BaseViewModel<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object>
 {
     private volatile ActivityComponentManager component;
     private final Object lock;
@@ -53,7 +54,7 @@ public abstract class append<VD, VM extends moveToSydeVioOrPermissions<VD>, VDB 
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((TeleTrusTNamedCurves2)this.generatedComponent()).write((TeleTrusTNamedCurves5)accesssetHasOngoingCaptureRequestp.IconCompatParcelizer(this));
+            ((TeleTrusTNamedCurves2)this.generatedComponent()).write((TeleTrusTNamedCurves5)UnsafeCasts.unsafeCast(this));
         }
     }
 

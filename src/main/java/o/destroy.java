@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
-public abstract class destroy<VD, VM extends moveToSydeVioOrPermissions<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements accessonVideoCaptured {
+public abstract class destroy<VD, VM extends common.BaseViewModel<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
@@ -28,8 +29,8 @@ public abstract class destroy<VD, VM extends moveToSydeVioOrPermissions<VD>, VDB
     }
 
     @Override
-    public final Object bs_() {
-        return lazyComponentManager().bs_();
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
     }
 
     protected r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q createComponentManager() {
@@ -50,7 +51,7 @@ public abstract class destroy<VD, VM extends moveToSydeVioOrPermissions<VD>, VDB
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((BiometricTokenEncryptionResponseCompanion) bs_()).write((BiometricTokenEncryptionRequestserializer) accesssetHasOngoingCaptureRequestp.IconCompatParcelizer(this));
+            ((BiometricTokenEncryptionResponseCompanion) generatedComponent()).write((BiometricTokenEncryptionRequestserializer) UnsafeCasts.unsafeCast(this));
         }
     }
 

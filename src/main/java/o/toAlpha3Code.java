@@ -1,4 +1,5 @@
 package o;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +13,7 @@ import ro.fenbeto.commons.ui.activity.MvvmActivity;
  * Base activity that lazily builds a component manager and injects itself once, as soon as a
  * context is available.
  */
-public abstract class toAlpha3Code<VD, VM extends moveToSydeVioOrPermissions<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements accessonVideoCaptured {
+public abstract class toAlpha3Code<VD, VM extends common.BaseViewModel<VD>, VDB extends updateWork> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile r8lambda3xgsSXXE_0JtiYaub5dMkzJMQ8Q componentManager;
     private boolean injected = false;
     private final Object lock = new Object();
@@ -33,7 +34,7 @@ public abstract class toAlpha3Code<VD, VM extends moveToSydeVioOrPermissions<VD>
     }
 
     @Override // o.accessonVideoCaptured
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return getComponentManager().bs_();
     }
 
@@ -58,7 +59,7 @@ public abstract class toAlpha3Code<VD, VM extends moveToSydeVioOrPermissions<VD>
         // The flag limits injection to one run even if the listener fires again.
         if (!this.injected) {
             this.injected = true;
-            ((PreHandlerListener) getComponent()).read((preHandler) accesssetHasOngoingCaptureRequestp.cast(this));
+            ((PreHandlerListener) generatedComponent()).read((preHandler) UnsafeCasts.unsafeCast(this));
         }
     }
 

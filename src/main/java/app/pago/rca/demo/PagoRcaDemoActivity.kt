@@ -12,35 +12,37 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import app.ProgressDialogController
 import app.pago.buffer.PagoActivityViewModel
 import app.pago.rca.PagoRcaManager
+import app.pago.rca.sdkApi.listeners.PagoCarHook
 import app.pago.ui.config.models.PagoColor
 import o.RcaDemoActivityBinding
 import domain.ActionBarNavigation
 import domain.AppBarConfig
 import domain.BottomSheetPresenter
-import domain.CarDataProvider
-import domain.CarHooks
 import domain.CarProvider
 import domain.Logger2
 import domain.OnNavigateUpWrapper
-import domain.PagoBackgroundStyler
-import o.PagoRcaConfigurator
+import o.ItemListView
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ro.fenbeto.pay.R
+import ui.DefaultUiHelper
+import ui.InputFieldView
 
 /**
- * Hosts the RCA navigation graph. Every styling override below forwards to one
- * PagoBackgroundStyler, and the CarHooks members come from a CarProvider instance created with the
+ * Hosts the RCA navigation graph. Every styling method below forwards to one
+ * DefaultUiHelper, and the PagoCarHook members come from a CarProvider instance created with the
  * activity.
  */
 internal class PagoRcaDemoActivity :
     AppCompatActivity(),
-    PagoRcaConfigurator, CarHooks by CarProvider() {
+    ItemListView, PagoCarHook by CarProvider() {
 
     private val viewModel: PagoActivityViewModel by viewModel()
-    private val backgroundStyler = PagoBackgroundStyler()
+    private val backgroundStyler = DefaultUiHelper()
+    private val progressDialog = ProgressDialogController()
     private lateinit var binding: RcaDemoActivityBinding
     private lateinit var appBarConfig: AppBarConfig
 
@@ -121,7 +123,7 @@ internal class PagoRcaDemoActivity :
 
                 launch {
                     viewModel.displayLoading.collect {
-                        if (it) showLoader(this@PagoRcaDemoActivity) else hideLoading()
+                        if (it) progressDialog.show(this@PagoRcaDemoActivity, false) else progressDialog.dismiss()
                     }
                 }
 
@@ -152,51 +154,51 @@ internal class PagoRcaDemoActivity :
         }
     }
 
-    override fun setSecondaryTintBackground(view: View) =
-        backgroundStyler.applySecondaryTintBackground(view)
+    fun setSecondaryTintBackground(view: View) =
+        backgroundStyler.setSecondaryBackgroundTint(view)
 
-    override fun setSecondaryBackground(view: View) =
-        backgroundStyler.applySecondaryBackground(view)
+    fun setSecondaryBackground(view: View) =
+        backgroundStyler.setSecondaryBackground(view)
 
-    override fun setHighlightedBackground(view: View) =
-        backgroundStyler.applyHighlightedBackground(view)
+    fun setHighlightedBackground(view: View) =
+        backgroundStyler.setHighlightedOfferBackground(view)
 
-    override fun setPrimaryBackground(view: View) =
-        backgroundStyler.applyPrimaryBackground(view)
+    fun setPrimaryBackground(view: View) =
+        backgroundStyler.setPrimaryBackground(view)
 
     override fun setDividerItemDecoration(recycler: RecyclerView, color: PagoColor, width: Int) =
         backgroundStyler.setDividerItemDecoration(recycler, color, width)
 
-    override fun setGradientPrimaryBackground(view: View) =
-        backgroundStyler.applyGradientPrimaryBackground(view)
+    fun setGradientPrimaryBackground(view: View) =
+        backgroundStyler.setGradientBackground(view)
 
-    override fun setQuaternaryTintBackground(view: View) =
-        backgroundStyler.applyQuaternaryTintBackground(view)
+    fun setQuaternaryTintBackground(view: View) =
+        backgroundStyler.setQuaternaryBackgroundTint(view)
 
-    override fun setTertiaryTintBackground(view: View) =
-        backgroundStyler.applyTertiaryTintBackground(view)
+    fun setTertiaryTintBackground(view: View) =
+        backgroundStyler.setTertiaryBackgroundTint(view)
 
-    override fun setTertiaryBackground(view: View) =
-        backgroundStyler.applyTertiaryBackground(view)
+    fun setTertiaryBackground(view: View) =
+        backgroundStyler.setTertiaryBackground(view)
 
-    override fun setDividerBackground(view: View) =
-        backgroundStyler.applyDividerBackground(view)
+    fun setDividerBackground(view: View) =
+        backgroundStyler.setGeneralDividerBackground(view)
 
-    override fun setButtonsBackground(view: View) =
-        backgroundStyler.applyButtonsBackground(view)
+    fun setButtonsBackground(view: View) =
+        backgroundStyler.setButtonsBackground(view)
 
-    override fun setWarningBackgroundWithCornerRadius(view: View) =
-        backgroundStyler.applyWarningBackground(view)
+    fun setWarningBackgroundWithCornerRadius(view: View) =
+        backgroundStyler.setWarningBackground(view)
 
-    override fun setTertiaryBackgroundWithCornerRadius(view: View) =
-        backgroundStyler.applyTertiaryCornerBackground(view)
+    fun setTertiaryBackgroundWithCornerRadius(view: View) =
+        backgroundStyler.setTertiaryBackgroundDrawable(view)
 
-    override fun showItems(items: List<CarDataProvider>, adapter: ScrollView, holder: Int) =
+    override fun showItems(items: List<InputFieldView>, adapter: ScrollView, holder: Int) =
         backgroundStyler.showItems(items, adapter, holder)
 
     override fun hideKeyboard(listener: View) =
         backgroundStyler.hideKeyboard(listener)
 
-    override fun openKeyboard(listener: View) =
-        backgroundStyler.openKeyboard(listener)
+    fun openKeyboard(listener: View) =
+        backgroundStyler.requestFocusThenHide(listener)
 }

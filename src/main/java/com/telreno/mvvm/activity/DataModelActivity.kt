@@ -64,16 +64,16 @@ abstract class DataModelActivity<VD : Any, VM : BaseViewModel<VD>, VDB : DataBin
             window.isNavigationBarContrastEnforced = false
         }
 
-        // The view model is bound before inflation so that read() and initView() see the bound
+        // The view model is bound before inflation so that read() and onBindingCreated() see the bound
         // instance.
         @Suppress("UNCHECKED_CAST")
         mViewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = mViewModel as T
         }).get(mViewModel.javaClass)
 
-        binding = DataBindingUtil.setContentView(this, layoutId())
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         read(binding)
-        initView(binding)
+        onBindingCreated(binding)
         // Observers are attached in read() before the view model's onCreate runs.
         mViewModel.onCreate()
         onBindingReady(binding)
@@ -85,13 +85,13 @@ abstract class DataModelActivity<VD : Any, VM : BaseViewModel<VD>, VDB : DataBin
     ) {
         mViewModel.liveData.observe(this) { data, i ->
             try {
-                // A payload of another type reaches onDataChanged as null rather than throwing.
+                // A payload of another type reaches render as null rather than throwing.
                 @Suppress("UNCHECKED_CAST")
-                onDataChanged(vData = data as? VD, isSavedInstance = i, binding = this.binding)
+                render(vData = data as? VD, isSavedInstance = i, binding = this.binding)
             } catch (
                 exception: Exception
             ) {
-                // Failures in onDataChanged are logged and never rethrown, so one bad emission
+                // Failures in render are logged and never rethrown, so one bad emission
                 // doesn't crash the screen.
                 Log.e("ViewDataCastException", "Exception: $exception, data: $data")
             }
@@ -117,7 +117,7 @@ abstract class DataModelActivity<VD : Any, VM : BaseViewModel<VD>, VDB : DataBin
     }
 
     @Throws(IOException::class)
-    abstract fun onDataChanged(
+    abstract fun render(
         vData: VD?,
         isSavedInstance: DataSelection,
         binding: VDB
@@ -125,7 +125,7 @@ abstract class DataModelActivity<VD : Any, VM : BaseViewModel<VD>, VDB : DataBin
 
     open fun onSharedBundle(bundle: Bundle) {}
 
-    abstract fun layoutId(): Int
+    abstract fun getLayoutId(): Int
 
     open fun onBindingReady(
         binding: VDB,
@@ -133,7 +133,7 @@ abstract class DataModelActivity<VD : Any, VM : BaseViewModel<VD>, VDB : DataBin
 
     }
 
-    abstract fun initView(binding: VDB)
+    open fun onBindingCreated(binding: VDB) {}
 
 
     override fun onError(error: ErrorState) {

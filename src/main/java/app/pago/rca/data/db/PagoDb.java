@@ -8,6 +8,7 @@ import domain.PaymentDao;
 import domain.PolicyDao;
 import domain.CompanyDao;
 import domain.ConsentDao;
+import common.RcaStaticDao;
 
 /**
  * Database entry point with one abstract accessor per entity kind. A concrete subclass has to
@@ -27,4 +28,6 @@ public abstract class PagoDb extends BaseDatabase {
    public abstract PaymentDao paymentDao();
 
    public abstract ConsentDao consentDao();
+
+   public abstract RcaStaticDao rcaStaticDao();
 }

@@ -9,33 +9,77 @@ import java.util.Date
 import o.CipherState
 import o.ReflectionCache
 data class PagoCar(
-    override var uuid: String?,
-    override var categoryId: Int?,
-    override var brandId: Int?,
-    override var model: String?,
-    override var vin: String?,
-    override var cc: Int?,
-    override var seats: Int?,
-    override var power: Int?,
-    override var maxWeight: Int?,
-    override var year: Int?,
-    override var color: String?,
-    override var fuelTypeId: Int?,
-    override var vehiclePurposeId: Int?,
-    override var inLeasing: Boolean?,
-    override var idOfLeasingCompany: Int? = null,
-    override var registrationNumber: String?,
-    override var identityCard: String?,
-    override var firstRegistration: Int?,
-    override var policyList: List<BaseRcaPolicy>?,
-    override var addressUUID: String?,
-    override var createdAt: Long? = null,
+    @get:JvmName("uuid") @set:JvmName("uuid") var uuid: String?,
+    @get:JvmName("categoryId") @set:JvmName("categoryId") var categoryId: Int?,
+    @get:JvmName("brandId") @set:JvmName("brandId") var brandId: Int?,
+    @get:JvmName("model") @set:JvmName("model") var model: String?,
+    @get:JvmName("vin") @set:JvmName("vin") var vin: String?,
+    @get:JvmName("cc") @set:JvmName("cc") var cc: Int?,
+    @get:JvmName("seats") @set:JvmName("seats") var seats: Int?,
+    @get:JvmName("power") @set:JvmName("power") var power: Int?,
+    @get:JvmName("maxWeight") @set:JvmName("maxWeight") var maxWeight: Int?,
+    @get:JvmName("year") @set:JvmName("year") var year: Int?,
+    @get:JvmName("color") @set:JvmName("color") var color: String?,
+    @get:JvmName("fuelTypeId") @set:JvmName("fuelTypeId") var fuelTypeId: Int?,
+    @get:JvmName("vehiclePurposeId") @set:JvmName("vehiclePurposeId") var vehiclePurposeId: Int?,
+    @get:JvmName("inLeasing") @set:JvmName("inLeasing") var inLeasing: Boolean?,
+    @get:JvmName("idOfLeasingCompany") @set:JvmName("idOfLeasingCompany") var idOfLeasingCompany: Int? = null,
+    @get:JvmName("registrationNumber") @set:JvmName("registrationNumber") var registrationNumber: String?,
+    @get:JvmName("identityCard") @set:JvmName("identityCard") var identityCard: String?,
+    @get:JvmName("firstRegistration") @set:JvmName("firstRegistration") var firstRegistration: Int?,
+    @get:JvmName("policyList") @set:JvmName("policyList") var policyList: List<BaseRcaPolicy>?,
+    @get:JvmName("addressUUID") @set:JvmName("addressUUID") var addressUUID: String?,
+    @get:JvmName("createdAt") @set:JvmName("createdAt") var createdAt: Long? = null,
 
     var complete: Boolean? = null,
     var categoryText: String? = null,
     var brandText: String? = null,
     var leasingCompanyText: String? = null
 ) : BasePagoCar, Parcelable, Cloneable {
+    // The interface is Java, whose accessors a Kotlin property cannot override, so they are written out.
+    override fun getUuid(): String? = uuid
+    override fun setUuid(uuid: String?) { this.uuid = uuid }
+    override fun getCategoryId(): Int? = categoryId
+    override fun setCategoryId(categoryId: Int?) { this.categoryId = categoryId }
+    override fun getBrandId(): Int? = brandId
+    override fun setBrandId(brandId: Int?) { this.brandId = brandId }
+    override fun getModel(): String? = model
+    override fun setModel(model: String?) { this.model = model }
+    override fun getVin(): String? = vin
+    override fun setVin(vin: String?) { this.vin = vin }
+    override fun getCc(): Int? = cc
+    override fun setCc(cc: Int?) { this.cc = cc }
+    override fun getSeats(): Int? = seats
+    override fun setSeats(seats: Int?) { this.seats = seats }
+    override fun getPower(): Int? = power
+    override fun setPower(power: Int?) { this.power = power }
+    override fun getMaxWeight(): Int? = maxWeight
+    override fun setMaxWeight(maxWeight: Int?) { this.maxWeight = maxWeight }
+    override fun getYear(): Int? = year
+    override fun setYear(year: Int?) { this.year = year }
+    override fun getColor(): String? = color
+    override fun setColor(color: String?) { this.color = color }
+    override fun getFuelTypeId(): Int? = fuelTypeId
+    override fun setFuelTypeId(fuelTypeId: Int?) { this.fuelTypeId = fuelTypeId }
+    override fun getVehiclePurposeId(): Int? = vehiclePurposeId
+    override fun setVehiclePurposeId(vehiclePurposeId: Int?) { this.vehiclePurposeId = vehiclePurposeId }
+    override fun getInLeasing(): Boolean? = inLeasing
+    override fun setInLeasing(inLeasing: Boolean?) { this.inLeasing = inLeasing }
+    override fun getIdOfLeasingCompany(): Int? = idOfLeasingCompany
+    override fun setIdOfLeasingCompany(idOfLeasingCompany: Int?) { this.idOfLeasingCompany = idOfLeasingCompany }
+    override fun getRegistrationNumber(): String? = registrationNumber
+    override fun setRegistrationNumber(registrationNumber: String?) { this.registrationNumber = registrationNumber }
+    override fun getIdentityCard(): String? = identityCard
+    override fun setIdentityCard(identityCard: String?) { this.identityCard = identityCard }
+    override fun getFirstRegistration(): Int? = firstRegistration
+    override fun setFirstRegistration(firstRegistration: Int?) { this.firstRegistration = firstRegistration }
+    override fun getPolicyList(): List<BaseRcaPolicy>? = policyList
+    override fun setPolicyList(policyList: List<BaseRcaPolicy>?) { this.policyList = policyList }
+    override fun getAddressUUID(): String? = addressUUID
+    override fun setAddressUUID(addressUUID: String?) { this.addressUUID = addressUUID }
+    override fun getCreatedAt(): Long? = createdAt
+    override fun setCreatedAt(createdAt: Long?) { this.createdAt = createdAt }
+
 
     public override fun clone(): PagoCar = super.clone() as PagoCar
 

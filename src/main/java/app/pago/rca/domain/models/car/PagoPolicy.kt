@@ -13,13 +13,27 @@ import util.adjustTime
 import util.formatDate
 
 data class PagoPolicy(
-    override var uuid: String?,
-    override var carId: String?,
-    override var endDate: Long?,
-    override var startDate: Long?,
-    override var issuedPago: Boolean?,
-    override var editable: Boolean?
+    @get:JvmName("uuid") @set:JvmName("uuid") var uuid: String?,
+    @get:JvmName("carId") @set:JvmName("carId") var carId: String?,
+    @get:JvmName("endDate") @set:JvmName("endDate") var endDate: Long?,
+    @get:JvmName("startDate") @set:JvmName("startDate") var startDate: Long?,
+    @get:JvmName("issuedPago") @set:JvmName("issuedPago") var issuedPago: Boolean?,
+    @get:JvmName("editable") @set:JvmName("editable") var editable: Boolean?
 ) : BaseRcaPolicy, Parcelable {
+    // The interface is Java, whose accessors a Kotlin property cannot override, so they are written out.
+    override fun getUuid(): String? = uuid
+    override fun setUuid(uuid: String?) { this.uuid = uuid }
+    override fun getCarId(): String? = carId
+    override fun setCarId(carId: String?) { this.carId = carId }
+    override fun getEndDate(): Long? = endDate
+    override fun setEndDate(endDate: Long?) { this.endDate = endDate }
+    override fun getStartDate(): Long? = startDate
+    override fun setStartDate(startDate: Long?) { this.startDate = startDate }
+    override fun getIssuedPago(): Boolean? = issuedPago
+    override fun setIssuedPago(issuedPago: Boolean?) { this.issuedPago = issuedPago }
+    override fun getEditable(): Boolean? = editable
+    override fun setEditable(editable: Boolean?) { this.editable = editable }
+
 
     constructor(carId: String?, endDate: Long?) : this(null, carId, endDate, null, null, null)
 

@@ -1,0 +1,7 @@
+package shared
+
+/** An option that a [ComposeScreen] asks of the navigation host. */
+enum class ScreenOption {
+    DEFAULT,
+    PRIMARY
+}
