@@ -3,6 +3,7 @@
 package com.lorrorex.platform
 
 import android.content.Context
+import android.content.res.Configuration
 import java.util.Locale
 
 object Crowdin {
@@ -24,6 +25,12 @@ object Crowdin {
     fun forceUpdate(context: Context) {
     }
 
+    /** A context whose resources speak the configured locale (the app's own strings in that language). */
     @JvmStatic
-    fun wrapContext(context: Context): Context = context
+    fun wrapContext(context: Context): Context {
+        val locale = config?.locale ?: return context
+        val configuration = Configuration(context.resources.configuration)
+        configuration.setLocale(locale)
+        return context.createConfigurationContext(configuration)
+    }
 }
