@@ -1,5 +1,6 @@
 package app;
 
+import o.DataBindingBase;
 import android.view.View;
 import android.widget.TextView;
 

@@ -4,7 +4,6 @@ package app
 // when their classes do.
 typealias AppTheme = o.AppTheme
 typealias StringResources = o.StringResources
-typealias Navigation = domain.Navigation
 typealias BaseBindingActivity<VD, VM, VDB> = o.BaseBindingActivity<VD, VM, VDB>
 typealias ScreenHost = domain.ScreenHost
 typealias UseCase<ModelType> = o.UseCase<ModelType>

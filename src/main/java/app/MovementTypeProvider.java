@@ -1,5 +1,7 @@
 package app;
 
+import o.MovementType;
+
 public interface MovementTypeProvider {
    MovementType getMovementType();
 }

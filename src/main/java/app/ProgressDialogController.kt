@@ -6,7 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.appcompat.app.AlertDialog
+import domain.uiDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import ro.fenbeto.pay.R
 
 class ProgressDialogController : PagoRcaConfigurator {
@@ -26,9 +30,9 @@ class ProgressDialogController : PagoRcaConfigurator {
 
     // Shows a non-cancelable dialog once a short delay has passed
     fun showAfterDelay(context: Context?) {
-        job = scopeOf(uiDispatcher()).launchJob {
+        job = CoroutineScope(uiDispatcher()).launch {
             // Calling cancel() within these 500 ms stops the dialog from ever appearing.
-            delayMillis(500L)
+            delay(500L)
             show(context, false)
         }
     }
@@ -48,7 +52,7 @@ class ProgressDialogController : PagoRcaConfigurator {
             window?.setBackgroundDrawable(ColorDrawable(0))
             dialog.setCancelable(cancelable)
             // Starts the spinner once the dialog is on screen
-            dialog.setOnShowListener { animationView.startAnimation(animation) }
+            dialog.setOnShowListener { animationView?.startAnimation(animation) }
             return dialog
         }
         return null

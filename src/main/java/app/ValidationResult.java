@@ -1,5 +1,7 @@
 package app;
 
+import o.ConstraintsState;
+
 /**
  * Exposes a list of errors alongside an untyped payload object.
  */

@@ -2,6 +2,6 @@ package common
 
 internal object EmptyCallback2 : (Any?) -> Unit {
     override fun invoke(response: Any?) {
-        val pagoResponse = response as app.pago.core.sdkApi.PagoResponse?
+        val pagoResponse = response as app.pago.core.sdkApi.PagoResponse<*>?
     }
 }

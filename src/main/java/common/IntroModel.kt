@@ -1,15 +1,18 @@
 package common
 
-/** The intro model that the code builds. */
+/**
+ * The intro screen that the Pago activity view model asks its activity to show: style, image, texts
+ * and the actions of its two buttons.
+ */
 data class IntroModel(
-    val introStyle: Any?,
-    val img: Any?,
+    val introStyle: IntroScreen.IntroStyle,
+    val img: String,
     val title: String,
     val subtitle: String,
-    val primaryCtaLabel: String,
-    val primaryAction: Any?,
-    val secondaryCtaLabel: String,
-    val backNavigationBlocked: Boolean,
-    val secondaryAction: Any?,
-    val secondaryCtaHasVisibleBorder: Boolean,
+    val primaryCtaLabel: String?,
+    var primaryAction: (() -> Unit)? = null,
+    val secondaryCtaLabel: String? = null,
+    val backNavigationBlocked: Boolean = false,
+    var secondaryAction: (() -> Unit)? = null,
+    val secondaryCtaHasVisibleBorder: Boolean = false,
 )

@@ -2,5 +2,7 @@ package common
 
 /** The intro screen types that the code names. */
 interface IntroScreen {
-    interface IntroStyle
+    enum class IntroStyle {
+        DEFAULT,
+    }
 }

@@ -1,4 +1,6 @@
 package common
 
-/** The nav info that its callers hand on; they read none of its members. */
-class NavInfo
+import androidx.navigation.NavDirections
+
+/** Where a Pago screen asks to go: the navigation action of its graph and the arguments (safe-args directions). */
+typealias NavInfo = NavDirections

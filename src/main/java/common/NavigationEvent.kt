@@ -1,7 +1,12 @@
 package common
 
-/** The navigation event that the code builds. */
+import androidx.navigation.NavDirections
+
+/** A navigation that a Pago screen asks its activity for, and whether it is animated. */
 data class NavigationEvent(
-    val navInfo: Any?,
-    val animated: Any?,
-)
+    val navInfo: NavInfo,
+    val animated: Boolean,
+) {
+    /** The directions that the activity's nav controller follows. */
+    fun route(): NavDirections = navInfo
+}

@@ -6,9 +6,9 @@ class Definitions {
 
     abstract class Entry : EntryContract {
 
-        abstract class Variant : Entry {
+        abstract class Variant : Entry() {
 
-            class NamedVariant private constructor() : Variant(0) {
+            class NamedVariant private constructor() : Variant() {
 
                 override fun toString(): String {
                     val step = branchCounter + 107

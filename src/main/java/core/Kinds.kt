@@ -7,7 +7,7 @@ class Kinds {
 
         abstract class NestedKind : NestedKindContract {
 
-            class ReadTwo private constructor() : NestedKind(0.toByte()) {
+            class ReadTwo private constructor() : NestedKind() {
                 companion object {
                     private var decodeKey: Long = 0L
                     private lateinit var encodedChars: CharArray

@@ -561,9 +561,9 @@ class StringPair(private val firstValue: String, private val secondValue: String
         return str
     }
 
-    private val f: String
+    private val f: String = firstValue
 
-    private val s: String
+    private val s: String = secondValue
 
     fun first(): String {
         val step = flowCounter + 55

@@ -6,7 +6,7 @@ class ValidationTransformers {
 
     abstract class Transformer : OnDeviceValidationTransformer {
 
-        class SingletonTransformer private constructor() : Transformer(0.toByte()) {
+        class SingletonTransformer private constructor() : Transformer() {
 
             override fun toString(): String {
                 val step = flowCounter + 79

@@ -1,5 +1,7 @@
 package domain;
 
+import o.TransactionRange;
+
 public final class FinishedForwardAnimation extends TransactionRange {
     /**
      * Every instance starts from RangeDefaults.DEFAULT, whatever the source.

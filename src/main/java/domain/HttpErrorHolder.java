@@ -1,5 +1,7 @@
 package domain;
 
+import o.TransactionRange;
+
 public final class HttpErrorHolder extends TransactionRange {
     HttpErrorHolder(HttpErrorToken initialValue) {
         super(HttpError.INSTANCE);

@@ -10,8 +10,8 @@ public final class LocalVersionSelector implements DynamiteModule.VersionPolicy 
     public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String s, DynamiteModule.VersionPolicy.IVersions selector) throws DynamiteModule.LoadingException {
         int status = 0;
         DynamiteModule.VersionPolicy.SelectionResult info = new DynamiteModule.VersionPolicy.SelectionResult();
-        info.localVersion = selector.getLocalVersion(context, s);
-        int remote = selector.getRemoteVersion(context, s, true);
+        info.localVersion = selector.zza(context, s);
+        int remote = selector.zzb(context, s, true);
         info.remoteVersion = remote;
         int localVersion = info.localVersion;
         // Nothing is selected only when both versions are 0; otherwise a missing local version

@@ -2,11 +2,13 @@ package domain;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Called on press and on release of a menu item, with the menu holding it.
  */
 public interface MenuItemListener {
-    void onMenuItemPressed(MenuContainer menu, MenuItem menuItem);
+    void onMenuItemPressed(MenuBuilder menu, MenuItem menuItem);
 
-    void onMenuItemReleased(MenuContainer menu, MenuItem menuItem);
+    void onMenuItemReleased(MenuBuilder menu, MenuItem menuItem);
 }

@@ -1,5 +1,7 @@
 package domain;
 
+import o.MotionMode;
+
 import android.content.Context;
 
 public final class MotionModeReader implements MotionPreferenceReader {

@@ -1,5 +1,7 @@
 package domain;
 
+import o.TransactionRange;
+
 public final class NetworkResponseHolder extends TransactionRange {
     NetworkResponseHolder(NetworkResponseToken initialValue) {
         super(NetworkResponse.INSTANCE);

@@ -1,5 +1,7 @@
 package domain;
 
+import o.SharedPreferencesDataSource;
+
 public final class PerformanceAnalyticsApi extends MessageBase {
     static final PerformanceAnalyticsApi INSTANCE = new PerformanceAnalyticsApi();
     private int retryCount;

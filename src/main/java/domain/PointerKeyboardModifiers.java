@@ -1,6 +1,6 @@
 package domain;
 
-@ValueClass
+@kotlin.jvm.JvmInline
 public final class PointerKeyboardModifiers
 {
     private final int packedValue;

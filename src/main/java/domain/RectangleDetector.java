@@ -1,5 +1,7 @@
 package domain;
 
+import o.SharedPreferencesDataSource;
+
 public final class RectangleDetector extends MessageBase {
     static final RectangleDetector INSTANCE = new RectangleDetector();
     private int retryCount;

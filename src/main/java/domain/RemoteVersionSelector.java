@@ -12,11 +12,11 @@ public final class RemoteVersionSelector implements DynamiteModule.VersionPolicy
         DynamiteModule.VersionPolicy.SelectionResult info = new DynamiteModule.VersionPolicy.SelectionResult();
         int remote;
         // The remote lookup passes false when a local version exists and true when none does.
-        if ((info.localVersion = selector.getLocalVersion(context, s)) != 0) {
-            remote = selector.getRemoteVersion(context, s, false);
+        if ((info.localVersion = selector.zza(context, s)) != 0) {
+            remote = selector.zzb(context, s, false);
             info.remoteVersion = remote;
         } else {
-            remote = selector.getRemoteVersion(context, s, true);
+            remote = selector.zzb(context, s, true);
             info.remoteVersion = remote;
         }
         int localVersion = info.localVersion;

@@ -1,5 +1,7 @@
 package domain;
 
+import o.SharedPreferencesDataSource;
+
 public final class RetrofitHolder extends MessageBase {
     static final RetrofitHolder INSTANCE = new RetrofitHolder();
     private int retryCount;

@@ -1,5 +1,7 @@
 package domain;
 
+import shared.Checks;
+
 import android.content.SharedPreferences;
 
 public final class StringPreference {

@@ -1,5 +1,7 @@
 package internal;
 
+import o.Source;
+
 public interface SourceListener<T> {
     void onComplete();
 

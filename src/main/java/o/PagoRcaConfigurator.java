@@ -3,11 +3,11 @@ package o;
 import android.content.Context;
 
 public interface PagoRcaConfigurator {
-    void read(Context activity, boolean svelte);
+    void show(Context activity, boolean svelte);
 
     final class Helper {
         public static void read(PagoRcaConfigurator l, Context context) {
-            l.read(context, false);
+            l.show(context, false);
         }
     }
 }

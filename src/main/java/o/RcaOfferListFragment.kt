@@ -39,7 +39,7 @@ internal class RcaOfferListFragment : BaseFragment(R.layout.fragment_rca_offer_l
             arguments?.getParcelable(BUNDLE_KEY_LIST),
             RcaOffersListExtraInfoModel(
                 isCustomPeriod = arguments?.getBoolean(BUNDLE_KEY_IS_CUSTOM_PERIOD) ?: false,
-                email = arguments?.getString(BUNDLE_KEY_EMAIL)
+                userEmail = arguments?.getString(BUNDLE_KEY_EMAIL)
             ),
             navigator(),
             run {

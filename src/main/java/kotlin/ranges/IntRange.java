@@ -2,7 +2,7 @@ package kotlin.ranges;
 
 import java.lang.reflect.Method;
 
-import domain.CharPairState;
+import shared.CharPairState;
 import domain.ComparableClosedRange;
 import domain.IntProgressionBase;
 import o.ReflectCache;

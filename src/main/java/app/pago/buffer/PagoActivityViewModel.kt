@@ -33,7 +33,7 @@ import common.NavDestination
 import common.NavInfo
 import common.NavigationEvent
 import common.PagoThemeHolder
-import common.StringWrapper
+import domain.StringWrapper
 import common.TopBarAction
 import common.ToolbarColor
 import ro.fenbeto.pay.R
@@ -270,7 +270,7 @@ class PagoActivityViewModel(
                     HeaderCellModel(
                         "1",
                         title = logoName.getErrorTitle(),
-                        image = errorLogo ?: "ic_error_x",
+                        logoUrl = errorLogo ?: "ic_error_x",
                     ),
                     PagoCustomTextModel(
                         "2",
@@ -300,7 +300,7 @@ class PagoActivityViewModel(
                     HeaderCellModel(
                         "1",
                         title = title ?: "",
-                        image = errorLogo ?: "ic_success_check",
+                        logoUrl = errorLogo ?: "ic_success_check",
                     ),
                     PagoCustomTextModel(
                         "2",
@@ -327,7 +327,7 @@ class PagoActivityViewModel(
                     HeaderCellModel(
                         "1",
                         title = title,
-                        image = errorLogo ?: "ic_warning",
+                        logoUrl = errorLogo ?: "ic_warning",
                     ),
                     PagoCustomTextModel(
                         "2",

@@ -1,16 +1,16 @@
 package ro.fenbeto.viewmodel;
 
-import domain.CheckCreditCardCurrentStepUseCase;
-import domain.CheckIsPagoEnabledUseCase;
-import domain.CheckOverdraftCurrentStepUseCase;
-import domain.GetAnafDocumentsUrlUseCase;
-import domain.GetBtHubLayoutUseCase;
+import common.CheckCreditCardCurrentStepUseCase;
+import common.CheckIsPagoEnabledUseCase;
+import common.CheckOverdraftCurrentStepUseCase;
+import common.GetAnafDocumentsUrlUseCase;
+import common.GetBtHubLayoutUseCase;
 import domain.GetCreditCardDocumentsUrlUseCase;
-import domain.GetKiddoCardsFromDbUseCase;
-import domain.GetOverdraftDocumentsUrlUseCase;
-import domain.GetPensionFundsUseCase;
-import domain.GetRcaTermsUseCase;
-import domain.GetTravelInsuranceCurrentStepUseCase;
+import common.GetKiddoCardsFromDbUseCase;
+import common.GetOverdraftDocumentsUrlUseCase;
+import common.GetPensionFundsUseCase;
+import common.GetRcaTermsUseCase;
+import common.GetTravelInsuranceCurrentStepUseCase;
 import shared.NoInternetCheckUseCase;
 import domain.Provider;
 import shared.ReportingMetricsUseCase;

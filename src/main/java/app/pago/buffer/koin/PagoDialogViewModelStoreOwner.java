@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 public final class PagoDialogViewModelStoreOwner implements ViewModelStoreOwner {
     public static final int $stable = 8;
     public static final PagoDialogViewModelStoreOwner INSTANCE = new PagoDialogViewModelStoreOwner();
-    private static final ViewModelStore viewModelStore = new ViewModelStore();
+    public static final ViewModelStore viewModelStore = new ViewModelStore();
 
     private PagoDialogViewModelStoreOwner() {
     }

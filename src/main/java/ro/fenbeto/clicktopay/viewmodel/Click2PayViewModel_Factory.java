@@ -2,8 +2,8 @@ package ro.fenbeto.clicktopay.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import domain.EnrollCardInClick2PayUseCase;
-import domain.FetchClick2PayFaqUseCase;
+import common.EnrollCardInClick2PayUseCase;
+import common.FetchClick2PayFaqUseCase;
 import domain.InstanceFactory;
 import domain.InstanceProvider;
 import shared.NoInternetCheckUseCase;

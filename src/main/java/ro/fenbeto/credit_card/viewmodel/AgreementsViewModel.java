@@ -2,7 +2,7 @@ package ro.fenbeto.credit_card.viewmodel;
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
-import domain.AgreementsContract;
+import common.AgreementsContract;
 import domain.AgreementsData;
 
 /**

@@ -1,6 +1,6 @@
 package ro.fenbeto.credit_card.viewmodel;
 
-import domain.CheckAnafDocumentsStatusUseCase;
+import common.CheckAnafDocumentsStatusUseCase;
 import domain.Factory;
 import domain.Provider;
 

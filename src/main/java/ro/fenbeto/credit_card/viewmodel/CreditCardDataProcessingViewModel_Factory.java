@@ -1,6 +1,6 @@
 package ro.fenbeto.credit_card.viewmodel;
 
-import domain.CheckCreditCardOfferStatusUseCase;
+import shared.CheckCreditCardOfferStatusUseCase;
 import domain.Factory;
 import domain.Provider;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.credit_card.viewmodel;
 
-import domain.CheckCreditCardCurrentStepUseCase;
-import domain.CompareIdDataUseCase;
+import common.CheckCreditCardCurrentStepUseCase;
+import common.CompareIdDataUseCase;
 import domain.Factory;
 import domain.Provider;
 

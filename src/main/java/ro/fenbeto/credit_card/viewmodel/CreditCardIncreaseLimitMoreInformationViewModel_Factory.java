@@ -1,7 +1,7 @@
 package ro.fenbeto.credit_card.viewmodel;
 
 import domain.CheckForNetworkUseCase;
-import domain.GetWalletCnpUseCase;
+import common.GetWalletCnpUseCase;
 import domain.SaveCreditCardIncreaseLimitPersonalDataUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;

@@ -1,7 +1,7 @@
 package ro.fenbeto.credit_card.viewmodel;
 
 import domain.CheckForNetworkUseCase;
-import domain.GetCreditCardIncreaseLimitContractUrlUseCase;
+import common.GetCreditCardIncreaseLimitContractUrlUseCase;
 import domain.GetCreditCardIncreaseLimitNewOfferUseCase;
 import domain.GetCreditCardIncreaseLimitOfferUseCase;
 import common.GetMatrixHceCardUseCase;

@@ -1,6 +1,6 @@
 package ro.fenbeto.deposits.viewmodel;
 
-import domain.CancelNegotiatedDepositFlowUseCase;
+import shared.CancelNegotiatedDepositFlowUseCase;
 import core.DependencyFactory;
 import core.DependencyProvider;
 import shared.NoInternetCheckUseCase;

@@ -1,7 +1,7 @@
 package ro.fenbeto.deposits.viewmodel;
 
 import common.DependencyProvider;
-import domain.GetAccountsByCurrencyUseCase;
+import shared.GetAccountsByCurrencyUseCase;
 import domain.GetEnrolledAccountsByCurrencyUseCase;
 import common.InstanceFactory;
 import common.UseCase;

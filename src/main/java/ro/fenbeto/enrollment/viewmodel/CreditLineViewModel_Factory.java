@@ -1,8 +1,8 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import common.CheckIncreaseOVDStepUseCase;
-import domain.GetOverdraftIncreaseLimitAnafUrlUseCase;
-import domain.GetOverdraftIncreaseLimitContractUrlUseCase;
+import shared.GetOverdraftIncreaseLimitAnafUrlUseCase;
+import common.GetOverdraftIncreaseLimitContractUrlUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

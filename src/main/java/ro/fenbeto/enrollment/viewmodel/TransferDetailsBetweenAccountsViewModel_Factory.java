@@ -1,9 +1,9 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import domain.GetAccountBalanceUseCase;
-import domain.GetAccountLimitTransactionUseCase;
-import domain.GetSavingsEligibleProductsUseCase;
-import domain.GetUserLanguageTagUseCase;
+import common.GetAccountBalanceUseCase;
+import common.GetAccountLimitTransactionUseCase;
+import shared.GetSavingsEligibleProductsUseCase;
+import common.GetUserLanguageTagUseCase;
 import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;

@@ -1,8 +1,8 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import domain.GetCardsDataUseCase;
+import common.GetCardsDataUseCase;
 import domain.GetSelectedThemesFromDbUseCase;
-import domain.GetTransferDetailsUseCase;
+import common.GetTransferDetailsUseCase;
 import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;

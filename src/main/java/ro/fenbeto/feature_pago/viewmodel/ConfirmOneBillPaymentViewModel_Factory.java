@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_pago.viewmodel;
 
-import domain.CheckCardFundsUseCase;
+import common.CheckCardFundsUseCase;
 import domain.CheckForNetworkUseCase;
 import domain.InitiateBillPaymentUseCase;
 import domain.LoadCardsUseCase;

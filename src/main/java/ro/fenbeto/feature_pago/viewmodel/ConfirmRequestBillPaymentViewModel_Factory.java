@@ -2,7 +2,7 @@ package ro.fenbeto.feature_pago.viewmodel;
 
 import domain.CalculateTotalAmountUseCase;
 import domain.CheckForNetworkUseCase;
-import domain.DownloadPdfUseCase;
+import shared.DownloadPdfUseCase;
 import domain.GetFeeUseCase;
 import domain.InitiateRequestBillPaymentUseCase;
 import domain.LoadCardsUseCase;

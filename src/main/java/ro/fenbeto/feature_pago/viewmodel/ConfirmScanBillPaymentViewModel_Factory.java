@@ -1,8 +1,8 @@
 package ro.fenbeto.feature_pago.viewmodel;
 
-import domain.CheckCardFundsUseCase;
+import common.CheckCardFundsUseCase;
 import domain.CheckForNetworkUseCase;
-import domain.GetPagoPartialPaymentsUseCase;
+import common.GetPagoPartialPaymentsUseCase;
 import domain.InitiateBillPaymentUseCase;
 import domain.LoadCardsUseCase;
 import domain.StoreFrequentScanUseCase;

@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_pago.viewmodel;
 
-import domain.CheckCardFundsUseCase;
+import common.CheckCardFundsUseCase;
 import domain.EnrollSubscriptionUseCase;
 import domain.GetSubscriptionsTermsUseCase;
 import domain.LoadCardsUseCase;

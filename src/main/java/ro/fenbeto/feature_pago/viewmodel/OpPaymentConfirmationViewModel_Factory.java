@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_pago.viewmodel;
 
-import domain.GetAccountBalanceUseCase;
-import domain.GetEnrolledAccountsListUseCase;
+import common.GetAccountBalanceUseCase;
+import common.GetEnrolledAccountsListUseCase;
 import shared.NoInternetCheckUseCase;
 import domain.ProcessOpPaymentUseCase;
 import domain.SaveOpPaymentDetailsUseCase;

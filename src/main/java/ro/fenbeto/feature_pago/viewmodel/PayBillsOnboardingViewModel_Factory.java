@@ -2,7 +2,7 @@ package ro.fenbeto.feature_pago.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import domain.GetOnboardingDataUseCase;
-import domain.GetScaStatusUseCase;
+import core.GetScaStatusUseCase;
 import domain.SaveRegisteredCustomerNumberUseCase;
 import o.breakIfDocTypeMissing;
 

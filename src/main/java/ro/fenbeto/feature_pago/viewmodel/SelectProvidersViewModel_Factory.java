@@ -6,7 +6,7 @@ import domain.CheckHasAddedProvidersUseCase;
 import domain.CheckPagoSetupUseCase;
 import domain.FetchProvidersUseCase;
 import domain.FetchProvidersWithFavoritesUseCase;
-import domain.GetCurrentSubscriptionAndBillPaymentLimitsUseCase;
+import common.GetCurrentSubscriptionAndBillPaymentLimitsUseCase;
 import domain.GetLocalProvidersUseCase;
 import domain.GetProviderByUriUseCase;
 import domain.RequestProvidersBillsUseCase;

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_pin_setup.viewmodel;
 
 import domain.CheckBiometricsStatusUseCase;
-import domain.CheckIsPinSetUseCase;
+import common.CheckIsPinSetUseCase;
 import core.DependencyProvider;
 import domain.InstanceFactory;
 import shared.NoInternetCheckUseCase;

@@ -2,9 +2,9 @@ package ro.fenbeto.feature_pwbt.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import domain.CheckForNetworkUseCase;
-import domain.CheckPaymentAvailabilityUseCase;
+import common.CheckPaymentAvailabilityUseCase;
 import domain.DoPaymentWithBtPayUseCase;
-import domain.GetEnrolledCardsUseCase;
+import common.GetEnrolledCardsUseCase;
 import domain.GetPayWithBtPayInstallmentsUseCase;
 import domain.GetPayWithBtPayStarPointsUseCase;
 import domain.PayWithBtPayCardBalanceCheckUseCase;

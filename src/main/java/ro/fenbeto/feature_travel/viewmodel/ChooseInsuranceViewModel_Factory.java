@@ -2,13 +2,13 @@ package ro.fenbeto.feature_travel.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import domain.CheckForNetworkUseCase;
-import domain.CheckCreditInsuranceActiveUseCase;
+import common.CheckCreditInsuranceActiveUseCase;
 import domain.CheckIsVignetteActiveUseCase;
-import domain.GetCreditCardsLineUseCase;
-import domain.GetCreditInsurancePoliciesUseCase;
-import domain.GetRcaTermsUseCase;
-import domain.GetTravelInsuranceCurrentStepUseCase;
-import domain.GetTravelInsurancePoliciesUseCase;
+import common.GetCreditCardsLineUseCase;
+import common.GetCreditInsurancePoliciesUseCase;
+import common.GetRcaTermsUseCase;
+import common.GetTravelInsuranceCurrentStepUseCase;
+import shared.GetTravelInsurancePoliciesUseCase;
 import shared.ValidateCreditInsuranceEligibilityUseCase;
 import o.breakIfDocTypeMissing;
 

@@ -1,8 +1,8 @@
 package ro.fenbeto.feature_travel.viewmodel;
 
-import domain.DeleteCoInsuredTravelUseCase;
-import domain.GetClientNameUseCase;
-import domain.GetTravelInsuranceOfferUseCase;
+import common.DeleteCoInsuredTravelUseCase;
+import common.GetClientNameUseCase;
+import common.GetTravelInsuranceOfferUseCase;
 import shared.NoInternetCheckUseCase;
 import domain.SendTravelInsuranceResetOfferUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_travel.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import domain.GetTravelInsurancePolicyDetailsUseCase;
+import shared.GetTravelInsurancePolicyDetailsUseCase;
 import o.NoInternetCheckUseCase;
 import o.breakIfDocTypeMissing;
 

@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_travel.viewmodel;
 
-import domain.GetTermsAndConditionsUseCase;
+import common.GetTermsAndConditionsUseCase;
 import shared.NoInternetCheckUseCase;
 import domain.SendTravelInsuranceConsentUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

@@ -3,7 +3,7 @@ package ro.fenbeto.loans.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.ArrayList
-import o.DialogScope
+import shared.ExtraInformationScope as DialogScope
 import common.IdentityMap
 import o.LivenessChallengesDrawerFactory
 import org.parceler.ParcelerRuntimeException

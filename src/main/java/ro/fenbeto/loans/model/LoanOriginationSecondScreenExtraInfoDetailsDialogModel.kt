@@ -1,6 +1,6 @@
 package ro.fenbeto.loans.model
 
-import o.DialogScope
+import shared.ExtraInformationScope as DialogScope
 import org.parceler.Parcel
 import ro.fenbeto.businessmodel.loans.model.LoanOriginationProfessionResponseModel
 

@@ -2,7 +2,7 @@ package ro.fenbeto.loans.viewmodel;
 
 import core.BindingFactory;
 import core.DependencyProvider;
-import domain.GetTransactionsUseCase;
+import common.GetTransactionsUseCase;
 import shared.NetworkCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

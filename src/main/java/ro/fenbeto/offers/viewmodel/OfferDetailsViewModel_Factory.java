@@ -2,7 +2,7 @@ package ro.fenbeto.offers.viewmodel;
 
 import domain.ApplyToOfferUseCase;
 import dagger.internal.Factory;
-import domain.GetOfferDetailsUseCase;
+import common.GetOfferDetailsUseCase;
 import core.GetPreferredCountryForOffers;
 import domain.GetShopsForOfferUseCase;
 import javax.inject.Provider;

@@ -5,7 +5,7 @@ import core.CheckIsOnboardingActiveUseCase;
 import core.CheckIsChatbotOnboardingRoActiveUseCase;
 import core.CheckIsOnboardingItActiveUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import domain.GetTermsAndConditionsKeyUseCase;
+import common.GetTermsAndConditionsKeyUseCase;
 import o.breakIfDocTypeMissing;
 import shared.ResetSecurityLevelUseCase;
 import shared.OnboardingPostStatusUseCase;

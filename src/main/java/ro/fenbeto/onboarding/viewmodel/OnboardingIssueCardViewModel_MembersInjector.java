@@ -7,7 +7,7 @@ import core.CheckIsChatbotOnboardingRoActiveUseCase;
 import core.CheckIsOnboardingActiveUseCase;
 import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckSecureLockScreenUseCase;
-import domain.GetChatbotSessionUseCase;
+import common.GetChatbotSessionUseCase;
 import core.GetOnboardingPropertiesUseCase;
 import shared.NoInternetCheckUseCase;
 import shared.OnboardingPostStatusUseCase;

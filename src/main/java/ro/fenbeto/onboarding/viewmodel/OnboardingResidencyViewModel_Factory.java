@@ -8,7 +8,7 @@ import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckSecureLockScreenUseCase;
 import core.GetChatbotSessionUseCase;
 import core.GetOnboardingPropertiesUseCase;
-import domain.GetOnboardingStatusCheckUseCase;
+import shared.GetOnboardingStatusCheckUseCase;
 import shared.NoInternetCheckUseCase;
 import domain.OnboardingPostResidencyCountryUseCase;
 import shared.OnboardingPostStatusUseCase;

@@ -1,7 +1,7 @@
 package ro.fenbeto.onboarding.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import domain.GetScaStatusUseCase;
+import core.GetScaStatusUseCase;
 import domain.GetSettingsFeatureFlagsUseCase;
 import o.NetworkCheckUseCase;
 import o.OnboardingRegisterWalletUseCase;

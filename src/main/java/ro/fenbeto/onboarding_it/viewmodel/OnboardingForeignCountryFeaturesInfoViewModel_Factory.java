@@ -1,6 +1,6 @@
 package ro.fenbeto.onboarding_it.viewmodel;
 
-import domain.GetOnboardingForeignCountryTextUseCase;
+import shared.GetOnboardingForeignCountryTextUseCase;
 import core.CheckIsOnboardingActiveUseCase;
 import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckIsChatbotOnboardingItActiveUseCase;

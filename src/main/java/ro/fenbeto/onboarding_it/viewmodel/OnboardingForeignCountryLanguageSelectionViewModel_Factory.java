@@ -9,7 +9,7 @@ import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckSecureLockScreenUseCase;
 import core.GetChatbotSessionUseCase;
 import core.GetOnboardingPropertiesUseCase;
-import domain.GetOnboardingStatusCheckUseCase;
+import shared.GetOnboardingStatusCheckUseCase;
 import shared.NetworkCheckUseCase;
 import shared.OnboardingPostStatusUseCase;
 import shared.ResetSecurityLevelUseCase;

@@ -6,7 +6,7 @@ import core.CheckIsChatbotOnboardingRoActiveUseCase;
 import core.CheckIsOnboardingActiveUseCase;
 import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckSecureLockScreenUseCase;
-import domain.FieldInjector;
+import shared.FieldInjector;
 import core.GetChatbotSessionUseCase;
 import core.GetOnboardingPropertiesUseCase;
 import domain.InstanceProvider;

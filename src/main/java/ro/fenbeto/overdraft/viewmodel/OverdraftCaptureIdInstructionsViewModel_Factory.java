@@ -1,10 +1,10 @@
 package ro.fenbeto.overdraft.viewmodel;
 
 import domain.CheckForNetworkUseCase;
-import domain.ExtractIdDataUseCase;
+import common.ExtractIdDataUseCase;
 import domain.Factory;
-import domain.FetchOcrResultUseCase;
-import domain.GetImageSegmentsUseCase;
+import common.FetchOcrResultUseCase;
+import common.GetImageSegmentsUseCase;
 import domain.IsPermissionPermanentlyDeniedUseCase;
 import domain.Provider;
 import domain.SetPermissionPermanentlyDeniedUseCase;

@@ -1,8 +1,8 @@
 package ro.fenbeto.overdraft.viewmodel;
 
 import domain.Factory;
-import domain.GetOverdraftInfoModelUseCase;
-import domain.GetOverdraftOfferCardUseCase;
+import common.GetOverdraftInfoModelUseCase;
+import common.GetOverdraftOfferCardUseCase;
 import domain.Provider;
 
 public final class OverdraftCardDetailsViewModel_Factory implements Factory<OverdraftCardDetailsViewModel> {

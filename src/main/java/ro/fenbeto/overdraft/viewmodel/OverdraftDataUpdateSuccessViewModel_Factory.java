@@ -1,6 +1,6 @@
 package ro.fenbeto.overdraft.viewmodel;
 
-import domain.CheckOverdraftCurrentStepUseCase;
+import common.CheckOverdraftCurrentStepUseCase;
 import dagger.internal.Factory;
 import domain.OverdraftCompareIdUseCase;
 import o.Provider;

@@ -1,6 +1,6 @@
 package ro.fenbeto.overdraft.viewmodel;
 
-import domain.CheckOverdraftIncreaseLimitOfferStatusUseCase;
+import common.CheckOverdraftIncreaseLimitOfferStatusUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

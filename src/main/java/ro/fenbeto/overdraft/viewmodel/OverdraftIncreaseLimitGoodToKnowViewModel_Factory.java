@@ -1,7 +1,7 @@
 package ro.fenbeto.overdraft.viewmodel;
 
 import domain.CheckForNetworkUseCase;
-import domain.GetOverdraftIncreaseLimitInformationNoteUrlUseCase;
+import common.GetOverdraftIncreaseLimitInformationNoteUrlUseCase;
 import domain.SendConsentUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;

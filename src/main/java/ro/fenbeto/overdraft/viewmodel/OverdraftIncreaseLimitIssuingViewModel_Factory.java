@@ -1,6 +1,6 @@
 package ro.fenbeto.overdraft.viewmodel;
 
-import domain.CheckOverdraftIncreaseLimitContractStatusUseCase;
+import common.CheckOverdraftIncreaseLimitContractStatusUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.overdraft.viewmodel;
 
 import domain.CheckForNetworkUseCase;
-import domain.GetWalletCnpUseCase;
+import common.GetWalletCnpUseCase;
 import domain.SaveOverdraftIncreaseLimitPersonalDataUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;

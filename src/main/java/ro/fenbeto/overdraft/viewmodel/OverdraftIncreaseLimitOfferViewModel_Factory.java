@@ -2,9 +2,9 @@ package ro.fenbeto.overdraft.viewmodel;
 
 import domain.CheckForNetworkUseCase;
 import common.GetMatrixHceCardUseCase;
-import domain.GetOverdraftIncreaseLimitContractUrlUseCase;
-import domain.GetOverdraftIncreaseLimitNewOfferUseCase;
-import domain.GetOverdraftIncreaseLimitOfferUseCase;
+import common.GetOverdraftIncreaseLimitContractUrlUseCase;
+import common.GetOverdraftIncreaseLimitNewOfferUseCase;
+import common.GetOverdraftIncreaseLimitOfferUseCase;
 import domain.SendOverdraftIncreaseLimitOfferUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;

@@ -4,7 +4,7 @@ import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import domain.GetOverdraftOfferUseCase;
 import o.GetOverdraftdNewOfferUseCase;
 import domain.SendOverdraftOfferUseCase;
-import domain.GetOverdraftDocumentsUrlUseCase;
+import common.GetOverdraftDocumentsUrlUseCase;
 import o.breakIfDocTypeMissing;
 import domain.SaveOverdraftOfferIbanUseCase;
 

@@ -1,9 +1,9 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import domain.GetAccountBalanceUseCase;
-import domain.GetAccountsByCurrencyUseCase;
-import domain.GetP2pAccountLimitTransactionUseCase;
-import domain.GetP2pCommissionAccountUseCase;
+import common.GetAccountBalanceUseCase;
+import shared.GetAccountsByCurrencyUseCase;
+import shared.GetP2pAccountLimitTransactionUseCase;
+import shared.GetP2pCommissionAccountUseCase;
 import shared.InitiateP2pTransactionUseCase;
 import shared.NetworkCheckUseCase;
 import domain.ValueFactory;

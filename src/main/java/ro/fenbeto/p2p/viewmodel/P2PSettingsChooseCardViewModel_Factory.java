@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import domain.GetEnrolledCardsUseCase;
+import common.GetEnrolledCardsUseCase;
 import o.NoInternetCheckUseCase;
 import o.Provider;
 import o.SetDefaultP2PCardUuidUseCase;

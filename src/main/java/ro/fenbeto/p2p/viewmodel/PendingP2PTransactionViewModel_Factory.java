@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import domain.DismissPushNotificationUseCase;
+import common.DismissPushNotificationUseCase;
 import shared.NoInternetCheckUseCase;
 import app.SetP2pPendingActionUseCase;
 import domain.ValueFactory;

@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import domain.GetCardsForP2PDefaultUseCase;
+import shared.GetCardsForP2PDefaultUseCase;
 import shared.MarkSetDefaultP2PCardChooserDisplayedUseCase;
 import shared.SetDefaultP2PCardUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

@@ -2,14 +2,14 @@ package ro.fenbeto.p2p.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import domain.CheckAddNonBtCardLimitComposeUseCase;
-import domain.CheckIsReissueCardActiveUseCase;
+import shared.CheckAddNonBtCardLimitComposeUseCase;
+import shared.CheckIsReissueCardActiveUseCase;
 import domain.GetAccountsClassFeesUseCase;
-import domain.GetCallCenterDataUseCase;
-import domain.GetCardActionsUseCase;
-import domain.GetCardDataUseCase;
+import shared.GetCallCenterDataUseCase;
+import shared.GetCardActionsUseCase;
+import common.GetCardDataUseCase;
 import core.GetChatbotSessionUseCase;
-import domain.GetEnrolledAccountsListUseCase;
+import common.GetEnrolledAccountsListUseCase;
 import shared.HasAtLeastOneNonBtCardUseCase;
 import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import domain.GetCardDataUseCase;
+import common.GetCardDataUseCase;
 import domain.GetEnrolledAccountByIbanUseCase;
 import domain.GetMostRecentPaymentTransactionsDesignatedHolderUseCase;
 import domain.GetMostRecentPaymentTransactionsUseCase;

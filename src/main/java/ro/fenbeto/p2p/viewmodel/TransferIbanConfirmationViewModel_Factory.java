@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel;
 
 import o.CardPaymentFlow;
-import domain.EnrolledCardsUseCase;
+import common.EnrolledCardsUseCase;
 import domain.Factory;
 import domain.InstantPaymentUseCase;
 import domain.NetworkUseCase;

@@ -1,7 +1,7 @@
 package ro.fenbeto.pensions.viewmodel;
 
-import domain.GetAccountsByCurrencyUseCase;
-import domain.GetPensionContributionsUseCase;
+import shared.GetAccountsByCurrencyUseCase;
+import shared.GetPensionContributionsUseCase;
 import domain.GetPensionTransactionsUseCase;
 import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

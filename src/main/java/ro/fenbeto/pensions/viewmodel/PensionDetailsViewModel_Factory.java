@@ -1,7 +1,7 @@
 package ro.fenbeto.pensions.viewmodel;
 
 import domain.CheckIsPensionPhaseTwoActiveUseCase;
-import domain.GetAccountsByCurrencyUseCase;
+import shared.GetAccountsByCurrencyUseCase;
 import domain.GetPensionFundsDetailsUseCase;
 import domain.InstanceProvider;
 import shared.NoInternetCheckUseCase;

@@ -3,7 +3,7 @@ package ro.fenbeto.pensions.viewmodel;
 import domain.SourceProvider;
 import shared.NoInternetCheckUseCase;
 import domain.Provider;
-import domain.GetPensionFundsUseCase;
+import common.GetPensionFundsUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -1,6 +1,6 @@
 package ro.fenbeto.roundup.viewmodel;
 
-import domain.DisableRoundUpUseCase;
+import common.DisableRoundUpUseCase;
 import common.GetMatrixHceCardUseCase;
 import domain.InitiateRoundUpTransferUseCase;
 import common.InstanceFactory;

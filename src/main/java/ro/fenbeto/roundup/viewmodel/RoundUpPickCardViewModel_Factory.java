@@ -1,6 +1,6 @@
 package ro.fenbeto.roundup.viewmodel;
 
-import domain.GetRoundUpAttachedCardsUseCase;
+import common.GetRoundUpAttachedCardsUseCase;
 import common.InstanceFactory;
 import common.ValueProvider;
 

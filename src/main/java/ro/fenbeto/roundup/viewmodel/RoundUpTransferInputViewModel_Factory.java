@@ -2,7 +2,7 @@ package ro.fenbeto.roundup.viewmodel;
 
 import domain.CheckForNetworkUseCase;
 import common.GetMatrixHceCardUseCase;
-import domain.GetRoundUpBalanceUseCase;
+import common.GetRoundUpBalanceUseCase;
 import common.InstanceFactory;
 import common.ValueProvider;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.sca.viewmodel;
 
 import domain.CheckChildCardEnrollmentStatusUseCase;
-import domain.GetScaStatusUseCase;
+import core.GetScaStatusUseCase;
 import domain.KiddoGetAuthorizationStatusUseCase;
 import domain.SetScaStateUseCase;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.sca.viewmodel;
 
 import domain.CheckForNetworkUseCase;
-import domain.GetPhoneNumberUseCase;
+import common.GetPhoneNumberUseCase;
 import o.SecureKeystore;
 import domain.SetScaStateUseCase;
 

@@ -3,7 +3,7 @@ package ro.fenbeto.sca.viewmodel;
 import domain.CheckForNetworkUseCase;
 import domain.CheckPhoneNumberUseCase;
 import o.DigestTask;
-import domain.GetUserLanguageUseCase;
+import shared.GetUserLanguageUseCase;
 import o.SecureKeystore;
 import domain.SetScaStateUseCase;
 import domain.VerifyRegisteredPhoneNumberPrefixUseCase;

@@ -1,7 +1,7 @@
 package ro.fenbeto.sca.viewmodel;
 
 import o.BtPayKidsFlowSetter;
-import domain.CheckForPreviousPagoSetupUseCase;
+import core.CheckForPreviousPagoSetupUseCase;
 import domain.CheckWalletRegisterUseCase;
 import dagger.internal.Factory;
 import domain.GetIxsafenStatusCheckUseCase;

@@ -2,9 +2,9 @@ package ro.fenbeto.sca.viewmodel;
 
 import o.BtPayKidsFlowSetter;
 import domain.CheckByPayKidsEligibilityUseCase;
-import domain.CheckForPreviousPagoSetupUseCase;
+import core.CheckForPreviousPagoSetupUseCase;
 import domain.CheckWalletRegisterUseCase;
-import domain.GetLastAuthenticationSetupFlowUseCase;
+import common.GetLastAuthenticationSetupFlowUseCase;
 import domain.GetIxsafenStatusCheckUseCase;
 import domain.IsScaFlowStartedFromBtPayKidsUseCase;
 import domain.IsScaFlowStartedFromForceScaUseCase;

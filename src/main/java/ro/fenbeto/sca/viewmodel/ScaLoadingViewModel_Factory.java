@@ -2,11 +2,11 @@ package ro.fenbeto.sca.viewmodel;
 
 import o.BtPayKidsFlowSetter;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import domain.CheckForPreviousPagoSetupUseCase;
+import core.CheckForPreviousPagoSetupUseCase;
 import domain.GetPinSetupSaltUseCase;
-import domain.GetPinSetupStatusUseCase;
+import shared.GetPinSetupStatusUseCase;
 import domain.GetPinUseCase;
-import domain.GetScaStatusUseCase;
+import core.GetScaStatusUseCase;
 import domain.GetSettingsFeatureFlagsUseCase;
 import domain.IsScaFlowStartedFromBtPayKidsUseCase;
 import domain.IsScaFlowStartedFromForceScaUseCase;

@@ -2,8 +2,8 @@ package ro.fenbeto.settings.viewmodel;
 
 import domain.BlockCardUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import domain.CheckIsReissueCardActiveUseCase;
-import domain.GetCardDataUseCase;
+import shared.CheckIsReissueCardActiveUseCase;
+import common.GetCardDataUseCase;
 import o.breakIfDocTypeMissing;
 
 public final class BlockCardDefinitivelyViewModel_Factory implements breakIfDocTypeMissing<BlockCardDefinitivelyViewModel> {

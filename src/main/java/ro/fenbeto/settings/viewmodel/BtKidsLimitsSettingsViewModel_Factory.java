@@ -3,7 +3,7 @@ package ro.fenbeto.settings.viewmodel;
 import androidx.lifecycle.SavedStateHandle;
 
 import domain.Factory;
-import domain.GetBtKidsMireLixUseCase;
+import shared.GetBtKidsMireLixUseCase;
 import shared.NoInternetCheckUseCase;
 import domain.Provider;
 import domain.SetBtKidsMireLixUseCase;

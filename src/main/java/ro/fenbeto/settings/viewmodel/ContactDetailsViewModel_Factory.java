@@ -3,7 +3,7 @@ package ro.fenbeto.settings.viewmodel;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import domain.CheckCallCenterChatActiveUseCase;
 import domain.CheckChatbotIsActiveUseCase;
-import domain.GetChatbotSessionUseCase;
+import common.GetChatbotSessionUseCase;
 import domain.GetContactDetailsUseCase;
 import o.breakIfDocTypeMissing;
 

@@ -1,6 +1,6 @@
 package ro.fenbeto.settings.viewmodel;
 
-import domain.CheckNfcSupportedUseCase;
+import common.CheckNfcSupportedUseCase;
 import core.DependencyFactory;
 import core.DependencyProvider;
 import domain.DisableNfcCheckUseCase;

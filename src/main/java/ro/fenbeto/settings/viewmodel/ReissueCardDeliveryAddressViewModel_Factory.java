@@ -5,7 +5,7 @@ import core.DependencyFactory;
 import core.DependencyProvider;
 import domain.GetCardDeliveryTncLinkUseCase;
 import domain.GetCardReissuedDeliveryDataUseCase;
-import domain.GetEligibleProductsUseCase;
+import shared.GetEligibleProductsUseCase;
 import domain.SendReissuedCardConsentUseCase;
 
 public final class ReissueCardDeliveryAddressViewModel_Factory implements DependencyFactory<ReissueCardDeliveryAddressViewModel> {

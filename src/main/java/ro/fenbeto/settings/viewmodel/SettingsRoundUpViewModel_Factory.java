@@ -2,8 +2,8 @@ package ro.fenbeto.settings.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import domain.CheckForNetworkUseCase;
-import domain.DisableRoundUpUseCase;
-import domain.GetRoundUpAttachedCardsUseCase;
+import common.DisableRoundUpUseCase;
+import common.GetRoundUpAttachedCardsUseCase;
 import shared.HasBalanceOnRoundupAccountUseCase;
 import o.breakIfDocTypeMissing;
 

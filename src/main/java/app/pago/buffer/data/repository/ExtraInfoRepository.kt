@@ -5,7 +5,7 @@ import app.pago.buffer.data.db.UserExtraInfoDao
 import app.pago.buffer.data.dto.UserExtraInfoDto
 import app.pago.core.sdkApi.PagoResult
 import common.UserExtraInfo
-import common.runInContext
+import kotlinx.coroutines.withContext as runInContext
 import common.withTransaction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

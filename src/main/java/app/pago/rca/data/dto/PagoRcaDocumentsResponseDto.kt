@@ -6,7 +6,7 @@ import o.DocumentProcessingUseCaseResult
 import java.lang.reflect.Method
 
 data class PagoRcaDocumentsResponseDto(
-    @field:DocumentProcessingUseCaseResult(RemoteActionCompatParcelizer = "html") var html: String? = null
+    @field:DocumentProcessingUseCaseResult("html") var html: String? = null
 ) {
     override fun toString(): String {
         val html = this.html

@@ -46,7 +46,7 @@ import common.FetchCarsUseCase
 import common.IntroDialogModel
 import common.PreferencesProvider
 import common.RcaRepository
-import common.StringWrapper
+import domain.StringWrapper
 import common.TermsUseCase
 import common.UserProfileRepository
 import common.appendClickable

@@ -21,7 +21,7 @@ import common.ExtraInfoWrapper
 import shared.IntroScreenModel
 import shared.RcaOffersPageDirections
 import shared.ReflectionCache
-import shared.StringWrapper
+import domain.StringWrapper
 import shared.formatModernDate
 import java.lang.reflect.Method
 import java.util.Calendar

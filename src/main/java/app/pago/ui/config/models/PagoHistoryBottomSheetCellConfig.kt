@@ -1,12 +1,12 @@
 package app.pago.ui.config.models
 
 import com.google.gson.Gson
-import o.FieldIndexReader
-import o.FieldNameWriter
-import o.JsonStreamReader
-import o.JsonStreamToken
-import o.JsonStreamWriter
-import o.TypeAdapterLookup
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+import domain.FieldNameResolver
+import domain.FieldNameWriter
+import domain.TypeAdapterLookup
 import java.io.IOException
 
 data class PagoHistoryBottomSheetCellConfig(
@@ -15,24 +15,24 @@ data class PagoHistoryBottomSheetCellConfig(
     var showSupportOption: Boolean = true,
     var backgroundOptionColor: PagoColor? = PagoColor("")) {
 
-    fun read(gson: Gson, jsonReader: JsonStreamReader, errorHandler: FieldIndexReader) {
+    fun read(gson: Gson, jsonReader: JsonReader, errorHandler: FieldNameResolver) {
         jsonReader.beginObject()
         while (jsonReader.hasNext()) {
-            read(gson, jsonReader, errorHandler.nextFieldIndex(jsonReader))
+            read(gson, jsonReader, errorHandler.resolveFieldId(jsonReader))
         }
         jsonReader.endObject()
     }
 
     // Reads the value of one field, selected by its numeric index
-    protected fun read(gson: Gson, jsonReader: JsonStreamReader, fieldIndex: Int) {
-        val notNull = jsonReader.peek() != JsonStreamToken.NULL
+    protected fun read(gson: Gson, jsonReader: JsonReader, fieldIndex: Int) {
+        val notNull = jsonReader.peek() != JsonToken.NULL
         when (fieldIndex) {
             206 -> {
                 if (!notNull) {
                     approvedTextStyle = null
                     jsonReader.nextNull()
                 }
-                else if (jsonReader.peek()== JsonStreamToken.BOOLEAN) {
+                else if (jsonReader.peek()== JsonToken.BOOLEAN) {
                     approvedTextStyle = jsonReader.nextBoolean().toString()
                 }
                 else{
@@ -44,7 +44,7 @@ data class PagoHistoryBottomSheetCellConfig(
                     rejectedTextStyle = null
                     jsonReader.nextNull()
                 }
-                else if (jsonReader.peek()== JsonStreamToken.BOOLEAN) {
+                else if (jsonReader.peek()== JsonToken.BOOLEAN) {
                     rejectedTextStyle = jsonReader.nextBoolean().toString()
                 }
                 else{
@@ -54,7 +54,7 @@ data class PagoHistoryBottomSheetCellConfig(
 
             79 -> {
                 if (notNull) {
-                    showSupportOption = gson.read(Boolean::class.javaObjectType).read(jsonReader)
+                    showSupportOption = gson.getAdapter(Boolean::class.javaObjectType).read(jsonReader)
                 } else {
                     jsonReader.nextNull()
                 }
@@ -62,7 +62,7 @@ data class PagoHistoryBottomSheetCellConfig(
 
             14 -> {
                 if (notNull) {
-                    backgroundOptionColor = gson.read(PagoColor::class.java).read(jsonReader)
+                    backgroundOptionColor = gson.getAdapter(PagoColor::class.java).read(jsonReader)
                 } else {
                     backgroundOptionColor = null
                     jsonReader.nextNull()
@@ -76,24 +76,24 @@ data class PagoHistoryBottomSheetCellConfig(
     }
 
     @Throws(IOException::class)
-    protected fun write(gson: Gson, jsonWriter: JsonStreamWriter, factory: FieldNameWriter) {
+    protected fun write(gson: Gson, jsonWriter: JsonWriter, factory: FieldNameWriter) {
         val it_approvedTextStyle = approvedTextStyle
         factory.writeFieldName(jsonWriter, 231)
-        jsonWriter.writeString(approvedTextStyle)
+        jsonWriter.value(approvedTextStyle)
         val it_backgroundOptionColor = backgroundOptionColor
         factory.writeFieldName(jsonWriter, 272)
         TypeAdapterLookup.adapterFor(gson, PagoColor::class.java, backgroundOptionColor).write(jsonWriter, backgroundOptionColor)
         val it_rejectedTextStyle = rejectedTextStyle
         factory.writeFieldName(jsonWriter, 304)
-        jsonWriter.writeString(rejectedTextStyle)
+        jsonWriter.value(rejectedTextStyle)
         factory.writeFieldName(jsonWriter, 411)
-        jsonWriter.writeBoolean(showSupportOption)
+        jsonWriter.value(showSupportOption)
     }
 
     @Throws(IOException::class)
-    fun writeValue(gson: Gson, jsonWriter: JsonStreamWriter, factory: FieldNameWriter) {
-        jsonWriter.startObject()
+    fun writeValue(gson: Gson, jsonWriter: JsonWriter, factory: FieldNameWriter) {
+        jsonWriter.beginObject()
         write(gson, jsonWriter, factory)
-        jsonWriter.finishObject()
+        jsonWriter.endObject()
     }
 }

@@ -3,12 +3,12 @@ package app.pago.ui.config.models
 import com.google.gson.JsonSyntaxException
 import domain.DecodeRegistry
 import domain.DecodeState
-import domain.FieldResolver
-import domain.JsonReader
-import domain.JsonToken
-import domain.JsonWriter
-import domain.NameWriter
-import domain.PixelConverter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+import domain.FieldNameResolver
+import domain.FieldNameWriter
+import o.Dimensions
 import java.io.IOException
 import java.lang.reflect.Method
 
@@ -22,10 +22,10 @@ data class PagoShadow(
     internal var blur: Int = 0,
 ) {
     val elevationPx: Float
-        get() = PixelConverter.toFloat(offset)
+        get() = Dimensions.dpToPx(offset.toFloat())
 
     val translationZ: Float
-        get() = PixelConverter.toFloat(blur)
+        get() = Dimensions.dpToPx(blur.toFloat())
 
     fun haveShadow(): Boolean = offset != 0 && blur != 0
 
@@ -54,23 +54,23 @@ data class PagoShadow(
         }
     }
 
-    fun read(reader: JsonReader, resolver: FieldResolver) {
+    fun read(reader: JsonReader, resolver: FieldNameResolver) {
         reader.beginObject()
         while (reader.hasNext()) {
-            read(reader, resolver.resolveField(reader))
+            read(reader, resolver.resolveFieldId(reader))
         }
         reader.endObject()
     }
 
     @Throws(IOException::class)
-    protected fun write(writer: JsonWriter, names: NameWriter) {
+    protected fun write(writer: JsonWriter, names: FieldNameWriter) {
         names.writeName(writer, 300)
         writer.value(blur)
         names.writeName(writer, 377)
         writer.value(offset)
     }
 
-    fun writeJson(writer: JsonWriter, names: NameWriter) {
+    fun writeJson(writer: JsonWriter, names: FieldNameWriter) {
         writer.beginObject()
         write(writer, names)
         writer.endObject()

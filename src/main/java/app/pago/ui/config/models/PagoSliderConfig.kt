@@ -1,13 +1,13 @@
 package app.pago.ui.config.models
 
 import com.google.gson.Gson
-import o.AdapterResolver
+import domain.TypeAdapterLookup
 import o.DecodeState
-import o.FieldNameWriter
-import o.FieldSelector
-import o.GuardedJsonWriter
-import o.JsonInputReader
-import o.JsonInputToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+import domain.FieldNameResolver
+import domain.FieldNameWriter
 import o.ReflectionCache
 import java.lang.reflect.Method
 
@@ -324,10 +324,10 @@ data class PagoSliderConfig(
     // Reads one field selected by its numeric id; unknown ids are skipped.
     protected fun readField(
         gson: Gson,
-        reader: JsonInputReader,
+        reader: JsonReader,
         field: Int,
     ) {
-        val present = reader.peek() != JsonInputToken.NULL
+        val present = reader.peek() != JsonToken.NULL
         when (field) {
             35 -> {
                 if (present) {
@@ -351,36 +351,36 @@ data class PagoSliderConfig(
     
     fun readJson(
         gson: Gson,
-        reader: JsonInputReader,
-        selector: FieldSelector,
+        reader: JsonReader,
+        selector: FieldNameResolver,
     ) {
         reader.beginObject()
         while (reader.hasNext()) {
-            readField(gson, reader, selector.selectField(reader))
+            readField(gson, reader, selector.resolveFieldId(reader))
         }
         reader.endObject()
     }
     
     protected fun writeFields(
         gson: Gson,
-        writer: GuardedJsonWriter,
+        writer: JsonWriter,
         names: FieldNameWriter,
     ) {
         names.writeName(writer, 316)
         val thumbType = PagoSliderThumbConfig::class.java
         val thumbValue = thumb
-        AdapterResolver.resolve(gson, thumbType, thumbValue)
+        TypeAdapterLookup.adapterFor(gson, thumbType, thumbValue)
             .write(writer, thumbValue)
         names.writeName(writer, 193)
         val trackType = PagoSliderTrackConfig::class.java
         val trackValue = track
-        AdapterResolver.resolve(gson, trackType, trackValue)
+        TypeAdapterLookup.adapterFor(gson, trackType, trackValue)
             .write(writer, trackValue)
     }
     
     fun writeJson(
         gson: Gson,
-        writer: GuardedJsonWriter,
+        writer: JsonWriter,
         names: FieldNameWriter,
     ) {
         writer.beginObject()

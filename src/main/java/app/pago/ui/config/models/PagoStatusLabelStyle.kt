@@ -2,13 +2,13 @@ package app.pago.ui.config.models
 
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import domain.JsonFieldIdReader
-import domain.JsonFieldNameWriter
+import domain.FieldNameResolver
+import domain.FieldNameWriter
 import domain.TypeAdapterLookup
 import java.io.IOException
-import o.accessnfcPropertiesToBinaryResult
-import o.getMediaNfcClassified
-import o.isDocumentNfcClassifiedonfido_capture_sdk_core_release
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 
 /**
  * Label styling built either through the primary constructor or empty through the no-arg
@@ -65,72 +65,72 @@ class PagoStatusLabelStyle {
      * and clears the field, except for the corner radius which keeps its value.
      */
     @Throws(IOException::class)
-    protected fun readField(gson: Gson, reader: accessnfcPropertiesToBinaryResult, fieldId: Int) {
+    protected fun readField(gson: Gson, reader: JsonReader, fieldId: Int) {
         // This is decided once, before the when, so every branch knows whether the next token is a
         // JSON null.
-        val hasValue = reader.access001() != getMediaNfcClassified.NULL
+        val hasValue = reader.peek() != JsonToken.NULL
         when (fieldId) {
             178 -> if (hasValue) {
-                _backgroundColor = gson.read(PagoBackground::class.java).RemoteActionCompatParcelizer(reader)
+                _backgroundColor = gson.getAdapter(PagoBackground::class.java).read(reader)
             } else {
                 _backgroundColor = null
-                reader.ActivityViewModelLazyKtviewModelsfactoryPromise1()
+                reader.nextNull()
             }
             185 -> if (hasValue) {
                 try {
                     // A number that can't be read as an Int is rethrown as JsonSyntaxException, so
                     // callers catch one Gson exception type for bad input.
-                    _cornerRadius = reader.viewModels()
+                    _cornerRadius = reader.nextInt()
                 } catch (e: NumberFormatException) {
                     throw JsonSyntaxException(e)
                 }
             } else {
-                reader.ActivityViewModelLazyKtviewModelsfactoryPromise1()
+                reader.nextNull()
             }
             218 -> if (hasValue) {
-                _isAllCaps = gson.read(Boolean::class.javaObjectType).RemoteActionCompatParcelizer(reader)
+                _isAllCaps = gson.getAdapter(Boolean::class.javaObjectType).read(reader)
             } else {
                 _isAllCaps = null
-                reader.ActivityViewModelLazyKtviewModelsfactoryPromise1()
+                reader.nextNull()
             }
             329 -> if (hasValue) {
-                _border = gson.read(PagoBorder::class.java).RemoteActionCompatParcelizer(reader)
+                _border = gson.getAdapter(PagoBorder::class.java).read(reader)
             } else {
                 _border = null
-                reader.ActivityViewModelLazyKtviewModelsfactoryPromise1()
+                reader.nextNull()
             }
             380 -> if (hasValue) {
                 // For example, a JSON true is stored as the string "true" rather than rejected.
-                if (reader.access001() != getMediaNfcClassified.BOOLEAN) {
-                    _textStyle = reader.ActivityViewModelLazyKtviewModels3()
+                if (reader.peek() != JsonToken.BOOLEAN) {
+                    _textStyle = reader.nextString()
                 } else {
                     // A boolean token is kept as its text
-                    _textStyle = reader.invoke().toString()
+                    _textStyle = reader.nextBoolean().toString()
                 }
             } else {
                 _textStyle = null
-                reader.ActivityViewModelLazyKtviewModelsfactoryPromise1()
+                reader.nextNull()
             }
-            else -> reader.ComponentActivity()
+            else -> reader.skipValue()
         }
     }
 
     @Throws(IOException::class)
-    fun fromJson(gson: Gson, reader: accessnfcPropertiesToBinaryResult, fieldIdReader: JsonFieldIdReader) {
-        reader.ActivityViewModelLazyKt()
+    fun fromJson(gson: Gson, reader: JsonReader, fieldIdReader: FieldNameResolver) {
+        reader.beginObject()
         // Each readField call must consume the whole value, null branch included, or the next
         // nextFieldId would start inside the previous value.
-        while (reader.ActivityViewModelLazyKtviewModels1()) {
-            readField(gson, reader, fieldIdReader.nextFieldId(reader))
+        while (reader.hasNext()) {
+            readField(gson, reader, fieldIdReader.resolveFieldId(reader))
         }
-        reader.RemoteActionCompatParcelizer()
+        reader.endObject()
     }
 
     @Throws(IOException::class)
     protected fun writeFields(
         gson: Gson,
-        writer: isDocumentNfcClassifiedonfido_capture_sdk_core_release,
-        nameWriter: JsonFieldNameWriter
+        writer: JsonWriter,
+        nameWriter: FieldNameWriter
     ) {
         // Every field is written, even when null. These ids differ from the ones readField
         // matches: here 380 is written for the background, while readField takes 380 as the text
@@ -138,28 +138,28 @@ class PagoStatusLabelStyle {
         nameWriter.writeFieldName(writer, 380)
         val backgroundColor = _backgroundColor
         TypeAdapterLookup.adapterFor(gson, PagoBackground::class.java, backgroundColor)
-            .IconCompatParcelizer(writer, backgroundColor)
+            .write(writer, backgroundColor)
         nameWriter.writeFieldName(writer, 312)
         val border = _border
         TypeAdapterLookup.adapterFor(gson, PagoBorder::class.java, border)
-            .IconCompatParcelizer(writer, border)
+            .write(writer, border)
         nameWriter.writeFieldName(writer, 212)
-        writer.write(_cornerRadius)
+        writer.value(_cornerRadius)
         nameWriter.writeFieldName(writer, 163)
-        writer.IconCompatParcelizer(_isAllCaps)
+        writer.value(_isAllCaps)
         nameWriter.writeFieldName(writer, 261)
-        writer.ActivityViewModelLazyKt(_textStyle)
+        writer.value(_textStyle)
     }
 
     @Throws(IOException::class)
     fun toJson(
         gson: Gson,
-        writer: isDocumentNfcClassifiedonfido_capture_sdk_core_release,
-        nameWriter: JsonFieldNameWriter
+        writer: JsonWriter,
+        nameWriter: FieldNameWriter
     ) {
         // writeFields writes only names and values, so it must run between these two writer calls.
-        writer.read()
+        writer.beginObject()
         writeFields(gson, writer, nameWriter)
-        writer.write()
+        writer.endObject()
     }
 }

@@ -2,13 +2,13 @@ package app.pago.ui.config.models
 
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import domain.JsonFieldIdReader
-import domain.JsonFieldNameWriter
+import domain.FieldNameResolver
+import domain.FieldNameWriter
 import domain.TypeAdapterLookup
 import java.io.IOException
-import o.accessnfcPropertiesToBinaryResult
-import o.getMediaNfcClassified
-import o.isDocumentNfcClassifiedonfido_capture_sdk_core_release
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 
 /**
  * Text styling built either through the primary constructor or empty through the no-arg
@@ -62,88 +62,88 @@ class PagoTextStyle {
      * and clears the field, except for the text size which keeps its value.
      */
     @Throws(IOException::class)
-    protected fun readField(gson: Gson, reader: accessnfcPropertiesToBinaryResult, fieldId: Int) {
-        val hasValue = reader.access001() != getMediaNfcClassified.NULL
+    protected fun readField(gson: Gson, reader: JsonReader, fieldId: Int) {
+        val hasValue = reader.peek() != JsonToken.NULL
         when (fieldId) {
             8 -> if (hasValue) {
-                _textColor = gson.read(PagoColor::class.java).RemoteActionCompatParcelizer(reader)
+                _textColor = gson.getAdapter(PagoColor::class.java).read(reader)
             } else {
                 _textColor = null
-                reader.ActivityViewModelLazyKtviewModelsfactoryPromise1()
+                reader.nextNull()
             }
             218 -> if (hasValue) {
-                _isAllCaps = gson.read(Boolean::class.javaObjectType).RemoteActionCompatParcelizer(reader)
+                _isAllCaps = gson.getAdapter(Boolean::class.javaObjectType).read(reader)
             } else {
                 _isAllCaps = null
-                reader.ActivityViewModelLazyKtviewModelsfactoryPromise1()
+                reader.nextNull()
             }
             254 -> if (hasValue) {
                 try {
                     // A number that can't be read as an Int is rethrown as JsonSyntaxException,
                     // matching Gson's type for malformed input.
-                    _textSize = reader.viewModels()
+                    _textSize = reader.nextInt()
                 } catch (e: NumberFormatException) {
                     throw JsonSyntaxException(e)
                 }
             } else {
-                reader.ActivityViewModelLazyKtviewModelsfactoryPromise1()
+                reader.nextNull()
             }
             287 -> if (hasValue) {
                 // For example, a JSON false is stored as the string "false".
-                if (reader.access001() != getMediaNfcClassified.BOOLEAN) {
-                    _fontStyle = reader.ActivityViewModelLazyKtviewModels3()
+                if (reader.peek() != JsonToken.BOOLEAN) {
+                    _fontStyle = reader.nextString()
                 } else {
                     // A boolean token is kept as its text
-                    _fontStyle = reader.invoke().toString()
+                    _fontStyle = reader.nextBoolean().toString()
                 }
             } else {
                 _fontStyle = null
-                reader.ActivityViewModelLazyKtviewModelsfactoryPromise1()
+                reader.nextNull()
             }
-            else -> reader.ComponentActivity()
+            else -> reader.skipValue()
         }
     }
 
     @Throws(IOException::class)
-    fun fromJson(gson: Gson, reader: accessnfcPropertiesToBinaryResult, fieldIdReader: JsonFieldIdReader) {
-        reader.ActivityViewModelLazyKt()
+    fun fromJson(gson: Gson, reader: JsonReader, fieldIdReader: FieldNameResolver) {
+        reader.beginObject()
         // Each readField call must consume the whole value, or the next field id is read from
         // inside it.
-        while (reader.ActivityViewModelLazyKtviewModels1()) {
-            readField(gson, reader, fieldIdReader.nextFieldId(reader))
+        while (reader.hasNext()) {
+            readField(gson, reader, fieldIdReader.resolveFieldId(reader))
         }
-        reader.RemoteActionCompatParcelizer()
+        reader.endObject()
     }
 
     @Throws(IOException::class)
     protected fun writeFields(
         gson: Gson,
-        writer: isDocumentNfcClassifiedonfido_capture_sdk_core_release,
-        nameWriter: JsonFieldNameWriter
+        writer: JsonWriter,
+        nameWriter: FieldNameWriter
     ) {
         // Every field is written, even when null. Write ids differ from read ids: the text color
         // is read as 8 but written as 211.
         nameWriter.writeFieldName(writer, 3)
-        writer.ActivityViewModelLazyKt(_fontStyle)
+        writer.value(_fontStyle)
         nameWriter.writeFieldName(writer, 163)
-        writer.IconCompatParcelizer(_isAllCaps)
+        writer.value(_isAllCaps)
         nameWriter.writeFieldName(writer, 211)
         val textColor = _textColor
         TypeAdapterLookup.adapterFor(gson, PagoColor::class.java, textColor)
-            .IconCompatParcelizer(writer, textColor)
+            .write(writer, textColor)
         nameWriter.writeFieldName(writer, 420)
-        writer.write(_textSize)
+        writer.value(_textSize)
     }
 
     @Throws(IOException::class)
     fun toJson(
         gson: Gson,
-        writer: isDocumentNfcClassifiedonfido_capture_sdk_core_release,
-        nameWriter: JsonFieldNameWriter
+        writer: JsonWriter,
+        nameWriter: FieldNameWriter
     ) {
         // writeFields must run between these two writer calls.
-        writer.read()
+        writer.beginObject()
         writeFields(gson, writer, nameWriter)
-        writer.write()
+        writer.endObject()
     }
 }

@@ -1,14 +1,14 @@
 package app.pago.ui.config.models
 
 import com.google.gson.Gson
-import o.AdapterResolver
+import domain.TypeAdapterLookup
 import o.alt2.DecoderState
-import o.FieldIdReader
-import o.FieldNameWriter
+import domain.FieldNameResolver
+import domain.FieldNameWriter
 import o.ReflectionCache
-import o.accessnfcPropertiesToBinaryResult
-import o.getMediaNfcClassified
-import o.isDocumentNfcClassifiedonfido_capture_sdk_core_release
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 import java.io.IOException
 import java.lang.reflect.Method
 
@@ -16,15 +16,15 @@ data class PagoUiCardBorderColorConfig(
     var selectedBorderColor: PagoColor = PagoColor(""),
     var deselectedBorderColor: PagoColor = PagoColor("")
 ) {
-    protected fun readField(gson: Gson, result: accessnfcPropertiesToBinaryResult, fieldId: Int) {
-        val notNull = result.access001() != getMediaNfcClassified.NULL
+    protected fun readField(gson: Gson, result: JsonReader, fieldId: Int) {
+        val notNull = result.peek() != JsonToken.NULL
         when (fieldId) {
             36 -> {
                 if (notNull) {
                     deselectedBorderColor = gson.getAdapter(PagoColor::class.java).read(result) as PagoColor
                 } else {
                     deselectedBorderColor = nullValue()
-                    result.ActivityViewModelLazyKtviewModelsfactoryPromise1()
+                    result.nextNull()
                 }
             }
             48 -> {
@@ -32,35 +32,35 @@ data class PagoUiCardBorderColorConfig(
                     selectedBorderColor = gson.getAdapter(PagoColor::class.java).read(result) as PagoColor
                 } else {
                     selectedBorderColor = nullValue()
-                    result.ActivityViewModelLazyKtviewModelsfactoryPromise1()
+                    result.nextNull()
                 }
             }
-            else -> result.ComponentActivity()
+            else -> result.skipValue()
         }
     }
 
-    fun readJson(gson: Gson, result: accessnfcPropertiesToBinaryResult, fieldIds: FieldIdReader) {
-        result.ActivityViewModelLazyKt()
-        while (result.ActivityViewModelLazyKtviewModels1()) {
-            readField(gson, result, fieldIds.nextId(result))
+    fun readJson(gson: Gson, result: JsonReader, fieldIds: FieldNameResolver) {
+        result.beginObject()
+        while (result.hasNext()) {
+            readField(gson, result, fieldIds.resolveFieldId(result))
         }
-        result.RemoteActionCompatParcelizer()
+        result.endObject()
     }
 
     @Throws(IOException::class)
-    protected fun writeFields(gson: Gson, writer: isDocumentNfcClassifiedonfido_capture_sdk_core_release, names: FieldNameWriter) {
+    protected fun writeFields(gson: Gson, writer: JsonWriter, names: FieldNameWriter) {
         names.writeName(writer, 44)
         val deselectedColor = deselectedBorderColor
-        AdapterResolver.resolve(gson, PagoColor::class.java, deselectedColor).write(writer, deselectedColor)
+        TypeAdapterLookup.adapterFor(gson, PagoColor::class.java, deselectedColor).write(writer, deselectedColor)
         names.writeName(writer, 168)
         val selectedColor = selectedBorderColor
-        AdapterResolver.resolve(gson, PagoColor::class.java, selectedColor).write(writer, selectedColor)
+        TypeAdapterLookup.adapterFor(gson, PagoColor::class.java, selectedColor).write(writer, selectedColor)
     }
 
-    fun writeJson(gson: Gson, writer: isDocumentNfcClassifiedonfido_capture_sdk_core_release, names: FieldNameWriter) {
-        writer.read()
+    fun writeJson(gson: Gson, writer: JsonWriter, names: FieldNameWriter) {
+        writer.beginObject()
         writeFields(gson, writer, names)
-        writer.write()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -2,13 +2,13 @@ package app.pago.ui.config.models
 
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import domain.JsonFieldIdReader
-import domain.JsonFieldNameWriter
+import domain.FieldNameResolver
+import domain.FieldNameWriter
 import domain.TypeAdapterLookup
 import java.io.IOException
-import o.accessnfcPropertiesToBinaryResult
-import o.getMediaNfcClassified
-import o.isDocumentNfcClassifiedonfido_capture_sdk_core_release
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 
 /**
  * Represents the UI card configuration.
@@ -47,86 +47,86 @@ class PagoUiCardConfig(
      * and clears the field, except for the corner radius which keeps its value.
      */
     @Throws(IOException::class)
-    protected fun readField(gson: Gson, reader: accessnfcPropertiesToBinaryResult, fieldId: Int) {
+    protected fun readField(gson: Gson, reader: JsonReader, fieldId: Int) {
         // This is checked before the when, so each branch can tell a JSON null from a value.
-        val hasValue = reader.access001() != getMediaNfcClassified.NULL
+        val hasValue = reader.peek() != JsonToken.NULL
         when (fieldId) {
             178 -> if (hasValue) {
-                _backgroundColor = gson.read(PagoBackground::class.java).RemoteActionCompatParcelizer(reader)
+                _backgroundColor = gson.getAdapter(PagoBackground::class.java).read(reader)
             } else {
                 _backgroundColor = null
-                reader.ActivityViewModelLazyKtviewModelsfactoryPromise1()
+                reader.nextNull()
             }
             185 -> if (hasValue) {
                 try {
                     // A number that can't be read as an Int is rethrown as JsonSyntaxException. A
                     // null leaves the radius unchanged.
-                    _cornerRadius = reader.viewModels()
+                    _cornerRadius = reader.nextInt()
                 } catch (e: NumberFormatException) {
                     throw JsonSyntaxException(e)
                 }
             } else {
-                reader.ActivityViewModelLazyKtviewModelsfactoryPromise1()
+                reader.nextNull()
             }
             295 -> if (hasValue) {
-                _shadow = gson.read(PagoShadow::class.java).RemoteActionCompatParcelizer(reader)
+                _shadow = gson.getAdapter(PagoShadow::class.java).read(reader)
             } else {
                 _shadow = null
-                reader.ActivityViewModelLazyKtviewModelsfactoryPromise1()
+                reader.nextNull()
             }
             329 -> if (hasValue) {
-                _border = gson.read(PagoBorder::class.java).RemoteActionCompatParcelizer(reader)
+                _border = gson.getAdapter(PagoBorder::class.java).read(reader)
             } else {
                 _border = null
-                reader.ActivityViewModelLazyKtviewModelsfactoryPromise1()
+                reader.nextNull()
             }
-            else -> reader.ComponentActivity()
+            else -> reader.skipValue()
         }
     }
 
     @Throws(IOException::class)
-    fun fromJson(gson: Gson, reader: accessnfcPropertiesToBinaryResult, fieldIdReader: JsonFieldIdReader) {
-        reader.ActivityViewModelLazyKt()
+    fun fromJson(gson: Gson, reader: JsonReader, fieldIdReader: FieldNameResolver) {
+        reader.beginObject()
         // Each readField call must consume its whole value, so the next id read stays aligned.
-        while (reader.ActivityViewModelLazyKtviewModels1()) {
-            readField(gson, reader, fieldIdReader.nextFieldId(reader))
+        while (reader.hasNext()) {
+            readField(gson, reader, fieldIdReader.resolveFieldId(reader))
         }
-        reader.RemoteActionCompatParcelizer()
+        reader.endObject()
     }
 
     @Throws(IOException::class)
     protected fun writeFields(
         gson: Gson,
-        writer: isDocumentNfcClassifiedonfido_capture_sdk_core_release,
-        nameWriter: JsonFieldNameWriter
+        writer: JsonWriter,
+        nameWriter: FieldNameWriter
     ) {
         // All four fields are written, even when null. The names come from write-side ids, which
         // are not the numbers readField matches; the background is read as 178 but written as 380.
         nameWriter.writeFieldName(writer, 380)
         val backgroundColor = _backgroundColor
         TypeAdapterLookup.adapterFor(gson, PagoBackground::class.java, backgroundColor)
-            .IconCompatParcelizer(writer, backgroundColor)
+            .write(writer, backgroundColor)
         nameWriter.writeFieldName(writer, 312)
         val border = _border
         TypeAdapterLookup.adapterFor(gson, PagoBorder::class.java, border)
-            .IconCompatParcelizer(writer, border)
+            .write(writer, border)
         nameWriter.writeFieldName(writer, 212)
-        writer.write(_cornerRadius)
+        writer.value(_cornerRadius)
         nameWriter.writeFieldName(writer, 364)
         val shadow = _shadow
         TypeAdapterLookup.adapterFor(gson, PagoShadow::class.java, shadow)
-            .IconCompatParcelizer(writer, shadow)
+            .write(writer, shadow)
     }
 
     @Throws(IOException::class)
     fun toJson(
         gson: Gson,
-        writer: isDocumentNfcClassifiedonfido_capture_sdk_core_release,
-        nameWriter: JsonFieldNameWriter
+        writer: JsonWriter,
+        nameWriter: FieldNameWriter
     ) {
         // writeFields must run between these two writer calls.
-        writer.read()
+        writer.beginObject()
         writeFields(gson, writer, nameWriter)
-        writer.write()
+        writer.endObject()
     }
 }

@@ -2,11 +2,11 @@ package app.pago.ui.config.models
 
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import domain.FieldNameReader
+import domain.FieldNameResolver
 import domain.FieldNameWriter
-import domain.JsonTokenKind
-import domain.JsonTokenReader
-import domain.JsonTokenWriter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 import domain.TypeAdapterLookup
 
 data class PagoUiCheckBoxConfig(
@@ -21,10 +21,10 @@ data class PagoUiCheckBoxConfig(
     var backgroundColor: PagoBackground = PagoBackground("#FFECA9"),
 ) {
 
-    fun read(gson: Gson, reader: JsonTokenReader, fieldNameReader: FieldNameReader) {
+    fun read(gson: Gson, reader: JsonReader, fieldNameReader: FieldNameResolver) {
         reader.beginObject()
         while (reader.hasNext()) {
-            readField(gson, reader, fieldNameReader.nextFieldId(reader))
+            readField(gson, reader, fieldNameReader.resolveFieldId(reader))
         }
         reader.endObject()
     }
@@ -32,14 +32,14 @@ data class PagoUiCheckBoxConfig(
     // fieldId is the index of the JSON name as resolved by the field name reader
     protected fun readField(
         gson: Gson,
-        `in`: JsonTokenReader,
+        `in`: JsonReader,
         fieldId: Int
     ) {
-        val isPresent = `in`.peek() != JsonTokenKind.NULL
+        val isPresent = `in`.peek() != JsonToken.NULL
         when (fieldId) {
             380 -> {
                 if (isPresent) {
-                    if (`in`.peek() != JsonTokenKind.BOOLEAN)
+                    if (`in`.peek() != JsonToken.BOOLEAN)
                         textStyle = `in`.nextString()
                     else{
                         textStyle = `in`.nextBoolean().toString()
@@ -51,7 +51,7 @@ data class PagoUiCheckBoxConfig(
             }
             163 -> {
                 if (isPresent) {
-                    if (`in`.peek() != JsonTokenKind.BOOLEAN)
+                    if (`in`.peek() != JsonToken.BOOLEAN)
                         errorTextStyle = `in`.nextString()
                     else{
                         errorTextStyle = `in`.nextBoolean().toString()
@@ -124,14 +124,14 @@ data class PagoUiCheckBoxConfig(
         }
     }
 
-    fun write(gson: Gson, writer: JsonTokenWriter, fieldNameWriter: FieldNameWriter) {
+    fun write(gson: Gson, writer: JsonWriter, fieldNameWriter: FieldNameWriter) {
         writer.beginObject()
         writeFields(gson, writer, fieldNameWriter)
         writer.endObject()
     }
 
     // Each value is preceded by its JSON name, written by index through the field name writer
-    protected fun writeFields(gson: Gson, writer: JsonTokenWriter, fieldNameWriter: FieldNameWriter) {
+    protected fun writeFields(gson: Gson, writer: JsonWriter, fieldNameWriter: FieldNameWriter) {
         fieldNameWriter.writeFieldName(writer, 380)
         TypeAdapterLookup.adapterFor(gson, PagoBackground::class.java, backgroundColor)
             .write(writer, backgroundColor)
@@ -139,7 +139,7 @@ data class PagoUiCheckBoxConfig(
         TypeAdapterLookup.adapterFor(gson, PagoColor::class.java, checkedColor)
             .write(writer, checkedColor)
         fieldNameWriter.writeFieldName(writer, 212)
-        writer.writeNumber(cornerRadius)
+        writer.value(cornerRadius)
         fieldNameWriter.writeFieldName(writer, 386)
         TypeAdapterLookup.adapterFor(gson, PagoBackground::class.java, disabledBackgroundColor)
             .write(writer, disabledBackgroundColor)
@@ -150,9 +150,9 @@ data class PagoUiCheckBoxConfig(
         TypeAdapterLookup.adapterFor(gson, PagoColor::class.java, errorColor)
             .write(writer, errorColor)
         fieldNameWriter.writeFieldName(writer, 59)
-        writer.writeString(errorTextStyle)
+        writer.value(errorTextStyle)
         fieldNameWriter.writeFieldName(writer, 261)
-        writer.writeString(textStyle)
+        writer.value(textStyle)
         fieldNameWriter.writeFieldName(writer, 176)
         TypeAdapterLookup.adapterFor(gson, PagoColor::class.java, uncheckedColor)
             .write(writer, uncheckedColor)

@@ -6,9 +6,9 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
-import serialization.FieldWriter
-import serialization.IndexSelector
-import serialization.RuntimeTypeAdapters
+import domain.FieldNameResolver
+import domain.FieldNameWriter
+import domain.TypeAdapterLookup
 
 class PagoUiRadioGroupConfig(
     textStyle: String = "blackRegular14",
@@ -36,26 +36,26 @@ class PagoUiRadioGroupConfig(
     private set
 
   // Writes every property, each preceded by the index of its field name
-  protected fun writeFields(gson: Gson, out: JsonWriter, indexSelector: FieldWriter) {
-    indexSelector.write(out, 380)
-    RuntimeTypeAdapters.adapterFor(gson, PagoBackground::class.java, backgroundColor).write(out, backgroundColor)
-    indexSelector.write(out, 312)
-    RuntimeTypeAdapters.adapterFor(gson, PagoBorder::class.java, border).write(out, border)
-    indexSelector.write(out, 342)
-    RuntimeTypeAdapters.adapterFor(gson, PagoColor::class.java, checkedColor).write(out, checkedColor)
-    indexSelector.write(out, 212)
+  protected fun writeFields(gson: Gson, out: JsonWriter, indexSelector: FieldNameWriter) {
+    indexSelector.writeName(out, 380)
+    TypeAdapterLookup.adapterFor(gson, PagoBackground::class.java, backgroundColor).write(out, backgroundColor)
+    indexSelector.writeName(out, 312)
+    TypeAdapterLookup.adapterFor(gson, PagoBorder::class.java, border).write(out, border)
+    indexSelector.writeName(out, 342)
+    TypeAdapterLookup.adapterFor(gson, PagoColor::class.java, checkedColor).write(out, checkedColor)
+    indexSelector.writeName(out, 212)
     // The cast selects the JsonWriter.value(Number) overload, since Kotlin does not widen Int to
     // Long.
     out.value(cornerRadius as Number)
-    indexSelector.write(out, 364)
-    RuntimeTypeAdapters.adapterFor(gson, PagoShadow::class.java, shadow).write(out, shadow)
-    indexSelector.write(out, 261)
+    indexSelector.writeName(out, 364)
+    TypeAdapterLookup.adapterFor(gson, PagoShadow::class.java, shadow).write(out, shadow)
+    indexSelector.writeName(out, 261)
     out.value(textStyle)
-    indexSelector.write(out, 176)
-    RuntimeTypeAdapters.adapterFor(gson, PagoColor::class.java, uncheckedColor).write(out, uncheckedColor)
+    indexSelector.writeName(out, 176)
+    TypeAdapterLookup.adapterFor(gson, PagoColor::class.java, uncheckedColor).write(out, uncheckedColor)
   }
 
-  fun write(gson: Gson, out: JsonWriter, indexSelector: FieldWriter) {
+  fun write(gson: Gson, out: JsonWriter, indexSelector: FieldNameWriter) {
     out.beginObject()
     writeFields(gson, out, indexSelector)
     out.endObject()
@@ -132,14 +132,14 @@ class PagoUiRadioGroupConfig(
   fun read(
     gson: Gson,
     reader: JsonReader,
-    indexSelector: IndexSelector
+    indexSelector: FieldNameResolver
   ) {
     // Fills this instance in place. Fields absent from the JSON keep their constructor defaults,
     // and a duplicate field is overwritten by its last occurrence.
     reader.beginObject()
     while (reader.hasNext()) {
       // Indexes with no matching branch fall to skipValue, so unknown fields are ignored.
-      readField(gson, reader, indexSelector.select(reader))
+      readField(gson, reader, indexSelector.resolveFieldId(reader))
     }
     reader.endObject()
   }

@@ -2,7 +2,7 @@ package ro.fenbeto.businessmodel.p2p.request
 
 import shared.CurrencyType
 import common.TransactionChannel
-import model.TransactionScope
+import shared.TransactionScope
 import shared.TransactionType
 import java.math.BigDecimal
 import org.parceler.Parcel

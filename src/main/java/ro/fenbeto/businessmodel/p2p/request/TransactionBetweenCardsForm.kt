@@ -2,7 +2,7 @@ package ro.fenbeto.businessmodel.p2p.request
 
 import androidx.databinding.ObservableField
 import java.math.BigDecimal
-import model.TransactionScope
+import shared.TransactionScope
 import org.parceler.Parcel
 import org.parceler.ParcelConstructor
 import shared.CurrencyType

@@ -2,19 +2,19 @@ package ro.fenbeto.fx.viewmodel.accounts;
 
 import core.BindingFactory;
 import domain.BindingProvider;
-import domain.CalcFxUseCase;
-import domain.CheckBalanceNotEnrolledUseCase;
-import domain.CheckDailyLimitExceededUseCase;
-import domain.CheckFxExchangeAllowedUseCase;
+import shared.CalcFxUseCase;
+import common.CheckBalanceNotEnrolledUseCase;
+import shared.CheckDailyLimitExceededUseCase;
+import shared.CheckFxExchangeAllowedUseCase;
 import domain.CheckForNetworkUseCase;
 import domain.GetAccountsListForCurrencyUseCase;
 import domain.GetAppProfileIdUseCase;
 import domain.GetBalanceUseCase;
-import domain.GetFxRatePairFromAllRatesUseCase;
-import domain.GetFxRatePairUseCase;
-import domain.GetFxRateUseCase;
+import shared.GetFxRatePairFromAllRatesUseCase;
+import shared.GetFxRatePairUseCase;
+import shared.GetFxRateUseCase;
 import o.GetNegotiatedQuoteFlow;
-import domain.GetNegotiatedThresholdUseCase;
+import shared.GetNegotiatedThresholdUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

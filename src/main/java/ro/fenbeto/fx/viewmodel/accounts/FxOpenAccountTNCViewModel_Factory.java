@@ -6,7 +6,7 @@ import core.DependencyProvider;
 import domain.GetLanguageProfileUseCase;
 import o.GetNegotiatedQuoteFlow;
 import domain.GetOpenAccountTNCHtmlUseCase;
-import domain.GetOpenNewAccountTNCHtmlUseCase;
+import shared.GetOpenNewAccountTNCHtmlUseCase;
 import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -1,13 +1,13 @@
 package ro.fenbeto.fx.viewmodel.cards;
 
-import domain.CalcFxUseCase;
+import shared.CalcFxUseCase;
 import o.CardPaymentFlow;
 import domain.CheckFxOutsideLimitExceededUseCase;
-import domain.ClearPendingActionsUseCase;
+import shared.ClearPendingActionsUseCase;
 import o.CrlFlowSource;
-import domain.FxNegotiatedQuoteDecisionUseCase;
-import domain.GetFxRateUseCase;
-import domain.GetMatrixHceCardUseCase;
+import shared.FxNegotiatedQuoteDecisionUseCase;
+import shared.GetFxRateUseCase;
+import common.GetMatrixHceCardUseCase;
 import o.GetNegotiatedQuoteFlow;
 import shared.NoInternetCheckUseCase;
 import domain.PostExchangeProcessUseCase;

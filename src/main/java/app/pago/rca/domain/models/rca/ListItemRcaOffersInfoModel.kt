@@ -14,6 +14,8 @@ data class ListItemRcaOffersInfoModel(
     val appOrEmailText: String,
     val cellInfoText: String
 ) : BaseListItem("RcaOffersInfoCell"), Parcelable {
+    override fun describeContents(): Int = 0
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(if (hasActiveRca) 1 else 0)
         infoBannerModel.writeToParcel(parcel, flags)

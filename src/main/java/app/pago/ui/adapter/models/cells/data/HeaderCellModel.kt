@@ -9,7 +9,7 @@ import java.lang.reflect.Method
 
 data class HeaderCellModel(
     override var id: String,
-    val title: String,
+    val title: String?,
     val logoUrl: String,
     val hasSupplierLogo: Boolean = false,
     val removeBottomPadding: Boolean = false,
@@ -27,7 +27,7 @@ data class HeaderCellModel(
         override fun createFromParcel(parcel: Parcel): HeaderCellModel {
             return HeaderCellModel(
                 parcel.readString()!!,
-                parcel.readString()!!,
+                parcel.readString(),
                 parcel.readString()!!,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,

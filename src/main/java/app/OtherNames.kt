@@ -1,0 +1,4 @@
+package app
+
+// Names that files of this package use without an import, for classes that stand in another package.
+typealias Period = domain.Period

@@ -1,0 +1,4 @@
+package core
+
+/** One entry of the list that [AliasPayItems] holds. */
+class AliasPayItem

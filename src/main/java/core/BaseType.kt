@@ -1,0 +1,4 @@
+package core
+
+/** The items of [Models] are of this type. */
+interface BaseType

@@ -1,0 +1,4 @@
+package core
+
+/** The parameters of a [CardInstance]. */
+class CardInstanceParameters

@@ -1,0 +1,4 @@
+package core
+
+/** The display state that a [DisplayStateEntry] records. */
+class DisplayState

@@ -1,0 +1,4 @@
+package core
+
+/** The entries of [Definitions] stand on this type. */
+interface EntryContract

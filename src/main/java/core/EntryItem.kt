@@ -1,0 +1,4 @@
+package core
+
+/** One item of an [EntryItemList]. */
+class EntryItem

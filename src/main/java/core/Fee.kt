@@ -1,0 +1,4 @@
+package core
+
+/** One fee of a [FeeList]. */
+class Fee

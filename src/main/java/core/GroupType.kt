@@ -1,0 +1,4 @@
+package core
+
+/** The groups of [Models] are of this type. */
+interface GroupType

@@ -1,0 +1,4 @@
+package core
+
+/** A listener that a [ListenerHolder] keeps. */
+interface Listener

@@ -1,0 +1,4 @@
+package core
+
+/** The entries of [Messages] are messages. */
+interface Message

@@ -1,0 +1,4 @@
+package core
+
+/** The variants of [Model] stand on this type. */
+interface ModelBase

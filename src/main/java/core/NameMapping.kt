@@ -1,0 +1,4 @@
+package core
+
+/** A mapping of names that a [NameSet] carries. */
+class NameMapping

@@ -1,0 +1,4 @@
+package core
+
+/** A page of a numbered [PageGroup]. */
+class NumberedItem

@@ -1,0 +1,4 @@
+package core
+
+/** The kind of a [TypedPair]; pairs compare their kinds by identity. */
+class PairKind

@@ -1,0 +1,4 @@
+package core
+
+/** The parameters that an [AccessConfig] carries. */
+class Parameters

@@ -1,0 +1,4 @@
+package core
+
+/** The payload that a [PayloadHolder] wraps. */
+class Payload

@@ -1,0 +1,4 @@
+package core
+
+/** One reason of the [RejectionReasons] that the server gives for a refused request. */
+class RejectionReason

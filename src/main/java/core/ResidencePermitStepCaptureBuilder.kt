@@ -1,0 +1,4 @@
+package core
+
+/** Builds the capture step of a residence permit; [CaptureStepOptions] holds it. */
+class ResidencePermitStepCaptureBuilder

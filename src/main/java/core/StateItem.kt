@@ -1,0 +1,4 @@
+package core
+
+/** The item that an [ItemState] holds. */
+class StateItem

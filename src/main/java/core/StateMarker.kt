@@ -1,0 +1,4 @@
+package core
+
+/** The states of [States] stand on this type. */
+interface StateMarker

@@ -1,0 +1,4 @@
+package core
+
+/** The target that a [TextTarget] points its text at. */
+class TargetInfo

@@ -1,0 +1,6 @@
+package core;
+
+/** A text that one of the decode classes builds; {@link #getText()} gives it. */
+public abstract class TextSource {
+    public abstract String getText();
+}

@@ -1,0 +1,4 @@
+package core
+
+/** A page of a titled [PageGroup]. */
+class TitledItem

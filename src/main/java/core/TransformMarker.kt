@@ -1,0 +1,4 @@
+package core
+
+/** Marks the transforms of [ValidationTransforms] that are told apart by their kind. */
+interface TransformMarker

@@ -1,0 +1,4 @@
+package core
+
+/** The type of value that [TypeSettings] describe. */
+class ValueType

@@ -1,0 +1,82 @@
+package domain
+
+import com.obmelia.hce.MatrixHCECard
+
+/** Events of the card settings view model and the actions that the card screens send back. */
+object CardCallbackEvents {
+    /** Events that the card settings screen and its view model handle. */
+    sealed class Event {
+        /** A card was loaded. */
+        class CardLoaded(private val card: MatrixHCECard?) : Event() {
+            fun card(): MatrixHCECard? = card
+        }
+
+        /** The card was switched on or off. */
+        class CardToggled(private val enabled: Boolean) : Event() {
+            fun isEnabled(): Boolean = enabled
+        }
+
+        /** A business error was shown or cleared. */
+        class BusinessErrorChanged(private val error: Boolean) : Event() {
+            fun isError(): Boolean = error
+        }
+
+        object CheckP2PToggleEligibility : Event()
+
+        class LoadCardData(val panId: String) : Event()
+
+        class LoadCardSettings(val panId: String) : Event()
+
+        class CheckCardDetails(val panId: String) : Event()
+
+        class CheckGooglePayEnabled(val panId: String) : Event()
+
+        class CheckCardInGoogleWallet(val panId: String) : Event()
+
+        class CheckCardAddedToGooglePay(val cardReference: String, val walletReference: String?) : Event()
+
+        class CreatePushTokenizeRequest(val panId: String) : Event()
+
+        class CheckDefaultP2pCard(val panId: String) : Event()
+
+        class SetDefaultP2pCard(val panId: String, val isDefault: Boolean) : Event()
+
+        class DeleteCard(val panId: String) : Event()
+
+        object CheckCredentials : Event()
+
+        object DismissAction : Event()
+
+        object DismissSheet : Event()
+
+        object DismissDialog : Event()
+
+        object ClearError : Event()
+
+        object NavigateBack : Event()
+    }
+
+    /** One-off effects of the card settings view model. */
+    sealed class Effect
+
+    /** Actions that the card screens send for a card. */
+    sealed class CardAction {
+        /** Open the card known by [reference]. */
+        class OpenCardReference(val reference: String) : CardAction()
+
+        /** Ask for the card known by [reference]. */
+        class RequestCardReference(val reference: String) : CardAction()
+
+        /** Switch the card known by [reference] on ([enabled]) or off. */
+        class ChangeCardState(val reference: String, val enabled: Boolean) : CardAction()
+
+        /** Show ([visible]) or close the confirmation dialog. */
+        class ConfirmationDialog(val visible: Boolean) : CardAction()
+
+        /** The user may not open [card]. */
+        class CardAccessRestricted(val card: MatrixHCECard) : CardAction()
+
+        /** Activate [card]. */
+        class ActivateCard(val card: MatrixHCECard) : CardAction()
+    }
+}

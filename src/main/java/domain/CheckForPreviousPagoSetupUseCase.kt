@@ -1,0 +1,4 @@
+package domain
+
+/** The CheckForPreviousPagoSetupUseCase of package core under the name that these callers import. */
+typealias CheckForPreviousPagoSetupUseCase = core.CheckForPreviousPagoSetupUseCase

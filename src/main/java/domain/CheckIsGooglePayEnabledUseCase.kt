@@ -1,0 +1,4 @@
+package domain
+
+/** The CheckIsGooglePayEnabledUseCase of package shared under the name that these callers import. */
+typealias CheckIsGooglePayEnabledUseCase = shared.CheckIsGooglePayEnabledUseCase

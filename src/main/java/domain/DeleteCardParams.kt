@@ -1,0 +1,4 @@
+package domain
+
+/** The DeleteCardParams of package common under the name that these callers import. */
+typealias DeleteCardParams = common.DeleteCardParams

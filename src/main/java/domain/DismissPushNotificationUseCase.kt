@@ -1,0 +1,4 @@
+package domain
+
+/** The DismissPushNotificationUseCase of package common under the name that these callers import. */
+typealias DismissPushNotificationUseCase = common.DismissPushNotificationUseCase

@@ -1,0 +1,4 @@
+package domain
+
+/** The FxNegotiatedQuoteDecisionUseCase of package shared under the name that these callers import. */
+typealias FxNegotiatedQuoteDecisionUseCase = shared.FxNegotiatedQuoteDecisionUseCase

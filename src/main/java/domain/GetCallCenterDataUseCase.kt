@@ -1,0 +1,4 @@
+package domain
+
+/** The GetCallCenterDataUseCase of package shared under the name that these callers import. */
+typealias GetCallCenterDataUseCase = shared.GetCallCenterDataUseCase

@@ -1,0 +1,4 @@
+package domain
+
+/** The GetFxRateUseCase of package shared under the name that these callers import. */
+typealias GetFxRateUseCase = shared.GetFxRateUseCase

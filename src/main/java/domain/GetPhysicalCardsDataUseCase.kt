@@ -1,0 +1,4 @@
+package domain
+
+/** The GetPhysicalCardsDataUseCase of package shared under the name that these callers import. */
+typealias GetPhysicalCardsDataUseCase = shared.GetPhysicalCardsDataUseCase

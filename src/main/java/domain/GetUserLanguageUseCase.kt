@@ -1,0 +1,4 @@
+package domain
+
+/** The GetUserLanguageUseCase of package shared under the name that these callers import. */
+typealias GetUserLanguageUseCase = shared.GetUserLanguageUseCase

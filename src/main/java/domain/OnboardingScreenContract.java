@@ -1,0 +1,5 @@
+package domain;
+
+/** The contract of an onboarding screen: the common type of the onboarding screens' contracts. */
+public interface OnboardingScreenContract {
+}

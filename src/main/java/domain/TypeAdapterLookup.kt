@@ -1,0 +1,18 @@
+package domain
+
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+
+/** Finds the Gson adapter that the configuration models' generated writers write a field with. */
+object TypeAdapterLookup {
+
+    /** The adapter of [value]'s own class when it is a subclass of [type], else the adapter of [type]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> adapterFor(gson: Gson, type: Class<T>, value: T?): TypeAdapter<T> =
+        if (value != null && value.javaClass != type) {
+            gson.getAdapter(value.javaClass as Class<T>)
+        } else {
+            gson.getAdapter(type)
+        }
+}

@@ -1,0 +1,40 @@
+package o
+
+/**
+ * The types that the investments (hybrid) screens pass to their callbacks: the item and flow
+ * actions the screen sends, and the items, params and events its lists hand back.
+ */
+object GenericHybridParameters {
+    /** An action on a list item. */
+    sealed class ItemAction {
+        /** Close the item; carries no data. */
+        object Close : ItemAction()
+    }
+
+    /** An action on a flow. */
+    sealed class FlowAction {
+        sealed class Event : FlowAction() {
+            /** Dismiss the flow; carries no data. */
+            object Dismiss : Event()
+        }
+    }
+
+    /** An item of a group list. */
+    object Group {
+        interface Item
+    }
+
+    /** An item of a section list. */
+    object Section {
+        interface Item
+    }
+
+    /** The params a screen of the flow is opened with. */
+    interface Params
+
+    /** A value handed back by a row of the list. */
+    interface RemoteActionCompatParcelizer
+
+    /** An event of the screen. */
+    interface Event
+}

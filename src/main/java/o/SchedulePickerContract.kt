@@ -1,0 +1,20 @@
+package o
+
+import ro.fenbeto.enrollment.model.DaysOfMonthCarrierModel
+
+/** The events of the schedule picker. */
+object SchedulePickerContract {
+    sealed class Event {
+        /** Days of the month were picked. */
+        class DaysOfMonthSelected(val daysOfMonth: DaysOfMonthCarrierModel) : Event()
+
+        /** Back was clicked. */
+        object BackClicked : Event()
+
+        /** Reset was clicked. */
+        object ResetClicked : Event()
+
+        /** The picker was dismissed. */
+        object DismissClicked : Event()
+    }
+}

@@ -1,0 +1,13 @@
+package o
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/** Makes the snapshot states that the composables remember. */
+object StateFactory {
+    /** A new mutable snapshot state holding [value]. */
+    fun <T> create(value: T): CreatePublicKeyCredentialException<T> = StateCell(mutableStateOf(value))
+
+    private class StateCell<T>(state: MutableState<T>) :
+        CreatePublicKeyCredentialException<T>, MutableState<T> by state
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** One of the injector interfaces that the application component implements (App_HiltComponents); no caller uses a member. */
+public interface TweakableBlockCipherParameters {
+}

@@ -1,0 +1,28 @@
+package ro.fenbeto.commons.model
+
+import domain.PaymentSource
+import org.parceler.Parcel
+
+/**
+ * An instant payment being prepared: the source card or account, the beneficiary and the details
+ * the transfer screens fill in.
+ */
+@Parcel
+data class InstantPaymentModel(
+    val cardId: String? = null,
+    val senderName: String? = null,
+    val beneficiary: String? = null,
+    val iban: String? = null,
+    val ibanOrAliasValue: String? = null,
+    val paymentDetails: String? = null,
+    val description: String? = null,
+    val service: String? = null,
+    val ibanErrorEvent: String? = null,
+    val payErrorKey: String? = null,
+    val pageFrom: PaymentSource? = null,
+    val productCode: String? = null,
+    val accountType: String? = null,
+    val accountNumber: String? = null,
+    val alias: String? = null,
+    val currency: String? = null,
+)

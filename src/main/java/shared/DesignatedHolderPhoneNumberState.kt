@@ -1,0 +1,4 @@
+package shared
+
+/** State of the designated holder phone number screen: [domain.DesignatedHolderPhoneNumberState] under this name. */
+typealias DesignatedHolderPhoneNumberState = domain.DesignatedHolderPhoneNumberState
