@@ -10,7 +10,15 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
+import o.safeLet
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneOffset
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.DateTimeFormatterBuilder
 import org.threeten.bp.format.DateTimeParseException
+import org.threeten.bp.temporal.ChronoField
+import shared.CalendarUtils as CalendarHelper
 
 public object DateUtil {
     private var charDecodeKey = 0L
@@ -280,19 +288,19 @@ public object DateUtil {
     }
 
     fun formatUtc(millis: Long, pattern: String): String {
-        return LocalDateTime.ofInstant(Instant.RemoteActionCompatParcelizer(millis), ZoneOffset.ActivityViewModelLazyKt)
+        return LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneOffset.UTC)
             .format(DateTimeFormatter.ofPattern(pattern))
     }
 
     fun parseToUtcMillis(text: String, pattern: String): Long {
         // missing day and time fields fall back to the first of the month at midnight
-        val formatter = DateTimeFormatterBuilder().read(pattern)
+        val formatter = DateTimeFormatterBuilder().appendPattern(pattern)
             .parseDefaulting(ChronoField.DAY_OF_MONTH, 1L)
             .parseDefaulting(ChronoField.HOUR_OF_DAY, 0L)
             .parseDefaulting(ChronoField.MINUTE_OF_HOUR, 0L)
             .toFormatter()
         return try {
-            LocalDateTime.parse(text, formatter).IconCompatParcelizer(ZoneOffset.ActivityViewModelLazyKt).write()
+            LocalDateTime.parse(text, formatter).toInstant(ZoneOffset.UTC).toEpochMilli()
         } catch (e: DateTimeParseException) {
             0L
         }
@@ -333,8 +341,8 @@ public object DateUtil {
 
     fun formatIsoDateTime(text: String, pattern: String = DD_MMM_YYYY): String {
         return try {
-            val dateFromString = LocalDateTime.parse(text, DateTimeFormatter.IconCompatParcelizer)
-                .IconCompatParcelizer(ZoneOffset.ActivityViewModelLazyKt).write()
+            val dateFromString = LocalDateTime.parse(text, DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+                .toInstant(ZoneOffset.UTC).toEpochMilli()
             val date = Date(dateFromString)
             format(date, pattern, Locale.getDefault())
         } catch (e: DateTimeParseException) {
@@ -428,7 +436,7 @@ public object DateUtil {
         val date = parseStrict(text, YYYYMMDD)
         val instance = Calendar.getInstance()
         CalendarHelper.normalize(instance)
-        return NullSafeInvokersKt.safeLet(date, instance.timeInMillis) { target: Date, now: Long ->
+        return safeLet(date, instance.timeInMillis) { target: Date, now: Long ->
             val days = TimeUnit.DAYS.convert(target.time - now, TimeUnit.MILLISECONDS).toInt()
             if (days >= 0) days + 1 else days
         } as Int?

@@ -3,7 +3,6 @@ package core
 // Names that the files of this package use (or that callers import from it) for the classes that stand under
 // them in another package of the tree.
 typealias OnDeviceValidationTransformer = o.OnDeviceValidationTransformer
-typealias MRTDData = o.MRTDData
 typealias EventLogger = o.EventLogger
 typealias ListItem = o.ListItem
 typealias Navigator = shared.Navigator

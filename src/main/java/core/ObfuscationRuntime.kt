@@ -92,3 +92,4 @@ typealias CharMixState = o.CipherState
 typealias TextDecodeState = o.CipherState
 typealias Buf = o.DecodeState
 typealias CharChainState = o.CipherState
+typealias MRTDData = o.CipherState

@@ -1,10 +1,10 @@
 package domain;
 
-public final class DefaultSchema extends SchemaCallback {
+public final class DefaultSchema extends MessageBase {
   final static DefaultSchema DEFAULT_INSTANCE = new DefaultSchema();
 
   static {
-    registerSchema(DefaultSchema.class, DEFAULT_INSTANCE);
+    MessageBase.registerDefault(DefaultSchema.class, DEFAULT_INSTANCE);
   }
 
   @Override

@@ -32,6 +32,11 @@ import app.pago.ui.config.models.PagoDetailType
 import app.pago.ui.config.models.PagoShadow
 import app.pago.ui.config.models.PagoTextStyle
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import androidx.core.widget.ImageViewCompat
+import o.DispatcherProvider
 import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -58,8 +63,8 @@ fun TextView.addCardNumberFormatter(onTextChangedNeeded: (Editable?) -> Unit) {
 
         // Restores an obfuscated string through reflective helper methods.
         private fun decode(encoded: CharArray, offset: Int): String {
-            val state = MRTDData()
-            val chars = MRTDData.prepare(decodeKey xor -0x3D9CC8E7288DA91CL, encoded, offset)
+            val state = o.DecodeState()
+            val chars = o.DecodeState.prepare(decodeKey xor -0x3D9CC8E7288DA91CL, encoded, offset)
             // Entries 0..3 act as a rotating mask: each later entry is mixed with entry index % 4.
             // They are never part of the returned text.
             state.index = 4
@@ -371,7 +376,7 @@ fun TextView.setDrawablesWithDefaults(
     // same resource. SRC_ATOP keeps the drawable's alpha and replaces its colour.
     color?.let { tint ->
         listOf(leftDrawable, topDrawable, bottomDrawable, rightDrawable).forEach {
-            it?.mutate()?.setColorFilter(PorterDuffColorFilter(tint.getColor(), PorterDuff.Mode.SRC_ATOP))
+            it?.mutate()?.setColorFilter(PorterDuffColorFilter(tint.color, PorterDuff.Mode.SRC_ATOP))
         }
     }
 
@@ -389,9 +394,9 @@ fun TextView.loadIconInto(serviceURL: String, sizeDp: Int) {
 
     Glide.with(context)
         .load(serviceURL)
-        .RemoteActionCompatParcelizer(2131232179)
-        .into(object : CarSummaryViewModel(sizePx, sizePx) {
-            override fun onResourceReady(resource: Any, transition: LoadTransition?) {
+        .placeholder(2131232179)
+        .into(object : CustomTarget<Drawable>(sizePx, sizePx) {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 this@loadIconInto.setLeftDrawable(resource as Drawable)
             }
             // Only a non-null placeholder replaces the icon. With null, the current drawable
@@ -439,9 +444,9 @@ fun loadDrawableSized(context: Context, serviceURL: String, widthDp:Int, heightD
 
     Glide.with(context)
         .load(serviceURL)
-        .RemoteActionCompatParcelizer(2131232179)
-        .into(object : CarSummaryViewModel(dp(widthDp), dp(heightDp)) {
-            override fun onResourceReady(resource: Any, transition: LoadTransition?) {
+        .placeholder(2131232179)
+        .into(object : CustomTarget<Drawable>(dp(widthDp), dp(heightDp)) {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 callback(resource as Drawable)
             }
             // A null placeholder means the callback is not invoked on clear.
@@ -488,7 +493,7 @@ fun ImageView.loadBytes(source: ByteArray) {
 fun ImageView.loadBytesInto(source: ByteArray, withImageFade: Boolean) {
     val request = Glide.with(context)
         .load(source)
-    request.ActivityViewModelLazyKtviewModels1()
+    if (withImageFade) request.transition(DrawableTransitionOptions.withCrossFade())
     request.into(this)
 }
 
@@ -504,7 +509,7 @@ fun ImageView.loadUrlWithPlaceholder(serviceURL: String, @DrawableRes placeholde
         val isValid = Patterns.WEB_URL.matcher(serviceURL).matches()
         Glide.with(context)
             .load(if (isValid) serviceURL else buildPngUrl(serviceURL))
-            .RemoteActionCompatParcelizer(placeholder ?: android.R.color.transparent)
+            .placeholder(placeholder ?: android.R.color.transparent)
             .into(this)
     }
 }
@@ -526,7 +531,7 @@ fun ImageView.loadImageStyled(
             val style = CarHookManager.instance.config().billsLogoProperties
                 // Aplicar padding y estilo dinámico
                 val background = GradientDrawable()
-                background.setColor(style.backgroundColor.getColor())
+                background.setColor(style.backgroundColor.color)
                 background.cornerRadius = dp(style.listsCornerRadius).toFloat()
 
                 this.background = background
@@ -666,7 +671,7 @@ fun View.setElevationAndZ(elevation: Float, translationZ: Float) {
     this.translationZ = translationZ
 }
 
-fun ImageView.setTintColor(@ColorInt color: Int) { ImageViewTint.setTintList(this, ColorStateList.valueOf(color)) }
+fun ImageView.setTintColor(@ColorInt color: Int) { ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(color)) }
 
 fun TextView.setTextStyle(styleJson: String) = this.applyTextStyle(styleJson, ColorAnimation())
 
@@ -679,9 +684,9 @@ fun TextView.applyTextStyle(styleJson: String, animationProperties: ColorAnimati
         System.currentTimeMillis().toInt()
     ) as PagoTextStyle
 
-    this.textSize = pagoTextStyle.getTextSize()
-    pagoTextStyle.isAllCaps()?.let { isAllCaps -> this.isAllCaps = isAllCaps }
-    this.setFontFromStyle(pagoTextStyle.getFontStyle())
+    this.textSize = pagoTextStyle.textSize.toFloat()
+    pagoTextStyle.isAllCaps?.let { isAllCaps -> this.isAllCaps = isAllCaps }
+    this.setFontFromStyle(pagoTextStyle.fontStyle!!)
 
     if (animationProperties.isAnimated()) {
         // The colour is interpolated in ARGB space, from the colour shown now to the style's
@@ -702,7 +707,7 @@ fun TextView.setFontFromStyle(fontStyle: String) {
     // edit mode neither case is checked.
     if (!isInEditMode) {
         CarHookManager.instance.font()?.getTypeface(fontStyle)?.let { this.typeface = it }
-            ?: throw PagoException("A PagoFont instance must be provided before starting the SDK.")
+            ?: throw PagoException("A PagoFont instance must be provided before starting the SDK.", null as Throwable?)
     }
 }
 
@@ -726,7 +731,7 @@ fun View.applyBackground(
         if (it.haveShadow()) {
             // When there is no shadow, the view's existing elevation and translationZ are left
             // unchanged.
-            this.setElevationAndZ( it.getElevationPx(), it.getTranslationZ())
+            this.setElevationAndZ(it.elevationPx, it.translationZ)
         }
     }
 
@@ -736,18 +741,18 @@ fun View.applyBackground(
 fun View.applyCellStyle() {
     CarHookManager.instance.config().cellStyle.let { style ->
         val drawable = GradientDrawable()
-        drawable.setColor(style.backgroundColor.getColor())
+        drawable.setColor(style.backgroundColor.color)
         drawable.cornerRadius = dp(style.cornerRadius).toFloat()
 
         if (style.border.hasBorder()) {
             val borderWidth = style.border.width
             // The cell border width is in dp and is converted here. applyBackground instead uses
             // getWidthPx() as it is.
-            drawable.setStroke(dp(borderWidth), style.border.borderColor.getColor())
+            drawable.setStroke(dp(borderWidth), style.border.borderColor.color)
         }
 
         if (style.shadow.haveShadow()) {
-            this.setElevationAndZ(style.shadow.getElevationPx(), style.shadow.getTranslationZ())
+            this.setElevationAndZ(style.shadow.elevationPx, style.shadow.translationZ)
         }
 
         this.background = drawable
@@ -780,9 +785,9 @@ fun TextView.applyListEmptyStyle() {
 }
 
 fun TextView.applyListHeaderStyle() {
-    val style = CarHookManager.instance.config().headerListTextStyle.getTextStyle()
-    val isAllCapsLock = CarHookManager.instance.config().headerListTextStyle.getAllCapsLock()
-    this.setBackgroundColor(CarHookManager.instance.config().headerListTextStyle.backgroundColor.getColor())
+    val style = CarHookManager.instance.config().headerListTextStyle.textStyle
+    val isAllCapsLock = CarHookManager.instance.config().headerListTextStyle.allCapsLock
+    this.setBackgroundColor(CarHookManager.instance.config().headerListTextStyle.backgroundColor.color)
 
     setPadding(
         dp(CarHookManager.instance.config().headerListTextStyle.horizontalPadding),
@@ -811,14 +816,14 @@ private fun CompoundButton.setTintStates(uncheckedColor: Int, checkedColor: Int)
 
 fun CheckBox.tintCheckBox() {
     val checkbox = CarHookManager.instance.config().checkbox
-    val uncheckedColor = checkbox.uncheckedColor.getColor()
-    val checkedColor = checkbox.checkedColor.getColor()
+    val uncheckedColor = checkbox.uncheckedColor.color
+    val checkedColor = checkbox.checkedColor.color
     setTintStates(uncheckedColor, checkedColor)
 }
 
 fun RadioButton.tintRadioButton() {
     val radioGroup = CarHookManager.instance.config().radioGroup
-    val uncheckedColor = radioGroup.uncheckedColor.getColor()
-    val checkedColor = radioGroup.checkedColor.getColor()
+    val uncheckedColor = radioGroup.uncheckedColor!!.color
+    val checkedColor = radioGroup.checkedColor!!.color
     setTintStates(uncheckedColor, checkedColor)
 }

@@ -15,9 +15,20 @@ import android.widget.RadioGroup
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import app.pago.ui.config.models.PagoColor
 import app.pago.ui.config.models.PagoPosition
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.divider.MaterialDividerItemDecoration
+import common.UiConfigManager
+import shared.DrawableLoader
+import shared.applyBackground
+import shared.dp
+import shared.loadDrawableWith
+import shared.setBackgroundTint
+import shared.setTextStyle
+import shared.setTintColor
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -28,18 +39,18 @@ class DefaultUiHelper : UiHelper {
     override fun hideKeyboard(view: View?) {
         // A null view is ignored.
         view?.let { safeView ->
-            WindowControllers.insetsControllerOf(safeView)?.hide(
-                WindowInsetsCompat.ActivityViewModelLazyKtviewModels1.RemoteActionCompatParcelizer()
+            ViewCompat.getWindowInsetsController(safeView)?.hide(
+                WindowInsetsCompat.Type.ime()
             )
         }
     }
 
     fun requestFocusThenHide(viewToFocus: View) {
-        ViewCallbacks.runWhenReady(viewToFocus) {
+        viewToFocus.post {
             // Focus is taken before the keyboard is shown, so typed input goes to this view.
             viewToFocus.requestFocus()
-            WindowControllers.insetsControllerOf(viewToFocus)
-                ?.show(WindowInsetsCompat.ActivityViewModelLazyKtviewModels1.RemoteActionCompatParcelizer())
+            ViewCompat.getWindowInsetsController(viewToFocus)
+                ?.show(WindowInsetsCompat.Type.ime())
         }
     }
 
@@ -70,19 +81,19 @@ class DefaultUiHelper : UiHelper {
     }
 
     fun setPrimaryBackground(view: View?) {
-        view?.setBackgroundColor(UiConfigManager.current().theme.primaryBackgroundColor.color)
+        view?.setBackgroundColor(UiConfigManager.uiConfig.theme.primaryBackgroundColor.color)
     }
 
     fun setButtonsBackground(view: View?) {
-        view?.setBackgroundColor(UiConfigManager.current().buttonsBackground.backgroundColor.color)
+        view?.setBackgroundColor(UiConfigManager.uiConfig.buttonsBackground.backgroundColor.color)
     }
 
     fun applySystemBarColors(window: Window, color: PagoColor?) {
         // A null colour falls back to the theme's status bar colour. The same colour is also
         // applied to the navigation bar.
-        val colorSafe = (color ?: UiConfigManager.current().theme.statusBarColor).color
+        val colorSafe = (color ?: UiConfigManager.uiConfig.theme.statusBarColor).color
         // Dark icons are used on a light theme, meaning any theme not marked as dark mode.
-        val isLightStatusBar = !UiConfigManager.current().theme.isDarkMode
+        val isLightStatusBar = !UiConfigManager.uiConfig.theme.isDarkMode
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val controller = window.insetsController
@@ -106,48 +117,47 @@ class DefaultUiHelper : UiHelper {
     }
 
     fun setSecondaryBackground(view: View?) {
-        view?.setBackgroundColor(UiConfigManager.current().theme.secondaryBackgroundColor.color)
+        view?.setBackgroundColor(UiConfigManager.uiConfig.theme.secondaryBackgroundColor.color)
     }
 
     fun setSecondaryBackgroundTint(targetView: View?) {
         targetView?.let {
-            ViewStyles.setBackgroundTint(it, UiConfigManager.current().theme.secondaryBackgroundColor.color)
+            it.setBackgroundTint(UiConfigManager.uiConfig.theme.secondaryBackgroundColor.color)
         }
     }
 
     fun setTertiaryBackground(targetView: View?) {
-        targetView?.setBackgroundColor(UiConfigManager.current().theme.tertiaryBackgroundColor.color)
+        targetView?.setBackgroundColor(UiConfigManager.uiConfig.theme.tertiaryBackgroundColor.color)
     }
 
     fun setTertiaryBackgroundTint(targetView: View?) {
         targetView?.let {
-            ViewStyles.setBackgroundTint(it, UiConfigManager.current().theme.tertiaryBackgroundColor.color)
+            it.setBackgroundTint(UiConfigManager.uiConfig.theme.tertiaryBackgroundColor.color)
         }
     }
 
     fun setQuaternaryBackgroundTint(targetView: View?) {
         targetView?.let {
-            ViewStyles.setBackgroundTint(it, UiConfigManager.current().theme.quaternaryBackgroundColor.color)
+            it.setBackgroundTint(UiConfigManager.uiConfig.theme.quaternaryBackgroundColor.color)
         }
     }
 
     fun setGeneralDividerBackground(view: View?) {
-        view?.setBackgroundColor(UiConfigManager.current().theme.generalDividerColor.color)
+        view?.setBackgroundColor(UiConfigManager.uiConfig.theme.generalDividerColor.color)
     }
 
     override fun setDividerItemDecoration(view: androidx.recyclerview.widget.RecyclerView?, color: PagoColor?, thickness: Int) {
         view?.let { recyclerView ->
-            ListDivider(recyclerView.context).apply {
-                applyDefaults()
+            MaterialDividerItemDecoration(recyclerView.context, MaterialDividerItemDecoration.VERTICAL).apply {
                 // The line itself is always 1 dp thick. The thickness argument only sets the start
                 // and end insets, in dp.
-                setThickness(ViewStyles.dpToPx(1))
-                setColor(
-                    color?.color ?: UiConfigManager.current().theme.generalDividerColor.color
+                setDividerThickness(dp(1))
+                setDividerColor(
+                    color?.color ?: UiConfigManager.uiConfig.theme.generalDividerColor.color
                 )
-                setInsetStart(ViewStyles.dpToPx(thickness))
-                setInsetEnd(ViewStyles.dpToPx(thickness))
-            }.also(recyclerView::RemoteActionCompatParcelizer)
+                setDividerInsetStart(dp(thickness))
+                setDividerInsetEnd(dp(thickness))
+            }.also(recyclerView::addItemDecoration)
         }
     }
 
@@ -157,25 +167,25 @@ class DefaultUiHelper : UiHelper {
             // Nested groups are searched recursively, so TextViews at any depth get the style.
             when (child) {
                 is ViewGroup -> applyTextToTextViews(child, style)
-                is TextView -> ViewStyles.setTextStyle(child, style)
+                is TextView -> child.setTextStyle(style)
             }
         }
     }
 
     fun setHighlightedOfferBackground(view: View?) {
-        view?.setBackgroundColor(UiConfigManager.current().theme.highlightedOfferColor.color)
+        view?.setBackgroundColor(UiConfigManager.uiConfig.theme.highlightedOfferColor.color)
     }
 
     fun alignCloseIconRight(view: ImageView?) {
         // Only RIGHT alignment changes the constraints. Every other alignment leaves the layout
         // params untouched.
-        if (UiConfigManager.current().theme.xBtnAlignment == PagoPosition.RIGHT) {
+        if (UiConfigManager.uiConfig.theme.xBtnAlignment == PagoPosition.RIGHT) {
             view?.layoutParams?.let { params ->
                 if (params is ConstraintLayout.LayoutParams) {
                     val layoutParams = params.apply {
-                        // Attach to the parent (0) and drop the opposite constraint (-1)
-                        Cancellable = 0
-                        removeOnTrimMemoryListener = -1
+                        // Attach the end to the parent (0) and drop the start constraint (-1)
+                        endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                        startToStart = ConstraintLayout.LayoutParams.UNSET
                     }
                     // Reassigning the params applies the edited constraints on the next layout.
                     view?.layoutParams = layoutParams
@@ -186,16 +196,16 @@ class DefaultUiHelper : UiHelper {
 
     fun tintCloseIcon(view: ImageView?) {
         view?.let {
-            ViewStyles.setTintColor(it, UiConfigManager.current().theme.xBtnColor.color)
+            it.setTintColor(UiConfigManager.uiConfig.theme.xBtnColor.color)
         }
     }
 
     fun setGradientBackground(view: View?) {
         view?.apply {
-            val color = UiConfigManager.current().theme.primaryBackgroundColor
+            val color = UiConfigManager.uiConfig.theme.primaryBackgroundColor
             // Strips the leading '#' so the hex can be rebuilt with a zero alpha prefix. For
             // example, "#FF3366" becomes "FF3366", which gives "#00FF3366".
-            val endColor = color.colorHex?.let { HexStrings.stripPrefix(it, "#") }.toString()
+            val endColor = color.colorHex?.let { it.removePrefix("#") }.toString()
             // Same colour with zero alpha, fading into the opaque one
             val gradientColor = PagoColor("#00$endColor")
             background = GradientDrawable(
@@ -211,14 +221,14 @@ class DefaultUiHelper : UiHelper {
 
     fun setDividerTint(target: RadioGroup) {
         // If the drawable cannot be loaded, the group's divider becomes null.
-        target.dividerDrawable = DrawableLoader.getDrawable(target.context, ro.fenbeto.pay.R.drawable.pago_divider_one)?.apply {
-            setTint(UiConfigManager.current().theme.generalDividerColor.color)
+        target.dividerDrawable = DrawableLoader.loadDrawable(target.context, ro.fenbeto.pay.R.drawable.pago_divider_one)?.apply {
+            setTint(UiConfigManager.uiConfig.theme.generalDividerColor.color)
         }
     }
 
     fun tintArrowIcon(view: ImageView?) {
         view?.let {
-            ViewStyles.setTintColor(it, UiConfigManager.current().theme.generalArrowsColor.color)
+            it.setTintColor(UiConfigManager.uiConfig.theme.generalArrowsColor.color)
         }
     }
 
@@ -228,7 +238,7 @@ class DefaultUiHelper : UiHelper {
             setActionBarIcon(
                 activity,
                 ro.fenbeto.pay.R.drawable.ic_m3_chip_close,
-                UiConfigManager.current().theme.xBtnColor.color
+                UiConfigManager.uiConfig.theme.xBtnColor.color
             )
         }
     }
@@ -237,7 +247,7 @@ class DefaultUiHelper : UiHelper {
         setActionBarIcon(
             activity,
             ro.fenbeto.pay.R.drawable.abc_ic_ab_back_material,
-            UiConfigManager.current().theme.xBtnColor.color
+            UiConfigManager.uiConfig.theme.xBtnColor.color
         )
     }
 
@@ -247,37 +257,37 @@ class DefaultUiHelper : UiHelper {
         color: Int
     ) {
         // Does nothing when the activity has no support action bar.
-        activity.supportActionBar?.eX_(
-            DrawableLoader.getDrawable(activity, drawableRes)?.apply { setTint(color) }
+        activity.supportActionBar?.setHomeAsUpIndicator(
+            DrawableLoader.loadDrawable(activity, drawableRes)?.apply { setTint(color) }
         )
     }
 
-    fun setBackNavigationIcon(toolbarSafe: AppToolbar) {
+    fun setBackNavigationIcon(toolbarSafe: MaterialToolbar) {
         toolbarSafe.apply {
             setNavigationIcon(ro.fenbeto.pay.R.drawable.abc_ic_ab_back_material)
-            setNavigationIconTint(UiConfigManager.current().theme.backButtonColor.color)
+            setNavigationIconTint(UiConfigManager.uiConfig.theme.backButtonColor.color)
         }
     }
 
-    fun setCloseNavigationIcon(toolbarSafe: AppToolbar) {
+    fun setCloseNavigationIcon(toolbarSafe: MaterialToolbar) {
         toolbarSafe.apply {
             setNavigationIcon(ro.fenbeto.pay.R.drawable.ic_m3_chip_close)
-            setNavigationIconTint(UiConfigManager.current().theme.xBtnColor.color)
+            setNavigationIconTint(UiConfigManager.uiConfig.theme.xBtnColor.color)
         }
     }
 
     fun setTertiaryBackgroundDrawable(targetView: View?) {
         targetView?.let { safeView ->
-            UiConfigManager.current().theme.tertiaryBackgroundColor.toPagoBackground()?.let {
-                ViewStyles.applyBackground(safeView, it, UiConfigManager.current().theme.generalViewCornerRadius)
+            UiConfigManager.uiConfig.theme.tertiaryBackgroundColor.toPagoBackground()?.let {
+                safeView.applyBackground(it, UiConfigManager.uiConfig.theme.generalViewCornerRadius)
             }
         }
     }
 
     fun setWarningBackground(targetView: View?) {
         targetView?.let { safeView ->
-            UiConfigManager.current().theme.warningBackgroundColor.toPagoBackground()?.let {
-                ViewStyles.applyBackground(safeView, it, UiConfigManager.current().theme.generalViewCornerRadius)
+            UiConfigManager.uiConfig.theme.warningBackgroundColor.toPagoBackground()?.let {
+                safeView.applyBackground(it, UiConfigManager.uiConfig.theme.generalViewCornerRadius)
             }
         }
     }
@@ -285,7 +295,7 @@ class DefaultUiHelper : UiHelper {
     fun setBackgroundFromColor(targetView: View?, color: PagoColor) {
         targetView?.let { safeView ->
             color.toPagoBackground()?.let {
-                ViewStyles.applyBackground(safeView, it, UiConfigManager.current().theme.generalViewCornerRadius)
+                safeView.applyBackground(it, UiConfigManager.uiConfig.theme.generalViewCornerRadius)
             }
         }
     }
@@ -294,7 +304,7 @@ class DefaultUiHelper : UiHelper {
         targetView?.let { safeView ->
             color.toPagoBackground()?.let {
                 // Same as the method above, but without the theme's corner radius.
-                ViewStyles.applyBackground(safeView, it)
+                safeView.applyBackground(it)
             }
         }
     }
@@ -328,7 +338,7 @@ class DefaultUiHelper : UiHelper {
 
     private suspend fun loadDrawable(url: String, cornerRadiusDp: Int, context: android.content.Context): Drawable {
         return suspendCancellableCoroutine { continuation ->
-            ViewStyles.loadImage(context, url, cornerRadiusDp) { drawable ->
+            loadDrawableWith(context, url, cornerRadiusDp) { drawable ->
                 if (continuation.isActive) continuation.resume(drawable)
             }
         }
@@ -368,7 +378,7 @@ class DefaultUiHelper : UiHelper {
         }
 
         private fun clearFocusAndReturnFalse(helper: DefaultUiHelper, target: InputFieldView): Boolean {
-            helper.headerColor()
+            helper.hideKeyboard(null)
             target.clearFocus()
             return false
         }

@@ -5,7 +5,7 @@ import common.CheckIsPagoEnabledUseCase;
 import common.CheckOverdraftCurrentStepUseCase;
 import common.GetAnafDocumentsUrlUseCase;
 import common.GetBtHubLayoutUseCase;
-import domain.GetCreditCardDocumentsUrlUseCase;
+import o.GetCreditCardDocumentsUrlUseCase;
 import common.GetKiddoCardsFromDbUseCase;
 import common.GetOverdraftDocumentsUrlUseCase;
 import common.GetPensionFundsUseCase;

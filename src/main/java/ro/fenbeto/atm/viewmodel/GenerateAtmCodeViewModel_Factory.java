@@ -2,7 +2,7 @@ package ro.fenbeto.atm.viewmodel;
 
 import domain.GenerateCashWithdrawalCodeUseCase;
 import domain.GetCallCenterPhoneNumberUseCase;
-import domain.GetCardBalanceUseCase;
+import cards.GetCardBalanceUseCase;
 import domain.GetCardsForCashWithdrawalUseCase;
 import domain.GetPhoneNumberForRegisteredWalletUseCase;
 import domain.GetStepperModelUseCase;

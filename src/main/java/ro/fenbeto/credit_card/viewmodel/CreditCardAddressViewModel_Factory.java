@@ -3,7 +3,7 @@ package ro.fenbeto.credit_card.viewmodel;
 import domain.Factory;
 import domain.GetCreditCardAddressUseCase;
 import domain.GetCreditCardDeliveryCostUseCase;
-import domain.GetCreditCardDocumentsUrlUseCase;
+import o.GetCreditCardDocumentsUrlUseCase;
 import domain.Provider;
 import domain.SendCreditCardCustomerAddressUseCase;
 

@@ -10,7 +10,7 @@ import shared.OnboardingPostStatusUseCase;
 import domain.GetOnboardingTextUseCase;
 import core.CheckSecureLockScreenUseCase;
 import domain.CheckForNetworkUseCase;
-import domain.CheckForWalletTourUseCase;
+import app.CheckForWalletTourUseCase;
 import shared.SetScaStateComposeUseCase;
 import shared.SetOnboardingInProgressUseCase;
 import core.GetOnboardingPropertiesUseCase;

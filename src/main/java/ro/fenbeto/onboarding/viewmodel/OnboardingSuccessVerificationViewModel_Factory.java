@@ -2,7 +2,7 @@ package ro.fenbeto.onboarding.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import core.GetScaStatusUseCase;
-import domain.GetSettingsFeatureFlagsUseCase;
+import core.GetSettingsFeatureFlagsUseCase;
 import o.NetworkCheckUseCase;
 import o.OnboardingRegisterWalletUseCase;
 import o.SendOnboardingPinToServerComposeUseCase;

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import shared.CheckAddNonBtCardLimitComposeUseCase;
 import shared.CheckIsReissueCardActiveUseCase;
-import domain.GetAccountsClassFeesUseCase;
+import app.GetAccountsClassFeesUseCase;
 import shared.GetCallCenterDataUseCase;
 import shared.GetCardActionsUseCase;
 import common.GetCardDataUseCase;

@@ -7,7 +7,7 @@ import domain.GetPinSetupSaltUseCase;
 import shared.GetPinSetupStatusUseCase;
 import domain.GetPinUseCase;
 import core.GetScaStatusUseCase;
-import domain.GetSettingsFeatureFlagsUseCase;
+import core.GetSettingsFeatureFlagsUseCase;
 import domain.IsScaFlowStartedFromBtPayKidsUseCase;
 import domain.IsScaFlowStartedFromForceScaUseCase;
 import o.PrefsDataSource;

@@ -3,7 +3,7 @@ package ro.fenbeto.settings.viewmodel;
 import common.CheckNfcSupportedUseCase;
 import core.DependencyFactory;
 import core.DependencyProvider;
-import domain.DisableNfcCheckUseCase;
+import app.DisableNfcCheckUseCase;
 import domain.GetPaymentExperienceUseCase1;
 import shared.NoInternetCheckUseCase;
 import domain.SendPosPaymentMethodUseCase;

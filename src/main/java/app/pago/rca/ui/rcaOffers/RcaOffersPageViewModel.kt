@@ -372,11 +372,11 @@ class RcaOffersPageViewModel(
         val offerCalendarKey = RcaOffersPageDirections.toSavedOffersCalendar(
             OffersCalendarModel(
                 carUuid = initialOfferRequestModel.car.uuid,
-                carRegistrationNumber = initialOfferRequestModel.car.registrationNumber,
+                registrationNumber = initialOfferRequestModel.car.registrationNumber,
                 ownerUuid = ownerUuid,
-                companyUuid = companyUuid,
+                legalEntityUuid = companyUuid,
                 ownerEmail = userEmail,
-                rcaStartDate = initialOfferRequestModel.startDate,
+                currentOffersStartDate = initialOfferRequestModel.startDate,
             )
         )
         viewModelScope.launch { activityViewModel.navigateTo(offerCalendarKey) }

@@ -2,6 +2,9 @@ package app.pago.ui.config.models
 
 import androidx.annotation.Keep
 
-/** The settings of the bill supplier logos. Gson fills it from the host app's JSON; no member of it is read in this app. */
+/** The settings of the bill supplier logos: the fill behind a logo and its corner radius (dp). Gson fills it from the host app's JSON. */
 @Keep
-class PagoBillsLogoPropertiesConfig
+data class PagoBillsLogoPropertiesConfig(
+    val backgroundColor: PagoColor = PagoColor(""),
+    val listsCornerRadius: Int = 0,
+)

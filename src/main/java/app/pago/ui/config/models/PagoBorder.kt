@@ -1,6 +1,7 @@
 package app.pago.ui.config.models
 
 import androidx.annotation.Keep
+import o.Dimensions
 
 /** A border of the host app's UI configuration: its color and its width in dp. */
 @Keep
@@ -9,4 +10,8 @@ data class PagoBorder(
     val width: Int = 0,
 ) {
     fun hasBorder(): Boolean = width > 0
+
+    fun getWidthPx(): Int = Dimensions.dpToPx(width.toFloat()).toInt()
+
+    fun getColor(): Int = borderColor.color
 }

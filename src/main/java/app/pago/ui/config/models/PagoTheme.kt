@@ -21,4 +21,7 @@ data class PagoTheme(
     val linkTextColor: PagoColor = PagoColor(""),
     val generalViewCornerRadius: Int = 0,
     val dateFormat: String = "",
+    val baseUrl: String = "",
+    val integratorPrefix: String = "",
+    val listEmptyScreen: PagoListEmptyScreenConfig = PagoListEmptyScreenConfig(),
 )

@@ -3,7 +3,7 @@ package ro.fenbeto.fx.viewmodel.accounts;
 import core.BindingFactory;
 import domain.CreateFxAccountUseCase;
 import core.DependencyProvider;
-import domain.GetLanguageProfileUseCase;
+import app.GetLanguageProfileUseCase;
 import o.GetNegotiatedQuoteFlow;
 import domain.GetOpenAccountTNCHtmlUseCase;
 import shared.GetOpenNewAccountTNCHtmlUseCase;

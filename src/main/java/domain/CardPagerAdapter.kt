@@ -1,0 +1,4 @@
+package domain
+
+/** The CardPagerAdapter of package app under the name that these callers import. */
+typealias CardPagerAdapter = app.CardPagerAdapter

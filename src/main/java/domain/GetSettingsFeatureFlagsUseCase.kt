@@ -1,0 +1,4 @@
+package domain
+
+/** The GetSettingsFeatureFlagsUseCase of package core under the name that these callers import. */
+typealias GetSettingsFeatureFlagsUseCase = core.GetSettingsFeatureFlagsUseCase
