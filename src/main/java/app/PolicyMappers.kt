@@ -3,6 +3,7 @@
 package app
 
 import ro.fenbeto.businessmodel.travelinsurance.model.PolicyModel
+import ro.fenbeto.businessmodel.travelinsurance.model.PolicyStatus
 import ro.fenbeto.businessmodel.travelinsurance.model.TravelInsurancePoliciesModel
 
 internal fun List<PolicyDto>.toPolicyModels() = map { it.toPolicyModel() }.toMutableList()

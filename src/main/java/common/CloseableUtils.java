@@ -17,7 +17,7 @@ public final class CloseableUtils {
                 try {
                     closeable.close();
                 } catch (Throwable closeError) {
-                    ThrowableUtils.addSuppressed(cause, closeError);
+                    cause.addSuppressed(closeError);
                 }
             }
         } catch (Throwable error) {

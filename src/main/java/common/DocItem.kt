@@ -1,4 +1,4 @@
 package common
 
-/** A value of a view state with its loading state: the same holder as [shared.Resource]. */
-typealias DocItem<T> = shared.Resource<T>
+/** A value of the designated holder phone number state with its loading state: [domain.AsyncValue] under this name. */
+typealias DocItem<T> = domain.AsyncValue<T>

@@ -1,6 +1,7 @@
 package core
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -10,7 +11,7 @@ object ComposableSingletons {
 
     @Suppress("UNCHECKED_CAST")
     val content: (Composer, Int) -> Unit =
-        ComposableLambdaSupport.createInstance(-1388817235, false, ContentLambda) as (Composer, Int) -> Unit
+        composableLambdaInstance(-1388817235, false, ContentLambda) as (Composer, Int) -> Unit
 
     internal object ContentLambda : (Composer, Int) -> Unit {
         private var charKey: Int = 0
@@ -157,8 +158,7 @@ object ComposableSingletons {
     }
 
     @JvmField
-    var composableLambda: (Composer, Int) -> Unit = ComposableLambdaFactory
-        .createInstance(2009572858, false, EmptyComposableLambda) as (Composer, Int) -> Unit
+    var composableLambda: (Composer, Int) -> Unit = composableLambdaInstance(2009572858, false, EmptyComposableLambda) as (Composer, Int) -> Unit
 
     fun getComposableLambda(): (Composer, Int) -> Unit {
         return composableLambda

@@ -1,8 +1,9 @@
 package core
 
+import com.ixsafen.android.sdk.capture.upload.DocumentVideo
 import java.lang.reflect.Method
 
-class DocumentVideoWrapper(private val video: DocumentVideo) {
+internal class DocumentVideoWrapper(private val video: DocumentVideo) {
 
     fun getVideo(): DocumentVideo {
         val step = tickA + 55

@@ -2,9 +2,9 @@ package core
 
 import java.lang.reflect.Method
 
-class EncodedText(private val encoded: String) {
+class EncodedText(private val encoded: String?) {
 
-    val text: String
+    val text: String?
         get() {
             val entry = branchCounter + 17
             branchMarker = entry % 128

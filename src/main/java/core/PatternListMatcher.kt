@@ -13,8 +13,8 @@ object PatternListMatcher {
     fun matchesAny(input: String, patterns: List<String>): Boolean {
         for (patternString in patterns) {
             try {
-                val pattern = RegexPattern(patternString, PatternOption.IGNORE_CASE)
-                if (RegexPattern.find(pattern, input) != null) {
+                val pattern = Regex(patternString, RegexOption.IGNORE_CASE)
+                if (pattern.find(input) != null) {
                     return true
                 }
             } catch (ex: PatternSyntaxException) {

@@ -1,12 +1,15 @@
 package core
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
+
 object PayloadLocals {
 
-    private val localPayloadInstance: LocalValue<Payload?> =
-        LocalValues.create { null }
+    private val localPayloadInstance: ProvidableCompositionLocal<Payload?> =
+        compositionLocalOf { null }
 
     @JvmStatic
-    fun localPayload(): LocalValue<Payload?> {
+    fun localPayload(): ProvidableCompositionLocal<Payload?> {
         return localPayloadInstance
     }
 }

@@ -6,7 +6,7 @@ public final class ScatterMaps {
     public static final long[] EMPTY_METADATA;
 
     public static final <K, V> MutableScatterMap<K, V> newMutableScatterMap() {
-        return new MutableScatterMap<K, V>(0, 1, null);
+        return new MutableScatterMap<K, V>();
     }
 
     // Rounds a positive capacity up to the next all-ones bit mask

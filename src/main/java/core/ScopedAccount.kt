@@ -7,7 +7,7 @@ class ScopedAccount(
     private val account: Account
 ) {
 
-    constructor(b: Byte) : this("", Account(0.toByte()))
+    constructor(b: Byte) : this("", Account())
 
     constructor() : this(0.toByte())
 

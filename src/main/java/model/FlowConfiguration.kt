@@ -1,6 +1,7 @@
 package model
 
 import java.lang.reflect.Method
+import o.DocumentProcessingUseCaseResult
 
 class FlowConfiguration() {
     @DocumentProcessingUseCaseResult(value = "flowType")

@@ -3,7 +3,7 @@ package o
 import java.lang.reflect.Method
 
 class ApplicantIdPayload(
-    @field:JsonName(name = "applicant_id") private val applicantId: String,
+    @field:JsonName("applicant_id") private val applicantId: String,
 ) {
 
     override fun toString(): String {

@@ -10,6 +10,6 @@ internal class CameraProviderResumer(
 ) : Runnable {
 
     override fun run() {
-        continuation.resumeWith(Result.success(cameraProviderFuture.get()))
+        continuation.resumeWith(kotlin.Result.success(cameraProviderFuture.get()))
     }
 }

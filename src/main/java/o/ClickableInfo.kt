@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.ui.semantics.Role
+
 class ClickableInfo(val interactionType: String, val role: Role?, val function: () -> Any) {
 
     override fun toString(): String {

@@ -1,8 +1,18 @@
 package o
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 object ComposableLambdas {
     val contentLambda: @Composable () -> Unit = { }
     val booleanLambda: @Composable (Boolean) -> Unit = { selectedValue -> }
+
+    /** The composable lambda that the compiled code keeps for [block], under the group [key]. */
+    fun lambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda =
+        composableLambdaInstance(key, tracked, block)
+
+    /** The same, for callers that build it outside of a composition. */
+    fun composableLambda(key: Int, tracked: Boolean, block: Any): ComposableLambda =
+        composableLambdaInstance(key, tracked, block)
 }

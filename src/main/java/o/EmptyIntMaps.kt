@@ -2,6 +2,7 @@
 
 package o
 
+import androidx.collection.MutableObjectIntMap as IntValueMap
 import androidx.collection.ObjectIntMap
 
 private val markHolder: IntValueMap<Any?> = IntValueMap(0)

@@ -1,5 +1,6 @@
 package o
 
+import app.SelectableItem
 import kotlin.jvm.internal.Lambda
 
 internal class ItemSelectCallback(

@@ -10,7 +10,7 @@ class ScreenUtils {
         @JvmStatic
         fun getScreenWidth(context: Context): Int =
             if (Build.VERSION.SDK_INT >= 30) {
-                context.getSystemService(WindowManager::class.java).currentWindowMetrics.bounds.width()
+                context.getSystemService(WindowManager::class.java)!!.currentWindowMetrics.bounds.width()
             } else {
                 val metrics = DisplayMetrics()
                 // The window service is cast to WindowManager; a null service throws here.

@@ -1,5 +1,7 @@
 package o
 
+import androidx.compose.runtime.Immutable as ImmutableType
+
 @ImmutableType
 @JvmInline
 internal value class StableValue<out T>(val value: T) {

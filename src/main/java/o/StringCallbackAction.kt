@@ -1,5 +1,7 @@
 package o
 
+import androidx.core.util.Consumer as Callback
+
 internal class StringCallbackAction(
     private val callback: Callback<String>
 ) : (String) -> Unit {

@@ -9,7 +9,7 @@ class TimerActivationCallback(
     override fun invoke() = createHtmlTextLayoutAlias()
 
     fun createHtmlTextLayoutAlias() {
-        if (timer.third()) {
+        if (timer.third) {
             onActivate(timer)
         }
     }

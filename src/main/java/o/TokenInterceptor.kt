@@ -12,8 +12,8 @@ class TokenInterceptor : Interceptor {
     val authKeyPrefix = PagoSDKManager.pagoTokenPrefix
     val authKey: String = PagoSDKManager.pagoTokenKey
 
-    // With an empty token the request goes out unchanged, with no auth header added.
-    if (token.isNotEmpty()) {
+    // With a missing or empty token the request goes out unchanged, with no auth header added.
+    if (!token.isNullOrEmpty()) {
       // Any existing auth header is replaced, not duplicated.
       chain.proceed(
         newBuilder()

@@ -12,7 +12,7 @@ import core.PairCipherState
 import org.parceler.ParcelerRuntimeException
 
 class `HealthParametersModel$$Parcelable`(private var healthParametersModel: HealthParametersModel) : Parcelable,
-    LivenessChallengesDrawerFactory {
+    LivenessChallengesDrawerFactory<HealthParametersModel> {
     override fun getParcel(): HealthParametersModel = healthParametersModel
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

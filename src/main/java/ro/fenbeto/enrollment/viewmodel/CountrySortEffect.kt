@@ -5,14 +5,14 @@ import common.AccountPhoneTransferState
 import common.CountryList
 import common.DataState
 import common.DecodeState
-import common.LocaleSettings
+import shared.LocaleManager
 import common.ReflectionCache
 
 internal object CountrySortEffect : (AccountPhoneTransferState) -> AccountPhoneTransferState {
     private const val DECODE_KEY = 5351886460117436414L
 
     override fun invoke(state: AccountPhoneTransferState): AccountPhoneTransferState {
-        val languageCode = LocaleSettings.current().languageCode()
+        val languageCode = LocaleManager.instance().currentLanguage()
         // The language code is compared with a decoded constant, and the result decides which name
         // the countries are sorted by.
         val sortCountryListInRomanian = languageCode == decode(charArrayOf('\ude42', '\ud940', '\ud023', '\ucb3f', '\uc203'), 1823).intern()

@@ -4,7 +4,7 @@ import java.lang.reflect.Method
 
 import runtime.CharCipherState
 import runtime.ReflectionCache
-import runtime.SerializedKey
+import core.SerializedKey
 
 import org.parceler.Parcel
 

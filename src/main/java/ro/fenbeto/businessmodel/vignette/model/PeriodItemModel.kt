@@ -40,6 +40,10 @@ data class PeriodItemModel(val cost: CostModel = CostModel.EMPTY,
 
         val EMPTY = PeriodItemModel(CostModel.EMPTY, "", 0, false, 0, "")
 
+        /** The period of a vignette not picked yet; callers read it as empty(). */
+        @JvmStatic
+        fun empty(): PeriodItemModel = EMPTY
+
         // Looks up a static method once, caches it and calls it, rethrowing the target's own failure
         private fun invokeCached(key: Int, lookup: () -> Method, vararg args: Any?): Any? {
             try {

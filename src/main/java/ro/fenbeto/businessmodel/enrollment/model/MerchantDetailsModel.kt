@@ -1,0 +1,9 @@
+package ro.fenbeto.businessmodel.enrollment.model
+
+import org.parceler.Parcel
+
+/** The merchant of a card transaction, as far as the transaction lists read it: its logo. */
+@Parcel
+data class MerchantDetailsModel(
+    val merchantLogo: MerchantLogoModel?
+)
