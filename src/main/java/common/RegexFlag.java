@@ -13,7 +13,7 @@ public enum RegexFlag {
     DOT_MATCHES_ALL(32),
     CANON_EQ(128);
     
-    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesHelper.entriesOf((Enum[]) values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int mask;
     private final int value;
 

@@ -7,6 +7,6 @@ import androidx.lifecycle.LifecycleOwner;
 public final class ViewLifecycleOwners {
     public static final LifecycleOwner get(View view) {
         // Passes the lookup result through unchanged, including null.
-        return ViewTreeOwners.findLifecycleOwner(view);
+        return androidx.lifecycle.ViewTreeLifecycleOwner.get(view);
     }
 }

@@ -1,7 +1,5 @@
 package o
 
-import androidx.core.util.Consumer as Callback
-
 internal class BooleanSupplierAction(
     private val callback: Callback<Boolean>
 ) : () -> Boolean {
