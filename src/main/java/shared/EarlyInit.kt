@@ -10,5 +10,7 @@ object EarlyInit {
 
     fun attach(app: Application) {
         application = app
+        // RoomDb and the other core readers take the context from core.AppContextHolder
+        core.AppContextHolder.appContext = app
     }
 }
