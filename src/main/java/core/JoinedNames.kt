@@ -139,7 +139,6 @@ typealias LoadState<T> = shared.LoadState<T>
 typealias TextSearch = shared.TextSearch
 typealias TokenType = domain.TokenType
 typealias DateFormatter = shared.DateFormatter
-typealias TextSource = shared.TextSource
 typealias ResourceProvider = shared.ResourceProvider
 typealias TransactionItem = shared.TransactionItem
 typealias TransactionsParams = shared.TransactionsParams
