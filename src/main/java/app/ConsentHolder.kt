@@ -4,7 +4,7 @@ import java.lang.reflect.Method
 import o.alt1.DecodeState
 
 class ConsentHolder {
-    @field:JsonName(name = "consent")
+    @field:JsonName(value = "consent")
     private var consent: Consent? = null
 
     override fun toString(): String {

@@ -6,6 +6,7 @@ import o.KeyedCursor;
 import o.LongCursor;
 import o.PairCursor;
 import o.ReflectionCache;
+import o.CharDecoder;
 
 public final class Decoders {
   public interface CharDecoder extends DecoderBase {

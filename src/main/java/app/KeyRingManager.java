@@ -5,6 +5,7 @@ import java.security.GeneralSecurityException;
 import java.util.Iterator;
 import o.CipherState;
 import o.ReflectionCache;
+import common.KeyState;
 
 public final class KeyRingManager {
    private static int callIndexA = 0;

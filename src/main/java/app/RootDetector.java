@@ -10,6 +10,7 @@ import java.io.OutputStreamWriter;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import o.DecodeState;
+import o.ReflectionRegistry;
 
 public final class RootDetector {
 
@@ -108,14 +109,14 @@ public final class RootDetector {
                     Object[] callArgs = new Object[2];
                     callArgs[1] = seed;
                     callArgs[0] = (int) raw;
-                    Object method = ReflectRegistry.methodCache.get(2055536084);
+                    Object method = ReflectionRegistry.methodCache.get(2055536084);
                     if (method == null) {
-                        Class holder = (Class) ReflectRegistry.loadClass('\0', 2057, 20);
+                        Class holder = (Class) ReflectionRegistry.loadClass('\0', 2057, 20);
                         byte zero = (byte) 0;
                         Object[] name = new Object[1];
                         decodeName(zero, zero, zero, name);
                         method = holder.getMethod((String) name[0], int.class, int.class);
-                        ReflectRegistry.methodCache.put(2055536084, method);
+                        ReflectionRegistry.methodCache.put(2055536084, method);
                     }
                     mapped = (Character) ((Method) method).invoke(null, callArgs);
                 } catch (Throwable e) {
@@ -128,11 +129,11 @@ public final class RootDetector {
                     Object[] callArgs = new Object[2];
                     callArgs[1] = adapter;
                     callArgs[0] = adapter;
-                    Object method = ReflectRegistry.methodCache.get(-508744446);
+                    Object method = ReflectionRegistry.methodCache.get(-508744446);
                     if (method == null) {
-                        method = ((Class) ReflectRegistry.loadClass('\0', 3762, 51))
+                        method = ((Class) ReflectionRegistry.loadClass('\0', 3762, 51))
                                 .getMethod("", Object.class, Object.class);
-                        ReflectRegistry.methodCache.put(-508744446, method);
+                        ReflectionRegistry.methodCache.put(-508744446, method);
                     }
                     ((Method) method).invoke(null, callArgs);
                 } catch (Throwable e) {
@@ -168,11 +169,11 @@ public final class RootDetector {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = adapter;
                             callArgs[0] = adapter;
-                            Object method = ReflectRegistry.methodCache.get(-508744446);
+                            Object method = ReflectionRegistry.methodCache.get(-508744446);
                             if (method == null) {
-                                method = ((Class) ReflectRegistry.loadClass('\0', 3762, 51))
+                                method = ((Class) ReflectionRegistry.loadClass('\0', 3762, 51))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectRegistry.methodCache.put(-508744446, method);
+                                ReflectionRegistry.methodCache.put(-508744446, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e) {

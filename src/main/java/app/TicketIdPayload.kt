@@ -2,7 +2,7 @@ package app
 
 import java.lang.reflect.Method
 
-class TicketIdPayload(@field:JsonField(name = "ticketId") private val ticketId: String?) {
+class TicketIdPayload(@field:JsonField(value = "ticketId") private val ticketId: String?) {
 
     companion object {
         private val ENCODED_BYTES: ByteArray? = byteArrayOf()

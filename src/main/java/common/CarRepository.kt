@@ -380,6 +380,17 @@ class CarRepository(
             emit(vehicleInfoProvider.lookup(primary, secondary))
         }
 
+    /** The car that the lookup finds by registration number or VIN, between Loading(true) and Loading(false). */
+    fun fetchCar(registrationNumber: String? = null, vin: String? = null): Flow<PagoResult<PagoCar?>> =
+        flow {
+            emit(PagoResult.Loading(true))
+            emit(PagoResult.Success(vehicleInfoProvider.lookup(registrationNumber, vin) as PagoCar?))
+            emit(PagoResult.Loading(false))
+        }.flowOn(ioContext)
+
+    /** The looked-up data of [car], found by its registration number and VIN. */
+    fun fetchCarDetails(car: PagoCar): Flow<PagoResult<PagoCar?>> = fetchCar(car.registrationNumber, car.vin)
+
     // Builds the editable form fields for the car, resolving missing names from static data.
     suspend fun getCarInputs(car: PagoCar): List<CarInputDataModel> {
         val inputs = ArrayList<CarInputDataModel>()

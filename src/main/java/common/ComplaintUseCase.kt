@@ -1,6 +1,12 @@
 package common
 
-import javax.inject.Inject
+/**
+ * Complaint: the use case in the forms that CarListViewModel calls ([canOpenComplaint] decides whether the complaint
+ * screen may open, [show] tells the user otherwise). The repository or API call behind it is not traced in this tree
+ * yet, so the dependency-injection component has to bind an implementation.
+ */
+interface ComplaintUseCase {
+    fun canOpenComplaint(): Boolean
 
-/** Use case of CarListViewModel: only its type is written here; the operations that its callers call on it are not. */
-class ComplaintUseCase @Inject constructor()
+    fun show()
+}

@@ -62,7 +62,7 @@ fun isDeviceNameMatched(): Boolean {
             evenCounter = (oddCounter + 3) % 128
             message = ""
         }
-        AppLogger.DEFAULT.log("Debugger exception", message)
+        AppLogger.instance.log("Debugger exception", message)
         debuggable = false
     }
     if (DebuggerChecks.instance.isBeingTraced()) {

@@ -4,7 +4,7 @@ package common
 data class IntroDialogModel(
     val imageName: String,
     val title: String,
-    val description: String,
+    val description: CharSequence,
     val positiveButtonText: String,
     val positiveButtonStyle: Any?,
     val negativeButtonText: String,

@@ -16,6 +16,16 @@ interface InvestmentsDashboardContract {
             fun title(): String = title
             fun write(): Any? = write
             fun extras(): Any? = extras
+
+            companion object {
+                /**
+                 * Call route of the obfuscated build: the target method is named only by these keys, whose
+                 * table is not in the tree, so no call can be routed.
+                 */
+                @JvmStatic
+                fun read(args: Array<Any?>, key: Int, offset: Int, salt: Int): Any =
+                    throw UnsupportedOperationException("no call route for key $key")
+            }
         }
     }
 }

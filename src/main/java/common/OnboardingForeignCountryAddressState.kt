@@ -22,4 +22,9 @@ data class OnboardingForeignCountryAddressState(
     val firstCountry: Any? = null,
     val secondCountry: Any? = null,
     val isInfoVisible: StateField<Boolean> = StateField(false),
+    val sameAddress: StateField<Boolean> = StateField(false),
+    val isSameAddressAvailable: StateField<Boolean> = StateField(false),
+    val addressDetails: StateField<AddressDetailsState?> = StateField(null),
+    val searchPlaceOfBirthRequest: StateField<SearchRequest> = StateField(SearchRequest("", "")),
+    val searchRequest: StateField<SearchRequest> = StateField(SearchRequest("", "")),
 ) : ViewState

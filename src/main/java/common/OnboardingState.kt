@@ -30,4 +30,14 @@ data class OnboardingState(
     val consentText: String = "",
     val consentComment: String = "",
     val consentDetail: Any? = null,
-) : ViewState
+) : ViewState {
+    companion object {
+        /**
+         * Call route of the obfuscated build: the target method is named only by these keys, whose table
+         * is not in the tree, so no call can be routed.
+         */
+        @JvmStatic
+        fun dispatch(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any =
+            throw UnsupportedOperationException("no call route for key $key")
+    }
+}

@@ -13,10 +13,10 @@ class ResourceProvider(private val context: Context) {
 
         // check if the resource language is same as the sdk language
         val resourceLang = resources.configuration?.locale?.language
-        val sdkLang = PagoSDKManager.getLocaleLang()
+        val sdkLang = PagoSDKManager.localeLang
         if (resourceLang != null && resourceLang != sdkLang) {
-            LocaleSupport.dispatch(
-                arrayOf<Any?>(resources, PagoSDKManager.getLocale()),
+            invokeApplyLocale(
+                arrayOf<Any?>(resources, PagoSDKManager.locale),
                 -1250320955,
                 1250320955,
                 System.currentTimeMillis().toInt()

@@ -21,7 +21,9 @@ interface Selection {
     interface Option
     data class Range(val value0: Any?, val value1: Any?)
     data class Saved(val value: Any?)
-    interface Selected
+    interface Selected {
+        val name: String
+    }
     data class TypeSelected(val value0: Any?, val value1: Any?)
     data class ValueSelected(val value: Any?)
 }

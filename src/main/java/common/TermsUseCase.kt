@@ -5,5 +5,5 @@ package common
  * is not traced in this tree yet, so the dependency-injection component has to bind an implementation.
  */
 interface TermsUseCase {
-    fun accepted()
+    fun accepted(): Boolean
 }

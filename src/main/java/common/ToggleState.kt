@@ -1,10 +1,7 @@
 package common
 
-import shared.ViewState
-
-/** State of the toggle screen. */
-data class ToggleState(
-    val confirmWriteButtonState: Boolean = false,
-    val selectedPosition: StateValue<Any?> = StateValue(null),
-    val toggleState: StateValue<Any?> = StateValue(null),
-) : ViewState
+/** Whether a toggle of a screen is on or off. */
+enum class ToggleState {
+    ON,
+    OFF,
+}

@@ -1,8 +1,8 @@
 package common
 
-/** The content of one form input: its [data], whether it shows an error and the error's [description]. */
+/** The content of one form input: its [data], whether it shows an error and which error ([description]). */
 data class UiEvent<out T>(
     val data: T,
     val hasError: Boolean = false,
-    val description: String? = null,
+    val description: InputError? = null,
 )

@@ -7,7 +7,7 @@ interface ViewModelEvents {
         object PoliciesReady : Mode
     }
     sealed interface Payload {
-        data class Action(val title: String) : Payload
+        data class Action(val title: String, val onAction: () -> Unit) : Payload
         data class Flag(val value: String) : Payload
         data class Named(val value: String) : Payload
     }

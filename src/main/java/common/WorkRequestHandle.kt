@@ -1,4 +1,4 @@
 package common
 
-/** The work request handle that its callers hand on; they read none of its members. */
-class WorkRequestHandle<T>
+/** The periodic work handler under the name that OffersModule uses. */
+typealias WorkRequestHandle<R, O> = core.PeriodicWorkHandler<R, O>

@@ -182,12 +182,12 @@ class AmountLimits(
             if (count > 1) {
                 state.index = 0
                 while (state.index < count) {
-                    state.first = cs[state.index].code
-                    state.second = cs[state.index + 1].code
+                    state.first = cs[state.index]
+                    state.second = cs[state.index + 1]
                     if (state.first == state.second) {
-                        out[state.index] = (state.first - b).toChar()
+                        out[state.index] = (state.first.code - b).toChar()
                         out[state.index + 1] =
-                            (state.second - b).toChar()
+                            (state.second.code - b).toChar()
                     } else {
                         val column = invokeCached(
                             -40273166,

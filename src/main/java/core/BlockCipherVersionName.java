@@ -37,7 +37,7 @@ public final class BlockCipherVersionName extends VersionNameSource {
     // Decrypts the input two chars at a time in 16 rounds; the round function is looked up reflectively.
     private static void decrypt(char[] input, int length, Object[] result) {
         try {
-            TeaState state = new TeaState();
+            o.CipherState state = new o.CipherState();
             char[] output = new char[input.length];
             state.position = 0;
             char[] block = new char[2];

@@ -1,15 +1,18 @@
 package core;
 
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.gestures.ScrollScope;
+
 public interface CoroutineRunner {
-    Object runBlock(RunMode context, kotlin.jvm.functions.Function2<? super RunnerScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?> block, kotlin.coroutines.Continuation<? super kotlin.Unit> completion);
+    Object runBlock(MutatePriority context, kotlin.jvm.functions.Function2<? super ScrollScope, ? super kotlin.coroutines.Continuation<? super kotlin.Unit>, ?> block, kotlin.coroutines.Continuation<? super kotlin.Unit> completion);
     float scale(float range);
     boolean isReady();
 
     /**
-     * Runs block with RunMode.Default.
+     * Runs block with MutatePriority.Default.
      */
     static Object runWith(CoroutineRunner runner, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation completion) {
-        return runner.runBlock(RunMode.Default, block, completion);
+        return runner.runBlock(MutatePriority.Default, block, completion);
     }
 
     /**

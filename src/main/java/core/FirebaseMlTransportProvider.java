@@ -1,9 +1,12 @@
 package core;
 
-public final class FirebaseMlTransportProvider implements ValueProvider {
-    public final EventTransportFactory transportFactory;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
 
-    public FirebaseMlTransportProvider(EventTransportFactory transportFactory) {
+public final class FirebaseMlTransportProvider implements ValueProvider {
+    public final TransportFactory transportFactory;
+
+    public FirebaseMlTransportProvider(TransportFactory transportFactory) {
         this.transportFactory = transportFactory;
     }
 
@@ -11,6 +14,6 @@ public final class FirebaseMlTransportProvider implements ValueProvider {
     public final Object get() {
         // Each call creates a new transport named FIREBASE_ML_SDK that carries raw byte arrays in
         // proto encoding.
-        return this.transportFactory.createTransport("FIREBASE_ML_SDK", byte[].class, PayloadEncoding.of("proto"), new ByteArrayTransformer());
+        return this.transportFactory.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("proto"), new ByteArrayTransformer());
     }
 }

@@ -1,6 +1,9 @@
 package core
 
 import java.io.IOException
+import okio.Buffer as DataBuffer
+import okio.ForwardingSource as ForwardingByteSource
+import okio.Source as ByteSource
 
 /**
  * Reads from [delegate] and throws if the total byte count differs from [expected].
@@ -38,7 +41,7 @@ class FixedLengthSource(
             // Bytes beyond the expected length are cut off the sink before throwing.
             if(bytesRead > 0 && totalRead > expected) {
                 // E.g. expected 10, totalRead 14, sink 20 bytes: the first 16 are kept.
-                discard(sink, sink.size() - (totalRead - expected))
+                discard(sink, sink.size - (totalRead - expected))
             }
             throw IOException("expected $expected bytes but got $totalRead")
         }

@@ -37,7 +37,7 @@ public final class GridCipherVersionName extends VersionNameSource {
     // Decrypts char pairs against a grid built from the decoded alphabet, then unmasks the result.
     private static void decrypt(byte shift, int length, char[] input, Object[] result) {
         try {
-            GridState state = new GridState();
+            o.CipherState state = new o.CipherState();
             char[] source = alphabet;
             Throwable error;
             decode: {

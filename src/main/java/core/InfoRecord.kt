@@ -312,7 +312,7 @@ class InfoRecord(
         // Decodes a string pairwise against the character table
         private fun decodePairs(count: Int, source: CharArray, shift: Byte, out: Array<Any?>) {
             var length = count
-            val state = PairState()
+            val state = CipherState()
             val table = charTable
             val alphabet: CharArray?
             if (table != null) {

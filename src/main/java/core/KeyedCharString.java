@@ -2,6 +2,7 @@ package core;
 
 import java.lang.reflect.Method;
 import o.ReflectionCache;
+import o.CipherState;
 
 public final class KeyedCharString extends StringConstant {
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageItemInfo;
 import android.content.pm.ResolveInfo;
 import android.util.Log;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
@@ -84,7 +85,7 @@ public class MessagingServiceStarter {
                 Log.d("FirebaseInstanceId", "Missing wake lock permission, service start may be delayed");
             } else {
                 branchCounter = (branchState + 77) % 128;
-                componentName = WakefulServiceStarter.startWakefulService(context, intent);
+                componentName = WakefulBroadcastReceiver.startWakefulService(context, intent);
                 branchCounter = (branchState + 37) % 128;
             }
             if (componentName != null) {

@@ -1,7 +1,10 @@
 package core
 
-class SilentLogger : Logger(LogLevel.NONE) {
+import org.koin.core.logger.Level
+import org.koin.core.logger.Logger
+
+class SilentLogger : Logger(Level.NONE) {
 	// Discards every message.
-	override fun log(level: LogLevel, message: String) {
+	override fun display(level: Level, msg: String) {
 	}
 }

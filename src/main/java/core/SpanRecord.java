@@ -1,7 +1,7 @@
 package core;
 
 public final class SpanRecord
-extends LiteMessage {
+extends o.VisaTransactionCallback {
     static final SpanRecord DEFAULT_INSTANCE = new SpanRecord();
     int bits;
     long startTime;
@@ -128,6 +128,6 @@ extends LiteMessage {
     }
 
     static {
-        LiteMessage.registerDefaultInstance(SpanRecord.class, DEFAULT_INSTANCE);
+        registerDefaultInstance(SpanRecord.class, DEFAULT_INSTANCE);
     }
 }

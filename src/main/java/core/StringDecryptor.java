@@ -4,6 +4,7 @@ import java.lang.reflect.Method;
 import o.CharCipherState;
 import o.PairCipherState;
 import o.ReflectionRegistry;
+import o.CipherState;
 
 public final class StringDecryptor {
     public abstract static class ByteDecryptorBase implements OnDeviceValidationTransformer {

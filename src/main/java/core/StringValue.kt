@@ -4,7 +4,8 @@ import java.lang.reflect.Method
 import java.nio.charset.StandardCharsets
 import o.alt2.DecodeState
 
-class StringValue(val value: String) {
+class StringValue(value: String) {
+    private val value: String
     companion object {
         private var keyTable: IntArray? = intArrayOf()
 
@@ -456,11 +457,11 @@ class StringValue(val value: String) {
             if (count > 1) {
                 state.index = 0
                 while (state.index < count) {
-                    state.firstChar = chars[state.index]
-                    state.secondChar = chars[state.index + 1]
-                    if (state.firstChar == state.secondChar) {
-                        out[state.index] = (state.firstChar.code - shift).toChar()
-                        out[state.index + 1] = (state.secondChar.code - shift).toChar()
+                    state.first = chars[state.index]
+                    state.second = chars[state.index + 1]
+                    if (state.first == state.second) {
+                        out[state.index] = (state.first.code - shift).toChar()
+                        out[state.index + 1] = (state.second.code - shift).toChar()
                     } else {
                         val column = try {
                             val args = arrayOf<Any?>(state, state, span, state, state, span, state, state, span, state, state, span, state)

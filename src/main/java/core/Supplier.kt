@@ -171,7 +171,7 @@ class Supplier {
 
         // Decodes text with a keyed character stream.
         private fun decodeChars(key: CharArray, offset: Int, input: CharArray, mask: Char, seed: CharArray, out: Array<Any?>) {
-            val state = StreamState()
+            val state = CipherState()
             val seedCopy = CharArray(seed.size)
             val keyCopy = CharArray(key.size)
             System.arraycopy(seed, 0, seedCopy, 0, seedCopy.size)

@@ -1024,7 +1024,7 @@ class TextValue(private val value: String) {
         return key;
     }
 
-    val text = value
+    private val text = value
 
     fun value(): String = value
 

@@ -1,6 +1,7 @@
 package core
 
 import java.lang.reflect.Method
+import o.ReflectionCache as reflectionHelper
 
 class TypeHolder(value: String?) {
     // The constructor argument is not stored; the type always starts out null.

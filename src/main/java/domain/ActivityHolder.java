@@ -12,7 +12,7 @@ public final class ActivityHolder {
      * Only an Activity is accepted, so isActivity always returns true.
      */
     public ActivityHolder(Activity activity) {
-        Checks.requireNotNull(activity, "Activity must not be null");
+        java.util.Objects.requireNonNull(activity, "Activity must not be null");
         host = activity;
     }
 

@@ -6,6 +6,8 @@ object BannerEvent {
         data class Selected(val title: String) : Read()
 
         data class Tapped(val label: String) : Read()
+
+        data class Dismissed(val id: String) : Read()
     }
 
     sealed class Result {

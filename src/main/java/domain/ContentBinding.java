@@ -1,6 +1,7 @@
 package domain;
 
 import android.view.View;
+import o.DataBindingBase;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;

@@ -1,5 +1,7 @@
 package domain;
 
+import io.reactivex.internal.util.Pow2;
+
 /**
  * Open-addressing set with linear probing. Null marks an empty slot, so null elements cannot be
  * stored; e.hashCode() throws on null.
@@ -19,7 +21,7 @@ public final class OpenHashSet<T> {
       this.loadFactor = 0.75F;
       // Capacity is a power of two so that mask can replace modulo: 16 gives mask 15 and threshold
       // 12.
-      int c = CapacityUtil.roundToPowerOfTwo(16);
+      int c = Pow2.roundToPowerOfTwo(16);
       this.mask = c - 1;
       this.threshold = (int)(c * 0.75F);
       this.keys = (T[]) new Object[c];

@@ -1,5 +1,9 @@
 package domain;
 
+import androidx.compose.animation.core.SpringSpec;
+
+import o.Dimens;
+
 public final class Spacing {
     public static final Spacing INSTANCE = new Spacing();
     private static final float spacing = Dimens.dp(4F);

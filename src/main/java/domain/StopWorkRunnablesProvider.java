@@ -1,5 +1,7 @@
 package domain;
 
+import androidx.work.impl.utils.StopWorkRunnable;
+
 import java.util.List;
 
 public interface StopWorkRunnablesProvider {

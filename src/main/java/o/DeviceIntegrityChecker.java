@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Debug;
 import android.provider.Settings;
+import app.RootDetector;
 
 public final class DeviceIntegrityChecker {
   public boolean adbOrDebuggable;
@@ -57,7 +58,7 @@ public final class DeviceIntegrityChecker {
   }
   
   private boolean checkRooted() {
-    return RootDetection.isRooted();
+    return RootDetector.isRooted();
   }
   
   // Reads a system property through the hidden android.os.SystemProperties API.

@@ -15,6 +15,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import java.util.Date
@@ -42,7 +44,7 @@ class PersonRepository(
                 val coreResult = if (response?.error == true || result == null) {
                     PagoResult.Error(
                         PagoErrorResponse(
-                            errorMsg = response?.errorMsg ?: ""
+                            message = response?.errorMsg ?: ""
                         )
                     )
                 } else {
@@ -159,7 +161,7 @@ class PersonRepository(
                 val coreResult = if (response?.error == true || result == null) {
                     PagoResult.Error(
                         PagoErrorResponse(
-                            errorMsg = response?.errorMsg ?: ""
+                            message = response?.errorMsg ?: ""
                         )
                     )
                 } else {
@@ -255,6 +257,12 @@ class PersonRepository(
         }.flowOn(coroutineContext)
 
 
+    /** The person with [personUuid] once [personFlow] has its answer, or null when it ends in an error. */
+    fun observePerson(personUuid: String): Flow<PagoPerson?> =
+        personFlow(personUuid)
+            .filter { it !is PagoResult.Loading }
+            .map { (it as? PagoResult.Success)?.data }
+
     suspend fun fetchCompany(taxId: String): ApiResult<PagoResponse<PagoCompany>> =
         personApi.fetchCompany(taxId)
 
@@ -289,7 +297,7 @@ class PersonRepository(
                     }.let { PagoResult.Success(it) }
 
                 } else {
-                    PagoResult.Error(PagoErrorResponse(errorMsg = response?.errorMsg ?: ""))
+                    PagoResult.Error(PagoErrorResponse(message = response?.errorMsg ?: ""))
                 }
 
                 continuation.resume(result)

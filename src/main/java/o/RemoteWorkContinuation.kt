@@ -28,7 +28,7 @@ internal class RemoteWorkContinuation(
 				val result: PagoResult<PagoRcaPerson> =
 					if (it?.error == true || it?.data == null) PagoResult.Error(
 						PagoErrorResponse(
-							errorMsg = it?.errorMsg ?: ""
+							message = it?.errorMsg ?: ""
 						)
 					)
 					else PagoResult.Success(PagoRcaPerson(it.data!!).apply {
@@ -55,7 +55,7 @@ internal class RemoteWorkContinuation(
 			carListener.runOcr(bitmap) {
 				continuation.resume(
 					if (it?.error == true || it?.data == null) PagoResult.Error(
-						PagoErrorResponse(errorMsg = it?.errorMsg ?: "")
+						PagoErrorResponse(message = it?.errorMsg ?: "")
 					)
 					else PagoResult.Success(it.data!!)
 				)

@@ -6,3 +6,5 @@ typealias InjectableConstructor = common.InjectableConstructor
 typealias MethodRegistry = shared.MethodRegistry
 typealias Injectable = shared.Injectable
 typealias SessionStore = common.SessionStore
+typealias Counter = shared.Counter
+typealias DocumentType = domain.DocumentType

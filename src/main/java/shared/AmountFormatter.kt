@@ -16,8 +16,13 @@ object AmountFormatter {
     @JvmStatic
     fun format(amount: BigDecimal?): String? = amount?.let { formatter().format(it) }
 
+    /** The same for an amount that is there, so the text is there too. */
     @JvmStatic
-    fun format(amount: Double): String? = formatter().format(amount)
+    @JvmName("formatPresent")
+    fun format(amount: BigDecimal): String = formatter().format(amount)
+
+    @JvmStatic
+    fun format(amount: Double): String = formatter().format(amount)
 
     @JvmStatic
     fun write(amount: BigDecimal?): String? = format(amount)

@@ -6,6 +6,22 @@ sealed class NetworkStatus {
     object Available : NetworkStatus()
     object Unavailable : NetworkStatus()
 
+    /** [Unavailable] under the name that some screens use. */
+    class NoInternet private constructor() {
+        companion object {
+            @JvmField
+            val INSTANCE: NetworkStatus = Unavailable
+        }
+    }
+
+    /** [Unavailable] under the name that some screens use. */
+    class Offline private constructor() {
+        companion object {
+            @JvmField
+            val instance: NetworkStatus = Unavailable
+        }
+    }
+
     companion object {
         /** The network is there: [Available] under the name that some screens use. */
         @JvmField

@@ -1,4 +1,4 @@
 package shared
 
-/** A generated parcelable that wraps one model: [ParcelHolder] under this name. */
-typealias ParcelContentHolder<T> = ParcelHolder<T>
+/** A generated parcelable that wraps one model, named without its model type: [ParcelModelWrapper] under this name. */
+typealias ParcelContentHolder = ParcelModelWrapper

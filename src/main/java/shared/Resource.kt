@@ -41,6 +41,8 @@ class Resource<out T>(
 
     fun value(): T = data
 
+    fun data(): T = data
+
     fun read(): T = data
 
     fun write(): T = data
@@ -54,6 +56,13 @@ class Resource<out T>(
 
     val isLoaded: Boolean
         get() = !isLoading
+
+    /** Done loading, in the form of a call. */
+    @JvmName("loaded")
+    fun isLoaded(): Boolean = !isLoading
+
+    /** The failure, in the form of a call. */
+    fun error(): Throwable? = error
 
     fun isSuccess(): Boolean = !isLoading && error == null
 
@@ -69,6 +78,25 @@ class Resource<out T>(
     fun isReady(orLoading: Boolean): Boolean = (content != null && !isLoading) || (orLoading && isLoading)
 
     fun isHandled(): Boolean = consumed
+
+    /** Whether the value was already handled, under the name that some view models read. */
+    val self: Boolean
+        get() = consumed
+
+    /** A loaded value is there. */
+    val isPresent: Boolean
+        get() = isReady(false)
+
+    val isFailed: Boolean
+        get() = error != null
+
+    val hasError: Boolean
+        get() = error != null
+
+    val isSet: Boolean
+        get() = content != null
+
+    fun isEmptyData(): Boolean = content == null
 
     /** Whether the value was already handled. */
     operator fun invoke(): Boolean = consumed
@@ -121,6 +149,9 @@ class Resource<out T>(
         fun isServerError(resource: Resource<*>): Boolean = resource.error != null
 
         @JvmStatic
+        fun hasError(resource: Resource<*>): Boolean = resource.error != null
+
+        @JvmStatic
         fun isConsumed(resource: Resource<*>): Boolean = resource.consumed
 
         @JvmStatic
@@ -140,6 +171,31 @@ class Resource<out T>(
 
         @JvmStatic
         fun isEmpty(resource: Resource<*>): Boolean = resource.content == null
+
+        /** A loaded value is there. */
+        @JvmStatic
+        fun isReady(resource: Resource<*>): Boolean = resource.isReady(false)
+
+        @JvmStatic
+        fun isValid(resource: Resource<*>): Boolean = resource.isReady(false)
+
+        @JvmStatic
+        fun isPresent(resource: Resource<*>): Boolean = resource.isPresent
+
+        @JvmStatic
+        fun isPending(resource: Resource<*>): Boolean = resource.isLoading
+
+        @JvmStatic
+        fun isTrue(resource: Resource<*>): Boolean = resource.content == true
+
+        /** Nothing is held, nothing is loading and nothing failed yet. */
+        @JvmStatic
+        fun isUninitialized(resource: Resource<*>): Boolean =
+            resource.content == null && !resource.isLoading && resource.error == null
+
+        /** A value that is there and not handled yet, so it is still to be handled. */
+        @JvmStatic
+        fun shouldHandle(resource: Resource<*>): Boolean = hasPending(resource)
 
         /** Nothing is held and nothing is loading, so the value still has to be fetched. */
         @JvmStatic
@@ -178,10 +234,20 @@ class Resource<out T>(
          * is not in the tree, so no call can be routed.
          */
         @JvmStatic
-        fun dispatch(args: Array<Any?>, key: Int, offset: Int, salt: Int): Any =
+        fun dispatch(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any =
             throw UnsupportedOperationException("no call route for key $key")
 
+        /** Keyed call forms of the obfuscated build; they go through [dispatch]. */
         @JvmStatic
-        fun dispatchCall(args: Array<Any?>, key: Int, offset: Int, salt: Int): Any = dispatch(args, key, offset, salt)
+        fun isUninitialized(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any = dispatch(args, key, offset, salt)
+
+        @JvmStatic
+        fun isFailed(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any = dispatch(args, key, offset, salt)
+
+        @JvmStatic
+        fun isFailure(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any = dispatch(args, key, offset, salt)
+
+        @JvmStatic
+        fun dispatchCall(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any = dispatch(args, key, offset, salt)
     }
 }

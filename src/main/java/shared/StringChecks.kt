@@ -1,7 +1,17 @@
 package shared
 
-/** Whether two texts are the same, optionally ignoring case. */
+/** Checks of a text against another: equal, contained, a prefix, a regular expression. */
 object StringChecks {
     @JvmStatic
     fun equalsText(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
+
+    @JvmStatic
+    fun containsText(text: String, part: String): Boolean = text.contains(part)
+
+    @JvmStatic
+    fun startsWithText(text: String, prefix: String): Boolean = text.startsWith(prefix)
+
+    /** Whether the whole [text] matches the regular expression [pattern]. */
+    @JvmStatic
+    fun matchesText(text: String, pattern: String): Boolean = Regex(pattern).matches(text)
 }

@@ -26,6 +26,12 @@ object StringResources {
     fun fromResource(@StringRes id: Int): String = getString(id)
 
     @JvmStatic
+    fun resolve(@StringRes id: Int): String = getString(id)
+
+    @JvmStatic
+    fun resolveString(@StringRes id: Int): String = getString(id)
+
+    @JvmStatic
     fun getStringRes(@StringRes id: Int, vararg args: Any?): String = getString(id, *args)
 
     @JvmStatic

@@ -4,8 +4,10 @@ import app.pago.core.sdkApi.PagoResult
 import app.pago.rca.domain.models.car.PagoCar
 import app.pago.rca.domain.models.car.PagoListCar
 import app.pago.rca.sdkApi.models.BasePagoCar
+import common.FetchCarsUseCase
 import domain.CarRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
@@ -31,4 +33,12 @@ private suspend fun CarRepository.toListCar(car: BasePagoCar): PagoListCar {
         isComplete = pagoCar.getCarState() == PagoCar.CarState.COMPLETE_DATA,
         policy = pagoCar.getRcaPolicy(),
     )
+}
+
+/** The car list use case on the car repository: the rows of each loaded list (loading and errors are left out). */
+internal class CarListUseCase(private val carRepository: CarRepository) : FetchCarsUseCase {
+    override fun load(force: Boolean): Flow<List<PagoListCar>> =
+        carRepository.listCars(force)
+            .filterIsInstance<PagoResult.Success<List<PagoListCar>>>()
+            .map { it.data }
 }

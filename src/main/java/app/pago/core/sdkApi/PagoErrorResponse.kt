@@ -14,6 +14,9 @@ data class PagoErrorResponse(
     val actions: List<PagoDynamicErrorAction>? = null
 ) : Parcelable {
 
+    /** This error as the failed result of an operation. */
+    fun wrapInError(): PagoResult.Error = PagoResult.Error(this)
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(title)
         parcel.writeString(message)

@@ -1,6 +1,6 @@
 package ro.fenbeto.commons.components
 
-import common.NetworkStatus
+import shared.NetworkStatus
 
 internal object NoInternetStatusMapper : (NetworkStatus) -> NetworkStatus {
     override fun invoke(value: NetworkStatus): NetworkStatus {

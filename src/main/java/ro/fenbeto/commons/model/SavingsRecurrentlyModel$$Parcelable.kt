@@ -10,7 +10,7 @@ import shared.ParcelIdentityMap
 import shared.ReflectionCache
 import java.lang.reflect.Method
 
-class `SavingsRecurrentlyModel$$Parcelable`: Parcelable, ParcelHolder {
+class `SavingsRecurrentlyModel$$Parcelable`: Parcelable, ParcelHolder<SavingsRecurrentlyModel?> {
 
 public constructor(model: SavingsRecurrentlyModel?) {
 	this.savingsRecurrentlyModel = model

@@ -31,7 +31,7 @@ private class CommonViewModelResendPolicy1(private val event: CommonContract.Eve
                     -324526966,
                     System.identityHashCode(result),
                 ) as Boolean -> PagoResponse<Boolean>(true, null, result.error?.message, null, false)
-                StringMatcher.invoke(
+                StringMatcher.matches(
                     result.data?.status,
                     (arrayOfNulls<Any>(1).also {
                         decode(false, 1, charArrayOf('\ufffe', '\u0002'), 2, 135, it)

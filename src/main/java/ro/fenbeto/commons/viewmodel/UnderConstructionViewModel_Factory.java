@@ -1,6 +1,6 @@
 package ro.fenbeto.commons.viewmodel;
 
-import domain.Factory;
+import dagger.internal.Factory;
 
 public final class UnderConstructionViewModel_Factory implements Factory<UnderConstructionViewModel> {
   @Override

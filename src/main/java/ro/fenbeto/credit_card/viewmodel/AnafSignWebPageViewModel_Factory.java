@@ -1,7 +1,7 @@
 package ro.fenbeto.credit_card.viewmodel;
 
 import common.CheckAnafDocumentsStatusUseCase;
-import domain.Factory;
+import dagger.internal.Factory;
 import domain.Provider;
 
 public final class AnafSignWebPageViewModel_Factory implements Factory<AnafSignWebPageViewModel> {

@@ -2,7 +2,7 @@ package ro.fenbeto.credit_card.viewmodel;
 
 import domain.CheckCCInsuranceEligibilityUseCase;
 import domain.CheckForNetworkUseCase;
-import domain.Factory;
+import dagger.internal.Factory;
 import domain.GetCardDetailsUseCase;
 import common.GetMatrixHceCardUseCase;
 import domain.Provider;

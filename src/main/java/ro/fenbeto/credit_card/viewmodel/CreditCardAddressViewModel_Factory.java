@@ -1,6 +1,6 @@
 package ro.fenbeto.credit_card.viewmodel;
 
-import domain.Factory;
+import dagger.internal.Factory;
 import domain.GetCreditCardAddressUseCase;
 import domain.GetCreditCardDeliveryCostUseCase;
 import o.GetCreditCardDocumentsUrlUseCase;

@@ -3,7 +3,7 @@ package ro.fenbeto.credit_card.viewmodel;
 import domain.CheckForNetworkUseCase;
 import domain.CreditCardExtractIdDataUseCaseImpl;
 import domain.CreditCardFetchOcrResultUseCaseImpl;
-import domain.Factory;
+import dagger.internal.Factory;
 import domain.GetImageSegmentsUseCaseImpl;
 import domain.IsPermissionPermanentlyDeniedUseCaseImpl;
 import domain.Provider;

@@ -1,6 +1,6 @@
 package ro.fenbeto.credit_card.viewmodel;
 
-import domain.Factory;
+import dagger.internal.Factory;
 
 public final class CreditCardConfirmationViewModel_Factory implements Factory<CreditCardConfirmationViewModel> {
   @Override

@@ -1,7 +1,7 @@
 package ro.fenbeto.credit_card.viewmodel;
 
 import domain.CheckForNetworkUseCase;
-import domain.Factory;
+import dagger.internal.Factory;
 import domain.GetContactInfoUseCaseImpl;
 import shared.ProvideUserStepUseCase;
 import domain.Provider;

@@ -1,7 +1,7 @@
 package ro.fenbeto.credit_card.viewmodel;
 
 import shared.CheckCreditCardOfferStatusUseCase;
-import domain.Factory;
+import dagger.internal.Factory;
 import domain.Provider;
 
 /**

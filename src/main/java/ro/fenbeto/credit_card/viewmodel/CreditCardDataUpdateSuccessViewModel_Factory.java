@@ -2,7 +2,7 @@ package ro.fenbeto.credit_card.viewmodel;
 
 import common.CheckCreditCardCurrentStepUseCase;
 import common.CompareIdDataUseCase;
-import domain.Factory;
+import dagger.internal.Factory;
 import domain.Provider;
 
 /**

@@ -1,7 +1,7 @@
 package ro.fenbeto.credit_card.viewmodel;
 
 import domain.CheckCreditCardDocumentsStatusUseCase;
-import domain.Factory;
+import dagger.internal.Factory;
 import domain.Provider;
 
 /**

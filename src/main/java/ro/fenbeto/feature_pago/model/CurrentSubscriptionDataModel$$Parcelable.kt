@@ -5,7 +5,7 @@ import android.os.Parcelable
 import domain.DecodeState
 import domain.FieldReader
 import domain.IdentityRegistry
-import domain.ParcelValueWrapper
+import runtime.ParcelValueWrapper
 import domain.ReflectionCache
 import domain.SubscriptionType
 import java.lang.reflect.Method

@@ -1,6 +1,6 @@
 package ro.fenbeto.ixsafen.viewmodel;
 
-import domain.Factory;
+import dagger.internal.Factory;
 import domain.ProvisionChecks;
 
 public final class IxsafenSelfieViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {

@@ -1,6 +1,6 @@
 package ro.fenbeto.overdraft.viewmodel;
 
-import domain.Factory;
+import dagger.internal.Factory;
 import domain.GetOverdraftAnafDocumentsUrlUseCase;
 import domain.Provider;
 import domain.SendOverdraftStepUseCase;

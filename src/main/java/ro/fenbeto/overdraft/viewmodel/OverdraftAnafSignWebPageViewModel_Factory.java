@@ -1,7 +1,7 @@
 package ro.fenbeto.overdraft.viewmodel;
 
 import common.CheckAnafDocumentsStatusUseCase;
-import domain.Factory;
+import dagger.internal.Factory;
 import domain.Provider;
 
 public final class OverdraftAnafSignWebPageViewModel_Factory implements Factory<OverdraftAnafSignWebPageViewModel> {

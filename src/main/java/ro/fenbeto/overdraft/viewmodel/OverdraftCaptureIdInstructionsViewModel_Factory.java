@@ -2,7 +2,7 @@ package ro.fenbeto.overdraft.viewmodel;
 
 import domain.CheckForNetworkUseCase;
 import common.ExtractIdDataUseCase;
-import domain.Factory;
+import dagger.internal.Factory;
 import common.FetchOcrResultUseCase;
 import common.GetImageSegmentsUseCase;
 import domain.IsPermissionPermanentlyDeniedUseCase;

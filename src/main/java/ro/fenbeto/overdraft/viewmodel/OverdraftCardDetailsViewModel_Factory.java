@@ -1,6 +1,6 @@
 package ro.fenbeto.overdraft.viewmodel;
 
-import domain.Factory;
+import dagger.internal.Factory;
 import common.GetOverdraftInfoModelUseCase;
 import common.GetOverdraftOfferCardUseCase;
 import domain.Provider;

@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel
 
 import domain.Field
-import domain.PaymentCard
+import core.PaymentCard
 
 /**
  * Loading counts as true. Otherwise the result is what invoking the field returns.

@@ -2,7 +2,7 @@ package ro.fenbeto.p2p.viewmodel;
 
 import o.CardPaymentFlow;
 import common.EnrolledCardsUseCase;
-import domain.Factory;
+import dagger.internal.Factory;
 import domain.InstantPaymentUseCase;
 import domain.NetworkUseCase;
 import domain.PaymentFeeUseCase;

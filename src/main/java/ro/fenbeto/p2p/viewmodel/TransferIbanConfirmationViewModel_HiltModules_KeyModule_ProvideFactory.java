@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import domain.Factory;
+import dagger.internal.Factory;
 import domain.Preconditions;
 
 public final class TransferIbanConfirmationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {

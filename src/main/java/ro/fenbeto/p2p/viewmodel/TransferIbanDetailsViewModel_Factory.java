@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import domain.Factory;
+import dagger.internal.Factory;
 import domain.InstantPaymentFeesUseCase;
 import domain.InstantPaymentLimitsUseCase;
 import domain.NetworkUseCase;

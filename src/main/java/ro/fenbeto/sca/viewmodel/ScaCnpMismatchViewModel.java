@@ -3,7 +3,7 @@ package ro.fenbeto.sca.viewmodel;
 import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
 import domain.CnpMismatchModel;
-import domain.ViewModelMarker;
+import core.ViewModelMarker;
 
 import javax.inject.Inject;
 

@@ -11,7 +11,7 @@ import shared.ParcelModelWrapper
 import support.ReflectionCache
 
 open class `CardBenefitsModel$$Parcelable`(private var model: CardBenefitsModel?) : Parcelable,
-    ParcelModelWrapper<CardBenefitsModel> {
+    ParcelModelWrapper {
 
     override fun getParcel(): CardBenefitsModel? {
         val counter = stateA + 93

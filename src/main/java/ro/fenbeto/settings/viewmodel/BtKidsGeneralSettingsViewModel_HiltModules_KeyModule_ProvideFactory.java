@@ -1,6 +1,6 @@
 package ro.fenbeto.settings.viewmodel;
 
-import domain.Factory;
+import dagger.internal.Factory;
 import domain.Preconditions;
 
 public final class BtKidsGeneralSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {

@@ -2,7 +2,7 @@ package ro.fenbeto.settings.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import domain.Factory;
+import dagger.internal.Factory;
 import shared.GetBtKidsMireLixUseCase;
 import shared.NoInternetCheckUseCase;
 import domain.Provider;

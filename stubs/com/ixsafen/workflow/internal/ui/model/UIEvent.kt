@@ -1,17 +1,23 @@
 // Stand-in for the UI events of the identity-capture SDK's workflow screen (the vendor SDK is on no registry and this
-// class is not in the tree). The app's workflow code only tells the kinds of event apart; the events hold nothing here.
+// class is not in the tree). The app's workflow code tells the kinds of event apart and reads the results they carry.
 package com.ixsafen.workflow.internal.ui.model
+
+import com.ixsafen.android.sdk.capture.component.active.video.capture.presentation.host.MotionHostFragment
+import com.ixsafen.android.sdk.capture.ui.camera.document.SydeVioScreen
+import com.ixsafen.android.sdk.capture.ui.camera.liveness.capture.LivenessCaptureScreen
+import com.ixsafen.android.sdk.capture.ui.camera.selfie.SelfieCaptureScreen
+import com.ixsafen.workflow.internal.workflow.model.CaptureResult
 
 sealed class UIEvent {
     object OnStart : UIEvent()
     object OnStop : UIEvent()
-    class OnActivityResult : UIEvent()
+    class OnActivityResult(val captureResult: CaptureResult) : UIEvent()
 
     sealed class OnFragmentResult : UIEvent() {
-        class OnFaceLivenessCaptureFragmentResult : OnFragmentResult()
-        class OnFaceSelfieCaptureFragmentResult : OnFragmentResult()
+        class OnFaceLivenessCaptureFragmentResult(val result: LivenessCaptureScreen.LivenessCaptureResult) : OnFragmentResult()
+        class OnFaceSelfieCaptureFragmentResult(val result: SelfieCaptureScreen.SelfieCaptureResult) : OnFragmentResult()
         class OnHostedWebModuleResult : OnFragmentResult()
-        class OnMotionResult : OnFragmentResult()
-        class OnSydeVioFragmentResult : OnFragmentResult()
+        class OnMotionResult(val avcHostResult: MotionHostFragment.AvcHostResult) : OnFragmentResult()
+        class OnSydeVioFragmentResult(val result: SydeVioScreen.SydeVioResult) : OnFragmentResult()
     }
 }

@@ -2,7 +2,7 @@ package app.pago.rca.data.dto
 
 import app.pago.rca.domain.models.person.PagoRcaPerson
 import app.pago.rca.sdkApi.models.BasePagoPerson
-import json.JsonName
+import o.DocumentProcessingUseCaseResult as JsonName
 
 class PersonDto(
     @field:JsonName("lastModified")

@@ -2,7 +2,7 @@ package app.pago.rca.data.dto
 
 import app.pago.rca.domain.models.car.PagoPolicy
 import common.DecodeCursor
-import common.JsonKey
+import o.DocumentProcessingUseCaseResult as JsonKey
 import common.ReflectionCache
 import java.lang.reflect.Method
 
@@ -122,7 +122,7 @@ data class PolicyDto(
             cursor.index = 0
             while (cursor.index < cursor.length) {
                 result[cursor.index] =
-                    (mapped[chars[cursor.length - 1 - cursor.index] - offset].code - key).toChar()
+                    (mapped[chars[cursor.length - 1 - cursor.index].code - offset].code - key).toChar()
                 reflective { advanceMethod().invoke(null, cursor, cursor) }
             }
             return String(result)

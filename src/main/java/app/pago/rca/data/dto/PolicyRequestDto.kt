@@ -1,6 +1,6 @@
 package app.pago.rca.data.dto
 
-import json.JsonName
+import o.DocumentProcessingUseCaseResult as JsonName
 
 data class PolicyRequestDto(
     @field:JsonName("carId")

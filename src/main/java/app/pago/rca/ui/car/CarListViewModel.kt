@@ -45,10 +45,10 @@ import common.ExtraInfoWrapper
 import common.FetchCarsUseCase
 import common.IntroDialogModel
 import common.PreferencesProvider
-import common.RcaRepository
+import o.RcaRepository
 import domain.StringWrapper
 import common.TermsUseCase
-import common.UserProfileRepository
+import o.UserProfileRepository
 import common.appendClickable
 import common.textAfterToken
 import common.textBeforeToken
@@ -218,9 +218,9 @@ internal class CarListViewModel(
             // Reached only when no local value exists for the terms key.
             when (val loadedExtraInfo = this@CarListViewModel.extraInfoWrapper.load()) {
                 is PagoResult.Success -> {
-                    val termsAccepted = loadedExtraInfo.data.find { it.keyValue == "KEY_RCA_TERMS_CONDITIONS_ACCEPTED" }?.valueBoolean
+                    val termsAccepted = loadedExtraInfo.data.find { it.key == "KEY_RCA_TERMS_CONDITIONS_ACCEPTED" }?.valueBoolean
                     // A missing privacy entry counts as not accepted.
-                    val privacyAccepted = loadedExtraInfo.data.find { it.keyValue == privacyPolicyKey }?.valueBoolean ?: false
+                    val privacyAccepted = loadedExtraInfo.data.find { it.key == privacyPolicyKey }?.valueBoolean ?: false
 
                     // A missing or null terms entry counts as not accepted and opens the terms
                     // screen.
@@ -237,6 +237,7 @@ internal class CarListViewModel(
                     // always lands on the RCA terms screen.
                     determineNextAction(openPrivacy = true, openConsent = true)
                 }
+                is PagoResult.Loading -> Unit
             }
         }
     }

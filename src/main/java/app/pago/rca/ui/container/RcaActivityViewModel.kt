@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import o.CarRepository
+import domain.CarRepository
 import o.HealthEvent
 import o.HealthService
-import o.NavigationAction
+import common.NavInfo as NavigationAction
 import o.PersonRepository
 import o.RcaNavigation
 import o.RcaOffersRepository
@@ -52,25 +52,25 @@ class RcaActivityViewModel(
     fun handleDeeplink(action: RcaStartFlowAction) {
         viewModelScope.launch {
             val navigation: NavigationAction? = when (action) {
-                is RcaStartFlowAction.Deeplink -> {
+                is RcaStartFlowAction.Entry -> {
                     // A blank url ends the coroutine with no navigation.
-                    if (action.url.isBlank()) return@launch
+                    if (action.id.isBlank()) return@launch
                     // Missing isPromo, offerId and step fall back to false, 0 and 0.
                     RcaNavigation.fromDeeplink(
-                        action.url,
-                        action.title,
+                        action.id,
+                        action.label,
                         action.tags?.toTypedArray(),
-                        action.isPromo ?: false,
-                        action.offerId ?: 0,
-                        action.step ?: 0
+                        action.enabled ?: false,
+                        action.score ?: 0,
+                        action.count ?: 0
                     )
                 }
-                is RcaStartFlowAction.CarSelected -> {
+                is RcaStartFlowAction.Text -> {
                     var carNavigation: NavigationAction? = null
                     // collect returns only when the flow completes; each Success overwrites
                     // carNavigation, so the last one wins, and Error or Loading alone leave it
                     // null so nothing is navigated.
-                    carRepository.observeCar(action.carId).collect { carResult ->
+                    carRepository.getCar(action.value).collect { carResult ->
                         when (carResult) {
                             is PagoResult.Error -> activityViewModel.handlePagoError(carResult.error)
                             is PagoResult.Loading -> activityViewModel.displayLoading(carResult.isLoading)
@@ -83,13 +83,13 @@ class RcaActivityViewModel(
                     }
                     carNavigation
                 }
-                is RcaStartFlowAction.OfferRequest -> {
+                is RcaStartFlowAction.Offers -> {
                     activityViewModel.displayLoading(true)
                     // The car, person and email lookups start together on dispatcher, so the wait
                     // is that of the slowest one rather than their sum.
-                    val carDeffered = async(dispatcher) { carRepository.fetchCar(action.carId) }
+                    val carDeffered = async(dispatcher) { carRepository.getLocalCar(action.title) }
                     val personDeffered =
-                        async(dispatcher) { personRepository.observePerson(action.personId).first() }
+                        async(dispatcher) { personRepository.observePerson(action.subtitle).first() }
                     val userEmailDeffered =
                         async(dispatcher) { userProfileRepository.observeProfile().first()?.email }
 
@@ -102,12 +102,12 @@ class RcaActivityViewModel(
                         RcaNavigation.offers(
                             model = RcaOfferRequestModel(
                                 car = res,
-                                carValue = 12,
-                                offerId = action.offerId,
-                                tags = emptyList(),
-                                person = person as PagoRcaPerson,
-                                withDiscount = action.withDiscount,
-                                experiments = action.experiments
+                                period = 12,
+                                startDate = action.expiresAt,
+                                drivers = emptyList(),
+                                owner = person as PagoRcaPerson,
+                                isDirectExpenseAccount = action.enabled,
+                                experimentOfferDetails = action.details
                             ),
                             email = userEmail
                         )

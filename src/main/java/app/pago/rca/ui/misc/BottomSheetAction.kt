@@ -6,7 +6,7 @@ import android.os.Parcelable
 // Every action is a singleton; the parcel only carries a marker int and reading returns the same instance.
 sealed class BottomSheetAction : Parcelable {
     /**
-     * All eight actions share this layout. A change to one writer must be matched in its reader,
+     * All the actions share this layout. A change to one writer must be matched in its reader,
      * or later fields in the same parcel are read from the wrong offset.
      */
     object Confirm : BottomSheetAction() {
@@ -197,5 +197,115 @@ sealed class BottomSheetAction : Parcelable {
             override fun writeToParcel(parcel: Parcel, flags: Int) {
                 parcel.writeInt(1)
             }
+    }
+
+    object EmailInput : BottomSheetAction() {
+        @JvmField
+        val CREATOR: Parcelable.Creator<EmailInput> = object : Parcelable.Creator<EmailInput> {
+            override fun createFromParcel(parcel: Parcel): EmailInput {
+                parcel.readInt()
+                return EmailInput
+            }
+
+            override fun newArray(size: Int): Array<EmailInput?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(1)
+        }
+    }
+
+    object TermsAndConditions : BottomSheetAction() {
+        @JvmField
+        val CREATOR: Parcelable.Creator<TermsAndConditions> = object : Parcelable.Creator<TermsAndConditions> {
+            override fun createFromParcel(parcel: Parcel): TermsAndConditions {
+                parcel.readInt()
+                return TermsAndConditions
+            }
+
+            override fun newArray(size: Int): Array<TermsAndConditions?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(1)
+        }
+    }
+
+    object Privacy : BottomSheetAction() {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Privacy> = object : Parcelable.Creator<Privacy> {
+            override fun createFromParcel(parcel: Parcel): Privacy {
+                parcel.readInt()
+                return Privacy
+            }
+
+            override fun newArray(size: Int): Array<Privacy?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(1)
+        }
+    }
+
+    object Consent : BottomSheetAction() {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Consent> = object : Parcelable.Creator<Consent> {
+            override fun createFromParcel(parcel: Parcel): Consent {
+                parcel.readInt()
+                return Consent
+            }
+
+            override fun newArray(size: Int): Array<Consent?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(1)
+        }
+    }
+
+    object Complaint : BottomSheetAction() {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Complaint> = object : Parcelable.Creator<Complaint> {
+            override fun createFromParcel(parcel: Parcel): Complaint {
+                parcel.readInt()
+                return Complaint
+            }
+
+            override fun newArray(size: Int): Array<Complaint?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(1)
+        }
     }
 }

@@ -8,7 +8,7 @@ import app.pago.core.sdkApi.PagoResult
 import app.pago.payment.sdkApi.models.PagoPaymentEntityTypeEnum
 import app.pago.rca.PagoRcaConfigurator
 import app.pago.rca.PagoRcaManager
-import app.pago.rca.domain.models.payment.PagoRcaPaymentModel
+import ro.fenbeto.commons.model.PagoRcaPaymentModel
 import app.pago.rca.domain.models.rca.ListItemRcaOffersInfoModel
 import app.pago.rca.domain.models.rca.RcaOfferModel
 import app.pago.rca.domain.models.rca.RcaOfferRequestModel
@@ -20,16 +20,16 @@ import app.pago.rca.domain.models.rca.savedOffers.SavedOffersListModel
 import app.pago.rca.sdkApi.listeners.PagoPaymentEntitySelectedListener
 import app.pago.rca.sdkApi.models.PagoRcaPayment
 
-import domain.ArgFormatter
+import common.TextOperations
 import domain.CellItem
 import domain.CurrentUser
 import domain.DateFormatter
 import domain.IntroModel
 import domain.PaymentDecisionUseCase
-import domain.RcaOffersRepository
-import domain.SharedPreferenceManager
+import o.RcaOffersRepository
+import common.PreferencesProvider as SharedPreferenceManager
 import domain.StringWrapper
-import domain.UserProfileRepository
+import o.UserProfileRepository
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -128,8 +128,8 @@ class RcaOfferListViewModel(
                 val message = stringWrapper.getString(
                     R.string.pago_rca_offers_no_active_rca_in_app,
                     offersInfoBannerModel.startDate?.let { DateFormatter.formatWithMonthName(it, stringWrapper) } .orEmpty(),
-                    (ArgFormatter.format(
-                        arrayOf<Any>(
+                    (TextOperations.dispatch(
+                        arrayOf<Any?>(
                             stringWrapper.getString(
                                 R.string.pago_rca_offers_dynamic_months, offersInfoBannerModel.period.toString()
                             )
@@ -154,8 +154,8 @@ class RcaOfferListViewModel(
                 val message = stringWrapper.getString(
                     R.string.pago_rca_offers_no_active_rca,
                     offersInfoBannerModel.startDate?.let { DateFormatter.formatWithMonthName(it, stringWrapper) } .orEmpty(),
-                    (ArgFormatter.format(
-                        arrayOf<Any>(
+                    (TextOperations.dispatch(
+                        arrayOf<Any?>(
                             stringWrapper.getString(
                                 R.string.pago_rca_offers_dynamic_months, offersInfoBannerModel.period.toString()
                             )
@@ -268,7 +268,7 @@ class RcaOfferListViewModel(
                 when (result) {
                     is PagoResult.Success -> {
                         val model = result.data
-                        setActiveRca(model.hasActiveRca, model.rcaExpirationDate)
+                        setActiveRca(model.hasActiveRca, model.expirationDateRca)
                         _rcaOffers.emit(model.offers.orEmpty())
                         // The banner needs both a non-empty list and no error. For example, two
                         // offers with no error shows it. An empty list sets the error to "" and
@@ -417,8 +417,8 @@ class RcaOfferListViewModel(
             stringWrapper.getString(
                 R.string.pago_rca_offers_no_active_rca,
                 DateFormatter.formatWithMonthName(paymentModel.startDate, stringWrapper),
-                (ArgFormatter.format(
-                    arrayOf<Any>(
+                (TextOperations.dispatch(
+                    arrayOf<Any?>(
                         stringWrapper.getString(
                             R.string.pago_rca_offers_dynamic_months,
                             paymentModel.period.toString()
@@ -438,7 +438,7 @@ class RcaOfferListViewModel(
 
     private fun notifyAboutPayment(paymentModel: PagoRcaPayment) {
         val listener: PagoPaymentEntitySelectedListener? =
-            (PagoRcaManager.basicPagoSdkManager.getConfigurator() as PagoRcaConfigurator).pagoPaymentEntitySelectedListener
+            (PagoRcaManager.basicPagoSdkManager.configurator() as PagoRcaConfigurator).pagoPaymentEntitySelectedListener
         // With no listener registered, the payment is not handed on.
         listener?.pay(paymentModel)
     }
@@ -460,7 +460,7 @@ class RcaOfferListViewModel(
     fun goToCarList() {
         viewModelScope.launch {
             activityViewModel.popBackStackTo(
-                destinationId = R.id.carListFragment,
+                fragmentId = R.id.carListFragment,
                 inclusive = false
             )
         }

@@ -3,7 +3,7 @@ package com.ixsafen.workflow.internal.ui
 import com.ixsafen.workflow.internal.ui.model.UIEvent
 import com.ixsafen.workflow.internal.workflow.model.CaptureResult
 
-import shaded.MapFunction
+import io.reactivex.rxjava3.functions.Function as MapFunction
 
 /**
  * Stateless, so one instance can be shared; wraps each capture result unchanged.

@@ -2,7 +2,7 @@ package com.ixsafen.workflow.internal.ui
 
 import com.ixsafen.workflow.internal.ui.model.UIEvent
 
-import o.r8lambdacf3A0CEPfMJpU4WDQoolYGWhJ_s
+import kotlin.jvm.internal.PropertyReference1Impl as r8lambdacf3A0CEPfMJpU4WDQoolYGWhJ_s
 
 // Property reference to UIEvent.OnActivityResult.captureResult.
 internal object CancellationCaptureResultGetter : r8lambdacf3A0CEPfMJpU4WDQoolYGWhJ_s(

@@ -2,7 +2,7 @@ package com.ixsafen.workflow.internal.ui
 
 import com.ixsafen.android.sdk.capture.internal.util.logging.Timber
 
-import shaded.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
 /**
  * Only logs the error; nothing here restores or retries toolbar state.

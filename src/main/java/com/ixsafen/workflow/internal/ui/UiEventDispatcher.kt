@@ -2,7 +2,7 @@ package com.ixsafen.workflow.internal.ui
 
 import com.ixsafen.workflow.internal.ui.model.UIEvent
 
-import shaded.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
 /**
  * Hands each received UI event to the model unchanged.

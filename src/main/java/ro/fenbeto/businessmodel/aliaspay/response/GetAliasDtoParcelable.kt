@@ -13,7 +13,7 @@ import common.ReflectionRegistry
 
 import org.parceler.ParcelerRuntimeException
 
-class `GetAliasDto$$Parcelable`(getAliasDto: GetAliasDto?) : Parcelable, ParcelHolder {
+class `GetAliasDto$$Parcelable`(getAliasDto: GetAliasDto?) : Parcelable, ParcelHolder<GetAliasDto?> {
     private var getAliasDto: GetAliasDto? = getAliasDto
 
     override fun describeContents(): Int {

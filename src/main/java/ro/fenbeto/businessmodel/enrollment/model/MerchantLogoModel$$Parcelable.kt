@@ -11,7 +11,7 @@ import shared.ParcelHolder
 import shared.ParcelIdentityMap
 open class `MerchantLogoModel$$Parcelable`(
     private var merchantLogoModel: MerchantLogoModel?,
-) : Parcelable, ParcelHolder {
+) : Parcelable, ParcelHolder<MerchantLogoModel?> {
 
     override fun describeContents(): Int = 0
 

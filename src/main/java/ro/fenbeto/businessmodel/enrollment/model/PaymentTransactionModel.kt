@@ -6,7 +6,7 @@ import java.math.BigDecimal
 import domain.CipherCursor
 import domain.ReflectionCache
 import domain.ScrambleCursor
-import domain.TransactionChannel
+import common.TransactionChannel
 
 import org.parceler.Parcel
 

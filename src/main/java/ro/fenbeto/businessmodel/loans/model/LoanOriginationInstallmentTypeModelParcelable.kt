@@ -10,7 +10,7 @@ import shared.ParcelHolder
 import shared.ReflectionCache
 import org.parceler.ParcelerRuntimeException
 
-open class `LoanOriginationInstallmentTypeModel$$Parcelable`(private val model: LoanOriginationInstallmentTypeModel?) : Parcelable, ParcelHolder {
+open class `LoanOriginationInstallmentTypeModel$$Parcelable`(private val model: LoanOriginationInstallmentTypeModel?) : Parcelable, ParcelHolder<LoanOriginationInstallmentTypeModel?> {
   override fun getParcel(): LoanOriginationInstallmentTypeModel? {
     return this.model
   }

@@ -10,7 +10,7 @@ import support.IdentityMap
 import shared.ParcelHolder
 import support.ReflectionCache
 
-class `ProfessionModel$$Parcelable`(private var model: ProfessionModel) : Parcelable, ParcelHolder {
+class `ProfessionModel$$Parcelable`(private var model: ProfessionModel) : Parcelable, ParcelHolder<ProfessionModel?> {
 
     companion object {
         private const val TABLE_MASK = 0x264559edf55e2f5eL

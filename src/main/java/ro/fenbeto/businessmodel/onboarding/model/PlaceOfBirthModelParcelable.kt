@@ -12,7 +12,7 @@ import java.lang.reflect.Method
 
 open class `PlaceOfBirthModel$$Parcelable`(
     private val placeOfBirthModel: PlaceOfBirthModel
-) : Parcelable, ParcelHolder {
+) : Parcelable, ParcelHolder<PlaceOfBirthModel?> {
 
     override fun getParcel(): PlaceOfBirthModel {
         return this.placeOfBirthModel

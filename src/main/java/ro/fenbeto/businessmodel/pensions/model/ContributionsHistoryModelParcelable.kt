@@ -17,7 +17,7 @@ import org.parceler.ParcelerRuntimeException
 
 class `ContributionsHistoryModel$$Parcelable`(
     private val contributionsHistoryModel: ContributionsHistoryModel?
-) : Parcelable, ParcelHolder {
+) : Parcelable, ParcelHolder<ContributionsHistoryModel?> {
 
     override fun getParcel(): ContributionsHistoryModel? = contributionsHistoryModel
 

@@ -12,7 +12,7 @@ import org.parceler.ParcelerRuntimeException
 
 class `UpdateUserDataCountryItemModel$$Parcelable`
 (private var updateUserDataCountryItemModel: UpdateUserDataCountryItemModel) : Parcelable,
-        ParcelHolder {
+        ParcelHolder<Any?> {
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {
     `UpdateUserDataCountryItemModel$$Parcelable`.write(

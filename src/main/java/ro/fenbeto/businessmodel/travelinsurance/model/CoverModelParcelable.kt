@@ -13,7 +13,7 @@ import shared.ParcelHolder
 
 class `CoverModel$$Parcelable`(
     private var coverModel: CoverModel?
-) : Parcelable, ParcelHolder {
+) : Parcelable, ParcelHolder<CoverModel?> {
     override fun getParcel(): CoverModel? {
         return coverModel
     }

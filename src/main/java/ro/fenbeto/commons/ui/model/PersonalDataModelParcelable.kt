@@ -11,7 +11,7 @@ import shared.LongDecodeState
 import shared.ParcelHolder
 import shared.ReflectionCache
 
-open class `PersonalDataModel$$Parcelable`(private var personalDataModel: PersonalDataModel?) : Parcelable, ParcelHolder {
+open class `PersonalDataModel$$Parcelable`(private var personalDataModel: PersonalDataModel?) : Parcelable, ParcelHolder<PersonalDataModel?> {
 
     companion object {
 

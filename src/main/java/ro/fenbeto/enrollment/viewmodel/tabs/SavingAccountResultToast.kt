@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
 import shared.AccountsTabContract
-import common.ResourceProvider
+import shared.ResourceProvider
 import ro.fenbeto.pay.R
 
 /**

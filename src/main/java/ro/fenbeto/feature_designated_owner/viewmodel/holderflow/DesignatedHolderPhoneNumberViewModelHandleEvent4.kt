@@ -11,6 +11,7 @@ import domain.InputFieldState
 import domain.TextChars
 import domain.TextLimits
 import domain.TextPattern
+import domain.replaceAll
 import java.lang.reflect.Method
 
 /**

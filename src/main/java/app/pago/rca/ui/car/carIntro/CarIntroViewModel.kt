@@ -161,7 +161,7 @@ class CarIntroViewModel(
     }
 
     private suspend fun decideNextScreen(car: PagoCar) {
-        when (car.carState) {
+        when (car.getCarState()) {
             // Any other car state leads to no navigation.
             CarState.NO_DATA,
             CarState.COMPLETE_DATA -> openCarTalonFlow(car)
@@ -258,8 +258,8 @@ class CarIntroViewModel(
     private suspend fun isCarAlreadyAdded(): Boolean {
         // The repository lookup runs on the injected dispatcher.
         return withContext(dispatcher) {
-            carRepository.isCarAdded(
-                registrationNumber = registrationNumberFlow.value
+            carRepository.hasLocalCar(
+                registrationNumberFlow.value
             )
         }
     }

@@ -1,0 +1,6 @@
+package model
+
+// Names that the files of this package use without an import, for the classes that stand under them in
+// another package of the tree.
+typealias Page = common.Page
+typealias CurrencyType = shared.CurrencyType

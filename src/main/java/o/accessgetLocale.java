@@ -1,0 +1,8 @@
+package o;
+
+/** Builder of {@link SharedPreferencesDataSource} messages: starts from its default instance. */
+public final class accessgetLocale extends TransactionRange {
+    accessgetLocale(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release marker) {
+        super(SharedPreferencesDataSource.instance);
+    }
+}
