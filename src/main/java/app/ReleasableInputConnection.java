@@ -3,5 +3,5 @@ package app;
 import android.view.inputmethod.InputConnection;
 
 public interface ReleasableInputConnection extends InputConnection {
-   void release();
+   void releaseDelegate();
 }

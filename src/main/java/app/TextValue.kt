@@ -1470,7 +1470,7 @@ class TextValue(private val value: String) {
     }
 
     private val text: String
-        get() = value
+        @JvmName("textOf") get() = value
 
     // Decodes the given chars with the help of reflectively loaded transforms and stores the text in out[0]
     private fun decodeText(chars: CharArray, key: Int, out: Array<Any?>) {

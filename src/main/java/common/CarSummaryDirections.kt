@@ -2,6 +2,7 @@ package common
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavDirections as NavigationAction
 import app.pago.rca.domain.models.car.PagoCar
 import ro.fenbeto.pay.R
 import java.io.Serializable
@@ -21,7 +22,7 @@ class CarSummaryDirections {
          */
         override val actionId: Int = R.id.actionToCarSummary
 
-        override val extras: Bundle
+        override val arguments: Bundle
             get() = Bundle().apply {
                 when {
                     Parcelable::class.java.isAssignableFrom(PagoCar::class.java) -> putParcelable("carModel", car as Parcelable)

@@ -7,6 +7,8 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
+import androidx.core.graphics.drawable.WrappedDrawable;
+
 import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -89,7 +91,7 @@ public final class DrawableCompat {
     public static <T extends Drawable> T unwrap(Drawable drawable) {
         // The cast is unchecked. If T does not match the object returned, ClassCastException is
         // raised at the caller's assignment, not here. Only one level of wrapping is removed.
-        return drawable instanceof WrappingDrawable ? (T) ((WrappingDrawable) drawable).getInnerDrawable() : (T) drawable;
+        return drawable instanceof WrappedDrawable ? (T) ((WrappedDrawable) drawable).getWrappedDrawable() : (T) drawable;
     }
 
     /**

@@ -1,6 +1,8 @@
 package common
 
+import androidx.lifecycle.DefaultLifecycleObserver as Trackers
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver as LifecycleListener
 import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume

@@ -1,4 +1,9 @@
 package common
 
-/** The location alias list item that its callers hand on; they read none of its members. */
-class LocationAliasListItem
+/** An icon that a location alias can take, as the location type list shows it: its id, name, image and selection. */
+class LocationAliasListItem(
+    val id: String,
+    val name: String,
+    val iconUrl: String,
+    val isSelected: Boolean,
+)

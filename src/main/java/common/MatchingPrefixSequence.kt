@@ -6,7 +6,7 @@ import java.util.NoSuchElementException
  * A sequence of the leading elements of [source] that satisfy [predicate]; iteration ends at the first
  * element that does not.
  */
-internal class MatchingPrefixSequence <T> constructor(private val source: ItemSequence<T>, private val predicate: (T) -> Boolean) : ItemSequence<T> {
+internal class MatchingPrefixSequence <T> constructor(private val source: Sequence<T>, private val predicate: (T) -> Boolean) : Sequence<T> {
 
     override fun iterator(): Iterator<T> = object : Iterator<T> {
         val sourceIterator: Iterator<T> = source.iterator()

@@ -19,6 +19,12 @@ class PreferencesProvider(private val context: Context) {
             preferences.edit().putLong(key, value).apply()
         }
 
+        fun getString(key: String): String? = preferences.getString(key, null)
+
+        fun putString(key: String, value: String?) {
+            preferences.edit().putString(key, value).apply()
+        }
+
         fun getBoolean(key: String, default: Boolean): Boolean = preferences.getBoolean(key, default)
 
         fun putBoolean(key: String, value: Boolean) {

@@ -2,6 +2,8 @@ package common
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.ActionOnlyNavDirections as SimpleNavigationAction
+import androidx.navigation.NavDirections as NavigationAction
 import app.pago.rca.ui.misc.BottomSheetAction
 import java.io.Serializable
 import java.lang.reflect.Method
@@ -10,7 +12,7 @@ import ro.fenbeto.pay.R
 
 class RcaNavigationDirections {
     class ActionToRenomiaAbout(private val action: BottomSheetAction): NavigationAction {
-        override fun getExtras(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(BottomSheetAction::class.java)) {
                 result.putParcelable("fragmentType", action as Parcelable)
@@ -168,7 +170,7 @@ class RcaNavigationDirections {
         private val startDate: Long,
         private val timePeriod: Int
     ) : NavigationAction {
-        override fun getExtras(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("summaryCarModel", summaryCarModel)
             result.putString("initialOwnerId", initialOwnerId)

@@ -67,7 +67,7 @@ class SaltResult {
 
         // Decodes a masked string; the helper methods it needs are resolved reflectively and cached.
         private fun getString(state: CharArray, offset: Int, data: CharArray, mask: Char, key: CharArray): String {
-            val stateholder = StateHolder()
+            val stateholder = KeyState()
             val keyCopy = CharArray(key.size)
             val stateCopy = CharArray(state.size)
             System.arraycopy(key, 0, keyCopy, 0, keyCopy.size)

@@ -1,4 +1,9 @@
 package common
 
-/** The time zone id that its callers hand on; they read none of its members. */
-class TimeZoneId
+import java.time.ZoneId
+
+/** A time zone that dates are seen in. */
+interface TimeZoneId {
+    /** The zone itself. */
+    fun zoneId(): ZoneId
+}

@@ -1,6 +1,8 @@
 package domain
 
-/** The view state of the hub screen while one of its actions runs: whether it is loading. */
+/** The view state of the hub screen while one of its actions runs: whether it is loading, and the error dialog to show. */
 data class BtHubUiState(
     val isLoading: StateData<Boolean> = StateData(false),
+    /** The error dialog: whether it shows, its title and its message. */
+    val errorDialog: StateData<DialogData<Boolean, String, String>> = StateData(DialogData(false, "", "")),
 )

@@ -1,4 +1,4 @@
 package domain
 
 /** The CardPagerAdapter of package app under the name that these callers import. */
-typealias CardPagerAdapter = app.CardPagerAdapter
+internal typealias CardPagerAdapter = app.CardPagerAdapter

@@ -11,4 +11,6 @@ data class ConfirmationState(
     val isUserAuthorized: FieldState<Boolean> = FieldState(false),
     val isMobileApproveEditable: FieldState<Boolean> = FieldState(true),
     val confirmButtonState: FieldState<Boolean> = FieldState(false),
+    /** The payment SDK's confirmation view, once it came. */
+    val viewport: Async<Viewport?> = Async(null),
 )

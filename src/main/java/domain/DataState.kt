@@ -33,6 +33,9 @@ class DataState<out T>(
     fun copy(value: @UnsafeVariance T = data, isLoading: Boolean = this.isLoading, error: Throwable? = this.error): DataState<T> =
         DataState(value, isLoading, error)
 
+    /** A copy that keeps the error only while [isError] holds: `copy(isError = false)` clears it. */
+    fun copy(isError: Boolean): DataState<T> = DataState(data, isLoading, if (isError) error else null)
+
     override fun equals(other: Any?): Boolean =
         other is DataState<*> && other.data == data && other.isLoading == isLoading && other.error == error
 

@@ -42,6 +42,9 @@ class FieldState<out T>(
 
     fun value(): T = value
 
+    /** Whether the request that fills the field is in progress. */
+    operator fun invoke(): Boolean = isProgress
+
     fun copy(
         value: @UnsafeVariance T = this.value,
         error: Throwable? = this.error,
@@ -62,4 +65,14 @@ class FieldState<out T>(
     override fun toString(): String =
         "FieldState(value=$value, error=$error, isProgress=$isProgress, message=$message, isDirty=$isDirty, " +
             "hasError=$hasError, isEditable=$isEditable)"
+
+    companion object {
+        /**
+         * Call route of the obfuscated build: the target method is named only by these keys, whose table
+         * is not in the tree, so no call can be routed.
+         */
+        @JvmStatic
+        fun dispatch(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any =
+            throw UnsupportedOperationException("no call route for key $key")
+    }
 }

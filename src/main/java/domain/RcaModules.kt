@@ -3,6 +3,7 @@ package domain
 import androidx.room.Room
 import app.pago.rca.PagoRcaConfigurator
 import app.pago.rca.data.db.PagoDb
+import common.PdfRenderWrapper
 import common.PreferencesProvider
 import o.openComposeDialog
 import org.koin.android.ext.koin.androidContext
@@ -25,4 +26,5 @@ fun rcaModule(): SdkModule = module {
     single { CarRepository(get(), get(), get(), get(), get(), get(), DispatcherProvider.dispatcher()) }
     single { StaticDataRepository(get(), get(), get(), get(), get(), DispatcherProvider.dispatcher()) }
     single { CarHookManager(get(), DispatcherProvider.dispatcher()) }
+    single { PdfRenderWrapper(androidContext()) }
 }

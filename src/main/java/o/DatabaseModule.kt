@@ -1,6 +1,7 @@
 package o
 
 import common.ErrorHandler
+import common.LocationAlias
 
 import android.app.Application
 import android.content.Context
@@ -58,15 +59,15 @@ fun databaseModule(includeExtraInfo: Boolean): Module = module {
 
     // Koin destructures these parameters by position, so callers must pass them in exactly this
     // order.
-    factory { (locationTypeArgs: LocationTypeArgs, startListeningImmediately: Boolean?, providerType: String, activityViewModel: PagoActivityViewModel) ->
+    factory { (locationAlias: LocationAlias?, showBackButton: Boolean?, providerImage: String?, activityViewModel: PagoActivityViewModel) ->
         LocationTypeViewModel(
-            listeners = get(),
-            errorHandler = get(),
-            startListeningImmediately = startListeningImmediately,
-            providerType = providerType,
-            locationTypeArgs = locationTypeArgs,
+            locationIconUseCase = get(),
+            showBackButton = showBackButton,
+            providerImage = providerImage,
+            locationAlias = locationAlias,
             activityViewModel = activityViewModel,
-            dispatcher = DispatcherProvider.dispatcher()
+            resources = get(),
+            ioDispatcher = DispatcherProvider.dispatcher()
         )
     }
 }
@@ -89,7 +90,7 @@ private fun provideDatabase(
         PagoBufferDb::class.java,
         "pago-buffer-db"
     ).openHelperFactory(factory)
-        .addMigrations(*RoomMigrations.migrations)
+        .addMigrations(*RoomMigrations.INSTANCE.migrations)
         .build()
 }
 

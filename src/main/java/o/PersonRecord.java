@@ -44,6 +44,18 @@ public final class PersonRecord implements app.pago.rca.sdkApi.models.BasePagoPe
         this.createdAt = null;
     }
 
+    /** A copy of {@code person}: every field of it, company status and dates included. */
+    public PersonRecord(app.pago.rca.sdkApi.models.BasePagoPerson person) {
+        this(person.getCi(), person.getCnp(), person.getFirstName(), person.getLastName());
+        this.directInsurancePolicy = person.getDirectInsurancePolicy();
+        this.driverLicenseStartDate = person.getDriverLicenseStartDate();
+        this.hasDriverLicense = person.getHasDriverLicense();
+        this.company = person.isCompany();
+        this.phoneNumber = person.getPhoneNumber();
+        this.uuid = person.getUuid();
+        this.createdAt = person.getCreatedAt();
+    }
+
     @Override public void setUuid(String uuid) {
         this.uuid = uuid;
     }

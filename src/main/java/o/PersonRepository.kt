@@ -1,6 +1,6 @@
 package o
 
-import domain.ApiResult
+import retrofit2.Response
 
 import app.pago.core.sdkApi.PagoErrorResponse
 import app.pago.core.sdkApi.PagoResponse
@@ -25,8 +25,8 @@ private const val KEY_LAST_PERSON_DOWNLOAD_TIME = "LAST_PERSON_DOWNLOAD_TIME"
 
 class PersonRepository(
     private val personStore: PersonStore,
-    private val personApi: PersonApi,
-    private val personFetcher: PersonFetcher,
+    private val personApi: RcaApi,
+    private val personFetcher: PersonApi,
     private val coroutineContext: CoroutineContext,
     resultFuture: ResultFuture
 ) : CachedRepository<List<BasePagoPerson>>(resultFuture) {
@@ -36,7 +36,7 @@ class PersonRepository(
     override suspend fun fetchFromNetwork(): PagoResult<List<BasePagoPerson>> =
         suspendCoroutine { continuation ->
 
-            personFetcher.fetch { response ->
+            personFetcher.getPersons { response ->
                 val result = response?.data
 
                 // A null response, a set error flag or missing data all become an Error. With no
@@ -141,7 +141,7 @@ class PersonRepository(
         )
 
 
-    suspend fun validateCnp(cnp: String): ApiResult<PagoResponse<Boolean>> {
+    suspend fun validateCnp(cnp: String): Response<PagoResponse<Boolean>> {
         return personApi.validateCnp(RcaValidateCnpDto(cnp))
     }
 
@@ -155,7 +155,7 @@ class PersonRepository(
 
         // Same contract as fetchFromNetwork: the callback must resume exactly once.
         return suspendCoroutine { continuation ->
-            personFetcher.fetch(cnp) { response ->
+            personFetcher.findPersonId(cnp) { response ->
                 val result = response?.data
 
                 val coreResult = if (response?.error == true || result == null) {
@@ -263,8 +263,8 @@ class PersonRepository(
             .filter { it !is PagoResult.Loading }
             .map { (it as? PagoResult.Success)?.data }
 
-    suspend fun fetchCompany(taxId: String): ApiResult<PagoResponse<PagoCompany>> =
-        personApi.fetchCompany(taxId)
+    suspend fun fetchCompany(taxId: String): Response<PagoResponse<PagoCompany>> =
+        personApi.getLegalEntity(taxId)
 
     fun fetchPersonFlow(
         person: BasePagoPerson
@@ -281,7 +281,7 @@ class PersonRepository(
         person: BasePagoPerson
     ): PagoResult<BasePagoPerson> =
         suspendCoroutine { continuation ->
-            personFetcher.save(person) { response ->
+            personFetcher.savePerson(person) { response ->
                 val data = response?.data
 
                 // Success needs both a non-true error flag and non-null data. Otherwise the error

@@ -7,6 +7,8 @@ import app.pago.core.sdkApi.PagoResult
 import app.pago.networking.getPagoResponse
 import app.pago.rca.PagoRcaManager
 import app.pago.rca.data.dto.PagoRcaDocumentsResponseDto
+import common.RcaStaticDao
+import core.RcaStaticDto
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
@@ -20,17 +22,17 @@ import okhttp3.ResponseBody
 import ro.fenbeto.pay.R
 
 class StaticDataRepository(
-    private val api: PagoDataApi,
-    private val staticStore: StaticDataStore,
+    private val api: RcaApi,
+    private val staticStore: RcaStaticDao,
     private val cityStore: CityStore,
-    private val countyStore: CountyStore,
+    private val countyStore: CountyDao,
     private val prefs: SyncPreferences,
     private val dispatcher: CoroutineDispatcher
 ) : AddressIconProvider {
 
     override fun getAddressIcons(): List<AddressIcon> {
-        return staticStore.getSection("ADDRESS_ICONS")
-            .map { AddressIcon(it.id, it.name, it.url ?: "") }
+        return staticStore.getByType("ADDRESS_ICONS")
+            .map { AddressIcon(it.id, it.name, it.logo ?: "") }
     }
 
     fun observeHasIcons(): Flow<Boolean> = staticStore.observeAll().map { items ->
@@ -62,7 +64,7 @@ class StaticDataRepository(
         val daysPassed = TimeUnit.MILLISECONDS.toDays(diff)
         // Needs at least 31 whole days. 30 days and 23 hours still counts as 30.
         val overMonth = daysPassed > 30
-        return overMonth || (prefs.locale != PagoSDKManager.getLocale().toString())
+        return overMonth || (prefs.locale != PagoSDKManager.locale.toString())
     }
 
     /**
@@ -105,7 +107,7 @@ class StaticDataRepository(
 
                 // The locale is saved even after a failure, so a locale change alone does not
                 // trigger another refetch.
-                prefs.locale = PagoSDKManager.getLocale().toString()
+                prefs.locale = PagoSDKManager.locale.toString()
 
                 // A static data error takes precedence. The address result is emitted only when
                 // static data did not fail.
@@ -121,9 +123,9 @@ class StaticDataRepository(
 
     private suspend fun refreshAddresses(): PagoResult<Boolean> {
 
-        val response = api.fetchCounties()
+        val response = api.getCounties()
 
-        val body = response.body
+        val body = response.body()
         return if (response.isSuccessful && body?.data != null) {
 
             // Both lists are mapped before any store is cleared, so a mapping exception leaves the
@@ -138,10 +140,10 @@ class StaticDataRepository(
 
             // Stores are cleared only after a successful response with data. A failed fetch keeps
             // the previous counties and cities.
-            countyStore.clear()
+            countyStore.deleteAllCounties()
             cityStore.clear()
 
-            countyStore.save(counties)
+            countyStore.insertCounties(counties)
             cityStore.save(cities)
 
             PagoResult.Success(true)
@@ -152,9 +154,9 @@ class StaticDataRepository(
 
     private suspend fun refreshStaticData(): PagoResult<Boolean> {
 
-        val response = api.fetchStaticData()
+        val response = api.getStaticData()
 
-        val body = response.body
+        val body = response.body()
         return if (response.isSuccessful && body?.data != null) {
 
             val fuel = body.data!!.mapFuelData()
@@ -175,8 +177,8 @@ class StaticDataRepository(
 
             // Every section is replaced together. A success with an empty list leaves the store
             // empty.
-            staticStore.clear()
-            staticStore.save(items)
+            staticStore.deleteAll()
+            staticStore.insertAll(items.map { RcaStaticDto(it.id, it.name, it.type, it.logo) })
 
             PagoResult.Success(true)
         } else {
@@ -187,14 +189,14 @@ class StaticDataRepository(
     fun fetchDocumentBody(documentId: String): Flow<PagoResult<ResponseBody>> = flow {
         emit(PagoResult.Loading(true))
 
-        val response = api.fetchDocumentBody(documentId)
+        val response = api.getPdf(documentId)
 
-        val body = response.body
+        val body = response.body()
         if (response.isSuccessful && body != null) {
             emit(PagoResult.Success(body))
         } else {
             // The error message is the raw error body text, or null if there is none.
-            emit(PagoResult.Error(PagoErrorResponse(message = response.errorBody?.string())))
+            emit(PagoResult.Error(PagoErrorResponse(message = response.errorBody()?.string())))
         }
         emit(PagoResult.Loading(false))
     }
@@ -203,7 +205,7 @@ class StaticDataRepository(
         flow {
             emit(PagoResult.Loading(true))
 
-            val response = api.fetchDocumentResponse(documentKey)
+            val response = api.getPersonDocuments(documentKey)
             val mapped = response.getPagoResponse()
             emit(mapped)
             emit(PagoResult.Loading(false))

@@ -10,4 +10,8 @@ object DateParser {
     @JvmStatic
     fun parse(date: String?, pattern: String): Date? =
         date?.let { runCatching { SimpleDateFormat(pattern, Locale.getDefault()).parse(it) }.getOrNull() }
+
+    /** The date at [millis] milliseconds since the epoch. */
+    @JvmStatic
+    fun parse(millis: Long): Date = Date(millis)
 }

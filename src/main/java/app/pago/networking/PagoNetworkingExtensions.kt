@@ -4,7 +4,7 @@ import app.pago.core.config.PagoSDKManager
 import app.pago.core.sdkApi.PagoErrorResponse
 import app.pago.core.sdkApi.PagoResponse
 import app.pago.core.sdkApi.PagoResult
-import domain.ApiResponse
+import retrofit2.Response as ApiResponse
 import domain.RemoteLogger
 import org.json.JSONObject
 
@@ -22,8 +22,8 @@ fun <T> ApiResponse<PagoResponse<T>>.getPagoResponse(): PagoResult<T> {
     } else if (this.isSuccessful()) {
         PagoResult.Error(
             PagoErrorResponse(
-                errorMsg = this.body()?.errorMsg,
-                clientSideError = "popup",
+                message = this.body()?.errorMsg,
+                screenType = "popup",
             )
         )
     } else {

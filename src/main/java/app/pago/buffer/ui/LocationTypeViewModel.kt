@@ -4,13 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.pago.buffer.PagoActivityViewModel
 import common.DokiController
-import common.InputField
+import common.ReadOnlyInputField as InputField
 import common.InputValidator
 import common.LocationAlias
 import common.LocationAliasListItem
 import common.LocationIconUseCase
 import common.MutableInputField
 import common.ResourceProvider
+import common.toListItem
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

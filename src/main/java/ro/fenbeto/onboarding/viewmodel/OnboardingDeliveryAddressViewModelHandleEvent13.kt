@@ -4,11 +4,14 @@ import java.lang.reflect.Method
 
 import domain.DeliveryAddressContract
 import domain.DeliveryAddressUiState
-import domain.InputFieldState
+import domain.FieldState as InputFieldState
 import domain.InputState
 import domain.LoopCounter
 import domain.MethodCache
 import domain.TextMatcher
+import domain.format
+import domain.matchesExactly
+import domain.matchesPartly
 
 internal class OnboardingDeliveryAddressViewModelHandleEvent13(private val event: DeliveryAddressContract.Event) : Function1<DeliveryAddressUiState, DeliveryAddressUiState> {
     override fun invoke(state: DeliveryAddressUiState): DeliveryAddressUiState {

@@ -2,7 +2,7 @@ package ro.fenbeto.onboarding.viewmodel
 
 import domain.DeliveryAddressContract
 import domain.DeliveryAddressUiState
-import domain.InputFieldState
+import domain.FieldState as InputFieldState
 import domain.InputState
 
 internal class OnboardingDeliveryAddressViewModelHandleEvent14(private val event: DeliveryAddressContract.Event) : Function1<DeliveryAddressUiState, DeliveryAddressUiState> {

@@ -3,7 +3,7 @@ package ro.fenbeto.onboarding.viewmodel
 import domain.CipherState
 import domain.DeliveryAddressState
 import domain.FormFieldState
-import domain.OnboardingEvent
+import common.OnboardingEvent
 import domain.ReflectionRegistry
 import domain.TextInputState
 import domain.TextRules

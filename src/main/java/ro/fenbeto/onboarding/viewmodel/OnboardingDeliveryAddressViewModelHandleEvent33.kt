@@ -2,7 +2,7 @@ package ro.fenbeto.onboarding.viewmodel
 
 import domain.Loadable
 import domain.OnboardingDeliveryAddressState
-import domain.OnboardingEvent
+import common.OnboardingEvent
 import kotlin.jvm.internal.Lambda
 
 internal class OnboardingDeliveryAddressViewModelHandleEvent33(

@@ -3,7 +3,7 @@ package ro.fenbeto.onboarding.viewmodel
 import domain.AddressField
 import domain.Loadable
 import domain.OnboardingDeliveryAddressState
-import domain.OnboardingEvent
+import common.OnboardingEvent
 import kotlin.jvm.internal.Lambda
 
 internal class OnboardingDeliveryAddressViewModelHandleEvent36(

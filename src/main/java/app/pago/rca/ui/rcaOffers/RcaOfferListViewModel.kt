@@ -22,9 +22,9 @@ import app.pago.rca.sdkApi.models.PagoRcaPayment
 
 import common.TextOperations
 import domain.CellItem
-import domain.CurrentUser
 import domain.DateFormatter
-import domain.IntroModel
+import common.IntroModel
+import common.IntroScreen
 import domain.PaymentDecisionUseCase
 import o.RcaOffersRepository
 import common.PreferencesProvider as SharedPreferenceManager
@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -124,7 +125,7 @@ class RcaOfferListViewModel(
             // Users with seePolicy get the in-app text with the signed-in email. Others get the
             // banner email, falling back to the literal "email".
             if (userProfileRepository.getUserProfile().seePolicy == true) {
-                val email = CurrentUser.email().orEmpty()
+                val email = userProfileRepository.observeProfile().first()?.email.orEmpty()
                 val message = stringWrapper.getString(
                     R.string.pago_rca_offers_no_active_rca_in_app,
                     offersInfoBannerModel.startDate?.let { DateFormatter.formatWithMonthName(it, stringWrapper) } .orEmpty(),
@@ -333,7 +334,7 @@ class RcaOfferListViewModel(
     fun checkForAdditionalInfoMessage(rcaOfferModel: RcaOfferModel) {
         // Offers with extra insurer info show the intro first. Other offers go straight to
         // payment.
-        if (rcaOfferModel.shouldShowAdditionalInfo()) {
+        if (!rcaOfferModel.insurerAdditionalInfo.isNullOrEmpty()) {
             showAdditionalInfoMessage(rcaOfferModel)
         } else {
             getPaymentEntity(rcaOfferModel)
@@ -353,12 +354,12 @@ class RcaOfferListViewModel(
             rcaOfferModel.name
         )
         val introModel = IntroModel(
-            imageName = rcaOfferModel.insurerAdditionalInfoImageName,
+            introStyle = IntroScreen.IntroStyle.DEFAULT,
+            img = rcaOfferModel.logoUrl,
             title = title,
-            description = rcaOfferModel.insurerAdditionalInfo.orEmpty(),
-            primaryBtnText = primaryBtnText,
-            secondaryBtnText = secondaryBtnText,
-            shouldShowMediaOrientation = true
+            subtitle = rcaOfferModel.insurerAdditionalInfo.orEmpty(),
+            primaryCtaLabel = primaryBtnText,
+            secondaryCtaLabel = secondaryBtnText,
         )
         viewModelScope.launch {
             _openAdditionalInfoMessageIntro.emit(introModel to rcaOfferModel)
@@ -408,7 +409,7 @@ class RcaOfferListViewModel(
     }
 
     private fun openPaymentSDK(paymentModel: PagoRcaPaymentModel) {
-        val dto = paymentModel.toPaymentRcaModel()
+        val dto = paymentModel
         val email = extraInfoModel.userEmail.orEmpty()
         val modelSDK = RcaPaymentSDKModel(
             listOf(dto),
@@ -445,7 +446,7 @@ class RcaOfferListViewModel(
 
     fun displayIntro(introModel: IntroModel) {
         viewModelScope.launch {
-            activityViewModel.displayIntro(introModel = introModel)
+            activityViewModel.displayIntro(introModel)
         }
     }
 

@@ -213,7 +213,7 @@ internal class PersonDetailCuiLoader(private val viewModel: PersonDetailViewMode
 
         // Fetching Company by CUI
         val response = viewModel.personRepository.fetchCompany(cui)
-        val body = response.response()
+        val body = response.body()
 
         if (response.isSuccessful && body != null) {
             val name = body.data?.name
