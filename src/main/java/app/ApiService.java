@@ -2,18 +2,14 @@ package app;
 
 import java.util.List;
 import kotlinx.coroutines.flow.Flow;
-import o.SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1;
-import o.SydeVioDelayTransformergetImageProcessingTransformedFlow2;
-import o.accessshowConfirmationError;
-import o.hideConfirmationStep;
-import o.observeCaptureResult;
-import o.observeViewModel;
 import ro.fenbeto.businessmodel.pensions.request.GetPensionContractForm;
-import o.SydeVioDelayTransformerpassportDelayTimerFinishedObservable2;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
+import retrofit2.http.DELETE;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 
 // Backend endpoints; each call emits its result as a flow.
 public interface ApiService {
@@ -22,257 +18,257 @@ public interface ApiService {
      * give it in ActivityViewModelLazyKt. Paths have no leading slash and carry their own version
      * segment, which varies by endpoint (v1, v2, v5), so each path has to be written out in full.
      */
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/pension/getPensionFundsDetails")
+    @GET("v1/pension/getPensionFundsDetails")
     Flow<ApiResult<PensionFundsDetailsResponse>> getPensionFundsDetails();
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/pension/getPensionFunds")
+    @GET("v1/pension/getPensionFunds")
     Flow<ApiResult<PensionFundsResponse>> getPensionFunds();
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/onb/cms/neoSignUrl")
+    @GET("v1/onb/cms/neoSignUrl")
     Flow<ApiResult<NeoSignUrlResponse>> getNeoSignUrl();
 
     /**
      * The write value repeats the {verificationId} placeholder exactly. If either is renamed,
      * change the other to match.
      */
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v2/identity/verification/{verificationId}")
-    Flow<ApiResult<IdentityVerificationResponse>> getVerification(@observeCaptureResult(write = "verificationId") String verificationId);
+    @POST("v2/identity/verification/{verificationId}")
+    Flow<ApiResult<IdentityVerificationResponse>> getVerification(@Path("verificationId") String verificationId);
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/loans/origination/clientDataNomenclatures")
+    @GET("v1/loans/origination/clientDataNomenclatures")
     Flow<ApiResult<ClientDataNomenclaturesResponse>> getClientDataNomenclatures();
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/onb/language")
-    Flow<ApiResult<Void>> getLanguage(@observeViewModel(IconCompatParcelizer = "type") String type);
+    @POST("v1/onb/language")
+    Flow<ApiResult<Void>> getLanguage(@Query("type") String type);
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/onb/cms/subscriptions")
+    @GET("v1/onb/cms/subscriptions")
     Flow<ApiResult<CmsSubscriptionsResponse>> getSubscriptions();
 
     /**
      * This path spells the placeholder cardInstanceUuid, but other card paths use
      * cardInstanceUUID. Keep each spelling as the path has it.
      */
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/nonbtcards/addCardResult/{cardInstanceUuid}")
-    Flow<ApiResult<AddCardResultResponse>> getAddCardResult(@observeCaptureResult(write = "cardInstanceUuid") String cardInstanceUuid);
+    @GET("v1/nonbtcards/addCardResult/{cardInstanceUuid}")
+    Flow<ApiResult<AddCardResultResponse>> getAddCardResult(@Path("cardInstanceUuid") String cardInstanceUuid);
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/btkids/parentphone")
+    @GET("v1/btkids/parentphone")
     Flow<ApiResult<ParentPhoneResponse>> getParentPhone();
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/overdraft/overdraftStep")
+    @GET("v1/overdraft/overdraftStep")
     Flow<ApiResult<OverdraftStepResponse>> getOverdraftStep();
 
     /**
      * kotlin.Unit is written out in full because a bare Unit in this file refers to a type in
      * package app, not kotlin.Unit.
      */
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/assetmanagement/signOnboardingDocument/{onboardingUuid}")
-    Flow<ApiResult<kotlin.Unit>> signOnboardingDocument(@observeCaptureResult(write = "onboardingUuid") String onboardingUuid);
+    @POST("v1/assetmanagement/signOnboardingDocument/{onboardingUuid}")
+    Flow<ApiResult<kotlin.Unit>> signOnboardingDocument(@Path("onboardingUuid") String onboardingUuid);
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/op/supplier/all")
+    @GET("v1/op/supplier/all")
     Flow<ApiResult<List<PaymentSupplier>>> getAllSuppliers();
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/nonbtcards/addCard/limit")
+    @GET("v1/nonbtcards/addCard/limit")
     Flow<ApiResult<Void>> getAddCardLimit();
 
     /**
      * fundId is a primitive int here and in the statistics and target-market paths, so it can
      * never be null. Other endpoints take their ids as String.
      */
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/assetmanagement/getFundDetail/{fundId}")
-    Flow<ApiResult<FundDetailResponse>> getFundDetail(@observeCaptureResult(write = "fundId") int fundId);
+    @GET("v1/assetmanagement/getFundDetail/{fundId}")
+    Flow<ApiResult<FundDetailResponse>> getFundDetail(@Path("fundId") int fundId);
 
     /**
      * Both values go through observeViewModel rather than into the path. As primitive ints they
      * cannot be null, so a caller always supplies a value and cannot leave either one out.
      */
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/payment/history")
-    Flow<ApiResult<TransactionHistoryResponse>> getPaymentHistory(@observeViewModel(IconCompatParcelizer = "numberOfTransactions") int numberOfTransactions, @observeViewModel(IconCompatParcelizer = "page") int page);
+    @GET("v1/payment/history")
+    Flow<ApiResult<TransactionHistoryResponse>> getPaymentHistory(@Query("numberOfTransactions") int numberOfTransactions, @Query("page") int page);
 
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/p2p/{transactionUuid}/acknowledge")
-    Flow<ApiResult<TransactionAcknowledgeResponse>> acknowledgeTransaction(@observeCaptureResult(write = "transactionUuid") String transactionUuid);
+    @PUT("v1/p2p/{transactionUuid}/acknowledge")
+    Flow<ApiResult<TransactionAcknowledgeResponse>> acknowledgeTransaction(@Path("transactionUuid") String transactionUuid);
 
     /**
      * The write value keeps the path's spelling cardInstanceUUID. Renaming the Java parameter
      * cardInstanceUuid leaves the path unchanged, but changing the write value does not.
      */
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/btkids/mostRecentP2PTransactions/{cardInstanceUUID}/{displayedTransactions}")
-    Flow<ApiResult<TransactionHistoryResponse>> getMostRecentP2PTransactions(@observeCaptureResult(write = "cardInstanceUUID") String cardInstanceUuid, @observeCaptureResult(write = "displayedTransactions") int displayedTransactions);
+    @GET("v1/btkids/mostRecentP2PTransactions/{cardInstanceUUID}/{displayedTransactions}")
+    Flow<ApiResult<TransactionHistoryResponse>> getMostRecentP2PTransactions(@Path("cardInstanceUUID") String cardInstanceUuid, @Path("displayedTransactions") int displayedTransactions);
 
     /**
      * cardInstanceUuid and feature are passed through observeViewModel. This method sends no
      * request body.
      */
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/card/3DSTransaction")
-    Flow<ApiResult<ThreeDSTransactionResponse>> get3DSTransaction(@observeViewModel(IconCompatParcelizer = "cardInstanceUuid") String cardInstanceUuid, @observeViewModel(IconCompatParcelizer = "feature") String feature);
+    @POST("v1/card/3DSTransaction")
+    Flow<ApiResult<ThreeDSTransactionResponse>> get3DSTransaction(@Query("cardInstanceUuid") String cardInstanceUuid, @Query("feature") String feature);
 
     /**
      * updateP2pFee below uses the same path template. The two differ only in their annotation and
      * in the P2pFeeRequest body that updateP2pFee sends.
      */
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/p2p/fee/{productCode}/{customerCategory}/{operationType}")
-    Flow<ApiResult<P2pFeeResponse>> getP2pFee(@observeCaptureResult(write = "productCode") String productCode, @observeCaptureResult(write = "customerCategory") String customerCategory, @observeCaptureResult(write = "operationType") String operationType);
+    @GET("v1/p2p/fee/{productCode}/{customerCategory}/{operationType}")
+    Flow<ApiResult<P2pFeeResponse>> getP2pFee(@Path("productCode") String productCode, @Path("customerCategory") String customerCategory, @Path("operationType") String operationType);
 
     /**
      * This has the same three placeholders as getP2pFee, in the same order: productCode,
      * customerCategory, operationType.
      */
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/p2p/fee/{productCode}/{customerCategory}/{operationType}")
-    Flow<ApiResult<P2pFeeResponse>> updateP2pFee(@observeCaptureResult(write = "productCode") String productCode, @observeCaptureResult(write = "customerCategory") String customerCategory, @observeCaptureResult(write = "operationType") String operationType, @SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 P2pFeeRequest request);
+    @POST("v1/p2p/fee/{productCode}/{customerCategory}/{operationType}")
+    Flow<ApiResult<P2pFeeResponse>> updateP2pFee(@Path("productCode") String productCode, @Path("customerCategory") String customerCategory, @Path("operationType") String operationType, @Body P2pFeeRequest request);
 
     /**
      * This path has no customerCategory segment, so productCode is followed directly by
      * operationType.
      */
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/p2p/fee/{productCode}/{operationType}")
-    Flow<ApiResult<P2pFeeResponse>> getP2pFeeByOperation(@observeCaptureResult(write = "productCode") String productCode, @observeCaptureResult(write = "operationType") String operationType, @SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 P2pFeeRequest request);
+    @POST("v1/p2p/fee/{productCode}/{operationType}")
+    Flow<ApiResult<P2pFeeResponse>> getP2pFeeByOperation(@Path("productCode") String productCode, @Path("operationType") String operationType, @Body P2pFeeRequest request);
 
     /**
      * The write value keeps the path's spelling cardInstanceUUID, while the Java parameter is
      * named cardInstanceUuid.
      */
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/increase/{cardInstanceUUID}/step")
-    Flow<ApiResult<Void>> postIncreaseStep(@observeCaptureResult(write = "cardInstanceUUID") String cardInstanceUuid, @SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 IncreaseStepRequest request);
+    @POST("v1/increase/{cardInstanceUUID}/step")
+    Flow<ApiResult<Void>> postIncreaseStep(@Path("cardInstanceUUID") String cardInstanceUuid, @Body IncreaseStepRequest request);
 
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/card/{cardUuid}/blockUnblockByCardUuid")
-    Flow<ApiResult<Void>> blockUnblockCard(@observeCaptureResult(write = "cardUuid") String cardUuid, @SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 BlockUnblockCardRequest request);
+    @PUT("v1/card/{cardUuid}/blockUnblockByCardUuid")
+    Flow<ApiResult<Void>> blockUnblockCard(@Path("cardUuid") String cardUuid, @Body BlockUnblockCardRequest request);
 
     /**
      * The placeholder and write value are spelled cardInstanceUUID here as well. Keep them
      * matching if the path changes.
      */
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/card/{cardInstanceUUID}/limits")
-    Flow<ApiResult<Void>> updateMireLix(@observeCaptureResult(write = "cardInstanceUUID") String cardInstanceUuid, @SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 MireLixRequest request);
+    @PUT("v1/card/{cardInstanceUUID}/limits")
+    Flow<ApiResult<Void>> updateMireLix(@Path("cardInstanceUUID") String cardInstanceUuid, @Body MireLixRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/accounts/{accountUuid}/fees")
-    Flow<ApiResult<AccountFeesResponse>> getAccountFees(@observeCaptureResult(write = "accountUuid") String accountUuid, @SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 AccountFeesRequest request);
+    @POST("v1/accounts/{accountUuid}/fees")
+    Flow<ApiResult<AccountFeesResponse>> getAccountFees(@Path("accountUuid") String accountUuid, @Body AccountFeesRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/card/setDefaultPay")
-    Flow<ApiResult<Void>> setDefaultPay(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 DefaultPayRequest request);
+    @POST("v1/card/setDefaultPay")
+    Flow<ApiResult<Void>> setDefaultPay(@Body DefaultPayRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/savings/negotiated/cancelFlow")
-    Flow<ApiResult<Void>> cancelNegotiatedSavings(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 CancelNegotiatedSavingsRequest request);
+    @POST("v1/savings/negotiated/cancelFlow")
+    Flow<ApiResult<Void>> cancelNegotiatedSavings(@Body CancelNegotiatedSavingsRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/savings/delete")
-    Flow<ApiResult<Void>> deleteSavings(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 DeleteSavingsRequest request);
+    @POST("v1/savings/delete")
+    Flow<ApiResult<Void>> deleteSavings(@Body DeleteSavingsRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/btkids/showTnc")
-    Flow<ApiResult<KidsTncResponse>> getShowTnc(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 KidsTncRequest request);
+    @POST("v1/btkids/showTnc")
+    Flow<ApiResult<KidsTncResponse>> getShowTnc(@Body KidsTncRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/btkids/createMapping")
-    Flow<ApiResult<CreateMappingResponse>> createMapping(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 CreateMappingRequest request);
+    @POST("v1/btkids/createMapping")
+    Flow<ApiResult<CreateMappingResponse>> createMapping(@Body CreateMappingRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/accounts/initiateTransaction")
-    Flow<ApiResult<Void>> initiateTransaction(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 InitiateTransactionRequest request);
+    @POST("v1/accounts/initiateTransaction")
+    Flow<ApiResult<Void>> initiateTransaction(@Body InitiateTransactionRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/accounts/openAccount")
-    Flow<ApiResult<AccountResponse>> openAccount(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 OpenAccountRequest request);
+    @POST("v1/accounts/openAccount")
+    Flow<ApiResult<AccountResponse>> openAccount(@Body OpenAccountRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/accounts/openAccountTnc")
-    Flow<ApiResult<OpenAccountTncResponse>> getOpenAccountTnc(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 OpenAccountTncRequest request);
+    @POST("v1/accounts/openAccountTnc")
+    Flow<ApiResult<OpenAccountTncResponse>> getOpenAccountTnc(@Body OpenAccountTncRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/accounts/beneficiaries")
-    Flow<ApiResult<Void>> getBeneficiaries(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 BeneficiariesRequest request);
+    @POST("v1/accounts/beneficiaries")
+    Flow<ApiResult<Void>> getBeneficiaries(@Body BeneficiariesRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/accounts/validateIBAN")
-    Flow<ApiResult<ValidateIbanResponse>> validateIban(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 ValidateIbanRequest request);
+    @POST("v1/accounts/validateIBAN")
+    Flow<ApiResult<ValidateIbanResponse>> validateIban(@Body ValidateIbanRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/settings/bankUnits")
-    Flow<ApiResult<BankUnitsResponse>> getBankUnits(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 BankUnitsRequest request);
+    @POST("v1/settings/bankUnits")
+    Flow<ApiResult<BankUnitsResponse>> getBankUnits(@Body BankUnitsRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/pwbt/doPayment")
-    Flow<ApiResult<kotlin.Unit>> doPayment(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 PwbtPaymentRequest request);
+    @POST("v1/pwbt/doPayment")
+    Flow<ApiResult<kotlin.Unit>> doPayment(@Body PwbtPaymentRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/onb/cms/savePlaceOfBirth")
-    Flow<ApiResult<Void>> savePlaceOfBirth(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 PlaceOfBirthRequest request);
+    @POST("v1/onb/cms/savePlaceOfBirth")
+    Flow<ApiResult<Void>> savePlaceOfBirth(@Body PlaceOfBirthRequest request);
 
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "v2/otp")
-    Flow<ApiResult<OtpResponse>> getOtp(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 OtpRequest request);
+    @PUT("v2/otp")
+    Flow<ApiResult<OtpResponse>> getOtp(@Body OtpRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/fx/process")
-    Flow<ApiResult<FxProcessResponse>> processFx(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 FxProcessRequest request);
+    @POST("v1/fx/process")
+    Flow<ApiResult<FxProcessResponse>> processFx(@Body FxProcessRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/creditinsurance/consent")
-    Flow<ApiResult<CreditInsuranceConsentResponse>> getCreditInsuranceConsent(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 CreditInsuranceConsentRequest request);
+    @POST("v1/creditinsurance/consent")
+    Flow<ApiResult<CreditInsuranceConsentResponse>> getCreditInsuranceConsent(@Body CreditInsuranceConsentRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/openbanking/consent/details")
-    Flow<ApiResult<ConsentDetailsResponse>> getConsentDetails(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 ConsentDetailsRequest request);
+    @POST("v1/openbanking/consent/details")
+    Flow<ApiResult<ConsentDetailsResponse>> getConsentDetails(@Body ConsentDetailsRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/subscriptions")
-    Flow<ApiResult<SubscriptionsResponse>> getSubscriptionList(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 SubscriptionsRequest request);
+    @POST("v1/subscriptions")
+    Flow<ApiResult<SubscriptionsResponse>> getSubscriptionList(@Body SubscriptionsRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/accounts/statements/pdf")
-    Flow<ApiResult<StatementPdfResponse>> getStatementPdf(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 StatementPdfRequest request);
+    @POST("v1/accounts/statements/pdf")
+    Flow<ApiResult<StatementPdfResponse>> getStatementPdf(@Body StatementPdfRequest request);
 
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/accounts/enrolled")
-    Flow<ApiResult<AccountResponse>> getEnrolledAccounts(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 EnrolledAccountsRequest request);
+    @PUT("v1/accounts/enrolled")
+    Flow<ApiResult<AccountResponse>> getEnrolledAccounts(@Body EnrolledAccountsRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/onb/it/internetBanking")
-    Flow<ApiResult<Void>> getInternetBanking(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 InternetBankingRequest request);
+    @POST("v1/onb/it/internetBanking")
+    Flow<ApiResult<Void>> getInternetBanking(@Body InternetBankingRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/onb/cms/it/details")
-    Flow<ApiResult<kotlin.Unit>> getItDetails(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 ItDetailsRequest request);
+    @POST("v1/onb/cms/it/details")
+    Flow<ApiResult<kotlin.Unit>> getItDetails(@Body ItDetailsRequest request);
 
     /**
      * This Unit has no qualifier and is not imported, so it resolves to a type in package app. It
      * is not the kotlin.Unit used elsewhere in this interface.
      */
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/wallet/validateChallenge")
-    Flow<ApiResult<Unit>> validateChallenge(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 AuthChallenge authChallenge);
+    @POST("v1/wallet/validateChallenge")
+    Flow<ApiResult<Unit>> validateChallenge(@Body AuthChallenge authChallenge);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/fx/checksOutsideLimitExceeded")
-    Flow<ApiResult<LimitExceededCheckResponse>> checkOutsideLimitExceeded(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 LimitExceededCheckRequest request);
+    @POST("v1/fx/checksOutsideLimitExceeded")
+    Flow<ApiResult<LimitExceededCheckResponse>> checkOutsideLimitExceeded(@Body LimitExceededCheckRequest request);
 
     /**
      * This uses the same unqualified Unit as validateChallenge, meaning the type from package app.
      */
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/pin/validatePin")
-    Flow<ApiResult<Unit>> validatePin(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 ValidatePinRequest request);
+    @POST("v1/pin/validatePin")
+    Flow<ApiResult<Unit>> validatePin(@Body ValidatePinRequest request);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v5/card/tokenizationStatus")
-    Flow<ApiResult<Void>> getTokenizationStatus(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 TokenizationStatusRequest request);
+    @POST("v5/card/tokenizationStatus")
+    Flow<ApiResult<Void>> getTokenizationStatus(@Body TokenizationStatusRequest request);
 
     /**
      * The body type GetPensionContractForm is imported from
      * ro.fenbeto.businessmodel.pensions.request. It does not follow the ...Request naming the other
      * bodies in this interface use.
      */
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/pension/getPensionContract")
-    Flow<ApiResult<PensionContractResponse>> getPensionContract(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 GetPensionContractForm getPensionContractForm);
+    @POST("v1/pension/getPensionContract")
+    Flow<ApiResult<PensionContractResponse>> getPensionContract(@Body GetPensionContractForm getPensionContractForm);
 
     /**
      * This method takes no parameters, even though it uses the same annotation as endpoints that
      * send a request body.
      */
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v2/personaldataupdate/contactinfo")
+    @POST("v2/personaldataupdate/contactinfo")
     Flow<ApiResult<ContactInfoResponse>> getContactInfo();
 
     /**
      * fundId is an int placed in the path. The result type is kotlin.Unit, so callers get no fund
      * data back from this endpoint.
      */
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/assetmanagement/statistics/{fundId}")
-    Flow<ApiResult<kotlin.Unit>> getFundStatistics(@observeCaptureResult(write = "fundId") int fundId);
+    @POST("v1/assetmanagement/statistics/{fundId}")
+    Flow<ApiResult<kotlin.Unit>> getFundStatistics(@Path("fundId") int fundId);
 
     /**
      * The write value repeats the {flowUuid} placeholder exactly.
      */
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "v2/designatedholder/markDeleted/{flowUuid}")
-    Flow<ApiResult<Void>> markDeleted(@observeCaptureResult(write = "flowUuid") String flowUuid);
+    @PUT("v2/designatedholder/markDeleted/{flowUuid}")
+    Flow<ApiResult<Void>> markDeleted(@Path("flowUuid") String flowUuid);
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/settings/evamToken")
+    @GET("v1/settings/evamToken")
     Flow<ApiResult<EvamTokenResponse>> getEvamToken();
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/assetmanagement/getTargetMarket/{fundId}")
-    Flow<ApiResult<TargetMarketResponse>> getTargetMarket(@observeCaptureResult(write = "fundId") int fundId);
+    @GET("v1/assetmanagement/getTargetMarket/{fundId}")
+    Flow<ApiResult<TargetMarketResponse>> getTargetMarket(@Path("fundId") int fundId);
 
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/fx/account")
-    Flow<ApiResult<FxAccountResponse>> getFxAccount(@observeViewModel(IconCompatParcelizer = "currency") String currency);
+    @PUT("v1/fx/account")
+    Flow<ApiResult<FxAccountResponse>> getFxAccount(@Query("currency") String currency);
 
     /**
      * cardUuid and cardScheme both go through observeViewModel rather than the path. Because they
      * are Strings, either one can be null.
      */
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v2/p2p/limits")
-    Flow<ApiResult<P2pLimitsResponse>> getP2pLimits(@observeViewModel(IconCompatParcelizer = "cardUuid") String cardUuid, @observeViewModel(IconCompatParcelizer = "cardScheme") String cardScheme);
+    @GET("v2/p2p/limits")
+    Flow<ApiResult<P2pLimitsResponse>> getP2pLimits(@Query("cardUuid") String cardUuid, @Query("cardScheme") String cardScheme);
 
     @GET("v1/settings/activateCardTexts")
     Flow<ApiResponse<CardTexts>> getCardTexts();
@@ -283,13 +279,13 @@ public interface ApiService {
     @GET("v1/assetmanagement/eligibility")
     Flow<ApiResponse<Eligibility>> getEligibility();
 
-    @SydeVioDelayTransformerpassportDelayTimerFinishedObservable2(RemoteActionCompatParcelizer = "v1/salary/{salaryUUID}")
+    @DELETE("v1/salary/{salaryUUID}")
     Flow<ApiResponse<Void>> deleteSalary(@Path("salaryUUID") String salaryUUID);
 
     @GET("v1/accounts/beneficiaries")
     Flow<ApiResponse<java.util.List<Beneficiary>>> getBeneficiaries();
 
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/p2p/{transactionUuid}/ignore")
+    @PUT("v1/p2p/{transactionUuid}/ignore")
     Flow<ApiResponse<IgnoreResult>> ignoreTransaction(@Path("transactionUuid") String transactionUuid);
 
     @GET("v1/settings/addMoneyTexts")
@@ -313,7 +309,7 @@ public interface ApiService {
     /**
      * The template is taken from RemoteActionCompatParcelizer, the same as in deleteSalary.
      */
-    @SydeVioDelayTransformerpassportDelayTimerFinishedObservable2(RemoteActionCompatParcelizer = "v1/vignette/{vignetteUuid}")
+    @DELETE("v1/vignette/{vignetteUuid}")
     Flow<ApiResponse<Void>> deleteVignette(@Path("vignetteUuid") String vignetteUuid);
 
     @GET("v1/settings/btPermissions")
@@ -343,7 +339,7 @@ public interface ApiService {
     @GET("v2/onb/status")
     Flow<ApiResponse<OnboardingStatus>> getOnboardingStatus();
 
-    @SydeVioDelayTransformerpassportDelayTimerFinishedObservable2(RemoteActionCompatParcelizer = "v1/click2pay/{cardInstanceUuid}")
+    @DELETE("v1/click2pay/{cardInstanceUuid}")
     Flow<ApiResponse<Void>> deleteClick2Pay(@Path("cardInstanceUuid") String cardInstanceUuid);
 
     @GET("v1/savings/getDepositPeriod")
@@ -457,7 +453,7 @@ public interface ApiService {
      * The template comes from ActivityViewModelLazyKt, and the request is sent with
      * TransferRequest as the body.
      */
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/savings/transfer")
+    @PUT("v1/savings/transfer")
     Flow<ApiResponse<Void>> transferSavings(@Body TransferRequest request);
 
     @POST("v1/loans/origination/eligibility")

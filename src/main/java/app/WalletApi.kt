@@ -2,17 +2,17 @@ package app
 
 import java.lang.reflect.Method
 import java.math.BigDecimal
-import o.SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1
-import o.SydeVioDelayTransformergetImageProcessingTransformedFlow2
-import o.SydeVioDelayTransformerpassportDelayTimerFinishedObservable2
-import o.accessshowConfirmationError
 import o.getUserExitFlowMenuProvider
-import o.hideConfirmationStep
 import o.instrumented0showDocumentFormatDialogV
 import o.limitRect
-import o.observeCaptureResult
-import o.observeViewModel
 import ro.fenbeto.businessmodel.p2p.request.AcceptMoneyForm
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 interface WalletApi {
 
@@ -213,206 +213,206 @@ interface WalletApi {
         }
     }
 
-    @SydeVioDelayTransformerpassportDelayTimerFinishedObservable2(RemoteActionCompatParcelizer = "v1/instantpayment/{uuid}")
-    fun removeInstantPayment(@observeCaptureResult(write = "uuid") uuid: String): getUserExitFlowMenuProvider
+    @DELETE("v1/instantpayment/{uuid}")
+    fun removeInstantPayment(@Path("uuid") uuid: String): getUserExitFlowMenuProvider
 
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/card/{cardInstanceUUID}/paymentObligation")
-    fun updatePaymentObligation(@observeCaptureResult(write = "cardInstanceUUID") cardInstanceUUID: String, @SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 body: PaymentObligationRequest): getUserExitFlowMenuProvider
+    @PUT("v1/card/{cardInstanceUUID}/paymentObligation")
+    fun updatePaymentObligation(@Path("cardInstanceUUID") cardInstanceUUID: String, @Body body: PaymentObligationRequest): getUserExitFlowMenuProvider
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/activity")
-    fun postActivity(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 body: ActivityRequest): getUserExitFlowMenuProvider
+    @POST("v1/activity")
+    fun postActivity(@Body body: ActivityRequest): getUserExitFlowMenuProvider
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/ntfhistory/")
-    fun postNotificationHistory(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 body: NotificationHistoryRequest): getUserExitFlowMenuProvider
+    @POST("v1/ntfhistory/")
+    fun postNotificationHistory(@Body body: NotificationHistoryRequest): getUserExitFlowMenuProvider
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/card/delete")
-    fun deleteCard(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 body: DeleteCardRequest): getUserExitFlowMenuProvider
+    @POST("v1/card/delete")
+    fun deleteCard(@Body body: DeleteCardRequest): getUserExitFlowMenuProvider
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/notification/notifyError")
-    fun notifyError(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 body: NotifyErrorRequest): getUserExitFlowMenuProvider
+    @POST("v1/notification/notifyError")
+    fun notifyError(@Body body: NotifyErrorRequest): getUserExitFlowMenuProvider
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/fraudprevention/deviceid/")
-    fun sendFraudPreventionDeviceId(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 body: FraudPreventionDeviceIdRequest): getUserExitFlowMenuProvider
+    @POST("v1/fraudprevention/deviceid/")
+    fun sendFraudPreventionDeviceId(@Body body: FraudPreventionDeviceIdRequest): getUserExitFlowMenuProvider
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/pago/setup")
+    @GET("v1/pago/setup")
     fun getPagoSetup(): limitRect<PagoSetupResponse>
 
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/p2p/{transactionUuid}/accept")
-    fun acceptP2pTransaction(@observeCaptureResult(write = "transactionUuid") transactionUuid: String, @SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 body: AcceptMoneyForm): limitRect<P2pTransactionResult>
+    @PUT("v1/p2p/{transactionUuid}/accept")
+    fun acceptP2pTransaction(@Path("transactionUuid") transactionUuid: String, @Body body: AcceptMoneyForm): limitRect<P2pTransactionResult>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/activity/lastActivityDay/{providerType}")
-    fun getLastActivityDay(@observeCaptureResult(write = "providerType") providerType: ProviderType): limitRect<LastActivityDayResponse>
+    @GET("v1/activity/lastActivityDay/{providerType}")
+    fun getLastActivityDay(@Path("providerType") providerType: ProviderType): limitRect<LastActivityDayResponse>
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "")
-    fun postRootResource(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 masterKeyId: RootResourceRequest): limitRect<RootResourceResult>
+    @POST("")
+    fun postRootResource(@Body masterKeyId: RootResourceRequest): limitRect<RootResourceResult>
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v2/otp")
-    fun requestOtp(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 body: OtpRequest): limitRect<OtpResponse>
+    @POST("v2/otp")
+    fun requestOtp(@Body body: OtpRequest): limitRect<OtpResponse>
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v2/personaldataupdate/requestEmailOtp")
-    fun requestEmailOtp(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 body: EmailOtpRequest): limitRect<OtpResponse>
+    @POST("v2/personaldataupdate/requestEmailOtp")
+    fun requestEmailOtp(@Body body: EmailOtpRequest): limitRect<OtpResponse>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v3/settings/garnishment")
+    @GET("v3/settings/garnishment")
     fun getGarnishmentSettings(): limitRect<GarnishmentSettings>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/increase/{creditCardInstanceUUID}/step")
-    fun getCreditIncreaseStep(@observeCaptureResult(write = "creditCardInstanceUUID") creditCardInstanceUUID: String): limitRect<CreditIncreaseStep>
+    @GET("v1/increase/{creditCardInstanceUUID}/step")
+    fun getCreditIncreaseStep(@Path("creditCardInstanceUUID") creditCardInstanceUUID: String): limitRect<CreditIncreaseStep>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v5/card/")
+    @GET("v5/card/")
     fun getCards(): limitRect<CardsResponse>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v2/card/{cardInstanceUUID}/cardinstance/animation")
-    fun getCardAnimation(@observeCaptureResult(write = "cardInstanceUUID") cardInstanceUUID: String): limitRect<CardAnimationResponse>
+    @GET("v2/card/{cardInstanceUUID}/cardinstance/animation")
+    fun getCardAnimation(@Path("cardInstanceUUID") cardInstanceUUID: String): limitRect<CardAnimationResponse>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/settings/featureFlags")
+    @GET("v1/settings/featureFlags")
     fun getFeatureFlags(): limitRect<FeatureFlagsResponse>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "")
-    fun getLimitsForCard(@observeViewModel(IconCompatParcelizer = "cardUuid") cardUuid: String): limitRect<P2pLimitsResponse>
+    @GET("")
+    fun getLimitsForCard(@Query("cardUuid") cardUuid: String): limitRect<P2pLimitsResponse>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/pin/retrievePinHash")
+    @GET("v1/pin/retrievePinHash")
     fun retrievePinHash(): limitRect<PinHashResponse>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/instantpayment/limits/{cardInstanceUUID}")
-    fun getInstantPaymentLimits(@observeCaptureResult(write = "cardInstanceUUID") cardInstanceUUID: String): limitRect<InstantPaymentLimitsResponse>
+    @GET("v1/instantpayment/limits/{cardInstanceUUID}")
+    fun getInstantPaymentLimits(@Path("cardInstanceUUID") cardInstanceUUID: String): limitRect<InstantPaymentLimitsResponse>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/tnc")
+    @GET("v1/tnc")
     fun getTermsAndConditions(): limitRect<TermsAndConditionsResponse>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/instantpayment/{uuid}")
-    fun getInstantPayment(@observeCaptureResult(write = "uuid") uuid: String): limitRect<InstantPaymentResponse>
+    @GET("v1/instantpayment/{uuid}")
+    fun getInstantPayment(@Path("uuid") uuid: String): limitRect<InstantPaymentResponse>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/sca/skip")
+    @GET("v1/sca/skip")
     fun getScaSkip(): limitRect<ScaSkipResponse>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/card/{cardInstanceUUID}/card/channels")
-    fun getCardChannels(@observeCaptureResult(write = "cardInstanceUUID") cardInstanceUUID: String): limitRect<CardChannelsResponse>
+    @GET("v1/card/{cardInstanceUUID}/card/channels")
+    fun getCardChannels(@Path("cardInstanceUUID") cardInstanceUUID: String): limitRect<CardChannelsResponse>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/pin/retrievePinSalt")
+    @GET("v1/pin/retrievePinSalt")
     fun retrievePinSalt(): limitRect<PinSaltResponse>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/card/virtual/{token}")
-    fun getVirtualCard(@observeCaptureResult(write = "token") token: String): limitRect<VirtualCardResponse>
+    @GET("v1/card/virtual/{token}")
+    fun getVirtualCard(@Path("token") token: String): limitRect<VirtualCardResponse>
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/sca/skip")
+    @POST("v1/sca/skip")
     fun skipSca(): getUserExitFlowMenuProvider
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "")
-    fun getRootResourceItem(@observeCaptureResult(write = "uuid") uuid: String): limitRect<RootResourceItem>
+    @GET("")
+    fun getRootResourceItem(@Path("uuid") uuid: String): limitRect<RootResourceItem>
 
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/sca/process/activate")
+    @PUT("v1/sca/process/activate")
     fun activateScaProcess(): getUserExitFlowMenuProvider
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/p2p/fee/{productCode}/{customerCategory}/{operationType}")
-    fun getP2pFee(@observeCaptureResult(write = "productCode") productCode: String, @observeCaptureResult(write = "customerCategory") customerCategory: String, @observeCaptureResult(write = "operationType") operationType: String, @SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 body: P2pFeeRequest?): instrumented0showDocumentFormatDialogV<P2pFeeResponse>
+    @POST("v1/p2p/fee/{productCode}/{customerCategory}/{operationType}")
+    fun getP2pFee(@Path("productCode") productCode: String, @Path("customerCategory") customerCategory: String, @Path("operationType") operationType: String, @Body body: P2pFeeRequest?): instrumented0showDocumentFormatDialogV<P2pFeeResponse>
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/card/{cardUUID}")
-    fun submitCardAmount(@observeCaptureResult(write = "cardUUID") cardUUID: String, @observeViewModel(IconCompatParcelizer = "amount") amount: BigDecimal, @observeViewModel(IconCompatParcelizer = "currency") currency: String): instrumented0showDocumentFormatDialogV<CardAmountResponse>
+    @POST("v1/card/{cardUUID}")
+    fun submitCardAmount(@Path("cardUUID") cardUUID: String, @Query("amount") amount: BigDecimal, @Query("currency") currency: String): instrumented0showDocumentFormatDialogV<CardAmountResponse>
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/threedsecure/get3DSTransactionStatus")
-    fun get3dsTransactionStatus(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 masterKeyId: String?): limitRect<ThreeDsTransactionStatus>
+    @POST("v1/threedsecure/get3DSTransactionStatus")
+    fun get3dsTransactionStatus(@Body masterKeyId: String?): limitRect<ThreeDsTransactionStatus>
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v2/otp")
-    fun requestOperationOtp(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 masterKeyId: OperationOtpRequest): limitRect<OtpResponse>
+    @POST("v2/otp")
+    fun requestOperationOtp(@Body masterKeyId: OperationOtpRequest): limitRect<OtpResponse>
 
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "v2/personaldataupdate/validateEmailOtp")
-    fun validateEmailOtp(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 masterKeyId: EmailOtpValidationRequest): limitRect<OtpResponse>
+    @PUT("v2/personaldataupdate/validateEmailOtp")
+    fun validateEmailOtp(@Body masterKeyId: EmailOtpValidationRequest): limitRect<OtpResponse>
 
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/p2p/{transactionUuid}/cancel")
-    fun cancelP2pTransaction(@observeCaptureResult(write = "transactionUuid") transactionUuid: String, @SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 jSONCreditCardTransaction: CancelP2pRequest): getUserExitFlowMenuProvider
+    @PUT("v1/p2p/{transactionUuid}/cancel")
+    fun cancelP2pTransaction(@Path("transactionUuid") transactionUuid: String, @Body jSONCreditCardTransaction: CancelP2pRequest): getUserExitFlowMenuProvider
 
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/wallet/updatePushToken")
-    fun updatePushToken(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 masterKeyId: PushTokenRequest): getUserExitFlowMenuProvider
+    @PUT("v1/wallet/updatePushToken")
+    fun updatePushToken(@Body masterKeyId: PushTokenRequest): getUserExitFlowMenuProvider
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/wallet/health")
+    @GET("v1/wallet/health")
     fun getWalletHealth(): limitRect<WalletHealthResponse>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/card/{cardInstanceUUID}/balance")
-    fun getCardBalance(@observeCaptureResult(write = "cardInstanceUUID") cardInstanceUUID: String): limitRect<CardBalanceResponse>
+    @GET("v1/card/{cardInstanceUUID}/balance")
+    fun getCardBalance(@Path("cardInstanceUUID") cardInstanceUUID: String): limitRect<CardBalanceResponse>
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/instantpayment/{cardInstanceUUID}/fees")
-    fun getInstantPaymentFees(@observeCaptureResult(write = "cardInstanceUUID") cardInstanceUUID: String, @SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 jSONCreditCardTransaction: InstantPaymentFeesRequest): limitRect<InstantPaymentFeesResponse>
+    @POST("v1/instantpayment/{cardInstanceUUID}/fees")
+    fun getInstantPaymentFees(@Path("cardInstanceUUID") cardInstanceUUID: String, @Body jSONCreditCardTransaction: InstantPaymentFeesRequest): limitRect<InstantPaymentFeesResponse>
 
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "v2/otp")
-    fun validateOtp(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 masterKeyId: OtpValidationRequest): limitRect<OtpResponse>
+    @PUT("v2/otp")
+    fun validateOtp(@Body masterKeyId: OtpValidationRequest): limitRect<OtpResponse>
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/wallet/activePhoneNumbers")
-    fun getActivePhoneNumbers(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 body: ActivePhoneNumbersRequest): limitRect<ActivePhoneNumbersResponse>
+    @POST("v1/wallet/activePhoneNumbers")
+    fun getActivePhoneNumbers(@Body body: ActivePhoneNumbersRequest): limitRect<ActivePhoneNumbersResponse>
 
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/replenish/keys/")
-    fun replenishKeys(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 masterKeyId: ReplenishKeysRequest): limitRect<ReplenishKeysResponse>
+    @PUT("v1/replenish/keys/")
+    fun replenishKeys(@Body masterKeyId: ReplenishKeysRequest): limitRect<ReplenishKeysResponse>
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/tnc/{tncUuid}/accept")
-    fun acceptTermsAndConditions(@observeCaptureResult(write = "tncUuid") tncUuid: String): getUserExitFlowMenuProvider
+    @POST("v1/tnc/{tncUuid}/accept")
+    fun acceptTermsAndConditions(@Path("tncUuid") tncUuid: String): getUserExitFlowMenuProvider
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/pfm/{cardInstanceUUID}/periods")
-    fun getPfmPeriods(@observeCaptureResult(write = "cardInstanceUUID") cardInstanceUUID: String): limitRect<PfmPeriodsResponse>
+    @GET("v1/pfm/{cardInstanceUUID}/periods")
+    fun getPfmPeriods(@Path("cardInstanceUUID") cardInstanceUUID: String): limitRect<PfmPeriodsResponse>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/wallet/profile")
+    @GET("v1/wallet/profile")
     fun getWalletProfile(): limitRect<WalletProfile>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/increase/{cardInstanceUUID}/signCreditCardRequestUrl")
-    fun getSignCreditCardRequestUrl(@observeCaptureResult(write = "cardInstanceUUID") cardInstanceUUID: String): limitRect<SignCreditCardRequestUrlResponse>
+    @GET("v1/increase/{cardInstanceUUID}/signCreditCardRequestUrl")
+    fun getSignCreditCardRequestUrl(@Path("cardInstanceUUID") cardInstanceUUID: String): limitRect<SignCreditCardRequestUrlResponse>
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/instantpayment/initiate/{cardInstanceUUID}")
-    fun initiateInstantPayment(@observeCaptureResult(write = "cardInstanceUUID") cardInstanceUUID: String, @SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 masterKeyId: InitiateInstantPaymentRequest): getUserExitFlowMenuProvider
+    @POST("v1/instantpayment/initiate/{cardInstanceUUID}")
+    fun initiateInstantPayment(@Path("cardInstanceUUID") cardInstanceUUID: String, @Body masterKeyId: InitiateInstantPaymentRequest): getUserExitFlowMenuProvider
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/instantpayment/email/{instantPaymentUuid}")
-    fun emailInstantPayment(@observeCaptureResult(write = "instantPaymentUuid") instantPaymentUuid: String, @SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 jSONCreditCardTransaction: InstantPaymentEmailRequest): getUserExitFlowMenuProvider
+    @POST("v1/instantpayment/email/{instantPaymentUuid}")
+    fun emailInstantPayment(@Path("instantPaymentUuid") instantPaymentUuid: String, @Body jSONCreditCardTransaction: InstantPaymentEmailRequest): getUserExitFlowMenuProvider
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/card/setDefaultPay")
-    fun setDefaultPayCard(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 masterKeyId: DefaultPayRequest): getUserExitFlowMenuProvider
+    @POST("v1/card/setDefaultPay")
+    fun setDefaultPayCard(@Body masterKeyId: DefaultPayRequest): getUserExitFlowMenuProvider
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/settings/evamToken")
+    @GET("v1/settings/evamToken")
     fun getEvamToken(): limitRect<EvamTokenResponse>
 
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/p2p/{transactionUuid}/acknowledge")
-    fun acknowledgeP2pTransaction(@observeCaptureResult(write = "transactionUuid") transactionUuid: String): limitRect<P2pTransactionResult>
+    @PUT("v1/p2p/{transactionUuid}/acknowledge")
+    fun acknowledgeP2pTransaction(@Path("transactionUuid") transactionUuid: String): limitRect<P2pTransactionResult>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/pfm/{cardInstanceUUID}/statistics")
-    fun getPfmStatistics(@observeCaptureResult(write = "cardInstanceUUID") cardInstanceUUID: String, @observeViewModel(IconCompatParcelizer = "month") month: Int, @observeViewModel(IconCompatParcelizer = "year") year: Int): limitRect<PfmStatisticsResponse>
+    @GET("v1/pfm/{cardInstanceUUID}/statistics")
+    fun getPfmStatistics(@Path("cardInstanceUUID") cardInstanceUUID: String, @Query("month") month: Int, @Query("year") year: Int): limitRect<PfmStatisticsResponse>
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v5/card/validate")
-    fun validateCard(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 masterKeyId: ValidateCardRequest): limitRect<ValidateCardResponse>
+    @POST("v5/card/validate")
+    fun validateCard(@Body masterKeyId: ValidateCardRequest): limitRect<ValidateCardResponse>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/btkids/cardsDetails")
+    @GET("v1/btkids/cardsDetails")
     fun getKidsCardsDetails(): limitRect<KidsCardsDetailsResponse>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v2/card/{cardInstanceUUID}")
-    fun getCard(@observeCaptureResult(write = "cardInstanceUUID") cardInstanceUUID: String): limitRect<CardResponse>
+    @GET("v2/card/{cardInstanceUUID}")
+    fun getCard(@Path("cardInstanceUUID") cardInstanceUUID: String): limitRect<CardResponse>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "")
+    @GET("")
     fun getRootResource(): limitRect<RootResource>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/increase/{creditCardInstanceUUID}/requestANAFDoc")
-    fun requestAnafDocument(@observeCaptureResult(write = "creditCardInstanceUUID") creditCardInstanceUUID: String): limitRect<AnafDocumentResponse>
+    @GET("v1/increase/{creditCardInstanceUUID}/requestANAFDoc")
+    fun requestAnafDocument(@Path("creditCardInstanceUUID") creditCardInstanceUUID: String): limitRect<AnafDocumentResponse>
 
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/p2p/{transactionUuid}/ignore")
-    fun ignoreP2pTransaction(@observeCaptureResult(write = "transactionUuid") transactionUuid: String): getUserExitFlowMenuProvider
+    @PUT("v1/p2p/{transactionUuid}/ignore")
+    fun ignoreP2pTransaction(@Path("transactionUuid") transactionUuid: String): getUserExitFlowMenuProvider
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/payment")
-    fun makePayment(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 masterKeyId: PaymentRequest): getUserExitFlowMenuProvider
+    @POST("v1/payment")
+    fun makePayment(@Body masterKeyId: PaymentRequest): getUserExitFlowMenuProvider
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/reporting/metrics")
-    fun reportMetrics(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 jSONCreditCardTransaction: MetricsReport): getUserExitFlowMenuProvider
+    @POST("v1/reporting/metrics")
+    fun reportMetrics(@Body jSONCreditCardTransaction: MetricsReport): getUserExitFlowMenuProvider
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v1/threedsecure/checkCredentials")
+    @GET("v1/threedsecure/checkCredentials")
     fun checkThreeDsCredentials(): limitRect<ThreeDsCredentialsResponse>
 
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "v2/p2p/limits")
-    fun getP2pLimits(@observeViewModel(IconCompatParcelizer = "cardUuid") cardUuid: String, @observeViewModel(IconCompatParcelizer = "cardScheme") cardScheme: String): limitRect<P2pLimitsResponse>
+    @GET("v2/p2p/limits")
+    fun getP2pLimits(@Query("cardUuid") cardUuid: String, @Query("cardScheme") cardScheme: String): limitRect<P2pLimitsResponse>
 
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/p2p/{uuid}/decline")
-    fun declineP2pTransaction(@observeCaptureResult(write = "uuid") uuid: String, @SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 jSONCreditCardTransaction: DeclineP2pRequest): limitRect<P2pTransactionResult>
+    @PUT("v1/p2p/{uuid}/decline")
+    fun declineP2pTransaction(@Path("uuid") uuid: String, @Body jSONCreditCardTransaction: DeclineP2pRequest): limitRect<P2pTransactionResult>
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "")
-    fun sendP2pTransaction(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 masterKeyId: P2pTransactionRequest): limitRect<P2pTransactionResult>
+    @POST("")
+    fun sendP2pTransaction(@Body masterKeyId: P2pTransactionRequest): limitRect<P2pTransactionResult>
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/wallet/identify")
-    fun identifyWallet(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 body: WalletIdentifyRequest): limitRect<WalletIdentifyResponse>
+    @POST("v1/wallet/identify")
+    fun identifyWallet(@Body body: WalletIdentifyRequest): limitRect<WalletIdentifyResponse>
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "v1/accounts/beneficiaryName")
-    fun getBeneficiaryName(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 jSONCreditCardTransaction: BeneficiaryNameRequest): limitRect<BeneficiaryNameResponse>
+    @POST("v1/accounts/beneficiaryName")
+    fun getBeneficiaryName(@Body jSONCreditCardTransaction: BeneficiaryNameRequest): limitRect<BeneficiaryNameResponse>
 
     companion object {
         @JvmField

@@ -2,15 +2,15 @@ package domain;
 
 import java.util.List;
 import kotlinx.coroutines.flow.Flow;
-import o.SydeVioDelayTransformerpassportDelayTimerFinishedObservable2;
-import o.accessshowConfirmationError;
-import o.hideConfirmationStep;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import ro.fenbeto.businessmodel.openbanking.request.OpenBankingConsentConfirmForm;
 import ro.fenbeto.businessmodel.p2p.request.NonBTAuthenticationForm;
+import retrofit2.http.DELETE;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 /**
  * Retrofit endpoint declarations. Every relative path here has no leading slash, so it resolves
@@ -19,7 +19,7 @@ import ro.fenbeto.businessmodel.p2p.request.NonBTAuthenticationForm;
  * that produces Flow<ApiResult<...>>.
  */
 public interface BankingApi {
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/card/validateIBAN")
+        @POST("v1/card/validateIBAN")
         Flow<ApiResult<IbanValidation>> validateIban(@Body IbanValidationRequest request);
 
         /**
@@ -29,10 +29,10 @@ public interface BankingApi {
         @GET("v1/loans/")
         Flow<ApiResult<Loans>> getLoans();
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/fx/getFxNegotiatedQuote")
+        @POST("v1/fx/getFxNegotiatedQuote")
         Flow<ApiResult<FxNegotiatedQuote>> getFxNegotiatedQuote(@Body FxQuoteRequest createInvestment);
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/wallet/generateOperationChallenge")
+        @POST("v1/wallet/generateOperationChallenge")
         Flow<ApiResult<OperationChallenge>> generateOperationChallenge();
 
         /**
@@ -46,7 +46,7 @@ public interface BankingApi {
          * Declarations that return Void drop any response body, so callers get nothing back from
          * these responses.
          */
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/pension/invalidate/{applicationNumber}")
+        @POST("v1/pension/invalidate/{applicationNumber}")
         Flow<ApiResult<Void>> invalidatePensionApplication(@Path("applicationNumber") String applicationNumber);
 
         @GET("v1/savings/statements/fiscalReport/{fiscalYear}")
@@ -90,10 +90,10 @@ public interface BankingApi {
          * This shares the path "v1/onb/consent" with the GET above, so only the annotation tells
          * the two calls apart. Renaming the path in one place does not move the other.
          */
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/onb/consent")
+        @POST("v1/onb/consent")
         Flow<ApiResult<Void>> updateOnbConsent(@Body OnbConsentRequest request);
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/onb/cms/it/taxResidency")
+        @POST("v1/onb/cms/it/taxResidency")
         Flow<ApiResult<Void>> updateTaxResidency(@Body TaxResidencyRequest request);
 
         @GET("v1/onb/status")
@@ -103,7 +103,7 @@ public interface BankingApi {
          * This shares the path "v1/onb/status" with getOnbStatus, and its annotation alone makes
          * it a different call.
          */
-        @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/onb/status")
+        @PUT("v1/onb/status")
         Flow<ApiResult<Void>> deleteOnbStatus(@Body OnbStatusRequest body);
 
         @GET("v1/travel/policy/{policyId}")
@@ -113,54 +113,54 @@ public interface BankingApi {
          * The body is read as kotlin.Unit rather than Void. The two return types are not
          * interchangeable, so changing one needs the matching converter support.
          */
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/travel/doPayment")
+        @POST("v1/travel/doPayment")
         Flow<ApiResult<kotlin.Unit>> doPayment(@Body TravelPaymentRequest body);
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/travel/cancelFlow")
+        @POST("v1/travel/cancelFlow")
         Flow<ApiResult<Void>> cancelTravelFlow();
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/travel/consent")
+        @POST("v1/travel/consent")
         Flow<ApiResult<ConsentResult>> postTravelConsent(@Body TravelConsentRequest body);
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/travel/analysisData")
+        @POST("v1/travel/analysisData")
         Flow<ApiResult<AnalysisData>> getAnalysisData(@Body AnalysisDataRequest body);
 
         @GET("v1/travel/offer/accept")
         Flow<ApiResult<Void>> acceptTravelOffer();
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/travel/resetOffer")
+        @POST("v1/travel/resetOffer")
         Flow<ApiResult<Void>> resetTravelOffer();
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/notification/notifyError")
+        @POST("v1/notification/notifyError")
         Flow<ApiResult<Void>> notifyError(@Body ErrorNotification body);
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/pin/storeKeyGenerationError")
+        @POST("v1/pin/storeKeyGenerationError")
         Flow<ApiResult<Void>> reportKeyGenerationError();
 
         @GET("v1/pin/onb/requirements")
         Flow<ApiResult<PinRequirements>> getPinRequirements();
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/savings/presentment/savings")
+        @POST("v1/savings/presentment/savings")
         Flow<ApiResult<PresentmentResult>> getPresentment(@Body PresentmentRequest request);
 
         @GET("v1/accounts/fetchCountryList")
         Flow<ApiResult<List<CountryInfo>>> getCountryList();
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/savings/consent")
+        @POST("v1/savings/consent")
         Flow<ApiResult<SavingsConsentResult>> postSavingsConsent(@Body SavingsConsentRequest request);
 
         /**
          * Path values are URL-encoded by default, so characters such as "/" in accountUuid stay
          * inside one path segment instead of adding new ones.
          */
-        @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/accounts/beneficiaries/{accountUuid}")
+        @PUT("v1/accounts/beneficiaries/{accountUuid}")
         Flow<ApiResult<Void>> deleteBeneficiary(@Path("accountUuid") String accountUuid, @Body
                         BeneficiaryRequest deleteIdentifier);
 
-        @SydeVioDelayTransformerpassportDelayTimerFinishedObservable2(RemoteActionCompatParcelizer = "v1/travel/{coInsuredPersonId}/coinsured-person")
+        @DELETE("v1/travel/{coInsuredPersonId}/coinsured-person")
         Flow<ApiResult<Void>> getCoInsuredPerson(@Path("coInsuredPersonId") String coInsuredPersonId);
 
-        @SydeVioDelayTransformerpassportDelayTimerFinishedObservable2(RemoteActionCompatParcelizer = "v1/accounts/enrolled/{accountUuid}")
+        @DELETE("v1/accounts/enrolled/{accountUuid}")
         Flow<ApiResult<Void>> getEnrolledAccount(@Path("accountUuid") String accountUuid);
 
         @GET("v2/accounts/pendingTransactions/{accountUuid}")
@@ -170,16 +170,16 @@ public interface BankingApi {
          * The trailing slash is kept as written. The request carries no id in the path, so the
          * body alone selects the recurrence.
          */
-        @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/accounts/recurrence/")
+        @PUT("v1/accounts/recurrence/")
         Flow<ApiResult<Void>> deleteRecurrence(@Body RecurrenceRequest closeAccountRequest);
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/accounts/beneficiaryName")
+        @POST("v1/accounts/beneficiaryName")
         Flow<ApiResult<BeneficiaryName>> getBeneficiaryName(@Body BeneficiaryNameRequest request);
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/accounts/foreignCcy/validateIBAN")
+        @POST("v1/accounts/foreignCcy/validateIBAN")
         Flow<ApiResult<ForeignCcyIbanValidation>> validateForeignCcyIban(@Body IbanCheckRequest request);
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v2/nonbtcards/addCard")
+        @POST("v2/nonbtcards/addCard")
         Flow<ApiResult<NonBtCardsResult>> addNonBtCard(@Body NonBTAuthenticationForm request);
 
         /**
@@ -190,25 +190,25 @@ public interface BankingApi {
         Flow<ApiResult<PanCvvDetails>> getPanCvv3ds(@Path("cardInstanceUUID") String cardInstanceId,
                                                      @Query("transactionId") String transactionId);
 
-        @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/card/{cardInstanceUUID}/blockUnblock")
+        @PUT("v1/card/{cardInstanceUUID}/blockUnblock")
         Flow<ApiResult<Void>> blockUnblockCard(
                         @Path("cardInstanceUUID") String cardInstanceId,
                         @Body BlockUnblockRequest blockUnblockRequest
         );
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/aliaspay/payment")
+        @POST("v1/aliaspay/payment")
         Flow<ApiResult<kotlin.Unit>> postAliasPayment(@Body AliasPaymentRequest aliasPayRequest);
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/aliaspay/{cardInstanceUUID}/aliasFees")
+        @POST("v1/aliaspay/{cardInstanceUUID}/aliasFees")
         Flow<ApiResult<AliasFees>> getAliasFees(
                         @Path("cardInstanceUUID") String cardInstanceId,
                         @Body AliasFeesRequest aliasFeesRequest
         );
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/btkids/changePhone")
+        @POST("v1/btkids/changePhone")
         Flow<ApiResult<Void>> changePhone(@Body ChangePhoneRequest body);
 
-        @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/btkids/u14/authorization")
+        @PUT("v1/btkids/u14/authorization")
         Flow<ApiResult<Void>> deleteAuthorization(@Body AuthorizationRequest body);
 
         /**
@@ -221,13 +221,13 @@ public interface BankingApi {
                         @Query("month") int month,
                         @Query("year") int year);
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/chatbot/session/authentication/status")
+        @POST("v1/chatbot/session/authentication/status")
         Flow<ApiResult<Void>> v1ChatbotSessionAuthenticationStatusPut(@Body ChatbotAuthenticationStatusRequest v1ChatbotSessionAuthenticationStatusGetRequest);
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/chatbot/error-messages")
+        @POST("v1/chatbot/error-messages")
         Flow<ApiResult<ErrorMessages>> v1ChatbotErrorMessagesPut(@Body ErrorMessagesRequest request);
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/savings/fetchClosingCommission")
+        @POST("v1/savings/fetchClosingCommission")
         Flow<ApiResult<ClosingCommission>> getClosingCommission(@Body ClosingCommissionRequest body);
 
         @GET("v1/savings/getDepositNonBankingDays")
@@ -242,10 +242,10 @@ public interface BankingApi {
         @GET("v1/savings/negotiatedDepositRejectionReasons")
         Flow<ApiResult<RejectionReasons>> v1SavingsNegotiatedDepositRejectionReasonsGet();
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/savings/transactions")
+        @POST("v1/savings/transactions")
         Flow<ApiResult<List<SavingsTransaction>>> v1SavingsTransactionsPut(@Body TransactionsRequest body);
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v2/identity/verification")
+        @POST("v2/identity/verification")
         Flow<ApiResult<VerificationResult>> v2IdentityVerificationPut(@Body VerificationRequest request);
 
         @GET("v1/pension/documents/{applicationNumber}")
@@ -267,32 +267,32 @@ public interface BankingApi {
                         @Path("applicationNumber") String applicationNumber
         );
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/pension/claim/{applicationNumber}")
+        @POST("v1/pension/claim/{applicationNumber}")
         Flow<ApiResult<Void>> v1PensionClaimApplicationNumberPut(
                         @Path("applicationNumber") String applicationNumber
         );
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/card/googleCardsInWallet")
+        @POST("v1/card/googleCardsInWallet")
         Flow<ApiResult<GoogleCards>> v1CardGoogleCardsInWalletPut(@Body GoogleCardsRequest request);
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/loans/origination/calculatorResult")
+        @POST("v1/loans/origination/calculatorResult")
         Flow<ApiResult<CalculatorResult>> v1LoansOriginationCalculatorResultPut(@Body CalculatorResultRequest body);
 
-        @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/wallet/profile")
+        @PUT("v1/wallet/profile")
         Flow<ApiResult<Void>> v1WalletProfileDelete(@Body WalletProfileRequest request);
 
         @GET("v3/settings/maintenanceInfo")
         Flow<ApiResult<MaintenanceInfo>> v3SettingsMaintenanceInfoGet();
 
-        @hideConfirmationStep(ActivityViewModelLazyKt = "v1/openbanking/consent/confirm")
+        @POST("v1/openbanking/consent/confirm")
         Flow<ApiResult<OpenBankingConsentConfirmResult>> confirmOpenBankingConsent(@Body OpenBankingConsentConfirmForm request);
 
-        @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/designatedholder/{cardUuid}/limits")
+        @PUT("v1/designatedholder/{cardUuid}/limits")
         Flow<ApiResult<Void>> removeDesignatedHolderLimits(
                         @Path("cardUuid") String cardUuid,
                         @Body MireLix mireLix
         );
 
-        @accessshowConfirmationError(ActivityViewModelLazyKt = "v1/onb/cms/marketingOption")
+        @PUT("v1/onb/cms/marketingOption")
         Flow<ApiResult<kotlin.Unit>> v1OnbCmsMarketingOptionPut(@Body MarketingOptionRequest request);
 }

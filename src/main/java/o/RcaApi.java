@@ -19,9 +19,12 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.DELETE;
+import retrofit2.http.PATCH;
+import retrofit2.http.PUT;
 
 public interface RcaApi {
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "rca/offers")
+    @PUT("rca/offers")
     Object getRcaOffers(
             @Body app.pago.rca.data.dto.GetRcaOffersRequestDto request,
             kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<app.pago.rca.data.dto.RcaOffersResponseDto>>> $completion
@@ -46,7 +49,7 @@ public interface RcaApi {
             kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<java.util.List<app.pago.buffer.data.dto.UserExtraInfoDto>>>> $completion
     );
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "rca/extrainfo")
+    @POST("rca/extrainfo")
     Object saveUserExtraInfo(
             @Body app.pago.buffer.data.dto.UserExtraInfoDto extraInfo,
             kotlin.coroutines.Continuation<? super Response<Void>> $completion
@@ -63,13 +66,13 @@ public interface RcaApi {
             kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<app.pago.rca.domain.models.person.PagoCompany>>> $completion
     );
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "rca/persons")
+    @POST("rca/persons")
     Object savePerson(
             @Body app.pago.rca.data.dto.PersonDto person,
             kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<app.pago.rca.data.dto.PersonDto>>> $completion
     );
 
-    @SydeVioDelayTransformerpassportDelayTimerFinishedObservable2(RemoteActionCompatParcelizer = "rca/persons/{uuid}")
+    @DELETE("rca/persons/{uuid}")
     Object deletePerson(
             @Path("uuid") String uuid,
             kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<String>>> $completion
@@ -80,24 +83,24 @@ public interface RcaApi {
     @GET("rca/cars")
     Object getCars(kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<java.util.List<app.pago.rca.data.dto.CarDto>>>> $completion);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "rca/cars")
+    @POST("rca/cars")
     Object createCar(@Body app.pago.rca.data.dto.CarDto car, kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<app.pago.rca.data.dto.CarDto>>> $completion);
 
-    @SydeVioDelayTransformerpassportDelayTimerFinishedObservable2(RemoteActionCompatParcelizer = "rca/cars/{uuid}")
+    @DELETE("rca/cars/{uuid}")
     Object deleteCar(
             @Path("uuid") String uuid,
             @Query("partner") boolean partner,
             kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<String>>> $completion
     );
 
-    @accessgetConfirmationScreen(read = "rca/cars")
+    @PATCH("rca/cars")
     Object updateCars(
             @Body java.util.List<app.pago.rca.data.dto.CarDto> cars,
             @Query("partner") boolean partner,
             kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<java.util.List<app.pago.rca.data.dto.CarDto>>>> $completion
     );
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "rca/utils/cars")
+    @POST("rca/utils/cars")
     Object getCarDetails(
             @Body app.pago.rca.data.dto.CarDetailsDto request,
             kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<app.pago.rca.data.dto.CarDto>>> $completion
@@ -105,19 +108,19 @@ public interface RcaApi {
 
     // ─── Offers ───────────────────────────────────────────────────────────────
 
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "rca/calendar")
+    @PUT("rca/calendar")
     Object getSavedOffersCalendar(
             @Body app.pago.rca.data.dto.SavedOffersCalendarRequestDto request,
             kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<java.util.List<app.pago.rca.data.dto.SavedOffersCalendarDto>>>> $completion
     );
 
-    @accessshowConfirmationError(ActivityViewModelLazyKt = "rca/calendar-offers")
+    @PUT("rca/calendar-offers")
     Object getSavedOffers(
             @Body app.pago.rca.data.dto.RcaSavedOffersRequestDto request,
             kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<java.util.List<app.pago.rca.data.dto.RcaOfferDto>>>> $completion
     );
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "rca/offers")
+    @POST("rca/offers")
     Object saveRcaOffer(
             @Body app.pago.rca.data.dto.SaveRcaOfferRequestDto request,
             kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<app.pago.rca.data.dto.PagoRcaPaymentDto>>> $completion
@@ -134,13 +137,13 @@ public interface RcaApi {
     @GET("rca/users")
     Object getUserProfile(kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<app.pago.rca.data.dto.UserProfileDto>>> $completion);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "rca/users")
+    @POST("rca/users")
     Object saveUserProfile(
             @Body UserProfileRequestDto request,
             kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<app.pago.rca.data.dto.UserProfileDto>>> $completion
     );
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "rca/options")
+    @POST("rca/options")
     Object saveUserConsent(
             @Query("userConsent") boolean userConsent,
             kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<app.pago.rca.data.dto.ConsentResponseDto>>> $completion
@@ -151,10 +154,10 @@ public interface RcaApi {
     @GET("rca/addresses")
     Object getAddresses(kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<java.util.List<app.pago.rca.data.dto.address.AddressDto>>>> $completion);
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "rca/addresses")
+    @POST("rca/addresses")
     Object saveAddress(@Body app.pago.rca.data.dto.address.AddressDto address, kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<app.pago.rca.data.dto.address.AddressDto>>> $completion);
 
-    @SydeVioDelayTransformerpassportDelayTimerFinishedObservable2(RemoteActionCompatParcelizer = "rca/addresses/{uuid}")
+    @DELETE("rca/addresses/{uuid}")
     Object deleteAddress(
             @Path("uuid") String uuid,
             kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<String>>> $completion
@@ -168,7 +171,7 @@ public interface RcaApi {
             kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<app.pago.rca.data.dto.PagoRcaDocumentsResponseDto>>> $completion
     );
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "rca/")
+    @POST("rca/")
     Object savePolicy(
             @Body app.pago.rca.data.dto.SavePolicyRequestDto request,
             kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<app.pago.rca.data.dto.PolicyDto>>> $completion
@@ -180,7 +183,7 @@ public interface RcaApi {
             kotlin.coroutines.Continuation<? super Response<okhttp3.ResponseBody>> $completion
     );
 
-    @hideConfirmationStep(ActivityViewModelLazyKt = "")
+    @POST("")
     Object validateCnp(
             @Body app.pago.rca.data.dto.RcaValidateCnpDto request,
             kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<java.lang.Boolean>>> $completion

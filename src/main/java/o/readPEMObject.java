@@ -1,6 +1,7 @@
 package o;
 
 import kotlinx.coroutines.flow.Flow;
+import retrofit2.http.Body;
 
 /**
  * Every method returns a Flow of removeStep-wrapped results; load has three overloads.
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 public interface readPEMObject {
     Flow<removeStep<animateToAlphaFast>> find(String str);
 
-    Flow<removeStep<animateToAlpha>> load(@SydeVioDelayTransformergetAutoCaptureWithOverlayDelayObservable1 FlowStepsIndicatorView flowStepsIndicatorView);
+    Flow<removeStep<animateToAlpha>> load(@Body FlowStepsIndicatorView flowStepsIndicatorView);
 
     Flow<removeStep<UuidProvider_Factory>> load(String str);
 

@@ -2,8 +2,8 @@ package com.ixsafen.android.sdk.capture.internal.analytics.inhouse.network;
 
 import kotlin.coroutines.Continuation;
 
-import o.SydeVioDelayTransformergetImageProcessingTransformedFlow2;
-import o.observeCaptureResult;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 import okhttp3.ResponseBody;
 
@@ -12,6 +12,6 @@ public interface IxsafenAssetsApi {
      * A suspending call. The body arrives through the continuation as an okhttp ResponseBody,
      * which the caller must close.
      */
-    @SydeVioDelayTransformergetImageProcessingTransformedFlow2(IconCompatParcelizer = "{modelName}")
-    Object getModel(@observeCaptureResult(write = "modelName") String str, Continuation<? super ResponseBody> continuation);
+    @GET("{modelName}")
+    Object getModel(@Path("modelName") String str, Continuation<? super ResponseBody> continuation);
 }
