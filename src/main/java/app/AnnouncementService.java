@@ -1,5 +1,6 @@
 package app;
 
+import o.Frame;
 public final class AnnouncementService {
     public final WebViewCompanion getWebViewCompanion() {
         return this.webViewCompanion;

@@ -1,5 +1,6 @@
 package app;
 
+import o.OtpRequest;
 import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 import ro.fenbeto.businessmodel.pensions.request.GetPensionContractForm;

@@ -1,5 +1,6 @@
 package app;
 
+import common.KeyStreamState;
 import java.lang.reflect.Method;
 import o.ReflectionCache;
 

@@ -1,5 +1,6 @@
 package app;
 
+import shared.Counter;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import o.Reflector;

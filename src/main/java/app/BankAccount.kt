@@ -432,7 +432,7 @@ class BankAccount(private val iban: String?, private val currency: String?, priv
         return sold
     }
 
-    fun getIban(): String {
+    fun getIban(): String? {
         val step = stateB + 33
         stateA = step % 128
         val iban = this.iban
@@ -442,7 +442,7 @@ class BankAccount(private val iban: String?, private val currency: String?, priv
         return iban
     }
 
-    fun getCurrency(): String {
+    fun getCurrency(): String? {
         stateB = (stateA + 119) % 128
         val currency = this.currency
         val step = stateA + 75

@@ -1,5 +1,6 @@
 package app;
 
+import o.MRTDData;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import o.ReflectionCache;

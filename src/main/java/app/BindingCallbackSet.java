@@ -1,5 +1,6 @@
 package app;
 
+import o.CreatePublicKeyCredentialException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -1,5 +1,7 @@
 package app;
 
+import domain.BaseViewData;
+
 public final class BooleanViewData extends BaseViewData {
     private Boolean value;
 

@@ -1,5 +1,6 @@
 package app;
 
+import common.CardScheme;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;

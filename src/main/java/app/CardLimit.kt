@@ -8,7 +8,7 @@ class CardLimit(
     endDate: Long?,
     private var limitMaxValue: Double?
 ) {
-    var endDate: Long? = endDate
+    private var endDate: Long? = endDate
 
     override fun toString(): String {
         val cardLimitType = this.cardLimitType
@@ -353,7 +353,7 @@ class CardLimit(
       return limitMaxValue
     }
 
-    fun getLimitValue(): Double {
+    fun getLimitValue(): Long {
       val step = evenCounter + 45
       oddCounter = step % 128
       val limitValue = this.limitValue

@@ -1,5 +1,6 @@
 package app;
 
+import core.StringConstant;
 import java.lang.reflect.Method;
 import o.CharCursor;
 import o.ReflectionCache;

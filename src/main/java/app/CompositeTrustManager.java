@@ -1,5 +1,6 @@
 package app;
 
+import common.KeyStoreTrustManager;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;

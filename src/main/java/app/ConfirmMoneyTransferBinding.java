@@ -1,5 +1,6 @@
 package app;
 
+import shared.TransactionStatus;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;

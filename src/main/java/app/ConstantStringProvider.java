@@ -1,5 +1,6 @@
 package app;
 
+import common.LoopState;
 import java.lang.reflect.Method;
 import o.DecodeState;
 import o.ReflectionCache;

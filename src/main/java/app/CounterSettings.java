@@ -1,5 +1,6 @@
 package app;
 
+import shared.Counter;
 public final class CounterSettings {
     private final Boolean enabled;
     private final Counter counter;

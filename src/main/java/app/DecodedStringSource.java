@@ -1,5 +1,6 @@
 package app;
 
+import core.StringSource;
 import java.lang.reflect.Method;
 import o.DecodeCursor;
 import o.ReflectionRegistry;

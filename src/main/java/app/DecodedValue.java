@@ -1,5 +1,6 @@
 package app;
 
+import o.MRTDData;
 import java.lang.reflect.Method;
 import o.ReflectionCache;
 

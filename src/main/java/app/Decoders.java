@@ -1,5 +1,7 @@
 package app;
 
+import o.MRTDData;
+import o.OnDeviceValidationTransformer;
 import java.lang.reflect.Method;
 import o.CharCursor;
 import o.KeyedCursor;

@@ -1,5 +1,6 @@
 package app;
 
+import o.OnDeviceValidationTransformer;
 public final class EncryptedSymmetricKey {
 
     public interface Transformer extends OnDeviceValidationTransformer {

@@ -1,5 +1,6 @@
 package app;
 
+import o.DocumentProcessingUseCaseResult;
 public class FidoRegisterRequest {
   @DocumentProcessingUseCaseResult(name = "authenticatorAttachment")
   private String authenticatorAttachment;

@@ -1,5 +1,6 @@
 package app;
 
+import o.ScaleMode;
 public final class FixedScale implements ScaleMode {
     private final float scale = 1.0f;
 

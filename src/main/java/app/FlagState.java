@@ -1,5 +1,6 @@
 package app;
 
+import common.UiState;
 import java.lang.reflect.Method;
 import o.DecodeCursor;
 import o.DecodeState;

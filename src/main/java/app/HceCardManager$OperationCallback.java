@@ -1,5 +1,8 @@
 package app;
 
+import common.CardScheme;
+import core.AppLog;
+import shared.IndexHolder;
 import java.lang.reflect.Method;
 import o.ReflectionLoader;
 

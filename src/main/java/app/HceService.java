@@ -1,5 +1,6 @@
 package app;
 
+import domain.CardRequest;
 import com.obmelia.hce.MatrixHCE;
 import com.obmelia.hce.MatrixHCECard;
 import java.util.List;

@@ -1,6 +1,8 @@
 package app;
 
-public final class InactiveTransactionError extends CredentialError {
+import androidx.credentials.exceptions.domerrors.DomError;
+
+public final class InactiveTransactionError extends DomError {
     static {
         new Marker();
     }

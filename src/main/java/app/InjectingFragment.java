@@ -1,5 +1,6 @@
 package app;
 
+import shared.IndexHolder;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

@@ -1,6 +1,8 @@
 package app;
 
-public final class InvalidStateError extends CredentialError {
+import androidx.credentials.exceptions.domerrors.DomError;
+
+public final class InvalidStateError extends DomError {
 
     public static final class Companion {
         private Companion() {

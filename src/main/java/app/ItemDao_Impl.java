@@ -1,5 +1,6 @@
 package app;
 
+import shared.CharPairState;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import o.WorkSpecDaoKtdedupinlinedmap121;

@@ -1,5 +1,7 @@
 package app;
 
+import domain.Item;
+
 public interface ItemListener {
     void onItem(Item item);
 }

@@ -97,7 +97,6 @@ typealias ExtensionEntry = o.ExtensionEntry
 typealias ResultHolder<E> = o.ResultHolder<E>
 typealias Extension = o.Extension
 typealias InjectableMvvmActivityCcm<VD, VM, VDB> = o.InjectableMvvmActivityCcm<VD, VM, VDB>
-typealias BindingBase = o.BindingBase
 typealias HandleProvider = o.HandleProvider
 typealias MatrixHCEAccount = o.MatrixHCEAccount
 typealias BoundOfferBinding = o.BoundOfferBinding

@@ -1,5 +1,6 @@
 package app;
 
+import o.OnDeviceValidationTransformer;
 import java.lang.reflect.Method;
 import o.BlockDecodeState;
 import o.MethodCache;

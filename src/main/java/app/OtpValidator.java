@@ -1,5 +1,6 @@
 package app;
 
+import shared.IndexHolder;
 import java.lang.reflect.Method;
 import o.ReflectionCache;
 

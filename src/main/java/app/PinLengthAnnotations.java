@@ -3,7 +3,7 @@ package app;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class PinLengthAnnotations extends ViewBindingBase {
+public abstract class PinLengthAnnotations extends BindingBase {
   public final RecyclerView recyclerView;
 
   protected PinLengthAnnotations(Object component, View root, RecyclerView recyclerView) {

@@ -1,5 +1,6 @@
 package app;
 
+import domain.CallDispatcher;
 import java.util.List;
 import java.util.concurrent.Callable;
 

@@ -1,5 +1,6 @@
 package app;
 
+import shared.TransferType;
 public final class RecordMessage extends ProtoMessageBase
 {
     static final RecordMessage INSTANCE = new RecordMessage();

@@ -1,5 +1,6 @@
 package app;
 
+import shared.IndexHolder;
 import com.google.gson.Gson;
 
 import java.io.IOException;

@@ -1,5 +1,9 @@
 package app;
 
+import o.MRTDData;
+import o.OnDeviceValidationTransformer;
+import o.TextState;
+import shared.PairState;
 import java.lang.reflect.Method;
 import o.DecodeCursor;
 import o.ReflectionCache;

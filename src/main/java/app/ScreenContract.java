@@ -1,5 +1,6 @@
 package app;
 
+import shared.Destination;
 import android.os.Bundle;
 
 import com.telreno.network.error.MaintenanceError;

@@ -1,5 +1,6 @@
 package app;
 
+import o.Selection;
 import android.graphics.Typeface;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package app;
 
+import domain.SettingsScreen;
+
 /**
  * Members-injection entry point that fills the dependencies of a SettingsScreen.
  */

@@ -1,5 +1,6 @@
 package app;
 
+import shared.IndexHolder;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.Reader;

@@ -1,5 +1,6 @@
 package app;
 
+import shared.LoadState;
 import kotlinx.coroutines.flow.Flow;
 
 public interface StatusSource extends BaseSource {

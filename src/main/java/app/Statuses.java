@@ -1,5 +1,7 @@
 package app;
 
+import core.StateMarker;
+import o.OnDeviceValidationTransformer;
 import java.lang.reflect.Method;
 import o.CharCipherState;
 import o.LongCipherState;

@@ -2,7 +2,7 @@ package app;
 
 import android.view.View;
 
-public abstract class StringBinding extends ViewBindingBase {
+public abstract class StringBinding extends BindingBase {
     /**
      * setValue is abstract, so how this field is kept current is left to subclasses.
      */

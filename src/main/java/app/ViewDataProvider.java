@@ -1,5 +1,6 @@
 package app;
 
+import o.ViewData;
 public interface ViewDataProvider extends ViewDataHolder {
     void checkNetworkConnectivity();
 

@@ -1,4 +1,6 @@
 package common;
 
+import domain.ViewDataProvider;
+
 public interface BasicViewDataProvider extends ViewDataProvider {
 }

@@ -6,6 +6,7 @@ import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 import android.view.Surface;
+import androidx.camera.camera2.internal.compat.ApiCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,8 +101,8 @@ public final class CaptureCallbacks {
         public final void onCaptureBufferLost(CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, Surface surface, long frameNumber) {
             for (CameraCaptureSession.CaptureCallback captureCallback : this.callbacks) {
                 // Unlike the other events, buffer loss goes through
-                // CaptureCallbackCompat.BufferLostDispatcher rather than a direct call.
-                CaptureCallbackCompat.BufferLostDispatcher.onCaptureBufferLost(captureCallback, cameraCaptureSession, captureRequest, surface, frameNumber);
+                // ApiCompat.Api24Impl rather than a direct call.
+                ApiCompat.Api24Impl.onCaptureBufferLost(captureCallback, cameraCaptureSession, captureRequest, surface, frameNumber);
             }
         }
 

@@ -1,5 +1,7 @@
 package common;
 
+import app.pago.ui.config.models.PagoUiIndicatorConfig;
+
 import java.util.Set;
 
 public final class CardScanConfig {

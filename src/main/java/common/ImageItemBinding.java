@@ -1,6 +1,7 @@
 package common;
 
 import android.view.View;
+import o.DataBindingBase;
 
 public abstract class ImageItemBinding extends DataBindingBase {
 

@@ -3,6 +3,7 @@ package common;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import o.DataBindingBase;
 
 public abstract class LocationSearchBinding extends DataBindingBase {
 

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import shared.BindingComponent;
 
 public final class LocationSearchBindingImpl extends LocationSearchBinding {
 

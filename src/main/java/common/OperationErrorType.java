@@ -1,6 +1,8 @@
 package common;
 
-public final class OperationErrorType extends PeriodicWorkRequestCompanion {
+import androidx.credentials.exceptions.domerrors.DomError;
+
+public final class OperationErrorType extends DomError {
 
     static {
         new Companion((byte) 0);

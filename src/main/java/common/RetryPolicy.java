@@ -2,6 +2,7 @@ package common;
 
 import java.lang.reflect.Method;
 import o.ReflectionCache;
+import shared.IndexHolder;
 
 public final class RetryPolicy {
 

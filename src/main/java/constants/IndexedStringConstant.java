@@ -1,5 +1,6 @@
 package constants;
 
+import core.StringConstant;
 import java.lang.reflect.Method;
 import app.IndexCursor;
 import o.ReflectionCache;

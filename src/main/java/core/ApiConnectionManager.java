@@ -1,5 +1,6 @@
 package core;
 
+import o.LogEntry;
 import android.app.Application;
 import android.content.Context;
 import android.os.Handler;

@@ -1,5 +1,6 @@
 package core;
 
+import shared.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,5 +1,6 @@
 package core;
 
+import o.OnDeviceValidationTransformer;
 import java.lang.reflect.Method;
 import o.CharCipherState;
 import o.PairCipherState;

@@ -1,5 +1,6 @@
 package detector;
 
+import common.ListEntry;
 import java.util.ArrayList;
 import java.util.List;
 

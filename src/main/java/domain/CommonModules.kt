@@ -2,7 +2,7 @@ package domain
 
 import o.databaseModule
 
-/** The definitions that every part of the Pago SDK shares: the buffer database and what it holds, the activity view model. */
+/** The definitions that every part of the Pago SDK shares: the buffer database and what it holds (the user's extra information too), the activity view model. */
 object CommonModules {
-    fun commonModule(): SdkModule = databaseModule(false)
+    fun commonModule(): SdkModule = databaseModule(true)
 }

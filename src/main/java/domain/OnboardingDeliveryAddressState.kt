@@ -19,4 +19,6 @@ data class OnboardingDeliveryAddressState(
     val addressSearchText: Loadable<String> = Loadable(""),
     val isStreetSelected: Boolean = false,
     val showValidationErrors: Loadable<Boolean> = Loadable(false),
+    /** Whether the typed address passed validation; errors show while it does not. */
+    val isValid: Loadable<Any?> = Loadable(false),
 )

@@ -6,6 +6,6 @@ sealed class OpEvent : shared.ViewEvent {
         object Second : Flag()
     }
     sealed class Message : OpEvent() {
-        data class Text(val text: Any?) : Message()
+        data class Text(val text: String) : Message()
     }
 }

@@ -16,4 +16,10 @@ data class OpSupplierDetailsState(
     val selectedBarcode: Any? = null,
     val selectedAccount: Any? = null,
     val supplier: Any? = null,
+    /** Whether the last action failed; cleared when the user dismisses the error. */
+    val error: Resource<Boolean> = Resource(false),
+    /** Whether the user is picking documents from the list. */
+    val isInSelectionMode: Resource<Boolean> = Resource(false),
+    /** The barcodes of the documents that can be paid, without duplicates. */
+    val availableDocumentBarcodes: Resource<List<String>> = Resource(emptyList()),
 ) : shared.ViewState

@@ -99,6 +99,18 @@ class Resource<T>(
 
     fun isAvailable(orLoading: Boolean): Boolean = isReady(orLoading)
 
+    /** Whether it is still loading, under the name that some reducers read. */
+    val loading: Boolean
+        get() = isLoading
+
+    /** Finished without error, under the name that some reducers read. */
+    val success: Boolean
+        get() = isSuccess()
+
+    /** Whether the value is there and no longer loading. */
+    val available: Boolean
+        get() = isAvailable(false)
+
     /** For a flag: whether it holds `true`. */
     fun isSet(): Boolean = content == true
 

@@ -2,6 +2,7 @@ package domain
 
 import ro.fenbeto.businessmodel.loans.model.LoanOriginationProfessionResponseModel
 import ro.fenbeto.businessmodel.loans.model.LoanSimulatorModel
+import ro.fenbeto.commons.model.PanAndCvvModel
 
 /** The screen state: the fields that its view model sets and its screen reads. */
 data class ScreenState(
@@ -12,12 +13,12 @@ data class ScreenState(
     val professions: Field<LoanOriginationProfessionResponseModel?> = Field(null),
     val idDocumentType: Field<Any?> = Field(null),
     val pep: Field<Boolean> = Field(false),
-    val responseState: Any? = null,
+    val responseState: DataState<Any?> = DataState(null),
     val isShowDestinationCard: Boolean = false,
     val currentAccountPosition: Any? = null,
     val updateCards: Field<Boolean> = Field(false),
     val searchText: Field<String> = Field(""),
-    val cardList: Any? = null,
+    val cardList: Field<Any?> = Field(null),
     val hasOnlyOneDebitAccount: DataState<Any?> = DataState(null),
     val destinationAccountsList: DataState<Any?> = DataState(null),
     val message: Any? = null,
@@ -40,4 +41,6 @@ data class ScreenState(
     val error: Resource<Boolean> = Resource(false),
     val nameText: Resource<String> = Resource(""),
     val event: Resource<Any?> = Resource(null),
+    val panAndCvv: Field<PanAndCvvModel?> = Field(null),
+    val clearPanAndCVVForm: Field<Boolean> = Field(false),
 ) : shared.ViewState

@@ -1,6 +1,8 @@
 package domain
 
+import ro.fenbeto.businessmodel.savings.model.SavingAccountModel
 import ro.fenbeto.commons.model.SavingsRecurrentlyModel
+import ro.fenbeto.feature_pago.model.OpSupplierModel
 
 /**
  * The state of the screens whose view models name their state ViewState: the beneficiary form, the overdraft
@@ -32,6 +34,9 @@ data class ViewState(
     val isDrawerVisible: StateValue<Boolean> = StateValue(false),
     val uiCommand: StateValue<OneOffUiEvent?> = StateValue(null),
     val inputItem: StateValue<List<InputItem>> = StateValue(emptyList()),
+    val opSupplier: StateValue<OpSupplierModel?> = StateValue(null),
+    /** The model that the navigation data carried, unwrapped from its parcel. */
+    val payload: StateValue<Any?> = StateValue(null),
     // pay with BT Pay
     val secondary: StateValue<Boolean> = StateValue(false),
     val tertiary: StateValue<Boolean> = StateValue(false),
@@ -48,9 +53,13 @@ data class ViewState(
     val hasSufficientFunds: Slot<Boolean> = Slot(false),
     val showWriteSplashScreen: Slot<Boolean> = Slot(false),
     val showSwapped: Slot<Pair<Boolean, String>> = Slot(Pair(false, "")),
+    /** The destination card that the flow set, and the one the user chose. */
+    val toCard: Slot<Card> = Slot<Card>(data = null),
+    val selectedCard: Slot<Card> = Slot<Card>(data = null),
     // saving transfer
     val loading: Async<Boolean> = Async(false),
     val sourceAccount: Async<AccountItem?> = Async(null),
+    val destinationAccount: Async<SavingAccountModel?> = Async(null),
     val amount: Async<Double> = Async(0.0),
     val isAmountFilled: Async<Boolean> = Async(false),
     val isAmountValid: Async<Boolean> = Async(false),

@@ -1,5 +1,6 @@
 package internal;
 
+import core.StringConstant;
 import java.lang.reflect.Method;
 import o.PairCursor;
 import o.ReflectionCache;

@@ -1,5 +1,7 @@
 package internal;
 
+import shared.PairState;
+import shared.TeaState;
 import java.lang.reflect.Method;
 import o.BlockState;
 import o.ReflectionCache;

@@ -1,5 +1,7 @@
 package o;
 
+import app.BaseContract;
+
 /**
  * Abstract base implementing BaseContract that declares no members of its own.
  */

@@ -2,6 +2,6 @@ package o;
 
 public final class AccessibilityConstants extends TransactionRange {
     AccessibilityConstants(final readMetadata marker) {
-        super(IdentityInteractor.zzb);
+        super(IdentityInteractor.INSTANCE);
     }
 }

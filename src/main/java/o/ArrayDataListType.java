@@ -5,4 +5,4 @@ import com.lorrorex.platform.data.model.ArrayData;
 import java.util.List;
 
 // Captures the generic type List<ArrayData> at runtime.
-public final class ArrayDataListType extends ParameterizedTypeToken<List<ArrayData>> { }
+public final class ArrayDataListType extends com.google.gson.reflect.TypeToken<List<ArrayData>> { }

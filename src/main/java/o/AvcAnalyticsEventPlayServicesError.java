@@ -2,7 +2,7 @@ package o;
 
 public final class AvcAnalyticsEventPlayServicesError extends TransactionRange {
     AvcAnalyticsEventPlayServicesError(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
-        super(MotionDemoDataSourceCompanion.INSTANCE);
+        super(MotionDemoDataSourceCompanion.DEFAULT_INSTANCE);
     }
 
     private AvcAnalyticsEventPlayServicesError() {

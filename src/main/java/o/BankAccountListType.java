@@ -3,5 +3,5 @@ package o;
 import app.BankAccount;
 
 public final class BankAccountListType
-        extends JsonTypeToken<java.util.List<? extends BankAccount>> {
+        extends com.google.gson.reflect.TypeToken<java.util.List<? extends BankAccount>> {
 }

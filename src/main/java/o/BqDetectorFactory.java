@@ -2,7 +2,7 @@ package o;
 
 public final class BqDetectorFactory extends TransactionRange {
     BqDetectorFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release builder) {
-        super(PrimitiveFactory.DEFAULT_INSTANCE);
+        super(PrimitiveFactory.INSTANCE);
     }
 
     private BqDetectorFactory() {

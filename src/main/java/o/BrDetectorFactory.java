@@ -2,7 +2,7 @@ package o;
 
 public final class BrDetectorFactory extends TransactionRange {
     BrDetectorFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release builder) {
-        super(ObjectFactory.DEFAULT_INSTANCE);
+        super(ObjectFactory.INSTANCE);
     }
 
     private BrDetectorFactory() {

@@ -2,7 +2,7 @@ package o;
 
 public final class BuildId1 extends TransactionRange {
     BuildId1(BuildExtractedSignal buildExtractedSignal) {
-        super(Display1.INSTANCE);
+        super(Display1.DEFAULT_INSTANCE);
     }
 
     private BuildId1() {

@@ -2,7 +2,7 @@ package o;
 
 public final class BvDetectorFactory extends TransactionRange {
     BvDetectorFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release builder) {
-        super(VisaAccountFactory.DEFAULT_INSTANCE);
+        super(VisaAccountFactory.INSTANCE);
     }
 
     private BvDetectorFactory() {

@@ -2,7 +2,7 @@ package o;
 
 public final class ComponentRange extends TransactionRange {
     ComponentRange(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release $qualifier) {
-        super(DaggerMotionCaptureComponentBuilderIA.zzb);
+        super(DaggerMotionCaptureComponentBuilderIA.DEFAULT_INSTANCE);
     }
 
     private ComponentRange() {

@@ -21,7 +21,7 @@ import org.koin.dsl.module
 fun databaseModule(includeExtraInfo: Boolean): Module = module {
     single { provideDatabase(get(), get()) }
     single { provideUserExtraInfoDao(get()) }
-    single { ErrorHandler(get()) }
+    single<ErrorHandler> { BufferErrorHandler(get()) }
     single { UniqueWorkRegistry(get()) }
     single { ForegroundNotifier(get()) }
     single { passphraseProvider(get()) }
@@ -30,7 +30,7 @@ fun databaseModule(includeExtraInfo: Boolean): Module = module {
     // Resolving these types while the flag is false fails at runtime because they are not
     // registered.
     if (includeExtraInfo) {
-        single { ExtraInfoViewModel(get(), DispatcherProvider.dispatcher()) }
+        single { UserExtraInfoStore(get(), DispatcherProvider.dispatcher()) }
         single { ExtraInfoRepository(get(), get()) }
     }
 

@@ -2,10 +2,10 @@ package o;
 
 public final class DexterBuilder extends TransactionRange {
     /**
-     * The listener is not used; the superclass always receives withPermissions.zzb.
+     * The listener is not used; the superclass always receives withPermissions.instance.
      */
     DexterBuilder(withErrorListener listener) {
-        super(withPermissions.zzb);
+        super(withPermissions.instance);
     }
 
     private DexterBuilder() {

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.pago.rca.ui.email.validationScreen.EmailValidationViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -13,6 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves the view model through Koin in the fragment's scope; a store that already holds one
  * returns that instance.
  */
+@OptIn(KoinInternalApi::class)
 class EmailValidationViewModelProvider(
     private val fragment: Fragment,
     private val ownerProducer: () -> ViewModelStoreOwner,

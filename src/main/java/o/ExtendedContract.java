@@ -1,5 +1,7 @@
 package o;
 
+import app.BaseContract;
+
 /**
  * Adds no members to BaseContract; only marks the subtype.
  */

@@ -1,7 +1,7 @@
 package o;
 
 public final class InvalidModificationError
-extends DomErrorBase {
+extends androidx.credentials.exceptions.domerrors.DomError {
     static {
         new Marker((byte) 0);
     }

@@ -2,7 +2,7 @@ package o;
 
 public final class IxsafenDetectorHolder extends TransactionRange {
     IxsafenDetectorHolder(BuilderMarker marker) {
-        super(DetectorSettings.DEFAULT_INSTANCE);
+        super(DetectorSettings.instance);
     }
 
     // Unused; never completes

@@ -2,7 +2,7 @@ package o;
 
 public final class NetworkModule_ProvideUserConsentApionfido_capture_sdk_core_releaseFactory extends TransactionRange {
     NetworkModule_ProvideUserConsentApionfido_capture_sdk_core_releaseFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release provideonfidodocumentdetectorfactoryonfido_capture_sdk_core_release) {
-        super(PermissionRequestStatus.instance);
+        super(PermissionRequestStatus.defaultInstance);
     }
 
     private NetworkModule_ProvideUserConsentApionfido_capture_sdk_core_releaseFactory() {

@@ -1,6 +1,6 @@
 package o;
 
-public final class NextScheduleTimeOverride extends WorkRequestBase {
+public final class NextScheduleTimeOverride extends androidx.credentials.exceptions.domerrors.DomError {
    static {
       new NextScheduleTimeOverride.Marker((byte) 0);
    }

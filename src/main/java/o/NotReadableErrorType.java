@@ -1,6 +1,6 @@
 package o;
 
-public final class NotReadableErrorType extends CredentialErrorType {
+public final class NotReadableErrorType extends androidx.credentials.exceptions.domerrors.DomError {
     static {
         // The instance is discarded; its byte argument is ignored and only leads to the private
         // constructor.

@@ -5,9 +5,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.pago.rca.ui.rcaOffers.RcaOffersPageViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 
 @Suppress("ClassOrdering")
+@OptIn(KoinInternalApi::class)
 class PageViewModelProvider(
     private val fragment: Fragment,
     private val ownerProducer: () -> ViewModelStoreOwner,

@@ -1,5 +1,5 @@
 package o;
 
 public final class PensionAccountListType
-        extends JsonTypeToken<java.util.List<? extends PensionAccount>> {
+        extends com.google.gson.reflect.TypeToken<java.util.List<? extends PensionAccount>> {
 }

@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * Supplies List<PickContactKey> as the target type for pickContactKeyFromJson.
  */
-public final class PickContactListType extends TypeReference<List<? extends PickContactKey>> {
+public final class PickContactListType extends com.google.gson.reflect.TypeToken<List<? extends PickContactKey>> {
 }

@@ -1,5 +1,6 @@
 package o;
 
+import app.BaseContract;
 import java.util.List;
 
 public interface PickCountryPrefixContract{

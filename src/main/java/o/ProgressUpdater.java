@@ -1,6 +1,6 @@
 package o;
 
-public final class ProgressUpdater extends PeriodicWorkRequestCompanion {
+public final class ProgressUpdater extends androidx.credentials.exceptions.domerrors.DomError {
 
     public static final class Marker {
         private Marker() {

@@ -3,7 +3,7 @@ package o;
 /**
  * Passes the fixed credential error type string to the base class.
  */
-public final class QuotaExceededException extends PeriodicRequestBase {
+public final class QuotaExceededException extends androidx.credentials.exceptions.domerrors.DomError {
     private static final String TYPE = "androidx.credentials.TYPE_QUOTA_EXCEEDED_ERROR";
 
     static {

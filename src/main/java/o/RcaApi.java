@@ -173,7 +173,7 @@ public interface RcaApi {
 
     @POST("rca/")
     Object savePolicy(
-            @Body app.pago.rca.data.dto.SavePolicyRequestDto request,
+            @Body app.pago.rca.data.dto.PolicyRequestDto request,
             kotlin.coroutines.Continuation<? super Response<app.pago.core.sdkApi.PagoResponse<app.pago.rca.data.dto.PolicyDto>>> $completion
     );
 

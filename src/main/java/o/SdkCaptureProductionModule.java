@@ -2,7 +2,7 @@ package o;
 
 public final class SdkCaptureProductionModule extends TransactionRange {
     SdkCaptureProductionModule(provideCameraFactory factory) {
-        super(provideTextRecognizerProvider.zzb);
+        super(provideTextRecognizerProvider.INSTANCE);
     }
 
     // Stripped constructor; never meant to be called.

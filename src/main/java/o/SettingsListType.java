@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * Supplies List<SettingsKey> as the target type for settingsKeyFromJson.
  */
-public final class SettingsListType extends TypeReference<List<? extends SettingsKey>> {
+public final class SettingsListType extends com.google.gson.reflect.TypeToken<List<? extends SettingsKey>> {
 }

@@ -5,8 +5,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.pago.rca.ui.rcaOffers.RcaOffersSharedViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 @Suppress("ClassOrdering")
+@OptIn(KoinInternalApi::class)
 class SharedViewModelProvider(
     private val fragment: Fragment,
     private val ownerProducer: () -> ViewModelStoreOwner,

@@ -3,7 +3,7 @@ package o;
 public final class SnackbarOnAnyPermanentlyDeniedMultiplePermissionsListenerBuilder extends TransactionRange {
 
     SnackbarOnAnyPermanentlyDeniedMultiplePermissionsListenerBuilder(CompositePermissionListener compositePermissionListener) {
-        super(PermissionListener.instance);
+        super(PermissionListener.defaultInstance);
     }
 
     // Never used; always fails.

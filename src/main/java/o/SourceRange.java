@@ -7,6 +7,6 @@ public final class SourceRange extends TransactionRange {
     }
 
     SourceRange(byte b) {
-        super(AnalyticsEventNetworkModelCompanion.DEFAULT_INSTANCE);
+        super(AnalyticsEventNetworkModelCompanion.INSTANCE);
     }
 }

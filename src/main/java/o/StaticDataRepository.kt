@@ -24,7 +24,7 @@ import ro.fenbeto.pay.R
 class StaticDataRepository(
     private val api: RcaApi,
     private val staticStore: RcaStaticDao,
-    private val cityStore: CityStore,
+    private val cityStore: CityAccess,
     private val countyStore: CountyDao,
     private val prefs: SyncPreferences,
     private val dispatcher: CoroutineDispatcher
@@ -141,10 +141,10 @@ class StaticDataRepository(
             // Stores are cleared only after a successful response with data. A failed fetch keeps
             // the previous counties and cities.
             countyStore.deleteAllCounties()
-            cityStore.clear()
+            cityStore.deleteAll()
 
             countyStore.insertCounties(counties)
-            cityStore.save(cities)
+            cityStore.insertAll(cities)
 
             PagoResult.Success(true)
         } else {

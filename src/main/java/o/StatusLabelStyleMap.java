@@ -3,5 +3,5 @@ package o;
 import app.pago.ui.config.models.PagoStatusLabelStyle;
 import java.util.Map;
 
-public final class StatusLabelStyleMap extends FeatureMapBase<Map<String, PagoStatusLabelStyle>> {
+public final class StatusLabelStyleMap extends com.google.gson.reflect.TypeToken<Map<String, PagoStatusLabelStyle>> {
 }

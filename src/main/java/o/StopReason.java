@@ -1,6 +1,6 @@
 package o;
 
-public final class StopReason extends NamedTypeBase {
+public final class StopReason extends androidx.credentials.exceptions.domerrors.DomError {
     static {
         new Marker((byte) 0);
     }

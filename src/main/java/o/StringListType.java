@@ -1,4 +1,4 @@
 package o;
 
-public final class StringListType extends TypeCapture<java.util.List<String>> {
+public final class StringListType extends com.google.gson.reflect.TypeToken<java.util.List<String>> {
 }

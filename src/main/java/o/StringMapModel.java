@@ -2,5 +2,5 @@ package o;
 
 import java.util.Map;
 
-public final class StringMapModel extends GenericTypeCapture<Map<String, String>> {
+public final class StringMapModel extends com.google.gson.reflect.TypeToken<Map<String, String>> {
 }

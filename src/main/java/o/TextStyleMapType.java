@@ -7,5 +7,5 @@ import app.pago.ui.config.models.PagoTextStyle;
 /**
  * The body is empty, so all behaviour comes from the superclass with its map type argument fixed.
  */
-public final class TextStyleMapType extends getDocumentFeaturesdefault<Map<String, PagoTextStyle>> {
+public final class TextStyleMapType extends com.google.gson.reflect.TypeToken<Map<String, PagoTextStyle>> {
 }

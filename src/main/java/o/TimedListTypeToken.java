@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * Subclassing keeps the element type, which erasure would otherwise drop for Gson.
  */
-public final class TimedListTypeToken extends TypeCapture<List<? extends Timed>> {
+public final class TimedListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends Timed>> {
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class TimeoutErrorType extends PeriodicWorkRequestCompanion {
+public final class TimeoutErrorType extends androidx.credentials.exceptions.domerrors.DomError {
 
     public TimeoutErrorType() {
         // Type string that identifies a timeout error.

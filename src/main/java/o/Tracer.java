@@ -1,6 +1,6 @@
 package o;
 
-public final class Tracer extends PeriodicWorkRequestCompanion
+public final class Tracer extends androidx.credentials.exceptions.domerrors.DomError
 {
     public Tracer()
     {

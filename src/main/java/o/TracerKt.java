@@ -1,6 +1,6 @@
 package o;
 
-public final class TracerKt extends PeriodicWorkRequestCompanion
+public final class TracerKt extends androidx.credentials.exceptions.domerrors.DomError
 {
     public TracerKt()
     {

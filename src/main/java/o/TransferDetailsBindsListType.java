@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * Supplies List<TransferDetailsBinds> as the target type for transferDetailsBindsFromJson.
  */
-public final class TransferDetailsBindsListType extends TypeReference<List<? extends TransferDetailsBinds>> {
+public final class TransferDetailsBindsListType extends com.google.gson.reflect.TypeToken<List<? extends TransferDetailsBinds>> {
 }

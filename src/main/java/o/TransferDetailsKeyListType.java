@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * Supplies List<TransferDetailsKey> as the target type for transferDetailsKeyFromJson.
  */
-public final class TransferDetailsKeyListType extends TypeReference<List<? extends TransferDetailsKey>> {
+public final class TransferDetailsKeyListType extends com.google.gson.reflect.TypeToken<List<? extends TransferDetailsKey>> {
 }

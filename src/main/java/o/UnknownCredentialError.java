@@ -1,6 +1,6 @@
 package o;
 
-public final class UnknownCredentialError extends CredentialError {
+public final class UnknownCredentialError extends androidx.credentials.exceptions.domerrors.DomError {
     static {
         new Companion((byte) 0);
     }

@@ -3,6 +3,7 @@ package o
 import app.pago.buffer.data.dto.UserExtraInfoDto
 import app.pago.buffer.data.repository.ExtraInfoRepository
 import app.pago.core.sdkApi.PagoResult
+import common.UserExtraInfo as ExtraInfo
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -11,17 +12,17 @@ class UserExtraInfoStore(
     private val dispatcher: CoroutineDispatcher,
 ) {
     // Entries are always saved with a null value and the flag set; value and flag are not used.
-    suspend fun save(key: String?, value: String? = null, flag: Boolean = true) {
+    suspend fun save(key: String, value: String? = null, flag: Boolean = true) {
         val info = ExtraInfo(
             key = key,
-            value = null,
-            flag = true,
-            creationDate = System.currentTimeMillis().toString(),
+            valueString = null,
+            valueBoolean = true,
+            valueDate = System.currentTimeMillis().toString(),
         )
         repository.saveUserExtraInfo(info)
     }
 
-    suspend fun saveIfAbsent(key: String?, onAbsent: (() -> Unit)? = null): Boolean {
+    suspend fun saveIfAbsent(key: String, onAbsent: (() -> Unit)? = null): Boolean {
         // A missing entry counts as absent, as does a stored false flag.
         val shouldSave = !hasFlag(key)
         if (shouldSave) {
@@ -32,16 +33,16 @@ class UserExtraInfoStore(
         return shouldSave
     }
 
-    suspend fun hasFlag(key: String?): Boolean = cachedFlag(key) ?: false
+    suspend fun hasFlag(key: String): Boolean = cachedFlag(key) ?: false
 
     /**
      * Reads the repository directly and never triggers a remote fetch.
      */
-    suspend fun storedFlag(key: String?): Boolean? = repository.getUserExtraInfoByKey(key)?.flag
+    suspend fun storedFlag(key: String): Boolean? = repository.getUserExtraInfoByKey(key)?.valueBoolean
 
-    suspend fun cachedFlag(key: String?): Boolean? = findInfo(key)?.flag
+    suspend fun cachedFlag(key: String): Boolean? = findInfo(key)?.valueBoolean
 
-    private suspend fun findInfo(key: String?): ExtraInfo? {
+    private suspend fun findInfo(key: String): ExtraInfo? {
         // After the first remote fetch, lookups go to the repository only.
         return if (remoteLoaded) {
             repository.getUserExtraInfoByKey(key)
@@ -51,7 +52,7 @@ class UserExtraInfoStore(
     }
 
     // With local data present, refresh from remote and read locally; otherwise search the remote list.
-    private suspend fun loadInfo(key: String?): ExtraInfo? {
+    private suspend fun loadInfo(key: String): ExtraInfo? {
         return if (!repository.isEmpty()) {
             remoteLoaded = true
             withContext(dispatcher) {
@@ -63,11 +64,11 @@ class UserExtraInfoStore(
             // written to the repository here.
             val result = fetchRemoteInfos()
             val remote = if (result is PagoResult.Success) {
-                result.data.find { it.keyValue == key }
+                result.data.find { it.key == key }
             } else {
                 null
             }
-            remote?.toModel()
+            remote?.toDao()?.toModel()
         }
     }
 

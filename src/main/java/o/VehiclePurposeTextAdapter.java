@@ -1,5 +1,6 @@
 package o;
 
+import domain.GenericTypeHolder;
 import java.util.Map;
 
 /**

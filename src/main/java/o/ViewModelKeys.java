@@ -1,5 +1,7 @@
 package o;
 
+import app.BaseContract;
+
 /**
  * Marker type that adds nothing to BaseContract.
  */

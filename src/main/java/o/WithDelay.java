@@ -1,6 +1,6 @@
 package o;
 
-public final class WithDelay extends CredentialError {
+public final class WithDelay extends androidx.credentials.exceptions.domerrors.DomError {
     static {
         new WithDelay.Marker((byte) 0);
     }

@@ -1,6 +1,6 @@
 package o;
 
-public final class clearNextScheduleTimeOverride extends PeriodicWorkRequestCompanion {
+public final class clearNextScheduleTimeOverride extends androidx.credentials.exceptions.domerrors.DomError {
     static {
         new ActivityViewModelLazyKt((byte) 0);
     }

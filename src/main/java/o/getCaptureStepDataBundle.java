@@ -7,6 +7,6 @@ public final class getCaptureStepDataBundle extends TransactionRange {
     }
 
     getCaptureStepDataBundle(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release provideonfidodocumentdetectorfactoryonfido_capture_sdk_core_release) {
-        super(PermissionResultCanceledCreator.instance);
+        super(PermissionResultCanceledCreator.defaultInstance);
     }
 }

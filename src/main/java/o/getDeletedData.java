@@ -2,5 +2,5 @@ package o;
 
 import java.util.Map;
 
-public final class getDeletedData extends getDocumentFeaturesdefault<Map<String, Integer>> {
+public final class getDeletedData extends com.google.gson.reflect.TypeToken<Map<String, Integer>> {
 }

@@ -2,7 +2,7 @@ package o;
 
 public final class getMessageannotations extends TransactionRange {
     getMessageannotations(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release accessMarker) {
-        super(MotionDataSource.zzb);
+        super(MotionDataSource.DEFAULT_INSTANCE);
     }
 
     private getMessageannotations() {

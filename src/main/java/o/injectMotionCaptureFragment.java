@@ -8,6 +8,6 @@ public final class injectMotionCaptureFragment extends TransactionRange {
     }
 
     injectMotionCaptureFragment(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release configurationViewModelModuleProvideConfigurationViewModelActivityResultRegistryModulesProvider) {
-        super(DaggerMotionCaptureComponentMotionCaptureComponentImpl.INSTANCE);
+        super(DaggerMotionCaptureComponentMotionCaptureComponentImpl.DEFAULT_INSTANCE);
     }
 }

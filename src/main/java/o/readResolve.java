@@ -2,10 +2,10 @@ package o;
 
 public final class readResolve extends TransactionRange {
     /**
-     * The argument is ignored; the superclass always receives FirebaseAnalytics.zzb.
+     * The argument is ignored; the superclass always receives FirebaseAnalytics.instance.
      */
     readResolve(EnumOrdinalMap enumOrdinalMap) {
-        super(FirebaseAnalytics.zzb);
+        super(FirebaseAnalytics.instance);
     }
 
     // Never used; always throws

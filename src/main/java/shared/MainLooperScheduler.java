@@ -2,6 +2,7 @@ package shared;
 
 import android.os.Handler;
 import android.os.Looper;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -17,7 +18,7 @@ final class MainLooperScheduler {
       } else {
          synchronized(MainLooperScheduler.class) {
             if (instance == null) {
-               instance = new HandlerScheduler(new Handler(Looper.getMainLooper()));
+               instance = CameraXExecutors.newHandlerExecutor(new Handler(Looper.getMainLooper()));
             }
          }
 

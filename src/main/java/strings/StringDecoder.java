@@ -1,5 +1,6 @@
 package strings;
 
+import core.StringConstant;
 import java.lang.reflect.Method;
 import o.DecodeState;
 import o.ReflectionCache;

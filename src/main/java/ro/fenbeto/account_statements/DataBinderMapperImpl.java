@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import core.Binding;
-import core.BindingComponent;
+import shared.BindingComponent;
 import core.BindingMapper;
 import o.DecodeState;
 import o.MethodCache;

@@ -44,8 +44,10 @@ abstract class ComposeViewModel<VD : ViewState, Event : ViewEvent, Effect : View
     val mCommonViewModel: CommonViewModel
         get() = CommonApp.getInstance().commonViewModel
 
-    val navData: Bundle?
-        get() = (mCommonViewModel.getNavState().read() as NavData).toBundle()
+    val navData: Bundle
+        @JvmName("navDataBundle") get() = (mCommonViewModel.getNavState().read() as NavData).toBundle()
+
+    fun getNavData(): Bundle = navData
 
 
     /**
@@ -113,8 +115,8 @@ abstract class ComposeViewModel<VD : ViewState, Event : ViewEvent, Effect : View
      * Replaces the view state with the one returned by the given function, if it differs.
      * @param function Maps the current view state to the new one.
      */
-    fun setState(function: (previousState: VD) -> VD) {
-        function(viewState.read()).let {
+    fun setState(function: VD.(previousState: VD) -> VD) {
+        viewState.read().let { it.function(it) }.let {
             if (mViewState.read() != it) {
                 AppLogger.log("${decodeTextA(charArrayOf(), 44483).intern()}${it.javaClass.simpleName}${decodeTextA(charArrayOf(), 19417).intern()}$this")
                 mViewState.read(it)

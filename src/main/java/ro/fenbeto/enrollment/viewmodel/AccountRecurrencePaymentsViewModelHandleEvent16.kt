@@ -24,7 +24,7 @@ internal class AccountRecurrencePaymentsViewModelHandleEvent16(
                 index = -1,
             )),
             amount = Slot(DaysOfMonthCarrierModel(
-                value = "",
+                daysOfMonthValue = "",
             )),
             dateMillis = Slot(epochMillisOfDate),
         )

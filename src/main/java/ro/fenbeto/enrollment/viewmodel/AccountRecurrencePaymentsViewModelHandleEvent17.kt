@@ -21,7 +21,7 @@ internal object AccountRecurrencePaymentsViewModelHandleEvent17 : (PaymentsState
                 index = -1,
             )),
             amount = Slot(DaysOfMonthCarrierModel(
-                value = "",
+                daysOfMonthValue = "",
             )),
         )
 }

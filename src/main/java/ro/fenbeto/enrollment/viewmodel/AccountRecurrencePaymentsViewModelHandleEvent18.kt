@@ -22,7 +22,7 @@ internal object AccountRecurrencePaymentsViewModelHandleEvent18 : (PaymentsState
                 index = -1,
             )),
             amount = Slot(DaysOfMonthCarrierModel(
-                value = "",
+                daysOfMonthValue = "",
             )),
             dateMillis = Slot(0L),
         )

@@ -4,7 +4,7 @@ import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import common.NoInternetCheckUseCase;
 import o.breakIfDocTypeMissing;
 import app.SendCreditInsuranceConsentUseCase;
-import app.GetTermsAndConditionsUseCase;
+import common.GetTermsAndConditionsUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -4,7 +4,7 @@ import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
 import javax.inject.Inject;
 import app.BillPaymentConfirmationModel;
-import app.ViewModelContract;
+import core.ViewModelContract;
 
 public final class BillPaymentConfirmationViewModel extends DataModelViewModel<BillPaymentConfirmationModel>
         implements ViewModelContract {

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_pago.viewmodel
 
 import domain.OpSupplierDetailsState
-import o.Resource
+import domain.Resource
 
 /**
  * Maps the new barcode list, without duplicates, to the [OpSupplierDetailsState]

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_pago.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import app.CheckCardFundsUseCase;
+import common.CheckCardFundsUseCase;
 import app.LoadCardsUseCase;
 import app.InitiateBillPaymentUseCase;
 import o.breakIfDocTypeMissing;

@@ -9,7 +9,7 @@ import ro.fenbeto.pay.R
 
 internal class OpSupplierDetailsViewModelHandleEvent4(
     private val event: OpEvent.Message,
-) : Lambda(1),
+) : Lambda<ViewState>(1),
     Function1<ViewState, ViewState> {
     /**
      * Casts the message to Text without a check, so any other Message subtype throws

@@ -9,7 +9,7 @@ import ro.fenbeto.pay.R
 
 internal class OpSupplierDetailsViewModelHandleEvent5(
     private val event: OpEvent.Message,
-) : Lambda(1),
+) : Lambda<ViewState>(1),
     Function1<ViewState, ViewState> {
     /**
      * Same unchecked Text cast as the minimum handler, but the confirmable dialog carries the

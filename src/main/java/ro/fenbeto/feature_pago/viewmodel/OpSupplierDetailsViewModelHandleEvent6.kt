@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class OpSupplierDetailsViewModelHandleEvent6(
     private val event: OpEvent.Message,
-) : Lambda(1),
+) : Lambda<ViewState>(1),
     Function1<ViewState, ViewState> {
     /**
      * Same unchecked Text cast, but the event has no confirm button and no error string resource.

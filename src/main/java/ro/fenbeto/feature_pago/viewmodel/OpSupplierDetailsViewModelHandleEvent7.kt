@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class OpSupplierDetailsViewModelHandleEvent7(
     private val event: OpEvent.Message,
-) : Lambda(1),
+) : Lambda<ViewState>(1),
     Function1<ViewState, ViewState> {
     /**
      * Same result as Event6: unchecked Text cast, no confirm button, no error resource.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Matches only when get(true) holds, isCurrent holds, and the dispatcher result is false.
  */
-internal object OpSupplierDetailsViewModelHandleEvent8 : Lambda(1),
+internal object OpSupplierDetailsViewModelHandleEvent8 : Lambda<Boolean>(1),
     Function1<StateValue<Boolean>, Boolean> {
     // The last condition goes through the value class's indirect dispatcher, which yields a Boolean.
     override fun invoke(it: StateValue<Boolean>): Boolean =

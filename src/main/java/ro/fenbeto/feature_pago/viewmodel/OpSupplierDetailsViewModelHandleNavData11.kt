@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class OpSupplierDetailsViewModelHandleNavData11(
     private val visible: Boolean,
-) : Lambda(1),
+) : Lambda<ViewState>(1),
     Function1<ViewState, ViewState> {
     /**
      * Wraps the flag in a new StateValue, replacing any earlier drawer visibility.

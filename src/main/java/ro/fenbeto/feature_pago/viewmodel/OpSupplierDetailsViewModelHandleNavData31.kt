@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class OpSupplierDetailsViewModelHandleNavData31(
     private val text: String,
-) : Lambda(1),
+) : Lambda<ViewState>(1),
     Function1<ViewState, ViewState> {
     /**
      * Sets only the title; the copy call carries every other field over unchanged.

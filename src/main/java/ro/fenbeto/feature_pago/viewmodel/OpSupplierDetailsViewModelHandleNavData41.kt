@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class OpSupplierDetailsViewModelHandleNavData41(
     private val parcelable: Parcelable,
-) : Lambda(1),
+) : Lambda<ViewState>(1),
     Function1<ViewState, ViewState> {
     /**
      * The parcelable is converted inside invoke, so the conversion runs again each time this

@@ -7,7 +7,7 @@ import ro.fenbeto.feature_pago.model.OpSupplierModel
 
 internal class OpSupplierDetailsViewModelHandleNavData51(
     private val model: OpSupplierModel,
-) : Lambda(1),
+) : Lambda<ViewState>(1),
     Function1<ViewState, ViewState> {
     /**
      * Stores the supplier model as given; no other state field changes.

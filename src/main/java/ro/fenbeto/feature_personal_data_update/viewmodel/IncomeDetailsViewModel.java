@@ -2,7 +2,7 @@ package ro.fenbeto.feature_personal_data_update.viewmodel;
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
-import o.Inject;
+import javax.inject.Inject;
 import o.PersonalData;
 import o.IncomeDetailsContract;
 

@@ -6,7 +6,7 @@ import common.GetOfferDetailsUseCase;
 import core.GetPreferredCountryForOffers;
 import domain.GetShopsForOfferUseCase;
 import javax.inject.Provider;
-import domain.ToggleOfferFavouriteUseCase;
+import shared.ToggleOfferFavouriteUseCase;
 
 /**
  * Builds OfferDetailsViewModel from five providers and caches nothing, so every get() yields a new

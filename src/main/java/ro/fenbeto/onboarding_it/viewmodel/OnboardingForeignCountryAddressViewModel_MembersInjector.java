@@ -11,7 +11,7 @@ import core.CheckSecureLockScreenUseCase;
 import shared.NetworkCheckUseCase;
 import shared.GetChatbotSessionComposeUseCase;
 import core.FieldInjector;
-import common.SetScaStateComposeUseCase;
+import shared.SetScaStateComposeUseCase;
 import core.CheckForNetworkOnboardingUseCase;
 import core.GetOnboardingPropertiesUseCase;
 

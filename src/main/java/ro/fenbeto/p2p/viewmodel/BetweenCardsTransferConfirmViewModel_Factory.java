@@ -1,10 +1,10 @@
 package ro.fenbeto.p2p.viewmodel;
 
 import shared.CheckForNetworkUseCase;
-import app.CheckPaymentAvailabilityUseCase;
-import app.GetMatrixHceCardUseCase;
-import app.GetP2pCommissionUseCase;
-import app.InitiateP2pTransactionUseCase;
+import common.CheckPaymentAvailabilityUseCase;
+import common.GetMatrixHceCardUseCase;
+import common.GetP2pCommissionUseCase;
+import shared.InitiateP2pTransactionUseCase;
 import app.P2pCardCheckBalanceUseCase;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

@@ -13,7 +13,7 @@ private object TransferIbanViewModelHandleEvent35 : Lambda<TransferIbanState>(1)
     override fun invoke(p1: TransferIbanState): TransferIbanState {
         // Shows the royalties field with no value set, so any earlier selection is discarded.
         return p1.copy(
-            royalties = StateField(value = null, visible = true)
+            royalties = StateField(data = null, isVisible = true)
         )
     }
 }

@@ -1,16 +1,16 @@
 package ro.fenbeto.p2p.viewmodel;
 
 import shared.CheckForNetworkUseCase;
-import app.GetBeneficiariesAccountsListUseCase;
-import app.GetBeneficiaryNameUseCase;
+import common.GetBeneficiariesAccountsListUseCase;
+import common.GetBeneficiaryNameUseCase;
 import app.GetCardDetailsUseCase;
 import app.GetCardUseCase;
 import app.GetEnrolledAccountByIbanUseCase;
-import app.GetIbanInfoStringUseCase;
-import app.IsSanbNameMatchUseCase;
-import app.SaveAccountBeneficiaryUseCase;
-import app.SendSanbNameMatchingToServerUseCase;
-import app.ValidateIbanUseCase;
+import common.GetIbanInfoStringUseCase;
+import shared.IsSanbNameMatchUseCase;
+import shared.SaveAccountBeneficiaryUseCase;
+import shared.SendSanbNameMatchingToServerUseCase;
+import shared.ValidateIbanUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -9,6 +9,8 @@ import domain.PolicyDao;
 import domain.CompanyDao;
 import domain.ConsentDao;
 import common.RcaStaticDao;
+import o.CityAccess;
+import o.CountyDao;
 
 /**
  * Database entry point with one abstract accessor per entity kind. A concrete subclass has to
@@ -30,4 +32,8 @@ public abstract class PagoDb extends BaseDatabase {
    public abstract ConsentDao consentDao();
 
    public abstract RcaStaticDao rcaStaticDao();
+
+   public abstract CountyDao countyDao();
+
+   public abstract CityAccess cityDao();
 }

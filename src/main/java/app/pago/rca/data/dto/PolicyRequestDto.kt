@@ -1,5 +1,6 @@
 package app.pago.rca.data.dto
 
+import app.pago.rca.sdkApi.BaseRcaPolicy
 import o.DocumentProcessingUseCaseResult as JsonName
 
 data class PolicyRequestDto(
@@ -7,4 +8,6 @@ data class PolicyRequestDto(
     var carId: String?,
     @field:JsonName("endDate")
     var endDate: Long?
-)
+) {
+    constructor(policy: BaseRcaPolicy) : this(policy.carId, policy.endDate)
+}

@@ -58,7 +58,7 @@ import common.SetIsImportCardsRequiredComposeUseCase;
 import core.SetShouldUpdateVirtualCardsAnimationsUseCase;
 import shared.ShouldGetPensionFundsDetailsUseCase;
 import shared.UnblockCardUseCase;
-import core.ValidateCreditInsuranceEligibilityUseCase;
+import shared.ValidateCreditInsuranceEligibilityUseCase;
 import shared.ValidateEmailUseCase;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

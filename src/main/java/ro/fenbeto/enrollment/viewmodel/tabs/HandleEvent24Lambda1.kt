@@ -11,7 +11,7 @@ internal object HandleEvent24Lambda1 : (ScreenState) -> ScreenState {
 
         val s = p1
         // A new empty model, so no earlier PAN or CVV is kept.
-        val create = PanAndCvvModel.create()
+        val create = PanAndCvvModel.EMPTY
         val selection = ShowDocumentSelection.EMPTY
         val available = Field(create, enabled = true, selection = selection)
         // The loader flag; HandleEvent24Lambda3 and HandleEvent25Lambda set it back to false.

@@ -10,7 +10,7 @@ internal object HandleEvent25Lambda : (ScreenState) -> ScreenState {
         // Hides the loader and sets a disabled, empty PAN and CVV field.
         val s = p1
         // A new empty model, so any entered PAN and CVV is dropped.
-        val create = PanAndCvvModel.create()
+        val create = PanAndCvvModel.EMPTY
         val selection = ShowDocumentSelection.EMPTY
         // Differs from HandleEvent24Lambda1 only in enabled and loading, both false here.
         val available = Field(create, enabled = false, selection = selection)

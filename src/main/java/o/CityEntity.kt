@@ -1,0 +1,8 @@
+package o
+
+/** A stored locality of the car insurance part (table CityEntity of PagoDb: id, name, countyId), as o/CityDao binds it. */
+data class CityEntity(
+    val id: Int,
+    val name: String,
+    val countyId: Int,
+)
