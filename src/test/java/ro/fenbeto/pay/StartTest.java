@@ -27,7 +27,8 @@ import org.w3c.dom.Element;
 
 /**
  * How the program starts. The manifest names the application class, the start-up provider and the launcher; the
- * provider runs first. App is not in the build yet: the plain Application stands in for it.
+ * provider runs first. App stops in attachBaseContext on the hidden data that it decodes: the plain Application stands
+ * in for it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
