@@ -1,10 +1,11 @@
 package o
 
 import shared.Loadable
+import shared.ViewState
 
 import ro.fenbeto.businessmodel.fx.model.FxNegotiatedQuoteThresholdModel
 
 data class ThresholdState(
-    val first: Loadable<Boolean> = Loadable(true),
-    val second: Loadable<FxNegotiatedQuoteThresholdModel> = Loadable(FxNegotiatedQuoteThresholdModel.createDefault(), null, true)
+    val loading: Loadable<Boolean> = Loadable(true),
+    val thresholdModel: Loadable<FxNegotiatedQuoteThresholdModel> = Loadable(FxNegotiatedQuoteThresholdModel.empty(), null, true)
 ) : ViewState

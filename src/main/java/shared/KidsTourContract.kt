@@ -5,4 +5,6 @@ interface KidsTourContract {
     sealed class Event : ViewEvent {
         object Dismiss : Event()
     }
+
+    sealed class Effect : ViewSideEffect
 }

@@ -1,7 +1,7 @@
 package shared
 
-/** State of the screen whose view model uses [KidsTourState]: the screen keeps no data of its own. */
-class KidsTourState() : ViewState {
+/** State of the kids tour screen: whether the tour is shown. */
+data class KidsTourState(val isVisible: FieldState<Boolean> = FieldState(false)) : ViewState {
     /** The constructor call that the compiled code makes with every argument left at its default. */
     constructor(@Suppress("UNUSED_PARAMETER") marker: Byte) : this()
 }

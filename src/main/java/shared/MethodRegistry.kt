@@ -7,4 +7,12 @@ import java.util.concurrent.ConcurrentHashMap
 object MethodRegistry {
     @JvmField
     val cache: MutableMap<Any, Method> = ConcurrentHashMap()
+
+    /** The methods keyed by their int id, in the cache of the obfuscation runtime. */
+    @JvmField
+    val methodCache: MutableMap<Int, Any?> = o.ReflectionCache.methodCache
+
+    /** The class whose name stands in the hidden table: the look-up of the obfuscation runtime, which fails there. */
+    @JvmStatic
+    fun loadClass(key: Char, offset: Int, length: Int): Class<*> = o.ReflectionCache.loadClass(key, offset, length)
 }

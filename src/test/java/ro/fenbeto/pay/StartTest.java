@@ -3,6 +3,7 @@ package ro.fenbeto.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 import android.content.ComponentName;
@@ -22,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
@@ -61,6 +64,23 @@ public class StartTest {
         // WorkManager (used by App.onStop) and the process lifecycle (App.onAppStarted) are set up.
         assertNotNull(WorkManager.getInstance(context));
         assertTrue(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED));
+    }
+
+    @Test
+    public void theApplicationFromTheManifestRunsItsChainUntilTheHiddenData() throws Exception {
+        Application app = (Application) Class.forName(manifestApplication()).getDeclaredConstructor().newInstance();
+        assertTrue(app instanceof ro.fenbeto.commons.CommonApp);
+        try {
+            ReflectionHelpers.callInstanceMethod(Application.class, app, "attach", ClassParameter.from(Context.class, context));
+            fail("attachBaseContext went past the hidden data");
+        } catch (RuntimeException stopped) {
+            // App.attachBaseContext -> checkCallStack decodes its first class name from tables the sources don't hold.
+            boolean inCheckCallStack = false;
+            for (StackTraceElement frame : stopped.getStackTrace()) {
+                inCheckCallStack |= frame.getClassName().equals(APP) && frame.getMethodName().equals("checkCallStack");
+            }
+            assertTrue(inCheckCallStack);
+        }
     }
 
     /** The application class that the manifest names (the framework's own stands in for it during the test). */

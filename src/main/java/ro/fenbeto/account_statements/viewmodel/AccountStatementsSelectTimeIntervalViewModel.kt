@@ -55,7 +55,7 @@ class AccountStatementsSelectTimeIntervalViewModel @InjectConstructor constructo
                     copy(loading = FieldState(true))
                 }
 
-                BaseUseCase.execute(
+                BaseUseCase.execute<Boolean, AccountStatementsSelectTimeIntervalState>(
                     checkForNetworkUseCase,
                     this,
                     null,

@@ -1,5 +1,6 @@
 package ro.fenbeto.account_statements.viewmodel;
 
+import shared.CheckForNetworkUseCase;
 import shared.NetworkChecker;
 import shared.ValueProvider;
 import shared.ValueSupplier;
@@ -7,12 +8,12 @@ import shared.ValueSupplier;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class AccountStatementsSelectTimeIntervalViewModel_Factory implements ValueSupplier<AccountStatementsSelectTimeIntervalViewModel> {
-  private final ValueProvider<NetworkChecker> checkForNetworkUseCase1Provider;
+  private final ValueProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider;
 
   private final ValueProvider<NetworkChecker> noInternetCheckUseCaseProvider;
 
   public AccountStatementsSelectTimeIntervalViewModel_Factory(
-      ValueProvider<NetworkChecker> checkForNetworkUseCase1Provider,
+      ValueProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider,
       ValueProvider<NetworkChecker> noInternetCheckUseCaseProvider) {
     this.checkForNetworkUseCase1Provider = checkForNetworkUseCase1Provider;
     this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
@@ -26,13 +27,13 @@ public final class AccountStatementsSelectTimeIntervalViewModel_Factory implemen
   }
 
   public static AccountStatementsSelectTimeIntervalViewModel_Factory create(
-      ValueProvider<NetworkChecker> checkForNetworkUseCase1Provider,
+      ValueProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider,
       ValueProvider<NetworkChecker> noInternetCheckUseCaseProvider) {
     return new AccountStatementsSelectTimeIntervalViewModel_Factory(checkForNetworkUseCase1Provider, noInternetCheckUseCaseProvider);
   }
 
   public static AccountStatementsSelectTimeIntervalViewModel newInstance(
-      NetworkChecker checkForNetworkUseCase) {
+      CheckForNetworkUseCase checkForNetworkUseCase) {
     return new AccountStatementsSelectTimeIntervalViewModel(checkForNetworkUseCase);
   }
 }

@@ -36,7 +36,7 @@ class BtPayKidsInfoNoteViewModel @InjectConstructor constructor() :
 
     override fun onResume() {
         super.onResume()
-        val data = mCommonViewModel.mData
+        val data = mCommonViewModel.getMData()
         val noteKeyOut = arrayOfNulls<Any>(1)
         decodeString(charArrayOf(), 0, charArrayOf(), '\u0000', charArrayOf(), noteKeyOut)
         val infoNote = data[(noteKeyOut[0] as String).intern()] as String?
@@ -47,7 +47,7 @@ class BtPayKidsInfoNoteViewModel @InjectConstructor constructor() :
                     -758840289, 758840289, 11
                 ) as KidsInfoNoteState
             }
-            mCommonViewModel.mData.clear()
+            mCommonViewModel.getMData().clear()
         }
         val arguments = navData
         val detailsKeyOut = arrayOfNulls<Any>(1)

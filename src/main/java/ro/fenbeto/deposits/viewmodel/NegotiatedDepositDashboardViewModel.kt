@@ -21,7 +21,7 @@ class NegotiatedDepositDashboardViewModel @InjectConstructor constructor(
     private val checkForNetworkUseCase1: CheckForNetworkUseCase,
     private val updateSavingAliasUseCase: UpdateSavingAliasUseCase,
     private val reportingMetricsUseCase: UpdateAliasReportUseCase,
-) : ComposeViewModel<NegotiatedDepositDashboardContract.Event, NegotiatedDepositDashboardState, NegotiatedDepositDashboardContract.Effect>() {
+) : ComposeViewModel<NegotiatedDepositDashboardState, NegotiatedDepositDashboardContract.Event, NegotiatedDepositDashboardContract.Effect>() {
 
     companion object {
         private var keySchedule: IntArray? = null

@@ -13,7 +13,7 @@ import ro.fenbeto.commons.components.ComposeViewModel
 
 public final class NegotiatedDepositsWaitingViewModel @InjectConstructor constructor(
     private val cancelNegotiatedDepositFlowUseCase: CancelNegotiatedDepositFlowUseCase,
-) : ComposeViewModel<NegotiatedDepositsWaitingContract.Event, NegotiatedDepositsWaitingState, NegotiatedDepositsWaitingContract.Effect>() {
+) : ComposeViewModel<NegotiatedDepositsWaitingState, NegotiatedDepositsWaitingContract.Event, NegotiatedDepositsWaitingContract.Effect>() {
 
     companion object {
         private val nameBytes = byteArrayOf()

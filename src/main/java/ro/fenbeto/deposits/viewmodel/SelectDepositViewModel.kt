@@ -22,7 +22,7 @@ import ro.fenbeto.commons.components.ComposeViewModel
 class SelectDepositViewModel @InjectConstructor constructor(
     private val checkForNetworkUseCase1: CheckForNetworkUseCase,
     private val getLanguageProfileUseCase: GetLanguageProfileUseCase
-) : ComposeViewModel<Event, SelectDepositState, Event.Effect>() {
+) : ComposeViewModel<SelectDepositState, Event, Event.Effect>() {
 
     override fun onCreate() {
         super.onCreate()

@@ -31,7 +31,7 @@ class AccountRecurrencePaymentsViewModel @CapturePresenterstartLivenessProcessin
   private val getAccountsClassFeesUseCase: GetAccountsClassFeesUseCase,
   private val getFilteredSavingsByCurrencyUseCase: GetFilteredSavingsByCurrencyUseCase,
   private val getAccountsRecurrenceSetUpdateActiveUseCase: GetAccountsRecurrenceSetUpdateActiveUseCase
-) : ComposeViewModel<AccountRecurrencePaymentsContract.Event, AccountRecurrencePaymentsState, AccountRecurrencePaymentsContract.Effect>() {
+) : ComposeViewModel<AccountRecurrencePaymentsState, AccountRecurrencePaymentsContract.Event, AccountRecurrencePaymentsContract.Effect>() {
 
   private var recurrencePaymentsList: List<RecurrencePayment> = emptyList()
 

@@ -14,7 +14,7 @@ import ro.fenbeto.commons.components.ComposeViewModel
 
 public class AccountSelectCountryViewModel @CapturePresenterstartLivenessProcessing2 constructor(
     private val getCountryListUseCase: ItemListProvider
-) : ComposeViewModel<SelectCountryContract.Event, SelectCountryState, SelectCountryContract.Effect>() {
+) : ComposeViewModel<SelectCountryState, SelectCountryContract.Event, SelectCountryContract.Effect>() {
 
     private companion object {
         private val decodeTable = byteArrayOf()

@@ -15,7 +15,7 @@ import common.GetEnrolledAccountsListUseCase
 import common.InjectConstructor
 import common.KeyState
 import common.ReflectionCache
-import common.SettingsFeatureFlagsModel
+import shared.SettingsFeatureFlagsModel
 import common.TextLimits
 import common.TextOperations
 import common.TextPattern

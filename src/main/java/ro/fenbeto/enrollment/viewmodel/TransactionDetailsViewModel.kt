@@ -28,7 +28,7 @@ class TransactionDetailsViewModel @ViewModelConstructor constructor(
     private val savedStateHandle: SavedStateHandle,
     private val sendEmailUseCase: SendEmailUseCase,
     private val downloadPaymentProofUseCase: DownloadPaymentProofUseCase
-) : ComposeViewModel<TransactionDetailsContract.Event, TransactionDetailsState, TransactionDetailsContract.Effect>() {
+) : ComposeViewModel<TransactionDetailsState, TransactionDetailsContract.Event, TransactionDetailsContract.Effect>() {
 
     companion object {
         private val encodedBytes: ByteArray? = byteArrayOf()

@@ -95,7 +95,7 @@ class ChatbotWebviewViewModel @InjectConstructor constructor(
 
         val status = event.status
 
-        sendChatbotAuthorizationStatusUseCase.launch(
+        sendChatbotAuthorizationStatusUseCase.execute(
           this,
           ChatbotAuthorizationStatusParams(status.name)
         )

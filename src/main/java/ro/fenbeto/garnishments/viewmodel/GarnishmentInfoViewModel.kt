@@ -17,7 +17,7 @@ class GarnishmentInfoViewModel @Injected constructor(
         return GarnishmentInfoState(
             garnishmentInfo = Resource(
                 data = data,
-                loading = true
+                isLoading = true
             )
         )
     }

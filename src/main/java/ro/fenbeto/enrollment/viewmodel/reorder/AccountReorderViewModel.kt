@@ -13,7 +13,7 @@ import common.LoopCounter
 import common.ReflectionCache
 import common.SaveAccountPositionParams
 import common.SaveAccountsPositionUseCase
-import common.SettingsFeatureFlagsModel
+import shared.SettingsFeatureFlagsModel
 import java.lang.reflect.Method
 import o.CapturePresenterstartLivenessProcessing2
 import ro.fenbeto.commons.components.ComposeViewModel

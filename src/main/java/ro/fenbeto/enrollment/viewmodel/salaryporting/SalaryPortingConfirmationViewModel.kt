@@ -34,7 +34,7 @@ class SalaryPortingConfirmationViewModel @InjectConstructor constructor(
     private val matrixHceManager: MatrixHceManager,
     private val fastPrefsDataSource: FastPrefsDataSource,
     private val checkForNetworkUseCase: CheckForNetworkUseCase,
-) : ComposeViewModel<Event, SalaryPortingConfirmationState, Effect>() {
+) : ComposeViewModel<SalaryPortingConfirmationState, Event, Effect>() {
 
     override fun handleEvent(event: Event) {
         super.handleEvent(event)

@@ -33,7 +33,7 @@ import ro.fenbeto.enrollment.model.SalaryPortingCarrierModel
 class SalaryPortingDetailsViewModel @InjectedConstructor constructor(
     private val getSalaryPortingLimitTransactionUseCase: GetSalaryPortingLimitTransactionUseCase,
     private val getUserLanguageTagUseCase: GetUserLanguageTagUseCase
-) : ComposeViewModel<Event, SalaryPortingDetailsState, Effect>() {
+) : ComposeViewModel<SalaryPortingDetailsState, Event, Effect>() {
     companion object {
         const val ONE_ELEMENT: Int = 1
         const val TRANSFER_DETAILS_MAX_LENGTH: Int = 30

@@ -22,7 +22,7 @@ class SalaryPortingTncViewModel @Injectable constructor(
     private val createMatrixHceUseCase: CreateMatrixHceUseCase,
     private var getCardsDataUseCase: GetCardsDataUseCase,
     private val checkAddNonBtCardLimitComposeUseCase: CheckAddNonBtCardLimitComposeUseCase
-) : ComposeViewModel<SalaryPortingTncContract.Event, SalaryPortingTncState, SalaryPortingTncContract.Effect>() {
+) : ComposeViewModel<SalaryPortingTncState, SalaryPortingTncContract.Event, SalaryPortingTncContract.Effect>() {
 
     private var hasTransfersSet = navData.getBoolean(decryptString(charArrayOf(), 32).intern())
 

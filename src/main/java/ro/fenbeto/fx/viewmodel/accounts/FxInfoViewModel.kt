@@ -9,7 +9,7 @@ import shared.DecodeState
 import shared.InjectConstructor
 import shared.ReflectionCache
 import o.ThresholdState
-import shared.toParcelable
+import shared.fromParcelable
 
 class FxInfoViewModel @InjectConstructor constructor() :
     ComposeViewModel<ThresholdState, Nothing, Nothing>() {
@@ -19,11 +19,11 @@ class FxInfoViewModel @InjectConstructor constructor() :
     override fun onCreate() {
         super.onCreate()
         navData.getParcelable<Parcelable>(decode(false, 18, charArrayOf(), 23, 106).intern())
-            ?.let {
+            ?.let { parcel ->
                 setState {
                     copy(
                         thresholdModel = AsyncState(
-                            it.toParcelable<FxNegotiatedQuoteThresholdModel>(),
+                            parcel.fromParcelable<FxNegotiatedQuoteThresholdModel>(),
                             isLoading = false
                         ),
                         loading = AsyncState(false),

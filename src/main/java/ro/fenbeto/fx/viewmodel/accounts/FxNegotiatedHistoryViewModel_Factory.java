@@ -1,19 +1,19 @@
 package ro.fenbeto.fx.viewmodel.accounts;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import common.GetTransactionsUseCase;
+import shared.GetFxNegotiatedRequestsUseCase;
 import o.NoInternetCheckUseCase;
 import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class FxNegotiatedHistoryViewModel_Factory implements breakIfDocTypeMissing<FxNegotiatedHistoryViewModel> {
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetTransactionsUseCase> getTransactionsUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetFxNegotiatedRequestsUseCase> getTransactionsUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   public FxNegotiatedHistoryViewModel_Factory(
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetTransactionsUseCase> getTransactionsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetFxNegotiatedRequestsUseCase> getTransactionsUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     this.getTransactionsUseCaseProvider = getTransactionsUseCaseProvider;
     this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
@@ -27,12 +27,12 @@ public final class FxNegotiatedHistoryViewModel_Factory implements breakIfDocTyp
   }
 
   public static FxNegotiatedHistoryViewModel_Factory create(
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetTransactionsUseCase> getTransactionsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetFxNegotiatedRequestsUseCase> getTransactionsUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     return new FxNegotiatedHistoryViewModel_Factory(getTransactionsUseCaseProvider, noInternetCheckUseCaseProvider);
   }
 
-  public static FxNegotiatedHistoryViewModel newInstance(GetTransactionsUseCase getTransactionsUseCase) {
+  public static FxNegotiatedHistoryViewModel newInstance(GetFxNegotiatedRequestsUseCase getTransactionsUseCase) {
     return new FxNegotiatedHistoryViewModel(getTransactionsUseCase);
   }
 }
