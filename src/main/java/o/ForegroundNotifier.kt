@@ -1,9 +1,7 @@
 package o
 
 import android.content.Context
-import androidx.core.app.NotificationManagerCompat
 
-/** Posts the notifications of the buffer module: the notification manager of the application context. */
-class ForegroundNotifier(context: Context) {
-    val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(context.applicationContext)
-}
+/** The notifier of the buffer module, as its database module provides it (over the application context); nothing in the tree
+ * posts through it yet. */
+class ForegroundNotifier(context: Context)

@@ -1,9 +1,7 @@
 package o
 
 import android.content.Context
-import androidx.work.WorkManager
 
-/** The app's register of unique background work: WorkManager's, for the application context. */
-class UniqueWorkRegistry(context: Context) {
-    val workManager: WorkManager = WorkManager.getInstance(context.applicationContext)
-}
+/** The register of the buffer module's unique background work, as its database module provides it (over the application
+ * context); nothing in the tree enqueues through it yet. */
+class UniqueWorkRegistry(context: Context)
