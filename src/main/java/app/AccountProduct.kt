@@ -1,6 +1,8 @@
 package app
 
 import java.lang.reflect.Method
+import o.CharCursor as TextCursor
+import o.LongCursor as DataStream
 
 class AccountProduct(
     private val accountType: String,

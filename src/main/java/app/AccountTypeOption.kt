@@ -1,6 +1,7 @@
 package app
 
 import java.lang.reflect.Method
+import shared.CharPairState as CharPairCursor
 
 data class AccountTypeOption(
     private val accountType: String,

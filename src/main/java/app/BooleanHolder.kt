@@ -1,6 +1,8 @@
 package app
 
 import java.lang.reflect.Method
+import o.CharCursor as DecodeState
+import o.ReflectionCache as Lookup
 
 class BooleanHolder(initial: Boolean?) {
     private var value: Boolean? = null

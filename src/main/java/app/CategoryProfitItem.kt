@@ -1,6 +1,7 @@
 package app
 
 import java.lang.reflect.Method
+import o.CharCursor as BitCursor
 import java.math.BigDecimal
 
 class CategoryProfitItem(

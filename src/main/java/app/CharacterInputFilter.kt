@@ -4,6 +4,7 @@ import android.text.InputFilter
 import android.text.Spanned
 import android.text.TextUtils
 import java.lang.reflect.Method
+import kotlin.text.Regex as CharPattern
 
 class CharacterInputFilter : InputFilter {
     override fun filter(

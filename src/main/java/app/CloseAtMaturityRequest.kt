@@ -1,6 +1,8 @@
 package app
 
 import java.lang.reflect.Method
+import shared.CharPairState as DecodeCursorA
+import shared.CharPairState as DecodeCursorB
 
 class CloseAtMaturityRequest(
     private val accountNumber: String,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.webkit.WebView
 import ro.fenbeto.pay.R
+import support.AppResources as ResourceProvider
 
 public class GrayWebView : WebView {
     /**

@@ -3,6 +3,7 @@ package app
 import androidx.annotation.StringRes
 import ro.fenbeto.pay.R
 import java.lang.reflect.Method
+import o.CharCursor as ShiftCipherCursor
 
 sealed class PaymentErrorMessage {
 

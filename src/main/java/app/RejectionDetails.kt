@@ -1,6 +1,7 @@
 package app
 
 import java.lang.reflect.Method
+import shared.CharPairState as DigramState
 
 class RejectionDetails {
     private var rejectionReason: String? = null

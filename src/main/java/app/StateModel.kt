@@ -2,6 +2,7 @@ package app
 
 import java.lang.reflect.Method
 import o.alt1.DecodeCursor
+import o.ReflectionCache as Loader
 
 interface StateModel {
 

@@ -2,6 +2,7 @@ package app
 
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import shared.CharPairState as MaskedDecodeState
 
 class Subscription(
     val subscriptionId: Long = 0L,

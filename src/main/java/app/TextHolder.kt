@@ -2,7 +2,7 @@ package app
 
 import java.lang.reflect.Method
 
-class TextHolder(source: String) {
+open class TextHolder(source: String) {
 
     private val source: String = source
 

@@ -1,6 +1,7 @@
 package app
 
 import java.lang.reflect.Method
+import shared.CharPairState as DecryptCounter
 import java.math.BigDecimal
 
 data class VignetteDto(

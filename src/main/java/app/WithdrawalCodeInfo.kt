@@ -1,6 +1,7 @@
 package app
 
 import java.lang.reflect.Method
+import shared.CharPairState as LoopCursor
 
 data class WithdrawalCodeInfo(
 	private val withdrawalCode: String,

@@ -1,6 +1,23 @@
 package common
 
-import javax.inject.Inject
+import androidx.lifecycle.ViewModel
+import shared.BaseUseCase
+import shared.launchFor
 
-/** Use case of OverdraftAnafSignWebPageViewModel: only its type is written here; the operations that its callers call on it are not. */
-class CheckAnafDocumentsStatusUseCase @Inject constructor()
+/**
+ * Use case of OverdraftAnafSignWebPageViewModel: checks the signing status at ANAF of the documents that the page
+ * at [DocumentStatusRequest.uri] signed. Its data source is not in the tree, so the dependency-injection component
+ * binds the implementation of [run]; [read] binds the request and [Run.launch] runs it for a view model.
+ */
+interface CheckAnafDocumentsStatusUseCase : BaseUseCase<DocumentStatusRequest, DocumentStatus?, Nothing> {
+
+    /** The check for [params], ready to run. */
+    fun read(params: DocumentStatusRequest): Run = Run(this, params)
+
+    /** The check of [useCase] for [params]. */
+    class Run(private val useCase: CheckAnafDocumentsStatusUseCase, private val params: DocumentStatusRequest) {
+        /** Runs the check for [viewModel] and hands the status (null when none) to [dataIntern]. */
+        fun launch(viewModel: ViewModel, dataIntern: (DocumentStatus?) -> Unit) =
+            useCase.launchFor(viewModel, params, null, dataIntern)
+    }
+}

@@ -6,7 +6,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ro.fenbeto.commons.components.ComposeViewModel
 import shared.Resource
+import shared.ViewState
 
 /**
  * Checks, for a view model, whether the device is online before it goes on. The check itself is
@@ -25,6 +27,22 @@ class CheckForNetworkUseCase @Inject constructor(private val checkForNetwork: do
     }
 
     operator fun invoke(viewModel: ViewModel, onResult: (Resource<Boolean>) -> Unit = {}) = execute(viewModel, onResult)
+
+    /** The check of whether the step that [request] asks for may go on: only while the device is online. */
+    operator fun invoke(request: NextStepRequest): StepCheck = StepCheck(request)
+
+    /** The check of [request], run for a view model by [collectWith]. */
+    inner class StepCheck(private val request: NextStepRequest) {
+        /** Runs the check for [viewModel] and gives [onResult] whether the step may go on. */
+        fun collectWith(viewModel: ViewModel, onResult: (Boolean) -> Unit) {
+            launch(viewModel) { connected -> onResult(request.enabled && connected) }
+        }
+    }
+
+    /** Runs the check for [viewModel] and folds the answer, as a loaded [Resource], into its state with [reduce]. */
+    fun <S : ViewState> execute(viewModel: ComposeViewModel<S, *, *>, reduce: (S, Resource<Boolean>) -> S) {
+        launch(viewModel) { connected -> viewModel.setState { state -> reduce(state, Resource(connected)) } }
+    }
 
     /** Runs the check for [viewModel] and gives [onConnected] whether the device is online. */
     fun launch(viewModel: ViewModel, onConnected: (Boolean) -> Unit = {}) {

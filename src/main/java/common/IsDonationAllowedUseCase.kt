@@ -1,11 +1,15 @@
 package common
 
 import androidx.lifecycle.ViewModel
+import shared.BaseUseCase
+import shared.launchFor
 
 /**
- * Is donation allowed: the use case in the forms that the view models call. The repository or API call behind it
- * is not traced in this tree yet, so the dependency-injection component has to bind an implementation.
+ * Is donation allowed: checks whether the user may make a donation. Its data source is not in the tree, so the
+ * dependency-injection component binds the implementation of [run]; [executeUseCase] runs it for a view model.
  */
-interface IsDonationAllowedUseCase {
-    fun executeUseCase(viewModel: ViewModel, onResult: (Any?) -> Unit)
+interface IsDonationAllowedUseCase : BaseUseCase<Unit, Boolean, Nothing> {
+
+    /** Runs the check for [viewModel] and hands whether the donation is allowed to [onResult]. */
+    fun executeUseCase(viewModel: ViewModel, onResult: (Boolean) -> Unit) = launchFor(viewModel, null, null, onResult)
 }

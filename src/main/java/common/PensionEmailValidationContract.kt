@@ -12,5 +12,15 @@ interface PensionEmailValidationContract {
         }
     }
     sealed interface Effect : ViewSideEffect
-    sealed interface Event : ViewEvent
+    sealed interface Event : ViewEvent {
+        /** Load the email address to confirm. */
+        object LoadEmail : Event
+
+        data class EmailChanged(val email: String) : Event
+
+        data class ConsentChanged(val consent: Boolean) : Event
+
+        /** Send the transfer request. */
+        object Submit : Event
+    }
 }

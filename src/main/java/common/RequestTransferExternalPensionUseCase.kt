@@ -1,11 +1,22 @@
 package common
 
-import androidx.lifecycle.ViewModel
+import ro.fenbeto.commons.components.ComposeViewModel
+import shared.BaseUseCase
+import shared.ViewState
 
 /**
- * Request transfer external pension: the use case in the forms that the view models call. The repository or API call behind it
- * is not traced in this tree yet, so the dependency-injection component has to bind an implementation.
+ * Request transfer external pension: sends the request to transfer the external pension fund of [RequestTransferExternalPensionParams]
+ * (POST v1/pension/transferExternalPension). The API client behind it is not built in this tree yet, so the
+ * dependency-injection component binds the implementation of [run]; [invoke] runs it for a view model.
  */
-interface RequestTransferExternalPensionUseCase {
-    operator fun invoke(viewModel: ViewModel, arg1: Any?, onResult: (Any?) -> Unit)
+interface RequestTransferExternalPensionUseCase : BaseUseCase<RequestTransferExternalPensionParams, Unit, Nothing> {
+
+    /** Runs the use case for [params] and folds its result into the state of [viewModel] with [reducer] once it succeeds. */
+    operator fun <S : ViewState> invoke(
+        viewModel: ComposeViewModel<S, *, *>,
+        params: RequestTransferExternalPensionParams,
+        reducer: (S, Resource<Unit>) -> S,
+    ) = BaseUseCase.execute<Unit, S>(
+        this, viewModel, params, { result -> result.isSuccess() }, null, true, null, null, reducer, 0,
+    )
 }

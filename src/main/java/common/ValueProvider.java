@@ -1,5 +1,5 @@
 package common;
 
-public interface ValueProvider {
+public interface ValueProvider<T> extends javax.inject.Provider<T> {
     Object value();
 }

@@ -1,6 +1,7 @@
 package consent
 
 import java.lang.reflect.Method
+import o.UserConsentApi
 
 data class ConsentGroup(
     val name: String = "",

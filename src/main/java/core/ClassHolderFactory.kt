@@ -6,4 +6,19 @@ import kotlin.reflect.KClass
 object ClassHolderFactory {
     @JvmStatic
     fun <T : Any> create(type: Class<T>): KClass<T> = type.kotlin
+
+    /** The Kotlin class of [type], in the form whose [ClassHolder.displayName] the generated code reads. */
+    @JvmStatic
+    fun forClass(type: Class<*>): ClassHolder = ClassHolder(type.kotlin)
+}
+
+/** A Kotlin class as the generated code reads it: [displayName] is its simple name. */
+class ClassHolder(val kotlinClass: KClass<*>) {
+    fun displayName(): String? = kotlinClass.simpleName
+
+    override fun equals(other: Any?): Boolean = other is ClassHolder && other.kotlinClass == kotlinClass
+
+    override fun hashCode(): Int = kotlinClass.hashCode()
+
+    override fun toString(): String = kotlinClass.toString()
 }

@@ -98,3 +98,4 @@ typealias DecodeState2 = o.CipherState
 typealias LongCounter = o.CharCursor
 typealias LoopIndex = o.CharCursor
 typealias CallSiteCache = o.MethodCache
+typealias DigraphState = o.CipherState

@@ -19,4 +19,6 @@ abstract class RequestLaunchUseCase<R> {
     fun launchUseCase(viewModel: ViewModel, onSuccess: (R) -> Unit): Job = launchRequest(viewModel, onSuccess)
 
     fun execute(viewModel: ViewModel, onResult: (R) -> Unit): Job = launchRequest(viewModel, onResult)
+
+    fun handleResult(viewModel: ViewModel, onSuccess: (R) -> Unit): Job = launchRequest(viewModel, onSuccess)
 }

@@ -54,6 +54,10 @@ class Resource<T>(
     val isSuccess: Boolean
         get() = isSuccess()
 
+    /** Whether fetching the value failed. */
+    val isFailure: Boolean
+        get() = error != null
+
     fun isHandled(): Boolean = consumed
 
     /** Whether the value was already handled. */

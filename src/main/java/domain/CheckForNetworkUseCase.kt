@@ -17,4 +17,12 @@ class CheckForNetworkUseCase @Inject constructor(@ApplicationContext private val
     }
 
     operator fun invoke(): Boolean = check()
+
+    /** Checks the network for a view model and hands the answer to [onResult]. */
+    fun executeForResult(
+        @Suppress("UNUSED_PARAMETER") viewModel: androidx.lifecycle.ViewModel,
+        onResult: (shared.Resource<Boolean>) -> Unit,
+    ) {
+        onResult(shared.Resource(check()))
+    }
 }

@@ -4,3 +4,5 @@ package model
 // another package of the tree.
 typealias Page = common.Page
 typealias CurrencyType = shared.CurrencyType
+typealias CipherRegistry = o.ReflectionCache
+typealias LookupCache = o.ReflectionCache

@@ -7,7 +7,7 @@ import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 
-internal class EmptyFourArgContentLambda internal constructor() : Lambda<Any?>(4), FourArgFunction {
+internal class EmptyFourArgContentLambda internal constructor() : Lambda<Any?>(4), FourArgFunction<Any?, Any?, Any?, Any?, Any?> {
 
     // Composable content that emits nothing; it only honours skipping and tracing.
     fun content(scope: ContentScope, composer: Composer, changed: Int) {

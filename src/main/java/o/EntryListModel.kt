@@ -1,5 +1,6 @@
 package o
 
+import common.ListEntry
 import shared.IndexHolder
 
 import java.lang.reflect.Method

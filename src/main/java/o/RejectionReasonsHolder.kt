@@ -1,5 +1,6 @@
 package o
 
+import core.RejectionReason
 import java.lang.reflect.Method
 
 class RejectionReasonsHolder(val rejectionReasons: List<RejectionReason>) {

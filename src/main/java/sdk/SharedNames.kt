@@ -8,3 +8,5 @@ typealias Injectable = shared.Injectable
 typealias SessionStore = common.SessionStore
 typealias Counter = shared.Counter
 typealias DocumentType = domain.DocumentType
+typealias DynamicClasses = o.ReflectionCache
+typealias DynamicLoader = o.ReflectionCache

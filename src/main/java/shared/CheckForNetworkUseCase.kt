@@ -1,6 +1,11 @@
 package shared
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** The network check of the view models under the name that their constructors and injectors use. */
 class CheckForNetworkUseCase @Inject constructor(checkForNetwork: domain.CheckForNetworkUseCase) :
@@ -8,4 +13,9 @@ class CheckForNetworkUseCase @Inject constructor(checkForNetwork: domain.CheckFo
 
     /** Whether the device is online. */
     override suspend fun run(params: Unit?): Boolean = isConnected()
+
+    /** Runs the check for [viewModel] off the main thread and gives [onResult] whether the device is online. */
+    fun subscribe(viewModel: ViewModel, onResult: (Boolean) -> Unit) {
+        viewModel.viewModelScope.launch { onResult(withContext(Dispatchers.IO) { isConnected() }) }
+    }
 }

@@ -72,6 +72,10 @@ class Resource<out T>(
 
     fun isError(): Boolean = error != null
 
+    @get:JvmName("getIsError")
+    val isError: Boolean
+        get() = isError()
+
     fun isFailure(): Boolean = error != null
 
     /** Whether the value is there and loaded, or, when [orLoading] is set, still loading. */

@@ -13,4 +13,5 @@ data class SettingsFeatureFlagsModel(
     val isCallCenterEnabled: Boolean = false,
     val isChatbotEnabled: Boolean = false,
     val isChatbotSessionEnabled: Boolean = false,
+    val isGarnishmentsCheckEnabled: Boolean = false,
 ) : Parcelable

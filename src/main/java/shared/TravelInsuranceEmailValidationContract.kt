@@ -11,9 +11,9 @@ interface TravelInsuranceEmailValidationContract {
 
         data class EmailChanged(val email: String) : Event()
 
-        data class SendOtp(val reference: Any?) : Event()
+        data class SendOtp(val reference: String) : Event()
 
-        data class GenericErrorDialogChanged(val dialog: Any?) : Event()
+        data class GenericErrorDialogChanged(val dialog: Resource<Boolean>) : Event()
 
         object ShowServiceLimitReachedDialog : Event()
 

@@ -9,3 +9,6 @@ typealias TextStyles = domain.TextStyles
 typealias AppTheme = shared.AppTheme
 typealias SelectableItem = app.SelectableItem
 typealias RuntimeClasses = shared.RuntimeClasses
+typealias CipherRegistry = o.ReflectionCache
+typealias ReflectiveCalls = o.ReflectionCache
+typealias CornerShape = androidx.compose.foundation.shape.CornerBasedShape

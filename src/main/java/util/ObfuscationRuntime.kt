@@ -8,3 +8,4 @@ typealias DecryptState = o.DecryptState
 typealias PairCipherState = o.PairCipherState
 typealias ReflectionCache = o.ReflectionCache
 typealias ReflectionHelper = o.ReflectionHelper
+typealias CharState = o.CharCursor

@@ -5,7 +5,7 @@ import domain.MarkBiometricsAsShownUseCase;
 import o.MarkEnrollOwnedCardsAsShownUseCase;
 import common.MarkEnrollUnownedCardsAsShownUseCase;
 import o.MarkManualEnrollmentTutorialAsShownUseCase;
-import o.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds DisplayManualEnrollmentViewModel from four providers. It keeps no instance itself, so

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import o.GetOwnedCardsUseCase;
 import o.IntroVideoFlow;
 import o.MarkEnrollOwnedCardsAsShownUseCase;
-import o.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds EnrollmentOwnedCardListViewModel. Each get() makes a new view model from fresh provider

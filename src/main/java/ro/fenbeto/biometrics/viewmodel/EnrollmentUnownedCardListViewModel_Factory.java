@@ -3,7 +3,7 @@ package ro.fenbeto.biometrics.viewmodel;
 import dagger.internal.Factory;
 import common.GetUnownedCardsUseCase;
 import common.MarkEnrollUnownedCardsAsShownUseCase;
-import o.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds EnrollmentUnownedCardListViewModel. Every get() returns a new view model.

@@ -2,7 +2,7 @@ package ro.fenbeto.bt_pay_kids.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import o.Provider;
+import javax.inject.Provider;
 import o.UseCase;
 import core.GetCardsUseCase;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package ro.fenbeto.bt_pay_kids.viewmodel;
 
-import o.Provider;
+import javax.inject.Provider;
 import o.UseCase;
 import o.MembersInjector;
 

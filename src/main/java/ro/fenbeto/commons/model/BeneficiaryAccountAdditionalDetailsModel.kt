@@ -1,7 +1,7 @@
 package ro.fenbeto.commons.model
 
 import o.BlockCursor
-import cipher.DigraphCursor
+import shared.CharPairState as DigraphCursor
 import o.ReflectionCache
 import java.lang.reflect.Method
 

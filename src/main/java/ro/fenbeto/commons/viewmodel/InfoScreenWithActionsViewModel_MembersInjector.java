@@ -2,7 +2,7 @@ package ro.fenbeto.commons.viewmodel;
 
 import shared.CheckNetworkUseCase;
 import o.MembersInjector;
-import o.Provider;
+import javax.inject.Provider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -3,7 +3,7 @@ package ro.fenbeto.commons.viewmodel;
 import shared.CheckNetworkUseCase;
 import o.SydeVioFlow;
 import dagger.internal.Factory;
-import o.Provider;
+import javax.inject.Provider;
 import o.RequestOtpUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -3,7 +3,7 @@ package ro.fenbeto.commons.viewmodel;
 import dagger.internal.Factory;
 import core.GetRoundUpMostRecentTransactionsUseCase;
 import core.GetRoundUpTransactionsListUseCase;
-import o.Provider;
+import javax.inject.Provider;
 
 public final class RoundUpTransactionsListViewModel_Factory implements Factory<RoundUpTransactionsListViewModel> {
   private final Provider<GetRoundUpTransactionsListUseCase> getRoundUpTransactionsListUseCaseProvider;

@@ -1,6 +1,6 @@
 package ro.fenbeto.credit_card.viewmodel;
 
-import domain.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import dagger.internal.Factory;
 import domain.Provider;
 

@@ -7,7 +7,7 @@ import domain.DocSignModel
 import domain.DocSignPageActions
 import domain.DocumentStatusRequest
 import domain.collectIn
-import domain.updateModel
+import common.updateModel
 import javax.inject.Inject
 
 class CreditCardDocSignWebPageViewModel @Inject constructor(

@@ -8,7 +8,7 @@ import o.SetPermissionPermanentlyDeniedUseCaseImpl;
 import o.IsPermissionPermanentlyDeniedUseCaseImpl;
 import shared.CheckForNetworkUseCase;
 import common.CompareIdDataUseCase;
-import o.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**

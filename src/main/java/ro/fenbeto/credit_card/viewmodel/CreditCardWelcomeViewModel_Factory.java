@@ -1,7 +1,7 @@
 package ro.fenbeto.credit_card.viewmodel;
 
 import o.CreditCardCurrentStepUseCase;
-import o.Provider;
+import javax.inject.Provider;
 import o.GetHeaderDescriptionUseCase;
 import o.GetMetalCardInfoUseCase;
 import dagger.internal.Factory;

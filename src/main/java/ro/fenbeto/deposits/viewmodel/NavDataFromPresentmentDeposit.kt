@@ -12,7 +12,7 @@ class NavDataFromPresentmentDeposit(private val depositItem: DepositItem) : (Cho
         // 500.0 with scale 1.
         return state.copy(
             depositItem = Field(depositItem),
-            amount = Field(BigDecimal.valueOf(depositItem.minimumAmount)),
+            amount = Field(BigDecimal.valueOf(depositItem.minimumAmount.toDouble())),
             accountAlias = Field(Text(depositItem.description))
         )
     }

@@ -2,7 +2,7 @@ package ro.fenbeto.deposits.viewmodel;
 
 import domain.CheckForNetworkUseCase;
 import o.MembersInjector;
-import o.Provider;
+import javax.inject.Provider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

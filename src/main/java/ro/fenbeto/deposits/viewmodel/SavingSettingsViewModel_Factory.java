@@ -2,7 +2,7 @@ package ro.fenbeto.deposits.viewmodel;
 
 import domain.CheckForNetworkUseCase;
 import dagger.internal.Factory;
-import o.Provider;
+import javax.inject.Provider;
 import shared.UpdateSavingAliasUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -9,7 +9,7 @@ import java.lang.reflect.Method
 import ro.fenbeto.commons.components.ComposeViewModel
 
 class AccountExternalPaymentErrorViewModel @InjectConstructor constructor() :
-    ComposeViewModel<ExternalPaymentErrorState>() {
+    ComposeViewModel<ExternalPaymentErrorState, shared.ViewEvent, shared.ViewSideEffect>() {
 
   override fun setInitialState(): ExternalPaymentErrorState {
     val first = readIndex + 71

@@ -9,7 +9,7 @@ import java.lang.reflect.Method
 import ro.fenbeto.commons.components.ComposeViewModel
 
 class AccountFraudErrorViewModel @InjectConstructor constructor() :
-    ComposeViewModel<FraudErrorState>() {
+    ComposeViewModel<FraudErrorState, shared.ViewEvent, shared.ViewSideEffect>() {
 
   override fun setInitialState(): FraudErrorState {
     val first = writeIndex + 117

@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import o.MembersInjector;
-import o.Provider;
+import javax.inject.Provider;
 import o.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

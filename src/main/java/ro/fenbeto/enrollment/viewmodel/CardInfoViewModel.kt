@@ -6,7 +6,7 @@ import domain.CardInfoViewData
 import domain.CardNumberRequest
 import domain.CheckIsIncreaseOvdEnabledUseCase
 import domain.Inject
-import domain.update
+import common.modify as update
 
 /**
  * ViewModel responsible for card information display.

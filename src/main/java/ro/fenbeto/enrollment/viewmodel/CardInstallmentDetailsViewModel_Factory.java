@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import o.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 import domain.CloseInstallmentUseCase;
 

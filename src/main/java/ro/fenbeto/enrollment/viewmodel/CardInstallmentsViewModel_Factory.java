@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import o.Provider;
+import javax.inject.Provider;
 import domain.GetCardInstallmentsUseCase;
 import domain.LoadCardUseCase;
 import dagger.internal.Factory;

@@ -8,7 +8,7 @@ import shared.GetPresentmentVirtualCardsUseCase;
 import shared.GetProfileForMirrorAccountsUseCase;
 import common.GetScaCompletedStatusUseCase;
 import o.NoInternetCheckUseCase;
-import o.Provider;
+import javax.inject.Provider;
 import dagger.internal.Factory;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -14,7 +14,7 @@ import o.CheckIsPagoEnabled;
 import o.CheckOverdraftCurrentStep;
 import o.CheckIsReissueCardActive;
 import o.CheckOverdraftIncreaseLimitCurrentStep;
-import o.Provider;
+import javax.inject.Provider;
 import o.TravelInsuranceCurrentStep;
 import o.UserMessageErrorOnboardingCompose;
 import o.LoadPaymentMethod;

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import common.GetAccountBalanceUseCase;
 import shared.GetPenaltyCommissionUseCase;
 import shared.InitiateExternalTransferUseCase;
-import o.Provider;
+import javax.inject.Provider;
 import shared.SetRecurrentTransactionUseCase;
 import shared.UpdateAccountRecurrenceUseCase;
 import shared.ValidateIbanForeignCurrencyUseCase;

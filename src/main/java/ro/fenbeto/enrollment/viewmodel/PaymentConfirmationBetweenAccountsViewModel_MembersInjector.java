@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel;
 
 import shared.CheckForNetworkUseCase;
 import o.MembersInjector;
-import o.Provider;
+import javax.inject.Provider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -2,7 +2,7 @@ package ro.fenbeto.feature_pago.viewmodel;
 
 import shared.BindingFactory;
 import shared.DependencyProvider;
-import shared.MarkPromoScreenAsShownUseCase;
+import common.MarkPromoScreenAsShownUseCase;
 
 public final class PagoPromoViewModel_Factory implements BindingFactory<PagoPromoViewModel> {
   private final DependencyProvider<MarkPromoScreenAsShownUseCase> markPromoScreenAsShownUseCaseProvider;

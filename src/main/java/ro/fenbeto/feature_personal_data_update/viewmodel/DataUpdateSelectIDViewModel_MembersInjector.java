@@ -2,7 +2,7 @@ package ro.fenbeto.feature_personal_data_update.viewmodel;
 
 import o.MembersInjector;
 import o.NoInternetCheckUseCase;
-import o.Provider;
+import javax.inject.Provider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

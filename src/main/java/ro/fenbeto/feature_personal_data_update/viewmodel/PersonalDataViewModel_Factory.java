@@ -5,7 +5,7 @@ import common.CheckOcrResultUseCase;
 import dagger.internal.Factory;
 import common.GetImageSegmentsUseCase;
 import common.IsPermissionPermanentlyDeniedUseCase;
-import o.Provider;
+import javax.inject.Provider;
 import common.SetPermissionPermanentlyDeniedUseCase;
 import common.StartDataExtractionUseCase;
 import common.UploadImageSegmentUseCase;

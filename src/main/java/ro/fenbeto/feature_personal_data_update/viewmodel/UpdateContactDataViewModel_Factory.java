@@ -2,7 +2,7 @@ package ro.fenbeto.feature_personal_data_update.viewmodel;
 
 import o.FetchContactDataUseCase;
 import dagger.internal.Factory;
-import o.Provider;
+import javax.inject.Provider;
 
 public final class UpdateContactDataViewModel_Factory implements Factory<UpdateContactDataViewModel> {
   private final Provider<FetchContactDataUseCase> fetchContactDataUseCaseProvider;

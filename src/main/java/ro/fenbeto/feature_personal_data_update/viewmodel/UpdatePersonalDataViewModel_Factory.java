@@ -2,7 +2,7 @@ package ro.fenbeto.feature_personal_data_update.viewmodel;
 
 import common.CheckForNetworkUseCase;
 import dagger.internal.Factory;
-import o.Provider;
+import javax.inject.Provider;
 
 public final class UpdatePersonalDataViewModel_Factory implements Factory<UpdatePersonalDataViewModel> {
   private final Provider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;

@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_subscriptions.viewmodel;
 
-import o.Provider;
+import javax.inject.Provider;
 import shared.SubscriptionsDefaultContentUseCase;
 import dagger.internal.Factory;
 import o.NoInternetCheckUseCase;

@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_subscriptions.viewmodel;
 
-import o.Provider;
+import javax.inject.Provider;
 import o.ResumeSubscriptionUseCaseCompose;
 import shared.SubscriptionsDefaultContentUseCase;
 import o.DsaFlowSource;

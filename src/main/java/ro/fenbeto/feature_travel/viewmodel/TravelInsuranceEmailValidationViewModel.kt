@@ -47,14 +47,14 @@ class TravelInsuranceEmailValidationViewModel @InjectConstructor constructor(pri
                         this,
                         TravelInsuranceGetOTPEmailRequest(
                             event.reference,
-                            getViewState().value.emailState.value,
+                            viewState.value.emailState.value,
                             decodeKey(charArrayOf(), 1).intern()
                         ),
                         onSuccess = { result ->
                             Effect.NavigateToOtp(
                                 event.reference,
                                 result.value,
-                                getViewState().value.emailState.value,
+                                viewState.value.emailState.value,
                                 policyId
                             )
                         }

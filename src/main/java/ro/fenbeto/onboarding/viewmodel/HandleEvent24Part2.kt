@@ -5,9 +5,9 @@ import core.CmsDetailsContract
 import common.Consumable
 
 internal object HandleEvent24Part2 : (
-    consumable: Consumable<Unit>
+    Consumable<Unit>
 ) -> CmsDetailsContract.Effect {
     override fun invoke(consumable: Consumable<Unit>): CmsDetailsContract.Effect {
-        return CmsDetailsContract.Effect.Default.INSTANCE
+        return CmsDetailsContract.Effect.Default
     }
 }

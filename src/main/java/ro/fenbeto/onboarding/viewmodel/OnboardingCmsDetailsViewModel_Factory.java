@@ -13,7 +13,7 @@ import core.GetOnboardingPropertiesUseCase;
 import o.NetworkCheckUseCase;
 import shared.OnboardingPostStatusUseCase;
 import o.PostCmsDetailsUseCase;
-import o.Provider;
+import javax.inject.Provider;
 import shared.ResetSecurityLevelUseCase;
 import shared.SetScaStateComposeUseCase;
 import shared.Supplier;

@@ -5,7 +5,7 @@ import o.OnboardingActiveUseCase;
 import o.ChatbotOnboardingRoActiveUseCase;
 import o.OnboardingItActiveUseCase;
 import o.ChatbotSessionUseCase;
-import o.Provider;
+import javax.inject.Provider;
 import shared.OnboardingPostStatusUseCase;
 import o.SecureLockScreenUseCase;
 import o.OnboardingNeoSignUseCase;

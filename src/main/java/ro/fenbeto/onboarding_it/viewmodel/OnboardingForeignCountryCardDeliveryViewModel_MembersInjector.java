@@ -11,7 +11,7 @@ import core.GetOnboardingPropertiesUseCase;
 import o.MembersInjector;
 import o.NetworkCheckUseCase;
 import shared.OnboardingPostStatusUseCase;
-import o.Provider;
+import javax.inject.Provider;
 import shared.ResetSecurityLevelUseCase;
 import shared.SetScaStateComposeUseCase;
 

@@ -4,7 +4,7 @@ import shared.GetOnboardingForeignCountryTextUseCase;
 import core.CheckIsOnboardingActiveUseCase;
 import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckIsChatbotOnboardingItActiveUseCase;
-import o.Provider;
+import javax.inject.Provider;
 import shared.OnboardingPostStatusUseCase;
 import core.CheckSecureLockScreenUseCase;
 import o.NoInternetCheckUseCase;

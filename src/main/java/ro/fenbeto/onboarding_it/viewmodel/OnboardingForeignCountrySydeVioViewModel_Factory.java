@@ -11,7 +11,7 @@ import core.GetFileConfigurationUseCase;
 import core.GetOnboardingPropertiesUseCase;
 import o.NoInternetCheckUseCase;
 import shared.OnboardingPostStatusUseCase;
-import o.Provider;
+import javax.inject.Provider;
 import shared.ResetSecurityLevelUseCase;
 import o.RotateAndConvertImageProxyToBitmapUseCase;
 import o.SendCapturedImageForVerificationUseCase;

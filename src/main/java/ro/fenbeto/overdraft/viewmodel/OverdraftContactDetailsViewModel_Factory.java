@@ -5,7 +5,7 @@ import o.GetContactInfoUseCase;
 import shared.CheckForNetworkUseCase;
 import domain.SendOverdraftStepUseCase;
 import o.StopOverdraftProcessUseCase;
-import o.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an OverdraftContactDetailsViewModel from four use-case providers. It keeps only the

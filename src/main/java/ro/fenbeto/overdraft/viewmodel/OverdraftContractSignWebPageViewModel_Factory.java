@@ -2,7 +2,7 @@ package ro.fenbeto.overdraft.viewmodel;
 
 import domain.CheckOverdraftDocumentsStatusUseCase;
 import dagger.internal.Factory;
-import o.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory with a single dependency. It stores the provider rather than the use case, so each view

@@ -3,7 +3,7 @@ package ro.fenbeto.overdraft.viewmodel;
 import common.CheckOverdraftCurrentStepUseCase;
 import dagger.internal.Factory;
 import domain.OverdraftCompareIdUseCase;
-import o.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds providers for the current-step and compare-id use cases. Nothing is cached here, so each

@@ -3,7 +3,7 @@ package ro.fenbeto.overdraft.viewmodel;
 import domain.CheckForNetworkUseCase;
 import dagger.internal.Factory;
 import domain.GetOverdraftInformationNoteUrlUseCase;
-import o.Provider;
+import javax.inject.Provider;
 import domain.SendOverdraftConsentUseCase;
 
 /**

@@ -3,7 +3,7 @@ package ro.fenbeto.overdraft.viewmodel;
 import dagger.internal.Factory;
 import shared.GetOverdraftIncreaseLimitAnafUrlUseCase;
 import o.ProvideUserStepUseCaseOverdraft;
-import o.Provider;
+import javax.inject.Provider;
 
 /**
  * Combines the ANAF URL use case with the user-step use case. The user step comes from

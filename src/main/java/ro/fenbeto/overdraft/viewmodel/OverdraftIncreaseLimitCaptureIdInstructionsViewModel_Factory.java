@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import common.FetchOcrResultUseCase;
 import common.GetImageSegmentsUseCase;
 import common.IsPermissionPermanentlyDeniedUseCase;
-import o.Provider;
+import javax.inject.Provider;
 import common.SetPermissionPermanentlyDeniedUseCase;
 import common.UploadImageSegmentUseCase;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.overdraft.viewmodel;
 
 import dagger.internal.Factory;
-import o.Provider;
+import javax.inject.Provider;
 import o.SendOverdraftIncreaseLimitContractSignStatusUseCase;
 
 /**

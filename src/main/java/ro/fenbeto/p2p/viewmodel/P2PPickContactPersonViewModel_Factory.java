@@ -4,7 +4,7 @@ import shared.GetContactsUseCase;
 import shared.GetKiddoU14CardsUseCase;
 import common.MatrixHceManager;
 import o.NoInternetCheckUseCase;
-import o.Provider;
+import javax.inject.Provider;
 import shared.Supplier;
 import shared.SyncContactsUseCase;
 

@@ -2,7 +2,7 @@ package ro.fenbeto.p2p.viewmodel;
 
 import common.GetEnrolledCardsUseCase;
 import o.NoInternetCheckUseCase;
-import o.Provider;
+import javax.inject.Provider;
 import o.SetDefaultP2PCardUuidUseCase;
 import shared.Supplier;
 

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import domain.GetIxsafenStatusCheckUseCase;
 import domain.GetScaProcessCompletedUseCase;
 import domain.IsScaFlowStartedFromBtPayKidsUseCase;
-import o.Provider;
+import javax.inject.Provider;
 import common.ResetUserLanguageAfterReinstallUseCase;
 import domain.SaveRegisteredClientNameUseCase;
 import domain.SaveRegisteredCustomerNumberUseCase;

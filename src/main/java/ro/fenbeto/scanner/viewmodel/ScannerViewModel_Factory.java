@@ -1,7 +1,7 @@
 package ro.fenbeto.scanner.viewmodel;
 
 import dagger.internal.Factory;
-import o.Provider;
+import javax.inject.Provider;
 import common.SetPermissionPermanentlyDeniedUseCase;
 
 public final class ScannerViewModel_Factory implements Factory<ScannerViewModel> {

@@ -6,7 +6,6 @@ import common.InitSettingsUseCase
 import common.InjectConstructor
 import common.SettingsGeneralActions
 import common.SettingsGeneralDataModel
-import common.read
 
 class SettingsGeneralViewModel @InjectConstructor constructor(
     private val initSettingsUseCase: InitSettingsUseCase

@@ -15,16 +15,16 @@ import core.getParcelableListCompat
 import ro.fenbeto.businessmodel.settings.model.UpdateUserDataCountryItemModel
 import ro.fenbeto.commons.components.ComposeViewModel
 
-class SettingsUserProfileChooseCountriesViewModel @InjectedConstructor constructor(private val getUserProfileNonEuCountriesUseCase: GetUserProfileNonEuCountriesUseCase) : ComposeViewModel<SettingsUserProfileChooseCountriesState, Event>() {
+class SettingsUserProfileChooseCountriesViewModel @InjectedConstructor constructor(private val getUserProfileNonEuCountriesUseCase: GetUserProfileNonEuCountriesUseCase) : ComposeViewModel<SettingsUserProfileChooseCountriesState, Event, shared.ViewSideEffect>() {
     override fun setInitialState(): SettingsUserProfileChooseCountriesState {
         return SettingsUserProfileChooseCountriesState()
     }
 
     override fun onCreate() {
         super.onCreate()
-        navData.getInt(decryptString(null, 127, null, byteArrayOf()).intern()).let {
+        navData.getInt(decryptString(null, 127, null, byteArrayOf()).intern()).let { maxSelection ->
             setState {
-                copy(userMainCountryItemModel = StateData(it))
+                copy(userMainCountryItemModel = StateData(maxSelection))
             }
         }
         navData.remove(decryptString(null, 127, null, byteArrayOf()).intern())

@@ -1,6 +1,6 @@
 package ro.fenbeto.credit_card.viewmodel.contract;
 
-import o.Provider;
+import javax.inject.Provider;
 import o.GetContactInfoUseCaseImpl;
 import shared.CheckForNetworkUseCase;
 import shared.ProvideUserStepUseCase;

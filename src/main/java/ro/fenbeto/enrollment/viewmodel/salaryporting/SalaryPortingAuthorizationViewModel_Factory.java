@@ -5,7 +5,7 @@ import shared.CheckNetworkUseCase;
 import dagger.internal.Factory;
 import shared.GetNonBtCardsRecurrenceStatusUseCase;
 import common.MatrixHceManager;
-import o.Provider;
+import javax.inject.Provider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

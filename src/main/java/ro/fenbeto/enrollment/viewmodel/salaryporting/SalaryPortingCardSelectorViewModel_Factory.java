@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import shared.CheckNetworkUseCase;
 import dagger.internal.Factory;
 import common.GetEnrolledCardsUseCase;
-import o.Provider;
+import javax.inject.Provider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

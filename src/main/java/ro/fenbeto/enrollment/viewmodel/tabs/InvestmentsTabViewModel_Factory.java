@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel.tabs;
 
-import o.Provider;
+import javax.inject.Provider;
 import common.NetworkUseCase;
 import o.BtEligibilityUseCase;
 import o.BtamAnimationUseCase;

@@ -1,6 +1,6 @@
 package ro.fenbeto.fx.viewmodel.accounts;
 
-import o.Provider;
+import javax.inject.Provider;
 import shared.FxNegotiatedQuoteDecisionUseCase;
 import domain.PostExchangeProcessUseCase;
 import o.GetBalanceNotEnrolledUseCase;

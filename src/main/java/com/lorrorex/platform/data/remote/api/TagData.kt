@@ -2,7 +2,7 @@ package com.lorrorex.platform.data.remote.api
 
 import o.CipherRuntime
 import o.CipherState
-import cipher.RotationState
+import o.CipherState as RotationState
 import java.lang.reflect.Method
 
 data class TagData(

@@ -1,0 +1,7 @@
+package core
+
+/** The consents that the app stores once the client gave them. */
+enum class ConsentKey {
+    /** The client accepted the terms and conditions of the identity verification (ixsafen). */
+    IXSAFEN_TNC_ACCEPTED,
+}
