@@ -321,3 +321,7 @@ typealias DeviceInfo = o.DeviceInfo
 typealias ProofOfAddressApi = o.ProofOfAddressApi
 typealias ActivityHolder = domain.ActivityHolder
 typealias SigningDocumentsContract = domain.SigningDocumentsContract
+typealias TncStatus = shared.TncStatus
+// The reason the server gives for an inactive account; no file names its values, so it is kept as the text sent.
+typealias InactiveReason = String
+typealias FourArgFunction<P1, P2, P3, P4, R> = o.FourArgFunction<P1, P2, P3, P4, R>

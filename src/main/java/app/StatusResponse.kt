@@ -1,6 +1,7 @@
 package app
 
 import o.DocumentProcessingUseCaseResult
+import o.CharDecodeCursor as MRTDData
 import java.lang.reflect.Method
 
 class StatusResponse(

@@ -1,6 +1,7 @@
 package app
 
 import java.lang.reflect.Method
+import o.CharCipherState as CipherDecodeState
 
 /**
  * Logs a finished contacts sync. The message is kept encoded and decoded on use,

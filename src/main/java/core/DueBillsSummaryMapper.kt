@@ -2,6 +2,7 @@ package core
 
 import java.math.BigDecimal
 import ro.fenbeto.commons.model.BillModel
+import shared.BillStatus
 import ro.fenbeto.feature_pago.model.ProviderLocationModel
 
 object DueBillsSummaryMapper {

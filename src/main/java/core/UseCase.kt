@@ -1,4 +1,30 @@
 package core
 
-/** The use case of the screens' view models, whose static execute forms run it: [shared.BaseUseCase] under this name. */
-typealias UseCase<P, R, E> = shared.BaseUseCase<P, R, E>
+import ro.fenbeto.commons.components.ComposeViewModel
+import shared.BaseUseCase
+import shared.Resource
+import shared.ViewState
+
+/**
+ * The static execute form of [shared.BaseUseCase] that the view models call without a reducer of their
+ * state: the result reaches [execute]'s callbacks as the use case's [Resource], typed by the callers' lambdas.
+ */
+object UseCase {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun execute(
+        useCase: BaseUseCase<*, *, *>,
+        viewModel: ComposeViewModel<*, *, *>,
+        params: Any?,
+        condition: ((Resource<Nothing>) -> Boolean)?,
+        onError: ((Throwable) -> Unit)?,
+        showLoading: Boolean,
+        onResult: ((Resource<Nothing>) -> Unit)?,
+        onLoading: ((Boolean) -> Unit)?,
+        reducer: ((ViewState, Resource<Nothing>) -> ViewState)?,
+        mask: Int,
+    ) = BaseUseCase.execute<Any?, ViewState>(
+        useCase, viewModel, params, condition as ((Resource<Any?>) -> Boolean)?, onError, showLoading,
+        onResult as ((Resource<Any?>) -> Unit)?, onLoading, reducer as ((ViewState, Resource<Any?>) -> ViewState)?, mask,
+    )
+}

@@ -1,4 +1,6 @@
 package domain
 
+import android.net.Uri
+
 /** Names a document by its [uri]. */
-data class DocumentUriRequest(val uri: String)
+data class DocumentUriRequest(val uri: Uri)

@@ -15,4 +15,16 @@ class FlowTask<T>(private val flow: Flow<T>) {
     /** Collects the values for as long as [viewModel] lives, handing each to [action]. */
     fun collectIn(viewModel: ViewModel, action: suspend (T) -> Unit = {}): Job =
         viewModel.viewModelScope.launch { flow.collect { action(it) } }
+
+    /** The same as [collectIn], under the name some view models call. */
+    fun launchIn(viewModel: ViewModel, action: suspend (T) -> Unit = {}): Job = collectIn(viewModel, action)
+
+    /** The same as [collectIn], under the name some view models call. */
+    fun collectOn(viewModel: ViewModel, action: suspend (T) -> Unit = {}): Job = collectIn(viewModel, action)
 }
+
+/** Collects the values of this task for as long as [viewModel] lives, handing each to [action]. */
+fun <T> FlowTask<T>.collectWith(viewModel: ViewModel, action: suspend (T) -> Unit = {}): Job = collectIn(viewModel, action)
+
+/** Collects the values of this task for as long as [viewModel] lives, handing each to [action]. */
+fun <T> FlowTask<T>.observeFlow(viewModel: ViewModel, action: suspend (T) -> Unit = {}): Job = collectIn(viewModel, action)

@@ -1,11 +1,15 @@
 package domain
 
-import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.flow
+import shared.BaseUseCase
 
 /**
- * Import provider from pago: the use case that the view models run for this, with its params. Its data source is not in the tree,
- * so the dependency-injection component binds the implementation.
+ * Import provider from pago: logs in to Pago with the user's code and password and imports the providers of that
+ * account, telling whether the account got connected. Its data source is not in the tree, so the
+ * dependency-injection component binds the implementation of [run]; [read] runs it for a view model.
  */
-interface ImportProviderFromPagoUseCase {
-    fun execute(viewModel: ViewModel, params: Any? = null)
+interface ImportProviderFromPagoUseCase : BaseUseCase<ImportProviderFromPagoParams, Boolean, Nothing> {
+
+    /** The import for [params], ready to be collected. */
+    fun read(params: ImportProviderFromPagoParams): FlowTask<Boolean> = FlowTask(flow { emit(run(params)) })
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import ro.fenbeto.commons.model.BillModel;
+import shared.BillStatus;
 
 public final class BillItemBindingImpl extends BillItemBinding {
 

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import ro.fenbeto.businessmodel.pago.model.InvoiceModel
 import ro.fenbeto.commons.model.BillModel
+import shared.BillStatus
 import ro.fenbeto.feature_pago.model.ProviderLocationModel
 import java.lang.reflect.Method
 

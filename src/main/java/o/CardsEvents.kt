@@ -29,6 +29,11 @@ object CardsEvents {
             fun isChecked(): Boolean = checked
         }
 
+        /** A card was picked to pay with. */
+        class CardSelected(private val card: SelectedCard) : Event() {
+            fun card(): SelectedCard = card
+        }
+
         /** The waiting time before the next step ran out. */
         class WaitingTimeElapsed private constructor() : Event() {
             companion object {
@@ -36,6 +41,17 @@ object CardsEvents {
                 val INSTANCE = WaitingTimeElapsed()
             }
         }
+    }
+
+    /** The picked card: its type, its full number and the last four digits shown. */
+    class SelectedCard(
+        private val cardType: String?,
+        private val completeDigits: String?,
+        private val lastFourDigits: String?,
+    ) {
+        fun cardType(): String? = cardType
+        fun completeDigits(): String? = completeDigits
+        fun lastFourDigits(): String? = lastFourDigits
     }
 
     /** What the user typed or picked. */

@@ -7,6 +7,7 @@ import shared.TextFormatter
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import ro.fenbeto.commons.model.BillModel
+import shared.BillStatus
 
 /**
  * Conversions between [BillDto] and [BillModel].

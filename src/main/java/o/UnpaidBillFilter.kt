@@ -2,6 +2,7 @@ package o
 
 import kotlin.jvm.internal.Lambda
 import ro.fenbeto.commons.model.BillModel
+import shared.BillStatus
 
 internal object UnpaidBillFilter
 

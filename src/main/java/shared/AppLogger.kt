@@ -9,6 +9,10 @@ object AppLogger {
     val instance: AppLogger
         get() = this
 
+    /** The default logger, under the name that the sync loggers use. */
+    val DEFAULT: AppLogger
+        get() = this
+
     @JvmStatic
     fun log(message: String) {
         Log.d(TAG, message)

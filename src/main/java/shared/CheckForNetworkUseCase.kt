@@ -18,4 +18,7 @@ class CheckForNetworkUseCase @Inject constructor(checkForNetwork: domain.CheckFo
     fun subscribe(viewModel: ViewModel, onResult: (Boolean) -> Unit) {
         viewModel.viewModelScope.launch { onResult(withContext(Dispatchers.IO) { isConnected() }) }
     }
+
+    /** The same check, in the form that the card-delivery and camera-access view models call. */
+    fun runUseCase(viewModel: ViewModel, onResult: (Boolean) -> Unit) = subscribe(viewModel, onResult)
 }

@@ -1,6 +1,7 @@
 package shared
 
-import javax.inject.Inject
-
-/** Get extras document: a use case of the view models. Its data source is not in the tree, so only its type is written here. */
-class GetExtrasDocumentUseCase @Inject constructor()
+/**
+ * Loads the extras document of a fund operation: the use case under the name that the funds PDF view model's factory injects.
+ * It is [domain.ExtrasDocumentUseCase], whose [run] the dependency-injection component binds.
+ */
+interface GetExtrasDocumentUseCase : domain.ExtrasDocumentUseCase

@@ -1,6 +1,7 @@
 package shared
 
-import javax.inject.Inject
-
-/** Get fund client document: a use case of the view models. Its data source is not in the tree, so only its type is written here. */
-class GetFundClientDocumentUseCase @Inject constructor()
+/**
+ * Loads the client document of the asset-management account: the use case under the name that the funds PDF view model's factory injects.
+ * It is [domain.FundClientDocumentUseCase], whose [run] the dependency-injection component binds.
+ */
+interface GetFundClientDocumentUseCase : domain.FundClientDocumentUseCase

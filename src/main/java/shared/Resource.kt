@@ -97,6 +97,9 @@ class Resource<out T>(
     val hasError: Boolean
         get() = error != null
 
+    /** Whether loading failed, in the form of a call. */
+    fun hasError(): Boolean = error != null
+
     val isSet: Boolean
         get() = content != null
 

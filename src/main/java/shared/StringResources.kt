@@ -3,7 +3,9 @@ package shared
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.annotation.ArrayRes
+import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 
@@ -45,4 +47,11 @@ object StringResources {
 
     @JvmStatic
     fun getDrawable(@DrawableRes id: Int): Drawable? = ContextCompat.getDrawable(context(), id)
+
+    @JvmStatic
+    fun getColor(@ColorRes id: Int): Int = ContextCompat.getColor(context(), id)
+
+    @JvmStatic
+    fun getQuantityString(@PluralsRes id: Int, quantity: Int, vararg args: Any?): String =
+        context().resources.getQuantityString(id, quantity, *args)
 }

@@ -1,5 +1,7 @@
 package shared
 
+import ro.fenbeto.commons.model.TransactionContactModel
+
 /** Events and effects of the screen whose view model uses [ViewEvents]. */
 interface ViewEvents {
     sealed class Navigate {
@@ -7,6 +9,6 @@ interface ViewEvents {
     }
 
     sealed class Event : ViewEvent {
-        data class ContactChosen(val contact: Any?, val contacts: Any?) : Event()
+        data class ContactChosen(val contact: TransactionContactModel?, val contacts: List<TransactionContactModel>) : Event()
     }
 }

@@ -12,3 +12,4 @@ typealias RuntimeClasses = shared.RuntimeClasses
 typealias CipherRegistry = o.ReflectionCache
 typealias ReflectiveCalls = o.ReflectionCache
 typealias CornerShape = androidx.compose.foundation.shape.CornerBasedShape
+typealias FourArgFunction<P1, P2, P3, P4, R> = o.FourArgFunction<P1, P2, P3, P4, R>

@@ -110,7 +110,7 @@ abstract class OnboardingViewModel<VD : ViewData, Event : ViewEvent, Effect : Vi
     private fun handleNoInternetOnResume(){
         UseCase.execute(checkForNetworkOnboardingUseCase, this, null, null, null, false, { result: UseCaseResult<Boolean> ->
             if (!result.data) {
-                setNetworkStatusState{}
+                setNetworkStatusState { shared.NetworkStatus.Unavailable }
             }
         }, null, null, 446)
     }
@@ -192,7 +192,7 @@ abstract class OnboardingViewModel<VD : ViewData, Event : ViewEvent, Effect : Vi
 
     fun getChatbotSession(){
         noInternetCheckWrapper {
-            UseCase.execute(getChatbotSessionUseCaseCompose, this, {}, {}, null, false, {}, null, null, 440)
+            UseCase.execute(getChatbotSessionUseCaseCompose, this, null, null, null, false, {}, null, null, 440)
         }
     }
 

@@ -20,6 +20,6 @@ class OverdraftContractSignWebPageViewModel @Inject constructor(
 	 */
 	fun checkDocumentStatus(uri: Uri) {
 		checkOverdraftDocumentsStatusUseCase.execute(DocumentUriRequest(uri))
-			.collectWith(this) { updateDataModel { setDocumentStatus(it) } }
+			.collectWith(this) { status -> updateDataModel { setDocumentStatus(status) } }
 	}
 }

@@ -2,7 +2,7 @@ package ro.fenbeto.p2p.viewmodel
 
 import core.PickEvents
 import core.Slot
-import core.ViewState
+import core.PickContactViewState as ViewState
 import ro.fenbeto.commons.model.TransactionContactModel
 
 internal class P2PPickContactPersonViewModelHandleEvent10(

@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel
 
-import core.ViewState
+import core.PickContactViewState as ViewState
 
 internal object P2PPickContactPersonViewModelHandleEvent13 : Function1<ViewState, ViewState> {
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel
 
 import core.Slot
-import core.ViewState
+import core.PickContactViewState as ViewState
 import ro.fenbeto.commons.model.TransactionContactModel
 
 internal class P2PPickContactPersonViewModelHandleEvent14(

@@ -2,7 +2,7 @@ package ro.fenbeto.p2p.viewmodel
 
 import core.PickEvents
 import core.Slot
-import core.ViewState
+import core.PickContactViewState as ViewState
 
 internal class P2PPickContactPersonViewModelHandleEvent15(
     private val event: PickEvents.Event

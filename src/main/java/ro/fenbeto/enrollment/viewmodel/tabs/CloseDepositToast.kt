@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
-import o.StringResources
+import o.ResourceStrings as StringResources
 import shared.ToastDuration
 import o.UiEffect
 import ro.fenbeto.pay.R

@@ -1,9 +1,9 @@
 package app;
 
-public final class ValueSupplier implements ValueFactory {
-   public static final ValueSupplier INSTANCE = new ValueSupplier();
+public final class IntValueSupplier implements ValueFactory {
+   public static final IntValueSupplier INSTANCE = new IntValueSupplier();
 
-   private ValueSupplier() {
+   private IntValueSupplier() {
    }
 
    @Override

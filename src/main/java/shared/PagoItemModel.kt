@@ -1,0 +1,4 @@
+package shared
+
+/** Marks the items of the pago provider lists. */
+interface PagoItemModel
