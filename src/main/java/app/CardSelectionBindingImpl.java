@@ -1,5 +1,7 @@
 package app;
 
+import shared.BindingComponent;
+
 import android.text.Html;
 import android.text.Spanned;
 import android.util.SparseIntArray;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel
+import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessContent
 
 public class ConfirmationSuccessScreen(
     arguments: ScreenArguments,

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel
+import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessContent as ConfirmationWithSuccessScreen
 import java.lang.reflect.Method
 
 class ConfirmationWithSuccessRoute(private val dao: Navigator) : Route() {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.commons.components.ComposeViewModel
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel
+import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessContent
 import android.os.Bundle
 import java.lang.reflect.Method
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner

@@ -5,6 +5,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import java.lang.reflect.Method
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel
+import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessContent as ConfirmationWithSuccessRenderer
 
 class ConfirmationWithSuccessStep(private val navigator: StepNavigator) : WorkflowStep() {
 

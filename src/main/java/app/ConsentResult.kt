@@ -1,10 +1,11 @@
 package app
 
+import com.google.gson.annotations.SerializedName as FieldKey
 import java.lang.reflect.Method
 
 class ConsentResult {
 
-    @field:FieldKey(name = "consent")
+    @field:FieldKey(value = "consent")
     private var consent: UserConsent? = null
 
     override fun toString(): String {

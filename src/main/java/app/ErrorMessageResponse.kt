@@ -1,8 +1,9 @@
 package app
 
 import java.lang.reflect.Method
+import o.SerializedField
 
-class ErrorMessageResponse constructor(@field:SerializedField(name = "errorMessage") private val errorMessage: String) {
+class ErrorMessageResponse constructor(@field:SerializedField(value = "errorMessage") private val errorMessage: String) {
 
     fun errorMessage(): String {
         return errorMessage

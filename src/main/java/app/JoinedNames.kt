@@ -325,3 +325,9 @@ typealias TncStatus = shared.TncStatus
 // The reason the server gives for an inactive account; no file names its values, so it is kept as the text sent.
 typealias InactiveReason = String
 typealias FourArgFunction<P1, P2, P3, P4, R> = o.FourArgFunction<P1, P2, P3, P4, R>
+// Compose's animation spec (Fade.animationSpec, DragRefreshState's float and offset updates).
+typealias MotionSpec<T> = androidx.compose.animation.core.AnimationSpec<T>
+// The intrinsics of one paragraph of a multi-paragraph text (ParagraphIntrinsicInfo.intrinsics).
+typealias TextIntrinsics = androidx.compose.ui.text.ParagraphIntrinsics
+// Guava's Uninterruptibles: FutureContinuationListener reads the done future's value with getUninterruptibly.
+typealias FutureResults = com.google.common.util.concurrent.Uninterruptibles

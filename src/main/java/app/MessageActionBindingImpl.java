@@ -1,5 +1,8 @@
 package app;
 
+import o.DataBindingBase;
+import shared.BindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;

@@ -3,7 +3,7 @@ package app
 import java.lang.reflect.Method
 import java.math.BigDecimal
 
-data class PackageOffer(val firstPaymentDate: Long, val maxCoveredAmount: BigDecimal, private val offerId: String, val packageDetails: List<PackageDetail>, private val packageId: Int, private val packageName: String, val percentage: Double) {
+data class PackageOffer(private val firstPaymentDate: Long, private val maxCoveredAmount: BigDecimal, private val offerId: String, private val packageDetails: List<PackageDetail>, private val packageId: Int, private val packageName: String, private val percentage: Double) {
     override fun toString(): String {
         val objArr9 = arrayOfNulls<Any>(1)
         decodeString(264817287, 90, -467009611, 24, -21, objArr9)

@@ -1,5 +1,6 @@
 package app;
 
+import o.RootViewProvider;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,5 +1,6 @@
 package app;
 
+import o.RootViewProvider;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;

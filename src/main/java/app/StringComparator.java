@@ -2,6 +2,8 @@ package app;
 
 import java.util.Comparator;
 
+import shared.MethodDispatcher;
+
 public final class StringComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {

@@ -4,6 +4,8 @@ import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 import android.widget.TextView;
 
+import core.NullChecks;
+
 final class TextClassifierHolder {
 
     private TextClassifier classifier;

@@ -2,6 +2,8 @@ package app;
 
 import android.graphics.Typeface;
 
+import o.Dimensions;
+
 public abstract class TextStyleBase {
     protected boolean enabled = true;
     protected float xOffset = 5.0f;

@@ -1,5 +1,7 @@
 package app;
 
+import shared.BindingComponent;
+
 import shared.TransactionStatus;
 import android.content.res.Resources;
 import android.util.SparseIntArray;

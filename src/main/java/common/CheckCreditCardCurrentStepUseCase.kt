@@ -1,6 +1,16 @@
 package common
 
-import javax.inject.Inject
+import androidx.lifecycle.ViewModel
+import shared.BaseUseCase
+import shared.launchFor
 
-/** Use case of BtHubViewModel: only its type is written here; the operations that its callers call on it are not. */
-class CheckCreditCardCurrentStepUseCase @Inject constructor()
+/**
+ * Asks the step that the customer reached in the credit card flow. Its data source is not in the tree, so the
+ * dependency-injection component binds the implementation of [run]; [subscribe] runs it for a view model.
+ */
+interface CheckCreditCardCurrentStepUseCase : BaseUseCase<Unit, CreditCardCurrentStep, Nothing> {
+
+    /** Runs the check for [viewModel] and hands the step to [onResult] once it succeeds. */
+    fun subscribe(viewModel: ViewModel, onResult: (CreditCardCurrentStep) -> Unit) =
+        launchFor(viewModel, Unit, null, onResult)
+}

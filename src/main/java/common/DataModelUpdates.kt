@@ -51,3 +51,8 @@ fun <DM : Any> DataModelViewModel<DM>.modify(update: DM.() -> Unit) {
 fun <DM : Any> DataModelViewModel<DM>.refreshUiState() {
     read()
 }
+
+/** [refreshUiState] under the name that some view models use. */
+fun <DM : Any> DataModelViewModel<DM>.refreshDataModel() {
+    read()
+}

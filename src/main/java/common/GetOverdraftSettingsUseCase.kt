@@ -1,6 +1,16 @@
 package common
 
-import javax.inject.Inject
+import androidx.lifecycle.ViewModel
+import shared.BaseUseCase
+import shared.launchFor
 
-/** Use case of OverdraftWelcomeViewModel: only its type is written here; the operations that its callers call on it are not. */
-class GetOverdraftSettingsUseCase @Inject constructor()
+/**
+ * Use case of OverdraftWelcomeViewModel: loads the overdraft settings (the server's settings, whose class is not in
+ * the tree). Its data source is not in the tree either, so the dependency-injection component binds the
+ * implementation of [run]; [resolve] runs it for a view model.
+ */
+interface GetOverdraftSettingsUseCase : BaseUseCase<Unit, Any?, Nothing> {
+
+    /** Loads the settings for [viewModel] and hands them to [onResult] once they are loaded. */
+    fun resolve(viewModel: ViewModel, onResult: (Any?) -> Unit) = launchFor(viewModel, Unit, null, onResult)
+}

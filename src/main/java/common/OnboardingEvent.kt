@@ -46,11 +46,11 @@ sealed interface OnboardingEvent {
     object OpenChatbot : OnboardingEvent
     data class PostalCodeChanged(val value: String) : OnboardingEvent
     object RegisterWallet : OnboardingEvent
-    data class Save(val label: String) : OnboardingEvent
+    data class Save(val label: String, val text: String? = null) : OnboardingEvent
     data class Search(val query: String) : OnboardingEvent
     data class SelectSubscription(val index: Int) : OnboardingEvent
     data class StreetChanged(val value: String) : OnboardingEvent
-    data class Submit(val value: String) : OnboardingEvent
+    data class Submit(val value: String, val label: String? = null) : OnboardingEvent
     data class TextChanged(val text: String) : OnboardingEvent
     data class ToggleFlag(val value: Boolean) : OnboardingEvent
     object Validate : OnboardingEvent

@@ -7,7 +7,7 @@ data class OnboardingPlaceOfBirthState(
     val country: FieldState<Any?> = FieldState(null),
     val countryList: FieldState<Any?> = FieldState(null),
     val searchQuery: FieldState<Any?> = FieldState(null),
-    val region: Boolean = false,
+    val region: FieldState<Any?> = FieldState(null),
     val city: FieldState<Any?> = FieldState(null),
     val countryInput: Any? = null,
     val countyInput: Any? = null,
@@ -20,6 +20,6 @@ data class OnboardingPlaceOfBirthState(
     val isCountyModalOpen: Boolean = false,
     val cityList: Any? = null,
     val isCityModalOpen: Boolean = false,
-    val regionList: Boolean = false,
+    val regionList: FieldState<Any?> = FieldState(null),
     val isLoading: Boolean = false,
 ) : ViewState

@@ -4,5 +4,5 @@ package common
 class OverdraftWelcomeDataModel {
     var overdraftSettings: Any? = null
 
-    var currentStep: Any? = null
+    var currentStep: OverdraftStep? = null
 }

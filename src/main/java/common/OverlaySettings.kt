@@ -1,8 +1,8 @@
 package common
 
-/** The overlay settings that its callers hand on; they read the members below. */
+/** The overlay settings of the call-center video call: whether the DRM client is ready, the watermark shows and the secure mode is on. */
 class OverlaySettings(
-    val drmClientInitialized: Any? = null,
-    val watermarkVisible: Any? = null,
-    val secureMode: Any? = null,
+    val drmClientInitialized: Boolean = false,
+    val watermarkVisible: Boolean = false,
+    val secureMode: Boolean = false,
 )

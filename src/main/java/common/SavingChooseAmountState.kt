@@ -13,5 +13,5 @@ data class SavingChooseAmountState(
     val hideBalanceTeaser: StateValue<Any?> = StateValue(null),
     val source: StateValue<Any?> = StateValue(null),
     val accountId: StateValue<Any?> = StateValue(null),
-    val message: Boolean = false,
+    val message: StateValue<Any?> = StateValue(null),
 ) : ViewState

@@ -1,7 +1,9 @@
 package common
 
+import android.net.Uri
+
 /** The request of sign anaf. */
 data class SignAnafRequest(
-    val signedDocumentUrl: String,
+    val signedDocumentUrl: Uri,
     val signStatus: String,
 )

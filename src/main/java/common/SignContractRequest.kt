@@ -1,7 +1,9 @@
 package common
 
+import android.net.Uri
+
 /** The request of sign contract. */
 data class SignContractRequest(
-    val signedDocumentUrl: String,
+    val signedDocumentUrl: Uri,
     val signStatus: String,
 )

@@ -12,3 +12,6 @@ object ExceptionFormat {
         return writer.toString()
     }
 }
+
+/** [ExceptionFormat.describe] of this failure. */
+fun Throwable.describe(): String = ExceptionFormat.describe(this)

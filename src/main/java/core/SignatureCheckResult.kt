@@ -10,6 +10,11 @@ interface SignatureCheckResult {
         override fun toString(): String = "Valid signature"
     }
 
+    /** A check that could not be made; each [Failure] says in its text why. */
+    interface Invalid : SignatureCheckResult {
+        abstract class Failure : Invalid
+    }
+
     interface Failure : SignatureCheckResult {
         object InvalidSignature : Failure {
             override fun toString(): String = "Invalid signature"

@@ -1,4 +1,4 @@
 package domain
 
-/** Asks whether the cards ending in [panLastFour] are in the presentment. */
-data class CardInPresentmentRequest(val panLastFour: List<String>)
+/** Asks whether the cards ending in [panLastFour] is in the presentment. */
+data class CardInPresentmentRequest(val panLastFour: String)

@@ -51,3 +51,19 @@ fun <DM : Any> withView(viewModel: DataModelViewModel<DM>, update: (DM) -> Unit)
 
 /** Hands the view (the data model) of [viewModel], unchanged, to its observers again. */
 fun viewOf(viewModel: DataModelViewModel<*>) = viewModel.read()
+
+/** Changes the data model of this view model with [update] and hands it to the observers. */
+fun <DM : Any> DataModelViewModel<DM>.update(update: DM.() -> Unit) = read(update)
+
+/** Changes the data model of [viewModel] with [update] and hands it to the observers. */
+fun <DM : Any> mutate(viewModel: DataModelViewModel<DM>, update: DM.() -> Unit) = viewModel.read(update)
+
+/** Hands the data model of this view model, unchanged, to its observers again. */
+fun <DM : Any> DataModelViewModel<DM>.refresh() = read()
+
+/** Hands the data model of this view model, unchanged, to its observers again. */
+fun <DM : Any> DataModelViewModel<DM>.current() = read()
+
+/** Gives the data model of this view model to [update] as its argument and hands it, changed, to the observers. */
+@JvmName("readWith")
+fun <DM : Any> DataModelViewModel<DM>.read(update: (DM) -> Unit) = read { update(this) }

@@ -21,6 +21,12 @@ class FlowTask<T>(private val flow: Flow<T>) {
 
     /** The same as [collectIn], under the name some view models call. */
     fun collectOn(viewModel: ViewModel, action: suspend (T) -> Unit = {}): Job = collectIn(viewModel, action)
+
+    /** The same as [collectIn], under the name some view models call. */
+    fun collectInto(viewModel: ViewModel, action: suspend (T) -> Unit = {}): Job = collectIn(viewModel, action)
+
+    /** The same as [collectIn], under the name some view models call. */
+    fun subscribe(viewModel: ViewModel, action: suspend (T) -> Unit = {}): Job = collectIn(viewModel, action)
 }
 
 /** Collects the values of this task for as long as [viewModel] lives, handing each to [action]. */
@@ -28,3 +34,10 @@ fun <T> FlowTask<T>.collectWith(viewModel: ViewModel, action: suspend (T) -> Uni
 
 /** Collects the values of this task for as long as [viewModel] lives, handing each to [action]. */
 fun <T> FlowTask<T>.observeFlow(viewModel: ViewModel, action: suspend (T) -> Unit = {}): Job = collectIn(viewModel, action)
+
+/** Collects the values of this task for as long as [viewModel] lives, handing each to [action]. */
+fun <T> FlowTask<T>.observeResult(viewModel: ViewModel, action: suspend (T) -> Unit = {}): Job = collectIn(viewModel, action)
+
+/** Checks the network for as long as [viewModel] lives and hands the answer to [action]. */
+fun CheckForNetworkUseCase.observeResult(viewModel: ViewModel, action: suspend (Boolean) -> Unit = {}): Job =
+    collectIn(viewModel, action)

@@ -1,11 +1,17 @@
 package domain
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.flow
+import shared.BaseUseCase
 
 /**
- * Mark virtual card tooltip as seen: the use case that the view models run for this, with its params. Its data source is not in the tree,
- * so the dependency-injection component binds the implementation.
+ * Use case of the cards presentment screen: marks the tooltip of the virtual card as seen. Its data source is not in the tree, so the dependency-injection component binds the implementation of
+ * [run]; [collectIn] runs it for a view model.
  */
-interface MarkVirtualCardTooltipAsSeenUseCase {
-    fun execute(viewModel: ViewModel, params: Any? = null)
+interface MarkVirtualCardTooltipAsSeenUseCase : BaseUseCase<Unit, Unit, Nothing> {
+
+    /** Runs the use case for as long as [scope] lives and hands its result to [action]. */
+    fun collectIn(scope: ViewModel, action: suspend (Unit) -> Unit = {}): Job =
+        FlowTask(flow { emit(run(null)) }).collectIn(scope, action)
 }

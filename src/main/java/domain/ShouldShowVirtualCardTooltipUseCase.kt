@@ -1,11 +1,17 @@
 package domain
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.flow
+import shared.BaseUseCase
 
 /**
- * Should show virtual card tooltip: the use case that the view models run for this, with its params. Its data source is not in the tree,
- * so the dependency-injection component binds the implementation.
+ * Use case of the cards presentment screen: whether the tooltip of the virtual card is to be shown (true while it was not seen). Its data source is not in the tree, so the dependency-injection component binds the implementation of
+ * [run]; [collectIn] runs it for a view model.
  */
-interface ShouldShowVirtualCardTooltipUseCase {
-    fun execute(viewModel: ViewModel, params: Any? = null)
+interface ShouldShowVirtualCardTooltipUseCase : BaseUseCase<Unit, Boolean, Nothing> {
+
+    /** Runs the use case for as long as [scope] lives and hands its result to [action]. */
+    fun collectIn(scope: ViewModel, action: suspend (Boolean) -> Unit = {}): Job =
+        FlowTask(flow { emit(run(null)) }).collectIn(scope, action)
 }

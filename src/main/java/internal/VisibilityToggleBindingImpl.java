@@ -1,5 +1,7 @@
 package internal;
 
+import shared.BindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 

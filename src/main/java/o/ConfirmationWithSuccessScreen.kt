@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.commons.components.ComposeViewModel
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel
+import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessContent
 
 class ConfirmationWithSuccessScreen(private val dao: ScreenHost) : ComposeScreen() {
 
@@ -18,10 +19,10 @@ class ConfirmationWithSuccessScreen(private val dao: ScreenHost) : ComposeScreen
     @Composable
     override fun Content() {
         val trackingOnCompletion = ConfirmationWithSuccessContent()
-        val componentViewModel: ComposeViewModel = hiltViewModel<ConfirmationWithSuccessViewModel>()
+        val componentViewModel = hiltViewModel<ConfirmationWithSuccessViewModel>()
 
-        val workerMetadataInput: (ConfirmationWithSuccessContract.Event.Action) -> Unit = { action: ConfirmationWithSuccessContract.Event.Action ->
-            if (action is ConfirmationWithSuccessContract.Event.Action.Finish) {
+        val workerMetadataInput: (ConfirmationWithSuccessViewModel.Effect.Navigation) -> Unit = { action: ConfirmationWithSuccessViewModel.Effect.Navigation ->
+            if (action is ConfirmationWithSuccessViewModel.Effect.Navigation.Done) {
                 (host() as Navigator).navigateBack()
                 // Goes on to the next route through the encoded navigation dispatcher.
                 dispatchNavigation(

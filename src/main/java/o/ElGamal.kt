@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel
+import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessContent as ConfirmationWithSuccessScreen
 import java.io.Serializable
 import java.lang.reflect.Method
 
@@ -15,7 +16,7 @@ class ElGamal(
         val viewModel = ConfirmationWithSuccessScreen()
         val actionViewModel = hiltViewModel<ConfirmationWithSuccessViewModel>()
         viewModel.Render(actionViewModel) { action ->
-            if (action is ConfirmationWithSuccessContract.Effect.Action.Confirm) {
+            if (action is ConfirmationWithSuccessViewModel.Effect.Navigation.Done) {
                 val bundle = BundleFactory.create()
                 bundle.putSerializable(
                     decodeString(false, byteArrayOf(), intArrayOf()).intern(),

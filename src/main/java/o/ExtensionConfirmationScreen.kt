@@ -5,6 +5,7 @@ import shared.ComposeScreen
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel
+import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessContent
 
 public class ExtensionConfirmationScreen(
     private val daoImpl: ConfirmationWithSuccessExtensionComponent,

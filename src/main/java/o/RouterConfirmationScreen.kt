@@ -10,6 +10,7 @@ import shared.Navigator
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel
+import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessContent
 
 class RouterConfirmationScreen(val router: SystemIdInfoDao_Impl) : ComposeScreen() {
     private val screenTraits: List<ScreenTrait> = listOf(ScreenTrait.STANDARD)

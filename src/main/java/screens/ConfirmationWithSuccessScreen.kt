@@ -3,6 +3,7 @@ package screens
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel
+import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessContent as ConfirmationWithSuccessView
 
 class ConfirmationWithSuccessScreen(
     val dao: Navigator
@@ -14,7 +15,7 @@ class ConfirmationWithSuccessScreen(
             viewModel = hiltViewModel<ConfirmationWithSuccessViewModel>()
         ) { event ->
             when (event) {
-                is ConfirmationWithSuccessContract.Ui.Event.Confirmed -> {
+                is ConfirmationWithSuccessViewModel.Effect.Navigation.Done -> {
                     NavigationActions.updateNavStateAndFinishDefaults(dao)
                     NavigationActions.navigateTo(
                         dao = dao,

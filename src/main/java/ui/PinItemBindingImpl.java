@@ -1,5 +1,7 @@
 package ui;
 
+import shared.BindingComponent;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;

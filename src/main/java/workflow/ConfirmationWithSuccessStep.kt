@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel
+import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel as ConfirmationContract
+import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessContent
 import java.lang.reflect.Method
 
 class ConfirmationWithSuccessStep(

@@ -3,7 +3,7 @@ package ro.fenbeto.enrollment.viewmodel
 import o.Holder
 import o.Screens
 import o.SelectedAccount
-import o.ViewState
+import shared.AccountTransferConfirmationState as ViewState
 import ro.fenbeto.enrollment.model.AccountTransferMoneyCarrierModel
 
 /**

@@ -3,7 +3,7 @@ package ro.fenbeto.enrollment.viewmodel
 import o.Async
 import o.Balance
 import o.PaymentDetails
-import o.ViewState
+import shared.PaymentConfirmationState as ViewState
 
 /**
  * Reducer over ViewState: returns a copy set to loading, with payment details rebuilt from the

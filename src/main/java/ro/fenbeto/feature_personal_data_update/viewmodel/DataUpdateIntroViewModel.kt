@@ -2,7 +2,7 @@ package ro.fenbeto.feature_personal_data_update.viewmodel
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel
 import o.CapturePresenterstartLivenessProcessing2
-import o.ConsentParams
+import o.PersonalDataConsentParams as ConsentParams
 import o.DataUpdateIntroContract
 import o.DataUpdateIntroState
 import o.GetIntroDataUseCase

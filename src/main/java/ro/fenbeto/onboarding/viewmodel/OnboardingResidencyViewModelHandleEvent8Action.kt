@@ -2,7 +2,7 @@ package ro.fenbeto.onboarding.viewmodel
 
 import o.EventTypes
 import o.OnlyOneDocAvailable
-import o.ViewState
+import domain.ResidencyViewState as ViewState
 
 internal class OnboardingResidencyViewModelHandleEvent8Action(
     private val event: EventTypes.Read,

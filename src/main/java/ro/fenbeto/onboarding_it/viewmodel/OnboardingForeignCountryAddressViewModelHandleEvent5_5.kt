@@ -2,7 +2,7 @@ package ro.fenbeto.onboarding_it.viewmodel
 
 import common.CountryItem
 import o.Resource
-import o.ViewState
+import core.AddressViewState as ViewState
 
 internal class OnboardingForeignCountryAddressViewModelHandleEvent5_5(
     private val viewModel: OnboardingForeignCountryAddressViewModel

@@ -2,7 +2,7 @@ package ro.fenbeto.onboarding_it.viewmodel
 
 import o.ForeignCountryAddressContract.OnboardingEvent
 import o.Resource
-import o.ViewState
+import core.AddressViewState as ViewState
 
 internal class OnboardingForeignCountryAddressViewModelHandleEvent6(
     private val event: OnboardingEvent

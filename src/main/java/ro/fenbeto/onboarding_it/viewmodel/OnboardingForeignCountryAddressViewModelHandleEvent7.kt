@@ -1,7 +1,7 @@
 package ro.fenbeto.onboarding_it.viewmodel
 
 import o.Resource
-import o.ViewState
+import core.AddressViewState as ViewState
 
 internal object OnboardingForeignCountryAddressViewModelHandleEvent7 : Function1<ViewState, ViewState> {
     override fun invoke(it: ViewState): ViewState {

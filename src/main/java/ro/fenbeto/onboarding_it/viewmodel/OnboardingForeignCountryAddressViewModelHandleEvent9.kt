@@ -4,7 +4,7 @@ import o.CountryNormalizer
 import o.ForeignCountryAddressContract.OnboardingEvent
 import o.Resource
 import shared.StringMatcher
-import o.ViewState
+import core.AddressViewState as ViewState
 
 internal class OnboardingForeignCountryAddressViewModelHandleEvent9(
     private val event: OnboardingEvent,

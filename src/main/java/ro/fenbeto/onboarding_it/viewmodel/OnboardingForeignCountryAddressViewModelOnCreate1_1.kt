@@ -1,7 +1,7 @@
 package ro.fenbeto.onboarding_it.viewmodel
 
 import o.Resource
-import o.ViewState
+import core.AddressViewState as ViewState
 
 internal class OnboardingForeignCountryAddressViewModelOnCreate1_1(
     private val saving: Boolean

@@ -1,7 +1,7 @@
 package ro.fenbeto.onboarding_it.viewmodel
 
 import o.Resource
-import o.ViewState
+import core.AddressViewState as ViewState
 import ro.fenbeto.commons.model.SelectedPlaceOfBirthModel
 
 internal class OnboardingForeignCountryAddressViewModelOnResume1_1(

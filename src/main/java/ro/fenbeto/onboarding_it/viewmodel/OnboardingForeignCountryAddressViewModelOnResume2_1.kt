@@ -2,7 +2,7 @@ package ro.fenbeto.onboarding_it.viewmodel
 
 import o.AddressFormatter
 import o.Resource
-import o.ViewState
+import core.AddressViewState as ViewState
 import ro.fenbeto.businessmodel.onboarding.model.OnboardingForeignCountryAddressModel
 
 /**

@@ -1,8 +1,8 @@
 package ro.fenbeto.overdraft.viewmodel;
 
-import domain.CheckForNetworkUseCase;
+import common.CheckForNetworkUseCase;
 import common.GetOverdraftIncreaseLimitInformationNoteUrlUseCase;
-import domain.SendConsentUseCase;
+import common.SendConsentUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

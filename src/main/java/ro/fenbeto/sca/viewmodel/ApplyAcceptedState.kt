@@ -2,7 +2,7 @@ package ro.fenbeto.sca.viewmodel
 
 import domain.Field
 import o.Outcome
-import o.ViewState
+import common.CallCenterIdentificationState as ViewState
 
 internal object ApplyAcceptedState : (ViewState, Field<Outcome>) -> ViewState {
     override fun invoke(

@@ -2,7 +2,7 @@ package ro.fenbeto.sca.viewmodel
 
 import domain.Field
 import shared.TransactionStatus
-import o.ViewState
+import common.CallCenterIdentificationState as ViewState
 
 internal class AuthenticationRequestState(private val transactionStatus: TransactionStatus?) :
     (ViewState) -> ViewState {

@@ -2,7 +2,7 @@ package ro.fenbeto.sca.viewmodel
 
 import o.Decision
 import domain.Field
-import o.ViewState
+import common.CallCenterIdentificationState as ViewState
 
 object AuthenticationResultState : (ViewState, Field<Decision>) -> ViewState {
     /**

@@ -1,7 +1,7 @@
 package ro.fenbeto.sca.viewmodel
 
 import domain.Field
-import o.ViewState
+import common.CallCenterIdentificationState as ViewState
 
 object ClearDeleteState :(ViewState,  Field<Unit>) -> ViewState{
     /**

@@ -2,7 +2,7 @@ package ro.fenbeto.sca.viewmodel
 
 import domain.Field
 import app.Transaction
-import o.ViewState
+import common.CallCenterIdentificationState as ViewState
 import o.text
 import ro.fenbeto.pay.R
 

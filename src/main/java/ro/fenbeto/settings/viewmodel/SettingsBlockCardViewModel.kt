@@ -11,7 +11,6 @@ import common.SuspendCardParams
 import common.SuspendCardUseCase
 import common.UnblockCardParams
 import common.UnblockCardUseCase
-import common.read
 
 /**
  * Each action runs its use case for the given card number and passes the emitted value into the

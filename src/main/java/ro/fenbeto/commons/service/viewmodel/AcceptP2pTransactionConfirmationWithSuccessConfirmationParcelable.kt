@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.AcceptP2pTransactionConfirmationWithSuccessConfirmation
-import shared.ConfirmationKind
+import shared.ConfirmationType as ConfirmationKind
 import runtime.DecodeState
 import shared.FieldAccess
 import runtime.IdentityTracker

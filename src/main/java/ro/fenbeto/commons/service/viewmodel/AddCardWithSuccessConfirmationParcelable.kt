@@ -2,17 +2,17 @@ package ro.fenbeto.commons.service.viewmodel
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.CardType
+import shared.ConfirmationType as CardType
 import o.DecodeState
 import shared.ParcelWrapper
-import o.QueryHelper
+import shared.IdentityRegistry as QueryHelper
 import o.ReflectionCache
 import o.ReflectionHelper
 import org.parceler.ParcelerRuntimeException
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope
 import java.lang.reflect.Method
 
-class `ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$AddCardWithSuccessConfirmation$$Parcelable`(private var addCardWithSuccessConfirmation: PickConfirmationWithSuccessScope.AddCardWithSuccessConfirmation?) : Parcelable, ParcelWrapper {
+class `ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$AddCardWithSuccessConfirmation$$Parcelable`(private var addCardWithSuccessConfirmation: PickConfirmationWithSuccessScope.AddCardWithSuccessConfirmation?) : Parcelable, ParcelWrapper<PickConfirmationWithSuccessScope.AddCardWithSuccessConfirmation?> {
 
     override fun getParcel(): PickConfirmationWithSuccessScope.AddCardWithSuccessConfirmation? = this.addCardWithSuccessConfirmation
 
@@ -75,7 +75,7 @@ class `ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$AddCard
                 queryHelper.put(cardIdentity, cardInstance)
 
                 return cardInstance
-            } else if (queryHelper.checkLookup(cardIdentity)) {
+            } else if (queryHelper.isReserved(cardIdentity)) {
                 throw ParcelerRuntimeException(decodeString(-1463428055, 103.toByte(), 1360306801, 0, 844342276).intern())
             } else {
                 return queryHelper.write(cardIdentity) as PickConfirmationWithSuccessScope.AddCardWithSuccessConfirmation?

@@ -6,7 +6,7 @@ import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.AliasPayTransactionWithSuccessConfirmation
 import shared.CipherState
-import shared.ConfirmationStatus
+import shared.ConfirmationType as ConfirmationStatus
 import shared.FieldAccessor
 import shared.IdentityRegistry
 import shared.ParcelHolder

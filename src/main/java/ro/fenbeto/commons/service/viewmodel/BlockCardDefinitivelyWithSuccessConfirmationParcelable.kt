@@ -3,7 +3,7 @@ package ro.fenbeto.commons.service.viewmodel
 import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
-import support.CardBlockType
+import shared.ConfirmationType as CardBlockType
 import support.CipherState
 import shared.FieldAccess
 import shared.IdentityRegistry
@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException
 
 public class `ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$BlockCardDefinitivelyWithSuccessConfirmation$$Parcelable`(
     private var blockCardDefinitivelyWithSuccessConfirmation: ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.BlockCardDefinitivelyWithSuccessConfirmation?
-) : Parcelable, ParcelHolder {
+) : Parcelable, ParcelHolder<ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.BlockCardDefinitivelyWithSuccessConfirmation?> {
 
     override fun getParcel(): ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.BlockCardDefinitivelyWithSuccessConfirmation? {
         return blockCardDefinitivelyWithSuccessConfirmation

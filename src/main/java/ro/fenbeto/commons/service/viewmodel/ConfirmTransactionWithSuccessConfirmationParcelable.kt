@@ -3,7 +3,7 @@ package ro.fenbeto.commons.service.viewmodel
 import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
-import common.ConfirmationStatus
+import shared.ConfirmationType as ConfirmationStatus
 import common.DecodeState
 import common.ReflectionCache
 import o.LivenessChallengesDrawerFactory

@@ -2,7 +2,7 @@ package ro.fenbeto.commons.service.viewmodel
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.ConfirmationFace
+import shared.ConfirmationType as ConfirmationFace
 import o.DecodeState
 import o.ParcelIdentityRegistry
 import shared.ParcelWrapper

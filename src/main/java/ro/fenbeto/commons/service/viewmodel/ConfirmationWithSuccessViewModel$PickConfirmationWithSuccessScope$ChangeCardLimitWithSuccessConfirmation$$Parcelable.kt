@@ -7,7 +7,7 @@ import o.LivenessChallengesDrawerFactory
 import o.drawReciteChallengeRecordingModeonfido_capture_sdk_core_release
 import o.getFormattedDigitsFromQuery
 import org.parceler.ParcelerRuntimeException
-import shared.CardLimitType
+import shared.ConfirmationType as CardLimitType
 import shared.DecryptState
 import shared.RuntimeLoader
 
@@ -16,7 +16,7 @@ class `ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$ChangeC
     private val confirmation: ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.ChangeCardLimitWithSuccessConfirmation?
 
 
-) : Parcelable, LivenessChallengesDrawerFactory {
+) : Parcelable, LivenessChallengesDrawerFactory<ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.ChangeCardLimitWithSuccessConfirmation?> {
 
     override fun getParcel(): ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.ChangeCardLimitWithSuccessConfirmation? = confirmation
 

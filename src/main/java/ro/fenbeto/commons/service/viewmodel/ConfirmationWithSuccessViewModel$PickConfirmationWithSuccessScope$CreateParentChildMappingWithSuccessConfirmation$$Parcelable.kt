@@ -6,7 +6,7 @@ import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.CreateParentChildMappingWithSuccessConfirmation
 import support.DecodeState
-import support.FaceKind
+import shared.ConfirmationType as FaceKind
 import support.ParcelProvider
 import support.ParcelReferenceTable
 import support.ReflectionCache

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
 import common.CipherState
-import common.CreditOfferType
+import shared.ConfirmationType as CreditOfferType
 import common.ReflectionCache
 import o.LivenessChallengesDrawerFactory
 import o.drawReciteChallengeRecordingModeonfido_capture_sdk_core_release

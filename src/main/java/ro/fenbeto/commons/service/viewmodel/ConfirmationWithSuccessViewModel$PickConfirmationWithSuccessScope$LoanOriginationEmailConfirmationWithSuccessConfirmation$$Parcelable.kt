@@ -3,7 +3,7 @@ package ro.fenbeto.commons.service.viewmodel
 import android.os.Parcel
 import android.os.Parcelable
 import o.DecodeState
-import o.Face
+import shared.ConfirmationType as Face
 import o.LivenessChallengesDrawerFactory
 import o.ReflectionHelper
 import o.drawReciteChallengeRecordingModeonfido_capture_sdk_core_release

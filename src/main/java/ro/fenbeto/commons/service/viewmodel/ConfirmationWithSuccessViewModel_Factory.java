@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.NoInternetCheckUseCase;
-import o.ResetEnrolledAccountsTimerUseCase;
 import domain.UpdatePinStatisticUseCase;
 import o.breakIfDocTypeMissing;
 

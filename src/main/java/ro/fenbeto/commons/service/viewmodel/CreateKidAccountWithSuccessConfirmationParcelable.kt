@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
 import shared.CipherState
-import shared.ConfirmationKind
+import shared.ConfirmationType as ConfirmationKind
 import shared.FieldAccessor
 import shared.ParcelHolder
 import shared.ParcelIdentityMap

@@ -3,7 +3,7 @@ package ro.fenbeto.commons.service.viewmodel
 import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
-import o.ConfirmationFace
+import shared.ConfirmationType as ConfirmationFace
 import o.DecodeState
 import shared.ParcelProvider
 import o.ParcelReferences

@@ -7,7 +7,7 @@ import shared.ParcelableWrapper
 import o.ReflectionHelper
 import o.ParcelWriter
 import o.ReflectionCache
-import o.Face
+import shared.ConfirmationType as Face
 import shared.ParcelQuery
 import org.parceler.ParcelerRuntimeException
 

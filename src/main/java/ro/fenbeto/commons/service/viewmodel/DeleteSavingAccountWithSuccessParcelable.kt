@@ -3,18 +3,18 @@ package ro.fenbeto.commons.service.viewmodel
 import android.os.Parcel
 import android.os.Parcelable
 import shared.ParcelProvider
-import o.ParcelFieldAccess
+import shared.FieldAccess as ParcelFieldAccess
 import o.DecodeState
 import o.ReflectionCache
 import shared.ParcelQuery
-import o.FaceType
+import shared.ConfirmationType as FaceType
 import org.parceler.ParcelerRuntimeException
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.DeleteSavingAccountWithSuccess
 import java.lang.reflect.Method
 
 open class `ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$DeleteSavingAccountWithSuccess$$Parcelable`(
     private var deleteSavingAccountWithSuccess: DeleteSavingAccountWithSuccess?
-) : Parcelable, ParcelProvider {
+) : Parcelable, ParcelProvider<Any?> {
     fun getDeleteSavingAccountWithSuccess(): DeleteSavingAccountWithSuccess? {
         val i = counterA + 89
         counterB = i % 128

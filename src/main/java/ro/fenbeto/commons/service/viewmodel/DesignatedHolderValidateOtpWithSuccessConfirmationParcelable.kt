@@ -2,15 +2,15 @@ package ro.fenbeto.commons.service.viewmodel
 
 import android.os.Parcelable
 import java.lang.reflect.Method
-import shared.ConfirmationKind
+import shared.ConfirmationType as ConfirmationKind
 import o.DecodeState
-import shared.FieldReader
+import shared.FieldAccess as FieldReader
 import common.ParcelIdentityMap
 import common.ParcelValueWrapper
 import o.ReflectionCache
 import org.parceler.ParcelerRuntimeException
 
-public class `ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$DesignatedHolderValidateOtpWithSuccessConfirmation$$Parcelable`(private val confirmation: ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.DesignatedHolderValidateOtpWithSuccessConfirmation?) : Parcelable, ParcelValueWrapper {
+public class `ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$DesignatedHolderValidateOtpWithSuccessConfirmation$$Parcelable`(private val confirmation: ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.DesignatedHolderValidateOtpWithSuccessConfirmation?) : Parcelable, ParcelValueWrapper<Any?> {
     public override fun getParcel(): Any? = getWrappedConfirmation()
 
     public fun getWrappedConfirmation(): ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.DesignatedHolderValidateOtpWithSuccessConfirmation? = confirmation

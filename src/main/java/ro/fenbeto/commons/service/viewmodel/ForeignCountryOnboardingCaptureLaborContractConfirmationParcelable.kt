@@ -2,7 +2,7 @@ package ro.fenbeto.commons.service.viewmodel
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.ConfirmationKind
+import shared.ConfirmationType as ConfirmationKind
 import common.DecodeCursor
 import common.DecodeRuntime
 import java.lang.reflect.Method

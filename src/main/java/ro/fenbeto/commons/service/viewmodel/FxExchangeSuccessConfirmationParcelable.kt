@@ -2,9 +2,9 @@ package ro.fenbeto.commons.service.viewmodel
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.FaceType
+import shared.ConfirmationType as FaceType
 import shared.ParcelQuery
-import shared.ParcelableWrapper
+import shared.ParcelWrapper as ParcelableWrapper
 import o.ReflectionCache
 import o.ReflectionHelper
 import o.DecryptState

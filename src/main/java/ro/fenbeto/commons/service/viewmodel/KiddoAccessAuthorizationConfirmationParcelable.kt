@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
-import shared.ConfirmationKind
+import shared.ConfirmationType as ConfirmationKind
 import o.alt1.DecoderState
 import shared.FieldReader
 import shared.IdentityRegistry

@@ -1,7 +1,7 @@
 package ro.fenbeto.commons.service.viewmodel
 
 import java.io.Serializable
-import model.ConfirmationWithSuccessUiState
+import ro.fenbeto.commons.model.ConfirmationWithSuccessUiState
 import shared.FieldState
 import model.ServiceFlow
 

@@ -1,6 +1,6 @@
 package ro.fenbeto.commons.service.viewmodel
 
-import model.ConfirmationWithSuccessUiState
+import ro.fenbeto.commons.model.ConfirmationWithSuccessUiState
 import shared.FieldState
 internal class OnResumeStep5(private val value: String) :
     (ConfirmationWithSuccessUiState) -> ConfirmationWithSuccessUiState {

@@ -1,7 +1,7 @@
 package ro.fenbeto.commons.service.viewmodel
 
 import model.AccountType
-import model.ConfirmationWithSuccessUiState
+import ro.fenbeto.commons.model.ConfirmationWithSuccessUiState
 import shared.FieldState
 // Parses the value as an enum constant name.
 internal class OnResumeStep6(private val value: String) :

@@ -3,10 +3,10 @@ package ro.fenbeto.commons.service.viewmodel
 import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
-import support.ConfirmationType
+import shared.ConfirmationType
 import support.DecoderState
 import shared.FieldReader
-import support.InstanceRegistry
+import common.InstanceRegistry
 import shared.ParcelHolder
 import support.ReflectionCache
 import org.parceler.ParcelerRuntimeException

@@ -15,7 +15,7 @@ import o.getFormattedDigitsFromQuery
 import org.parceler.ParcelerRuntimeException
 
 open class `ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$ResendPolicyTravelEmailWithSuccessConfirmation$$Parcelable` : Parcelable,
-    LivenessChallengesDrawerFactory {
+    LivenessChallengesDrawerFactory<Any?> {
     private var confirmation: ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.ResendPolicyTravelEmailWithSuccessConfirmation? =
         null
 

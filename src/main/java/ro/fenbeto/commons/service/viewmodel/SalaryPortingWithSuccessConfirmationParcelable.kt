@@ -8,11 +8,11 @@ import o.drawReciteChallengeRecordingModeonfido_capture_sdk_core_release
 import o.getFormattedDigitsFromQuery
 import org.parceler.ParcelerRuntimeException
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope
-import shared.ConfirmationKind
+import shared.ConfirmationType as ConfirmationKind
 import shared.IndexHolder
 import shared.ReflectionCache
 
-class `ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$SalaryPortingWithSuccessConfirmation$$Parcelable`(private var confirmation: PickConfirmationWithSuccessScope.SalaryPortingWithSuccessConfirmation?) : Parcelable, LivenessChallengesDrawerFactory {
+class `ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$SalaryPortingWithSuccessConfirmation$$Parcelable`(private var confirmation: PickConfirmationWithSuccessScope.SalaryPortingWithSuccessConfirmation?) : Parcelable, LivenessChallengesDrawerFactory<PickConfirmationWithSuccessScope.SalaryPortingWithSuccessConfirmation?> {
 
 
     override fun getParcel(): PickConfirmationWithSuccessScope.SalaryPortingWithSuccessConfirmation? {

@@ -10,7 +10,7 @@ import o.ReflectionHelper
 import o.DecodeCache
 import o.DecodeState
 import shared.ParcelQuery
-import o.ConfirmationStatus
+import shared.ConfirmationType as ConfirmationStatus
 
 import org.parceler.ParcelerRuntimeException
 

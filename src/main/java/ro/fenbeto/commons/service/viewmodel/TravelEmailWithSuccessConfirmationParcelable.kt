@@ -7,7 +7,7 @@ import o.drawReciteChallengeRecordingModeonfido_capture_sdk_core_release
 import o.getDg4
 import o.getDg9
 import o.getFormattedDigitsFromQuery
-import o.setFace
+import shared.ConfirmationType as setFace
 import org.parceler.ParcelerRuntimeException
 import java.lang.reflect.Method
 

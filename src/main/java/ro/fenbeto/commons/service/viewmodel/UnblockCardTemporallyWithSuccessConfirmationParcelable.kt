@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
 import support.CipherState
-import support.ConfirmationType
+import shared.ConfirmationType
 import shared.FieldReader
-import support.ParcelContentWrapper
+import shared.ParcelWrapper as ParcelContentWrapper
 import shared.ParcelIdentityMap
 import support.ReflectionCache
 import org.parceler.ParcelerRuntimeException

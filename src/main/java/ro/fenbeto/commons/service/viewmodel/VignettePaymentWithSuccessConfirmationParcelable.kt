@@ -5,9 +5,9 @@ import android.os.Parcelable
 import domain.CipherState
 import domain.FieldAccessor
 import domain.InstanceRegistry
-import domain.ParcelableWrapper
+import shared.ParcelWrapper as ParcelableWrapper
 import domain.ReflectionCache
-import domain.VignetteType
+import shared.ConfirmationType as VignetteType
 import org.parceler.ParcelerRuntimeException
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope
 import java.lang.reflect.Method

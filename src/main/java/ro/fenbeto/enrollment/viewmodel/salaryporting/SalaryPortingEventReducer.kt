@@ -8,7 +8,7 @@ import o.LimitFormatter
 import o.Option
 import o.ReflectionCache
 import o.TransferState
-import o.ViewState
+import common.SalaryPortingDetailsState as ViewState
 import ro.fenbeto.enrollment.model.SalaryPortingCarrierModel
 
 internal class SalaryPortingEventReducer(

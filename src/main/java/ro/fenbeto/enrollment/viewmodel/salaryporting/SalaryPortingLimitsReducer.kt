@@ -4,7 +4,7 @@ import o.AmountState
 import o.LimitFormatter
 import o.LoadingFragmentCompanion
 import o.Option
-import o.ViewState
+import common.SalaryPortingDetailsState as ViewState
 import ro.fenbeto.enrollment.model.SalaryPortingCarrierModel
 
 internal class SalaryPortingLimitsReducer(

@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
 import o.Tracked
-import o.ViewState
+import shared.SavingsTabState as ViewState
 import ro.fenbeto.businessmodel.savings.model.SavingModel
 
 /** Resets the saving model to its empty value with the flag set. */

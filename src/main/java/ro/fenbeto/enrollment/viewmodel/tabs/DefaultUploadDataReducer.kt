@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel.tabs
 
 import o.UploadData
 import o.Tracked
-import o.ViewState
+import shared.SavingsTabState as ViewState
 
 /** Resets the upload data to a default empty value. */
 internal object DefaultUploadDataReducer : (ViewState) -> ViewState {

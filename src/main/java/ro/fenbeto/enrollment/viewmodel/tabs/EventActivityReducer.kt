@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel.tabs
 
 import o.Event
 import o.Tracked
-import o.ViewState
+import shared.SavingsTabState as ViewState
 
 /** Copies the value carried by an activity action into the state. */
 internal class EventActivityReducer(

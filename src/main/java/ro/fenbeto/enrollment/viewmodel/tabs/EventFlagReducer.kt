@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
 import o.Event
-import o.ViewState
+import shared.SavingsTabState as ViewState
 
 /** Copies the flag carried by a flag action into the state. */
 internal class EventFlagReducer(

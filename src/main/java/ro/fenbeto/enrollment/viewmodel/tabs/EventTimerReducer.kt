@@ -3,7 +3,7 @@ package ro.fenbeto.enrollment.viewmodel.tabs
 import o.Event
 import o.Tracked
 import o.Timer
-import o.ViewState
+import shared.SavingsTabState as ViewState
 
 /** Starts the timer with the title and callback carried by a timed action. */
 internal class EventTimerReducer(

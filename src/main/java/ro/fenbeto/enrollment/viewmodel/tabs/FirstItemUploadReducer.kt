@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel.tabs
 
 import o.Tracked
 import o.UploadData
-import o.ViewState
+import shared.SavingsTabState as ViewState
 
 /** Stores the upload data and selects its first item as the shared account; the list is checked non-empty beforehand. */
 internal object FirstItemUploadReducer : (ViewState, Tracked<UploadData>) -> ViewState {

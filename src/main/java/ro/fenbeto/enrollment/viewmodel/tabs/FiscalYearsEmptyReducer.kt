@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
 import o.Tracked
-import o.ViewState
+import shared.SavingsTabState as ViewState
 import ro.fenbeto.businessmodel.savings.model.SavingsFiscalYearsModel
 
 /** Stores the fiscal-years model, flagged and with the status set when it has no fiscal years. */

@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel.tabs
 
 import domain.Availability
 import o.SavingsEvent
-import o.ViewState
+import shared.SavingsTabState as ViewState
 
 private class RemoteActionStateMapper(
     private val event: SavingsEvent

@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel.tabs
 
 import o.Status
 import o.Tracked
-import o.ViewState
+import shared.SavingsTabState as ViewState
 
 /** Copies the feature availability flags from a feature-flag status into the state. */
 internal object SavingsFeatureFlagsReducer : (ViewState, Tracked<Status>) -> ViewState {

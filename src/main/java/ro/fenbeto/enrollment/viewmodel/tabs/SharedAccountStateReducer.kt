@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel.tabs
 
 import o.NfcDataRepositoryCompanion
 import o.Tracked
-import o.ViewState
+import shared.SavingsTabState as ViewState
 
 /** Stores the given shared account in the state. */
 internal class SharedAccountStateReducer(private val sharedAccount: NfcDataRepositoryCompanion) : (ViewState) -> ViewState {

@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel.tabs
 
 import domain.Availability
 import o.Marker
-import o.ViewState
+import shared.SavingsTabState as ViewState
 
 private object StateWithMarkerMapper : (ViewState, Availability<Marker>) -> ViewState {
     /**

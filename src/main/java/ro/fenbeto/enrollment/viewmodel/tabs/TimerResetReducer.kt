@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel.tabs
 
 import o.Timer
 import o.Tracked
-import o.ViewState
+import shared.SavingsTabState as ViewState
 
 /** Resets the timer to a stopped value with an empty title and a no-op callback. */
 internal object TimerResetReducer : (ViewState) -> ViewState {

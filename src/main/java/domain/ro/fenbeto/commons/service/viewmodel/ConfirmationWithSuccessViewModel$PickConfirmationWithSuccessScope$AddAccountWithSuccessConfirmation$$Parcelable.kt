@@ -2,7 +2,7 @@ package ro.fenbeto.commons.service.viewmodel
 
 import android.os.Parcel
 import android.os.Parcelable
-import domain.ConfirmationKind
+import shared.ConfirmationType as ConfirmationKind
 import domain.DecodeState
 import domain.FieldReader
 import domain.IdentityRegistry
