@@ -1,5 +1,6 @@
 package app
 
+import ro.fenbeto.commons.components.ScreenContent
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

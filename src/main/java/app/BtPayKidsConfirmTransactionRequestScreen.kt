@@ -1,5 +1,6 @@
 package app
 
+import ro.fenbeto.commons.components.ScreenContent
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.bt_pay_kids.viewmodel.BtPayKidsConfirmTransactionRequestViewModel

@@ -1,5 +1,6 @@
 package app
 
+import ro.fenbeto.commons.components.ScreenContent
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.runtime.Composable

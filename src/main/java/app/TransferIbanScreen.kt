@@ -3,6 +3,7 @@
 
 package app
 
+import ro.fenbeto.commons.components.ScreenContent
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.createHiltViewModelFactory
 import androidx.lifecycle.HasDefaultViewModelProviderFactory

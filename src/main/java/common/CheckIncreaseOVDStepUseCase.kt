@@ -1,6 +1,7 @@
 package common
 
-import javax.inject.Inject
-
-/** Use case that the generated factory of CreditLineViewModel injects; the factory calls none of its members. */
-class CheckIncreaseOVDStepUseCase @Inject constructor()
+/**
+ * [domain.CheckIncreaseOvdStepUseCase] under the name that the generated factory of CreditLineViewModel injects (an
+ * interface rather than a typealias, since the factory is Java); the dependency-injection component binds it.
+ */
+interface CheckIncreaseOVDStepUseCase : domain.CheckIncreaseOvdStepUseCase

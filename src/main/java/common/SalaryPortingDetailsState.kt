@@ -1,5 +1,8 @@
 package common
 
+import java.math.BigDecimal
+import o.AmountState
+import shared.Resource
 import shared.ViewState
 
 /** State of the salary porting details screen. */
@@ -20,6 +23,13 @@ data class SalaryPortingDetailsState(
     val initialValue: Any? = null,
     val input: Any? = null,
     val selectedOption: Any? = null,
+    val viewReset: Resource<Boolean> = Resource(false),
+    val newBtCard: Resource<AmountState.LimitInfo?> = Resource(),
+    val recurrenceLimits: Resource<Map<String, BigDecimal>> = Resource(emptyMap()),
+    val selectedRecurrence: Resource<Any?> = Resource(),
+    val transferSummary: Resource<Any?> = Resource(),
+    val isButtonOfferEnabled: Resource<Boolean> = Resource(false),
+    val currencyBtCard: String = "",
 ) : ViewState {
     companion object {
         /**

@@ -67,3 +67,6 @@ fun <DM : Any> DataModelViewModel<DM>.current() = read()
 /** Gives the data model of this view model to [update] as its argument and hands it, changed, to the observers. */
 @JvmName("readWith")
 fun <DM : Any> DataModelViewModel<DM>.read(update: (DM) -> Unit) = read { update(this) }
+
+/** Changes the data model through [update], which takes it as its parameter, and publishes it. */
+fun <DM : Any> DataModelViewModel<DM>.setState(update: (DM) -> Unit) = read { update(this) }

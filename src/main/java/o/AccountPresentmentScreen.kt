@@ -1,5 +1,6 @@
 package o
 
+import ro.fenbeto.commons.components.ScreenContent
 import app.NavigationActions
 import app.ScopeHolder
 import ui.Shapes

@@ -1,5 +1,6 @@
 package o
 
+import ro.fenbeto.commons.components.ScreenContent
 import shared.ComposeScreen
 import domain.ScreenHost
 

@@ -1,5 +1,6 @@
 package o
 
+import ro.fenbeto.commons.components.ScreenContent
 import domain.PlaceOfBirthContract
 
 import shared.ParcelableMapper

@@ -1,6 +1,16 @@
 package shared
 
-import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
-/** Get overdraft increase limit anaf url: a use case of the view models. Its data source is not in the tree, so only its type is written here. */
-class GetOverdraftIncreaseLimitAnafUrlUseCase @Inject constructor()
+/**
+ * Get overdraft increase limit anaf url: reads the address of the ANAF consent page of the overdraft limit increase.
+ * The screens build the request each in their own form, so the params are the request as the screen built it. Its
+ * data source is not in the tree, so the dependency-injection component binds the implementation of [run];
+ * [invoke] hands the address as a flow that the view model collects.
+ */
+interface GetOverdraftIncreaseLimitAnafUrlUseCase : BaseUseCase<Any, String, Nothing> {
+
+    /** The address for [request], read when the flow is collected. */
+    operator fun invoke(request: Any): Flow<String> = flow { emit(run(request)) }
+}

@@ -33,6 +33,8 @@ data class PaymentConfirmationState(
     val isRecurrentPayment: Resource<Any?> = Resource(),
     val minimumBalance: Resource<Any?> = Resource(),
     val shouldScrollTransferAmount: Resource<Boolean> = Resource(false),
+    val loading: Resource<Boolean> = Resource(false),
+    val flags: Resource<Any?> = Resource(),
 ) : ViewState {
     companion object {
         /**
@@ -40,7 +42,7 @@ data class PaymentConfirmationState(
          * is not in the tree, so no call can be routed.
          */
         @JvmStatic
-        fun dispatch(args: Array<Any>, key: Int, offset: Int, salt: Int): Any =
+        fun dispatch(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any =
             throw UnsupportedOperationException("no call route for key $key")
     }
 }

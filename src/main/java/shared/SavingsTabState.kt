@@ -1,5 +1,12 @@
 package shared
 
+import domain.Availability
+import o.Marker
+import o.Timer
+import o.Tracked
+import o.UploadData
+import ro.fenbeto.businessmodel.savings.model.SavingModel
+
 /** State of the screen whose view model uses [SavingsTabState]. */
 data class SavingsTabState(
     val isCreateSavingFlagVisibilityEnabled: Resource<Any?> = Resource(),
@@ -23,4 +30,17 @@ data class SavingsTabState(
     val secondRow: Any? = null,
     val firstRow: Any? = null,
     val firstColumn: Any? = null,
+    val marker: Availability<Marker> = Availability(null),
+    val savings: Availability<SavingModel> = Availability(null),
+    val saveClear: Tracked<SavingModel> = Tracked(),
+    val uploadData: Tracked<UploadData> = Tracked(),
+    val sharedAccount: Tracked<Any?> = Tracked(),
+    val status: Boolean = false,
+    val available: Tracked<Boolean> = Tracked(),
+    val hasSavings: Tracked<Boolean> = Tracked(),
+    val hasPresentment: Tracked<Boolean> = Tracked(),
+    val flag: Boolean = false,
+    val remote: Any? = null,
+    val activity: Tracked<Any?> = Tracked(),
+    val timer: Tracked<Timer<Boolean, String, () -> Unit>> = Tracked(),
 ) : ViewState

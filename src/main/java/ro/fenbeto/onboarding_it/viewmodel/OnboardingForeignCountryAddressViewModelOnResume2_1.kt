@@ -1,6 +1,6 @@
 package ro.fenbeto.onboarding_it.viewmodel
 
-import o.AddressFormatter
+import core.AddressFormData as AddressFormatter
 import o.Resource
 import core.AddressViewState as ViewState
 import ro.fenbeto.businessmodel.onboarding.model.OnboardingForeignCountryAddressModel
@@ -15,7 +15,7 @@ internal class OnboardingForeignCountryAddressViewModelOnResume2_1(
 ) : Function1<ViewState, ViewState> {
     override fun invoke(it: ViewState): ViewState {
         // Copies the address with the model and the selected province, through an indexed dispatcher.
-        val updatedAddress = AddressFormatter.dispatch(
+        val updatedAddress = AddressFormatter.read(
             arrayOf<Any?>(
                 mAddress, false, false, model, null, null, false, null,
                 false, null, false, selectedProvinceValue, null, 3067

@@ -4,10 +4,10 @@ import domain.Field
 import o.Outcome
 import common.CallCenterIdentificationState as ViewState
 
-internal object ApplyAcceptedState : (ViewState, Field<Outcome>) -> ViewState {
+internal object ApplyAcceptedState : (ViewState, Field<Outcome<*>>) -> ViewState {
     override fun invoke(
         certificate: ViewState,
-        available: Field<Outcome>,
+        available: Field<Outcome<*>>,
     ) : ViewState {
         // Ends the refresh and marks the certificate available in a single copy.
         return certificate.copy(

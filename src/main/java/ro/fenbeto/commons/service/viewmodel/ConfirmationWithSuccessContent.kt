@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ro.fenbeto.commons.components.ComposeViewModel
+import ro.fenbeto.commons.components.ScreenContent
 import ro.fenbeto.commons.model.ConfirmationWithSuccessUiState
 import ro.fenbeto.pay.R
 
@@ -26,10 +27,11 @@ import ro.fenbeto.pay.R
  * The content of the confirmation-with-success screen: shows the texts of the confirmed operation with a button
  * that goes on, and hands the navigation effects of [ConfirmationWithSuccessViewModel] to the screen that hosts it.
  */
-class ConfirmationWithSuccessContent {
+class ConfirmationWithSuccessContent :
+    ScreenContent<ConfirmationWithSuccessUiState, ConfirmationWithSuccessViewModel.Event, ConfirmationWithSuccessViewModel.Effect, ConfirmationWithSuccessViewModel.Effect.Navigation> {
 
     @Composable
-    fun Render(
+    override fun Render(
         viewModel: ComposeViewModel<ConfirmationWithSuccessUiState, ConfirmationWithSuccessViewModel.Event, ConfirmationWithSuccessViewModel.Effect>,
         onNavigationRequested: (ConfirmationWithSuccessViewModel.Effect.Navigation) -> Unit,
     ) {
@@ -73,7 +75,7 @@ class ConfirmationWithSuccessContent {
 
     /** [Render] under the name that some screens call. */
     @Composable
-    fun Content(
+    override fun Content(
         viewModel: ComposeViewModel<ConfirmationWithSuccessUiState, ConfirmationWithSuccessViewModel.Event, ConfirmationWithSuccessViewModel.Effect>,
         onNavigationRequested: (ConfirmationWithSuccessViewModel.Effect.Navigation) -> Unit,
     ) = Render(viewModel, onNavigationRequested)

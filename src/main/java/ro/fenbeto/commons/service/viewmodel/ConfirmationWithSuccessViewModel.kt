@@ -3,6 +3,7 @@ package ro.fenbeto.commons.service.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import domain.UpdatePinStatisticUseCase
 import o.InjectConstructor
+import o.ResetEnrolledAccountsTimerUseCase
 import org.parceler.Parcel
 import org.parceler.ParcelWrapper
 import ro.fenbeto.commons.components.ComposeViewModel

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.NoInternetCheckUseCase;
+import o.ResetEnrolledAccountsTimerUseCase;
 import domain.UpdatePinStatisticUseCase;
 import o.breakIfDocTypeMissing;
 

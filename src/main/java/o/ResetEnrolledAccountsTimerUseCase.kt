@@ -1,4 +1,4 @@
-package ro.fenbeto.commons.service.viewmodel
+package o
 
 import ro.fenbeto.commons.components.ComposeViewModel
 import shared.BaseUseCase
