@@ -1,6 +1,9 @@
 package common
 
 import androidx.lifecycle.ViewModel
+import domain.DocumentUriRequest
+import domain.FlowTask
+import kotlinx.coroutines.flow.flow
 import shared.BaseUseCase
 import shared.launchFor
 
@@ -10,6 +13,10 @@ import shared.launchFor
  * binds the implementation of [run]; [read] binds the request and [Run.launch] runs it for a view model.
  */
 interface CheckAnafDocumentsStatusUseCase : BaseUseCase<DocumentStatusRequest, DocumentStatus?, Nothing> {
+
+    /** The status of the documents that the page at the request's uri signed (null when none), ready to be collected. */
+    fun execute(request: DocumentUriRequest): FlowTask<DocumentStatus?> =
+        FlowTask(flow { emit(run(DocumentStatusRequest(request.uri))) })
 
     /** The check for [params], ready to run. */
     fun read(params: DocumentStatusRequest): Run = Run(this, params)

@@ -3,7 +3,7 @@ package ro.fenbeto.credit_card.viewmodel
 import android.net.Uri
 import com.telreno.mvvm.viewmodel.DataModelViewModel
 import domain.AnafSignWebPageContract
-import domain.CheckAnafDocumentsStatusUseCase
+import common.CheckAnafDocumentsStatusUseCase
 import domain.DocumentStatusStore
 import domain.DocumentUriRequest
 import domain.withModule
