@@ -3,6 +3,7 @@ package app
 import android.content.Context
 import android.os.Build
 import android.view.accessibility.AccessibilityManager
+import o.AccessibilityTimeouts
 
 class AccessibilityTimeoutProvider(context: Context) : TimeoutProvider {
     private val accessibilityManager: AccessibilityManager =
@@ -16,7 +17,7 @@ class AccessibilityTimeoutProvider(context: Context) : TimeoutProvider {
                 flags = 7
             }
             if (Build.VERSION.SDK_INT >= 29) {
-                val recommendedTimeout = AccessibilityApi29.getRecommendedTimeout(accessibilityManager, timeoutMillis.toInt(), flags)
+                val recommendedTimeout = AccessibilityTimeouts.INSTANCE.getRecommendedTimeout(accessibilityManager, timeoutMillis.toInt(), flags)
                 if (recommendedTimeout != Int.MAX_VALUE) {
                     return recommendedTimeout.toLong()
                 }

@@ -1,9 +1,10 @@
 package app
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
 
-public class ActionOnlyDirections(private val actionId: Int) : NavigationDirections {
-  private val arguments: Bundle = Bundle()
+public class ActionOnlyDirections(override val actionId: Int) : NavDirections {
+  override val arguments: Bundle = Bundle()
 
   override fun equals(other: Any?): Boolean {
     if (this === other) {
@@ -30,8 +31,4 @@ public class ActionOnlyDirections(private val actionId: Int) : NavigationDirecti
   }
 
   public override fun toString(): String = "ActionOnlyNavDirections(actionId=$actionId)"
-
-  public override fun getArguments(): Bundle = arguments
-
-  public override fun getActionId(): Int = actionId
 }

@@ -12,7 +12,7 @@ object AddIconSingletons {
 
     @JvmField
     var addIcon: Function2<Composer, Int, Unit> =
-        ComposableLambdas.create(572156281, false, AddIconContent.INSTANCE) as Function2<Composer, Int, Unit>
+        ComposableLambdaFactory.create(572156281, false, AddIconContent.INSTANCE) as Function2<Composer, Int, Unit>
 
     fun addIconContent(): Function2<Composer, Int, Unit> {
         return addIcon

@@ -21,13 +21,13 @@ class AnchorTreeNode constructor(
         lastOpenChild().close()
     }
 
-    fun addAnchor(writer: SlotWriter, location: Int) {
+    internal fun addAnchor(writer: SlotWriter, location: Int) {
         lastOpenChild().addItem(
             writer.anchor(location)
         )
     }
 
-    fun insertAnchor(writer: SlotWriter, relativeToAnchorIndex: Int, location: Int) {
+    internal fun insertAnchor(writer: SlotWriter, relativeToAnchorIndex: Int, location: Int) {
 
         val slots = slots ?: ArrayList<Any>().also { slots = it }
 
@@ -86,7 +86,7 @@ class AnchorTreeNode constructor(
     private var isClosed = false
     private var slots: ArrayList<Any>? = null
 
-    fun removeAnchor(anchor: Anchor): Boolean {
+    internal fun removeAnchor(anchor: Anchor): Boolean {
         val slots = slots
         if (slots != null) {
             // Remove the anchor and every child node left without anchors

@@ -1,21 +1,22 @@
 package app
 
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.lifecycle.LifecycleOwner
 
 fun OnBackPressedDispatcher.addBackCallback(
     owner: LifecycleOwner?,
-    onBack: (callback: BackCallback) -> Unit,
-): BackCallback {
+    onBack: (callback: OnBackPressedCallback) -> Unit,
+): OnBackPressedCallback {
     return addBackCallback(owner, true, onBack)
 }
 
 fun OnBackPressedDispatcher.addBackCallback(
     owner: LifecycleOwner?,
     enable: Boolean,
-    onBack: (callback: BackCallback) -> Unit,
-): BackCallback {
-    val callback = object : BackCallback(enable) {
+    onBack: (callback: OnBackPressedCallback) -> Unit,
+): OnBackPressedCallback {
+    val callback = object : OnBackPressedCallback(enable) {
         override fun handleOnBackPressed() {
             onBack(this)
         }

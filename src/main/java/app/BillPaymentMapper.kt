@@ -1,9 +1,11 @@
 package app
 
+import core.CurrencyCode
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import ro.fenbeto.commons.model.BillModel
 import ro.fenbeto.feature_pago.model.BillPaymentModel
+import shared.DateFormatter
 
 public object BillPaymentMapper {
     private val KEY_BYTES: ByteArray = byteArrayOf()

@@ -1,6 +1,6 @@
 package app
 
-private class BooleanArrayIterator(private val array: BooleanArray) : AbstractBooleanIterator() {
+private class BooleanArrayIterator(private val array: BooleanArray) : BooleanIterator() {
     private var index = 0
     override fun hasNext(): Boolean = index < array.size
     override fun nextBoolean(): Boolean {

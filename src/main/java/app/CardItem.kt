@@ -8,7 +8,7 @@ class CardItem @JvmOverloads constructor(
     private var statusValue: CardStatus,
     private val selected: Boolean = false,
 ) : ListItem {
-    override val itemType: Int get() {
+    override fun getItemType(): Int {
         stateB = (stateA + 39) % 128
         val counter = stateB + 107
         stateA = counter % 128

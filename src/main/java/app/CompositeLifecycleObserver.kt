@@ -3,6 +3,8 @@ package app
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.GeneratedAdapter as ObserverAdapter
+import androidx.lifecycle.MethodCallsLogger as StateChangeLog
 
 class CompositeLifecycleObserver(
     private val adapters: Array<ObserverAdapter>

@@ -7,7 +7,7 @@ import ro.fenbeto.businessmodel.p2p.model.ContactPerson
  */
 object ContactPhoneNumbersSelector : Function1<ContactPerson, Iterable<String>?> {
 
-    override fun invoke(p1: ContactPerson) = p1.getPhoneNumbers()?.map {
-        it.getContactPhoneNumber()
+    override fun invoke(p1: ContactPerson) = p1.phoneNumbers?.map {
+        it.contactPhoneNumber
     }?.toSet()
 }

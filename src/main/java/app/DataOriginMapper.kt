@@ -1,6 +1,7 @@
 package app
 
 import android.health.connect.datatypes.DataOrigin
+import androidx.health.connect.client.records.metadata.DataOrigin as ServerDataOrigin
 
 object DataOriginMapper {
     @JvmStatic

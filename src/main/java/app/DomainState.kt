@@ -2,7 +2,7 @@ package app
 
 import java.lang.reflect.Method
 
-class DomainState(val domain: String, val stateValue: StateValue) {
+class DomainState(val domain: String, val stateValue: StateValue<*>) {
 
     override fun hashCode(): Int {
         return domain.hashCode() * 31 + stateValue.hashCode()

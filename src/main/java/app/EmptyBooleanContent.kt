@@ -289,7 +289,7 @@ internal object EmptyBooleanContent : Lambda<Unit>(3), Function3<Any?, Any?, Any
 
     init {
         initTable()
-        instance = EmptyBooleanContent()
+        instance = EmptyBooleanContent
         val next = composeCounter + 77
         traceCounter = next % 128
     }

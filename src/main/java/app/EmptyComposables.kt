@@ -5,17 +5,19 @@ import androidx.compose.runtime.Composer
 
 // Shared composable lambdas that draw nothing.
 object EmptyComposables {
+    @JvmField
     val emptyBooleanContent: @Composable (Boolean) -> Unit = {}
 
+    @JvmField
     val emptyContent: @Composable () -> Unit = {}
 
     val blankContent: @Composable () -> Unit = {}
 
-    fun getEmptyBooleanContent(): Function3<Boolean, Composer, Int, Unit> {
+    fun getEmptyBooleanContent(): @Composable (Boolean) -> Unit {
         return emptyBooleanContent
     }
 
-    fun getEmptyContent(): Function2<Composer, Int, Unit> {
+    fun getEmptyContent(): @Composable () -> Unit {
         return emptyContent
     }
 }

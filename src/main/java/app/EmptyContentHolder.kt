@@ -10,7 +10,7 @@ object EmptyContentHolder {
 
   @JvmField
   var emptyContent: Function2<Composer, Int, Unit> =
-    ComposableLambdas.instance(-1506592587, false, EmptyContentHolderLambda) as Function2<Composer, Int, Unit>
+    ComposableLambdaFactory.instance(-1506592587, false, EmptyContentHolderLambda) as Function2<Composer, Int, Unit>
 
   fun content(): Function2<Composer, Int, Unit> = emptyContent
 }

@@ -13,6 +13,6 @@ class ErrorIconSingletons {
 
         @JvmField
         var errorIcon: Function3<String, Composer, Int, Unit> =
-            ComposableLambdas.lambdaInstance(1288895512, false, ErrorIconLambda.INSTANCE) as Function3<String, Composer, Int, Unit>
+            ComposableLambdaFactory.lambdaInstance(1288895512, false, ErrorIconLambda.INSTANCE) as Function3<String, Composer, Int, Unit>
     }
 }

@@ -2,11 +2,11 @@ package app
 
 public data class FiscalReportData(
 
-    @field:JsonKey(name = "fiscalYears") private var fiscalYears: List<String>,
+    @field:JsonKey(value = "fiscalYears") private var fiscalYears: List<String>,
 
-    @field:JsonKey(name = "fiscalReportDescription") private var fiscalReportDescription: String?,
+    @field:JsonKey(value = "fiscalReportDescription") private var fiscalReportDescription: String?,
 
-    @field:JsonKey(name = "fiscalReportMissingDataDescription") private var fiscalReportMissingDataDescription: String?
+    @field:JsonKey(value = "fiscalReportMissingDataDescription") private var fiscalReportMissingDataDescription: String?
 )
 {
     fun fiscalYears(): List<String> = fiscalYears

@@ -14,7 +14,7 @@ object FutureAwaiter {
         try {
             // A completed future is read directly, without suspending.
             if (future.isDone) {
-                return FutureResults.getResult(future)
+                return FutureResults.getUninterruptibly(future)
             }
         } catch (e: ExecutionException) {
             // Rethrows the original cause; an ExecutionException without a cause ends in a
@@ -22,7 +22,7 @@ object FutureAwaiter {
             throw e.unwrap()
         }
         return suspendCancellableCoroutine { continuation ->
-            future.addListener(ContinuationCallback(future, continuation), CallbackExecutors.get())
+            future.addListener(FutureContinuationListener(future, continuation), CallerThreadExecutor)
             // Cancelling the coroutine cancels the future without interrupting a running task.
             continuation.invokeOnCancellation { future.cancel(false) }
         }

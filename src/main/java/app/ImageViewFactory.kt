@@ -1,6 +1,7 @@
 package app
 
 import android.content.Context
+import android.widget.ImageView as BitmapImageView
 
 internal object ImageViewFactory : (Context) -> BitmapImageView {
     override fun invoke(context: Context): BitmapImageView {

@@ -6,21 +6,22 @@ import android.content.Intent
 import android.os.IBinder
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ServiceLifecycleDispatcher
 
 open class LifecycleAwareService : Service(), LifecycleOwner {
-    private val dispatcher = ServiceLifecycleTracker(this as LifecycleOwner)
+    private val dispatcher = ServiceLifecycleDispatcher(this as LifecycleOwner)
 
     public override fun attachBaseContext(context: Context?) {
         super.attachBaseContext(context)
     }
 
     override fun onCreate() {
-        dispatcher.beforeCreate()
+        dispatcher.onServicePreSuperOnCreate()
         super.onCreate()
     }
 
     override fun onStart(intent: Intent?, startId: Int) {
-        dispatcher.beforeStart()
+        dispatcher.onServicePreSuperOnStart()
         super.onStart(intent, startId)
     }
 
@@ -29,15 +30,15 @@ open class LifecycleAwareService : Service(), LifecycleOwner {
     }
 
     override fun onDestroy() {
-        dispatcher.beforeDestroy()
+        dispatcher.onServicePreSuperOnDestroy()
         super.onDestroy()
     }
 
     override fun onBind(intent: Intent): IBinder? {
-        dispatcher.beforeBind()
+        dispatcher.onServicePreSuperOnBind()
         return null
     }
 
     override val lifecycle: Lifecycle
-        get() = dispatcher.lifecycle()
+        get() = dispatcher.lifecycle
 }

@@ -3,9 +3,9 @@ package app
 import java.lang.reflect.Method
 
 data class MoneyAmount(
-    @field:JsonField(name = "amount")
+    @field:JsonField(value = "amount")
     val amount: Double?,
-    @field:JsonField(name = "currencyCode")
+    @field:JsonField(value = "currencyCode")
     val currencyCode: String?
 ) {
     override fun toString(): String {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 public object OriginatorContent {
   @JvmField
   public var content: Function2<Composer, Int, Unit> =
-    ComposableLambdas.lambdaInstance(-1482082806, false, Content.INSTANCE) as Function2<Composer, Int, Unit>
+    ComposableLambdaFactory.lambdaInstance(-1482082806, false, Content.INSTANCE) as Function2<Composer, Int, Unit>
 
   public fun contentLambda(): Function2<Composer, Int, Unit> = content
 }

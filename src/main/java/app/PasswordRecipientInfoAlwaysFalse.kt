@@ -1,7 +1,7 @@
 package app
 
-internal object PasswordRecipientInfoAlwaysFalse : (StateValue) -> Boolean {
-    override fun invoke(p1: StateValue): Boolean {
+internal object PasswordRecipientInfoAlwaysFalse : (StateValue<*>) -> Boolean {
+    override fun invoke(p1: StateValue<*>): Boolean {
         return false
     }
 }

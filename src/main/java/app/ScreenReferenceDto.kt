@@ -3,10 +3,10 @@ package app
 import java.lang.reflect.Method
 
 class ScreenReferenceDto {
-    @field:JsonKey(name = "identifier")
+    @field:JsonKey(value = "identifier")
     private var identifier: String? = null
 
-    @field:JsonKey(name = "screen")
+    @field:JsonKey(value = "screen")
     private var screen: String? = null
 
     fun toScreenReference(): ScreenReference {

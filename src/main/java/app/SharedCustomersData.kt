@@ -3,7 +3,7 @@ package app
 import java.lang.reflect.Method
 
 class SharedCustomersData(
-    @field:JsonField(name = "sharedCustomersItems")
+    @field:JsonField(value = "sharedCustomersItems")
     private val sharedCustomersItems: List<SharedCustomerItem>
 ) {
     constructor(marker: Byte) : this(emptyList())

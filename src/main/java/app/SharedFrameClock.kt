@@ -1,5 +1,6 @@
 package app
 
+import androidx.compose.runtime.MonotonicFrameClock as FrameClock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine

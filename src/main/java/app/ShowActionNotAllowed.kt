@@ -1,5 +1,6 @@
 package app
 
+import o.UserMessages
 import ro.fenbeto.pay.R
 
 internal object ShowActionNotAllowed : () -> Unit {

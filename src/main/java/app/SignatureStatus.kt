@@ -3,11 +3,11 @@ package app
 import java.lang.reflect.Method
 
 public data class SignatureStatus(
-    @field:JsonField(name = "expirationDate")
+    @field:JsonField(value = "expirationDate")
     private val expirationDate: Long? = 0L,
-    @field:JsonField(name = "neoSignUrl")
+    @field:JsonField(value = "neoSignUrl")
     public val neoSignUrl: String? = "",
-    @field:JsonField(name = "status")
+    @field:JsonField(value = "status")
     private val status: String? = ""
 ) {
     override fun toString(): String {

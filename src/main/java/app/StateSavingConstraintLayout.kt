@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.children
 
 open class StateSavingConstraintLayout : ConstraintLayout {
 
@@ -47,7 +48,7 @@ open class StateSavingConstraintLayout : ConstraintLayout {
 
     private fun collectHierarchyState(v: ViewGroup): SparseArray<Parcelable> {
         val hierarchyState = SparseArray<Parcelable>()
-        val iterator = ViewGroupChildren.childrenIterable(v).iterator()
+        val iterator = v.children.iterator()
         while (iterator.hasNext()) {
             iterator.next().saveHierarchyState(hierarchyState)
         }
@@ -55,7 +56,7 @@ open class StateSavingConstraintLayout : ConstraintLayout {
     }
 
     private fun restoreHierarchyState2(v: ViewGroup, hierarchyState: SparseArray<Parcelable>) {
-        val iterator = ViewGroupChildren.childrenIterable(v).iterator()
+        val iterator = v.children.iterator()
         while (iterator.hasNext()) {
             iterator.next().restoreHierarchyState(hierarchyState)
         }

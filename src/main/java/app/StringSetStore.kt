@@ -1,6 +1,7 @@
 package app
 
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.health.connect.client.contracts.HealthPermissionsRequestContract as StringSetContract
 import java.lang.reflect.Method
 
 interface StringSetStore {

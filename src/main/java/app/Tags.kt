@@ -33,12 +33,12 @@ class Tags private constructor(
         /**
          * The empty tags instance.
          */
-        @JvmField val empty = Tags(tags = MapFactory.empty())
+        @JvmField val empty = Tags(tags = emptyMap())
 
         /**
          * Create a new [Tags] containing [tags].
          */
         @JvmStatic
-        fun create(tags: Map<Class<*>, Any>) = Tags(tags = MapSnapshots.snapshot(tags))
+        fun create(tags: Map<Class<*>, Any>) = Tags(tags = tags.toMap())
     }
 }

@@ -41,12 +41,10 @@ object TextViewStyling {
                     link.second()
                 }
             }
-            StringSearch.indexOf(
-                textView.text.toString(),
+            textView.text.toString().indexOf(
                 link.first,
                 0,
-                false,
-                6
+                false
             ).takeIf { it != -1 }
                 ?.let {
                     spannableString.setSpan(

@@ -68,7 +68,7 @@ object WebViewDataLoader {
         } else {
             val encodeToString =
                 Base64.encodeToString(
-                    str.toByteArray(TextCharsets.charset), 1,
+                    str.toByteArray(Charsets.UTF_8), 1,
                 )
             val str2 = decode(charArrayOf(), 0).intern()
             val str3 = decode(charArrayOf(), 0).intern()

@@ -2,13 +2,15 @@ package app
 
 import android.app.Activity
 import android.content.Context
+import androidx.window.layout.WindowInfoTracker
 import androidx.window.layout.WindowLayoutInfo
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.asObservable
 
-fun LayoutInfoTracker.activityLayoutInfoObservable(activity: Activity): Observable<WindowLayoutInfo> {
-    return activityLayoutInfo(activity).toObservable()
+fun WindowInfoTracker.activityLayoutInfoObservable(activity: Activity): Observable<WindowLayoutInfo> {
+    return windowLayoutInfo(activity).asObservable()
 }
 
-fun LayoutInfoTracker.contextLayoutInfoObservable(context: Context): Observable<WindowLayoutInfo> {
-    return contextLayoutInfo(context).toObservable()
+fun WindowInfoTracker.contextLayoutInfoObservable(context: Context): Observable<WindowLayoutInfo> {
+    return windowLayoutInfo(context).asObservable()
 }

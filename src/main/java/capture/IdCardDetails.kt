@@ -1,6 +1,8 @@
 package capture
 
+import app.BirthPlace as BirthPlaceDetails
 import java.lang.reflect.Method
+import protection.AddressDetails
 
 public class IdCardDetails() {
     private var series: String? = null

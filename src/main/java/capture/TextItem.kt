@@ -1,6 +1,7 @@
 package capture
 
 import java.lang.reflect.Method
+import o.ListItem as DrivingLicenseDocModel
 
 class TextItem(private val value: String) : DrivingLicenseDocModel {
 

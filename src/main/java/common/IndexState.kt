@@ -4,4 +4,7 @@ package common
 class IndexState {
     @JvmField var position: Int = 0
     @JvmField var length: Int = 0
+
+    /** The position reached so far. */
+    fun currentIndex(): Int = position
 }

@@ -11,5 +11,5 @@ data class InfoCreditState(
     val shouldHideBackButton: Flagged<Boolean> = Flagged(false),
     val infoCreditError: Flagged<Any?> = Flagged(null),
     val creditInfo: Any? = null,
-    val errorMessage: Flagged<Any?> = Flagged(null),
+    val errorMessage: Flagged<Pair<Boolean, String>> = Flagged(false to ""),
 ) : ViewState

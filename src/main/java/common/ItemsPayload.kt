@@ -1,8 +1,8 @@
 package common
 
-/** The items payload that its callers hand on; they read the members below. */
+/** The items payload that its callers hand on; they read the list of items. */
 class ItemsPayload(
-    private val items: Any? = null,
+    private val items: List<Any?> = emptyList(),
 ) {
-    fun items(): Any? = items
+    fun items(): List<Any?> = items
 }

@@ -19,9 +19,29 @@ interface Messages {
         data class ShowTimer(val title: String) : Event {
             fun title(): String = title
         }
+        /** A banner was switched on or off. */
+        data class Toggle(val id: String) : Event
+        /** An item of a banner list was picked. */
+        data class Select(val key: String, val label: String, val index: Int) : Event
     }
     interface Ids
-    interface Message
+    /** What the banners' handlers report back to their view model. */
+    interface Message {
+        /** Nothing to report. */
+        object Idle : Message
+        /** The banners go back to their first state. */
+        object Reset : Message
+        /** Whether the list that was read is empty. */
+        data class Empty(val isEmpty: Boolean) : Message
+        /** Go to the given step of the flow. */
+        data class Navigate(val step: Step) : Message
+        /** The picked item of a banner list. */
+        data class Selected(val key: String, val label: String, val index: Int) : Message
+        sealed interface Action : Message {
+            /** The banner with this id was switched. */
+            data class Toggled(val id: String) : Action
+        }
+    }
     interface Payload
     interface Wrapper
 }

@@ -9,7 +9,7 @@ object RoundUpTransferMapper {
             model.fromCardUuid,
             model.toCardUuid,
             model.amount,
-            CurrencyType.RON.code(),
+            CurrencyType.RON.code,
             model.details
         )
 }

@@ -14,7 +14,7 @@ data class ScreenState(
     val loading: Async<Boolean> = Async(false),
     val showBeneficiariesList: Field<Any?> = Field(null),
     val showSaveBeneficiary: Any? = null,
-    val dialog: Any? = null,
+    val dialog: Field<Dialog> = Field(Dialog()),
     val value: Boolean = false,
     val isBtIban: Field<Any?> = Field(null),
     val navArgument: Any? = null,
@@ -64,4 +64,14 @@ data class ScreenState(
     val banners: Async<Any?> = Async(null),
     val isNameValid: Field<Any?> = Field(null),
     val offers: Async<Any?> = Async(null),
-) : ViewState
+) : ViewState {
+    companion object {
+        /**
+         * Call route of the obfuscated build: the target is named only by these keys, whose table is not in
+         * the tree, so no call can be routed.
+         */
+        @JvmStatic
+        fun lookup(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any =
+            throw UnsupportedOperationException("no call route for key $key")
+    }
+}

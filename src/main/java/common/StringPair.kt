@@ -3,8 +3,8 @@ package common
 import java.lang.reflect.Method
 
 class StringPair constructor(
-    private val left: String,
-    private val right: String
+    private val left: String?,
+    private val right: String?
 ) {
 
     override fun toString(): String {
@@ -37,7 +37,7 @@ class StringPair constructor(
         return result
     }
 
-    fun getFirst(): String {
+    fun getFirst(): String? {
         val step = accessCounter + 117
         accessPhase = step % 128
         val value = left
@@ -49,7 +49,7 @@ class StringPair constructor(
         return value
     }
 
-    fun getSecond(): String {
+    fun getSecond(): String? {
         val step = accessPhase + 81
         accessCounter = step % 128
         val value = right

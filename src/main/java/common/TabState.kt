@@ -49,4 +49,14 @@ data class TabState(
     val isCanClicked: Available<Any?> = Available(null),
     val fundsDetail: Available<Any?> = Available(null),
     val clientFunds: Any? = null,
-) : ViewState
+) : ViewState {
+    companion object {
+        /**
+         * The default-argument copy call of the obfuscated build: it is named only by these keys, whose table
+         * is not in the tree, so no call can be routed.
+         */
+        @JvmStatic
+        fun copyWithDefaults(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any =
+            throw UnsupportedOperationException("no call route for key $key")
+    }
+}

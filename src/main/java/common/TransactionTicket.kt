@@ -1,6 +1,7 @@
 package common
 
 import java.lang.reflect.Method
+import shared.JsonKey
 
 class TransactionTicket
 {
@@ -65,8 +66,8 @@ class TransactionTicket
         }
     }
 
-    @JsonKey(name = "ticketId") private var ticketId: String? = null
-    @JsonKey(name = "transactionExpiryDate") private var transactionExpiryDate: Long? = null
+    @JsonKey(value = "ticketId") private var ticketId: String? = null
+    @JsonKey(value = "transactionExpiryDate") private var transactionExpiryDate: Long? = null
 
     override fun toString(): String {
         val currentTicketId = ticketId

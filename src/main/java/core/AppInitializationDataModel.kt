@@ -3,6 +3,7 @@ package core
 import com.obmelia.hce.MatrixHCECard
 import common.ApplicationData
 import common.CredentialsCheckResult
+import common.FeatureFlags
 
 /**
  * What the start-up has done so far. The start-up view model makes it with the no-argument constructor; its
@@ -35,6 +36,8 @@ class AppInitializationDataModel : CopiedDataModel<AppInitializationDataModel> {
     var isBiometricsInitialized: Boolean = false
         private set
     var settingsFeatureFlags: AppSettings? = null
+        private set
+    var settingsFeatureConfig: FeatureFlags? = null
         private set
     var areCardAnimationsUpdated: Boolean = false
         private set
@@ -75,6 +78,12 @@ class AppInitializationDataModel : CopiedDataModel<AppInitializationDataModel> {
         areCardAnimationsUpdated = value
     }
 
+    /** Keeps the settings and the feature flags that were read together. */
+    fun setSettingsFeatureFlags(value: Pair<AppSettings, FeatureFlags>) {
+        settingsFeatureFlags = value.first
+        settingsFeatureConfig = value.second
+    }
+
     fun copy(
         isApplicationInitialized: Boolean = this.isApplicationInitialized,
         arePushTokensUpdated: Boolean = this.arePushTokensUpdated,
@@ -90,6 +99,7 @@ class AppInitializationDataModel : CopiedDataModel<AppInitializationDataModel> {
         isBiometricsInitialized: Boolean = this.isBiometricsInitialized,
         settingsFeatureFlags: AppSettings? = this.settingsFeatureFlags,
         areCardAnimationsUpdated: Boolean = this.areCardAnimationsUpdated,
+        settingsFeatureConfig: FeatureFlags? = this.settingsFeatureConfig,
     ): AppInitializationDataModel = AppInitializationDataModel().also {
         it.isApplicationInitialized = isApplicationInitialized
         it.arePushTokensUpdated = arePushTokensUpdated
@@ -105,6 +115,7 @@ class AppInitializationDataModel : CopiedDataModel<AppInitializationDataModel> {
         it.isBiometricsInitialized = isBiometricsInitialized
         it.settingsFeatureFlags = settingsFeatureFlags
         it.areCardAnimationsUpdated = areCardAnimationsUpdated
+        it.settingsFeatureConfig = settingsFeatureConfig
     }
 
     override fun assign(from: AppInitializationDataModel) {
@@ -122,6 +133,7 @@ class AppInitializationDataModel : CopiedDataModel<AppInitializationDataModel> {
         isBiometricsInitialized = from.isBiometricsInitialized
         settingsFeatureFlags = from.settingsFeatureFlags
         areCardAnimationsUpdated = from.areCardAnimationsUpdated
+        settingsFeatureConfig = from.settingsFeatureConfig
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package core
 
 import java.lang.reflect.Method
+import org.bouncycastle.jcajce.provider.digest.Keccak.HashMac512 as KeccakHashMac512
 import ro.fenbeto.businessmodel.biometrics.model.TransactionAuthorizationModel
 
 // Only [focus] is taken from the constructor; the other arguments are ignored and their fields start out null.

@@ -1,5 +1,6 @@
 package core
 
+import app.PackageDetail
 import java.lang.reflect.Method
 
 data class FacilityPackageBatch(@field:JsonKey(value = "facilityId") val facilityId: String?, @field:JsonKey(value = "id") val id: String?, @field:JsonKey(value = "packageDetails") val packageDetails: List<PackageDetail>, @field:JsonKey(value = "statusId") val statusId: Long?) {
@@ -44,7 +45,7 @@ data class FacilityPackageBatch(@field:JsonKey(value = "facilityId") val facilit
                 chars[cursor.index] = values[cursor.index].toInt().toChar()
                 advance(cursor)
             }
-            return kotlin.String(chars)
+            return kotlin.text.String(chars)
         }
 
         // Moves the cursor to the next position.
@@ -85,7 +86,7 @@ data class FacilityPackageBatch(@field:JsonKey(value = "facilityId") val facilit
                 val next = index + 1
                 bytes[index] = value.toByte()
                 if (next == length) {
-                    return kotlin.String(CharArray(bytes.size) { (bytes[it].toInt() and 0xff).toChar() })
+                    return kotlin.text.String(CharArray(bytes.size) { (bytes[it].toInt() and 0xff).toChar() })
                 }
                 position++
                 val delta = source[position]

@@ -21,6 +21,9 @@ class ProductInfo(@JvmField var productCode: String?, @JvmField var description:
         parcel.writeString(description)
     }
 
+    /** The product code, which the investments dashboard checks against the codes it supports. */
+    fun read(): String? = productCode
+
     override fun describeContents(): Int {
         return 0
     }

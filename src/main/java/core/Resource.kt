@@ -48,6 +48,10 @@ class Resource<T>(
     val isLoaded: Boolean
         get() = !isLoading
 
+    /** Whether it is still loading, in the form of a call. */
+    @JvmName("loading")
+    fun isLoading(): Boolean = isLoading
+
     fun isSuccess(): Boolean = !isLoading && error == null
 
     @get:JvmName("getIsSuccess")
@@ -109,7 +113,7 @@ class Resource<T>(
          * is not in the tree, so no call can be routed.
          */
         @JvmStatic
-        fun dispatch(args: Array<Any>, key: Int, offset: Int, salt: Int): Any =
+        fun dispatch(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any =
             throw UnsupportedOperationException("no call route for key $key")
     }
 }

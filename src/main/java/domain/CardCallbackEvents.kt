@@ -59,6 +59,15 @@ object CardCallbackEvents {
     /** One-off effects of the card settings view model. */
     sealed class Effect
 
+    /** What the card screens send while a card is read: whether the reading can be cancelled, or back to the default or reset state. */
+    sealed class Read {
+        class Cancellable(val cancellable: Boolean) : Read()
+
+        object Default : Read()
+
+        object Reset : Read()
+    }
+
     /** Actions that the card screens send for a card. */
     sealed class CardAction {
         /** Open the card known by [reference]. */

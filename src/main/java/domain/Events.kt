@@ -22,6 +22,12 @@ object Events {
 
             data class Shown(val isEnabled: Boolean)
         }
+
+        /** What the screen asks its step to do. */
+        sealed interface Actions {
+            /** Read the document again. */
+            data object Read : Actions
+        }
     }
 
     /** What the view model asks the screen to do. */

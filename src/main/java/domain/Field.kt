@@ -55,6 +55,9 @@ class Field<out T>(
 
     fun write(): T = value
 
+    /** The value, in the form of a call. */
+    fun value(): T = value
+
     /** Whether the request is still running. */
     operator fun invoke(): Boolean = isLoading
 
@@ -103,6 +106,13 @@ class Field<out T>(
 
         @JvmStatic
         fun isSame(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any = noRoute(key)
+
+        @JvmStatic
+        fun dispatch(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any = noRoute(key)
+
+        /** A value is held. */
+        @JvmStatic
+        fun hasValue(field: Field<*>): Boolean = field.value != null
 
         private fun noRoute(key: Int): Nothing = throw UnsupportedOperationException("no call route for key $key")
     }

@@ -5,6 +5,8 @@ object ResidencyContract {
     sealed class Effect : shared.ViewSideEffect {
         data class ChangeLocale(val value: Any?) : Effect()
         data class NavigateNext(val name: Any?) : Effect()
+        object PrimaryAction : Effect()
+        object SecondaryAction : Effect()
     }
     sealed class Event : shared.ViewEvent {
         object CheckOnboardingActive : Event()

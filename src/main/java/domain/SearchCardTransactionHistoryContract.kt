@@ -5,4 +5,17 @@ object SearchCardTransactionHistoryContract {
     sealed class Event : shared.ViewEvent {
         data class Search(val data: Any?, val cardUuid: String) : Event()
     }
+
+    sealed class Effect : shared.ViewSideEffect {
+        sealed class Navigation : Effect() {
+            object Back : Navigation()
+
+            /** Opens the details of [transaction], a transaction of the card [cardId]. */
+            class TransactionDetails(private val transaction: o.CardTransaction, private val cardId: String) : Navigation() {
+                fun transaction(): o.CardTransaction = transaction
+
+                fun cardId(): String = cardId
+            }
+        }
+    }
 }

@@ -3,7 +3,7 @@ package domain
 /** The settings state: the fields that its view model sets and its screen reads. */
 data class SettingsState(
     val businessError: Resource<Any?> = Resource(null),
-    val cardEnabled: Resource<Any?> = Resource(null),
+    val cardEnabled: Resource<out Any?> = Resource(null),
     val backgroundSetting: Resource<BackgroundSetting?> = Resource(null),
     val firstLaunch: Resource<Boolean> = Resource(false),
     val enableNFC: Resource<Boolean> = Resource(false),

@@ -1,5 +1,6 @@
 package facecapture
 
+import common.EventLogger as Logger
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 

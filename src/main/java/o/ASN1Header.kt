@@ -1,6 +1,6 @@
 package o
 
-class ASN1Header(val tag: ASN1Tag, val headerLength: Int, private val dataLength: Int) {
+class ASN1Header(val tag: Asn1HeaderTag, val headerLength: Int, private val dataLength: Int) {
     /**
      * For example, headerLength 2 and dataLength 5 give 7.
      */

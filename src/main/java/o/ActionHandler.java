@@ -4,5 +4,5 @@ package o;
  * Single-method callback, so it can be supplied as a lambda.
  */
 public interface ActionHandler {
-    void handle(ActionEvent event);
+    void handle(kotlin.jvm.functions.Function0<kotlin.Unit> event);
 }

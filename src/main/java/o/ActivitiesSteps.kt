@@ -4,7 +4,7 @@ import java.lang.reflect.Method
 
 class ActivitiesSteps {
 
-    @JsonField(name = "activities-steps")
+    @JsonField(value = "activities-steps")
     private var activitiesSteps: List<Any?> = emptyList()
 
     companion object {

@@ -226,6 +226,6 @@ class BankAccountsHolder {
             }
         }
 
-        private fun <T : Throwable?> rethrow(th: Throwable): RuntimeException = throw th as T
+        private fun <T : Throwable> rethrow(th: Throwable): RuntimeException = throw th as T
     }
 }

@@ -4,10 +4,10 @@ import java.lang.reflect.Method
 
 class BaseOptions {
 
-    @field:JsonField(name = "cnpEligible")
+    @field:JsonField(value = "cnpEligible")
     private val cnpEligible: Boolean? = null
 
-    @field:JsonField(name = "designatedHolderUuid")
+    @field:JsonField(value = "designatedHolderUuid")
     private val designatedHolderUuid: String? = null
 
     constructor() : this(0.toByte())

@@ -2,7 +2,7 @@ package o
 
 internal class ByteArrayIterator(
     private val bytes: ByteArray
-) : AbstractByteIterator() {
+) : ByteIterator() {
     private var index = 0
 
     override fun hasNext(): Boolean {

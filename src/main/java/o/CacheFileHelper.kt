@@ -80,11 +80,11 @@ class CacheFileHelper {
 
         /**
          * Returns false for a null or empty [input] or a null [pattern]; otherwise checks
-         * [input] against a [FileNamePrefix] built from [pattern].
+         * [input] against a [Regex] built from [pattern].
          */
         fun hasPrefix(input: String?, pattern: String?): Boolean {
             if (input == null || input.isEmpty()) return false
-            val prefix = pattern?.let { FileNamePrefix(it) }
+            val prefix = pattern?.let { Regex(it) }
             return prefix?.matches(input) ?: false
         }
 

@@ -1,6 +1,6 @@
 package o
 
-abstract class CaptureUploadServiceCompanion<E> : ReadOnlyCollectionBase<E>(), Set<E> {
+abstract class CaptureUploadServiceCompanion<E> : AbstractCollection<E>(), Set<E> {
     override fun equals(other: Any?): Boolean {
         if (other === this) {
             return true

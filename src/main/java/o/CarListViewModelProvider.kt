@@ -6,9 +6,12 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.pago.rca.ui.car.CarListViewModel
+import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 
+@OptIn(KoinInternalApi::class)
 class CarListViewModelProvider(private val fragment: Fragment, private val ownerProducer: () -> Any?, private val parametersProducer: ParametersDefinition?) : () -> ViewModel {
     private val directory: LivenessDataDirectory? = null
     private val extrasProducer: (() -> Any?)? = null
@@ -21,7 +24,7 @@ class CarListViewModelProvider(private val fragment: Fragment, private val owner
 
         // The ViewModel's lifetime follows the owner's store, but creation extras and the Koin
         // scope come from the fragment.
-        val scope = ScopeResolver.resolveScope(fragment)
+        val scope = fragment.getKoinScope()
         return resolveViewModel(
             CarListViewModel::class,
             store,

@@ -1,5 +1,7 @@
 package o
 
+import domain.CardCallbackEvents
+
 class CardCancelAction(private val callback: (CardCallbackEvents.Read) -> Unit) : () -> Unit {
     /**
      * This reports the read as not cancellable by sending Cancellable(false).

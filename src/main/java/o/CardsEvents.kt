@@ -118,4 +118,13 @@ object CardsEvents {
             }
         }
     }
+
+    object ActivityViewModelLazyKt {
+        /** The button actions that the screen's click lambdas send to its event callback. */
+        sealed class IconCompatParcelizer {
+            object Primary : IconCompatParcelizer()
+
+            object viewModels : IconCompatParcelizer()
+        }
+    }
 }

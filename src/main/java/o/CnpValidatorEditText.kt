@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.appcompat.view.ContextThemeWrapper
 import com.google.android.material.textfield.TextInputEditText
 import ro.fenbeto.pay.R
 
@@ -10,10 +11,10 @@ class CnpValidatorEditText : TextInputEditText {
     /**
      * No attributes are passed, so only the theme's defaults apply.
      */
-    constructor(context: Context) : super(ThemedContextWrapper(context, R.style.Widget_Evam_TextInputEditText), null)
+    constructor(context: Context) : super(ContextThemeWrapper(context, R.style.Widget_Evam_TextInputEditText), null)
     /**
      * A default style attribute of 0 leaves styling to the attributes and the wrapped theme.
      */
-    constructor(context: Context, attrs: AttributeSet?) : super(ThemedContextWrapper(context, R.style.Widget_Evam_TextInputEditText), attrs, 0)
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(ThemedContextWrapper(context, R.style.Widget_Evam_TextInputEditText), attrs, defStyleAttr)
+    constructor(context: Context, attrs: AttributeSet?) : super(ContextThemeWrapper(context, R.style.Widget_Evam_TextInputEditText), attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(ContextThemeWrapper(context, R.style.Widget_Evam_TextInputEditText), attrs, defStyleAttr)
 }

@@ -1,9 +1,9 @@
 package o
 
-import domain.Slot
+import kotlinx.coroutines.Job
 
-internal class CompletionNotifier(private val offset: Completable,
-                                  private val flag: Slot<Boolean>) : (Throwable) -> Unit {
+internal class CompletionNotifier(private val offset: Job,
+                                  private val flag: Ref<Boolean>) : (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {
         write()

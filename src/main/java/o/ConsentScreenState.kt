@@ -1,10 +1,12 @@
 package o
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 
-internal class ConsentScreenState(private val action: (() -> Unit)) : LifecycleListener {
+internal class ConsentScreenState(private val action: (() -> Unit)) : LifecycleObserver {
 
-    @SystemForegroundService(write = Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         action()
     }

@@ -1,12 +1,10 @@
 package o
 
-import shared.UiText
-
-class ConstantString internal constructor(private val value: String?) : UiText() {
+class ConstantString internal constructor(private val value: String?) {
     /**
      * Returns the stored value as given, including null.
      */
-    override fun asString(): String? {
+    fun asString(): String? {
         return value
     }
 }

@@ -2,6 +2,7 @@ package o
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 
 // Suspend block that asks the producer for a flow and hands it to the terminal operation,
 // returning whatever that operation yields.
@@ -11,6 +12,6 @@ internal class ConsumeProducedFlow(
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val flow = producer()
-        return FlowTerminal.consume(flow)
+        return flow.collect()
     }
 }

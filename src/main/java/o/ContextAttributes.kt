@@ -6,6 +6,5 @@ import android.util.AttributeSet
 fun Context.obtainAttributes(attributeSet: AttributeSet?, attrs: IntArray): StyledAttributes {
     // Passing zero for both default style arguments means only the attribute set and the theme
     // supply values.
-    val obtainStyledAttributes = obtainStyledAttributes(attributeSet, attrs, 0, 0)
-    return StyledAttributes(obtainStyledAttributes, this)
+    return StyledAttributes.obtain(this, attributeSet, attrs)
 }

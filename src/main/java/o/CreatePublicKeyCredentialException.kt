@@ -8,4 +8,12 @@ interface CreatePublicKeyCredentialException<T> : MutableState<T>,
     fun read(value: T) {
         this.value = value
     }
+
+    /** Sets MutableState.value. */
+    fun set(value: T) {
+        this.value = value
+    }
+
+    /** Gets MutableState.value. */
+    fun get(): T = value
 }

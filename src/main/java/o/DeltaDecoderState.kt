@@ -5,5 +5,5 @@ class DeltaDecoderState {
     @JvmField var count: Int = 0
     @JvmField var current: Char = '\u0000'
     @JvmField var position: Int = 0
-    @JvmField var previous: Int = 0
+    @JvmField var previous: Char = '\u0000'
 }

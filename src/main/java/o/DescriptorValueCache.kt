@@ -42,3 +42,6 @@ class DescriptorValueCache {
      */
     class Key<T>
 }
+
+/** A new map for the cached values, sized for [initialCapacity] entries. */
+private fun <K, V> newCacheMap(initialCapacity: Int): MutableMap<K, V> = HashMap(initialCapacity)

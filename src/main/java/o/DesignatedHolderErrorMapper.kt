@@ -9,7 +9,7 @@ internal object DesignatedHolderErrorMapper :
 
     override operator fun invoke(error: ApiErrorException): ErrorException =
         MostRecentPaymentTransactionsDesignatedHolderException(
-            error.code(),
-            error.errorMessage(),
+            error.code,
+            error.data,
         ) as ErrorException
 }

@@ -58,5 +58,15 @@ class DocumentTypeSelectionFragmentobserveState1 : BiometricTokenEncryptionRespo
                 else -> readDefault(args)
             }
         }
+
+        // The targets of these keys are in a table that is not in the tree, so no call can be routed.
+        private fun readVariant(args: Array<Any?>): Any? =
+            throw UnsupportedOperationException("no call route for key 1")
+
+        private fun write(args: Array<Any?>): Any? =
+            throw UnsupportedOperationException("no call route for key 2")
+
+        private fun readDefault(args: Array<Any?>): Any? =
+            throw UnsupportedOperationException("no call route for the default key")
     }
 }

@@ -1,6 +1,6 @@
 package o
 
-import common.UiState
+import shared.ViewState
 
 import ro.fenbeto.commons.model.address.CardDeliveryCounty
 
@@ -21,7 +21,7 @@ class DocumentTypeUIModelCompanion {
     /**
      * State around the card delivery county.
      */
-    sealed class CountyState : UiState {
+    sealed class CountyState : ViewState {
 
         sealed class Selection : CountyState() {
 

@@ -2,6 +2,7 @@ package o
 
 import java.lang.reflect.Method
 import ro.fenbeto.pay.R
+import shared.StringResources
 
 object EphemeralKeyPairGenerator {
     private val encodedBytes: ByteArray = byteArrayOf()

@@ -1,5 +1,7 @@
 package o
 
+import core.ShiftState
+
 import common.DynamicLoader
 
 import java.lang.reflect.Method

@@ -2,7 +2,7 @@ package o
 
 internal class IntArrayIterator(
     private val values: IntArray
-) : AbstractIntIterator() {
+) : IntIterator() {
     private var index = 0
 
     override fun hasNext(): Boolean {

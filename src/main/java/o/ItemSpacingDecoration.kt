@@ -18,7 +18,7 @@ class ItemSpacingDecoration(
       state: RecyclerView.State
     ) {
         val adapter = listAdapter
-        val position = parent.ActivityViewModelLazyKtviewModels2(view)
+        val position = parent.getChildAdapterPosition(view)
         if (position < 0 || position >= adapter.itemCount) {
             return
         }

@@ -282,7 +282,7 @@ public class KISAObjectIdentifiers {
                     index++
                 }
             }
-            out[0] = kotlin.String(result)
+            out[0] = String(result)
         }
 
         // Builds a reflective member name from nameData into out[0]

@@ -9,6 +9,6 @@ class LifecycleObserverDisposer(
 ) : NestedScrollViewSavedState {
 
     override fun dispose() {
-        lifecycle.RemoteActionCompatParcelizer(observer as LifecycleListener)
+        lifecycle.removeObserver(observer)
     }
 }

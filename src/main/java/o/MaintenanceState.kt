@@ -1,5 +1,6 @@
 package o
 
+import app.InactiveReason
 import app.WalletState
 
 import java.lang.reflect.Method

@@ -1,5 +1,7 @@
 package o
 
+import app.SelectableItem
+
 internal class ModelSelectionCallback(
     private val align: (SelectableItem) -> Unit,
     private val updateMac: SelectableItem

@@ -9,7 +9,7 @@ internal object MostRecentPaymentTransactionsErrorMapper :
 
     override operator fun invoke(error: ApiErrorException): ErrorException =
         MostRecentPaymentTransactionsException(
-            error.code(),
-            error.errorMessage(),
+            error.code,
+            error.data,
         ) as ErrorException
 }

@@ -1,6 +1,6 @@
 package o
 
-import shared.PaymentScope
+import common.PaymentScope
 
 import ro.fenbeto.enrollment.model.AccountTransferMoneyCarrierModel
 

@@ -1,9 +1,11 @@
 package o
 
+import app.NotificationRecord
+
 import java.lang.reflect.Method
 
 class NotificationsHistory(
-    @JvmField var notificationsHistory: List<NotificationHistoryEntry>,
+    @JvmField var notificationsHistory: List<NotificationRecord>,
 ) {
 
     companion object {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 
 internal class ObserverWrapper<T : Any?>(
     private val function: Function1<T?, Unit>
-) : Observer<T>, FunctionDelegating {
+) : Observer<T?>, FunctionDelegating {
 
     override fun onChanged(t: T?) {
         function(t)

@@ -1,11 +1,13 @@
 package o
 
+import app.OnboardingStatusResponseDto
+
 import java.lang.reflect.Method
 
 class OnboardingFlowData(
     val flowType: String?,
     val language: String?,
-    private val onbStatusResponseDto: OnbStatusResponseDto?
+    private val onbStatusResponseDto: OnboardingStatusResponseDto?
 ) {
 
     override fun hashCode(): Int {

@@ -26,7 +26,7 @@ class OneOffUIEventFinishFlow : NestedScrollView, NestedScrollView.OnScrollChang
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun read(view: NestedScrollView, scrollY: Int, oldScrollY: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         if (mOnScrollStatusChangedListener != null) {
             val status: ScrollStatus = if (scrollY >= getChildAt(0).bottom - measuredHeight) {
                 ScrollStatus.REACHED_BOTTOM
@@ -44,7 +44,7 @@ class OneOffUIEventFinishFlow : NestedScrollView, NestedScrollView.OnScrollChang
     }
 
     override fun getSolidColor(): Int {
-        return ColorResolver.getColor(ro.fenbeto.pay.R.color.btWhiteToGreyDark4)
+        return ColorResolver.getColor(context, ro.fenbeto.pay.R.color.btWhiteToGreyDark4)
     }
 
     /**

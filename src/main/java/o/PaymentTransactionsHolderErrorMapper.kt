@@ -7,7 +7,7 @@ import ro.fenbeto.repository.error.base.ApiErrorException
 internal object PaymentTransactionsHolderErrorMapper : Function1<ApiErrorException, ErrorException> {
     override fun invoke(apiErrorException: ApiErrorException): ErrorException =
         PaymentTransactionsDesignatedHolderException(
-            apiErrorException.errorCode(),
-            apiErrorException.errorMessage()
+            apiErrorException.code,
+            apiErrorException.data
         )
 }

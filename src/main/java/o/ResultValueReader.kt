@@ -8,5 +8,5 @@ import app.StatusResponse
 internal class ResultValueReader(
   private val session: StatusResponse
 ) : () -> String {
-  override fun invoke(): String = session.value
+  override fun invoke(): String = session.read()
 }

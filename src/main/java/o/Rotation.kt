@@ -66,7 +66,7 @@ class Rotation {
 
         // Decodes an encrypted string into out[0].
         private fun decode(encoded: CharArray, seed: Int, out: Array<Any?>) {
-            val counter = SeededCounter()
+            val counter = DecoderState()
             counter.seed = seed
             val values = LongArray(encoded.size)
             counter.index = 0

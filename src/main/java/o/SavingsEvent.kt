@@ -1,5 +1,8 @@
 package o
 
+import ro.fenbeto.businessmodel.savings.model.OtherAccountModel
+import ro.fenbeto.businessmodel.savings.model.RoundUpAccountModel
+
 /** Events of the savings screen. */
 sealed class SavingsEvent {
     sealed class Navigate : SavingsEvent() {
@@ -10,6 +13,23 @@ sealed class SavingsEvent {
 
             /** The savings held in this currency, opened only once the guard allows it. */
             class GuardedCurrency(val currency: String) : Target()
+
+            /** The savings of another account of the customer. */
+            class OtherAccount(val account: OtherAccountModel) : Target()
+
+            /** The round-up savings account. */
+            class RoundUpAccount(val account: RoundUpAccountModel) : Target()
+        }
+    }
+
+    /** Messages the savings screen shows. */
+    sealed class Message : SavingsEvent() {
+        /** The chosen item can't be opened now. */
+        class Unavailable private constructor() : Message() {
+            companion object {
+                @JvmField
+                val INSTANCE = Unavailable()
+            }
         }
     }
 

@@ -1,10 +1,12 @@
 package o
 
+import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 
 fun scrollableState(consumeScrollDelta: (Float) -> Float): ScrollableState =
-    ScrollableStateImpl(consumeScrollDelta)
+    ScrollableState(consumeScrollDelta)
 
 @Composable
 fun rememberScrollableState(consumeScrollDelta: (Float) -> Float): ScrollableState {

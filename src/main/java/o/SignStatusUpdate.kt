@@ -1,6 +1,8 @@
 package o
 
+import shared.NeoSignStatus
+
 class SignStatusUpdate(
-    private var neoSignStatus: SignStatus,
+    private var neoSignStatus: NeoSignStatus,
     private var reasonForFailure: String?,
 )

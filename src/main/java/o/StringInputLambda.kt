@@ -10,5 +10,5 @@ class StringInputLambda(private val onEvent: (Event) -> Unit) : Function1<String
         read(value)
     }
 
-    fun read(text: String) = onEvent(Event.Input(text))
+    fun read(text: String) = onEvent(Event.AmountChanged(text))
 }

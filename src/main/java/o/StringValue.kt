@@ -403,7 +403,7 @@ class StringValue(private val value: String)
                     out[0] = java.lang.String(bytes, 0).toString()
                     return
                 }
-                current += -source[index]
+                current += -source!![index]
                 index++
             }
         }

@@ -11,6 +11,6 @@ class SubmitTextLambda(private val onEvent: (Event) -> Unit) : Function1<String,
     }
 
     fun submit(text: String) {
-        onEvent(Event.Submit(text, true))
+        onEvent(Event.DetailsChanged(text, true))
     }
 }

@@ -4,7 +4,7 @@ package o;
  * Pairs a subscriber with one of its subscriber methods.
  *
  */
-final class Subscription {
+public final class Subscription {
 
   final Object subscriber;
   final SubscriberMethod subscriberMethod;

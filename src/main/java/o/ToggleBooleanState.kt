@@ -1,7 +1,9 @@
 package o
 
+import androidx.compose.runtime.MutableState
+
 internal class ToggleBooleanState(
-    private val state: ValueHolder<Boolean>
+    private val state: MutableState<Boolean>
 ) : Function1<Boolean, Unit> {
 
     fun toggle() {

@@ -1,9 +1,9 @@
 package o
 
-import app.ObservableValue
+import androidx.compose.runtime.MutableState
 
 internal class ToggleLambda(
-    private val state: ObservableValue<Boolean>
+    private val state: MutableState<Boolean>
 ) : (Boolean) -> Unit {
 
     override fun invoke(checked: Boolean) {

@@ -3,9 +3,9 @@ package sdk
 import java.lang.reflect.Method
 
 class IdCardInfo(
-    @field:JsonField(name = "idCardName")
+    @field:JsonField(value = "idCardName")
     private val idCardName: String,
-    @field:JsonField(name = "idCardType")
+    @field:JsonField(value = "idCardType")
     private val idCardType: String
 ) {
 

@@ -3,13 +3,13 @@ package sdk
 import java.lang.reflect.Method
 
 class LabeledEntry {
-    @field:JsonName(name = "child")
+    @field:JsonName(value = "child")
     private var child: String? = null
 
-    @field:JsonName(name = "label")
+    @field:JsonName(value = "label")
     private var label: String? = null
 
-    @field:JsonName(name = "value")
+    @field:JsonName(value = "value")
     private var value: String? = null
 
     override fun toString(): String {

@@ -10,3 +10,5 @@ typealias Counter = shared.Counter
 typealias DocumentType = domain.DocumentType
 typealias DynamicClasses = o.ReflectionCache
 typealias DynamicLoader = o.ReflectionCache
+typealias JsonField = com.google.gson.annotations.SerializedName
+typealias JsonName = com.google.gson.annotations.SerializedName

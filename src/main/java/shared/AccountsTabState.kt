@@ -44,6 +44,8 @@ data class AccountsTabState(
     val checked: Resource<Boolean> = Resource(false),
     val switchChecked: Resource<Boolean> = Resource(false),
     val genericTechnicalErrorDialog: Resource<DialogState>? = null,
+    /** Whether the IBAN e-mail was sent. */
+    val emailSent: Resource<Boolean> = Resource(false),
 ) : ViewState {
 
     /** Whether the balance may be shown at all and whether it is shown now. */

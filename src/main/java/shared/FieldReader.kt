@@ -4,4 +4,8 @@ package shared
 object FieldReader {
     @JvmStatic
     fun readField(owner: Class<*>, target: Any?, name: String): Any? = FieldAccess.getField(owner, target, name)
+
+    /** The same read, under the name that some parcel writers call. */
+    @JvmStatic
+    fun getField(owner: Class<*>, target: Any?, name: String): Any? = FieldAccess.getField(owner, target, name)
 }

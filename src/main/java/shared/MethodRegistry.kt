@@ -8,6 +8,10 @@ object MethodRegistry {
     @JvmField
     val cache: MutableMap<Any, Method> = ConcurrentHashMap()
 
+    /** The methods keyed by their int id, as the runtime's `methods` cache holds them. */
+    @JvmField
+    val methods: MutableMap<Int, Any?> = o.ReflectionCache.methods
+
     /** The methods keyed by their int id, in the cache of the obfuscation runtime. */
     @JvmField
     val methodCache: MutableMap<Int, Any?> = o.ReflectionCache.methodCache

@@ -47,6 +47,9 @@ class Resource<out T>(
 
     fun write(): T = data
 
+    /** The value, under the name that the card-list handlers read. */
+    fun payload(): T = data
+
     /** The value, whether or not it was handled. */
     fun peekContent(): T = data
 
@@ -78,10 +81,19 @@ class Resource<out T>(
 
     fun isFailure(): Boolean = error != null
 
+    /** The failure, under the name that some handlers call. */
+    fun failure(): Throwable? = error
+
     /** Whether the value is there and loaded, or, when [orLoading] is set, still loading. */
     fun isReady(orLoading: Boolean): Boolean = (content != null && !isLoading) || (orLoading && isLoading)
 
     fun isHandled(): Boolean = consumed
+
+    /** A loaded value is there and no error came: the value can be used. */
+    fun isAvailable(): Boolean = content != null && !isLoading && error == null
+
+    /** The same test as [isReady], under the name that some handlers call. */
+    fun matches(orLoading: Boolean): Boolean = isReady(orLoading)
 
     /** Whether the value was already handled, under the name that some view models read. */
     val self: Boolean
@@ -89,6 +101,10 @@ class Resource<out T>(
 
     /** A loaded value is there. */
     val isPresent: Boolean
+        get() = isReady(false)
+
+    /** A loaded value is there: the same test as the static [Companion.isValid]. */
+    val isValid: Boolean
         get() = isReady(false)
 
     val isFailed: Boolean
@@ -141,6 +157,11 @@ class Resource<out T>(
 
         @JvmStatic
         fun isLoading(resource: Resource<*>): Boolean = resource.isLoading
+
+        /** The hidden call route of the given keys; its table is not in the tree, so it fails plainly. */
+        @JvmStatic
+        fun isLoading(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any =
+            throw UnsupportedOperationException("no call route for key $key")
 
         /** Done loading, whether it succeeded or failed. */
         @JvmStatic
@@ -232,6 +253,11 @@ class Resource<out T>(
         )
 
         @JvmStatic
+        fun <T> copyWithDefaults(
+            resource: Resource<T>, data: T?, error: Throwable?, isLoading: Boolean, message: String?, consumed: Boolean, defaults: Int,
+        ): Resource<T> = copyDefault(resource, data, error, isLoading, message, consumed, defaults)
+
+        @JvmStatic
         fun <T> copyWith(
             resource: Resource<T>, data: T?, error: Throwable?, isLoading: Boolean, message: String?, consumed: Boolean, defaults: Int,
         ): Resource<T> = copyDefault(resource, data, error, isLoading, message, consumed, defaults)
@@ -253,6 +279,9 @@ class Resource<out T>(
 
         @JvmStatic
         fun isFailure(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any = dispatch(args, key, offset, salt)
+
+        @JvmStatic
+        fun isError(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any = dispatch(args, key, offset, salt)
 
         @JvmStatic
         fun dispatchCall(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any = dispatch(args, key, offset, salt)

@@ -1,5 +1,7 @@
 package support
 
+import kotlin.collections.ShortIterator as ShortValueIterator
+
 import java.util.NoSuchElementException
 
 internal class ShortArrayIterator(private val shorts: ShortArray) : ShortValueIterator() {

@@ -69,12 +69,11 @@ object EmptyContent : Function2<Any?, Any?, Any?> {
 
     private var key3 = '\u0000'
 
-    @JvmField
     val INSTANCE: EmptyContent
+        get() = this
 
     init {
         initKeys()
-        INSTANCE = EmptyContent()
         val guard = counterB + 15
         counterA = guard % 128
         if (guard % 2 != 0) throw NullPointerException()

@@ -4,7 +4,7 @@ import common.ValueHolder
 
 internal class NoInternetCheckWrapperHandler(
     private val networkSafeCode: () -> Unit,
-    private val model: ComposeViewModel,
+    private val model: ComposeViewModel<*, *, *>,
 ) : (ValueHolder<Boolean>) -> Unit {
     override fun invoke(statusAccessor: ValueHolder<Boolean>) {
         if (statusAccessor.value()) {

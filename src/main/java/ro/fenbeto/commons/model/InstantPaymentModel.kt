@@ -25,4 +25,8 @@ data class InstantPaymentModel(
     val accountNumber: String? = null,
     val alias: String? = null,
     val currency: String? = null,
-)
+) {
+    /** The name of whoever receives the payment: the beneficiary. */
+    val receiverName: String?
+        get() = beneficiary
+}

@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException
 
 class `MerchantTransactionModel$$Parcelable`(
     private var merchantTransactionModel: MerchantTransactionModel?
-) : Parcelable, ParcelHolder {
+) : Parcelable, ParcelHolder<MerchantTransactionModel?> {
 
     override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
         write(merchantTransactionModel, dest, flags, IdentityStore())

@@ -19,7 +19,7 @@ internal class AccountRecurrencePaymentsViewModelHandleEvent14(
             hasSecond = Slot(false),
             detail = Slot((event as PaymentEvents.Event.DateChanged).date()),
             amount = Slot(DaysOfMonthCarrierModel(
-                value = "",
+                daysOfMonthValue = "",
             )),
             dateMillis = Slot(0L),
         )

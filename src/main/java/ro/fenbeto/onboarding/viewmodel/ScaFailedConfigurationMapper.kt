@@ -17,7 +17,7 @@ internal class ScaFailedConfigurationMapper(
         if (argument.value().second) {
             VerificationContract.Effect.ShowInfoScreen(
                 InfoScreenWithActionsConfiguration(
-                    type = InfoScreenType.SCA_FAILED,
+                    scope = InfoScreenType.SCA_FAILED,
                     subtitle = scaStatus.value().failureMessage().orEmpty(),
                     infoContent = argument.value().first.description(),
                     // The title is resolved through the generated static dispatcher
@@ -34,7 +34,7 @@ internal class ScaFailedConfigurationMapper(
         } else {
             VerificationContract.Effect.ShowInfoScreen(
                 InfoScreenWithActionsConfiguration(
-                    type = InfoScreenType.SCA_FAILED,
+                    scope = InfoScreenType.SCA_FAILED,
                     subtitle = scaStatus.value().failureMessage().orEmpty(),
                 ),
             )

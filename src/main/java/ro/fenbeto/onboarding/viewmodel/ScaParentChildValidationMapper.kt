@@ -13,7 +13,7 @@ internal class ScaParentChildValidationMapper(
     override fun invoke(): VerificationContract.Effect =
         VerificationContract.Effect.ShowInfoScreen(
             InfoScreenWithActionsConfiguration(
-                type = InfoScreenType.SCA_PARENT_CHILD_VALIDATION_FAILED,
+                scope = InfoScreenType.SCA_PARENT_CHILD_VALIDATION_FAILED,
                 subtitle = scaStatus.value().validationMessage().orEmpty(),
             ),
         )

@@ -12,6 +12,6 @@ private object ConfirmP2pMoneyViewModelHandleEvent6 : ((UiValue<P2pError>) -> P2
      * The argument is ignored, so every input yields the same Read.Default value.
      */
     override fun invoke(available: UiValue<P2pError>): P2pEvent.Read {
-        return P2pEvent.Read.Default.value as P2pEvent.Read
+        return P2pEvent.Read.Default
     }
 }

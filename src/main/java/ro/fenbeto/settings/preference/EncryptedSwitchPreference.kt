@@ -26,7 +26,7 @@ class EncryptedSwitchPreference : SwitchPreferenceCompat {
      * stored and false is returned.
      */
     override fun persistBoolean(value: Boolean): Boolean {
-        if (lambdanew2androidxactivityComponentActivity()) {
+        if (shouldPersist()) {
             mappings.putBoolean(value)
             return true
         }
@@ -38,7 +38,7 @@ class EncryptedSwitchPreference : SwitchPreferenceCompat {
      * to store.
      */
     override fun getPersistedBoolean(defaultReturnValue: Boolean): Boolean {
-        return if (lambdanew2androidxactivityComponentActivity()) {
+        return if (shouldPersist()) {
             mappings.getBoolean(defaultReturnValue)
         } else defaultReturnValue
     }

@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.os.Parcel
 import android.os.Parcelable
 import domain.CharDecoderState
-import domain.FieldAccessor
+import shared.FieldAccessor
 import domain.InstanceRegistry
 import o.LivenessChallengesDrawerFactory
 import domain.ReflectionCache
@@ -15,7 +15,7 @@ import org.parceler.ParcelerRuntimeException
  * Parcelable wrapper for [NotificationItem].
  */
 open class `NotificationItem$$Parcelable`(private var notificationItem: NotificationItem?) :
-    Parcelable, LivenessChallengesDrawerFactory {
+    Parcelable, LivenessChallengesDrawerFactory<NotificationItem?> {
 
     override fun describeContents(): Int {
         return 0

@@ -16,7 +16,7 @@ import runtime.ReflectCache
 import org.parceler.ParcelerRuntimeException
 
 class `FundLastConfirmedTransaction$$Parcelable`(private val fundLastConfirmedTransaction: FundLastConfirmedTransaction?) :
-	Parcelable, LivenessChallengesDrawerFactory {
+	Parcelable, LivenessChallengesDrawerFactory<FundLastConfirmedTransaction?> {
 
 	override fun getParcel(): FundLastConfirmedTransaction? {
 		return fundLastConfirmedTransaction

@@ -13,7 +13,7 @@ import o.ReflectionCache
 import org.parceler.ParcelerRuntimeException
 
 open class `CreditLineCardModel$$Parcelable`(private var creditLineCardModel: CreditLineCardModel) : Parcelable,
-        LivenessChallengesDrawerFactory {
+        LivenessChallengesDrawerFactory<CreditLineCardModel> {
 
     override fun getParcel(): CreditLineCardModel = creditLineCardModel
 

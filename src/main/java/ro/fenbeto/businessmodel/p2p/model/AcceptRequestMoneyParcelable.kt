@@ -79,7 +79,7 @@ class `P2PThreeDSecureOperation$AcceptRequestMoney$$Parcelable`(
                 val mine = reference.reserve()
 
                 val result = P2PThreeDSecureOperation.AcceptRequestMoney(
-                    parcel.readString()!!, `AcceptMoneyForm$$Parcelable`.read(parcel, reference))
+                    parcel.readString()!!, `AcceptMoneyForm$$Parcelable`.read(parcel, reference)!!)
                 myResult = result
                 reference.put(mine, myResult)
                 reference.put(readParcelId, myResult)

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 
 import common.FieldReader
-import common.IdentityRegistry
+import shared.IdentityRegistry
 import common.KeyedCursor
 import common.ParcelHolder
 import common.ReflectionCache

@@ -20,7 +20,7 @@ open class `SavingsFiscalReportModel$$Parcelable`(private var savingsFiscalRepor
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         write(savingsFiscalReportModel, parcel, flags, IdentityRegistry())
     }
 

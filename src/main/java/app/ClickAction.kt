@@ -1,0 +1,6 @@
+package app
+
+/** What a click runs. */
+interface ClickAction {
+    fun perform()
+}

@@ -1,0 +1,4 @@
+package app
+
+/** A source of values that is iterated on demand: Kotlin's sequence. */
+typealias IteratorSource<T> = Sequence<T>

@@ -1,0 +1,4 @@
+package app
+
+/** Implemented by the outcomes of [Outcomes]; it adds no member of its own. */
+interface OutcomeMarker

@@ -1,0 +1,4 @@
+package common
+
+/** The sequences that [MappedSequence] reads from and is itself. */
+typealias SourceSequence<T> = Sequence<T>

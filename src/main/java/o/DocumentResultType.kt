@@ -1,0 +1,6 @@
+package o
+
+/** How a captured document result was produced. */
+enum class DocumentResultType {
+    BOTTOM_UP
+}

@@ -1,0 +1,4 @@
+package o
+
+/** Compose's updateChangedFlags under the name the restart lambdas of this package use. */
+typealias RecomposeFlags = ChangedFlags
