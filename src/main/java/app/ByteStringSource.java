@@ -1,5 +1,7 @@
 package app;
 
+import o.ByteString;
+
 public interface ByteStringSource {
     ByteString getByteString();
 }

@@ -1,5 +1,6 @@
 package app;
 
+import com.google.gson.annotations.SerializedName;
 import java.lang.reflect.Method;
 import o.CipherState;
 import o.ReflectionCache;
@@ -11,9 +12,9 @@ public final class CardEnrollmentStatus {
     private static       int flowState   = 0;
     private static       int flowSeed    = 1;
     private static       long stringKey  =  8788453598709308530L;
-    @JsonKey(value = "hasNewCardsToEnroll")
+    @SerializedName(value = "hasNewCardsToEnroll")
     private final        boolean hasNewCardsToEnroll;
-    @JsonKey(value = "hasVirtualCardsToEnroll")
+    @SerializedName(value = "hasVirtualCardsToEnroll")
     private final        boolean hasVirtualCardsToEnroll;
 
     public CardEnrollmentStatus() {

@@ -1,6 +1,6 @@
 package app;
 
-public final class ChainedFutureFunction implements AsyncTransform {
+public final class ChainedFutureFunction implements androidx.camera.core.impl.utils.futures.AsyncFunction {
     public final com.google.common.util.concurrent.ListenableFuture future;
 
     public ChainedFutureFunction(com.google.common.util.concurrent.ListenableFuture listenableFuture) {
@@ -8,9 +8,8 @@ public final class ChainedFutureFunction implements AsyncTransform {
     }
 
     // The input is ignored; the stored future is passed on.
-    @Override // app.AsyncTransform
+    @Override
     public final com.google.common.util.concurrent.ListenableFuture apply(Object obj) throws Exception {
-        final com.google.common.util.concurrent.ListenableFuture listenableFuture = this.future;
-        return FutureOperations.access$3700(listenableFuture);
+        return this.future;
     }
 }

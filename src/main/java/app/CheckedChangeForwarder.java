@@ -9,6 +9,6 @@ public final class CheckedChangeForwarder implements CompoundButton.OnCheckedCha
     }
     @Override
     public final void onCheckedChanged(CompoundButton unusedParam, boolean value) {
-        CheckedCallbacks.invokeChecked(this.action, value);
+        this.action.invoke(Boolean.valueOf(value));
     }
 }

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-public final class ConstantValueSource implements DynamiteModule.ActivityViewModelLazyKt.write {
+public final class ConstantValueSource implements DynamiteModule.VersionPolicy.IVersions {
     private final int value;
 
     @Override
-    public final int read(Context context, String str, boolean z) {
+    public final int zzb(Context context, String str, boolean z) {
         return 0;
     }
 
     @Override
-    public final int write(Context context, String str) {
+    public final int zza(Context context, String str) {
         return this.value;
     }
 

@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 import o.DecodeState;
 import o.ReflectionCache;
 
-public final class ConstraintRowBinding implements RootViewBinding {
+public final class ConstraintRowBinding implements androidx.viewbinding.ViewBinding {
     private static short[] shortTable;
     private static final byte[] emptyBytes = {};
     private static final int nameSeed;
@@ -65,7 +65,7 @@ public final class ConstraintRowBinding implements RootViewBinding {
         this.layout = constraintLayout;
     }
 
-    @Override // app.RootViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         int next = accessCount + 73;
         accessPhase = next % 128;

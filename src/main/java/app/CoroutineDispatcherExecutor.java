@@ -1,7 +1,7 @@
 package app;
 
 import java.util.concurrent.Executor;
-import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 final class CoroutineDispatcherExecutor implements Executor {
@@ -14,8 +14,8 @@ final class CoroutineDispatcherExecutor implements Executor {
 
     @Override
     public void execute(Runnable command) {
-        if (dispatcher.isDispatchNeeded((CoroutineContext) DispatchContexts.DEFAULT)) {
-            dispatcher.dispatch((CoroutineContext) DispatchContexts.DEFAULT, command);
+        if (dispatcher.isDispatchNeeded(EmptyCoroutineContext.INSTANCE)) {
+            dispatcher.dispatch(EmptyCoroutineContext.INSTANCE, command);
         } else {
             command.run();
         }

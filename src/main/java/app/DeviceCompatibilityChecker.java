@@ -9,7 +9,7 @@ import java.util.EnumSet;
 
 public final class DeviceCompatibilityChecker {
   private static boolean isPlayServicesUsable(Context context) {
-    int status = PlayServicesAvailability.getInstance().checkAvailability(context);
+    int status = PlayServicesAvailability.getInstance().getAvailabilityStatus(context);
     boolean usable = true;
     if (status != 0 && status != 2) {
       usable = false;

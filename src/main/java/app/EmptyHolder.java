@@ -5,6 +5,6 @@ package app;
  */
 public final class EmptyHolder extends Holder {
     protected EmptyHolder() {
-        super(null, 0);
+        super((byte) 0);
     }
 }

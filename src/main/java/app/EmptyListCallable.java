@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
  * Both call and read ignore their input and return a new empty ArrayList each time, never a shared
  * one.
  */
-public enum EmptyListCallable implements Callable, ValueFunction {
+public enum EmptyListCallable implements Callable, io.reactivex.rxjava3.functions.Function {
 
     INSTANCE;
 
@@ -17,7 +17,7 @@ public enum EmptyListCallable implements Callable, ValueFunction {
     }
 
     @Override
-    public Object read(Object t) throws Exception {
+    public Object apply(Object t) throws Exception {
         return createForRead();
     }
 

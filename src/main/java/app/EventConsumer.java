@@ -1,5 +1,7 @@
 package app;
 
+import com.google.gson.JsonPrimitive;
+
 /**
  * Callback that receives one JsonPrimitive per call.
  */

@@ -1,7 +1,9 @@
 package app;
 
-final class EventTypeVerifier implements IntVerifier {
-    static final IntVerifier INSTANCE = new EventTypeVerifier();
+import o.VisaCvmVerifyingEntity;
+
+final class EventTypeVerifier implements VisaCvmVerifyingEntity {
+    static final VisaCvmVerifyingEntity INSTANCE = new EventTypeVerifier();
 
     @Override
     public final boolean isInRange(int value) {

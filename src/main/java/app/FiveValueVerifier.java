@@ -1,7 +1,9 @@
 package app;
 
-final class FiveValueVerifier implements ValueVerifier {
-  static final ValueVerifier INSTANCE = new FiveValueVerifier();
+import o.VisaCvmVerifyingEntity;
+
+final class FiveValueVerifier implements VisaCvmVerifyingEntity {
+  static final VisaCvmVerifyingEntity INSTANCE = new FiveValueVerifier();
 
   private FiveValueVerifier() {
   }

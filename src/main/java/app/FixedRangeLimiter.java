@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.ranges.RangesKt;
+
 public final class FixedRangeLimiter implements RangeLimiter {
     private final int offset;
 
@@ -11,7 +13,7 @@ public final class FixedRangeLimiter implements RangeLimiter {
     @Override // app.RangeLimiter
     public int limit(int center, int value) {
         int range = this.offset;
-        return IntClamp.clamp(value, center - range, range + center);
+        return RangesKt.coerceIn(value, center - range, range + center);
     }
 
     @Override // java.lang.Object

@@ -51,6 +51,11 @@ final class FloatRange implements kotlin.ranges.ClosedFloatingPointRange {
         return z;
     }
 
+    @Override
+    public boolean lessThanOrEquals(Comparable a, Comparable b) {
+        return ((Number) a).floatValue() <= ((Number) b).floatValue();
+    }
+
     public boolean isEmpty() {
         int i = cycleCounter + 17;
         phaseCounter = i % 128;

@@ -10,11 +10,11 @@ public final class HighestOrLocalIfEqualPolicy implements DynamiteModule.Version
       int localVersion = 0;
       DynamiteModule.VersionPolicy.SelectionResult selectionResult = new DynamiteModule.VersionPolicy.SelectionResult();
       int remoteVersion;
-      if ((selectionResult.localVersion = versions.write(context, moduleId)) != 0) {
-         remoteVersion = versions.read(context, moduleId, false);
+      if ((selectionResult.localVersion = versions.zza(context, moduleId)) != 0) {
+         remoteVersion = versions.zzb(context, moduleId, false);
          selectionResult.remoteVersion = remoteVersion;
       } else {
-         remoteVersion = versions.read(context, moduleId, true);
+         remoteVersion = versions.zzb(context, moduleId, true);
          selectionResult.remoteVersion = remoteVersion;
       }
 

@@ -2,12 +2,12 @@ package app;
 
 import java.util.concurrent.CountDownLatch;
 
-public final class LatchCompletionListener implements TaskCompletionListener {
+public final class LatchCompletionListener implements com.google.android.gms.tasks.OnCompleteListener {
     private final CountDownLatch latch;
 
     @Override
     public void onComplete(com.google.android.gms.tasks.Task task) {
-        com.google.firebase.iid.FirebaseInstanceId.write(this.latch);
+        this.latch.countDown();
     }
 
     public LatchCompletionListener(CountDownLatch countDownLatch) {

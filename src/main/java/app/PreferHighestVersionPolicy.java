@@ -9,8 +9,8 @@ public final class PreferHighestVersionPolicy implements DynamiteModule.VersionP
     @Override
     public final DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String str, DynamiteModule.VersionPolicy.IVersions versions) throws DynamiteModule.LoadingException {
         DynamiteModule.VersionPolicy.SelectionResult selectionResult = new DynamiteModule.VersionPolicy.SelectionResult();
-        selectionResult.localVersion = versions.write(context, str);
-        selectionResult.remoteVersion = versions.read(context, str, true);
+        selectionResult.localVersion = versions.zza(context, str);
+        selectionResult.remoteVersion = versions.zzb(context, str, true);
         int i = 0;
         if (selectionResult.localVersion == 0) {
             if (selectionResult.remoteVersion == 0) {

@@ -11,6 +11,6 @@ public final class RunnableFrameCallback implements Choreographer.FrameCallback 
 
     @Override // android.view.Choreographer.FrameCallback
     public final void doFrame(long frameTimeNanos) {
-        androidx.profileinstaller.ProfileInstallerInitializer.write.IconCompatParcelizer(this.runnable);
+        this.runnable.run();
     }
 }

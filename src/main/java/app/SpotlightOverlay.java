@@ -9,6 +9,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.view.View;
+import o.ViewUtils;
 
 /**
  * SpotlightOverlay dims its whole area with the overlay color and cuts out a shape around the
@@ -82,8 +83,8 @@ public final class SpotlightOverlay extends View {
       // in the dimmed layer.
       paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_OUT));
 
-      RectF anchorViewBounds = ViewBoundsHelper.getWindowBounds(anchorView);
-      RectF overlayBounds = ViewBoundsHelper.getWindowBounds(this);
+      RectF anchorViewBounds = ViewUtils.getWindowBounds(anchorView);
+      RectF overlayBounds = ViewUtils.getWindowBounds(this);
       // This turns the anchor's window position into this view's coordinates. For example, an
       // anchor at window x 120 over an overlay at x 20 gives 100.
       float left = anchorViewBounds.left - overlayBounds.left;

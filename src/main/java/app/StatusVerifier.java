@@ -1,13 +1,15 @@
 package app;
 
+import o.VisaCvmVerifyingEntity;
+
 final class StatusVerifier implements VisaCvmVerifyingEntity {
     static final VisaCvmVerifyingEntity INSTANCE = new StatusVerifier();
 
     private StatusVerifier() {
     }
 
-    @Override // app.VisaCvmVerifyingEntity
-    public final boolean isValid(int i) {
+    @Override // o.VisaCvmVerifyingEntity
+    public final boolean isInRange(int i) {
         return i == 0 || i == 1 || i == 2;
     }
 }

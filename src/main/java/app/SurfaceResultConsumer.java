@@ -17,6 +17,7 @@ public final class SurfaceResultConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        CameraUseCaseAdapter.wD_(this.surface, this.surfaceTexture);
+        this.surface.release();
+        this.surfaceTexture.release();
     }
 }

@@ -1,7 +1,9 @@
 package app;
 
-final class ThreeValueVerifier implements ValueVerifier {
-  static final ValueVerifier INSTANCE = new ThreeValueVerifier();
+import o.VisaCvmVerifyingEntity;
+
+final class ThreeValueVerifier implements VisaCvmVerifyingEntity {
+  static final VisaCvmVerifyingEntity INSTANCE = new ThreeValueVerifier();
 
   private ThreeValueVerifier() {
   }

@@ -3,7 +3,7 @@ package app;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TwoLineTextBinding extends BaseViewBinding {
+public abstract class TwoLineTextBinding extends o.DataBindingBase {
    public final TextView firstLineView;
    public final TextView secondLineView;
    protected String firstLine;

@@ -1,5 +1,7 @@
 package app;
 
+import o.VisaCvmVerifyingEntity;
+
 final class ValidationModeFilter implements VisaCvmVerifyingEntity {
     static final VisaCvmVerifyingEntity INSTANCE = new ValidationModeFilter();
 
@@ -7,7 +9,7 @@ final class ValidationModeFilter implements VisaCvmVerifyingEntity {
     }
 
     @Override
-    public final boolean isValid(int i) {
+    public final boolean isInRange(int i) {
         if (!(i == 0 || i == 1)) {
             if (i != 2) {
                 return false;

@@ -7,7 +7,7 @@ final class ZeroOrOnePredicate implements VisaCvmVerifyingEntity {
   static final VisaCvmVerifyingEntity INSTANCE = new ZeroOrOnePredicate();
 
   @Override
-  public final boolean ActivityViewModelLazyKt(int i) {
+  public final boolean isInRange(int i) {
     return i == 0 || i == 1;
   }
 

@@ -1,10 +1,12 @@
 package app;
 
-final class ZeroToFourVerifier implements IntVerifier {
-    static final IntVerifier INSTANCE = new ZeroToFourVerifier();
+import o.VisaCvmVerifyingEntity;
+
+final class ZeroToFourVerifier implements VisaCvmVerifyingEntity {
+    static final VisaCvmVerifyingEntity INSTANCE = new ZeroToFourVerifier();
 
     @Override
-    public final boolean isValid(int i) {
+    public final boolean isInRange(int i) {
         return i == 0 || i == 1 || i == 2 || i == 3 || i == 4;
     }
 

@@ -1,13 +1,15 @@
 package app;
 
-final class ZeroToTwoFilter implements ValueFilter {
-    static final ValueFilter INSTANCE = new ZeroToTwoFilter();
+import o.VisaCvmVerifyingEntity;
+
+final class ZeroToTwoFilter implements VisaCvmVerifyingEntity {
+    static final VisaCvmVerifyingEntity INSTANCE = new ZeroToTwoFilter();
 
     private ZeroToTwoFilter() {
     }
 
     @Override
-    public final boolean accepts(int value) {
+    public final boolean isInRange(int value) {
         return value == 0 || value == 1 || value == 2;
     }
 }

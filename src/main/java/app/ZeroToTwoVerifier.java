@@ -1,13 +1,15 @@
 package app;
 
-final class ZeroToTwoVerifier implements ValueVerifier {
-    static final ValueVerifier INSTANCE = new ZeroToTwoVerifier();
+import o.VisaCvmVerifyingEntity;
+
+final class ZeroToTwoVerifier implements VisaCvmVerifyingEntity {
+    static final VisaCvmVerifyingEntity INSTANCE = new ZeroToTwoVerifier();
 
     private ZeroToTwoVerifier() {
     }
 
-    @Override // app.ValueVerifier
-    public final boolean isValid(int i) {
+    @Override // o.VisaCvmVerifyingEntity
+    public final boolean isInRange(int i) {
         return i == 0 || i == 1 || i == 2;
     }
 }

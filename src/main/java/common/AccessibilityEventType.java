@@ -1,6 +1,6 @@
 package common;
 
-public enum AccessibilityEventType implements NumberedEnum {
+public enum AccessibilityEventType implements com.google.protobuf.Internal.EnumLite {
     /**
      * getNumber returns these fixed values, which stay put if the constants are reordered, unlike
      * ordinal().

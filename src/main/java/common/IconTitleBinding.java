@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import domain.ContentBinding;
+import o.DataBindingBase;
+
 public abstract class IconTitleBinding extends DataBindingBase {
 
     // views

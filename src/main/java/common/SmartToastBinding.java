@@ -4,7 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class SmartToastBinding implements BindingRoot {
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class SmartToastBinding implements ViewBinding {
     private final LinearLayout layout;
     public final TextView message;
 
@@ -27,7 +30,7 @@ public final class SmartToastBinding implements BindingRoot {
      * NullPointerException instead of returning null.
      */
     public static SmartToastBinding bind(View view) {
-        TextView textView = (TextView) ViewFinder.findById(view, ro.fenbeto.pay.R.id.smart_toast_message);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, ro.fenbeto.pay.R.id.smart_toast_message);
         if (textView != null) {
             return new SmartToastBinding((LinearLayout) view, textView);
         }

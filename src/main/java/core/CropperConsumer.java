@@ -1,5 +1,7 @@
 package core;
 
+import o.YuvImageCropper;
+
 public interface CropperConsumer {
     void reset();
 

@@ -4,5 +4,5 @@ package domain;
  * Receives the outcome of an operation as a single OperationResult.
  */
 public interface ResultCallback {
-    void onResult(OperationResult result);
+    void onResult(shared.Resource result);
 }

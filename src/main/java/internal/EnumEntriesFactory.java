@@ -12,4 +12,9 @@ public final class EnumEntriesFactory {
     public static EnumEntries create(Enum[] entries) {
         return EnumEntriesKt.enumEntries(entries);
     }
+
+    @SuppressWarnings("rawtypes")
+    public static EnumEntries of(Enum[] entries) {
+        return create(entries);
+    }
 }

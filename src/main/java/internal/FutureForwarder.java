@@ -1,6 +1,6 @@
 package internal;
 
-public final class FutureForwarder implements AsyncTransform {
+public final class FutureForwarder implements androidx.camera.core.impl.utils.futures.AsyncFunction {
     public final com.google.common.util.concurrent.ListenableFuture future;
 
     public FutureForwarder(com.google.common.util.concurrent.ListenableFuture future) {
@@ -9,6 +9,6 @@ public final class FutureForwarder implements AsyncTransform {
 
     @Override
     public final com.google.common.util.concurrent.ListenableFuture apply(java.lang.Object input) throws Exception {
-        return FutureChains.access$3800(this.future);
+        return this.future;
     }
 }

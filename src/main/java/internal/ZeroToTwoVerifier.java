@@ -1,10 +1,12 @@
 package internal;
 
-final class ZeroToTwoVerifier implements ValueVerifier {
-    static final ValueVerifier INSTANCE = new ZeroToTwoVerifier();
+import o.VisaCvmVerifyingEntity;
+
+final class ZeroToTwoVerifier implements VisaCvmVerifyingEntity {
+    static final VisaCvmVerifyingEntity INSTANCE = new ZeroToTwoVerifier();
 
     @Override
-    public final boolean isSupported(int operationId) {
+    public final boolean isInRange(int operationId) {
         return operationId == 0 || operationId == 1 || operationId == 2;
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
-public abstract class ARC4 extends BaseBinding {
+public abstract class ARC4 extends DataBindingBase {
    protected String subtitleText;
    protected String titleText;
    public final Button actionButton;

@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class ARC4Base extends BaseBinding {
+public abstract class ARC4Base extends DataBindingBase {
    protected String error;
    protected String hint;
    public final LoadingBinding loadingState;

@@ -6,7 +6,7 @@ import android.view.View;
  * busy, clickListener and labelDefault are left for subclasses to assign through the abstract
  * setters. All of them start as null.
  */
-public abstract class AbstractActionBinding extends BindingBase {
+public abstract class AbstractActionBinding extends DataBindingBase {
    protected Boolean busy;
    protected View.OnClickListener clickListener;
    protected String labelDefault;

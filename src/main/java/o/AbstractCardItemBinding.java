@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Card row views, final and assigned once. item is left for subclasses to assign through setItem.
  */
-public abstract class AbstractCardItemBinding extends BindingBase {
+public abstract class AbstractCardItemBinding extends DataBindingBase {
    public final ImageView arrowView;
    public final BadgeView badgeView;
    public final ImageView iconView;

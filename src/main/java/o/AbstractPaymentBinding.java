@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Holds the payment overlay views. Each is final and assigned once, in the constructor.
  */
-public abstract class AbstractPaymentBinding extends BindingBase {
+public abstract class AbstractPaymentBinding extends DataBindingBase {
    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
    public final TypedButton payButton;
    public final TextView vPaymentOverlayMessage;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * enabled is boxed and may be null. It is never assigned in this class.
  */
-public abstract class AbstractTapToPayBinding extends BindingBase {
+public abstract class AbstractTapToPayBinding extends DataBindingBase {
    public final ImageView mainIcon;
    protected Boolean enabled;
    public final TextView titleView;

@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class AbstractTextBinding extends BaseBinding {
+public abstract class AbstractTextBinding extends DataBindingBase {
   protected String text;
   public final ValidatorBinding validator;
   public final TextView textView;

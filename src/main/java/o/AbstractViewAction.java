@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Subclasses implement setText; the protected text field is theirs to use.
  */
-public abstract class AbstractViewAction extends BindingBase {
+public abstract class AbstractViewAction extends DataBindingBase {
 
   protected String text;
 

@@ -8,7 +8,7 @@ final class Argon2Jni implements VisaCvmVerifyingEntity {
     static final VisaCvmVerifyingEntity INSTANCE = new Argon2Jni();
 
     @Override
-    public final boolean isValid(int n) {
+    public final boolean isInRange(int n) {
         return n == 0 || n == 1 || n == 2;
     }
 }

@@ -8,7 +8,7 @@ final class Argon2JniVerification implements VisaCvmVerifyingEntity {
     static final VisaCvmVerifyingEntity INSTANCE = new Argon2JniVerification();
 
     @Override
-    public final boolean isValid(int n) {
+    public final boolean isInRange(int n) {
         return n == 0 || n == 1;
     }
 }

@@ -8,7 +8,7 @@ final class Argon2Kt implements VisaCvmVerifyingEntity {
     static final VisaCvmVerifyingEntity INSTANCE = new Argon2Kt();
 
     @Override
-    public final boolean isValid(int n) {
+    public final boolean isInRange(int n) {
         return n == 0 || n == 1 || n == 2 || n == 3;
     }
 }

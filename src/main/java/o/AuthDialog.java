@@ -15,11 +15,11 @@ public final class AuthDialog extends SafeParcelableBase
     @Override
     public final void writeToParcel(final Parcel parcel, final int flags) {
         // The header start is kept so the header can be completed once both fields are written.
-        final int headerStart = ParcelFieldWriter.beginObjectHeader(parcel);
+        final int headerStart = ParcelWriter.beginObjectHeader(parcel);
         // Field ids 2 and 3 must match the ids the creator reads back.
-        ParcelFieldWriter.writeString(parcel, 2, this.firstValue, false);
-        ParcelFieldWriter.writeString(parcel, 3, this.secondValue, false);
-        ParcelFieldWriter.finishObjectHeader(parcel, headerStart);
+        ParcelWriter.writeString(parcel, 2, this.firstValue, false);
+        ParcelWriter.writeString(parcel, 3, this.secondValue, false);
+        ParcelWriter.finishObjectHeader(parcel, headerStart);
     }
     
     public AuthDialog(final String firstValue, final String secondValue) {

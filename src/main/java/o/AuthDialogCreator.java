@@ -26,11 +26,11 @@ public final class AuthDialogCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
-        return new AuthDialogInfo(title, message);
+        return new AuthDialog(title, message);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new AuthDialogInfo[size];
+        return new AuthDialog[size];
     }
 }

@@ -3,7 +3,7 @@ package o;
 final class AvcAnalyticsEventFaceCaptureErrorTimeout implements VisaCvmVerifyingEntity {
     static final VisaCvmVerifyingEntity VERIFIER = new AvcAnalyticsEventFaceCaptureErrorTimeout();
     @Override
-    public final boolean ActivityViewModelLazyKt(int value) {
+    public final boolean isInRange(int value) {
         return (value == 0 || value == 1);
     }
     private AvcAnalyticsEventFaceCaptureErrorTimeout() {}

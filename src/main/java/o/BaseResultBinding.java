@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class BaseResultBinding extends BindingBase {
+public abstract class BaseResultBinding extends DataBindingBase {
     public final TextView actionView;
     public final ImageView iconView;
     protected Boolean data;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class CardDetailsBinding extends BaseBinding {
+public abstract class CardDetailsBinding extends DataBindingBase {
     public final TextView captionView;
     public final ImageView iconView;
     public final androidx.constraintlayout.widget.Barrier barrier;

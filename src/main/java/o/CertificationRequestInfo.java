@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Binding with an image and two text views. Title, subtitle and position are held for subclasses
  * to apply.
  */
-public abstract class CertificationRequestInfo extends BaseBinding {
+public abstract class CertificationRequestInfo extends DataBindingBase {
   public final ImageView imageView;
 
   public final TextView primaryText;

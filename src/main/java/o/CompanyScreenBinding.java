@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-public abstract class CompanyScreenBinding extends BaseBinding {
+public abstract class CompanyScreenBinding extends DataBindingBase {
     /**
      * Boxed, so it can be null until setAccepted supplies a value.
      */

@@ -1,5 +1,7 @@
 package o;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public final class ConditionFalseHolder {
 
     public static final Object get() {

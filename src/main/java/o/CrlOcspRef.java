@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class CrlOcspRef extends BindingBase{
+public abstract class CrlOcspRef extends DataBindingBase{
 
 	protected String url;
 	/**

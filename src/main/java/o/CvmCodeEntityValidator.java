@@ -6,7 +6,7 @@ final class CvmCodeEntityValidator implements VisaCvmVerifyingEntity {
     }
 
     @Override
-    public final boolean ActivityViewModelLazyKt(int i) {
+    public final boolean isInRange(int i) {
         return i == 0 || i == 1 || i == 2 || i == 3 || i == 4;
     }
 }

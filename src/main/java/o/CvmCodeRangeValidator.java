@@ -4,7 +4,7 @@ final class CvmCodeRangeValidator implements VisaCvmVerifyingEntity {
     static final VisaCvmVerifyingEntity INSTANCE = new CvmCodeRangeValidator();
 
     @Override
-    public final boolean isValid(int i) {
+    public final boolean isInRange(int i) {
         return i == 0 || i == 1 || i == 2 || i == 3;
     }
 

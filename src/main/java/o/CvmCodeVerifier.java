@@ -7,7 +7,7 @@ final class CvmCodeVerifier implements VisaCvmVerifyingEntity {
     }
 
     @Override // o.VisaCvmVerifyingEntity
-    public final boolean ActivityViewModelLazyKt(int i) {
+    public final boolean isInRange(int i) {
         return i == 0 || i == 1;
     }
 }

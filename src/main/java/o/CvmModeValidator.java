@@ -6,7 +6,7 @@ final class CvmModeValidator implements VisaCvmVerifyingEntity {
   private CvmModeValidator() {}
 
   @Override
-  public boolean isSupported(int value) {
+  public boolean isInRange(int value) {
     // Only 0, 1 and 2 pass; negatives and larger values return false.
     return value == 0 || value == 1 || value == 2;
   }

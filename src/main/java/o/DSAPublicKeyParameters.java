@@ -1,5 +1,7 @@
 package o;
 
+import org.bouncycastle.crypto.params.DSAParameterGenerationParameters;
+
 public interface DSAPublicKeyParameters {
     void accept(DSAParameterGenerationParameters parameters);
 }

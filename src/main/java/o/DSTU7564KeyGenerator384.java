@@ -1,7 +1,7 @@
 package o;
 
 public final class DSTU7564KeyGenerator384 implements DSTU7564KeyGenerator256 {
-    @InjectConstructor
+    @javax.inject.Inject
     public DSTU7564KeyGenerator384() {
     }
 

@@ -7,7 +7,7 @@ final class DexterActivity implements VisaCvmVerifyingEntity {
     static final VisaCvmVerifyingEntity INSTANCE = new DexterActivity();
 
     @Override
-    public final boolean accepts(int cvmMethodCode) {
+    public final boolean isInRange(int cvmMethodCode) {
         // Every other code, negatives included, is rejected.
         return cvmMethodCode == 0 || cvmMethodCode == 1;
     }

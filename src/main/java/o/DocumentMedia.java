@@ -8,7 +8,7 @@ import android.widget.ImageView;
  * The icon and input views are final and set once by the generated subclass. Only title, subtitle
  * and icon are meant to change after construction.
  */
-public abstract class DocumentMedia extends BindingBase {
+public abstract class DocumentMedia extends DataBindingBase {
     public final ImageView iconView;
     public final EditText inputField;
     protected UIEventOnFragmentResultLivenessConfirmationFragmentResult.Icon icon;

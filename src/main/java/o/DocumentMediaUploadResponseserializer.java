@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Title and subtitle each have a text setter and a resource setter. The Integer fields, unlike
  * int, can hold null.
  */
-public abstract class DocumentMediaUploadResponseserializer extends BindingBase {
+public abstract class DocumentMediaUploadResponseserializer extends DataBindingBase {
     public final TextView subtitleView;
     public final TextView titleView;
     protected Integer subtitleRes;

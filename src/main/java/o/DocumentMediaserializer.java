@@ -7,7 +7,7 @@ import android.widget.TextView;
  * The included layout's binding is exposed as tracer. Like the two text views, it is final and
  * fixed at construction.
  */
-public abstract class DocumentMediaserializer extends BindingBase {
+public abstract class DocumentMediaserializer extends DataBindingBase {
     public final TextView subtitleView;
     public final IncludedLayoutBinding tracer;
     public final TextView titleView;

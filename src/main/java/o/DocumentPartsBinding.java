@@ -10,7 +10,7 @@ import android.widget.TextView;
  * The views are final and fixed at construction; setTitle and setIcon are left to subclasses, with
  * mTitle and mIcon available to hold the values.
  */
-public abstract class DocumentPartsBinding extends BindingBase {
+public abstract class DocumentPartsBinding extends DataBindingBase {
     protected String mTitle;
     public final ImageView documentPartIcon;
     public final TextView documentPartTitle;

@@ -1,5 +1,7 @@
 package o;
 
+import org.bouncycastle.crypto.prng.drbg.HashSP800DRBG;
+
 /**
  * Callback handed a HashSP800DRBG instance through onUpdate.
  */

@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class DropdownInputBinding extends BaseBinding {
+public abstract class DropdownInputBinding extends DataBindingBase {
     public final TextView labelView;
     protected String inputText;
     protected String labelHint;

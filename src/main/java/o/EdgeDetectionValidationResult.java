@@ -2,7 +2,7 @@ package o;
 
 import android.view.View;
 
-public abstract class EdgeDetectionValidationResult extends BaseBinding {
+public abstract class EdgeDetectionValidationResult extends DataBindingBase {
     /**
      * Each abstract setter is paired with a protected field of the same name for subclasses to
      * fill.

@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class FieldInputBindingBase extends BaseBinding {
+public abstract class FieldInputBindingBase extends DataBindingBase {
    public final TextView titleLabel;
 
    /**

@@ -1,6 +1,11 @@
 package o;
 
 public final class FloatRounding {
+  /** Rounds to the nearest int, halves up (as Kotlin's roundToInt). */
+  public static final int round(float value) {
+    return Math.round(value);
+  }
+
   /**
    * Rounds away from zero, then negates: 2.1 gives -3, -2.1 gives 3.
    */

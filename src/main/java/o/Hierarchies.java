@@ -1,5 +1,7 @@
 package o;
 
+import core.StateMarker;
+
 public final class Hierarchies {
 
     /**

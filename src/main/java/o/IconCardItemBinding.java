@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 import android.widget.ImageView;
 
-public abstract class IconCardItemBinding extends BindingBase {
+public abstract class IconCardItemBinding extends DataBindingBase {
 
     protected IconCardItemBinding(Object component, View root, View container, ImageView icon, View label) {
         super(component, root, 0);

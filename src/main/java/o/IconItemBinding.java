@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public abstract class IconItemBinding extends BaseBinding {
+public abstract class IconItemBinding extends DataBindingBase {
     public final TextView titleView;
     public final DetailSection detailSection;
     public final PagoCompany company;

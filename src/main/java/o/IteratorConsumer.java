@@ -1,5 +1,7 @@
 package o;
 
+import common.ListEntry;
+
 import java.util.ListIterator;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds a single input field, which subclasses configure during binding.
  */
-public abstract class IxsafenCaptureValidationBubbleBubbleMode extends BindingBase {
+public abstract class IxsafenCaptureValidationBubbleBubbleMode extends DataBindingBase {
 
   protected IxsafenCaptureValidationBubbleBubbleMode(Object component, View root, CustomEditText inputField) {
     super(component, root, 0);

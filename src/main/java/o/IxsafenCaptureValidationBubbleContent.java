@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds one chip view, assigned once in the constructor.
  */
-public abstract class IxsafenCaptureValidationBubbleContent extends BindingBase {
+public abstract class IxsafenCaptureValidationBubbleContent extends DataBindingBase {
 
   public final CustomChip chip;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Holds an input field and a title view. The protected fields below hold the values that the three
  * setters take.
  */
-public abstract class IxsafenCaptureValidationBubbleFocusType extends BindingBase {
+public abstract class IxsafenCaptureValidationBubbleFocusType extends DataBindingBase {
 
   public final CustomEditText inputField;
   public final TextView titleView;

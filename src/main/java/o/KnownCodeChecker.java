@@ -7,7 +7,7 @@ final class KnownCodeChecker implements VisaCvmVerifyingEntity {
     }
 
     @Override
-    public final boolean ActivityViewModelLazyKt(int i) {
+    public final boolean isInRange(int i) {
         if (i != 0 && i != 1 && i != 2 && i != 3 && i != 101 && i != 1001) {
             if (i != 1002) {
                 return false;

@@ -1,5 +1,7 @@
 package o;
 
+import org.koin.core.Koin;
+
 /**
  * Gives access to the Koin instance.
  */

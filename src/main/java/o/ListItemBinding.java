@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class ListItemBinding extends BaseBinding {
+public abstract class ListItemBinding extends DataBindingBase {
     public final TextView actionText;
     protected View.OnClickListener clickListener;
     protected Drawable icon;

@@ -5,7 +5,7 @@ final class MotionCaptureModule_Companion_ProvideMLKitResultMapperFactory implem
 
     // Accepts only the values 0 to 3.
     @Override
-    public final boolean ActivityViewModelLazyKt(int number) {
+    public final boolean isInRange(int number) {
         boolean accepted;
         switch (number) {
             case 0:

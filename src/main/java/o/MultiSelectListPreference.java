@@ -1,5 +1,7 @@
 package o;
 
+import androidx.preference.SwitchPreferenceCompat;
+
 public interface MultiSelectListPreference {
    void onPreferenceSelected(SwitchPreferenceCompat preference);
 }

@@ -14,7 +14,7 @@ final class NameIterator implements Iterator {
 
     NameIterator(NameSet _owner) {
         owner = _owner;
-        iterator = NameSet.namesOf(owner)
+        iterator = java.util.Arrays.asList(owner.names())
             .iterator();
     }
 

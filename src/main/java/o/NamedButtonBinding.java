@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 import android.widget.Button;
 
-public abstract class NamedButtonBinding extends DataBinding {
+public abstract class NamedButtonBinding extends androidx.databinding.ViewDataBinding {
 
     public final Button button;
     protected String name;

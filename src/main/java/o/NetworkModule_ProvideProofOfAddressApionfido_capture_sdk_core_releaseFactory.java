@@ -4,7 +4,7 @@ final class NetworkModule_ProvideProofOfAddressApionfido_capture_sdk_core_releas
     static final VisaCvmVerifyingEntity IconCompatParcelizer = new NetworkModule_ProvideProofOfAddressApionfido_capture_sdk_core_releaseFactory();
 
     @Override // o.VisaCvmVerifyingEntity
-    public final boolean ActivityViewModelLazyKt(int i) {
+    public final boolean isInRange(int i) {
         return i == 0 || i == 1 || i == 2;
     }
 

@@ -7,7 +7,7 @@ final class NoOpSuppressor extends ThrowableSuppressor {
      * trace.
      */
     @Override
-    public final void suppress(Throwable cause, Throwable suppressed) {
+    public final void write(Throwable cause, Throwable suppressed) {
 
     }
 }

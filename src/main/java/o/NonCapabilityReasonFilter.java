@@ -1,7 +1,7 @@
 package o;
 
-final class NonCapabilityReasonFilter implements IntCondition {
-    static final IntCondition INSTANCE = new NonCapabilityReasonFilter();
+final class NonCapabilityReasonFilter implements java.util.function.IntPredicate {
+    static final java.util.function.IntPredicate INSTANCE = new NonCapabilityReasonFilter();
 
     @Override
     public final boolean test(int i) {

@@ -5,7 +5,7 @@ final class OnDialogButtonClickListener implements VisaCvmVerifyingEntity {
 	static final VisaCvmVerifyingEntity INSTANCE = new OnDialogButtonClickListener();
 
 	@Override
-	public final boolean accepts(int i) {
+	public final boolean isInRange(int i) {
 		switch (i) {
 			case 200:
 			case 300:

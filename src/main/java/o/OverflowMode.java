@@ -1,6 +1,6 @@
 package o;
 
-@InlineClass
+@kotlin.jvm.JvmInline
 public final class OverflowMode {
    private static final int clip;
    private static final int ellipsis;

@@ -8,5 +8,5 @@ public enum OverlayType {
   /**
    * Built once from values() when the class loads.
    */
-  private static final EnumEntries $ENTRIES = EnumEntryLists.read(values());
+  private static final EnumEntries $ENTRIES = app.EnumEntryLists.entriesOf(values());
 }

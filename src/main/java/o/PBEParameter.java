@@ -2,7 +2,7 @@ package o;
 
 import android.view.View;
 
-public abstract class PBEParameter extends BindingBase {
+public abstract class PBEParameter extends LayoutBinding {
     public final BindingPresenter presenter;
 
     protected PBEParameter(Object component, View view, BindingPresenter presenter) {

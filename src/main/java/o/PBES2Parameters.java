@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 import android.widget.ImageView;
 
-public abstract class PBES2Parameters extends BindingBase {
+public abstract class PBES2Parameters extends LayoutBinding {
     public final ImageView imageView;
 
     protected PBES2Parameters(Object component, View view, ImageView imageView) {

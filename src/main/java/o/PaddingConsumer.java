@@ -1,5 +1,7 @@
 package o;
 
+import org.bouncycastle.crypto.paddings.ISO10126d2Padding;
+
 /**
  * Has a single abstract method, so a lambda or method reference can implement it.
  */

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public abstract class PagerToolbarBinding extends BindingBase {
+public abstract class PagerToolbarBinding extends LayoutBinding {
     public final IncludedLayoutBinding overlay;
     public final ViewPager2 pager;
     public final androidx.appcompat.widget.Toolbar toolbar;

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Holds the views and the bound values. Subclass setters store each value in these protected
  * fields, and executeBindings reads them back.
  */
-public abstract class PagoBeforeYouLeaveBindingBase extends BindingBase {
+public abstract class PagoBeforeYouLeaveBindingBase extends LayoutBinding {
     public final Button button;
     public final ImageView imageView;
     public final ImageView imageView2;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class PassportBinding extends BaseBinding {
+public abstract class PassportBinding extends DataBindingBase {
     public final View divider;
     protected boolean flagA;
     protected boolean flagB;

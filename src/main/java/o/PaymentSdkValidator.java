@@ -8,7 +8,7 @@ public final class PaymentSdkValidator {
     public final boolean validateConfiguration() {
         try {
             try {
-                if (PagoRcaManager.INSTANCE.getPagoRcaConfigurator().getPagoPaymentEntitySelectedListener$rca_release() != null) return false;
+                if (PagoRcaManager.INSTANCE.getPagoRcaConfigurator().getPagoPaymentEntitySelectedListener() != null) return false;
             } catch (Exception e) { }
 
             if (!isPaymentModuleAvailable()) {

@@ -7,7 +7,7 @@ final class PermissionsAsDenied implements VisaCvmVerifyingEntity {
     }
 
     @Override
-    public final boolean isValid(int n) {
+    public final boolean isInRange(int n) {
         // Exactly 0 to 3 are accepted; negatives and anything above 3 are rejected.
         return n == 0 || n == 1 || n == 2 || n == 3;
     }

@@ -4,7 +4,7 @@ package o;
  * The static overloads act on the raw int and give the same string, hash and equality as the
  * instance methods.
  */
-@ValueType
+@kotlin.jvm.JvmInline
 public final class PointerButtons {
     private int packedValue;
 

@@ -126,7 +126,7 @@ public final class Poly1305Mac {
     public static void verifyMac(byte[] key, byte[] input_data, byte[] mac) throws GeneralSecurityException {
         branchState = (branchCounter + 79) % 128;
         byte[] computedMac = (byte[]) computeTag(new Object[]{key, input_data}, -202360419, 202360419, (int) System.currentTimeMillis());
-        if (!InternalIxsafenNetworkInterceptorsProvider.bytesEqual(computedMac, mac)) {
+        if (!java.security.MessageDigest.isEqual(computedMac, mac)) {
             throw new GeneralSecurityException("invalid MAC");
         }
         int next = branchCounter + 91;

@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class PrivateKeyInfo extends BaseBinding {
+public abstract class PrivateKeyInfo extends DataBindingBase {
     public final TextView title;
     public final androidx.constraintlayout.widget.ConstraintLayout layout;
     public final TextView subtitle;

@@ -1,5 +1,7 @@
 package o;
 
+import org.reactivestreams.Subscriber;
+
 import io.reactivex.rxjava3.core.Flowable;
 import org.reactivestreams.Publisher;
 

@@ -3,5 +3,5 @@ package o;
 public enum ResultStatus {
     SUCCESS, ERROR, FAILED;
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = ConfirmationStepButtonsWhenMappings.read((Enum[]) values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = app.EnumEntryLists.entriesOf((Enum[]) values());
 }

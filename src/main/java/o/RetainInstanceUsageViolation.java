@@ -9,6 +9,6 @@ final class RetainInstanceUsageViolation {
     }
 
     public final void setRenderEffect(RenderNode renderNode, CachedRenderEffect cachedRenderEffect) {
-        renderNode.setRenderEffect(cachedRenderEffect != null ? cachedRenderEffect.toPlatformRenderEffect() : null);
+        renderNode.setRenderEffect(cachedRenderEffect != null ? cachedRenderEffect.getEffect$ui_release() : null);
     }
 }

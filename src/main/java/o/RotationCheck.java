@@ -5,7 +5,7 @@ final class RotationCheck implements VisaCvmVerifyingEntity
     static final VisaCvmVerifyingEntity INSTANCE;
     
     @Override
-    public final boolean ActivityViewModelLazyKt(final int n) {
+    public final boolean isInRange(final int n) {
         return n == 0 || n == 1 || n == 2;
     }
     

@@ -8,7 +8,7 @@ final class RuntimePermissionsManagerPermissionStatus implements VisaCvmVerifyin
 
     // Only the numbers 0 to 3 are valid values.
     @Override
-    public final boolean ActivityViewModelLazyKt(int i) {
+    public final boolean isInRange(int i) {
         return i == 0 || i == 1 || i == 2 || i == 3;
     }
 }

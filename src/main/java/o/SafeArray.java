@@ -62,7 +62,7 @@ public final class SafeArray<T> {
             current.set(index, value);
         } else {
             // Expand to fit the required index.
-            int newLength = IntUtils.max(index + 1, length << 1);
+            int newLength = Math.max(index + 1, length << 1);
             AtomicReferenceArray<T> newArray = new AtomicReferenceArray<>(newLength);
 
             // Copy all values to the new array.

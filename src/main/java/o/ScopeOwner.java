@@ -14,7 +14,7 @@ public interface ScopeOwner {
      * Wraps a plain int. The six directions are the values 1 to 6, because constOf returns its
      * argument unchanged.
      */
-    @InlineClass
+    @kotlin.jvm.JvmInline
     final class LayoutDirection {
 
         public static final Companion Companion = new Companion((byte) 0);

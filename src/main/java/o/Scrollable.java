@@ -1,5 +1,7 @@
 package o;
 
+import androidx.compose.foundation.ScrollState;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 

@@ -7,7 +7,7 @@ final class SdkConfig implements VisaCvmVerifyingEntity {
     }
 
     @Override // o.VisaCvmVerifyingEntity
-    public final boolean ActivityViewModelLazyKt(int value) {
+    public final boolean isInRange(int value) {
         switch (value) {
             case 0:
             case 1:

@@ -4,6 +4,6 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Target;
 
 @Target({ElementType.PARAMETER, ElementType.METHOD, ElementType.FIELD})
-@InjectionQualifier
+@javax.inject.Qualifier
 public @interface SdkTargetAnnotation {
 }

@@ -4,5 +4,5 @@ package o;
  * Receives a DRBGDefault instance to seed from.
  */
 public interface SeedableRandom {
-    void seed(DRBGDefault drbg);
+    void seed(org.bouncycastle.jcajce.provider.drbg.DRBG.Default drbg);
 }

@@ -8,5 +8,5 @@ public enum SelectionOutcome {
     CANCELLED,
     ALREADY_SELECTED;
 
-    private static final EnumEntries $ENTRIES = EnumEntryFactory.entriesOf((Enum[]) values());
+    private static final EnumEntries $ENTRIES = app.EnumEntryLists.entriesOf((Enum[]) values());
 }

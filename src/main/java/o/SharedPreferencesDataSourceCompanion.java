@@ -7,7 +7,7 @@ final class SharedPreferencesDataSourceCompanion implements VisaCvmVerifyingEnti
     }
 
     @Override
-    public final boolean ActivityViewModelLazyKt(int i) {
+    public final boolean isInRange(int i) {
         return i == 0 || i == 1 || i == 2;
     }
 }

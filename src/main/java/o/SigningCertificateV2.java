@@ -6,7 +6,7 @@ import android.webkit.WebView;
 /**
  * Binding that holds only a web view and a toolbar, both fixed at construction.
  */
-public abstract class SigningCertificateV2 extends BaseBinding {
+public abstract class SigningCertificateV2 extends DataBindingBase {
     public final WebView webView;
     public final androidx.appcompat.widget.Toolbar toolbar;
 

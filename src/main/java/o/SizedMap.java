@@ -9,7 +9,7 @@ import java.util.Set;
  * The inherited keySet, values and size views are built from entrySet, which is getEntries here.
  * An override of getSize must not call size(), or the two calls recurse forever.
  */
-public abstract class SizedMap<K, V> extends AbstractMap<K, V> implements Map<K, V>, MutableMapMarker {
+public abstract class SizedMap<K, V> extends AbstractMap<K, V> implements Map<K, V>, kotlin.jvm.internal.markers.KMutableMap {
     public Collection<Object> getValues() {
         return (Collection<Object>) super.values();
     }

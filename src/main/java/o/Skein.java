@@ -4,5 +4,5 @@ package o;
  * Callback that takes one SkeinDigestSkein1024 result.
  */
 public interface Skein {
-    void write(SkeinDigestSkein1024 result);
+    void write(org.bouncycastle.jcajce.provider.digest.Skein.DigestSkein1024 result);
 }

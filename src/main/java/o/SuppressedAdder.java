@@ -5,7 +5,7 @@ package o;
  */
 final class SuppressedAdder extends ThrowableSuppressor {
   @Override
-  public final void suppress(Throwable throwable, Throwable suppressed) {
+  public final void write(Throwable throwable, Throwable suppressed) {
     // Throws NullPointerException for a null suppressed throwable, and IllegalArgumentException
     // when both arguments are the same object.
     throwable.addSuppressed(suppressed);

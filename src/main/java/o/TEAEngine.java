@@ -1,5 +1,7 @@
 package o;
 
+import org.bouncycastle.crypto.engines.SkipjackEngine;
+
 /**
  * Single-method interface; implementations receive the engine passed in.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.work.impl.model.WorkTagDao;
+
 /**
  * Exposes a tag and a write step taking a WorkTagDao.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import org.spongycastle.asn1.smime.SMIMECapabilityVector;
+
 /**
  * Single-method callback taking an SMIMECapabilityVector; usable as a lambda target.
  */

@@ -1,5 +1,7 @@
 package o;
 
+import org.spongycastle.asn1.tsp.Accuracy;
+
 /**
  * Single-method callback taking an Accuracy; usable as a lambda target.
  */

@@ -2,6 +2,7 @@ package o;
 
 import android.graphics.PointF;
 
+import org.tensorflow.lite.support.common.Processor;
 import org.tensorflow.lite.support.image.TensorImage;
 
 public interface TensorImageProcessor extends Processor {

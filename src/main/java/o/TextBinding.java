@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Base for bindings that show one string in a TextView; subclasses decide how setText updates it.
  */
-public abstract class TextBinding extends BindingBase {
+public abstract class TextBinding extends LayoutBinding {
     protected String value;
     public final TextView textView;
 

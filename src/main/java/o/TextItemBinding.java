@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Base for items with title, hint and detail views; each subclass decides how a setter change
  * reaches those views.
  */
-public abstract class TextItemBinding extends BindingBase {
+public abstract class TextItemBinding extends LayoutBinding {
 
     public final TextView titleText;
     public final TextView hintText;

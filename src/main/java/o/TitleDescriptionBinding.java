@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class TitleDescriptionBinding extends BaseBinding {
+public abstract class TitleDescriptionBinding extends DataBindingBase {
 
     protected String title;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public abstract class TypeParametersBinding extends BaseBinding {
+public abstract class TypeParametersBinding extends DataBindingBase {
   public final LinearLayout actionLayout;
 
   public final ImageView arrowView;

@@ -12,7 +12,7 @@ final class UpdateFlowVerifier implements VisaCvmVerifyingEntity {
     }
 
     @Override
-    public final boolean ActivityViewModelLazyKt(int value) {
+    public final boolean isInRange(int value) {
         boolean inRange = value == 0 || value == 1 || value == 2 || value == 3;
         return inRange;
     }

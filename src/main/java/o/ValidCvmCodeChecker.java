@@ -10,7 +10,7 @@ final class ValidCvmCodeChecker implements VisaCvmVerifyingEntity {
     }
 
     @Override
-    public final boolean isValid(int i) {
+    public final boolean isInRange(int i) {
         // Only the codes 0 to 3 inclusive are accepted. Negative values and values of 4 or more
         // are rejected.
         return i == 0 || i == 1 || i == 2 || i == 3;

@@ -8,7 +8,7 @@ final class ValidStatusCheck implements VisaCvmVerifyingEntity
     }
     
     @Override
-    public final boolean accepts(final int n) {
+    public final boolean isInRange(final int n) {
         // Accepts exactly 0 through 3. Negative values and anything above 3 are rejected.
         return n == 0 || n == 1 || n == 2 || n == 3;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class ValidationRequirementsBinding extends BaseBinding {
+public abstract class ValidationRequirementsBinding extends DataBindingBase {
   protected String firstText;
 
   protected String secondText;

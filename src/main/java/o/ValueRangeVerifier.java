@@ -7,7 +7,7 @@ final class ValueRangeVerifier implements VisaCvmVerifyingEntity {
     }
 
     @Override
-    public final boolean isValid(int i) {
+    public final boolean isInRange(int i) {
         return i == 0 || i == 1 || i == 2;
     }
 }

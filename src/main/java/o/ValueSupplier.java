@@ -3,5 +3,7 @@ package o;
 public interface ValueSupplier<T> {
     T get();
 
-    Object read();
+    default Object read() {
+        return get();
+    }
 }

@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class ViewDataBindingBase extends BindingBase {
+public abstract class ViewDataBindingBase extends LayoutBinding {
 	protected String heading;
 	protected String subtitle;
 	protected String label;

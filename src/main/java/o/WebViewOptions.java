@@ -1,6 +1,5 @@
 package o;
 
-import o.ConfirmationStepButtonsWhenMappings;
 
 public enum WebViewOptions {
     ENABLED(true, true),
@@ -8,7 +7,7 @@ public enum WebViewOptions {
     WRITE_ONLY(false, true),
     DISABLED(false, false);
 
-    private static final kotlin.enums.EnumEntries $ENTRIES = ConfirmationStepButtonsWhenMappings.read((Enum[]) values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = app.EnumEntryLists.entriesOf((Enum[]) values());
     private final boolean readEnabled;
     private final boolean writeEnabled;
 

@@ -12,7 +12,7 @@ final class ZeroStateVerifier implements VisaCvmVerifyingEntity {
     }
 
     @Override
-    public final boolean ActivityViewModelLazyKt(int value) {
+    public final boolean isInRange(int value) {
         boolean inRange = value != 0 ? false : true;
         return inRange;
     }

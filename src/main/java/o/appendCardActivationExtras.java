@@ -4,7 +4,7 @@ final class appendCardActivationExtras implements VisaCvmVerifyingEntity {
     static final VisaCvmVerifyingEntity INSTANCE;
 
     @Override
-    public final boolean ActivityViewModelLazyKt(final int n) {
+    public final boolean isInRange(final int n) {
         return notificationCallBack.RemoteActionCompatParcelizer(n) != 0;
     }
 

@@ -12,4 +12,12 @@ public final class Checks {
         }
         return value;
     }
+
+    /** Returns [value], or throws with [message] when it is null. */
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
 }

@@ -53,6 +53,8 @@ open class IdentityRegistry {
 
     fun findId(value: Any?): Int = identities.getKey(value)
 
+    fun indexOf(value: Any?): Int = identities.getKey(value)
+
     // The short forms of the generated code: read(id) asks whether the id is known, read(value)
     // gives the id of a value, read() reserves an id; write(value) gives a value its id and
     // write(id) gives the value stored under it.

@@ -1,5 +1,6 @@
 package ui;
 
+import app.PermissionHost;
 import app.pago.rca.permissionHandlers.PermissionFor;
 
 /**

@@ -2,13 +2,13 @@ package ro.fenbeto.feature_chatbot.viewmodel;
 
 import o.ChatbotErrorMessagesUseCase;
 import common.GetChatbotSessionUseCase;
-import o.InstanceFactory;
+import dagger.internal.Factory;
 import shared.InstanceProvider;
 import o.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
-public final class ChatbotInfoScreenWithActionsViewModel_Factory implements InstanceFactory<ChatbotInfoScreenWithActionsViewModel> {
+public final class ChatbotInfoScreenWithActionsViewModel_Factory implements Factory<ChatbotInfoScreenWithActionsViewModel> {
   private final InstanceProvider<ChatbotErrorMessagesUseCase> chatbotErrorMessagesUseCaseProvider;
 
   private final InstanceProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseProvider;

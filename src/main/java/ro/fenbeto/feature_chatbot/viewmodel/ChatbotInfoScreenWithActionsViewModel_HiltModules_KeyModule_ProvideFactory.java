@@ -1,9 +1,9 @@
 package ro.fenbeto.feature_chatbot.viewmodel;
 
-import o.InstanceFactory;
+import dagger.internal.Factory;
 import shared.ProvisionChecks;
 
-public final class ChatbotInfoScreenWithActionsViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceFactory<String> {
+public final class ChatbotInfoScreenWithActionsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

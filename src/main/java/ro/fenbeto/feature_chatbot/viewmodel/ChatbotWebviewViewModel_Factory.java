@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_chatbot.viewmodel;
 
 import shared.ChatbotWebviewHtmlUseCase;
-import o.InstanceFactory;
+import dagger.internal.Factory;
 import shared.InstanceProvider;
 import o.NoInternetCheckUseCase;
 import shared.SendChatbotAuthorizationStatusUseCase;
@@ -9,7 +9,7 @@ import shared.ShouldRequestAuthForAgentConversationUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
-public final class ChatbotWebviewViewModel_Factory implements InstanceFactory<ChatbotWebviewViewModel> {
+public final class ChatbotWebviewViewModel_Factory implements Factory<ChatbotWebviewViewModel> {
   private final InstanceProvider<ChatbotWebviewHtmlUseCase> chatbotWebviewHtmlUseCaseProvider;
 
   private final InstanceProvider<ShouldRequestAuthForAgentConversationUseCase> shouldRequestAuthForAgentConversationUseCaseProvider;

@@ -1,9 +1,9 @@
 package ro.fenbeto.pensions.viewmodel;
 
-import o.InstanceFactory;
+import dagger.internal.Factory;
 import shared.ProvisionChecks;
 
-public final class PensionsAccountSelectionViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceFactory<String> {
+public final class PensionsAccountSelectionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();

@@ -1,12 +1,12 @@
 package ro.fenbeto.pensions.viewmodel;
 
-import o.InstanceFactory;
+import dagger.internal.Factory;
 import shared.InstanceProvider;
 import o.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
-public final class PensionsCollectMarketingAgreementViewModel_Factory implements InstanceFactory<PensionsCollectMarketingAgreementViewModel> {
+public final class PensionsCollectMarketingAgreementViewModel_Factory implements Factory<PensionsCollectMarketingAgreementViewModel> {
   private final InstanceProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   public PensionsCollectMarketingAgreementViewModel_Factory(

@@ -2,6 +2,7 @@ package ro.fenbeto.enrollment.viewmodel.reorder;
 
 import common.GetEnrolledAccountsListUseCase;
 import common.CheckForNetworkUseCase;
+import shared.NoInternetCheckUseCase;
 import common.SaveAccountsPositionUseCase;
 import common.HasGarnishmentsUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
@@ -18,14 +19,14 @@ public final class AccountReorderViewModel_Factory implements breakIfDocTypeMiss
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<HasGarnishmentsUseCase> hasGarnishmentsUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   public AccountReorderViewModel_Factory(
       CapturePresenterstartDocumentVideoRecordingTimer6<GetEnrolledAccountsListUseCase> getEnrolledAccountsListUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SaveAccountsPositionUseCase> saveAccountsPositionUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<HasGarnishmentsUseCase> hasGarnishmentsUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     this.getEnrolledAccountsListUseCaseProvider = getEnrolledAccountsListUseCaseProvider;
     this.checkForNetworkUseCaseProvider = checkForNetworkUseCaseProvider;
     this.saveAccountsPositionUseCaseProvider = saveAccountsPositionUseCaseProvider;
@@ -45,7 +46,7 @@ public final class AccountReorderViewModel_Factory implements breakIfDocTypeMiss
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SaveAccountsPositionUseCase> saveAccountsPositionUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<HasGarnishmentsUseCase> hasGarnishmentsUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     return new AccountReorderViewModel_Factory(getEnrolledAccountsListUseCaseProvider, checkForNetworkUseCaseProvider, saveAccountsPositionUseCaseProvider, hasGarnishmentsUseCaseProvider, noInternetCheckUseCaseProvider);
   }
 

@@ -1,21 +1,21 @@
 package ro.fenbeto.enrollment.viewmodel.reorder;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import common.CheckForNetworkUseCase;
+import shared.NoInternetCheckUseCase;
 import o.ZoomImageViewZoomVariables;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class AccountReorderViewModel_MembersInjector implements ZoomImageViewZoomVariables<AccountReorderViewModel> {
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   public AccountReorderViewModel_MembersInjector(
-      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
   }
 
   public static ZoomImageViewZoomVariables<AccountReorderViewModel> create(
-      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     return new AccountReorderViewModel_MembersInjector(noInternetCheckUseCaseProvider);
   }
 

@@ -1,6 +1,7 @@
 package ro.fenbeto.feature_designated_owner.viewmodel.ownerflow;
 
 import domain.GetDesignatedOwnerDetailsUseCase;
+import domain.CheckForNetworkUseCase;
 import shared.NoInternetCheckUseCase;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
@@ -11,13 +12,13 @@ import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 public final class DesignatedOwnerCardBenefitsViewModel_Factory implements breakIfDocTypeMissing<DesignatedOwnerCardBenefitsViewModel> {
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetDesignatedOwnerDetailsUseCase> getDesignatedOwnerDetailsUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   public DesignatedOwnerCardBenefitsViewModel_Factory(
       CapturePresenterstartDocumentVideoRecordingTimer6<GetDesignatedOwnerDetailsUseCase> getDesignatedOwnerDetailsUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     this.getDesignatedOwnerDetailsUseCaseProvider = getDesignatedOwnerDetailsUseCaseProvider;
     this.checkForNetworkUseCaseProvider = checkForNetworkUseCaseProvider;
@@ -33,14 +34,14 @@ public final class DesignatedOwnerCardBenefitsViewModel_Factory implements break
 
   public static DesignatedOwnerCardBenefitsViewModel_Factory create(
       CapturePresenterstartDocumentVideoRecordingTimer6<GetDesignatedOwnerDetailsUseCase> getDesignatedOwnerDetailsUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     return new DesignatedOwnerCardBenefitsViewModel_Factory(getDesignatedOwnerDetailsUseCaseProvider, checkForNetworkUseCaseProvider, noInternetCheckUseCaseProvider);
   }
 
   public static DesignatedOwnerCardBenefitsViewModel newInstance(
       GetDesignatedOwnerDetailsUseCase getDesignatedOwnerDetailsUseCase,
-      NoInternetCheckUseCase checkForNetworkUseCase) {
+      CheckForNetworkUseCase checkForNetworkUseCase) {
     return new DesignatedOwnerCardBenefitsViewModel(getDesignatedOwnerDetailsUseCase, checkForNetworkUseCase);
   }
 }

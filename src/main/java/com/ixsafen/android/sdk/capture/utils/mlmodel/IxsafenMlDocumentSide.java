@@ -2,7 +2,7 @@ package com.ixsafen.android.sdk.capture.utils.mlmodel;
 
 import kotlin.enums.EnumEntries;
 
-import support.EnumEntriesFactory;
+import internal.EnumEntriesFactory;
 
 public enum IxsafenMlDocumentSide {
     FRONT,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards each emitted image to the fragment's applyValidations, keeping a reference to the
  * fragment while collection runs.
  */
-private class ApplyValidationsCollector(
+internal class ApplyValidationsCollector(
     private val fragment: SydeVioFragment
 ) : FlowCollector<IxsafenImage> {
     override suspend fun emit(value: IxsafenImage) {

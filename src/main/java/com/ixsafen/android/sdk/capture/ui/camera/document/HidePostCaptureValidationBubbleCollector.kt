@@ -2,7 +2,7 @@ package com.ixsafen.android.sdk.capture.ui.camera.document
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class HidePostCaptureValidationBubbleCollector(
+internal class HidePostCaptureValidationBubbleCollector(
     private val fragment: SydeVioFragment
 ) : FlowCollector<Boolean> {
     /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each capture verdict to a fragment action.
  */
-private class ValidCaptureEventCollector(
+internal class ValidCaptureEventCollector(
     private val fragment: SydeVioFragment
 ) : FlowCollector<SydeVioViewModel.ValidCaptureEvent> {
     /**

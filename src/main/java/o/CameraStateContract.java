@@ -1,0 +1,5 @@
+package o;
+
+/** The type that CameraStateValidations gives its own name to; it declares no members. */
+public interface CameraStateContract {
+}

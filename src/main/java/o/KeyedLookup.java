@@ -1,0 +1,5 @@
+package o;
+
+/** The type that ListLookup extends; it declares no members. */
+public interface KeyedLookup {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The type that LivenessEventsFaceVideoUploadCompleted narrows; it declares no members. */
+public interface LivenessTracker {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The type that ExtendedBuilderParamsBuilder implements; it declares no members. */
+public interface ParamsBuilderSource {
+}
