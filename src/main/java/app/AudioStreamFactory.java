@@ -2,8 +2,9 @@ package app;
 
 import android.content.Context;
 
+import androidx.camera.video.internal.audio.AudioSettings;
 import androidx.camera.video.internal.audio.AudioStream;
 
 interface AudioStreamFactory {
-    AudioStream createAudioStream(AudioStreamSettings settings, Context context) throws AudioStream.AudioStreamException;
+    AudioStream createAudioStream(AudioSettings settings, Context context) throws AudioStream.AudioStreamException;
 }

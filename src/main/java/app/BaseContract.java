@@ -10,4 +10,8 @@ public interface BaseContract {
     /** The presenter side of a contract: what the screen calls on its presenter. */
     interface Presenter {
     }
+
+    /** The screen of a contract, as some contracts name their view side. */
+    interface Screen {
+    }
 }

@@ -1,10 +1,13 @@
 package app;
 
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Cancellable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CancellingDisposable extends AtomicReference<CancelAction> implements Disposable {
-    public CancellingDisposable(CancelAction action) {
+public final class CancellingDisposable extends AtomicReference<Cancellable> implements Disposable {
+    public CancellingDisposable(Cancellable action) {
         super(action);
     }
 
@@ -15,15 +18,15 @@ public final class CancellingDisposable extends AtomicReference<CancelAction> im
 
     @Override // io.reactivex.rxjava3.disposables.Disposable
     public final void dispose() {
-        CancelAction andSet;
+        Cancellable andSet;
         if (get() == null || (andSet = getAndSet(null)) == null) {
             return;
         }
         try {
             andSet.cancel();
         } catch (Throwable th) {
-            FatalErrors.rethrowIfFatal(th);
-            ErrorReporter.report(th);
+            Exceptions.throwIfFatal(th);
+            RxJavaPlugins.onError(th);
         }
     }
 }

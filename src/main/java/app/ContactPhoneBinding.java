@@ -2,16 +2,18 @@ package app;
 
 import android.view.View;
 
+import o.IncludedLayoutBinding;
+
 import ro.fenbeto.businessmodel.p2p.model.ContactPerson;
 import ro.fenbeto.businessmodel.p2p.model.PhoneNumber;
 
 public abstract class ContactPhoneBinding extends BindingBase {
-   public final IncludedBinding defaultViewModel;
+   public final IncludedLayoutBinding defaultViewModel;
    protected boolean flag;
    protected ContactPerson contactPerson;
    protected PhoneNumber phoneNumber;
 
-   protected ContactPhoneBinding(Object bindingComponent, View root, IncludedBinding defaultViewModel) {
+   protected ContactPhoneBinding(Object bindingComponent, View root, IncludedLayoutBinding defaultViewModel) {
       super(bindingComponent, root, 0);
       this.defaultViewModel = defaultViewModel;
    }

@@ -14,11 +14,11 @@ public final class CoroutineExceptionHandling {
                 return;
             }
         } catch (Throwable handlerException) {
-            FallbackExceptionHandler.handle(coroutineContext, wrapHandlerException(exception, handlerException));
+            kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(coroutineContext, wrapHandlerException(exception, handlerException));
             return;
         }
         // No handler in the context.
-        FallbackExceptionHandler.handle(coroutineContext, exception);
+        kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(coroutineContext, exception);
     }
 
     public static final Throwable wrapHandlerException(Throwable original, Throwable handlerException) {
@@ -26,7 +26,7 @@ public final class CoroutineExceptionHandling {
         // onto itself.
         if (original != handlerException) {
             Throwable wrapped = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-            ThrowableUtils.addSuppressed(wrapped, original);
+            kotlin.ExceptionsKt.addSuppressed(wrapped, original);
             original = wrapped;
         }
         return original;

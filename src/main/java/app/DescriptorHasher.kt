@@ -1,6 +1,7 @@
 package app
 
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.elementDescriptors
 
 internal object DescriptorHasher {
     /**
@@ -12,7 +13,7 @@ internal object DescriptorHasher {
         // order usually hash differently.
         var result = base.serialName.hashCode()
         result = 31 * result + typeParams.contentHashCode()
-        val elements = DescriptorElements.elementDescriptors(base)
+        val elements = base.elementDescriptors
         result = 31 * result + elements.fold(1) { acc, serialDescriptor -> 31 * acc + serialDescriptor.serialName.hashCode() }
         result = 31 * result + elements.fold(1) { acc, serialDescriptor -> 31 * acc + serialDescriptor.kind.hashCode() }
         return result

@@ -1,6 +1,9 @@
 package app
 
 import android.content.Context
+import coil.size.Dimension
+import coil.size.Size as PixelSize
+import coil.size.SizeResolver as SizeSource
 import kotlin.math.max
 
 class DisplaySizeSource(
@@ -9,7 +12,7 @@ class DisplaySizeSource(
 
   override suspend fun size(): PixelSize {
     val dimension = with(context.resources.displayMetrics) {
-      SizeDimensions.ofPixels(max(widthPixels, heightPixels))
+      Dimension(max(widthPixels, heightPixels))
     }
     return PixelSize(dimension, dimension)
   }

@@ -5,8 +5,8 @@ final class EntryKindMapping {
     static final int[] SWITCH_MAP;
 
     static {
-        // Calling EntryKind.write() also initializes EntryKind before the table is filled.
-        EntryKind.write();
+        // Calling values() also initializes MethodToInvoke before the table is filled.
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // Seven slots, each given a distinct value from 1 to 7; for example, index 3 maps to 1 and
         // index 0 maps to 6.
         SWITCH_MAP = new int[7];

@@ -4,7 +4,7 @@ final class EntryTypeMapping {
     static final int[] ordinalMap;
 
     static {
-        EntryType.values();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         int[] map = new int[7];
         try {
             map[3] = 1;

@@ -4,7 +4,7 @@ final class EntryTypeSwitchMap {
     static final int[] indices;
 
     static {
-        EntryType.values();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         indices = new int[7];
         try {
             indices[3] = 1;

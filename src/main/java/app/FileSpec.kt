@@ -3,13 +3,13 @@ package app
 import java.lang.reflect.Method
 
 class FileSpec {
-    @field:JsonKey(name = "fileName")
+    @field:JsonKey(value = "fileName")
     private var fileName: String? = null
-    @field:JsonKey(name = "field")
+    @field:JsonKey(value = "field")
     private var field: Int? = null
-    @field:JsonKey(name = "types")
+    @field:JsonKey(value = "types")
     private var types: List<String>? = null
-    @field:JsonKey(name = "numberOfFiles")
+    @field:JsonKey(value = "numberOfFiles")
     private var numberOfFiles: Int? = null
 
     fun getTypes(): List<String>? {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class IconTextItemBinding extends BaseBinding {
+public abstract class IconTextItemBinding extends BindingBase {
     public final TextView primaryText;
     public final ImageView iconView;
     public final TextView secondaryText;

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.compose.ui.util.InlineClassHelperKt;
 import java.lang.reflect.Method;
 import o.DecodeCursor;
 import o.DecryptState;
@@ -192,7 +193,7 @@ public class IntPair {
         stateCounter = 1;
         initCache();
         instance = new Companion((byte) 0);
-        readValue = IntPacking.packInts(0, 0);
+        readValue = InlineClassHelperKt.packInts(0, 0);
         int branch;
         try {
             int next = stateCounter + 45;
@@ -257,7 +258,7 @@ public class IntPair {
         int next = stateCounter + 5;
         stateIndex = next % 128;
         if (next % 2 != 0) {}
-        long packed = IntPacking.packInts(high, low);
+        long packed = InlineClassHelperKt.packInts(high, low);
         int after = stateCounter + 89;
         stateIndex = after % 128;
         switch (after % 2 != 0 ? 1 : 0) {

@@ -5,7 +5,7 @@ final class KindSwitchMap {
     static final int[] ordinalMap;
 
     static {
-        Kind.allValues();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         ordinalMap = new int[7];
         try {
             ordinalMap[3] = 1;

@@ -1,6 +1,7 @@
 package app
 
 import java.lang.reflect.Method
+import shared.StringOps
 
 internal object LoanKeyDecoder : (String, Int, String) -> DocumentModel {
     private lateinit var encodedChars: CharArray

@@ -9,9 +9,9 @@ import kotlinx.serialization.encoding.Encoder
 
 internal object LocaleSerializer : KSerializer<Locale> {
 
-  override val descriptor: SerialDescriptor = LocaleProps.IconCompatParcelizer().descriptor
+  override val descriptor: SerialDescriptor = LocaleProps.serializer().descriptor
 
-  override fun deserialize(decoder: Decoder): Locale = decoder.decodeSerializableValue(LocaleProps.IconCompatParcelizer()).let { Locale(it.language, it.country) }
+  override fun deserialize(decoder: Decoder): Locale = decoder.decodeSerializableValue(LocaleProps.serializer()).let { Locale(it.language, it.country) }
 
-  override fun serialize(encoder: Encoder, obj: Locale) = encoder.encodeSerializableValue(LocaleProps.IconCompatParcelizer(), LocaleProps(obj.language, obj.country))
+  override fun serialize(encoder: Encoder, obj: Locale) = encoder.encodeSerializableValue(LocaleProps.serializer(), LocaleProps(obj.language, obj.country))
 }

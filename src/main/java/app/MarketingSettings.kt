@@ -3,8 +3,8 @@ package app
 import java.lang.reflect.Method
 
 class MarketingSettings(
-    @field:JsonName(name = "marketingOptionsIT") private val marketingOptionsIT: MarketingOptions? = null,
-    @field:JsonName(name = "communicationChannelMktOptionsIT") private val communicationChannelMktOptionsIT: MarketingOptions? = null,
+    @field:JsonName(value = "marketingOptionsIT") private val marketingOptionsIT: MarketingOptions? = null,
+    @field:JsonName(value = "communicationChannelMktOptionsIT") private val communicationChannelMktOptionsIT: MarketingOptions? = null,
 ) {
     constructor(marker: Byte) : this(null, null)
 

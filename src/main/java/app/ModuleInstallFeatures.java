@@ -1,6 +1,8 @@
 package app;
 
+import com.google.android.gms.common.Feature;
+
 public final class ModuleInstallFeatures {
-    public static final ApiFeature MODULE_INSTALL = new ApiFeature("moduleinstall", 7L);
-    public static final ApiFeature[] VALUES = {MODULE_INSTALL};
+    public static final Feature MODULE_INSTALL = new Feature("moduleinstall", 7L);
+    public static final Feature[] VALUES = {MODULE_INSTALL};
 }

@@ -2,27 +2,28 @@ package app
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.nullable
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 class NullSafeSerializer<T>(
     private val serializer: KSerializer<T>
 ) : KSerializer<T> {
-    override val descriptor: SerialDescriptor = NullableSerialDescriptor(serializer.descriptor)
+    override val descriptor: SerialDescriptor = serializer.descriptor.nullable
 
     override fun serialize(encoder: Encoder, value: T) = if (value != null) {
-        encoder.read()
-        encoder.IconCompatParcelizer(serializer, value)
+        encoder.encodeNotNullMark()
+        encoder.encodeSerializableValue(serializer, value)
     } else {
-        encoder.RemoteActionCompatParcelizer()
+        encoder.encodeNull()
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun deserialize(decoder: Decoder): T = decoder.run {
-        if (ActivityViewModelLazyKtviewModels1()) {
-            ActivityViewModelLazyKt(serializer)
+        if (decodeNotNullMark()) {
+            decodeSerializableValue(serializer)
         } else {
-            invoke() as T
+            decodeNull() as T
         }
     }
 

@@ -1,5 +1,7 @@
 package app
 
+import core.Offer
+
 public abstract class OffersBase<T : Offer>(
     private val otherOffers: List<T>,
     private val favoriteOffers: List<T>,

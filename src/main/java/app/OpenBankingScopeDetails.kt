@@ -4,13 +4,13 @@ import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.openbanking.response.OpenBankingCommission
 
 class OpenBankingScopeDetails {
-    @JsonKey(name = "commissions")
+    @JsonKey(value = "commissions")
     private var commissions: List<OpenBankingCommission>? = null
 
-    @JsonKey(name = "scope")
+    @JsonKey(value = "scope")
     private var scope: String? = null
 
-    @JsonKey(name = "transactionDetails")
+    @JsonKey(value = "transactionDetails")
     private var transactionDetails: OpenBankingTransactionDetails? = null
 
     fun getTransactionDetails(): OpenBankingTransactionDetails? = transactionDetails

@@ -4,7 +4,7 @@ final class OperationMap {
     static final int[] INDEX;
 
     static {
-        MessageOperation.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         INDEX = new int[7];
         try {
             INDEX[3] = 1;

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 public abstract class OutputUriHolder {
     public static OutputUriHolder fromUri(Uri uri) {
-        DelegatingWorkerFactoryKt.write(uri, "OutputUri cannot be null.");
+        androidx.core.util.Preconditions.checkNotNull(uri, "OutputUri cannot be null.");
         return new OutputUriHolderImpl(uri);
     }
 

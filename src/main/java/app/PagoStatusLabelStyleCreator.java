@@ -8,24 +8,24 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class PagoStatusLabelStyleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.aWJ_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
         String third = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.aWA_(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 2) {
-                first = SafeParcelReader.aWm_(parcel, header);
+                first = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 3) {
-                second = SafeParcelReader.aWm_(parcel, header);
+                second = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 4) {
-                SafeParcelReader.aWI_(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                third = SafeParcelReader.aWm_(parcel, header);
+                third = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.aWs_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new PagoStatusLabelStyle(first, second, third);
     }
 

@@ -1,5 +1,7 @@
 package app
 
+import o.MapFactory
+
 class Parameters private constructor(
     private val entries: Map<String, Parameters.Entry>,
 ) : Iterable<Pair<String, Parameters.Entry>> {

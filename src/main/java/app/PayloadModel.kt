@@ -1,5 +1,6 @@
 package app
 
+import core.Model
 import java.lang.reflect.Method
 
 class PayloadModel(private val payload: Container<PayloadModel.Entry>) : Model {

@@ -3,12 +3,13 @@ package app;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
 import java.io.IOException;
 
 public interface PdfDocumentOpener {
     @Nullable
-    OpenedPdfDocument open(@NonNull PdfiumCore pdfiumCore,
+    PdfDocument open(@NonNull PdfiumCore pdfiumCore,
                            @NonNull String documentPath) throws IOException;
 }

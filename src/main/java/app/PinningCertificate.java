@@ -5,7 +5,7 @@ final class PinningCertificate {
   static final int[] indexMap;
 
   static {
-    MappedType.ensureLoaded();
+    com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
     indexMap = new int[7];
 
     try {

@@ -1,5 +1,7 @@
 package app;
 
+import androidx.compose.ui.util.InlineClassHelperKt;
+
 public final class RatioUtils {
     /**
      * Each ratio is destination over source on one axis; for a 100x50 source and a 200x200
@@ -33,10 +35,10 @@ public final class RatioUtils {
     }
 
     private static final float xRatioValue(long srcSize, long dstSize) {
-        return PackedSize.x(dstSize) / PackedSize.x(srcSize);
+        return InlineClassHelperKt.unpackFloat1(dstSize) / InlineClassHelperKt.unpackFloat1(srcSize);
     }
 
     private static final float yRatioValue(long srcSize, long dstSize) {
-        return PackedSize.y(dstSize) / PackedSize.y(srcSize);
+        return InlineClassHelperKt.unpackFloat2(dstSize) / InlineClassHelperKt.unpackFloat2(srcSize);
     }
 }

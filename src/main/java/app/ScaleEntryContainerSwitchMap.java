@@ -5,7 +5,7 @@ final class ScaleEntryContainerSwitchMap {
     static final int[] CONTAINER_METHOD_CASES;
 
     static {
-        MethodKind.values();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         CONTAINER_METHOD_CASES = new int[7];
         try {
             CONTAINER_METHOD_CASES[3] = 1;

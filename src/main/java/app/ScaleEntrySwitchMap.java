@@ -5,7 +5,7 @@ final class ScaleEntrySwitchMap {
     static final int[] METHOD_CASES;
 
     static {
-        MethodKind.values();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         METHOD_CASES = new int[7];
         try {
             METHOD_CASES[3] = 1;

@@ -21,11 +21,11 @@ public final class ScopeHolder implements RememberObserver {
 
     @Override
     public void onForgotten() {
-        ScopeCancellation.cancel(this.scope, (CancellationException) new ScopeCancelledException());
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, (CancellationException) new ScopeCancelledException());
     }
 
     @Override
     public void onAbandoned() {
-        ScopeCancellation.cancel(this.scope, (CancellationException) new ScopeCancelledException());
+        kotlinx.coroutines.CoroutineScopeKt.cancel(this.scope, (CancellationException) new ScopeCancelledException());
     }
 }

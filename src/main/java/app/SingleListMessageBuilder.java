@@ -1,5 +1,7 @@
 package app;
 
+import o.BuilderAccess;
+
 public final class SingleListMessageBuilder extends LiteMessageBuilder {
   SingleListMessageBuilder(BuilderAccess paramBuilderAccess) {
     super(SingleListMessage.INSTANCE);

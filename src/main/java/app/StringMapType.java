@@ -1,6 +1,7 @@
 package app;
 
+import domain.GenericTypeHolder;
 import java.util.Map;
 
-public final class StringMapType extends GenericType<Map<String, String>> {
+public final class StringMapType extends GenericTypeHolder<Map<String, String>> {
 }

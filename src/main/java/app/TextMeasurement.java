@@ -36,8 +36,8 @@ public final class TextMeasurement {
     public final BoringLayout.Metrics getMetrics() {
         BoringLayout.Metrics localMetrics;
         if (!this.computed) {
-            TextDirectionHeuristic heuristic = TextDirectionMapper.toTextDirection(this.direction);
-            localMetrics = BoringMetricsFactory.INSTANCE.isBoring(this.text, this.paint, heuristic);
+            TextDirectionHeuristic heuristic = androidx.compose.ui.text.android.TextLayout_androidKt.getTextDirectionHeuristic(this.direction);
+            localMetrics = androidx.compose.ui.text.android.BoringLayoutFactory.INSTANCE.measure(this.text, this.paint, heuristic);
             this.metrics = localMetrics;
             this.computed = true;
         } else {

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class TrackCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.aWJ_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstText = null;
         String secondText = null;
         String eighthText = null;
@@ -19,13 +19,13 @@ public final class TrackCreator implements Parcelable.Creator {
         byte[] payload = null;
         String ninthText = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.aWA_(parcel);
-            switch (SafeParcelReader.write(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    firstText = SafeParcelReader.aWm_(parcel, header);
+                    firstText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    secondText = SafeParcelReader.aWm_(parcel, header);
+                    secondText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
                     payload = (byte[]) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, 870698299, -870698298, header);
@@ -43,17 +43,17 @@ public final class TrackCreator implements Parcelable.Creator {
                     extras = (TrackExtras) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), TrackExtras.CREATOR}, -1887150443, 1887150445, header);
                     break;
                 case 8:
-                    eighthText = SafeParcelReader.aWm_(parcel, header);
+                    eighthText = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    ninthText = SafeParcelReader.aWm_(parcel, header);
+                    ninthText = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.aWI_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.aWs_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Track(firstText, secondText, payload, attachment, position, options, extras, eighthText, ninthText);
     }
 

@@ -2,6 +2,7 @@ package app;
 
 import com.obmelia.hce.MatrixHCECard;
 import java.util.List;
+import shared.ContactItem;
 import ro.fenbeto.commons.model.TransactionContactModel;
 import ro.fenbeto.commons.model.kiddo.KiddoU14ParentAddMoneyModel;
 

@@ -6,7 +6,7 @@ final /* synthetic */ class ValueKindSwitchMap {
 	static final /* synthetic */ int[] switchMap;
 
 	static {
-		ValueKind.values();
+		com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
 		// Seven slots, positions 0 to 6, each given a distinct case number from 1 to 7; unwritten
 		// slots stay 0.
 		int[] map = new int[7];

@@ -10,7 +10,7 @@ public final class ValidationsAfterAnimationDelay extends Completable {
     }
 
     @Override
-    public void read(CompletionObserver observer) {
-        CapturePresenter.complete(observer);
+    protected void subscribeActual(io.reactivex.rxjava3.core.CompletableObserver observer) {
+        io.reactivex.rxjava3.internal.disposables.EmptyDisposable.complete(observer);
     }
 }

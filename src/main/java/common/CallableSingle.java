@@ -12,7 +12,7 @@ public final class CallableSingle<T> extends io.reactivex.rxjava3.core.Single<T>
     }
 
     @Override
-    public void read(ResultObserver<? super T> observer) {
+    protected void subscribeActual(io.reactivex.rxjava3.core.SingleObserver<? super T> observer) {
         // The callable runs once for each subscriber, at subscribe time. The observer can dispose
         // this before or during the call.
         Disposable empty = Disposable.empty();
@@ -24,13 +24,13 @@ public final class CallableSingle<T> extends io.reactivex.rxjava3.core.Single<T>
                 // any other failure.
                 product = Objects.requireNonNull(this.callable.call(), "The callable returned a null value");
             } catch (Throwable exception) {
-                FatalErrors.throwIfFatal(exception);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(exception);
                 if (!empty.isDisposed()) {
                     observer.onError(exception);
                     return;
                 }
                 // The observer is gone, so the error is passed on globally.
-                ErrorReporter.report(exception);
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(exception);
                 return;
             }
             // The result is dropped if the observer disposed while the callable ran.

@@ -10,4 +10,5 @@ class CharState {
     @JvmField var write: Int = 0
     @JvmField var current: Char = '\u0000'
     @JvmField var shift: Int = 0
+    @JvmField var position: Int = 0
 }

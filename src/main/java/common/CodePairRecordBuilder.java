@@ -2,7 +2,7 @@ package common;
 
 public final class CodePairRecordBuilder extends LiteMessageBuilder {
 
-    CodePairRecordBuilder(BuilderToken token) {
+    CodePairRecordBuilder(o.ConstructorMarker token) {
         super(CodePairRecord.INSTANCE);
     }
 

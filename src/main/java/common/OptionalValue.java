@@ -11,7 +11,7 @@ public abstract class OptionalValue implements Serializable {
         return AbsentValue.INSTANCE;
     }
 
-    OptionalValue() {
+    protected OptionalValue() {
     }
 
     public abstract boolean isPresent();

@@ -23,6 +23,14 @@ public final class ParcelHelper {
         return (Parcelable) creator.createFromParcel(in);
     }
 
+    /** Throws when the parcel still holds unread data. */
+    public static void enforceNoDataAvail(Parcel parcel) {
+        int unread = parcel.dataAvail();
+        if (unread > 0) {
+            throw new android.os.BadParcelableException("Parcel data not fully consumed, unread size: " + unread);
+        }
+    }
+
     public static boolean readBoolean(Parcel parcel) {
         return parcel.readInt() != 0;
     }

@@ -4,6 +4,9 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import core.ParcelableBase;
+import o.ParcelWriter;
+
 public final class PendingIntentParcel extends ParcelableBase {
     public static final Parcelable.Creator<PendingIntentParcel> CREATOR = new PendingIntentParcelCreator();
 

@@ -10,7 +10,7 @@ data class SavingsSummaryState(
     val summary: ValueHolder<@kotlin.jvm.JvmSuppressWildcards SummaryModel>,
     val accounts: ValueHolder<@kotlin.jvm.JvmSuppressWildcards List<@kotlin.jvm.JvmSuppressWildcards SavingAccountModel>>,
     val label: ValueHolder<@kotlin.jvm.JvmSuppressWildcards String>
-) : ScreenState {
+) : ViewState {
     override fun toString(): String {
         val header = decodeString(charArrayOf(), 0).intern()
         return StringBuilder(header).append(flag)
@@ -31,7 +31,7 @@ data class SavingsSummaryState(
     constructor(byte: Byte) : this(
         flag = ValueHolder(true),
         readFlag = ValueHolder(true),
-        summary = ValueHolder(SummaryModel.read()),
+        summary = ValueHolder(SummaryModel.empty()),
         accounts = ValueHolder(emptyList()),
         label = ValueHolder(""),
     )

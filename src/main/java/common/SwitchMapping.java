@@ -5,7 +5,7 @@ final class SwitchMapping {
 
     static {
         // Runs before the table is filled.
-        MappedEnum.load();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // Holds seven slots, one per index, each set to a case number from 1 to 7.
         ordinals = new int[7];
         try {

@@ -6,7 +6,7 @@ final class ItemTypeCaseMap {
 
     static {
         // Forces ItemType to initialize before the table is built.
-        ItemType.values();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // Same table as ItemTypeSwitchMap: ordinals 3, 4, 2, 5, 6, 0, 1 map to cases 1 to 7.
         caseIndex = new int[7];
         try {

@@ -6,7 +6,7 @@ final class ItemTypeSwitchMap {
 
     static {
         // Forces ItemType to initialize before the table is built.
-        ItemType.values();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // All seven ordinals get a case: ordinal 3 is case 1, then 4, 2, 5, 6, 0, 1 for cases 2 to
         // 7.
         caseIndex = new int[7];

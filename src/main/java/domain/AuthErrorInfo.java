@@ -3,7 +3,10 @@ package domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AuthErrorInfo extends SafeParcelBase {
+import core.ParcelableBase;
+import o.ParcelWriter;
+
+public final class AuthErrorInfo extends ParcelableBase {
     public static final Parcelable.Creator<AuthErrorInfo> CREATOR = new ExceptionCreator();
     private final String accountName;
     private final int errorCode;
@@ -19,11 +22,11 @@ public final class AuthErrorInfo extends SafeParcelBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 to 3 make up the wire format. A reader matches fields by these ids, so
         // renumbering breaks compatibility.
-        int headerStart = ParcelFieldWriter.beginHeader(parcel);
-        ParcelFieldWriter.writeString(parcel, 1, this.accountName, false);
-        ParcelFieldWriter.writeString(parcel, 2, this.scope, false);
-        ParcelFieldWriter.writeInt(parcel, 3, this.errorCode);
+        int headerStart = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.writeString(parcel, 1, this.accountName, false);
+        ParcelWriter.writeString(parcel, 2, this.scope, false);
+        ParcelWriter.writeInt(parcel, 3, this.errorCode);
         // Must run after every field is written, to close the header opened by beginHeader.
-        ParcelFieldWriter.finishHeader(parcel, headerStart);
+        ParcelWriter.finishHeader(parcel, headerStart);
     }
 }

@@ -9,14 +9,14 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields absent from the parcel keep their defaults: false, null, 0 and 0.
-        int end = SafeParcelReader.aWJ_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String label = null;
         boolean flag = false;
         int count = 0;
         int limit = 0;
         // Fields may arrive in any order; a repeated id overwrites the earlier value.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.aWA_(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
             // Id 1 is the flag, 2 the label, 3 count, 4 limit; any other id goes to aWI_ with its
             // header.
@@ -24,7 +24,7 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
                         if (fieldId != 4) {
-                            SafeParcelReader.aWI_(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
                         limit = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
@@ -38,7 +38,7 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
             }
             flag = SafeParcelReader.readBoolean(parcel, header);
         }
-        SafeParcelReader.aWs_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ConfigParcel(flag, label, count, limit);
     }
 

@@ -4,7 +4,7 @@ final class DocumentDetectorFactory {
     static final int[] ordinals;
 
     static {
-        CameraXCameraEventConverter.load();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         ordinals = new int[7];
         try {
             ordinals[3] = 1;

@@ -1,5 +1,7 @@
 package domain;
 
+import o.VisaTransactionCallback;
+
 public final class FlagTextMessage extends VisaTransactionCallback {
     static final FlagTextMessage INSTANCE = new FlagTextMessage();
     // Field names are resolved reflectively by the message schema.

@@ -3,6 +3,7 @@ package domain;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import o.ReadOnlyIterator;
 
 public final class IteratorUtils {
 
@@ -13,7 +14,7 @@ public final class IteratorUtils {
             }
             Object element1 = iterator1.next();
             Object element2 = iterator2.next();
-            if (!Equality.equal(element1, element2)) {
+            if (!app.EqualityUtils.equal(element1, element2)) {
                 return false;
             }
         }

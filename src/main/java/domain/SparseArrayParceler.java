@@ -2,8 +2,9 @@ package domain;
 
 import android.os.Parcel;
 import android.util.SparseArray;
+import o.LivenessChallengesDrawerCompanion;
 
-public abstract class SparseArrayParceler<T> implements LivenessChallengesDrawerCompanion<SparseArray<T>> {
+public abstract class SparseArrayParceler<T> implements LivenessChallengesDrawerCompanion<SparseArray<T>, SparseArray<T>> {
 
     @Override
     public SparseArray<T> fromParcel(Parcel parcel) {

@@ -5,7 +5,7 @@ final class SwitchedTypeMappings {
     static final int[] MAPPING;
 
     static {
-        SwitchedType.values();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // Seven slots, one per ordinal from 0 to 6. Case numbers run from 1 to 7, for example
         // ordinal 3 maps to case 1. An unset slot stays 0 and matches no case.
         MAPPING = new int[7];

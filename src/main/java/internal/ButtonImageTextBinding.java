@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import o.DataBindingBase;
+import o.IncludedLayoutBinding;
 
 public abstract class ButtonImageTextBinding extends DataBindingBase {
     public final Button button;

@@ -16,6 +16,7 @@ import java.security.NoSuchAlgorithmException;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import o.DecodeState;
+import o.PeerHostnameVerifier;
 import o.ReflectionCache;
 
 public final class HttpsPostClient {
@@ -170,7 +171,7 @@ public final class HttpsPostClient {
         this.connection.setAllowUserInteraction(true);
         this.connection.setRequestMethod("POST");
         this.connection.setReadTimeout(30000);
-        HostnameChecker verifier = new HostnameChecker();
+        PeerHostnameVerifier verifier = new PeerHostnameVerifier();
         url.getHost();
         this.connection.setHostnameVerifier(verifier);
         if (this.sslContext == null) {

@@ -1,6 +1,7 @@
 package internal;
 
 import java.lang.reflect.Method;
+import app.FloatFormatter;
 import o.CipherState;
 import o.ReflectionCache;
 
@@ -68,28 +69,28 @@ public final class MutableRect {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         builder.append("MutableRect(");
-        builder.append(FloatFormatter.format(left));
+        builder.append(FloatFormatter.formatFloat(left));
         char[] separatorSeed0 = {};
         char[] separatorData0 = {'\uded6', '\u9c48'};
         char[] separatorKey0 = {};
         Object[] separator0 = new Object[1];
         decryptString(separatorSeed0, 0, separatorData0, '\u26e1', separatorKey0, separator0);
         builder.append(((String) separator0[0]).intern());
-        builder.append(FloatFormatter.format(top));
+        builder.append(FloatFormatter.formatFloat(top));
         char[] separatorSeed1 = {};
         char[] separatorData1 = {'\uded6', '\u9c48'};
         char[] separatorKey1 = {};
         Object[] separator1 = new Object[1];
         decryptString(separatorSeed1, 0, separatorData1, '\u26e1', separatorKey1, separator1);
         builder.append(((String) separator1[0]).intern());
-        builder.append(FloatFormatter.format(right));
+        builder.append(FloatFormatter.formatFloat(right));
         char[] separatorSeed2 = {};
         char[] separatorData2 = {'\uded6', '\u9c48'};
         char[] separatorKey2 = {};
         Object[] separator2 = new Object[1];
         decryptString(separatorSeed2, 0, separatorData2, '\u26e1', separatorKey2, separator2);
         builder.append(((String) separator2[0]).intern());
-        builder.append(FloatFormatter.format(bottom));
+        builder.append(FloatFormatter.formatFloat(bottom));
         builder.append(')');
         String text = builder.toString();
 

@@ -5,7 +5,7 @@ final class AltValueKindSwitchMap {
     static final int[] mapping;
 
     static {
-        ValueKind.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         mapping = new int[7];
         try {
             mapping[3] = 1;

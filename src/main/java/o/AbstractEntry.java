@@ -14,9 +14,9 @@ abstract class AbstractEntry<K, V> implements Map.Entry<K, V> {
         if (object instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry)object;
             boolean bl2 = bl;
-            if (!DataHelper.equal(this.getKey(), entry.getKey())) return bl2;
+            if (!com.google.common.base.Objects.equal(this.getKey(), entry.getKey())) return bl2;
             bl2 = bl;
-            if (!DataHelper.equal(this.getValue(), entry.getValue())) return bl2;
+            if (!com.google.common.base.Objects.equal(this.getValue(), entry.getValue())) return bl2;
             bl2 = true;
             return bl2;
         }

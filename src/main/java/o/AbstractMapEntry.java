@@ -18,8 +18,8 @@ abstract class AbstractMapEntry<K, V> implements Map.Entry<K, V> {
   public final boolean equals(Object object) {
     if (object instanceof Map.Entry) {
       Map.Entry<?, ?> that = (Map.Entry<?, ?>) object;
-      return BiometricCallbackResultReceiver.equal(this.getKey(), that.getKey())
-          && BiometricCallbackResultReceiver.equal(this.getValue(), that.getValue());
+      return com.google.common.base.Objects.equal(this.getKey(), that.getKey())
+          && com.google.common.base.Objects.equal(this.getValue(), that.getValue());
     }
     return false;
   }

@@ -5,7 +5,7 @@ import common.EventHandler;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class AbstractTextViewBinding extends ViewBindingBase {
+public abstract class AbstractTextViewBinding extends DataBindingBase {
     protected AbstractTextViewBinding(Object obj, View view, TextView textView, EventHandler eventHandler) {
         super(obj, view, 0);
         this.textView = textView;

@@ -20,7 +20,7 @@ class ActivityLifecycleDispatcher : Application.ActivityLifecycleCallbacks {
      * there.
      */
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        ActivityRegistry.add(activity)
+        ActivityStack.push(activity)
         // Callbacks run in the order they were added. Adding one from inside a callback while this
         // loop runs would break the iteration.
         callbacks.forEach { it.onActivityCreated(activity, savedInstanceState) }
@@ -48,7 +48,7 @@ class ActivityLifecycleDispatcher : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityDestroyed(activity: Activity) {
         // The activity is removed from the registry before the callbacks see the destroy event.
-        ActivityRegistry.remove(activity)
+        ActivityStack.pop(activity)
         callbacks.forEach { it.onActivityDestroyed(activity) }
     }
 

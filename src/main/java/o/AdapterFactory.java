@@ -10,5 +10,5 @@ public interface AdapterFactory {
 	 * @param gson the Gson instance asking for the adapter
 	 * @param type the type to adapt
 	 */
-	<T> JsonTypeAdapter<T> create(Gson gson, TypeDescriptor<T> type);
+	<T> JsonTypeAdapter<T> create(Gson gson, com.google.gson.reflect.TypeToken<T> type);
 }

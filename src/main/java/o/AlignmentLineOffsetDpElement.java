@@ -15,7 +15,7 @@ public final class AlignmentLineOffsetDpElement extends DeferrableSurface {
 
     @Override
     public ListenableFuture<Surface> provideSurface() {
-        return CompletedFutures.immediateFuture(this.mSurface);
+        return androidx.camera.core.impl.utils.futures.Futures.immediateFuture(this.mSurface);
     }
 
     public AlignmentLineOffsetDpElement(Surface surface, Size size, int i) {

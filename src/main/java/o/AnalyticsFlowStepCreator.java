@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class AnalyticsFlowStepCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = SafeParcelReader.aWJ_(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       // Defaults are used for absent fields: null text, 0 number, false flag.
       String text = null;
       boolean flag = false;
@@ -17,24 +17,24 @@ public final class AnalyticsFlowStepCreator implements Parcelable.Creator {
       // Reads fields up to the end offset: id 2 is text, 3 is number, 4 is flag, and any other id
       // is skipped.
       while(parcel.dataPosition() < end) {
-         int header = SafeParcelReader.aWA_(parcel);
-         int fieldId = SafeParcelReader.write(header);
+         int header = SafeParcelReader.readHeader(parcel);
+         int fieldId = SafeParcelReader.getFieldId(header);
          if(fieldId != 2) {
             if(fieldId != 3) {
                if(fieldId != 4) {
-                  SafeParcelReader.aWI_(parcel, header);
+                  SafeParcelReader.skipUnknownField(parcel, header);
                } else {
-                  flag = SafeParcelReader.aWt_(parcel, header);
+                  flag = SafeParcelReader.readBoolean(parcel, header);
                }
             } else {
                number = ((Integer)SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
             }
          } else {
-            text = SafeParcelReader.aWm_(parcel, header);
+            text = SafeParcelReader.createString(parcel, header);
          }
       }
 
-      SafeParcelReader.aWs_(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       // The argument order is text, number, flag, which is not the field-id order.
       return new AnalyticsFlowStep(text, number, flag);
    }

@@ -19,7 +19,7 @@ public final class AnalyticsMetadataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's data stops in the parcel. The loop never reads past it.
-        int end = SafeParcelReader.aWJ_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // These are the defaults for fields absent from the parcel: null for strings, 0 for
         // field15 and field24.
         long field15 = 0L;
@@ -45,73 +45,73 @@ public final class AnalyticsMetadataCreator implements Parcelable.Creator {
         String field22 = null;
         String field23 = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.aWA_(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // The field number from the header picks the variable. If a number appears twice, the
             // later value wins.
-            switch (SafeParcelReader.write(header)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    field2 = SafeParcelReader.aWm_(parcel, header);
+                    field2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    field3 = SafeParcelReader.aWm_(parcel, header);
+                    field3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    field4 = SafeParcelReader.aWm_(parcel, header);
+                    field4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    field5 = SafeParcelReader.aWm_(parcel, header);
+                    field5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    field6 = SafeParcelReader.aWm_(parcel, header);
+                    field6 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 7:
-                    field7 = SafeParcelReader.aWm_(parcel, header);
+                    field7 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 8:
-                    field8 = SafeParcelReader.aWm_(parcel, header);
+                    field8 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    field9 = SafeParcelReader.aWm_(parcel, header);
+                    field9 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 10:
-                    field10 = SafeParcelReader.aWm_(parcel, header);
+                    field10 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 11:
-                    field11 = SafeParcelReader.aWm_(parcel, header);
+                    field11 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 12:
-                    field12 = SafeParcelReader.aWm_(parcel, header);
+                    field12 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 13:
-                    field13 = SafeParcelReader.aWm_(parcel, header);
+                    field13 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 14:
-                    field14 = SafeParcelReader.aWm_(parcel, header);
+                    field14 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 15:
                     // Field 15 is the only long.
-                    field15 = SafeParcelReader.aWE_(parcel, header);
+                    field15 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 16:
-                    field16 = SafeParcelReader.aWm_(parcel, header);
+                    field16 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 17:
-                    field17 = SafeParcelReader.aWm_(parcel, header);
+                    field17 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 18:
-                    field18 = SafeParcelReader.aWm_(parcel, header);
+                    field18 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 20:
-                    field20 = SafeParcelReader.aWm_(parcel, header);
+                    field20 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 21:
-                    field21 = SafeParcelReader.aWm_(parcel, header);
+                    field21 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 22:
-                    field22 = SafeParcelReader.aWm_(parcel, header);
+                    field22 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 23:
-                    field23 = SafeParcelReader.aWm_(parcel, header);
+                    field23 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 24:
                     // This goes through the generic write overload, which yields an Integer.
@@ -122,11 +122,11 @@ public final class AnalyticsMetadataCreator implements Parcelable.Creator {
                 default:
                     // Numbers with no case, 1 and 19 among them, go to aWI_ and are not stored, so
                     // the read carries on.
-                    SafeParcelReader.aWI_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.aWs_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The arguments are positional. Numbers 1 and 19 are absent and field15 sits between
         // field14 and field16, so this order must track the constructor.
         return new AnalyticsMetadataProvider(field2, field3, field4, field5, field6, field7, field8, field9, field10,

@@ -13,17 +13,17 @@ public final class ApplicantInfoCreator implements Parcelable.Creator {
 
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.aWJ_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         accessgetEventCachep[] entries = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.aWA_(parcel);
-            if (SafeParcelReader.write(header) != 1) {
-                SafeParcelReader.aWI_(parcel, header);
+            int header = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                entries = SafeParcelReader.aWq_(parcel, header, accessgetEventCachep.CREATOR);
+                entries = SafeParcelReader.createTypedArray(parcel, header, accessgetEventCachep.CREATOR);
             }
         }
-        SafeParcelReader.aWs_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new getApplicantInfo(entries);
     }
 }

@@ -30,12 +30,12 @@ public final class AssetLocation extends ParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 2 to 6 must keep their order; finishHeader needs the position returned here.
-        int headerStart = ParcelFieldWriter.beginHeader(parcel);
-        ParcelFieldWriter.writeInt(parcel, 2, this.first);
-        ParcelFieldWriter.writeInt(parcel, 3, this.second);
-        ParcelFieldWriter.writeInt(parcel, 4, this.third);
-        ParcelFieldWriter.writeLong(parcel, 5, this.fourth);
-        ParcelFieldWriter.writeInt(parcel, 6, this.fifth);
-        ParcelFieldWriter.finishHeader(parcel, headerStart);
+        int headerStart = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.writeInt(parcel, 2, this.first);
+        ParcelWriter.writeInt(parcel, 3, this.second);
+        ParcelWriter.writeInt(parcel, 4, this.third);
+        ParcelWriter.writeLong(parcel, 5, this.fourth);
+        ParcelWriter.writeInt(parcel, 6, this.fifth);
+        ParcelWriter.finishHeader(parcel, headerStart);
     }
 }

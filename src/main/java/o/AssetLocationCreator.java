@@ -9,7 +9,7 @@ public final class AssetLocationCreator implements Parcelable.Creator
 {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        final int end = SafeParcelReader.aWJ_(parcel);
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
         long longValue = 0L;
         int intValue = 0;
         int intValue2 = 0;
@@ -18,8 +18,8 @@ public final class AssetLocationCreator implements Parcelable.Creator
         // Reads tagged fields until end. Ids 2, 3, 4 and 6 are ints and id 5 is a long. Fields
         // that are absent keep their 0 default.
         while (parcel.dataPosition() < end) {
-            final int header = SafeParcelReader.aWA_(parcel);
-            switch (SafeParcelReader.write(header)) {
+            final int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2: {
                     intValue = (int)SafeParcelReader.write(new Object[] { parcel, header }, -1269887271, 1269887275, header);
                     continue;
@@ -33,7 +33,7 @@ public final class AssetLocationCreator implements Parcelable.Creator
                     continue;
                 }
                 case 5: {
-                    longValue = SafeParcelReader.aWE_(parcel, header);
+                    longValue = SafeParcelReader.readLong(parcel, header);
                     continue;
                 }
                 case 6: {
@@ -42,12 +42,12 @@ public final class AssetLocationCreator implements Parcelable.Creator
                 }
                 default: {
                     // Unknown field ids are skipped, so data from a newer writer still reads.
-                    SafeParcelReader.aWI_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
                 }
             }
         }
-        SafeParcelReader.aWs_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The long read for id 5 is the fourth constructor argument, after the three ints for ids
         // 2 to 4.
         return new AssetLocation(intValue, intValue2, intValue3, longValue, intValue4);

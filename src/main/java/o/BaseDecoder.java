@@ -81,7 +81,7 @@ public abstract class BaseDecoder {
     }
 
     public byte[] decode(String encoded) {
-        return this.decode(StringBytes.toBytes(encoded));
+        return this.decode(encoded.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     public byte[] decode(byte[] input) {

@@ -1,6 +1,6 @@
 package o;
 
-@ImmutableValue
+@androidx.compose.runtime.Immutable
 public final class BaselineShift {
 private final float multiplier;
 public static final BaselineShift.Companion Companion = new BaselineShift.Companion((byte) 0);

@@ -24,7 +24,7 @@ final class BitStreamDecoder {
         return ((1 << (5 - ((bit - 1) % 6))) & bytes[(bit - 1) / 6]) != 0 ? 1 : 0;
     }
 
-    static DecodeResult decode(byte[] bytes, int mode) throws FormatException {
+    static com.google.zxing.common.DecoderResult decode(byte[] bytes, int mode) throws FormatException {
         StringBuilder sb = new StringBuilder(144);
         if (mode == 2 || mode == 3) {
             String code;
@@ -53,7 +53,7 @@ final class BitStreamDecoder {
         } else if (mode == 5) {
             sb.append(getMessage(bytes, 1, 77));
         }
-        return new DecodeResult(bytes, sb.toString(), String.valueOf(mode));
+        return new com.google.zxing.common.DecoderResult(bytes, sb.toString(), null, String.valueOf(mode));
     }
 
     private static int getSecondNumber(byte[] bytes) {

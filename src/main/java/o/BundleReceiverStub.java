@@ -1,6 +1,7 @@
 package o;
 
 import android.os.Bundle;
+import common.ParcelHelper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -15,8 +16,8 @@ public abstract class BundleReceiverStub extends InterfaceBinder implements Bund
 		if (code != 1) {
 			return false;
 		}
-		final Bundle bundle = (Bundle)ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
-		ParcelHelper.verifyFullyConsumed(parcel);
+		final Bundle bundle = (Bundle)ParcelHelper.readNullableParcelable(parcel, Bundle.CREATOR);
+		ParcelHelper.enforceNoDataAvail(parcel);
 		this.onBundle(bundle);
 		reply.writeNoException();
 		return true;

@@ -14,7 +14,7 @@ public final class COSEAlgorithmIdentifierCreator implements Parcelable.Creator 
     public final Object createFromParcel(Parcel paramParcel) {
         int i = paramParcel.readInt();
         try {
-            return COSEAlgorithmIdentifier.ActivityViewModelLazyKt(Integer.valueOf(i));
+            return COSEAlgorithmIdentifier.fromCoseValue(i);
         } catch (COSEAlgorithmIdentifier.UnsupportedAlgorithmIdentifierException unsupport) {
             // Wrapping the exception keeps it unchecked, because createFromParcel cannot declare
             // it.

@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 public final class CallableRunnable implements Runnable {
     final Callable callable;
-    final ResultSink callbackTarget;
+    final com.google.android.gms.tasks.TaskCompletionSource callbackTarget;
 
-    public CallableRunnable(ResultSink callbackTarget, Callable callable) {
+    public CallableRunnable(com.google.android.gms.tasks.TaskCompletionSource callbackTarget, Callable callable) {
         this.callbackTarget = callbackTarget;
         this.callable = callable;
     }

@@ -7,7 +7,7 @@ public final class CameraQuirks {
   /**
    * True when either quirk is in the set. The check stops at the first match.
    */
-  public static boolean hasCameraQuirk(QuirkSet quirkSet) {
-    return quirkSet.hasQuirk(LegacyCameraOutputConfigNullPointerQuirk.class) || quirkSet.hasQuirk(CaptureSessionStuckWhenCreatingBeforeClosingCameraQuirk.class);
+  public static boolean hasCameraQuirk(androidx.camera.core.impl.Quirks quirkSet) {
+    return quirkSet.contains(LegacyCameraOutputConfigNullPointerQuirk.class) || quirkSet.contains(CaptureSessionStuckWhenCreatingBeforeClosingCameraQuirk.class);
   }
 }

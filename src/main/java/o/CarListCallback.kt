@@ -18,7 +18,7 @@ internal class CarListCallback(
         val result: PagoResult<List<BasePagoCar>> =
             if (response?.error == true || data == null) PagoResult.Error(
                 PagoErrorResponse(
-                    errorMsg = response?.errorMsg ?: ""
+                    message = response?.errorMsg ?: ""
                 )
             ) else PagoResult.Success(data)
         // Every invoke resumes the continuation, so this callback may run only once.

@@ -3,10 +3,10 @@ package o
 import java.lang.reflect.Method
 
 // The constructor arguments are not stored; every field starts out null.
-class CardBlockState(first: String?, second: String?, pair: Pair<String, String>?, flagA: Boolean?, flagB: Boolean?) {
+class CardBlockState(first: String?, second: String?, pair: kotlin.Pair<String, String>?, flagA: Boolean?, flagB: Boolean?) {
     private var first: String? = null
     private var second: String? = null
-    private var pair: Pair<String, String>? = null
+    private var pair: kotlin.Pair<String, String>? = null
     private var flagA: Boolean? = null
     private var flagB: Boolean? = null
 
@@ -22,7 +22,7 @@ class CardBlockState(first: String?, second: String?, pair: Pair<String, String>
             this.second = value
         }
 
-    var pairValue: Pair<String, String>?
+    var pairValue: kotlin.Pair<String, String>?
         get() = this.pair
         set(value) {
             dispatch(arrayOf<Any?>(this, value), 1073026047, -1073026047, System.identityHashCode(this))
@@ -175,7 +175,7 @@ class CardBlockState(first: String?, second: String?, pair: Pair<String, String>
         private fun setPairValue(args: Array<Any?>): Any? {
             val blockState = args[0] as o.CardBlockState
             @Suppress("UNCHECKED_CAST")
-            val value = args[1] as Pair<String, String>?
+            val value = args[1] as kotlin.Pair<String, String>?
             blockState.pair = value
             return null
         }

@@ -8,7 +8,7 @@ public interface CardMetaDataApi {
   /**
    * The reply stays a raw ResponseBody, which the caller must parse and close.
    */
-  @Headers("Content-Type: application/json")
-  @Endpoint("1.0/token/getCardMetaData/{deviceId}/vts") ApiCall<ResponseBody> getCardMetaData(@Path("deviceId") String deviceId,
-                                                                                       @Body RequestBody jsonImportTokenMetaData);
+  @retrofit2.http.Headers("Content-Type: application/json")
+  @retrofit2.http.POST("1.0/token/getCardMetaData/{deviceId}/vts") retrofit2.Call<ResponseBody> getCardMetaData(@retrofit2.http.Path("deviceId") String deviceId,
+                                                                                       @retrofit2.http.Body RequestBody jsonImportTokenMetaData);
 }

@@ -6,7 +6,7 @@ class CardOrderDetails(
     balanceDto: BalanceDto?,
     cardUuid: String?,
     costDto: CostDto?,
-    deliveryType: MutableList<String>?,
+    deliveryType: kotlin.collections.MutableList<String>?,
     flowId: String?,
     iban: String?
 ) {
@@ -22,7 +22,7 @@ class CardOrderDetails(
     val costDto: CostDto? = null
 
     @field:JsonName("deliveryType")
-    val deliveryType: MutableList<String>? = null
+    val deliveryType: kotlin.collections.MutableList<String>? = null
 
     @field:JsonName("flowId")
     val flowId: String? = null

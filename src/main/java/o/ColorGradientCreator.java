@@ -12,33 +12,33 @@ public final class ColorGradientCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's fields stop, and the loop reads field headers until the
         // position reaches it.
-        int end = SafeParcelReader.aWJ_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList arrayList = null;
         boolean z = false;
         String str = null;
         String str2 = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.aWA_(parcel);
-            switch (SafeParcelReader.write(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    arrayList = SafeParcelReader.aWr_(parcel, header, ColorGradientItem.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, header, ColorGradientItem.CREATOR);
                     break;
                 case 2:
-                    z = SafeParcelReader.aWt_(parcel, header);
+                    z = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    str = SafeParcelReader.aWm_(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    str2 = SafeParcelReader.aWm_(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 // Unknown field ids are skipped, so a parcel with extra fields still parses.
                 default:
-                    SafeParcelReader.aWI_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.aWs_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields absent from the parcel keep their defaults: a null list, null strings and a false
         // flag.
         return new ColorGradient(arrayList, z, str, str2);

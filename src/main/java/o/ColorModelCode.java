@@ -1,6 +1,6 @@
 package o;
 
-@InlineValue
+@kotlin.jvm.JvmInline
 public final class ColorModelCode {
     public static final Accessors Accessors = new Accessors((byte) 0);
     private static final long CODE_B = codeOf(12884901889L);

@@ -49,7 +49,7 @@ final class CompactHashing {
         while (true) {
             int entryIndex = next - 1;
             int entry = entries[entryIndex];
-            if ((entry & hashPrefixMask) == hashPrefix && NullSafeEquality.areEqual(key, keys[entryIndex]) && (values == null || NullSafeEquality.areEqual(value, values[entryIndex]))) {
+            if ((entry & hashPrefixMask) == hashPrefix && com.google.common.base.Objects.equal(key, keys[entryIndex]) && (values == null || com.google.common.base.Objects.equal(value, values[entryIndex]))) {
                 int newNext = entry & mask;
                 if (previous == -1) {
                     setValue(table, bucket, newNext);

@@ -2,7 +2,7 @@ package o;
 
 final class CompanionAccess {
     // Constructor reachable from outside the class through a marker parameter.
-    CompanionAccess(ConstructorAccessTag tag) {
+    CompanionAccess(kotlin.jvm.internal.DefaultConstructorMarker tag) {
     }
 
     private CompanionAccess() {

@@ -8,7 +8,7 @@ public final class CompletableSourceWrapper extends io.reactivex.rxjava3.core.Co
     }
 
     @Override // io.reactivex.rxjava3.core.Completable
-    public void subscribeActual(CompletableCallback observer) {
+    public void subscribeActual(io.reactivex.rxjava3.core.CompletableObserver observer) {
         this.source.subscribe(observer);
     }
 }

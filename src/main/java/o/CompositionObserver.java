@@ -1,5 +1,7 @@
 package o;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import java.text.BreakIterator;
 
 public final class CompositionObserver {
@@ -8,11 +10,11 @@ public final class CompositionObserver {
      * character iterator.
      */
     public static final int precedingBoundary(String str, int i) {
-        RescheduleMigration emojiMigration = getEmojiMigration();
+        EmojiCompat emojiMigration = getEmojiMigration();
         Number num = null;
         if (emojiMigration != null) {
             // Starts the lookup one before i, held at 0, so i = 0 looks up 0.
-            Number index = emojiMigration.read(str, Math.max(0, i - 1));
+            Number index = emojiMigration.getEmojiStart(str, Math.max(0, i - 1));
             // -1 means no answer and triggers the BreakIterator fallback.
             if (index.intValue() == -1) {
                 index = null;
@@ -31,10 +33,10 @@ public final class CompositionObserver {
      * Same order as precedingBoundary, but the lookup starts at i itself.
      */
     public static final int followingBoundary(String str, int i) {
-        RescheduleMigration emojiMigration = getEmojiMigration();
+        EmojiCompat emojiMigration = getEmojiMigration();
         Number num = null;
         if (emojiMigration != null) {
-            Number index = emojiMigration.RemoteActionCompatParcelizer(str, i);
+            Number index = emojiMigration.getEmojiEnd(str, i);
             if (index.intValue() == -1) {
                 index = null;
             }
@@ -49,13 +51,13 @@ public final class CompositionObserver {
     }
 
     /**
-     * Returns a migration only when IconCompatParcelizer() is true and its write() is 1; otherwise
+     * Returns EmojiCompat only when it is configured and its load state is 1 (succeeded); otherwise
      * null.
      */
-    private static RescheduleMigration getEmojiMigration() {
-        RescheduleMigration migration;
-        RescheduleMigration rescheduleMigration = null;
-        if (RescheduleMigration.IconCompatParcelizer() && (migration = RescheduleMigration.read()).write() == 1) {
+    private static EmojiCompat getEmojiMigration() {
+        EmojiCompat migration;
+        EmojiCompat rescheduleMigration = null;
+        if (EmojiCompat.isConfigured() && (migration = EmojiCompat.get()).getLoadState() == 1) {
             rescheduleMigration = migration;
         }
         return rescheduleMigration;

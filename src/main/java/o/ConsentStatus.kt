@@ -16,6 +16,6 @@ internal fun AppDialog.observeLifecycle(owner: LifecycleOwner? = null): AppDialo
     val observer = ConsentScreenState(this::dismiss)
     val ownerInstance = owner ?: (windowContext as? LifecycleOwner
         ?: throw IllegalStateException("$windowContext is not a LifecycleOwner."))
-    ownerInstance.lifecycle.ActivityViewModelLazyKt(observer)
+    ownerInstance.lifecycle.addObserver(observer)
     return this
 }

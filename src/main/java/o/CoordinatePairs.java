@@ -1,12 +1,10 @@
 package o;
 
-import app.QuirkRegistry;
-
 import androidx.camera.video.internal.compat.quirk.NegativeLatLongSavesIncorrectlyQuirk;
 
 public final class CoordinatePairs {
     public static android.util.Pair<Double, Double> toRoundedPair(double latitude, double longitude) {
-        if (QuirkRegistry.find(NegativeLatLongSavesIncorrectlyQuirk.class) != null) {
+        if (androidx.camera.video.internal.compat.quirk.DeviceQuirks.get(NegativeLatLongSavesIncorrectlyQuirk.class) != null) {
             return android.util.Pair.create(Double.valueOf(adjustNegative(latitude)), Double.valueOf(adjustNegative(longitude)));
         }
         return android.util.Pair.create(Double.valueOf(latitude), Double.valueOf(longitude));

@@ -1,5 +1,5 @@
 package o;
 
 public abstract interface CornerSize {
-    public abstract float toPx(long shapeSize, o.Density density);
+    public abstract float toPx(long shapeSize, androidx.compose.ui.unit.Density density);
 }

@@ -14,6 +14,11 @@ interface CreatePublicKeyCredentialException<T> : MutableState<T>,
         this.value = value
     }
 
+    /** Sets MutableState.value. */
+    fun update(value: T) {
+        this.value = value
+    }
+
     /** Gets MutableState.value. */
     fun get(): T = value
 }

@@ -9,7 +9,7 @@ public final class DataCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
       // end marks where this object's fields stop, and the loop reads only up to it.
-      int end = SafeParcelReader.aWJ_(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       int firstInt = 0;
       String firstString = null;
       String secondString = null;
@@ -26,8 +26,8 @@ public final class DataCreator implements Parcelable.Creator {
       while (parcel.dataPosition() < end) {
          // Each header carries the field id that the switch dispatches on. A repeated id
          // overwrites the earlier value.
-         header = SafeParcelReader.aWA_(parcel);
-         switch(SafeParcelReader.write(header)) {
+         header = SafeParcelReader.readHeader(parcel);
+         switch(SafeParcelReader.getFieldId(header)) {
          case 1:
             firstInt = (Integer) SafeParcelReader.write(new Object[]{parcel, header}, -1269887271, 1269887275, header);
             break;
@@ -38,16 +38,16 @@ public final class DataCreator implements Parcelable.Creator {
             thirdInt = (Integer) SafeParcelReader.write(new Object[]{parcel, header}, -1269887271, 1269887275, header);
             break;
          case 4:
-            firstLong = SafeParcelReader.aWE_(parcel, header);
+            firstLong = SafeParcelReader.readLong(parcel, header);
             break;
          case 5:
-            secondLong = SafeParcelReader.aWE_(parcel, header);
+            secondLong = SafeParcelReader.readLong(parcel, header);
             break;
          case 6:
-            firstString = SafeParcelReader.aWm_(parcel, header);
+            firstString = SafeParcelReader.createString(parcel, header);
             break;
          case 7:
-            secondString = SafeParcelReader.aWm_(parcel, header);
+            secondString = SafeParcelReader.createString(parcel, header);
             break;
          case 8:
             fourthInt = (Integer) SafeParcelReader.write(new Object[]{parcel, header}, -1269887271, 1269887275, header);
@@ -57,11 +57,11 @@ public final class DataCreator implements Parcelable.Creator {
             break;
          // Unknown field ids are skipped rather than rejected, so extra fields don't stop reading.
          default:
-            SafeParcelReader.aWI_(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      SafeParcelReader.aWs_(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       // The argument order differs from the ids: ints 1 to 3, longs 4 and 5, strings 6 and 7, then
       // ints 8 and 9.
       return new ParcelableData(firstInt, secondInt, thirdInt, firstLong, secondLong, firstString, secondString, fourthInt, fifthInt);

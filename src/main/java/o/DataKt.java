@@ -120,7 +120,7 @@ public final class DataKt {
 
         @Override
         protected boolean defaultResult() {
-            return LayoutDirections.fromLocale(Locale.getDefault()) == 1;
+            return androidx.core.text.TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
         }
     }
 

@@ -9,5 +9,5 @@ public enum DataOrigin {
     /**
      * Caches the constants once, in declaration order, for Kotlin's entries property.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesHelper.enumEntries((Enum[]) values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = app.EnumEntryLists.entriesOf((Enum[]) values());
 }

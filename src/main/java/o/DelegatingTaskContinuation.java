@@ -3,10 +3,10 @@ package o;
 import com.google.android.gms.tasks.Task;
 
 public final class DelegatingTaskContinuation implements EventNames {
-    public final TaskContinuation delegate;
+    public final com.google.android.gms.tasks.Continuation delegate;
     public final Task task;
 
-    public DelegatingTaskContinuation(TaskContinuation delegate, Task task) {
+    public DelegatingTaskContinuation(com.google.android.gms.tasks.Continuation delegate, Task task) {
         this.delegate = delegate;
         this.task = task;
     }

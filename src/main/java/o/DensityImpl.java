@@ -1,6 +1,6 @@
 package o;
 
-final class DensityImpl implements ScreenDensity {
+final class DensityImpl implements androidx.compose.ui.unit.Density {
     private final float density;
     private final float fontScale;
 

@@ -1,11 +1,14 @@
 package o
 
-internal object DigestDerivationFunctionBackground : Function1<ActivityResultDispatcher, Unit> {
-    override fun invoke(scope: ActivityResultDispatcher) {
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+internal object DigestDerivationFunctionBackground : Function1<DrawScope, Unit> {
+    override fun invoke(scope: DrawScope) {
         drawBackground(scope)
     }
 
-    fun drawBackground(scope: ActivityResultDispatcher) {
-        ActivityResultDispatcher.drawWithDefaults(scope, ColorValues.fromArgb(4279674338), 0.0f, 0L, 0.0f, null, 0, 126)
+    fun drawBackground(scope: DrawScope) {
+        scope.drawCircle(Color(4279674338))
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import ui.InputFieldView;
+
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,5 +1,6 @@
 package o
 
+import shared.DigraphState
 import shared.MethodRegistry
 
 import java.lang.reflect.Method

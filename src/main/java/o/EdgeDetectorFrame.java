@@ -23,11 +23,11 @@ public final class EdgeDetectorFrame implements Parcelable.Creator {
         }
         // Throws if reading did not stop exactly at the object's declared end.
         SafeParcelReader.ensureAtEnd(out, validateObjectHeader);
-        return new StringValueParcelable(str);
+        return new StringParcelable(str);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new StringValueParcelable[size];
+        return new StringParcelable[size];
     }
 }

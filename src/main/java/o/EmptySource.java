@@ -37,6 +37,6 @@ final class EmptySource implements IndexedSource {
   @Override
   public Iterator iterator() {
     // Shares one empty iterator across all calls.
-    return (Iterator)EmptyIteratorHolder.write;
+    return (Iterator)kotlin.collections.EmptyIterator.INSTANCE;
   }
 }

@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-@ValueClass
+@kotlin.jvm.JvmInline
 public final class EncodedLong {
     private static final byte[] encodedBytes = {};
     private static final int encodedLength = 250;

@@ -1,6 +1,6 @@
 package o
 
-import common.JsonKey
+import shared.JsonKey
 
 import java.lang.reflect.Method
 

@@ -1,6 +1,7 @@
 package o
 
 import java.lang.reflect.Method
+import shared.DigraphState
 
 class EtsiTs103097Module(
     val name: String,

@@ -31,30 +31,30 @@ public final class FaceDetectionResultError implements Parcelable.Creator {
         String str = null;
         FaceDetectionRectCompanion faceDetectionRectCompanion = null;
         String str2 = null;
-        int end = SafeParcelReader.aWJ_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields may arrive in any order; reading stops at the object's end position.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.aWA_(parcel);
-            switch (SafeParcelReader.write(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    str2 = SafeParcelReader.aWm_(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
                     faceDetectionRectCompanion = (FaceDetectionRectCompanion) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), FaceDetectionRectCompanion.CREATOR}, -1887150443, 1887150445, header);
                     break;
                 case 4:
-                    str = SafeParcelReader.aWm_(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    j = SafeParcelReader.aWE_(parcel, header);
+                    j = SafeParcelReader.readLong(parcel, header);
                     break;
                 // Ids other than 2 to 5 go to aWI_ and set no value.
                 default:
-                    SafeParcelReader.aWI_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.aWs_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor order is name, rect, value, timestamp, which is ids 2, 3, 4, 5.
         return new FaceDetectionRectRotation(str2, faceDetectionRectCompanion, str, j);
     }

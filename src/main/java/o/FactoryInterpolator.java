@@ -3,9 +3,9 @@ package o;
 import android.view.animation.Interpolator;
 
 final class FactoryInterpolator implements Interpolator {
-   final EasingCurve delegate;
+   final androidx.constraintlayout.core.motion.utils.Easing delegate;
 
-   FactoryInterpolator(EasingCurve curve) {
+   FactoryInterpolator(androidx.constraintlayout.core.motion.utils.Easing curve) {
       this.delegate = curve;
    }
 

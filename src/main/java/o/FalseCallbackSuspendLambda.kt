@@ -2,6 +2,7 @@
 
 package o
 
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope

@@ -19,7 +19,7 @@ public final class FetchConfig {
 
     public static final class Builder {
         private long fetchTimeout = 60;
-        private long minimumFetchInterval = FetchDefaults.MINIMUM_FETCH_INTERVAL;
+        private long minimumFetchInterval = 43200L;
 
         public Builder setMinimumFetchInterval() {
             long interval = 43200L;

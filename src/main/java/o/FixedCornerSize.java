@@ -11,8 +11,8 @@ final class FixedCornerSize implements o.CornerSize {
         this(f);
     }
 
-    public float toPx(long shapeSize, o.Density density) {
-        return density.toPx(this.size);
+    public float toPx(long shapeSize, androidx.compose.ui.unit.Density density) {
+        return this.size * density.getDensity();
     }
 
     public String toString() {
@@ -20,7 +20,7 @@ final class FixedCornerSize implements o.CornerSize {
     }
 
     public int hashCode() {
-        return FloatValues.hash(this.size);
+        return Float.hashCode(this.size);
     }
 
     public boolean equals(Object o) {
@@ -35,7 +35,7 @@ final class FixedCornerSize implements o.CornerSize {
                     b = false;
                     break label1;
                 }
-                b = FloatValues.isEqual(this.size, ((o.FixedCornerSize)o).size);
+                b = Float.compare(this.size, ((o.FixedCornerSize)o).size) == 0;
                 break label1;
             }
             b = true;

@@ -1,17 +1,17 @@
 package o
 
-import common.JsonKey
+import shared.JsonKey
 
 import java.lang.reflect.Method
 
 class FlowActionCompanion(description: String?, key: String?, name: String?, productType: String?) {
-    @JsonKey(name = "name")
+    @JsonKey(value = "name")
     private val name: String? = null
-    @JsonKey(name = "description")
+    @JsonKey(value = "description")
     private val description: String? = null
-    @JsonKey(name = "key")
+    @JsonKey(value = "key")
     private val key: String? = null
-    @JsonKey(name = "productType")
+    @JsonKey(value = "productType")
     private val productType: String? = null
 
     constructor(marker: Byte) : this(null, null, null, null)

@@ -1,6 +1,7 @@
 package o
 
 import domain.FieldState
+import shared.ViewState
 
 import java.lang.reflect.Method
 

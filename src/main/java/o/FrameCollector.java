@@ -14,6 +14,6 @@ public abstract class FrameCollector<T> {
    */
   public final Object collect(ElementSource<? extends T> paramElementSource, Continuation<? super Unit> paramContinuation) {
     Object object = collectIterator(paramElementSource.iterator(), paramContinuation);
-    return (object != SuspendMarker.get()) ? Unit.INSTANCE : object;
+    return (object != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) ? Unit.INSTANCE : object;
   }
 }

@@ -2,7 +2,7 @@ package o;
 
 import java.util.concurrent.Future;
 
-final class FutureDisposable implements o.DisposableHandle {
+final class FutureDisposable implements kotlinx.coroutines.DisposableHandle {
     private final Future<?> future;
 
     public FutureDisposable(Future<?> future) {

@@ -2,6 +2,7 @@
 
 package o
 
+import androidx.compose.runtime.MonotonicFrameClock as GetCredentialInterruptedException
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.CoroutineContext
 

@@ -72,7 +72,7 @@ public final class GoogleServicesUtils
     public static String getGoogleAppId(final Context context, final String s, final String packageName) {
         Checks.checkNotNull(context);
         return MRZResult.getStringByName("google_app_id", context.getResources(),
-                TextUtils.isEmpty(packageName) ? MRZResult.getResourcePackageName(context) : packageName);
+                TextUtils.isEmpty(packageName) ? MRZResult.getMRZExtractionResult(context) : packageName);
     }
     
     /**

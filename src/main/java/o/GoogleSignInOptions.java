@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class GoogleSignInOptions extends setBtnSize {
-    public static final Parcelable.Creator<GoogleSignInOptions> CREATOR = new cancelAvailabilityErrorNotifications();
+    public static final Parcelable.Creator<GoogleSignInOptions> CREATOR = new SignInOptionsCreator();
     private final String firstText;
     private final String secondText;
 

@@ -8,20 +8,20 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ImageMetadataCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = SafeParcelReader.aWJ_(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     int field1 = 0;
     long field5 = 0L;
     int field4 = 0;
     int field2 = 0;
     int field3 = 0;
     while (parcel.dataPosition() < end) {
-      int header = SafeParcelReader.aWA_(parcel);
+      int header = SafeParcelReader.readHeader(parcel);
       switch (SafeParcelReader.getFieldId(header)) {
         default:
-          SafeParcelReader.aWI_(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 5:
-          field5 = SafeParcelReader.aWE_(parcel, header);
+          field5 = SafeParcelReader.readLong(parcel, header);
           break;
         case 4:
           field4 = ((Integer) SafeParcelReader.write(new Object[] { parcel, Integer.valueOf(header) }, -1269887271, 1269887275, header)).intValue();
@@ -37,7 +37,7 @@ public final class ImageMetadataCreator implements Parcelable.Creator {
           break;
       } 
     } 
-    SafeParcelReader.aWs_(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new ImageMetadata(field1, field2, field3, field4, field5);
   }
   

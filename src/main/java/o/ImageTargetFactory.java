@@ -3,6 +3,10 @@ package o;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
 public class ImageTargetFactory {
     public <Z> ViewTarget<ImageView, Z> createTarget(ImageView imageView, Class<Z> genericShape) {

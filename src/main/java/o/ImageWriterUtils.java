@@ -5,24 +5,24 @@ import android.media.ImageWriter;
 import android.view.Surface;
 
 /**
- * Static pass-throughs to ImageWriterAccess; each method forwards its arguments unchanged and adds
+ * Static pass-throughs to android.media.ImageWriter; each method forwards its arguments unchanged and adds
  * no checks of its own.
  */
 public final class ImageWriterUtils {
 
     public static ImageWriter newImageWriter(Surface surface, int maxImages) {
-        return ImageWriterAccess.createImageWriter(surface, maxImages);
+        return ImageWriter.newInstance(surface, maxImages);
     }
 
     public static Image dequeueInputImage(ImageWriter imageWriter) {
-        return ImageWriterAccess.dequeueInputImage(imageWriter);
+        return imageWriter.dequeueInputImage();
     }
 
     public static void queueInputImage(ImageWriter imageWriter, Image image) {
-        ImageWriterAccess.queueInputImage(imageWriter, image);
+        imageWriter.queueInputImage(image);
     }
 
     public static void closeWriter(ImageWriter imageWriter) {
-        ImageWriterAccess.closeWriter(imageWriter);
+        imageWriter.close();
     }
 }

@@ -10,15 +10,15 @@ import java.math.BigDecimal;
 public final class IxsafenAnalytics implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.aWJ_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long secondLong = 0;
         long firstLong = 0;
         String text = null;
         java.math.BigDecimal decimal = null;
         int number = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.aWA_(parcel);
-            int fieldId = SafeParcelReader.write(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
                 firstLong = SafeParcelReader.readLong(parcel, header);
             } else if (fieldId == 2) {
@@ -28,12 +28,12 @@ public final class IxsafenAnalytics implements Parcelable.Creator {
             } else if (fieldId == 4) {
                 secondLong = SafeParcelReader.readLong(parcel, header);
             } else if (fieldId != 5) {
-                SafeParcelReader.aWI_(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                 number = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
             }
         }
-        SafeParcelReader.aWs_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new IxsafenAnalyticsData(firstLong, decimal, text, secondLong, number);
     }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public final class IxsafenAnalyticsImplCardInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.aWJ_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String string2 = null;
         byte[] bytes17 = null;
         String string4 = null;
@@ -47,8 +47,8 @@ public final class IxsafenAnalyticsImplCardInfoCreator implements Parcelable.Cre
         String string34 = null;
         String string35 = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.aWA_(parcel);
-            switch (SafeParcelReader.write(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
                     string2 = SafeParcelReader.createString(parcel, header);
                     break;
@@ -148,11 +148,11 @@ public final class IxsafenAnalyticsImplCardInfoCreator implements Parcelable.Cre
                     string35 = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.aWI_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.aWs_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new CardInfo(string2, bytes3, string4, string5, int6, tokenStatus, string8, uri, int10, int11, analyticsMetadataProvider, string13, extras, string16, bytes17, int18, int20, int21, os, attributes, string24, factories, flag26, entries, flag28, flag29, long30, long31, flag32, long33, string34, string35);
     }
 

@@ -10,17 +10,17 @@ import java.util.ArrayList;
 public final class IxsafenAnalyticsImplListCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.aWJ_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList impls = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.aWA_(parcel);
-            if (SafeParcelReader.write(header) != 1) {
-                SafeParcelReader.aWI_(parcel, header);
+            int header = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                 impls = SafeParcelReader.createTypedList(parcel, header, IxsafenAnalyticsImpl.CREATOR);
             }
         }
-        SafeParcelReader.aWs_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new IxsafenAnalyticsImplList(impls);
     }
 

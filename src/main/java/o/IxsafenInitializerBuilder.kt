@@ -1,5 +1,7 @@
 package o
 
+import kotlin.collections.MutableList
+
 internal class IxsafenInitializerBuilder @JvmOverloads constructor(
     private val initializers: MutableList<IxsafenPresenterInitializer> = mutableListOf()
 ) : InitializerComponent {

@@ -14,28 +14,28 @@ public final class IxsafenPoaFragmentHostBinding implements Parcelable.Creator {
         float f = 0.0f;
         float f2 = 0.0f;
         float f3 = 0.0f;
-        int validateObjectHeader = SafeParcelReader.aWJ_(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = SafeParcelReader.aWA_(parcel);
-            switch (SafeParcelReader.write(readHeader)) {
+            int readHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(readHeader)) {
                 case 2:
                     latLng = (LatLng) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(readHeader), LatLng.CREATOR}, -1887150443, 1887150445, readHeader);
                     break;
                 case 3:
-                    f = SafeParcelReader.aWy_(parcel, readHeader);
+                    f = SafeParcelReader.readFloat(parcel, readHeader);
                     break;
                 case 4:
-                    f2 = SafeParcelReader.aWy_(parcel, readHeader);
+                    f2 = SafeParcelReader.readFloat(parcel, readHeader);
                     break;
                 case 5:
-                    f3 = SafeParcelReader.aWy_(parcel, readHeader);
+                    f3 = SafeParcelReader.readFloat(parcel, readHeader);
                     break;
                 default:
-                    SafeParcelReader.aWI_(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        SafeParcelReader.aWs_(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new CameraPosition(latLng, f, f2, f3);
     }
 

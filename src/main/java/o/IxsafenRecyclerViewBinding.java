@@ -12,7 +12,7 @@ public final class IxsafenRecyclerViewBinding implements Parcelable.Creator {
    public final Object createFromParcel(Parcel parcel) {
       // Fields are read by id until the parcel reaches end; a repeated id overwrites the earlier
       // value, and absent ids keep the defaults below.
-      int end = SafeParcelReader.aWJ_(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       // Fields 12 and 14 default to 0.5 and 1.0 when absent; every other field starts at zero,
       // false or null.
       float floatField12 = 0.5F;
@@ -31,7 +31,7 @@ public final class IxsafenRecyclerViewBinding implements Parcelable.Creator {
       float floatField7 = 0.0F;
 
       while(parcel.dataPosition() < end) {
-         int header = SafeParcelReader.aWA_(parcel);
+         int header = SafeParcelReader.readHeader(parcel);
          switch(SafeParcelReader.getFieldId(header)) {
          case 2:
             // Reads the LatLng field through its creator
@@ -78,12 +78,12 @@ public final class IxsafenRecyclerViewBinding implements Parcelable.Creator {
             break;
          // Ids outside 2 to 15 are handed to aWI_ instead of being read into a field.
          default:
-            SafeParcelReader.aWI_(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
       // Runs only after the loop has stopped with the position at or past end.
-      SafeParcelReader.aWs_(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       // Arguments follow field-id order from 2 to 15; reordering them would silently swap
       // same-typed floats or flags.
       return new IxsafenLoadingErrorBinding(latLng, stringField3, stringField4, binder, floatField6, floatField7, flagField8, flagField9, flagField10, floatField11, floatField12, floatField13, floatField14, floatField15);

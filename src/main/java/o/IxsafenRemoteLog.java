@@ -30,7 +30,7 @@ public abstract class IxsafenRemoteLog {
             IxsafenRemoteLog ixsafenRemoteLog = (IxsafenRemoteLog)obj;
             // Requires the same runtime class, so two subclasses with equal settings are never
             // equal; hashCode mixes in the class to match.
-            if(!this.getClass().equals(ixsafenRemoteLog.getClass()) || ixsafenRemoteLog.level != this.level || ixsafenRemoteLog.flag != this.flag || ixsafenRemoteLog.enabled != this.enabled || !EqualityUtil.areEqual(ixsafenRemoteLog.executor, this.executor)) {
+            if(!this.getClass().equals(ixsafenRemoteLog.getClass()) || ixsafenRemoteLog.level != this.level || ixsafenRemoteLog.flag != this.flag || ixsafenRemoteLog.enabled != this.enabled || !com.google.common.base.Objects.equal(ixsafenRemoteLog.executor, this.executor)) {
                return false;
             }
          }
@@ -41,7 +41,7 @@ public abstract class IxsafenRemoteLog {
 
    @Override
    public int hashCode() {
-      return EqualityUtil.hashOf(this.getClass(), this.level, this.flag, this.enabled, this.executor);
+      return com.google.common.base.Objects.hashCode(this.getClass(), this.level, this.flag, this.enabled, this.executor);
    }
 
    public boolean isEnabled() {

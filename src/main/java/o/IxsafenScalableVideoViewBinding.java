@@ -11,18 +11,18 @@ public final class IxsafenScalableVideoViewBinding implements Parcelable.Creator
    public final Object createFromParcel(Parcel parcel) {
       // Reads fields 2 to 4 until end; other ids go to aWI_, a repeated id keeps its last value,
       // and absent fields stay null.
-      int end = SafeParcelReader.aWJ_(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       LatLng latLng = null;
       String stringField3 = null;
       String stringField4 = null;
 
       while(parcel.dataPosition() < end) {
-         int header = SafeParcelReader.aWA_(parcel);
+         int header = SafeParcelReader.readHeader(parcel);
          int fieldId = SafeParcelReader.getFieldId(header);
          if(fieldId != 2) {
             if(fieldId != 3) {
                if(fieldId != 4) {
-                  SafeParcelReader.aWI_(parcel, header);
+                  SafeParcelReader.skipUnknownField(parcel, header);
                } else {
                   stringField4 = SafeParcelReader.createString(parcel, header);
                }
@@ -35,7 +35,7 @@ public final class IxsafenScalableVideoViewBinding implements Parcelable.Creator
          }
       }
 
-      SafeParcelReader.aWs_(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       // Arguments follow field-id order; the two strings share a type, so swapping them would
       // compile but mix up fields 3 and 4.
       return new IxsafenLoadingViewBinding(latLng, stringField3, stringField4);

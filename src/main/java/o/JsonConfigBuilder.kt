@@ -1,6 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
+import kotlinx.serialization.json.ClassDiscriminatorMode as DiscriminatorMode
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonConfiguration as JsonConfig
+import kotlinx.serialization.json.JsonNamingStrategy as NamingStrategy
+import kotlinx.serialization.modules.SerializersModule
 
 public class JsonConfigBuilder constructor(json: Json) {
     private var encodeDefaults: Boolean

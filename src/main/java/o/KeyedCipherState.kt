@@ -5,8 +5,10 @@ class KeyedCipherState {
     @JvmField var current: Char = '\u0000'
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
+    @JvmField var keyChar: Char = '\u0000'
     @JvmField var nextChar: Char = '\u0000'
     @JvmField var offset: Int = 0
+    @JvmField var position: Int = 0
     @JvmField var value: Char = '\u0000'
 
     companion object {

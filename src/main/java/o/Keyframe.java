@@ -16,7 +16,7 @@ public class Keyframe<T> {
     public Float endFrame;
     public final Interpolator interpolator;
     public final Interpolator interpolator2;
-    private final AnimationTimeline timeline;
+    private final com.airbnb.lottie.LottieComposition timeline;
     public final float startFrame;
     public final T startValue;
     public final Interpolator yInterpolator;
@@ -26,7 +26,7 @@ public class Keyframe<T> {
     private float cachedStartProgress = Float.MIN_VALUE;
     private float cachedEndProgress = Float.MIN_VALUE;
 
-    public Keyframe(AnimationTimeline timeline, T t, T t2, Interpolator interpolator, float f, Float f2) {
+    public Keyframe(com.airbnb.lottie.LottieComposition timeline, T t, T t2, Interpolator interpolator, float f, Float f2) {
         this.cachedStartValueFloat = -3987645.8f;
         this.cachedEndValueFloat = -3987645.8f;
         this.cachedStartValueInt = 784923401;
@@ -45,7 +45,7 @@ public class Keyframe<T> {
      * Leaves interpolator and endFrame null, so getEndProgress returns 1 whenever a timeline is
      * set.
      */
-    public Keyframe(AnimationTimeline timeline, T t, T t2, Interpolator interpolator, Interpolator interpolator2, float f) {
+    public Keyframe(com.airbnb.lottie.LottieComposition timeline, T t, T t2, Interpolator interpolator, Interpolator interpolator2, float f) {
         this.cachedStartValueFloat = -3987645.8f;
         this.cachedEndValueFloat = -3987645.8f;
         this.cachedStartValueInt = 784923401;
@@ -60,7 +60,7 @@ public class Keyframe<T> {
         this.endFrame = null;
     }
 
-    public Keyframe(AnimationTimeline timeline, T t, T t2, Interpolator interpolator, Interpolator interpolator2, Interpolator interpolator3, float f, Float f2) {
+    public Keyframe(com.airbnb.lottie.LottieComposition timeline, T t, T t2, Interpolator interpolator, Interpolator interpolator2, Interpolator interpolator3, float f, Float f2) {
         this.cachedStartValueFloat = -3987645.8f;
         this.cachedEndValueFloat = -3987645.8f;
         this.cachedStartValueInt = 784923401;

@@ -9,7 +9,7 @@ public final class LanguageInfo
   {
     for (;;)
     {
-      boolean bool = setProgressViewOffset.IconCompatParcelizer(updater, target, expected, update);
+      boolean bool = updater.compareAndSet(target, expected, update);
       if (bool)
       {
         return true;

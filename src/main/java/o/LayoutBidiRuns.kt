@@ -3,6 +3,7 @@ package o
 import android.text.Layout
 import android.text.TextUtils
 import java.text.Bidi
+import kotlin.collections.MutableList
 
 /**
  * Splits the layout text into paragraphs at '\n' and lazily caches one Bidi per paragraph.

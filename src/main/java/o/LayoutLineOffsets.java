@@ -10,7 +10,7 @@ public final class LayoutLineOffsets
     public static final float computeLineLeftOffset(final Layout layout, final int line, final Paint paint) {
         float offset = 0.0f;
         final float lineLeft = layout.getLineLeft(line);
-        if (LayoutEllipsis.hasEllipsis(layout, line) && layout.getParagraphDirection(line) == 1 && lineLeft < 0.0f) {
+        if (layout.getEllipsisCount(line) > 0 && layout.getParagraphDirection(line) == 1 && lineLeft < 0.0f) {
             final float visibleWidth = layout.getPrimaryHorizontal(layout.getLineStart(line) + layout.getEllipsisStart(line)) - lineLeft + paint.measureText("");
             final Layout.Alignment paragraphAlignment = layout.getParagraphAlignment(line);
             float shift;
@@ -41,7 +41,7 @@ public final class LayoutLineOffsets
     // Shift for an ellipsized right-to-left line whose text ends beyond the layout width.
     public static final float computeLineRightOffset(final Layout layout, final int line, final Paint paint) {
         float offset;
-        if (LayoutEllipsis.hasEllipsis(layout, line) && layout.getParagraphDirection(line) == -1 && layout.getWidth() < layout.getLineRight(line)) {
+        if (layout.getEllipsisCount(line) > 0 && layout.getParagraphDirection(line) == -1 && layout.getWidth() < layout.getLineRight(line)) {
             final float primaryHorizontal = layout.getPrimaryHorizontal(layout.getLineStart(line) + layout.getEllipsisStart(line));
             final float visibleWidth = layout.getLineRight(line) - primaryHorizontal + paint.measureText("");
             final Layout.Alignment paragraphAlignment = layout.getParagraphAlignment(line);

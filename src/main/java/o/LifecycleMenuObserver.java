@@ -19,6 +19,8 @@ public final class LifecycleMenuObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         // Every lifecycle event is passed on together with this observer's provider. Both
         // references are final, so one observer serves exactly one provider.
-        this.menuHostHelper.RemoteActionCompatParcelizer(this.menuProvider, event);
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            this.menuHostHelper.removeMenuProvider(this.menuProvider);
+        }
     }
 }

@@ -3,7 +3,7 @@ package o;
 /**
  * Linear scaling. With fontScale 1.5, 10sp converts to 15dp and 15dp back to 10sp.
  */
-final class LinearFontScaleConverter implements FontScaleConverter {
+final class LinearFontScaleConverter implements androidx.compose.ui.unit.fontscaling.FontScaleConverter {
     private final float fontScale;
 
     public LinearFontScaleConverter(float fontScale) {

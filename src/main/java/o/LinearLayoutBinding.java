@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
  * Holds the root LinearLayout plus the selected, title, detail and enabled values for subclasses
  * to bind.
  */
-public abstract class LinearLayoutBinding extends BindingBase {
+public abstract class LinearLayoutBinding extends DataBindingBase {
 
     public final LinearLayout layout;
     protected boolean selected;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public final class ListItemSpacerBinding
-  implements BindingRoot
+  implements androidx.viewbinding.ViewBinding
 {
   private final View rootView;
   

@@ -8,5 +8,5 @@ public enum LivenessInteractor {
     /**
      * Entry list built once from values() when the class loads.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = ConfirmationStepButtonsWhenMappings.read((Enum[])values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = app.EnumEntryLists.entriesOf((Enum[])values());
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
  * mChecked is the loading state. When true, the progress bar replaces the icon and text, and
  * isChecked returns the last value set.
  */
-public abstract class LoadingButtonBinding extends BaseViewBinding {
+public abstract class LoadingButtonBinding extends DataBindingBase {
     public final ImageView mIconView;
     public final ProgressBar mProgressBar;
     public final TextView mTextView;

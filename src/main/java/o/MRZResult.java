@@ -7,7 +7,7 @@ public final class MRZResult {
     // Package that owns the resources; falls back to the app's own package
     public static String getMRZExtractionResult(Context context) {
         try {
-            return context.getResources().getResourcePackageName(ResourceIds.Strings.packageProbe);
+            return context.getResources().getResourcePackageName(common.res.R.string.common_google_play_services_unknown_issue);
         } catch (Resources.NotFoundException unused) {
             return context.getPackageName();
         }

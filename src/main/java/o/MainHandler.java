@@ -18,7 +18,7 @@ public final class MainHandler extends Handler {
         }
         synchronized (MainHandler.class) {
             if (MainHandler.mainHandler == null) {
-                MainHandler.mainHandler = HandlerFactory.create(Looper.getMainLooper());
+                MainHandler.mainHandler = androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper());
             }
             return MainHandler.mainHandler;
         }

@@ -7,11 +7,11 @@ public final class MainThreadExecutors {
     private static final Executor DIRECT_EXECUTOR;
 
     static {
-        // Every task goes to MainThreadPoster.post, with no check of the current thread.
+        // Every task goes to Util.postOnUiThread, with no check of the current thread.
         MAIN_THREAD_EXECUTOR = new Executor() {
             @Override
             public void execute(final Runnable runnable) {
-                MainThreadPoster.post(runnable);
+                com.bumptech.glide.util.Util.postOnUiThread(runnable);
             }
         };
         // Runs the task on the caller's thread before returning; its exceptions reach the caller.

@@ -15,7 +15,7 @@ public final class ManifestData {
    */
   public static boolean compareAndSwap(Unsafe unsafe, Object obj, long offset, Object expect, Object newValue) {
     while (true) {
-      if (getCustomLanguages.read(unsafe, obj, offset, expect, newValue)) {
+      if (unsafe.compareAndSwapObject(obj, offset, expect, newValue)) {
         return true;
       }
 

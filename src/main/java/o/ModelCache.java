@@ -8,7 +8,7 @@ import java.util.Queue;
  */
 public class ModelCache<A, B> {
     private static final int DEFAULT_SIZE = 250;
-    private final BoundedCache<CacheKey<A>, B> cache;
+    private final com.bumptech.glide.util.LruCache<CacheKey<A>, B> cache;
 
     public ModelCache() {
         this(DEFAULT_SIZE);
@@ -17,7 +17,7 @@ public class ModelCache<A, B> {
     public ModelCache(long size) {
         // Evicted keys go back to the shared pool. A key passed to put therefore stays owned by
         // the cache until eviction.
-        cache = new BoundedCache<CacheKey<A>, B>(size) {
+        cache = new com.bumptech.glide.util.LruCache<CacheKey<A>, B>(size) {
             @Override
             public void onItemEvicted(CacheKey<A> key, B item) {
                 recycle(key);
@@ -49,7 +49,7 @@ public class ModelCache<A, B> {
          * This pool is shared by every cache instance. All polls and offers lock on the queue
          * itself, since any thread may use it.
          */
-        private static final Queue<CacheKey<?>> KEY_QUEUE = QueueFactory.createQueue(0);
+        private static final Queue<CacheKey<?>> KEY_QUEUE = com.bumptech.glide.util.Util.createQueue(0);
         private int height;
         private A model;
         private int width;

@@ -7,6 +7,6 @@ public final class ModuleInstallClientProvider {
 	 * Each call returns a new client instance.
 	 */
 	public static com.google.android.gms.common.moduleinstall.ModuleInstallClient createClient(Context context) {
-		return new ModuleInstallClientImpl(context);
+		return com.google.android.gms.common.moduleinstall.ModuleInstall.getClient(context);
 	}
 }

@@ -8,7 +8,7 @@ public final class MotionFlowResultFailedCreator {
     private final IObjectWrapper wrapper;
 
     MotionFlowResultFailedCreator(IObjectWrapper iObjectWrapper) {
-        this.wrapper = Checks.requireNotNull(iObjectWrapper);
+        this.wrapper = Checks.checkNotNull(iObjectWrapper);
     }
 
     public final IObjectWrapper getWrapper() {

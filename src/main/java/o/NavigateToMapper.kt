@@ -3,6 +3,7 @@ package o
 import shared.Navigator
 
 import android.content.Context
+import org.koin.core.scope.Scope
 
 internal object NavigateToMapper : Function2<Scope, DefinitionParameters, Navigator> {
     override fun invoke(

@@ -4,6 +4,6 @@ public final class NfcFlowResultSuccess {
     private final PoAFlowResultFailedCreator delegate;
 
     public NfcFlowResultSuccess(PoAFlowResultFailedCreator delegate) {
-        this.delegate = setImeAction.ActivityViewModelLazyKt(delegate, "delegate");
+        this.delegate = java.util.Objects.requireNonNull(delegate, "delegate");
     }
 }

@@ -7,9 +7,9 @@ import java.lang.reflect.Method
 import java.math.BigDecimal
 
 public class NfcHostFragmentNfcHostResultNfcScanSkipped(
-    @field:SerializedField(name = "value")
+    @field:SerializedField(value = "value")
     private val value: BigDecimal,
-    @field:SerializedField(name = "validationMessage")
+    @field:SerializedField(value = "validationMessage")
     private val message: String,
 ) {
     public constructor(marker: Byte) : this(BigDecimal.ZERO, "")

@@ -1,5 +1,6 @@
 package o
 
+import com.google.gson.annotations.SerializedName as InvokeRead
 import java.lang.reflect.Method
 
 class NfcPropertiesCompanion(

@@ -25,6 +25,6 @@ public final class NotNullDelegates {
      */
     public final <T> ReadWriteProperty<Object, T> notNull() {
         // Each call returns a new NotNullVar, so two properties never share one delegate's state.
-        return new NotNullVar();
+        return kotlin.properties.Delegates.INSTANCE.notNull();
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import org.koin.core.Koin;
+
 /**
  * Default application context - not started
  */

@@ -7,5 +7,5 @@ public interface NumberReadStrategy {
     /**
      * Reads one Number from the input and may throw IOException.
      */
-    Number readNumber(JsonInput in) throws IOException;
+    Number readNumber(com.google.gson.stream.JsonReader in) throws IOException;
 }

@@ -3,4 +3,4 @@ package o;
 /**
  * Adds writability to a two-receiver property.
  */
-public interface OverlayFunctionWithResult<D, E, V> extends OverlayFunction<D, E, V>, WritableProperty<V> {}
+public interface OverlayFunctionWithResult<D, E, V> extends OverlayFunction<D, E, V>, kotlin.reflect.KMutableProperty<V> {}

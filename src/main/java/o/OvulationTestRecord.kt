@@ -53,7 +53,7 @@ class OvulationTestRecord {
          */
         init {
             // Result names mapped to their codes; the built map is not stored.
-            MapUtils.invert(
+            MapUtils.reverse(
                 Maps.of(
                     Pairs.of("inconclusive", 0),
                     Pairs.of("positive", 1),

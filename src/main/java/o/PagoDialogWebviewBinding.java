@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ro.fenbeto.pay.R;
 
-public final class PagoDialogWebviewBinding implements BindingRoot {
+public final class PagoDialogWebviewBinding implements androidx.viewbinding.ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView closeBtn;
     public final WebView webView;
@@ -32,9 +32,9 @@ public final class PagoDialogWebviewBinding implements BindingRoot {
 
     public static PagoDialogWebviewBinding bind(View rootView) {
         int webView;
-        ImageView webView2 = (ImageView) ViewFinder.findChildViewById(rootView, R.id.closeBtn);
+        ImageView webView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.closeBtn);
         if (webView2 != null) {
-            WebView webView3 = (WebView) ViewFinder.findChildViewById(rootView, R.id.webView);
+            WebView webView3 = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.webView);
             if (webView3 != null) {
                 return new PagoDialogWebviewBinding((ConstraintLayout) rootView, webView2, webView3);
             }

@@ -10,18 +10,18 @@ public final class PagoSliderTrackConfigCreator
 {
   public final Object createFromParcel(Parcel paramParcel)
   {
-    int i = SafeParcelReader.aWJ_(paramParcel);
+    int i = SafeParcelReader.validateObjectHeader(paramParcel);
     boolean bool = false;
     while (paramParcel.dataPosition() < i)
     {
-      int j = SafeParcelReader.aWA_(paramParcel);
-      if (SafeParcelReader.write(j) != 1) {
-        SafeParcelReader.aWI_(paramParcel, j);
+      int j = SafeParcelReader.readHeader(paramParcel);
+      if (SafeParcelReader.getFieldId(j) != 1) {
+        SafeParcelReader.skipUnknownField(paramParcel, j);
       } else {
-        bool = SafeParcelReader.aWt_(paramParcel, j);
+        bool = SafeParcelReader.readBoolean(paramParcel, j);
       }
     }
-    SafeParcelReader.aWs_(paramParcel, i);
+    SafeParcelReader.ensureAtEnd(paramParcel, i);
     return new PagoSliderTrackConfig(bool);
   }
   

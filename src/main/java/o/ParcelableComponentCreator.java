@@ -8,20 +8,20 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ParcelableComponentCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.aWJ_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // The flag stays false when field 1 is absent; if field 1 appears more than once, the last
         // value read wins.
         boolean value = false;
         // Field 1 holds the flag; every other field is skipped.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.aWA_(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             if (SafeParcelReader.getFieldId(header) != 1) {
-                SafeParcelReader.aWI_(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                value = SafeParcelReader.aWt_(parcel, header);
+                value = SafeParcelReader.readBoolean(parcel, header);
             }
         }
-        SafeParcelReader.aWs_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParcelableComponent(value);
     }
 

@@ -8,17 +8,17 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ParcelableStringCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int aWJ_ = SafeParcelReader.aWJ_(parcel);
+        int aWJ_ = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         while (parcel.dataPosition() < aWJ_) {
-            int aWA_ = SafeParcelReader.aWA_(parcel);
-            if (SafeParcelReader.write(aWA_) != 1) {
-                SafeParcelReader.aWI_(parcel, aWA_);
+            int aWA_ = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(aWA_) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, aWA_);
             } else {
-                str = SafeParcelReader.aWm_(parcel, aWA_);
+                str = SafeParcelReader.createString(parcel, aWA_);
             }
         }
-        SafeParcelReader.aWs_(parcel, aWJ_);
+        SafeParcelReader.ensureAtEnd(parcel, aWJ_);
         return new getTrackUncheckedColorui_release(str);
     }
 

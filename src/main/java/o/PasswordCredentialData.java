@@ -2,7 +2,7 @@ package o;
 
 import android.os.Bundle;
 
-public final class PasswordCredentialData extends NoOpInputMergerFactory {
+public final class PasswordCredentialData extends androidx.credentials.CreateCredentialResponse {
 
     static {
         new Marker((byte) 0);

@@ -13,7 +13,7 @@ public final class PendingTextStyleCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.aWJ_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ActiveColor activeColor = null;
         IndicatorTrackColor indicatorTrackColor = null;
         PagoTalon pagoTalon = null;
@@ -28,8 +28,8 @@ public final class PendingTextStyleCreator implements Parcelable.Creator {
         StyleDetails styleDetails = null;
         // Reads each field by its id until the end of the object.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.aWA_(parcel);
-            switch (SafeParcelReader.write(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
                     activeColor = (ActiveColor) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), ActiveColor.CREATOR}, -1887150443, 1887150445, header);
                     break;
@@ -67,11 +67,11 @@ public final class PendingTextStyleCreator implements Parcelable.Creator {
                     indicatorTrackColor = (IndicatorTrackColor) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), IndicatorTrackColor.CREATOR}, -1887150443, 1887150445, header);
                     break;
                 default:
-                    SafeParcelReader.aWI_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.aWs_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new PendingTextStyle(activeColor, styleDetails, subtitleTextStyle, styleOptions, textLabelStyle, arrowIcon, styleExtras, trackUncheckedColor, pagoSliderTrackConfig, trackCheckedColor, pagoTalon, indicatorTrackColor);
     }
 }

@@ -1,5 +1,6 @@
 package o
 
+import domain.PensionFundDetails
 import shared.RuntimeLoader
 
 import java.lang.reflect.Method

@@ -1,6 +1,8 @@
 package o
 
 import ro.fenbeto.businessmodel.loans.model.LoanOriginationInstallmentTypeModel
+import ro.fenbeto.businessmodel.loans.model.LoanOriginationInterestTypeModel as InterestTypeModel
+import ro.fenbeto.businessmodel.loans.model.LoanSimulatorAmountModel as Amount
 import java.lang.reflect.Method
 
 class PoaHostViewModel {

@@ -13,6 +13,6 @@ final class PositionPacker {
 
     // Raw screen position of a pointer by index; MotionEvent.getRawX(int) needs API 29.
     public final long packRawPosition(MotionEvent motionEvent, int pointerIndex) {
-        return Offsets.pack(motionEvent.getRawX(pointerIndex), motionEvent.getRawY(pointerIndex));
+        return androidx.compose.ui.geometry.OffsetKt.Offset(motionEvent.getRawX(pointerIndex), motionEvent.getRawY(pointerIndex));
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.recyclerview.widget.ListUpdateCallback;
+
 public final class RangeCoalescer implements ListUpdateCallback {
     final ListUpdateCallback delegate;
     int length = -1;

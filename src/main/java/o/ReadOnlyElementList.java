@@ -13,7 +13,7 @@ import java.util.function.UnaryOperator;
  * Every standard List mutator throws, but addElement and removeElement still change the backing
  * list. Callers see a read-only List whose contents can change underneath them.
  */
-public final class ReadOnlyElementList implements List, CollectionMarker {
+public final class ReadOnlyElementList implements List, kotlin.jvm.internal.markers.KMappedMarker {
     private final List<Element> elements;
 
     public interface Element {
@@ -38,12 +38,12 @@ public final class ReadOnlyElementList implements List, CollectionMarker {
     public Object[] toArray(Object[] objArr) {
         // Conversion to an array is delegated to CollectionArrays, which works through this list's
         // own methods.
-        return CollectionArrays.toArray((Collection) this, objArr);
+        return kotlin.jvm.internal.CollectionToArray.toArray((Collection) this, objArr);
     }
 
     @Override
     public Object[] toArray() {
-        return CollectionArrays.toArray((Collection) this);
+        return kotlin.jvm.internal.CollectionToArray.toArray((Collection) this);
     }
 
     @Override

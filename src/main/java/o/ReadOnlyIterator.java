@@ -2,8 +2,8 @@ package o;
 
 import java.util.Iterator;
 
-public abstract class ReadOnlyIterator
-        implements Iterator
+public abstract class ReadOnlyIterator<E>
+        implements Iterator<E>
 {
     @Deprecated
     public final void remove()

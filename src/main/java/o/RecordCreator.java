@@ -15,14 +15,14 @@ public final class RecordCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's payload stops. The loop reads field headers until the
         // position reaches it.
-        int end = SafeParcelReader.aWJ_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         int i2 = 0;
         CursorWindow[] cursorWindowArr = null;
         Bundle bundle = null;
         String[] strArr = null;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.aWA_(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Fields may arrive in any order. Absent ones keep their defaults of 0 or null.
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
@@ -43,11 +43,11 @@ public final class RecordCreator implements Parcelable.Creator {
                     break;
                 // Unknown field IDs are skipped, so extra fields do not break reading.
                 default:
-                    SafeParcelReader.aWI_(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.aWs_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         RecordBuffer recordBuffer = new RecordBuffer(i, strArr, cursorWindowArr, i2, bundle);
         // Validated before being returned, so callers never receive an unchecked buffer.
         recordBuffer.validate();

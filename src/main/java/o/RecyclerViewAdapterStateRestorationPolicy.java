@@ -10,7 +10,6 @@ final class RecyclerViewAdapterStateRestorationPolicy implements CredentialProvi
       this.value = value;
    }
 
-   @Override
    public Object get() {
       return this.getValue();
    }

@@ -15,7 +15,7 @@ public final class ResistanceConfig {
     public final float resistance(float f) {
         float f2 = f < 0.0f ? this.factorAtMin : this.factorAtMax;
         if (f2 != 0.0f) {
-            return (this.basis / f2) * ((float) Math.sin((paintCaptureArea.IconCompatParcelizer(f / this.basis, -1.0f, 1.0f) * 3.1415927f) / 2.0f));
+            return (this.basis / f2) * ((float) Math.sin((kotlin.ranges.RangesKt.coerceIn(f / this.basis, -1.0f, 1.0f) * 3.1415927f) / 2.0f));
         }
         return 0.0f;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import core.Offer;
+
 import java.util.ArrayList;
 import java.util.Collections;
 

@@ -3,6 +3,7 @@ package o
 import android.os.Bundle
 import android.os.Parcelable
 import app.pago.rca.domain.models.rca.savedOffers.OffersCalendarModel
+import androidx.navigation.NavDirections as NavigationAction
 import java.io.Serializable
 import java.lang.reflect.Method
 import ro.fenbeto.pay.R
@@ -15,7 +16,7 @@ class SavedOffersDirections {
 
         private val actionResId: Int = R.id.action_toSavedOffersCalendar
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             return Bundle().also {
                 if (Parcelable::class.java.isAssignableFrom(OffersCalendarModel::class.java)) {
                     it.putParcelable("calendarModel", calendarModel as Parcelable)
@@ -27,7 +28,7 @@ class SavedOffersDirections {
             }
         }
 
-        override fun getActionId(): Int = actionResId
+        override val actionId: Int get() = actionResId
 
         override fun toString(): String {
             val builder = StringBuilder("ActionToSavedOffersCalendar(calendarModel=").append(calendarModel)

@@ -3,9 +3,9 @@ package o;
 import android.view.animation.Interpolator;
 
 final class ScaledInterpolator implements Interpolator {
-   final EasingCurve delegate;
+   final androidx.constraintlayout.core.motion.utils.Easing delegate;
 
-   ScaledInterpolator(EasingCurve curve) {
+   ScaledInterpolator(androidx.constraintlayout.core.motion.utils.Easing curve) {
       this.delegate = curve;
    }
 

@@ -3,6 +3,7 @@ package o
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import kotlin.Lazy
 
 abstract class ScopedFragment(contentLayoutId: Int) : Fragment(0),
     ScopeComponent {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class SdkTokenPayloadserializer extends setBtnSize {
-    public static final Parcelable.Creator<SdkTokenPayloadserializer> CREATOR = new getPayload();
+    public static final Parcelable.Creator<SdkTokenPayloadserializer> CREATOR = new SdkTokenPayloadSerializerCreator();
 
     private int[] values;
 

@@ -6,5 +6,5 @@ public enum SeePolicy {
     /**
      * Entries are built once from values(), in declaration order.
      */
-    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesHelper.entriesOf((Enum[])values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = app.EnumEntryLists.entriesOf((Enum[])values());
 }

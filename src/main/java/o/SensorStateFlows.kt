@@ -6,6 +6,8 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import java.lang.reflect.Method
+import kotlin.Lazy
+import shared.DigraphState
 
 class SensorStateFlows(context: Context) : SensorEventListener {
     private val sensorManagerLazy: Lazy<SensorManager> = lazy {

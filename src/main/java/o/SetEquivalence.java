@@ -17,17 +17,17 @@ public interface SetEquivalence {
      * A Collection over a backing Set, so it never holds duplicates. Which mutators throw is fixed
      * below, not by the delegate.
      */
-    final class SetCollection implements Collection<Object>, CollectionMarker {
+    final class SetCollection implements Collection<Object>, kotlin.jvm.internal.markers.KMappedMarker {
         private final Set<Object> delegate;
 
         @Override // java.util.Collection
         public final Object[] toArray() {
-            return CollectionArrays.toArray((Collection) this);
+            return kotlin.jvm.internal.CollectionToArray.toArray((Collection) this);
         }
 
         @Override // java.util.Collection
         public final <T> T[] toArray(T[] array) {
-            return (T[]) CollectionArrays.toArray((Collection) this, array);
+            return (T[]) kotlin.jvm.internal.CollectionToArray.toArray((Collection) this, array);
         }
 
         @Override // java.util.Collection

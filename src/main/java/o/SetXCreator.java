@@ -14,7 +14,7 @@ public final class SetXCreator implements Parcelable.Creator {
         // Each string stays null unless its field id appears in the parcel.
         String facePathInvoice = null;
         String frontPathInvoice = null;
-        int end = SafeParcelReader.aWJ_(in);
+        int end = SafeParcelReader.validateObjectHeader(in);
         String backPathInvoice = null;
         String facePath3sInvoice = null;
         String faceVideoPath3sInvoice = null;
@@ -29,7 +29,7 @@ public final class SetXCreator implements Parcelable.Creator {
         String faceRawPath3sInvoice = null;
         // Fields may come in any order, and a repeated id overwrites the earlier value.
         while (in.dataPosition() < end) {
-            int header = SafeParcelReader.aWA_(in);
+            int header = SafeParcelReader.readHeader(in);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
                     facePathInvoice = SafeParcelReader.createString(in, header);
@@ -75,11 +75,11 @@ public final class SetXCreator implements Parcelable.Creator {
                     break;
                 // Any other id, including 1, is passed to aWI_ instead of being stored.
                 default:
-                    SafeParcelReader.aWI_(in, header);
+                    SafeParcelReader.skipUnknownField(in, header);
                     break;
             }
         }
-        SafeParcelReader.aWs_(in, end);
+        SafeParcelReader.ensureAtEnd(in, end);
         // Arguments follow field ids 2 through 15 in order.
         return new ParcelStrings(facePathInvoice, frontPathInvoice, backPathInvoice, facePath3sInvoice, faceVideoPath3sInvoice, frontRawPathInvoice, backRawPathInvoice, faceRawPathInvoice, faceVideoRawPathInvoice, frontPath3sInvoice, backPath3sInvoice, frontRawPath3sInvoice, backRawPath3sInvoice, faceRawPath3sInvoice);
     }

@@ -1,5 +1,6 @@
 package o;
 import dagger.hilt.internal.UnsafeCasts;
+import org.bouncycastle.crypto.engines.SkipjackEngine;
 
 import android.content.Context;
 import android.os.Bundle;

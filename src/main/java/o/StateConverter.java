@@ -3,5 +3,5 @@ package o;
 public interface StateConverter<Original, Saveable> {
   Original restore(Saveable saveable);
 
-  Saveable save(SaveScope scope, Original value);
+  Saveable save(androidx.compose.runtime.saveable.SaverScope scope, Original value);
 }

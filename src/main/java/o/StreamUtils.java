@@ -56,6 +56,6 @@ public final class StreamUtils {
     }
 
     public static InputStream write(InputStream is, long limit) {
-        return new LimitedInputStream2(is, 1048577L);
+        return com.google.common.io.ByteStreams.limit(is, 1048577L);
     }
 }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 public final class SystemBarsDefaultInsets {
-    public static final BarInsets getSystemBarsForVisualComponents(Composer composer) {
+    public static final androidx.compose.foundation.layout.WindowInsets getSystemBarsForVisualComponents(Composer composer) {
         composer.startReplaceableGroup(1816710665);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1816710665, 6, -1, "androidx.compose.material3.<get-systemBarsForVisualComponents> (SystemBarsDefaultInsets.android.kt:24)");
         }
-        BarInsets insets = BarInsetsProvider.systemBars(composer, 6);
+        androidx.compose.foundation.layout.WindowInsets insets = androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composer, 6);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -1,5 +1,7 @@
 package o;
 
+import org.bouncycastle.crypto.modes.kgcm.Tables8kKGCMMultiplier_256;
+
 /**
  * Injection entry point; Tables4kGCMMultiplier casts its component to this type and passes itself
  * in.

@@ -12,36 +12,36 @@ import java.util.ArrayList;
 public final class TextBlockCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = SafeParcelReader.aWJ_(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     Rect rect = null;
     ArrayList lines = null;
     String extraText = null;
     ArrayList points = null;
     String text = null;
     while (parcel.dataPosition() < end) {
-      int header = SafeParcelReader.aWA_(parcel);
+      int header = SafeParcelReader.readHeader(parcel);
       switch (SafeParcelReader.getFieldId(header)) {
         default:
-          SafeParcelReader.aWI_(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
           break;
         case 5:
-          lines = SafeParcelReader.aWr_(parcel, header, TextLine.CREATOR);
+          lines = SafeParcelReader.createTypedList(parcel, header, TextLine.CREATOR);
           break;
         case 4:
-          extraText = SafeParcelReader.aWm_(parcel, header);
+          extraText = SafeParcelReader.createString(parcel, header);
           break;
         case 3:
-          points = SafeParcelReader.aWr_(parcel, header, Point.CREATOR);
+          points = SafeParcelReader.createTypedList(parcel, header, Point.CREATOR);
           break;
         case 2:
           rect = (Rect) SafeParcelReader.write(new Object[] { parcel, Integer.valueOf(header), Rect.CREATOR }, -1887150443, 1887150445, header);
           break;
         case 1:
-          text = SafeParcelReader.aWm_(parcel, header);
+          text = SafeParcelReader.createString(parcel, header);
           break;
       } 
     } 
-    SafeParcelReader.aWs_(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new TextBlock(text, rect, points, extraText, lines);
   }
   

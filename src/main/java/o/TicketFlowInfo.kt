@@ -3,19 +3,19 @@ package o
 import java.lang.reflect.Method
 
 class TicketFlowInfo {
-    @field:JsonField(name = "extraProgram")
+    @field:JsonField("extraProgram")
     var extraProgram: Boolean? = null
         private set
 
-    @field:JsonField(name = "extraProgramString")
+    @field:JsonField("extraProgramString")
     var extraProgramString: String? = null
         private set
 
-    @field:JsonField(name = "flowType")
+    @field:JsonField("flowType")
     var flowType: String? = null
         private set
 
-    @field:JsonField(name = "ticketId")
+    @field:JsonField("ticketId")
     var ticketId: String? = null
         private set
 

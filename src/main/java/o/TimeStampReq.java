@@ -1,5 +1,6 @@
 package o;
 import dagger.hilt.internal.UnsafeCasts;
+import org.bouncycastle.asn1.x500.RDN;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;

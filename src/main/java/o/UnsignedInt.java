@@ -1,6 +1,6 @@
 package o;
 
-@InlineClass
+@kotlin.jvm.JvmInline
 public final class UnsignedInt implements Comparable {
     public static final ConstructorMarker MARKER = new ConstructorMarker((byte) 0);
     private final int value;
@@ -10,7 +10,7 @@ public final class UnsignedInt implements Comparable {
      */
     @Override
     public int compareTo(Object other) {
-        return UnsignedMath.compare(getValue(), ((UnsignedInt) other).getValue());
+        return Integer.compareUnsigned(getValue(), ((UnsignedInt) other).getValue());
     }
 
     private UnsignedInt(int i) {

@@ -1,6 +1,8 @@
 package o;
 
-@ValueClass
+import com.google.common.primitives.UnsignedLongs;
+
+@kotlin.jvm.JvmInline
 public final class UnsignedLong implements Comparable {
     public static final Companion Companion = new Companion((byte) 0);
     private final long value;

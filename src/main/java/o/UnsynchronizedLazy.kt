@@ -1,6 +1,7 @@
 package o
 
 import java.io.Serializable
+import kotlin.Lazy
 
 class UnsynchronizedLazy<T>(initializer: () -> T) :
 	Lazy<T>, Serializable {

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.camera.core.impl.Identifier;
+
 final class ValueIdentifier extends Identifier {
     private final Object value;
 

@@ -93,4 +93,12 @@ public abstract class VisaTransactionCallback extends GeneratedMessageLite {
     protected static Object describe(MessageLite defaultInstance, String info, Object[] objects) {
         return newMessageInfo(defaultInstance, info, objects);
     }
+
+    protected static Object createMessageInfo(MessageLite defaultInstance, String info, Object[] objects) {
+        return newMessageInfo(defaultInstance, info, objects);
+    }
+
+    protected static Object describeFields(MessageLite defaultInstance, String info, Object[] objects) {
+        return newMessageInfo(defaultInstance, info, objects);
+    }
 }

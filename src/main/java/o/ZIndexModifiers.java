@@ -1,7 +1,7 @@
 package o;
 
 public final class ZIndexModifiers {
-    public static final ModifierChain withZIndex(ModifierChain modifier, float f) {
-        return modifier.ActivityViewModelLazyKt(new androidx.compose.ui.ZIndexElement(f));
+    public static final androidx.compose.ui.Modifier withZIndex(androidx.compose.ui.Modifier modifier, float f) {
+        return modifier.then(new androidx.compose.ui.ZIndexElement(f));
     }
 }

@@ -3,11 +3,11 @@ package o;
 /**
  * Accepts the values 0 to 3.
  */
-final class ZeroToThreeVerifier implements ValueVerifier {
+final class ZeroToThreeVerifier implements domain.EnumValueVerifier {
     /**
      * Shared stateless instance; the private constructor keeps it the only one.
      */
-    static final ValueVerifier INSTANCE = new ZeroToThreeVerifier();
+    static final domain.EnumValueVerifier INSTANCE = new ZeroToThreeVerifier();
 
     private ZeroToThreeVerifier() {
     }

@@ -18,6 +18,6 @@ enum deserializeKeyValues implements Iterator<Object> {
 
     @Override
     public final void remove() {
-        updateDatadefault.ActivityViewModelLazyKt(false, "no calls to next() since the last call to remove()");
+        com.google.common.base.Preconditions.checkState(false, "no calls to next() since the last call to remove()");
     }
 }

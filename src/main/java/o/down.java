@@ -8,7 +8,7 @@ public final class down extends DeferrableSurface {
     private Surface surface;
 
     @Override // androidx.camera.core.impl.DeferrableSurface
-    public com.google.common.util.concurrent.ListenableFuture<Surface> ActivityViewModelLazyKt() {
-        return getComposition.immediateFuture(this.surface);
+    protected com.google.common.util.concurrent.ListenableFuture<Surface> provideSurface() {
+        return androidx.camera.core.impl.utils.futures.Futures.immediateFuture(this.surface);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext;
  */
 final class getEXTRA_KEY_RESULTonfido_capture_sdk_core_releaseannotations implements Continuation<Object> {
     public static final getEXTRA_KEY_RESULTonfido_capture_sdk_core_releaseannotations INSTANCE = new getEXTRA_KEY_RESULTonfido_capture_sdk_core_releaseannotations();
-    private static final CoroutineContext context = (CoroutineContext) setWarningState.IconCompatParcelizer;
+    private static final CoroutineContext context = (CoroutineContext) kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 
     /**
      * Results and exceptions are silently discarded.

@@ -5,7 +5,10 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-public class onStart extends LinearLayout implements setSupportActionBar {
+import androidx.appcompat.widget.FitWindowsViewGroup;
+import androidx.appcompat.widget.FitWindowsViewGroup.OnFitSystemWindowsListener;
+
+public class onStart extends LinearLayout implements FitWindowsViewGroup {
     private OnFitSystemWindowsListener listener;
 
     public onStart(Context context) {
@@ -19,6 +22,9 @@ public class onStart extends LinearLayout implements setSupportActionBar {
     @Override
     protected boolean fitSystemWindows(Rect rect) {
         OnFitSystemWindowsListener listener = this.listener;
+        if (listener != null) {
+            listener.onFitSystemWindows(rect);
+        }
         return super.fitSystemWindows(rect);
     }
 

@@ -13,7 +13,7 @@ public final class sendPendingEvents implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.aWJ_(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Any of fields 2 to 5 missing from the parcel stays 0.
         int first = 0;
         int second = 0;
@@ -22,8 +22,8 @@ public final class sendPendingEvents implements Parcelable.Creator {
         // One header per pass; the field id picks the slot, so field order in the parcel doesn't
         // matter and a repeated id overwrites the earlier value.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.aWA_(parcel);
-            int fieldId = SafeParcelReader.write(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 2) {
                 first = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
             } else if (fieldId == 3) {
@@ -31,12 +31,12 @@ public final class sendPendingEvents implements Parcelable.Creator {
             } else if (fieldId == 4) {
                 third = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
             } else if (fieldId != 5) {
-                SafeParcelReader.aWI_(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                 fourth = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
             }
         }
-        SafeParcelReader.aWs_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor order is field 2, 3, 4, 5.
         return new IxsafenAnalyticsImplExternalSyntheticLambda0(first, second, third, fourth);
     }

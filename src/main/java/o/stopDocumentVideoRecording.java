@@ -20,7 +20,7 @@ public interface stopDocumentVideoRecording {
         @Override
         public String toString() {
             // Shows the handler's type and this object's identity for debugging output.
-            return "InternalCompletionHandler.UserSupplied[" + DebugText.typeName(this.handler) + '@' + DebugText.identity(this) + ']';
+            return "InternalCompletionHandler.UserSupplied[" + kotlinx.coroutines.DebugStringsKt.getClassSimpleName(this.handler) + '@' + kotlinx.coroutines.DebugStringsKt.getHexAddress(this) + ']';
         }
     }
 

@@ -20,4 +20,19 @@ public final class Checks {
         }
         return value;
     }
+
+    /** Throws IllegalArgumentException when [expression] is false. */
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    /** Returns [value], or throws IllegalArgumentException when it is null or empty. */
+    public static String checkString(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
 }

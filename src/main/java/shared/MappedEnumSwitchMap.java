@@ -5,7 +5,7 @@ final class MappedEnumSwitchMap {
    static final int[] CASE_NUMBERS;
 
    static {
-      MappedEnum.initialize();
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
       CASE_NUMBERS = new int[7];
       try {
          CASE_NUMBERS[3] = 1;

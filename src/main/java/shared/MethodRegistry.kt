@@ -19,4 +19,8 @@ object MethodRegistry {
     /** The class whose name stands in the hidden table: the look-up of the obfuscation runtime, which fails there. */
     @JvmStatic
     fun loadClass(key: Char, offset: Int, length: Int): Class<*> = o.ReflectionCache.loadClass(key, offset, length)
+
+    /** The class whose name stands in the hidden table, looked up as the obfuscation runtime does (it fails there). */
+    @JvmStatic
+    fun resolveClass(key: Char, offset: Int, length: Int): Class<*> = o.ReflectionCache.resolveClass(key, offset, length)
 }

@@ -1,5 +1,7 @@
 package shared;
 
+import app.BaseContract;
+
 /**
  * Groups the presenter and screen types; adds nothing to the base contract.
  */

@@ -23,4 +23,11 @@ open class IdRegistry : IdentityRegistry() {
     fun nextId(): Int = reserve()
 
     fun putRef(id: Int, value: Any?) = put(id, value)
+
+    fun writeRef(value: Any?): Int = put(value)
+
+    fun readFlag(id: Int): Boolean = containsKey(id)
+
+    /** Whether the object under [id] is still being read (its id only reserved). */
+    fun containsId(id: Int): Boolean = isReserved(id)
 }

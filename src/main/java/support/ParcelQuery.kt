@@ -22,4 +22,16 @@ open class ParcelQuery : IdentityRegistry() {
     fun idOf(value: Any?): Int = getKey(value)
 
     fun newId(value: Any?): Int = put(value)
+
+    fun createId(value: Any?): Int = put(value)
+
+    fun isMarked(id: Int): Boolean = isReserved(id)
+
+    fun isNullMarker(id: Int): Boolean = isReserved(id)
+
+    fun getModel(id: Int): Any? = get(id)
+
+    fun instanceFor(id: Int): Any? = get(id)
+
+    fun putModel(id: Int, value: Any?) = put(id, value)
 }

@@ -3,8 +3,8 @@ package ro.fenbeto.businessmodel.new_personal_data_update
 import android.os.Parcel
 import android.os.Parcelable
 import domain.CipherState
-import domain.FieldAccess
-import domain.IdentityRegistry
+import shared.FieldAccess
+import shared.ObjectIdentityMap
 import domain.ParcelHolder
 import domain.ReflectionCache
 import org.parceler.ParcelerRuntimeException
@@ -13,7 +13,7 @@ import java.util.ArrayList
 
 class `NewUpdateDataEligibilityModel$$Parcelable`(
     model: NewUpdateDataEligibilityModel
-) : Parcelable, ParcelHolder {
+) : Parcelable, ParcelHolder<NewUpdateDataEligibilityModel> {
 
     override fun getParcel(): NewUpdateDataEligibilityModel {
         return model
@@ -30,7 +30,7 @@ class `NewUpdateDataEligibilityModel$$Parcelable`(
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        write(model, dest, flags, IdentityRegistry())
+        write(model, dest, flags, ObjectIdentityMap())
     }
 
     companion object {
@@ -40,7 +40,7 @@ class `NewUpdateDataEligibilityModel$$Parcelable`(
         val CREATOR: Parcelable.Creator<`NewUpdateDataEligibilityModel$$Parcelable`> =
             object : Parcelable.Creator<`NewUpdateDataEligibilityModel$$Parcelable`> {
                 override fun createFromParcel(source: Parcel): `NewUpdateDataEligibilityModel$$Parcelable` {
-                    val query = IdentityRegistry()
+                    val query = ObjectIdentityMap()
                     return `NewUpdateDataEligibilityModel$$Parcelable`(
                         read(
                             source,
@@ -101,7 +101,7 @@ class `NewUpdateDataEligibilityModel$$Parcelable`(
             model: NewUpdateDataEligibilityModel,
             parcel: Parcel,
             flags: Int,
-            query: IdentityRegistry
+            query: ObjectIdentityMap
         ) {
             val identity = query.getKey(model)
             if (identity != -1) {
@@ -141,7 +141,7 @@ class `NewUpdateDataEligibilityModel$$Parcelable`(
                     model,
                     decrypt(charArrayOf(), 1).intern()
                 )
-                        as List<SectionModel?>) {
+                        as List<SectionModel>) {
                     `SectionModel$$Parcelable`.write(section, parcel, flags, query)
                 }
             }
@@ -150,7 +150,7 @@ class `NewUpdateDataEligibilityModel$$Parcelable`(
         @JvmStatic
         fun read(
             parcel: Parcel,
-            query: IdentityRegistry
+            query: ObjectIdentityMap
         ): NewUpdateDataEligibilityModel {
             val storedIdentity = parcel.readInt()
             if (query.containsKey(storedIdentity)) {

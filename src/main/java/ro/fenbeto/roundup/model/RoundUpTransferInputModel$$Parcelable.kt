@@ -15,7 +15,7 @@ import support.ReflectionCache
 
 import org.parceler.ParcelerRuntimeException
 
-class `RoundUpTransferInputModel$$Parcelable`(private val model: RoundUpTransferInputModel) : Parcelable, ParcelHolder {
+class `RoundUpTransferInputModel$$Parcelable`(private val model: RoundUpTransferInputModel) : Parcelable, ParcelHolder<RoundUpTransferInputModel> {
 
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<`RoundUpTransferInputModel$$Parcelable`> = object : Parcelable.Creator<`RoundUpTransferInputModel$$Parcelable`> {
@@ -164,7 +164,7 @@ class `RoundUpTransferInputModel$$Parcelable`(private val model: RoundUpTransfer
         return model
     }
 
-    override fun writeToParcel(inputParcel: Parcel?, flags: Int) {
-        write(model, inputParcel!!, flags, ParcelIdentities())
+    override fun writeToParcel(inputParcel: Parcel, flags: Int) {
+        write(model, inputParcel, flags, ParcelIdentities())
     }
 }

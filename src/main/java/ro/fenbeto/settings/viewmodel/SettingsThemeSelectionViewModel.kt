@@ -13,7 +13,7 @@ import ro.fenbeto.commons.components.ComposeViewModel
 
 class SettingsThemeSelectionViewModel @InjectConstructor constructor(
     private val saveAppThemeUseCase: SaveAppThemeUseCase,
-) : ComposeViewModel<ThemeSelectionState, ThemeSelectionContract.Event>() {
+) : ComposeViewModel<ThemeSelectionState, ThemeSelectionContract.Event, ThemeSelectionContract.Effect>() {
 
     override fun setInitialState(): ThemeSelectionState {
         val navData = getNavData()
@@ -30,7 +30,7 @@ class SettingsThemeSelectionViewModel @InjectConstructor constructor(
     override fun handleEvent(event: ThemeSelectionContract.Event) {
         super.handleEvent(event)
         if (event is ThemeSelectionContract.Event.ThemeSelected) {
-            saveAppThemeUseCase(this, event.selectedTheme().toThemeName())
+            saveAppThemeUseCase.execute(this, event.selectedTheme().toThemeName())
         }
     }
 

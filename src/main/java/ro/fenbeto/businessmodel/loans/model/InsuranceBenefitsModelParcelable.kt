@@ -3,7 +3,7 @@ package ro.fenbeto.businessmodel.loans.model
 import android.os.Parcel
 import android.os.Parcelable
 import o.LivenessChallengesDrawerFactory
-import shared.ParcelQuery
+import support.ParcelQuery
 import shared.ReflectionCache
 import shared.ReflectionHelper
 import shared.LongDecodeState

@@ -3,9 +3,9 @@ package ro.fenbeto.businessmodel.loans.model
 import android.os.Parcel
 import android.os.Parcelable
 import common.IndexState
-import common.ParcelFieldAccess
+import shared.FieldAccess as ParcelFieldAccess
 import common.ParcelProvider
-import common.ParcelQuery
+import support.ParcelQuery
 import common.ReflectionCache
 import org.parceler.ParcelerRuntimeException
 import java.lang.reflect.Method

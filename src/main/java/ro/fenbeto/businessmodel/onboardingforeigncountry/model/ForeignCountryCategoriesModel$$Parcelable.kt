@@ -3,7 +3,7 @@ package ro.fenbeto.businessmodel.onboardingforeigncountry.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
-import shared.FieldInjection
+import common.FieldReader as FieldInjection
 import o.MethodCache
 import common.ParcelIdentityMap
 import shared.ParcelModelWrapper
@@ -17,8 +17,8 @@ class `ForeignCountryCategoriesModel$$Parcelable`(private var model: ForeignCoun
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
-        write(model, dest!!, flags, ParcelIdentityMap())
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        write(model, dest, flags, ParcelIdentityMap())
     }
 
     companion object {

@@ -5,13 +5,13 @@ import android.os.Parcelable
 import domain.DecodeState
 import domain.ParcelProvider
 import domain.ParcelQuery
-import domain.ReflectAccess
+import o.ReflectAccess
 import domain.ReflectCache
 import org.parceler.ParcelerRuntimeException
 import java.lang.reflect.Method
 
 class `ContactPerson$$Parcelable`(private val mContactPerson: ContactPerson?) : Parcelable,
-    ParcelProvider {
+    ParcelProvider<ContactPerson> {
     override fun getParcel(): ContactPerson? {
         return mContactPerson
     }
@@ -42,11 +42,11 @@ class `ContactPerson$$Parcelable`(private val mContactPerson: ContactPerson?) : 
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun write(input: ContactPerson?, parcel: Parcel, flags: Int, query: ParcelQuery) {
-            var id: Int = query.idOf(input)
+            var id: Int = query.getKey(input)
             if (id != -1) {
                 parcel.writeInt(id)
             } else {
-                id = query.assignId(input)
+                id = query.put(input)
                 parcel.writeInt(id)
                 parcel.writeString(
                     ReflectAccess.stringField(
@@ -97,13 +97,13 @@ class `ContactPerson$$Parcelable`(private val mContactPerson: ContactPerson?) : 
         fun read(parcel: Parcel, query: ParcelQuery): ContactPerson? {
             val id: Int = parcel.readInt()
             var instance: ContactPerson?
-            if (query.containsId(id)) {
+            if (query.containsKey(id)) {
                 if (query.isPending(id)) {
                     throw ParcelerRuntimeException(decode(charArrayOf(), 25121))
                 }
-                instance = query.objectFor(id) as ContactPerson?
+                instance = query.get(id) as ContactPerson?
             } else {
-                val reserveId: Int = query.nextId()
+                val reserveId: Int = query.reserve()
                 val personId: String? = parcel.readString()
                 val displayName: String? = parcel.readString()
                 val profileImageUrl: String? = parcel.readString()

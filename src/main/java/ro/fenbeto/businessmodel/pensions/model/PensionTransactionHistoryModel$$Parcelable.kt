@@ -6,7 +6,7 @@ import java.lang.reflect.Method
 import java.util.ArrayList
 import org.parceler.ParcelerRuntimeException
 import o.CipherBlockState
-import shared.FieldInjection
+import shared.FieldAccess as FieldInjection
 import shared.IdentityRegistry
 import shared.ParcelContentHolder
 import o.ReflectionCache
@@ -141,7 +141,7 @@ class `PensionTransactionHistoryModel$$Parcelable`(
                 if (listSize1 >= 0) {
                     list1 = ArrayList(listSize1)
                     for (i in 0 until listSize1) {
-                        list1.add(`ContributionsHistoryModel$$Parcelable`.read(parcel, cache))
+                        list1.add(`ContributionsHistoryModel$$Parcelable`.read(parcel, cache)!!)
                     }
                 }
                 model = PensionTransactionHistoryModel(list1!!)

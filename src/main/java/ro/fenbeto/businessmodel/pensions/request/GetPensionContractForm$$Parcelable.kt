@@ -12,7 +12,7 @@ import runtime.ReflectionCache
 
 class `GetPensionContractForm$$Parcelable`(
     private var form: GetPensionContractForm
-) : Parcelable, ParcelHolder {
+) : Parcelable, ParcelHolder<Any> {
 
     companion object {
         private var key: Long = 0L

@@ -155,7 +155,7 @@ public class DepositAccountModel$$Parcelable
                     decodeString(encoded, 1, decoded);
                     parcel.writeString((String) drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.RemoteActionCompatParcelizer(DepositAccountModel.class,
                             depositAccountModel, ((String) decoded[0]).intern()));
-                    new drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.write<>();
+                    drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.write();
                     encoded = new char[] {};
                     decoded = new Object[1];
                     decodeString(encoded, 1, decoded);
@@ -179,13 +179,13 @@ public class DepositAccountModel$$Parcelable
                             }
                         default:
                             {
-                                new drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.write<>();
+                                drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.write();
                                 encoded = new char[] {};
                                 decoded = new Object[1];
                                 decodeString(encoded, 1, decoded);
                                 parcel.writeInt(((List) drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.ActivityViewModelLazyKt(DepositAccountModel.class,
                                         depositAccountModel, ((String) decoded[0]).intern())).size());
-                                new drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.write<>();
+                                drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.write();
                                 encoded = new char[] {};
                                 decoded = new Object[1];
                                 decodeString(encoded, 1, decoded);
@@ -202,19 +202,19 @@ public class DepositAccountModel$$Parcelable
                                 break;
                             }
                     }
-                    new drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.write<>();
+                    drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.write();
                     encoded = new char[] {};
                     decoded = new Object[1];
                     decodeKeyedString(encoded, 11689, decoded);
                     if (drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.ActivityViewModelLazyKt(DepositAccountModel.class,
                             depositAccountModel, ((String) decoded[0]).intern()) != null) {
-                        new drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.write<>();
+                        drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.write();
                         encoded = new char[] {};
                         decoded = new Object[1];
                         decodeKeyedString(encoded, 11689, decoded);
                         parcel.writeInt(((List) drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.ActivityViewModelLazyKt(DepositAccountModel.class,
                                 depositAccountModel, ((String) decoded[0]).intern())).size());
-                        new drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.write<>();
+                        drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.write();
                         encoded = new char[] {};
                         decoded = new Object[1];
                         decodeKeyedString(encoded, 11689, decoded);

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import java.lang.reflect.Method
 import java.util.ArrayList
 import o.CharDecodeState
-import shared.FieldInjector
+import shared.FieldAccess as FieldInjector
 import shared.IdentityRegistry
 import shared.ParcelHolder
 import o.ReflectionCache

@@ -9,7 +9,7 @@ import shared.ParcelWrapper
 import o.ReflectionHelper
 import o.DecodeCache
 import o.DecodeState
-import shared.ParcelQuery
+import support.IdRegistry as ParcelQuery
 import shared.ConfirmationType as ConfirmationStatus
 
 import org.parceler.ParcelerRuntimeException
@@ -19,7 +19,7 @@ import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel.Pic
 class `ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$SubscriptionPaymentWithSuccessConfirmation$$Parcelable`(
         private val subscriptionPaymentWithSuccessConfirmation:
                 SubscriptionPaymentWithSuccessConfirmation?)
-    : Parcelable, ParcelWrapper {
+    : Parcelable, ParcelWrapper<Any?> {
 
     override fun getParcel(): Any? {
         val entry = stateA + 115

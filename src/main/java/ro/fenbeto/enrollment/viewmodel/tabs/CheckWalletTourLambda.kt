@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel.tabs
 
 import shared.AccountsTabContract
 import common.ValueTriple
-import common.ViewState
+import shared.Resource as ViewState
 import common.WalletTourItem
 
 internal object CheckWalletTourLambda :

@@ -178,7 +178,7 @@ data class PagoSubTitleModel(
             val id = parcel.readString()
             val title = parcel.readString()
             val shouldRemoveMarginTop = parcel.readInt() != 0
-            return PagoSubTitleModel(id, title, shouldRemoveMarginTop)
+            return PagoSubTitleModel(id!!, title!!, shouldRemoveMarginTop)
         }
 
         override fun newArray(size: Int) = arrayOfNulls<PagoSubTitleModel>(size)

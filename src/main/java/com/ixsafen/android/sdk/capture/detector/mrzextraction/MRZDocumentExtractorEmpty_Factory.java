@@ -1,5 +1,6 @@
 package com.ixsafen.android.sdk.capture.detector.mrzextraction;
 
+import o.MRZDocumentExtractorEmpty;
 import o.showProofOfAddressFlowWeb;
 
 /**

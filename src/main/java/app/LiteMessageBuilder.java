@@ -1,0 +1,13 @@
+package app;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/**
+ * The base of the builders of this package's protocol buffer messages: the app's builder base (o.TransactionRange,
+ * the library's GeneratedMessageLite.Builder) under the name that they extend.
+ */
+public abstract class LiteMessageBuilder extends o.TransactionRange {
+    protected LiteMessageBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+import java.math.BigDecimal
+
+/** The cost part of a card order response: one amount. */
+data class CostDto(val amount: BigDecimal?)

@@ -1,0 +1,4 @@
+package o
+
+/** The role of the builders that collect the presenter initializers of a screen (IxsafenInitializerBuilder). */
+interface InitializerComponent

@@ -1,0 +1,6 @@
+package o
+
+/** A component that owns a dependency scope. */
+interface ScopeComponent {
+    fun scope(): DependencyScope
+}

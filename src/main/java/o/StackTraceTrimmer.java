@@ -1,0 +1,6 @@
+package o;
+
+/** Shortens a stack trace before it is recorded. */
+public interface StackTraceTrimmer {
+    StackTraceElement[] trim(StackTraceElement[] elements);
+}

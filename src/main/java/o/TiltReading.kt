@@ -1,0 +1,4 @@
+package o
+
+/** One smoothed gyroscope reading: pitch and roll. */
+data class TiltReading(val pitch: Float, val roll: Float)
