@@ -3,7 +3,7 @@ package app
 import java.lang.reflect.Method
 import java.math.BigDecimal
 
-data class PaymentPlanDto(@field:JsonField(name = "bankAccountNumber") private var bankAccountNumber: String? = null, @field:JsonField(name = "monthlyPaymentDay") private var monthlyPaymentDay: Int? = null, @field:JsonField(name = "startPaymentDay") private var startPaymentDay: Long? = null, @field:JsonField(name = "value") private var value: BigDecimal? = null) {
+data class PaymentPlanDto(@field:JsonField("bankAccountNumber") private var bankAccountNumber: String? = null, @field:JsonField("monthlyPaymentDay") private var monthlyPaymentDay: Int? = null, @field:JsonField("startPaymentDay") private var startPaymentDay: Long? = null, @field:JsonField("value") private var value: BigDecimal? = null) {
     fun toPaymentPlan(): PaymentPlan {
         return PaymentPlan(this.bankAccountNumber ?: "", this.monthlyPaymentDay ?: 0, this.startPaymentDay ?: 0L, this.value ?: BigDecimal.ZERO);
     }

@@ -1,6 +1,7 @@
 package app
 
 import android.app.Activity
+import o.ActivityStack
 
 class StartPageTracker : ActivityLifecycleAdapter() {
     override fun onActivityStarted(activity: Activity) {

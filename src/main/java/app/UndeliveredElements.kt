@@ -1,9 +1,11 @@
 @file:JvmName("UndeliveredElements")
+@file:OptIn(InternalCoroutinesApi::class)
 
 package app
 
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.internal.UndeliveredElementException
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.handleCoroutineException
 
 public fun Function1<Any?, Unit>.undeliveredElement(o: Any?): UndeliveredElementException? =
     callUndeliveredElement(this, o, null)
@@ -13,7 +15,7 @@ public fun <E> callUndeliveredElement(method: Function1<E, Unit>, element: E, un
         method.invoke(element)
     } catch (ex: Throwable) {
         if (undeliveredElementException != null && undeliveredElementException.cause !== ex) {
-            ThrowableSupport.addSuppressed(undeliveredElementException, ex)
+            undeliveredElementException.addSuppressed(ex)
         } else {
             return UndeliveredElementException("Exception in undelivered element handler for " + element, ex)
         }
@@ -30,6 +32,6 @@ public fun <E> bindUndeliveredHandler(method: Function1<E, Unit>, element: E, co
 public fun <E> callUndeliveredElementInContext(method: Function1<E, Unit>, element: E, coroutineContext: CoroutineContext) {
     val undeliveredElementExceptionCallUndeliveredElement: UndeliveredElementException? = callUndeliveredElement(method, element, null)
     if (undeliveredElementExceptionCallUndeliveredElement != null) {
-        CoroutineExceptions.handle(coroutineContext, undeliveredElementExceptionCallUndeliveredElement)
+        handleCoroutineException(coroutineContext, undeliveredElementExceptionCallUndeliveredElement)
     }
 }

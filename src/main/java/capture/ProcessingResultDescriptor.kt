@@ -1,5 +1,6 @@
 package capture
 
+import o.CipherState as MRTDData
 import java.lang.reflect.Method
 
 data class ProcessingResultDescriptor(

@@ -1,5 +1,6 @@
 package common
 
+import o.CipherState as MRTDData
 import java.lang.reflect.Method
 
 class Address {

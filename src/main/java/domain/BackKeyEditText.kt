@@ -3,6 +3,7 @@ package domain
 import android.content.Context
 import android.util.AttributeSet
 import android.view.KeyEvent
+import o.BaseEditText
 
 class BackKeyEditText : BaseEditText {
     constructor(context: Context) : super(context)

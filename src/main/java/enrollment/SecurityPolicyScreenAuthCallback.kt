@@ -1,10 +1,12 @@
 package enrollment
 
+import android.hardware.biometrics.BiometricPrompt as AuthPrompt
+
 class SecurityPolicyScreenAuthCallback internal constructor(
     private val onError: () -> Unit,
     private val onFailed: () -> Unit,
     private val onSucceeded: () -> Unit,
-) : AuthPrompt.AuthCallback() {
+) : AuthPrompt.AuthenticationCallback() {
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         super.onAuthenticationError(errorCode, errString)
         onError.invoke()
@@ -15,7 +17,7 @@ class SecurityPolicyScreenAuthCallback internal constructor(
         onFailed.invoke()
     }
 
-    override fun onAuthenticationSucceeded(result: AuthPrompt.AuthResult) {
+    override fun onAuthenticationSucceeded(result: AuthPrompt.AuthenticationResult) {
         super.onAuthenticationSucceeded(result)
         onSucceeded.invoke()
     }

@@ -1,42 +1,43 @@
 package model
 
+import com.google.gson.annotations.SerializedName as JsonName
 import java.lang.reflect.Method
 
 class Address {
-    @JsonName(name = "apartment")
+    @JsonName(value = "apartment")
     private var apartment: String? = null
 
-    @JsonName(name = "building")
+    @JsonName(value = "building")
     private var building: String? = null
 
-    @JsonName(name = "city")
+    @JsonName(value = "city")
     private var city: String? = null
 
-    @JsonName(name = "country")
+    @JsonName(value = "country")
     private var country: String? = null
 
-    @JsonName(name = "county")
+    @JsonName(value = "county")
     private var county: String? = null
 
-    @JsonName(name = "district")
+    @JsonName(value = "district")
     private var district: String? = null
 
-    @JsonName(name = "entrance")
+    @JsonName(value = "entrance")
     private var entrance: String? = null
 
-    @JsonName(name = "floor")
+    @JsonName(value = "floor")
     private var floor: String? = null
 
-    @JsonName(name = "street")
+    @JsonName(value = "street")
     private var street: String? = null
 
-    @JsonName(name = "streetNumber")
+    @JsonName(value = "streetNumber")
     private var streetNumber: String? = null
 
-    @JsonName(name = "uuid")
+    @JsonName(value = "uuid")
     private var uuid: String? = null
 
-    @JsonName(name = "zipCode")
+    @JsonName(value = "zipCode")
     private var zipCode: String? = null
 
 

@@ -1,7 +1,10 @@
 package model
 
+import o.CipherState as MRTDData
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import app.BenefitCategory
+import o.DocumentProcessingUseCaseResult
 
 class BenefitTitle(
     @field:DocumentProcessingUseCaseResult(name = "id")

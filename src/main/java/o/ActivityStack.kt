@@ -49,5 +49,9 @@ object ActivityStack : handleNotify {
         (it as? AppCompatActivity)?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.STARTED) ?: false
     }
 
+    /** The most recently pushed activity, or null when the stack is empty. */
+    @JvmStatic
+    fun current(): Activity? = stack.peekLast()
+
     private fun isEmpty() = stack.isEmpty()
 }

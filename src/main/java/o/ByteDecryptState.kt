@@ -5,5 +5,5 @@ class ByteDecryptState {
     @JvmField var current: Char = '\u0000'
     @JvmField var index: Int = 0
     @JvmField var offset: Int = 0
-    @JvmField var previous: Int = 0
+    @JvmField var previous: Char = '\u0000'
 }

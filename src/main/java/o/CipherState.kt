@@ -5,6 +5,7 @@ class CipherState {
     @JvmField var ActivityViewModelLazyKt: Int = 0
     @JvmField var IconCompatParcelizer: Int = 0
     @JvmField var RemoteActionCompatParcelizer: Int = 0
+    @JvmField var acc: Int = 0
     @JvmField var activities: Int = 0
     @JvmField var base: Int = 0
     @JvmField var blockIndex: Int = 0
@@ -61,6 +62,7 @@ class CipherState {
     @JvmField var previous: Char = '\u0000'
     @JvmField var read: Int = 0
     @JvmField var readCountTmp: Int = 0
+    @JvmField var relativeIndex: Int = 0
     @JvmField var remoteIndex: Int = 0
     @JvmField var result: Char = '\u0000'
     @JvmField var right: Int = 0
@@ -103,6 +105,9 @@ class CipherState {
 
         @JvmStatic
         fun decode(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("CipherState.decode")
+
+        @JvmStatic
+        fun decrypt(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("CipherState.decrypt")
 
         @JvmStatic
         fun expand(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("CipherState.expand")

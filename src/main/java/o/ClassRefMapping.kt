@@ -2,14 +2,17 @@
 
 package o
 
+import kotlin.jvm.internal.ClassBasedDeclarationContainer as JavaClassRef
+import kotlin.reflect.KClass as ClassRef
+
 fun <T : Any> ClassRef<T>.readClass(): Class<T> {
-    return (this as JavaClassRef).jClass() as Class<T>
+    return (this as JavaClassRef).jClass as Class<T>
 }
 
 // Primitive classes are replaced by their boxed counterparts.
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> ClassRef<T>.readWrapperClass(): Class<T> {
-    var wrapperClass = (this as JavaClassRef).jClass()
+    var wrapperClass = (this as JavaClassRef).jClass
     if (wrapperClass.isPrimitive) {
         wrapperClass = when (wrapperClass.name) {
             "int" -> Int::class.javaObjectType
@@ -29,5 +32,5 @@ fun <T : Any> ClassRef<T>.readWrapperClass(): Class<T> {
 }
 
 fun <T : Any> Class<T>.wrap(): ClassRef<T> {
-    return ClassRefs.of(this)
+    return this.kotlin
 }

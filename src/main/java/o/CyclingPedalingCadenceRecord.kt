@@ -1,5 +1,7 @@
 package o
 
+import androidx.health.connect.client.aggregate.AggregateMetric
+import androidx.health.connect.client.records.CyclingPedalingCadenceRecord as HealthCyclingPedalingCadenceRecord
 import java.time.Instant
 import java.time.ZoneOffset
 
@@ -22,32 +24,17 @@ public class CyclingPedalingCadenceRecord {
 
     public companion object {
         /**
-         * The three aggregate keys share the series name and rpm unit, differing only in
-         * aggregation kind.
+         * Health Connect's three aggregate keys of the cadence series (rpm): average, minimum and
+         * maximum.
          */
         @JvmField
-        public val AVERAGE_RPM: WorkManagerImpl<Double> =
-            WorkManagerImpl.ActivityViewModelLazyKt_4.ActivityViewModelLazyKt(
-                "CyclingPedalingCadenceSeries",
-                WorkManagerImpl.ActivityViewModelLazyKt.AVERAGE,
-                "rpm",
-            )
+        public val AVERAGE_RPM: AggregateMetric<Double> = HealthCyclingPedalingCadenceRecord.RPM_AVG
 
         @JvmField
-        public val MIN_RPM: WorkManagerImpl<Double> =
-            WorkManagerImpl.ActivityViewModelLazyKt_4.ActivityViewModelLazyKt(
-                "CyclingPedalingCadenceSeries",
-                WorkManagerImpl.ActivityViewModelLazyKt.MINIMUM,
-                "rpm",
-            )
+        public val MIN_RPM: AggregateMetric<Double> = HealthCyclingPedalingCadenceRecord.RPM_MIN
 
         @JvmField
-        public val MAX_RPM: WorkManagerImpl<Double> =
-            WorkManagerImpl.ActivityViewModelLazyKt_4.ActivityViewModelLazyKt(
-                "CyclingPedalingCadenceSeries",
-                WorkManagerImpl.ActivityViewModelLazyKt.MAXIMUM,
-                "rpm",
-            )
+        public val MAX_RPM: AggregateMetric<Double> = HealthCyclingPedalingCadenceRecord.RPM_MAX
     }
 
     /**

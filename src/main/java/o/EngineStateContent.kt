@@ -81,13 +81,13 @@ internal class EngineStateContent(
         ) {
             val state = CharShiftState()
             var chars = CharArray(length)
-            state.index = 0
-            while (state.index < length) {
+            state.position = 0
+            while (state.position < length) {
                 val step = decodeStepA + 23
                 decodeStepB = step % 128
-                state.current = input[state.index]
-                chars[state.index] = (state.current.code + shift).toChar()
-                val position = state.index
+                state.current = input[state.position]
+                chars[state.position] = (state.current.code + shift).toChar()
+                val position = state.position
                 val current = chars[position]
                 val key = charKey
                 val shifted = try {
@@ -131,11 +131,11 @@ internal class EngineStateContent(
                 val step = decodeStepA + 55
                 decodeStepB = step % 128
                 val reversed = CharArray(length)
-                state.index = 0
-                while (state.index < length) {
+                state.position = 0
+                while (state.position < length) {
                     val loopStep = decodeStepB + 59
                     decodeStepA = loopStep % 128
-                    reversed[state.index] = chars[length - state.index - 1]
+                    reversed[state.position] = chars[length - state.position - 1]
                     try {
                         var advanceMethod: Any? = ReflectionCache.methodCache.get(-508744446)
                         if (advanceMethod == null) {

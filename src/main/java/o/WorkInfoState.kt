@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.allViews
 import androidx.core.view.ancestors
 import androidx.core.view.children
+import androidx.customview.poolingcontainer.PoolingContainerListener as WorkManager
 import ro.fenbeto.pay.R
 
 private val listenerHolderTag: Int =

@@ -5,4 +5,17 @@ object getMaxSize {
     /** Whether [text] contains [other] (case-sensitive). */
     @JvmStatic
     fun ActivityViewModelLazyKt(text: CharSequence, other: CharSequence): Boolean = text.contains(other)
+
+    /** [text] with every [oldValue] replaced by [newValue]. */
+    @JvmStatic
+    fun ActivityViewModelLazyKt(text: String, oldValue: String, newValue: String): String = text.replace(oldValue, newValue)
+
+    /** [text] split at any of [delimiters]; [defaults] is the mask of defaulted arguments (4: no [limit]). */
+    @JvmStatic
+    fun read(text: CharSequence, delimiters: Array<String>, limit: Int, defaults: Int): List<String> =
+        text.split(*delimiters, limit = if (defaults and 4 != 0) 0 else limit)
+
+    /** Whether [text] is empty or only whitespace. */
+    @JvmStatic
+    fun write(text: CharSequence): Boolean = text.isBlank()
 }

@@ -36,6 +36,9 @@ object FieldAccess {
     fun genericFieldValue(owner: Class<*>, target: Any?, name: String): Any? = getField(owner, target, name)
 
     @JvmStatic
+    fun getValue(owner: Class<*>, target: Any?, name: String): Any? = getField(owner, target, name)
+
+    @JvmStatic
     fun setField(owner: Class<*>, target: Any?, name: String, value: Any?) {
         field(owner, name).set(target, value)
     }

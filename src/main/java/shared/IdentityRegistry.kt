@@ -19,6 +19,8 @@ open class IdentityRegistry {
 
     fun isPending(id: Int): Boolean = identities.isReserved(id)
 
+    fun isPresent(id: Int): Boolean = identities.isReserved(id)
+
     /** The object read under [id]. */
     fun get(id: Int): Any? = identities.get(id)
 

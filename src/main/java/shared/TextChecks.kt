@@ -6,6 +6,10 @@ object TextChecks {
     @JvmStatic
     fun matches(text: String?, other: String?): Boolean = text == other
 
+    /** Whether [text] is null, empty or only blanks. */
+    @JvmStatic
+    fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
+
     /** Whether [text] starts with [prefix]. */
     @JvmStatic
     fun matchesPrefix(text: String?, prefix: String): Boolean = text?.startsWith(prefix) ?: false

@@ -1,5 +1,6 @@
 package shared
 
+import o.CipherState as MRTDData
 import java.lang.reflect.Method
 
 class TransferRecord(

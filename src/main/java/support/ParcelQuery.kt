@@ -34,4 +34,28 @@ open class ParcelQuery : IdentityRegistry() {
     fun instanceFor(id: Int): Any? = get(id)
 
     fun putModel(id: Int, value: Any?) = put(id, value)
+
+    fun pendingId(value: Any?): Int = put(value)
+
+    fun isMissing(id: Int): Boolean = isReserved(id)
+
+    fun objectFor(id: Int): Any? = get(id)
+
+    fun resolvePending(id: Int, value: Any?) = put(id, value)
+
+    fun lookupId(value: Any?): Int = getKey(value)
+
+    fun assignId(value: Any?): Int = put(value)
+
+    fun hasObject(id: Int): Boolean = containsKey(id)
+
+    fun isNullRef(id: Int): Boolean = isReserved(id)
+
+    fun getObject(id: Int): Any? = get(id)
+
+    fun putObject(id: Int, value: Any?) = put(id, value)
+
+    fun isNullId(id: Int): Boolean = isReserved(id)
+
+    fun resolve(id: Int): Any? = get(id)
 }

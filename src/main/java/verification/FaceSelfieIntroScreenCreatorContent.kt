@@ -1,5 +1,6 @@
 package verification
 
+import o.CipherState as MRTDData
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal

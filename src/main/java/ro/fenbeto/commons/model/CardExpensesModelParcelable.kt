@@ -7,7 +7,7 @@ import java.lang.reflect.Method
 
 import o.CharDecryptState
 import shared.FieldReader
-import o.ParcelIdentityCache
+import shared.IdentityRegistry as ParcelIdentityCache
 import common.ParcelValueWrapper
 import o.ReflectionCache
 

@@ -8,7 +8,7 @@ import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 
 import support.DecodeBuffer
-import shared.ParcelQuery
+import support.ParcelQuery
 import shared.ParcelWrapper
 import support.ReflectionCache
 import support.ReflectiveAccess
@@ -18,7 +18,7 @@ import support.ReflectiveAccess
  */
 class `PdfDailyRequestData$$Parcelable`(
         private val pdfDailyRequestData: PdfDailyRequestData?
-) : Parcelable, ParcelWrapper {
+) : Parcelable, ParcelWrapper<PdfDailyRequestData?> {
 
     override fun getParcel(): PdfDailyRequestData? {
         return pdfDailyRequestData

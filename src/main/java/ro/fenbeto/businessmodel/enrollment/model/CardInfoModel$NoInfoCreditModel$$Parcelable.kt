@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
 import o.DecodeState
-import shared.ParcelQuery
-import o.ParcelSource
+import support.ParcelQuery
+import runtime.ParcelValueWrapper as ParcelSource
 import o.ReflectionCache
 import o.ReflectionHelper
 import org.parceler.ParcelerRuntimeException

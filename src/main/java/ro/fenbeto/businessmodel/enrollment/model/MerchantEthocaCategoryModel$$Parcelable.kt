@@ -6,11 +6,11 @@ import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
 import runtime.CharCipherState
 import shared.FieldAccess
-import runtime.InstanceRegistry
+import shared.InstanceRegistry
 import shared.ParcelHolder
 import runtime.ReflectionCache
 
-class `MerchantEthocaCategoryModel$$Parcelable`(private var merchantEthocaCategoryModel: MerchantEthocaCategoryModel) : Parcelable, ParcelHolder {
+class `MerchantEthocaCategoryModel$$Parcelable`(private var merchantEthocaCategoryModel: MerchantEthocaCategoryModel) : Parcelable, ParcelHolder<MerchantEthocaCategoryModel> {
     override fun getParcel(): MerchantEthocaCategoryModel {
         return merchantEthocaCategoryModel
     }

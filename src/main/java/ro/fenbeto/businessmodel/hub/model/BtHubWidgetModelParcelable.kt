@@ -10,6 +10,7 @@ import org.parceler.IdentityCollection
 import org.parceler.InjectionUtil
 import org.parceler.ParcelWrapper
 import org.parceler.ParcelerRuntimeException
+import shared.FieldAccess
 
 open class `BtHubWidgetModel$$Parcelable`(private val model: BtHubWidgetModel?) : Parcelable,
     ParcelWrapper<BtHubWidgetModel> {
@@ -57,42 +58,42 @@ open class `BtHubWidgetModel$$Parcelable`(private val model: BtHubWidgetModel?) 
                 val firstField = arrayOfNulls<Any>(1)
                 decodeStringC(3, '\u0000', 169, firstField)
                 parcel.writeString(
-                    InjectionUtil.RemoteActionCompatParcelizer(
+                    FieldAccess.getField(
                         BtHubWidgetModel::class.java, obj, (firstField[0] as String).intern()
                     ) as String?
                 )
                 val secondField = arrayOfNulls<Any>(1)
                 decodeStringC(4, '\uf9b1', 172, secondField)
                 parcel.writeString(
-                    InjectionUtil.RemoteActionCompatParcelizer(
+                    FieldAccess.getField(
                         BtHubWidgetModel::class.java, obj, (secondField[0] as String).intern()
                     ) as String?
                 )
                 val thirdField = arrayOfNulls<Any>(1)
                 decodeStringC(9, '\ue48d', 176, thirdField)
                 parcel.writeString(
-                    InjectionUtil.RemoteActionCompatParcelizer(
+                    FieldAccess.getField(
                         BtHubWidgetModel::class.java, obj, (thirdField[0] as String).intern()
                     ) as String?
                 )
                 val fourthField = arrayOfNulls<Any>(1)
                 decodeStringC(5, '\u0000', 185, fourthField)
                 parcel.writeInt(
-                    InjectionUtil.RemoteActionCompatParcelizer(
+                    FieldAccess.getField(
                         BtHubWidgetModel::class.java, obj, (fourthField[0] as String).intern()
                     ) as Int
                 )
                 val fifthField = arrayOfNulls<Any>(1)
                 decodeStringC(9, '\u4360', 190, fifthField)
                 parcel.writeString(
-                    InjectionUtil.RemoteActionCompatParcelizer(
+                    FieldAccess.getField(
                         BtHubWidgetModel::class.java, obj, (fifthField[0] as String).intern()
                     ) as String?
                 )
                 InjectionUtil.GenericType<List<String>>()
                 val sixthField = arrayOfNulls<Any>(1)
                 decodeStringC(18, '\u0000', 199, sixthField)
-                if (InjectionUtil.ActivityViewModelLazyKt(
+                if (FieldAccess.getField(
                         BtHubWidgetModel::class.java,
                         obj,
                         (sixthField[0] as String).intern()
@@ -103,7 +104,7 @@ open class `BtHubWidgetModel$$Parcelable`(private val model: BtHubWidgetModel?) 
                     InjectionUtil.GenericType<List<String>>()
                     val sixthFieldForSize = arrayOfNulls<Any>(1)
                     decodeStringC(18, '\u0000', 199, sixthFieldForSize)
-                    val size = (InjectionUtil.ActivityViewModelLazyKt(
+                    val size = (FieldAccess.getField(
                         BtHubWidgetModel::class.java,
                         obj,
                         (sixthFieldForSize[0] as String).intern()
@@ -112,7 +113,7 @@ open class `BtHubWidgetModel$$Parcelable`(private val model: BtHubWidgetModel?) 
                     InjectionUtil.GenericType<List<String>>()
                     val sixthFieldForItems = arrayOfNulls<Any>(1)
                     decodeStringC(18, '\u0000', 199, sixthFieldForItems)
-                    val it = (InjectionUtil.ActivityViewModelLazyKt(
+                    val it = (FieldAccess.getField(
                         BtHubWidgetModel::class.java,
                         obj,
                         (sixthFieldForItems[0] as String).intern()
@@ -124,14 +125,14 @@ open class `BtHubWidgetModel$$Parcelable`(private val model: BtHubWidgetModel?) 
                 val seventhField = arrayOfNulls<Any>(1)
                 decodeStringC(11, '\u0000', 217, seventhField)
                 parcel.writeString(
-                    InjectionUtil.RemoteActionCompatParcelizer(
+                    FieldAccess.getField(
                         BtHubWidgetModel::class.java, obj, (seventhField[0] as String).intern()
                     ) as String?
                 )
                 val eighthField = arrayOfNulls<Any>(1)
                 decodeStringC(19, '\u45d2', 228, eighthField)
                 parcel.writeString(
-                    InjectionUtil.RemoteActionCompatParcelizer(
+                    FieldAccess.getField(
                         BtHubWidgetModel::class.java, obj, (eighthField[0] as String).intern()
                     ) as String?
                 )

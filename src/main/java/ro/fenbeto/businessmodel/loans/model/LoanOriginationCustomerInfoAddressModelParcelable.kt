@@ -55,16 +55,16 @@ class `LoanOriginationCustomerInfoAddressModel$$Parcelable`(private val `model$$
             var `instance$$1`: LoanOriginationCustomerInfoAddressModel?
             if (!identityMap.containsKey(reading)) {
                 val assigned = identityMap.reserve()
-                val `string$$0` = parcel.readString()
-                val `string$$1` = parcel.readString()
-                val `string$$2` = parcel.readString()
-                val `string$$3` = parcel.readString()
-                val `string$$4` = parcel.readString()
-                val `string$$5` = parcel.readString()
-                val `string$$6` = parcel.readString()
-                val `string$$7` = parcel.readString()
-                val `string$$8` = parcel.readString()
-                val `string$$9` = parcel.readString()
+                val `string$$0` = parcel.readString()!!
+                val `string$$1` = parcel.readString()!!
+                val `string$$2` = parcel.readString()!!
+                val `string$$3` = parcel.readString()!!
+                val `string$$4` = parcel.readString()!!
+                val `string$$5` = parcel.readString()!!
+                val `string$$6` = parcel.readString()!!
+                val `string$$7` = parcel.readString()!!
+                val `string$$8` = parcel.readString()!!
+                val `string$$9` = parcel.readString()!!
                 `instance$$1` = LoanOriginationCustomerInfoAddressModel(`string$$0`, `string$$1`, `string$$2`, `string$$3`, `string$$4`, `string$$5`, `string$$6`, `string$$7`, `string$$8`, `string$$9`)
                 identityMap.put(assigned, `instance$$1`)
                 identityMap.put(reading, `instance$$1`)

@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
 import shared.FieldAccess
-import o.InstanceIdentities
+import shared.IdentityRegistry as InstanceIdentities
 import shared.ParcelHolder
 import o.ReflectionRegistry
 import o.StreamCipherState
 import org.parceler.ParcelerRuntimeException
 
-class `LoanButtonDto$$Parcelable`(loanButtonDto: LoanButtonDto?) : Parcelable, ParcelHolder {
+class `LoanButtonDto$$Parcelable`(loanButtonDto: LoanButtonDto?) : Parcelable, ParcelHolder<LoanButtonDto?> {
     private var loanButtonDto: LoanButtonDto? = loanButtonDto
 
     override fun getParcel(): LoanButtonDto? {

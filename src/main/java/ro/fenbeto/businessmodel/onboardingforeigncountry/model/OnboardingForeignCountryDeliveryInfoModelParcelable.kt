@@ -187,21 +187,21 @@ class `OnboardingForeignCountryDeliveryInfoModel$$Parcelable`(
                 val output = OnboardingForeignCountryDeliveryInfoModel(
                     `ApplicantBranchModel$$Parcelable`.read(parcel, identity),
                     parcel.readLong(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     `HomeAddressModel$$Parcelable`.read(
                         parcel,
                         identity
                     ),
                     parcel.readLong(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     (parcel.readInt() == 1),
                     (parcel.readInt() == 1),
                     parcel.readLong(),
-                    parcel.readString(),
+                    parcel.readString()!!,
                     (parcel.readInt() == 1),
-                    parcel.readString()
+                    parcel.readString()!!
                 )
                 identity.IconCompatParcelizer(id, output)
                 identity.IconCompatParcelizer(input, output)

@@ -329,7 +329,7 @@ class `DepositItem$$Parcelable`(private var depositItem: DepositItem?) : Parcela
                 return (parcelQuery.write(depositItemPos) as DepositItem?)
             }
             val nextId = parcelQuery.read()
-            val firstString = parcel.readString()
+            val firstString = parcel.readString()!!
             val firstFlag: Boolean
             if (parcel.readInt() == 1) {
                 readIndex = (stateIndex + 79) % 128
@@ -349,19 +349,19 @@ class `DepositItem$$Parcelable`(private var depositItem: DepositItem?) : Parcela
                     firstString,
                     firstFlag,
                     secondFlag,
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readInt(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readDouble(),
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt(),
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString()!!,
+                    parcel.readString()!!
             )
             parcelQuery.put(nextId, depositItem)
             parcelQuery.put(depositItemPos, depositItem)

@@ -7,8 +7,8 @@ import org.parceler.ParcelerRuntimeException
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.CreateParentChildMappingWithSuccessConfirmation
 import support.DecodeState
 import shared.ConfirmationType as FaceKind
-import support.ParcelProvider
-import support.ParcelReferenceTable
+import shared.ParcelProvider
+import support.ParcelQuery as ParcelReferenceTable
 import support.ReflectionCache
 import support.ReflectiveLookup
 

@@ -1,0 +1,4 @@
+package app
+
+/** Iterator over unboxed ints (hasNext/nextInt). */
+typealias PrimitiveIntIterator = IntIterator
