@@ -2,6 +2,7 @@ package app;
 
 import java.lang.reflect.Method;
 import o.CipherState;
+import o.ReflectionCache;
 
 public final class EligibilityFlags {
     public static final int $stable;
@@ -55,15 +56,15 @@ public final class EligibilityFlags {
                         int value;
                         try {
                             Object[] args = {word};
-                            Object method = DynamicLoader.methodCache.get(-1907295932);
+                            Object method = ReflectionCache.methodCache.get(-1907295932);
                             if (method == null) {
-                                Class type = (Class) DynamicLoader.resolveClass('\u7705', 867, 40);
+                                Class type = (Class) ReflectionCache.resolveClass('\u7705', 867, 40);
                                 byte zero = (byte) 0;
                                 byte minusOne = (byte) (zero - 1);
                                 Object[] name = new Object[1];
                                 decodeName(zero, minusOne, (byte) (minusOne + 1), name);
                                 method = type.getMethod((String) name[0], int.class);
-                                DynamicLoader.methodCache.put(-1907295932, method);
+                                ReflectionCache.methodCache.put(-1907295932, method);
                             }
                             value = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -95,15 +96,15 @@ public final class EligibilityFlags {
                                     int value;
                                     try {
                                         Object[] args = {word};
-                                        Object method = DynamicLoader.methodCache.get(-1907295932);
+                                        Object method = ReflectionCache.methodCache.get(-1907295932);
                                         if (method == null) {
-                                            Class type = (Class) DynamicLoader.resolveClass('\u7705', 867, 40);
+                                            Class type = (Class) ReflectionCache.resolveClass('\u7705', 867, 40);
                                             byte zero = (byte) 0;
                                             byte minusOne = (byte) (zero - 1);
                                             Object[] name = new Object[1];
                                             decodeName(zero, minusOne, (byte) (minusOne + 1), name);
                                             method = type.getMethod((String) name[0], int.class);
-                                            DynamicLoader.methodCache.put(-1907295932, method);
+                                            ReflectionCache.methodCache.put(-1907295932, method);
                                         }
                                         value = (Integer) ((Method) method).invoke(null, args);
                                     } catch (Throwable e) {
@@ -181,11 +182,11 @@ public final class EligibilityFlags {
                                             Object[] args = new Object[2];
                                             args[1] = state;
                                             args[0] = state;
-                                            Object method = DynamicLoader.methodCache.get(1839068945);
+                                            Object method = ReflectionCache.methodCache.get(1839068945);
                                             if (method == null) {
-                                                method = ((Class) DynamicLoader.resolveClass('\0', 3321, 39))
+                                                method = ((Class) ReflectionCache.resolveClass('\0', 3321, 39))
                                                         .getMethod("", Object.class, Object.class);
-                                                DynamicLoader.methodCache.put(1839068945, method);
+                                                ReflectionCache.methodCache.put(1839068945, method);
                                             }
                                             ((Method) method).invoke(null, args);
                                             continue blocks;
@@ -213,12 +214,12 @@ public final class EligibilityFlags {
                                             args[2] = state;
                                             args[1] = mixed;
                                             args[0] = state;
-                                            Object method = DynamicLoader.methodCache.get(-1961624268);
+                                            Object method = ReflectionCache.methodCache.get(-1961624268);
                                             if (method == null) {
-                                                method = ((Class) DynamicLoader.resolveClass('\u4bbe', 65, 17))
+                                                method = ((Class) ReflectionCache.resolveClass('\u4bbe', 65, 17))
                                                         .getMethod("", Object.class, int.class, Object.class,
                                                         Object.class);
-                                                DynamicLoader.methodCache.put(-1961624268, method);
+                                                ReflectionCache.methodCache.put(-1961624268, method);
                                             }
                                             value = (Integer) ((Method) method).invoke(null, args);
                                         } catch (Throwable e) {

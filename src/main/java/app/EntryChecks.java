@@ -2,6 +2,7 @@ package app;
 
 import shared.IndexHolder;
 import java.lang.reflect.Method;
+import o.ReflectionCache;
 
 final class EntryChecks {
     private static final byte[] encodedBytes = {};
@@ -65,15 +66,15 @@ final class EntryChecks {
                     char value;
                     try {
                         Object[] args = {(int) data[index]};
-                        Object method = ClassCache.methodCache.get(26989468);
+                        Object method = ReflectionCache.methodCache.get(26989468);
                         if (method == null) {
-                            Class<?> type = (Class<?>) ClassCache.loadClass('\0', 2057, 20);
+                            Class<?> type = (Class<?>) ReflectionCache.loadClass('\0', 2057, 20);
                             byte zero = (byte) 0;
                             byte same = (byte) zero;
                             Object[] name = new Object[1];
                             decodeString(zero, same, (byte) same, name);
                             method = type.getMethod((String) name[0], int.class);
-                            ClassCache.methodCache.put(26989468, method);
+                            ReflectionCache.methodCache.put(26989468, method);
                         }
                         value = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable thrown) {
@@ -111,15 +112,15 @@ final class EntryChecks {
                             Object[] args = new Object[2];
                             args[1] = (int) previous;
                             args[0] = (int) current;
-                            Object method = ClassCache.methodCache.get(1317125068);
+                            Object method = ReflectionCache.methodCache.get(1317125068);
                             if (method == null) {
-                                Class<?> type = (Class<?>) ClassCache.loadClass('\0', 1962, 56);
+                                Class<?> type = (Class<?>) ReflectionCache.loadClass('\0', 1962, 56);
                                 byte zero = (byte) 0;
                                 byte size = (byte) encodedBytes.length;
                                 Object[] name = new Object[1];
                                 decodeString(zero, (byte) zero, size, name);
                                 method = type.getMethod((String) name[0], int.class, int.class);
-                                ClassCache.methodCache.put(1317125068, method);
+                                ReflectionCache.methodCache.put(1317125068, method);
                             }
                             value = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -142,15 +143,15 @@ final class EntryChecks {
                             Object[] args = new Object[2];
                             args[1] = (int) previous;
                             args[0] = (int) current;
-                            Object method = ClassCache.methodCache.get(253592377);
+                            Object method = ReflectionCache.methodCache.get(253592377);
                             if (method == null) {
-                                Class<?> type = (Class<?>) ClassCache.loadClass('\ufcc6', 1160, 42);
+                                Class<?> type = (Class<?>) ReflectionCache.loadClass('\ufcc6', 1160, 42);
                                 byte zero = (byte) 0;
                                 byte same = (byte) zero;
                                 Object[] name = new Object[1];
                                 decodeString(zero, same, (byte) (same + 3), name);
                                 method = type.getMethod((String) name[0], int.class, int.class);
-                                ClassCache.methodCache.put(253592377, method);
+                                ReflectionCache.methodCache.put(253592377, method);
                             }
                             value = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable thrown) {
@@ -167,11 +168,11 @@ final class EntryChecks {
                         Object[] args = new Object[2];
                         args[1] = holder;
                         args[0] = holder;
-                        Object method = ClassCache.methodCache.get(-1571968791);
+                        Object method = ReflectionCache.methodCache.get(-1571968791);
                         if (method == null) {
-                            method = ((Class<?>) ClassCache.loadClass('\u951e', 3067, 54))
+                            method = ((Class<?>) ReflectionCache.loadClass('\u951e', 3067, 54))
                                     .getMethod("", Object.class, Object.class);
-                            ClassCache.methodCache.put(-1571968791, method);
+                            ReflectionCache.methodCache.put(-1571968791, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable thrown) {

@@ -2,6 +2,7 @@ package core;
 
 import java.lang.reflect.Method;
 import o.DecodeCursor;
+import o.ReflectionCache;
 
 /**
  * 不可变整数矩形，保存左、上、右、下四条边。
@@ -277,13 +278,13 @@ public final class IntBounds {
                     char decoded;
                     try {
                         Object[] callArgs = {(int) encoded};
-                        Object method = RuntimeLinker.methodCache.get(26989468);
+                        Object method = ReflectionCache.methodCache.get(26989468);
                         if (method == null) {
-                            Class<?> owner = (Class<?>) RuntimeLinker.findClass('\0', 2057, 20);
+                            Class<?> owner = (Class<?>) ReflectionCache.findClass('\0', 2057, 20);
                             Object[] name = new Object[1];
                             decodeMethodName((byte) 0, (byte) 0, (byte) methodNameData.length, name);
                             method = owner.getMethod((String) name[0], int.class);
-                            RuntimeLinker.methodCache.put(26989468, method);
+                            ReflectionCache.methodCache.put(26989468, method);
                         }
                         decoded = (Character) ((Method) method).invoke(null, callArgs);
                     } catch (Throwable e) {
@@ -316,13 +317,13 @@ public final class IntBounds {
                         char decoded;
                         try {
                             Object[] callArgs = {(int) current, (int) previous};
-                            Object method = RuntimeLinker.methodCache.get(1317125068);
+                            Object method = ReflectionCache.methodCache.get(1317125068);
                             if (method == null) {
-                                Class<?> owner = (Class<?>) RuntimeLinker.findClass('\0', 1962, 56);
+                                Class<?> owner = (Class<?>) ReflectionCache.findClass('\0', 1962, 56);
                                 Object[] name = new Object[1];
                                 decodeMethodName((byte) 0, (byte) 0, (byte) 0, name);
                                 method = owner.getMethod((String) name[0], int.class, int.class);
-                                RuntimeLinker.methodCache.put(1317125068, method);
+                                ReflectionCache.methodCache.put(1317125068, method);
                             }
                             decoded = (Character) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e) {
@@ -341,13 +342,13 @@ public final class IntBounds {
                         char decoded;
                         try {
                             Object[] callArgs = {(int) current, (int) previous};
-                            Object method = RuntimeLinker.methodCache.get(253592377);
+                            Object method = ReflectionCache.methodCache.get(253592377);
                             if (method == null) {
-                                Class<?> owner = (Class<?>) RuntimeLinker.findClass('\ufcc6', 1160, 42);
+                                Class<?> owner = (Class<?>) ReflectionCache.findClass('\ufcc6', 1160, 42);
                                 Object[] name = new Object[1];
                                 decodeMethodName((byte) 0, (byte) 0, (byte) 1, name);
                                 method = owner.getMethod((String) name[0], int.class, int.class);
-                                RuntimeLinker.methodCache.put(253592377, method);
+                                ReflectionCache.methodCache.put(253592377, method);
                             }
                             decoded = (Character) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e) {
@@ -363,11 +364,11 @@ public final class IntBounds {
                     // 通过反射推进游标
                     try {
                         Object[] callArgs = {cursor, cursor};
-                        Object method = RuntimeLinker.methodCache.get(-1571968791);
+                        Object method = ReflectionCache.methodCache.get(-1571968791);
                         if (method == null) {
-                            method = ((Class<?>) RuntimeLinker.findClass('\u951e', 3067, 54))
+                            method = ((Class<?>) ReflectionCache.findClass('\u951e', 3067, 54))
                                     .getMethod("", Object.class, Object.class);
-                            RuntimeLinker.methodCache.put(-1571968791, method);
+                            ReflectionCache.methodCache.put(-1571968791, method);
                         }
                         ((Method) method).invoke(null, callArgs);
                     } catch (Throwable e) {

@@ -2,6 +2,7 @@ package internal;
 
 import java.lang.reflect.Method;
 import o.CharDecodeState;
+import o.ReflectionCache;
 
 public final class CharShiftedConstant extends ConstantProvider {
     public static final CharShiftedConstant INSTANCE;
@@ -123,11 +124,11 @@ public final class CharShiftedConstant extends ConstantProvider {
                                 Object[] writeArgs = new Object[2];
                                 writeArgs[1] = decoder;
                                 writeArgs[0] = decoder;
-                                Object cachedMethod = DynamicLoader.methodCache.get(-508744446);
+                                Object cachedMethod = ReflectionCache.methodCache.get(-508744446);
                                 if (cachedMethod == null) {
-                                    cachedMethod = ((Class<?>) DynamicLoader.loadClass('\0', 3762, 51))
+                                    cachedMethod = ((Class<?>) ReflectionCache.loadClass('\0', 3762, 51))
                                             .getMethod("", Object.class, Object.class);
-                                    DynamicLoader.methodCache.put(-508744446, cachedMethod);
+                                    ReflectionCache.methodCache.put(-508744446, cachedMethod);
                                 }
                                 ((Method) cachedMethod).invoke(null, writeArgs);
                             } catch (Throwable e) {
@@ -157,15 +158,15 @@ public final class CharShiftedConstant extends ConstantProvider {
                     Object[] keyArgs = new Object[2];
                     keyArgs[1] = seedValue;
                     keyArgs[0] = (int) value;
-                    Object cachedMethod = DynamicLoader.methodCache.get(2055536084);
+                    Object cachedMethod = ReflectionCache.methodCache.get(2055536084);
                     if (cachedMethod == null) {
-                        Class<?> classRef = (Class<?>) DynamicLoader.loadClass('\0', 2057, 20);
+                        Class<?> classRef = (Class<?>) ReflectionCache.loadClass('\0', 2057, 20);
                         byte zero = (byte) 0;
                         byte zeroCopy = zero;
                         Object[] nameHolder = new Object[1];
                         buildName(zero, zeroCopy, (byte) zeroCopy, nameHolder);
                         cachedMethod = classRef.getMethod((String) nameHolder[0], int.class, int.class);
-                        DynamicLoader.methodCache.put(2055536084, cachedMethod);
+                        ReflectionCache.methodCache.put(2055536084, cachedMethod);
                     }
                     keyChar = (Character) ((Method) cachedMethod).invoke(null, keyArgs);
                 } catch (Throwable e) {
@@ -177,11 +178,11 @@ public final class CharShiftedConstant extends ConstantProvider {
                     Object[] writeArgs = new Object[2];
                     writeArgs[1] = decoder;
                     writeArgs[0] = decoder;
-                    Object cachedMethod = DynamicLoader.methodCache.get(-508744446);
+                    Object cachedMethod = ReflectionCache.methodCache.get(-508744446);
                     if (cachedMethod == null) {
-                        cachedMethod = ((Class<?>) DynamicLoader.loadClass('\0', 3762, 51))
+                        cachedMethod = ((Class<?>) ReflectionCache.loadClass('\0', 3762, 51))
                                 .getMethod("", Object.class, Object.class);
-                        DynamicLoader.methodCache.put(-508744446, cachedMethod);
+                        ReflectionCache.methodCache.put(-508744446, cachedMethod);
                     }
                     ((Method) cachedMethod).invoke(null, writeArgs);
                     continue;

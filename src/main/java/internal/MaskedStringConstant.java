@@ -1,6 +1,9 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.ReflectionCache;
+import core.StringConstant;
+import shared.IndexHolder;
 
 /**
  * A {@link StringConstant} whose value is decoded once, when the class is initialized.
@@ -35,14 +38,14 @@ public final class MaskedStringConstant extends StringConstant {
                      char value;
                      try {
                         Object[] args = {(int)current};
-                        Object cached = MethodLookup.methodCache.get(26989468);
+                        Object cached = ReflectionCache.methodCache.get(26989468);
                         if(cached == null) {
-                           Class<?> owner = (Class<?>)MethodLookup.loadClass('\0', 2057, 20);
+                           Class<?> owner = (Class<?>)ReflectionCache.loadClass('\0', 2057, 20);
                            byte zero = (byte)0;
                            Object[] name = new Object[1];
                            decodeText(zero, zero, zero, name);
                            cached = owner.getMethod((String)name[0], int.class);
-                           MethodLookup.methodCache.put(26989468, cached);
+                           ReflectionCache.methodCache.put(26989468, cached);
                         }
                         value = (Character)((Method)cached).invoke((Object)null, args);
                      } catch (Throwable e) {
@@ -58,14 +61,14 @@ public final class MaskedStringConstant extends StringConstant {
                   char value;
                   try {
                      Object[] args = {(int)current};
-                     Object cached = MethodLookup.methodCache.get(26989468);
+                     Object cached = ReflectionCache.methodCache.get(26989468);
                      if(cached == null) {
-                        Class<?> owner = (Class<?>)MethodLookup.loadClass('\0', 2057, 20);
+                        Class<?> owner = (Class<?>)ReflectionCache.loadClass('\0', 2057, 20);
                         byte zero = (byte)0;
                         Object[] name = new Object[1];
                         decodeText(zero, zero, zero, name);
                         cached = owner.getMethod((String)name[0], int.class);
-                        MethodLookup.methodCache.put(26989468, cached);
+                        ReflectionCache.methodCache.put(26989468, cached);
                      }
                      value = (Character)((Method)cached).invoke((Object)null, args);
                   } catch (Throwable e) {
@@ -97,14 +100,14 @@ public final class MaskedStringConstant extends StringConstant {
                   if(mask[holder.index] == 1) {
                      try {
                         Object[] args = {(int)current, (int)previous};
-                        Object cached = MethodLookup.methodCache.get(1317125068);
+                        Object cached = ReflectionCache.methodCache.get(1317125068);
                         if(cached == null) {
-                           Class<?> owner = (Class<?>)MethodLookup.loadClass('\0', 1962, 56);
+                           Class<?> owner = (Class<?>)ReflectionCache.loadClass('\0', 1962, 56);
                            byte zero = (byte)0;
                            Object[] name = new Object[1];
                            decodeText(zero, zero, (byte)payloadBytes.length, name);
                            cached = owner.getMethod((String)name[0], int.class, int.class);
-                           MethodLookup.methodCache.put(1317125068, cached);
+                           ReflectionCache.methodCache.put(1317125068, cached);
                         }
                         value = (Character)((Method)cached).invoke((Object)null, args);
                      } catch (Throwable e) {
@@ -114,14 +117,14 @@ public final class MaskedStringConstant extends StringConstant {
                   } else {
                      try {
                         Object[] args = {(int)current, (int)previous};
-                        Object cached = MethodLookup.methodCache.get(253592377);
+                        Object cached = ReflectionCache.methodCache.get(253592377);
                         if(cached == null) {
-                           Class<?> owner = (Class<?>)MethodLookup.loadClass('\ufcc6', 1160, 42);
+                           Class<?> owner = (Class<?>)ReflectionCache.loadClass('\ufcc6', 1160, 42);
                            byte zero = (byte)0;
                            Object[] name = new Object[1];
                            decodeText(zero, zero, (byte)(zero + 3), name);
                            cached = owner.getMethod((String)name[0], int.class, int.class);
-                           MethodLookup.methodCache.put(253592377, cached);
+                           ReflectionCache.methodCache.put(253592377, cached);
                         }
                         value = (Character)((Method)cached).invoke((Object)null, args);
                      } catch (Throwable e) {
@@ -135,10 +138,10 @@ public final class MaskedStringConstant extends StringConstant {
                   // Advances the holder's index.
                   try {
                      Object[] args = {holder, holder};
-                     Object cached = MethodLookup.methodCache.get(-1571968791);
+                     Object cached = ReflectionCache.methodCache.get(-1571968791);
                      if(cached == null) {
-                        cached = ((Class<?>)MethodLookup.loadClass('\u951e', 3067, 54)).getMethod("", Object.class, Object.class);
-                        MethodLookup.methodCache.put(-1571968791, cached);
+                        cached = ((Class<?>)ReflectionCache.loadClass('\u951e', 3067, 54)).getMethod("", Object.class, Object.class);
+                        ReflectionCache.methodCache.put(-1571968791, cached);
                      }
                      ((Method)cached).invoke((Object)null, args);
                   } catch (Throwable e) {

@@ -2,6 +2,8 @@ package internal;
 
 import java.lang.reflect.Method;
 import o.DecoderState;
+import o.ReflectionCache;
+import core.StringConstant;
 
 /**
  * A {@link StringConstant} whose value is decoded once, when the class is initialized.
@@ -31,14 +33,14 @@ public final class PairCipherStringConstant extends StringConstant {
                   char value;
                   try {
                      Object[] args = {(int)current};
-                     Object cached = MethodLookup.methodCache.get(592732776);
+                     Object cached = ReflectionCache.methodCache.get(592732776);
                      if(cached == null) {
-                        Class<?> owner = (Class<?>)MethodLookup.loadClass('\ud32b', 419, 37);
+                        Class<?> owner = (Class<?>)ReflectionCache.loadClass('\ud32b', 419, 37);
                         byte zero = (byte)0;
                         Object[] name = new Object[1];
                         decodeText(zero, zero, zero, name);
                         cached = owner.getMethod((String)name[0], int.class);
-                        MethodLookup.methodCache.put(592732776, cached);
+                        ReflectionCache.methodCache.put(592732776, cached);
                      }
                      value = (Character)((Method)cached).invoke((Object)null, args);
                   } catch (Throwable e) {
@@ -54,14 +56,14 @@ public final class PairCipherStringConstant extends StringConstant {
             char keyValue;
             try {
                Object[] args = {(int)keyChar};
-               Object cached = MethodLookup.methodCache.get(592732776);
+               Object cached = ReflectionCache.methodCache.get(592732776);
                if(cached == null) {
-                  Class<?> owner = (Class<?>)MethodLookup.loadClass('\ud32b', 419, 37);
+                  Class<?> owner = (Class<?>)ReflectionCache.loadClass('\ud32b', 419, 37);
                   byte zero = (byte)0;
                   Object[] name = new Object[1];
                   decodeText(zero, zero, zero, name);
                   cached = owner.getMethod((String)name[0], int.class);
-                  MethodLookup.methodCache.put(592732776, cached);
+                  ReflectionCache.methodCache.put(592732776, cached);
                }
                keyValue = (Character)((Method)cached).invoke((Object)null, args);
             } catch (Throwable e) {
@@ -101,14 +103,14 @@ public final class PairCipherStringConstant extends StringConstant {
                         int column;
                         try {
                            Object[] args = {state, state, (int)keyValue, state, state, (int)keyValue, state, state, (int)keyValue, state, state, (int)keyValue, state};
-                           Object cached = MethodLookup.methodCache.get(-40273166);
+                           Object cached = ReflectionCache.methodCache.get(-40273166);
                            if(cached == null) {
-                              Class<?> owner = (Class<?>)MethodLookup.loadClass('\ue776', 1352, 16);
+                              Class<?> owner = (Class<?>)ReflectionCache.loadClass('\ue776', 1352, 16);
                               byte zero = (byte)0;
                               Object[] name = new Object[1];
                               decodeText(zero, (byte)(zero | 0x35), (byte)0, name);
                               cached = owner.getMethod((String)name[0], Object.class, Object.class, int.class, Object.class, Object.class, int.class, Object.class, Object.class, int.class, Object.class, Object.class, int.class, Object.class);
-                              MethodLookup.methodCache.put(-40273166, cached);
+                              ReflectionCache.methodCache.put(-40273166, cached);
                            }
                            column = (Integer)((Method)cached).invoke((Object)null, args);
                         } catch (Throwable e) {
@@ -138,14 +140,14 @@ public final class PairCipherStringConstant extends StringConstant {
                            int first;
                            try {
                               Object[] args = {state, state, (int)keyValue, (int)keyValue, state, state, (int)keyValue, (int)keyValue, state, (int)keyValue, state};
-                              Object cached = MethodLookup.methodCache.get(2034981593);
+                              Object cached = ReflectionCache.methodCache.get(2034981593);
                               if(cached == null) {
-                                 Class<?> owner = (Class<?>)MethodLookup.loadClass('\0', 147, 14);
+                                 Class<?> owner = (Class<?>)ReflectionCache.loadClass('\0', 147, 14);
                                  byte zero = (byte)0;
                                  Object[] name = new Object[1];
                                  decodeText(zero, (byte)(zero | 0x33), (byte)0, name);
                                  cached = owner.getMethod((String)name[0], Object.class, Object.class, int.class, int.class, Object.class, Object.class, int.class, int.class, Object.class, int.class, Object.class);
-                                 MethodLookup.methodCache.put(2034981593, cached);
+                                 ReflectionCache.methodCache.put(2034981593, cached);
                               }
                               first = (Integer)((Method)cached).invoke((Object)null, args);
                            } catch (Throwable e) {

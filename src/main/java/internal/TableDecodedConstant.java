@@ -2,6 +2,7 @@ package internal;
 
 import java.lang.reflect.Method;
 import o.DecodeState;
+import o.ReflectionCache;
 
 public final class TableDecodedConstant extends ConstantProvider {
     public static final TableDecodedConstant INSTANCE;
@@ -57,10 +58,10 @@ public final class TableDecodedConstant extends ConstantProvider {
                     Object[] methodArgs = new Object[2];
                     methodArgs[1] = offsetBValue;
                     methodArgs[0] = start;
-                    Object varMethod = DynamicLoader.methodCache
+                    Object varMethod = ReflectionCache.methodCache
                             .get(-2013912985);
                     if (varMethod == null) {
-                        Class<?> targetClass = (Class<?>) DynamicLoader
+                        Class<?> targetClass = (Class<?>) ReflectionCache
                                 .loadClass('\u3a43', 1518, 41);
                         byte offset1 = (byte) -1;
                         byte offset2 = (byte) encodedBytes.length;
@@ -69,7 +70,7 @@ public final class TableDecodedConstant extends ConstantProvider {
                                 offset2, nameArray);
                         varMethod = targetClass.getMethod((String) nameArray[0],
                                 int.class, int.class);
-                        DynamicLoader.methodCache
+                        ReflectionCache.methodCache
                                 .put(-2013912985, varMethod);
                     }
                     lengthMatch = (Integer) ((Method) varMethod).invoke(null, methodArgs);
@@ -103,10 +104,10 @@ public final class TableDecodedConstant extends ConstantProvider {
                             byte retrievedByte;
                             try {
                                 Object[] arguments = new Object[]{(int) tableByte};
-                                Object cachedMethod = DynamicLoader.methodCache
+                                Object cachedMethod = ReflectionCache.methodCache
                                         .get(26780931);
                                 if (cachedMethod == null) {
-                                    Class<?> classRef = (Class<?>) DynamicLoader
+                                    Class<?> classRef = (Class<?>) ReflectionCache
                                             .loadClass('\0', 2057, 20);
                                     byte offset1 = (byte) -1;
                                     byte offset2 = (byte) (offset1 + 1);
@@ -115,7 +116,7 @@ public final class TableDecodedConstant extends ConstantProvider {
                                     buildName(offset1, offset2, offset3, convertedNames);
                                     String convertedName = (String) convertedNames[0];
                                     cachedMethod = classRef.getMethod(convertedName, int.class);
-                                    DynamicLoader.methodCache
+                                    ReflectionCache.methodCache
                                             .put(26780931, cachedMethod);
                                 }
                                 retrievedByte = (Byte) ((Method) cachedMethod).invoke(null, arguments);
@@ -143,10 +144,10 @@ public final class TableDecodedConstant extends ConstantProvider {
                             Object[] indexArgs = new Object[2];
                             indexArgs[1] = offsetA;
                             indexArgs[0] = table;
-                            Object indexMethod = DynamicLoader.methodCache
+                            Object indexMethod = ReflectionCache.methodCache
                                     .get(-2013912985);
                             if (indexMethod == null) {
-                                Class<?> targetClass = (Class<?>) DynamicLoader
+                                Class<?> targetClass = (Class<?>) ReflectionCache
                                         .loadClass('\u3a43', 1518, 41);
                                 byte offset1 = (byte) -1;
                                 byte offset2 = (byte) encodedBytes.length;
@@ -155,7 +156,7 @@ public final class TableDecodedConstant extends ConstantProvider {
                                         offset2, nameArray);
                                 indexMethod = targetClass.getMethod((String) nameArray[0],
                                         int.class, int.class);
-                                DynamicLoader.methodCache
+                                ReflectionCache.methodCache
                                         .put(-2013912985, indexMethod);
                             }
                             computedIndex = (Integer) ((Method) indexMethod).invoke(null, indexArgs);
@@ -193,10 +194,10 @@ public final class TableDecodedConstant extends ConstantProvider {
                         secondaryArgs[2] = seedValue;
                         secondaryArgs[1] = base;
                         secondaryArgs[0] = stateHandler;
-                        Object secondaryMethod = DynamicLoader.methodCache
+                        Object secondaryMethod = ReflectionCache.methodCache
                                 .get(-225920088);
                         if (secondaryMethod == null) {
-                            Class<?> secondaryClass = (Class<?>) DynamicLoader
+                            Class<?> secondaryClass = (Class<?>) ReflectionCache
                                     .loadClass('\0', 2057, 20);
                             byte offset1 = (byte) -1;
                             byte offset2 = (byte) (offset1 + 1);
@@ -206,7 +207,7 @@ public final class TableDecodedConstant extends ConstantProvider {
                             secondaryMethod = secondaryClass
                                     .getMethod(secondaryName, Object.class, int.class,
                                             int.class, Object.class);
-                            DynamicLoader.methodCache
+                            ReflectionCache.methodCache
                                     .put(-225920088, secondaryMethod);
                         }
                         finalResult = ((Method) secondaryMethod).invoke(null, secondaryArgs);

@@ -1,34 +1,37 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class AbtRegistrar implements vibrateForError
+final class AbtRegistrar implements com.google.firebase.encoders.ObjectEncoder
 {
     static final AbtRegistrar INSTANCE;
     
     // Only checks the argument types; encoding always fails.
     @Override
-    public final void read(final Object value, final Object target) throws IOException {
+    public final void encode(final Object value, final Object target) throws IOException {
         final transactionStarted model = (transactionStarted)value;
-        final waveFormVibrateApiLevelO encoderContext = (waveFormVibrateApiLevelO)target;
+        final ObjectEncoderContext encoderContext = (ObjectEncoderContext)target;
         throw null;
     }
     
     static {
         INSTANCE = new AbtRegistrar();
         // Field descriptors with their tags; the built results are not kept.
-        final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read inferenceBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("inferenceCommonLogEvent");
-        final provideCameraProvider inferenceTag = new provideCameraProvider();
-        inferenceTag.RemoteActionCompatParcelizer(1);
-        inferenceBuilder.read(inferenceTag.read()).IconCompatParcelizer();
-        final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read imageInfoBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("imageInfo");
-        final provideCameraProvider imageInfoTag = new provideCameraProvider();
-        imageInfoTag.RemoteActionCompatParcelizer(2);
-        imageInfoBuilder.read(imageInfoTag.read()).IconCompatParcelizer();
-        final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read optionsBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("recognizerOptions");
-        final provideCameraProvider optionsTag = new provideCameraProvider();
-        optionsTag.RemoteActionCompatParcelizer(3);
-        optionsBuilder.read(optionsTag.read()).IconCompatParcelizer();
+        final FieldDescriptor.Builder inferenceBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        final AtProtobuf inferenceTag = new AtProtobuf();
+        inferenceTag.tag(1);
+        inferenceBuilder.withProperty(inferenceTag.build()).build();
+        final FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        final AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(2);
+        imageInfoBuilder.withProperty(imageInfoTag.build()).build();
+        final FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("recognizerOptions");
+        final AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(3);
+        optionsBuilder.withProperty(optionsTag.build()).build();
     }
     
     private AbtRegistrar() {

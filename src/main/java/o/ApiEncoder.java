@@ -1,9 +1,12 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ApiEncoder implements ValueEncoder {
-    private static final FieldSpec apiSpec;
+final class ApiEncoder implements com.google.firebase.encoders.ObjectEncoder {
+    private static final FieldDescriptor apiSpec;
     /**
      * Only instance; the constructor is private.
      */
@@ -14,16 +17,16 @@ final class ApiEncoder implements ValueEncoder {
 
     static {
         // Describes the field named "api", carrying protocol tag 1.
-        FieldSpec.Builder builder = FieldSpec.builder("api");
-        FieldTag tag = new FieldTag();
-        tag.setTag(1);
-        apiSpec = builder.withProperty(tag.create()).build();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("api");
+        AtProtobuf tag = new AtProtobuf();
+        tag.tag(1);
+        apiSpec = builder.withProperty(tag.build()).build();
     }
 
     @Override
     public final void encode(Object value, Object target) throws IOException {
         ApiInfo api = (ApiInfo) value;
-        EncodingContext context = (EncodingContext) target;
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         throw null;
     }
 }

@@ -1,18 +1,21 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class Attributes implements vibrateForError
+final class Attributes implements com.google.firebase.encoders.ObjectEncoder
 {
     static final Attributes INSTANCE = new Attributes();
     
     static {
-        EncodedField.Builder sourceLanguage = EncodedField.builder("sourceLanguage");
-        TextMetaData sourceLanguageTag = new TextMetaData();
+        FieldDescriptor.Builder sourceLanguage = FieldDescriptor.builder("sourceLanguage");
+        AtProtobuf sourceLanguageTag = new AtProtobuf();
         sourceLanguageTag.tag(1);
         sourceLanguage.withProperty(sourceLanguageTag.build()).build();
-        EncodedField.Builder targetLanguage = EncodedField.builder("targetLanguage");
-        TextMetaData targetLanguageTag = new TextMetaData();
+        FieldDescriptor.Builder targetLanguage = FieldDescriptor.builder("targetLanguage");
+        AtProtobuf targetLanguageTag = new AtProtobuf();
         targetLanguageTag.tag(2);
         targetLanguage.withProperty(targetLanguageTag.build()).build();
     }
@@ -20,7 +23,7 @@ final class Attributes implements vibrateForError
     @Override
     public final void encode(final Object value, final Object context) throws IOException {
         setDragDecelerationFrictionCoef languages = (setDragDecelerationFrictionCoef) value;
-        waveFormVibrateApiLevelO encoderContext = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
     

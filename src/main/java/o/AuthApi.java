@@ -1,22 +1,25 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class AuthApi implements vibrateForError
+final class AuthApi implements com.google.firebase.encoders.ObjectEncoder
 {
     static final AuthApi INSTANCE = new AuthApi();
     
     static {
-        EncodedField.Builder modelType = EncodedField.builder("modelType");
-        TextMetaData modelTypeTag = new TextMetaData();
+        FieldDescriptor.Builder modelType = FieldDescriptor.builder("modelType");
+        AtProtobuf modelTypeTag = new AtProtobuf();
         modelTypeTag.tag(1);
         modelType.withProperty(modelTypeTag.build()).build();
-        EncodedField.Builder isSuccessful = EncodedField.builder("isSuccessful");
-        TextMetaData isSuccessfulTag = new TextMetaData();
+        FieldDescriptor.Builder isSuccessful = FieldDescriptor.builder("isSuccessful");
+        AtProtobuf isSuccessfulTag = new AtProtobuf();
         isSuccessfulTag.tag(2);
         isSuccessful.withProperty(isSuccessfulTag.build()).build();
-        EncodedField.Builder modelName = EncodedField.builder("modelName");
-        TextMetaData modelNameTag = new TextMetaData();
+        FieldDescriptor.Builder modelName = FieldDescriptor.builder("modelName");
+        AtProtobuf modelNameTag = new AtProtobuf();
         modelNameTag.tag(3);
         modelName.withProperty(modelNameTag.build()).build();
     }
@@ -24,7 +27,7 @@ final class AuthApi implements vibrateForError
     @Override
     public final void encode(final Object value, final Object context) throws IOException {
         invalidateTextOn modelInfo = (invalidateTextOn) value;
-        waveFormVibrateApiLevelO encoderContext = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
     

@@ -1,36 +1,39 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class AvcUploadErrorScreen implements vibrateForError {
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY imageInfo;
+final class AvcUploadErrorScreen implements com.google.firebase.encoders.ObjectEncoder {
+    private static final FieldDescriptor imageInfo;
     static final AvcUploadErrorScreen RemoteActionCompatParcelizer = new AvcUploadErrorScreen();
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY inferenceCommonLogEvent;
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY options;
+    private static final FieldDescriptor inferenceCommonLogEvent;
+    private static final FieldDescriptor options;
 
     private AvcUploadErrorScreen() {
         super();
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         MotionHostViewModel_Factory_Impl impl = (MotionHostViewModel_Factory_Impl)value;
-        waveFormVibrateApiLevelO encoderContext = (waveFormVibrateApiLevelO)context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
         throw null;
     }
 
     static {
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read inferenceBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("inferenceCommonLogEvent");
-        ToFaceAlignmentMapper inferenceTag = new ToFaceAlignmentMapper();
-        inferenceTag.write(1);
-        inferenceCommonLogEvent = inferenceBuilder.read(inferenceTag.IconCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read optionsBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("options");
-        ToFaceAlignmentMapper optionsTag = new ToFaceAlignmentMapper();
-        optionsTag.write(2);
-        options = optionsBuilder.read(optionsTag.IconCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read imageInfoBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("imageInfo");
-        ToFaceAlignmentMapper imageInfoTag = new ToFaceAlignmentMapper();
-        imageInfoTag.write(3);
-        imageInfo = imageInfoBuilder.read(imageInfoTag.IconCompatParcelizer()).IconCompatParcelizer();
+        FieldDescriptor.Builder inferenceBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf inferenceTag = new AtProtobuf();
+        inferenceTag.tag(1);
+        inferenceCommonLogEvent = inferenceBuilder.withProperty(inferenceTag.build()).build();
+        FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(2);
+        options = optionsBuilder.withProperty(optionsTag.build()).build();
+        FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(3);
+        imageInfo = imageInfoBuilder.withProperty(imageInfoTag.build()).build();
     }
 }

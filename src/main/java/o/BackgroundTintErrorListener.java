@@ -1,19 +1,22 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class BackgroundTintErrorListener implements ValueEncoder {
+final class BackgroundTintErrorListener implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * Single shared encoder. The private constructor keeps INSTANCE the only one.
      */
     static final BackgroundTintErrorListener INSTANCE = new BackgroundTintErrorListener();
-    private static final FieldSpec ERROR_CODE_FIELD;
+    private static final FieldDescriptor ERROR_CODE_FIELD;
 
     static {
-        FieldSpec.Builder errorCodeBuilder = FieldSpec.builder("errorCode");
-        TagBuilder errorCodeTag = new TagBuilder();
-        errorCodeTag.setTag(1);
-        ERROR_CODE_FIELD = errorCodeBuilder.addProperty(errorCodeTag.build()).build();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(1);
+        ERROR_CODE_FIELD = errorCodeBuilder.withProperty(errorCodeTag.build()).build();
     }
 
     private BackgroundTintErrorListener() {
@@ -22,7 +25,7 @@ final class BackgroundTintErrorListener implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         FailureReport report = (FailureReport) obj;
-        EncodingSink sink = (EncodingSink) obj2;
+        ObjectEncoderContext sink = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,15 +1,18 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-final class BlazeFaceModel implements vibrateForError {
+final class BlazeFaceModel implements com.google.firebase.encoders.ObjectEncoder {
 
     @Override // o.vibrateForError
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         read = (write + 125) % 128;
         setOvalMargindefault margindefault = (setOvalMargindefault) value;
-        waveFormVibrateApiLevelO encoderContext = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 
@@ -36,18 +39,18 @@ final class BlazeFaceModel implements vibrateForError {
         ActivityViewModelLazyKt = new BlazeFaceModel();
         Object[] decodedName = new Object[1];
         decodeChars(4, '\0', 0, decodedName);
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read firstField = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt(((String) decodedName[0]).intern());
-        provideResources firstTag = new provideResources();
-        firstTag.IconCompatParcelizer(1);
-        firstField.read(firstTag.ActivityViewModelLazyKt()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read stagesField = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("stages");
-        provideResources stagesTag = new provideResources();
-        stagesTag.IconCompatParcelizer(2);
-        stagesField.read(stagesTag.ActivityViewModelLazyKt()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read benchmarkField = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("runMiniBenchmark");
-        provideResources benchmarkTag = new provideResources();
-        benchmarkTag.IconCompatParcelizer(3);
-        benchmarkField.read(benchmarkTag.ActivityViewModelLazyKt()).IconCompatParcelizer();
+        FieldDescriptor.Builder firstField = FieldDescriptor.builder(((String) decodedName[0]).intern());
+        AtProtobuf firstTag = new AtProtobuf();
+        firstTag.tag(1);
+        firstField.withProperty(firstTag.build()).build();
+        FieldDescriptor.Builder stagesField = FieldDescriptor.builder("stages");
+        AtProtobuf stagesTag = new AtProtobuf();
+        stagesTag.tag(2);
+        stagesField.withProperty(stagesTag.build()).build();
+        FieldDescriptor.Builder benchmarkField = FieldDescriptor.builder("runMiniBenchmark");
+        AtProtobuf benchmarkTag = new AtProtobuf();
+        benchmarkTag.tag(3);
+        benchmarkField.withProperty(benchmarkTag.build()).build();
         write = (read + 113) % 128;
     }
 

@@ -1,25 +1,28 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class BlazeFaceModelimgProcessor2 implements vibrateForError {
+final class BlazeFaceModelimgProcessor2 implements com.google.firebase.encoders.ObjectEncoder {
     static final BlazeFaceModelimgProcessor2 INSTANCE;
     
     static {
         INSTANCE = new BlazeFaceModelimgProcessor2();
-        final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read of = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("errorCode");
-        final TagBuilder tagBuilder = new TagBuilder();
-        tagBuilder.setTag(1);
-        of.read(tagBuilder.build()).IconCompatParcelizer();
+        final FieldDescriptor.Builder of = FieldDescriptor.builder("errorCode");
+        final AtProtobuf tagBuilder = new AtProtobuf();
+        tagBuilder.tag(1);
+        of.withProperty(tagBuilder.build()).build();
     }
     
     private BlazeFaceModelimgProcessor2() {
     }
     
     @Override
-    public final void read(final Object o, final Object o2) throws IOException {
+    public final void encode(final Object o, final Object o2) throws IOException {
         final IxsafenAnimWebView animWebView = (IxsafenAnimWebView)o;
-        final waveFormVibrateApiLevelO context = (waveFormVibrateApiLevelO)o2;
+        final ObjectEncoderContext context = (ObjectEncoderContext)o2;
         throw null;
     }
 }

@@ -1,26 +1,29 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class CameraConfigEncoder implements ObjectEncoder {
+final class CameraConfigEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final CameraConfigEncoder INSTANCE = new CameraConfigEncoder();
 
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder("cameraId");
-        ProtoFieldTagBuilder tag = new ProtoFieldTagBuilder();
-        tag.setTag(1);
+        AtProtobuf tag = new AtProtobuf();
+        tag.tag(1);
         builder.withProperty(tag.build()).build();
         builder = FieldDescriptor.builder("physicalCameraIds");
-        tag = new ProtoFieldTagBuilder();
-        tag.setTag(2);
+        tag = new AtProtobuf();
+        tag.tag(2);
         builder.withProperty(tag.build()).build();
         builder = FieldDescriptor.builder("deviceModel");
-        tag = new ProtoFieldTagBuilder();
-        tag.setTag(3);
+        tag = new AtProtobuf();
+        tag.tag(3);
         builder.withProperty(tag.build()).build();
         builder = FieldDescriptor.builder("enableMlDenoiser");
-        tag = new ProtoFieldTagBuilder();
-        tag.setTag(4);
+        tag = new AtProtobuf();
+        tag.tag(4);
         builder.withProperty(tag.build()).build();
     }
 
@@ -30,7 +33,7 @@ final class CameraConfigEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         CameraConfig config = (CameraConfig) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         // Not supported: always throws a NullPointerException.
         throw null;
     }

@@ -1,23 +1,26 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Encoder singleton; field detectorOptions carries tag 1 and errorCode tag 2.
  */
-final class CanceledVibrationHandler implements EventEncoder
+final class CanceledVibrationHandler implements com.google.firebase.encoders.ObjectEncoder
 {
     static final CanceledVibrationHandler INSTANCE;
-    private static final EncodedField DETECTOR_OPTIONS;
-    private static final EncodedField ERROR_CODE;
+    private static final FieldDescriptor DETECTOR_OPTIONS;
+    private static final FieldDescriptor ERROR_CODE;
     
     static {
-        final EncodedField.Builder key = EncodedField.builder("detectorOptions");
-        final ProtoTagBuilder tagBuilder = new ProtoTagBuilder();
+        final FieldDescriptor.Builder key = FieldDescriptor.builder("detectorOptions");
+        final AtProtobuf tagBuilder = new AtProtobuf();
         tagBuilder.tag(1);
         DETECTOR_OPTIONS = key.withProperty(tagBuilder.build()).build();
-        final EncodedField.Builder key2 = EncodedField.builder("errorCode");
-        final ProtoTagBuilder tagBuilder2 = new ProtoTagBuilder();
+        final FieldDescriptor.Builder key2 = FieldDescriptor.builder("errorCode");
+        final AtProtobuf tagBuilder2 = new AtProtobuf();
         tagBuilder2.tag(2);
         ERROR_CODE = key2.withProperty(tagBuilder2.build()).build();
         // INSTANCE is created last, after both fields are set.
@@ -31,7 +34,7 @@ final class CanceledVibrationHandler implements EventEncoder
     public final void encode(final Object o, final Object o2) throws IOException {
         // A wrong argument type fails here with ClassCastException.
         final CanceledEvent event = (CanceledEvent)o;
-        final EncoderContext context = (EncoderContext)o2;
+        final ObjectEncoderContext context = (ObjectEncoderContext)o2;
         throw null;
     }
 }

@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class CaptureLatencyEncoder implements ValueEncoder {
+final class CaptureLatencyEncoder implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * The single shared instance; the private constructor blocks any other.
      */
@@ -14,12 +17,12 @@ final class CaptureLatencyEncoder implements ValueEncoder {
     // The field descriptors are built but not kept
     static {
         // latencyMs is tag 1 and logSceneBrightness is tag 2, each from its own TagBuilder.
-        FieldSpec.Builder latencyField = FieldSpec.builder("latencyMs");
-        TagBuilder latencyTag = new TagBuilder();
+        FieldDescriptor.Builder latencyField = FieldDescriptor.builder("latencyMs");
+        AtProtobuf latencyTag = new AtProtobuf();
         latencyTag.tag(1);
         latencyField.withProperty(latencyTag.build()).build();
-        FieldSpec.Builder brightnessField = FieldSpec.builder("logSceneBrightness");
-        TagBuilder brightnessTag = new TagBuilder();
+        FieldDescriptor.Builder brightnessField = FieldDescriptor.builder("logSceneBrightness");
+        AtProtobuf brightnessTag = new AtProtobuf();
         brightnessTag.tag(2);
         brightnessField.withProperty(brightnessTag.build()).build();
     }
@@ -27,7 +30,7 @@ final class CaptureLatencyEncoder implements ValueEncoder {
     @Override // o.ValueEncoder
     public final void encode(Object value, Object output) throws IOException {
         CaptureLatency captureLatency = (CaptureLatency) value;
-        EncoderContext context = (EncoderContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

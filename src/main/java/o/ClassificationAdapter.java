@@ -1,22 +1,25 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ClassificationAdapter implements ObjectWriter {
+final class ClassificationAdapter implements com.google.firebase.encoders.ObjectEncoder {
     static final ClassificationAdapter INSTANCE = new ClassificationAdapter();
 
     private ClassificationAdapter() {
     }
 
     static {
-        FieldDescriptors.of("classificationName").bind(new FieldOptions().setTag(1).build()).build();
-        FieldDescriptors.of("count").bind(new FieldOptions().setTag(2).build()).build();
+        FieldDescriptor.builder("classificationName").withProperty(new AtProtobuf().tag(1).build()).build();
+        FieldDescriptor.builder("count").withProperty(new AtProtobuf().tag(2).build()).build();
     }
 
     @Override // o.ObjectWriter
-    public final void write(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         ClassificationBinding classificationBinding = (ClassificationBinding) obj;
-        JsonOutput jsonOutput = (JsonOutput) obj2;
+        ObjectEncoderContext jsonOutput = (ObjectEncoderContext) obj2;
         throw new NullPointerException();
     }
 }

@@ -1,11 +1,14 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Encoder for Classification. The constructor is private, so INSTANCE is the only instance.
  */
-final class ClassificationSchema implements ObjectEncoder {
+final class ClassificationSchema implements com.google.firebase.encoders.ObjectEncoder {
     static final ClassificationSchema INSTANCE = new ClassificationSchema();
 
     @Override
@@ -23,12 +26,12 @@ final class ClassificationSchema implements ObjectEncoder {
         // Describes classificationName with tag 1 and count with tag 2; neither built descriptor
         // is kept in a field.
         FieldDescriptor.Builder builder = FieldDescriptor.builder("classificationName");
-        TextMetaData textMetaData = new TextMetaData();
-        textMetaData.write(1);
+        AtProtobuf textMetaData = new AtProtobuf();
+        textMetaData.tag(1);
         builder.withProperty(textMetaData.build()).build();
         FieldDescriptor.Builder builder2 = FieldDescriptor.builder("count");
-        TextMetaData textMetaData2 = new TextMetaData();
-        textMetaData2.write(2);
+        AtProtobuf textMetaData2 = new AtProtobuf();
+        textMetaData2.tag(2);
         builder2.withProperty(textMetaData2.build()).build();
     }
 }

@@ -1,15 +1,18 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ConfidenceCodec implements ValueEncoder {
+final class ConfidenceCodec implements com.google.firebase.encoders.ObjectEncoder {
     static final ConfidenceCodec INSTANCE = new ConfidenceCodec();
-    private static final FieldInfo confidenceField;
+    private static final FieldDescriptor confidenceField;
 
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         ConfidenceValue value = (ConfidenceValue) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 
@@ -17,9 +20,9 @@ final class ConfidenceCodec implements ValueEncoder {
     }
 
     static {
-        FieldInfo.Builder fieldBuilder = FieldInfo.builder("confidence");
-        ProtoTagBuilder tagBuilder = new ProtoTagBuilder();
+        FieldDescriptor.Builder fieldBuilder = FieldDescriptor.builder("confidence");
+        AtProtobuf tagBuilder = new AtProtobuf();
         tagBuilder.tag(1);
-        confidenceField = fieldBuilder.read(tagBuilder.read()).build();
+        confidenceField = fieldBuilder.withProperty(tagBuilder.build()).build();
     }
 }

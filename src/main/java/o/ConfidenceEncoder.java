@@ -1,18 +1,21 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Stateless singleton. The private constructor leaves INSTANCE as the only instance.
  */
-final class ConfidenceEncoder implements ValueEncoder {
+final class ConfidenceEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final ConfidenceEncoder INSTANCE;
-    private static final EncodedField confidenceDescriptor;
+    private static final FieldDescriptor confidenceDescriptor;
 
     @Override
     public final void encode(final Object value, final Object context) throws IOException {
         final ConfidenceEvent confidenceEvent = (ConfidenceEvent)value;
-        final EncoderContext encoderContext = (EncoderContext)context;
+        final ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
         throw null;
     }
 
@@ -23,8 +26,8 @@ final class ConfidenceEncoder implements ValueEncoder {
         INSTANCE = new ConfidenceEncoder();
         // The confidence field is bound to proto tag 1. Changing the tag breaks already encoded
         // data.
-        final EncodedField.Builder confidenceBuilder = EncodedField.builder("confidence");
-        final ProtoTagBuilder confidenceTag = new ProtoTagBuilder();
+        final FieldDescriptor.Builder confidenceBuilder = FieldDescriptor.builder("confidence");
+        final AtProtobuf confidenceTag = new AtProtobuf();
         confidenceTag.tag(1);
         confidenceDescriptor = confidenceBuilder.withProperty(confidenceTag.build()).build();
     }

@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class CrowdinApiDefaultImpls implements ValueEncoder{
+final class CrowdinApiDefaultImpls implements com.google.firebase.encoders.ObjectEncoder{
 
 	/**
 	 * Single shared instance, because the private constructor blocks other instances.
@@ -10,24 +13,24 @@ final class CrowdinApiDefaultImpls implements ValueEncoder{
 	static final CrowdinApiDefaultImpls INSTANCE=new CrowdinApiDefaultImpls();
 
 	static {
-		FieldSpec.Builder x_for_detector_options=FieldSpec.builder("detectorOptions");
-		TextMetaData detectorOptionsTag=new TextMetaData();
-		detectorOptionsTag.write(1);
-		x_for_detector_options.read(detectorOptionsTag.build()).build();
-		FieldSpec.Builder x_for_event_type=FieldSpec.builder("eventType");
-		TextMetaData eventTypeTag=new TextMetaData();
-		eventTypeTag.write(2);
-		x_for_event_type.read(eventTypeTag.build()).build();
-		FieldSpec.Builder x_for_error_code=FieldSpec.builder("errorCode");
-		TextMetaData errorCodeTag=new TextMetaData();
-		errorCodeTag.write(3);
-		x_for_error_code.read(errorCodeTag.build()).build();
+		FieldDescriptor.Builder x_for_detector_options=FieldDescriptor.builder("detectorOptions");
+		AtProtobuf detectorOptionsTag=new AtProtobuf();
+		detectorOptionsTag.tag(1);
+		x_for_detector_options.withProperty(detectorOptionsTag.build()).build();
+		FieldDescriptor.Builder x_for_event_type=FieldDescriptor.builder("eventType");
+		AtProtobuf eventTypeTag=new AtProtobuf();
+		eventTypeTag.tag(2);
+		x_for_event_type.withProperty(eventTypeTag.build()).build();
+		FieldDescriptor.Builder x_for_error_code=FieldDescriptor.builder("errorCode");
+		AtProtobuf errorCodeTag=new AtProtobuf();
+		errorCodeTag.tag(3);
+		x_for_error_code.withProperty(errorCodeTag.build()).build();
 	}
 
 	@Override
-	public final void read(Object value, Object context) throws IOException{
+	public final void encode(Object value, Object context) throws IOException{
 		final ViewsChangeListener viewsChangeListener=(ViewsChangeListener)value;
-		EncoderContext encoderContext=(EncoderContext)context;
+		ObjectEncoderContext encoderContext=(ObjectEncoderContext)context;
 		throw null;
 	}
 

@@ -1,26 +1,29 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class CrowdinApiKt implements ValueEncoder{
+final class CrowdinApiKt implements com.google.firebase.encoders.ObjectEncoder{
 
 	static final CrowdinApiKt INSTANCE=new CrowdinApiKt();
 
 	static {
-		FieldSpec.Builder x_for_options=FieldSpec.builder("options");
-		TextMetaData optionsTag=new TextMetaData();
-		optionsTag.write(1);
-		x_for_options.read(optionsTag.build()).build();
-		FieldSpec.Builder x_for_error_code=FieldSpec.builder("errorCode");
-		TextMetaData errorCodeTag=new TextMetaData();
-		errorCodeTag.write(2);
-		x_for_error_code.read(errorCodeTag.build()).build();
+		FieldDescriptor.Builder x_for_options=FieldDescriptor.builder("options");
+		AtProtobuf optionsTag=new AtProtobuf();
+		optionsTag.tag(1);
+		x_for_options.withProperty(optionsTag.build()).build();
+		FieldDescriptor.Builder x_for_error_code=FieldDescriptor.builder("errorCode");
+		AtProtobuf errorCodeTag=new AtProtobuf();
+		errorCodeTag.tag(2);
+		x_for_error_code.withProperty(errorCodeTag.build()).build();
 	}
 
 	@Override
-	public final void read(Object value, Object context) throws IOException{
+	public final void encode(Object value, Object context) throws IOException{
 		final OptionsEvent formattedCode=(OptionsEvent)value;
-		EncoderContext encoderContext=(EncoderContext)context;
+		ObjectEncoderContext encoderContext=(ObjectEncoderContext)context;
 		throw null;
 	}
 

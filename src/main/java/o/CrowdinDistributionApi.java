@@ -1,30 +1,33 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class CrowdinDistributionApi implements ValueEncoder{
+final class CrowdinDistributionApi implements com.google.firebase.encoders.ObjectEncoder{
 
 	static final CrowdinDistributionApi INSTANCE=new CrowdinDistributionApi();
 
 	static {
-		FieldSpec.Builder x_for_model_type=FieldSpec.builder("modelType");
-		TextMetaData modelTypeTag=new TextMetaData();
-		modelTypeTag.write(1);
-		x_for_model_type.read(modelTypeTag.build()).build();
-		FieldSpec.Builder x_for_is_downloaded=FieldSpec.builder("isDownloaded");
-		TextMetaData isDownloadedTag=new TextMetaData();
-		isDownloadedTag.write(2);
-		x_for_is_downloaded.read(isDownloadedTag.build()).build();
-		FieldSpec.Builder x_for_model_name=FieldSpec.builder("modelName");
-		TextMetaData modelNameTag=new TextMetaData();
-		modelNameTag.write(3);
-		x_for_model_name.read(modelNameTag.build()).build();
+		FieldDescriptor.Builder x_for_model_type=FieldDescriptor.builder("modelType");
+		AtProtobuf modelTypeTag=new AtProtobuf();
+		modelTypeTag.tag(1);
+		x_for_model_type.withProperty(modelTypeTag.build()).build();
+		FieldDescriptor.Builder x_for_is_downloaded=FieldDescriptor.builder("isDownloaded");
+		AtProtobuf isDownloadedTag=new AtProtobuf();
+		isDownloadedTag.tag(2);
+		x_for_is_downloaded.withProperty(isDownloadedTag.build()).build();
+		FieldDescriptor.Builder x_for_model_name=FieldDescriptor.builder("modelName");
+		AtProtobuf modelNameTag=new AtProtobuf();
+		modelNameTag.tag(3);
+		x_for_model_name.withProperty(modelNameTag.build()).build();
 	}
 
 	@Override
-	public final void read(Object value, Object context) throws IOException{
+	public final void encode(Object value, Object context) throws IOException{
 		final ModelInfoEvent modelInfo=(ModelInfoEvent)value;
-		EncoderContext encoderContext=(EncoderContext)context;
+		ObjectEncoderContext encoderContext=(ObjectEncoderContext)context;
 		throw null;
 	}
 

@@ -1,30 +1,33 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class CrowdinRetrofitService implements ValueEncoder{
+final class CrowdinRetrofitService implements com.google.firebase.encoders.ObjectEncoder{
 
 	static final CrowdinRetrofitService INSTANCE=new CrowdinRetrofitService();
 
 	static {
-		FieldSpec.Builder x_for_log_event_key=FieldSpec.builder("logEventKey");
-		TextMetaData logEventKeyTag=new TextMetaData();
-		logEventKeyTag.write(1);
-		x_for_log_event_key.read(logEventKeyTag.build()).build();
-		FieldSpec.Builder x_for_event_count=FieldSpec.builder("eventCount");
-		TextMetaData eventCountTag=new TextMetaData();
-		eventCountTag.write(2);
-		x_for_event_count.read(eventCountTag.build()).build();
-		FieldSpec.Builder x_for_inference_duration_stats=FieldSpec.builder("inferenceDurationStats");
-		TextMetaData inferenceDurationStatsTag=new TextMetaData();
-		inferenceDurationStatsTag.write(3);
-		x_for_inference_duration_stats.read(inferenceDurationStatsTag.build()).build();
+		FieldDescriptor.Builder x_for_log_event_key=FieldDescriptor.builder("logEventKey");
+		AtProtobuf logEventKeyTag=new AtProtobuf();
+		logEventKeyTag.tag(1);
+		x_for_log_event_key.withProperty(logEventKeyTag.build()).build();
+		FieldDescriptor.Builder x_for_event_count=FieldDescriptor.builder("eventCount");
+		AtProtobuf eventCountTag=new AtProtobuf();
+		eventCountTag.tag(2);
+		x_for_event_count.withProperty(eventCountTag.build()).build();
+		FieldDescriptor.Builder x_for_inference_duration_stats=FieldDescriptor.builder("inferenceDurationStats");
+		AtProtobuf inferenceDurationStatsTag=new AtProtobuf();
+		inferenceDurationStatsTag.tag(3);
+		x_for_inference_duration_stats.withProperty(inferenceDurationStatsTag.build()).build();
 	}
 
 	@Override
-	public final void read(Object value, Object context) throws IOException{
+	public final void encode(Object value, Object context) throws IOException{
 		final EventCountStats eventStats=(EventCountStats)value;
-		EncoderContext encoderContext=(EncoderContext)context;
+		ObjectEncoderContext encoderContext=(ObjectEncoderContext)context;
 		throw null;
 	}
 

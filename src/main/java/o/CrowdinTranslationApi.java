@@ -1,26 +1,29 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class CrowdinTranslationApi implements ValueEncoder{
+final class CrowdinTranslationApi implements com.google.firebase.encoders.ObjectEncoder{
 
 	static final CrowdinTranslationApi INSTANCE=new CrowdinTranslationApi();
 
 	static {
-		FieldSpec.Builder x_for_source=FieldSpec.builder("source");
-		TextMetaData sourceTag=new TextMetaData();
-		sourceTag.write(1);
-		x_for_source.read(sourceTag.build()).build();
-		FieldSpec.Builder x_for_error_code=FieldSpec.builder("errorCode");
-		TextMetaData errorCodeTag=new TextMetaData();
-		errorCodeTag.write(2);
-		x_for_error_code.read(errorCodeTag.build()).build();
+		FieldDescriptor.Builder x_for_source=FieldDescriptor.builder("source");
+		AtProtobuf sourceTag=new AtProtobuf();
+		sourceTag.tag(1);
+		x_for_source.withProperty(sourceTag.build()).build();
+		FieldDescriptor.Builder x_for_error_code=FieldDescriptor.builder("errorCode");
+		AtProtobuf errorCodeTag=new AtProtobuf();
+		errorCodeTag.tag(2);
+		x_for_error_code.withProperty(errorCodeTag.build()).build();
 	}
 
 	@Override
-	public final void read(Object value, Object context) throws IOException{
+	public final void encode(Object value, Object context) throws IOException{
 		final SourceEvent sourceEvent=(SourceEvent)value;
-		EncoderContext encoderContext=(EncoderContext)context;
+		ObjectEncoderContext encoderContext=(ObjectEncoderContext)context;
 		throw null;
 	}
 

@@ -1,33 +1,36 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class DataInstaller implements vibrateForError {
+final class DataInstaller implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * Single instance; the private constructor blocks others.
      */
     static final DataInstaller INSTANCE = new DataInstaller();
 
     static {
-        FieldSpec.read fieldBuilder = FieldSpec.builder("inferenceCommonLogEvent");
-        provideCameraProvider provideCameraProvider = new provideCameraProvider();
+        FieldDescriptor.Builder fieldBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf provideCameraProvider = new AtProtobuf();
         provideCameraProvider.tag(1);
-        fieldBuilder.read(provideCameraProvider.read()).build();
-        FieldSpec.read fieldBuilder2 = FieldSpec.builder("options");
-        provideCameraProvider provideCameraProvider2 = new provideCameraProvider();
+        fieldBuilder.withProperty(provideCameraProvider.build()).build();
+        FieldDescriptor.Builder fieldBuilder2 = FieldDescriptor.builder("options");
+        AtProtobuf provideCameraProvider2 = new AtProtobuf();
         provideCameraProvider2.tag(2);
-        fieldBuilder2.read(provideCameraProvider2.read()).build();
-        FieldSpec.read fieldBuilder3 = FieldSpec.builder("imageInfo");
-        provideCameraProvider provideCameraProvider3 = new provideCameraProvider();
+        fieldBuilder2.withProperty(provideCameraProvider2.build()).build();
+        FieldDescriptor.Builder fieldBuilder3 = FieldDescriptor.builder("imageInfo");
+        AtProtobuf provideCameraProvider3 = new AtProtobuf();
         provideCameraProvider3.tag(3);
-        fieldBuilder3.read(provideCameraProvider3.read()).build();
+        fieldBuilder3.withProperty(provideCameraProvider3.build()).build();
     }
 
     @Override // o.vibrateForError
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         // Casts throw ClassCastException for other argument types.
         FirebaseRemoteConfigKtxRegistrar firebaseRemoteConfigKtxRegistrar = (FirebaseRemoteConfigKtxRegistrar) obj;
-        waveFormVibrateApiLevelO wavefromvibrateapilevelo = (waveFormVibrateApiLevelO) obj2;
+        ObjectEncoderContext wavefromvibrateapilevelo = (ObjectEncoderContext) obj2;
         throw null;
     }
 

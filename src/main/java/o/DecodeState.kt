@@ -31,6 +31,7 @@ class DecodeState {
     @JvmField var currentChar: Char = '\u0000'
     @JvmField var cursor: Int = 0
     @JvmField var decodedChars: Int = 0
+    @JvmField var decodedLength: Int = 0
     @JvmField var first: Char = '\u0000'
     @JvmField var firstChar: Char = '\u0000'
     @JvmField var firstCol: Int = 0

@@ -1,20 +1,23 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Singleton encoder for DetectorErrorInfo. Its field specs are built once, in the static
  * initializer.
  */
-final class DetectorErrorEncoder implements ValueEncoder {
-    private static final FieldSpec detectorOptionsCodec;
-    private static final FieldSpec errorCodeCodec;
+final class DetectorErrorEncoder implements com.google.firebase.encoders.ObjectEncoder {
+    private static final FieldDescriptor detectorOptionsCodec;
+    private static final FieldDescriptor errorCodeCodec;
     static final DetectorErrorEncoder INSTANCE = new DetectorErrorEncoder();
 
     @Override
     public final void encode(Object value, Object target) throws IOException {
         DetectorErrorInfo errorInfo = (DetectorErrorInfo) value;
-        EncoderContext context = (EncoderContext) target;
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         // Encoding this type is not supported and always fails.
         throw null;
     }
@@ -24,13 +27,13 @@ final class DetectorErrorEncoder implements ValueEncoder {
 
     static {
         // Field tags are fixed here: detectorOptions gets 1 and errorCode gets 2.
-        FieldSpec.Builder detectorOptionsBuilder = FieldSpec.builder("detectorOptions");
-        DetectorTagBuilder detectorOptionsTag = new DetectorTagBuilder();
-        detectorOptionsTag.setTag(1);
+        FieldDescriptor.Builder detectorOptionsBuilder = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf detectorOptionsTag = new AtProtobuf();
+        detectorOptionsTag.tag(1);
         detectorOptionsCodec = detectorOptionsBuilder.withProperty(detectorOptionsTag.build()).build();
-        FieldSpec.Builder errorCodeBuilder = FieldSpec.builder("errorCode");
-        DetectorTagBuilder errorCodeTag = new DetectorTagBuilder();
-        errorCodeTag.setTag(2);
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(2);
         errorCodeCodec = errorCodeBuilder.withProperty(errorCodeTag.build()).build();
     }
 }

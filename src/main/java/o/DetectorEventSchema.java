@@ -1,38 +1,41 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Singleton encoder whose fields are tagged 1 to 3 in declaration order.
  */
-final class DetectorEventSchema implements ObjectEncoder {
+final class DetectorEventSchema implements com.google.firebase.encoders.ObjectEncoder {
     static final DetectorEventSchema INSTANCE = new DetectorEventSchema();
 
 
     static {
         // The built descriptors are not kept.
-        SchemaDescriptor.Builder descriptorBuilder = SchemaDescriptor.of("detectorOptions");
+        FieldDescriptor.Builder descriptorBuilder = FieldDescriptor.builder("detectorOptions");
         // Each field gets its own fresh builder, so one field's tag is never reused for the next.
-        ProtoFieldTagBuilder optionsBuilder = new ProtoFieldTagBuilder();
-        optionsBuilder.setTag(1);
-        descriptorBuilder.add(optionsBuilder.build()).build();
+        AtProtobuf optionsBuilder = new AtProtobuf();
+        optionsBuilder.tag(1);
+        descriptorBuilder.withProperty(optionsBuilder.build()).build();
         
-        descriptorBuilder = SchemaDescriptor.of("eventType");
-        optionsBuilder = new ProtoFieldTagBuilder();
-        optionsBuilder.setTag(2);
-        descriptorBuilder.add(optionsBuilder.build()).build();
+        descriptorBuilder = FieldDescriptor.builder("eventType");
+        optionsBuilder = new AtProtobuf();
+        optionsBuilder.tag(2);
+        descriptorBuilder.withProperty(optionsBuilder.build()).build();
         
-        descriptorBuilder = SchemaDescriptor.of("errorCode");
-        optionsBuilder = new ProtoFieldTagBuilder();
-        optionsBuilder.setTag(3);
-        descriptorBuilder.add(optionsBuilder.build()).build();
+        descriptorBuilder = FieldDescriptor.builder("errorCode");
+        optionsBuilder = new AtProtobuf();
+        optionsBuilder.tag(3);
+        descriptorBuilder.withProperty(optionsBuilder.build()).build();
     }
 
     @Override
     public final void encode(Object obj, Object ctx) throws IOException {
         // Any other argument type fails here with ClassCastException.
         DetectorEvent detectorEvent = (DetectorEvent)obj;
-        EncodingContext encodingContext = (EncodingContext)ctx;
+        ObjectEncoderContext encodingContext = (ObjectEncoderContext)ctx;
         // Unconditionally throws a NullPointerException.
         throw null;
     }

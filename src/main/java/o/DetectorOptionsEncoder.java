@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class DetectorOptionsEncoder implements vibrateForError {
+final class DetectorOptionsEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
     /**
      * Stateless singleton; the private constructor keeps INSTANCE the only instance.
@@ -13,22 +16,22 @@ final class DetectorOptionsEncoder implements vibrateForError {
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         DetectorOptionsMessage message = (DetectorOptionsMessage) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 
     static {
         // detectorOptions uses tag 1 and errorCode uses tag 2. Tags must stay unique and
         // unchanged.
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read builder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("detectorOptions");
-        FieldDescriptorBuilder tag = new FieldDescriptorBuilder();
-        tag.setTag(1);
-        builder.read(tag.build()).IconCompatParcelizer();
-        builder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("errorCode");
-        tag = new FieldDescriptorBuilder();
-        tag.setTag(2);
-        builder.read(tag.build()).IconCompatParcelizer();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf tag = new AtProtobuf();
+        tag.tag(1);
+        builder.withProperty(tag.build()).build();
+        builder = FieldDescriptor.builder("errorCode");
+        tag = new AtProtobuf();
+        tag.tag(2);
+        builder.withProperty(tag.build()).build();
     }
 }

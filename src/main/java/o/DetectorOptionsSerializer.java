@@ -1,32 +1,35 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Stateless, so the one shared INSTANCE serves every caller; the private constructor keeps it the
  * only one.
  */
-final class DetectorOptionsSerializer implements Serializer {
+final class DetectorOptionsSerializer implements com.google.firebase.encoders.ObjectEncoder {
     static final DetectorOptionsSerializer INSTANCE = new DetectorOptionsSerializer();
 
     static {
         // Describes the field "detectorOptions" with tag 1 and "errorCode" with tag 2; each field
         // keeps its own tag number.
-        FieldSchema.Builder detectorOptionsField = FieldSchema.field("detectorOptions");
-        MessageBuilder detectorOptionsTag = new MessageBuilder();
+        FieldDescriptor.Builder detectorOptionsField = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf detectorOptionsTag = new AtProtobuf();
         detectorOptionsTag.tag(1);
-        detectorOptionsField.write(detectorOptionsTag.build()).build();
-        FieldSchema.Builder errorCodeField = FieldSchema.field("errorCode");
-        MessageBuilder errorCodeTag = new MessageBuilder();
+        detectorOptionsField.withProperty(detectorOptionsTag.build()).build();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(2);
-        errorCodeField.write(errorCodeTag.build()).build();
+        errorCodeField.withProperty(errorCodeTag.build()).build();
     }
 
     @Override
-    public final void write(Object o, Object o2) throws IOException {
+    public final void encode(Object o, Object o2) throws IOException {
         // Checks the argument types, then always fails with a NullPointerException.
         final DetectorOptionsEvent detectorOptions = (DetectorOptionsEvent) o;
-        final Writer writer = (Writer) o2;
+        final ObjectEncoderContext writer = (ObjectEncoderContext) o2;
         throw null;
     }
 

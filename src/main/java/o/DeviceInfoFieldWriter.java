@@ -1,21 +1,24 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class DeviceInfoFieldWriter implements ValueEncoder {
+final class DeviceInfoFieldWriter implements com.google.firebase.encoders.ObjectEncoder {
 
     static final DeviceInfoFieldWriter INSTANCE = new DeviceInfoFieldWriter();
 
     static {
-        FieldSpec.Builder deviceInfos = FieldSpec.builder("deviceInfos");
-        ProtoTag deviceInfosField = new ProtoTag();
+        FieldDescriptor.Builder deviceInfos = FieldDescriptor.builder("deviceInfos");
+        AtProtobuf deviceInfosField = new AtProtobuf();
         deviceInfosField.tag(1);
-        deviceInfos.withProperty(deviceInfosField.create()).build();
+        deviceInfos.withProperty(deviceInfosField.build()).build();
 
-        final FieldSpec.Builder errorInfo = FieldSpec.builder("errorInfo");
-        final ProtoTag errorInfoField = new ProtoTag();
+        final FieldDescriptor.Builder errorInfo = FieldDescriptor.builder("errorInfo");
+        final AtProtobuf errorInfoField = new AtProtobuf();
         errorInfoField.tag(2);
-        errorInfo.withProperty(errorInfoField.create()).build();
+        errorInfo.withProperty(errorInfoField.build()).build();
     }
 
     private DeviceInfoFieldWriter() {}
@@ -24,7 +27,7 @@ final class DeviceInfoFieldWriter implements ValueEncoder {
     public final void encode(Object value, Object context)
             throws IOException {
         DeviceInfoPayload payload = (DeviceInfoPayload) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 

@@ -1,22 +1,25 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ErrorCodeAdapter implements ValueEncoder {
+final class ErrorCodeAdapter implements com.google.firebase.encoders.ObjectEncoder {
     static final ErrorCodeAdapter INSTANCE = new ErrorCodeAdapter();
 
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         ErrorCodeInfo errorCodeInfo = (ErrorCodeInfo) obj;
-        EncodingContext context = (EncodingContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 
     static {
-        EncodedField.Builder builder = EncodedField.builder("errorCode");
-        TagBuilder tag = new TagBuilder();
-        tag.setTag(1);
-        builder.addProperty(tag.build()).build();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
+        AtProtobuf tag = new AtProtobuf();
+        tag.tag(1);
+        builder.withProperty(tag.build()).build();
     }
 
     private ErrorCodeAdapter() {

@@ -1,25 +1,28 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Singleton encoder for two fields: errorCode takes tag 1 and durationMs takes tag 2, numbered in
  * declaration order.
  */
-final class ErrorCodeDurationField implements MessageEncoder {
+final class ErrorCodeDurationField implements com.google.firebase.encoders.ObjectEncoder {
   static final ErrorCodeDurationField INSTANCE = new ErrorCodeDurationField();
 
   static {
     // The field descriptors are built but not kept.
-    EncodedField.Builder lookup = 
-      EncodedField.builder("errorCode");
-    FieldTagBuilder provider = new FieldTagBuilder();
+    FieldDescriptor.Builder lookup = 
+      FieldDescriptor.builder("errorCode");
+    AtProtobuf provider = new AtProtobuf();
     provider.tag(1);
     lookup.withProperty(provider.build()).build();
 
-    EncodedField.Builder lookup2 = 
-      EncodedField.builder("durationMs");
-    FieldTagBuilder provider2 = new FieldTagBuilder();
+    FieldDescriptor.Builder lookup2 = 
+      FieldDescriptor.builder("durationMs");
+    AtProtobuf provider2 = new AtProtobuf();
     provider2.tag(2);
     lookup2.withProperty(provider2.build()).build();
   }
@@ -30,7 +33,7 @@ final class ErrorCodeDurationField implements MessageEncoder {
   public final void encode(Object imageKitchenErrorCodeDuration, Object output) throws IOException {
     // A non-null input of another type throws ClassCastException here; null passes the cast.
     ErrorCodeDurationMessage duration = (ErrorCodeDurationMessage) imageKitchenErrorCodeDuration;
-    EncoderContext writer = (EncoderContext) output;
+    ObjectEncoderContext writer = (ObjectEncoderContext) output;
     // Encoding is not supported; always fails with a NullPointerException.
     throw null;
   }

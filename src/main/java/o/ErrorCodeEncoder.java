@@ -1,29 +1,32 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ErrorCodeEncoder implements vibrateForError {
+final class ErrorCodeEncoder implements com.google.firebase.encoders.ObjectEncoder {
   static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
 
   static {
-    EncoderField.read errorCodeBuilder = EncoderField.ActivityViewModelLazyKt("errorCode");
-    provideResources errorCodeProperty = new provideResources();
-    errorCodeProperty.IconCompatParcelizer(1);
-    errorCodeBuilder.read(errorCodeProperty.ActivityViewModelLazyKt()).IconCompatParcelizer();
+    FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+    AtProtobuf errorCodeProperty = new AtProtobuf();
+    errorCodeProperty.tag(1);
+    errorCodeBuilder.withProperty(errorCodeProperty.build()).build();
 
-    EncoderField.read durationMsBuilder = EncoderField.ActivityViewModelLazyKt("durationMs");
-    provideResources durationMsProperty = new provideResources();
-    durationMsProperty.IconCompatParcelizer(2);
-    durationMsBuilder.read(durationMsProperty.ActivityViewModelLazyKt()).IconCompatParcelizer();
+    FieldDescriptor.Builder durationMsBuilder = FieldDescriptor.builder("durationMs");
+    AtProtobuf durationMsProperty = new AtProtobuf();
+    durationMsProperty.tag(2);
+    durationMsBuilder.withProperty(durationMsProperty.build()).build();
   }
 
   private ErrorCodeEncoder() {}
 
 
   @Override
-  public void read(Object arg1, Object arg2) throws IOException {
+  public void encode(Object arg1, Object arg2) throws IOException {
     injectFaceDetectorAvcResultMapperTestImpl input = (injectFaceDetectorAvcResultMapperTestImpl) arg1;
-    waveFormVibrateApiLevelO typedOutput = (waveFormVibrateApiLevelO) arg2;
+    ObjectEncoderContext typedOutput = (ObjectEncoderContext) arg2;
     throw null;
   }
 }

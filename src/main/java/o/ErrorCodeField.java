@@ -1,19 +1,22 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Singleton encoder for errorCode under tag 1; the constructor is private, so INSTANCE is the only
  * object.
  */
-final class ErrorCodeField implements MessageEncoder {
+final class ErrorCodeField implements com.google.firebase.encoders.ObjectEncoder {
   static final ErrorCodeField INSTANCE = new ErrorCodeField();
 
   static {
     // The field descriptor is built but not kept.
-    EncodedField.Builder lookup = 
-      EncodedField.builder("errorCode");
-    FieldTagBuilder provider = new FieldTagBuilder();
+    FieldDescriptor.Builder lookup = 
+      FieldDescriptor.builder("errorCode");
+    AtProtobuf provider = new AtProtobuf();
     provider.tag(1);
     lookup.withProperty(provider.build()).build();
   }
@@ -24,7 +27,7 @@ final class ErrorCodeField implements MessageEncoder {
   public final void encode(Object imageKitchenErrorCode, Object output) throws IOException {
     // A non-null input of another type throws ClassCastException here.
     ErrorCodeMessage code = (ErrorCodeMessage) imageKitchenErrorCode;
-    EncoderContext writer = (EncoderContext) output;
+    ObjectEncoderContext writer = (ObjectEncoderContext) output;
     // Encoding is not supported; always fails with a NullPointerException.
     throw null;
   }

@@ -1,9 +1,12 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 final class ErrorCodeHandler
-implements ValueEncoder {
+implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * Shared stateless instance; the private constructor prevents others.
      */
@@ -11,10 +14,10 @@ implements ValueEncoder {
 
     // Builds the "errorCode" field description with tag 1; the result is not kept.
     static {
-        EncodedField.Builder fieldBuilder = EncodedField.builder("errorCode");
-        FieldTagBuilder tagBuilder = new FieldTagBuilder();
+        FieldDescriptor.Builder fieldBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf tagBuilder = new AtProtobuf();
         tagBuilder.tag(1);
-        fieldBuilder.read(tagBuilder.build()).build();
+        fieldBuilder.withProperty(tagBuilder.build()).build();
     }
 
     private ErrorCodeHandler() {
@@ -22,10 +25,10 @@ implements ValueEncoder {
 
     // Checks the argument types, then always fails.
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         // Wrong argument types fail here with ClassCastException.
         ErrorCodeValue errorCode = (ErrorCodeValue) value;
-        EncodingOutput output = (EncodingOutput) context;
+        ObjectEncoderContext output = (ObjectEncoderContext) context;
         // Throwing null raises a NullPointerException.
         throw null;
     }

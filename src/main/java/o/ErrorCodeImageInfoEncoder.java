@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ErrorCodeImageInfoEncoder implements ValueEncoder {
+final class ErrorCodeImageInfoEncoder implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * Single shared instance; the private constructor keeps it the only one.
      */
@@ -10,16 +13,16 @@ final class ErrorCodeImageInfoEncoder implements ValueEncoder {
     static {
         // Each field gets its own tag number: errorCode 1, imageInfo 2, isColdCall 3. Keep them
         // distinct.
-        FieldSpec.Builder errorCodeField = FieldSpec.builder("errorCode");
-        TextMetaData errorCodeTag = new TextMetaData();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(1);
         errorCodeField.withProperty(errorCodeTag.build()).build();
-        FieldSpec.Builder imageInfoField = FieldSpec.builder("imageInfo");
-        TextMetaData imageInfoTag = new TextMetaData();
+        FieldDescriptor.Builder imageInfoField = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
         imageInfoTag.tag(2);
         imageInfoField.withProperty(imageInfoTag.build()).build();
-        FieldSpec.Builder isColdCallField = FieldSpec.builder("isColdCall");
-        TextMetaData isColdCallTag = new TextMetaData();
+        FieldDescriptor.Builder isColdCallField = FieldDescriptor.builder("isColdCall");
+        AtProtobuf isColdCallTag = new AtProtobuf();
         isColdCallTag.tag(3);
         isColdCallField.withProperty(isColdCallTag.build()).build();
     }
@@ -30,7 +33,7 @@ final class ErrorCodeImageInfoEncoder implements ValueEncoder {
     @Override // o.ValueEncoder
     public final void encode(Object obj, Object obj2) throws IOException {
         ErrorReport report = (ErrorReport) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,27 +1,30 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Singleton encoder for a single field, errorCode, with tag 1.
  */
-final class ErrorCodeSchema implements ObjectEncoder {
+final class ErrorCodeSchema implements com.google.firebase.encoders.ObjectEncoder {
     static final ErrorCodeSchema INSTANCE = new ErrorCodeSchema();
 
 
     static {
         // The built descriptor is not kept.
-        SchemaDescriptor.Builder descriptorBuilder = SchemaDescriptor.of("errorCode");
-        ProtoFieldTagBuilder optionsBuilder = new ProtoFieldTagBuilder();
-        optionsBuilder.setTag(1);
-        descriptorBuilder.add(optionsBuilder.build()).build();
+        FieldDescriptor.Builder descriptorBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf optionsBuilder = new AtProtobuf();
+        optionsBuilder.tag(1);
+        descriptorBuilder.withProperty(optionsBuilder.build()).build();
     }
 
     @Override
     public final void encode(Object obj, Object ctx) throws IOException {
         // A non-ErrorCode argument fails here with ClassCastException.
         ErrorCode errorCode = (ErrorCode)obj;
-        EncodingContext encodingContext = (EncodingContext)ctx;
+        ObjectEncoderContext encodingContext = (ObjectEncoderContext)ctx;
         // Unconditionally throws a NullPointerException.
         throw null;
     }

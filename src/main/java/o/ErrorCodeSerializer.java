@@ -1,19 +1,22 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Only INSTANCE exists because the constructor is private. The static block runs once, when the
  * class loads.
  */
-final class ErrorCodeSerializer implements MessageEncoder {
+final class ErrorCodeSerializer implements com.google.firebase.encoders.ObjectEncoder {
     static final ErrorCodeSerializer INSTANCE = new ErrorCodeSerializer();
 
     // Builds the descriptor of the "errorCode" field with tag 1; the result is not kept.
     static {
-        PropertyDescriptor.Builder builder = PropertyDescriptor.builder("errorCode");
-        ProtoTagBuilder tagBuilder = new ProtoTagBuilder();
-        tagBuilder.setTag(1);
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
+        AtProtobuf tagBuilder = new AtProtobuf();
+        tagBuilder.tag(1);
         builder.withProperty(tagBuilder.build()).build();
     }
 
@@ -23,7 +26,7 @@ final class ErrorCodeSerializer implements MessageEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         ErrorCodeValue errorCode = (ErrorCodeValue) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

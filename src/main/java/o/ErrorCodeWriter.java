@@ -1,21 +1,24 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ErrorCodeWriter implements ValueEncoder {
+final class ErrorCodeWriter implements com.google.firebase.encoders.ObjectEncoder {
 
     /**
      * The one shared instance; the constructor is private.
      */
     static final ErrorCodeWriter INSTANCE = new ErrorCodeWriter();
 
-    private static final FieldSpec errorCodeField;
+    private static final FieldDescriptor errorCodeField;
 
     // "errorCode" field, tagged with 1
     static {
-        FieldSpec.Builder fieldBuilder =
-                FieldSpec.builder("errorCode");
-        TagPropertyBuilder metaData = new TagPropertyBuilder();
+        FieldDescriptor.Builder fieldBuilder =
+                FieldDescriptor.builder("errorCode");
+        AtProtobuf metaData = new AtProtobuf();
         metaData.tag(1);
         errorCodeField = fieldBuilder.withProperty(metaData.build()).build();
     }
@@ -29,6 +32,6 @@ final class ErrorCodeWriter implements ValueEncoder {
     public final void encode(Object object, Object encoder) throws IOException {
         ErrorCodeMessage message =
                 (ErrorCodeMessage) object;
-        ((EncoderContext) encoder).add(errorCodeField, message.getErrorCode());
+        ((ObjectEncoderContext) encoder).add(errorCodeField, message.getErrorCode());
     }
 }

@@ -1,17 +1,20 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ErrorEventAdapter implements EventEncoder {
+final class ErrorEventAdapter implements com.google.firebase.encoders.ObjectEncoder {
     static final ErrorEventAdapter instance = new ErrorEventAdapter();
 
     static {
-        FieldSpec.Builder errorCodeField = FieldSpec.builder("errorCode");
-        ProtoTagBuilder errorCodeTag = new ProtoTagBuilder();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(1);
         errorCodeField.withProperty(errorCodeTag.build()).build();
-        FieldSpec.Builder durationField = FieldSpec.builder("durationMs");
-        ProtoTagBuilder durationTag = new ProtoTagBuilder();
+        FieldDescriptor.Builder durationField = FieldDescriptor.builder("durationMs");
+        AtProtobuf durationTag = new AtProtobuf();
         durationTag.tag(2);
         durationField.withProperty(durationTag.build()).build();
     }
@@ -22,7 +25,7 @@ final class ErrorEventAdapter implements EventEncoder {
     @Override // o.EventEncoder
     public final void encode(Object obj, Object obj2) throws IOException {
         ErrorEvent errorEvent = (ErrorEvent) obj;
-        EncoderContext encoderContext = (EncoderContext) obj2;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,11 +1,14 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * A {@link ValueEncoder} for {@link ErrorStatus}.
  */
-final class ErrorFieldEncoder implements ValueEncoder {
+final class ErrorFieldEncoder implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * Single shared instance, since the constructor is private.
      */
@@ -13,12 +16,12 @@ final class ErrorFieldEncoder implements ValueEncoder {
 
     static {
         // Proto field numbers are errorSpace = 1 and errorCode = 2.
-        EncoderField.Builder errorSpaceBuilder = EncoderField.builder("errorSpace");
-        ProtoTag errorSpaceTag = new ProtoTag();
+        FieldDescriptor.Builder errorSpaceBuilder = FieldDescriptor.builder("errorSpace");
+        AtProtobuf errorSpaceTag = new AtProtobuf();
         errorSpaceTag.tag(1);
         errorSpaceBuilder.withProperty(errorSpaceTag.build()).build();
-        EncoderField.Builder errorCodeBuilder = EncoderField.builder("errorCode");
-        ProtoTag errorCodeTag = new ProtoTag();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(2);
         errorCodeBuilder.withProperty(errorCodeTag.build()).build();
     }
@@ -30,7 +33,7 @@ final class ErrorFieldEncoder implements ValueEncoder {
         // These casts run first, so a wrong value or target type throws ClassCastException before
         // the NullPointerException.
         ErrorStatus status = (ErrorStatus) value;
-        EncoderContext encoderContext = (EncoderContext) target;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) target;
         // Always fails with a NullPointerException.
         throw null;
     }

@@ -1,17 +1,20 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ErrorInfoWriter implements vibrateForError {
+final class ErrorInfoWriter implements com.google.firebase.encoders.ObjectEncoder {
     static final ErrorInfoWriter INSTANCE = new ErrorInfoWriter();
 
     // Always throws a NullPointerException.
     @Override // o.vibrateForError
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         // The casts run first, so an argument of the wrong type fails with ClassCastException
         // instead.
         ErrorInfo errorInfo = (ErrorInfo) obj;
-        waveFormVibrateApiLevelO context = (waveFormVibrateApiLevelO) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 
@@ -24,13 +27,13 @@ final class ErrorInfoWriter implements vibrateForError {
     static {
         // The tag numbers pair errorCode with 1 and durationMs with 2. Keep them distinct and
         // unchanged.
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read errorCodeBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("errorCode");
-        TextMetaData errorCodeTag = new TextMetaData();
-        errorCodeTag.write(1);
-        errorCodeBuilder.read(errorCodeTag.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read durationBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("durationMs");
-        TextMetaData durationTag = new TextMetaData();
-        durationTag.write(2);
-        durationBuilder.read(durationTag.RemoteActionCompatParcelizer()).IconCompatParcelizer();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(1);
+        errorCodeBuilder.withProperty(errorCodeTag.build()).build();
+        FieldDescriptor.Builder durationBuilder = FieldDescriptor.builder("durationMs");
+        AtProtobuf durationTag = new AtProtobuf();
+        durationTag.tag(2);
+        durationBuilder.withProperty(durationTag.build()).build();
     }
 }

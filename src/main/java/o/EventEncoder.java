@@ -1,14 +1,17 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class EventEncoder implements ValueEncoder {
+final class EventEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final EventEncoder INSTANCE = new EventEncoder();
 
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         ReportedEvent event = (ReportedEvent) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 
@@ -16,21 +19,21 @@ final class EventEncoder implements ValueEncoder {
     }
 
     static {
-        FieldSpec.Builder errorCodeBuilder = FieldSpec.builder("errorCode");
-        TextMetaData textMetaData = new TextMetaData();
-        textMetaData.write(1);
-        errorCodeBuilder.read(textMetaData.build()).build();
-        FieldSpec.Builder imageInfoBuilder = FieldSpec.builder("imageInfo");
-        TextMetaData textMetaData2 = new TextMetaData();
-        textMetaData2.write(2);
-        imageInfoBuilder.read(textMetaData2.build()).build();
-        FieldSpec.Builder coldCallBuilder = FieldSpec.builder("isColdCall");
-        TextMetaData textMetaData3 = new TextMetaData();
-        textMetaData3.write(3);
-        coldCallBuilder.read(textMetaData3.build()).build();
-        FieldSpec.Builder paramsBuilder = FieldSpec.builder("params");
-        TextMetaData textMetaData4 = new TextMetaData();
-        textMetaData4.write(4);
-        paramsBuilder.read(textMetaData4.build()).build();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf textMetaData = new AtProtobuf();
+        textMetaData.tag(1);
+        errorCodeBuilder.withProperty(textMetaData.build()).build();
+        FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf textMetaData2 = new AtProtobuf();
+        textMetaData2.tag(2);
+        imageInfoBuilder.withProperty(textMetaData2.build()).build();
+        FieldDescriptor.Builder coldCallBuilder = FieldDescriptor.builder("isColdCall");
+        AtProtobuf textMetaData3 = new AtProtobuf();
+        textMetaData3.tag(3);
+        coldCallBuilder.withProperty(textMetaData3.build()).build();
+        FieldDescriptor.Builder paramsBuilder = FieldDescriptor.builder("params");
+        AtProtobuf textMetaData4 = new AtProtobuf();
+        textMetaData4.tag(4);
+        paramsBuilder.withProperty(textMetaData4.build()).build();
     }
 }

@@ -1,31 +1,34 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class EventSchema implements ValueEncoder {
+final class EventSchema implements com.google.firebase.encoders.ObjectEncoder {
 
     static final EventSchema INSTANCE = new EventSchema();
 
     static {
-        FieldSpec.Builder inner = FieldSpec.builder("inferenceCommonLogEvent");
+        FieldDescriptor.Builder inner = FieldDescriptor.builder("inferenceCommonLogEvent");
 
-        final TextMetaData builder1 = new TextMetaData();
+        final AtProtobuf builder1 = new AtProtobuf();
 
-        builder1.write(1);
-        inner.property(builder1.build()).build();
+        builder1.tag(1);
+        inner.withProperty(builder1.build()).build();
 
-        inner = FieldSpec.builder("imageInfo");
+        inner = FieldDescriptor.builder("imageInfo");
 
-        final TextMetaData builder2 = new TextMetaData();
+        final AtProtobuf builder2 = new AtProtobuf();
 
-        builder2.write(2);
-        inner.property(builder2.build()).build();
+        builder2.tag(2);
+        inner.withProperty(builder2.build()).build();
     }
 
     @Override
-    public final void read(final Object object, final Object context) throws IOException {
+    public final void encode(final Object object, final Object context) throws IOException {
         final ImageInferenceEvent event = (ImageInferenceEvent) object;
-        final EncoderContext writer = (EncoderContext) context;
+        final ObjectEncoderContext writer = (ObjectEncoderContext) context;
         throw null;
     }
 

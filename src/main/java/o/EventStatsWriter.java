@@ -1,31 +1,34 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class EventStatsWriter implements RecordEncoder {
+final class EventStatsWriter implements com.google.firebase.encoders.ObjectEncoder {
   static final EventStatsWriter instance = new EventStatsWriter();
 
   @Override
-  public final void read(Object record, Object context) throws IOException {
+  public final void encode(Object record, Object context) throws IOException {
     EventStatsRecord protoBuilder = (EventStatsRecord) record;
-    EncoderContext objectEncoderContext = (EncoderContext) context;
+    ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
     throw null;
   }
 
   private EventStatsWriter() {}
 
   static {
-    final FieldSpec.Builder logEventKeyBuilder = FieldSpec.builder("logEventKey");
-    final TextMetaData logEventKeyExtension = new TextMetaData();
-    logEventKeyExtension.write(1);
+    final FieldDescriptor.Builder logEventKeyBuilder = FieldDescriptor.builder("logEventKey");
+    final AtProtobuf logEventKeyExtension = new AtProtobuf();
+    logEventKeyExtension.tag(1);
     logEventKeyBuilder.withProperty(logEventKeyExtension.build()).build();
-    final FieldSpec.Builder eventCountBuilder = FieldSpec.builder("eventCount");
-    final TextMetaData eventCountExtension = new TextMetaData();
-    eventCountExtension.write(2);
+    final FieldDescriptor.Builder eventCountBuilder = FieldDescriptor.builder("eventCount");
+    final AtProtobuf eventCountExtension = new AtProtobuf();
+    eventCountExtension.tag(2);
     eventCountBuilder.withProperty(eventCountExtension.build()).build();
-    final FieldSpec.Builder totalDurationBuilder = FieldSpec.builder("inferenceDurationStats");
-    final TextMetaData totalDurationExtension = new TextMetaData();
-    totalDurationExtension.write(3);
+    final FieldDescriptor.Builder totalDurationBuilder = FieldDescriptor.builder("inferenceDurationStats");
+    final AtProtobuf totalDurationExtension = new AtProtobuf();
+    totalDurationExtension.tag(3);
     totalDurationBuilder.withProperty(totalDurationExtension.build()).build();
   }
 }

@@ -1,18 +1,21 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class EventStatusEncoder implements ObjectEncoder {
+final class EventStatusEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final EventStatusEncoder INSTANCE = new EventStatusEncoder();
 
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder("eventType");
-        ProtoFieldTagBuilder tag = new ProtoFieldTagBuilder();
-        tag.setTag(1);
+        AtProtobuf tag = new AtProtobuf();
+        tag.tag(1);
         builder.withProperty(tag.build()).build();
         builder = FieldDescriptor.builder("errorCode");
-        tag = new ProtoFieldTagBuilder();
-        tag.setTag(2);
+        tag = new AtProtobuf();
+        tag.tag(2);
         builder.withProperty(tag.build()).build();
     }
 
@@ -22,7 +25,7 @@ final class EventStatusEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         EventStatusLog log = (EventStatusLog) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         // Not supported: always throws a NullPointerException.
         throw null;
     }

@@ -1,24 +1,27 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Encoder singleton; here errorCode carries tag 1 and durationMs tag 2, numbered separately from
  * the canceled encoder.
  */
-final class ExceptionVibrationHandler implements EventEncoder
+final class ExceptionVibrationHandler implements com.google.firebase.encoders.ObjectEncoder
 {
     static final ExceptionVibrationHandler INSTANCE;
-    private static final EncodedField DURATION_MS;
-    private static final EncodedField ERROR_CODE;
+    private static final FieldDescriptor DURATION_MS;
+    private static final FieldDescriptor ERROR_CODE;
     
     static {
-        final EncodedField.Builder key = EncodedField.builder("errorCode");
-        final ProtoTagBuilder tagBuilder = new ProtoTagBuilder();
+        final FieldDescriptor.Builder key = FieldDescriptor.builder("errorCode");
+        final AtProtobuf tagBuilder = new AtProtobuf();
         tagBuilder.tag(1);
         ERROR_CODE = key.withProperty(tagBuilder.build()).build();
-        final EncodedField.Builder key2 = EncodedField.builder("durationMs");
-        final ProtoTagBuilder tagBuilder2 = new ProtoTagBuilder();
+        final FieldDescriptor.Builder key2 = FieldDescriptor.builder("durationMs");
+        final AtProtobuf tagBuilder2 = new AtProtobuf();
         tagBuilder2.tag(2);
         DURATION_MS = key2.withProperty(tagBuilder2.build()).build();
         // INSTANCE is created last, after both fields are set.
@@ -32,7 +35,7 @@ final class ExceptionVibrationHandler implements EventEncoder
     public final void encode(final Object o, final Object o2) throws IOException {
         // A wrong argument type fails here with ClassCastException.
         final ExceptionEvent event = (ExceptionEvent)o;
-        final EncoderContext context = (EncoderContext)o2;
+        final ObjectEncoderContext context = (ObjectEncoderContext)o2;
         throw null;
     }
 }

@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class FaceAngle implements ValueEncoder {
+final class FaceAngle implements com.google.firebase.encoders.ObjectEncoder {
     static final FaceAngle INSTANCE = new FaceAngle();
 
     private FaceAngle() {
@@ -11,17 +14,17 @@ final class FaceAngle implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object stream) throws IOException {
         FaceAngleData cpRequest = (FaceAngleData) obj;
-        EncoderContext okMultiAutoValue = (EncoderContext) stream;
+        ObjectEncoderContext okMultiAutoValue = (ObjectEncoderContext) stream;
         throw null;
     }
 
     static {
-        FieldInfo.Builder errorCodeField = FieldInfo.builder("errorCode");
-        TagBuilder errorCodeTag = new TagBuilder();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(1);
         errorCodeField.withProperty(errorCodeTag.build()).build();
-        FieldInfo.Builder segmenterOptionsField = FieldInfo.builder("subjectSegmenterOptions");
-        TagBuilder segmenterOptionsTag = new TagBuilder();
+        FieldDescriptor.Builder segmenterOptionsField = FieldDescriptor.builder("subjectSegmenterOptions");
+        AtProtobuf segmenterOptionsTag = new AtProtobuf();
         segmenterOptionsTag.tag(2);
         segmenterOptionsField.withProperty(segmenterOptionsTag.build()).build();
     }

@@ -1,9 +1,12 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-final class FaceDataCodec implements ValueEncoder {
+final class FaceDataCodec implements com.google.firebase.encoders.ObjectEncoder {
     static final FaceDataCodec INSTANCE;
 
     private static char keyA;
@@ -25,11 +28,11 @@ final class FaceDataCodec implements ValueEncoder {
         flagB = i % 128;
         if (i % 2 != 0) {
             FaceData cpRequest = (FaceData) obj;
-            EncoderContext okMultiAutoValue = (EncoderContext) stream;
+            ObjectEncoderContext okMultiAutoValue = (ObjectEncoderContext) stream;
             throw null;
         }
         FaceData cpRequest2 = (FaceData) obj;
-        EncoderContext okMultiAutoValue2 = (EncoderContext) stream;
+        ObjectEncoderContext okMultiAutoValue2 = (ObjectEncoderContext) stream;
         throw null;
     }
 
@@ -171,12 +174,12 @@ final class FaceDataCodec implements ValueEncoder {
         INSTANCE = new FaceDataCodec();
         Object[] holder = new Object[1];
         decodeChars(new char[0], 8, holder);
-        FieldInfo.Builder firstField = FieldInfo.builder(((String) holder[0]).intern());
-        TagBuilder firstTag = new TagBuilder();
+        FieldDescriptor.Builder firstField = FieldDescriptor.builder(((String) holder[0]).intern());
+        AtProtobuf firstTag = new AtProtobuf();
         firstTag.tag(1);
         firstField.withProperty(firstTag.build()).build();
-        FieldInfo.Builder logEventField = FieldInfo.builder("inferenceCommonLogEvent");
-        TagBuilder logEventTag = new TagBuilder();
+        FieldDescriptor.Builder logEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf logEventTag = new AtProtobuf();
         logEventTag.tag(2);
         logEventField.withProperty(logEventTag.build()).build();
         int i = flagA + 13;

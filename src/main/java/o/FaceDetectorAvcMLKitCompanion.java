@@ -1,17 +1,20 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Singleton encoder for ErrorCodeEvent, which declares a single field.
  */
-final class FaceDetectorAvcMLKitCompanion implements MessageEncoder {
+final class FaceDetectorAvcMLKitCompanion implements com.google.firebase.encoders.ObjectEncoder {
     static final FaceDetectorAvcMLKitCompanion INSTANCE = new FaceDetectorAvcMLKitCompanion();
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         ErrorCodeEvent event = (ErrorCodeEvent) obj;
-        EncodingContext context = (EncodingContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 
@@ -20,9 +23,9 @@ final class FaceDetectorAvcMLKitCompanion implements MessageEncoder {
 
     static {
         // errorCode is tag 1 in this message; keeping it stable keeps the encoded form unchanged.
-        FieldInfo.Builder builder = FieldInfo.builder("errorCode");
-        FieldTagBuilder tagBuilder = new FieldTagBuilder();
-        tagBuilder.setTag(1);
-        builder.withProperty(tagBuilder.toTag()).build();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
+        AtProtobuf tagBuilder = new AtProtobuf();
+        tagBuilder.tag(1);
+        builder.withProperty(tagBuilder.build()).build();
     }
 }

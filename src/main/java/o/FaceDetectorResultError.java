@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class FaceDetectorResultError implements vibrateForError {
+final class FaceDetectorResultError implements com.google.firebase.encoders.ObjectEncoder {
     static final FaceDetectorResultError INSTANCE = new FaceDetectorResultError();
 
     private FaceDetectorResultError() {}
@@ -10,16 +13,16 @@ final class FaceDetectorResultError implements vibrateForError {
     static {
         // Single field, numbered 1. Each class builds its own descriptors, so the same 1 is also
         // used by the other encoders.
-        EncodedField.read shadowRemovalField = EncodedField.ActivityViewModelLazyKt("shadowRemovalType");
-        provideResources builder1 = new provideResources();
-        builder1.IconCompatParcelizer(1);
-        shadowRemovalField.read(builder1.ActivityViewModelLazyKt()).IconCompatParcelizer();
+        FieldDescriptor.Builder shadowRemovalField = FieldDescriptor.builder("shadowRemovalType");
+        AtProtobuf builder1 = new AtProtobuf();
+        builder1.tag(1);
+        shadowRemovalField.withProperty(builder1.build()).build();
     }
 
     @Override
-    public final void read(final Object obj, final Object obj2) throws IOException {
+    public final void encode(final Object obj, final Object obj2) throws IOException {
         accesssetupRightProgressForDrawing message = (accesssetupRightProgressForDrawing) obj;
-        waveFormVibrateApiLevelO visitor = (waveFormVibrateApiLevelO) obj2;
+        ObjectEncoderContext visitor = (ObjectEncoderContext) obj2;
         throw null;
     }
 

@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class FaceDetectorResultFaceDetected implements vibrateForError {
+final class FaceDetectorResultFaceDetected implements com.google.firebase.encoders.ObjectEncoder {
     static final FaceDetectorResultFaceDetected INSTANCE = new FaceDetectorResultFaceDetected();
 
     private FaceDetectorResultFaceDetected() {}
@@ -10,16 +13,16 @@ final class FaceDetectorResultFaceDetected implements vibrateForError {
     static {
         // The only field, confidence, gets number 1. Its descriptor is built once at class
         // initialization, and the builder is then dropped.
-        EncodedField.read confidenceField = EncodedField.ActivityViewModelLazyKt("confidence");
-        provideResources builder1 = new provideResources();
-        builder1.IconCompatParcelizer(1);
-        confidenceField.read(builder1.ActivityViewModelLazyKt()).IconCompatParcelizer();
+        FieldDescriptor.Builder confidenceField = FieldDescriptor.builder("confidence");
+        AtProtobuf builder1 = new AtProtobuf();
+        builder1.tag(1);
+        confidenceField.withProperty(builder1.build()).build();
     }
 
     @Override
-    public final void read(final Object obj, final Object obj2) throws IOException {
+    public final void encode(final Object obj, final Object obj2) throws IOException {
         drawLeftSide message = (drawLeftSide) obj;
-        waveFormVibrateApiLevelO visitor = (waveFormVibrateApiLevelO) obj2;
+        ObjectEncoderContext visitor = (ObjectEncoderContext) obj2;
         throw null;
     }
 

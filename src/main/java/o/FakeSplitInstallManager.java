@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class FakeSplitInstallManager implements vibrateForError {
+final class FakeSplitInstallManager implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * Single shared instance; the constructor is private.
      */
@@ -12,27 +15,27 @@ final class FakeSplitInstallManager implements vibrateForError {
         // Three field descriptors are built in this order, maxLabels, confidenceThreshold and
         // customLocalModelOptions, each given its own number 1, 2 and 3 through a
         // provideCameraProvider.
-        EncoderField.read builder = EncoderField.ActivityViewModelLazyKt("maxLabels");
-        provideCameraProvider provider = new provideCameraProvider();
-        provider.RemoteActionCompatParcelizer(1);
-        builder.read(provider.read()).IconCompatParcelizer();
-        final EncoderField.read deserialize = EncoderField.ActivityViewModelLazyKt("confidenceThreshold");
-        final provideCameraProvider provider1 = new provideCameraProvider();
-        provider1.RemoteActionCompatParcelizer(2);
-        deserialize.read(provider1.read()).IconCompatParcelizer();
-        final EncoderField.read builderDeps = EncoderField.ActivityViewModelLazyKt("customLocalModelOptions");
-        provideCameraProvider provider2 = new provideCameraProvider();
-        provider2.RemoteActionCompatParcelizer(3);
-        builderDeps.read(provider2.read()).IconCompatParcelizer();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("maxLabels");
+        AtProtobuf provider = new AtProtobuf();
+        provider.tag(1);
+        builder.withProperty(provider.build()).build();
+        final FieldDescriptor.Builder deserialize = FieldDescriptor.builder("confidenceThreshold");
+        final AtProtobuf provider1 = new AtProtobuf();
+        provider1.tag(2);
+        deserialize.withProperty(provider1.build()).build();
+        final FieldDescriptor.Builder builderDeps = FieldDescriptor.builder("customLocalModelOptions");
+        AtProtobuf provider2 = new AtProtobuf();
+        provider2.tag(3);
+        builderDeps.withProperty(provider2.build()).build();
     }
 
     private FakeSplitInstallManager() {
     }
 
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         FormatException writeReplace = (FormatException) obj;
-        waveFormVibrateApiLevelO writeReplace2 = (waveFormVibrateApiLevelO) obj2;
+        ObjectEncoderContext writeReplace2 = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,19 +1,22 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Serializer for FetchRequest with two fields: maxResults under tag 1 and modelType under tag 2.
  * The constructor is private, so INSTANCE is shared.
  */
-final class FetchDataSerializer implements Serializer
+final class FetchDataSerializer implements com.google.firebase.encoders.ObjectEncoder
 {
     static final FetchDataSerializer INSTANCE;
     
     @Override
     public final void encode(final Object o, final Object o2) throws IOException {
         final FetchRequest fetchRequest = (FetchRequest)o;
-        final Writer writer = (Writer)o2;
+        final ObjectEncoderContext writer = (ObjectEncoderContext)o2;
         throw null;
     }
     
@@ -22,13 +25,13 @@ final class FetchDataSerializer implements Serializer
     
     static {
         INSTANCE = new FetchDataSerializer();
-        final Descriptor.Builder maxResultsField = Descriptor.field("maxResults");
-        final RequestBuilder maxResultsTag = new RequestBuilder();
-        maxResultsTag.setTag(1);
-        maxResultsField.encode(maxResultsTag.build()).build();
-        final Descriptor.Builder modelTypeField = Descriptor.field("modelType");
-        final RequestBuilder modelTypeTag = new RequestBuilder();
-        modelTypeTag.setTag(2);
-        modelTypeField.encode(modelTypeTag.build()).build();
+        final FieldDescriptor.Builder maxResultsField = FieldDescriptor.builder("maxResults");
+        final AtProtobuf maxResultsTag = new AtProtobuf();
+        maxResultsTag.tag(1);
+        maxResultsField.withProperty(maxResultsTag.build()).build();
+        final FieldDescriptor.Builder modelTypeField = FieldDescriptor.builder("modelType");
+        final AtProtobuf modelTypeTag = new AtProtobuf();
+        modelTypeTag.tag(2);
+        modelTypeField.withProperty(modelTypeTag.build()).build();
     }
 }

@@ -1,23 +1,26 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class FileMappingEncoder implements EventEncoder {
+final class FileMappingEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final FileMappingEncoder INSTANCE;
 
     static {
         INSTANCE = new FileMappingEncoder();
 
-        EncodedField.Builder logEventKeyField = EncodedField.builder("logEventKey");
-        TextMetaData textMetaData = new TextMetaData();
+        FieldDescriptor.Builder logEventKeyField = FieldDescriptor.builder("logEventKey");
+        AtProtobuf textMetaData = new AtProtobuf();
         textMetaData.tag(1);
         logEventKeyField.withProperty(textMetaData.build()).build();
-        EncodedField.Builder eventCountField = EncodedField.builder("eventCount");
-        TextMetaData textMetaData2 = new TextMetaData();
+        FieldDescriptor.Builder eventCountField = FieldDescriptor.builder("eventCount");
+        AtProtobuf textMetaData2 = new AtProtobuf();
         textMetaData2.tag(2);
         eventCountField.withProperty(textMetaData2.build()).build();
-        EncodedField.Builder inferenceDurationStatsField = EncodedField.builder("inferenceDurationStats");
-        TextMetaData textMetaData3 = new TextMetaData();
+        FieldDescriptor.Builder inferenceDurationStatsField = FieldDescriptor.builder("inferenceDurationStats");
+        AtProtobuf textMetaData3 = new AtProtobuf();
         textMetaData3.tag(3);
         inferenceDurationStatsField.withProperty(textMetaData3.build()).build();
     }
@@ -25,7 +28,7 @@ final class FileMappingEncoder implements EventEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         FileMappingEvent electionMetricsEvent = (FileMappingEvent) obj;
-        EncoderContext objectEncoderContext = (EncoderContext) obj2;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         throw null;
     }
 

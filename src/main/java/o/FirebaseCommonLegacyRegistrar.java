@@ -1,9 +1,12 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-final class FirebaseCommonLegacyRegistrar implements ValueEncoder {
+final class FirebaseCommonLegacyRegistrar implements com.google.firebase.encoders.ObjectEncoder {
     private static int[] keyInts;
     private static final byte[] encoded = new byte[0];
     private static final int decodeShift = 10;
@@ -22,18 +25,18 @@ final class FirebaseCommonLegacyRegistrar implements ValueEncoder {
         int[] encodedName = {};
         Object[] decoded = new Object[1];
         decodeStrings(encodedName, 8, decoded);
-        Registry.Entry entry = Registry.find(((String) decoded[0]).intern());
-        RequestBuilder builder = new RequestBuilder();
-        builder.setType(1);
-        entry.bind(builder.build()).execute();
-        Registry.Entry entry2 = Registry.find("durationMs");
-        RequestBuilder builder2 = new RequestBuilder();
-        builder2.setType(2);
-        entry2.bind(builder2.build()).execute();
-        Registry.Entry entry3 = Registry.find("errorCode");
-        RequestBuilder builder3 = new RequestBuilder();
-        builder3.setType(3);
-        entry3.bind(builder3.build()).execute();
+        FieldDescriptor.Builder entry = FieldDescriptor.builder(((String) decoded[0]).intern());
+        AtProtobuf builder = new AtProtobuf();
+        builder.tag(1);
+        entry.withProperty(builder.build()).build();
+        FieldDescriptor.Builder entry2 = FieldDescriptor.builder("durationMs");
+        AtProtobuf builder2 = new AtProtobuf();
+        builder2.tag(2);
+        entry2.withProperty(builder2.build()).build();
+        FieldDescriptor.Builder entry3 = FieldDescriptor.builder("errorCode");
+        AtProtobuf builder3 = new AtProtobuf();
+        builder3.tag(3);
+        entry3.withProperty(builder3.build()).build();
         // opaque counter update
         int i = stateA + 87;
         stateB = i % 128;
@@ -42,12 +45,12 @@ final class FirebaseCommonLegacyRegistrar implements ValueEncoder {
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         int i2 = stateB + 57;
         stateA = i2 % 128;
         if (i2 % 2 != 0) {
             WalletCdcvmManager cdcvmStrategy = (WalletCdcvmManager) value;
-            ResultSink spec = (ResultSink) context;
+            ObjectEncoderContext spec = (ObjectEncoderContext) context;
             try {
                 int length = ((Object[]) null).length;
                 throw null;
@@ -56,7 +59,7 @@ final class FirebaseCommonLegacyRegistrar implements ValueEncoder {
             }
         } else {
             WalletCdcvmManager cdcvmStrategy = (WalletCdcvmManager) value;
-            ResultSink spec = (ResultSink) context;
+            ObjectEncoderContext spec = (ObjectEncoderContext) context;
             throw null;
         }
     }

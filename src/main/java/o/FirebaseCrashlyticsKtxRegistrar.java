@@ -1,28 +1,31 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class FirebaseCrashlyticsKtxRegistrar implements ValueEncoder {
+final class FirebaseCrashlyticsKtxRegistrar implements com.google.firebase.encoders.ObjectEncoder {
     static final FirebaseCrashlyticsKtxRegistrar INSTANCE = new FirebaseCrashlyticsKtxRegistrar();
 
     private FirebaseCrashlyticsKtxRegistrar() {
     }
 
     static {
-        Registry.Entry entry = Registry.find("errorCode");
-        RequestBuilder builder = new RequestBuilder();
-        builder.setType(1);
-        entry.bind(builder.build()).execute();
-        Registry.Entry entry2 = Registry.find("textDetectionOptions");
-        RequestBuilder builder2 = new RequestBuilder();
-        builder2.setType(2);
-        entry2.bind(builder2.build()).execute();
+        FieldDescriptor.Builder entry = FieldDescriptor.builder("errorCode");
+        AtProtobuf builder = new AtProtobuf();
+        builder.tag(1);
+        entry.withProperty(builder.build()).build();
+        FieldDescriptor.Builder entry2 = FieldDescriptor.builder("textDetectionOptions");
+        AtProtobuf builder2 = new AtProtobuf();
+        builder2.tag(2);
+        entry2.withProperty(builder2.build()).build();
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         TransactionInformationType transactionInfo = (TransactionInformationType) value;
-        ResultSink spec = (ResultSink) context;
+        ObjectEncoderContext spec = (ObjectEncoderContext) context;
         throw null;
     }
 }

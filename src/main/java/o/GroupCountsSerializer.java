@@ -1,17 +1,20 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class GroupCountsSerializer implements vibrateForError {
+final class GroupCountsSerializer implements com.google.firebase.encoders.ObjectEncoder {
     static final GroupCountsSerializer INSTANCE = new GroupCountsSerializer();
 
     // Always throws a NullPointerException.
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         // The casts run first, so an argument of the wrong type fails with ClassCastException
         // instead.
         GroupCounts groupCounts = (GroupCounts) obj;
-        waveFormVibrateApiLevelO context = (waveFormVibrateApiLevelO) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 
@@ -24,17 +27,17 @@ final class GroupCountsSerializer implements vibrateForError {
     static {
         // Each field name gets its own tag number: totalGroups is 1, addedGroups is 2 and
         // removedGroups is 3. Keep these numbers distinct and unchanged.
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read totalGroupsBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("totalGroups");
-        TextMetaData totalGroupsTag = new TextMetaData();
-        totalGroupsTag.write(1);
-        totalGroupsBuilder.read(totalGroupsTag.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read addedGroupsBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("addedGroups");
-        TextMetaData addedGroupsTag = new TextMetaData();
-        addedGroupsTag.write(2);
-        addedGroupsBuilder.read(addedGroupsTag.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read removedGroupsBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("removedGroups");
-        TextMetaData removedGroupsTag = new TextMetaData();
-        removedGroupsTag.write(3);
-        removedGroupsBuilder.read(removedGroupsTag.RemoteActionCompatParcelizer()).IconCompatParcelizer();
+        FieldDescriptor.Builder totalGroupsBuilder = FieldDescriptor.builder("totalGroups");
+        AtProtobuf totalGroupsTag = new AtProtobuf();
+        totalGroupsTag.tag(1);
+        totalGroupsBuilder.withProperty(totalGroupsTag.build()).build();
+        FieldDescriptor.Builder addedGroupsBuilder = FieldDescriptor.builder("addedGroups");
+        AtProtobuf addedGroupsTag = new AtProtobuf();
+        addedGroupsTag.tag(2);
+        addedGroupsBuilder.withProperty(addedGroupsTag.build()).build();
+        FieldDescriptor.Builder removedGroupsBuilder = FieldDescriptor.builder("removedGroups");
+        AtProtobuf removedGroupsTag = new AtProtobuf();
+        removedGroupsTag.tag(3);
+        removedGroupsBuilder.withProperty(removedGroupsTag.build()).build();
     }
 }

@@ -1,31 +1,34 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class HandwritingStrategySerializer implements ValueEncoder {
+final class HandwritingStrategySerializer implements com.google.firebase.encoders.ObjectEncoder {
 
     static final HandwritingStrategySerializer INSTANCE = new HandwritingStrategySerializer();
 
     private HandwritingStrategySerializer() {}
 
     static {
-        EncodedField.Builder read3 = EncodedField.builder("handwritingRecognitionStrategy");
+        FieldDescriptor.Builder read3 = FieldDescriptor.builder("handwritingRecognitionStrategy");
 
-        TextMetaData read = new TextMetaData();
-        read.write(1);
-        read3.read(read.build()).build();
+        AtProtobuf read = new AtProtobuf();
+        read.tag(1);
+        read3.withProperty(read.build()).build();
 
-        EncodedField.Builder read4 = EncodedField.builder("recognitionSchedulingStrategy");
+        FieldDescriptor.Builder read4 = FieldDescriptor.builder("recognitionSchedulingStrategy");
 
-        TextMetaData read0 = new TextMetaData();
-        read0.write(2);
-        read4.read(read0.build()).build();
+        AtProtobuf read0 = new AtProtobuf();
+        read0.tag(2);
+        read4.withProperty(read0.build()).build();
     }
 
     @Override
-    public final void read(final Object intent, final Object obj) throws IOException {
+    public final void encode(final Object intent, final Object obj) throws IOException {
         final RecognitionOptions wrapper = (RecognitionOptions) intent;
-        final EncoderContext flacFrameReader = (EncoderContext) obj;
+        final ObjectEncoderContext flacFrameReader = (ObjectEncoderContext) obj;
         throw null;
     }
 }

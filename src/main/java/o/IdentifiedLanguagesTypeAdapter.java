@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class IdentifiedLanguagesTypeAdapter implements MessageEncoder {
+final class IdentifiedLanguagesTypeAdapter implements com.google.firebase.encoders.ObjectEncoder {
     static final IdentifiedLanguagesTypeAdapter INSTANCE;
 
     /**
@@ -12,9 +15,9 @@ final class IdentifiedLanguagesTypeAdapter implements MessageEncoder {
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         LanguageIdentificationData data = (LanguageIdentificationData) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 
@@ -23,9 +26,9 @@ final class IdentifiedLanguagesTypeAdapter implements MessageEncoder {
         IdentifiedLanguagesTypeAdapter identifiedLanguagesTypeAdapter = new IdentifiedLanguagesTypeAdapter();
         INSTANCE = identifiedLanguagesTypeAdapter;
         // Field descriptor with its tag number
-        FieldInfo.Builder fieldBuilder = FieldInfo.builder("identifiedLanguages");
-        TagBuilder builder = new TagBuilder();
+        FieldDescriptor.Builder fieldBuilder = FieldDescriptor.builder("identifiedLanguages");
+        AtProtobuf builder = new AtProtobuf();
         builder.tag(1);
-        fieldBuilder.read(builder.build()).build();
+        fieldBuilder.withProperty(builder.build()).build();
     }
 }

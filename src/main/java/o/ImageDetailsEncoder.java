@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ImageDetailsEncoder implements ValueEncoder {
+final class ImageDetailsEncoder implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * Single shared instance; the private constructor allows no others.
      */
@@ -15,40 +18,40 @@ final class ImageDetailsEncoder implements ValueEncoder {
     static {
         // Each property name pairs with one tag from 1 to 7. Tags must stay unique per property,
         // and moving a block does not change its tag.
-        PropertyDescriptor.Builder builder = PropertyDescriptor.builder("durationMs");
-        TextMetaData textMetaData = new TextMetaData();
-        textMetaData.setTag(1);
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("durationMs");
+        AtProtobuf textMetaData = new AtProtobuf();
+        textMetaData.tag(1);
         builder.withProperty(textMetaData.build()).build();
-        builder = PropertyDescriptor.builder("imageSource");
-        textMetaData = new TextMetaData();
-        textMetaData.setTag(2);
+        builder = FieldDescriptor.builder("imageSource");
+        textMetaData = new AtProtobuf();
+        textMetaData.tag(2);
         builder.withProperty(textMetaData.build()).build();
-        builder = PropertyDescriptor.builder("imageFormat");
-        textMetaData = new TextMetaData();
-        textMetaData.setTag(3);
+        builder = FieldDescriptor.builder("imageFormat");
+        textMetaData = new AtProtobuf();
+        textMetaData.tag(3);
         builder.withProperty(textMetaData.build()).build();
-        builder = PropertyDescriptor.builder("imageByteSize");
-        textMetaData = new TextMetaData();
-        textMetaData.setTag(4);
+        builder = FieldDescriptor.builder("imageByteSize");
+        textMetaData = new AtProtobuf();
+        textMetaData.tag(4);
         builder.withProperty(textMetaData.build()).build();
-        builder = PropertyDescriptor.builder("imageWidth");
-        textMetaData = new TextMetaData();
-        textMetaData.setTag(5);
+        builder = FieldDescriptor.builder("imageWidth");
+        textMetaData = new AtProtobuf();
+        textMetaData.tag(5);
         builder.withProperty(textMetaData.build()).build();
-        builder = PropertyDescriptor.builder("imageHeight");
-        textMetaData = new TextMetaData();
-        textMetaData.setTag(6);
+        builder = FieldDescriptor.builder("imageHeight");
+        textMetaData = new AtProtobuf();
+        textMetaData.tag(6);
         builder.withProperty(textMetaData.build()).build();
-        builder = PropertyDescriptor.builder("rotationDegrees");
-        textMetaData = new TextMetaData();
-        textMetaData.setTag(7);
+        builder = FieldDescriptor.builder("rotationDegrees");
+        textMetaData = new AtProtobuf();
+        textMetaData.tag(7);
         builder.withProperty(textMetaData.build()).build();
     }
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         ImageDetails details = (ImageDetails) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

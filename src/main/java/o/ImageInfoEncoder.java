@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ImageInfoEncoder implements ObjectEncoder {
+final class ImageInfoEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final ImageInfoEncoder INSTANCE = new ImageInfoEncoder();
     private static final FieldDescriptor inferenceCommonLogEvent;
     private static final FieldDescriptor options;
@@ -10,16 +13,16 @@ final class ImageInfoEncoder implements ObjectEncoder {
 
     static {
         FieldDescriptor.Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
-        ProtoTagBuilder tag = new ProtoTagBuilder();
-        tag.setTag(1);
+        AtProtobuf tag = new AtProtobuf();
+        tag.tag(1);
         inferenceCommonLogEvent = builder.withProperty(tag.build()).build();
         builder = FieldDescriptor.builder("options");
-        tag = new ProtoTagBuilder();
-        tag.setTag(2);
+        tag = new AtProtobuf();
+        tag.tag(2);
         options = builder.withProperty(tag.build()).build();
         builder = FieldDescriptor.builder("imageInfo");
-        tag = new ProtoTagBuilder();
-        tag.setTag(3);
+        tag = new AtProtobuf();
+        tag.tag(3);
         imageInfo = builder.withProperty(tag.build()).build();
     }
 
@@ -29,7 +32,7 @@ final class ImageInfoEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         ImageInfoLog log = (ImageInfoLog) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         // Not supported: always throws a NullPointerException.
         throw null;
     }

@@ -1,24 +1,27 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class InferenceDescriptors implements ValueEncoder {
+final class InferenceDescriptors implements com.google.firebase.encoders.ObjectEncoder {
     static final InferenceDescriptors INSTANCE = new InferenceDescriptors();
-    private static final FieldInfo INFERENCE_COMMON_LOG_EVENT;
-    private static final FieldInfo OPTIONS;
-    private static final FieldInfo IMAGE_INFO;
+    private static final FieldDescriptor INFERENCE_COMMON_LOG_EVENT;
+    private static final FieldDescriptor OPTIONS;
+    private static final FieldDescriptor IMAGE_INFO;
 
     static {
-        FieldInfo.Builder commonBuilder = FieldInfo.builder("inferenceCommonLogEvent");
-        ToFaceAlignmentMapper commonTag = new ToFaceAlignmentMapper();
+        FieldDescriptor.Builder commonBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf commonTag = new AtProtobuf();
         commonTag.tag(1);
         INFERENCE_COMMON_LOG_EVENT = commonBuilder.withProperty(commonTag.build()).build();
-        FieldInfo.Builder optionsBuilder = FieldInfo.builder("options");
-        ToFaceAlignmentMapper optionsTag = new ToFaceAlignmentMapper();
+        FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+        AtProtobuf optionsTag = new AtProtobuf();
         optionsTag.tag(2);
         OPTIONS = optionsBuilder.withProperty(optionsTag.build()).build();
-        FieldInfo.Builder imageInfoBuilder = FieldInfo.builder("imageInfo");
-        ToFaceAlignmentMapper imageInfoTag = new ToFaceAlignmentMapper();
+        FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
         imageInfoTag.tag(3);
         IMAGE_INFO = imageInfoBuilder.withProperty(imageInfoTag.build()).build();
     }
@@ -29,7 +32,7 @@ final class InferenceDescriptors implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         MotionIntroScreen screen = (MotionIntroScreen) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,22 +1,25 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class InferenceEventEncoder implements ObjectEncoder {
+final class InferenceEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final InferenceEventEncoder INSTANCE = new InferenceEventEncoder();
 
     static {
         FieldDescriptor.Builder inferenceField = FieldDescriptor.builder("inferenceCommonLogEvent");
-        FieldTag inferenceTag = new FieldTag();
-        inferenceTag.setTag(1);
+        AtProtobuf inferenceTag = new AtProtobuf();
+        inferenceTag.tag(1);
         inferenceField.withProperty(inferenceTag.build()).build();
         FieldDescriptor.Builder paramsField = FieldDescriptor.builder("params");
-        FieldTag paramsTag = new FieldTag();
-        paramsTag.setTag(2);
+        AtProtobuf paramsTag = new AtProtobuf();
+        paramsTag.tag(2);
         paramsField.withProperty(paramsTag.build()).build();
         FieldDescriptor.Builder imageInfoField = FieldDescriptor.builder("imageInfo");
-        FieldTag imageInfoTag = new FieldTag();
-        imageInfoTag.setTag(3);
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(3);
         imageInfoField.withProperty(imageInfoTag.build()).build();
     }
 
@@ -26,7 +29,7 @@ final class InferenceEventEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         InferenceLogEvent event = (InferenceLogEvent) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

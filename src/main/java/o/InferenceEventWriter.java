@@ -1,32 +1,35 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class InferenceEventWriter implements EventEncoder {
+final class InferenceEventWriter implements com.google.firebase.encoders.ObjectEncoder {
    static final InferenceEventWriter INSTANCE = new InferenceEventWriter();
 
    static {
-      LogFieldDescriptor.Builder commonLogEvent = LogFieldDescriptor.builder("inferenceCommonLogEvent");
-      FieldTagBuilder commonLogEventTag = new FieldTagBuilder();
-      commonLogEventTag.setTag(1);
-      commonLogEvent.read(commonLogEventTag.read()).build();
-      LogFieldDescriptor.Builder options = LogFieldDescriptor.builder("options");
-      FieldTagBuilder optionsTag = new FieldTagBuilder();
-      optionsTag.setTag(2);
-      options.read(optionsTag.read()).build();
-      LogFieldDescriptor.Builder imageInfo = LogFieldDescriptor.builder("imageInfo");
-      FieldTagBuilder imageInfoTag = new FieldTagBuilder();
-      imageInfoTag.setTag(3);
-      imageInfo.read(imageInfoTag.read()).build();
+      FieldDescriptor.Builder commonLogEvent = FieldDescriptor.builder("inferenceCommonLogEvent");
+      AtProtobuf commonLogEventTag = new AtProtobuf();
+      commonLogEventTag.tag(1);
+      commonLogEvent.withProperty(commonLogEventTag.build()).build();
+      FieldDescriptor.Builder options = FieldDescriptor.builder("options");
+      AtProtobuf optionsTag = new AtProtobuf();
+      optionsTag.tag(2);
+      options.withProperty(optionsTag.build()).build();
+      FieldDescriptor.Builder imageInfo = FieldDescriptor.builder("imageInfo");
+      AtProtobuf imageInfoTag = new AtProtobuf();
+      imageInfoTag.tag(3);
+      imageInfo.withProperty(imageInfoTag.build()).build();
    }
 
    private InferenceEventWriter() {
    }
 
    @Override
-   public final void read(Object value, Object context) throws IOException {
+   public final void encode(Object value, Object context) throws IOException {
       FirebaseRemoteConfigFetchThrottledException event = (FirebaseRemoteConfigFetchThrottledException)value;
-      EncoderContext encoderContext = (EncoderContext)context;
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
       throw null;
    }
 }

@@ -1,9 +1,12 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-final class InferenceKeyDecoder implements vibrateForError {
+final class InferenceKeyDecoder implements com.google.firebase.encoders.ObjectEncoder {
 
     private static int decodeCursor = 0;
     private static int decodeStep = 1;
@@ -13,8 +16,8 @@ final class InferenceKeyDecoder implements vibrateForError {
 
     static final InferenceKeyDecoder INSTANCE;
 
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY decodedNameHandle;
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY inferenceLogEventHandle;
+    private static final FieldDescriptor decodedNameHandle;
+    private static final FieldDescriptor inferenceLogEventHandle;
 
     static {
         initKey();
@@ -22,15 +25,15 @@ final class InferenceKeyDecoder implements vibrateForError {
         char[] cs = {};
         Object[] objArr = new Object[1];
         decodeString(cs, 1, objArr);
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read nameBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt(((String) objArr[0]).intern());
-        setIconTintList list = new setIconTintList();
-        list.RemoteActionCompatParcelizer(1);
-        decodedNameHandle = nameBuilder.read(list.read()).IconCompatParcelizer();
+        FieldDescriptor.Builder nameBuilder = FieldDescriptor.builder(((String) objArr[0]).intern());
+        AtProtobuf list = new AtProtobuf();
+        list.tag(1);
+        decodedNameHandle = nameBuilder.withProperty(list.build()).build();
 
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read logEventBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("inferenceCommonLogEvent");
-        setIconTintList list2 = new setIconTintList();
-        list2.RemoteActionCompatParcelizer(2);
-        inferenceLogEventHandle = logEventBuilder.read(list2.read()).IconCompatParcelizer();
+        FieldDescriptor.Builder logEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf list2 = new AtProtobuf();
+        list2.tag(2);
+        inferenceLogEventHandle = logEventBuilder.withProperty(list2.build()).build();
 
         int i = branchStep + 53;
         branchCounter = i % 128;
@@ -40,11 +43,11 @@ final class InferenceKeyDecoder implements vibrateForError {
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         int i = branchStep + 103;
         branchCounter = i % 128;
         setAppUpdateType event = (setAppUpdateType) value;
-        waveFormVibrateApiLevelO encoderContext = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         if (i % 2 != 0) {
             ((Object) null).hashCode();
         }

@@ -1,23 +1,26 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class InferenceLogRecordEncoder implements ValueEncoder {
+final class InferenceLogRecordEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final InferenceLogRecordEncoder INSTANCE = new InferenceLogRecordEncoder();
     // field descriptors, each with its proto tag
     static {
-        FieldSpec.Builder eventField = FieldSpec.builder("inferenceCommonLogEvent");
-        ProtoTagBuilder eventTag = new ProtoTagBuilder();
+        FieldDescriptor.Builder eventField = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf eventTag = new AtProtobuf();
         eventTag.tag(1);
-        eventField.withAnnotation(eventTag.build()).build();
-        FieldSpec.Builder optionsField = FieldSpec.builder("options");
-        ProtoTagBuilder optionsTag = new ProtoTagBuilder();
+        eventField.withProperty(eventTag.build()).build();
+        FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
+        AtProtobuf optionsTag = new AtProtobuf();
         optionsTag.tag(2);
-        optionsField.withAnnotation(optionsTag.build()).build();
-        FieldSpec.Builder imageInfoField = FieldSpec.builder("imageInfo");
-        ProtoTagBuilder imageInfoTag = new ProtoTagBuilder();
+        optionsField.withProperty(optionsTag.build()).build();
+        FieldDescriptor.Builder imageInfoField = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
         imageInfoTag.tag(3);
-        imageInfoField.withAnnotation(imageInfoTag.build()).build();
+        imageInfoField.withProperty(imageInfoTag.build()).build();
     }
 
     private InferenceLogRecordEncoder() {
@@ -26,7 +29,7 @@ final class InferenceLogRecordEncoder implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         InferenceLogRecord record = (InferenceLogRecord) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class InferenceLogTypeAdapter implements MessageEncoder {
+final class InferenceLogTypeAdapter implements com.google.firebase.encoders.ObjectEncoder {
     static final InferenceLogTypeAdapter INSTANCE;
 
     /**
@@ -12,9 +15,9 @@ final class InferenceLogTypeAdapter implements MessageEncoder {
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         InferenceLogData data = (InferenceLogData) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 
@@ -23,15 +26,15 @@ final class InferenceLogTypeAdapter implements MessageEncoder {
         InferenceLogTypeAdapter inferenceLogTypeAdapter = new InferenceLogTypeAdapter();
         INSTANCE = inferenceLogTypeAdapter;
         // Field descriptors with their tag numbers
-        FieldInfo.Builder fieldBuilder = FieldInfo.builder("inferenceCommonLogEvent");
-        TagBuilder builder = new TagBuilder();
+        FieldDescriptor.Builder fieldBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf builder = new AtProtobuf();
         builder.tag(1);
-        fieldBuilder.read(builder.build()).build();
+        fieldBuilder.withProperty(builder.build()).build();
         // Each field gets its own TagBuilder. Tags follow declaration order:
         // inferenceCommonLogEvent is 1 and imageInfo is 2.
-        FieldInfo.Builder fieldBuilder2 = FieldInfo.builder("imageInfo");
-        TagBuilder builder2 = new TagBuilder();
+        FieldDescriptor.Builder fieldBuilder2 = FieldDescriptor.builder("imageInfo");
+        AtProtobuf builder2 = new AtProtobuf();
         builder2.tag(2);
-        fieldBuilder2.read(builder2.build()).build();
+        fieldBuilder2.withProperty(builder2.build()).build();
     }
 }

@@ -1,17 +1,20 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Stateless encoder for InferenceStats. INSTANCE is the only instance.
  */
-final class InferenceStatsEncoder implements ValueEncoder {
+final class InferenceStatsEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final InferenceStatsEncoder INSTANCE = new InferenceStatsEncoder();
 
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         InferenceStats stats = (InferenceStats) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 
@@ -21,17 +24,17 @@ final class InferenceStatsEncoder implements ValueEncoder {
     static {
         // Field descriptors get tags 1 to 3 through TextMetaData. The built descriptors are not
         // kept in any field.
-        EncodedField.Builder lastUpdateMethodTimeMillis = EncodedField.builder("logEventKey");
-        TextMetaData textMetaData = new TextMetaData();
-        textMetaData.write(1);
-        lastUpdateMethodTimeMillis.read(textMetaData.build()).build();
-        EncodedField.Builder lastUpdateMethodTimeMillis2 = EncodedField.builder("eventCount");
-        TextMetaData textMetaData2 = new TextMetaData();
-        textMetaData2.write(2);
-        lastUpdateMethodTimeMillis2.read(textMetaData2.build()).build();
-        EncodedField.Builder lastUpdateMethodTimeMillis3 = EncodedField.builder("inferenceDurationStats");
-        TextMetaData textMetaData3 = new TextMetaData();
-        textMetaData3.write(3);
-        lastUpdateMethodTimeMillis3.read(textMetaData3.build()).build();
+        FieldDescriptor.Builder lastUpdateMethodTimeMillis = FieldDescriptor.builder("logEventKey");
+        AtProtobuf textMetaData = new AtProtobuf();
+        textMetaData.tag(1);
+        lastUpdateMethodTimeMillis.withProperty(textMetaData.build()).build();
+        FieldDescriptor.Builder lastUpdateMethodTimeMillis2 = FieldDescriptor.builder("eventCount");
+        AtProtobuf textMetaData2 = new AtProtobuf();
+        textMetaData2.tag(2);
+        lastUpdateMethodTimeMillis2.withProperty(textMetaData2.build()).build();
+        FieldDescriptor.Builder lastUpdateMethodTimeMillis3 = FieldDescriptor.builder("inferenceDurationStats");
+        AtProtobuf textMetaData3 = new AtProtobuf();
+        textMetaData3.tag(3);
+        lastUpdateMethodTimeMillis3.withProperty(textMetaData3.build()).build();
     }
 }

@@ -1,21 +1,24 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class InternalFrameworkListenerExtensions implements ResultConsumer {
+final class InternalFrameworkListenerExtensions implements com.google.firebase.encoders.ObjectEncoder {
     static final InternalFrameworkListenerExtensions INSTANCE = new InternalFrameworkListenerExtensions();
 
     static {
-        FormatProto.Builder builder = FormatProto.builder("format");
-        FormatArgs formatArgs = new FormatArgs();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("format");
+        AtProtobuf formatArgs = new AtProtobuf();
         formatArgs.tag(1);
         builder.withProperty(formatArgs.build()).build();
     }
 
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         ResponseCode responseCode = (ResponseCode) obj;
-        VibrationPayload vibrationPayload = (VibrationPayload) obj2;
+        ObjectEncoderContext vibrationPayload = (ObjectEncoderContext) obj2;
         throw null;
     }
 

@@ -1,32 +1,35 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class LanguagePairKeys implements vibrateForError {
+final class LanguagePairKeys implements com.google.firebase.encoders.ObjectEncoder {
 
     static final LanguagePairKeys INSTANCE;
 
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY sourceLanguageHandle;
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY targetLanguageHandle;
+    private static final FieldDescriptor sourceLanguageHandle;
+    private static final FieldDescriptor targetLanguageHandle;
 
     static {
         INSTANCE = new LanguagePairKeys();
 
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read sourceBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("sourceLanguage");
-        setIconTintList list = new setIconTintList();
-        list.RemoteActionCompatParcelizer(1);
-        sourceLanguageHandle = sourceBuilder.read(list.read()).IconCompatParcelizer();
+        FieldDescriptor.Builder sourceBuilder = FieldDescriptor.builder("sourceLanguage");
+        AtProtobuf list = new AtProtobuf();
+        list.tag(1);
+        sourceLanguageHandle = sourceBuilder.withProperty(list.build()).build();
 
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read targetBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("targetLanguage");
-        setIconTintList list2 = new setIconTintList();
-        list2.RemoteActionCompatParcelizer(2);
-        targetLanguageHandle = targetBuilder.read(list2.read()).IconCompatParcelizer();
+        FieldDescriptor.Builder targetBuilder = FieldDescriptor.builder("targetLanguage");
+        AtProtobuf list2 = new AtProtobuf();
+        list2.tag(2);
+        targetLanguageHandle = targetBuilder.withProperty(list2.build()).build();
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         zzac languages = (zzac) value;
-        waveFormVibrateApiLevelO encoderContext = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 

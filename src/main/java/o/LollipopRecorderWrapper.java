@@ -1,25 +1,28 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class LollipopRecorderWrapper implements vibrateForError {
+final class LollipopRecorderWrapper implements com.google.firebase.encoders.ObjectEncoder {
     static final LollipopRecorderWrapper INSTANCE = new LollipopRecorderWrapper();
 
     static {
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read detectorOptionsBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("detectorOptions");
-        provideResources resources = new provideResources();
+        FieldDescriptor.Builder detectorOptionsBuilder = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf resources = new AtProtobuf();
         resources.tag(1);
-        detectorOptionsBuilder.read(resources.build()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read errorCodeBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("errorCode");
-        provideResources resources2 = new provideResources();
+        detectorOptionsBuilder.withProperty(resources.build()).build();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf resources2 = new AtProtobuf();
         resources2.tag(2);
-        errorCodeBuilder.read(resources2.build()).IconCompatParcelizer();
+        errorCodeBuilder.withProperty(resources2.build()).build();
     }
 
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         accesshandleFaceAlignmentFeedbackAccessibility accesshandlefacealignmentfeedbackaccessibility = (accesshandleFaceAlignmentFeedbackAccessibility) obj;
-        waveFormVibrateApiLevelO wavefromvibrateapilevelo = (waveFormVibrateApiLevelO) obj2;
+        ObjectEncoderContext wavefromvibrateapilevelo = (ObjectEncoderContext) obj2;
         throw null;
     }
 

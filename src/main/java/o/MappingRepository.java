@@ -1,34 +1,37 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class MappingRepository implements vibrateForError
+final class MappingRepository implements com.google.firebase.encoders.ObjectEncoder
 {
     static final MappingRepository INSTANCE = new MappingRepository();
     
     // Field descriptors with their protobuf tags; the built values are not kept.
     static {
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read logEventKeyField = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("logEventKey");
-        TextMetaData logEventKeyTag = new TextMetaData();
-        logEventKeyTag.write(1);
-        logEventKeyField.read(logEventKeyTag.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read eventCountField = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("eventCount");
-        TextMetaData eventCountTag = new TextMetaData();
-        eventCountTag.write(2);
-        eventCountField.read(eventCountTag.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read inferenceDurationStatsField = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("inferenceDurationStats");
-        TextMetaData inferenceDurationStatsTag = new TextMetaData();
-        inferenceDurationStatsTag.write(3);
-        inferenceDurationStatsField.read(inferenceDurationStatsTag.RemoteActionCompatParcelizer()).IconCompatParcelizer();
+        FieldDescriptor.Builder logEventKeyField = FieldDescriptor.builder("logEventKey");
+        AtProtobuf logEventKeyTag = new AtProtobuf();
+        logEventKeyTag.tag(1);
+        logEventKeyField.withProperty(logEventKeyTag.build()).build();
+        FieldDescriptor.Builder eventCountField = FieldDescriptor.builder("eventCount");
+        AtProtobuf eventCountTag = new AtProtobuf();
+        eventCountTag.tag(2);
+        eventCountField.withProperty(eventCountTag.build()).build();
+        FieldDescriptor.Builder inferenceDurationStatsField = FieldDescriptor.builder("inferenceDurationStats");
+        AtProtobuf inferenceDurationStatsTag = new AtProtobuf();
+        inferenceDurationStatsTag.tag(3);
+        inferenceDurationStatsField.withProperty(inferenceDurationStatsTag.build()).build();
     }
     
     private MappingRepository() {
     }
     
     @Override
-    public final void read(final Object o, final Object o2) throws IOException {
+    public final void encode(final Object o, final Object o2) throws IOException {
         final clearData value = (clearData)o;
-        final waveFormVibrateApiLevelO context = (waveFormVibrateApiLevelO)o2;
+        final ObjectEncoderContext context = (ObjectEncoderContext)o2;
         throw null;
     }
 }

@@ -1,34 +1,37 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class MarshmallowRecorderWrapperoutputPersistentSurface2 implements vibrateForError
+final class MarshmallowRecorderWrapperoutputPersistentSurface2 implements com.google.firebase.encoders.ObjectEncoder
 {
     static final MarshmallowRecorderWrapperoutputPersistentSurface2 INSTANCE = new MarshmallowRecorderWrapperoutputPersistentSurface2();
     
     // Field descriptors with their protobuf tags; the built values are not kept.
     static {
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read modelTypeField = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("modelType");
-        provideResources modelTypeTag = new provideResources();
-        modelTypeTag.IconCompatParcelizer(1);
-        modelTypeField.read(modelTypeTag.ActivityViewModelLazyKt()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read isSuccessfulField = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("isSuccessful");
-        provideResources isSuccessfulTag = new provideResources();
-        isSuccessfulTag.IconCompatParcelizer(2);
-        isSuccessfulField.read(isSuccessfulTag.ActivityViewModelLazyKt()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read modelNameField = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("modelName");
-        provideResources modelNameTag = new provideResources();
-        modelNameTag.IconCompatParcelizer(3);
-        modelNameField.read(modelNameTag.ActivityViewModelLazyKt()).IconCompatParcelizer();
+        FieldDescriptor.Builder modelTypeField = FieldDescriptor.builder("modelType");
+        AtProtobuf modelTypeTag = new AtProtobuf();
+        modelTypeTag.tag(1);
+        modelTypeField.withProperty(modelTypeTag.build()).build();
+        FieldDescriptor.Builder isSuccessfulField = FieldDescriptor.builder("isSuccessful");
+        AtProtobuf isSuccessfulTag = new AtProtobuf();
+        isSuccessfulTag.tag(2);
+        isSuccessfulField.withProperty(isSuccessfulTag.build()).build();
+        FieldDescriptor.Builder modelNameField = FieldDescriptor.builder("modelName");
+        AtProtobuf modelNameTag = new AtProtobuf();
+        modelNameTag.tag(3);
+        modelNameField.withProperty(modelNameTag.build()).build();
     }
     
     private MarshmallowRecorderWrapperoutputPersistentSurface2() {
     }
     
     @Override
-    public final void read(final Object o, final Object o2) throws IOException {
+    public final void encode(final Object o, final Object o2) throws IOException {
         final getBinding value = (getBinding)o;
-        final waveFormVibrateApiLevelO context = (waveFormVibrateApiLevelO)o2;
+        final ObjectEncoderContext context = (ObjectEncoderContext)o2;
         throw null;
     }
 }

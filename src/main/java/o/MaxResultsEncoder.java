@@ -1,22 +1,25 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Singleton encoder for MaxResultsEvent. INSTANCE is the only instance.
  */
-final class MaxResultsEncoder implements EventEncoder {
+final class MaxResultsEncoder implements com.google.firebase.encoders.ObjectEncoder {
   static final MaxResultsEncoder INSTANCE = new MaxResultsEncoder();
 
   static {
     // maxResults takes tag 1 and modelType takes tag 2. Tags must stay unique.
-    EncodedField.Builder maxResults = EncodedField.of("maxResults");
-    ProtoTagBuilder maxResultsTag = new ProtoTagBuilder();
-    maxResultsTag.setTag(1);
+    FieldDescriptor.Builder maxResults = FieldDescriptor.builder("maxResults");
+    AtProtobuf maxResultsTag = new AtProtobuf();
+    maxResultsTag.tag(1);
     maxResults.withProperty(maxResultsTag.build()).build();
-    EncodedField.Builder modelType = EncodedField.of("modelType");
-    ProtoTagBuilder modelTypeTag = new ProtoTagBuilder();
-    modelTypeTag.setTag(2);
+    FieldDescriptor.Builder modelType = FieldDescriptor.builder("modelType");
+    AtProtobuf modelTypeTag = new AtProtobuf();
+    modelTypeTag.tag(2);
     modelType.withProperty(modelTypeTag.build()).build();
   }
 
@@ -27,7 +30,7 @@ final class MaxResultsEncoder implements EventEncoder {
   public final void encode(Object value, Object encoderContext) throws IOException {
     // Wrong argument types fail with ClassCastException.
     MaxResultsEvent event = (MaxResultsEvent) value;
-    EventEncoderContext context = (EventEncoderContext) encoderContext;
+    ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
     throw null;
   }
 

@@ -1,18 +1,21 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class MetricConverter implements Encoder {
+final class MetricConverter implements com.google.firebase.encoders.ObjectEncoder {
     static final MetricConverter INSTANCE = new MetricConverter();
 
     static {
         FieldDescriptor.Builder metricBuilder = FieldDescriptor.builder("metric");
-        TagBuilder metricTag = new TagBuilder();
-        metricTag.setTag(1);
+        AtProtobuf metricTag = new AtProtobuf();
+        metricTag.tag(1);
         metricBuilder.withProperty(metricTag.build()).build();
         FieldDescriptor.Builder resultBuilder = FieldDescriptor.builder("result");
-        TagBuilder resultTag = new TagBuilder();
-        resultTag.setTag(2);
+        AtProtobuf resultTag = new AtProtobuf();
+        resultTag.tag(2);
         resultBuilder.withProperty(resultTag.build()).build();
     }
 
@@ -22,7 +25,7 @@ final class MetricConverter implements Encoder {
     @Override
     public final void encode(Object value, Object encoderContext) throws IOException {
         MetricRecord record = (MetricRecord) value;
-        EncoderContext context = (EncoderContext) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         throw null;
     }
 }

@@ -1,34 +1,37 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class MetricRecorder implements Recorder {
+final class MetricRecorder implements com.google.firebase.encoders.ObjectEncoder {
 
   static final MetricRecorder INSTANCE = new MetricRecorder();
 
   static {
     // Registers field names with indexes 1, 2 and 3. The built results are not kept.
-    FieldRegistry.Builder logEventKey = FieldRegistry.builder("logEventKey");
-    FieldIndex logEventKeyIndex = new FieldIndex();
-    logEventKeyIndex.setIndex(1);
+    FieldDescriptor.Builder logEventKey = FieldDescriptor.builder("logEventKey");
+    AtProtobuf logEventKeyIndex = new AtProtobuf();
+    logEventKeyIndex.tag(1);
     logEventKey.withProperty(logEventKeyIndex.build()).build();
-    FieldRegistry.Builder eventCount = FieldRegistry.builder("eventCount");
-    FieldIndex eventCountIndex = new FieldIndex();
-    eventCountIndex.setIndex(2);
+    FieldDescriptor.Builder eventCount = FieldDescriptor.builder("eventCount");
+    AtProtobuf eventCountIndex = new AtProtobuf();
+    eventCountIndex.tag(2);
     eventCount.withProperty(eventCountIndex.build()).build();
-    FieldRegistry.Builder inferenceDurationStats = FieldRegistry.builder("inferenceDurationStats");
-    FieldIndex inferenceDurationStatsIndex = new FieldIndex();
-    inferenceDurationStatsIndex.setIndex(3);
+    FieldDescriptor.Builder inferenceDurationStats = FieldDescriptor.builder("inferenceDurationStats");
+    AtProtobuf inferenceDurationStatsIndex = new AtProtobuf();
+    inferenceDurationStatsIndex.tag(3);
     inferenceDurationStats.withProperty(inferenceDurationStatsIndex.build()).build();
   }
 
   // This recorder has no encoding logic and always fails.
   @Override
-  public void record(Object object, Object output) throws IOException {
+  public void encode(Object object, Object output) throws IOException {
     // The casts run first, so wrong argument types throw ClassCastException before the
     // NullPointerException.
     MotionCameraControllerFactory factory = (MotionCameraControllerFactory) object;
-    Waveform waveform = (Waveform) output;
+    ObjectEncoderContext waveform = (ObjectEncoderContext) output;
     // Throwing null raises a NullPointerException.
     throw null;
   }

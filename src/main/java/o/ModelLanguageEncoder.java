@@ -1,9 +1,12 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ModelLanguageEncoder implements ValueEncoder {
-    private static final FieldSpec MODEL_LANGUAGE;
+final class ModelLanguageEncoder implements com.google.firebase.encoders.ObjectEncoder {
+    private static final FieldDescriptor MODEL_LANGUAGE;
     /**
      * INSTANCE is built before the static block assigns MODEL_LANGUAGE. The constructor must not
      * read that field.
@@ -16,13 +19,13 @@ final class ModelLanguageEncoder implements ValueEncoder {
     @Override // o.ValueEncoder
     public final void encode(Object value, Object output) throws IOException {
         ModelLanguage modelLanguage = (ModelLanguage) value;
-        EncoderContext context = (EncoderContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 
     static {
-        FieldSpec.Builder languageField = FieldSpec.builder("modelLanguage");
-        ProtoTagBuilder languageTag = new ProtoTagBuilder();
+        FieldDescriptor.Builder languageField = FieldDescriptor.builder("modelLanguage");
+        AtProtobuf languageTag = new AtProtobuf();
         // modelLanguage is the only field, at tag 1.
         languageTag.tag(1);
         MODEL_LANGUAGE = languageField.withProperty(languageTag.build()).build();

@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ModuleTypeSerializer implements Serializer {
+final class ModuleTypeSerializer implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * The private constructor keeps INSTANCE as the only instance.
      */
@@ -11,21 +14,21 @@ final class ModuleTypeSerializer implements Serializer {
     static {
         // Describes the field "type" with tag 1 and "dims" with tag 2; each field keeps its own
         // tag number.
-        FieldSchema.Builder typeField = FieldSchema.field("type");
-        MessageBuilder typeTag = new MessageBuilder();
+        FieldDescriptor.Builder typeField = FieldDescriptor.builder("type");
+        AtProtobuf typeTag = new AtProtobuf();
         typeTag.tag(1);
-        typeField.write(typeTag.build()).build();
-        FieldSchema.Builder dimsField = FieldSchema.field("dims");
-        MessageBuilder dimsTag = new MessageBuilder();
+        typeField.withProperty(typeTag.build()).build();
+        FieldDescriptor.Builder dimsField = FieldDescriptor.builder("dims");
+        AtProtobuf dimsTag = new AtProtobuf();
         dimsTag.tag(2);
-        dimsField.write(dimsTag.build()).build();
+        dimsField.withProperty(dimsTag.build()).build();
     }
 
     @Override
-    public final void write(Object o, Object o2) throws IOException {
+    public final void encode(Object o, Object o2) throws IOException {
         // Checks the argument types, then always fails with a NullPointerException.
         final ModuleDescriptor moduleDescriptor = (ModuleDescriptor) o;
-        final Writer writer = (Writer) o2;
+        final ObjectEncoderContext writer = (ObjectEncoderContext) o2;
         throw null;
     }
 

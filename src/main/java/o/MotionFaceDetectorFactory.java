@@ -1,22 +1,25 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class MotionFaceDetectorFactory implements ValueEncoder {
+final class MotionFaceDetectorFactory implements com.google.firebase.encoders.ObjectEncoder {
     static final MotionFaceDetectorFactory INSTANCE = new MotionFaceDetectorFactory();
 
     static {
-        FieldSpec.Builder errorCodeBuilder = FieldSpec.builder("errorCode");
-        TagBuilder errorCodeTag = new TagBuilder();
-        errorCodeTag.setTag(1);
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(1);
         errorCodeBuilder.withProperty(errorCodeTag.build()).build();
-        FieldSpec.Builder durationBuilder = FieldSpec.builder("durationMs");
-        TagBuilder durationTag = new TagBuilder();
-        durationTag.setTag(2);
+        FieldDescriptor.Builder durationBuilder = FieldDescriptor.builder("durationMs");
+        AtProtobuf durationTag = new AtProtobuf();
+        durationTag.tag(2);
         durationBuilder.withProperty(durationTag.build()).build();
-        FieldSpec.Builder optionsBuilder = FieldSpec.builder("subjectSegmenterOptions");
-        TagBuilder optionsTag = new TagBuilder();
-        optionsTag.setTag(3);
+        FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("subjectSegmenterOptions");
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(3);
         optionsBuilder.withProperty(optionsTag.build()).build();
     }
 
@@ -26,7 +29,7 @@ final class MotionFaceDetectorFactory implements ValueEncoder {
     @Override
     public final void encode(Object value, Object target) throws IOException {
         SegmenterEvent event = (SegmenterEvent) value;
-        EncoderContext context = (EncoderContext) target;
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         throw null;
     }
 }

@@ -1,14 +1,17 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class MotionFaceDetectorFactory_Factory implements ValueEncoder {
+final class MotionFaceDetectorFactory_Factory implements com.google.firebase.encoders.ObjectEncoder {
     static final MotionFaceDetectorFactory_Factory INSTANCE = new MotionFaceDetectorFactory_Factory();
 
     static {
-        FieldSpec.Builder errorCodeBuilder = FieldSpec.builder("errorCode");
-        TagBuilder errorCodeTag = new TagBuilder();
-        errorCodeTag.setTag(1);
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(1);
         errorCodeBuilder.withProperty(errorCodeTag.build()).build();
     }
 
@@ -18,7 +21,7 @@ final class MotionFaceDetectorFactory_Factory implements ValueEncoder {
     @Override
     public final void encode(Object value, Object target) throws IOException {
         ErrorCodeEvent event = (ErrorCodeEvent) value;
-        EncoderContext context = (EncoderContext) target;
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         throw null;
     }
 }

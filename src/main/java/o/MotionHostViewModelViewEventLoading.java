@@ -1,30 +1,33 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class MotionHostViewModelViewEventLoading implements vibrateForError {
+final class MotionHostViewModelViewEventLoading implements com.google.firebase.encoders.ObjectEncoder {
     static final MotionHostViewModelViewEventLoading INSTANCE = new MotionHostViewModelViewEventLoading();
-    private static final EncodedField RESULT_FIELD;
-    private static final EncodedField TAG2_FIELD;
+    private static final FieldDescriptor RESULT_FIELD;
+    private static final FieldDescriptor TAG2_FIELD;
 
     private MotionHostViewModelViewEventLoading() {
     }
 
     @Override // o.vibrateForError
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         MotionUploadErrorFragmentspecialinlinedviewModelsdefault1 motionUploadErrorFragmentspecialinlinedviewModelsdefault1 = (MotionUploadErrorFragmentspecialinlinedviewModelsdefault1) value;
-        waveFormVibrateApiLevelO wavefromvibrateapilevelo = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext wavefromvibrateapilevelo = (ObjectEncoderContext) context;
         throw null;
     }
 
     static {
-        EncodedField.Builder resultBuilder = EncodedField.builder("result");
-        ToFaceAlignmentMapper resultTag = new ToFaceAlignmentMapper();
-        resultTag.write(1);
+        FieldDescriptor.Builder resultBuilder = FieldDescriptor.builder("result");
+        AtProtobuf resultTag = new AtProtobuf();
+        resultTag.tag(1);
         RESULT_FIELD = resultBuilder.withProperty(resultTag.build()).build();
-        EncodedField.Builder secondBuilder = EncodedField.builder("");
-        ToFaceAlignmentMapper secondTag = new ToFaceAlignmentMapper();
-        secondTag.write(2);
+        FieldDescriptor.Builder secondBuilder = FieldDescriptor.builder("");
+        AtProtobuf secondTag = new AtProtobuf();
+        secondTag.tag(2);
         TAG2_FIELD = secondBuilder.withProperty(secondTag.build()).build();
     }
 }

@@ -1,23 +1,26 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class OperationLogEncoder implements ValueEncoder {
+final class OperationLogEncoder implements com.google.firebase.encoders.ObjectEncoder {
    static final OperationLogEncoder INSTANCE;
 
    static {
       OperationLogEncoder instance = new OperationLogEncoder();
       INSTANCE = instance;
-      FieldInfo.Builder optionsField = FieldInfo.builder("options");
-      TagBuilder optionsTag = new TagBuilder();
+      FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
+      AtProtobuf optionsTag = new AtProtobuf();
       optionsTag.tag(1);
       optionsField.withProperty(optionsTag.build()).build();
-      FieldInfo.Builder errorCodeField = FieldInfo.builder("errorCode");
-      TagBuilder errorCodeTag = new TagBuilder();
+      FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+      AtProtobuf errorCodeTag = new AtProtobuf();
       errorCodeTag.tag(2);
       errorCodeField.withProperty(errorCodeTag.build()).build();
-      FieldInfo.Builder durationField = FieldInfo.builder("durationMs");
-      TagBuilder durationTag = new TagBuilder();
+      FieldDescriptor.Builder durationField = FieldDescriptor.builder("durationMs");
+      AtProtobuf durationTag = new AtProtobuf();
       durationTag.tag(3);
       durationField.withProperty(durationTag.build()).build();
    }
@@ -26,7 +29,7 @@ final class OperationLogEncoder implements ValueEncoder {
    @Override
    public final void encode(Object value, Object context) throws IOException {
       OperationLog log = (OperationLog)value;
-      EncoderContext encoderContext = (EncoderContext)context;
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
       throw null;
    }
 

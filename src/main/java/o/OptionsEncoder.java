@@ -1,14 +1,17 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class OptionsEncoder implements ObjectEncoder {
+final class OptionsEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final OptionsEncoder INSTANCE = new OptionsEncoder();
 
     static {
         FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
-        FieldTag optionsTag = new FieldTag();
-        optionsTag.setTag(1);
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(1);
         optionsField.withProperty(optionsTag.build()).build();
     }
 
@@ -18,7 +21,7 @@ final class OptionsEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         OptionsLogEvent event = (OptionsLogEvent) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,27 +1,30 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Singleton encoder with the same names and tags as OptionsAndErrorCodeField, options 1 and
  * errorCode 2, but it keeps both descriptors.
  */
-final class OptionsErrorCodePairField implements MessageEncoder {
+final class OptionsErrorCodePairField implements com.google.firebase.encoders.ObjectEncoder {
   static final OptionsErrorCodePairField INSTANCE = new OptionsErrorCodePairField();
 
-  private static final EncodedField optionsField;
-  private static final EncodedField errorCodeField;
+  private static final FieldDescriptor optionsField;
+  private static final FieldDescriptor errorCodeField;
 
   static {
-    EncodedField.Builder lookup = 
-        EncodedField.builder("options");
-    FieldNumberBuilder marshaller = new FieldNumberBuilder();
+    FieldDescriptor.Builder lookup = 
+        FieldDescriptor.builder("options");
+    AtProtobuf marshaller = new AtProtobuf();
     marshaller.tag(1);
     optionsField = lookup.withProperty(marshaller.build()).build();
 
-    EncodedField.Builder lookup2 = 
-        EncodedField.builder("errorCode");
-    FieldNumberBuilder marshaller2 = new FieldNumberBuilder();
+    FieldDescriptor.Builder lookup2 = 
+        FieldDescriptor.builder("errorCode");
+    AtProtobuf marshaller2 = new AtProtobuf();
     marshaller2.tag(2);
     errorCodeField = lookup2.withProperty(marshaller2.build()).build();
 
@@ -33,7 +36,7 @@ final class OptionsErrorCodePairField implements MessageEncoder {
   public final void encode(Object imageKitchenOptionsErrorCodePair, Object output) throws IOException {
     // A non-null input of another type throws ClassCastException here; null passes the cast.
     OptionsErrorCodePairMessage optionsErrorCodePair = (OptionsErrorCodePairMessage) imageKitchenOptionsErrorCodePair;
-    EncoderContext writer = (EncoderContext) output;
+    ObjectEncoderContext writer = (ObjectEncoderContext) output;
     // Encoding is not supported; always fails with a NullPointerException.
     throw null;
   }

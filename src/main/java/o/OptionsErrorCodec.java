@@ -1,21 +1,24 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class OptionsErrorCodec implements FieldEncoder {
+final class OptionsErrorCodec implements com.google.firebase.encoders.ObjectEncoder {
     static final OptionsErrorCodec INSTANCE = new OptionsErrorCodec();
-    private static final EncoderField errorCodeField;
-    private static final EncoderField optionsField;
+    private static final FieldDescriptor errorCodeField;
+    private static final FieldDescriptor optionsField;
 
     static {
-        EncoderField.Builder options = EncoderField.builder("options");
-        ProtobufTag optionsTag = new ProtobufTag();
-        optionsTag.setTag(1);
-        optionsField = options.addProperty(optionsTag.build()).build();
-        EncoderField.Builder errorCode = EncoderField.builder("errorCode");
-        ProtobufTag errorCodeTag = new ProtobufTag();
-        errorCodeTag.setTag(2);
-        errorCodeField = errorCode.addProperty(errorCodeTag.build()).build();
+        FieldDescriptor.Builder options = FieldDescriptor.builder("options");
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(1);
+        optionsField = options.withProperty(optionsTag.build()).build();
+        FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(2);
+        errorCodeField = errorCode.withProperty(errorCodeTag.build()).build();
     }
 
     private OptionsErrorCodec() {
@@ -24,7 +27,7 @@ final class OptionsErrorCodec implements FieldEncoder {
     @Override
     public final void encode(Object value, Object encoderContext) throws IOException {
         OptionsErrorEvent event = (OptionsErrorEvent) value;
-        EncoderContext context = (EncoderContext) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         throw null;
     }
 }

@@ -1,20 +1,23 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class OptionsErrorEncoder implements ValueEncoder {
+final class OptionsErrorEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final OptionsErrorEncoder INSTANCE = new OptionsErrorEncoder();
 
     private OptionsErrorEncoder() {
     }
 
     static {
-        FieldSpec.Builder optionsField = FieldSpec.builder("options");
-        FieldTagBuilder optionsTag = new FieldTagBuilder();
+        FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
+        AtProtobuf optionsTag = new AtProtobuf();
         optionsTag.tag(1);
         optionsField.withProperty(optionsTag.build()).build();
-        FieldSpec.Builder errorCodeField = FieldSpec.builder("errorCode");
-        FieldTagBuilder errorCodeTag = new FieldTagBuilder();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(2);
         errorCodeField.withProperty(errorCodeTag.build()).build();
     }
@@ -22,7 +25,7 @@ final class OptionsErrorEncoder implements ValueEncoder {
     @Override
     public final void encode(Object source, Object output) throws IOException {
         OptionsErrorInfo info = (OptionsErrorInfo) source;
-        EncoderContext context = (EncoderContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

@@ -1,32 +1,35 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Singleton encoder with two fields: options at tag 1 and errorCode at tag 2.
  */
-final class OptionsErrorSchema implements ObjectEncoder {
+final class OptionsErrorSchema implements com.google.firebase.encoders.ObjectEncoder {
     static final OptionsErrorSchema INSTANCE = new OptionsErrorSchema();
 
 
     static {
         // The built descriptors are not kept.
-        SchemaDescriptor.Builder descriptorBuilder = SchemaDescriptor.of("options");
-        ProtoFieldTagBuilder optionsBuilder = new ProtoFieldTagBuilder();
-        optionsBuilder.setTag(1);
-        descriptorBuilder.add(optionsBuilder.build()).build();
+        FieldDescriptor.Builder descriptorBuilder = FieldDescriptor.builder("options");
+        AtProtobuf optionsBuilder = new AtProtobuf();
+        optionsBuilder.tag(1);
+        descriptorBuilder.withProperty(optionsBuilder.build()).build();
         
-        descriptorBuilder = SchemaDescriptor.of("errorCode");
-        optionsBuilder = new ProtoFieldTagBuilder();
-        optionsBuilder.setTag(2);
-        descriptorBuilder.add(optionsBuilder.build()).build();
+        descriptorBuilder = FieldDescriptor.builder("errorCode");
+        optionsBuilder = new AtProtobuf();
+        optionsBuilder.tag(2);
+        descriptorBuilder.withProperty(optionsBuilder.build()).build();
     }
 
     @Override
     public final void encode(Object obj, Object ctx) throws IOException {
         // Argument types other than OptionsError and EncodingContext fail with ClassCastException.
         OptionsError optionsError = (OptionsError)obj;
-        EncodingContext encodingContext = (EncodingContext)ctx;
+        ObjectEncoderContext encodingContext = (ObjectEncoderContext)ctx;
         // Unconditionally throws a NullPointerException.
         throw null;
     }

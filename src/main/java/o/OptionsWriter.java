@@ -1,39 +1,42 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Declares the same three fields and tag numbers as InferenceCommonLogEventWriter. Only the
  * accepted event type, OptionsLogEvent, differs.
  */
-final class OptionsWriter implements EventEncoder {
+final class OptionsWriter implements com.google.firebase.encoders.ObjectEncoder {
     static final OptionsWriter INSTANCE = new OptionsWriter();
     private static final FieldDescriptor INFERENCE_COMMON_LOG_EVENT_DESCRIPTOR;
     private static final FieldDescriptor OPTIONS_DESCRIPTOR;
     private static final FieldDescriptor IMAGE_INFO_DESCRIPTOR;
 
     @Override
-    public final void read(Object object, Object object2) throws IOException {
+    public final void encode(Object object, Object object2) throws IOException {
         OptionsLogEvent event = (OptionsLogEvent) object;
-        EncoderContext context = (EncoderContext) object2;
+        ObjectEncoderContext context = (ObjectEncoderContext) object2;
         // Encoding is not supported here; always fails with a NullPointerException.
         throw null;
     }
 
     static {
-        // Each field gets a fresh ProtobufTag with its own number, 1 to 3. No number may repeat
+        // Each field gets a fresh AtProtobuf with its own number, 1 to 3. No number may repeat
         // within this message.
-        FieldDescriptor.Builder builder = FieldDescriptor.of("inferenceCommonLogEvent");
-        ProtobufTag protobufTag = new ProtobufTag();
-        protobufTag.setIntValue(1);
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf protobufTag = new AtProtobuf();
+        protobufTag.tag(1);
         INFERENCE_COMMON_LOG_EVENT_DESCRIPTOR = builder.withProperty(protobufTag.build()).build();
-        builder = FieldDescriptor.of("options");
-        protobufTag = new ProtobufTag();
-        protobufTag.setIntValue(2);
+        builder = FieldDescriptor.builder("options");
+        protobufTag = new AtProtobuf();
+        protobufTag.tag(2);
         OPTIONS_DESCRIPTOR = builder.withProperty(protobufTag.build()).build();
-        builder = FieldDescriptor.of("imageInfo");
-        protobufTag = new ProtobufTag();
-        protobufTag.setIntValue(3);
+        builder = FieldDescriptor.builder("imageInfo");
+        protobufTag = new AtProtobuf();
+        protobufTag.tag(3);
         IMAGE_INFO_DESCRIPTOR = builder.withProperty(protobufTag.build()).build();
     }
 

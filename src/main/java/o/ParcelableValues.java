@@ -2,8 +2,9 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ParcelableValues extends BaseSafeParcelable {
+public final class ParcelableValues extends SafeParcelableBase {
     public static final Parcelable.Creator<ParcelableValues> CREATOR = new ParcelableValuesCreator();
     private final int firstValue;
     private final int fourthValue;
@@ -22,12 +23,12 @@ public final class ParcelableValues extends BaseSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         int i2 = this.firstValue;
-        int headerStart = SafeParcelWriterUtil.beginObjectHeader(parcel);
-        SafeParcelWriterUtil.writeInt(parcel, 1, i2);
-        SafeParcelWriterUtil.writeInt(parcel, 2, this.secondValue);
-        SafeParcelWriterUtil.writeInt(parcel, 3, this.thirdValue);
-        SafeParcelWriterUtil.writeInt(parcel, 4, this.fourthValue);
-        SafeParcelWriterUtil.writeLong(parcel, 5, this.longValue);
-        SafeParcelWriterUtil.finishObjectHeader(parcel, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, i2);
+        SafeParcelWriter.writeInt(parcel, 2, this.secondValue);
+        SafeParcelWriter.writeInt(parcel, 3, this.thirdValue);
+        SafeParcelWriter.writeInt(parcel, 4, this.fourthValue);
+        SafeParcelWriter.writeLong(parcel, 5, this.longValue);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 }

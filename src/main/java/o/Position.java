@@ -1,24 +1,27 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class Position implements vibrateForError {
+final class Position implements com.google.firebase.encoders.ObjectEncoder {
     static final Position INSTANCE = new Position();
 
     private Position() {
     }
 
     static {
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read errorCode = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("errorCode");
-        TextMetaData builder = new TextMetaData();
-        builder.write(1);
-        errorCode.read(builder.RemoteActionCompatParcelizer()).IconCompatParcelizer();
+        FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+        AtProtobuf builder = new AtProtobuf();
+        builder.tag(1);
+        errorCode.withProperty(builder.build()).build();
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         UiUtilExternalSyntheticLambda2 message = (UiUtilExternalSyntheticLambda2) value;
-        waveFormVibrateApiLevelO encoderContext = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,32 +1,35 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class PreviewMode implements vibrateForError {
+final class PreviewMode implements com.google.firebase.encoders.ObjectEncoder {
     static final PreviewMode INSTANCE = new PreviewMode();
 
     static {
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read logEventKey = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("logEventKey");
-        provideResources builder = new provideResources();
-        builder.IconCompatParcelizer(1);
-        logEventKey.read(builder.ActivityViewModelLazyKt()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read eventCount = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("eventCount");
-        provideResources builder2 = new provideResources();
-        builder2.IconCompatParcelizer(2);
-        eventCount.read(builder2.ActivityViewModelLazyKt()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read inferenceDurationStats = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("inferenceDurationStats");
-        provideResources builder3 = new provideResources();
-        builder3.IconCompatParcelizer(3);
-        inferenceDurationStats.read(builder3.ActivityViewModelLazyKt()).IconCompatParcelizer();
+        FieldDescriptor.Builder logEventKey = FieldDescriptor.builder("logEventKey");
+        AtProtobuf builder = new AtProtobuf();
+        builder.tag(1);
+        logEventKey.withProperty(builder.build()).build();
+        FieldDescriptor.Builder eventCount = FieldDescriptor.builder("eventCount");
+        AtProtobuf builder2 = new AtProtobuf();
+        builder2.tag(2);
+        eventCount.withProperty(builder2.build()).build();
+        FieldDescriptor.Builder inferenceDurationStats = FieldDescriptor.builder("inferenceDurationStats");
+        AtProtobuf builder3 = new AtProtobuf();
+        builder3.tag(3);
+        inferenceDurationStats.withProperty(builder3.build()).build();
     }
 
     private PreviewMode() {
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         startRecording recording = (startRecording) value;
-        waveFormVibrateApiLevelO encoderContext = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

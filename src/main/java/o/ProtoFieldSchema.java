@@ -1,35 +1,38 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ProtoFieldSchema implements SchemaEncoder {
+final class ProtoFieldSchema implements com.google.firebase.encoders.ObjectEncoder {
     static final ProtoFieldSchema INSTANCE = new ProtoFieldSchema();
 
     private ProtoFieldSchema() {
     }
 
     static {
-        FieldBuilderFactory.FieldBuilder fieldBuilder = FieldBuilderFactory.named("options");
-        FieldProvider fieldProvider = new FieldProvider();
-        fieldProvider.setTag(1);
-        fieldBuilder.read(fieldProvider.read()).build();
+        FieldDescriptor.Builder fieldBuilder = FieldDescriptor.builder("options");
+        AtProtobuf fieldProvider = new AtProtobuf();
+        fieldProvider.tag(1);
+        fieldBuilder.withProperty(fieldProvider.build()).build();
 
-        fieldBuilder = FieldBuilderFactory.named("errorCode");
-        fieldProvider = new FieldProvider();
-        fieldProvider.setTag(2);
-        fieldBuilder.read(fieldProvider.read()).build();
+        fieldBuilder = FieldDescriptor.builder("errorCode");
+        fieldProvider = new AtProtobuf();
+        fieldProvider.tag(2);
+        fieldBuilder.withProperty(fieldProvider.build()).build();
 
-        fieldBuilder = FieldBuilderFactory.named("durationMs");
-        fieldProvider = new FieldProvider();
-        fieldProvider.setTag(3);
-        fieldBuilder.read(fieldProvider.read()).build();
+        fieldBuilder = FieldDescriptor.builder("durationMs");
+        fieldProvider = new AtProtobuf();
+        fieldProvider.tag(3);
+        fieldBuilder.withProperty(fieldProvider.build()).build();
 
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         SchemaAdapter adapter = (SchemaAdapter)value;
-        SchemaWriter writer = (SchemaWriter)context;
+        ObjectEncoderContext writer = (ObjectEncoderContext)context;
         throw null;
     }
 }

@@ -1,25 +1,28 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ProtoFieldWriter implements MessageWriter {
+final class ProtoFieldWriter implements com.google.firebase.encoders.ObjectEncoder {
     static final ProtoFieldWriter instance = new ProtoFieldWriter();
 
     static {
-        FieldDescriptorFactory.Builder builder = FieldDescriptorFactory.of("options");
-        TextblockBuilder textblockBuilder = new TextblockBuilder();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("options");
+        AtProtobuf textblockBuilder = new AtProtobuf();
         textblockBuilder.tag(1);
-        builder.add(textblockBuilder.build()).build();
-        FieldDescriptorFactory.Builder builder2 = FieldDescriptorFactory.of("errorCode");
-        TextblockBuilder textblockBuilder2 = new TextblockBuilder();
+        builder.withProperty(textblockBuilder.build()).build();
+        FieldDescriptor.Builder builder2 = FieldDescriptor.builder("errorCode");
+        AtProtobuf textblockBuilder2 = new AtProtobuf();
         textblockBuilder2.tag(2);
-        builder2.add(textblockBuilder2.build()).build();
+        builder2.withProperty(textblockBuilder2.build()).build();
     }
 
     @Override
-    public final void write(Object value, Object output) throws IOException {
+    public final void encode(Object value, Object output) throws IOException {
         MessageView messageView = (MessageView) value;
-        ProtoWriter protoWriter = (ProtoWriter) output;
+        ObjectEncoderContext protoWriter = (ObjectEncoderContext) output;
         throw null;
     }
 

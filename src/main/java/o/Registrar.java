@@ -1,9 +1,12 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-final class Registrar implements ValueEncoder {
+final class Registrar implements com.google.firebase.encoders.ObjectEncoder {
     private static char secondAddKey;
     private static char firstMixKey;
     private static char firstAddKey;
@@ -27,14 +30,14 @@ final class Registrar implements ValueEncoder {
         char[] encodedName = {};
         Object[] decodedName = new Object[1];
         decode(encodedName, 8, decodedName);
-        EncodedField.Builder firstField = EncodedField.builder(((String) decodedName[0]).intern());
-        TagBuilder firstTag = new TagBuilder();
+        FieldDescriptor.Builder firstField = FieldDescriptor.builder(((String) decodedName[0]).intern());
+        AtProtobuf firstTag = new AtProtobuf();
         firstTag.tag(1);
-        firstField.with(firstTag.build()).build();
-        EncodedField.Builder secondField = EncodedField.builder("inferenceCommonLogEvent");
-        TagBuilder secondTag = new TagBuilder();
+        firstField.withProperty(firstTag.build()).build();
+        FieldDescriptor.Builder secondField = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf secondTag = new AtProtobuf();
         secondTag.tag(2);
-        secondField.with(secondTag.build()).build();
+        secondField.withProperty(secondTag.build()).build();
         int i = flowState + 59;
         flowStep = i % 128;
         if (i % 2 == 0) {
@@ -42,7 +45,7 @@ final class Registrar implements ValueEncoder {
     }
 
     @Override // o.ValueEncoder
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         int i = flowStep + 25;
         flowState = i % 128;
         if (i % 2 != 0) {
@@ -53,7 +56,7 @@ final class Registrar implements ValueEncoder {
             throw e;
         }
         try {
-            EncoderContext context = (EncoderContext) obj2;
+            ObjectEncoderContext context = (ObjectEncoderContext) obj2;
             throw null;
         } catch (Exception e) {
             throw e;

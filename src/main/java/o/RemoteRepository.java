@@ -1,12 +1,15 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Singleton encoder for DetectorEvent values. The private constructor leaves INSTANCE as the only
  * instance.
  */
-final class RemoteRepository implements ValueEncoder {
+final class RemoteRepository implements com.google.firebase.encoders.ObjectEncoder {
     static final RemoteRepository INSTANCE;
 
     static {
@@ -14,20 +17,20 @@ final class RemoteRepository implements ValueEncoder {
         INSTANCE = remoteRepository;
         // Field names are paired with their numeric tags: durationMs 1, detectorOptions 2,
         // eventType 3, errorCode 4. Tags are numbered per encoder, so errorCode is 4 here.
-        FieldSpec.Builder durationMsField = FieldSpec.builder("durationMs");
-        TextMetaData durationMsTag = new TextMetaData();
+        FieldDescriptor.Builder durationMsField = FieldDescriptor.builder("durationMs");
+        AtProtobuf durationMsTag = new AtProtobuf();
         durationMsTag.tag(1);
         durationMsField.withProperty(durationMsTag.build()).build();
-        FieldSpec.Builder detectorOptionsField = FieldSpec.builder("detectorOptions");
-        TextMetaData detectorOptionsTag = new TextMetaData();
+        FieldDescriptor.Builder detectorOptionsField = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf detectorOptionsTag = new AtProtobuf();
         detectorOptionsTag.tag(2);
         detectorOptionsField.withProperty(detectorOptionsTag.build()).build();
-        FieldSpec.Builder eventTypeField = FieldSpec.builder("eventType");
-        TextMetaData eventTypeTag = new TextMetaData();
+        FieldDescriptor.Builder eventTypeField = FieldDescriptor.builder("eventType");
+        AtProtobuf eventTypeTag = new AtProtobuf();
         eventTypeTag.tag(3);
         eventTypeField.withProperty(eventTypeTag.build()).build();
-        FieldSpec.Builder errorCodeField = FieldSpec.builder("errorCode");
-        TextMetaData errorCodeTag = new TextMetaData();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(4);
         errorCodeField.withProperty(errorCodeTag.build()).build();
     }
@@ -38,7 +41,7 @@ final class RemoteRepository implements ValueEncoder {
     @Override // core.ValueEncoder
     public final void encode(Object value, Object context) throws IOException {
         DetectorEvent event = (DetectorEvent) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,27 +1,30 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class RequestConfig implements MessageEncoder {
+final class RequestConfig implements com.google.firebase.encoders.ObjectEncoder {
     static final RequestConfig INSTANCE;
 
     static {
         RequestConfig requestConfig = new RequestConfig();
         INSTANCE = requestConfig;
         // Field descriptors with their protobuf tags; the built values are not kept.
-        EncodedField.Builder languageOption = EncodedField.builder("languageOption");
-        ProtoTag languageOptionTag = new ProtoTag();
-        languageOptionTag.setTag(3);
+        FieldDescriptor.Builder languageOption = FieldDescriptor.builder("languageOption");
+        AtProtobuf languageOptionTag = new AtProtobuf();
+        languageOptionTag.tag(3);
         languageOption.withProperty(languageOptionTag.build()).build();
 
-        EncodedField.Builder isUsingLegacyApi = EncodedField.builder("isUsingLegacyApi");
-        ProtoTag isUsingLegacyApiTag = new ProtoTag();
-        isUsingLegacyApiTag.setTag(4);
+        FieldDescriptor.Builder isUsingLegacyApi = FieldDescriptor.builder("isUsingLegacyApi");
+        AtProtobuf isUsingLegacyApiTag = new AtProtobuf();
+        isUsingLegacyApiTag.tag(4);
         isUsingLegacyApi.withProperty(isUsingLegacyApiTag.build()).build();
 
-        EncodedField.Builder sdkVersion = EncodedField.builder("sdkVersion");
-        ProtoTag sdkVersionTag = new ProtoTag();
-        sdkVersionTag.setTag(5);
+        FieldDescriptor.Builder sdkVersion = FieldDescriptor.builder("sdkVersion");
+        AtProtobuf sdkVersionTag = new AtProtobuf();
+        sdkVersionTag.tag(5);
         sdkVersion.withProperty(sdkVersionTag.build()).build();
     }
 
@@ -31,7 +34,7 @@ final class RequestConfig implements MessageEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         SdkClientInfo clientInfo = (SdkClientInfo) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,32 +1,35 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Single shared encoder for ResultLogEvent. The private constructor keeps INSTANCE as the only
  * object.
  */
-final class ResultFieldEncoder implements ValueEncoder {
+final class ResultFieldEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final ResultFieldEncoder INSTANCE = new ResultFieldEncoder();
 
     // Describes the encoded fields and their tags
     static {
-        FieldInfo.Builder builder1 = FieldInfo.builder("callingSource");
-        TextMetaData data1 = new TextMetaData();
+        FieldDescriptor.Builder builder1 = FieldDescriptor.builder("callingSource");
+        AtProtobuf data1 = new AtProtobuf();
         // Tags number the four fields 1 to 4 in declaration order.
-        data1.setTag(1);
+        data1.tag(1);
         builder1.withProperty(data1.build()).build();
-        FieldInfo.Builder builder2 = FieldInfo.builder("supportedFormats");
-        TextMetaData data2 = new TextMetaData();
-        data2.setTag(2);
+        FieldDescriptor.Builder builder2 = FieldDescriptor.builder("supportedFormats");
+        AtProtobuf data2 = new AtProtobuf();
+        data2.tag(2);
         builder2.withProperty(data2.build()).build();
-        FieldInfo.Builder builder3 = FieldInfo.builder("durationMs");
-        TextMetaData data3 = new TextMetaData();
-        data3.setTag(3);
+        FieldDescriptor.Builder builder3 = FieldDescriptor.builder("durationMs");
+        AtProtobuf data3 = new AtProtobuf();
+        data3.tag(3);
         builder3.withProperty(data3.build()).build();
-        FieldInfo.Builder builder4 = FieldInfo.builder("errorCode");
-        TextMetaData data4 = new TextMetaData();
-        data4.setTag(4);
+        FieldDescriptor.Builder builder4 = FieldDescriptor.builder("errorCode");
+        AtProtobuf data4 = new AtProtobuf();
+        data4.tag(4);
         builder4.withProperty(data4.build()).build();
     }
 
@@ -37,7 +40,7 @@ final class ResultFieldEncoder implements ValueEncoder {
     public final void encode(Object obj, Object obj2) throws IOException {
         // Both arguments are cast, so values of any other type throw ClassCastException.
         ResultLogEvent event = (ResultLogEvent) obj;
-        EncodingContext context = (EncodingContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

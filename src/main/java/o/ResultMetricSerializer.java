@@ -1,23 +1,26 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ResultMetricSerializer implements PayloadEncoder {
+final class ResultMetricSerializer implements com.google.firebase.encoders.ObjectEncoder {
     static final ResultMetricSerializer INSTANCE = new ResultMetricSerializer();
 
-    private static final FieldSpec metricField;
+    private static final FieldDescriptor metricField;
 
-    private static final FieldSpec resultField;
+    private static final FieldDescriptor resultField;
 
     static {
         // Field numbers 1 and 2 fix how metric and result are identified in the output; changing
         // them changes what is encoded.
-        FieldSpec.Builder metricBuilder = FieldSpec.builder("metric");
-        ProtoTag metricTag = new ProtoTag();
+        FieldDescriptor.Builder metricBuilder = FieldDescriptor.builder("metric");
+        AtProtobuf metricTag = new AtProtobuf();
         metricTag.tag(1);
         metricField = metricBuilder.withProperty(metricTag.build()).build();
-        FieldSpec.Builder resultBuilder = FieldSpec.builder("result");
-        ProtoTag resultTag = new ProtoTag();
+        FieldDescriptor.Builder resultBuilder = FieldDescriptor.builder("result");
+        AtProtobuf resultTag = new AtProtobuf();
         resultTag.tag(2);
         resultField = resultBuilder.withProperty(resultTag.build()).build();
     }
@@ -30,7 +33,7 @@ final class ResultMetricSerializer implements PayloadEncoder {
         // The casts run first, so a wrong payload or context type fails with ClassCastException
         // before the NullPointerException below.
         MetricPayload metricPayload = (MetricPayload) payload;
-        EncoderContext dataEncoderContext = (EncoderContext) context;
+        ObjectEncoderContext dataEncoderContext = (ObjectEncoderContext) context;
         // Encoding is not supported here.
         throw null;
     }

@@ -1,20 +1,23 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Serializer for SafetyNetApiHarmfulAppsRequestDto. The constructor is private, so the only
  * instance is INSTANCE.
  */
-final class SafetyNetApiHarmfulAppsResponse implements ObjectSerializer {
-    private static final FieldSpec SOURCE;
-    private static final FieldSpec ERROR_CODE;
+final class SafetyNetApiHarmfulAppsResponse implements com.google.firebase.encoders.ObjectEncoder {
+    private static final FieldDescriptor SOURCE;
+    private static final FieldDescriptor ERROR_CODE;
     static final SafetyNetApiHarmfulAppsResponse INSTANCE;
 
     @Override
-    public final void serialize(final Object o, final Object o2) throws IOException {
+    public final void encode(final Object o, final Object o2) throws IOException {
         final SafetyNetApiHarmfulAppsRequestDto safetyNetApiHarmfulAppsRequestDto = (SafetyNetApiHarmfulAppsRequestDto) o;
-        final EncodingContext encodingContext = (EncodingContext) o2;
+        final ObjectEncoderContext encodingContext = (ObjectEncoderContext) o2;
         throw null;
     }
     
@@ -23,14 +26,14 @@ final class SafetyNetApiHarmfulAppsResponse implements ObjectSerializer {
     
     static {
         // Fields are tagged in declaration order: source is 1 and errorCode is 2.
-        final FieldSpec.Builder sourceBuilder = FieldSpec.builder("source");
-        final TagPropertyBuilder sourceTag = new TagPropertyBuilder();
-        sourceTag.setTag(1);
-        SOURCE = sourceBuilder.withProperty(sourceTag.toProperty()).build();
-        final FieldSpec.Builder errorCodeBuilder = FieldSpec.builder("errorCode");
-        final TagPropertyBuilder errorCodeTag = new TagPropertyBuilder();
-        errorCodeTag.setTag(2);
-        ERROR_CODE = errorCodeBuilder.withProperty(errorCodeTag.toProperty()).build();
+        final FieldDescriptor.Builder sourceBuilder = FieldDescriptor.builder("source");
+        final AtProtobuf sourceTag = new AtProtobuf();
+        sourceTag.tag(1);
+        SOURCE = sourceBuilder.withProperty(sourceTag.build()).build();
+        final FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        final AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(2);
+        ERROR_CODE = errorCodeBuilder.withProperty(errorCodeTag.build()).build();
         // Assigned last, so both field specs exist before INSTANCE is visible.
         INSTANCE = new SafetyNetApiHarmfulAppsResponse();
     }

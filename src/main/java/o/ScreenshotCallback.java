@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ScreenshotCallback implements FieldEncoder {
+final class ScreenshotCallback implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * The private constructor keeps this the only instance.
      */
@@ -13,20 +16,20 @@ final class ScreenshotCallback implements FieldEncoder {
 
     static {
         // The errorCode field is tagged 1 and subjectSegmenterOptions is tagged 2.
-        FieldSpec.Builder errorCodeBuilder = FieldSpec.newBuilder("errorCode");
-        TextMetaData textMetaData = new TextMetaData();
-        textMetaData.setTag(1);
-        errorCodeBuilder.addProperty(textMetaData.build()).build();
-        FieldSpec.Builder optionsBuilder = FieldSpec.newBuilder("subjectSegmenterOptions");
-        TextMetaData textMetaData2 = new TextMetaData();
-        textMetaData2.setTag(2);
-        optionsBuilder.addProperty(textMetaData2.build()).build();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf textMetaData = new AtProtobuf();
+        textMetaData.tag(1);
+        errorCodeBuilder.withProperty(textMetaData.build()).build();
+        FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("subjectSegmenterOptions");
+        AtProtobuf textMetaData2 = new AtProtobuf();
+        textMetaData2.tag(2);
+        optionsBuilder.withProperty(textMetaData2.build()).build();
     }
 
     @Override // core.FieldEncoder
     public final void encode(Object obj, Object obj2) throws IOException {
         ErrorEvent event = (ErrorEvent) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,26 +1,29 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ScreenshotServiceCompanion implements vibrateForError {
+final class ScreenshotServiceCompanion implements com.google.firebase.encoders.ObjectEncoder {
     static final ScreenshotServiceCompanion INSTANCE = new ScreenshotServiceCompanion();
 
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         setGridBackgroundColor gridBackgroundColor = (setGridBackgroundColor) obj;
-        waveFormVibrateApiLevelO context = (waveFormVibrateApiLevelO) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 
     static {
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read builder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("");
-        TextMetaData textMetaData = new TextMetaData();
-        textMetaData.write(1);
-        builder.read(textMetaData.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read builder2 = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("");
-        TextMetaData textMetaData2 = new TextMetaData();
-        textMetaData2.write(2);
-        builder2.read(textMetaData2.RemoteActionCompatParcelizer()).IconCompatParcelizer();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("");
+        AtProtobuf textMetaData = new AtProtobuf();
+        textMetaData.tag(1);
+        builder.withProperty(textMetaData.build()).build();
+        FieldDescriptor.Builder builder2 = FieldDescriptor.builder("");
+        AtProtobuf textMetaData2 = new AtProtobuf();
+        textMetaData2.tag(2);
+        builder2.withProperty(textMetaData2.build()).build();
     }
 
     private ScreenshotServiceCompanion() {

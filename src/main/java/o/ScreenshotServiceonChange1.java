@@ -1,22 +1,25 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ScreenshotServiceonChange1 implements vibrateForError {
+final class ScreenshotServiceonChange1 implements com.google.firebase.encoders.ObjectEncoder {
     static final ScreenshotServiceonChange1 INSTANCE = new ScreenshotServiceonChange1();
 
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         setPaint paint = (setPaint) obj;
-        waveFormVibrateApiLevelO context = (waveFormVibrateApiLevelO) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 
     static {
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read builder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("errorCode");
-        TextMetaData textMetaData = new TextMetaData();
-        textMetaData.write(1);
-        builder.read(textMetaData.RemoteActionCompatParcelizer()).IconCompatParcelizer();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
+        AtProtobuf textMetaData = new AtProtobuf();
+        textMetaData.tag(1);
+        builder.withProperty(textMetaData.build()).build();
     }
 
     private ScreenshotServiceonChange1() {

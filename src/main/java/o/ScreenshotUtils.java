@@ -1,26 +1,29 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ScreenshotUtils implements vibrateForError {
+final class ScreenshotUtils implements com.google.firebase.encoders.ObjectEncoder {
     static final ScreenshotUtils INSTANCE = new ScreenshotUtils();
 
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         setVisibleXRangeMinimum rangeMinimum = (setVisibleXRangeMinimum) obj;
-        waveFormVibrateApiLevelO context = (waveFormVibrateApiLevelO) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 
     static {
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read builder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("errorCode");
-        TextMetaData textMetaData = new TextMetaData();
-        textMetaData.write(1);
-        builder.read(textMetaData.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read builder2 = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("textDetectionOptions");
-        TextMetaData textMetaData2 = new TextMetaData();
-        textMetaData2.write(2);
-        builder2.read(textMetaData2.RemoteActionCompatParcelizer()).IconCompatParcelizer();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
+        AtProtobuf textMetaData = new AtProtobuf();
+        textMetaData.tag(1);
+        builder.withProperty(textMetaData.build()).build();
+        FieldDescriptor.Builder builder2 = FieldDescriptor.builder("textDetectionOptions");
+        AtProtobuf textMetaData2 = new AtProtobuf();
+        textMetaData2.tag(2);
+        builder2.withProperty(textMetaData2.build()).build();
     }
 
     private ScreenshotUtils() {

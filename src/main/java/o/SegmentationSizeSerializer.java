@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class SegmentationSizeSerializer implements ValueEncoder {
+final class SegmentationSizeSerializer implements com.google.firebase.encoders.ObjectEncoder {
   /**
    * The single instance. The constructor is private, so no other instance is made.
    */
@@ -12,12 +15,12 @@ final class SegmentationSizeSerializer implements ValueEncoder {
   static {
     // Tags 1 and 2 are the field numbers in the encoded form. Changing them changes what readers
     // decode.
-    EncodedField.Builder sampledSegmentationsField = EncodedField.builder("sampledSegmentations");
-    ProtoFieldSpec sampledSegmentationsSpec = new ProtoFieldSpec();
+    FieldDescriptor.Builder sampledSegmentationsField = FieldDescriptor.builder("sampledSegmentations");
+    AtProtobuf sampledSegmentationsSpec = new AtProtobuf();
     sampledSegmentationsSpec.tag(1);
     sampledSegmentationsField.withProperty(sampledSegmentationsSpec.build()).build();
-    EncodedField.Builder actualCountField = EncodedField.builder("actualCount");
-    ProtoFieldSpec actualCountSpec = new ProtoFieldSpec();
+    FieldDescriptor.Builder actualCountField = FieldDescriptor.builder("actualCount");
+    AtProtobuf actualCountSpec = new AtProtobuf();
     actualCountSpec.tag(2);
     actualCountField.withProperty(actualCountSpec.build()).build();
   }
@@ -26,7 +29,7 @@ final class SegmentationSizeSerializer implements ValueEncoder {
   public final void encode(Object value, Object context)
       throws IOException {
       SegmentationStats segmentationResultCompressed = (SegmentationStats) value;
-      EncodingOutput output = (EncodingOutput) context;
+      ObjectEncoderContext output = (ObjectEncoderContext) context;
       throw null;
   }
 

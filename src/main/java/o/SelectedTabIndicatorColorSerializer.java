@@ -1,15 +1,18 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class SelectedTabIndicatorColorSerializer implements ValueEncoder {
+final class SelectedTabIndicatorColorSerializer implements com.google.firebase.encoders.ObjectEncoder {
 
     /**
      * Singleton. The private constructor keeps INSTANCE the only encoder.
      */
     static final SelectedTabIndicatorColorSerializer INSTANCE = new SelectedTabIndicatorColorSerializer();
-    private static final FieldSpec logEventField;
-    private static final FieldSpec imageInfoField;
+    private static final FieldDescriptor logEventField;
+    private static final FieldDescriptor imageInfoField;
 
     private SelectedTabIndicatorColorSerializer() {
     }
@@ -17,7 +20,7 @@ final class SelectedTabIndicatorColorSerializer implements ValueEncoder {
     @Override
     public final void encode(Object value, Object target) throws IOException {
         InferenceEvent event = (InferenceEvent)value;
-        EncoderContext encoderContext = (EncoderContext)target;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext)target;
         throw null;
     }
 
@@ -27,12 +30,12 @@ final class SelectedTabIndicatorColorSerializer implements ValueEncoder {
      */
     static 
     {
-        FieldSpec.Builder builder = FieldSpec.builder("inferenceCommonLogEvent");
-        ProtoTagBuilder tagBuilder = new ProtoTagBuilder();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf tagBuilder = new AtProtobuf();
         tagBuilder.tag(1);
         logEventField = builder.withProperty(tagBuilder.build()).build();
-        builder = FieldSpec.builder("imageInfo");
-        tagBuilder = new ProtoTagBuilder();
+        builder = FieldDescriptor.builder("imageInfo");
+        tagBuilder = new AtProtobuf();
         tagBuilder.tag(2);
         imageInfoField = builder.withProperty(tagBuilder.build()).build();
     }

@@ -1,14 +1,17 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class SelectedTabIndicatorSerializer implements ValueEncoder {
+final class SelectedTabIndicatorSerializer implements com.google.firebase.encoders.ObjectEncoder {
 
     /**
      * Singleton. The private constructor keeps INSTANCE the only encoder.
      */
     static final SelectedTabIndicatorSerializer INSTANCE = new SelectedTabIndicatorSerializer();
-    private static final FieldSpec errorCodeField;
+    private static final FieldDescriptor errorCodeField;
 
     private SelectedTabIndicatorSerializer() {
     }
@@ -16,7 +19,7 @@ final class SelectedTabIndicatorSerializer implements ValueEncoder {
     @Override
     public final void encode(Object value, Object target) throws IOException {
         ErrorCodeRecord record = (ErrorCodeRecord)value;
-        EncoderContext encoderContext = (EncoderContext)target;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext)target;
         throw null;
     }
 
@@ -26,8 +29,8 @@ final class SelectedTabIndicatorSerializer implements ValueEncoder {
      */
     static 
     {
-        FieldSpec.Builder builder = FieldSpec.builder("errorCode");
-        ProtoTagBuilder tagBuilder = new ProtoTagBuilder();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
+        AtProtobuf tagBuilder = new AtProtobuf();
         tagBuilder.tag(1);
         errorCodeField = builder.withProperty(tagBuilder.build()).build();
     }

@@ -1,23 +1,26 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class SessionStatesEncoder implements EventEncoder {
+final class SessionStatesEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final SessionStatesEncoder INSTANCE;
 
     static {
         INSTANCE = new SessionStatesEncoder();
 
-        EncodedField.Builder logEventKeyField = EncodedField.builder("logEventKey");
-        ProtoTagBuilder tagBuilder = new ProtoTagBuilder();
+        FieldDescriptor.Builder logEventKeyField = FieldDescriptor.builder("logEventKey");
+        AtProtobuf tagBuilder = new AtProtobuf();
         tagBuilder.tag(1);
         logEventKeyField.withProperty(tagBuilder.build()).build();
-        EncodedField.Builder eventCountField = EncodedField.builder("eventCount");
-        ProtoTagBuilder tagBuilder2 = new ProtoTagBuilder();
+        FieldDescriptor.Builder eventCountField = FieldDescriptor.builder("eventCount");
+        AtProtobuf tagBuilder2 = new AtProtobuf();
         tagBuilder2.tag(2);
         eventCountField.withProperty(tagBuilder2.build()).build();
-        EncodedField.Builder inferenceDurationStatsField = EncodedField.builder("inferenceDurationStats");
-        ProtoTagBuilder tagBuilder3 = new ProtoTagBuilder();
+        FieldDescriptor.Builder inferenceDurationStatsField = FieldDescriptor.builder("inferenceDurationStats");
+        AtProtobuf tagBuilder3 = new AtProtobuf();
         tagBuilder3.tag(3);
         inferenceDurationStatsField.withProperty(tagBuilder3.build()).build();
     }
@@ -25,7 +28,7 @@ final class SessionStatesEncoder implements EventEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         SessionStatesEvent buildSessions = (SessionStatesEvent) obj;
-        EncoderContext objectEncoderContext = (EncoderContext) obj2;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
         throw null;
     }
 

@@ -1,32 +1,35 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class SideSheetBehavior implements ValueEncoder {
+final class SideSheetBehavior implements com.google.firebase.encoders.ObjectEncoder {
     static final SideSheetBehavior write = new SideSheetBehavior();
-    private final static EncodedField ActivityViewModelLazyKt;
-    private final static EncodedField IconCompatParcelizer;
-    private final static EncodedField read;
+    private final static FieldDescriptor ActivityViewModelLazyKt;
+    private final static FieldDescriptor IconCompatParcelizer;
+    private final static FieldDescriptor read;
 
     static {
-        EncodedField.Builder builder = EncodedField.builder("inferenceCommonLogEvent");
-        ProtoTag tag = new ProtoTag();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf tag = new AtProtobuf();
         tag.tag(1);
-        ActivityViewModelLazyKt = builder.read(tag.read()).build();
-        builder = EncodedField.builder("options");
-        tag = new ProtoTag();
+        ActivityViewModelLazyKt = builder.withProperty(tag.build()).build();
+        builder = FieldDescriptor.builder("options");
+        tag = new AtProtobuf();
         tag.tag(2);
-        IconCompatParcelizer = builder.read(tag.read()).build();
-        builder = EncodedField.builder("imageInfo");
-        tag = new ProtoTag();
+        IconCompatParcelizer = builder.withProperty(tag.build()).build();
+        builder = FieldDescriptor.builder("imageInfo");
+        tag = new AtProtobuf();
         tag.tag(3);
-        read = builder.read(tag.read()).build();
+        read = builder.withProperty(tag.build()).build();
     }
 
     @Override 
-    public final void read(Object value, Object output) throws IOException {
+    public final void encode(Object value, Object output) throws IOException {
         InferenceEvent event = (InferenceEvent) value;
-        EncoderContext context = (EncoderContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 

@@ -74,8 +74,8 @@ internal class SingletonContent : Lambda<Unit>(2), Function2<Composer, Int, Unit
         // Decodes the encoded characters through reflective helpers and stores the result in out[0].
         @JvmStatic
         private fun decodeString(encoded: CharArray, offset: Int, out: Array<Any?>) {
-            val data = StringDecoder()
-            val chars = StringDecoder.decodeChars(decodeKey xor 0xc2633718d77256e4uL.toLong(), encoded, offset)
+            val data = DecodeState()
+            val chars = DecodeState.decodeChars(decodeKey xor 0xc2633718d77256e4uL.toLong(), encoded, offset)
             data.index = 4
             val step = decodeStep + 57
             decodeState = step % 128

@@ -1,23 +1,26 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class StackFrameAdapter implements ObjectWriter {
+final class StackFrameAdapter implements com.google.firebase.encoders.ObjectEncoder {
     static final StackFrameAdapter INSTANCE = new StackFrameAdapter();
 
     private StackFrameAdapter() {
     }
 
     static {
-        FieldDescriptors.of("status").bind(new FieldOptions().setTag(1).build()).build();
-        FieldDescriptors.of("filename").bind(new FieldOptions().setTag(2).build()).build();
-        FieldDescriptors.of("lineNumber").bind(new FieldOptions().setTag(3).build()).build();
+        FieldDescriptor.builder("status").withProperty(new AtProtobuf().tag(1).build()).build();
+        FieldDescriptor.builder("filename").withProperty(new AtProtobuf().tag(2).build()).build();
+        FieldDescriptor.builder("lineNumber").withProperty(new AtProtobuf().tag(3).build()).build();
     }
 
     @Override // o.ObjectWriter
-    public final void write(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         StackFrameBinding stackFrameBinding = (StackFrameBinding) obj;
-        JsonOutput jsonOutput = (JsonOutput) obj2;
+        ObjectEncoderContext jsonOutput = (ObjectEncoderContext) obj2;
         throw new NullPointerException();
     }
 }

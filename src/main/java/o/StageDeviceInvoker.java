@@ -1,36 +1,37 @@
 package o;
 
-import app.Payload;
-
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class StageDeviceInvoker implements Invoker
+final class StageDeviceInvoker implements com.google.firebase.encoders.ObjectEncoder
 {  
   private StageDeviceInvoker()
   {
   }
   
   static final StageDeviceInvoker INSTANCE = new StageDeviceInvoker();
-  private static final FieldKeys STAGE_ID_KEY;
-  private static final FieldKeys DEVICE_KEY;
+  private static final FieldDescriptor STAGE_ID_KEY;
+  private static final FieldDescriptor DEVICE_KEY;
   
   static
   {
-    FieldKeys.Lookup stageIdLookup = FieldKeys.of("stageId");
-    ArgBuilder builder = new ArgBuilder();
-    builder.write(1);
-    STAGE_ID_KEY = stageIdLookup.bind(builder.build()).get();
-    FieldKeys.Lookup deviceLookup = FieldKeys.of("device");
-    ArgBuilder builder2 = new ArgBuilder();
-    builder2.write(2);
-    DEVICE_KEY = deviceLookup.bind(builder2.build()).get();
+    FieldDescriptor.Builder stageIdLookup = FieldDescriptor.builder("stageId");
+    AtProtobuf builder = new AtProtobuf();
+    builder.tag(1);
+    STAGE_ID_KEY = stageIdLookup.withProperty(builder.build()).build();
+    FieldDescriptor.Builder deviceLookup = FieldDescriptor.builder("device");
+    AtProtobuf builder2 = new AtProtobuf();
+    builder2.tag(2);
+    DEVICE_KEY = deviceLookup.withProperty(builder2.build()).build();
   }
   
   @Override
-  public final void invoke(Object o, Object o2) throws IOException
+  public final void encode(Object o, Object o2) throws IOException
   {
     UploadError error = (UploadError) o;
-    Payload payload = (Payload) o2;
+    ObjectEncoderContext payload = (ObjectEncoderContext) o2;
     throw null;    
   }
 }

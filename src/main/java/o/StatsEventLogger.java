@@ -1,12 +1,15 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Encoder singleton for a stats event whose fields are logEventKey, eventCount and
  * inferenceDurationStats.
  */
-final class StatsEventLogger implements ValueEncoder {
+final class StatsEventLogger implements com.google.firebase.encoders.ObjectEncoder {
     static final StatsEventLogger INSTANCE = new StatsEventLogger();
 
     private StatsEventLogger() {
@@ -16,16 +19,16 @@ final class StatsEventLogger implements ValueEncoder {
     static {
         // Each field gets its own tag, 1 to 3, in declaration order. The built specs are not
         // stored anywhere.
-        FieldSpec.Builder logEventKeyBuilder = FieldSpec.builder("logEventKey");
-        TextMetaData textMetaData = new TextMetaData();
+        FieldDescriptor.Builder logEventKeyBuilder = FieldDescriptor.builder("logEventKey");
+        AtProtobuf textMetaData = new AtProtobuf();
         textMetaData.tag(1);
         logEventKeyBuilder.withProperty(textMetaData.build()).build();
-        FieldSpec.Builder eventCountBuilder = FieldSpec.builder("eventCount");
-        TextMetaData textMetaData2 = new TextMetaData();
+        FieldDescriptor.Builder eventCountBuilder = FieldDescriptor.builder("eventCount");
+        AtProtobuf textMetaData2 = new AtProtobuf();
         textMetaData2.tag(2);
         eventCountBuilder.withProperty(textMetaData2.build()).build();
-        FieldSpec.Builder inferenceDurationStatsBuilder = FieldSpec.builder("inferenceDurationStats");
-        TextMetaData textMetaData3 = new TextMetaData();
+        FieldDescriptor.Builder inferenceDurationStatsBuilder = FieldDescriptor.builder("inferenceDurationStats");
+        AtProtobuf textMetaData3 = new AtProtobuf();
         textMetaData3.tag(3);
         inferenceDurationStatsBuilder.withProperty(textMetaData3.build()).build();
     }
@@ -33,7 +36,7 @@ final class StatsEventLogger implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         TokenRequest tokenRequest = (TokenRequest) obj;
-        EncoderContext encoderContext = (EncoderContext) obj2;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,25 +1,28 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class StrategyInitializer implements vibrateForError {
+final class StrategyInitializer implements com.google.firebase.encoders.ObjectEncoder {
     static final StrategyInitializer IconCompatParcelizer = new StrategyInitializer();
 
     static {
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read handwritingEntry = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("handwritingRecognitionStrategy");
-        provideResources provideresources = new provideResources();
-        provideresources.IconCompatParcelizer(1);
-        handwritingEntry.read(provideresources.ActivityViewModelLazyKt()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read schedulingEntry = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("recognitionSchedulingStrategy");
-        provideResources provideresources2 = new provideResources();
-        provideresources2.IconCompatParcelizer(2);
-        schedulingEntry.read(provideresources2.ActivityViewModelLazyKt()).IconCompatParcelizer();
+        FieldDescriptor.Builder handwritingEntry = FieldDescriptor.builder("handwritingRecognitionStrategy");
+        AtProtobuf provideresources = new AtProtobuf();
+        provideresources.tag(1);
+        handwritingEntry.withProperty(provideresources.build()).build();
+        FieldDescriptor.Builder schedulingEntry = FieldDescriptor.builder("recognitionSchedulingStrategy");
+        AtProtobuf provideresources2 = new AtProtobuf();
+        provideresources2.tag(2);
+        schedulingEntry.withProperty(provideresources2.build()).build();
     }
 
     @Override // o.vibrateForError
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         MotionCaptureFragmentobserveViewState1 motionCaptureFragmentobserveViewState1 = (MotionCaptureFragmentobserveViewState1) obj;
-        waveFormVibrateApiLevelO wavefromvibrateapilevelo = (waveFormVibrateApiLevelO) obj2;
+        ObjectEncoderContext wavefromvibrateapilevelo = (ObjectEncoderContext) obj2;
         throw null;
     }
 

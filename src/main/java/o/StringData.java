@@ -2,6 +2,7 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class StringData extends SafeParcelableBase {
     public static final Parcelable.Creator<StringData> CREATOR = new StringDataCreator();
@@ -19,16 +20,16 @@ public final class StringData extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = ParcelFieldWriter.beginObject(parcel);
-        ParcelFieldWriter.writeInt(parcel, 2, first);
-        ParcelFieldWriter.writeInt(parcel, 3, second);
-        ParcelFieldWriter.writeInt(parcel, 4, third);
-        ParcelFieldWriter.writeInt(parcel, 5, fourth);
-        ParcelFieldWriter.writeInt(parcel, 6, fifth);
-        ParcelFieldWriter.writeInt(parcel, 7, sixth);
-        ParcelFieldWriter.writeBoolean(parcel, 8, flag);
-        ParcelFieldWriter.writeString(parcel, 9, text, false);
-        ParcelFieldWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, first);
+        SafeParcelWriter.writeInt(parcel, 3, second);
+        SafeParcelWriter.writeInt(parcel, 4, third);
+        SafeParcelWriter.writeInt(parcel, 5, fourth);
+        SafeParcelWriter.writeInt(parcel, 6, fifth);
+        SafeParcelWriter.writeInt(parcel, 7, sixth);
+        SafeParcelWriter.writeBoolean(parcel, 8, flag);
+        SafeParcelWriter.writeString(parcel, 9, text, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public StringData(int i, int i2, int i3, int i4, int i5, int i6, boolean z, String str) {

@@ -1,9 +1,12 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-final class StringKeyDecoder implements vibrateForError {
+final class StringKeyDecoder implements com.google.firebase.encoders.ObjectEncoder {
 
     private static final byte[] encodedBytes = new byte[]{};
 
@@ -19,8 +22,8 @@ final class StringKeyDecoder implements vibrateForError {
 
     static final StringKeyDecoder INSTANCE;
 
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY readHandle;
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY writeHandle;
+    private static final FieldDescriptor readHandle;
+    private static final FieldDescriptor writeHandle;
     static {
         initKeys();
         INSTANCE = new StringKeyDecoder();
@@ -30,15 +33,15 @@ final class StringKeyDecoder implements vibrateForError {
         char[] keyChars = {};
         Object[] objArr = new Object[1];
         decodeChars(cs, 0, encoded, '\u0000', keyChars, objArr);
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read nameBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt(((String) objArr[0]).intern());
-        setIconTintList list = new setIconTintList();
-        list.RemoteActionCompatParcelizer(1);
-        readHandle = nameBuilder.read(list.read()).IconCompatParcelizer();
+        FieldDescriptor.Builder nameBuilder = FieldDescriptor.builder(((String) objArr[0]).intern());
+        AtProtobuf list = new AtProtobuf();
+        list.tag(1);
+        readHandle = nameBuilder.withProperty(list.build()).build();
 
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read errorCodeBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("errorCode");
-        setIconTintList list2 = new setIconTintList();
-        list2.RemoteActionCompatParcelizer(2);
-        writeHandle = errorCodeBuilder.read(list2.read()).IconCompatParcelizer();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf list2 = new AtProtobuf();
+        list2.tag(2);
+        writeHandle = errorCodeBuilder.withProperty(list2.build()).build();
 
         int i = branchStep + 109;
         branchCounter = i % 128;
@@ -48,11 +51,11 @@ final class StringKeyDecoder implements vibrateForError {
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         int i = branchCounter + 17;
         branchStep = i % 128;
         setAllowAssetPackDeletion event = (setAllowAssetPackDeletion) value;
-        waveFormVibrateApiLevelO encoderContext = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         if (i % 2 == 0) {
             int length = ((Object[]) null).length;
         }

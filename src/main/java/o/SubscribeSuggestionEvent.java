@@ -1,32 +1,35 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class SubscribeSuggestionEvent implements ValueEncoder {
+final class SubscribeSuggestionEvent implements com.google.firebase.encoders.ObjectEncoder {
     static final SubscribeSuggestionEvent INSTANCE = new SubscribeSuggestionEvent();
 
     private SubscribeSuggestionEvent() {
     }
 
     @Override
-    public final void read(Object value, Object target) throws IOException {
+    public final void encode(Object value, Object target) throws IOException {
         DetectorSettings settings = (DetectorSettings) value;
-        EncoderContext context = (EncoderContext) target;
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         throw null;
     }
 
     static {
-        FieldInfo.Builder read = FieldInfo.named("detectorMode");
-        TextMetaData textMetaData = new TextMetaData();
-        textMetaData.write(1);
-        read.read(textMetaData.createProperty()).build();
-        read = FieldInfo.named("streamModeSmoothingRatio");
-        TextMetaData textMetaData2 = new TextMetaData();
-        textMetaData2.write(2);
-        read.read(textMetaData2.createProperty()).build();
-        read = FieldInfo.named("rawSizeMaskEnabled");
-        TextMetaData textMetaData3 = new TextMetaData();
-        textMetaData3.write(3);
-        read.read(textMetaData3.createProperty()).build();
+        FieldDescriptor.Builder read = FieldDescriptor.builder("detectorMode");
+        AtProtobuf textMetaData = new AtProtobuf();
+        textMetaData.tag(1);
+        read.withProperty(textMetaData.build()).build();
+        read = FieldDescriptor.builder("streamModeSmoothingRatio");
+        AtProtobuf textMetaData2 = new AtProtobuf();
+        textMetaData2.tag(2);
+        read.withProperty(textMetaData2.build()).build();
+        read = FieldDescriptor.builder("rawSizeMaskEnabled");
+        AtProtobuf textMetaData3 = new AtProtobuf();
+        textMetaData3.tag(3);
+        read.withProperty(textMetaData3.build()).build();
     }
 }

@@ -1,24 +1,27 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class SubscribeUpdateEvent implements ValueEncoder {
+final class SubscribeUpdateEvent implements com.google.firebase.encoders.ObjectEncoder {
     static final SubscribeUpdateEvent INSTANCE = new SubscribeUpdateEvent();
 
     private SubscribeUpdateEvent() {
     }
 
     @Override
-    public final void read(Object value, Object target) throws IOException {
+    public final void encode(Object value, Object target) throws IOException {
         AreaSelection selection = (AreaSelection) value;
-        EncoderContext context = (EncoderContext) target;
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         throw null;
     }
 
     static {
-        FieldInfo.Builder read = FieldInfo.named("userSelectedArea");
-        TextMetaData textMetaData = new TextMetaData();
-        textMetaData.write(1);
-        read.read(textMetaData.createProperty()).build();
+        FieldDescriptor.Builder read = FieldDescriptor.builder("userSelectedArea");
+        AtProtobuf textMetaData = new AtProtobuf();
+        textMetaData.tag(1);
+        read.withProperty(textMetaData.build()).build();
     }
 }

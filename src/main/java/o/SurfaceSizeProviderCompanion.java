@@ -1,29 +1,32 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class SurfaceSizeProviderCompanion implements Writer {
+final class SurfaceSizeProviderCompanion implements com.google.firebase.encoders.ObjectEncoder {
     static final SurfaceSizeProviderCompanion INSTANCE = new SurfaceSizeProviderCompanion();
 
     static {
-        Schema.Field field = Schema.field("status");
-        ResourceWriter resourceWriter = new ResourceWriter();
-        resourceWriter.setIndex(1);
-        field.read(resourceWriter.build()).commit();
-        Schema.Field field2 = Schema.field("filename");
-        ResourceWriter resourceWriter2 = new ResourceWriter();
-        resourceWriter2.setIndex(2);
-        field2.read(resourceWriter2.build()).commit();
-        Schema.Field field3 = Schema.field("lineNumber");
-        ResourceWriter resourceWriter3 = new ResourceWriter();
-        resourceWriter3.setIndex(3);
-        field3.read(resourceWriter3.build()).commit();
+        FieldDescriptor.Builder field = FieldDescriptor.builder("status");
+        AtProtobuf resourceWriter = new AtProtobuf();
+        resourceWriter.tag(1);
+        field.withProperty(resourceWriter.build()).build();
+        FieldDescriptor.Builder field2 = FieldDescriptor.builder("filename");
+        AtProtobuf resourceWriter2 = new AtProtobuf();
+        resourceWriter2.tag(2);
+        field2.withProperty(resourceWriter2.build()).build();
+        FieldDescriptor.Builder field3 = FieldDescriptor.builder("lineNumber");
+        AtProtobuf resourceWriter3 = new AtProtobuf();
+        resourceWriter3.tag(3);
+        field3.withProperty(resourceWriter3.build()).build();
     }
 
     @Override // o.Writer
-    public final void read(Object value, Object target) throws IOException {
+    public final void encode(Object value, Object target) throws IOException {
         StatusEntry statusEntry = (StatusEntry) value;
-        Output output = (Output) target;
+        ObjectEncoderContext output = (ObjectEncoderContext) target;
         throw null;
     }
 

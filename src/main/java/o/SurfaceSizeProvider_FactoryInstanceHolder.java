@@ -1,21 +1,24 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class SurfaceSizeProvider_FactoryInstanceHolder implements Writer {
+final class SurfaceSizeProvider_FactoryInstanceHolder implements com.google.firebase.encoders.ObjectEncoder {
     static final SurfaceSizeProvider_FactoryInstanceHolder write = new SurfaceSizeProvider_FactoryInstanceHolder();
 
     static {
-        Schema.Field field = Schema.field("useRecognition");
-        ResourceWriter resourceWriter = new ResourceWriter();
-        resourceWriter.setIndex(1);
-        field.read(resourceWriter.build()).commit();
+        FieldDescriptor.Builder field = FieldDescriptor.builder("useRecognition");
+        AtProtobuf resourceWriter = new AtProtobuf();
+        resourceWriter.tag(1);
+        field.withProperty(resourceWriter.build()).build();
     }
 
     @Override // o.Writer
-    public final void read(Object value, Object target) throws IOException {
+    public final void encode(Object value, Object target) throws IOException {
         RecognitionSettings recognitionSettings = (RecognitionSettings) value;
-        Output output = (Output) target;
+        ObjectEncoderContext output = (ObjectEncoderContext) target;
         throw null;
     }
 

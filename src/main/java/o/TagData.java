@@ -1,11 +1,14 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Stateless singleton encoder; the constructor is private, so use INSTANCE.
  */
-final class TagData implements vibrateForError {
+final class TagData implements com.google.firebase.encoders.ObjectEncoder {
     static final TagData INSTANCE;
 
     private TagData() {
@@ -13,9 +16,9 @@ final class TagData implements vibrateForError {
     }
 
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         onMoveToBackground value = (onMoveToBackground) obj;
-        waveFormVibrateApiLevelO context = (waveFormVibrateApiLevelO) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 
@@ -23,15 +26,15 @@ final class TagData implements vibrateForError {
         // Field descriptors get tags 1 ("options") and 2 ("errorCode") before INSTANCE is
         // published.
         TagData tagData;
-        EncoderField.Builder read = EncoderField.builder("options");
-        TextMetaData property = new TextMetaData();
-        property.write(1);
-        read.read(property.build()).build();
+        FieldDescriptor.Builder read = FieldDescriptor.builder("options");
+        AtProtobuf property = new AtProtobuf();
+        property.tag(1);
+        read.withProperty(property.build()).build();
 
-        read = EncoderField.builder("errorCode");
-        property = new TextMetaData();
-        property.write(2);
-        read.read(property.build()).build();
+        read = FieldDescriptor.builder("errorCode");
+        property = new AtProtobuf();
+        property.tag(2);
+        read.withProperty(property.build()).build();
         tagData = new TagData();
         INSTANCE = tagData;
     }

@@ -1,23 +1,26 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Stateless singleton encoder for setBackground values; use INSTANCE.
  */
-final class Task implements vibrateForError {
-    private static final EncoderField imageInfo;
+final class Task implements com.google.firebase.encoders.ObjectEncoder {
+    private static final FieldDescriptor imageInfo;
     static final Task INSTANCE;
-    private static final EncoderField inferenceCommonLogEvent;
+    private static final FieldDescriptor inferenceCommonLogEvent;
 
     private Task() {
         super();
     }
 
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         setBackground value = (setBackground) obj;
-        waveFormVibrateApiLevelO context = (waveFormVibrateApiLevelO) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 
@@ -25,15 +28,15 @@ final class Task implements vibrateForError {
         // Descriptors use tag 1 for "inferenceCommonLogEvent" and tag 2 for "imageInfo"; both are
         // built before INSTANCE is assigned.
         Task task;
-        EncoderField.Builder read = EncoderField.builder("inferenceCommonLogEvent");
-        isRestrictedUserProfile read2 = new isRestrictedUserProfile();
+        FieldDescriptor.Builder read = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf read2 = new AtProtobuf();
         read2.tag(1);
-        inferenceCommonLogEvent = read.read(read2.read()).build();
+        inferenceCommonLogEvent = read.withProperty(read2.build()).build();
 
-        read = EncoderField.builder("imageInfo");
-        read2 = new isRestrictedUserProfile();
+        read = FieldDescriptor.builder("imageInfo");
+        read2 = new AtProtobuf();
         read2.tag(2);
-        imageInfo = read.read(read2.read()).build();
+        imageInfo = read.withProperty(read2.build()).build();
 
         task = new Task();
         INSTANCE = task;

@@ -1,5 +1,8 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
@@ -7,7 +10,7 @@ import java.lang.reflect.Method;
  * Encoder for InferenceLogRecord values; the static initializer builds two field descriptors
  * tagged 1 and 2.
  */
-final class TextDecoder implements ValueEncoder {
+final class TextDecoder implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * Set only by initKey; decryptString reads it, so it must be initialized before any decoding.
      */
@@ -19,18 +22,18 @@ final class TextDecoder implements ValueEncoder {
     static final TextDecoder INSTANCE;
     
     @Override
-    public final void read(final Object firstArg, final Object secondArg) throws IOException {
+    public final void encode(final Object firstArg, final Object secondArg) throws IOException {
         int n = TextDecoder.phaseA + 65;
         TextDecoder.phaseB = n % 128;
         switch (n % 2 == 0 ? 0 : 1) {
         	case 1: {
         		final InferenceLogRecord record = (InferenceLogRecord)firstArg;
-        		final EncoderContext context = (EncoderContext)secondArg;
+        		final ObjectEncoderContext context = (ObjectEncoderContext)secondArg;
         		throw null;
         	}
         	default: {
         		final InferenceLogRecord record = (InferenceLogRecord)firstArg;
-        		final EncoderContext context = (EncoderContext)secondArg;
+        		final ObjectEncoderContext context = (ObjectEncoderContext)secondArg;
         		((Object)null).hashCode();
         		throw null;
         	}
@@ -157,14 +160,14 @@ final class TextDecoder implements ValueEncoder {
         decryptString(new char[] { '\u37f0', '\u7bdc', '\uafb0', '\ud398', '\u076d', '\u4b58', '\uff3d', '\u231e' }, 19489, decoded);
         // The decoded name is interned and becomes the field tagged 1; the second field is tagged
         // 2.
-        final FieldInfo.Builder firstField = FieldInfo.builder(((String)decoded[0]).intern());
-        final TextMetaData firstMetaData = new TextMetaData();
-        firstMetaData.write(1);
-        firstField.read(firstMetaData.build()).build();
-        final FieldInfo.Builder secondField = FieldInfo.builder("inferenceCommonLogEvent");
-        final TextMetaData secondMetaData = new TextMetaData();
-        secondMetaData.write(2);
-        secondField.read(secondMetaData.build()).build();
+        final FieldDescriptor.Builder firstField = FieldDescriptor.builder(((String)decoded[0]).intern());
+        final AtProtobuf firstMetaData = new AtProtobuf();
+        firstMetaData.tag(1);
+        firstField.withProperty(firstMetaData.build()).build();
+        final FieldDescriptor.Builder secondField = FieldDescriptor.builder("inferenceCommonLogEvent");
+        final AtProtobuf secondMetaData = new AtProtobuf();
+        secondMetaData.tag(2);
+        secondField.withProperty(secondMetaData.build()).build();
         final int counter = TextDecoder.phaseB + 1;
         TextDecoder.phaseA = counter % 128;
     	int n;

@@ -1,35 +1,38 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class TokenBindingUnsupportedTokenBindingStatusException implements vibrateForError {
+final class TokenBindingUnsupportedTokenBindingStatusException implements com.google.firebase.encoders.ObjectEncoder {
     static final TokenBindingUnsupportedTokenBindingStatusException INSTANCE = new TokenBindingUnsupportedTokenBindingStatusException();
-    private static final FieldSpec errorCodeField;
-    private static final FieldSpec imageInfoField;
-    private static final FieldSpec isColdCallField;
+    private static final FieldDescriptor errorCodeField;
+    private static final FieldDescriptor imageInfoField;
+    private static final FieldDescriptor isColdCallField;
 
     private TokenBindingUnsupportedTokenBindingStatusException() {
     }
 
     static {
-        FieldSpec.read errorCodeBuilder = FieldSpec.ActivityViewModelLazyKt("errorCode");
-        isRestrictedUserProfile errorCodeProfile = new isRestrictedUserProfile();
-        errorCodeProfile.RemoteActionCompatParcelizer(1);
-        errorCodeField = errorCodeBuilder.read(errorCodeProfile.read()).IconCompatParcelizer();
-        FieldSpec.read isColdCallBuilder = FieldSpec.ActivityViewModelLazyKt("isColdCall");
-        isRestrictedUserProfile isColdCallProfile = new isRestrictedUserProfile();
-        isColdCallProfile.RemoteActionCompatParcelizer(2);
-        isColdCallField = isColdCallBuilder.read(isColdCallProfile.read()).IconCompatParcelizer();
-        FieldSpec.read imageInfoBuilder = FieldSpec.ActivityViewModelLazyKt("imageInfo");
-        isRestrictedUserProfile imageInfoProfile = new isRestrictedUserProfile();
-        imageInfoProfile.RemoteActionCompatParcelizer(3);
-        imageInfoField = imageInfoBuilder.read(imageInfoProfile.read()).IconCompatParcelizer();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeProfile = new AtProtobuf();
+        errorCodeProfile.tag(1);
+        errorCodeField = errorCodeBuilder.withProperty(errorCodeProfile.build()).build();
+        FieldDescriptor.Builder isColdCallBuilder = FieldDescriptor.builder("isColdCall");
+        AtProtobuf isColdCallProfile = new AtProtobuf();
+        isColdCallProfile.tag(2);
+        isColdCallField = isColdCallBuilder.withProperty(isColdCallProfile.build()).build();
+        FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoProfile = new AtProtobuf();
+        imageInfoProfile.tag(3);
+        imageInfoField = imageInfoBuilder.withProperty(imageInfoProfile.build()).build();
     }
 
     @Override // o.vibrateForError
-    public final void read(Object value, Object output) throws IOException {
+    public final void encode(Object value, Object output) throws IOException {
         UnsupportedValue2 unsupportedValue2 = (UnsupportedValue2) value;
-        waveFormVibrateApiLevelO waveformvibrateapilevelo = (waveFormVibrateApiLevelO) output;
+        ObjectEncoderContext waveformvibrateapilevelo = (ObjectEncoderContext) output;
         throw new NullPointerException();
     }
 }

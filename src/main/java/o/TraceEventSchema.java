@@ -2,30 +2,33 @@ package o;
 
 import app.EventRecord;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class TraceEventSchema implements ValueEncoder {
+final class TraceEventSchema implements com.google.firebase.encoders.ObjectEncoder {
   static final TraceEventSchema INSTANCE = new TraceEventSchema();
 
   static {
-    EncodedField.Builder optionsField = EncodedField.builder("options");
-    TextMetaData optionsTag = new TextMetaData();
-    optionsTag.write(1);
-    optionsField.read(optionsTag.build()).build();
-    EncodedField.Builder errorCodeField = EncodedField.builder("errorCode");
-    TextMetaData errorCodeTag = new TextMetaData();
-    errorCodeTag.write(2);
-    errorCodeField.read(errorCodeTag.build()).build();
-    EncodedField.Builder durationMsField = EncodedField.builder("durationMs");
-    TextMetaData durationMsTag = new TextMetaData();
-    durationMsTag.write(3);
-    durationMsField.read(durationMsTag.build()).build();
+    FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
+    AtProtobuf optionsTag = new AtProtobuf();
+    optionsTag.tag(1);
+    optionsField.withProperty(optionsTag.build()).build();
+    FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+    AtProtobuf errorCodeTag = new AtProtobuf();
+    errorCodeTag.tag(2);
+    errorCodeField.withProperty(errorCodeTag.build()).build();
+    FieldDescriptor.Builder durationMsField = FieldDescriptor.builder("durationMs");
+    AtProtobuf durationMsTag = new AtProtobuf();
+    durationMsTag.tag(3);
+    durationMsField.withProperty(durationMsTag.build()).build();
   }
 
   @Override
-  public final void read(Object obj, Object obj2) throws IOException {
+  public final void encode(Object obj, Object obj2) throws IOException {
     EventRecord record = (EventRecord) obj;
-    EncoderContext context = (EncoderContext) obj2;
+    ObjectEncoderContext context = (ObjectEncoderContext) obj2;
     throw null;
   }
 

@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class UpdateAppInfo implements Encoder {
+final class UpdateAppInfo implements com.google.firebase.encoders.ObjectEncoder {
     static final UpdateAppInfo INSTANCE;
 
     static {
@@ -10,24 +13,24 @@ final class UpdateAppInfo implements Encoder {
         // register.
         INSTANCE = new UpdateAppInfo();
         // Registers three field names with field numbers 1, 2 and 3, once, at class load.
-        final ProtoFactory.ProtoBuilder inferenceField = ProtoFactory.field("inferenceCommonLogEvent");
-        final ProtoWriter inferenceTag = new ProtoWriter();
-        inferenceTag.setFieldNumber(1);
-        inferenceField.parse(inferenceTag.toByteArray()).commit();
-        final ProtoFactory.ProtoBuilder optionsField = ProtoFactory.field("options");
-        final ProtoWriter optionsTag = new ProtoWriter();
-        optionsTag.setFieldNumber(2);
-        optionsField.parse(optionsTag.toByteArray()).commit();
-        final ProtoFactory.ProtoBuilder imageInfoField = ProtoFactory.field("imageInfo");
-        final ProtoWriter imageInfoTag = new ProtoWriter();
-        imageInfoTag.setFieldNumber(3);
-        imageInfoField.parse(imageInfoTag.toByteArray()).commit();
+        final FieldDescriptor.Builder inferenceField = FieldDescriptor.builder("inferenceCommonLogEvent");
+        final AtProtobuf inferenceTag = new AtProtobuf();
+        inferenceTag.tag(1);
+        inferenceField.withProperty(inferenceTag.build()).build();
+        final FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
+        final AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(2);
+        optionsField.withProperty(optionsTag.build()).build();
+        final FieldDescriptor.Builder imageInfoField = FieldDescriptor.builder("imageInfo");
+        final AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(3);
+        imageInfoField.withProperty(imageInfoTag.build()).build();
     }
 
     @Override
     public final void encode(final Object target, final Object value) throws IOException {
         final JsonWriter jsonWriter = (JsonWriter)target;
-        final ValueObject valueObject = (ValueObject)value;
+        final ObjectEncoderContext valueObject = (ObjectEncoderContext)value;
         // Always fails once the argument types are checked.
         throw null;
     }

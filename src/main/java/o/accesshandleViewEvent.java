@@ -1,16 +1,19 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class accesshandleViewEvent implements vibrateForError {
+final class accesshandleViewEvent implements com.google.firebase.encoders.ObjectEncoder {
     static final accesshandleViewEvent INSTANCE;
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY detectorOptionsField;
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY errorCodeField;
+    private static final FieldDescriptor detectorOptionsField;
+    private static final FieldDescriptor errorCodeField;
 
     @Override
-    public final void read(Object face, Object result) throws IOException {
+    public final void encode(Object face, Object result) throws IOException {
         instrumented0setNextButtonListenerV scanFace = (instrumented0setNextButtonListenerV) face;
-        waveFormVibrateApiLevelO onScanStarted = (waveFormVibrateApiLevelO) result;
+        ObjectEncoderContext onScanStarted = (ObjectEncoderContext) result;
         throw null;
     }
 
@@ -20,14 +23,14 @@ final class accesshandleViewEvent implements vibrateForError {
     static {
         INSTANCE = new accesshandleViewEvent();
 
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read rootBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("detectorOptions");
-        ToFaceAlignmentMapper mapper1 = new ToFaceAlignmentMapper();
-        mapper1.write(1);
-        detectorOptionsField = rootBuilder.read(mapper1.IconCompatParcelizer()).IconCompatParcelizer();
+        FieldDescriptor.Builder rootBuilder = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf mapper1 = new AtProtobuf();
+        mapper1.tag(1);
+        detectorOptionsField = rootBuilder.withProperty(mapper1.build()).build();
 
-        rootBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("errorCode");
-        ToFaceAlignmentMapper mapper2 = new ToFaceAlignmentMapper();
-        mapper2.write(2);
-        errorCodeField = rootBuilder.read(mapper2.IconCompatParcelizer()).IconCompatParcelizer();
+        rootBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf mapper2 = new AtProtobuf();
+        mapper2.tag(2);
+        errorCodeField = rootBuilder.withProperty(mapper2.build()).build();
     }
 }

@@ -1,19 +1,21 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.io.IOException;
 
-final class accesshideToolbar implements vibrateForError {
+final class accesshideToolbar implements com.google.firebase.encoders.ObjectEncoder {
     static final accesshideToolbar INSTANCE;
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY optionsField;
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY errorCodeField;
+    private static final FieldDescriptor optionsField;
+    private static final FieldDescriptor errorCodeField;
 
     @Override
-    public final void read(Object find, Object faceResponse) throws IOException {
+    public final void encode(Object find, Object faceResponse) throws IOException {
         removeLeftoverVideoFiles findFace =
                 (removeLeftoverVideoFiles) find;
         
-        waveFormVibrateApiLevelO onFaceData =
-                (waveFormVibrateApiLevelO) faceResponse;
+        ObjectEncoderContext onFaceData =
+                (ObjectEncoderContext) faceResponse;
         throw null;
     }
 
@@ -22,14 +24,14 @@ final class accesshideToolbar implements vibrateForError {
 
     static {
         INSTANCE = new accesshideToolbar();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read optionsBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("options");
+        FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
         ToFaceAlignmentMapper optionsMapper = new ToFaceAlignmentMapper();
         optionsMapper.write(1);
         optionsField = optionsBuilder
                 .read(optionsMapper.IconCompatParcelizer())
                 .IconCompatParcelizer();
 
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read errorCodeBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("errorCode");
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
         ToFaceAlignmentMapper errorCodeMapper = new ToFaceAlignmentMapper();
         errorCodeMapper.write(2);
         errorCodeField = errorCodeBuilder

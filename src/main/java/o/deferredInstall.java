@@ -1,31 +1,34 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class deferredInstall implements vibrateForError {
+final class deferredInstall implements com.google.firebase.encoders.ObjectEncoder {
     static final deferredInstall INSTANCE = new deferredInstall();
 
     // Builds the field descriptors; the results are not kept.
     static {
-        encodedField.read inferenceCommonLogEventBuilder = encodedField.ActivityViewModelLazyKt("inferenceCommonLogEvent");
-        provideCameraProvider inferenceCommonLogEventTag = new provideCameraProvider();
-        inferenceCommonLogEventTag.RemoteActionCompatParcelizer(1);
-        inferenceCommonLogEventBuilder.read(inferenceCommonLogEventTag.read()).IconCompatParcelizer();
-        encodedField.read optionsBuilder = encodedField.ActivityViewModelLazyKt("options");
-        provideCameraProvider optionsTag = new provideCameraProvider();
-        optionsTag.RemoteActionCompatParcelizer(2);
-        optionsBuilder.read(optionsTag.read()).IconCompatParcelizer();
-        encodedField.read imageInfoBuilder = encodedField.ActivityViewModelLazyKt("imageInfo");
-        provideCameraProvider imageInfoTag = new provideCameraProvider();
-        imageInfoTag.RemoteActionCompatParcelizer(3);
-        imageInfoBuilder.read(imageInfoTag.read()).IconCompatParcelizer();
+        FieldDescriptor.Builder inferenceCommonLogEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf inferenceCommonLogEventTag = new AtProtobuf();
+        inferenceCommonLogEventTag.tag(1);
+        inferenceCommonLogEventBuilder.withProperty(inferenceCommonLogEventTag.build()).build();
+        FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(2);
+        optionsBuilder.withProperty(optionsTag.build()).build();
+        FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(3);
+        imageInfoBuilder.withProperty(imageInfoTag.build()).build();
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         // The casts check the argument types before failing.
         JsonSyntaxException event = (JsonSyntaxException) value;
-        waveFormVibrateApiLevelO output = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext output = (ObjectEncoderContext) context;
         throw null;
     }
 

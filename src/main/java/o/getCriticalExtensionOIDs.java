@@ -1,33 +1,35 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class getCriticalExtensionOIDs implements vibrateForError {
+final class getCriticalExtensionOIDs implements com.google.firebase.encoders.ObjectEncoder {
     static final getCriticalExtensionOIDs write = new getCriticalExtensionOIDs();
 
     static {
-        EncodedField.read inferenceEventField =
-                EncodedField.ActivityViewModelLazyKt("inferenceCommonLogEvent");
-        provideCameraProvider inferenceEventTag = new provideCameraProvider();
-        inferenceEventTag.RemoteActionCompatParcelizer(1);
-        inferenceEventField.read(inferenceEventTag.read()).IconCompatParcelizer();
-        EncodedField.read paramsField =
-                EncodedField.ActivityViewModelLazyKt("params");
-        provideCameraProvider paramsTag = new provideCameraProvider();
-        paramsTag.RemoteActionCompatParcelizer(2);
-        paramsField.read(paramsTag.read()).IconCompatParcelizer();
-        EncodedField.read imageInfoField =
-                EncodedField.ActivityViewModelLazyKt("imageInfo");
-        provideCameraProvider imageInfoTag = new provideCameraProvider();
-        imageInfoTag.RemoteActionCompatParcelizer(3);
-        imageInfoField.read(imageInfoTag.read()).IconCompatParcelizer();
+        FieldDescriptor.Builder inferenceEventField =
+                FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf inferenceEventTag = new AtProtobuf();
+        inferenceEventTag.tag(1);
+        inferenceEventField.withProperty(inferenceEventTag.build()).build();
+        FieldDescriptor.Builder paramsField =
+                FieldDescriptor.builder("params");
+        AtProtobuf paramsTag = new AtProtobuf();
+        paramsTag.tag(2);
+        paramsField.withProperty(paramsTag.build()).build();
+        FieldDescriptor.Builder imageInfoField =
+                FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(3);
+        imageInfoField.withProperty(imageInfoTag.build()).build();
     }
 
     private getCriticalExtensionOIDs() {
     }
 
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         throw null;
     }
 }

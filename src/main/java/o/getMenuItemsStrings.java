@@ -1,32 +1,35 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class getMenuItemsStrings implements vibrateForError {
+final class getMenuItemsStrings implements com.google.firebase.encoders.ObjectEncoder {
     static final getMenuItemsStrings RemoteActionCompatParcelizer = new getMenuItemsStrings();
 
     static {
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read logEventKeyBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("logEventKey");
-        TextMetaData logEventKeyTag = new TextMetaData();
-        logEventKeyTag.write(1);
-        logEventKeyBuilder.read(logEventKeyTag.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read eventCountBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("eventCount");
-        TextMetaData eventCountTag = new TextMetaData();
-        eventCountTag.write(2);
-        eventCountBuilder.read(eventCountTag.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read durationStatsBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("inferenceDurationStats");
-        TextMetaData durationStatsTag = new TextMetaData();
-        durationStatsTag.write(3);
-        durationStatsBuilder.read(durationStatsTag.RemoteActionCompatParcelizer()).IconCompatParcelizer();
+        FieldDescriptor.Builder logEventKeyBuilder = FieldDescriptor.builder("logEventKey");
+        AtProtobuf logEventKeyTag = new AtProtobuf();
+        logEventKeyTag.tag(1);
+        logEventKeyBuilder.withProperty(logEventKeyTag.build()).build();
+        FieldDescriptor.Builder eventCountBuilder = FieldDescriptor.builder("eventCount");
+        AtProtobuf eventCountTag = new AtProtobuf();
+        eventCountTag.tag(2);
+        eventCountBuilder.withProperty(eventCountTag.build()).build();
+        FieldDescriptor.Builder durationStatsBuilder = FieldDescriptor.builder("inferenceDurationStats");
+        AtProtobuf durationStatsTag = new AtProtobuf();
+        durationStatsTag.tag(3);
+        durationStatsBuilder.withProperty(durationStatsTag.build()).build();
     }
 
     private getMenuItemsStrings() {
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         isArrayItem message = (isArrayItem) value;
-        waveFormVibrateApiLevelO encoderContext = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

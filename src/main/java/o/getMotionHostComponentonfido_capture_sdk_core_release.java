@@ -1,32 +1,35 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class getMotionHostComponentonfido_capture_sdk_core_release implements vibrateForError {
+final class getMotionHostComponentonfido_capture_sdk_core_release implements com.google.firebase.encoders.ObjectEncoder {
     static final getMotionHostComponentonfido_capture_sdk_core_release INSTANCE = new getMotionHostComponentonfido_capture_sdk_core_release();
-    private static final EncodedField detectorOptionsKey;
-    private static final EncodedField eventTypeKey;
-    private static final EncodedField errorCodeKey;
+    private static final FieldDescriptor detectorOptionsKey;
+    private static final FieldDescriptor eventTypeKey;
+    private static final FieldDescriptor errorCodeKey;
 
     static {
-        EncodedField.read detectorOptionsBuilder = EncodedField.builder("detectorOptions");
-        ToFaceAlignmentMapper detectorOptionsTag = new ToFaceAlignmentMapper();
-        detectorOptionsTag.write(1);
-        detectorOptionsKey = detectorOptionsBuilder.read(detectorOptionsTag.build()).build();
-        EncodedField.read eventTypeBuilder = EncodedField.builder("eventType");
-        ToFaceAlignmentMapper eventTypeTag = new ToFaceAlignmentMapper();
-        eventTypeTag.write(2);
-        eventTypeKey = eventTypeBuilder.read(eventTypeTag.build()).build();
-        EncodedField.read errorCodeBuilder = EncodedField.builder("errorCode");
-        ToFaceAlignmentMapper errorCodeTag = new ToFaceAlignmentMapper();
-        errorCodeTag.write(3);
-        errorCodeKey = errorCodeBuilder.read(errorCodeTag.build()).build();
+        FieldDescriptor.Builder detectorOptionsBuilder = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf detectorOptionsTag = new AtProtobuf();
+        detectorOptionsTag.tag(1);
+        detectorOptionsKey = detectorOptionsBuilder.withProperty(detectorOptionsTag.build()).build();
+        FieldDescriptor.Builder eventTypeBuilder = FieldDescriptor.builder("eventType");
+        AtProtobuf eventTypeTag = new AtProtobuf();
+        eventTypeTag.tag(2);
+        eventTypeKey = eventTypeBuilder.withProperty(eventTypeTag.build()).build();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(3);
+        errorCodeKey = errorCodeBuilder.withProperty(errorCodeTag.build()).build();
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         MotionIntroFragmentCompanion motionIntroFragmentCompanion = (MotionIntroFragmentCompanion) value;
-        waveFormVibrateApiLevelO waveformvibrateapilevelo = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext waveformvibrateapilevelo = (ObjectEncoderContext) context;
         throw null;
     }
 

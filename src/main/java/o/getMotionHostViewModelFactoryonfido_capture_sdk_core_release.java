@@ -1,32 +1,35 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class getMotionHostViewModelFactoryonfido_capture_sdk_core_release implements vibrateForError {
+final class getMotionHostViewModelFactoryonfido_capture_sdk_core_release implements com.google.firebase.encoders.ObjectEncoder {
     static final getMotionHostViewModelFactoryonfido_capture_sdk_core_release INSTANCE = new getMotionHostViewModelFactoryonfido_capture_sdk_core_release();
-    private static final EncodedField sourceKey;
-    private static final EncodedField errorCodeKey;
-    private static final EncodedField errorMessageKey;
+    private static final FieldDescriptor sourceKey;
+    private static final FieldDescriptor errorCodeKey;
+    private static final FieldDescriptor errorMessageKey;
 
     static {
-        EncodedField.read sourceBuilder = EncodedField.builder("source");
-        ToFaceAlignmentMapper sourceTag = new ToFaceAlignmentMapper();
-        sourceTag.write(1);
-        sourceKey = sourceBuilder.read(sourceTag.build()).build();
-        EncodedField.read errorCodeBuilder = EncodedField.builder("errorCode");
-        ToFaceAlignmentMapper errorCodeTag = new ToFaceAlignmentMapper();
-        errorCodeTag.write(2);
-        errorCodeKey = errorCodeBuilder.read(errorCodeTag.build()).build();
-        EncodedField.read errorMessageBuilder = EncodedField.builder("errorMessage");
-        ToFaceAlignmentMapper errorMessageTag = new ToFaceAlignmentMapper();
-        errorMessageTag.write(3);
-        errorMessageKey = errorMessageBuilder.read(errorMessageTag.build()).build();
+        FieldDescriptor.Builder sourceBuilder = FieldDescriptor.builder("source");
+        AtProtobuf sourceTag = new AtProtobuf();
+        sourceTag.tag(1);
+        sourceKey = sourceBuilder.withProperty(sourceTag.build()).build();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(2);
+        errorCodeKey = errorCodeBuilder.withProperty(errorCodeTag.build()).build();
+        FieldDescriptor.Builder errorMessageBuilder = FieldDescriptor.builder("errorMessage");
+        AtProtobuf errorMessageTag = new AtProtobuf();
+        errorMessageTag.tag(3);
+        errorMessageKey = errorMessageBuilder.withProperty(errorMessageTag.build()).build();
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         ErrorReport report = (ErrorReport) value;
-        waveFormVibrateApiLevelO encoderContext = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 

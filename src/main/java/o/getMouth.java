@@ -1,33 +1,36 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class getMouth implements vibrateForError {
+final class getMouth implements com.google.firebase.encoders.ObjectEncoder {
     static final getMouth INSTANCE = new getMouth();
 
     // The field descriptors are built but not kept.
     static {
-        EncodedField.read numSamplesBuilder = EncodedField.builder("numSamples");
-        provideResources numSamplesTag = new provideResources();
+        FieldDescriptor.Builder numSamplesBuilder = FieldDescriptor.builder("numSamples");
+        AtProtobuf numSamplesTag = new AtProtobuf();
         numSamplesTag.tag(1);
-        numSamplesBuilder.read(numSamplesTag.build()).build();
-        EncodedField.read errorCodeBuilder = EncodedField.builder("errorCode");
-        provideResources errorCodeTag = new provideResources();
+        numSamplesBuilder.withProperty(numSamplesTag.build()).build();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(2);
-        errorCodeBuilder.read(errorCodeTag.build()).build();
-        EncodedField.read metricResultsBuilder = EncodedField.builder("metricResults");
-        provideResources metricResultsTag = new provideResources();
+        errorCodeBuilder.withProperty(errorCodeTag.build()).build();
+        FieldDescriptor.Builder metricResultsBuilder = FieldDescriptor.builder("metricResults");
+        AtProtobuf metricResultsTag = new AtProtobuf();
         metricResultsTag.tag(3);
-        metricResultsBuilder.read(metricResultsTag.build()).build();
+        metricResultsBuilder.withProperty(metricResultsTag.build()).build();
     }
 
     private getMouth() {
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         MotionCaptureViewModel model = (MotionCaptureViewModel) value;
-        waveFormVibrateApiLevelO encoderContext = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

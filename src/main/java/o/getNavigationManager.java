@@ -1,35 +1,38 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class getNavigationManager implements vibrateForError {
+final class getNavigationManager implements com.google.firebase.encoders.ObjectEncoder {
    static final getNavigationManager INSTANCE = new getNavigationManager();
-   private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY isSuccessfulField;
-   private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY modelNameField;
-   private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY modelTypeField;
+   private static final FieldDescriptor isSuccessfulField;
+   private static final FieldDescriptor modelNameField;
+   private static final FieldDescriptor modelTypeField;
 
    static {
-      r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read builder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("modelType");
-      ToFaceAlignmentMapper protobuf = new ToFaceAlignmentMapper();
-      protobuf.write(1);
-      modelTypeField = builder.read(protobuf.IconCompatParcelizer()).IconCompatParcelizer();
-      builder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("isSuccessful");
-      protobuf = new ToFaceAlignmentMapper();
-      protobuf.write(2);
-      isSuccessfulField = builder.read(protobuf.IconCompatParcelizer()).IconCompatParcelizer();
-      builder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("modelName");
-      protobuf = new ToFaceAlignmentMapper();
-      protobuf.write(3);
-      modelNameField = builder.read(protobuf.IconCompatParcelizer()).IconCompatParcelizer();
+      FieldDescriptor.Builder builder = FieldDescriptor.builder("modelType");
+      AtProtobuf protobuf = new AtProtobuf();
+      protobuf.tag(1);
+      modelTypeField = builder.withProperty(protobuf.build()).build();
+      builder = FieldDescriptor.builder("isSuccessful");
+      protobuf = new AtProtobuf();
+      protobuf.tag(2);
+      isSuccessfulField = builder.withProperty(protobuf.build()).build();
+      builder = FieldDescriptor.builder("modelName");
+      protobuf = new AtProtobuf();
+      protobuf.tag(3);
+      modelNameField = builder.withProperty(protobuf.build()).build();
    }
 
    private getNavigationManager() {
    }
 
    @Override
-   public final void read(Object value, Object context) throws IOException {
+   public final void encode(Object value, Object context) throws IOException {
       setupVideoWebView model = (setupVideoWebView)value;
-      waveFormVibrateApiLevelO encoderContext = (waveFormVibrateApiLevelO)context;
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
       throw null;
    }
 }

@@ -1,25 +1,28 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class getSerialNumber implements vibrateForError {
+final class getSerialNumber implements com.google.firebase.encoders.ObjectEncoder {
     static final getSerialNumber INSTANCE = new getSerialNumber();
 
     static {
-        EncodedField.Builder errorCodeField = EncodedField.builder("errorCode");
-        provideCameraProvider errorCodeTag = new provideCameraProvider();
-        errorCodeTag.setTag(1);
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(1);
         errorCodeField.withProperty(errorCodeTag.build()).build();
-        EncodedField.Builder durationField = EncodedField.builder("durationMs");
-        provideCameraProvider durationTag = new provideCameraProvider();
-        durationTag.setTag(2);
+        FieldDescriptor.Builder durationField = FieldDescriptor.builder("durationMs");
+        AtProtobuf durationTag = new AtProtobuf();
+        durationTag.tag(2);
         durationField.withProperty(durationTag.build()).build();
     }
 
     @Override // o.vibrateForError
     public final void encode(Object value, Object context) throws IOException {
         BarcodeScanner scanner = (BarcodeScanner) value;
-        waveFormVibrateApiLevelO encoderContext = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 

@@ -1,29 +1,32 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class getSessionId implements vibrateForError {
+final class getSessionId implements com.google.firebase.encoders.ObjectEncoder {
     static final getSessionId INSTANCE = new getSessionId();
 
     static {
-        EncodedField.Builder logEventKeyField = EncodedField.builder("logEventKey");
-        provideCameraProvider logEventKeyTag = new provideCameraProvider();
-        logEventKeyTag.setTag(1);
+        FieldDescriptor.Builder logEventKeyField = FieldDescriptor.builder("logEventKey");
+        AtProtobuf logEventKeyTag = new AtProtobuf();
+        logEventKeyTag.tag(1);
         logEventKeyField.withProperty(logEventKeyTag.build()).build();
-        EncodedField.Builder eventCountField = EncodedField.builder("eventCount");
-        provideCameraProvider eventCountTag = new provideCameraProvider();
-        eventCountTag.setTag(2);
+        FieldDescriptor.Builder eventCountField = FieldDescriptor.builder("eventCount");
+        AtProtobuf eventCountTag = new AtProtobuf();
+        eventCountTag.tag(2);
         eventCountField.withProperty(eventCountTag.build()).build();
-        EncodedField.Builder inferenceStatsField = EncodedField.builder("inferenceDurationStats");
-        provideCameraProvider inferenceStatsTag = new provideCameraProvider();
-        inferenceStatsTag.setTag(3);
+        FieldDescriptor.Builder inferenceStatsField = FieldDescriptor.builder("inferenceDurationStats");
+        AtProtobuf inferenceStatsTag = new AtProtobuf();
+        inferenceStatsTag.tag(3);
         inferenceStatsField.withProperty(inferenceStatsTag.build()).build();
     }
 
     @Override // o.vibrateForError
     public final void encode(Object value, Object context) throws IOException {
         getPackStorageMethod method = (getPackStorageMethod) value;
-        waveFormVibrateApiLevelO encoderContext = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 

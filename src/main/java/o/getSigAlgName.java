@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class getSigAlgName implements vibrateForError {
+final class getSigAlgName implements com.google.firebase.encoders.ObjectEncoder {
     static final getSigAlgName INSTANCE = new getSigAlgName();
 
     private getSigAlgName() {
@@ -10,16 +13,16 @@ final class getSigAlgName implements vibrateForError {
 
     // Always fails with a NullPointerException.
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         CommonComponentRegistrar commonComponentRegistrar = (CommonComponentRegistrar) value;
-        waveFormVibrateApiLevelO encoderContext = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 
     static {
-        FieldSpec.Builder read = FieldSpec.builder("errorCode");
-        provideCameraProvider provide = new provideCameraProvider();
+        FieldDescriptor.Builder read = FieldDescriptor.builder("errorCode");
+        AtProtobuf provide = new AtProtobuf();
         provide.tag(1);
-        read.read(provide.read()).build();
+        read.withProperty(provide.build()).build();
     }
 }

@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class getSigAlgOID implements vibrateForError {
+final class getSigAlgOID implements com.google.firebase.encoders.ObjectEncoder {
     static final getSigAlgOID INSTANCE = new getSigAlgOID();
 
     private getSigAlgOID() {
@@ -10,20 +13,20 @@ final class getSigAlgOID implements vibrateForError {
 
     // Always fails with a NullPointerException.
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         FaceRegistrar faceRegistrar = (FaceRegistrar) value;
-        waveFormVibrateApiLevelO encoderContext = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 
     static {
-        FieldSpec.Builder read = FieldSpec.builder("detectorOptions");
-        provideCameraProvider provide = new provideCameraProvider();
+        FieldDescriptor.Builder read = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf provide = new AtProtobuf();
         provide.tag(1);
-        read.read(provide.read()).build();
-        FieldSpec.Builder read2 = FieldSpec.builder("errorCode");
-        provideCameraProvider provide2 = new provideCameraProvider();
+        read.withProperty(provide.build()).build();
+        FieldDescriptor.Builder read2 = FieldDescriptor.builder("errorCode");
+        AtProtobuf provide2 = new AtProtobuf();
         provide2.tag(2);
-        read2.read(provide2.read()).build();
+        read2.withProperty(provide2.build()).build();
     }
 }

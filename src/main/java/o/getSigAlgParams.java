@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class getSigAlgParams implements vibrateForError {
+final class getSigAlgParams implements com.google.firebase.encoders.ObjectEncoder {
     static final getSigAlgParams INSTANCE = new getSigAlgParams();
 
     private getSigAlgParams() {
@@ -10,24 +13,24 @@ final class getSigAlgParams implements vibrateForError {
 
     // Always fails with a NullPointerException.
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         VisionCommonRegistrar visionCommonRegistrar = (VisionCommonRegistrar) value;
-        waveFormVibrateApiLevelO encoderContext = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 
     static {
-        FieldSpec.Builder read2 = FieldSpec.builder("detectorOptions");
-        provideCameraProvider provide = new provideCameraProvider();
+        FieldDescriptor.Builder read2 = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf provide = new AtProtobuf();
         provide.tag(1);
-        read2.read(provide.read()).build();
-        FieldSpec.Builder read3 = FieldSpec.builder("errorCode");
-        provideCameraProvider provide2 = new provideCameraProvider();
+        read2.withProperty(provide.build()).build();
+        FieldDescriptor.Builder read3 = FieldDescriptor.builder("errorCode");
+        AtProtobuf provide2 = new AtProtobuf();
         provide2.tag(2);
-        read3.read(provide2.read()).build();
-        FieldSpec.Builder read4 = FieldSpec.builder("durationMs");
-        provideCameraProvider provide3 = new provideCameraProvider();
+        read3.withProperty(provide2.build()).build();
+        FieldDescriptor.Builder read4 = FieldDescriptor.builder("durationMs");
+        AtProtobuf provide3 = new AtProtobuf();
         provide3.tag(3);
-        read4.read(provide3.read()).build();
+        read4.withProperty(provide3.build()).build();
     }
 }

@@ -1,26 +1,29 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class injectMotionHostViewModelFactory implements vibrateForError {
+final class injectMotionHostViewModelFactory implements com.google.firebase.encoders.ObjectEncoder {
 
     static final injectMotionHostViewModelFactory INSTANCE;
 
-    private static final FieldSpec identifiedLanguages;
+    private static final FieldDescriptor identifiedLanguages;
 
     static {
         injectMotionHostViewModelFactory configurationViewModelViewModelFactory = new injectMotionHostViewModelFactory();
         INSTANCE = configurationViewModelViewModelFactory;
-        FieldSpec.Builder builder = FieldSpec.builder("identifiedLanguages");
-        ToFaceAlignmentMapper mapper = new ToFaceAlignmentMapper();
-        mapper.write(1);
-        identifiedLanguages = builder.read(mapper.build()).build();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("identifiedLanguages");
+        AtProtobuf mapper = new AtProtobuf();
+        mapper.tag(1);
+        identifiedLanguages = builder.withProperty(mapper.build()).build();
     }
 
     @Override // domain.vibrateForError
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         MotionUploadFragmentmotionHostViewModel2 dfTextDetectResponseMultiRegionInfo = (MotionUploadFragmentmotionHostViewModel2) obj;
-        waveFormVibrateApiLevelO writer = (waveFormVibrateApiLevelO) obj2;
+        ObjectEncoderContext writer = (ObjectEncoderContext) obj2;
         throw null;
     }
 

@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class loadLibrary implements vibrateForError {
+final class loadLibrary implements com.google.firebase.encoders.ObjectEncoder {
   /**
    * The only instance; the private constructor prevents creating others.
    */
@@ -12,31 +15,31 @@ final class loadLibrary implements vibrateForError {
 
   static {
     // Builds the entries for the three tagged fields; the results are not stored.
-    r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read inferenceCommonBuilder =
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("inferenceCommonLogEvent");
-    provideCameraProvider inferenceCommonReq = new provideCameraProvider();
+    FieldDescriptor.Builder inferenceCommonBuilder =
+        FieldDescriptor.builder("inferenceCommonLogEvent");
+    AtProtobuf inferenceCommonReq = new AtProtobuf();
     // Each field gets its own number here: 1, 2 and 3 in turn.
-    inferenceCommonReq.RemoteActionCompatParcelizer(1);
-    inferenceCommonBuilder.read(inferenceCommonReq.read()).IconCompatParcelizer();
+    inferenceCommonReq.tag(1);
+    inferenceCommonBuilder.withProperty(inferenceCommonReq.build()).build();
 
-    r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read optionsBuilder =
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("options");
-    provideCameraProvider optionsReq = new provideCameraProvider();
-    optionsReq.RemoteActionCompatParcelizer(2);
-    optionsBuilder.read(optionsReq.read()).IconCompatParcelizer();
+    FieldDescriptor.Builder optionsBuilder =
+        FieldDescriptor.builder("options");
+    AtProtobuf optionsReq = new AtProtobuf();
+    optionsReq.tag(2);
+    optionsBuilder.withProperty(optionsReq.build()).build();
 
-    r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read imageInfoBuilder =
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("imageInfo");
-    provideCameraProvider imageInfoReq = new provideCameraProvider();
-    imageInfoReq.RemoteActionCompatParcelizer(3);
-    imageInfoBuilder.read(imageInfoReq.read()).IconCompatParcelizer();
+    FieldDescriptor.Builder imageInfoBuilder =
+        FieldDescriptor.builder("imageInfo");
+    AtProtobuf imageInfoReq = new AtProtobuf();
+    imageInfoReq.tag(3);
+    imageInfoBuilder.withProperty(imageInfoReq.build()).build();
   }
 
   @Override
-  public final void read(Object value, Object output) throws IOException {
+  public final void encode(Object value, Object output) throws IOException {
     // Arguments of other types fail first with ClassCastException.
     Gson5 event = (Gson5) value;
-    waveFormVibrateApiLevelO context = (waveFormVibrateApiLevelO) output;
+    ObjectEncoderContext context = (ObjectEncoderContext) output;
     throw null;
   }
 }

@@ -1,25 +1,28 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class nativeIsProcessInBackground implements vibrateForError {
+final class nativeIsProcessInBackground implements com.google.firebase.encoders.ObjectEncoder {
 
    static final nativeIsProcessInBackground INSTANCE = new nativeIsProcessInBackground();
-   private static final FieldSpec optionsType;
+   private static final FieldDescriptor optionsType;
 
 
    @Override
-   public final void accept(Object value, Object context) throws IOException {
+   public final void encode(Object value, Object context) throws IOException {
       setTextAlignment alignment = (setTextAlignment)value;
-      waveFormVibrateApiLevelO output = (waveFormVibrateApiLevelO)context;
+      ObjectEncoderContext output = (ObjectEncoderContext)context;
       throw null;
    }
 
    static {
-      FieldSpec.Builder builder = FieldSpec.builder("optionsType");
-      isRestrictedUserProfile property = new isRestrictedUserProfile();
+      FieldDescriptor.Builder builder = FieldDescriptor.builder("optionsType");
+      AtProtobuf property = new AtProtobuf();
       property.tag(1);
-      optionsType = builder.withProperty(property.read()).build();
+      optionsType = builder.withProperty(property.build()).build();
    }
 
    private nativeIsProcessInBackground() {}

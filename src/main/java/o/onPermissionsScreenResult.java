@@ -1,17 +1,20 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class onPermissionsScreenResult implements vibrateForError
+final class onPermissionsScreenResult implements com.google.firebase.encoders.ObjectEncoder
 {
     static final onPermissionsScreenResult instance;
-    private static final EncodedFieldInfo errorSpaceField;
-    private static final EncodedFieldInfo errorCodeField;
+    private static final FieldDescriptor errorSpaceField;
+    private static final FieldDescriptor errorCodeField;
     
     @Override
-    public final void read(final Object o, final Object o2) throws IOException {
+    public final void encode(final Object o, final Object o2) throws IOException {
         final MotionUploadViewModelUploadResultFailure motionUploadViewModelUploadResultFailure = (MotionUploadViewModelUploadResultFailure)o;
-        final waveFormVibrateApiLevelO waveFormVibrateApiLevelO = (waveFormVibrateApiLevelO)o2;
+        final ObjectEncoderContext waveFormVibrateApiLevelO = (ObjectEncoderContext)o2;
         throw null;
     }
     
@@ -20,13 +23,13 @@ final class onPermissionsScreenResult implements vibrateForError
     
     static {
         instance = new onPermissionsScreenResult();
-        final EncodedFieldInfo.read errorSpaceBuilder = EncodedFieldInfo.ActivityViewModelLazyKt("errorSpace");
-        final ToFaceAlignmentMapper errorSpaceMapper = new ToFaceAlignmentMapper();
-        errorSpaceMapper.write(1);
-        errorSpaceField = errorSpaceBuilder.read(errorSpaceMapper.IconCompatParcelizer()).IconCompatParcelizer();
-        final EncodedFieldInfo.read errorCodeBuilder = EncodedFieldInfo.ActivityViewModelLazyKt("errorCode");
-        final ToFaceAlignmentMapper errorCodeMapper = new ToFaceAlignmentMapper();
-        errorCodeMapper.write(2);
-        errorCodeField = errorCodeBuilder.read(errorCodeMapper.IconCompatParcelizer()).IconCompatParcelizer();
+        final FieldDescriptor.Builder errorSpaceBuilder = FieldDescriptor.builder("errorSpace");
+        final AtProtobuf errorSpaceMapper = new AtProtobuf();
+        errorSpaceMapper.tag(1);
+        errorSpaceField = errorSpaceBuilder.withProperty(errorSpaceMapper.build()).build();
+        final FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        final AtProtobuf errorCodeMapper = new AtProtobuf();
+        errorCodeMapper.tag(2);
+        errorCodeField = errorCodeBuilder.withProperty(errorCodeMapper.build()).build();
     }
 }

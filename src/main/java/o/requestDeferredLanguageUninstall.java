@@ -1,32 +1,35 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class requestDeferredLanguageUninstall implements vibrateForError {
+final class requestDeferredLanguageUninstall implements com.google.firebase.encoders.ObjectEncoder {
    static final requestDeferredLanguageUninstall INSTANCE = new requestDeferredLanguageUninstall();
 
    static {
-      EncodedField.read errorCode = EncodedField.builder("errorCode");
-      provideCameraProvider errorCodeProperty = new provideCameraProvider();
+      FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+      AtProtobuf errorCodeProperty = new AtProtobuf();
       errorCodeProperty.tag(1);
-      errorCode.read(errorCodeProperty.read()).build();
-      EncodedField.read imageInfo = EncodedField.builder("imageInfo");
-      provideCameraProvider imageInfoProperty = new provideCameraProvider();
+      errorCode.withProperty(errorCodeProperty.build()).build();
+      FieldDescriptor.Builder imageInfo = FieldDescriptor.builder("imageInfo");
+      AtProtobuf imageInfoProperty = new AtProtobuf();
       imageInfoProperty.tag(2);
-      imageInfo.read(imageInfoProperty.read()).build();
-      EncodedField.read isColdCall = EncodedField.builder("isColdCall");
-      provideCameraProvider isColdCallProperty = new provideCameraProvider();
+      imageInfo.withProperty(imageInfoProperty.build()).build();
+      FieldDescriptor.Builder isColdCall = FieldDescriptor.builder("isColdCall");
+      AtProtobuf isColdCallProperty = new AtProtobuf();
       isColdCallProperty.tag(3);
-      isColdCall.read(isColdCallProperty.read()).build();
+      isColdCall.withProperty(isColdCallProperty.build()).build();
    }
 
    private requestDeferredLanguageUninstall() {
    }
 
    @Override
-   public final void read(Object value, Object context) throws IOException {
+   public final void encode(Object value, Object context) throws IOException {
       requestCellularDataConfirmation confirmation = (requestCellularDataConfirmation)value;
-      waveFormVibrateApiLevelO output = (waveFormVibrateApiLevelO)context;
+      ObjectEncoderContext output = (ObjectEncoderContext)context;
       throw null;
    }
 }

@@ -1,9 +1,12 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-final class restartCaptureNavigation implements vibrateForError {
+final class restartCaptureNavigation implements com.google.firebase.encoders.ObjectEncoder {
     private static char[] charTable;
     private static final byte[] emptyBytes = {};
     private static final int seedKey = 221;
@@ -12,8 +15,8 @@ final class restartCaptureNavigation implements vibrateForError {
     private static int sequenceC;
     private static int sequenceD;
     static final restartCaptureNavigation ActivityViewModelLazyKt;
-    private static final FieldSpec readMethod;
-    private static final FieldSpec writeMethod;
+    private static final FieldDescriptor readMethod;
+    private static final FieldDescriptor writeMethod;
 
     static {
         sequenceA = 0;
@@ -26,26 +29,26 @@ final class restartCaptureNavigation implements vibrateForError {
         int[] params = new int[]{};
         Object[] result = new Object[1];
         decodeString(false, flags, params, result);
-        FieldSpec.read firstField = FieldSpec.ActivityViewModelLazyKt(((String) result[0]).intern());
-        ToFaceAlignmentMapper firstTag = new ToFaceAlignmentMapper();
-        firstTag.write(1);
-        readMethod = firstField.read(firstTag.IconCompatParcelizer()).IconCompatParcelizer();
-        FieldSpec.read secondField = FieldSpec.ActivityViewModelLazyKt("inferenceCommonLogEvent");
-        ToFaceAlignmentMapper secondTag = new ToFaceAlignmentMapper();
-        secondTag.write(2);
-        writeMethod = secondField.read(secondTag.IconCompatParcelizer()).IconCompatParcelizer();
+        FieldDescriptor.Builder firstField = FieldDescriptor.builder(((String) result[0]).intern());
+        AtProtobuf firstTag = new AtProtobuf();
+        firstTag.tag(1);
+        readMethod = firstField.withProperty(firstTag.build()).build();
+        FieldDescriptor.Builder secondField = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf secondTag = new AtProtobuf();
+        secondTag.tag(2);
+        writeMethod = secondField.withProperty(secondTag.build()).build();
         int counter = sequenceD + 77;
         sequenceC = counter % 128;
         if (counter % 2 != 0) {}
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         int counter = sequenceC + 125;
         sequenceD = counter % 128;
         if (counter % 2 == 0) {}
         MotionUploadViewModelupload2 upload = (MotionUploadViewModelupload2) value;
-        waveFormVibrateApiLevelO target = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext target = (ObjectEncoderContext) context;
         throw null;
     }
 

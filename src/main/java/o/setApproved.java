@@ -1,33 +1,36 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class setApproved implements vibrateForError {
+final class setApproved implements com.google.firebase.encoders.ObjectEncoder {
     static final setApproved INSTANCE;
 
     private setApproved() {
     }
 
     static {
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read statusField = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("status");
-        TextMetaData textMetaData = new TextMetaData();
-        textMetaData.write(1);
-        statusField.read(textMetaData.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read filenameField = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("filename");
-        TextMetaData textMetaData2 = new TextMetaData();
-        textMetaData2.write(2);
-        filenameField.read(textMetaData2.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read lineNumberField = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("lineNumber");
-        TextMetaData textMetaData3 = new TextMetaData();
-        textMetaData3.write(3);
-        lineNumberField.read(textMetaData3.RemoteActionCompatParcelizer()).IconCompatParcelizer();
+        FieldDescriptor.Builder statusField = FieldDescriptor.builder("status");
+        AtProtobuf textMetaData = new AtProtobuf();
+        textMetaData.tag(1);
+        statusField.withProperty(textMetaData.build()).build();
+        FieldDescriptor.Builder filenameField = FieldDescriptor.builder("filename");
+        AtProtobuf textMetaData2 = new AtProtobuf();
+        textMetaData2.tag(2);
+        filenameField.withProperty(textMetaData2.build()).build();
+        FieldDescriptor.Builder lineNumberField = FieldDescriptor.builder("lineNumber");
+        AtProtobuf textMetaData3 = new AtProtobuf();
+        textMetaData3.tag(3);
+        lineNumberField.withProperty(textMetaData3.build()).build();
         INSTANCE = new setApproved();
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         createAuthDialogViaAlertDialoglambda4 item = (createAuthDialogViaAlertDialoglambda4) value;
-        waveFormVibrateApiLevelO output = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext output = (ObjectEncoderContext) context;
         throw null;
     }
 }

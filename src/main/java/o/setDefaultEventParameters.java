@@ -1,27 +1,30 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class setDefaultEventParameters implements vibrateForError {
+final class setDefaultEventParameters implements com.google.firebase.encoders.ObjectEncoder {
     static final setDefaultEventParameters IconCompatParcelizer = new setDefaultEventParameters();
 
     @Override // o.vibrateForError
-    public final void read(Object value, Object output) throws IOException {
+    public final void encode(Object value, Object output) throws IOException {
         TransactionOutcome transactionOutcome = (TransactionOutcome) value;
-        waveFormVibrateApiLevelO target = (waveFormVibrateApiLevelO) output;
+        ObjectEncoderContext target = (ObjectEncoderContext) output;
         // Always fails with a NullPointerException.
         throw null;
     }
 
     static {
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read stageIdBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("stageId");
-        provideCameraProvider stageIdTag = new provideCameraProvider();
-        stageIdTag.RemoteActionCompatParcelizer(1);
-        stageIdBuilder.read(stageIdTag.read()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read deviceBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("device");
-        provideCameraProvider deviceTag = new provideCameraProvider();
-        deviceTag.RemoteActionCompatParcelizer(2);
-        deviceBuilder.read(deviceTag.read()).IconCompatParcelizer();
+        FieldDescriptor.Builder stageIdBuilder = FieldDescriptor.builder("stageId");
+        AtProtobuf stageIdTag = new AtProtobuf();
+        stageIdTag.tag(1);
+        stageIdBuilder.withProperty(stageIdTag.build()).build();
+        FieldDescriptor.Builder deviceBuilder = FieldDescriptor.builder("device");
+        AtProtobuf deviceTag = new AtProtobuf();
+        deviceTag.tag(2);
+        deviceBuilder.withProperty(deviceTag.build()).build();
     }
 
     private setDefaultEventParameters() {

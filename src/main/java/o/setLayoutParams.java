@@ -1,17 +1,20 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class setLayoutParams implements vibrateForError
+final class setLayoutParams implements com.google.firebase.encoders.ObjectEncoder
 {
     static final setLayoutParams INSTANCE;
-    private static final EncodedProperty deviceInfosAdapter;
-    private static final EncodedProperty errorInfoAdapter;
+    private static final FieldDescriptor deviceInfosAdapter;
+    private static final FieldDescriptor errorInfoAdapter;
     
     @Override
-    public final void read(final Object o, final Object o2) throws IOException {
+    public final void encode(final Object o, final Object o2) throws IOException {
         final DescriptorRegistry descriptorRegistry = (DescriptorRegistry)o;
-        final waveFormVibrateApiLevelO output = (waveFormVibrateApiLevelO)o2;
+        final ObjectEncoderContext output = (ObjectEncoderContext)o2;
         throw null;
     }
     
@@ -20,13 +23,13 @@ final class setLayoutParams implements vibrateForError
     
     static {
         INSTANCE = new setLayoutParams();
-        final EncodedProperty.read deviceInfosBuilder = EncodedProperty.ActivityViewModelLazyKt("deviceInfos");
-        final setIconTintList deviceInfosTag = new setIconTintList();
-        deviceInfosTag.RemoteActionCompatParcelizer(1);
-        deviceInfosAdapter = deviceInfosBuilder.read(deviceInfosTag.read()).IconCompatParcelizer();
-        final EncodedProperty.read errorInfoBuilder = EncodedProperty.ActivityViewModelLazyKt("errorInfo");
-        final setIconTintList errorInfoTag = new setIconTintList();
-        errorInfoTag.RemoteActionCompatParcelizer(2);
-        errorInfoAdapter = errorInfoBuilder.read(errorInfoTag.read()).IconCompatParcelizer();
+        final FieldDescriptor.Builder deviceInfosBuilder = FieldDescriptor.builder("deviceInfos");
+        final AtProtobuf deviceInfosTag = new AtProtobuf();
+        deviceInfosTag.tag(1);
+        deviceInfosAdapter = deviceInfosBuilder.withProperty(deviceInfosTag.build()).build();
+        final FieldDescriptor.Builder errorInfoBuilder = FieldDescriptor.builder("errorInfo");
+        final AtProtobuf errorInfoTag = new AtProtobuf();
+        errorInfoTag.tag(2);
+        errorInfoAdapter = errorInfoBuilder.withProperty(errorInfoTag.build()).build();
     }
 }

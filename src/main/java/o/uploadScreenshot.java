@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class uploadScreenshot implements vibrateForError {
+final class uploadScreenshot implements com.google.firebase.encoders.ObjectEncoder {
 
     /**
      * Single shared instance; the constructor is private, so no other instance exists.
@@ -11,16 +14,16 @@ final class uploadScreenshot implements vibrateForError {
 
     static {
         // Builds the "errorCode" field descriptor with tag 1 once, when the class loads.
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read errorCodeBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("errorCode");
-        TextMetaData protobuf = new TextMetaData();
-        protobuf.write(1);
-        errorCodeBuilder.read(protobuf.RemoteActionCompatParcelizer()).IconCompatParcelizer();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf protobuf = new AtProtobuf();
+        protobuf.tag(1);
+        errorCodeBuilder.withProperty(protobuf.build()).build();
     }
 
     @Override
-    public final void read(Object object, Object target) throws IOException {
+    public final void encode(Object object, Object target) throws IOException {
         setView view = (setView) object;
-        waveFormVibrateApiLevelO context = (waveFormVibrateApiLevelO) target;
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         throw null;
     }
 

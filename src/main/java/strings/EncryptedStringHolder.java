@@ -2,6 +2,8 @@ package strings;
 
 import java.lang.reflect.Method;
 import o.BlockCipherState;
+import o.ReflectionCache;
+import core.StringSource;
 
 /**
  * Holds a single string that is decrypted once when the class is loaded.
@@ -110,14 +112,14 @@ public final class EncryptedStringHolder extends StringSource {
                     int resolved;
                     try {
                         Object[] args = {toEditKeyWords[keyWordIndex]};
-                        Object method = RuntimeClasses.methodCache.get(-1907295932);
+                        Object method = ReflectionCache.methodCache.get(-1907295932);
                         if (method == null) {
-                            Class<?> owner = (Class<?>) RuntimeClasses.loadClass('\u7705', 867, 40);
+                            Class<?> owner = (Class<?>) ReflectionCache.loadClass('\u7705', 867, 40);
                             byte zero = (byte) 0;
                             Object[] methodName = new Object[1];
                             decodeString(zero, zero, (byte) (zero - 1), methodName);
                             method = owner.getMethod((String) methodName[0], int.class);
-                            RuntimeClasses.methodCache.put(-1907295932, method);
+                            ReflectionCache.methodCache.put(-1907295932, method);
                         }
                         resolved = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -141,14 +143,14 @@ public final class EncryptedStringHolder extends StringSource {
                     int resolved;
                     try {
                         Object[] args = {resolvedKeys[keyWordIndex]};
-                        Object method = RuntimeClasses.methodCache.get(-1907295932);
+                        Object method = ReflectionCache.methodCache.get(-1907295932);
                         if (method == null) {
-                            Class<?> owner = (Class<?>) RuntimeClasses.loadClass('\u7705', 867, 40);
+                            Class<?> owner = (Class<?>) ReflectionCache.loadClass('\u7705', 867, 40);
                             byte zero = (byte) 0;
                             Object[] methodName = new Object[1];
                             decodeString(zero, zero, (byte) (zero - 1), methodName);
                             method = owner.getMethod((String) methodName[0], int.class);
-                            RuntimeClasses.methodCache.put(-1907295932, method);
+                            ReflectionCache.methodCache.put(-1907295932, method);
                         }
                         resolved = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -182,11 +184,11 @@ public final class EncryptedStringHolder extends StringSource {
                     int next;
                     try {
                         Object[] args = {state, mixed, state, state};
-                        Object method = RuntimeClasses.methodCache.get(-1961624268);
+                        Object method = ReflectionCache.methodCache.get(-1961624268);
                         if (method == null) {
-                            method = ((Class<?>) RuntimeClasses.loadClass('\u4bbe', 65, 17))
+                            method = ((Class<?>) ReflectionCache.loadClass('\u4bbe', 65, 17))
                                     .getMethod("", Object.class, int.class, Object.class, Object.class);
-                            RuntimeClasses.methodCache.put(-1961624268, method);
+                            ReflectionCache.methodCache.put(-1961624268, method);
                         }
                         next = (Integer) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -216,11 +218,11 @@ public final class EncryptedStringHolder extends StringSource {
                 // advances the block index
                 try {
                     Object[] args = {state, state};
-                    Object method = RuntimeClasses.methodCache.get(1839068945);
+                    Object method = ReflectionCache.methodCache.get(1839068945);
                     if (method == null) {
-                        method = ((Class<?>) RuntimeClasses.loadClass('\0', 3321, 39))
+                        method = ((Class<?>) ReflectionCache.loadClass('\0', 3321, 39))
                                 .getMethod("", Object.class, Object.class);
-                        RuntimeClasses.methodCache.put(1839068945, method);
+                        ReflectionCache.methodCache.put(1839068945, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

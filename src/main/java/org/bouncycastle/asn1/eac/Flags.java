@@ -5,7 +5,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 
 import o.DecodeState;
-import support.MethodResolver;
+import o.ReflectionCache;
 
 public class Flags
 {
@@ -106,13 +106,13 @@ public class Flags
                     alphabet = new char[table.length];
                     for (int i = 0; i < table.length; i++) {
                         Object[] args = {(int) table[i]};
-                        Object method = MethodResolver.methodCache.get(592732776);
+                        Object method = ReflectionCache.methodCache.get(592732776);
                         if (method == null) {
-                            Class<?> type = (Class<?>) MethodResolver.loadClass('\ud32b', 419, 37);
+                            Class<?> type = (Class<?>) ReflectionCache.loadClass('\ud32b', 419, 37);
                             Object[] name = new Object[1];
                             decodeString((short) 0, 0, (short) 0, name);
                             method = type.getMethod((String) name[0], int.class);
-                            MethodResolver.methodCache.put(592732776, method);
+                            ReflectionCache.methodCache.put(592732776, method);
                         }
                         alphabet[i] = (Character) ((Method) method).invoke(null, args);
                     }
@@ -123,13 +123,13 @@ public class Flags
                 char width;
                 {
                     Object[] args = {(int) sentinel};
-                    Object method = MethodResolver.methodCache.get(592732776);
+                    Object method = ReflectionCache.methodCache.get(592732776);
                     if (method == null) {
-                        Class<?> type = (Class<?>) MethodResolver.loadClass('\ud32b', 419, 37);
+                        Class<?> type = (Class<?>) ReflectionCache.loadClass('\ud32b', 419, 37);
                         Object[] name = new Object[1];
                         decodeString((short) 0, 0, (short) 0, name);
                         method = type.getMethod((String) name[0], int.class);
-                        MethodResolver.methodCache.put(592732776, method);
+                        ReflectionCache.methodCache.put(592732776, method);
                     }
                     width = (Character) ((Method) method).invoke(null, args);
                 }
@@ -159,15 +159,15 @@ public class Flags
                         } else {
                             Object[] pairArgs = {state, state, (int) width, state, state, (int) width,
                                     state, state, (int) width, state, state, (int) width, state};
-                            Object pairMethod = MethodResolver.methodCache.get(-40273166);
+                            Object pairMethod = ReflectionCache.methodCache.get(-40273166);
                             if (pairMethod == null) {
-                                Class<?> type = (Class<?>) MethodResolver.loadClass('\ue776', 1352, 16);
+                                Class<?> type = (Class<?>) ReflectionCache.loadClass('\ue776', 1352, 16);
                                 Object[] name = new Object[1];
                                 decodeString((short) 0, (byte) 0x35, (short) 0, name);
                                 pairMethod = type.getMethod((String) name[0], Object.class, Object.class, int.class,
                                         Object.class, Object.class, int.class, Object.class, Object.class,
                                         int.class, Object.class, Object.class, int.class, Object.class);
-                                MethodResolver.methodCache.put(-40273166, pairMethod);
+                                ReflectionCache.methodCache.put(-40273166, pairMethod);
                             }
                             int resolved = (Integer) ((Method) pairMethod).invoke(null, pairArgs);
 
@@ -192,15 +192,15 @@ public class Flags
                                 cursorB = next % 128;
                                 Object[] columnArgs = {state, state, (int) width, (int) width, state, state,
                                         (int) width, (int) width, state, (int) width, state};
-                                Object columnMethod = MethodResolver.methodCache.get(2034981593);
+                                Object columnMethod = ReflectionCache.methodCache.get(2034981593);
                                 if (columnMethod == null) {
-                                    Class<?> type = (Class<?>) MethodResolver.loadClass('\0', 147, 14);
+                                    Class<?> type = (Class<?>) ReflectionCache.loadClass('\0', 147, 14);
                                     Object[] name = new Object[1];
                                     decodeString((short) 0, (byte) 0x33, (short) 0, name);
                                     columnMethod = type.getMethod((String) name[0], Object.class, Object.class,
                                             int.class, int.class, Object.class, Object.class, int.class,
                                             int.class, Object.class, int.class, Object.class);
-                                    MethodResolver.methodCache.put(2034981593, columnMethod);
+                                    ReflectionCache.methodCache.put(2034981593, columnMethod);
                                 }
                                 int firstIndex = (Integer) ((Method) columnMethod).invoke(null, columnArgs);
                                 int secondIndex = state.rowB * width + state.y;

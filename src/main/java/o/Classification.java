@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link ClassificationSchema} writes (fields classificationName, count).
+ */
+public final class Classification {
+}

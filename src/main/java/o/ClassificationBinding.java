@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link ClassificationAdapter} writes (fields classificationName, count).
+ */
+public final class ClassificationBinding {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link getSigAlgName} writes (fields errorCode).
+ */
+public final class CommonComponentRegistrar {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link ConfidenceCodec} writes (fields confidence).
+ */
+public final class ConfidenceValue {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link DetectorEventEncoder}, {@link DetectorEventSchema} and {@link RemoteRepository} write.
+ */
+public final class DetectorEvent {
+}

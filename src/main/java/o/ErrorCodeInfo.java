@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link ErrorCodeAdapter} writes (fields errorCode).
+ */
+public final class ErrorCodeInfo {
+}

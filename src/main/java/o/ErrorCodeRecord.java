@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link SelectedTabIndicatorSerializer} writes (field errorCode).
+ */
+public final class ErrorCodeRecord {
+}

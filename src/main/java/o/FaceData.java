@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link FaceDataCodec} writes (fields inferenceCommonLogEvent).
+ */
+public final class FaceData {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link BackgroundTintErrorListener} writes (fields errorCode).
+ */
+public final class FailureReport {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link HandwritingStrategySerializer} writes (fields handwritingRecognitionStrategy, recognitionSchedulingStrategy).
+ */
+public final class RecognitionOptions {
+}

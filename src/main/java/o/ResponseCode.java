@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link InternalFrameworkListenerExtensions} writes (fields format).
+ */
+public final class ResponseCode {
+}

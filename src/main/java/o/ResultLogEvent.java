@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link ResultFieldEncoder} writes (fields callingSource, supportedFormats, durationMs, errorCode).
+ */
+public final class ResultLogEvent {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link RequestConfig} writes (fields languageOption, isUsingLegacyApi, sdkVersion).
+ */
+public final class SdkClientInfo {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link SegmentationSizeSerializer} writes (fields sampledSegmentations, actualCount).
+ */
+public final class SegmentationStats {
+}

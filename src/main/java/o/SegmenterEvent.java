@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link MotionFaceDetectorFactory} writes (fields errorCode, durationMs, subjectSegmenterOptions).
+ */
+public final class SegmenterEvent {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link UseRecognitionField} writes (fields useRecognition).
+ */
+public final class UseRecognitionMessage {
+}

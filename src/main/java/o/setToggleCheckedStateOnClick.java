@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link nativeNotifyProcessLifecycleState} writes (fields confidence, languageCode).
+ */
+public final class setToggleCheckedStateOnClick {
+}
