@@ -1,6 +1,6 @@
 package o
 
-import common.ErrorHandler
+import shared.LoopCounter as ErrorHandler
 
 import java.lang.reflect.Method
 

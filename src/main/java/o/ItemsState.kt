@@ -1,5 +1,7 @@
 package o
 
+import common.ListEntry
+import o.CipherState as MRTDData
 import java.lang.reflect.Method
 
 class ItemsState(
