@@ -8,4 +8,4 @@ internal data class ApplicationInfo(val appId: String,
                                     val sessionSdkVersion: String,
                                     val osVersion: String,
                                     val logEnvironment: LogEnvironment,
-                                    val androidAppInfo: AndroidAppInfo)
+                                    val androidAppInfo: o.AndroidApplicationInfo)

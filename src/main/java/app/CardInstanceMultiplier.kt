@@ -4,7 +4,7 @@ import java.lang.reflect.Method
 
 class CardInstanceMultiplier(
     private val cardInstanceUuid: String,
-    private val multiplier: Multiplier
+    private val multiplier: common.RoundUpMultiplier
 ) {
 
     override fun toString(): String {

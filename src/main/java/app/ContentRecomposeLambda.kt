@@ -1,6 +1,7 @@
 package app
 
 import androidx.compose.runtime.Composer
+import o.NfcScreenState
 
 internal class ContentRecomposeLambda(
     private val clicked: NfcScreenState,

@@ -1,6 +1,7 @@
 package app
 
 import java.lang.reflect.Method
+import o.CreditCardStep
 
 class CreditCardStepState(private val creditCardStep: CreditCardStep) {
     override fun toString(): String {

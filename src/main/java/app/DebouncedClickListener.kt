@@ -2,6 +2,7 @@ package app
 
 import android.os.SystemClock
 import android.view.View
+import shared.ClickTracking
 
 abstract class DebouncedClickListener : View.OnClickListener {
 
@@ -9,7 +10,7 @@ abstract class DebouncedClickListener : View.OnClickListener {
 
     override fun onClick(v: View) {
         // The finally block reports exit even when the handler throws.
-        ClickInstrumentation.onClickEnter(v)
+        ClickTracking.enter(v)
         try {
             // Clicks within 1000 ms of the last accepted click are dropped; dropped clicks do not
             // extend the window.
@@ -22,7 +23,7 @@ abstract class DebouncedClickListener : View.OnClickListener {
                 onDebouncedClick(v)
             }
         } finally {
-            ClickInstrumentation.onClickExit()
+            ClickTracking.exit()
         }
     }
 

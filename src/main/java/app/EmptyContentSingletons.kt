@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 public object EmptyContentSingletons {
     @JvmField
     public var emptyContent: Function3<Boolean, Composer, Int, Unit> =
-        ComposableLambdas.createInstance(-83865728, false, EmptyContentSingletonsLambda.INSTANCE) as Function3<Boolean, Composer, Int, Unit>
+        ComposableLambdaFactory.create(-83865728, false, EmptyContentSingletonsLambda.INSTANCE) as Function3<Boolean, Composer, Int, Unit>
 
     public fun emptyContentLambda(): Function3<Boolean, Composer, Int, Unit> = emptyContent
 

@@ -1,6 +1,8 @@
 package app;
 
-public final class ErrorCodes extends TypedError {
+import androidx.credentials.exceptions.domerrors.DomError;
+
+public final class ErrorCodes extends DomError {
     static {
         new ConstructorMarker((byte) 0);
     }

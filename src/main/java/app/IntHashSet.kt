@@ -1,5 +1,7 @@
 package app
 
+import collections.EmptyGroup
+import collections.IntArrays
 import java.lang.reflect.Method
 
 /**
@@ -8,7 +10,7 @@ import java.lang.reflect.Method
  */
 abstract class IntHashSet private constructor() {
     @JvmField
-    var metadata: LongArray = HashGroups.EMPTY_GROUP
+    var metadata: LongArray = EmptyGroup.WORDS
     @JvmField
     var slots: IntArray = IntArrays.empty()
     @JvmField

@@ -5,6 +5,7 @@ import java.lang.reflect.Method;
 import o.BlockDecodeState;
 import o.MethodCache;
 import o.ShiftDecodeState;
+import o.StreamCipherState;
 import o.TableDecodeState;
 import o.XorDecodeState;
 
@@ -779,7 +780,7 @@ public final class Kinds {
             // Decodes an obfuscated string into result[0].
             private static void decode(char[] table, int tableShift, char[] input, char seedMask, char[] key, Object[] result) {
                 try {
-                    StreamDecodeState state = new StreamDecodeState();
+                    StreamCipherState state = new StreamCipherState();
                     char[] keyCopy = new char[key.length];
                     char[] tableCopy = new char[table.length];
                     System.arraycopy(key, 0, keyCopy, 0, keyCopy.length);

@@ -1,6 +1,7 @@
 package app
 
 import java.lang.reflect.Method
+import o.NfcPropertiesRequestCompanion
 
 public class NfcCompanionState(private val nfcCompanion: NfcPropertiesRequestCompanion) {
 

@@ -1,5 +1,7 @@
 package app;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public final class ResumeTokenHolder {
-    public static final NamedSymbol RESUME_TOKEN = new NamedSymbol("RESUME_TOKEN");
+    public static final Symbol RESUME_TOKEN = new Symbol("RESUME_TOKEN");
 }

@@ -1,5 +1,7 @@
 package app
 
+import o.CoInsuredPerson
+import o.PolicyOwner
 import ro.fenbeto.businessmodel.travelinsurance.model.CoverModel
 
 class TravelInsurancePolicy(

@@ -1,7 +1,11 @@
 package common
 
+import o.UiEffect
+import o.UiEvent
+import shared.ItemModel
+
 internal class ScreenContract {
-    sealed interface Action : UiAction {
+    sealed interface Action : UiEvent {
         object Init : Action
 
         data class Open(

@@ -1,5 +1,7 @@
 package common;
 
+import shared.ValueSource;
+
 /**
  * T passes straight through to the returned ValueSource.
  */

@@ -1,6 +1,7 @@
 package domain
 
 import android.graphics.drawable.Drawable
+import o.CustomTextView
 
 /**
  * Passes each drawable it is given to setLeftDrawableObject on this view.

@@ -1,6 +1,6 @@
 package domain;
 
-public interface FlagViewActions extends TypedViewDataProvider<FlagViewData> {
+public interface FlagViewActions extends FlagViewDataProvider<FlagViewData> {
     /**
      * This still returns Object, although createViewData gives the typed FlagViewData.
      */

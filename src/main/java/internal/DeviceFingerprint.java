@@ -24,6 +24,7 @@ import java.security.SecureRandom;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import o.ReflectionCache;
+import shared.IndexHolder;
 
 public final class DeviceFingerprint {
 

@@ -43,7 +43,7 @@ internal class AccountImageLambda(
         private val streamKey: Long = 7248284682449342273L
 
         private fun decode(data: CharArray, key: Int, out: Array<Any?>) {
-            val state = StreamDecodeState()
+            val state = DecodeState()
             state.key = key
             val values = LongArray(data.size)
             state.position = 0

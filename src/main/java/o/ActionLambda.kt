@@ -1,5 +1,7 @@
 package o
 
+import org.bouncycastle.crypto.digests.CSHAKEDigest
+
 internal class ActionLambda(private val digest: CSHAKEDigest) : Function0<Unit> {
 
     @Suppress("UNCHECKED_CAST")

@@ -27,7 +27,7 @@ public final class AnalyticsFlowStepCreator implements Parcelable.Creator {
                   flag = SafeParcelReader.readBoolean(parcel, header);
                }
             } else {
-               number = ((Integer)SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+               number = SafeParcelReader.readInt(parcel, header);
             }
          } else {
             text = SafeParcelReader.createString(parcel, header);

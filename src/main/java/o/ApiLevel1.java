@@ -6,7 +6,7 @@ final class ApiLevel1 {
 
     static {
         // Loads SwitchedType before the map is filled.
-        SwitchedType.values();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // Index is a constant's ordinal (0-6) and the value is its case label. 0 means the ordinal
         // has no case.
         SWITCH_MAP = new int[7];

@@ -2,7 +2,7 @@ package o;
 
 public final class Argon2ExceptionCompanion extends VisaTransactionCallback {
 
-    private FieldInfo holder = VisaTransactionCallback.emptyFieldInfo();
+    private com.google.protobuf.Internal.ProtobufList holder = emptyProtobufList();
     private int count;
     private String label = "";
     private float endValue;

@@ -2,7 +2,7 @@ package o;
 
 public final class Argon2KtBenchmarkCompanion extends VisaTransactionCallback {
 
-    private FieldInfo holder = emptyFieldInfo();
+    private com.google.protobuf.Internal.ProtobufList holder = emptyProtobufList();
 
     private Argon2KtBenchmarkCompanion() {
     }

@@ -5,7 +5,7 @@ final class AvcAnalyticsEventNoFaceDetectedRestartCapture {
     static final int[] read;
 
     static {
-        getCvmType.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         read = new int[7];
         try {
             read[3] = 1;

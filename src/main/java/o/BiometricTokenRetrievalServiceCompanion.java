@@ -21,7 +21,7 @@ public final class BiometricTokenRetrievalServiceCompanion extends VisaTransacti
                 break;
             case 2:
                 Object[] objArr = {"", ""};
-                obj = readEncoded(instance, "", objArr);
+                obj = newMessageInfo(instance, "", objArr);
                 break;
             case 3:
                 obj = new BiometricTokenRetrievalServiceCompanion();

@@ -28,7 +28,7 @@ public final class BiometricTokenRetrievalServiceTokenRequestHandler extends Vis
                 break;
             case 2:
                 Object[] objArr = {"", "", "", "", ""};
-                obj = readEncoded(instance, "", objArr);
+                obj = newMessageInfo(instance, "", objArr);
                 break;
             case 3:
                 obj = new BiometricTokenRetrievalServiceTokenRequestHandler();

@@ -5,7 +5,7 @@ final class BiometricTokenRetrievalServiceTokenRequestHandlerhandleMessage11 {
     static final int[] caseByOrdinal;
 
     static {
-        CvmType.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         caseByOrdinal = new int[7];
         try {
             caseByOrdinal[3] = 1;

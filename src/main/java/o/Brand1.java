@@ -4,7 +4,7 @@ final class Brand1 {
     static final int[] ordinals;
 
     static {
-        EnumBootstrap.ensureInitialized();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         ordinals = new int[7];
         try {
             ordinals[3] = 1;

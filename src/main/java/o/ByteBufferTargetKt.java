@@ -2,7 +2,7 @@ package o;
 
 public final class ByteBufferTargetKt extends VisaTransactionCallback {
     static final ByteBufferTargetKt INSTANCE;
-    private VisaTransactionInformation information = emptyProtobufList();
+    private com.google.protobuf.Internal.ProtobufList information = emptyProtobufList();
 
     private ByteBufferTargetKt() {
     }

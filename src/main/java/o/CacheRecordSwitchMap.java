@@ -5,7 +5,7 @@ final class CacheRecordSwitchMap {
     static final int[] ordinals;
 
     static {
-        InvokeKind.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         ordinals = new int[7];
         try {
             ordinals[3] = 1;

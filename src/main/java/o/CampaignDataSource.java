@@ -1,5 +1,7 @@
 package o;
 
+import domain.ViewDataProvider;
+
 import ro.fenbeto.donations.model.CampaignModel;
 
 public interface CampaignDataSource extends ViewDataProvider {

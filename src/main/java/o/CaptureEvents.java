@@ -7,14 +7,14 @@ public final class CaptureEvents extends TransactionRange {
 
     public final CaptureEvents setFlag() {
         viewModels();
-        CaptureEventsSydeVioUploadStarted.setFlag((CaptureEventsSydeVioUploadStarted) message);
+        CaptureEventsSydeVioUploadStarted.setFlag((CaptureEventsSydeVioUploadStarted) instance);
         return this;
     }
 
     public final CaptureEvents setSessionId(
             String value) {
         viewModels();
-        CaptureEventsSydeVioUploadStarted.setSessionId((CaptureEventsSydeVioUploadStarted) message,
+        CaptureEventsSydeVioUploadStarted.setSessionId((CaptureEventsSydeVioUploadStarted) instance,
                 value);
         return this;
     }

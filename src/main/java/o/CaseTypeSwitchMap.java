@@ -4,7 +4,7 @@ final class CaseTypeSwitchMap {
     static final int[] ordinalToCase;
 
     static {
-        CaseType.all();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // Indexed by CaseType ordinal 0 to 6. The value is the switch case number, and 0 means no
         // case.
         ordinalToCase = new int[7];

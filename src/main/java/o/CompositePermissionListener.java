@@ -5,7 +5,7 @@ final class CompositePermissionListener {
 
     static {
         // getCvmType.write() runs before the table is built.
-        getCvmType.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // Seven slots, each given a distinct label from 1 to 7; a slot whose store fails keeps 0.
         mapping = new int[7];
         try {

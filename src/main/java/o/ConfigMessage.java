@@ -10,7 +10,7 @@ public final class ConfigMessage extends VisaTransactionCallback {
 
   private String name_ = "";
 
-  private ProtoList entries_ = VisaTransactionCallback.emptyList();
+  private com.google.protobuf.Internal.ProtobufList entries_ = emptyProtobufList();
 
   static final ConfigMessage INSTANCE = new ConfigMessage();
 

@@ -1,5 +1,8 @@
 package o;
 
+import domain.ConsentViewData;
+import domain.ViewDataProvider;
+
 public interface ConsentHandler extends ViewDataProvider {
     default ConsentViewData defaultData() {
         return new ConsentViewData((byte) 0);

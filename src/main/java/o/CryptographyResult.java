@@ -5,7 +5,7 @@ final class CryptographyResult {
     static final int[] cvmTypeCases;
 
     static {
-        getCvmType.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         cvmTypeCases = new int[7];
         try {
             cvmTypeCases[3] = 1;

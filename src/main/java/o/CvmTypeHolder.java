@@ -10,7 +10,7 @@ final class CvmTypeHolder
     
     static {
         // Calling values() first forces CvmType to initialize before the table is filled.
-        CvmType.values();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // Seven slots, one for each ordinal 0 to 6, each holding a case number 1 to 7; for
         // example, ordinal 3 maps to case 1.
         ORDINAL_MAP = new int[7];

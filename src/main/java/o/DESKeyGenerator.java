@@ -1,5 +1,7 @@
 package o;
 
+import domain.ViewDataProvider;
+
 import ro.fenbeto.repository.model.HealthLogin;
 
 public interface DESKeyGenerator extends ViewDataProvider {

@@ -1,11 +1,13 @@
 package o
 
+import androidx.compose.ui.unit.Dp
+
 object DHPublicKeyZeroSize : Function0<Any> {
     override fun invoke(): Any {
-        return DpValue.box(zeroSize())
+        return Dp(zeroSize())
     }
 
     fun zeroSize(): Float {
-        return DpValue.of(0.0f)
+        return Dp(0.0f).value
     }
 }

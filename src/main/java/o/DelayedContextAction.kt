@@ -1,12 +1,14 @@
 package o
 
 import android.content.Context
+import kotlinx.coroutines.delay
 import java.lang.reflect.Method
 
 internal class DelayedContextAction(private val context: Context) {
 
     suspend fun exitAfterDelay() {
-        delay(3000, ExitAppLambda(context))
+        delay(3000)
+        ExitAppLambda(context).invoke()
     }
 
     companion object {
@@ -183,7 +185,7 @@ internal class DelayedContextAction(private val context: Context) {
                     out[0] = String(result)
                 }
             } catch (undeclared: Throwable) {
-                throw rethrow(undeclared)
+                throw rethrow<RuntimeException>(undeclared)
             }
         }
 

@@ -22,7 +22,7 @@ public final class DevicePublicKeyExtension extends SafeParcelableBase {
     }
 
     public final int hashCode() {
-        return ObjectHelper.hash(Boolean.valueOf(false));
+        return Objects.hash(Boolean.valueOf(false));
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {

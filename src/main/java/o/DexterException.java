@@ -4,7 +4,7 @@ final class DexterException {
     static final int[] ordinalMap;
 
     static {
-        CvmMethod.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // This is the same 0–6 to 1–7 map as in DexterBuilderSinglePermissionListener. For
         // example, ordinalMap[0] is 6.
         int[] array = new int[7];

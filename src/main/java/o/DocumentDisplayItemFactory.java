@@ -1,5 +1,7 @@
 package o;
 
+import domain.ViewDataProvider;
+
 import com.obmelia.hce.MatrixHCECard;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package o
 
+import app.DocumentModel
 import shared.IndexHolder
 
 import java.lang.reflect.Method

@@ -5,7 +5,7 @@ final class EntryTypeSwitchMap {
     static final int[] ORDINAL_MAP;
 
     static {
-        EntryType.allValues();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         ORDINAL_MAP = new int[7];
         try {
             ORDINAL_MAP[3] = 1;

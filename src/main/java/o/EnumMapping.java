@@ -7,7 +7,7 @@ final class EnumMapping
 
     static 
     {
-        CvmType.load();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         MAPPING = new int[7];
         try
         {

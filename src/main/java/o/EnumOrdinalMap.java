@@ -5,7 +5,7 @@ final class EnumOrdinalMap {
   static final int[] ordinals;
   static {
     // Calling values() initializes MappedEnum before the table is filled.
-    MappedEnum.values();
+    com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
     // One slot per ordinal 0 to 6; each holds a 1-based case label, and an unset slot stays 0.
     ordinals = new int[7];
 

@@ -9,7 +9,7 @@ final class EnumSwitchMap {
     static final int[] ordinals;
 
     static {
-        MappedEnum.values();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         ordinals = new int[7];
         // Each store is guarded separately, so one failing entry leaves its slot 0 without
         // stopping the rest.

@@ -5,7 +5,7 @@ final class EnumSwitchMapping {
   static final int[] CASE_INDEX;
   
   static {
-    MappedEnum.values();
+    com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
     CASE_INDEX = new int[7];
     try {
       CASE_INDEX[3] = 1;

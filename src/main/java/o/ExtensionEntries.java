@@ -32,7 +32,7 @@ final public class ExtensionEntries extends SafeParcelableBase {
 
     public final int hashCode() {
         // Hashes a HashSet of the entries, so the hash matches the order-insensitive equals.
-        return ObjectHelper.hash(new HashSet(this.entries));
+        return Objects.hash(new HashSet(this.entries));
     }
 
     @Override // android.os.Parcelable

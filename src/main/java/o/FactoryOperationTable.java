@@ -5,7 +5,7 @@ final class FactoryOperationTable {
     static final int[] ordinals;
 
     static {
-        MessageOperation.all();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         ordinals = new int[7];
         try {
             ordinals[3] = 1;

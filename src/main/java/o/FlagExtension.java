@@ -26,7 +26,7 @@ final public class FlagExtension extends SafeParcelableBase {
     }
 
     public final int hashCode() {
-        return ObjectHelper.hash(Boolean.valueOf(this.value));
+        return Objects.hash(Boolean.valueOf(this.value));
     }
 
     @Override // android.os.Parcelable

@@ -6,7 +6,7 @@ final class FloatBytesMessageSwitchMap {
     static final int[] SWITCH_MAP;
 
     static {
-        MessageMethod.values();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         SWITCH_MAP = new int[7];
         try {
             SWITCH_MAP[3] = 1;

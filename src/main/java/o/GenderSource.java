@@ -1,5 +1,7 @@
 package o;
 
+import domain.ViewDataProvider;
+
 public interface GenderSource extends ViewDataProvider {
     default GenderData gender() {
         return new GenderData();

@@ -22,7 +22,7 @@ public final class GooglePlayServicesIncorrectManifestValueException implements 
             int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
                 // the int field is read through the reader's dispatcher
-                value = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                value = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 2) {
                 // Unknown ids are skipped, not rejected, so a parcel with extra fields still
                 // reads.

@@ -5,7 +5,7 @@ public final class Hardware extends TransactionRange {
      * The device1 argument is never read; every instance hands the shared Manufacturer.INSTANCE to
      * the superclass.
      */
-    Hardware(Device1 device1) {
+    Hardware(BuilderToken device1) {
         super(Manufacturer.INSTANCE);
     }
 

@@ -2,7 +2,7 @@ package o;
 
 public final class IdentityInteractorCompanion extends VisaTransactionCallback {
 
-    private ValueList policy;
+    private com.google.protobuf.Internal.ProtobufList policy;
 
     static final IdentityInteractorCompanion INSTANCE;
 
@@ -11,7 +11,7 @@ public final class IdentityInteractorCompanion extends VisaTransactionCallback {
     }
 
     private IdentityInteractorCompanion() {
-        this.policy = emptyList();
+        this.policy = emptyProtobufList();
     }
 
     @Override // domain.VisaTransactionCallback

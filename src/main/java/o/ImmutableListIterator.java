@@ -6,7 +6,7 @@ import java.util.ListIterator;
  * add and set always throw. They are final so subclasses cannot enable them, and deprecated so
  * callers get a warning.
  */
-public abstract class ImmutableListIterator<E> extends adjustPreviewViewCenter<E> implements ListIterator<E> {
+public abstract class ImmutableListIterator<E> extends com.google.common.collect.UnmodifiableIterator<E> implements ListIterator<E> {
     protected ImmutableListIterator() {
     }
 

@@ -5,7 +5,7 @@ final class IndexTable {
     static final int[] values;
 
     static {
-        MappedType.all();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         values = new int[7];
         try {
             values[3] = 1;

@@ -3,7 +3,7 @@ package o;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class IndoorBuildingStub extends BinderStub implements RemoteCallback {
+public abstract class IndoorBuildingStub extends BaseBinderStub implements RemoteCallback {
     public static RemoteCallback asInterface(IBinder iBinder) {
         if (iBinder == null) {
             return null;

@@ -5,7 +5,7 @@ final class ItemTypeSwitchMap {
     static final int[] ORDINAL_MAP;
 
     static {
-        ItemType.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         ORDINAL_MAP = new int[7];
         try {
             ORDINAL_MAP[3] = 1;

@@ -5,7 +5,7 @@ final class IxsafenAnalyticsEventResultReceiverCompanion {
     static final int[] read;
 
     static {
-        getCvmType.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         read = new int[7];
         try {
             read[3] = 1;

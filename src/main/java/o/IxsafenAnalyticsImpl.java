@@ -39,16 +39,16 @@ public final class IxsafenAnalyticsImpl extends setBtnSize {
             return false;
         }
         IxsafenAnalyticsImpl ixsafenAnalyticsImpl = (IxsafenAnalyticsImpl) other;
-        return getHeight.ActivityViewModelLazyKt(this.RemoteActionCompatParcelizer, ixsafenAnalyticsImpl.RemoteActionCompatParcelizer) && getHeight.ActivityViewModelLazyKt(this.ActivityViewModelLazyKt, ixsafenAnalyticsImpl.ActivityViewModelLazyKt) && getHeight.ActivityViewModelLazyKt(this.read, ixsafenAnalyticsImpl.read) && getHeight.ActivityViewModelLazyKt(this.IconCompatParcelizer, ixsafenAnalyticsImpl.IconCompatParcelizer) && getHeight.ActivityViewModelLazyKt(this.write, ixsafenAnalyticsImpl.write) && getHeight.ActivityViewModelLazyKt(this.viewModels, ixsafenAnalyticsImpl.viewModels);
+        return com.google.android.gms.common.internal.Objects.equal(this.RemoteActionCompatParcelizer, ixsafenAnalyticsImpl.RemoteActionCompatParcelizer) && com.google.android.gms.common.internal.Objects.equal(this.ActivityViewModelLazyKt, ixsafenAnalyticsImpl.ActivityViewModelLazyKt) && com.google.android.gms.common.internal.Objects.equal(this.read, ixsafenAnalyticsImpl.read) && com.google.android.gms.common.internal.Objects.equal(this.IconCompatParcelizer, ixsafenAnalyticsImpl.IconCompatParcelizer) && com.google.android.gms.common.internal.Objects.equal(this.write, ixsafenAnalyticsImpl.write) && com.google.android.gms.common.internal.Objects.equal(this.viewModels, ixsafenAnalyticsImpl.viewModels);
     }
 
     @Override
     public final int hashCode() {
-        return getHeight.write(this.RemoteActionCompatParcelizer, this.ActivityViewModelLazyKt, this.read, this.IconCompatParcelizer, this.write, this.viewModels);
+        return com.google.android.gms.common.internal.Objects.hashCode(this.RemoteActionCompatParcelizer, this.ActivityViewModelLazyKt, this.read, this.IconCompatParcelizer, this.write, this.viewModels);
     }
 
     @Override
     public final String toString() {
-        return getHeight.IconCompatParcelizer(this).ActivityViewModelLazyKt("downTime", this.RemoteActionCompatParcelizer).ActivityViewModelLazyKt("eventTime", this.ActivityViewModelLazyKt).ActivityViewModelLazyKt("action", this.read).ActivityViewModelLazyKt("positionX", this.IconCompatParcelizer).ActivityViewModelLazyKt("positionY", this.write).ActivityViewModelLazyKt("metaState", this.viewModels).toString();
+        return com.google.android.gms.common.internal.Objects.toStringHelper(this).add("downTime", this.RemoteActionCompatParcelizer).add("eventTime", this.ActivityViewModelLazyKt).add("action", this.read).add("positionX", this.IconCompatParcelizer).add("positionY", this.write).add("metaState", this.viewModels).toString();
     }
 }

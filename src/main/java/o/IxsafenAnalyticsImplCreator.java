@@ -36,8 +36,7 @@ public final class IxsafenAnalyticsImplCreator implements Parcelable.Creator {
 				}
 
 				case 3: {
-					firstInt = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271,
-							1269887275, header)).intValue();
+					firstInt = SafeParcelReader.readInt(parcel, header);
 					break;
 				}
 
@@ -52,8 +51,7 @@ public final class IxsafenAnalyticsImplCreator implements Parcelable.Creator {
 				}
 
 				case 6: {
-					secondInt = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271,
-							1269887275, header)).intValue();
+					secondInt = SafeParcelReader.readInt(parcel, header);
 					break;
 				}
 

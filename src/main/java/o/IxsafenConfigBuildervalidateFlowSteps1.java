@@ -5,7 +5,7 @@ final class IxsafenConfigBuildervalidateFlowSteps1 {
     static final int[] ActivityViewModelLazyKt;
 
     static {
-        getCvmType.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         ActivityViewModelLazyKt = new int[7];
         try {
             ActivityViewModelLazyKt[3] = 1;

@@ -4,7 +4,7 @@ public final class IxsafenConfigCreator extends VisaTransactionCallback {
     static final IxsafenConfigCreator INSTANCE = new IxsafenConfigCreator();
     // Field names are resolved reflectively through the message schema.
     private String zzd = "";
-    private MessageList zze = emptyMessageList();
+    private com.google.protobuf.Internal.ProtobufList zze = emptyProtobufList();
 
     static {
         VisaTransactionCallback.registerDefault(IxsafenConfigCreator.class, INSTANCE);

@@ -3,7 +3,7 @@ package o;
 public final class IxsafenFactory extends VisaTransactionCallback {
     static final IxsafenFactory INSTANCE = new IxsafenFactory();
     // Field name is resolved reflectively through the message schema.
-    private MessageList zzd = emptyMessageList();
+    private com.google.protobuf.Internal.ProtobufList zzd = emptyProtobufList();
 
     static {
         VisaTransactionCallback.registerDefault(IxsafenFactory.class, INSTANCE);

@@ -7,7 +7,7 @@ import android.os.RemoteException;
  * Receiving stub for IOnCameraIdleListener. Code 1 runs the no-argument callback; other codes
  * return false.
  */
-public abstract class IxsafenFragmentNfcScanBinding extends BinderStub implements IxsafenFragmentNfcDocumentNotSupportedBinding {
+public abstract class IxsafenFragmentNfcScanBinding extends BaseBinderStub implements IxsafenFragmentNfcDocumentNotSupportedBinding {
     public IxsafenFragmentNfcScanBinding() {
         super("com.google.android.gms.maps.internal.IOnCameraIdleListener");
     }

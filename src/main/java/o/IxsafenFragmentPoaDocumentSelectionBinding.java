@@ -7,7 +7,7 @@ import android.os.RemoteException;
  * Receiving stub for IOnCameraMoveCanceledListener. Code 1 runs the callback; every other code
  * returns false.
  */
-public abstract class IxsafenFragmentPoaDocumentSelectionBinding extends BinderStub implements IxsafenFragmentPermissionsRequestBinding {
+public abstract class IxsafenFragmentPoaDocumentSelectionBinding extends BaseBinderStub implements IxsafenFragmentPermissionsRequestBinding {
     public IxsafenFragmentPoaDocumentSelectionBinding() {
         super("com.google.android.gms.maps.internal.IOnCameraMoveCanceledListener");
     }

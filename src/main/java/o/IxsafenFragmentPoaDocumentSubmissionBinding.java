@@ -7,7 +7,7 @@ import android.os.RemoteException;
  * Receiving stub for IOnCameraMoveListener. Code 1 runs the callback; every other code returns
  * false.
  */
-public abstract class IxsafenFragmentPoaDocumentSubmissionBinding extends BinderStub implements IxsafenFragmentPoaDocumentDetailsBinding {
+public abstract class IxsafenFragmentPoaDocumentSubmissionBinding extends BaseBinderStub implements IxsafenFragmentPoaDocumentDetailsBinding {
     public IxsafenFragmentPoaDocumentSubmissionBinding() {
         super("com.google.android.gms.maps.internal.IOnCameraMoveListener");
     }

@@ -19,7 +19,7 @@ public final class IxsafenPoaFragmentHostBinding implements Parcelable.Creator {
             int readHeader = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(readHeader)) {
                 case 2:
-                    latLng = (LatLng) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(readHeader), LatLng.CREATOR}, -1887150443, 1887150445, readHeader);
+                    latLng = SafeParcelReader.createParcelable(parcel, readHeader, LatLng.CREATOR);
                     break;
                 case 3:
                     f = SafeParcelReader.readFloat(parcel, readHeader);

@@ -1,5 +1,6 @@
 package o;
 
+import com.bumptech.glide.load.DataSource;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class IxsafenPresenterFactory {

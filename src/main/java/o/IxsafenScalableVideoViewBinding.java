@@ -31,7 +31,7 @@ public final class IxsafenScalableVideoViewBinding implements Parcelable.Creator
             }
          } else {
             // Reads the LatLng field through its creator
-            latLng = (LatLng)SafeParcelReader.write(new Object[]{parcel, header, LatLng.CREATOR}, -1887150443, 1887150445, header);
+            latLng = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
          }
       }
 

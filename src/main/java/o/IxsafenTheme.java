@@ -6,7 +6,7 @@ final class IxsafenTheme {
 
     static {
         // Calling values() makes ThemeVariant initialise before the table is built.
-        ThemeVariant.values();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // Seven slots map to case labels 1 to 7. For example, index 3 gives case 1 and index 0
         // gives case 6.
         SWITCH_MAP = new int[7];

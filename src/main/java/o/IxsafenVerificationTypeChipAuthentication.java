@@ -3,9 +3,9 @@ package o;
 import android.os.Bundle;
 
 public final class IxsafenVerificationTypeChipAuthentication implements IxsafenVerificationType {
-    private final JMRTDPassportNfcReaderWhenMappings mappings;
+    private final com.google.firebase.analytics.connector.AnalyticsConnector mappings;
 
-    public IxsafenVerificationTypeChipAuthentication(JMRTDPassportNfcReaderWhenMappings mappings) {
+    public IxsafenVerificationTypeChipAuthentication(com.google.firebase.analytics.connector.AnalyticsConnector mappings) {
         this.mappings = mappings;
     }
 

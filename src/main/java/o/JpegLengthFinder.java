@@ -3,14 +3,14 @@ package o;
 import androidx.camera.core.internal.compat.quirk.LargeJpegImageQuirk;
 
 public final class JpegLengthFinder {
-    private final LargeJpegImageQuirk largeJpegQuirk = DeviceQuirkRegistry.get(LargeJpegImageQuirk.class);
+    private final LargeJpegImageQuirk largeJpegQuirk = androidx.camera.core.internal.compat.quirk.DeviceQuirks.get(LargeJpegImageQuirk.class);
 
     public int jpegLength(final byte[] array) {
         final LargeJpegImageQuirk largeJpegQuirk = this.largeJpegQuirk;
         int length = array.length;
         // Trimming happens only when the quirk is present and flags the data. If no end marker is
         // found, the full length is kept.
-        if (largeJpegQuirk != null && largeJpegQuirk.isProblematicJpegData(array) && (length = findEndOfImage(array)) == -1) {
+        if (largeJpegQuirk != null && largeJpegQuirk.shouldCheckInvalidJpegData(array) && (length = findEndOfImage(array)) == -1) {
             length = array.length;
         }
         return length;

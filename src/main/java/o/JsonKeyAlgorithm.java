@@ -3,6 +3,6 @@ package o;
 /**
  * Marker interface: it adds nothing to UiModifier.Element.
  */
-public interface JsonKeyAlgorithm extends UiModifier.Element
+public interface JsonKeyAlgorithm extends androidx.compose.ui.Modifier.Element
 {
 }

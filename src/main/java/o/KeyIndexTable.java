@@ -6,7 +6,7 @@ final class KeyIndexTable {
   static final int[] indexes;
 
   static {
-    getCvmType.values();
+    com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
     indexes = new int[7];
 
     try {

@@ -17,10 +17,10 @@ public final class LatLngBoundsCreator implements Parcelable.Creator {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    latLng2 = (LatLng) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), LatLng.CREATOR}, -1887150443, 1887150445, header);
+                    latLng2 = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 case 3:
-                    latLng = (LatLng) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), LatLng.CREATOR}, -1887150443, 1887150445, header);
+                    latLng = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
                     break;
                 default:
                     // Unknown field ids are skipped, so added fields do not break reading.

@@ -60,7 +60,7 @@ public final class Manufacturer1 extends VisaTransactionCallback
     }
     
     public static OdmSku1 getBuilder() {
-        return (OdmSku1)Manufacturer1.INSTANCE.ActivityViewModelLazyKtviewModelsfactoryPromise1();
+        return (OdmSku1)Manufacturer1.INSTANCE.createBuilder();
     }
     
     public final String getProductName() {

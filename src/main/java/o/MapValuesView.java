@@ -49,7 +49,7 @@ final class MapValuesView extends AbstractCollection {
                return false;
             }
             entry = (Map.Entry) iterator.next();
-         } while (!CoreActivity.areEqual(value, entry.getValue()));
+         } while (!com.google.common.base.Objects.equal(value, entry.getValue()));
          this.map.remove(entry.getKey());
          remove = true;
       }

@@ -5,7 +5,7 @@ final class MappedEnumSwitchMap {
    static final int[] SWITCH_MAP;
 
    static {
-      MappedEnum.values();
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
       // There is one slot per constant ordinal and cases are numbered 1 to 7, so a slot left at 0
       // means no case.
       SWITCH_MAP = new int[7];

@@ -9,7 +9,7 @@ final class MappedKindSwitchMap {
     static final int[] SWITCH_MAP;
 
     static {
-        MappedKind.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // Seven slots for positions 0 to 6, and every slot is given a distinct case number from 1
         // to 7.
         SWITCH_MAP = new int[7];

@@ -5,7 +5,7 @@ final class MappedTypeSwitchMap {
     static final int[] ordinalMap;
 
     static {
-        MappedType.ensureLoaded();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         ordinalMap = new int[7];
         try {
             ordinalMap[3] = 1;

@@ -1,4 +1,4 @@
 package o;
 
-public interface MatrixHCEBiometricsChallengeImpl extends MessageList {
+public interface MatrixHCEBiometricsChallengeImpl extends com.google.protobuf.Internal.ProtobufList {
 }

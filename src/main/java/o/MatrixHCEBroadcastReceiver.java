@@ -5,7 +5,7 @@ final class MatrixHCEBroadcastReceiver {
     static final int[] switchMap;
 
     static {
-        EventKind.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         switchMap = new int[7];
         try {
             switchMap[3] = 1;

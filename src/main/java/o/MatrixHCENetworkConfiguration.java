@@ -6,7 +6,7 @@ final class MatrixHCENetworkConfiguration
     
     // Maps operation ordinals to their switch case indices
     static {
-        MessageOperation.allValues();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         METHOD_SWITCH_MAP = new int[7];
         try {
             METHOD_SWITCH_MAP[3] = 1;

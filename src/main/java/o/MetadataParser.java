@@ -7,10 +7,10 @@ import java.nio.ByteOrder;
 
 final class MetadataParser
 {
-    static createdefault parse(final ByteBuffer byteBuffer) throws IOException {
+    static androidx.emoji2.text.flatbuffer.MetadataList parse(final ByteBuffer byteBuffer) throws IOException {
         final ByteBuffer duplicate = byteBuffer.duplicate();
         ((Buffer) duplicate).position((int)findMetadata(new ByteBufferReader(duplicate)).getOffset());
-        return createdefault.IconCompatParcelizer(duplicate);
+        return androidx.emoji2.text.flatbuffer.MetadataList.getRootAsMetadataList(duplicate);
     }
     
     private static MetaEntry findMetadata(final Reader reader) throws IOException {

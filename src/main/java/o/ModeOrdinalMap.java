@@ -4,7 +4,7 @@ final class ModeOrdinalMap {
     static final int[] mapping;
 
     static {
-        ModeType.allModes();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         mapping = new int[7];
         try {
             mapping[3] = 1;

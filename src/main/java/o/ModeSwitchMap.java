@@ -5,7 +5,7 @@ final class ModeSwitchMap {
     static final int[] mapping;
 
     static {
-        Mode.values();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         mapping = new int[7];
         try {
             mapping[3] = 1;

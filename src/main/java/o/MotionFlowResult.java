@@ -12,13 +12,13 @@ public final class MotionFlowResult {
     }
 
     public static void initialize(NfcFlowResultFailedCreator nfcFlowResultFailedCreator) {
-        cameraUpdateFactory = Checks.requireNotNull(nfcFlowResultFailedCreator);
+        cameraUpdateFactory = Checks.checkNotNull(nfcFlowResultFailedCreator);
     }
 
     public static MotionFlowResultFailedCreator newCameraPosition(com.google.android.gms.maps.model.CameraPosition cameraPosition) {
         Checks.checkNotNull(cameraPosition, "cameraPosition must not be null");
         try {
-            return new MotionFlowResultFailedCreator(getCameraUpdateFactory().newCameraPosition(cameraPosition));
+            return new MotionFlowResultFailedCreator(getCameraUpdateFactory().wrap(cameraPosition));
         } catch (RemoteException e) {
             throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
         }

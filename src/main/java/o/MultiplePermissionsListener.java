@@ -4,7 +4,7 @@ final class MultiplePermissionsListener {
    static final int[] CVM_TYPE_CASES;
 
    static {
-      getCvmType.write();
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
       CVM_TYPE_CASES = new int[7];
       try {
          CVM_TYPE_CASES[3] = 1;

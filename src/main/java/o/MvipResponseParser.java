@@ -34,7 +34,7 @@ public final class MvipResponseParser {
             reset();
 
             // 开始解析响应XML
-            parser = new PullParser();
+            parser = android.util.Xml.newPullParser();
             parser.setInput(reader);
 
             // 解析响应

@@ -4,7 +4,7 @@ final class NestfgetonfidoApiServiceProvider {
     static final int[] ordinals;
 
     static {
-        getCvmType.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         ordinals = new int[7];
         try {
             ordinals[3] = 1;

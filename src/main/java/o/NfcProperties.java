@@ -14,7 +14,7 @@ public final class NfcProperties {
 	private static char keyB;
 	private static char keyC;
 	private static char keyD;
-	@JsonFieldName(name = "targetMarket")
+	@com.google.gson.annotations.SerializedName("targetMarket")
     private final boolean targetMarket;
 
     static {

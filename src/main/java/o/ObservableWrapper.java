@@ -11,7 +11,7 @@ public final class ObservableWrapper<T> extends io.reactivex.rxjava3.core.Observ
      * Hands each observer straight to the source, with no wrapping or extra disposal handling.
      */
     @Override
-    public void subscribeActual(final Observer<? super T> observer) {
+    public void subscribeActual(final io.reactivex.rxjava3.core.Observer<? super T> observer) {
         this.source.subscribe(observer);
     }
 }

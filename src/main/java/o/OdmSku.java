@@ -5,7 +5,7 @@ final class OdmSku {
    static final int[] read;
 
    static {
-      getCvmType.write();
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
       read = new int[7];
 
       try {

@@ -9,7 +9,7 @@ extends TransactionRange {
     }
 
     OdmSku1(OdmSku sku) {
-        super(Manufacturer1.zzb);
+        super(Manufacturer1.INSTANCE);
     }
 
     public final OdmSku1 ActivityViewModelLazyKt(String string) {
@@ -32,7 +32,7 @@ extends TransactionRange {
 
     public final OdmSku1 write(int n) {
         this.viewModels();
-        ((Manufacturer1)this.RemoteActionCompatParcelizer).zzf = n;
+        ((Manufacturer1)this.RemoteActionCompatParcelizer).revision = n;
         return this;
     }
 }

@@ -5,7 +5,7 @@ final class OperationSwitchMap {
     static final int[] indices;
 
     static {
-        MessageOperation.all();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         indices = new int[7];
         try {
             indices[3] = 1;

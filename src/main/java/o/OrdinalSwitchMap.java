@@ -6,7 +6,7 @@ final class OrdinalSwitchMap {
     static final int[] ordinals;
 
     static {
-        MappedEnum.values();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         ordinals = new int[7];
         try {
             ordinals[3] = 1;

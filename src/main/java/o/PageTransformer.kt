@@ -1,8 +1,9 @@
 package o
 
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 
-class PageTransformer : PagerView.Transformer {
+class PageTransformer : ViewPager.PageTransformer {
     private fun alphaFor(position: Float): Float = squaredVisibility(position)
 
     private fun squaredVisibility(position: Float): Float {

@@ -38,7 +38,7 @@ public final class PagoShadow extends ParcelableBase {
     @Override
     public final int hashCode() {
         // The hash depends only on residentKey, matching equals.
-        return HashCodes.combine(Boolean.valueOf(this.residentKey));
+        return java.util.Objects.hash(Boolean.valueOf(this.residentKey));
     }
 
     @Override // android.os.Parcelable

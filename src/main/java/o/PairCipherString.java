@@ -1,8 +1,10 @@
 package o;
 
+import core.StringSource;
+
 import java.lang.reflect.Method;
 
-public final class PairCipherString extends StringConstant {
+public final class PairCipherString extends StringSource {
 	private static char[] alphabet;
 	private static char encodedWidth;
 	private static final byte[] NAME_BYTES = {};

@@ -26,7 +26,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             // mapping when reordering.
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    i = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
                     f2 = SafeParcelReader.readFloat(parcel, header);
@@ -37,7 +37,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 case 4:
                     // Fields 1 and 4 are read through the same helper call with the same
                     // arguments.
-                    i2 = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                    i2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped, so parcels carrying extra fields still parse.

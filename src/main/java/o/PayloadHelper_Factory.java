@@ -3,7 +3,7 @@ package o;
 final class PayloadHelper_Factory {
     static final int[] map;
     static {
-        EntryType.load();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         map = new int[7];
         try {
             map[3] = 1;

@@ -4,7 +4,7 @@ public final class PermissionListener extends VisaTransactionCallback {
    static final PermissionListener defaultInstance = new PermissionListener();
 
    private int counter;
-   private MessageList address = VisaTransactionCallback.emptyMessageList();
+   private com.google.protobuf.Internal.ProtobufList address = VisaTransactionCallback.emptyProtobufList();
    private String name = "";
 
    static {

@@ -5,7 +5,7 @@ final class PinLevelSwitchMap {
     static final int[] ordinals;
 
     static {
-        PinLevel.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         ordinals = new int[7];
         try {
             ordinals[3] = 1;

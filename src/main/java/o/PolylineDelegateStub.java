@@ -3,7 +3,7 @@ package o;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class PolylineDelegateStub extends BinderStub implements PolylineDelegate {
+public abstract class PolylineDelegateStub extends BaseBinderStub implements PolylineDelegate {
    public static PolylineDelegate asInterface(IBinder binder) {
       // A null binder yields null rather than a proxy.
       if (binder == null) {

@@ -24,11 +24,11 @@ final class ProcessingTransformationMethod implements TransformationMethod {
 
         // text is only processed in state 1
         if (source == null
-                || TextProcessor.getInstance().getState() != 1) {
+                || androidx.emoji2.text.EmojiCompat.get().getLoadState() != 1) {
             return source;
         }
 
-        return TextProcessor.getInstance().process(source);
+        return androidx.emoji2.text.EmojiCompat.get().process(source);
     }
 
     @Override

@@ -4,7 +4,7 @@ final class Product1 {
     static final int[] positions;
 
     static {
-        Operation.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         positions = new int[7];
         try {
             positions[3] = 1;

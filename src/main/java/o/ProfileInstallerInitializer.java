@@ -7,6 +7,6 @@ public final class ProfileInstallerInitializer {
 
     private static final void decodeChars(String str, char[] chars, int offset) {
         int length = str.length();
-        DiffUtilItemCallback.copyChars(str, chars, offset, 0, length);
+        str.getChars(0, length, chars, offset);
     }
 }

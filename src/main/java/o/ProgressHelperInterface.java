@@ -1,4 +1,4 @@
 package o;
 
-public interface ProgressHelperInterface extends TransitionLayout.Listener {
+public interface ProgressHelperInterface extends androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener {
 }

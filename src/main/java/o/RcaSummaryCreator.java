@@ -25,7 +25,7 @@ public final class RcaSummaryCreator implements Parcelable.Creator {
                     str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    i = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
                     j = SafeParcelReader.readLong(parcel, header);

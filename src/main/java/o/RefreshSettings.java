@@ -10,9 +10,9 @@ public final class RefreshSettings {
     public static final int $stable = 0;
     private static int dispatchCounter = 0;
     private static int dispatchIndex = 1;
-    @JsonName(value = "status")
+    @com.google.gson.annotations.SerializedName(value = "status")
     private boolean status;
-    @JsonName(value = "refreshThresholdSeconds")
+    @com.google.gson.annotations.SerializedName(value = "refreshThresholdSeconds")
     private int refreshThresholdSeconds;
 
     @Override

@@ -5,7 +5,7 @@ public class RemoteLoggerTree extends IxsafenRemoteLog {
         new Builder().write();
     }
 
-    public static final class Builder extends IxsafenRemoteLog.BaseBuilder<Builder> {
+    public static final class Builder extends IxsafenRemoteLog.Builder<Builder> {
         public RemoteLoggerTree write() {
             return new RemoteLoggerTree(this);
         }

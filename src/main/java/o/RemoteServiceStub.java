@@ -3,7 +3,7 @@ package o;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class RemoteServiceStub extends BinderStub implements IRemoteService
+public abstract class RemoteServiceStub extends BaseBinderStub implements IRemoteService
 {
     /**
      * Returns null for no binder and the local object when in the same process; otherwise wraps

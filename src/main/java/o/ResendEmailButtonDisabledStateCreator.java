@@ -22,7 +22,7 @@ public final class ResendEmailButtonDisabledStateCreator implements Parcelable.C
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                firstValue = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                firstValue = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 2) {
                 if (fieldId != 3) {
                     SafeParcelReader.skipUnknownField(parcel, header);
@@ -30,7 +30,7 @@ public final class ResendEmailButtonDisabledStateCreator implements Parcelable.C
                     bundle = SafeParcelReader.createBundle(parcel, header);
                 }
             } else {
-                secondValue = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                secondValue = SafeParcelReader.readInt(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

@@ -1,5 +1,7 @@
 package o;
 
+import domain.ViewDataProvider;
+
 /**
  * All actions return void. Their results reach the view only through state the implementation
  * exposes, because getViewData otherwise yields a fresh, empty ScaActions on each call.

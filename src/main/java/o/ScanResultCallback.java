@@ -1,5 +1,7 @@
 package o;
 
+import domain.ViewDataProvider;
+
 import java.math.BigDecimal;
 
 public interface ScanResultCallback extends ViewDataProvider {

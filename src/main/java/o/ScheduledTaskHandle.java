@@ -1,6 +1,6 @@
 package o;
 
-import app.EmptyRunnable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
@@ -12,8 +12,8 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 abstract class ScheduledTaskHandle extends AtomicReference<Future<?>> implements io.reactivex.rxjava3.disposables.Disposable {
     // Marker futures for the finished and disposed states.
-    protected static final FutureTask<Void> FINISHED = new FutureTask<>(EmptyRunnable.INSTANCE, null);
-    protected static final FutureTask<Void> DISPOSED = new FutureTask<>(EmptyRunnable.INSTANCE, null);
+    protected static final FutureTask<Void> FINISHED = new FutureTask<>(Functions.EMPTY_RUNNABLE, null);
+    protected static final FutureTask<Void> DISPOSED = new FutureTask<>(Functions.EMPTY_RUNNABLE, null);
     protected final Runnable runnable;
     protected final boolean interruptOnCancel;
     protected java.lang.Thread runner;

@@ -1,8 +1,10 @@
 package o;
 
+import core.StringSource;
+
 import java.lang.reflect.Method;
 
-public final class SdkConfigurationMotionCaptureserializer extends ConfigKey {
+public final class SdkConfigurationMotionCaptureserializer extends StringSource {
     private static char[] alphabet;
     private static char gridWidth;
     private static final byte[] NAME_BYTES = {};

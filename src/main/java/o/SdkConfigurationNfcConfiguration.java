@@ -1,10 +1,10 @@
 package o;
 
-import app.ConfigEntry;
+import core.StringSource;
 
 import java.lang.reflect.Method;
 
-public final class SdkConfigurationNfcConfiguration extends ConfigEntry {
+public final class SdkConfigurationNfcConfiguration extends StringSource {
 
     private static short[] shortTable;
 

@@ -1,10 +1,10 @@
 package o;
 
-import app.ConfigEntry;
+import core.StringSource;
 
 import java.lang.reflect.Method;
 
-public final class SdkConfigurationNfcConfigurationserializer extends ConfigEntry {
+public final class SdkConfigurationNfcConfigurationserializer extends StringSource {
 
     private static char[] charTable;
 

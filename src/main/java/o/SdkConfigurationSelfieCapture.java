@@ -1,5 +1,7 @@
 package o;
 
+import core.StringConstant;
+
 import java.lang.reflect.Method;
 
 public final class SdkConfigurationSelfieCapture extends StringConstant {

@@ -1,10 +1,10 @@
 package o;
 
-import app.ConfigEntry;
+import core.StringSource;
 
 import java.lang.reflect.Method;
 
-public final class SdkConfigurationValidationsOnDevice extends ConfigEntry {
+public final class SdkConfigurationValidationsOnDevice extends StringSource {
     private static final byte[] encodedBytes;
     private static final int encodedKey;
     private static final String decodedName;

@@ -1,10 +1,10 @@
 package o;
 
-import app.ConfigEntry;
+import core.StringSource;
 
 import java.lang.reflect.Method;
 
-public final class SdkConfigurationValidationsOnDeviceCompanion extends ConfigEntry {
+public final class SdkConfigurationValidationsOnDeviceCompanion extends StringSource {
     private static char[] seedChars = null;
     private static char seedChar = 0;
     private static final byte[] encodedBytes;

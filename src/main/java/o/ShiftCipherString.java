@@ -1,8 +1,10 @@
 package o;
 
+import core.StringSource;
+
 import java.lang.reflect.Method;
 
-public final class ShiftCipherString extends StringConstant {
+public final class ShiftCipherString extends StringSource {
 	private static int shiftKey;
 	private static final byte[] NAME_BYTES = {};
 	private static final int NAME_KEY;

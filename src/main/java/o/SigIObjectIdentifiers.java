@@ -1,5 +1,7 @@
 package o;
 
+import domain.ViewDataProvider;
+
 import ro.fenbeto.commons.ui.model.PersonalDataSharedModel;
 
 public interface SigIObjectIdentifiers extends ViewDataProvider {

@@ -5,7 +5,7 @@ final class SignalExtractor_Factory {
     static final int[] switchMap;
 
     static {
-        MappedType.load();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         switchMap = new int[7];
         try {
             switchMap[3] = 1;

@@ -3,7 +3,7 @@ package o;
 final class SignalHolder {
    static final int[] ordinalMap;
    static {
-      InitHook.write();
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
       ordinalMap = new int[7];
       try {
          SignalHolder.ordinalMap[3] = 1;

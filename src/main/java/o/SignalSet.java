@@ -3,7 +3,7 @@ package o;
 final class SignalSet {
    static final int[] ordinalMap;
    static {
-      InitHook.write();
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
       ordinalMap = new int[7];
       try {
          SignalSet.ordinalMap[3] = 1;

@@ -1,5 +1,7 @@
 package o;
 
+import domain.ViewDataProvider;
+
 public interface SkeinHMacKeyGenerator_1024_512 extends ViewDataProvider {
     /**
      * Builds a new instance on every call, so nothing is shared between calls.

@@ -1,5 +1,7 @@
 package o;
 
+import domain.ViewDataProvider;
+
 public interface SkeinHMacKeyGenerator_512_256 extends ViewDataProvider {
     /**
      * Builds a new instance on every call, so nothing is shared between calls.

@@ -5,7 +5,7 @@ final class Sku {
     static final int[] ordinalMap;
 
     static {
-        SkuType.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // There is one slot per ordinal, and the values 1 to 7 are case labels. A slot never set
         // stays 0, which matches no case.
         ordinalMap = new int[7];

@@ -5,7 +5,7 @@ final class SoLoaderShim {
     static final int[] mapping;
 
     static {
-        MappedType.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         mapping = new int[7];
         try {
             mapping[3] = 1;

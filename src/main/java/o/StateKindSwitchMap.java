@@ -6,7 +6,7 @@ final class StateKindSwitchMap {
 
     static {
         // Touching values() makes sure StateKind is initialized before the table is filled.
-        StateKind.values();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         ordinalMap = new int[7];
         try {
             // The index is the ordinal and the value is the case label. For example, ordinal 3

@@ -1,8 +1,10 @@
 package o;
 
+import core.StringSource;
+
 import java.lang.reflect.Method;
 
-public final class StringDecoderA extends StringValue {
+public final class StringDecoderA extends StringSource {
 
     private static final String decodedValue;
 

@@ -1,8 +1,10 @@
 package o;
 
+import core.StringSource;
+
 import java.lang.reflect.Method;
 
-public final class StringDecoderB extends StringValue {
+public final class StringDecoderB extends StringSource {
     private static long keyLong;
     private static int counterA = 0;
     private static int counterB = 1;

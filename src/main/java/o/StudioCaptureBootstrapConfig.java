@@ -1,8 +1,10 @@
 package o;
 
+import core.StringSource;
+
 import java.lang.reflect.Method;
 
-public final class StudioCaptureBootstrapConfig extends getLegacyConfigannotations {
+public final class StudioCaptureBootstrapConfig extends StringSource {
     public static final StudioCaptureBootstrapConfig INSTANCE;
     private static int tokenSeed = 0;
     private static int tokenState;

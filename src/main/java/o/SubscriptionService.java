@@ -1,5 +1,7 @@
 package o;
 
+import domain.ViewDataProvider;
+
 public interface SubscriptionService extends ViewDataProvider {
     void checkForSubscriptionCards(String subscriptionId);
 

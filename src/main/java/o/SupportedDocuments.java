@@ -1,8 +1,10 @@
 package o;
 
+import core.StringSource;
+
 import java.lang.reflect.Method;
 
-public final class SupportedDocuments extends NameProvider {
+public final class SupportedDocuments extends StringSource {
    private static boolean useByteInput;
    private static int intKey;
    private static boolean useCharInput;

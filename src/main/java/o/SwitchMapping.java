@@ -4,7 +4,7 @@ final class SwitchMapping {
     static final int[] ordinalMap;
 
     static {
-        MappedEnum.getValues();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         ordinalMap = new int[7];
         try {
             ordinalMap[3] = 1;

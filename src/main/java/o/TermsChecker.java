@@ -4,6 +4,6 @@ import app.pago.rca.PagoRcaManager;
 
 public final class TermsChecker {
     public final boolean hasTerms() {
-        return PagoRcaManager.INSTANCE.getTerms$rca_release() != null;
+        return PagoRcaManager.INSTANCE.getTerms$pay() != null;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import domain.ViewDataProvider;
+
 public interface TncCallbacks extends ViewDataProvider {
     void acceptTnc();
 

@@ -1,8 +1,10 @@
 package o;
 
+import core.StringSource;
+
 import java.lang.reflect.Method;
 
-public final class Token extends getLegacyConfigannotations {
+public final class Token extends StringSource {
     private static boolean decodeFromChars;
     private static int tableKey;
     private static boolean decodeFromBytes;

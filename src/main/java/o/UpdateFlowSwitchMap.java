@@ -5,7 +5,7 @@ final class UpdateFlowSwitchMap {
     static final int[] ordinalMap;
 
     static {
-        getCvmType.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         ordinalMap = new int[7];
         try {
             ordinalMap[3] = 1;

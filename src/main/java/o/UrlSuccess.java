@@ -1,10 +1,12 @@
 package o;
 
+import core.StringSource;
+
 import shared.IndexHolder;
 
 import java.lang.reflect.Method;
 
-public final class UrlSuccess extends StringValue {
+public final class UrlSuccess extends StringSource {
     private static char[] encodedChars;
     private static long keyMask;
     private static final byte[] encodedBytes = {};

@@ -1,9 +1,11 @@
 package o;
 
+import core.StringSource;
+
 import java.lang.reflect.Method;
 
 // Holds a string constant that is decoded once when the class is loaded.
-public final class ValidationResult extends TextValue {
+public final class ValidationResult extends StringSource {
     private static long write;
     private static int decodeStep = 0;
     private static int decodeStepMod = 1;

@@ -1,9 +1,11 @@
 package o;
 
+import core.StringSource;
+
 import java.lang.reflect.Method;
 
 // Holds a string constant that is decoded once when the class is loaded.
-public final class ValidationResultCompanion extends TextValue {
+public final class ValidationResultCompanion extends StringSource {
     private static byte[] byteTable;
     private static short[] shortTable;
     private static int tableOffset;

@@ -38,7 +38,7 @@ public final class VersionedName extends ParcelableBase
 		} catch (Exception e) {
 			throw e;
 		}
-		VersionedNameCreator creator = new VersionedNameCreator();
+		RcaSummaryCreator creator = new RcaSummaryCreator();
 		try {
 			CREATOR = creator;
 		} catch (Exception e) {
@@ -116,7 +116,7 @@ public final class VersionedName extends ParcelableBase
 												args[0] = cursor;
 												Object method = ReflectCache.methods.get(-1313859182);
 												if (method == null) {
-													Class owner = (Class) ReflectCache.loadClass('\0', 456, 37);
+													java.lang.Class owner = (java.lang.Class) ReflectCache.loadClass('\0', 456, 37);
 													byte seed = (byte) nameBytes[0];
 													byte offset = (byte) seed;
 													Object[] methodName = new Object[1];
@@ -151,7 +151,7 @@ public final class VersionedName extends ParcelableBase
 												args[0] = (int) second;
 												Object method = ReflectCache.methods.get(1430812162);
 												if (method == null) {
-													method = ((Class) ReflectCache.loadClass('\u0011', 0, 8))
+													method = ((java.lang.Class) ReflectCache.loadClass('\u0011', 0, 8))
 															.getMethod("", int.class, int.class, int.class, int.class);
 													ReflectCache.methods.put(1430812162, method);
 												}
@@ -175,7 +175,7 @@ public final class VersionedName extends ParcelableBase
 												args[0] = (int) first;
 												Object method = ReflectCache.methods.get(1430812162);
 												if (method == null) {
-													method = ((Class) ReflectCache.loadClass('\u0011', 0, 8))
+													method = ((java.lang.Class) ReflectCache.loadClass('\u0011', 0, 8))
 															.getMethod("", int.class, int.class, int.class, int.class);
 													ReflectCache.methods.put(1430812162, method);
 												}
@@ -339,7 +339,7 @@ public final class VersionedName extends ParcelableBase
 		int step = flowState + 103;
 		VersionedName.flowCounter = step % 128;
 		if (step % 2 == 0) {}
-		int hash = ObjectHelper.hashOf(getName(), getId());
+		int hash = com.google.android.gms.common.internal.Objects.hashCode(getName(), getId());
 		int counter;
 		try {
 			counter = VersionedName.flowCounter;
@@ -362,7 +362,7 @@ public final class VersionedName extends ParcelableBase
 		int step = flowCounter + 69;
 		flowState = step % 128;
 		if (step % 2 != 0) {}
-		ObjectHelper.Description description = ObjectHelper.describe(this);
+		com.google.android.gms.common.internal.Objects.ToStringHelper description = com.google.android.gms.common.internal.Objects.toStringHelper(this);
 		char[] encoded = {};
 		Object[] decoded = new Object[1];
 		decode(encoded, 4, decoded);

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.common.collect.ForwardingObject;
+
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
@@ -8,7 +10,7 @@ import java.util.Set;
  * Every Map call is forwarded to delegateMap, which is called anew each time, so it must keep
  * returning the same map for calls to act on one map.
  */
-public abstract class VerticalOffsetMap<K, V> extends ForwardingBase implements Map<K, V> {
+public abstract class VerticalOffsetMap<K, V> extends ForwardingObject implements Map<K, V> {
     @Override
     protected Object delegate() {
         return delegateMap();

@@ -4,7 +4,7 @@ final class accesshasFinishedForwardAnimation {
     static final int[] ordinals;
 
     static {
-        getCvmType.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         ordinals = new int[7];
 
         try {

@@ -6,7 +6,7 @@ final class addGrantedPermissionResponse {
 
     static {
         // getCvmType.write() runs before any slot is filled.
-        getCvmType.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // Indexes 0 to 6 each map to a distinct case number from 1 to 7, for example index 3 to 1
         // and index 1 to 7.
         switchMap = new int[7];

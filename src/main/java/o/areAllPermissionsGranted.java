@@ -4,7 +4,7 @@ final class areAllPermissionsGranted {
     static final int[] write;
 
     static {
-        getCvmType.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         write = new int[7];
         try {
             write[3] = 1;

@@ -4,7 +4,7 @@ final class argon2Verify {
     static final int[] IconCompatParcelizer;
 
     static {
-        getCvmType.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         IconCompatParcelizer = new int[7];
         try {
             IconCompatParcelizer[3] = 1;

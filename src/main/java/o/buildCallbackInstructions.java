@@ -1,8 +1,10 @@
 package o;
 
+import core.StringSource;
+
 import java.lang.reflect.Method;
 
-public final class buildCallbackInstructions extends getLegacyConfigannotations {
+public final class buildCallbackInstructions extends StringSource {
 
   private static int cursorA;
   private static int cursorB;

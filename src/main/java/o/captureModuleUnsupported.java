@@ -1,8 +1,10 @@
 package o;
 
+import core.StringSource;
+
 import java.lang.reflect.Method;
 
-public final class captureModuleUnsupported extends getLegacyConfigannotations {
+public final class captureModuleUnsupported extends StringSource {
     public static final captureModuleUnsupported INSTANCE;
     private static int counterA = 0;
     private static final String decodedValue;

@@ -1,8 +1,10 @@
 package o;
 
+import core.StringSource;
+
 import java.lang.reflect.Method;
 
-public final class getDefaultVideoPoster extends getLegacyConfigannotations {
+public final class getDefaultVideoPoster extends StringSource {
     private static long decodeKey;
     private static int decodeLoopCounter = 0;
     private static int decodeEntryCounter = 1;

@@ -4,7 +4,7 @@ final class getDeniedPermissionResponses {
     static final int[] cvmTypeSwitchMap;
 
     static {
-        getCvmType.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         cvmTypeSwitchMap = new int[7];
         try {
             cvmTypeSwitchMap[3] = 1;

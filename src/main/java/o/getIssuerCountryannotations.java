@@ -1,8 +1,10 @@
 package o;
 
+import core.StringSource;
+
 import java.lang.reflect.Method;
 
-public final class getIssuerCountryannotations extends getLegacyConfigannotations {
+public final class getIssuerCountryannotations extends StringSource {
     private static int intKey;
     private static long longKey;
     private static char charKey;

@@ -1,8 +1,10 @@
 package o;
 
+import core.StringSource;
+
 import java.lang.reflect.Method;
 
-public final class getPhotoDetectionannotations extends getLegacyConfigannotations {
+public final class getPhotoDetectionannotations extends StringSource {
 
     private static long key;
 

@@ -4,7 +4,7 @@ final class getServerType {
     static final int[] ordinalMap;
 
     static {
-        getCvmType.ensureInitialized();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         ordinalMap = new int[7];
         try {
             ordinalMap[3] = 1;

@@ -5,7 +5,7 @@ final class injectIxsafenActivity {
     static final int[] SWITCH_MAP;
 
     static {
-        getCvmType.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         SWITCH_MAP = new int[7];
         try {
             SWITCH_MAP[3] = 1;

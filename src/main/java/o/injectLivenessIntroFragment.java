@@ -4,7 +4,7 @@ final class injectLivenessIntroFragment {
     static final int[] ordinalMap;
 
     static {
-        getCvmType.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         int[] iArr = new int[7];
         ordinalMap = iArr;
         try {

@@ -4,6 +4,8 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+
 public final class isUsed {
     /**
      * API 35+ uses only the window call. API 30–34 also adjusts the stable-layout flag. Older
@@ -22,8 +24,8 @@ public final class isUsed {
     /**
      * Returns a new controller on every call; nothing is cached.
      */
-    public static setProgressAsync createInsetsController(Window window, View view) {
-        return new setProgressAsync(window, view);
+    public static WindowInsetsControllerCompat createInsetsController(Window window, View view) {
+        return new WindowInsetsControllerCompat(window, view);
     }
 
     static class write {

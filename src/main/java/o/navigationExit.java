@@ -1,8 +1,10 @@
 package o;
 
+import core.StringSource;
+
 import java.lang.reflect.Method;
 
-public final class navigationExit extends TextValue {
+public final class navigationExit extends StringSource {
     private static char keyB;
     private static char keyD;
     private static char keyA;

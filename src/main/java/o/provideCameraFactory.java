@@ -4,7 +4,7 @@ final class provideCameraFactory {
     static final int[] indexMap;
 
     static {
-        getCvmType.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         indexMap = new int[7];
         try {
             indexMap[3] = 1;

@@ -4,7 +4,7 @@ final class provideTokenProvider {
    static final int[] mapping;
 
    static {
-      getCvmType.write();
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
       mapping = new int[7];
 
       try {

@@ -5,7 +5,7 @@ final class readMetadata {
     static final int[] ordinals;
 
     static {
-        getCvmType.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // Seven slots, one per ordinal 0 to 6; each gets a distinct case number from 1 to 7, e.g.
         // ordinal 3 maps to case 1.
         ordinals = new int[7];

@@ -5,7 +5,7 @@ final class requestAppUpdateInfo {
     static final int[] write;
 
     static {
-        getCvmType.write();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         write = new int[7];
         try {
             write[3] = 1;

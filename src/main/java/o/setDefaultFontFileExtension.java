@@ -5,7 +5,7 @@ final class setDefaultFontFileExtension {
     static final int[] CASE_BY_ORDINAL;
 
     static {
-        StateReadOnlyCompanion.read();
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         CASE_BY_ORDINAL = new int[7];
         try {
             CASE_BY_ORDINAL[3] = 1;

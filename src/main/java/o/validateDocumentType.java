@@ -5,7 +5,7 @@ final class validateDocumentType {
    static final int[] mapping;
 
    static {
-      getCvmType.values();
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
       mapping = new int[7];
       try {
          mapping[3] = 1;

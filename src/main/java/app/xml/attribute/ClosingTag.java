@@ -107,7 +107,7 @@ public class ClosingTag {
 				}
 
 				OutterTable[second] = replaced;
-				InnerTable[second] = cursor.value;
+				InnerTable[second] = (char) cursor.value;
 				charArray[cursor.index] = (char) (int) (hardcoded[cursor.index]
 						^ InnerTable[second] ^ (keyLong ^ 0x7e2d2a1262c5630aL)
 						^ (int) (seedInt ^ 0x7e2d2a1262c5630aL)

@@ -1,7 +1,7 @@
 package ro.fenbeto.bt_pay_kids.viewmodel;
 
 import common.NullChecks;
-import common.ValueProvider;
+import shared.ValueProvider;
 
 public final class BtPayKidsAskMoneyViewModel_HiltModules_KeyModule_ProvideFactory implements ValueProvider<String> {
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.onboarding_it.viewmodel;
 
 import common.ProvisionChecks;
-import common.ValueProvider;
+import shared.ValueProvider;
 
 public final class OnboardingForeignCountryFiscalCodeViewModel_HiltModules_KeyModule_ProvideFactory implements ValueProvider<String> {
 	@Override

@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel;
 
 import dagger.internal.Factory;
-import domain.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class TransferIbanConfirmationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

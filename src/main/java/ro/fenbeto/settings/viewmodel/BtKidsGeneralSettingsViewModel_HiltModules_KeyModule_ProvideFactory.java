@@ -1,7 +1,7 @@
 package ro.fenbeto.settings.viewmodel;
 
 import dagger.internal.Factory;
-import domain.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class BtKidsGeneralSettingsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override

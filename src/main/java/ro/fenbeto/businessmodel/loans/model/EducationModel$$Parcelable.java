@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.lang.reflect.Method;
 
 import o.DecodeState;
-import o.FieldAccessor;
+import shared.FieldAccessor;
 import common.IdentityCollection;
 import shared.ParcelWrapper;
 import o.ReflectionCache;

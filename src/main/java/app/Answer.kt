@@ -1,0 +1,4 @@
+package app
+
+/** An answer of a [Question]. */
+class Answer

@@ -1,0 +1,4 @@
+package app
+
+/** A condition under which a [Question] is not available. */
+class AvailabilityCondition

@@ -1,0 +1,4 @@
+package app
+
+/** The configuration of one module of a flow. */
+class ConfigOption

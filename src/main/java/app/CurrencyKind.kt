@@ -1,0 +1,4 @@
+package app
+
+/** The currency of a [CurrencyLimitEntry]. */
+class CurrencyKind

@@ -1,0 +1,4 @@
+package app
+
+/** An item of the deposits group of [AccountGroups]. */
+class DepositGroupItem

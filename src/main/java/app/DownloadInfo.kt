@@ -1,0 +1,4 @@
+package app
+
+/** A download that [DownloadResult] hands back. */
+class DownloadInfo

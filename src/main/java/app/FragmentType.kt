@@ -1,0 +1,4 @@
+package app
+
+/** The fragment that a [FragmentEntry] names. */
+class FragmentType

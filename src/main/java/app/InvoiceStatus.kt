@@ -1,0 +1,4 @@
+package app
+
+/** The status of an [Invoice]. */
+class InvoiceStatus

@@ -1,0 +1,4 @@
+package app
+
+/** A part of a key, named by [NamedKeyPart]. */
+class KeyPart

@@ -1,0 +1,6 @@
+package app;
+
+/** A name that a decode class of this package builds; {@link #getName()} gives it. */
+public abstract class NameProvider {
+    public abstract String getName();
+}

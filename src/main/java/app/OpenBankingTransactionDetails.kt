@@ -1,0 +1,4 @@
+package app
+
+/** The transaction details of an open banking scope ([OpenBankingScopeDetails]). */
+class OpenBankingTransactionDetails

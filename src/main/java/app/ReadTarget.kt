@@ -1,0 +1,6 @@
+package app
+
+/** Something that a [ReadAction] asks to read. */
+interface ReadTarget {
+    fun read()
+}

@@ -1,0 +1,4 @@
+package app
+
+/** The recurrence of a term deposit, as a [TermDepositRequest] sends it. */
+class Recurrence

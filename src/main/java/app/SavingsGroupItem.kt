@@ -1,0 +1,4 @@
+package app
+
+/** An item of the savings group of [AccountGroups]. */
+class SavingsGroupItem

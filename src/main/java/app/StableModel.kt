@@ -1,0 +1,4 @@
+package app
+
+/** The model that a [ModelHolder] holds. */
+class StableModel

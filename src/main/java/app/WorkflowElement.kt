@@ -1,0 +1,4 @@
+package app
+
+/** The workflow element that [CardSettings] carries. */
+class WorkflowElement

@@ -1,0 +1,4 @@
+package capture
+
+/** The type of a [TypeIdentifier]. */
+class IdentifierType

@@ -1,0 +1,4 @@
+package common
+
+/** The payload that a [FlaggedPayload] holds. */
+class Payload

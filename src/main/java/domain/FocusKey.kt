@@ -1,0 +1,4 @@
+package domain
+
+/** The focus key of an [AmountItem]. */
+class FocusKey

@@ -1,0 +1,4 @@
+package model
+
+/** An answer of a [Question]. */
+class Answer

@@ -1,0 +1,4 @@
+package model
+
+/** A deposits group of [DepositsSavingsGroupsDto]. */
+class DepositsGroupDto

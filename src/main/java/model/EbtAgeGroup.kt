@@ -1,0 +1,4 @@
+package model
+
+/** The age group of [FeatureVisibility]. */
+class EbtAgeGroup

@@ -1,0 +1,4 @@
+package model
+
+/** A savings group of [DepositsSavingsGroupsDto]. */
+class SavingsGroupDto

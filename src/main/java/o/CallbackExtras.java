@@ -1,0 +1,5 @@
+package o;
+
+/** The extras that SimpleBottomSheetModelCreator.onBinderReadyWithExtras receives. */
+public final class CallbackExtras {
+}

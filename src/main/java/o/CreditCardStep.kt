@@ -1,0 +1,4 @@
+package o
+
+/** The step that a credit card application has reached. */
+class CreditCardStep

@@ -1,0 +1,6 @@
+package o;
+
+/** A link target string that one of the decode classes builds; {@link #getValue()} gives it. */
+public abstract class ExternalLinkTarget {
+    public abstract String getValue();
+}

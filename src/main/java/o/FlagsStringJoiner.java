@@ -1,0 +1,5 @@
+package o;
+
+/** What StringJoinerConsumer receives. */
+public final class FlagsStringJoiner {
+}

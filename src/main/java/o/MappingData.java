@@ -1,0 +1,5 @@
+package o;
+
+/** The mapping field of SignalFactoryWhenMappings. */
+public final class MappingData {
+}

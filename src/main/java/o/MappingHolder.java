@@ -1,0 +1,5 @@
+package o;
+
+/** The mapping holder field of SignalFactoryWhenMappings. */
+public final class MappingHolder {
+}

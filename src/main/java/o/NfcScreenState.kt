@@ -1,0 +1,4 @@
+package o
+
+/** The state of the NFC scan screen. */
+class NfcScreenState

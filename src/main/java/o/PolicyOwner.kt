@@ -1,0 +1,4 @@
+package o
+
+/** The owner of a travel insurance policy. */
+class PolicyOwner

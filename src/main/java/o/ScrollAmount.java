@@ -1,0 +1,5 @@
+package o;
+
+/** The scroll amount that ScrollAxesSource hands out. */
+public final class ScrollAmount {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The seed request that SeedConsumer receives. */
+public final class SeedRequest {
+}

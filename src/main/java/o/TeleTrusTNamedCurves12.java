@@ -1,0 +1,5 @@
+package o;
+
+/** What TeleTrusTNamedCurves10 writes. */
+public final class TeleTrusTNamedCurves12 {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The context of ValueTransform.apply. */
+public final class TransformContext {
+}

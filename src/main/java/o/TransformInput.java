@@ -1,0 +1,5 @@
+package o;
+
+/** The input of ValueTransform.apply. */
+public final class TransformInput {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The setting that TweakConsumer consumes. */
+public final class TweakSetting {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The base of the validate contract; it declares nothing. */
+public interface ValidationBase {
+}

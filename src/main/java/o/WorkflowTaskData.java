@@ -1,0 +1,5 @@
+package o;
+
+/** The task data that WorkflowTaskDataSource writes. */
+public final class WorkflowTaskData {
+}

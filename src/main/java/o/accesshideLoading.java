@@ -1,0 +1,5 @@
+package o;
+
+/** What isTooBottom.IconCompatParcelizer hands out. */
+public final class accesshideLoading {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The values that ValueHandler handles. */
+public final class accessshowValidationCodeInputError {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** What TeleTrusTNamedCurves13 accepts. */
+public final class addCapability {
+}

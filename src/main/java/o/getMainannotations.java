@@ -1,0 +1,5 @@
+package o;
+
+/** The value that ValueWriter writes. */
+public final class getMainannotations {
+}

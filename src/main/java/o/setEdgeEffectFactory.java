@@ -1,0 +1,5 @@
+package o;
+
+/** What areContentsTheSame.ActivityViewModelLazyKt receives. */
+public final class setEdgeEffectFactory {
+}

@@ -1,0 +1,4 @@
+package onboarding
+
+/** An entry of an [ItemGroup]. */
+class ItemGroupEntry

@@ -1,0 +1,4 @@
+package sdk
+
+/** The scope that an image slot's content runs in. */
+interface ImageSlotScope

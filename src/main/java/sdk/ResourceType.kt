@@ -1,0 +1,4 @@
+package sdk
+
+/** The type of resource that a [ComponentResource] stands for. */
+class ResourceType

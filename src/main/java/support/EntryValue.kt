@@ -1,0 +1,4 @@
+package support
+
+/** The value that a [LabeledEntry] labels. */
+class EntryValue
