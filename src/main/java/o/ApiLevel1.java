@@ -5,7 +5,7 @@ final class ApiLevel1 {
     static final int[] SWITCH_MAP;
 
     static {
-        // Loads SwitchedType before the map is filled.
+        // Loads MethodToInvoke before the map is filled.
         com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // Index is a constant's ordinal (0-6) and the value is its case label. 0 means the ordinal
         // has no case.

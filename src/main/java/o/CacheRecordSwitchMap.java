@@ -1,6 +1,6 @@
 package o;
 
-// Maps the ordinals of InvokeKind to the case numbers used in switches.
+// Maps the ordinals of MethodToInvoke to the case numbers used in switches.
 final class CacheRecordSwitchMap {
     static final int[] ordinals;
 

@@ -5,7 +5,7 @@ final class CaseTypeSwitchMap {
 
     static {
         com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
-        // Indexed by CaseType ordinal 0 to 6. The value is the switch case number, and 0 means no
+        // Indexed by MethodToInvoke ordinal 0 to 6. The value is the switch case number, and 0 means no
         // case.
         ordinalToCase = new int[7];
         try {

@@ -4,7 +4,7 @@ final class CompositePermissionListener {
     static final int[] mapping;
 
     static {
-        // getCvmType.write() runs before the table is built.
+        // MethodToInvoke.values() runs before the table is built.
         com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // Seven slots, each given a distinct label from 1 to 7; a slot whose store fails keeps 0.
         mapping = new int[7];

@@ -1,7 +1,7 @@
 package o;
 
 final class CryptographyResult {
-    // Switch case numbers for the getCvmType constants, by position.
+    // Switch case numbers for the MethodToInvoke constants, by position.
     static final int[] cvmTypeCases;
 
     static {

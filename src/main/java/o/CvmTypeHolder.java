@@ -1,15 +1,15 @@
 package o;
 
 /**
- * Maps a CvmType ordinal to a switch case number.
+ * Maps a MethodToInvoke ordinal to a switch case number.
  */
 final class CvmTypeHolder
 {
-    // Lookup table from CvmType ordinal to switch case index
+    // Lookup table from MethodToInvoke ordinal to switch case index
     static final int[] ORDINAL_MAP;
     
     static {
-        // Calling values() first forces CvmType to initialize before the table is filled.
+        // Calling values() first forces MethodToInvoke to initialize before the table is filled.
         com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // Seven slots, one for each ordinal 0 to 6, each holding a case number 1 to 7; for
         // example, ordinal 3 maps to case 1.

@@ -1,6 +1,6 @@
 package o;
 
-// Maps CvmType ordinals to the case numbers used by switch statements.
+// Maps MethodToInvoke ordinals to the case numbers used by switch statements.
 final class CvmTypeSwitchMap {
     static final int[] mapping;
 

@@ -4,7 +4,7 @@ final class DexterBuilderSinglePermissionListener {
     static final int[] ordinalMap;
 
     static {
-        // CvmMethod.write() runs before the map is filled.
+        // MethodToInvoke.values() runs before the map is filled.
         com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // Maps indices 0–6 to 1–7 with no zeros left. For example, ordinalMap[3] is 1 and
         // ordinalMap[1] is 7. Indices outside 0–6 throw.

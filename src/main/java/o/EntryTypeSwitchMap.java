@@ -1,7 +1,7 @@
 package o;
 
 final class EntryTypeSwitchMap {
-    // Maps EntryType ordinals to switch case labels
+    // Maps MethodToInvoke ordinals to switch case labels
     static final int[] ORDINAL_MAP;
 
     static {

@@ -1,10 +1,10 @@
 package o;
 
-// Switch map over the constants of MappedEnum.
+// Switch map over the constants of MethodToInvoke.
 final class EnumOrdinalMap {
   static final int[] ordinals;
   static {
-    // Calling values() initializes MappedEnum before the table is filled.
+    // Calling values() initializes MethodToInvoke before the table is filled.
     com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
     // One slot per ordinal 0 to 6; each holds a 1-based case label, and an unset slot stays 0.
     ordinals = new int[7];

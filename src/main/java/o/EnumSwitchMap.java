@@ -3,7 +3,7 @@ package o;
 // Maps enum constants to the case labels of a switch.
 final class EnumSwitchMap {
     /**
-     * Indexed by MappedEnum ordinal, seven slots. Each value is a 1-based case label, and 0 means
+     * Indexed by MethodToInvoke ordinal, seven slots. Each value is a 1-based case label, and 0 means
      * unmapped. For example, ordinal 3 maps to case 1.
      */
     static final int[] ordinals;

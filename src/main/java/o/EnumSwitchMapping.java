@@ -1,6 +1,6 @@
 package o;
 
-// Switch table over the ordinals of MappedEnum.
+// Switch table over the ordinals of MethodToInvoke.
 final class EnumSwitchMapping {
   static final int[] CASE_INDEX;
   

@@ -1,6 +1,6 @@
 package o;
 
-// Switch case labels indexed by ItemType ordinal.
+// Switch case labels indexed by MethodToInvoke ordinal.
 final class ItemTypeOrdinals {
     static final int[] ORDINAL_MAP;
 

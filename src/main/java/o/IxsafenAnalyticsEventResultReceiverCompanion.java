@@ -1,7 +1,7 @@
 package o;
 
 final class IxsafenAnalyticsEventResultReceiverCompanion {
-    // Switch map over the getCvmType constants
+    // Switch map over the MethodToInvoke constants
     static final int[] read;
 
     static {

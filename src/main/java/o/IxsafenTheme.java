@@ -5,7 +5,7 @@ final class IxsafenTheme {
     static final int[] SWITCH_MAP;
 
     static {
-        // Calling values() makes ThemeVariant initialise before the table is built.
+        // Calling values() makes MethodToInvoke initialise before the table is built.
         com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // Seven slots map to case labels 1 to 7. For example, index 3 gives case 1 and index 0
         // gives case 6.

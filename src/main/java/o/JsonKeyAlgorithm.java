@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Marker interface: it adds nothing to UiModifier.Element.
+ * Marker interface: it adds nothing to Modifier.Element.
  */
 public interface JsonKeyAlgorithm extends androidx.compose.ui.Modifier.Element
 {

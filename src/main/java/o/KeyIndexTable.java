@@ -2,7 +2,7 @@ package o;
 
 final class KeyIndexTable {
 
-  // Switch lookup table indexed by getCvmType ordinals.
+  // Switch lookup table indexed by MethodToInvoke ordinals.
   static final int[] indexes;
 
   static {

@@ -1,6 +1,6 @@
 package o;
 
-// Maps MappedType ordinals to switch case numbers.
+// Maps MethodToInvoke ordinals to switch case numbers.
 final class MappedTypeCaseMap {
     static final int[] ordinalMap;
 

@@ -1,6 +1,6 @@
 package o;
 
-// Maps Mode ordinals to the case labels of a switch over Mode.
+// Maps MethodToInvoke ordinals to the case labels of a switch over MethodToInvoke.
 final class ModeSwitchMap {
     static final int[] mapping;
 

@@ -1,6 +1,6 @@
 package o;
 
-// Switch table for getCvmType ordinals.
+// Switch table for MethodToInvoke ordinals.
 final class OdmSku {
    static final int[] read;
 

@@ -1,6 +1,6 @@
 package o;
 
-// Maps PinLevel ordinals to switch case labels.
+// Maps MethodToInvoke ordinals to switch case labels.
 final class PinLevelSwitchMap {
     static final int[] ordinals;
 

@@ -1,6 +1,6 @@
 package o;
 
-// Lookup table used by switch statements over getCvmType values.
+// Lookup table used by switch statements over MethodToInvoke values.
 final class SnackbarOnAnyPermanentlyDeniedMultiplePermissionsListener1 {
     static final int[] switchMap;
 

@@ -1,7 +1,7 @@
 package o;
 
 final class SoLoaderShim {
-    // Lookup table for switches over MappedType
+    // Lookup table for switches over MethodToInvoke
     static final int[] mapping;
 
     static {

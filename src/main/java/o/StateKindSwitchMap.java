@@ -5,7 +5,7 @@ final class StateKindSwitchMap {
     static final int[] ordinalMap;
 
     static {
-        // Touching values() makes sure StateKind is initialized before the table is filled.
+        // Touching values() makes sure MethodToInvoke is initialized before the table is filled.
         com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         ordinalMap = new int[7];
         try {

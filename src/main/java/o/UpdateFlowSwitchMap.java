@@ -1,6 +1,6 @@
 package o;
 
-// Ordinal-to-case table for switches over getCvmType constants.
+// Ordinal-to-case table for switches over MethodToInvoke constants.
 final class UpdateFlowSwitchMap {
     static final int[] ordinalMap;
 

@@ -5,7 +5,7 @@ final class addGrantedPermissionResponse {
     static final int[] switchMap;
 
     static {
-        // getCvmType.write() runs before any slot is filled.
+        // MethodToInvoke.values() runs before any slot is filled.
         com.google.protobuf.GeneratedMessageLite.MethodToInvoke.values();
         // Indexes 0 to 6 each map to a distinct case number from 1 to 7, for example index 3 to 1
         // and index 1 to 7.

@@ -1,6 +1,6 @@
 package o;
 
-// Index lookup table, filled after loading getCvmType's values.
+// Index lookup table, filled after loading MethodToInvoke's values.
 final class injectIxsafenActivity {
     static final int[] SWITCH_MAP;
 

@@ -1,6 +1,6 @@
 package o;
 
-// Lookup table from getCvmType constants to switch case numbers.
+// Lookup table from MethodToInvoke constants to switch case numbers.
 final class validateDocumentType {
    static final int[] mapping;
 

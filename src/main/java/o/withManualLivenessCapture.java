@@ -1,6 +1,6 @@
 package o;
 
-/** Lookup table from {@link getCvmType} ordinals to switch labels. */
+/** Lookup table from {@link MethodToInvoke} ordinals to switch labels. */
 final class withManualLivenessCapture {
 	static final int[] write;
 
