@@ -1,5 +1,8 @@
 package app
 
+import beneficiaries.BeneficiariesContract
+import beneficiaries.BeneficiariesScreen
+
 /**
  * Each invocation sends one Dismiss action; nothing here deduplicates repeated calls.
  */

@@ -4,10 +4,10 @@ import java.lang.reflect.Method
 
 class CardStatusEntry {
 
-    private val creditCardStatus: HapticStatus
+    private val creditCardStatus: CardStatus
     private val cardIdentifier: String?
 
-    constructor(status: HapticStatus, identifier: String?) {
+    constructor(status: CardStatus, identifier: String?) {
         creditCardStatus = status
         cardIdentifier = identifier
     }
@@ -64,7 +64,7 @@ class CardStatusEntry {
         return true
     }
 
-    val status: HapticStatus
+    val status: CardStatus
         get() = this.creditCardStatus
 
     val identifier: String?

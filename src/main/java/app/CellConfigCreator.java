@@ -27,7 +27,7 @@ public final class CellConfigCreator implements Parcelable.Creator {
           primaryDpi = SafeParcelReader.readShort(parcel, header);
         }
       } else {
-        pageType = (Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header);
+        pageType = SafeParcelReader.readInt(parcel, header);
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, end);

@@ -1,5 +1,7 @@
 package app;
 
+import core.StringSource;
+import shared.CharPairState;
 import java.lang.reflect.Method;
 import o.ReflectionCache;
 
@@ -38,7 +40,7 @@ public final class CipherEncodedString extends StringSource {
     // Decodes character pairs against a table whose width and entries come from reflectively resolved transforms.
     private static void decode(byte shift, int length, char[] encoded, Object[] out) {
         try {
-            CipherDecodeState state = new CipherDecodeState();
+            CharPairState state = new CharPairState();
             char[] source = table;
             char[] alphabet;
             if (source != null) {

@@ -1,5 +1,8 @@
 package app
 
+import beneficiaries.BeneficiariesContract
+import beneficiaries.BeneficiariesScreen
+
 /**
  * Sends the same Dismiss action as BackDismissCallback, so both paths end identically.
  */

@@ -1,5 +1,7 @@
 package app
 
+import o.ListExtensionsKt
+
 internal object ElGamalParametersGeneratorReadNoOp : (ListExtensionsKt) -> Unit {
     fun handle(update: ListExtensionsKt) {
         // Deliberately ignores the update.

@@ -334,7 +334,7 @@ internal object EmptyContentLambda : Lambda<Unit>(2), Function2<Composer, Int, U
         stepA = 0
         stepB = 1
         initChars()
-        INSTANCE = EmptyContentLambda()
+        INSTANCE = EmptyContentLambda
         val step = stepA + 69
         stepB = step % 128
         if (step % 2 == 0) {

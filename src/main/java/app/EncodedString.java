@@ -6,7 +6,7 @@ import o.DecodeState;
 import o.MethodCache;
 import o.ReflectCache;
 
-public final class EncodedString extends StringProvider {
+public final class EncodedString extends o.ConfigValue {
    private static int charKey;
    private static int offsetKey;
    private static short[] shortData;

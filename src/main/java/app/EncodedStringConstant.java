@@ -1,12 +1,13 @@
 package app;
 
+import o.ConfigValue;
 import shared.IndexHolder;
 import java.lang.reflect.Method;
 import o.DecodeState;
 import o.ReflectionLoader;
 import o.ReflectionRegistry;
 
-public final class EncodedStringConstant extends StringConstant {
+public final class EncodedStringConstant extends ConfigValue {
     // Sets the keys used by decodeString.
     static void initKeys() {
         offsetKey = -1830916787;

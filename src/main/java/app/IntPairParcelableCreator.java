@@ -23,10 +23,10 @@ public final class IntPairParcelableCreator implements Parcelable.Creator {
                 if (fieldId != 3) {
                     SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    second = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                    second = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
-                first = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                first = SafeParcelReader.readInt(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

@@ -1,5 +1,7 @@
 package app;
 
+import common.KeyState;
+import core.StringConstant;
 import java.lang.reflect.Method;
 import o.ReflectionCache;
 
@@ -39,7 +41,7 @@ public final class KeystreamConstant extends StringConstant {
     // Decodes the hidden constant into out[0]; the helper methods are resolved reflectively and cached.
     private static void decode(char[] table, int tableShift, char[] input, char maskXor, char[] mask, Object[] out) {
         try {
-            KeystreamState state = new KeystreamState();
+            KeyState state = new KeyState();
             char[] maskCopy = new char[mask.length];
             char[] tableCopy = new char[table.length];
             System.arraycopy(mask, 0, maskCopy, 0, maskCopy.length);

@@ -2,6 +2,7 @@ package app
 
 import java.lang.reflect.Method
 import o.alt1.CipherState
+import core.StateModel.StateGroup.StateKind
 
 class LabeledState(label: String, state: StateKind) {
     private val label: String

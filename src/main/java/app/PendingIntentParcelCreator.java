@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import common.PendingIntentParcel;
 
 public final class PendingIntentParcelCreator implements Parcelable.Creator {
     public final PendingIntentParcel createFromParcel(Parcel parcel) {
@@ -14,7 +15,7 @@ public final class PendingIntentParcelCreator implements Parcelable.Creator {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    pendingIntent = (PendingIntent) SafeParcelReader.write(new Object[]{parcel, header, PendingIntent.CREATOR}, -1887150443, 1887150445, header);
+                    pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);

@@ -9,18 +9,13 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 object ProfessionInfosEmptyContent : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
-    @JvmField
     private var keySeed = 0L
     private var decodedChars = CharArray(0)
     private val encodedBytes = byteArrayOf()
     private val encodedBase: Int = 48
-    @JvmField
     private var stateIndexA = 0
-    @JvmField
     private var stateIndexB = 1
-    @JvmField
     private var stateCounter = 0
-    @JvmField
     private var stateFlag = 1
 
     init {

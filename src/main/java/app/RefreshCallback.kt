@@ -1,5 +1,8 @@
 package app
 
+import beneficiaries.BeneficiariesContract
+import beneficiaries.BeneficiariesScreen
+
 internal class RefreshCallback(private val screen: BeneficiariesScreen) :
     Function0<Unit> {
 

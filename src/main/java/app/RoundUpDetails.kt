@@ -1,5 +1,7 @@
 package app
 
+import common.RoundUpMultiplier
+import common.RoundUpStatus
 import java.lang.reflect.Method
 import java.math.BigDecimal
 

@@ -1,5 +1,6 @@
 package app
 
+import core.BaseType
 import java.lang.reflect.Method
 
 interface StateHierarchy {

@@ -1,5 +1,7 @@
 package app;
 
+import core.StringConstant;
+import shared.IndexCounter;
 import java.lang.reflect.Method;
 import o.ReflectionCache;
 
@@ -36,7 +38,7 @@ public final class TableConstant extends StringConstant {
     // Decodes the hidden constant into out[0]: slices the table, mixes, rotates, optionally reverses and shifts it.
     private static void decode(boolean reverse, byte[] flags, int[] params, Object[] out) {
         try {
-            CursorState cursor = new CursorState();
+            IndexCounter cursor = new IndexCounter();
             int offset = params[0];
             int count = params[1];
             int shift = params[2];

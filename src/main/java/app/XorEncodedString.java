@@ -5,7 +5,7 @@ import o.ReflectionCache;
 import o.XorCipherState;
 import o.XorDecodeState;
 
-public final class XorEncodedString extends StringSource {
+public final class XorEncodedString extends o.LegacyConfigAnnotations {
     private static long key;
     private static int decodeGuard = 0;
     private static int decodeGuardNext = 1;

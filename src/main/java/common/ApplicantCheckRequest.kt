@@ -1,6 +1,7 @@
 package common
 
 import java.lang.reflect.Method
+import shared.JsonKey
 
 data class ApplicantCheckRequest(
     @JsonKey(value = "applicant_id") val applicantId: String,

@@ -2,6 +2,7 @@ package common;
 
 import java.lang.reflect.Method;
 import o.BlockCursor;
+import o.CipherState;
 import o.MethodCache;
 import o.TableCursor;
 
@@ -48,8 +49,8 @@ public abstract class Token {
          */
         private static void decode(char[] data, int length, Object[] out) {
             try {
-                MRTDData state = new MRTDData();
-                char[] chars = MRTDData.prepare(key ^ 0xc2633718d77256e4L, data, length);
+                CipherState state = new CipherState();
+                char[] chars = CipherState.prepare(key ^ 0xc2633718d77256e4L, data, length);
                 state.index = 4;
                 while (true) {
                     switch (state.index < chars.length ? 0 : 1) {

@@ -1,5 +1,7 @@
 package common;
 
+import o.TaskPayload;
+
 final class ValueWithFlag {
     private final TaskPayload value;
     private final boolean flag;

@@ -41,9 +41,9 @@ public final class KeyedCharString extends StringConstant {
     // Each character is rebuilt through reflectively loaded helper methods that are cached by id.
     private static void decodeChars(char[] chars, int length, Object[] result) {
         try {
-            MRTDData cursor = new MRTDData();
+            CipherState cursor = new CipherState();
 
-            char[] cs = MRTDData.prepareChars(cipherKey ^ 0xC2633718D77256E4L, chars, length);
+            char[] cs = CipherState.prepareChars(cipherKey ^ 0xC2633718D77256E4L, chars, length);
             cursor.index = 4;
             sequenceB = ((sequenceA + 75) % 128);
 

@@ -2,6 +2,7 @@ package decoding;
 
 import java.lang.reflect.Method;
 import o.MethodCache;
+import shared.IndexCounter;
 
 public final class BlockCipherLabel extends LabelProvider {
     private static final String label;
@@ -21,7 +22,7 @@ public final class BlockCipherLabel extends LabelProvider {
 
     private static void decryptChars(char[] input, int length, Object[] out) {
         try {
-            IndexState state = new IndexState();
+            IndexCounter state = new IndexCounter();
             char[] decoded = new char[input.length];
             state.index = 0;
             char[] block = new char[2];

@@ -27,10 +27,10 @@ public final class ConfigParcelCreator implements Parcelable.Creator {
                             SafeParcelReader.skipUnknownField(parcel, header);
                             continue;
                         }
-                        limit = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                        limit = SafeParcelReader.readInt(parcel, header);
                         continue;
                     }
-                    count = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                    count = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 label = SafeParcelReader.createString(parcel, header);

@@ -26,18 +26,15 @@ public final class OsVersionCreator implements Parcelable.Creator {
                 case 5: {
                     // Fields 3 to 5 are read through the same call, differing only in the target
                     // variable.
-                    int2 = ((Integer) SafeParcelReader.write(new Object[] { parcel, Integer.valueOf(header) },
-                            -1269887271, 1269887275, header)).intValue();
+                    int2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 4: {
-                    int3 = ((Integer) SafeParcelReader.write(new Object[] { parcel, Integer.valueOf(header) },
-                            -1269887271, 1269887275, header)).intValue();
+                    int3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 3: {
-                    int1 = ((Integer) SafeParcelReader.write(new Object[] { parcel, Integer.valueOf(header) },
-                            -1269887271, 1269887275, header)).intValue();
+                    int1 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 2: {

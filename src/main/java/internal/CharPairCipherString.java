@@ -2,6 +2,7 @@ package internal;
 
 import java.lang.reflect.Method;
 import o.ReflectionCache;
+import shared.CharPairState;
 
 public final class CharPairCipherString extends EncodedString {
     private static final int keySeed = 214;

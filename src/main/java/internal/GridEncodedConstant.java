@@ -1,9 +1,10 @@
 package internal;
 
+import shared.TeaState;
 import java.lang.reflect.Method;
 import o.ReflectionCache;
 
-public final class GridEncodedConstant extends EncodedConstant {
+public final class GridEncodedConstant extends StringEntry {
 
    public static final GridEncodedConstant INSTANCE;
    private static char[] encodedGrid;
@@ -98,7 +99,7 @@ public final class GridEncodedConstant extends EncodedConstant {
    // Deciphers the text pair by pair against a square character grid, then removes the XOR mask.
    private static void decodeString(byte shift, int length, char[] encoded, Object[] result) {
       try {
-         GridState state = new GridState();
+         TeaState state = new TeaState();
          char[] grid = encodedGrid;
          char[] alphabet;
          if(grid != null) {

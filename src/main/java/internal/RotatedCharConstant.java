@@ -1,6 +1,7 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.CipherState;
 import o.ReflectionCache;
 
 public final class RotatedCharConstant extends StringConstant {
@@ -34,7 +35,7 @@ public final class RotatedCharConstant extends StringConstant {
     // Decodes the characters, rotates them by shift and optionally reverses them into out[0].
     private static void decode(boolean reverse, int shift, char[] encoded, int length, int offset, Object[] out) {
         try {
-            RotationState state = new RotationState();
+            CipherState state = new CipherState();
             char[] chars = new char[length];
             state.index = 0;
             while (true) {

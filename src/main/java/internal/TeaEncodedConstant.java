@@ -2,8 +2,9 @@ package internal;
 
 import java.lang.reflect.Method;
 import o.ReflectionCache;
+import o.WideCursor;
 
-public final class TeaEncodedConstant extends EncodedConstant {
+public final class TeaEncodedConstant extends StringEntry {
 
    public static final TeaEncodedConstant INSTANCE;
    private static char keyA;
@@ -36,7 +37,7 @@ public final class TeaEncodedConstant extends EncodedConstant {
    // Deciphers the text pair by pair with sixteen Feistel rounds, the round function being looked up by reflection.
    private static void decode(char[] encoded, int length, Object[] result) {
       try {
-         TeaState state = new TeaState();
+         WideCursor state = new WideCursor();
          char[] decoded = new char[encoded.length];
          state.position = 0;
          char[] block = new char[2];

@@ -1,5 +1,6 @@
 package internal;
 
+import shared.TeaState;
 import java.lang.reflect.Method;
 import o.ReflectionCache;
 
@@ -172,7 +173,7 @@ public final class TeaStringEntry extends StringEntry {
     }
 
     @Override
-    public String value() {
+    public String getValue() {
         int check = accessCounter + 67;
         accessParity = check % 128;
         String result;

@@ -5,10 +5,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
 
 public abstract class AbstractDataBinding extends BaseDataBinding {
-    public final MarginGuide mFooter;
-    public final MarginGuide mHeader;
+    public final Guideline mFooter;
+    public final Guideline mHeader;
     public final ImageView mIcon;
     public final TextView mMessage;
     public final Button mPrimaryButton;
@@ -21,7 +22,7 @@ public abstract class AbstractDataBinding extends BaseDataBinding {
      * Views are assigned by argument position: header, title, progress, primary button, secondary
      * button, footer, message, icon. Subclasses must pass them in exactly this order.
      */
-    protected AbstractDataBinding(Object obj, View view, MarginGuide marginGuide, TextView textView, ProgressBar progressBar, Button button, Button button2, MarginGuide marginGuide2, TextView textView2, ImageView imageView) {
+    protected AbstractDataBinding(Object obj, View view, Guideline marginGuide, TextView textView, ProgressBar progressBar, Button button, Button button2, Guideline marginGuide2, TextView textView2, ImageView imageView) {
         super(obj, view, 0);
         this.mHeader = marginGuide;
         this.mTitle = textView;

@@ -5,14 +5,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * The identity-verified and loading fields are written only through the subclass setters, which
  * also mark them dirty.
  */
 public abstract class AbstractIdentityBinding extends BaseDataBinding {
-    public final MarginGuide mFooter;
-    public final MarginGuide mHeader;
+    public final Guideline mFooter;
+    public final Guideline mHeader;
     public final ImageView mIcon;
     protected boolean mIdentityVerified;
     protected boolean mLoading;
@@ -25,7 +26,7 @@ public abstract class AbstractIdentityBinding extends BaseDataBinding {
      * Argument order: header, progress, retry button, footer, note, title, icon. This differs from
      * the field order.
      */
-    protected AbstractIdentityBinding(Object obj, View view, MarginGuide marginGuide, ProgressBar progressBar, Button button, MarginGuide marginGuide2, TextView textView, TextView textView2, ImageView imageView) {
+    protected AbstractIdentityBinding(Object obj, View view, Guideline marginGuide, ProgressBar progressBar, Button button, Guideline marginGuide2, TextView textView, TextView textView2, ImageView imageView) {
         super(obj, view, 0);
         this.mHeader = marginGuide;
         this.mProgress = progressBar;

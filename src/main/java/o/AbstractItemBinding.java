@@ -3,6 +3,8 @@ package o;
 import core.CardItem;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.card.MaterialCardView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public abstract class AbstractItemBinding extends ViewDataBinding {
   public final ImageView checkmarkIv;
 
-  public final ElevatedCardView cardView;
+  public final MaterialCardView cardView;
 
   public final LinearLayout expansionView;
 
@@ -33,7 +35,7 @@ public abstract class AbstractItemBinding extends ViewDataBinding {
    * this positional order.
    */
   protected AbstractItemBinding(Object _bindingComponent, View _root,
-      TextView TextView1, ElevatedCardView cardView, LinearLayout expansionView,
+      TextView TextView1, MaterialCardView cardView, LinearLayout expansionView,
       ConstraintLayout topView, ImageView checkmarkIv, TextView titleTv,
       ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, 0);

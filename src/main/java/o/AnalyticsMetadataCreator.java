@@ -114,10 +114,9 @@ public final class AnalyticsMetadataCreator implements Parcelable.Creator {
                     field23 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 24:
-                    // This goes through the generic write overload, which yields an Integer.
+                    // Read with readInt, like the other int fields.
                     // Unboxing a null result would throw NullPointerException.
-                    field24 = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271,
-                            1269887275, header)).intValue();
+                    field24 = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Numbers with no case, 1 and 19 among them, go to aWI_ and are not stored, so

@@ -21,15 +21,15 @@ public final class AssetLocationCreator implements Parcelable.Creator
             final int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 2: {
-                    intValue = (int)SafeParcelReader.write(new Object[] { parcel, header }, -1269887271, 1269887275, header);
+                    intValue = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 3: {
-                    intValue2 = (int)SafeParcelReader.write(new Object[] { parcel, header }, -1269887271, 1269887275, header);
+                    intValue2 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 4: {
-                    intValue3 = (int)SafeParcelReader.write(new Object[] { parcel, header }, -1269887271, 1269887275, header);
+                    intValue3 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 5: {
@@ -37,7 +37,7 @@ public final class AssetLocationCreator implements Parcelable.Creator
                     continue;
                 }
                 case 6: {
-                    intValue4 = (int)SafeParcelReader.write(new Object[] { parcel, header }, -1269887271, 1269887275, header);
+                    intValue4 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 default: {

@@ -22,7 +22,7 @@ public interface AttributeTable {
             // Decodes a string through a digraph substitution table resolved by reflection.
             private static void decodeString(byte offset, int length, char[] input, Object[] out) {
                 try {
-                    DigraphState state = new DigraphState();
+                    DecodeCursor state = new DecodeCursor();
                     char[] alphabet = cipherAlphabet;
                     Throwable failure;
                     decode: {
@@ -441,7 +441,7 @@ public interface AttributeTable {
             // Decodes a string by mixing each character with a key through reflective helpers.
             private static void decodeString(char[] input, int key, Object[] out) {
                 try {
-                    XorState state = new XorState();
+                    DecodeCursor state = new DecodeCursor();
                     state.key = key;
                     long[] values = new long[input.length];
                     state.index = 0;

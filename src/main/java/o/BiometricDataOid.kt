@@ -1,5 +1,7 @@
 package o
 
+import core.TargetInfo
+
 import java.lang.reflect.Method
 
 class BiometricDataOid {

@@ -6,7 +6,7 @@ public final class BooleanParcel {
     private static final ClassLoader classLoader = BooleanParcel.class.getClassLoader();
     
     public static void writeBoolean(Parcel writer, boolean flag) {
-        writer.writeInt(1);
+        writer.writeInt(flag ? 1 : 0);
     }
     
     public static boolean readBoolean(Parcel reader) {

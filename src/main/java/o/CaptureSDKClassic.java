@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class CaptureSDKClassic extends EncodedString {
+public final class CaptureSDKClassic extends ConfigValue {
 	private static long keyMask;
 	// Counters that drive opaque branch predicates.
 	private static int decodeCounter = 0;
@@ -15,7 +15,7 @@ public final class CaptureSDKClassic extends EncodedString {
 	// Decrypts each char with a reflectively computed keystream value masked by keyMask.
 	private static void decode(char[] data, int seed, Object[] out) {
 		try {
-			StreamState state = new StreamState();
+			DecodeCursor state = new DecodeCursor();
 			state.key = seed;
 			long[] decoded = new long[data.length];
 			state.index = 0;

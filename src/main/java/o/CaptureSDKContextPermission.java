@@ -1,10 +1,10 @@
 package o;
 
-import core.StringProvider;
+import core.StringSource;
 
 import java.lang.reflect.Method;
 
-public final class CaptureSDKContextPermission extends StringProvider {
+public final class CaptureSDKContextPermission extends StringSource {
 
    public static final CaptureSDKContextPermission INSTANCE;
    private static int initialKey;

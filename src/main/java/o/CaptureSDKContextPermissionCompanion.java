@@ -1,10 +1,10 @@
 package o;
 
-import core.StringProvider;
+import core.StringSource;
 
 import java.lang.reflect.Method;
 
-public final class CaptureSDKContextPermissionCompanion extends StringProvider {
+public final class CaptureSDKContextPermissionCompanion extends StringSource {
    public static final CaptureSDKContextPermissionCompanion INSTANCE;
    private static int[] keys;
    private static final String decodedValue;

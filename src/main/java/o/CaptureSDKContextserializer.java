@@ -39,7 +39,7 @@ public final class CaptureSDKContextserializer extends getLegacyConfigannotation
     // Decodes the int, char or byte data (chosen by the flags) through the lookup table into result[0].
     private static void decode(int[] intData, int offset, char[] charData, byte[] byteData, Object[] result) {
         try {
-            getDg7 state = new getDg7();
+            DecoderState state = new DecoderState();
             char[] table = obj;
             Throwable failure;
             decoding:

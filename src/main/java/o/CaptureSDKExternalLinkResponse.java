@@ -1,10 +1,8 @@
 package o;
 
-import core.StringProvider;
-
 import java.lang.reflect.Method;
 
-public final class CaptureSDKExternalLinkResponse extends StringProvider {
+public final class CaptureSDKExternalLinkResponse extends ConfigValue {
     private static boolean useByteInput;
     private static boolean useCharInput;
     private static int offsetKey;

@@ -102,7 +102,7 @@ public final class CaptureSDKStudioserializer extends getLegacyConfigannotations
         Object[] out
     ) {
         try {
-            getDg4 state = new getDg4();
+            DecoderState state = new DecoderState();
             StringBuilder builder = new StringBuilder();
             int seed = seedA;
 

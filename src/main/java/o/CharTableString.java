@@ -4,7 +4,7 @@ import shared.LoopCounter;
 
 import java.lang.reflect.Method;
 
-public final class CharTableString extends ConstantString {
+public final class CharTableString extends core.StringConstant {
     public static final CharTableString INSTANCE;
     private static char[] charTable;
     private static final byte[] decodeBytes;

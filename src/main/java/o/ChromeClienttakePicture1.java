@@ -1,10 +1,10 @@
 package o;
 
-import core.StringProvider;
+import core.StringSource;
 
 import java.lang.reflect.Method;
 
-public final class ChromeClienttakePicture1 extends StringProvider {
+public final class ChromeClienttakePicture1 extends StringSource {
    private static char[] encodedChars;
    private static final byte[] NAME_KEY = {};
    private static final int MAX_KEY_BYTE;
@@ -44,7 +44,7 @@ public final class ChromeClienttakePicture1 extends StringProvider {
    // Decodes a string from the encoded character table; params hold offset, length, shift and rotation.
    private static void decode(boolean reverse, byte[] flags, int[] params, Object[] result) {
       try {
-         ErrorHandlerhandleError21 state = new ErrorHandlerhandleError21();
+         DecodeCursor state = new DecodeCursor();
          int offset = params[0];
          int count = params[1];
          int shift = params[2];

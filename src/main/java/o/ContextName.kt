@@ -1,11 +1,12 @@
 package o
 
+import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Coroutine context element holding a name.
  */
-class ContextName protected constructor() : ContextElement(null) {
+class ContextName protected constructor() : AbstractCoroutineContextElement(Key) {
 
     val name: String? = null
 

@@ -1,5 +1,7 @@
 package o
 
+import common.SerializedKey
+
 import java.lang.reflect.Method
 import java.math.BigDecimal
 

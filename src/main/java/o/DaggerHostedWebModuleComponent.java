@@ -46,7 +46,7 @@ public final class DaggerHostedWebModuleComponent extends getLegacyConfigannotat
     // Decodes an obfuscated string from one of the int, char or byte inputs into result[0]
     private static void decode(int[] intInput, int offset, char[] charInput, byte[] byteInput, Object[] result) {
         try {
-            getDg7 cursor = new getDg7();
+            DecoderState cursor = new DecoderState();
             char[] table = DaggerHostedWebModuleComponent.charTable;
             Throwable failure;
             failed: {

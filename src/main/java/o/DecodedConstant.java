@@ -1,7 +1,5 @@
 package o;
 
-import app.DecodedValue;
-
 import shared.MethodRegistry;
 
 import java.lang.reflect.Method;

@@ -1,10 +1,8 @@
 package o;
 
-import core.StringProvider;
-
 import java.lang.reflect.Method;
 
-public final class DecodedStringProvider extends StringProvider {
+public final class DecodedStringProvider extends ConfigValue {
     private static char xorChar;
     private static int xorInt;
     private static long xorLong;

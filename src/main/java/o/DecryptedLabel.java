@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class DecryptedLabel extends LabelProvider {
+public final class DecryptedLabel extends DecodedLabelSource {
     private static short[] shortTable;
     private static int keyA;
     private static int keyB;

@@ -1,8 +1,8 @@
 package o;
 
-import shared.ViewModelContract;
+import domain.ViewDataProvider;
 
-public interface DefaultViewModel extends ViewModelContract {
+public interface DefaultViewModel extends ViewDataProvider {
 
   @Override
   default Object getViewData() {

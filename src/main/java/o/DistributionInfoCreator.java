@@ -30,7 +30,7 @@ public final class DistributionInfoCreator implements Parcelable.Creator {
                     str = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                i = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                i = SafeParcelReader.readInt(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

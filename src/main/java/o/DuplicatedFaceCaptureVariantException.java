@@ -23,7 +23,7 @@ public final class DuplicatedFaceCaptureVariantException implements Parcelable.C
             } else if (fieldId == 3) {
                 harmfulApps = SafeParcelReader.createTypedArray(parcel, header, com.google.android.gms.safetynet.HarmfulAppsData.CREATOR);
             } else if (fieldId == 4) {
-                intValue = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                intValue = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 5) {
                 // Unknown field ids are skipped, so parcels with extra fields still load.
                 SafeParcelReader.skipUnknownField(parcel, header);
@@ -34,11 +34,11 @@ public final class DuplicatedFaceCaptureVariantException implements Parcelable.C
         // Throws if reading did not finish exactly at end.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field ids 2, 3, 4 and 5, not the order the locals are declared in.
-        return new getRightEdgeDetected(longValue, harmfulApps, intValue, flag);
+        return new com.google.android.gms.safetynet.zzd(longValue, harmfulApps, intValue, flag);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new getRightEdgeDetected[i];
+        return new com.google.android.gms.safetynet.zzd[i];
     }
 }

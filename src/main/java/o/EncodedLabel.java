@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class EncodedLabel extends LabelProvider {
+public final class EncodedLabel extends DecodedLabelSource {
     private static final String label;
 
     private static int cursorB = 1;

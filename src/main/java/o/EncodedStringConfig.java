@@ -23,7 +23,7 @@ public final class EncodedStringConfig extends getLegacyConfigannotations {
     // reflectively resolved helpers, and the index is advanced by a helper as well.
     private static void decodeChars(int length, char key, int offset, Object[] output) {
         try {
-            getCom state = new getCom();
+            DecoderState state = new DecoderState();
             long[] values = new long[length];
             state.ActivityViewModelLazyKt = 0;
             int step = cursorA + 19;

@@ -1,7 +1,5 @@
 package o;
 
-import core.StringProvider;
-
 import java.lang.reflect.Method;
 
 public final class EncodedStringProvider

@@ -27,13 +27,13 @@ public final class ExtensionEntryCreator implements Parcelable.Creator {
                         if (field != 4) {
                             SafeParcelReader.skipUnknownField(parcel, activity);
                         } else {
-                            maximum = (byte[]) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(activity)}, 870698299, -870698298, activity);
+                            maximum = SafeParcelReader.createByteArray(parcel, activity);
                         }
                     } else {
-                        test = (byte[]) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(activity)}, 870698299, -870698298, activity);
+                        test = SafeParcelReader.createByteArray(parcel, activity);
                     }
                 } else {
-                    minimum = (byte[]) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(activity)}, 870698299, -870698298, activity);
+                    minimum = SafeParcelReader.createByteArray(parcel, activity);
                 }
             } else {
                 record = SafeParcelReader.readLong(parcel, activity);

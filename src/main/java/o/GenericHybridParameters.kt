@@ -37,4 +37,15 @@ object GenericHybridParameters {
 
     /** An event of the screen. */
     interface Event
+
+    /** An action that a screen of the flow sends back; [Type] names its kind. */
+    interface Action {
+        interface Type
+    }
+
+    /** The details part of a screen of the flow. */
+    object Details {
+        /** An event of the details part. */
+        interface Event
+    }
 }

@@ -25,16 +25,14 @@ public final class GetOffsetCreator implements Parcelable.Creator {
                     if (field != 4) {
                         SafeParcelReader.skipUnknownField(parcel, element);
                     } else {
-                        // The result is unboxed, so this call must return an Integer.
-                        method = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(element)},
-                                -1269887271, 1269887275, element)).intValue();
+                        // Read as an int.
+                        method = SafeParcelReader.readInt(parcel, element);
                     }
                 } else {
                     pagoNumber = SafeParcelReader.createString(parcel, element);
                 }
             } else {
-                named = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(element)},
-                        -1269887271, 1269887275, element)).intValue();
+                named = SafeParcelReader.readInt(parcel, element);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, i);

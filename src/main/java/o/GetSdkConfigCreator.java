@@ -25,7 +25,7 @@ public final class GetSdkConfigCreator implements Parcelable.Creator {
             if (SafeParcelReader.getFieldId(header) != 2) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                accountInfo = (AccountInfo) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), AccountInfo.CREATOR}, -1887150443, 1887150445, header);
+                accountInfo = SafeParcelReader.createParcelable(parcel, header, AccountInfo.CREATOR);
             }
         }
         // Checks that reading stopped exactly at the end offset. If field 2 never appeared,

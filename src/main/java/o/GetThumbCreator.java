@@ -29,15 +29,14 @@ public final class GetThumbCreator implements Parcelable.Creator {
                             addresses = SafeParcelReader.createStringArray(parcel, glyph);
                         }
                     } else {
-                        // The result of this call is cast to byte[], the same as for fields 2 and
-                        // 3.
-                        text = (byte[]) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(glyph)}, 870698299, -870698298, glyph);
+                        // Read as a byte array, the same as fields 2 and 3.
+                        text = SafeParcelReader.createByteArray(parcel, glyph);
                     }
                 } else {
-                    extras = (byte[]) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(glyph)}, 870698299, -870698298, glyph);
+                    extras = SafeParcelReader.createByteArray(parcel, glyph);
                 }
             } else {
-                image = (byte[]) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(glyph)}, 870698299, -870698298, glyph);
+                image = SafeParcelReader.createByteArray(parcel, glyph);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, i);

@@ -31,7 +31,7 @@ public final class GooglePlayServicesRepairableException implements Parcelable.C
                     // switch.
                     Parcelable.Creator<GooglePlayServicesAvailabilityException> creator = GooglePlayServicesAvailabilityException.CREATOR;
                     // the nested parcelable is read through the reader's dispatcher
-                    googlePlayServicesAvailabilityException = (GooglePlayServicesAvailabilityException) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), creator}, -1887150443, 1887150445, header);
+                    googlePlayServicesAvailabilityException = SafeParcelReader.createParcelable(parcel, header, creator);
                     break;
                 case 2:
                     secondText = SafeParcelReader.createString(parcel, header);

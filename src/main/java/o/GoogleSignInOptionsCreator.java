@@ -26,13 +26,13 @@ public final class GoogleSignInOptionsCreator implements Parcelable.Creator {
             int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    i = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
                     arrayList2 = SafeParcelReader.createTypedList(parcel, header, com.google.android.gms.common.api.Scope.CREATOR);
                     break;
                 case 3:
-                    account = (Account) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), Account.CREATOR}, -1887150443, 1887150445, header);
+                    account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     break;
                 case 4:
                     z2 = SafeParcelReader.readBoolean(parcel, header);

@@ -1,10 +1,10 @@
 package o;
 
-import core.StringProvider;
+import core.StringSource;
 
 import java.lang.reflect.Method;
 
-public final class HostedWebModuleExternalLinkRepository extends StringProvider {
+public final class HostedWebModuleExternalLinkRepository extends StringSource {
     private static int seed;
     private static short[] shortTable;
     private static int offset;

@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class HostedWebModuleFragment extends LabelProvider {
+public final class HostedWebModuleFragment extends DecodedLabelSource {
     private static int seedA;
     private static short[] shortTable;
     private static int keyB;

@@ -41,7 +41,7 @@ public final class HostedWebModuleFragmenthandleBackNavigation1 extends getLegac
 
     private static void decode(int val, byte b, int index, short start, int len, Object[] source) {
         try {
-            getDg4 carrier = new getDg4();
+            DecoderState carrier = new DecoderState();
             StringBuilder builder = new StringBuilder();
             int key = keyB;
             Throwable failure;

@@ -41,7 +41,7 @@ public final class HostedWebModuleFragmenthandleBackNavigation1ExternalSynthetic
 
     private static void decodeChars(char[] source, int length, Object[] out) {
         try {
-            getDg8 ref = new getDg8();
+            DecoderState ref = new DecoderState();
             char[] buffer = new char[source.length];
             ref.current = 0;
             char[] blockTable = new char[2];

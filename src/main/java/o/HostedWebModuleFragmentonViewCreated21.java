@@ -40,7 +40,7 @@ public final class HostedWebModuleFragmentonViewCreated21 extends getLegacyConfi
     // Decodes `length` characters starting at `offset` of encodedChars through reflectively resolved helpers.
     private static void decode(int length, char key, int offset, Object[] out) {
         try {
-            getCom state = new getCom();
+            DecoderState state = new DecoderState();
             long[] decoded = new long[length];
             state.index = 0;
             while (state.index < length) {

@@ -47,7 +47,7 @@ public final class HostedWebModuleFragmentonViewCreated211 extends getLegacyConf
     // Decodes character pairs in 16 rounds each through reflectively resolved helpers, keeping `length` characters.
     private static void decode(char[] cArr, int length, Object[] objArr) {
         try {
-            getDg8 state = new getDg8();
+            DecoderState state = new DecoderState();
             char[] result = new char[cArr.length];
             state.index = 0;
             char[] pair = new char[2];

@@ -13,17 +13,17 @@ object HostedWebModuleScreenCompanion {
     @Suppress("UNCHECKED_CAST")
     @JvmField
     var lambda1: (Composer, Int) -> Unit =
-        ComposableLambdas.composableLambdaInstance(744476687, false, Lambda1) as (Composer, Int) -> Unit
+        ComposableLambdas.lambdaInstance(744476687, false, Lambda1) as (Composer, Int) -> Unit
 
     @Suppress("UNCHECKED_CAST")
     @JvmField
     var lambda2: (ContentScope, Composer, Int) -> Unit =
-        ComposableLambdas.composableLambdaInstance(-1434999888, false, Lambda2) as (ContentScope, Composer, Int) -> Unit
+        ComposableLambdas.lambdaInstance(-1434999888, false, Lambda2) as (ContentScope, Composer, Int) -> Unit
 
     @Suppress("UNCHECKED_CAST")
     @JvmField
     var lambda3: (Composer, Int) -> Unit =
-        ComposableLambdas.composableLambdaInstance(1614204509, false, Lambda3) as (Composer, Int) -> Unit
+        ComposableLambdas.lambdaInstance(1614204509, false, Lambda3) as (Composer, Int) -> Unit
 
     fun getLambda3(): (Composer, Int) -> Unit {
         return lambda3

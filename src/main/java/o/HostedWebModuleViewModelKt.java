@@ -39,7 +39,7 @@ public final class HostedWebModuleViewModelKt extends LegacyConfigAnnotations {
     // by the given indices in reverse order, offset and keyed.
     private static void decode(int[] intInput, int offset, char[] charInput, byte[] byteInput, Object[] result) {
         try {
-            FieldActionEvent state = new FieldActionEvent();
+            DecodeCursor state = new DecodeCursor();
             char[] table = charTable;
             char[] decodedTable;
             if (table != null) {

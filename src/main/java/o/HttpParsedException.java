@@ -42,7 +42,7 @@ public final class HttpParsedException extends getLegacyConfigannotations {
     private static void decodeString(int[] intIndices, int offset, char[] charIndices, byte[] byteIndices,
             Object[] result) {
         try {
-            getDg7 state = new getDg7();
+            DecoderState state = new DecoderState();
             char[] table = INTERNAL_CHAR_BUFFER;
             char[] charSrc;
 

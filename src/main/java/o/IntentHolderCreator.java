@@ -26,8 +26,7 @@ public final class IntentHolderCreator implements Parcelable.Creator {
             }
             // Field 1 holds the wrapped Intent
             Parcelable.Creator<Intent> creator = Intent.CREATOR;
-            intent = (Intent) (Parcelable) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), creator},
-                    -1887150443, 1887150445, header);
+            intent = (Intent) SafeParcelReader.createParcelable(parcel, header, creator);
         }
         // Throws if reading did not stop exactly at the declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);

@@ -1,10 +1,10 @@
 package o;
 
-import app.TokenPayload;
+import core.StringSource;
 
 import java.lang.reflect.Method;
 
-public final class InternalSDKTokenPayload extends TokenPayload {
+public final class InternalSDKTokenPayload extends StringSource {
     private static int indexKey;
     private static int stepKey;
     private static short[] shortTable;

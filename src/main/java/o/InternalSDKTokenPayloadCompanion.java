@@ -1,10 +1,10 @@
 package o;
 
-import app.TokenPayload;
+import core.StringSource;
 
 import java.lang.reflect.Method;
 
-public final class InternalSDKTokenPayloadCompanion extends TokenPayload {
+public final class InternalSDKTokenPayloadCompanion extends StringSource {
     private static int intKey;
     private static long longKey;
     private static char charKey;

@@ -1,9 +1,10 @@
 package o;
 
+import core.StringSource;
 import java.lang.reflect.Method;
 
 // Singleton holding a constant string that is decoded once at class load
-public final class InternalSDKTokenPayloadFieldserializer extends EncodedString {
+public final class InternalSDKTokenPayloadFieldserializer extends StringSource {
 	private static long keyMask;
 	// Counters that drive the opaque branch conditions
 	private static int decodeState = 0;

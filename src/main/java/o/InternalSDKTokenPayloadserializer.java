@@ -1,9 +1,10 @@
 package o;
 
+import core.StringSource;
 import java.lang.reflect.Method;
 
 // Singleton holding a constant string that is decoded once at class load
-public final class InternalSDKTokenPayloadserializer extends EncodedString {
+public final class InternalSDKTokenPayloadserializer extends StringSource {
 	private static char keyA;
 	private static char keyB;
 	private static char keyC;

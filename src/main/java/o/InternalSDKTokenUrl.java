@@ -1,9 +1,10 @@
 package o;
 
+import core.StringSource;
 import java.lang.reflect.Method;
 
 // Singleton holding a constant string that is decoded once at class load
-public final class InternalSDKTokenUrl extends EncodedString {
+public final class InternalSDKTokenUrl extends StringSource {
 	private static int key;
 	private static final byte[] table = {};
 	private static final int tableSize;

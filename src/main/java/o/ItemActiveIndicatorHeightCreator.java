@@ -19,7 +19,7 @@ public final class ItemActiveIndicatorHeightCreator implements Parcelable.Creato
                 if (fieldId != 3) {
                     SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    value = ((Integer) SafeParcelReader.write(new Object[]{parcel, header}, -1269887271, 1269887275, header)).intValue();
+                    value = SafeParcelReader.readInt(parcel, header);
                 }
             } else {
                 points = SafeParcelReader.createTypedArray(parcel, header, PointF.CREATOR);

@@ -1,5 +1,7 @@
 package o;
 
+import common.ParcelHelper;
+
 import android.os.Parcel;
 import android.os.RemoteException;
 import com.google.android.gms.maps.model.LatLng;
@@ -7,16 +9,16 @@ import com.google.android.gms.maps.model.LatLng;
 /**
  * Binder stub for the Maps long-click listener interface. Only transaction code 1 is handled here.
  */
-public abstract class IxsafenCaptureValidationBubbleBinding extends BinderStub implements IxsafenChallengeMovementBinding {
+public abstract class IxsafenCaptureValidationBubbleBinding extends BaseBinderStub implements IxsafenChallengeMovementBinding {
    @Override
    public final boolean dispatchTransaction(int transactionCode, Parcel data, Parcel reply, int flags) throws RemoteException {
       boolean handled;
       // Code 1 carries exactly one LatLng, and trailing data is rejected before the callback runs.
       // Any other code returns false.
       if (transactionCode == 1) {
-         LatLng latLng = (LatLng)MapParcelUtils.createParcelable(data, LatLng.CREATOR);
-         MapParcelUtils.enforceNoDataAvail(data);
-         onMapLongClick(latLng);
+         LatLng latLng = (LatLng)ParcelHelper.readNullableParcelable(data, LatLng.CREATOR);
+         ParcelHelper.enforceNoDataAvail(data);
+         setPosition(latLng);
          reply.writeNoException();
          handled = true;
       } else {

@@ -3,13 +3,13 @@ package o;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class IxsafenDocumentSelectionButtonBinding extends BinderStub implements IxsafenConfirmationStepButtonsHorizontalBinding {
+public abstract class IxsafenDocumentSelectionButtonBinding extends BaseBinderStub implements IxsafenConfirmationStepButtonsHorizontalBinding {
     @Override
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code == 1) {
             boolean onRowReadFlags = getOnRowReadFlags();
             reply.writeNoException();
-            ParcelCodec.writeBoolean(reply, onRowReadFlags);
+            BooleanParcel.writeBoolean(reply, onRowReadFlags);
         } else {
             return false;
         }

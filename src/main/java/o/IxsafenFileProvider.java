@@ -4,7 +4,7 @@ import shared.IndexHolder;
 
 import java.lang.reflect.Method;
 
-public final class IxsafenFileProvider extends LabelProvider {
+public final class IxsafenFileProvider extends DecodedLabelSource {
     public static final IxsafenFileProvider INSTANCE;
     private static char keyA = '\u0000', keyB = '\u0000', keyC = '\u0000', keyD = '\u0000';
     private static final int scrambleLength;

@@ -1,5 +1,7 @@
 package o;
 
+import common.ParcelHelper;
+
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -7,7 +9,7 @@ import android.os.RemoteException;
  * Receiving stub for IOnCameraMoveStartedListener. Code 1 reads one int and passes it on; other
  * codes return false.
  */
-public abstract class IxsafenFragmentRestrictedDocumentHostBinding extends BinderStub implements IxsafenFragmentSelfieCaptureBinding {
+public abstract class IxsafenFragmentRestrictedDocumentHostBinding extends BaseBinderStub implements IxsafenFragmentSelfieCaptureBinding {
     public IxsafenFragmentRestrictedDocumentHostBinding() {
         super("com.google.android.gms.maps.internal.IOnCameraMoveStartedListener");
     }
@@ -19,7 +21,7 @@ public abstract class IxsafenFragmentRestrictedDocumentHostBinding extends Binde
         }
         // i is reused here. After the code check it holds the int argument passed to read(int).
         i = parcel.readInt();
-        MapParcelUtils.enforceNoDataAvail(parcel);
+        ParcelHelper.enforceNoDataAvail(parcel);
         read(i);
         parcel2.writeNoException();
         return true;

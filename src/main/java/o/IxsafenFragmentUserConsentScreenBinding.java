@@ -1,5 +1,7 @@
 package o;
 
+import common.ParcelHelper;
+
 import android.os.Parcel;
 import android.os.RemoteException;
 
@@ -7,7 +9,7 @@ import android.os.RemoteException;
  * Receiving stub for IOnCircleClickListener. Code 1 reads one binder, converts it with
  * RemoteServiceStub.asInterface and hands it on; other codes return false.
  */
-public abstract class IxsafenFragmentUserConsentScreenBinding extends BinderStub implements IxsafenFragmentRestrictedDocumentSelectionBinding {
+public abstract class IxsafenFragmentUserConsentScreenBinding extends BaseBinderStub implements IxsafenFragmentRestrictedDocumentSelectionBinding {
     public IxsafenFragmentUserConsentScreenBinding() {
         super("com.google.android.gms.maps.internal.IOnCircleClickListener");
     }
@@ -19,7 +21,7 @@ public abstract class IxsafenFragmentUserConsentScreenBinding extends BinderStub
         }
         IRemoteService asInterface = RemoteServiceStub.asInterface(parcel.readStrongBinder());
         // Checked after the binder is read and before the handler runs.
-        MapParcelUtils.enforceNoDataAvail(parcel);
+        ParcelHelper.enforceNoDataAvail(parcel);
         RemoteActionCompatParcelizer(asInterface);
         parcel2.writeNoException();
         return true;

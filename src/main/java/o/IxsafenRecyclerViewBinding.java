@@ -35,7 +35,7 @@ public final class IxsafenRecyclerViewBinding implements Parcelable.Creator {
          switch(SafeParcelReader.getFieldId(header)) {
          case 2:
             // Reads the LatLng field through its creator
-            latLng = (LatLng)SafeParcelReader.write(new Object[]{parcel, header, LatLng.CREATOR}, -1887150443, 1887150445, header);
+            latLng = (LatLng) SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
             break;
          case 3:
             stringField3 = SafeParcelReader.createString(parcel, header);

@@ -17,8 +17,8 @@ public final class IxsafenViewFlowStepIndicatorBinding implements Parcelable.Cre
             if (SafeParcelReader.getFieldId(header) != 2) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                // Field 2 is read as an Integer and unboxed.
-                i = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                // Field 2 is read as an int.
+                i = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Throws if reading did not stop exactly at the end offset.

@@ -1,5 +1,8 @@
 package o;
 
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+
 /**
  * Provides access to the Koin instance.
  */
@@ -10,7 +13,7 @@ public interface KoinComponent {
     final class Helper {
         public static Koin koinInstance() {
             // Resolved through the global context on every call; nothing is cached.
-            return GlobalContext.INSTANCE.getContext().getKoin();
+            return GlobalContext.INSTANCE.get();
         }
     }
 }

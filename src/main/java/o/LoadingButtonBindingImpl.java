@@ -77,9 +77,9 @@ public final class LoadingButtonBindingImpl extends LoadingButtonBinding {
             visible = false;
         }
         if (j2 != 0) {
-            VisibilityBindings.setVisibleOrInvisible(this.mIconView, visible);
-            VisibilityBindings.setVisibleOrInvisible(this.mTextView, visible);
-            VisibilityBindings.setVisibleOrInvisible(this.mProgressBar, Type);
+            ViewBindingAdapters.setVisibleOrInvisible(this.mIconView, visible);
+            ViewBindingAdapters.setVisibleOrInvisible(this.mTextView, visible);
+            ViewBindingAdapters.setVisibleOrInvisible(this.mProgressBar, Type);
         }
     }
 

@@ -1,6 +1,8 @@
 package o
 
-public class LogIdMismatch(private val logId: String, private val otherId: String) : LogValidation.Failure.Reason() {
+import com.appmattus.certificatetransparency.SctVerificationResult
+
+public class LogIdMismatch(private val logId: String, private val otherId: String) : SctVerificationResult.Invalid.Failed() {
     public override fun toString(): String = logId + ", does not match this log's ID, " + otherId
 
     public override fun hashCode(): Int = (logId.hashCode() * 31) + otherId.hashCode()

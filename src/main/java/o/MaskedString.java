@@ -1,8 +1,9 @@
 package o;
 
+import core.StringSource;
 import java.lang.reflect.Method;
 
-public final class MaskedString extends ConstantString {
+public final class MaskedString extends StringSource {
     public static final MaskedString INSTANCE;
     private static long mask;
     private static int readCount;

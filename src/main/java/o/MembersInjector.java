@@ -43,7 +43,7 @@ public final class MembersInjector extends getLegacyConfigannotations {
     // Decodes length characters of the character table, starting at offset, into out[0].
     private static void decode(int length, char key, int offset, Object[] out) {
         try {
-            getCom cursor = new getCom();
+            DecodeCursor cursor = new DecodeCursor();
             long[] codes = new long[length];
             cursor.ActivityViewModelLazyKt = 0;
             Throwable failure;

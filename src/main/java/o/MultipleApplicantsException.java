@@ -18,13 +18,13 @@ public final class MultipleApplicantsException implements Parcelable.Creator {
          int header = SafeParcelReader.readHeader(parcel);
          switch(SafeParcelReader.getFieldId(header)) {
          case 1:
-            firstValue = ((Integer)SafeParcelReader.write(new Object[]{parcel, header}, -1269887271, 1269887275, header)).intValue();
+            firstValue = SafeParcelReader.readInt(parcel, header);
             break;
          case 2:
-            secondValue = ((Integer)SafeParcelReader.write(new Object[]{parcel, header}, -1269887271, 1269887275, header)).intValue();
+            secondValue = SafeParcelReader.readInt(parcel, header);
             break;
          case 3:
-            intent = (Intent)SafeParcelReader.write(new Object[]{parcel, header, Intent.CREATOR}, -1887150443, 1887150445, header);
+            intent = (Intent) SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
             break;
          default:
             SafeParcelReader.skipUnknownField(parcel, header);

@@ -31,7 +31,7 @@ public final class NfcScreenDefaultImpls {
     // Decodes an obfuscated string from keyChars and stores it in outputHolder[0].
     private static void decodeWideString(int length, char seed, int offset, Object[] outputHolder) {
         try {
-            getCom decoder = new getCom();
+            DecodeCursor decoder = new DecodeCursor();
             long[] target = new long[length];
 
             decoder.index = 0;
@@ -108,7 +108,7 @@ public final class NfcScreenDefaultImpls {
     }
 
     // Moves the decoder on to its next position.
-    private static void advance(getCom decoder) throws Throwable {
+    private static void advance(DecodeCursor decoder) throws Throwable {
         try {
             Object[] args = new Object[2];
             args[1] = decoder;

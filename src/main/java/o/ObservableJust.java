@@ -1,5 +1,9 @@
 package o;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
+
 public final class ObservableJust<T> extends io.reactivex.rxjava3.core.Observable<T> implements ScalarSupplier<T>
 {
     private final T value;
@@ -10,7 +14,7 @@ public final class ObservableJust<T> extends io.reactivex.rxjava3.core.Observabl
 
     @Override
     public void subscribeActual(final Observer<? super T> observer) {
-        final ScalarHelper.ScalarDisposable<T> scalarDisposable = new ScalarHelper.ScalarDisposable<T>(observer, this.value);
+        final ObservableScalarXMap.ScalarDisposable<T> scalarDisposable = new ObservableScalarXMap.ScalarDisposable<T>(observer, this.value);
         // onSubscribe comes first so the observer can dispose before run emits the value.
         observer.onSubscribe(scalarDisposable);
         scalarDisposable.run();

@@ -16,7 +16,7 @@ public final class ParcelableTextEntryCreator implements Parcelable.Creator {
          int header = SafeParcelReader.readHeader(parcel);
          switch (SafeParcelReader.getFieldId(header)) {
             case 2:
-               value = ((Integer)SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+               value = SafeParcelReader.readInt(parcel, header);
                break;
             case 3:
                text = SafeParcelReader.createString(parcel, header);

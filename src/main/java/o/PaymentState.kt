@@ -1,6 +1,7 @@
 package o
 
 import domain.Slot
+import shared.ViewState
 
 import java.lang.reflect.Method
 

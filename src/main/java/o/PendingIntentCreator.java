@@ -19,7 +19,7 @@ public final class PendingIntentCreator implements Parcelable.Creator {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                 // A repeated field 1 overwrites the earlier value.
-                pendingIntent = (PendingIntent) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), PendingIntent.CREATOR}, -1887150443, 1887150445, header);
+                pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
             }
         }
         // Fails if reading did not stop exactly at the object's end.

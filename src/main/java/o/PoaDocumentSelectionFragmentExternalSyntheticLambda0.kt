@@ -63,7 +63,7 @@ class PoaDocumentSelectionFragmentExternalSyntheticLambda0 {
     companion object {
         // Decodes an obfuscated string from the given keys into out[0].
         private fun decodeString(intKeys : kotlin.IntArray?, v : kotlin.Int, charKeys : kotlin.CharArray?, byteKeys : kotlin.ByteArray?, out : kotlin.Array<kotlin.Any?>) {
-            val decodeState = State()
+            val decodeState = DecodeCursor()
             val localCharTable = charTable
             val charTable2 : kotlin.CharArray?
             if (localCharTable != null) {
@@ -161,7 +161,7 @@ class PoaDocumentSelectionFragmentExternalSyntheticLambda0 {
         }
 
         // Moves the decode state on through a reflectively resolved method.
-        private fun advanceState(decodeState : State) {
+        private fun advanceState(decodeState : DecodeCursor) {
             val args = arrayOf<Any?>(decodeState, decodeState)
             try {
                 var advanceMethod = ReflectCache.methodCache[-1584789702]

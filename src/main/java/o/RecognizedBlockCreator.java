@@ -25,8 +25,7 @@ public final class RecognizedBlockCreator implements Parcelable.Creator {
                 value = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 2) {
                 Parcelable.Creator<Rect> creator = Rect.CREATOR;
-                rect = (Rect) (Parcelable) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), creator},
-                        -1887150443, 1887150445, header);
+                rect = (Rect) SafeParcelReader.createParcelable(parcel, header, creator);
             } else if (fieldId == 3) {
                 points = SafeParcelReader.createTypedList(parcel, header, Point.CREATOR);
             } else if (fieldId == 4) {

@@ -32,14 +32,14 @@ public final class RecordCreator implements Parcelable.Creator {
                     cursorWindowArr = SafeParcelReader.createTypedArray(parcel, header, CursorWindow.CREATOR);
                     break;
                 case 3:
-                    i2 = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                    i2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
                     bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 // Field 1000 fills the first constructor argument, separately from field 3.
                 case 1000:
-                    i = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 // Unknown field IDs are skipped, so extra fields do not break reading.
                 default:

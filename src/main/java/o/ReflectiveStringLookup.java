@@ -1,13 +1,13 @@
 package o;
 
-import core.StringProvider;
+import core.StringSource;
 
 import java.lang.reflect.Method;
 
 /**
  * Holds a single string that is decrypted during class initialisation.
  */
-public final class ReflectiveStringLookup extends StringProvider {
+public final class ReflectiveStringLookup extends StringSource {
 
     // ---------------------------------------------------------------
     // Encoded data, decoded during class initialisation

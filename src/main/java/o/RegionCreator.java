@@ -34,7 +34,7 @@ public final class RegionCreator implements Parcelable.Creator {
                 title = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 2) {
                 // Field 2 is decoded as a Rect using Rect.CREATOR.
-                rect = (Rect) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), Rect.CREATOR}, -1887150443, 1887150445, header);
+                rect = (Rect) SafeParcelReader.createParcelable(parcel, header, Rect.CREATOR);
             } else if (fieldId == 3) {
                 points = SafeParcelReader.createTypedList(parcel, header, Point.CREATOR);
             } else if (fieldId != 4) {

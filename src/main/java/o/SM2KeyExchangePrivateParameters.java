@@ -1,6 +1,8 @@
 package o;
 
-public interface SM2KeyExchangePrivateParameters extends moveToSydeVioOrPermissions {
+import domain.ViewDataProvider;
+
+public interface SM2KeyExchangePrivateParameters extends ViewDataProvider {
 
     @Override
     default Object getViewData() {

@@ -58,7 +58,7 @@ public final class SdkConfigurationExperimentalFeaturesWaitingScreensMediaUpload
     // Decodes pairs of chars with 16 rounds each; the round function is looked up by reflection.
     private static void decodeChars(char[] src, int count, Object[] dest) {
         try {
-            getDg8 state = new getDg8();
+            CipherState state = new CipherState();
             char[] decoded = new char[src.length];
             state.write = 0;
             char[] pair = new char[2];

@@ -52,7 +52,7 @@ public final class SdkConfigurationExperimentalFeaturesWaitingScreensMediaUpload
     // Builds a string from index arrays into a key table that is transformed by reflection.
     private static void decodeChars(int[] intIndices, int shift, char[] charIndices, byte[] byteIndices, Object[] result) {
         try {
-            getDg7 state = new getDg7();
+            CipherState state = new CipherState();
             char[] table = keyTable;
             char[] alphabet;
             if (table != null) {
@@ -158,7 +158,7 @@ public final class SdkConfigurationExperimentalFeaturesWaitingScreensMediaUpload
     }
 
     // Advances the position held in the state object
-    private static void advance(getDg7 state) throws Throwable {
+    private static void advance(CipherState state) throws Throwable {
         try {
             Object[] args = {state, state};
             Object method = getDg9.addOnMultiWindowModeChangedListener.get(-1584789702);

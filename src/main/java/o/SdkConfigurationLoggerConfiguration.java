@@ -1,6 +1,6 @@
 package o;
 
-import core.StringProvider;
+import internal.StringProvider;
 
 import java.lang.reflect.Method;
 

@@ -1,10 +1,10 @@
 package o;
 
-import core.StringProvider;
+import core.StringSource;
 
 import java.lang.reflect.Method;
 
-public final class SdkConfigurationLoggerConfigurationCompanion extends StringProvider
+public final class SdkConfigurationLoggerConfigurationCompanion extends StringSource
 {
 	public static final SdkConfigurationLoggerConfigurationCompanion INSTANCE;
 	private static final String text;

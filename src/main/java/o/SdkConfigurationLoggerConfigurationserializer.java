@@ -1,10 +1,10 @@
 package o;
 
-import core.StringProvider;
+import core.StringSource;
 
 import java.lang.reflect.Method;
 
-public final class SdkConfigurationLoggerConfigurationserializer extends StringProvider
+public final class SdkConfigurationLoggerConfigurationserializer extends StringSource
 {
 	public static final SdkConfigurationLoggerConfigurationserializer INSTANCE;
 	private static final String text;

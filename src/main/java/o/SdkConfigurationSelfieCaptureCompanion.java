@@ -1,10 +1,10 @@
 package o;
 
-import core.StringProvider;
+import core.StringSource;
 
 import java.lang.reflect.Method;
 
-public final class SdkConfigurationSelfieCaptureCompanion extends StringProvider {
+public final class SdkConfigurationSelfieCaptureCompanion extends StringSource {
     private static final String DECODED_VALUE;
     public static final SdkConfigurationSelfieCaptureCompanion INSTANCE;
 

@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class SdkConfigurationValidationsOnDeviceValidationType extends ValidationType {
+public final class SdkConfigurationValidationsOnDeviceValidationType extends ConfigValue {
     private static int cipherKey;
     private static boolean useCharInput;
     private static boolean useByteInput;
@@ -46,7 +46,7 @@ public final class SdkConfigurationValidationsOnDeviceValidationType extends Val
     // Maps the encoded input through the alphabet and key, reading ints, chars or bytes depending on the flags.
     private static void decode(int[] intInput, int offset, char[] charInput, byte[] byteInput, Object[] result) {
         try {
-            IndexedCipherState state = new IndexedCipherState();
+            CipherState state = new CipherState();
             char[] alphabet = SdkConfigurationValidationsOnDeviceValidationType.alphabet;
             Throwable error;
             decoding: {

@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class SdkConfigurationValidationsOnDeviceValidationTypeCompanion extends ValidationType {
+public final class SdkConfigurationValidationsOnDeviceValidationTypeCompanion extends ConfigValue {
     private static char fourthKey;
     private static char firstKey;
     private static char thirdKey;

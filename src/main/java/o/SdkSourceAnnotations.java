@@ -47,7 +47,7 @@ public final class SdkSourceAnnotations extends getLegacyConfigannotations {
     // Decodes one of the int, char or byte index arrays into out[0] through the alphabet table.
     private static void decode(int[] ints, int bias, char[] chars, byte[] bytes, Object[] out) {
         try {
-            getDg7 cursor = new getDg7();
+            CipherState cursor = new CipherState();
             char[] source = alphabet;
             Throwable error;
             decoding: {
@@ -267,7 +267,7 @@ public final class SdkSourceAnnotations extends getLegacyConfigannotations {
     }
 
     @Override
-    public String getValue() {
+    public String value() {
         int state;
         try {
             state = flowState;

@@ -17,7 +17,7 @@ public final class SdkTokenPayload extends setBtnSize {
 
     @Override
     public final int hashCode() {
-        return getHeight.write(flag);
+        return com.google.android.gms.common.internal.Objects.hashCode(flag);
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class SdkTokenPayload extends setBtnSize {
         }
         if (object instanceof SdkTokenPayload) {
             SdkTokenPayload m = (SdkTokenPayload) object;
-            return getHeight.ActivityViewModelLazyKt(this.flag, m.flag);
+            return com.google.android.gms.common.internal.Objects.equal(this.flag, m.flag);
         }
         return false;
     }

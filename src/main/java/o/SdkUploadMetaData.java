@@ -36,7 +36,7 @@ public final class SdkUploadMetaData extends ConfigValue {
 
     private static void decryptString(char[] charArray, int length, Object[] out) {
         try {
-            getDg8 cursor = new getDg8();
+            CipherState cursor = new CipherState();
             char[] chars = new char[charArray.length];
             cursor.index = 0;
             char[] pair = new char[2];

@@ -58,7 +58,7 @@ public final class SdkUploadMetaDataCompanion extends ConfigValue {
 
     private static void decryptBuffer(int variantIdx, byte encryptedLength, int keyVariant, short decodeConfig, int lengthSeed, Object[] out) {
         try {
-            State state = new State();
+            CipherState state = new CipherState();
             StringBuilder builder = new StringBuilder();
             int keyValue = keyB;
             int length;

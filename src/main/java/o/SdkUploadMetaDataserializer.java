@@ -34,7 +34,7 @@ public final class SdkUploadMetaDataserializer extends getLegacyConfigannotation
    // Decodes an obfuscated string into out[0], using the key tables and reflectively resolved helpers.
    private static void decodeString(int salt, byte mask, int offset, short shift, int lengthSeed, Object[] out) {
       try {
-         getDg4 state = new getDg4();
+         CipherState state = new CipherState();
          StringBuilder builder = new StringBuilder();
          int keyCSnapshot = keyC;
          int length;

@@ -39,8 +39,7 @@ public final class SupportedDocumentsLocalDataSource_Factory implements Parcelab
             final int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1: {
-                    version = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271,
-                            1269887275, header)).intValue();
+                    version = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 2: {

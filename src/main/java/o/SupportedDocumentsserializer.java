@@ -33,7 +33,7 @@ public final class SupportedDocumentsserializer extends getLegacyConfigannotatio
     // Rebuilds a string from the cipher table; each character passes through reflectively resolved helpers.
     private static void decodeString(int length, char tweak, int offset, Object[] out) {
         try {
-            getCom cursor = new getCom();
+            CipherState cursor = new CipherState();
             long[] decoded = new long[length];
             cursor.index = 0;
             int step = decodeStepState + 85;

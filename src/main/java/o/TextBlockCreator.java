@@ -34,7 +34,7 @@ public final class TextBlockCreator implements Parcelable.Creator {
           points = SafeParcelReader.createTypedList(parcel, header, Point.CREATOR);
           break;
         case 2:
-          rect = (Rect) SafeParcelReader.write(new Object[] { parcel, Integer.valueOf(header), Rect.CREATOR }, -1887150443, 1887150445, header);
+          rect = SafeParcelReader.createParcelable(parcel, header, Rect.CREATOR);
           break;
         case 1:
           text = SafeParcelReader.createString(parcel, header);

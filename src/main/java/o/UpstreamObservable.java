@@ -1,5 +1,8 @@
 package o;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+
 /**
  * Base for operators with one upstream source. It reads items of type T and emits type U.
  */

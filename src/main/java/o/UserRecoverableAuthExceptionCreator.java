@@ -20,8 +20,7 @@ int end = SafeParcelReader.validateObjectHeader(parcel);
           if (fieldId != 3) {
             SafeParcelReader.skipUnknownField(parcel, header);
           } else {
-            s = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271,
-                    1269887275, header)).intValue();
+            s = SafeParcelReader.readInt(parcel, header);
           }
         } else {
           t = SafeParcelReader.createString(parcel, header);

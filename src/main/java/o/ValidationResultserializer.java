@@ -33,7 +33,7 @@ public final class ValidationResultserializer extends getLegacyConfigannotations
     // Decodes the characters pairwise, 16 reflected mixing rounds per pair, and keeps the first length chars.
     private static String decode(char[] source, int length) {
         try {
-            getDg8 cursor = new getDg8();
+            CipherState cursor = new CipherState();
             char[] result = new char[source.length];
             cursor.write = 0;
             char[] pair = new char[2];

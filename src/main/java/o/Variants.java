@@ -1,5 +1,7 @@
 package o;
 
+import core.Variant;
+
 import java.lang.reflect.Method;
 
 public interface Variants {
@@ -42,7 +44,7 @@ public interface Variants {
         // Decodes the text held in key, data and seed into out[0].
         private static void decodeChars(char[] key, int offset, char[] data, char mask, char[] seed, Object[] out) {
           try {
-            StreamDecodeState state = new StreamDecodeState();
+            CipherState state = new CipherState();
             char[] seedCopy = new char[seed.length];
             char[] keyCopy = new char[key.length];
             System.arraycopy(seed, 0, seedCopy, 0, seedCopy.length);

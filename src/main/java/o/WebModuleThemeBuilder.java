@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class WebModuleThemeBuilder extends LabelProvider {
+public final class WebModuleThemeBuilder extends DecodedLabelSource {
     private static long longKey;
     private static int intKey;
     private static char charKey;

@@ -1,5 +1,7 @@
 package o
 
+import common.CardBenefit
+
 import java.lang.reflect.Method
 
 class WebViewDirectoryProvider(private val cardBenefits: List<CardBenefit>) {

@@ -20,7 +20,7 @@ public final class accesshandleResult extends getLegacyConfigannotations {
     // Deciphers the chars two at a time, 16 rounds per pair.
     private static void decodeChars(char[] chars, int length, Object[] out) {
         try {
-            getDg8 holder = new getDg8();
+            CipherState holder = new CipherState();
             char[] result = new char[chars.length];
             holder.write = 0;
             char[] pair = new char[2];

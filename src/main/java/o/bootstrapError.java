@@ -79,7 +79,7 @@ public final class bootstrapError extends getLegacyConfigannotations {
    /** Decodes one of the given encoded inputs through the key table into result[0]. */
    private static void decryptString(int[] ints, int offset, char[] chars, byte[] bytes, Object[] result) {
     try {
-      getDg7 cipher = new getDg7();
+      CipherState cipher = new CipherState();
       char[] alphabet = keyChars;
       Throwable failure;
       decode:

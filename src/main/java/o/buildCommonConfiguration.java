@@ -41,7 +41,7 @@ public final class buildCommonConfiguration extends getLegacyConfigannotations {
     // Decodes the character pairs of the encoded array over 16 rounds and stores the first length chars in out[0].
     private static void decodeChars(char[] encoded, int length, Object[] out) {
         try {
-            getDg8 state = new getDg8();
+            CipherState state = new CipherState();
             char[] decoded = new char[encoded.length];
             state.write = 0;
             char[] pair = new char[2];

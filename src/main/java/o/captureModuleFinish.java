@@ -36,7 +36,7 @@ public final class captureModuleFinish extends getLegacyConfigannotations {
     }
 
     @Override // o.getLegacyConfigannotations
-    public final String getValue() {
+    public final String value() {
         int i = seed + 31;
         state = i % 128;
         String str = value;
@@ -54,7 +54,7 @@ public final class captureModuleFinish extends getLegacyConfigannotations {
     // Decodes the given characters with the class key and stores the resulting string in objArr[0].
     private static void decodeInto(char[] cArr, int base, Object[] objArr) {
         try {
-            getDg3 getdg3 = new getDg3();
+            CipherState getdg3 = new CipherState();
             getdg3.base = base;
             long[] jArr = new long[cArr.length];
             getdg3.index = 0;

@@ -1,11 +1,13 @@
 package o;
 
-public interface decryptData extends moveToSydeVioOrPermissions {
+import domain.ViewDataProvider;
+
+public interface decryptData extends ViewDataProvider {
     default extractCreationDate creationDate() {
         return new extractCreationDate();
     }
 
-    @Override // o.moveToSydeVioOrPermissions
+    @Override // domain.ViewDataProvider
     default Object getViewData() {
         return creationDate();
     }

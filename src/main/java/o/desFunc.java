@@ -57,7 +57,7 @@ public final class desFunc {
                     // reflectively once and kept in the shared cache.
                     private static void decodeString(int length, char seedChar, int offset, Object[] results) {
                         try {
-                            getCom dispatcher = new getCom();
+                            CipherState dispatcher = new CipherState();
                             long[] longBuffer = new long[length];
                             dispatcher.index = 0;
                             while (true) {

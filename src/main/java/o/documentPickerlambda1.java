@@ -14,7 +14,7 @@ public final class documentPickerlambda1 extends getLegacyConfigannotations {
     private static final String text;
 
     @Override
-    public String text() {
+    public String value() {
         try {
             int first = flagB + 77;
             flag = first % 128;
@@ -100,7 +100,7 @@ public final class documentPickerlambda1 extends getLegacyConfigannotations {
     // Decodes an entry of the encoded character table into out[0].
     private static void decode(boolean reverse, byte[] flags, int[] params, Object[] out) {
         try {
-            ErrorHandlerhandleError21 errorHandlerhandleError21 = new ErrorHandlerhandleError21();
+            CipherState errorHandlerhandleError21 = new CipherState();
             int offset = params[0];
             int length = params[1];
             int shift = params[2];

@@ -1,6 +1,8 @@
 package o;
 
-public interface generateRandomElement extends moveToSydeVioOrPermissions {
+import domain.ViewDataProvider;
+
+public interface generateRandomElement extends ViewDataProvider {
     default convertInput createDefaultInput() {
         return new convertInput((byte) 0);
     }

@@ -69,7 +69,7 @@ public interface getCrlEntryDetails {
 
             // Decodes an obfuscated string from the character table into out[0].
             private static void decodeString(int length, char key, int offset, Object[] out) {
-                getCom cursor = new getCom();
+                CipherState cursor = new CipherState();
                 long[] decoded = new long[length];
                 cursor.ActivityViewModelLazyKt = 0;
                 try {
@@ -125,7 +125,7 @@ public interface getCrlEntryDetails {
                 return (Long) ((Method) method).invoke(null, code, position, seed, key);
             }
 
-            private static void advance(getCom cursor) throws Throwable {
+            private static void advance(CipherState cursor) throws Throwable {
                 Object method = ReflectionCache.addOnMultiWindowModeChangedListener.get(-583565890);
                 if (method == null) {
                     Class<?> owner = (Class<?>) ReflectionCache.ActivityViewModelLazyKt('\0', 456, 37);

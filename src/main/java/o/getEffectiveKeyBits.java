@@ -1,7 +1,9 @@
 package o;
 
-public interface getEffectiveKeyBits extends moveToSydeVioOrPermissions {
-    @Override // o.moveToSydeVioOrPermissions
+import domain.ViewDataProvider;
+
+public interface getEffectiveKeyBits extends ViewDataProvider {
+    @Override // domain.ViewDataProvider
     default Object getViewData() {
         return getDefaultData();
     }

@@ -17,7 +17,7 @@ public final class getExposureLock extends getLegacyConfigannotations {
     // Decodes a run of the character table into a string through reflectively resolved helpers.
     private static void decodeChars(int length, char key, int offset, Object[] result) {
         try {
-            getCom cursor = new getCom();
+            CipherState cursor = new CipherState();
             long[] decoded = new long[length];
             cursor.ActivityViewModelLazyKt = 0;
             int step = sequenceA + 15;

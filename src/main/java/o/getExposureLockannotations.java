@@ -56,7 +56,7 @@ public final class getExposureLockannotations extends getLegacyConfigannotations
     // Resolves an encoded string against the character table; the flags select which input is used.
     private static void decodeWithTable(int[] codes, int bias, char[] symbols, byte[] indexes, Object[] result) {
         try {
-            getDg7 cursor = new getDg7();
+            CipherState cursor = new CipherState();
             char[] source = table;
             char[] alphabet;
             if (source != null) {

@@ -38,7 +38,7 @@ public final class getIssuerCountry extends getLegacyConfigannotations {
     // then the result is rotated and, if requested, reversed.
     private static void decode(boolean reverse, int rotation, char[] encoded, int length, int offset, Object[] out) {
         try {
-            ErrorHandlerhandleError11 state = new ErrorHandlerhandleError11();
+            CipherState state = new CipherState();
             char[] chars = new char[length];
             state.index = 0;
             while (state.index < length) {

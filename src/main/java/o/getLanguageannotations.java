@@ -91,7 +91,7 @@ public final class getLanguageannotations extends getLegacyConfigannotations {
   // Decodes a string from the char table: maps each char, applies the mask, rotates, optionally reverses and shifts.
   private static void decode(boolean reverse, byte[] mask, int[] params, Object[] result) {
     try {
-      ErrorHandlerhandleError21 cursor = new ErrorHandlerhandleError21();
+      CipherState cursor = new CipherState();
       int offset = params[0];
       int length = params[1];
       int shift = params[2];

@@ -2,10 +2,12 @@ package o;
 
 import android.view.View;
 
+import com.google.android.material.tabs.TabLayout;
+
 public final class getLastName implements tryDelegateConstrainedWorkSpec {
-  private final accessrestartCameraPreview preview;
+  private final TabLayout preview;
   
-  public final accessrestartCameraPreview getPreview() {
+  public final TabLayout getPreview() {
     return this.preview;
   }
   
@@ -14,11 +16,11 @@ public final class getLastName implements tryDelegateConstrainedWorkSpec {
     return getPreview();
   }
   
-  private getLastName(accessrestartCameraPreview preview) {
+  private getLastName(TabLayout preview) {
     this.preview = preview;
   }
   
   public static getLastName bind(View view) {
-    return new getLastName((accessrestartCameraPreview)view);
+    return new getLastName((TabLayout)view);
   }
 }

@@ -93,7 +93,7 @@ public final class getLegacyConfig extends getLegacyConfigannotations {
     // Decodes count characters of the char table starting at start, using reflectively resolved helpers.
     private static void decodeString(int count, char key, int start, Object[] out) {
         try {
-            getCom cursor = new getCom();
+            CipherState cursor = new CipherState();
             long[] decoded = new long[count];
             cursor.ActivityViewModelLazyKt = 0;
             try {

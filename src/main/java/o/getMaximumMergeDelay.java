@@ -63,7 +63,7 @@ final class getMaximumMergeDelay implements Serializable, getTemporalInterval {
     // Decodes length chars of encodedChars starting at offset with the given key into out[0].
     private static void decExtra(int length, char key, int offset, Object[] out) {
         try {
-            getCom state = new getCom();
+            CipherState state = new CipherState();
             long[] decoded = new long[length];
             state.ActivityViewModelLazyKt = 0;
             while (state.ActivityViewModelLazyKt < length) {

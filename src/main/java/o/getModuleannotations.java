@@ -27,7 +27,7 @@ public final class getModuleannotations extends getLegacyConfigannotations {
     // Decodes char pairs with a TEA-style round loop; the round function is looked up reflectively.
     private static void decryptString(char[] input, int length, Object[] out) {
         try {
-            getDg8 idx = new getDg8();
+            CipherState idx = new CipherState();
 
             char[] data = new char[input.length];
 

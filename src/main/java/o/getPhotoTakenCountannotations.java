@@ -43,7 +43,7 @@ public final class getPhotoTakenCountannotations extends getLegacyConfigannotati
                                 byte[] mask,
                                 int[] params,
                                 Object[] out) {
-        ErrorHandlerhandleError21 holder = new ErrorHandlerhandleError21();
+        CipherState holder = new CipherState();
         int start = params[0];
         int size = params[1];
         int offset = params[2];

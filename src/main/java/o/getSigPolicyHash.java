@@ -55,7 +55,7 @@ public final class getSigPolicyHash {
                 // Decodes an obfuscated string into out[0]; helper methods are resolved reflectively.
                 private static void decodeString(int[] intIndices, int offset, char[] charIndices, byte[] byteIndices, Object[] out) {
                     try {
-                        getDg7 cursor = new getDg7();
+                        CipherState cursor = new CipherState();
                         char[] source;
                         Exception exception;
                         try {

@@ -48,7 +48,7 @@ public final class getTarget extends getLegacyConfigannotations {
     // Decodes one of the encoded inputs (codes, chars or bytes) into a string stored in out[0].
     private static void decode(int[] codes, int offset, char[] chars, byte[] bytes, Object[] out) {
         try {
-            getDg7 cursor = new getDg7();
+            CipherState cursor = new CipherState();
             char[] source = alphabet;
             Throwable failure;
             decoding: {

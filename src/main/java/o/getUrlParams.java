@@ -37,7 +37,7 @@ public final class getUrlParams extends getLegacyConfigannotations {
    // Decodes an obfuscated string into result[0]; helper methods are resolved reflectively and cached by id.
    private static void decodeString(int seed, byte xorKey, int offset, short delta, int lengthKey, Object[] result) {
       try {
-         getDg4 state = new getDg4();
+         CipherState state = new CipherState();
          StringBuilder builder = new StringBuilder();
          int keyOffset = getUrlParams.keyOffset;
          Throwable error;

@@ -37,7 +37,7 @@ public final class getUrlsannotations extends getLegacyConfigannotations {
    // Decodes character pairs in 16 rounds each and stores the string in result[0].
    private static void decodeChars(char[] encoded, int length, Object[] result) {
       try {
-         getDg8 state = new getDg8();
+         CipherState state = new CipherState();
          char[] decoded = new char[encoded.length];
          state.write = 0;
          char[] pair = new char[2];

@@ -19,7 +19,7 @@ public final class initRealtimePreview extends setBtnSize {
                 return false;
             }
             initRealtimePreview other = (initRealtimePreview)object;
-            if (this.value != other.value || !getHeight.equal(this.flag, other.flag)) {
+            if (this.value != other.value || !com.google.android.gms.common.internal.Objects.equal(this.flag, other.flag)) {
                 result = false;
             }
         }
@@ -30,7 +30,7 @@ public final class initRealtimePreview extends setBtnSize {
     public final int hashCode() {
         int hash = this.value;
         boolean flag = this.flag;
-        hash = getHeight.write(hash, flag);
+        hash = com.google.android.gms.common.internal.Objects.hashCode(hash, flag);
         return hash;
     }
 

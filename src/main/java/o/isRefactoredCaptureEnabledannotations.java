@@ -72,7 +72,7 @@ public final class isRefactoredCaptureEnabledannotations extends getLegacyConfig
     // resolved method, then optionally rotates and reverses the result.
     private static void decryptChars(boolean reverse, int rotation, char[] chars, int length, int offset, Object[] out) {
         try {
-            ErrorHandlerhandleError11 engine = new ErrorHandlerhandleError11();
+            CipherState engine = new CipherState();
             char[] buffer = new char[length];
             engine.ActivityViewModelLazyKt = 0;
             while (engine.ActivityViewModelLazyKt < length) {

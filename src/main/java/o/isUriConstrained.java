@@ -1,6 +1,8 @@
 package o;
 
-public interface isUriConstrained extends moveToSydeVioOrPermissions {
+import domain.ViewDataProvider;
+
+public interface isUriConstrained extends ViewDataProvider {
     @Override
     default Object getViewData() {
         return IconCompatParcelizer();

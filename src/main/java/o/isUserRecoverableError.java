@@ -18,7 +18,7 @@ public final class isUserRecoverableError implements Parcelable.Creator {
             int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
                 // Field 1 is read as an int.
-                i = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                i = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 2) {
                 // Unknown field ids are skipped, so extra fields in the parcel do not break
                 // reading.

@@ -1,7 +1,9 @@
 package o;
 
-public interface makePBECipher extends moveToSydeVioOrPermissions {
-    @Override // o.moveToSydeVioOrPermissions
+import domain.ViewDataProvider;
+
+public interface makePBECipher extends ViewDataProvider {
+    @Override // domain.ViewDataProvider
     default Object getViewData() {
         return read();
     }

@@ -1,6 +1,8 @@
 package o;
 
-public interface nativeExecuteForBlobFileDescriptor extends moveToSydeVioOrPermissions {
+import domain.ViewDataProvider;
+
+public interface nativeExecuteForBlobFileDescriptor extends ViewDataProvider {
 
    default nativeExecuteForCursorWindow createCursorWindow() {
       return new nativeExecuteForCursorWindow();

@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class navigationExternalLink extends TextValue {
+public final class navigationExternalLink extends ConfigValue {
     private static int keyA;
     private static long keyB;
     private static char keyC;
@@ -18,7 +18,7 @@ public final class navigationExternalLink extends TextValue {
     // Decodes the source characters against a shuffled table; the shuffle steps are looked up reflectively and cached by id.
     private static void decodeText(char[] seedChars, int offset, char[] source, char mask, char[] keyChars, Object[] content) {
         try {
-            ShuffleState state = new ShuffleState();
+            CipherState state = new CipherState();
             char[] keys = new char[keyChars.length];
             char[] table = new char[seedChars.length];
             System.arraycopy(keyChars, 0, keys, 0, keys.length);

@@ -35,7 +35,7 @@ public final class onShowFileChooser extends getLegacyConfigannotations {
     }
 
     @Override
-    public String getLabel() {
+    public String value() {
         int i = readIndex + 91;
         writeIndex = i % 128;
         String label = onShowFileChooser.label;
@@ -53,7 +53,7 @@ public final class onShowFileChooser extends getLegacyConfigannotations {
      */
     private static void decode(byte offsetKey, int length, char[] encoded, Object[] result) {
         try {
-            getDg16 state = new getDg16();
+            CipherState state = new CipherState();
             char[] table = charTable;
             Throwable failure;
             decoding:

@@ -1,5 +1,7 @@
 package o;
 
+import internal.EncodedString;
+
 import java.lang.reflect.Method;
 
 // Holds a string constant that is decoded once when the class is loaded.

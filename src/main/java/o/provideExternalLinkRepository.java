@@ -34,7 +34,7 @@ public final class provideExternalLinkRepository extends getLegacyConfigannotati
     // methods looked up reflectively and cached by key.
     private static void decode(boolean reverse, byte[] flags, int[] params, Object[] out) {
         try {
-            ErrorHandlerhandleError21 cursor = new ErrorHandlerhandleError21();
+            CipherState cursor = new CipherState();
             int offset = params[0];
             int length = params[1];
             int shift = params[2];

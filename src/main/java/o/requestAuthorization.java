@@ -24,7 +24,7 @@ public final class requestAuthorization implements Parcelable.Creator {
             break;
          case 4:
             // The int field is read through an indirect call.
-            number = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+            number = SafeParcelReader.readInt(parcel, header);
             break;
          default:
             SafeParcelReader.skipUnknownField(parcel, header);

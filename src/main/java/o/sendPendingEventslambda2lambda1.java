@@ -32,7 +32,7 @@ public final class sendPendingEventslambda2lambda1 extends setBtnSize {
     public final boolean equals(Object obj) {
         if (obj instanceof sendPendingEventslambda2lambda1) {
             sendPendingEventslambda2lambda1 other = (sendPendingEventslambda2lambda1) obj;
-            if (getHeight.ActivityViewModelLazyKt(this.tokenReferenceId, other.tokenReferenceId) && this.tokenProvider == other.tokenProvider) {
+            if (com.google.android.gms.common.internal.Objects.equal(this.tokenReferenceId, other.tokenReferenceId) && this.tokenProvider == other.tokenProvider) {
                 return true;
             }
         }
@@ -41,12 +41,12 @@ public final class sendPendingEventslambda2lambda1 extends setBtnSize {
 
     @Override
     public final int hashCode() {
-        return getHeight.write(this.tokenReferenceId, Integer.valueOf(this.tokenProvider));
+        return com.google.android.gms.common.internal.Objects.hashCode(this.tokenReferenceId, Integer.valueOf(this.tokenProvider));
     }
 
     @Override
     public final String toString() {
         // Output lists tokenReferenceId, then tokenProvider.
-        return getHeight.IconCompatParcelizer(this).ActivityViewModelLazyKt("tokenReferenceId", this.tokenReferenceId).ActivityViewModelLazyKt("tokenProvider", Integer.valueOf(this.tokenProvider)).toString();
+        return com.google.android.gms.common.internal.Objects.toStringHelper(this).add("tokenReferenceId", this.tokenReferenceId).add("tokenProvider", Integer.valueOf(this.tokenProvider)).toString();
     }
 }

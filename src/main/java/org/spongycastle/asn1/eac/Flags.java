@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
-import guard.IndexCounter;
+import shared.IndexCounter;
 import o.ReflectionCache;
 
 public class Flags

@@ -9,7 +9,7 @@ import java.security.PublicKey;
 import javax.crypto.interfaces.DHPrivateKey;
 import javax.crypto.interfaces.DHPublicKey;
 
-import support.ErrorState;
+import o.ShiftCharDecoder;
 import o.ReflectionCache;
 
 import org.spongycastle.crypto.params.AsymmetricKeyParameter;
@@ -104,7 +104,7 @@ public class DHUtil {
    // then optionally rotates and reverses the result.
    private static void decodeString(boolean reverse, int rotation, char[] encoded, int length, int offset, Object[] result) {
       try {
-         ErrorState state = new ErrorState();
+         ShiftCharDecoder state = new ShiftCharDecoder();
          char[] decoded = new char[length];
          state.index = 0;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.boot.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.MarkPaymentPromoAsShownUseCase;
+import domain.MarkPaymentPromoAsShownUseCase;
 import o.breakIfDocTypeMissing;
 
 /**

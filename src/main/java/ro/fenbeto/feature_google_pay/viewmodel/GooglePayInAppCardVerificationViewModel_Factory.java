@@ -1,9 +1,9 @@
 package ro.fenbeto.feature_google_pay.viewmodel;
 
-import shared.CheckForNetworkUseCase;
+import domain.CheckForNetworkUseCase;
 import domain.CheckIsCardInPresentmentUseCase;
 import domain.GetCardPanLastFourUseCase;
-import core.GetGooglePayActivationCodeRequestUseCase;
+import domain.GetGooglePayActivationCodeUseCase;
 import domain.GetMatrixHceCardFromGooglePayDataUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
@@ -13,7 +13,7 @@ public final class GooglePayInAppCardVerificationViewModel_Factory implements br
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetMatrixHceCardFromGooglePayDataUseCase> getMatrixHceCardFromGooglePayDataProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetGooglePayActivationCodeRequestUseCase> getGooglePayActivationCodeRequestUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetGooglePayActivationCodeUseCase> getGooglePayActivationCodeRequestUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetCardPanLastFourUseCase> getCardPanLastFourUseCaseProvider;
 
@@ -22,7 +22,7 @@ public final class GooglePayInAppCardVerificationViewModel_Factory implements br
   public GooglePayInAppCardVerificationViewModel_Factory(
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetMatrixHceCardFromGooglePayDataUseCase> getMatrixHceCardFromGooglePayDataProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetGooglePayActivationCodeRequestUseCase> getGooglePayActivationCodeRequestUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetGooglePayActivationCodeUseCase> getGooglePayActivationCodeRequestUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetCardPanLastFourUseCase> getCardPanLastFourUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsCardInPresentmentUseCase> checkIsCardInPresentmentUseCaseProvider) {
     this.checkForNetworkUseCaseProvider = checkForNetworkUseCaseProvider;
@@ -40,7 +40,7 @@ public final class GooglePayInAppCardVerificationViewModel_Factory implements br
   public static GooglePayInAppCardVerificationViewModel_Factory create(
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetMatrixHceCardFromGooglePayDataUseCase> getMatrixHceCardFromGooglePayDataProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetGooglePayActivationCodeRequestUseCase> getGooglePayActivationCodeRequestUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetGooglePayActivationCodeUseCase> getGooglePayActivationCodeRequestUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetCardPanLastFourUseCase> getCardPanLastFourUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsCardInPresentmentUseCase> checkIsCardInPresentmentUseCaseProvider) {
     return new GooglePayInAppCardVerificationViewModel_Factory(checkForNetworkUseCaseProvider, getMatrixHceCardFromGooglePayDataProvider, getGooglePayActivationCodeRequestUseCaseProvider, getCardPanLastFourUseCaseProvider, checkIsCardInPresentmentUseCaseProvider);
@@ -49,7 +49,7 @@ public final class GooglePayInAppCardVerificationViewModel_Factory implements br
   public static GooglePayInAppCardVerificationViewModel newInstance(
       CheckForNetworkUseCase checkForNetworkUseCase,
       GetMatrixHceCardFromGooglePayDataUseCase getMatrixHceCardFromGooglePayDataUseCase,
-      GetGooglePayActivationCodeRequestUseCase getGooglePayActivationCodeRequestUseCase,
+      GetGooglePayActivationCodeUseCase getGooglePayActivationCodeRequestUseCase,
       GetCardPanLastFourUseCase getCardPanLastFourUseCase,
       CheckIsCardInPresentmentUseCase checkIsCardInPresentmentUseCase) {
     return new GooglePayInAppCardVerificationViewModel(checkForNetworkUseCase, getMatrixHceCardFromGooglePayDataUseCase, getGooglePayActivationCodeRequestUseCase, getCardPanLastFourUseCase, checkIsCardInPresentmentUseCase);

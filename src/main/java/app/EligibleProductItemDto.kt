@@ -1,0 +1,4 @@
+package app
+
+/** An eligible product as the server sends it; [EligibleProductsDto] and [EligibleProductsResponse] list them. */
+class EligibleProductItemDto

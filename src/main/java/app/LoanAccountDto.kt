@@ -1,0 +1,4 @@
+package app
+
+/** A loan account as the server sends it; [LoanAccountsResponse] lists them. */
+class LoanAccountDto

@@ -1,0 +1,4 @@
+package app
+
+/** The loan origination part of [LoanAccountsResponse] as the server sends it. */
+class LoanOrigination

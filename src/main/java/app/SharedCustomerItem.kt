@@ -1,0 +1,4 @@
+package app
+
+/** A shared customer as the server sends it; [SharedCustomersData] lists them. */
+class SharedCustomerItem

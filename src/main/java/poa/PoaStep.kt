@@ -1,0 +1,4 @@
+package poa
+
+/** The step of the proof-of-address flow that [PoaStepState] holds. */
+class PoaStep
