@@ -1,5 +1,7 @@
 package constants;
 
+import app.StringConstant;
+
 import java.lang.reflect.Method;
 import o.ReflectionCache;
 import o.TableDecodeState;

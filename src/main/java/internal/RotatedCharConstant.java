@@ -1,5 +1,7 @@
 package internal;
 
+import app.StringConstant;
+
 import java.lang.reflect.Method;
 import o.CipherState;
 import o.ReflectionCache;
