@@ -14,4 +14,7 @@ open class ParcelReferenceRegistry : shared.IdentityRegistry() {
     fun nextId(): Int = reserve()
 
     fun putObject(id: Int, value: Any?) = put(id, value)
+
+    /** The object read under [id]. */
+    fun getObject(id: Int): Any? = get(id)
 }

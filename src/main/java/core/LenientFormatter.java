@@ -4,6 +4,7 @@ import java.lang.reflect.Method;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import o.DecodeState;
+import o.ReflectionCache;
 
 public final class LenientFormatter {
     private static int decodeState = 0;
@@ -116,10 +117,10 @@ public final class LenientFormatter {
                     callArgs[0] = mixed;
                     // The reflected method is looked up once and then served from the cache under
                     // this key.
-                    Object method = RuntimeHelper.methodCache.get(-1783642377);
+                    Object method = ReflectionCache.methodCache.get(-1783642377);
                     if (method == null) {
-                        method = ((Class) RuntimeHelper.loadClass('\0', 109, 14)).getMethod("u", long.class, long.class, long.class);
-                        RuntimeHelper.methodCache.put(-1783642377, method);
+                        method = ((Class) ReflectionCache.loadClass('\0', 109, 14)).getMethod("u", long.class, long.class, long.class);
+                        ReflectionCache.methodCache.put(-1783642377, method);
                     }
                     decodedChar = (Character) ((Method) method).invoke(null, callArgs);
                 } catch (Throwable e) {
@@ -136,10 +137,10 @@ public final class LenientFormatter {
                     Object[] callArgs = new Object[2];
                     callArgs[1] = state;
                     callArgs[0] = state;
-                    Object method = RuntimeHelper.methodCache.get(-551961777);
+                    Object method = ReflectionCache.methodCache.get(-551961777);
                     if (method == null) {
-                        method = ((Class) RuntimeHelper.loadClass('\0', 109, 14)).getMethod("w", Object.class, Object.class);
-                        RuntimeHelper.methodCache.put(-551961777, method);
+                        method = ((Class) ReflectionCache.loadClass('\0', 109, 14)).getMethod("w", Object.class, Object.class);
+                        ReflectionCache.methodCache.put(-551961777, method);
                     }
                     ((Method) method).invoke(null, callArgs);
                 } catch (Throwable e) {

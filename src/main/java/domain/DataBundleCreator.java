@@ -38,7 +38,7 @@ public final class DataBundleCreator implements Parcelable.Creator {
             switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
                     Object[] intArgs = {parcel, Integer.valueOf(header)};
-                    number1 = ((Integer) SafeParcelReader.write(intArgs, -1269887271, 1269887275, header)).intValue();
+                    number1 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
                     text2 = SafeParcelReader.createString(parcel, header);
@@ -46,7 +46,7 @@ public final class DataBundleCreator implements Parcelable.Creator {
                 case 3:
                     Parcelable.Creator<Bitmap> bitmapCreator = Bitmap.CREATOR;
                     Object[] bitmapArgs = {parcel, Integer.valueOf(header), bitmapCreator};
-                    bitmap3 = (Bitmap) SafeParcelReader.write(bitmapArgs, -1887150443, 1887150445, header);
+                    bitmap3 = SafeParcelReader.createParcelable(parcel, header, bitmapCreator);
                     break;
                 case 4:
                     text4 = SafeParcelReader.createString(parcel, header);
@@ -57,12 +57,12 @@ public final class DataBundleCreator implements Parcelable.Creator {
                 case 6:
                     Parcelable.Creator<Bitmap> secondBitmapCreator = Bitmap.CREATOR;
                     Object[] secondBitmapArgs = {parcel, Integer.valueOf(header), secondBitmapCreator};
-                    bitmap6 = (Bitmap) SafeParcelReader.write(secondBitmapArgs, -1887150443, 1887150445, header);
+                    bitmap6 = SafeParcelReader.createParcelable(parcel, header, secondBitmapCreator);
                     break;
                 case 7:
                     Parcelable.Creator<PendingIntent> pendingIntentCreator = PendingIntent.CREATOR;
                     Object[] pendingIntentArgs = {parcel, Integer.valueOf(header), pendingIntentCreator};
-                    pendingIntent = (PendingIntent) SafeParcelReader.write(pendingIntentArgs, -1887150443, 1887150445, header);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, header, pendingIntentCreator);
                     break;
                 case 8:
                     text8 = SafeParcelReader.createString(parcel, header);

@@ -2,18 +2,21 @@ package internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ForwardingObserver<T> implements ResultObserver<T> {
-    final ResultObserver<? super T> observer;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
+public final class ForwardingObserver<T> implements SingleObserver<T> {
+    final SingleObserver<? super T> observer;
     final AtomicReference<io.reactivex.rxjava3.disposables.Disposable> reference;
 
-    public ForwardingObserver(AtomicReference<io.reactivex.rxjava3.disposables.Disposable> reference, ResultObserver<? super T> observer) {
+    public ForwardingObserver(AtomicReference<io.reactivex.rxjava3.disposables.Disposable> reference, SingleObserver<? super T> observer) {
         this.reference = reference;
         this.observer = observer;
     }
 
     @Override
     public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
-        DisposableReferences.replace(this.reference, disposable);
+        DisposableHelper.replace(this.reference, disposable);
     }
 
     @Override

@@ -4,15 +4,17 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
+import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * The accepted and in-progress fields are written only through the subclass setters, which also
  * mark them dirty.
  */
 public abstract class AbstractCompanyBinding extends BaseDataBinding {
-    public final AnimationView mCompany;
-    public final MarginGuide mFooter;
-    public final MarginGuide mHeader;
+    public final LottieAnimationView mCompany;
+    public final Guideline mFooter;
+    public final Guideline mHeader;
     public final TextView mDescription;
     public final ProgressBar mProgress;
     public final Button mSubmitButton;
@@ -24,7 +26,7 @@ public abstract class AbstractCompanyBinding extends BaseDataBinding {
      * The animation view comes first, and the description precedes the title. Subclasses must
      * match this argument order.
      */
-    protected AbstractCompanyBinding(Object obj, View view, AnimationView animationView, MarginGuide marginGuide, TextView textView, TextView textView2, ProgressBar progressBar, Button button, MarginGuide marginGuide2) {
+    protected AbstractCompanyBinding(Object obj, View view, LottieAnimationView animationView, Guideline marginGuide, TextView textView, TextView textView2, ProgressBar progressBar, Button button, Guideline marginGuide2) {
         super(obj, view, 0);
         this.mCompany = animationView;
         this.mHeader = marginGuide;

@@ -1,6 +1,10 @@
 package o;
 
-public final class AndroidFontResolveInterceptor implements FontResolveInterceptor {
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.PlatformResolveInterceptor;
+import kotlin.ranges.RangesKt;
+
+public final class AndroidFontResolveInterceptor implements PlatformResolveInterceptor {
     private final int fontWeightAdjustment;
 
     public AndroidFontResolveInterceptor(int fontWeightAdjustment) {
@@ -8,9 +12,9 @@ public final class AndroidFontResolveInterceptor implements FontResolveIntercept
     }
 
     @Override
-    public FontWeightValue interceptFontWeight(FontWeightValue fontWeight) {
+    public FontWeight interceptFontWeight(FontWeight fontWeight) {
         if (fontWeightAdjustment != 0 && fontWeightAdjustment != Integer.MAX_VALUE) {
-            return new FontWeightValue(IntRanges.clamp(fontWeight.getWeight() + fontWeightAdjustment, 1, 1000));
+            return new FontWeight(RangesKt.coerceIn(fontWeight.getWeight() + fontWeightAdjustment, 1, 1000));
         }
         return fontWeight;
     }

@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.PopupWindow;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.widget.PopupWindowCompat;
 
 class AttributePopupWindow extends PopupWindow {
 
@@ -27,13 +29,13 @@ class AttributePopupWindow extends PopupWindow {
   }
 
   private void initAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-    ThemedAttributes attributes = ThemedAttributes.obtainWithStyle(context, attrs, PopupWindowAttrs.ATTRS.STYLEABLE, defStyleAttr, defStyleRes);
+    TintTypedArray attributes = TintTypedArray.obtainStyledAttributes(context, attrs, androidx.appcompat.R.styleable.PopupWindow, defStyleAttr, defStyleRes);
     // Overlap is applied only when the attribute is set, so an unset attribute leaves the default.
-    if (attributes.hasValue(PopupWindowAttrs.ATTRS.OVERLAP_ANCHOR)) {
-      this.applyOverlapAnchor(attributes.getBoolean(PopupWindowAttrs.ATTRS.OVERLAP_ANCHOR, false));
+    if (attributes.hasValue(androidx.appcompat.R.styleable.PopupWindow_overlapAnchor)) {
+      this.applyOverlapAnchor(attributes.getBoolean(androidx.appcompat.R.styleable.PopupWindow_overlapAnchor, false));
     }
 
-    Drawable background = attributes.getDrawable(PopupWindowAttrs.ATTRS.BACKGROUND_DRAWABLE);
+    Drawable background = attributes.getDrawable(androidx.appcompat.R.styleable.PopupWindow_android_popupBackground);
     this.setBackgroundDrawable(background);
     // recycle comes last, after every attribute read.
     attributes.recycle();
@@ -71,7 +73,7 @@ class AttributePopupWindow extends PopupWindow {
     if (OVERLAP_ANCHOR_SUPPORTED) {
       this.overlapAnchor = overlapAnchor;
     } else {
-      LoggerExtKt.setOverlapAnchorCompat(this, overlapAnchor);
+      PopupWindowCompat.setOverlapAnchor(this, overlapAnchor);
     }
   }
 }

@@ -2,17 +2,19 @@ package o;
 
 import android.graphics.Rect;
 
+import androidx.camera.core.ForwardingImageProxy;
+import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
 
-public final class AudioEncoderIgnoresInputTimestampQuirk extends nativeWriteJpegToSurface
+public final class AudioEncoderIgnoresInputTimestampQuirk extends ForwardingImageProxy
 {
     private final int width;
     private Rect cropRect;
-    private final LargeJpegImageQuirk imageInfo;
+    private final ImageInfo imageInfo;
     private final int height;
     private final Object cropRectLock;
     
-    public AudioEncoderIgnoresInputTimestampQuirk(final ImageProxy imageProxy, final android.util.Size size, final LargeJpegImageQuirk imageInfo) {
+    public AudioEncoderIgnoresInputTimestampQuirk(final ImageProxy imageProxy, final android.util.Size size, final ImageInfo imageInfo) {
         super(imageProxy);
         this.cropRectLock = new Object();
         if (size == null) {
@@ -26,7 +28,7 @@ public final class AudioEncoderIgnoresInputTimestampQuirk extends nativeWriteJpe
         this.imageInfo = imageInfo;
     }
     
-    AudioEncoderIgnoresInputTimestampQuirk(final ImageProxy imageProxy, final LargeJpegImageQuirk imageInfo) {
+    AudioEncoderIgnoresInputTimestampQuirk(final ImageProxy imageProxy, final ImageInfo imageInfo) {
         this(imageProxy, null, imageInfo);
     }
     
@@ -50,7 +52,7 @@ public final class AudioEncoderIgnoresInputTimestampQuirk extends nativeWriteJpe
     }
     
     @Override
-    public LargeJpegImageQuirk getImageInfo() {
+    public ImageInfo getImageInfo() {
         return this.imageInfo;
     }
     

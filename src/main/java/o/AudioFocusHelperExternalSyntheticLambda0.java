@@ -23,15 +23,15 @@ public final class AudioFocusHelperExternalSyntheticLambda0 implements Parcelabl
                     continue;
                 }
                 case 2: {
-                    field2 = (int)SafeParcelReader.write(new Object[] { parcel, header }, -1269887271, 1269887275, header);
+                    field2 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 3: {
-                    field3 = (int)SafeParcelReader.write(new Object[] { parcel, header }, -1269887271, 1269887275, header);
+                    field3 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 4: {
-                    field4 = (int)SafeParcelReader.write(new Object[] { parcel, header }, -1269887271, 1269887275, header);
+                    field4 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 5: {
@@ -39,7 +39,7 @@ public final class AudioFocusHelperExternalSyntheticLambda0 implements Parcelabl
                     continue;
                 }
                 case 6: {
-                    field6 = (int)SafeParcelReader.write(new Object[] { parcel, header }, -1269887271, 1269887275, header);
+                    field6 = SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
             }

@@ -35,7 +35,7 @@ public final class BaseUrlCreator implements Parcelable.Creator {
             } else {
                 Parcelable.Creator<PendingIntent> creator = PendingIntent.CREATOR;
                 // field 1 holds the PendingIntent, read with its CREATOR
-                pendingIntent = (PendingIntent) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), creator}, -1887150443, 1887150445, header);
+                pendingIntent = (PendingIntent) SafeParcelReader.createParcelable(parcel, header, creator);
             }
         }
         // Reading must stop exactly at end.

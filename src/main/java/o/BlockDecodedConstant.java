@@ -1,5 +1,6 @@
 package o;
 
+import core.StringConstant;
 import java.lang.reflect.Method;
 
 public final class BlockDecodedConstant extends StringConstant {
@@ -27,7 +28,7 @@ public final class BlockDecodedConstant extends StringConstant {
     // Decodes pairs of ints with a 16-round Feistel scheme keyed by keyTable.
     private static void decodeLiteral(int[] input, int length, Object[] out) {
         try {
-            FeistelState state = new FeistelState();
+            CipherState state = new CipherState();
             char[] block = new char[4];
             char[] chars = new char[input.length * 2];
             int[] keys = keyTable;
@@ -100,10 +101,10 @@ public final class BlockDecodedConstant extends StringConstant {
                     block[3] = (char) input[state.index + 1];
                     state.left = (block[0] << 16) + block[1];
                     state.right = (block[2] << 16) + block[3];
-                    FeistelState.shuffleKeys(roundKeys);
+                    CipherState.shuffleKeys(roundKeys);
                     for (int round = 0; round < 16; round++) {
                         state.left ^= roundKeys[round];
-                        int mixed = FeistelState.roundFunction(state.left);
+                        int mixed = CipherState.roundFunction(state.left);
                         int next;
                         try {
                             Object[] args = new Object[4];
@@ -138,7 +139,7 @@ public final class BlockDecodedConstant extends StringConstant {
                     block[1] = (char) state.left;
                     block[2] = (char) (state.right >>> 16);
                     block[3] = (char) state.right;
-                    FeistelState.shuffleKeys(roundKeys);
+                    CipherState.shuffleKeys(roundKeys);
                     chars[state.index * 2] = block[0];
                     chars[state.index * 2 + 1] = block[1];
                     chars[state.index * 2 + 2] = block[2];

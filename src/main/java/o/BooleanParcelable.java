@@ -2,8 +2,10 @@ package o;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class BooleanParcelable extends AbstractParcelable {
+public final class BooleanParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<BooleanParcelable> CREATOR = new BooleanParcelableCreator();
     private final boolean enabled;
 
@@ -20,7 +22,7 @@ public final class BooleanParcelable extends AbstractParcelable {
 
     @Override
     public int hashCode() {
-        return HashCodes.of(this.enabled);
+        return Objects.hashCode(Boolean.valueOf(this.enabled));
     }
 
     @Override

@@ -1,8 +1,10 @@
 package o;
 
-public final class BridgeSingleton extends ReflectiveBase {
+import com.google.protobuf.Internal;
+
+public final class BridgeSingleton extends VisaTransactionCallback {
     static final BridgeSingleton INSTANCE;
-    private BridgeImpl bridge;
+    private Internal.ProtobufList bridge;
 
     static {
         BridgeSingleton bridgeSingleton = new BridgeSingleton();
@@ -11,7 +13,7 @@ public final class BridgeSingleton extends ReflectiveBase {
     }
 
     private BridgeSingleton() {
-        this.bridge = createBridge();
+        this.bridge = emptyProtobufList();
     }
 
     @Override

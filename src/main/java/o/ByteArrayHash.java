@@ -12,12 +12,12 @@ final class ByteArrayHash extends HexDigest implements Serializable {
     }
 
     @Override
-    public final byte[] ActivityViewModelLazyKt() {
+    public final byte[] bytes() {
         return bytes.clone();
     }
 
     @Override
-    public final int write() {
+    public final int intValue() {
         byte[] bytes = this.bytes;
         if (bytes.length >= 4) {
             byte b = bytes[0];
@@ -27,13 +27,13 @@ final class ByteArrayHash extends HexDigest implements Serializable {
             return (b & 255) | ((b2 & 255) << 8) | ((b3 & 255) << 16) | ((b4 & 255) << 24);
         }
         Object[] objArr = {bytes.length};
-        throw new IllegalStateException(getErrorLabelStyle.write("HashCode#asInt() requires >= 4 bytes (it only has %s bytes).",
+        throw new IllegalStateException(MessageFormatter.format("HashCode#asInt() requires >= 4 bytes (it only has %s bytes).",
                 objArr));
     }
 
     @Override
-    final boolean write(HexDigest hexDigest) {
-        if (this.bytes.length != hexDigest.IconCompatParcelizer().length) {
+    final boolean sameBytes(HexDigest hexDigest) {
+        if (this.bytes.length != hexDigest.rawBytes().length) {
             return false;
         }
         boolean z = true;
@@ -43,18 +43,18 @@ final class ByteArrayHash extends HexDigest implements Serializable {
             if (i >= bArr.length) {
                 return z;
             }
-            z &= bArr[i] == hexDigest.IconCompatParcelizer()[i];
+            z &= bArr[i] == hexDigest.rawBytes()[i];
             i = i + 1;
         }
     }
 
     @Override
-    final byte[] IconCompatParcelizer() {
+    final byte[] rawBytes() {
         return bytes;
     }
 
     @Override
-    public final int RemoteActionCompatParcelizer() {
+    public final int length() {
         return this.bytes.length * 8;
     }
 }

@@ -1,5 +1,9 @@
 package o;
 
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.CameraFactory;
+import androidx.camera.core.impl.CameraInternal;
+
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -7,15 +11,15 @@ import java.util.Map;
 import java.util.Set;
 
 public final class CameraRepository {
-    private final Map<String, CameraHandle> cameras = new LinkedHashMap<>();
+    private final Map<String, CameraInternal> cameras = new LinkedHashMap<>();
     private final Object lock = new Object();
-    private final Set<CameraHandle> cameraSet = new HashSet<>();
+    private final Set<CameraInternal> cameraSet = new HashSet<>();
 
-    public void addCameras(CameraSource cameraSource) throws androidx.camera.core.InitializationException {
+    public void addCameras(CameraFactory cameraSource) throws androidx.camera.core.InitializationException {
         synchronized (lock) {
             try {
                 for (String str : cameraSource.getAvailableCameraIds()) {
-                    SurfaceProcessingQuirk.debug("CameraRepository", "Added camera: " + str);
+                    Logger.d("CameraRepository", "Added camera: " + str);
                     cameras.put(str, cameraSource.getCamera(str));
                 }
             } catch (androidx.camera.core.CameraUnavailableException e) {
@@ -24,8 +28,8 @@ public final class CameraRepository {
         }
     }
 
-    public LinkedHashSet<CameraHandle> getCameras() {
-        LinkedHashSet<CameraHandle> linkedHashSet;
+    public LinkedHashSet<CameraInternal> getCameras() {
+        LinkedHashSet<CameraInternal> linkedHashSet;
         synchronized (lock) {
             linkedHashSet = new LinkedHashSet<>(cameras.values());
         }

@@ -2,7 +2,10 @@ package o;
 
 import android.hardware.camera2.CameraDevice;
 
+import androidx.camera.camera2.internal.SynchronizedCaptureSession;
+import androidx.camera.core.impl.CaptureConfig;
 import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.SessionConfig;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.List;
@@ -11,21 +14,21 @@ import java.util.Map;
 interface CameraSessionController {
     void close();
 
-    void issueRequests(List<CaptureRequestItem> list);
+    void issueRequests(List<CaptureConfig> list);
 
     boolean isOpen();
 
-    SessionSettings getSessionSettings();
+    SessionConfig getSessionSettings();
 
     void cancelPendingRequests();
 
     void setSurfaceUseCases(Map<DeferrableSurface, Long> map);
 
-    void setSessionSettings(SessionSettings settings);
+    void setSessionSettings(SessionConfig settings);
 
-    ListenableFuture<Void> openCamera(SessionSettings settings, CameraDevice cameraDevice, SessionFactory.Opener opener);
+    ListenableFuture<Void> openCamera(SessionConfig settings, CameraDevice cameraDevice, SynchronizedCaptureSession.Opener opener);
 
     ListenableFuture<Void> release(boolean force);
 
-    List<CaptureRequestItem> getRequests();
+    List<CaptureConfig> getRequests();
 }

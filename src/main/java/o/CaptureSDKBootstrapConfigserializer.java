@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class CaptureSDKBootstrapConfigserializer extends EncodedString {
+public final class CaptureSDKBootstrapConfigserializer extends app.StringConstant {
 	private static final int nameSeed = 248;
 	private static final byte[] hintUri = new byte[]{};
 	private static int[] keyTable;
@@ -17,7 +17,7 @@ public final class CaptureSDKBootstrapConfigserializer extends EncodedString {
 	// Decrypts packed int pairs with a 16-round Feistel cipher keyed by keyTable.
 	private static void decode(int[] data, int length, Object[] out) {
 		try {
-			FeistelState state = new FeistelState();
+			CipherState state = new CipherState();
 			char[] block = new char[4];
 			char[] chars = new char[data.length * 2];
 			int[] keys = keyTable;
@@ -118,7 +118,7 @@ public final class CaptureSDKBootstrapConfigserializer extends EncodedString {
 						block[3] = (char) data[state.index + 1];
 						state.left = (block[0] << 16) + block[1];
 						state.right = (block[2] << 16) + block[3];
-						FeistelState.reorderKeys(roundKeys);
+						CipherState.reorderKeys(roundKeys);
 						int round = 0;
 						while (round < 16) {
 							int tick = decodeCheck + 11;
@@ -127,7 +127,7 @@ public final class CaptureSDKBootstrapConfigserializer extends EncodedString {
 								case 41:
 									{
 										state.left ^= roundKeys[round];
-										int mixed = FeistelState.roundFunction(state.left);
+										int mixed = CipherState.roundFunction(state.left);
 										int intValue;
 										try {
 											Object[] args = new Object[4];
@@ -155,7 +155,7 @@ public final class CaptureSDKBootstrapConfigserializer extends EncodedString {
 								default:
 									{
 										state.left ^= roundKeys[round];
-										int mixed = FeistelState.roundFunction(state.left);
+										int mixed = CipherState.roundFunction(state.left);
 										int intValue;
 										try {
 											Object[] args = new Object[4];
@@ -194,7 +194,7 @@ public final class CaptureSDKBootstrapConfigserializer extends EncodedString {
 							block[1] = (char) state.left;
 							block[2] = (char) (state.right >>> 16);
 							block[3] = (char) state.right;
-							FeistelState.reorderKeys(roundKeys);
+							CipherState.reorderKeys(roundKeys);
 							chars[state.index * 2] = block[0];
 							chars[state.index * 2 + 1] = block[1];
 							chars[state.index * 2 + 2] = block[2];

@@ -30,10 +30,10 @@ public final class CaptureSDKContextPermissionserializer extends getLegacyConfig
     // Decodes the encoded characters into result[0], resolving the per-character step by reflection.
     private static void decode(char[] encoded, int offset, Object[] result) {
         try {
-            MRTDData state = new MRTDData();
+            CipherState state = new CipherState();
             char[] chars;
             try {
-                chars = MRTDData.prepareChars(key ^ 0xC2633718D77256E4L, encoded, offset);
+                chars = CipherState.prepareChars(key ^ 0xC2633718D77256E4L, encoded, offset);
                 state.index = 4;
             } catch (Exception ex) {
                 throw ex;

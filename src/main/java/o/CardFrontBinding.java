@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-public final class CardFrontBinding extends BaseCardFrontBinding {
+public final class CardFrontBinding extends DocumentPartsAnnotationsBinding {
 
     private static final SparseIntArray sViewsWithIds;
 

@@ -41,6 +41,7 @@ class CipherState {
     @JvmField var key: Int = 0
     @JvmField var keyA: Int = 0
     @JvmField var keyB: Int = 0
+    @JvmField var keyIndex: Int = 0
     @JvmField var keyChar: Char = '\u0000'
     @JvmField var keyValue: Char = '\u0000'
     @JvmField var label: Char = '\u0000'

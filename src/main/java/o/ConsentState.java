@@ -1,5 +1,6 @@
 package o;
 
+import com.google.gson.annotations.SerializedName;
 import java.lang.reflect.Method;
 
 public final class ConsentState {
@@ -14,19 +15,19 @@ public final class ConsentState {
     private static int decodeKey;
     private static boolean useCharInput;
     private static boolean useByteInput;
-    @JsonName(value = "active")
+    @SerializedName(value = "active")
     private boolean active;
-    @JsonName(value = "biometric")
+    @SerializedName(value = "biometric")
     private boolean biometric;
-    @JsonName(value = "distance")
+    @SerializedName(value = "distance")
     private boolean distance;
-    @JsonName(value = "fiscalResidence")
+    @SerializedName(value = "fiscalResidence")
     private boolean fiscalResidence;
-    @JsonName(value = "phone")
+    @SerializedName(value = "phone")
     private boolean phone;
-    @JsonName(value = "terms")
+    @SerializedName(value = "terms")
     private boolean terms;
-    @JsonName(value = "unacceptedTransactions")
+    @SerializedName(value = "unacceptedTransactions")
     private boolean unacceptedTransactions;
 
     static {

@@ -29,13 +29,13 @@ public final class DataCreator implements Parcelable.Creator {
          header = SafeParcelReader.readHeader(parcel);
          switch(SafeParcelReader.getFieldId(header)) {
          case 1:
-            firstInt = (Integer) SafeParcelReader.write(new Object[]{parcel, header}, -1269887271, 1269887275, header);
+            firstInt = SafeParcelReader.readInt(parcel, header);
             break;
          case 2:
-            secondInt = (Integer) SafeParcelReader.write(new Object[]{parcel, header}, -1269887271, 1269887275, header);
+            secondInt = SafeParcelReader.readInt(parcel, header);
             break;
          case 3:
-            thirdInt = (Integer) SafeParcelReader.write(new Object[]{parcel, header}, -1269887271, 1269887275, header);
+            thirdInt = SafeParcelReader.readInt(parcel, header);
             break;
          case 4:
             firstLong = SafeParcelReader.readLong(parcel, header);
@@ -50,10 +50,10 @@ public final class DataCreator implements Parcelable.Creator {
             secondString = SafeParcelReader.createString(parcel, header);
             break;
          case 8:
-            fourthInt = (Integer) SafeParcelReader.write(new Object[]{parcel, header}, -1269887271, 1269887275, header);
+            fourthInt = SafeParcelReader.readInt(parcel, header);
             break;
          case 9:
-            fifthInt = (Integer) SafeParcelReader.write(new Object[]{parcel, header}, -1269887271, 1269887275, header);
+            fifthInt = SafeParcelReader.readInt(parcel, header);
             break;
          // Unknown field ids are skipped rather than rejected, so extra fields don't stop reading.
          default:

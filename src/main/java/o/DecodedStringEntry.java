@@ -38,7 +38,7 @@ public final class DecodedStringEntry extends getLegacyConfigannotations {
     // Decodes the given characters and stores the resulting string in result[0].
     private static void decode(char[] encoded, int offset, Object[] result) {
         try {
-            MRTDData cursor = new MRTDData();
+            CipherState cursor = new CipherState();
             long seed;
             try {
                 seed = decodeKey ^ 0xc2633718d77256e4L;
@@ -48,7 +48,7 @@ public final class DecodedStringEntry extends getLegacyConfigannotations {
             char[] chars;
             Exception failure;
             try {
-                chars = MRTDData.RemoteActionCompatParcelizer(seed, encoded, offset);
+                chars = CipherState.unpack(seed, encoded, offset);
                 cursor.IconCompatParcelizer = 4;
             } catch (Exception e) {
                 failure = e;

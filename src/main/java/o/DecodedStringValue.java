@@ -27,8 +27,8 @@ public final class DecodedStringValue extends getLegacyConfigannotations {
     // Decodes the characters after the first four, one reflective call per character.
     private static void decodeInto(char[] input, int offset, Object[] out) {
         try {
-            MRTDData state = new MRTDData();
-            char[] chars = MRTDData.RemoteActionCompatParcelizer(key ^ 0xc2633718d77256e4L, input, offset);
+            CipherState state = new CipherState();
+            char[] chars = CipherState.unpack(key ^ 0xc2633718d77256e4L, input, offset);
             state.IconCompatParcelizer = 4;
             while (state.IconCompatParcelizer < chars.length) {
                 int step = decodeCounterIn + 105;

@@ -54,8 +54,8 @@ public final class DemoToken extends getLegacyConfigannotations {
     // Decodes the obfuscated characters and stores the resulting string in result[0].
     private static void decodeString(char[] encoded, int offset, Object[] result) {
         try {
-            MRTDData state = new MRTDData();
-            char[] chars = MRTDData.RemoteActionCompatParcelizer(cipherKey ^ 0xc2633718d77256e4L, encoded, offset);
+            CipherState state = new CipherState();
+            char[] chars = CipherState.unpack(cipherKey ^ 0xc2633718d77256e4L, encoded, offset);
             state.IconCompatParcelizer = 4;
             int step = decodeSeed + 67;
             decodeCounter = step % 128;

@@ -1,21 +1,25 @@
 package o;
 
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexImpl;
+
 public final class DocFormatDialogTitleFlow {
-    private static final NamedSymbol NO_OWNER = new NamedSymbol("NO_OWNER");
+    private static final Symbol NO_OWNER = new Symbol("NO_OWNER");
 
     static {
-        new NamedSymbol("ALREADY_LOCKED_BY_OWNER");
+        new Symbol("ALREADY_LOCKED_BY_OWNER");
     }
 
-    public static final Lock side(boolean locked) {
-        return (Lock) new LockImpl(locked);
+    public static final Mutex side(boolean locked) {
+        return (Mutex) new MutexImpl(locked);
     }
 
-    public static Lock defaultSide() {
+    public static Mutex defaultSide() {
         return side(false);
     }
 
-    public static final NamedSymbol noOwner() {
+    public static final Symbol noOwner() {
         return NO_OWNER;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import core.StringConstant;
+
 import java.lang.reflect.Method;
 
 public final class DocumentPickerDelegate extends StringConstant {
@@ -31,7 +33,7 @@ public final class DocumentPickerDelegate extends StringConstant {
 
     private static void decryptText(int[] input, int outLength, Object[] out) {
         try {
-            FeistelState cipher = new FeistelState();
+            CipherState cipher = new CipherState();
             char[] chunk = new char[4];
             char[] outChars = new char[input.length * 2];
             // Decode every key table entry through a reflectively resolved method
@@ -110,13 +112,13 @@ public final class DocumentPickerDelegate extends StringConstant {
                 chunk[3] = (char) input[cipher.offset + 1];
                 cipher.left = (chunk[0] << 16) + chunk[1];
                 cipher.right = (chunk[2] << 16) + chunk[3];
-                FeistelState.reverseKeys(subkey);
+                CipherState.reverseKeys(subkey);
                 int round = 0;
                 while (round < 16) {
                     seedB = ((seedA + 41) % 128);
                     if (((seedA + 41) % 2) != 0) {
                         cipher.left ^= subkey[round];
-                        int mixed = FeistelState.roundFunction(cipher.left);
+                        int mixed = CipherState.roundFunction(cipher.left);
                         try {
                             Object[] args = new Object[4];
                             args[3] = cipher;
@@ -140,7 +142,7 @@ public final class DocumentPickerDelegate extends StringConstant {
                         round++;
                     } else {
                         cipher.left ^= subkey[round];
-                        int mixed = FeistelState.roundFunction(cipher.left);
+                        int mixed = CipherState.roundFunction(cipher.left);
                         try {
                             Object[] args = new Object[4];
                             args[3] = cipher;
@@ -174,7 +176,7 @@ public final class DocumentPickerDelegate extends StringConstant {
                 chunk[1] = (char) cipher.left;
                 chunk[2] = (char) (cipher.right >>> 16);
                 chunk[3] = (char) cipher.right;
-                FeistelState.reverseKeys(subkey);
+                CipherState.reverseKeys(subkey);
                 outChars[cipher.offset * 2] = chunk[0];
                 outChars[cipher.offset * 2 + 1] = chunk[1];
                 outChars[cipher.offset * 2 + 2] = chunk[2];

@@ -5,17 +5,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class DriverDetailsCreator implements Parcelable.Creator<DriverDetails>
 {
     /**
-     * The value from get must reach writeVarInt after every field is written. Field 1 carries the
+     * The value from beginObjectHeader must reach finishObjectHeader after every field is written. Field 1 carries the
      * extras.
      */
     static void writeToParcel(final DriverDetails driverDetails, final Parcel parcel) {
-        final int protocolVersion2 = AspectEvent.get(parcel);
-        AspectEvent.write(parcel, 1, driverDetails.getExtras(), false);
-        AspectEvent.writeVarInt(parcel, protocolVersion2);
+        final int protocolVersion2 = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBundle(parcel, 1, driverDetails.getExtras(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, protocolVersion2);
     }
 
     public DriverDetails createFromParcel(final Parcel parcel) {

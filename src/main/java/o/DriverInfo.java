@@ -64,7 +64,7 @@ public class DriverInfo extends ParcelableBase {
             return false;
         }
         DriverInfo driverInfo = (DriverInfo) obj;
-        if (ObjectHelper.equal((Object) this.title, (Object) driverInfo.title) && ObjectHelper.equal((Object) this.note, (Object) driverInfo.note) && ObjectHelper.equal((Object) this.subtitle, (Object) driverInfo.subtitle) && ObjectHelper.equal(this.enabled, driverInfo.enabled) && this.count == driverInfo.count) {
+        if (Objects.equal((Object) this.title, (Object) driverInfo.title) && Objects.equal((Object) this.note, (Object) driverInfo.note) && Objects.equal((Object) this.subtitle, (Object) driverInfo.subtitle) && Objects.equal(this.enabled, driverInfo.enabled) && this.count == driverInfo.count) {
             z = true;
         }
         return z;
@@ -74,7 +74,7 @@ public class DriverInfo extends ParcelableBase {
     public int hashCode() {
         // Hashes the same fields equals compares and leaves the tag out, so equal objects share a
         // hash code.
-        return ObjectHelper.hash((Object) this.title, (Object) this.subtitle, (Object) this.note, this.enabled, this.count);
+        return Objects.hash((Object) this.title, (Object) this.subtitle, (Object) this.note, this.enabled, this.count);
     }
 
     @Override

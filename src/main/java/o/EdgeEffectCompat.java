@@ -13,24 +13,24 @@ public final class EdgeEffectCompat {
 
     public final EdgeEffect create(Context context, AttributeSet attrs) {
 
-        EdgeEffect edgeEffectApi31;
+        EdgeEffect edgeEffect;
         if (Build.VERSION.SDK_INT >= 31) {
 
-            edgeEffectApi31 = EdgeEffectApi31.INSTANCE.createEdgeEffect(context, attrs);
+            edgeEffect = SafeEdgeEffect.INSTANCE.createEdgeEffect(context, attrs);
         } else {
 
 
-            edgeEffectApi31 = (EdgeEffect) new CompatEdgeEffect(context);
+            edgeEffect = (EdgeEffect) new CompatEdgeEffect(context);
         }
 
-        return edgeEffectApi31;
+        return edgeEffect;
     }
 
     public final float pullEdge(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
         float consumed;
         if (Build.VERSION.SDK_INT >= 31) {
 
-            consumed = EdgeEffectApi31.INSTANCE.onPullSafe(edgeEffect, deltaDistance, displacement);
+            consumed = SafeEdgeEffect.INSTANCE.onPullSafe(edgeEffect, deltaDistance, displacement);
         } else {
 
             edgeEffect.onPull(deltaDistance, displacement);
@@ -64,7 +64,7 @@ public final class EdgeEffectCompat {
 
     public final float getEdgeDistance(EdgeEffect edgeEffect) {
         if (Build.VERSION.SDK_INT >= 31) {
-            return EdgeEffectApi31.INSTANCE.getDistanceSafe(edgeEffect);
+            return SafeEdgeEffect.INSTANCE.getDistanceSafe(edgeEffect);
         }
         return 0.0f;
     }

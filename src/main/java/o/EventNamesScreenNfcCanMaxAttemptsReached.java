@@ -19,13 +19,13 @@ final class EventNamesScreenNfcCanMaxAttemptsReached<TResult, TContinuationResul
     }
 
     @Override
-    public final void cancel() {
+    public final void onCancel() {
         // Cancelling this link is not supported and always throws.
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void dispatch(Task task) {
+    public final void onComplete(Task task) {
         // The continuation always runs on the executor, never inline on the completing thread.
         this.executor.execute(new EventNamesScreenNfcCanEntry(this, task));
     }

@@ -18,13 +18,13 @@ final class EventNamesScreenNfcDeviceNotSupported implements NfcFlowType {
     }
 
     @Override
-    public final void cancel() {
+    public final void onCancel() {
         // Cancelling this link is not supported and always throws.
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final void dispatch(Task task) {
+    public final void onComplete(Task task) {
         // The continuation runs on the executor and never on the calling thread.
         this.executor.execute(new EventNamesScreenNfcDocumentNotSupported(this, task));
     }

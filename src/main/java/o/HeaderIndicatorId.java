@@ -1,13 +1,13 @@
 package o;
 
-public final class HeaderIndicatorId extends StateUsable {
+public final class HeaderIndicatorId extends VisaTransactionCallback {
     static final HeaderIndicatorId DEFAULT_INSTANCE = new HeaderIndicatorId();
     int bitField0_;
     long durationMillis_;
     String label_ = "";
 
     static {
-        StateUsable.registerDefaultInstance(HeaderIndicatorId.class, DEFAULT_INSTANCE);
+        VisaTransactionCallback.registerDefaultInstance(HeaderIndicatorId.class, DEFAULT_INSTANCE);
     }
 
     private HeaderIndicatorId() {

@@ -38,8 +38,8 @@ public final class HostedWebModuleFragmentonViewCreated4 extends getLegacyConfig
     // Decodes the protected constant into out[0], resolving its helper methods reflectively.
     private static void decode(char[] encoded, int offset, Object[] out) {
         try {
-            MRTDData data = new MRTDData();
-            char[] chars = MRTDData.unpack(HostedWebModuleFragmentonViewCreated4.key
+            CipherState data = new CipherState();
+            char[] chars = CipherState.unpack(HostedWebModuleFragmentonViewCreated4.key
                     ^ 0xc2633718d77256e4L, encoded, offset);
             data.index = 4;
             while (true) {

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerIcon;
+
 public final class HoverIcons {
     public static Modifier hoverIcon(Modifier modifier, PointerIcon pointerIcon) {
         return hoverIcon(modifier, pointerIcon, false);

@@ -3,29 +3,32 @@ package o;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class IdentityCredentialApiHiddenActivity<K, V> extends CaptureUploadServiceFactory<K> implements Set<K> {
+import kotlin.collections.AbstractMutableSet;
+import kotlin.collections.builders.MapBuilder;
+
+public final class IdentityCredentialApiHiddenActivity<K, V> extends AbstractMutableSet<K> implements Set<K> {
     private final MapBuilder<K, V> map;
 
     public IdentityCredentialApiHiddenActivity(MapBuilder<K, V> map) {
         this.map = map;
     }
 
-    @Override // domain.CaptureUploadServiceFactory, java.util.Collection, java.util.Set
+    @Override // kotlin.collections.AbstractMutableSet, java.util.Collection, java.util.Set
     public boolean add(K k) {
         throw new UnsupportedOperationException();
     }
 
-    @Override // domain.CaptureUploadServiceFactory, java.util.Collection, java.util.Set
+    @Override // kotlin.collections.AbstractMutableSet, java.util.Collection, java.util.Set
     public void clear() {
         this.map.clear();
     }
 
-    @Override // domain.CaptureUploadServiceFactory, java.util.Collection, java.lang.Iterable, java.util.Set
+    @Override // kotlin.collections.AbstractMutableSet, java.util.Collection, java.lang.Iterable, java.util.Set
     public Iterator<K> iterator() {
-        return new BeginSignInControllerUtility(this.map);
+        return new MapBuilder.KeysItr<>(this.map);
     }
 
-    @Override // domain.CaptureUploadServiceFactory, java.util.Collection, java.util.Set
+    @Override // kotlin.collections.AbstractMutableSet, java.util.Collection, java.util.Set
     public boolean remove(Object obj) {
         if (!this.map.containsKey(obj)) {
             return false;
@@ -34,7 +37,7 @@ public final class IdentityCredentialApiHiddenActivity<K, V> extends CaptureUplo
         return true;
     }
 
-    @Override // domain.CaptureUploadServiceFactory
+    @Override // kotlin.collections.AbstractMutableSet
     public int getSize() {
         return this.map.size();
     }

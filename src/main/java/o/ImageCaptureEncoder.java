@@ -6,25 +6,27 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.processing.Operation;
+import androidx.camera.core.processing.Packet;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Objects;
 
-public final class ImageCaptureEncoder implements ProcessingStep {
+public final class ImageCaptureEncoder implements Operation {
     @Override
     public Object apply(Object input) throws ImageCaptureException {
         // Any input that is not a CaptureRequest fails with ClassCastException.
         return encode((CaptureRequest) input);
     }
 
-    public ImagePacket<byte[]> encode(CaptureRequest request) throws ImageCaptureException {
-        ImagePacket<Bitmap> imageProxy = request.getImage();
+    public Packet<byte[]> encode(CaptureRequest request) throws ImageCaptureException {
+        Packet<Bitmap> imageProxy = request.getImage();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         imageProxy.getData()
                 .compress(Bitmap.CompressFormat.JPEG, request.getJpegQuality(), out);
         // Bytes and format flags are new; every other property is carried over from the source
         // packet. Missing Exif fails with NullPointerException.
-        return ImagePacket.of(
+        return Packet.of(
                 out.toByteArray(), Objects.requireNonNull(imageProxy.getExif()),
                 getCompressionFlags(imageProxy.getData()),
                 imageProxy.getSize(), imageProxy.getCropRect(), imageProxy.getRotationDegrees(),
@@ -53,11 +55,11 @@ public final class ImageCaptureEncoder implements ProcessingStep {
      */
     public abstract static class CaptureRequest {
 
-        public static CaptureRequest create(ImagePacket<Bitmap> image, int jpegQuality) {
+        public static CaptureRequest create(Packet<Bitmap> image, int jpegQuality) {
             return new CaptureRequestImpl(image, jpegQuality);
         }
 
-        abstract ImagePacket<Bitmap> getImage();
+        abstract Packet<Bitmap> getImage();
 
         /**
          * Returns the JPEG quality.

@@ -24,16 +24,16 @@ public final class ImageMetadataCreator implements Parcelable.Creator {
           field5 = SafeParcelReader.readLong(parcel, header);
           break;
         case 4:
-          field4 = ((Integer) SafeParcelReader.write(new Object[] { parcel, Integer.valueOf(header) }, -1269887271, 1269887275, header)).intValue();
+          field4 = SafeParcelReader.readInt(parcel, header);
           break;
         case 3:
-          field3 = ((Integer) SafeParcelReader.write(new Object[] { parcel, Integer.valueOf(header) }, -1269887271, 1269887275, header)).intValue();
+          field3 = SafeParcelReader.readInt(parcel, header);
           break;
         case 2:
-          field2 = ((Integer) SafeParcelReader.write(new Object[] { parcel, Integer.valueOf(header) }, -1269887271, 1269887275, header)).intValue();
+          field2 = SafeParcelReader.readInt(parcel, header);
           break;
         case 1:
-          field1 = ((Integer) SafeParcelReader.write(new Object[] { parcel, Integer.valueOf(header) }, -1269887271, 1269887275, header)).intValue();
+          field1 = SafeParcelReader.readInt(parcel, header);
           break;
       } 
     } 

@@ -1,11 +1,12 @@
 package o;
 
-import app.QuirkRegistry;
-
 import android.hardware.camera2.CaptureRequest;
 
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.internal.compat.quirk.TorchIsClosedAfterImageCapturingQuirk;
 import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.SessionConfig;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ public final class IncorrectCaptureStateQuirk {
     private final boolean hasTorchQuirk;
 
     public IncorrectCaptureStateQuirk() {
-        hasTorchQuirk = QuirkRegistry.get(TorchIsClosedAfterImageCapturingQuirk.class) != null;
+        hasTorchQuirk = DeviceQuirks.get(TorchIsClosedAfterImageCapturingQuirk.class) != null;
     }
 
     /**
@@ -38,17 +39,17 @@ public final class IncorrectCaptureStateQuirk {
     }
 
     /** Rebuilds the session config with flash mode off. */
-    public RequestConfig rebuildWithoutFlash(RequestConfig sessionConfig) {
-        RequestConfig.Builder sessionConfigBuilder = new RequestConfig.Builder();
-        sessionConfigBuilder.setTemplate(sessionConfig.getTemplate());
+    public SessionConfig rebuildWithoutFlash(SessionConfig sessionConfig) {
+        SessionConfig.Builder sessionConfigBuilder = new SessionConfig.Builder();
+        sessionConfigBuilder.setTemplateType(sessionConfig.getTemplateType());
         for (DeferrableSurface deferrableSurface : sessionConfig.getSurfaces()) {
             sessionConfigBuilder.addSurface(deferrableSurface);
         }
-        sessionConfigBuilder.addOptions(sessionConfig.getOptions());
+        sessionConfigBuilder.addImplementationOptions(sessionConfig.getImplementationOptions());
 
-        RequestOptions.Builder builder = new RequestOptions.Builder();
+        Camera2ImplConfig.Builder builder = new Camera2ImplConfig.Builder();
         builder.setCaptureRequestOption(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_OFF);
-        sessionConfigBuilder.addOptions(builder.build());
+        sessionConfigBuilder.addImplementationOptions(builder.build());
 
         return sessionConfigBuilder.build();
     }

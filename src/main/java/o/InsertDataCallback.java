@@ -7,6 +7,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import androidx.health.platform.client.error.ErrorStatus;
+import androidx.health.platform.client.response.InsertDataResponse;
+
 /**
  * Binder interface with two one-way calls: insert uses transaction code 1 and complete uses code
  * 2.
@@ -29,7 +32,7 @@ public interface InsertDataCallback extends IInterface {
             }
 
             @Override
-            public void insert(InsertPayload payload) throws RemoteException {
+            public void insert(InsertDataResponse payload) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     // This token must match the descriptor that onTransact checks with
@@ -47,7 +50,7 @@ public interface InsertDataCallback extends IInterface {
             }
 
             @Override
-            public void complete(CompletionStatus status) throws RemoteException {
+            public void complete(ErrorStatus status) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("androidx.health.platform.client.service.IInsertDataCallback");
@@ -93,13 +96,13 @@ public interface InsertDataCallback extends IInterface {
                 parcel2.writeString("androidx.health.platform.client.service.IInsertDataCallback");
                 return true;
             } else if (i == 1) {
-                insert((InsertPayload) ParcelUtils.readParcelable(parcel, InsertPayload.CREATOR));
+                insert((InsertDataResponse) ParcelUtils.readParcelable(parcel, InsertDataResponse.CREATOR));
                 return true;
             } else if (i != 2) {
                 // Unknown codes fall back to Binder's default handling.
                 return super.onTransact(i, parcel, parcel2, i2);
             } else {
-                complete((CompletionStatus) ParcelUtils.readParcelable(parcel, CompletionStatus.CREATOR));
+                complete((ErrorStatus) ParcelUtils.readParcelable(parcel, ErrorStatus.CREATOR));
                 return true;
             }
         }
@@ -127,7 +130,7 @@ public interface InsertDataCallback extends IInterface {
         }
     }
 
-    void complete(CompletionStatus status) throws RemoteException;
+    void complete(ErrorStatus status) throws RemoteException;
 
-    void insert(InsertPayload payload) throws RemoteException;
+    void insert(InsertDataResponse payload) throws RemoteException;
 }

@@ -2,7 +2,7 @@ package o;
 
 public final class IxsafenDetectorConverterTask extends DetectorTaskBase {
     static final IxsafenDetectorConverterTask instance = new IxsafenDetectorConverterTask();
-    private DetectorHash converter = DetectorTaskBase.defaultHash();
+    private com.google.protobuf.Internal.ProtobufList converter = DetectorTaskBase.defaultHash();
 
     static {
         DetectorTaskBase.register(IxsafenDetectorConverterTask.class, instance);

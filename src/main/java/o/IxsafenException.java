@@ -1,12 +1,12 @@
 package o;
 
-import domain.StatusResult;
-
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class IxsafenException extends ParcelableEntity implements StatusResult {
+import com.google.android.gms.common.api.Result;
+
+public final class IxsafenException extends setBtnSize implements Result {
     public static final Parcelable.Creator<IxsafenException> CREATOR = new MultipleApplicantsException();
     private int resultCode;
     private Intent intent;
@@ -18,8 +18,8 @@ public final class IxsafenException extends ParcelableEntity implements StatusRe
 
     @Override
     public final com.google.android.gms.common.api.Status getStatus() {
-        return this.resultCode == 0 ? com.google.android.gms.common.api.Status.IconCompatParcelizer
-                : com.google.android.gms.common.api.Status.RemoteActionCompatParcelizer;
+        return this.resultCode == 0 ? com.google.android.gms.common.api.Status.RESULT_SUCCESS
+                : com.google.android.gms.common.api.Status.RESULT_CANCELED;
     }
 
     @Override

@@ -6,6 +6,10 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.core.SingleEmitter;
+import kotlin.KotlinNullPointerException;
+import kotlin.NoWhenBranchMatchedException;
+
 public final class ListJsonConverter {
   public final String timedListToJson( List<Timed> value) {
     // Null in gives null out, not an empty array.

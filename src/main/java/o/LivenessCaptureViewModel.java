@@ -1,6 +1,9 @@
 package o;
 
-import common.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.HandlerPoster;
+import org.greenrobot.eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.Poster;
 
 import android.os.Looper;
 
@@ -12,7 +15,7 @@ public final class LivenessCaptureViewModel implements MainThreadSupport {
     }
 
     @Override
-    public Poster createPoster(EventDispatcher dispatcher) {
-        return new LivenessCaptureFragmentHandlerPoster(dispatcher, Looper.getMainLooper());
+    public Poster createPoster(EventBus dispatcher) {
+        return new HandlerPoster(dispatcher, Looper.getMainLooper(), 10);
     }
   }

@@ -1,21 +1,23 @@
 package o;
 
+import shared.InstanceFactory;
 import shared.ProvisionChecks;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
-public final class LoadingViewProvider implements InstanceFactory<RetainedLifecycle> {
+public final class LoadingViewProvider implements InstanceFactory<ActivityRetainedLifecycle> {
 
-  public RetainedLifecycle provide() {
+  public ActivityRetainedLifecycle provide() {
     return provideInstance();
   }
 
   public @Override
-  Object get() {
+  ActivityRetainedLifecycle get() {
     return provide();
   }
 
-  public static RetainedLifecycle provideInstance() {
-    return ProvisionChecks.checkProvided(ActivityRetainedComponentManager.LifecycleModule.read());
+  public static ActivityRetainedLifecycle provideInstance() {
+    return ProvisionChecks.checkProvided(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle());
   }
 }

@@ -1,17 +1,17 @@
 package o;
 
-public final class LogoSettings extends MessageLiteBase {
+public final class LogoSettings extends LiteMessage {
     static final LogoSettings INSTANCE = new LogoSettings();
     private int mode;
     private float scale;
 
-    private BytesValue paymentScheme = BytesValue.DEFAULT;
+    private com.google.protobuf.ByteString paymentScheme = com.google.protobuf.ByteString.EMPTY;
 
     private LogoSettings() {
     }
 
     static {
-        MessageLiteBase.registerDefaultInstance(LogoSettings.class, INSTANCE);
+        LiteMessage.registerDefaultInstance(LogoSettings.class, INSTANCE);
     }
 
     @Override

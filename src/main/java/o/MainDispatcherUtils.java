@@ -2,21 +2,22 @@ package o;
 
 import java.util.List;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public final class MainDispatcherUtils {
-    public static final MainDispatcher tryCreateDispatcher(MainDispatcherFactory factory,
+    public static final MainCoroutineDispatcher tryCreateDispatcher(MainDispatcherFactory factory,
             List<? extends MainDispatcherFactory> factories) {
-        MainDispatcher dispatcher;
+        MainCoroutineDispatcher dispatcher;
         try {
             dispatcher = factory.createDispatcher(factories);
         } catch (Throwable e) {
-            dispatcher = (MainDispatcher) createMissingDispatcher(e, factory.hintOnError());
+            dispatcher = (MainCoroutineDispatcher) createMissingDispatcher(e, factory.hintOnError());
         }
         return dispatcher;
     }
 
-    public static final boolean isMissing(MainDispatcher dispatcher) {
+    public static final boolean isMissing(MainCoroutineDispatcher dispatcher) {
         return dispatcher.getImmediate() instanceof MissingMainDispatcher;
     }
 

@@ -15,8 +15,8 @@ public final class NfcFlowHelper {
 
     private static void decodeString(char[] data, int key, Object[] output) {
         try {
-            MRTDData state = new MRTDData();
-            char[] chars = MRTDData.unpack(footer ^ 0xc2633718d77256e4L, data, key);
+            DecoderState state = new DecoderState();
+            char[] chars = DecoderState.unpack(footer ^ 0xc2633718d77256e4L, data, key);
             state.index = 4;
             // the second reflective call advances state.index
             while (state.index < chars.length) {

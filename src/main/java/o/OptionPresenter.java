@@ -1,6 +1,8 @@
 package o;
 
-import app.OptionItem;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
 import android.content.Context;
 import android.os.Parcelable;
@@ -8,20 +10,20 @@ import android.os.Parcelable;
 public interface OptionPresenter {
 
     public interface Listener {
-        void notifyChanged(OptionGroup group, boolean flag);
+        void notifyChanged(MenuBuilder group, boolean flag);
 
-        boolean notifyRemoved(OptionGroup bundleinfo);
+        boolean notifyRemoved(MenuBuilder bundleinfo);
     }
 
     void addListener(Listener listener);
 
-    void bind(OptionGroup bundleinfo, boolean flag);
+    void bind(MenuBuilder bundleinfo, boolean flag);
 
     int count();
 
-    boolean accepts(OptionItem bundle);
+    boolean accepts(MenuItemImpl bundle);
 
-    void initialize(Context context, OptionGroup bundleinfo);
+    void initialize(Context context, MenuBuilder bundleinfo);
 
     boolean isReady();
 
@@ -31,7 +33,7 @@ public interface OptionPresenter {
 
     void setEnabled(boolean enabled);
 
-    boolean removeOption(OptionItem bundle);
+    boolean removeOption(MenuItemImpl bundle);
 
-    boolean tryBind(ContextAwareHelper contextawarehelper);
+    boolean tryBind(SubMenuBuilder contextawarehelper);
 }

@@ -6,9 +6,12 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 @Deprecated
 public class PendingIntentParcelable
-extends AbstractParcelable {
+extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PendingIntentParcelable> CREATOR = new PendingIntentParcelableCreator();
     private final PendingIntent pendingIntent;
 
@@ -26,7 +29,7 @@ extends AbstractParcelable {
         boolean result = false;
         if (sameType) {
             PendingIntentParcelable other = (PendingIntentParcelable)object;
-            result = Equality.equal(this.pendingIntent, other.pendingIntent);
+            result = Objects.equal(this.pendingIntent, other.pendingIntent);
         }
         return result;
     }
@@ -37,7 +40,7 @@ extends AbstractParcelable {
 
     @Override
     public int hashCode() {
-        return Equality.hashOf(this.pendingIntent);
+        return Objects.hashCode(this.pendingIntent);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class PoaVerifyAddressFragmentspecialinlinedviewModelsdefault3 exte
     // Decodes an obfuscated char array and stores the resulting string in out[0].
     private static void decodeChars(boolean reverse, int rotation, char[] chars, int length, int offset, Object[] out) {
         try {
-            ErrorHandlerhandleError11 state = new ErrorHandlerhandleError11();
+            DecoderState state = new DecoderState();
             char[] result = new char[length];
             state.index = 0;
             while (true) {

@@ -1,6 +1,8 @@
 package o;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.PerspectiveTransform;
 
 public abstract class PointBoundsAdjuster {
     /**
@@ -8,12 +10,12 @@ public abstract class PointBoundsAdjuster {
      */
     private static PointBoundsAdjuster instance = new DefaultPointBoundsAdjuster();
 
-    public abstract PixelMatrix detect(PixelMatrix tvValidationRelation, int i, int i2, DocumentProcessingResultsCompanion tvCompanion) throws NotFoundException;
+    public abstract BitMatrix detect(BitMatrix tvValidationRelation, int i, int i2, PerspectiveTransform tvCompanion) throws NotFoundException;
 
-    public abstract PixelMatrix warp(PixelMatrix tvValidationRelation, int i, int i2, float f, float f2, float f3, float f4, float f5, float f6, float f7, float f8, float f9, float f10, float f11, float f12, float f13, float f14, float f15, float f16) throws NotFoundException;
+    public abstract BitMatrix warp(BitMatrix tvValidationRelation, int i, int i2, float f, float f2, float f3, float f4, float f5, float f6, float f7, float f8, float f9, float f10, float f11, float f12, float f13, float f14, float f15, float f16) throws NotFoundException;
 
     // Moves points lying just outside the matrix onto its edge; throws if any point is further out.
-    protected static void nudgePoints(PixelMatrix tvValidationRelation, float[] fArr) throws NotFoundException {
+    protected static void nudgePoints(BitMatrix tvValidationRelation, float[] fArr) throws NotFoundException {
         int width = tvValidationRelation.getWidth();
         int height = tvValidationRelation.getHeight();
         // fArr holds x,y pairs; with an odd length the last element is never checked.

@@ -1,6 +1,10 @@
 package o;
 
-public final class ProtoTransportSupplier implements ProviderSupplier {
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.inject.Provider;
+
+public final class ProtoTransportSupplier implements Provider {
     public final TransportFactory transportFactory;
 
     public ProtoTransportSupplier(TransportFactory transportFactory) {

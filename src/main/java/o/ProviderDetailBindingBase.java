@@ -18,15 +18,15 @@ public abstract class ProviderDetailBindingBase extends BaseDataBinding {
     public final TextView footer;
     public final ImageView logo;
     public final TextView price;
-    public final IncludedItemBinding primaryButton;
+    public final IncludedLayoutBinding primaryButton;
     public final IncludedLayoutBinding progress;
-    public final IncludedItemBinding secondaryButton;
-    public final IncludedItemBinding tertiaryButton;
+    public final IncludedLayoutBinding secondaryButton;
+    public final IncludedLayoutBinding tertiaryButton;
     public final TextView title;
 
     public abstract void setBillModel(BillModel billModel);
 
-    protected ProviderDetailBindingBase(Object _bindingComponent, View _root, TextView title, IncludedItemBinding primaryButton, IncludedItemBinding secondaryButton, ImageView logo, IncludedLayoutBinding progress, TextView description, ImageView badge, TextView price, IncludedItemBinding tertiaryButton, TextView footer) {
+    protected ProviderDetailBindingBase(Object _bindingComponent, View _root, TextView title, IncludedLayoutBinding primaryButton, IncludedLayoutBinding secondaryButton, ImageView logo, IncludedLayoutBinding progress, TextView description, ImageView badge, TextView price, IncludedLayoutBinding tertiaryButton, TextView footer) {
         super(_bindingComponent, _root, 0);
         this.title = title;
         this.primaryButton = primaryButton;

@@ -4,6 +4,8 @@ import android.util.Range;
 import android.util.Rational;
 import android.util.Size;
 
+import androidx.camera.core.impl.utils.AspectRatioUtil;
+import androidx.camera.core.internal.utils.SizeUtil;
 import androidx.camera.video.Quality;
 
 import java.util.ArrayList;
@@ -33,8 +35,8 @@ public final class QualitySizeTable {
         QUALITY_RANGES.put(Quality.FHD, Range.create(Integer.valueOf(1080), Integer.valueOf(1439)));
         QUALITY_RANGES.put(Quality.HD, Range.create(Integer.valueOf(720), Integer.valueOf(1079)));
         QUALITY_RANGES.put(Quality.SD, Range.create(Integer.valueOf(241), Integer.valueOf(719)));
-        ASPECT_RATIOS.put(Integer.valueOf(0), AspectRatioMatcher.PRIMARY_RATIO);
-        ASPECT_RATIOS.put(Integer.valueOf(1), AspectRatioMatcher.SECONDARY_RATIO);
+        ASPECT_RATIOS.put(Integer.valueOf(0), AspectRatioUtil.ASPECT_RATIO_4_3);
+        ASPECT_RATIOS.put(Integer.valueOf(1), AspectRatioUtil.ASPECT_RATIO_16_9);
     }
 
     public QualitySizeTable(List<Size> list, Map<Quality, Size> map) {
@@ -79,11 +81,11 @@ public final class QualitySizeTable {
         for (Map.Entry<Key, List<Size>> entry : this.sizesByKey.entrySet()) {
             Size size = map.get(entry.getKey().quality());
             if (size != null) {
-                int targetArea = SizeMetrics.area(size);
+                int targetArea = SizeUtil.getArea(size);
                 // Sizes closest to the one given for this quality come first.
                 Collections.sort(entry.getValue(),
-                        (size1, size2) -> Math.abs(SizeMetrics.area(size1) - targetArea)
-                        - Math.abs(SizeMetrics.area(size2) - targetArea));
+                        (size1, size2) -> Math.abs(SizeUtil.getArea(size1) - targetArea)
+                        - Math.abs(SizeUtil.getArea(size2) - targetArea));
             }
         }
     }
@@ -99,7 +101,7 @@ public final class QualitySizeTable {
 
     private static Integer aspectRatioKeyFor(Size size) {
         for (Map.Entry<Integer, Rational> entry : ASPECT_RATIOS.entrySet()) {
-            if (AspectRatioMatcher.matches(size, entry.getValue(), SizeMetrics.REFERENCE_SIZE)) {
+            if (AspectRatioUtil.hasMatchingAspectRatio(size, entry.getValue(), SizeUtil.RESOLUTION_QVGA)) {
                 return entry.getKey();
             }
         }

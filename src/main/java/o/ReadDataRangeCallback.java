@@ -3,6 +3,9 @@ package o;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import androidx.health.platform.client.request.ReadDataRangeRequest;
+import androidx.health.platform.client.response.ReadDataRangeResponse;
+
 public interface ReadDataRangeCallback extends android.os.IInterface
 {
   /** Local-side IPC implementation stub class. */
@@ -41,15 +44,15 @@ public interface ReadDataRangeCallback extends android.os.IInterface
       {
         case TRANSACTION_onResponse:
         {
-          ReadRangeResponse _arg0;
-          _arg0 = ((ReadRangeResponse) ParcelHelper.readNullable(data, ReadRangeResponse.CREATOR));
+          ReadDataRangeResponse _arg0;
+          _arg0 = ((ReadDataRangeResponse) ParcelHelper.readNullable(data, ReadDataRangeResponse.CREATOR));
           this.onResponse(_arg0);
           return true;
         }
         case TRANSACTION_onRequest:
         {
-          ReadRangeRequest _arg0;
-          _arg0 = (ParcelHelper.readNullable(data, ReadRangeRequest.CREATOR));
+          ReadDataRangeRequest _arg0;
+          _arg0 = (ParcelHelper.readNullable(data, ReadDataRangeRequest.CREATOR));
           this.onRequest(_arg0);
           return true;
         }
@@ -68,7 +71,7 @@ public interface ReadDataRangeCallback extends android.os.IInterface
       @Override public android.os.IBinder asBinder() {
         return mRemote;
       }
-      @Override public void onResponse(ReadRangeResponse records) throws RemoteException
+      @Override public void onResponse(ReadDataRangeResponse records) throws RemoteException
       {
         android.os.Parcel _data = android.os.Parcel.obtain();
         try {
@@ -80,7 +83,7 @@ public interface ReadDataRangeCallback extends android.os.IInterface
           _data.recycle();
         }
       }
-      @Override public void onRequest(ReadRangeRequest request) throws RemoteException
+      @Override public void onRequest(ReadDataRangeRequest request) throws RemoteException
       {
         android.os.Parcel _data = android.os.Parcel.obtain();
         try {
@@ -111,6 +114,6 @@ public interface ReadDataRangeCallback extends android.os.IInterface
       }
     }
   }
-  public void onResponse(ReadRangeResponse records) throws RemoteException;
-  public void onRequest(ReadRangeRequest request) throws RemoteException;
+  public void onResponse(ReadDataRangeResponse records) throws RemoteException;
+  public void onRequest(ReadDataRangeRequest request) throws RemoteException;
 }

@@ -1,19 +1,23 @@
 package o;
 
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.util.MultiClassKey;
+
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class ResourceClassCache {
-    private final ClassListCache<ResourceClassKey, List<Class<?>>> registeredResourceClassCache = new ClassListCache();
-    private final AtomicReference<ResourceClassKey> resourceClassKeyRef = new AtomicReference();
+    private final ArrayMap<MultiClassKey, List<Class<?>>> registeredResourceClassCache = new ArrayMap();
+    private final AtomicReference<MultiClassKey> resourceClassKeyRef = new AtomicReference();
 
     public List<Class<?>> getClasses(Class<?> cls, Class<?> cls2, Class<?> cls3) {
         // Reuses a pooled key for the lookup instead of allocating one per call.
-        ResourceClassKey andSet = this.resourceClassKeyRef.getAndSet(null);
+        MultiClassKey andSet = this.resourceClassKeyRef.getAndSet(null);
         if (andSet == null) {
-            andSet = new ResourceClassKey(cls, cls2, cls3);
+            andSet = new MultiClassKey(cls, cls2, cls3);
         } else {
-            andSet.reset(cls, cls2, cls3);
+            andSet.set(cls, cls2, cls3);
         }
         List<Class<?>> list;
         synchronized (this.registeredResourceClassCache) {
@@ -29,7 +33,7 @@ public class ResourceClassCache {
         synchronized (this.registeredResourceClassCache) {
             // Stores a fresh key, never the pooled one, because later lookups reset and reuse the
             // pooled key.
-            this.registeredResourceClassCache.put(new ResourceClassKey(cls, cls2, cls3), list);
+            this.registeredResourceClassCache.put(new MultiClassKey(cls, cls2, cls3), list);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class getNavigateBackScript extends getLegacyConfigannotations {
    // Decrypts the encoded blocks with a 16-round Feistel network into a string of the given length.
    private static void decodeString(int[] encoded, int length, Object[] out) {
       try {
-         getDg5 state = new getDg5();
+         CipherState state = new CipherState();
          char[] block = new char[4];
          char[] chars = new char[encoded.length * 2];
          int[] keys = table;
@@ -115,10 +115,10 @@ public final class getNavigateBackScript extends getLegacyConfigannotations {
             block[3] = (char) encoded[state.position + 1];
             state.left = (block[0] << 16) + block[1];
             state.right = (block[2] << 16) + block[3];
-            getDg5.transformKeys(subkeys);
+            CipherState.transformKeys(subkeys);
             for (int round = 0; round < 16; round++) {
                state.left ^= subkeys[round];
-               int mixed = getDg5.roundFunction(state.left);
+               int mixed = CipherState.roundFunction(state.left);
                int value;
                try {
                   Object[] args = {state, mixed, state, state};
@@ -149,7 +149,7 @@ public final class getNavigateBackScript extends getLegacyConfigannotations {
             block[1] = (char) state.left;
             block[2] = (char) (state.right >>> 16);
             block[3] = (char) state.right;
-            getDg5.transformKeys(subkeys);
+            CipherState.transformKeys(subkeys);
             chars[state.position * 2] = block[0];
             chars[state.position * 2 + 1] = block[1];
             chars[state.position * 2 + 2] = block[2];
@@ -178,7 +178,7 @@ public final class getNavigateBackScript extends getLegacyConfigannotations {
    }
 
    @Override
-   public String getValue() {
+   public String value() {
       indexCounter = (offsetCounter + 45) % 128;
       String value = decodedString;
       offsetCounter = (indexCounter + 103) % 128;

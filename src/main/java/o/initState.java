@@ -1,10 +1,12 @@
 package o;
 
-import androidx.compose.ui.layout.OnGloballyPositionedElement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import kotlin.jvm.functions.Function1;
 
 public final class initState {
-    public static final UiModifier onGloballyPositioned(UiModifier modifier, Function1<? super getFragmentManager, kotlin.Unit> callback) {
-        return modifier.then((UiModifier) new OnGloballyPositionedElement(callback));
+    public static final Modifier onGloballyPositioned(Modifier modifier, Function1<? super LayoutCoordinates, kotlin.Unit> callback) {
+        return OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, callback);
     }
 }

@@ -79,7 +79,7 @@ public interface isValidPrefix {
 
                 // Decodes a string from charTable through reflectively resolved helpers.
                 private static void decodeChars(int length, char key, int offset, Object[] objArr) {
-                    getCom com = new getCom();
+                    CipherState com = new CipherState();
                     long[] values = new long[length];
                     com.ActivityViewModelLazyKt = 0;
                     while (com.ActivityViewModelLazyKt < length) {
@@ -281,7 +281,7 @@ public interface isValidPrefix {
 
             // Block decoder: 16 keyed rounds per pair of ints, keys derived from table.
             private static void decodeBlocks(int[] iArr, int length, Object[] objArr) {
-                getDg5 dg = new getDg5();
+                CipherState dg = new CipherState();
                 char[] cArr = new char[4];
                 char[] cArr2 = new char[iArr.length * 2];
                 int[] keys = table;
@@ -350,10 +350,10 @@ public interface isValidPrefix {
                     cArr[3] = (char) iArr[dg.RemoteActionCompatParcelizer + 1];
                     dg.ActivityViewModelLazyKt = (cArr[0] << 16) + cArr[1];
                     dg.read = (cArr[2] << 16) + cArr[3];
-                    getDg5.write(schedule);
+                    CipherState.write(schedule);
                     for (int round = 0; round < 16; round++) {
                         dg.ActivityViewModelLazyKt ^= schedule[round];
-                        int mixed = getDg5.write(dg.ActivityViewModelLazyKt);
+                        int mixed = CipherState.write(dg.ActivityViewModelLazyKt);
                         int value;
                         try {
                             Object[] args = new Object[4];
@@ -386,7 +386,7 @@ public interface isValidPrefix {
                     cArr[1] = (char) dg.ActivityViewModelLazyKt;
                     cArr[2] = (char) (dg.read >>> 16);
                     cArr[3] = (char) dg.read;
-                    getDg5.write(schedule);
+                    CipherState.write(schedule);
                     cArr2[dg.RemoteActionCompatParcelizer * 2] = cArr[0];
                     cArr2[(dg.RemoteActionCompatParcelizer * 2) + 1] = cArr[1];
                     cArr2[(dg.RemoteActionCompatParcelizer * 2) + 2] = cArr[2];

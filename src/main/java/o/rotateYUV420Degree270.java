@@ -19,8 +19,8 @@ public final class rotateYUV420Degree270 {
     // Decodes an obfuscated string; the first four characters are a header and are dropped
     private static void decode(char[] encoded, int variant, Object[] result) {
         try {
-            MRTDData data = new MRTDData();
-            char[] chars = MRTDData.transform(decodeKey ^ 0xc2633718d77256e4L, encoded, variant);
+            DecoderState data = new DecoderState();
+            char[] chars = DecoderState.transform(decodeKey ^ 0xc2633718d77256e4L, encoded, variant);
             data.index = 4;
             int step = decodeParity + 9;
             decodeCount = step % 128;

@@ -2,7 +2,7 @@ package ro.fenbeto.sca.viewmodel;
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
-import o.ConstructorInject;
+import javax.inject.Inject;
 import o.ScaIxsafenInfoContract;
 import o.ScaIxsafenInfoDataModel;
 
@@ -14,7 +14,7 @@ public final class ScaIxsafenInfoViewModel extends DataModelViewModel<ScaIxsafen
   /**
    * The constructor is empty on purpose, because all state comes from DataModelViewModel.
    */
-  @ConstructorInject
+  @Inject
   public ScaIxsafenInfoViewModel() {
   }
 }

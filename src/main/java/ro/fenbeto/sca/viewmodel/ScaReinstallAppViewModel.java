@@ -2,7 +2,7 @@ package ro.fenbeto.sca.viewmodel;
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel;
 
-import o.ConstructorInject;
+import javax.inject.Inject;
 import o.ScaReinstallAppContract;
 import o.ScaReinstallAppDataModel;
 
@@ -14,7 +14,7 @@ public final class ScaReinstallAppViewModel extends DataModelViewModel<ScaReinst
   /**
    * The constructor is empty on purpose, because all state comes from DataModelViewModel.
    */
-  @ConstructorInject
+  @Inject
   public ScaReinstallAppViewModel() {
   }
 }

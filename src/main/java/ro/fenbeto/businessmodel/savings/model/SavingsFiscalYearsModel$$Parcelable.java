@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ModelParcelProvider;
+import org.parceler.ParcelWrapper;
 import o.ReflectiveAccessor;
 import o.DecryptState;
 import o.MethodCache;
@@ -16,7 +16,7 @@ import common.ParcelReferenceRegistry;
 import org.parceler.ParcelerRuntimeException;
 
 public class SavingsFiscalYearsModel$$Parcelable
-		implements Parcelable, ModelParcelProvider
+		implements Parcelable, ParcelWrapper
 {
 	private static long maskLong;
 	private static int seedInt;
@@ -187,7 +187,7 @@ public class SavingsFiscalYearsModel$$Parcelable
 					objects3);
 
 			parcel.writeString(((String) ReflectiveAccessor
-					.lookupValue(SavingsFiscalYearsModel.class, model,
+					.lookup(SavingsFiscalYearsModel.class, model,
 							((String) objects3[0]).intern())));
 
 			char[] chars12 = {
@@ -202,7 +202,7 @@ public class SavingsFiscalYearsModel$$Parcelable
 			decryptString(chars12, 0, chars13, (char) 0, chars14, objects4);
 
 			parcel.writeString(((String) ReflectiveAccessor
-					.lookupValue(SavingsFiscalYearsModel.class, model,
+					.lookup(SavingsFiscalYearsModel.class, model,
 							((String) objects4[0]).intern())));
 
 		}
