@@ -35,38 +35,38 @@ public final class LabelProvider extends LabelSource {
                 decryptCounter = step % 128;
                 int stepParity = step % 2;
                 try {
-                    Object method = DynamicMethodCache.methods.get(-818761910);
+                    Object method = ReflectionCache.methods.get(-818761910);
                     if (method == null) {
-                        Class type = (Class) DynamicMethodCache.resolveClass('\uc39f', 589, 59);
+                        Class type = (Class) ReflectionCache.resolveClass('\uc39f', 589, 59);
                         Object[] name = new Object[1];
                         decodeName((short) 0, (short) 0, (byte) 0, name);
                         method = type.getMethod((String) name[0], Object.class);
-                        DynamicMethodCache.methods.put(-818761910, method);
+                        ReflectionCache.methods.put(-818761910, method);
                     }
                     int indexA = (Integer) ((Method) method).invoke(null, new Object[]{state});
-                    Object method2 = DynamicMethodCache.methods.get(-1356573093);
+                    Object method2 = ReflectionCache.methods.get(-1356573093);
                     if (method2 == null) {
-                        method2 = ((Class) DynamicMethodCache.resolveClass('\0', 109, 14)).getMethod("", Object.class);
-                        DynamicMethodCache.methods.put(-1356573093, method2);
+                        method2 = ((Class) ReflectionCache.resolveClass('\0', 109, 14)).getMethod("", Object.class);
+                        ReflectionCache.methods.put(-1356573093, method2);
                     }
                     int indexB = (Integer) ((Method) method2).invoke(null, new Object[]{state});
                     int scaledB = keyB[state.index % 4] * 32718;
                     char valueA = keyA[indexA];
-                    Object method3 = DynamicMethodCache.methods.get(1813657188);
+                    Object method3 = ReflectionCache.methods.get(1813657188);
                     if (method3 == null) {
-                        method3 = ((Class) DynamicMethodCache.resolveClass('\u951e', 3067, 54)).getMethod("", Object.class, int.class, int.class);
-                        DynamicMethodCache.methods.put(1813657188, method3);
+                        method3 = ((Class) ReflectionCache.resolveClass('\u951e', 3067, 54)).getMethod("", Object.class, int.class, int.class);
+                        ReflectionCache.methods.put(1813657188, method3);
                     }
                     ((Method) method3).invoke(null, new Object[]{state, scaledB, (int) valueA});
                     int scaledA = keyB[indexB] * 32718;
                     char n10 = keyA[indexA];
-                    Object method4 = DynamicMethodCache.methods.get(-1139470247);
+                    Object method4 = ReflectionCache.methods.get(-1139470247);
                     if (method4 == null) {
-                        Class type = (Class) DynamicMethodCache.resolveClass('\uf425', 1336, 16);
+                        Class type = (Class) ReflectionCache.resolveClass('\uf425', 1336, 16);
                         Object[] name = new Object[1];
                         decodeName((short) 1, (short) 0, (byte) 0, name);
                         method4 = type.getMethod((String) name[0], int.class, int.class);
-                        DynamicMethodCache.methods.put(-1139470247, method4);
+                        ReflectionCache.methods.put(-1139470247, method4);
                     }
                     keyA[indexB] = (Character) ((Method) method4).invoke(null, new Object[]{scaledA, (int) n10});
                     keyB[indexB] = state.current;

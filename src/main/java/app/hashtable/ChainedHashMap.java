@@ -11,7 +11,10 @@ import o.CipherState;
 import shared.IndexHolder;
 import o.MethodCache;
 
+import org.antlr.v4.runtime.misc.EqualityComparator;
 import org.antlr.v4.runtime.misc.FlexibleHashMap;
+import org.antlr.v4.runtime.misc.MurmurHash;
+import org.antlr.v4.runtime.misc.ObjectEqualityComparator;
 
 public class ChainedHashMap<K, V> implements Map<K, V> {
 	public LinkedList<FlexibleHashMap.Entry<K, V>>[] buckets;
@@ -37,13 +40,13 @@ public class ChainedHashMap<K, V> implements Map<K, V> {
 		return result;
 	}
 
-	public ChainedHashMap(Hasher<? super K> hasher) {
+	public ChainedHashMap(EqualityComparator<? super K> hasher) {
 		this(hasher, 8);
 	}
 
-	public ChainedHashMap(Hasher hasher, int capacity) {
+	public ChainedHashMap(EqualityComparator hasher, int capacity) {
 		if (hasher == null) {
-			hasher = DefaultHasher.INSTANCE;
+			hasher = ObjectEqualityComparator.INSTANCE;
 			mixB = (mixA + 67) % 128;
 		}
 		this.hasher = hasher;
@@ -62,7 +65,7 @@ public class ChainedHashMap<K, V> implements Map<K, V> {
 			return null;
 		}
 
-		int hash = hasher.hash((K) key);
+		int hash = hasher.hashCode((K) key);
 		LinkedList chain = buckets[hash & (buckets.length - 1)];
 		if (chain == null) {
 			step = mixB + 125;
@@ -75,7 +78,7 @@ public class ChainedHashMap<K, V> implements Map<K, V> {
 		for (Object item : chain) {
 			mixA = (mixB + 63) % 128;
 			Entry<K, V> entry = (Entry<K, V>) item;
-			if (hasher.matches(entry.key, (K) key)) {
+			if (hasher.equals(entry.key, (K) key)) {
 				step = mixB + 43;
 				mixA = step % 128;
 				if (step % 2 != 0) {
@@ -122,7 +125,7 @@ public class ChainedHashMap<K, V> implements Map<K, V> {
 			}
 			size = oldSize;
 		}
-		int index = hasher.hash(key) & (buckets.length - 1);
+		int index = hasher.hashCode(key) & (buckets.length - 1);
 
 		LinkedList chain = buckets[index];
 		if (chain == null) {
@@ -132,7 +135,7 @@ public class ChainedHashMap<K, V> implements Map<K, V> {
 
 		for (Object item : chain) {
 			Entry<K, V> entry = (Entry<K, V>) item;
-			if (hasher.matches(entry.key, key)) {
+			if (hasher.equals(entry.key, key)) {
 				V oldValue = entry.value;
 				entry.value = value;
 				return oldValue;
@@ -222,14 +225,14 @@ public class ChainedHashMap<K, V> implements Map<K, V> {
 					if (entry == null) {
 						break;
 					}
-					hash = Bits.combine(hash, hasher.hash(entry.key));
+					hash = MurmurHash.update(hash, hasher.hashCode(entry.key));
 				}
 			} else {
 				mixA = (mixB + 121) % 128;
 			}
 		}
 
-		return Bits.finish(hash, size);
+		return MurmurHash.finish(hash, size);
 
 	}
 
@@ -338,7 +341,7 @@ public class ChainedHashMap<K, V> implements Map<K, V> {
 		throw new UnsupportedOperationException();
 	}
 
-	public final Hasher<? super K> hasher;
+	public final EqualityComparator<? super K> hasher;
 
 	public class Entry<K, V> {
 		private static int mixC = 0, mixD = 1, slotA = 0, slotB = 1;
