@@ -8,10 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import o.TextBindings;
+import common.DrawableLoader;
+import o.ImageBindingAdapters;
+import android.view.ViewGroup;
 
 public final class AgreementItemBindingImpl extends AgreementItemBinding {
     private long dirtyFlags = -1;
-    private final RootContainer contentLayout;
+    private final ViewGroup contentLayout;
     private final ImageView chevronImage;
 
     public AgreementItemBindingImpl(BindingComponent bindingComponent, View root) {
@@ -25,7 +29,7 @@ public final class AgreementItemBindingImpl extends AgreementItemBinding {
         this.headerLayout.setTag(null);
         this.titleText.setTag(null);
         this.titleBackground.setTag(null);
-        this.contentLayout = (RootContainer) bindings[0];
+        this.contentLayout = (ViewGroup) bindings[0];
         this.contentLayout.setTag(null);
         this.chevronImage = (ImageView) bindings[5];
         this.chevronImage.setTag(null);
@@ -134,7 +138,7 @@ public final class AgreementItemBindingImpl extends AgreementItemBinding {
         }
         int indicatorVisibility = 0;
         if ((dirtyFlags & 34) != 0) {
-            boolean showIndicator = BaseBinding.safeUnbox(hasIndicator);
+            boolean showIndicator = safeUnbox(hasIndicator);
             if ((dirtyFlags & 34) != 0) {
                 if (showIndicator) {
                     dirtyFlags |= 512;
@@ -172,7 +176,7 @@ public final class AgreementItemBindingImpl extends AgreementItemBinding {
         }
         if ((dirtyFlags & 41) != 0) {
             this.expandedContent.setVisibility(contentVisibility);
-            ImageBindings.tintAndSetDrawable(this.chevronImage, chevronDrawable, 0);
+            ImageBindingAdapters.tintAndSetDrawable(this.chevronImage, chevronDrawable, 0);
         }
         if (((dirtyFlags & 33) != 0) && getBuildSdkInt() >= 11) {
             this.headerLayout.setAlpha(headerAlpha);

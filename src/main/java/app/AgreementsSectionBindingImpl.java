@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ro.fenbeto.pay.R;
+import o.ViewBindingAdapters;
 
 /**
  * Binds the agreements section layout. Dirty bit 1 marks documentsEnabled, bit 4 a full rebind,
@@ -98,10 +99,10 @@ public final class AgreementsSectionBindingImpl extends AgreementsSectionBinding
         }
         // Mask 5 means documentsEnabled changed or a full rebind is pending.
         if ((dirty & 5) != 0) {
-            BindingAdapters.setEnabledState(this.creditCardTitleView, documentsEnabled);
+            ViewBindingAdapters.setViewEnabled(this.creditCardTitleView, documentsEnabled);
         }
         if ((dirty & 6) != 0) {
-            ViewBindings.setEnabled(this.shadowLayout, shadowChanged);
+            ViewBindingAdapters.setViewEnabled(this.shadowLayout, shadowChanged);
         }
     }
 

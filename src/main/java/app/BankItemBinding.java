@@ -8,6 +8,7 @@ import android.widget.TextView;
 import java.lang.reflect.Method;
 import o.DecodeCounter;
 import o.ReflectionCache;
+import o.TextBindings;
 
 public final class BankItemBinding extends BankItemBindingBase {
     private static char[] encodedChars;
@@ -372,8 +373,8 @@ public final class BankItemBinding extends BankItemBindingBase {
         }
 
         if ((flags & 4L) != 0L) {
-            TextViewBindingHelper.setTextIfChanged(this.headerContent, this.headerContent.getResources().getString(ro.fenbeto.pay.R.string.open_banking_bank_list_header_content));
-            TextViewBindingHelper.setTextIfChanged(this.headerTitle, this.headerTitle.getResources().getString(ro.fenbeto.pay.R.string.open_banking_bank_list_header_title));
+            TextBindings.setTextIfChanged(this.headerContent, this.headerContent.getResources().getString(ro.fenbeto.pay.R.string.open_banking_bank_list_header_content));
+            TextBindings.setTextIfChanged(this.headerTitle, this.headerTitle.getResources().getString(ro.fenbeto.pay.R.string.open_banking_bank_list_header_title));
         }
 
         executeBindingsOn(this.bankItem);

@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.Space;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * Holds the view references and bound values shared by this screen's binding. Subclasses write the
@@ -42,7 +43,7 @@ public abstract class BaseBinding extends BindingBase {
 
     protected boolean enabled;
 
-    public final MarginGuide secondTracer;
+    public final Guideline secondTracer;
 
     public final TextView subtitleView;
 
@@ -54,7 +55,7 @@ public abstract class BaseBinding extends BindingBase {
 
     public final CaptionView captionSwitch;
 
-    public final MarginGuide tracer;
+    public final Guideline tracer;
 
     public final TextView titleView;
 
@@ -73,7 +74,7 @@ public abstract class BaseBinding extends BindingBase {
      * views of the same type, such as the TextViews or the two CheckBoxes, still compiles but
      * binds the wrong view.
      */
-    protected BaseBinding(Object obj, View view, Button button, CheckBox checkBox, Space space, TextView textView, MarginGuide tracer, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, ScrollWrapper header, TextView textView2, MarginGuide secondTracer, androidx.appcompat.widget.Toolbar toolbar, androidx.recyclerview.widget.RecyclerView recyclerView, SkeletonView switchOne, SkeletonView switchTwo, CardAnimationView carousel, LabelView labelView, SkeletonView switchThree, CardContainer cardView, TextView textView3, CaptionView captionSwitch, CheckBox checkBox2) {
+    protected BaseBinding(Object obj, View view, Button button, CheckBox checkBox, Space space, TextView textView, Guideline tracer, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, ScrollWrapper header, TextView textView2, Guideline secondTracer, androidx.appcompat.widget.Toolbar toolbar, androidx.recyclerview.widget.RecyclerView recyclerView, SkeletonView switchOne, SkeletonView switchTwo, CardAnimationView carousel, LabelView labelView, SkeletonView switchThree, CardContainer cardView, TextView textView3, CaptionView captionSwitch, CheckBox checkBox2) {
         super(obj, view, 0);
         this.button = button;
         this.checkBox = checkBox;

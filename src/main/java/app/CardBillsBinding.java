@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import ro.fenbeto.pay.R;
+import o.TextBindings;
 
 public final class CardBillsBinding extends CardBillsBindingBase {
     /**
@@ -138,7 +139,7 @@ public final class CardBillsBinding extends CardBillsBindingBase {
             ViewBindingAdapters.setBackground(this.containerLayout, draw2);
             // A placeholder drawable goes along with the URL, and the URL may be null.
             ImageBindingAdapters.loadImageIntoView(this.icon, str, DrawableResources.getDrawable(this.icon.getContext(), R.drawable.ic_super_bt), false, true, false, null);
-            TextBindingAdapters.setTextIfChanged(this.cardNumberText, str2);
+            TextBindings.setTextIfChanged(this.cardNumberText, str2);
         }
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ro.fenbeto.pay.R;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * Binding for the card details layout, which has no variables. Dirty bit 1 stands only for a full
@@ -36,7 +37,7 @@ public final class CardDetailsBindingImpl extends CardDetailsBinding {
     }
 
     private CardDetailsBindingImpl(BindingComponent bindingComponent, View view, Object[] views) {
-        super(bindingComponent, view, (TextView) views[5], (ImageView) views[3], (ImageView) views[6], (TextView) views[4], (TextView) views[7], (Spacer) views[2], (Spacer) views[1]);
+        super(bindingComponent, view, (TextView) views[5], (ImageView) views[3], (ImageView) views[6], (TextView) views[4], (TextView) views[7], (Guideline) views[2], (Guideline) views[1]);
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);

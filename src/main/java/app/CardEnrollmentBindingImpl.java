@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import o.TextBindings;
+import o.ViewBindingAdapters;
 
 public final class CardEnrollmentBindingImpl extends AutoPlayVideoView {
     private static final SparseIntArray sViewsWithIds;
@@ -96,13 +98,13 @@ public final class CardEnrollmentBindingImpl extends AutoPlayVideoView {
         }
         if (stateDirty != 0) {
             CardViewAdapters.setCard(this.barrier, card);
-            VisibilityAdapters.setVisible(this.errorMessage, notEnrolled);
-            VisibilityAdapters.setVisible(this.enrollButton, enrolled);
-            VisibilityAdapters.setVisible(this.progressBar, inProgress);
+            ViewBindingAdapters.setVisible(this.errorMessage, notEnrolled);
+            ViewBindingAdapters.setVisible(this.enrollButton, enrolled);
+            ViewBindingAdapters.setVisible(this.progressBar, inProgress);
         }
         if ((dirtyFlags & 2) != 0) {
             CardViewAdapters.setCardStyle(this.barrier, PhotoCaptureVariantOptions.NONE);
-            TextBindingAdapters.setTextIfChanged(this.errorMessage, this.errorMessage.getResources().getString(ro.fenbeto.pay.R.string.biometrics_enroll_card_error_message));
+            TextBindings.setTextIfChanged(this.errorMessage, this.errorMessage.getResources().getString(ro.fenbeto.pay.R.string.biometrics_enroll_card_error_message));
         }
     }
 }

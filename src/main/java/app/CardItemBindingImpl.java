@@ -13,6 +13,9 @@ import java.lang.reflect.Method;
 import ro.fenbeto.commons.ui.model.DefaultCardModel;
 import o.DecodeState;
 import o.ReflectionCache;
+import androidx.constraintlayout.widget.Guideline;
+import o.TextBindings;
+import o.ViewBindingAdapters;
 
 public final class CardItemBindingImpl extends CardItemBinding {
 
@@ -52,7 +55,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
     }
 
     private CardItemBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (TextView) bindings[2], (CardContainerView) bindings[0], (TextView) bindings[3], (GuidelineView) bindings[5], (GuidelineView) bindings[6]);
+        super(bindingComponent, view, (TextView) bindings[2], (CardContainerView) bindings[0], (TextView) bindings[3], (Guideline) bindings[5], (Guideline) bindings[6]);
         this.cardLabel.setTag((Object) null);
         this.cardContainer.setTag((Object) null);
         this.ibanText.setTag((Object) null);
@@ -145,11 +148,11 @@ public final class CardItemBindingImpl extends CardItemBinding {
             backgroundColor = 0;
         }
         if ((flags & 3) != 0) {
-            TextViewBindings.setTextIfChanged(this.cardLabel, label);
+            TextBindings.setTextIfChanged(this.cardLabel, label);
             this.cardContainer.setCardBackgroundColor(backgroundColor);
-            TextViewBindings.setTextIfChanged(this.ibanText, iban);
+            TextBindings.setTextIfChanged(this.ibanText, iban);
             ImageBindings.loadImageIntoView(this.cardImage, cardFrontImage, null, false, false, false, null);
-            ViewBindings.setVisible(this.selectedIndicator, selected);
+            ViewBindingAdapters.setVisible(this.selectedIndicator, selected);
         }
     }
 

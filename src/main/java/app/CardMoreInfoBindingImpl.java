@@ -10,6 +10,9 @@ import android.widget.TextView;
 import java.lang.reflect.Method;
 import o.DecodeState;
 import o.ReflectionCache;
+import o.TextBindings;
+import o.ViewBindingAdapters;
+import common.DrawableLoader;
 
 public final class CardMoreInfoBindingImpl
         extends CardMoreInfoBinding {
@@ -528,20 +531,20 @@ public final class CardMoreInfoBindingImpl
             physicalCard = false;
             subtitleVisibility = 0;
         }
-        boolean canEditValue = (0x408L & dirty) != 0L ? BindingConversions.safeUnbox(canEdit)
+        boolean canEditValue = (0x408L & dirty) != 0L ? safeUnbox(canEdit)
                 : false;
         boolean switchModeOff;
         boolean switchModeOn;
         if ((0x410L & dirty) != 0L) {
-            switchModeOn = BindingConversions.safeUnbox(switchMode);
-            switchModeOff = BindingConversions.safeUnbox(Boolean.valueOf(!switchModeOn));
+            switchModeOn = safeUnbox(switchMode);
+            switchModeOff = safeUnbox(Boolean.valueOf(!switchModeOn));
         } else {
             switchModeOff = false;
             switchModeOn = false;
         }
         boolean useAlternateTitle;
         if ((0x422L & dirty) != 0L) {
-            useAlternateTitle = BindingConversions.safeUnbox((Boolean) null);
+            useAlternateTitle = safeUnbox((Boolean) null);
             if ((0x2000422L & dirty) != 0L) {
                 if (useAlternateTitle) {
                     dirty = 0x10000L | dirty;
@@ -692,28 +695,28 @@ public final class CardMoreInfoBindingImpl
             }
         }
         if ((0x402L & dirty) != 0L) {
-            VisibilityAdapters.setVisible(cardNumber, showCardFields);
+            ViewBindingAdapters.setVisible(cardNumber, showCardFields);
             cardNumber.setValue(cardNumberText);
-            VisibilityAdapters.setVisible(cardNumberDivider, showCardFields);
-            VisibilityAdapters.setVisible(currency, showCardFields);
+            ViewBindingAdapters.setVisible(cardNumberDivider, showCardFields);
+            ViewBindingAdapters.setVisible(currency, showCardFields);
             currency.setValue(currencyText);
-            VisibilityAdapters.setVisible(currencyDivider, showCardFields);
-            VisibilityAdapters.setVisible(messageDivider, hasMessage);
-            TextAdapters.setText(messageView, messageText);
-            VisibilityAdapters.setVisible(this.physicalCardNumberField, physicalCard);
+            ViewBindingAdapters.setVisible(currencyDivider, showCardFields);
+            ViewBindingAdapters.setVisible(messageDivider, hasMessage);
+            TextBindings.setText(messageView, messageText);
+            ViewBindingAdapters.setVisible(this.physicalCardNumberField, physicalCard);
             this.physicalCardNumberField.setValue(physicalCardNumberText);
             this.expiryDateField.setValue(expiryDateText);
-            VisibilityAdapters.setVisible(dividerView, hasMessage);
-            VisibilityAdapters.setVisible(dividerBottom, hasMessage);
+            ViewBindingAdapters.setVisible(dividerView, hasMessage);
+            ViewBindingAdapters.setVisible(dividerBottom, hasMessage);
             this.cardNameField.setValue(cardNameText);
-            VisibilityAdapters.setVisible(ownerName, showCardFields);
+            ViewBindingAdapters.setVisible(ownerName, showCardFields);
             ownerName.setValue(ownerNameText);
-            VisibilityAdapters.setVisible(ownerNameDivider, showCardFields);
-            VisibilityAdapters.setVisible(cardPreview, showCardFields);
-            VisibilityAdapters.setVisible(swift, showCardFields);
+            ViewBindingAdapters.setVisible(ownerNameDivider, showCardFields);
+            ViewBindingAdapters.setVisible(cardPreview, showCardFields);
+            ViewBindingAdapters.setVisible(swift, showCardFields);
             swift.setValue(swiftText);
-            VisibilityAdapters.setVisible(swiftDivider, showCardFields);
-            TextAdapters.setText(subtitleView, subtitleText);
+            ViewBindingAdapters.setVisible(swiftDivider, showCardFields);
+            TextBindings.setText(subtitleView, subtitleText);
             subtitleView.setVisibility(subtitleVisibility);
         }
         if ((0x400L & dirty) != 0L) {
@@ -728,7 +731,7 @@ public final class CardMoreInfoBindingImpl
             expiryDateField.setLabel(expiryDateField.getResources()
                     .getString(ro.fenbeto.pay.R.string.settings_card_more_info_expiry_date));
             TextView ibanView = this.ibanView;
-            TextAdapters.setText(ibanView,
+            TextBindings.setText(ibanView,
                     ibanView.getResources()
                     .getString(ro.fenbeto.pay.R.string.settings_card_more_info_iban));
             LabeledValueView cardNameField = this.cardNameField;
@@ -740,8 +743,8 @@ public final class CardMoreInfoBindingImpl
                     .getString(ro.fenbeto.pay.R.string.settings_card_more_info_swift));
         }
         if ((0x410L & dirty) != 0L) {
-            VisibilityAdapters.setVisible(switchView, switchModeOn);
-            VisibilityAdapters.setVisible(toggleView, switchModeOff);
+            ViewBindingAdapters.setVisible(switchView, switchModeOn);
+            ViewBindingAdapters.setVisible(toggleView, switchModeOff);
         }
         if ((0x500L & dirty) != 0L) {
             SecureValueRowAdapters.setToggleIcon(secureValueRow, secureValueIcon);

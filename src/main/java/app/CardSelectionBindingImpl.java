@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import ro.fenbeto.pay.R;
+import androidx.constraintlayout.widget.Guideline;
+import o.ViewBindingAdapters;
 
 /**
  * Binds the card selection screen from four inputs: loading state, continue-enabled state and two
@@ -41,7 +43,7 @@ public final class CardSelectionBindingImpl extends CardSelectionBinding {
    }
 
    private CardSelectionBindingImpl(BindingComponent bindingComponent, View root, Object[] views) {
-      super(bindingComponent, root, (RecyclerListView)views[9], (Button)views[5], (TextView)views[4], null, (MarginGuideline)views[8], (CheckBox)views[11], null, (ProgressBar)views[6], null, (MarginGuideline)views[7], (TextView)views[3], (TextView)views[2], (CheckBox)views[10], (Toolbar)views[1]);
+      super(bindingComponent, root, (RecyclerListView)views[9], (Button)views[5], (TextView)views[4], null, (Guideline)views[8], (CheckBox)views[11], null, (ProgressBar)views[6], null, (Guideline)views[7], (TextView)views[3], (TextView)views[2], (CheckBox)views[10], (Toolbar)views[1]);
       this.dirtyFlags = -1L;
       this.continueButton.setTag(null);
       this.gdprText.setTag(null);
@@ -154,7 +156,7 @@ public final class CardSelectionBindingImpl extends CardSelectionBinding {
       if (loadingFlags != 0L) {
          // The button and the progress bar always get opposite visibility from the same loading
          // value.
-         VisibilityBindingAdapter.setVisible(this.continueButton, notLoading);
+         ViewBindingAdapters.setVisible(this.continueButton, notLoading);
          VisibilityBindingAdapter.setShown(this.progressBar, loading);
       }
 

@@ -5,6 +5,7 @@ import shared.BindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
 
 public final class ClientInfoBindingImpl extends ClientInfoBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -28,7 +29,7 @@ public final class ClientInfoBindingImpl extends ClientInfoBinding {
     }
 
     private ClientInfoBindingImpl(BindingComponent component, View view, Object[] objArr) {
-        super(component, view, (TextView) objArr[5], (MarginGuide) objArr[4], (TextView) objArr[7], (View) objArr[6], (MarginGuide) objArr[3]);
+        super(component, view, (TextView) objArr[5], (Guideline) objArr[4], (TextView) objArr[7], (View) objArr[6], (Guideline) objArr[3]);
         this.dirtyFlags = -1L;
         ClientContainerView clientContainerView = (ClientContainerView) objArr[0];
         this.container = clientContainerView;

@@ -14,6 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.math.BigDecimal;
 
 import ro.fenbeto.pay.R;
+import androidx.constraintlayout.widget.Guideline;
+import o.TextBindings;
+import o.ViewBindingAdapters;
+import shared.AmountFormatter;
 
 public final class ConfirmBillsPaymentBindingImpl extends ConfirmBillsPaymentBinding {
     private static final SparseIntArray VIEW_IDS;
@@ -102,7 +106,7 @@ public final class ConfirmBillsPaymentBindingImpl extends ConfirmBillsPaymentBin
     }
 
     private ConfirmBillsPaymentBindingImpl(BindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (BillsRecyclerView) objArr[10], (ConstraintLayout) objArr[11], (Button) objArr[7], (TextView) objArr[6], (MarginView) objArr[13], (CardPickerView) objArr[2], (ShadowScrollView) objArr[1], (MarginView) objArr[12], (TextView) objArr[3], (Toolbar) objArr[9], (TextView) objArr[4], (TextView) objArr[5]);
+        super(bindingComponent, view, (BillsRecyclerView) objArr[10], (ConstraintLayout) objArr[11], (Button) objArr[7], (TextView) objArr[6], (Guideline) objArr[13], (CardPickerView) objArr[2], (ShadowScrollView) objArr[1], (Guideline) objArr[12], (TextView) objArr[3], (Toolbar) objArr[9], (TextView) objArr[4], (TextView) objArr[5]);
         this.dirtyFlags = -1L;
         this.confirmButton.setTag(null);
         this.currencyText.setTag(null);
@@ -136,7 +140,7 @@ public final class ConfirmBillsPaymentBindingImpl extends ConfirmBillsPaymentBin
         String formattedAmount = amountChanged != 0L ? AmountFormatter.format(amount) : null;
         long enabledChanged = 9L & flags;
         boolean enabled = enabledChanged != 0L
-                ? BindingValues.unbox(confirmEnabled != null ? confirmEnabled.get() : noValue) : false;
+                ? safeUnbox(confirmEnabled != null ? confirmEnabled.get() : noValue) : false;
         if (enabledChanged != 0L) {
             this.confirmButton.setEnabled(enabled);
         }
@@ -163,7 +167,7 @@ public final class ConfirmBillsPaymentBindingImpl extends ConfirmBillsPaymentBin
                     .getString(R.string.pago_confirm_multiple_bills_total_amount));
         }
         if ((0xcL & flags) != 0L) {
-            ViewBindings.setVisible(this.progressBar, showProgress);
+            ViewBindingAdapters.setVisible(this.progressBar, showProgress);
         }
         if (amountChanged != 0L) {
             TextBindings.setText(this.totalAmountText, formattedAmount);

@@ -25,6 +25,7 @@ import ro.fenbeto.businessmodel.p2p.model.PhoneNumber;
 import ro.fenbeto.commons.model.OutboundTransactionModel;
 import ro.fenbeto.commons.model.TransactionContactModel;
 import ro.fenbeto.pay.R;
+import shared.AmountFormatter;
 
 /**
  * Binds the money-transfer confirmation screen. Bits 0x1 to 0x8 of dirtyFlags are the observed

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.airbnb.lottie.LottieAnimationView;
 
 public final class ConfirmationBindingImpl extends ConfirmationBinding {
 
@@ -37,7 +38,7 @@ public final class ConfirmationBindingImpl extends ConfirmationBinding {
     }
 
     private ConfirmationBindingImpl(BindingComponent dataBindingComponent, View root, Object[] bindings) {
-        super(dataBindingComponent, root, (Button) bindings[4], (AnimationView) bindings[1], (TextView) bindings[2], (Button) bindings[3]);
+        super(dataBindingComponent, root, (Button) bindings[4], (LottieAnimationView) bindings[1], (TextView) bindings[2], (Button) bindings[3]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -8,6 +8,8 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import o.TextBindings;
+
 public final class ConfirmationMessageBindingImpl extends ConfirmationMessageBinding {
   private static final SparseIntArray VIEWS_WITH_IDS;
   // Bit 0: text changed, bit 1: full rebind requested.
@@ -76,7 +78,7 @@ public final class ConfirmationMessageBindingImpl extends ConfirmationMessageBin
 
     CharSequence text = this.text;
     if ((flags & 3L) != 0L) {
-      TextViewBindings.setText(this.messageView, text);
+      TextBindings.setText(this.messageView, text);
     }
 
   }

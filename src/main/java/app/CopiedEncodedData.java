@@ -3,6 +3,7 @@ package app;
 import android.media.MediaCodec;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Preconditions;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
@@ -25,7 +26,7 @@ public final class CopiedEncodedData implements EncodedData {
                 return "Data closed";
             }
         });
-        completer = Checks.checkNotNull((CallbackToFutureAdapter.Completer) atomicReference.get());
+        completer = Preconditions.checkNotNull((CallbackToFutureAdapter.Completer) atomicReference.get());
     }
 
     private MediaCodec.BufferInfo copyBufferInfo(EncodedData encodedData) {

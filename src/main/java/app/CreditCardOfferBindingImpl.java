@@ -14,6 +14,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import ro.fenbeto.pay.R;
+import androidx.constraintlayout.widget.Guideline;
+import common.DrawableLoader;
+import shared.AmountFormatter;
 
 /**
  * Binds the credit card offer layout. Each setter marks one dirty bit, and executeBindings
@@ -72,7 +75,7 @@ public final class CreditCardOfferBindingImpl
     }
 
     private CreditCardOfferBindingImpl(DataBindingComponent component, View view, Object[] objs) {
-        super(component, view, (View) objs[36], (TextView) objs[35], (ImageButton) objs[34], (GuidelineView) objs[33], (ConstraintLayout) objs[31], (GuidelineView) objs[32], (TextView) objs[4], (FrameLayout) objs[18], (TextView) objs[26], (TextView) objs[48], (ContainerLayout) objs[10], (ConstraintLayout) objs[37], (GuidelineView) objs[39], (GuidelineView) objs[38], (TextView) objs[41], (GuidelineView) objs[28], (GuidelineView) objs[23], (GuidelineView) objs[22], (ImageButton) objs[50], (TextView) objs[12], (TextView) objs[49], (ConstraintLayout) objs[5], (ConstraintLayout) objs[11], (TitleTextView) objs[13], (ConstraintLayout) objs[20], (ScreenLayout) objs[1], (Button) objs[16], (TitleTextView) objs[14], (ConstraintLayout) objs[21], (TextView) objs[25], (ImageView) objs[2], (TextView) objs[24], (IconView) objs[3], (TitleTextView) objs[15], (View) objs[47], (RadioButton) objs[6], (TextView) objs[46], (RadioButton) objs[8], (RadioButton) objs[7], (TextView) objs[45], (SkeletonView) objs[52], (Space) objs[51], (CardContainerView) objs[30], (TextView) objs[29], (ImageView) objs[43], (ContainerLayout) objs[42], (TextView) objs[44], (ConstraintLayout) objs[40], (ProgressBar) objs[17], (ConstraintLayout) objs[9], (GuidelineView) objs[27], (Toolbar) objs[19]);
+        super(component, view, (View) objs[36], (TextView) objs[35], (ImageButton) objs[34], (Guideline) objs[33], (ConstraintLayout) objs[31], (Guideline) objs[32], (TextView) objs[4], (FrameLayout) objs[18], (TextView) objs[26], (TextView) objs[48], (ContainerLayout) objs[10], (ConstraintLayout) objs[37], (Guideline) objs[39], (Guideline) objs[38], (TextView) objs[41], (Guideline) objs[28], (Guideline) objs[23], (Guideline) objs[22], (ImageButton) objs[50], (TextView) objs[12], (TextView) objs[49], (ConstraintLayout) objs[5], (ConstraintLayout) objs[11], (TitleTextView) objs[13], (ConstraintLayout) objs[20], (ScreenLayout) objs[1], (Button) objs[16], (TitleTextView) objs[14], (ConstraintLayout) objs[21], (TextView) objs[25], (ImageView) objs[2], (TextView) objs[24], (IconView) objs[3], (TitleTextView) objs[15], (View) objs[47], (RadioButton) objs[6], (TextView) objs[46], (RadioButton) objs[8], (RadioButton) objs[7], (TextView) objs[45], (SkeletonView) objs[52], (Space) objs[51], (CardContainerView) objs[30], (TextView) objs[29], (ImageView) objs[43], (ContainerLayout) objs[42], (TextView) objs[44], (ConstraintLayout) objs[40], (ProgressBar) objs[17], (ConstraintLayout) objs[9], (Guideline) objs[27], (Toolbar) objs[19]);
         // All bits are set until invalidateAll below narrows the flags to the full-rebind bit.
         this.mDirtyFlags = -1;
         this.amountValue.setTag(null);

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import java.lang.reflect.Method;
 import o.DecoderState;
 import o.ReflectionCache;
+import androidx.constraintlayout.widget.Guideline;
+import common.CardProcessHeaderBinding;
 
 public final class CreditConfirmationBindingImpl extends CreditConfirmationBinding {
 
@@ -31,7 +33,7 @@ public final class CreditConfirmationBindingImpl extends CreditConfirmationBindi
     }
 
     private CreditConfirmationBindingImpl(BindingComponent collect, View view, Object[] objectArray) {
-        super(collect, view, (Button) objectArray[9], (TextView) objectArray[6], (CreditCardProcessHeaderBinding) objectArray[2], (androidx.recyclerview.widget.RecyclerView) objectArray[8], (TextView) objectArray[7], (TextView) objectArray[5], (MarginGuideline) objectArray[4], (MarginGuideline) objectArray[3]);
+        super(collect, view, (Button) objectArray[9], (TextView) objectArray[6], (CardProcessHeaderBinding) objectArray[2], (androidx.recyclerview.widget.RecyclerView) objectArray[8], (TextView) objectArray[7], (TextView) objectArray[5], (Guideline) objectArray[4], (Guideline) objectArray[3]);
         this.dirtyFlags = -1L;
         this.setContainedBinding(super.helper);
         this.headerLayout = (androidx.constraintlayout.widget.ConstraintLayout) objectArray[0];
@@ -180,7 +182,7 @@ public final class CreditConfirmationBindingImpl extends CreditConfirmationBindi
         if (step % 2 != 0) {}
         switch (i) {
             case 0:
-                CreditCardProcessHeaderBinding header = (CreditCardProcessHeaderBinding) obj;
+                CardProcessHeaderBinding header = (CardProcessHeaderBinding) obj;
                 return onChangeHeader(i2);
             default:
                 int next = bindCounter + 11;

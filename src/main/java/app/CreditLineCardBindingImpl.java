@@ -6,6 +6,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
+import o.TextBindings;
+import o.ViewBindingAdapters;
 
 public final class CreditLineCardBindingImpl extends CreditLineCardBinding {
     /**
@@ -40,7 +43,7 @@ public final class CreditLineCardBindingImpl extends CreditLineCardBinding {
     }
 
     private CreditLineCardBindingImpl(BindingComponent bindingComponent, View view, Object[] views) {
-        super(bindingComponent, view, (TextView) views[4], (View) views[13], (TextView) views[14], (LabeledButton) views[5], (View) views[15], (View) views[16], (View) views[12], (View) views[10], (TextView) views[11], (TextView) views[2], (CreditProgressBar) views[9], (MarginGuide) views[8], (LabeledButton) views[3], (MarginGuide) views[7]);
+        super(bindingComponent, view, (TextView) views[4], (View) views[13], (TextView) views[14], (LabeledButton) views[5], (View) views[15], (View) views[16], (View) views[12], (View) views[10], (TextView) views[11], (TextView) views[2], (CreditProgressBar) views[9], (Guideline) views[8], (LabeledButton) views[3], (Guideline) views[7]);
         // invalidateAll below replaces this with 8.
         this.dirtyFlags = -1;
         this.titleText.setTag((Object) null);
@@ -130,7 +133,7 @@ public final class CreditLineCardBindingImpl extends CreditLineCardBinding {
         boolean visible = false;
         // visible stays false unless bit 1 or bit 8 is set.
         if (frameFlags != 0) {
-            visible = BindingValues.unbox(frameVisibleValue);
+            visible = safeUnbox(frameVisibleValue);
         }
         // 10 is the title bit 2 plus the static bit 8.
         if ((flags & 10) != 0) {
@@ -141,14 +144,14 @@ public final class CreditLineCardBindingImpl extends CreditLineCardBinding {
             LabelBindings.setLabel(this.creditCostsLabel, this.creditCostsLabel.getResources().getString(ro.fenbeto.pay.R.string.overdraft_credit_line_costs));
             LabelBindings.setLabel(this.increaseLimitButton, this.increaseLimitButton.getResources().getString(ro.fenbeto.pay.R.string.overdraft_increase_limit_button));
             CardStyleBindings.applyStyle(this.boundView0);
-            VisibilityBindings.setVisible(this.boundView1, false);
+            ViewBindingAdapters.setVisible(this.boundView1, false);
         }
         // 12 is the detail bit 4 plus the static bit 8.
         if ((flags & 12) != 0) {
             TextBindings.setTextIfChanged(this.detailText, detailValue);
         }
         if (frameFlags != 0) {
-            VisibilityBindings.setVisible(this.boundFrame, visible);
+            ViewBindingAdapters.setVisible(this.boundFrame, visible);
         }
     }
 

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ro.fenbeto.pay.R;
+import o.TextBindings;
+import o.ViewBindingAdapters;
 
 /**
  * Binds the invite-friends screen. The title comes from agentText. The description and the
@@ -151,15 +153,15 @@ public final class CrlIssuedTimeBinding extends InviteFriendsBinding {
                 ? descriptionText.getResources().getString(R.string.invite_friends_no_cards_text) : agentText2
                 : null;
         if ((18 & dirtyFlags) != 0) {
-            VisibilityBindingAdapters.setVisible(noCardsView, settleAgentText);
+            ViewBindingAdapters.setVisible(noCardsView, settleAgentText);
             CardsBindingAdapters.setHasCards(cardsView, canShowDomainBills);
-            VisibilityBindingAdapters.setVisible(noCardsActionView, settleAgentText);
+            ViewBindingAdapters.setVisible(noCardsActionView, settleAgentText);
         }
         if ((22 & dirtyFlags) != 0) {
-            TextBindingAdapters.setTextIfChanged(descriptionText, agentText3);
+            TextBindings.setTextIfChanged(descriptionText, agentText3);
         }
         if ((dirtyFlags & 17) != 0) {
-            TextBindingAdapters.setTextIfChanged(titleText, agentText);
+            TextBindings.setTextIfChanged(titleText, agentText);
         }
     }
 }

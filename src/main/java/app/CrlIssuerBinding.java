@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ro.fenbeto.pay.R;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * Tutorial screen binding with no variables. Views are only located and handed to the parent.
@@ -65,7 +66,7 @@ public final class CrlIssuerBinding extends TutorialBinding {
 
     private CrlIssuerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the parent constructor's parameter order, not index order.
-        super(bindingComponent, root, (ImageView) bindings[1], (Button) bindings[8], (GuidelineView) bindings[7], (ImageView) bindings[3], (GuidelineView) bindings[6], (TextView) bindings[4], (TutorialStepsView) bindings[5], (WrapperLayout) bindings[2]);
+        super(bindingComponent, root, (ImageView) bindings[1], (Button) bindings[8], (Guideline) bindings[7], (ImageView) bindings[3], (Guideline) bindings[6], (TextView) bindings[4], (TutorialStepsView) bindings[5], (WrapperLayout) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ro.fenbeto.pay.R;
+import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Connection screen binding with no variables. It only hands the found views to CrlUrlBase.
@@ -60,7 +61,7 @@ public final class CrlTimeBinding extends CrlUrlBase {
     private CrlTimeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 (confirmText) fills confirmButton. Slot 3 goes before slot 2 because CrlUrlBase
         // takes the subtitle before the title.
-        super(bindingComponent, root, (AnimatedView) bindings[1], (Button) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
+        super(bindingComponent, root, (LottieAnimationView) bindings[1], (Button) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -7,11 +7,12 @@ import android.view.View;
 import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 
 public final class CurrencyIbanFormBinding extends OpenBankingIbanBinding {
     /**
      * Views without binding expressions: startMargin goes in slot 6 and endMargin in slot 7,
-     * matching the MarginView casts below.
+     * matching the Guideline casts below.
      */
     private static final SparseIntArray sViewsWithIds;
     /**
@@ -35,7 +36,7 @@ public final class CurrencyIbanFormBinding extends OpenBankingIbanBinding {
     }
 
     private CurrencyIbanFormBinding(BindingComponent bindingComponent, View root, Object[] views) {
-        super(bindingComponent, root, (Button)views[4], (InputFieldView)views[3], (MarginView)views[7], (InputFieldView)views[2], (MarginView)views[6], (Toolbar)views[1]);
+        super(bindingComponent, root, (Button)views[4], (InputFieldView)views[3], (Guideline)views[7], (InputFieldView)views[2], (Guideline)views[6], (Toolbar)views[1]);
         mDirtyFlags = -1;
         continueButton.setTag(null);
         currencyField.setTag(null);

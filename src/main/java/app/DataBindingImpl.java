@@ -11,6 +11,10 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.Space;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
+import o.TextBindings;
+import o.ViewBindingAdapters;
+import common.DrawableLoader;
 
 public final class DataBindingImpl extends BaseBinding {
 
@@ -51,7 +55,7 @@ public final class DataBindingImpl extends BaseBinding {
     private DataBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
         // Each cast assumes the layout puts that view type at that slot; a mismatch throws
         // ClassCastException here.
-        super(bindingComponent, view, (Button) bindings[13], (CheckBox) bindings[11], (Space) bindings[22], (TextView) bindings[12], (MarginGuide) bindings[17], (androidx.constraintlayout.widget.ConstraintLayout) bindings[23], (ScrollWrapper) bindings[15], (TextView) bindings[4], (MarginGuide) bindings[16], (androidx.appcompat.widget.Toolbar) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[20], (SkeletonView) bindings[21], (SkeletonView) bindings[18], (CardAnimationView) bindings[19], (LabelView) bindings[3], (SkeletonView) bindings[6], (CardContainer) bindings[9], (TextView) bindings[8], (CaptionView) bindings[5], (CheckBox) bindings[10]);
+        super(bindingComponent, view, (Button) bindings[13], (CheckBox) bindings[11], (Space) bindings[22], (TextView) bindings[12], (Guideline) bindings[17], (androidx.constraintlayout.widget.ConstraintLayout) bindings[23], (ScrollWrapper) bindings[15], (TextView) bindings[4], (Guideline) bindings[16], (androidx.appcompat.widget.Toolbar) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[20], (SkeletonView) bindings[21], (SkeletonView) bindings[18], (CardAnimationView) bindings[19], (LabelView) bindings[3], (SkeletonView) bindings[6], (CardContainer) bindings[9], (TextView) bindings[8], (CaptionView) bindings[5], (CheckBox) bindings[10]);
         this.button.setTag(null);
         this.checkBox.setTag(null);
         this.titleView.setTag(null);
@@ -273,10 +277,10 @@ public final class DataBindingImpl extends BaseBinding {
             this.checkBox.setEnabled(enabled);
         }
         if (templateDirty != 0) {
-            TextAdapters.setTextIfChanged(this.titleView, spanned);
+            TextBindings.setTextIfChanged(this.titleView, spanned);
         }
         if (visibleDirty != 0) {
-            VisibilityAdapters.bindVisibility(this.frameLayout, frameVisible);
+            ViewBindingAdapters.setVisible(this.frameLayout, frameVisible);
         }
         // Runs only on a full invalidation, so these drawables, the toolbar title and the card
         // color are set once, not on later single-value changes.
@@ -290,16 +294,16 @@ public final class DataBindingImpl extends BaseBinding {
         }
         if (highlightedDirty != 0) {
             // One highlighted value drives the visibility of all four views together.
-            VisibilityAdapters.bindVisibility(this.divider, highlightVisible);
-            VisibilityAdapters.bindVisibility(this.subtitleView, highlightVisible);
-            VisibilityAdapters.bindVisibility(this.switchThree, highlightVisible);
-            VisibilityAdapters.bindVisibility(this.captionSwitch, highlightVisible);
+            ViewBindingAdapters.setVisible(this.divider, highlightVisible);
+            ViewBindingAdapters.setVisible(this.subtitleView, highlightVisible);
+            ViewBindingAdapters.setVisible(this.switchThree, highlightVisible);
+            ViewBindingAdapters.setVisible(this.captionSwitch, highlightVisible);
         }
         if ((flags & 528) != 0) {
             LabelViewAdapters.bindLabel(this.labelView, label);
         }
         if ((flags & 544) != 0) {
-            TextAdapters.setTextIfChanged(this.descriptionView, description);
+            TextBindings.setTextIfChanged(this.descriptionView, description);
         }
         if ((flags & 513) != 0) {
             this.secondCheckBox.setGravity(gravity);

@@ -3,10 +3,13 @@ package app;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
+import o.BaseDataBinding;
+import common.CardProcessHeaderBinding;
 
 public abstract class DataProcessingBinding extends BaseDataBinding {
 
-    public final CreditCardProcessHeaderBinding moduleKey;
+    public final CardProcessHeaderBinding moduleKey;
 
     public final TextView titleView;
 
@@ -16,11 +19,11 @@ public abstract class DataProcessingBinding extends BaseDataBinding {
 
     public final TextView captionView;
 
-    public final MarginGuide tracerB;
+    public final Guideline tracerB;
 
-    public final MarginGuide tracerA;
+    public final Guideline tracerA;
 
-    protected DataProcessingBinding(Object _bindingComponent, View _root, TextView titleView, CreditCardProcessHeaderBinding moduleKey, ImageView iconView, TextView subtitleView, TextView captionView, MarginGuide tracerB, MarginGuide tracerA) {
+    protected DataProcessingBinding(Object _bindingComponent, View _root, TextView titleView, CardProcessHeaderBinding moduleKey, ImageView iconView, TextView subtitleView, TextView captionView, Guideline tracerB, Guideline tracerA) {
         super(_bindingComponent, _root, 1);
         this.titleView = titleView;
         this.moduleKey = moduleKey;

@@ -11,6 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.lang.reflect.Method;
 import o.DecodeState;
+import androidx.constraintlayout.widget.Guideline;
+import common.CardProcessHeaderBinding;
+import o.BaseDataBinding;
+import o.ReflectionCache;
 
 public final class DataProcessingBindingImpl extends DataProcessingBinding {
 
@@ -28,7 +32,7 @@ public final class DataProcessingBindingImpl extends DataProcessingBinding {
 
     private static int stateToggle;
 
-    private static final BaseDataBinding.Includes sViewDataBinding;
+    private static final BaseDataBinding.IncludedLayouts sViewDataBinding;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -43,7 +47,7 @@ public final class DataProcessingBindingImpl extends DataProcessingBinding {
         stateCounter = 0;
         stateToggle = 1;
         initDecodeKey();
-        sViewDataBinding = new BaseDataBinding.Includes(8);
+        sViewDataBinding = new BaseDataBinding.IncludedLayouts(8);
         String[] includeTags = new String[1];
         char[] encoded = {};
         Object[] decoded = new Object[1];
@@ -65,11 +69,11 @@ public final class DataProcessingBindingImpl extends DataProcessingBinding {
     }
 
     public DataProcessingBindingImpl(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BaseDataBinding.buildBindingArgs(bindingComponent, root, 8, sViewDataBinding, sViewsWithIds));
+        this(bindingComponent, root, BaseDataBinding.mapBindings(bindingComponent, root, 8, sViewDataBinding, sViewsWithIds));
     }
 
     private DataProcessingBindingImpl(BindingComponent bindingComponent, View root, Object[] bindingArgs) {
-        super(bindingComponent, root, ((TextView) bindingArgs[5]), ((CreditCardProcessHeaderBinding) bindingArgs[1]), ((ImageView) bindingArgs[6]), ((TextView) bindingArgs[7]), ((TextView) bindingArgs[4]), ((MarginGuide) bindingArgs[3]), ((MarginGuide) bindingArgs[2]));
+        super(bindingComponent, root, ((TextView) bindingArgs[5]), ((CardProcessHeaderBinding) bindingArgs[1]), ((ImageView) bindingArgs[6]), ((TextView) bindingArgs[7]), ((TextView) bindingArgs[4]), ((Guideline) bindingArgs[3]), ((Guideline) bindingArgs[2]));
         this.mDirtyFlags = -1L;
         setContainedBinding(this.moduleKey);
         this.mboundView0 = ((ConstraintLayout) bindingArgs[0]);
@@ -83,7 +87,7 @@ public final class DataProcessingBindingImpl extends DataProcessingBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        CreditCardProcessHeaderBinding iconBinding = moduleKey;
+        CardProcessHeaderBinding iconBinding = moduleKey;
         executeBindingsOn(iconBinding);
     }
 
@@ -126,7 +130,7 @@ public final class DataProcessingBindingImpl extends DataProcessingBinding {
         } else if (localFieldId != 0) {
             return result != 0;
         }
-        CreditCardProcessHeaderBinding header = (CreditCardProcessHeaderBinding) variable;
+        CardProcessHeaderBinding header = (CardProcessHeaderBinding) variable;
         int changed = setDirtyBit(fieldId) ? 1 : 0;
         int next = stateCounter + 113;
         stateToggle = next % 128;
@@ -173,15 +177,15 @@ public final class DataProcessingBindingImpl extends DataProcessingBinding {
                     Object[] args = new Object[2];
                     args[1] = key;
                     args[0] = (int) encoded;
-                    Object method = RuntimeLoader.methods.get(2055536084);
+                    Object method = ReflectionCache.methods.get(2055536084);
                     if (method == null) {
-                        Class type = (Class) RuntimeLoader.loadClass('\0', 2057, 20);
+                        Class type = (Class) ReflectionCache.loadClass('\0', 2057, 20);
                         byte seed = (byte) 0;
                         byte start = (byte) (seed - 1);
                         Object[] name = new Object[1];
                         decodeMethodName(seed, start, (byte) (start + 1), name);
                         method = type.getMethod((String) name[0], int.class, int.class);
-                        RuntimeLoader.methods.put(2055536084, method);
+                        ReflectionCache.methods.put(2055536084, method);
                     }
                     decoded = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -196,10 +200,10 @@ public final class DataProcessingBindingImpl extends DataProcessingBinding {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = RuntimeLoader.methods.get(-508744446);
+                    Object method = ReflectionCache.methods.get(-508744446);
                     if (method == null) {
-                        method = ((Class) RuntimeLoader.loadClass('\0', 3762, 51)).getMethod("", Object.class, Object.class);
-                        RuntimeLoader.methods.put(-508744446, method);
+                        method = ((Class) ReflectionCache.loadClass('\0', 3762, 51)).getMethod("", Object.class, Object.class);
+                        ReflectionCache.methods.put(-508744446, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -228,10 +232,10 @@ public final class DataProcessingBindingImpl extends DataProcessingBinding {
                         Object[] args = new Object[2];
                         args[1] = state;
                         args[0] = state;
-                        Object method = RuntimeLoader.methods.get(-508744446);
+                        Object method = ReflectionCache.methods.get(-508744446);
                         if (method == null) {
-                            method = ((Class) RuntimeLoader.loadClass('\0', 3762, 51)).getMethod("", Object.class, Object.class);
-                            RuntimeLoader.methods.put(-508744446, method);
+                            method = ((Class) ReflectionCache.loadClass('\0', 3762, 51)).getMethod("", Object.class, Object.class);
+                            ReflectionCache.methods.put(-508744446, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {

@@ -3,21 +3,28 @@ package app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.auth.api.identity.SignInPassword;
+import com.google.android.gms.common.internal.Preconditions;
+
+import core.ParcelableBase;
+import o.ObjectUtils;
+import o.ParcelWriter;
+
 /**
  * Parcelable value object. The owner is required; the name may be null.
  */
 @Deprecated
 public class DriverLicense extends ParcelableBase {
     public static final Parcelable.Creator<DriverLicense> CREATOR = new DriverLicenseCreator();
-    private final LicenseOwner owner;
+    private final SignInPassword owner;
     private final String name;
     private final int version;
 
     /**
      * Only the owner is checked here, so a Builder that never set an owner fails at build().
      */
-    DriverLicense(LicenseOwner owner, String name, int version) {
-        this.owner = Checks.checkNotNull(owner);
+    DriverLicense(SignInPassword owner, String name, int version) {
+        this.owner = Preconditions.checkNotNull(owner);
         this.name = name;
         this.version = version;
     }
@@ -30,7 +37,7 @@ public class DriverLicense extends ParcelableBase {
      * Copies every field, so toBuilder(x).build() equals x.
      */
     public static Builder toBuilder(DriverLicense driverLicense) {
-        Checks.checkNotNull(driverLicense);
+        Preconditions.checkNotNull(driverLicense);
         Builder builder = builder();
         builder.setOwner(driverLicense.getOwner());
         builder.setVersion(driverLicense.version);
@@ -50,7 +57,7 @@ public class DriverLicense extends ParcelableBase {
         }
         DriverLicense driverLicense = (DriverLicense) obj;
         // Equality needs owner, name and version all to match.
-        if (ObjectUtils.isEqual(this.owner, driverLicense.owner) && ObjectUtils.isEqual(this.name, driverLicense.name) && this.version == driverLicense.version) {
+        if (ObjectUtils.areEqual(this.owner, driverLicense.owner) && ObjectUtils.areEqual(this.name, driverLicense.name) && this.version == driverLicense.version) {
             equal = true;
         }
         return equal;
@@ -60,7 +67,7 @@ public class DriverLicense extends ParcelableBase {
     public int hashCode() {
         // Version is left out of the hash. This still agrees with equals, because licenses that
         // differ only in version just share a hash.
-        return ObjectUtils.hashOf(this.owner, this.name);
+        return ObjectUtils.hash(this.owner, this.name);
     }
 
     @Override
@@ -74,14 +81,14 @@ public class DriverLicense extends ParcelableBase {
         ParcelWriter.finishHeader(parcel, start);
     }
 
-    public LicenseOwner getOwner() {
+    public SignInPassword getOwner() {
         return this.owner;
     }
 
     @Deprecated
     public static final class Builder {
         private String name;
-        private LicenseOwner owner;
+        private SignInPassword owner;
         private int version;
 
         /**
@@ -101,7 +108,7 @@ public class DriverLicense extends ParcelableBase {
             return this;
         }
 
-        public Builder setOwner(LicenseOwner owner) {
+        public Builder setOwner(SignInPassword owner) {
             this.owner = owner;
             return this;
         }

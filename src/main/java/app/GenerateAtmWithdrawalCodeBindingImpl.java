@@ -15,6 +15,7 @@ import java.lang.reflect.Method;
 import ro.fenbeto.atm.model.StepperViewModel;
 import o.CipherState;
 import o.ReflectionCache;
+import o.TextBindings;
 
 public final class GenerateAtmWithdrawalCodeBindingImpl extends GenerateAtmWithdrawalCodeBinding {
     private static long cipherKey;
@@ -290,7 +291,7 @@ public final class GenerateAtmWithdrawalCodeBindingImpl extends GenerateAtmWithd
             cardPager.setActionButtonContainerVisible(true);
             cardPager.setViewPagerHeight(cardPager.getResources()
                     .getDimension(ro.fenbeto.pay.R.dimen.view_payment_card_height));
-            TextBindingAdapters.setText(generateCodeButton,
+            TextBindings.setText(generateCodeButton,
                     generateCodeButton.getResources().getString(ro.fenbeto.pay.R.string.generate_atm_withdrawal_code_btn));
             ShadowContainerView shadowContainer = this.shadowContainer;
             shadowContainer.setShadowBottom(DrawableResources.load(shadowContainer.getContext(),
@@ -305,7 +306,7 @@ public final class GenerateAtmWithdrawalCodeBindingImpl extends GenerateAtmWithd
             AmountStepperBindingAdapters.setMinLimitMessage(amountStepper,
                     amountStepper.getResources()
                     .getString(ro.fenbeto.pay.R.string.atm_withdrawal_minimum_limit_reached));
-            TextBindingAdapters.setText(messageText,
+            TextBindings.setText(messageText,
                     messageText.getResources()
                     .getString(ro.fenbeto.pay.R.string.generate_atm_withdrawal_code_activity_message));
             toolbar.setTitle(toolbar.getResources()

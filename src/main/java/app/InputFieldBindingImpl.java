@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.ScrollView;
 import o.DecodeState;
 import o.ReflectionCache;
+import o.TextBindings;
 
 /**
  * Dirty bits: 0x1 inputText, 0x2 hint, 0x4 errorText, 0x8 full rebind.

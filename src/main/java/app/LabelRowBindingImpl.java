@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import o.TextBindings;
+
 public final class LabelRowBindingImpl extends LabelRowBinding {
 	private long mDirtyFlags = -1L;
 	private final LinearLayout rootLayout;
@@ -59,7 +61,7 @@ public final class LabelRowBindingImpl extends LabelRowBinding {
 		}
 		String label = this.label;
 		if ((dirtyFlags & 3L) != 0L) {
-			TextBindingAdapters.setTextIfChanged(labelView, label);
+			TextBindings.setTextIfChanged(labelView, label);
 		}
 	}
 

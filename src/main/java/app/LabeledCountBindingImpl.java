@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import o.TextBindings;
+
 public final class LabeledCountBindingImpl extends LabeledCountBinding {
     // Bit 0: text changed, bit 1: count changed, bit 2: full rebind
     private long dirtyFlags;
@@ -86,11 +88,11 @@ public final class LabeledCountBindingImpl extends LabeledCountBinding {
             text = currentText;
         }
         if ((flags & 6) != 0) {
-            TextBindingHelper.setTextIfChanged(this.countText, countString);
+            TextBindings.setTextIfChanged(this.countText, countString);
         }
         // Mask 5 means text or full rebind.
         if ((flags & 5) != 0) {
-            TextBindingHelper.setTextIfChanged(this.labelText, text);
+            TextBindings.setTextIfChanged(this.labelText, text);
         }
     }
 

@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.Guideline;
+import com.airbnb.lottie.LottieAnimationView;
+
 public final class LoadingBindingImpl extends LoadingBinding {
 
   // View ids mapped to their slot in the bindings array
@@ -31,8 +34,8 @@ public final class LoadingBindingImpl extends LoadingBinding {
   }
   private LoadingBindingImpl(BindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super(bindingComponent, root, (LoadingAnimationView) bindings[4], (MarginGuideline) bindings[3], (TextView) bindings[6]
-        , (TextView) bindings[5], (Button) bindings[1], (MarginGuideline) bindings[2]);
+    super(bindingComponent, root, (LottieAnimationView) bindings[4], (Guideline) bindings[3], (TextView) bindings[6]
+        , (TextView) bindings[5], (Button) bindings[1], (Guideline) bindings[2]);
     // Overwritten by invalidateAll at the end of the constructor, so the first binding pass always
     // runs.
     this.mDirtyFlags = -1L;
@@ -70,7 +73,7 @@ public final class LoadingBindingImpl extends LoadingBinding {
     Boolean loading = this.loading;
     boolean buttonEnabled = false;
     if ((dirtyFlags & 0x6L) != 0) {
-      buttonEnabled = BaseBinding.safeUnbox(java.lang.Boolean.valueOf(!BaseBinding.safeUnbox((Boolean) null)));
+      buttonEnabled = safeUnbox(java.lang.Boolean.valueOf(!safeUnbox((Boolean) null)));
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // Applied on every full rebind.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import o.TextBindings;
 
 public final class MediaBindingImpl extends MediaBindingBase {
 

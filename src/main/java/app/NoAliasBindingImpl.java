@@ -144,7 +144,7 @@ public final class NoAliasBindingImpl extends NoAliasBinding {
         int contentVisibility;
         boolean showContent;
         if (contentFlags != 0L) {
-            showContent = BindingUtils.safeUnbox(contentVisible);
+            showContent = safeUnbox(contentVisible);
             if (contentFlags != 0L) {
                 if (showContent) {
                     flags |= 0x40L;
@@ -161,7 +161,7 @@ public final class NoAliasBindingImpl extends NoAliasBinding {
         boolean showLoading;
         int loadingVisibility;
         if (loadingFlags != 0L) {
-            showLoading = BindingUtils.safeUnbox(loading);
+            showLoading = safeUnbox(loading);
             if (loadingFlags != 0L) {
                 if (showLoading) {
                     flags |= 0x400L;
@@ -200,7 +200,7 @@ public final class NoAliasBindingImpl extends NoAliasBinding {
             titleMissing = 0;
         }
         if ((0x200L & flags) != 0L) {
-            showContent = BindingUtils.safeUnbox(contentVisible);
+            showContent = safeUnbox(contentVisible);
             if ((0x11L & flags) != 0L) {
                 if (showContent) {
                     flags |= 0x40L;

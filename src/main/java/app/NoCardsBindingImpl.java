@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.constraintlayout.widget.Guideline;
+
 public final class NoCardsBindingImpl extends NoCardsBinding {
 
     private static final SparseIntArray viewIds = new SparseIntArray();
@@ -28,7 +30,7 @@ public final class NoCardsBindingImpl extends NoCardsBinding {
     }
 
     private NoCardsBindingImpl(BindingComponent bindingComponent, View view, Object[] args) {
-        super(bindingComponent, view, (Button) args[4], (MarginGuide) args[6], (ImageView) args[7], (MarginGuide) args[5], (TextView) args[3], (TextView) args[2], (Toolbar) args[1]);
+        super(bindingComponent, view, (Button) args[4], (Guideline) args[6], (ImageView) args[7], (Guideline) args[5], (TextView) args[3], (TextView) args[2], (Toolbar) args[1]);
         noCardsButton.setTag(null);
         rootLayout = (ConstraintLayout) args[0];
         rootLayout.setTag(null);

@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import o.TextBindings;
+import o.ViewBindingAdapters;
 
 public final class PagerScreenBindingImpl extends PagerScreenBinding {
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -70,10 +72,10 @@ public final class PagerScreenBindingImpl extends PagerScreenBinding {
 		Boolean visible = this.visible;
 		boolean visibleValue = ((3L & dirtyFlags) != 0L ? BaseDataBinding.safeUnbox(visible) : false);
 		if ((dirtyFlags & 2L) != 0L) {
-			TextBindingAdapters.setTextIfChanged(continueButton, continueButton.getResources().getString(ro.fenbeto.pay.R.string.continue_label));
+			TextBindings.setTextIfChanged(continueButton, continueButton.getResources().getString(ro.fenbeto.pay.R.string.continue_label));
 		}
 		if ((dirtyFlags & 3L) != 0L) {
-			ViewAdapters.setVisible(statusView, visibleValue);
+			ViewBindingAdapters.setVisible(statusView, visibleValue);
 		}
 	}
 

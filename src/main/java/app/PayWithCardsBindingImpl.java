@@ -11,6 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import ro.fenbeto.pay.R;
 
+import androidx.constraintlayout.widget.Guideline;
+
 /**
  * Every bound value is a string resource, so one dirty bit covers the whole layout.
  */
@@ -34,7 +36,7 @@ public final class PayWithCardsBindingImpl extends PayWithCardsBinding {
    }
 
    private PayWithCardsBindingImpl(BindingComponent bindingComponent, View root, Object[] views) {
-      super(bindingComponent, root, (MarginGuideline)views[6], (Button)views[4], (MarginGuideline)views[5], (TextView)views[3], (TextView)views[2], (Toolbar)views[1], (ImageView)views[7]);
+      super(bindingComponent, root, (Guideline)views[6], (Button)views[4], (Guideline)views[5], (TextView)views[3], (TextView)views[2], (Toolbar)views[1], (ImageView)views[7]);
       this.dirtyFlags = -1L;
       this.rootLayout = (ConstraintLayout)views[0];
       this.rootLayout.setTag(null);

@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
+import o.TextBindings;
+import o.ViewBindingAdapters;
 
 public final class PhoneNumberBindingImpl extends PhoneNumberBinding {
    // Views without binding expressions, mapped to their index in the bound views array
@@ -18,7 +21,7 @@ public final class PhoneNumberBindingImpl extends PhoneNumberBinding {
    }
 
    private PhoneNumberBindingImpl(BindingComponent bindingComponent, View view, Object[] views) {
-      super(bindingComponent, view, (ActionButton)views[6], (androidx.constraintlayout.widget.ConstraintLayout)views[0], (LinearLayout)views[11], (ActionButton)views[7], (MarginGuide)views[9], (TextView)views[3], (TextView)views[4], (InputFieldWithPrefix)views[5], (MarginGuide)views[8], (TextView)views[2], (androidx.appcompat.widget.Toolbar)views[1], (ImageView)views[10]);
+      super(bindingComponent, view, (ActionButton)views[6], (androidx.constraintlayout.widget.ConstraintLayout)views[0], (LinearLayout)views[11], (ActionButton)views[7], (Guideline)views[9], (TextView)views[3], (TextView)views[4], (InputFieldWithPrefix)views[5], (Guideline)views[8], (TextView)views[2], (androidx.appcompat.widget.Toolbar)views[1], (ImageView)views[10]);
       this.continueButton.setTag(null);
       this.rootLayout.setTag(null);
       this.subtitleView.setTag(null);
@@ -271,23 +274,23 @@ public final class PhoneNumberBindingImpl extends PhoneNumberBinding {
       }
 
       if ((0x8002L & dirtyFlags) != 0L) {
-         TextAdapters.setTextIfChanged(this.continueButton, buttonText);
+         TextBindings.setTextIfChanged(this.continueButton, buttonText);
       }
 
       if ((0x8100L & dirtyFlags) != 0L) {
-         VisibilityAdapters.setVisible(this.subtitleView, showSubtitle);
+         ViewBindingAdapters.setVisible(this.subtitleView, showSubtitle);
       }
 
       if ((0x8000L & dirtyFlags) != 0L) {
-         TextAdapters.setTextIfChanged(this.subtitleView, this.subtitleView.getResources().getString(ModuleR.string.subtitle));
+         TextBindings.setTextIfChanged(this.subtitleView, this.subtitleView.getResources().getString(ModuleR.string.subtitle));
       }
 
       if ((0xa000L & dirtyFlags) != 0L) {
-         TextAdapters.setTextIfChanged(this.headingView, heading);
+         TextBindings.setTextIfChanged(this.headingView, heading);
       }
 
       if ((0xc000L & dirtyFlags) != 0L) {
-         TextAdapters.setTextIfChanged(this.descriptionView, description);
+         TextBindings.setTextIfChanged(this.descriptionView, description);
       }
 
       if ((0x8010L & dirtyFlags) != 0L) {
@@ -316,7 +319,7 @@ public final class PhoneNumberBindingImpl extends PhoneNumberBinding {
       }
 
       if ((0x8004L & dirtyFlags) != 0L) {
-         TextAdapters.setTextIfChanged(this.secondaryTextView, secondaryText);
+         TextBindings.setTextIfChanged(this.secondaryTextView, secondaryText);
       }
 
       if ((0x9000L & dirtyFlags) != 0L) {

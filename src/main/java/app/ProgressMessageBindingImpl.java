@@ -8,6 +8,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
+import o.ViewBindingAdapters;
+import o.BaseDataBinding;
 
 /** @noinspection ALL*/
 public final class ProgressMessageBindingImpl extends ProgressMessageBinding {
@@ -31,7 +34,7 @@ public final class ProgressMessageBindingImpl extends ProgressMessageBinding {
     }
 
     private ProgressMessageBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (MarginGuide) bindings[7], (TextView) bindings[10], (ProgressBar) bindings[2], (TextView) bindings[1], (Button) bindings[3], (Button) bindings[4], (MarginGuide) bindings[6], (TextView) bindings[9], (androidx.appcompat.widget.Toolbar) bindings[5], (ImageView) bindings[8]);
+        super(bindingComponent, root, (Guideline) bindings[7], (TextView) bindings[10], (ProgressBar) bindings[2], (TextView) bindings[1], (Button) bindings[3], (Button) bindings[4], (Guideline) bindings[6], (TextView) bindings[9], (androidx.appcompat.widget.Toolbar) bindings[5], (ImageView) bindings[8]);
         dirtyFlags = -1;
 
         rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -119,9 +122,9 @@ public final class ProgressMessageBindingImpl extends ProgressMessageBinding {
             showHighConfidenceModelHasModel = BaseDataBinding.safeUnbox(Boolean.valueOf(!showHighConfidenceModelNoneModel));
         }
         if ((flags & 0xC) != 0) {
-            BooleanBindingAdapter.bind(resultView, showHighConfidenceModelNoneModel);
-            BooleanBindingAdapter.bind(actionButton, showHighConfidenceModelHasModel);
-            BooleanBindingAdapter.bind(secondaryView, showHighConfidenceModelHasModel);
+            ViewBindingAdapters.setVisible(resultView, showHighConfidenceModelNoneModel);
+            ViewBindingAdapters.setVisible(actionButton, showHighConfidenceModelHasModel);
+            ViewBindingAdapters.setVisible(secondaryView, showHighConfidenceModelHasModel);
         }
         if ((flags & 0x9) != 0) {
             TextBindingAdapter.setTextIfChanged(messageView, messageTextStr);

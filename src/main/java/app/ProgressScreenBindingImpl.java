@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import o.ViewBindingAdapters;
 
 public final class ProgressScreenBindingImpl extends ProgressScreenBinding {
 
@@ -115,8 +116,8 @@ public final class ProgressScreenBindingImpl extends ProgressScreenBinding {
             ContentBindings.bindContent(this.contentView, contentValue);
         }
         if ((12 & flags) != 0) {
-            VisibilityBindings.showIf(this.progressBar, showProgress);
-            VisibilityBindings.showIf(this.actionButton, showButton);
+            ViewBindingAdapters.setVisible(this.progressBar, showProgress);
+            ViewBindingAdapters.setVisible(this.actionButton, showButton);
         }
         if ((flags & 9) != 0) {
             ImageBindings.loadImage(this.imageView, imageUrlValue, null, false, true, true, null);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
 
 public final class PromoScreenBinding extends PromoScreenBindingBase {
     /**
@@ -33,7 +34,7 @@ public final class PromoScreenBinding extends PromoScreenBindingBase {
     }
 
     private PromoScreenBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ImageView) bindings[9], (TextView) bindings[2], (Button) bindings[3], (GuidelineView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (Button) bindings[4], (GuidelineView) bindings[5], (TextView) bindings[1]);
+        super(bindingComponent, root, (ImageView) bindings[9], (TextView) bindings[2], (Button) bindings[3], (Guideline) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (Button) bindings[4], (Guideline) bindings[5], (TextView) bindings[1]);
         this.promoPagerMessage.setTag(null);
         this.promoPagerPosition.setTag(null);
         this.rootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

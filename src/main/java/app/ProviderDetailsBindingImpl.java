@@ -6,6 +6,8 @@ import android.view.View;
 
 import o.AccessDescription;
 import o.AuthorityInformationAccess;
+import androidx.constraintlayout.widget.Guideline;
+import o.ViewBindingAdapters;
 
 /**
  * Bit 0x1 marks enabled, 0x2 invoke and 0x4 a full rebind. executeBindings updates only the views
@@ -39,9 +41,9 @@ public final class ProviderDetailsBindingImpl extends ProviderDetailsBinding {
         super(bindingComponent, root
             , (UIEventOnFragmentResultOnNfcFlowResult) bindings[3]
             , (android.widget.ImageView) bindings[5]
-            , (GuidelineView) bindings[8]
+            , (Guideline) bindings[8]
             , (AuthorityInformationAccess) bindings[6]
-            , (GuidelineView) bindings[7]
+            , (Guideline) bindings[7]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         this.imageHolder.setTag(null);
@@ -141,15 +143,15 @@ public final class ProviderDetailsBindingImpl extends ProviderDetailsBinding {
             imageHolderVisible = false;
         }
         if (imageHolderDirty != 0) {
-            VisibilityAdapters.setVisible(this.imageHolder, imageHolderVisible);
+            ViewBindingAdapters.setVisible(this.imageHolder, imageHolderVisible);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The overlay follows invoke directly.
-            VisibilityAdapters.setVisible(this.mboundView2, invokeValue);
+            ViewBindingAdapters.setVisible(this.mboundView2, invokeValue);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The empty state follows enabled directly.
-            VisibilityAdapters.setVisible(this.mboundView4, enabledValue);
+            ViewBindingAdapters.setVisible(this.mboundView4, enabledValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             AccessDescription.IconCompatParcelizer(this.mboundView4, emptyIcon);

@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import o.TextBindings;
+import common.DrawableLoader;
+import o.ImageBindingAdapters;
 
 public final class RadioOptionBinding extends RadioOptionBindingBase {
     // Bit set of the bindings that still have to be applied
@@ -124,19 +127,19 @@ public final class RadioOptionBinding extends RadioOptionBindingBase {
         }
 
         if ((flags & 18L) != 0L) {
-            ImageViewBindingHelper.tintAndSetDrawable(this.radioIcon, drawable, 0);
+            ImageBindingAdapters.tintAndSetDrawable(this.radioIcon, drawable, 0);
         }
 
         if ((flags & 24L) != 0L) {
-            TextViewBindingHelper.setTextIfChanged(this.titleView, title);
+            TextBindings.setTextIfChanged(this.titleView, title);
         }
 
         if ((flags & 20L) != 0L) {
-            TextViewBindingHelper.setTextIfChanged(this.descriptionView, description);
+            TextBindings.setTextIfChanged(this.descriptionView, description);
         }
 
         if ((flags & 17L) != 0L) {
-            TextViewBindingHelper.setTextIfChanged(this.labelView, label);
+            TextBindings.setTextIfChanged(this.labelView, label);
         }
     }
 

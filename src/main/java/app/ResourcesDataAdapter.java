@@ -1,33 +1,41 @@
 package app;
 
+import domain.FieldNameResolver;
+import domain.FieldNameWriter;
+import domain.GeneratedJsonAdapter;
+
 import com.lorrorex.platform.util.ResourcesData;
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class ResourcesDataAdapter extends ValueAdapter implements GeneratedAdapter {
+public final class ResourcesDataAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private AdapterProvider factory;
-    private ErrorHandler errorHandler;
+    private FieldNameResolver factory;
+    private FieldNameWriter errorHandler;
 
-    public ResourcesDataAdapter(Gson gson, AdapterProvider typeAdapterFactory, ErrorHandler errorHandler) {
+    public ResourcesDataAdapter(Gson gson, FieldNameResolver typeAdapterFactory, FieldNameWriter errorHandler) {
         this.gson = gson;
         this.factory = typeAdapterFactory;
         this.errorHandler = errorHandler;
     }
 
     @Override
-    public void write(JsonOutput out, Object value) throws IOException {
+    public void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
             out.nullValue();
         } else {
-            ((ResourcesData) value).IconCompatParcelizer(this.gson, out, this.errorHandler);
+            ((ResourcesData) value).write(this.gson, out, this.errorHandler);
         }
     }
 
     @Override
-    public Object read(JsonInput in) throws IOException {
-        if (in.peek() == JsonTokenKind.NULL) {
+    public Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }

@@ -4,6 +4,7 @@ import shared.BindingComponent;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.view.ViewGroup;
 
 public final class RowListBindingImpl extends RowListBinding {
     private long dirtyFlags;
@@ -12,7 +13,7 @@ public final class RowListBindingImpl extends RowListBinding {
 
     private final ConstraintRowBinding fifthRow;
     private final ConstraintRowBinding thirdRow;
-    private final ContainerView container;
+    private final ViewGroup container;
     private final ConstraintRowBinding secondRow;
     private final ConstraintRowBinding firstRow;
     private final ConstraintRowBinding sixthRow;
@@ -24,7 +25,7 @@ public final class RowListBindingImpl extends RowListBinding {
     private RowListBindingImpl(BindingComponent component, View view, Object[] objArr) {
         super(component, view);
         this.dirtyFlags = -1L;
-        ContainerView containerView = (ContainerView) objArr[0];
+        ViewGroup containerView = (ViewGroup) objArr[0];
         this.container = containerView;
         containerView.setTag(null);
         LinearLayout linearLayout = (LinearLayout) objArr[1];

@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
+import android.view.ViewGroup;
 
 public final class ScaIdentityInfoBindingImpl extends ScaIdentityInfoBinding {
 
@@ -42,10 +44,10 @@ public final class ScaIdentityInfoBindingImpl extends ScaIdentityInfoBinding {
   private ScaIdentityInfoBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
     // These casts must follow the superclass parameter order. A slot paired with the wrong type
     // fails with ClassCastException when the view is bound.
-    super(bindingComponent, root, (MarginGuideline) bindings[4], (ImageView) bindings[8], (LinearLayout) bindings[9]
+    super(bindingComponent, root, (Guideline) bindings[4], (ImageView) bindings[8], (LinearLayout) bindings[9]
         , (LinearLayout) bindings[10], (LinearLayout) bindings[11], (LinearLayout) bindings[12], (TextView) bindings[7]
-        , (Button) bindings[13], (MarginGuideline) bindings[3], (TextView) bindings[6], (androidx.appcompat.widget.Toolbar) bindings[2]
-        , (TextView) bindings[1], (WrapperLayout) bindings[5]);
+        , (Button) bindings[13], (Guideline) bindings[3], (TextView) bindings[6], (androidx.appcompat.widget.Toolbar) bindings[2]
+        , (TextView) bindings[1], (ViewGroup) bindings[5]);
     // Replaced by invalidateAll at the end of the constructor. Bit 0x1 is the only flag this class
     // uses.
     this.mDirtyFlags = -1L;

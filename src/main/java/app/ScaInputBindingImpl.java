@@ -7,6 +7,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
+import o.ViewBindingAdapters;
+import com.google.android.material.textfield.TextInputEditText;
+import android.view.ViewGroup;
+import o.DocumentCodeValidator;
 
 public final class ScaInputBindingImpl extends ScaInputBinding {
 
@@ -31,10 +36,10 @@ public final class ScaInputBindingImpl extends ScaInputBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
   private ScaInputBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (MarginGuideline) bindings[8], (TextView) bindings[4], (TextView) bindings[12]
-        , (InputEditText) bindings[2], (TextView) bindings[11], (ProgressBar) bindings[3], (Button) bindings[5]
-        , (MarginGuideline) bindings[7], (TextView) bindings[10], (androidx.appcompat.widget.Toolbar) bindings[6], (TextView) bindings[1]
-        , (WrapperLayout) bindings[9]);
+    super(bindingComponent, root, (Guideline) bindings[8], (TextView) bindings[4], (TextView) bindings[12]
+        , (TextInputEditText) bindings[2], (TextView) bindings[11], (ProgressBar) bindings[3], (Button) bindings[5]
+        , (Guideline) bindings[7], (TextView) bindings[10], (androidx.appcompat.widget.Toolbar) bindings[6], (TextView) bindings[1]
+        , (ViewGroup) bindings[9]);
     this.mDirtyFlags = -1L;
     this.errorLabel.setTag(null);
     this.inputField.setTag(null);
@@ -154,10 +159,10 @@ public final class ScaInputBindingImpl extends ScaInputBinding {
     }
     if ((dirtyFlags & 0xa00L) != 0) {
       // A null error would throw if unboxed directly, so it goes through safeUnbox.
-      readIsError = BaseBinding.safeUnbox(isError);
+      readIsError = safeUnbox(isError);
     }
     if ((dirtyFlags & 0xa00L) != 0) {
-      VisibilityBindingAdapter.setVisible(this.errorLabel, readIsError);
+      ViewBindingAdapters.setVisible(this.errorLabel, readIsError);
     }
     if ((dirtyFlags & 0xc00L) != 0) {
       TextBindingAdapter.setTextIfChanged(this.errorLabel, input);
@@ -176,8 +181,8 @@ public final class ScaInputBindingImpl extends ScaInputBinding {
     if ((dirtyFlags & 0x808L) != 0) {
       // Progress bar and submit button are always opposites. While pbcLoading is true the bar
       // shows and the button is hidden.
-      VisibilityBindingAdapter.setVisible(this.progressBar, isPbcLoading);
-      VisibilityBindingAdapter.setVisible(this.submitButton, booleanIsPbcLoading1);
+      ViewBindingAdapters.setVisible(this.progressBar, isPbcLoading);
+      ViewBindingAdapters.setVisible(this.submitButton, booleanIsPbcLoading1);
     }
     if ((dirtyFlags & 0x802L) != 0) {
       // Enabled state follows sccLoading and visibility follows pbcLoading. The button can

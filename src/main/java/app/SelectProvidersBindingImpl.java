@@ -3,6 +3,8 @@ package app;
 import shared.BindingComponent;
 
 import android.view.View;
+import o.TextBindings;
+import o.ViewBindingAdapters;
 
 /**
  * Setters record which values changed as bits in mDirtyFlags and request a rebind. executeBindings
@@ -396,28 +398,28 @@ public final class SelectProvidersBindingImpl extends ResponseData {
             infoShown = false;
         }
         if ((dirtyFlags & 0x40cL) != 0) {
-            VisibilityAdapters.setVisible(this.bordered, borderedVisible);
+            ViewBindingAdapters.setVisible(this.bordered, borderedVisible);
         }
         if ((dirtyFlags & 0x402L) != 0) {
-            VisibilityAdapters.setVisible(this.connectButton, connectButtonVisible);
+            ViewBindingAdapters.setVisible(this.connectButton, connectButtonVisible);
             // The progress bar is hidden on every full rebind.
-            VisibilityAdapters.setVisible(this.mboundView11, false);
+            ViewBindingAdapters.setVisible(this.mboundView11, false);
         }
         if ((dirtyFlags & 0x428L) != 0) {
-            VisibilityAdapters.setVisible(this.dialer, dialerVisible);
-            VisibilityAdapters.setVisible(this.mboundView1, dialerVisible);
-            VisibilityAdapters.setVisible(this.responseDeclined, responseDeclinedVisible);
+            ViewBindingAdapters.setVisible(this.dialer, dialerVisible);
+            ViewBindingAdapters.setVisible(this.mboundView1, dialerVisible);
+            ViewBindingAdapters.setVisible(this.responseDeclined, responseDeclinedVisible);
         }
         // These strings never change, so they are written only on a full rebind.
         if ((dirtyFlags & 0x400L) != 0) {
-            TextAdapters.setTextIfChanged(this.info, this.info.getResources().getString(ro.fenbeto.pay.R.string.pago_provider_import_from_pago));
-            TextAdapters.setTextIfChanged(this.mboundView0, this.mboundView0.getResources().getString(ro.fenbeto.pay.R.string.pago_select_providers_toolbar_title));
+            TextBindings.setTextIfChanged(this.info, this.info.getResources().getString(ro.fenbeto.pay.R.string.pago_provider_import_from_pago));
+            TextBindings.setTextIfChanged(this.mboundView0, this.mboundView0.getResources().getString(ro.fenbeto.pay.R.string.pago_select_providers_toolbar_title));
         }
         if (infoDirty != 0) {
             VisibilityAdapters.setShown(this.info, infoShown);
         }
         if ((dirtyFlags & 0x410L) != 0) {
-            VisibilityAdapters.setVisible(this.requestAccept, invokeValue);
+            ViewBindingAdapters.setVisible(this.requestAccept, invokeValue);
             // View.setAlpha exists from API level 11.
             if(getResponderVersion() >= 11) {
                     this.searchCount.setAlpha(invokeAlpha);
@@ -428,7 +430,7 @@ public final class SelectProvidersBindingImpl extends ResponseData {
         }
         if ((dirtyFlags & 0x420L) != 0) {
             // The search view is visible exactly when selected is true.
-            VisibilityAdapters.setVisible(this.searchView, selectedUnboxed);
+            ViewBindingAdapters.setVisible(this.searchView, selectedUnboxed);
         }
     }
 }

@@ -16,6 +16,7 @@ import o.verifyWellFormed;
 import ro.fenbeto.enrollment.model.StatisticsCategoryModel;
 import o.CipherState;
 import o.ReflectionHelper;
+import shared.AmountFormatter;
 
 public final class StatisticsCategoryBindingImpl extends StatisticsCategoryBinding implements BindingClickListener.Listener {
   private static char[] cipherTable;

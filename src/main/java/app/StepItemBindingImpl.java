@@ -9,7 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import o.WorkQuery;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import shared.DrawableLoader;
 
 public final class StepItemBindingImpl extends StepItemBinding {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -45,6 +46,7 @@ public final class StepItemBindingImpl extends StepItemBinding {
         View lineView = (View) objArr[3];
         this.connectorView = lineView;
         lineView.setTag(null);
+        this.container = (LinearLayout) objArr[4];
         setRootTag(view);
         invalidateAll();
     }
@@ -97,7 +99,7 @@ public final class StepItemBindingImpl extends StepItemBinding {
             visibility = 8;
         }
         if ((flags & 17) != 0) {
-            WorkQuery.adT_(this.numberText, drawable);
+            ViewBindingAdapter.setBackground(this.numberText, drawable);
             this.titleText.setTextColor(color);
         }
         if ((18 & flags) != 0) {

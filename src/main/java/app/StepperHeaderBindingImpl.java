@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import o.ViewBindingAdapters;
 
 public final class StepperHeaderBindingImpl extends StepperHeaderBinding {
 
@@ -98,11 +99,11 @@ public final class StepperHeaderBindingImpl extends StepperHeaderBinding {
             flagValueFlagValueSafeUnboxBooleanFalse = BaseDataBinding.safeUnbox(Boolean.valueOf(!flagValueSafeUnbox));
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.applyVisibility(this.companyBinding, flagValueSafeUnbox);
-            BindingAdapters.applyVisibility(this.titleView, flagValueSafeUnbox);
-            BindingAdapters.applyVisibility(this.subtitleView, flagValueSafeUnbox);
-            BindingAdapters.applyVisibility(this.contentView, flagValueSafeUnbox);
-            BindingAdapters.applyVisibility(this.toolbar, flagValueFlagValueSafeUnboxBooleanFalse);
+            ViewBindingAdapters.setVisible(this.companyBinding, flagValueSafeUnbox);
+            ViewBindingAdapters.setVisible(this.titleView, flagValueSafeUnbox);
+            ViewBindingAdapters.setVisible(this.subtitleView, flagValueSafeUnbox);
+            ViewBindingAdapters.setVisible(this.contentView, flagValueSafeUnbox);
+            ViewBindingAdapters.setVisible(this.toolbar, flagValueFlagValueSafeUnboxBooleanFalse);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.toolbar.setTitle(textValue);

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import o.DataBindingBase;
 
 /**
  * Base for the steps info layout. The protected fields keep the last values given to the setters,
@@ -17,7 +19,7 @@ public abstract class StepsInfoBinding extends DataBindingBase {
     public final AgreementView canceledView;
     public final ConstraintLayout descriptionContainer;
     public final TextView descriptionView;
-    public final MarginGuide endMargin;
+    public final Guideline endMargin;
     public final ImageView goodToKnowImage;
     public final LinearLayout goodToKnowTimer;
     public final ImageView goodToKnowTimerImage;
@@ -31,7 +33,7 @@ public abstract class StepsInfoBinding extends DataBindingBase {
     protected Boolean enabled;
     protected String buttonText;
     public final TextView footerView;
-    public final MarginGuide startMargin;
+    public final Guideline startMargin;
     public final StepsList stepsRecyclerView;
     protected String subtitleText;
     protected String descriptionText;
@@ -42,7 +44,7 @@ public abstract class StepsInfoBinding extends DataBindingBase {
      * Subclasses pass views by position, so reordering these parameters silently mismatches views
      * of the same type. The ScrollWrapper argument is stored as nestedScrollWrapper.
      */
-    protected StepsInfoBinding(Object bindingComponent, View root, Button button2, AgreementView canceledView2, ConstraintLayout descriptionContainer2, MarginGuide endMargin2, ImageView goodToKnowImage2, TextView descriptionView2, LinearLayout goodToKnowTimer2, ImageView goodToKnowTimerImage2, TextView subtitleView2, TextView footerView2, ScrollWrapper container, MarginGuide startMargin2, StepsList stepsRecyclerView2, Toolbar toolbar2) {
+    protected StepsInfoBinding(Object bindingComponent, View root, Button button2, AgreementView canceledView2, ConstraintLayout descriptionContainer2, Guideline endMargin2, ImageView goodToKnowImage2, TextView descriptionView2, LinearLayout goodToKnowTimer2, ImageView goodToKnowTimerImage2, TextView subtitleView2, TextView footerView2, ScrollWrapper container, Guideline startMargin2, StepsList stepsRecyclerView2, Toolbar toolbar2) {
         super(bindingComponent, root, 0);
         this.button = button2;
         this.canceledView = canceledView2;

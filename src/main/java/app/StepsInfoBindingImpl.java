@@ -11,6 +11,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import o.TextBindings;
+import o.ViewBindingAdapters;
 
 public final class StepsInfoBindingImpl extends StepsInfoBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -45,10 +48,10 @@ public final class StepsInfoBindingImpl extends StepsInfoBinding {
         // Arguments follow the base constructor's parameter order, not index order. For example,
         // bindings[3] becomes descriptionView and bindings[2] becomes subtitleView.
         super(bindingComponent, root, (Button) bindings[6], (AgreementView) bindings[16],
-                (ConstraintLayout) bindings[9], (MarginGuide) bindings[11],
+                (ConstraintLayout) bindings[9], (Guideline) bindings[11],
                 (ImageView) bindings[12], (TextView) bindings[3], (LinearLayout) bindings[13], (ImageView) bindings[14],
                 (TextView) bindings[2], (TextView) bindings[5], (ScrollWrapper) bindings[8],
-                (MarginGuide) bindings[10], (StepsList) bindings[15], (Toolbar) bindings[1]);
+                (Guideline) bindings[10], (StepsList) bindings[15], (Toolbar) bindings[1]);
         this.button.setTag(null);
         this.descriptionView.setTag(null);
         this.subtitleView.setTag(null);
@@ -198,8 +201,8 @@ public final class StepsInfoBindingImpl extends StepsInfoBinding {
         if ((dirtyFlags & 136) != 0) {
             // These are the inverse pair. For example, showButton true hides the button and shows
             // the progress bar.
-            VisibilityAdapters.displayWhen(this.button, androidxDatabindingViewDataBindingSafeUnbox2);
-            VisibilityAdapters.displayWhen(this.mboundView7, androidxDatabindingViewDataBindingSafeUnbox);
+            ViewBindingAdapters.setVisible(this.button, androidxDatabindingViewDataBindingSafeUnbox2);
+            ViewBindingAdapters.setVisible(this.mboundView7, androidxDatabindingViewDataBindingSafeUnbox);
         }
         if ((dirtyFlags & 160) != 0) {
             this.button.setEnabled(androidxDatabindingViewDataBindingSafeUnbox3);
@@ -207,19 +210,19 @@ public final class StepsInfoBindingImpl extends StepsInfoBinding {
         // Each mask is 128 plus one setter bit: 129 title, 132 description, 130 subtitle, 192
         // buttonText, 144 footer.
         if ((dirtyFlags & 129) != 0) {
-            TextAdapters.setTextIfChanged(this.button, titleText3);
+            TextBindings.setTextIfChanged(this.button, titleText3);
         }
         if ((dirtyFlags & 132) != 0) {
-            TextAdapters.setTextIfChanged(this.descriptionView, descriptionText3);
+            TextBindings.setTextIfChanged(this.descriptionView, descriptionText3);
         }
         if ((dirtyFlags & 130) != 0) {
-            TextAdapters.setTextIfChanged(this.subtitleView, subtitleText3);
+            TextBindings.setTextIfChanged(this.subtitleView, subtitleText3);
         }
         if ((dirtyFlags & 192) != 0) {
-            TextAdapters.setTextIfChanged(this.footerView, buttonText3);
+            TextBindings.setTextIfChanged(this.footerView, buttonText3);
         }
         if ((dirtyFlags & 144) != 0) {
-            TextAdapters.setTextIfChanged(this.mboundView3, footerText3);
+            TextBindings.setTextIfChanged(this.mboundView3, footerText3);
         }
         if ((dirtyFlags & 128) != 0) {
             // The title comes from a fixed string resource, so only the full-rebind bit sets it.

@@ -3,6 +3,8 @@ package app;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
+import o.BaseDataBinding;
 
 public abstract class SubmitButtonBinding extends BaseDataBinding {
 
@@ -16,15 +18,15 @@ public abstract class SubmitButtonBinding extends BaseDataBinding {
 
     public final OneOffUIEventNavigateToFaceVideoFlow navigationEvent;
 
-    public final MarginGuide tracerA;
+    public final Guideline tracerA;
 
-    public final MarginGuide tracerB;
+    public final Guideline tracerB;
 
     protected String labelText;
 
     protected Boolean enabledFlag;
 
-    protected SubmitButtonBinding(Object _bindingComponent, View _root, Button submitButton, IncludedSectionBinding moduleKey, TextView messageView, ErrorResultView errorResult, OneOffUIEventNavigateToFaceVideoFlow navigationEvent, MarginGuide tracerA, MarginGuide tracerB) {
+    protected SubmitButtonBinding(Object _bindingComponent, View _root, Button submitButton, IncludedSectionBinding moduleKey, TextView messageView, ErrorResultView errorResult, OneOffUIEventNavigateToFaceVideoFlow navigationEvent, Guideline tracerA, Guideline tracerB) {
         super(_bindingComponent, _root, 1);
         this.submitButton = submitButton;
         this.moduleKey = moduleKey;

@@ -5,6 +5,8 @@ import shared.BindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
+import o.TextBindings;
+
 public final class TextPairBindingImpl extends TextPairBinding {
 
     // bit 0x1: text1, bit 0x2: text2, bit 0x4: invalidate all
@@ -77,10 +79,10 @@ public final class TextPairBindingImpl extends TextPairBinding {
         String headerInfo = this.text2;
         // Mask 0x5 is the text1 bit or invalidate-all; 0x6 below is text2 or invalidate-all.
         if ((dirtyFlagsLocal & 0x5L) != 0) {
-            TextViewBindings.setTextIfChanged(this.textView1, text_uppercase);
+            TextBindings.setTextIfChanged(this.textView1, text_uppercase);
         }
         if ((dirtyFlagsLocal & 0x6L) != 0) {
-            TextViewBindings.setTextIfChanged(this.textView2, headerInfo);
+            TextBindings.setTextIfChanged(this.textView2, headerInfo);
         }
     }
     @Override

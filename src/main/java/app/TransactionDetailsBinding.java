@@ -21,6 +21,9 @@ import java.lang.reflect.Method;
 import ro.fenbeto.businessmodel.enrollment.model.PaymentTransactionModel;
 import o.CipherState;
 import o.ReflectionCache;
+import o.TextBindings;
+import o.ViewBindingAdapters;
+import shared.AmountFormatter;
 
 /**
  * Data binding for the transaction details screen. Setters record pending changes as bits in
@@ -603,19 +606,19 @@ public final class TransactionDetailsBinding extends AbstractTransactionDetailsB
          subtitleVisibility = 0;
       }
       if((0x1040L & dirtyFlags) != 0L) {
-         ViewBindings.setVisible(this.contentLayout, showContent);
+         ViewBindingAdapters.setVisible(this.contentLayout, showContent);
       }
       if((0x1011L & dirtyFlags) != 0L) {
          this.acceptButton.setEnabled(acceptEnabled);
       }
       if((0x1002L & dirtyFlags) != 0L) {
          TextBindings.setText(this.acceptButton, acceptText);
-         ViewBindings.setVisible(this.receiverFeeRow, hasFee);
+         ViewBindingAdapters.setVisible(this.receiverFeeRow, hasFee);
          DetailRowBindings.setValue(this.receiverFeeRow, feeText);
          DetailRowBindings.setCurrency(this.receiverFeeRow, currencyCode);
          ContactInfoBindings.setPhoneNumber(this.contactInfoView, phoneNumber);
          this.rejectButton.setVisibility(rejectVisibility);
-         ViewBindings.setVisible(this.totalAmountRow, hasFee);
+         ViewBindingAdapters.setVisible(this.totalAmountRow, hasFee);
          DetailRowBindings.setValue(this.totalAmountRow, totalAmountText);
          DetailRowBindings.setCurrency(this.totalAmountRow, currencyCode);
          this.statusCard.setVisibility(statusCardVisibility);
@@ -1275,8 +1278,8 @@ public final class TransactionDetailsBinding extends AbstractTransactionDetailsB
            FlowTask.setTitle(dateView,
                    dateView.getResources().getString(ro.fenbeto.pay.R.string.payment_transaction_date));
            FlowTask.setMaxLines(dateView, 3);
-           VisibilityBindings.read(infoPanel, false);
-           VisibilityBindings.read(infoMessage, false);
+           ViewBindingAdapters.read(infoPanel, false);
+           ViewBindingAdapters.read(infoMessage, false);
        }
        if ((0x42L & flags) != 0L) {
            transactionImage.setVisibility(iconVisibility);
@@ -1290,12 +1293,12 @@ public final class TransactionDetailsBinding extends AbstractTransactionDetailsB
            FlowTask.setTitle(currencyView, accountCurrencyTitle);
            FlowTask.write(currencyView, accountAmountText);
            FlowTask.read(currencyView, accountCurrency);
-           VisibilityBindings.read(currencyView, differentCurrency);
-           VisibilityBindings.read(typeView, notNonBt);
+           ViewBindingAdapters.read(currencyView, differentCurrency);
+           ViewBindingAdapters.read(typeView, notNonBt);
            FlowTask.setTitle(merchantView, merchantTitle);
            FlowTask.write(merchantView, merchantName);
-           VisibilityBindings.read(merchantView, merchantViewPresent);
-           VisibilityBindings.read(merchantCodeView, merchantCodeVisible);
+           ViewBindingAdapters.read(merchantView, merchantViewPresent);
+           ViewBindingAdapters.read(merchantCodeView, merchantCodeVisible);
            FlowTask.write(merchantCodeView, merchantCode);
            FlowTask.setTitle(locationView, locationTitle);
            FlowTask.write(locationView, location);
@@ -1317,7 +1320,7 @@ public final class TransactionDetailsBinding extends AbstractTransactionDetailsB
            FlowTask.write(typeView, typeText);
        }
        if ((0x44L & flags) != 0L) {
-           VisibilityBindings.read(viewTransactionsButton, enabled);
+           ViewBindingAdapters.read(viewTransactionsButton, enabled);
        }
    }
 

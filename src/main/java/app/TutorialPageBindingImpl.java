@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import o.TextBindings;
 
 public final class TutorialPageBindingImpl extends TutorialPageBinding {
     /**

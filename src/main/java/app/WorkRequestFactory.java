@@ -4,6 +4,9 @@ import androidx.work.Constraints;
 import androidx.work.OneTimeWorkRequest;
 
 import ro.fenbeto.commons.di.module.WorkManagerModule;
+import shared.Checks;
+import shared.ObjectFactory;
+import shared.ValueProvider;
 
 public final class WorkRequestFactory implements ObjectFactory<OneTimeWorkRequest> {
     private WorkManagerModule module;
@@ -21,6 +24,6 @@ public final class WorkRequestFactory implements ObjectFactory<OneTimeWorkReques
     }
 
     public static OneTimeWorkRequest create(WorkManagerModule workManagerModule, Constraints constraints) {
-        return Checks.checkNotNull(workManagerModule.provideWorkRequest(constraints));
+        return Checks.checkNotNull(workManagerModule.oneTimeRequest(constraints));
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.Space;
+import com.airbnb.lottie.LottieAnimationView;
+import shared.BindingComponent;
 
 /**
  * Has no variables; its only dirty bit is 0x1, and binding applies nothing to the views.
@@ -45,7 +47,7 @@ public final class CardProcessHeaderBindingImpl extends CardProcessHeaderBinding
     }
     private CardProcessHeaderBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ProcessAnimationView) bindings[4]
+            , (LottieAnimationView) bindings[4]
             , (ImageButton) bindings[2]
             , (ImageView) bindings[1]
             , (Space) bindings[3]

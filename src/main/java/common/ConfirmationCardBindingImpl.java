@@ -5,6 +5,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import o.TextBindings;
+import shared.BindingComponent;
+import android.widget.FrameLayout;
+import androidx.cardview.widget.CardView;
+import o.ImageBindingAdapters;
 
 /**
  * Binds title, icon and description; each setter marks its own dirty bit, and bit 0x8 marks a full
@@ -19,7 +24,7 @@ public final class ConfirmationCardBindingImpl extends ConfirmationCardBinding {
         sViewsWithIds.put(ro.fenbeto.pay.R.id.scrollView, 4);
     }
     // views
-    private final CardContainerView mCardView;
+    private final CardView mCardView;
     // variables
     private long mDirtyFlags = -1L;
     @Override
@@ -79,12 +84,12 @@ public final class ConfirmationCardBindingImpl extends ConfirmationCardBinding {
             , (TextView) bindings[3]
             , (ImageView) bindings[2]
             , (TextView) bindings[1]
-            , (ScrollContainerView) bindings[4]
+            , (FrameLayout) bindings[4]
             );
         this.titleView.setTag(null);
         this.iconView.setTag(null);
         this.descriptionView.setTag(null);
-        this.mCardView = (CardContainerView) bindings[0];
+        this.mCardView = (CardView) bindings[0];
         this.mCardView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -110,13 +115,13 @@ public final class ConfirmationCardBindingImpl extends ConfirmationCardBinding {
 
         // 0xc is the title bit 0x4 plus the full-rebind bit 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
-            TextViewAdapters.setText(this.titleView, title);
+            TextBindings.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            ImageViewAdapters.setDrawable(this.iconView, icon, 0);
+            ImageBindingAdapters.setImage(this.iconView, icon, 0);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewAdapters.setText(this.descriptionView, description);
+            TextBindings.setText(this.descriptionView, description);
         }
         // No setter sets 0x8, so the card's colour and elevation change only on a full
         // invalidation.

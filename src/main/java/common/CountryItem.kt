@@ -1,4 +1,4 @@
 package common
 
 /** A country of the list that the foreign-country address screen offers. */
-class CountryItem
+class CountryItem(val country: String)

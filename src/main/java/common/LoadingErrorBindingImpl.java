@@ -5,6 +5,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import o.TextBindings;
+import o.ViewBindingAdapters;
+import shared.BindingComponent;
+
 public final class LoadingErrorBindingImpl extends LoadingErrorBinding {
     /**
      * Bit 0x1 marks a changed error message and bit 0x2 a full rebind; executeBindings acts when
@@ -81,10 +85,10 @@ public final class LoadingErrorBindingImpl extends LoadingErrorBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            VisibilityAdapters.setVisible(this.progressBar, isErrorMessageIsVisible);
-            TextAdapters.setTextIfChanged(this.errorText, errorMessage);
-            VisibilityAdapters.setVisible(this.errorText, isErrorTextNotNull);
-            VisibilityAdapters.setVisible(this.errorIcon, isErrorTextNotNull);
+            ViewBindingAdapters.setVisible(this.progressBar, isErrorMessageIsVisible);
+            TextBindings.setTextIfChanged(this.errorText, errorMessage);
+            ViewBindingAdapters.setVisible(this.errorText, isErrorTextNotNull);
+            ViewBindingAdapters.setVisible(this.errorIcon, isErrorTextNotNull);
         }
     }
 

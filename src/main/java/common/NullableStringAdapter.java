@@ -1,6 +1,12 @@
 package common;
 
+import domain.FieldNameWriter;
+import support.FieldNameReader;
+
 import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -29,13 +35,13 @@ public final class NullableStringAdapter extends JsonModel implements Serializab
      * Only field index 3 sets value, and every other index is skipped by handleUnknownField. A
      * JSON null stores null after consuming the token.
      */
-    protected void readElement(JsonStreamReader reader, int position) throws IOException {
-        boolean notNull = reader.peek() != JsonTokenType.NULL;
+    protected void readElement(JsonReader reader, int position) throws IOException {
+        boolean notNull = reader.peek() != JsonToken.NULL;
         switch (position) {
             case 3:
                 if (notNull) {
                     // a boolean token is kept as its string form
-                    if (reader.peek() == JsonTokenType.BOOLEAN) {
+                    if (reader.peek() == JsonToken.BOOLEAN) {
                         // A boolean becomes "true" or "false".
                         value = Boolean.toString(reader.nextBoolean());
                     } else {
@@ -54,7 +60,7 @@ public final class NullableStringAdapter extends JsonModel implements Serializab
     /**
      * Reads every field until the object ends. A repeated field overwrites the earlier value.
      */
-    public void read(Gson gson, JsonStreamReader reader, FieldIndexLookup lookup) throws IOException {
+    public void read(Gson gson, JsonReader reader, FieldNameReader lookup) throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             int position = lookup.readFieldIndex(reader);
@@ -63,13 +69,13 @@ public final class NullableStringAdapter extends JsonModel implements Serializab
         reader.endObject();
     }
 
-    protected void writeValue(JsonStreamWriter writer, FieldNameWriter positions) throws IOException {
+    protected void writeValue(JsonWriter writer, FieldNameWriter positions) throws IOException {
         // The field name is written through index 194 of positions.
         positions.writeFieldName(writer, 194);
         writer.value(value);
     }
 
-    public void write(Gson gson, JsonStreamWriter writer, FieldNameWriter positions) throws IOException {
+    public void write(Gson gson, JsonWriter writer, FieldNameWriter positions) throws IOException {
         writer.beginObject();
         writeValue(writer, positions);
         writer.endObject();

@@ -9,7 +9,7 @@ data class PaymentConfirmationState(
     val paymentQuantity: Loadable<Any?> = Loadable(null),
     val summary: Loadable<Any?> = Loadable(null),
     val amountEnabled: Any? = null,
-    val paymentResult: Any? = null,
+    val paymentResult: Loadable<Any?> = Loadable(null),
     val dialogInfoItem: Loadable<Any?> = Loadable(null),
     val balance: Loadable<Any?> = Loadable(null),
     val currency: Loadable<Any?> = Loadable(null),

@@ -10,6 +10,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ro.fenbeto.pay.R;
+import o.TextBindings;
+import o.ViewBindingAdapters;
+import shared.BindingComponent;
 
 public final class ReferralBannerBindingImpl extends ReferralBannerBinding {
     private static final SparseIntArray VIEW_IDS;
@@ -133,13 +136,13 @@ public final class ReferralBannerBindingImpl extends ReferralBannerBinding {
             ImageViewAdapters.tintAndSetDrawable(this.referralImage, drawable, 0);
         }
         if (visibilityDirty != 0) {
-            VisibilityAdapters.setVisible(this.progressBar, cards);
-            VisibilityAdapters.setVisible(this.referralCodeText, showCode);
+            ViewBindingAdapters.setVisible(this.progressBar, cards);
+            ViewBindingAdapters.setVisible(this.referralCodeText, showCode);
         }
         // Mask 6: the text updates on a code change or a full rebind, never on a hasCards change
         // alone.
         if ((dirty & 6) != 0) {
-            TextViewAdapters.setText(this.referralCodeText, code);
+            TextBindings.setText(this.referralCodeText, code);
         }
     }
 

@@ -19,7 +19,9 @@ interface TabContract {
         object ConsentLoaded : Event
         object DetailsRequested : Event
         object InputChanged : Event
-        object OpenRequested : Event
+        data class OpenRequested(val origin: Any?) : Event {
+            fun origin(): Any? = origin
+        }
         data class Proceed(val value: Any?) : Event
         object WidgetFlowFinished : Event
     }

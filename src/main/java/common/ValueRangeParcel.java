@@ -3,6 +3,11 @@ package common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Preconditions;
+
+import core.ParcelableBase;
+import o.ParcelWriter;
+
 public final class ValueRangeParcel extends ParcelableBase {
     public static final Parcelable.Creator<ValueRangeParcel> CREATOR =
             new ValueRangeParcelCreator();
@@ -66,7 +71,7 @@ public final class ValueRangeParcel extends ParcelableBase {
         private final long end;
 
         Range(long start, long end) {
-            Checks.checkNotZero(end);
+            Preconditions.checkNotZero(end);
             this.start = start;
             this.end = end;
         }

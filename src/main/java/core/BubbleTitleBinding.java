@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import o.DataBindingBase;
 
 public final class BubbleTitleBinding extends DataBindingBase {
     /**

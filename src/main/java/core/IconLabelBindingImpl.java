@@ -5,12 +5,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.ViewGroup;
+import o.TextBindings;
 
 public final class IconLabelBindingImpl extends IconLabelBinding {
     private static final SparseIntArray IDS = new SparseIntArray();
     private long mDirtyFlags;
     private final TextView textView;
-    private final ItemLayout rootLayout;
+    private final ViewGroup rootLayout;
 
     public IconLabelBindingImpl(BindingComponent viewDataBindingComponent, View root) {
         // 3 is the number of mapped views, indices 0 to 2.
@@ -21,7 +23,7 @@ public final class IconLabelBindingImpl extends IconLabelBinding {
         super(viewDataBindingComponent, root, (ImageView) bindings[2]);
         // All bits start set until invalidateAll narrows this to 2.
         mDirtyFlags = -1;
-        this.rootLayout = (ItemLayout) bindings[0];
+        this.rootLayout = (ViewGroup) bindings[0];
         this.rootLayout.setTag(null);
         this.textView = (TextView) bindings[1];
         this.textView.setTag(null);
@@ -82,7 +84,7 @@ public final class IconLabelBindingImpl extends IconLabelBinding {
 
         text = this.text;
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapters.setTextIfChanged(textView, text);
+            TextBindings.setTextIfChanged(textView, text);
         }
 
     }

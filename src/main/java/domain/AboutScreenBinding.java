@@ -6,6 +6,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import ro.fenbeto.pay.R;
+import androidx.constraintlayout.widget.Guideline;
+import o.TextBindings;
+import o.ViewBindingAdapters;
+import shared.BindingComponent;
 
 @SuppressWarnings({"UnusedDeclaration", "deprecation"})
 public final class AboutScreenBinding extends AboutContentBindingBase {
@@ -33,9 +37,9 @@ public final class AboutScreenBinding extends AboutContentBindingBase {
     private AboutScreenBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
         ((CardPanel) bindings[7]),
-        ((MarginView) bindings[4]),
+        ((Guideline) bindings[4]),
         ((TextView) bindings[2]),
-        ((MarginView) bindings[5]),
+        ((Guideline) bindings[5]),
         ((RefreshLayout) bindings[6]),
         ((Toolbar) bindings[3]),
         ((TextView) bindings[1])
@@ -96,7 +100,7 @@ public final class AboutScreenBinding extends AboutContentBindingBase {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextBindings.setTextIfChanged(this.titleText, subtitleText);
-            VisibilityBindings.setVisible(this.titleText, hasSubtitle);
+            ViewBindingAdapters.setVisible(this.titleText, hasSubtitle);
         }
     }
     @Override

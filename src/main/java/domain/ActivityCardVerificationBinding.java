@@ -9,6 +9,9 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ro.fenbeto.pay.R;
+import o.ViewBindingAdapters;
+import common.DrawableLoader;
+import shared.BindingComponent;
 
 public final class ActivityCardVerificationBinding extends ActivityCardVerificationBindingBase {
 
@@ -116,9 +119,9 @@ public final class ActivityCardVerificationBinding extends ActivityCardVerificat
             castNotLoading = BaseDataBinding.safeUnbox(!castLoading);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            VisibilityAdapters.setVisible(mButtonPrimary, castNotLoading);
-            VisibilityAdapters.setVisible(mErrorView, castLoading);
-            VisibilityAdapters.setVisible(mButtonSecondary, castNotLoading);
+            ViewBindingAdapters.setVisible(mButtonPrimary, castNotLoading);
+            ViewBindingAdapters.setVisible(mErrorView, castLoading);
+            ViewBindingAdapters.setVisible(mButtonSecondary, castNotLoading);
 
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -3,12 +3,17 @@ package domain;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class BooleanParcelable extends BaseParcelable {
+import com.google.android.gms.common.internal.Preconditions;
+
+import core.ParcelableBase;
+import o.ParcelWriter;
+
+public final class BooleanParcelable extends ParcelableBase {
     private final boolean value;
     public static final Parcelable.Creator<BooleanParcelable> CREATOR = new BooleanParcelableCreator();
 
     public BooleanParcelable(boolean value) {
-        this.value = Checks.checkNotNull(value);
+        this.value = Preconditions.checkNotNull(value);
     }
 
     @Override
@@ -27,7 +32,7 @@ public final class BooleanParcelable extends BaseParcelable {
     @Override
     public final int hashCode() {
         // Only value is hashed, so equal objects always produce equal hashes.
-        return BooleanUtils.hashCode(this.value);
+        return Boolean.hashCode(this.value);
     }
 
     @Override

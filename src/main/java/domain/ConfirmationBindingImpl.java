@@ -8,6 +8,9 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.airbnb.lottie.LottieAnimationView;
+import o.TextBindings;
+import shared.BindingComponent;
 
 public final class ConfirmationBindingImpl extends ConfirmationBinding {
 
@@ -42,7 +45,7 @@ public final class ConfirmationBindingImpl extends ConfirmationBinding {
         super(bindingComponent, root
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
                 , (android.widget.Button) bindings[8]
-                , (AnimationView) bindings[6]
+                , (LottieAnimationView) bindings[6]
                 , (android.widget.TextView) bindings[1]
                 , (android.widget.LinearLayout) bindings[7]
                 , (android.widget.TextView) bindings[2]
@@ -155,7 +158,7 @@ public final class ConfirmationBindingImpl extends ConfirmationBinding {
             logoDrawable = ((schemeEqualsVisa) ? (DrawableResources.getDrawable(logoImage.getContext(), 2131231924)) : (DrawableResources.getDrawable(logoImage.getContext(), ro.fenbeto.pay.R.drawable.ic_logo_mastercard)));
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextAdapter.setText(this.labelView, label);
+            TextBindings.setText(this.labelView, label);
         }
         // The content description is fixed text, so it is set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
@@ -165,10 +168,10 @@ public final class ConfirmationBindingImpl extends ConfirmationBinding {
             ImageAdapter.setImage(this.logoImage, logoDrawable, 0);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextAdapter.setText(this.subtitleView, subtitle);
+            TextBindings.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextAdapter.setText(this.titleView, title);
+            TextBindings.setText(this.titleView, title);
         }
     }
 }

@@ -1,5 +1,7 @@
 package domain;
 
+import com.google.common.base.Preconditions;
+
 final class EmptyImmutableList extends ImmutableItemList {
     /**
      * Shared instance backed by a zero-length array with length 0.
@@ -16,7 +18,7 @@ final class EmptyImmutableList extends ImmutableItemList {
     @Override
     public final Object get(int index) {
         // Rejects indexes outside 0 to length - 1 before touching the array.
-        Checks.checkElementIndex(index, this.length, "index");
+        Preconditions.checkElementIndex(index, this.length, "index");
         Object e = this.elements[index];
         // Throws NullPointerException if the stored element is null.
         e.getClass();

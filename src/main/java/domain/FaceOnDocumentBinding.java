@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import o.TextBindings;
+import shared.BindingComponent;
 
 public final class FaceOnDocumentBinding extends GlareValidationResult {
 
@@ -163,7 +165,7 @@ public final class FaceOnDocumentBinding extends GlareValidationResult {
             ImageViewBindings.setImageResourceId(this.imageView, iconResId);
         }
         if (applyDirty != 0) {
-            TextViewBindings.setTextIfChanged(this.textView, text);
+            TextBindings.setTextIfChanged(this.textView, text);
         }
     }
 

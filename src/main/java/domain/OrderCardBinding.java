@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ro.fenbeto.pay.R;
+import shared.BindingComponent;
 
 public final class OrderCardBinding extends OrderCardBindingBase {
 

@@ -3,6 +3,10 @@ package domain;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
+import o.TextBindings;
+import shared.BindingComponent;
+import com.google.android.material.textfield.TextInputEditText;
 
 public final class PhoneInputBindingImpl extends PhoneInputBinding {
     private static final SparseIntArray viewIdToIndex;
@@ -20,7 +24,7 @@ public final class PhoneInputBindingImpl extends PhoneInputBinding {
     }
 
     private PhoneInputBindingImpl(BindingComponent component, View view, Object [] objArray) {
-        super(component, view, (TextView) objArray[1], (GuideView) objArray[4], (InputEditText) objArray[2], (GuideView) objArray[3]);
+        super(component, view, (TextView) objArray[1], (Guideline) objArray[4], (TextInputEditText) objArray[2], (Guideline) objArray[3]);
         this.dirtyFlags = -1;
         this.titleView.setTag(null);
         this.inputField.setTag(null);
@@ -57,7 +61,7 @@ public final class PhoneInputBindingImpl extends PhoneInputBinding {
         }
         String titleText = this.titleText;
         if ((dirtyFlags & 3) != 0) {
-            TextViewAdapters.setTextIfChanged(this.titleView, null);
+            TextBindings.setTextIfChanged(this.titleView, null);
         }
         if ((dirtyFlags & 2) != 0) {
             // Done action and phone-number input

@@ -3,6 +3,7 @@ package domain;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
+import o.ViewBindingAdapters;
 
 /**
  * Binds the reload toolbar. Dirty bits: 0x1 title, 0x4 visible, 0x8 rebind everything.
@@ -123,8 +124,8 @@ public final class ReloadToolbarBindingImpl extends ReloadToolbarBinding {
         visibleBoolean3_visibleBooleanFalse4 = (visible) == false;
         // 0xc is visible or full rebind. Both views are updated together so they never disagree.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewAdapters.setEnabled(this.reloadView, visibleBoolean3_visibleBooleanFalse4);
-            ViewAdapters.setEnabled(this.contentView, visible);
+            ViewBindingAdapters.setViewEnabled(this.reloadView, visibleBoolean3_visibleBooleanFalse4);
+            ViewBindingAdapters.setViewEnabled(this.contentView, visible);
         }
         // 0x9 is title or full rebind.
         if ((dirtyFlags & 0x9L) != 0) {

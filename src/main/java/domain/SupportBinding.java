@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import ro.fenbeto.pay.R;
+import o.ViewBindingAdapters;
+import shared.BindingComponent;
 
 /**
  * Each bound property owns one bit in dirtyFlags. The bits are: enabled 0x2, leftDrawable 0x8,
@@ -213,7 +215,7 @@ public final class SupportBinding extends SupportBindingBase {
         }
         if ((dirtyFlags & 0x2002L) != 0) {
 
-            VisibilityBindings.setVisible(this.firstIcon, enabledBoolean);
+            ViewBindingAdapters.setVisible(this.firstIcon, enabledBoolean);
         }
         // One leftDrawable feeds both firstIcon and secondIcon. rightDrawable and bottomDrawable
         // each feed a single icon.
@@ -228,7 +230,7 @@ public final class SupportBinding extends SupportBindingBase {
         }
         if ((dirtyFlags & 0x2800L) != 0) {
 
-            VisibilityBindings.setVisible(this.secondIcon, checkedBoolean);
+            ViewBindingAdapters.setVisible(this.secondIcon, checkedBoolean);
         }
         if ((dirtyFlags & 0x2040L) != 0) {
 
@@ -244,7 +246,7 @@ public final class SupportBinding extends SupportBindingBase {
         }
         if ((dirtyFlags & 0x2020L) != 0) {
 
-            VisibilityBindings.setVisible(this.thirdIcon, visibleBoolean);
+            ViewBindingAdapters.setVisible(this.thirdIcon, visibleBoolean);
         }
         if ((dirtyFlags & 0x2200L) != 0) {
 

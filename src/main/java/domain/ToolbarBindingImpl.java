@@ -9,6 +9,10 @@ import androidx.annotation.Nullable;
 
 import ro.fenbeto.commons.model.address.CardDeliveryCity;
 import ro.fenbeto.commons.model.address.CardDeliveryCounty;
+import androidx.constraintlayout.widget.Guideline;
+import o.TextBindings;
+import o.ViewBindingAdapters;
+import shared.BindingComponent;
 
 public final class ToolbarBindingImpl extends ToolbarBinding {
 
@@ -45,12 +49,12 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
                 , (android.widget.ImageView) bindings[7]
                 , (CategoryView) bindings[5]
                 , (CategoryView) bindings[6]
-                , (MarginView) bindings[12]
+                , (Guideline) bindings[12]
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.Button) bindings[10]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
-                , (MarginView) bindings[11]
+                , (Guideline) bindings[11]
                 , (androidx.appcompat.widget.Toolbar) bindings[1]
                 );
         // The tags served only to locate the views in mapBindings. They are cleared once the views
@@ -284,9 +288,9 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
                 infoMessage = null;
         }
         if (selectionFlags != 0) {
-            VisibilityAdapter.setVisible(this.infoText, selectionNotNull);
-            TextAdapter.setText(this.infoText, infoMessage);
-            VisibilityAdapter.setVisible(this.infoIcon, selectionNotNull);
+            ViewBindingAdapters.setVisible(this.infoText, selectionNotNull);
+            TextBindings.setText(this.infoText, infoMessage);
+            ViewBindingAdapters.setVisible(this.infoIcon, selectionNotNull);
             CategoryViewAdapter.setValue(this.selectionField, selectionLabel);
         }
         if ((dirtyFlags & 0x220L) != 0) {
@@ -304,13 +308,13 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
             CategoryViewAdapter.setLabel(this.selectionField, this.selectionField.getResources().getString(CommonR.string.selection_label));
             CategoryViewAdapter.initialize(this.selectionField);
             CategoryViewAdapter.setHint(this.selectionField, this.selectionField.getResources().getString(CommonR.string.selection_hint));
-            TextAdapter.setText(this.confirmButton, this.confirmButton.getResources().getString(CommonR.string.confirm_button_text));
+            TextBindings.setText(this.confirmButton, this.confirmButton.getResources().getString(CommonR.string.confirm_button_text));
         }
         if ((dirtyFlags & 0x201L) != 0) {
             CategoryViewAdapter.setValue(this.cityField, cityName);
         }
         if ((dirtyFlags & 0x202L) != 0) {
-            VisibilityAdapter.setVisible(this.helperText, helperTextVisibleValue);
+            ViewBindingAdapters.setVisible(this.helperText, helperTextVisibleValue);
         }
         if ((dirtyFlags & 0x204L) != 0) {
             this.confirmButton.setEnabled(buttonEnabledValue);
@@ -318,13 +322,13 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
         // subtitleText has separate bits for its text (0x40) and its visibility (0x8), so changing
         // one does not rewrite the other.
         if ((dirtyFlags & 0x240L) != 0) {
-            TextAdapter.setText(this.subtitleText, subtitle);
+            TextBindings.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            VisibilityAdapter.setVisible(this.subtitleText, subtitleVisibleValue);
+            ViewBindingAdapters.setVisible(this.subtitleText, subtitleVisibleValue);
         }
         if ((dirtyFlags & 0x280L) != 0) {
-            TextAdapter.setText(this.descriptionText, description);
+            TextBindings.setText(this.descriptionText, description);
         }
         if ((dirtyFlags & 0x210L) != 0) {
             this.toolbar.setTitle(title);

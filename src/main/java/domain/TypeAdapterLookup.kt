@@ -2,6 +2,7 @@ package domain
 
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 
 /** Finds the Gson adapter that the configuration models' generated writers write a field with. */
 object TypeAdapterLookup {
@@ -11,6 +12,16 @@ object TypeAdapterLookup {
     @Suppress("UNCHECKED_CAST")
     fun <T> adapterFor(gson: Gson, type: Class<T>, value: T?): TypeAdapter<T> =
         if (value != null && value.javaClass != type) {
+            gson.getAdapter(value.javaClass as Class<T>)
+        } else {
+            gson.getAdapter(type)
+        }
+
+    /** The adapter of [value]'s own class when it is not the raw class of [type], else the adapter of [type]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> adapterFor(gson: Gson, type: TypeToken<T>, value: T?): TypeAdapter<T> =
+        if (value != null && value.javaClass != type.rawType) {
             gson.getAdapter(value.javaClass as Class<T>)
         } else {
             gson.getAdapter(type)

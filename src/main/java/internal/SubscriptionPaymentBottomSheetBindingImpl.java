@@ -15,6 +15,8 @@ import java.math.BigDecimal;
 import ro.fenbeto.feature_pago.model.SubscriptionPaymentModel;
 import o.CipherState;
 import o.ReflectionCache;
+import common.DrawableLoader;
+import shared.AmountFormatter;
 
 @SuppressWarnings("unchecked")
 public

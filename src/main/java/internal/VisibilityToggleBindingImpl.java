@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import o.ViewBindingAdapters;
 
 public final class VisibilityToggleBindingImpl extends VisibilityToggleBinding {
     // Bit 0: the enabled variable changed, bit 1: everything was invalidated.
@@ -78,19 +79,19 @@ public final class VisibilityToggleBindingImpl extends VisibilityToggleBinding {
         boolean z3 = false;
         long i = j & 3;
         if (i != 0) {
-            z2 = BindingValues.unbox(bool);
+            z2 = safeUnbox(bool);
             z3 = !z2;
-            z = BindingValues.unbox(Boolean.valueOf(z3));
+            z = safeUnbox(Boolean.valueOf(z3));
         } else {
             z = false;
             z2 = false;
         }
         if (i != 0) {
-            ViewBindings.setVisible(this.enabledView, z2);
-            ViewBindings.setVisible(this.enabledLabel, z2);
-            ViewBindings.setVisible(this.enabledDetail, z2);
-            ViewBindings.setVisible(this.disabledView, z);
-            ViewBindings.setVisible(this.disabledLabel, z);
+            ViewBindingAdapters.setVisible(this.enabledView, z2);
+            ViewBindingAdapters.setVisible(this.enabledLabel, z2);
+            ViewBindingAdapters.setVisible(this.enabledDetail, z2);
+            ViewBindingAdapters.setVisible(this.disabledView, z);
+            ViewBindingAdapters.setVisible(this.disabledLabel, z);
         }
     }
 }

@@ -8,6 +8,6 @@ object BlockBooleanLambda : () -> ValueState<Boolean> {
     }
 
     fun createState(): ValueState<Boolean> {
-        return StateFactory.stateOf(true);
+        return shared.Resource(true);
     }
 }

@@ -23,5 +23,8 @@ object CaptureValidationBubblePresenterliveCaptureObservable31 {
 
         /** A message was entered. */
         class MessageReceived(val message: String) : Event()
+
+        /** The live capture's validation came back with [result]. */
+        class ResultReceived(val result: ValidationResult) : Event()
     }
 }

@@ -1,11 +1,16 @@
 package o;
 
-import domain.JsonInputReader;
-import domain.JsonOutputWriter;
+import domain.FieldNameResolver;
+import domain.FieldNameWriter;
+import domain.GeneratedJsonAdapter;
 
 import app.pago.ui.config.models.PagoHistoryBottomSheetCellConfig;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -13,32 +18,32 @@ import java.io.IOException;
  * Gson adapter for PagoHistoryBottomSheetCellConfig; a null value becomes a JSON null and a JSON
  * null becomes a null value.
  */
-public final class ConfigTypeAdapter extends TypeAdapterBase implements GeneratedTypeAdapter {
+public final class ConfigTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
    private Gson gson;
-   private JsonReadContext factory;
-   private JsonWriteContext delegate;
+   private FieldNameResolver factory;
+   private FieldNameWriter delegate;
 
-   public ConfigTypeAdapter(Gson gson, JsonReadContext factory, JsonWriteContext delegate) {
+   public ConfigTypeAdapter(Gson gson, FieldNameResolver factory, FieldNameWriter delegate) {
       this.gson = gson;
       this.factory = factory;
       this.delegate = delegate;
    }
 
    @Override
-   public void write(JsonOutputWriter writer, Object value) throws IOException {
+   public void write(JsonWriter writer, Object value) throws IOException {
       if (value == null) {
          writer.nullValue();
       } else {
          // Any value of another type fails here with a ClassCastException.
          PagoHistoryBottomSheetCellConfig config = (PagoHistoryBottomSheetCellConfig)value;
-         config.write(this.gson, writer, this.delegate);
+         config.writeValue(this.gson, writer, this.delegate);
       }
    }
 
    @Override
-   public Object read(JsonInputReader reader) throws IOException {
+   public Object read(JsonReader reader) throws IOException {
       PagoHistoryBottomSheetCellConfig config;
-      if (reader.peek() == JsonInputToken.NULL) {
+      if (reader.peek() == JsonToken.NULL) {
          // The null token must be consumed so the reader moves past it.
          reader.nextNull();
          config = null;

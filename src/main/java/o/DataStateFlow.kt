@@ -15,6 +15,6 @@ class DataStateFlow(private val flow: Flow<Unit>) : Flow<DataState<Unit>> {
 class DataStateFlowCollector<T>(private val collector: FlowCollector<DataState<Unit>>) : FlowCollector<Unit> {
 
     override suspend fun emit(value: Unit) {
-        collector.emit(DataStates.of(value, null, null, null, null, 15))
+        collector.emit(DataState(value))
     }
 }

@@ -48,7 +48,7 @@ object ExceptionReporter : (Throwable) -> Unit {
     }
 
     fun reportException(e: Throwable) {
-        val dispatcher = CallDispatcher.instance
+        val dispatcher = CallDispatcher
         val message = e.message
         val prefixBytes = byteArrayOf()
         val prefixOut = arrayOfNulls<Any>(1)

@@ -15,7 +15,7 @@ internal class GuardedActionDelegate(
     }
 
     fun read() {
-        handler.read(GuardedActionCallback(action))
+        handler.handle(GuardedActionCallback(action))
     }
 }
 

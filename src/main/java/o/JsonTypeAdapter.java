@@ -1,8 +1,11 @@
 package o;
 
-import domain.JsonTokenKind;
-
+import com.google.gson.JsonElement;
 import com.google.gson.JsonIOException;
+import com.google.gson.internal.bind.JsonTreeWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
@@ -13,11 +16,11 @@ public abstract class JsonTypeAdapter<T> {
 	 *
 	 * @param value the Java object to convert.
 	 */
-	public final JsonTreeNode toJsonTree(T value) {
+	public final JsonElement toJsonTree(T value) {
 		try {
 			// Writes into an in-memory tree. Any IOException is rethrown unchecked as
 			// JsonIOException.
-			NfcUseCase jsonWriter = new NfcUseCase();
+			JsonTreeWriter jsonWriter = new JsonTreeWriter();
 			write(jsonWriter, value);
 
 			return jsonWriter.get();
@@ -32,12 +35,12 @@ public abstract class JsonTypeAdapter<T> {
 	 * @param out the output to write to.
 	 * @param value the value to write.
 	 */
-	public abstract void write(JsonOutput out, T value) throws IOException;
+	public abstract void write(JsonWriter out, T value) throws IOException;
 
 	/**
 	 * Reads a value from {@code in}.
 	 */
-	public abstract T read(JsonInput in) throws IOException;
+	public abstract T read(JsonReader in) throws IOException;
 
 	/**
 	 * Returns a new adapter that handles null values itself and passes all other values to this adapter.
@@ -45,15 +48,15 @@ public abstract class JsonTypeAdapter<T> {
 	public final JsonTypeAdapter<T> nullSafe() {
 		// The wrapper handles null in both directions, so this adapter never receives null.
 		return new JsonTypeAdapter<T>() {
-			@Override public void write(JsonOutput out, T value) throws IOException {
+			@Override public void write(JsonWriter out, T value) throws IOException {
 				if (value == null) {
 					out.nullValue();
 				} else {
 					JsonTypeAdapter.this.write(out, value);
 				}
 			}
-			@Override public T read(JsonInput reader) throws IOException {
-				if (reader.peek() == JsonTokenKind.NULL) {
+			@Override public T read(JsonReader reader) throws IOException {
+				if (reader.peek() == JsonToken.NULL) {
 					// The null token is consumed so the reader moves past it before returning.
 					reader.nextNull();
 					return null;

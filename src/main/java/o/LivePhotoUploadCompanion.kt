@@ -1,5 +1,8 @@
 package o
 
+import com.google.gson.stream.JsonWriter
+import domain.ConfigReader
+import domain.FieldNameReader
 import domain.FieldNameWriter
 
 import domain.TokenType
@@ -84,16 +87,16 @@ class LivePhotoUploadCompanion {
         return this.writeName == companion.writeName && this.readName == companion.readName
     }
 
-    fun writeTo(repository: TokenWriter, names: FieldNameWriter) {
+    fun writeTo(repository: JsonWriter, names: FieldNameWriter) {
         repository.beginObject()
         writeFields(repository, names)
         repository.endObject()
     }
 
-    fun readFrom(result: TokenReader, converter: FieldIdResolver) {
+    fun readFrom(result: ConfigReader, converter: FieldNameReader) {
         result.beginObject()
         while (result.hasNext()) {
-            readField(result, converter.nextFieldId(result))
+            readField(result, converter.readFieldIndex(result))
         }
         result.endObject()
     }
@@ -121,7 +124,7 @@ class LivePhotoUploadCompanion {
         return hashCode * 31 + this.readName!!.hashCode()
     }
 
-    protected fun readField(result: TokenReader, fieldNum: Int) {
+    protected fun readField(result: ConfigReader, fieldNum: Int) {
         val notNull: Boolean = result.peek() != TokenType.NULL
         when (fieldNum) {
             154 -> {
@@ -154,7 +157,7 @@ class LivePhotoUploadCompanion {
         }
     }
 
-    protected fun writeFields(repository: TokenWriter, names: FieldNameWriter) {
+    protected fun writeFields(repository: JsonWriter, names: FieldNameWriter) {
         names.writeName(repository, 148)
         repository.value(this.readName)
         names.writeName(repository, 50)

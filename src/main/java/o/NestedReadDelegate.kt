@@ -15,7 +15,7 @@ internal class NestedReadDelegate(
     }
 
     fun write() {
-        handler.read(NestedReadCallback(action))
+        handler.handle(NestedReadCallback(action))
     }
 }
 

@@ -1,5 +1,9 @@
 package o
 
+import com.google.gson.stream.JsonWriter
+import domain.ConfigReader
+import domain.FieldNameReader
+import domain.FieldNameWriter
 import domain.TokenType
 
 import java.lang.reflect.Method
@@ -7,24 +11,24 @@ import java.lang.reflect.Method
 class NfcPropertiesCreator {
    private var widgetName: String? = null
 
-   fun processAll(result: JsonTokenReader, handler: NameIndexer) {
+   fun processAll(result: ConfigReader, handler: FieldNameReader) {
       result.beginObject()
       while (result.hasNext()) {
-         handleResult(result, handler.nextNameIndex(result))
+         handleResult(result, handler.readFieldIndex(result))
       }
       result.endObject()
    }
 
-   protected fun writeOut(writerProxy: JsonTokenWriter, errorSink: FieldNameTable) {
+   protected fun writeOut(writerProxy: JsonWriter, errorSink: FieldNameWriter) {
       // 399 is the name slot of widgetName
-      errorSink.read(writerProxy, 399)
+      errorSink.writeName(writerProxy, 399)
       writerProxy.value(widgetName)
    }
 
-   fun write(writerProxy: JsonTokenWriter, errorSink: FieldNameTable) {
-      writerProxy.read()
+   fun write(writerProxy: JsonWriter, errorSink: FieldNameWriter) {
+      writerProxy.beginObject()
       writeOut(writerProxy, errorSink)
-      writerProxy.write()
+      writerProxy.endObject()
    }
 
    override fun equals(other: Any?): Boolean {
@@ -37,7 +41,7 @@ class NfcPropertiesCreator {
       return widgetName == other.widgetName
    }
 
-   protected fun handleResult(result: JsonTokenReader, mode: Int) {
+   protected fun handleResult(result: ConfigReader, mode: Int) {
       val hasValue = result.peek() != TokenType.NULL
       // 101 is the index of widgetName; any other field is skipped
       if (mode != 101) {
@@ -52,7 +56,7 @@ class NfcPropertiesCreator {
       }
 
       if (result.peek() == TokenType.BOOLEAN) {
-         widgetName = result.invoke().toString()
+         widgetName = result.nextBoolean().toString()
          return
       }
 

@@ -1,40 +1,47 @@
 package o;
 
-import domain.JsonTokenKind;
+import domain.ConfigReader;
+import domain.FieldNameReader;
+import domain.FieldNameWriter;
+import domain.GeneratedJsonAdapter;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class NfcPropertiesCreatorAdapter extends JsonValueAdapter implements GeneratedJsonAdapter {
+public final class NfcPropertiesCreatorAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private JsonFieldReader errorLambda;
-    private JsonFieldWriter errorHandler;
+    private FieldNameReader errorLambda;
+    private FieldNameWriter errorHandler;
 
-    public NfcPropertiesCreatorAdapter(Gson gson, JsonFieldReader fieldReader, JsonFieldWriter fieldWriter) {
+    public NfcPropertiesCreatorAdapter(Gson gson, FieldNameReader fieldReader, FieldNameWriter fieldWriter) {
         this.gson = gson;
         this.errorLambda = fieldReader;
         this.errorHandler = fieldWriter;
     }
 
-    @Override  // o.JsonValueAdapter
-    public void writeValue(JsonOutput out, Object value) throws IOException {
+    @Override  // com.google.gson.TypeAdapter
+    public void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
-            out.writeNull();
+            out.nullValue();
         } else {
             NfcPropertiesCreator creator = (NfcPropertiesCreator) value;
-            creator.writeJson(out, errorHandler);
+            creator.write(out, errorHandler);
         }
     }
 
-    @Override  // o.JsonValueAdapter
-    public Object readValue(JsonInput in) throws IOException {
-        if (!(in.peekToken() == JsonTokenKind.NULL)) {
+    @Override  // com.google.gson.TypeAdapter
+    public Object read(JsonReader in) throws IOException {
+        if (!(in.peek() == JsonToken.NULL)) {
             NfcPropertiesCreator creator = new NfcPropertiesCreator();
-            creator.readJson(in, errorLambda);
+            creator.processAll(new ConfigReader(in), errorLambda);
             return creator;
         }
-        in.consumeNull();
+        in.nextNull();
         return null;
     }
 }

@@ -1,40 +1,48 @@
 package o;
 
+import domain.FieldNameResolver;
+import domain.FieldNameWriter;
+import domain.GeneratedJsonAdapter;
+
 import app.pago.ui.config.models.PagoUiCheckBoxConfig;
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class PagoUiCheckBoxConfigAdapter extends JsonAdapterBase implements GeneratedJsonAdapter {
+public final class PagoUiCheckBoxConfigAdapter extends TypeAdapter implements GeneratedJsonAdapter {
 
   private Gson gson;
-  private JsonReadSupport handler;
-  private JsonWriteSupport errorIdentifier;
+  private FieldNameResolver handler;
+  private FieldNameWriter errorIdentifier;
 
-  public PagoUiCheckBoxConfigAdapter(Gson gson, JsonReadSupport handler, JsonWriteSupport errorIdentifier) {
+  public PagoUiCheckBoxConfigAdapter(Gson gson, FieldNameResolver handler, FieldNameWriter errorIdentifier) {
     this.gson = gson;
     this.handler = handler;
     this.errorIdentifier = errorIdentifier;
   }
 
   @Override
-  public void writeValue(JsonOutput out, Object value) throws IOException {
+  public void write(JsonWriter out, Object value) throws IOException {
     if (value == null) {
-        out.writeNull();
+        out.nullValue();
     } else {
-        ((PagoUiCheckBoxConfig) value).writeJson(gson, out, errorIdentifier);
+        ((PagoUiCheckBoxConfig) value).write(gson, out, errorIdentifier);
     }
   }
 
   @Override
-  public Object readValue(JsonInput reader) throws IOException {
+  public Object read(JsonReader reader) throws IOException {
     PagoUiCheckBoxConfig pagoUiCheckBoxConfig;
-    if (reader.peek() == JsonTokenType.NULL) {
+    if (reader.peek() == JsonToken.NULL) {
         reader.nextNull();
         pagoUiCheckBoxConfig = null;
     } else {
         pagoUiCheckBoxConfig = new PagoUiCheckBoxConfig();
-        pagoUiCheckBoxConfig.readJson(gson, reader, handler);
+        pagoUiCheckBoxConfig.read(gson, reader, handler);
     }
     return pagoUiCheckBoxConfig;
   }

@@ -15,7 +15,7 @@ internal class ReadDelegate(
     }
 
     fun read() {
-        handler.read(ReadDelegateCallback(action))
+        handler.handle(ReadDelegateCallback(action))
     }
 }
 

@@ -1,9 +1,12 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-final class ResultAdapter implements ObjectWriter {
+final class ResultAdapter implements com.google.firebase.encoders.ObjectEncoder {
     private static char firstShiftKey;
     private static char secondAddKey;
     private static char firstAddKey;
@@ -30,27 +33,27 @@ final class ResultAdapter implements ObjectWriter {
         char[] encodedName = {};
         Object[] decoded = new Object[1];
         decode(encodedName, 7, decoded);
-        FieldDescriptors.of(((String) decoded[0]).intern()).bind(new FieldOptions().setTag(1).build()).build();
-        FieldDescriptors.of("result").bind(new FieldOptions().setTag(2).build()).build();
-        FieldDescriptors.of("durationMs").bind(new FieldOptions().setTag(3).build()).build();
+        FieldDescriptor.builder(((String) decoded[0]).intern()).withProperty(new AtProtobuf().tag(1).build()).build();
+        FieldDescriptor.builder("result").withProperty(new AtProtobuf().tag(2).build()).build();
+        FieldDescriptor.builder("durationMs").withProperty(new AtProtobuf().tag(3).build()).build();
         int i = opIndexNext + 45;
         opIndex = i % 128;
         if ((i % 2 != 0 ? '7' : 'S') != 'S') {
         }
     }
 
-    @Override // o.ObjectWriter
-    public final void write(Object obj, Object obj2) throws IOException {
+    @Override // com.google.firebase.encoders.ObjectEncoder
+    public final void encode(Object obj, Object obj2) throws IOException {
         int i = opIndex + 31;
         opIndexNext = i % 128;
         if (i % 2 == 0) {
             ResultBinding resultBinding = (ResultBinding) obj;
-            JsonOutput jsonOutput = (JsonOutput) obj2;
+            ObjectEncoderContext jsonOutput = (ObjectEncoderContext) obj2;
             ((Object) null).hashCode();
             throw new NullPointerException();
         }
         ResultBinding resultBinding = (ResultBinding) obj;
-        JsonOutput jsonOutput = (JsonOutput) obj2;
+        ObjectEncoderContext jsonOutput = (ObjectEncoderContext) obj2;
         throw new NullPointerException();
     }
 

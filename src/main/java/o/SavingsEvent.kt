@@ -2,6 +2,7 @@ package o
 
 import ro.fenbeto.businessmodel.savings.model.OtherAccountModel
 import ro.fenbeto.businessmodel.savings.model.RoundUpAccountModel
+import ro.fenbeto.businessmodel.savings.model.SavingAccountModel
 
 /** Events of the savings screen. */
 sealed class SavingsEvent {
@@ -19,6 +20,9 @@ sealed class SavingsEvent {
 
             /** The round-up savings account. */
             class RoundUpAccount(val account: RoundUpAccountModel) : Target()
+
+            /** A saving account of the customer. */
+            class SavingAccount(val account: SavingAccountModel) : Target()
         }
     }
 

@@ -639,7 +639,7 @@ class StringPair(
     
     }
 
-    fun firstValue(): String {
+    fun firstValue(): String? {
         val step = guardState + 101
         guardIndex = step % 128
         val value = first

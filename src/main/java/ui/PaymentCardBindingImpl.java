@@ -8,6 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
+import o.TextBindings;
+import o.ViewBindingAdapters;
+import common.DrawableLoader;
 
 /**
  * Dirty bits are primary 1, secondary 2, alpha 4, third 8, glare 16, fifth 32, sixth 64, seventh
@@ -194,7 +197,7 @@ public final class PaymentCardBindingImpl extends PaymentCardBinding {
         if (j2 != 0) {
             // The 1026 mask is secondary (2) plus full rebind. When secondary is set, the
             // credit-card expiry margins are used; otherwise the plain card margins apply.
-            boolean creditCard = BindingConversions.safeUnbox(bool2);
+            boolean creditCard = safeUnbox(bool2);
             if (j2 != 0) {
                 j |= creditCard ? 17179873280L : 8589936640L;
             }
@@ -213,7 +216,7 @@ public final class PaymentCardBindingImpl extends PaymentCardBinding {
         boolean expiryVisible;
         boolean thirdSet;
         if (j3 != 0) {
-            thirdSet = BindingConversions.safeUnbox(bool3);
+            thirdSet = safeUnbox(bool3);
             if (j3 != 0) {
                 if (thirdSet) {
                     j |= 262144;
@@ -232,7 +235,7 @@ public final class PaymentCardBindingImpl extends PaymentCardBinding {
             }
             if ((j & 1032) != 0) {
                 // The expiry date is shown only when third is not set.
-                expiryVisible = BindingConversions.safeUnbox(Boolean.valueOf(!thirdSet));
+                expiryVisible = safeUnbox(Boolean.valueOf(!thirdSet));
             } else {
                 expiryVisible = false;
             }
@@ -250,7 +253,7 @@ public final class PaymentCardBindingImpl extends PaymentCardBinding {
         RelativeLayout glare;
         String cardImageUrl;
         if (j4 != 0) {
-            boolean glareSet = BindingConversions.safeUnbox(bool4);
+            boolean glareSet = safeUnbox(bool4);
             if (j4 != 0) {
                 j = (glareSet ? 65536L : 32768L) | j;
             }
@@ -289,7 +292,7 @@ public final class PaymentCardBindingImpl extends PaymentCardBinding {
             cardImageUrl = null;
         }
         boolean statusVisible = (j & 1088) != 0
-                ? BindingConversions.safeUnbox((Boolean) null) : false;
+                ? safeUnbox((Boolean) null) : false;
         String firstSubtitle = (j & 1073741824L) != 0 && model != null
                 ? model.getFirstSubtitle() : null;
         // Bit 131072 records the branch where third is not set. Fifth is read only on that branch,
@@ -297,7 +300,7 @@ public final class PaymentCardBindingImpl extends PaymentCardBinding {
         long j6 = j & 131072;
         boolean fifthSet;
         if (j6 != 0) {
-            fifthSet = BindingConversions.safeUnbox(bool5);
+            fifthSet = safeUnbox(bool5);
             if (j6 != 0) {
                 if (fifthSet) {
                     j = 268435456L | j;
@@ -312,7 +315,7 @@ public final class PaymentCardBindingImpl extends PaymentCardBinding {
                 ? model.getSecondSubtitle() : null;
         boolean eighthSet;
         if ((j & 2097152) != 0) {
-            eighthSet = BindingConversions.safeUnbox(bool8);
+            eighthSet = safeUnbox(bool8);
         } else {
             eighthSet = false;
         }
@@ -339,11 +342,11 @@ public final class PaymentCardBindingImpl extends PaymentCardBinding {
         // The subtitle comes from the model's first or second subtitle, chosen by
         // useFirstSubtitle. Only the chosen getter is called.
         String subtitle = (j & 1280) != 0 ? useFirstSubtitle ? firstSubtitle : secondSubtitle : null;
-        boolean primaryHidden = (j & 268435456L) != 0 ? !BindingConversions.safeUnbox(bool)
+        boolean primaryHidden = (j & 268435456L) != 0 ? !safeUnbox(bool)
                 : false;
         boolean seventhSet;
         if ((j & 8192) != 0) {
-            seventhSet = BindingConversions.safeUnbox(bool7);
+            seventhSet = safeUnbox(bool7);
         } else {
             seventhSet = false;
         }
@@ -385,7 +388,7 @@ public final class PaymentCardBindingImpl extends PaymentCardBinding {
             primaryHidden = false;
         }
         if ((j & 8388608) != 0) {
-            eighthSet = BindingConversions.safeUnbox(bool8);
+            eighthSet = safeUnbox(bool8);
         }
         // Title and subtitle turn white when primaryHidden, eighth or seventh holds. For example,
         // third false, fifth true and primary false gives white even with eighth and seventh
@@ -405,7 +408,7 @@ public final class PaymentCardBindingImpl extends PaymentCardBinding {
         } else {
             eighthSet = false;
         }
-        boolean whiteText = (j & 2147483648L) != 0 ? BindingConversions.safeUnbox(bool7)
+        boolean whiteText = (j & 2147483648L) != 0 ? safeUnbox(bool7)
                 : seventhSet;
         long j11 = j & 1705;
         int subtitleColor;
@@ -431,7 +434,7 @@ public final class PaymentCardBindingImpl extends PaymentCardBinding {
             this.expiryDateText.setTextColor(expiryColor);
         }
         if ((j & 1032) != 0) {
-            VisibilityBindingAdapters.setVisible(this.expiryDateText, expiryVisible);
+            ViewBindingAdapters.setVisible(this.expiryDateText, expiryVisible);
         }
         if ((j & 1026) != 0) {
             PrimaryText.setMargins(this.expiryDateText, marginTop, marginStart);
@@ -441,8 +444,8 @@ public final class PaymentCardBindingImpl extends PaymentCardBinding {
                     this.expiryDateText.getResources()
                     .getString(CardResources.string.expiry_date_format),
                     expiryArgs);
-            TextBindingAdapters.setTextIfChanged(this.titleText, title);
-            TextBindingAdapters.setTextIfChanged(this.subtitleText, subtitle);
+            TextBindings.setTextIfChanged(this.titleText, title);
+            TextBindings.setTextIfChanged(this.subtitleText, subtitle);
             ImageBindingAdapters.loadImageIntoView(this.logoImage, logoUrl,
                     DrawableLoader.getDrawable(this.logoImage.getContext(), 2131230877), false, false, false, null);
         }
@@ -459,7 +462,7 @@ public final class PaymentCardBindingImpl extends PaymentCardBinding {
                     DrawableLoader.getDrawable(this.cardImage.getContext(), 2131230878), false, false, false, glare);
         }
         if ((j & 1088) != 0) {
-            VisibilityBindingAdapters.setVisible(this.statusView, statusVisible);
+            ViewBindingAdapters.setVisible(this.statusView, statusVisible);
         }
     }
 }

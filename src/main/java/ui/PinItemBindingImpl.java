@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import o.TextBindings;
+import o.ImageBindingAdapters;
 
 /**
  * Binds icon, title and subtitle. The dirty bits are icon 1, title 2, subtitle 4, and 8 for a full
@@ -127,10 +129,10 @@ public final class PinItemBindingImpl extends PinItemBinding {
             ImageBindingAdapters.refreshImageDrawable(this.iconImage, drawable, null);
         }
         if ((j & 12) != 0) {
-            TextBindingAdapters.setTextIfChanged(this.mSubtitleView, str2);
+            TextBindings.setTextIfChanged(this.mSubtitleView, str2);
         }
         if ((j & 10) != 0) {
-            TextBindingAdapters.setTextIfChanged(this.titleText, str);
+            TextBindings.setTextIfChanged(this.titleText, str);
         }
     }
 }

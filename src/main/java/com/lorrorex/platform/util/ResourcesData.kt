@@ -1,17 +1,17 @@
 package com.lorrorex.platform.util
 
 import com.google.gson.Gson
-import o.AdapterLookup
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+import domain.TypeAdapterLookup
 import o.alt1.CipherState
-import o.FieldNameReader
+import domain.FieldNameResolver
 import domain.FieldNameWriter
-import o.PluralsMapToken
+import o.AddressMapType
 import o.ReflectionCache
 import o.StringArrayMapToken
-import o.StringMapToken
-import o.TokenKind
-import o.TokenReader
-import o.TokenWriter
+import o.StringMapModel
 import java.lang.reflect.Method
 
 public class ResourcesData() {
@@ -37,25 +37,25 @@ public class ResourcesData() {
         this.plurals = plurals
     }
 
-    protected fun read(gson: Gson?, reader: TokenReader?, i: Int) {
-        val present = reader!!.peek() != TokenKind.NULL
+    protected fun read(gson: Gson?, reader: JsonReader?, i: Int) {
+        val present = reader!!.peek() != JsonToken.NULL
         when (i) {
             111 -> if (present) {
-                strings = gson!!.ActivityViewModelLazyKt(StringMapToken()).RemoteActionCompatParcelizer(reader) as Map<String, String>?
+                strings = gson!!.getAdapter(StringMapModel()).read(reader) as Map<String, String>?
             } else {
                 strings = null
                 reader.nextNull()
             }
             68 -> if (present) {
                 val typeToken = StringArrayMapToken()
-                arrays = gson!!.ActivityViewModelLazyKt(typeToken)
-                    .RemoteActionCompatParcelizer(reader) as Map<String, Array<String>>?
+                arrays = gson!!.getAdapter(typeToken)
+                    .read(reader) as Map<String, Array<String>>?
             } else {
                 arrays = null
                 reader.nextNull()
             }
             434 -> if (present) {
-                plurals = gson!!.ActivityViewModelLazyKt(PluralsMapToken()).RemoteActionCompatParcelizer(reader) as Map<String, Map<String, String>>?
+                plurals = gson!!.getAdapter(AddressMapType()).read(reader) as Map<String, Map<String, String>>?
             } else {
                 plurals = null
                 reader.nextNull()
@@ -63,7 +63,7 @@ public class ResourcesData() {
             393 -> if (!present) {
                 language = null
                 reader.nextNull()
-            } else if (reader.peek() != TokenKind.BOOLEAN)
+            } else if (reader.peek() != JsonToken.BOOLEAN)
                 language = reader.nextString()
             else {
                 language = reader.nextBoolean().toString()
@@ -72,36 +72,36 @@ public class ResourcesData() {
         }
     }
 
-    fun read(gson: Gson?, reader: TokenReader?, nameReader: FieldNameReader?) {
+    fun read(gson: Gson?, reader: JsonReader?, nameReader: FieldNameResolver?) {
         reader!!.beginObject()
         while (reader.hasNext()) {
-            read(gson, reader, nameReader!!.readFieldId(reader))
+            read(gson, reader, nameReader!!.resolveFieldId(reader))
         }
         reader.endObject()
     }
 
-    protected fun writeFields(gson: Gson?, writer: TokenWriter?, nameWriter: FieldNameWriter?) {
+    protected fun writeFields(gson: Gson?, writer: JsonWriter?, nameWriter: FieldNameWriter?) {
         // The fields are compared against this object itself, not against null, so they are always written
         if ((this as Any) !== arrays) {
-            nameWriter!!.writeFieldName(writer, 214)
+            nameWriter!!.writeFieldName(writer!!, 214)
             val typeToken = StringArrayMapToken()
-            AdapterLookup.adapterFor(gson, typeToken, arrays).IconCompatParcelizer(writer, arrays)
+            TypeAdapterLookup.adapterFor(gson!!, typeToken, arrays).write(writer, arrays)
         }
-        nameWriter!!.writeFieldName(writer, 183)
-        writer!!.value(language)
+        nameWriter!!.writeFieldName(writer!!, 183)
+        writer.value(language)
         if ((this as Any) !== plurals) {
             nameWriter.writeFieldName(writer, 45)
-            val typeToken = PluralsMapToken()
-            AdapterLookup.adapterFor(gson, typeToken, plurals).IconCompatParcelizer(writer, plurals)
+            val typeToken = AddressMapType()
+            TypeAdapterLookup.adapterFor(gson!!, typeToken, plurals).write(writer, plurals)
         }
         if ((this as Any) !== strings) {
             nameWriter.writeFieldName(writer, 23)
-            val typeToken = StringMapToken()
-            AdapterLookup.adapterFor(gson, typeToken, strings).IconCompatParcelizer(writer, strings)
+            val typeToken = StringMapModel()
+            TypeAdapterLookup.adapterFor(gson!!, typeToken, strings).write(writer, strings)
         }
     }
 
-    fun write(gson: Gson?, writer: TokenWriter?, nameWriter: FieldNameWriter?) {
+    fun write(gson: Gson?, writer: JsonWriter?, nameWriter: FieldNameWriter?) {
         writer!!.beginObject()
         writeFields(gson, writer, nameWriter)
         writer.endObject()

@@ -11,5 +11,5 @@ import ro.fenbeto.repository.error.api.AccountsIbanNotInFlexException
 internal object AccountAddBeneficiaryViewModelHandleEvent5 : (Wrapped<Boolean>) -> Boolean {
 
     override fun invoke(wrapped: Wrapped<Boolean>): Boolean =
-        wrapped.run { isFlagged() || Wrapped.hasError(this) || error() is AccountsIbanCurrencyException || error() is AccountsIbanNotInFlexException }
+        wrapped.run { consumed || Wrapped.hasError(this) || error() is AccountsIbanCurrencyException || error() is AccountsIbanNotInFlexException }
 }

@@ -8,6 +8,6 @@ import common.Progress
  */
 private object AllBannersViewModelHandleEvent37 : (Field<Progress>) -> Boolean {
     override fun invoke(available: Field<Progress>): Boolean {
-        return !available.isDone && !available.isLoading
+        return !available.consumed && !available.isLoading
     }
 }

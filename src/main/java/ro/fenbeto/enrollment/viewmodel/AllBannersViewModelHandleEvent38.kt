@@ -8,6 +8,6 @@ import common.Progress
  */
 private object AllBannersViewModelHandleEvent38 : (Field<Progress>) -> Boolean {
     override fun invoke(available: Field<Progress>): Boolean {
-        return !available.isDone
+        return !available.consumed
     }
 }

@@ -11,5 +11,5 @@ private object NotLockedFilter : (Availability<Marker>) -> Boolean {
      * Lets through only markers whose availability is not locked.
      */
     override fun invoke(available: Availability<Marker>): Boolean =
-        !available.isLocked()
+        !available.isHandled
 }

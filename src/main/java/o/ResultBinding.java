@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link ResultAdapter} writes.
+ */
+public final class ResultBinding {
+}
