@@ -1,11 +1,14 @@
 package app;
 
-import shared.Counter;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import o.CipherState;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import o.Reflector;
 
-final class AssessmentEncoder implements RecordEncoder {
+final class AssessmentEncoder implements com.google.firebase.encoders.ObjectEncoder {
     private static char[] encodedChars;
     private static final byte[] nameBytes = {};
     private static final int nameSeed;
@@ -17,7 +20,7 @@ final class AssessmentEncoder implements RecordEncoder {
     static final AssessmentEncoder INSTANCE;
 
     @Override
-    public final void read(Object value, Object target) throws IOException {
+    public final void encode(Object value, Object target) throws IOException {
         int step = callState + 125;
         callStep = step % 128;
         // Both branches end in an exception.
@@ -25,7 +28,7 @@ final class AssessmentEncoder implements RecordEncoder {
             case 29:
                 try {
                     Assessment assessment = (Assessment) value;
-                    EncodingContext context = (EncodingContext) target;
+                    ObjectEncoderContext context = (ObjectEncoderContext) target;
                 } catch (Exception e) {
                     throw e;
                 }
@@ -38,7 +41,7 @@ final class AssessmentEncoder implements RecordEncoder {
             default:
                 {
                     Assessment assessment = (Assessment) value;
-                    EncodingContext context = (EncodingContext) target;
+                    ObjectEncoderContext context = (ObjectEncoderContext) target;
                     throw null;
                 }
         }
@@ -60,18 +63,18 @@ final class AssessmentEncoder implements RecordEncoder {
         Object[] decoded = new Object[1];
         decodeString(true, flags, params, decoded);
         // The built field descriptors are not kept.
-        FieldSpec.Builder firstField = FieldSpec.builder(((String) decoded[0]).intern());
-        ProtoTag firstTag = new ProtoTag();
-        firstTag.setNumber(1);
-        firstField.read(firstTag.read()).build();
-        FieldSpec.Builder stagesField = FieldSpec.builder("stages");
-        ProtoTag stagesTag = new ProtoTag();
-        stagesTag.setNumber(2);
-        stagesField.read(stagesTag.read()).build();
-        FieldSpec.Builder benchmarkField = FieldSpec.builder("runMiniBenchmark");
-        ProtoTag benchmarkTag = new ProtoTag();
-        benchmarkTag.setNumber(3);
-        benchmarkField.read(benchmarkTag.read()).build();
+        FieldDescriptor.Builder firstField = FieldDescriptor.builder(((String) decoded[0]).intern());
+        AtProtobuf firstTag = new AtProtobuf();
+        firstTag.tag(1);
+        firstField.withProperty(firstTag.build()).build();
+        FieldDescriptor.Builder stagesField = FieldDescriptor.builder("stages");
+        AtProtobuf stagesTag = new AtProtobuf();
+        stagesTag.tag(2);
+        stagesField.withProperty(stagesTag.build()).build();
+        FieldDescriptor.Builder benchmarkField = FieldDescriptor.builder("runMiniBenchmark");
+        AtProtobuf benchmarkTag = new AtProtobuf();
+        benchmarkTag.tag(3);
+        benchmarkField.withProperty(benchmarkTag.build()).build();
         int i = callStep + 121;
         callState = i % 128;
         if (i % 2 != 0) {}
@@ -80,7 +83,7 @@ final class AssessmentEncoder implements RecordEncoder {
     // Rebuilds a string from encodedChars using the offset, length, shift and rotation in params.
     private static void decodeString(boolean reverse, byte[] flags, int[] params, Object[] out) {
         try {
-            Counter cursor = new Counter();
+            CipherState cursor = new CipherState();
             int offset = params[0];
             int length = params[1];
             int shift = params[2];

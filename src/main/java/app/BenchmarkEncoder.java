@@ -1,14 +1,17 @@
 package app;
 
-import o.MRTDData;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import o.CipherState;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import o.ReflectionCache;
 
 /**
- * Encoder for BenchmarkRecord values whose read method never returns normally.
+ * Encoder for BenchmarkRecord values whose encode method never returns normally.
  */
-final class BenchmarkEncoder implements ValueEncoder {
+final class BenchmarkEncoder implements com.google.firebase.encoders.ObjectEncoder {
   private static long stringKey;
   private static int decodeSeed = 0;
   private static int decodeState = 1;
@@ -25,19 +28,19 @@ final class BenchmarkEncoder implements ValueEncoder {
     char[] encoded = {'\u8fcc', '\u7ba7', '\u8fa2', '\udd1a', '\uefbc', '\ua269', '\ub0b1', '\u4440'};
     Object[] decoded = new Object[1];
     decode(encoded, 0, decoded);
-    FieldKey.Builder firstField = FieldKey.builder(((String) decoded[0]).intern());
-    TextMetaData firstTag = new TextMetaData();
+    FieldDescriptor.Builder firstField = FieldDescriptor.builder(((String) decoded[0]).intern());
+    AtProtobuf firstTag = new AtProtobuf();
     // The tags 1, 2 and 3 follow the order in which the three fields are declared here.
-    firstTag.write(1);
-    firstField.read(firstTag.build()).build();
-    FieldKey.Builder stagesField = FieldKey.builder("stages");
-    TextMetaData stagesTag = new TextMetaData();
-    stagesTag.write(2);
-    stagesField.read(stagesTag.build()).build();
-    FieldKey.Builder benchmarkField = FieldKey.builder("runMiniBenchmark");
-    TextMetaData benchmarkTag = new TextMetaData();
-    benchmarkTag.write(3);
-    benchmarkField.read(benchmarkTag.build()).build();
+    firstTag.tag(1);
+    firstField.withProperty(firstTag.build()).build();
+    FieldDescriptor.Builder stagesField = FieldDescriptor.builder("stages");
+    AtProtobuf stagesTag = new AtProtobuf();
+    stagesTag.tag(2);
+    stagesField.withProperty(stagesTag.build()).build();
+    FieldDescriptor.Builder benchmarkField = FieldDescriptor.builder("runMiniBenchmark");
+    AtProtobuf benchmarkTag = new AtProtobuf();
+    benchmarkTag.tag(3);
+    benchmarkField.withProperty(benchmarkTag.build()).build();
     // Opaque branch: one path dereferences null on purpose.
     int next = branchSeed + 123;
     // branchSeed is private and never assigned in this class, so next is always 123. Since 123 % 2
@@ -59,7 +62,7 @@ final class BenchmarkEncoder implements ValueEncoder {
   private BenchmarkEncoder() {}
 
   @Override
-  public final void read(Object value, Object output) throws IOException {
+  public final void encode(Object value, Object output) throws IOException {
     // Both branches end in a NullPointerException.
     int next = branchSeed + 27;
     // With branchSeed at 0, next is 27, which is odd, so the default branch always runs. Wrong
@@ -69,7 +72,7 @@ final class BenchmarkEncoder implements ValueEncoder {
       case 0:
         {
           BenchmarkRecord entry = (BenchmarkRecord) value;
-          EncoderOutput sink = (EncoderOutput) output;
+          ObjectEncoderContext sink = (ObjectEncoderContext) output;
           try {
             int length = ((Object[]) null).length;
             throw null;
@@ -80,7 +83,7 @@ final class BenchmarkEncoder implements ValueEncoder {
       default:
         try {
           BenchmarkRecord entry = (BenchmarkRecord) value;
-          EncoderOutput sink = (EncoderOutput) output;
+          ObjectEncoderContext sink = (ObjectEncoderContext) output;
           throw null;
         } catch (Exception e) {
           throw e;
@@ -91,10 +94,10 @@ final class BenchmarkEncoder implements ValueEncoder {
   // Decodes an obfuscated string and stores it in out[0].
   private static void decode(char[] encoded, int start, Object[] out) {
     try {
-      MRTDData cursor = new MRTDData();
+      CipherState cursor = new CipherState();
       // The first four unscrambled chars act as a header. Each later char is XORed with header
       // char position % 4, so position 6 mixes with chars[2].
-      char[] chars = MRTDData.unscramble(stringKey ^ 0xc2633718d77256e4L, encoded, start);
+      char[] chars = CipherState.unscramble(stringKey ^ 0xc2633718d77256e4L, encoded, start);
       // Starting at 4 leaves the header chars unchanged for the XOR above.
       cursor.position = 4;
       try {

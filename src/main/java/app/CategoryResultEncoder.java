@@ -1,37 +1,40 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class CategoryResultEncoder implements ValueEncoder {
+final class CategoryResultEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final CategoryResultEncoder INSTANCE = new CategoryResultEncoder();
-    private static final EncodedField LABEL_COUNT;
-    private static final EncodedField CLASSIFICATION_CONFIDENCE;
-    private static final EncodedField TRACKING_ID;
-    private static final EncodedField CATEGORY;
+    private static final FieldDescriptor LABEL_COUNT;
+    private static final FieldDescriptor CLASSIFICATION_CONFIDENCE;
+    private static final FieldDescriptor TRACKING_ID;
+    private static final FieldDescriptor CATEGORY;
 
     static {
-        EncodedField.Builder categoryField = EncodedField.builder("category");
-        ProtobufTagBuilder categoryTag = new ProtobufTagBuilder();
-        categoryTag.setTag(1);
+        FieldDescriptor.Builder categoryField = FieldDescriptor.builder("category");
+        AtProtobuf categoryTag = new AtProtobuf();
+        categoryTag.tag(1);
         CATEGORY = categoryField.withProperty(categoryTag.build()).build();
-        EncodedField.Builder confidenceField = EncodedField.builder("classificationConfidence");
-        ProtobufTagBuilder confidenceTag = new ProtobufTagBuilder();
-        confidenceTag.setTag(2);
+        FieldDescriptor.Builder confidenceField = FieldDescriptor.builder("classificationConfidence");
+        AtProtobuf confidenceTag = new AtProtobuf();
+        confidenceTag.tag(2);
         CLASSIFICATION_CONFIDENCE = confidenceField.withProperty(confidenceTag.build()).build();
-        EncodedField.Builder trackingIdField = EncodedField.builder("trackingId");
-        ProtobufTagBuilder trackingIdTag = new ProtobufTagBuilder();
-        trackingIdTag.setTag(3);
+        FieldDescriptor.Builder trackingIdField = FieldDescriptor.builder("trackingId");
+        AtProtobuf trackingIdTag = new AtProtobuf();
+        trackingIdTag.tag(3);
         TRACKING_ID = trackingIdField.withProperty(trackingIdTag.build()).build();
-        EncodedField.Builder labelCountField = EncodedField.builder("labelCount");
-        ProtobufTagBuilder labelCountTag = new ProtobufTagBuilder();
-        labelCountTag.setTag(4);
+        FieldDescriptor.Builder labelCountField = FieldDescriptor.builder("labelCount");
+        AtProtobuf labelCountTag = new AtProtobuf();
+        labelCountTag.tag(4);
         LABEL_COUNT = labelCountField.withProperty(labelCountTag.build()).build();
     }
 
-    @Override // app.ValueEncoder
+    @Override // com.google.firebase.encoders.ObjectEncoder
     public final void encode(Object obj, Object obj2) throws IOException {
         CategoryResult result = (CategoryResult) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         context.add(CATEGORY, result.getCategory());
         context.add(CLASSIFICATION_CONFIDENCE, result.getClassificationConfidence());
         context.add(TRACKING_ID, result.getTrackingId());

@@ -1,26 +1,30 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
+import o.TextRegistrar;
 
-final class DetectorErrorEncoder implements ValueEncoder {
+final class DetectorErrorEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final DetectorErrorEncoder INSTANCE = new DetectorErrorEncoder();
 
     static {
-        EncodedField.Builder detectorOptionsField = EncodedField.builder("detectorOptions");
-        FieldTagBuilder detectorOptionsTag = new FieldTagBuilder();
-        detectorOptionsTag.setTag(1);
+        FieldDescriptor.Builder detectorOptionsField = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf detectorOptionsTag = new AtProtobuf();
+        detectorOptionsTag.tag(1);
         detectorOptionsField.withProperty(detectorOptionsTag.build()).build();
-        EncodedField.Builder errorCodeField = EncodedField.builder("errorCode");
-        FieldTagBuilder errorCodeTag = new FieldTagBuilder();
-        errorCodeTag.setTag(2);
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(2);
         errorCodeField.withProperty(errorCodeTag.build()).build();
     }
 
-    @Override // app.ValueEncoder
+    @Override // com.google.firebase.encoders.ObjectEncoder
     public final void encode(Object obj, Object obj2) throws IOException {
         // The casts check the argument types before failing.
         TextRegistrar registrar = (TextRegistrar) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 

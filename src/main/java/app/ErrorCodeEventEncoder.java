@@ -1,10 +1,15 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
+import o.DecryptionState;
+import o.ErrorCodeEvent;
 import o.ReflectionCache;
 
-final class ErrorCodeEventEncoder implements ValueEncoder {
+final class ErrorCodeEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
     private static int cipherKey;
     private static final byte[] nameBytes = {};
     private static final int nameSeed;
@@ -13,8 +18,8 @@ final class ErrorCodeEventEncoder implements ValueEncoder {
     private static int callCounter;
     private static int callParity;
     static final ErrorCodeEventEncoder instance;
-    private static final FieldKey firstFieldKey;
-    private static final FieldKey errorCodeKey;
+    private static final FieldDescriptor firstFieldKey;
+    private static final FieldDescriptor errorCodeKey;
 
     static {
         nameSeed = 122;
@@ -27,13 +32,13 @@ final class ErrorCodeEventEncoder implements ValueEncoder {
         char[] encodedName = {};
         Object[] decoded = new Object[1];
         decodeString(false, 2, encodedName, 8, 119, decoded);
-        FieldKey.Builder keyReader = FieldKey.builder(((String) decoded[0]).intern());
-        TagBuilder profile = new TagBuilder();
-        profile.setTag(1);
+        FieldDescriptor.Builder keyReader = FieldDescriptor.builder(((String) decoded[0]).intern());
+        AtProtobuf profile = new AtProtobuf();
+        profile.tag(1);
         firstFieldKey = keyReader.withProperty(profile.build()).build();
-        keyReader = FieldKey.builder("errorCode");
-        profile = new TagBuilder();
-        profile.setTag(2);
+        keyReader = FieldDescriptor.builder("errorCode");
+        profile = new AtProtobuf();
+        profile.tag(2);
         errorCodeKey = keyReader.withProperty(profile.build()).build();
         int step = callParity + 103;
         callCounter = step % 128;
@@ -53,7 +58,7 @@ final class ErrorCodeEventEncoder implements ValueEncoder {
             throw e;
         }
         ErrorCodeEvent event = (ErrorCodeEvent) value;
-        EncodingContext context = (EncodingContext) target;
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         throw null;
     }
 
@@ -62,7 +67,7 @@ final class ErrorCodeEventEncoder implements ValueEncoder {
     private static void decodeString(boolean reverse, int rotation, char[] encoded, int length, int offset,
             Object[] out) {
         try {
-            RotationCipherState state = new RotationCipherState();
+            DecryptionState state = new DecryptionState();
             char[] chars = new char[length];
             state.index = 0;
             Throwable failure;

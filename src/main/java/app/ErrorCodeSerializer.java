@@ -1,16 +1,20 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
+import o.ErrorCodeMessage;
 
-final class ErrorCodeSerializer implements ValueEncoder {
+final class ErrorCodeSerializer implements com.google.firebase.encoders.ObjectEncoder {
     static final ErrorCodeSerializer INSTANCE = new ErrorCodeSerializer();
 
     // Builds the "errorCode" field descriptor with tag 1; the result is not kept.
     static {
-        FieldInfo.Builder errorCodeField = FieldInfo.builder("errorCode");
-        FieldTagBuilder tagBuilder = new FieldTagBuilder();
-        tagBuilder.setTag(1);
-        errorCodeField.addProperty(tagBuilder.build()).build();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf tagBuilder = new AtProtobuf();
+        tagBuilder.tag(1);
+        errorCodeField.withProperty(tagBuilder.build()).build();
     }
 
     private ErrorCodeSerializer() {
@@ -19,7 +23,7 @@ final class ErrorCodeSerializer implements ValueEncoder {
     @Override
     public void encode(Object value, Object context) throws IOException {
         ErrorCodeMessage message = (ErrorCodeMessage) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         // Encoding is not supported here and always fails.
         throw null;
     }

@@ -1,63 +1,67 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
+import o.InferenceEvent;
 
-final class EventCodec implements ValueEncoder {
+final class EventCodec implements com.google.firebase.encoders.ObjectEncoder {
 
     static final EventCodec INSTANCE = new EventCodec();
-    private static final FieldSpec errorCodeDescriptor;
-    private static final FieldSpec isColdCallDescriptor;
-    private static final FieldSpec imageInfoDescriptor;
-    private static final FieldSpec optionsDescriptor;
+    private static final FieldDescriptor errorCodeDescriptor;
+    private static final FieldDescriptor isColdCallDescriptor;
+    private static final FieldDescriptor imageInfoDescriptor;
+    private static final FieldDescriptor optionsDescriptor;
 
     static {
-        final FieldSpec.Builder builder = FieldSpec
+        final FieldDescriptor.Builder builder = FieldDescriptor
                 .builder(
                         "errorCode");
-        ProtoTagBuilder tagBuilder;
+        AtProtobuf tagBuilder;
         {
-            final ProtoTagBuilder tags = new ProtoTagBuilder();
-            tags.setTag(1);
+            final AtProtobuf tags = new AtProtobuf();
+            tags.tag(1);
             tagBuilder = tags;
         }
-        errorCodeDescriptor = builder.withProperty(tagBuilder.build()).create();
-        final FieldSpec.Builder builder2 = FieldSpec
+        errorCodeDescriptor = builder.withProperty(tagBuilder.build()).build();
+        final FieldDescriptor.Builder builder2 = FieldDescriptor
                 .builder(
                         "isColdCall");
-        ProtoTagBuilder tagBuilder2;
+        AtProtobuf tagBuilder2;
         {
-            final ProtoTagBuilder tags2 = new ProtoTagBuilder();
-            tags2.setTag(2);
+            final AtProtobuf tags2 = new AtProtobuf();
+            tags2.tag(2);
             tagBuilder2 = tags2;
         }
-        isColdCallDescriptor = builder2.withProperty(tagBuilder2.build()).create();
-        final FieldSpec.Builder builder3 = FieldSpec
+        isColdCallDescriptor = builder2.withProperty(tagBuilder2.build()).build();
+        final FieldDescriptor.Builder builder3 = FieldDescriptor
                 .builder(
                         "imageInfo");
-        ProtoTagBuilder tagBuilder3;
+        AtProtobuf tagBuilder3;
         {
-            final ProtoTagBuilder tags3 = new ProtoTagBuilder();
-            tags3.setTag(3);
+            final AtProtobuf tags3 = new AtProtobuf();
+            tags3.tag(3);
             tagBuilder3 = tags3;
         }
-        imageInfoDescriptor = builder3.withProperty(tagBuilder3.build()).create();
-        final FieldSpec.Builder builder4 = FieldSpec
+        imageInfoDescriptor = builder3.withProperty(tagBuilder3.build()).build();
+        final FieldDescriptor.Builder builder4 = FieldDescriptor
                 .builder(
                         "options");
-        ProtoTagBuilder tagBuilder4;
+        AtProtobuf tagBuilder4;
         {
-            final ProtoTagBuilder tags4 = new ProtoTagBuilder();
-            tags4.setTag(4);
+            final AtProtobuf tags4 = new AtProtobuf();
+            tags4.tag(4);
             tagBuilder4 = tags4;
         }
-        optionsDescriptor = builder4.withProperty(tagBuilder4.build()).create();
+        optionsDescriptor = builder4.withProperty(tagBuilder4.build()).build();
     }
 
     @Override
     public final void encode(final Object value, final Object target)
             throws IOException {
         final InferenceEvent event = (InferenceEvent) value;
-        final EncoderContext context = (EncoderContext) target;
+        final ObjectEncoderContext context = (ObjectEncoderContext) target;
         throw null;
     }
 

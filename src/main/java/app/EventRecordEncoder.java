@@ -1,22 +1,25 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class EventRecordEncoder implements ValueEncoder {
+final class EventRecordEncoder implements com.google.firebase.encoders.ObjectEncoder {
    static final EventRecordEncoder INSTANCE = new EventRecordEncoder();
 
    // Builds the field descriptors with their protobuf tags.
    static {
-      FieldInfo.Builder optionsField = FieldInfo.builder("options");
-      ProtoTagBuilder optionsTag = new ProtoTagBuilder();
+      FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
+      AtProtobuf optionsTag = new AtProtobuf();
       optionsTag.tag(1);
       optionsField.withProperty(optionsTag.build()).build();
-      FieldInfo.Builder eventTypeField = FieldInfo.builder("eventType");
-      ProtoTagBuilder eventTypeTag = new ProtoTagBuilder();
+      FieldDescriptor.Builder eventTypeField = FieldDescriptor.builder("eventType");
+      AtProtobuf eventTypeTag = new AtProtobuf();
       eventTypeTag.tag(2);
       eventTypeField.withProperty(eventTypeTag.build()).build();
-      FieldInfo.Builder errorCodeField = FieldInfo.builder("errorCode");
-      ProtoTagBuilder errorCodeTag = new ProtoTagBuilder();
+      FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+      AtProtobuf errorCodeTag = new AtProtobuf();
       errorCodeTag.tag(3);
       errorCodeField.withProperty(errorCodeTag.build()).build();
    }
@@ -24,7 +27,7 @@ final class EventRecordEncoder implements ValueEncoder {
    @Override
    public final void encode(Object value, Object context) throws IOException {
       EventRecord record = (EventRecord) value;
-      EncoderContext encoderContext = (EncoderContext) context;
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
       throw null;
    }
 

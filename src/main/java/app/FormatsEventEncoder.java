@@ -1,26 +1,29 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class FormatsEventEncoder implements ValueEncoder {
-   private static final FieldSpec durationMs;
-   private static final FieldSpec errorCode;
+final class FormatsEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
+   private static final FieldDescriptor durationMs;
+   private static final FieldDescriptor errorCode;
    static final FormatsEventEncoder INSTANCE = new FormatsEventEncoder();
-   private static final FieldSpec supportedFormats;
+   private static final FieldDescriptor supportedFormats;
 
    static {
-      FieldSpec.Builder builder = FieldSpec.builder("supportedFormats");
-      ToFaceAlignmentMapper mapper = new ToFaceAlignmentMapper();
+      FieldDescriptor.Builder builder = FieldDescriptor.builder("supportedFormats");
+      AtProtobuf mapper = new AtProtobuf();
       mapper.tag(1);
-      supportedFormats = builder.property(mapper.build()).build();
-      builder = FieldSpec.builder("durationMs");
-      mapper = new ToFaceAlignmentMapper();
+      supportedFormats = builder.withProperty(mapper.build()).build();
+      builder = FieldDescriptor.builder("durationMs");
+      mapper = new AtProtobuf();
       mapper.tag(2);
-      durationMs = builder.property(mapper.build()).build();
-      builder = FieldSpec.builder("errorCode");
-      mapper = new ToFaceAlignmentMapper();
+      durationMs = builder.withProperty(mapper.build()).build();
+      builder = FieldDescriptor.builder("errorCode");
+      mapper = new AtProtobuf();
       mapper.tag(3);
-      errorCode = builder.property(mapper.build()).build();
+      errorCode = builder.withProperty(mapper.build()).build();
    }
 
    private FormatsEventEncoder() {
@@ -29,7 +32,7 @@ final class FormatsEventEncoder implements ValueEncoder {
    @Override
    public final void encode(Object value, Object context) throws IOException {
       FormatsEvent event = (FormatsEvent)value;
-      EncoderContext encoderContext = (EncoderContext)context;
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
       throw null;
    }
 }

@@ -1,14 +1,17 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class IdentifiedLanguagesEncoder implements ValueEncoder {
+final class IdentifiedLanguagesEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final IdentifiedLanguagesEncoder INSTANCE = new IdentifiedLanguagesEncoder();
-    private static final FieldSpec languages;
+    private static final FieldDescriptor languages;
 
     static {
-        FieldSpec.Builder builder = FieldSpec.builder("identifiedLanguages");
-        ProtoFieldTag fieldTag = new ProtoFieldTag();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("identifiedLanguages");
+        AtProtobuf fieldTag = new AtProtobuf();
         fieldTag.tag(1);
         languages = builder.withProperty(fieldTag.build()).build();
     }
@@ -16,7 +19,7 @@ final class IdentifiedLanguagesEncoder implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         LanguagesResult result = (LanguagesResult) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 

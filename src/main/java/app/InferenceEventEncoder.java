@@ -1,11 +1,15 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
+import o.InferenceEvent;
 import o.PairCipherState;
 import o.ReflectionCache;
 
-final class InferenceEventEncoder implements ValueEncoder {
+final class InferenceEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
     private static char encodedGridSize;
     private static char[] encodedAlphabet;
     private static final byte[] nameBytes = {};
@@ -15,8 +19,8 @@ final class InferenceEventEncoder implements ValueEncoder {
     private static int callCounter;
     private static int callParity;
     static final InferenceEventEncoder instance;
-    private static final FieldKey firstFieldKey;
-    private static final FieldKey inferenceCommonLogEventKey;
+    private static final FieldDescriptor firstFieldKey;
+    private static final FieldDescriptor inferenceCommonLogEventKey;
 
     static {
         nameSeed = 192;
@@ -29,13 +33,13 @@ final class InferenceEventEncoder implements ValueEncoder {
         char[] encodedName = {};
         Object[] decoded = new Object[1];
         decodeString((byte) 123, 8, encodedName, decoded);
-        FieldKey.Builder keyReader = FieldKey.builder(((String) decoded[0]).intern());
-        TagBuilder profile = new TagBuilder();
-        profile.setTag(1);
+        FieldDescriptor.Builder keyReader = FieldDescriptor.builder(((String) decoded[0]).intern());
+        AtProtobuf profile = new AtProtobuf();
+        profile.tag(1);
         firstFieldKey = keyReader.withProperty(profile.build()).build();
-        keyReader = FieldKey.builder("inferenceCommonLogEvent");
-        profile = new TagBuilder();
-        profile.setTag(2);
+        keyReader = FieldDescriptor.builder("inferenceCommonLogEvent");
+        profile = new AtProtobuf();
+        profile.tag(2);
         inferenceCommonLogEventKey = keyReader.withProperty(profile.build()).build();
         int step = callCounter + 89;
         callParity = step % 128;
@@ -72,7 +76,7 @@ final class InferenceEventEncoder implements ValueEncoder {
             throw e;
         }
         InferenceEvent event = (InferenceEvent) value;
-        EncodingContext context = (EncodingContext) target;
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         throw null;
     }
 

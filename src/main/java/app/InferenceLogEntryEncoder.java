@@ -1,23 +1,26 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class InferenceLogEntryEncoder implements ValueEncoder {
+final class InferenceLogEntryEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final InferenceLogEntryEncoder INSTANCE;
 
     static {
         InferenceLogEntryEncoder encoder = new InferenceLogEntryEncoder();
         INSTANCE = encoder;
-        FieldInfo.Builder builder = FieldInfo.builder("inferenceCommonLogEvent");
-        TagBuilder tag = new TagBuilder();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf tag = new AtProtobuf();
         tag.tag(1);
         builder.withProperty(tag.build()).build();
-        FieldInfo.Builder builder2 = FieldInfo.builder("options");
-        TagBuilder tag2 = new TagBuilder();
+        FieldDescriptor.Builder builder2 = FieldDescriptor.builder("options");
+        AtProtobuf tag2 = new AtProtobuf();
         tag2.tag(2);
         builder2.withProperty(tag2.build()).build();
-        FieldInfo.Builder builder3 = FieldInfo.builder("imageInfo");
-        TagBuilder tag3 = new TagBuilder();
+        FieldDescriptor.Builder builder3 = FieldDescriptor.builder("imageInfo");
+        AtProtobuf tag3 = new AtProtobuf();
         tag3.tag(3);
         builder3.withProperty(tag3.build()).build();
     }
@@ -28,7 +31,7 @@ final class InferenceLogEntryEncoder implements ValueEncoder {
     @Override
     public final void encode(Object value, Object target) throws IOException {
         InferenceLogEntry entry = (InferenceLogEntry) value;
-        EncoderContext context = (EncoderContext) target;
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         throw null;
     }
 }

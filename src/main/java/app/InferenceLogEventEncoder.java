@@ -1,25 +1,29 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
+import o.InferenceLogEvent;
 
-final class InferenceLogEventEncoder implements ValueEncoder {
+final class InferenceLogEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final InferenceLogEventEncoder INSTANCE = new InferenceLogEventEncoder();
-    private static final FieldSpec inferenceCommonLogEvent;
-    private static final FieldSpec imageInfo;
-    private static final FieldSpec options;
+    private static final FieldDescriptor inferenceCommonLogEvent;
+    private static final FieldDescriptor imageInfo;
+    private static final FieldDescriptor options;
 
     // Field descriptors carrying protobuf tags 1 to 3.
     static {
-        FieldSpec.Builder inferenceCommonLogEventBuilder = FieldSpec.builder("inferenceCommonLogEvent");
-        ProtoTagBuilder protoTagBuilder = new ProtoTagBuilder();
+        FieldDescriptor.Builder inferenceCommonLogEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf protoTagBuilder = new AtProtobuf();
         protoTagBuilder.tag(1);
         inferenceCommonLogEvent = inferenceCommonLogEventBuilder.withProperty(protoTagBuilder.build()).build();
-        FieldSpec.Builder optionsBuilder = FieldSpec.builder("options");
-        ProtoTagBuilder protoTagBuilder2 = new ProtoTagBuilder();
+        FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+        AtProtobuf protoTagBuilder2 = new AtProtobuf();
         protoTagBuilder2.tag(2);
         options = optionsBuilder.withProperty(protoTagBuilder2.build()).build();
-        FieldSpec.Builder imageInfoBuilder = FieldSpec.builder("imageInfo");
-        ProtoTagBuilder protoTagBuilder3 = new ProtoTagBuilder();
+        FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf protoTagBuilder3 = new AtProtobuf();
         protoTagBuilder3.tag(3);
         imageInfo = imageInfoBuilder.withProperty(protoTagBuilder3.build()).build();
     }
@@ -27,21 +31,21 @@ final class InferenceLogEventEncoder implements ValueEncoder {
     private InferenceLogEventEncoder() {
     }
 
-    @Override // app.ValueEncoder
+    @Override // com.google.firebase.encoders.ObjectEncoder
     public final void encode(Object value, Object target) throws IOException {
         InferenceLogEvent event = (InferenceLogEvent) value;
-        EncoderContext encoderContext = (EncoderContext) target;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) target;
         throw null;
     }
 
     static {
-        FieldInfo.Builder eventBuilder = FieldInfo.builder("inferenceCommonLogEvent");
-        FieldTagBuilder eventTag = new FieldTagBuilder();
-        eventTag.setTag(1);
+        FieldDescriptor.Builder eventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf eventTag = new AtProtobuf();
+        eventTag.tag(1);
         eventBuilder.withProperty(eventTag.build()).build();
-        FieldInfo.Builder imageInfoBuilder = FieldInfo.builder("imageInfo");
-        FieldTagBuilder imageInfoTag = new FieldTagBuilder();
-        imageInfoTag.setTag(2);
+        FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(2);
         imageInfoBuilder.withProperty(imageInfoTag.build()).build();
     }
 }

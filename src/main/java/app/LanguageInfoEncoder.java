@@ -1,8 +1,11 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class LanguageInfoEncoder implements ValueEncoder {
+final class LanguageInfoEncoder implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * The constructor is private, so this is the single shared instance.
      */
@@ -14,16 +17,16 @@ final class LanguageInfoEncoder implements ValueEncoder {
     static {
         // Runs once at class load and builds metadata for the "languageCode" field with text
         // metadata set to 1.
-        FieldInfo.Builder builder = FieldInfo.builder("languageCode");
-        TextMetaData metaData = new TextMetaData();
-        metaData.write(1);
-        builder.with(metaData.create()).build();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("languageCode");
+        AtProtobuf metaData = new AtProtobuf();
+        metaData.tag(1);
+        builder.withProperty(metaData.build()).build();
     }
 
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         LanguageInfo info = (LanguageInfo) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,32 +1,35 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class NavigationIconCodec implements ValueEncoder {
+final class NavigationIconCodec implements com.google.firebase.encoders.ObjectEncoder {
 
     static final NavigationIconCodec INSTANCE = new NavigationIconCodec();
 
-    private static final FieldSpec formatDescriptor;
+    private static final FieldDescriptor formatDescriptor;
 
     static {
-        final FieldSpec.Builder builder = FieldSpec
+        final FieldDescriptor.Builder builder = FieldDescriptor
                 .builder(
                         "format");
-        ProtoTagBuilder tagBuilder;
+        AtProtobuf tagBuilder;
         {
-            final ProtoTagBuilder tags = new ProtoTagBuilder();
-            tags.setTag(1);
+            final AtProtobuf tags = new AtProtobuf();
+            tags.tag(1);
             tagBuilder = tags;
         }
         formatDescriptor =
-                builder.withProperty(tagBuilder.build()).create();
+                builder.withProperty(tagBuilder.build()).build();
     }
 
     @Override
     public final void encode(final Object value, final Object target)
             throws IOException {
         final FormatRecord record = (FormatRecord) value;
-        final EncoderContext context = (EncoderContext) target;
+        final ObjectEncoderContext context = (ObjectEncoderContext) target;
         throw null;
     }
 

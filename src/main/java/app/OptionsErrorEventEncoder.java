@@ -1,18 +1,22 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
+import o.OptionsErrorEvent;
 
-final class OptionsErrorEventEncoder implements ValueEncoder {
+final class OptionsErrorEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final OptionsErrorEventEncoder INSTANCE = new OptionsErrorEventEncoder();
 
     // Field descriptors: "options" with tag 1, "errorCode" with tag 2
     static {
         FieldDescriptor.Builder optionsName = FieldDescriptor.builder("options");
-        TagBuilder optionsProvider = new TagBuilder();
+        AtProtobuf optionsProvider = new AtProtobuf();
         optionsProvider.tag(1);
         optionsName.withProperty(optionsProvider.build()).build();
         FieldDescriptor.Builder errorCodeName = FieldDescriptor.builder("errorCode");
-        TagBuilder errorCodeProvider = new TagBuilder();
+        AtProtobuf errorCodeProvider = new AtProtobuf();
         errorCodeProvider.tag(2);
         errorCodeName.withProperty(errorCodeProvider.build()).build();
     }
@@ -23,7 +27,7 @@ final class OptionsErrorEventEncoder implements ValueEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         OptionsErrorEvent event = (OptionsErrorEvent) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         // Encoding is not implemented; always fails with a NullPointerException
         throw null;
     }

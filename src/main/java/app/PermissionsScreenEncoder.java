@@ -1,31 +1,34 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class PermissionsScreenEncoder implements ValueEncoder {
-   private static final FieldSpec callingSource;
-   private static final FieldSpec durationMs;
-   private static final FieldSpec errorCode;
+final class PermissionsScreenEncoder implements com.google.firebase.encoders.ObjectEncoder {
+   private static final FieldDescriptor callingSource;
+   private static final FieldDescriptor durationMs;
+   private static final FieldDescriptor errorCode;
    static final PermissionsScreenEncoder INSTANCE = new PermissionsScreenEncoder();
-   private static final FieldSpec supportedFormats;
+   private static final FieldDescriptor supportedFormats;
 
    static {
-      FieldSpec.Builder builder = FieldSpec.builder("callingSource");
-      ToFaceAlignmentMapper mapper = new ToFaceAlignmentMapper();
+      FieldDescriptor.Builder builder = FieldDescriptor.builder("callingSource");
+      AtProtobuf mapper = new AtProtobuf();
       mapper.tag(1);
-      callingSource = builder.property(mapper.build()).build();
-      builder = FieldSpec.builder("supportedFormats");
-      mapper = new ToFaceAlignmentMapper();
+      callingSource = builder.withProperty(mapper.build()).build();
+      builder = FieldDescriptor.builder("supportedFormats");
+      mapper = new AtProtobuf();
       mapper.tag(2);
-      supportedFormats = builder.property(mapper.build()).build();
-      builder = FieldSpec.builder("durationMs");
-      mapper = new ToFaceAlignmentMapper();
+      supportedFormats = builder.withProperty(mapper.build()).build();
+      builder = FieldDescriptor.builder("durationMs");
+      mapper = new AtProtobuf();
       mapper.tag(3);
-      durationMs = builder.property(mapper.build()).build();
-      builder = FieldSpec.builder("errorCode");
-      mapper = new ToFaceAlignmentMapper();
+      durationMs = builder.withProperty(mapper.build()).build();
+      builder = FieldDescriptor.builder("errorCode");
+      mapper = new AtProtobuf();
       mapper.tag(4);
-      errorCode = builder.property(mapper.build()).build();
+      errorCode = builder.withProperty(mapper.build()).build();
    }
 
    private PermissionsScreenEncoder() {
@@ -34,7 +37,7 @@ final class PermissionsScreenEncoder implements ValueEncoder {
    @Override
    public final void encode(Object value, Object context) throws IOException {
       PermissionsScreenCompanion companion = (PermissionsScreenCompanion)value;
-      EncoderContext encoderContext = (EncoderContext)context;
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext)context;
       throw null;
    }
 }

@@ -1,21 +1,25 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
+import o.ReservedPlaceholder;
 
 /**
  * Encodes a ReservedPlaceholder, whose only field is errorCode under tag 1.
  */
-final class ReservedPlaceholderEncoder implements ValueEncoder {
+final class ReservedPlaceholderEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
   static final ReservedPlaceholderEncoder INSTANCE = new ReservedPlaceholderEncoder();
 
-  private static final FieldSchema errorCodeField;
+  private static final FieldDescriptor errorCodeField;
 
   static {
-    FieldSchema.Builder errorCodeBuilder = FieldSchema.builder("errorCode");
-    ToFaceAlignmentMapper errorCodeMapper = new ToFaceAlignmentMapper();
-    errorCodeMapper.setTag(1);
-    errorCodeField = errorCodeBuilder.withProperty(errorCodeMapper.toProperty()).build();
+    FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+    AtProtobuf errorCodeMapper = new AtProtobuf();
+    errorCodeMapper.tag(1);
+    errorCodeField = errorCodeBuilder.withProperty(errorCodeMapper.build()).build();
   }
 
   private ReservedPlaceholderEncoder() {
@@ -25,7 +29,7 @@ final class ReservedPlaceholderEncoder implements ValueEncoder {
   public final void encode(Object value, Object output) throws IOException {
     // The casts reject any value or output of another type with ClassCastException.
     ReservedPlaceholder placeholder = (ReservedPlaceholder) value;
-    EncoderContext context = (EncoderContext) output;
+    ObjectEncoderContext context = (ObjectEncoderContext) output;
     throw null;
   }
 }

@@ -1,17 +1,20 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ResponseMarshaller implements ValueEncoder {
+final class ResponseMarshaller implements com.google.firebase.encoders.ObjectEncoder {
     static final ResponseMarshaller INSTANCE = new ResponseMarshaller();
 
     static {
-        FieldSpec.Builder resultField = FieldSpec.builder("result");
-        ProtoTag resultTag = new ProtoTag();
+        FieldDescriptor.Builder resultField = FieldDescriptor.builder("result");
+        AtProtobuf resultTag = new AtProtobuf();
         resultTag.tag(1);
         resultField.withProperty(resultTag.build()).build();
-        FieldSpec.Builder secondField = FieldSpec.builder("");
-        ProtoTag secondTag = new ProtoTag();
+        FieldDescriptor.Builder secondField = FieldDescriptor.builder("");
+        AtProtobuf secondTag = new AtProtobuf();
         secondTag.tag(2);
         secondField.withProperty(secondTag.build()).build();
     }
@@ -22,7 +25,7 @@ final class ResponseMarshaller implements ValueEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         ResultMessage message = (ResultMessage) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

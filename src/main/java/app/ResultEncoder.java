@@ -1,8 +1,11 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ResultEncoder implements ValueEncoder {
+final class ResultEncoder implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * Stateless, so the single shared instance serves every caller.
      */
@@ -13,16 +16,16 @@ final class ResultEncoder implements ValueEncoder {
 
     static {
         // Declares the field names and their proto tags: errorCode 1, imageInfo 2, isColdCall 3.
-        FieldSpec.Builder errorCodeBuilder = FieldSpec.builder("errorCode");
-        ProtoTagBuilder option = new ProtoTagBuilder();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf option = new AtProtobuf();
         option.tag(1);
         errorCodeBuilder.withProperty(option.build()).build();
-        FieldSpec.Builder imageInfoBuilder = FieldSpec.builder("imageInfo");
-        ProtoTagBuilder option2 = new ProtoTagBuilder();
+        FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf option2 = new AtProtobuf();
         option2.tag(2);
         imageInfoBuilder.withProperty(option2.build()).build();
-        FieldSpec.Builder isColdCallBuilder = FieldSpec.builder("isColdCall");
-        ProtoTagBuilder option3 = new ProtoTagBuilder();
+        FieldDescriptor.Builder isColdCallBuilder = FieldDescriptor.builder("isColdCall");
+        AtProtobuf option3 = new AtProtobuf();
         option3.tag(3);
         isColdCallBuilder.withProperty(option3.build()).build();
     }
@@ -32,7 +35,7 @@ final class ResultEncoder implements ValueEncoder {
         // These casts run first, so a value or target of the wrong type throws ClassCastException
         // instead.
         CaptureResult result = (CaptureResult) value;
-        EncoderContext context = (EncoderContext) target;
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         // Encoding is not implemented; this always throws a NullPointerException.
         throw null;
     }

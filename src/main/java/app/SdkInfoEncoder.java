@@ -1,12 +1,15 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Stateless singleton that writes each SdkInfo property under its fixed tag number; callers share
  * INSTANCE.
  */
-final class SdkInfoEncoder implements ValueEncoder {
+final class SdkInfoEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final SdkInfoEncoder INSTANCE;
     private static final FieldDescriptor appId;
     private static final FieldDescriptor appVersion;
@@ -46,18 +49,18 @@ final class SdkInfoEncoder implements ValueEncoder {
 
     // Builds a field descriptor carrying the given tag number.
     private static FieldDescriptor field(final String name, final int tag) {
-        final FieldDescriptor.Builder builder = FieldDescriptor.of(name);
-        final TagBuilder tagBuilder = new TagBuilder();
-        tagBuilder.setTag(tag);
+        final FieldDescriptor.Builder builder = FieldDescriptor.builder(name);
+        final AtProtobuf tagBuilder = new AtProtobuf();
+        tagBuilder.tag(tag);
         return builder.withProperty(tagBuilder.build()).build();
     }
 
     @Override
     public final void encode(final Object o, final Object o2) throws IOException {
-        // o must be an SdkInfo and o2 an EncoderContext, otherwise the casts throw
+        // o must be an SdkInfo and o2 an ObjectEncoderContext, otherwise the casts throw
         // ClassCastException.
         final SdkInfo maximum = (SdkInfo)o;
-        final EncoderContext context = (EncoderContext)o2;
+        final ObjectEncoderContext context = (ObjectEncoderContext)o2;
         // Fields are added in tag order, 1 through 14, matching the static block. Keep both in
         // step when adding a field.
         context.add(SdkInfoEncoder.appId, maximum.getAppId());

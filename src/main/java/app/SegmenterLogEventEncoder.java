@@ -1,22 +1,25 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Singleton encoder for SegmenterLogEvent; callers use INSTANCE.
  */
-final class SegmenterLogEventEncoder implements ValueEncoder {
+final class SegmenterLogEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final SegmenterLogEventEncoder INSTANCE;
 
     static {
         INSTANCE = new SegmenterLogEventEncoder();
-        FieldDescriptor.Builder subjectSegmenterOptionsBuilder = FieldDescriptor.of("subjectSegmenterOptions");
-        TagBuilder subjectSegmenterOptionsTag = new TagBuilder();
-        subjectSegmenterOptionsTag.setTag(1);
+        FieldDescriptor.Builder subjectSegmenterOptionsBuilder = FieldDescriptor.builder("subjectSegmenterOptions");
+        AtProtobuf subjectSegmenterOptionsTag = new AtProtobuf();
+        subjectSegmenterOptionsTag.tag(1);
         subjectSegmenterOptionsBuilder.withProperty(subjectSegmenterOptionsTag.build()).build();
-        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.of("errorCode");
-        TagBuilder errorCodeTag = new TagBuilder();
-        errorCodeTag.setTag(2);
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(2);
         errorCodeBuilder.withProperty(errorCodeTag.build()).build();
     }
 
@@ -26,7 +29,7 @@ final class SegmenterLogEventEncoder implements ValueEncoder {
         // The casts run first, so arguments of the wrong type fail with ClassCastException before
         // the throw below.
         final SegmenterLogEvent value = (SegmenterLogEvent)o;
-        final EncoderContext context = (EncoderContext)o2;
+        final ObjectEncoderContext context = (ObjectEncoderContext)o2;
         throw null;
     }
 

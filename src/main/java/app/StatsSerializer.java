@@ -1,9 +1,12 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 final class StatsSerializer
-    implements Serializer
+    implements com.google.firebase.encoders.ObjectEncoder
 {
 
     /**
@@ -12,11 +15,11 @@ final class StatsSerializer
     static final StatsSerializer INSTANCE = new StatsSerializer();
 
     @Override
-    public final void serialize(Object obj, Object objectEncoderContext)
+    public final void encode(Object obj, Object objectEncoderContext)
         throws IOException
     {
         MessageKey messagekey = (MessageKey) obj;
-        ProtoWriter protowriter = (ProtoWriter) objectEncoderContext;
+        ObjectEncoderContext protowriter = (ObjectEncoderContext) objectEncoderContext;
         // Serializing always fails with a NullPointerException
         throw null;
     }
@@ -30,17 +33,17 @@ final class StatsSerializer
      */
     static 
     {
-        FieldSpec.Builder builder = FieldSpec.of("logEventKey");
-        TextMetaData tag1 = new TextMetaData();
-        tag1.setTag(1);
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("logEventKey");
+        AtProtobuf tag1 = new AtProtobuf();
+        tag1.tag(1);
         builder.withProperty(tag1.build()).build();
-        builder = FieldSpec.of("eventCount");
-        TextMetaData tag2 = new TextMetaData();
-        tag2.setTag(2);
+        builder = FieldDescriptor.builder("eventCount");
+        AtProtobuf tag2 = new AtProtobuf();
+        tag2.tag(2);
         builder.withProperty(tag2.build()).build();
-        builder = FieldSpec.of("inferenceDurationStats");
-        TextMetaData tag3 = new TextMetaData();
-        tag3.setTag(3);
+        builder = FieldDescriptor.builder("inferenceDurationStats");
+        AtProtobuf tag3 = new AtProtobuf();
+        tag3.tag(3);
         builder.withProperty(tag3.build()).build();
     }
 }

@@ -1,41 +1,44 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class StatusEncoder implements ValueEncoder {
+final class StatusEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
-    private static final FieldInfo ERROR_CODE;
-    private static final FieldInfo IMAGE_INFO;
-    private static final FieldInfo IS_COLD_CALL;
+    private static final FieldDescriptor ERROR_CODE;
+    private static final FieldDescriptor IMAGE_INFO;
+    private static final FieldDescriptor IS_COLD_CALL;
     static final StatusEncoder INSTANCE = new StatusEncoder();
-    private static final FieldInfo OPTIONS;
+    private static final FieldDescriptor OPTIONS;
 
     static {
-        FieldInfo.Builder errorCodeBuilder = FieldInfo.builder("errorCode");
-        TagBuilder errorCodeTag = new TagBuilder();
-        errorCodeTag.setTag(1);
-        ERROR_CODE = errorCodeBuilder.read(errorCodeTag.read()).build();
-        FieldInfo.Builder imageInfoBuilder = FieldInfo.builder("imageInfo");
-        TagBuilder imageInfoTag = new TagBuilder();
-        imageInfoTag.setTag(2);
-        IMAGE_INFO = imageInfoBuilder.read(imageInfoTag.read()).build();
-        FieldInfo.Builder isColdCallBuilder = FieldInfo.builder("isColdCall");
-        TagBuilder isColdCallTag = new TagBuilder();
-        isColdCallTag.setTag(3);
-        IS_COLD_CALL = isColdCallBuilder.read(isColdCallTag.read()).build();
-        FieldInfo.Builder optionsBuilder = FieldInfo.builder("options");
-        TagBuilder optionsTag = new TagBuilder();
-        optionsTag.setTag(4);
-        OPTIONS = optionsBuilder.read(optionsTag.read()).build();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(1);
+        ERROR_CODE = errorCodeBuilder.withProperty(errorCodeTag.build()).build();
+        FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(2);
+        IMAGE_INFO = imageInfoBuilder.withProperty(imageInfoTag.build()).build();
+        FieldDescriptor.Builder isColdCallBuilder = FieldDescriptor.builder("isColdCall");
+        AtProtobuf isColdCallTag = new AtProtobuf();
+        isColdCallTag.tag(3);
+        IS_COLD_CALL = isColdCallBuilder.withProperty(isColdCallTag.build()).build();
+        FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(4);
+        OPTIONS = optionsBuilder.withProperty(optionsTag.build()).build();
     }
 
     private StatusEncoder() {
     }
 
     @Override
-    public final void read(Object value, Object output) throws IOException {
+    public final void encode(Object value, Object output) throws IOException {
         Status status = (Status) value;
-        EncoderContext context = (EncoderContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

@@ -1,5 +1,8 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import o.MRTDData;
 import o.OnDeviceValidationTransformer;
 import java.lang.reflect.Method;
@@ -10,7 +13,7 @@ import o.DecoderState;
 import o.MethodCache;
 import o.ReflectionCache;
 
-public final class StringDecoder extends StringSource implements ValueEncoder {
+public final class StringDecoder extends StringSource implements com.google.firebase.encoders.ObjectEncoder {
   private static final byte[] encodedBytes;
   private static final int byteSalt;
 
@@ -818,25 +821,25 @@ public final class StringDecoder extends StringSource implements ValueEncoder {
       init();
       Object[] out = new Object[1];
       decodeString4(4, '\u3695', 0, out);
-      FieldSpec.Builder reader1 = FieldSpec.builder(((String) out[0]).intern());
-      TextMetaData meta1 = new TextMetaData();
-      meta1.setTag(1);
-      reader1.addProperty(meta1.build()).build();
+      FieldDescriptor.Builder reader1 = FieldDescriptor.builder(((String) out[0]).intern());
+      AtProtobuf meta1 = new AtProtobuf();
+      meta1.tag(1);
+      reader1.withProperty(meta1.build()).build();
 
-      FieldSpec.Builder reader2 = FieldSpec.builder("type");
-      TextMetaData meta2 = new TextMetaData();
-      meta2.setTag(2);
-      reader2.addProperty(meta2.build()).build();
+      FieldDescriptor.Builder reader2 = FieldDescriptor.builder("type");
+      AtProtobuf meta2 = new AtProtobuf();
+      meta2.tag(2);
+      reader2.withProperty(meta2.build()).build();
 
-      FieldSpec.Builder reader3 = FieldSpec.builder("version");
-      TextMetaData meta3 = new TextMetaData();
-      meta3.setTag(3);
-      reader3.addProperty(meta3.build()).build();
+      FieldDescriptor.Builder reader3 = FieldDescriptor.builder("version");
+      AtProtobuf meta3 = new AtProtobuf();
+      meta3.tag(3);
+      reader3.withProperty(meta3.build()).build();
 
-      FieldSpec.Builder reader4 = FieldSpec.builder("featureLevel");
-      TextMetaData meta4 = new TextMetaData();
-      meta4.setTag(4);
-      reader4.addProperty(meta4.build()).build();
+      FieldDescriptor.Builder reader4 = FieldDescriptor.builder("featureLevel");
+      AtProtobuf meta4 = new AtProtobuf();
+      meta4.tag(4);
+      reader4.withProperty(meta4.build()).build();
       int next = indexNext + 125;
       index = next % 128;
       switch (next % 2 != 0 ? 0 : 1) {
@@ -865,7 +868,7 @@ public final class StringDecoder extends StringSource implements ValueEncoder {
       switch (caseValue) {
           case 51: {
               EncodedRecord arg1Casted = (EncodedRecord) arg1;
-              EncoderContext arg2Casted = (EncoderContext) arg2;
+              ObjectEncoderContext arg2Casted = (ObjectEncoderContext) arg2;
               try {
                   ((Object) null).hashCode();
                   throw null;
@@ -875,7 +878,7 @@ public final class StringDecoder extends StringSource implements ValueEncoder {
           }
           default: {
               EncodedRecord arg1Casted = (EncodedRecord) arg1;
-              EncoderContext arg2Casted = (EncoderContext) arg2;
+              ObjectEncoderContext arg2Casted = (ObjectEncoderContext) arg2;
               throw null;
           }
       }

@@ -1,20 +1,23 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class TextDetectionEventEncoder implements ValueEncoder {
+final class TextDetectionEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final TextDetectionEventEncoder instance = new TextDetectionEventEncoder();
-    private static final FieldKey errorCodeKey;
-    private static final FieldKey textDetectionKey;
+    private static final FieldDescriptor errorCodeKey;
+    private static final FieldDescriptor textDetectionKey;
 
     static {
-        FieldKey.Builder keyReader = FieldKey.builder("errorCode");
-        TagBuilder profile = new TagBuilder();
-        profile.setTag(1);
+        FieldDescriptor.Builder keyReader = FieldDescriptor.builder("errorCode");
+        AtProtobuf profile = new AtProtobuf();
+        profile.tag(1);
         errorCodeKey = keyReader.withProperty(profile.build()).build();
-        keyReader = FieldKey.builder("textDetectionOptions");
-        profile = new TagBuilder();
-        profile.setTag(2);
+        keyReader = FieldDescriptor.builder("textDetectionOptions");
+        profile = new AtProtobuf();
+        profile.tag(2);
         textDetectionKey = keyReader.withProperty(profile.build()).build();
     }
 
@@ -24,7 +27,7 @@ final class TextDetectionEventEncoder implements ValueEncoder {
     @Override
     public final void encode(Object value, Object target) throws IOException {
         TextDetectionEvent event = (TextDetectionEvent) value;
-        EncodingContext context = (EncodingContext) target;
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         throw null;
     }
 }

@@ -1,8 +1,11 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class UserSelectedAreaEncoder implements ValueEncoder {
+final class UserSelectedAreaEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final UserSelectedAreaEncoder write = new UserSelectedAreaEncoder();
 
     private UserSelectedAreaEncoder() {
@@ -11,16 +14,16 @@ final class UserSelectedAreaEncoder implements ValueEncoder {
     static {
         // Static setup describes a field named userSelectedArea with tag 1; the built field is
         // never stored.
-        EncodedField.Builder builder = EncodedField.builder("userSelectedArea");
-        ProtoTagBuilder tagBuilder = new ProtoTagBuilder();
-        tagBuilder.setTag(1);
-        builder.read(tagBuilder.build()).build();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("userSelectedArea");
+        AtProtobuf tagBuilder = new AtProtobuf();
+        tagBuilder.tag(1);
+        builder.withProperty(tagBuilder.build()).build();
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         AreaSelectionData areaSelectionData = (AreaSelectionData) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,15 +1,18 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import o.CipherState;
 import o.ReflectionCache;
 
 /**
- * Encodes a VersionInfo into an EncoderContext. Its four fields carry tags 1 to 4, and each tag
+ * Encodes a VersionInfo into an ObjectEncoderContext. Its four fields carry tags 1 to 4, and each tag
  * must stay unique within this schema.
  */
-final class VersionInfoEncoder implements ValueEncoder {
+final class VersionInfoEncoder implements com.google.firebase.encoders.ObjectEncoder {
   private static long cipherKey;
   // Counters driving the obfuscated control flow.
   private static int decodeParity = 0;
@@ -18,10 +21,10 @@ final class VersionInfoEncoder implements ValueEncoder {
   private static int flowParity;
   static final VersionInfoEncoder INSTANCE;
 
-  private static final FieldSchema encodedKeyField;
-  private static final FieldSchema typeField;
-  private static final FieldSchema versionField;
-  private static final FieldSchema featureLevelField;
+  private static final FieldDescriptor encodedKeyField;
+  private static final FieldDescriptor typeField;
+  private static final FieldDescriptor versionField;
+  private static final FieldDescriptor featureLevelField;
 
   static {
     flowParity = 1;
@@ -34,24 +37,24 @@ final class VersionInfoEncoder implements ValueEncoder {
     Object[] result = new Object[1];
     decode(encoded, 44021, result);
     // The decoded name is interned, so it is the same instance as an equal string constant.
-    FieldSchema.Builder encodedKeyBuilder = FieldSchema.builder(((String) result[0]).intern());
-    ToFaceAlignmentMapper encodedKeyMapper = new ToFaceAlignmentMapper();
+    FieldDescriptor.Builder encodedKeyBuilder = FieldDescriptor.builder(((String) result[0]).intern());
+    AtProtobuf encodedKeyMapper = new AtProtobuf();
     // Tags 1 to 4 are assigned here in the order the fields are declared. Changing one changes the
     // field number that is written.
-    encodedKeyMapper.setTag(1);
-    encodedKeyField = encodedKeyBuilder.withProperty(encodedKeyMapper.toProperty()).build();
-    FieldSchema.Builder typeBuilder = FieldSchema.builder("type");
-    ToFaceAlignmentMapper typeMapper = new ToFaceAlignmentMapper();
-    typeMapper.setTag(2);
-    typeField = typeBuilder.withProperty(typeMapper.toProperty()).build();
-    FieldSchema.Builder versionBuilder = FieldSchema.builder("version");
-    ToFaceAlignmentMapper versionMapper = new ToFaceAlignmentMapper();
-    versionMapper.setTag(3);
-    versionField = versionBuilder.withProperty(versionMapper.toProperty()).build();
-    FieldSchema.Builder featureLevelBuilder = FieldSchema.builder("featureLevel");
-    ToFaceAlignmentMapper featureLevelMapper = new ToFaceAlignmentMapper();
-    featureLevelMapper.setTag(4);
-    featureLevelField = featureLevelBuilder.withProperty(featureLevelMapper.toProperty()).build();
+    encodedKeyMapper.tag(1);
+    encodedKeyField = encodedKeyBuilder.withProperty(encodedKeyMapper.build()).build();
+    FieldDescriptor.Builder typeBuilder = FieldDescriptor.builder("type");
+    AtProtobuf typeMapper = new AtProtobuf();
+    typeMapper.tag(2);
+    typeField = typeBuilder.withProperty(typeMapper.build()).build();
+    FieldDescriptor.Builder versionBuilder = FieldDescriptor.builder("version");
+    AtProtobuf versionMapper = new AtProtobuf();
+    versionMapper.tag(3);
+    versionField = versionBuilder.withProperty(versionMapper.build()).build();
+    FieldDescriptor.Builder featureLevelBuilder = FieldDescriptor.builder("featureLevel");
+    AtProtobuf featureLevelMapper = new AtProtobuf();
+    featureLevelMapper.tag(4);
+    featureLevelField = featureLevelBuilder.withProperty(featureLevelMapper.build()).build();
     int i = flowCounter + 83;
     flowParity = i % 128;
     if (i % 2 == 0) {}
@@ -65,15 +68,15 @@ final class VersionInfoEncoder implements ValueEncoder {
       case 83:
         {
           // The casts fail with ClassCastException unless value is a VersionInfo and output is an
-          // EncoderContext.
+          // ObjectEncoderContext.
           VersionInfo info = (VersionInfo) value;
-          EncoderContext context = (EncoderContext) output;
+          ObjectEncoderContext context = (ObjectEncoderContext) output;
           throw null;
         }
       default:
         {
           VersionInfo info = (VersionInfo) value;
-          EncoderContext context = (EncoderContext) output;
+          ObjectEncoderContext context = (ObjectEncoderContext) output;
           try {
             int length = ((Object[]) null).length;
             throw null;

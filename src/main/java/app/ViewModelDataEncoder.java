@@ -1,21 +1,24 @@
 package app;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ViewModelDataEncoder implements ValueEncoder {
+final class ViewModelDataEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final ViewModelDataEncoder INSTANCE;
-    private static final FieldInfo dimsField;
-    private static final FieldInfo typeField;
+    private static final FieldDescriptor dimsField;
+    private static final FieldDescriptor typeField;
 
     static {
         ViewModelDataEncoder encoder = new ViewModelDataEncoder();
         INSTANCE = encoder;
-        FieldInfo.Builder builder = FieldInfo.builder("type");
-        ProtoTagBuilder tagBuilder = new ProtoTagBuilder();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("type");
+        AtProtobuf tagBuilder = new AtProtobuf();
         tagBuilder.tag(1);
         typeField = builder.withProperty(tagBuilder.build()).build();
-        FieldInfo.Builder builder2 = FieldInfo.builder("dims");
-        ProtoTagBuilder tagBuilder2 = new ProtoTagBuilder();
+        FieldDescriptor.Builder builder2 = FieldDescriptor.builder("dims");
+        AtProtobuf tagBuilder2 = new AtProtobuf();
         tagBuilder2.tag(2);
         dimsField = builder2.withProperty(tagBuilder2.build()).build();
     }
@@ -26,7 +29,7 @@ final class ViewModelDataEncoder implements ValueEncoder {
     @Override
     public final void encode(Object value, Object target) throws IOException {
         ViewModelData viewModelData = (ViewModelData) value;
-        EncoderContext context = (EncoderContext) target;
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         throw null;
     }
 }

@@ -1,8 +1,11 @@
 package common;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ErrorCodeAdapter implements ValueEncoder {
+final class ErrorCodeAdapter implements com.google.firebase.encoders.ObjectEncoder {
     static final ErrorCodeAdapter INSTANCE;
 
     private ErrorCodeAdapter() {
@@ -11,7 +14,7 @@ final class ErrorCodeAdapter implements ValueEncoder {
     @Override
     public final void encode(Object value, Object rawContext) throws IOException {
         ErrorInfo errorInfo = (ErrorInfo) value;
-        EncoderContext context = (EncoderContext) rawContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) rawContext;
         // always fails with a NullPointerException
         throw null;
     }
@@ -19,9 +22,9 @@ final class ErrorCodeAdapter implements ValueEncoder {
     static {
         INSTANCE = new ErrorCodeAdapter();
         // field descriptor for "errorCode" with tag 1
-        FieldSpec.Builder variableName = FieldSpec.builder("errorCode");
-        ProtoTagBuilder tagBuilder = new ProtoTagBuilder();
-        tagBuilder.setTag(1);
+        FieldDescriptor.Builder variableName = FieldDescriptor.builder("errorCode");
+        AtProtobuf tagBuilder = new AtProtobuf();
+        tagBuilder.tag(1);
         variableName.withProperty(tagBuilder.build()).build();
     }
 }

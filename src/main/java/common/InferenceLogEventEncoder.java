@@ -1,31 +1,35 @@
 package common;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
+import o.InferenceLogEvent;
 
-final class InferenceLogEventEncoder implements ObjectFieldEncoder {
+final class InferenceLogEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
     static final InferenceLogEventEncoder INSTANCE;
 
     static {
         INSTANCE = new InferenceLogEventEncoder();
 
-        FieldDescriptorInfo.Builder inferenceCommonLogEventMeta =
-            FieldDescriptorInfo.builder("inferenceCommonLogEvent");
-        ProtoTagBuilder inferenceCommonLogEventBuilder = new ProtoTagBuilder();
+        FieldDescriptor.Builder inferenceCommonLogEventMeta =
+            FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf inferenceCommonLogEventBuilder = new AtProtobuf();
 
         inferenceCommonLogEventBuilder.tag(1);
         inferenceCommonLogEventMeta.withProperty(inferenceCommonLogEventBuilder.build())
                 .build();
 
-        FieldDescriptorInfo.Builder optionsMeta = FieldDescriptorInfo.builder("options");
-        ProtoTagBuilder optionsBuilder = new ProtoTagBuilder();
+        FieldDescriptor.Builder optionsMeta = FieldDescriptor.builder("options");
+        AtProtobuf optionsBuilder = new AtProtobuf();
 
         optionsBuilder.tag(2);
         optionsMeta.withProperty(optionsBuilder.build())
                 .build();
 
-        FieldDescriptorInfo.Builder imageInfoMeta = FieldDescriptorInfo.builder("imageInfo");
-        ProtoTagBuilder imageInfoBuilder = new ProtoTagBuilder();
+        FieldDescriptor.Builder imageInfoMeta = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoBuilder = new AtProtobuf();
 
         imageInfoBuilder.tag(3);
         imageInfoMeta.withProperty(imageInfoBuilder.build())
@@ -37,7 +41,7 @@ final class InferenceLogEventEncoder implements ObjectFieldEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         InferenceLogEvent event = (InferenceLogEvent) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 

@@ -1,8 +1,11 @@
 package common;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ResourceConverterEncoder implements ValueEncoder {
+final class ResourceConverterEncoder implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * Static initializers run in textual order, so this instance exists before the static block
      * below runs.
@@ -12,7 +15,7 @@ final class ResourceConverterEncoder implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         ResourceConverterKt converter = (ResourceConverterKt) obj;
-        EncoderContext encoderContext = (EncoderContext) obj2;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
         throw null;
     }
 
@@ -22,20 +25,20 @@ final class ResourceConverterEncoder implements ValueEncoder {
     // The built field specs are not kept.
     static {
         // Tags 1 to 4 go to options, latencyMs, frameCount and errorCode, in that order.
-        FieldSpec.Builder optionsBuilder = FieldSpec.builder("options");
-        TextMetaData optionsProperty = new TextMetaData();
+        FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+        AtProtobuf optionsProperty = new AtProtobuf();
         optionsProperty.tag(1);
         optionsBuilder.withProperty(optionsProperty.build()).build();
-        FieldSpec.Builder latencyBuilder = FieldSpec.builder("latencyMs");
-        TextMetaData latencyProperty = new TextMetaData();
+        FieldDescriptor.Builder latencyBuilder = FieldDescriptor.builder("latencyMs");
+        AtProtobuf latencyProperty = new AtProtobuf();
         latencyProperty.tag(2);
         latencyBuilder.withProperty(latencyProperty.build()).build();
-        FieldSpec.Builder frameCountBuilder = FieldSpec.builder("frameCount");
-        TextMetaData frameCountProperty = new TextMetaData();
+        FieldDescriptor.Builder frameCountBuilder = FieldDescriptor.builder("frameCount");
+        AtProtobuf frameCountProperty = new AtProtobuf();
         frameCountProperty.tag(3);
         frameCountBuilder.withProperty(frameCountProperty.build()).build();
-        FieldSpec.Builder errorCodeBuilder = FieldSpec.builder("errorCode");
-        TextMetaData errorCodeProperty = new TextMetaData();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeProperty = new AtProtobuf();
         errorCodeProperty.tag(4);
         errorCodeBuilder.withProperty(errorCodeProperty.build()).build();
     }

@@ -1,22 +1,26 @@
 package core;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
+import o.DecryptionState;
 import o.ReflectionCache;
 
 /**
  * Codec with three tagged fields: FIRST_FIELD is tag 1, durationMs is tag 2 and errorCode is tag
  * 3.
  */
-final class DurationErrorCodec implements Codec {
+final class DurationErrorCodec implements com.google.firebase.encoders.ObjectEncoder {
     private static long decodeKey;
     private static int lastSlot = 0;
     private static int nextSlot = 1;
     private static int slotCounter = 0;
     static final DurationErrorCodec INSTANCE = new DurationErrorCodec();
-    private static final FieldSpec DURATION_FIELD;
-    private static final FieldSpec ERROR_CODE_FIELD;
-    private static final FieldSpec FIRST_FIELD;
+    private static final FieldDescriptor DURATION_FIELD;
+    private static final FieldDescriptor ERROR_CODE_FIELD;
+    private static final FieldDescriptor FIRST_FIELD;
     private static int slotIndex;
 
     static {
@@ -27,18 +31,18 @@ final class DurationErrorCodec implements Codec {
         Object[] output = new Object[1];
         // The result arrives in output[0] and is read on the next line.
         DurationErrorCodec.decodeString(key, 46633, output);
-        FieldSpec.Builder firstBuilder = FieldSpec.named(((String) output[0]).intern());
-        FieldArgs firstArgs = new FieldArgs();
-        firstArgs.setTag(1);
-        FIRST_FIELD = firstBuilder.with(firstArgs.build()).build();
-        FieldSpec.Builder durationBuilder = FieldSpec.named("durationMs");
-        FieldArgs durationArgs = new FieldArgs();
-        durationArgs.setTag(2);
-        DURATION_FIELD = durationBuilder.with(durationArgs.build()).build();
-        FieldSpec.Builder errorCodeBuilder = FieldSpec.named("errorCode");
-        FieldArgs errorCodeArgs = new FieldArgs();
-        errorCodeArgs.setTag(3);
-        ERROR_CODE_FIELD = errorCodeBuilder.with(errorCodeArgs.build()).build();
+        FieldDescriptor.Builder firstBuilder = FieldDescriptor.builder(((String) output[0]).intern());
+        AtProtobuf firstArgs = new AtProtobuf();
+        firstArgs.tag(1);
+        FIRST_FIELD = firstBuilder.withProperty(firstArgs.build()).build();
+        FieldDescriptor.Builder durationBuilder = FieldDescriptor.builder("durationMs");
+        AtProtobuf durationArgs = new AtProtobuf();
+        durationArgs.tag(2);
+        DURATION_FIELD = durationBuilder.withProperty(durationArgs.build()).build();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeArgs = new AtProtobuf();
+        errorCodeArgs.tag(3);
+        ERROR_CODE_FIELD = errorCodeBuilder.withProperty(errorCodeArgs.build()).build();
         int counter = slotCounter + 69;
         slotIndex = counter % 128;
         // Branch is only taken for an even counter value
@@ -57,7 +61,7 @@ final class DurationErrorCodec implements Codec {
     // Decodes the given characters into a string stored in output[0]
     private static void decodeString(char[] chars, int seed, Object[] output) {
         try {
-            MessageFactoryB state = new MessageFactoryB();
+            DecryptionState state = new DecryptionState();
             state.offset = seed;
             long[] values = new long[chars.length];
             state.index = 0;
@@ -153,11 +157,11 @@ final class DurationErrorCodec implements Codec {
     }
 
     @Override
-    public final void transfer(Object event, Object writer) throws IOException {
+    public final void encode(Object event, Object writer) throws IOException {
         int counter = slotCounter + 35;
         slotIndex = counter % 128;
         VerticalMarginSpace model = (VerticalMarginSpace) event;
-        ReservedMarker marker = (ReservedMarker) writer;
+        ObjectEncoderContext marker = (ObjectEncoderContext) writer;
         // Branch is only taken for an even counter value
         if (counter % 2 == 0) {
             int unused = 89 / 0;

@@ -1,18 +1,21 @@
 package core;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Stateless singleton; the private constructor leaves INSTANCE as the only instance.
  */
-final class ErrorCodeCodec implements ValueEncoder {
+final class ErrorCodeCodec implements com.google.firebase.encoders.ObjectEncoder {
     static final ErrorCodeCodec INSTANCE = new ErrorCodeCodec();
-    private static final EncodedField errorCodeField;
+    private static final FieldDescriptor errorCodeField;
 
     static {
-        EncodedField.Builder builder = EncodedField.builder("errorCode");
-        TagBuilder tag = new TagBuilder();
-        tag.setTag(1);
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
+        AtProtobuf tag = new AtProtobuf();
+        tag.tag(1);
         errorCodeField = builder.withProperty(tag.build()).build();
     }
 
@@ -24,7 +27,7 @@ final class ErrorCodeCodec implements ValueEncoder {
         // A value that is not ErrorCodeData throws ClassCastException here, before anything is
         // written.
         ErrorCodeData data = (ErrorCodeData) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         // Not expected to be reached; always fails.
         throw null;
     }

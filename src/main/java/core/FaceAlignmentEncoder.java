@@ -1,8 +1,11 @@
 package core;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class FaceAlignmentEncoder implements ValueEncoder {
+final class FaceAlignmentEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final FaceAlignmentEncoder INSTANCE = new FaceAlignmentEncoder();
 
     private FaceAlignmentEncoder() {
@@ -10,12 +13,12 @@ final class FaceAlignmentEncoder implements ValueEncoder {
 
     // Field descriptors with their protobuf tags.
     static {
-        FieldInfo.Builder options = FieldInfo.builder("options");
-        ProtoTagBuilder optionsTag = new ProtoTagBuilder();
+        FieldDescriptor.Builder options = FieldDescriptor.builder("options");
+        AtProtobuf optionsTag = new AtProtobuf();
         optionsTag.tag(1);
         options.withProperty(optionsTag.build()).build();
-        FieldInfo.Builder errorCode = FieldInfo.builder("errorCode");
-        ProtoTagBuilder errorCodeTag = new ProtoTagBuilder();
+        FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(2);
         errorCode.withProperty(errorCodeTag.build()).build();
     }
@@ -23,7 +26,7 @@ final class FaceAlignmentEncoder implements ValueEncoder {
     @Override
     public final void encode(Object value, Object output) throws IOException {
         FaceAlignmentEvent event = (FaceAlignmentEvent) value;
-        EncoderContext context = (EncoderContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

@@ -1,26 +1,30 @@
 package core;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
+import o.InferenceLogEvent;
 
-final class InferenceLogEventEncoder implements ValueEncoder {
+final class InferenceLogEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final InferenceLogEventEncoder INSTANCE = new InferenceLogEventEncoder();
 
     static {
-        FieldSpec.Builder builder = FieldSpec.builder("inferenceCommonLogEvent");
-        TextMetaData textMetaData = new TextMetaData();
-        textMetaData.setTag(1);
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf textMetaData = new AtProtobuf();
+        textMetaData.tag(1);
         builder.withProperty(textMetaData.build()).build();
-        builder = FieldSpec.builder("imageInfo");
-        textMetaData = new TextMetaData();
-        textMetaData.setTag(2);
+        builder = FieldDescriptor.builder("imageInfo");
+        textMetaData = new AtProtobuf();
+        textMetaData.tag(2);
         builder.withProperty(textMetaData.build()).build();
-        builder = FieldSpec.builder("errorCode");
-        textMetaData = new TextMetaData();
-        textMetaData.setTag(3);
+        builder = FieldDescriptor.builder("errorCode");
+        textMetaData = new AtProtobuf();
+        textMetaData.tag(3);
         builder.withProperty(textMetaData.build()).build();
-        builder = FieldSpec.builder("params");
-        textMetaData = new TextMetaData();
-        textMetaData.setTag(4);
+        builder = FieldDescriptor.builder("params");
+        textMetaData = new AtProtobuf();
+        textMetaData.tag(4);
         builder.withProperty(textMetaData.build()).build();
     }
 
@@ -30,7 +34,7 @@ final class InferenceLogEventEncoder implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         InferenceLogEvent event = (InferenceLogEvent) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,11 +1,14 @@
 package core;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import o.CipherState;
 import o.ReflectionCache;
 
-final class MiniBenchmarkEncoder implements ValueEncoder {
+final class MiniBenchmarkEncoder implements com.google.firebase.encoders.ObjectEncoder {
     private static int intKey;
     private static char charKey;
     private static long longKey;
@@ -16,9 +19,9 @@ final class MiniBenchmarkEncoder implements ValueEncoder {
     private static int flowCounter;
     private static int flowState;
     static final MiniBenchmarkEncoder INSTANCE;
-    private static final FieldInfo firstField;
-    private static final FieldInfo stagesField;
-    private static final FieldInfo runMiniBenchmarkField;
+    private static final FieldDescriptor firstField;
+    private static final FieldDescriptor stagesField;
+    private static final FieldDescriptor runMiniBenchmarkField;
 
     static {
         nameData = new byte[]{};
@@ -34,16 +37,16 @@ final class MiniBenchmarkEncoder implements ValueEncoder {
         char[] keyStart = {};
         Object[] decoded = new Object[1];
         decode(keyPart, 0, data, '\uef52', keyStart, decoded);
-        FieldInfo.Builder firstBuilder = FieldInfo.builder(((String) decoded[0]).intern());
-        TagBuilder firstTag = new TagBuilder();
+        FieldDescriptor.Builder firstBuilder = FieldDescriptor.builder(((String) decoded[0]).intern());
+        AtProtobuf firstTag = new AtProtobuf();
         firstTag.tag(1);
         firstField = firstBuilder.withProperty(firstTag.build()).build();
-        FieldInfo.Builder stagesBuilder = FieldInfo.builder("stages");
-        TagBuilder stagesTag = new TagBuilder();
+        FieldDescriptor.Builder stagesBuilder = FieldDescriptor.builder("stages");
+        AtProtobuf stagesTag = new AtProtobuf();
         stagesTag.tag(2);
         stagesField = stagesBuilder.withProperty(stagesTag.build()).build();
-        FieldInfo.Builder runMiniBenchmarkBuilder = FieldInfo.builder("runMiniBenchmark");
-        TagBuilder runMiniBenchmarkTag = new TagBuilder();
+        FieldDescriptor.Builder runMiniBenchmarkBuilder = FieldDescriptor.builder("runMiniBenchmark");
+        AtProtobuf runMiniBenchmarkTag = new AtProtobuf();
         runMiniBenchmarkTag.tag(3);
         runMiniBenchmarkField = runMiniBenchmarkBuilder.withProperty(runMiniBenchmarkTag.build()).build();
         int next = flowCounter + 95;
@@ -59,7 +62,7 @@ final class MiniBenchmarkEncoder implements ValueEncoder {
         int next = flowState + 19;
         flowCounter = next % 128;
         BenchmarkReport report = (BenchmarkReport) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 

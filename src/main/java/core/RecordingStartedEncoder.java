@@ -1,8 +1,11 @@
 package core;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class RecordingStartedEncoder implements ValueEncoder {
+final class RecordingStartedEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final RecordingStartedEncoder INSTANCE = new RecordingStartedEncoder();
 
     private RecordingStartedEncoder() {
@@ -10,16 +13,16 @@ final class RecordingStartedEncoder implements ValueEncoder {
 
     // Field descriptors with their protobuf tags.
     static {
-        FieldInfo.Builder options = FieldInfo.builder("options");
-        ProtoTagBuilder optionsTag = new ProtoTagBuilder();
+        FieldDescriptor.Builder options = FieldDescriptor.builder("options");
+        AtProtobuf optionsTag = new AtProtobuf();
         optionsTag.tag(1);
         options.withProperty(optionsTag.build()).build();
-        FieldInfo.Builder eventType = FieldInfo.builder("eventType");
-        ProtoTagBuilder eventTypeTag = new ProtoTagBuilder();
+        FieldDescriptor.Builder eventType = FieldDescriptor.builder("eventType");
+        AtProtobuf eventTypeTag = new AtProtobuf();
         eventTypeTag.tag(2);
         eventType.withProperty(eventTypeTag.build()).build();
-        FieldInfo.Builder errorCode = FieldInfo.builder("errorCode");
-        ProtoTagBuilder errorCodeTag = new ProtoTagBuilder();
+        FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(3);
         errorCode.withProperty(errorCodeTag.build()).build();
     }
@@ -27,7 +30,7 @@ final class RecordingStartedEncoder implements ValueEncoder {
     @Override
     public final void encode(Object value, Object output) throws IOException {
         RecordingStartedEvent event = (RecordingStartedEvent) value;
-        EncoderContext context = (EncoderContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

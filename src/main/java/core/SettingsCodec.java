@@ -1,30 +1,33 @@
 package core;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Stateless singleton; the private constructor leaves INSTANCE as the only instance.
  */
-final class SettingsCodec implements ValueEncoder {
+final class SettingsCodec implements com.google.firebase.encoders.ObjectEncoder {
     static final SettingsCodec INSTANCE = new SettingsCodec();
-    private static final EncodedField languageOptionField;
-    private static final EncodedField isUsingLegacyApiField;
-    private static final EncodedField sdkVersionField;
+    private static final FieldDescriptor languageOptionField;
+    private static final FieldDescriptor isUsingLegacyApiField;
+    private static final FieldDescriptor sdkVersionField;
 
     static {
         // Each field gets its own tag, 3 to 5. Reusing a number would give two fields the same
         // tag.
-        EncodedField.Builder languageOptionBuilder = EncodedField.builder("languageOption");
-        TagBuilder languageOptionTag = new TagBuilder();
-        languageOptionTag.setTag(3);
+        FieldDescriptor.Builder languageOptionBuilder = FieldDescriptor.builder("languageOption");
+        AtProtobuf languageOptionTag = new AtProtobuf();
+        languageOptionTag.tag(3);
         languageOptionField = languageOptionBuilder.withProperty(languageOptionTag.build()).build();
-        EncodedField.Builder isUsingLegacyApiBuilder = EncodedField.builder("isUsingLegacyApi");
-        TagBuilder isUsingLegacyApiTag = new TagBuilder();
-        isUsingLegacyApiTag.setTag(4);
+        FieldDescriptor.Builder isUsingLegacyApiBuilder = FieldDescriptor.builder("isUsingLegacyApi");
+        AtProtobuf isUsingLegacyApiTag = new AtProtobuf();
+        isUsingLegacyApiTag.tag(4);
         isUsingLegacyApiField = isUsingLegacyApiBuilder.withProperty(isUsingLegacyApiTag.build()).build();
-        EncodedField.Builder sdkVersionBuilder = EncodedField.builder("sdkVersion");
-        TagBuilder sdkVersionTag = new TagBuilder();
-        sdkVersionTag.setTag(5);
+        FieldDescriptor.Builder sdkVersionBuilder = FieldDescriptor.builder("sdkVersion");
+        AtProtobuf sdkVersionTag = new AtProtobuf();
+        sdkVersionTag.tag(5);
         sdkVersionField = sdkVersionBuilder.withProperty(sdkVersionTag.build()).build();
     }
 
@@ -33,10 +36,10 @@ final class SettingsCodec implements ValueEncoder {
 
     @Override
     public void encode(Object value, Object context) throws IOException {
-        // The value must be ClientOptions and the context an EncoderContext, or a
+        // The value must be ClientOptions and the context an ObjectEncoderContext, or a
         // ClassCastException is thrown before anything is written.
         ClientOptions options = (ClientOptions) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         // Not expected to be reached; always fails.
         throw null;
     }

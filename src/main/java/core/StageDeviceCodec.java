@@ -1,34 +1,37 @@
 package core;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Codec with two tagged fields: stageId is tag 1 and device is tag 2.
  */
-final class StageDeviceCodec implements Codec {
+final class StageDeviceCodec implements com.google.firebase.encoders.ObjectEncoder {
     static final StageDeviceCodec INSTANCE = new StageDeviceCodec();
-    private static final FieldSpec STAGE_ID;
-    private static final FieldSpec DEVICE;
+    private static final FieldDescriptor STAGE_ID;
+    private static final FieldDescriptor DEVICE;
 
     static {
-        // Each FieldSpec pairs a field name with its tag, which is set before the args are built.
-        FieldSpec.Builder stageIdBuilder = FieldSpec.named("stageId");
-        FieldArgs stageIdArgs = new FieldArgs();
-        stageIdArgs.setTag(1);
-        STAGE_ID = stageIdBuilder.with(stageIdArgs.build()).build();
-        FieldSpec.Builder deviceBuilder = FieldSpec.named("device");
-        FieldArgs deviceArgs = new FieldArgs();
-        deviceArgs.setTag(2);
-        DEVICE = deviceBuilder.with(deviceArgs.build()).build();
+        // Each FieldDescriptor pairs a field name with its tag, which is set before the args are built.
+        FieldDescriptor.Builder stageIdBuilder = FieldDescriptor.builder("stageId");
+        AtProtobuf stageIdArgs = new AtProtobuf();
+        stageIdArgs.tag(1);
+        STAGE_ID = stageIdBuilder.withProperty(stageIdArgs.build()).build();
+        FieldDescriptor.Builder deviceBuilder = FieldDescriptor.builder("device");
+        AtProtobuf deviceArgs = new AtProtobuf();
+        deviceArgs.tag(2);
+        DEVICE = deviceBuilder.withProperty(deviceArgs.build()).build();
     }
 
     private StageDeviceCodec() {
     }
 
     @Override
-    public final void transfer(Object model, Object writer) throws IOException {
+    public final void encode(Object model, Object writer) throws IOException {
         AggModel aggModel = (AggModel) model;
-        ReservedMarker marker = (ReservedMarker) writer;
+        ObjectEncoderContext marker = (ObjectEncoderContext) writer;
         throw null;
     }
 }

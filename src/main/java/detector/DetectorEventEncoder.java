@@ -1,8 +1,12 @@
 package detector;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
+import o.DetectorEvent;
 
-final class DetectorEventEncoder implements ValueEncoder {
+final class DetectorEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
   /**
    * The constructor is private, so this shared instance is the only one; it holds no state.
    */
@@ -10,17 +14,17 @@ final class DetectorEventEncoder implements ValueEncoder {
 
   // The field descriptors are built once at class load; the results are not kept.
   static {
-    FieldSpec.Builder detectorOptionsField = FieldSpec.builder("detectorOptions");
-    ProtoFieldBuilder detectorOptionsTag = new ProtoFieldBuilder();
+    FieldDescriptor.Builder detectorOptionsField = FieldDescriptor.builder("detectorOptions");
+    AtProtobuf detectorOptionsTag = new AtProtobuf();
     // Tags run 1, 2, 3 in field order; no two fields share a tag.
     detectorOptionsTag.tag(1);
     detectorOptionsField.withProperty(detectorOptionsTag.build()).build();
-    FieldSpec.Builder eventTypeField = FieldSpec.builder("eventType");
-    ProtoFieldBuilder eventTypeTag = new ProtoFieldBuilder();
+    FieldDescriptor.Builder eventTypeField = FieldDescriptor.builder("eventType");
+    AtProtobuf eventTypeTag = new AtProtobuf();
     eventTypeTag.tag(2);
     eventTypeField.withProperty(eventTypeTag.build()).build();
-    FieldSpec.Builder errorCodeField = FieldSpec.builder("errorCode");
-    ProtoFieldBuilder errorCodeTag = new ProtoFieldBuilder();
+    FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+    AtProtobuf errorCodeTag = new AtProtobuf();
     errorCodeTag.tag(3);
     errorCodeField.withProperty(errorCodeTag.build()).build();
   }
@@ -31,7 +35,7 @@ final class DetectorEventEncoder implements ValueEncoder {
   @Override
   public final void encode(Object value, Object output) throws IOException {
     DetectorEvent event = (DetectorEvent) value;
-    EncoderContext context = (EncoderContext) output;
+    ObjectEncoderContext context = (ObjectEncoderContext) output;
     throw null;
   }
 }

@@ -1,17 +1,20 @@
 package domain;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Stateless; the private constructor makes INSTANCE the only instance.
  */
-final class ApiEventEncoder implements ValueEncoder {
+final class ApiEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final ApiEventEncoder INSTANCE = new ApiEventEncoder();
 
     // Builds the protobuf field descriptor (tag 1); the result is not kept.
     static {
-        EncodedField.Builder apiField = EncodedField.builder("api");
-        ProtoFieldTag apiTag = new ProtoFieldTag();
+        FieldDescriptor.Builder apiField = FieldDescriptor.builder("api");
+        AtProtobuf apiTag = new AtProtobuf();
         // The single field; its tag must stay fixed, as renumbering misreads previously encoded
         // data.
         apiTag.tag(1);
@@ -22,7 +25,7 @@ final class ApiEventEncoder implements ValueEncoder {
     @Override
     public final void encode(Object value, Object encoderContext) throws IOException {
         ApiEvent event = (ApiEvent) value;
-        EncoderContext context = (EncoderContext) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         throw null;
     }
 

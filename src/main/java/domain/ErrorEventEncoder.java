@@ -1,8 +1,11 @@
 package domain;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ErrorEventEncoder implements EventEncoder, ValueEncoder {
+final class ErrorEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
     /**
      * A single shared instance; the private constructor blocks others.
@@ -16,7 +19,7 @@ final class ErrorEventEncoder implements EventEncoder, ValueEncoder {
         // Convert the passed in objects to their proper types
         ErrorEvent eventBase = (ErrorEvent) obj;
         // A wrong argument type fails here with ClassCastException before the throw.
-        EncoderContext event = (EncoderContext) encoderContext;
+        ObjectEncoderContext event = (ObjectEncoderContext) encoderContext;
 
         // Encoding is not implemented; this always throws a NullPointerException.
         throw null;
@@ -24,16 +27,16 @@ final class ErrorEventEncoder implements EventEncoder, ValueEncoder {
 
     // The field descriptors are built but not kept.
     static {
-        FieldSpec.Builder errorCodeField = FieldSpec.builder("errorCode");
-        TagProperty errorCodeParams = new TagProperty();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeParams = new AtProtobuf();
 
         // errorCode takes tag 1 and durationMs tag 2.
         errorCodeParams.tag(1);
         errorCodeField.withProperty(errorCodeParams.build()).build();
 
 
-        FieldSpec.Builder durationField = FieldSpec.builder("durationMs");
-        TagProperty durationMsParams = new TagProperty();
+        FieldDescriptor.Builder durationField = FieldDescriptor.builder("durationMs");
+        AtProtobuf durationMsParams = new AtProtobuf();
 
         durationMsParams.tag(2);
 
@@ -43,12 +46,12 @@ final class ErrorEventEncoder implements EventEncoder, ValueEncoder {
 
     // Builds the protobuf field descriptors (tags 1..2); the results are not kept.
     static {
-        EncodedField.Builder sourceField = EncodedField.builder("source");
-        ProtoFieldTag sourceTag = new ProtoFieldTag();
+        FieldDescriptor.Builder sourceField = FieldDescriptor.builder("source");
+        AtProtobuf sourceTag = new AtProtobuf();
         sourceTag.tag(1);
         sourceField.withProperty(sourceTag.build()).build();
-        EncodedField.Builder errorCodeField = EncodedField.builder("errorCode");
-        ProtoFieldTag errorCodeTag = new ProtoFieldTag();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         // Tags must stay unique and fixed; renumbering one misreads previously encoded data.
         errorCodeTag.tag(2);
         errorCodeField.withProperty(errorCodeTag.build()).build();

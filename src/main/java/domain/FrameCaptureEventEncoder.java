@@ -1,30 +1,33 @@
 package domain;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Stateless; the private constructor makes INSTANCE the only instance.
  */
-final class FrameCaptureEventEncoder implements ValueEncoder {
+final class FrameCaptureEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final FrameCaptureEventEncoder INSTANCE = new FrameCaptureEventEncoder();
 
     // Builds the protobuf field descriptors (tags 1..4); the results are not kept.
     static {
         // Runs after INSTANCE is assigned, since static initializers run in textual order.
-        EncodedField.Builder optionsField = EncodedField.builder("options");
-        ProtoFieldTag optionsTag = new ProtoFieldTag();
+        FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
+        AtProtobuf optionsTag = new AtProtobuf();
         optionsTag.tag(1);
         optionsField.withProperty(optionsTag.build()).build();
-        EncodedField.Builder latencyMsField = EncodedField.builder("latencyMs");
-        ProtoFieldTag latencyMsTag = new ProtoFieldTag();
+        FieldDescriptor.Builder latencyMsField = FieldDescriptor.builder("latencyMs");
+        AtProtobuf latencyMsTag = new AtProtobuf();
         latencyMsTag.tag(2);
         latencyMsField.withProperty(latencyMsTag.build()).build();
-        EncodedField.Builder frameCountField = EncodedField.builder("frameCount");
-        ProtoFieldTag frameCountTag = new ProtoFieldTag();
+        FieldDescriptor.Builder frameCountField = FieldDescriptor.builder("frameCount");
+        AtProtobuf frameCountTag = new AtProtobuf();
         frameCountTag.tag(3);
         frameCountField.withProperty(frameCountTag.build()).build();
-        EncodedField.Builder errorCodeField = EncodedField.builder("errorCode");
-        ProtoFieldTag errorCodeTag = new ProtoFieldTag();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         // Tags are per message, so errorCode sits at 4 here; changing it misreads previously
         // encoded data.
         errorCodeTag.tag(4);
@@ -36,7 +39,7 @@ final class FrameCaptureEventEncoder implements ValueEncoder {
     public final void encode(Object value, Object encoderContext) throws IOException {
         // A null value passes this cast; any other type throws ClassCastException.
         FrameCaptureEvent event = (FrameCaptureEvent) value;
-        EncoderContext context = (EncoderContext) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         throw null;
     }
 

@@ -1,8 +1,12 @@
 package domain;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
+import o.InferenceLog;
 
-final class InferenceLogSerializer implements ValueEncoder {
+final class InferenceLogSerializer implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * This is the single shared instance. The constructor is private.
      */
@@ -10,18 +14,18 @@ final class InferenceLogSerializer implements ValueEncoder {
 
     static {
         // The field names get tags 1, 2 and 3 in the order they are listed.
-        FieldInfo.Builder eventField = FieldInfo.builder("inferenceCommonLogEvent");
-        TagBuilder eventTag = new TagBuilder();
-        eventTag.setTag(1);
-        eventField.addTag(eventTag.build()).build();
-        FieldInfo.Builder optionsField = FieldInfo.builder("options");
-        TagBuilder optionsTag = new TagBuilder();
-        optionsTag.setTag(2);
-        optionsField.addTag(optionsTag.build()).build();
-        FieldInfo.Builder imageInfoField = FieldInfo.builder("imageInfo");
-        TagBuilder imageInfoTag = new TagBuilder();
-        imageInfoTag.setTag(3);
-        imageInfoField.addTag(imageInfoTag.build()).build();
+        FieldDescriptor.Builder eventField = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf eventTag = new AtProtobuf();
+        eventTag.tag(1);
+        eventField.withProperty(eventTag.build()).build();
+        FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(2);
+        optionsField.withProperty(optionsTag.build()).build();
+        FieldDescriptor.Builder imageInfoField = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(3);
+        imageInfoField.withProperty(imageInfoTag.build()).build();
     }
 
     private InferenceLogSerializer() {
@@ -30,7 +34,7 @@ final class InferenceLogSerializer implements ValueEncoder {
     @Override
     public final void encode(Object value, Object target) throws IOException {
         InferenceLog log = (InferenceLog) value;
-        EncoderOutput output = (EncoderOutput) target;
+        ObjectEncoderContext output = (ObjectEncoderContext) target;
         throw null;
     }
 }

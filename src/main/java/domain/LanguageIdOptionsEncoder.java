@@ -1,27 +1,30 @@
 package domain;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Stateless; the private constructor makes INSTANCE the only instance.
  */
-final class LanguageIdOptionsEncoder implements ValueEncoder {
+final class LanguageIdOptionsEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final LanguageIdOptionsEncoder INSTANCE = new LanguageIdOptionsEncoder();
 
     // Builds the protobuf field descriptors (tags 1..3); the results are not kept.
     static {
         // Only the string names the field; the local variable names are free to differ from it.
-        EncodedField.Builder identifyLanguageField = EncodedField.builder("identifyLanguageConfidenceThreshold");
-        ProtoFieldTag identifyLanguageTag = new ProtoFieldTag();
+        FieldDescriptor.Builder identifyLanguageField = FieldDescriptor.builder("identifyLanguageConfidenceThreshold");
+        AtProtobuf identifyLanguageTag = new AtProtobuf();
         // Tags must stay unique and fixed; renumbering one misreads previously encoded data.
         identifyLanguageTag.tag(1);
         identifyLanguageField.withProperty(identifyLanguageTag.build()).build();
-        EncodedField.Builder identifyAllLanguagesField = EncodedField.builder("identifyAllLanguagesConfidenceThreshold");
-        ProtoFieldTag identifyAllLanguagesTag = new ProtoFieldTag();
+        FieldDescriptor.Builder identifyAllLanguagesField = FieldDescriptor.builder("identifyAllLanguagesConfidenceThreshold");
+        AtProtobuf identifyAllLanguagesTag = new AtProtobuf();
         identifyAllLanguagesTag.tag(2);
         identifyAllLanguagesField.withProperty(identifyAllLanguagesTag.build()).build();
-        EncodedField.Builder confidenceThresholdField = EncodedField.builder("confidenceThreshold");
-        ProtoFieldTag confidenceThresholdTag = new ProtoFieldTag();
+        FieldDescriptor.Builder confidenceThresholdField = FieldDescriptor.builder("confidenceThreshold");
+        AtProtobuf confidenceThresholdTag = new AtProtobuf();
         confidenceThresholdTag.tag(3);
         confidenceThresholdField.withProperty(confidenceThresholdTag.build()).build();
     }
@@ -31,7 +34,7 @@ final class LanguageIdOptionsEncoder implements ValueEncoder {
     public final void encode(Object value, Object encoderContext) throws IOException {
         // A null value passes this cast; any other type throws ClassCastException.
         LanguageIdOptions options = (LanguageIdOptions) value;
-        EncoderContext context = (EncoderContext) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         throw null;
     }
 

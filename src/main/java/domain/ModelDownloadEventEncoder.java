@@ -1,27 +1,30 @@
 package domain;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Stateless; the private constructor makes INSTANCE the only instance.
  */
-final class ModelDownloadEventEncoder implements ValueEncoder {
+final class ModelDownloadEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final ModelDownloadEventEncoder INSTANCE = new ModelDownloadEventEncoder();
 
     // Builds the protobuf field descriptors (tags 1..3); the results are not kept.
     static {
         // Runs after INSTANCE is assigned, since static initializers run in textual order.
-        EncodedField.Builder modelTypeField = EncodedField.builder("modelType");
-        ProtoFieldTag modelTypeTag = new ProtoFieldTag();
+        FieldDescriptor.Builder modelTypeField = FieldDescriptor.builder("modelType");
+        AtProtobuf modelTypeTag = new AtProtobuf();
         // Tags must stay unique and fixed; renumbering one misreads previously encoded data.
         modelTypeTag.tag(1);
         modelTypeField.withProperty(modelTypeTag.build()).build();
-        EncodedField.Builder isDownloadedField = EncodedField.builder("isDownloaded");
-        ProtoFieldTag isDownloadedTag = new ProtoFieldTag();
+        FieldDescriptor.Builder isDownloadedField = FieldDescriptor.builder("isDownloaded");
+        AtProtobuf isDownloadedTag = new AtProtobuf();
         isDownloadedTag.tag(2);
         isDownloadedField.withProperty(isDownloadedTag.build()).build();
-        EncodedField.Builder modelNameField = EncodedField.builder("modelName");
-        ProtoFieldTag modelNameTag = new ProtoFieldTag();
+        FieldDescriptor.Builder modelNameField = FieldDescriptor.builder("modelName");
+        AtProtobuf modelNameTag = new AtProtobuf();
         modelNameTag.tag(3);
         modelNameField.withProperty(modelNameTag.build()).build();
     }
@@ -31,7 +34,7 @@ final class ModelDownloadEventEncoder implements ValueEncoder {
     public final void encode(Object value, Object encoderContext) throws IOException {
         // A null value passes this cast; any other type throws ClassCastException.
         ModelDownloadEvent event = (ModelDownloadEvent) value;
-        EncoderContext context = (EncoderContext) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         throw null;
     }
 

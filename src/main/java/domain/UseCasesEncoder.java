@@ -1,13 +1,17 @@
 package domain;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
+import o.BottomNavigationViewTransformer;
 
-final class UseCasesEncoder implements ValueEncoder {
+final class UseCasesEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final UseCasesEncoder INSTANCE = new UseCasesEncoder();
 
     static {
-        FieldSpec.Builder builder = FieldSpec.builder("useCases");
-        TextMetaData metaData = new TextMetaData();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("useCases");
+        AtProtobuf metaData = new AtProtobuf();
         metaData.tag(1);
         builder.withProperty(metaData.build()).build();
     }
@@ -18,7 +22,7 @@ final class UseCasesEncoder implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         BottomNavigationViewTransformer transformer = (BottomNavigationViewTransformer) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

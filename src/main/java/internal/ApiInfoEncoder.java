@@ -1,14 +1,18 @@
 package internal;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
+import o.ApiInfo;
 
-final class ApiInfoEncoder implements ValueEncoder {
+final class ApiInfoEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final ApiInfoEncoder INSTANCE = new ApiInfoEncoder();
 
     static {
-        FieldSpec.Builder apiField;
-        apiField = FieldSpec.builder("api");
-        ProtoNumberTag apiTag = new ProtoNumberTag();
+        FieldDescriptor.Builder apiField;
+        apiField = FieldDescriptor.builder("api");
+        AtProtobuf apiTag = new AtProtobuf();
         apiTag.tag(1);
         apiField.withProperty(apiTag.build()).build();
     }
@@ -16,10 +20,10 @@ final class ApiInfoEncoder implements ValueEncoder {
     private ApiInfoEncoder() {
     }
 
-    @Override // internal.ValueEncoder
+    @Override // com.google.firebase.encoders.ObjectEncoder
     public final void encode(Object obj, Object obj2) throws IOException {
         ApiInfo apiInfo = (ApiInfo) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,21 +1,24 @@
 package internal;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class FaceMeshSettingsEncoder implements ValueEncoder {
+final class FaceMeshSettingsEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final FaceMeshSettingsEncoder INSTANCE = new FaceMeshSettingsEncoder();
-    private static final FieldSpec firstDescriptor;
-    private static final FieldSpec secondDescriptor;
+    private static final FieldDescriptor firstDescriptor;
+    private static final FieldDescriptor secondDescriptor;
 
     static {
-        FieldSpec.Builder faceMeshField;
-        faceMeshField = FieldSpec.builder("isFaceMeshEnabled");
-        ProtoFieldTag faceMeshTag = new ProtoFieldTag();
+        FieldDescriptor.Builder faceMeshField;
+        faceMeshField = FieldDescriptor.builder("isFaceMeshEnabled");
+        AtProtobuf faceMeshTag = new AtProtobuf();
         faceMeshTag.tag(1);
         firstDescriptor = faceMeshField.withProperty(faceMeshTag.build()).build();
-        FieldSpec.Builder useCaseField;
-        useCaseField = FieldSpec.builder("useCase");
-        ProtoFieldTag useCaseTag = new ProtoFieldTag();
+        FieldDescriptor.Builder useCaseField;
+        useCaseField = FieldDescriptor.builder("useCase");
+        AtProtobuf useCaseTag = new AtProtobuf();
         useCaseTag.tag(2);
         secondDescriptor = useCaseField.withProperty(useCaseTag.build()).build();
     }
@@ -23,10 +26,10 @@ final class FaceMeshSettingsEncoder implements ValueEncoder {
     private FaceMeshSettingsEncoder() {
     }
 
-    @Override // internal.ValueEncoder
+    @Override // com.google.firebase.encoders.ObjectEncoder
     public final void encode(Object obj, Object obj2) throws IOException {
         FaceMeshSettings settings = (FaceMeshSettings) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,12 +1,16 @@
 package internal;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
+import o.InferenceLogEvent;
 
 /**
  * Singleton encoder for InferenceLogEvent values with three tagged fields: inferenceCommonLogEvent
  * (1), options (2) and imageInfo (3).
  */
-final class InferenceLogEventEncoder implements ValueEncoder {
+final class InferenceLogEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
     static final InferenceLogEventEncoder INSTANCE;
 
@@ -14,16 +18,16 @@ final class InferenceLogEventEncoder implements ValueEncoder {
         INSTANCE = new InferenceLogEventEncoder();
 
         // The built field specs are not kept.
-        FieldSpec.Builder inferenceCommonLogEventBuilder = FieldSpec.builder("inferenceCommonLogEvent");
-        FieldTagBuilder inferenceCommonLogEventTag = new FieldTagBuilder();
+        FieldDescriptor.Builder inferenceCommonLogEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf inferenceCommonLogEventTag = new AtProtobuf();
         inferenceCommonLogEventTag.tag(1);
         inferenceCommonLogEventBuilder.withProperty(inferenceCommonLogEventTag.build()).build();
-        FieldSpec.Builder optionsBuilder = FieldSpec.builder("options");
-        FieldTagBuilder optionsTag = new FieldTagBuilder();
+        FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+        AtProtobuf optionsTag = new AtProtobuf();
         optionsTag.tag(2);
         optionsBuilder.withProperty(optionsTag.build()).build();
-        FieldSpec.Builder imageInfoBuilder = FieldSpec.builder("imageInfo");
-        FieldTagBuilder imageInfoTag = new FieldTagBuilder();
+        FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
         imageInfoTag.tag(3);
         imageInfoBuilder.withProperty(imageInfoTag.build()).build();
     }
@@ -39,7 +43,7 @@ final class InferenceLogEventEncoder implements ValueEncoder {
     public final void encode(Object obj, Object obj2) throws IOException {
         // Null passes these casts. Any other wrong type throws ClassCastException first.
         InferenceLogEvent logEvent = (InferenceLogEvent) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

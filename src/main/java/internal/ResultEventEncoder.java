@@ -1,11 +1,14 @@
 package internal;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import o.DecodeState;
 import o.ReflectionCache;
 
-final class ResultEventEncoder implements ValueEncoder {
+final class ResultEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
     private static long keyData;
     private static char[] dataKey;
     private static final byte[] keyBytes = {};
@@ -26,19 +29,19 @@ final class ResultEventEncoder implements ValueEncoder {
         INSTANCE = new ResultEventEncoder();
         Object[] map = new Object[1];
         decodeString(7, '\ucfc1', 0, map);
-        FieldSpec.Builder firstField = FieldSpec.builder(((String) map[0])
+        FieldDescriptor.Builder firstField = FieldDescriptor.builder(((String) map[0])
                 .intern());
-        TagBuilder parcelizer = new TagBuilder();
+        AtProtobuf parcelizer = new AtProtobuf();
         parcelizer.tag(1);
-        firstField.read(parcelizer.build()).build();
-        FieldSpec.Builder resultField = FieldSpec.builder("result");
-        TagBuilder parcelizer2 = new TagBuilder();
+        firstField.withProperty(parcelizer.build()).build();
+        FieldDescriptor.Builder resultField = FieldDescriptor.builder("result");
+        AtProtobuf parcelizer2 = new AtProtobuf();
         parcelizer2.tag(2);
-        resultField.read(parcelizer2.build()).build();
-        FieldSpec.Builder durationField = FieldSpec.builder("durationMs");
-        TagBuilder parcelizer3 = new TagBuilder();
+        resultField.withProperty(parcelizer2.build()).build();
+        FieldDescriptor.Builder durationField = FieldDescriptor.builder("durationMs");
+        AtProtobuf parcelizer3 = new AtProtobuf();
         parcelizer3.tag(3);
-        durationField.read(parcelizer3.build()).build();
+        durationField.withProperty(parcelizer3.build()).build();
         int keyMask2 = writeSlot + 101;
         readSlot = keyMask2 % 128;
         switch (keyMask2 % 2 != 0 ? 0 : 1) {
@@ -55,20 +58,20 @@ final class ResultEventEncoder implements ValueEncoder {
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         int counter = readSlot + 95;
         writeSlot = counter % 128;
         switch (counter % 2 == 0 ? 12 : 46) {
             case 46:
                 {
                     ResultEvent event = (ResultEvent) value;
-                    EncoderContext encoderContext = (EncoderContext) context;
+                    ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
                     throw null;
                 }
             default:
                 {
                     ResultEvent event = (ResultEvent) value;
-                    EncoderContext encoderContext = (EncoderContext) context;
+                    ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
                     try {
                         int length = ((Object[]) null).length;
                         throw null;

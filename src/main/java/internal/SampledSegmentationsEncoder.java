@@ -1,17 +1,20 @@
 package internal;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class SampledSegmentationsEncoder implements FieldEncoder {
+final class SampledSegmentationsEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final SampledSegmentationsEncoder INSTANCE = new SampledSegmentationsEncoder();
 
     static {
-        FieldSpec.Builder segmentationsField = FieldSpec.builder("sampledSegmentations");
-        TextMetaData textMetaData = new TextMetaData();
+        FieldDescriptor.Builder segmentationsField = FieldDescriptor.builder("sampledSegmentations");
+        AtProtobuf textMetaData = new AtProtobuf();
         textMetaData.tag(1);
         segmentationsField.withProperty(textMetaData.build()).build();
-        FieldSpec.Builder countField = FieldSpec.builder("actualCount");
-        TextMetaData textMetaData2 = new TextMetaData();
+        FieldDescriptor.Builder countField = FieldDescriptor.builder("actualCount");
+        AtProtobuf textMetaData2 = new AtProtobuf();
         textMetaData2.tag(2);
         countField.withProperty(textMetaData2.build()).build();
     }
@@ -22,7 +25,7 @@ final class SampledSegmentationsEncoder implements FieldEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         SegmentationSample sample = (SegmentationSample) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

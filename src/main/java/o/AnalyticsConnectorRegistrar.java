@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class AnalyticsConnectorRegistrar implements ValueEncoder {
+final class AnalyticsConnectorRegistrar implements com.google.firebase.encoders.ObjectEncoder {
 
     static final AnalyticsConnectorRegistrar INSTANCE = new AnalyticsConnectorRegistrar();
 
@@ -11,26 +14,26 @@ final class AnalyticsConnectorRegistrar implements ValueEncoder {
 
     // Field descriptors for the encoded box, tagged 1 to 5.
     static {
-        EncodedField.Builder minHolder = EncodedField.builder("xMin");
-        ProtoFieldTag xMinTag = new ProtoFieldTag();
-        xMinTag.setTag(1);
-        minHolder.withAnnotation(xMinTag.build()).build();
-        EncodedField.Builder yMinHolder = EncodedField.builder("yMin");
-        ProtoFieldTag yMinTag = new ProtoFieldTag();
-        yMinTag.setTag(2);
-        yMinHolder.withAnnotation(yMinTag.build()).build();
-        EncodedField.Builder xMaxHolder = EncodedField.builder("xMax");
-        ProtoFieldTag xMaxTag = new ProtoFieldTag();
-        xMaxTag.setTag(3);
-        xMaxHolder.withAnnotation(xMaxTag.build()).build();
-        EncodedField.Builder maxHolder = EncodedField.builder("yMax");
-        ProtoFieldTag yMaxTag = new ProtoFieldTag();
-        yMaxTag.setTag(4);
-        maxHolder.withAnnotation(yMaxTag.build()).build();
-        EncodedField.Builder confidenceHolder = EncodedField.builder("confidenceScore");
-        ProtoFieldTag confidenceTag = new ProtoFieldTag();
-        confidenceTag.setTag(5);
-        confidenceHolder.withAnnotation(confidenceTag.build()).build();
+        FieldDescriptor.Builder minHolder = FieldDescriptor.builder("xMin");
+        AtProtobuf xMinTag = new AtProtobuf();
+        xMinTag.tag(1);
+        minHolder.withProperty(xMinTag.build()).build();
+        FieldDescriptor.Builder yMinHolder = FieldDescriptor.builder("yMin");
+        AtProtobuf yMinTag = new AtProtobuf();
+        yMinTag.tag(2);
+        yMinHolder.withProperty(yMinTag.build()).build();
+        FieldDescriptor.Builder xMaxHolder = FieldDescriptor.builder("xMax");
+        AtProtobuf xMaxTag = new AtProtobuf();
+        xMaxTag.tag(3);
+        xMaxHolder.withProperty(xMaxTag.build()).build();
+        FieldDescriptor.Builder maxHolder = FieldDescriptor.builder("yMax");
+        AtProtobuf yMaxTag = new AtProtobuf();
+        yMaxTag.tag(4);
+        maxHolder.withProperty(yMaxTag.build()).build();
+        FieldDescriptor.Builder confidenceHolder = FieldDescriptor.builder("confidenceScore");
+        AtProtobuf confidenceTag = new AtProtobuf();
+        confidenceTag.tag(5);
+        confidenceHolder.withProperty(confidenceTag.build()).build();
     }
 
     // Always fails with a NullPointerException.
@@ -39,7 +42,7 @@ final class AnalyticsConnectorRegistrar implements ValueEncoder {
 
         BoundingBox box = (BoundingBox) obj;
 
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
 
         throw null;
 

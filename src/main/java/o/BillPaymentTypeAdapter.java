@@ -1,27 +1,30 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class BillPaymentTypeAdapter implements ValueEncoder {
+final class BillPaymentTypeAdapter implements com.google.firebase.encoders.ObjectEncoder {
 
     static final BillPaymentTypeAdapter INSTANCE = new BillPaymentTypeAdapter();
 
     static {
-        EncodedField.Builder durationMsField = EncodedField.builder("durationMs");
-        ProtobufTagBuilder durationMsProviderBuilder = new ProtobufTagBuilder();
+        FieldDescriptor.Builder durationMsField = FieldDescriptor.builder("durationMs");
+        AtProtobuf durationMsProviderBuilder = new AtProtobuf();
         durationMsProviderBuilder.tag(1);
         durationMsField.withProperty(durationMsProviderBuilder.build()).build();
-        EncodedField.Builder errorCodeField = EncodedField.builder("errorCode");
-        ProtobufTagBuilder errorCodeProviderBuilder = new ProtobufTagBuilder();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeProviderBuilder = new AtProtobuf();
         errorCodeProviderBuilder.tag(2);
         errorCodeField.withProperty(errorCodeProviderBuilder.build()).build();
-        EncodedField.Builder optionsField = EncodedField.builder("options");
-        ProtobufTagBuilder optionsProviderBuilder = new ProtobufTagBuilder();
+        FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
+        AtProtobuf optionsProviderBuilder = new AtProtobuf();
         optionsProviderBuilder.tag(3);
         optionsField.withProperty(optionsProviderBuilder.build()).build();
         // pageCount
-        EncodedField.Builder pageCountField = EncodedField.builder("pageCount");
-        ProtobufTagBuilder pageCountProviderBuilder = new ProtobufTagBuilder();
+        FieldDescriptor.Builder pageCountField = FieldDescriptor.builder("pageCount");
+        AtProtobuf pageCountProviderBuilder = new AtProtobuf();
         pageCountProviderBuilder.tag(4);
         pageCountField.withProperty(pageCountProviderBuilder.build()).build();
     }
@@ -32,7 +35,7 @@ final class BillPaymentTypeAdapter implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         EncodedEvent event = (EncodedEvent) obj;
-        EncoderContext encoderContext = (EncoderContext) obj2;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,9 +1,12 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-final class BlazeFaceModel_Factory implements vibrateForError {
+final class BlazeFaceModel_Factory implements com.google.firebase.encoders.ObjectEncoder {
     static final BlazeFaceModel_Factory INSTANCE;
     private static final int keyByte = 83;
     // Counters that steer the opaque branch conditions.
@@ -20,18 +23,18 @@ final class BlazeFaceModel_Factory implements vibrateForError {
         final int[] encoded = {};
         final Object[] decoded = new Object[1];
         decodeNames(encoded, 8, decoded);
-        final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read of = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt(((String) decoded[0]).intern());
-        final TagBuilder tagBuilder = new TagBuilder();
-        tagBuilder.setTag(1);
-        of.read(tagBuilder.build()).IconCompatParcelizer();
-        final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read of2 = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("durationMs");
-        final TagBuilder tagBuilder2 = new TagBuilder();
-        tagBuilder2.setTag(2);
-        of2.read(tagBuilder2.build()).IconCompatParcelizer();
-        final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read of3 = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("errorCode");
-        final TagBuilder tagBuilder3 = new TagBuilder();
-        tagBuilder3.setTag(3);
-        of3.read(tagBuilder3.build()).IconCompatParcelizer();
+        final FieldDescriptor.Builder of = FieldDescriptor.builder(((String) decoded[0]).intern());
+        final AtProtobuf tagBuilder = new AtProtobuf();
+        tagBuilder.tag(1);
+        of.withProperty(tagBuilder.build()).build();
+        final FieldDescriptor.Builder of2 = FieldDescriptor.builder("durationMs");
+        final AtProtobuf tagBuilder2 = new AtProtobuf();
+        tagBuilder2.tag(2);
+        of2.withProperty(tagBuilder2.build()).build();
+        final FieldDescriptor.Builder of3 = FieldDescriptor.builder("errorCode");
+        final AtProtobuf tagBuilder3 = new AtProtobuf();
+        tagBuilder3.tag(3);
+        of3.withProperty(tagBuilder3.build()).build();
         final int n = encodePhase + 101;
         encodeRound = n % 128;
         if (n % 2 != 0) {
@@ -42,24 +45,24 @@ final class BlazeFaceModel_Factory implements vibrateForError {
     }
     
     @Override
-    public final void read(final Object o, final Object o2) throws IOException {
+    public final void encode(final Object o, final Object o2) throws IOException {
         final int n = encodeRound + 125;
         encodePhase = n % 128;
         if (n % 2 == 0) {
             final DurationErrorInfo info = (DurationErrorInfo) o;
-            final waveFormVibrateApiLevelO context = (waveFormVibrateApiLevelO) o2;
+            final ObjectEncoderContext context = (ObjectEncoderContext) o2;
             final int n2 = 32 / 0;
             throw null;
         }
         final DurationErrorInfo info = (DurationErrorInfo) o;
-        final waveFormVibrateApiLevelO context = (waveFormVibrateApiLevelO) o2;
+        final ObjectEncoderContext context = (ObjectEncoderContext) o2;
         throw null;
     }
     
     // Decrypts an obfuscated string with a 16-round Feistel cipher keyed by encodedNames.
     private static void decodeNames(final int[] encoded, final int length, final Object[] out) {
         try {
-            final Xtea xtea = new Xtea();
+            final CipherState xtea = new CipherState();
             final char[] block = new char[4];
             final char[] decoded = new char[encoded.length * 2];
             final int[] maskedKey = encodedNames;
@@ -146,10 +149,10 @@ final class BlazeFaceModel_Factory implements vibrateForError {
                     block[3] = (char) encoded[xtea.index + 1];
                     xtea.v0 = (block[0] << 16) + block[1];
                     xtea.v1 = (block[2] << 16) + block[3];
-                    Xtea.expandKey(key);
+                    CipherState.expandKey(key);
                     for (int round = 0; round < 16; round++) {
                         xtea.v0 ^= key[round];
-                        final int substituted = Xtea.substitute(xtea.v0);
+                        final int substituted = CipherState.substitute(xtea.v0);
                         final int mixed;
                         try {
                             final Object[] args = new Object[4];
@@ -181,7 +184,7 @@ final class BlazeFaceModel_Factory implements vibrateForError {
                     block[1] = (char) xtea.v0;
                     block[2] = (char) (xtea.v1 >>> 16);
                     block[3] = (char) xtea.v1;
-                    Xtea.expandKey(key);
+                    CipherState.expandKey(key);
                     decoded[xtea.index * 2] = block[0];
                     decoded[xtea.index * 2 + 1] = block[1];
                     decoded[xtea.index * 2 + 2] = block[2];

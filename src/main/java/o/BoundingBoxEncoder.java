@@ -1,34 +1,37 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class BoundingBoxEncoder implements FieldValueEncoder {
+final class BoundingBoxEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final BoundingBoxEncoder INSTANCE = new BoundingBoxEncoder();
-    private static final EncodedField xMinField;
-    private static final EncodedField yMinField;
-    private static final EncodedField xMaxField;
-    private static final EncodedField yMaxField;
-    private static final EncodedField confidenceScoreField;
+    private static final FieldDescriptor xMinField;
+    private static final FieldDescriptor yMinField;
+    private static final FieldDescriptor xMaxField;
+    private static final FieldDescriptor yMaxField;
+    private static final FieldDescriptor confidenceScoreField;
 
     static {
-        EncodedField.Builder xMinBuilder = EncodedField.builder("xMin");
-        ProtobufTagBuilder xMinTag = new ProtobufTagBuilder();
+        FieldDescriptor.Builder xMinBuilder = FieldDescriptor.builder("xMin");
+        AtProtobuf xMinTag = new AtProtobuf();
         xMinTag.tag(1);
         xMinField = xMinBuilder.withProperty(xMinTag.build()).build();
-        EncodedField.Builder yMinBuilder = EncodedField.builder("yMin");
-        ProtobufTagBuilder yMinTag = new ProtobufTagBuilder();
+        FieldDescriptor.Builder yMinBuilder = FieldDescriptor.builder("yMin");
+        AtProtobuf yMinTag = new AtProtobuf();
         yMinTag.tag(2);
         yMinField = yMinBuilder.withProperty(yMinTag.build()).build();
-        EncodedField.Builder xMaxBuilder = EncodedField.builder("xMax");
-        ProtobufTagBuilder xMaxTag = new ProtobufTagBuilder();
+        FieldDescriptor.Builder xMaxBuilder = FieldDescriptor.builder("xMax");
+        AtProtobuf xMaxTag = new AtProtobuf();
         xMaxTag.tag(3);
         xMaxField = xMaxBuilder.withProperty(xMaxTag.build()).build();
-        EncodedField.Builder yMaxBuilder = EncodedField.builder("yMax");
-        ProtobufTagBuilder yMaxTag = new ProtobufTagBuilder();
+        FieldDescriptor.Builder yMaxBuilder = FieldDescriptor.builder("yMax");
+        AtProtobuf yMaxTag = new AtProtobuf();
         yMaxTag.tag(4);
         yMaxField = yMaxBuilder.withProperty(yMaxTag.build()).build();
-        EncodedField.Builder confidenceScoreBuilder = EncodedField.builder("confidenceScore");
-        ProtobufTagBuilder confidenceScoreTag = new ProtobufTagBuilder();
+        FieldDescriptor.Builder confidenceScoreBuilder = FieldDescriptor.builder("confidenceScore");
+        AtProtobuf confidenceScoreTag = new AtProtobuf();
         confidenceScoreTag.tag(5);
         confidenceScoreField = confidenceScoreBuilder.withProperty(confidenceScoreTag.build()).build();
     }
@@ -36,7 +39,7 @@ final class BoundingBoxEncoder implements FieldValueEncoder {
     @Override
     public final void encode(Object objIn, Object objOut) throws IOException {
         BoundingBox input = (BoundingBox) objIn;
-        EncoderContext output = (EncoderContext) objOut;
+        ObjectEncoderContext output = (ObjectEncoderContext) objOut;
         output.add(xMinField, input.xMin());
         output.add(yMinField, input.yMin());
         output.add(xMaxField, input.xMax());

@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class CaptureInfoEncoder implements ValueEncoder {
+final class CaptureInfoEncoder implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * The single shared instance; the private constructor blocks any other.
      */
@@ -14,34 +17,34 @@ final class CaptureInfoEncoder implements ValueEncoder {
     // The field descriptors are built but not kept
     static {
         // Tags run 1 to 5 in this order: options, latencyMs, burstCount,
-        // estimatedCaptureLatencyMs, errorCode. Each name is built with its own TagBuilder, so
+        // estimatedCaptureLatencyMs, errorCode. Each name is built with its own AtProtobuf, so
         // changing a number changes only that field's tag.
-        FieldSpec.Builder optionsField = FieldSpec.builder("options");
-        TagBuilder optionsTag = new TagBuilder();
+        FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
+        AtProtobuf optionsTag = new AtProtobuf();
         optionsTag.tag(1);
         optionsField.withProperty(optionsTag.build()).build();
-        FieldSpec.Builder latencyField = FieldSpec.builder("latencyMs");
-        TagBuilder latencyTag = new TagBuilder();
+        FieldDescriptor.Builder latencyField = FieldDescriptor.builder("latencyMs");
+        AtProtobuf latencyTag = new AtProtobuf();
         latencyTag.tag(2);
         latencyField.withProperty(latencyTag.build()).build();
-        FieldSpec.Builder burstCountField = FieldSpec.builder("burstCount");
-        TagBuilder burstCountTag = new TagBuilder();
+        FieldDescriptor.Builder burstCountField = FieldDescriptor.builder("burstCount");
+        AtProtobuf burstCountTag = new AtProtobuf();
         burstCountTag.tag(3);
         burstCountField.withProperty(burstCountTag.build()).build();
-        FieldSpec.Builder estimatedLatencyField = FieldSpec.builder("estimatedCaptureLatencyMs");
-        TagBuilder estimatedLatencyTag = new TagBuilder();
+        FieldDescriptor.Builder estimatedLatencyField = FieldDescriptor.builder("estimatedCaptureLatencyMs");
+        AtProtobuf estimatedLatencyTag = new AtProtobuf();
         estimatedLatencyTag.tag(4);
         estimatedLatencyField.withProperty(estimatedLatencyTag.build()).build();
-        FieldSpec.Builder errorCodeField = FieldSpec.builder("errorCode");
-        TagBuilder errorCodeTag = new TagBuilder();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(5);
         errorCodeField.withProperty(errorCodeTag.build()).build();
     }
 
-    @Override // o.ValueEncoder
+    @Override // com.google.firebase.encoders.ObjectEncoder
     public final void encode(Object value, Object output) throws IOException {
         CaptureInfo captureInfo = (CaptureInfo) value;
-        EncoderContext context = (EncoderContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 }

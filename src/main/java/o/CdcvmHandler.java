@@ -1,30 +1,33 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Stateless singleton: the constructor is private and the only instance is INSTANCE.
  */
-final class CdcvmHandler implements ThrowingBiConsumer {
+final class CdcvmHandler implements com.google.firebase.encoders.ObjectEncoder {
     static final CdcvmHandler INSTANCE;
     
     private CdcvmHandler() {
     }
     
     @Override
-    public final void accept(final Object o, final Object o2) throws IOException {
+    public final void encode(final Object o, final Object o2) throws IOException {
         final CdcvmMethod cdcvmMethod = (CdcvmMethod)o;
-        final VibrationLevel vibrationLevel = (VibrationLevel)o2;
+        final ObjectEncoderContext vibrationLevel = (ObjectEncoderContext)o2;
         throw null;
     }
     
     static {
         INSTANCE = new CdcvmHandler();
-        // Runs once at class load. The spec built for "identifiedLanguages" with flags 1 is not
+        // Runs once at class load. The descriptor built for "identifiedLanguages" with tag 1 is not
         // kept anywhere.
-        final FieldSpec.FieldReader named = FieldSpec.named("identifiedLanguages");
-        final RequestBuilder requestBuilder = new RequestBuilder();
-        requestBuilder.setFlags(1);
-        named.property(requestBuilder.build()).build();
+        final FieldDescriptor.Builder named = FieldDescriptor.builder("identifiedLanguages");
+        final AtProtobuf requestBuilder = new AtProtobuf();
+        requestBuilder.tag(1);
+        named.withProperty(requestBuilder.build()).build();
     }
 }

@@ -1,26 +1,29 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ClassificationFieldsEncoder implements ValueEncoder {
+final class ClassificationFieldsEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final ClassificationFieldsEncoder INSTANCE = new ClassificationFieldsEncoder();
 
     static {
         FieldDescriptor.Builder builderA = FieldDescriptor.builder("category");
-        FieldTag annotationA = new FieldTag();
-        annotationA.setTag(1);
+        AtProtobuf annotationA = new AtProtobuf();
+        annotationA.tag(1);
         builderA.withProperty(annotationA.build()).build();
         FieldDescriptor.Builder builderB = FieldDescriptor.builder("classificationConfidence");
-        FieldTag annotationB = new FieldTag();
-        annotationB.setTag(2);
+        AtProtobuf annotationB = new AtProtobuf();
+        annotationB.tag(2);
         builderB.withProperty(annotationB.build()).build();
         FieldDescriptor.Builder builderC = FieldDescriptor.builder("trackingId");
-        FieldTag annotationC = new FieldTag();
-        annotationC.setTag(3);
+        AtProtobuf annotationC = new AtProtobuf();
+        annotationC.tag(3);
         builderC.withProperty(annotationC.build()).build();
         FieldDescriptor.Builder builderD = FieldDescriptor.builder("labelCount");
-        FieldTag annotationD = new FieldTag();
-        annotationD.setTag(4);
+        AtProtobuf annotationD = new AtProtobuf();
+        annotationD.tag(4);
         builderD.withProperty(annotationD.build()).build();
     }
 
@@ -30,7 +33,7 @@ final class ClassificationFieldsEncoder implements ValueEncoder {
     @Override
     public final void encode(Object candidate, Object encoder) throws IOException {
         Classification feature = (Classification) candidate;
-        EncoderContext writer = (EncoderContext) encoder;
+        ObjectEncoderContext writer = (ObjectEncoderContext) encoder;
         throw null;
     }
 }

@@ -1,5 +1,8 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
@@ -7,7 +10,7 @@ import java.lang.reflect.Method;
  * Encoder for DetectionResult with three proto fields. The name of field 1 is decoded while the
  * class loads.
  */
-final class DetectionResultEncoder implements Encoder {
+final class DetectionResultEncoder implements com.google.firebase.encoders.ObjectEncoder {
     private static int counterSeed;
     private static int decodeCounter = 0;
     static final DetectionResultEncoder INSTANCE;
@@ -33,16 +36,16 @@ final class DetectionResultEncoder implements Encoder {
         Object[] array = new Object[1];
         unpackString(encoded, 1, array);
         // The decoded name is interned, so equal names share one String instance.
-        FieldDescriptor.Builder descriptorBuilder = FieldDescriptor.of(((String) array[0]).intern());
-        ProtoAttribute oneAttribute = new ProtoAttribute();
+        FieldDescriptor.Builder descriptorBuilder = FieldDescriptor.builder(((String) array[0]).intern());
+        AtProtobuf oneAttribute = new AtProtobuf();
         oneAttribute.tag(1);
         descriptorOne = descriptorBuilder.withProperty(oneAttribute.build()).build();
-        FieldDescriptor.Builder build = FieldDescriptor.of("durationMs");
-        ProtoAttribute durationAttribute = new ProtoAttribute();
+        FieldDescriptor.Builder build = FieldDescriptor.builder("durationMs");
+        AtProtobuf durationAttribute = new AtProtobuf();
         durationAttribute.tag(2);
         durationMsDescriptor = build.withProperty(durationAttribute.build()).build();
-        FieldDescriptor.Builder build2 = FieldDescriptor.of("errorCode");
-        ProtoAttribute errorAttribute = new ProtoAttribute();
+        FieldDescriptor.Builder build2 = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorAttribute = new AtProtobuf();
         errorAttribute.tag(3);
         errorCodeDescriptor = build2.withProperty(errorAttribute.build()).build();
         int check = counterSeed + 121;
@@ -197,7 +200,7 @@ final class DetectionResultEncoder implements Encoder {
         counter = check % 128;
         if (check % 2 != 0) {}
         DetectionResult detectionResult = (DetectionResult) object;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,24 +1,27 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class DetectionTypeWriter implements ValueEncoder {
+final class DetectionTypeWriter implements com.google.firebase.encoders.ObjectEncoder {
     static final DetectionTypeWriter INSTANCE = new DetectionTypeWriter();
 
     static {
-        FieldInfo.Builder builder = FieldInfo.builder("detectionType");
-        TextMetaData tag = new TextMetaData();
-        tag.write(1);
-        builder.read(tag.build()).build();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("detectionType");
+        AtProtobuf tag = new AtProtobuf();
+        tag.tag(1);
+        builder.withProperty(tag.build()).build();
     }
 
     private DetectionTypeWriter() {
     }
 
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         DetectionData data = (DetectionData) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,16 +1,19 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import com.getkeepsafe.relinker.MissingLibraryException;
 
 import java.io.IOException;
 
-final class DetectorOptionsSchema implements ValueEncoder {
+final class DetectorOptionsSchema implements com.google.firebase.encoders.ObjectEncoder {
     static final DetectorOptionsSchema INSTANCE = new DetectorOptionsSchema();
 
     @Override
     public final void encode(Object value, Object output) throws IOException {
         MissingLibraryException missingLibraryException = (MissingLibraryException) value;
-        EncoderContext context = (EncoderContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 
@@ -18,13 +21,13 @@ final class DetectorOptionsSchema implements ValueEncoder {
     }
 
     static {
-        FieldSpec.Builder builder = FieldSpec.builder("detectorOptions");
-        TextMetaData textMetaData = new TextMetaData();
-        textMetaData.id(1);
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf textMetaData = new AtProtobuf();
+        textMetaData.tag(1);
         builder.withProperty(textMetaData.build()).build();
-        builder = FieldSpec.builder("errorCode");
-        textMetaData = new TextMetaData();
-        textMetaData.id(2);
+        builder = FieldDescriptor.builder("errorCode");
+        textMetaData = new AtProtobuf();
+        textMetaData.tag(2);
         builder.withProperty(textMetaData.build()).build();
     }
 }

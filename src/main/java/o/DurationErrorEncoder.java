@@ -1,26 +1,29 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class DurationErrorEncoder implements ObjectEncoder {
+final class DurationErrorEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final DurationErrorEncoder INSTANCE = new DurationErrorEncoder();
 
     static {
         FieldDescriptor.Builder durationField = FieldDescriptor.builder("durationMs");
-        FieldTag durationTag = new FieldTag();
-        durationTag.setTag(1);
+        AtProtobuf durationTag = new AtProtobuf();
+        durationTag.tag(1);
         durationField.withProperty(durationTag.build()).build();
         FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
-        FieldTag errorCodeTag = new FieldTag();
-        errorCodeTag.setTag(2);
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(2);
         errorCodeField.withProperty(errorCodeTag.build()).build();
         FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
-        FieldTag optionsTag = new FieldTag();
-        optionsTag.setTag(3);
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(3);
         optionsField.withProperty(optionsTag.build()).build();
         FieldDescriptor.Builder pageCountField = FieldDescriptor.builder("pageCount");
-        FieldTag pageCountTag = new FieldTag();
-        pageCountTag.setTag(4);
+        AtProtobuf pageCountTag = new AtProtobuf();
+        pageCountTag.tag(4);
         pageCountField.withProperty(pageCountTag.build()).build();
     }
 
@@ -30,7 +33,7 @@ final class DurationErrorEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         DurationErrorLogEvent event = (DurationErrorLogEvent) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,23 +1,26 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class EchoWebSocketListener implements FieldEncoder {
+final class EchoWebSocketListener implements com.google.firebase.encoders.ObjectEncoder {
     static final EchoWebSocketListener INSTANCE = new EchoWebSocketListener();
 
     static {
         // Runs once at class load. errorCode gets write value 1, and further fields take the next
         // number.
-        EncodedField.Builder errorCode = EncodedField.builder("errorCode");
-        TextMetaData errorCodeProperty = new TextMetaData();
-        errorCodeProperty.write(1);
-        errorCode.read(errorCodeProperty.build()).build();
+        FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeProperty = new AtProtobuf();
+        errorCodeProperty.tag(1);
+        errorCode.withProperty(errorCodeProperty.build()).build();
     }
 
     @Override
-    public final void read(Object value, Object target) throws IOException {
+    public final void encode(Object value, Object target) throws IOException {
         ErrorCodeEvent event = (ErrorCodeEvent) value;
-        EncoderContext context = (EncoderContext) target;
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         throw null;
     }
 

@@ -1,11 +1,14 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Serializes ErrorEventWithOptions. Field tags: errorCode 1, imageInfo 2, isColdCall 3, options 4.
  */
-final class ErrorEventWithOptionsEncoder implements ValueEncoder {
+final class ErrorEventWithOptionsEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final ErrorEventWithOptionsEncoder INSTANCE;
     
     private ErrorEventWithOptionsEncoder() {
@@ -13,9 +16,9 @@ final class ErrorEventWithOptionsEncoder implements ValueEncoder {
     }
     
     @Override
-    public final void read(final Object o, final Object o2) throws IOException {
+    public final void encode(final Object o, final Object o2) throws IOException {
         final ErrorEventWithOptions errorEvent = (ErrorEventWithOptions)o;
-        final EncodingContext context = (EncodingContext)o2;
+        final ObjectEncoderContext context = (ObjectEncoderContext)o2;
         throw null;
     }
     
@@ -23,21 +26,21 @@ final class ErrorEventWithOptionsEncoder implements ValueEncoder {
         INSTANCE = new ErrorEventWithOptionsEncoder();
         // The order here swaps imageInfo and isColdCall relative to ErrorEventEncoder. Tags must
         // stay stable, so a new field should take the next number, 5, rather than reuse one.
-        final FieldSpec.Builder builder = FieldSpec.builder("errorCode");
-        final TextMetaData textMetaData = new TextMetaData();
-        textMetaData.write(1);
-        builder.read(textMetaData.create()).build();
-        final FieldSpec.Builder builder2 = FieldSpec.builder("imageInfo");
-        final TextMetaData textMetaData2 = new TextMetaData();
-        textMetaData2.write(2);
-        builder2.read(textMetaData2.create()).build();
-        final FieldSpec.Builder builder3 = FieldSpec.builder("isColdCall");
-        final TextMetaData textMetaData3 = new TextMetaData();
-        textMetaData3.write(3);
-        builder3.read(textMetaData3.create()).build();
-        final FieldSpec.Builder builder4 = FieldSpec.builder("options");
-        final TextMetaData textMetaData4 = new TextMetaData();
-        textMetaData4.write(4);
-        builder4.read(textMetaData4.create()).build();
+        final FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
+        final AtProtobuf textMetaData = new AtProtobuf();
+        textMetaData.tag(1);
+        builder.withProperty(textMetaData.build()).build();
+        final FieldDescriptor.Builder builder2 = FieldDescriptor.builder("imageInfo");
+        final AtProtobuf textMetaData2 = new AtProtobuf();
+        textMetaData2.tag(2);
+        builder2.withProperty(textMetaData2.build()).build();
+        final FieldDescriptor.Builder builder3 = FieldDescriptor.builder("isColdCall");
+        final AtProtobuf textMetaData3 = new AtProtobuf();
+        textMetaData3.tag(3);
+        builder3.withProperty(textMetaData3.build()).build();
+        final FieldDescriptor.Builder builder4 = FieldDescriptor.builder("options");
+        final AtProtobuf textMetaData4 = new AtProtobuf();
+        textMetaData4.tag(4);
+        builder4.withProperty(textMetaData4.build()).build();
     }
 }

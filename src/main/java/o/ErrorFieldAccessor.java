@@ -1,26 +1,29 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ErrorFieldAccessor implements RecordEncoder {
-    private static final FieldKey ERROR_CODE_KEY;
-    private static final FieldKey IMAGE_INFO_KEY;
+final class ErrorFieldAccessor implements com.google.firebase.encoders.ObjectEncoder {
+    private static final FieldDescriptor ERROR_CODE_KEY;
+    private static final FieldDescriptor IMAGE_INFO_KEY;
     static final ErrorFieldAccessor INSTANCE;
-    private static final FieldKey IS_COLD_CALL_KEY;
+    private static final FieldDescriptor IS_COLD_CALL_KEY;
 
     static {
-        FieldKey.Builder refRead = FieldKey.builder("errorCode");
-        TagBuilder nonClosingHashMapBuilder = new TagBuilder();
+        FieldDescriptor.Builder refRead = FieldDescriptor.builder("errorCode");
+        AtProtobuf nonClosingHashMapBuilder = new AtProtobuf();
         nonClosingHashMapBuilder.tag(1);
-        ERROR_CODE_KEY = refRead.read(nonClosingHashMapBuilder.read()).build();
-        FieldKey.Builder refRead2 = FieldKey.builder("imageInfo");
-        TagBuilder nonClosingHashMapBuilder2 = new TagBuilder();
+        ERROR_CODE_KEY = refRead.withProperty(nonClosingHashMapBuilder.build()).build();
+        FieldDescriptor.Builder refRead2 = FieldDescriptor.builder("imageInfo");
+        AtProtobuf nonClosingHashMapBuilder2 = new AtProtobuf();
         nonClosingHashMapBuilder2.tag(2);
-        IMAGE_INFO_KEY = refRead2.read(nonClosingHashMapBuilder2.read()).build();
-        FieldKey.Builder refRead3 = FieldKey.builder("isColdCall");
-        TagBuilder nonClosingHashMapBuilder3 = new TagBuilder();
+        IMAGE_INFO_KEY = refRead2.withProperty(nonClosingHashMapBuilder2.build()).build();
+        FieldDescriptor.Builder refRead3 = FieldDescriptor.builder("isColdCall");
+        AtProtobuf nonClosingHashMapBuilder3 = new AtProtobuf();
         nonClosingHashMapBuilder3.tag(3);
-        IS_COLD_CALL_KEY = refRead3.read(nonClosingHashMapBuilder3.read()).build();
+        IS_COLD_CALL_KEY = refRead3.withProperty(nonClosingHashMapBuilder3.build()).build();
         INSTANCE = new ErrorFieldAccessor();
     }
 
@@ -28,9 +31,9 @@ final class ErrorFieldAccessor implements RecordEncoder {
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         ErrorRecord record = (ErrorRecord) value;
-        EncoderSink sink = (EncoderSink) context;
+        ObjectEncoderContext sink = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ErrorFieldsSchema implements ValueEncoder {
+final class ErrorFieldsSchema implements com.google.firebase.encoders.ObjectEncoder {
   static final ErrorFieldsSchema INSTANCE = new ErrorFieldsSchema();
 
   private ErrorFieldsSchema() {}
@@ -10,27 +13,27 @@ final class ErrorFieldsSchema implements ValueEncoder {
   @Override
   public final void encode(Object value, Object context) throws IOException {
       ErrorPayload payload = (ErrorPayload) value;
-      EncoderContext encoderContext = (EncoderContext) context;
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
       throw null;
     }
   
   // Builds the field descriptors with tags 1 to 4; the results are not kept.
   static {
-    FieldSpec.Builder errorCode = FieldSpec.builder("errorCode");
-    TagProperty errorCodeTag = new TagProperty();
-    errorCodeTag.setTag(1);
-    errorCode.addProperty(errorCodeTag.create()).build();
-    FieldSpec.Builder isColdCall = FieldSpec.builder("isColdCall");
-    TagProperty isColdCallTag = new TagProperty();
-    isColdCallTag.setTag(2);
-    isColdCall.addProperty(isColdCallTag.create()).build();
-    FieldSpec.Builder imageInfo = FieldSpec.builder("imageInfo");
-    TagProperty imageInfoTag = new TagProperty();
-    imageInfoTag.setTag(3);
-    imageInfo.addProperty(imageInfoTag.create()).build();
-    FieldSpec.Builder options = FieldSpec.builder("options");
-    TagProperty optionsTag = new TagProperty();
-    optionsTag.setTag(4);
-    options.addProperty(optionsTag.create()).build();
+    FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+    AtProtobuf errorCodeTag = new AtProtobuf();
+    errorCodeTag.tag(1);
+    errorCode.withProperty(errorCodeTag.build()).build();
+    FieldDescriptor.Builder isColdCall = FieldDescriptor.builder("isColdCall");
+    AtProtobuf isColdCallTag = new AtProtobuf();
+    isColdCallTag.tag(2);
+    isColdCall.withProperty(isColdCallTag.build()).build();
+    FieldDescriptor.Builder imageInfo = FieldDescriptor.builder("imageInfo");
+    AtProtobuf imageInfoTag = new AtProtobuf();
+    imageInfoTag.tag(3);
+    imageInfo.withProperty(imageInfoTag.build()).build();
+    FieldDescriptor.Builder options = FieldDescriptor.builder("options");
+    AtProtobuf optionsTag = new AtProtobuf();
+    optionsTag.tag(4);
+    options.withProperty(optionsTag.build()).build();
   }
 }

@@ -1,11 +1,14 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Singleton encoder for ErrorInfo values, reachable only through INSTANCE.
  */
-final class ErrorInfoEncoder implements ValueEncoder {
+final class ErrorInfoEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final ErrorInfoEncoder INSTANCE;
 
     static {
@@ -13,8 +16,8 @@ final class ErrorInfoEncoder implements ValueEncoder {
         INSTANCE = errorInfoEncoder;
         // The only field, errorCode, takes tag 1 here. The DetectorEvent encoder gives its own
         // errorCode tag 4.
-        FieldSpec.Builder errorCodeField = FieldSpec.builder("errorCode");
-        TextMetaData errorCodeTag = new TextMetaData();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(1);
         errorCodeField.withProperty(errorCodeTag.build()).build();
     }
@@ -22,10 +25,10 @@ final class ErrorInfoEncoder implements ValueEncoder {
     private ErrorInfoEncoder() {
     }
 
-    @Override // core.ValueEncoder
+    @Override // com.google.firebase.encoders.ObjectEncoder
     public final void encode(Object value, Object context) throws IOException {
         ErrorInfo errorInfo = (ErrorInfo) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,40 +1,43 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ErrorReportEncoder implements ValueEncoder {
+final class ErrorReportEncoder implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * Shared singleton. The private constructor keeps this the only instance.
      */
     static final ErrorReportEncoder INSTANCE = new ErrorReportEncoder();
-    private static final DescriptorField ERROR_CODE;
-    private static final DescriptorField IMAGE_INFO;
-    private static final DescriptorField IS_COLD_CALL;
+    private static final FieldDescriptor ERROR_CODE;
+    private static final FieldDescriptor IMAGE_INFO;
+    private static final FieldDescriptor IS_COLD_CALL;
 
     static {
-        // Each field gets its own UserProfile with a distinct index, 1, 2 and 3, matching the
+        // Each field gets its own AtProtobuf with a distinct index, 1, 2 and 3, matching the
         // field order errorCode, imageInfo, isColdCall.
-        DescriptorField.Builder errorCodeBuilder = DescriptorField.builder("errorCode");
-        UserProfile userProfile = new UserProfile();
-        userProfile.setIndex(1);
-        ERROR_CODE = errorCodeBuilder.read(userProfile.read()).build();
-        DescriptorField.Builder imageInfoBuilder = DescriptorField.builder("imageInfo");
-        UserProfile userProfile2 = new UserProfile();
-        userProfile2.setIndex(2);
-        IMAGE_INFO = imageInfoBuilder.read(userProfile2.read()).build();
-        DescriptorField.Builder isColdCallBuilder = DescriptorField.builder("isColdCall");
-        UserProfile userProfile3 = new UserProfile();
-        userProfile3.setIndex(3);
-        IS_COLD_CALL = isColdCallBuilder.read(userProfile3.read()).build();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf userProfile = new AtProtobuf();
+        userProfile.tag(1);
+        ERROR_CODE = errorCodeBuilder.withProperty(userProfile.build()).build();
+        FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf userProfile2 = new AtProtobuf();
+        userProfile2.tag(2);
+        IMAGE_INFO = imageInfoBuilder.withProperty(userProfile2.build()).build();
+        FieldDescriptor.Builder isColdCallBuilder = FieldDescriptor.builder("isColdCall");
+        AtProtobuf userProfile3 = new AtProtobuf();
+        userProfile3.tag(3);
+        IS_COLD_CALL = isColdCallBuilder.withProperty(userProfile3.build()).build();
     }
 
     private ErrorReportEncoder() {
     }
 
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         ErrorReport errorReport = (ErrorReport) obj;
-        EncoderOutput encoderOutput = (EncoderOutput) obj2;
+        ObjectEncoderContext encoderOutput = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,37 +1,40 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class FaceDetectorRequestEncoder implements ValueEncoder {
+final class FaceDetectorRequestEncoder implements com.google.firebase.encoders.ObjectEncoder {
   static final FaceDetectorRequestEncoder INSTANCE = new FaceDetectorRequestEncoder();
 
   static  {
-    EncodedField.Builder f0 = EncodedField.named("errorCode");
-    TagWriter tagWriter0 = new TagWriter();
-    tagWriter0.setTag(1);
-    f0.withTag(tagWriter0.toByteArray()).build();
+    FieldDescriptor.Builder f0 = FieldDescriptor.builder("errorCode");
+    AtProtobuf tagWriter0 = new AtProtobuf();
+    tagWriter0.tag(1);
+    f0.withProperty(tagWriter0.build()).build();
 
-    EncodedField.Builder f1 = EncodedField.named("imageInfo");
-    TagWriter tagWriter1 = new TagWriter();
-    tagWriter1.setTag(2);
-    f1.withTag(tagWriter1.toByteArray()).build();
+    FieldDescriptor.Builder f1 = FieldDescriptor.builder("imageInfo");
+    AtProtobuf tagWriter1 = new AtProtobuf();
+    tagWriter1.tag(2);
+    f1.withProperty(tagWriter1.build()).build();
 
-    EncodedField.Builder f2 = EncodedField.named("isColdCall");
-    TagWriter tagWriter2 = new TagWriter();
-    tagWriter2.setTag(3);
-    f2.withTag(tagWriter2.toByteArray()).build();
+    FieldDescriptor.Builder f2 = FieldDescriptor.builder("isColdCall");
+    AtProtobuf tagWriter2 = new AtProtobuf();
+    tagWriter2.tag(3);
+    f2.withProperty(tagWriter2.build()).build();
 
-    EncodedField.Builder f3 = EncodedField.named("detectorOptions");
-    TagWriter tagWriter3 = new TagWriter();
-    tagWriter3.setTag(4);
-    f3.withTag(tagWriter3.toByteArray()).build();
+    FieldDescriptor.Builder f3 = FieldDescriptor.builder("detectorOptions");
+    AtProtobuf tagWriter3 = new AtProtobuf();
+    tagWriter3.tag(4);
+    f3.withProperty(tagWriter3.build()).build();
   }
 
   @Override
   public final void encode(Object value, Object writer) throws IOException {
     // Arguments of another type fail here with ClassCastException.
     FaceDetectorRequest faceDetectorRequest = (FaceDetectorRequest)value;
-    FaceDetectorWriter faceDetectorWriter = (FaceDetectorWriter)writer;
+    ObjectEncoderContext faceDetectorWriter = (ObjectEncoderContext)writer;
     throw null;
   }
 

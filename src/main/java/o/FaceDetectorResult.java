@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class FaceDetectorResult implements vibrateForError {
+final class FaceDetectorResult implements com.google.firebase.encoders.ObjectEncoder {
     static final FaceDetectorResult INSTANCE = new FaceDetectorResult();
 
     private FaceDetectorResult() {}
@@ -10,32 +13,32 @@ final class FaceDetectorResult implements vibrateForError {
     static {
         // Descriptors are built once, during class initialization. Each pairs a field name with a
         // number. The numbers run 1 to 4 in declaration order and are distinct within this class.
-        EncodedField.read inferenceField = EncodedField.ActivityViewModelLazyKt("inferenceCommonLogEvent");
-        provideResources builder1 = new provideResources();
-        builder1.IconCompatParcelizer(1);
-        inferenceField.read(builder1.ActivityViewModelLazyKt()).IconCompatParcelizer();
+        FieldDescriptor.Builder inferenceField = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf builder1 = new AtProtobuf();
+        builder1.tag(1);
+        inferenceField.withProperty(builder1.build()).build();
 
-        EncodedField.read imageField = EncodedField.ActivityViewModelLazyKt("imageInfo");
-        provideResources builder2 = new provideResources();
-        builder2.IconCompatParcelizer(2);
-        imageField.read(builder2.ActivityViewModelLazyKt()).IconCompatParcelizer();
+        FieldDescriptor.Builder imageField = FieldDescriptor.builder("imageInfo");
+        AtProtobuf builder2 = new AtProtobuf();
+        builder2.tag(2);
+        imageField.withProperty(builder2.build()).build();
 
-        EncodedField.read errorField = EncodedField.ActivityViewModelLazyKt("errorCode");
-        provideResources builder3 = new provideResources();
-        builder3.IconCompatParcelizer(3);
-        errorField.read(builder3.ActivityViewModelLazyKt()).IconCompatParcelizer();
+        FieldDescriptor.Builder errorField = FieldDescriptor.builder("errorCode");
+        AtProtobuf builder3 = new AtProtobuf();
+        builder3.tag(3);
+        errorField.withProperty(builder3.build()).build();
 
         // Numbers 1 to 3 are taken above, so params gets 4.
-        EncodedField.read paramsField = EncodedField.ActivityViewModelLazyKt("params");
-        provideResources builder4 = new provideResources();
-        builder4.IconCompatParcelizer(4);
-        paramsField.read(builder4.ActivityViewModelLazyKt()).IconCompatParcelizer();
+        FieldDescriptor.Builder paramsField = FieldDescriptor.builder("params");
+        AtProtobuf builder4 = new AtProtobuf();
+        builder4.tag(4);
+        paramsField.withProperty(builder4.build()).build();
     }
 
     @Override
-    public final void read(final Object obj, final Object obj2) throws IOException {
+    public final void encode(final Object obj, final Object obj2) throws IOException {
         accesssetCurrentRightProgressp message = (accesssetCurrentRightProgressp) obj;
-        waveFormVibrateApiLevelO visitor = (waveFormVibrateApiLevelO) obj2;
+        ObjectEncoderContext visitor = (ObjectEncoderContext) obj2;
         throw null;
     }
 

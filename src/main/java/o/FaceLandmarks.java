@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class FaceLandmarks implements ValueEncoder {
+final class FaceLandmarks implements com.google.firebase.encoders.ObjectEncoder {
     static final FaceLandmarks INSTANCE = new FaceLandmarks();
 
     private FaceLandmarks() {
@@ -11,25 +14,25 @@ final class FaceLandmarks implements ValueEncoder {
     @Override
     public final void encode(Object obj, Object stream) throws IOException {
         FaceLandmarksData cpRequest = (FaceLandmarksData) obj;
-        EncoderContext okMultiAutoValue = (EncoderContext) stream;
+        ObjectEncoderContext okMultiAutoValue = (ObjectEncoderContext) stream;
         throw null;
     }
 
     static {
-        FieldInfo.Builder logEventField = FieldInfo.builder("inferenceCommonLogEvent");
-        TagBuilder logEventTag = new TagBuilder();
+        FieldDescriptor.Builder logEventField = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf logEventTag = new AtProtobuf();
         logEventTag.tag(1);
         logEventField.withProperty(logEventTag.build()).build();
-        FieldInfo.Builder imageInfoField = FieldInfo.builder("imageInfo");
-        TagBuilder imageInfoTag = new TagBuilder();
+        FieldDescriptor.Builder imageInfoField = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
         imageInfoTag.tag(2);
         imageInfoField.withProperty(imageInfoTag.build()).build();
-        FieldInfo.Builder errorCodeField = FieldInfo.builder("errorCode");
-        TagBuilder errorCodeTag = new TagBuilder();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(3);
         errorCodeField.withProperty(errorCodeTag.build()).build();
-        FieldInfo.Builder paramsField = FieldInfo.builder("params");
-        TagBuilder paramsTag = new TagBuilder();
+        FieldDescriptor.Builder paramsField = FieldDescriptor.builder("params");
+        AtProtobuf paramsTag = new AtProtobuf();
         paramsTag.tag(4);
         paramsField.withProperty(paramsTag.build()).build();
     }

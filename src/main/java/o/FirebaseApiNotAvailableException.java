@@ -1,24 +1,27 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class FirebaseApiNotAvailableException implements ValueEncoder {
+final class FirebaseApiNotAvailableException implements com.google.firebase.encoders.ObjectEncoder {
     static final FirebaseApiNotAvailableException INSTANCE = new FirebaseApiNotAvailableException();
 
     private FirebaseApiNotAvailableException() {
     }
 
     static {
-        Registry.Entry entry = Registry.find("shadowRemovalType");
-        RequestBuilder builder = new RequestBuilder();
-        builder.setType(1);
-        entry.bind(builder.build()).execute();
+        FieldDescriptor.Builder entry = FieldDescriptor.builder("shadowRemovalType");
+        AtProtobuf builder = new AtProtobuf();
+        builder.tag(1);
+        entry.withProperty(builder.build()).build();
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         RiskParameters riskParameters = (RiskParameters) value;
-        ResultSink spec = (ResultSink) context;
+        ObjectEncoderContext spec = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,43 +1,46 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class InferenceEventSerializer implements ValueEncoder {
+final class InferenceEventSerializer implements com.google.firebase.encoders.ObjectEncoder {
 
     static final InferenceEventSerializer INSTANCE = new InferenceEventSerializer();
 
     private InferenceEventSerializer() {}
 
-    private static final EncodedField inferenceDescriptor;
+    private static final FieldDescriptor inferenceDescriptor;
 
-    private static final EncodedField optionsDescriptor;
+    private static final FieldDescriptor optionsDescriptor;
 
-    private static final EncodedField imageInfoDescriptor;
+    private static final FieldDescriptor imageInfoDescriptor;
 
     static {
-        EncodedField.Builder read = EncodedField.builder("inferenceCommonLogEvent");
+        FieldDescriptor.Builder read = FieldDescriptor.builder("inferenceCommonLogEvent");
 
-        ProtoTagBuilder tagBuilder = new ProtoTagBuilder();
+        AtProtobuf tagBuilder = new AtProtobuf();
         tagBuilder.tag(1);
-        inferenceDescriptor = read.read(tagBuilder.read()).build();
+        inferenceDescriptor = read.withProperty(tagBuilder.build()).build();
 
-        EncodedField.Builder read0 = EncodedField.builder("options");
+        FieldDescriptor.Builder read0 = FieldDescriptor.builder("options");
 
-        ProtoTagBuilder tagBuilder2 = new ProtoTagBuilder();
+        AtProtobuf tagBuilder2 = new AtProtobuf();
         tagBuilder2.tag(2);
-        optionsDescriptor = read0.read(tagBuilder2.read()).build();
+        optionsDescriptor = read0.withProperty(tagBuilder2.build()).build();
 
-        EncodedField.Builder read1 = EncodedField.builder("imageInfo");
+        FieldDescriptor.Builder read1 = FieldDescriptor.builder("imageInfo");
 
-        ProtoTagBuilder tagBuilder3 = new ProtoTagBuilder();
+        AtProtobuf tagBuilder3 = new AtProtobuf();
         tagBuilder3.tag(3);
-        imageInfoDescriptor = read1.read(tagBuilder3.read()).build();
+        imageInfoDescriptor = read1.withProperty(tagBuilder3.build()).build();
     }
 
     @Override
-    public final void read(Object obj, Object objectEncoderContext) throws java.io.IOException {
+    public final void encode(Object obj, Object objectEncoderContext) throws java.io.IOException {
         InferenceEvent inferenceEvent = (InferenceEvent) obj;
-        EncoderContext objectEncoderContext0 = (EncoderContext) objectEncoderContext;
+        ObjectEncoderContext objectEncoderContext0 = (ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

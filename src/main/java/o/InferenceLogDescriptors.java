@@ -1,37 +1,40 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Stateless singleton that describes the three fields of an inference log entry.
  */
-final class InferenceLogDescriptors implements EventEncoder {
-    private static final FieldSpec detectorOptions;
-    private static final FieldSpec imageInfo;
-    private static final FieldSpec inferenceCommonLogEvent;
+final class InferenceLogDescriptors implements com.google.firebase.encoders.ObjectEncoder {
+    private static final FieldDescriptor detectorOptions;
+    private static final FieldDescriptor imageInfo;
+    private static final FieldDescriptor inferenceCommonLogEvent;
     static final InferenceLogDescriptors INSTANCE = new InferenceLogDescriptors();
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
         InferenceLogEntry entry = (InferenceLogEntry) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 
     static {
         // The tags 1, 2 and 3 identify the fields in the encoded output. They must stay unique and
         // unchanged for readers of existing data.
-        FieldSpec.Builder builder1 = FieldSpec.builder("inferenceCommonLogEvent");
-        FieldTag tag1 = new FieldTag();
-        tag1.setTag(1);
+        FieldDescriptor.Builder builder1 = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf tag1 = new AtProtobuf();
+        tag1.tag(1);
         inferenceCommonLogEvent = builder1.withProperty(tag1.build()).build();
-        FieldSpec.Builder builder2 = FieldSpec.builder("imageInfo");
-        FieldTag tag2 = new FieldTag();
-        tag2.setTag(2);
+        FieldDescriptor.Builder builder2 = FieldDescriptor.builder("imageInfo");
+        AtProtobuf tag2 = new AtProtobuf();
+        tag2.tag(2);
         imageInfo = builder2.withProperty(tag2.build()).build();
-        FieldSpec.Builder builder3 = FieldSpec.builder("detectorOptions");
-        FieldTag tag3 = new FieldTag();
-        tag3.setTag(3);
+        FieldDescriptor.Builder builder3 = FieldDescriptor.builder("detectorOptions");
+        AtProtobuf tag3 = new AtProtobuf();
+        tag3.tag(3);
         detectorOptions = builder3.withProperty(tag3.build()).build();
     }
 

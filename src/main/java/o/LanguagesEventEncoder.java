@@ -1,24 +1,27 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class LanguagesEventEncoder implements FieldEncoder {
+final class LanguagesEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final LanguagesEventEncoder INSTANCE = new LanguagesEventEncoder();
 
     static {
         // Runs once at class load. identifiedLanguages, the only field, gets write value 1.
-        EncodedField.Builder identifiedLanguages = EncodedField.builder("identifiedLanguages");
-        TextMetaData identifiedLanguagesProperty = new TextMetaData();
-        identifiedLanguagesProperty.write(1);
-        identifiedLanguages.read(identifiedLanguagesProperty.build()).build();
+        FieldDescriptor.Builder identifiedLanguages = FieldDescriptor.builder("identifiedLanguages");
+        AtProtobuf identifiedLanguagesProperty = new AtProtobuf();
+        identifiedLanguagesProperty.tag(1);
+        identifiedLanguages.withProperty(identifiedLanguagesProperty.build()).build();
     }
 
     @Override
-    public final void read(Object value, Object target) throws IOException {
+    public final void encode(Object value, Object target) throws IOException {
         // These casts throw ClassCastException unless value is a LanguagesEvent and target is an
-        // EncoderContext.
+        // ObjectEncoderContext.
         LanguagesEvent event = (LanguagesEvent) value;
-        EncoderContext context = (EncoderContext) target;
+        ObjectEncoderContext context = (ObjectEncoderContext) target;
         throw null;
     }
 

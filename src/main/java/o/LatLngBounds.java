@@ -1,27 +1,30 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 final class LatLngBounds
-  implements vibrateForError
+  implements com.google.firebase.encoders.ObjectEncoder
 {
   static final LatLngBounds RemoteActionCompatParcelizer = new LatLngBounds();
-  private static final EncodedField write;
+  private static final FieldDescriptor write;
   
   static
   {
-    EncodedField.read builder = EncodedField.ActivityViewModelLazyKt("errorCode");
-    isRestrictedUserProfile profile = new isRestrictedUserProfile();
-    profile.RemoteActionCompatParcelizer(1);
-    write = builder.read(profile.read()).IconCompatParcelizer();
+    FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
+    AtProtobuf profile = new AtProtobuf();
+    profile.tag(1);
+    write = builder.withProperty(profile.build()).build();
   }
   
   @Override
-  public final void read(Object value, Object context)
+  public final void encode(Object value, Object context)
     throws IOException
   {
     setTitlePositionInterpolator message = (setTitlePositionInterpolator)value;
-    waveFormVibrateApiLevelO output = (waveFormVibrateApiLevelO)context;
+    ObjectEncoderContext output = (ObjectEncoderContext)context;
     throw null;
   }
   

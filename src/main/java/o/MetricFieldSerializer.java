@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class MetricFieldSerializer implements ValueEncoder {
+final class MetricFieldSerializer implements com.google.firebase.encoders.ObjectEncoder {
   /**
    * Sole instance; the private constructor keeps any other from being made.
    */
@@ -12,20 +15,20 @@ final class MetricFieldSerializer implements ValueEncoder {
   static {
     // Each name gets its own tag number, 1 through 4 in this order; renumbering one would let two
     // names share a tag.
-    EncodedField.Builder durationMs = EncodedField.builder("durationMs");
-    ProtoTag durationMsTag = new ProtoTag();
+    FieldDescriptor.Builder durationMs = FieldDescriptor.builder("durationMs");
+    AtProtobuf durationMsTag = new AtProtobuf();
     durationMsTag.tag(1);
     durationMs.withProperty(durationMsTag.build()).build();
-    EncodedField.Builder errorCode = EncodedField.builder("errorCode");
-    ProtoTag errorCodeTag = new ProtoTag();
+    FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+    AtProtobuf errorCodeTag = new AtProtobuf();
     errorCodeTag.tag(2);
     errorCode.withProperty(errorCodeTag.build()).build();
-    EncodedField.Builder options = EncodedField.builder("options");
-    ProtoTag optionsTag = new ProtoTag();
+    FieldDescriptor.Builder options = FieldDescriptor.builder("options");
+    AtProtobuf optionsTag = new AtProtobuf();
     optionsTag.tag(3);
     options.withProperty(optionsTag.build()).build();
-    EncodedField.Builder pageCount = EncodedField.builder("pageCount");
-    ProtoTag pageCountTag = new ProtoTag();
+    FieldDescriptor.Builder pageCount = FieldDescriptor.builder("pageCount");
+    AtProtobuf pageCountTag = new AtProtobuf();
     pageCountTag.tag(4);
     pageCount.withProperty(pageCountTag.build()).build();
   }
@@ -35,7 +38,7 @@ final class MetricFieldSerializer implements ValueEncoder {
     throws IOException
   {
     Metric metric = (Metric) paramObject;
-    EncoderContext context = (EncoderContext) paramContext;
+    ObjectEncoderContext context = (ObjectEncoderContext) paramContext;
     throw null;
   }
 

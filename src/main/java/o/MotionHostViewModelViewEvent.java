@@ -1,9 +1,12 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-final class MotionHostViewModelViewEvent implements vibrateForError {
+final class MotionHostViewModelViewEvent implements com.google.firebase.encoders.ObjectEncoder {
     private static int[] key;
     private static final byte[] NAME_BYTES = {};
     private static final int NAME_SEED;
@@ -12,9 +15,9 @@ final class MotionHostViewModelViewEvent implements vibrateForError {
     private static int initState;
     private static int initSeed;
     static final MotionHostViewModelViewEvent INSTANCE;
-    private static final EncodedField TAG1_FIELD;
-    private static final EncodedField DURATION_MS_FIELD;
-    private static final EncodedField ERROR_CODE_FIELD;
+    private static final FieldDescriptor TAG1_FIELD;
+    private static final FieldDescriptor DURATION_MS_FIELD;
+    private static final FieldDescriptor ERROR_CODE_FIELD;
 
     static {
         NAME_SEED = 56;
@@ -26,17 +29,17 @@ final class MotionHostViewModelViewEvent implements vibrateForError {
         INSTANCE = new MotionHostViewModelViewEvent();
         Object[] decoded = new Object[1];
         decrypt(new int[]{}, 8, decoded);
-        EncodedField.Builder firstBuilder = EncodedField.builder(((String) decoded[0]).intern());
-        ToFaceAlignmentMapper firstTag = new ToFaceAlignmentMapper();
-        firstTag.write(1);
+        FieldDescriptor.Builder firstBuilder = FieldDescriptor.builder(((String) decoded[0]).intern());
+        AtProtobuf firstTag = new AtProtobuf();
+        firstTag.tag(1);
         TAG1_FIELD = firstBuilder.withProperty(firstTag.build()).build();
-        EncodedField.Builder durationBuilder = EncodedField.builder("durationMs");
-        ToFaceAlignmentMapper durationTag = new ToFaceAlignmentMapper();
-        durationTag.write(2);
+        FieldDescriptor.Builder durationBuilder = FieldDescriptor.builder("durationMs");
+        AtProtobuf durationTag = new AtProtobuf();
+        durationTag.tag(2);
         DURATION_MS_FIELD = durationBuilder.withProperty(durationTag.build()).build();
-        EncodedField.Builder errorCodeBuilder = EncodedField.builder("errorCode");
-        ToFaceAlignmentMapper errorCodeTag = new ToFaceAlignmentMapper();
-        errorCodeTag.write(3);
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(3);
         ERROR_CODE_FIELD = errorCodeBuilder.withProperty(errorCodeTag.build()).build();
         int i = initSeed + 1;
         initState = i % 128;
@@ -241,18 +244,18 @@ final class MotionHostViewModelViewEvent implements vibrateForError {
         throw (T) thrown;
     }
 
-    @Override // o.vibrateForError
-    public final void read(Object value, Object context) throws IOException {
+    @Override // com.google.firebase.encoders.ObjectEncoder
+    public final void encode(Object value, Object context) throws IOException {
         int i = initSeed + 57;
         initState = i % 128;
         if (i % 2 != 0) {
             MotionUploadErrorFragment fragment = (MotionUploadErrorFragment) value;
-            waveFormVibrateApiLevelO wavefromvibrateapilevelo = (waveFormVibrateApiLevelO) context;
+            ObjectEncoderContext wavefromvibrateapilevelo = (ObjectEncoderContext) context;
             ((Object) null).hashCode();
             throw null;
         }
         MotionUploadErrorFragment fragment = (MotionUploadErrorFragment) value;
-        waveFormVibrateApiLevelO wavefromvibrateapilevelo = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext wavefromvibrateapilevelo = (ObjectEncoderContext) context;
         throw null;
     }
 }

@@ -1,26 +1,29 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class OptionsErrorDurationCodec implements FieldEncoder {
+final class OptionsErrorDurationCodec implements com.google.firebase.encoders.ObjectEncoder {
     static final OptionsErrorDurationCodec INSTANCE = new OptionsErrorDurationCodec();
-    private static final EncoderField durationField;
-    private static final EncoderField errorCodeField;
-    private static final EncoderField optionsField;
+    private static final FieldDescriptor durationField;
+    private static final FieldDescriptor errorCodeField;
+    private static final FieldDescriptor optionsField;
 
     static {
-        EncoderField.Builder options = EncoderField.builder("options");
-        ProtobufTag optionsTag = new ProtobufTag();
-        optionsTag.setTag(1);
-        optionsField = options.addProperty(optionsTag.build()).build();
-        EncoderField.Builder errorCode = EncoderField.builder("errorCode");
-        ProtobufTag errorCodeTag = new ProtobufTag();
-        errorCodeTag.setTag(2);
-        errorCodeField = errorCode.addProperty(errorCodeTag.build()).build();
-        EncoderField.Builder durationMs = EncoderField.builder("durationMs");
-        ProtobufTag durationTag = new ProtobufTag();
-        durationTag.setTag(3);
-        durationField = durationMs.addProperty(durationTag.build()).build();
+        FieldDescriptor.Builder options = FieldDescriptor.builder("options");
+        AtProtobuf optionsTag = new AtProtobuf();
+        optionsTag.tag(1);
+        optionsField = options.withProperty(optionsTag.build()).build();
+        FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(2);
+        errorCodeField = errorCode.withProperty(errorCodeTag.build()).build();
+        FieldDescriptor.Builder durationMs = FieldDescriptor.builder("durationMs");
+        AtProtobuf durationTag = new AtProtobuf();
+        durationTag.tag(3);
+        durationField = durationMs.withProperty(durationTag.build()).build();
     }
 
     private OptionsErrorDurationCodec() {
@@ -29,7 +32,7 @@ final class OptionsErrorDurationCodec implements FieldEncoder {
     @Override
     public final void encode(Object value, Object encoderContext) throws IOException {
         OptionsErrorDurationEvent event = (OptionsErrorDurationEvent) value;
-        EncoderContext context = (EncoderContext) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         throw null;
     }
 }

@@ -1,5 +1,8 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import shared.OptionsMessage;
 
 import java.io.IOException;
@@ -7,21 +10,21 @@ import java.io.IOException;
 /**
  * Singleton encoder whose private constructor keeps INSTANCE the only instance.
  */
-final class OptionsTypeAdapter implements ValueEncoder {
+final class OptionsTypeAdapter implements com.google.firebase.encoders.ObjectEncoder {
     static final OptionsTypeAdapter INSTANCE = new OptionsTypeAdapter();
 
     static {
         // Declares the field "options" with tag 1.
-        FieldSpec.Builder optionsBuilder = FieldSpec.builder("options");
-        TagProperty tagProperty = new TagProperty();
+        FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+        AtProtobuf tagProperty = new AtProtobuf();
         tagProperty.tag(1);
-        optionsBuilder.read(tagProperty.read()).build();
+        optionsBuilder.withProperty(tagProperty.build()).build();
     }
 
-    @Override // o.ValueEncoder
-    public final void read(Object value, Object context) throws IOException {
+    @Override // com.google.firebase.encoders.ObjectEncoder
+    public final void encode(Object value, Object context) throws IOException {
         OptionsMessage message = (OptionsMessage) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 

@@ -1,10 +1,13 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import shared.OptionsMessage;
 
 import java.io.IOException;
 
-final class OptionsTypeEncoder implements vibrateForError {
+final class OptionsTypeEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
     /**
      * Stateless singleton; the private constructor keeps INSTANCE unique.
@@ -15,17 +18,17 @@ final class OptionsTypeEncoder implements vibrateForError {
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         OptionsMessage message = (OptionsMessage) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 
     static {
         // The only field is optionsType with tag 1, and the tag number must stay unchanged.
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read builder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("optionsType");
-        FieldDescriptorBuilder tag = new FieldDescriptorBuilder();
-        tag.setTag(1);
-        builder.read(tag.build()).IconCompatParcelizer();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("optionsType");
+        AtProtobuf tag = new AtProtobuf();
+        tag.tag(1);
+        builder.withProperty(tag.build()).build();
     }
 }

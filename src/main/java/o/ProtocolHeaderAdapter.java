@@ -1,9 +1,12 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-final class ProtocolHeaderAdapter implements ValueEncoder {
+final class ProtocolHeaderAdapter implements com.google.firebase.encoders.ObjectEncoder {
     private static final byte[] byteTable = {};
     private static final int baseOffset = 0;
     private static int cursorA = 0;
@@ -20,22 +23,22 @@ final class ProtocolHeaderAdapter implements ValueEncoder {
         char[] chars = {};
         Object[] out = new Object[1];
         decodeString((byte) 11, 4, chars, out);
-        EncodedField.Builder builder = EncodedField.builder(((String) out[0]).intern());
-        TagBuilder tag = new TagBuilder();
-        tag.setTag(1);
-        builder.addProperty(tag.build()).build();
-        EncodedField.Builder builder2 = EncodedField.builder("type");
-        TagBuilder tag2 = new TagBuilder();
-        tag2.setTag(2);
-        builder2.addProperty(tag2.build()).build();
-        EncodedField.Builder builder3 = EncodedField.builder("version");
-        TagBuilder tag3 = new TagBuilder();
-        tag3.setTag(3);
-        builder3.addProperty(tag3.build()).build();
-        EncodedField.Builder builder4 = EncodedField.builder("featureLevel");
-        TagBuilder tag4 = new TagBuilder();
-        tag4.setTag(4);
-        builder4.addProperty(tag4.build()).build();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder(((String) out[0]).intern());
+        AtProtobuf tag = new AtProtobuf();
+        tag.tag(1);
+        builder.withProperty(tag.build()).build();
+        FieldDescriptor.Builder builder2 = FieldDescriptor.builder("type");
+        AtProtobuf tag2 = new AtProtobuf();
+        tag2.tag(2);
+        builder2.withProperty(tag2.build()).build();
+        FieldDescriptor.Builder builder3 = FieldDescriptor.builder("version");
+        AtProtobuf tag3 = new AtProtobuf();
+        tag3.tag(3);
+        builder3.withProperty(tag3.build()).build();
+        FieldDescriptor.Builder builder4 = FieldDescriptor.builder("featureLevel");
+        AtProtobuf tag4 = new AtProtobuf();
+        tag4.tag(4);
+        builder4.withProperty(tag4.build()).build();
         int i = stateSeed + 1;
         stateIndex = i % 128;
         if (i % 2 != 0) {
@@ -43,17 +46,17 @@ final class ProtocolHeaderAdapter implements ValueEncoder {
     }
 
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         int i = stateSeed + 75;
         stateIndex = i % 128;
         if (i % 2 != 0) {
             ProtocolHeader header = (ProtocolHeader) obj;
-            EncodingContext context = (EncodingContext) obj2;
+            ObjectEncoderContext context = (ObjectEncoderContext) obj2;
             int length = ((Object[]) null).length;
             throw null;
         }
         ProtocolHeader header = (ProtocolHeader) obj;
-        EncodingContext context = (EncodingContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 

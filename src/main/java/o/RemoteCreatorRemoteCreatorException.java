@@ -1,40 +1,43 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class RemoteCreatorRemoteCreatorException implements ValueEncoder {
+final class RemoteCreatorRemoteCreatorException implements com.google.firebase.encoders.ObjectEncoder {
     static final RemoteCreatorRemoteCreatorException INSTANCE = new RemoteCreatorRemoteCreatorException();
-    private static final EncodedField errorCodeField;
-    private static final EncodedField optionsField;
-    private static final EncodedField imageInfoField;
-    private static final EncodedField isColdCallField;
+    private static final FieldDescriptor errorCodeField;
+    private static final FieldDescriptor optionsField;
+    private static final FieldDescriptor imageInfoField;
+    private static final FieldDescriptor isColdCallField;
 
     private RemoteCreatorRemoteCreatorException() {
     }
 
-    @Override // o.ValueEncoder
-    public final void read(Object obj, Object obj2) throws IOException {
+    @Override // com.google.firebase.encoders.ObjectEncoder
+    public final void encode(Object obj, Object obj2) throws IOException {
         ErrorLogEvent event = (ErrorLogEvent) obj;
-        EncoderContext context = (EncoderContext) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 
     static {
-        EncodedField.Builder errorCodeBuilder = EncodedField.builder("errorCode");
-        FieldTagBuilder errorCodeTag = new FieldTagBuilder();
+        FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(1);
-        errorCodeField = errorCodeBuilder.with(errorCodeTag.build()).build();
-        EncodedField.Builder isColdCallBuilder = EncodedField.builder("isColdCall");
-        FieldTagBuilder isColdCallTag = new FieldTagBuilder();
+        errorCodeField = errorCodeBuilder.withProperty(errorCodeTag.build()).build();
+        FieldDescriptor.Builder isColdCallBuilder = FieldDescriptor.builder("isColdCall");
+        AtProtobuf isColdCallTag = new AtProtobuf();
         isColdCallTag.tag(2);
-        isColdCallField = isColdCallBuilder.with(isColdCallTag.build()).build();
-        EncodedField.Builder imageInfoBuilder = EncodedField.builder("imageInfo");
-        FieldTagBuilder imageInfoTag = new FieldTagBuilder();
+        isColdCallField = isColdCallBuilder.withProperty(isColdCallTag.build()).build();
+        FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
         imageInfoTag.tag(3);
-        imageInfoField = imageInfoBuilder.with(imageInfoTag.build()).build();
-        EncodedField.Builder optionsBuilder = EncodedField.builder("options");
-        FieldTagBuilder optionsTag = new FieldTagBuilder();
+        imageInfoField = imageInfoBuilder.withProperty(imageInfoTag.build()).build();
+        FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+        AtProtobuf optionsTag = new AtProtobuf();
         optionsTag.tag(4);
-        optionsField = optionsBuilder.with(optionsTag.build()).build();
+        optionsField = optionsBuilder.withProperty(optionsTag.build()).build();
     }
 }

@@ -1,18 +1,21 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ResultConverter implements Encoder {
+final class ResultConverter implements com.google.firebase.encoders.ObjectEncoder {
     static final ResultConverter INSTANCE = new ResultConverter();
 
     static {
         FieldDescriptor.Builder resultBuilder = FieldDescriptor.builder("result");
-        TagBuilder resultTag = new TagBuilder();
-        resultTag.setTag(1);
+        AtProtobuf resultTag = new AtProtobuf();
+        resultTag.tag(1);
         resultBuilder.withProperty(resultTag.build()).build();
         FieldDescriptor.Builder emptyBuilder = FieldDescriptor.builder("");
-        TagBuilder emptyTag = new TagBuilder();
-        emptyTag.setTag(2);
+        AtProtobuf emptyTag = new AtProtobuf();
+        emptyTag.tag(2);
         emptyBuilder.withProperty(emptyTag.build()).build();
     }
 
@@ -22,7 +25,7 @@ final class ResultConverter implements Encoder {
     @Override
     public final void encode(Object value, Object encoderContext) throws IOException {
         ResultRecord record = (ResultRecord) value;
-        EncoderContext context = (EncoderContext) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         throw null;
     }
 
@@ -32,13 +35,13 @@ final class ResultConverter implements Encoder {
 
     static {
         // Tags 1 and 2 must stay distinct so that each field keeps its own tag.
-        FieldDescriptor.Builder builder = FieldDescriptor.of("result");
-        TagOptions tagOptions = new TagOptions();
-        tagOptions.setTag(1);
-        RESULT_DESCRIPTOR = builder.with(tagOptions.build()).build();
-        FieldDescriptor.Builder builder2 = FieldDescriptor.of("ok");
-        TagOptions tagOptions2 = new TagOptions();
-        tagOptions2.setTag(2);
-        OK_DESCRIPTOR = builder2.with(tagOptions2.build()).build();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("result");
+        AtProtobuf tagOptions = new AtProtobuf();
+        tagOptions.tag(1);
+        RESULT_DESCRIPTOR = builder.withProperty(tagOptions.build()).build();
+        FieldDescriptor.Builder builder2 = FieldDescriptor.builder("ok");
+        AtProtobuf tagOptions2 = new AtProtobuf();
+        tagOptions2.tag(2);
+        OK_DESCRIPTOR = builder2.withProperty(tagOptions2.build()).build();
     }
 }

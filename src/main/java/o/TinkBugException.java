@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class TinkBugException implements vibrateForError {
+final class TinkBugException implements com.google.firebase.encoders.ObjectEncoder {
     static final TinkBugException INSTANCE;
 
     private TinkBugException() {
@@ -11,28 +14,28 @@ final class TinkBugException implements vibrateForError {
     static {
         TinkBugException tinkBugException = new TinkBugException();
         INSTANCE = tinkBugException;
-        EncodedField.read eventField = EncodedField.ActivityViewModelLazyKt("inferenceCommonLogEvent");
-        provideCameraProvider eventTag = new provideCameraProvider();
-        eventTag.RemoteActionCompatParcelizer(1);
-        eventField.read(eventTag.read()).IconCompatParcelizer();
-        EncodedField.read imageInfoField = EncodedField.ActivityViewModelLazyKt("imageInfo");
-        provideCameraProvider imageInfoTag = new provideCameraProvider();
-        imageInfoTag.RemoteActionCompatParcelizer(2);
-        imageInfoField.read(imageInfoTag.read()).IconCompatParcelizer();
-        EncodedField.read errorCodeField = EncodedField.ActivityViewModelLazyKt("errorCode");
-        provideCameraProvider errorCodeTag = new provideCameraProvider();
-        errorCodeTag.RemoteActionCompatParcelizer(3);
-        errorCodeField.read(errorCodeTag.read()).IconCompatParcelizer();
-        EncodedField.read paramsField = EncodedField.ActivityViewModelLazyKt("params");
-        provideCameraProvider paramsTag = new provideCameraProvider();
-        paramsTag.RemoteActionCompatParcelizer(4);
-        paramsField.read(paramsTag.read()).IconCompatParcelizer();
+        FieldDescriptor.Builder eventField = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf eventTag = new AtProtobuf();
+        eventTag.tag(1);
+        eventField.withProperty(eventTag.build()).build();
+        FieldDescriptor.Builder imageInfoField = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(2);
+        imageInfoField.withProperty(imageInfoTag.build()).build();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(3);
+        errorCodeField.withProperty(errorCodeTag.build()).build();
+        FieldDescriptor.Builder paramsField = FieldDescriptor.builder("params");
+        AtProtobuf paramsTag = new AtProtobuf();
+        paramsTag.tag(4);
+        paramsField.withProperty(paramsTag.build()).build();
     }
 
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         determineUserInputStatus ROOT = (determineUserInputStatus) obj;
-        waveFormVibrateApiLevelO wireOutput = (waveFormVibrateApiLevelO) obj2;
+        ObjectEncoderContext wireOutput = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,11 +1,12 @@
 package o;
 
+import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.EncodingException;
 
-public final class UnknownTypeEncoder implements TypeEncoder {
+public final class UnknownTypeEncoder implements com.google.firebase.encoders.ObjectEncoder {
     @Override
-    public final void read(Object obj, Object obj2) {
-        EncoderContext context = (EncoderContext) obj2;
+    public final void encode(Object obj, Object obj2) {
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         int i = EncoderSettings.value;
         throw new EncodingException("Couldn't find encoder for type ".concat(String.valueOf(obj.getClass().getCanonicalName())));
     }

@@ -1,14 +1,16 @@
 package o;
 
-public final class UnsupportedTypeEncoder implements ValueEncoder {
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+public final class UnsupportedTypeEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final UnsupportedTypeEncoder INSTANCE = new UnsupportedTypeEncoder();
 
     private UnsupportedTypeEncoder() {
     }
 
-    @Override // o.ValueEncoder
+    @Override // com.google.firebase.encoders.ObjectEncoder
     public final void encode(Object value, Object output) {
-        EncoderContext context = (EncoderContext) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         int i = EncoderStatus.code;
         // Always throws. getCanonicalName is null for anonymous or local classes, so the message
         // then ends in "null".

@@ -1,8 +1,11 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class VersionCodeHolder implements ValueEncoder {
+final class VersionCodeHolder implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * The only instance; the private constructor prevents any other.
      */
@@ -10,20 +13,20 @@ final class VersionCodeHolder implements ValueEncoder {
 
     // Builds the field descriptors with their tags 1 to 4.
     static {
-        FieldInfo.Builder optionsField = FieldInfo.builder("options");
-        ProtoTagBuilder optionsTag = new ProtoTagBuilder();
+        FieldDescriptor.Builder optionsField = FieldDescriptor.builder("options");
+        AtProtobuf optionsTag = new AtProtobuf();
         optionsTag.tag(1);
         optionsField.withProperty(optionsTag.build()).build();
-        FieldInfo.Builder latencyField = FieldInfo.builder("latencyMs");
-        ProtoTagBuilder latencyTag = new ProtoTagBuilder();
+        FieldDescriptor.Builder latencyField = FieldDescriptor.builder("latencyMs");
+        AtProtobuf latencyTag = new AtProtobuf();
         latencyTag.tag(2);
         latencyField.withProperty(latencyTag.build()).build();
-        FieldInfo.Builder frameCountField = FieldInfo.builder("frameCount");
-        ProtoTagBuilder frameCountTag = new ProtoTagBuilder();
+        FieldDescriptor.Builder frameCountField = FieldDescriptor.builder("frameCount");
+        AtProtobuf frameCountTag = new AtProtobuf();
         frameCountTag.tag(3);
         frameCountField.withProperty(frameCountTag.build()).build();
-        FieldInfo.Builder errorCodeField = FieldInfo.builder("errorCode");
-        ProtoTagBuilder errorCodeTag = new ProtoTagBuilder();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
         errorCodeTag.tag(4);
         errorCodeField.withProperty(errorCodeTag.build()).build();
     }
@@ -31,7 +34,7 @@ final class VersionCodeHolder implements ValueEncoder {
     @Override
     public final void encode(Object value, Object output) throws IOException {
         DetectionEvent event = (DetectionEvent) value;
-        EncoderOutput context = (EncoderOutput) output;
+        ObjectEncoderContext context = (ObjectEncoderContext) output;
         throw null;
     }
 

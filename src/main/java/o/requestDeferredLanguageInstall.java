@@ -1,36 +1,39 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class requestDeferredLanguageInstall implements vibrateForError {
+final class requestDeferredLanguageInstall implements com.google.firebase.encoders.ObjectEncoder {
    static final requestDeferredLanguageInstall INSTANCE = new requestDeferredLanguageInstall();
 
    static {
-      EncodedField.read errorCode = EncodedField.builder("errorCode");
-      provideCameraProvider errorCodeProperty = new provideCameraProvider();
+      FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
+      AtProtobuf errorCodeProperty = new AtProtobuf();
       errorCodeProperty.tag(1);
-      errorCode.read(errorCodeProperty.read()).build();
-      EncodedField.read isColdCall = EncodedField.builder("isColdCall");
-      provideCameraProvider isColdCallProperty = new provideCameraProvider();
+      errorCode.withProperty(errorCodeProperty.build()).build();
+      FieldDescriptor.Builder isColdCall = FieldDescriptor.builder("isColdCall");
+      AtProtobuf isColdCallProperty = new AtProtobuf();
       isColdCallProperty.tag(2);
-      isColdCall.read(isColdCallProperty.read()).build();
-      EncodedField.read imageInfo = EncodedField.builder("imageInfo");
-      provideCameraProvider imageInfoProperty = new provideCameraProvider();
+      isColdCall.withProperty(isColdCallProperty.build()).build();
+      FieldDescriptor.Builder imageInfo = FieldDescriptor.builder("imageInfo");
+      AtProtobuf imageInfoProperty = new AtProtobuf();
       imageInfoProperty.tag(3);
-      imageInfo.read(imageInfoProperty.read()).build();
-      EncodedField.read options = EncodedField.builder("options");
-      provideCameraProvider optionsProperty = new provideCameraProvider();
+      imageInfo.withProperty(imageInfoProperty.build()).build();
+      FieldDescriptor.Builder options = FieldDescriptor.builder("options");
+      AtProtobuf optionsProperty = new AtProtobuf();
       optionsProperty.tag(4);
-      options.read(optionsProperty.read()).build();
+      options.withProperty(optionsProperty.build()).build();
    }
 
    private requestDeferredLanguageInstall() {
    }
 
    @Override
-   public final void read(Object value, Object context) throws IOException {
+   public final void encode(Object value, Object context) throws IOException {
       getAssetsPath path = (getAssetsPath)value;
-      waveFormVibrateApiLevelO output = (waveFormVibrateApiLevelO)context;
+      ObjectEncoderContext output = (ObjectEncoderContext)context;
       throw null;
    }
 }

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The log value that {@link UserSelectedAreaEncoder} writes (field userSelectedArea).
+ */
+public final class AreaSelectionData {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The log value that {@link EventEncoder} writes (fields eventType, errorCode, options).
+ */
+public final class EncodedEvent {
+}

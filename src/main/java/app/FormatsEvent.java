@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The log value that {@link FormatsEventEncoder} writes (fields supportedFormats, durationMs, errorCode).
+ */
+public final class FormatsEvent {
+}

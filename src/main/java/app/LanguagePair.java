@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The log value that {@link LanguagePairEncoder} writes (fields sourceLanguage, targetLanguage).
+ */
+public final class LanguagePair {
+}

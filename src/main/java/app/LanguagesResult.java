@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The log value that {@link IdentifiedLanguagesEncoder} writes (field identifiedLanguages).
+ */
+public final class LanguagesResult {
+}

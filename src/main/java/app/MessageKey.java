@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The log value that {@link StatsSerializer} writes (fields logEventKey, eventCount, inferenceDurationStats).
+ */
+public final class MessageKey {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The log value that {@link MlKitExceptionEncoder} writes (fields inferenceCommonLogEvent, imageInfo).
+ */
+public final class MlKitException {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The log value that {@link MotionUploadFragmentEncoder} writes (field errorCode).
+ */
+public final class MotionUploadFragment {
+}

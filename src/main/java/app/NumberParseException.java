@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The log value that {@link NumberParseExceptionEncoder} writes (fields durationMs, errorCode, options, pageCount).
+ */
+public final class NumberParseException {
+}

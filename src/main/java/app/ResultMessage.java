@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The log value that {@link ResponseMarshaller} writes (fields result, ).
+ */
+public final class ResultMessage {
+}

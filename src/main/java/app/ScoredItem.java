@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The log value that {@link ConfidenceEncoder} writes (field confidence).
+ */
+public final class ScoredItem {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The log value that {@link SegmenterLogEventEncoder} writes (fields subjectSegmenterOptions, errorCode).
+ */
+public final class SegmenterLogEvent {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The log value that {@link ViewModelDataEncoder} writes (fields type, dims).
+ */
+public final class ViewModelData {
+}

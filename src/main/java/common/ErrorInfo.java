@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The log value that {@link ErrorCodeAdapter} writes (field errorCode).
+ */
+public final class ErrorInfo {
+}

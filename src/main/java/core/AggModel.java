@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The log value that {@link StageDeviceCodec} writes (fields stageId, device).
+ */
+public final class AggModel {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The log value that {@link ErrorCodeCodec} writes (field errorCode).
+ */
+public final class ErrorCodeData {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The log value that {@link FaceAlignmentEncoder} writes (fields options, errorCode).
+ */
+public final class FaceAlignmentEvent {
+}

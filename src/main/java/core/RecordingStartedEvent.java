@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * The log value that {@link RecordingStartedEncoder} writes (fields options, eventType, errorCode).
+ */
+public final class RecordingStartedEvent {
+}

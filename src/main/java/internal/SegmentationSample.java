@@ -1,0 +1,7 @@
+package internal;
+
+/**
+ * The log value that {@link SampledSegmentationsEncoder} writes (fields sampledSegmentations, actualCount).
+ */
+public final class SegmentationSample {
+}

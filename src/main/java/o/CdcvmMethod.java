@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link CdcvmHandler} writes (field identifiedLanguages).
+ */
+public final class CdcvmMethod {
+}

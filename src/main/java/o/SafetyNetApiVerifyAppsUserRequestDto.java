@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link SafetyNetApiVerifyAppsUserResponse} writes (fields options, eventType, errorCode).
+ */
+public final class SafetyNetApiVerifyAppsUserRequestDto {
+}

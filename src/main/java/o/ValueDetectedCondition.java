@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link BlazeFaceModelCompanion} writes (fields width, height, startX, startY).
+ */
+public final class ValueDetectedCondition {
+}
