@@ -55,17 +55,17 @@ import common.textBeforeToken
 import ro.fenbeto.pay.R
 
 internal class CarListViewModel(
-    private val activityViewModel: PagoActivityViewModel,
+    internal val activityViewModel: PagoActivityViewModel,
     private val stringWrapper: StringWrapper,
-    private val carRepository: CarRepository,
+    internal val carRepository: CarRepository,
     private val rcaRepository: RcaRepository,
     private val fetchCarsUseCase: FetchCarsUseCase,
     private val extraInfoWrapper: ExtraInfoWrapper,
     private val configProvider: ConfigProvider,
-    private val carHookUseCase: CarHookUseCase,
+    internal val carHookUseCase: CarHookUseCase,
     private val termsUseCase: TermsUseCase,
     private val complaintUseCase: ComplaintUseCase,
-    private val userProfileRepository: UserProfileRepository,
+    internal val userProfileRepository: UserProfileRepository,
     private val preferenceManager: PreferencesProvider,
     private val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
@@ -74,15 +74,15 @@ internal class CarListViewModel(
      * Guards startLoadDataFlow so the terms check and car loading start only once per ViewModel;
      * later calls, such as after the view is recreated, do nothing.
      */
-    private var isLoadStream = AtomicBoolean(false)
+    internal var isLoadStream = AtomicBoolean(false)
 
     private val _emptyState = MutableStateFlow(false)
-    private val _carList = MutableStateFlow<List<PagoListCar>>(emptyList())
+    internal val _carList = MutableStateFlow<List<PagoListCar>>(emptyList())
     /**
      * These SharedFlows have no replay, so anything emitted while no one collects is dropped. They
      * carry one-shot events, not state.
      */
-    private val _isLoading = MutableSharedFlow<Boolean>()
+    internal val _isLoading = MutableSharedFlow<Boolean>()
     private val _isDeleteModeEnabled = MutableStateFlow(false)
     private val _bottomTextTermsAndConditions = MutableStateFlow(SpannableStringBuilder())
     private val _emptyListMessage = MutableStateFlow(R.string.pago_add_car_description)
@@ -277,7 +277,7 @@ internal class CarListViewModel(
         }
     }
 
-    private fun shouldOpenConsent(userProfile: UserProfileModel) {
+    internal fun shouldOpenConsent(userProfile: UserProfileModel) {
         val consentSeen = preferenceManager.getPreferences().getBoolean("CONSENT_SEEN", false)
         // Only old undecided profiles that have not seen the consent screen are redirected.
         if (userProfile.consentStatus == ConsentStatus.UNDECIDED_OLD && !consentSeen) {
@@ -285,7 +285,7 @@ internal class CarListViewModel(
         }
     }
 
-    private fun setEmptyScreenMessage(userProfile: UserProfileModel) {
+    internal fun setEmptyScreenMessage(userProfile: UserProfileModel) {
         val text = when (userProfile.consentStatus) {
             ConsentStatus.ACCEPTED, ConsentStatus.DISABLED, ConsentStatus.UNDECIDED_NEW -> R.string.pago_add_car_description
             // Rejected or old undecided consent shows the not-accepted message only once the
@@ -322,7 +322,7 @@ internal class CarListViewModel(
         getCarList(true)
     }
 
-    private fun getCarList(shouldForceDownload: Boolean) {
+    internal fun getCarList(shouldForceDownload: Boolean) {
         viewModelScope.launch {
             fetchCarsUseCase.load(shouldForceDownload).collect {
                 _carList.value = it
@@ -388,7 +388,7 @@ internal class CarListViewModel(
         }
     }
 
-    private fun removeCar(carId: String) {
+    internal fun removeCar(carId: String) {
         // update may rerun the lambda on contention, so the new list is always rebuilt from the
         // current value.
         _carList.update { current ->

@@ -8,7 +8,7 @@ private class CheckConsentLambda(
         // False ends here, so the profile is never read.
         if (!shouldCheck) return
 
-        val userProfile = viewModel.userProfileRepository.read()
+        val userProfile = viewModel.userProfileRepository.getUserProfile()
         // Load flag is cleared before the consent and empty-message checks, which both use the
         // same profile read.
         viewModel.isLoadStream.set(false)

@@ -1,6 +1,6 @@
 package app.pago.rca.ui.car
 
-import domain.UserExtraInfoDao
+import common.RcaNavigationDirections
 
 private class NavigateToRcaSummary(
     private val viewModel: CarListViewModel,
@@ -11,8 +11,7 @@ private class NavigateToRcaSummary(
 
     override suspend fun invoke() {
         // Bundles the car, its initial owner and drivers for the summary screen.
-        val data = UserExtraInfoDao.createInfo(
-            UserExtraInfoDao.SUMMARY,
+        val data = RcaNavigationDirections.create(
             carId,
             initialOwnerId,
             initialDriverList

@@ -2,7 +2,7 @@ package app.pago.rca.ui.car
 
 import app.pago.rca.domain.models.car.PagoPolicy
 
-import domain.toUtcMillis
+import util.adjustTime
 
 import java.util.Calendar
 
@@ -25,12 +25,12 @@ private class SaveExpirationDate(
             )
         }
         // The local timestamp is converted before it is stored on the policy.
-        val expDateLong = expirationDateCalendar.timeInMillis.toUtcMillis()
+        val expDateLong = expirationDateCalendar.timeInMillis.adjustTime()
         val policy = PagoPolicy(
             carId,
             expDateLong
         )
 
-        viewModel.carRepository.update(policy).collect(SaveExpirationDateCollector(viewModel))
+        viewModel.carRepository.savePolicy(policy).collect(SaveExpirationDateCollector(viewModel))
     }
 }

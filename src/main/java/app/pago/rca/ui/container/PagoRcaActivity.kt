@@ -33,7 +33,7 @@ import ro.fenbeto.pay.R
 
 class PagoRcaActivity : BasePagoActivity() {
 
-    private lateinit var activityViewModel: PagoActivityViewModel
+    internal lateinit var activityViewModel: PagoActivityViewModel
     private lateinit var binding: getErrorMessage
     private lateinit var rcaViewModel: RcaActivityViewModel
 

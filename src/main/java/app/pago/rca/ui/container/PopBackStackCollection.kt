@@ -4,5 +4,5 @@ package app.pago.rca.ui.container
  * Suspends while collecting; every emitted pair pops the back stack once.
  */
 internal suspend fun PagoRcaActivity.collectPopBackStack() {
-    viewModel.popBackStackTo.collect(PopBackStackCollector(this))
+    activityViewModel.popBackStackTo.collect(PopBackStackCollector(this))
 }

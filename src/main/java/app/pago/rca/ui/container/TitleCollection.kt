@@ -4,5 +4,5 @@ package app.pago.rca.ui.container
  * Suspends while collecting; titles are handled in the order emitted.
  */
 internal suspend fun PagoRcaActivity.collectTitle() {
-    viewModel.pageTitleRes.collect(TitleCollector(this))
+    activityViewModel.pageTitleRes.collect(TitleCollector(this))
 }

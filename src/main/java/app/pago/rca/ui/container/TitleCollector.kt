@@ -9,7 +9,7 @@ internal class TitleCollector(
     override suspend fun emit(value: String?) {
         // Null titles are skipped, and a missing action bar makes the call a no-op.
         if (value != null) {
-            activity.supportActionBar?.IconCompatParcelizer(value)
+            activity.supportActionBar?.title = value
         }
     }
 }

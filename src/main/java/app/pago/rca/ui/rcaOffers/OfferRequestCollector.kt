@@ -10,7 +10,7 @@ public class OfferRequestCollector(private val model: RcaOffersPageViewModel) : 
         if (value != null) {
             // Throws if the current value is null or not this model.
             val currentRequest = model._offerRequestModel.value as RcaOfferRequestModel
-            val newRequest = currentRequest.copy(daysPast = value)
+            val newRequest = currentRequest.copy(period = value)
             model._offerRequestModel.value = newRequest
         }
     }

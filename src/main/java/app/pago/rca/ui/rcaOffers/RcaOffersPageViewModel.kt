@@ -30,14 +30,14 @@ class RcaOffersPageViewModel(
     private val initialOfferRequestModel: RcaOfferRequestModel,
     private val userEmail: String?,
     private val activityViewModel: PagoActivityViewModel,
-    private val extraInfoWrapper: ExtraInfoWrapper,
+    internal val extraInfoWrapper: ExtraInfoWrapper,
     private val stringWrapper: StringWrapper,
     private val dispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
     private var shouldShowRcaStartDateError = true
 
-    private val _offerRequestModel = MutableStateFlow(initialOfferRequestModel)
+    internal val _offerRequestModel = MutableStateFlow(initialOfferRequestModel)
     val offerRequestModel: StateFlow<RcaOfferRequestModel> = _offerRequestModel.asStateFlow()
 
     private val _otherPeriodLength = MutableStateFlow(getInitialOtherPeriodLength())
@@ -364,7 +364,7 @@ class RcaOffersPageViewModel(
         }
     }
 
-    private fun navigateToSavedOffersCalendar() {
+    internal fun navigateToSavedOffersCalendar() {
         val isCompany = initialOfferRequestModel.owner.isCompany == true
         val ownerUuid = if (isCompany) null else initialOfferRequestModel.owner.uuid
         val companyUuid = if (isCompany) initialOfferRequestModel.owner.uuid else null

@@ -20,7 +20,7 @@ data class PagoListPerson(
     var editListener: (() -> Unit)? = null
 
     constructor(person: PagoPerson) : this(
-        person.uuid ?: throw PagoException(message = "PersonId can not be null when converting to a list"),
+        person.uuid ?: throw PagoException("PersonId can not be null when converting to a list", null),
         person.createdAt?.toLong() ?: 0,
         person.firstName ?: "",
         person.lastName ?: "",

@@ -38,7 +38,7 @@ class CarIntroViewModel(
      * digits and three letters, or "B", then two or three digits and three letters. For example,
      * "CJ12ABC" and "B123ABC" match, while "cj12abc" does not.
      */
-    private val registrationNumberRegex =
+    internal val registrationNumberRegex =
         Pattern.compile(
             "(^(AB|AR|AG|BC|BH|BN|BT|BV|BR|BZ|CS|CL|CJ|CT|CV|DB|DJ|GL|GR|GJ|HR|HD|IL|IS|IF|MM|MH|MS|NT|OT|PH|SM|SJ|SB|SV|TR|TM|TL|VS|VL|VN)\\d{2}[A-Z]{3}$)|(^B\\d{2,3}[A-Z]{3}$)"
         )
@@ -57,16 +57,16 @@ class CarIntroViewModel(
     val registrationNumberFlow = MutableStateFlow("")
     val vinFlow = MutableStateFlow("")
 
-    private val _shouldShowVinView = MutableStateFlow(false)
+    internal val _shouldShowVinView = MutableStateFlow(false)
     val shouldShowVinView = _shouldShowVinView.asStateFlow()
 
-    private val _shouldShowError = MutableSharedFlow<Pair<Int?, Int?>>()
+    internal val _shouldShowError = MutableSharedFlow<Pair<Int?, Int?>>()
     val shouldShowError: SharedFlow<Pair<Int?, Int?>> = _shouldShowError.asSharedFlow()
 
     private val _updateRegAndVin = MutableSharedFlow<Pair<String?, String?>>()
     val updateRegAndVin = _updateRegAndVin.asSharedFlow()
 
-    private val _openCarDetails = MutableSharedFlow<PagoCar>()
+    internal val _openCarDetails = MutableSharedFlow<PagoCar>()
     val openCarDetails = _openCarDetails.asSharedFlow()
 
     private val _isLeasing = MutableStateFlow(false)
@@ -76,7 +76,7 @@ class CarIntroViewModel(
     val hideKeyboard = _hideKeyboard.asSharedFlow()
 
     val isRegNumberValid = MutableStateFlow(false)
-    private val isVinValid = MutableStateFlow(false)
+    internal val isVinValid = MutableStateFlow(false)
 
     /**
      * While the VIN view is shown, only a non-blank VIN enables the button, and the registration
@@ -139,7 +139,7 @@ class CarIntroViewModel(
         }
     }
 
-    private fun getCarDetailsFromRegistrationNumber(regNumber: String) {
+    internal fun getCarDetailsFromRegistrationNumber(regNumber: String) {
         viewModelScope.launch {
             _hideKeyboard.emit(true)
             carRepository.fetchCar(regNumber)
@@ -160,7 +160,7 @@ class CarIntroViewModel(
         }
     }
 
-    private suspend fun decideNextScreen(car: PagoCar) {
+    internal suspend fun decideNextScreen(car: PagoCar) {
         when (car.getCarState()) {
             // Any other car state leads to no navigation.
             CarState.NO_DATA,
@@ -194,7 +194,7 @@ class CarIntroViewModel(
      * Mutates the given car in place and returns the same instance. Only blank fields are filled
      * from user input.
      */
-    private fun updateCar(car: PagoCar): PagoCar {
+    internal fun updateCar(car: PagoCar): PagoCar {
         car.apply {
             inLeasing = isLeasing.value
             if (vin.isNullOrBlank()) vin = vinFlow.value
@@ -215,7 +215,7 @@ class CarIntroViewModel(
         }
     }
 
-    private fun shouldAutoValidateRegistrationNumber(regNumber: String): Boolean {
+    internal fun shouldAutoValidateRegistrationNumber(regNumber: String): Boolean {
         // Any 7-character input starts a lookup, even when the pattern does not match.
         return regNumber.length == 7 ||
                 autoValidateRegistrationNumberRegex.matcher(regNumber).matches()
@@ -255,7 +255,7 @@ class CarIntroViewModel(
         return validations
     }
 
-    private suspend fun isCarAlreadyAdded(): Boolean {
+    internal suspend fun isCarAlreadyAdded(): Boolean {
         // The repository lookup runs on the injected dispatcher.
         return withContext(dispatcher) {
             carRepository.hasLocalCar(
@@ -264,7 +264,7 @@ class CarIntroViewModel(
         }
     }
 
-    private fun validateRegistrationNumber(
+    internal fun validateRegistrationNumber(
         valid: Boolean,
         carAlreadyAdded: Boolean
     ): FieldValidator {
@@ -283,7 +283,7 @@ class CarIntroViewModel(
         )
     }
 
-    private fun validateVin(): FieldValidator {
+    internal fun validateVin(): FieldValidator {
         return FieldValidator(
             validCheck = { if (vinRegex.matcher(vinFlow.value).matches()) null else R.string.pago_car_vin_error },
             errorHandler = { stringResId ->

@@ -1,6 +1,6 @@
 package app.pago.rca.ui.car.carIntro
 
-import shared.ValidationResult
+import domain.FieldCheck.Companion.validate
 internal suspend fun CarIntroViewModel.validateRegistrationNumberInput(registrationNumber: String) {
     val shouldAutoValidate = shouldAutoValidateRegistrationNumber(registrationNumber)
     val isInputValid = registrationNumberRegex.matcher(registrationNumber).matches()
@@ -10,8 +10,7 @@ internal suspend fun CarIntroViewModel.validateRegistrationNumberInput(registrat
 
     val baseValidation = validateRegistrationNumber(isInputValid, isCarDoubled)
     isRegNumberValid.emit(
-        ValidationResult.combineValidation(
-            baseValidation,
+        baseValidation.validate(
             shouldAutoValidate
         )
     )

@@ -12,7 +12,7 @@ internal suspend fun CarIntroViewModel.handleRegistrationResult(result: PagoResu
                 inLeasing = isLeasing.value
             }
             // NO_DATA falls back to VIN entry, the same as an error.
-            if (car.carState == PagoCar.CarState.NO_DATA)
+            if (car.getCarState() == PagoCar.CarState.NO_DATA)
                 _shouldShowVinView.emit(true)
             else
                 decideNextScreen(updateCar(result.data))

@@ -1,7 +1,7 @@
 package app.pago.rca.ui.car.carIntro
 
-import shared.ValidationResult
+import domain.FieldCheck.Companion.validate
 internal suspend fun CarIntroViewModel.updateVinValidity() {
     // Unlike the registration number path, the auto-validate argument is always false here.
-    isVinValid.emit(ValidationResult.combineValidation(validateVin(), false))
+    isVinValid.emit(validateVin().validate(false))
 }

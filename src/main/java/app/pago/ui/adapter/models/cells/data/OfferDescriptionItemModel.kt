@@ -3,6 +3,7 @@ package app.pago.ui.adapter.models.cells.data
 import android.os.Parcel
 import android.os.Parcelable
 import app.pago.ui.config.models.PagoColor
+import kotlinx.parcelize.parcelableCreator
 import common.BaseCellModel
 import common.CellPositions.ItemPosition
 import common.CipherState
@@ -65,11 +66,11 @@ data class OfferDescriptionItemModel(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() != 0) PagoColor.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<PagoColor>().createFromParcel(parcel) else null,
                 parcel.readInt() != 0,
                 parcel.readString()!!,
                 ItemPosition.valueOf(parcel.readString()!!),
-                if (parcel.readInt() != 0) PagoColor.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<PagoColor>().createFromParcel(parcel) else null,
             )
         }
 

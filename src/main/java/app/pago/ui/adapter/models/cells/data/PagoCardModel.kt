@@ -3,6 +3,7 @@ package app.pago.ui.adapter.models.cells.data
 import android.os.Parcel
 import android.os.Parcelable
 import app.pago.ui.config.models.PagoColor
+import kotlinx.parcelize.parcelableCreator
 import domain.BaseCellModel
 import domain.CipherState
 import domain.ReflectionCache
@@ -43,13 +44,13 @@ data class PagoCardModel(
             override fun createFromParcel(parcel: Parcel): PagoCardModel {
                 return PagoCardModel(
                     icon = parcel.readString(),
-                    iconColor = if (parcel.readInt() != 0) PagoColor.CREATOR.createFromParcel(parcel) else null,
+                    iconColor = if (parcel.readInt() != 0) parcelableCreator<PagoColor>().createFromParcel(parcel) else null,
                     text = parcel.readString()!!,
                     textFont = parcel.readString()!!,
-                    borderColor = PagoColor.CREATOR.createFromParcel(parcel),
+                    borderColor = parcelableCreator<PagoColor>().createFromParcel(parcel),
                     borderWidth = parcel.readInt(),
                     borderRadius = parcel.readInt(),
-                    background = PagoColor.CREATOR.createFromParcel(parcel),
+                    background = parcelableCreator<PagoColor>().createFromParcel(parcel),
                     buttonText = parcel.readString(),
                     buttonTextFont = parcel.readString(),
                 )
