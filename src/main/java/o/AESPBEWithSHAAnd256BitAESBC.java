@@ -377,7 +377,7 @@ public final class AESPBEWithSHAAnd256BitAESBC extends AESPBEWithSHA256AESCBC128
         boolean z;
         int i;
         if ((j & 0x45) != 0) {
-            z = updateWork.ActivityViewModelLazyKt(Boolean);
+            z = safeUnbox(Boolean);
             if ((j & 0x41) != 0) {
                 j |= z ? 0x1000 : 0x800;
             }
@@ -431,7 +431,7 @@ public final class AESPBEWithSHAAnd256BitAESBC extends AESPBEWithSHA256AESCBC128
         } else {
             i2 = 0;
         }
-        boolean b = (j & 0x50) != 0 ? updateWork.ActivityViewModelLazyKt(Boolean2) : false;
+        boolean b = (j & 0x50) != 0 ? safeUnbox(Boolean2) : false;
         String decodeToString = (j & 0x60) != 0
                 ? String.format(IconCompatParcelizer.getResources()
                 .getString(ro.fenbeto.pay.R.string.settings_atm_card_limits_info), Integer.valueOf(0), str3) : null;

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -13,10 +14,10 @@ public abstract class AbstractCaptureResultBinding extends BaseDataBinding {
     public final Button mButton;
     public final androidx.appcompat.widget.Toolbar mToolbar;
     public final InfoView mInfo;
-    public final MarginGuide mContent;
+    public final Guideline mContent;
     public final TextView mDescription;
     public final TextView mError;
-    public final MarginGuide mFooter;
+    public final Guideline mFooter;
     public final TextView mHint;
     protected int mCount;
     public final ResultView mResult;
@@ -33,7 +34,7 @@ public abstract class AbstractCaptureResultBinding extends BaseDataBinding {
      * Argument order: content guide, title, subtitle, result, description, progress, button,
      * footer, hint, toolbar, error, info. The toolbar and info view come last.
      */
-    protected AbstractCaptureResultBinding(Object obj, View view, MarginGuide marginGuide, TextView textView, TextView textView2, ResultView resultView, TextView textView3, ProgressBar progressBar, Button button, MarginGuide marginGuide2, TextView textView4, androidx.appcompat.widget.Toolbar toolbar, TextView textView5, InfoView cascadeView) {
+    protected AbstractCaptureResultBinding(Object obj, View view, Guideline marginGuide, TextView textView, TextView textView2, ResultView resultView, TextView textView3, ProgressBar progressBar, Button button, Guideline marginGuide2, TextView textView4, androidx.appcompat.widget.Toolbar toolbar, TextView textView5, InfoView cascadeView) {
         super(obj, view, 0);
         this.mContent = marginGuide;
         this.mTitle = textView;

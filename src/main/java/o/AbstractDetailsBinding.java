@@ -1,5 +1,6 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,8 +12,8 @@ import android.widget.TextView;
  * callers.
  */
 public abstract class AbstractDetailsBinding extends BaseDataBinding {
-    public final MarginGuide mFooter;
-    public final MarginGuide mHeader;
+    public final Guideline mFooter;
+    public final Guideline mHeader;
     public final Button mActionButton;
     public final ImageView mIcon;
     public final LinearLayout mFirstRow;
@@ -29,7 +30,7 @@ public abstract class AbstractDetailsBinding extends BaseDataBinding {
      * Argument order: header, icon, the four rows in order, title, action button, footer,
      * subtitle, toolbar, message, info. This differs from the field order.
      */
-    protected AbstractDetailsBinding(Object obj, View view, MarginGuide marginGuide, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, TextView textView, Button button, MarginGuide marginGuide2, TextView textView2, androidx.appcompat.widget.Toolbar toolbar, TextView textView3, InfoView cascadeView) {
+    protected AbstractDetailsBinding(Object obj, View view, Guideline marginGuide, ImageView imageView, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, TextView textView, Button button, Guideline marginGuide2, TextView textView2, androidx.appcompat.widget.Toolbar toolbar, TextView textView3, InfoView cascadeView) {
         super(obj, view, 0);
         this.mHeader = marginGuide;
         this.mIcon = imageView;

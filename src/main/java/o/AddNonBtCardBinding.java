@@ -78,8 +78,8 @@ public final class AddNonBtCardBinding extends reversePositionIndexCollectionsKt
             if (!value) {
                 inverted = true;
             }
-            getSuccess.read(this.IconCompatParcelizer, inverted);
-            getSuccess.read(this.viewModelsdefault, value);
+            ViewBindingAdapters.read(this.IconCompatParcelizer, inverted);
+            ViewBindingAdapters.read(this.viewModelsdefault, value);
         }
         if ((flags & 2) != 0) {
             this.ActivityViewModelLazyKtviewModels2.setTitle(this.ActivityViewModelLazyKtviewModels2.getResources().getString(ro.fenbeto.pay.R.string.add_non_bt_card_title));

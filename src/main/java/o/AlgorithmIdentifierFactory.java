@@ -1,5 +1,6 @@
 package o;
 
+import androidx.cardview.widget.CardView;
 import shared.AmountFormatter;
 
 import android.content.res.Resources;
@@ -56,7 +57,7 @@ public final class AlgorithmIdentifierFactory extends RSADigestSigner implements
                 (ScrollView) views[20], (ProgressBar) views[22], (TextView) views[5],
                 (FlowTaskInteractiveTask) views[9], (androidx.appcompat.widget.Toolbar) views[1],
                 (LinearLayout) views[14], (WorkflowBackstackManagerScreenBackStackListener) views[16],
-                (WorkflowBackstackManagerScreenBackStackListener) views[18], (verifyWellFormed) views[11],
+                (WorkflowBackstackManagerScreenBackStackListener) views[18], (CardView) views[11],
                 (WorkflowBackstackManagerScreenBackStackListener) views[15],
                 (WorkflowBackstackManagerScreenBackStackListener) views[17], (ImageView) views[21]);
         IconCompatParcelizer.setTag(null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.cardview.widget.CardView;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,7 +12,7 @@ public final class ArrowItemBinding
 {
   private static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
   private long dirtyFlags = -1L;
-  private final verifyWellFormed childBinding;
+  private final CardView childBinding;
   
   static
   {
@@ -28,7 +29,7 @@ public final class ArrowItemBinding
     super(component, view, (TextView)bindings[2], (ImageView)bindings[3], (ImageView)bindings[1]);
     IconCompatParcelizer.setTag(null);
     viewModelsdefault.setTag(null);
-    childBinding = ((verifyWellFormed)bindings[0]);
+    childBinding = ((CardView)bindings[0]);
     childBinding.setTag(null);
     RemoteActionCompatParcelizer(view);
     ActivityViewModelLazyKtviewModels2();
@@ -94,7 +95,7 @@ public final class ArrowItemBinding
       dependencies.setText(IconCompatParcelizer, text);
     }
     if ((flags & 5L) != 0L) {
-      DocumentCodeValidatorCompanionNone1.tintAndSetDrawable(viewModelsdefault, icon, 0);
+      ImageBindingAdapters.tintAndSetDrawable(viewModelsdefault, icon, 0);
     }
   }
   

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
 import app.CashWithdrawalTutorialBinding;
 import app.PaymentCardView;
 
@@ -78,7 +79,7 @@ public final class AtmWithdrawalBindingImpl extends AtmWithdrawalBinding {
     }
 
     private AtmWithdrawalBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (DetailRowView) bindings[6], (TransferScrollView) bindings[11], (MarginGuideline) bindings[17], (View) bindings[13], (CashWithdrawalTutorialBinding) bindings[8], (ImageView) bindings[9], (View) bindings[14], (ImageView) bindings[12], (MarginGuideline) bindings[16], (View) bindings[15], (Toolbar) bindings[1], (PaymentCardView) bindings[2], (DetailRowView) bindings[5], (DetailRowView) bindings[7], (DetailRowView) bindings[4], (ImageView) bindings[10]);
+        super(bindingComponent, root, (DetailRowView) bindings[6], (TransferScrollView) bindings[11], (Guideline) bindings[17], (View) bindings[13], (CashWithdrawalTutorialBinding) bindings[8], (ImageView) bindings[9], (View) bindings[14], (ImageView) bindings[12], (Guideline) bindings[16], (View) bindings[15], (Toolbar) bindings[1], (PaymentCardView) bindings[2], (DetailRowView) bindings[5], (DetailRowView) bindings[7], (DetailRowView) bindings[4], (ImageView) bindings[10]);
         this.dirtyFlags = -1L;
         this.codeSentView.setTag(null);
         setContainedBinding(this.tutorial);
@@ -391,9 +392,9 @@ public final class AtmWithdrawalBindingImpl extends AtmWithdrawalBinding {
             DetailRowBindingAdapters.setLabel(this.codeSentView, this.codeSentView.getResources().getString(R.string.code_sent_to));
             DetailRowBindingAdapters.setLabelLines(this.codeSentView, 1);
             ShadowScrollView container = this.shadowContainer;
-            container.setShadowBottom(DrawableLoader.getDrawable(container.getContext(), R.drawable.shadow_bottom_to_up));
+            container.setShadowBottom(DrawableLoader.loadDrawable(container.getContext(), R.drawable.shadow_bottom_to_up));
             ShadowScrollView topContainer = this.shadowContainer;
-            topContainer.setShadowTop(DrawableLoader.getDrawable(topContainer.getContext(), R.drawable.shadow_top_to_bottom));
+            topContainer.setShadowTop(DrawableLoader.loadDrawable(topContainer.getContext(), R.drawable.shadow_top_to_bottom));
             this.toolbar.setTitle(this.toolbar.getResources().getString(R.string.display_atm_withdrawal_title));
             DetailRowBindingAdapters.setLabel(this.amountView, this.amountView.getResources().getString(R.string.display_atm_withdrawal_amount));
             DetailRowBindingAdapters.setValueSuffix(this.amountView, this.amountView.getResources().getString(R.string.ron));

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
 import shared.TextFormatter;
 
 import shared.BindingComponent;
@@ -59,7 +60,7 @@ public final class AtmWithdrawalTutorialBindingImpl extends AtmWithdrawalTutoria
     }
 
     private AtmWithdrawalTutorialBindingImpl(BindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (TextView) bindings[11], (TextView) bindings[6], (TutorialStepView) bindings[1], (TextView) bindings[9], (ImageView) bindings[8], (MarginGuide) bindings[5], (MarginGuide) bindings[4], (TutorialStepView) bindings[2], (TextView) bindings[10], (TutorialStepView) bindings[3], (TextView) bindings[7], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
+        super(bindingComponent, view, (TextView) bindings[11], (TextView) bindings[6], (TutorialStepView) bindings[1], (TextView) bindings[9], (ImageView) bindings[8], (Guideline) bindings[5], (Guideline) bindings[4], (TutorialStepView) bindings[2], (TextView) bindings[10], (TutorialStepView) bindings[3], (TextView) bindings[7], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         this.firstStep.setTag(null);
         this.secondStep.setTag(null);
         this.thirdStep.setTag(null);

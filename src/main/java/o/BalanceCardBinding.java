@@ -1,5 +1,6 @@
 package o;
 
+import androidx.cardview.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,7 +31,7 @@ public final class BalanceCardBinding extends GMObjectIdentifiers {
 
     private BalanceCardBinding(getWorkInfosByTag bindingComponent, View view, Object[] os) {
         // The indices must match the slots registered in sViewsWithIds, e.g. slot 5 is balanceTv.
-        super(bindingComponent, view, (TextView) os[5], (TextView) os[2], (Barrier) os[6], (verifyWellFormed) os[0], (TextView) os[4], (TextView) os[1], (ImageView) os[3]);
+        super(bindingComponent, view, (TextView) os[5], (TextView) os[2], (Barrier) os[6], (CardView) os[0], (TextView) os[4], (TextView) os[1], (ImageView) os[3]);
         // Clears the tags that were used to locate these views during binding.
         this.ibanTextView.setTag(null);
         this.cardView.setTag(null);
@@ -112,7 +113,7 @@ public final class BalanceCardBinding extends GMObjectIdentifiers {
         // balance with the same full-rebind bit.
         long j2 = j & 12;
         if (j2 != 0) {
-            boolean z = updateWork.ActivityViewModelLazyKt(bool);
+            boolean z = safeUnbox(bool);
             if (j2 != 0) {
                 j |= z ? 160L : 80L;
             }

@@ -21,8 +21,8 @@ public final class BindingImpl
   private BindingImpl(BindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     super(paramDataBindingComponent, paramView, (TextView)paramArrayOfObject[0]);
-    this.text.setTag(null);
-    setRootView(paramView);
+    this.textView.setTag(null);
+    setRootTag(paramView);
     // Marks the binding dirty so its first rebind is scheduled.
     invalidateAll();
   }

@@ -297,7 +297,7 @@ public final class BlockCardReasonBindingImpl extends BlockCardReasonBinding {
         }
         // Outside a pass covering bit 4 or 16, okEnabled stays false but is also not applied to
         // the button.
-        boolean okEnabled = (0x14L & dirtyFlags) != 0L ? updateWork.ActivityViewModelLazyKt(confirmEnabled) : false;
+        boolean okEnabled = (0x14L & dirtyFlags) != 0L ? safeUnbox(confirmEnabled) : false;
         long titleFlags = 0x18L & dirtyFlags;
         int titleMissing;
         if (titleFlags != 0L) {

@@ -1,5 +1,6 @@
 package o;
 
+import shared.DrawableLoader;
 import shared.BindingComponent;
 
 import android.util.SparseIntArray;
@@ -138,7 +139,7 @@ public final class BlurValidationResult extends ContactPersonItemBinding {
     }
 
     if ((dirtyFlags & 34) != 0) {
-      ImageBindings.loadImageIntoView(this.profileImage, personProfileImageUrl, ContextResources.getDrawable(this.profileImage.getContext(), ro.fenbeto.pay.R.drawable.ic_profile), false, true, false, null);
+      ImageBindings.loadImageIntoView(this.profileImage, personProfileImageUrl, DrawableLoader.loadDrawable(this.profileImage.getContext(), ro.fenbeto.pay.R.drawable.ic_profile), false, true, false, null);
     }
 
   }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.constraintlayout.widget.Guideline;
 import shared.BindingComponent;
 
 import android.util.SparseIntArray;
@@ -34,7 +36,7 @@ public final class CardPickerBinding extends CardPickerBindingBase {
     }
     
     private CardPickerBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, (CardsRecyclerView)array[7], (Button)array[3], (MarginGuideline)array[6], (ProgressBar)array[4], (MarginGuideline)array[5], (TextView)array[2], (Toolbar)array[1]);
+        super(bindingComponent, view, (RecyclerView)array[7], (Button)array[3], (Guideline)array[6], (ProgressBar)array[4], (Guideline)array[5], (TextView)array[2], (Toolbar)array[1]);
         this.dirtyFlags = -1L;
         this.continueButton.setTag((Object)null);
         this.rootLayout = (ConstraintLayout)array[0];
@@ -104,7 +106,7 @@ public final class CardPickerBinding extends CardPickerBindingBase {
         }
         // 5 = loading (1) | full rebind (4).
         if ((dirtyFlags & 5L) != 0L) {
-            VisibilityBindings.setVisible(this.progress, loading);
+            ViewBindingAdapters.setVisible(this.progress, loading);
         }
     }
     

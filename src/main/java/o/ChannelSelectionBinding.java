@@ -1,5 +1,6 @@
 package o;
 
+import app.TextBindingAdapter;
 import app.PaymentCardView;
 
 import shared.BindingComponent;
@@ -430,7 +431,7 @@ public final class ChannelSelectionBinding extends ChannelSelectionBindingBase {
       this.smsButton.setVisibility(enabledVisibility);
     } 
     if ((0x900L & dirtyFlags) != 0L) {
-      VisibilityBindingAdapter.setVisible(this.addressSelectorView, hasCardView);
+      ViewBindingAdapters.setVisible(this.addressSelectorView, hasCardView);
       this.addressSelectorView.setPaymentCard(paymentCardView);
       MarginBindingAdapter.setVerticalMargins(this.containerLayout, optionMarginTop, 0.0F);
     } 

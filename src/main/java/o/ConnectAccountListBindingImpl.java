@@ -103,19 +103,19 @@ public final class ConnectAccountListBindingImpl extends ConnectAccountListBindi
         boolean messageVisible = this.messageVisible;
         boolean flag = this.flag;
         if ((8 & dirty) != 0) {
-            VisibilityAdapters.setVisible(this.viewDivider, false);
+            ViewBindingAdapters.setVisible(this.viewDivider, false);
             ListAdapters.setUp(this.list);
-            TextAdapters.setTextIfChanged(this.messageText, this.messageText.getResources().getString(CommonR.string.list_message));
+            TextBindings.setTextIfChanged(this.messageText, this.messageText.getResources().getString(CommonR.string.list_message));
         }
         // 12 is 8 | 4. The progress bar is hidden on a full rebind or after clearFlag, whatever
         // flag holds.
         if ((12 & dirty) != 0) {
-            VisibilityAdapters.setVisible(this.progressBar, false);
+            ViewBindingAdapters.setVisible(this.progressBar, false);
         }
         // 10 is 8 | 2, so visibility follows messageVisible on a full rebind or after
         // setMessageVisible.
         if ((dirty & 10) != 0) {
-            VisibilityAdapters.setVisible(this.messageText, messageVisible);
+            ViewBindingAdapters.setVisible(this.messageText, messageVisible);
         }
     }
 

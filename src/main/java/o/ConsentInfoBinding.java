@@ -1,5 +1,6 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
 import shared.DrawableLoader;
 
 import shared.BindingComponent;
@@ -66,7 +67,7 @@ public final class ConsentInfoBinding extends BaseConsentInfoBinding {
     }
 
     private ConsentInfoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ConstraintLayout) bindings[0], (ActionButton) bindings[13], (MarginView) bindings[7], (ImageView) bindings[2], (TextView) bindings[3], (ImageView) bindings[8], (ImageView) bindings[4], (TextView) bindings[11], (MarginView) bindings[6], (TextView) bindings[10], (ImageView) bindings[5], (TextView) bindings[12], (TextView) bindings[9], (Toolbar) bindings[1]);
+        super(bindingComponent, root, (ConstraintLayout) bindings[0], (ActionButton) bindings[13], (Guideline) bindings[7], (ImageView) bindings[2], (TextView) bindings[3], (ImageView) bindings[8], (ImageView) bindings[4], (TextView) bindings[11], (Guideline) bindings[6], (TextView) bindings[10], (ImageView) bindings[5], (TextView) bindings[12], (TextView) bindings[9], (Toolbar) bindings[1]);
         this.rootLayout.setTag((Object) null);
         this.firstStepIcon.setTag((Object) null);
         this.firstStepTv.setTag((Object) null);
@@ -105,13 +106,13 @@ public final class ConsentInfoBinding extends BaseConsentInfoBinding {
             fromHtml = null;
         }
         if ((dirtyFlags & 2) != 0) {
-            ImageBindingAdapters.setImage(this.firstStepIcon, DrawableLoader.getDrawable(this.firstStepIcon.getContext(), R.drawable.ic_yellow_checkmark), null);
-            ImageBindingAdapters.setImage(this.secondStepIcon, DrawableLoader.getDrawable(this.secondStepIcon.getContext(), R.drawable.ic_yellow_checkmark), null);
-            ImageBindingAdapters.setImage(this.thirdStepIcon, DrawableLoader.getDrawable(this.thirdStepIcon.getContext(), R.drawable.ic_yellow_checkmark), null);
+            ImageBindingAdapters.setImage(this.firstStepIcon, DrawableLoader.loadDrawable(this.firstStepIcon.getContext(), R.drawable.ic_yellow_checkmark), null);
+            ImageBindingAdapters.setImage(this.secondStepIcon, DrawableLoader.loadDrawable(this.secondStepIcon.getContext(), R.drawable.ic_yellow_checkmark), null);
+            ImageBindingAdapters.setImage(this.thirdStepIcon, DrawableLoader.loadDrawable(this.thirdStepIcon.getContext(), R.drawable.ic_yellow_checkmark), null);
             this.toolbar.setTitle(this.toolbar.getResources().getString(R.string.instant_payment_enter_details_title));
         }
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapters.setText(this.firstStepTv, fromHtml);
+            TextBindings.setText(this.firstStepTv, fromHtml);
         }
     }
 

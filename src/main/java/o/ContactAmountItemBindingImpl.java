@@ -242,7 +242,7 @@ public final class ContactAmountItemBindingImpl extends ContactAmountItemBinding
             final boolean valid = (validation != null) ? validation.isValid() : false;
             mDirtyFlags = n4 != 0L ? (valid ? 41088L : 20544L) | mDirtyFlags : mDirtyFlags;
             cardColor = this.colorFromResource(this.cardView, valid ? ro.fenbeto.pay.R.color.btWhiteToGreyDark3 : ro.fenbeto.pay.R.color.editable_contact_error_color);
-            errorDrawable = (valid ? null : DrawableLoader.getDrawable(this.errorIcon.getContext(), ro.fenbeto.pay.R.drawable.ic_error));
+            errorDrawable = (valid ? null : DrawableLoader.loadDrawable(this.errorIcon.getContext(), ro.fenbeto.pay.R.drawable.ic_error));
             errorVisibility = (valid ? 8 : 0);
         }
         else {
@@ -264,8 +264,8 @@ public final class ContactAmountItemBindingImpl extends ContactAmountItemBinding
         if (n5 != 0L) {
             this.amountInput.setAmount(amount);
             this.amountInput.setCurrency(currency);
-            ImageBindingAdapters.loadImageIntoView(this.contactImage, profileImageUrl, DrawableLoader.getDrawable(this.contactImage.getContext(), ro.fenbeto.pay.R.drawable.ic_no_contact_image), false, false, false, null);
-            TextBindingAdapters.setTextIfChanged(this.contactName, contactNameText);
+            ImageBindingAdapters.loadImageIntoView(this.contactImage, profileImageUrl, DrawableLoader.loadDrawable(this.contactImage.getContext(), ro.fenbeto.pay.R.drawable.ic_no_contact_image), false, false, false, null);
+            TextBindings.setTextIfChanged(this.contactName, contactNameText);
         }
         // Bit 0x20 comes only from invalidateAllBindings. This fixed setup of amountInput runs on
         // a full rebind and on no other pass.
@@ -280,10 +280,10 @@ public final class ContactAmountItemBindingImpl extends ContactAmountItemBinding
             ImageBindingAdapters.tintAndSetDrawable(this.errorIcon, errorDrawable, 0);
         }
         if ((0x30L & mDirtyFlags) != 0x0L) {
-            TextBindingAdapters.setTextIfChanged(this.labelText, read);
+            TextBindings.setTextIfChanged(this.labelText, read);
         }
         if ((mDirtyFlags & 0x28L) != 0x0L) {
-            TextBindingAdapters.setTextIfChanged(this.messageText, message);
+            TextBindings.setTextIfChanged(this.messageText, message);
         }
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import common.ContactDetailsView;
 
 import shared.BindingComponent;
@@ -118,7 +119,7 @@ public final class ContactBinding extends AbstractContactBinding {
             backgroundColor = 0;
         }
         if ((flags & 10) != 0) {
-            BackgroundAdapters.setBackground(this.containerLayout, ColorConverters.colorToDrawable(backgroundColor));
+            ViewBindingAdapter.setBackground(this.containerLayout, ColorConverters.colorToDrawable(backgroundColor));
         }
         // 12 is contact person (4) plus everything (8).
         if ((flags & 12) != 0) {

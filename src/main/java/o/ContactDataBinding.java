@@ -1,5 +1,7 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
+import app.TextBindingAdapter;
 import app.ObservableValue;
 
 import shared.BindingComponent;
@@ -44,14 +46,14 @@ public final class ContactDataBinding extends ContactBindingBase {
                 ,(ImageView)bindings[8]
                 ,(TextView)bindings[5]
                 ,(TextView)bindings[7]
-                ,(GuidelineView)bindings[12]
+                ,(Guideline)bindings[12]
                 ,(ImageView)bindings[14]
                 ,(TextView)bindings[15]
                 ,(TextView)bindings[2]
                 ,(TextView)bindings[3]
                 ,(ProgressBar)bindings[10]
                 ,(View)bindings[13]
-                ,(GuidelineView)bindings[11]
+                ,(Guideline)bindings[11]
                 ,(TextView)bindings[1]
         );
         continueButton.setTag(null);
@@ -269,13 +271,13 @@ public final class ContactDataBinding extends ContactBindingBase {
         // 0xa0 = full rebind or opt-in change. The inputs are enabled when not opted in, and the
         // checkbox only when opted in.
         if ((dirtyFlags & 0xa0L) != 0) {
-            ViewUtils.setEnabled(continueButton, visibilityOfOptIn);
-            ViewUtils.setEnabled(emailInput, visibilityOfOptIn);
-            ViewUtils.setEnabled(emailLabel, visibilityOfOptIn);
-            ViewUtils.setEnabled(contactTitle, visibilityOfOptIn);
-            ViewUtils.setEnabled(phoneLabel, visibilityOfOptIn);
-            ViewUtils.setEnabled(nameText, visibilityOfOptIn);
-            ViewUtils.setEnabled(optInCheckBox, optInGetTrue);
+            ViewBindingAdapters.setViewEnabled(continueButton, visibilityOfOptIn);
+            ViewBindingAdapters.setViewEnabled(emailInput, visibilityOfOptIn);
+            ViewBindingAdapters.setViewEnabled(emailLabel, visibilityOfOptIn);
+            ViewBindingAdapters.setViewEnabled(contactTitle, visibilityOfOptIn);
+            ViewBindingAdapters.setViewEnabled(phoneLabel, visibilityOfOptIn);
+            ViewBindingAdapters.setViewEnabled(nameText, visibilityOfOptIn);
+            ViewBindingAdapters.setViewEnabled(optInCheckBox, optInGetTrue);
         }
         // The fixed labels are set only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
@@ -285,13 +287,13 @@ public final class ContactDataBinding extends ContactBindingBase {
             TextBindingAdapter.setText(titleLabel, titleLabel.getResources().getString(R.string.update_contact_data_title));
         }
         if ((dirtyFlags & 0xb8L) != 0) {
-            ViewUtils.setEnabled(phoneInput, visibilityOfName);
+            ViewBindingAdapters.setViewEnabled(phoneInput, visibilityOfName);
         }
         if ((dirtyFlags & 0x91L) != 0) {
             TextBindingAdapter.setText(contactTitle, nameDataGet1);
         }
         if ((dirtyFlags & 0xf4L) != 0) {
-            ViewUtils.setEnabled(separatorView, visibilityOfEmail);
+            ViewBindingAdapters.setViewEnabled(separatorView, visibilityOfEmail);
         }
         if ((dirtyFlags & 0x92L) != 0) {
             TextBindingAdapter.setText(nameText, nameDataGet5);

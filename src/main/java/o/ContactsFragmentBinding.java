@@ -1,5 +1,8 @@
 package o;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 
 import android.content.res.Resources;
@@ -314,7 +317,7 @@ public final class ContactsFragmentBinding extends ContactsFragmentBindingBase i
     if ((0x22000L & dirtyFlags) != 0L)
       this.contactsContainer.setVisibility(containerVisibility); 
     if ((0x20804L & dirtyFlags) != 0L) {
-      ViewAdapters.setPadding(this.contactsContainer, paddingTop, 0.0F);
+      ViewBindingAdapter.setPadding(this.contactsContainer, paddingTop, 0.0F);
       this.resultsLayout.setVisibility(resultsVisibility);
     } 
     if (spinnerFlags != 0L)
@@ -332,8 +335,8 @@ public final class ContactsFragmentBinding extends ContactsFragmentBindingBase i
     if ((0x20c00L & dirtyFlags) != 0L)
       this.statusTv.setVisibility(statusVisibility); 
     if ((0x20080L & dirtyFlags) != 0L) {
-      CompoundAdapters.setChecked(this.checkedSection, checked);
-      CompoundAdapters.setChecked(this.checkedIndicator, checked);
+      CompoundButtonBindingAdapter.setChecked(this.checkedSection, checked);
+      CompoundButtonBindingAdapter.setChecked(this.checkedIndicator, checked);
     } 
     if ((0x24000L & dirtyFlags) != 0L)
       this.toolbar.setTitle(title); 

@@ -1,5 +1,7 @@
 package o;
 
+import app.TextBindingAdapter;
+import androidx.constraintlayout.widget.Guideline;
 import shared.BindingComponent;
 
 import android.text.Html;
@@ -34,7 +36,7 @@ public final class ContentDefaultBindingImpl extends ContentDefaultBinding {
     }
 
     private ContentDefaultBindingImpl(BindingComponent tag, View view, Object[] objects) {
-        super(tag, view, (MarginGuideline) objects[5], (TextView) objects[2], (Button) objects[7], (MarginGuideline) objects[4], (TextView) objects[1], (androidx.appcompat.widget.Toolbar) objects[3], (ImageView) objects[6]);
+        super(tag, view, (Guideline) objects[5], (TextView) objects[2], (Button) objects[7], (Guideline) objects[4], (TextView) objects[1], (androidx.appcompat.widget.Toolbar) objects[3], (ImageView) objects[6]);
         container = (ConstraintLayout) objects[0];
         container.setTag(null);
         titleView.setTag(null);

@@ -143,19 +143,19 @@ public final class CvvInputBinding extends CvvInputBindingBase {
             this.cvvInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
             this.cvvInput.setInputType(InputType.TYPE_CLASS_NUMBER);
             ViewBindingAdapters.configure(this.cardPreview, null, null, true, false, false, null);
-            TextBindingAdapters.setTextIfChanged(this.enterCvvText,
+            TextBindings.setTextIfChanged(this.enterCvvText,
                 this.enterCvvText.getResources().getString(R.string.enter_cvv));
-            TextBindingAdapters.setTextIfChanged(this.infoText,
+            TextBindings.setTextIfChanged(this.infoText,
                 this.infoText.getResources()
                     .getString(R.string.card_presentment_enter_cvv_info_text));
-            TextBindingAdapters.setTextIfChanged(this.loadingText,
+            TextBindings.setTextIfChanged(this.loadingText,
                 this.loadingText.getResources().getString(R.string.loading));
             MarginBindingAdapters.setTopMargin(this.paymentCardContainer,
                 this.paymentCardContainer.getResources()
                     .getDimension(R.dimen.top_margin_view_payment_card));
             this.toolbar.setTitle(this.toolbar.getResources()
                 .getString(R.string.enter_cvv_title));
-            TextBindingAdapters.setTextIfChanged(this.validateButton,
+            TextBindings.setTextIfChanged(this.validateButton,
                 this.validateButton.getResources().getString(R.string.validate));
         }
     }

@@ -138,17 +138,17 @@ public final class DataUpdateIntroBindingImpl extends DataUpdateIntroBinding {
         }
         if ((10 & dirtyFlags) != 0) {
             // The button and progress bar always receive opposite values, so they switch together.
-            ViewToggles.toggle(this.continueButton, notChecked);
-            ViewToggles.toggle(this.mboundView6, checked);
+            ViewBindingAdapters.setVisible(this.continueButton, notChecked);
+            ViewBindingAdapters.setVisible(this.mboundView6, checked);
         }
         if ((8 & dirtyFlags) != 0) {
-            TextAdapters.setTextIfChanged(this.firstAgreementTitle, this.firstAgreementTitle.getResources().getString(ro.fenbeto.pay.R.string.data_update_intro_first_agreement));
-            TextAdapters.setTextIfChanged(this.extraInfoText, this.extraInfoText.getResources().getString(ro.fenbeto.pay.R.string.data_update_intro_first_agreement_extra_info));
-            TextAdapters.setTextIfChanged(this.messageText, Html.fromHtml(this.messageText.getResources().getString(ro.fenbeto.pay.R.string.data_update_intro_message)));
+            TextBindings.setTextIfChanged(this.firstAgreementTitle, this.firstAgreementTitle.getResources().getString(ro.fenbeto.pay.R.string.data_update_intro_first_agreement));
+            TextBindings.setTextIfChanged(this.extraInfoText, this.extraInfoText.getResources().getString(ro.fenbeto.pay.R.string.data_update_intro_first_agreement_extra_info));
+            TextBindings.setTextIfChanged(this.messageText, Html.fromHtml(this.messageText.getResources().getString(ro.fenbeto.pay.R.string.data_update_intro_message)));
         }
         if (nameDirty != 0) {
             // agreementInfo is computed above under the same mask, so it is never stale here.
-            TextAdapters.setTextIfChanged(this.firstAgreementInfoText, agreementInfo);
+            TextBindings.setTextIfChanged(this.firstAgreementInfoText, agreementInfo);
         }
     }
 

@@ -288,7 +288,7 @@ public final class DeviceInfoCompanion extends DeviceInfoBinding {
             enabledInputColor = (enabled ? getColorFromResource(this.textView, R.color.btBlackToGreyLight3) : getColorFromResource(this.textView, R.color.greyDark2));
         }
         if ((dirtyFlags & 68) != 0) {
-            confirmStatus = BindingUtils.safeUnbox(complete);
+            confirmStatus = safeUnbox(complete);
             if ((dirtyFlags & 68) != 0) {
                 if (confirmStatus) {
                     dirtyFlags |= 256;
@@ -309,7 +309,7 @@ public final class DeviceInfoCompanion extends DeviceInfoBinding {
             }
         }
         if ((dirtyFlags & 96) != 0) {
-            imgError = BindingUtils.safeUnbox(imgError);
+            imgError = safeUnbox(imgError);
             if ((dirtyFlags & 96) != 0) {
                 if (imgError) {
                     dirtyFlags |= 4096;
@@ -348,7 +348,7 @@ public final class DeviceInfoCompanion extends DeviceInfoBinding {
         if ((dirtyFlags & 72) != 0) {
             ImageBindingAdapters.setImageResourceId(this.iconView, imgResource);
             // The text is set only when it differs from what the view already shows.
-            TextBindingAdapters.setTextIfChanged(this.textView, infoDesc);
+            TextBindings.setTextIfChanged(this.textView, infoDesc);
         }
         if ((dirtyFlags & 68) != 0) {
             this.statusIcon.setVisibility(imgVisibility);

@@ -1,5 +1,6 @@
 package o;
 
+import app.TextBindingAdapter;
 import shared.BindingComponent;
 
 import android.graphics.drawable.Drawable;
@@ -113,7 +114,7 @@ public final class DisplayListItemBindingImpl extends DisplayListItemBinding {
             TextBindingAdapter.setTextIfChanged(this.amountCtaText, AmountCTA);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            ImageBindingAdapter.tintAndSetDrawable(this.iconImage, icon, 0);
+            ImageBindingAdapters.tintAndSetDrawable(this.iconImage, icon, 0);
         }
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import shared.DrawableLoader;
 import app.AmountInputView;
 
 import android.util.SparseIntArray;
@@ -129,7 +130,7 @@ public final class DocumentCreate extends DocumentBinding  {
             this.amountEditText.setInputGravity(17);
             this.amountEditText.setImeOptions(6);
             this.amountEditText.setInputTextPaddingEnd(this.amountEditText.getResources().getDimension(R.dimen.input_amount_padding_end));
-            ImageBindingAdapters.loadImage(this.profileImage, null, onSaveInstanceState.fc_(this.profileImage.getContext(), R.drawable.ic_contact_me), false, false, false, null);
+            ImageBindingAdapters.loadImage(this.profileImage, null, DrawableLoader.loadDrawable(this.profileImage.getContext(), R.drawable.ic_contact_me), false, false, false, null);
             dependencies.adR_(this.title, this.title.getResources().getString(CommonResources.Strings.titleText));
             dependencies.adR_(this.saveBtn, this.saveBtn.getResources().getString(CommonResources.Strings.saveButtonText));
         }

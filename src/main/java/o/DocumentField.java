@@ -140,7 +140,7 @@ public final class DocumentField extends DocumentFieldBinding {
         // enabled branch, because the subtitle and status visibility depend on both values.
         long j2 = j & 52;
         if (j2 != 0) {
-            z = BindingBase.safeUnbox(bool);
+            z = safeUnbox(bool);
             z2 = !z;
             // Bits 6-9 record which branch the enabled state takes
             if (j2 != 0) {
@@ -151,7 +151,7 @@ public final class DocumentField extends DocumentFieldBinding {
                 }
             }
             if ((j & 36) != 0) {
-                z3 = BindingBase.safeUnbox(Boolean.valueOf(z2));
+                z3 = safeUnbox(Boolean.valueOf(z2));
                 z4 = z;
             } else {
                 z4 = z;
@@ -168,7 +168,7 @@ public final class DocumentField extends DocumentFieldBinding {
         String format = j3 != 0 ? String.format(this.subtitleView.getResources().getString(R.string.subtitle_format), new Object[]{str}) : null;
         // Bits 7 and 9 are only set when disabled, so the flag is read only in that case.
         if ((j & 640) != 0) {
-            z5 = BindingBase.safeUnbox(bool2);
+            z5 = safeUnbox(bool2);
             if ((j & 128) != 0) {
                 z6 = !z5;
             } else {
@@ -194,19 +194,19 @@ public final class DocumentField extends DocumentFieldBinding {
         }
         // Enabled shows the text and indicator views; disabled shows only the image view.
         if ((j & 36) != 0) {
-            ViewAdapters.setVisible(this.textView, z4);
-            ViewAdapters.setVisible(this.imageView, z3);
-            ViewAdapters.setVisible(this.indicatorView, z4);
+            ViewBindingAdapters.setVisible(this.textView, z4);
+            ViewBindingAdapters.setVisible(this.imageView, z3);
+            ViewBindingAdapters.setVisible(this.indicatorView, z4);
         }
         if ((52 & j) != 0) {
-            ViewAdapters.setVisible(this.subtitleView, z7);
-            ViewAdapters.setVisible(this.statusView, z5);
+            ViewBindingAdapters.setVisible(this.subtitleView, z7);
+            ViewBindingAdapters.setVisible(this.statusView, z5);
         }
         if (j3 != 0) {
-            TextViewAdapters.setTextIfChanged(this.subtitleView, format);
+            TextBindings.setTextIfChanged(this.subtitleView, format);
         }
         if ((j & 33) != 0) {
-            ImageViewAdapters.tintAndSetDrawable(this.imageView, drawable, 0);
+            ImageBindingAdapters.tintAndSetDrawable(this.imageView, drawable, 0);
         }
     }
 }

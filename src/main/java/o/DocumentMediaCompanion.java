@@ -75,7 +75,7 @@ public final class DocumentMediaCompanion extends DocumentIssuerCompanion {
             displayName = null;
         }
         if (bindFlags != 0) {
-            TextViewBindings.setTextIfChanged(this.nameView, displayName);
+            TextBindings.setTextIfChanged(this.nameView, displayName);
             // profileImageUrl is null whenever there is no contact person. The no-contact drawable
             // is always passed alongside it.
             ImageLoading.loadImageIntoView(this.avatarView, profileImageUrl, Drawables.loadDrawable(this.avatarView.getContext(), ro.fenbeto.pay.R.drawable.ic_no_contact_image), false, false, false, null);
@@ -83,7 +83,7 @@ public final class DocumentMediaCompanion extends DocumentIssuerCompanion {
         // Mask 6 is bit 2 (setDetailText) or bit 4, so contact model changes never touch the
         // detail line.
         if ((flags & 6) != 0) {
-            TextViewBindings.setTextIfChanged(this.detailView, detailText);
+            TextBindings.setTextIfChanged(this.detailView, detailText);
         }
     }
 

@@ -115,13 +115,13 @@ public final class DocumentProperty extends DocumentPropertyBinding  {
             // read lines
             linesObj = lines;
 
-            dataBindingUtilsGetLines = BindingUtils.safeUnbox(linesObj);
+            dataBindingUtilsGetLines = safeUnbox(linesObj);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // read maxLines
             maxLinesObj = maxLines;
 
-            maxLinesValue = BindingUtils.safeUnbox(maxLinesObj);
+            maxLinesValue = safeUnbox(maxLinesObj);
         }
 
         if ((dirtyFlags & 0x14L) != 0) {

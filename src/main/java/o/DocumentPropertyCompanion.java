@@ -116,7 +116,7 @@ public final class DocumentPropertyCompanion extends getVersionsannotations {
         long enabledDirty = dirtyFlags & 10;
         if (enabledDirty != 0) {
             // Converted only when needed; otherwise checked stays false and is never applied.
-            checked = updateWork.ActivityViewModelLazyKt(enabled);
+            checked = safeUnbox(enabled);
         }
         // 9 is 1|8: first name changed or full rebind.
         if ((dirtyFlags & 9) != 0) {

@@ -1,5 +1,7 @@
 package o;
 
+import shared.DrawableLoader;
+import androidx.constraintlayout.widget.Guideline;
 import domain.DocumentType;
 
 import android.util.SparseIntArray;
@@ -44,13 +46,13 @@ public final class DocumentValidationsBindingImpl extends DocumentValidationsBin
         // The argument order must follow the superclass constructor. Each index must hold a view
         // of the cast type, or this throws ClassCastException.
         super(bindings, root, (Button) bindingComponents[14],
-                (MarginGuideline) bindingComponents[16],
+                (Guideline) bindingComponents[16],
                 (ImageView) bindingComponents[12], (TextView) bindingComponents[13],
                 (ImageView) bindingComponents[4], (TextView) bindingComponents[5],
                 (ImageView) bindingComponents[10], (TextView) bindingComponents[11],
                 (ImageView) bindingComponents[2], (TextView) bindingComponents[1],
                 (ImageView) bindingComponents[6], (TextView) bindingComponents[7],
-                (MarginGuideline) bindingComponents[15],
+                (Guideline) bindingComponents[15],
                 (TextView) bindingComponents[17],
                 (ImageView) bindingComponents[8], (TextView) bindingComponents[9],
                 (TextView) bindingComponents[3]);
@@ -188,12 +190,12 @@ public final class DocumentValidationsBindingImpl extends DocumentValidationsBin
         // The icons do not depend on the document type, so they are set only on a full rebind. The
         // electronic-ID icon gets its image even while it is hidden.
         if ((dirtyFlags & 0x2L) != 0) {
-            ImageBindingAdapters.setImage(electronicIdStepIcon, onSaveInstanceState.fc_(electronicIdStepIcon.getContext(), R.drawable.ic_checked), null);
-            ImageBindingAdapters.setImage(stepOneIcon, onSaveInstanceState.fc_(stepOneIcon.getContext(), R.drawable.ic_checked), null);
-            ImageBindingAdapters.setImage(stepFourIcon, onSaveInstanceState.fc_(stepFourIcon.getContext(), R.drawable.ic_checked), null);
-            ImageBindingAdapters.setImage(personalDataIcon, onSaveInstanceState.fc_(personalDataIcon.getContext(), R.drawable.ic_update_personal_data_id), null);
-            ImageBindingAdapters.setImage(stepTwoIcon, onSaveInstanceState.fc_(stepTwoIcon.getContext(), R.drawable.ic_checked), null);
-            ImageBindingAdapters.setImage(stepThreeIcon, onSaveInstanceState.fc_(stepThreeIcon.getContext(), R.drawable.ic_checked), null);
+            ImageBindingAdapters.setImage(electronicIdStepIcon, DrawableLoader.loadDrawable(electronicIdStepIcon.getContext(), R.drawable.ic_checked), null);
+            ImageBindingAdapters.setImage(stepOneIcon, DrawableLoader.loadDrawable(stepOneIcon.getContext(), R.drawable.ic_checked), null);
+            ImageBindingAdapters.setImage(stepFourIcon, DrawableLoader.loadDrawable(stepFourIcon.getContext(), R.drawable.ic_checked), null);
+            ImageBindingAdapters.setImage(personalDataIcon, DrawableLoader.loadDrawable(personalDataIcon.getContext(), R.drawable.ic_update_personal_data_id), null);
+            ImageBindingAdapters.setImage(stepTwoIcon, DrawableLoader.loadDrawable(stepTwoIcon.getContext(), R.drawable.ic_checked), null);
+            ImageBindingAdapters.setImage(stepThreeIcon, DrawableLoader.loadDrawable(stepThreeIcon.getContext(), R.drawable.ic_checked), null);
         }
     }
 

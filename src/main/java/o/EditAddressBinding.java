@@ -1,5 +1,6 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
 import shared.DrawableLoader;
 
 import shared.BindingComponent;
@@ -48,7 +49,7 @@ public final class EditAddressBinding extends EditAddressBindingBase {
    }
 
    private EditAddressBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, (OneOffUIEventFinishFlow)bindings[16], (FrameLayout)bindings[23], (WorkflowViewModelobserveErrorCaptureActivityResult1)bindings[11], (LinearLayout)bindings[19], (Button)bindings[15], (WorkflowViewModelobserveMotionTasks3)bindings[5], (WorkflowViewModelobserveMotionTasks3)bindings[6], (TextView)bindings[4], (WorkflowViewModelobserveErrorCaptureActivityResult1)bindings[12], (WorkflowViewModelobserveErrorCaptureActivityResult1)bindings[13], (TextView)bindings[3], (ImageView)bindings[21], (TextView)bindings[22], (WorkflowViewModelobserveMotionTasks3)bindings[7], (WorkflowViewModelobserveErrorCaptureActivityResult1)bindings[10], (WorkflowViewModelobserveErrorCaptureActivityResult1)bindings[9], (WorkflowViewModelobserveErrorCaptureActivityResult1)bindings[14], (LinearLayout)bindings[20], (WorkflowViewModelobserveErrorCaptureActivityResult1)bindings[8], (MarginGuideline)bindings[18], (MarginGuideline)bindings[17], (androidx.appcompat.widget.Toolbar)bindings[1]);
+      super(bindingComponent, root, (OneOffUIEventFinishFlow)bindings[16], (FrameLayout)bindings[23], (WorkflowViewModelobserveErrorCaptureActivityResult1)bindings[11], (LinearLayout)bindings[19], (Button)bindings[15], (WorkflowViewModelobserveMotionTasks3)bindings[5], (WorkflowViewModelobserveMotionTasks3)bindings[6], (TextView)bindings[4], (WorkflowViewModelobserveErrorCaptureActivityResult1)bindings[12], (WorkflowViewModelobserveErrorCaptureActivityResult1)bindings[13], (TextView)bindings[3], (ImageView)bindings[21], (TextView)bindings[22], (WorkflowViewModelobserveMotionTasks3)bindings[7], (WorkflowViewModelobserveErrorCaptureActivityResult1)bindings[10], (WorkflowViewModelobserveErrorCaptureActivityResult1)bindings[9], (WorkflowViewModelobserveErrorCaptureActivityResult1)bindings[14], (LinearLayout)bindings[20], (WorkflowViewModelobserveErrorCaptureActivityResult1)bindings[8], (Guideline)bindings[18], (Guideline)bindings[17], (androidx.appcompat.widget.Toolbar)bindings[1]);
       // This value does not last, because invalidateAll at the end of the constructor replaces it
       // before any setter can run.
       this.dirtyFlags = -1L;
@@ -262,8 +263,8 @@ public final class EditAddressBinding extends EditAddressBindingBase {
          this.codeInput.setHintText(this.codeInput.getResources().getString(CaptureValidationBubblePresenter_Factory.Strings.code_hint));
          this.streetNameInput.setHeaderText(this.streetNameInput.getResources().getString(CaptureValidationBubblePresenter_Factory.Strings.street_name_header));
          this.streetNameInput.setHintText(this.streetNameInput.getResources().getString(CaptureValidationBubblePresenter_Factory.Strings.street_name_hint));
-         this.scrollView.setShadowBottom(DrawableLoader.getDrawable(this.scrollView.getContext(), ro.fenbeto.pay.R.drawable.shadow_bottom_to_up));
-         this.scrollView.setShadowTop(DrawableLoader.getDrawable(this.scrollView.getContext(), ro.fenbeto.pay.R.drawable.shadow_top_to_bottom));
+         this.scrollView.setShadowBottom(DrawableLoader.loadDrawable(this.scrollView.getContext(), ro.fenbeto.pay.R.drawable.shadow_bottom_to_up));
+         this.scrollView.setShadowTop(DrawableLoader.loadDrawable(this.scrollView.getContext(), ro.fenbeto.pay.R.drawable.shadow_top_to_bottom));
       }
 
       // Runs on a full pass too, so an unset address blanks all seven inputs.
@@ -296,7 +297,7 @@ public final class EditAddressBinding extends EditAddressBindingBase {
 
       // roomInfoText's visibility follows addressValid, while its text follows roomInfo.
       if ((0x204L & dirtyFlags) != 0L) {
-         VisibilityBindings.setVisible(this.roomInfoText, addressValid);
+         ViewBindingAdapters.setVisible(this.roomInfoText, addressValid);
       }
 
       if ((0x201L & dirtyFlags) != 0L) {

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
 import shared.BindingComponent;
 
 import android.util.SparseIntArray;
@@ -28,7 +29,7 @@ public final class EmailValidationBinding extends AbstractEmailValidationBinding
     }
 
     private EmailValidationBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (TextView) bindings[1], (MarginGuideline) bindings[4], (MarginGuideline) bindings[3], (Button) bindings[2]);
+        super(bindingComponent, view, (TextView) bindings[1], (Guideline) bindings[4], (Guideline) bindings[3], (Button) bindings[2]);
         this.validateHintText.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
@@ -84,11 +85,11 @@ public final class EmailValidationBinding extends AbstractEmailValidationBinding
         }
 
         if (l != 0L) {
-            FormattedTextAdapters.setFormattedText(EmailValidationBinding.this.validateHintText, EmailValidationBinding.this.validateHintText.getResources().getString(R.string.update_contact_data_validate_email_dialog_content), obj);
+            CaptureValidationBubblePresenter_Factory_Impl.setFormattedText(EmailValidationBinding.this.validateHintText, EmailValidationBinding.this.validateHintText.getResources().getString(R.string.update_contact_data_validate_email_dialog_content), obj);
         }
 
         if ((j & 2L) != 0L) {
-            ButtonTextAdapters.setText(EmailValidationBinding.this.validateUpdateButton, EmailValidationBinding.this.validateUpdateButton.getResources().getString(R.string.update_contact_data_validate_email_btn));
+            TextBindings.setText(EmailValidationBinding.this.validateUpdateButton, EmailValidationBinding.this.validateUpdateButton.getResources().getString(R.string.update_contact_data_validate_email_btn));
         }
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import shared.DrawableLoader;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -152,12 +153,12 @@ public final class FavoriteOfferBinding extends OfferItemBinding {
                     j |= 1024;
                 }
             }
-            drawable = onSaveInstanceState.fc_(this.favoriteImageView.getContext(), z2 ? ro.fenbeto.pay.R.drawable.ic_fav_active : ro.fenbeto.pay.R.drawable.ic_fav_inactive);
+            drawable = DrawableLoader.loadDrawable(this.favoriteImageView.getContext(), z2 ? ro.fenbeto.pay.R.drawable.ic_fav_active : ro.fenbeto.pay.R.drawable.ic_fav_inactive);
         }
         // a selected offer shows the activated icon instead of the favourite icon
         if ((j & 56) != 0) {
             if (z) {
-                drawable = onSaveInstanceState.fc_(this.favoriteImageView.getContext(), ro.fenbeto.pay.R.drawable.ic_offers_activated);
+                drawable = DrawableLoader.loadDrawable(this.favoriteImageView.getContext(), ro.fenbeto.pay.R.drawable.ic_offers_activated);
             }
         } else {
             drawable = null;
@@ -172,11 +173,11 @@ public final class FavoriteOfferBinding extends OfferItemBinding {
             ImageBindingAdapters.refreshImageDrawable(this.favoriteImageView, drawable, null);
         }
         if ((j & 33) != 0) {
-            ImageBindingAdapters.loadImageIntoView(this.offerImageView, imageURL, onSaveInstanceState.fc_(this.offerImageView.getContext(), ro.fenbeto.pay.R.drawable.ic_offer_placeholder), false, false, false, null);
+            ImageBindingAdapters.loadImageIntoView(this.offerImageView, imageURL, DrawableLoader.loadDrawable(this.offerImageView.getContext(), ro.fenbeto.pay.R.drawable.ic_offer_placeholder), false, false, false, null);
             dependencies.adR_(this.nameTextView, name);
         }
         if ((j & 32) != 0) {
-            ImageBindingAdapters.refreshImageDrawable(this.prizeImageView, onSaveInstanceState.fc_(this.prizeImageView.getContext(), ro.fenbeto.pay.R.drawable.ic_offers_prize), null);
+            ImageBindingAdapters.refreshImageDrawable(this.prizeImageView, DrawableLoader.loadDrawable(this.prizeImageView.getContext(), ro.fenbeto.pay.R.drawable.ic_offers_prize), null);
         }
     }
 }

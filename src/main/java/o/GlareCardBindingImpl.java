@@ -170,10 +170,10 @@ public final class GlareCardBindingImpl extends GlareCardBinding
         // Mask 0x23 includes the showGlare bit because the overlay depends on it. Toggling the
         // glare reloads the image.
         if ((0x23L & mDirtyFlags) != 0x0L) {
-            ImageBindingAdapters.loadImageIntoView(this.cardImage, imageUrl, DrawableLoader.getDrawable(this.cardImage.getContext(), 2131230878), false, false, false, glareOverlay);
+            ImageBindingAdapters.loadImageIntoView(this.cardImage, imageUrl, DrawableLoader.loadDrawable(this.cardImage.getContext(), 2131230878), false, false, false, glareOverlay);
         }
         if ((0x34L & mDirtyFlags) != 0x0L) {
-            TextBindingAdapters.setTextIfChanged(this.captionText, captionValue);
+            TextBindings.setTextIfChanged(this.captionText, captionValue);
         }
         if ((mDirtyFlags & 0x38L) != 0x0L) {
             this.captionText.setTextColor(textColor);

@@ -1,5 +1,6 @@
 package o;
 
+import shared.DrawableLoader;
 import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
@@ -118,8 +119,8 @@ public final class GoodToKnowBinding extends GoodToKnowBindingBase  {
         }
         // Only 0x2 reaches this block, so the shadows and title are set once per invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.footerView.setShadowBottom(onSaveInstanceState.fc_(footerView.getContext(), ro.fenbeto.pay.R.drawable.shadow_bottom_to_up));
-            this.footerView.setShadowTop(onSaveInstanceState.fc_(footerView.getContext(), ro.fenbeto.pay.R.drawable.shadow_top_to_bottom));
+            this.footerView.setShadowBottom(DrawableLoader.loadDrawable(footerView.getContext(), ro.fenbeto.pay.R.drawable.shadow_bottom_to_up));
+            this.footerView.setShadowTop(DrawableLoader.loadDrawable(footerView.getContext(), ro.fenbeto.pay.R.drawable.shadow_top_to_bottom));
             java.lang.String toolbarTitle = toolbar.getResources().getString(ro.fenbeto.pay.R.string.empty);
             this.toolbar.setTitle(toolbarTitle);
         }

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.constraintlayout.widget.Guideline;
 import shared.BindingComponent;
 
 import android.view.View;
@@ -22,10 +24,10 @@ public final class IbanFragmentBindingImpl extends IbanFragmentBinding {
     private IbanFragmentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.Button) bindings[1]
-            , (MarginGuideline) bindings[4]
-            , (ListRecyclerView) bindings[6]
+            , (Guideline) bindings[4]
+            , (RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[5]
-            , (MarginGuideline) bindings[3]
+            , (Guideline) bindings[3]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
             );
         this.mButton.setTag(null);
@@ -79,10 +81,10 @@ public final class IbanFragmentBindingImpl extends IbanFragmentBinding {
         boolean valueGetValue = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
-                valueGetValue = BindingUnboxing.safeUnbox(value);
+                valueGetValue = safeUnbox(value);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setEnabled(this.mButton, valueGetValue);
+            ViewBindingAdapters.setViewEnabled(this.mButton, valueGetValue);
         }
     }
     // bit 0 (0x1L): value changed, bit 1 (0x2L): full rebind requested

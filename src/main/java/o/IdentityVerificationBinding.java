@@ -1,5 +1,6 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
 import shared.DrawableLoader;
 
 import shared.BindingComponent;
@@ -35,7 +36,7 @@ public final class IdentityVerificationBinding extends AbstractIdentityBinding {
     private IdentityVerificationBinding(BindingComponent component, View view, Object[] objArr) {
         // Slot 7 (endMargin) becomes the header and slot 6 (startMargin) becomes the footer,
         // following the superclass argument order.
-        super(component, view, (MarginGuide) objArr[7], (ProgressBar) objArr[4], (Button) objArr[5], (MarginGuide) objArr[6], (TextView) objArr[3], (TextView) objArr[2], (ImageView) objArr[1]);
+        super(component, view, (Guideline) objArr[7], (ProgressBar) objArr[4], (Button) objArr[5], (Guideline) objArr[6], (TextView) objArr[3], (TextView) objArr[2], (ImageView) objArr[1]);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) objArr[0];
         // Only views that executeBindings writes to have their tags cleared here.
         this.mRootLayout.setTag(null);
@@ -107,7 +108,7 @@ public final class IdentityVerificationBinding extends AbstractIdentityBinding {
             if (j4 != 0) {
                 j |= z2 ? 336 : 168;
             }
-            drawable = DrawableLoader.getDrawable(this.mIcon.getContext(), z2 ? ro.fenbeto.pay.R.drawable.ic_illustration_agreements : ro.fenbeto.pay.R.drawable.ic_update_personal_data_success);
+            drawable = DrawableLoader.loadDrawable(this.mIcon.getContext(), z2 ? ro.fenbeto.pay.R.drawable.ic_illustration_agreements : ro.fenbeto.pay.R.drawable.ic_update_personal_data_success);
             str = this.mTitle.getResources().getString(z2 ? ro.fenbeto.pay.R.string.onboarding_sca_identity_success_title : ro.fenbeto.pay.R.string.sca_identity_success);
             z = z2;
         } else {
@@ -120,15 +121,15 @@ public final class IdentityVerificationBinding extends AbstractIdentityBinding {
         // views are never visible together.
         boolean z4 = j5 != 0 && !z3;
         if (j5 != 0) {
-            VisibilityAdapters.setVisible(this.mProgress, z3);
-            VisibilityAdapters.setVisible(this.mRetryButton, z4);
+            ViewBindingAdapters.setVisible(this.mProgress, z3);
+            ViewBindingAdapters.setVisible(this.mRetryButton, z4);
         }
         if ((j & 5) != 0) {
             // A value of 4 (INVISIBLE) hides the note but keeps its layout space, so the other
             // views do not shift.
             this.mNote.setVisibility(z ? 0 : 4);
-            TextAdapters.setTextIfChanged(this.mTitle, str);
-            ImageAdapters.tintAndSetDrawable(this.mIcon, drawable, 0);
+            TextBindings.setTextIfChanged(this.mTitle, str);
+            ImageBindingAdapters.tintAndSetDrawable(this.mIcon, drawable, 0);
         }
     }
 

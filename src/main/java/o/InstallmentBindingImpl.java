@@ -1,5 +1,6 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
 import shared.AmountFormatter;
 
 import shared.BindingComponent;
@@ -33,7 +34,7 @@ public final class InstallmentBindingImpl extends InstallmentBinding {
     }
 
     private InstallmentBindingImpl(BindingComponent component, View view, Object[] objArr) {
-        super(component, view, (TextView) objArr[2], (RootLayout) objArr[0], (MarginGuide) objArr[6], (MarginGuide) objArr[5], (MarginGuide) objArr[4]);
+        super(component, view, (TextView) objArr[2], (RootLayout) objArr[0], (Guideline) objArr[6], (Guideline) objArr[5], (Guideline) objArr[4]);
         this.summaryView.setTag(null);
         this.container.setTag(null);
         this.labelView = (TextView) objArr[1];
@@ -128,11 +129,11 @@ public final class InstallmentBindingImpl extends InstallmentBinding {
             summary = null;
         }
         if (j2 != 0) {
-            TextBinder.setText(this.summaryView, summary);
+            TextBindings.setText(this.summaryView, summary);
         }
         if ((j & 6) != 0) {
-            TextBinder.setText(this.labelView, str);
-            TextBinder.setText(this.installmentsView, quantityString);
+            TextBindings.setText(this.labelView, str);
+            TextBindings.setText(this.installmentsView, quantityString);
         }
     }
 

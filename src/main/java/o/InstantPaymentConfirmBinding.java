@@ -1,5 +1,7 @@
 package o;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import shared.AmountFormatter;
 import androidx.databinding.DataBindingComponent;
 

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
 import shared.BindingComponent;
 
 import android.util.SparseIntArray;
@@ -53,11 +54,11 @@ public final class InterestInfoBinding extends
         // breaks the cast.
         super(bindingComponent, root,
                 (View) bindings[6],
-                (MarginView) bindings[3],
+                (Guideline) bindings[3],
                 (TextView) bindings[9],
                 (TextView) bindings[4],
                 (TextView) bindings[5],
-                (MarginView) bindings[2],
+                (Guideline) bindings[2],
                 (Toolbar) bindings[1],
                 (TextView) bindings[7],
                 (TextView) bindings[8]);

@@ -1,6 +1,9 @@
 package o;
 
+import androidx.cardview.widget.CardView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +26,7 @@ public final class ItemTextBinding extends ItemTextBindingBase  {
     private ItemTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[1]
-            , (verifyWellFormed) bindings[0]
+            , (CardView) bindings[0]
             , (ImageView) bindings[2]
             );
         this.textView.setTag(null);

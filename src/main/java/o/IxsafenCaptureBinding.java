@@ -109,12 +109,12 @@ public final class IxsafenCaptureBinding extends CaptureBubbleBinding {
             spanned = null;
         }
         if ((flags & 5) != 0) {
-            VisibilityAdapters.setVisible(this.iconView, hasText);
-            VisibilityAdapters.setVisible(this.titleView, hasText);
-            TextAdapters.setTextIfChanged(this.titleView, spanned);
+            ViewBindingAdapters.setVisible(this.iconView, hasText);
+            ViewBindingAdapters.setVisible(this.titleView, hasText);
+            TextBindings.setTextIfChanged(this.titleView, spanned);
         }
         if ((6 & flags) != 0) {
-            TextAdapters.setTextIfChanged(this.actionView, subtitle);
+            TextBindings.setTextIfChanged(this.actionView, subtitle);
         }
     }
 

@@ -100,14 +100,14 @@ public final class IxsafenCaptureValidationBubbleVisibilityCommandVisible extend
         // 0x6 means the text changed (0x2) or a full rebind (0x4). Likewise 0x5 covers a data
         // change or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindings.setText(this.valueText, text);
+            TextBindings.setText(this.valueText, text);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ItemDataBindings.bindItem(this.actionView, data);
         }
         // The label comes from a fixed string resource, so it is rewritten only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            TextViewBindings.setText(this.labelText, this.labelText.getResources().getString(CaptureValidationBubblePresenter_Factory.string.label));
+            TextBindings.setText(this.labelText, this.labelText.getResources().getString(CaptureValidationBubblePresenter_Factory.string.label));
         }
     }
 }

@@ -87,9 +87,9 @@ public final class KeyAgreementSpiDHwithSHA256KDFAndSharedInfo extends KeyAgreem
             subtitle = null;
         }
         if (changedFlags != 0) {
-            TextViewBinder.setTextIfChanged(this.confirmButton, content);
-            TextViewBinder.setTextIfChanged(this.subtitleText, subtitle);
-            TextViewBinder.setTextIfChanged(this.titleText, title);
+            TextBindings.setTextIfChanged(this.confirmButton, content);
+            TextBindings.setTextIfChanged(this.subtitleText, subtitle);
+            TextBindings.setTextIfChanged(this.titleText, title);
         }
     }
 }

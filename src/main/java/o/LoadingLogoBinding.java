@@ -129,7 +129,7 @@ public final class LoadingLogoBinding extends LoadingLogoBindingBase {
             this.loadingGif.setVisibility(gifVisibility);
         }
         if ((12 & dirtyFlags) != 0) {
-            BindingAdapters.setText(this.loadingGif, text);
+            TextBindings.setText(this.loadingGif, text);
         }
         if ((dirtyFlags & 9) != 0) {
             BindingAdapters.setContentDescription(this.loadingGif, viewModel);

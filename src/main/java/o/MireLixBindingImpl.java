@@ -292,9 +292,9 @@ public final class MireLixBindingImpl extends MireLixBinding {
         if (limitFlags != 0) {
             // amountZero and amountSet are always opposites. A zero amount shows noLimitView and
             // disables the container.
-            ViewBindings.setVisible(this.noLimitView, amountZero);
+            ViewBindingAdapters.setVisible(this.noLimitView, amountZero);
             this.limitContainer.setClickable(hasLimit);
-            StateBindings.setEnabled(this.limitContainer, amountSet);
+            ViewBindingAdapters.setViewEnabled(this.limitContainer, amountSet);
             ViewBindings.setActive(this.limitContainer, active);
             TextView textView = this.endDateView;
             FormattedTextBindings.setFormattedText(textView, textView.getResources().getString(ro.fenbeto.pay.R.string.card_limits_end_date), endDateArgs);

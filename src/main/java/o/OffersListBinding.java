@@ -1,5 +1,6 @@
 package o;
 
+import androidx.viewbinding.ViewBindings;
 import androidx.databinding.DataBindingComponent;
 
 import android.view.View;

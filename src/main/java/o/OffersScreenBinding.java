@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.EmptyStateView;
 
 import androidx.databinding.DataBindingComponent;
@@ -31,7 +32,7 @@ public final class OffersScreenBinding extends AbstractOffersBinding {
   private OffersScreenBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The super constructor takes the slots in reverse order: 3, then 2, then 1.
-    super(bindingComponent, root, (TextView) bindings[3], (OffersRecyclerView) bindings[2], (EmptyStateView) bindings[1]);
+    super(bindingComponent, root, (TextView) bindings[3], (RecyclerView) bindings[2], (EmptyStateView) bindings[1]);
     this.mRootLayout = (FrameLayout) bindings[0];
     this.mRootLayout.setTag(null);
     setRootTag(root);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.recyclerview.widget.RecyclerView;
 import shared.BindingComponent;
 
 import android.util.SparseIntArray;
@@ -25,7 +26,7 @@ public final class OffersShopBinding extends OffersShopBindingBase {
     }
 
     private OffersShopBinding(BindingComponent component, View view, Object[] objArr) {
-        super(component, view, (TextView) objArr[1], (ShopRecyclerView) objArr[2]);
+        super(component, view, (TextView) objArr[1], (RecyclerView) objArr[2]);
         // Starts with all bits set; invalidateAll then narrows this to bit 1, the only bit this
         // binding reads.
         this.mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
 import shared.BindingComponent;
 
 import android.text.Html;
@@ -54,12 +55,12 @@ public final class OpenBankingAccountSelectBinding extends OpenBankingAccountSel
                 (ImageView) bindings[4],
                 (Button) bindings[8],
                 (TextView) bindings[3],
-                (MarginView) bindings[11],
+                (Guideline) bindings[11],
                 (ImageView) bindings[14],
                 (TextView) bindings[7],
                 (TextView) bindings[9],
                 (ProgressBar) bindings[6],
-                (MarginView) bindings[10],
+                (Guideline) bindings[10],
                 (TextView) bindings[2],
                 (androidx.appcompat.widget.Toolbar) bindings[1]);
         // Clears the layout tags used during view mapping, so they are not read later as binding
@@ -218,21 +219,21 @@ public final class OpenBankingAccountSelectBinding extends OpenBankingAccountSel
         }
         // No setter sets 0x80, so these fixed strings are written only on a full invalidation.
         if ((dirtyFlags & 0x80L) != 0L) {
-            TextBindingAdapters.setTextIfChanged(selectCardDescriptionText, selectCardDescriptionText.getResources().getString(R.string.open_banking_select_card_description));
-            TextBindingAdapters.setTextIfChanged(accountLogoutText, accountLogoutText.getResources().getString(R.string.open_banking_account_logout));
+            TextBindings.setTextIfChanged(selectCardDescriptionText, selectCardDescriptionText.getResources().getString(R.string.open_banking_select_card_description));
+            TextBindings.setTextIfChanged(accountLogoutText, accountLogoutText.getResources().getString(R.string.open_banking_account_logout));
             toolbar.setTitle(toolbar.getResources().getString(R.string.open_banking_select_account_toolbar_title));
         }
         if ((dirtyFlags & 0x82L) != 0L) {
-            TextBindingAdapters.setTextIfChanged(descriptionText, cardDescriptionHtml);
+            TextBindings.setTextIfChanged(descriptionText, cardDescriptionHtml);
         }
         if ((dirtyFlags & 0xb0L) != 0L) {
-            VisibilityBindingAdapters.setVisible(accountLogoutText, showCardSelect);
+            ViewBindingAdapters.setVisible(accountLogoutText, showCardSelect);
         }
         if ((dirtyFlags & 0xc0L) != 0L) {
-            TextBindingAdapters.setTextIfChanged(headerText, logoutText);
+            TextBindings.setTextIfChanged(headerText, logoutText);
         }
         if ((dirtyFlags & 0x90L) != 0L) {
-            VisibilityBindingAdapters.setVisible(loadingIndicator, selected);
+            ViewBindingAdapters.setVisible(loadingIndicator, selected);
         }
         if ((dirtyFlags & 0x81L) != 0L) {
             // Formatted card title

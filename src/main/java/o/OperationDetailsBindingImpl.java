@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.constraintlayout.widget.Guideline;
 import app.ObservableValue;
 
 import shared.BindingComponent;
@@ -42,7 +44,7 @@ public final class OperationDetailsBindingImpl extends OperationDetailsBinding {
     private OperationDetailsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match that view's slot from mapBindings, or the cast fails or the wrong
         // view lands in the field.
-        super(bindingComponent, root, (CheckBox) bindings[13], (Button) bindings[15], (ImageButton) bindings[11], (TextView) bindings[14], (ImageView) bindings[10], (View) bindings[12], (TextView) bindings[8], (TextView) bindings[9], (LayoutGuide) bindings[19], (Button) bindings[16], (ImageView) bindings[4], (View) bindings[5], (ImageView) bindings[6], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (LayoutGuide) bindings[18]);
+        super(bindingComponent, root, (CheckBox) bindings[13], (Button) bindings[15], (ImageButton) bindings[11], (TextView) bindings[14], (ImageView) bindings[10], (View) bindings[12], (TextView) bindings[8], (TextView) bindings[9], (Guideline) bindings[19], (Button) bindings[16], (ImageView) bindings[4], (View) bindings[5], (ImageView) bindings[6], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], (Guideline) bindings[18]);
         // All bits set keeps hasPendingBindings true while construction runs. invalidateAll then
         // narrows the flags to 512.
         this.mDirtyFlags = -1L;
@@ -379,25 +381,25 @@ public final class OperationDetailsBindingImpl extends OperationDetailsBinding {
         long paymentIconMask = 800 & dirtyFlags;
         boolean paymentIconVisible = paymentIconMask != 0 ? outgoing ? notLoading : false : false;
         if ((640 & dirtyFlags) != 0) {
-            CheckedBindings.setChecked(this.favoritePrompt, visible);
+            CompoundButtonBindingAdapter.setChecked(this.favoritePrompt, visible);
         }
         if ((544 & dirtyFlags) != 0) {
-            VisibilityBindings.setVisibleOrGone(this.favoritePrompt, notLoading);
-            VisibilityBindings.setVisibleOrGone(this.iconBtn, notLoading);
-            VisibilityBindings.setVisibleOrGone(this.optionsBtn, notLoading);
-            VisibilityBindings.setVisibleOrGone(this.paymentMethod, notLoading);
-            VisibilityBindings.setVisibleOrGone(this.paymentMethodIconDivider, notLoading);
-            VisibilityBindings.setVisibleOrGone(this.paymentMethodPrice, notLoading);
-            VisibilityBindings.setVisibleOrGone(this.repeatTransaction, notLoading);
+            ViewBindingAdapters.setVisibleOrGone(this.favoritePrompt, notLoading);
+            ViewBindingAdapters.setVisibleOrGone(this.iconBtn, notLoading);
+            ViewBindingAdapters.setVisibleOrGone(this.optionsBtn, notLoading);
+            ViewBindingAdapters.setVisibleOrGone(this.paymentMethod, notLoading);
+            ViewBindingAdapters.setVisibleOrGone(this.paymentMethodIconDivider, notLoading);
+            ViewBindingAdapters.setVisibleOrGone(this.paymentMethodPrice, notLoading);
+            ViewBindingAdapters.setVisibleOrGone(this.repeatTransaction, notLoading);
             // The progress bar is the only view shown while loading.
-            VisibilityBindings.setVisibleOrGone(this.mboundView17, isLoading);
-            VisibilityBindings.setVisibleOrGone(this.recipientPhone, notLoading);
-            VisibilityBindings.setVisibleOrGone(this.statusTitle, notLoading);
-            VisibilityBindings.setVisibleOrGone(this.statusTitleDivider, notLoading);
-            VisibilityBindings.setVisibleOrGone(this.transactionInfoBtn, notLoading);
-            VisibilityBindings.setVisibleOrGone(this.transactionInfoCopyBtn, notLoading);
-            VisibilityBindings.setVisibleOrGone(this.transactionInfoFavoriteBtn, notLoading);
-            VisibilityBindings.setVisibleOrGone(this.transactionInfoRepeatBtn, notLoading);
+            ViewBindingAdapters.setVisibleOrGone(this.mboundView17, isLoading);
+            ViewBindingAdapters.setVisibleOrGone(this.recipientPhone, notLoading);
+            ViewBindingAdapters.setVisibleOrGone(this.statusTitle, notLoading);
+            ViewBindingAdapters.setVisibleOrGone(this.statusTitleDivider, notLoading);
+            ViewBindingAdapters.setVisibleOrGone(this.transactionInfoBtn, notLoading);
+            ViewBindingAdapters.setVisibleOrGone(this.transactionInfoCopyBtn, notLoading);
+            ViewBindingAdapters.setVisibleOrGone(this.transactionInfoFavoriteBtn, notLoading);
+            ViewBindingAdapters.setVisibleOrGone(this.transactionInfoRepeatBtn, notLoading);
         }
         if (buttonMask != 0) {
             this.iconBtn.setEnabled(buttonEnabled);
@@ -405,19 +407,19 @@ public final class OperationDetailsBindingImpl extends OperationDetailsBinding {
         // This runs after the loading block, so when both are dirty in one pass optionsBtn ends up
         // following the options flag rather than notLoading.
         if ((521 & dirtyFlags) != 0) {
-            VisibilityBindings.setVisibleOrGone(this.optionsBtn, dataHideStatusTitle);
+            ViewBindingAdapters.setVisibleOrGone(this.optionsBtn, dataHideStatusTitle);
         }
         if ((528 & dirtyFlags) != 0) {
             TextBindings.setText(this.paymentMethod, dateText);
         }
         if (paymentIconMask != 0) {
-            VisibilityBindings.setVisibleOrGone(this.paymentMethodIcon, paymentIconVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.paymentMethodIcon, paymentIconVisible);
         }
         if ((522 & dirtyFlags) != 0) {
             TextBindings.setText(this.repeatTransaction, dataStatusTitleLowerCase);
         }
         if (statusIconMask != 0) {
-            VisibilityBindings.setVisibleOrGone(this.statusIcon, statusIconVisible);
+            ViewBindingAdapters.setVisibleOrGone(this.statusIcon, statusIconVisible);
         }
         if ((524 & dirtyFlags) != 0) {
             TextBindings.setText(this.transactionInfoFavoriteBtn, recipientPhoneText);

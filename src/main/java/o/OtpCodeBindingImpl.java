@@ -1,5 +1,6 @@
 package o;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
 import common.CodeInputView;
 
 import shared.BindingComponent;
@@ -198,21 +199,21 @@ public final class OtpCodeBindingImpl extends OtpCodeBinding {
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-                TextViewAdapters.setText(callCenterText,
+                TextBindings.setText(callCenterText,
                         callCenterText.getResources().getString(R.string.otp_call_center_text));
-                TextViewAdapters.setText(confirmButton, confirmButton.getResources().getString(R.string.confirm));
+                TextBindings.setText(confirmButton, confirmButton.getResources().getString(R.string.confirm));
                 // 1 is Gravity.CENTER_HORIZONTAL.
                 descriptionText.setGravity(1);
                 messageText.setGravity(1);
-                TextViewAdapters.setText(mBoundView6, mBoundView6.getResources().getString(R.string.loading));
+                TextBindings.setText(mBoundView6, mBoundView6.getResources().getString(R.string.loading));
                 codeInput.setHintText(codeInput.getResources().getString(R.string.enter_otp_validation_code));
                 // 6 is EditorInfo.IME_ACTION_DONE. 524289 is 0x80001, which is TYPE_CLASS_TEXT
                 // combined with TYPE_TEXT_FLAG_NO_SUGGESTIONS.
                 codeInput.setImeOptions(6);
                 codeInput.setInputType(524289);
-                TextViewAdapters.setText(resendCodeText,
+                TextBindings.setText(resendCodeText,
                         resendCodeText.getResources().getString(R.string.enter_otp_resend_code));
-                TextViewAdapters.setText(resendCodeQuestionText,
+                TextBindings.setText(resendCodeQuestionText,
                         resendCodeQuestionText.getResources().getString(R.string.enter_otp_resend_code_question));
         }
         if ((dirtyFlags & 0x48L) != 0) {
@@ -221,10 +222,10 @@ public final class OtpCodeBindingImpl extends OtpCodeBinding {
                 confirmButton.setEnabled(confirmEnabled);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-                TextViewAdapters.setText(messageText, mTextValue);
+                TextBindings.setText(messageText, mTextValue);
         }
         if ((dirtyFlags & 0x44L) != 0) {
-                ViewAdapters.setPaddingTop(mBoundView9, validLayoutPaddingTop);
+                ViewBindingAdapter.setPaddingTop(mBoundView9, validLayoutPaddingTop);
                 mBoundView9.setVisibility(validLayoutVisibility);
         }
         if ((dirtyFlags & 0x41L) != 0) {

@@ -1,5 +1,9 @@
 package o;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.constraintlayout.widget.Guideline;
+import shared.DrawableLoader;
+import app.TextBindingAdapter;
 import shared.AmountFormatter;
 
 import shared.BindingComponent;
@@ -25,7 +29,7 @@ public final class OverdraftCreditLineBinding extends OverdraftCreditLineBinding
     }
     
     private OverdraftCreditLineBinding(final BindingComponent call, final View root, final Object[] array) {
-        super(call, root, (ImageView)array[3], (AmountView)array[2], (LinearLayout)array[14], (MarginSpace)array[13], (ImageView)array[10], (TextView)array[11], (SeekBar)array[5], (FrameLayout)array[15], (MarginSpace)array[12], (View)array[4], (ImageView)array[7], (AmountView)array[8], (LinearLayout)array[6]);
+        super(call, root, (ImageView)array[3], (AmountView)array[2], (LinearLayout)array[14], (Guideline)array[13], (ImageView)array[10], (TextView)array[11], (SeekBar)array[5], (FrameLayout)array[15], (Guideline)array[12], (View)array[4], (ImageView)array[7], (AmountView)array[8], (LinearLayout)array[6]);
         this.dirtyFlags = -1L;
         this.startIcon.setTag((Object)null);
         this.availableAmount.setTag((Object)null);
@@ -127,7 +131,7 @@ public final class OverdraftCreditLineBinding extends OverdraftCreditLineBinding
             if (n != 0L) {
                 dirtyFlags |= consumed ? 4461888L : 2230944L;
             }
-            usedAmountBackground = DrawableResources.getDrawable(this.usedAmount.getContext(),
+            usedAmountBackground = DrawableLoader.loadDrawable(this.usedAmount.getContext(),
                     consumed ? R.drawable.red_light_rect_shape : R.drawable.yellow_light_rect_shape);
             if (consumed) {
                 topArrowColor = this.getColorFromResource(this.topArrow, R.color.light_red);
@@ -165,7 +169,7 @@ public final class OverdraftCreditLineBinding extends OverdraftCreditLineBinding
                 dirtyFlags |= inProgress ? 16777216L : 8388608L;
             }
             if ((dirtyFlags & 0x80L) != 0L) {
-                progressDrawable = DrawableResources.getDrawable(this.progressBar.getContext(),
+                progressDrawable = DrawableLoader.loadDrawable(this.progressBar.getContext(),
                         inProgress ? R.drawable.yellow_light_progress_drawable : R.drawable.green_progress_drawable);
             }
             else {
@@ -175,10 +179,10 @@ public final class OverdraftCreditLineBinding extends OverdraftCreditLineBinding
                     ? this.getColorFromResource(this.startIcon, inProgress ? R.color.yellowPrincipal : R.color.green) : 0;
             availableAmountBackground = (dirtyFlags & 0x20L) != 0L
                     ? inProgress
-                    ? DrawableResources.getDrawable(this.availableAmount.getContext(), R.drawable.yellow_rect_shape)
-                    : DrawableResources.getDrawable(this.availableAmount.getContext(), R.drawable.green_rect_shape) : null;
+                    ? DrawableLoader.loadDrawable(this.availableAmount.getContext(), R.drawable.yellow_rect_shape)
+                    : DrawableLoader.loadDrawable(this.availableAmount.getContext(), R.drawable.green_rect_shape) : null;
             if ((dirtyFlags & 0x200L) != 0L) {
-                turnoverDrawable = DrawableResources.getDrawable(this.turnoverIcon.getContext(),
+                turnoverDrawable = DrawableLoader.loadDrawable(this.turnoverIcon.getContext(),
                         inProgress ? R.drawable.yellow_turnover_drawable : R.drawable.green_turnover_drawable);
             }
             else {
@@ -194,13 +198,13 @@ public final class OverdraftCreditLineBinding extends OverdraftCreditLineBinding
         final long n1 = dirtyFlags & 0x11L;
         if (n1 != 0L) {
             if (consumed) {
-                availableAmountBackground = DrawableResources.getDrawable(this.availableAmount.getContext(), R.drawable.red_rect_shape);
+                availableAmountBackground = DrawableLoader.loadDrawable(this.availableAmount.getContext(), R.drawable.red_rect_shape);
             }
             if (consumed) {
-                progressDrawable = DrawableResources.getDrawable(this.progressBar.getContext(), R.drawable.red_light_progress_drawable);
+                progressDrawable = DrawableLoader.loadDrawable(this.progressBar.getContext(), R.drawable.red_light_progress_drawable);
             }
             if (consumed) {
-                turnoverDrawable = DrawableResources.getDrawable(this.turnoverIcon.getContext(), R.drawable.red_turnover_drawable);
+                turnoverDrawable = DrawableLoader.loadDrawable(this.turnoverIcon.getContext(), R.drawable.red_turnover_drawable);
             }
             if (consumed) {
                 startIconColor = this.getColorFromResource(this.startIcon, R.color.red);
@@ -214,22 +218,22 @@ public final class OverdraftCreditLineBinding extends OverdraftCreditLineBinding
         }
         if (n1 != 0L) {
             IconBindingAdapter.setTint(this.startIcon, null, startIconColor);
-            ViewBackgroundAdapter.setBackground(this.availableAmount, availableAmountBackground);
-            ViewStateAdapter.setVisible(this.startMarginSpace, consumed);
-            ViewStateAdapter.setVisible(this.endMarginSpace, consumed);
+            ViewBindingAdapter.setBackground(this.availableAmount, availableAmountBackground);
+            ViewBindingAdapters.setVisible(this.startMarginSpace, consumed);
+            ViewBindingAdapters.setVisible(this.endMarginSpace, consumed);
             this.progressBar.setProgressDrawable(progressDrawable);
-            ViewBackgroundAdapter.setBackground(this.turnoverIcon, turnoverDrawable);
+            ViewBindingAdapter.setBackground(this.turnoverIcon, turnoverDrawable);
             IconBindingAdapter.setTint(this.topArrow, null, topArrowColor);
-            ViewBackgroundAdapter.setBackground(this.usedAmount, usedAmountBackground);
-            ViewStateAdapter.setEnabled(this.stateView, notUnconsumed);
+            ViewBindingAdapter.setBackground(this.usedAmount, usedAmountBackground);
+            ViewBindingAdapters.setViewEnabled(this.stateView, notUnconsumed);
         }
         if ((dirtyFlags & 0x10L) != 0x0L) {
-            IconBindingAdapter.setIcon(this.startIcon, DrawableResources.getDrawable(this.startIcon.getContext(), R.drawable.ic_arrow_red_bottom), null);
+            IconBindingAdapter.setIcon(this.startIcon, DrawableLoader.loadDrawable(this.startIcon.getContext(), R.drawable.ic_arrow_red_bottom), null);
             final TextView availableAmountLabel = this.availableAmountLabel;
             TextBindingAdapter.setText(availableAmountLabel, availableAmountLabel.getResources().getString(R.string.overdraft_credit_line_available_amount));
             final TextView usedAmountLabel = this.usedAmountLabel;
             TextBindingAdapter.setText(usedAmountLabel, usedAmountLabel.getResources().getString(R.string.overdraft_credit_line_used_amount));
-            IconBindingAdapter.setIcon(this.topArrow, DrawableResources.getDrawable(this.topArrow.getContext(), R.drawable.ic_arrow_red_top), null);
+            IconBindingAdapter.setIcon(this.topArrow, DrawableLoader.loadDrawable(this.topArrow.getContext(), R.drawable.ic_arrow_red_top), null);
         }
         if ((dirtyFlags & 0x14L) != 0x0L) {
             this.availableAmount.setValue(convertToString2);

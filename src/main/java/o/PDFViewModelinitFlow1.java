@@ -1,5 +1,6 @@
 package o;
 
+import androidx.cardview.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -53,7 +54,7 @@ public final class PDFViewModelinitFlow1 extends PDFViewModelgetPDFBitmaps11 {
 
     private PDFViewModelinitFlow1(getWorkInfosByTag bindingComponent, View root, Object[] bindings) {
         // A slot whose view has the wrong type throws ClassCastException here.
-        super(bindingComponent, root, (ImageButton) bindings[3], (CoordinatorLayout) bindings[0], (ConstraintLayout) bindings[5], (verifyWellFormed) bindings[2], (verifyWellFormed) bindings[4], (ScrollView) bindings[1], (ImageView) bindings[7], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[6], (accessget_companyNameStateFlowp) bindings[14], (accessgetCnpValidator) bindings[15], (TextView) bindings[13], (Button) bindings[16], (getPERIOD_TITLES) bindings[9], (LinearLayout) bindings[12], (ViewFlipper) bindings[8]);
+        super(bindingComponent, root, (ImageButton) bindings[3], (CoordinatorLayout) bindings[0], (ConstraintLayout) bindings[5], (CardView) bindings[2], (CardView) bindings[4], (ScrollView) bindings[1], (ImageView) bindings[7], (TextView) bindings[11], (TextView) bindings[10], (TextView) bindings[6], (accessget_companyNameStateFlowp) bindings[14], (accessgetCnpValidator) bindings[15], (TextView) bindings[13], (Button) bindings[16], (getPERIOD_TITLES) bindings[9], (LinearLayout) bindings[12], (ViewFlipper) bindings[8]);
         // All bits set, so everything counts as dirty until the first pass clears it.
         this.addOnMultiWindowModeChangedListener = -1L;
         this.write.setTag(null);

@@ -149,7 +149,7 @@ public final class PagoProviderBinding
         long unboxFlags = 0x80L & temp;
         int viewVisible;
         if (unboxFlags != 0L) {
-            boolean isVisible = BindingBase.safeUnbox(visible);
+            boolean isVisible = safeUnbox(visible);
             if (unboxFlags != 0L) {
                 temp = (isVisible ? 1024L : 512L) | temp;
             }

@@ -218,16 +218,16 @@ public final class PagoSubscriptionDetailsBinding extends PagoSubscriptionDetail
       CardImageBindings.setCardImage(this.cardImage, matrixHCECard);
     // The progress bar and the button row are always shown in opposite states.
     if ((dirty & 0x18L) != 0L) {
-      VisibilityBindings.setVisible(this.progressBar, isLoading);
-      VisibilityBindings.setVisible(this.buttonLayout, notLoading);
+      ViewBindingAdapters.setVisible(this.progressBar, isLoading);
+      ViewBindingAdapters.setVisible(this.buttonLayout, notLoading);
     }
     // Static texts, shadows and card styling rebind only with 0x10, i.e. after invalidateAll.
     if ((dirty & 0x10L) != 0L) {
       FlowTask.setLabel(this.titleView, this.titleView.getResources().getString(ro.fenbeto.pay.R.string.pago_subscription_payment_details));
       FlowTask.setLabelLines(this.titleView, 2);
       FlowTask.setLabel(this.totalAmountView, this.totalAmountView.getResources().getString(ro.fenbeto.pay.R.string.pago_subscription_payment_details_total_amount));
-      this.scrollContainer.setShadowBottom(DrawableLoader.getDrawable(this.scrollContainer.getContext(), ro.fenbeto.pay.R.drawable.shadow_bottom_to_up));
-      this.scrollContainer.setShadowTop(DrawableLoader.getDrawable(this.scrollContainer.getContext(), ro.fenbeto.pay.R.drawable.shadow_top_to_bottom));
+      this.scrollContainer.setShadowBottom(DrawableLoader.loadDrawable(this.scrollContainer.getContext(), ro.fenbeto.pay.R.drawable.shadow_bottom_to_up));
+      this.scrollContainer.setShadowTop(DrawableLoader.loadDrawable(this.scrollContainer.getContext(), ro.fenbeto.pay.R.drawable.shadow_top_to_bottom));
       this.detailsCard.setCardBackgroundColor(getColorFromResource(this.detailsCard, ro.fenbeto.pay.R.color.btWhiteToGreyDark3));
       this.detailsCard.setCardElevation(this.detailsCard.getResources().getDimension(ro.fenbeto.pay.R.dimen.card_view_default_elevation));
     }
@@ -236,7 +236,7 @@ public final class PagoSubscriptionDetailsBinding extends PagoSubscriptionDetail
       FlowTask.setValue(this.totalAmountView, amount);
     }
     if ((dirty & 0x14L) != 0L)
-      TextBindingUtils.setTextIfChanged(this.headerText, headerValue);
+      TextBindings.setTextIfChanged(this.headerText, headerValue);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package o;
 
+import app.TextBindingAdapter;
+import androidx.constraintlayout.widget.Guideline;
 import shared.DrawableLoader;
 
 import shared.BindingComponent;
@@ -33,9 +35,9 @@ public final class PayFromAppPromoBinding extends BasePayFromAppPromoBinding {
 
     private PayFromAppPromoBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (OneOffUIEventFinishFlow) bindings[11], (TextView) bindings[3],
-                (TextView) bindings[8], (Button) bindings[9], (MarginGuide) bindings[13], (TextView) bindings[4],
+                (TextView) bindings[8], (Button) bindings[9], (Guideline) bindings[13], (TextView) bindings[4],
                 (ImageView) bindings[10], (OneOffUIEventFinishFlowError) bindings[1], (TextView) bindings[6],
-                (MarginGuide) bindings[12], (MarginGuide) bindings[14], (TextView) bindings[2]);
+                (Guideline) bindings[12], (Guideline) bindings[14], (TextView) bindings[2]);
         dirtyFlags = -1;
         contentOneText.setTag(null);
         contentTwoText.setTag(null);
@@ -91,8 +93,8 @@ public final class PayFromAppPromoBinding extends BasePayFromAppPromoBinding {
             TextBindingAdapter.setTextIfChanged(stepOneLabel, stepOneLabel.getResources().getString(R.string.pay_from_app_promo_step1));
             TextBindingAdapter.setTextIfChanged(stepOneView, stepOneView.getResources().getString(R.string.pay_from_app_promo_content_step1));
             TextBindingAdapter.setTextIfChanged(stepTwoView, stepTwoView.getResources().getString(R.string.pay_from_app_promo_content_step2));
-            shadowLayout.setShadowBottom(DrawableLoader.getDrawable(shadowLayout.getContext(), R.drawable.shadow_bottom_to_up));
-            shadowLayout.setShadowTop(DrawableLoader.getDrawable(shadowLayout.getContext(), R.drawable.shadow_top_to_bottom));
+            shadowLayout.setShadowBottom(DrawableLoader.loadDrawable(shadowLayout.getContext(), R.drawable.shadow_bottom_to_up));
+            shadowLayout.setShadowTop(DrawableLoader.loadDrawable(shadowLayout.getContext(), R.drawable.shadow_top_to_bottom));
             TextBindingAdapter.setTextIfChanged(errorView, errorView.getResources().getString(R.string.pay_from_app_promo_step2));
             TextBindingAdapter.setTextIfChanged(titleText, titleText.getResources().getString(R.string.pay_from_app_promo_title));
         }

@@ -1,5 +1,7 @@
 package o;
 
+import shared.DrawableLoader;
+import androidx.constraintlayout.widget.Guideline;
 import shared.BindingComponent;
 
 import android.graphics.drawable.Drawable;
@@ -58,12 +60,12 @@ public final class PaymentButtonsBinding extends BasePaymentButtonsBinding {
             (TextView) bindings[5],
             (androidx.constraintlayout.widget.ConstraintLayout) bindings[14],
             (LabelView) bindings[7],
-            (MarginGuideline) bindings[27],
-            (MarginGuideline) bindings[26],
-            (MarginGuideline) bindings[25],
-            (MarginGuideline) bindings[24],
-            (MarginGuideline) bindings[23],
-            (MarginGuideline) bindings[22],
+            (Guideline) bindings[27],
+            (Guideline) bindings[26],
+            (Guideline) bindings[25],
+            (Guideline) bindings[24],
+            (Guideline) bindings[23],
+            (Guideline) bindings[22],
             (TextView) bindings[3],
             (HeaderView) bindings[1],
             (androidx.constraintlayout.widget.ConstraintLayout) bindings[21],
@@ -379,7 +381,7 @@ public final class PaymentButtonsBinding extends BasePaymentButtonsBinding {
                 }
             }
             logoDrawable = showLogo
-                    ? DrawableResources.getDrawable(actionButton.getContext(),
+                    ? DrawableLoader.loadDrawable(actionButton.getContext(),
                     ro.fenbeto.pay.R.drawable.ic_bt_logo_black) : null;
             cardElevation = showLogo
                     ? cardView.getResources().getDimension(ro.fenbeto.pay.R.dimen.card_view_no_elevation)
@@ -517,7 +519,7 @@ public final class PaymentButtonsBinding extends BasePaymentButtonsBinding {
             cardView.setCardElevation(cardElevation);
         }
         if ((0x100010L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(actionButton, buttonText);
+            TextBindings.setText(actionButton, buttonText);
         }
         if ((0x101008L & dirtyFlags) != 0L) {
             ViewBindingAdapters.setVisible(idleView, disabledNotLoading);
@@ -528,10 +530,10 @@ public final class PaymentButtonsBinding extends BasePaymentButtonsBinding {
             ViewBindingAdapters.setVisible(subtitleText, subtitleVisible);
         }
         if ((0x100100L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(subtitleText, subtitle);
+            TextBindings.setText(subtitleText, subtitle);
         }
         if ((0x120000L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(cardNameText, cardTitle);
+            TextBindings.setText(cardNameText, cardTitle);
         }
         if ((0x180008L & dirtyFlags) != 0L) {
             ViewBindingAdapters.setVisible(focusedView, disabledFocused);
@@ -542,7 +544,7 @@ public final class PaymentButtonsBinding extends BasePaymentButtonsBinding {
             ViewBindingAdapters.setVisible(hintText, disabledPrimary);
         }
         if ((0x100002L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(agreementText, agreementLabel);
+            TextBindings.setText(agreementText, agreementLabel);
         }
         if ((0x100008L & dirtyFlags) != 0L) {
             ViewBindingAdapters.setVisible(disabledView, disabled);
@@ -556,15 +558,15 @@ public final class PaymentButtonsBinding extends BasePaymentButtonsBinding {
             ViewBindingAdapters.setVisible(cardView, cardVisible);
         }
         if ((0x100400L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setText(hintText, hint);
-            TextBindingAdapters.setText(loadingHintText, hint);
+            TextBindings.setText(hintText, hint);
+            TextBindings.setText(loadingHintText, hint);
         }
         if ((0x102008L & dirtyFlags) != 0L) {
             ViewBindingAdapters.setVisible(iconView, disabledShowIcon);
         }
         if ((0x100000L & dirtyFlags) != 0L) {
             TextView loadingText = this.loadingText;
-            TextBindingAdapters.setText(loadingText,
+            TextBindings.setText(loadingText,
                     loadingText.getResources().getString(ro.fenbeto.pay.R.string.loading));
         }
         if ((0x100009L & dirtyFlags) != 0L) {

@@ -1,5 +1,6 @@
 package o;
 
+import app.TextBindingAdapter;
 import shared.BindingComponent;
 
 import android.text.Html;
@@ -115,8 +116,8 @@ public final class PaymentSummaryBinding extends PaymentSummaryBindingBase {
             TextBindingAdapter.setTextIfChanged(amountTextView, amount);
         }
         if ((flags & 24) != 0) {
-            VisibilityBindingAdapter.setVisible(totalAmountLayout, disabled);
-            VisibilityBindingAdapter.setVisible(payCardLayout, enabled);
+            ViewBindingAdapters.setVisible(totalAmountLayout, disabled);
+            ViewBindingAdapters.setVisible(payCardLayout, enabled);
         }
         if ((flags & 20) != 0) {
             TextBindingAdapter.setTextIfChanged(summaryTextView, spannedSummary);

@@ -115,10 +115,10 @@ public final class PinAnnotationBinding extends BasePinAnnotationBinding {
         String text = this.text;
         long enabledFlags = flags & 17;
         if (enabledFlags != 0) {
-            showEnabled = updateWork.ActivityViewModelLazyKt(enabled);
+            showEnabled = safeUnbox(enabled);
             // Disabled views are shown exactly when enabled views are hidden, so the two sets
             // never show at once.
-            showDisabled = updateWork.ActivityViewModelLazyKt(Boolean.valueOf(!showEnabled));
+            showDisabled = safeUnbox(Boolean.valueOf(!showEnabled));
         } else {
             showDisabled = false;
             showEnabled = false;
@@ -136,10 +136,10 @@ public final class PinAnnotationBinding extends BasePinAnnotationBinding {
             this.rootLayout.setOnClickListener(onClickListener);
         }
         if (enabledFlags != 0) {
-            VisibilityBindingAdapters.setVisible(this.disabledText, showDisabled);
-            VisibilityBindingAdapters.setVisible(this.labelText, showEnabled);
-            VisibilityBindingAdapters.setVisible(this.iconImage, showEnabled);
-            VisibilityBindingAdapters.setVisible(this.disabledImage, showDisabled);
+            ViewBindingAdapters.setVisible(this.disabledText, showDisabled);
+            ViewBindingAdapters.setVisible(this.labelText, showEnabled);
+            ViewBindingAdapters.setVisible(this.iconImage, showEnabled);
+            ViewBindingAdapters.setVisible(this.disabledImage, showDisabled);
         }
         if (textFlags != 0) {
             dependencies.adR_(this.labelText, label);

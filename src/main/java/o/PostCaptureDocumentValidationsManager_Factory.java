@@ -1,5 +1,8 @@
 package o;
 
+import shared.DrawableLoader;
+import android.text.TextUtils;
+import androidx.constraintlayout.widget.Guideline;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -62,7 +65,7 @@ public final class PostCaptureDocumentValidationsManager_Factory
   private PostCaptureDocumentValidationsManager_Factory(CreateNewDocumentsManager_Factory bindings, View root, Object[] bindingComponents) {
     // The argument order must follow the superclass constructor. Each index must hold a view of
     // the cast type, or this throws ClassCastException.
-    super(bindings, root, (TextView) bindingComponents[8], (TextView) bindingComponents[9], (View) bindingComponents[21], (TextView) bindingComponents[20], (TextView) bindingComponents[3], (Button) bindingComponents[15], (MarginGuideline) bindingComponents[19], (TextView) bindingComponents[34], (TextView) bindingComponents[14], (TextView) bindingComponents[28], (TextView) bindingComponents[7], (TextView) bindingComponents[31], (TextView) bindingComponents[11], (TextView) bindingComponents[33], (TextView) bindingComponents[13], (TextView) bindingComponents[32], (TextView) bindingComponents[12], (View) bindingComponents[35], (TextView) bindingComponents[26], (TextView) bindingComponents[6], (TextView) bindingComponents[24], (TextView) bindingComponents[5], (TextView) bindingComponents[1], (ProgressBar) bindingComponents[17], (View) bindingComponents[10], (View) bindingComponents[29], (View) bindingComponents[27], (View) bindingComponents[30], (View) bindingComponents[25], (View) bindingComponents[23], (TextView) bindingComponents[22], (TextView) bindingComponents[4], (MarginGuideline) bindingComponents[18], (Button) bindingComponents[16]);
+    super(bindings, root, (TextView) bindingComponents[8], (TextView) bindingComponents[9], (View) bindingComponents[21], (TextView) bindingComponents[20], (TextView) bindingComponents[3], (Button) bindingComponents[15], (Guideline) bindingComponents[19], (TextView) bindingComponents[34], (TextView) bindingComponents[14], (TextView) bindingComponents[28], (TextView) bindingComponents[7], (TextView) bindingComponents[31], (TextView) bindingComponents[11], (TextView) bindingComponents[33], (TextView) bindingComponents[13], (TextView) bindingComponents[32], (TextView) bindingComponents[12], (View) bindingComponents[35], (TextView) bindingComponents[26], (TextView) bindingComponents[6], (TextView) bindingComponents[24], (TextView) bindingComponents[5], (TextView) bindingComponents[1], (ProgressBar) bindingComponents[17], (View) bindingComponents[10], (View) bindingComponents[29], (View) bindingComponents[27], (View) bindingComponents[30], (View) bindingComponents[25], (View) bindingComponents[23], (TextView) bindingComponents[22], (TextView) bindingComponents[4], (Guideline) bindingComponents[18], (Button) bindingComponents[16]);
     this.birthPlaceLabel.setTag(null);
     this.birthPlaceValue.setTag(null);
     this.cnpValue.setTag(null);
@@ -280,8 +283,8 @@ if (personalDataIsValid) {
     }
     // The shadow drawables never change, so they are set only on a full rebind.
     if ((dirtyFlags & 0x10L) != 0) {
-        shadowView.setShadowBottom(onSaveInstanceState.fc_(shadowView.getContext(), R.drawable.shadow_bottom_to_up));
-        shadowView.setShadowTop(onSaveInstanceState.fc_(shadowView.getContext(), R.drawable.shadow_top_to_bottom));
+        shadowView.setShadowBottom(DrawableLoader.loadDrawable(shadowView.getContext(), R.drawable.shadow_bottom_to_up));
+        shadowView.setShadowTop(DrawableLoader.loadDrawable(shadowView.getContext(), R.drawable.shadow_top_to_bottom));
     }
     if ((dirtyFlags & 0x14L) != 0) {
         dependencies.adR_(subtitleText, subtitle);

@@ -1,5 +1,7 @@
 package o;
 
+import shared.DrawableLoader;
+import androidx.constraintlayout.widget.Guideline;
 import shared.BindingComponent;
 
 import android.util.SparseIntArray;
@@ -37,7 +39,7 @@ public final class ProviderImportBinding extends AbstractProviderImportBinding {
     }
 
     private ProviderImportBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (PrimaryButtonView) bindings[5], (RelativeLayout) bindings[15], (TextView) bindings[10], (MarginGuideline) bindings[8], (InputFieldView) bindings[4], (InputFieldView) bindings[3], (ImageView) bindings[9], (ProgressBar) bindings[6], (MarginGuideline) bindings[7], (StepItemView) bindings[14], (StepItemView) bindings[11], (StepItemView) bindings[13], (StepItemView) bindings[12], (Toolbar) bindings[1]);
+        super(bindingComponent, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (PrimaryButtonView) bindings[5], (RelativeLayout) bindings[15], (TextView) bindings[10], (Guideline) bindings[8], (InputFieldView) bindings[4], (InputFieldView) bindings[3], (ImageView) bindings[9], (ProgressBar) bindings[6], (Guideline) bindings[7], (StepItemView) bindings[14], (StepItemView) bindings[11], (StepItemView) bindings[13], (StepItemView) bindings[12], (Toolbar) bindings[1]);
         this.contentLayout.setTag((Object) null);
         this.continueButton.setTag((Object) null);
         this.codeInput.setTag((Object) null);
@@ -139,16 +141,16 @@ public final class ProviderImportBinding extends AbstractProviderImportBinding {
             this.emailInput.setInputType(32);
 
             ShadowContainerLayout shadowContainerLayout1 = this.shadowContainer;
-            shadowContainerLayout1.setShadowBottom(ContextResources.getDrawable(shadowContainerLayout1.getContext(), R.drawable.shadow_bottom_to_up));
+            shadowContainerLayout1.setShadowBottom(DrawableLoader.loadDrawable(shadowContainerLayout1.getContext(), R.drawable.shadow_bottom_to_up));
 
             ShadowContainerLayout shadowContainerLayout = this.shadowContainer;
-            shadowContainerLayout.setShadowTop(ContextResources.getDrawable(shadowContainerLayout.getContext(), R.drawable.shadow_top_to_bottom));
+            shadowContainerLayout.setShadowTop(DrawableLoader.loadDrawable(shadowContainerLayout.getContext(), R.drawable.shadow_top_to_bottom));
 
             this.toolbar.setTitle(this.toolbar.getResources().getString(R.string.pago_provider_import_from_pago_title));
         }
 
         if ((j & 6L) != 0L) {
-            VisibilityAdapters.setVisible(this.progressBar, flag1);
+            ViewBindingAdapters.setVisible(this.progressBar, flag1);
         }
     }
 }

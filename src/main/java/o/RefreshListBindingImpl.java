@@ -90,15 +90,15 @@ public final class RefreshListBindingImpl extends RefreshListBinding {
         // 6 is 4 | 2, so the progress bar follows otherFlag on a full rebind or after
         // setOtherFlag.
         if ((dirty & 6) != 0) {
-            VisibilityAdapters.setVisible(this.progressBar, otherFlag);
+            ViewBindingAdapters.setVisible(this.progressBar, otherFlag);
         }
         // The message text is set only on a full rebind.
         if ((4 & dirty) != 0) {
-            TextAdapters.setTextIfChanged(this.messageText, this.messageText.getResources().getString(CommonR.string.list_message));
+            TextBindings.setTextIfChanged(this.messageText, this.messageText.getResources().getString(CommonR.string.list_message));
         }
         // 5 is 4 | 1, so message visibility follows flag.
         if ((dirty & 5) != 0) {
-            VisibilityAdapters.setVisible(this.messageText, flag);
+            ViewBindingAdapters.setVisible(this.messageText, flag);
         }
     }
 

@@ -156,14 +156,14 @@ public final class RevokedInfo extends getResponseType {
             loadingContentVisible = false;
         }
         if (visibilityMask != 0) {
-            getSuccess.read(this.baseContent, contentVisible);
-            getSuccess.read(this.mboundView4, loadingContentVisible);
+            ViewBindingAdapters.read(this.baseContent, contentVisible);
+            ViewBindingAdapters.read(this.mboundView4, loadingContentVisible);
         }
         if ((dirty & 6) != 0) {
-            getSuccess.read(this.mboundView2, isLoading);
+            ViewBindingAdapters.read(this.mboundView2, isLoading);
         }
         if ((dirty & 5) != 0) {
-            getSuccess.read(this.mboundView5, isEmpty);
+            ViewBindingAdapters.read(this.mboundView5, isEmpty);
         }
         if ((4 & dirty) != 0) {
             AccessDescription.IconCompatParcelizer(this.mboundView5, emptyImageRes);

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.constraintlayout.widget.Guideline;
 import common.RoundUpMultiplier;
 
 import shared.BindingComponent;
@@ -41,7 +43,7 @@ public final class RoundUpFragmentBindingImpl extends RoundUpBinding {
     }
 
     private RoundUpFragmentBindingImpl(final BindingComponent component, final View view, final Object[] array) {
-        super(component, view, (TextView) array[6], (TextView) array[30], (androidx.constraintlayout.widget.ConstraintLayout) array[5], (TextView) array[29], (TextView) array[16], (SectionCardView) array[36], (MarginGuideline) array[25], (androidx.constraintlayout.widget.ConstraintLayout) array[4], (LinearLayout) array[15], (TextView) array[9], (ColorCardView) array[2], (RelativeLayout) array[22], (TextView) array[28], (ImageView) array[31], (TextView) array[35], (ColorCardView) array[3], (Button) array[21], (Button) array[33], (Button) array[20], (ImageView) array[23], (ImageView) array[32], (androidx.constraintlayout.widget.ConstraintLayout) array[8], (RadioButton) array[11], (RadioButton) array[12], (RadioButton) array[13], (RadioGroup) array[34], (ColorCardView) array[7], (MarginGuideline) array[24], (FrameLayout) array[17], (CheckBox) array[18], (TextView) array[19], (TextView) array[27], (androidx.appcompat.widget.Toolbar) array[1], (ImageView) array[26]);
+        super(component, view, (TextView) array[6], (TextView) array[30], (androidx.constraintlayout.widget.ConstraintLayout) array[5], (TextView) array[29], (TextView) array[16], (SectionCardView) array[36], (Guideline) array[25], (androidx.constraintlayout.widget.ConstraintLayout) array[4], (LinearLayout) array[15], (TextView) array[9], (ColorCardView) array[2], (RelativeLayout) array[22], (TextView) array[28], (ImageView) array[31], (TextView) array[35], (ColorCardView) array[3], (Button) array[21], (Button) array[33], (Button) array[20], (ImageView) array[23], (ImageView) array[32], (androidx.constraintlayout.widget.ConstraintLayout) array[8], (RadioButton) array[11], (RadioButton) array[12], (RadioButton) array[13], (RadioGroup) array[34], (ColorCardView) array[7], (Guideline) array[24], (FrameLayout) array[17], (CheckBox) array[18], (TextView) array[19], (TextView) array[27], (androidx.appcompat.widget.Toolbar) array[1], (ImageView) array[26]);
         // The checkbox has no bound variable. A change to it only sets 0x100, so the next pass
         // re-reads isChecked for the activate button.
         this.mInvalidateCallback = new ChangeListener() {
@@ -288,27 +290,27 @@ public final class RoundUpFragmentBindingImpl extends RoundUpBinding {
             TextBindings.applyText(this.headerTextView, headerText);
         }
         if ((mDirtyFlags & 0x202L) != 0x0L) {
-            VisibilityBindings.setVisible(this.activeLayout, active);
-            VisibilityBindings.setVisible(this.closedLayout, closed);
+            ViewBindingAdapters.setVisible(this.activeLayout, active);
+            ViewBindingAdapters.setVisible(this.closedLayout, closed);
             TextBindings.applyText(this.toggleTextView, string);
-            VisibilityBindings.setVisible(this.mLayoutOne, active);
-            VisibilityBindings.setVisible(this.mLayoutFive, active);
-            VisibilityBindings.setVisible(this.activateButton, notActive);
-            VisibilityBindings.setVisible(this.multiplierLayout, active);
-            VisibilityBindings.setVisible(this.confirmLayout, notActive);
-            VisibilityBindings.setVisible(this.confirmCheckBox, notActive);
-            VisibilityBindings.setVisible(this.confirmTextView, notActive);
+            ViewBindingAdapters.setVisible(this.mLayoutOne, active);
+            ViewBindingAdapters.setVisible(this.mLayoutFive, active);
+            ViewBindingAdapters.setVisible(this.activateButton, notActive);
+            ViewBindingAdapters.setVisible(this.multiplierLayout, active);
+            ViewBindingAdapters.setVisible(this.confirmLayout, notActive);
+            ViewBindingAdapters.setVisible(this.confirmCheckBox, notActive);
+            ViewBindingAdapters.setVisible(this.confirmTextView, notActive);
         }
         if ((mDirtyFlags & 0x201L) != 0x0L) {
             TextBindings.applyText(this.detailsTextView, detailsText);
         }
         if ((mDirtyFlags & 0x240L) != 0x0L) {
-            VisibilityBindings.setVisible(this.extraSection, extraSectionVisible);
+            ViewBindingAdapters.setVisible(this.extraSection, extraSectionVisible);
         }
         if (lng5 != 0L) {
-            VisibilityBindings.setVisible(this.summaryCard, summaryShown);
-            VisibilityBindings.setVisible(this.optionsCard, b8);
-            VisibilityBindings.setVisible(this.infoCard, b8);
+            ViewBindingAdapters.setVisible(this.summaryCard, summaryShown);
+            ViewBindingAdapters.setVisible(this.optionsCard, b8);
+            ViewBindingAdapters.setVisible(this.infoCard, b8);
         }
         // Fixed content is bound only on a full rebind. This includes the checkbox listener, which
         // is therefore attached once per markAllDirty.
@@ -324,18 +326,18 @@ public final class RoundUpFragmentBindingImpl extends RoundUpBinding {
             this.toolbar.setTitle((CharSequence) this.toolbar.getResources().getString(ro.fenbeto.pay.R.string.round_up_title));
         }
         if ((mDirtyFlags & 0x280L) != 0x0L) {
-            VisibilityBindings.setVisible(this.overlayLayout, overlayVisible);
+            ViewBindingAdapters.setVisible(this.overlayLayout, overlayVisible);
         }
         if (lng6 != 0L) {
-            VisibilityBindings.setVisible(this.actionButton, b3);
+            ViewBindingAdapters.setVisible(this.actionButton, b3);
         }
         if (lng != 0L) {
             this.activateButton.setEnabled(b);
         }
         if (lng4 != 0L) {
-            CheckedBindings.applyChecked(this.oneRonButton, equal);
-            CheckedBindings.applyChecked(this.fiveRonButton, equal2);
-            CheckedBindings.applyChecked(this.tenRonButton, equal3);
+            CompoundButtonBindingAdapter.setChecked(this.oneRonButton, equal);
+            CompoundButtonBindingAdapter.setChecked(this.fiveRonButton, equal2);
+            CompoundButtonBindingAdapter.setChecked(this.tenRonButton, equal3);
         }
     }
 

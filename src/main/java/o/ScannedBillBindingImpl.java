@@ -1,5 +1,7 @@
 package o;
 
+import shared.DrawableLoader;
+import androidx.constraintlayout.widget.Guideline;
 import common.TextViewBindings;
 
 import shared.AmountFormatter;
@@ -36,14 +38,14 @@ public final class ScannedBillBindingImpl extends ScannedBillBinding  {
     private ScannedBillBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[4]
-            , (MarginGuide) bindings[8]
-            , (MarginGuide) bindings[7]
+            , (Guideline) bindings[8]
+            , (Guideline) bindings[7]
             , (ImageView) bindings[9]
             , (RootLayout) bindings[0]
             , (TextView) bindings[1]
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
-            , (MarginGuide) bindings[6]
+            , (Guideline) bindings[6]
             , (TextView) bindings[5]
             );
         this.mDirtyFlags = -1L;
@@ -161,20 +163,20 @@ public final class ScannedBillBindingImpl extends ScannedBillBinding  {
             BillgetStatusTextColor = 0;
         }
         if (dirtyFlagsAndBill != 0) {
-            TextViewBindings.setText(this.amountView, amountText);
+            TextBindings.setText(this.amountView, amountText);
 
-            TextViewBindings.setText(this.providerView, BillgetProvider);
+            TextBindings.setText(this.providerView, BillgetProvider);
 
-            ImageBindings.loadImage(this.logoView, BillgetConsumptionPointIconUrl, Drawables.get(this.logoView.getContext(), ro.fenbeto.pay.R.drawable.ic_scanned_bill), false, true, false, null);
+            ImageBindings.loadImage(this.logoView, BillgetConsumptionPointIconUrl, DrawableLoader.loadDrawable(this.logoView.getContext(), ro.fenbeto.pay.R.drawable.ic_scanned_bill), false, true, false, null);
 
             TextViewBindings.setDrawable(this.statusView, BillgetStatusDrawable);
 
-            TextViewBindings.setText(this.statusView, BillgetHumanReadableStatus);
+            TextBindings.setText(this.statusView, BillgetHumanReadableStatus);
             this.statusView.setTextColor(BillgetStatusTextColor);
         }
         // Only set when bit 0x2 is set, which only the reset at construction does.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBindings.setText(this.scannedHintView, this.scannedHintView.getResources().getString(ro.fenbeto.pay.R.string.pago_scanned_bill));
+            TextBindings.setText(this.scannedHintView, this.scannedHintView.getResources().getString(ro.fenbeto.pay.R.string.pago_scanned_bill));
         }
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
 import shared.BindingComponent;
 
 import android.util.SparseIntArray;
@@ -33,7 +34,7 @@ public final class SelfieCaptureBinding extends AbstractDataBinding {
     private SelfieCaptureBinding(BindingComponent component, View view, Object[] objArr) {
         // Slot 3 becomes the header, slot 2 the footer, 5 the title, 6 the message, 7 the primary
         // button and 8 the secondary button.
-        super(component, view, (MarginGuide) objArr[3], (TextView) objArr[6], (ProgressBar) objArr[1], (Button) objArr[7], (Button) objArr[8], (MarginGuide) objArr[2], (TextView) objArr[5], (ImageView) objArr[4]);
+        super(component, view, (Guideline) objArr[3], (TextView) objArr[6], (ProgressBar) objArr[1], (Button) objArr[7], (Button) objArr[8], (Guideline) objArr[2], (TextView) objArr[5], (ImageView) objArr[4]);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) objArr[0];
         this.mRootLayout.setTag(null);
         this.mProgress.setTag(null);
@@ -81,7 +82,7 @@ public final class SelfieCaptureBinding extends AbstractDataBinding {
         // visibility.
         boolean enabled = (j & 3) != 0 ? BaseDataBinding.safeUnbox(bool2) : false;
         if ((j & 3) != 0) {
-            VisibilityAdapters.setVisible(this.mProgress, enabled);
+            ViewBindingAdapters.setVisible(this.mProgress, enabled);
         }
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import com.airbnb.lottie.LottieAnimationView;
+import androidx.constraintlayout.widget.Guideline;
 import shared.BindingComponent;
 
 import android.util.SparseIntArray;
@@ -26,7 +28,7 @@ public final class SelfieValidationBinding extends AbstractCompanyBinding {
     }
 
     private SelfieValidationBinding(BindingComponent component, View view, Object[] objArr) {
-        super(component, view, (AnimationView) objArr[7], (MarginGuide) objArr[6], (TextView) objArr[2], (TextView) objArr[1], (ProgressBar) objArr[3], (Button) objArr[4], (MarginGuide) objArr[5]);
+        super(component, view, (LottieAnimationView) objArr[7], (Guideline) objArr[6], (TextView) objArr[2], (TextView) objArr[1], (ProgressBar) objArr[3], (Button) objArr[4], (Guideline) objArr[5]);
         this.mDescription.setTag(null);
         this.mTitle.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) objArr[0];
@@ -111,12 +113,12 @@ public final class SelfieValidationBinding extends AbstractCompanyBinding {
             z = BaseDataBinding.safeUnbox(Boolean.valueOf(!z2));
         }
         if ((j & 5) != 0) {
-            TextAdapters.setTextIfChanged(this.mDescription, str);
-            TextAdapters.setTextIfChanged(this.mTitle, str2);
+            TextBindings.setTextIfChanged(this.mDescription, str);
+            TextBindings.setTextIfChanged(this.mTitle, str2);
         }
         // The masks are independent. Changing only accepted leaves both texts untouched.
         if (j4 != 0) {
-            VisibilityAdapters.setVisible(this.mProgress, z2);
+            ViewBindingAdapters.setVisible(this.mProgress, z2);
             this.mSubmitButton.setEnabled(z);
         }
     }

@@ -1,5 +1,6 @@
 package o;
 
+import app.TextBindingAdapter;
 import app.PaymentCardView;
 
 import shared.AmountFormatter;

@@ -251,7 +251,7 @@ public final class SendMoneyDetailsBinding extends SendMoneyDetailsBaseBinding {
         }
         // Static text, input settings and the change listener are applied only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            ButtonBindings.setText(this.continueButton,
+            TextBindings.setText(this.continueButton,
                     continueButton.getResources().getString(ro.fenbeto.pay.R.string.continue_label)
             );
             this.amountInput.setImeOptions(5);

@@ -98,6 +98,6 @@ public final class Signature extends SignatureBinding {
          BindingAdapters.write(this.contentLayout, showContent);
       }
       if ((dirtyFlags & 5 /* 0x5 */) == 0) return;
-      BindingAdapters.read(this.progressBar, invoke);
+      ViewBindingAdapters.read(this.progressBar, invoke);
    }
 }

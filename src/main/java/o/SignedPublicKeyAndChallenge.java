@@ -236,24 +236,24 @@ public final class SignedPublicKeyAndChallenge extends KMACwithSHAKE128_params {
         // Bit 64 comes only from invalidateAll(), so these fixed texts, sizes and drawables are
         // set once per full refresh.
         if ((64 & dirtyFlags) != 0) {
-            TextAdapters.setText(confirmButton, confirmButton.getResources().getString(ro.fenbeto.pay.R.string.pago_confirm_bill_payment_button));
+            TextBindings.setText(confirmButton, confirmButton.getResources().getString(ro.fenbeto.pay.R.string.pago_confirm_bill_payment_button));
             PaymentDetailsAdapters.setUp(paymentDetails);
             cardPager.setViewPagerHeight(cardPager.getResources().getDimension(ro.fenbeto.pay.R.dimen.view_payment_card_height));
             CardPagerAdapters.setTitle(cardPager, cardPager.getResources().getString(ro.fenbeto.pay.R.string.pago_confirm_bill_payment_pick_card), 0);
-            scrollContainer.setShadowBottom(DrawableLoader.getDrawable(scrollContainer.getContext(), ro.fenbeto.pay.R.drawable.shadow_bottom_to_up));
-            scrollContainer.setShadowTop(DrawableLoader.getDrawable(scrollContainer.getContext(), ro.fenbeto.pay.R.drawable.shadow_top_to_bottom));
+            scrollContainer.setShadowBottom(DrawableLoader.loadDrawable(scrollContainer.getContext(), ro.fenbeto.pay.R.drawable.shadow_bottom_to_up));
+            scrollContainer.setShadowTop(DrawableLoader.loadDrawable(scrollContainer.getContext(), ro.fenbeto.pay.R.drawable.shadow_top_to_bottom));
         }
         // 72 is 64 plus 8. The button gets the inverse of isLoading and the second progress bar
         // gets isLoading itself.
         if ((72 & dirtyFlags) != 0) {
             ViewAdapters.write(confirmButton, isLoadingInvert);
-            ViewAdapters.read(mProgressBarSecond, isLoading);
+            ViewBindingAdapters.read(mProgressBarSecond, isLoading);
         }
         // 80 is 64 plus 16. Payment details get the inverse of OTP visibility and the first
         // progress bar gets it unchanged.
         if ((80 & dirtyFlags) != 0) {
-            ViewAdapters.read(paymentDetails, uiEnabledInvert);
-            ViewAdapters.read(mProgressBar, isMandatoryOtpVisible);
+            ViewBindingAdapters.read(paymentDetails, uiEnabledInvert);
+            ViewBindingAdapters.read(mProgressBar, isMandatoryOtpVisible);
         }
         // 66 is 64 plus 2, the bill payment model.
         if ((66 & dirtyFlags) != 0) {

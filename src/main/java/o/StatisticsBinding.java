@@ -223,30 +223,30 @@ public final class StatisticsBinding extends BaseStatisticsBinding implements Cl
             b6 = false;
         }
         if (n4 != 0L) {
-            VisibilityAdapters.setVisible(this.detailsHeader, b5);
-            VisibilityAdapters.setVisible(this.detailsContainer, b5);
+            ViewBindingAdapters.setVisible(this.detailsHeader, b5);
+            ViewBindingAdapters.setVisible(this.detailsContainer, b5);
         }
         // Click listeners and the fixed no-transactions text are set only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0L) {
             this.listHeaderText.setOnClickListener(this.mCallback88);
             this.chartIcon.setOnClickListener(this.mCallback400);
-            TextAdapters.setTextIfChanged(this.noTransactionsText, this.noTransactionsText.getResources().getString(ro.fenbeto.pay.R.string.pfm_no_transactions_found));
+            TextBindings.setTextIfChanged(this.noTransactionsText, this.noTransactionsText.getResources().getString(ro.fenbeto.pay.R.string.pfm_no_transactions_found));
         }
         if (n2 != 0L) {
-            VisibilityAdapters.setVisible(this.listHeaderText, b3);
+            ViewBindingAdapters.setVisible(this.listHeaderText, b3);
             // array supplies the format arguments of the header string.
             HtmlTextAdapters.setHtmlText(this.listHeaderText, this.listHeaderText.getResources().getString(ro.fenbeto.pay.R.string.pfm_statistics_list_header), array);
-            VisibilityAdapters.setVisible(this.chartIcon, b3);
+            ViewBindingAdapters.setVisible(this.chartIcon, b3);
         }
         if (n3 != 0L) {
-            VisibilityAdapters.setVisible(this.summaryIcon, b4);
-            TextAdapters.setTextIfChanged(this.summaryText, summary);
+            ViewBindingAdapters.setVisible(this.summaryIcon, b4);
+            TextBindings.setTextIfChanged(this.summaryText, summary);
         }
         if (n5 != 0L) {
-            VisibilityAdapters.setVisible(this.noTransactionsText, b6);
+            ViewBindingAdapters.setVisible(this.noTransactionsText, b6);
             // The no-transactions text and the transactions content are always shown in opposite
             // states.
-            VisibilityAdapters.setVisible(this.transactionsContent, hasTransactions);
+            ViewBindingAdapters.setVisible(this.transactionsContent, hasTransactions);
         }
         // 0x60 means the title changed or a full rebind is pending.
         if ((dirtyFlags & 0x60L) != 0L) {

@@ -1,5 +1,6 @@
 package o;
 
+import shared.DrawableLoader;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -91,7 +92,7 @@ public final class SubscriptionBinding extends SubscriptionItemBinding {
             str2 = String.format(this.mboundView3.getResources().getString(ro.fenbeto.pay.R.string.pago_subscription_pay_bills_free), Integer.valueOf(i));
             // a highlighted subscription gets a shadow background instead of card elevation
             if (z) {
-                drawable = onSaveInstanceState.fc_(this.contentLayout.getContext(), ro.fenbeto.pay.R.drawable.bg_ab_yellow_shadow);
+                drawable = DrawableLoader.loadDrawable(this.contentLayout.getContext(), ro.fenbeto.pay.R.drawable.bg_ab_yellow_shadow);
                 dimension = this.cardView.getResources().getDimension(ro.fenbeto.pay.R.dimen.card_view_no_elevation);
             } else {
                 dimension = this.cardView.getResources().getDimension(ro.fenbeto.pay.R.dimen.card_view_default_elevation);
@@ -100,7 +101,7 @@ public final class SubscriptionBinding extends SubscriptionItemBinding {
         if ((j & 3) != 0) {
             this.cardView.setCardElevation(dimension);
             WorkQuery.adT_(this.contentLayout, drawable);
-            ImageBindingAdapters.loadImageIntoView(this.iconImageView, str, onSaveInstanceState.fc_(this.iconImageView.getContext(), ro.fenbeto.pay.R.drawable.ic_abonament_premium), false, true, false, null);
+            ImageBindingAdapters.loadImageIntoView(this.iconImageView, str, DrawableLoader.loadDrawable(this.iconImageView.getContext(), ro.fenbeto.pay.R.drawable.ic_abonament_premium), false, true, false, null);
             dependencies.adR_(this.mboundView3, str2);
         }
     }

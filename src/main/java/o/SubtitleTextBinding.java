@@ -20,7 +20,7 @@ public final class SubtitleTextBinding extends SafeBag {
         this.textView = (TextView) bindings[1];
         this.textView.setTag((Object) null);
         this.rootLayout.setTag((Object) null);
-        mySetRootTag(view);
+        setRootTag(view);
         invalidateAll();
     }
 

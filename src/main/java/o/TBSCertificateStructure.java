@@ -180,14 +180,14 @@ public final class TBSCertificateStructure extends getSubjectUniqueId {
             CheckedBinder.RemoteActionCompatParcelizer(this.addOnMultiWindowModeChangedListener, this.addOnMultiWindowModeChangedListener.getResources().getString(ro.fenbeto.pay.R.string.data_update_transaction_in_ue_subtitle));
         }
         if ((j & 129) != 0) {
-            getSuccess.read(this.write, z);
+            ViewBindingAdapters.read(this.write, z);
         }
         if ((j & 160) != 0) {
             WorkflowViewModelobserveMotionTasksinlinedgetInteractiveTask1.write(this.ActivityViewModelLazyKtviewModelsfactoryPromise1, str2);
         }
         // One flag drives two views in the same pass.
         if ((j & 136) != 0) {
-            getSuccess.read(this.ActivityViewModelLazyKtviewModelsfactoryPromise1, z2);
+            ViewBindingAdapters.read(this.ActivityViewModelLazyKtviewModelsfactoryPromise1, z2);
             CheckedBinder.RemoteActionCompatParcelizer(this.ActivityViewModelLazyKtviewModels3, java.lang.Boolean.valueOf(z2));
         }
         if ((j & 130) != 0) {

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
 import shared.BindingComponent;
 
 import android.util.SparseIntArray;
@@ -39,7 +40,7 @@ public final class TermsCardBinding extends AbstractTermsCardBinding {
     }
 
     private TermsCardBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (CheckBox) bindings[9], (ImageView) bindings[5], (Button) bindings[1], (TextView) bindings[8], (MarginGuideline) bindings[4], (ImageView) bindings[6], (MarginGuideline) bindings[3], (TextView) bindings[10], (TextView) bindings[7]);
+        super(bindingComponent, view, (CheckBox) bindings[9], (ImageView) bindings[5], (Button) bindings[1], (TextView) bindings[8], (Guideline) bindings[4], (ImageView) bindings[6], (Guideline) bindings[3], (TextView) bindings[10], (TextView) bindings[7]);
         // All bits are set until invalidateAll below narrows them to the full-rebind bit.
         this.dirtyFlags = -1L;
         // Clears the lookup tag once the view is held in a field.
@@ -131,7 +132,7 @@ public final class TermsCardBinding extends AbstractTermsCardBinding {
         }
         if ((dirtyFlags & 5) != 0) {
             this.actionButton.setVisibility(buttonVisibility);
-            BindingAdapters.setVisible(this.progressBar, loading);
+            ViewBindingAdapters.setVisible(this.progressBar, loading);
         }
     }
 }

@@ -103,8 +103,8 @@ public final class TransactionCancelBinding extends intercepted {
             this.write.setEnabled(enabled);
         }
         if ((dirtyFlags & 0x6) != 0) {
-            getSuccess.read(this.write, visible);
-            getSuccess.read(this.IconCompatParcelizer, visible);
+            ViewBindingAdapters.read(this.write, visible);
+            ViewBindingAdapters.read(this.IconCompatParcelizer, visible);
         }
         // The confirmation text is set only on a full refresh, never on enabled or visible
         // changes.

@@ -112,25 +112,25 @@ public final class TransactionsFragmentBinding extends getReturnType {
         final long n2 = n & 0x11L;
         boolean showConnectButton = false;
         if (n2 != 0L) {
-            showConnectButton = updateWork.ActivityViewModelLazyKt(connectButtonVisible);
+            showConnectButton = safeUnbox(connectButtonVisible);
         }
         if (n2 != 0L) {
-            getSuccess.read(this.connectButton, showConnectButton);
+            ViewBindingAdapters.read(this.connectButton, showConnectButton);
         }
         if ((n & 0x18L) != 0x0L) {
             readImplicit.ActivityViewModelLazyKt(this.titleView, viewModel);
         }
         final long n3 = n & 0x10L;
         if (n3 != 0L) {
-            getSuccess.read(this.loadingView, false);
+            ViewBindingAdapters.read(this.loadingView, false);
             getNone.IconCompatParcelizer(this.infoIcon);
             dependencies.adR_(this.emptyView, this.emptyView.getResources().getString(R.string.no_transactions_found));
         }
         if ((n & 0x14L) != 0x0L) {
-            getSuccess.read(this.descriptionView, isConnected);
+            ViewBindingAdapters.read(this.descriptionView, isConnected);
         }
         if ((n & 0x12L) != 0x0L) {
-            getSuccess.read(this.emptyView, emptyVisible);
+            ViewBindingAdapters.read(this.emptyView, emptyVisible);
         }
     }
 

@@ -109,7 +109,7 @@ public final class TransactionsListBinding extends AbstractTransactionsListBindi
       long placeholderDirty = 9L & dirty;
       int placeholderVisibility;
       if (placeholderDirty != 0L) {
-         boolean placeholderShown = BindingBase.safeUnbox(showPlaceholder);
+         boolean placeholderShown = safeUnbox(showPlaceholder);
          if (placeholderDirty != 0L) {
             if (placeholderShown) {
                dirty |= 160L;

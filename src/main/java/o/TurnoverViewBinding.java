@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import shared.DrawableLoader;
 import shared.AmountFormatter;
 
 import shared.BindingComponent;
@@ -307,7 +309,7 @@ public final class TurnoverViewBinding extends TurnoverViewBindingBase {
                 dirtyFlags |= isMinimumComplete != 0 ? 17179869184L : 8589934592L;
             }
             if ((0x80000000L & dirtyFlags) != 0L) {
-                turnoverDrawable = DrawableResources.getDrawable(turnoverIndicator.getContext(),
+                turnoverDrawable = DrawableLoader.loadDrawable(turnoverIndicator.getContext(),
                         isMinimumComplete != 0 ? ro.fenbeto.pay.R.drawable.orange_turnover_drawable
                         : ro.fenbeto.pay.R.drawable.green_turnover_drawable);
             } else {
@@ -323,7 +325,7 @@ public final class TurnoverViewBinding extends TurnoverViewBindingBase {
                     context = turnoverProgress.getContext();
                     drawableId = ro.fenbeto.pay.R.drawable.green_progress_drawable;
                 }
-                progressDrawable = DrawableResources.getDrawable(context, drawableId);
+                progressDrawable = DrawableLoader.loadDrawable(context, drawableId);
             } else {
                 progressDrawable = null;
             }
@@ -336,7 +338,7 @@ public final class TurnoverViewBinding extends TurnoverViewBindingBase {
         // the colours shown.
         if ((0x20000000L & dirtyFlags) != 0L) {
             if (isIncomplete != 0) {
-                progressDrawable = DrawableResources.getDrawable(turnoverProgress.getContext(),
+                progressDrawable = DrawableLoader.loadDrawable(turnoverProgress.getContext(),
                         ro.fenbeto.pay.R.drawable.red_progress_drawable);
             }
         } else {
@@ -346,7 +348,7 @@ public final class TurnoverViewBinding extends TurnoverViewBindingBase {
         }
         if ((0x20L & dirtyFlags) != 0L) {
             if (isIncomplete != 0) {
-                turnoverDrawable = DrawableResources.getDrawable(turnoverIndicator.getContext(),
+                turnoverDrawable = DrawableLoader.loadDrawable(turnoverIndicator.getContext(),
                         ro.fenbeto.pay.R.drawable.red_turnover_drawable);
             }
         } else {
@@ -355,11 +357,11 @@ public final class TurnoverViewBinding extends TurnoverViewBindingBase {
         // ZERO is tested last so its red-light drawables win.
         if ((0x18L & dirtyFlags) != 0L) {
             if (isZero != 0) {
-                turnoverDrawable = DrawableResources.getDrawable(turnoverIndicator.getContext(),
+                turnoverDrawable = DrawableLoader.loadDrawable(turnoverIndicator.getContext(),
                         ro.fenbeto.pay.R.drawable.red_light_turnover_drawable);
             }
             if (isZero != 0) {
-                progressDrawable = DrawableResources.getDrawable(turnoverProgress.getContext(),
+                progressDrawable = DrawableLoader.loadDrawable(turnoverProgress.getContext(),
                         ro.fenbeto.pay.R.drawable.red_light_progress_drawable);
             }
         } else {
@@ -411,22 +413,22 @@ public final class TurnoverViewBinding extends TurnoverViewBindingBase {
             }
             // The current and remaining value views use the same rect shape for a given colour.
             remainingBackground = (0x8000000L & dirtyFlags) != 0L
-                    ? DrawableResources.getDrawable(remainingValueView.getContext(),
+                    ? DrawableLoader.loadDrawable(remainingValueView.getContext(),
                     isMinimumComplete != 0 ? ro.fenbeto.pay.R.drawable.orange_rect_shape
                     : ro.fenbeto.pay.R.drawable.green_rect_shape) : null;
             bottomArrowDrawable = (0x8000L & dirtyFlags) != 0L
-                    ? DrawableResources.getDrawable(bottomArrowImage.getContext(),
+                    ? DrawableLoader.loadDrawable(bottomArrowImage.getContext(),
                     isMinimumComplete != 0 ? ro.fenbeto.pay.R.drawable.ic_arrow_orange_bottom
                     : ro.fenbeto.pay.R.drawable.ic_arrow_green_bottom) : null;
             currentBackground = (0x200L & dirtyFlags) != 0L
-                    ? DrawableResources.getDrawable(currentValueView.getContext(),
+                    ? DrawableLoader.loadDrawable(currentValueView.getContext(),
                     isMinimumComplete != 0 ? ro.fenbeto.pay.R.drawable.orange_rect_shape
                     : ro.fenbeto.pay.R.drawable.green_rect_shape) : null;
             topArrowDrawable = (0x80000L & dirtyFlags) != 0L
                     ? isMinimumComplete != 0
-                    ? DrawableResources.getDrawable(topArrowImage.getContext(),
+                    ? DrawableLoader.loadDrawable(topArrowImage.getContext(),
                     ro.fenbeto.pay.R.drawable.ic_arrow_orange_top)
-                    : DrawableResources.getDrawable(topArrowImage.getContext(),
+                    : DrawableLoader.loadDrawable(topArrowImage.getContext(),
                     ro.fenbeto.pay.R.drawable.ic_arrow_green_top) : null;
         } else {
             topArrowDrawable = null;
@@ -439,19 +441,19 @@ public final class TurnoverViewBinding extends TurnoverViewBindingBase {
         long drawableFlags = 0x18L & dirtyFlags;
         if (drawableFlags != 0L) {
             if (useRed != 0) {
-                currentBackground = DrawableResources.getDrawable(currentValueView.getContext(),
+                currentBackground = DrawableLoader.loadDrawable(currentValueView.getContext(),
                         ro.fenbeto.pay.R.drawable.red_rect_shape);
             }
             if (useRed != 0) {
-                bottomArrowDrawable = DrawableResources.getDrawable(bottomArrowImage.getContext(),
+                bottomArrowDrawable = DrawableLoader.loadDrawable(bottomArrowImage.getContext(),
                         ro.fenbeto.pay.R.drawable.ic_arrow_red_bottom);
             }
             if (useRed != 0) {
-                topArrowDrawable = DrawableResources.getDrawable(topArrowImage.getContext(),
+                topArrowDrawable = DrawableLoader.loadDrawable(topArrowImage.getContext(),
                         ro.fenbeto.pay.R.drawable.ic_arrow_red_top);
             }
             if (useRed != 0) {
-                remainingBackground = DrawableResources.getDrawable(remainingValueView.getContext(),
+                remainingBackground = DrawableLoader.loadDrawable(remainingValueView.getContext(),
                         ro.fenbeto.pay.R.drawable.red_rect_shape);
             }
         } else {
@@ -461,12 +463,12 @@ public final class TurnoverViewBinding extends TurnoverViewBindingBase {
             currentBackground = null;
         }
         if (drawableFlags != 0L) {
-            ViewBinders.setBackground(currentValueView, currentBackground);
-            ImageBinders.refreshImageDrawable(topArrowImage, topArrowDrawable, null);
-            ViewBinders.setBackground(remainingValueView, remainingBackground);
-            ImageBinders.refreshImageDrawable(bottomArrowImage, bottomArrowDrawable, null);
+            ViewBindingAdapter.setBackground(currentValueView, currentBackground);
+            ImageBindingAdapters.refreshImageDrawable(topArrowImage, topArrowDrawable, null);
+            ViewBindingAdapter.setBackground(remainingValueView, remainingBackground);
+            ImageBindingAdapters.refreshImageDrawable(bottomArrowImage, bottomArrowDrawable, null);
             turnoverProgress.setProgressDrawable(progressDrawable);
-            ViewBinders.setBackground(turnoverIndicator, turnoverDrawable);
+            ViewBindingAdapter.setBackground(turnoverIndicator, turnoverDrawable);
         }
         // All three value views share one valueInfo. The remaining view's value comes from
         // remainingAmount instead, under bits 1 or 4.
@@ -481,15 +483,15 @@ public final class TurnoverViewBinding extends TurnoverViewBindingBase {
         // full rebind.
         if ((0x10L & dirtyFlags) != 0L) {
             TextView currentTurnoverLabel = this.currentTurnoverLabel;
-            TextBinders.setTextIfChanged(currentTurnoverLabel,
+            TextBindings.setTextIfChanged(currentTurnoverLabel,
                     currentTurnoverLabel.getResources().getString(ro.fenbeto.pay.R.string.current_turnover));
             TextView remainingTurnoverLabel = this.remainingTurnoverLabel;
-            TextBinders.setTextIfChanged(remainingTurnoverLabel,
+            TextBindings.setTextIfChanged(remainingTurnoverLabel,
                     remainingTurnoverLabel.getResources().getString(ro.fenbeto.pay.R.string.remaining_turnover));
             TextView minimumTurnoverLabel = this.minimumTurnoverLabel;
-            TextBinders.setTextIfChanged(minimumTurnoverLabel,
+            TextBindings.setTextIfChanged(minimumTurnoverLabel,
                     minimumTurnoverLabel.getResources().getString(ro.fenbeto.pay.R.string.minimum_turnover));
-            TextBinders.setTextIfChanged(dateTextView,
+            TextBindings.setTextIfChanged(dateTextView,
                     dateTextView.getResources().getString(ro.fenbeto.pay.R.string.turnover_date));
         }
         if ((0x12L & dirtyFlags) != 0L) {
@@ -497,7 +499,7 @@ public final class TurnoverViewBinding extends TurnoverViewBindingBase {
         }
         if ((0x14L & dirtyFlags) != 0L) {
             // A null description is passed through unchanged.
-            TextBinders.setTextIfChanged(descriptionText, description);
+            TextBindings.setTextIfChanged(descriptionText, description);
         }
     }
 

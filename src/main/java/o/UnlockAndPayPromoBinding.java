@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import shared.DrawableLoader;
 
@@ -37,10 +39,10 @@ public final class UnlockAndPayPromoBinding extends UnlockAndPayPromoBindingBase
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
         , (android.widget.Button) bindings[7]
-        , (MarginGuide) bindings[11]
+        , (Guideline) bindings[11]
         , (android.widget.ImageView) bindings[8]
         , (ShadowFrameView) bindings[1]
-        , (MarginGuide) bindings[10]
+        , (Guideline) bindings[10]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[2]
         );
@@ -104,8 +106,8 @@ public final class UnlockAndPayPromoBinding extends UnlockAndPayPromoBindingBase
     java.lang.String confirmButtonResourcesGetStringConfirm = confirmButtonResources.getString(R.string.confirm);
     // The bottom shadow uses the bottom-to-up drawable and the top shadow uses top-to-bottom.
     // Swapping them inverts the shading.
-    android.graphics.drawable.Drawable shadowViewShadowBottomToUp = DrawableLoader.getDrawable(shadowView.getContext(), R.drawable.shadow_bottom_to_up);
-    android.graphics.drawable.Drawable shadowViewShadowTopToBottom = DrawableLoader.getDrawable(shadowView.getContext(), R.drawable.shadow_top_to_bottom);
+    android.graphics.drawable.Drawable shadowViewShadowBottomToUp = DrawableLoader.loadDrawable(shadowView.getContext(), R.drawable.shadow_bottom_to_up);
+    android.graphics.drawable.Drawable shadowViewShadowTopToBottom = DrawableLoader.loadDrawable(shadowView.getContext(), R.drawable.shadow_top_to_bottom);
     android.content.res.Resources subtitleTextResources = subtitleText.getResources();
     java.lang.String subtitleTextResourcesGetStringUnlockAndPayPromoSubtitle = subtitleTextResources.getString(R.string.unlock_and_pay_promo_subtitle);
     android.content.res.Resources titleTextResources = titleText.getResources();

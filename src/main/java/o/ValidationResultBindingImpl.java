@@ -81,7 +81,7 @@ public final class ValidationResultBindingImpl extends ValidationResultBinding {
         int contentVisibility;
 
         if (uploadDirty != 0) {
-            boolean inProgress = updateWork.ActivityViewModelLazyKt(uploadInProgress);
+            boolean inProgress = safeUnbox(uploadInProgress);
             if (uploadDirty != 0) {
                 dirtyFlags |= inProgress ? 0x28L : 0x14L;
             }

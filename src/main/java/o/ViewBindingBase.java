@@ -1,5 +1,6 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
 import android.view.View;
 import android.widget.TextView;
 import o.WorkflowViewModelobserveWebModuleErrorResults2;
@@ -49,15 +50,15 @@ public abstract class ViewBindingBase extends updateWork {
 
     public final View anchorView;
 
-    public final MarginGuide endGuide;
+    public final Guideline endGuide;
 
-    public final MarginGuide startGuide;
+    public final Guideline startGuide;
 
     public final TextView titleText;
 
     public final TextView subtitleText;
 
-    protected ViewBindingBase(Object bindingComponent, View root, View anchorView, MarginGuide startGuide, TextView titleText, TextView subtitleText, TextView bodyText, MarginGuide endGuide, androidx.appcompat.widget.Toolbar toolbar, TextView footerText, TextView captionText) {
+    protected ViewBindingBase(Object bindingComponent, View root, View anchorView, Guideline startGuide, TextView titleText, TextView subtitleText, TextView bodyText, Guideline endGuide, androidx.appcompat.widget.Toolbar toolbar, TextView footerText, TextView captionText) {
         super(bindingComponent, root, 0);
         this.anchorView = anchorView;
         this.startGuide = startGuide;

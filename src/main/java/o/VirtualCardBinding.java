@@ -1,5 +1,7 @@
 package o;
 
+import androidx.databinding.adapters.ViewBindingAdapter;
+import shared.DrawableLoader;
 import shared.BindingComponent;
 
 import android.graphics.drawable.Drawable;
@@ -97,20 +99,20 @@ public final class VirtualCardBinding extends VirtualCardBindingBase {
         long selectedFlags = dirtyFlags & 9L;
         Drawable background;
         if (selectedFlags != 0L) {
-            boolean isSelected = SafeUnbox.unbox(selected);
+            boolean isSelected = safeUnbox(selected);
             if (selectedFlags != 0L) {
                 // 32 or 16 records the branch on the local copy only. Nothing later in this pass
                 // reads it.
                 dirtyFlags = (isSelected ? 32L : 16L) | dirtyFlags;
             }
             background = isSelected
-                    ? DrawableResources.getDrawable(cardContainer.getContext(),
+                    ? DrawableLoader.loadDrawable(cardContainer.getContext(),
                     ro.fenbeto.pay.R.drawable.virtual_card_background_selected) : null;
         } else {
             background = null;
         }
         if ((dirtyFlags & 9L) != 0L) {
-            ViewBinders.setBackground(cardContainer, background);
+            ViewBindingAdapter.setBackground(cardContainer, background);
         }
         // Runs for bits 2 or 3. A null listener removes any earlier one.
         if ((0xcL & dirtyFlags) != 0L) {

@@ -110,7 +110,7 @@ public final class YellowBackgroundBinding extends YellowBackgroundBindingBase {
         boolean buttonEnabled = this.buttonEnabled;
         if ((24 & dirtyFlags) != 0) this.actionButton.setEnabled(buttonEnabled);
         if ((18 & dirtyFlags) != 0) DetailTextBindings.setDetailText(detailView, detail, 0);
-        if ((17 & dirtyFlags) != 0) TextViewBindings.setTextIfChanged(messageText, message);
+        if ((17 & dirtyFlags) != 0) TextBindings.setTextIfChanged(messageText, message);
         if ((16 & dirtyFlags) != 0) ToolbarBindings.bindToolbar(toolbar);
         if ((20 & dirtyFlags) != 0)
             toolbar.setTitle(toolbarTitle);

@@ -31,7 +31,7 @@ public final class binarySearchBy extends List {
         View.OnClickListener onClickListener = ActivityViewModelLazyKtviewModels1;
         Boolean value = this.viewModelsdefault;
         long valueDirty = dirty & 6;
-        boolean unboxedValue = valueDirty != 0 ? updateWork.ActivityViewModelLazyKt(value) : false;
+        boolean unboxedValue = valueDirty != 0 ? safeUnbox(value) : false;
         if ((dirty & 4) != 0) {
             dependencies.adR_(write, write.getResources().getString(R.string.donation_campaigns_activity_empty_list_subtitle));
             dependencies.adR_(IconCompatParcelizer, IconCompatParcelizer.getResources().getString(R.string.donation_campaign_donate_through_iban_btn));
@@ -41,7 +41,7 @@ public final class binarySearchBy extends List {
             IconCompatParcelizer.setOnClickListener(onClickListener);
         }
         if (valueDirty != 0) {
-            getSuccess.read(rootLayout, unboxedValue);
+            ViewBindingAdapters.read(rootLayout, unboxedValue);
         }
     }
 

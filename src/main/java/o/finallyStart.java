@@ -1,12 +1,13 @@
 package o;
 
+import androidx.cardview.widget.CardView;
 import android.view.View;
 
 import ro.fenbeto.businessmodel.enrollment.model.PaymentTransactionModel;
 
 public final class finallyStart extends mark implements isMutableList.Listener {
     private long dirtyFlags = -1;
-    private final verifyWellFormed button;
+    private final CardView button;
     private final View.OnClickListener clickListener;
 
     @Override
@@ -20,7 +21,7 @@ public final class finallyStart extends mark implements isMutableList.Listener {
 
     private finallyStart(getWorkInfosByTag getworkinfosbytag, View view, Object[] objArr) {
         super(getworkinfosbytag, view, (UIEventOnCreate) objArr[1]);
-        this.button = (verifyWellFormed) objArr[0];
+        this.button = (CardView) objArr[0];
         this.button.setTag(null);
         this.transactionView.setTag(null);
         RemoteActionCompatParcelizer(view);

@@ -1,5 +1,6 @@
 package o;
 
+import shared.DrawableLoader;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -162,7 +163,7 @@ public final class generateEncryptionAlgID extends createSignatureBlock {
         long sendModeDirty = 20L & dirty;
         String title;
         if (sendModeDirty != 0L) {
-            boolean send = updateWork.ActivityViewModelLazyKt(sendMode);
+            boolean send = safeUnbox(sendMode);
             if (sendModeDirty != 0L) {
                 dirty |= send ? 256L : 128L;
             }
@@ -194,7 +195,7 @@ public final class generateEncryptionAlgID extends createSignatureBlock {
                 context = this.statusIcon.getContext();
                 drawableId = ro.fenbeto.pay.R.drawable.ic_error;
             }
-            statusDrawable = onSaveInstanceState.fc_(context, drawableId);
+            statusDrawable = DrawableLoader.loadDrawable(context, drawableId);
         } else {
             statusDrawable = null;
         }
@@ -211,7 +212,7 @@ public final class generateEncryptionAlgID extends createSignatureBlock {
             this.phoneNumberInput.setInputType(3);
         }
         if ((17L & dirty) != 0L) {
-            getSuccess.read(this.statusIcon, showStatusIcon);
+            ViewBindingAdapters.read(this.statusIcon, showStatusIcon);
         }
         if ((24L & dirty) != 0L) {
             DocumentCodeValidatorCompanionNone1.bOf_(this.statusIcon, statusDrawable, null);

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.cardview.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +30,7 @@ public final class getCrlId extends getCertValue {
     }
 
     private getCrlId(getWorkInfosByTag component, View view, Object[] objArr) {
-        super(component, view, (TextView) objArr[3], (TextView) objArr[7], (TextView) objArr[6], (ConstraintLayout) objArr[8], (TextView) objArr[9], (verifyWellFormed) objArr[0], (ImageView) objArr[1], (View) objArr[5], (ImageView) objArr[4], (TextView) objArr[2]);
+        super(component, view, (TextView) objArr[3], (TextView) objArr[7], (TextView) objArr[6], (ConstraintLayout) objArr[8], (TextView) objArr[9], (CardView) objArr[0], (ImageView) objArr[1], (View) objArr[5], (ImageView) objArr[4], (TextView) objArr[2]);
         this.createFullyDrawnExecutor = -1;
         this.viewModels.setTag(null);
         this.viewModelsdefault.setTag(null);

@@ -146,17 +146,17 @@ public final class getMediaIdannotations extends DocumentBinaryMediaCompanion {
         }
         if ((navigationIconGridTop & 0x50L) != 0) {
             dependencies.setTextIfChanged(this.write, null);
-            getSuccess.read(this.write, countryVisible);
+            ViewBindingAdapters.read(this.write, countryVisible);
         }
         if ((navigationIconGridTop & 0x44L) != 0) {
             dependencies.setTextIfChanged(this.IconCompatParcelizer, LOCATION);
-            getSuccess.read(this.IconCompatParcelizer, locationVisible);
+            ViewBindingAdapters.read(this.IconCompatParcelizer, locationVisible);
         }
         if ((navigationIconGridTop & 0x42L) != 0) {
             dependencies.setTextIfChanged(this.ActivityViewModelLazyKtviewModels1, navValue);
         }
         if ((navigationIconGridTop & 0x48L) != 0) {
-            getSuccess.read(this.BackEventCompat, displayVisible);
+            ViewBindingAdapters.read(this.BackEventCompat, displayVisible);
             dependencies.setTextIfChanged(this.BackEventCompat, DISPLAY);
         }
         if ((navigationIconGridTop & 0x60L) != 0) {
