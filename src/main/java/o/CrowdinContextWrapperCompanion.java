@@ -2,12 +2,12 @@ package o;
 
 public final class CrowdinContextWrapperCompanion implements ValueSupplier {
 	private static final CrowdinContextWrapperCompanion INSTANCE=new CrowdinContextWrapperCompanion();
-	private final ValueSupplier delegate;
+	private final getTemporalInterval delegate;
 
 	public CrowdinContextWrapperCompanion(){
 		// The source is a CrowdinLayoutInflater, which implements LogEventFlag, so getChange casts
 		// the delegate's value to that type.
-		ValueSupplier supplier = Logserializer.of(new CrowdinLayoutInflater());
+		getTemporalInterval supplier = Logserializer.IconCompatParcelizer(new CrowdinLayoutInflater());
 		delegate=Logserializer.read(supplier);
 	}
 
@@ -16,7 +16,7 @@ public final class CrowdinContextWrapperCompanion implements ValueSupplier {
 	}
 
 	public final LogEventFlag getChange(){
-		return (LogEventFlag) delegate.get();
+		return (LogEventFlag) delegate.RemoteActionCompatParcelizer();
 	}
 
 	@Override

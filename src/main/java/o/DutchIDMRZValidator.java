@@ -13,6 +13,6 @@ public final class DutchIDMRZValidator implements MRZDetectorGoogleExternalSynth
     public final Object IconCompatParcelizer() {
         MRZValidatorCompanion companion = extractMrzLines.getActivityResultRegistry;
         // The result is narrowed to int and boxed as an Integer.
-        return (int) getSourceLanguage.invoke();
+        return (int) SourceLanguage.invoke();
     }
 }

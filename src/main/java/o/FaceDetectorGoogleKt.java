@@ -11,7 +11,7 @@ public final class FaceDetectorGoogleKt implements ValueSupplier {
     public final Object get() {
         // Reading the static field makes sure its class is initialized.
         MRZValidatorCompanion androidApplication = extractMrzLines.getActivityResultRegistry;
-        return getSourceLanguage.addOnTrimMemoryListener();
+        return SourceLanguage.addOnTrimMemoryListener();
     }
 
     private FaceDetectorGoogleKt() {

@@ -11,7 +11,7 @@ public final class FaceDetectorGoogle_Factory implements ValueSupplier {
     public final Object get() {
         // Reading the static field makes sure its class is initialized.
         MRZValidatorCompanion androidApplication = extractMrzLines.getActivityResultRegistry;
-        return CrowdinContextWrapperCompanion.ActivityViewModelLazyKt();
+        return CrowdinContextWrapperCompanion.isEnabled();
     }
 
     private FaceDetectorGoogle_Factory() {

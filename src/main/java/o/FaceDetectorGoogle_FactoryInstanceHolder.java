@@ -8,7 +8,7 @@ public final class FaceDetectorGoogle_FactoryInstanceHolder implements ValueSupp
         // Reading the static field makes sure its class is initialized.
         MRZValidatorCompanion androidApplication = extractMrzLines.getActivityResultRegistry;
         // Fetched anew on each get(); this supplier keeps no field besides its single INSTANCE.
-        return withNetworkType.IconCompatParcelizer();
+        return NetworkTypeHolder.IconCompatParcelizer();
     }
 
     private FaceDetectorGoogle_FactoryInstanceHolder() {

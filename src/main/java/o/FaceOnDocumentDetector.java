@@ -9,7 +9,7 @@ public final class FaceOnDocumentDetector implements ValueSupplier {
         // Reading the static field makes sure its class is initialized.
         MRZValidatorCompanion androidApplication = extractMrzLines.getActivityResultRegistry;
         // The int cast means get() always hands back a boxed Integer.
-        return (int) getSourceLanguage.write();
+        return (int) SourceLanguage.write();
     }
 
     private FaceOnDocumentDetector() {

@@ -9,7 +9,7 @@ public final class FaceOnDocumentDetectorEmpty implements ValueSupplier {
         // Reading the static field makes sure its class is initialized.
         MRZValidatorCompanion androidApplication = extractMrzLines.getActivityResultRegistry;
         // Delegates on every call; the supplier holds no state besides its INSTANCE singleton.
-        return withLocale.ActivityViewModelLazyKt();
+        return LocaleHolder.ActivityViewModelLazyKt();
     }
 
     private FaceOnDocumentDetectorEmpty() {

@@ -9,7 +9,7 @@ public final class FaceOnDocumentDetectorEmpty_FactoryInstanceHolder implements 
         MRZValidatorCompanion androidApplication = extractMrzLines.getActivityResultRegistry;
         // Each get() delegates afresh, and the private constructor keeps INSTANCE the only object
         // of this class.
-        return setLastUpdate.ActivityViewModelLazyKt();
+        return setLastUpdate.isEnabled();
     }
 
     private FaceOnDocumentDetectorEmpty_FactoryInstanceHolder() {

@@ -10,7 +10,7 @@ public final class FaceOnDocumentDetectorGoogleCompanion implements ValueSupplie
         MRZValidatorCompanion androidApplication = extractMrzLines.getActivityResultRegistry;
         // Like FaceOnDocumentDetector, but the int cast here is applied to read() instead of
         // write().
-        return (int) getSourceLanguage.read();
+        return (int) SourceLanguage.read();
     }
 
     private FaceOnDocumentDetectorGoogleCompanion() {

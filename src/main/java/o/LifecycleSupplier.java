@@ -6,7 +6,7 @@ public final class LifecycleSupplier implements MRZDetectorGoogleExternalSynthet
     @Override
     public final Object IconCompatParcelizer() {
         MRZValidatorCompanion companion = extractMrzLines.getActivityResultRegistry;
-        return getSourceLanguage.getLifecycle();
+        return SourceLanguage.getLifecycle();
     }
 
     private LifecycleSupplier() {}

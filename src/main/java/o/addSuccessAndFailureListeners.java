@@ -7,6 +7,6 @@ public final class addSuccessAndFailureListeners implements MRZDetectorGoogleExt
     @Override
     public final Object IconCompatParcelizer() {
         MRZValidatorCompanion instance = extractMrzLines.getActivityResultRegistry;
-        return (int) getSourceLanguage.access100();
+        return (int) SourceLanguage.access100();
     }
 }

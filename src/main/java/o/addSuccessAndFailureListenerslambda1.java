@@ -7,6 +7,6 @@ public final class addSuccessAndFailureListenerslambda1 implements MRZDetectorGo
     @Override
     public final Object IconCompatParcelizer() {
         MRZValidatorCompanion instance = extractMrzLines.getActivityResultRegistry;
-        return getSourceLanguage.ActivityViewModelLazyKtviewModels4();
+        return SourceLanguage.ActivityViewModelLazyKtviewModels4();
     }
 }

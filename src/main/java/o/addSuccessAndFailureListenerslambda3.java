@@ -7,6 +7,6 @@ public final class addSuccessAndFailureListenerslambda3 implements MRZDetectorGo
     @Override
     public final Object IconCompatParcelizer() {
         MRZValidatorCompanion instance = extractMrzLines.getActivityResultRegistry;
-        return (int) getSourceLanguage.initializeViewTreeOwners();
+        return (int) SourceLanguage.initializeViewTreeOwners();
     }
 }

@@ -6,11 +6,11 @@ public final class setLastUpdate implements getTemporalInterval
     private final getTemporalInterval source;
     
     public static boolean isEnabled() {
-        return setLastUpdate.INSTANCE.getData().RemoteActionCompatParcelizer();
+        return setLastUpdate.INSTANCE.getData().isEnabled();
     }
 
-    public final saveData getData() {
-        return (saveData)this.source.RemoteActionCompatParcelizer();
+    public final DeeplinkFlag getData() {
+        return (DeeplinkFlag)this.source.RemoteActionCompatParcelizer();
     }
     
     public setLastUpdate() {
