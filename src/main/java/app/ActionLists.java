@@ -1,11 +1,13 @@
 package app;
 
+import com.google.protobuf.Internal;
+
 public final class ActionLists extends StateUsable {
     static final ActionLists INSTANCE = new ActionLists();
-    MessageList actionQueue = emptyMessageList();
+    Internal.ProtobufList actionQueue = emptyProtobufList();
     TemporalInterval activeActions = emptyIntervals();
     TemporalInterval pendingActions = emptyIntervals();
-    MessageList secondaryActions = emptyMessageList();
+    Internal.ProtobufList secondaryActions = emptyProtobufList();
 
     static {
         StateUsable.registerDefault(ActionLists.class, INSTANCE);
@@ -27,14 +29,14 @@ public final class ActionLists extends StateUsable {
     }
 
     final void ensureSecondaryActionsMutable() {
-        MessageList secondaryActions = this.secondaryActions;
+        Internal.ProtobufList secondaryActions = this.secondaryActions;
         if (!secondaryActions.isModifiable()) {
             this.secondaryActions = StateUsable.mutableListCopy(secondaryActions);
         }
     }
 
     final void ensureActionQueueMutable() {
-        MessageList actionQueue = this.actionQueue;
+        Internal.ProtobufList actionQueue = this.actionQueue;
         if (!actionQueue.isModifiable()) {
             this.actionQueue = StateUsable.mutableListCopy(actionQueue);
         }
@@ -45,7 +47,7 @@ public final class ActionLists extends StateUsable {
     }
 
     static void clearActionQueue(ActionLists actions) {
-        actions.actionQueue = emptyMessageList();
+        actions.actionQueue = emptyProtobufList();
     }
 
     static void removeQueuedAction(ActionLists actions, int i) {
@@ -62,7 +64,7 @@ public final class ActionLists extends StateUsable {
     }
 
     static void clearSecondaryActions(ActionLists actions) {
-        actions.secondaryActions = emptyMessageList();
+        actions.secondaryActions = emptyProtobufList();
     }
 
     static void clearActiveActions(ActionLists actions) {

@@ -18,12 +18,10 @@ public final class ByteArrayPairCreator implements Parcelable.Creator {
                 if (fieldId != 2) {
                     SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    second = (byte[]) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, 870698299,
-                            -870698298, header);
+                    second = (byte[]) SafeParcelReader.createByteArray(parcel, header);
                 }
             } else {
-                first = (byte[]) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, 870698299,
-                        -870698298, header);
+                first = (byte[]) SafeParcelReader.createByteArray(parcel, header);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

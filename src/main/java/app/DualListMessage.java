@@ -1,5 +1,7 @@
 package app;
 
+import com.google.protobuf.Internal;
+
 public final class DualListMessage extends LiteMessage {
   static final DualListMessage INSTANCE;
   
@@ -7,9 +9,9 @@ public final class DualListMessage extends LiteMessage {
   
   private int tag;
   
-  private MessageList primary;
+  private Internal.ProtobufList primary;
   
-  private MessageList secondary;
+  private Internal.ProtobufList secondary;
   
   static {
     INSTANCE = new DualListMessage();
@@ -17,8 +19,8 @@ public final class DualListMessage extends LiteMessage {
   }
   
   private DualListMessage() {
-    this.primary = emptyList();
-    this.secondary = emptyList();
+    this.primary = emptyProtobufList();
+    this.secondary = emptyProtobufList();
   }
   
   // Answers the message runtime's requests, selected by code.

@@ -41,13 +41,11 @@ public final class GoogleMapOptionsCreator implements Parcelable.Creator {
                     flag3 = SafeParcelReader.readByte(parcel, readValuepos);
                     break;
                 case 4:
-                    index = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(readValuepos)},
-                            -1269887271, 1269887275, readValuepos)).intValue();
+                    index = SafeParcelReader.readInt(parcel, readValuepos);
                     break;
                 case 5: {
                     Parcelable.Creator<CameraPosition> creator = CameraPosition.CREATOR;
-                    pos = (CameraPosition) SafeParcelReader.write(new Object[]{parcel,
-                            Integer.valueOf(readValuepos), creator}, -1887150443, 1887150445, readValuepos);
+                    pos = (CameraPosition) SafeParcelReader.createParcelable(parcel, readValuepos, creator);
                     break;
                 }
                 case 6:
@@ -85,16 +83,14 @@ public final class GoogleMapOptionsCreator implements Parcelable.Creator {
                     break;
                 case 18: {
                     Parcelable.Creator<LatLngBounds> creator = LatLngBounds.CREATOR;
-                    bounds = (LatLngBounds) SafeParcelReader.write(new Object[]{parcel,
-                            Integer.valueOf(readValuepos), creator}, -1887150443, 1887150445, readValuepos);
+                    bounds = (LatLngBounds) SafeParcelReader.createParcelable(parcel, readValuepos, creator);
                     break;
                 }
                 case 19:
                     flag19 = SafeParcelReader.readByte(parcel, readValuepos);
                     break;
                 case 20:
-                    integ = (Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(readValuepos)},
-                            -1582459444, 1582459444, readValuepos);
+                    integ = (Integer) SafeParcelReader.readIntegerObject(parcel, readValuepos);
                     break;
                 case 21:
                     psting = SafeParcelReader.createString(parcel, readValuepos);

@@ -53,7 +53,7 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
         case 6:
           {
             Parcelable.Creator<Uri> creator = Uri.CREATOR;
-            uriField6 = (Uri) (Parcelable) SafeParcelReader.write(new Object[] { parcel, Integer.valueOf(header), creator }, -1887150443, 1887150445, header);
+            uriField6 = (Uri) (Parcelable) SafeParcelReader.createParcelable(parcel, header, creator);
             break;
           }
         case 5:
@@ -69,7 +69,7 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
           stringField2 = SafeParcelReader.createString(parcel, header);
           break;
         case 1:
-          intField1 = ((Integer) SafeParcelReader.write(new Object[] { parcel, Integer.valueOf(header) }, -1269887271, 1269887275, header)).intValue();
+          intField1 = SafeParcelReader.readInt(parcel, header);
           break;
       } 
     } 

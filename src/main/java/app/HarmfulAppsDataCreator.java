@@ -24,10 +24,10 @@ public final class HarmfulAppsDataCreator implements Parcelable.Creator {
                     str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    bytes = (byte[]) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, 870698299, -870698298, header);
+                    bytes = (byte[]) SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 4:
-                    number = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                    number = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped, so parcels carrying extra fields still read.

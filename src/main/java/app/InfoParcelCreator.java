@@ -25,12 +25,10 @@ public final class InfoParcelCreator implements Parcelable.Creator {
           SafeParcelReader.skipUnknownField(parcel, blockStart);
           break;
         case 8:
-          definition = (DataParcel) SafeParcelReader.write(new Object[]{parcel,
-                  Integer.valueOf(blockStart), DataParcel.CREATOR}, -1887150443, 1887150445, blockStart);
+          definition = (DataParcel) SafeParcelReader.createParcelable(parcel, blockStart, DataParcel.CREATOR);
           break;
         case 7:
-          fusedLocationProvider = (DataParcel) SafeParcelReader.write(new Object[]{parcel,
-                  Integer.valueOf(blockStart), DataParcel.CREATOR}, -1887150443, 1887150445, blockStart);
+          fusedLocationProvider = (DataParcel) SafeParcelReader.createParcelable(parcel, blockStart, DataParcel.CREATOR);
           break;
         case 6:
           courageChanger = SafeParcelReader.createString(parcel, blockStart);

@@ -1,10 +1,12 @@
 package app;
 
+import com.google.protobuf.Internal;
+
 public final class ItemList extends LiteMessage {
     static final ItemList DEFAULT_INSTANCE;
     private int fieldBits;
     private int kind = 1;
-    MessageList items = emptyMessageList();
+    Internal.ProtobufList items = emptyProtobufList();
 
     static {
         ItemList itemList = new ItemList();
@@ -18,7 +20,7 @@ public final class ItemList extends LiteMessage {
     static void addItem(ItemList message, ItemEntry item) {
         // null check
         item.getClass();
-        MessageList currentItems = message.items;
+        Internal.ProtobufList currentItems = message.items;
         if (!currentItems.isModifiable()) {
             message.items = LiteMessage.mutableCopy(currentItems);
         }

@@ -1,12 +1,14 @@
 package app;
 
+import com.google.protobuf.Internal;
+
 public final class ItemListMessage extends LiteMessage {
     static final ItemListMessage DEFAULT_INSTANCE;
 
-    private MessageList schema;
+    private Internal.ProtobufList schema;
 
     private ItemListMessage() {
-        this.schema = emptyList();
+        this.schema = emptyProtobufList();
     }
 
     // Dispatches on the message operation index.

@@ -1,13 +1,15 @@
 package app;
 
+import com.google.protobuf.Internal;
+
 public final class LayoutConfig extends MessageBase {
   static final LayoutConfig DEFAULT_INSTANCE;
 
   private int bitField;
 
-  MessageList clipBounds;
+  Internal.ProtobufList clipBounds;
 
-  MessageList titleLayouts;
+  Internal.ProtobufList titleLayouts;
 
   private int version;
 
@@ -16,14 +18,14 @@ public final class LayoutConfig extends MessageBase {
   private boolean frozen;
 
   private LayoutConfig() {
-    this.clipBounds = MessageBase.emptyList();
-    this.titleLayouts = MessageBase.emptyList();
+    this.clipBounds = emptyProtobufList();
+    this.titleLayouts = emptyProtobufList();
   }
 
   static void setClipBound(LayoutConfig config, int index, ClipBound value) {
     // Throws on a null value
     value.getClass();
-    MessageList list = config.clipBounds;
+    Internal.ProtobufList list = config.clipBounds;
     if (!list.isModifiable()) {
       config.clipBounds = MessageBase.mutableCopy(list);
     }
@@ -33,7 +35,7 @@ public final class LayoutConfig extends MessageBase {
   static void setTitleLayout(LayoutConfig config, int index, TitleLayout value) {
     // Throws on a null value
     value.getClass();
-    MessageList list = config.titleLayouts;
+    Internal.ProtobufList list = config.titleLayouts;
     if (!list.isModifiable()) {
       config.titleLayouts = MessageBase.mutableCopy(list);
     }

@@ -4,6 +4,9 @@ import android.graphics.PointF;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import core.ParcelableBase;
+import o.ParcelWriter;
+
 public final class PointEntry extends ParcelableBase {
     public static final Parcelable.Creator<PointEntry> CREATOR = new PointEntryCreator();
     private final PointF point;

@@ -16,11 +16,11 @@ public final class PointEntryCreator implements Parcelable.Creator {
             int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                i = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                i = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 2) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                pointF = (PointF) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), PointF.CREATOR}, -1887150443, 1887150445, header);
+                pointF = (PointF) SafeParcelReader.createParcelable(parcel, header, PointF.CREATOR);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

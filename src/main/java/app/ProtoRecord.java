@@ -1,5 +1,7 @@
 package app;
 
+import com.google.protobuf.Internal;
+
 public final class ProtoRecord extends VisaTransactionCallback {
     private int bitField0_;
     private int index_;
@@ -9,8 +11,8 @@ public final class ProtoRecord extends VisaTransactionCallback {
     private int sortOrder_;
     private boolean enabled_;
     private boolean visible_;
-    private MessageList primaryList_;
-    private MessageList secondaryList_;
+    private Internal.ProtobufList primaryList_;
+    private Internal.ProtobufList secondaryList_;
     private MatrixHCEBiometricsChallengeImpl challengeImpl_;
     private float scaleFactor_;
     private int minLines_;
@@ -23,9 +25,9 @@ public final class ProtoRecord extends VisaTransactionCallback {
     private int mode_;
     private float ratio_;
     private ActiveState activeState_;
-    private MessageList tertiaryList_;
-    private MessageList quaternaryList_;
-    private MessageList extraList_;
+    private Internal.ProtobufList tertiaryList_;
+    private Internal.ProtobufList quaternaryList_;
+    private Internal.ProtobufList extraList_;
     private float padding_;
 
     private String title_;
@@ -34,14 +36,14 @@ public final class ProtoRecord extends VisaTransactionCallback {
     private ProtoRecord() {
         this.primaryScheme_ = MatrixHCEPaymentScheme.EMPTY;
         this.secondaryScheme_ = MatrixHCEPaymentScheme.EMPTY;
-        primaryList_ = emptyMessageList();
-        secondaryList_ = emptyMessageList();
+        primaryList_ = emptyProtobufList();
+        secondaryList_ = emptyProtobufList();
         this.title_ = "";
         this.subtitle_ = "";
-        tertiaryList_ = emptyMessageList();
-        quaternaryList_ = emptyMessageList();
+        tertiaryList_ = emptyProtobufList();
+        quaternaryList_ = emptyProtobufList();
         this.sortOrder_ = 1;
-        extraList_ = emptyMessageList();
+        extraList_ = emptyProtobufList();
         info_ = emptyInformation();
         challengeImpl_ = emptyChallenge();
     }

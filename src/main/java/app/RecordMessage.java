@@ -1,5 +1,7 @@
 package app;
 
+import com.google.protobuf.Internal;
+
 import shared.TransferType;
 public final class RecordMessage extends ProtoMessageBase
 {
@@ -48,7 +50,7 @@ public final class RecordMessage extends ProtoMessageBase
     // The zz fields are resolved by name through the schema built in dispatch.
     private ErrorDetails zzA;
 
-    private MessageList zzB;
+    private Internal.ProtobufList zzB;
 
     private DocumentDetails zzC;
 

@@ -26,7 +26,7 @@ public final class SignInConfigurationCreator implements Parcelable.Creator {
             } else if (fieldId != 5) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                googleSignInOptions = (GoogleSignInOptions) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), GoogleSignInOptions.CREATOR}, -1887150443, 1887150445, header);
+                googleSignInOptions = (GoogleSignInOptions) SafeParcelReader.createParcelable(parcel, header, GoogleSignInOptions.CREATOR);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

@@ -1,16 +1,18 @@
 package app;
 
+import com.google.protobuf.Internal;
+
 public final class SingleListMessage extends LiteMessage {
   static final SingleListMessage INSTANCE = new SingleListMessage();
   
-  private MessageList primary;
+  private Internal.ProtobufList primary;
   
   static {
     registerDefault(SingleListMessage.class, INSTANCE);
   }
   
   private SingleListMessage() {
-    this.primary = emptyList();
+    this.primary = emptyProtobufList();
   }
   
   // Answers the message runtime's requests, selected by code.

@@ -1,11 +1,13 @@
 package core;
 
+import com.google.protobuf.Internal;
+
 public final class NamedGroup extends LiteMessage {
     static final NamedGroup DEFAULT_INSTANCE;
     private int bitField0_;
     private boolean enabled_;
     private String name_ = "";
-    private MessageList payload_ = emptyMessageList();
+    private Internal.ProtobufList payload_ = emptyProtobufList();
 
     @Override
     protected final Object dynamicMethod(int i, Object argument, Object secondArgument) {

@@ -30,8 +30,7 @@ public final class BlobPayloadCreator implements Parcelable.Creator {
                     break;
 
                 case 2:
-                    bytes = (byte[]) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)},
-                            870698299, -870698298, header);
+                    bytes = (byte[]) SafeParcelReader.createByteArray(parcel, header);
                     break;
 
                 case 3:

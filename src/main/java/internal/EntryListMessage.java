@@ -1,10 +1,12 @@
 package internal;
 
+import com.google.protobuf.Internal;
+
 public final class EntryListMessage extends MessageBase {
     private int presenceBits;
     private byte initializedState;
     private Object payload;
-    private MessageList entries;
+    private Internal.ProtobufList entries;
 
     static final EntryListMessage DEFAULT_INSTANCE = new EntryListMessage();
 
@@ -15,7 +17,7 @@ public final class EntryListMessage extends MessageBase {
     private EntryListMessage() {
         presenceBits = 0;
         initializedState = (byte) 2;
-        entries = emptyMessageList();
+        entries = emptyProtobufList();
     }
 
     // Answers the runtime's requests, selected by operation number.

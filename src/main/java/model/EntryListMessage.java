@@ -1,8 +1,10 @@
 package model;
 
+import com.google.protobuf.Internal;
+
 public final class EntryListMessage extends VisaTransactionCallback {
     static final EntryListMessage instance;
-    private MessageList delegate;
+    private Internal.ProtobufList delegate;
 
     static {
         instance = new EntryListMessage();
@@ -11,7 +13,7 @@ public final class EntryListMessage extends VisaTransactionCallback {
 
     private EntryListMessage() {
         super();
-        this.delegate = emptyList();
+        this.delegate = emptyProtobufList();
     }
 
     // Dispatches on the requested operation code.

@@ -1,5 +1,7 @@
 package model;
 
+import com.google.protobuf.Internal;
+
 public final class StatusMessage extends VisaTransactionCallback {
     static final StatusMessage instance;
     private int cachedIndex;
@@ -8,8 +10,8 @@ public final class StatusMessage extends VisaTransactionCallback {
     private float progress;
     private SessionComponent sessionComponent;
     private TransactionState transactionState;
-    private MessageList primaryHolder;
-    private MessageList secondaryHolder;
+    private Internal.ProtobufList primaryHolder;
+    private Internal.ProtobufList secondaryHolder;
     private int selectedIndex;
     private int pendingIndex;
 
@@ -22,8 +24,8 @@ public final class StatusMessage extends VisaTransactionCallback {
         super();
         this.label = "";
         this.selectedIndex = -1;
-        this.primaryHolder = emptyList();
-        this.secondaryHolder = emptyList();
+        this.primaryHolder = emptyProtobufList();
+        this.secondaryHolder = emptyProtobufList();
         this.pendingIndex = -1;
     }
 

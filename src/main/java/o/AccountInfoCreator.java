@@ -36,7 +36,7 @@ public final class AccountInfoCreator implements android.os.Parcelable.Creator {
 					break;
 				case 5:
 					Parcelable.Creator<Uri> creator = Uri.CREATOR;
-					uri = (Uri) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), creator}, -1887150443, 1887150445, header);
+					uri = (Uri) SafeParcelReader.createParcelable(parcel, header, creator);
 					break;
 				case 6:
 					field6 = SafeParcelReader.createString(parcel, header);
@@ -49,7 +49,7 @@ public final class AccountInfoCreator implements android.os.Parcelable.Creator {
 					break;
 				case 9:
 					Parcelable.Creator<TrackInfo> creator2 = TrackInfo.CREATOR;
-					track = (TrackInfo) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), creator2}, -1887150443, 1887150445, header);
+					track = (TrackInfo) SafeParcelReader.createParcelable(parcel, header, creator2);
 					break;
 				default:
 					SafeParcelReader.skipUnknownField(parcel, header);

@@ -38,7 +38,7 @@ public final class AfterTextChangedCreator implements Parcelable.Creator
                     continue;
                 }
                 case 3: {
-                    rcaSummaryMappings = (RcaSummaryMappings)SafeParcelReader.write(new Object[] { parcel, header, RcaSummaryMappings.CREATOR }, -1887150443, 1887150445, header);
+                    rcaSummaryMappings = (RcaSummaryMappings)SafeParcelReader.createParcelable(parcel, header, RcaSummaryMappings.CREATOR);
                     continue;
                 }
                 case 2: {
@@ -46,7 +46,7 @@ public final class AfterTextChangedCreator implements Parcelable.Creator
                     continue;
                 }
                 case 1: {
-                    value = (int)SafeParcelReader.write(new Object[] { parcel, header }, -1269887271, 1269887275, header);
+                    value = (int)SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
             }

@@ -27,15 +27,15 @@ public final class AnalyticsEventCreator implements Parcelable.Creator
             final int header = SafeParcelReader.readHeader(parcel);
             switch (SafeParcelReader.getFieldId(header)) {
                 case 2: {
-                    field2 = (int)SafeParcelReader.write(new Object[] { parcel, header }, -1269887271, 1269887275, header);
+                    field2 = (int)SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 3: {
-                    field3 = (int)SafeParcelReader.write(new Object[] { parcel, header }, -1269887271, 1269887275, header);
+                    field3 = (int)SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 4: {
-                    bytes = (byte[])SafeParcelReader.write(new Object[] { parcel, header }, 870698299, -870698298, header);
+                    bytes = (byte[])SafeParcelReader.createByteArray(parcel, header);
                     break;
                 }
                 case 5: {
@@ -48,7 +48,7 @@ public final class AnalyticsEventCreator implements Parcelable.Creator
                 }
                 case 7: {
                     Parcelable.Creator<UserAddress> creator = UserAddress.CREATOR;
-                    address = (UserAddress)SafeParcelReader.write(new Object[] { parcel, header, creator }, -1887150443, 1887150445, header);
+                    address = (UserAddress)SafeParcelReader.createParcelable(parcel, header, creator);
                     break;
                 }
                 case 8: {

@@ -1,5 +1,6 @@
 package o;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusTargetNode;
 
 public final class AuthDataHelper
@@ -7,7 +8,7 @@ public final class AuthDataHelper
     /**
      * Chains the shared focus-target element after modifier using then.
      */
-    public static final UiModifier focusTarget(final UiModifier modifier) {
-        return modifier.then((UiModifier)FocusTargetNode.FocusTargetElement.write);
+    public static final Modifier focusTarget(final Modifier modifier) {
+        return modifier.then((Modifier)FocusTargetNode.FocusTargetElement.INSTANCE);
     }
 }

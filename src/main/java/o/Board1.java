@@ -1,5 +1,7 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class Board1 extends VisaTransactionCallback {
 	static final Board1 INSTANCE;
 
@@ -8,11 +10,11 @@ public final class Board1 extends VisaTransactionCallback {
 	}
 
 	private int counter;
-	private MessageList cache;
+	private Internal.ProtobufList cache;
 	private Board1Detail schema;
 
 	private Board1() {
-		cache = VisaTransactionCallback.emptyList();
+		cache = emptyProtobufList();
 	}
 
 	// Handles the numbered operations requested by the base message class.

@@ -1,11 +1,13 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 import com.obmelia.hce.MatrixHCEPaymentScheme;
 
 public final class Bootloader1 extends VisaTransactionCallback {
   static final Bootloader1 INSTANCE = new Bootloader1();
 
-  private MessageList cache;
+  private Internal.ProtobufList cache;
 
   private MatrixHCEPaymentScheme mode;
 
@@ -19,7 +21,7 @@ public final class Bootloader1 extends VisaTransactionCallback {
 
   private Bootloader1() {
     mode = MatrixHCEPaymentScheme.DEFAULT;
-    cache = VisaTransactionCallback.emptyList();
+    cache = emptyProtobufList();
   }
 
   // Handles the numbered operations requested by the base message class.

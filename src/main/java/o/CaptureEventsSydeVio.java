@@ -1,5 +1,7 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class CaptureEventsSydeVio extends VisaTransactionCallback {
     static final CaptureEventsSydeVio defaultInstance;
 
@@ -7,7 +9,7 @@ public final class CaptureEventsSydeVio extends VisaTransactionCallback {
         registerDefaultInstance(CaptureEventsSydeVio.class, defaultInstance = new CaptureEventsSydeVio());
     }
 
-    private MessageList entries = emptyList();
+    private Internal.ProtobufList entries = emptyProtobufList();
 
     private CaptureEventsSydeVio() {
     }

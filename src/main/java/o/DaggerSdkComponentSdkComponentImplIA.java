@@ -1,5 +1,7 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class DaggerSdkComponentSdkComponentImplIA extends VisaTransactionCallback {
     static final DaggerSdkComponentSdkComponentImplIA INSTANCE = new DaggerSdkComponentSdkComponentImplIA();
     private int flags;
@@ -11,18 +13,18 @@ public final class DaggerSdkComponentSdkComponentImplIA extends VisaTransactionC
     private provideNavigationManagerHolder navigationManagerHolder;
     private bindsDocumentProcessingResultsFailureAnalyzer failureAnalyzer;
     private byte initializedState;
-    private MessageList entries;
-    private MessageList items;
-    private MessageList records;
-    private MessageList elements;
-    private MessageList values;
-    private MessageList members;
-    private MessageList parts;
-    private MessageList details;
-    private MessageList extras;
+    private Internal.ProtobufList entries;
+    private Internal.ProtobufList items;
+    private Internal.ProtobufList records;
+    private Internal.ProtobufList elements;
+    private Internal.ProtobufList values;
+    private Internal.ProtobufList members;
+    private Internal.ProtobufList parts;
+    private Internal.ProtobufList details;
+    private Internal.ProtobufList extras;
     private String text;
     private String label;
-    private MessageList children;
+    private Internal.ProtobufList children;
 
     static {
         VisaTransactionCallback.registerInstance(DaggerSdkComponentSdkComponentImplIA.class, INSTANCE);
@@ -30,18 +32,18 @@ public final class DaggerSdkComponentSdkComponentImplIA extends VisaTransactionC
 
     private DaggerSdkComponentSdkComponentImplIA() {
         this.initializedState = 2;
-        this.entries = emptyList();
-        this.items = emptyList();
-        this.records = emptyList();
-        this.elements = emptyList();
-        this.values = VisaTransactionCallback.emptyList();
-        this.members = VisaTransactionCallback.emptyList();
-        this.parts = VisaTransactionCallback.emptyList();
-        this.details = VisaTransactionCallback.emptyList();
-        this.extras = emptyList();
+        this.entries = emptyProtobufList();
+        this.items = emptyProtobufList();
+        this.records = emptyProtobufList();
+        this.elements = emptyProtobufList();
+        this.values = emptyProtobufList();
+        this.members = emptyProtobufList();
+        this.parts = emptyProtobufList();
+        this.details = emptyProtobufList();
+        this.extras = emptyProtobufList();
         this.text = "";
         this.label = "";
-        this.children = emptyList();
+        this.children = emptyProtobufList();
     }
 
     @Override

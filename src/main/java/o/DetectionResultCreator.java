@@ -31,7 +31,7 @@ public final class DetectionResultCreator implements Parcelable.Creator {
                     str3 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    supportedDocumentsLocalDataSource_FactoryInstanceHolder = (SupportedDocumentsLocalDataSource_FactoryInstanceHolder) ((Parcelable) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(readInt), SupportedDocumentsLocalDataSource_FactoryInstanceHolder.CREATOR}, -1887150443, 1887150445, readInt));
+                    supportedDocumentsLocalDataSource_FactoryInstanceHolder = (SupportedDocumentsLocalDataSource_FactoryInstanceHolder) ((Parcelable) SafeParcelReader.createParcelable(parcel, readInt, SupportedDocumentsLocalDataSource_FactoryInstanceHolder.CREATOR));
                     break;
                 case 5:
                     j = SafeParcelReader.readLong(parcel, readInt);
@@ -43,19 +43,19 @@ public final class DetectionResultCreator implements Parcelable.Creator {
                     str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 8:
-                    faceDetectionRectRotation4 = (FaceDetectionRectRotation) ((Parcelable) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(readInt), FaceDetectionRectRotation.CREATOR}, -1887150443, 1887150445, readInt));
+                    faceDetectionRectRotation4 = (FaceDetectionRectRotation) ((Parcelable) SafeParcelReader.createParcelable(parcel, readInt, FaceDetectionRectRotation.CREATOR));
                     break;
                 case 9:
                     j3 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 10:
-                    faceDetectionRectRotation3 = (FaceDetectionRectRotation) ((Parcelable) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(readInt), FaceDetectionRectRotation.CREATOR}, -1887150443, 1887150445, readInt));
+                    faceDetectionRectRotation3 = (FaceDetectionRectRotation) ((Parcelable) SafeParcelReader.createParcelable(parcel, readInt, FaceDetectionRectRotation.CREATOR));
                     break;
                 case 11:
                     j2 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 12:
-                    faceDetectionRectRotation2 = (FaceDetectionRectRotation) ((Parcelable) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(readInt), FaceDetectionRectRotation.CREATOR}, -1887150443, 1887150445, readInt));
+                    faceDetectionRectRotation2 = (FaceDetectionRectRotation) ((Parcelable) SafeParcelReader.createParcelable(parcel, readInt, FaceDetectionRectRotation.CREATOR));
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, readInt);

@@ -28,11 +28,11 @@ public final class DividerCreator implements Parcelable.Creator
                     continue;
                 }
                 case 4: {
-                    backgroundResId = (BackgroundResId)SafeParcelReader.write(new Object[] { parcel, header, BackgroundResId.CREATOR }, -1887150443, 1887150445, header);
+                    backgroundResId = (BackgroundResId)SafeParcelReader.createParcelable(parcel, header, BackgroundResId.CREATOR);
                     continue;
                 }
                 case 3: {
-                    value = (int)SafeParcelReader.write(new Object[] { parcel, header }, -1269887271, 1269887275, header);
+                    value = (int)SafeParcelReader.readInt(parcel, header);
                     continue;
                 }
                 case 2: {

@@ -1,11 +1,13 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class EntryListMessage extends VisaTransactionCallback {
 
     static final EntryListMessage INSTANCE;
     private int highIndex;
     private int lowIndex;
-    private MessageList items;
+    private Internal.ProtobufList items;
 
     @Override
     protected final Object dynamicMethod(int i, Object arg, Object arg2) {

@@ -1,9 +1,11 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class EventTimeAnnotations extends VisaTransactionCallback {
     private String label;
-    private MessageList lastValue;
-    private MessageList nextValue;
+    private Internal.ProtobufList lastValue;
+    private Internal.ProtobufList nextValue;
     static final EventTimeAnnotations INSTANCE = new EventTimeAnnotations();
     private int count;
     private long size;
@@ -14,8 +16,8 @@ public final class EventTimeAnnotations extends VisaTransactionCallback {
 
     private EventTimeAnnotations() {
         this.label = "";
-        this.lastValue = VisaTransactionCallback.emptyList();
-        this.nextValue = emptyList();
+        this.lastValue = emptyProtobufList();
+        this.nextValue = emptyProtobufList();
     }
 
     @Override

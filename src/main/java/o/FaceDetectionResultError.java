@@ -40,7 +40,7 @@ public final class FaceDetectionResultError implements Parcelable.Creator {
                     str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    faceDetectionRectCompanion = (FaceDetectionRectCompanion) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), FaceDetectionRectCompanion.CREATOR}, -1887150443, 1887150445, header);
+                    faceDetectionRectCompanion = (FaceDetectionRectCompanion) SafeParcelReader.createParcelable(parcel, header, FaceDetectionRectCompanion.CREATOR);
                     break;
                 case 4:
                     str = SafeParcelReader.createString(parcel, header);

@@ -1,10 +1,12 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 import java.util.List;
 
 public final class HeaderRotationCollapsed extends StateUsable {
     static final HeaderRotationCollapsed DEFAULT_INSTANCE = new HeaderRotationCollapsed();
-    MessageList items_ = emptyMessageList();
+    Internal.ProtobufList items_ = emptyProtobufList();
 
     static {
         StateUsable.registerDefaultInstance(HeaderRotationCollapsed.class, DEFAULT_INSTANCE);
@@ -19,7 +21,7 @@ public final class HeaderRotationCollapsed extends StateUsable {
 
     static void addItem(HeaderRotationCollapsed message, HeaderRotationItem item) {
         item.getClass();
-        MessageList items = message.items_;
+        Internal.ProtobufList items = message.items_;
         // Copy the shared list before the first change
         if (!items.isModifiable()) {
             message.items_ = StateUsable.mutableCopy(items);

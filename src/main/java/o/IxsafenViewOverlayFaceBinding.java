@@ -28,18 +28,18 @@ public final class IxsafenViewOverlayFaceBinding implements Parcelable.Creator {
             switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
                     // Fields 2, 4 and 11 are nested parcelables, each read with its own CREATOR.
-                    streetViewPanoramaCamera = (com.google.android.gms.maps.model.StreetViewPanoramaCamera) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), com.google.android.gms.maps.model.StreetViewPanoramaCamera.CREATOR}, -1887150443, 1887150445, header);
+                    streetViewPanoramaCamera = (com.google.android.gms.maps.model.StreetViewPanoramaCamera) SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.maps.model.StreetViewPanoramaCamera.CREATOR);
                     break;
                 case 3:
                     str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    latLng = (com.google.android.gms.maps.model.LatLng) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), com.google.android.gms.maps.model.LatLng.CREATOR}, -1887150443, 1887150445, header);
+                    latLng = (com.google.android.gms.maps.model.LatLng) SafeParcelReader.createParcelable(parcel, header, com.google.android.gms.maps.model.LatLng.CREATOR);
                     break;
                 case 5:
                     // Field 5 is read as a boxed Integer, so a missing value stays null instead of
                     // becoming 0.
-                    num = (Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1582459444, 1582459444, header);
+                    num = (Integer) SafeParcelReader.readIntegerObject(parcel, header);
                     break;
                 case 6:
                     flag6 = SafeParcelReader.readByte(parcel, header);
@@ -57,7 +57,7 @@ public final class IxsafenViewOverlayFaceBinding implements Parcelable.Creator {
                     flag10 = SafeParcelReader.readByte(parcel, header);
                     break;
                 case 11:
-                    nfcRemoteMessageResultDocumentInfo = (IxsafenOverlayViewBinding) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), IxsafenOverlayViewBinding.CREATOR}, -1887150443, 1887150445, header);
+                    nfcRemoteMessageResultDocumentInfo = (IxsafenOverlayViewBinding) SafeParcelReader.createParcelable(parcel, header, IxsafenOverlayViewBinding.CREATOR);
                     break;
                 // Unknown ids are skipped; a repeated id keeps its last value.
                 default:

@@ -1,8 +1,10 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class ListMessage extends VisaTransactionCallback {
     private int intValue = 0;
-    private MessageList entries = emptyList();
+    private Internal.ProtobufList entries = emptyProtobufList();
     static final ListMessage instance = new ListMessage();
 
     static {

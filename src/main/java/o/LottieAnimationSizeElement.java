@@ -1,6 +1,8 @@
 package o;
 
-public final class LottieAnimationSizeElement extends StateUsable {
+import com.google.protobuf.Internal;
+
+public final class LottieAnimationSizeElement extends VisaTransactionCallback {
     static final LottieAnimationSizeElement DEFAULT_INSTANCE = new LottieAnimationSizeElement();
     int bitField;
     double score;
@@ -8,7 +10,7 @@ public final class LottieAnimationSizeElement extends StateUsable {
     private float ratio;
     String name = "";
     String value = "";
-    MessageList items = emptyMessageList();
+    Internal.ProtobufList items = emptyProtobufList();
 
     private LottieAnimationSizeElement() {
     }
@@ -26,14 +28,14 @@ public final class LottieAnimationSizeElement extends StateUsable {
     }
 
     final void ensureItemsIsMutable() {
-        MessageList current = this.items;
+        Internal.ProtobufList current = this.items;
         if (!current.isModifiable()) {
-            this.items = StateUsable.mutableCopy(current);
+            this.items = VisaTransactionCallback.mutableCopy(current);
         }
     }
 
     static void clearItems(LottieAnimationSizeElement element) {
-        element.items = emptyMessageList();
+        element.items = emptyProtobufList();
     }
 
     static void setName(LottieAnimationSizeElement element, String name) {
@@ -48,7 +50,7 @@ public final class LottieAnimationSizeElement extends StateUsable {
 
     static void addAllItems(LottieAnimationSizeElement element, java.lang.Iterable iterable) {
         element.ensureItemsIsMutable();
-        MessageLists.addAll(iterable, element.items);
+        addAll(iterable, element.items);
     }
 
     @Override
@@ -150,6 +152,6 @@ public final class LottieAnimationSizeElement extends StateUsable {
     }
 
     static {
-        StateUsable.registerDefaultInstance(LottieAnimationSizeElement.class, DEFAULT_INSTANCE);
+        VisaTransactionCallback.registerDefaultInstance(LottieAnimationSizeElement.class, DEFAULT_INSTANCE);
     }
 }

@@ -1,9 +1,11 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class MatrixHCEApduService extends VisaTransactionCallback {
     static final MatrixHCEApduService INSTANCE = new MatrixHCEApduService();
     private int retryCount;
-    private MessageList entries = emptyList();
+    private Internal.ProtobufList entries = emptyProtobufList();
     private String label = "";
 
     static {

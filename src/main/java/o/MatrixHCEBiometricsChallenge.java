@@ -1,5 +1,7 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class MatrixHCEBiometricsChallenge extends VisaTransactionCallback {
     static final MatrixHCEBiometricsChallenge INSTANCE = new MatrixHCEBiometricsChallenge();
     private boolean enabledH;
@@ -13,9 +15,9 @@ public final class MatrixHCEBiometricsChallenge extends VisaTransactionCallback 
     private String description = "";
     private String subtitle = "";
     private String tag = "";
-    private MessageList options = VisaTransactionCallback.emptyList();
+    private Internal.ProtobufList options = emptyProtobufList();
     private String title = "";
-    private MessageList extras = VisaTransactionCallback.emptyList();
+    private Internal.ProtobufList extras = emptyProtobufList();
 
     static {
         VisaTransactionCallback.registerDefaultInstance(MatrixHCEBiometricsChallenge.class, INSTANCE);

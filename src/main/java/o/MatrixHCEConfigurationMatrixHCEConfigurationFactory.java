@@ -1,5 +1,7 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class MatrixHCEConfigurationMatrixHCEConfigurationFactory extends VisaTransactionCallback {
     static final MatrixHCEConfigurationMatrixHCEConfigurationFactory INSTANCE = new MatrixHCEConfigurationMatrixHCEConfigurationFactory();
     private int numberA;
@@ -22,12 +24,12 @@ public final class MatrixHCEConfigurationMatrixHCEConfigurationFactory extends V
     private int numberX;
     private float scaleZ;
     private byte state = (byte) 2;
-    private MessageList primaryOptions = emptyList();
+    private Internal.ProtobufList primaryOptions = emptyProtobufList();
     private String name = "";
-    private MessageList items = emptyList();
-    private MessageList extraItems = emptyList();
+    private Internal.ProtobufList items = emptyProtobufList();
+    private Internal.ProtobufList extraItems = emptyProtobufList();
     private String label = "";
-    private MessageList fallbacks = emptyList();
+    private Internal.ProtobufList fallbacks = emptyProtobufList();
     private boolean enabled = true;
     private String tag = "";
     private int numberC = 1;

@@ -1,11 +1,13 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class MatrixHCEDeviceCompatibility extends VisaTransactionCallback {
     static final MatrixHCEDeviceCompatibility INSTANCE = new MatrixHCEDeviceCompatibility();
     private int version;
     private String name = "";
     private double scale = 1.0d;
-    private MessageList message = VisaTransactionCallback.emptyList();
+    private Internal.ProtobufList message = emptyProtobufList();
 
     static {
         VisaTransactionCallback.registerDefaultInstance(MatrixHCEDeviceCompatibility.class, INSTANCE);

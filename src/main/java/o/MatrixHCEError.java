@@ -1,9 +1,11 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class MatrixHCEError extends VisaTransactionCallback {
     static final MatrixHCEError INSTANCE = new MatrixHCEError();
-    private MessageList primaryMessage = emptyList();
-    private MessageList secondaryMessage = VisaTransactionCallback.emptyList();
+    private Internal.ProtobufList primaryMessage = emptyProtobufList();
+    private Internal.ProtobufList secondaryMessage = emptyProtobufList();
 
     static {
         VisaTransactionCallback.registerDefaultInstance(MatrixHCEError.class, INSTANCE);

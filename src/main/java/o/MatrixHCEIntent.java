@@ -1,11 +1,13 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class MatrixHCEIntent extends VisaTransactionCallback {
     static final MatrixHCEIntent INSTANCE = new MatrixHCEIntent();
     private int flags;
     private int version;
-    private MessageList action = emptyList();
-    private MessageList extras = emptyList();
+    private Internal.ProtobufList action = emptyProtobufList();
+    private Internal.ProtobufList extras = emptyProtobufList();
 
     static {
         VisaTransactionCallback.registerDefaultInstance(MatrixHCEIntent.class, INSTANCE);

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class MatrixHCENativeBridgeTransactionTransferType extends VisaTransactionCallback
 {
     static final MatrixHCENativeBridgeTransactionTransferType instance;
@@ -8,7 +10,7 @@ public final class MatrixHCENativeBridgeTransactionTransferType extends VisaTran
     private String label;
     private String hint;
     private int mode;
-    private MessageList defaultKey;
+    private Internal.ProtobufList defaultKey;
     private int state;
     private MatrixHCENativeBridgeTransactionCallbackInfo callbackInfo;
     private int modeCode;

@@ -29,19 +29,19 @@ public final class PagoPositionCreator implements Parcelable.Creator {
                             if (field != 6) {
                                 SafeParcelReader.skipUnknownField(parcel, element);
                             } else {
-                                loading = (byte[]) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(element)}, 870698299, -870698298, element);
+                                loading = (byte[]) SafeParcelReader.createByteArray(parcel, element);
                             }
                         } else {
-                            process = (byte[]) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(element)}, 870698299, -870698298, element);
+                            process = (byte[]) SafeParcelReader.createByteArray(parcel, element);
                         }
                     } else {
-                        body = (byte[]) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(element)}, 870698299, -870698298, element);
+                        body = (byte[]) SafeParcelReader.createByteArray(parcel, element);
                     }
                 } else {
-                    done = (byte[]) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(element)}, 870698299, -870698298, element);
+                    done = (byte[]) SafeParcelReader.createByteArray(parcel, element);
                 }
             } else {
-                background = (byte[]) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(element)}, 870698299, -870698298, element);
+                background = (byte[]) SafeParcelReader.createByteArray(parcel, element);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, i);

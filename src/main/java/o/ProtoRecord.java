@@ -1,5 +1,7 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 import core.RecordItem;
 
 public final class ProtoRecord extends LiteMessageBase {
@@ -8,7 +10,7 @@ public final class ProtoRecord extends LiteMessageBase {
     private int stateB;
     private int extraState;
     private int index;
-    private MessageList registry;
+    private Internal.ProtobufList registry;
     static final ProtoRecord INSTANCE;
     static {
         INSTANCE = new ProtoRecord();
@@ -57,11 +59,11 @@ public final class ProtoRecord extends LiteMessageBase {
 
     private String text = "";
 
-    private RecordList emptyValues = emptyList();
+    private RecordList emptyValues = emptyProtobufList();
 
-    private RecordList emptyResults = emptyList();
+    private RecordList emptyResults = emptyProtobufList();
 
-    private RecordList emptyItems = emptyList();
+    private RecordList emptyItems = emptyProtobufList();
 
     static {
         registerInstance(ProtoRecord.class, INSTANCE);
@@ -73,9 +75,9 @@ public final class ProtoRecord extends LiteMessageBase {
 
    private FieldInfoMessage fieldInfo;
 
-   private MessageList memoizedHashCode = emptyMessageList();
+   private Internal.ProtobufList memoizedHashCode = emptyProtobufList();
 
-   private MessageList memoizedIsInitialized = emptyMessageList();
+   private Internal.ProtobufList memoizedIsInitialized = emptyProtobufList();
 
    private ParserMessage parser;
 

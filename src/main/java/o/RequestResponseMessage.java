@@ -1,5 +1,7 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class RequestResponseMessage extends VisaTransactionCallback {
 
     static final RequestResponseMessage INSTANCE = new RequestResponseMessage();
@@ -14,7 +16,7 @@ public final class RequestResponseMessage extends VisaTransactionCallback {
     private int pending;
     private TimedLabelMessage request;
     private ResponseMessage response;
-    private MessageList handler = ActivityViewModelLazyKtviewModels4();
+    private Internal.ProtobufList handler = emptyProtobufList();
 
     // Answers the message operation selected by the operation code.
     @Override protected final Object RemoteActionCompatParcelizer(int operation, Object argument, Object extra) {

@@ -32,13 +32,13 @@ public final class ResultCreator implements Parcelable.Creator {
                     types = SafeParcelReader.createTypedArray(parcel, header, getFileType.CREATOR);
                     break;
                 case 3:
-                    parcelable3 = (isMicMutedByAnotherApp) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), isMicMutedByAnotherApp.CREATOR}, -1887150443, 1887150445, header);
+                    parcelable3 = (isMicMutedByAnotherApp) SafeParcelReader.createParcelable(parcel, header, isMicMutedByAnotherApp.CREATOR);
                     break;
                 case 4:
-                    parcelable4 = (isMicMutedByAnotherApp) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), isMicMutedByAnotherApp.CREATOR}, -1887150443, 1887150445, header);
+                    parcelable4 = (isMicMutedByAnotherApp) SafeParcelReader.createParcelable(parcel, header, isMicMutedByAnotherApp.CREATOR);
                     break;
                 case 5:
-                    parcelable5 = (isMicMutedByAnotherApp) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), isMicMutedByAnotherApp.CREATOR}, -1887150443, 1887150445, header);
+                    parcelable5 = (isMicMutedByAnotherApp) SafeParcelReader.createParcelable(parcel, header, isMicMutedByAnotherApp.CREATOR);
                     break;
                 case 6:
                     text6 = SafeParcelReader.createString(parcel, header);
@@ -50,16 +50,16 @@ public final class ResultCreator implements Parcelable.Creator {
                     text8 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 9:
-                    int9 = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                    int9 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 10:
                     flag10 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 11:
-                    int11 = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                    int11 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 12:
-                    int12 = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                    int12 = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);

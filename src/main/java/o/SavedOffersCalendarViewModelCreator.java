@@ -33,12 +33,12 @@ public final class SavedOffersCalendarViewModelCreator implements Parcelable.Cre
                     // Field 1 is decoded with PrimaryOptions.CREATOR; fields 2, 6 and 7 follow the
                     // same pattern with their own CREATOR.
                     primaryOptions = (OptionsRequest.PrimaryOptions)
-                            SafeParcelReader.write(new Object[]{parcel, header, OptionsRequest.PrimaryOptions.CREATOR}, -1887150443, 1887150445, header);
+                            SafeParcelReader.createParcelable(parcel, header, OptionsRequest.PrimaryOptions.CREATOR);
                     break;
                 }
                 case 2: {
                     secondaryOptions = (OptionsRequest.SecondaryOptions)
-                            SafeParcelReader.write(new Object[]{parcel, header, OptionsRequest.SecondaryOptions.CREATOR}, -1887150443, 1887150445, header);
+                            SafeParcelReader.createParcelable(parcel, header, OptionsRequest.SecondaryOptions.CREATOR);
                     break;
                 }
                 case 3: {
@@ -50,17 +50,17 @@ public final class SavedOffersCalendarViewModelCreator implements Parcelable.Cre
                     break;
                 }
                 case 5: {
-                    value = ((Integer)SafeParcelReader.write(new Object[]{parcel, header}, -1269887271, 1269887275, header)).intValue();
+                    value = ((Integer)SafeParcelReader.readInt(parcel, header)).intValue();
                     break;
                 }
                 case 6: {
                     additionalOptions = (OptionsRequest.AdditionalOptions)
-                            SafeParcelReader.write(new Object[]{parcel, header, OptionsRequest.AdditionalOptions.CREATOR}, -1887150443, 1887150445, header);
+                            SafeParcelReader.createParcelable(parcel, header, OptionsRequest.AdditionalOptions.CREATOR);
                     break;
                 }
                 case 7: {
                     extendedOptions = (OptionsRequest.ExtendedOptions)
-                            SafeParcelReader.write(new Object[]{parcel, header, OptionsRequest.ExtendedOptions.CREATOR}, -1887150443, 1887150445, header);
+                            SafeParcelReader.createParcelable(parcel, header, OptionsRequest.ExtendedOptions.CREATOR);
                     break;
                 }
                 case 8: {

@@ -1,10 +1,12 @@
 package o;
 
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
 import java.util.concurrent.Delayed;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-final class ScheduledFutureWrapper<V> extends setOnChildScrollUpCallback<V> implements ScheduledFuture<V> {
+final class ScheduledFutureWrapper<V> extends AbstractResolvableFuture<V> implements ScheduledFuture<V> {
 
   @Override
   public int compareTo(Delayed other) {
@@ -15,12 +17,12 @@ final class ScheduledFutureWrapper<V> extends setOnChildScrollUpCallback<V> impl
     delegate = source.subscribe(new Callback<V>() {
       @Override
       public void onSuccess(V value) {
-        ScheduledFutureWrapper.this.write(value);
+        ScheduledFutureWrapper.this.set(value);
       }
 
       @Override
       public void onFailure(Throwable throwable) {
-        ScheduledFutureWrapper.this.read(throwable);
+        ScheduledFutureWrapper.this.setException(throwable);
       }
     });
   }
@@ -28,8 +30,8 @@ final class ScheduledFutureWrapper<V> extends setOnChildScrollUpCallback<V> impl
   private final ScheduledFuture<?> delegate;
 
 
-  public void IconCompatParcelizer() {
-    delegate.cancel(write());
+  protected void afterDone() {
+    delegate.cancel(wasInterrupted());
   }
 
 

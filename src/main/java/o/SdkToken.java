@@ -1,5 +1,7 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 import com.obmelia.hce.MatrixHCEPaymentScheme;
 
 public final class SdkToken extends VisaTransactionCallback {
@@ -13,12 +15,12 @@ public final class SdkToken extends VisaTransactionCallback {
     private byte memoizedIsInitialized = 2;
     private String zzf = "";
     private String zzg = "";
-    private MessageList zzj = VisaTransactionCallback.emptyMessageList();
+    private Internal.ProtobufList zzj = emptyProtobufList();
     private String zzk = "";
     private MatrixHCEPaymentScheme zzm = MatrixHCEPaymentScheme.EMPTY;
     private String zzo = "";
-    private MessageList zzp = emptyMessageList();
-    private MessageList zzq = emptyMessageList();
+    private Internal.ProtobufList zzp = emptyProtobufList();
+    private Internal.ProtobufList zzq = emptyProtobufList();
     private MatrixHCEPaymentScheme zzr = MatrixHCEPaymentScheme.EMPTY;
     private String zzs = "";
 

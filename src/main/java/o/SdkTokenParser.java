@@ -20,8 +20,8 @@ public final class SdkTokenParser implements Parcelable.Creator {
 			if (SafeParcelReader.getFieldId(header) != 1) {
 				SafeParcelReader.skipUnknownField(parcel, header);
 			} else {
-				// Reads the nested parcelable through the indirect reader entry.
-				atone = (IxsafenAnalyticsImpltrack2) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), IxsafenAnalyticsImpltrack2.CREATOR}, -1887150443, 1887150445, header);
+				// Reads the nested parcelable.
+				atone = (IxsafenAnalyticsImpltrack2) SafeParcelReader.createParcelable(parcel, header, IxsafenAnalyticsImpltrack2.CREATOR);
 			}
 		}
 

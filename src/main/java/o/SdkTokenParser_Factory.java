@@ -20,8 +20,8 @@ public final class SdkTokenParser_Factory implements Parcelable.Creator<getAppli
 			if (SafeParcelReader.getFieldId(header) != 1) {
 				SafeParcelReader.skipUnknownField(parcel, header);
 			} else {
-				// Reads the nested parcelable through the indirect reader entry.
-				atone = (getSdkVersion) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), getSdkVersion.CREATOR}, -1887150443, 1887150445, header);
+				// Reads the nested parcelable.
+				atone = (getSdkVersion) SafeParcelReader.createParcelable(parcel, header, getSdkVersion.CREATOR);
 			}
 		}
 

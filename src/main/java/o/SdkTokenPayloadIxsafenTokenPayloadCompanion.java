@@ -20,7 +20,7 @@ public final class SdkTokenPayloadIxsafenTokenPayloadCompanion extends setBtnSiz
 
     @Override
     public final int hashCode() {
-        return getHeight.write(Arrays.hashCode(this.bundles), this.version);
+        return com.google.android.gms.common.internal.Objects.hashCode(Arrays.hashCode(this.bundles), this.version);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class SdkTokenPayloadIxsafenTokenPayloadCompanion extends setBtnSiz
         }
         if (object instanceof SdkTokenPayloadIxsafenTokenPayloadCompanion) {
             SdkTokenPayloadIxsafenTokenPayloadCompanion switchThemeForAccessibility = (SdkTokenPayloadIxsafenTokenPayloadCompanion) object;
-            return Arrays.equals(this.bundles, switchThemeForAccessibility.bundles) && getHeight.ActivityViewModelLazyKt(this.version, switchThemeForAccessibility.version);
+            return Arrays.equals(this.bundles, switchThemeForAccessibility.bundles) && com.google.android.gms.common.internal.Objects.equal(this.version, switchThemeForAccessibility.version);
         }
         return false;
     }

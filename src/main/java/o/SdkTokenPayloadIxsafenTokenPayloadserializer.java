@@ -24,8 +24,8 @@ public final class SdkTokenPayloadIxsafenTokenPayloadserializer implements Parce
                     bundles = SafeParcelReader.createTypedArray(parcel, index, toBundle.CREATOR);
                     break;
                 case 2:
-                    // Reads the int field through the indirect reader entry.
-                    version = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(index)}, -1269887271, 1269887275, index)).intValue();
+                    // Reads the int field.
+                    version = SafeParcelReader.readInt(parcel, index);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, index);

@@ -36,11 +36,11 @@ public final class SignInAccount implements Parcelable.Creator {
                     break;
                 case 6:
                     Parcelable.Creator<SyncDetail> creator = SyncDetail.CREATOR;
-                    firstDetail = (SyncDetail) SafeParcelReader.write(new Object[]{in, Integer.valueOf(header), creator}, -1887150443, 1887150445, header);
+                    firstDetail = (SyncDetail) SafeParcelReader.createParcelable(in, header, creator);
                     break;
                 case 7:
                     Parcelable.Creator<SyncDetail> creator2 = SyncDetail.CREATOR;
-                    secondDetail = (SyncDetail) SafeParcelReader.write(new Object[]{in, Integer.valueOf(header), creator2}, -1887150443, 1887150445, header);
+                    secondDetail = (SyncDetail) SafeParcelReader.createParcelable(in, header, creator2);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(in, header);

@@ -26,7 +26,7 @@ public final class SimpleBottomSheetModel implements Parcelable.Creator {
                     str = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                i = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                i = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Fails when reading did not end exactly at the object's declared end.

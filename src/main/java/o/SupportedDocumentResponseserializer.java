@@ -2,12 +2,14 @@ package o;
 
 import shared.Checks;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 import java.util.List;
 
-public final class SupportedDocumentResponseserializer extends BaseParcelable {
+public final class SupportedDocumentResponseserializer extends AbstractSafeParcelable {
    public static final Parcelable.Creator<SupportedDocumentResponseserializer> CREATOR = new SupportedDocumentsResponseCompanion();
    public final String id;
    public final String secondaryId;

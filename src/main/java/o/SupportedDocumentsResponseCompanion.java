@@ -78,7 +78,7 @@ public final class SupportedDocumentsResponseCompanion implements Parcelable.Cre
                     field14 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 15:
-                    field15 = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                    field15 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 16:
                     field16 = SafeParcelReader.readBoolean(parcel, header);
@@ -96,7 +96,8 @@ public final class SupportedDocumentsResponseCompanion implements Parcelable.Cre
                     field22 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 23:
-                    field23 = (ArrayList) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -306811880, 306811883, header);
+                    field23 = new ArrayList();
+                    SafeParcelReader.readList(parcel, header, field23, SupportedDocumentResponseserializer.class.getClassLoader());
                     break;
                 case 24:
                     field24 = SafeParcelReader.createString(parcel, header);

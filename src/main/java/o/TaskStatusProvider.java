@@ -1,9 +1,11 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class TaskStatusProvider extends LiteMessage {
     static final TaskStatusProvider instance = new TaskStatusProvider();
 
-    private MessageList items = emptyList();
+    private Internal.ProtobufList items = emptyProtobufList();
 
     static {
         LiteMessage.registerDefaultInstance(TaskStatusProvider.class, instance);

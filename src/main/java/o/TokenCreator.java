@@ -38,25 +38,25 @@ public final class TokenCreator implements Parcelable.Creator {
                     str3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    i2 = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                    i2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    tokenStatus = (TokenStatus) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), TokenStatus.CREATOR}, -1887150443, 1887150445, header);
+                    tokenStatus = (TokenStatus) SafeParcelReader.createParcelable(parcel, header, TokenStatus.CREATOR);
                     break;
                 case 5:
                     str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    uri = (Uri) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header), Uri.CREATOR}, -1887150443, 1887150445, header);
+                    uri = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 case 7:
-                    bytes = (byte[]) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, 870698299, -870698298, header);
+                    bytes = (byte[]) SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 8:
                     attributes = SafeParcelReader.createTypedArray(parcel, header, TokenAttribute.CREATOR);
                     break;
                 case 9:
-                    i = ((Integer) SafeParcelReader.write(new Object[]{parcel, Integer.valueOf(header)}, -1269887271, 1269887275, header)).intValue();
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 10:
                     flag = SafeParcelReader.readBoolean(parcel, header);

@@ -1,9 +1,11 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class TokenListsMessage extends VisaTransactionCallback {
     static final TokenListsMessage INSTANCE;
-    private MessageList primaryList;
-    private MessageList secondaryList;
+    private Internal.ProtobufList primaryList;
+    private Internal.ProtobufList secondaryList;
 
     static {
         TokenListsMessage defaultInstance = new TokenListsMessage();
@@ -12,8 +14,8 @@ public final class TokenListsMessage extends VisaTransactionCallback {
     }
 
     private TokenListsMessage() {
-        this.primaryList = emptyList();
-        this.secondaryList = emptyList();
+        this.primaryList = emptyProtobufList();
+        this.secondaryList = emptyProtobufList();
     }
 
     @Override

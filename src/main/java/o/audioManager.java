@@ -1,9 +1,11 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class audioManager extends VisaTransactionCallback {
     static final audioManager instance;
 
-    private MessageList serviceRegistry = ActivityViewModelLazyKtviewModels4();
+    private Internal.ProtobufList serviceRegistry = emptyProtobufList();
 
     private audioManager() {
     }

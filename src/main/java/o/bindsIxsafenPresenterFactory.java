@@ -2,7 +2,7 @@ package o;
 
 public final class bindsIxsafenPresenterFactory extends TransactionRange {
     bindsIxsafenPresenterFactory(NavigationModule_ProvideNavigatorFactory builder) {
-        super(provideEnvironmentIntegrityChecker.DEFAULT_INSTANCE);
+        super(provideEnvironmentIntegrityChecker.INSTANCE);
     }
 
     private bindsIxsafenPresenterFactory() {

@@ -1,10 +1,12 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class bindsLoggerCachingSourceData extends VisaTransactionCallback {
     static final bindsLoggerCachingSourceData DEFAULT_INSTANCE;
     private Object zze;
     private int zzd;
-    private api01e4f9cfe767a53829cca02c9c310a848212989533db6850b73d994e24e0ec92 zzf;
+    private Internal.ProtobufList zzf;
 
     static {
         bindsLoggerCachingSourceData instance = new bindsLoggerCachingSourceData();
@@ -14,7 +16,7 @@ public final class bindsLoggerCachingSourceData extends VisaTransactionCallback 
 
     private bindsLoggerCachingSourceData() {
         this.zzd = 0;
-        this.zzf = ActivityViewModelLazyKtviewModels4();
+        this.zzf = emptyProtobufList();
     }
 
     // Dispatches the message operation selected by the method index.

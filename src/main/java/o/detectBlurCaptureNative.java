@@ -1,8 +1,9 @@
 package o;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.oned.OneDReader;
 
-public abstract class detectBlurCaptureNative extends NFCOptionsEnabledRequired {
+public abstract class detectBlurCaptureNative extends OneDReader {
     private final int[] countsA;
     private final int[] countsB;
     private final float[] weightsA;
@@ -25,7 +26,7 @@ public abstract class detectBlurCaptureNative extends NFCOptionsEnabledRequired 
     protected static int matchPattern(int[] counters, int[][] patterns) throws NotFoundException {
         int i = 0;
         while (i < patterns.length) {
-            if (write(counters, patterns[i], 0.45f) < 0.2f) {
+            if (patternMatchVariance(counters, patterns[i], 0.45f) < 0.2f) {
                 return i;
             }
             i++;

@@ -18,7 +18,7 @@ public final class getErrorPendingIntent implements Parcelable.Creator {
             int fieldId = SafeParcelReader.getFieldId(field);
             switch (fieldId) {
                 case 1:
-                    versionCode = ((Integer) SafeParcelReader.write(new Object[]{in, Integer.valueOf(field)}, -1269887271, 1269887275, field)).intValue();
+                    versionCode = SafeParcelReader.readInt(in, field);
                     break;
                 case 2:
                     authClass = SafeParcelReader.createString(in, field);

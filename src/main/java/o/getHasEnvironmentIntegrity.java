@@ -1,5 +1,7 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 import com.ixsafen.android.sdk.capture.internal.analytics.inhouse.network.IxsafenAssetsApi;
 
 public final class getHasEnvironmentIntegrity extends ProvisionNotificationIntentMode {
@@ -53,18 +55,18 @@ public final class getHasEnvironmentIntegrity extends ProvisionNotificationInten
     private MatrixHCEPaymentMode paymentMode;
     private BiometricTokenRetrievalServiceCompanion tokenRetrievalService;
     private VolumeWarningView11 volumeWarning;
-    MessageList workers = ActivityViewModelLazyKtviewModels4();
-    private MessageList entries = ActivityViewModelLazyKtviewModels4();
-    private MessageList records = ActivityViewModelLazyKtviewModels4();
-    private MessageList items = ActivityViewModelLazyKtviewModels4();
-    private MessageList elements = ActivityViewModelLazyKtviewModels4();
-    MessageList mappers = ActivityViewModelLazyKtviewModels4();
-    private MessageList values = ActivityViewModelLazyKtviewModels4();
-    private MessageList members = ActivityViewModelLazyKtviewModels4();
-    private MessageList codes = VisaTransactionCallback.ActivityViewModelLazyKtviewModels4();
-    private MessageList parts = ActivityViewModelLazyKtviewModels4();
-    private MessageList groups = ActivityViewModelLazyKtviewModels4();
-    private MessageList numbers = VisaTransactionCallback.ActivityViewModelLazyKtviewModels4();
+    Internal.ProtobufList workers = emptyProtobufList();
+    private Internal.ProtobufList entries = emptyProtobufList();
+    private Internal.ProtobufList records = emptyProtobufList();
+    private Internal.ProtobufList items = emptyProtobufList();
+    private Internal.ProtobufList elements = emptyProtobufList();
+    Internal.ProtobufList mappers = emptyProtobufList();
+    private Internal.ProtobufList values = emptyProtobufList();
+    private Internal.ProtobufList members = emptyProtobufList();
+    private Internal.ProtobufList codes = VisaTransactionCallback.emptyProtobufList();
+    private Internal.ProtobufList parts = emptyProtobufList();
+    private Internal.ProtobufList groups = emptyProtobufList();
+    private Internal.ProtobufList numbers = VisaTransactionCallback.emptyProtobufList();
     private String label = "";
     String tag = "";
     String description = "";
@@ -83,7 +85,7 @@ public final class getHasEnvironmentIntegrity extends ProvisionNotificationInten
     }
 
     static void addWorker(getHasEnvironmentIntegrity integrity, injectCrashHandlerWorker worker) {
-        MessageList workers = integrity.workers;
+        Internal.ProtobufList workers = integrity.workers;
         if (!workers.ActivityViewModelLazyKt()) {
             integrity.workers = VisaTransactionCallback.ActivityViewModelLazyKt(workers);
         }
@@ -106,7 +108,7 @@ public final class getHasEnvironmentIntegrity extends ProvisionNotificationInten
     }
 
     static void addMapper(getHasEnvironmentIntegrity integrity, addMappers mapper) {
-        MessageList mappers = integrity.mappers;
+        Internal.ProtobufList mappers = integrity.mappers;
         if (!mappers.ActivityViewModelLazyKt()) {
             integrity.mappers = VisaTransactionCallback.ActivityViewModelLazyKt(mappers);
         }

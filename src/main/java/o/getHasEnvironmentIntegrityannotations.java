@@ -1,9 +1,11 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class getHasEnvironmentIntegrityannotations extends VisaTransactionCallback {
     static final getHasEnvironmentIntegrityannotations INSTANCE = new getHasEnvironmentIntegrityannotations();
-    private MessageList challengeViews;
-    private MessageList animationRepeats;
+    private Internal.ProtobufList challengeViews;
+    private Internal.ProtobufList animationRepeats;
     private int bitField;
     private ThemeDataSource themeSource;
 
@@ -12,8 +14,8 @@ public final class getHasEnvironmentIntegrityannotations extends VisaTransaction
     }
 
     private getHasEnvironmentIntegrityannotations() {
-        this.challengeViews = ActivityViewModelLazyKtviewModels4();
-        this.animationRepeats = ActivityViewModelLazyKtviewModels4();
+        this.challengeViews = emptyProtobufList();
+        this.animationRepeats = emptyProtobufList();
     }
 
     @Override

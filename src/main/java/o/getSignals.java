@@ -1,8 +1,10 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class getSignals extends VisaTransactionCallback {
     static final getSignals INSTANCE = new getSignals();
-    MessageList signalList = emptyMessageList();
+    Internal.ProtobufList signalList = emptyProtobufList();
 
     static {
         VisaTransactionCallback.registerDefaultInstance(getSignals.class, INSTANCE);
@@ -18,7 +20,7 @@ public final class getSignals extends VisaTransactionCallback {
     static void addSignal(getSignals signals, extractSignal signal) {
         // Rejects null signals.
         signal.getClass();
-        MessageList list = signals.signalList;
+        Internal.ProtobufList list = signals.signalList;
         if (!list.isModifiable()) {
             signals.signalList = VisaTransactionCallback.mutableCopy(list);
         }

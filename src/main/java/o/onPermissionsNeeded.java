@@ -1,13 +1,15 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class onPermissionsNeeded extends VisaTransactionCallback {
     static final onPermissionsNeeded instance;
     private int mode;
     private AVCConstants constants;
     private MotionMetaDataHelper metaDataHelper;
     private long timestamp;
-    private MessageList primaryLazy;
-    private MessageList secondaryLazy;
+    private Internal.ProtobufList primaryLazy;
+    private Internal.ProtobufList secondaryLazy;
 
     @Override
     protected final Object RemoteActionCompatParcelizer(final int n, final Object o, final Object o2) {
@@ -41,8 +43,8 @@ public final class onPermissionsNeeded extends VisaTransactionCallback {
     }
     
     private onPermissionsNeeded() {
-        this.primaryLazy = ActivityViewModelLazyKtviewModels4();
-        this.secondaryLazy = ActivityViewModelLazyKtviewModels4();
+        this.primaryLazy = emptyProtobufList();
+        this.secondaryLazy = emptyProtobufList();
     }
     
     static {

@@ -1,11 +1,13 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class provideEnvironmentIntegrityChecker extends VisaTransactionCallback {
     static final provideEnvironmentIntegrityChecker INSTANCE = new provideEnvironmentIntegrityChecker();
-    private MessageList viewModel;
+    private Internal.ProtobufList viewModel;
 
     private provideEnvironmentIntegrityChecker() {
-        this.viewModel = ActivityViewModelLazyKtviewModels4();
+        this.viewModel = emptyProtobufList();
     }
 
     static {

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class providesMotionFrameSampler extends VisaTransactionCallback {
    static final providesMotionFrameSampler INSTANCE;
    private int counter;
@@ -7,7 +9,7 @@ public final class providesMotionFrameSampler extends VisaTransactionCallback {
    private long lastTime;
    private long interval;
    private MatrixHCEBiometricsChallengeImpl clock;
-   private MessageList scheduler;
+   private Internal.ProtobufList scheduler;
 
    static {
       register(providesMotionFrameSampler.class, INSTANCE = new providesMotionFrameSampler());

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class requestActivationCode extends ProvisionNotificationIntentMode {
     static final requestActivationCode INSTANCE = new requestActivationCode();
     private int endIndex;
@@ -23,12 +25,12 @@ public final class requestActivationCode extends ProvisionNotificationIntentMode
     private int startIndex;
     private MatrixHCEIntent config;
     private byte initializedState = 2;
-    private MessageList codeLabel = emptyMessageList();
+    private Internal.ProtobufList codeLabel = emptyProtobufList();
     private String codeText = "";
-    private MessageList nameLabel = emptyMessageList();
-    private MessageList titleLabel = emptyMessageList();
+    private Internal.ProtobufList nameLabel = emptyProtobufList();
+    private Internal.ProtobufList titleLabel = emptyProtobufList();
     private String message = "";
-    private MessageList footerLabel = emptyMessageList();
+    private Internal.ProtobufList footerLabel = emptyProtobufList();
 
     static {
         VisaTransactionCallback.registerDefaultInstance(requestActivationCode.class, INSTANCE);

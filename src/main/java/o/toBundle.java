@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+
 /**
  * Parcelable holding an id, three texts plus a description, two bitmaps and a PendingIntent.
  */
@@ -62,7 +64,7 @@ public final class toBundle extends setBtnSize {
     public final int hashCode() {
         // Covers the same eight fields as equals, so equal objects hash alike; add any new field
         // to both.
-        return getHeight.hash(this.id, this.title, this.icon, this.subtitle, this.label, this.description, this.banner, this.intent);
+        return Objects.hashCode(this.id, this.title, this.icon, this.subtitle, this.label, this.description, this.banner, this.intent);
     }
 
     @Override // java.lang.Object
@@ -74,7 +76,7 @@ public final class toBundle extends setBtnSize {
             return false;
         }
         toBundle other = (toBundle) obj;
-        return getHeight.equal(this.id, other.id) && getHeight.equal(this.title, other.title) && getHeight.equal(this.icon, other.icon) && getHeight.equal(this.subtitle, other.subtitle) && getHeight.equal(this.label, other.label) && getHeight.equal(this.description, other.description) && getHeight.equal(this.banner, other.banner) && getHeight.equal(this.intent, other.intent);
+        return Objects.equal(this.id, other.id) && Objects.equal(this.title, other.title) && Objects.equal(this.icon, other.icon) && Objects.equal(this.subtitle, other.subtitle) && Objects.equal(this.label, other.label) && Objects.equal(this.description, other.description) && Objects.equal(this.banner, other.banner) && Objects.equal(this.intent, other.intent);
     }
 
     @Override
