@@ -10,7 +10,7 @@ internal class ApiErrorMapper : Lambda<ErrorException>(1), Function1<ApiErrorExc
     override fun invoke(e: ApiErrorException): ErrorException = map(e)
 
     fun map(e: ApiErrorException): ErrorException {
-        return SaveKiddoThemesException(e.errorCode(), e.errorDetails())
+        return SaveKiddoThemesException(e.code, e.data)
     }
 
     companion object {

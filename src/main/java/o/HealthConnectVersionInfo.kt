@@ -2,12 +2,12 @@ package o
 
 data class HealthConnectVersionInfo(
     val apkVersionCode: Long?,
-    val platformVersion: PlatformVersion,
+    val platformVersion: HealthConnectPlatformVersion,
 ) {
     /**
      * For when no APK version code is known; apkVersionCode stays null.
      */
-    constructor(platformVersion: PlatformVersion) : this(
+    constructor(platformVersion: HealthConnectPlatformVersion) : this(
         apkVersionCode = null,
         platformVersion = platformVersion,
     )

@@ -73,7 +73,7 @@ object InfoIconComposable : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
             decode(charArrayOf(), length, out)
             traceEventStart(-1644053783, changed, -1, (out[0] as String).intern())
         }
-        advanceruntime_release.write(hasObservers.IconCompatParcelizer(R.drawable.ic_info, composer, 0), null, null, null, null, 0.0f, null, composer, 56, 124)
+        app.ImageComposables.write(Painters.painterResource(R.drawable.ic_info, composer, 0), null, null, null, null, 0.0f, null, composer, 56, 124)
         if (isTraceInProgress()) {
             traceEventEnd()
         }

@@ -1,6 +1,7 @@
 package o
 
 import shared.MethodRegistry
+import shared.ViewState
 
 import domain.Available
 

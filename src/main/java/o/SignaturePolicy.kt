@@ -1,6 +1,7 @@
 package o
 
 import shared.StateValue
+import shared.ViewState
 
 import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.new_personal_data_update.NewUpdateDataEligibilityModel

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 class StateMachineCoroutine(private val offset: CompletableTask) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        offset.run()
+        offset.join()
     }
 }

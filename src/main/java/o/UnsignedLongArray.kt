@@ -25,7 +25,7 @@ public value class ULongArray(private val storage: LongArray) : Collection<Unsig
      */
     public override fun iterator(): Iterator<UnsignedLong> = ULongStorageIterator(storage)
 
-    public fun getAt(index: Int): UnsignedLong = UnsignedLong(storage[index])
+    public fun getAt(index: Int): UnsignedLong = UnsignedLong.box(storage[index])
 
     public fun setAt(index: Int, value: UnsignedLong) {
         storage[index] = value.value
@@ -40,7 +40,7 @@ public value class ULongArray(private val storage: LongArray) : Collection<Unsig
                 throw NoSuchElementException(index.toString())
             val value = storage[index]
             index += 1
-            return UnsignedLong(value)
+            return UnsignedLong.box(value)
         }
 
         override fun hasNext(): Boolean = index < storage.size

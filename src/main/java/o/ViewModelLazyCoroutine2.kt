@@ -13,7 +13,7 @@ internal class ViewModelLazyCoroutine2(
 ) : CoroutineLambda(2, completion), Function2<Any?, Any?, Any?> {
     private var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         val i = author + 117
         numeric = i % 128
         val suspended = CoroutineMarkers.suspended()
@@ -39,7 +39,7 @@ internal class ViewModelLazyCoroutine2(
     fun runScope(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         val i = numeric + 85
         author = i % 128
-        val result = (create(scope, continuation) as ViewModelLazyCoroutine2).invokeSuspend(Unit)
+        val result = (create(scope, continuation) as ViewModelLazyCoroutine2).invokeSuspend(kotlin.Result.success(Unit))
         if (i % 2 == 0) throw NullPointerException()
         val i1 = author + 45
         numeric = i1 % 128
