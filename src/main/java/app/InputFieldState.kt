@@ -1,6 +1,7 @@
 package app
 
 import java.lang.reflect.Method
+import shared.ViewState
 
 class InputFieldState(val input: InputField<String>) :
     ViewState {

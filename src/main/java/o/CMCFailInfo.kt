@@ -1,6 +1,7 @@
 package o
 
 import java.lang.reflect.Method
+import sdk.SdkConfigurationExperimentalFeatures
 
 class CMCFailInfo(private val features: SdkConfigurationExperimentalFeatures?) {
 	constructor(b: Byte): this(null)

@@ -1,6 +1,7 @@
 package o
 
 import java.lang.reflect.Method
+import sdk.SdkConfigurationExperimentalFeatures
 
 class DSTU7624Wrap512(private val features: SdkConfigurationExperimentalFeatures?) {
     constructor(marker: Byte) : this(null)
