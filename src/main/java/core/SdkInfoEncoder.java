@@ -3,6 +3,7 @@ package core;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.AtProtobuf;
+import app.SdkInfo;
 import java.io.IOException;
 
 /**
@@ -52,9 +53,9 @@ final class SdkInfoEncoder implements com.google.firebase.encoders.ObjectEncoder
         writer.add(API_KEY, null);
         writer.add(LANGUAGES, range.getLanguages());
         writer.add(ML_SDK_INSTANCE_ID, range.getMlSdkInstanceId());
-        writer.add(IS_CLEARCUT_CLIENT, range.getIsClearcutClient());
-        writer.add(IS_STANDALONE_MLKIT, range.getIsStandaloneMlkit());
-        writer.add(IS_JSON_LOGGING, range.getIsJsonLogging());
+        writer.add(IS_CLEARCUT_CLIENT, range.isClearcutClient());
+        writer.add(IS_STANDALONE_MLKIT, range.isStandaloneMlkit());
+        writer.add(IS_JSON_LOGGING, range.isJsonLogging());
         writer.add(BUILD_LEVEL, range.getBuildLevel());
         writer.add(OPTIONAL_MODULE_VERSION, range.getOptionalModuleVersion());
     }
