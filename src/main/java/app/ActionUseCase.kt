@@ -9,7 +9,7 @@ class ActionUseCase @Injected constructor(
     override fun transform(value: Void) {
     }
 
-    override fun buildFlow(value: String): Flow<ResultState<Void>> = repository.perform(value)
+    override fun execute(value: String): Flow<ResultState<Void>> = repository.perform(value)
 
-    override fun emptyResult() = Unit
+    override fun defaultValue() = Unit
 }

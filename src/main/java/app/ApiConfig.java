@@ -1,8 +1,10 @@
 package app;
 
 import android.os.Bundle;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
-public final class ApiConfig implements Keyed {
+public final class ApiConfig implements Api.ApiOptions.Optional {
     /**
      * Built with no key set, so DEFAULT carries a null API key.
      */
@@ -28,12 +30,12 @@ public final class ApiConfig implements Keyed {
             return false;
         }
         // Only the API key takes part in equality, matching hashCode below.
-        return Equality.equal(this.apiKey, ((ApiConfig) obj).apiKey);
+        return Objects.equal(this.apiKey, ((ApiConfig) obj).apiKey);
     }
 
     @Override
     public final int hashCode() {
-        return Equality.hash(this.apiKey);
+        return Objects.hashCode(this.apiKey);
     }
 
     public static Builder builder() {

@@ -1,5 +1,7 @@
 package app;
 
+import domain.ViewDataProvider;
+
 public interface CardDetailsContract extends ViewDataProvider {
     void getCardInstallments(String cardId);
 

@@ -1,6 +1,8 @@
 package app;
 
-public final class DispatchingConsumer implements ValueConsumer {
+import domain.CallDispatcher;
+
+public final class DispatchingConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final kotlin.jvm.functions.Function1 function;
 
     public DispatchingConsumer(kotlin.jvm.functions.Function1 function) {

@@ -3,7 +3,7 @@ package app;
 import java.lang.reflect.Method;
 import o.ReflectionCache;
 
-public final class EncodedConfigEntry extends ConfigEntry {
+public final class EncodedConfigEntry extends core.StringSource {
     private static char[] charData;
     private static final byte[] keyBytes = {
     };

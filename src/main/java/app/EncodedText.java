@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 import o.DecodeState;
 import o.ReflectiveLookup;
 
-public final class EncodedText extends TextValue {
+public final class EncodedText extends core.TextSource {
     private static char[] charTable;
     private static long mixKey;
     private static final byte[] nameBytes = {};

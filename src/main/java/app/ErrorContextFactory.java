@@ -1,20 +1,23 @@
 package app;
 
 import android.content.Context;
+import com.google.android.datatransport.runtime.backends.CreationContext;
+import com.google.android.datatransport.runtime.time.Clock;
+import javax.inject.Inject;
 
 final class ErrorContextFactory {
-    private final ValueSource primary;
-    private final ValueSource secondary;
+    private final Clock primary;
+    private final Clock secondary;
     private final Context context;
 
-    @InjectConstructor
-    ErrorContextFactory(Context context, ValueSource primary, ValueSource secondary) {
+    @Inject
+    ErrorContextFactory(Context context, Clock primary, Clock secondary) {
         this.context = context;
         this.primary = primary;
         this.secondary = secondary;
     }
 
-    ErrorContext createError(String errorMessage) {
-        return ErrorContext.create(context, primary, secondary, errorMessage);
+    CreationContext createError(String errorMessage) {
+        return CreationContext.create(context, primary, secondary, errorMessage);
     }
 }

@@ -1,6 +1,8 @@
 package app;
 
-public final class FunctionConsumer implements ValueConsumer {
+import domain.CallDispatcher;
+
+public final class FunctionConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final kotlin.jvm.functions.Function1 function;
 
     public FunctionConsumer(kotlin.jvm.functions.Function1 function) {

@@ -1,5 +1,6 @@
 package app;
 
+import common.Dispatcher;
 import java.util.function.Predicate;
 import kotlin.jvm.functions.Function1;
 
@@ -12,6 +13,6 @@ public final class FunctionPredicate implements Predicate {
 
     @Override
     public final boolean test(Object obj) {
-        return ((Boolean) Dispatcher.call(new Object[]{this.function, obj}, -2070218608, 2070218610, (int) System.currentTimeMillis())).booleanValue();
+        return ((Boolean) Dispatcher.dispatch(new Object[]{this.function, obj}, -2070218608, 2070218610, (int) System.currentTimeMillis())).booleanValue();
     }
 }

@@ -6,7 +6,7 @@ class GetHealthLogin @InjectConstructor constructor(
     private val digest: UserStore
 ) : UseCase<HealthLogin>() {
     /**
-     * healthLogin is read inside the block given to Operation.create.
+     * healthLogin is read inside the block given to the Operation.
      */
-    override fun execute(): Operation<HealthLogin> = Operation.create(block = { digest.healthLogin() })
+    override fun buildOperation(): Operation<HealthLogin> = Operation(block = { digest.healthLogin() })
 }

@@ -6,5 +6,5 @@ class GetOfferCount(
     /**
      * Returns the repository operation as is, with no mapping or filtering.
      */
-    override fun execute(): Operation<Int> = util.offerCount()
+    override fun buildOperation(): Operation<Int> = util.offerCount()
 }

@@ -2,17 +2,17 @@ package app
 
 import kotlinx.coroutines.flow.Flow
 
-class GetTextPairUseCase @Injectable constructor(private val repository: ContentRepository) : FlowUseCase<TextPair, TextPair>() {
+class GetTextPairUseCase @Injectable constructor(private val repository: ContentRepository) : FlowUseCase<Unit, TextPair, TextPair>() {
 
-    override fun buildFlow(): Flow<Resource<TextPair>> {
+    override fun execute(params: Unit): Flow<Resource<TextPair>> {
         return repository.getTextPair()
     }
 
-    override fun convert(clientResult: TextPair): TextPair {
+    override fun transform(clientResult: TextPair): TextPair {
         return clientResult
     }
 
-    override fun initialValue(): TextPair {
+    override fun defaultValue(): TextPair {
         return TextPair("", "")
     }
 }

@@ -24,7 +24,7 @@ public final class IntPairMessage extends MessageBase {
             case 3:
                 return new IntPairMessage();
             case 4:
-                return new MessageBuilder(null);
+                return new IntPairMessageBuilder(null);
             case 5:
                 return INSTANCE;
             default:

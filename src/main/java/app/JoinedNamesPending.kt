@@ -6,7 +6,6 @@ typealias AppTheme = o.AppTheme
 typealias StringResources = o.StringResources
 typealias BaseBindingActivity<VD, VM, VDB> = o.BaseBindingActivity<VD, VM, VDB>
 typealias ScreenHost = domain.ScreenHost
-typealias UseCase<ModelType> = o.UseCase<ModelType>
 typealias MethodDispatcher = o.MethodDispatcher
 typealias BaseActivity<VD, VM, VDB> = o.BaseActivity<VD, VM, VDB>
 typealias BackgroundModifiers = o.BackgroundModifiers

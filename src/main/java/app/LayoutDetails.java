@@ -1,17 +1,21 @@
 package app;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.ModifierInfo;
+import androidx.compose.ui.unit.Density;
+
 public interface LayoutDetails {
     int getWidth();
 
     int getHeight();
 
-    LayoutPosition getCoordinates();
+    LayoutCoordinates getCoordinates();
 
-    java.util.List<ModifierEntry> getModifierEntries();
+    java.util.List<ModifierInfo> getModifierEntries();
 
     boolean isAttached();
 
-    DensityInfo getDensity();
+    Density getDensity();
 
     LayoutDetails getParentDetails();
 

@@ -19,7 +19,7 @@ public final class LenientFormatter
     public static String decrypt(final String s) {
         int step = writeIndex + 7;
         readIndex = step % 128;
-        final String result = StringDecryptor.decrypt(s);
+        final String result = StringDecryptor.Companion.decryptString(s);
         step = writeIndex + 97;
         readIndex = step % 128;
         return result;

@@ -4,8 +4,8 @@ import java.lang.reflect.Method
 
 class LivenessCaptureResult @InjectConstructor constructor(private val age: Any) :
     OperationSource<String>() {
-    override fun build(): Operation<String> {
-        return Operation.Factory.fromFunction(Operation.Companion, {
+    override fun buildOperation(): Operation<String> {
+        return Operation.fromCallable({
             val target = age
             try {
                 var method = ReflectionCache.methodCache.get(1231981860)

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import o.NamedThreadPoolFactory;
 
 public final class NamedThreadPoolFactoryCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator

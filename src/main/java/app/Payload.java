@@ -1,6 +1,6 @@
 package app;
 
-final class Payload {
+public final class Payload {
     final byte[] data;
     final String name;
     final String value;

@@ -1,5 +1,7 @@
 package app;
 
+import domain.ViewDataProvider;
+
 public interface PictureDimension extends ViewDataProvider {
   @Override
   default Object getViewData() {

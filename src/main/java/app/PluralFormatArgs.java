@@ -1,7 +1,9 @@
 package app;
 
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 public @interface PluralFormatArgs {
-    NumberEncoding type() default NumberEncoding.DEFAULT;
+    IntEncoding type() default IntEncoding.DEFAULT;
 
     int value();
 }

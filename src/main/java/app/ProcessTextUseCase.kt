@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.Flow
 
 class ProcessTextUseCase @ConstructorInject constructor(
     private val getAllAppsUseCase: TextProcessor
-) : FlowUseCase<Void, TextParams>() {
+) : FlowUseCase<TextParams, Void, Unit>() {
 
-    override fun onResult(result: Void) {
+    override fun transform(result: Void) {
     }
 
-    override fun read(params: TextParams): Flow<Resource<Void>> {
+    override fun execute(params: TextParams): Flow<Resource<Void>> {
         return getAllAppsUseCase.process(params.text)
     }
 
-    override fun write() = Unit
+    override fun defaultValue() = Unit
 }

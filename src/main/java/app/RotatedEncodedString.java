@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 import o.ReflectionCache;
 import o.ShiftCipherState;
 
-public final class RotatedEncodedString extends EncodedString {
+public final class RotatedEncodedString extends o.ConfigValue {
     private static final byte[] encodedBytes = {};
     private static final int keyShift = 87;
     private static int counterA = 0;

@@ -1,5 +1,8 @@
 package app;
 
-public interface SizableChild extends IntrinsicSizableChild {
-    PlacedChild measure(long constraints);
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.Placeable;
+
+public interface SizableChild extends IntrinsicMeasurable {
+    Placeable measure(long constraints);
 }

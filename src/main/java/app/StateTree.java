@@ -1,5 +1,7 @@
 package app;
 
+import core.StateMarker;
+
 public final class StateTree {
 
     public static abstract class Root implements StateMarker {

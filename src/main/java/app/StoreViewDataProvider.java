@@ -1,5 +1,7 @@
 package app;
 
+import domain.ViewDataProvider;
+
 public interface StoreViewDataProvider extends ViewDataProvider {
     @Override
     public default Object getViewData() {

@@ -1,6 +1,8 @@
 package app;
 
-@ValueClass
+import kotlin.jvm.JvmInline;
+
+@JvmInline
 public final class Strings {
     public static final Companion Companion = new Companion((byte) 0);
     private int value;

@@ -1,11 +1,13 @@
 package app;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import java.util.concurrent.TimeoutException;
 
 public final class TimeoutNotifier implements Runnable {
-    public final FailureHandler handler;
+    public final OnFailureListener handler;
 
-    public TimeoutNotifier(FailureHandler handler) {
+    public TimeoutNotifier(OnFailureListener handler) {
         this.handler = handler;
     }
 

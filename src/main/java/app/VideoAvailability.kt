@@ -6,7 +6,7 @@ class VideoAvailability @Injectable constructor(
     /**
      * Passes the repository's availability check through without caching or mapping it.
      */
-    override fun execute(): Operation<Boolean> {
+    override fun buildOperation(): Operation<Boolean> {
        return video.checkAvailability()
     }
 }

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.compose.foundation.gestures.ScrollScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -22,5 +23,5 @@ public interface VisibleItemsState {
 
     int offset(int index);
 
-    Object collect(Function2<? super ItemsUpdateScope, ? super Continuation<? super Unit>, ? extends Object> block, Continuation<? super Unit> continuation);
+    Object collect(Function2<? super ScrollScope, ? super Continuation<? super Unit>, ? extends Object> block, Continuation<? super Unit> continuation);
 }

@@ -1,9 +1,9 @@
 package app;
 
 final class Waiter {
-  public final WaitHandle finished;
+  public final kotlinx.coroutines.Waiter finished;
 
-  public Waiter(WaitHandle finished) {
+  public Waiter(kotlinx.coroutines.Waiter finished) {
     this.finished = finished;
   }
 

@@ -1,15 +1,18 @@
 package app;
 
-public interface WidgetReference {
-    LayoutWidget getWidget();
+import androidx.constraintlayout.core.state.helpers.Facade;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
-    ReferenceTarget getTarget();
+public interface WidgetReference {
+    ConstraintWidget getWidget();
+
+    Facade getTarget();
 
     void setKey(Object key);
 
     Object getKey();
 
-    void setWidget(LayoutWidget widget);
+    void setWidget(ConstraintWidget widget);
 
     void apply();
 }

@@ -44,6 +44,9 @@ class CheckForNetworkUseCase @Inject constructor(private val checkForNetwork: do
         launch(viewModel) { connected -> viewModel.setState { state -> reduce(state, Resource(connected)) } }
     }
 
+    /** [launch] under the name that some view models use. */
+    fun sendTo(viewModel: ViewModel, onConnected: (Boolean) -> Unit) = launch(viewModel, onConnected)
+
     /** Runs the check for [viewModel] and gives [onConnected] whether the device is online. */
     fun launch(viewModel: ViewModel, onConnected: (Boolean) -> Unit = {}) {
         viewModel.viewModelScope.launch {

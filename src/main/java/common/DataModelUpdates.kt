@@ -43,6 +43,11 @@ fun <DM : Any> DataModelViewModel<DM>.withView(action: DM.() -> Unit) {
 }
 
 /** Changes the data model of this view model with [update]. */
+fun <DM : Any> DataModelViewModel<DM>.reduce(update: DM.() -> Unit) {
+    read(update)
+}
+
+/** Changes the data model of this view model with [update]. */
 fun <DM : Any> DataModelViewModel<DM>.modify(update: DM.() -> Unit) {
     read(update)
 }

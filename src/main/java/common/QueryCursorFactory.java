@@ -4,11 +4,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import shared.MethodDispatcher;
 
 public final class QueryCursorFactory implements SQLiteDatabase.CursorFactory {
-    public final BoundQuery boundQuery;
+    public final SupportSQLiteQuery boundQuery;
 
-    public QueryCursorFactory(BoundQuery boundQuery) {
+    public QueryCursorFactory(SupportSQLiteQuery boundQuery) {
         this.boundQuery = boundQuery;
     }
 

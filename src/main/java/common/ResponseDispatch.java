@@ -1,6 +1,8 @@
 package common;
 
 import java.util.Map;
+import o.ConstructorMarker;
+import o.ResponseListener;
 
 /**
  * Packs one response so it can be delivered later to its listener by whatever runs this Runnable.

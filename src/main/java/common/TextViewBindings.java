@@ -6,6 +6,8 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextWatcher;
 import android.widget.TextView;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.ListenerUtil;
 
 public final class TextViewBindings {
 
@@ -27,7 +29,7 @@ public final class TextViewBindings {
         return textView.getText().toString();
     }
 
-    public static void setTextChangeListener(TextView textView, final TextChangeListener listener) {
+    public static void setTextChangeListener(TextView textView, final InverseBindingListener listener) {
         TextWatcher textWatcher;
         if (listener == null) {
             textWatcher = null;
@@ -44,14 +46,14 @@ public final class TextViewBindings {
 
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                    TextChangeListener changeListener = listener;
+                    InverseBindingListener changeListener = listener;
                     if (changeListener != null) {
                         changeListener.onChange();
                     }
                 }
             };
         }
-        TextWatcher previousWatcher = ListenerTracker.trackListener(textView, textWatcher, ro.fenbeto.pay.R.id.textWatcher);
+        TextWatcher previousWatcher = ListenerUtil.trackListener(textView, textWatcher, ro.fenbeto.pay.R.id.textWatcher);
         if (previousWatcher != null) {
             textView.removeTextChangedListener(previousWatcher);
         }

@@ -9,7 +9,7 @@ interface TimerUseCase {
 
     fun formatTime(arg0: Any?)
 
-    fun resendBlockedMillis(arg0: Any?)
+    fun resendBlockedMillis(resendBlockedSeconds: Long): Long
 
     fun cancelTimer()
 }

@@ -1,4 +1,8 @@
 package common
 
-/** The transaction cancellation handler that its callers take in; they call none of its members. */
-interface TransactionCancellationHandler
+/** What the transaction cancellation screen asks of its view model. */
+interface TransactionCancellationHandler {
+    fun sendTransactionCancellation(handler: ErrorHandler)
+
+    fun checkNetworkConnectivity()
+}

@@ -6,15 +6,15 @@ class BooleanRequestUseCase @Injectable constructor(
     private val provider: RequestRepository
 ) : FlowUseCase<RequestParams, Unit, Boolean>() {
 
-    override fun mapSuccess(data: Unit): Boolean {
+    override fun transform(data: Unit): Boolean {
         return true
     }
 
-    override fun fallbackResult(): Boolean {
+    override fun defaultValue(): Boolean {
         return false
     }
 
-    override fun buildFlow(params: RequestParams): Flow<Resource<Unit>> {
+    override fun execute(params: RequestParams): Flow<Resource<Unit>> {
         return provider.request(params)
     }
 }

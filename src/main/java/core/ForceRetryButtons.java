@@ -1,10 +1,13 @@
 package core;
 
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
+
 public final class ForceRetryButtons {
     /**
      * Wraps the calling thread. Each call returns a new handle.
      */
-    public static final ThreadContext createForCurrentThread() {
-        return (ThreadContext) new ThreadHandle(Thread.currentThread());
+    public static final EventLoop createForCurrentThread() {
+        return (EventLoop) new BlockingEventLoop(Thread.currentThread());
     }
 }

@@ -134,7 +134,7 @@ public final class IntBounds {
     public final long packLeftTop$runtime_release() {
         int i = branchState + 37;
         branchSeed = i % 128;
-        long packed = OffsetPacking.pack(this.left, this.top);
+        long packed = androidx.compose.ui.unit.IntOffsetKt.IntOffset(this.left, this.top);
         if (i % 2 == 0) {
             int crash = 65 / 0;
         }
@@ -247,7 +247,7 @@ public final class IntBounds {
             IntBounds rect = (IntBounds) args[0];
             int i = branchSeed + 67;
             branchState = i % 128;
-            long packed = SizePacking.pack(rect.getWidth(), rect.getHeight());
+            long packed = androidx.compose.ui.unit.IntSizeKt.IntSize(rect.getWidth(), rect.getHeight());
             int next = branchState + 35;
             branchSeed = next % 128;
             return packed;

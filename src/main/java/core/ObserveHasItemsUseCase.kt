@@ -9,11 +9,11 @@ class ObserveHasItemsUseCase @DependencyConstructor constructor(
         return raw > 0
     }
 
-    override fun initialValue(): Boolean {
+    override fun defaultValue(): Boolean {
         return false
     }
 
-    override fun observe(params: TypedRequest): Flow<Resource<Int>> {
+    override fun execute(params: TypedRequest): Flow<Resource<Int>> {
         return repository.observeCount(params.type().name)
     }
 }

@@ -31,6 +31,11 @@ class CheckForNetworkUseCase @Inject constructor(@ApplicationContext private val
         collectIn(viewModel) { onResult(it) }
     }
 
+    /** Checks the network while [viewModel] lives and hands the answer to [onResult]. */
+    fun subscribe(viewModel: androidx.lifecycle.ViewModel, onResult: (Boolean) -> Unit) {
+        collectIn(viewModel) { onResult(it) }
+    }
+
     /** Checks the network while [viewModel] lives and hands the answer to [action]. */
     fun collectIn(viewModel: androidx.lifecycle.ViewModel, action: suspend (Boolean) -> Unit = {}): kotlinx.coroutines.Job =
         FlowTask(kotlinx.coroutines.flow.flow { emit(check()) }).collectIn(viewModel, action)

@@ -1,5 +1,8 @@
 package domain;
 
+import androidx.compose.ui.unit.Density;
+import o.CornerSize;
+
 /**
  * The corner size is fixed in pixels and does not scale with the shape or the density.
  */
@@ -17,7 +20,7 @@ final class FixedCornerSize implements CornerSize {
     }
 
     @Override
-    public float getCornerSize(long rectSize, Density density) {
+    public float toPx(long rectSize, Density density) {
         return size;
     }
 

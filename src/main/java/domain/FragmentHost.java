@@ -1,5 +1,7 @@
 package domain;
 
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -9,9 +11,9 @@ public interface FragmentHost {
     /**
      * Fragments are added and later found again by the same tag.
      */
-    void addFragment(String tag, HostedCallback fragment);
+    void addFragment(String tag, LifecycleCallback fragment);
 
-    <T extends HostedCallback> T getFragment(String tag, Class<T> type);
+    <T extends LifecycleCallback> T getFragment(String tag, Class<T> type);
 
     Activity getActivity();
 }

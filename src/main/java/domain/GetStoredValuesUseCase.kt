@@ -9,8 +9,8 @@ class GetStoredValuesUseCase
 /**
  * @param digest repository the values are read from
  */
-@InjectableConstructor constructor(private val digest: StorageRepository) : FlowUseCase<Pair<Int, Long>>() {
-    override fun execute(): Flow<ResultState<Pair<Int, Long>>> {
+@InjectableConstructor constructor(private val digest: StorageRepository) : FlowUseCase<Unit, Pair<Int, Long>, Pair<Int, Long>>() {
+    override fun execute(params: Unit): Flow<ResultState<Pair<Int, Long>>> {
         val intValue = digest.readIntValue()
         val longValue = digest.readLongValue()
         return FlowBuilders.single(

@@ -6,7 +6,7 @@ class GetStringValueUseCase @CapturePresenterstartLivenessProcessing2 constructo
         private val provider: StringSource
 ) : UseCase<String>() {
 
-    override fun buildUseCase(): Operation<String> =
+    override fun buildOperation(): Operation<String> =
         Operation.fromCallable {
             provider.value()
         }

@@ -1,7 +1,8 @@
 package internal;
 
 import android.graphics.Path;
+import com.airbnb.lottie.animation.content.Content;
 
-interface PathElement extends ShapeElement {
+interface PathElement extends Content {
     Path getPath();
 }

@@ -1,5 +1,7 @@
 package o;
 
+import app.LoadingBinding;
+
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.EncodedEvent;
+
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.AtProtobuf;

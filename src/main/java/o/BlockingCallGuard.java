@@ -1,8 +1,11 @@
 package o;
 
+import io.reactivex.rxjava3.internal.schedulers.NonBlockingThread;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 public final class BlockingCallGuard {
   public static void checkNotBlocking() {
-    if (BlockingPolicy.isFailOnNonBlockingScheduler() && (Thread.currentThread() instanceof NonBlockingThread)) {
+    if (RxJavaPlugins.isFailOnNonBlockingScheduler() && (Thread.currentThread() instanceof NonBlockingThread)) {
       StringBuilder stringBuilder = new StringBuilder();
       stringBuilder.append("Attempt to block on a Scheduler ");
       stringBuilder.append(Thread.currentThread().getName());

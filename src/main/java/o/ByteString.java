@@ -97,7 +97,7 @@ public final class ByteString {
         sb.append("Bytes(");
         // The output is "Bytes(", then the encoded bytes, then a one-character suffix decoded at
         // call time.
-        sb.append(ConnectionLost.encode(this.data));
+        sb.append(com.google.crypto.tink.subtle.Hex.encode(this.data));
         char[] cArr = {'\u11d1'};
         Object[] objArr = new Object[1];
         decodeString(cArr, 51787, objArr);

@@ -1,17 +1,18 @@
 package o;
 
 import com.google.mlkit.common.MlKitException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.concurrent.Callable;
 
 public final class CallableTask implements Runnable {
     public final Callable callable;
-    public final ResultCallback callback;
+    public final TaskCompletionSource callback;
 
     @Override
     public final void run() {
         Object result;
         Callable callable = this.callable;
-        ResultCallback callback = this.callback;
+        TaskCompletionSource callback = this.callback;
         try {
             result = callable.call();
         } catch (MlKitException e) {
@@ -24,7 +25,7 @@ public final class CallableTask implements Runnable {
         callback.setResult(result);
     }
 
-    public CallableTask(Callable callable, ResultCallback callback) {
+    public CallableTask(Callable callable, TaskCompletionSource callback) {
         this.callable = callable;
         this.callback = callback;
     }

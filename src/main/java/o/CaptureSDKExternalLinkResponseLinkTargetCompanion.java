@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class CaptureSDKExternalLinkResponseLinkTargetCompanion extends ValueProvider {
+public final class CaptureSDKExternalLinkResponseLinkTargetCompanion extends ConfigValue {
     private static char gridKey;
     private static char[] alphabet;
     private static final byte[] NAME_BYTES = {};

@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class CaptureSDKExternalLinkResponseLinkTargetCompanion1 extends ValueProvider {
+public final class CaptureSDKExternalLinkResponseLinkTargetCompanion1 extends ConfigValue {
     private static int shiftKey;
     private static final byte[] NAME_BYTES = {};
     private static final int NAME_SEED = 126;

@@ -1,5 +1,7 @@
 package o;
 
+import app.StringConstant;
+
 import java.lang.reflect.Method;
 
 public final class ConstantStrings extends StringConstant {

@@ -1,12 +1,13 @@
 package o;
 
+import androidx.core.app.PictureInPictureModeChangedInfo;
 import androidx.core.util.Consumer;
 
 /**
- * Registers and unregisters Consumer callbacks that take ConstraintsCompanion values.
+ * Registers and unregisters Consumer callbacks that take PictureInPictureModeChangedInfo values.
  */
 public interface ConstraintsKt {
-    void addOnPictureInPictureModeChangedListener(Consumer<ConstraintsCompanion> listener);
+    void addOnPictureInPictureModeChangedListener(Consumer<PictureInPictureModeChangedInfo> listener);
 
-    void removeOnPictureInPictureModeChangedListener(Consumer<ConstraintsCompanion> listener);
+    void removeOnPictureInPictureModeChangedListener(Consumer<PictureInPictureModeChangedInfo> listener);
 }

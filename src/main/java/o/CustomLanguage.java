@@ -7,7 +7,7 @@ import java.util.Objects;
 abstract class CustomLanguage<E> extends AbstractSet<E> {
     @Override
     public boolean removeAll(Collection<?> collection) {
-        return getAndroidCode.removeAllImpl(this, collection);
+        return ToFaceAlignmentFeedbackAccessibilityMapper.removeAllImpl(this, collection);
     }
 
     @Override

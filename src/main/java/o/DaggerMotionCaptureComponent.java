@@ -9,6 +9,6 @@ public final class DaggerMotionCaptureComponent extends TransactionRange {
     }
 
     DaggerMotionCaptureComponent(BuilderToken token) {
-        super(MotionCaptureComponentMessage.DEFAULT_INSTANCE);
+        super(motionHostComponent.INSTANCE);
     }
 }

@@ -9,6 +9,6 @@ public final class DaggerMotionCaptureComponentMotionCaptureComponentImplApplica
     }
 
     DaggerMotionCaptureComponentMotionCaptureComponentImplApplicationContextProvider(BuilderToken token) {
-        super(DaggerMotionCaptureComponentMotionCaptureComponentImplMotionOptionsProvider.DEFAULT_INSTANCE);
+        super(DaggerMotionCaptureComponentMotionCaptureComponentImplMotionOptionsProvider.INSTANCE);
     }
 }

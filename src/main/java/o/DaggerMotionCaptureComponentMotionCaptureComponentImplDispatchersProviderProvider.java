@@ -9,6 +9,6 @@ public final class DaggerMotionCaptureComponentMotionCaptureComponentImplDispatc
     }
 
     DaggerMotionCaptureComponentMotionCaptureComponentImplDispatchersProviderProvider(BuilderToken token) {
-        super(DispatchersProviderMessage.DEFAULT_INSTANCE);
+        super(motionFaceDetectorFactory.INSTANCE);
     }
 }

@@ -2,7 +2,7 @@ package o;
 
 public final class DarkModeRange extends TransactionRange {
     DarkModeRange(getSignaturePart part) {
-        super(sdkModule.DEFAULT_INSTANCE);
+        super(sdkModule.instance);
     }
 
     private DarkModeRange() {

@@ -9,7 +9,7 @@ internal class DepositAccountRestartLambda(
     private val changed: Int
 ) : (Composer, Int) -> Unit {
     fun restart(composer: Composer) {
-        val flags = RestartFlags.updateChangedFlags(changed or 1)
+        val flags = ChangedFlags.updateChangedFlags(changed or 1)
         DepositAccountComposables.dispatch(arrayOf<Any?>(model, composer, flags), -1273502762, 1273502765, flags)
     }
 

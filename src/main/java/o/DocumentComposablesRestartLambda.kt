@@ -1,5 +1,6 @@
 package o
 
+import app.DocumentModel
 import androidx.compose.runtime.Composer
 
 internal class DocumentComposablesRestartLambda(private val document: DocumentModel, private val text: String, private val content: ComposableLambdaHolder, private val changed: Int, private val defaults: Int) : Function2<Composer, Int, Unit> {

@@ -1,5 +1,7 @@
 package o;
 
+import common.ErrorInfo;
+
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.AtProtobuf;
@@ -22,8 +24,8 @@ final class ErrorCodeSchema implements com.google.firebase.encoders.ObjectEncode
 
     @Override
     public final void encode(Object obj, Object ctx) throws IOException {
-        // A non-ErrorCode argument fails here with ClassCastException.
-        ErrorCode errorCode = (ErrorCode)obj;
+        // A non-ErrorInfo argument fails here with ClassCastException.
+        ErrorInfo errorCode = (ErrorInfo)obj;
         ObjectEncoderContext encodingContext = (ObjectEncoderContext)ctx;
         // Unconditionally throws a NullPointerException.
         throw null;

@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class Failed extends ValueProvider {
+public final class Failed extends ConfigValue {
     public static final Failed INSTANCE;
     private static boolean useBytesPath;
     private static char[] sourceChars;

@@ -15,7 +15,7 @@ public final class FloatSetting extends LiteMessage {
 
     // Answers the runtime's request identified by the operation code.
     @Override
-    protected final Object handleCall(int i, Object obj, Object obj2) {
+    protected final Object dynamicMethod(int i, Object obj, Object obj2) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.window.layout.DisplayFeature;
+
 public interface FoldingFeature extends DisplayFeature {
 
     Orientation getOrientation();

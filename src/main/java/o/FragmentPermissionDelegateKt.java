@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class FragmentPermissionDelegateKt extends StringSource {
+public final class FragmentPermissionDelegateKt extends ConfigValue {
     private static char key2;
     private static char key3;
     private static char key1;

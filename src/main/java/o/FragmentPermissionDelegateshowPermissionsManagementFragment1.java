@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class FragmentPermissionDelegateshowPermissionsManagementFragment1 extends StringSource {
+public final class FragmentPermissionDelegateshowPermissionsManagementFragment1 extends ConfigValue {
     private static boolean useChars;
     private static int key;
     private static char[] table;

@@ -3,7 +3,7 @@ package o;
 import java.lang.reflect.Method;
 
 /* Singleton whose text is decoded once when the class is loaded. */
-public final class GeoblockedException extends TextSource {
+public final class GeoblockedException extends core.StringSource {
     private static int lengthKey;
     private static int seedKey;
     private static byte[] encodedBytes;

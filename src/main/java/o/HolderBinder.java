@@ -1,6 +1,7 @@
 package o;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 public interface HolderBinder {
 

@@ -1,10 +1,10 @@
 package o;
 
-import app.TextProvider;
+import core.TextSource;
 
 import java.lang.reflect.Method;
 
-public final class HostedWebModuleComponentFactory extends TextProvider {
+public final class HostedWebModuleComponentFactory extends TextSource {
     private static char[] chars;
     private static long key;
     private static final byte[] bytes = {};

@@ -3,7 +3,7 @@ package o;
 import java.lang.reflect.Method;
 
 // Singleton holding a string that is decoded once when the class is loaded.
-public final class HostedWebModuleViewModel extends ValueProvider {
+public final class HostedWebModuleViewModel extends ConfigValue {
     private static int seedValue;
     private static final byte[] encodedBytes = {};
     private static final int KEY_SEED = 73;

@@ -2,7 +2,7 @@ package o;
 
 public final class IxsafenAnalyticsEvent extends TransactionRange {
     IxsafenAnalyticsEvent(BuilderMarker marker) {
-        super(toPropertiesMap.DEFAULT_INSTANCE);
+        super(BootloaderMessage.DEFAULT_INSTANCE);
     }
 
     // Not meant to be used; always throws

@@ -6,7 +6,7 @@ public final class IxsafenCompanion extends TransactionRange {
      * The companion argument is ignored. The range is always RangeType.INSTANCE.
      */
     IxsafenCompanion(EnterpriseFeaturesCompanion companion) {
-        super(RangeType.INSTANCE);
+        super(DispatchCallback.INSTANCE);
     }
 
     // Not meant to be called; always throws.

@@ -1,6 +1,6 @@
 package o;
 
-import domain.ValueMapper;
+import app.ValueMapper;
 
 public final class MatrixHCEAccount implements ValueMapper {
     @Override

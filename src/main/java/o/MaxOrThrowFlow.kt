@@ -3,9 +3,9 @@ package o
 import kotlinx.coroutines.flow.Flow
 
 class MaxOrThrowFlow @InjectConstructor constructor(private val repository: ApiRepository) :
-    FlowUseCase<EncodedKeyPair, Void>() {
+    FlowUseCase<EncodedKeyPair, Void, Any>() {
 
-    override fun createFlow(params: EncodedKeyPair): Flow<Resource<Void>> {
+    override fun execute(params: EncodedKeyPair): Flow<Resource<Void>> {
         return repository.submitKeyPair(
             KeyPairRequest(
                 params.id(), params.alias(),
@@ -14,7 +14,7 @@ class MaxOrThrowFlow @InjectConstructor constructor(private val repository: ApiR
         )
     }
 
-    override fun onResult(result: Void) {
+    override fun transform(result: Void) {
     }
 
     override fun defaultValue(): Any = Unit

@@ -1,13 +1,14 @@
 package o
 
+import androidx.navigation.NavDirections
 import java.lang.reflect.Method
 
 class PagoNavigation(
-    private val navDirections: NavigationDirections,
+    private val navDirections: NavDirections,
     private val hasAnimation: Boolean
 ) {
 
-    fun navDirections(): NavigationDirections {
+    fun navDirections(): NavDirections {
         val i = flagB + 119
         flagA = i % 128
         val result = navDirections

@@ -1,6 +1,6 @@
 package o;
 
-import domain.ValueMapper;
+import app.ValueMapper;
 
 import ro.fenbeto.pay.R;
 

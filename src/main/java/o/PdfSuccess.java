@@ -1,5 +1,7 @@
 package o;
 
+import app.StringSource;
+
 import java.lang.reflect.Method;
 
 public final class PdfSuccess extends StringSource {

@@ -1,8 +1,10 @@
 package o;
 
+import core.StringConstant;
+
 import java.lang.reflect.Method;
 
-public final class PermissionDelegate extends StringValue {
+public final class PermissionDelegate extends StringConstant {
     public static final PermissionDelegate INSTANCE;
     private static final String decodedString;
     private static int nextIndexA;

@@ -1,10 +1,10 @@
 package o;
 
-import app.TextProvider;
+import core.StringSource;
 
 import java.lang.reflect.Method;
 
-public final class PickerDelegate extends TextProvider {
+public final class PickerDelegate extends StringSource {
     private static int decodeStep;
     private static int decodePhase;
     private static final byte[] NAME_BYTES = {};

@@ -1,5 +1,7 @@
 package o;
 
+import domain.ViewDataProvider;
+
 public interface PseudonymProvider extends ViewDataProvider {
     /**
      * Each call returns a new PersonalData unless personalData is overridden.

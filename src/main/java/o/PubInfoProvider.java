@@ -1,5 +1,7 @@
 package o;
 
+import domain.ViewDataProvider;
+
 public interface PubInfoProvider extends ViewDataProvider {
     /**
      * Each call builds a new PubInfoViewData from byte 0. Implementers still have to supply

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class RequestCounters {
@@ -24,7 +26,7 @@ public final class RequestCounters {
             }
             remaining = current - amount;
             if (remaining < 0) {
-                ErrorReporter.report(new IllegalStateException("More produced than requested: " + remaining));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + remaining));
                 remaining = 0;
                 continue;
             }

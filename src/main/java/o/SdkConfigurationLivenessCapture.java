@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class SdkConfigurationLivenessCapture extends SdkConfiguration {
+public final class SdkConfigurationLivenessCapture extends ConfigKey {
     private static long decodeKey;
     private static final byte[] nameBytes;
     private static final int nameSeed;

@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class SdkConfigurationLivenessCaptureCompanion extends SdkConfiguration {
+public final class SdkConfigurationLivenessCaptureCompanion extends ConfigKey {
 
     private static final String KEY;
     private static long decodeKey;

@@ -1,12 +1,10 @@
 package o;
 
-import app.ConfigEntry;
-
 import shared.PairState;
 
 import java.lang.reflect.Method;
 
-public final class SdkConfigurationMotionCaptureMotionVideoSettings extends ConfigEntry {
+public final class SdkConfigurationMotionCaptureMotionVideoSettings extends ConfigValue {
     private static char gridSeed;
     private static char[] table;
     private static final byte[] nameData = {};

@@ -1,5 +1,7 @@
 package o;
 
+import domain.ViewDataProvider;
+
 import common.RoundUpMultiplier;
 
 /**

@@ -1,8 +1,10 @@
 package o;
 
+import app.NameProvider;
+
 import java.lang.reflect.Method;
 
-public final class StaticNameConfig extends ConfigBase {
+public final class StaticNameConfig extends NameProvider {
 
     private static char keyA;
     private static char keyB;

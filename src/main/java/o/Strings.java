@@ -1,6 +1,8 @@
 package o;
 
-@ImmutableValue
+import androidx.compose.runtime.Immutable;
+
+@Immutable
 public final class Strings {
 
     private static final int TYPE_3;

@@ -27,7 +27,7 @@ public final class SupportedAbis extends VisaTransactionCallback {
             case 3:
                 return new SupportedAbis();
             case 4:
-                return new SocModel1(null);
+                return new SocModelRange(null);
             case 5:
                 return INSTANCE;
         }

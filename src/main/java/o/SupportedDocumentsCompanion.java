@@ -1,12 +1,12 @@
 package o;
 
-import app.LabeledItem;
+import core.StringSource;
 import shared.MethodRegistry;
 
 import java.lang.reflect.Method;
 import app.IndexCursor;
 
-public final class SupportedDocumentsCompanion extends LabeledItem {
+public final class SupportedDocumentsCompanion extends StringSource {
 
 	public static final SupportedDocumentsCompanion INSTANCE;
 	private static char[] chars;

@@ -23,7 +23,7 @@ public final class ThemeDataSource extends VisaTransactionCallback
         case 3:
             return new ThemeDataSource();
         case 4:
-            return new ThemeDataSourceBuilder(null);
+            return new SignedPayloadRange(null);
         case 5:
             return INSTANCE;
         default:

@@ -1,5 +1,7 @@
 package o;
 
+import domain.ViewDataProvider;
+
 public interface TransactionService extends ViewDataProvider {
 
     void registerCountDownExpirationTimer(long registerTime, long expiresInMins);

@@ -3,4 +3,10 @@ package o;
 /**
  * Declares no fields or methods beyond those of Object.
  */
-public final class ViewState {}
+public final class ViewState {
+    public ViewState() {
+    }
+
+    public ViewState(byte marker) {
+    }
+}

@@ -1,5 +1,7 @@
 package o;
 
+import domain.ViewDataProvider;
+
 /**
  * By default getViewData builds a new ViewState on each call.
  */

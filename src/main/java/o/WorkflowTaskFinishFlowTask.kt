@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.Flow
 
 public class WorkflowTaskFinishFlowTask @InjectConstructor constructor(
     private val repository: FinishFlowRepository
-) : FlowUseCase<FinishFlowResult, FinishFlowResult>() {
-    override fun flow(): Flow<Resource<FinishFlowResult>>
+) : FlowUseCase<Unit, FinishFlowResult, FinishFlowResult>() {
+    override fun execute(params: Unit): Flow<Resource<FinishFlowResult>>
         = repository.finishFlow()
 
     protected override fun transform(result: FinishFlowResult): FinishFlowResult = result
 
-    protected override fun initialValue(): FinishFlowResult = FinishFlowResult(0)
+    protected override fun defaultValue(): FinishFlowResult = FinishFlowResult(0)
 }

@@ -37,7 +37,7 @@ public final class addKnownCompositionLocked {
             cursor.moveToFirst();
             return cursor.getString(columnIndexOrThrow);
         } catch (RuntimeException e) {
-            SurfaceProcessingQuirk.log("OutputUtil", String.format("Failed in getting absolute path for Uri %s with Exception %s", uri.toString(), e.toString()));
+            androidx.camera.core.Logger.e("OutputUtil", String.format("Failed in getting absolute path for Uri %s with Exception %s", uri.toString(), e.toString()));
             return null;
         } finally {
             if (cursor != null) {

@@ -23,7 +23,7 @@ public final class sdkModule extends VisaTransactionCallback {
       Object result;
       if (index != 0) {
          if (index != 2) {
-            result = index != 3 ? index != 4 ? index != 5 ? null : instance : new isDarkModeEnabled(null) : new sdkModule();
+            result = index != 3 ? index != 4 ? index != 5 ? null : instance : new DarkModeRange(null) : new sdkModule();
          } else {
             Object[] fields = {"", "", "", "", ""};
             result = buildMessageInfo(instance,

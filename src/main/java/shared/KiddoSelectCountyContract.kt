@@ -7,4 +7,6 @@ interface KiddoSelectCountyContract {
 
         data class Search(val query: String) : Event()
     }
+
+    sealed class Effect : ViewSideEffect
 }

@@ -5,7 +5,7 @@ import java.math.BigInteger;
 import java.security.SecureRandom;
 
 import o.ReflectionCache;
-import decoding.StringIndexer;
+import o.BlockDecodeState;
 
 import org.bouncycastle.crypto.KeyGenerationParameters;
 
@@ -144,7 +144,7 @@ public class RSAKeyGenerationParameters extends KeyGenerationParameters
     {
         try
         {
-            StringIndexer stringIndexer = new StringIndexer();
+            BlockDecodeState stringIndexer = new BlockDecodeState();
             final char[] STATE_SEQUENCE = _chars;
             char[] isAllLowerCase;
             if (STATE_SEQUENCE != null)

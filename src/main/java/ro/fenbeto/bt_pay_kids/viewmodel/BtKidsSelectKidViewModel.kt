@@ -13,7 +13,7 @@ import shared.SelectKidState
 
 class BtKidsSelectKidViewModel @InjectConstructor constructor(
     private val savedStateHandle: SavedStateHandle
-) : ComposeViewModel<SelectKidContract.Event, SelectKidState>() {
+) : ComposeViewModel<SelectKidState, SelectKidContract.Event, SelectKidContract.Effect>() {
 
     override fun setInitialState(): SelectKidState {
         return SelectKidState(0.toByte())

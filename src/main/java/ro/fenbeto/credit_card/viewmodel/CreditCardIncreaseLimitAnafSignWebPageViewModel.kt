@@ -5,7 +5,7 @@ import com.telreno.mvvm.viewmodel.DataModelViewModel
 import o.CapturePresenterstartLivenessProcessing2
 import o.DocumentStatusModel
 import common.DocumentStatusRequest
-import o.SendDocumentsStatusUseCase
+import o.SendCreditCardIncreaseLimitAnafDocumentsStatusUseCase
 import o.SignWebPageHost
 import o.observeFluent
 import o.read
@@ -15,7 +15,7 @@ import o.read
  * injected use case and stores the result.
  */
 class CreditCardIncreaseLimitAnafSignWebPageViewModel @CapturePresenterstartLivenessProcessing2 constructor(
-    private val sendCreditCardIncreaseLimitAnafDocumentsStatusUseCase: SendDocumentsStatusUseCase,
+    private val sendCreditCardIncreaseLimitAnafDocumentsStatusUseCase: SendCreditCardIncreaseLimitAnafDocumentsStatusUseCase,
 ) : DataModelViewModel<DocumentStatusModel>(), SignWebPageHost {
 
     /**

@@ -6,7 +6,7 @@ import o.CapturePresenterstartLivenessProcessing2
 import o.ContractDocumentsHost
 import o.ContractStatusRequest
 import o.DocumentStatusModel
-import o.SendContractStatusUseCase
+import o.SendCreditCardIncreaseLimitContractStatusUseCase
 import o.observeFluent
 import o.read
 
@@ -15,7 +15,7 @@ import o.read
  * through the contract status use case.
  */
 class CreditCardIncreaseLimitContractDocumentsWebPageViewModel @CapturePresenterstartLivenessProcessing2 constructor(
-    private val sendCreditCardIncreaseLimitContractStatusUseCase: SendContractStatusUseCase,
+    private val sendCreditCardIncreaseLimitContractStatusUseCase: SendCreditCardIncreaseLimitContractStatusUseCase,
 ) : DataModelViewModel<DocumentStatusModel>(), ContractDocumentsHost {
 
     /**

@@ -1,7 +1,7 @@
 package ro.fenbeto.credit_card.viewmodel
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel
-import domain.CheckStatusUseCase
+import domain.CheckCreditCardIncreaseLimitStatusUseCase
 import domain.IssuingActions
 import domain.IssuingModel
 import domain.StatusKey
@@ -9,7 +9,7 @@ import domain.runWithModel
 import javax.inject.Inject
 
 class CreditCardIncreaseLimitIssuingViewModel @Inject constructor(
-    private val checkCreditCardIncreaseLimitStatusUseCase: CheckStatusUseCase,
+    private val checkCreditCardIncreaseLimitStatusUseCase: CheckCreditCardIncreaseLimitStatusUseCase,
 ) : DataModelViewModel<IssuingModel>(),
     IssuingActions {
 

@@ -7,6 +7,7 @@ import o.CapturePresenterstartLivenessProcessing2
 import ro.fenbeto.commons.components.ComposeViewModel
 import ro.fenbeto.enrollment.model.AccountTransferMoneyCarrierModel
 import shared.AccountP2PTransferMoneyContract.AccountP2PTransferMoneyEvent
+import shared.AccountP2PTransferMoneyContract.AccountP2PTransferMoneyEffect
 import shared.AccountP2PTransferMoneyUiState
 import shared.DecryptionState
 import shared.FieldState
@@ -15,7 +16,7 @@ import shared.fromParcelable
 
 class AccountP2PTransferMoneyViewModel @CapturePresenterstartLivenessProcessing2 constructor(
     private val savedStateHandle: SavedStateHandle,
-): ComposeViewModel<AccountP2PTransferMoneyEvent, AccountP2PTransferMoneyUiState>() {
+): ComposeViewModel<AccountP2PTransferMoneyUiState, AccountP2PTransferMoneyEvent, AccountP2PTransferMoneyEffect>() {
 
 	private val carrierModel = savedStateHandle.get<Parcelable>(decrypt(charArrayOf(), 56333).intern())?.fromParcelable<AccountTransferMoneyCarrierModel>()
 	private val phoneNumber = savedStateHandle.get<String>(decrypt(charArrayOf(), 34361).intern()) ?: ""

@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import shared.CheckForNetworkUseCase;
+import common.CheckForNetworkUseCase;
 import shared.SendTransactionCancellationUseCase;
 import shared.ValueFactory;
 import shared.ValueProvider;

@@ -23,7 +23,7 @@ import common.CapturedImage
 import common.ConfigProvider
 import common.ErrorScreenModel
 import common.ScanResult
-import common.StringWrapper
+import domain.StringWrapper
 
 import ro.fenbeto.pay.R
 

@@ -9,8 +9,8 @@ import app.pago.rca.PagoRcaManager
 import app.pago.rca.domain.models.WebViewOptions
 import app.pago.rca.domain.models.consent.ConsentScreenState
 import app.pago.rca.domain.models.consent.ConsentUIStateModel
-import common.PreferencesStore
-import common.UserProfileRepository
+import common.PreferencesProvider
+import o.UserProfileRepository
 import common.WebViewNavigation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -26,7 +26,7 @@ import ro.fenbeto.pay.R
 
 internal class ConsentViewModel(
     internal val activityViewModel: PagoActivityViewModel,
-    future: PreferencesStore,
+    future: PreferencesProvider,
     private val consentScreenState: ConsentScreenState,
     private val userProfileRepository: UserProfileRepository,
     private val dispatcher: CoroutineDispatcher
@@ -45,11 +45,11 @@ internal class ConsentViewModel(
             ConsentScreenState.ACCEPT_CONSENT -> {
                 // Sets the seen flag as soon as the accept screen is built, before the user has
                 // accepted anything.
-                future.edit()
-                    .put("CONSENT_SEEN", true)
+                future.getPreferences()
+                    .putBoolean("CONSENT_SEEN", true)
                 ConsentUIStateModel(
                     checkBoxVisibility = View.VISIBLE,
-                    checkBoxChecked = false,
+                    isCheckBoxChecked = false,
                     isContinueButtonEnabled = false
                 )
             }
@@ -72,7 +72,7 @@ internal class ConsentViewModel(
         // The state is set in init, so copy only sees null if something clears it later.
         _consentUIState.update {
             it?.copy(
-                checkBoxChecked = enabled,
+                isCheckBoxChecked = enabled,
                 isContinueButtonEnabled = enabled
             )
         }
@@ -88,7 +88,7 @@ internal class ConsentViewModel(
 
     fun openPrivacyScreen() {
         // With no privacy URL from the terms, nothing opens.
-        val url = (PagoRcaManager.getTerms()?.privacy) ?: return
+        val url = (PagoRcaManager.terms.privacy) ?: return
         val webViewOptions = WebViewOptions(
             url = url,
             titleRes = R.string.pago_rca_privacy
@@ -133,7 +133,7 @@ internal class ConsentViewModel(
                 .collectLatest { result ->
                     when (result) {
                         is PagoResult.Error -> activityViewModel.handlePagoError(result)
-                        is PagoResult.Loading -> activityViewModel.displayLoading(isLoading = result.isLoading)
+                        is PagoResult.Loading -> activityViewModel.displayLoading(show = result.isLoading)
                         is PagoResult.Success -> {
                             // Success is emitted before navigating up; each runs in its own
                             // coroutine in viewModelScope.

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.pago.buffer.PagoActivityViewModel
 import app.pago.rca.domain.models.RcaStaticModel
 import domain.CarRepository
-import domain.RcaRepository
+import domain.StaticDataRepository
 import domain.StringWrapper
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +19,7 @@ internal class RadioGroupViewModel(
     preselectedId: Int,
     private val screenType: CarDataType,
     private val stringWrapper: StringWrapper,
-    private val rcaRepository: RcaRepository,
+    private val rcaRepository: StaticDataRepository,
     private val carRepository: CarRepository,
     private val createdWithFragmentManager: Boolean
 ) : ViewModel() {
@@ -82,7 +82,7 @@ internal class RadioGroupViewModel(
         when (type) {
             CarDataType.DATE -> {
                 // Ids are list indexes here, so preselectedId 2 selects the third date.
-                val dates = rcaRepository.getDateOptions().mapIndexed { index, resourceId ->
+                val dates = rcaRepository.periodDetailResIds().mapIndexed { index, resourceId ->
                     RcaStaticModel(
                         index,
                         stringWrapper.getString(resourceId),
@@ -97,7 +97,7 @@ internal class RadioGroupViewModel(
 
             CarDataType.FUEL -> {
                 viewModelScope.launch {
-                    carRepository.getItems("FUEL").collect {
+                    carRepository.getStaticModels("FUEL").collect {
                         _toDisplayList.value = it
                     }
                 }
@@ -105,7 +105,7 @@ internal class RadioGroupViewModel(
 
             CarDataType.PURPOSE -> {
                 viewModelScope.launch {
-                    carRepository.getItems("PURPOSE").collect {
+                    carRepository.getStaticModels("PURPOSE").collect {
                         _toDisplayList.value = it
                     }
                 }

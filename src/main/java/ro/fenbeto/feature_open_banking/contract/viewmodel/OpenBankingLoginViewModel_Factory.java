@@ -2,7 +2,7 @@ package ro.fenbeto.feature_open_banking.contract.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
-import app.CheckUserLoggedInUseCase;
+import shared.CheckUserLoggedInUseCase;
 
 /**
  * Each get() builds a new OpenBankingLoginViewModel, and this factory caches nothing.

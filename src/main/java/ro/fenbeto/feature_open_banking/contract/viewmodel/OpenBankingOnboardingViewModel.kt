@@ -13,7 +13,7 @@ class OpenBankingOnboardingViewModel @Inject constructor(
     override fun checkTermsAndConditions() {
         // The use case's result is stored as the terms-accepted flag; state changes only when its
         // callback runs.
-        checkForNetworkUseCase.execute(this) { accepted ->
+        checkForNetworkUseCase.subscribe(this) { accepted ->
             updateState {
                 setTermsAccepted(accepted)
             }

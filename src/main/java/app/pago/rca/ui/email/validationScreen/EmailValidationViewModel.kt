@@ -10,10 +10,11 @@ import app.pago.buffer.PagoActivityViewModel
 import app.pago.core.sdkApi.PagoErrorResponse
 import app.pago.core.sdkApi.PagoResult
 import common.EmailRepository
-import common.EmailTexts
 import common.StringProvider
 import common.TimerUseCase
-import common.UserProfileRepository
+import common.textAfterToken
+import common.textBeforeToken
+import o.UserProfileRepository
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -119,7 +120,7 @@ class EmailValidationViewModel(
         val validationDetailsText =
             stringWrapper.getString(R.string.pago_email_validation_info, filledInEmail)
         validationDetailsStringBuilder.append(
-            EmailTexts.textBeforeEmail(
+            textBeforeToken(
                 validationDetailsText,
                 filledInEmail
             )
@@ -136,7 +137,7 @@ class EmailValidationViewModel(
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         _validationDetails.value = validationDetailsStringBuilder.append(
-            EmailTexts.textAfterEmail(
+            textAfterToken(
                 validationDetailsText,
                 filledInEmail
             )

@@ -12,7 +12,7 @@ import java.security.spec.KeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
-import decoder.IndexHolder;
+import core.IndexHolder;
 import o.ReflectionCache;
 
 import org.spongycastle.asn1.ASN1Primitive;

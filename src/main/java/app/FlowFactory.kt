@@ -1,0 +1,4 @@
+package app
+
+/** The flow builders, under the name of this package. */
+typealias FlowFactory = core.FlowFactory

@@ -1,0 +1,4 @@
+package app
+
+/** The status that the health repository fetches. */
+class HealthStatus

@@ -1,0 +1,5 @@
+package app;
+
+/** The primary models of {@link SealedModels} stand on this type. */
+public interface PrimaryContract {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** The roots of {@link FlowContract} stand on this type. */
+public interface RootBase {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** The steps of {@link StepStates} stand on this type. */
+public interface StepMarker {
+}

@@ -1,0 +1,7 @@
+package app
+
+/** A setting that can be switched on and off. */
+interface Switchable {
+
+    fun setEnabled(enabled: Boolean)
+}

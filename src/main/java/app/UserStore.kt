@@ -1,0 +1,10 @@
+package app
+
+import ro.fenbeto.repository.model.HealthLogin
+
+/** The stored data of the user; its data source is bound by the injector. */
+interface UserStore {
+
+    /** The stored health login of the user. */
+    fun healthLogin(): HealthLogin
+}

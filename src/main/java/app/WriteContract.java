@@ -1,0 +1,5 @@
+package app;
+
+/** The write states of {@link StateTypes} stand on this type. */
+public interface WriteContract {
+}

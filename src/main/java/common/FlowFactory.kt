@@ -1,0 +1,4 @@
+package common
+
+/** The flow builders, under the name of this package. */
+typealias FlowFactory = core.FlowFactory

@@ -1,0 +1,4 @@
+package domain
+
+/** One stored catalog item. */
+class CatalogItemEntity

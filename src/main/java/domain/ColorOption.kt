@@ -1,0 +1,4 @@
+package domain
+
+/** One colour that the user can pick and the main view model applies. */
+class ColorOption

@@ -1,0 +1,4 @@
+package domain
+
+/** One stored entry. */
+class EntryEntity

@@ -1,0 +1,4 @@
+package domain
+
+/** One row of the stored history. */
+class HistoryEntity

@@ -1,0 +1,4 @@
+package domain
+
+/** One saved preference. */
+class PreferenceEntity

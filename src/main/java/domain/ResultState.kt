@@ -1,0 +1,4 @@
+package domain
+
+/** A result with its loading state, under the name that the use cases of this package give it. */
+typealias ResultState<T> = Resource<T>

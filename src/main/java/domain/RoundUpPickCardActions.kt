@@ -1,0 +1,6 @@
+package domain
+
+/** What the round-up card picker asks of its view model. */
+interface RoundUpPickCardActions {
+    fun loadCards(card: String)
+}

@@ -1,0 +1,4 @@
+package domain
+
+/** The request that loads the text fields named by [value]. */
+data class TextFieldsRequest(val value: String)

@@ -1,0 +1,102 @@
+package o
+
+import androidx.lifecycle.LiveData
+import java.math.BigDecimal
+import ro.fenbeto.businessmodel.p2p.request.NonBTAuthenticationForm
+import ro.fenbeto.businessmodel.pago.request.LoginProviderForm
+
+/**
+ * The calls that the analytics owners ([AnalyticsOwner], [AnalyticsRepository],
+ * [HostedWebModuleResult], [DataViewModel], [domain.MainViewModel], [app.HealthRepository]) hand
+ * to their loaders. Each call starts a new load and answers with the LiveData of its result; the
+ * loaders read the binding anew on every invoke.
+ */
+interface AnalyticsBinding {
+    // Capture flow (AnalyticsOwner).
+    fun submit(key: String): LiveData<Resource<Void>>
+
+    fun fetchNfcConnectionLost(): LiveData<Resource<NfcConnectionLost>>
+
+    fun read(screen: ScreenIdentifier): LiveData<Resource<CropResult>>
+
+    fun read(key: String, screen: ScreenIdentifier): LiveData<Resource<CropResult>>
+
+    // Repository calls (AnalyticsRepository).
+    fun fetchResultInfo(): LiveData<Resource<ResultInfo>>
+
+    fun fetchDetail(detailRequest: DetailRequest): LiveData<Resource<Unit>>
+
+    fun getItem(id: String): LiveData<Resource<Research>>
+
+    fun getDetail(id: String): LiveData<Resource<Detail>>
+
+    fun getStats(): LiveData<Resource<Stats>>
+
+    fun getStatus(): LiveData<Resource<StatusPayload>>
+
+    fun getAllItems(): LiveData<Resource<Groups>>
+
+    // Hosted web module (HostedWebModuleResult).
+    fun reportDetails(name: String): LiveData<Resource<DetailsResult>>
+
+    fun startIntentSenderForResult(name: String): LiveData<Resource<DetailsResult>>
+
+    fun write(form: NonBTAuthenticationForm): LiveData<Resource<AuthenticationResult>>
+
+    fun addCancellable(name: String): LiveData<Resource<CancellableResult>>
+
+    fun getLastCustomNonConfigurationInstance(): LiveData<Resource<CustomInstance>>
+
+    fun onPictureInPictureModeChanged(name: String): LiveData<Resource<FocusData>>
+
+    fun reportFullyDrawn(): LiveData<Resource<DrawnReport>>
+
+    fun translate(translation: Translation): LiveData<Resource<TranslationResult>>
+
+    // Data suppliers (DataViewModel).
+    fun invoke(): LiveData<Resource<DefaultData>>
+
+    fun getActivityResultRegistry(): LiveData<Resource<ItemData>>
+
+    fun loadByAmount(value: BigDecimal): LiveData<Resource<ItemData>>
+
+    fun loadByKeyAndAmount(key: String, value: BigDecimal): LiveData<Resource<EntryData>>
+
+    fun addMenuProvider(): LiveData<Resource<List<ItemData>>>
+
+    fun addOnConfigurationChangedListener(): LiveData<Resource<ConfigurationData>>
+
+    fun addOnContextAvailableListener(): LiveData<Resource<PromiseData>>
+
+    fun getDefaultViewModelCreationExtras(key: String): LiveData<Resource<CreationExtrasData>>
+
+    fun getLastCustomNonConfigurationInstance(key: String): LiveData<Resource<InstanceData>>
+
+    fun getLifecycle(key: String): LiveData<Resource<LifecycleData>>
+
+    fun addOnPictureInPictureModeChangedListener(key: String): LiveData<Resource<PictureInPictureData>>
+
+    fun getSavedStateRegistry(key: String): LiveData<Resource<SavedStateData>>
+
+    fun addOnTrimMemoryListener(): LiveData<Resource<TrimMemoryData>>
+
+    fun getDefaultViewModelProviderFactory(key: String): LiveData<Resource<FactoryData>>
+
+    fun ensureViewModelStore(): LiveData<Resource<StoreData>>
+
+    // Main view model (domain.MainViewModel).
+    fun getCatalogItems(): LiveData<domain.Resource<List<domain.CatalogItem>>>
+
+    fun login(form: LoginProviderForm): LiveData<domain.Resource<Unit>>
+
+    fun submitValue(name: String): LiveData<domain.Resource<Unit>>
+
+    fun applyColor(color: domain.ColorOption): LiveData<domain.Resource<Unit>>
+
+    // Health (app.HealthRepository).
+    fun fetchEntryInfo(name: String): LiveData<app.Resource<app.EntryInfo>>
+
+    fun fetchStatus(): LiveData<app.Resource<app.HealthStatus>>
+
+    fun fetchEntries(): LiveData<app.Resource<app.HealthEntriesResponse>>
+}

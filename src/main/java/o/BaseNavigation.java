@@ -1,0 +1,5 @@
+package o;
+
+/** The supertype that NavigationManager names; it declares no members of its own. */
+public interface BaseNavigation {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link CameraConfigEncoder} writes (fields cameraId, physicalCameraIds, deviceModel, enableMlDenoiser).
+ */
+public final class CameraConfig {
+}

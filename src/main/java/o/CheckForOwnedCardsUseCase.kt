@@ -1,0 +1,4 @@
+package o
+
+/** The CheckForOwnedCardsUseCase of package domain under the name that these callers import. */
+typealias CheckForOwnedCardsUseCase = domain.CheckForOwnedCardsUseCase

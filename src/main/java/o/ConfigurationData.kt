@@ -1,0 +1,4 @@
+package o
+
+/** The configuration data that a data view model loads. */
+class ConfigurationData

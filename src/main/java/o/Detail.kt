@@ -1,0 +1,4 @@
+package o
+
+/** One detail that the repository loads by id. */
+class Detail

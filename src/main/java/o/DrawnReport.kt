@@ -1,0 +1,4 @@
+package o
+
+/** The report that a hosted web module gives once it is fully drawn. */
+class DrawnReport

@@ -1,0 +1,4 @@
+package o
+
+/** The groups of items that the repository loads. */
+class Groups

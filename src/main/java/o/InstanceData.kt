@@ -1,0 +1,4 @@
+package o
+
+/** The retained instance data that a data view model loads by key. */
+class InstanceData

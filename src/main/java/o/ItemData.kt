@@ -1,0 +1,4 @@
+package o
+
+/** One item that a data view model loads. */
+class ItemData

@@ -1,0 +1,5 @@
+package o;
+
+/** The supertype that ReadabilityCheckLabel names; it declares no members of its own. */
+public interface LabelCheck {
+}

@@ -1,0 +1,27 @@
+package o
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+
+/**
+ * Builds LiveData whose value a task posts from a background thread.
+ */
+object LiveDataFactory {
+    /** One thread runs the tasks one at a time, in the order they came. */
+    private val executor: Executor = Executors.newSingleThreadExecutor()
+
+    /**
+     * Runs [task] in the background with a new LiveData, which it fills with postValue, and returns
+     * that LiveData at once.
+     */
+    fun <T> liveData(task: (MutableLiveData<T>) -> Unit): LiveData<T> {
+        val data = MutableLiveData<T>()
+        executor.execute { task(data) }
+        return data
+    }
+
+    /** LiveData that already holds [value]. */
+    fun <T> wrap(value: T): LiveData<T> = MutableLiveData(value)
+}

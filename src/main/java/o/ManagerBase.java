@@ -1,0 +1,5 @@
+package o;
+
+/** The base of {@link DataManager}; no member of it is read in this app. */
+public abstract class ManagerBase {
+}

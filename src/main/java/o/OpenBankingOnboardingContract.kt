@@ -1,0 +1,6 @@
+package o
+
+/** What the open banking onboarding screen asks of its view model. */
+interface OpenBankingOnboardingContract {
+    fun checkTermsAndConditions()
+}

@@ -1,0 +1,4 @@
+package o
+
+/** The picture-in-picture data that a data view model loads by key. */
+class PictureInPictureData

@@ -1,0 +1,4 @@
+package o
+
+/** One item that the repository loads by id. */
+class Research

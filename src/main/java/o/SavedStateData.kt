@@ -1,0 +1,4 @@
+package o
+
+/** The saved-state data that a data view model loads by key. */
+class SavedStateData

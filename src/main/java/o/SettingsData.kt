@@ -1,0 +1,4 @@
+package o
+
+/** The settings that a data view model loads. */
+class SettingsData

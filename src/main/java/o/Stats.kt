@@ -1,0 +1,4 @@
+package o
+
+/** The statistics that the repository loads. */
+class Stats

@@ -1,0 +1,4 @@
+package o
+
+/** The status that a data view model loads. */
+class StatusData

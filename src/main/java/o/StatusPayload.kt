@@ -1,0 +1,4 @@
+package o
+
+/** The status that the repository loads. */
+class StatusPayload

@@ -1,0 +1,6 @@
+package o;
+
+/** An edit that is applied to a TextEditBuffer. */
+public interface TextEditCommand {
+    void applyTo(TextEditBuffer buffer);
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link getSigAlgParams} writes (fields detectorOptions, errorCode, durationMs).
+ */
+public final class VisionCommonRegistrar {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link GoogleIdTokenParsingException} writes (fields identifiedLanguage).
+ */
+public final class setCheckedIconMarginResource {
+}

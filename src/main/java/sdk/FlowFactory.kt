@@ -1,0 +1,4 @@
+package sdk
+
+/** The flow builders, under the name of this package. */
+typealias FlowFactory = core.FlowFactory
