@@ -1,5 +1,7 @@
 package app;
 
+import o.OverlayView;
+
 /**
  * Implemented by types that hand out an overlay view for key type K.
  */

@@ -9,7 +9,7 @@ public final class ToastDefaults {
 
     static {
         Color.parseColor("");
-        toastYOffset = new Toast((Context) ApplicationHolder.getApplication()).getYOffset();
+        toastYOffset = new Toast((Context) shared.ContextProvider.getAppContext()).getYOffset();
     }
 
     public static final int getToastYOffset() {

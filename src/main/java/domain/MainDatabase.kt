@@ -15,6 +15,8 @@ interface MainDatabase {
 
     fun preferenceDao(): Preferences
 
+    fun recordDao(): Records
+
     /** The stored catalog items. */
     interface CatalogItems {
         fun count(): LiveData<Int>
@@ -46,5 +48,10 @@ interface MainDatabase {
         fun getAll(): LiveData<List<PreferenceEntity>>
 
         fun save(entity: PreferenceEntity)
+    }
+
+    /** The stored records. */
+    interface Records {
+        fun getAll(): LiveData<List<RecordEntity>>
     }
 }

@@ -36,6 +36,8 @@ interface AnalyticsBinding {
 
     fun getAllItems(): LiveData<Resource<Groups>>
 
+    fun getCounts(id: String): LiveData<Resource<app.Payload>>
+
     // Hosted web module (HostedWebModuleResult).
     fun reportDetails(name: String): LiveData<Resource<DetailsResult>>
 
@@ -92,6 +94,12 @@ interface AnalyticsBinding {
     fun submitValue(name: String): LiveData<domain.Resource<Unit>>
 
     fun applyColor(color: domain.ColorOption): LiveData<domain.Resource<Unit>>
+
+    fun check(request: domain.CheckRequest): LiveData<domain.Resource<domain.CheckResult>>
+
+    fun submitVideo(video: domain.VideoSubmission): LiveData<domain.Resource<domain.SubmissionResult>>
+
+    fun lookup(request: domain.LookupRequest): LiveData<domain.Resource<domain.LookupResult>>
 
     // Health (app.HealthRepository).
     fun fetchEntryInfo(name: String): LiveData<app.Resource<app.EntryInfo>>

@@ -20,5 +20,7 @@ interface AnalyticsDatabase {
         fun save(id: String, mapping: Mapping)
 
         fun fetch(id: String)
+
+        fun enqueue(id: String, tags: List<Tag>)
     }
 }

@@ -2,14 +2,14 @@ package o;
 
 import com.google.protobuf.Internal;
 
-import com.obmelia.hce.MatrixHCEPaymentScheme;
+import com.google.protobuf.ByteString;
 
 public final class Bootloader1 extends VisaTransactionCallback {
   static final Bootloader1 INSTANCE = new Bootloader1();
 
   private Internal.ProtobufList cache;
 
-  private MatrixHCEPaymentScheme mode;
+  private ByteString mode;
 
   private long second;
 
@@ -20,7 +20,7 @@ public final class Bootloader1 extends VisaTransactionCallback {
   }
 
   private Bootloader1() {
-    mode = MatrixHCEPaymentScheme.DEFAULT;
+    mode = ByteString.EMPTY;
     cache = emptyProtobufList();
   }
 

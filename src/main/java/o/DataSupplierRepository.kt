@@ -16,4 +16,6 @@ interface DataSupplierRepository {
     fun loadStatus(): LiveData<Resource<StatusData>>
 
     fun loadPage(key: String): LiveData<Resource<PageData>>
+
+    fun fetchDetails(query: DetailsQuery): LiveData<Resource<common.DetailsData>>
 }

@@ -9,7 +9,7 @@ final class HeadTurnGuidanceViewModelTrackState extends ToFaceAlignmentFeedbackA
     }
 
     @Override
-    final Object transform(Object obj) {
+    final Object map(Object obj) {
         return ((Map.Entry) obj).getKey();
     }
 }

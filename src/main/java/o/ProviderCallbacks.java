@@ -1,6 +1,6 @@
 package o;
 
-import shared.ProviderState;
+import common.ProviderState;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -32,7 +32,7 @@ public interface ProviderCallbacks extends ViewDataSource
     void sendScanResult(String p0, int p1, String p2, String p3, BigDecimal p4, String p5, String p6);
     
     default ProviderState defaultState() {
-        return new ProviderState((byte) 0);
+        return new ProviderState();
     }
     
     @Override

@@ -1,4 +1,6 @@
 package o;
 
+import domain.RecordEntity;
+
 public interface RecordDao extends BaseDao<RecordEntity> {
 }

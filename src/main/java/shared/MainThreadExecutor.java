@@ -10,6 +10,6 @@ enum MainThreadExecutor implements Executor {
 
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
-        HandlerProvider.handlerOf(HandlerProvider.current()).post(runnable);
+        o.ProcessorExternalSyntheticLambda0.createMainHandler().post(runnable);
     }
 }

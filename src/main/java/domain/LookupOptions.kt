@@ -1,0 +1,4 @@
+package domain
+
+/** The options that go with a name into a [LookupRequest]. */
+class LookupOptions

@@ -1,0 +1,4 @@
+package domain
+
+/** One lookup: the name and the options that [LookupSource] holds. */
+class LookupRequest(val name: String, val options: LookupOptions)

@@ -1,0 +1,4 @@
+package domain
+
+/** The answer of the analytics binding's lookup for a [LookupRequest]. */
+class LookupResult

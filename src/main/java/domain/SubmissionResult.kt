@@ -1,0 +1,4 @@
+package domain
+
+/** The answer to a submitted [VideoSubmission]. */
+class SubmissionResult

@@ -1,0 +1,4 @@
+package domain
+
+/** The video that [VideoSubmissionSource] submits through the analytics binding. */
+class VideoSubmission

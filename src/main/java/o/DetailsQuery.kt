@@ -1,0 +1,6 @@
+package o
+
+/**
+ * The query that [DataSupplierRepository.fetchDetails] answers with its details resource.
+ */
+class DetailsQuery
