@@ -1,5 +1,7 @@
 package agent;
 
+import o.ResponseListener;
+
 public final class ResponseErrorTask implements Runnable {
 
     private ResponseListener listener;

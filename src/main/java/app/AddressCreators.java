@@ -2,13 +2,16 @@ package app;
 
 import android.view.View;
 
+import coil.size.RealViewSizeResolver;
+import coil.size.ViewSizeResolver;
+
 public final class AddressCreators {
-    public static PagoAddressCreator write(View view) {
+    public static ViewSizeResolver write(View view) {
         return write(view, true);
     }
 
-    public static final <T extends View> PagoAddressCreator<T> write(T view, boolean z) {
-        // The flag argument is ignored, and creators are always built with true.
-        return new ViewAddressCreator(view, true);
+    public static final <T extends View> ViewSizeResolver<T> write(T view, boolean z) {
+        // The flag argument is ignored, and resolvers are always built with true.
+        return new RealViewSizeResolver(view, true);
     }
 }

@@ -7,7 +7,7 @@ import o.ReflectionCache;
 /**
  * Singleton holding a string that is decoded once at class initialization.
  */
-public final class AnnotationStrings extends StringValue {
+public final class AnnotationStrings extends StringConstant {
     private static char[] chars;
     private static final byte[] encodedBytes = {};
     private static final int seed;

@@ -1,5 +1,6 @@
 package app;
 
+import o.DecodeCursor;
 import java.io.Serializable;
 import java.lang.reflect.Method;
 import o.DecodePosition;
@@ -50,7 +51,7 @@ public abstract class CardPresentmentTab implements Serializable {
         // Decodes character pairs with a 16-round block cipher; the result is stored in out[0].
         private static void decodeChars(char[] input, int length, Object[] out) {
             try {
-                PairPosition position = new PairPosition();
+                DecodeCursor position = new DecodeCursor();
                 char[] result = new char[input.length];
                 position.index = 0;
                 char[] pair = new char[2];
@@ -770,7 +771,7 @@ public abstract class CardPresentmentTab implements Serializable {
         // the result is stored in out[0].
         private static void decodeString(boolean reverse, byte[] mask, int[] params, Object[] out) {
             try {
-                CharPosition position = new CharPosition();
+                DecodeCursor position = new DecodeCursor();
                 int offset = params[0];
                 int length = params[1];
                 int delta = params[2];

@@ -1,6 +1,8 @@
 package app;
 
 import android.view.View;
+import androidx.constraintlayout.widget.Guideline;
+import o.BaseDataBinding;
 
 /**
  * Holds fixed references to the form's views. Subclasses supply the views and implement the
@@ -19,9 +21,9 @@ public abstract class CheckBoxFormBinding extends BaseDataBinding {
 
         protected CheckBoxFormBinding(Object _bindingComponent, View _root
         ,android.widget.LinearLayout container, android.widget.TextView primaryView
-        ,GuidelineView iconHolder, android.widget.TextView secondaryView
+        ,Guideline iconHolder, android.widget.TextView secondaryView
         ,android.widget.CheckBox checkBox1, android.widget.Button button1, android.widget.TextView textView2
-        ,android.widget.CheckBox checkBox2, android.widget.Button actionButton, GuidelineView holder2
+        ,android.widget.CheckBox checkBox2, android.widget.Button actionButton, Guideline holder2
         ,android.widget.TextView footerView, androidx.appcompat.widget.Toolbar toolbar, android.widget.ImageView iconView
     ) {
         // The views are stored once here and never reassigned, because the public view fields are
@@ -47,14 +49,14 @@ public abstract class CheckBoxFormBinding extends BaseDataBinding {
     public abstract void setTitleText(String TitleText);
     public final android.widget.LinearLayout container;
     public final android.widget.TextView primaryView;
-    public final GuidelineView iconHolder;
+    public final Guideline iconHolder;
     public final android.widget.TextView secondaryView;
     public final android.widget.CheckBox checkBox1;
     public final android.widget.Button button1;
     public final android.widget.TextView textView2;
     public final android.widget.CheckBox checkBox2;
     public final android.widget.Button actionButton;
-    public final GuidelineView holder2;
+    public final Guideline holder2;
     public final android.widget.TextView footerView;
     public final androidx.appcompat.widget.Toolbar toolbar;
     public final android.widget.ImageView iconView;

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import common.ParcelHelper;
 
 public interface ClearCredentialCallback extends IInterface {
     void onResult(Status status, boolean result) throws RemoteException;

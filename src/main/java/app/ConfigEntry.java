@@ -3,6 +3,9 @@ package app;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.constraintlayout.motion.utils.ViewSpline;
+import androidx.constraintlayout.widget.ConstraintAttribute;
+
 import java.util.HashMap;
 import java.util.HashSet;
 
@@ -15,7 +18,7 @@ public abstract class ConfigEntry {
 
     protected int kind;
 
-    HashMap<String, EntryAttribute> entries;
+    HashMap<String, ConstraintAttribute> entries;
 
     @Override
     public Object clone() throws CloneNotSupportedException {
@@ -51,5 +54,5 @@ public abstract class ConfigEntry {
 
     public void apply(HashMap<String, Integer> iMap) { }
 
-    public abstract void register(HashMap<String, AttributeTarget> iMap);
+    public abstract void register(HashMap<String, ViewSpline> iMap);
 }

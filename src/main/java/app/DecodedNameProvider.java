@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 import o.DecodeState;
 import o.ReflectionCache;
 
-public final class DecodedNameProvider extends StringProvider {
+public final class DecodedNameProvider extends core.StringSource {
     private static int baseOffset;
     private static int keyValue;
     private static int indexBase;

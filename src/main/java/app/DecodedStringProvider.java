@@ -4,7 +4,7 @@ import shared.IndexHolder;
 import java.lang.reflect.Method;
 import o.ReflectionCache;
 
-public final class DecodedStringProvider extends StringProvider {
+public final class DecodedStringProvider extends core.StringSource {
     private static final String resultString;
     private static final byte[] byteTable = new byte[]{};
     private static final int seed;

@@ -4,7 +4,7 @@ import shared.IndexHolder;
 import java.lang.reflect.Method;
 import o.ReflectionCache;
 
-public final class EncodedStringProvider extends StringProvider {
+public final class EncodedStringProvider extends StringConstant {
     public static final EncodedStringProvider INSTANCE;
     private static final byte[] nameData = {};
     private static final int SEED;

@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 import o.DecodeCursor;
 import o.ReflectionCache;
 
-public final class EncodedStrings extends StringValue {
+public final class EncodedStrings extends core.StringSource {
     private static boolean useBytes;
     private static int charOffset;
     private static char[] alphabet;

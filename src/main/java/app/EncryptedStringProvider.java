@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 import o.CipherState;
 import o.ReflectionCache;
 
-public final class EncryptedStringProvider extends StringProvider {
+public final class EncryptedStringProvider extends core.StringSource {
     private static int[] key;
     private static final byte[] NAME_TABLE = {};
     private static final int SEED;

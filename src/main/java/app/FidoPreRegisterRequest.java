@@ -1,25 +1,27 @@
 package app;
 
+import o.DocumentProcessingUseCaseResult;
+
 /**
  * FidoPreRegisterRequest
  */
 public class FidoPreRegisterRequest {
-    @FieldKey(name = "userName")
+    @DocumentProcessingUseCaseResult(name = "userName")
     private String userName;
 
-    @FieldKey(name = "documentDomain")
+    @DocumentProcessingUseCaseResult(name = "documentDomain")
     private String documentDomain;
 
-    @FieldKey(name = "deviceName")
+    @DocumentProcessingUseCaseResult(name = "deviceName")
     private String deviceName;
 
-    @FieldKey(name = "activationCode")
+    @DocumentProcessingUseCaseResult(name = "activationCode")
     private String activationCode;
 
-    @FieldKey(name = "requestId")
+    @DocumentProcessingUseCaseResult(name = "requestId")
     private String requestId;
 
-    @FieldKey(name = "fidoCredType")
+    @DocumentProcessingUseCaseResult(name = "fidoCredType")
     private String fidoCredType;
 
     @Override

@@ -1,5 +1,7 @@
 package app;
 
+import o.ProtoMessage;
+
 public abstract class ForegroundInfoAsync<ContainingType extends ProtoMessage, Type>
 {
 }

@@ -1,10 +1,12 @@
 package app;
 
 import android.content.Context;
+import coil.disk.DiskCache;
+import kotlin.io.FilesKt;
 
 public final class ImageCacheHolder {
     public static final ImageCacheHolder INSTANCE;
-    private static ImageDiskCache cached;
+    private static DiskCache cached;
 
     static {
         INSTANCE = new ImageCacheHolder();
@@ -13,11 +15,11 @@ public final class ImageCacheHolder {
     private ImageCacheHolder() {
     }
 
-    public final ImageDiskCache load(final Context context) {
+    public final DiskCache load(final Context context) {
         synchronized (this) {
-            ImageDiskCache cached;
+            DiskCache cached;
             if ((cached = ImageCacheHolder.cached) == null) {
-                cached = new ImageDiskCache.Builder().directory(FileUtils.resolve(ContextUtils.getCacheDirectory(context), "image_cache")).build();
+                cached = new DiskCache.Builder().directory(FilesKt.resolve(ContextUtils.getCacheDirectory(context), "image_cache")).build();
                 ImageCacheHolder.cached = cached;
             }
             return cached;

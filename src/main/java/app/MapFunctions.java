@@ -62,7 +62,7 @@ public final class MapFunctions {
    }
 
    static String mapToString(Map<?, ?> map) {
-      StringBuilder builder = StringBuilders.withCapacity(map.size()).append('{');
+      StringBuilder builder = o.StringBuilderFactory.create(map.size()).append('{');
       Iterator iterator = map.entrySet().iterator();
       int first = 1;
 

@@ -1,9 +1,12 @@
 package app;
 
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Observable;
+
 /**
  * Observable that notifies its own observers whenever one of its dependencies changes.
  */
-abstract class ObservableBase extends ChangeNotifier {
+abstract class ObservableBase extends BaseObservable {
     /**
      * Default empty constructor.
      */
@@ -13,7 +16,7 @@ abstract class ObservableBase extends ChangeNotifier {
     /**
      * Registers a callback on each of {@code variables} that notifies the observers of this object.
      */
-    public ObservableBase(PropertyObservable... variables) {
+    public ObservableBase(Observable... variables) {
         if (variables != null && variables.length != 0) {
             final CallbackListener callback = new CallbackListener();
             for (int i = 0; i < variables.length; i++) {
@@ -22,9 +25,9 @@ abstract class ObservableBase extends ChangeNotifier {
         }
     }
 
-    final class CallbackListener extends PropertyObservable.PropertyChangedCallback {
+    final class CallbackListener extends Observable.OnPropertyChangedCallback {
         @Override
-        public void onPropertyChanged(PropertyObservable sender, int propertyId) {
+        public void onPropertyChanged(Observable sender, int propertyId) {
             ObservableBase.this.notifyChange();
         }
     }

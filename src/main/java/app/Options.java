@@ -1,9 +1,12 @@
 package app;
 
+import androidx.collection.SimpleArrayMap;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 import java.security.MessageDigest;
 
 public final class Options implements DigestKey {
-    private final IndexedMap<Option<?>, Object> values = new ArrayIndexedMap<>();
+    private final SimpleArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
     public void putAll(Options other) {
         this.values.putAll(other.values);

@@ -2,6 +2,7 @@ package app;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.DialogFragment;
 
 public class OwnDialogFragment extends DialogFragment {
@@ -14,19 +15,19 @@ public class OwnDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new CompatDialog(getContext(), getTheme());
+        return new AppCompatDialog(getContext(), getTheme());
     }
 
     @Override
     public void setupDialog(Dialog dialog, int style) {
-        if (dialog instanceof CompatDialog) {
-            CompatDialog dialog1 = (CompatDialog) dialog;
+        if (dialog instanceof AppCompatDialog) {
+            AppCompatDialog dialog1 = (AppCompatDialog) dialog;
             switch (style) {
                 case 3:
                     dialog.getWindow().addFlags(24);
                 case 1:
                 case 2:
-                    dialog1.requestCompatWindowFeature(1);
+                    dialog1.supportRequestWindowFeature(1);
                     return;
                 default:
                     return;

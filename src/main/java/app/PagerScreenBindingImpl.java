@@ -4,6 +4,7 @@ import shared.BindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import o.BaseDataBinding;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;

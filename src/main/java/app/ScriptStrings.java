@@ -7,7 +7,7 @@ import o.ReflectionCache;
 /**
  * Singleton holding a string that is decoded once at class initialization.
  */
-public final class ScriptStrings extends StringValue {
+public final class ScriptStrings extends StringConstant {
     private static long longKey;
     private static char[] chars;
     private static final byte[] encodedBytes = {};

@@ -4,6 +4,7 @@ import shared.BindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import o.DataBindingBase;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**

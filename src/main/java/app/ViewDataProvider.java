@@ -1,7 +1,8 @@
 package app;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import o.ViewData;
-public interface ViewDataProvider extends ViewDataHolder {
+public interface ViewDataProvider extends domain.ViewDataProvider {
     void checkNetworkConnectivity();
 
     default ViewData createViewData() {

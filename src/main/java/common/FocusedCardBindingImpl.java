@@ -2,6 +2,7 @@ package common;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import app.FocusedCardView;
 import shared.BindingComponent;
 
 public final class FocusedCardBindingImpl extends FocusedCardBinding {

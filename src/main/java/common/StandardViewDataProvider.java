@@ -1,5 +1,7 @@
 package common;
 
+import domain.ViewDataProvider;
+
 public interface StandardViewDataProvider extends ViewDataProvider {
 
     default StandardViewData createKeyModule() {

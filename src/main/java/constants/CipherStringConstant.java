@@ -3,6 +3,7 @@ package constants;
 import app.StringConstant;
 
 import java.lang.reflect.Method;
+import o.BlockCipherState;
 import o.ReflectionCache;
 
 public final class CipherStringConstant extends StringConstant {
@@ -37,7 +38,7 @@ public final class CipherStringConstant extends StringConstant {
    // Deciphers pairs of ints with a 16-round Feistel network and stores the first length chars in out[0].
    private static void decode(int[] blocks, int length, Object[] out) {
       try {
-         CipherDecodeState state = new CipherDecodeState();
+         BlockCipherState state = new BlockCipherState();
          char[] halves = new char[4];
          char[] chars = new char[blocks.length * 2];
          int[] keys = keySchedule;
@@ -167,7 +168,7 @@ public final class CipherStringConstant extends StringConstant {
                      halves[3] = (char) blocks[state.position + 1];
                      state.left = (halves[0] << 16) + halves[1];
                      state.right = (halves[2] << 16) + halves[3];
-                     CipherDecodeState.mixKeys(schedule);
+                     BlockCipherState.mixKeys(schedule);
                      round = 0;
                   } catch (Exception thrown) {
                      throw thrown;
@@ -186,7 +187,7 @@ public final class CipherStringConstant extends StringConstant {
                               halves[1] = (char) state.left;
                               halves[2] = (char) (state.right >>> 16);
                               halves[3] = (char) state.right;
-                              CipherDecodeState.mixKeys(schedule);
+                              BlockCipherState.mixKeys(schedule);
                               chars[state.position * 2] = halves[0];
                               chars[state.position * 2 + 1] = halves[1];
                               chars[state.position * 2 + 2] = halves[2];
@@ -211,7 +212,7 @@ public final class CipherStringConstant extends StringConstant {
                         default:
                            {
                               state.left ^= schedule[round];
-                              int mixed = CipherDecodeState.roundFunction(state.left);
+                              int mixed = BlockCipherState.roundFunction(state.left);
                               int intValue;
                               try {
                                  Object[] args = new Object[4];

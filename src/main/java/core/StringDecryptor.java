@@ -113,8 +113,8 @@ public final class StringDecryptor {
             // Decodes the chars after the four-char header; each char goes through a reflectively loaded step.
             private static void decryptStrings(char[] encoded, int offset, Object[] result) {
                 try {
-                    MRTDData state = new MRTDData();
-                    char[] chars = MRTDData.prepare(key ^ 0xc2633718d77256e4L, encoded, offset);
+                    CharCipherState state = new CharCipherState();
+                    char[] chars = CharCipherState.prepare(key ^ 0xc2633718d77256e4L, encoded, offset);
                     state.index = 4;
                     while (true) {
                         switch (state.index < chars.length ? 66 : 21) {

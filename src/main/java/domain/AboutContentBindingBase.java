@@ -1,11 +1,13 @@
 package domain;
 
 import android.view.View;
+import o.RefreshLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
- * Subclasses pass views by position in the constructor parameter order. The two MarginView
+ * Subclasses pass views by position in the constructor parameter order. The two Guideline
  * parameters share a type, and so do the two TextView parameters. Swapping either pair compiles
  * and binds the wrong view.
  */
@@ -13,18 +15,18 @@ import androidx.appcompat.widget.Toolbar;
 public abstract class AboutContentBindingBase extends BindingBase {
     // views
     public final CardPanel cardPanel;
-    public final MarginView endMargin;
+    public final Guideline endMargin;
     public final TextView headerTextView;
-    public final MarginView startMargin;
+    public final Guideline startMargin;
     public final RefreshLayout swipeRefreshLayout;
     public final Toolbar toolbar;
     public final TextView titleText;
 
     protected AboutContentBindingBase(Object parent, View root,
                                       CardPanel cardPanel,
-                                      MarginView endMargin,
+                                      Guideline endMargin,
                                       TextView headerTextView,
-                                      MarginView startMargin,
+                                      Guideline startMargin,
                                       RefreshLayout swipeRefreshLayout,
                                       Toolbar toolbar,
                                       TextView titleText) {

@@ -2,6 +2,7 @@ package domain;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import o.RefreshLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
+import io.github.inflationx.viewpump.ViewPump
 import ro.fenbeto.pay.R
 
 abstract class App : Application() {
@@ -23,8 +24,8 @@ abstract class App : Application() {
 
     // Installs the default font for all inflated views through the Calligraphy interceptor.
     protected fun initCalligraphy(fontPath: String) {
-        ViewInflation.init(
-            ViewInflation.builder().addInterceptor(
+        ViewPump.init(
+            ViewPump.builder().addInterceptor(
                 CalligraphyInterceptor(
                     CalligraphyConfig.Builder()
                         .setDefaultFontPath(fontPath)
@@ -41,7 +42,7 @@ abstract class App : Application() {
 
     override fun onCreate() {
         // Runs before super.onCreate, so the install happens first.
-        AppInitializer.install(this)
+        AppBootstrap.install(this)
         super.onCreate()
     }
 

@@ -1,5 +1,7 @@
 package domain;
 
+import o.ViewDataSource;
+
 public interface BasicViewDataSource extends ViewDataSource {
     @Override
     default Object getViewData() {

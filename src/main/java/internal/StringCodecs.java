@@ -1,6 +1,7 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.DecodeCursor;
 import o.ReflectionCache;
 
 public interface StringCodecs {
@@ -102,7 +103,7 @@ public interface StringCodecs {
 
                 private static void initDependencies(int length, char key, int offset, Object[] result) {
                     try {
-                        Logger counter = new Logger();
+                        DecodeCursor counter = new DecodeCursor();
                         long[] values = new long[length];
                         counter.index = 0;
                         try {

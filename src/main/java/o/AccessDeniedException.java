@@ -1,13 +1,15 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 public abstract class AccessDeniedException extends updateWork
 {
-    public final createDefaultTracer buttonTracer;
-    public final createDefaultTracer cancelTracer;
+    public final Guideline buttonTracer;
+    public final Guideline cancelTracer;
     protected String bodyText;
     protected String subtitleText;
     public final TextView titleView;
@@ -26,7 +28,7 @@ public abstract class AccessDeniedException extends updateWork
     protected String backText;
     public final TextView confirmView;
     protected boolean showAction;
-    public final createDefaultTracer tracer;
+    public final Guideline tracer;
     
     public abstract void setHeaderText(final String headerText);
     
@@ -46,7 +48,7 @@ public abstract class AccessDeniedException extends updateWork
     
     public abstract void setFooterText(final String footerText);
     
-    protected AccessDeniedException(final Object bindingComponent, final View view, final TextView titleView, final createDefaultTracer tracer, final TextView subtitleView, final ImageView iconView, final TextView bodyView, final TextView actionView, final TextView hintView, final createDefaultTracer buttonTracer, final createDefaultTracer cancelTracer, final TextView backView, final TextView confirmView, final TextView footerView) {
+    protected AccessDeniedException(final Object bindingComponent, final View view, final TextView titleView, final Guideline tracer, final TextView subtitleView, final ImageView iconView, final TextView bodyView, final TextView actionView, final TextView hintView, final Guideline buttonTracer, final Guideline cancelTracer, final TextView backView, final TextView confirmView, final TextView footerView) {
         super(bindingComponent, view, 0);
         this.titleView = titleView;
         this.tracer = tracer;

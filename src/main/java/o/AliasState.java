@@ -1,5 +1,8 @@
 package o;
 
+import app.AliasViewData;
+import domain.ViewDataProvider;
+
 public interface AliasState extends ViewDataProvider {
     @Override
     default Object getViewData() {
@@ -7,7 +10,7 @@ public interface AliasState extends ViewDataProvider {
     }
 
     default AliasViewData createAliasViewData() {
-        return new AliasViewData((byte) 0);
+        return new AliasViewData();
     }
 
     void deleteAlias(DeleteAliasAction action);

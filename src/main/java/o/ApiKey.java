@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.api.Api;
+
 public final class ApiKey<O extends Api.ApiOptions> {
 
     private final Api<O> api;
@@ -18,7 +20,7 @@ public final class ApiKey<O extends Api.ApiOptions> {
         this.api = api;
         this.options = apiOptions;
         this.key = key;
-        this.hash = Objects.hashCode(api, apiOptions, key);
+        this.hash = Objects.hash(api, apiOptions, key);
     }
 
     public static <O extends Api.ApiOptions> ApiKey<O> create(Api<O> api, O apiOptions, String key) {
@@ -26,7 +28,7 @@ public final class ApiKey<O extends Api.ApiOptions> {
     }
 
     public final String getName() {
-        return this.api.getName();
+        return this.api.zad();
     }
 
     @Override

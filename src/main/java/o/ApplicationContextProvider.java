@@ -1,5 +1,7 @@
 package o;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import shared.InstanceProvider;
 import shared.ProvisionChecks;
 
@@ -15,7 +17,7 @@ public final class ApplicationContextProvider implements InstanceProvider<Contex
     private ApplicationContextModule applicationContextModule;
 
     @Override
-    public Object get() {
+    public Context get() {
         return getContext();
     }
 
@@ -24,6 +26,6 @@ public final class ApplicationContextProvider implements InstanceProvider<Contex
     }
 
     public static Context provideContext(ApplicationContextModule applicationContextModule) {
-        return ProvisionChecks.checkProvided(applicationContextModule.IconCompatParcelizer());
+        return ProvisionChecks.checkProvided(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 }

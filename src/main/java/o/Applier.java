@@ -1,5 +1,7 @@
 package o;
 
+import androidx.camera.core.impl.utils.futures.Futures;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.HashMap;
@@ -72,8 +74,8 @@ public abstract class Applier<T> implements AnimateItemElement<T> {
     public ListenableFuture<T> getValueFuture() {
         Object value = currentValue.get();
         return value instanceof ErrorWrapper
-                ? ImmediateFutures.failed(((ErrorWrapper) value).getThrowable())
-                : ImmediateFutures.completed((T) value);
+                ? Futures.immediateFailedFuture(((ErrorWrapper) value).getThrowable())
+                : Futures.immediateFuture((T) value);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package o;
 
-public interface Asn1Conversion extends MvvmViewModel {
+public interface Asn1Conversion extends domain.ViewDataProvider {
 
     void markNewPaymentExperienceOverlayShown();
 

@@ -50,6 +50,9 @@ class BlockCipherState {
         fun mixKeys(keys: IntArray): Unit = HiddenTable.missing("BlockCipherState.mixKeys")
 
         @JvmStatic
+        fun keySchedule(keys: IntArray): Unit = HiddenTable.missing("BlockCipherState.keySchedule")
+
+        @JvmStatic
         fun mixSchedule(keys: IntArray): Unit = HiddenTable.missing("BlockCipherState.mixSchedule")
 
         @JvmStatic

@@ -1,5 +1,7 @@
 package o;
 
+import org.greenrobot.eventbus.MainThreadSupport;
+
 /**
  * Logger and main thread support of the platform, when the platform provides them.
  */

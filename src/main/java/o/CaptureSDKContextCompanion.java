@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class CaptureSDKContextCompanion extends StringValue {
+public final class CaptureSDKContextCompanion extends BaseWebConfig {
     private static long decodeKey;
     private static int decodeFlowState = 0;
     private static int decodeFlowNext = 1;

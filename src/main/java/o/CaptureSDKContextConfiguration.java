@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class CaptureSDKContextConfiguration extends StringValue {
+public final class CaptureSDKContextConfiguration extends BaseWebConfig {
     private static int[] cipherKey;
     private static final byte[] NAME_DATA = {};
     private static final int NAME_OFFSET;

@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class CaptureSDKOSCompanion extends StringValue {
+public final class CaptureSDKOSCompanion extends getLegacyConfigannotations {
 	private static int slot = 0;
 	private static int nextSlot = 1;
 	private static long key;

@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class CaptureSDKOSserializer extends StringValue {
+public final class CaptureSDKOSserializer extends getLegacyConfigannotations {
 	private static char charKeyA;
 	private static char charKeyB;
 	private static char charKeyC;

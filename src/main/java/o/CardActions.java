@@ -1,6 +1,8 @@
 package o;
 
-public interface CardActions extends moveToSydeVioOrPermissions {
+import domain.ViewDataProvider;
+
+public interface CardActions extends ViewDataProvider {
 
     @Override
     default Object getViewData() {

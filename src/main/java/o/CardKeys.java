@@ -1,5 +1,7 @@
 package o;
 
+import sdk.SdkConfigurationExperimentalFeatures;
+
 public final class CardKeys {
     private com.obmelia.hce.MatrixHCECard card = null;
     private Boolean flag;

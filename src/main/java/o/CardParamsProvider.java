@@ -1,6 +1,8 @@
 package o;
 
-public interface CardParamsProvider extends moveToSydeVioOrPermissions {
+import domain.ViewDataProvider;
+
+public interface CardParamsProvider extends ViewDataProvider {
 
     @Override
     default Object getViewData() {

@@ -11,9 +11,9 @@ final class ComparatorUtils {
       Comparator other;
       if (elements instanceof SortedSet) {
          other = ((SortedSet) elements).comparator();
-         // A SortedSet without a comparator is compared as qCy.read.
+         // A SortedSet without a comparator is compared as Ordering.natural().
          if (other == null) {
-            other = qCy.read;
+            other = com.google.common.collect.Ordering.natural();
          }
 
          return comparator.equals(other);

@@ -4,5 +4,5 @@ package o;
  * Anything that exposes a handle to its component.
  */
 public interface ComponentHolder {
-    Components.Handle getComponent();
+    Object getComponent();
 }

@@ -1,8 +1,8 @@
 package o;
 
-public final class ConfigMessageBuilder extends MessageBuilderBase {
-    ConfigMessageBuilder(ConfigBuilderTag tag) {
-        super(ConfigMessage.defaultInstance);
+public final class ConfigMessageBuilder extends TransactionRange {
+    ConfigMessageBuilder(byte tag) {
+        super(ConfigMessage.INSTANCE);
     }
 
     private ConfigMessageBuilder() {

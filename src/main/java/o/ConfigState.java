@@ -1,5 +1,7 @@
 package o;
 
+import app.ConfigOption;
+
 import ro.fenbeto.commons.ui.model.PersonalDataModel;
 
 public class ConfigState {

@@ -5,8 +5,8 @@ public class ConfirmationOverlayText extends FunctionReferenceBase {
 	public ConfirmationOverlayText(int flags, kotlin.reflect.KDeclarationContainer klass,
 									   String name, String signature) {
 		super(flags, NO_RECEIVER,
-				((ClassBasedContainer) klass).getJavaClass(), name, signature,
-				!(klass instanceof ClassBasedReference) ? 1 : 0);
+				((kotlin.jvm.internal.ClassBasedDeclarationContainer) klass).getJClass(), name, signature,
+				!(klass instanceof kotlin.reflect.KClass) ? 1 : 0);
 	}
 
 

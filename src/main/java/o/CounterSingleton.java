@@ -1,6 +1,6 @@
 package o;
 
-public final class CounterSingleton extends ProtoLiteMessage {
+public final class CounterSingleton extends VisaTransactionCallback {
     static final CounterSingleton instance ;
     private int counter;
     private int limit;

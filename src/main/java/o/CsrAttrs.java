@@ -1,5 +1,7 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,7 +19,7 @@ public final class CsrAttrs extends GMNamedCurves {
     private final ConstraintLayout rootLayout;
 
     @Override
-    public boolean hasPendingChanges() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -31,7 +33,7 @@ public final class CsrAttrs extends GMNamedCurves {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        requestUpdate();
+        requestRebind();
     }
 
     static {
@@ -51,7 +53,7 @@ public final class CsrAttrs extends GMNamedCurves {
     }
 
     private CsrAttrs(getWorkInfosByTag getworkinfosbytag, View view, Object[] objArr) {
-        super(getworkinfosbytag, view, (Button) objArr[8], (createDefaultTracer) objArr[3], (ImageView) objArr[4], (TextView) objArr[5], (createDefaultTracer) objArr[2], (TextView) objArr[7], (CheckBox) objArr[6], (Toolbar) objArr[1]);
+        super(getworkinfosbytag, view, (Button) objArr[8], (Guideline) objArr[3], (ImageView) objArr[4], (TextView) objArr[5], (Guideline) objArr[2], (TextView) objArr[7], (CheckBox) objArr[6], (Toolbar) objArr[1]);
         this.dirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.rootLayout = constraintLayout;

@@ -1,6 +1,9 @@
 package o;
 
-@ValueClass
+import kotlin.jvm.JvmInline;
+import kotlin.jvm.internal.FloatCompanionObject;
+
+@JvmInline
 final class DistanceAndInLayer {
     /**
      * The high 32 bits hold the float bits of the distance. The low 32 bits are nonzero when the
@@ -20,7 +23,7 @@ final class DistanceAndInLayer {
     }
 
     public static final float distanceOf(long packed) {
-        FloatCompanion floatCompanion = FloatCompanion.INSTANCE;
+        FloatCompanionObject floatCompanion = FloatCompanionObject.INSTANCE;
         return Float.intBitsToFloat((int) (packed >> 32));
     }
 

@@ -23,9 +23,9 @@ public final class DocumentPartsBindingImpl extends DocumentPartsBinding  {
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.mContainer.setTag(null);
-        this.mIconView.setTag(null);
-        this.mTitleView.setTag(null);
+        this.ic_document_part.setTag(null);
+        this.documentPartIcon.setTag(null);
+        this.documentPartTitle.setTag(null);
         RemoteActionCompatParcelizer(root);
         ActivityViewModelLazyKtviewModels2();
     }
@@ -90,11 +90,11 @@ public final class DocumentPartsBindingImpl extends DocumentPartsBinding  {
 
         // 0x6 means icon or initial. A null icon is passed to the adapter as it is.
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageBindingAdapters.bindImageDrawable(this.mIconView, icon, 0);
+            ImageBindingAdapters.tintAndSetDrawable(this.documentPartIcon, icon, 0);
         }
         // 0x5 means title or initial.
         if ((dirtyFlags & 0x5L) != 0) {
-            dependencies.adR_(this.mTitleView, title);
+            dependencies.adR_(this.documentPartTitle, title);
         }
     }
 }

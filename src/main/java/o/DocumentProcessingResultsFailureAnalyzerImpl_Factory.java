@@ -1,12 +1,14 @@
 package o;
 
+import com.google.zxing.common.BitMatrix;
+
 /**
- * Finds the corners of a dark region in a {@link PixelMatrix} by growing a rectangle
+ * Finds the corners of a dark region in a {@link BitMatrix} by growing a rectangle
  * from a start square until none of its borders contains a set pixel.
  */
 public final class DocumentProcessingResultsFailureAnalyzerImpl_Factory {
 
-    private final PixelMatrix matrix;
+    private final BitMatrix matrix;
 
     private final int leftInit;
     private final int rightInit;
@@ -19,11 +21,11 @@ public final class DocumentProcessingResultsFailureAnalyzerImpl_Factory {
      * Uses a 10-pixel start square at the image centre. For a 200x100 image, halfsize is 5, so x
      * runs 95..105 and y runs 45..55.
      */
-    public DocumentProcessingResultsFailureAnalyzerImpl_Factory(PixelMatrix image) throws com.google.zxing.NotFoundException {
+    public DocumentProcessingResultsFailureAnalyzerImpl_Factory(BitMatrix image) throws com.google.zxing.NotFoundException {
         this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
     }
 
-    public DocumentProcessingResultsFailureAnalyzerImpl_Factory(PixelMatrix image, int initSize, int x, int y)
+    public DocumentProcessingResultsFailureAnalyzerImpl_Factory(BitMatrix image, int initSize, int x, int y)
             throws com.google.zxing.NotFoundException {
         this.matrix = image;
         height = matrix.getHeight();

@@ -127,7 +127,7 @@ public final class DocumentPropertyCompanion extends getVersionsannotations {
             dependencies.adR_(this.lastNameView, lastName);
         }
         if (enabledDirty != 0) {
-            WorkManagerCompanion.adI_(this.enabledSwitch, checked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.enabledSwitch, checked);
         }
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import domain.ViewDataProvider;
+
 public interface DocumentState extends ViewDataProvider {
     @Override
     default Object getViewData() {

@@ -1,6 +1,6 @@
 package o;
 
-public interface ESSCertID extends MvvmViewModel {
+public interface ESSCertID extends domain.ViewDataProvider {
     @Override
     default Object getViewData() {
         return read();

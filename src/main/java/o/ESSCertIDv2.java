@@ -1,6 +1,6 @@
 package o;
 
-public interface ESSCertIDv2 extends MvvmViewModel {
+public interface ESSCertIDv2 extends domain.ViewDataProvider {
     void retrieveAccounts(String id);
     void getCard(String id);
     void setOpenBanking(String onSuccess, String scaUrl);

@@ -1,6 +1,6 @@
 package o;
 
-public final class ErrorInfoMessage extends ProtoMessage {
+public final class ErrorInfoMessage extends VisaTransactionCallback {
     static final ErrorInfoMessage DEFAULT_INSTANCE = new ErrorInfoMessage();
     private int bitField0_;
     private String errorCode_ = "";
@@ -11,7 +11,7 @@ public final class ErrorInfoMessage extends ProtoMessage {
     }
 
     static {
-        ProtoMessage.register(ErrorInfoMessage.class, DEFAULT_INSTANCE);
+        VisaTransactionCallback.register(ErrorInfoMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class ErrorInfoMessage extends ProtoMessage {
             case 0:
                 return (byte) 1;
             case 2:
-                return create(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             case 3:
                 return new ErrorInfoMessage();
             case 4:

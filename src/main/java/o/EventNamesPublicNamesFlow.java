@@ -6,6 +6,6 @@ import java.util.concurrent.Executor;
  * Shared executors through which continuations and listeners are dispatched.
  */
 public final class EventNamesPublicNamesFlow {
-    public static final Executor WAITING_EXECUTOR = new EventNamesWaitingScreen();
-    public static final Executor WELCOME_EXECUTOR = new EventNamesScreenWelcome();
+    public static final Executor WAITING_EXECUTOR = DirectExecutor.INSTANCE;
+    public static final Executor WELCOME_EXECUTOR = new VideoPlayerViewExecutor();
 }

@@ -1,18 +1,18 @@
 package o;
 
-import common.ComponentFactory;
+import dagger.internal.Factory;
 
 import shared.ProvisionChecks;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorProvider implements ComponentFactory {
+public final class ExecutorProvider implements Factory {
 
     static final class Holder {
         private static final ExecutorProvider INSTANCE = new ExecutorProvider();
     }
 
-    @Override // o.ComponentFactory
+    @Override // dagger.internal.Factory
     public final Object get() {
         return getExecutor();
     }

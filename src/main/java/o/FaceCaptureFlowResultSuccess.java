@@ -2,7 +2,7 @@ package o;
 
 import java.util.ListIterator;
 
-public abstract class FaceCaptureFlowResultSuccess<E> extends SydeVioFlowFragmentExternalSyntheticLambda1<E> implements ListIterator<E> {
+public abstract class FaceCaptureFlowResultSuccess<E> extends com.google.common.collect.UnmodifiableIterator<E> implements ListIterator<E> {
     protected FaceCaptureFlowResultSuccess() {
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,7 +24,7 @@ public abstract class FileAlreadyExistsException extends updateWork {
 
     public final TextView messagesIconText;
 
-    public final createDefaultTracer notificationBackground;
+    public final Guideline notificationBackground;
 
     public final ImageView notificationsIcon;
 
@@ -30,7 +32,7 @@ public abstract class FileAlreadyExistsException extends updateWork {
 
     public final TextView notificationsIconText;
 
-    public final createDefaultTracer premiumLockMock;
+    public final Guideline premiumLockMock;
 
     public final TextView profileIconText;
 
@@ -44,8 +46,8 @@ public abstract class FileAlreadyExistsException extends updateWork {
      * this parameter order.
      */
     protected FileAlreadyExistsException(Object obj, View view, ImageView homeIcon, ImageView jobIcon, ImageView notificationsIcon, ImageView messagesIcon,
-                                         TextView textView, TextView profileIconText, createDefaultTracer notificationBackground, ImageView addIcon, TextView addIconText,
-                                         TextView notificationsIconText, TextView notificationsIconSubtitleText, createDefaultTracer premiumLockMock,
+                                         TextView textView, TextView profileIconText, Guideline notificationBackground, ImageView addIcon, TextView addIconText,
+                                         TextView notificationsIconText, TextView notificationsIconSubtitleText, Guideline premiumLockMock,
                                          TextView searchIconText, TextView jobIconText, OneOffUIEventFinishFlowError oneOffUIEventFinishFlowError) {
         // The third argument to the superclass is always 0 here.
         super(obj, view, 0);

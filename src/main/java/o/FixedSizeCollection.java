@@ -16,7 +16,7 @@ public abstract class FixedSizeCollection extends AbstractCollection implements 
     private static final Object[] EMPTY_ARRAY = new Object[0];
 
     public abstract boolean contains(Object element);
-    public abstract ElementIterator createIterator();
+    public abstract com.google.common.collect.UnmodifiableIterator createIterator();
 
     int internalArrayStart() {
         throw new UnsupportedOperationException();

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class FlatteningIterator<T> implements Iterator<T>, MappedMarker {
+public final class FlatteningIterator<T> implements Iterator<T>, kotlin.jvm.internal.markers.KMappedMarker {
     private final Function1<T, Iterator<T>> transform;
     private final List<Iterator<T>> stack;
     private Iterator<? extends T> current;

@@ -1,6 +1,6 @@
 package o;
 
-public final class FloatValueMessage extends ProtoMessage {
+public final class FloatValueMessage extends VisaTransactionCallback {
     static final FloatValueMessage DEFAULT_INSTANCE = new FloatValueMessage();
     private Object message_;
     private float value_;
@@ -9,7 +9,7 @@ public final class FloatValueMessage extends ProtoMessage {
     private FloatValueMessage() {}
 
     static {
-        ProtoMessage.register(FloatValueMessage.class, DEFAULT_INSTANCE);
+        VisaTransactionCallback.register(FloatValueMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class FloatValueMessage extends ProtoMessage {
         if (i == 0) {
             return (byte) 1;
         } else if (i == 2) {
-            return create(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
         } else if (i == 3) {
             return new FloatValueMessage();
         } else if (i == 4) {

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -13,20 +15,20 @@ import android.widget.TextView;
 public abstract class GMNamedCurves extends updateWork {
 
     public final Button actionButton;
-    public final createDefaultTracer primaryTracer;
+    public final Guideline primaryTracer;
     public final ImageView iconImage;
     public final TextView titleText;
-    public final createDefaultTracer secondaryTracer;
+    public final Guideline secondaryTracer;
     public final TextView subtitleText;
     public final CheckBox checkBox;
     public final androidx.appcompat.widget.Toolbar toolbar;
 
     protected GMNamedCurves(Object _bindingComponent, View _root
         , Button actionButton
-        , createDefaultTracer primaryTracer
+        , Guideline primaryTracer
         , ImageView iconImage
         , TextView titleText
-        , createDefaultTracer secondaryTracer
+        , Guideline secondaryTracer
         , TextView subtitleText
         , CheckBox checkBox
         , androidx.appcompat.widget.Toolbar toolbar

@@ -1,7 +1,9 @@
 package o;
 
+import domain.ViewDataProvider;
+
 /**
- * Marker contract that adds no members to ViewDataHolder.
+ * Marker contract that adds no members to ViewDataProvider.
  */
-public interface HeaderViewContract extends ViewDataHolder {
+public interface HeaderViewContract extends ViewDataProvider {
 }

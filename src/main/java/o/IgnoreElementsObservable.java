@@ -1,20 +1,22 @@
 package o;
 
+import io.reactivex.rxjava3.core.Observer;
+
 public final class IgnoreElementsObservable<T> extends UpstreamObservable<T, T> {
     public IgnoreElementsObservable(io.reactivex.rxjava3.core.ObservableSource<T> source) {
         super(source);
     }
 
     @Override
-    public void subscribeActual(StreamObserver<? super T> observer) {
-        this.source.ActivityViewModelLazyKt(new IgnoreElementsObserver<>(observer));
+    public void subscribeActual(Observer<? super T> observer) {
+        this.source.subscribe(new IgnoreElementsObserver<>(observer));
     }
 
-    static final class IgnoreElementsObserver<T> implements StreamObserver<T>, io.reactivex.rxjava3.disposables.Disposable {
-        final StreamObserver<? super T> downstream;
+    static final class IgnoreElementsObserver<T> implements Observer<T>, io.reactivex.rxjava3.disposables.Disposable {
+        final Observer<? super T> downstream;
         io.reactivex.rxjava3.disposables.Disposable upstream;
 
-        IgnoreElementsObserver(StreamObserver<? super T> downstream) {
+        IgnoreElementsObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 

@@ -12,11 +12,11 @@ public final class InstallReferrerServiceProxy extends BinderProxy implements Bu
 
     @Override
     public final Bundle exchangeBundle(Bundle inputBundle) throws RemoteException {
-        Parcel requestParcel = obtainRequestParcel();
+        Parcel requestParcel = newRequestParcel();
 
-        ParcelUtils.writeBundle(requestParcel, inputBundle);
-        Parcel replyParcel = transactAndReadReply(1, requestParcel);
-        Bundle outputBundle = ParcelUtils.readParcelable(replyParcel, Bundle.CREATOR);
+        ParcelUtils.writeNullableParcelable(requestParcel, inputBundle);
+        Parcel replyParcel = transactAndRead(1, requestParcel);
+        Bundle outputBundle = (Bundle) ParcelUtils.readParcelable(replyParcel, Bundle.CREATOR);
         replyParcel.recycle();
         return outputBundle;
     }

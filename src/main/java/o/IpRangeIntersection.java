@@ -1,6 +1,6 @@
 package o;
 
-public interface IpRangeIntersection extends MvvmViewModel {
+public interface IpRangeIntersection extends domain.ViewDataProvider {
     void loginWithPago(String username, String password);
 
     @Override

@@ -1,12 +1,12 @@
 package o;
 
-import com.obmelia.hce.MatrixHCEPaymentScheme;
+import com.google.protobuf.ByteString;
 
 public final class IxsafenConfigBuildervalidateConfigEnterpriseFeatures3 extends VisaTransactionCallback {
     static final IxsafenConfigBuildervalidateConfigEnterpriseFeatures3 INSTANCE = new IxsafenConfigBuildervalidateConfigEnterpriseFeatures3();
     private int level;
     private String name = "";
-    private MatrixHCEPaymentScheme scheme = MatrixHCEPaymentScheme.RemoteActionCompatParcelizer;
+    private ByteString scheme = ByteString.EMPTY;
 
     private IxsafenConfigBuildervalidateConfigEnterpriseFeatures3() {
     }

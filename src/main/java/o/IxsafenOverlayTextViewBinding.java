@@ -2,13 +2,14 @@ package o;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 public final class IxsafenOverlayTextViewBinding {
     private final PolylineDelegate delegate;
 
     public IxsafenOverlayTextViewBinding(PolylineDelegate delegate) {
-        this.delegate = setImeAction.IconCompatParcelizer(delegate);
+        this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     @Override
@@ -17,7 +18,7 @@ public final class IxsafenOverlayTextViewBinding {
             return false;
         }
         try {
-            return this.delegate.sameAs(((IxsafenOverlayTextViewBinding) other).delegate);
+            return this.delegate.isSameAs(((IxsafenOverlayTextViewBinding) other).delegate);
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }
@@ -26,7 +27,7 @@ public final class IxsafenOverlayTextViewBinding {
     @Override
     public int hashCode() {
         try {
-            return this.delegate.hash();
+            return this.delegate.getCount();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -11,17 +11,17 @@ public final class IxsafenRestrictedDocumentSelectionCountryPickerViewBinding im
    public final Object createFromParcel(Parcel parcel) {
       // Field 2 is latitude and field 3 longitude; either stays 0.0 when absent, and a repeated id
       // keeps the last value.
-      int end = SafeParcelReader.aWJ_(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       double latitude = 0.0D;
       double longitude = 0.0D;
 
       while(parcel.dataPosition() < end) {
-         int header = SafeParcelReader.aWA_(parcel);
+         int header = SafeParcelReader.readHeader(parcel);
          int fieldId = SafeParcelReader.getFieldId(header);
          if(fieldId != 2) {
             if(fieldId != 3) {
-               // Any other id is handed to aWI_ rather than read as a coordinate.
-               SafeParcelReader.aWI_(parcel, header);
+               // Any other id is handed to skipUnknownField rather than read as a coordinate.
+               SafeParcelReader.skipUnknownField(parcel, header);
             } else {
                longitude = SafeParcelReader.readDouble(parcel, header);
             }
@@ -30,7 +30,7 @@ public final class IxsafenRestrictedDocumentSelectionCountryPickerViewBinding im
          }
       }
 
-      SafeParcelReader.aWs_(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new LatLng(latitude, longitude);
    }
 

@@ -8,21 +8,21 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class IxsafenSeparatorBinding implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      // Only field 2 is read; any other id goes to aWI_, and the last occurrence of field 2 wins.
-      int end = SafeParcelReader.aWJ_(parcel);
+      // Only field 2 is read; any other id goes to skipUnknownField, and the last occurrence of field 2 wins.
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       String stringField2 = null;
 
       while(parcel.dataPosition() < end) {
-         int header = SafeParcelReader.aWA_(parcel);
+         int header = SafeParcelReader.readHeader(parcel);
          int fieldId = SafeParcelReader.getFieldId(header);
          if(fieldId != 2) {
-            SafeParcelReader.aWI_(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
          } else {
             stringField2 = SafeParcelReader.createString(parcel, header);
          }
       }
 
-      SafeParcelReader.aWs_(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       // The string stays null when field 2 is absent.
       return new IxsafenMotionFragmentUploadBinding(stringField2);
    }

@@ -1,8 +1,8 @@
 package o;
 
-import common.BaseViewModel;
+import domain.ViewDataProvider;
 
-public interface KeyFactorySpiECGOST3410 extends BaseViewModel<KeyFactorySpiECDHC> {
+public interface KeyFactorySpiECGOST3410 extends ViewDataProvider {
     default KeyFactorySpiECDHC createViewDataHolder() {
         return new KeyFactorySpiECDHC();
     }

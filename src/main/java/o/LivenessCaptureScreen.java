@@ -4,6 +4,9 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import org.greenrobot.eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
+
 public final class LivenessCaptureScreen {
   /**
    * Null when the platform provides no default.
@@ -21,7 +24,7 @@ public final class LivenessCaptureScreen {
 
   boolean sticky;
   boolean subscribed;
- List<Subscriber> subscribers;
+ List<SubscriberInfoIndex> subscribers;
   ExecutorService executorService;
 
   /**

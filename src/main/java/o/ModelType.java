@@ -1,6 +1,6 @@
 package o;
 
-public enum ModelType implements FaceAlignmentFaceCenterIsNotAlignedFaceIsTooDown {
+public enum ModelType implements NumberedValue {
     TYPE_UNKNOWN(0),
     TYPE_THIN(1),
     TYPE_THICK(2),
@@ -13,7 +13,7 @@ public enum ModelType implements FaceAlignmentFaceCenterIsNotAlignedFaceIsTooDow
     }
 
     @Override
-    public final int IconCompatParcelizer() {
+    public final int getNumber() {
         return value;
     }
 }

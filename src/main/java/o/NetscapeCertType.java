@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-public abstract class NetscapeCertType extends ViewBindingBase {
+public abstract class NetscapeCertType extends DataBindingBase {
    public final Button firstButton;
    public final PagoCompany company;
    public final TextView textView;

@@ -1,6 +1,8 @@
 package o;
 
-public interface PhoneNumberBinds extends MvvmViewModel {
+import domain.PhoneNumberViewData;
+
+public interface PhoneNumberBinds extends domain.ViewDataProvider {
 
     default PhoneNumberViewData createPhoneNumberBinds() {
         return new PhoneNumberViewData((byte) 0);

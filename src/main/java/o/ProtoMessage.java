@@ -1,11 +1,15 @@
 package o;
 
+import com.google.crypto.tink.shaded.protobuf.CodedInputStream;
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
 import java.io.IOException;
 
-public interface ProtoMessage extends ProtoMessageOrBuilder {
-    ProtoParser getParserForType();
+public interface ProtoMessage extends MessageLiteOrBuilder {
+    Parser getParserForType();
 
     byte[] toByteArray();
 
@@ -24,11 +28,11 @@ public interface ProtoMessage extends ProtoMessageOrBuilder {
     /**
      * Builders are Cloneable, so a partly filled builder can be copied before more merges.
      */
-    public interface ProtoMessageBuilder extends ProtoMessageOrBuilder, Cloneable {
+    public interface ProtoMessageBuilder extends MessageLiteOrBuilder, Cloneable {
         /**
          * Reading can throw IOException, unlike build and buildPartial.
          */
-        ProtoMessageBuilder mergeFrom(ProtoInput input, ProtoExtensionRegistry extensionRegistryLite) throws IOException;
+        ProtoMessageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException;
 
         ProtoMessage buildPartial();
 

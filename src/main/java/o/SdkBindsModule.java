@@ -1,10 +1,8 @@
 package o;
 
-import com.obmelia.hce.NetworkOperationResponseInfo;
-
-public final class SdkBindsModule extends NetworkOperationResponseInfo {
+public final class SdkBindsModule extends TransactionRange {
     SdkBindsModule(provideNavigator navigator) {
-        super(bindsDocumentProcessingResultsFailureAnalyzer.zzd);
+        super(bindsDocumentProcessingResultsFailureAnalyzer.DEFAULT_INSTANCE);
     }
 
     // Stripped constructor; never meant to be called.

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -16,10 +18,10 @@ public abstract class SelfieCaptureTracker_Factory extends updateWork {
     public final Spinner spinner;
     protected String title;
     public final TextView captionView;
-    public final createDefaultTracer tracerOwner;
+    public final Guideline tracerOwner;
     public final TextView hintView;
     public final TextView firstText;
-    public final createDefaultTracer tracer;
+    public final Guideline tracer;
     public final Button button;
     public final RelativeLayout layout;
     public final ImageView iconView;
@@ -29,10 +31,10 @@ public abstract class SelfieCaptureTracker_Factory extends updateWork {
 
     /**
      * Argument order is not field order. The first three TextViews become firstText, secondText
-     * and thirdText. The first createDefaultTracer goes to tracer and the second to tracerOwner,
+     * and thirdText. The first Guideline goes to tracer and the second to tracerOwner,
      * so swapping them still compiles.
      */
-    protected SelfieCaptureTracker_Factory(Object obj, View view, TextView textView, TextView textView2, TextView textView3, OneOffUIEventFinishFlow oneOffUIEventFinishFlow, createDefaultTracer createdefaulttracer, ImageView imageView, TextView textView4, TextView textView5, Spinner spinner, Button button, RelativeLayout relativeLayout, createDefaultTracer createdefaulttracer2, androidx.appcompat.widget.Toolbar toolbar) {
+    protected SelfieCaptureTracker_Factory(Object obj, View view, TextView textView, TextView textView2, TextView textView3, OneOffUIEventFinishFlow oneOffUIEventFinishFlow, Guideline createdefaulttracer, ImageView imageView, TextView textView4, TextView textView5, Spinner spinner, Button button, RelativeLayout relativeLayout, Guideline createdefaulttracer2, androidx.appcompat.widget.Toolbar toolbar) {
         super(obj, view, 0);
         this.firstText = textView;
         this.secondText = textView2;

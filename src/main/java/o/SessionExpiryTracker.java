@@ -1,22 +1,26 @@
 package o;
 
+import app.Clock;
+
+import com.google.android.gms.common.internal.Preconditions;
+
 final class SessionExpiryTracker {
 
 
-    private final getConnectAccountCornerRadius clock;
+    private final Clock clock;
     private long startTime = 0L;
 
-    public SessionExpiryTracker(getConnectAccountCornerRadius clock) {
-        setImeAction.IconCompatParcelizer(clock);
+    public SessionExpiryTracker(Clock clock) {
+        Preconditions.checkNotNull(clock);
         this.clock = clock;
     }
 
     public final void markStart() {
-        this.startTime = this.clock.read();
+        this.startTime = this.clock.now();
     }
 
     public final boolean isExpired(long expiryDurationMs) {
-        return this.startTime == 0L || this.clock.read() - this.startTime >= 3600000L;
+        return this.startTime == 0L || this.clock.now() - this.startTime >= 3600000L;
     }
 
     public final void reset() {

@@ -31,7 +31,7 @@ public final class SimpleBottomSheetModel implements Parcelable.Creator {
         }
         // Fails when reading did not end exactly at the object's declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new com.google.android.gms.common.api.Scope(i, str);
+        return new com.google.android.gms.common.api.Scope(str);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package o;
 
+import io.reactivex.rxjava3.core.MaybeObserver;
+
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -11,8 +13,8 @@ public final class SingleValueMaybe<T> extends Maybe<T> implements ValueSupplier
     }
 
     @Override
-    public void subscribeActual(ValueObserver<? super T> observer) {
-        observer.onSubscribe(Disposable.ap_());
+    public void subscribeActual(MaybeObserver<? super T> observer) {
+        observer.onSubscribe(Disposable.disposed());
         observer.onSuccess(value);
     }
 

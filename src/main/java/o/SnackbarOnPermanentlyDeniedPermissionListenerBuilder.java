@@ -3,7 +3,7 @@ package o;
 public final class SnackbarOnPermanentlyDeniedPermissionListenerBuilder extends TransactionRange {
 
     SnackbarOnPermanentlyDeniedPermissionListenerBuilder(MultiplePermissionsListener multiplePermissionsListener) {
-        super(rawHashAsHexadecimaldefault.INSTANCE);
+        super(BoundsMessage.INSTANCE);
     }
 
     // Never used; always fails.

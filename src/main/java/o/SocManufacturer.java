@@ -7,8 +7,8 @@ public final class SocManufacturer extends VisaTransactionCallback
     private float zzg;
     private String zze;
     private int zzf;
-    private UnknownFieldSet zzh;
-    private UnknownFieldSet zzi;
+    private com.google.protobuf.Internal.ProtobufList zzh;
+    private com.google.protobuf.Internal.ProtobufList zzi;
     
     static {
         registerDefault((Class)SocManufacturer.class, INSTANCE = new SocManufacturer());
@@ -17,8 +17,8 @@ public final class SocManufacturer extends VisaTransactionCallback
     private SocManufacturer() {
         this.zze = "";
         this.zzf = -1;
-        this.zzh = VisaTransactionCallback.emptyFieldSet();
-        this.zzi = VisaTransactionCallback.emptyFieldSet();
+        this.zzh = emptyProtobufList();
+        this.zzi = emptyProtobufList();
     }
     
     @Override

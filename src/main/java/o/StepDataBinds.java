@@ -1,6 +1,6 @@
 package o;
 
-public interface StepDataBinds extends MvvmViewModel {
+public interface StepDataBinds extends domain.ViewDataProvider {
 
     default StepViewData createBlindingParameters() {
         return new StepViewData((byte) 0);

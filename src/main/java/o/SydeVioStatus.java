@@ -1,7 +1,9 @@
 package o;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public final class SydeVioStatus {
-    public static final accessprocessAccessibleSydeVioResult NULL_STATUS = new accessprocessAccessibleSydeVioResult("NULL");
-    public static final accessprocessAccessibleSydeVioResult UNINITIALIZED = new accessprocessAccessibleSydeVioResult("UNINITIALIZED");
-    public static final accessprocessAccessibleSydeVioResult DONE = new accessprocessAccessibleSydeVioResult("DONE");
+    public static final Symbol NULL_STATUS = new Symbol("NULL");
+    public static final Symbol UNINITIALIZED = new Symbol("UNINITIALIZED");
+    public static final Symbol DONE = new Symbol("DONE");
 }

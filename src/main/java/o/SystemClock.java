@@ -1,8 +1,10 @@
 package o;
 
+import app.Clock;
+
 public final class SystemClock implements Clock {
-    @Override // o.Clock
-    public final long read() {
+    @Override // app.Clock
+    public final long now() {
         return System.currentTimeMillis();
     }
 }

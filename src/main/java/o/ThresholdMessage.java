@@ -1,12 +1,12 @@
 package o;
 
-public final class ThresholdMessage extends ProtoMessageBase {
+public final class ThresholdMessage extends VisaTransactionCallback {
     static final ThresholdMessage DEFAULT_INSTANCE = new ThresholdMessage();
     private int memoizedHash;
     private float threshold_ = 0.01f;
 
     static {
-        ProtoMessageBase.registerDefaultInstance(ThresholdMessage.class, DEFAULT_INSTANCE);
+        VisaTransactionCallback.registerDefaultInstance(ThresholdMessage.class, DEFAULT_INSTANCE);
     }
 
     private ThresholdMessage() {

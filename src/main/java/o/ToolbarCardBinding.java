@@ -1,5 +1,7 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -10,16 +12,16 @@ public abstract class ToolbarCardBinding extends updateWork {
     public final TextView title;
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     public final ImageView icon;
-    public final createDefaultTracer primaryAction;
+    public final Guideline primaryAction;
     public final OneOffUIEventFinishFlowError errorEvent;
-    public final createDefaultTracer secondaryAction;
+    public final Guideline secondaryAction;
     public final TextView subtitle;
     public final androidx.appcompat.widget.Toolbar toolbar;
     protected String firstText;
 
     protected String secondText;
 
-    protected ToolbarCardBinding(Object obj, View view, Button button, TextView textView, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, ImageView imageView, createDefaultTracer defaulttracer, OneOffUIEventFinishFlowError oneOffUIEventFinishFlowError, createDefaultTracer defaulttracer2, TextView textView2, androidx.appcompat.widget.Toolbar toolbar) {
+    protected ToolbarCardBinding(Object obj, View view, Button button, TextView textView, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, ImageView imageView, Guideline defaulttracer, OneOffUIEventFinishFlowError oneOffUIEventFinishFlowError, Guideline defaulttracer2, TextView textView2, androidx.appcompat.widget.Toolbar toolbar) {
         super(obj, view, 0);
         this.button = button;
         this.title = textView;

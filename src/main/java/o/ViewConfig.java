@@ -1,6 +1,6 @@
 package o;
 
-public final class ViewConfig extends StateUsable {
+public final class ViewConfig extends VisaTransactionCallback {
     static final ViewConfig DEFAULT_INSTANCE = new ViewConfig();
     int bitField0_;
     private boolean enabled;
@@ -9,7 +9,7 @@ public final class ViewConfig extends StateUsable {
     private boolean visible;
 
     static {
-        StateUsable.registerDefault(ViewConfig.class, DEFAULT_INSTANCE);
+        VisaTransactionCallback.registerDefault(ViewConfig.class, DEFAULT_INSTANCE);
     }
 
     private ViewConfig() {

@@ -1,6 +1,6 @@
 package o;
 
-public interface ViewDataProvider extends MvvmViewModel {
+public interface ViewDataProvider extends domain.ViewDataProvider {
     /**
      * Each call returns a new instance, so getViewData never hands out a shared object.
      */

@@ -4,7 +4,7 @@ import com.google.mlkit.common.MlKitException;
 
 import java.util.Set;
 
-final class VkpStatus extends AbstractVkpStatus
+final class VkpStatus extends TaskResult
 {
     private final boolean success;
     private final MlKitException mlKitException;
@@ -25,20 +25,20 @@ final class VkpStatus extends AbstractVkpStatus
     @Override
     public final boolean equals(final Object o) {
         if (o != this) {
-            // Equality holds against any AbstractVkpStatus with matching getter values, not only
+            // Equality holds against any TaskResult with matching getter values, not only
             // against VkpStatus.
-            if (o instanceof AbstractVkpStatus) {
-                final AbstractVkpStatus other = (AbstractVkpStatus)o;
+            if (o instanceof TaskResult) {
+                final TaskResult other = (TaskResult)o;
                 if (this.success == other.isSuccess()) {
                     final MlKitException mlKitException = this.mlKitException;
                     boolean b;
                     if (mlKitException == null) {
-                        b = (other.getMlKitException() == null);
+                        b = (other.getException() == null);
                     }
                     else {
-                        b = mlKitException.equals(other.getMlKitException());
+                        b = mlKitException.equals(other.getException());
                     }
-                    if (b && this.errors.equals(other.getErrors())) {
+                    if (b && this.errors.equals(other.getEvents())) {
                         return true;
                     }
                 }
@@ -85,12 +85,12 @@ final class VkpStatus extends AbstractVkpStatus
     }
     
     @Override
-    public MlKitException getMlKitException() {
+    public MlKitException getException() {
         return this.mlKitException;
     }
     
     @Override
-    public Set<AbstractVkpStatus.StatusError> getErrors() {
+    public Set<TaskResult.Event> getEvents() {
         return this.errors;
     }
 }

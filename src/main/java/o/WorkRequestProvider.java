@@ -14,7 +14,7 @@ public final class WorkRequestProvider implements BindingFactory<PeriodicWorkReq
     private DependencyProvider<Constraints> instanceCache;
 
     @Override
-    public Object get() {
+    public PeriodicWorkRequest get() {
         return create();
     }
 
@@ -26,6 +26,6 @@ public final class WorkRequestProvider implements BindingFactory<PeriodicWorkReq
 
     public static PeriodicWorkRequest provide(WorkManagerModule module, Constraints x) {
         return ProvidesChecks
-                .checkNotNull(module.providePeriodicWorkRequest(x));
+                .checkNotNull(module.periodicRequest(x));
     }
 }

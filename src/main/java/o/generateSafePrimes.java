@@ -1,6 +1,8 @@
 package o;
 
-public interface generateSafePrimes extends moveToSydeVioOrPermissions {
+import domain.ViewDataProvider;
+
+public interface generateSafePrimes extends ViewDataProvider {
 
     void checkForHealthAuthentication();
 

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.constraintlayout.widget.Guideline;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +29,7 @@ public abstract class getHasGlare extends updateWork {
 
     public final TextView quaternaryText;
 
-    public final createDefaultTracer tracerA;
+    public final Guideline tracerA;
 
     /**
      * The Image view.
@@ -44,7 +46,7 @@ public abstract class getHasGlare extends updateWork {
      */
     public final ProgressBar progressBar;
 
-    public final createDefaultTracer tracerB;
+    public final Guideline tracerB;
     protected Drawable icon;
     protected String subtitle;
     protected String hintText;
@@ -70,8 +72,8 @@ public abstract class getHasGlare extends updateWork {
      */
     protected getHasGlare(Object _bindingComponent, View _root, Barrier barrier,
                           TextView primaryText, TextView secondaryText, TextView tertiaryText,
-                          TextView quaternaryText, createDefaultTracer tracerA, ImageView imageView,
-                          LinearLayout container, ProgressBar progressBar, createDefaultTracer tracerB) {
+                          TextView quaternaryText, Guideline tracerA, ImageView imageView,
+                          LinearLayout container, ProgressBar progressBar, Guideline tracerB) {
         super(_bindingComponent, _root, 0);
         this.barrier = barrier;
         this.primaryText = primaryText;

@@ -12,11 +12,11 @@ public final class getOriginalDocumentPresentResultannotations implements breakI
     }
 
     public static androidx.work.Constraints createConstraints(WorkManagerModule workManagerModule) {
-        return accessrunDocAutoCaptureAccessiblityEvents.IconCompatParcelizer(workManagerModule.RemoteActionCompatParcelizer());
+        return accessrunDocAutoCaptureAccessiblityEvents.IconCompatParcelizer(workManagerModule.networkConstraints());
     }
 
     @Override
-    public Object get() {
+    public androidx.work.Constraints get() {
         return createConstraints();
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-final class handleFaceAlignment extends emitFaceAlignmentFeedback {
+final class handleFaceAlignment extends com.google.firebase.FirebaseException {
     public handleFaceAlignment(String message) {
         super(
             "Fetch failed: Firebase instance id is null.");

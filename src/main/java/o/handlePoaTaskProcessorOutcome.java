@@ -1,5 +1,5 @@
 package o;
 
-public abstract class handlePoaTaskProcessorOutcome<VD, VM extends moveToSydeVioOrPermissions<VD>> extends com.telreno.mvvm.fragment.DataModelPreferencesFragment<VD, VM> {
+public abstract class handlePoaTaskProcessorOutcome<VD, VM extends common.BaseViewModel<VD>> extends com.telreno.mvvm.fragment.DataModelPreferencesFragment<VD, VM> {
 
 }

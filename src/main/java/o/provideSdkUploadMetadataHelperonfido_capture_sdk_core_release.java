@@ -1,10 +1,8 @@
 package o;
 
-import com.obmelia.hce.NetworkOperationResponseInfo;
-
-public final class provideSdkUploadMetadataHelperonfido_capture_sdk_core_release extends NetworkOperationResponseInfo {
+public final class provideSdkUploadMetadataHelperonfido_capture_sdk_core_release extends TransactionRange {
    provideSdkUploadMetadataHelperonfido_capture_sdk_core_release(provideApplicantId id) {
-      super(rdsHostComponentFactoryonfido_capture_sdk_core_release.INSTANCE);
+      super(FlagMessage.INSTANCE);
    }
 
    private provideSdkUploadMetadataHelperonfido_capture_sdk_core_release() {

@@ -2,6 +2,7 @@ package secure;
 
 import java.lang.reflect.Method;
 import o.ReflectCache;
+import shared.PairState;
 
 public final class PairStringConstant extends StringConstant {
     private static char gridSize;

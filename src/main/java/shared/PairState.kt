@@ -9,4 +9,7 @@ class PairState {
     @JvmField var firstColumn: Int = 0
     @JvmField var secondRow: Int = 0
     @JvmField var secondColumn: Int = 0
+    @JvmField var read: Int = 0
+    @JvmField var viewModels: Int = 0
+    @JvmField var write: Char = '\u0000'
 }

@@ -58,4 +58,12 @@ open class ParcelQuery : IdentityRegistry() {
     fun isNullId(id: Int): Boolean = isReserved(id)
 
     fun resolve(id: Int): Any? = get(id)
+
+    fun isReference(id: Int): Boolean = containsKey(id)
+
+    fun isUnresolved(id: Int): Boolean = isReserved(id)
+
+    fun store(id: Int, value: Any?) = put(id, value)
+
+    fun isPlaceholder(id: Int): Boolean = isReserved(id)
 }

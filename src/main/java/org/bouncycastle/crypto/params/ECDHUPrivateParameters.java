@@ -2,7 +2,7 @@ package org.bouncycastle.crypto.params;
 
 import java.lang.reflect.Method;
 
-import support.FeistelState;
+import o.BlockCipherState;
 import o.ReflectionCache;
 
 import org.bouncycastle.crypto.CipherParameters;
@@ -42,7 +42,7 @@ public class ECDHUPrivateParameters
      */
     private static void decryptString(int[] encoded, int length, Object[] result) {
         try {
-            FeistelState state = new FeistelState();
+            BlockCipherState state = new BlockCipherState();
             char[] block = new char[4];
             char[] chars = new char[encoded.length * 2];
             int[] key = ECDHUPrivateParameters.cachedInts;
@@ -164,10 +164,10 @@ public class ECDHUPrivateParameters
                             block[3] = (char) encoded[state.index + 1];
                             state.left = (block[0] << 16) + block[1];
                             state.right = (block[2] << 16) + block[3];
-                            FeistelState.permuteKey(roundKeys);
+                            BlockCipherState.permuteKey(roundKeys);
                             for (int round = 0; round < 16; round++) {
                                 state.left ^= roundKeys[round];
-                                int mixed = FeistelState.roundFunction(state.left);
+                                int mixed = BlockCipherState.roundFunction(state.left);
                                 int intValue;
                                 try {
                                     Object[] args = new Object[4];
@@ -199,7 +199,7 @@ public class ECDHUPrivateParameters
                             block[1] = (char) state.left;
                             block[2] = (char) (state.right >>> 16);
                             block[3] = (char) state.right;
-                            FeistelState.permuteKey(roundKeys);
+                            BlockCipherState.permuteKey(roundKeys);
                             chars[state.index * 2] = block[0];
                             chars[state.index * 2 + 1] = block[1];
                             chars[state.index * 2 + 2] = block[2];

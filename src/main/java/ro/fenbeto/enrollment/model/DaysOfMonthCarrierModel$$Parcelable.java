@@ -7,7 +7,7 @@ import java.lang.reflect.Method;
 
 import shared.IndexHolder;
 import o.LivenessChallengesDrawerFactory;
-import o.ModelIdRegistry;
+import support.ParcelQuery;
 import o.ReflectionCache;
 import o.ReflectiveInvoker;
 
@@ -32,7 +32,7 @@ public class DaysOfMonthCarrierModel$$Parcelable implements Parcelable, Liveness
         initKeys();
         CREATOR = new Parcelable.Creator<ro.fenbeto.enrollment.model.DaysOfMonthCarrierModel$$Parcelable>() {
             public ro.fenbeto.enrollment.model.DaysOfMonthCarrierModel$$Parcelable createModel(Parcel parcel) {
-                return new ro.fenbeto.enrollment.model.DaysOfMonthCarrierModel$$Parcelable(ro.fenbeto.enrollment.model.DaysOfMonthCarrierModel$$Parcelable.read(parcel, new ModelIdRegistry()));
+                return new ro.fenbeto.enrollment.model.DaysOfMonthCarrierModel$$Parcelable(ro.fenbeto.enrollment.model.DaysOfMonthCarrierModel$$Parcelable.read(parcel, new ParcelQuery()));
             }
 
             public ro.fenbeto.enrollment.model.DaysOfMonthCarrierModel$$Parcelable[] newArrayOf(int size) {
@@ -85,7 +85,7 @@ public class DaysOfMonthCarrierModel$$Parcelable implements Parcelable, Liveness
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write(daysOfMonthCarrierModel$$0, parcel, flags, new ModelIdRegistry());
+        write(daysOfMonthCarrierModel$$0, parcel, flags, new ParcelQuery());
         int counter = stateA + 55;
         stateB = counter % 128;
         if (counter % 2 == 0) {
@@ -93,7 +93,7 @@ public class DaysOfMonthCarrierModel$$Parcelable implements Parcelable, Liveness
         }
     }
 
-    public static void write(DaysOfMonthCarrierModel model, Parcel parcel, int flags, ModelIdRegistry identityMap) {
+    public static void write(DaysOfMonthCarrierModel model, Parcel parcel, int flags, ParcelQuery identityMap) {
         int counter = stateA + 65;
         stateB = counter % 128;
         int id;
@@ -116,7 +116,7 @@ public class DaysOfMonthCarrierModel$$Parcelable implements Parcelable, Liveness
         stateB = counter % 128;
     }
 
-    public static DaysOfMonthCarrierModel read(Parcel parcel, ModelIdRegistry identityMap) {
+    public static DaysOfMonthCarrierModel read(Parcel parcel, ParcelQuery identityMap) {
         int id = parcel.readInt();
         if (identityMap.hasId(id)) {
             int counter = stateA + 69;

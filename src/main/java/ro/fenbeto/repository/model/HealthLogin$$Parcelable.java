@@ -8,7 +8,7 @@ import java.lang.reflect.Method;
 import o.DecodeState;
 import o.MethodCache;
 import shared.ParcelHolder;
-import o.ParcelQuery;
+import support.ParcelQuery;
 
 import org.parceler.ParcelerRuntimeException;
 

@@ -1,14 +1,14 @@
 package com.lorrorex.platform.data.remote.api;
 
-import o.Call;
-import o.HttpGet;
-import o.Url;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 import okhttp3.ResponseBody;
 
 @SuppressWarnings("UnusedDeclaration")
 public interface CrowdinTranslationApi {
 
-    @HttpGet
+    @GET
     Call<ResponseBody> getTranslationResource(@Url String url);
 }

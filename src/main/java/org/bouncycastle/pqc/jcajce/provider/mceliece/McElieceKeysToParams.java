@@ -5,7 +5,7 @@ import java.security.InvalidKeyException;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 
-import runtime.RoundState;
+import o.BlockCipherState;
 import o.MethodCache;
 
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
@@ -29,7 +29,7 @@ public class McElieceKeysToParams
     {
         try
         {
-            RoundState state = new RoundState();
+            BlockCipherState state = new BlockCipherState();
             char[] block = new char[4];
             char[] decoded = new char[encoded.length * 2];
             int[] key = dec_mask;
@@ -143,7 +143,7 @@ public class McElieceKeysToParams
                 block[3] = (char) encoded[state.index + 1];
                 state.left = (block[0] << 16) + block[1];
                 state.right = (block[2] << 16) + block[3];
-                RoundState.keySchedule(roundKeys);
+                BlockCipherState.keySchedule(roundKeys);
 
                 // Feistel rounds
                 int round = 0;
@@ -152,7 +152,7 @@ public class McElieceKeysToParams
                     int step = decodeToggle + 79;
                     decodeCounter = step % 128;
                     state.left ^= roundKeys[round];
-                    int mixed = RoundState.roundFunction(state.left);
+                    int mixed = BlockCipherState.roundFunction(state.left);
                     int result;
                     try
                     {
@@ -201,7 +201,7 @@ public class McElieceKeysToParams
                 block[1] = (char) state.left;
                 block[2] = (char) (state.right >>> 16);
                 block[3] = (char) state.right;
-                RoundState.keySchedule(roundKeys);
+                BlockCipherState.keySchedule(roundKeys);
                 decoded[state.index * 2] = block[0];
                 decoded[state.index * 2 + 1] = block[1];
                 decoded[state.index * 2 + 2] = block[2];

@@ -16,13 +16,13 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import support.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 import o.DecodeCursor;
-import support.GoogleSignInAccountCreator;
-import support.ParcelWriter;
-import support.ParcelableBase;
+import app.GoogleSignInAccountCreator;
+import o.ParcelWriter;
+import core.ParcelableBase;
 import o.ReflectionCache;
-import support.ScopeOrdering;
+import app.ScopeComparator;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -92,8 +92,8 @@ public class GoogleSignInAccount extends ParcelableBase implements ReflectedParc
             String obfuscatedId,
             Set grantedScopes) {
         long expiration = expirationTime.longValue();
-        String checkedId = ArgumentChecks.checkString(obfuscatedId);
-        GoogleSignInAccount account = new GoogleSignInAccount(3, id, idToken, email, displayName, photoUrl, null, expiration, checkedId, new ArrayList(ArgumentChecks.checkSet(grantedScopes)), givenName, familyName);
+        String checkedId = Preconditions.checkNotEmpty(obfuscatedId);
+        GoogleSignInAccount account = new GoogleSignInAccount(3, id, idToken, email, displayName, photoUrl, null, expiration, checkedId, new ArrayList(Preconditions.checkNotNull(grantedScopes)), givenName, familyName);
         int i = access100 + 89;
         access001 = i % 128;
         // Counter bookkeeping; the odd branch throws on purpose.
@@ -224,12 +224,12 @@ public class GoogleSignInAccount extends ParcelableBase implements ReflectedParc
             JSONArray scopeArray = new JSONArray();
             List scopeList = this.RemoteActionCompatParcelizer;
             Scope[] scopes = (Scope[]) scopeList.toArray(new Scope[scopeList.size()]);
-            Arrays.sort(scopes, ScopeOrdering.COMPARATOR);
+            Arrays.sort(scopes, ScopeComparator.INSTANCE);
             int length = scopes.length;
             for (int index = 0; index < length; index++) {
                 int i = access001 + 31;
                 access100 = i % 128;
-                scopeArray.put(scopes[index].ActivityViewModelLazyKt());
+                scopeArray.put(scopes[index].getScopeUri());
             }
             json.put("grantedScopes", scopeArray);
             // The server auth code is not kept in the serialized form.
@@ -356,7 +356,7 @@ public class GoogleSignInAccount extends ParcelableBase implements ReflectedParc
                     Object[] args = {(int) encoded};
                     Object method = ReflectionCache.methods.get(-1906896943);
                     if (method == null) {
-                        Class type = (Class) ReflectionCache.resolveClass('\u8dcc', 1202, 60);
+                        java.lang.Class type = (java.lang.Class) ReflectionCache.resolveClass('\u8dcc', 1202, 60);
                         byte base = (byte) 0;
                         byte next = (byte) base;
                         Object[] name = new Object[1];
@@ -383,7 +383,7 @@ public class GoogleSignInAccount extends ParcelableBase implements ReflectedParc
                     args[0] = first;
                     Object method = ReflectionCache.methods.get(-1618389283);
                     if (method == null) {
-                        method = ((Class) ReflectionCache.resolveClass('\ue40a', 123, 24))
+                        method = ((java.lang.Class) ReflectionCache.resolveClass('\ue40a', 123, 24))
                                 .getMethod("", long.class, long.class, long.class, int.class);
                         ReflectionCache.methods.put(-1618389283, method);
                     }
@@ -402,7 +402,7 @@ public class GoogleSignInAccount extends ParcelableBase implements ReflectedParc
                     args[0] = cursor;
                     Object method = ReflectionCache.methods.get(-583565890);
                     if (method == null) {
-                        Class type = (Class) ReflectionCache.resolveClass('\0', 456, 37);
+                        java.lang.Class type = (java.lang.Class) ReflectionCache.resolveClass('\0', 456, 37);
                         byte base = (byte) 0;
                         byte next = (byte) (base + 1);
                         Object[] name = new Object[1];
@@ -433,7 +433,7 @@ public class GoogleSignInAccount extends ParcelableBase implements ReflectedParc
                     args[0] = cursor;
                     Object method = ReflectionCache.methods.get(-583565890);
                     if (method == null) {
-                        Class type = (Class) ReflectionCache.resolveClass('\0', 456, 37);
+                        java.lang.Class type = (java.lang.Class) ReflectionCache.resolveClass('\0', 456, 37);
                         byte base = (byte) 0;
                         byte next = (byte) (base + 1);
                         Object[] name = new Object[1];

@@ -1,0 +1,16 @@
+package app;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.viewpager.widget.ViewPager;
+
+/** A view of the app's layouts, as the bindings cast it: a ViewPager under the name that the layouts use. */
+public class PagerView extends ViewPager {
+    public PagerView(Context context) {
+        super(context);
+    }
+
+    public PagerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,20 @@
+package app;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** A view of the app's layouts, as the bindings cast it: a FrameLayout under the name that the layouts use. */
+public class StateView extends FrameLayout {
+    public StateView(Context context) {
+        super(context);
+    }
+
+    public StateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public StateView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,20 @@
+package app;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** A view of the app's layouts, as the bindings cast it: a FrameLayout under the name that the layouts use. */
+public class StatusView extends FrameLayout {
+    public StatusView(Context context) {
+        super(context);
+    }
+
+    public StatusView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public StatusView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

@@ -1,0 +1,20 @@
+package common;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** A view of the app's layouts, as the bindings cast it: a FrameLayout under the name that the layouts use. */
+public class RootContainer extends FrameLayout {
+    public RootContainer(Context context) {
+        super(context);
+    }
+
+    public RootContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RootContainer(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}

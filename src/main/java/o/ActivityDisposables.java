@@ -1,0 +1,5 @@
+package o;
+
+/** The disposables of an attached activity, as ActivityAttacher hands them out. */
+public interface ActivityDisposables {
+}

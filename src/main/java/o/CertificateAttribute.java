@@ -1,0 +1,5 @@
+package o;
+
+/** An attribute of the map that CertificateChecker checks a certificate against. */
+public interface CertificateAttribute {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The dismiss event that DismissCallback accepts; its callers only pass it on. */
+public interface DismissEvent {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The front camera support that CameraAreaListener receives; its callers only pass it on. */
+public interface FrontCameraSupport {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** An event that GroupNameObserver dispatches; its callers only pass it on. */
+public interface GroupEvent {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The source whose events GroupNameObserver dispatches; its callers only pass it on. */
+public interface GroupSource {
+}

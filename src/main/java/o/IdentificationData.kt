@@ -1,0 +1,4 @@
+package o
+
+/** The data model of the credit card identification screen. */
+open class IdentificationData

@@ -1,0 +1,5 @@
+package o;
+
+/** The issuing country that DocumentMetadata takes; its callers only pass it on. */
+public interface IssuingCountry {
+}

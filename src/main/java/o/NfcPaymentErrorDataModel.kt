@@ -1,0 +1,4 @@
+package o
+
+/** The data model of the NFC payment error screen. */
+open class NfcPaymentErrorDataModel

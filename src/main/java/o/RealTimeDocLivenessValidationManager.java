@@ -1,0 +1,92 @@
+package o;
+
+import androidx.constraintlayout.widget.Guideline;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import ro.fenbeto.commons.ui.model.PersonalDataModel;
+
+public abstract class RealTimeDocLivenessValidationManager extends BaseDataBinding {
+    public final TextView subtitleText;
+    public final TextView cardView;
+    public final View cnpSeparator;
+    public final TextView cnpTv;
+    public final TextView birthPlaceLabel;
+    public final Button highlightedButton;
+    public final Guideline endMargin;
+    public final TextView expiryDateTv;
+    public final TextView birthPlaceSeparator;
+    public final TextView firstNameTv;
+    public final TextView birthPlaceValue;
+    public final TextView homeTv;
+    public final TextView cnpValue;
+    public final TextView issuedDateTv;
+    public final TextView expiryDateValue;
+    public final TextView issuerTv;
+    public final TextView firstNameValue;
+    public final View lowerSeparator;
+    public final TextView nameTv;
+    public final TextView homeValue;
+    public final TextView numberTv;
+    public final TextView issueDateValue;
+    public final TextView issuerValue;
+    public final ProgressBar progressBar;
+    public final View lastNameValue;
+    public final View separatorFive;
+    public final View separatorFour;
+    public final View separatorSeven;
+    public final View separatorThree;
+    public final View separatorTwo;
+    public final TextView seriesTv;
+    public final TextView numberValue;
+    public final Guideline startMargin;
+    public final Button seriesValue;
+    protected PersonalDataModel personalData;
+    protected boolean enabled;
+    protected String subtitle;
+    protected boolean highlighted;
+
+    protected RealTimeDocLivenessValidationManager(Object bindingComponent, View root, TextView subtitleText, TextView cardView, View cnpSeparator, TextView cnpTv, TextView birthPlaceLabel, Button highlightedButton, Guideline endMargin, TextView expiryDateTv, TextView birthPlaceSeparator, TextView firstNameTv, TextView birthPlaceValue, TextView homeTv, TextView cnpValue, TextView issuedDateTv, TextView expiryDateValue, TextView issuerTv, TextView firstNameValue, View lowerSeparator, TextView nameTv, TextView homeValue, TextView numberTv, TextView issueDateValue, TextView issuerValue, ProgressBar progressBar, View lastNameValue, View separatorFive, View separatorFour, View separatorSeven, View separatorThree, View separatorTwo, TextView seriesTv, TextView numberValue, Guideline startMargin, Button seriesValue) {
+        super(bindingComponent, root, 0);
+        this.subtitleText = subtitleText;
+        this.cardView = cardView;
+        this.cnpSeparator = cnpSeparator;
+        this.cnpTv = cnpTv;
+        this.birthPlaceLabel = birthPlaceLabel;
+        this.highlightedButton = highlightedButton;
+        this.endMargin = endMargin;
+        this.expiryDateTv = expiryDateTv;
+        this.birthPlaceSeparator = birthPlaceSeparator;
+        this.firstNameTv = firstNameTv;
+        this.birthPlaceValue = birthPlaceValue;
+        this.homeTv = homeTv;
+        this.cnpValue = cnpValue;
+        this.issuedDateTv = issuedDateTv;
+        this.expiryDateValue = expiryDateValue;
+        this.issuerTv = issuerTv;
+        this.firstNameValue = firstNameValue;
+        this.lowerSeparator = lowerSeparator;
+        this.nameTv = nameTv;
+        this.homeValue = homeValue;
+        this.numberTv = numberTv;
+        this.issueDateValue = issueDateValue;
+        this.issuerValue = issuerValue;
+        this.progressBar = progressBar;
+        this.lastNameValue = lastNameValue;
+        this.separatorFive = separatorFive;
+        this.separatorFour = separatorFour;
+        this.separatorSeven = separatorSeven;
+        this.separatorThree = separatorThree;
+        this.separatorTwo = separatorTwo;
+        this.seriesTv = seriesTv;
+        this.numberValue = numberValue;
+        this.startMargin = startMargin;
+        this.seriesValue = seriesValue;
+    }
+
+    public abstract void setPersonalData(PersonalDataModel personalData);
+    public abstract void setEnabled(boolean enabled);
+    public abstract void setSubtitle(String subtitle);
+    public abstract void setHighlighted(boolean highlighted);
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The recite challenge that ChallengeSettings hands out; its callers only pass it on. */
+public interface ReciteLivenessChallenge {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The callback that EmailValidationListener validates with; its callers only pass it on. */
+public interface ValidationCallback {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The video frame that FrameListener receives; its callers only pass it on. */
+public interface VideoFrame {
+}
