@@ -1,5 +1,7 @@
 package app;
 
+import o.ImageBindingAdapters;
+
 import shared.BindingComponent;
 
 import android.graphics.drawable.Drawable;

@@ -2,10 +2,10 @@ package app;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
+import androidx.cardview.widget.CardView;
 
-/** A view of the app's layouts, as the bindings cast it: a FrameLayout under the name that the layouts use. */
-public class CardContainerView extends FrameLayout {
+/** A view of the app's layouts, as the bindings use it: a CardView (card background colour) under the name that the layouts use. */
+public class CardContainerView extends CardView {
     public CardContainerView(Context context) {
         super(context);
     }

@@ -1,5 +1,7 @@
 package app;
 
+import o.ImageBindingAdapters;
+
 import shared.BindingComponent;
 
 import common.CardScheme;
@@ -151,7 +153,7 @@ public final class CardItemBindingImpl extends CardItemBinding {
             TextBindings.setTextIfChanged(this.cardLabel, label);
             this.cardContainer.setCardBackgroundColor(backgroundColor);
             TextBindings.setTextIfChanged(this.ibanText, iban);
-            ImageBindings.loadImageIntoView(this.cardImage, cardFrontImage, null, false, false, false, null);
+            ImageBindingAdapters.loadImageIntoView(this.cardImage, cardFrontImage, null, false, false, false, null);
             ViewBindingAdapters.setVisible(this.selectedIndicator, selected);
         }
     }

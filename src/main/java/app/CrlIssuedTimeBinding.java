@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ro.fenbeto.pay.R;
+import o.DataBindingBase;
 import o.TextBindings;
 import o.ViewBindingAdapters;
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.ImageBindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;

@@ -1,6 +1,7 @@
 package app;
 
 import shared.BindingComponent;
+import o.ImageBindingAdapters;
 
 import android.view.View;
 import android.widget.ImageView;

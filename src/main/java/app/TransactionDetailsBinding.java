@@ -1,5 +1,7 @@
 package app;
 
+import o.ImageBindingAdapters;
+
 import shared.BindingComponent;
 
 import shared.TransactionStatus;
@@ -1287,7 +1289,7 @@ public final class TransactionDetailsBinding extends AbstractTransactionDetailsB
            detailsContainer2.setVisibility(detailsVisibility);
        }
        if (bindDirty != 0L) {
-           ImageBindings.setImageResourceId(transactionImage, logoRes);
+           ImageBindingAdapters.setImageResourceId(transactionImage, logoRes);
            FlowTask.write(amountView, amountText);
            FlowTask.read(amountView, currency);
            FlowTask.setTitle(currencyView, accountCurrencyTitle);
@@ -1306,7 +1308,7 @@ public final class TransactionDetailsBinding extends AbstractTransactionDetailsB
            TextBindings.setTextIfChanged(viewTransactionsButton, buttonText);
        }
        if ((0x48L & flags) != 0L) {
-           ImageBindings.loadImageIntoView(
+           ImageBindingAdapters.loadImageIntoView(
                    logoImage,
                    imageUrl,
                    null,

@@ -1,5 +1,7 @@
 package domain;
 
+import o.ImageBindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -139,7 +141,7 @@ public final class OrderCardBinding extends OrderCardBindingBase {
             this.cardImage.setEnabled(isItemActive);
 
             // The image loader gets the pan only when it is non-null and null otherwise.
-            ImageBindingAdapter.loadImageIntoView(this.cardImage, itemPan, null, false, false, false, null);
+            ImageBindingAdapters.loadImageIntoView(this.cardImage, itemPan, null, false, false, false, null);
             ButtonBindingAdapter.setLoading(this.cardButton, isItemIsLoading);
         }
     }

@@ -1,6 +1,7 @@
 package o;
 
 import shared.BindingComponent;
+import common.TextViewBindings;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -96,7 +97,7 @@ public final class BarcodeValidationResult extends InfoCardBinding {
         String text2 = this.text;
         boolean allCaps2 = this.allCaps;
         if ((9 & dirtyFlags2) != 0) {
-            WorkQuery.setDrawable(this.infoText, icon2);
+            TextViewBindings.setStartDrawable(this.infoText, icon2);
         }
         if ((10 & dirtyFlags2) != 0) {
             TextBindings.setText(this.infoText, text2);

@@ -139,7 +139,7 @@ public final class BlurValidationResult extends ContactPersonItemBinding {
     }
 
     if ((dirtyFlags & 34) != 0) {
-      ImageBindings.loadImageIntoView(this.profileImage, personProfileImageUrl, DrawableLoader.loadDrawable(this.profileImage.getContext(), ro.fenbeto.pay.R.drawable.ic_profile), false, true, false, null);
+      ImageBindingAdapters.loadImageIntoView(this.profileImage, personProfileImageUrl, DrawableLoader.loadDrawable(this.profileImage.getContext(), ro.fenbeto.pay.R.drawable.ic_profile), false, true, false, null);
     }
 
   }

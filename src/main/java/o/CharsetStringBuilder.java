@@ -1,6 +1,7 @@
 package o;
 
 import com.google.zxing.FormatException;
+import com.google.zxing.common.CharacterSetECI;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
@@ -43,7 +44,7 @@ public final class CharsetStringBuilder {
 
   public void setCharset(int value) throws FormatException {
     flushPending();
-    CharsetCode charsetCode = CharsetCode.forValue(value);
+    CharacterSetECI charsetCode = CharacterSetECI.getCharacterSetECIByValue(value);
     if (charsetCode == null)
       throw FormatException.getFormatInstance();
     this.charset = charsetCode.getCharset();

@@ -19,6 +19,7 @@ public abstract class ContactPersonItemBinding extends BaseDataBinding {
     protected ContactPerson person;
     protected PhoneNumber phoneNumber;
     protected boolean highlighted;
+    protected boolean rebindPending;
 
     protected ContactPersonItemBinding(Object bindingComponent, View root, ImageView profileImage, Button actionButton, BoundView profileNumberView, TextView profileName, TextView profileNumber, RelativeLayout container) {
         super(bindingComponent, root, 0);

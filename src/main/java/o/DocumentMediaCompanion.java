@@ -78,7 +78,7 @@ public final class DocumentMediaCompanion extends DocumentIssuerCompanion {
             TextBindings.setTextIfChanged(this.nameView, displayName);
             // profileImageUrl is null whenever there is no contact person. The no-contact drawable
             // is always passed alongside it.
-            ImageLoading.loadImageIntoView(this.avatarView, profileImageUrl, Drawables.loadDrawable(this.avatarView.getContext(), ro.fenbeto.pay.R.drawable.ic_no_contact_image), false, false, false, null);
+            ImageBindingAdapters.loadImageIntoView(this.avatarView, profileImageUrl, Drawables.loadDrawable(this.avatarView.getContext(), ro.fenbeto.pay.R.drawable.ic_no_contact_image), false, false, false, null);
         }
         // Mask 6 is bit 2 (setDetailText) or bit 4, so contact model changes never touch the
         // detail line.

@@ -5,7 +5,7 @@ public final class EmptyLongArrays {
     private static final long[] EMPTY;
 
     static {
-        new LongSlotBuffer(0);
+        new androidx.collection.MutableLongList(0);
         EMPTY = new long[0];
     }
 

@@ -4,7 +4,7 @@ public final class EmptySlots {
     private static final int[] slots;
 
     static {
-        new SlotList(0);
+        new androidx.collection.MutableIntList(0);
         slots = new int[0];
     }
 

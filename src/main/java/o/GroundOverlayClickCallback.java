@@ -7,5 +7,5 @@ public interface GroundOverlayClickCallback extends IInterface {
     /**
      * Receives the overlay handle read by the stub for transaction code 1.
      */
-    void onGroundOverlayClicked(final GroundOverlayHandle p0) throws RemoteException;
+    void onGroundOverlayClicked(final com.google.android.gms.internal.maps.zzv p0) throws RemoteException;
 }

@@ -3,7 +3,7 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class HarmfulAppsResult extends BaseParcelable {
+public final class HarmfulAppsResult extends SafeParcelableBase {
     public static final Parcelable.Creator<HarmfulAppsResult> CREATOR = new HarmfulAppsResultCreator();
     public final com.google.android.gms.safetynet.HarmfulAppsData[] harmfulApps;
     public final boolean scanned;

@@ -237,7 +237,7 @@ public final class OpenBankingAccountSelectBinding extends OpenBankingAccountSel
         }
         if ((dirtyFlags & 0x81L) != 0L) {
             // Formatted card title
-            FormattedTextBindingAdapters.setFormattedText(cardsDetectedTitle, cardsDetectedTitle.getResources().getString(R.string.open_banking_cards_detected_title), detectedCardsTitleArgs);
+            CaptureValidationBubblePresenter_Factory_Impl.setFormattedText(cardsDetectedTitle, cardsDetectedTitle.getResources().getString(R.string.open_banking_cards_detected_title), detectedCardsTitleArgs);
         }
     }
 

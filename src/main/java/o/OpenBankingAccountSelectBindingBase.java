@@ -17,9 +17,9 @@ public abstract class OpenBankingAccountSelectBindingBase extends BaseDataBindin
     public final ImageView infoIv;
     public final TextView descriptionText;
     public final TextView accountLogoutText;
-    public final ProgressBar cardsDetectedTitle;
+    public final ProgressBar loadingIndicator;
     public final Guideline startMargin;
-    public final TextView loadingIndicator;
+    public final TextView cardsDetectedTitle;
     public final androidx.appcompat.widget.Toolbar toolbar;
     protected String description;
     protected String actionText;
@@ -29,7 +29,7 @@ public abstract class OpenBankingAccountSelectBindingBase extends BaseDataBindin
     protected String logoutText;
     protected String cardTitle;
 
-    protected OpenBankingAccountSelectBindingBase(Object bindingComponent, View root, AccountsListView accountsList, TextView accountsTv, ImageView bankLogoImage, Button confirmButton, TextView selectCardDescriptionText, Guideline endMargin, ImageView infoIv, TextView descriptionText, TextView accountLogoutText, ProgressBar cardsDetectedTitle, Guideline startMargin, TextView loadingIndicator, androidx.appcompat.widget.Toolbar toolbar) {
+    protected OpenBankingAccountSelectBindingBase(Object bindingComponent, View root, AccountsListView accountsList, TextView accountsTv, ImageView bankLogoImage, Button confirmButton, TextView selectCardDescriptionText, Guideline endMargin, ImageView infoIv, TextView descriptionText, TextView accountLogoutText, ProgressBar loadingIndicator, Guideline startMargin, TextView cardsDetectedTitle, androidx.appcompat.widget.Toolbar toolbar) {
         super(bindingComponent, root, 0);
         this.accountsList = accountsList;
         this.accountsTv = accountsTv;

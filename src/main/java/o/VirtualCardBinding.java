@@ -121,7 +121,7 @@ public final class VirtualCardBinding extends VirtualCardBindingBase {
         // Runs for bits 1 or 3, so the image reloads only when the URL changes or on a full
         // rebind.
         if ((dirtyFlags & 0xaL) != 0L) {
-            ImageBinders.loadImageIntoView(cardImage, imageUrl, null, false, false, false, null);
+            ImageBindingAdapters.loadImageIntoView(cardImage, imageUrl, null, false, false, false, null);
         }
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import shared.DrawableLoader;
 import androidx.cardview.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -72,7 +73,7 @@ public final class getCrlId extends getCertValue {
         }
         String str = this.ActivityViewModelLazyKtviewModels4;
         if ((j & 3) != 0) {
-            DocumentCodeValidatorCompanionNone1.loadImageIntoView(this.viewModelsdefault, str, onSaveInstanceState.loadDrawable(this.viewModelsdefault.getContext(), ro.fenbeto.pay.R.drawable.ic_pago_home), false, true, true, null);
+            ImageBindingAdapters.loadImageIntoView(this.viewModelsdefault, str, DrawableLoader.loadDrawable(this.viewModelsdefault.getContext(), ro.fenbeto.pay.R.drawable.ic_pago_home), false, true, true, null);
         }
     }
 

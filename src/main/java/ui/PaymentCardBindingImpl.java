@@ -1,5 +1,7 @@
 package ui;
 
+import o.ImageBindingAdapters;
+
 import shared.BindingComponent;
 
 import android.util.SparseIntArray;

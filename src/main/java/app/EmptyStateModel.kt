@@ -1,0 +1,4 @@
+package app
+
+/** The state model of [EmptyStateView]; its layout binds no field of it. */
+class EmptyStateModel
