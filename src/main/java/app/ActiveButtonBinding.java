@@ -20,7 +20,7 @@ public final class ActiveButtonBinding implements LayoutBinding {
     }
 
     public static ActiveButtonBinding bind(View view) {
-        ActionButtonView actionButton = (ActionButtonView) ChildViews.find(view, ro.fenbeto.pay.R.id.activeBtn);
+        ActionButtonView actionButton = (ActionButtonView) ViewLookup.find(view, ro.fenbeto.pay.R.id.activeBtn);
         if (actionButton != null) {
             FrameLayout frameLayout = (FrameLayout) view;
             return new ActiveButtonBinding(frameLayout, actionButton, frameLayout);

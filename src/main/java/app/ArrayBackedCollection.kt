@@ -43,7 +43,7 @@ abstract class ArrayBackedCollection<E> {
         val ownSize = size
         val elements = iconData
         val otherElements = other.iconData
-        val range = RangeUtils.createRange(0, 0)
+        val range = IntRange(0, 0)
         if (range.first > range.last) {
             return true
         }
@@ -145,7 +145,7 @@ abstract class ArrayBackedCollection<E> {
         // Decodes a pair-substituted, XOR-masked char array into o[0]
         private fun decodeString(offset: Byte, length: Int, array: CharArray, o: Array<Any?>) {
             var n = length
-            val dg = DecodeGizmo()
+            val dg = DecodeState()
             val table = alphabet
             val decodedTable: CharArray
             if (table != null) {

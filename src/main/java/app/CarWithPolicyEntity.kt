@@ -1,10 +1,13 @@
 package app
 
+import o.PagoCarEntity
+import o.RcaPolicyEntity
+
 /**
  * copy() is shallow, so copies share one mutable policyList instance.
  */
 public data class CarWithPolicyEntity(
-    val car: Car,
-    val policyList: MutableList<Policy>
+    val car: PagoCarEntity,
+    val policyList: MutableList<RcaPolicyEntity>
 ) {
 }

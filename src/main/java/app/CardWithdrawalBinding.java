@@ -3,7 +3,7 @@ package app;
 import android.view.View;
 import android.widget.ImageView;
 
-public abstract class CardWithdrawalBinding extends BindingLayout {
+public abstract class CardWithdrawalBinding extends BindingBase {
     protected String title;
     protected String subtitle;
     protected com.obmelia.hce.MatrixHCECard card;

@@ -4,7 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class CashWithdrawalTutorialBinding extends BindingLayout {
+import o.TutorialStepView;
+
+public abstract class CashWithdrawalTutorialBinding extends BindingBase {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TutorialStepView firstStep;

@@ -1,6 +1,7 @@
 package app;
 
 import android.view.View;
+import o.BaseDataBinding;
 
 public abstract class ContainerBinding extends BaseDataBinding {
     public final View middleView;

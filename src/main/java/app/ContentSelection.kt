@@ -21,7 +21,7 @@ class ContentSelection(
   override fun writeToParcel(parcel: Parcel, flags: Int) {
     parcel.writeInt(items.size)
     for (listItem in items) {
-      parcel.writeParcelable(listItem, flags)
+      parcel.writeParcelable(listItem as Parcelable, flags)
     }
     parcel.writeInt(if (isChecked) 1 else 0)
     parcel.writeInt(if (isEnabled) 1 else 0)
@@ -41,9 +41,9 @@ class ContentSelection(
         val arrayList = ArrayList<ListItem?>(size)
         for (i in 0 until size) {
           arrayList.add(
-              parcel.readParcelable<ListItem>(
+              parcel.readParcelable<Parcelable>(
                   ContentSelection::class.java.classLoader
-              ))
+              ) as ListItem?)
         }
         return ContentSelection(
             arrayList as List<ListItem>,

@@ -1,6 +1,7 @@
 package app
 
 import android.view.View
+import model.ContentItem
 
 /**
  * Adds nothing beyond fixing the item type to ContentItem.

@@ -1,6 +1,7 @@
 package app;
 
 import com.google.protobuf.Internal;
+import o.ItemMessage;
 
 public final class DualListMessage extends LiteMessage {
   static final DualListMessage INSTANCE;

@@ -8,8 +8,8 @@ internal class EnabledStateProvider : Lambda<Any>(0), Function0<Any> {
         return provide()
     }
 
-    fun provide(): ValueHolder<Boolean> {
-        return ValueHolders.of(true)
+    fun provide(): StateValue<Boolean> {
+        return StateValues.of(true)
     }
 
     companion object {

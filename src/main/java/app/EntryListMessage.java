@@ -2,7 +2,7 @@ package app;
 
 public final class EntryListMessage extends LiteMessage {
     static final EntryListMessage INSTANCE;
-    private LiteList helper;
+    private com.google.protobuf.Internal.ProtobufList helper;
 
     static {
         EntryListMessage message = new EntryListMessage();
@@ -11,7 +11,7 @@ public final class EntryListMessage extends LiteMessage {
     }
 
     private EntryListMessage() {
-        this.helper = emptyList();
+        this.helper = emptyProtobufList();
     }
 
     // Returns the value for the requested operation code; unknown codes yield null.

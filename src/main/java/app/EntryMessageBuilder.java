@@ -1,6 +1,6 @@
 package app;
 
-public final class EntryMessageBuilder extends TransactionRange {
+public final class EntryMessageBuilder extends LiteMessageBuilder {
     // Not meant to be called; always throws.
     private EntryMessageBuilder() {
         super(null);
@@ -10,7 +10,7 @@ public final class EntryMessageBuilder extends TransactionRange {
     /**
      * The token only limits who can call this constructor and is otherwise unused.
      */
-    EntryMessageBuilder(EntryBuilderToken token) {
+    EntryMessageBuilder(o.BuilderAccess token) {
         super(EntryMessage.INSTANCE);
     }
 }

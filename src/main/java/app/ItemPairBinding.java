@@ -1,6 +1,7 @@
 package app;
 
 import android.view.View;
+import o.BaseDataBinding;
 
 public abstract class ItemPairBinding extends BaseDataBinding {
 	public final ItemRow firstItem;

@@ -41,11 +41,11 @@ public final class ListItemHeaderWithLogoBinding implements LayoutBinding{
         int id;
         missingId: {
             id = ro.fenbeto.pay.R.id.logo;
-            ImageView logo = (ImageView) ChildViews.find(rootView, id);
+            ImageView logo = (ImageView) ViewLookup.find(rootView, id);
             if (logo != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                 id = common.ui.R.id.title;
-                TitleView title = (TitleView) ChildViews.find(rootView, id);
+                TitleView title = (TitleView) ViewLookup.find(rootView, id);
                 if (title != null) {
                     return new ListItemHeaderWithLogoBinding((ConstraintLayout) rootView, logo,
                             constraintLayout, title);

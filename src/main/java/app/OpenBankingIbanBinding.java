@@ -1,6 +1,7 @@
 package app;
 
 import o.BaseDataBinding;
+import ui.InputFieldView;
 import android.view.View;
 import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;

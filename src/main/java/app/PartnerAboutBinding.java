@@ -43,28 +43,28 @@ public final class PartnerAboutBinding implements LayoutBinding {
 
     public static PartnerAboutBinding bind(View root) {
         int id = ro.fenbeto.pay.R.id.contact;
-        LinearLayout contact = (LinearLayout) ChildViews.findChild(root, id);
+        LinearLayout contact = (LinearLayout) ViewLookup.findChild(root, id);
         if (contact == null) {
             return fail(root, id);
         }
         id = ro.fenbeto.pay.R.id.description;
-        LinearLayout description = (LinearLayout) ChildViews.findChild(root, id);
+        LinearLayout description = (LinearLayout) ViewLookup.findChild(root, id);
         if (description == null) {
             return fail(root, id);
         }
         id = ro.fenbeto.pay.R.id.pago;
-        LinearLayout pago = (LinearLayout) ChildViews.findChild(root, id);
+        LinearLayout pago = (LinearLayout) ViewLookup.findChild(root, id);
         if (pago == null) {
             return fail(root, id);
         }
         FrameLayout rootFrame = (FrameLayout) root;
         id = ro.fenbeto.pay.R.id.phoneOne;
-        PhoneEntryView phoneOne = (PhoneEntryView) ChildViews.findChild(root, id);
+        PhoneEntryView phoneOne = (PhoneEntryView) ViewLookup.findChild(root, id);
         if (phoneOne == null) {
             return fail(root, id);
         }
         id = ro.fenbeto.pay.R.id.phoneTwo;
-        PhoneEntryView phoneTwo = (PhoneEntryView) ChildViews.findChild(root, id);
+        PhoneEntryView phoneTwo = (PhoneEntryView) ViewLookup.findChild(root, id);
         if (phoneTwo == null) {
             return fail(root, id);
         }

@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ro.fenbeto.pay.R;
+import androidx.viewbinding.ViewBinding;
 
-public final class SwitchItemBinding implements BindingRoot {
+public final class SwitchItemBinding implements ViewBinding {
     private final ConstraintLayout layout;
     public final SwitchDescriptionView switchDescriptionView;
     public final SwitchToggleView switchView;

@@ -215,78 +215,78 @@ public final class TalonViewBinding implements RootViewProvider {
         int i = ro.fenbeto.pay.R.id.brandInput;
         // The cast assumes the layout declares this id on a TextView. A view of another type
         // throws ClassCastException here rather than the NullPointerException at the end.
-        TextView brandInput = (TextView) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.brandInput);
+        TextView brandInput = (TextView) ViewLookup.find(view, ro.fenbeto.pay.R.id.brandInput);
         // Each null check nests the next lookup, so searching stops at the first missing view and
         // later ids are never looked up.
         if (brandInput != null) {
             i = ro.fenbeto.pay.R.id.brandView;
-            LinearLayout brandView = (LinearLayout) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.brandView);
+            LinearLayout brandView = (LinearLayout) ViewLookup.find(view, ro.fenbeto.pay.R.id.brandView);
             if (brandView != null) {
                 i = ro.fenbeto.pay.R.id.chassisNumberInput;
-                TextView chassisNumberInput = (TextView) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.chassisNumberInput);
+                TextView chassisNumberInput = (TextView) ViewLookup.find(view, ro.fenbeto.pay.R.id.chassisNumberInput);
                 if (chassisNumberInput != null) {
                     i = ro.fenbeto.pay.R.id.chassisNumberView;
-                    LinearLayout chassisNumberView = (LinearLayout) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.chassisNumberView);
+                    LinearLayout chassisNumberView = (LinearLayout) ViewLookup.find(view, ro.fenbeto.pay.R.id.chassisNumberView);
                     if (chassisNumberView != null) {
                         i = ro.fenbeto.pay.R.id.civInput;
-                        TextView civInput = (TextView) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.civInput);
+                        TextView civInput = (TextView) ViewLookup.find(view, ro.fenbeto.pay.R.id.civInput);
                         if (civInput != null) {
                             i = ro.fenbeto.pay.R.id.civView;
-                            LinearLayout civView = (LinearLayout) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.civView);
+                            LinearLayout civView = (LinearLayout) ViewLookup.find(view, ro.fenbeto.pay.R.id.civView);
                             if (civView != null) {
                                 i = ro.fenbeto.pay.R.id.colorInput;
-                                TextView colorInput = (TextView) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.colorInput);
+                                TextView colorInput = (TextView) ViewLookup.find(view, ro.fenbeto.pay.R.id.colorInput);
                                 if (colorInput != null) {
                                     i = ro.fenbeto.pay.R.id.colorView;
-                                    LinearLayout colorView = (LinearLayout) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.colorView);
+                                    LinearLayout colorView = (LinearLayout) ViewLookup.find(view, ro.fenbeto.pay.R.id.colorView);
                                     if (colorView != null) {
                                         i = ro.fenbeto.pay.R.id.driverInput;
-                                        TextView driverInput = (TextView) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.driverInput);
+                                        TextView driverInput = (TextView) ViewLookup.find(view, ro.fenbeto.pay.R.id.driverInput);
                                         if (driverInput != null) {
                                             i = ro.fenbeto.pay.R.id.driverView;
-                                            LinearLayout driverView = (LinearLayout) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.driverView);
+                                            LinearLayout driverView = (LinearLayout) ViewLookup.find(view, ro.fenbeto.pay.R.id.driverView);
                                             if (driverView != null) {
                                                 i = ro.fenbeto.pay.R.id.engineSizeInput;
-                                                TextView engineSizeInput = (TextView) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.engineSizeInput);
+                                                TextView engineSizeInput = (TextView) ViewLookup.find(view, ro.fenbeto.pay.R.id.engineSizeInput);
                                                 if (engineSizeInput != null) {
                                                     i = ro.fenbeto.pay.R.id.engineSizeView;
-                                                    LinearLayout engineSizeView = (LinearLayout) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.engineSizeView);
+                                                    LinearLayout engineSizeView = (LinearLayout) ViewLookup.find(view, ro.fenbeto.pay.R.id.engineSizeView);
                                                     if (engineSizeView != null) {
                                                         i = ro.fenbeto.pay.R.id.firstNameInput;
-                                                        TextView firstNameInput = (TextView) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.firstNameInput);
+                                                        TextView firstNameInput = (TextView) ViewLookup.find(view, ro.fenbeto.pay.R.id.firstNameInput);
                                                         if (firstNameInput != null) {
                                                             i = ro.fenbeto.pay.R.id.firstNameView;
-                                                            LinearLayout firstNameView = (LinearLayout) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.firstNameView);
+                                                            LinearLayout firstNameView = (LinearLayout) ViewLookup.find(view, ro.fenbeto.pay.R.id.firstNameView);
                                                             if (firstNameView != null) {
                                                                 i = ro.fenbeto.pay.R.id.leasingCompanyInput;
-                                                                TextView leasingCompanyInput = (TextView) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.leasingCompanyInput);
+                                                                TextView leasingCompanyInput = (TextView) ViewLookup.find(view, ro.fenbeto.pay.R.id.leasingCompanyInput);
                                                                 if (leasingCompanyInput != null) {
                                                                     i = ro.fenbeto.pay.R.id.leasingCompanyView;
-                                                                    LinearLayout leasingCompanyView = (LinearLayout) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.leasingCompanyView);
+                                                                    LinearLayout leasingCompanyView = (LinearLayout) ViewLookup.find(view, ro.fenbeto.pay.R.id.leasingCompanyView);
                                                                     if (leasingCompanyView != null) {
                                                                         i = ro.fenbeto.pay.R.id.licenseNumberInput;
-                                                                        TextView licenseNumberInput = (TextView) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.licenseNumberInput);
+                                                                        TextView licenseNumberInput = (TextView) ViewLookup.find(view, ro.fenbeto.pay.R.id.licenseNumberInput);
                                                                         if (licenseNumberInput != null) {
                                                                             i = ro.fenbeto.pay.R.id.licenseNumberView;
-                                                                            LinearLayout licenseNumberView = (LinearLayout) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.licenseNumberView);
+                                                                            LinearLayout licenseNumberView = (LinearLayout) ViewLookup.find(view, ro.fenbeto.pay.R.id.licenseNumberView);
                                                                             if (licenseNumberView != null) {
                                                                                 i = ro.fenbeto.pay.R.id.manufacturingYearInput;
-                                                                                TextView manufacturingYearInput = (TextView) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.manufacturingYearInput);
+                                                                                TextView manufacturingYearInput = (TextView) ViewLookup.find(view, ro.fenbeto.pay.R.id.manufacturingYearInput);
                                                                                 if (manufacturingYearInput != null) {
                                                                                     i = ro.fenbeto.pay.R.id.manufacturingYearView;
-                                                                                    LinearLayout manufacturingYearView = (LinearLayout) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.manufacturingYearView);
+                                                                                    LinearLayout manufacturingYearView = (LinearLayout) ViewLookup.find(view, ro.fenbeto.pay.R.id.manufacturingYearView);
                                                                                     if (manufacturingYearView != null) {
                                                                                         i = ro.fenbeto.pay.R.id.maximumMassInput;
-                                                                                        TextView maximumMassInput = (TextView) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.maximumMassInput);
+                                                                                        TextView maximumMassInput = (TextView) ViewLookup.find(view, ro.fenbeto.pay.R.id.maximumMassInput);
                                                                                         if (maximumMassInput != null) {
                                                                                             i = ro.fenbeto.pay.R.id.maximumMassView;
-                                                                                            LinearLayout maximumMassView = (LinearLayout) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.maximumMassView);
+                                                                                            LinearLayout maximumMassView = (LinearLayout) ViewLookup.find(view, ro.fenbeto.pay.R.id.maximumMassView);
                                                                                             if (maximumMassView != null) {
                                                                                                 i = ro.fenbeto.pay.R.id.modelInput;
-                                                                                                TextView modelInput = (TextView) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.modelInput);
+                                                                                                TextView modelInput = (TextView) ViewLookup.find(view, ro.fenbeto.pay.R.id.modelInput);
                                                                                                 if (modelInput != null) {
                                                                                                     i = ro.fenbeto.pay.R.id.modelView;
-                                                                                                    LinearLayout modelView = (LinearLayout) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.modelView);
+                                                                                                    LinearLayout modelView = (LinearLayout) ViewLookup.find(view, ro.fenbeto.pay.R.id.modelView);
                                                                                                     if (modelView != null) {
                                                                                                         // The root itself is cast, not searched, so no
                                                                                                         // assignment to i precedes it. It runs only after
@@ -296,44 +296,44 @@ public final class TalonViewBinding implements RootViewProvider {
                                                                                                         // are present.
                                                                                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                                                         i = ro.fenbeto.pay.R.id.powerInput;
-                                                                                                        TextView powerInput = (TextView) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.powerInput);
+                                                                                                        TextView powerInput = (TextView) ViewLookup.find(view, ro.fenbeto.pay.R.id.powerInput);
                                                                                                         if (powerInput != null) {
                                                                                                             i = ro.fenbeto.pay.R.id.powerView;
-                                                                                                            LinearLayout powerView = (LinearLayout) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.powerView);
+                                                                                                            LinearLayout powerView = (LinearLayout) ViewLookup.find(view, ro.fenbeto.pay.R.id.powerView);
                                                                                                             if (powerView != null) {
                                                                                                                 i = ro.fenbeto.pay.R.id.seatsNumberInput;
-                                                                                                                TextView seatsNumberInput = (TextView) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.seatsNumberInput);
+                                                                                                                TextView seatsNumberInput = (TextView) ViewLookup.find(view, ro.fenbeto.pay.R.id.seatsNumberInput);
                                                                                                                 if (seatsNumberInput != null) {
                                                                                                                     i = ro.fenbeto.pay.R.id.seatsNumberView;
-                                                                                                                    LinearLayout seatsNumberView = (LinearLayout) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.seatsNumberView);
+                                                                                                                    LinearLayout seatsNumberView = (LinearLayout) ViewLookup.find(view, ro.fenbeto.pay.R.id.seatsNumberView);
                                                                                                                     if (seatsNumberView != null) {
                                                                                                                         i = ro.fenbeto.pay.R.id.talonLeftSideView;
                                                                                                                         // talonLeftSideView, talonParentView and
                                                                                                                         // talonRightSideView are checked like every other
                                                                                                                         // view. Being rows with no paired input, they are
                                                                                                                         // still required.
-                                                                                                                        LinearLayout talonLeftSideView = (LinearLayout) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.talonLeftSideView);
+                                                                                                                        LinearLayout talonLeftSideView = (LinearLayout) ViewLookup.find(view, ro.fenbeto.pay.R.id.talonLeftSideView);
                                                                                                                         if (talonLeftSideView != null) {
                                                                                                                             i = ro.fenbeto.pay.R.id.talonParentView;
-                                                                                                                            LinearLayout talonParentView = (LinearLayout) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.talonParentView);
+                                                                                                                            LinearLayout talonParentView = (LinearLayout) ViewLookup.find(view, ro.fenbeto.pay.R.id.talonParentView);
                                                                                                                             if (talonParentView != null) {
                                                                                                                                 i = ro.fenbeto.pay.R.id.talonRightSideView;
-                                                                                                                                LinearLayout talonRightSideView = (LinearLayout) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.talonRightSideView);
+                                                                                                                                LinearLayout talonRightSideView = (LinearLayout) ViewLookup.find(view, ro.fenbeto.pay.R.id.talonRightSideView);
                                                                                                                                 if (talonRightSideView != null) {
                                                                                                                                     i = ro.fenbeto.pay.R.id.vehicleCategoryInput;
-                                                                                                                                    TextView vehicleCategoryInput = (TextView) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.vehicleCategoryInput);
+                                                                                                                                    TextView vehicleCategoryInput = (TextView) ViewLookup.find(view, ro.fenbeto.pay.R.id.vehicleCategoryInput);
                                                                                                                                     if (vehicleCategoryInput != null) {
                                                                                                                                         i = ro.fenbeto.pay.R.id.vehicleCategoryView;
-                                                                                                                                        LinearLayout vehicleCategoryView = (LinearLayout) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.vehicleCategoryView);
+                                                                                                                                        LinearLayout vehicleCategoryView = (LinearLayout) ViewLookup.find(view, ro.fenbeto.pay.R.id.vehicleCategoryView);
                                                                                                                                         if (vehicleCategoryView != null) {
                                                                                                                                             i = ro.fenbeto.pay.R.id.zoomBtn;
-                                                                                                                                            ImageView zoomBtn = (ImageView) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.zoomBtn);
+                                                                                                                                            ImageView zoomBtn = (ImageView) ViewLookup.find(view, ro.fenbeto.pay.R.id.zoomBtn);
                                                                                                                                             if (zoomBtn != null) {
                                                                                                                                                 i = ro.fenbeto.pay.R.id.zoomLayout;
                                                                                                                                                 // The custom ZoomContainer type is cast the same way
                                                                                                                                                 // as the platform views. The layout must declare
                                                                                                                                                 // this id on that class or a subclass.
-                                                                                                                                                ZoomContainer zoomLayout = (ZoomContainer) ChildViewFinder.find(view, ro.fenbeto.pay.R.id.zoomLayout);
+                                                                                                                                                ZoomContainer zoomLayout = (ZoomContainer) ViewLookup.find(view, ro.fenbeto.pay.R.id.zoomLayout);
                                                                                                                                                 if (zoomLayout != null) {
                                                                                                                                                     // rootLayout is passed twice, as rootView and as
                                                                                                                                                     // rootLayout, so both fields hold one object.

@@ -3,6 +3,7 @@ package app;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import o.BaseDataBinding;
 
 public abstract class WebScreenBinding extends BaseDataBinding {
 

@@ -1,5 +1,6 @@
 package capture
 
+import app.Transaction
 import java.lang.reflect.Method
 
 class TransactionHistory(val transactions: List<Transaction>) {

@@ -4,11 +4,12 @@ import app.pago.core.sdkApi.PagoResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import o.AppDispatchers
 import java.lang.reflect.Method
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-abstract class CachedRemoteRepository<TRemote>(protected val source: LocalStorage) {
+abstract class CachedRemoteRepository<TRemote>(protected val source: PreferencesProvider) {
 
     // A remote fetch stays fresh for one day
     private val windowMinutes = 24 * 60
@@ -20,7 +21,7 @@ abstract class CachedRemoteRepository<TRemote>(protected val source: LocalStorag
     protected abstract fun save(value: TRemote)
 
     private fun storeRemote(remote: TRemote) {
-        source.preferences().putLong(
+        source.getPreferences().putLong(
             cacheKey(),
             Date().time
         )
@@ -51,7 +52,7 @@ abstract class CachedRemoteRepository<TRemote>(protected val source: LocalStorag
                 emit(PagoResult.Success(localData))
             }
 
-            val remoteCacheDate = source.preferences().getLong(cacheKey())
+            val remoteCacheDate = source.getPreferences().getLong(cacheKey())
             val hasMinutesElapsed = TimeUnit.MILLISECONDS.toMinutes(now - remoteCacheDate)
 
             val remoteFetchNeeded = hasMinutesElapsed > windowMinutes ||

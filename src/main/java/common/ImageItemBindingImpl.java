@@ -3,6 +3,9 @@ package common;
 import android.view.View;
 import android.widget.ImageView;
 
+import o.ImageBindingAdapters;
+import shared.BindingComponent;
+
 public final class ImageItemBindingImpl extends ImageItemBinding  {
 
     // views
@@ -62,7 +65,7 @@ public final class ImageItemBindingImpl extends ImageItemBinding  {
         // 0x3 covers the imageUrl bit and the full-rebind bit, so the image is loaded on the first
         // pass even if imageUrl was never set.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewAdapters.loadImage(this.mIcon, imageUrl, DrawableResources.getDrawable(this.mIcon.getContext(), 2131230878), false, false, false, null);
+            ImageBindingAdapters.loadImageIntoView(this.mIcon, imageUrl, DrawableLoader.getDrawable(this.mIcon.getContext(), 2131230878), false, false, false, null);
         }
     }
 

@@ -3,8 +3,10 @@ package common;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
+import androidx.viewbinding.ViewBinding;
+import app.ViewLookup;
 
-public final class PagoTabViewBinding implements BindingRoot {
+public final class PagoTabViewBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final TabLabelView tabLabel;
 

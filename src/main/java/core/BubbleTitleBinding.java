@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import o.DataBindingBase;
 
-public final class BubbleTitleBinding extends DataBindingBase {
+public final class BubbleTitleBinding extends BubbleTitleBindingBase {
     /**
      * Maps view ids to slots in the bindings array. Slot 0 is the root layout.
      */

@@ -1,5 +1,6 @@
 package domain
 
+import app.CardItem
 import com.obmelia.hce.MatrixHCECard
 
 /** Events of the card settings view model and the actions that the card screens send back. */
@@ -66,6 +67,18 @@ object CardCallbackEvents {
         object Default : Read()
 
         object Reset : Read()
+    }
+
+    /** Where the card screens ask to go. */
+    sealed class Navigation {
+        /** Navigation to a screen of one card. */
+        sealed class CardNavigation : Navigation() {
+            /** Open the details of [cardItem]. */
+            class ShowCardDetails(val cardItem: CardItem) : CardNavigation()
+
+            /** Open the information of [cardItem]. */
+            class ShowCardInfo(val cardItem: CardItem) : CardNavigation()
+        }
     }
 
     /** Actions that the card screens send for a card. */

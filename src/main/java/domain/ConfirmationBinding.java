@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 /**
  * Holds the views of the confirmation layout and the variables bound into them. The views are
  * final and set once in the constructor. The variables change only through the abstract setters,
@@ -20,7 +22,7 @@ public abstract class ConfirmationBinding extends BindingBase {
     @NonNull
     public final Button confirmButton;
     @NonNull
-    public final AnimationView confirmationAnimation;
+    public final LottieAnimationView confirmationAnimation;
     @NonNull
     public final TextView labelView;
     @NonNull
@@ -45,7 +47,7 @@ public abstract class ConfirmationBinding extends BindingBase {
     protected ConfirmationBinding(Object bindingComponent, View root
         , androidx.constraintlayout.widget.ConstraintLayout animationContainer
         , Button confirmButton
-        , AnimationView confirmationAnimation
+        , LottieAnimationView confirmationAnimation
         , TextView labelView
         , LinearLayout logo
         , TextView subtitleView

@@ -1,6 +1,7 @@
 package domain;
 
 import android.view.View;
+import app.PagerView;
 import androidx.databinding.ViewDataBinding;
 
 /**

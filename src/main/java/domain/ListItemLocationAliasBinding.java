@@ -6,10 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ro.fenbeto.pay.R;
 
-public final class ListItemLocationAliasBinding implements LayoutBinding {
+public final class ListItemLocationAliasBinding implements ViewBinding {
     public final ImageView locationIcon;
     public final LabelTextView locationName;
     private final ConstraintLayout rootLayout;
@@ -35,9 +37,9 @@ public final class ListItemLocationAliasBinding implements LayoutBinding {
     public static ListItemLocationAliasBinding bind(View rootView) {
         int id;
 
-        ImageView locationIcon = (ImageView) ChildViewFinder.findById(rootView, R.id.locationIcon);
+        ImageView locationIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.locationIcon);
         if (locationIcon != null) {
-            LabelTextView locationName = (LabelTextView) ChildViewFinder.findById(rootView, R.id.locationName);
+            LabelTextView locationName = (LabelTextView) ViewBindings.findChildViewById(rootView, R.id.locationName);
             if (locationName != null) {
                 ConstraintLayout layout = (ConstraintLayout) rootView;
                 return new ListItemLocationAliasBinding(layout, locationIcon,

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ro.fenbeto.pay.R;
+import androidx.viewbinding.ViewBinding;
 
 public final class ListItemRcaOffersInfoBinding implements ViewBinding {
   private final RcaOffersInfoView rootView;

@@ -24,11 +24,11 @@ class PersonDetailFragment :
     BaseFragment(R.layout.fragment_person_detail),
     PagoWarningCallbacks {
 
-    private val binding by FragmentViewBindingDelegate(FragmentPersonDetailBinding::bind)
+    internal val binding by FragmentViewBindingDelegate(FragmentPersonDetailBinding::bind)
 
     private val navigator: PagoNavigator by inject()
 
-    private val viewModel: PersonDetailViewModel by viewModel {
+    internal val viewModel: PersonDetailViewModel by viewModel {
         parametersOf(
             activityViewModel,
             arguments?.getString("personId"),

@@ -1,5 +1,7 @@
 package domain
 
+import app.CardItem
+
 internal class ShowCardDetailsAction(private val callback: (CardCallbackEvents.Navigation.CardNavigation) -> Unit, private val cardItem: CardItem) :
     Function0<Unit> {
 

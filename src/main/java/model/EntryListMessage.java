@@ -2,6 +2,9 @@ package model;
 
 import com.google.protobuf.Internal;
 
+import app.EntryMessage;
+import o.VisaTransactionCallback;
+
 public final class EntryListMessage extends VisaTransactionCallback {
     static final EntryListMessage instance;
     private Internal.ProtobufList delegate;

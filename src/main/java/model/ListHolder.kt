@@ -3,7 +3,7 @@ package model
 import java.lang.reflect.Method
 
 // The given list is not kept; items always start out null.
-public class ListHolder<T>(list: List<T>?) {
+public open class ListHolder<T>(list: List<T>?) {
 
     private var items: List<T>? = null
 

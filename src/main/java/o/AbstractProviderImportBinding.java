@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import ui.InputFieldView;
 
 public abstract class AbstractProviderImportBinding extends BaseDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;

@@ -5,7 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public final class AddressDataListItemBinding implements LayoutBinding {
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+public final class AddressDataListItemBinding implements ViewBinding {
     private final FrameLayout rootLayout;
     public final TitleView itemTitle;
 
@@ -41,7 +44,7 @@ public final class AddressDataListItemBinding implements LayoutBinding {
      * view must be the FrameLayout item root, which serves as both root and container.
      */
     public static AddressDataListItemBinding bind(View view) {
-        TitleView itemTitle = (TitleView)ViewFinder.findChildView(view, ro.fenbeto.pay.R.id.itemTitle);
+        TitleView itemTitle = (TitleView)ViewBindings.findChildViewById(view, ro.fenbeto.pay.R.id.itemTitle);
         if (itemTitle != null) {
             FrameLayout frameLayout = (FrameLayout)view;
             return new AddressDataListItemBinding(frameLayout, itemTitle, frameLayout);

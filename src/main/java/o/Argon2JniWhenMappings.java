@@ -1,7 +1,7 @@
 package o;
 
 public final class Argon2JniWhenMappings extends TransactionRange {
-    Argon2JniWhenMappings(ItemMessageAccess access) {
+    Argon2JniWhenMappings(BuilderAccess access) {
         super(ItemMessage.INSTANCE);
     }
     private Argon2JniWhenMappings() {

@@ -1,7 +1,7 @@
 package o;
 
 public final class Argon2KtCompanion extends TransactionRange {
-    Argon2KtCompanion(Argon2KtBenchmarkCompanionAccess access) {
+    Argon2KtCompanion(BuilderAccess access) {
         super(Argon2KtBenchmarkCompanion.INSTANCE);
     }
     private Argon2KtCompanion() {

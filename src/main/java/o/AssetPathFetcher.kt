@@ -2,14 +2,24 @@ package o
 
 import android.net.Uri
 import android.webkit.MimeTypeMap
+import coil.ImageLoader
+import coil.decode.AssetMetadata
+import coil.decode.DataSource
+import coil.decode.ImageSource
+import coil.fetch.FetchResult
+import coil.fetch.Fetcher
+import coil.fetch.SourceResult
+import coil.request.Options
+import okio.buffer
+import okio.source
 import java.lang.reflect.Method
 
 class AssetPathFetcher(
     private val uri: Uri,
-    private val host: FetchOptions
-) : DataFetcher {
+    private val host: Options
+) : Fetcher {
 
-    override suspend fun fetch(): FetchOutcome {
+    override suspend fun fetch(): FetchResult {
         // The first path segment is dropped. The rest are joined with the decoded separator to
         // form the asset path.
         val segments = uri.pathSegments.drop(1)
@@ -19,14 +29,14 @@ class AssetPathFetcher(
 
         // The asset is opened here, so a missing path throws IOException before any source is
         // built.
-        val source = createSource(
-            bufferedSource(streamSource(host.context().assets.open(path))),
-            host.context(),
-            AssetPathMetadata(path)
+        val source = ImageSource(
+            host.context.assets.open(path).source().buffer(),
+            host.context,
+            AssetMetadata(path)
         )
         val mimeType = MimeTypeMap.getSingleton().mimeTypeFromPath(path)
-        val type = DataOrigin.DISK
-        val result = SourceOutcome(source, mimeType, type)
+        val type = DataSource.DISK
+        val result = SourceResult(source, mimeType, type)
         // fetchSeed is never written here, so fetchState is always (1 + 49) % 128 = 50.
         val i = fetchSeed + 49
         fetchState = i % 128
@@ -127,17 +137,18 @@ class AssetPathFetcher(
         }
     }
 
-    class Factory : DataFetcher.Factory {
+    class Factory : Fetcher.Factory<Any> {
 
         override fun create(
             data: Any,
-            converter: FetchOptions
-        ): DataFetcher? {
+            converter: Options,
+            imageLoader: ImageLoader
+        ): Fetcher? {
             // Data that isn't a Uri makes this cast throw ClassCastException.
             return createIfSupported(data as Uri, converter)
         }
 
-        fun createIfSupported(data: Uri, converter: FetchOptions): DataFetcher? {
+        fun createIfSupported(data: Uri, converter: Options): Fetcher? {
             // Null means the URI is not an asset URI and this factory does not handle it.
             return if (!isAssetUri(data)) null else AssetPathFetcher(data, converter)
         }

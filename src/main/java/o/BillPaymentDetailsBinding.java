@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import java.lang.reflect.Method;
 
 import ro.fenbeto.pay.R;
+import androidx.viewbinding.ViewBindings;
 
 public final class BillPaymentDetailsBinding implements RootViewProvider {
     private static final byte[] encodedStrings = {};
@@ -56,19 +57,19 @@ public final class BillPaymentDetailsBinding implements RootViewProvider {
     @NonNull
     public static BillPaymentDetailsBinding fromView(@NonNull View view) {
         int id = R.id.provider;
-        View view2 = ViewFinder.findChildViewById(view, R.id.amount);
+        View view2 = ViewBindings.findChildViewById(view, R.id.amount);
         if (view2 != null) {
-            View view3 = ViewFinder.findChildViewById(view, R.id.consumptionPoint);
+            View view3 = ViewBindings.findChildViewById(view, R.id.consumptionPoint);
             if (view3 != null) {
                 int i = stateB + 119;
                 stateA = i % 128;
-                View view4 = ViewFinder.findChildViewById(view, R.id.provider);
+                View view4 = ViewBindings.findChildViewById(view, R.id.provider);
                 if (i % 2 != 0) {
                     int length = ((Object[]) null).length;
                 }
                 if (view4 != null) {
                     id = R.id.transferDate;
-                    View view5 = ViewFinder.findChildViewById(view, R.id.transferDate);
+                    View view5 = ViewBindings.findChildViewById(view, R.id.transferDate);
                     if (view5 != null) {
                         BillPaymentDetailsBinding transaction = new BillPaymentDetailsBinding((RootLayout) view, view2, view3, view4, view5);
                         int i2 = stateB + 111;

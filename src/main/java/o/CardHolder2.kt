@@ -123,7 +123,7 @@ class CardHolder2(card: MatrixHCECard?) {
         }
 
         private fun decodeString(gattRetry: CharArray, gattStatus: Int, gattProfile: CharArray, pairingTimeout: Char, registryKeyMatrix: CharArray, maskedArray: Array<Any?>) {
-            val gattHandle = DynamicFrequencyChannel()
+            val gattHandle = DecodeState()
             val finalKey = registryKeyMatrix.copyOf()
             val registryKey = gattRetry.copyOf()
             finalKey[0] = (finalKey[0].code xor pairingTimeout.code).toChar()

@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DirectInsurancePolicyBinding implements BindingRoot {
+public final class DirectInsurancePolicyBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final LabeledTextView errorView;
     public final LabeledTextView inputHint;
@@ -35,16 +37,16 @@ public final class DirectInsurancePolicyBinding implements BindingRoot {
 
     public static DirectInsurancePolicyBinding bind(View view) {
         int i = ro.fenbeto.pay.R.id.errorView;
-        LabeledTextView errorView = (LabeledTextView) ViewFinder.findById(view, i);
+        LabeledTextView errorView = (LabeledTextView) ViewBindings.findChildViewById(view, i);
         if (errorView != null) {
             i = ro.fenbeto.pay.R.id.inputHint;
-            LabeledTextView inputHint = (LabeledTextView) ViewFinder.findById(view, i);
+            LabeledTextView inputHint = (LabeledTextView) ViewBindings.findChildViewById(view, i);
             if (inputHint != null) {
                 i = ro.fenbeto.pay.R.id.rightDrawable;
-                ImageView imageView = (ImageView) ViewFinder.findById(view, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = ro.fenbeto.pay.R.id.section;
-                    LabeledTextView section = (LabeledTextView) ViewFinder.findById(view, i);
+                    LabeledTextView section = (LabeledTextView) ViewBindings.findChildViewById(view, i);
                     if (section != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
                         return new DirectInsurancePolicyBinding(constraintLayout, errorView, inputHint, imageView, section, constraintLayout);

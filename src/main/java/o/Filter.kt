@@ -2,7 +2,7 @@ package o
 
 class Filter(
     val key: String?,
-    val order: FileBackup,
+    val order: shared.TransferFlow,
     val descending: Boolean,
     val label: String?
 )

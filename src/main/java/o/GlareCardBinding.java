@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import ui.GlareEffectView;
+import ui.StrokeAnimationView;
 
 public abstract class GlareCardBinding extends ChangeTrackingBinding {
     public final ImageView cardImage;

@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import ui.GlareEffectView;
+import ui.StrokeAnimationView;
 
 public final class GlareCardBindingImpl extends GlareCardBinding
 {
@@ -123,7 +125,7 @@ public final class GlareCardBindingImpl extends GlareCardBinding
         final long n = 0x23L & mDirtyFlags;
         RelativeLayout glareOverlay;
         if (n != 0L) {
-            final boolean glare = SafeBoolean.unbox(showGlare);
+            final boolean glare = safeUnbox(showGlare);
             if (n != 0L) {
                 mDirtyFlags |= (glare ? 512L : 256L);
             }
@@ -138,7 +140,7 @@ public final class GlareCardBindingImpl extends GlareCardBinding
         // 0x3c covers caption, light, hidden and full rebind. captionHidden affects both the
         // caption text and its color, so it is read for any of these.
         if ((0x3cL & mDirtyFlags) != 0x0L) {
-            hidden = SafeBoolean.unbox(captionHidden);
+            hidden = safeUnbox(captionHidden);
             if ((0x34L & mDirtyFlags) != 0x0L) {
                 mDirtyFlags |= (hidden ? 2048L : 1024L);
             }
@@ -151,7 +153,7 @@ public final class GlareCardBindingImpl extends GlareCardBinding
         }
         // Bit 0x1000 is set only when the color pass runs with the caption not hidden.
         // lightCaption is not consulted in any other case.
-        boolean light = (0x1000L & mDirtyFlags) != 0x0L ? SafeBoolean.unbox(lightCaption) : false;
+        boolean light = (0x1000L & mDirtyFlags) != 0x0L ? safeUnbox(lightCaption) : false;
         // A hidden caption gets empty text, not null.
         final String captionValue = (0x34L & mDirtyFlags) != 0x0L ? (hidden ? "" : caption) : null;
         final long n2 = 0x38L & mDirtyFlags;
@@ -162,7 +164,7 @@ public final class GlareCardBindingImpl extends GlareCardBinding
                 light = true;
             }
             mDirtyFlags = n2 != 0L ? (light ? 128L : 64L) | mDirtyFlags : mDirtyFlags;
-            textColor = this.colorFromResource(this.captionText, light ? ro.fenbeto.pay.R.color.white : ro.fenbeto.pay.R.color.black);
+            textColor = getColorFromResource(this.captionText, light ? ro.fenbeto.pay.R.color.white : ro.fenbeto.pay.R.color.black);
         }
         else {
             textColor = 0;

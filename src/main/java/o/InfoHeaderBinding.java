@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Exposes the header views, plus protected title, subtitle and icon fields that subclasses set
  * through the abstract setters.
  */
-public abstract class InfoHeaderBinding extends BaseViewBinding {
+public abstract class InfoHeaderBinding extends BaseDataBinding {
     public final HeaderActionView mFinishFlow;
     public final ImageView mIconView;
     public final TextView mSubtitleView;

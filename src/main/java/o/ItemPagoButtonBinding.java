@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import ro.fenbeto.pay.R;
+import app.ViewLookup;
 
 public final class ItemPagoButtonBinding implements RootViewProvider {
   private final ConstraintLayout rootView;

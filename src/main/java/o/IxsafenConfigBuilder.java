@@ -26,7 +26,7 @@ public final class IxsafenConfigBuilder extends VisaTransactionCallback {
             case 3:
                 return new IxsafenConfigBuilder();
             case 4:
-                return new accessgetTokenp(null);
+                return new TokenRange(null);
             case 5:
                 return INSTANCE;
         }

@@ -3,7 +3,9 @@ package o;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class IxsafenElemCountrySelectionHeaderBinding extends BinderStub implements IxsafenElemCountrySelectionBinding {
+import common.ParcelHelper;
+
+public abstract class IxsafenElemCountrySelectionHeaderBinding extends BaseBinderStub implements IxsafenElemCountrySelectionBinding {
     public IxsafenElemCountrySelectionHeaderBinding() {
         super("com.google.android.gms.maps.internal.IOnPoiClickListener");
     }
@@ -13,8 +15,8 @@ public abstract class IxsafenElemCountrySelectionHeaderBinding extends BinderStu
         if (code != 1) {
             return false;
         }
-        IxsafenLoadingViewBinding poi = (IxsafenLoadingViewBinding) ParcelCodec.readParcelable(data, IxsafenLoadingViewBinding.CREATOR);
-        ParcelCodec.checkNoExtraData(data);
+        IxsafenLoadingViewBinding poi = (IxsafenLoadingViewBinding) ParcelHelper.readNullableParcelable(data, IxsafenLoadingViewBinding.CREATOR);
+        ParcelHelper.enforceNoDataAvail(data);
         onPoiClicked(poi);
         reply.writeNoException();
         return true;

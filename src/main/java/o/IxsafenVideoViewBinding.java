@@ -30,11 +30,11 @@ public final class IxsafenVideoViewBinding implements Parcelable.Creator {
         }
         // Throws if reading did not stop exactly at the end offset.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new IxsafenProgressDialogLayoutBinding(field2, field3);
+        return new com.google.android.gms.maps.model.StreetViewPanoramaOrientation(field2, field3);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new IxsafenProgressDialogLayoutBinding[i];
+        return new com.google.android.gms.maps.model.StreetViewPanoramaOrientation[i];
     }
 }

@@ -24,4 +24,7 @@ object LiveDataFactory {
 
     /** LiveData that already holds [value]. */
     fun <T> wrap(value: T): LiveData<T> = MutableLiveData(value)
+
+    /** LiveData that already holds the successful [Outcome] of [value]. */
+    fun <T> fromValue(value: T): LiveData<Outcome<T>> = MutableLiveData(Outcome<T>(value))
 }

@@ -1,7 +1,9 @@
 package o
 
+import org.koin.core.logger.Logger
+
 class LivenessCaptureViewModel_Factory(
-    val logger: InstanceLogger,
+    val logger: Logger,
     val scope: DependencyScope,
     val parameters: DefinitionParameters?
 )

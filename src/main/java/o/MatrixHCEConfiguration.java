@@ -2,7 +2,7 @@ package o;
 
 public final class MatrixHCEConfiguration extends TransactionRange {
     MatrixHCEConfiguration(ConstructorMarker marker) {
-        super(ConfigurationMessage.defaultInstance);
+        super(addServer.zzb);
     }
 
     // Not meant to be called.

@@ -1,7 +1,7 @@
 package o;
 
 public final class NfcRange extends TransactionRange {
-	NfcRange(final withSDKToken marker) {
+	NfcRange(final BuilderAccess marker) {
 		this();
 	}
 	

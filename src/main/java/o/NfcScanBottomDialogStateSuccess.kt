@@ -1,6 +1,6 @@
 package o
 
 class NfcScanBottomDialogStateSuccess(
-    private var neoSignStatus: NfcScanBottomDialogExternalSyntheticLambda1,
+    private var neoSignStatus: SigningResult,
     private var reasonForFailure: String?
 )

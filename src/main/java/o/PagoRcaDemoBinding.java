@@ -6,8 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
-public final class PagoRcaDemoBinding implements ViewBindingRoot {
+public final class PagoRcaDemoBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
 
     public final ActionButton closeFlow;
@@ -53,35 +55,35 @@ public final class PagoRcaDemoBinding implements ViewBindingRoot {
     public static PagoRcaDemoBinding bind(View rootView) {
         int missingId;
 
-        ActionButton closeFlow = ViewFinder.findChildViewById(rootView, ro.fenbeto.pay.R.id.closeFlow);
+        ActionButton closeFlow = ViewBindings.findChildViewById(rootView, ro.fenbeto.pay.R.id.closeFlow);
         if (closeFlow == null) {
             missingId = ro.fenbeto.pay.R.id.closeFlow;
         } else {
-            TextView debugField = ViewFinder.findChildViewById(rootView, ro.fenbeto.pay.R.id.debugField);
+            TextView debugField = ViewBindings.findChildViewById(rootView, ro.fenbeto.pay.R.id.debugField);
             if (debugField == null) {
                 missingId = ro.fenbeto.pay.R.id.debugField;
             } else {
-                ActionButton givePayment = ViewFinder.findChildViewById(rootView, ro.fenbeto.pay.R.id.givePayment);
+                ActionButton givePayment = ViewBindings.findChildViewById(rootView, ro.fenbeto.pay.R.id.givePayment);
                 if (givePayment == null) {
                     missingId = ro.fenbeto.pay.R.id.givePayment;
                 } else {
-                    ActionButton resendPolicy = ViewFinder.findChildViewById(rootView, ro.fenbeto.pay.R.id.resendPolicy);
+                    ActionButton resendPolicy = ViewBindings.findChildViewById(rootView, ro.fenbeto.pay.R.id.resendPolicy);
                     if (resendPolicy == null) {
                         missingId = ro.fenbeto.pay.R.id.resendPolicy;
                     } else {
-                        ActionButton scanOcr = ViewFinder.findChildViewById(rootView, ro.fenbeto.pay.R.id.scanOcr);
+                        ActionButton scanOcr = ViewBindings.findChildViewById(rootView, ro.fenbeto.pay.R.id.scanOcr);
                         if (scanOcr == null) {
                             missingId = ro.fenbeto.pay.R.id.scanOcr;
                         } else {
-                            ActionButton showBeError = ViewFinder.findChildViewById(rootView, ro.fenbeto.pay.R.id.showBeError);
+                            ActionButton showBeError = ViewBindings.findChildViewById(rootView, ro.fenbeto.pay.R.id.showBeError);
                             if (showBeError == null) {
                                 missingId = ro.fenbeto.pay.R.id.showBeError;
                             } else {
-                                ActionButton showGeneralError = ViewFinder.findChildViewById(rootView, ro.fenbeto.pay.R.id.showGeneralError);
+                                ActionButton showGeneralError = ViewBindings.findChildViewById(rootView, ro.fenbeto.pay.R.id.showGeneralError);
                                 if (showGeneralError == null) {
                                     missingId = ro.fenbeto.pay.R.id.showGeneralError;
                                 } else {
-                                    ActionButton triggerAuthBtn = ViewFinder.findChildViewById(rootView, ro.fenbeto.pay.R.id.triggerAuthBtn);
+                                    ActionButton triggerAuthBtn = ViewBindings.findChildViewById(rootView, ro.fenbeto.pay.R.id.triggerAuthBtn);
                                     if (triggerAuthBtn == null) {
                                         missingId = ro.fenbeto.pay.R.id.triggerAuthBtn;
                                     } else {

@@ -4,9 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
+import app.ViewLookup;
+
 import ro.fenbeto.pay.R;
 
-public final class PagoSubTitleBinding implements RootBinding {
+public final class PagoSubTitleBinding implements ViewBinding {
   
   private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 

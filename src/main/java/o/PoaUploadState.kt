@@ -1,9 +1,10 @@
 package o
 
+import domain.ApplicationStatusRequest
 import java.lang.reflect.Method
 
 data class PoaUploadState(
-    val picker: PoaUploadMediaPicker,
+    val picker: ApplicationStatusRequest,
 ) {
     companion object {
         private const val MASK = 0x264559edf55e2f5eL

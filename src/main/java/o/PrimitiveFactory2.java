@@ -1,5 +1,7 @@
 package o;
 
+import com.google.crypto.tink.internal.PrimitiveSet;
+
 import java.security.GeneralSecurityException;
 
 public interface PrimitiveFactory2<B, P> {
@@ -8,7 +10,7 @@ public interface PrimitiveFactory2<B, P> {
     /**
      * Returns a P built from useCase; may throw GeneralSecurityException.
      */
-    P getPrimitive(CameraXTakePictureUseCase<B> useCase) throws GeneralSecurityException;
+    P getPrimitive(PrimitiveSet<B> useCase) throws GeneralSecurityException;
 
     Class<P> getPrimitiveClass();
 }

@@ -1,5 +1,6 @@
 package o;
 
+import app.TextBindingAdapter;
 import shared.BindingComponent;
 
 import android.view.View;

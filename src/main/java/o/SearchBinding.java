@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import ro.fenbeto.pay.R;
+import app.ViewLookup;
 
 public final class SearchBinding implements RootViewProvider {
   private final ConstraintLayout rootView;

@@ -41,7 +41,7 @@ internal class SearchIconContent internal constructor() : Lambda<Any?>(3), Funct
             callCounter = traceNext % 128
         }
         @Suppress("UNCHECKED_CAST")
-        val onClick = EmptyUnitLambda.INSTANCE as () -> Unit
+        val onClick = EmptyUnitLambda as () -> Unit
         IconActionButton.render(
             arrayOf<Any?>(ro.fenbeto.pay.R.drawable.ic_search_icon, onClick, composer, 48),
             2082718871, -2082718869, ro.fenbeto.pay.R.drawable.ic_search_icon

@@ -2,7 +2,7 @@ package o;
 
 public final class SnackbarOnAnyPermanentlyDeniedMultiplePermissionsListener extends TransactionRange {
 
-    SnackbarOnAnyPermanentlyDeniedMultiplePermissionsListener(with with) {
+    SnackbarOnAnyPermanentlyDeniedMultiplePermissionsListener(BuilderAccess access) {
         super(withOpenSettingsButton.instance);
     }
 

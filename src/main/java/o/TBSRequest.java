@@ -7,11 +7,11 @@ import android.view.View;
  */
 public abstract class TBSRequest extends updateWork {
 
-    protected String write;
+    protected String requestorName;
 
     protected TBSRequest(Object obj, View view) {
         super(obj, view, 0);
     }
 
-    public abstract void RemoteActionCompatParcelizer(String str);
+    public abstract void setRequestorName(String str);
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Base for a row with a label, a value and a hint view. Subclasses store the title, subtitle and
  * enabled values and map them onto these views.
  */
-public abstract class TextBindingBase extends DataBindingBase {
+public abstract class TextBindingBase extends ChangeTrackingBinding {
     public final TextView hintView;
     public final TextView labelView;
     protected String subtitle;

@@ -28,7 +28,7 @@ public final class TextRowBinding extends TextBindingBase {
         constraintLayout.setTag((Object) null);
         this.valueView.setTag((Object) null);
         this.hintView.setTag((Object) null);
-        tagRoot(root);
+        setRootTag(root);
         invalidateAllBindings();
     }
 
@@ -95,7 +95,7 @@ public final class TextRowBinding extends TextBindingBase {
         Boolean enabled = this.enabled;
         // enabled is unboxed only when bit 4 or 8 is set, since 12 is 8|4.
         if ((j & 12) != 0) {
-            enabledValue = DataBindingBase.unbox(enabled);
+            enabledValue = safeUnbox(enabled);
         } else {
             enabledValue = false;
         }
@@ -105,7 +105,7 @@ public final class TextRowBinding extends TextBindingBase {
             TextBindings.setText(this.labelView, str3);
         }
         if ((j & 12) != 0) {
-            ViewBindings.setVisible(this.valueView, enabledValue);
+            ViewBindingAdapters.setVisible(this.valueView, enabledValue);
         }
         if ((j & 10) != 0) {
             TextBindings.setText(this.hintView, str4);

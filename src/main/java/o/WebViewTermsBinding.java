@@ -2,14 +2,16 @@ package o;
 
 import android.view.View;
 import android.webkit.WebView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class WebViewTermsBinding implements BindingRoot {
+public final class WebViewTermsBinding implements ViewBinding {
     public final ButtonBackgroundView btnBackgroundView;
     public final ActionButton continueButton;
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
     public final WebView webView;
 
-    @Override // o.BindingRoot
+    @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         // Returns the same ConstraintLayout as getRootLayout, typed as View.
         return getRootLayout();
@@ -33,13 +35,13 @@ public final class WebViewTermsBinding implements BindingRoot {
     public static WebViewTermsBinding bind(View view) {
         // i always holds the ID last tried, so the error names the view that was missing.
         int i = ro.fenbeto.pay.R.id.btnBackgroundView;
-        ButtonBackgroundView buttonBackgroundView = (ButtonBackgroundView) ViewLookup.read(view, i);
+        ButtonBackgroundView buttonBackgroundView = (ButtonBackgroundView) ViewBindings.findChildViewById(view, i);
         if (buttonBackgroundView != null) {
             i = ro.fenbeto.pay.R.id.continueButton;
-            ActionButton actionButton = (ActionButton) ViewLookup.read(view, i);
+            ActionButton actionButton = (ActionButton) ViewBindings.findChildViewById(view, i);
             if (actionButton != null) {
                 i = ro.fenbeto.pay.R.id.webView;
-                WebView webView = (WebView) ViewLookup.read(view, i);
+                WebView webView = (WebView) ViewBindings.findChildViewById(view, i);
                 if (webView != null) {
                     // The passed view itself must be the ConstraintLayout root; otherwise this
                     // cast throws ClassCastException.

@@ -4,6 +4,7 @@ import shared.IntentExtras
 import shared.TextMatcher
 
 import android.app.Activity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -242,7 +243,7 @@ class WorkflowComponentCompanion(
     private fun sendExplicitBroadcasts(context: Context, intent: Intent) {
         val list = context.packageManager.queryBroadcastReceivers(intent, 0)
         if (list.size <= 0) {
-            LocalBroadcastSender.getInstance(this.context).sendBroadcast(this.intent)
+            LocalBroadcastManager.getInstance(this.context).sendBroadcast(this.intent)
             return
         }
         for (info in list) {

@@ -1,7 +1,7 @@
 package o;
 
 public final class clearNetworkSessionData extends TransactionRange {
-    clearNetworkSessionData(setTestParameters parameters) {
+    clearNetworkSessionData(BuilderAccess parameters) {
         super(MatrixHCEDeviceCompatibility.INSTANCE);
     }
 }

@@ -1,5 +1,7 @@
 package shared;
 
+import app.SecondaryMessage;
+
 public final class OptionsMessage extends LiteMessage {
    static final OptionsMessage INSTANCE;
    private Object cachedValue;

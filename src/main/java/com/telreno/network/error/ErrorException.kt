@@ -9,7 +9,7 @@ open class ErrorException : java.lang.Exception {
 	companion object{
 		 const val read = 8
 	}
-	private var extras: Bundle? = null
+	@JvmField var extras: Bundle? = null
 	private var detailMessage: String? = null
 
 	constructor() : this(0.toByte())

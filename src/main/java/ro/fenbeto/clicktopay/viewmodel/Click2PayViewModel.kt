@@ -386,7 +386,7 @@ class Click2PayViewModel @InjectedConstructor constructor(
         }
     }
 
-    private fun handleToggleIfValid() {
+    internal fun handleToggleIfValid() {
         val status = getToggledStatus()
         setState {
             copy(cardStatus = Resource(status))

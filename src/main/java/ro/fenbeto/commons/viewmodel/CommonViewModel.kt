@@ -95,7 +95,7 @@ class CommonViewModel @InjectConstructor constructor(
 ) : ComposeViewModel<CommonState, CommonContract.Event, CommonContract.Effect>() {
     internal var mEmailOtpTransactionUuid: String? = null
 
-    private var mData =  hashMapOf<String, String>()
+    @JvmField var mData =  hashMapOf<String, String>()
 
     private val mNavState: MutableObservableValue<NavState> = ObservableValues.mutableOf(NavState())
     private val navState: ObservableValue<NavState> = mNavState

@@ -49,7 +49,7 @@ class AccountTransferMoneyTransactionConfirmationViewModel @InjectConstructor co
     >() {
     override fun setInitialState(): AccountTransferConfirmationState = AccountTransferConfirmationState()
 
-    private val accountCarrierModel: AccountTransferMoneyCarrierModel? =
+    internal val accountCarrierModel: AccountTransferMoneyCarrierModel? =
         getNavData().getParcelable<Parcelable>(decodeLongString(charArrayOf(), 8923).intern())?.let {
             ParcelableWrapper.unwrap(it) as AccountTransferMoneyCarrierModel?
         }

@@ -26,7 +26,7 @@ class PickAccountViewModel @InjectConstructor constructor(
 ) : ComposeViewModel<PickAccountViewState, Event, PickAccountEffects>() {
 
     private var carrierModel: TransactionBetweenAccountsCarrierModel? = null
-    private lateinit var pickAccountTransferModel: PickAccountTransferModel
+    internal lateinit var pickAccountTransferModel: PickAccountTransferModel
 
     init {
         carrierModel = navData.getParcelable<Parcelable>(decodeWithKey(charArrayOf(), 64717).intern())

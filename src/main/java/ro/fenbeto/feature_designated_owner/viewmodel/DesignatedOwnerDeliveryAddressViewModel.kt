@@ -350,7 +350,7 @@ class DesignatedOwnerDeliveryAddressViewModel @InjectConstructor constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun bankUnitsItemModels(): List<BankUnit> {
+    internal fun bankUnitsItemModels(): List<BankUnit> {
         val state = viewState.read()
         return (DeliveryAddressState.dispatch(arrayOf<Any?>(state), 770063236, -770063233,
             System.identityHashCode(state)) as FieldState<*>).value as List<BankUnit>

@@ -25,12 +25,12 @@ import ro.fenbeto.commons.components.OnboardingViewModel
 
 class OnboardingCmsDetailsViewModel @InjectConstructor constructor(
     private val onboardingGetNomenclaturesUseCase: OnboardingGetNomenclaturesUseCase,
-    private val onboardingGetCmsDetailsUseCase: OnboardingGetCmsDetailsUseCase,
+    internal val onboardingGetCmsDetailsUseCase: OnboardingGetCmsDetailsUseCase,
     private val onboardingPostCmsDetailsUseCase: OnboardingPostCmsDetailsUseCase
 ) :
     OnboardingViewModel<CmsDetailsContract.Event, CmsDetailsState>() {
 
-    private var initialCountryList: List<String> = emptyList()
+    internal var initialCountryList: List<String> = emptyList()
 
     override fun setInitialState() = CmsDetailsState()
 

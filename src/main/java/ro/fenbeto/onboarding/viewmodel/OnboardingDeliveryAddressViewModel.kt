@@ -40,7 +40,7 @@ class OnboardingDeliveryAddressViewModel @ConstructorInject constructor(
 ) : OnboardingViewModel() {
 
     private val onbAddressScope: String? = navData.getString(decodeChars(16, 22, '\u0000').intern())
-    private var initialCountryList: List<CountryItemModel> = emptyList()
+    internal var initialCountryList: List<CountryItemModel> = emptyList()
 
     /**
      * Sets the initial state for the onboarding delivery address screen.

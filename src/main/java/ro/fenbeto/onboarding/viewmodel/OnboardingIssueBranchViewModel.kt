@@ -32,8 +32,8 @@ class OnboardingIssueBranchViewModel @InjectConstructor constructor(
 
     private val onbBranchScope = getNavData().getString(decodeString(charArrayOf(), 25).intern())
 
-    private var countiesList: List<CountyNomenclature>? = emptyList()
-    private var citiesList: List<String>? = emptyList()
+    internal var countiesList: List<CountyNomenclature>? = emptyList()
+    internal var citiesList: List<String>? = emptyList()
     private var agenciesList: List<ApplicantBranchModel> = emptyList()
 
     override fun setInitialState() = IssueBranchViewState()

@@ -25,7 +25,7 @@ class OnboardingPlaceOfBirthViewModel @Injected constructor(
     private val onboardingNomenclaturesCountriesUseCase: GetCountriesNomenclatureUseCase
 ) : OnboardingViewModel<PlaceOfBirthState, PlaceOfBirthContract.Event, Any?, PlaceOfBirthContract.Effect>() {
 
-    private var initialCountryList: List<CountryItem> = emptyList()
+    internal var initialCountryList: List<CountryItem> = emptyList()
 
     override fun setOnboardingProcessPhase(): OnboardingProcessPhase = determineOnboardingProcessPhase()
 
@@ -264,7 +264,7 @@ class OnboardingPlaceOfBirthViewModel @Injected constructor(
         }
     }
 
-    private fun regionItemModels(): List<County>? {
+    internal fun regionItemModels(): List<County>? {
         return viewState.value.selectedCountry.value.details?.counties
     }
 

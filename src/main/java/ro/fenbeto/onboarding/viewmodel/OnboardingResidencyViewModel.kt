@@ -317,7 +317,7 @@ class OnboardingResidencyViewModel @InjectConstructor constructor(
 
     override fun shouldCheckOnboardingChatbotFlag(): Boolean = true
 
-    private fun mapLanguage(language: String): AppLanguage =
+    internal fun mapLanguage(language: String): AppLanguage =
         when (language) {
             decodeChars(charArrayOf(), 1) -> AppLanguage.Italian
             decodeChars(charArrayOf(), 1) -> AppLanguage.Romanian

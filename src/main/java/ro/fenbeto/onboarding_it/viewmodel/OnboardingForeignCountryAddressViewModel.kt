@@ -38,7 +38,7 @@ class OnboardingForeignCountryAddressViewModel @InjectConstructor constructor(
     private val setScaStateComposeUseCase: SetScaStateComposeUseCase
 ) : OnboardingViewModel<OnboardingForeignCountryAddressState, OnboardingForeignCountryAddressContract.Event, OnboardingForeignCountryAddressContract.Effect>() {
 
-    private var initialCountryList: List<CountryItem> = listOf()
+    internal var initialCountryList: List<CountryItem> = listOf()
 
     override fun onCreate() {
         super.onCreate()

@@ -279,7 +279,7 @@ class BetweenCardsTransferConfirmViewModel @ConstructorInjection constructor(
         return Pair(totallAmountt, feeAmountWrapper)
     }
 
-    private fun initiateTransaction(
+    internal fun initiateTransaction(
         betweenCardsTransferFormee: TransactionBetweenCardsForm,
         accountWrapperee: CardAccount,
         payee: CardAccount

@@ -42,7 +42,7 @@ class TransferAliasPayViewModel @CapturePresenterstartLivenessProcessing2 constr
         PKIXCRLStoreSelectorBuilder.RemoteActionCompatParcelizer,
         PKIXCRLStoreSelectorBuilder.IconCompatParcelizer>() {
 
-    private var internationalPhoneNumber: String = ""
+    internal var internationalPhoneNumber: String = ""
 
     override fun setInitialState(): setIssuingDistributionPointEnabled {
         return setIssuingDistributionPointEnabled(0.toByte())

@@ -40,7 +40,7 @@ class TransferIbanDetailsViewModel @InjectConstructor constructor(
 
     private val instantPaymentModel: InstantPaymentModel? by lazy { InstantPaymentModel() }
 
-    private var amountValue = ""
+    internal var amountValue = ""
     private var transferLimits = TransferLimits()
 
     override fun setInitialState(): TransferIbanDetailsState = TransferIbanDetailsState()
@@ -488,7 +488,7 @@ class TransferIbanDetailsViewModel @InjectConstructor constructor(
         setState { handleEventState(it) }
     }
 
-    private fun validateAndSetInputAmountValue(amount: String): String {
+    internal fun validateAndSetInputAmountValue(amount: String): String {
         val pattern = arrayOfNulls<Any>(1)
         decodeIndexed(null, null, 127, byteArrayOf(), pattern)
         if (!RegexMatcher((pattern[0] as String).intern()).matches(amount)) return getInputStateAmount()

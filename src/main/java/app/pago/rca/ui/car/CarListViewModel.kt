@@ -61,7 +61,7 @@ internal class CarListViewModel(
     private val rcaRepository: RcaRepository,
     private val fetchCarsUseCase: FetchCarsUseCase,
     private val extraInfoWrapper: ExtraInfoWrapper,
-    private val configProvider: ConfigProvider,
+    internal val configProvider: ConfigProvider,
     internal val carHookUseCase: CarHookUseCase,
     private val termsUseCase: TermsUseCase,
     private val complaintUseCase: ComplaintUseCase,
@@ -266,7 +266,7 @@ internal class CarListViewModel(
         }
     }
 
-    private fun checkConsent() {
+    internal fun checkConsent() {
         viewModelScope.launch {
             // collectLatest cancels handling of an older profile when a newer one arrives. Each
             // profile emission can open the consent screen again until CONSENT_SEEN is set.
@@ -301,17 +301,17 @@ internal class CarListViewModel(
         }
     }
 
-    private fun navigateToRcaTermsConditions() {
+    internal fun navigateToRcaTermsConditions() {
         val termsConditionsData = CarListDirections.termsConditions(TermsConditions.RCA)
         viewModelScope.launch { activityViewModel.navigateTo(termsConditionsData) }
     }
 
-    private fun navigateToRcaPrivacy() {
+    internal fun navigateToRcaPrivacy() {
         val privacyData = CarListDirections.termsConditions(TermsConditions.PRIVACY)
         viewModelScope.launch { activityViewModel.navigateTo(privacyData) }
     }
 
-    private suspend fun getCars() {
+    internal suspend fun getCars() {
         _isLoading.emit(true)
         this.rcaRepository.observeRefresh().collect { shouldForceDownload ->
             getCarList(shouldForceDownload)

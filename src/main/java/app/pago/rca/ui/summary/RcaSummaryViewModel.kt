@@ -117,7 +117,7 @@ class RcaSummaryViewModel(
     private val timePeriod: Int = handle["timePeriod"] ?: 0
 
     private val _carDetailsView = StateFlowFactory.create<RcaSummaryInputViewState?>(null)
-    private val carDetailsView: StateFlow<RcaSummaryInputViewState?> =
+    internal val carDetailsView: StateFlow<RcaSummaryInputViewState?> =
         _carDetailsView.asStateFlow()
 
     private val _ownerDetailsView = StateFlowFactory.create<RcaSummaryInputViewState?>(null)
@@ -129,38 +129,38 @@ class RcaSummaryViewModel(
         _driverDetailsView.asStateFlow()
 
     private val _periodDetailsView = StateFlowFactory.create<RcaSummaryInputViewState?>(null)
-    private val periodDetailsView =
+    internal val periodDetailsView =
         _periodDetailsView.asStateFlow()
 
     private val _areDetailsValid = StateFlowFactory.create(false)
-    private val areDetailsValid =
+    internal val areDetailsValid =
         _areDetailsValid.asStateFlow()
 
     /**
      * The driver cell starts hidden until the driver state says otherwise.
      */
     internal val _driverCellVisibility = StateFlowFactory.create(View.GONE)
-    private val driverCellVisibility =
+    internal val driverCellVisibility =
         _driverCellVisibility.asStateFlow()
 
     internal val _isDriverDifferentFromOwnerChecked = StateFlowFactory.create(false)
-    private val isDriverDifferentFromOwnerChecked =
+    internal val isDriverDifferentFromOwnerChecked =
         _isDriverDifferentFromOwnerChecked.asStateFlow()
 
     private val _isDriverCheckboxEnabled = StateFlowFactory.create(true)
-    private val isDriverCheckboxEnabled =
+    internal val isDriverCheckboxEnabled =
         _isDriverCheckboxEnabled.asStateFlow()
 
     /**
      * The checkbox starts from the directClaim argument rather than always unchecked.
      */
     private val _isDirectClaimChecked = StateFlowFactory.create(directClaim)
-    private val isDirectClaimChecked =
+    internal val isDirectClaimChecked =
         _isDirectClaimChecked.asStateFlow()
 
     private val _showDirectClaimModalEvent =
         SharedFlowFactory.create<DirectClaimModalEvent>()
-    private val showDirectClaimModalEvent = _showDirectClaimModalEvent.asSharedFlow()
+    internal val showDirectClaimModalEvent = _showDirectClaimModalEvent.asSharedFlow()
 
     internal val initialDataLoadingCounter = StateFlowFactory.create(0)
 
@@ -190,16 +190,16 @@ class RcaSummaryViewModel(
     private val hidePolicyRenewView: SharedFlow<Boolean> = _hidePolicyRenewView.asSharedFlow()
 
     private val _showPolicyActiveUntil = SharedFlowFactory.create<String>(replay = 1)
-    private val showPolicyActiveUntil: SharedFlow<String> = _showPolicyActiveUntil.asSharedFlow()
+    internal val showPolicyActiveUntil: SharedFlow<String> = _showPolicyActiveUntil.asSharedFlow()
 
     private val _showPolicyExpired = SharedFlowFactory.create<String>(replay = 1)
-    private val showPolicyExpired: SharedFlow<String> = _showPolicyExpired.asSharedFlow()
+    internal val showPolicyExpired: SharedFlow<String> = _showPolicyExpired.asSharedFlow()
 
     private val _showPolicyActiveUntilAddedManual = SharedFlowFactory.create<String>(replay = 1)
     private val showPolicyActiveUntilAddedManual: SharedFlow<String> = _showPolicyActiveUntilAddedManual.asSharedFlow()
 
     private val _showPolicyActiveFrom = SharedFlowFactory.create<Pair<String, Int>>(replay = 1)
-    private val showPolicyActiveFrom: SharedFlow<Pair<String, Int>> = _showPolicyActiveFrom.asSharedFlow()
+    internal val showPolicyActiveFrom: SharedFlow<Pair<String, Int>> = _showPolicyActiveFrom.asSharedFlow()
 
     private val _hidePolicyActiveView = SharedFlowFactory.create<Boolean>(replay = 1)
     private val hidePolicyActiveView: SharedFlow<Boolean> = _hidePolicyActiveView.asSharedFlow()
@@ -211,13 +211,13 @@ class RcaSummaryViewModel(
     private val showShowPDFButton: SharedFlow<Unit> = _showShowPDFButton.asSharedFlow()
 
     private val _hideResendEmailButton = SharedFlowFactory.create<Unit>(replay = 1)
-    private val hideResendEmailButton: SharedFlow<Unit> = _hideResendEmailButton.asSharedFlow()
+    internal val hideResendEmailButton: SharedFlow<Unit> = _hideResendEmailButton.asSharedFlow()
 
     /**
      * null stands for "no state yet", apart from enabled (true) and disabled (false).
      */
     private val _resendEmailButtonState =StateFlowFactory.create<Boolean?>(null)
-    private val resendEmailButtonState: StateFlow<Boolean?> = _resendEmailButtonState.asStateFlow()
+    internal val resendEmailButtonState: StateFlow<Boolean?> = _resendEmailButtonState.asStateFlow()
 
     init {
         // An empty driver array still turns the loading indicator on here, because this check is

@@ -1,10 +1,10 @@
 package app.pago.ui.config.models
 
-import stream.FieldIndexMapper
-import stream.FieldNameWriter
-import stream.TokenReader
-import stream.TokenType
-import stream.TokenWriter
+import support.FieldNameReader
+import domain.FieldNameWriter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 
 data class PagoBillsConnectProvider(
     var dataSafetyTextStyle: String? = "blackRegular14",
@@ -12,10 +12,10 @@ data class PagoBillsConnectProvider(
 
     /** Lee el campo con el índice dado; los índices desconocidos se omiten. */
     protected fun writeField(
-        result: TokenReader,
+        result: JsonReader,
         i: Int,
     ) {
-        val hasValue = result.peek() != TokenType.NULL
+        val hasValue = result.peek() != JsonToken.NULL
         when (i) {
             298 ->
                 if (!hasValue) {
@@ -23,7 +23,7 @@ data class PagoBillsConnectProvider(
                     result.nextNull()
                 } else {
                     dataSafetyTextStyle = when (result.peek()) {
-                        TokenType.BOOLEAN -> result.nextBoolean().toString()
+                        JsonToken.BOOLEAN -> result.nextBoolean().toString()
                         else -> result.nextString()
                     }
                 }
@@ -33,8 +33,8 @@ data class PagoBillsConnectProvider(
 
     /** Lee todos los campos específicos de Pago. */
     fun applyAll(
-        result: TokenReader,
-        errorlambda: FieldIndexMapper,
+        result: JsonReader,
+        errorlambda: FieldNameReader,
     ) {
         result.beginObject()
         while (result.hasNext()) {
@@ -44,7 +44,7 @@ data class PagoBillsConnectProvider(
     }
 
     protected fun writeDataSafety(
-        classified: TokenWriter,
+        classified: JsonWriter,
         e: FieldNameWriter,
     ) {
         e.writeName(classified, 17)
@@ -52,7 +52,7 @@ data class PagoBillsConnectProvider(
     }
 
     /** Escribe todos los campos de Pago. */
-    fun writeAll(classified: TokenWriter, e: FieldNameWriter) {
+    fun writeAll(classified: JsonWriter, e: FieldNameWriter) {
         classified.beginObject()
         writeDataSafety(classified, e)
         classified.endObject()

@@ -5,10 +5,10 @@ import java.lang.reflect.Method
 import support.ClassResolver
 import support.DecodeCursor
 import support.FieldNameReader
-import support.FieldNameWriter
-import support.JsonInput
-import support.JsonInputToken
-import support.JsonOutput
+import domain.FieldNameWriter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 
 data class PagoBillsLocationListItemConfig
 (
@@ -45,16 +45,16 @@ data class PagoBillsLocationListItemConfig
     }
 
     // Reads one JSON value into the field identified by the name table id.
-    protected fun readField(gson: Gson, reader: JsonInput, fieldId: Int) {
-        val isPresent = reader.peek() != JsonInputToken.NULL
+    protected fun readField(gson: Gson, reader: JsonReader, fieldId: Int) {
+        val isPresent = reader.peek() != JsonToken.NULL
         when (fieldId) {
             156 -> if (isPresent) {
-                showArrowRight = gson.read(Boolean::class.javaObjectType).RemoteActionCompatParcelizer(reader) as Boolean
+                showArrowRight = gson.getAdapter(Boolean::class.javaObjectType).read(reader) as Boolean
             } else {
                 reader.nextNull()
             }
             420 -> if (isPresent) {
-                hiddenTitleTextStyle = if (reader.peek() != JsonInputToken.BOOLEAN) {
+                hiddenTitleTextStyle = if (reader.peek() != JsonToken.BOOLEAN) {
                     reader.nextString()
                 } else {
                     java.lang.Boolean.toString(reader.nextBoolean())
@@ -66,23 +66,23 @@ data class PagoBillsLocationListItemConfig
         }
     }
 
-    fun readFromJson(gson: Gson, reader: JsonInput, nameReader: FieldNameReader) {
+    fun readFromJson(gson: Gson, reader: JsonReader, nameReader: FieldNameReader) {
         reader.beginObject()
         while (reader.hasNext()) {
-            readField(gson, reader, nameReader.readNameId(reader))
+            readField(gson, reader, nameReader.readFieldIndex(reader))
         }
         reader.endObject()
     }
 
     // Writes each field preceded by its name from the name table.
-    protected fun writeFields(writer: JsonOutput, nameWriter: FieldNameWriter) {
+    protected fun writeFields(writer: JsonWriter, nameWriter: FieldNameWriter) {
         nameWriter.writeName(writer, 298)
-        writer.writeString(this.hiddenTitleTextStyle)
+        writer.value(this.hiddenTitleTextStyle)
         nameWriter.writeName(writer, 410)
-        writer.writeBoolean(showArrowRight)
+        writer.value(showArrowRight)
     }
 
-    fun writeToJson(writer: JsonOutput, nameWriter: FieldNameWriter) {
+    fun writeToJson(writer: JsonWriter, nameWriter: FieldNameWriter) {
         writer.beginObject()
         writeFields(writer, nameWriter)
         writer.endObject()

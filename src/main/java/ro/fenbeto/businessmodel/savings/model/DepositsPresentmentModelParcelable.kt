@@ -12,7 +12,7 @@ import java.util.ArrayList
 import org.parceler.ParcelerRuntimeException
 
 class `DepositsPresentmentModel$$Parcelable`(private var depositsPresentmentModel: DepositsPresentmentModel) : Parcelable,
-    ParcelContainer {
+    ParcelContainer<DepositsPresentmentModel> {
 
     override fun getParcel(): DepositsPresentmentModel = depositsPresentmentModel
 
@@ -108,7 +108,7 @@ class `DepositsPresentmentModel$$Parcelable`(private var depositsPresentmentMode
             } else {
                 _deposits = ArrayList(_size)
                 for (_index in 0 until _size) {
-                    _deposits.add(`DepositItem$$Parcelable`.read(parcel, builder))
+                    _deposits.add(`DepositItem$$Parcelable`.read(parcel, builder)!!)
                 }
             }
 

@@ -8,8 +8,8 @@ import java.lang.reflect.Method
 
 @Parcel
 public class CardDeliveryCity(
-    private val cityName: String,
-    private val code: String
+    @JvmField val cityName: String,
+    @JvmField val code: String
 ) : NamedEntry {
     public override fun getName(): String {
         val i: Int = oddCounter + 101

@@ -489,7 +489,7 @@ class SalaryPortingDetailsViewModel @InjectedConstructor constructor(
         return inputAmountValue
     }
 
-    private fun getLimitForSelectedRecurrence(
+    internal fun getLimitForSelectedRecurrence(
         transferLimitList: Map<String, BigDecimal>
     ): BigDecimal? {
         return if (viewState.value.isAlways.value) {

@@ -279,7 +279,7 @@ class AccountsTabViewModel @CapturePresenterstartLivenessProcessing2 constructor
         )
     }
 
-    private fun transformAccountTransactionModelToAccountTransactionHistoryModel(list: List<AccountTransactionModel>): List<AccountTransactionHistoryModel> {
+    internal fun transformAccountTransactionModelToAccountTransactionHistoryModel(list: List<AccountTransactionModel>): List<AccountTransactionHistoryModel> {
         return list.map { accountTransaction: AccountTransactionModel ->
             val title =
                 accountTransaction.merchantDetails?.merchantName.takeIf { !it.isNullOrEmpty() }

@@ -132,7 +132,7 @@ class CardsForeignCountryTabViewModel @CapturePresenterstartLivenessProcessing2 
     private val checkIsPagoEnabledUseCase: CheckIsPagoEnabledUseCase
 ) : ComposeViewModel<CardsForeignCountryTabState, Event, Effect>() {
     private var currentCardPositionInEnrolledCards: Int = 0
-    private var currentCard: CardModel? = null
+    internal var currentCard: CardModel? = null
     private var isNeedToRefreshMainScreen: Boolean = true
 
     override fun setInitialState(): CardsForeignCountryTabState {
@@ -816,7 +816,7 @@ class CardsForeignCountryTabViewModel @CapturePresenterstartLivenessProcessing2 
         return viewState.value.customerProfile.data.languageProfile
     }
 
-    private fun setFocusCard(position: Int) {
+    internal fun setFocusCard(position: Int) {
         setState { copy(cardPositionInHorizontalListCarousel = position) }
     }
 

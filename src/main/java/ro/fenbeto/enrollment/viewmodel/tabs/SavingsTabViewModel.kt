@@ -349,7 +349,7 @@ class SavingsTabViewModel @ViewModelInject constructor(
         )
     }
 
-    private fun sortDepositsByIndex(list: List<SavingsByCurrencyModel>): List<SavingsByCurrencyModel> {
+    internal fun sortDepositsByIndex(list: List<SavingsByCurrencyModel>): List<SavingsByCurrencyModel> {
         list.forEach { model ->
             model.deposits.apply {
                 savingAccounts = savingAccounts.sortedBy { it.index }
@@ -359,7 +359,7 @@ class SavingsTabViewModel @ViewModelInject constructor(
         }
         return list.sortedBy { it.index }
     }
-    private fun sortDepositsByCreatedDate(
+    internal fun sortDepositsByCreatedDate(
         list: List<SavingsByCurrencyModel>,
         currency :String
     ): List<SavingsByCurrencyModel> {

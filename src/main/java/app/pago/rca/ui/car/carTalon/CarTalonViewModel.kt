@@ -31,14 +31,14 @@ import ro.fenbeto.pay.R
  * saves the car.
  */
 class CarTalonViewModel(
-    private val activityViewModel: PagoActivityViewModel,
+    internal val activityViewModel: PagoActivityViewModel,
     private val carRepository: CarRepository,
-    private val stringWrapper: StringWrapper,
+    internal val stringWrapper: StringWrapper,
     private val userProfileRepository: UserProfileRepository,
     private val pagoCar: PagoCar?,
 ) : ViewModel() {
 
-    private val _talonViewData = MutableStateFlow(pagoCar ?: PagoCar.emptyPagoCar)
+    internal val _talonViewData = MutableStateFlow(pagoCar ?: PagoCar.emptyPagoCar)
     val talonViewData: SharedFlow<PagoCar> = _talonViewData.asSharedFlow()
 
     private var isBackAction: Boolean = false
@@ -58,7 +58,7 @@ class CarTalonViewModel(
     private val _showAddressPage = MutableSharedFlow<String>()
     val showAddressPage = _showAddressPage.asSharedFlow()
 
-    private val _showRadioPage = MutableSharedFlow<Pair<Int, CarDataType>>()
+    internal val _showRadioPage = MutableSharedFlow<Pair<Int, CarDataType>>()
     val showRadioPage = _showRadioPage.asSharedFlow()
 
     private val _showActiveRcaPage = MutableSharedFlow<Boolean>()

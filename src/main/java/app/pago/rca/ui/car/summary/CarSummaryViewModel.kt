@@ -53,11 +53,11 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 
 class CarSummaryViewModel(
-    private val activityViewModel: PagoActivityViewModel,
-    private val carRepository: CarRepository,
+    internal val activityViewModel: PagoActivityViewModel,
+    internal val carRepository: CarRepository,
     private val addressRepository: AddressRepository,
-    private val defaultPagoCar: PagoCar,
-    private val carHookUseCase: CarHookUseCase,
+    internal val defaultPagoCar: PagoCar,
+    internal val carHookUseCase: CarHookUseCase,
     private val userProfileRepository: UserProfileRepository,
     activeRcaExpirationDate: Long,
     private val fromCarTalon: Boolean,
@@ -78,15 +78,15 @@ class CarSummaryViewModel(
      */
     val inputDataListForValidator = MutableStateFlow<List<CarInputDataModel>?>(null)
     private val isConfirmationChecked = MutableStateFlow(false)
-    private val carIsAlreadyAdded = MutableStateFlow(false)
+    internal val carIsAlreadyAdded = MutableStateFlow(false)
 
-    private val _pagoCar = MutableStateFlow(defaultPagoCar)
+    internal val _pagoCar = MutableStateFlow(defaultPagoCar)
     val pagoCar = _pagoCar.asStateFlow()
 
     /**
      * replay = 1 lets a collector that subscribes after the save still get the saved car.
      */
-    private val _carSaved = MutableSharedFlow<PagoCar>(replay = 1)
+    internal val _carSaved = MutableSharedFlow<PagoCar>(replay = 1)
     val carSaved = _carSaved.asSharedFlow()
 
     private val _fuelTypeText = MutableStateFlow("")
@@ -95,8 +95,8 @@ class CarSummaryViewModel(
     private val _vehiclePurposeText = MutableStateFlow("")
     private val vehiclePurposeText = _vehiclePurposeText.asStateFlow()
 
-    private val _addressText = MutableStateFlow("")
-    private val addressText = _addressText.asStateFlow()
+    internal val _addressText = MutableStateFlow("")
+    internal val addressText = _addressText.asStateFlow()
 
     /**
      * Holds 0L until gotActiveRcaExpirationDate sets it. The mapped flow is cold, so
@@ -137,17 +137,17 @@ class CarSummaryViewModel(
     private val _forceUncheckConfirmationCB = MutableSharedFlow<Boolean>(replay = 1)
     val forceUncheckConfirmationCB = _forceUncheckConfirmationCB.asSharedFlow()
 
-    private val _listOfCarCategories = MutableStateFlow<List<RcaStaticModel>>(listOf())
+    internal val _listOfCarCategories = MutableStateFlow<List<RcaStaticModel>>(listOf())
     private val listOfCarCategories = _listOfCarCategories.asStateFlow().flatMapLatest { categories ->
         flowOf(categories.map { it.name })
     }
 
-    private val _listOfCarBrands = MutableStateFlow<List<RcaStaticModel>>(listOf())
+    internal val _listOfCarBrands = MutableStateFlow<List<RcaStaticModel>>(listOf())
     private val listOfCarBrands = _listOfCarBrands.asStateFlow().flatMapLatest { brands ->
         flowOf(brands.map { it.name })
     }
 
-    private val _listOfLeasingCompanies = MutableStateFlow<List<RcaStaticModel>>(listOf())
+    internal val _listOfLeasingCompanies = MutableStateFlow<List<RcaStaticModel>>(listOf())
     private val listOfLeasingCompanies = _listOfLeasingCompanies.asStateFlow().flatMapLatest { companies ->
         flowOf(companies.map { it.name })
     }
@@ -217,7 +217,7 @@ class CarSummaryViewModel(
      * started. It receives StateFlows, which hold their latest value, so anything emitted to them
      * during init still reaches it.
      */
-    private val fieldsValidator = CarFieldsValidator(
+    internal val fieldsValidator = CarFieldsValidator(
         scope = viewModelScope,
         inputDataList = inputDataListForValidator.asStateFlow(),
         pagoCar = _pagoCar,

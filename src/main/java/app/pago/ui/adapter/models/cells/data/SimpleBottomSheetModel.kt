@@ -5,12 +5,13 @@ import android.graphics.drawable.Drawable
 import android.os.Parcel
 import android.os.Parcelable
 import app.pago.ui.config.models.PagoColor
-import common.CellModel
+import common.BaseCellModel
 import common.CipherState
 import common.DrawableHelper
 import common.ReflectionCache
 import java.io.Serializable
 import java.lang.reflect.Method
+import kotlinx.parcelize.parcelableCreator
 
 data class SimpleBottomSheetModel(
     override val id: String,
@@ -26,7 +27,7 @@ data class SimpleBottomSheetModel(
     val listener: () -> Unit,
     val hasBottomDivider: Boolean = false,
     val shouldAutoDismiss: Boolean = false
-) : CellModel(id), Parcelable {
+) : BaseCellModel(id), Parcelable {
 
     fun getLeftDrawable(context: Context): Drawable? {
         return DrawableHelper.createTintedDrawable(iconResIdLeft, iconLeftColor, context)
@@ -116,11 +117,11 @@ data class SimpleBottomSheetModel(
             val iconResIdRight =
                 if (parcel.readInt() == 0) null else parcel.readInt()
             val iconLeftColor =
-                if (parcel.readInt() == 0) null else PagoColor.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<PagoColor>().createFromParcel(
                     parcel
                 )
             val iconRightColor =
-                if (parcel.readInt() == 0) null else PagoColor.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<PagoColor>().createFromParcel(
                     parcel
                 )
             val iconLeftUrl = parcel.readString()

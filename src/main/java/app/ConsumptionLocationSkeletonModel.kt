@@ -1,0 +1,4 @@
+package app
+
+/** The state model of [ConsumptionLocationSkeletonView]; its skeleton layout binds no field of it. */
+class ConsumptionLocationSkeletonModel

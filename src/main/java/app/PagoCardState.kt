@@ -1,0 +1,4 @@
+package app
+
+/** The state of [PagoCardPlaceholderView]; its placeholder layout binds no field of it. */
+class PagoCardState

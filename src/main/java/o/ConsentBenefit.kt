@@ -1,0 +1,4 @@
+package o
+
+/** One benefit of a consent category (`ConsentCategory.benefits`); no caller reads its members. */
+class ConsentBenefit

@@ -1,0 +1,8 @@
+package o
+
+/** A state that holds a count. */
+interface CountState {
+
+    /** The count now. */
+    fun currentCount(): Int
+}

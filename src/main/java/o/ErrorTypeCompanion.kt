@@ -1,0 +1,4 @@
+package o
+
+/** One active phone number of `ErrorTypeMultipleFaces`; no caller reads its members. */
+class ErrorTypeCompanion

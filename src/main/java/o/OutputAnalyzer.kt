@@ -1,0 +1,4 @@
+package o
+
+/** An analyzer of capture output, as `EmptyConsumer.consume` takes it (and ignores it). */
+interface OutputAnalyzer

@@ -1,0 +1,4 @@
+package o
+
+/** How the user left the capture (`CaptureResultErrorResultUnknownCamera.userExit`); no caller reads its members. */
+class UserExit
