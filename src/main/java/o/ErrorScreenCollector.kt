@@ -4,7 +4,7 @@ import common.CameraScreen
 
 import app.pago.rca.ui.camera.CameraViewModel
 
-class ErrorScreenCollector(private val viewModel: CameraViewModel, private val owner: CameraScreen) {
+internal class ErrorScreenCollector(private val viewModel: CameraViewModel, private val owner: CameraScreen) {
 
     /**
      * This suspends while the flow is collected, so launch it within a cancellable scope.

@@ -4,7 +4,7 @@ import common.CameraScreen
 
 import app.pago.rca.ui.camera.CameraViewModel
 
-class GalleryButtonCollector(private val viewModel: CameraViewModel, private val owner: CameraScreen) {
+internal class GalleryButtonCollector(private val viewModel: CameraViewModel, private val owner: CameraScreen) {
 
     /**
      * This suspends until the flow completes or the coroutine is cancelled.
