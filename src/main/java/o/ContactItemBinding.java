@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public final class ContactItemBinding extends TextItemBinding {
 
@@ -172,7 +174,7 @@ public final class ContactItemBinding extends TextItemBinding {
         }
 
         if ((17L & flags) != 0L) {
-            ViewBindings.setBackground(this.container, ColorConverters.convertColorToDrawable(backgroundColor));
+            ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(backgroundColor));
         }
 
         if ((flags & 20L) != 0L) {
