@@ -1,5 +1,6 @@
 package domain;
 
+import o.IconView;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 

@@ -1,5 +1,6 @@
 package o;
 
+import app.CardPreviewView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import common.Card;
 import androidx.databinding.DataBindingComponent;

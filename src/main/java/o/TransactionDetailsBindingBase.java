@@ -1,5 +1,6 @@
 package o;
 
+import app.CardPreviewView;
 import common.Card;
 import android.view.View;
 import android.widget.Button;
