@@ -1,5 +1,7 @@
 package app
 
+import beneficiaries.BeneficiariesContract
+import beneficiaries.BeneficiariesScreen
 import ro.fenbeto.businessmodel.accounts.model.BeneficiariesAccountModel
 
 internal class BeneficiaryClickCallback(
@@ -17,7 +19,7 @@ internal class BeneficiaryClickCallback(
      */
     fun selectBeneficiary() {
         screen.actionHandler()
-            .invoke(BeneficiariesContract.Action.BeneficiaryClicked(beneficiary))
+            .invoke(BeneficiariesContract.Action.SelectAccount(beneficiary))
     }
 
 }

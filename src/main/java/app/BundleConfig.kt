@@ -1,6 +1,7 @@
 package app
 
 import android.os.Bundle
+import core.EntryItem
 
 abstract class BundleConfig {
     open var bundle: Bundle = BundleUtils.emptyBundle()

@@ -1,9 +1,12 @@
 package app
 
+import o.CaptureValidationBubblePresenterliveCaptureObservable1
+import o.CaptureValidationBubblePresenterliveCaptureObservable31
+
 internal class CaptureValidationBubblePresenterliveCaptureObservable1BubbleToggle(
     private val observable: CaptureValidationBubblePresenterliveCaptureObservable1
 ) : Function1<Boolean, Unit> {
     override fun invoke(value: Boolean) {
-        observable.eventHandler().invoke(CaptureValidationBubblePresenterliveCaptureObservable31.Bubble.Toggle.Changed)
+        observable.eventHandler().invoke(CaptureValidationBubblePresenterliveCaptureObservable31.Event.Changed)
     }
 }

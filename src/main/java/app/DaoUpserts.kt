@@ -1,6 +1,7 @@
 package app
 
 import java.util.ArrayList
+import o.BaseDao
 
 // Inserts the item and updates it instead when the insert was ignored
 fun <T> upsert(dao: BaseDao<T>, item: T) {

@@ -2,8 +2,9 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 
-class EmptyOutcome : ParcelableOutcome() {
+class EmptyOutcome : AbstractSafeParcelable() {
     override fun writeToParcel(out: Parcel, flags: Int) {
         EmptyOutcomeCreator.writeOutcome(out)
     }

@@ -1,5 +1,7 @@
 package app;
 
+import common.EventPayload;
+
 public interface EventSource {
     /**
      * Each payload arrives inside an EventWrapper rather than bare.

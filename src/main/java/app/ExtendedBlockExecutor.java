@@ -1,4 +1,6 @@
 package app;
 
+import o.BlockExecutor;
+
 public interface ExtendedBlockExecutor<ExecutionBlock, ExecutionResult> extends BlockExecutor<ExecutionBlock, ExecutionResult> {
 }

@@ -5,7 +5,7 @@ public final class FractionThreshold implements SwipeThreshold {
   
   @Override
   public final float computeThreshold(float start, float end) {
-    return Interpolation.lerp(start, end, this.threshold);
+    return Interpolation.lerpFloat(start, end, this.threshold);
   }
   
   @Override

@@ -1,13 +1,12 @@
 package app
 
-import o.getEndChallengeTimestamp
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
-fun createImagePart(path: String, bytes: ByteArray): MultipartBody.Part = MultipartBody.Part.RemoteActionCompatParcelizer.read(
+fun createImagePart(path: String, bytes: ByteArray): MultipartBody.Part = MultipartBody.Part.createFormData(
     path, "picture.jpg",
-    RequestBody.write.RemoteActionCompatParcelizer(
-        RequestBody.IconCompatParcelizer, getEndChallengeTimestamp.IconCompatParcelizer.ActivityViewModelLazyKt("image/jpg"),
-        bytes
+    bytes.toRequestBody(
+        "image/jpg".toMediaTypeOrNull()
     )
 )

@@ -1,6 +1,7 @@
 package app;
 
 import java.util.List;
+import o.DefaultViewData;
 
 public interface InstallmentActions extends ViewDataProvider {
     @Override

@@ -1,16 +1,18 @@
 package app;
 
+import com.google.common.collect.Multimap;
+
 import java.util.AbstractCollection;
 import java.util.Map;
 
 /**
- * Entry view over the EntryStore from getMap(). Clear and remove change that store directly.
+ * Entry view over the multimap from getMap(). Clear and remove change that multimap directly.
  */
 abstract class MapEntryCollection extends AbstractCollection {
     MapEntryCollection() {
     }
 
-    abstract EntryStore getMap();
+    abstract Multimap getMap();
 
     @Override
     public final void clear() {
@@ -33,11 +35,11 @@ abstract class MapEntryCollection extends AbstractCollection {
             return false;
         }
         Map.Entry entry = (Map.Entry) o;
-        return getMap().removeEntry(entry.getKey(), entry.getValue());
+        return getMap().remove(entry.getKey(), entry.getValue());
     }
 
     @Override
     public final int size() {
-        return getMap().entryCount();
+        return getMap().size();
     }
 }

@@ -1,5 +1,8 @@
 package app;
 
+import shared.Resource;
+
 public interface StateEventListener {
-    void onStateEvent(StateEvent stateEvent);
+    /** A state event is the Kotlin code's StateEvent, a typealias of shared.Resource. */
+    void onStateEvent(Resource<?> stateEvent);
 }

@@ -1,6 +1,6 @@
 package app;
 
-public interface ValidationStep extends ViewDataSource {
+public interface ValidationStep extends domain.ViewDataProvider {
    void checkShouldMoveToNextStep();
 
    @Override

@@ -1,5 +1,7 @@
 package app;
 
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
+
 public abstract class ValueRecord {
 
     public static Builder builder() {
@@ -31,8 +33,8 @@ public abstract class ValueRecord {
     }
 
     static {
-        new EncoderBuilder()
-                .configure(ValueRecordEncoder.CONFIG)
+        new JsonDataEncoderBuilder()
+                .configureWith(ValueRecordEncoder.CONFIG)
                 .build();
     }
 }

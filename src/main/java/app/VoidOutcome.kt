@@ -2,8 +2,9 @@ package app
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 
-class VoidOutcome : ParcelableOutcome() {
+class VoidOutcome : AbstractSafeParcelable() {
     override fun writeToParcel(out: Parcel, flags: Int) {
         VoidOutcomeCreator.writeOutcome(out)
     }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
+import app.pago.rca.domain.models.person.PagoCompany;
 import o.BaseDataBinding;
 
 public abstract class WarningMessageBinding extends BaseDataBinding {

@@ -4,10 +4,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class FlowExceptionHandler extends ContextElementBase implements CoroutineExceptionHandler {
+public final class FlowExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
   public static final FlowExceptionHandler INSTANCE = new FlowExceptionHandler();
   
   private static final Object LOCK;

@@ -1,5 +1,6 @@
 package common;
 
+import app.pago.rca.domain.models.address.PagoAddress;
 import kotlin.coroutines.Continuation;
 
 public interface LocalityIdProvider {

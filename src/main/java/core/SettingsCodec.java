@@ -4,6 +4,7 @@ import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
+import o.SdkClientInfo;
 
 /**
  * Stateless singleton; the private constructor leaves INSTANCE as the only instance.
@@ -36,9 +37,9 @@ final class SettingsCodec implements com.google.firebase.encoders.ObjectEncoder 
 
     @Override
     public void encode(Object value, Object context) throws IOException {
-        // The value must be ClientOptions and the context an ObjectEncoderContext, or a
+        // The value must be SdkClientInfo and the context an ObjectEncoderContext, or a
         // ClassCastException is thrown before anything is written.
-        ClientOptions options = (ClientOptions) value;
+        SdkClientInfo options = (SdkClientInfo) value;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         // Not expected to be reached; always fails.
         throw null;

@@ -1,5 +1,7 @@
 package domain;
 
+import shared.ScreenContract;
+
 public interface CameraXConfiguration extends ScreenContract
 {
 }

@@ -1,9 +1,11 @@
 package domain;
 
+import core.AliasPaySelectCardState;
+
 public interface CaptureInstructionsAboveView extends ViewDataProvider
 {
-    default CaptureActivityLayoutAdjusterStateLiveCaptureFaceLiveCapture getLayoutAdjuster() {
-        return new CaptureActivityLayoutAdjusterStateLiveCaptureFaceLiveCapture((byte)0);
+    default AliasPaySelectCardState getLayoutAdjuster() {
+        return new AliasPaySelectCardState();
     }
     
     void getAliases(final String value);

@@ -1,8 +1,8 @@
 package domain
 
 import o.CredentialProviderCreatePasswordController
-import o.onDestructiveMigration
-import o.update
+import androidx.compose.ui.unit.IntSize as onDestructiveMigration
+import androidx.compose.animation.core.FiniteAnimationSpec as update
 
 data class ChangeSize(
     val alignment: CredentialProviderCreatePasswordController,

@@ -69,3 +69,4 @@ typealias StringCursor = o.StringCursor
 typealias StringDecodeState = o.StringDecodeState
 typealias TableCipherState = o.TableCipherState
 typealias TableDecoderState = o.TableDecoderState
+typealias MRTDData = o.CipherState

@@ -4,3 +4,4 @@ package mrtd
 typealias CipherState = o.CipherState
 typealias PairCursor = o.PairCursor
 typealias ReflectionCache = o.ReflectionCache
+typealias MRTDData = o.CipherState

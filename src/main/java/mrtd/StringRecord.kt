@@ -1,6 +1,7 @@
 package mrtd
 
 import java.lang.reflect.Method
+import o.CharCursor as CipherState
 
 class StringRecord(
     val first: String = "",

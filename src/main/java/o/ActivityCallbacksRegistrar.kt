@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
 import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import androidx.lifecycle.EmptyActivityLifecycleCallbacks
+import androidx.lifecycle.ReportFragment
 import java.util.concurrent.atomic.AtomicBoolean
 
 object ActivityCallbacksRegistrar {
@@ -22,9 +26,9 @@ object ActivityCallbacksRegistrar {
     /**
      * Only onActivityCreated is forwarded; other callbacks keep the adapter's behaviour.
      */
-    class LifecycleCallbacks : ActivityLifecycleCallbacksAdapter() {
+    internal class LifecycleCallbacks : EmptyActivityLifecycleCallbacks() {
         override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
-            ActivityCreatedHandler.handle(activity)
+            ReportFragment.injectIfNeededIn(activity)
         }
     }
 }

@@ -3,14 +3,19 @@ package o
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.toExtras
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 object ActivityStateViewModels {
 
     class ViewModelFactory(
         private val activity: ComponentActivity,
-        private val directory: DefinitionQualifier,
+        private val directory: Qualifier,
         private val state: () -> Bundle?,
-        private val parameters: () -> DefinitionParameters?
+        private val parameters: () -> DefinitionParameters
     ) : Function0<ViewModel> {
         override fun invoke(): ViewModel {
             return resolve()
@@ -23,12 +28,12 @@ object ActivityStateViewModels {
             val parameters = this.parameters
             val viewModelStore = activity.viewModelStore
             // Extras built from the saved state, else the activity's defaults
-            var defaultExtras = BundleExtras.toCreationExtras(state(), activity)
+            var defaultExtras = state()?.toExtras(activity)
             if (defaultExtras == null) {
                 defaultExtras = activity.defaultViewModelCreationExtras
             }
             val scope =
-                CallbackScopes.scopeOf(activity)
+                activity.getKoinScope()
             val viewModel = org.koin.androidx.viewmodel.resolveViewModel(
                 ViewModel::class,
                 viewModelStore,

@@ -1,5 +1,7 @@
 package o;
 
+import app.pago.rca.domain.models.address.PagoAddress;
+
 public interface AddressValidator {
     boolean isValid();
 

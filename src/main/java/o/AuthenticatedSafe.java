@@ -1,5 +1,7 @@
 package o;
 
+import app.StatusView;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

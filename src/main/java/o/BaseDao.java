@@ -19,4 +19,7 @@ public interface BaseDao<T> {
 
     @Update
     void update(T item);
+
+    @Update
+    void updateAll(List<T> items);
 }

@@ -2,7 +2,7 @@ package o;
 
 public final class BiometricEmulationSwitch extends TransactionRange {
 
-  BiometricEmulationSwitch(BiometricEmulationToken token) {
+  BiometricEmulationSwitch(BuilderMarker token) {
     super(BiometricEmulationMessage.DEFAULT_INSTANCE);
   }
 

@@ -2,7 +2,7 @@ package o;
 
 public final class BiometricTokenRetrievalService extends TransactionRange {
 
-    BiometricTokenRetrievalService(TokenRetrievalCallbackSetter callbackSetter) {
+    BiometricTokenRetrievalService(BuilderMarker callbackSetter) {
         super(TokenRetrievalCallbackGetter.instance);
     }
 

@@ -1,7 +1,7 @@
 package o;
 
 public final class BuildId extends TransactionRange {
-    BuildId(BuildIdMarker ignored) {
+    BuildId(BuilderMarker ignored) {
         super(Device.INSTANCE);
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.LiteMessageBuilder;
+
 public final class BuiltMessageBuilder extends LiteMessageBuilder {
     private BuiltMessageBuilder() {
         super(BuiltMessage.DEFAULT_INSTANCE);

@@ -3,8 +3,9 @@ package o
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable
 
-class BundleHolder(val bundle: Bundle) : BaseParcelable() {
+class BundleHolder(val bundle: Bundle) : AbstractSafeParcelable() {
     override fun writeToParcel(out: Parcel, flags: Int) = BundleCreator.writeToParcel(this, out)
 
     companion object {

@@ -1,5 +1,7 @@
 package o;
 
+import app.MessageBuilder;
+
 public final class CaptureSdkRange extends MessageBuilder {
     CaptureSdkRange(BuilderToken componentImpl) {
         super(IntDispatcher.INSTANCE);

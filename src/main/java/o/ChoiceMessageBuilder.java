@@ -5,7 +5,7 @@ public final class ChoiceMessageBuilder extends TransactionRange {
         super(ChoiceMessage.INSTANCE);
     }
 
-    ChoiceMessageBuilder(final ChoiceBuilderMarker marker) {
+    ChoiceMessageBuilder(final BuilderMarker marker) {
         this();
     }
 }

@@ -4,7 +4,7 @@ public final class CompositeMultiplePermissionsListener extends TransactionRange
     /**
      * The context argument is ignored; super always gets DEFAULT.
      */
-    CompositeMultiplePermissionsListener(SettingsClickListener context) {
+    CompositeMultiplePermissionsListener(BuilderMarker context) {
         super(DialogOnAnyDeniedMultiplePermissionsListener1.DEFAULT);
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.MessageBuilder;
+
 public final class ContextHolder extends MessageBuilder {
     /**
      * The marker argument is unused; building always starts from the default instance.

@@ -3,7 +3,7 @@ package o;
 import android.view.View;
 import android.widget.ImageView;
 
-public abstract class DecoderException extends ViewRequest {
+public abstract class DecoderException extends updateWork {
     
     public final ImageView imageView;
     protected String value;

@@ -7,11 +7,12 @@ import android.content.res.Configuration
 import android.nfc.NfcAdapter
 import android.nfc.cardemulation.CardEmulation
 import java.util.Locale
+import shared.DateFormatter
 
 /** Configuration of [context] localised for [languageCode]; also makes that locale the default. */
 fun createLocalizedConfiguration(context: Context, languageCode: String): Configuration {
-    val locale: Locale = BackendDocumentValidationsManager_Factory.Companion.localeFor(languageCode)
-    Locale.setDefault(BackendDocumentValidationsManager_Factory.Companion.localeFor(languageCode))
+    val locale: Locale = DateFormatter.localeFor(languageCode)
+    Locale.setDefault(DateFormatter.localeFor(languageCode))
     val updated = Configuration(context.resources.configuration)
     updated.setLocale(locale)
     return updated
@@ -20,7 +21,7 @@ fun createLocalizedConfiguration(context: Context, languageCode: String): Config
 /** Sets the default locale, applies [languageCode] to the resources of [context] and returns a Context with that configuration. */
 fun createLocalizedContext(context: Context, languageCode: String): Context {
     val configuration: Configuration = createLocalizedConfiguration(context, languageCode)
-    Locale.setDefault(BackendDocumentValidationsManager_Factory.Companion.localeFor(languageCode))
+    Locale.setDefault(DateFormatter.localeFor(languageCode))
     context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
     return context.createConfigurationContext(configuration)
 }

@@ -1,7 +1,9 @@
 package o
 
+import androidx.compose.ui.text.TextLayoutResult
+
 // Default callback that ignores the layout result.
-internal object EmptyLayoutCallback : (LayoutResult) -> Unit {
-    public override fun invoke(result: LayoutResult) {
+internal object EmptyLayoutCallback : (TextLayoutResult) -> Unit {
+    public override fun invoke(result: TextLayoutResult) {
     }
 }

@@ -4,7 +4,7 @@ package o;
  * Only the marker constructor is usable, and it always passes the shared empty-range message.
  */
 public final class EmptyRange extends TransactionRange {
-   EmptyRange(EmptyRangeMarker marker) {
+   EmptyRange(BuilderMarker marker) {
       super(EmptyRangeMessage.INSTANCE);
    }
 

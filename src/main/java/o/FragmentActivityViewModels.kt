@@ -4,9 +4,13 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.Qualifier
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
+@OptIn(KoinInternalApi::class)
 object FragmentActivityViewModels {
 
     class FragmentActivityProvider(private val thisFragment: Fragment) :
@@ -18,10 +22,10 @@ object FragmentActivityViewModels {
 
     class ViewModelResolver(
         private val fragment: Fragment,
-        private val directory: DefinitionQualifier,
+        private val directory: Qualifier,
         private val ownerProducer: () -> ViewModelStoreOwner,
         private val extrasProducer: (() -> CreationExtras?)?,
-        private val parameters: () -> DefinitionParameters?
+        private val parameters: () -> DefinitionParameters
     ) : Function0<ViewModel> {
 
         override fun invoke(): ViewModel {
@@ -38,7 +42,7 @@ object FragmentActivityViewModels {
             }
             val fragment = this.fragment
             val scope =
-                CallbackScopes.scopeOf(fragment)
+                fragment.getKoinScope()
             val viewModel = org.koin.androidx.viewmodel.resolveViewModel(
                 ViewModel::class, viewModelStore,  null,
                 creationExtras,

@@ -1,7 +1,7 @@
 package o;
 
 public final class FragmentPermissionRange extends TransactionRange {
-    FragmentPermissionRange(FragmentPermissionToken token) {
+    FragmentPermissionRange(BuilderMarker token) {
         super(FragmentPermissionCallback.INSTANCE);
     }
 

@@ -1,7 +1,7 @@
 package o;
 
 public final class GenericDocumentsRange extends TransactionRange {
-	GenericDocumentsRange(final exitWhenSentToBackground marker) {
+	GenericDocumentsRange(final BuilderMarker marker) {
 		this();
 	}
 	

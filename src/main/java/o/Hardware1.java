@@ -5,7 +5,7 @@ public final class Hardware1 extends TransactionRange {
      * The fingerprint1 argument is never read; every instance hands the shared LocalUuid.INSTANCE
      * to the superclass.
      */
-    Hardware1(Fingerprint1 fingerprint1) {
+    Hardware1(BuilderMarker fingerprint1) {
         super(LocalUuid.INSTANCE);
     }
 

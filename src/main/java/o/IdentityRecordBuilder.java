@@ -1,7 +1,7 @@
 package o;
 
 public final class IdentityRecordBuilder extends TransactionRange {
-    IdentityRecordBuilder(IdentityRecordSwitchMap marker) {
+    IdentityRecordBuilder(BuilderMarker marker) {
         super(IdentityRecord.INSTANCE);
     }
 

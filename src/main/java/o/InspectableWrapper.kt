@@ -3,6 +3,8 @@ package o
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.tooling.LocalInspectionTables
+import androidx.compose.ui.platform.LocalInspectionMode
 
 object InspectableWrapper {
     /**
@@ -22,8 +24,8 @@ object InspectableWrapper {
         val store = (compositionRecord as CompositionRecordImpl).compositionDataSet()
         store.add(currentComposer.compositionData)
         CompositionLocalProvider(
-            InspectionModeLocals.localInspectionMode() provides true,
-            CompositionDataLocals.localCompositionData() provides store,
+            LocalInspectionMode provides true,
+            LocalInspectionTables provides store,
             content = content
         )
     }

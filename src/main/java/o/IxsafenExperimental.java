@@ -5,7 +5,7 @@ public final class IxsafenExperimental extends TransactionRange {
         super(ExperimentalMessage.DEFAULT_INSTANCE);
     }
 
-    IxsafenExperimental(final ExperimentalBuilderMarker marker) {
+    IxsafenExperimental(final BuilderMarker marker) {
         this();
     }
 }

@@ -206,7 +206,7 @@ internal object KeyModuleAccess : Lambda<Unit>(3), Function3<ContentScope, Compo
         }
         val content = arrayOfNulls<Any>(1)
         decodeString(1101320680, (-50).toByte(), -626359240, 0.toShort(), -98, content)
-        LabelText.render(
+        TextComposables.text(
             (content[0] as String).intern(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
             false, 0, 0, null, null, composer, 6, 0, 131070
         )

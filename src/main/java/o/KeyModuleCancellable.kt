@@ -6,7 +6,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 
-internal object KeyModuleCancellable : ContentFunction<SnapshotElement, Boolean, Composer, Int, Unit> {
+internal object KeyModuleCancellable : Function4<ContentScope, Boolean, Composer, Int, Unit> {
 
 
     private val encodedSeed = 90
@@ -21,7 +21,7 @@ internal object KeyModuleCancellable : ContentFunction<SnapshotElement, Boolean,
     }
 
 
-    fun renderContent(element: SnapshotElement, composer: Composer, i: Int) {
+    fun renderContent(element: ContentScope, composer: Composer, i: Int) {
         if ((i and 0x281) == 0x80 && composer.skipping) {
             composer.skipToGroupEnd()
             return
@@ -35,7 +35,7 @@ internal object KeyModuleCancellable : ContentFunction<SnapshotElement, Boolean,
     }
 
 
-    override fun invoke(p1: SnapshotElement, p2: Boolean, p3: Composer, p4: Int) {
+    override fun invoke(p1: ContentScope, p2: Boolean, p3: Composer, p4: Int) {
         renderContent(element = p1, composer = p3, i = p4)
     }
 

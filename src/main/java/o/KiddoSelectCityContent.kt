@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
 import androidx.compose.runtime.Applier
@@ -5,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.node.ComposeUiNode
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 
@@ -157,7 +160,8 @@ object KiddoSelectCityContent : Lambda<Unit>(3), Function3<Boolean, Composer, In
             updater, localMap,
             performOptionsItemSelected.IconCompatParcelizer_4.ActivityViewModelLazyKtviewModels2()
         )
-        val hashUpdate = performOptionsItemSelected.IconCompatParcelizer_4.RemoteActionCompatParcelizer()
+        @Suppress("UNCHECKED_CAST")
+        val hashUpdate = performOptionsItemSelected.IconCompatParcelizer_4.RemoteActionCompatParcelizer() as ComposeUiNode.(Int) -> Unit
         // The key hash is stored again only when inserting or when it changed.
         var storeKeyHash = true
         if (!updater.inserting) {
@@ -183,21 +187,21 @@ object KiddoSelectCityContent : Lambda<Unit>(3), Function3<Boolean, Composer, In
         val scope = restoreThreadContext.IconCompatParcelizer as SnapshotContextElementKt
         val svg = arrayOfNulls<Any>(1)
         decryptString(charArrayOf(), 5, svg)
-        getBridge.IconCompatParcelizer(
+        TextComposables.text(
             (svg[0] as String).intern(),
             accessmergedWriteObserver.write(r8lambdarXDp4WJTBO31DU7EjIuLoZ2WwA.RemoteActionCompatParcelizer_4 as r8lambdarXDp4WJTBO31DU7EjIuLoZ2WwA),
             0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068
         )
         val mimeJapanese = arrayOfNulls<Any>(1)
         decryptString(charArrayOf(), 5, mimeJapanese)
-        getBridge.IconCompatParcelizer(
+        TextComposables.text(
             (mimeJapanese[0] as String).intern(),
             accessmergedWriteObserver.write(r8lambdarXDp4WJTBO31DU7EjIuLoZ2WwA.RemoteActionCompatParcelizer_4 as r8lambdarXDp4WJTBO31DU7EjIuLoZ2WwA),
             0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068
         )
         val mimeKorean = arrayOfNulls<Any>(1)
         decryptString(charArrayOf(), 5, mimeKorean)
-        getBridge.IconCompatParcelizer(
+        TextComposables.text(
             (mimeKorean[0] as String).intern(),
             accessmergedWriteObserver.write(r8lambdarXDp4WJTBO31DU7EjIuLoZ2WwA.RemoteActionCompatParcelizer_4 as r8lambdarXDp4WJTBO31DU7EjIuLoZ2WwA),
             0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068

@@ -3,6 +3,8 @@ package o
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.buffer
+import okio.source
 
 class MaxSizeInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
@@ -14,13 +16,13 @@ class MaxSizeInterceptor : Interceptor {
 
         val s = request.headers("Max-Size").firstOrNull()
         if (s != null) {
-            val longOrNull = LongParser.parseOrNull(s)
+            val longOrNull = s.toLongOrNull()
             if (longOrNull != null) {
                 val l = longOrNull.toLong()
 
                 response = response.newBuilder()
                     .body(
-                        StreamAdapters.buffer(StreamAdapters.source(LimitedInputStream(wrappedResponseBody.byteStream(), l)))
+                        SizeLimitedInputStream(wrappedResponseBody.byteStream(), l).source().buffer()
                             .asResponseBody(wrappedResponseBody.contentType(), wrappedResponseBody.contentLength())
                     )
                     .build()

@@ -246,7 +246,7 @@ class NotStarted(
             lengthSeed: Int,
             result: Array<Any?>
         ) {
-            val state = DecryptState()
+            val state = DecodeState()
             val builder = StringBuilder()
             val bias = lengthBias
             var length = try {

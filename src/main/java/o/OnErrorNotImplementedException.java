@@ -1,6 +1,6 @@
 package o;
 
-public interface OnErrorNotImplementedException extends EntityDao<Completable> {
+public interface OnErrorNotImplementedException extends BaseDao<Completable> {
 
     androidx.lifecycle.LiveData<java.util.List<Completable>> observeByPaymentMethod(String mPaymentMethodId);
 

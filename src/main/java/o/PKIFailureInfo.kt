@@ -1,5 +1,7 @@
 package o
 
+import app.BaseModel
+
 import java.lang.reflect.Method
 
 class PKIFailureInfo : BaseModel {
@@ -8,7 +10,7 @@ class PKIFailureInfo : BaseModel {
 
     constructor(b: Byte) : this(null, null)
 
-    constructor(name: String?, flag: Boolean?) : super(0.toByte()) {
+    constructor(name: String?, flag: Boolean?) : super() {
         this.name = name
         this.flag = flag
     }

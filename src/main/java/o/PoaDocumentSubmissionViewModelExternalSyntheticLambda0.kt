@@ -1,5 +1,7 @@
 package o
 
+import shared.IndexHolder
+
 import java.lang.reflect.Method
 import java.math.BigDecimal
 
@@ -101,7 +103,7 @@ public class PoaDocumentSubmissionViewModelExternalSyntheticLambda0(
 
         // Decodes a string from the shared char table; failures of the reflective calls rethrow their cause.
         private fun decodeTable(reverse: Boolean, bytes: ByteArray?, params: IntArray, out: Array<Any?>) {
-            val counter = CharIndex()
+            val counter = IndexHolder()
             val start = params[0]
             val length = params[1]
             val shift = params[2]

@@ -1,5 +1,7 @@
 package o;
 
+import androidx.constraintlayout.core.motion.utils.CurveFit;
+
 import java.lang.reflect.Array;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -10,7 +12,7 @@ import java.util.Arrays;
  */
 public abstract class PointCurve {
     private String label;
-    public Spline spline;
+    public CurveFit spline;
     private int size;
     /**
      * Both arrays start at 10 slots and always stay the same length.
@@ -42,7 +44,7 @@ public abstract class PointCurve {
 
     public float get(float x) {
         // Call generate first. Until then spline is null.
-        return (float) this.spline.valueAt((double) x);
+        return (float) this.spline.getPos((double) x, 0);
     }
 
     public void add(int x, float y) {
@@ -85,7 +87,7 @@ public abstract class PointCurve {
                     next++;
                 }
             }
-            this.spline = Spline.create(type, positions, values);
+            this.spline = CurveFit.get(type, positions, values);
         }
     }
 

@@ -2,6 +2,8 @@ package o;
 
 import android.text.style.URLSpan;
 
+import androidx.compose.ui.text.UrlAnnotation;
+
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -10,10 +12,10 @@ public final class RecyclerViewOnScrollListener {
     * Weak keys let an item and its cached span be collected once the item is unreachable
     * elsewhere.
     */
-   private final WeakHashMap<ViewModelProviderGetKt, URLSpan> spanCache = new WeakHashMap<>();
+   private final WeakHashMap<UrlAnnotation, URLSpan> spanCache = new WeakHashMap<>();
 
-   public final URLSpan getSpan(ViewModelProviderGetKt urlItem) {
-      Map<ViewModelProviderGetKt, URLSpan> cache = this.spanCache;
+   public final URLSpan getSpan(UrlAnnotation urlItem) {
+      Map<UrlAnnotation, URLSpan> cache = this.spanCache;
       URLSpan cached = cache.get(urlItem);
       URLSpan span = cached;
       // The first lookup creates and caches the span; later lookups for an equal item return that

@@ -94,7 +94,7 @@ public final class RefreshListBindingImpl extends RefreshListBinding {
         }
         // The message text is set only on a full rebind.
         if ((4 & dirty) != 0) {
-            TextBindings.setTextIfChanged(this.messageText, this.messageText.getResources().getString(CommonR.string.list_message));
+            TextBindings.setTextIfChanged(this.messageText, this.messageText.getResources().getString(ro.fenbeto.pay.R.string.list_message));
         }
         // 5 is 4 | 1, so message visibility follows flag.
         if ((dirty & 5) != 0) {

@@ -10,6 +10,6 @@ public class SecondaryTextReference extends BoundPropertyReference {
      */
     @Override
     public Object get() {
-        return getter().call();
+        return getGetter().call();
     }
 }

@@ -78,7 +78,7 @@ public final class ServerTimeRequest {
 			// Fields from the previous parse are cleared first so that a failed parse leaves no
 			// old values behind.
 			reset();
-			parser = new PullParser();
+			parser = android.util.Xml.newPullParser();
 			parser.setInput(r);
 			parseResponse();
 			// The response must echo the Id sent by buildRequest. If buildRequest was never

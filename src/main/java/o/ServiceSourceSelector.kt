@@ -3,12 +3,13 @@ package o
 import shared.IndexHolder
 
 import android.content.Context
+import com.google.android.gms.common.GoogleApiAvailability
 import java.lang.reflect.Method
 
 class ServiceSourceSelector {
     fun selectSource(context: Context) {
         // A check result of 0 selects Google Play services, anything else selects none.
-        if (PlayServicesChecker.getInstance().checkAvailability(context) == 0) {
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0) {
             source = ServiceSource.GOOGLE_PLAY_SERVICES
             val flags: ByteArray = byteArrayOf()
             val params = IntArray(0)

@@ -13,13 +13,13 @@ public final class SizeElement<T> extends Applier<T> {
     }
 
     /**
-     * Forwards the error to updateError.
+     * Forwards the error to setException.
      */
     public void write(Throwable error) {
-        updateError(error);
+        setException(error);
     }
 
     public void setValue(T value) {
-        updateValue(value);
+        super.setValue(value);
     }
 }

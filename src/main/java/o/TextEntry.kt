@@ -1,7 +1,5 @@
 package o
 
-import common.CharState
-
 import java.lang.reflect.Method
 
 class TextEntry(private val text: String) {
@@ -41,8 +39,8 @@ class TextEntry(private val text: String) {
 
         // Decodes a string whose first four chars seed the per-char decoding.
         private fun decryptChars(encoded: CharArray, length: Int, out: Array<Any?>) {
-            val data = CharState()
-            val chars = CharState.prepare(key xor 0xc2633718d77256e4UL.toLong(), encoded, length)
+            val data = CharDecodeCursor()
+            val chars = CharDecodeCursor.prepare(key xor 0xc2633718d77256e4UL.toLong(), encoded, length)
             data.position = 4
             while (data.position < chars.size) {
                 data.offset = data.position - 4
@@ -73,7 +71,7 @@ class TextEntry(private val text: String) {
             }
         }
 
-        private fun nextChar(data: CharState) {
+        private fun nextChar(data: CharDecodeCursor) {
             try {
                 var method = ReflectionCache.methods.get(-551961777)
                 if (method == null) {

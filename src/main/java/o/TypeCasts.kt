@@ -1,14 +1,16 @@
 package o
 
-public fun <T : Any> checkedCast(captured: TypeCheck<T>, value: Any?): T
+import kotlin.reflect.KClass
+
+public fun <T : Any> checkedCast(captured: KClass<T>, value: Any?): T
 {
-    if (!captured.accepts(value)) {
-        throw ClassCastException("Value cannot be cast to " + captured.typeName())
+    if (!captured.isInstance(value)) {
+        throw ClassCastException("Value cannot be cast to " + captured.qualifiedName)
     }
     return value as T
 }
 
-public fun <T : Any> castOrNull(captured: TypeCheck<T>, value: Any?): T?
+public fun <T : Any> castOrNull(captured: KClass<T>, value: Any?): T?
 {
-    return if (captured.accepts(value)) value as T else null
+    return if (captured.isInstance(value)) value as T else null
 }

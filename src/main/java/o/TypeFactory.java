@@ -2,6 +2,7 @@ package o;
 
 import java.util.List;
 
+import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
 
 public interface TypeFactory<T> {
@@ -9,5 +10,5 @@ public interface TypeFactory<T> {
   /**
    * Builds a value from a classifier and its Kotlin type arguments.
    */
-  Object create(TypeClassifier<Object> classifier, List<? extends KType> typeArguments);
+  Object create(KClass<Object> classifier, List<? extends KType> typeArguments);
 }

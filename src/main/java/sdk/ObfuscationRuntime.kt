@@ -17,3 +17,5 @@ typealias ReflectionCache = o.ReflectionCache
 typealias ReflectionRegistry = o.ReflectionRegistry
 typealias ReflectionSupport = o.ReflectionSupport
 typealias StreamCipherState = o.StreamCipherState
+typealias KeyStreamState = o.CharCursor
+typealias MRTDData = o.CharCursor

@@ -33,3 +33,4 @@ typealias ReflectionCache = o.ReflectionCache
 typealias ReflectionRegistry = o.ReflectionRegistry
 typealias ShortDecodeState = o.ShortDecodeState
 typealias StreamCursor = o.StreamCursor
+typealias MRTDData = o.DecodeState

@@ -1,6 +1,7 @@
 package validation
 
 import java.lang.reflect.Method
+import o.OnDeviceValidationTransformer
 
 class OnDeviceTransformers {
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.deposits.viewmodel;
 
 import dagger.internal.Factory;
-import o.StringTransformer;
+import shared.StringTransformer;
 
 public final class SavingSelectAccountViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
 

@@ -11,7 +11,7 @@ import ro.fenbeto.businessmodel.loans.model.`LoanOriginationProfessionResponseMo
 
 class `LoanOriginationSecondScreenExtraInfoDetailsDialogModel$$Parcelable`(private val model: LoanOriginationSecondScreenExtraInfoDetailsDialogModel) :
     Parcelable,
-    LivenessChallengesDrawerFactory {
+    LivenessChallengesDrawerFactory<LoanOriginationSecondScreenExtraInfoDetailsDialogModel> {
 
     override fun getParcel(): LoanOriginationSecondScreenExtraInfoDetailsDialogModel {
         return model
@@ -99,7 +99,7 @@ class `LoanOriginationSecondScreenExtraInfoDetailsDialogModel$$Parcelable`(priva
                 }
 
                 @Suppress("UNCHECKED_CAST")
-                val newModel = LoanOriginationSecondScreenExtraInfoDetailsDialogModel(isOpen, professionList, contractTypeStrList as List<String>?, scope)
+                val newModel = LoanOriginationSecondScreenExtraInfoDetailsDialogModel(isOpen, professionList!!, contractTypeStrList as List<String>?, scope)
                 output.put(parcelCacheId, newModel)
                 output.put(cacheBackRef, newModel)
                 newModel

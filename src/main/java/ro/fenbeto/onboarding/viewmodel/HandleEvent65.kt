@@ -18,7 +18,7 @@ internal class HandleEvent65(
         val fascicle = available.payload().message().orEmpty()
         return OnboardingNavigation.Destination.InfoScreen(
             InfoScreenWithActionsConfiguration(
-                flowName = task,
+                scope = task,
                 title = StringProvider.getString(R.string.onboarding_validation_expired_error_title),
                 message = fascicle,
                 primaryCTA = R.string.onboarding_validation_failed_button_title

@@ -16,7 +16,7 @@ internal class HandleEvent67(
     override fun invoke(): OnboardingNavigation.Destination {
         return OnboardingNavigation.Destination.InfoScreen(
             InfoScreenWithActionsConfiguration(
-                flowName = InfoScreenFlow.ONBOARDING_PLACE_OF_BIRTH_ERROR,
+                scope = InfoScreenFlow.ONBOARDING_PLACE_OF_BIRTH_ERROR,
                 title = StringProvider.getString(R.string.onboarding_place_of_birth_error_title),
                 message = available.payload().message() ?: ""
             )

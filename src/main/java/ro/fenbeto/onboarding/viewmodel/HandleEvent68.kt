@@ -16,7 +16,7 @@ internal class HandleEvent68(
     override fun invoke(): OnboardingNavigation.Destination {
         return OnboardingNavigation.Destination.InfoScreen(
             InfoScreenWithActionsConfiguration(
-                flowName = InfoScreenFlow.CMS_APPLICATION_VALIDATION_FAILED,
+                scope = InfoScreenFlow.CMS_APPLICATION_VALIDATION_FAILED,
                 title = StringProvider.getString(R.string.onboarding_open_account_error_title),
                 message = available.payload().message() ?: ""
             )

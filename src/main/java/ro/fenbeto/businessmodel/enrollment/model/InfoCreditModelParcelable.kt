@@ -147,9 +147,9 @@ class `CardInfoModel$InfoCreditModel$$Parcelable`(private val infoCreditModel: C
                     val step = flowCounter + 3
                     flowCounterSeed = step % 128
                 }
-                model = CardInfoModel.InfoCreditModel(text, items)
-                identityMap.store(reservedKey, model)
-                identityMap.store(identity, model)
+                model = CardInfoModel.InfoCreditModel(text!!, items as List<String>?)
+                identityMap.put(reservedKey, model)
+                identityMap.put(identity, model)
             }
             return model
         }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
-import support.CharShiftState
+import o.CharCursor as CharShiftState
 import support.ParcelProvider
 import shared.ParcelQuery
 import support.ReflectionCache
@@ -42,7 +42,7 @@ class `LoanOriginationContractualDocsModel$$Parcelable`(private val model: LoanO
         fun read(parcel: Parcel, query: ParcelQuery): LoanOriginationContractualDocsModel? {
             val readInt = parcel.readInt()
             return if (query.containsKey(readInt)) {
-                if (query.counterCheck(readInt)) {
+                if (query.isReserved(readInt)) {
                     val message = arrayOfNulls<Any>(1)
                     decode(true, 41, charArrayOf(), 169, 285, message)
                     throw ParcelerRuntimeException((message[0] as String).intern())

@@ -7,7 +7,7 @@ import java.util.ArrayList
 import o.CharDecodeState
 import shared.FieldAccess
 import shared.ParcelHolder
-import common.ParcelIdentityMap
+import shared.IdentityRegistry as ParcelIdentityMap
 import o.ReflectionCache
 import org.parceler.ParcelerRuntimeException
 
@@ -85,7 +85,7 @@ class `LoanOriginationProfessionResponseModel$$Parcelable`(
             val id: Int = parcelsIndex.keyOf(model)
             if (id == -1) {
                 parcel.writeInt(parcelsIndex.register(model))
-                FieldAccess.TypeRef<List<ProfessionModel>>()
+                FieldAccess.GenericType<List<ProfessionModel>>()
                 val fieldName = arrayOfNulls<Any>(1)
                 decodeString(false, 9, charArrayOf(), 19, 218, fieldName)
                 val data = FieldAccess.readField(
@@ -96,7 +96,7 @@ class `LoanOriginationProfessionResponseModel$$Parcelable`(
                 if (data == null) {
                     parcel.writeInt(-1)
                 } else {
-                    FieldAccess.TypeRef<List<ProfessionModel>>()
+                    FieldAccess.GenericType<List<ProfessionModel>>()
                     val sizeFieldName = arrayOfNulls<Any>(1)
                     decodeString(false, 9, charArrayOf(), 19, 218, sizeFieldName)
                     parcel.writeInt(
@@ -106,7 +106,7 @@ class `LoanOriginationProfessionResponseModel$$Parcelable`(
                             (sizeFieldName[0] as String).intern()
                         ) as List<*>).size
                     )
-                    FieldAccess.TypeRef<List<ProfessionModel>>()
+                    FieldAccess.GenericType<List<ProfessionModel>>()
                     val itemsFieldName = arrayOfNulls<Any>(1)
                     decodeString(false, 9, charArrayOf(), 19, 218, itemsFieldName)
                     @Suppress("UNCHECKED_CAST")

@@ -8,12 +8,12 @@ import java.lang.reflect.Method;
 import o.CipherBlock;
 import shared.FieldReader;
 import shared.IdentityRegistry;
-import internal.ParcelableModelWrapper;
 import o.ReflectionCache;
 
+import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-public class LoanTransactionModel$$Parcelable implements Parcelable, ParcelableModelWrapper {
+public class LoanTransactionModel$$Parcelable implements Parcelable, ParcelWrapper {
     private LoanTransactionModel loanTransactionModel$$0;
     private static final byte[] NAME_BYTES = {};
     private static final int NAME_SEED;

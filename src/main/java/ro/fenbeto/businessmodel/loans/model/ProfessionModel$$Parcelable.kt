@@ -7,6 +7,7 @@ import org.parceler.ParcelerRuntimeException
 import support.ByteDecodeState
 import shared.FieldAccess
 import support.IdentityMap
+import shared.IdentityRegistry
 import shared.ParcelHolder
 import support.ReflectionCache
 
@@ -34,7 +35,7 @@ class `ProfessionModel$$Parcelable`(private var model: ProfessionModel) : Parcel
         }
 
         @JvmStatic
-        fun write(model: ProfessionModel, parcel: Parcel, flags: Int, identity: IdentityMap) {
+        fun write(model: ProfessionModel, parcel: Parcel, flags: Int, identity: IdentityRegistry) {
             val reference = identity.getKey(model)
             if (reference != -1) {
                 parcel.writeInt(reference)
@@ -48,7 +49,7 @@ class `ProfessionModel$$Parcelable`(private var model: ProfessionModel) : Parcel
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, identity: IdentityMap): ProfessionModel {
+        fun read(parcel: Parcel, identity: IdentityRegistry): ProfessionModel {
             val id = parcel.readInt()
             if (!identity.containsKey(id)) {
                 val reservation = identity.reserve()

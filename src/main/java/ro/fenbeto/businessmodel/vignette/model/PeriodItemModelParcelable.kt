@@ -13,7 +13,7 @@ import common.ReflectionCache
 
 import org.parceler.ParcelerRuntimeException
 
-open class `PeriodItemModel$$Parcelable`(private var periodItemModel: PeriodItemModel) : Parcelable, ParcelHolder {
+open class `PeriodItemModel$$Parcelable`(private var periodItemModel: PeriodItemModel) : Parcelable, ParcelHolder<PeriodItemModel> {
 
     override fun getParcel(): PeriodItemModel {
         return periodItemModel

@@ -1,0 +1,4 @@
+package app
+
+/** One item of a [ChallengeBatch]. Declares no members: ChallengeBatch calls none. */
+interface ChallengeItem

@@ -1,0 +1,9 @@
+package app
+
+/** The events that the charge component sends to its screen. */
+interface ChargeContract {
+    sealed class Event {
+        /** The amount input changed to [value]. */
+        data class InputChanged(val value: String) : Event()
+    }
+}

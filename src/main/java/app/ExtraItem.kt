@@ -1,0 +1,4 @@
+package app
+
+/** One extra of a [BundleConfig]. Declares no members: BundleConfig calls none. */
+interface ExtraItem

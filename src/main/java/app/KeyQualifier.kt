@@ -1,0 +1,4 @@
+package app
+
+/** The qualifier that an [EquivalenceKey] compares by equality beside its value. */
+interface KeyQualifier

@@ -1,0 +1,35 @@
+package o;
+
+/**
+ * The protocol buffer message that FingerprintTransactionRange builds: a lite message over EventMetaData.DEFAULT_INSTANCE, its default instance. Its field
+ * layout is not in the tree, so it declares no fields.
+ */
+public final class EventMetaData extends LiteMessage {
+    static final EventMetaData DEFAULT_INSTANCE = new EventMetaData();
+
+    static {
+        LiteMessage.registerDefaultInstance(EventMetaData.class, DEFAULT_INSTANCE);
+    }
+
+    private EventMetaData() {
+    }
+
+    // Dispatches on the operation code passed in by the base class.
+    @Override
+    protected final Object dynamicMethod(int i, Object obj, Object obj2) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
+            case 3:
+                return new EventMetaData();
+            case 4:
+                return new FingerprintTransactionRange((byte) 0);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package o
+
+/** A mode that [ModeStringMapper] turns into its text with [asString]. */
+interface ModeSource {
+    fun asString(): String
+}

@@ -1,0 +1,6 @@
+package o
+
+/** Work that [StopWorkAction] stops. */
+interface StoppableWork {
+    fun stop()
+}
