@@ -12,6 +12,6 @@ public final class JobCancellable implements injectCameraFactory {
 
   @Override
   public void cancel() {
-    kotlinx.coroutines.Job.IconCompatParcelizer.read(this.job);
+    this.job.cancel((java.util.concurrent.CancellationException) null);
   }
 }

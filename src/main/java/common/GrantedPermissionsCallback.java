@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import androidx.health.platform.client.error.ErrorStatus;
 import androidx.health.platform.client.permission.Permission;
 
 import java.util.List;
@@ -19,7 +20,7 @@ public interface GrantedPermissionsCallback extends IInterface {
 
     void onPermissionsGranted(List<Permission> list) throws RemoteException;
 
-    void onResult(CallbackResult result) throws RemoteException;
+    void onResult(ErrorStatus result) throws RemoteException;
 
     abstract class Stub extends Binder implements GrantedPermissionsCallback {
 
@@ -66,7 +67,7 @@ public interface GrantedPermissionsCallback extends IInterface {
                     return true;
                 case 2:
                     onResult(
-                            (CallbackResult) ParcelHelper.readNullableParcelable(data, CallbackResult.CREATOR));
+                            (ErrorStatus) ParcelHelper.readNullableParcelable(data, ErrorStatus.CREATOR));
 
                     return true;
                 default:
@@ -100,7 +101,7 @@ public interface GrantedPermissionsCallback extends IInterface {
             }
 
             @Override
-            public void onResult(CallbackResult result) throws RemoteException {
+            public void onResult(ErrorStatus result) throws RemoteException {
 
                 Parcel data = Parcel.obtain();
 

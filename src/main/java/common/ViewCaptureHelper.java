@@ -4,17 +4,19 @@ import android.os.Build;
 import android.view.View;
 import android.view.autofill.AutofillId;
 import android.view.contentcapture.ContentCaptureSession;
+import androidx.core.view.autofill.AutofillIdCompat;
+import androidx.core.view.contentcapture.ContentCaptureSessionCompat;
 
 public class ViewCaptureHelper {
     /**
      * Returns null below API 29 or when the view has no capture session.
      */
-    public static CaptureSessionWrapper getContentCaptureSession(View view) {
-        CaptureSessionWrapper sessionWrapper = null;
+    public static ContentCaptureSessionCompat getContentCaptureSession(View view) {
+        ContentCaptureSessionCompat sessionWrapper = null;
         if (Build.VERSION.SDK_INT >= 29) {
             ContentCaptureSession contentCaptureSession = Api29Impl.getContentCaptureSession(view);
             if (contentCaptureSession != null) {
-                sessionWrapper = CaptureSessionWrapper.wrap(contentCaptureSession, view);
+                sessionWrapper = ContentCaptureSessionCompat.toContentCaptureSessionCompat(contentCaptureSession, view);
             }
         }
         return sessionWrapper;
@@ -32,11 +34,11 @@ public class ViewCaptureHelper {
     /**
      * Returns null below API 26, where views have no autofill id.
      */
-    public static AutofillIdWrapper getAutofillId(View view) {
+    public static AutofillIdCompat getAutofillId(View view) {
         if (Build.VERSION.SDK_INT < 26) {
             return null;
         }
-        return AutofillIdWrapper.of(Api26Impl.getAutofillId(view));
+        return AutofillIdCompat.toAutofillIdCompat(Api26Impl.getAutofillId(view));
     }
 
     /**

@@ -3,7 +3,9 @@ package domain;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class RevocationServiceStub extends BinderStub implements RevocationService {
+import o.BaseBinderStub;
+
+public abstract class RevocationServiceStub extends BaseBinderStub implements RevocationService {
 
     public RevocationServiceStub() {
         super("com.google.android.gms.auth.api.signin.internal.IRevocationService");
@@ -14,7 +16,7 @@ public abstract class RevocationServiceStub extends BinderStub implements Revoca
      * unhandled.
      */
     @Override
-    public final boolean dispatchRequest(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         boolean dispatchRequest;
         if (code == 1) {
             write();

@@ -2,20 +2,24 @@ package internal;
 
 import android.os.RemoteException;
 
-public abstract class KeyedClientCall<A extends ServiceApi.Client, L> {
-    private final ListenerStore.Key<L> writer;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.ListenerHolder;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-    public KeyedClientCall(ListenerStore.Key<L> writer) {
+public abstract class KeyedClientCall<A extends Api.AnyClient, L> {
+    private final ListenerHolder.ListenerKey<L> writer;
+
+    public KeyedClientCall(ListenerHolder.ListenerKey<L> writer) {
         this.writer = writer;
     }
 
-    public ListenerStore.Key<L> getWriter() {
+    public ListenerHolder.ListenerKey<L> getWriter() {
         return writer;
     }
 
     /**
      * Perform this request using a given client, resulting into the result outcome.
      */
-    protected abstract void execute(A client, ResultHolder<Boolean> resultHolder)
+    protected abstract void execute(A client, TaskCompletionSource<Boolean> resultHolder)
             throws RemoteException;
 }

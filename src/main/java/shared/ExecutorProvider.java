@@ -1,6 +1,7 @@
 package shared;
 
 import android.os.Handler;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
@@ -15,7 +16,7 @@ public final class ExecutorProvider {
    }
 
    public static Executor defaultExecutor() {
-      return DefaultExecutorHolder.getInstance();
+      return CameraXExecutors.audioExecutor();
    }
 
    public static Executor directExecutor() {
@@ -23,14 +24,14 @@ public final class ExecutorProvider {
    }
 
    public static Executor sequentialExecutor(Executor executor) {
-      return new SerialExecutor(executor);
+      return CameraXExecutors.newSequentialExecutor(executor);
    }
 
    public static ScheduledExecutorService handlerScheduler(Handler handler) {
-      return new HandlerScheduler(handler);
+      return CameraXExecutors.newHandlerExecutor(handler);
    }
 
    public static Executor backgroundExecutor() {
-      return BackgroundExecutorHolder.getInstance();
+      return CameraXExecutors.highPriorityExecutor();
    }
 }
