@@ -6,9 +6,11 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import androidx.health.platform.client.error.ErrorStatus;
+import androidx.health.platform.client.response.AggregateDataResponse;
 
 public interface AggregateDataCallback extends IInterface {
-    void onError(AggregateDataError dataError) throws RemoteException;
+    void onError(ErrorStatus dataError) throws RemoteException;
 
     void onSuccess(AggregateDataResponse response) throws RemoteException;
 
@@ -39,7 +41,7 @@ public interface AggregateDataCallback extends IInterface {
             }
 
             @Override
-            public void onError(AggregateDataError error) throws RemoteException {
+            public void onError(ErrorStatus error) throws RemoteException {
                 Parcel parcel = Parcel.obtain();
                 try {
                     parcel.writeInterfaceToken("androidx.health.platform.client.service.IAggregateDataCallback");
@@ -82,7 +84,7 @@ public interface AggregateDataCallback extends IInterface {
                 if (code != 2) {
                     return super.onTransact(code, data, reply, flags);
                 }
-                onError(ParcelHelper.readNullable(data, AggregateDataError.CREATOR));
+                onError(ParcelHelper.readNullable(data, ErrorStatus.CREATOR));
             }
             return true;
         }

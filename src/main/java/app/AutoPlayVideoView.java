@@ -1,6 +1,7 @@
 package app;
 
 import o.BaseDataBinding;
+import o.CardEnrollmentState;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -8,17 +9,17 @@ import android.widget.TextView;
 
 public abstract class AutoPlayVideoView extends BaseDataBinding {
     public final androidx.constraintlayout.widget.Barrier barrier;
-    public final CardPreviewView barrier;
+    public final CardPreviewView cardPreview;
     public final TextView enrollButton;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final ImageView errorMessage;
     public final ProgressBar progressBar;
     protected CardEnrollmentState invoke;
 
-    protected AutoPlayVideoView(Object bindingComponent, View root, androidx.constraintlayout.widget.Barrier barrier, CardPreviewView barrier, TextView enrollButton, androidx.constraintlayout.widget.ConstraintLayout rootLayout, ImageView errorMessage, ProgressBar progressBar) {
+    protected AutoPlayVideoView(Object bindingComponent, View root, androidx.constraintlayout.widget.Barrier barrier, CardPreviewView cardPreview, TextView enrollButton, androidx.constraintlayout.widget.ConstraintLayout rootLayout, ImageView errorMessage, ProgressBar progressBar) {
         super(bindingComponent, root, 0);
         this.barrier = barrier;
-        this.barrier = barrier;
+        this.cardPreview = cardPreview;
         this.enrollButton = enrollButton;
         this.rootLayout = rootLayout;
         this.errorMessage = errorMessage;

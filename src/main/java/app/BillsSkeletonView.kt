@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import ro.fenbeto.pay.R
 
 public final
-class BillsSkeletonView : SkeletonView<SkeletonItem> {
+class BillsSkeletonView : BaseStateView<SkeletonItem> {
     public constructor(context: Context, attrs: AttributeSet?,) : super(context, attrs,)
     public constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int,) : super(context, attrs, defStyleAttr,)
 
-    public override fun count(): Int {
+    public override fun layoutId(): Int {
         return R.layout.view_bills_skeleton
     }
 }

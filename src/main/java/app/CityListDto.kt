@@ -67,7 +67,7 @@ class CityListDto(private val cityDtoList: List<CityDto>) {
 
         /** Decodes an encrypted string literal and stores it in out[0]. */
         private fun decodeString(count: Int, key: Char, offset: Int, out: Array<Any?>) {
-            val state = LoopState()
+            val state = DecodeCursor()
             val values = LongArray(count)
             state.index = 0
             while (state.index < count) {
@@ -121,7 +121,7 @@ class CityListDto(private val cityDtoList: List<CityDto>) {
         }
 
         /** Moves the loop state one step forward through a reflectively resolved method. */
-        private fun advance(state: LoopState) {
+        private fun advance(state: DecodeCursor) {
             var stepMethod = ClassResolver.methodCache.get(-583565890)
             if (stepMethod == null) {
                 val owner = ClassResolver.resolveClass('\u0000', 456, 37) as Class<*>

@@ -7,15 +7,15 @@ import java.lang.reflect.Method
  * link expiration date and series.
  */
 class ContractResponse constructor(
-    @field:JsonName(name = "applicationNumber")
+    @field:JsonName(value = "applicationNumber")
     private val applicationNumber: String,
-    @field:JsonName(name = "contractLink")
+    @field:JsonName(value = "contractLink")
     private val contractLink: String,
-    @field:JsonName(name = "fileContent")
+    @field:JsonName(value = "fileContent")
     private val fileContent: String,
-    @field:JsonName(name = "linkExpirationDate")
+    @field:JsonName(value = "linkExpirationDate")
     private val linkExpirationDate: String,
-    @field:JsonName(name = "series")
+    @field:JsonName(value = "series")
     private val series: String
 ) {
     companion object {

@@ -3,10 +3,10 @@ package app
 import java.lang.reflect.Method
 
 data class CountryDto(
-    @field:JsonName(name = "roCountryName") val roCountryName: String?,
-    @field:JsonName(name = "enCountryName") val enCountryName: String?,
-    @field:JsonName(name = "countryCode") val countryCode: String?,
-    @field:JsonName(name = "key") val key: String?
+    @field:JsonName("roCountryName") val roCountryName: String?,
+    @field:JsonName("enCountryName") val enCountryName: String?,
+    @field:JsonName("countryCode") val countryCode: String?,
+    @field:JsonName("key") val key: String?
 ) {
     constructor() : this(
         roCountryName = null,
@@ -77,7 +77,7 @@ data class CountryDto(
                 val result = CharArray(cursor.length)
                 cursor.index = 0
                 while (cursor.index < cursor.length) {
-                    result[cursor.index] = table!![chars[cursor.length - 1 - cursor.index] - offset] - base
+                    result[cursor.index] = table!![chars[cursor.length - 1 - cursor.index].code - offset] - base
                     // the looked-up routine advances the cursor
                     invokeCached(
                         -1584789702, 1597, 19, nameData.size,

@@ -4,10 +4,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialResponse;
 import com.google.android.gms.common.api.Status;
+import common.ParcelHelper;
 
 public interface CreateCredentialCallback extends IInterface {
-    void onResult(Status status, CreateCredentialResponse response) throws RemoteException;
+    void onResult(Status status, CreateRestoreCredentialResponse response) throws RemoteException;
 
     public static abstract class Stub extends TransactionStub implements CreateCredentialCallback {
         @Override
@@ -19,7 +21,7 @@ public interface CreateCredentialCallback extends IInterface {
             // The Status is read before the response, and either may be null. This order must
             // match the writer.
             Status status = (Status) ParcelHelper.readNullableParcelable(data, Status.CREATOR);
-            CreateCredentialResponse response = (CreateCredentialResponse) ParcelHelper.readNullableParcelable(data, CreateCredentialResponse.CREATOR);
+            CreateRestoreCredentialResponse response = (CreateRestoreCredentialResponse) ParcelHelper.readNullableParcelable(data, CreateRestoreCredentialResponse.CREATOR);
             ensureFullyRead(data);
             onResult(status, response);
             return true;

@@ -6,6 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import androidx.health.platform.client.error.ErrorStatus;
 
 public interface DataNotificationsUnregisterCallback extends IInterface {
     public static abstract class Stub extends Binder implements DataNotificationsUnregisterCallback {
@@ -40,7 +41,7 @@ public interface DataNotificationsUnregisterCallback extends IInterface {
                         unregister();
                         return true;
                     case TRANSACTION_unregisterWithRequest:
-                        unregisterWithRequest((NotificationPayload) ParcelUtils.readParcelable(data, NotificationPayload.CREATOR));
+                        unregisterWithRequest((ErrorStatus) ParcelUtils.readParcelable(data, ErrorStatus.CREATOR));
                         return true;
                     default:
                         return super.onTransact(code, data, reply, flags);
@@ -68,7 +69,7 @@ public interface DataNotificationsUnregisterCallback extends IInterface {
             }
 
             @Override
-            public void unregisterWithRequest(NotificationPayload request) throws RemoteException {
+            public void unregisterWithRequest(ErrorStatus request) throws RemoteException {
                 Parcel data = Parcel.obtain();
 
                 try {
@@ -89,7 +90,7 @@ public interface DataNotificationsUnregisterCallback extends IInterface {
 
     void unregister() throws RemoteException;
 
-    void unregisterWithRequest(NotificationPayload request) throws RemoteException;
+    void unregisterWithRequest(ErrorStatus request) throws RemoteException;
 
     public static final class ParcelUtils {
         private static <T extends Parcelable> void writeParcelable(Parcel parcel, T val, int flags) {

@@ -3,15 +3,15 @@ package app
 import java.lang.reflect.Method
 
 class GarnishmentInfoDto(
-    @field:JsonField(name = "garnishmentDefinition")
+    @field:JsonField(value = "garnishmentDefinition")
     private val garnishmentDefinition: String,
-    @field:JsonField(name = "garnishmentQuestion")
+    @field:JsonField(value = "garnishmentQuestion")
     private val garnishmentQuestion: String,
-    @field:JsonField(name = "stopDebitPopupAccountsText")
+    @field:JsonField(value = "stopDebitPopupAccountsText")
     private val stopDebitPopupAccountsText: String,
-    @field:JsonField(name = "stopDebitPopupCardsText")
+    @field:JsonField(value = "stopDebitPopupCardsText")
     private val stopDebitPopupCardsText: String,
-    @field:JsonField(name = "stopDebitPopupTitle")
+    @field:JsonField(value = "stopDebitPopupTitle")
     private val stopDebitPopupTitle: String,
 ) {
     fun toDomain(): GarnishmentInfo {

@@ -4,10 +4,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.auth.blockstore.restorecredential.GetRestoreCredentialResponse;
 import com.google.android.gms.common.api.Status;
+import common.ParcelHelper;
 
 public interface GetCredentialCallback extends IInterface {
-    void onResult(Status status, GetCredentialResponse response) throws RemoteException;
+    void onResult(Status status, GetRestoreCredentialResponse response) throws RemoteException;
 
     public static abstract class Stub extends TransactionStub implements GetCredentialCallback {
         @Override
@@ -19,7 +21,7 @@ public interface GetCredentialCallback extends IInterface {
             }
             // Reads in the writer's order: the Status, then the response. Both may be null.
             Status status = (Status) ParcelHelper.readNullableParcelable(data, Status.CREATOR);
-            GetCredentialResponse response = (GetCredentialResponse) ParcelHelper.readNullableParcelable(data, GetCredentialResponse.CREATOR);
+            GetRestoreCredentialResponse response = (GetRestoreCredentialResponse) ParcelHelper.readNullableParcelable(data, GetRestoreCredentialResponse.CREATOR);
             ensureFullyRead(data);
             onResult(status, response);
             return true;

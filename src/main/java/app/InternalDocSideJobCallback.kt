@@ -4,7 +4,9 @@ import android.app.job.JobParameters
 import android.app.job.JobService
 import com.obmelia.hce.MatrixHCECard
 import com.obmelia.hce.NetworkOperationPreparationInfo.NetworkOperation
+import common.EventLogger as EventLog
 import java.lang.reflect.Method
+import o.NetworkCallbackHandler
 
 /**
  * Logs the outcome of a network operation for a card and finishes the job that started it.
@@ -77,7 +79,7 @@ class InternalDocSideJobCallback internal constructor(
          * offset, length, shift and rotation.
          */
         private fun init(reverse: Boolean, mask: ByteArray?, layout: IntArray, out: Array<Any?>) {
-            val state = ErrorHandler()
+            val state = DecodeCursor()
             val offset = layout[0]
             val length = layout[1]
             val shift = layout[2]

@@ -1,7 +1,9 @@
 package app
 
 import com.obmelia.hce.NetworkOperationPreparationInfo.NetworkOperation
+import common.EventLogger as EventLog
 import java.lang.reflect.Method
+import o.NetworkCallbackHandler
 
 /**
  * Logs a finished network operation and records the result of refill and replenish operations.
@@ -60,13 +62,13 @@ class InternalDocSideReplenishCallback internal constructor() : NetworkCallbackH
             val resultChars = charArrayOf()
             val resultOut = arrayOfNulls<Any>(1)
             init(false, 6, resultChars, 34, 214, resultOut)
-            recorder.record((resultOut[0] as String).intern())
+            recorder.logMessage((resultOut[0] as String).intern())
         } else {
             val recorder = EventLog.instance
             val resultChars = charArrayOf()
             val resultOut = arrayOfNulls<Any>(1)
             init(false, 9, resultChars, 34, 213, resultOut)
-            recorder.record((resultOut[0] as String).intern())
+            recorder.logMessage((resultOut[0] as String).intern())
         }
     }
 
@@ -93,7 +95,7 @@ class InternalDocSideReplenishCallback internal constructor() : NetworkCallbackH
             offset: Int,
             out: Array<Any?>
         ) {
-            val state = DecodeCursor()
+            val state = CharDecodeState()
             var chars = CharArray(length)
             state.position = 0
             while (state.position < length) {

@@ -51,8 +51,8 @@ class LocalizedMessage(
         /** Decodes an encoded char array and stores the resulting string in [out] at index 0. */
         @JvmStatic
         private fun decode(chars: CharArray, offset: Int, out: Array<Any?>) {
-            val state = MRTDData()
-            val decoded: CharArray = MRTDData.prepare(seed xor 0xc2633718d77256e4UL.toLong(), chars, offset)
+            val state = DecodeCursor()
+            val decoded: CharArray = DecodeCursor.prepare(seed xor 0xc2633718d77256e4UL.toLong(), chars, offset)
             state.index = 4
             while (state.index < decoded.size) {
                 state.offset = state.index - 4

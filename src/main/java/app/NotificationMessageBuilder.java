@@ -1,5 +1,8 @@
 package app;
 
+import o.AccessTag;
+import o.TransactionRange;
+
 public final class NotificationMessageBuilder extends TransactionRange {
     NotificationMessageBuilder(AccessTag tag) {
         super(NotificationMessage.DEFAULT_INSTANCE);
@@ -7,9 +10,7 @@ public final class NotificationMessageBuilder extends TransactionRange {
 
     // Not meant to be called; always throws.
     private NotificationMessageBuilder() {
-        if (true) {
-            throw null;
-        }
         super(null);
+        throw null;
     }
 }

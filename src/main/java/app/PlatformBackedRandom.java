@@ -1,9 +1,10 @@
 package app;
 
 import java.util.Random;
+import kotlin.random.RandomKt;
 
 /* Random whose values all come from the java.util.Random returned by random(). */
-public abstract class PlatformBackedRandom extends BaseRandom {
+public abstract class PlatformBackedRandom extends kotlin.random.Random {
     /**
      * Every override below delegates here, so the seeding and thread behaviour are those of the
      * returned Random.
@@ -11,8 +12,8 @@ public abstract class PlatformBackedRandom extends BaseRandom {
     public abstract Random random();
 
     @Override
-    public int mixNextInt(int i) {
-        return RandomBits.upperBits(random().nextInt(), i);
+    public int nextBits(int i) {
+        return RandomKt.takeUpperBits(random().nextInt(), i);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.Surface;
+import androidx.camera.core.impl.utils.CameraOrientationUtil;
 
 /**
  * Utilities to handle rotation.
@@ -115,8 +116,8 @@ public final class RotationUtils {
         // This is a Surface constant and is converted to degrees before the relative rotation is
         // computed.
         int displayRotation = display.getRotation();
-        int relativeRotation = OrientationUtils.getRelativeRotation(
-                OrientationUtils.surfaceRotationToDegrees(displayRotation),
+        int relativeRotation = CameraOrientationUtil.getRelativeImageRotation(
+                CameraOrientationUtil.surfaceRotationToDegrees(displayRotation),
                 lensFacing,
                 !isFrontCamera);
 

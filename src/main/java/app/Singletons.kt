@@ -2,6 +2,7 @@ package app
 
 import androidx.compose.runtime.Composable
 import java.lang.reflect.Method
+import o.CipherState as MRTDData
 import o.SnapshotContextElementKt
 
 object Singletons {

@@ -58,7 +58,7 @@ class SkipScaPrompt(
             result: Array<Any?>
         ) {
             val context =
-                DecodeCursor()
+                DecodeState()
             val keys = LongArray(len)
             context.stateIndex = 0
             while (context.stateIndex < len) {

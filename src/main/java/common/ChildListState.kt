@@ -2,12 +2,14 @@ package common
 
 import java.lang.reflect.Method
 import ro.fenbeto.bt_pay_kids.model.ChildDetailsModel
+import shared.ValueState
+import shared.ViewState
 
 // Kotlin data class, implements UiState
 data class ChildListState(
     val flag: ValueState<Boolean> = ValueState(false),
     val items: ValueState<List<ChildDetailsModel>> = ValueState(emptyList()),
-) : UiState {
+) : ViewState {
     override fun toString(): String {
         val builder = StringBuilder(decode(false, 5, charArrayOf(), 41, 166).intern()).append(flag)
         val builder1 = builder.append(decode(true, 7, charArrayOf(), 11, 157).intern()).append(items)

@@ -21,4 +21,7 @@ object RuntimeLookup {
 
     @JvmStatic
     fun load(key: Char, offset: Int, length: Int): Class<*> = ReflectionCache.load(key, offset, length)
+
+    @JvmStatic
+    fun lookupClass(key: Char, offset: Int, length: Int): Class<*> = ReflectionCache.lookupClass(key, offset, length)
 }

@@ -2,10 +2,10 @@ package core
 
 class ResetCountUseCase @InjectConstructor constructor(
     private val countStore: CountStore
-) : ObservableUseCase<Unit>() {
+) : UseCase<Unit>() {
 
-    override fun buildObservable(): ReactiveStream<Unit> {
-        return ReactiveStream.Factory.fromAction(ReactiveStream.Companion) {
+    override fun buildOperation(): Operation<Unit> {
+        return Operation.Factory.fromAction(Operation.Companion) {
             countStore.setCount(0)
         }
     }

@@ -3,6 +3,8 @@ package domain;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
+import app.PagerView;
+import o.TextBindings;
 
 /**
  * Binds the credit card welcome layout. Dirty bits: 0x1 button text, 0x2 description, 0x4
@@ -171,16 +173,16 @@ public final class CreditCardWelcomeBindingImpl extends CreditCardWelcomeBinding
         // 0x11 is button text or full rebind. For example, flags 0x4 skip this and update only the
         // subtitle.
         if ((dirtyFlags & 0x11L) != 0) {
-            BindingAdapters.setTextIfChanged(this.button, buttonText);
+            TextBindings.setTextIfChanged(this.button, buttonText);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.setTextIfChanged(this.subtitleView, subtitle);
+            TextBindings.setTextIfChanged(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             ViewAdapters.setEnabled(this.imageView, enabledBoolean);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingAdapters.setTextIfChanged(this.descriptionView, description);
+            TextBindings.setTextIfChanged(this.descriptionView, description);
         }
     }
 }

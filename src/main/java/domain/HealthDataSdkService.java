@@ -8,11 +8,11 @@ import android.os.RemoteException;
 
 public interface HealthDataSdkService extends IInterface
 {
-	void readData(String str, DataCallback dataCallback) throws RemoteException;
+	void readData(String str, o.readWorkGenerationalId dataCallback) throws RemoteException;
 
-	void readData(String str, OperationCallback operationCallback) throws RemoteException;
+	void readData(String str, o.PermissionTokenCallback operationCallback) throws RemoteException;
 
-	void writeData(String str, String str2, WriteCallback writeCallback) throws RemoteException;
+	void writeData(String str, String str2, PermissionTokenCallback writeCallback) throws RemoteException;
 
 	abstract class Stub extends Binder implements HealthDataSdkService
 	{
@@ -44,14 +44,14 @@ public interface HealthDataSdkService extends IInterface
 				// Arguments are read in the order the caller wrote them, so changing the order
 				// breaks the call. No reply data is written for codes 1 to 3.
 				case 1:
-					writeData(data.readString(), data.readString(), WriteCallback.Stub.asInterface(data.readStrongBinder()));
+					writeData(data.readString(), data.readString(), PermissionTokenCallback.Stub.asInterface(data.readStrongBinder()));
 					break;
 				// Codes 2 and 3 both call readData and differ only in the callback type they read.
 				case 2:
-					readData(data.readString(), OperationCallback.Stub.asInterface(data.readStrongBinder()));
+					readData(data.readString(), o.PermissionTokenCallback.Stub.asInterface(data.readStrongBinder()));
 					break;
 				case 3:
-					readData(data.readString(), DataCallback.Stub.asInterface(data.readStrongBinder()));
+					readData(data.readString(), o.readWorkGenerationalId.Stub.asInterface(data.readStrongBinder()));
 					break;
 				default:
 					// Unknown codes go to Binder, which decides whether they are handled.

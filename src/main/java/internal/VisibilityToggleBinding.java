@@ -1,6 +1,8 @@
 package internal;
 
 import o.BaseDataBinding;
+import app.StatusView;
+import app.pago.rca.domain.models.person.PagoCompany;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;

@@ -6,3 +6,4 @@ typealias Page = common.Page
 typealias CurrencyType = shared.CurrencyType
 typealias CipherRegistry = o.ReflectionCache
 typealias LookupCache = o.ReflectionCache
+typealias ReflectRegistry = o.ReflectionCache

@@ -1,16 +1,18 @@
 package o;
 
+import androidx.credentials.GetCredentialResponse;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class CallbackHolder {
-    private Function1<? super CredentialResponse, Unit> callback;
+    private Function1<? super GetCredentialResponse, Unit> callback;
 
-    public CallbackHolder(Function1<? super CredentialResponse, Unit> function1) {
+    public CallbackHolder(Function1<? super GetCredentialResponse, Unit> function1) {
         this.callback = function1;
     }
 
-    public final Function1<CredentialResponse, Unit> getCallback() {
-        return (Function1<CredentialResponse, Unit>) this.callback;
+    public final Function1<GetCredentialResponse, Unit> getCallback() {
+        return (Function1<GetCredentialResponse, Unit>) this.callback;
     }
 }

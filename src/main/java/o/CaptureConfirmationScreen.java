@@ -1,13 +1,14 @@
 package o;
 
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A {@link Disposable} container that allows atomically updating/replacing the contained
  * {@code Disposable}.
  * <p>
- * The class implements {@link Disposable} directly and has a {@link #set(Disposable)} method
+ * The class implements {@link Disposable} directly and has a {@link #update(Disposable)} method
  * and a {@link #replace(Disposable)} method to update the contained resource.
  */
 public final class CaptureConfirmationScreen
@@ -34,10 +35,10 @@ implements Disposable {
      *
      * @param next the {@link Disposable} to set
      * @return the result of the update
-     * @see #set(io.reactivex.rxjava3.disposables.Disposable)
+     * @see #update(io.reactivex.rxjava3.disposables.Disposable)
      */
     public boolean replace(Disposable next) {
-        return injectIxsafenApiService.replace(this, next);
+        return DisposableHelper.replace(this, next);
     }
 
     /**
@@ -47,17 +48,17 @@ implements Disposable {
      * @return the result of the update
      * @see #replace(io.reactivex.rxjava3.disposables.Disposable)
      */
-    public boolean set(Disposable next) {
-        return injectIxsafenApiService.read(this, next);
+    public boolean update(Disposable next) {
+        return DisposableHelper.set(this, next);
     }
 
     @Override
     public void dispose() {
-        injectIxsafenApiService.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-        return injectIxsafenApiService.read(get());
+        return DisposableHelper.isDisposed(get());
     }
 }

@@ -1,20 +1,23 @@
 package o;
 
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk;
+import androidx.camera.camera2.internal.compat.workaround.ExcludedSupportedSizesContainer;
+import androidx.camera.core.Logger;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 public final class CaptureSessionStuckQuirk {
-    private final AeFpsRangeLegacyQuirk aeFpsQuirk;
+    private final ExcludedSupportedSizesContainer aeFpsQuirk;
     private final ExtraSupportedOutputSizeQuirk extraSizesQuirk;
     private final String tag;
 
     public CaptureSessionStuckQuirk(String tag) {
         this.tag = tag;
-        this.extraSizesQuirk = QuirkLookup.findQuirk(ExtraSupportedOutputSizeQuirk.class);
-        this.aeFpsQuirk = new AeFpsRangeLegacyQuirk(tag);
+        this.extraSizesQuirk = DeviceQuirks.get(ExtraSupportedOutputSizeQuirk.class);
+        this.aeFpsQuirk = new ExcludedSupportedSizesContainer(tag);
     }
 
     public android.util.Size[] correctOutputSizes(android.util.Size[] sizes, int i) {
@@ -22,7 +25,7 @@ public final class CaptureSessionStuckQuirk {
         addExtraSizes(newSizeList, i);
         removeAeFpsSizes(newSizeList, i);
         if (newSizeList.isEmpty()) {
-            SurfaceProcessingQuirk.write("OutputSizesCorrector", "Sizes array becomes empty after excluding problematic output sizes.");
+            Logger.w("OutputSizesCorrector", "Sizes array becomes empty after excluding problematic output sizes.");
         }
         return (android.util.Size[]) newSizeList.toArray(new android.util.Size[0]);
     }
@@ -39,7 +42,7 @@ public final class CaptureSessionStuckQuirk {
     }
 
     private void removeAeFpsSizes(List<android.util.Size> list, int i) {
-        List<android.util.Size> excludedSizes = this.aeFpsQuirk.read(i);
+        List<android.util.Size> excludedSizes = this.aeFpsQuirk.get(i);
         if (!excludedSizes.isEmpty()) {
             list.removeAll(excludedSizes);
         }

@@ -1,6 +1,7 @@
 package o;
 
 import android.os.Binder;
+import androidx.health.platform.client.error.ErrorStatus;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -58,7 +59,7 @@ public interface DeleteDataRangeCallback extends IInterface {
             } else if (i != 2) {
                 return super.onTransact(i, parcel, reply, flags);
             } else {
-                onResult((StatusParcel) DeleteDataRangeParcels.readTypedObject(parcel, StatusParcel.CREATOR));
+                onResult((ErrorStatus) DeleteDataRangeParcels.readTypedObject(parcel, ErrorStatus.CREATOR));
                 return true;
             }
         }
@@ -82,7 +83,7 @@ public interface DeleteDataRangeCallback extends IInterface {
             }
 
             @Override
-            public final void onResult(StatusParcel status) throws RemoteException {
+            public final void onResult(ErrorStatus status) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("androidx.health.platform.client.service.IDeleteDataRangeCallback");
@@ -102,5 +103,5 @@ public interface DeleteDataRangeCallback extends IInterface {
 
     void onComplete() throws RemoteException;
 
-    void onResult(StatusParcel status) throws RemoteException;
+    void onResult(ErrorStatus status) throws RemoteException;
 }

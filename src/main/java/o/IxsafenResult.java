@@ -3,7 +3,7 @@ package o;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.safetynet.SafetyNetApi;
 
-public final class IxsafenResult implements SafetyNetApi.read {
+public final class IxsafenResult implements SafetyNetApi.zzc {
    private Status status;
    private boolean success;
 
@@ -16,13 +16,13 @@ public final class IxsafenResult implements SafetyNetApi.read {
    }
 
    @Override
-   public final boolean IconCompatParcelizer() {
+   public final boolean isVerifyAppsEnabled() {
       Status currentStatus = this.status;
-      return currentStatus != null && currentStatus.viewModels() ? this.success : false;
+      return currentStatus != null && currentStatus.isSuccess() ? this.success : false;
    }
 
    @Override
-   public final Status RemoteActionCompatParcelizer() {
+   public final Status getStatus() {
       return this.status;
    }
 }

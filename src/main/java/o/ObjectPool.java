@@ -4,7 +4,7 @@ import java.util.Queue;
 
 abstract class ObjectPool<T extends PooledKey> {
     private static final int MAX_SIZE = 20;
-    private final Queue<T> keyPool = QueueFactory.newQueue(20);
+    private final Queue<T> keyPool = com.bumptech.glide.util.Util.createQueue(20);
 
     ObjectPool() {
     }

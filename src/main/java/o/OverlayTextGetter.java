@@ -1,6 +1,6 @@
 package o;
 
-public final class OverlayTextGetter extends UnaryPropertyReference {
+public final class OverlayTextGetter extends kotlin.jvm.internal.PropertyReference1 {
   public OverlayTextGetter(Class paramClass, String paramString1, String paramString2, int paramInt) {
     super(NO_RECEIVER, paramClass, paramString1, paramString2, paramInt);
   }

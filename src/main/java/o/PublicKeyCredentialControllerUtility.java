@@ -1,7 +1,7 @@
 package o;
 
 public final class PublicKeyCredentialControllerUtility {
-    public static final UiModifier IconCompatParcelizer(UiModifier modifier, kotlin.jvm.functions.Function1<? super accessgetJSON_KEY_RAW_IDcp, kotlin.Unit> onFocusChanged) {
-        return modifier.ActivityViewModelLazyKt((UiModifier) new androidx.compose.ui.focus.FocusChangedElement(onFocusChanged));
+    public static final androidx.compose.ui.Modifier IconCompatParcelizer(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1<? super androidx.compose.ui.focus.FocusState, kotlin.Unit> onFocusChanged) {
+        return androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(modifier, onFocusChanged);
     }
 }

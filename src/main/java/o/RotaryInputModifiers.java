@@ -4,8 +4,8 @@ public final class RotaryInputModifiers {
     /**
      * Appends the rotary element after the existing modifiers, so it follows them in the chain.
      */
-    public static final ChainedModifier rotaryInput(ChainedModifier modifier, kotlin.jvm.functions.Function1<? super RotaryEvent, Boolean> function) {
-        return modifier.then((ChainedModifier) new androidx.compose.ui.input.rotary.RotaryInputElement(function));
+    public static final androidx.compose.ui.Modifier rotaryInput(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1<? super androidx.compose.ui.input.rotary.RotaryScrollEvent, Boolean> function) {
+        return androidx.compose.ui.input.rotary.RotaryInputModifierKt.onRotaryScrollEvent(modifier, function);
     }
 
 }

@@ -44,7 +44,7 @@ public class StreamMapCache {
         // Null or empty results skip correction and are not cached, so the provider is queried
         // again next time. The array is returned without copying.
         if (outputSizes == null || outputSizes.length == 0) {
-            CameraLogger.logWarning("StreamConfigurationMapCompat", "Retrieved output sizes array is null or empty for format " + i);
+            androidx.camera.core.Logger.w("StreamConfigurationMapCompat", "Retrieved output sizes array is null or empty for format " + i);
             return outputSizes;
         }
         // For example, the first call for format 35 queries the provider once and caches the

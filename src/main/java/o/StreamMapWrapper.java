@@ -20,7 +20,7 @@ class StreamMapWrapper implements StreamMapCache.MapProvider {
         try {
             iArr = this.map.getOutputFormats();
         } catch (IllegalArgumentException | NullPointerException e) {
-            CameraLogger.logError("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e);
+            androidx.camera.core.Logger.e("StreamConfigurationMapCompatBaseImpl", "Failed to get output formats from StreamConfigurationMap", e);
             iArr = null;
         }
         return iArr;

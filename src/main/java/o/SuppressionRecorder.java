@@ -4,7 +4,7 @@ final class SuppressionRecorder extends ThrowableSuppressor {
     private final SuppressedExceptionMap suppressedMap = new SuppressedExceptionMap();
 
     @Override
-    public final void addSuppressed(Throwable exception, Throwable suppressed) {
+    public final void write(Throwable exception, Throwable suppressed) {
         // Compares by identity. A throwable may not suppress itself, which matches
         // Throwable.addSuppressed.
         if (suppressed == exception) {

@@ -5,7 +5,7 @@ import java.lang.reflect.Method
 /**
  * Holds two optional lists of [TextDecoder] items.
  */
-class TextDecoderLists {
+internal class TextDecoderLists {
     private var firstList: List<TextDecoder>? = null
     private var secondList: List<TextDecoder>? = null
 
@@ -216,7 +216,7 @@ class TextDecoderLists {
                 val result = CharArray(cursor.size)
                 cursor.position = 0
                 while (cursor.position < cursor.size) {
-                    result[cursor.position] = (table!![chars[cursor.size - 1 - cursor.position] - offset].code - intValue).toChar()
+                    result[cursor.position] = (table!![chars[cursor.size - 1 - cursor.position].code - offset].code - intValue).toChar()
                     // The reflective call advances the cursor position.
                     try {
                         var method = ReflectionCache.methodCache.get(-1584789702)

@@ -7,7 +7,7 @@ import shared.ConfirmationType as ConfirmationKind
 import o.DecodeMethods
 import o.DecodeState
 import shared.FieldAccess
-import o.IdentityParcelConverter
+import shared.IdentityRegistry as IdentityParcelConverter
 import shared.ParcelHolder
 import org.parceler.ParcelerRuntimeException
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.RejectP2pTransactionConfirmationWithSuccessConfirmation

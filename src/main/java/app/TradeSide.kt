@@ -1,0 +1,7 @@
+package app
+
+/** The side of a trade: buying or selling. */
+enum class TradeSide {
+    BUY,
+    SELL,
+}
