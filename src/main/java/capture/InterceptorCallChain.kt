@@ -1,5 +1,9 @@
 package capture
 
+import io.github.inflationx.viewpump.InflateRequest as ChainRequest
+import io.github.inflationx.viewpump.InflateResult as ChainResult
+import io.github.inflationx.viewpump.Interceptor as ChainInterceptor
+
 class InterceptorCallChain(
   private val interceptors: List<ChainInterceptor>,
   private val index: Int,
