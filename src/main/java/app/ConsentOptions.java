@@ -1,6 +1,8 @@
 package app;
 
 import java.lang.reflect.Method;
+import com.google.gson.annotations.SerializedName;
+import o.CharCursor;
 import o.ReflectionCache;
 
 public final class ConsentOptions {
@@ -14,15 +16,15 @@ public final class ConsentOptions {
     private static int stateB = 1;
     private static char[] chars = {};
     private static long seed = -4798472268486453677L;
-    @JsonField(name = "active")
+    @SerializedName("active")
     private boolean active;
-    @JsonField(name = "biometric")
+    @SerializedName("biometric")
     private boolean biometric;
-    @JsonField(name = "distance")
+    @SerializedName("distance")
     private boolean distance;
-    @JsonField(name = "phone")
+    @SerializedName("phone")
     private boolean phone;
-    @JsonField(name = "terms")
+    @SerializedName("terms")
     private boolean terms;
 
     public static Object invokeDecoder(Object[] parts, int first, int second, int third) {
@@ -35,7 +37,7 @@ public final class ConsentOptions {
     // Decodes a string from the chars table through reflectively resolved helpers.
     private static void decodeInto(int length, char shiftChar, int offset, Object[] out) {
         try {
-            LoopIndex decoder = new LoopIndex();
+            CharCursor decoder = new CharCursor();
             long[] record = new long[length];
             decoder.value = 0;
             while (decoder.value < length) {

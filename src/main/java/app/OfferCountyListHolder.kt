@@ -2,6 +2,7 @@ package app
 
 import java.lang.reflect.Method
 import ro.fenbeto.commons.model.OfferCountyModel
+import o.CipherState as MRTDData
 
 class OfferCountyListHolder {
     private var itemList: List<OfferCountyModel>? = null

@@ -1,15 +1,17 @@
 package app;
 
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 public final class ViewState {
     private final boolean clickable;
     private final boolean enabled;
     private final boolean focusable;
     private final boolean isVisible;
-    private final Mode mode;
+    private final SecureFlagPolicy mode;
     private final boolean selected;
     private final boolean togglableState;
 
-    public ViewState(boolean z, boolean z2, boolean z3, Mode localMode, boolean z4, boolean z5, boolean z6) {
+    public ViewState(boolean z, boolean z2, boolean z3, SecureFlagPolicy localMode, boolean z4, boolean z5, boolean z6) {
         this.isVisible = z;
         this.clickable = z2;
         this.focusable = z3;
@@ -19,19 +21,19 @@ public final class ViewState {
         this.selected = false;
     }
 
-    public ViewState(boolean z, boolean z2, boolean z3, Mode localMode, boolean z4, boolean z5, int i, byte b) {
+    public ViewState(boolean z, boolean z2, boolean z3, SecureFlagPolicy localMode, boolean z4, boolean z5, int i, byte b) {
         // Bit flags in i replace arguments with defaults: 1 makes visible false, 2 clickable true,
         // 4 focusable true, 8 mode Inherit, 16 enabled true, 32 checked true.
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? true : z2, (i & 4) != 0 ? true : z3, (i & 8) != 0 ? Mode.Inherit : localMode, (i & 16) == 0 ? z4 : true, (i & 32) == 0 ? z5 : true);
+        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? true : z2, (i & 4) != 0 ? true : z3, (i & 8) != 0 ? SecureFlagPolicy.Inherit : localMode, (i & 16) == 0 ? z4 : true, (i & 32) == 0 ? z5 : true);
     }
 
-    public ViewState(boolean z, boolean z2, boolean z3, Mode localMode, boolean z4, boolean z5, int i) {
+    public ViewState(boolean z, boolean z2, boolean z3, SecureFlagPolicy localMode, boolean z4, boolean z5, int i) {
         // Uses the same bit rules as the byte variant above, then passes false for the last
         // argument.
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? true : z2, (i & 4) != 0 ? true : z3, (i & 8) != 0 ? Mode.Inherit : localMode, (i & 16) != 0 ? true : z4, (i & 32) == 0 ? z5 : true, false);
+        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? true : z2, (i & 4) != 0 ? true : z3, (i & 8) != 0 ? SecureFlagPolicy.Inherit : localMode, (i & 16) != 0 ? true : z4, (i & 32) == 0 ? z5 : true, false);
     }
 
-    public ViewState(boolean z, boolean z2, boolean z3, Mode localMode, boolean z4, boolean z5) {
+    public ViewState(boolean z, boolean z2, boolean z3, SecureFlagPolicy localMode, boolean z4, boolean z5) {
         this(z, z2, z3, localMode, z4, z5, false);
     }
 
@@ -41,7 +43,7 @@ public final class ViewState {
         this(false, false, false, null, false, false, 127);
     }
 
-    public final Mode getMode() {
+    public final SecureFlagPolicy getMode() {
         return this.mode;
     }
 

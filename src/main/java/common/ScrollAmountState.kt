@@ -14,22 +14,22 @@ public class ScrollAmountState(
     private var currentState: MutableFloatValue = FloatValues.create(currentValue)
 
     public var startValue: Float
-        get() = startState.floatValue()
+        get() = startState.floatValue
         set(value) {
-            startState.setFloatValue(value)
+            startState.floatValue = value
         }
 
     /**
      * The setter clamps the new value against [startValue] and 0f.
      */
     public var currentValue: Float
-        get() = currentState.floatValue()
+        get() = currentState.floatValue
         set(value) {
-            currentState.setFloatValue(FloatRanges.clamp(value, startValue, 0f))
+            currentState.floatValue = FloatRanges.clamp(value, startValue, 0f)
         }
 
     public val endValue: Float
-        get() = endState.floatValue()
+        get() = endState.floatValue
 
     /**
      * [currentValue] / [startValue], or 0f when [startValue] is 0f.

@@ -1,5 +1,7 @@
 package core
 
+import androidx.core.util.Preconditions
+
 object RangeMatcher {
 
     // A range that is not fully specified is supported when it can match some entry of the set;
@@ -33,12 +35,12 @@ object RangeMatcher {
         range: RangeSpec,
         other: RangeSpec
     ): Boolean {
-        requirements(
+        Preconditions.checkState(
             other.isFullySpecified(),
             "Fully specified range is not actually fully specified."
         )
-        return range.level() == 0 || range.level() ==
-                other.level()
+        return range.bitDepth == 0 || range.bitDepth ==
+                other.bitDepth
     }
 
     // A mode of 0 matches any mode, a mode of 2 matches any mode except 1; otherwise both must be equal.
@@ -46,15 +48,15 @@ object RangeMatcher {
         range: RangeSpec,
         other: RangeSpec
     ): Boolean {
-        requirements(
+        Preconditions.checkState(
             other.isFullySpecified(),
             "Fully specified range is not actually fully specified."
         )
-        val input = range.mode()
+        val input = range.encoding
         if (input == 0) {
             return true
         }
-        val output = other.mode()
+        val output = other.encoding
         return (input == 2 && output != 1) ||
                 input == output
     }

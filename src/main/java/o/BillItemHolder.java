@@ -3,6 +3,8 @@ package o;
 import android.view.View;
 import android.widget.ImageView;
 
+import app.ViewLookup;
+
 import java.lang.reflect.Method;
 
 public final class BillItemHolder implements RootViewProvider {

@@ -7,7 +7,7 @@ import java.util.concurrent.CountDownLatch;
  * completable sources.
  */
 public final class BlockingSingleObserver<T> extends CountDownLatch
-implements SingleResultObserver<T>, CompletionObserver, MaybeResultObserver<T>{
+implements io.reactivex.rxjava3.core.SingleObserver<T>, io.reactivex.rxjava3.core.CompletableObserver, io.reactivex.rxjava3.core.MaybeObserver<T>{
     T value;
     Throwable error;
     io.reactivex.rxjava3.disposables.Disposable upstream;
@@ -57,16 +57,16 @@ implements SingleResultObserver<T>, CompletionObserver, MaybeResultObserver<T>{
        T t;
        if(getCount() != 0L)
            try{
-               BlockingGuard.verifyNonBlocking();
+               io.reactivex.rxjava3.internal.util.BlockingHelper.verifyNonBlocking();
                await();
            }catch(InterruptedException interrupted){
                dispose();
-               throw ErrorWrapper.wrap(interrupted);
+               throw io.reactivex.rxjava3.internal.util.ExceptionHelper.wrapOrThrow(interrupted);
            }
 
        e = error;
        if(e != null)
-           throw ErrorWrapper.wrap(e);
+           throw io.reactivex.rxjava3.internal.util.ExceptionHelper.wrapOrThrow(e);
 
        t = value;
        return t;

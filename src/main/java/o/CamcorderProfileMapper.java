@@ -2,6 +2,8 @@ package o;
 
 import android.media.CamcorderProfile;
 
+import androidx.camera.core.impl.EncoderProfilesProxy;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,9 +13,9 @@ class CamcorderProfileMapper {
      * Builds a profile set with exactly one audio track and one video track from a single
      * CamcorderProfile.
      */
-    public static MediaProfileSet toConfig(CamcorderProfile profile) {
+    public static EncoderProfilesProxy toConfig(CamcorderProfile profile) {
         // Argument order is duration, file format, audio list, then video list.
-        return MediaProfileSet.Immutable.create(
+        return EncoderProfilesProxy.ImmutableEncoderProfilesProxy.create(
                 profile.duration,
                 profile.fileFormat,
                 audioTracks(profile),
@@ -24,11 +26,11 @@ class CamcorderProfileMapper {
     /**
      * The returned list always holds exactly one entry.
      */
-    private static List<MediaProfileSet.VideoProfile> videoTracks(CamcorderProfile profile) {
-        List<MediaProfileSet.VideoProfile> videoTracks = new ArrayList<>();
-        videoTracks.add(MediaProfileSet.VideoProfile.create(
+    private static List<EncoderProfilesProxy.VideoProfileProxy> videoTracks(CamcorderProfile profile) {
+        List<EncoderProfilesProxy.VideoProfileProxy> videoTracks = new ArrayList<>();
+        videoTracks.add(EncoderProfilesProxy.VideoProfileProxy.create(
                 profile.videoCodec,
-                MediaProfileSet.videoMediaType(profile.videoCodec),
+                EncoderProfilesProxy.getVideoCodecMimeType(profile.videoCodec),
                 profile.videoBitRate,
                 profile.videoFrameRate,
                 profile.videoFrameWidth,
@@ -43,15 +45,15 @@ class CamcorderProfileMapper {
     /**
      * The returned list always holds exactly one entry, keyed by the audio codec.
      */
-    private static List<MediaProfileSet.AudioProfile> audioTracks(CamcorderProfile profile) {
-        List<MediaProfileSet.AudioProfile> audioTracks = new ArrayList<>();
-        audioTracks.add(MediaProfileSet.AudioProfile.create(
+    private static List<EncoderProfilesProxy.AudioProfileProxy> audioTracks(CamcorderProfile profile) {
+        List<EncoderProfilesProxy.AudioProfileProxy> audioTracks = new ArrayList<>();
+        audioTracks.add(EncoderProfilesProxy.AudioProfileProxy.create(
                 profile.audioCodec,
-                MediaProfileSet.audioMediaType(profile.audioCodec),
+                EncoderProfilesProxy.getAudioCodecMimeType(profile.audioCodec),
                 profile.audioBitRate,
                 profile.audioSampleRate,
                 profile.audioChannels,
-                MediaProfileSet.audioProfileOf(profile.audioCodec)
+                EncoderProfilesProxy.getRequiredAudioProfile(profile.audioCodec)
         ));
         return audioTracks;
     }

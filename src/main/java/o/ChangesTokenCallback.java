@@ -7,6 +7,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import androidx.health.platform.client.error.ErrorStatus;
+import androidx.health.platform.client.response.GetChangesTokenResponse;
+
 public interface ChangesTokenCallback extends IInterface {
 
     public static abstract class ChangesTokenStub extends Binder implements ChangesTokenCallback {
@@ -36,12 +39,12 @@ public interface ChangesTokenCallback extends IInterface {
                 reply.writeString("androidx.health.platform.client.service.IGetChangesTokenCallback");
                 return true;
             } else if (i == 1) {
-                onReceive((ChangesTokenResponse) ChangesTokenParcels.readTypedObject(parcel, ChangesTokenResponse.CREATOR));
+                onReceive((GetChangesTokenResponse) ChangesTokenParcels.readTypedObject(parcel, GetChangesTokenResponse.CREATOR));
                 return true;
             } else if (i != 2) {
                 return super.onTransact(i, parcel, reply, flags);
             } else {
-                onToken((StatusParcel) ChangesTokenParcels.readTypedObject(parcel, StatusParcel.CREATOR));
+                onToken((ErrorStatus) ChangesTokenParcels.readTypedObject(parcel, ErrorStatus.CREATOR));
                 return true;
             }
         }
@@ -59,7 +62,7 @@ public interface ChangesTokenCallback extends IInterface {
             }
 
             @Override
-            public final void onReceive(ChangesTokenResponse response) throws RemoteException {
+            public final void onReceive(GetChangesTokenResponse response) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("androidx.health.platform.client.service.IGetChangesTokenCallback");
@@ -71,7 +74,7 @@ public interface ChangesTokenCallback extends IInterface {
             }
 
             @Override
-            public final void onToken(StatusParcel status) throws RemoteException {
+            public final void onToken(ErrorStatus status) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("androidx.health.platform.client.service.IGetChangesTokenCallback");
@@ -102,7 +105,7 @@ public interface ChangesTokenCallback extends IInterface {
         }
     }
 
-    void onReceive(ChangesTokenResponse response) throws RemoteException;
+    void onReceive(GetChangesTokenResponse response) throws RemoteException;
 
-    void onToken(StatusParcel status) throws RemoteException;
+    void onToken(ErrorStatus status) throws RemoteException;
 }

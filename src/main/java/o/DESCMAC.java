@@ -4,6 +4,9 @@ import java.lang.reflect.Method;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.ThemeMode;
+import shared.CharPairState;
 import kotlin.NoWhenBranchMatchedException;
 import ro.fenbeto.pay.R;
 
@@ -55,17 +58,17 @@ public final class DESCMAC {
         switch (mode) {
             case LIGHT:
                 $composer.startReplaceableGroup(437893386);
-                label = ComposeStrings.lookup(R.string.settings_theme_light, $composer, 0);
+                label = StringResources_androidKt.stringResource(R.string.settings_theme_light, $composer, 0);
                 $composer.endReplaceableGroup();
                 break;
             case DARK:
                 $composer.startReplaceableGroup(437893461);
-                label = ComposeStrings.lookup(R.string.settings_theme_dark, $composer, 0);
+                label = StringResources_androidKt.stringResource(R.string.settings_theme_dark, $composer, 0);
                 $composer.endReplaceableGroup();
                 break;
             case SYSTEM:
                 $composer.startReplaceableGroup(437893537);
-                label = ComposeStrings.lookup(R.string.settings_theme_use_system_theme, $composer, 0);
+                label = StringResources_androidKt.stringResource(R.string.settings_theme_use_system_theme, $composer, 0);
                 $composer.endReplaceableGroup();
                 break;
             default:
@@ -88,7 +91,7 @@ public final class DESCMAC {
 
     private static void decodeString(byte offset, int length, char[] input, Object[] result) {
         try {
-            DigraphState progress = new DigraphState();
+            CharPairState progress = new CharPairState();
             char[] strings = encodedChars;
             Throwable failure;
             decode: {

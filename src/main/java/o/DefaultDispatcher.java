@@ -1,19 +1,19 @@
 package o;
 
-public final class DefaultDispatcher extends DispatcherBase {
+public final class DefaultDispatcher extends kotlinx.coroutines.scheduling.SchedulerCoroutineDispatcher {
     public static final DefaultDispatcher INSTANCE = new DefaultDispatcher();
 
     private DefaultDispatcher() {
-        super(SchedulerConfig.MAX_PARALLELISM, SchedulerConfig.MAX_POOL_SIZE, SchedulerConfig.IDLE_TIMEOUT,
-                SchedulerConfig.SCHEDULER_NAME);
+        super(kotlinx.coroutines.scheduling.TasksKt.CORE_POOL_SIZE, kotlinx.coroutines.scheduling.TasksKt.MAX_POOL_SIZE, kotlinx.coroutines.scheduling.TasksKt.IDLE_WORKER_KEEP_ALIVE_NS,
+                kotlinx.coroutines.scheduling.TasksKt.DEFAULT_SCHEDULER_NAME);
     }
 
     @Override
     public kotlinx.coroutines.CoroutineDispatcher limitedParallelism(int parallelism) {
-        ParallelismChecks.checkParallelism(parallelism);
+        kotlinx.coroutines.internal.LimitedDispatcherKt.checkParallelism(parallelism);
         // A request for MAX_PARALLELISM or more gives no narrower view, so the shared dispatcher
         // itself is returned.
-        return parallelism >= SchedulerConfig.MAX_PARALLELISM ? this : super.limitedParallelism(parallelism);
+        return parallelism >= kotlinx.coroutines.scheduling.TasksKt.CORE_POOL_SIZE ? this : super.limitedParallelism(parallelism);
     }
 
     /**

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * A container that holds onto a single disposable resource and disposes it when
  * required.
  */
-public final class DisposableHolder extends AtomicReference<DisposableResource> implements DisposableResource {
+public final class DisposableHolder extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements io.reactivex.rxjava3.disposables.Disposable {
 
     /**
      * Constructs an empty DisposableHolder.
@@ -19,36 +19,36 @@ public final class DisposableHolder extends AtomicReference<DisposableResource> 
      * Constructs a DisposableHolder with the initial resource.
      * @param initialDisposable the initial resource, null allowed
      */
-    public DisposableHolder(DisposableResource initialDisposable) {
+    public DisposableHolder(io.reactivex.rxjava3.disposables.Disposable initialDisposable) {
         // lazySet stores the initial value with an ordered write; no other thread holds this
         // object while the constructor runs.
         lazySet(initialDisposable);
     }
     /**
-     * Sets the next resource through {@link DisposableHelpers#set}.
+     * Sets the next resource through {@link io.reactivex.rxjava3.internal.disposables.DisposableHelper#set}.
      * @param next the next resource
      * @return the helper's result
      */
-    public boolean setOnce(DisposableResource next) {
-        return DisposableHelpers.set(this, next);
+    public boolean setOnce(io.reactivex.rxjava3.disposables.Disposable next) {
+        return io.reactivex.rxjava3.internal.disposables.DisposableHelper.set(this, next);
     }
     /**
-     * Replaces the current resource through {@link DisposableHelpers#replace}.
+     * Replaces the current resource through {@link io.reactivex.rxjava3.internal.disposables.DisposableHelper#replace}.
      * @param next the next resource
      * @return the helper's result
      */
-    public boolean replace(DisposableResource next) {
-        return DisposableHelpers.replace(this, next);
+    public boolean replace(io.reactivex.rxjava3.disposables.Disposable next) {
+        return io.reactivex.rxjava3.internal.disposables.DisposableHelper.replace(this, next);
     }
     @Override
     public void dispose() {
-        DisposableHelpers.dispose(this);
+        io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
         // Checks the held value, not the holder, so the answer depends on what
-        // DisposableHelpers.dispose left in the reference.
-        return DisposableHelpers.isDisposed(get());
+        // io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose left in the reference.
+        return io.reactivex.rxjava3.internal.disposables.DisposableHelper.isDisposed(get());
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import common.DrawableLoader;
 import common.ImageItemBinding;
 
 import shared.BindingComponent;
@@ -21,7 +22,7 @@ public final class DocumentMediaIntegrity extends ImageItemBinding {
         // Mask 3 is bit 1 (setImageUrl) or bit 2 (invalidateAll). The image is reloaded on either,
         // with ic_pago_home passed as the drawable.
         if ((flags & 3) != 0) {
-            ImageLoading.loadImageIntoView(this.imageView, imageUrl, Drawables.loadDrawable(this.imageView.getContext(), ro.fenbeto.pay.R.drawable.ic_pago_home), false, true, true, null);
+            ImageBindingAdapters.loadImageIntoView(this.imageView, imageUrl, DrawableLoader.getDrawable(this.imageView.getContext(), ro.fenbeto.pay.R.drawable.ic_pago_home), false, true, true, null);
         }
     }
 
@@ -71,7 +72,7 @@ public final class DocumentMediaIntegrity extends ImageItemBinding {
         super(bindingComponent, view, (ImageView) bindings[0]);
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
-        bindRootView(view);
+        setRootTag(view);
         invalidateAll();
     }
 }

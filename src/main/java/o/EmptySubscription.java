@@ -1,7 +1,7 @@
 package o;
 
 public enum EmptySubscription
-implements FusionSubscription<Object> {
+implements io.reactivex.rxjava3.operators.QueueSubscription<Object> {
     INSTANCE;
     
 
@@ -10,7 +10,7 @@ implements FusionSubscription<Object> {
 
     @Override
     public final void request(long l) {
-        RequestValidator.validate(l);
+        io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper.validate(l);
     }
 
     @Override
@@ -32,6 +32,11 @@ implements FusionSubscription<Object> {
     }
 
     @Override
+    public final boolean offer(Object first, Object second) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
     public final Object poll() {
         return null;
     }
@@ -45,7 +50,7 @@ implements FusionSubscription<Object> {
         return "EmptySubscription";
     }
 
-    public static void error(Throwable th, DownstreamSubscriber<?> subscriber) {
+    public static void error(Throwable th, org.reactivestreams.Subscriber<?> subscriber) {
         subscriber.onSubscribe(INSTANCE);
         subscriber.onError(th);
     }

@@ -1,5 +1,6 @@
 package o
 
+import o.CipherState as MRTDData
 import java.lang.reflect.Method
 
 class EncodableDigest(

@@ -1,5 +1,9 @@
 package o;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.Mac;
+import com.google.crypto.tink.subtle.IndCpaCipher;
+
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
@@ -8,12 +12,12 @@ import java.util.Arrays;
  * Output is the ciphertext followed by a MAC. The MAC covers the associated data, the ciphertext
  * and the associated data length in bits as 8 big-endian bytes.
  */
-public final class EncryptThenMacAead implements AuthenticatedCipher {
-    private final UnauthenticatedCipher cipher;
-    private final MacAlgorithm mac;
+public final class EncryptThenMacAead implements Aead {
+    private final IndCpaCipher cipher;
+    private final Mac mac;
     private final int tagSize;
 
-    public EncryptThenMacAead(UnauthenticatedCipher cipher, MacAlgorithm mac, int tagSizeInBytes) {
+    public EncryptThenMacAead(IndCpaCipher cipher, Mac mac, int tagSizeInBytes) {
         this.cipher = cipher;
         this.mac = mac;
         this.tagSize = tagSizeInBytes;

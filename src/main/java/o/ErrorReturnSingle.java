@@ -5,23 +5,23 @@ package o;
  * otherwise from the fixed value.
  */
 public final class ErrorReturnSingle<T> extends io.reactivex.rxjava3.core.Single<T> {
-    final MapFunction<? super Throwable, ? extends T> valueSupplier;
+    final io.reactivex.rxjava3.functions.Function<? super Throwable, ? extends T> valueSupplier;
     final T value;
     final io.reactivex.rxjava3.core.SingleSource<? extends T> source;
 
-    public ErrorReturnSingle(io.reactivex.rxjava3.core.SingleSource<? extends T> singleSource, MapFunction<? super Throwable, ? extends T> mapFunction) {
+    public ErrorReturnSingle(io.reactivex.rxjava3.core.SingleSource<? extends T> singleSource, io.reactivex.rxjava3.functions.Function<? super Throwable, ? extends T> mapFunction) {
         this.source = singleSource;
         this.valueSupplier = mapFunction;
         this.value = null;
     }
 
     @Override // io.reactivex.rxjava3.core.Single
-    public final void subscribeActual(SingleResultObserver<? super T> observer) {
+    public final void subscribeActual(io.reactivex.rxjava3.core.SingleObserver<? super T> observer) {
         this.source.subscribe(new ErrorReturnObserver(observer));
     }
 
-    final class ErrorReturnObserver implements SingleResultObserver<T> {
-        private final SingleResultObserver<? super T> downstream;
+    final class ErrorReturnObserver implements io.reactivex.rxjava3.core.SingleObserver<T> {
+        private final io.reactivex.rxjava3.core.SingleObserver<? super T> downstream;
 
         @Override // o.SingleResultObserver
         public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
@@ -44,7 +44,7 @@ public final class ErrorReturnSingle<T> extends io.reactivex.rxjava3.core.Single
                 } catch (Throwable mappingError) {
                     // Fatal errors are rethrown. Any other mapping failure goes downstream
                     // combined with the original error.
-                    FatalErrors.throwIfFatal(mappingError);
+                    io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(mappingError);
                     this.downstream.onError(new io.reactivex.rxjava3.exceptions.CompositeException(error, mappingError));
                     return;
                 }
@@ -62,7 +62,7 @@ public final class ErrorReturnSingle<T> extends io.reactivex.rxjava3.core.Single
             this.downstream.onSuccess(result);
         }
 
-        ErrorReturnObserver(SingleResultObserver<? super T> observer) {
+        ErrorReturnObserver(io.reactivex.rxjava3.core.SingleObserver<? super T> observer) {
             this.downstream = observer;
         }
     }

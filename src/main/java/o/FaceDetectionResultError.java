@@ -15,12 +15,12 @@ public final class FaceDetectionResultError implements Parcelable.Creator {
      * every write so the recorded length covers them.
      */
     static void writeRotation(FaceDetectionRectRotation rotation, Parcel parcel, int i) {
-        int start = ParcelFieldWriter.beginObject(parcel);
-        ParcelFieldWriter.writeString(parcel, 2, rotation.name, false);
-        ParcelFieldWriter.writeParcelable(parcel, 3, rotation.rect, i, false);
-        ParcelFieldWriter.writeString(parcel, 4, rotation.value, false);
-        ParcelFieldWriter.writeLong(parcel, 5, rotation.timestamp);
-        ParcelFieldWriter.finishObject(parcel, start);
+        int start = ParcelWriter.beginObjectHeader(parcel);
+        ParcelWriter.writeString(parcel, 2, rotation.name, false);
+        ParcelWriter.writeParcelable(parcel, 3, rotation.params, i, false);
+        ParcelWriter.writeString(parcel, 4, rotation.origin, false);
+        ParcelWriter.writeLong(parcel, 5, rotation.timestamp);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 
     @Override // android.os.Parcelable.Creator
@@ -55,7 +55,7 @@ public final class FaceDetectionResultError implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        // Constructor order is name, rect, value, timestamp, which is ids 2, 3, 4, 5.
+        // Constructor order is name, params, origin, timestamp, which is ids 2, 3, 4, 5.
         return new FaceDetectionRectRotation(str2, faceDetectionRectCompanion, str, j);
     }
 

@@ -1,7 +1,5 @@
 package o;
 
-import domain.ValueMapper;
-
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.core.SingleSource;
 
@@ -12,10 +10,10 @@ final class FlatMapSupport {
     @SuppressWarnings("unchecked")
     static <T> boolean flatMapCompletable(
             Object source,
-            ValueMapper<? super T, ? extends CompletableSource> mapper,
-            CompletionObserver observer) {
-        if (source instanceof ScalarSource) {
-            ScalarSource srcCallable = (ScalarSource) source;
+            io.reactivex.rxjava3.functions.Function<? super T, ? extends CompletableSource> mapper,
+            io.reactivex.rxjava3.core.CompletableObserver observer) {
+        if (source instanceof io.reactivex.rxjava3.operators.ScalarSupplier) {
+            io.reactivex.rxjava3.operators.ScalarSupplier<?> srcCallable = (io.reactivex.rxjava3.operators.ScalarSupplier<?>) source;
 
             CompletableSource cs;
 
@@ -27,13 +25,13 @@ final class FlatMapSupport {
                     cs = null;
                 }
             } catch (Throwable ex) {
-                FatalErrors.throwIfFatal(ex);
-                CapturePresenter.error(ex, observer);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(ex);
+                io.reactivex.rxjava3.internal.disposables.EmptyDisposable.error(ex, observer);
                 return true;
             }
 
             if (cs == null) {
-                CapturePresenter.complete(observer);
+                io.reactivex.rxjava3.internal.disposables.EmptyDisposable.complete(observer);
             } else {
                 cs.subscribe(observer);
             }
@@ -44,10 +42,10 @@ final class FlatMapSupport {
 
     @SuppressWarnings("unchecked")
     static <T, R> boolean flatMapSingle(Object source,
-            ValueMapper<? super T, ? extends SingleSource<? extends R>> mapper,
-            ItemObserver<? super R> inner) {
-        if (source instanceof ScalarSource) {
-            ScalarSource callable = (ScalarSource) source;
+            io.reactivex.rxjava3.functions.Function<? super T, ? extends SingleSource<? extends R>> mapper,
+            io.reactivex.rxjava3.core.Observer<? super R> inner) {
+        if (source instanceof io.reactivex.rxjava3.operators.ScalarSupplier) {
+            io.reactivex.rxjava3.operators.ScalarSupplier<?> callable = (io.reactivex.rxjava3.operators.ScalarSupplier<?>) source;
 
             SingleSource<? extends R> ss;
 
@@ -59,15 +57,15 @@ final class FlatMapSupport {
                     ss = null;
                 }
             } catch (Throwable ex) {
-                FatalErrors.throwIfFatal(ex);
-                CapturePresenter.error(ex, inner);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(ex);
+                io.reactivex.rxjava3.internal.disposables.EmptyDisposable.error(ex, inner);
                 return true;
             }
 
             if (ss == null) {
-                CapturePresenter.completeEmpty(inner);
+                io.reactivex.rxjava3.internal.disposables.EmptyDisposable.complete(inner);
             } else {
-                ss.subscribe(SingleObserverAdapter.create(inner));
+                ss.subscribe(io.reactivex.rxjava3.internal.operators.single.SingleToObservable.create(inner));
             }
             return true;
         }

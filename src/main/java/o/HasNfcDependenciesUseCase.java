@@ -1,6 +1,10 @@
 package o;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -12,24 +16,24 @@ public final class HasNfcDependenciesUseCase {
      * Reads one whole value and maps each failure to a Gson exception. Malformed text, an
      * unconvertible number, or input ending mid-value become JsonSyntaxException; any other I/O
      * failure becomes JsonIOException. Input with no token at all returns
-     * accessgetOnDeviceValidationTransformerp.write instead of failing.
+     * JsonNull.INSTANCE instead of failing.
      */
-    public static accessgetBarcodeValidationSuspenderp read(accessnfcPropertiesToBinaryResult accessnfcpropertiestobinaryresult) throws com.google.gson.JsonParseException {
+    public static JsonElement read(JsonReader accessnfcpropertiestobinaryresult) throws com.google.gson.JsonParseException {
         boolean isEmpty = true;
-        accessgetBarcodeValidationSuspenderp result;
+        JsonElement result;
         try {
-            accessnfcpropertiestobinaryresult.access001();
+            accessnfcpropertiestobinaryresult.peek();
             // The flag is cleared only after the first reader call returns. An EOFException from
             // that call means the input was empty; one from the conversion below means it ended
             // partway through a value.
             isEmpty = false;
-            result = TypeAdapters.Cancellable.RemoteActionCompatParcelizer(accessnfcpropertiestobinaryresult);
+            result = TypeAdapters.JSON_ELEMENT.read(accessnfcpropertiestobinaryresult);
         } catch (EOFException e) {
             // Input ended before the first token: treat it as an empty document
             if (!isEmpty) {
                 throw new com.google.gson.JsonSyntaxException(e);
             }
-            result = accessgetOnDeviceValidationTransformerp.write;
+            result = JsonNull.INSTANCE;
         } catch (com.google.gson.stream.MalformedJsonException e) {
             throw new com.google.gson.JsonSyntaxException(e);
         } catch (IOException e) {
@@ -43,8 +47,8 @@ public final class HasNfcDependenciesUseCase {
         return result;
     }
 
-    public static void read(accessgetBarcodeValidationSuspenderp accessgetbarcodevalidationsuspenderp, isDocumentNfcClassifiedonfido_capture_sdk_core_release isdocumentnfcclassifiedonfido_capture_sdk_core_release) throws IOException {
-        TypeAdapters.Cancellable.IconCompatParcelizer(isdocumentnfcclassifiedonfido_capture_sdk_core_release, accessgetbarcodevalidationsuspenderp);
+    public static void read(JsonElement accessgetbarcodevalidationsuspenderp, JsonWriter isdocumentnfcclassifiedonfido_capture_sdk_core_release) throws IOException {
+        TypeAdapters.JSON_ELEMENT.write(isdocumentnfcclassifiedonfido_capture_sdk_core_release, accessgetbarcodevalidationsuspenderp);
     }
 
     /**

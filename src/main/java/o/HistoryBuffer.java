@@ -1,7 +1,5 @@
 package o;
 
-import app.EventSource;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;

@@ -1,15 +1,17 @@
 package o;
 
-import androidx.compose.foundation.HoverableElement;
+import androidx.compose.foundation.HoverableKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
 
 public final class HoverableModifiers {
-    public static final r8lambdarXDp4WJTBO31DU7EjIuLoZ2WwA chooseHoverable(final r8lambdarXDp4WJTBO31DU7EjIuLoZ2WwA modifier, final withMutableSnapshot mutableInteractionSource, final boolean enabled) {
-        r8lambdarXDp4WJTBO31DU7EjIuLoZ2WwA modifier2;
+    public static final Modifier chooseHoverable(final Modifier modifier, final MutableInteractionSource mutableInteractionSource, final boolean enabled) {
+        Modifier modifier2;
         if (enabled) {
-            modifier2 = (r8lambdarXDp4WJTBO31DU7EjIuLoZ2WwA) new HoverableElement(mutableInteractionSource);
+            modifier2 = HoverableKt.hoverable(Modifier.Companion, mutableInteractionSource, true);
         } else {
-            modifier2 = (r8lambdarXDp4WJTBO31DU7EjIuLoZ2WwA) r8lambdarXDp4WJTBO31DU7EjIuLoZ2WwA.RemoteActionCompatParcelizer_4;
+            modifier2 = Modifier.Companion;
         }
-        return modifier.ActivityViewModelLazyKt(modifier2);
+        return modifier.then(modifier2);
     }
 }

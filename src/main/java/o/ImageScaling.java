@@ -12,7 +12,7 @@ public final class ImageScaling {
      * @return in sample size
      */
     @kotlin.jvm.JvmStatic
-    public static final int inSampleSize(final int currentWidth, final int currentHeight, final int desiredWidth, final int desiredHeight, getAddressAliasName scaling) {
+    public static final int inSampleSize(final int currentWidth, final int currentHeight, final int desiredWidth, final int desiredHeight, coil.size.Scale scaling) {
         int highestOneBit = Integer.highestOneBit(currentWidth / desiredWidth);
         int highestOneBit2 = Integer.highestOneBit(currentHeight / desiredHeight);
         int rawInSampleSize;
@@ -26,7 +26,7 @@ public final class ImageScaling {
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
-        return paintCaptureArea.write(rawInSampleSize, 1);
+        return kotlin.ranges.RangesKt.coerceAtLeast(rawInSampleSize, 1);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class ImageScaling {
      * @return scale factor
      */
     @kotlin.jvm.JvmStatic
-    public static final double scaleFactor(final int currentWidth, final int currentHeight, final int desiredWidth, final int desiredHeight, getAddressAliasName scaling) {
+    public static final double scaleFactor(final int currentWidth, final int currentHeight, final int desiredWidth, final int desiredHeight, coil.size.Scale scaling) {
         double newWidth = (desiredWidth / (double) currentWidth);
         double newHeight = (desiredHeight / (double) currentHeight);
         double scaleFactor;
@@ -56,7 +56,7 @@ public final class ImageScaling {
      * @return scale factor
      */
     @kotlin.jvm.JvmStatic
-    public static final double scaleFactor(final double currentWidth, final double currentHeight, final double desiredWidth, final double desiredHeight, getAddressAliasName scaling) {
+    public static final double scaleFactor(final double currentWidth, final double currentHeight, final double desiredWidth, final double desiredHeight, coil.size.Scale scaling) {
         double newWidth = (desiredWidth / currentWidth);
         double newHeight = (desiredHeight / currentHeight);
         double scaleFactor;

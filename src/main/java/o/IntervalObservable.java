@@ -23,7 +23,7 @@ public final class IntervalObservable extends io.reactivex.rxjava3.core.Observab
     this.end = end;
   }
 
-  @Override public void RemoteActionCompatParcelizer(SequenceObserver<? super Long> s) {
+  @Override protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Long> s) {
     // The task counts from start, which is always 0, and end is inclusive. For example, end 3
     // emits 0, 1, 2, 3 and then completes.
     IntervalTask task = new IntervalTask(s, start, end);
@@ -34,7 +34,7 @@ public final class IntervalObservable extends io.reactivex.rxjava3.core.Observab
 
     // Only a QueueingScheduler gets its own worker, which the task holds and disposes with itself;
     // other schedulers schedule the task directly.
-    if (sch instanceof QueueingScheduler) {
+    if (sch instanceof io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler) {
       io.reactivex.rxjava3.core.Scheduler.Worker w = sch.createWorker();
       task.setResource(w);
       w.schedulePeriodically(task, initialDelay, period, unit);
@@ -47,11 +47,11 @@ public final class IntervalObservable extends io.reactivex.rxjava3.core.Observab
   static final class IntervalTask extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable>
       implements io.reactivex.rxjava3.disposables.Disposable, Runnable {
 
-    final SequenceObserver<? super Long> observer;
+    final io.reactivex.rxjava3.core.Observer<? super Long> observer;
     long count;
     final long end;
 
-    IntervalTask(SequenceObserver<? super Long> observer, long start, long end) {
+    IntervalTask(io.reactivex.rxjava3.core.Observer<? super Long> observer, long start, long end) {
       this.observer = observer;
       this.count = start;
       this.end = end;
@@ -59,12 +59,12 @@ public final class IntervalObservable extends io.reactivex.rxjava3.core.Observab
 
     @Override
     public void dispose() {
-      DisposableReferences.dispose(this);
+      io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-      return get() == DisposableReferences.DISPOSED;
+      return get() == io.reactivex.rxjava3.internal.disposables.DisposableHelper.DISPOSED;
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class IntervalObservable extends io.reactivex.rxjava3.core.Observab
             observer.onComplete();
           }
           // Disposing the task also cancels the periodic schedule held as its resource.
-          DisposableReferences.dispose(this);
+          io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(this);
         } else {
           count = c + 1;
         }
@@ -89,7 +89,7 @@ public final class IntervalObservable extends io.reactivex.rxjava3.core.Observab
 
     public void setResource(io.reactivex.rxjava3.disposables.Disposable resource) {
       // Stores the scheduling handle once so dispose() can cancel it.
-      DisposableReferences.setOnce(this, resource);
+      io.reactivex.rxjava3.internal.disposables.DisposableHelper.setOnce(this, resource);
     }
   }
 }

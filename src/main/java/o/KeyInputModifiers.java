@@ -1,17 +1,19 @@
 package o;
 
-import androidx.compose.ui.input.key.KeyInputElement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.key.KeyEvent;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
 
 import kotlin.jvm.functions.Function1;
 
 public final class KeyInputModifiers {
-    public static final UiModifier onKeyEvent(UiModifier $this$onKeyEvent,
-                                              Function1<? super KeyEventData, Boolean> onKeyEvent) {
-        return $this$onKeyEvent.combine((UiModifier) new KeyInputElement(onKeyEvent, null));
+    public static final Modifier onKeyEvent(Modifier $this$onKeyEvent,
+                                              Function1<? super KeyEvent, Boolean> onKeyEvent) {
+        return KeyInputModifierKt.onKeyEvent($this$onKeyEvent, onKeyEvent);
     }
 
-    public static final UiModifier onPreKeyEvent(UiModifier $this$onPreKeyEvent,
-                                                 Function1<? super KeyEventData, Boolean> onPreKeyEvent) {
-        return $this$onPreKeyEvent.combine((UiModifier) new KeyInputElement(null, onPreKeyEvent));
+    public static final Modifier onPreKeyEvent(Modifier $this$onPreKeyEvent,
+                                                 Function1<? super KeyEvent, Boolean> onPreKeyEvent) {
+        return KeyInputModifierKt.onPreviewKeyEvent($this$onPreKeyEvent, onPreKeyEvent);
     }
 }

@@ -1,46 +1,48 @@
 package o;
 
+import androidx.camera.core.impl.utils.futures.Futures;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
-public final class ListenableValue<T> implements ValueSource<T> {
+public final class ListenableValue<T> implements AnimateItemElement<T> {
 
     private static final ListenableValue<Object> EMPTY = new ListenableValue<>(null);
 
     private final com.google.common.util.concurrent.ListenableFuture<T> future;
 
     @SuppressWarnings("unchecked")
-    public static <U> ValueSource<U> of(U value) {
+    public static <U> AnimateItemElement<U> of(U value) {
         if (value == null) {
-            return (ValueSource<U>) EMPTY;
+            return (AnimateItemElement<U>) EMPTY;
         } else {
             return new ListenableValue<>(value);
         }
     }
 
     private ListenableValue(T value) {
-        future = ImmediateFutures.create(value);
+        future = Futures.immediateFuture(value);
     }
 
     @Override
-    public void addListener(Executor executor, final ValueSource.Listener<? super T> listener) {
+    public void addObserver(Executor executor, final AnimateItemElement.Observer<? super T> listener) {
         future.addListener(new Runnable() {
             @Override public void run() {
                 try {
-                    listener.onValue(future.get());
+                    listener.setValue(future.get());
                 } catch (ExecutionException | InterruptedException e) {
-                    listener.onError(e);
+                    listener.setException(e);
                 }
             }
         }, executor);
     }
 
     @Override
-    public void removeListener(ValueSource.Listener<? super T> listener) {
+    public void removeObserver(AnimateItemElement.Observer<? super T> listener) {
     }
 
     @Override
-    public com.google.common.util.concurrent.ListenableFuture<T> fetchValue() {
+    public com.google.common.util.concurrent.ListenableFuture<T> getValueFuture() {
         return future;
     }
 }

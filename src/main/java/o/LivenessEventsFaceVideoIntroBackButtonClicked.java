@@ -3,6 +3,11 @@ package o;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
+
 public final class LivenessEventsFaceVideoIntroBackButtonClicked {
     // Alpha applied to the accent color when it is layered over the overlay.
     private static final int ACCENT_ALPHA = (int) Math.round(5.1000000000000005d);
@@ -18,13 +23,13 @@ public final class LivenessEventsFaceVideoIntroBackButtonClicked {
      */
     public LivenessEventsFaceVideoIntroBackButtonClicked(Context context) {
         this(
-                PermissionEventsPermissionsManagement.resolveBoolean(
+                MaterialAttributes.resolveBoolean(
                         context, ro.fenbeto.pay.R.attr.elevationOverlayEnabled, false),
-                LivenessEventsFaceSelfieCapture.resolveColor(
+                MaterialColors.getColor(
                         context, ro.fenbeto.pay.R.attr.elevationOverlayColor, 0),
-                LivenessEventsFaceSelfieCapture.resolveColor(
+                MaterialColors.getColor(
                         context, ro.fenbeto.pay.R.attr.elevationOverlayAccentColor, 0),
-                LivenessEventsFaceSelfieCapture.resolveColor(context, ro.fenbeto.pay.R.attr.colorSurface, 0),
+                MaterialColors.getColor(context, ro.fenbeto.pay.R.attr.colorSurface, 0),
                 context.getResources().getDisplayMetrics().density);
     }
 
@@ -57,16 +62,16 @@ public final class LivenessEventsFaceVideoIntroBackButtonClicked {
         int originalAlpha = Color.alpha(color);
         // The overlay is blended onto an opaque copy, and the caller's alpha is put back at the
         // end.
-        int compositeBase = ColorAlpha.withAlpha(color, 255);
-        int withOverlay = LivenessEventsFaceSelfieCapture.blend(compositeBase, overlayColor, alpha);
+        int compositeBase = ColorUtils.setAlphaComponent(color, 255);
+        int withOverlay = MaterialColors.layer(compositeBase, overlayColor, alpha);
 
         // The accent is skipped at zero elevation and when the accent color is 0.
         if (alpha > 0.0f && accentColor != Color.TRANSPARENT) {
-            int accentOverlay = ColorAlpha.withAlpha(accentColor, ACCENT_ALPHA);
-            withOverlay = LivenessEventsFaceSelfieCapture.composite(withOverlay, accentOverlay);
+            int accentOverlay = ColorUtils.setAlphaComponent(accentColor, ACCENT_ALPHA);
+            withOverlay = MaterialColors.layer(withOverlay, accentOverlay);
         }
 
-        return ColorAlpha.withAlpha(withOverlay, originalAlpha);
+        return ColorUtils.setAlphaComponent(withOverlay, originalAlpha);
     }
 
     /**
@@ -88,7 +93,7 @@ public final class LivenessEventsFaceVideoIntroBackButtonClicked {
     }
 
     private boolean isSurfaceColor(int color) {
-        return ColorAlpha.withAlpha(color, 255) == surfaceColor;
+        return ColorUtils.setAlphaComponent(color, 255) == surfaceColor;
     }
 
     public boolean isEnabled() {

@@ -1,5 +1,7 @@
 package o
 
+import o.XorDecodeState as MRTDData
+import o.CipherState as ShiftState
 import java.lang.reflect.Method
 
 class NfcCanMaxAttemptsFragment(

@@ -1,26 +1,29 @@
 package o;
 
-public class ObservableBase implements PropertyObservable {
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
+
+public class ObservableBase implements Observable {
     /**
      * Created lazily on first add. Null means no callback was ever registered.
      */
-    private transient PropertyCallbackRegistry mCallbacks;
+    private transient PropertyChangeRegistry mCallbacks;
 
     @Override
-    public void addOnPropertyChangedCallback(Callback callback) {
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
         // The null check and the creation share the lock, so concurrent first adds cannot each
         // build a separate registry.
         synchronized (this) {
             if (this.mCallbacks == null) {
-                this.mCallbacks = new PropertyCallbackRegistry();
+                this.mCallbacks = new PropertyChangeRegistry();
             }
         }
         this.mCallbacks.add(callback);
     }
 
     @Override
-    public void removeOnPropertyChangedCallback(Callback callback) {
-        CallbackList callbacks;
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        PropertyChangeRegistry callbacks;
         // The registry is read under the lock, but the callback runs outside it, so callbacks
         // never execute while this monitor is held.
         synchronized (this) {
@@ -33,7 +36,7 @@ public class ObservableBase implements PropertyObservable {
     }
 
     public void notifyChange() {
-        CallbackList callbacks;
+        PropertyChangeRegistry callbacks;
         synchronized (this) {
             callbacks = this.mCallbacks;
             if (callbacks == null) {
@@ -41,17 +44,17 @@ public class ObservableBase implements PropertyObservable {
             }
         }
         // Passes 0 as the property id, unlike notifyPropertyChanged, which passes the caller's id.
-        callbacks.notifyCallbacks(this, 0);
+        callbacks.notifyChange(this, 0);
     }
 
     public void notifyPropertyChanged(int i) {
-        CallbackList callbacks;
+        PropertyChangeRegistry callbacks;
         synchronized (this) {
             callbacks = this.mCallbacks;
             if (callbacks == null) {
                 return;
             }
         }
-        callbacks.notifyCallbacks(this, i);
+        callbacks.notifyChange(this, i);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Locale;
 
 public final class PageTransformCallback extends ViewPager2.OnPageChangeCallback {
    private final androidx.recyclerview.widget.LinearLayoutManager layoutManager;
-   private ViewPager2.RemoteActionCompatParcelizer listener;
+   private ViewPager2.PageTransformer listener;
 
    public PageTransformCallback(androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager) {
       this.layoutManager = linearLayoutManager;
@@ -17,19 +17,19 @@ public final class PageTransformCallback extends ViewPager2.OnPageChangeCallback
    @Override
    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       if (this.listener != null) {
-         for(int index = 0; index < this.layoutManager.ComponentActivity(); ++index) {
-            View child = this.layoutManager.viewModelsdefault(index);
+         for(int index = 0; index < this.layoutManager.getChildCount(); ++index) {
+            View child = this.layoutManager.getChildAt(index);
             if (child == null) {
                Locale locale = Locale.US;
-               int childCount = this.layoutManager.ComponentActivity();
+               int childCount = this.layoutManager.getChildCount();
                Object[] objects = new Object[]{index, childCount};
                // A null child stops the scroll with an exception giving the index and the count at
                // that moment, e.g. "pos 2/5".
                throw new IllegalStateException(String.format(locale, "LayoutManager returned a null child at pos %d/%d while transforming pages", objects));
             }
 
-            this.layoutManager.BackEventCompat(child);
-            ViewPager2.RemoteActionCompatParcelizer listener = this.listener;
+            this.layoutManager.getPosition(child);
+            ViewPager2.PageTransformer listener = this.listener;
          }
 
       }
@@ -39,18 +39,18 @@ public final class PageTransformCallback extends ViewPager2.OnPageChangeCallback
     * Both of these callbacks are no-ops.
     */
    @Override
-   public void read(int value) {
+   public void onPageSelected(int value) {
    }
 
    @Override
-   public void write(int value) {
+   public void onPageScrollStateChanged(int value) {
    }
 
-   public void setListener(ViewPager2.RemoteActionCompatParcelizer listener) {
+   public void setListener(ViewPager2.PageTransformer listener) {
       this.listener = listener;
    }
 
-   public ViewPager2.RemoteActionCompatParcelizer getListener() {
+   public ViewPager2.PageTransformer getListener() {
       return this.listener;
    }
 }

@@ -3,39 +3,47 @@ package o;
 import app.pago.ui.config.models.PagoTextStyle;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import domain.FieldNameResolver;
+import domain.FieldNameWriter;
+import domain.GeneratedJsonAdapter;
 
 import java.io.IOException;
 
-public final class PagoTextStyleTypeAdapter extends DocumentProcessingUseCaseexecute3 implements handleError {
-    private handleErrorlambda0 delegate;
+public final class PagoTextStyleTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
+    private FieldNameResolver delegate;
     private Gson gson;
-    private identifyError errorIdentifier;
+    private FieldNameWriter errorIdentifier;
 
-    public PagoTextStyleTypeAdapter(Gson gson, handleErrorlambda0 delegate, identifyError errorIdentifier) {
+    public PagoTextStyleTypeAdapter(Gson gson, FieldNameResolver delegate, FieldNameWriter errorIdentifier) {
         this.gson = gson;
         this.delegate = delegate;
         this.errorIdentifier = errorIdentifier;
     }
 
     @Override
-    public void IconCompatParcelizer(isDocumentNfcClassifiedonfido_capture_sdk_core_release out,
+    public void write(JsonWriter out,
                                      Object value) throws IOException {
         if (value == null) {
-            out.ActivityViewModelLazyKtviewModels1();
+            out.nullValue();
             return;
         }
         PagoTextStyle src = (PagoTextStyle) value;
-        src.read(gson, out, errorIdentifier);
+        src.toJson(gson, out, errorIdentifier);
     }
 
     @Override
-    public PagoTextStyle RemoteActionCompatParcelizer(accessnfcPropertiesToBinaryResult in) throws IOException {
+    public PagoTextStyle read(JsonReader in) throws IOException {
         PagoTextStyle dest = null;
-        if (in.access001() == getMediaNfcClassified.NULL) {
-            in.ComponentActivity();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
         } else {
             dest = new PagoTextStyle();
-            dest.write(gson, in, delegate);
+            dest.fromJson(gson, in, delegate);
         }
         return dest;
     }

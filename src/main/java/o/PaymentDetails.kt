@@ -1,5 +1,7 @@
 package o
 
+import o.CipherState
+import o.CipherState as MRTDData
 import java.lang.reflect.Method
 import java.math.BigDecimal
 

@@ -6,12 +6,14 @@ import android.text.Spannable;
 import android.text.Spanned;
 import android.widget.TextView;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 final class ProcessingInputFilter implements InputFilter {
     private final TextView view;
-    private TextProcessor.Callback helper;
+    private EmojiCompat.InitCallback helper;
 
     ProcessingInputFilter(TextView view) {
         this.view = view;
@@ -25,7 +27,7 @@ final class ProcessingInputFilter implements InputFilter {
             return source;
         }
 
-        final int mode = TextProcessor.getInstance().getState();
+        final int mode = EmojiCompat.get().getLoadState();
         switch (mode) {
             case 1:
                 if (dend == 0 && dstart == 0 && dest.length() == 0 && source == view.getText()
@@ -35,19 +37,19 @@ final class ProcessingInputFilter implements InputFilter {
                 if (start != 0 || end != source.length()) {
                     source = source.subSequence(start, end);
                 }
-                return TextProcessor.getInstance().processRange(source, 0, source.length());
+                return EmojiCompat.get().process(source, 0, source.length());
 
             case 0:
             case 3:
                 // reprocess the text once the processor calls back
-                TextProcessor.getInstance().registerCallback(getHelper());
+                EmojiCompat.get().registerInitCallback(getHelper());
                 // Intentional fall through
             default:
                 return source;
         }
     }
 
-    private TextProcessor.Callback getHelper() {
+    private EmojiCompat.InitCallback getHelper() {
         if (helper == null) {
             helper =  new RefreshCallback(view, this);
         }
@@ -64,7 +66,7 @@ final class ProcessingInputFilter implements InputFilter {
         }
     }
 
-    static final class RefreshCallback extends TextProcessor.Callback {
+    static final class RefreshCallback extends EmojiCompat.InitCallback {
         private final Reference<TextView> viewRef;
         private final Reference<ProcessingInputFilter> listenerRef;
 
@@ -74,8 +76,8 @@ final class ProcessingInputFilter implements InputFilter {
         }
 
         @Override
-        public void onLoaded() {
-            super.onLoaded();
+        public void onInitialized() {
+            super.onInitialized();
 
             final TextView textView = viewRef.get();
 
@@ -83,7 +85,7 @@ final class ProcessingInputFilter implements InputFilter {
                 if (textView.isAttachedToWindow()) {
                     final CharSequence text = textView.getText();
                     final CharSequence transformed =
-                            TextProcessor.getInstance().process(text);
+                            EmojiCompat.get().process(text);
                     if (text != transformed) {
                         int selectionStart = Selection.getSelectionStart(transformed);
                         int selectionEnd = Selection.getSelectionEnd(transformed);

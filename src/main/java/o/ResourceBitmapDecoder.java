@@ -4,30 +4,36 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.util.Preconditions;
+
 import java.io.IOException;
 
 /**
  * Wraps a Bitmap decoder so that callers get a BitmapDrawable built with the given resources.
  */
-public final class ResourceBitmapDecoder<DataType> implements accessdecideNextScreen<DataType, BitmapDrawable> {
-   private final accessdecideNextScreen<DataType, Bitmap> decoder;
+public final class ResourceBitmapDecoder<DataType> implements ResourceDecoder<DataType, BitmapDrawable> {
+   private final ResourceDecoder<DataType, Bitmap> decoder;
    private final Resources resources;
 
-   public ResourceBitmapDecoder(Resources resources, accessdecideNextScreen<DataType, Bitmap> decoder) {
-      this.resources = accessget_listOfCarCategoriesp.read(resources);
-      this.decoder = accessget_listOfCarCategoriesp.read(decoder);
+   public ResourceBitmapDecoder(Resources resources, ResourceDecoder<DataType, Bitmap> decoder) {
+      this.resources = Preconditions.checkNotNull(resources);
+      this.decoder = Preconditions.checkNotNull(decoder);
    }
 
    @Override
-   public boolean IconCompatParcelizer(DataType data, getSetResultForChildManager options) throws IOException {
-      return this.decoder.IconCompatParcelizer(data, options);
+   public boolean handles(DataType data, Options options) throws IOException {
+      return this.decoder.handles(data, options);
    }
 
    @Override
-   public handleLeasingCheckbox<BitmapDrawable> write(DataType data, int width, int height, getSetResultForChildManager options) throws IOException {
+   public Resource<BitmapDrawable> decode(DataType data, int width, int height, Options options) throws IOException {
       // The bitmap is decoded at the requested size first, and only then wrapped with the
       // resources.
-      handleLeasingCheckbox<Bitmap> bitmapResource = this.decoder.write(data, width, height, options);
-      return setTitleOnBackPress.aLg_(this.resources, bitmapResource);
+      Resource<Bitmap> bitmapResource = this.decoder.decode(data, width, height, options);
+      return LazyBitmapDrawableResource.obtain(this.resources, bitmapResource);
    }
 }

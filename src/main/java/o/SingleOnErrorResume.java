@@ -10,41 +10,41 @@ public final class SingleOnErrorResume<T> extends io.reactivex.rxjava3.core.Sing
     }
 
     @Override
-    public void read(CaptureActivityuploadDocument1croppedJpegData1<? super T> observer) {
-        this.source.ActivityViewModelLazyKt(new OnErrorObserver(observer));
+    protected void subscribeActual(io.reactivex.rxjava3.core.SingleObserver<? super T> observer) {
+        this.source.subscribe(new OnErrorObserver(observer));
     }
 
-    final class OnErrorObserver implements CaptureActivityuploadDocument1croppedJpegData1<T> {
-        private final CaptureActivityuploadDocument1croppedJpegData1<? super T> downstream;
+    final class OnErrorObserver implements io.reactivex.rxjava3.core.SingleObserver<T> {
+        private final io.reactivex.rxjava3.core.SingleObserver<? super T> downstream;
 
-        OnErrorObserver(CaptureActivityuploadDocument1croppedJpegData1<? super T> observer) {
+        OnErrorObserver(io.reactivex.rxjava3.core.SingleObserver<? super T> observer) {
             this.downstream = observer;
         }
 
         @Override
-        public void read(io.reactivex.rxjava3.disposables.Disposable d) {
-            this.downstream.read(d);
+        public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+            this.downstream.onSubscribe(d);
         }
 
         @Override
-        public void IconCompatParcelizer(T t) {
-            this.downstream.IconCompatParcelizer(t);
+        public void onSuccess(T t) {
+            this.downstream.onSuccess(t);
         }
 
         /**
          * The error always goes downstream, so the callback can observe it but never swallow it.
          */
         @Override
-        public void write(Throwable throwable) {
+        public void onError(Throwable throwable) {
             try {
                 SingleOnErrorResume.this.onError.accept(throwable);
             } catch (Throwable ex) {
                 // If the callback throws, both throwables reach downstream as one
                 // CompositeException, the original first.
-                CaptureActivityuserExitFlowMenuProvider21.IconCompatParcelizer(ex);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(ex);
                 throwable = new io.reactivex.rxjava3.exceptions.CompositeException(throwable, ex);
             }
-            this.downstream.write(throwable);
+            this.downstream.onError(throwable);
         }
     }
 }

@@ -1,5 +1,6 @@
 package o
 
+import o.CipherState as MRTDData
 import android.content.Context
 import android.content.Intent
 import java.lang.reflect.Method

@@ -1,6 +1,5 @@
 package o;
 
-import app.ImeController;
 
 import android.os.Build;
 import android.view.View;
@@ -17,15 +16,15 @@ public final class SystemBarsController {
     private SystemBarsController(WindowInsetsController insetsController) {
         if (Build.VERSION.SDK_INT >= 35) {
             impl = new InsetsControllerImplApi35(insetsController, this,
-                    new ImeController(insetsController));
+                    new KeyboardController(insetsController));
         } else {
             impl = new InsetsControllerImpl(insetsController, this,
-                    new ImeController(insetsController));
+                    new KeyboardController(insetsController));
         }
     }
 
     public SystemBarsController(Window window, View view) {
-        final ImeController compat = new ImeController(view);
+        final KeyboardController compat = new KeyboardController(view);
         if (Build.VERSION.SDK_INT >= 35) {
             impl = new InsetsControllerImplApi35(window, this, compat);
         } else if (Build.VERSION.SDK_INT >= 30) {
@@ -89,9 +88,9 @@ public final class SystemBarsController {
 
     static class WindowImpl extends ControllerBase {
         protected final Window window;
-        private final ImeController completer;
+        private final KeyboardController completer;
 
-        WindowImpl(Window window, ImeController completer) {
+        WindowImpl(Window window, KeyboardController completer) {
             this.window = window;
             this.completer = completer;
         }
@@ -184,7 +183,7 @@ public final class SystemBarsController {
     }
 
     static class WindowImplApi23 extends WindowImpl {
-        WindowImplApi23(Window window, ImeController completer) {
+        WindowImplApi23(Window window, KeyboardController completer) {
             super(window, completer);
         }
 
@@ -208,7 +207,7 @@ public final class SystemBarsController {
     }
 
     static class WindowImplApi26 extends WindowImplApi23 {
-        WindowImplApi26(Window window, ImeController completer) {
+        WindowImplApi26(Window window, KeyboardController completer) {
             super(window, completer);
         }
 
@@ -229,19 +228,19 @@ public final class SystemBarsController {
         protected Window window;
         final WindowInsetsController insetsController;
         final SystemBarsController owner;
-        final ImeController completer;
+        final KeyboardController completer;
         private final SimpleArrayMap<Object, WindowInsetsController.OnControllableInsetsChangedListener>
                 listeners = new SimpleArrayMap<>();
 
         InsetsControllerImpl(Window window, SystemBarsController insetsController,
-                             ImeController completer) {
+                             KeyboardController completer) {
             this(window.getInsetsController(), insetsController, completer);
             this.window = window;
         }
 
         InsetsControllerImpl(WindowInsetsController insetsController,
                              SystemBarsController compatController,
-                             ImeController completer) {
+                             KeyboardController completer) {
             this.insetsController = insetsController;
             this.owner = compatController;
             this.completer = completer;
@@ -353,13 +352,13 @@ public final class SystemBarsController {
     static class InsetsControllerImplApi30 extends InsetsControllerImpl {
         InsetsControllerImplApi30(Window window,
                                   SystemBarsController compatController,
-                                  ImeController completer) {
+                                  KeyboardController completer) {
             super(window, compatController, completer);
         }
 
         InsetsControllerImplApi30(WindowInsetsController insetsController,
                                   SystemBarsController compatController,
-                                  ImeController completer) {
+                                  KeyboardController completer) {
             super(insetsController, compatController, completer);
         }
 
@@ -372,13 +371,13 @@ public final class SystemBarsController {
     static class InsetsControllerImplApi35 extends InsetsControllerImplApi30 {
         InsetsControllerImplApi35(Window window,
                                   SystemBarsController compatController,
-                                  ImeController completer) {
+                                  KeyboardController completer) {
             super(window, compatController, completer);
         }
 
         InsetsControllerImplApi35(WindowInsetsController insetsController,
                                   SystemBarsController compatController,
-                                  ImeController completer) {
+                                  KeyboardController completer) {
             super(insetsController, compatController, completer);
         }
 

@@ -1,5 +1,6 @@
 package o
 
+import o.CipherState as MRTDData
 import java.lang.reflect.Method
 
 class `_ro_fenbeto_loans_viewmodel_LoanOriginationInfoStepViewModel_HiltModules_BindsModule`(val value: String) {
