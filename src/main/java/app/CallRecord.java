@@ -3,11 +3,14 @@ package app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import core.ParcelableBase;
+import o.ParcelWriter;
+
 /**
  * Parcelable record whose nine values are written as numbered fields between beginHeader and
  * finishHeader.
  */
-public final class CallRecord extends BaseParcelable {
+public final class CallRecord extends ParcelableBase {
     public static final Parcelable.Creator<CallRecord> CREATOR = new CallRecordCreator();
     private final int key;
     private final int resultCode;

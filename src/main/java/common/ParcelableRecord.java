@@ -3,6 +3,9 @@ package common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import core.ParcelableBase;
+import o.ParcelWriter;
+
 public final class ParcelableRecord extends ParcelableBase {
     public static final Parcelable.Creator<ParcelableRecord> CREATOR = new ParcelableRecordCreator();
     private final int first;

@@ -2,6 +2,11 @@ package domain;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
@@ -18,8 +23,8 @@ public final class ByteBufferDownsampleDecoder implements ResourceDecoder<ByteBu
 
     @Override // domain.ResourceDecoder
     public boolean handles(ByteBuffer source, Options options) throws IOException {
-        // Ignores source and options; the answer depends only on the downsampler.
-        return canHandle();
+        // Ignores options; the answer comes from the downsampler.
+        return canHandle(source);
     }
 
     @Override // domain.ResourceDecoder
@@ -27,8 +32,8 @@ public final class ByteBufferDownsampleDecoder implements ResourceDecoder<ByteBu
         return decodeByteBuffer(source, width, height, options);
     }
 
-    public boolean canHandle() {
-        return this.downsampler.canDecode();
+    public boolean canHandle(ByteBuffer source) {
+        return this.downsampler.handles(source);
     }
 
     public Resource<Bitmap> decodeByteBuffer(ByteBuffer source, int width, int height, Options options) throws IOException {

@@ -3,6 +3,11 @@ package domain;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapImageDecoderResourceDecoder;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
@@ -11,7 +16,7 @@ import java.nio.ByteBuffer;
  * an ImageDecoder source.
  */
 public final class ByteBufferImageDecoder implements ResourceDecoder<ByteBuffer, Bitmap> {
-    private final SourceDecoder wrapped = new SourceDecoder();
+    private final BitmapImageDecoderResourceDecoder wrapped = new BitmapImageDecoderResourceDecoder();
 
     @Override // domain.ResourceDecoder
     public boolean handles(ByteBuffer source, Options options) throws IOException {

@@ -8,6 +8,9 @@ import android.os.Parcelable;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
+import o.ParcelWriter;
+import o.SafeParcelableBase;
+
 public final class ContextParcel extends SafeParcelableBase {
     public static final Parcelable.Creator<ContextParcel> CREATOR = new ContextParcelCreator();
     private final String name;
@@ -41,7 +44,7 @@ public final class ContextParcel extends SafeParcelableBase {
         ParcelWriter.writeString(parcel, 1, name, false);
         ParcelWriter.writeBoolean(parcel, 2, first);
         ParcelWriter.writeBoolean(parcel, 3, second);
-        ParcelWriter.writeIBinder(parcel, 4, (IBinder) ObjectWrapper.wrap(context), false);
+        ParcelWriter.writeBinder(parcel, 4, (IBinder) ObjectWrapper.wrap(context), false);
         ParcelWriter.writeBoolean(parcel, 5, third);
         ParcelWriter.writeBoolean(parcel, 6, fourth);
         ParcelWriter.finishObjectHeader(parcel, start);

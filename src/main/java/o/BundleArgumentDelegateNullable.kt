@@ -1,6 +1,5 @@
 package o
 
-import o.CipherState as MRTDData
 import java.lang.reflect.Method
 import java.math.BigDecimal
 
@@ -59,8 +58,8 @@ class BundleArgumentDelegateNullable(
 
         // Decodes an obfuscated string literal; the first four chars of the prepared buffer act as the key.
         private fun decodeShifted(encoded: CharArray, offset: Int): String {
-            val state = MRTDData()
-            val chars = MRTDData.prepare(cipherKey xor 0xc2633718d77256e4uL.toLong(), encoded, offset)
+            val state = CipherState()
+            val chars = CipherState.prepare(cipherKey xor 0xc2633718d77256e4uL.toLong(), encoded, offset)
             state.position = 4
             while (state.position < chars.size) {
                 state.keyIndex = state.position - 4

@@ -108,6 +108,9 @@ class CipherState {
         fun decode(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("CipherState.decode")
 
         @JvmStatic
+        fun decodeChars(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("CipherState.decodeChars")
+
+        @JvmStatic
         fun decrypt(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("CipherState.decrypt")
 
         @JvmStatic

@@ -3,8 +3,11 @@ package o;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
 
 import java.lang.reflect.Method;
+
+import app.ViewFinder;
 
 import ro.fenbeto.pay.R;
 
@@ -21,10 +24,10 @@ public final class GuidelineHolder implements RootViewProvider {
     private static long keyLong;
     private static int keyInt;
     private static char keyChar;
-    public final GuidelineView firstGuidelineTracer;
+    public final Guideline firstGuidelineTracer;
     public final View firstViewImage;
     private final ConstraintLayout layout;
-    public final GuidelineView secondGuidelineTracer;
+    public final Guideline secondGuidelineTracer;
     public final View secondViewImage;
     public final View thirdViewImage;
 
@@ -58,7 +61,7 @@ public final class GuidelineHolder implements RootViewProvider {
         return constraintLayout;
     }
 
-    private GuidelineHolder(ConstraintLayout constraintLayout, GuidelineView firstGuideline, View view, GuidelineView secondGuideline, View view2, View view3) {
+    private GuidelineHolder(ConstraintLayout constraintLayout, Guideline firstGuideline, View view, Guideline secondGuideline, View view2, View view3) {
         this.layout = constraintLayout;
         this.firstGuidelineTracer = firstGuideline;
         this.firstViewImage = view;
@@ -70,7 +73,7 @@ public final class GuidelineHolder implements RootViewProvider {
     public static GuidelineHolder from(View view) {
         // id of the first child view that could not be found
         int missingId = R.id.firstViewImage;
-        GuidelineView firstGuideline = (GuidelineView) ViewFinder.findView(view, R.id.firstGuideline);
+        Guideline firstGuideline = (Guideline) ViewFinder.findView(view, R.id.firstGuideline);
         switch (firstGuideline != null ? 1 : 0) {
             case 0:
                 missingId = R.id.firstGuideline;
@@ -88,7 +91,7 @@ public final class GuidelineHolder implements RootViewProvider {
                         if (secondStep % 2 != 0) {
                         }
                         missingId = R.id.secondGuideline;
-                        GuidelineView secondGuideline = (GuidelineView) ViewFinder.findView(view, R.id.secondGuideline);
+                        Guideline secondGuideline = (Guideline) ViewFinder.findView(view, R.id.secondGuideline);
                         if (secondGuideline != null) {
                             missingId = R.id.secondViewImage;
                             View secondImage = ViewFinder.findView(view, R.id.secondViewImage);

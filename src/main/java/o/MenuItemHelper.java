@@ -5,6 +5,8 @@ import android.graphics.PorterDuff;
 import android.os.Build;
 import android.util.Log;
 import android.view.MenuItem;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.view.ActionProvider;
 
 /**
  * Helper for accessing {@link MenuItem} in a backwards compatible fashion.
@@ -38,15 +40,15 @@ public final class MenuItemHelper {
     }
 
     /**
-     * Sets an action provider for the menu item if it implements {@link CompatMenuItem};
+     * Sets an action provider for the menu item if it implements {@link SupportMenuItem};
      * other items are left unchanged.
      *
      * @param actionProvider The action provider.
      * @return The item returned by the setter, or the given item if it was ignored.
      */
-    public static MenuItem setActionProvider(MenuItem item, MenuActionProvider actionProvider) {
-        if (item instanceof CompatMenuItem) {
-            item = ((CompatMenuItem) item).setActionProviderCompat(actionProvider);
+    public static MenuItem setActionProvider(MenuItem item, ActionProvider actionProvider) {
+        if (item instanceof SupportMenuItem) {
+            item = ((SupportMenuItem) item).setSupportActionProvider(actionProvider);
         } else {
             Log.w("MenuItemCompat", "setActionProvider: item does not implement SupportMenuItem; ignoring");
         }
@@ -59,8 +61,8 @@ public final class MenuItemHelper {
      * @param contentDescription Content description to set.
      */
     public static void setContentDescription(MenuItem item, CharSequence contentDescription) {
-        if (item instanceof CompatMenuItem) {
-            ((CompatMenuItem) item).setContentDescriptionCompat(contentDescription);
+        if (item instanceof SupportMenuItem) {
+            ((SupportMenuItem) item).setContentDescription(contentDescription);
         } else if (Build.VERSION.SDK_INT >= 26) {
             Api26.setContentDescription(item, contentDescription);
         }
@@ -72,8 +74,8 @@ public final class MenuItemHelper {
      * @param tooltipText Tooltip text to set.
      */
     public static void setTooltipText(MenuItem item, CharSequence tooltipText) {
-        if (item instanceof CompatMenuItem) {
-            ((CompatMenuItem) item).setTooltipTextCompat(tooltipText);
+        if (item instanceof SupportMenuItem) {
+            ((SupportMenuItem) item).setTooltipText(tooltipText);
         } else if (Build.VERSION.SDK_INT >= 26) {
             Api26.setTooltipText(item, tooltipText);
         }
@@ -88,8 +90,8 @@ public final class MenuItemHelper {
      */
     public static void setNumericShortcut(
             MenuItem item, char numericChar, int numericModifiers) {
-        if (item instanceof CompatMenuItem) {
-            ((CompatMenuItem) item).setNumericShortcut(numericChar, numericModifiers);
+        if (item instanceof SupportMenuItem) {
+            ((SupportMenuItem) item).setNumericShortcut(numericChar, numericModifiers);
         } else if (Build.VERSION.SDK_INT >= 26) {
             Api26.setNumericShortcut(item, numericChar, numericModifiers);
         }
@@ -104,8 +106,8 @@ public final class MenuItemHelper {
      */
     public static void setAlphabeticShortcut(
             MenuItem item, char alphabeticChar, int alphabeticModifiers) {
-        if (item instanceof CompatMenuItem) {
-            ((CompatMenuItem) item).setAlphabeticShortcut(alphabeticChar, alphabeticModifiers);
+        if (item instanceof SupportMenuItem) {
+            ((SupportMenuItem) item).setAlphabeticShortcut(alphabeticChar, alphabeticModifiers);
         } else if (Build.VERSION.SDK_INT >= 26) {
             Api26.setAlphabeticShortcut(item, alphabeticChar, alphabeticModifiers);
         }
@@ -118,8 +120,8 @@ public final class MenuItemHelper {
      * @param tint the tint for the icon drawable set on this menu item.
      */
     public static void setIconTintList(MenuItem item, ColorStateList tint) {
-        if (item instanceof CompatMenuItem) {
-            ((CompatMenuItem) item).setIconTintList(tint);
+        if (item instanceof SupportMenuItem) {
+            ((SupportMenuItem) item).setIconTintList(tint);
         } else if (Build.VERSION.SDK_INT >= 26) {
             Api26.setIconTintList(item, tint);
         }
@@ -131,8 +133,8 @@ public final class MenuItemHelper {
      * @param tintMode the blending mode used to apply the tint
      */
     public static void setIconTintMode(MenuItem item, PorterDuff.Mode tintMode) {
-        if (item instanceof CompatMenuItem) {
-            ((CompatMenuItem) item).setIconTintMode(tintMode);
+        if (item instanceof SupportMenuItem) {
+            ((SupportMenuItem) item).setIconTintMode(tintMode);
         } else if (Build.VERSION.SDK_INT >= 26) {
             Api26.setIconTintMode(item, tintMode);
         }

@@ -1,5 +1,6 @@
 package o
 
+import o.CipherState as TextDecoderState
 import java.lang.reflect.Method
 import java.math.BigDecimal
 

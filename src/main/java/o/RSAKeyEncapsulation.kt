@@ -2,6 +2,7 @@ package o
 
 import shared.Counter
 import domain.FieldState
+import shared.ViewState
 
 import java.lang.reflect.Method
 

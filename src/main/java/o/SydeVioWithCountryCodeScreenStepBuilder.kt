@@ -1,6 +1,6 @@
 package o
 
-import o.CipherState as MRTDData
+import o.DecodeState as MRTDData
 import java.lang.reflect.Method
 
 data class SydeVioWithCountryCodeScreenStepBuilder(

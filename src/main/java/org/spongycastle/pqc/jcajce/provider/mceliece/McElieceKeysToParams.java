@@ -5,7 +5,7 @@ import java.security.InvalidKeyException;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 
-import shared.IndexHolder;
+import core.IndexHolder;
 import o.ReflectionCache;
 
 import org.spongycastle.crypto.params.AsymmetricKeyParameter;
