@@ -16,8 +16,4 @@ public final class ViewFinder {
     public static <T extends View> T find(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
-
-    public static <T extends View> T findView(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
 }

@@ -73,7 +73,7 @@ public final class GuidelineHolder implements RootViewProvider {
     public static GuidelineHolder from(View view) {
         // id of the first child view that could not be found
         int missingId = R.id.firstViewImage;
-        Guideline firstGuideline = (Guideline) ViewFinder.findView(view, R.id.firstGuideline);
+        Guideline firstGuideline = (Guideline) ViewFinder.find(view, R.id.firstGuideline);
         switch (firstGuideline != null ? 1 : 0) {
             case 0:
                 missingId = R.id.firstGuideline;
@@ -83,7 +83,7 @@ public final class GuidelineHolder implements RootViewProvider {
                 viewModelsIndex = step % 128;
                 if (step % 2 != 0) {
                 }
-                View firstImage = ViewFinder.findView(view, R.id.firstViewImage);
+                View firstImage = ViewFinder.find(view, R.id.firstViewImage);
                 switch (firstImage != null ? 0 : 1) {
                     case 0: {
                         int secondStep = factoryIndex + 73;
@@ -91,10 +91,10 @@ public final class GuidelineHolder implements RootViewProvider {
                         if (secondStep % 2 != 0) {
                         }
                         missingId = R.id.secondGuideline;
-                        Guideline secondGuideline = (Guideline) ViewFinder.findView(view, R.id.secondGuideline);
+                        Guideline secondGuideline = (Guideline) ViewFinder.find(view, R.id.secondGuideline);
                         if (secondGuideline != null) {
                             missingId = R.id.secondViewImage;
-                            View secondImage = ViewFinder.findView(view, R.id.secondViewImage);
+                            View secondImage = ViewFinder.find(view, R.id.secondViewImage);
                             switch (secondImage != null ? 0 : 1) {
                                 case 0: {
                                     int thirdStep = factoryIndex + 93;
@@ -102,7 +102,7 @@ public final class GuidelineHolder implements RootViewProvider {
                                     if (thirdStep % 2 != 0) {
                                     }
                                     missingId = R.id.thirdViewImage;
-                                    View thirdImage = ViewFinder.findView(view, R.id.thirdViewImage);
+                                    View thirdImage = ViewFinder.find(view, R.id.thirdViewImage);
                                     if (thirdImage != null) {
                                         return new GuidelineHolder((ConstraintLayout) view, firstGuideline, firstImage, secondGuideline, secondImage, thirdImage);
                                     }
