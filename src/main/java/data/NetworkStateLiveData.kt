@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
  * non-VPN capabilities.
  */
 class NetworkStateLiveData(context: Context) : MutableLiveData<NetworkState>() {
-    private val connectivityManager: ConnectivityManager = context.getSystemService(ConnectivityManager::class.java)
+    private val connectivityManager: ConnectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
     private val tracked = linkedSetOf<Network>()
     // True when the previous update found no network with the required capabilities.
     private var missingCapabilities = false

@@ -1,5 +1,14 @@
 package o;
 
+import androidx.appcompat.widget.TintTypedArray;
+
+import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.CheckedTextViewCompat;
+
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
@@ -23,38 +32,38 @@ class AlertDialog {
         int resourceId;
         // The styled attributes are recycled in the finally block, so they are released even when
         // drawable loading throws.
-        StyledAttributes obtainWithStyle = StyledAttributes.obtainWithStyle(this.mView.getContext(), attributeSet, ResourceIds.styleable.CheckedTextView, i, 0);
+        TintTypedArray obtainWithStyle = TintTypedArray.obtainStyledAttributes(this.mView.getContext(), attributeSet, R.styleable.CheckedTextView, i, 0);
         CheckedTextView checkedTextView = this.mView;
-        ViewSupport.saveAttributeData(checkedTextView, checkedTextView.getContext(), ResourceIds.styleable.CheckedTextView, attributeSet, obtainWithStyle.getAttributes(), i, 0);
+        ViewCompat.saveAttributeDataForStyleable(checkedTextView, checkedTextView.getContext(), R.styleable.CheckedTextView, attributeSet, obtainWithStyle.getWrappedTypeArray(), i, 0);
         try {
             boolean checkMarkSet = false;
-            if (obtainWithStyle.hasValue(ResourceIds.styleable.CheckedTextView_checkMarkCompat) && (resourceId = obtainWithStyle.getResourceId(ResourceIds.styleable.CheckedTextView_checkMarkCompat, 0)) != 0) {
+            if (obtainWithStyle.hasValue(R.styleable.CheckedTextView_checkMarkCompat) && (resourceId = obtainWithStyle.getResourceId(R.styleable.CheckedTextView_checkMarkCompat, 0)) != 0) {
                 // A missing compat resource is swallowed so checkMarkSet stays false and the
                 // platform attribute below is tried instead.
                 try {
                     CheckedTextView checkedTextView2 = this.mView;
-                    checkedTextView2.setCheckMarkDrawable(DrawableResources.getDrawable(checkedTextView2.getContext(), resourceId));
+                    checkedTextView2.setCheckMarkDrawable(AppCompatResources.getDrawable(checkedTextView2.getContext(), resourceId));
                     checkMarkSet = true;
                 } catch (Resources.NotFoundException unused) {
                 }
             }
             // Falls back to the platform attribute when the compat one is missing or can't be loaded
-            if (!checkMarkSet && obtainWithStyle.hasValue(ResourceIds.styleable.CheckedTextView_android_checkMark)) {
-                int checkMarkId = obtainWithStyle.getResourceId(ResourceIds.styleable.CheckedTextView_android_checkMark, 0);
+            if (!checkMarkSet && obtainWithStyle.hasValue(R.styleable.CheckedTextView_android_checkMark)) {
+                int checkMarkId = obtainWithStyle.getResourceId(R.styleable.CheckedTextView_android_checkMark, 0);
                 if (checkMarkId != 0) {
                     CheckedTextView checkedTextView3 = this.mView;
-                    checkedTextView3.setCheckMarkDrawable(DrawableResources.getDrawable(checkedTextView3.getContext(), checkMarkId));
+                    checkedTextView3.setCheckMarkDrawable(AppCompatResources.getDrawable(checkedTextView3.getContext(), checkMarkId));
                 }
             }
-            if (obtainWithStyle.hasValue(ResourceIds.styleable.CheckedTextView_checkMarkTint)) {
+            if (obtainWithStyle.hasValue(R.styleable.CheckedTextView_checkMarkTint)) {
                 CheckedTextView checkedTextView4 = this.mView;
-                int i2 = ResourceIds.styleable.CheckedTextView_checkMarkTint;
-                CheckedTextViewTint.setTintList(checkedTextView4, obtainWithStyle.getColorStateList(2));
+                int i2 = R.styleable.CheckedTextView_checkMarkTint;
+                CheckedTextViewCompat.setCheckMarkTintList(checkedTextView4, obtainWithStyle.getColorStateList(2));
             }
-            if (obtainWithStyle.hasValue(ResourceIds.styleable.CheckedTextView_checkMarkTintMode)) {
+            if (obtainWithStyle.hasValue(R.styleable.CheckedTextView_checkMarkTintMode)) {
                 CheckedTextView checkedTextView5 = this.mView;
-                int i3 = ResourceIds.styleable.CheckedTextView_checkMarkTintMode;
-                CheckedTextViewTint.setTintMode(checkedTextView5, TintModes.parseTintMode(obtainWithStyle.getInt(3, -1), null));
+                int i3 = R.styleable.CheckedTextView_checkMarkTintMode;
+                CheckedTextViewCompat.setCheckMarkTintMode(checkedTextView5, DrawableUtils.parseTintMode(obtainWithStyle.getInt(3, -1), null));
             }
         } finally {
             obtainWithStyle.recycle();
@@ -94,16 +103,16 @@ class AlertDialog {
      * Does nothing without a check mark drawable or before any tint list or mode was set.
      */
     void applySupportBackgroundTint() {
-        Drawable checkMarkDrawable = CheckedTextViewTint.getCheckMarkDrawable(this.mView);
+        Drawable checkMarkDrawable = CheckedTextViewCompat.getCheckMarkDrawable(this.mView);
         if (checkMarkDrawable != null && (this.mHasTintList || this.mHasTintMode)) {
             // mutate() keeps the tint from spreading to other drawables that share the same
             // constant state.
-            Drawable mutate = DrawableTints.wrap(checkMarkDrawable).mutate();
+            Drawable mutate = DrawableCompat.wrap(checkMarkDrawable).mutate();
             if (this.mHasTintList) {
-                DrawableTints.setTintList(mutate, this.mTintList);
+                DrawableCompat.setTintList(mutate, this.mTintList);
             }
             if (this.mHasTintMode) {
-                DrawableTints.setTintMode(mutate, this.mTintMode);
+                DrawableCompat.setTintMode(mutate, this.mTintMode);
             }
             // The replacement drawable must take the view's current state, such as checked, or it
             // draws the default state until the next state change.

@@ -1,5 +1,9 @@
 package o;
 
+import androidx.startup.InitializationProvider;
+import androidx.startup.Initializer;
+import androidx.tracing.Trace;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -17,13 +21,13 @@ import java.util.Set;
 import ro.fenbeto.pay.R;
 
 /**
- * Creates and caches the startup components listed in the metadata of {@link intToNetworkType}.
+ * Creates and caches the startup components listed in the metadata of {@link InitializationProvider}.
  */
 public final class AppInitializer {
     private static final Object LOCK = new Object();
     private static volatile AppInitializer sInstance;
 
-    final Set<Class<? extends intToOutOfQuotaPolicy<?>>> discovered;
+    final Set<Class<? extends Initializer<?>>> discovered;
 
     final Map<Class<?>, Object> initialized;
     final Context context;
@@ -51,21 +55,21 @@ public final class AppInitializer {
     /**
      * Returns the instance produced by the given component, creating it and its dependencies if needed.
      */
-    public <T> T get(Class<? extends intToOutOfQuotaPolicy<T>> component) {
+    public <T> T get(Class<? extends Initializer<T>> component) {
         return getOrCreate(component);
     }
 
     /**
      * Returns whether the component was found in the startup metadata.
      */
-    public boolean isDiscovered(Class<? extends intToOutOfQuotaPolicy<?>> component) {
+    public boolean isDiscovered(Class<? extends Initializer<?>> component) {
         return discovered.contains(component);
     }
 
     /**
      * Returns the already created instance of the component, or creates it.
      */
-    <T> T getOrCreate(Class<? extends intToOutOfQuotaPolicy<?>> component) {
+    <T> T getOrCreate(Class<? extends Initializer<?>> component) {
         synchronized (LOCK) {
             Object instance = initialized.get(component);
             if (instance == null) {
@@ -79,14 +83,14 @@ public final class AppInitializer {
      * Creates the component after its dependencies; {@code initializing} holds the components
      * currently being created and is used to detect cycles.
      */
-    private <T> T createInstance(Class<? extends intToOutOfQuotaPolicy<?>> component,
+    private <T> T createInstance(Class<? extends Initializer<?>> component,
             Set<Class<?>> initializing) {
 
-        boolean isTracing = intToState.write();
+        boolean isTracing = Trace.isEnabled();
         Object instance;
         try {
             if (isTracing) {
-                intToState.ActivityViewModelLazyKt(component.getSimpleName());
+                Trace.beginSection(component.getSimpleName());
             }
 
             if (initializing.contains(component)) {
@@ -99,19 +103,19 @@ public final class AppInitializer {
                 initializing.add(component);
                 try {
                     Object factoryInstance = component.getDeclaredConstructor().newInstance();
-                    intToOutOfQuotaPolicy<?> factory = (intToOutOfQuotaPolicy<?>) factoryInstance;
-                    List<Class<? extends intToOutOfQuotaPolicy<?>>> dependencies =
+                    Initializer<?> factory = (Initializer<?>) factoryInstance;
+                    List<Class<? extends Initializer<?>>> dependencies =
                             factory.dependencies();
                     if (!dependencies.isEmpty()) {
                         // Create the dependencies that are not initialized yet.
-                        for (Class<? extends intToOutOfQuotaPolicy<?>>
+                        for (Class<? extends Initializer<?>>
                                 dependency : dependencies) {
                             if (!initialized.containsKey(dependency)) {
                                 createInstance(dependency, initializing);
                             }
                         }
                     }
-                    // We initialize the intToOutOfQuotaPolicy and once it is initialized, we remove it from the
+                    // We initialize the Initializer and once it is initialized, we remove it from the
                     // Set<> of components.
                     instance = factory.create(context);
                     initializing.remove(component);
@@ -127,19 +131,19 @@ public final class AppInitializer {
             }
 
         } finally {
-            intToState.RemoteActionCompatParcelizer();
+            Trace.endSection();
         }
         return (T) instance;
     }
 
     /**
-     * Reads the metadata of the {@link intToNetworkType} provider and creates the components listed there.
+     * Reads the metadata of the {@link InitializationProvider} provider and creates the components listed there.
      */
     void loadMetadata() {
         try {
-            intToState.ActivityViewModelLazyKt("Startup");
+            Trace.beginSection("Startup");
             ComponentName provider = new ComponentName(context.getPackageName(),
-                    intToNetworkType.class.getName());
+                    InitializationProvider.class.getName());
             PackageManager packageManager = context.getPackageManager();
             ProviderInfo providerInfo = packageManager.getProviderInfo(provider,
                     PackageManager.GET_META_DATA);
@@ -148,7 +152,7 @@ public final class AppInitializer {
         } catch (PackageManager.NameNotFoundException throwable) {
             throw new StartupException(throwable);
         } finally {
-            intToState.RemoteActionCompatParcelizer();
+            Trace.endSection();
         }
     }
 
@@ -162,14 +166,14 @@ public final class AppInitializer {
                     String value = metadata.getString(key, null);
                     if (startup.equals(value)) {
                         Class<?> clazz = Class.forName(key);
-                        if (intToOutOfQuotaPolicy.class.isAssignableFrom(clazz)) {
-                            Class<? extends intToOutOfQuotaPolicy<?>> component =
-                                    (Class<? extends intToOutOfQuotaPolicy<?>>) clazz;
+                        if (Initializer.class.isAssignableFrom(clazz)) {
+                            Class<? extends Initializer<?>> component =
+                                    (Class<? extends Initializer<?>>) clazz;
                             discovered.add(component);
                         }
                     }
                 }
-                for (Class<? extends intToOutOfQuotaPolicy<?>> component : discovered) {
+                for (Class<? extends Initializer<?>> component : discovered) {
                     createInstance(component, initializing);
                 }
             } catch (ClassNotFoundException exception) {

@@ -1,5 +1,15 @@
 package o;
 
+import com.google.android.gms.vision.barcode.Barcode.CalendarEvent;
+import com.google.android.gms.vision.barcode.Barcode.ContactInfo;
+import com.google.android.gms.vision.barcode.Barcode.Email;
+import com.google.android.gms.vision.barcode.Barcode.GeoPoint;
+import com.google.android.gms.vision.barcode.Barcode.Phone;
+import com.google.android.gms.vision.barcode.Barcode.Sms;
+import com.google.android.gms.vision.barcode.Barcode.UrlBookmark;
+import com.google.android.gms.vision.barcode.Barcode.WiFi;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import app.DriverLicense;
 
 import core.ParcelableBase;
@@ -29,7 +39,7 @@ public final class BarcodeData extends ParcelableBase {
     public Phone phone;
     public Sms sms;
     public WiFi wifi;
-    public Url url;
+    public UrlBookmark url;
     public GeoPoint geoPoint;
     public CalendarEvent calendarEvent;
     public ContactInfo contactInfo;
@@ -75,7 +85,7 @@ public final class BarcodeData extends ParcelableBase {
      * Arrays and value objects are stored by reference, not copied, so later changes by the caller
      * show through.
      */
-    public BarcodeData(int format, String displayValue, String rawValue, int valueFormat, Point[] cornerPoints, Email email, Phone phone, Sms sms, WiFi wifi, Url url, GeoPoint geoPoint, CalendarEvent calendarEvent, ContactInfo contactInfo, DriverLicense driverLicense, byte[] rawBytes, boolean flag, double confidence) {
+    public BarcodeData(int format, String displayValue, String rawValue, int valueFormat, Point[] cornerPoints, Email email, Phone phone, Sms sms, WiFi wifi, UrlBookmark url, GeoPoint geoPoint, CalendarEvent calendarEvent, ContactInfo contactInfo, DriverLicense driverLicense, byte[] rawBytes, boolean flag, double confidence) {
         this.format = format;
         this.displayValue = displayValue;
         this.rawBytes = rawBytes;

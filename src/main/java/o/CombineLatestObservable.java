@@ -1,5 +1,12 @@
 package o;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.internal.util.AtomicThrowable;
+import io.reactivex.rxjava3.operators.SpscLinkedArrayQueue;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -24,7 +31,7 @@ public final class CombineLatestObservable<T, R> extends Observable<R> {
     }
 
     @Override
-    public void RemoteActionCompatParcelizer(CaptureActivitystartVideoRecording1<? super R> observer) {
+    public void subscribeActual(Observer<? super R> observer) {
         ObservableSource<? extends T>[] sources = this.sources;
 
         if (sources == null) {
@@ -32,13 +39,13 @@ public final class CombineLatestObservable<T, R> extends Observable<R> {
                 Iterable<? extends ObservableSource<? extends T>> iterable = sourceIterable;
                 throw new NullPointerException();
             } catch (Throwable t) {
-                CaptureActivityuserExitFlowMenuProvider21.IconCompatParcelizer(t);
-                CapturePresenter.write(t, observer);
+                Exceptions.throwIfFatal(t);
+                EmptyDisposable.error(t, observer);
             }
         } else {
             final int length = sources.length;
             if (length == 0) {
-                CapturePresenter.ActivityViewModelLazyKt(observer);
+                EmptyDisposable.complete(observer);
             } else {
                 new CombineCoordinator<T, R>(observer, this.combiner, length, this.bufferSize, this.delayErrors).subscribe(sources);
             }
@@ -46,12 +53,12 @@ public final class CombineLatestObservable<T, R> extends Observable<R> {
     }
 
     static final class CombineCoordinator<T, R> extends AtomicInteger implements Disposable {
-        final CaptureActivitystartVideoRecording1<? super R> downstream;
+        final Observer<? super R> downstream;
         final injectCryptography<? super Object[], ? extends R> combiner;
         final CombineInner<T, R>[] inners;
-        final ValueQueue<Object[]> queue;
+        final SpscLinkedArrayQueue<Object[]> queue;
         Object[] latest;
-        final CapturePresenterfaceTrackingCompositeDisposable2 errors;
+        final AtomicThrowable errors;
         final boolean delayErrors;
         volatile boolean done;
         volatile boolean disposed;
@@ -60,8 +67,8 @@ public final class CombineLatestObservable<T, R> extends Observable<R> {
         // number of sources that have completed
         int completed;
 
-        CombineCoordinator(final CaptureActivitystartVideoRecording1<? super R> downstream, final injectCryptography<? super Object[], ? extends R> combiner, final int n, final int n2, final boolean delayErrors) {
-            this.errors = new CapturePresenterfaceTrackingCompositeDisposable2();
+        CombineCoordinator(final Observer<? super R> downstream, final injectCryptography<? super Object[], ? extends R> combiner, final int n, final int n2, final boolean delayErrors) {
+            this.errors = new AtomicThrowable();
             this.downstream = downstream;
             this.combiner = combiner;
             this.delayErrors = delayErrors;
@@ -71,18 +78,18 @@ public final class CombineLatestObservable<T, R> extends Observable<R> {
                 array[i] = new CombineInner<T, R>(this, i);
             }
             this.inners = array;
-            this.queue = new ValueQueue<Object[]>(n2);
+            this.queue = new SpscLinkedArrayQueue<Object[]>(n2);
         }
 
         public void subscribe(final ObservableSource<? extends T>[] array) {
             final CombineInner<T, R>[] inners = this.inners;
             final int length = inners.length;
-            this.downstream.read(this);
+            this.downstream.onSubscribe(this);
             for (int i = 0; i < length; ++i) {
                 if (this.done || this.disposed) {
                     return;
                 }
-                array[i].ActivityViewModelLazyKt(inners[i]);
+                array[i].subscribe(inners[i]);
             }
         }
 
@@ -103,7 +110,7 @@ public final class CombineLatestObservable<T, R> extends Observable<R> {
             }
         }
 
-        void clearQueue(final ValueQueue<?> ValueQueue) {
+        void clearQueue(final SpscLinkedArrayQueue<?> ValueQueue) {
             synchronized (this) {
                 this.latest = null;
             }
@@ -114,15 +121,15 @@ public final class CombineLatestObservable<T, R> extends Observable<R> {
             if (this.getAndIncrement() != 0) {
                 return;
             }
-            final ValueQueue<Object[]> queue = this.queue;
-            final CaptureActivitystartVideoRecording1<? super R> downstream = this.downstream;
+            final SpscLinkedArrayQueue<Object[]> queue = this.queue;
+            final Observer<? super R> downstream = this.downstream;
             final boolean delayErrors = this.delayErrors;
             int n = 1;
             while (!this.disposed) {
                 if (!delayErrors && this.errors.get() != null) {
                     this.cancelAll();
                     this.clearQueue(queue);
-                    this.errors.IconCompatParcelizer(downstream);
+                    this.errors.tryTerminateConsumer(downstream);
                     return;
                 }
                 final boolean done = this.done;
@@ -130,7 +137,7 @@ public final class CombineLatestObservable<T, R> extends Observable<R> {
                 final boolean b = array == null;
                 if (done && b) {
                     this.clearQueue(queue);
-                    this.errors.IconCompatParcelizer(downstream);
+                    this.errors.tryTerminateConsumer(downstream);
                     return;
                 }
                 if (b) {
@@ -144,17 +151,17 @@ public final class CombineLatestObservable<T, R> extends Observable<R> {
                 try {
                     r = Objects.requireNonNull(this.combiner.apply(array), "The combiner returned a null value");
                 } catch (Throwable t) {
-                    CaptureActivityuserExitFlowMenuProvider21.IconCompatParcelizer(t);
-                    this.errors.write(t);
+                    Exceptions.throwIfFatal(t);
+                    this.errors.tryAddThrowableOrReport(t);
                     this.cancelAll();
                     this.clearQueue(queue);
-                    this.errors.IconCompatParcelizer(downstream);
+                    this.errors.tryTerminateConsumer(downstream);
                     return;
                 }
-                downstream.RemoteActionCompatParcelizer(r);
+                downstream.onNext(r);
             }
             this.clearQueue(queue);
-            this.errors.IconCompatParcelizer();
+            this.errors.tryTerminateAndReport();
         }
 
         void innerValue(final int n, final T t) {
@@ -184,7 +191,7 @@ public final class CombineLatestObservable<T, R> extends Observable<R> {
         }
 
         void innerError(final int n, final Throwable t) {
-            if (this.errors.write(t)) {
+            if (this.errors.tryAddThrowableOrReport(t)) {
                 if (!this.delayErrors) {
                     this.cancelAll();
                 } else {
@@ -235,7 +242,7 @@ public final class CombineLatestObservable<T, R> extends Observable<R> {
         }
     }
 
-    static final class CombineInner<T, R> extends AtomicReference<Disposable> implements CaptureActivitystartVideoRecording1<T> {
+    static final class CombineInner<T, R> extends AtomicReference<Disposable> implements Observer<T> {
         final CombineCoordinator<T, R> parent;
         final int index;
 
@@ -245,27 +252,27 @@ public final class CombineLatestObservable<T, R> extends Observable<R> {
         }
 
         @Override
-        public void read(final Disposable disposable) {
-            injectIxsafenApiService.ActivityViewModelLazyKt(this, disposable);
+        public void onSubscribe(final Disposable disposable) {
+            DisposableHelper.setOnce(this, disposable);
         }
 
         @Override
-        public void RemoteActionCompatParcelizer(final T t) {
+        public void onNext(final T t) {
             this.parent.innerValue(this.index, t);
         }
 
         @Override
-        public void write(final Throwable t) {
+        public void onError(final Throwable t) {
             this.parent.innerError(this.index, t);
         }
 
         @Override
-        public void ak_() {
+        public void onComplete() {
             this.parent.innerComplete(this.index);
         }
 
         public void dispose() {
-            injectIxsafenApiService.IconCompatParcelizer(this);
+            DisposableHelper.dispose(this);
         }
     }
 }

@@ -7,7 +7,13 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Runs the completable first, and only after it completes subscribes to next and relays its items.
@@ -22,7 +28,7 @@ public final class CompletableAndThenPublisher<R> extends Flowable<R> {
    }
 
    @Override
-   public void subscribeActual(StreamSubscriber<? super R> subscriber) {
+   public void subscribeActual(Subscriber<? super R> subscriber) {
       this.source.subscribe(new CompletableAndThenPublisher.AndThenPublisherSubscriber<>(subscriber, this.next));
    }
 
@@ -30,13 +36,13 @@ public final class CompletableAndThenPublisher<R> extends Flowable<R> {
     * One object serves both phases: first as the completable's observer, then as the subscriber to
     * next.
     */
-   static final class AndThenPublisherSubscriber<R> extends AtomicReference<StreamSubscription> implements ValueSubscriber<R>, CompletionObserver, StreamSubscription {
-      final StreamSubscriber<? super R> downstream;
+   static final class AndThenPublisherSubscriber<R> extends AtomicReference<Subscription> implements FlowableSubscriber<R>, CompletableObserver, Subscription {
+      final Subscriber<? super R> downstream;
       Publisher<? extends R> next;
       final AtomicLong requested;
       Disposable upstream;
 
-      AndThenPublisherSubscriber(StreamSubscriber<? super R> downstream, Publisher<? extends R> next) {
+      AndThenPublisherSubscriber(Subscriber<? super R> downstream, Publisher<? extends R> next) {
          this.downstream = downstream;
          this.next = next;
          this.requested = new AtomicLong();
@@ -69,7 +75,7 @@ public final class CompletableAndThenPublisher<R> extends Flowable<R> {
 
       @Override
       public void onSubscribe(Disposable disposable) {
-         if(DisposableSlot.setOnce(this.upstream, disposable)) {
+         if(DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             // Downstream receives this object as its subscription once, here; next's subscription
             // stays internal.
@@ -79,23 +85,23 @@ public final class CompletableAndThenPublisher<R> extends Flowable<R> {
       }
 
       @Override
-      public void onSubscribe(StreamSubscription subscription) {
+      public void onSubscribe(Subscription subscription) {
          // requested keeps demand, so a request made before next's subscription arrives is handed
          // over then.
-         SubscriptionSlot.setDeferred(this, this.requested, subscription);
+         SubscriptionHelper.deferredSetOnce(this, this.requested, subscription);
       }
 
       @Override
-      public void onTick() {
+      public void cancel() {
          // Cancelling stops both phases: it disposes the completable and cancels whatever
          // subscription is held.
          this.upstream.dispose();
-         SubscriptionSlot.cancel(this);
+         SubscriptionHelper.cancel(this);
       }
 
       @Override
       public void request(long count) {
-         SubscriptionSlot.requestDeferred(this, this.requested, count);
+         SubscriptionHelper.deferredRequest(this, this.requested, count);
       }
    }
 }

@@ -1,5 +1,13 @@
 package o;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -52,14 +60,14 @@ public final class CompletableDoOnLifecycle extends Completable {
             try {
                 onSubscribe.accept(d);
             } catch (Throwable ex) {
-                FatalErrors.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 d.dispose();
-                upstream = UpstreamState.DISPOSED;
-                ErrorDelivery.deliver(ex, downstream);
+                upstream = DisposableHelper.DISPOSED;
+                EmptyDisposable.error(ex, downstream);
                 return;
             }
 
-            if (UpstreamState.setOnce(upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
 
                 downstream.onSubscribe(this);
@@ -68,15 +76,15 @@ public final class CompletableDoOnLifecycle extends Completable {
 
         @Override
         public void onError(Throwable e) {
-            if (upstream == UpstreamState.DISPOSED) {
-                ErrorReporter.report(e);
+            if (upstream == DisposableHelper.DISPOSED) {
+                RxJavaPlugins.onError(e);
                 return;
             }
             try {
                 onError.accept(e);
                 onAfterTerminate.run();
             } catch (Throwable ex) {
-                FatalErrors.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 e = new CompositeException(e, ex);
             }
 
@@ -87,14 +95,14 @@ public final class CompletableDoOnLifecycle extends Completable {
 
         @Override
         public void onComplete() {
-            if (upstream == UpstreamState.DISPOSED) {
+            if (upstream == DisposableHelper.DISPOSED) {
                 return;
             }
             try {
                 onComplete.run();
                 onAfterTerminate.run();
             } catch (Throwable ex) {
-                FatalErrors.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 downstream.onError(ex);
                 return;
             }
@@ -108,8 +116,8 @@ public final class CompletableDoOnLifecycle extends Completable {
             try {
                 onFinally.run();
             } catch (Throwable ex) {
-                FatalErrors.throwIfFatal(ex);
-                ErrorReporter.report(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
 
@@ -118,8 +126,8 @@ public final class CompletableDoOnLifecycle extends Completable {
             try {
                 onDispose.run();
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
-                ErrorReporter.report(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
             }
 
             upstream.dispose();

@@ -1,50 +1,57 @@
 package o;
 
-final class DelayTimerSubscriber<T> extends EventStream<CallResponse<T>> {
-    private final RemoteCall<T> call;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import retrofit2.Call;
+import retrofit2.Response;
 
-    DelayTimerSubscriber(RemoteCall<T> call) {
+final class DelayTimerSubscriber<T> extends Observable<Response<T>> {
+    private final Call<T> call;
+
+    DelayTimerSubscriber(Call<T> call) {
         this.call = call;
     }
 
     @Override
-    public void subscribeObserver(StreamObserver<? super CallResponse<T>> observer) {
-        RemoteCall<T> call = this.call.duplicate();
+    public void subscribeActual(Observer<? super Response<T>> observer) {
+        Call<T> call = this.call.clone();
         DelayTimerSubscriber.Disposable disposable = new DelayTimerSubscriber.Disposable(call);
-        observer.onStart(disposable);
+        observer.onSubscribe(disposable);
         if (!disposable.isDisposed()) {
             boolean terminated = false;
             try {
-                CallResponse<T> response = call.execute();
+                Response<T> response = call.execute();
                 if (!disposable.isDisposed()) {
-                    observer.onItem(response);
+                    observer.onNext(response);
                 }
                 if (!disposable.isDisposed()) {
                     terminated = true;
-                    observer.onDone();
+                    observer.onComplete();
                 }
             } catch (Throwable t) {
-                ErrorGuard.throwIfFatal(t);
+                Exceptions.throwIfFatal(t);
                 if (terminated) {
-                    StreamHooks.reportError(t);
+                    RxJavaPlugins.onError(t);
                 } else if (!disposable.isDisposed()) {
                     try {
-                        observer.onFailure(t);
+                        observer.onError(t);
                     } catch (Throwable inner) {
-                        ErrorGuard.throwIfFatal(inner);
+                        Exceptions.throwIfFatal(inner);
                         Throwable[] suppressed = {t, inner};
-                        StreamHooks.reportError(new io.reactivex.exceptions.CompositeException(suppressed));
+                        RxJavaPlugins.onError(new io.reactivex.exceptions.CompositeException(suppressed));
                     }
                 }
             }
         }
     }
 
-    static final class Disposable implements StreamHandle {
+    static final class Disposable implements io.reactivex.disposables.Disposable {
         private volatile boolean disposed;
-        private final RemoteCall<?> call;
+        private final Call<?> call;
 
-        Disposable(RemoteCall<?> call) {
+        Disposable(Call<?> call) {
             this.call = call;
         }
 

@@ -1,52 +1,59 @@
 package o;
 
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class DisposableConsumerObserver<T> extends AtomicReference<DisposableResource> implements SingleResultObserver<T>, DisposableResource {
-    final ValueConsumer<? super T> onNext;
-    final ValueConsumer<? super Throwable> onError;
+public final class DisposableConsumerObserver<T> extends AtomicReference<Disposable> implements SingleObserver<T>, Disposable {
+    final Consumer<? super T> onNext;
+    final Consumer<? super Throwable> onError;
 
-    public DisposableConsumerObserver(ValueConsumer<? super T> onNext, ValueConsumer<? super Throwable> onError) {
+    public DisposableConsumerObserver(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         this.onNext = onNext;
         this.onError = onError;
     }
 
     @Override
-    public void onSubscribe(DisposableResource disposable) {
-        DisposalState.setOnce(this, disposable);
+    public void onSubscribe(Disposable disposable) {
+        DisposableHelper.setOnce(this, disposable);
     }
 
     @Override
     public void onSuccess(T t) {
-        lazySet(DisposalState.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
         try {
             this.onNext.accept(t);
         } catch (Throwable th) {
-            FatalErrors.throwIfFatal(th);
-            GlobalErrorHandler.onError(th);
+            Exceptions.throwIfFatal(th);
+            RxJavaPlugins.onError(th);
         }
     }
 
     @Override
     public void onError(Throwable th) {
-        lazySet(DisposalState.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
         try {
             this.onError.accept(th);
         } catch (Throwable th2) {
-            FatalErrors.throwIfFatal(th2);
-            GlobalErrorHandler.onError(new CompositeException(th, th2));
+            Exceptions.throwIfFatal(th2);
+            RxJavaPlugins.onError(new CompositeException(th, th2));
         }
     }
 
     @Override
     public void dispose() {
-        DisposalState.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-        return get() == DisposalState.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 }

@@ -1,19 +1,29 @@
 package o;
 
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 public final class DoOnEachSource<T> extends UpstreamResultSource<T, T> {
-    final ValueConsumer<? super DisposableHandle> onSubscribe;
-    final ActionCallback onAfterTerminate;
-    final ActionCallback onComplete;
-    final ValueConsumer<? super Throwable> onError;
-    final ValueConsumer<? super T> onNext;
-    final ActionCallback onDispose;
+    final Consumer<? super Disposable> onSubscribe;
+    final Action onAfterTerminate;
+    final Action onComplete;
+    final Consumer<? super Throwable> onError;
+    final Consumer<? super T> onNext;
+    final Action onDispose;
 
-    static final class DoOnEachObserver<T> implements ResultObserver<T>, DisposableHandle {
-        final ResultObserver<? super T> downstream;
+    static final class DoOnEachObserver<T> implements MaybeObserver<T>, Disposable {
+        final MaybeObserver<? super T> downstream;
         final DoOnEachSource<T> parent;
-        DisposableHandle upstream;
+        Disposable upstream;
 
-        DoOnEachObserver(ResultObserver<? super T> observer, DoOnEachSource<T> doOnEachSource) {
+        DoOnEachObserver(MaybeObserver<? super T> observer, DoOnEachSource<T> doOnEachSource) {
             this.downstream = observer;
             this.parent = doOnEachSource;
         }
@@ -22,19 +32,19 @@ public final class DoOnEachSource<T> extends UpstreamResultSource<T, T> {
          * The validate check rejects a second handle while one is already set.
          */
         @Override
-        public void read(DisposableHandle handle) {
-            if (HandleStates.validate(this.upstream, handle)) {
+        public void onSubscribe(Disposable handle) {
+            if (DisposableHelper.validate(this.upstream, handle)) {
                 try {
                     this.parent.onSubscribe.accept(handle);
                 } catch (Throwable th) {
-                    FatalErrors.write(th);
+                    Exceptions.throwIfFatal(th);
                     handle.dispose();
-                    this.upstream = HandleStates.DISPOSED;
-                    EmptyHandles.error(th, this.downstream);
+                    this.upstream = DisposableHelper.DISPOSED;
+                    EmptyDisposable.error(th, this.downstream);
                     return;
                 }
                 this.upstream = handle;
-                this.downstream.read(this);
+                this.downstream.onSubscribe(this);
             }
         }
 
@@ -43,17 +53,17 @@ public final class DoOnEachSource<T> extends UpstreamResultSource<T, T> {
          * later signal is ignored.
          */
         @Override
-        public void read(T t) {
-            if (this.upstream != HandleStates.DISPOSED) {
+        public void onSuccess(T t) {
+            if (this.upstream != DisposableHelper.DISPOSED) {
                 try {
                     this.parent.onNext.accept(t);
                 } catch (Throwable th) {
-                    FatalErrors.write(th);
+                    Exceptions.throwIfFatal(th);
                     handleError(th);
                     return;
                 }
-                this.upstream = HandleStates.DISPOSED;
-                this.downstream.read(t);
+                this.upstream = DisposableHelper.DISPOSED;
+                this.downstream.onSuccess(t);
                 runOnAfterTerminate();
             }
         }
@@ -63,8 +73,8 @@ public final class DoOnEachSource<T> extends UpstreamResultSource<T, T> {
          */
         @Override
         public void onError(Throwable th) {
-            if (this.upstream == HandleStates.DISPOSED) {
-                ErrorHooks.onError(th);
+            if (this.upstream == DisposableHelper.DISPOSED) {
+                RxJavaPlugins.onError(th);
             } else {
                 handleError(th);
             }
@@ -78,26 +88,26 @@ public final class DoOnEachSource<T> extends UpstreamResultSource<T, T> {
             try {
                 this.parent.onError.accept(th);
             } catch (Throwable th2) {
-                FatalErrors.write(th2);
+                Exceptions.throwIfFatal(th2);
                 th = new io.reactivex.exceptions.CompositeException(th, th2);
             }
-            this.upstream = HandleStates.DISPOSED;
+            this.upstream = DisposableHelper.DISPOSED;
             this.downstream.onError(th);
             runOnAfterTerminate();
         }
 
         @Override
-        public void onDone() {
-            if (this.upstream != HandleStates.DISPOSED) {
+        public void onComplete() {
+            if (this.upstream != DisposableHelper.DISPOSED) {
                 try {
                     this.parent.onComplete.run();
                 } catch (Throwable th) {
-                    FatalErrors.write(th);
+                    Exceptions.throwIfFatal(th);
                     handleError(th);
                     return;
                 }
-                this.upstream = HandleStates.DISPOSED;
-                this.downstream.onDone();
+                this.upstream = DisposableHelper.DISPOSED;
+                this.downstream.onComplete();
                 runOnAfterTerminate();
             }
         }
@@ -109,14 +119,14 @@ public final class DoOnEachSource<T> extends UpstreamResultSource<T, T> {
             try {
                 this.parent.onAfterTerminate.run();
             } catch (Throwable th) {
-                FatalErrors.write(th);
-                ErrorHooks.onError(th);
+                Exceptions.throwIfFatal(th);
+                RxJavaPlugins.onError(th);
             }
         }
 
         @Override
-        public boolean read() {
-            return this.upstream.read();
+        public boolean isDisposed() {
+            return this.upstream.isDisposed();
         }
 
         /**
@@ -127,15 +137,15 @@ public final class DoOnEachSource<T> extends UpstreamResultSource<T, T> {
             try {
                 this.parent.onDispose.run();
             } catch (Throwable th) {
-                FatalErrors.write(th);
-                ErrorHooks.onError(th);
+                Exceptions.throwIfFatal(th);
+                RxJavaPlugins.onError(th);
             }
             this.upstream.dispose();
-            this.upstream = HandleStates.DISPOSED;
+            this.upstream = DisposableHelper.DISPOSED;
         }
     }
 
-    public DoOnEachSource(ResultProducer<T> source, ValueConsumer<? super DisposableHandle> onSubscribe, ValueConsumer<? super T> onNext, ValueConsumer<? super Throwable> onError, ActionCallback onComplete, ActionCallback onAfterTerminate, ActionCallback onDispose) {
+    public DoOnEachSource(MaybeSource<T> source, Consumer<? super Disposable> onSubscribe, Consumer<? super T> onNext, Consumer<? super Throwable> onError, Action onComplete, Action onAfterTerminate, Action onDispose) {
         super(source);
         this.onSubscribe = onSubscribe;
         this.onNext = onNext;
@@ -146,7 +156,7 @@ public final class DoOnEachSource<T> extends UpstreamResultSource<T, T> {
     }
 
     @Override
-    public void write(ResultObserver<? super T> observer) {
-        this.read.subscribe(new DoOnEachObserver<>(observer, this));
+    protected void subscribeActual(MaybeObserver<? super T> observer) {
+        this.source.subscribe(new DoOnEachObserver<>(observer, this));
     }
 }

@@ -1,17 +1,28 @@
 package o;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.subscriptions.BasicIntQueueSubscription;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.internal.util.AtomicThrowable;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class FlatMapCompletable<T> extends FlowableWrapper<T, T> {
-    final CompletableMapper<? super T, ? extends io.reactivex.rxjava3.core.CompletableSource> mapper;
+public final class FlatMapCompletable<T> extends FlowableWithSource<T, T> {
+    final Function<? super T, ? extends io.reactivex.rxjava3.core.CompletableSource> mapper;
 
     final boolean delayErrors;
 
     final int maxConcurrency;
 
     public FlatMapCompletable(io.reactivex.rxjava3.core.Flowable<T> source,
-                               CompletableMapper<? super T, ? extends io.reactivex.rxjava3.core.CompletableSource> mapper, boolean delayErrors, int maxConcurrency) {
+                               Function<? super T, ? extends io.reactivex.rxjava3.core.CompletableSource> mapper, boolean delayErrors, int maxConcurrency) {
         super(source);
         this.mapper = mapper;
         this.delayErrors = delayErrors;
@@ -23,16 +34,16 @@ public final class FlatMapCompletable<T> extends FlowableWrapper<T, T> {
         source.subscribe(new FlatMapCompletableSubscriber<T>(subscriber, mapper, delayErrors, maxConcurrency));
     }
 
-    static final class FlatMapCompletableSubscriber<T> extends AtomicQueueSubscription<T>
+    static final class FlatMapCompletableSubscriber<T> extends BasicIntQueueSubscription<T>
             implements FlowableSubscriber<T> {
 
         final Subscriber<? super T> downstream;
 
-        final CompletableMapper<? super T, ? extends io.reactivex.rxjava3.core.CompletableSource> mapper;
+        final Function<? super T, ? extends io.reactivex.rxjava3.core.CompletableSource> mapper;
 
         final boolean delayErrors;
 
-        final ErrorCollector errors;
+        final AtomicThrowable errors;
 
         final io.reactivex.rxjava3.disposables.CompositeDisposable set;
 
@@ -43,11 +54,11 @@ public final class FlatMapCompletable<T> extends FlowableWrapper<T, T> {
         volatile boolean cancelled;
 
         FlatMapCompletableSubscriber(Subscriber<? super T> subscriber,
-                                     CompletableMapper<? super T, ? extends io.reactivex.rxjava3.core.CompletableSource> mapper, boolean delayErrors, int maxConcurrency) {
+                                     Function<? super T, ? extends io.reactivex.rxjava3.core.CompletableSource> mapper, boolean delayErrors, int maxConcurrency) {
             this.downstream = subscriber;
             this.mapper = mapper;
             this.delayErrors = delayErrors;
-            this.errors = new ErrorCollector();
+            this.errors = new AtomicThrowable();
             this.set = new io.reactivex.rxjava3.disposables.CompositeDisposable();
             this.maxConcurrency = maxConcurrency;
             this.lazySet(1);
@@ -55,7 +66,7 @@ public final class FlatMapCompletable<T> extends FlowableWrapper<T, T> {
 
         @Override
         public void onSubscribe(Subscription s) {
-            if (SubscriptionUtil.validate(this.upstream, s)) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 downstream.onSubscribe(this);
                 int c = maxConcurrency;
@@ -74,7 +85,7 @@ public final class FlatMapCompletable<T> extends FlowableWrapper<T, T> {
             try {
                 cs = Objects.requireNonNull(mapper.apply(t), "The mapper returned a null CompletableSource");
             } catch (Throwable ex) {
-                ErrorReporter.report(ex);
+                Exceptions.throwIfFatal(ex);
                 upstream.cancel();
                 onError(ex);
                 return;
@@ -84,14 +95,14 @@ public final class FlatMapCompletable<T> extends FlowableWrapper<T, T> {
 
             InnerObserver inner = new InnerObserver();
 
-            if (!cancelled && set.write(inner)) {
+            if (!cancelled && set.add(inner)) {
                 cs.subscribe(inner);
             }
         }
 
         @Override
         public void onError(Throwable t) {
-            if (errors.addError(t)) {
+            if (errors.tryAddThrowableOrReport(t)) {
                 if (delayErrors) {
                     if (decrementAndGet() == 0) {
                         errors.tryTerminateConsumer(downstream);
@@ -127,12 +138,12 @@ public final class FlatMapCompletable<T> extends FlowableWrapper<T, T> {
         }
 
         void innerComplete(InnerObserver inner) {
-            set.RemoteActionCompatParcelizer(inner);
+            set.delete(inner);
             onComplete();
         }
 
         void innerError(FlatMapCompletableSubscriber<T>.InnerObserver inner, Throwable t) {
-            set.RemoteActionCompatParcelizer(inner);
+            set.delete(inner);
             onError(t);
         }
 
@@ -167,7 +178,7 @@ public final class FlatMapCompletable<T> extends FlowableWrapper<T, T> {
 
             @Override
             public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
-                DisposableUtil.setOnce(this, d);
+                DisposableHelper.setOnce(this, d);
             }
 
             @Override
@@ -182,12 +193,12 @@ public final class FlatMapCompletable<T> extends FlowableWrapper<T, T> {
 
             @Override
             public void dispose() {
-                DisposableUtil.dispose(this);
+                DisposableHelper.dispose(this);
             }
 
             @Override
             public boolean isDisposed() {
-                return DisposableUtil.isDisposed(get());
+                return DisposableHelper.isDisposed(get());
             }
         }
     }

@@ -1,6 +1,16 @@
 package o;
 
-import domain.Mapper;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.InnerQueuedObserver;
+import io.reactivex.rxjava3.internal.observers.InnerQueuedObserverSupport;
+import io.reactivex.rxjava3.internal.util.AtomicThrowable;
+import io.reactivex.rxjava3.internal.util.ErrorMode;
+import io.reactivex.rxjava3.operators.QueueDisposable;
+import io.reactivex.rxjava3.operators.SimpleQueue;
+import io.reactivex.rxjava3.operators.SpscLinkedArrayQueue;
 
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -13,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * order. Up to maxConcurrency inners run at once, and the later ones buffer their items.
  */
 public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
-    final Mapper<? super T, ? extends ObservableSource<? extends R>> mapper;
+    final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
 
     final ErrorMode errorMode;
 
@@ -22,7 +32,7 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
     final int prefetch;
 
     public FlatMapObservable(ObservableSource<T> source,
-                             Mapper<? super T, ? extends ObservableSource<? extends R>> mapper,
+                             Function<? super T, ? extends ObservableSource<? extends R>> mapper,
                              ErrorMode errorMode, int maxConcurrency, int prefetch) {
         super(source);
         this.mapper = mapper;
@@ -32,7 +42,7 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
     }
 
     @Override
-    public void subscribeActual(DownstreamObserver<? super R> observer) {
+    public void subscribeActual(Observer<? super R> observer) {
         source.subscribe(new FlatMapMainObserver<>(observer, mapper, maxConcurrency, prefetch, errorMode));
     }
 
@@ -42,11 +52,11 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
      */
     static final class FlatMapMainObserver<T, R>
             extends AtomicInteger
-            implements DownstreamObserver<T>, Disposable, FlatMapSupport<R> {
+            implements Observer<T>, Disposable, InnerQueuedObserverSupport<R> {
 
-        final DownstreamObserver<? super R> downstream;
+        final Observer<? super R> downstream;
 
-        final Mapper<? super T, ? extends ObservableSource<? extends R>> mapper;
+        final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
 
         final int maxConcurrency;
 
@@ -54,9 +64,9 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
 
         final ErrorMode errorMode;
 
-        final ErrorCollector errors;
+        final AtomicThrowable errors;
 
-        final java.util.ArrayDeque<InnerObserver<R>> observers;
+        final java.util.ArrayDeque<InnerQueuedObserver<R>> observers;
 
         SimpleQueue<T> queue;
 
@@ -68,26 +78,26 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
 
         int activeCount;
 
-        InnerObserver<R> current;
+        InnerQueuedObserver<R> current;
 
         int fusionMode;
 
-        FlatMapMainObserver(DownstreamObserver<? super R> downstream, Mapper<? super T, ? extends ObservableSource<? extends R>> mapper, int maxConcurrency, int prefetch, ErrorMode errorMode) {
+        FlatMapMainObserver(Observer<? super R> downstream, Function<? super T, ? extends ObservableSource<? extends R>> mapper, int maxConcurrency, int prefetch, ErrorMode errorMode) {
             this.downstream = downstream;
             this.mapper = mapper;
             this.maxConcurrency = maxConcurrency;
             this.prefetch = prefetch;
             this.errorMode = errorMode;
-            this.errors = new ErrorCollector();
+            this.errors = new AtomicThrowable();
             this.observers = new java.util.ArrayDeque<>();
         }
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (DisposableChecks.validate(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
-                if (d instanceof ObservableDisposable) {
-                    ObservableDisposable qd = (ObservableDisposable) d;
+                if (d instanceof QueueDisposable) {
+                    QueueDisposable qd = (QueueDisposable) d;
 
                     // With mode 1 the fused queue already holds every item, so done is set and the
                     // items are drained at once. With mode 2, items appear in that queue and
@@ -113,7 +123,7 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
                 }
 
                 // Without fusion, items wait in a queue sized by prefetch.
-                this.queue = new BoundedQueue<>(this.prefetch);
+                this.queue = new SpscLinkedArrayQueue<>(this.prefetch);
 
                 this.downstream.onSubscribe(this);
             }
@@ -123,7 +133,7 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
         public void onNext(T t) {
             // In fused modes the item is already in the queue.
             if (this.fusionMode == 0) {
-                this.queue.accept(t);
+                this.queue.offer(t);
             }
             this.drain();
         }
@@ -131,7 +141,7 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
         @Override
         public void onError(Throwable e) {
             // If the collector rejects the error, done stays unchanged and no drain runs.
-            if (this.errors.addError(e)) {
+            if (this.errors.tryAddThrowableOrReport(e)) {
                 this.done = true;
                 this.drain();
             }
@@ -170,7 +180,7 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
         }
 
         void disposeInners() {
-            InnerObserver<R> c = this.current;
+            InnerQueuedObserver<R> c = this.current;
             if (c != null) {
                 c.dispose();
             }
@@ -186,14 +196,14 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
         }
 
         @Override
-        public void innerNext(InnerObserver<R> inner, R value) {
-            inner.queue().accept(value);
+        public void innerNext(InnerQueuedObserver<R> inner, R value) {
+            inner.queue().offer(value);
             this.drain();
         }
 
         @Override
-        public void innerError(InnerObserver<R> inner, Throwable e) {
-            if (this.errors.addError(e)) {
+        public void innerError(InnerQueuedObserver<R> inner, Throwable e) {
+            if (this.errors.tryAddThrowableOrReport(e)) {
                 // IMMEDIATE cuts the upstream as soon as an inner fails. In other modes the
                 // upstream keeps running and drain reports the error later.
                 if (this.errorMode == ErrorMode.IMMEDIATE) {
@@ -205,7 +215,7 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
         }
 
         @Override
-        public void innerComplete(InnerObserver<R> inner) {
+        public void innerComplete(InnerQueuedObserver<R> inner) {
             inner.setDone();
             this.drain();
         }
@@ -214,8 +224,8 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
         public void drain() {
             if (this.getAndIncrement() == 0) {
                 SimpleQueue<T> mq = this.queue;
-                java.util.ArrayDeque<InnerObserver<R>> observerQueue = this.observers;
-                DownstreamObserver<? super R> actual = this.downstream;
+                java.util.ArrayDeque<InnerQueuedObserver<R>> observerQueue = this.observers;
+                Observer<? super R> actual = this.downstream;
                 ErrorMode errorMode = this.errorMode;
 
                 // The loop exits only when addAndGet returns zero, so drain requests made during a
@@ -239,7 +249,7 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
                             if (this.errors.get() != null) {
                                 mq.clear();
                                 disposeInners();
-                                this.errors.deliverTo(this.downstream);
+                                this.errors.tryTerminateConsumer(this.downstream);
                                 return;
                             }
                         }
@@ -259,19 +269,19 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
                         } catch (Throwable ex) {
                             // A mapper failure or a null source stops everything at once, whatever
                             // the error mode.
-                            FatalErrors.throwIfFatal(ex);
+                            Exceptions.throwIfFatal(ex);
 
                             this.upstream.dispose();
                             mq.clear();
 
                             disposeInners();
 
-                            this.errors.addError(ex);
-                            this.errors.deliverTo(this.downstream);
+                            this.errors.tryAddThrowableOrReport(ex);
+                            this.errors.tryTerminateConsumer(this.downstream);
                             return;
                         }
 
-                        InnerObserver<R> inner = new InnerObserver<>(this, this.prefetch);
+                        InnerQueuedObserver<R> inner = new InnerQueuedObserver<>(this, this.prefetch);
                         // Items are emitted in the order inners are offered here, which is
                         // upstream order.
                         observerQueue.offer(inner);
@@ -291,14 +301,14 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
                         if (this.errors.get() != null) {
                             mq.clear();
                             disposeInners();
-                            this.errors.deliverTo(this.downstream);
+                            this.errors.tryTerminateConsumer(this.downstream);
                             return;
                         }
                     }
 
                     // Only the current inner is emitted from. Later inners buffer until it
                     // finishes.
-                    InnerObserver<R> innerSource = this.current;
+                    InnerQueuedObserver<R> innerSource = this.current;
 
                     if (innerSource == null) {
                         // BOUNDARY errors are delivered only between inners.
@@ -306,7 +316,7 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
                             if (this.errors.get() != null) {
                                 mq.clear();
                                 disposeInners();
-                                this.errors.deliverTo(this.downstream);
+                                this.errors.tryTerminateConsumer(this.downstream);
                                 return;
                             }
                         }
@@ -323,7 +333,7 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
                             if (this.errors.get() != null) {
                                 mq.clear();
                                 disposeInners();
-                                this.errors.deliverTo(this.downstream);
+                                this.errors.tryTerminateConsumer(this.downstream);
                             } else {
                                 actual.onComplete();
                             }
@@ -351,7 +361,7 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
                                 if (this.errors.get() != null) {
                                     mq.clear();
                                     disposeInners();
-                                    this.errors.deliverTo(this.downstream);
+                                    this.errors.tryTerminateConsumer(this.downstream);
                                     return;
                                 }
                             }
@@ -360,11 +370,11 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
                             try {
                                 o = innerQueue.poll();
                             } catch (Throwable ex) {
-                                FatalErrors.throwIfFatal(ex);
+                                Exceptions.throwIfFatal(ex);
 
                                 // A failing inner queue counts as a finished inner. The error is
                                 // reported by the checks of the mode.
-                                this.errors.addError(ex);
+                                this.errors.tryAddThrowableOrReport(ex);
 
                                 this.current = null;
 

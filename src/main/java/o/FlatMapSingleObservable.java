@@ -1,37 +1,41 @@
 package o;
 
-import domain.Mapper;
-
-import androidx.camera.view.PreviewView$1$$ExternalSyntheticBackportWithForwarding0;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.util.AtomicThrowable;
+import io.reactivex.rxjava3.operators.SpscLinkedArrayQueue;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class FlatMapSingleObservable<T, R> extends UpstreamStreamSource<T, R> {
+public final class FlatMapSingleObservable<T, R> extends UpstreamObservable<T, R> {
     // Errors are never delayed, whatever flag the constructor receives.
     final boolean delayErrors = false;
-    final Mapper<? super T, ? extends io.reactivex.rxjava3.core.SingleSource<? extends R>> mapper;
+    final Function<? super T, ? extends io.reactivex.rxjava3.core.SingleSource<? extends R>> mapper;
 
     /**
      * The inherited AtomicInteger is the emission counter; only the thread that raises it from 0
      * calls downstream, which keeps onNext calls serialized.
      */
-    static final class MainObserver<T, R> extends AtomicInteger implements StreamObserver<T>, io.reactivex.rxjava3.disposables.Disposable {
+    static final class MainObserver<T, R> extends AtomicInteger implements Observer<T>, io.reactivex.rxjava3.disposables.Disposable {
         final AtomicInteger active;
-        final AtomicReference<ItemQueue<R>> current;
+        final AtomicReference<SpscLinkedArrayQueue<R>> current;
         final boolean delayErrors;
         volatile boolean done;
-        final StreamObserver<? super R> downstream;
-        final ErrorCollector errors;
-        final Mapper<? super T, ? extends io.reactivex.rxjava3.core.SingleSource<? extends R>> mapper;
+        final Observer<? super R> downstream;
+        final AtomicThrowable errors;
+        final Function<? super T, ? extends io.reactivex.rxjava3.core.SingleSource<? extends R>> mapper;
         final io.reactivex.rxjava3.disposables.CompositeDisposable set;
         io.reactivex.rxjava3.disposables.Disposable upstream;
 
-        final class InnerObserver extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements SingleValueObserver<R>, io.reactivex.rxjava3.disposables.Disposable {
+        final class InnerObserver extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements SingleObserver<R>, io.reactivex.rxjava3.disposables.Disposable {
             @Override
-            public void read(io.reactivex.rxjava3.disposables.Disposable disposable) {
-                DisposableRefs.setOnce(this, disposable);
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
+                DisposableHelper.setOnce(this, disposable);
             }
 
             @Override
@@ -40,27 +44,27 @@ public final class FlatMapSingleObservable<T, R> extends UpstreamStreamSource<T,
             }
 
             @Override
-            public void write(Throwable th) {
+            public void onError(Throwable th) {
                 MainObserver.this.innerError(this, th);
             }
 
             @Override
             public void dispose() {
-                DisposableRefs.dispose(this);
+                DisposableHelper.dispose(this);
             }
 
             @Override
             public boolean isDisposed() {
-                return DisposableRefs.read((io.reactivex.rxjava3.disposables.Disposable) get());
+                return DisposableHelper.isDisposed((io.reactivex.rxjava3.disposables.Disposable) get());
             }
         }
 
-        MainObserver(StreamObserver<? super R> downstream, Mapper<? super T, ? extends io.reactivex.rxjava3.core.SingleSource<? extends R>> mapper, boolean delayErrors) {
+        MainObserver(Observer<? super R> downstream, Function<? super T, ? extends io.reactivex.rxjava3.core.SingleSource<? extends R>> mapper, boolean delayErrors) {
             this.downstream = downstream;
             this.mapper = mapper;
             this.delayErrors = delayErrors;
             this.set = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-            this.errors = new ErrorCollector();
+            this.errors = new AtomicThrowable();
             // Starts at 1 for the upstream itself; each inner source adds 1, so 0 means upstream
             // ended and no inner result is pending.
             this.active = new AtomicInteger(1);
@@ -68,10 +72,10 @@ public final class FlatMapSingleObservable<T, R> extends UpstreamStreamSource<T,
         }
 
         @Override
-        public void read(io.reactivex.rxjava3.disposables.Disposable disposable) {
-            if (DisposableRefs.read(this.upstream, disposable)) {
+        public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
-                this.downstream.read(this);
+                this.downstream.onSubscribe(this);
             }
         }
 
@@ -82,24 +86,24 @@ public final class FlatMapSingleObservable<T, R> extends UpstreamStreamSource<T,
             try {
                 singleSource = Objects.requireNonNull(this.mapper.apply(t), "The mapper returned a null SingleSource");
             } catch (Throwable th) {
-                FatalErrorCheck.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 this.upstream.dispose();
-                write(th);
+                onError(th);
                 return;
             }
             // Counted before subscribing, so a quickly finishing inner cannot make the count reach
             // 0 early.
             this.active.getAndIncrement();
             InnerObserver innerObserver = new InnerObserver();
-            if (!this.done && this.set.write(innerObserver)) {
+            if (!this.done && this.set.add(innerObserver)) {
                 singleSource.subscribe(innerObserver);
             }
         }
 
         @Override
-        public void write(Throwable th) {
+        public void onError(Throwable th) {
             this.active.decrementAndGet();
-            if (this.errors.write(th)) {
+            if (this.errors.tryAddThrowableOrReport(th)) {
                 if (!this.delayErrors) {
                     this.set.dispose();
                 }
@@ -132,16 +136,16 @@ public final class FlatMapSingleObservable<T, R> extends UpstreamStreamSource<T,
          * The inner is removed from the set before its result is handled.
          */
         void innerSuccess(InnerObserver innerObserver, R r) {
-            this.set.RemoteActionCompatParcelizer(innerObserver);
+            this.set.delete(innerObserver);
             // Emit directly when no other emission is in progress, otherwise queue for the drain loop.
             if (get() == 0 && compareAndSet(0, 1)) {
                 this.downstream.onNext(r);
                 // After a direct emission, terminate only if nothing is active and nothing is
                 // queued.
                 boolean noneActive = this.active.decrementAndGet() == 0;
-                ItemQueue<R> queue = this.current.get();
+                SpscLinkedArrayQueue<R> queue = this.current.get();
                 if (noneActive && (queue == null || queue.isEmpty())) {
-                    this.errors.terminateTo(this.downstream);
+                    this.errors.tryTerminateConsumer(this.downstream);
                     return;
                 }
                 // A nonzero result means other signals arrived during the emission, so the loop
@@ -150,7 +154,7 @@ public final class FlatMapSingleObservable<T, R> extends UpstreamStreamSource<T,
                     return;
                 }
             } else {
-                ItemQueue<R> queue = getOrCreateQueue();
+                SpscLinkedArrayQueue<R> queue = getOrCreateQueue();
                 // Several inner sources can succeed at once, so offers share the queue's lock.
                 synchronized (queue) {
                     queue.offer(r);
@@ -169,18 +173,18 @@ public final class FlatMapSingleObservable<T, R> extends UpstreamStreamSource<T,
          * Only one queue may be stored; if the exchange fails, the queue already stored is used
          * and the new one is dropped.
          */
-        ItemQueue<R> getOrCreateQueue() {
-            ItemQueue<R> queue = this.current.get();
+        SpscLinkedArrayQueue<R> getOrCreateQueue() {
+            SpscLinkedArrayQueue<R> queue = this.current.get();
             if (queue != null) {
                 return queue;
             }
-            ItemQueue<R> created = new ItemQueue<>(io.reactivex.rxjava3.core.Observable.read());
-            return !PreviewView$1$$ExternalSyntheticBackportWithForwarding0.m(this.current, null, created) ? this.current.get() : created;
+            SpscLinkedArrayQueue<R> created = new SpscLinkedArrayQueue<>(io.reactivex.rxjava3.core.Observable.bufferSize());
+            return !this.current.compareAndSet(null, created) ? this.current.get() : created;
         }
 
         void innerError(InnerObserver innerObserver, Throwable th) {
-            this.set.RemoteActionCompatParcelizer(innerObserver);
-            if (this.errors.write(th)) {
+            this.set.delete(innerObserver);
+            if (this.errors.tryAddThrowableOrReport(th)) {
                 if (!this.delayErrors) {
                     this.upstream.dispose();
                     this.set.dispose();
@@ -197,16 +201,16 @@ public final class FlatMapSingleObservable<T, R> extends UpstreamStreamSource<T,
         }
 
         void clearQueue() {
-            ItemQueue<R> queue = this.current.get();
+            SpscLinkedArrayQueue<R> queue = this.current.get();
             if (queue != null) {
-                queue.read();
+                queue.clear();
             }
         }
 
         void drainLoop() {
-            StreamObserver<? super R> observer = this.downstream;
+            Observer<? super R> observer = this.downstream;
             AtomicInteger activeCount = this.active;
-            AtomicReference<ItemQueue<R>> queueRef = this.current;
+            AtomicReference<SpscLinkedArrayQueue<R>> queueRef = this.current;
             // missed counts signals taken in; the loop exits only when subtracting it leaves 0.
             int missed = 1;
             while (!this.done) {
@@ -214,22 +218,22 @@ public final class FlatMapSingleObservable<T, R> extends UpstreamStreamSource<T,
                 // results are discarded.
                 if (!this.delayErrors && ((Throwable) this.errors.get()) != null) {
                     clearQueue();
-                    this.errors.terminateTo(observer);
+                    this.errors.tryTerminateConsumer(observer);
                     return;
                 }
                 // The active count is read before polling, so an item queued before the count fell
                 // is still seen.
                 boolean noneActive = activeCount.get() == 0;
-                ItemQueue<R> queue = queueRef.get();
+                SpscLinkedArrayQueue<R> queue = queueRef.get();
                 Object obj;
                 if (queue != null) {
-                    obj = queue.invoke();
+                    obj = queue.poll();
                 } else {
                     obj = null;
                 }
                 boolean empty = obj == null;
                 if (noneActive && empty) {
-                    this.errors.terminateTo(this.downstream);
+                    this.errors.tryTerminateConsumer(this.downstream);
                     return;
                 } else if (empty) {
                     missed = addAndGet(-missed);
@@ -245,13 +249,13 @@ public final class FlatMapSingleObservable<T, R> extends UpstreamStreamSource<T,
         }
     }
 
-    public FlatMapSingleObservable(io.reactivex.rxjava3.core.ObservableSource<T> observableSource, Mapper<? super T, ? extends io.reactivex.rxjava3.core.SingleSource<? extends R>> mapper, boolean delayErrorsFlag) {
+    public FlatMapSingleObservable(io.reactivex.rxjava3.core.ObservableSource<T> observableSource, Function<? super T, ? extends io.reactivex.rxjava3.core.SingleSource<? extends R>> mapper, boolean delayErrorsFlag) {
         super(observableSource);
         this.mapper = mapper;
     }
 
     @Override
-    public void subscribeActual(StreamObserver<? super R> observer) {
+    public void subscribeActual(Observer<? super R> observer) {
         this.source.subscribe(new MainObserver<>(observer, this.mapper, this.delayErrors));
     }
 }

@@ -1,23 +1,33 @@
 package o;
 
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Passes items downstream while downstream has demand and hands the rest to the consumer, which
  * here is this instance.
  */
-public final class FlowableDoOnEach<T> extends SourcedFlow<T, T> implements ItemConsumer<T> {
+public final class FlowableDoOnEach<T> extends FlowableWithSource<T, T> implements Consumer<T> {
 
-    final ItemConsumer<? super T> consumer;
+    final Consumer<? super T> consumer;
 
-    public FlowableDoOnEach(FlowSource<T> source) {
+    public FlowableDoOnEach(Flowable<T> source) {
         super(source);
         // Since accept is empty, items that arrive without downstream demand are dropped.
         this.consumer = this;
     }
 
     @Override
-    public void subscribeActual(FlowObserver<? super T> s) {
+    public void subscribeActual(Subscriber<? super T> s) {
         source.subscribe(new DoOnEachSubscriber<T>(s, consumer));
     }
 
@@ -29,24 +39,24 @@ public final class FlowableDoOnEach<T> extends SourcedFlow<T, T> implements Item
     /**
      * The AtomicLong value is the outstanding downstream demand.
      */
-    static final class DoOnEachSubscriber<T> extends AtomicLong implements FlowSubscriber<T>, FlowSubscription {
+    static final class DoOnEachSubscriber<T> extends AtomicLong implements FlowableSubscriber<T>, Subscription {
 
-        final FlowObserver<? super T> downstream;
+        final Subscriber<? super T> downstream;
 
-        final ItemConsumer<? super T> consumer;
+        final Consumer<? super T> consumer;
 
-        FlowSubscription subscription;
+        Subscription subscription;
 
         boolean done;
 
-        DoOnEachSubscriber(FlowObserver<? super T> downstream, ItemConsumer<? super T> consumer) {
+        DoOnEachSubscriber(Subscriber<? super T> downstream, Consumer<? super T> consumer) {
             this.downstream = downstream;
             this.consumer = consumer;
         }
 
         @Override
-        public void onSubscribe(FlowSubscription s) {
-            if (SubscriptionChecks.validateSubscription(this.subscription, s)) {
+        public void onSubscribe(Subscription s) {
+            if (SubscriptionHelper.validate(this.subscription, s)) {
                 this.subscription = s;
                 downstream.onSubscribe(this);
                 // Upstream is asked for everything and demand is tracked here, so surplus items
@@ -61,16 +71,16 @@ public final class FlowableDoOnEach<T> extends SourcedFlow<T, T> implements Item
                 if (get() != 0L) {
                     downstream.onNext(t);
                     // Each delivered item uses up one unit of demand.
-                    DemandCounter.consume(this, 1L);
+                    BackpressureHelper.produced(this, 1L);
                 } else {
                     // No outstanding demand: the item goes to the consumer instead of downstream
                     try {
                         consumer.accept(t);
                     } catch (Throwable ex) {
-                        FatalErrors.throwIfFatal(ex);
+                        Exceptions.throwIfFatal(ex);
                         // onTick reaches the upstream subscription before the error goes
                         // downstream.
-                        onTick();
+                        cancel();
                         onError(ex);
                     }
                 }
@@ -82,7 +92,7 @@ public final class FlowableDoOnEach<T> extends SourcedFlow<T, T> implements Item
             if (done) {
                 // After a terminal signal an error cannot go downstream, so it is reported here
                 // instead.
-                UndeliverableErrors.report(t);
+                RxJavaPlugins.onError(t);
             } else {
                 done = true;
                 downstream.onError(t);
@@ -99,14 +109,14 @@ public final class FlowableDoOnEach<T> extends SourcedFlow<T, T> implements Item
 
         @Override
         public void request(long n) {
-            if (SubscriptionChecks.validateRequest(n)) {
-                DemandCounter.add(this, n);
+            if (SubscriptionHelper.validate(n)) {
+                BackpressureHelper.add(this, n);
             }
         }
 
         @Override
-        public void onTick() {
-            subscription.onTick();
+        public void cancel() {
+            subscription.cancel();
         }
     }
 }

@@ -1,18 +1,27 @@
 package o;
 
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class FlowableDoOnNext<T> extends FlowableWithSource<T, T> implements ValueConsumer<T> {
-    final ValueConsumer<? super T> consumer;
+public final class FlowableDoOnNext<T> extends FlowableWithSource<T, T> implements Consumer<T> {
+    final Consumer<? super T> consumer;
 
     public FlowableDoOnNext(Flowable<T> source) {
         super(source);
         this.consumer = this;
     }
 
-    public FlowableDoOnNext(Flowable<T> source, ValueConsumer<? super T> onNext) {
+    public FlowableDoOnNext(Flowable<T> source, Consumer<? super T> onNext) {
         super(source);
         this.consumer = onNext;
     }
@@ -22,24 +31,24 @@ public final class FlowableDoOnNext<T> extends FlowableWithSource<T, T> implemen
     }
 
     @Override
-    public void subscribeActual(StreamSubscriber<? super T> s) {
-        this.read.read(new DoOnNextSubscriber(s, this.consumer));
+    public void subscribeActual(Subscriber<? super T> s) {
+        this.source.subscribe(new DoOnNextSubscriber(s, this.consumer));
     }
 
-    static final class DoOnNextSubscriber<T> extends AtomicLong implements FlowSubscriber<T>, StreamSubscription {
-        final ValueConsumer<? super T> consumer;
+    static final class DoOnNextSubscriber<T> extends AtomicLong implements FlowableSubscriber<T>, Subscription {
+        final Consumer<? super T> consumer;
         boolean done;
-        final StreamSubscriber<? super T> downstream;
-        StreamSubscription upstream;
+        final Subscriber<? super T> downstream;
+        Subscription upstream;
 
-        DoOnNextSubscriber(StreamSubscriber<? super T> actual, ValueConsumer<? super T> onNext) {
+        DoOnNextSubscriber(Subscriber<? super T> actual, Consumer<? super T> onNext) {
             this.downstream = actual;
             this.consumer = onNext;
         }
 
         @Override
-        public void onSubscribe(StreamSubscription s) {
-            if (SubscriptionChecks.validate(this.upstream, s)) {
+        public void onSubscribe(Subscription s) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 this.downstream.onSubscribe(this);
                 s.request(Long.MAX_VALUE);
@@ -51,15 +60,15 @@ public final class FlowableDoOnNext<T> extends FlowableWithSource<T, T> implemen
             if (!this.done) {
                 if (get() != 0) {
                     this.downstream.onNext(t);
-                    RequestCounter.read(this, 1);
+                    BackpressureHelper.produced(this, 1);
                     return;
                 }
                 // Without downstream demand the item goes to the consumer instead.
                 try {
                     this.consumer.accept(t);
                 } catch (Throwable ex) {
-                    FatalErrors.throwIfFatal(ex);
-                    onTick();
+                    Exceptions.throwIfFatal(ex);
+                    cancel();
                     onError(ex);
                 }
             }
@@ -68,7 +77,7 @@ public final class FlowableDoOnNext<T> extends FlowableWithSource<T, T> implemen
         @Override
         public void onError(Throwable t) {
             if (this.done) {
-                ErrorReporter.report(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             this.done = true;
@@ -85,14 +94,14 @@ public final class FlowableDoOnNext<T> extends FlowableWithSource<T, T> implemen
 
         @Override
         public void request(long n) {
-            if (SubscriptionChecks.validateRequest(n)) {
-                RequestCounter.add(this, n);
+            if (SubscriptionHelper.validate(n)) {
+                BackpressureHelper.add(this, n);
             }
         }
 
         @Override
-        public void onTick() {
-            this.upstream.onTick();
+        public void cancel() {
+            this.upstream.cancel();
         }
     }
 }

@@ -1,33 +1,40 @@
 package o;
 
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.subscribers.BasicFuseableConditionalSubscriber;
+import io.reactivex.rxjava3.internal.subscribers.BasicFuseableSubscriber;
+import io.reactivex.rxjava3.operators.ConditionalSubscriber;
+import io.reactivex.rxjava3.operators.QueueSubscription;
+import org.reactivestreams.Subscriber;
+
 import io.reactivex.rxjava3.core.Flowable;
 
-public final class FlowableFilter<T> extends FlowableSource<T, T> {
+public final class FlowableFilter<T> extends FlowableWithSource<T, T> {
 
-    final ItemPredicate<? super T> predicate;
+    final Predicate<? super T> predicate;
 
-    public FlowableFilter(Flowable<T> source, ItemPredicate<? super T> predicate) {
+    public FlowableFilter(Flowable<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(ItemSubscriber<? super T> s) {
+    public void subscribeActual(Subscriber<? super T> s) {
         // A conditional downstream gets FilterSubscriber, which hands items to its tryOnNext. Any
         // other downstream gets FilterConditionalSubscriber.
-        if (s instanceof ConditionalItemSubscriber) {
-            source.subscribe(new FilterSubscriber<T>((ConditionalItemSubscriber<? super T>)s, predicate));
+        if (s instanceof ConditionalSubscriber) {
+            source.subscribe(new FilterSubscriber<T>((ConditionalSubscriber<? super T>)s, predicate));
         } else {
             source.subscribe(new FilterConditionalSubscriber<T>(s, predicate));
         }
     }
 
-    static final class FilterSubscriber<T> extends BaseSubscriber<T, T> {
+    static final class FilterSubscriber<T> extends BasicFuseableConditionalSubscriber<T, T> {
 
-        final ItemPredicate<? super T> predicate;
+        final Predicate<? super T> predicate;
 
-        FilterSubscriber(ConditionalItemSubscriber<? super T> actual, ItemPredicate<? super T> predicate) {
-            super(actual);
+        FilterSubscriber(ConditionalSubscriber<? super T> downstream, Predicate<? super T> predicate) {
+            super(downstream);
             this.predicate = predicate;
         }
 
@@ -48,8 +55,8 @@ public final class FlowableFilter<T> extends FlowableSource<T, T> {
             }
 
             // fused mode: items are pulled and filtered through poll()
-            if (fusionMode != 0) {
-                return conditionalActual.tryOnNext(null);
+            if (sourceMode != 0) {
+                return downstream.tryOnNext(null);
             }
 
             boolean b;
@@ -62,18 +69,18 @@ public final class FlowableFilter<T> extends FlowableSource<T, T> {
                 return true;
             }
             // True only when the predicate passes and downstream also accepts the item.
-            return b && conditionalActual.tryOnNext(t);
+            return b && downstream.tryOnNext(t);
         }
 
         @Override
         public int requestFusion(int mode) {
-            return transitiveFusion(mode);
+            return transitiveBoundaryFusion(mode);
         }
 
         @Override
         public T poll() throws Throwable {
-            ResultHolder<T> qs = queue;
-            ItemPredicate<? super T> f = predicate;
+            QueueSubscription<T> qs = this.qs;
+            Predicate<? super T> f = predicate;
 
             for (;;) {
                 T v = qs.poll();
@@ -83,7 +90,7 @@ public final class FlowableFilter<T> extends FlowableSource<T, T> {
                 }
 
                 // asynchronous fusion: replace the dropped item
-                if (fusionMode == 2) {
+                if (sourceMode == 2) {
                     // Synchronous fusion skips this request and keeps polling.
                     qs.request(1);
                 }
@@ -91,11 +98,11 @@ public final class FlowableFilter<T> extends FlowableSource<T, T> {
         }
     }
 
-    static final class FilterConditionalSubscriber<T> extends BaseConditionalSubscriber<T, T> implements ConditionalItemSubscriber<T> {
-        final ItemPredicate<? super T> predicate;
+    static final class FilterConditionalSubscriber<T> extends BasicFuseableSubscriber<T, T> implements ConditionalSubscriber<T> {
+        final Predicate<? super T> predicate;
 
-        FilterConditionalSubscriber(ItemSubscriber<? super T> actual, ItemPredicate<? super T> predicate) {
-            super(actual);
+        FilterConditionalSubscriber(Subscriber<? super T> downstream, Predicate<? super T> predicate) {
+            super(downstream);
             this.predicate = predicate;
         }
 
@@ -113,10 +120,10 @@ public final class FlowableFilter<T> extends FlowableSource<T, T> {
             }
 
             // fused mode: items are pulled and filtered through poll()
-            if (fusionMode != 0) {
+            if (sourceMode != 0) {
                 // Returning true keeps onNext from requesting, since demand is driven through
                 // poll().
-                actual.onNext(null);
+                downstream.onNext(null);
                 return true;
             }
 
@@ -129,7 +136,7 @@ public final class FlowableFilter<T> extends FlowableSource<T, T> {
                 return true;
             }
             if (b) {
-                actual.onNext(t);
+                downstream.onNext(t);
             }
             // False makes onNext request a replacement for the dropped item.
             return b;
@@ -137,13 +144,13 @@ public final class FlowableFilter<T> extends FlowableSource<T, T> {
 
         @Override
         public int requestFusion(int mode) {
-            return transitiveFusion(mode);
+            return transitiveBoundaryFusion(mode);
         }
 
         @Override
         public T poll() throws Throwable {
-            ResultHolder<T> qs = queue;
-            ItemPredicate<? super T> f = predicate;
+            QueueSubscription<T> qs = this.qs;
+            Predicate<? super T> f = predicate;
 
             for (;;) {
                 T v = qs.poll();
@@ -152,7 +159,7 @@ public final class FlowableFilter<T> extends FlowableSource<T, T> {
                 }
 
                 // asynchronous fusion: replace the dropped item
-                if (fusionMode == 2) {
+                if (sourceMode == 2) {
                     qs.request(1);
                 }
             }

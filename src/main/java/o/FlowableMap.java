@@ -1,29 +1,35 @@
 package o;
 
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.subscribers.BasicFuseableConditionalSubscriber;
+import io.reactivex.rxjava3.internal.subscribers.BasicFuseableSubscriber;
+import io.reactivex.rxjava3.operators.ConditionalSubscriber;
+import org.reactivestreams.Subscriber;
+
 import java.util.Objects;
 
 public final class FlowableMap<T, U> extends FlowableWithSource<T, U> {
-   final ValueFunction<? super T, ? extends U> mapper;
+   final Function<? super T, ? extends U> mapper;
 
-   public FlowableMap(io.reactivex.rxjava3.core.Flowable<T> source, ValueFunction<? super T, ? extends U> mapper) {
+   public FlowableMap(io.reactivex.rxjava3.core.Flowable<T> source, Function<? super T, ? extends U> mapper) {
       super(source);
       this.mapper = mapper;
    }
 
    @Override
-   public void subscribeActual(ItemSubscriber<? super U> subscriber) {
-      if (subscriber instanceof ConditionalItemSubscriber) {
-         this.source.subscribe(new FlowableMap.FlowableMapConditionalSubscriber((ConditionalItemSubscriber) subscriber, this.mapper));
+   public void subscribeActual(Subscriber<? super U> subscriber) {
+      if (subscriber instanceof ConditionalSubscriber) {
+         this.source.subscribe(new FlowableMap.FlowableMapConditionalSubscriber((ConditionalSubscriber) subscriber, this.mapper));
       } else {
          this.source.subscribe(new FlowableMap.FlowableMapSubscriber(subscriber, this.mapper));
       }
 
    }
 
-   static final class FlowableMapConditionalSubscriber<T, U> extends FuseableConditionalSubscriberBase<T, U> {
-      final ValueFunction<? super T, ? extends U> mapper;
+   static final class FlowableMapConditionalSubscriber<T, U> extends BasicFuseableConditionalSubscriber<T, U> {
+      final Function<? super T, ? extends U> mapper;
 
-      FlowableMapConditionalSubscriber(ConditionalItemSubscriber<? super U> subscriber, ValueFunction<? super T, ? extends U> mapper) {
+      FlowableMapConditionalSubscriber(ConditionalSubscriber<? super U> subscriber, Function<? super T, ? extends U> mapper) {
          super(subscriber);
          this.mapper = mapper;
       }
@@ -76,15 +82,15 @@ public final class FlowableMap<T, U> extends FlowableWithSource<T, U> {
 
       @Override
       public U poll() throws Throwable {
-         Object item = this.queue.poll();
+         Object item = this.qs.poll();
          return item != null ? Objects.requireNonNull(this.mapper.apply((T) item), "The mapper function returned a null value.") : null;
       }
    }
 
-   static final class FlowableMapSubscriber<T, U> extends FuseableSubscriberBase<T, U> {
-      final ValueFunction<? super T, ? extends U> mapper;
+   static final class FlowableMapSubscriber<T, U> extends BasicFuseableSubscriber<T, U> {
+      final Function<? super T, ? extends U> mapper;
 
-      FlowableMapSubscriber(ItemSubscriber<? super U> subscriber, ValueFunction<? super T, ? extends U> mapper) {
+      FlowableMapSubscriber(Subscriber<? super U> subscriber, Function<? super T, ? extends U> mapper) {
          super(subscriber);
          this.mapper = mapper;
       }
@@ -116,7 +122,7 @@ public final class FlowableMap<T, U> extends FlowableWithSource<T, U> {
 
       @Override
       public U poll() throws Throwable {
-         Object item = this.queue.poll();
+         Object item = this.qs.poll();
          return item != null ? Objects.requireNonNull(this.mapper.apply((T) item), "The mapper function returned a null value.") : null;
       }
    }

@@ -1,36 +1,43 @@
 package o;
 
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionArbiter;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
 import org.reactivestreams.Publisher;
 
-public final class FlowableRetryPredicate<T> extends UpstreamFlowable<T, T> {
-    final ValuePredicate<? super Throwable> predicate;
+public final class FlowableRetryPredicate<T> extends FlowableWithSource<T, T> {
+    final Predicate<? super Throwable> predicate;
     final long times;
 
-    public FlowableRetryPredicate(io.reactivex.rxjava3.core.Flowable<T> flowable, long j, ValuePredicate<? super Throwable> predicate) {
+    public FlowableRetryPredicate(io.reactivex.rxjava3.core.Flowable<T> flowable, long j, Predicate<? super Throwable> predicate) {
         super(flowable);
         this.predicate = predicate;
         this.times = j;
     }
 
     @Override
-    public void subscribeActual(StreamSubscriber<? super T> subscriber) {
-        ArbiterSubscription arbiter = new ArbiterSubscription();
+    public void subscribeActual(Subscriber<? super T> subscriber) {
+        SubscriptionArbiter arbiter = new SubscriptionArbiter(false);
         subscriber.onSubscribe(arbiter);
         new RetrySubscriber<>(subscriber, this.times, this.predicate, arbiter, this.source).subscribeNext();
     }
 
-    static final class RetrySubscriber<T> extends AtomicInteger implements FlowableStreamSubscriber<T> {
-        final ArbiterSubscription arbiter;
-        final StreamSubscriber<? super T> downstream;
+    static final class RetrySubscriber<T> extends AtomicInteger implements FlowableSubscriber<T> {
+        final SubscriptionArbiter arbiter;
+        final Subscriber<? super T> downstream;
         long produced;
         final Publisher<? extends T> source;
-        final ValuePredicate<? super Throwable> predicate;
+        final Predicate<? super Throwable> predicate;
         long remaining;
 
-        RetrySubscriber(StreamSubscriber<? super T> subscriber, long j, ValuePredicate<? super Throwable> predicate, ArbiterSubscription arbiter, Publisher<? extends T> publisher) {
+        RetrySubscriber(Subscriber<? super T> subscriber, long j, Predicate<? super Throwable> predicate, SubscriptionArbiter arbiter, Publisher<? extends T> publisher) {
             this.downstream = subscriber;
             this.arbiter = arbiter;
             this.source = publisher;
@@ -39,7 +46,7 @@ public final class FlowableRetryPredicate<T> extends UpstreamFlowable<T, T> {
         }
 
         @Override
-        public void onSubscribe(StreamSubscription subscription) {
+        public void onSubscribe(Subscription subscription) {
             this.arbiter.setSubscription(subscription);
         }
 
@@ -63,7 +70,7 @@ public final class FlowableRetryPredicate<T> extends UpstreamFlowable<T, T> {
             try {
                 retry = this.predicate.test(th);
             } catch (Throwable th2) {
-                FatalErrors.throwIfFatal(th2);
+                Exceptions.throwIfFatal(th2);
                 this.downstream.onError(new CompositeException(th, th2));
                 return;
             }

@@ -1,11 +1,17 @@
 package o;
 
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.reactivestreams.Publisher;
 
-public final class FlowableSubscribeOn<T> extends UpstreamFlowable<T, T> {
+public final class FlowableSubscribeOn<T> extends FlowableWithSource<T, T> {
     final boolean requestOnWorker;
     final io.reactivex.rxjava3.core.Scheduler scheduler;
 
@@ -16,26 +22,26 @@ public final class FlowableSubscribeOn<T> extends UpstreamFlowable<T, T> {
     }
 
     @Override
-    public void subscribeActual(StreamSubscriber<? super T> subscriber) {
+    public void subscribeActual(Subscriber<? super T> subscriber) {
         io.reactivex.rxjava3.core.Scheduler.Worker createWorker = this.scheduler.createWorker();
         SubscribeOnSubscriber subscribeOnSubscriber = new SubscribeOnSubscriber<>(subscriber, createWorker, this.source, this.requestOnWorker);
         subscriber.onSubscribe(subscribeOnSubscriber);
         createWorker.schedule(subscribeOnSubscriber);
     }
 
-    static final class SubscribeOnSubscriber<T> extends AtomicReference<java.lang.Thread> implements FlowableStreamSubscriber<T>, StreamSubscription, Runnable {
-        final StreamSubscriber<? super T> downstream;
+    static final class SubscribeOnSubscriber<T> extends AtomicReference<java.lang.Thread> implements FlowableSubscriber<T>, Subscription, Runnable {
+        final Subscriber<? super T> downstream;
         final AtomicLong requested;
         final boolean requestInline;
         Publisher<T> source;
         final io.reactivex.rxjava3.core.Scheduler.Worker worker;
-        final AtomicReference<StreamSubscription> upstream;
+        final AtomicReference<Subscription> upstream;
 
         static final class Request implements Runnable {
             final long n;
-            final StreamSubscription upstream;
+            final Subscription upstream;
 
-            Request(StreamSubscription subscription, long j) {
+            Request(Subscription subscription, long j) {
                 this.upstream = subscription;
                 this.n = j;
             }
@@ -46,7 +52,7 @@ public final class FlowableSubscribeOn<T> extends UpstreamFlowable<T, T> {
             }
         }
 
-        SubscribeOnSubscriber(StreamSubscriber<? super T> subscriber, io.reactivex.rxjava3.core.Scheduler.Worker worker, Publisher<T> publisher, boolean z) {
+        SubscribeOnSubscriber(Subscriber<? super T> subscriber, io.reactivex.rxjava3.core.Scheduler.Worker worker, Publisher<T> publisher, boolean z) {
             this.downstream = subscriber;
             this.worker = worker;
             this.source = publisher;
@@ -64,8 +70,8 @@ public final class FlowableSubscribeOn<T> extends UpstreamFlowable<T, T> {
         }
 
         @Override
-        public void onSubscribe(StreamSubscription subscription) {
-            if (SubscriptionUtils.setOnce(this.upstream, subscription)) {
+        public void onSubscribe(Subscription subscription) {
+            if (SubscriptionHelper.setOnce(this.upstream, subscription)) {
                 long andSet = this.requested.getAndSet(0);
                 if (andSet != 0) {
                     requestUpstream(andSet, subscription);
@@ -92,13 +98,13 @@ public final class FlowableSubscribeOn<T> extends UpstreamFlowable<T, T> {
 
         @Override
         public void request(long j) {
-            if (SubscriptionUtils.validate(j)) {
-                StreamSubscription subscription = this.upstream.get();
+            if (SubscriptionHelper.validate(j)) {
+                Subscription subscription = this.upstream.get();
                 if (subscription != null) {
                     requestUpstream(j, subscription);
                     return;
                 }
-                BackpressureUtils.add(this.requested, j);
+                BackpressureHelper.add(this.requested, j);
                 subscription = this.upstream.get();
                 if (subscription != null) {
                     long andSet = this.requested.getAndSet(0);
@@ -110,7 +116,7 @@ public final class FlowableSubscribeOn<T> extends UpstreamFlowable<T, T> {
         }
 
         // Requests go through the worker unless inline requesting is allowed or the caller is the subscribing thread.
-        void requestUpstream(long j, StreamSubscription subscription) {
+        void requestUpstream(long j, Subscription subscription) {
             if (this.requestInline || java.lang.Thread.currentThread() == get()) {
                 subscription.request(j);
             } else {
@@ -119,8 +125,8 @@ public final class FlowableSubscribeOn<T> extends UpstreamFlowable<T, T> {
         }
 
         @Override
-        public void onTick() {
-            SubscriptionUtils.cancel(this.upstream);
+        public void cancel() {
+            SubscriptionHelper.cancel(this.upstream);
             this.worker.dispose();
         }
     }

@@ -1,10 +1,13 @@
 package o;
 
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-public abstract class ImageViewResourceTarget<Z> extends ViewBoundTarget<ImageView, Z> implements ResourceTransition.ViewAdapter {
+public abstract class ImageViewResourceTarget<Z> extends ViewTarget<ImageView, Z> implements Transition.ViewAdapter {
     private Animatable animatable;
 
     public ImageViewResourceTarget(ImageView imageView) {
@@ -47,8 +50,8 @@ public abstract class ImageViewResourceTarget<Z> extends ViewBoundTarget<ImageVi
     }
 
     @Override
-    public void onResourceReady(Z resource, ResourceTransition<? super Z> transition) {
-        if (transition == null || !transition.apply(resource, this)) {
+    public void onResourceReady(Z resource, Transition<? super Z> transition) {
+        if (transition == null || !transition.transition(resource, this)) {
             setResourceInternal(resource);
         } else {
             updateAnimatable(resource);
