@@ -4,21 +4,21 @@ import java.lang.reflect.Method
 import java.math.BigDecimal
 
 data class CategoryProfitDto(
-    @JsonField(name = "categoryColor")
+    @JsonField("categoryColor")
     private val categoryColor: String?,
-    @JsonField(name = "categoryKey")
+    @JsonField("categoryKey")
     private val categoryKey: String?,
-    @JsonField(name = "profitValue")
+    @JsonField("profitValue")
     private val profitValue: BigDecimal?,
-    @JsonField(name = "profitPercentage")
+    @JsonField("profitPercentage")
     private val profitPercentage: BigDecimal?,
-    @JsonField(name = "percentage")
+    @JsonField("percentage")
     private val percentage: BigDecimal?,
-    @JsonField(name = "transactionsAmount")
+    @JsonField("transactionsAmount")
     private val transactionsAmount: BigDecimal?,
-    @JsonField(name = "currency")
+    @JsonField("currency")
     private val currency: String?,
-    @JsonField(name = "value")
+    @JsonField("value")
     private val value: BigDecimal?
 ) {
     companion object {

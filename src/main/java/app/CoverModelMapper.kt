@@ -15,7 +15,7 @@ object CoverModelMapper {
             val name = child.getName()
             val subNames = page.getItems().filter { child.getId() == it.getParentId() }.map { it.getName() }
 
-            CoverEntries.create(name, subNames)
+            Pair(name, subNames)
         }
 
         return CoverModel(

@@ -2,18 +2,20 @@
 
 package app
 
+import domain.BaseDatabase
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
 
 val BaseDatabase.queryCoroutineContext: CoroutineDispatcher
     get() = (backingFieldMap[
         "QueryDispatcher"
-    ] ?: ExecutorDispatchers.fromExecutor(queryExecutor).also {
+    ] ?: queryExecutor.asCoroutineDispatcher().also {
         backingFieldMap["QueryDispatcher"] = it
     }) as CoroutineDispatcher
 
 val BaseDatabase.transactionCoroutineContext: CoroutineDispatcher
     get() = (backingFieldMap[
         "TransactionDispatcher"
-    ] ?: ExecutorDispatchers.fromExecutor(transactionExecutor).also {
+    ] ?: transactionExecutor.asCoroutineDispatcher().also {
         backingFieldMap["TransactionDispatcher"] = it
     }) as CoroutineDispatcher

@@ -1,6 +1,13 @@
 package app
 
 import android.content.Context
+import androidx.datastore.core.DataMigration as StoreInitializer
+import androidx.datastore.core.DataStore as FileStore
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as StoreBuilder
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory as StoreFactory
+import androidx.datastore.preferences.core.Preferences as StoreValues
+import androidx.datastore.preferences.preferencesDataStoreFile
+import kotlin.properties.ReadOnlyProperty as ReadOnlyDelegate
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
 
@@ -34,7 +41,7 @@ class WorkManagerProvider(
                             producer(applicationContext),
                             scope
                         ) {
-                            StoreFiles.fileFor(applicationContext, name)
+                            applicationContext.preferencesDataStoreFile(name)
                         }
                 }
             }

@@ -1,5 +1,6 @@
 package o
 
+import kotlin.collections.MutableList
 import ro.fenbeto.businessmodel.p2p.model.ContactPerson
 
 /**

@@ -1,5 +1,7 @@
 package o
 
+import shared.ProviderState as ConnectionState
+
 /**
  * The when has no else branch, so any new TaskStatus value must be mapped here.
  */

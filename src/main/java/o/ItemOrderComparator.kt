@@ -20,13 +20,13 @@ class ItemOrderComparator<T> : Comparator<T> {
         private fun decryptString(length: Int, key: Char, offset: Int, out: Array<Any?>) {
             val counter = LoopCounter()
             val longArray = LongArray(length)
-            counter.position = 0
+            counter.index = 0
             tokenSlot = (tokenCursor + 99) % 128
 
-            while (counter.position < length) {
+            while (counter.index < length) {
                 tokenSlot = (tokenCursor + 95) % 128
-                val bucket = counter.position
-                val refChar = encodedChars[counter.position + offset]
+                val bucket = counter.index
+                val refChar = encodedChars[counter.index + offset]
                 val r16 = try {
                     var mthA = ReflectionCache.methods[-1906896943]
                     if (mthA == null) {
@@ -43,7 +43,7 @@ class ItemOrderComparator<T> : Comparator<T> {
                     throw e.cause ?: e
                 }
 
-                val position = counter.position.toLong()
+                val position = counter.index.toLong()
                 val r17 = try {
                     var mthB = ReflectionCache.methods[-1618389283]
                     if (mthB == null) {
@@ -58,7 +58,7 @@ class ItemOrderComparator<T> : Comparator<T> {
 
                 longArray[bucket] = r17
 
-                // Advances counter.position
+                // Advances counter.index
                 try {
                     var mthC = ReflectionCache.methods[-583565890]
                     if (mthC == null) {
@@ -77,11 +77,11 @@ class ItemOrderComparator<T> : Comparator<T> {
             }
 
             val s2Array = CharArray(longArray.size)
-            counter.position = 0
+            counter.index = 0
             tokenSlot = (tokenCursor + 63) % 128
-            while (counter.position < length) {
-                s2Array[counter.position] = longArray[counter.position].toInt().toChar()
-                // Advances counter.position
+            while (counter.index < length) {
+                s2Array[counter.index] = longArray[counter.index].toInt().toChar()
+                // Advances counter.index
                 try {
                     var mthCC = ReflectionCache.methods[-583565890]
                     if (mthCC == null) {

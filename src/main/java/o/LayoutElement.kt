@@ -151,7 +151,7 @@ class LayoutElement {
     companion object {
         @JvmStatic
         fun RemoteActionCompatParcelizer(element: LayoutElement, item: HistoryEntry) {
-            element.RemoteActionCompatParcelizer(item, OnGloballyPositionedElement.RemoteActionCompatParcelizer())
+            element.RemoteActionCompatParcelizer(item, OnGloballyPositionedElement.currentTimeMillis())
         }
     }
 }

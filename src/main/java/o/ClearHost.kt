@@ -1,0 +1,6 @@
+package o
+
+/** The screen that [ClearWriteAction] hands its clear requests to. */
+interface ClearHost {
+    fun requestHandler(): (Clear.Request) -> Unit
+}
