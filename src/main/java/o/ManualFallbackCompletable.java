@@ -1,10 +1,16 @@
 package o;
 
-import domain.ErrorFactory;
-
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Cancellable;
+import io.reactivex.rxjava3.internal.disposables.CancellableDisposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -14,15 +20,15 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ManualFallbackCompletable extends Completable {
 
-    final CompletionSource source;
+    final CompletableOnSubscribe source;
 
-    public ManualFallbackCompletable(CompletionSource source) {
+    public ManualFallbackCompletable(CompletableOnSubscribe source) {
 
         this.source = source;
     }
 
     @Override
-    public void read(final CompletionObserver observer) {
+    protected void subscribeActual(final CompletableObserver observer) {
 
         CompletableEmitterImpl emitter = new CompletableEmitterImpl(observer);
         observer.onSubscribe(emitter);
@@ -31,7 +37,7 @@ public final class ManualFallbackCompletable extends Completable {
             source.subscribe(emitter);
         } catch (Throwable ex) {
 
-            ErrorChecks.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             emitter.onError(ex);
         }
     }
@@ -40,18 +46,18 @@ public final class ManualFallbackCompletable extends Completable {
         extends AtomicReference<Disposable>
         implements CompletableEmitter, Disposable
     {
-        final CompletionObserver observer;
+        final CompletableObserver observer;
 
-        CompletableEmitterImpl(CompletionObserver observer) {
+        CompletableEmitterImpl(CompletableObserver observer) {
             this.observer = observer;
         }
 
         // Signals completion at most once, then disposes the held resource.
         @Override
         public void onComplete() {
-            if (get() != DisposeHelper.DISPOSED) {
-                Disposable d = getAndSet(DisposeHelper.DISPOSED);
-                if (d != DisposeHelper.DISPOSED) {
+            if (get() != DisposableHelper.DISPOSED) {
+                Disposable d = getAndSet(DisposableHelper.DISPOSED);
+                if (d != DisposableHelper.DISPOSED) {
                     try {
                         observer.onComplete();
                     } finally {
@@ -66,17 +72,17 @@ public final class ManualFallbackCompletable extends Completable {
         @Override
         public void onError(Throwable e) {
             if (!tryOnError(e)) {
-                GlobalErrorHandler.onError(e);
+                RxJavaPlugins.onError(e);
             }
         }
 
         public boolean tryOnError(Throwable e) {
             if (e == null) {
-                e = ErrorFactory.createNullPointerException("onError called with a null Throwable.");
+                e = ExceptionHelper.createNullPointerException("onError called with a null Throwable.");
             }
-            if (get() != DisposeHelper.DISPOSED) {
-                Disposable d = getAndSet(DisposeHelper.DISPOSED);
-                if (d != DisposeHelper.DISPOSED) {
+            if (get() != DisposableHelper.DISPOSED) {
+                Disposable d = getAndSet(DisposableHelper.DISPOSED);
+                if (d != DisposableHelper.DISPOSED) {
                     try {
                         observer.onError(e);
                     } finally {
@@ -91,13 +97,23 @@ public final class ManualFallbackCompletable extends Completable {
         }
 
         @Override
+        public void setDisposable(Disposable d) {
+            DisposableHelper.set(this, d);
+        }
+
+        @Override
+        public void setCancellable(Cancellable c) {
+            setDisposable(new CancellableDisposable(c));
+        }
+
+        @Override
         public void dispose() {
-            DisposeHelper.dispose(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
-            return DisposeHelper.isDisposed(get());
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override

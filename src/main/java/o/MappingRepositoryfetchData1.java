@@ -1,38 +1,41 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class MappingRepositoryfetchData1 implements vibrateForError
+final class MappingRepositoryfetchData1 implements com.google.firebase.encoders.ObjectEncoder
 {
     static final MappingRepositoryfetchData1 INSTANCE = new MappingRepositoryfetchData1();
     
     // Field descriptors with their protobuf tags; the built values are not kept.
     static {
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read errorCodeField = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("errorCode");
-        TextMetaData errorCodeTag = new TextMetaData();
-        errorCodeTag.write(1);
-        errorCodeField.read(errorCodeTag.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read imageInfoField = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("imageInfo");
-        TextMetaData imageInfoTag = new TextMetaData();
-        imageInfoTag.write(2);
-        imageInfoField.read(imageInfoTag.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read isColdCallField = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("isColdCall");
-        TextMetaData isColdCallTag = new TextMetaData();
-        isColdCallTag.write(3);
-        isColdCallField.read(isColdCallTag.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read paramsField = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("params");
-        TextMetaData paramsTag = new TextMetaData();
-        paramsTag.write(4);
-        paramsField.read(paramsTag.RemoteActionCompatParcelizer()).IconCompatParcelizer();
+        FieldDescriptor.Builder errorCodeField = FieldDescriptor.builder("errorCode");
+        AtProtobuf errorCodeTag = new AtProtobuf();
+        errorCodeTag.tag(1);
+        errorCodeField.withProperty(errorCodeTag.build()).build();
+        FieldDescriptor.Builder imageInfoField = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoTag = new AtProtobuf();
+        imageInfoTag.tag(2);
+        imageInfoField.withProperty(imageInfoTag.build()).build();
+        FieldDescriptor.Builder isColdCallField = FieldDescriptor.builder("isColdCall");
+        AtProtobuf isColdCallTag = new AtProtobuf();
+        isColdCallTag.tag(3);
+        isColdCallField.withProperty(isColdCallTag.build()).build();
+        FieldDescriptor.Builder paramsField = FieldDescriptor.builder("params");
+        AtProtobuf paramsTag = new AtProtobuf();
+        paramsTag.tag(4);
+        paramsField.withProperty(paramsTag.build()).build();
     }
     
     private MappingRepositoryfetchData1() {
     }
     
     @Override
-    public final void read(final Object o, final Object o2) throws IOException {
+    public final void encode(final Object o, final Object o2) throws IOException {
         final ReaderFactoryReaderType value = (ReaderFactoryReaderType)o;
-        final waveFormVibrateApiLevelO context = (waveFormVibrateApiLevelO)o2;
+        final ObjectEncoderContext context = (ObjectEncoderContext)o2;
         throw null;
     }
 }

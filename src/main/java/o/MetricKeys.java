@@ -1,37 +1,40 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class MetricKeys implements vibrateForError {
+final class MetricKeys implements com.google.firebase.encoders.ObjectEncoder {
     static final MetricKeys INSTANCE;
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY numSamplesHandle;
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY errorCodeHandle;
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY metricResultsHandle;
+    private static final FieldDescriptor numSamplesHandle;
+    private static final FieldDescriptor errorCodeHandle;
+    private static final FieldDescriptor metricResultsHandle;
 
     static {
         INSTANCE = new MetricKeys();
 
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read internB = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("numSamples");
-        setIconTintList list = new setIconTintList();
-        list.RemoteActionCompatParcelizer(1);
-        numSamplesHandle = internB.read(list.read()).IconCompatParcelizer();
+        FieldDescriptor.Builder internB = FieldDescriptor.builder("numSamples");
+        AtProtobuf list = new AtProtobuf();
+        list.tag(1);
+        numSamplesHandle = internB.withProperty(list.build()).build();
 
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read internB2 = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("errorCode");
-        setIconTintList list2 = new setIconTintList();
-        list2.RemoteActionCompatParcelizer(2);
-        errorCodeHandle = internB2.read(list2.read()).IconCompatParcelizer();
+        FieldDescriptor.Builder internB2 = FieldDescriptor.builder("errorCode");
+        AtProtobuf list2 = new AtProtobuf();
+        list2.tag(2);
+        errorCodeHandle = internB2.withProperty(list2.build()).build();
 
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read internB3 = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("metricResults");
+        FieldDescriptor.Builder internB3 = FieldDescriptor.builder("metricResults");
         int i = 3;
-        setIconTintList list4 = new setIconTintList();
-        list4.RemoteActionCompatParcelizer(i);
-        metricResultsHandle = internB3.read(list4.read()).IconCompatParcelizer();
+        AtProtobuf list4 = new AtProtobuf();
+        list4.tag(i);
+        metricResultsHandle = internB3.withProperty(list4.build()).build();
     }
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         zzo metrics = (zzo) value;
-        waveFormVibrateApiLevelO encoderContext = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
     private MetricKeys() {

@@ -1,33 +1,35 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
-import o.r8lambdaXipSLEaI9vdB4E2igLTflNWndOY;
 
-final class MotionCaptureScreenCreator implements vibrateForError {
+final class MotionCaptureScreenCreator implements com.google.firebase.encoders.ObjectEncoder {
     static final MotionCaptureScreenCreator instance = new MotionCaptureScreenCreator();
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY inferenceCommonLogEventField;
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY imageInfoField;
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY optionsField;
+    private static final FieldDescriptor inferenceCommonLogEventField;
+    private static final FieldDescriptor imageInfoField;
+    private static final FieldDescriptor optionsField;
 
     static {
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read inferenceCommonLogEventBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("inferenceCommonLogEvent");
-        ToFaceAlignmentMapper inferenceCommonLogEventProperty = new ToFaceAlignmentMapper();
-        inferenceCommonLogEventProperty.write(1);
-        inferenceCommonLogEventField = inferenceCommonLogEventBuilder.read(inferenceCommonLogEventProperty.IconCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read optionsBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("options");
-        ToFaceAlignmentMapper optionsProperty = new ToFaceAlignmentMapper();
-        optionsProperty.write(2);
-        optionsField = optionsBuilder.read(optionsProperty.IconCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read imageInfoBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("imageInfo");
-        ToFaceAlignmentMapper imageInfoProperty = new ToFaceAlignmentMapper();
-        imageInfoProperty.write(3);
-        imageInfoField = imageInfoBuilder.read(imageInfoProperty.IconCompatParcelizer()).IconCompatParcelizer();
+        FieldDescriptor.Builder inferenceCommonLogEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf inferenceCommonLogEventProperty = new AtProtobuf();
+        inferenceCommonLogEventProperty.tag(1);
+        inferenceCommonLogEventField = inferenceCommonLogEventBuilder.withProperty(inferenceCommonLogEventProperty.build()).build();
+        FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+        AtProtobuf optionsProperty = new AtProtobuf();
+        optionsProperty.tag(2);
+        optionsField = optionsBuilder.withProperty(optionsProperty.build()).build();
+        FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+        AtProtobuf imageInfoProperty = new AtProtobuf();
+        imageInfoProperty.tag(3);
+        imageInfoField = imageInfoBuilder.withProperty(imageInfoProperty.build()).build();
     }
 
     @Override
-    public final void read(Object obj, Object context) throws IOException {
+    public final void encode(Object obj, Object context) throws IOException {
         MotionUploadScreen value = (MotionUploadScreen) obj;
-        waveFormVibrateApiLevelO outputEncoder = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext outputEncoder = (ObjectEncoderContext) context;
         throw null;
     }
 

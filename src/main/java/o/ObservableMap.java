@@ -1,15 +1,17 @@
 package o;
 
-import domain.Mapper;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.observers.BasicFuseableObserver;
 
 import java.util.Objects;
 
 public final class ObservableMap<T, U>
-        extends AbstractObservable<T, U>
+        extends UpstreamObservable<T, U>
 {
-    final Mapper<? super T, ? extends U> mapper;
+    final Function<? super T, ? extends U> mapper;
 
-    public ObservableMap(final io.reactivex.rxjava3.core.ObservableSource<T> source, final Mapper<? super T, ? extends U> mapper) {
+    public ObservableMap(final io.reactivex.rxjava3.core.ObservableSource<T> source, final Function<? super T, ? extends U> mapper) {
         super(source);
         this.mapper = mapper;
     }
@@ -21,9 +23,9 @@ public final class ObservableMap<T, U>
 
     static final class MapObserver<T, U> extends BasicFuseableObserver<T, U>
     {
-        final Mapper<? super T, ? extends U> mapper;
+        final Function<? super T, ? extends U> mapper;
 
-        MapObserver(final Observer<? super U> observer, final Mapper<? super T, ? extends U> mapper) {
+        MapObserver(final Observer<? super U> observer, final Function<? super T, ? extends U> mapper) {
             super(observer);
             this.mapper = mapper;
         }
@@ -56,12 +58,12 @@ public final class ObservableMap<T, U>
 
         @Override
         public int requestFusion(final int n) {
-            return this.fuse(n);
+            return this.transitiveBoundaryFusion(n);
         }
 
         @Override
         public U poll() throws Throwable {
-            final T poll = (T)this.queue.poll();
+            final T poll = (T)this.qd.poll();
             U requireNonNull;
             // A null from the queue means it is empty, so it passes through unmapped.
             if (poll != null) {

@@ -1,8 +1,19 @@
 package o;
 
-import common.ErrorHandler;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.observers.BasicIntQueueDisposable;
+import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
+import io.reactivex.rxjava3.operators.QueueDisposable;
+import io.reactivex.rxjava3.operators.SimpleQueue;
+import io.reactivex.rxjava3.operators.SpscLinkedArrayQueue;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-public final class ObservableObserveOn<T> extends UpstreamOperator<T, T> {
+public final class ObservableObserveOn<T> extends UpstreamObservable<T, T> {
   final Scheduler scheduler;
   final boolean delayError;
   final int bufferSize;
@@ -18,7 +29,7 @@ public final class ObservableObserveOn<T> extends UpstreamOperator<T, T> {
   @Override
   public void subscribeActual(Observer<? super T> observer) {
     Scheduler scheduler = this.scheduler;
-    if (scheduler instanceof PassThroughStrategy) {
+    if (scheduler instanceof TrampolineScheduler) {
       source.subscribe(observer);
     } else {
       Scheduler.Worker worker = scheduler.createWorker();
@@ -27,7 +38,7 @@ public final class ObservableObserveOn<T> extends UpstreamOperator<T, T> {
     }
   }
 
-  static final class ObserveOnObserver<T> extends WipCounter<T>
+  static final class ObserveOnObserver<T> extends BasicIntQueueDisposable<T>
       implements Observer<T>, Runnable {
     final Observer<? super T> downstream;
     final Scheduler.Worker worker;
@@ -103,7 +114,7 @@ public final class ObservableObserveOn<T> extends UpstreamOperator<T, T> {
     @Override
     public void onError(Throwable e) {
       if (done) {
-        ErrorHandler.report(e);
+        RxJavaPlugins.onError(e);
         return;
       }
       error = e;
@@ -160,7 +171,7 @@ public final class ObservableObserveOn<T> extends UpstreamOperator<T, T> {
             v = q.poll();
             empty = v == null;
           } catch (Throwable ex) {
-            FatalExceptions.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             cancelled = true;
             upstream.dispose();
             q.clear();
@@ -275,7 +286,7 @@ public final class ObservableObserveOn<T> extends UpstreamOperator<T, T> {
     }
 
     @Override
-    public T poll() throws Exception {
+    public T poll() throws Throwable {
       return queue.poll();
     }
 

@@ -1,37 +1,44 @@
 package o;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ObservableWithOther<T> extends UpstreamStream<T, T> {
+public final class ObservableWithOther<T> extends UpstreamObservable<T, T> {
 
-  final CompletionSource other;
+  final CompletableSource other;
 
-  public ObservableWithOther(StreamSource<T> source, CompletionSource other) {
+  public ObservableWithOther(ObservableSource<T> source, CompletableSource other) {
     super(source);
     this.other = other;
   }
 
-  @Override public void subscribeActual(StreamObserver<? super T> observer) {
+  @Override public void subscribeActual(Observer<? super T> observer) {
     // The same observer subscribes first to the source and later to the other source.
     DisposingObserver<T> p = new DisposingObserver<>(observer, other);
 
     source.subscribe(p);
   }
 
-  static final class DisposingObserver<T> extends AtomicReference<StreamHandle> implements StreamObserver<T>, CompletionObserver, StreamHandle {
+  static final class DisposingObserver<T> extends AtomicReference<Disposable> implements Observer<T>, CompletableObserver, Disposable {
 
-    final StreamObserver<? super T> downstream;
-    CompletionSource other;
+    final Observer<? super T> downstream;
+    CompletableSource other;
     boolean done;
 
-    DisposingObserver(StreamObserver<? super T> actual, CompletionSource other) {
+    DisposingObserver(Observer<? super T> actual, CompletableSource other) {
       this.downstream = actual;
       this.other = other;
     }
 
-    @Override public void onSubscribe(StreamHandle d) {
+    @Override public void onSubscribe(Disposable d) {
       // onSubscribe runs once per upstream, but downstream receives this handle only once.
-      if (StreamHandles.setOnce(this, d) && !done) {
+      if (DisposableHelper.setOnce(this, d) && !done) {
         downstream.onSubscribe(this);
       }
     }
@@ -45,14 +52,14 @@ public final class ObservableWithOther<T> extends UpstreamStream<T, T> {
     }
 
     // The first completion switches to the other source; the second one is passed downstream.
-    @Override public void onDone() {
+    @Override public void onComplete() {
       if (done) {
-        downstream.onDone();
+        downstream.onComplete();
       } else {
         done = true;
         // Clears the finished source's handle so the other source's handle can be set.
-        StreamHandles.replace(this, null);
-        CompletionSource o = other;
+        DisposableHelper.replace(this, null);
+        CompletableSource o = other;
         // Cleared so the other source is subscribed only once and not kept afterwards.
         other = null;
         o.subscribe(this);
@@ -62,12 +69,12 @@ public final class ObservableWithOther<T> extends UpstreamStream<T, T> {
     @Override
     public void dispose() {
       // Disposes whichever upstream is current.
-      StreamHandles.dispose(this);
+      DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-      return StreamHandles.isDisposed(get());
+      return DisposableHelper.isDisposed(get());
     }
   }
 }

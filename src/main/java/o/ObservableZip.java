@@ -1,5 +1,12 @@
 package o;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.operators.SpscLinkedArrayQueue;
+
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -8,11 +15,11 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ObservableZip<T, R> extends io.reactivex.rxjava3.core.Observable<R> {
     final io.reactivex.rxjava3.core.ObservableSource<? extends T>[] sources;
     final java.lang.Iterable<? extends io.reactivex.rxjava3.core.ObservableSource<? extends T>> sourceIterable;
-    final Zipper<? super java.lang.Object[], ? extends R> zipper;
+    final Function<? super java.lang.Object[], ? extends R> zipper;
     final int bufferSize;
     final boolean delayErrors;
 
-    public ObservableZip(io.reactivex.rxjava3.core.ObservableSource<? extends T>[] sources, Zipper<? super java.lang.Object[], ? extends R> zipper, int bufferSize, boolean delayErrors) {
+    public ObservableZip(io.reactivex.rxjava3.core.ObservableSource<? extends T>[] sources, Function<? super java.lang.Object[], ? extends R> zipper, int bufferSize, boolean delayErrors) {
         this.sources = sources;
         this.sourceIterable = null;
         this.zipper = zipper;
@@ -30,21 +37,21 @@ public final class ObservableZip<T, R> extends io.reactivex.rxjava3.core.Observa
         }
         int length = sources.length;
         if (length == 0) {
-            EmptyHelper.complete(observer);
+            EmptyDisposable.complete(observer);
         } else {
             new ZipCoordinator<T, R>(observer, this.zipper, length, this.delayErrors).subscribe(sources, this.bufferSize);
         }
     }
 
     static final class ZipCoordinator<T, R> extends AtomicInteger implements io.reactivex.rxjava3.disposables.Disposable {
-        final Zipper<? super java.lang.Object[], ? extends R> zipper;
+        final Function<? super java.lang.Object[], ? extends R> zipper;
         final Observer<? super R> observer;
         final ZipInner<T, R>[] inners;
         final T[] values;
         final boolean delayErrors;
         volatile boolean cancelled;
 
-        ZipCoordinator(Observer<? super R> observer, Zipper<? super java.lang.Object[], ? extends R> zipper, int count, boolean delayErrors) {
+        ZipCoordinator(Observer<? super R> observer, Function<? super java.lang.Object[], ? extends R> zipper, int count, boolean delayErrors) {
             this.observer = observer;
             this.zipper = zipper;
             this.inners = new ZipInner[count];
@@ -139,7 +146,7 @@ public final class ObservableZip<T, R> extends io.reactivex.rxjava3.core.Observa
                     try {
                         result = Objects.requireNonNull(this.zipper.apply(values.clone()), "The zipper returned a null value");
                     } catch (Throwable error) {
-                        FatalErrors.throwIfFatal(error);
+                        Exceptions.throwIfFatal(error);
                         cancelAndClear();
                         observer.onError(error);
                         return;
@@ -194,19 +201,19 @@ public final class ObservableZip<T, R> extends io.reactivex.rxjava3.core.Observa
 
     static final class ZipInner<T, R> implements Observer<T> {
         final AtomicReference<io.reactivex.rxjava3.disposables.Disposable> upstream = new AtomicReference<>();
-        final ValueQueue<T> queue;
+        final SpscLinkedArrayQueue<T> queue;
         final ZipCoordinator<T, R> parent;
         volatile boolean done;
         Throwable error;
 
         ZipInner(ZipCoordinator<T, R> parent, int bufferSize) {
             this.parent = parent;
-            this.queue = new ValueQueue<>(bufferSize);
+            this.queue = new SpscLinkedArrayQueue<>(bufferSize);
         }
 
         @Override
         public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
-            DisposableUtils.set(this.upstream, disposable);
+            DisposableHelper.set(this.upstream, disposable);
         }
 
         @Override
@@ -229,7 +236,7 @@ public final class ObservableZip<T, R> extends io.reactivex.rxjava3.core.Observa
         }
 
         public void dispose() {
-            DisposableUtils.dispose(this.upstream);
+            DisposableHelper.dispose(this.upstream);
         }
     }
 }

@@ -1,17 +1,30 @@
 package o;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.datamatrix.decoder.Decoder;
+import com.google.zxing.datamatrix.detector.Detector;
+
 import java.util.Map;
 
 /**
  * Results are tagged BarcodeType.DATA_MATRIX, and the non-pure path locates symbols with
  * DataMatrixDetector.
  */
-public final class QrCodeDecoder implements BarcodeReader {
+public final class QrCodeDecoder implements Reader {
   /**
    * Shared by every pure-barcode result, which reports no corner points.
    */
-  private static final BarcodePoint[] EMPTY_POINTS = new BarcodePoint[0];
-  private final BitMatrixDecoder decoder = new BitMatrixDecoder();
+  private static final ResultPoint[] EMPTY_POINTS = new ResultPoint[0];
+  private final Decoder decoder = new Decoder();
   
   // Samples the centre of every module of an unrotated, unskewed barcode image.
   private static BitMatrix extractPureBits(BitMatrix image) throws com.google.zxing.NotFoundException {
@@ -68,36 +81,36 @@ public final class QrCodeDecoder implements BarcodeReader {
   public void reset() {}
   
   @Override
-  public DecodeResult decode(BinaryImage image) throws com.google.zxing.NotFoundException, com.google.zxing.ChecksumException, com.google.zxing.FormatException {
+  public Result decode(BinaryBitmap image) throws com.google.zxing.NotFoundException, com.google.zxing.ChecksumException, com.google.zxing.FormatException {
     return decode(image, null);
   }
   
   @Override
-  public DecodeResult decode(BinaryImage image, Map<DecodeHint, ?> hints) throws com.google.zxing.NotFoundException, com.google.zxing.ChecksumException, com.google.zxing.FormatException {
-    DecodedData decodedData;
-    BarcodePoint[] points;
+  public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws com.google.zxing.NotFoundException, com.google.zxing.ChecksumException, com.google.zxing.FormatException {
+    DecoderResult decodedData;
+    ResultPoint[] points;
     // Only the presence of PURE_BARCODE matters; its value is ignored.
-    if (hints != null && hints.containsKey(DecodeHint.PURE_BARCODE)) {
+    if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
       BitMatrix bits = extractPureBits(image.getBlackMatrix());
       decodedData = this.decoder.decode(bits);
       points = EMPTY_POINTS;
     } else {
-      DetectionResult detection = (new DataMatrixDetector(image.getBlackMatrix())).detect();
+      DetectorResult detection = (new Detector(image.getBlackMatrix())).detect();
       decodedData = this.decoder.decode(detection.getBits());
       points = detection.getPoints();
     } 
-    DecodeResult result = new DecodeResult(decodedData.getText(), decodedData.getRawBytes(), points, BarcodeType.DATA_MATRIX);
+    Result result = new Result(decodedData.getText(), decodedData.getRawBytes(), points, BarcodeFormat.DATA_MATRIX);
     java.util.List byteSegments = decodedData.getByteSegments();
     // Byte segments and the error correction level are attached only when non-null. The error
     // count and symbology identifier are always attached.
     if (byteSegments != null)
-      result.putMetadata(ResultMetadataKey.BYTE_SEGMENTS, byteSegments); 
-    String ecLevel = decodedData.getEcLevel();
+      result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments); 
+    String ecLevel = decodedData.getECLevel();
     if (ecLevel != null)
-      result.putMetadata(ResultMetadataKey.ERROR_CORRECTION_LEVEL, ecLevel); 
-    result.putMetadata(ResultMetadataKey.ERRORS_CORRECTED, decodedData.getErrorsCorrected());
+      result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel); 
+    result.putMetadata(ResultMetadataType.ERRORS_CORRECTED, decodedData.getErrorsCorrected());
     // For example, a modifier of 1 yields "]d1".
-    result.putMetadata(ResultMetadataKey.SYMBOLOGY_IDENTIFIER, (new StringBuilder()).append("]d").append(decodedData.getSymbologyModifier()).toString());
+    result.putMetadata(ResultMetadataType.SYMBOLOGY_IDENTIFIER, (new StringBuilder()).append("]d").append(decodedData.getSymbologyModifier()).toString());
     return result;
   }
 }

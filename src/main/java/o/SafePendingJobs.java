@@ -1,6 +1,8 @@
 package o;
 
+import androidx.health.platform.client.proto.ByteString;
 import androidx.health.platform.client.proto.InvalidProtocolBufferException;
+import androidx.health.platform.client.proto.MessageLite;
 
 /**
  * Holds at most one delegate, and caches the state read from it; swapDelegate clears the cache so
@@ -8,11 +10,11 @@ import androidx.health.platform.client.proto.InvalidProtocolBufferException;
  */
 public class SafePendingJobs {
 
-  protected volatile JobDelegate delegate;
-  private volatile JobState cachedState;
-  private JobState fallbackState;
+  protected volatile MessageLite delegate;
+  private volatile ByteString cachedState;
+  private ByteString fallbackState;
 
-  protected void initDelegate(JobDelegate delegate) {
+  protected void initDelegate(MessageLite delegate) {
     // The unlocked check keeps later calls lock-free; the check inside the lock means only the
     // first caller's delegate is kept.
     if (this.delegate == null) {
@@ -23,39 +25,39 @@ public class SafePendingJobs {
             if (false) {
               throw (InvalidProtocolBufferException) null;
             }
-            JobState state = fallbackState;
+            ByteString state = fallbackState;
             this.delegate = delegate;
-            this.cachedState = JobState.UNSET;
+            this.cachedState = ByteString.EMPTY;
           } catch (InvalidProtocolBufferException e) {
             this.delegate = delegate;
-            this.cachedState = JobState.UNSET;
+            this.cachedState = ByteString.EMPTY;
           }
         }
       }
     }
   }
 
-  public JobDelegate attachDelegate(JobDelegate delegate) {
+  public MessageLite attachDelegate(MessageLite delegate) {
     initDelegate(delegate);
     // May return a delegate installed earlier rather than the argument.
     return this.delegate;
   }
 
-  public JobState state() {
+  public ByteString state() {
     // A null cache means nothing has been read since construction or the last swapDelegate.
     if (cachedState != null) {
       return cachedState;
     }
-    JobState state = fallbackState;
+    ByteString state = fallbackState;
     synchronized (this) {
       if (cachedState != null) {
         return cachedState;
       }
       // With no delegate the state resolves to UNSET and stays cached.
       if (delegate == null) {
-        cachedState = JobState.UNSET;
+        cachedState = ByteString.EMPTY;
       } else {
-        cachedState = delegate.state();
+        cachedState = delegate.toByteString();
       }
       return cachedState;
     }
@@ -64,17 +66,17 @@ public class SafePendingJobs {
   public int count() {
     // Falls back to the delegate's count, and 0 with neither.
     if (cachedState != null) {
-      return cachedState.count();
+      return cachedState.size();
     }
-    JobState state = fallbackState;
-    return delegate != null ? delegate.count() : 0;
+    ByteString state = fallbackState;
+    return delegate != null ? delegate.getSerializedSize() : 0;
   }
 
   /**
    * Returns the previous delegate, which may be null.
    */
-  public JobDelegate swapDelegate(JobDelegate delegate) {
-    JobDelegate previous = this.delegate;
+  public MessageLite swapDelegate(MessageLite delegate) {
+    MessageLite previous = this.delegate;
     this.fallbackState = null;
     this.cachedState = null;
     this.delegate = delegate;
@@ -97,17 +99,17 @@ public class SafePendingJobs {
       return false;
     }
     SafePendingJobs other = (SafePendingJobs) obj;
-    JobDelegate mine = this.delegate;
-    JobDelegate theirs = other.delegate;
+    MessageLite mine = this.delegate;
+    MessageLite theirs = other.delegate;
     if (mine == null && theirs == null) {
       return state().equals(other.state());
     } else if (mine != null && theirs != null) {
       return mine.equals(theirs);
     } else if (mine != null) {
       // Comparing can attach a delegate to the other instance, built from this one's key.
-      return mine.equals(other.attachDelegate(mine.key()));
+      return mine.equals(other.attachDelegate(mine.getDefaultInstanceForType()));
     } else {
-      return attachDelegate(theirs.key()).equals(theirs);
+      return attachDelegate(theirs.getDefaultInstanceForType()).equals(theirs);
     }
   }
 }

@@ -1,37 +1,45 @@
 package o;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.operators.QueueDisposable;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ScalarObservableMapping {
     public static <T, R> boolean tryScalarSubscribe(io.reactivex.rxjava3.core.ObservableSource<T> source,
-                                                    StreamObserver<? super R> observer,
-                                                    MappingFunction<? super T, ? extends io.reactivex.rxjava3.core.ObservableSource<? extends R>> mapper) {
-        if (source instanceof ScalarValueSupplier) {
+                                                    Observer<? super R> observer,
+                                                    Function<? super T, ? extends io.reactivex.rxjava3.core.ObservableSource<? extends R>> mapper) {
+        if (source instanceof ScalarSupplier) {
             io.reactivex.rxjava3.core.ObservableSource mappedSource;
             try {
-                Object obj = ((ScalarValueSupplier) source).get();
+                Object obj = ((ScalarSupplier) source).get();
                 if (obj == null) {
-                    EmptyDisposables.complete(observer);
+                    EmptyDisposable.complete(observer);
                     return true;
                 }
                 mappedSource = Objects.requireNonNull(mapper.apply((T) obj), "The mapper returned a null ObservableSource");
             } catch (Throwable th) {
-                FatalErrors.throwIfFatal(th);
-                EmptyDisposables.error(th, observer);
+                Exceptions.throwIfFatal(th);
+                EmptyDisposable.error(th, observer);
                 return true;
             }
-            if (mappedSource instanceof ScalarValueSupplier) {
+            if (mappedSource instanceof ScalarSupplier) {
                 Object obj2;
                 try {
-                    obj2 = ((ScalarValueSupplier) mappedSource).get();
+                    obj2 = ((ScalarSupplier) mappedSource).get();
                 } catch (Throwable th2) {
-                    FatalErrors.throwIfFatal(th2);
-                    EmptyDisposables.error(th2, observer);
+                    Exceptions.throwIfFatal(th2);
+                    EmptyDisposable.error(th2, observer);
                     return true;
                 }
                 if (obj2 == null) {
-                    EmptyDisposables.complete(observer);
+                    EmptyDisposable.complete(observer);
                     return true;
                 }
                 ScalarDisposable scalarDisposable = new ScalarDisposable(observer, obj2);
@@ -45,13 +53,13 @@ public final class ScalarObservableMapping {
         return false;
     }
 
-    public static <T, U> io.reactivex.rxjava3.core.Observable<U> fromScalar(T t, MappingFunction<? super T, ? extends io.reactivex.rxjava3.core.ObservableSource<? extends U>> mapper) {
-        return AssemblyHooks.onAssembly(new ScalarMapObservable(t, mapper));
+    public static <T, U> io.reactivex.rxjava3.core.Observable<U> fromScalar(T t, Function<? super T, ? extends io.reactivex.rxjava3.core.ObservableSource<? extends U>> mapper) {
+        return RxJavaPlugins.onAssembly(new ScalarMapObservable(t, mapper));
     }
 
     // State: 0 = not started, 1 = fused, 2 = emitting, 3 = done or disposed.
-    public static final class ScalarDisposable<T> extends AtomicInteger implements FusedDisposable<T>, Runnable {
-        final StreamObserver<? super T> observer;
+    public static final class ScalarDisposable<T> extends AtomicInteger implements QueueDisposable<T>, Runnable {
+        final Observer<? super T> observer;
         final T value;
 
         @Override
@@ -59,7 +67,12 @@ public final class ScalarObservableMapping {
             throw new UnsupportedOperationException("Should not be called!");
         }
 
-        public ScalarDisposable(StreamObserver<? super T> observer, T t) {
+        @Override
+        public boolean offer(T v1, T v2) {
+            throw new UnsupportedOperationException("Should not be called!");
+        }
+
+        public ScalarDisposable(Observer<? super T> observer, T t) {
             this.observer = observer;
             this.value = t;
         }
@@ -116,34 +129,34 @@ public final class ScalarObservableMapping {
 
     static final class ScalarMapObservable<T, R> extends io.reactivex.rxjava3.core.Observable<R> {
         final T value;
-        final MappingFunction<? super T, ? extends io.reactivex.rxjava3.core.ObservableSource<? extends R>> mapper;
+        final Function<? super T, ? extends io.reactivex.rxjava3.core.ObservableSource<? extends R>> mapper;
 
-        ScalarMapObservable(T t, MappingFunction<? super T, ? extends io.reactivex.rxjava3.core.ObservableSource<? extends R>> mapper) {
+        ScalarMapObservable(T t, Function<? super T, ? extends io.reactivex.rxjava3.core.ObservableSource<? extends R>> mapper) {
             this.value = t;
             this.mapper = mapper;
         }
 
         @Override
-        public void RemoteActionCompatParcelizer(StreamObserver<? super R> observer) {
+        protected void subscribeActual(Observer<? super R> observer) {
             io.reactivex.rxjava3.core.ObservableSource observableSource;
             try {
                 observableSource = Objects.requireNonNull(this.mapper.apply(this.value), "The mapper returned a null ObservableSource");
             } catch (Throwable th2) {
-                FatalErrors.throwIfFatal(th2);
-                EmptyDisposables.error(th2, observer);
+                Exceptions.throwIfFatal(th2);
+                EmptyDisposable.error(th2, observer);
                 return;
             }
-            if (observableSource instanceof ScalarValueSupplier) {
+            if (observableSource instanceof ScalarSupplier) {
                 Object obj;
                 try {
-                    obj = ((ScalarValueSupplier) observableSource).get();
+                    obj = ((ScalarSupplier) observableSource).get();
                 } catch (Throwable th) {
-                    FatalErrors.throwIfFatal(th);
-                    EmptyDisposables.error(th, observer);
+                    Exceptions.throwIfFatal(th);
+                    EmptyDisposable.error(th, observer);
                     return;
                 }
                 if (obj == null) {
-                    EmptyDisposables.complete(observer);
+                    EmptyDisposable.complete(observer);
                 } else {
                     ScalarDisposable scalarDisposable = new ScalarDisposable(observer, obj);
                     observer.onSubscribe(scalarDisposable);

@@ -1,10 +1,17 @@
 package o;
 
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.subscriptions.EmptySubscription;
+import io.reactivex.rxjava3.internal.subscriptions.ScalarSubscription;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.Objects;
 
 import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 /**
  * Shortcuts for scalar sources: the single value is read at subscription time instead of through a
@@ -25,27 +32,27 @@ public final class ScalarPublisherHelper {
      * @return true if the source was a scalar source and has been handled
      */
     @SuppressWarnings("unchecked")
-    public static <T, R> boolean subscribeSafely(Publisher<T> sourcePublisher, ValueSubscriber<? super R> s, PublisherMapper<? super T, ? extends Publisher<? extends R>> mapper) {
-        if (!(sourcePublisher instanceof ScalarSource)) {
+    public static <T, R> boolean subscribeSafely(Publisher<T> sourcePublisher, Subscriber<? super R> s, Function<? super T, ? extends Publisher<? extends R>> mapper) {
+        if (!(sourcePublisher instanceof ScalarSupplier)) {
             return false;
         }
 
         T v;
 
         try {
-            v = ((ScalarSource<T>)sourcePublisher).get();
+            v = ((ScalarSupplier<T>)sourcePublisher).get();
         } catch (Throwable ex) {
             // Fatal errors are rethrown; any other error goes to the subscriber, and true is
             // returned because the source has been handled.
-            FatalErrors.throwIfFatal(ex);
-            EmptySubscriptions.error(ex, s);
+            Exceptions.throwIfFatal(ex);
+            EmptySubscription.error(ex, s);
             return true;
         }
 
         // A null from get() means an empty scalar, so the subscriber only completes.
         if (v == null) {
             // the sourcePublisher is Scalar but has no value
-            EmptySubscriptions.complete(s);
+            EmptySubscription.complete(s);
             return true;
         }
 
@@ -54,30 +61,30 @@ public final class ScalarPublisherHelper {
         try {
             r = Objects.requireNonNull(mapper.apply(v), "The mapper returned a null Publisher");
         } catch (Throwable ex) {
-            FatalErrors.throwIfFatal(ex);
-            EmptySubscriptions.error(ex, s);
+            Exceptions.throwIfFatal(ex);
+            EmptySubscription.error(ex, s);
             return true;
         }
 
         // A scalar inner Publisher is read directly; its value or emptiness is signalled without
         // subscribing to it.
-        if (r instanceof ScalarSource) {
+        if (r instanceof ScalarSupplier) {
             R u;
 
             try {
-                u = ((ScalarSource<R>)r).get();
+                u = ((ScalarSupplier<R>)r).get();
             } catch (Throwable ex) {
-                FatalErrors.throwIfFatal(ex);
-                EmptySubscriptions.error(ex, s);
+                Exceptions.throwIfFatal(ex);
+                EmptySubscription.error(ex, s);
                 return true;
             }
             if (u == null) {
-                EmptySubscriptions.complete(s);
+                EmptySubscription.complete(s);
             } else {
-                s.onSubscribe(new SingleValueSubscription<R>(s, u));
+                s.onSubscribe(new ScalarSubscription<R>(s, u));
             }
         } else {
-            r.read(s);
+            r.subscribe(s);
         }
         return true;
     }
@@ -91,52 +98,52 @@ public final class ScalarPublisherHelper {
      * @param mapper the function that gives a Publisher for the scalar value
      * @return the new Publisher instance
      */
-    public static <T, U> Flowable<U> defer(final T value, final PublisherMapper<? super T, ? extends Publisher<? extends U>> mapper) {
+    public static <T, U> Flowable<U> defer(final T value, final Function<? super T, ? extends Publisher<? extends U>> mapper) {
         // The mapper runs on each subscription, not here, so every subscriber gets a Publisher of
         // its own.
-        return AssemblyHooks.onAssembly(new DeferredFlowable<T,U>(value, mapper));
+        return RxJavaPlugins.onAssembly(new DeferredFlowable<T,U>(value, mapper));
     }
 
     static final class DeferredFlowable<T, R> extends Flowable<R> {
 
         final T value;
 
-        final PublisherMapper<? super T, ? extends Publisher<? extends R>> mapper;
+        final Function<? super T, ? extends Publisher<? extends R>> mapper;
 
-        DeferredFlowable(T value, PublisherMapper<? super T, ? extends Publisher<? extends R>> mapper) {
+        DeferredFlowable(T value, Function<? super T, ? extends Publisher<? extends R>> mapper) {
             this.value = value;
             this.mapper = mapper;
         }
 
         @Override
-        public void ActivityViewModelLazyKt(ValueSubscriber<? super R> s) {
+        protected void subscribeActual(Subscriber<? super R> s) {
             Publisher<? extends R> other;
 
             try {
                 other = Objects.requireNonNull(mapper.apply(value), "The mapper returned a null Publisher");
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
-                EmptySubscriptions.error(e, s);
+                Exceptions.throwIfFatal(e);
+                EmptySubscription.error(e, s);
                 return;
             }
 
-            if (other instanceof ScalarSource) {
+            if (other instanceof ScalarSupplier) {
                 R u;
 
                 try {
-                    u = ((ScalarSource<R>)other).get();
+                    u = ((ScalarSupplier<R>)other).get();
                 } catch (Throwable ex) {
-                    FatalErrors.throwIfFatal(ex);
-                    EmptySubscriptions.error(ex, s);
+                    Exceptions.throwIfFatal(ex);
+                    EmptySubscription.error(ex, s);
                     return;
                 }
                 if (u == null) {
-                    EmptySubscriptions.complete(s);
+                    EmptySubscription.complete(s);
                 } else {
-                    s.onSubscribe(new SingleValueSubscription<R>(s, u));
+                    s.onSubscribe(new ScalarSubscription<R>(s, u));
                 }
             } else {
-                other.read(s);
+                other.subscribe(s);
             }
         }
     }

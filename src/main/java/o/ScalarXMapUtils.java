@@ -1,6 +1,14 @@
 package o;
 
-import domain.Mapper;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -16,24 +24,24 @@ public final class ScalarXMapUtils
      * given an error, an empty completion, or the value. False means the caller must subscribe
      * normally.
      */
-    public static <T, R> boolean tryScalarSubscribe(final StreamSource<T> source, final ValueObserver<? super R> observer, final Mapper<? super T, ? extends StreamSource<? extends R>> mapper) {
+    public static <T, R> boolean tryScalarSubscribe(final ObservableSource<T> source, final Observer<? super R> observer, final Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         boolean b = true;
         if (source instanceof Callable) {
             final Object call;
-            final StreamSource mapped;
+            final ObservableSource mapped;
             try {
                 call = ((Callable<Object>)source).call();
-                mapped = call == null ? null : NullChecks.requireNonNull(mapper.read((T)call), "The mapper returned a null ObservableSource");
+                mapped = call == null ? null : ObjectHelper.requireNonNull(mapper.apply((T)call), "The mapper returned a null ObservableSource");
             }
             catch (Throwable t2) {
-                FatalErrors.write(t2);
-                EmptySubscription.error(t2, observer);
+                Exceptions.throwIfFatal(t2);
+                EmptyDisposable.error(t2, observer);
                 return true;
             }
             // A null from call() counts as an empty source, so the mapper is never invoked with
             // null.
             if (call == null) {
-                EmptySubscription.write(observer);
+                EmptyDisposable.complete(observer);
                 return b;
             }
             // A mapped source that is also a Callable is read directly and replayed through a
@@ -44,20 +52,20 @@ public final class ScalarXMapUtils
                     call2 = ((Callable<Object>)mapped).call();
                 }
                 catch (Throwable t) {
-                    FatalErrors.write(t);
-                    EmptySubscription.error(t, observer);
+                    Exceptions.throwIfFatal(t);
+                    EmptyDisposable.error(t, observer);
                     return true;
                 }
                 if (call2 == null) {
-                    EmptySubscription.write(observer);
+                    EmptyDisposable.complete(observer);
                     return true;
                 }
                 final ScalarSubscription scalarSubscription = new ScalarSubscription(observer, call2);
-                observer.read(scalarSubscription);
+                observer.onSubscribe(scalarSubscription);
                 scalarSubscription.run();
             }
             else {
-                mapped.write(observer);
+                mapped.subscribe(observer);
             }
             return b;
         }
@@ -67,26 +75,31 @@ public final class ScalarXMapUtils
         return b;
     }
     
-    public static <T, U> ValueStream<U> scalarXMap(final T value, final Mapper<? super T, ? extends StreamSource<? extends U>> mapper) {
-        return AssemblyHooks.read(new ScalarXMapObservable<T, U>(value, mapper));
+    public static <T, U> Observable<U> scalarXMap(final T value, final Function<? super T, ? extends ObservableSource<? extends U>> mapper) {
+        return RxJavaPlugins.onAssembly(new ScalarXMapObservable<T, U>(value, mapper));
     }
     
     /**
      * The atomic int is the state: 0 not yet emitted, 1 fused and value pending, 2 emitting from
      * run, 3 finished or disposed.
      */
-    public static final class ScalarSubscription<T> extends AtomicInteger implements FusedQueue<T>, Runnable
+    public static final class ScalarSubscription<T> extends AtomicInteger implements QueueDisposable<T>, Runnable
     {
-        final ValueObserver<? super T> subscriber;
+        final Observer<? super T> subscriber;
         final T value;
         
-        public ScalarSubscription(final ValueObserver<? super T> subscriber, final T value) {
+        public ScalarSubscription(final Observer<? super T> subscriber, final T value) {
             this.subscriber = subscriber;
             this.value = value;
         }
         
         @Override
-        public boolean write(final T t) {
+        public boolean offer(final T t) {
+            throw new UnsupportedOperationException("Should not be called!");
+        }
+
+        @Override
+        public boolean offer(final T v1, final T v2) {
             throw new UnsupportedOperationException("Should not be called!");
         }
         
@@ -106,7 +119,7 @@ public final class ScalarXMapUtils
         }
         
         @Override
-        public boolean write() {
+        public boolean isEmpty() {
             // Reports empty in every state except 1, where poll still has the value to hand out.
             return this.get() != 1;
         }
@@ -122,7 +135,7 @@ public final class ScalarXMapUtils
         }
         
         @Override
-        public boolean read() {
+        public boolean isDisposed() {
             return this.get() == 3;
         }
         
@@ -157,24 +170,24 @@ public final class ScalarXMapUtils
      * Runs the mapper on each subscription, then takes the same Callable shortcut as
      * tryScalarSubscribe.
      */
-    static final class ScalarXMapObservable<T, R> extends ValueStream<R>
+    static final class ScalarXMapObservable<T, R> extends Observable<R>
     {
         final T value;
-        final Mapper<? super T, ? extends StreamSource<? extends R>> mapper;
+        final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
         
-        ScalarXMapObservable(final T value, final Mapper<? super T, ? extends StreamSource<? extends R>> mapper) {
+        ScalarXMapObservable(final T value, final Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
             this.value = value;
             this.mapper = mapper;
         }
         
         @Override
-        public void read(final ValueObserver<? super R> observer) {
-            final StreamSource source;
+        protected void subscribeActual(final Observer<? super R> observer) {
+            final ObservableSource source;
             try {
-                source = NullChecks.requireNonNull(this.mapper.read(this.value), "The mapper returned a null ObservableSource");
+                source = ObjectHelper.requireNonNull(this.mapper.apply(this.value), "The mapper returned a null ObservableSource");
             }
             catch (Throwable t2) {
-                EmptySubscription.error(t2, observer);
+                EmptyDisposable.error(t2, observer);
                 return;
             }
             if (source instanceof Callable) {
@@ -183,21 +196,21 @@ public final class ScalarXMapUtils
                     call = ((Callable<Object>)source).call();
                 }
                 catch (Throwable t) {
-                    FatalErrors.write(t);
-                    EmptySubscription.error(t, observer);
+                    Exceptions.throwIfFatal(t);
+                    EmptyDisposable.error(t, observer);
                     return;
                 }
                 if (call == null) {
-                    EmptySubscription.write(observer);
+                    EmptyDisposable.complete(observer);
                 }
                 else {
                     final ScalarSubscription scalarSubscription = new ScalarSubscription(observer, call);
-                    observer.read(scalarSubscription);
+                    observer.onSubscribe(scalarSubscription);
                     scalarSubscription.run();
                 }
             }
             else {
-                source.write(observer);
+                source.subscribe(observer);
             }
         }
     }

@@ -1,5 +1,14 @@
 package o;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.schedulers.ScheduledDirectTask;
+import io.reactivex.internal.schedulers.ScheduledRunnable;
+import io.reactivex.internal.schedulers.SchedulerPoolFactory;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
@@ -10,39 +19,39 @@ import java.util.concurrent.TimeUnit;
  * Runs tasks on one ScheduledExecutorService; once disposed or shut down, schedule hands back only
  * the empty handle.
  */
-public class ScheduledTaskExecutor extends TaskScheduler.TaskWorker {
+public class ScheduledTaskExecutor extends Scheduler.Worker {
     volatile boolean disposed;
     private final ScheduledExecutorService executor;
 
     public ScheduledTaskExecutor(ThreadFactory threadFactory) {
-        this.executor = ExecutorFactory.create(threadFactory);
+        this.executor = SchedulerPoolFactory.create(threadFactory);
     }
 
     @Override
-    public TaskHandle schedule(Runnable runnable) {
+    public Disposable schedule(Runnable runnable) {
         // A zero delay goes through submit, so the null unit is never read.
         return schedule(runnable, 0L, null);
     }
 
     @Override
-    public TaskHandle schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
-        return this.disposed ? EmptyTaskHandle.INSTANCE : scheduleTask(runnable, delay, timeUnit, null);
+    public Disposable schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
+        return this.disposed ? EmptyDisposable.INSTANCE : scheduleTask(runnable, delay, timeUnit, null);
     }
 
-    public TaskHandle scheduleActual(Runnable runnable, long delay, TimeUnit timeUnit) {
-        DirectScheduledTask task = new DirectScheduledTask(SchedulerHooks.onSchedule(runnable));
+    public Disposable scheduleActual(Runnable runnable, long delay, TimeUnit timeUnit) {
+        ScheduledDirectTask task = new ScheduledDirectTask(RxJavaPlugins.onSchedule(runnable));
         try {
             task.setFuture(delay <= 0 ? this.executor.submit(task) : this.executor.schedule(task, delay, timeUnit));
             return task;
         } catch (RejectedExecutionException e) {
-            SchedulerHooks.onError(e);
-            return EmptyTaskHandle.INSTANCE;
+            RxJavaPlugins.onError(e);
+            return EmptyDisposable.INSTANCE;
         }
     }
 
-    public TrackedScheduledTask scheduleTask(Runnable runnable, long delay, TimeUnit timeUnit, TaskContainer container) {
-        Runnable decorated = SchedulerHooks.onSchedule(runnable);
-        TrackedScheduledTask task = new TrackedScheduledTask(decorated, container);
+    public ScheduledRunnable scheduleTask(Runnable runnable, long delay, TimeUnit timeUnit, DisposableContainer container) {
+        Runnable decorated = RxJavaPlugins.onSchedule(runnable);
+        ScheduledRunnable task = new ScheduledRunnable(decorated, container);
         // A container that is already disposed refuses the task, which is then never submitted.
         if (container == null || container.add(task)) {
             try {
@@ -53,7 +62,7 @@ public class ScheduledTaskExecutor extends TaskScheduler.TaskWorker {
                 if (container != null) {
                     container.remove(task);
                 }
-                SchedulerHooks.onError(e);
+                RxJavaPlugins.onError(e);
             }
         }
         return task;

@@ -1,16 +1,19 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ScreenshotEncoder implements vibrateForError {
+final class ScreenshotEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final ScreenshotEncoder INSTANCE = new ScreenshotEncoder();
 
     @Override
-    public final void read(Object value, Object context) throws IOException {
+    public final void encode(Object value, Object context) throws IOException {
         // The casts throw ClassCastException unless value is a ScreenshotInfo and context the
         // matching encoder context.
         ScreenshotInfo screenshotInfo = (ScreenshotInfo) value;
-        waveFormVibrateApiLevelO objectEncoderContext = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 
@@ -18,22 +21,22 @@ final class ScreenshotEncoder implements vibrateForError {
         // Each field name below is paired with an integer tag built through TextMetaData; the tags
         // run 1 to 4 in this order and are distinct, so renaming or renumbering one changes only
         // its own descriptor.
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read builder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("inferenceCommonLogEvent");
-        TextMetaData intProperty = new TextMetaData();
-        intProperty.write(1);
-        builder.read(intProperty.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read builder2 = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("imageInfo");
-        TextMetaData intProperty2 = new TextMetaData();
-        intProperty2.write(2);
-        builder2.read(intProperty2.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read builder3 = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("errorCode");
-        TextMetaData intProperty3 = new TextMetaData();
-        intProperty3.write(3);
-        builder3.read(intProperty3.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read builder4 = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("params");
-        TextMetaData intProperty4 = new TextMetaData();
-        intProperty4.write(4);
-        builder4.read(intProperty4.RemoteActionCompatParcelizer()).IconCompatParcelizer();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
+        AtProtobuf intProperty = new AtProtobuf();
+        intProperty.tag(1);
+        builder.withProperty(intProperty.build()).build();
+        FieldDescriptor.Builder builder2 = FieldDescriptor.builder("imageInfo");
+        AtProtobuf intProperty2 = new AtProtobuf();
+        intProperty2.tag(2);
+        builder2.withProperty(intProperty2.build()).build();
+        FieldDescriptor.Builder builder3 = FieldDescriptor.builder("errorCode");
+        AtProtobuf intProperty3 = new AtProtobuf();
+        intProperty3.tag(3);
+        builder3.withProperty(intProperty3.build()).build();
+        FieldDescriptor.Builder builder4 = FieldDescriptor.builder("params");
+        AtProtobuf intProperty4 = new AtProtobuf();
+        intProperty4.tag(4);
+        builder4.withProperty(intProperty4.build()).build();
     }
 
     private ScreenshotEncoder() {

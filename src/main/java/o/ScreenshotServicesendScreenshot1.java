@@ -1,34 +1,37 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class ScreenshotServicesendScreenshot1 implements vibrateForError {
+final class ScreenshotServicesendScreenshot1 implements com.google.firebase.encoders.ObjectEncoder {
     static final ScreenshotServicesendScreenshot1 INSTANCE = new ScreenshotServicesendScreenshot1();
 
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         setScaleMinima scaleMinima = (setScaleMinima) obj;
-        waveFormVibrateApiLevelO context = (waveFormVibrateApiLevelO) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 
     static {
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read builder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("width");
-        TextMetaData textMetaData = new TextMetaData();
-        textMetaData.write(1);
-        builder.read(textMetaData.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read builder2 = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("height");
-        TextMetaData textMetaData2 = new TextMetaData();
-        textMetaData2.write(2);
-        builder2.read(textMetaData2.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read builder3 = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("startX");
-        TextMetaData textMetaData3 = new TextMetaData();
-        textMetaData3.write(3);
-        builder3.read(textMetaData3.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read builder4 = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("startY");
-        TextMetaData textMetaData4 = new TextMetaData();
-        textMetaData4.write(4);
-        builder4.read(textMetaData4.RemoteActionCompatParcelizer()).IconCompatParcelizer();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("width");
+        AtProtobuf textMetaData = new AtProtobuf();
+        textMetaData.tag(1);
+        builder.withProperty(textMetaData.build()).build();
+        FieldDescriptor.Builder builder2 = FieldDescriptor.builder("height");
+        AtProtobuf textMetaData2 = new AtProtobuf();
+        textMetaData2.tag(2);
+        builder2.withProperty(textMetaData2.build()).build();
+        FieldDescriptor.Builder builder3 = FieldDescriptor.builder("startX");
+        AtProtobuf textMetaData3 = new AtProtobuf();
+        textMetaData3.tag(3);
+        builder3.withProperty(textMetaData3.build()).build();
+        FieldDescriptor.Builder builder4 = FieldDescriptor.builder("startY");
+        AtProtobuf textMetaData4 = new AtProtobuf();
+        textMetaData4.tag(4);
+        builder4.withProperty(textMetaData4.build()).build();
     }
 
     private ScreenshotServicesendScreenshot1() {

@@ -1,9 +1,12 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-final class ScreenshotUtilsExternalSyntheticLambda0 implements vibrateForError {
+final class ScreenshotUtilsExternalSyntheticLambda0 implements com.google.firebase.encoders.ObjectEncoder {
     private static int[] keySchedule;
     private static final byte[] NAME_TABLE = {};
     private static final int NAME_SEED;
@@ -14,11 +17,11 @@ final class ScreenshotUtilsExternalSyntheticLambda0 implements vibrateForError {
     static final ScreenshotUtilsExternalSyntheticLambda0 INSTANCE;
 
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         int next = encodeMirror + 91;
         encodeCounter = next % 128;
         setDrawMarkerViews markerViews = (setDrawMarkerViews) obj;
-        waveFormVibrateApiLevelO context = (waveFormVibrateApiLevelO) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // an odd counter fails here with an ArithmeticException
         if (next % 2 != 0) {
             int failure = 81 / 0;
@@ -36,18 +39,18 @@ final class ScreenshotUtilsExternalSyntheticLambda0 implements vibrateForError {
         INSTANCE = new ScreenshotUtilsExternalSyntheticLambda0();
         Object[] name = new Object[1];
         decode(new int[]{}, 8, name);
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read builder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt(((String) name[0]).intern());
-        TextMetaData textMetaData = new TextMetaData();
-        textMetaData.write(1);
-        builder.read(textMetaData.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read builder2 = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("durationMs");
-        TextMetaData textMetaData2 = new TextMetaData();
-        textMetaData2.write(2);
-        builder2.read(textMetaData2.RemoteActionCompatParcelizer()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read builder3 = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("errorCode");
-        TextMetaData textMetaData3 = new TextMetaData();
-        textMetaData3.write(3);
-        builder3.read(textMetaData3.RemoteActionCompatParcelizer()).IconCompatParcelizer();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder(((String) name[0]).intern());
+        AtProtobuf textMetaData = new AtProtobuf();
+        textMetaData.tag(1);
+        builder.withProperty(textMetaData.build()).build();
+        FieldDescriptor.Builder builder2 = FieldDescriptor.builder("durationMs");
+        AtProtobuf textMetaData2 = new AtProtobuf();
+        textMetaData2.tag(2);
+        builder2.withProperty(textMetaData2.build()).build();
+        FieldDescriptor.Builder builder3 = FieldDescriptor.builder("errorCode");
+        AtProtobuf textMetaData3 = new AtProtobuf();
+        textMetaData3.tag(3);
+        builder3.withProperty(textMetaData3.build()).build();
         int next = encodeCounter + 41;
         encodeMirror = next % 128;
     }

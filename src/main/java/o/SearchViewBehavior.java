@@ -1,33 +1,36 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class SearchViewBehavior implements vibrateForError {
+final class SearchViewBehavior implements com.google.firebase.encoders.ObjectEncoder {
    static final SearchViewBehavior write = new SearchViewBehavior();
-   private static final EncoderField INFERENCE_COMMON_LOG_EVENT;
-   private static final EncoderField IMAGE_INFO;
-   private static final EncoderField OPTIONS;
+   private static final FieldDescriptor INFERENCE_COMMON_LOG_EVENT;
+   private static final FieldDescriptor IMAGE_INFO;
+   private static final FieldDescriptor OPTIONS;
 
    @Override
-   public final void read(Object value, Object context) throws IOException {
+   public final void encode(Object value, Object context) throws IOException {
       setEndIconOnLongClickListener event = (setEndIconOnLongClickListener)value;
-      waveFormVibrateApiLevelO output = (waveFormVibrateApiLevelO)context;
+      ObjectEncoderContext output = (ObjectEncoderContext)context;
       throw null;
    }
 
    static {
-      EncoderField.read logEventBuilder = EncoderField.ActivityViewModelLazyKt("inferenceCommonLogEvent");
-      setIconTintList logEventTag = new setIconTintList();
-      logEventTag.RemoteActionCompatParcelizer(1);
-      INFERENCE_COMMON_LOG_EVENT = logEventBuilder.read(logEventTag.read()).IconCompatParcelizer();
-      EncoderField.read optionsBuilder = EncoderField.ActivityViewModelLazyKt("options");
-      setIconTintList optionsTag = new setIconTintList();
-      optionsTag.RemoteActionCompatParcelizer(2);
-      OPTIONS = optionsBuilder.read(optionsTag.read()).IconCompatParcelizer();
-      EncoderField.read imageInfoBuilder = EncoderField.ActivityViewModelLazyKt("imageInfo");
-      setIconTintList imageInfoTag = new setIconTintList();
-      imageInfoTag.RemoteActionCompatParcelizer(3);
-      IMAGE_INFO = imageInfoBuilder.read(imageInfoTag.read()).IconCompatParcelizer();
+      FieldDescriptor.Builder logEventBuilder = FieldDescriptor.builder("inferenceCommonLogEvent");
+      AtProtobuf logEventTag = new AtProtobuf();
+      logEventTag.tag(1);
+      INFERENCE_COMMON_LOG_EVENT = logEventBuilder.withProperty(logEventTag.build()).build();
+      FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+      AtProtobuf optionsTag = new AtProtobuf();
+      optionsTag.tag(2);
+      OPTIONS = optionsBuilder.withProperty(optionsTag.build()).build();
+      FieldDescriptor.Builder imageInfoBuilder = FieldDescriptor.builder("imageInfo");
+      AtProtobuf imageInfoTag = new AtProtobuf();
+      imageInfoTag.tag(3);
+      IMAGE_INFO = imageInfoBuilder.withProperty(imageInfoTag.build()).build();
    }
 
    private SearchViewBehavior() {

@@ -1,46 +1,58 @@
 package o;
 
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.fuseable.FuseToFlowable;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableSingle;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.util.NoSuchElementException;
 
-public final class SingleElementOperator<T> extends BaseSingle<T> implements FlowableConvertible<T> {
+import org.reactivestreams.Subscription;
 
-    final BaseFlowable<T> source;
+public final class SingleElementOperator<T> extends Single<T> implements FuseToFlowable<T> {
+
+    final Flowable<T> source;
     final T defaultValue;
 
-    public SingleElementOperator(BaseFlowable<T> source) {
+    public SingleElementOperator(Flowable<T> source) {
         this.source = source;
         this.defaultValue = null;
     }
 
     @Override
-    public void subscribeActual(SingleResultObserver<? super T> observer) {
-        this.source.write(new SingleValueSubscriber<T>(observer, this.defaultValue));
+    public void subscribeActual(SingleObserver<? super T> observer) {
+        this.source.subscribe(new SingleValueSubscriber<T>(observer, this.defaultValue));
     }
 
     @Override
-    public BaseFlowable<T> asFlowable() {
-        return PluginHooks.read((BaseFlowable<T>) new SingleElementFlowable(this.source, this.defaultValue));
+    public Flowable<T> fuseToFlowable() {
+        return RxJavaPlugins.onAssembly((Flowable<T>) new FlowableSingle<T>(this.source, this.defaultValue, true));
     }
 
-    static final class SingleValueSubscriber<T> implements ItemSubscriber<T>, DisposableHandle {
+    static final class SingleValueSubscriber<T> implements FlowableSubscriber<T>, Disposable {
 
-        UpstreamSubscription upstream;
+        Subscription upstream;
         final T defaultValue;
-        final SingleResultObserver<? super T> downstream;
+        final SingleObserver<? super T> downstream;
         boolean done;
         T value;
 
-        SingleValueSubscriber(SingleResultObserver<? super T> observer, T t) {
+        SingleValueSubscriber(SingleObserver<? super T> observer, T t) {
             this.downstream = observer;
             this.defaultValue = t;
         }
 
         @Override
-        public void onSubscribe(UpstreamSubscription subscription) {
-            if (SubscriptionGuard.validate(this.upstream, subscription)) {
+        public void onSubscribe(Subscription subscription) {
+            if (SubscriptionHelper.validate(this.upstream, subscription)) {
                 this.upstream = subscription;
-                this.downstream.read((DisposableHandle) this);
-                subscription.write(Long.MAX_VALUE);
+                this.downstream.onSubscribe((Disposable) this);
+                subscription.request(Long.MAX_VALUE);
             }
         }
 
@@ -50,7 +62,7 @@ public final class SingleElementOperator<T> extends BaseSingle<T> implements Flo
                 if (this.value != null) {
                     this.done = true;
                     this.upstream.cancel();
-                    this.upstream = SubscriptionGuard.CANCELLED;
+                    this.upstream = SubscriptionHelper.CANCELLED;
                     this.downstream.onError(new IllegalArgumentException("Sequence contains more than one element!"));
                     return;
                 }
@@ -59,13 +71,13 @@ public final class SingleElementOperator<T> extends BaseSingle<T> implements Flo
         }
 
         @Override
-        public void write(Throwable th) {
+        public void onError(Throwable th) {
             if (this.done) {
-                PluginHooks.onError(th);
+                RxJavaPlugins.onError(th);
                 return;
             }
             this.done = true;
-            this.upstream = SubscriptionGuard.CANCELLED;
+            this.upstream = SubscriptionHelper.CANCELLED;
             this.downstream.onError(th);
         }
 
@@ -73,14 +85,14 @@ public final class SingleElementOperator<T> extends BaseSingle<T> implements Flo
         public void onComplete() {
             if (!this.done) {
                 this.done = true;
-                this.upstream = SubscriptionGuard.CANCELLED;
+                this.upstream = SubscriptionHelper.CANCELLED;
                 T t = this.value;
                 this.value = null;
                 if (t == null) {
                     t = this.defaultValue;
                 }
                 if (t != null) {
-                    this.downstream.read(t);
+                    this.downstream.onSuccess(t);
                 } else {
                     this.downstream.onError(new NoSuchElementException());
                 }
@@ -90,12 +102,12 @@ public final class SingleElementOperator<T> extends BaseSingle<T> implements Flo
         @Override
         public void dispose() {
             this.upstream.cancel();
-            this.upstream = SubscriptionGuard.CANCELLED;
+            this.upstream = SubscriptionHelper.CANCELLED;
         }
 
         @Override
-        public boolean read() {
-            return this.upstream == SubscriptionGuard.CANCELLED;
+        public boolean isDisposed() {
+            return this.upstream == SubscriptionHelper.CANCELLED;
         }
     }
 }

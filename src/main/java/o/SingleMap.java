@@ -1,16 +1,23 @@
 package o;
 
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.SequentialDisposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SingleMap<T> extends AbstractSingle<T, T> {
+public final class SingleMap<T> extends UpstreamResultSource<T, T> {
 
-    final TaskScheduler scheduler;
+    final Scheduler scheduler;
 
     static final class SubscribeTask<T> implements Runnable {
         final MaybeObserver<? super T> observer;
-        final SingleSource<T> source;
+        final MaybeSource<T> source;
 
-        SubscribeTask(MaybeObserver<? super T> maybeObserver, SingleSource<T> singleSource) {
+        SubscribeTask(MaybeObserver<? super T> maybeObserver, MaybeSource<T> singleSource) {
             this.observer = maybeObserver;
             this.source = singleSource;
         }
@@ -21,7 +28,7 @@ public final class SingleMap<T> extends AbstractSingle<T, T> {
         }
     }
 
-    public SingleMap(SingleSource<T> singleSource, TaskScheduler scheduler) {
+    public SingleMap(MaybeSource<T> singleSource, Scheduler scheduler) {
         super(singleSource);
         this.scheduler = scheduler;
     }
@@ -81,8 +88,8 @@ public final class SingleMap<T> extends AbstractSingle<T, T> {
         }
 
         @Override
-        public void onDone() {
-            this.observer.onDone();
+        public void onComplete() {
+            this.observer.onComplete();
         }
     }
 }

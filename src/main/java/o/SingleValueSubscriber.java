@@ -1,21 +1,26 @@
 package o;
 
+import io.reactivex.rxjava3.internal.subscriptions.BasicIntQueueSubscription;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+
+import org.reactivestreams.Subscriber;
+
 /**
  * States: 0 no request and no value, 1 value without request, 2 request without value,
  * 3 value emitted, 4 cancelled, 8 fused and empty, 16 fused with a value, 32 fused value consumed.
  */
-public class SingleValueSubscriber<T> extends QueueSubscriptionBase<T>
+public class SingleValueSubscriber<T> extends BasicIntQueueSubscription<T>
 {
     public T value;
-    public final DownstreamSubscriber<? super T> observer;
+    public final Subscriber<? super T> observer;
     
-    public SingleValueSubscriber(final DownstreamSubscriber<? super T> observer) {
+    public SingleValueSubscriber(final Subscriber<? super T> observer) {
         this.observer = observer;
     }
     
     @Override
     public final void request(final long n) {
-        if (RequestValidator.validate(n)) {
+        if (SubscriptionHelper.validate(n)) {
             do {
                 final int state = this.get();
                 // Any state other than 0 or 1 means a request was already made, the value was
@@ -29,7 +34,7 @@ public class SingleValueSubscriber<T> extends QueueSubscriptionBase<T>
                         final T current = this.value;
                         if (current != null) {
                             this.value = null;
-                            final DownstreamSubscriber<? super T> observer = this.observer;
+                            final Subscriber<? super T> observer = this.observer;
                             observer.onNext(current);
                             // onComplete is skipped if the observer cancelled inside onNext.
                             if (this.get() != 4) {
@@ -55,7 +60,7 @@ public class SingleValueSubscriber<T> extends QueueSubscriptionBase<T>
             }
             if (state == 2) {
                 this.lazySet(3);
-                final DownstreamSubscriber<? super T> observer = this.observer;
+                final Subscriber<? super T> observer = this.observer;
                 observer.onNext(value);
                 if (this.get() != 4) {
                     observer.onComplete();
@@ -77,7 +82,7 @@ public class SingleValueSubscriber<T> extends QueueSubscriptionBase<T>
         }
         this.value = value;
         this.lazySet(16);
-        final DownstreamSubscriber<? super T> fusedObserver = this.observer;
+        final Subscriber<? super T> fusedObserver = this.observer;
         fusedObserver.onNext(value);
         if (this.get() != 4) {
             fusedObserver.onComplete();

@@ -1,5 +1,11 @@
 package o;
 
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
+
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -54,13 +60,13 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription {
 
    @Override
    public final void request(long n) {
-      if (BackpressureHelper.validate(n) && !this.terminated) {
+      if (SubscriptionHelper.validate(n) && !this.terminated) {
          if (this.get() == 0 && this.compareAndSet(0, 1)) {
             long requestTmp = this.requested;
             // Long.MAX_VALUE means unbounded: addCap saturates there, e.g. 5 plus Long.MAX_VALUE
             // stays Long.MAX_VALUE, and terminated then stops all further accounting.
             if (requestTmp != Long.MAX_VALUE) {
-               requestTmp = BackpressureUtils.addCap(requestTmp, n);
+               requestTmp = BackpressureHelper.addCap(requestTmp, n);
                this.requested = requestTmp;
                if (requestTmp == Long.MAX_VALUE) {
                   this.terminated = true;
@@ -76,7 +82,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription {
                a.request(n);
             }
          } else {
-            BackpressureUtils.addCap(this.pendingRequests, n);
+            BackpressureHelper.add(this.pendingRequests, n);
             this.drain();
          }
       }
@@ -92,7 +98,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription {
                // goes to BackpressureHelper.produced and requested is clamped to 0.
                requestTmp -= n;
                if (requestTmp < 0L) {
-                  BackpressureHelper.produced(requestTmp);
+                  SubscriptionHelper.reportMoreProduced(requestTmp);
                   requestTmp = 0L;
                }
 
@@ -103,7 +109,7 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription {
                this.drainLoop();
             }
          } else {
-            BackpressureUtils.addCap(this.pendingProduced, n);
+            BackpressureHelper.add(this.pendingProduced, n);
             this.drain();
          }
       }
@@ -164,11 +170,11 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription {
          } else {
             long r = this.requested;
             if (r != Long.MAX_VALUE) {
-               r = BackpressureUtils.addCap(r, pr);
+               r = BackpressureHelper.addCap(r, pr);
                if (r != Long.MAX_VALUE) {
                   r -= pp;
                   if (r < 0L) {
-                     BackpressureHelper.produced(r);
+                     SubscriptionHelper.reportMoreProduced(r);
                      r = 0L;
                   }
                }
@@ -185,11 +191,11 @@ public class SubscriptionArbiter extends AtomicInteger implements Subscription {
 
                this.downstream = ps;
                if (r != 0L) {
-                  requestAmount = BackpressureUtils.addCap(requestAmount, r);
+                  requestAmount = BackpressureHelper.addCap(requestAmount, r);
                   requestTarget = ps;
                }
             } else if (a != null && pr != 0L) {
-               requestAmount = BackpressureUtils.addCap(requestAmount, pr);
+               requestAmount = BackpressureHelper.addCap(requestAmount, pr);
                requestTarget = a;
             }
          }

@@ -1,9 +1,12 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-final class SurfaceSizeProvider implements Writer {
+final class SurfaceSizeProvider implements com.google.firebase.encoders.ObjectEncoder {
     private static short[] encodedTable;
     private static int seedA;
     private static int seedB;
@@ -27,32 +30,32 @@ final class SurfaceSizeProvider implements Writer {
         INSTANCE = new SurfaceSizeProvider();
         Object[] decoded = new Object[1];
         decodeString(1975124167, (byte) 0, 1734308687, (short) -6, -47, decoded);
-        Schema.Field field = Schema.field(((String) decoded[0]).intern());
-        ResourceWriter resourceWriter = new ResourceWriter();
-        resourceWriter.setIndex(1);
-        field.read(resourceWriter.build()).commit();
-        Schema.Field field2 = Schema.field("type");
-        ResourceWriter resourceWriter2 = new ResourceWriter();
-        resourceWriter2.setIndex(2);
-        field2.read(resourceWriter2.build()).commit();
-        Schema.Field field3 = Schema.field("version");
-        ResourceWriter resourceWriter3 = new ResourceWriter();
-        resourceWriter3.setIndex(3);
-        field3.read(resourceWriter3.build()).commit();
-        Schema.Field field4 = Schema.field("featureLevel");
-        ResourceWriter resourceWriter4 = new ResourceWriter();
-        resourceWriter4.setIndex(4);
-        field4.read(resourceWriter4.build()).commit();
+        FieldDescriptor.Builder field = FieldDescriptor.builder(((String) decoded[0]).intern());
+        AtProtobuf resourceWriter = new AtProtobuf();
+        resourceWriter.tag(1);
+        field.withProperty(resourceWriter.build()).build();
+        FieldDescriptor.Builder field2 = FieldDescriptor.builder("type");
+        AtProtobuf resourceWriter2 = new AtProtobuf();
+        resourceWriter2.tag(2);
+        field2.withProperty(resourceWriter2.build()).build();
+        FieldDescriptor.Builder field3 = FieldDescriptor.builder("version");
+        AtProtobuf resourceWriter3 = new AtProtobuf();
+        resourceWriter3.tag(3);
+        field3.withProperty(resourceWriter3.build()).build();
+        FieldDescriptor.Builder field4 = FieldDescriptor.builder("featureLevel");
+        AtProtobuf resourceWriter4 = new AtProtobuf();
+        resourceWriter4.tag(4);
+        field4.withProperty(resourceWriter4.build()).build();
         int step = invoke + 5;
         invokeState = step % 128;
     }
 
     @Override // o.Writer
-    public final void read(Object value, Object target) throws IOException {
+    public final void encode(Object value, Object target) throws IOException {
         int step = invoke + 1;
         invokeState = step % 128;
         OvalAlignedView view = (OvalAlignedView) value;
-        Output output = (Output) target;
+        ObjectEncoderContext output = (ObjectEncoderContext) target;
         throw null;
     }
 

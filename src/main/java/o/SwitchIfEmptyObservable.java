@@ -1,12 +1,20 @@
 package o;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SwitchIfEmptyObservable<R> extends Observable<R> {
    final ObservableSource<? extends R> fallback;
-   final ObservableUpstream upstream;
+   final CompletableSource upstream;
 
-   public SwitchIfEmptyObservable(ObservableUpstream upstream, ObservableSource<? extends R> fallback) {
+   public SwitchIfEmptyObservable(CompletableSource upstream, ObservableSource<? extends R> fallback) {
       this.upstream = upstream;
       this.fallback = fallback;
    }
@@ -24,7 +32,7 @@ public final class SwitchIfEmptyObservable<R> extends Observable<R> {
     * The current upstream Disposable is held in this reference, so dispose and isDisposed act on
     * whichever source is active.
     */
-   static final class SwitchIfEmptyObserver<R> extends AtomicReference<Disposable> implements Observer<R>, OnDoneListener, Disposable {
+   static final class SwitchIfEmptyObserver<R> extends AtomicReference<Disposable> implements Observer<R>, CompletableObserver, Disposable {
       ObservableSource<? extends R> fallback;
       final Observer<? super R> downstream;
 
@@ -70,7 +78,7 @@ public final class SwitchIfEmptyObservable<R> extends Observable<R> {
 
       @Override
       public void onSubscribe(Disposable disposable) {
-         DisposableHelper.IconCompatParcelizer(this, disposable);
+         DisposableHelper.replace(this, disposable);
       }
    }
 }

@@ -1,7 +1,11 @@
 package o;
 
 import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.ArrayCompositeDisposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.observers.SerializedObserver;
 
 public final class TakeUntilObservable<T, U> extends UpstreamObservable<T, T> {
 
@@ -14,8 +18,8 @@ public final class TakeUntilObservable<T, U> extends UpstreamObservable<T, T> {
 
     @Override
     public void subscribeActual(Observer<? super T> observer) {
-        MainObserver<T> mainObserver = new MainObserver<>(observer);
-        DisposableHolder disposableHolder = new DisposableHolder();
+        SerializedObserver<T> mainObserver = new SerializedObserver<>(observer);
+        ArrayCompositeDisposable disposableHolder = new ArrayCompositeDisposable(2);
 
         mainObserver.onSubscribe(disposableHolder);
 
@@ -28,15 +32,15 @@ public final class TakeUntilObservable<T, U> extends UpstreamObservable<T, T> {
 
     final class OtherObserver implements Observer<U> {
 
-        final DisposableHolder holder;
+        final ArrayCompositeDisposable holder;
 
         final DownstreamObserver<T> downstream;
 
-        final MainObserver<T> main;
+        final SerializedObserver<T> main;
 
         Disposable upstream;
 
-        OtherObserver(DisposableHolder holder, DownstreamObserver<T> downstream, MainObserver<T> main) {
+        OtherObserver(ArrayCompositeDisposable holder, DownstreamObserver<T> downstream, SerializedObserver<T> main) {
             this.holder = holder;
             this.downstream = downstream;
             this.main = main;
@@ -44,10 +48,10 @@ public final class TakeUntilObservable<T, U> extends UpstreamObservable<T, T> {
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (DisposableSetter.setOnce(upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
 
-                holder.set(1, d);
+                holder.setResource(1, d);
             }
         }
 
@@ -71,7 +75,7 @@ public final class TakeUntilObservable<T, U> extends UpstreamObservable<T, T> {
 
     static final class DownstreamObserver<T> implements Observer<T> {
 
-        final DisposableHolder holder;
+        final ArrayCompositeDisposable holder;
 
         final Observer<? super T> downstream;
 
@@ -81,17 +85,17 @@ public final class TakeUntilObservable<T, U> extends UpstreamObservable<T, T> {
 
         volatile boolean gate;
 
-        DownstreamObserver(Observer<? super T> downstream, DisposableHolder holder) {
+        DownstreamObserver(Observer<? super T> downstream, ArrayCompositeDisposable holder) {
             this.downstream = downstream;
             this.holder = holder;
         }
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (DisposableSetter.setOnce(upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
 
-                holder.set(0, d);
+                holder.setResource(0, d);
             }
         }
 

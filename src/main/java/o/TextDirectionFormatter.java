@@ -2,6 +2,10 @@ package o;
 
 import android.text.SpannableStringBuilder;
 
+import androidx.core.text.TextDirectionHeuristicCompat;
+import androidx.core.text.TextDirectionHeuristicsCompat;
+import androidx.core.text.TextUtilsCompat;
+
 import java.util.Locale;
 
 public final class TextDirectionFormatter {
@@ -10,7 +14,7 @@ public final class TextDirectionFormatter {
 
     private static final String RLM_STRING = Character.toString('\u200F');
 
-    static final DirectionHeuristic DEFAULT_HEURISTIC = DirectionHeuristics.FIRST_STRONG;
+    static final TextDirectionHeuristicCompat DEFAULT_HEURISTIC = TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR;
 
     private static final int FLAG_STEREO_RESET = 0x2;
 
@@ -26,7 +30,7 @@ public final class TextDirectionFormatter {
 
     private final boolean isRtlContext;
     private final int flags;
-    private final DirectionHeuristic defaultHeuristic;
+    private final TextDirectionHeuristicCompat defaultHeuristic;
 
     private static TextDirectionFormatter getInstance(boolean rtlContext) {
         return rtlContext ? RTL_INSTANCE : LTR_INSTANCE;
@@ -35,7 +39,7 @@ public final class TextDirectionFormatter {
     public static final class Builder {
         private boolean isRtl;
         private int flags;
-        private DirectionHeuristic defaultHeuristic;
+        private TextDirectionHeuristicCompat defaultHeuristic;
 
         public Builder() {
             initialize(isRtlLocale(Locale.getDefault()));
@@ -59,7 +63,7 @@ public final class TextDirectionFormatter {
         return new Builder().build();
     }
 
-    TextDirectionFormatter(boolean isRtlContext, int flags, DirectionHeuristic heuristic) {
+    TextDirectionFormatter(boolean isRtlContext, int flags, TextDirectionHeuristicCompat heuristic) {
         this.isRtlContext = isRtlContext;
         this.flags = flags;
         this.defaultHeuristic = heuristic;
@@ -67,7 +71,7 @@ public final class TextDirectionFormatter {
 
     static boolean isRtlLocale(Locale locale) {
         // 1 is the right-to-left layout direction
-        return (LocaleDirection.getLayoutDirection(locale) == 1);
+        return (TextUtilsCompat.getLayoutDirectionFromLocale(locale) == 1);
     }
 
     public boolean getStereoReset() {
@@ -82,7 +86,7 @@ public final class TextDirectionFormatter {
         return new TextScanner(str).getEntryDirection();
     }
 
-    private String markAfter(CharSequence str, DirectionHeuristic heuristic) {
+    private String markAfter(CharSequence str, TextDirectionHeuristicCompat heuristic) {
         final boolean isRTL = heuristic.isRtl(str, 0, str.length());
         if (!isRtlContext &&
                 (isRTL || getExitDirection(str) == DIR_RTL)) {
@@ -95,7 +99,7 @@ public final class TextDirectionFormatter {
         return "";
     }
 
-    private String markBefore(CharSequence str, DirectionHeuristic heuristic) {
+    private String markBefore(CharSequence str, TextDirectionHeuristicCompat heuristic) {
         final boolean isRTL = heuristic.isRtl(str, 0, str.length());
         if (!isRtlContext &&
                 (isRTL || getEntryDirection(str) == DIR_RTL)) {
@@ -108,18 +112,18 @@ public final class TextDirectionFormatter {
         return "";
     }
 
-    public String unicodeWrap(String str, DirectionHeuristic heuristic) {
+    public String unicodeWrap(String str, TextDirectionHeuristicCompat heuristic) {
         return str == null ? null : unicodeWrap(str, heuristic, true).toString();
     }
 
-    public CharSequence unicodeWrap(CharSequence str, DirectionHeuristic heuristic, boolean isolate) {
+    public CharSequence unicodeWrap(CharSequence str, TextDirectionHeuristicCompat heuristic, boolean isolate) {
         if (str == null) {
             return null;
         }
         final boolean isRtl = heuristic.isRtl(str, 0, str.length());
         SpannableStringBuilder result = new SpannableStringBuilder();
         if (getStereoReset()) {
-            DirectionHeuristic oppositeHeuristic = isRtl ? DirectionHeuristics.LTR : DirectionHeuristics.RTL;
+            TextDirectionHeuristicCompat oppositeHeuristic = isRtl ? TextDirectionHeuristicsCompat.LTR : TextDirectionHeuristicsCompat.RTL;
             result.append(markBefore(str, oppositeHeuristic));
         }
         if (isRtl != isRtlContext) {
@@ -131,7 +135,7 @@ public final class TextDirectionFormatter {
         } else {
             result.append(str);
         }
-        DirectionHeuristic oppositeHeuristic = isRtl ? DirectionHeuristics.LTR : DirectionHeuristics.RTL;
+        TextDirectionHeuristicCompat oppositeHeuristic = isRtl ? TextDirectionHeuristicsCompat.LTR : TextDirectionHeuristicsCompat.RTL;
         result.append(markAfter(str, oppositeHeuristic));
         return result;
     }

@@ -1,9 +1,19 @@
 package o;
 
+import io.reactivex.rxjava3.core.FlowableSubscriber;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.rxjava3.internal.util.BackpressureHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.subscribers.SerializedSubscriber;
+
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class ThrottledFlowable<T> extends UpstreamFlowable<T, T> {
+public final class ThrottledFlowable<T> extends FlowableWithSource<T, T> {
     final io.reactivex.rxjava3.core.Scheduler scheduler;
     final long timeout;
     final TimeUnit unit;
@@ -17,28 +27,28 @@ public final class ThrottledFlowable<T> extends UpstreamFlowable<T, T> {
     }
 
     @Override
-    public void subscribeActual(StreamSubscriber<? super T> subscriber) {
+    public void subscribeActual(Subscriber<? super T> subscriber) {
         // Each subscription gets its own worker, which is disposed when the stream ends or is
         // cancelled.
-        this.source.subscribe(new ThrottleSubscriber(new SerializedStreamSubscriber<>(subscriber), this.timeout, this.unit, this.scheduler.createWorker()));
+        this.source.subscribe(new ThrottleSubscriber(new SerializedSubscriber<>(subscriber), this.timeout, this.unit, this.scheduler.createWorker()));
     }
 
     // Passes an item on, then drops further items until the timer clears the emitting flag.
-    static final class ThrottleSubscriber<T> extends AtomicLong implements SourceSubscriber<T>, StreamSubscription, Runnable {
+    static final class ThrottleSubscriber<T> extends AtomicLong implements FlowableSubscriber<T>, Subscription, Runnable {
         /**
          * The AtomicLong value counts outstanding downstream requests; emitting is volatile
          * because the worker thread clears it in run.
          */
         volatile boolean emitting;
-        final StreamSubscriber<? super T> downstream;
+        final Subscriber<? super T> downstream;
         boolean done;
         final long timeout;
-        final DisposableSlot timer = new DisposableSlot();
+        final SequentialDisposable timer = new SequentialDisposable();
         final TimeUnit unit;
-        StreamSubscription upstream;
+        Subscription upstream;
         final io.reactivex.rxjava3.core.Scheduler.Worker worker;
 
-        ThrottleSubscriber(StreamSubscriber<? super T> downstream, long timeout, TimeUnit unit, io.reactivex.rxjava3.core.Scheduler.Worker worker) {
+        ThrottleSubscriber(Subscriber<? super T> downstream, long timeout, TimeUnit unit, io.reactivex.rxjava3.core.Scheduler.Worker worker) {
             this.downstream = downstream;
             this.timeout = timeout;
             this.unit = unit;
@@ -46,8 +56,8 @@ public final class ThrottledFlowable<T> extends UpstreamFlowable<T, T> {
         }
 
         @Override
-        public void onSubscribe(StreamSubscription subscription) {
-            if (SubscriptionChecks.validateUpstream(this.upstream, subscription)) {
+        public void onSubscribe(Subscription subscription) {
+            if (SubscriptionHelper.validate(this.upstream, subscription)) {
                 this.upstream = subscription;
                 this.downstream.onSubscribe(this);
                 // Upstream is unbounded, and downstream demand is checked per item in onNext.
@@ -63,7 +73,7 @@ public final class ThrottledFlowable<T> extends UpstreamFlowable<T, T> {
                 // with MissingBackpressureException.
                 if (get() != 0) {
                     this.downstream.onNext(value);
-                    RequestAccounting.produced(this, 1);
+                    BackpressureHelper.produced(this, 1);
                     // Disposing the earlier timer before arming a new one leaves only one window
                     // open. With MILLISECONDS, an item passed at t=0 blocks later items until
                     // t=2000.
@@ -84,7 +94,7 @@ public final class ThrottledFlowable<T> extends UpstreamFlowable<T, T> {
         public void onError(Throwable error) {
             // A second terminal signal goes to the global error hook, not downstream.
             if (this.done) {
-                ErrorHooks.onError(error);
+                RxJavaPlugins.onError(error);
                 return;
             }
             this.done = true;
@@ -103,8 +113,8 @@ public final class ThrottledFlowable<T> extends UpstreamFlowable<T, T> {
 
         @Override
         public void request(long count) {
-            if (SubscriptionChecks.validateRequest(count)) {
-                RequestAccounting.add(this, count);
+            if (SubscriptionHelper.validate(count)) {
+                BackpressureHelper.add(this, count);
             }
         }
 

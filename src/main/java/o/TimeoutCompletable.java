@@ -1,5 +1,9 @@
 package o;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -25,7 +29,7 @@ public final class TimeoutCompletable extends io.reactivex.rxjava3.core.Completa
     }
 
     @Override
-    public void subscribeActual(CompletableListener observer) {
+    public void subscribeActual(CompletableObserver observer) {
         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         // Downstream gets the composite before anything starts, so it can dispose the timer and
         // the source subscription together.
@@ -35,16 +39,16 @@ public final class TimeoutCompletable extends io.reactivex.rxjava3.core.Completa
         AtomicBoolean atomicBoolean = new AtomicBoolean();
         // The timer is added before the source is subscribed, so a source that terminates
         // synchronously still finds the timer in the composite.
-        compositeDisposable.write(this.scheduler.scheduleDirect(new TimeoutTask(atomicBoolean, compositeDisposable, observer), this.timeout, this.unit));
+        compositeDisposable.add(this.scheduler.scheduleDirect(new TimeoutTask(atomicBoolean, compositeDisposable, observer), this.timeout, this.unit));
         this.source.subscribe(new SourceObserver(compositeDisposable, atomicBoolean, observer));
     }
 
     final class TimeoutTask implements Runnable {
         private final AtomicBoolean done;
         final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
-        final CompletableListener downstream;
+        final CompletableObserver downstream;
 
-        TimeoutTask(AtomicBoolean atomicBoolean, io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable, CompletableListener observer) {
+        TimeoutTask(AtomicBoolean atomicBoolean, io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable, CompletableObserver observer) {
             this.done = atomicBoolean;
             this.disposables = compositeDisposable;
             this.downstream = observer;
@@ -54,45 +58,45 @@ public final class TimeoutCompletable extends io.reactivex.rxjava3.core.Completa
         public void run() {
             // If the source has already terminated, the timer does nothing.
             if (this.done.compareAndSet(false, true)) {
-                this.disposables.read();
+                this.disposables.clear();
                 if (TimeoutCompletable.this.fallback == null) {
                     // The message is built from the configured timeout and unit.
-                    this.downstream.onError(new TimeoutException(TimeoutMessages.timeoutMessage(TimeoutCompletable.this.timeout, TimeoutCompletable.this.unit)));
+                    this.downstream.onError(new TimeoutException(ExceptionHelper.timeoutMessage(TimeoutCompletable.this.timeout, TimeoutCompletable.this.unit)));
                 } else {
                     TimeoutCompletable.this.fallback.subscribe(new TimeoutObserver());
                 }
             }
         }
 
-        final class TimeoutObserver implements CompletableListener {
+        final class TimeoutObserver implements CompletableObserver {
             TimeoutObserver() {
             }
 
             @Override
             public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
-                TimeoutTask.this.disposables.write(disposable);
+                TimeoutTask.this.disposables.add(disposable);
             }
 
             @Override
             public final void onError(Throwable th) {
-                TimeoutTask.this.disposables.write();
+                TimeoutTask.this.disposables.dispose();
                 TimeoutTask.this.downstream.onError(th);
             }
 
             @Override
             public final void onComplete() {
-                TimeoutTask.this.disposables.write();
+                TimeoutTask.this.disposables.dispose();
                 TimeoutTask.this.downstream.onComplete();
             }
         }
     }
 
-    static final class SourceObserver implements CompletableListener {
+    static final class SourceObserver implements CompletableObserver {
         private final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
         private final AtomicBoolean done;
-        private final CompletableListener downstream;
+        private final CompletableObserver downstream;
 
-        SourceObserver(io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable, AtomicBoolean atomicBoolean, CompletableListener observer) {
+        SourceObserver(io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable, AtomicBoolean atomicBoolean, CompletableObserver observer) {
             this.disposables = compositeDisposable;
             this.done = atomicBoolean;
             this.downstream = observer;
@@ -102,7 +106,7 @@ public final class TimeoutCompletable extends io.reactivex.rxjava3.core.Completa
         public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
             // The source's disposable joins the composite, so disposing downstream also reaches
             // the source.
-            this.disposables.write(disposable);
+            this.disposables.add(disposable);
         }
 
         @Override
@@ -110,18 +114,18 @@ public final class TimeoutCompletable extends io.reactivex.rxjava3.core.Completa
             // If the timeout already fired, a late error goes to ErrorReporter instead of a second
             // terminal signal downstream.
             if (this.done.compareAndSet(false, true)) {
-                this.disposables.write();
+                this.disposables.dispose();
                 this.downstream.onError(th);
                 return;
             }
-            ErrorReporter.report(th);
+            RxJavaPlugins.onError(th);
         }
 
         @Override
         public final void onComplete() {
             // A completion that arrives after the timeout is dropped without any report.
             if (this.done.compareAndSet(false, true)) {
-                this.disposables.write();
+                this.disposables.dispose();
                 this.downstream.onComplete();
             }
         }

@@ -1,5 +1,10 @@
 package o;
 
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
@@ -20,14 +25,14 @@ public final class TimeoutSingle<T> extends io.reactivex.rxjava3.core.Single<T> 
     }
 
     @Override // io.reactivex.rxjava3.core.Single
-    public final void subscribeActual(SingleResultObserver<? super T> observer) {
+    public final void subscribeActual(SingleObserver<? super T> observer) {
         // The timer is stored in task before the source is subscribed. A source that signals
         // synchronously can therefore still dispose it.
         final TimeoutObserver<T> parent = new TimeoutObserver<>(observer, this.other, this.timeout, this.unit);
         // Downstream receives the parent first, so disposing it stops the source, the timer and
         // any fallback.
         observer.onSubscribe(parent);
-        DisposableRefs.replace(parent.task, this.scheduler.scheduleDirect(parent, this.timeout, this.unit));
+        DisposableHelper.replace(parent.task, this.scheduler.scheduleDirect(parent, this.timeout, this.unit));
         this.source.subscribe(parent);
     }
 
@@ -35,8 +40,8 @@ public final class TimeoutSingle<T> extends io.reactivex.rxjava3.core.Single<T> 
      * The reference holds the upstream disposable. Swapping it to DISPOSED picks the single winner
      * among success, error and timeout.
      */
-    static final class TimeoutObserver<T> extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements SingleResultObserver<T>, Runnable, io.reactivex.rxjava3.disposables.Disposable {
-        final SingleResultObserver<? super T> downstream;
+    static final class TimeoutObserver<T> extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements SingleObserver<T>, Runnable, io.reactivex.rxjava3.disposables.Disposable {
+        final SingleObserver<? super T> downstream;
         io.reactivex.rxjava3.core.SingleSource<? extends T> other;
         final long timeout;
         final TimeUnit unit;
@@ -45,15 +50,15 @@ public final class TimeoutSingle<T> extends io.reactivex.rxjava3.core.Single<T> 
 
         @Override // io.reactivex.rxjava3.disposables.Disposable
         public final boolean isDisposed() {
-            return DisposableRefs.isDisposed(get());
+            return DisposableHelper.isDisposed(get());
         }
 
-        static final class FallbackObserver<T> extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements SingleResultObserver<T> {
-            final SingleResultObserver<? super T> downstream;
+        static final class FallbackObserver<T> extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements SingleObserver<T> {
+            final SingleObserver<? super T> downstream;
 
             @Override // o.SingleResultObserver
             public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable delta) {
-                DisposableRefs.setOnce(this, delta);
+                DisposableHelper.setOnce(this, delta);
             }
 
             @Override // o.SingleResultObserver
@@ -66,14 +71,14 @@ public final class TimeoutSingle<T> extends io.reactivex.rxjava3.core.Single<T> 
                 this.downstream.onError(error);
             }
 
-            FallbackObserver(SingleResultObserver<? super T> observer) {
+            FallbackObserver(SingleObserver<? super T> observer) {
                 this.downstream = observer;
             }
         }
 
         @Override // o.SingleResultObserver
         public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
-            DisposableRefs.setOnce(this, disposable);
+            DisposableHelper.setOnce(this, disposable);
         }
 
         @Override // o.SingleResultObserver
@@ -81,8 +86,8 @@ public final class TimeoutSingle<T> extends io.reactivex.rxjava3.core.Single<T> 
             io.reactivex.rxjava3.disposables.Disposable disposable = get();
             // Only the signal that wins the swap is forwarded. A success arriving after timeout or
             // dispose is dropped.
-            if (disposable != DisposableRefs.DISPOSED && compareAndSet(disposable, DisposableRefs.DISPOSED)) {
-                DisposableRefs.dispose(this.task);
+            if (disposable != DisposableHelper.DISPOSED && compareAndSet(disposable, DisposableHelper.DISPOSED)) {
+                DisposableHelper.dispose(this.task);
                 this.downstream.onSuccess(value);
             }
         }
@@ -92,18 +97,18 @@ public final class TimeoutSingle<T> extends io.reactivex.rxjava3.core.Single<T> 
             io.reactivex.rxjava3.disposables.Disposable disposable = get();
             // An error that loses the race cannot reach downstream. It is reported as
             // undeliverable instead of being lost.
-            if (disposable == DisposableRefs.DISPOSED || !compareAndSet(disposable, DisposableRefs.DISPOSED)) {
-                UndeliverableErrors.report(error);
+            if (disposable == DisposableHelper.DISPOSED || !compareAndSet(disposable, DisposableHelper.DISPOSED)) {
+                RxJavaPlugins.onError(error);
                 return;
             }
-            DisposableRefs.dispose(this.task);
+            DisposableHelper.dispose(this.task);
             this.downstream.onError(error);
         }
 
         @Override // java.lang.Runnable
         public final void run() {
             io.reactivex.rxjava3.disposables.Disposable disposable = get();
-            if (disposable != DisposableRefs.DISPOSED && compareAndSet(disposable, DisposableRefs.DISPOSED)) {
+            if (disposable != DisposableHelper.DISPOSED && compareAndSet(disposable, DisposableHelper.DISPOSED)) {
                 // Null means the source had not called onSubscribe when the timeout fired.
                 if (disposable != null) {
                     disposable.dispose();
@@ -111,7 +116,7 @@ public final class TimeoutSingle<T> extends io.reactivex.rxjava3.core.Single<T> 
                 io.reactivex.rxjava3.core.SingleSource<? extends T> next = this.other;
                 // Without a fallback source, the timeout is delivered as a TimeoutException.
                 if (next == null) {
-                    this.downstream.onError(new TimeoutException(TimeoutMessages.format(this.timeout, this.unit)));
+                    this.downstream.onError(new TimeoutException(ExceptionHelper.timeoutMessage(this.timeout, this.unit)));
                     return;
                 }
                 // Cleared before subscribing, so the fallback source is used once and is not kept
@@ -123,15 +128,15 @@ public final class TimeoutSingle<T> extends io.reactivex.rxjava3.core.Single<T> 
 
         @Override // io.reactivex.rxjava3.disposables.Disposable
         public final void dispose() {
-            DisposableRefs.dispose(this);
-            DisposableRefs.dispose(this.task);
+            DisposableHelper.dispose(this);
+            DisposableHelper.dispose(this.task);
             FallbackObserver<T> fallbackObserver = this.fallback;
             if (fallbackObserver != null) {
-                DisposableRefs.dispose(fallbackObserver);
+                DisposableHelper.dispose(fallbackObserver);
             }
         }
 
-        TimeoutObserver(SingleResultObserver<? super T> observer, io.reactivex.rxjava3.core.SingleSource<? extends T> singleSource, long timeout, TimeUnit timeUnit) {
+        TimeoutObserver(SingleObserver<? super T> observer, io.reactivex.rxjava3.core.SingleSource<? extends T> singleSource, long timeout, TimeUnit timeUnit) {
             this.downstream = observer;
             this.other = singleSource;
             this.timeout = timeout;

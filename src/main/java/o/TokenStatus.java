@@ -1,9 +1,12 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-final class TokenStatus implements vibrateForError {
+final class TokenStatus implements com.google.firebase.encoders.ObjectEncoder {
     private static final byte[] encodedBytes;
 
     private static final int KEY_SEED;
@@ -16,13 +19,13 @@ final class TokenStatus implements vibrateForError {
 
     private static int stateB;
 
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY readKey;
+    private static final FieldDescriptor readKey;
 
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY typeKey;
+    private static final FieldDescriptor typeKey;
 
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY versionKey;
+    private static final FieldDescriptor versionKey;
 
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY featureKey;
+    private static final FieldDescriptor featureKey;
 
     private static char keyB;
 
@@ -35,14 +38,14 @@ final class TokenStatus implements vibrateForError {
     final static TokenStatus INSTANCE;
 
     @Override
-    public final void read(Object message, Object context) throws IOException {
+    public final void encode(Object message, Object context) throws IOException {
         int state = stateB + 105;
         stateA = state % 128;
         if (state % 2 != 0) {
 
         }
         setChipCornerRadius value = (setChipCornerRadius) message;
-        final waveFormVibrateApiLevelO output = (waveFormVibrateApiLevelO) context;
+        final ObjectEncoderContext output = (ObjectEncoderContext) context;
         throw null;
     }
 
@@ -214,22 +217,22 @@ final class TokenStatus implements vibrateForError {
         char[] encoded = new char[]{};
         Object[] decoded = new Object[1];
         decodeString(encoded, 4, decoded);
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read readBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt(((String) decoded[0]).intern());
-        isRestrictedUserProfile readTag = new isRestrictedUserProfile();
-        readTag.RemoteActionCompatParcelizer(1);
-        readKey = readBuilder.read(readTag.read()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read typeBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("type");
-        isRestrictedUserProfile typeTag = new isRestrictedUserProfile();
-        typeTag.RemoteActionCompatParcelizer(2);
-        typeKey = typeBuilder.read(typeTag.read()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read versionBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("version");
-        isRestrictedUserProfile versionTag = new isRestrictedUserProfile();
-        versionTag.RemoteActionCompatParcelizer(3);
-        versionKey = versionBuilder.read(versionTag.read()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read featureBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("featureLevel");
-        isRestrictedUserProfile featureTag = new isRestrictedUserProfile();
-        featureTag.RemoteActionCompatParcelizer(4);
-        featureKey = featureBuilder.read(featureTag.read()).IconCompatParcelizer();
+        FieldDescriptor.Builder readBuilder = FieldDescriptor.builder(((String) decoded[0]).intern());
+        AtProtobuf readTag = new AtProtobuf();
+        readTag.tag(1);
+        readKey = readBuilder.withProperty(readTag.build()).build();
+        FieldDescriptor.Builder typeBuilder = FieldDescriptor.builder("type");
+        AtProtobuf typeTag = new AtProtobuf();
+        typeTag.tag(2);
+        typeKey = typeBuilder.withProperty(typeTag.build()).build();
+        FieldDescriptor.Builder versionBuilder = FieldDescriptor.builder("version");
+        AtProtobuf versionTag = new AtProtobuf();
+        versionTag.tag(3);
+        versionKey = versionBuilder.withProperty(versionTag.build()).build();
+        FieldDescriptor.Builder featureBuilder = FieldDescriptor.builder("featureLevel");
+        AtProtobuf featureTag = new AtProtobuf();
+        featureTag.tag(4);
+        featureKey = featureBuilder.withProperty(featureTag.build()).build();
         int i = stateB + 31;
         stateA = i % 128;
         if (i % 2 != 0) {

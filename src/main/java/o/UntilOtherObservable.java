@@ -1,9 +1,11 @@
 package o;
 
-import core.SerializedEmitter;
-
 import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.util.AtomicThrowable;
+import io.reactivex.rxjava3.internal.util.HalfSerializer;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -24,89 +26,89 @@ public final class UntilOtherObservable<T, U> extends UpstreamObservable<T, T> {
     }
 
     @Override
-    public void subscribeDownstream(StreamObserver<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         MainObserver<T, U> parent = new MainObserver<>(observer);
 
         observer.onSubscribe(parent);
 
-        other.ActivityViewModelLazyKt(parent.otherObserver);
+        other.subscribe(parent.otherObserver);
 
-        source.ActivityViewModelLazyKt(parent);
+        source.subscribe(parent);
     }
 
     static final class MainObserver<T, U>
     extends AtomicInteger
-    implements StreamObserver<T>, Disposable {
+    implements Observer<T>, Disposable {
 
-        final StreamObserver<? super T> downstream;
+        final Observer<? super T> downstream;
 
         final AtomicReference<Disposable> upstream;
 
         final OtherObserver otherObserver;
 
-        final EmitterState resources;
+        final AtomicThrowable resources;
 
-        MainObserver(StreamObserver<? super T> downstream) {
+        MainObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
             this.upstream = new AtomicReference<>();
             this.otherObserver = new OtherObserver();
-            this.resources = new EmitterState();
+            this.resources = new AtomicThrowable();
         }
 
         @Override
-        public void write() {
-            DisposableRefs.dispose(upstream);
-            DisposableRefs.dispose(otherObserver);
+        public void dispose() {
+            DisposableHelper.dispose(upstream);
+            DisposableHelper.dispose(otherObserver);
         }
 
         @Override
-        public boolean IconCompatParcelizer() {
-            return DisposableRefs.isDisposed(upstream.get());
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed(upstream.get());
         }
 
         @Override
         public void onSubscribe(Disposable d) {
-            DisposableRefs.setOnce(upstream, d);
+            DisposableHelper.setOnce(upstream, d);
         }
 
         @Override
         public void onNext(T t) {
-            SerializedEmitter.onNext(downstream, t, this, resources);
+            HalfSerializer.onNext(downstream, t, this, resources);
         }
 
         @Override
         public void onError(Throwable t) {
-            DisposableRefs.dispose(otherObserver);
-            SerializedEmitter.onError(downstream, t, this, resources);
+            DisposableHelper.dispose(otherObserver);
+            HalfSerializer.onError(downstream, t, this, resources);
         }
 
         @Override
         public void onComplete() {
-            DisposableRefs.dispose(otherObserver);
-            SerializedEmitter.onComplete(downstream, this, resources);
+            DisposableHelper.dispose(otherObserver);
+            HalfSerializer.onComplete(downstream, this, resources);
         }
 
         void otherError(Throwable e) {
-            DisposableRefs.dispose(upstream);
-            SerializedEmitter.onError(downstream, e, this, resources);
+            DisposableHelper.dispose(upstream);
+            HalfSerializer.onError(downstream, e, this, resources);
         }
 
         void innerComplete() {
-            DisposableRefs.dispose(upstream);
-            SerializedEmitter.onComplete(downstream, this, resources);
+            DisposableHelper.dispose(upstream);
+            HalfSerializer.onComplete(downstream, this, resources);
         }
 
         final class OtherObserver extends AtomicReference<Disposable>
-        implements StreamObserver<U> {
+        implements Observer<U> {
 
             @Override
             public void onSubscribe(Disposable d) {
-                DisposableRefs.setOnce(this, d);
+                DisposableHelper.setOnce(this, d);
             }
 
             @Override
             public void onNext(U t) {
-                DisposableRefs.dispose(this);
+                DisposableHelper.dispose(this);
                 innerComplete();
             }
 

@@ -1,40 +1,43 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class UserAddress implements vibrateForError {
+final class UserAddress implements com.google.firebase.encoders.ObjectEncoder {
     static final UserAddress INSTANCE = new UserAddress();
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY CATEGORY;
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY CLASSIFICATION_CONFIDENCE;
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY TRACKING_ID;
-    private static final r8lambdaXipSLEaI9vdB4E2igLTflNWndOY LABEL_COUNT;
+    private static final FieldDescriptor CATEGORY;
+    private static final FieldDescriptor CLASSIFICATION_CONFIDENCE;
+    private static final FieldDescriptor TRACKING_ID;
+    private static final FieldDescriptor LABEL_COUNT;
 
     static {
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read categoryBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("category");
-        isRestrictedUserProfile categoryProperty = new isRestrictedUserProfile();
-        categoryProperty.RemoteActionCompatParcelizer(1);
-        CATEGORY = categoryBuilder.read(categoryProperty.read()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read confidenceBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("classificationConfidence");
-        isRestrictedUserProfile confidenceProperty = new isRestrictedUserProfile();
-        confidenceProperty.RemoteActionCompatParcelizer(2);
-        CLASSIFICATION_CONFIDENCE = confidenceBuilder.read(confidenceProperty.read()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read trackingBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("trackingId");
-        isRestrictedUserProfile trackingProperty = new isRestrictedUserProfile();
-        trackingProperty.RemoteActionCompatParcelizer(3);
-        TRACKING_ID = trackingBuilder.read(trackingProperty.read()).IconCompatParcelizer();
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read labelCountBuilder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("labelCount");
-        isRestrictedUserProfile labelCountProperty = new isRestrictedUserProfile();
-        labelCountProperty.RemoteActionCompatParcelizer(4);
-        LABEL_COUNT = labelCountBuilder.read(labelCountProperty.read()).IconCompatParcelizer();
+        FieldDescriptor.Builder categoryBuilder = FieldDescriptor.builder("category");
+        AtProtobuf categoryProperty = new AtProtobuf();
+        categoryProperty.tag(1);
+        CATEGORY = categoryBuilder.withProperty(categoryProperty.build()).build();
+        FieldDescriptor.Builder confidenceBuilder = FieldDescriptor.builder("classificationConfidence");
+        AtProtobuf confidenceProperty = new AtProtobuf();
+        confidenceProperty.tag(2);
+        CLASSIFICATION_CONFIDENCE = confidenceBuilder.withProperty(confidenceProperty.build()).build();
+        FieldDescriptor.Builder trackingBuilder = FieldDescriptor.builder("trackingId");
+        AtProtobuf trackingProperty = new AtProtobuf();
+        trackingProperty.tag(3);
+        TRACKING_ID = trackingBuilder.withProperty(trackingProperty.build()).build();
+        FieldDescriptor.Builder labelCountBuilder = FieldDescriptor.builder("labelCount");
+        AtProtobuf labelCountProperty = new AtProtobuf();
+        labelCountProperty.tag(4);
+        LABEL_COUNT = labelCountBuilder.withProperty(labelCountProperty.build()).build();
     }
 
     private UserAddress() {
     }
 
     @Override
-    public final void read(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         setBackgroundTintMode value = (setBackgroundTintMode) obj;
-        waveFormVibrateApiLevelO context = (waveFormVibrateApiLevelO) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * The log value that {@link SurfaceSizeProvider} writes (fields type, version, featureLevel, and a
+ * first field whose name is decoded at run time).
+ */
+public final class OvalAlignedView {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link ScreenshotEncoder} writes (fields inferenceCommonLogEvent, imageInfo, errorCode, params).
+ */
+public final class ScreenshotInfo {
+}
