@@ -1,12 +1,13 @@
 package app;
 
 import android.hardware.camera2.CameraDevice;
-import android.os.Build;
 import android.os.Handler;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+import androidx.camera.camera2.internal.compat.CameraDeviceCompat;
+import androidx.camera.camera2.internal.compat.params.SessionConfigurationCompat;
 
 import java.util.concurrent.Executor;
 
@@ -24,12 +25,8 @@ public final class CameraDeviceWrapper {
     private CameraDeviceWrapper(@NonNull CameraDevice cameraDevice,
             @Nullable Handler callbackHandler) {
 
-        if (Build.VERSION.SDK_INT >= 28) {
-            operation = new CameraOperationApi28(cameraDevice);
-        } else {
-            operation = CameraOperationLegacy.create(cameraDevice,
-                    callbackHandler);
-        }
+        // The library's compat device picks the API 28 or the legacy path itself.
+        operation = CameraDeviceCompat.toCameraDeviceCompat(cameraDevice, callbackHandler)::createCaptureSession;
     }
 
     /**
@@ -48,7 +45,7 @@ public final class CameraDeviceWrapper {
      *
      * @throws CameraAccessExceptionCompat if the operation fails
      */
-    public void execute(@NonNull OperationConfig config) throws CameraAccessExceptionCompat {
+    public void execute(@NonNull SessionConfigurationCompat config) throws CameraAccessExceptionCompat {
         operation.apply(config);
     }
 
@@ -58,7 +55,7 @@ public final class CameraDeviceWrapper {
          *
          * @throws CameraAccessExceptionCompat if an operation fails
          */
-        void apply(OperationConfig config) throws CameraAccessExceptionCompat;
+        void apply(SessionConfigurationCompat config) throws CameraAccessExceptionCompat;
     }
 
     static final class ExecutorStateCallback extends CameraDevice.StateCallback {

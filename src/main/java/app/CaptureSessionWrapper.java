@@ -6,9 +6,10 @@ import android.hardware.camera2.CaptureFailure;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
-import android.os.Build;
 import android.os.Handler;
 import android.view.Surface;
+
+import androidx.camera.camera2.internal.compat.CameraCaptureSessionCompat;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -17,11 +18,26 @@ public final class CaptureSessionWrapper {
     private final CaptureSessionImpl impl;
 
     private CaptureSessionWrapper(final CameraCaptureSession session, final Handler handler) {
-        if (Build.VERSION.SDK_INT >= 28) {
-            impl = new CaptureSessionImplApi28(session);
-        } else {
-            impl = CaptureSessionImplBase.wrap(session, handler);
-        }
+        // The library's compat session picks the API 28 or the handler-based path itself.
+        final CameraCaptureSessionCompat compat = CameraCaptureSessionCompat.toCameraCaptureSessionCompat(session, handler);
+        impl = new CaptureSessionImpl() {
+            @Override
+            public CameraCaptureSession getSession() {
+                return compat.toCameraCaptureSession();
+            }
+
+            @Override
+            public int capture(CaptureRequest request, Executor executor, CameraCaptureSession.CaptureCallback listener)
+                    throws CameraAccessException {
+                return compat.captureSingleRequest(request, executor, listener);
+            }
+
+            @Override
+            public int captureBurst(List<CaptureRequest> requests, Executor executor,
+                    CameraCaptureSession.CaptureCallback listener) throws CameraAccessException {
+                return compat.captureBurstRequests(requests, executor, listener);
+            }
+        };
     }
 
     /**
@@ -170,7 +186,7 @@ public final class CaptureSessionWrapper {
                                         final CaptureRequest request, final Surface target,
                                         final long frameNumber) {
             executor.execute(
-                    () -> SessionCallbacks.BufferLost.onCaptureBufferLost(callback, session, request, target,
+                    () -> callback.onCaptureBufferLost(session, request, target,
                             frameNumber));
         }
     }
@@ -207,7 +223,7 @@ public final class CaptureSessionWrapper {
 
         @Override
         public void onCaptureQueueEmpty(final CameraCaptureSession session) {
-            executor.execute(() -> SessionCallbacks.QueueEmpty.onCaptureQueueEmpty(callback, session));
+            executor.execute(() -> callback.onCaptureQueueEmpty(session));
         }
 
         @Override
@@ -218,7 +234,7 @@ public final class CaptureSessionWrapper {
         @Override
         public void onSurfacePrepared(final CameraCaptureSession session,
                                       final Surface surface) {
-            executor.execute(() -> SessionCallbacks.SurfacePrepared.onSurfacePrepared(callback, session,
+            executor.execute(() -> callback.onSurfacePrepared(session,
                     surface));
         }
     }

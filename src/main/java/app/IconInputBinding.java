@@ -10,7 +10,7 @@ import android.widget.TextView;
  * View fields are final and are set once in the constructor. input, error and loading are state
  * that the abstract setters receive. error is a boxed Boolean and can be null, unlike loading.
  */
-public abstract class IconInputBinding extends BaseBinding {
+public abstract class IconInputBinding extends BindingBase {
   public final MarginGuideline endMargin;
   public final TextView errorText;
   public final ProgressBar progressBar;

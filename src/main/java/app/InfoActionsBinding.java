@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Holds the views of an info screen with six labels, two buttons, a title and a toolbar. Every
  * field is final and is set once in the constructor.
  */
-public abstract class InfoActionsBinding extends BaseBinding {
+public abstract class InfoActionsBinding extends BindingBase {
   public final TextView firstLabel;
   public final TextView secondLabel;
   public final MarginGuideline endMargin;

@@ -2,18 +2,13 @@ package app;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
-public final class PointKeyframeAnimation extends KeyframesValue<PointF, PointF> {
+public final class PointKeyframeAnimation extends AnimatablePointValue {
     public PointKeyframeAnimation(List<Keyframe<PointF>> list) {
         super(list);
-    }
-
-    /**
-     * Each call builds a new animation over the same keyframe list.
-     */
-    @Override
-    public KeyframeAnimation<PointF, PointF> createAnimation() {
-        return new PointValueAnimation(this.keyframes);
     }
 }
