@@ -1,18 +1,21 @@
 package domain;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Encoder for ErrorResponse values into an ObjectEncoderContext.
  */
-final class ErrorCodeEncoder implements ObjectEncoder {
+final class ErrorCodeEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
     static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
 
     static {
         // Builds the "errorCode" field descriptor with tag 1; the result is not kept.
-        FieldDescriptor.Builder builder = FieldDescriptor.of("errorCode");
-        ProtoBuilder protoBuilder = new ProtoBuilder();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
+        AtProtobuf protoBuilder = new AtProtobuf();
         protoBuilder.tag(1);
         builder.withProperty(protoBuilder.build()).build();
     }

@@ -1,12 +1,15 @@
 package domain;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 /**
  * Encodes an ImageFrameMetadata as seven fields with tags 1 to 7. It holds no state, so the
  * private constructor leaves the shared INSTANCE as the only instance.
  */
-final class ImageFrameMetadataEncoder implements ObjectEncoder {
+final class ImageFrameMetadataEncoder implements com.google.firebase.encoders.ObjectEncoder {
     static final ImageFrameMetadataEncoder INSTANCE = new ImageFrameMetadataEncoder();
     private static final FieldDescriptor DURATION_MS_DESCRIPTOR;
     private static final FieldDescriptor IMAGE_SOURCE_DESCRIPTOR;
@@ -20,31 +23,31 @@ final class ImageFrameMetadataEncoder implements ObjectEncoder {
         // Each descriptor pairs a field name with a proto tag. Tags must stay unique and
         // unchanged, because data already encoded refers to fields by these numbers.
         FieldDescriptor.Builder durationMsBuilder = FieldDescriptor.builder("durationMs");
-        ProtoPropertyBuilder durationMsProperty = new ProtoPropertyBuilder();
+        AtProtobuf durationMsProperty = new AtProtobuf();
         durationMsProperty.tag(1);
         DURATION_MS_DESCRIPTOR = durationMsBuilder.withProperty(durationMsProperty.build()).build();
         FieldDescriptor.Builder imageSourceBuilder = FieldDescriptor.builder("imageSource");
-        ProtoPropertyBuilder imageSourceProperty = new ProtoPropertyBuilder();
+        AtProtobuf imageSourceProperty = new AtProtobuf();
         imageSourceProperty.tag(2);
         IMAGE_SOURCE_DESCRIPTOR = imageSourceBuilder.withProperty(imageSourceProperty.build()).build();
         FieldDescriptor.Builder imageFormatBuilder = FieldDescriptor.builder("imageFormat");
-        ProtoPropertyBuilder imageFormatProperty = new ProtoPropertyBuilder();
+        AtProtobuf imageFormatProperty = new AtProtobuf();
         imageFormatProperty.tag(3);
         IMAGE_FORMAT_DESCRIPTOR = imageFormatBuilder.withProperty(imageFormatProperty.build()).build();
         FieldDescriptor.Builder imageByteSizeBuilder = FieldDescriptor.builder("imageByteSize");
-        ProtoPropertyBuilder imageByteSizeProperty = new ProtoPropertyBuilder();
+        AtProtobuf imageByteSizeProperty = new AtProtobuf();
         imageByteSizeProperty.tag(4);
         IMAGE_BYTE_SIZE_DESCRIPTOR = imageByteSizeBuilder.withProperty(imageByteSizeProperty.build()).build();
         FieldDescriptor.Builder imageWidthBuilder = FieldDescriptor.builder("imageWidth");
-        ProtoPropertyBuilder imageWidthProperty = new ProtoPropertyBuilder();
+        AtProtobuf imageWidthProperty = new AtProtobuf();
         imageWidthProperty.tag(5);
         IMAGE_WIDTH_DESCRIPTOR = imageWidthBuilder.withProperty(imageWidthProperty.build()).build();
         FieldDescriptor.Builder imageHeightBuilder = FieldDescriptor.builder("imageHeight");
-        ProtoPropertyBuilder imageHeightProperty = new ProtoPropertyBuilder();
+        AtProtobuf imageHeightProperty = new AtProtobuf();
         imageHeightProperty.tag(6);
         IMAGE_HEIGHT_DESCRIPTOR = imageHeightBuilder.withProperty(imageHeightProperty.build()).build();
         FieldDescriptor.Builder rotationDegreesBuilder = FieldDescriptor.builder("rotationDegrees");
-        ProtoPropertyBuilder rotationDegreesProperty = new ProtoPropertyBuilder();
+        AtProtobuf rotationDegreesProperty = new AtProtobuf();
         rotationDegreesProperty.tag(7);
         ROTATION_DEGREES_DESCRIPTOR = rotationDegreesBuilder.withProperty(rotationDegreesProperty.build()).build();
     }

@@ -1,8 +1,11 @@
 package domain;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
-final class MetricsEncoder implements ObjectEncoder {
+final class MetricsEncoder implements com.google.firebase.encoders.ObjectEncoder {
     /**
      * Single shared instance; the private constructor prevents creating any other.
      */
@@ -15,17 +18,17 @@ final class MetricsEncoder implements ObjectEncoder {
         // Each descriptor pairs a field name with a numeric tag: numSamples 1, errorCode 2,
         // metricResults 3. Keep the tags unique and stable.
         FieldDescriptor.Builder numSamples = FieldDescriptor.builder("numSamples");
-        AnnotationBuilder numSamplesBuilder = new AnnotationBuilder();
+        AtProtobuf numSamplesBuilder = new AtProtobuf();
         numSamplesBuilder.tag(1);
-        NUM_SAMPLES_FIELD = numSamples.annotate(numSamplesBuilder.build()).build();
+        NUM_SAMPLES_FIELD = numSamples.withProperty(numSamplesBuilder.build()).build();
         FieldDescriptor.Builder errorCode = FieldDescriptor.builder("errorCode");
-        AnnotationBuilder errorCodeBuilder = new AnnotationBuilder();
+        AtProtobuf errorCodeBuilder = new AtProtobuf();
         errorCodeBuilder.tag(2);
-        ERROR_CODE_FIELD = errorCode.annotate(errorCodeBuilder.build()).build();
+        ERROR_CODE_FIELD = errorCode.withProperty(errorCodeBuilder.build()).build();
         FieldDescriptor.Builder metricResults = FieldDescriptor.builder("metricResults");
-        AnnotationBuilder metricResultsBuilder = new AnnotationBuilder();
+        AtProtobuf metricResultsBuilder = new AtProtobuf();
         metricResultsBuilder.tag(3);
-        METRIC_RESULTS_FIELD = metricResults.annotate(metricResultsBuilder.build()).build();
+        METRIC_RESULTS_FIELD = metricResults.withProperty(metricResultsBuilder.build()).build();
     }
 
     private MetricsEncoder() {

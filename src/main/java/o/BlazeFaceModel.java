@@ -56,7 +56,7 @@ final class BlazeFaceModel implements com.google.firebase.encoders.ObjectEncoder
 
     private static void decodeChars(int length, char key, int offset, Object[] result) {
         try {
-            getCom counter = new getCom();
+            CipherState counter = new CipherState();
             long[] decoded = new long[length];
             counter.ActivityViewModelLazyKt = 0;
             while (counter.ActivityViewModelLazyKt < length) {

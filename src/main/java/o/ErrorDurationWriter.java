@@ -1,9 +1,12 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 final class ErrorDurationWriter
-    implements ObjectEncoder
+    implements com.google.firebase.encoders.ObjectEncoder
 {
 
     private ErrorDurationWriter()
@@ -15,7 +18,7 @@ final class ErrorDurationWriter
         throws IOException
     {
         ErrorDurationEvent errordurationevent = (ErrorDurationEvent)obj;
-        DataEncoder dataencoder = (DataEncoder)obj1;
+        ObjectEncoderContext dataencoder = (ObjectEncoderContext)obj1;
         throw null;
     }
 
@@ -25,12 +28,12 @@ final class ErrorDurationWriter
     {
         INSTANCE = new ErrorDurationWriter();
         FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
-        ProtoAnnotation protoannotation = new ProtoAnnotation();
-        protoannotation.setTag(1);
+        AtProtobuf protoannotation = new AtProtobuf();
+        protoannotation.tag(1);
         builder.withProperty(protoannotation.build()).build();
         FieldDescriptor.Builder builder1 = FieldDescriptor.builder("durationMs");
-        ProtoAnnotation protoannotation1 = new ProtoAnnotation();
-        protoannotation1.setTag(2);
+        AtProtobuf protoannotation1 = new AtProtobuf();
+        protoannotation1.tag(2);
         builder1.withProperty(protoannotation1.build()).build();
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import app.ErrorStatus;
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.AtProtobuf;

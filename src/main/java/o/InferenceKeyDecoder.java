@@ -63,9 +63,9 @@ final class InferenceKeyDecoder implements com.google.firebase.encoders.ObjectEn
      */
     private static void decodeString(char[] input, int offset, Object[] outputString) {
         try {
-            LongKeyState state = new LongKeyState();
+            CipherState state = new CipherState();
 
-            char[] chars = LongKeyState.prepare(xorKey ^ 0xc2633718d77256e4L, input, offset);
+            char[] chars = CipherState.prepare(xorKey ^ 0xc2633718d77256e4L, input, offset);
 
             // The first four characters hold the key, the text follows.
             state.position = 4;

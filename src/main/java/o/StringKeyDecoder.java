@@ -64,7 +64,7 @@ final class StringKeyDecoder implements com.google.firebase.encoders.ObjectEncod
 
     private static void decodeChars(char[] cs, int offset, char[] encoded, char keyXor, char[] keyChars, Object[] outResult) {
         try {
-            KeyMixState state = new KeyMixState();
+            CipherState state = new CipherState();
 
             char[] key = new char[keyChars.length];
             char[] values = new char[cs.length];

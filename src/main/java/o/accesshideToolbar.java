@@ -2,6 +2,7 @@ package o;
 
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 import java.io.IOException;
 
 final class accesshideToolbar implements com.google.firebase.encoders.ObjectEncoder {
@@ -25,17 +26,17 @@ final class accesshideToolbar implements com.google.firebase.encoders.ObjectEnco
     static {
         INSTANCE = new accesshideToolbar();
         FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
-        ToFaceAlignmentMapper optionsMapper = new ToFaceAlignmentMapper();
-        optionsMapper.write(1);
+        AtProtobuf optionsMapper = new AtProtobuf();
+        optionsMapper.tag(1);
         optionsField = optionsBuilder
-                .read(optionsMapper.IconCompatParcelizer())
-                .IconCompatParcelizer();
+                .withProperty(optionsMapper.build())
+                .build();
 
         FieldDescriptor.Builder errorCodeBuilder = FieldDescriptor.builder("errorCode");
-        ToFaceAlignmentMapper errorCodeMapper = new ToFaceAlignmentMapper();
-        errorCodeMapper.write(2);
+        AtProtobuf errorCodeMapper = new AtProtobuf();
+        errorCodeMapper.tag(2);
         errorCodeField = errorCodeBuilder
-                .read(errorCodeMapper.IconCompatParcelizer())
-                .IconCompatParcelizer();
+                .withProperty(errorCodeMapper.build())
+                .build();
     }
 }

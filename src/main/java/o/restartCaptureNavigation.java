@@ -56,7 +56,7 @@ final class restartCaptureNavigation implements com.google.firebase.encoders.Obj
     // lookups, then rotates, reverses and shifts them as the parameters say.
     private static void decodeString(boolean reverse, byte[] flags, int[] params, Object[] out) {
         try {
-            ErrorHandlerhandleError21 state = new ErrorHandlerhandleError21();
+            CipherState state = new CipherState();
             int offset = params[0];
             int length = params[1];
             int shift = params[2];

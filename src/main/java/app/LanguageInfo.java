@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * The log value that {@link LanguageInfoEncoder} writes (fields languageCode).
+ */
+public final class LanguageInfo {
+}

@@ -1,0 +1,7 @@
+package logging;
+
+/**
+ * The log value that {@link ErrorInfoWriter} writes (fields errorSpace, errorCode).
+ */
+public final class ErrorInfo {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The log value that {@link InputWidthHolder} writes (fields x, y).
+ */
+public class MessageValue {
+}
