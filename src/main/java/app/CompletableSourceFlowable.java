@@ -4,21 +4,21 @@ public final class CompletableSourceFlowable<T> extends io.reactivex.rxjava3.cor
     io.reactivex.rxjava3.core.CompletableSource source;
 
     @Override
-    public void subscribeActual(StreamSubscriber<? super T> observer) {
+    public void subscribeActual(org.reactivestreams.Subscriber<? super T> observer) {
         io.reactivex.rxjava3.core.CompletableSource source = this.source;
         new DownstreamObserver<>(observer);
         throw new NullPointerException();
     }
 
     // Forwards the completion signals of a completable source to a subscriber.
-    public static final class DownstreamObserver<T> extends EmptyQueueSubscription<T> implements CompletionObserver {
+    public static final class DownstreamObserver<T> extends io.reactivex.rxjava3.internal.fuseable.AbstractEmptyQueueFuseable<T> implements io.reactivex.rxjava3.core.CompletableObserver {
         io.reactivex.rxjava3.disposables.Disposable upstream;
         /**
          * T only matches the subscriber's type; no items are forwarded, only completion or error.
          */
-        final StreamSubscriber<? super T> downstream;
+        final org.reactivestreams.Subscriber<? super T> downstream;
 
-        public DownstreamObserver(StreamSubscriber<? super T> downstream) {
+        public DownstreamObserver(org.reactivestreams.Subscriber<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -27,14 +27,14 @@ public final class CompletableSourceFlowable<T> extends io.reactivex.rxjava3.cor
             upstream.dispose();
             // The marker replaces the disposable only after it has been disposed, so a later check
             // sees this observer as cancelled.
-            upstream = DisposableStates.DISPOSED;
+            upstream = io.reactivex.rxjava3.internal.disposables.DisposableHelper.DISPOSED;
         }
 
         @Override
         public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable upstream) {
             // Only when validate accepts the new disposable is it stored and this observer handed
             // downstream.
-            if (DisposableStates.validate(this.upstream, upstream)) {
+            if (io.reactivex.rxjava3.internal.disposables.DisposableHelper.validate(this.upstream, upstream)) {
                 this.upstream = upstream;
                 downstream.onSubscribe(this);
             }
@@ -43,13 +43,13 @@ public final class CompletableSourceFlowable<T> extends io.reactivex.rxjava3.cor
         @Override
         public void onComplete() {
             // Recorded as disposed before the terminal signal goes downstream.
-            upstream = DisposableStates.DISPOSED;
+            upstream = io.reactivex.rxjava3.internal.disposables.DisposableHelper.DISPOSED;
             downstream.onComplete();
         }
 
         @Override
         public void onError(Throwable e) {
-            upstream = DisposableStates.DISPOSED;
+            upstream = io.reactivex.rxjava3.internal.disposables.DisposableHelper.DISPOSED;
             downstream.onError(e);
         }
     }

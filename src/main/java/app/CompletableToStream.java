@@ -1,6 +1,12 @@
 package app;
 
-public final class CompletableToStream<T> extends EventStream<T> {
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+
+public final class CompletableToStream<T> extends io.reactivex.rxjava3.core.Observable<T> {
   final CompletableSource config;
 
   public CompletableToStream(CompletableSource paramCompletableSource) {
@@ -8,17 +14,17 @@ public final class CompletableToStream<T> extends EventStream<T> {
   }
 
   @Override
-  public void subscribeInternal(StreamObserver<? super T> paramStreamObserver) {
+  public void subscribeActual(Observer<? super T> paramStreamObserver) {
     this.config.subscribe(new ConfigSubscriber(paramStreamObserver));
   }
 
   // Passes on only completion and errors; no values are ever emitted.
-  static final class ConfigSubscriber extends EmptyFusionQueue implements CompletableObserver {
-    final StreamObserver<?> downstream;
+  static final class ConfigSubscriber extends io.reactivex.rxjava3.internal.observers.BasicIntQueueDisposable implements CompletableObserver {
+    final Observer<?> downstream;
 
     Disposable subscription;
 
-    ConfigSubscriber(StreamObserver<?> param1StreamObserver) {
+    ConfigSubscriber(Observer<?> param1StreamObserver) {
       this.downstream = param1StreamObserver;
     }
 
@@ -38,7 +44,7 @@ public final class CompletableToStream<T> extends EventStream<T> {
     }
 
     @Override
-    public void onDone() {
+    public void onComplete() {
       this.downstream.onComplete();
     }
 
@@ -49,7 +55,7 @@ public final class CompletableToStream<T> extends EventStream<T> {
 
     @Override
     public void onSubscribe(Disposable param1Disposable) {
-      if (Disposables.validate(this.subscription, param1Disposable)) {
+      if (DisposableHelper.validate(this.subscription, param1Disposable)) {
         this.subscription = param1Disposable;
         this.downstream.onSubscribe(this);
       } 

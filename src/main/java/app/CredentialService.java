@@ -5,12 +5,19 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.auth.blockstore.restorecredential.ClearRestoreCredentialRequest;
+import com.google.android.gms.auth.blockstore.restorecredential.CreateRestoreCredentialRequest;
+import com.google.android.gms.auth.blockstore.restorecredential.GetRestoreCredentialRequest;
+
+import common.ParcelHelper;
+import o.RemoteProxy;
+
 public interface CredentialService extends IInterface {
-    void clearCredential(ClearCredentialRequest request, ClearCredentialCallback callback) throws RemoteException;
+    void clearCredential(ClearRestoreCredentialRequest request, ClearCredentialCallback callback) throws RemoteException;
 
-    void createCredential(CreateCredentialRequest request, CreateCredentialCallback callback) throws RemoteException;
+    void createCredential(CreateRestoreCredentialRequest request, CreateCredentialCallback callback) throws RemoteException;
 
-    void getCredential(GetCredentialRequest request, GetCredentialCallback callback) throws RemoteException;
+    void getCredential(GetRestoreCredentialRequest request, GetCredentialCallback callback) throws RemoteException;
 
     public static abstract class Stub extends TransactionStub implements CredentialService {
         /**
@@ -35,29 +42,29 @@ public interface CredentialService extends IInterface {
          */
         public static final class Proxy extends RemoteProxy implements CredentialService {
             @Override
-            public void clearCredential(ClearCredentialRequest request, ClearCredentialCallback callback) throws RemoteException {
-                Parcel data = obtainParcel();
+            public void clearCredential(ClearRestoreCredentialRequest request, ClearCredentialCallback callback) throws RemoteException {
+                Parcel data = obtainRequestParcel();
                 // Request first, then callback binder, in the order the service reads them.
                 ParcelHelper.writeNullableParcelable(data, request);
                 ParcelHelper.writeStrongInterface(data, callback);
                 // No reply is read, so the result arrives only through the callback.
-                sendTransaction(4, data);
+                transactAndCheck(4, data);
             }
 
             @Override
-            public void getCredential(GetCredentialRequest request, GetCredentialCallback callback) throws RemoteException {
-                Parcel data = obtainParcel();
+            public void getCredential(GetRestoreCredentialRequest request, GetCredentialCallback callback) throws RemoteException {
+                Parcel data = obtainRequestParcel();
                 ParcelHelper.writeNullableParcelable(data, request);
                 ParcelHelper.writeStrongInterface(data, callback);
-                sendTransaction(2, data);
+                transactAndCheck(2, data);
             }
 
             @Override
-            public void createCredential(CreateCredentialRequest request, CreateCredentialCallback callback) throws RemoteException {
-                Parcel data = obtainParcel();
+            public void createCredential(CreateRestoreCredentialRequest request, CreateCredentialCallback callback) throws RemoteException {
+                Parcel data = obtainRequestParcel();
                 ParcelHelper.writeNullableParcelable(data, request);
                 ParcelHelper.writeStrongInterface(data, callback);
-                sendTransaction(3, data);
+                transactAndCheck(3, data);
             }
 
             Proxy(IBinder iBinder) {

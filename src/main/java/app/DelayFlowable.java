@@ -5,14 +5,15 @@ import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.concurrent.TimeUnit;
 
-public final class DelayFlowable<T> extends UpstreamFlowable<T, T> {
+public final class DelayFlowable<T> extends Flowable<T> {
+    final Flowable<T> source;
     final boolean delayError;
     final long delay;
     final TimeUnit unit;
     final Scheduler scheduler;
 
     public DelayFlowable(Flowable<T> flowable, long delay, TimeUnit unit, Scheduler scheduler, boolean delayError) {
-        super(flowable);
+        this.source = flowable;
         this.delay = delay;
         this.unit = unit;
         this.scheduler = scheduler;
@@ -21,26 +22,26 @@ public final class DelayFlowable<T> extends UpstreamFlowable<T, T> {
     }
 
     @Override
-    public final void subscribeActual(StreamSubscriber<? super T> subscriber) {
-        StreamSubscriber actual;
+    public final void subscribeActual(org.reactivestreams.Subscriber<? super T> subscriber) {
+        org.reactivestreams.Subscriber actual;
         if (this.delayError) {
             actual = subscriber;
         } else {
-            actual = new SerializedStreamSubscriber(subscriber);
+            actual = new io.reactivex.rxjava3.subscribers.SerializedSubscriber(subscriber);
         }
         Scheduler.Worker createWorker = this.scheduler.createWorker();
         this.source.subscribe(new DelaySubscriber(actual, this.delay, this.unit, createWorker, this.delayError));
     }
 
-    static final class DelaySubscriber<T> implements SourceSubscriber<T>, StreamSubscription {
-        final StreamSubscriber<? super T> downstream;
+    static final class DelaySubscriber<T> implements io.reactivex.rxjava3.core.FlowableSubscriber<T>, org.reactivestreams.Subscription {
+        final org.reactivestreams.Subscriber<? super T> downstream;
         final Scheduler.Worker worker;
-        StreamSubscription upstream;
+        org.reactivestreams.Subscription upstream;
         final boolean delayError;
         final TimeUnit unit;
         final long delay;
 
-        DelaySubscriber(StreamSubscriber<? super T> subscriber, long delay, TimeUnit unit, Scheduler.Worker worker, boolean delayError) {
+        DelaySubscriber(org.reactivestreams.Subscriber<? super T> subscriber, long delay, TimeUnit unit, Scheduler.Worker worker, boolean delayError) {
             this.downstream = subscriber;
             this.delay = delay;
             this.unit = unit;
@@ -49,8 +50,8 @@ public final class DelayFlowable<T> extends UpstreamFlowable<T, T> {
         }
 
         @Override
-        public final void onSubscribe(StreamSubscription subscription) {
-            if (SubscriptionChecks.validate(this.upstream, subscription)) {
+        public final void onSubscribe(org.reactivestreams.Subscription subscription) {
+            if (io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper.validate(this.upstream, subscription)) {
                 this.upstream = subscription;
                 this.downstream.onSubscribe(this);
             }

@@ -2,33 +2,34 @@ package app;
 
 import java.util.NoSuchElementException;
 
-public final class ElementAtOperator<T> extends SourceOperator<T, T> {
+public final class ElementAtOperator<T> extends io.reactivex.rxjava3.core.Flowable<T> {
+    final io.reactivex.rxjava3.core.Flowable<T> source;
     final long index;
     final T defaultValue;
     final boolean errorOnEmpty;
 
     public ElementAtOperator(io.reactivex.rxjava3.core.Flowable<T> source, long index) {
-        super(source);
+        this.source = source;
         this.index = index;
         this.defaultValue = null;
         this.errorOnEmpty = false;
     }
 
     @Override
-    public void subscribeActual(LivenessChallengesLoadingErrorView<? super T> observer) {
-        source.read(new ElementAtSubscriber<>(observer, index, defaultValue, errorOnEmpty));
+    public void subscribeActual(org.reactivestreams.Subscriber<? super T> observer) {
+        source.subscribe(new ElementAtSubscriber<>(observer, index, defaultValue, errorOnEmpty));
     }
 
-    static final class ElementAtSubscriber<T> extends SingleValueSubscription<T>
-            implements StreamSubscriber<T> {
+    static final class ElementAtSubscriber<T> extends io.reactivex.rxjava3.internal.subscriptions.DeferredScalarSubscription<T>
+            implements io.reactivex.rxjava3.core.FlowableSubscriber<T> {
         final long index;
         final T defaultValue;
         final boolean errorOnEmpty;
-        UpstreamHandle upstream;
+        org.reactivestreams.Subscription upstream;
         long count;
         boolean done;
 
-        ElementAtSubscriber(LivenessChallengesLoadingErrorView<? super T> actual, long index, T defaultValue, boolean errorOnEmpty) {
+        ElementAtSubscriber(org.reactivestreams.Subscriber<? super T> actual, long index, T defaultValue, boolean errorOnEmpty) {
             super(actual);
             this.index = index;
             this.defaultValue = defaultValue;
@@ -36,8 +37,8 @@ public final class ElementAtOperator<T> extends SourceOperator<T, T> {
         }
 
         @Override
-        public void onSubscribe(UpstreamHandle upstream) {
-            if (UpstreamChecks.validate(this.upstream, upstream)) {
+        public void onSubscribe(org.reactivestreams.Subscription upstream) {
+            if (io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper.validate(this.upstream, upstream)) {
                 this.upstream = upstream;
                 downstream.onSubscribe(this);
                 upstream.request(Long.MAX_VALUE);
@@ -61,7 +62,7 @@ public final class ElementAtOperator<T> extends SourceOperator<T, T> {
         @Override
         public void onError(Throwable t) {
             if (done) {
-                ErrorHooks.onError(t);
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(t);
                 return;
             }
             done = true;

@@ -8,18 +8,18 @@ public final class ObservableSourceFlowable<T> extends io.reactivex.rxjava3.core
     }
 
     @Override
-    public void subscribeActual(StreamSubscriber<? super T> observer) {
+    public void subscribeActual(org.reactivestreams.Subscriber<? super T> observer) {
         // Each subscription gets its own MapObserver, so upstream state is never shared between
         // subscribers.
         source.subscribe(new MapObserver<>(observer));
     }
 
     // Passes observable signals through to a subscriber; requests are ignored.
-    static final class MapObserver<T> implements ItemObserver<T>, FlowSubscription {
+    static final class MapObserver<T> implements io.reactivex.rxjava3.core.Observer<T>, org.reactivestreams.Subscription {
         io.reactivex.rxjava3.disposables.Disposable upstream;
-        final StreamSubscriber<? super T> downstream;
+        final org.reactivestreams.Subscriber<? super T> downstream;
 
-        MapObserver(StreamSubscriber<? super T> actual) {
+        MapObserver(org.reactivestreams.Subscriber<? super T> actual) {
             this.downstream = actual;
         }
 
@@ -54,7 +54,7 @@ public final class ObservableSourceFlowable<T> extends io.reactivex.rxjava3.core
          * Cancellation from downstream goes straight to the observable's disposable.
          */
         @Override
-        public void dispose() {
+        public void cancel() {
             upstream.dispose();
         }
     }

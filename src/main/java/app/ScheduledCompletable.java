@@ -1,22 +1,30 @@
 package app;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ScheduledCompletable extends Completable {
   final CompletableSource config;
   
-  final TaskScheduler mapper;
+  final Scheduler mapper;
   
-  public ScheduledCompletable(CompletableSource paramCompletableSource, TaskScheduler paramTaskScheduler) {
+  public ScheduledCompletable(CompletableSource paramCompletableSource, Scheduler paramScheduler) {
     this.config = paramCompletableSource;
-    this.mapper = paramTaskScheduler;
+    this.mapper = paramScheduler;
   }
   
   @Override
-  public void subscribeInternal(CompletableObserver paramCompletableObserver) {
+  public void subscribeActual(CompletableObserver paramCompletableObserver) {
     ObserveSubscriber observeSubscriber = new ObserveSubscriber(paramCompletableObserver, this.config);
     paramCompletableObserver.onSubscribe(observeSubscriber);
-    observeSubscriber.arbiter.replace(this.mapper.schedule(observeSubscriber));
+    observeSubscriber.arbiter.replace(this.mapper.scheduleDirect(observeSubscriber));
   }
   
   // Subscribes to the source when run by the scheduler.
@@ -25,17 +33,17 @@ public final class ScheduledCompletable extends Completable {
     
     final CompletableSource config;
     
-    final ReplaceableDisposable arbiter;
+    final SequentialDisposable arbiter;
     
     ObserveSubscriber(CompletableObserver param1CompletableObserver, CompletableSource param1CompletableSource) {
       this.downstream = param1CompletableObserver;
       this.config = param1CompletableSource;
-      this.arbiter = new ReplaceableDisposable();
+      this.arbiter = new SequentialDisposable();
     }
     
     @Override
     public void onSubscribe(Disposable param1Disposable) {
-      Disposables.setOnce(this, param1Disposable);
+      DisposableHelper.setOnce(this, param1Disposable);
     }
     
     @Override
@@ -44,19 +52,19 @@ public final class ScheduledCompletable extends Completable {
     }
     
     @Override
-    public void onDone() {
-      this.downstream.onDone();
+    public void onComplete() {
+      this.downstream.onComplete();
     }
     
     @Override
     public void dispose() {
-      Disposables.dispose(this);
+      DisposableHelper.dispose(this);
       this.arbiter.dispose();
     }
     
     @Override
     public boolean isDisposed() {
-      return Disposables.isDisposed(get());
+      return DisposableHelper.isDisposed(get());
     }
     
     @Override

@@ -2,34 +2,35 @@ package app;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class TakeUntilPredicateObservable<T> extends UpstreamObservable<T, T> {
-    final ValuePredicate<? super T> predicate;
+public final class TakeUntilPredicateObservable<T> extends io.reactivex.rxjava3.core.Observable<T> {
+    final io.reactivex.rxjava3.core.ObservableSource<T> source;
+    final io.reactivex.rxjava3.functions.Predicate<? super T> predicate;
 
-    public TakeUntilPredicateObservable(io.reactivex.rxjava3.core.ObservableSource<T> observableSource, ValuePredicate<? super T> valuePredicate) {
-        super(observableSource);
+    public TakeUntilPredicateObservable(io.reactivex.rxjava3.core.ObservableSource<T> observableSource, io.reactivex.rxjava3.functions.Predicate<? super T> valuePredicate) {
+        this.source = observableSource;
         this.predicate = valuePredicate;
     }
 
     @Override
-    public void subscribeActual(StreamObserver<? super T> streamObserver) {
+    public void subscribeActual(io.reactivex.rxjava3.core.Observer<? super T> streamObserver) {
         source.subscribe(new TakeUntilObserver(streamObserver, this.predicate));
     }
 
     // Passes values on until the predicate matches one, then completes.
-    static final class TakeUntilObserver<T> implements StreamObserver<T>, Disposable {
+    static final class TakeUntilObserver<T> implements io.reactivex.rxjava3.core.Observer<T>, Disposable {
         boolean done;
-        final StreamObserver<? super T> downstream;
-        final ValuePredicate<? super T> predicate;
+        final io.reactivex.rxjava3.core.Observer<? super T> downstream;
+        final io.reactivex.rxjava3.functions.Predicate<? super T> predicate;
         Disposable upstream;
 
-        TakeUntilObserver(StreamObserver<? super T> streamObserver, ValuePredicate<? super T> valuePredicate) {
+        TakeUntilObserver(io.reactivex.rxjava3.core.Observer<? super T> streamObserver, io.reactivex.rxjava3.functions.Predicate<? super T> valuePredicate) {
             this.downstream = streamObserver;
             this.predicate = valuePredicate;
         }
 
         @Override
         public void onSubscribe(Disposable disposable) {
-            if (DisposableValidator.validate(this.upstream, disposable)) {
+            if (io.reactivex.rxjava3.internal.disposables.DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }
@@ -54,7 +55,7 @@ public final class TakeUntilPredicateObservable<T> extends UpstreamObservable<T,
                         return;
                     }
                 } catch (Throwable th) {
-                    FatalErrors.throwIfFatal(th);
+                    io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(th);
                     this.upstream.dispose();
                     onError(th);
                     return;
@@ -68,7 +69,7 @@ public final class TakeUntilPredicateObservable<T> extends UpstreamObservable<T,
         @Override
         public void onError(Throwable th) {
             if (this.done) {
-                ErrorHandlers.onError(th);
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(th);
                 return;
             }
             this.done = true;

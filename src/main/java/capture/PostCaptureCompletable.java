@@ -1,17 +1,21 @@
 package capture;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class PostCaptureCompletable extends Completable {
-    final ThrowingAction action;
+    final Action action;
 
-    public PostCaptureCompletable(ThrowingAction action) {
+    public PostCaptureCompletable(Action action) {
         this.action = action;
     }
 
     @Override
-    public void read(CompletionObserver observer) {
+    public void subscribeActual(CompletableObserver observer) {
         Disposable disposable = Disposable.empty();
         observer.onSubscribe(disposable);
 
@@ -24,7 +28,7 @@ public final class PostCaptureCompletable extends Completable {
                     observer.onError(throwable);
                     return;
                 } else {
-                    Plugins.onError(throwable);
+                    RxJavaPlugins.onError(throwable);
                     return;
                 }
             }

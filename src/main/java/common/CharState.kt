@@ -11,4 +11,5 @@ class CharState {
     @JvmField var current: Char = '\u0000'
     @JvmField var shift: Int = 0
     @JvmField var position: Int = 0
+    @JvmField var index: Int = 0
 }

@@ -7,7 +7,10 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public final class DynamiteLoaderProxy extends BinderProxyBase implements IInterface {
+import common.ParcelHelper;
+import o.isRecordingFinishedState;
+
+public final class DynamiteLoaderProxy extends isRecordingFinishedState implements IInterface {
     public DynamiteLoaderProxy(IBinder binder) {
         // The descriptor string names the remote interface and must match the service side
         // exactly.
@@ -18,7 +21,7 @@ public final class DynamiteLoaderProxy extends BinderProxyBase implements IInter
      * Sends code 6 with nothing beyond what obtainData prepares, and reads a single int back.
      */
     public final int getVersion() throws RemoteException {
-        Parcel outParcel = transactAndRead(6, obtainData());
+        Parcel outParcel = transactForResult(6, obtainHeaderParcel());
         int version = outParcel.readInt();
         outParcel.recycle();
         return version;
@@ -29,11 +32,11 @@ public final class DynamiteLoaderProxy extends BinderProxyBase implements IInter
      * sequence; only the code differs.
      */
     public final IObjectWrapper loadModule(IObjectWrapper context, String moduleName, int version) throws RemoteException {
-        Parcel parcel = obtainData();
+        Parcel parcel = obtainHeaderParcel();
         ParcelHelper.writeStrongInterface(parcel, context);
         parcel.writeString(moduleName);
         parcel.writeInt(version);
-        Parcel outParcel = transactAndRead(2, parcel);
+        Parcel outParcel = transactForResult(2, parcel);
         // The binder is read before the reply is recycled; a recycled parcel must not be read.
         IObjectWrapper result = IObjectWrapper.Stub.asInterface(outParcel.readStrongBinder());
         outParcel.recycle();
@@ -45,11 +48,11 @@ public final class DynamiteLoaderProxy extends BinderProxyBase implements IInter
      * payloads.
      */
     public final int checkModule(IObjectWrapper context, String moduleName, boolean anchorId) throws RemoteException {
-        Parcel parcel = obtainData();
+        Parcel parcel = obtainHeaderParcel();
         ParcelHelper.writeStrongInterface(parcel, context);
         parcel.writeString(moduleName);
         parcel.writeInt(anchorId ? 1 : 0);
-        Parcel outParcel = transactAndRead(5, parcel);
+        Parcel outParcel = transactForResult(5, parcel);
         int value = outParcel.readInt();
         outParcel.recycle();
         return value;
@@ -60,12 +63,12 @@ public final class DynamiteLoaderProxy extends BinderProxyBase implements IInter
      * reads.
      */
     public final IObjectWrapper loadModuleWithLoader(IObjectWrapper context, String moduleName, int version, IObjectWrapper loader) throws RemoteException {
-        Parcel parcel = obtainData();
+        Parcel parcel = obtainHeaderParcel();
         ParcelHelper.writeStrongInterface(parcel, context);
         parcel.writeString(moduleName);
         parcel.writeInt(version);
         ParcelHelper.writeStrongInterface(parcel, loader);
-        Parcel outParcel = transactAndRead(8, parcel);
+        Parcel outParcel = transactForResult(8, parcel);
         IObjectWrapper result = IObjectWrapper.Stub.asInterface(outParcel.readStrongBinder());
         outParcel.recycle();
         return result;
@@ -75,34 +78,34 @@ public final class DynamiteLoaderProxy extends BinderProxyBase implements IInter
      * Code 7 writes the flag as an int, then the 64-bit timestamp.
      */
     public final IObjectWrapper loadModuleWithTimestamp(IObjectWrapper context, String moduleName, boolean anchorId, long timestamp) throws RemoteException {
-        Parcel parcel = obtainData();
+        Parcel parcel = obtainHeaderParcel();
         ParcelHelper.writeStrongInterface(parcel, context);
         parcel.writeString(moduleName);
         parcel.writeInt(anchorId ? 1 : 0);
         parcel.writeLong(timestamp);
-        Parcel outParcel = transactAndRead(7, parcel);
+        Parcel outParcel = transactForResult(7, parcel);
         IObjectWrapper result = IObjectWrapper.Stub.asInterface(outParcel.readStrongBinder());
         outParcel.recycle();
         return result;
     }
 
     public final int queryVersion(IObjectWrapper context, String moduleName, boolean anchorId) throws RemoteException {
-        Parcel parcel = obtainData();
+        Parcel parcel = obtainHeaderParcel();
         ParcelHelper.writeStrongInterface(parcel, context);
         parcel.writeString(moduleName);
         parcel.writeInt(anchorId ? 1 : 0);
-        Parcel outParcel = transactAndRead(3, parcel);
+        Parcel outParcel = transactForResult(3, parcel);
         int version = outParcel.readInt();
         outParcel.recycle();
         return version;
     }
 
     public final IObjectWrapper loadModuleFallback(IObjectWrapper context, String moduleName, int version) throws RemoteException {
-        Parcel parcel = obtainData();
+        Parcel parcel = obtainHeaderParcel();
         ParcelHelper.writeStrongInterface(parcel, context);
         parcel.writeString(moduleName);
         parcel.writeInt(version);
-        Parcel outParcel = transactAndRead(4, parcel);
+        Parcel outParcel = transactForResult(4, parcel);
         IObjectWrapper result = IObjectWrapper.Stub.asInterface(outParcel.readStrongBinder());
         outParcel.recycle();
         return result;

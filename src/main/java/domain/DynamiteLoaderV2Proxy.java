@@ -7,7 +7,10 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public final class DynamiteLoaderV2Proxy extends BinderProxyBase implements IInterface {
+import common.ParcelHelper;
+import o.isRecordingFinishedState;
+
+public final class DynamiteLoaderV2Proxy extends isRecordingFinishedState implements IInterface {
     public DynamiteLoaderV2Proxy(IBinder binder) {
         // The descriptor string names the remote interface and must match the service side
         // exactly.
@@ -19,12 +22,12 @@ public final class DynamiteLoaderV2Proxy extends BinderProxyBase implements IInt
      * here and 3 below.
      */
     public final IObjectWrapper createModule(IObjectWrapper context, String moduleName, int version, IObjectWrapper loader) throws RemoteException {
-        Parcel data = obtainData();
+        Parcel data = obtainHeaderParcel();
         ParcelHelper.writeStrongInterface(data, context);
         data.writeString(moduleName);
         data.writeInt(version);
         ParcelHelper.writeStrongInterface(data, loader);
-        Parcel reply = transactAndRead(2, data);
+        Parcel reply = transactForResult(2, data);
         IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         // The binder is read before the reply is recycled; a recycled parcel must not be read.
         reply.recycle();
@@ -32,12 +35,12 @@ public final class DynamiteLoaderV2Proxy extends BinderProxyBase implements IInt
     }
 
     public final IObjectWrapper createModuleVersioned(IObjectWrapper context, String moduleName, int version, IObjectWrapper loader) throws RemoteException {
-        Parcel data = obtainData();
+        Parcel data = obtainHeaderParcel();
         ParcelHelper.writeStrongInterface(data, context);
         data.writeString(moduleName);
         data.writeInt(version);
         ParcelHelper.writeStrongInterface(data, loader);
-        Parcel reply = transactAndRead(3, data);
+        Parcel reply = transactForResult(3, data);
         IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;

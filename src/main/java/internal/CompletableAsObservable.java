@@ -4,24 +4,24 @@ public final class CompletableAsObservable<T> extends io.reactivex.rxjava3.core.
     io.reactivex.rxjava3.core.CompletableSource source;
 
     @Override
-    public void subscribeActual(StreamObserver<? super T> observer) {
+    public void subscribeActual(io.reactivex.rxjava3.core.Observer<? super T> observer) {
         io.reactivex.rxjava3.core.CompletableSource source = this.source;
         new CompletionRelay<>(observer);
         throw new NullPointerException();
     }
 
-    public static final class CompletionRelay<T> extends EmptyQueueDisposable<T> implements CompletionObserver {
+    public static final class CompletionRelay<T> extends io.reactivex.rxjava3.internal.fuseable.AbstractEmptyQueueFuseable<T> implements io.reactivex.rxjava3.core.CompletableObserver {
         io.reactivex.rxjava3.disposables.Disposable upstream;
-        final StreamObserver<? super T> downstream;
+        final io.reactivex.rxjava3.core.Observer<? super T> downstream;
 
-        public CompletionRelay(StreamObserver<? super T> downstream) {
+        public CompletionRelay(io.reactivex.rxjava3.core.Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 
         @Override
         public void dispose() {
             this.upstream.dispose();
-            this.upstream = DisposableUtil.DISPOSED;
+            this.upstream = io.reactivex.rxjava3.internal.disposables.DisposableHelper.DISPOSED;
         }
 
         @Override
@@ -31,7 +31,7 @@ public final class CompletableAsObservable<T> extends io.reactivex.rxjava3.core.
 
         @Override
         public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
-            if (DisposableUtil.validate(this.upstream, d)) {
+            if (io.reactivex.rxjava3.internal.disposables.DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 this.downstream.onSubscribe(this);
             }
@@ -39,13 +39,13 @@ public final class CompletableAsObservable<T> extends io.reactivex.rxjava3.core.
 
         @Override
         public void onComplete() {
-            this.upstream = DisposableUtil.DISPOSED;
+            this.upstream = io.reactivex.rxjava3.internal.disposables.DisposableHelper.DISPOSED;
             this.downstream.onComplete();
         }
 
         @Override
         public void onError(Throwable e) {
-            this.upstream = DisposableUtil.DISPOSED;
+            this.upstream = io.reactivex.rxjava3.internal.disposables.DisposableHelper.DISPOSED;
             this.downstream.onError(e);
         }
     }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class ElementAtMaybe<T> extends Maybe<T> implements ObservableConvertible<T> {
+public final class ElementAtMaybe<T> extends Maybe<T> implements io.reactivex.rxjava3.internal.fuseable.FuseToObservable<T> {
    final ObservableSource<T> source;
    final long startIndex;
 
@@ -16,30 +16,30 @@ public final class ElementAtMaybe<T> extends Maybe<T> implements ObservableConve
    }
 
    @Override
-   public void RemoteActionCompatParcelizer(MaybeSubscriber<? super T> observer) {
-      this.source.ActivityViewModelLazyKt(new ElementAtSubscriber<T>(observer, this.startIndex));
+   public void subscribeActual(io.reactivex.rxjava3.core.MaybeObserver<? super T> observer) {
+      this.source.subscribe(new ElementAtSubscriber<T>(observer, this.startIndex));
    }
 
    @Override
-   public Observable<T> asObservable() {
-      return RxHooks.onAssembly(new ElementAtObservable<T>(this.source, this.startIndex));
+   public Observable<T> fuseToObservable() {
+      return io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new io.reactivex.rxjava3.internal.operators.observable.ObservableElementAt<T>(this.source, this.startIndex, null, false));
    }
 
-   static final class ElementAtSubscriber<T> implements StreamSubscriber<T>, Disposable {
+   static final class ElementAtSubscriber<T> implements io.reactivex.rxjava3.core.Observer<T>, Disposable {
       long count;
       boolean done;
-      final MaybeSubscriber<? super T> downstream;
+      final io.reactivex.rxjava3.core.MaybeObserver<? super T> downstream;
       final long targetIndex;
       io.reactivex.rxjava3.disposables.Disposable upstream;
 
-      ElementAtSubscriber(MaybeSubscriber<? super T> downstream, long targetIndex) {
+      ElementAtSubscriber(io.reactivex.rxjava3.core.MaybeObserver<? super T> downstream, long targetIndex) {
          this.downstream = downstream;
          this.targetIndex = targetIndex;
       }
 
       @Override
       public void onSubscribe(Disposable disposable) {
-         if(DisposableChecks.validate(this.upstream, disposable)) {
+         if(io.reactivex.rxjava3.internal.disposables.DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.onSubscribe(this);
          }
@@ -74,7 +74,7 @@ public final class ElementAtMaybe<T> extends Maybe<T> implements ObservableConve
       @Override
       public void onError(Throwable error) {
          if(this.done) {
-            RxHooks.onError(error);
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(error);
          } else {
             this.done = true;
             this.downstream.onError(error);

@@ -3,43 +3,44 @@ package internal;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class FlatMapToCompletable<T> extends UpstreamObservable<T, T> {
-    final Mapper<? super T, ? extends io.reactivex.rxjava3.core.CompletableSource> mapper;
+public final class FlatMapToCompletable<T> extends io.reactivex.rxjava3.core.Observable<T> {
+    final io.reactivex.rxjava3.core.ObservableSource<T> source;
+    final io.reactivex.rxjava3.functions.Function<? super T, ? extends io.reactivex.rxjava3.core.CompletableSource> mapper;
     final boolean delayErrors;
 
-    public FlatMapToCompletable(io.reactivex.rxjava3.core.ObservableSource<T> source, Mapper<? super T, ? extends io.reactivex.rxjava3.core.CompletableSource> mapper, boolean delayErrors) {
-        super(source);
+    public FlatMapToCompletable(io.reactivex.rxjava3.core.ObservableSource<T> source, io.reactivex.rxjava3.functions.Function<? super T, ? extends io.reactivex.rxjava3.core.CompletableSource> mapper, boolean delayErrors) {
+        this.source = source;
         this.mapper = mapper;
         this.delayErrors = delayErrors;
     }
 
     @Override
-    public void subscribeActual(StreamObserver<? super T> s) {
+    public void subscribeActual(io.reactivex.rxjava3.core.Observer<? super T> s) {
         this.source.subscribe(new FlatMapObserver<>(s, this.mapper, this.delayErrors));
     }
 
     // Maps each item to a CompletableSource and completes once the upstream and all inner sources have completed.
-    static final class FlatMapObserver<T> extends AtomicQueueDisposable<T> implements StreamObserver<T> {
+    static final class FlatMapObserver<T> extends io.reactivex.rxjava3.internal.observers.BasicIntQueueDisposable<T> implements io.reactivex.rxjava3.core.Observer<T> {
         volatile boolean done;
         io.reactivex.rxjava3.disposables.Disposable upstream;
-        final StreamObserver<? super T> downstream;
-        final Mapper<? super T, ? extends io.reactivex.rxjava3.core.CompletableSource> mapper;
+        final io.reactivex.rxjava3.core.Observer<? super T> downstream;
+        final io.reactivex.rxjava3.functions.Function<? super T, ? extends io.reactivex.rxjava3.core.CompletableSource> mapper;
         final boolean delayErrors;
-        final ErrorCollector errors;
+        final io.reactivex.rxjava3.internal.util.AtomicThrowable errors;
         final io.reactivex.rxjava3.disposables.CompositeDisposable set;
 
-        FlatMapObserver(StreamObserver<? super T> downstream, Mapper<? super T, ? extends io.reactivex.rxjava3.core.CompletableSource> mapper, boolean delayErrors) {
+        FlatMapObserver(io.reactivex.rxjava3.core.Observer<? super T> downstream, io.reactivex.rxjava3.functions.Function<? super T, ? extends io.reactivex.rxjava3.core.CompletableSource> mapper, boolean delayErrors) {
             this.downstream = downstream;
             this.mapper = mapper;
             this.delayErrors = delayErrors;
-            this.errors = new ErrorCollector();
+            this.errors = new io.reactivex.rxjava3.internal.util.AtomicThrowable();
             this.set = new io.reactivex.rxjava3.disposables.CompositeDisposable();
             lazySet(1);
         }
 
         @Override
         public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
-            if (DisposableUtil.validate(this.upstream, d)) {
+            if (io.reactivex.rxjava3.internal.disposables.DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 this.downstream.onSubscribe(this);
             }
@@ -51,39 +52,39 @@ public final class FlatMapToCompletable<T> extends UpstreamObservable<T, T> {
             try {
                 cs = Objects.requireNonNull(this.mapper.apply(value), "The mapper returned a null CompletableSource");
             } catch (Throwable ex) {
-                FatalErrors.throwIfFatal(ex);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(ex);
                 this.upstream.dispose();
                 onError(ex);
                 return;
             }
             getAndIncrement();
             InnerObserver inner = new InnerObserver();
-            if (!this.done && this.set.write(inner)) {
+            if (!this.done && this.set.add(inner)) {
                 cs.subscribe(inner);
             }
         }
 
         @Override
         public void onError(Throwable e) {
-            if (this.errors.tryAdd(e)) {
+            if (this.errors.tryAddThrowableOrReport(e)) {
                 if (this.delayErrors) {
                     if (decrementAndGet() == 0) {
-                        this.errors.terminateInto(this.downstream);
+                        this.errors.tryTerminateConsumer(this.downstream);
                         return;
                     }
                     return;
                 }
                 this.done = true;
                 this.upstream.dispose();
-                this.set.write();
-                this.errors.terminateInto(this.downstream);
+                this.set.dispose();
+                this.errors.tryTerminateConsumer(this.downstream);
             }
         }
 
         @Override
         public void onComplete() {
             if (decrementAndGet() == 0) {
-                this.errors.terminateInto(this.downstream);
+                this.errors.tryTerminateConsumer(this.downstream);
             }
         }
 
@@ -91,8 +92,8 @@ public final class FlatMapToCompletable<T> extends UpstreamObservable<T, T> {
         public void dispose() {
             this.done = true;
             this.upstream.dispose();
-            this.set.write();
-            this.errors.terminateAndReport();
+            this.set.dispose();
+            this.errors.tryTerminateAndReport();
         }
 
         @Override
@@ -101,12 +102,12 @@ public final class FlatMapToCompletable<T> extends UpstreamObservable<T, T> {
         }
 
         void innerComplete(InnerObserver inner) {
-            this.set.RemoteActionCompatParcelizer(inner);
+            this.set.delete(inner);
             onComplete();
         }
 
         void innerError(InnerObserver inner, Throwable e) {
-            this.set.RemoteActionCompatParcelizer(inner);
+            this.set.delete(inner);
             onError(e);
         }
 
@@ -115,10 +116,10 @@ public final class FlatMapToCompletable<T> extends UpstreamObservable<T, T> {
             return mode & 2;
         }
 
-        final class InnerObserver extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements CompletionObserver, io.reactivex.rxjava3.disposables.Disposable {
+        final class InnerObserver extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements io.reactivex.rxjava3.core.CompletableObserver, io.reactivex.rxjava3.disposables.Disposable {
             @Override
             public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
-                DisposableUtil.setOnce(this, d);
+                io.reactivex.rxjava3.internal.disposables.DisposableHelper.setOnce(this, d);
             }
 
             @Override
@@ -133,12 +134,12 @@ public final class FlatMapToCompletable<T> extends UpstreamObservable<T, T> {
 
             @Override
             public void dispose() {
-                DisposableUtil.dispose(this);
+                io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(this);
             }
 
             @Override
             public boolean isDisposed() {
-                return DisposableUtil.isDisposed(get());
+                return io.reactivex.rxjava3.internal.disposables.DisposableHelper.isDisposed(get());
             }
         }
 

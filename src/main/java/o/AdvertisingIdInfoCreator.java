@@ -19,11 +19,11 @@ public final class AdvertisingIdInfoCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new BooleanParcel(z);
+        return new BooleanParcelable(z);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new BooleanParcel[i];
+        return new BooleanParcelable[i];
     }
 }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class AdvertisingIdServiceProxy extends BaseBinderProxy implements AdvertisingIdService {
+public final class AdvertisingIdServiceProxy extends BinderProxy implements AdvertisingIdService {
     AdvertisingIdServiceProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
     }
@@ -20,9 +20,9 @@ public final class AdvertisingIdServiceProxy extends BaseBinderProxy implements 
     @Override // o.AdvertisingIdService
     public final boolean readFlag(boolean z) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        ParcelCodec.writeBoolean(newRequestParcel, true);
+        BooleanParcel.writeBoolean(newRequestParcel, true);
         Parcel transactAndRead = transactAndRead(2, newRequestParcel);
-        boolean readBoolean = ParcelCodec.readBoolean(transactAndRead);
+        boolean readBoolean = BooleanParcel.readBoolean(transactAndRead);
         transactAndRead.recycle();
         return readBoolean;
     }
@@ -30,7 +30,7 @@ public final class AdvertisingIdServiceProxy extends BaseBinderProxy implements 
     @Override // o.AdvertisingIdService
     public final boolean readStatus() throws RemoteException {
         Parcel transactAndRead = transactAndRead(6, newRequestParcel());
-        boolean readBoolean = ParcelCodec.readBoolean(transactAndRead);
+        boolean readBoolean = BooleanParcel.readBoolean(transactAndRead);
         transactAndRead.recycle();
         return readBoolean;
     }

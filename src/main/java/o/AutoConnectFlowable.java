@@ -6,14 +6,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Connects the source once, when the subscriber count reaches numberOfSubscribers.
  */
 public final class AutoConnectFlowable<T> extends io.reactivex.rxjava3.core.Flowable<T> {
-    final CaptureActivityuserExitFlowMenuProvider22<? extends T> source;
+    final io.reactivex.rxjava3.flowables.ConnectableFlowable<? extends T> source;
     final AtomicInteger subscriberCount;
-    final injectDispatchersProvider<? super io.reactivex.rxjava3.disposables.Disposable> onConnect;
+    final io.reactivex.rxjava3.functions.Consumer<? super io.reactivex.rxjava3.disposables.Disposable> onConnect;
     final int numberOfSubscribers;
 
-    public AutoConnectFlowable(CaptureActivityuserExitFlowMenuProvider22<? extends T> source,
+    public AutoConnectFlowable(io.reactivex.rxjava3.flowables.ConnectableFlowable<? extends T> source,
                                int numberOfSubscribers,
-                               injectDispatchersProvider<? super io.reactivex.rxjava3.disposables.Disposable> onConnect) {
+                               io.reactivex.rxjava3.functions.Consumer<? super io.reactivex.rxjava3.disposables.Disposable> onConnect) {
         this.source = source;
         this.numberOfSubscribers = numberOfSubscribers;
         this.onConnect = onConnect;
@@ -21,13 +21,13 @@ public final class AutoConnectFlowable<T> extends io.reactivex.rxjava3.core.Flow
     }
 
     @Override
-    public void ActivityViewModelLazyKt(LivenessChallengesLoadingErrorView<? super T> subscriber) {
-        source.read(subscriber);
+    public void subscribeActual(org.reactivestreams.Subscriber<? super T> subscriber) {
+        source.subscribe(subscriber);
         // The subscriber is attached before counting, so it is in place when the connect happens.
         // incrementAndGet lets exactly one caller reach the target. A target of 0 or less never
         // connects.
         if (subscriberCount.incrementAndGet() == numberOfSubscribers) {
-            source.ActivityViewModelLazyKt(onConnect);
+            source.connect(onConnect);
         }
     }
 }

@@ -1,6 +1,7 @@
 package o
 
 import java.lang.reflect.Method
+import o.CipherState as MRTDData
 
 public class BiometricTokenRetrievalFlowProcessorCompanion(private val token: String) {
 

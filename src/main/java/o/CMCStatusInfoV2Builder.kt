@@ -1,6 +1,7 @@
 package o
 
 import java.lang.reflect.Method
+import o.CipherState as MRTDData
 
 class CMCStatusInfoV2Builder(val primary: NfcFailedScreenActionsPrimary) {
     override fun toString(): String {

@@ -7,7 +7,9 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public abstract class CertDataStub extends BinderStub
+import common.ParcelHelper;
+
+public abstract class CertDataStub extends BaseBinderStub
         implements CertData {
     public CertDataStub() {
         super("com.google.android.gms.common.internal.ICertData");
@@ -18,16 +20,16 @@ public abstract class CertDataStub extends BinderStub
         if (iInterface instanceof CertData) {
             return (CertData) iInterface;
         }
-        return new CertDataProxy(iBinder);
+        return new setOptions(iBinder);
     }
 
     @Override
-    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
             case 1: {
                 IObjectWrapper wrapper = this.dataWrapper();
                 reply.writeNoException();
-                ParcelWriter.writeStrongInterface(reply, wrapper);
+                ParcelHelper.writeStrongInterface(reply, wrapper);
                 return true;
             }
             case 2: {

@@ -3,11 +3,11 @@ package o;
 import io.reactivex.rxjava3.core.Flowable;
 
 public final class ChallengeFlowable<T> extends Flowable<T> {
-    BackpressureMode challenge;
+    io.reactivex.rxjava3.core.BackpressureStrategy challenge;
 
     @Override
-    public void ActivityViewModelLazyKt(LivenessChallengesLoadingErrorView<? super T> subscriber) {
-        BackpressureMode deferred = this.challenge;
+    public void subscribeActual(org.reactivestreams.Subscriber<? super T> subscriber) {
+        io.reactivex.rxjava3.core.BackpressureStrategy deferred = this.challenge;
         throw new NullPointerException();
     }
 }

@@ -8,7 +8,7 @@ public final class CompletableFlowable<T> extends io.reactivex.rxjava3.core.Flow
     }
 
     @Override
-    public final void ActivityViewModelLazyKt(LivenessChallengesLoadingErrorView<? super T> livenessChallengesLoadingErrorView) {
-        source.RemoteActionCompatParcelizer(new CompletableConversion.SubscriberObserver<>(livenessChallengesLoadingErrorView));
+    public final void subscribeActual(org.reactivestreams.Subscriber<? super T> livenessChallengesLoadingErrorView) {
+        new io.reactivex.rxjava3.internal.operators.completable.CompletableToFlowable<T>(source).subscribe(livenessChallengesLoadingErrorView);
     }
 }

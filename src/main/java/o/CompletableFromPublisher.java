@@ -11,23 +11,23 @@ public final class CompletableFromPublisher<T> extends io.reactivex.rxjava3.core
     }
 
     @Override
-    public void read(CompletionObserver observer) {
-        source.read(new CompletableSubscriber<>(observer));
+    public void subscribeActual(io.reactivex.rxjava3.core.CompletableObserver observer) {
+        source.subscribe(new CompletableSubscriber<>(observer));
     }
 
-    static final class CompletableSubscriber<T> implements StreamSubscriber<T>, io.reactivex.rxjava3.disposables.Disposable {
+    static final class CompletableSubscriber<T> implements org.reactivestreams.Subscriber<T>, io.reactivex.rxjava3.disposables.Disposable {
 
-        final CompletionObserver observer;
+        final io.reactivex.rxjava3.core.CompletableObserver observer;
 
-        StreamSubscription upstream;
+        org.reactivestreams.Subscription upstream;
 
-        CompletableSubscriber(CompletionObserver observer) {
+        CompletableSubscriber(io.reactivex.rxjava3.core.CompletableObserver observer) {
             this.observer = observer;
         }
 
         @Override
-        public void onSubscribe(StreamSubscription s) {
-            if (SubscriptionHelper.setOnce(this.upstream, s)) {
+        public void onSubscribe(org.reactivestreams.Subscription s) {
+            if (io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 observer.onSubscribe(this);
                 s.request(Long.MAX_VALUE);
@@ -52,12 +52,12 @@ public final class CompletableFromPublisher<T> extends io.reactivex.rxjava3.core
         @Override
         public void dispose() {
             upstream.cancel();
-            upstream = SubscriptionHelper.CANCELLED;
+            upstream = io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper.CANCELLED;
         }
 
         @Override
         public boolean isDisposed() {
-            return upstream == SubscriptionHelper.CANCELLED;
+            return upstream == io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper.CANCELLED;
         }
     }
 }

@@ -16,6 +16,6 @@ public final class CompletableObservable<T> extends Observable<T> {
     public void subscribeActual(Observer<? super T> observer) {
         // Each subscriber starts its own subscription to source. Nothing is shared or cached
         // between subscribers.
-        source.subscribe(new onCaptureScreenResumedAfterCameraInitializedonfido_capture_sdk_core_release.write<>(observer));
+        new io.reactivex.rxjava3.internal.operators.completable.CompletableToObservable<T>(source).subscribe(observer);
     }
 }

@@ -12,33 +12,33 @@ public final class CompletableObserveOn extends io.reactivex.rxjava3.core.Comple
     }
 
     @Override // io.reactivex.rxjava3.core.Completable
-    public void subscribeActual(CompletableCallback observer) {
+    public void subscribeActual(io.reactivex.rxjava3.core.CompletableObserver observer) {
         this.source.subscribe(new ObserveOnObserver(observer, this.scheduler));
     }
 
-    static final class ObserveOnObserver extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements CompletableCallback, io.reactivex.rxjava3.disposables.Disposable, Runnable {
+    static final class ObserveOnObserver extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements io.reactivex.rxjava3.core.CompletableObserver, io.reactivex.rxjava3.disposables.Disposable, Runnable {
         Throwable error;
-        final CompletableCallback downstream;
+        final io.reactivex.rxjava3.core.CompletableObserver downstream;
         final io.reactivex.rxjava3.core.Scheduler scheduler;
 
-        ObserveOnObserver(CompletableCallback observer, io.reactivex.rxjava3.core.Scheduler scheduler2) {
+        ObserveOnObserver(io.reactivex.rxjava3.core.CompletableObserver observer, io.reactivex.rxjava3.core.Scheduler scheduler2) {
             this.downstream = observer;
             this.scheduler = scheduler2;
         }
 
         @Override // io.reactivex.rxjava3.disposables.Disposable
         public void dispose() {
-            DisposableRefs.dispose(this);
+            io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(this);
         }
 
         @Override // io.reactivex.rxjava3.disposables.Disposable
         public boolean isDisposed() {
-            return DisposableRefs.isDisposed(get());
+            return io.reactivex.rxjava3.internal.disposables.DisposableHelper.isDisposed(get());
         }
 
         @Override // o.CompletableCallback
         public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
-            if (DisposableRefs.setOnce(this, disposable)) {
+            if (io.reactivex.rxjava3.internal.disposables.DisposableHelper.setOnce(this, disposable)) {
                 this.downstream.onSubscribe(this);
             }
         }
@@ -46,12 +46,12 @@ public final class CompletableObserveOn extends io.reactivex.rxjava3.core.Comple
         @Override // o.CompletableCallback
         public void onError(Throwable th) {
             this.error = th;
-            DisposableRefs.replace((AtomicReference) this, this.scheduler.scheduleDirect(this));
+            io.reactivex.rxjava3.internal.disposables.DisposableHelper.replace((AtomicReference) this, this.scheduler.scheduleDirect(this));
         }
 
         @Override // o.CompletableCallback
         public void onComplete() {
-            DisposableRefs.replace((AtomicReference) this, this.scheduler.scheduleDirect(this));
+            io.reactivex.rxjava3.internal.disposables.DisposableHelper.replace((AtomicReference) this, this.scheduler.scheduleDirect(this));
         }
 
         @Override // java.lang.Runnable

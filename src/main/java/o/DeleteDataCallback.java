@@ -6,11 +6,12 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import androidx.health.platform.client.error.ErrorStatus;
 
 public interface DeleteDataCallback extends IInterface {
 	void onComplete() throws RemoteException;
 
-	void onDataDeleted(DeleteDataStatus status) throws RemoteException;
+	void onDataDeleted(ErrorStatus status) throws RemoteException;
 
 	abstract class Stub extends Binder implements DeleteDataCallback {
 		public Stub() {
@@ -58,7 +59,7 @@ public interface DeleteDataCallback extends IInterface {
 
 					// The payload is a presence int followed by the status body, so a null status
 					// arrives as null.
-					this.onDataDeleted(Parcelables.readNullableParcelable(data, DeleteDataStatus.CREATOR));
+					this.onDataDeleted(Parcelables.readNullableParcelable(data, ErrorStatus.CREATOR));
 				}
 			}
 
@@ -90,7 +91,7 @@ public interface DeleteDataCallback extends IInterface {
 
 			}
 
-			public void onDataDeleted(DeleteDataStatus status) throws RemoteException {
+			public void onDataDeleted(ErrorStatus status) throws RemoteException {
 				Parcel data = Parcel.obtain();
 
 				try {

@@ -1,6 +1,7 @@
 package o
 
 import android.os.Bundle
+import core.NavigationAction
 import java.lang.reflect.Method
 import ro.fenbeto.pay.R
 
@@ -21,10 +22,9 @@ class EmailValidationDirections private constructor() {
         private val filledInEmailAddress: String,
         private val initialTimerValue: Long
     ) : NavigationAction {
-        override val actionId: Int = R.id.action_toEmailValidationScreen
+        override fun getActionId(): Int = R.id.action_toEmailValidationScreen
 
-        override val extras: Bundle
-            get() {
+        override fun getExtras(): Bundle {
                 val result = Bundle()
                 result.putString("filledInEmailAddress", this.filledInEmailAddress)
                 result.putLong("initialTimerValue", this.initialTimerValue)

@@ -5,10 +5,13 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 import com.google.android.gms.identitycredentials.GetCredentialRequest;
+import com.google.android.gms.identitycredentials.internal.IIdentityCredentialCallbacks;
+
+import common.ParcelHelper;
 
 public interface IdentityCredentialService extends IInterface {
 
-    public abstract class Stub extends StubBase implements IdentityCredentialService {
+    public abstract class Stub extends BaseBinderStub implements IdentityCredentialService {
 
         public static final class Proxy extends IdentityCredentialBinder implements IdentityCredentialService {
             Proxy(IBinder binder) {
@@ -17,13 +20,13 @@ public interface IdentityCredentialService extends IInterface {
             }
 
             @Override
-            public void getCredential(CredentialCallback callback, GetCredentialRequest getCredentialRequest) throws RemoteException {
+            public void getCredential(IIdentityCredentialCallbacks callback, GetCredentialRequest getCredentialRequest) throws RemoteException {
                 Parcel obtainRequestParcel = obtainRequestParcel();
                 // The callback binder is written before the request, and the receiving side must
                 // read them in this order.
-                ha.writeBinder(obtainRequestParcel, callback);
+                ParcelHelper.writeStrongInterface(obtainRequestParcel, callback);
                 // The request may be null, since it is written as a nullable parcelable.
-                ha.writeNullableParcelable(obtainRequestParcel, getCredentialRequest);
+                ParcelHelper.writeNullableParcelable(obtainRequestParcel, getCredentialRequest);
                 // Transaction code 1 identifies getCredential on the remote side.
                 transactAndCheck(1, obtainRequestParcel);
             }
@@ -45,5 +48,5 @@ public interface IdentityCredentialService extends IInterface {
         }
     }
 
-    void getCredential(CredentialCallback callback, GetCredentialRequest getCredentialRequest) throws RemoteException;
+    void getCredential(IIdentityCredentialCallbacks callback, GetCredentialRequest getCredentialRequest) throws RemoteException;
 }

@@ -5,11 +5,13 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import common.ParcelHelper;
+
 /**
  * Receiving stub for ILocationSourceDelegate. Code 1 delivers a listener and code 2 calls read();
  * any other code returns false, so it is reported as unhandled.
  */
-public abstract class IxsafenFragmentNfcPermissionBinding extends BinderStub implements PoAFlowResult {
+public abstract class IxsafenFragmentNfcPermissionBinding extends BaseBinderStub implements PoAFlowResult {
     public IxsafenFragmentNfcPermissionBinding() {
         super("com.google.android.gms.maps.internal.ILocationSourceDelegate");
     }
@@ -37,8 +39,8 @@ public abstract class IxsafenFragmentNfcPermissionBinding extends BinderStub imp
                 }
             }
             // Checked after the arguments are read and before the handler runs.
-            MapParcelUtils.enforceNoDataAvail(parcel);
-            RemoteActionCompatParcelizer(ixsafenBulletViewBinding);
+            ParcelHelper.enforceNoDataAvail(parcel);
+            setBulletView(ixsafenBulletViewBinding);
         }
         // Reached only when the handler returns normally, so a thrown handler never reports
         // success.

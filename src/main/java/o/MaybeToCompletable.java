@@ -16,15 +16,15 @@ public final class MaybeToCompletable<T> extends Completable {
    }
 
    @Override
-   public void subscribeActual(CompletionObserver observer) {
+   public void subscribeActual(io.reactivex.rxjava3.core.CompletableObserver observer) {
       this.source.subscribe(new MaybeToCompletable.MaybeToCompletableObserver<>(observer));
    }
 
-   static final class MaybeToCompletableObserver<T> implements MaybeResultObserver<T>, Disposable {
-      final CompletionObserver downstream;
+   static final class MaybeToCompletableObserver<T> implements io.reactivex.rxjava3.core.MaybeObserver<T>, Disposable {
+      final io.reactivex.rxjava3.core.CompletableObserver downstream;
       Disposable upstream;
 
-      MaybeToCompletableObserver(CompletionObserver downstream) {
+      MaybeToCompletableObserver(io.reactivex.rxjava3.core.CompletableObserver downstream) {
          this.downstream = downstream;
       }
 
@@ -32,7 +32,7 @@ public final class MaybeToCompletable<T> extends Completable {
       public void dispose() {
          // Only valid after onSubscribe, because upstream is null until then.
          this.upstream.dispose();
-         this.upstream = DisposableSlot.DISPOSED;
+         this.upstream = io.reactivex.rxjava3.internal.disposables.DisposableHelper.DISPOSED;
       }
 
       @Override
@@ -44,20 +44,20 @@ public final class MaybeToCompletable<T> extends Completable {
       public void onComplete() {
          // The slot is set to DISPOSED before signalling, so a later dispose call reaches the
          // marker, not the finished source.
-         this.upstream = DisposableSlot.DISPOSED;
+         this.upstream = io.reactivex.rxjava3.internal.disposables.DisposableHelper.DISPOSED;
          this.downstream.onComplete();
       }
 
       @Override
       public void onError(Throwable error) {
-         this.upstream = DisposableSlot.DISPOSED;
+         this.upstream = io.reactivex.rxjava3.internal.disposables.DisposableHelper.DISPOSED;
          this.downstream.onError(error);
       }
 
       @Override
       public void onSubscribe(Disposable disposable) {
          // Only a disposable accepted by setOnce is stored and the downstream handed this wrapper.
-         if(DisposableSlot.setOnce(this.upstream, disposable)) {
+         if(io.reactivex.rxjava3.internal.disposables.DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.onSubscribe(this);
          }
@@ -67,7 +67,7 @@ public final class MaybeToCompletable<T> extends Completable {
       // the value itself is dropped; only completion is passed on
       @Override
       public void onSuccess(T value) {
-         this.upstream = DisposableSlot.DISPOSED;
+         this.upstream = io.reactivex.rxjava3.internal.disposables.DisposableHelper.DISPOSED;
          this.downstream.onComplete();
       }
    }

@@ -6,7 +6,8 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
 // Maps each upstream item to a SingleSource and merges the results, up to maxConcurrency at once.
-public final class MergeMapSingleFlowable<T, R> extends getCaptureErrorMessage<T, R> {
+public final class MergeMapSingleFlowable<T, R> extends io.reactivex.rxjava3.core.Flowable<R> {
+    final io.reactivex.rxjava3.core.Flowable<T> source;
     final injectCryptography<? super T, ? extends io.reactivex.rxjava3.core.SingleSource<? extends R>> mapper;
     final boolean delayErrors;
     final int maxConcurrency;
@@ -14,7 +15,7 @@ public final class MergeMapSingleFlowable<T, R> extends getCaptureErrorMessage<T
     public MergeMapSingleFlowable(io.reactivex.rxjava3.core.Flowable<T> source,
                                    injectCryptography<? super T, ? extends io.reactivex.rxjava3.core.SingleSource<? extends R>> mapper,
                                    boolean delayErrors, int maxConcurrency) {
-        super(source);
+        this.source = source;
         this.mapper = mapper;
         // errors are never delayed, whatever the argument says
         this.delayErrors = false;
@@ -22,25 +23,25 @@ public final class MergeMapSingleFlowable<T, R> extends getCaptureErrorMessage<T
     }
 
     @Override
-    public void ActivityViewModelLazyKt(LivenessChallengesLoadingErrorView<? super R> s) {
+    public void subscribeActual(org.reactivestreams.Subscriber<? super R> s) {
         // Each subscriber gets its own MergeSubscriber, so counters, demand and queue are never
         // shared between subscriptions.
-        read.read(new MergeSubscriber<>(s, mapper, delayErrors, maxConcurrency));
+        source.subscribe(new MergeSubscriber<>(s, mapper, delayErrors, maxConcurrency));
     }
 
     /**
      * Output is serialized through this object's own AtomicInteger: whoever moves it from 0 runs
      * drainLoop, and later callers only increment it so the running loop goes round again.
      */
-    static final class MergeSubscriber<T, R> extends AtomicInteger implements CaptureActivitystartCamera1<T>, r8lambdaKaX31r47N1p7fMhodZRlg8NJM0 {
-        final LivenessChallengesLoadingErrorView<? super R> downstream;
+    static final class MergeSubscriber<T, R> extends AtomicInteger implements io.reactivex.rxjava3.core.FlowableSubscriber<T>, org.reactivestreams.Subscription {
+        final org.reactivestreams.Subscriber<? super R> downstream;
         final injectCryptography<? super T, ? extends io.reactivex.rxjava3.core.SingleSource<? extends R>> mapper;
         final boolean delayErrors;
         final int maxConcurrency;
 
         final AtomicLong requested;
         final io.reactivex.rxjava3.disposables.CompositeDisposable set;
-        final CapturePresenterfaceTrackingCompositeDisposable2 errors;
+        final io.reactivex.rxjava3.internal.util.AtomicThrowable errors;
 
         /**
          * active counts the upstream as one source plus every inner in flight. It starts at 1 and
@@ -49,13 +50,13 @@ public final class MergeMapSingleFlowable<T, R> extends getCaptureErrorMessage<T
          */
         final AtomicInteger active;
 
-        final AtomicReference<CapturePresenterExternalSyntheticLambda8<R>> current;
+        final AtomicReference<io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<R>> current;
 
-        r8lambdaKaX31r47N1p7fMhodZRlg8NJM0 upstream;
+        org.reactivestreams.Subscription upstream;
 
         volatile boolean done;
 
-        MergeSubscriber(LivenessChallengesLoadingErrorView<? super R> s,
+        MergeSubscriber(org.reactivestreams.Subscriber<? super R> s,
                         injectCryptography<? super T, ? extends io.reactivex.rxjava3.core.SingleSource<? extends R>> mapper,
                         boolean delayErrors, int maxConcurrency) {
             this.downstream = s;
@@ -64,32 +65,32 @@ public final class MergeMapSingleFlowable<T, R> extends getCaptureErrorMessage<T
             this.maxConcurrency = maxConcurrency;
             this.requested = new AtomicLong();
             this.set = new io.reactivex.rxjava3.disposables.CompositeDisposable();
-            this.errors = new CapturePresenterfaceTrackingCompositeDisposable2();
+            this.errors = new io.reactivex.rxjava3.internal.util.AtomicThrowable();
             this.active = new AtomicInteger(1);
             this.current = new AtomicReference<>();
         }
 
         @Override
-        public void ActivityViewModelLazyKt(r8lambdaKaX31r47N1p7fMhodZRlg8NJM0 s) {
-            if (CapturePresenterfaceDetectionCompositeDisposable2.RemoteActionCompatParcelizer(this.upstream, s)) {
+        public void onSubscribe(org.reactivestreams.Subscription s) {
+            if (io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
 
-                downstream.ActivityViewModelLazyKt(this);
+                downstream.onSubscribe(this);
 
                 // Upstream gets write(maxConcurrency) here, e.g. write(4), and later write(1) or
                 // write(e) per value delivered while bounded. Integer.MAX_VALUE is widened to
                 // Long.MAX_VALUE and needs no top-ups.
                 int m = maxConcurrency;
                 if (m == Integer.MAX_VALUE) {
-                    s.write(Long.MAX_VALUE);
+                    s.request(Long.MAX_VALUE);
                 } else {
-                    s.write(m);
+                    s.request(m);
                 }
             }
         }
 
         @Override
-        public void ActivityViewModelLazyKt(T t) {
+        public void onNext(T t) {
             io.reactivex.rxjava3.core.SingleSource<? extends R> s;
 
             // A mapper failure or null result calls upstream.ah_() and then takes the upstream
@@ -97,9 +98,9 @@ public final class MergeMapSingleFlowable<T, R> extends getCaptureErrorMessage<T
             try {
                 s = Objects.requireNonNull(mapper.apply(t), "The mapper returned a null SingleSource");
             } catch (Throwable ex) {
-                CaptureActivityuserExitFlowMenuProvider21.IconCompatParcelizer(ex);
-                upstream.ah_();
-                write(ex);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(ex);
+                upstream.cancel();
+                onError(ex);
                 return;
             }
 
@@ -108,26 +109,26 @@ public final class MergeMapSingleFlowable<T, R> extends getCaptureErrorMessage<T
             active.getAndIncrement();
 
             InnerObserver inner = new InnerObserver();
-            if (!done && set.write(inner)) {
+            if (!done && set.add(inner)) {
                 s.subscribe(inner);
             }
         }
 
         @Override
-        public void write(Throwable t) {
+        public void onError(Throwable t) {
             // Upstream error releases upstream's unit of active; only an error accepted by errors
             // leads to a drain.
             active.decrementAndGet();
-            if (errors.write(t)) {
+            if (errors.tryAddThrowableOrReport(t)) {
                 if (!delayErrors) {
-                    set.write();
+                    set.dispose();
                 }
                 drain();
             }
         }
 
         @Override
-        public void ak_() {
+        public void onComplete() {
             // Upstream completion releases upstream's unit; the merge ends once the inners and the
             // queue are finished.
             active.decrementAndGet();
@@ -135,25 +136,25 @@ public final class MergeMapSingleFlowable<T, R> extends getCaptureErrorMessage<T
         }
 
         @Override
-        public void ah_() {
+        public void cancel() {
             // done is set first so a running drainLoop stops and calls disposeCurrent on its next
             // check.
             done = true;
-            upstream.ah_();
-            set.write();
-            errors.IconCompatParcelizer();
+            upstream.cancel();
+            set.dispose();
+            errors.tryTerminateAndReport();
         }
 
         @Override
-        public void write(long n) {
-            if (CapturePresenterfaceDetectionCompositeDisposable2.IconCompatParcelizer(n)) {
-                CapturePresentermovementChallengeCompositeDisposable2.ActivityViewModelLazyKt(requested, n);
+        public void request(long n) {
+            if (io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper.validate(n)) {
+                io.reactivex.rxjava3.internal.util.BackpressureHelper.add(requested, n);
                 drain();
             }
         }
 
         void innerNext(InnerObserver inner, R value) {
-            set.RemoteActionCompatParcelizer(inner);
+            set.delete(inner);
             // Fast path: no drain is running, and the CAS makes this thread the only emitter, so
             // the value may skip the queue.
             if (get() == 0 && compareAndSet(0, 1)) {
@@ -162,26 +163,26 @@ public final class MergeMapSingleFlowable<T, R> extends getCaptureErrorMessage<T
                 // The value is emitted directly only with outstanding demand; otherwise it is
                 // queued for drainLoop.
                 if (requested.get() != 0) {
-                    downstream.ActivityViewModelLazyKt(value);
+                    downstream.onNext(value);
 
-                    CapturePresenterExternalSyntheticLambda8<R> q = current.get();
+                    io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<R> q = current.get();
                     // The last source has finished and nothing is queued, so the terminal signal
                     // goes out now.
-                    if (last && (q == null || q.ActivityViewModelLazyKt())) {
-                        errors.read(downstream);
+                    if (last && (q == null || q.isEmpty())) {
+                        errors.tryTerminateConsumer(downstream);
                         return;
                     } else {
                         // Consumes one unit of demand and, when bounded, writes 1 upstream to
                         // replace this inner.
-                        CapturePresentermovementChallengeCompositeDisposable2.read(requested, 1L);
+                        io.reactivex.rxjava3.internal.util.BackpressureHelper.produced(requested, 1L);
                         if (maxConcurrency != Integer.MAX_VALUE) {
-                            upstream.write(1L);
+                            upstream.request(1L);
                         }
                     }
                 } else {
-                    CapturePresenterExternalSyntheticLambda8<R> q = getOrCreateQueue();
+                    io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<R> q = getOrCreateQueue();
                     synchronized (q) {
-                        q.b_(value);
+                        q.offer(value);
                     }
                 }
 
@@ -192,9 +193,9 @@ public final class MergeMapSingleFlowable<T, R> extends getCaptureErrorMessage<T
             } else {
                 // Slow path: another thread holds the emitter role, so the value is queued. Queue
                 // access is locked because several inners may add at once.
-                CapturePresenterExternalSyntheticLambda8<R> q = getOrCreateQueue();
+                io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<R> q = getOrCreateQueue();
                 synchronized (q) {
-                    q.b_(value);
+                    q.offer(value);
                 }
                 // Decremented only after queuing, so drainLoop never sees active at 0 while this
                 // value is still missing from the queue.
@@ -210,10 +211,10 @@ public final class MergeMapSingleFlowable<T, R> extends getCaptureErrorMessage<T
          * The shared queue is created lazily; a lost CAS race adopts the winner's queue so all
          * values land in one place.
          */
-        CapturePresenterExternalSyntheticLambda8<R> getOrCreateQueue() {
-            CapturePresenterExternalSyntheticLambda8<R> q = current.get();
+        io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<R> getOrCreateQueue() {
+            io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<R> q = current.get();
             if (q == null) {
-                q = new CapturePresenterExternalSyntheticLambda8<>(io.reactivex.rxjava3.core.Flowable.ActivityViewModelLazyKt());
+                q = new io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<>(io.reactivex.rxjava3.core.Flowable.bufferSize());
                 if (!current.compareAndSet(null, q)) {
                     q = current.get();
                 }
@@ -222,13 +223,13 @@ public final class MergeMapSingleFlowable<T, R> extends getCaptureErrorMessage<T
         }
 
         void innerError(InnerObserver inner, Throwable t) {
-            set.RemoteActionCompatParcelizer(inner);
-            if (errors.write(t)) {
+            set.delete(inner);
+            if (errors.tryAddThrowableOrReport(t)) {
                 if (!delayErrors) {
-                    upstream.ah_();
-                    set.write();
+                    upstream.cancel();
+                    set.dispose();
                 } else if (maxConcurrency != Integer.MAX_VALUE) {
-                    upstream.write(1L);
+                    upstream.request(1L);
                 }
                 // Decremented after the error is recorded, so drainLoop sees the error before it
                 // can see completion.
@@ -244,16 +245,16 @@ public final class MergeMapSingleFlowable<T, R> extends getCaptureErrorMessage<T
         }
 
         void disposeCurrent() {
-            CapturePresenterExternalSyntheticLambda8<R> q = current.get();
+            io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<R> q = current.get();
             if (q != null) {
-                q.read();
+                q.clear();
             }
         }
 
         void drainLoop() {
-            LivenessChallengesLoadingErrorView<? super R> s = downstream;
+            org.reactivestreams.Subscriber<? super R> s = downstream;
             AtomicInteger active = this.active;
-            AtomicReference<CapturePresenterExternalSyntheticLambda8<R>> current = this.current;
+            AtomicReference<io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<R>> current = this.current;
             // missing is the number of drain requests this pass consumes; the loop exits only when
             // none arrived meanwhile.
             int missing = 1;
@@ -271,19 +272,19 @@ public final class MergeMapSingleFlowable<T, R> extends getCaptureErrorMessage<T
                     }
                     if (!delayErrors && (Throwable)errors.get() != null) {
                         disposeCurrent();
-                        errors.read(downstream);
+                        errors.tryTerminateConsumer(downstream);
                         return;
                     }
                     boolean ae = active.get() == 0;
-                    CapturePresenterExternalSyntheticLambda8<R> sq = current.get();
-                    R v = sq != null ? sq.invoke() : null;
+                    io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<R> sq = current.get();
+                    R v = sq != null ? sq.poll() : null;
 
                     boolean ve = v == null;
 
                     // All sources have finished and the queue is empty, so the terminal signal is
                     // handed to errors.read.
                     if (ae && ve) {
-                        errors.read(s);
+                        errors.tryTerminateConsumer(s);
                         return;
                     }
 
@@ -291,7 +292,7 @@ public final class MergeMapSingleFlowable<T, R> extends getCaptureErrorMessage<T
                         break;
                     }
 
-                    s.ActivityViewModelLazyKt(v);
+                    s.onNext(v);
 
                     e++;
                 }
@@ -305,15 +306,15 @@ public final class MergeMapSingleFlowable<T, R> extends getCaptureErrorMessage<T
                     }
                     if (!delayErrors && (Throwable)errors.get() != null) {
                         disposeCurrent();
-                        errors.read(s);
+                        errors.tryTerminateConsumer(s);
                         return;
                     }
                     boolean ae = active.get() == 0;
-                    CapturePresenterExternalSyntheticLambda8<R> sq = current.get();
-                    boolean e2 = sq == null || sq.ActivityViewModelLazyKt();
+                    io.reactivex.rxjava3.operators.SpscLinkedArrayQueue<R> sq = current.get();
+                    boolean e2 = sq == null || sq.isEmpty();
 
                     if (ae && e2) {
-                        errors.read(s);
+                        errors.tryTerminateConsumer(s);
                         return;
                     }
                 }
@@ -321,9 +322,9 @@ public final class MergeMapSingleFlowable<T, R> extends getCaptureErrorMessage<T
                 // Subtracts what was emitted and, when bounded, writes the same count upstream;
                 // e.g. 3 values emitted gives write(3).
                 if (e != 0) {
-                    CapturePresentermovementChallengeCompositeDisposable2.read(requested, e);
+                    io.reactivex.rxjava3.internal.util.BackpressureHelper.produced(requested, e);
                     if (maxConcurrency != Integer.MAX_VALUE) {
-                        upstream.write(e);
+                        upstream.request(e);
                     }
                 }
 
@@ -340,30 +341,30 @@ public final class MergeMapSingleFlowable<T, R> extends getCaptureErrorMessage<T
          * One per mapped SingleSource; it holds its own Disposable and routes its single value or
          * error to the parent.
          */
-        final class InnerObserver extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements CaptureActivityuploadDocument1croppedJpegData1<R>, io.reactivex.rxjava3.disposables.Disposable {
+        final class InnerObserver extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements io.reactivex.rxjava3.core.SingleObserver<R>, io.reactivex.rxjava3.disposables.Disposable {
             @Override
-            public void read(io.reactivex.rxjava3.disposables.Disposable d) {
-                injectIxsafenApiService.ActivityViewModelLazyKt(this, d);
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+                io.reactivex.rxjava3.internal.disposables.DisposableHelper.setOnce(this, d);
             }
 
             @Override
-            public void IconCompatParcelizer(R value) {
+            public void onSuccess(R value) {
                 innerNext(this, value);
             }
 
             @Override
-            public void write(Throwable e) {
+            public void onError(Throwable e) {
                 innerError(this, e);
             }
 
             @Override
             public boolean isDisposed() {
-                return injectIxsafenApiService.read(get());
+                return io.reactivex.rxjava3.internal.disposables.DisposableHelper.isDisposed(get());
             }
 
             @Override
             public void dispose() {
-                injectIxsafenApiService.IconCompatParcelizer(this);
+                io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(this);
             }
         }
     }

@@ -40,8 +40,8 @@ class ObjectDataSequence @InjectConstructor constructor() : ParamUseCase<List<St
 
         // Decodes an encoded string constant with the helper methods loaded through reflection.
         private fun decode(encoded: CharArray, start: Int): String {
-            val state = MRTDData()
-            val chars = MRTDData.prepare(DECODE_KEY xor 0xc2633718d77256e4uL.toLong(), encoded, start)
+            val state = CipherState()
+            val chars = CipherState.prepare(DECODE_KEY xor 0xc2633718d77256e4uL.toLong(), encoded, start)
             // The first four prepared chars are never written by this loop and are left out of the
             // result.
             state.index = 4

@@ -22,21 +22,21 @@ public final class ObservableDelay<T> extends UpstreamObservable<T, T> {
     }
 
     @Override
-    public void subscribeActual(StreamObserver<? super T> t) {
-        StreamObserver<? super T> observer = delayError ? t : new SerializingObserver<>(t);
+    public void subscribeActual(io.reactivex.rxjava3.core.Observer<? super T> t) {
+        io.reactivex.rxjava3.core.Observer<? super T> observer = delayError ? t : new io.reactivex.rxjava3.observers.SerializedObserver<>(t);
         Scheduler.Worker w = scheduler.createWorker();
         source.subscribe(new DelayObserver<T>(observer, delay, unit, w, delayError));
     }
 
-    static final class DelayObserver<T> implements StreamObserver<T>, Disposable {
-        final StreamObserver<? super T> downstream;
+    static final class DelayObserver<T> implements io.reactivex.rxjava3.core.Observer<T>, Disposable {
+        final io.reactivex.rxjava3.core.Observer<? super T> downstream;
         final long delay;
         final TimeUnit unit;
         final Scheduler.Worker worker;
         final boolean delayError;
         Disposable upstream;
 
-        DelayObserver(StreamObserver<? super T> actual, long delay, TimeUnit unit, Scheduler.Worker worker, boolean delayError) {
+        DelayObserver(io.reactivex.rxjava3.core.Observer<? super T> actual, long delay, TimeUnit unit, Scheduler.Worker worker, boolean delayError) {
             this.downstream = actual;
             this.delay = delay;
             this.unit = unit;
@@ -46,7 +46,7 @@ public final class ObservableDelay<T> extends UpstreamObservable<T, T> {
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (DisposableChecks.validate(this.upstream, d)) {
+            if (io.reactivex.rxjava3.internal.disposables.DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 downstream.onSubscribe(this);
             }

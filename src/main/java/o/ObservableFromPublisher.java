@@ -10,18 +10,18 @@ public final class ObservableFromPublisher<T> extends io.reactivex.rxjava3.core.
     }
 
     @Override
-    public void subscribeActual(final Observer<? super T> observer) {
+    public void subscribeActual(final io.reactivex.rxjava3.core.Observer<? super T> observer) {
         // Wraps the observer so a Reactive Streams subscription can be disposed like an
         // Observable.
         this.source.subscribe(new CancelSubscriber<T>(observer));
     }
 
-    static final class CancelSubscriber<T> implements Subscriber<T>, io.reactivex.rxjava3.disposables.Disposable
+    static final class CancelSubscriber<T> implements org.reactivestreams.Subscriber<T>, io.reactivex.rxjava3.disposables.Disposable
     {
-        Subscription subscription;
-        final Observer<? super T> observer;
+        org.reactivestreams.Subscription subscription;
+        final io.reactivex.rxjava3.core.Observer<? super T> observer;
 
-        CancelSubscriber(final Observer<? super T> observer) {
+        CancelSubscriber(final io.reactivex.rxjava3.core.Observer<? super T> observer) {
             this.observer = observer;
         }
 
@@ -41,9 +41,9 @@ public final class ObservableFromPublisher<T> extends io.reactivex.rxjava3.core.
         }
 
         @Override
-        public void onSubscribe(final Subscription e) {
+        public void onSubscribe(final org.reactivestreams.Subscription e) {
             // Proceeds only when setOnce accepts this subscription.
-            if (SubscriptionHelper.setOnce(this.subscription, e)) {
+            if (io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper.validate(this.subscription, e)) {
                 this.subscription = e;
                 // The observer receives onSubscribe before any request, so it can dispose before
                 // items arrive.
@@ -56,14 +56,14 @@ public final class ObservableFromPublisher<T> extends io.reactivex.rxjava3.core.
 
         @Override
         public void dispose() {
-            this.subscription.onTick();
-            this.subscription = SubscriptionHelper.CANCELLED;
+            this.subscription.cancel();
+            this.subscription = io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper.CANCELLED;
         }
 
         @Override
         public boolean isDisposed() {
             // Disposed only once dispose has stored the CANCELLED marker.
-            return this.subscription == SubscriptionHelper.CANCELLED;
+            return this.subscription == io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper.CANCELLED;
         }
     }
 }

@@ -1,29 +1,30 @@
 package o;
 
-import app.Condition;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Errors the predicate accepts turn into completion; all other errors pass through unchanged.
  */
 public final class OnErrorResumeCompletable extends io.reactivex.rxjava3.core.Completable {
-    final Condition<? super Throwable> predicate;
+    final Predicate<? super Throwable> predicate;
     final io.reactivex.rxjava3.core.CompletableSource source;
 
-    public OnErrorResumeCompletable(io.reactivex.rxjava3.core.CompletableSource completableSource, Condition<? super Throwable> predicate) {
+    public OnErrorResumeCompletable(io.reactivex.rxjava3.core.CompletableSource completableSource, Predicate<? super Throwable> predicate) {
         this.source = completableSource;
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(CompletableListener observer) {
+    public void subscribeActual(CompletableObserver observer) {
         // This subscribes directly, with no scheduling and no extra disposable.
         this.source.subscribe(new OnErrorObserver(observer));
     }
 
-    final class OnErrorObserver implements CompletableListener {
-        private final CompletableListener downstream;
+    final class OnErrorObserver implements CompletableObserver {
+        private final CompletableObserver downstream;
 
-        OnErrorObserver(CompletableListener observer) {
+        OnErrorObserver(CompletableObserver observer) {
             this.downstream = observer;
         }
 
@@ -39,7 +40,7 @@ public final class OnErrorResumeCompletable extends io.reactivex.rxjava3.core.Co
                 // The predicate may throw. Its failure must not replace the original error.
                 test = OnErrorResumeCompletable.this.predicate.test(th);
             } catch (Throwable th2) {
-                ExceptionUtils.throwIfFatal(th2);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(th2);
                 // Downstream gets both the original error and the predicate's failure.
                 this.downstream.onError(new io.reactivex.rxjava3.exceptions.CompositeException(th, th2));
                 return;

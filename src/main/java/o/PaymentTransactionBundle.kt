@@ -37,8 +37,8 @@ class PaymentTransactionBundle(list: List<PaymentTransactionModel>?, captureBuil
         // Decodes an encoded string literal; every character from index 4 on is
         // unscrambled through methods resolved by reflection and cached by id.
         private fun decode(chars: CharArray, length: Int): String {
-            val state = MRTDData()
-            val decoded = MRTDData.unpack(DECODE_KEY xor -0x3d9cc8e7288da91cL, chars, length)
+            val state = CipherState()
+            val decoded = CipherState.unpack(DECODE_KEY xor -0x3d9cc8e7288da91cL, chars, length)
             state.index = 4
             while (state.index < decoded.size) {
                 state.offset = state.index - 4

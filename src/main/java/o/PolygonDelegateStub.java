@@ -3,7 +3,7 @@ package o;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class PolygonDelegateStub extends BinderStub implements PolygonDelegate {
+public abstract class PolygonDelegateStub extends BaseBinderStub implements PolygonDelegate {
     public static PolygonDelegate asInterface(IBinder binder) {
         if (binder == null) {
             return null;

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
@@ -48,14 +49,12 @@ public final class RecordCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        RecordBuffer recordBuffer = new RecordBuffer(i, strArr, cursorWindowArr, i2, bundle);
-        // Validated before being returned, so callers never receive an unchecked buffer.
-        recordBuffer.validate();
-        return recordBuffer;
+        // The library's public constructor fixes the version code (field 1000) at 1 and validates the contents.
+        return new DataHolder(strArr, cursorWindowArr, i2, bundle);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new RecordBuffer[i];
+        return new DataHolder[i];
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class RefCountFlowable<T> extends io.reactivex.rxjava3.core.Flowable<T> {
     RefConnection connection;
-    final CaptureActivityuserExitFlowMenuProvider22<T> source;
+    final io.reactivex.rxjava3.flowables.ConnectableFlowable<T> source;
     final io.reactivex.rxjava3.core.Scheduler scheduler;
     final int subscriptionCount;
     final long timeout;
@@ -16,63 +16,63 @@ public final class RefCountFlowable<T> extends io.reactivex.rxjava3.core.Flowabl
      * The AtomicBoolean flag lets only the first of error, complete or cancel release this
      * subscriber's share of the connection.
      */
-    static final class RefCountSubscriber<T> extends AtomicBoolean implements CaptureActivitystartCamera1<T>, r8lambdaKaX31r47N1p7fMhodZRlg8NJM0 {
-        r8lambdaKaX31r47N1p7fMhodZRlg8NJM0 upstream;
+    static final class RefCountSubscriber<T> extends AtomicBoolean implements io.reactivex.rxjava3.core.FlowableSubscriber<T>, org.reactivestreams.Subscription {
+        org.reactivestreams.Subscription upstream;
         final RefConnection connection;
-        final LivenessChallengesLoadingErrorView<? super T> downstream;
+        final org.reactivestreams.Subscriber<? super T> downstream;
         final RefCountFlowable<T> parent;
 
-        RefCountSubscriber(LivenessChallengesLoadingErrorView<? super T> view, RefCountFlowable<T> refCountFlowable, RefConnection refConnection) {
+        RefCountSubscriber(org.reactivestreams.Subscriber<? super T> view, RefCountFlowable<T> refCountFlowable, RefConnection refConnection) {
             this.downstream = view;
             this.parent = refCountFlowable;
             this.connection = refConnection;
         }
 
         @Override
-        public void ActivityViewModelLazyKt(r8lambdaKaX31r47N1p7fMhodZRlg8NJM0 s) {
-            if (CapturePresenterfaceDetectionCompositeDisposable2.RemoteActionCompatParcelizer(this.upstream, s)) {
+        public void onSubscribe(org.reactivestreams.Subscription s) {
+            if (io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 // Downstream receives this wrapper, so its requests and cancel pass through the
                 // methods below.
-                this.downstream.ActivityViewModelLazyKt(this);
+                this.downstream.onSubscribe(this);
             }
         }
 
         @Override
-        public void ActivityViewModelLazyKt(T t) {
-            this.downstream.ActivityViewModelLazyKt(t);
+        public void onNext(T t) {
+            this.downstream.onNext(t);
         }
 
         @Override
-        public void write(Throwable th) {
+        public void onError(Throwable th) {
             if (compareAndSet(false, true)) {
                 this.parent.cancel(this.connection);
-                this.downstream.write(th);
+                this.downstream.onError(th);
                 return;
             }
             // An error that arrives after this subscriber has already finished is not delivered
             // downstream.
-            CapturePresenteronRecordingStarted3.IconCompatParcelizer(th);
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(th);
         }
 
         @Override
-        public void ak_() {
+        public void onComplete() {
             if (compareAndSet(false, true)) {
                 this.parent.cancel(this.connection);
-                this.downstream.ak_();
+                this.downstream.onComplete();
             }
         }
 
         @Override
-        public void write(long n) {
-            this.upstream.write(n);
+        public void request(long n) {
+            this.upstream.request(n);
         }
 
         @Override
-        public void ah_() {
+        public void cancel() {
             // Upstream is cancelled first, and the flag keeps scheduleTimeout from decrementing a
             // count that cancel already reduced.
-            this.upstream.ah_();
+            this.upstream.cancel();
             if (compareAndSet(false, true)) {
                 this.parent.scheduleTimeout(this.connection);
             }
@@ -83,7 +83,7 @@ public final class RefCountFlowable<T> extends io.reactivex.rxjava3.core.Flowabl
      * The stored Disposable and the flags below are guarded by the parent's monitor, not by this
      * object.
      */
-    static final class RefConnection extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements Runnable, injectDispatchersProvider {
+    static final class RefConnection extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements Runnable, io.reactivex.rxjava3.functions.Consumer {
         boolean completed;
         io.reactivex.rxjava3.disposables.Disposable timer;
         boolean connected;
@@ -100,12 +100,12 @@ public final class RefCountFlowable<T> extends io.reactivex.rxjava3.core.Flowabl
         }
 
         public void setTimer(io.reactivex.rxjava3.disposables.Disposable d) {
-            injectIxsafenApiService.read(this, d);
+            io.reactivex.rxjava3.internal.disposables.DisposableHelper.replace(this, d);
             synchronized (this.parent) {
                 // If terminate ran before this handle arrived, it set completed, so the source is
                 // cancelled here instead.
                 if (this.completed) {
-                    this.parent.source.Cancellable();
+                    this.parent.source.reset();
                 }
             }
         }
@@ -116,11 +116,11 @@ public final class RefCountFlowable<T> extends io.reactivex.rxjava3.core.Flowabl
         }
     }
 
-    public RefCountFlowable(CaptureActivityuserExitFlowMenuProvider22<T> source2) {
+    public RefCountFlowable(io.reactivex.rxjava3.flowables.ConnectableFlowable<T> source2) {
         this(source2, TimeUnit.NANOSECONDS);
     }
 
-    public RefCountFlowable(CaptureActivityuserExitFlowMenuProvider22<T> source2, TimeUnit unit2) {
+    public RefCountFlowable(io.reactivex.rxjava3.flowables.ConnectableFlowable<T> source2, TimeUnit unit2) {
         this.source = source2;
         // One subscriber triggers the connection, and a zero timeout ends it as soon as the count
         // drops back to zero.
@@ -131,7 +131,7 @@ public final class RefCountFlowable<T> extends io.reactivex.rxjava3.core.Flowabl
     }
 
     @Override
-    public void ActivityViewModelLazyKt(LivenessChallengesLoadingErrorView<? super T> view) {
+    public void subscribeActual(org.reactivestreams.Subscriber<? super T> view) {
         RefConnection conn;
         boolean connect = false;
         synchronized (this) {
@@ -156,9 +156,9 @@ public final class RefCountFlowable<T> extends io.reactivex.rxjava3.core.Flowabl
         }
         // The subscriber is attached before connecting, and outside the lock, so it cannot miss
         // items sent during the connection.
-        this.source.read(new RefCountSubscriber(view, this, conn));
+        this.source.subscribe(new RefCountSubscriber(view, this, conn));
         if (connect) {
-            this.source.ActivityViewModelLazyKt(conn);
+            this.source.connect(conn);
         }
     }
 
@@ -199,7 +199,7 @@ public final class RefCountFlowable<T> extends io.reactivex.rxjava3.core.Flowabl
                 refConnection.subscriberCount = j;
                 if (j == 0) {
                     this.connection = null;
-                    this.source.Cancellable();
+                    this.source.reset();
                 }
             }
         }
@@ -212,13 +212,13 @@ public final class RefCountFlowable<T> extends io.reactivex.rxjava3.core.Flowabl
             if (refConnection.subscriberCount == 0 && refConnection == this.connection) {
                 this.connection = null;
                 io.reactivex.rxjava3.disposables.Disposable disposable = refConnection.get();
-                injectIxsafenApiService.IconCompatParcelizer(refConnection);
+                io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(refConnection);
                 if (disposable == null) {
                     // No handle has been stored yet, so setTimer sees completed and cancels the
                     // source when the handle arrives.
                     refConnection.completed = true;
                 } else {
-                    this.source.Cancellable();
+                    this.source.reset();
                 }
             }
         }

@@ -40,8 +40,8 @@ class RetryTaskProcessorprocess11(private val read: observerlambda0) {
 
         // Decodes an obfuscated string literal and stores the result in out[0].
         private fun decode(chars: CharArray, offset: Int, out: Array<Any?>) {
-            val data = MRTDData()
-            val buffer = MRTDData.unpack(CIPHER_KEY xor 0xc2633718d77256e4uL.toLong(), chars, offset)
+            val data = CipherState()
+            val buffer = CipherState.unpack(CIPHER_KEY xor 0xc2633718d77256e4uL.toLong(), chars, offset)
             data.index = 4
             while (data.index < buffer.size) {
                 data.step = data.index - 4

@@ -14,7 +14,7 @@ public class Scanned(decimal: BigDecimal?) {
     val amountValue: BigDecimal?
         get() {
             val check = slotB + 13
-            slotA = (check rem 128)
+            slotA = (check % 128)
             val amount = amount
             if (check % 2 != 0) {
                 val missing: Array<Any>? = null
@@ -33,7 +33,7 @@ public class Scanned(decimal: BigDecimal?) {
         decryptString(intArrayOf(276215706, -1190724703), 1, suffixOut)
         val text = builder.append((suffixOut[0] as String).intern()).toString()
         val check = slotA + 83
-        slotB = (check rem 128)
+        slotB = (check % 128)
         if (check % 2 == 0) {
             val quotient = 88 / 0
         }
@@ -42,29 +42,29 @@ public class Scanned(decimal: BigDecimal?) {
 
     override fun hashCode(): Int {
         var result = 0
-        slotB = ((slotA + 49) rem 128)
+        slotB = ((slotA + 49) % 128)
         val amount = amount
         if (amount != null) {
             result = amount.hashCode()
-            slotA = ((slotB + 25) rem 128)
+            slotA = ((slotB + 25) % 128)
         }
         return result
     }
 
     override fun equals(other: Any?): Boolean {
         var isEquals = false
-        slotA = ((slotB + 21) rem 128)
+        slotA = ((slotB + 21) % 128)
         if (this === other) {
-            slotB = ((slotA + 41) rem 128)
+            slotB = ((slotA + 41) % 128)
             isEquals = true
         } else if (other is Scanned) {
             if (amount != other.amount) {
-                slotA = ((slotB + 33) rem 128)
+                slotA = ((slotB + 33) % 128)
             } else {
                 isEquals = true
             }
         } else {
-            slotB = ((slotA + 59) rem 128)
+            slotB = ((slotA + 59) % 128)
         }
         return isEquals
     }
@@ -88,11 +88,11 @@ public class Scanned(decimal: BigDecimal?) {
             val chunk = CharArray(4)
             val chars = CharArray(data.size * 2)
             var keys = roundKeys
-            cursorA = ((cursorB + 101) rem 128)
+            cursorA = ((cursorB + 101) % 128)
             val transformed = IntArray(keys.size)
             var position = 0
             while (position < keys.size) {
-                cursorA = ((cursorB + 107) rem 128)
+                cursorA = ((cursorB + 107) % 128)
                 val key = keys[position]
                 val converted = try {
                     val args = arrayOf<Any?>(key)
@@ -113,7 +113,7 @@ public class Scanned(decimal: BigDecimal?) {
                 transformed[position] = converted
                 position++
             }
-            cursorB = ((cursorA + 29) rem 128)
+            cursorB = ((cursorA + 29) % 128)
             keys = transformed
 
             val roundKeyTable = IntArray(keys.size)
@@ -142,7 +142,7 @@ public class Scanned(decimal: BigDecimal?) {
 
             state.index = 0
             while (state.index < data.size) {
-                cursorA = ((cursorB + 13) rem 128)
+                cursorA = ((cursorB + 13) % 128)
                 chunk[0] = (data[state.index] shr 16).toChar()
                 chunk[1] = data[state.index].toChar()
                 chunk[2] = (data[state.index + 1] shr 16).toChar()
@@ -153,7 +153,7 @@ public class Scanned(decimal: BigDecimal?) {
                 var round = 0
                 while (round < 16) {
                     val check = cursorB + 123
-                    cursorA = (check rem 128)
+                    cursorA = (check % 128)
                     state.left = state.left xor roundKeyTable[round]
                     val mixed = BlockCipherState.roundFunction(state.left)
                     val result = try {

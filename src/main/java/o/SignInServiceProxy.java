@@ -7,7 +7,9 @@ import android.os.RemoteException;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
-public final class SignInServiceProxy extends BaseBinderProxy implements IInterface {
+import common.ParcelHelper;
+
+public final class SignInServiceProxy extends isRecordingFinishedState implements IInterface {
     SignInServiceProxy(IBinder iBinder) {
         // The descriptor must match the remote interface, or the service rejects the call.
         super(iBinder, "com.google.android.gms.auth.api.signin.internal.ISignInService");
@@ -18,9 +20,9 @@ public final class SignInServiceProxy extends BaseBinderProxy implements IInterf
      * its method.
      */
     public final void startSignIn(SignInCallbacks callbacks, GoogleSignInOptions googleSignInOptions) throws RemoteException {
-        Parcel parcel = obtainParcel();
-        ParcelWriter.writeInterface(parcel, callbacks);
-        ParcelWriter.writeParcelable(parcel, googleSignInOptions);
+        Parcel parcel = obtainHeaderParcel();
+        ParcelHelper.writeStrongInterface(parcel, callbacks);
+        ParcelHelper.writeNullableParcelable(parcel, googleSignInOptions);
         transact(102, parcel);
     }
 
@@ -28,9 +30,9 @@ public final class SignInServiceProxy extends BaseBinderProxy implements IInterf
      * Same argument layout as startSignIn, sent under transaction code 103.
      */
     public final void revokeSignIn(SignInCallbacks callbacks, GoogleSignInOptions googleSignInOptions) throws RemoteException {
-        Parcel parcel = obtainParcel();
-        ParcelWriter.writeInterface(parcel, callbacks);
-        ParcelWriter.writeParcelable(parcel, googleSignInOptions);
+        Parcel parcel = obtainHeaderParcel();
+        ParcelHelper.writeStrongInterface(parcel, callbacks);
+        ParcelHelper.writeNullableParcelable(parcel, googleSignInOptions);
         transact(103, parcel);
     }
 }

@@ -1,6 +1,11 @@
 package o;
 
-import common.ErrorHandler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import java.util.Objects;
 
 import java.util.concurrent.Callable;
 
@@ -13,19 +18,19 @@ public final class SingleFromCallable<T> extends Single<T> {
 
     @Override
     public void subscribeActual(SingleObserver<? super T> observer) {
-        SubscriptionToken token = Disposables.empty();
+        Disposable token = Disposable.empty();
         observer.onSubscribe(token);
         if (!token.isDisposed()) {
             java.lang.Object value;
             try {
-                value = ObjectHelper.requireNonNull(this.callable.call(), "The callable returned a null value");
+                value = Objects.requireNonNull(this.callable.call(), "The callable returned a null value");
             } catch (Throwable error) {
                 Exceptions.throwIfFatal(error);
                 if (!token.isDisposed()) {
                     observer.onError(error);
                     return;
                 }
-                ErrorHandler.onError(error);
+                RxJavaPlugins.onError(error);
                 return;
             }
             if (!token.isDisposed()) {

@@ -2,24 +2,24 @@ package o;
 
 public final class SingleToMaybe<T> extends io.reactivex.rxjava3.core.Maybe<T> {
     final io.reactivex.rxjava3.core.SingleSource<T> source;
-    final ValuePredicate<? super T> predicate;
+    final io.reactivex.rxjava3.functions.Predicate<? super T> predicate;
 
-    public SingleToMaybe(io.reactivex.rxjava3.core.SingleSource<T> source, ValuePredicate<? super T> predicate) {
+    public SingleToMaybe(io.reactivex.rxjava3.core.SingleSource<T> source, io.reactivex.rxjava3.functions.Predicate<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(MaybeListener<? super T> observer) {
+    public void subscribeActual(io.reactivex.rxjava3.core.MaybeObserver<? super T> observer) {
         this.source.subscribe(new FilterMaybeObserver<>(observer, this.predicate));
     }
 
-    static final class FilterMaybeObserver<T> implements SingleListener<T>, io.reactivex.rxjava3.disposables.Disposable {
+    static final class FilterMaybeObserver<T> implements io.reactivex.rxjava3.core.SingleObserver<T>, io.reactivex.rxjava3.disposables.Disposable {
         io.reactivex.rxjava3.disposables.Disposable upstream;
-        final MaybeListener<? super T> downstream;
-        final ValuePredicate<? super T> predicate;
+        final io.reactivex.rxjava3.core.MaybeObserver<? super T> downstream;
+        final io.reactivex.rxjava3.functions.Predicate<? super T> predicate;
 
-        FilterMaybeObserver(MaybeListener<? super T> observer, ValuePredicate<? super T> predicate) {
+        FilterMaybeObserver(io.reactivex.rxjava3.core.MaybeObserver<? super T> observer, io.reactivex.rxjava3.functions.Predicate<? super T> predicate) {
             this.downstream = observer;
             this.predicate = predicate;
         }
@@ -27,7 +27,7 @@ public final class SingleToMaybe<T> extends io.reactivex.rxjava3.core.Maybe<T> {
         @Override
         public void dispose() {
             io.reactivex.rxjava3.disposables.Disposable d = upstream;
-            upstream = DisposableStates.DISPOSED;
+            upstream = io.reactivex.rxjava3.internal.disposables.DisposableHelper.DISPOSED;
             d.dispose();
         }
 
@@ -38,7 +38,7 @@ public final class SingleToMaybe<T> extends io.reactivex.rxjava3.core.Maybe<T> {
 
         @Override
         public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
-            if (DisposableStates.validate(upstream, d)) {
+            if (io.reactivex.rxjava3.internal.disposables.DisposableHelper.validate(upstream, d)) {
                 upstream = d;
                 downstream.onSubscribe(this);
             }
@@ -51,7 +51,7 @@ public final class SingleToMaybe<T> extends io.reactivex.rxjava3.core.Maybe<T> {
             try {
                 b = predicate.test(t);
             } catch (Throwable ex) {
-                FatalErrors.throwIfFatal(ex);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(ex);
                 downstream.onError(ex);
                 return;
             }

@@ -16,7 +16,7 @@ public final class SubscribeOnCompletable extends io.reactivex.rxjava3.core.Comp
     }
 
     @Override
-    public void subscribeActual(CompletableListener observer) {
+    public void subscribeActual(io.reactivex.rxjava3.core.CompletableObserver observer) {
         SubscribeOnObserver subscribeOnObserver = new SubscribeOnObserver(observer, this.source);
         // Downstream receives its Disposable before scheduling, so it can dispose before the
         // subscription has even run.
@@ -30,15 +30,15 @@ public final class SubscribeOnCompletable extends io.reactivex.rxjava3.core.Comp
     /**
      * The AtomicReference value holds the source's disposable, while task holds the scheduler's.
      */
-    static final class SubscribeOnObserver extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements CompletableListener, io.reactivex.rxjava3.disposables.Disposable, Runnable {
-        final CompletableListener downstream;
+    static final class SubscribeOnObserver extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements io.reactivex.rxjava3.core.CompletableObserver, io.reactivex.rxjava3.disposables.Disposable, Runnable {
+        final io.reactivex.rxjava3.core.CompletableObserver downstream;
         final io.reactivex.rxjava3.core.CompletableSource source;
-        final DisposableSlot task;
+        final io.reactivex.rxjava3.internal.disposables.SequentialDisposable task;
 
-        SubscribeOnObserver(CompletableListener observer, io.reactivex.rxjava3.core.CompletableSource completableSource) {
+        SubscribeOnObserver(io.reactivex.rxjava3.core.CompletableObserver observer, io.reactivex.rxjava3.core.CompletableSource completableSource) {
             this.downstream = observer;
             this.source = completableSource;
-            this.task = new DisposableSlot();
+            this.task = new io.reactivex.rxjava3.internal.disposables.SequentialDisposable();
         }
 
         @Override
@@ -48,7 +48,7 @@ public final class SubscribeOnCompletable extends io.reactivex.rxjava3.core.Comp
 
         @Override
         public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
-            AtomicDisposables.setOnce(this, disposable);
+            io.reactivex.rxjava3.internal.disposables.DisposableHelper.setOnce(this, disposable);
         }
 
         @Override
@@ -65,14 +65,14 @@ public final class SubscribeOnCompletable extends io.reactivex.rxjava3.core.Comp
         public final void dispose() {
             // Both the source's disposable and the scheduled subscription are disposed, covering
             // either stage.
-            AtomicDisposables.dispose(this);
+            io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(this);
             this.task.dispose();
         }
 
         @Override
         public final boolean isDisposed() {
             // Only the source's disposable is checked here; the task slot is not.
-            return AtomicDisposables.isDisposed(get());
+            return io.reactivex.rxjava3.internal.disposables.DisposableHelper.isDisposed(get());
         }
     }
 }

@@ -3,7 +3,7 @@ package o;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class TakeOperator<T> extends UpstreamOperator<T, T>
+public final class TakeOperator<T> extends UpstreamObservable<T, T>
 {
     final long count;
     
@@ -16,35 +16,35 @@ public final class TakeOperator<T> extends UpstreamOperator<T, T>
     }
     
     @Override
-    public void subscribeObserver(final StreamObserver<? super T> observer) {
+    public void subscribeActual(final io.reactivex.rxjava3.core.Observer<? super T> observer) {
         source.subscribe(new TakeObserver<>(observer, this.count));
     }
     
-    static final class TakeObserver<T> implements StreamObserver<T>, Disposable
+    static final class TakeObserver<T> implements io.reactivex.rxjava3.core.Observer<T>, Disposable
     {
         boolean done;
-        final StreamObserver<? super T> downstream;
+        final io.reactivex.rxjava3.core.Observer<? super T> downstream;
         long remaining;
         Disposable upstream;
         
-        TakeObserver(final StreamObserver<? super T> downstream, final long remaining) {
+        TakeObserver(final io.reactivex.rxjava3.core.Observer<? super T> downstream, final long remaining) {
             this.downstream = downstream;
             this.remaining = remaining;
         }
         
         @Override
-        public void read(final Disposable disposable) {
-            if (DisposableChecks.read(this.upstream, disposable)) {
+        public void onSubscribe(final Disposable disposable) {
+            if (io.reactivex.rxjava3.internal.disposables.DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 // With count 0, the operator completes at once and disposes upstream. This
                 // observer is never handed downstream.
                 if (this.remaining == 0L) {
                     this.done = true;
                     disposable.dispose();
-                    CapturePresenter.complete(this.downstream);
+                    io.reactivex.rxjava3.internal.disposables.EmptyDisposable.complete(this.downstream);
                     return;
                 }
-                this.downstream.read(this);
+                this.downstream.onSubscribe(this);
             }
         }
         
@@ -68,16 +68,16 @@ public final class TakeOperator<T> extends UpstreamOperator<T, T>
         }
         
         @Override
-        public void write(final Throwable t) {
+        public void onError(final Throwable t) {
             // After completion, downstream is already terminated, so a late error goes to the
             // undeliverable handler instead.
             if (this.done) {
-                UndeliverableErrors.report(t);
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(t);
                 return;
             }
             this.done = true;
             this.upstream.dispose();
-            this.downstream.write(t);
+            this.downstream.onError(t);
         }
         
         @Override

@@ -23,8 +23,8 @@ data class VersionInfo(
 
         // Decodes an obfuscated string; each character is transformed by reflectively resolved helpers.
         private fun decode(chars: CharArray, length: Int): String {
-            val state = MRTDData()
-            val buffer = MRTDData.initChars(DECRYPT_KEY xor -0x3D9CC8E7288DA91CL, chars, length)
+            val state = CipherState()
+            val buffer = CipherState.initChars(DECRYPT_KEY xor -0x3D9CC8E7288DA91CL, chars, length)
             state.index = 4
             while (state.index < buffer.size) {
                 state.offset = state.index - 4

@@ -46,8 +46,8 @@ internal class WriteValueWrite3(
 
         // Decodes an obfuscated string through reflective helpers cached in getDg9.
         private fun decodeText(encoded: CharArray, index: Int, out: Array<Any?>) {
-            val data = MRTDData()
-            val chars: CharArray = MRTDData.RemoteActionCompatParcelizer(
+            val data = CipherState()
+            val chars: CharArray = CipherState.RemoteActionCompatParcelizer(
                 decodeKey xor 0xc2633718d77256e4uL.toLong(),
                 encoded,
                 index

@@ -5,15 +5,19 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class getBackgroundDrawable extends getSearchBarBorder implements IInterface {
+import com.google.android.gms.auth.api.identity.SavePasswordRequest;
+
+import common.ParcelHelper;
+
+public final class getBackgroundDrawable extends isRecordingFinishedState implements IInterface {
     getBackgroundDrawable(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.auth.api.identity.internal.ICredentialSavingService");
     }
 
-    public final void write(getPrimaryButton getprimarybutton, accesscheckOwnerDriverLicense accesscheckownerdriverlicense) throws RemoteException {
-        Parcel parcel = obtainParcel();
-        isDarkMode.writePrimaryButton(parcel, getprimarybutton);
-        isDarkMode.writeOwnerDriverLicense(parcel, accesscheckownerdriverlicense);
+    public final void write(getPrimaryButton getprimarybutton, SavePasswordRequest accesscheckownerdriverlicense) throws RemoteException {
+        Parcel parcel = obtainHeaderParcel();
+        ParcelHelper.writeStrongInterface(parcel, getprimarybutton);
+        ParcelHelper.writeNullableParcelable(parcel, accesscheckownerdriverlicense);
         transact(2, parcel);
     }
 }

@@ -6,18 +6,18 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public final class setOptions extends getBillsLocationList implements setParentViewBackground {
-    @Override // o.setParentViewBackground
-    public final IObjectWrapper IconCompatParcelizer() throws RemoteException {
-        Parcel reply = transactAndReadException(1, obtainAndWriteInterfaceToken());
+public final class setOptions extends isRecordingFinishedState implements CertData {
+    @Override // o.CertData
+    public final IObjectWrapper dataWrapper() throws RemoteException {
+        Parcel reply = transactForResult(1, obtainHeaderParcel());
         IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return wrapper;
     }
 
-    @Override // o.setParentViewBackground
-    public final int write() throws RemoteException {
-        Parcel reply = transactAndReadException(2, obtainAndWriteInterfaceToken());
+    @Override // o.CertData
+    public final int dataId() throws RemoteException {
+        Parcel reply = transactForResult(2, obtainHeaderParcel());
         int readInt = reply.readInt();
         reply.recycle();
         return readInt;

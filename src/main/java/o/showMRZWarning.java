@@ -7,24 +7,25 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Emits the most recent upstream value once per period, driven by the given scheduler.
  */
-public final class showMRZWarning<T> extends getCaptureErrorMessage<T, T> {
+public final class showMRZWarning<T> extends io.reactivex.rxjava3.core.Flowable<T> {
+    final io.reactivex.rxjava3.core.Flowable<T> source;
     final boolean delayed;
     final long period;
     final io.reactivex.rxjava3.core.Scheduler scheduler;
     final TimeUnit unit;
 
     @Override
-    public void ActivityViewModelLazyKt(LivenessChallengesLoadingErrorView<? super T> livenessChallengesLoadingErrorView) {
-        CapturePresenterstartDocumentVideoRecordingTimer2 capturePresenterstartDocumentVideoRecordingTimer2 = new CapturePresenterstartDocumentVideoRecordingTimer2(livenessChallengesLoadingErrorView);
+    public void subscribeActual(org.reactivestreams.Subscriber<? super T> livenessChallengesLoadingErrorView) {
+        io.reactivex.rxjava3.subscribers.SerializedSubscriber<T> capturePresenterstartDocumentVideoRecordingTimer2 = new io.reactivex.rxjava3.subscribers.SerializedSubscriber<>(livenessChallengesLoadingErrorView);
         boolean isDelayed = this.delayed;
-        read.read(new TimedSubscriber(capturePresenterstartDocumentVideoRecordingTimer2, this.period, this.unit, this.scheduler));
+        source.subscribe(new TimedSubscriber<>(capturePresenterstartDocumentVideoRecordingTimer2, this.period, this.unit, this.scheduler));
     }
 
     static final class TimedSubscriber<T> extends TimedSubscriberBase<T> {
 
         @Override
         void completeDownstream() {
-            downstream.ak_();
+            downstream.onComplete();
         }
 
         @Override // java.lang.Runnable
@@ -32,54 +33,54 @@ public final class showMRZWarning<T> extends getCaptureErrorMessage<T, T> {
             drain();
         }
 
-        TimedSubscriber(LivenessChallengesLoadingErrorView<? super T> livenessChallengesLoadingErrorView, long period, TimeUnit timeUnit, io.reactivex.rxjava3.core.Scheduler scheduler) {
+        TimedSubscriber(org.reactivestreams.Subscriber<? super T> livenessChallengesLoadingErrorView, long period, TimeUnit timeUnit, io.reactivex.rxjava3.core.Scheduler scheduler) {
             super(livenessChallengesLoadingErrorView, period, timeUnit, scheduler);
         }
     }
 
     public showMRZWarning(io.reactivex.rxjava3.core.Flowable<T> flowable, long period, TimeUnit timeUnit, io.reactivex.rxjava3.core.Scheduler scheduler) {
-        super(flowable);
+        this.source = flowable;
         this.period = period;
         this.unit = timeUnit;
         this.scheduler = scheduler;
         this.delayed = false;
     }
 
-    static abstract class TimedSubscriberBase<T> extends AtomicReference<T> implements CaptureActivitystartCamera1<T>, UpstreamSubscription, Runnable {
-        final LivenessChallengesLoadingErrorView<? super T> downstream;
+    static abstract class TimedSubscriberBase<T> extends AtomicReference<T> implements io.reactivex.rxjava3.core.FlowableSubscriber<T>, org.reactivestreams.Subscription, Runnable {
+        final org.reactivestreams.Subscriber<? super T> downstream;
         final long period;
         final AtomicLong requested = new AtomicLong();
         final CaptureConfirmationScreen task = new CaptureConfirmationScreen();
         final io.reactivex.rxjava3.core.Scheduler scheduler;
-        UpstreamSubscription upstream;
+        org.reactivestreams.Subscription upstream;
         final TimeUnit unit;
 
         abstract void completeDownstream();
 
         @Override
-        public void ak_() {
+        public void onComplete() {
             cancelTask();
             completeDownstream();
         }
 
         void cancelTask() {
-            injectIxsafenApiService.IconCompatParcelizer(this.task);
+            io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(this.task);
         }
 
         @Override
-        public void write(long amount) {
-            if (CapturePresenterfaceDetectionCompositeDisposable2.IconCompatParcelizer(amount)) {
-                CapturePresentermovementChallengeCompositeDisposable2.ActivityViewModelLazyKt(this.requested, amount);
+        public void request(long amount) {
+            if (io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper.validate(amount)) {
+                io.reactivex.rxjava3.internal.util.BackpressureHelper.add(this.requested, amount);
             }
         }
 
         @Override
-        public void ah_() {
+        public void cancel() {
             cancelTask();
-            this.upstream.ah_();
+            this.upstream.cancel();
         }
 
-        TimedSubscriberBase(LivenessChallengesLoadingErrorView<? super T> livenessChallengesLoadingErrorView, long period, TimeUnit timeUnit, io.reactivex.rxjava3.core.Scheduler scheduler) {
+        TimedSubscriberBase(org.reactivestreams.Subscriber<? super T> livenessChallengesLoadingErrorView, long period, TimeUnit timeUnit, io.reactivex.rxjava3.core.Scheduler scheduler) {
             this.downstream = livenessChallengesLoadingErrorView;
             this.period = period;
             this.unit = timeUnit;
@@ -87,27 +88,27 @@ public final class showMRZWarning<T> extends getCaptureErrorMessage<T, T> {
         }
 
         @Override
-        public void ActivityViewModelLazyKt(T value) {
+        public void onNext(T value) {
             lazySet(value);
         }
 
         @Override
-        public void ActivityViewModelLazyKt(UpstreamSubscription subscription) {
-            if (CapturePresenterfaceDetectionCompositeDisposable2.RemoteActionCompatParcelizer(this.upstream, subscription)) {
+        public void onSubscribe(org.reactivestreams.Subscription subscription) {
+            if (io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper.validate(this.upstream, subscription)) {
                 this.upstream = subscription;
-                this.downstream.ActivityViewModelLazyKt(this);
+                this.downstream.onSubscribe(this);
                 CaptureConfirmationScreen captureConfirmationScreen = this.task;
                 io.reactivex.rxjava3.core.Scheduler scheduler = this.scheduler;
                 long period = this.period;
-                captureConfirmationScreen.write(scheduler.RemoteActionCompatParcelizer(this, period, period, this.unit));
-                subscription.write(Long.MAX_VALUE);
+                captureConfirmationScreen.replace(scheduler.schedulePeriodicallyDirect(this, period, period, this.unit));
+                subscription.request(Long.MAX_VALUE);
             }
         }
 
         @Override
-        public void write(Throwable error) {
+        public void onError(Throwable error) {
             cancelTask();
-            this.downstream.write(error);
+            this.downstream.onError(error);
         }
 
         // Emits the latest stored value if the downstream has outstanding requests.
@@ -115,12 +116,12 @@ public final class showMRZWarning<T> extends getCaptureErrorMessage<T, T> {
             T andSet = getAndSet(null);
             if (andSet != null) {
                 if (this.requested.get() != 0) {
-                    this.downstream.ActivityViewModelLazyKt(andSet);
-                    CapturePresentermovementChallengeCompositeDisposable2.read(this.requested, 1L);
+                    this.downstream.onNext(andSet);
+                    io.reactivex.rxjava3.internal.util.BackpressureHelper.produced(this.requested, 1L);
                     return;
                 }
-                ah_();
-                this.downstream.write(new io.reactivex.rxjava3.exceptions.MissingBackpressureException("Couldn't emit value due to lack of requests!"));
+                cancel();
+                this.downstream.onError(new io.reactivex.rxjava3.exceptions.MissingBackpressureException("Couldn't emit value due to lack of requests!"));
             }
         }
     }

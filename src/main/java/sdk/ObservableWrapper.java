@@ -4,36 +4,36 @@ package sdk;
  * Turns an element source into a completion-only stream. Elements are dropped, and only an error
  * or completion reaches the observer.
  */
-public final class ObservableWrapper<T> extends CompletableBase implements ObservableConvertible<T> {
-    final ElementSource<T> upstream;
+public final class ObservableWrapper<T> extends io.reactivex.rxjava3.core.Completable implements io.reactivex.rxjava3.internal.fuseable.FuseToObservable<T> {
+    final io.reactivex.rxjava3.core.ObservableSource<T> upstream;
 
-    public ObservableWrapper(ElementSource<T> upstream) {
+    public ObservableWrapper(io.reactivex.rxjava3.core.ObservableSource<T> upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    public void subscribeActual(CompletionObserver s) {
+    public void subscribeActual(io.reactivex.rxjava3.core.CompletableObserver s) {
         this.upstream.subscribe(new ObserverWrapper<>(s));
     }
 
     @Override
-    public ObservableBase<T> toObservable() {
+    public io.reactivex.rxjava3.core.Observable<T> fuseToObservable() {
         // Converting back gives an observable that also ignores elements.
-        return AssemblyHooks.onAssembly(new IgnoreElementsObservable(this.upstream));
+        return io.reactivex.rxjava3.plugins.RxJavaPlugins.onAssembly(new io.reactivex.rxjava3.internal.operators.observable.ObservableIgnoreElements<>(this.upstream));
     }
 
-    static final class ObserverWrapper<T> implements ElementObserver<T>, Subscription {
+    static final class ObserverWrapper<T> implements io.reactivex.rxjava3.core.Observer<T>, io.reactivex.rxjava3.disposables.Disposable {
 
-        final CompletionObserver downstream;
+        final io.reactivex.rxjava3.core.CompletableObserver downstream;
 
-        Subscription subscription;
+        io.reactivex.rxjava3.disposables.Disposable subscription;
 
-        ObserverWrapper(CompletionObserver downstream) {
+        ObserverWrapper(io.reactivex.rxjava3.core.CompletableObserver downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public void onSubscribe(Subscription s) {
+        public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable s) {
             // The subscription is stored before this wrapper goes downstream, so a dispose during
             // onSubscribe reaches the upstream.
             this.subscription = s;

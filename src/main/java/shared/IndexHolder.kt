@@ -4,4 +4,5 @@ package shared
 class IndexHolder {
     @JvmField var index: Int = 0
     @JvmField var read: Int = 0
+    @JvmField var position: Int = 0
 }
