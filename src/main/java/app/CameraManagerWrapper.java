@@ -4,11 +4,13 @@ import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
-import android.os.Build;
 import android.os.Handler;
 import android.util.ArrayMap;
 
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.camera2.internal.compat.CameraManagerCompat;
+import androidx.camera.core.impl.utils.MainThreadAsyncHandler;
 
 import java.util.Map;
 import java.util.Set;
@@ -20,7 +22,7 @@ public final class CameraManagerWrapper {
      * Characteristics are cached per camera id for the life of this wrapper, and nothing here
      * removes an entry.
      */
-    private final Map<String, CameraCharacteristicsWrapper> cache = new ArrayMap<>(4);
+    private final Map<String, CameraCharacteristicsCompat> cache = new ArrayMap<>(4);
 
     private CameraManagerWrapper(CameraManagerCompatImpl cameraManagerCompatImpl) {
         this.compatImpl = cameraManagerCompatImpl;
@@ -28,7 +30,7 @@ public final class CameraManagerWrapper {
 
     public static CameraManagerWrapper from(Context context) {
         // Uses the main-thread handler.
-        return createWithHandler(context, MainThreadHandlers.getMainHandler());
+        return createWithHandler(context, MainThreadAsyncHandler.getInstance());
     }
 
     public static CameraManagerWrapper createWithHandler(Context context, Handler handler) {
@@ -51,15 +53,15 @@ public final class CameraManagerWrapper {
         this.compatImpl.unregisterAvailabilityCallback(availabilityCallback);
     }
 
-    public CameraCharacteristicsWrapper getCharacteristics(String str) throws CameraAccessExceptionCompat {
-        CameraCharacteristicsWrapper characteristics;
+    public CameraCharacteristicsCompat getCharacteristics(String str) throws CameraAccessExceptionCompat {
+        CameraCharacteristicsCompat characteristics;
         // The lookup, the platform query and the insert share one lock. Concurrent callers for the
         // same id therefore query the platform at most once.
         synchronized (this.cache) {
             characteristics = this.cache.get(str);
             if (characteristics == null) {
                 try {
-                    characteristics = CameraCharacteristicsWrapper.of(this.compatImpl.getCameraCharacteristics(str), str);
+                    characteristics = CameraCharacteristicsCompat.toCameraCharacteristicsCompat(this.compatImpl.getCameraCharacteristics(str), str);
                     this.cache.put(str, characteristics);
                 } catch (AssertionError e) {
                     throw new CameraAccessExceptionCompat(10002, e.getMessage(), e);
@@ -101,7 +103,7 @@ public final class CameraManagerWrapper {
                 if (!disabled) {
                     // Each event is handed to the executor instead of running on the caller's
                     // thread.
-                    executor.execute(() -> AvailabilityCallbackHelper.PriorityNotifier.dispatch(wrapped));
+                    executor.execute(() -> wrapped.onCameraAccessPrioritiesChanged());
                 }
             }
         }
@@ -127,12 +129,40 @@ public final class CameraManagerWrapper {
 
     public interface CameraManagerCompatImpl {
         static CameraManagerCompatImpl create(Context context, Handler handler) {
-            // Checks SDK levels from 30 downward and takes the first that matches. The handler is
-            // used only below 28.
-            return Build.VERSION.SDK_INT >= 30 ? new Api30CameraManager(context)
-                    : Build.VERSION.SDK_INT >= 29 ? new Api29CameraManager(context)
-                    : Build.VERSION.SDK_INT >= 28 ? Api28CameraManager.create(context)
-                    : BaseCameraManager.create(context, handler);
+            // The library's compat manager picks the API 30, 29, 28 or handler-based path itself.
+            final CameraManagerCompat compat = CameraManagerCompat.from(context, handler);
+            return new CameraManagerCompatImpl() {
+                @Override
+                public String[] getCameraIdList() throws CameraAccessExceptionCompat {
+                    return compat.getCameraIdList();
+                }
+
+                @Override
+                public CameraCharacteristics getCameraCharacteristics(String cameraId) throws CameraAccessExceptionCompat {
+                    return compat.getCameraCharacteristicsCompat(cameraId).toCameraCharacteristics();
+                }
+
+                @Override
+                public void openCamera(String cameraId, Executor executor, CameraDevice.StateCallback callback)
+                        throws CameraAccessExceptionCompat {
+                    compat.openCamera(cameraId, executor, callback);
+                }
+
+                @Override
+                public void registerAvailabilityCallback(Executor executor, CameraManager.AvailabilityCallback callback) {
+                    compat.registerAvailabilityCallback(executor, callback);
+                }
+
+                @Override
+                public void unregisterAvailabilityCallback(CameraManager.AvailabilityCallback callback) {
+                    compat.unregisterAvailabilityCallback(callback);
+                }
+
+                @Override
+                public Set<Set<String>> getConcurrentStreamingCameraIds() throws CameraAccessExceptionCompat {
+                    return compat.getConcurrentCameraIds();
+                }
+            };
         }
 
         String[] getCameraIdList() throws CameraAccessExceptionCompat;

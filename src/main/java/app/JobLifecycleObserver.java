@@ -2,13 +2,14 @@ package app;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import coil.request.RequestDelegate;
 
 import kotlinx.coroutines.Job;
 
 /**
  * Cancels the given Job when the lifecycle it is bound to is destroyed.
  */
-public final class JobLifecycleObserver implements LifecycleBinding {
+public final class JobLifecycleObserver implements RequestDelegate {
     private final Job job;
     private final Lifecycle lifecycle;
 
@@ -19,16 +20,16 @@ public final class JobLifecycleObserver implements LifecycleBinding {
 
     @Override
     public void start() {
-        this.lifecycle.ActivityViewModelLazyKt((LifecycleListener) this);
+        this.lifecycle.addObserver(this);
     }
 
     @Override
-    public void stop() {
-        this.lifecycle.RemoteActionCompatParcelizer((LifecycleListener) this);
+    public void complete() {
+        this.lifecycle.removeObserver(this);
     }
 
     public void cancelJob() {
-        Job.IconCompatParcelizer.read(this.job);
+        this.job.cancel((java.util.concurrent.CancellationException) null);
     }
 
     @Override

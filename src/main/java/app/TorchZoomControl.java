@@ -1,17 +1,21 @@
 package app;
 
 import androidx.camera.core.impl.CameraControlInternal;
+import androidx.camera.core.impl.ForwardingCameraControl;
+import androidx.camera.core.impl.SessionProcessor;
+import androidx.camera.core.impl.utils.SessionProcessorUtil;
+import androidx.camera.core.impl.utils.futures.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Wraps a camera control and rejects torch and zoom requests before they reach the camera when the
  * support info reports the operation as unsupported.
  */
-public final class TorchZoomControl extends DelegatingCameraControl {
+public final class TorchZoomControl extends ForwardingCameraControl {
     private final CameraControlInternal cameraControl;
-    private final OperationSupportInfo cameraInfo;
+    private final SessionProcessor cameraInfo;
 
-    public TorchZoomControl(CameraControlInternal cameraControlInternal, OperationSupportInfo supportInfo) {
+    public TorchZoomControl(CameraControlInternal cameraControlInternal, SessionProcessor supportInfo) {
         super(cameraControlInternal);
         this.cameraControl = cameraControlInternal;
         this.cameraInfo = supportInfo;
@@ -21,17 +25,17 @@ public final class TorchZoomControl extends DelegatingCameraControl {
     public ListenableFuture<Void> enableTorch(boolean z) {
         // An unsupported torch request returns an already-failed future instead of throwing, so
         // callers receive the IllegalStateException through the future.
-        return !OperationSupport.isSupported(this.cameraInfo, 6) ? FutureHelper.immediateFailure(new IllegalStateException("Torch is not supported")) : this.cameraControl.enableTorch(z);
+        return !SessionProcessorUtil.isOperationSupported(this.cameraInfo, 6) ? Futures.immediateFailedFuture(new IllegalStateException("Torch is not supported")) : this.cameraControl.enableTorch(z);
     }
 
     @Override
-    public ListenableFuture<Void> RemoteActionCompatParcelizer(float f) {
+    public ListenableFuture<Void> setZoomRatio(float f) {
         // Both zoom setters use the same support check, so they are allowed or refused together.
-        return !OperationSupport.isSupported(this.cameraInfo, 0) ? FutureHelper.immediateFailure(new IllegalStateException("Zoom is not supported")) : this.cameraControl.RemoteActionCompatParcelizer(f);
+        return !SessionProcessorUtil.isOperationSupported(this.cameraInfo, 0) ? Futures.immediateFailedFuture(new IllegalStateException("Zoom is not supported")) : this.cameraControl.setZoomRatio(f);
     }
 
     @Override
-    public ListenableFuture<Void> ActivityViewModelLazyKt(float f) {
-        return !OperationSupport.isSupported(this.cameraInfo, 0) ? FutureHelper.immediateFailure(new IllegalStateException("Zoom is not supported")) : this.cameraControl.ActivityViewModelLazyKt(f);
+    public ListenableFuture<Void> setLinearZoom(float f) {
+        return !SessionProcessorUtil.isOperationSupported(this.cameraInfo, 0) ? Futures.immediateFailedFuture(new IllegalStateException("Zoom is not supported")) : this.cameraControl.setLinearZoom(f);
     }
 }

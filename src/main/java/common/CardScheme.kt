@@ -4,4 +4,9 @@ package common
 enum class CardScheme {
     VISA,
     MASTERCARD,
+    ;
+
+    /** The scheme's name as a card item shows it, from the constant's name (VISA -> Visa). */
+    val label: String
+        get() = name.lowercase().replaceFirstChar { it.titlecase() }
 }

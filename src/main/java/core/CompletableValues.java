@@ -1,9 +1,10 @@
 package core;
 
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.Job;
 
 public final class CompletableValues {
-    public static final <T> CompletableValue<T> create(Job job) {
+    public static final <T> CompletableDeferred<T> create(Job job) {
         return new CompletableValueImpl<T>(null);
     }
 
@@ -11,15 +12,15 @@ public final class CompletableValues {
      * The result is a boxed kotlin.Result. A failure completes exceptionally, and anything else
      * completes with the value cast to T.
      */
-    public static final <T> boolean completeWith(CompletableValue<T> completableValue, Object result) {
-        Throwable throwable = kotlin.Result.exceptionOrNull_impl(result);
+    public static final <T> boolean completeWith(CompletableDeferred<T> completableValue, Object result) {
+        Throwable throwable = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
         if (throwable == null) {
             return completableValue.complete((T) result);
         }
         return completableValue.completeExceptionally(throwable);
     }
 
-    public static CompletableValue create() {
+    public static CompletableDeferred create() {
         return CompletableValues.create(null);
     }
 }

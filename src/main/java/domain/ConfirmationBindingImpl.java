@@ -9,6 +9,9 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
+import common.DrawableLoader;
+import o.BindingAdapters;
+import o.ImageBindingAdapters;
 import o.TextBindings;
 import shared.BindingComponent;
 
@@ -155,17 +158,17 @@ public final class ConfirmationBindingImpl extends ConfirmationBinding {
 
 
             // logo drawable depends on whether the scheme is VISA
-            logoDrawable = ((schemeEqualsVisa) ? (DrawableResources.getDrawable(logoImage.getContext(), 2131231924)) : (DrawableResources.getDrawable(logoImage.getContext(), ro.fenbeto.pay.R.drawable.ic_logo_mastercard)));
+            logoDrawable = ((schemeEqualsVisa) ? (DrawableLoader.getDrawable(logoImage.getContext(), 2131231924)) : (DrawableLoader.getDrawable(logoImage.getContext(), ro.fenbeto.pay.R.drawable.ic_logo_mastercard)));
         }
         if ((dirtyFlags & 0x12L) != 0) {
             TextBindings.setText(this.labelView, label);
         }
         // The content description is fixed text, so it is set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            DescriptionAdapter.setDescription(this.labelView, this.labelView.getResources().getString(CommonR.string.confirmation_description));
+            BindingAdapters.setContentDescription(this.labelView, this.labelView.getResources().getString(ro.fenbeto.pay.R.string.confirmation_description));
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ImageAdapter.setImage(this.logoImage, logoDrawable, 0);
+            ImageBindingAdapters.setImage(this.logoImage, logoDrawable, 0);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             TextBindings.setText(this.subtitleView, subtitle);

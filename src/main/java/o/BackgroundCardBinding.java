@@ -1,6 +1,8 @@
 package o;
 
 import androidx.databinding.DataBindingComponent;
+import app.CardContainerView;
+import com.google.android.material.card.MaterialCardView;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +16,7 @@ public final class BackgroundCardBinding extends AbstractCardBinding {
    */
   private long mDirtyFlags = -1L;
 
-  private final CardContainer mRootLayout;
+  private final CardContainerView mRootLayout;
 
   static {
     sViewsWithIds = new SparseIntArray();
@@ -31,8 +33,8 @@ public final class BackgroundCardBinding extends AbstractCardBinding {
   private BackgroundCardBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The argument order must match the super constructor: the image first, then the card.
-    super(bindingComponent, root, (ImageView) bindings[1], (ElevatedCardView) bindings[2]);
-    this.mRootLayout = (CardContainer) bindings[0];
+    super(bindingComponent, root, (ImageView) bindings[1], (MaterialCardView) bindings[2]);
+    this.mRootLayout = (CardContainerView) bindings[0];
     this.mRootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -44,6 +46,12 @@ public final class BackgroundCardBinding extends AbstractCardBinding {
       this.mDirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables; like every generated binding without any, it reports each as set.
+    return true;
   }
 
   @Override

@@ -151,27 +151,27 @@ public final class BankListBindingImpl extends BankListBindingBase {
     } 
     // The name is formatted only when it is non-null.
     if ((16L & l2) != 0L)
-      str = FormatArgs.read(new String[] { str1 }); 
+      str = FormatArgs.from(new String[] { str1 }); 
     l3 = 0xAL & l2;
     if (l3 != 0L) {
       // A null name formats the label with an empty argument instead.
       if (bool6)
-        str = FormatArgs.read(new String[] { "" }); 
+        str = FormatArgs.from(new String[] { "" }); 
     } else {
       str = null;
     } 
     if (l3 != 0L) {
       // Continue is enabled only while a bank name is set.
       this.continueButton.setEnabled(bool2);
-      TextBindings.setFormattedText(this.continueButton, this.continueButton.getResources().getString(ro.fenbeto.pay.R.string.continue_with_label), str);
+      CaptureValidationBubblePresenter_Factory_Impl.setFormattedText(this.continueButton, this.continueButton.getResources().getString(ro.fenbeto.pay.R.string.continue_with_label), str);
     } 
     if ((l2 & 0x9L) != 0L) {
       // The button and the progress bar swap visibility on isLoading.
-      VisibilityBindings.read((View)this.continueButton, bool1);
-      VisibilityBindings.read(this.progressBar, bool3);
+      ViewBindingAdapters.read((View)this.continueButton, bool1);
+      ViewBindingAdapters.read(this.progressBar, bool3);
     } 
     if ((l2 & 0xCL) != 0L)
-      VisibilityBindings.read(this.loadingView, bool4); 
+      ViewBindingAdapters.read(this.loadingView, bool4); 
     // The title depends on no bound value, so it is set only on a full rebind.
     if ((l2 & 0x8L) != 0L)
       this.toolbar.setTitle(this.toolbar.getResources().getString(ro.fenbeto.pay.R.string.open_banking_bank_list_title)); 

@@ -3,8 +3,9 @@ package o;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
-final class CancelAwareContinuation<T> extends ScopedCoroutine<T> {
+final class CancelAwareContinuation<T> extends ScopeCoroutine<T> {
     public CancelAwareContinuation(CoroutineContext context, Continuation<? super T> continuation) {
         super(context, continuation);
     }
@@ -14,7 +15,7 @@ final class CancelAwareContinuation<T> extends ScopedCoroutine<T> {
      * cancels this coroutine.
      */
     @Override
-    public boolean write(Throwable cause) {
-        return cause instanceof ChildCancelledException ? true : cancelWithCause((Object) cause);
+    public boolean childCancelled(Throwable cause) {
+        return cause instanceof ChildCancelledException ? true : cancelImpl$kotlinx_coroutines_core((Object) cause);
     }
 }

@@ -15,6 +15,7 @@ public abstract class ConnectAccountListBinding extends BaseDataBinding {
     public final RefreshLayout swipeRefreshLayout;
     public final TextView messageText;
     protected boolean messageVisible;
+    protected boolean flag;
 
     protected ConnectAccountListBinding(Object bindingComponent, View root, ConstraintLayout connectAccountLayout, TextView connectAccountTv, ImageView infoIv, RecyclerListView list, ProgressBar progressBar, RefreshLayout swipeRefreshLayout, TextView messageText) {
         super(bindingComponent, root, 0);

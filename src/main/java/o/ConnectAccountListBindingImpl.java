@@ -105,7 +105,7 @@ public final class ConnectAccountListBindingImpl extends ConnectAccountListBindi
         if ((8 & dirty) != 0) {
             ViewBindingAdapters.setVisible(this.viewDivider, false);
             ListAdapters.setUp(this.list);
-            TextBindings.setTextIfChanged(this.messageText, this.messageText.getResources().getString(CommonR.string.list_message));
+            TextBindings.setTextIfChanged(this.messageText, this.messageText.getResources().getString(ro.fenbeto.pay.R.string.list_message));
         }
         // 12 is 8 | 4. The progress bar is hidden on a full rebind or after clearFlag, whatever
         // flag holds.

@@ -1,7 +1,5 @@
 package o;
 
-import androidx.camera.view.PreviewView$1$$ExternalSyntheticBackportWithForwarding0;
-
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ExceptionHelper {
@@ -32,7 +30,7 @@ public final class ExceptionHelper {
                 Throwable[] exceptions = { current, e };
                 next = new io.reactivex.exceptions.CompositeException(exceptions);
             }
-        } while (!PreviewView$1$$ExternalSyntheticBackportWithForwarding0.m(site, current, next));
+        } while (!site.compareAndSet(current, next));
         return true;
     }
 

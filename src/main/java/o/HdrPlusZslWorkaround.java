@@ -2,12 +2,14 @@ package o;
 
 import android.hardware.camera2.CaptureRequest;
 
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
 import androidx.camera.camera2.internal.compat.quirk.ImageCapturePixelHDRPlusQuirk;
 
 public final class HdrPlusZslWorkaround {
     // On devices with the HDR+ quirk, mode 0 turns zero shutter lag on and mode 1 turns it off.
-    public void applyCaptureMode(int captureMode, CaptureOptions.Builder builder) {
-        ImageCapturePixelHDRPlusQuirk imageCapturePixelHDRPlusQuirk = (ImageCapturePixelHDRPlusQuirk) DeviceQuirkRegistry.get(ImageCapturePixelHDRPlusQuirk.class);
+    public void applyCaptureMode(int captureMode, Camera2ImplConfig.Builder builder) {
+        ImageCapturePixelHDRPlusQuirk imageCapturePixelHDRPlusQuirk = DeviceQuirks.get(ImageCapturePixelHDRPlusQuirk.class);
         // Devices without the quirk keep their default ZSL behaviour, and the builder is left
         // untouched.
         if (imageCapturePixelHDRPlusQuirk == null) {

@@ -1,6 +1,8 @@
 package o;
 
 import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpdateQuirk;
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.Quirks;
 
 /**
  * Decides whether flash mode torch should be used, based on {@link TorchFlashRequiredFor3aUpdateQuirk}.
@@ -8,7 +10,7 @@ import androidx.camera.camera2.internal.compat.quirk.TorchFlashRequiredFor3aUpda
 public final class ImageCaptureWithFlashUnderexposureQuirk {
     private final TorchFlashRequiredFor3aUpdateQuirk torchQuirk;
 
-    public ImageCaptureWithFlashUnderexposureQuirk(Anchor quirks) {
+    public ImageCaptureWithFlashUnderexposureQuirk(Quirks quirks) {
         torchQuirk = quirks.get(
                 TorchFlashRequiredFor3aUpdateQuirk.class);
     }
@@ -18,8 +20,8 @@ public final class ImageCaptureWithFlashUnderexposureQuirk {
      */
     public boolean shouldUseFlashModeTorch() {
         boolean shouldUseFlashModeTorch = torchQuirk != null
-                && torchQuirk.IconCompatParcelizer();
-        SurfaceProcessingQuirk.debug(
+                && torchQuirk.isFlashModeTorchRequired();
+        Logger.d(
                 "UseFlashModeTorchFor3aUpdate",
                 "shouldUseFlashModeTorch: " + shouldUseFlashModeTorch);
         return shouldUseFlashModeTorch;

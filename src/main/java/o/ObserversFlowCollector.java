@@ -2,6 +2,7 @@ package o;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ObserversFlowCollector<T> implements FlowCollector<T> {
@@ -14,7 +15,7 @@ public final class ObserversFlowCollector<T> implements FlowCollector<T> {
     @Override
     public Object emit(T value, Continuation<? super Unit> completion) {
         Object outcome = this.delegate.onEmit(value, completion);
-        return outcome == SuspendMarkers.coroutineSuspended()
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()
                 ? outcome
                 : Unit.INSTANCE;
     }

@@ -4,7 +4,11 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.media.Image;
 
+import androidx.camera.core.FlashState;
+import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
+import androidx.camera.core.ImmutableImageInfo;
+import androidx.camera.core.impl.TagBundle;
 
 import java.nio.ByteBuffer;
 
@@ -16,7 +20,7 @@ final class PreviewDelayWhenVideoCaptureIsBoundQuirk implements ImageProxy {
 
     private final Image image;
     private final PlaneProxy[] planeProxies;
-    private final LargeJpegImageQuirk imageInfo;
+    private final ImageInfo imageInfo;
 
     PreviewDelayWhenVideoCaptureIsBoundQuirk(Image image) {
         this.image = image;
@@ -32,15 +36,20 @@ final class PreviewDelayWhenVideoCaptureIsBoundQuirk implements ImageProxy {
         }
         // Only the timestamp comes from the image; tags are empty, rotation is 0 and the matrix is
         // identity.
-        imageInfo = PreviewGreenTintQuirk.createImageInfo(
-                ImageTagBundle.empty(), image.getTimestamp(), 0,
-                new Matrix());
+        imageInfo = ImmutableImageInfo.create(
+                TagBundle.emptyBundle(), image.getTimestamp(), 0,
+                new Matrix(), FlashState.UNKNOWN);
     }
 
     @Override
     public void close() {
         // Closes the wrapped Image, after which its plane buffers are no longer valid.
         image.close();
+    }
+
+    @Override
+    public Rect getCropRect() {
+        return image.getCropRect();
     }
 
     @Override
@@ -69,7 +78,7 @@ final class PreviewDelayWhenVideoCaptureIsBoundQuirk implements ImageProxy {
     }
 
     @Override
-    public LargeJpegImageQuirk getImageInfo() {
+    public ImageInfo getImageInfo() {
         return imageInfo;
     }
 

@@ -1,26 +1,31 @@
 package o;
 
 import android.graphics.Bitmap;
+import android.graphics.PixelFormat;
 
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.ImageProxy;
+import androidx.camera.core.imagecapture.RgbaImageProxy;
 import androidx.camera.core.internal.utils.ImageUtil;
+import androidx.camera.core.processing.ImageProcessorRequest;
+import androidx.camera.core.processing.InternalImageProcessor;
+import androidx.camera.core.processing.Packet;
 
 import java.util.Objects;
 
 /**
  * Applies an image processor to a {@link Bitmap} packet.
  */
-public final class PreviewView implements PipelineOperation {
+public final class PreviewView implements recordInsert {
 
-    private final SafeImageProcessor processor;
+    private final InternalImageProcessor processor;
 
     @Override
     public Object write(Object input) throws ImageCaptureException {
-        return applyEffect((ImagePacket) input);
+        return applyEffect((Packet<Bitmap>) input);
     }
 
-    PreviewView(SafeImageProcessor processor) {
+    PreviewView(InternalImageProcessor processor) {
         this.processor = processor;
     }
 
@@ -28,22 +33,22 @@ public final class PreviewView implements PipelineOperation {
      * Runs the processor on the bitmap wrapped as an image, then rebuilds a bitmap from the output
      * planes at the output's width and height.
      */
-    public ImagePacket<Bitmap> applyEffect(
-            ImagePacket<Bitmap> input)
+    public Packet<Bitmap> applyEffect(
+            Packet<Bitmap> input)
             throws ImageCaptureException {
         // A null output image throws NullPointerException at requireNonNull.
         ImageProxy processedImage =
-                processor.process(new ProcessorRequest(new PacketImageProxy(input)))
+                processor.safeProcess(new ImageProcessorRequest(new RgbaImageProxy(input), PixelFormat.RGBA_8888))
                         .getOutputImage();
         Bitmap result =
                 ImageUtil.createBitmapFromPlane(Objects.requireNonNull(processedImage).getPlanes(),
                         processedImage.getWidth(), processedImage.getHeight());
         // Only the bitmap is replaced; the other fields are copied from the input, and null
         // metadata throws.
-        return ImagePacket.of(result, Objects.requireNonNull(input.getMetadata()),
+        return Packet.of(result, Objects.requireNonNull(input.getExif()),
                 input.getCropRect(),
                 input.getRotationDegrees(),
                 input.getSensorToBufferTransform(),
-                input.write());
+                input.getCameraCaptureResult());
     }
 }

@@ -5,6 +5,7 @@ import android.media.ImageReader;
 import android.view.Surface;
 
 import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.ImageReaderProxy;
 
 import java.util.concurrent.Executor;
 
@@ -12,7 +13,7 @@ import java.util.concurrent.Executor;
  * Wraps an ImageReader and makes every reader call under one lock, so close cannot overlap an
  * acquire or a listener change.
  */
-final class SmallDisplaySizeQuirk implements AspectRatioElement {
+final class SmallDisplaySizeQuirk implements ImageReaderProxy {
     private final ImageReader imageReader;
     private final Object lock = new Object();
     /**
@@ -128,17 +129,17 @@ final class SmallDisplaySizeQuirk implements AspectRatioElement {
     }
 
     @Override
-    public void setListener(AspectRatioElement.ImageListener listener, Executor executor) {
+    public void setOnImageAvailableListener(ImageReaderProxy.OnImageAvailableListener listener, Executor executor) {
         synchronized(this.lock) {
             this.noListener = false;
             TextureViewIsClosedQuirk readerListener = new TextureViewIsClosedQuirk(this, executor, listener);
             // Reader callbacks arrive on the main thread and are then handed to the caller's
             // executor.
-            this.imageReader.setOnImageAvailableListener(readerListener, HandlerProvider.getMainHandler());
+            this.imageReader.setOnImageAvailableListener(readerListener, MainHandler.getMainHandler());
         }
     }
 
-    void notifyListener(Executor executor, AspectRatioElement.ImageListener listener) {
+    void notifyListener(Executor executor, ImageReaderProxy.OnImageAvailableListener listener) {
         synchronized(this.lock) {
             // Checked under the lock, so a callback that arrives after clearListener is dropped. A
             // task already handed to the executor still runs.
@@ -152,7 +153,7 @@ final class SmallDisplaySizeQuirk implements AspectRatioElement {
     }
 
     @Override
-    public void clearListener() {
+    public void clearOnImageAvailableListener() {
         synchronized(this.lock) {
             this.noListener = true;
             // Also detaches the reader's own callback, so no further notifications arrive.

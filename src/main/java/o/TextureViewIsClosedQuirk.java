@@ -2,6 +2,8 @@ package o;
 
 import android.media.ImageReader;
 
+import androidx.camera.core.impl.ImageReaderProxy;
+
 import java.util.concurrent.Executor;
 
 public final class TextureViewIsClosedQuirk
@@ -11,14 +13,14 @@ public final class TextureViewIsClosedQuirk
     @Override
     public final void onImageAvailable(ImageReader imagereader)
     {
-        target.notifyImageAvailable(executor, args);
+        target.notifyListener(executor, args);
     }
 
     public final SmallDisplaySizeQuirk target;
     public final Executor executor;
-    public final AspectRatioElement.Listener args;
+    public final ImageReaderProxy.OnImageAvailableListener args;
 
-    public TextureViewIsClosedQuirk(SmallDisplaySizeQuirk smalldisplaysizequirk, Executor executor1, AspectRatioElement.Listener listener)
+    public TextureViewIsClosedQuirk(SmallDisplaySizeQuirk smalldisplaysizequirk, Executor executor1, ImageReaderProxy.OnImageAvailableListener listener)
     {
         target = smalldisplaysizequirk;
         executor = executor1;

@@ -4,6 +4,7 @@ import android.media.MediaCodec;
 import android.media.MediaCodecInfo;
 import android.util.LruCache;
 
+import androidx.camera.video.internal.encoder.EncoderConfig;
 import androidx.camera.video.internal.encoder.InvalidConfigException;
 
 import java.io.IOException;
@@ -12,13 +13,13 @@ public final class applyAndCheck
 {
     private static final LruCache<String, MediaCodecInfo> codecInfoCache;
 
-    public static MediaCodec createEncoder(final getRequiresRecompose config) throws InvalidConfigException {
-        return createEncoderByType(config.IconCompatParcelizer());
+    public static MediaCodec createEncoder(final EncoderConfig config) throws InvalidConfigException {
+        return createEncoderByType(config.getMimeType());
     }
 
     // On a cache miss a temporary encoder is created to read its codec info, then released.
-    public static MediaCodecInfo findCodecInfo(final getRequiresRecompose config) throws InvalidConfigException {
-        final String mimeType = config.IconCompatParcelizer();
+    public static MediaCodecInfo findCodecInfo(final EncoderConfig config) throws InvalidConfigException {
+        final String mimeType = config.getMimeType();
         MediaCodecInfo mediaCodecInfo;
         synchronized (applyAndCheck.codecInfoCache) {
             mediaCodecInfo = applyAndCheck.codecInfoCache.get(mimeType);

@@ -2,7 +2,9 @@ package o;
 
 import android.os.ParcelFileDescriptor;
 
-import androidx.camera.video.Recorder;
+import java.io.IOException;
+
+import androidx.camera.core.Logger;
 import androidx.core.util.Consumer;
 
 public final class doneComposingruntime_release implements Consumer {
@@ -14,6 +16,11 @@ public final class doneComposingruntime_release implements Consumer {
 
     @Override
     public final void accept(Object uri) {
-        Recorder.read.zB_(this.descriptor);
+        // The body of the Recorder's own consumer for a duplicated descriptor (a private lambda there).
+        try {
+            this.descriptor.close();
+        } catch (IOException e) {
+            Logger.e("Recorder", "Failed to close dup'd ParcelFileDescriptor", e);
+        }
     }
 }
