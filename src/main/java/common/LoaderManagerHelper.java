@@ -1,18 +1,18 @@
 package common;
 
-import androidx.compose.ui.layout.LayoutIdElement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutIdKt;
+import androidx.compose.ui.layout.Measurable;
 
 public final class LoaderManagerHelper {
-  /** Appends a {@link LayoutIdElement} carrying the given id to the chain. */
-  public static final ElementChain wrapAndCall(ElementChain chain, Object layoutId) {
-    return chain.append((ElementChain) new LayoutIdElement(layoutId));
+  /** Appends a layout-id element carrying the given id to the chain. */
+  public static final Modifier wrapAndCall(Modifier chain, Object layoutId) {
+    return LayoutIdKt.layoutId(chain, layoutId);
   }
   
   /** Returns the value of the source's host, or null when the source holds no host. */
-  public static final Object resolveHost(HostSource source) {
-    // Null, or any object that is not a HostHandle, yields null instead of a cast failure.
-    Object object = source.read();
-    HostHandle host = object instanceof HostHandle ? (HostHandle) object : null;
-    return host != null ? host.read() : null;
+  public static final Object resolveHost(Measurable source) {
+    // Null, or parent data that carries no layout id, yields null instead of a cast failure.
+    return LayoutIdKt.getLayoutId(source);
   }
 }

@@ -1,25 +1,23 @@
 package o;
 
-import androidx.compose.foundation.layout.BoxChildDataElement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-public final class BoxScopeImpl implements BoxScopeApi {
+public final class BoxScopeImpl implements BoxScope {
     public static final BoxScopeImpl INSTANCE = new BoxScopeImpl();
 
     private BoxScopeImpl() {
     }
 
-    @Override // o.BoxScopeApi
-    public UiModifier matchParentSize(UiModifier modifier) {
-        ContentAlignment alignment = ContentAlignment.Companion.getDefault();
-        InspectorSupport.isInspectorEnabled();
-        kotlin.jvm.functions.Function1 inspectorInfo = InspectorSupport.noInspectorInfo();
-        return modifier.then((UiModifier) new BoxChildDataElement(alignment, true, inspectorInfo));
+    @Override // BoxScope
+    public Modifier matchParentSize(Modifier modifier) {
+        return BoxScopeInstance.INSTANCE.matchParentSize(modifier);
     }
 
-    @Override // o.BoxScopeApi
-    public UiModifier align(UiModifier modifier, ContentAlignment alignment) {
-        InspectorSupport.isInspectorEnabled();
-        kotlin.jvm.functions.Function1 inspectorInfo = InspectorSupport.noInspectorInfo();
-        return modifier.then((UiModifier) new BoxChildDataElement(alignment, false, inspectorInfo));
+    @Override // BoxScope
+    public Modifier align(Modifier modifier, Alignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(modifier, alignment);
     }
 }

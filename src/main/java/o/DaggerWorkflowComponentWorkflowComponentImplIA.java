@@ -2,11 +2,11 @@ package o;
 
 public final class DaggerWorkflowComponentWorkflowComponentImplIA extends updateWork {
     @Override
-    public void clear() {
+    public void markAllDirty() {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean viewModelsdefault() {
         return false;
     }
 

@@ -3,6 +3,18 @@ package o;
 import ro.fenbeto.commons.ui.activity.AuthHolderActivity;
 
 public final class DaggerWorkflowComponentWorkflowComponentImplIxsafenAnalyticsProvider implements ZoomImageViewZoomVariables<AuthHolderActivity> {
+    private final CapturePresenterstartDocumentVideoRecordingTimer6<Object> authManagerProvider;
+
+    public DaggerWorkflowComponentWorkflowComponentImplIxsafenAnalyticsProvider(
+            CapturePresenterstartDocumentVideoRecordingTimer6<Object> authManagerProvider) {
+        this.authManagerProvider = authManagerProvider;
+    }
+
+    @Override
+    public void injectMembers(AuthHolderActivity instance) {
+        injectAuthManager(instance, authManagerProvider.get());
+    }
+
     public static void injectAuthManager(AuthHolderActivity authHolderActivity, Object authManager) {
         authHolderActivity.mAuthManager = authManager;
     }

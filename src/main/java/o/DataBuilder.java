@@ -3,8 +3,11 @@ package o;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
 public final class DataBuilder {
-    public static getStringArray createForBitmap(Resources resources, Bitmap bitmap) {
-        return new hasKeyWithValueOfType(resources, bitmap);
+    public static RoundedBitmapDrawable createForBitmap(Resources resources, Bitmap bitmap) {
+        return RoundedBitmapDrawableFactory.create(resources, bitmap);
     }
 }

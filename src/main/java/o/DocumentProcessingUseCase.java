@@ -1,5 +1,7 @@
 package o;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
@@ -12,6 +14,6 @@ public interface DocumentProcessingUseCase<T> {
 	 * @param reader the tree to convert
 	 * @param type The {@linkplain Type} of T
 	 */
-	T read(JsonTreeNode reader, Type type, JsonParseContext runtimeContext) throws JsonParseException;
+	T read(JsonElement reader, Type type, JsonDeserializationContext runtimeContext) throws JsonParseException;
 
 }

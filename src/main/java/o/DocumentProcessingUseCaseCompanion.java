@@ -5,5 +5,5 @@ public interface DocumentProcessingUseCaseCompanion<T>  {
 	/**
 	 * Returns the JsonTreeNode held by this object.
 	 */
-	JsonTreeNode getReader();
+	com.google.gson.JsonElement getReader();
 }

@@ -35,7 +35,7 @@ final class FeatureScope extends AbstractCollection {
 
     @Override
     public final Iterator iterator() {
-        return new DaggerMotionHostComponentMotionHostComponentImplProvideSdkUploadMetadataHelperonfido_capture_sdk_core_releaseProvider(this.map.entrySet().iterator());
+        return com.google.common.collect.Iterators.transform(this.map.entrySet().iterator(), entry -> ((Map.Entry) entry).getValue());
     }
 
     /**
@@ -53,7 +53,7 @@ final class FeatureScope extends AbstractCollection {
                     return false;
                 }
                 Map.Entry entry = (Map.Entry) it.next();
-                if (BiometricCallbackResultReceiver.read(obj, entry.getValue())) {
+                if (com.google.common.base.Objects.equal(obj, entry.getValue())) {
                     this.map.remove(entry.getKey());
                     return true;
                 }

@@ -44,7 +44,7 @@ final class ImmutableArray extends ImmutableListBase
     
     @Override
     public final Object get(final int index) {
-        Checks.checkElementIndex(index, this.length, "index");
+        IndexChecks.checkElementIndex(index, this.length, "index");
         // Throws NullPointerException when an in-range slot holds null.
         return Objects.requireNonNull(this.elements[index]);
     }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.MarginGuideline;
+
 /**
  * Abstract binding for the icon, margin, list and text views. The fields are fixed at
  * construction; subclasses set the text and icon fields and push them to the views.
@@ -14,17 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class IxsafenCaptureValidationBubbleVisibilityCommandGone extends DataBindingBase {
 
     public final ImageView iconView;
-    public final MarginView endMargin;
+    public final MarginGuideline endMargin;
     public final RecyclerView recyclerView;
-    public final MarginView startMargin;
+    public final MarginGuideline startMargin;
     public final TextView firstText;
     public final TextView secondText;
     public final TextView thirdText;
 
     protected IxsafenCaptureValidationBubbleVisibilityCommandGone(Object bindingComponent, View root,
-                                                                 ImageView iconView, MarginView endMargin,
+                                                                 ImageView iconView, MarginGuideline endMargin,
                                                                  RecyclerView recyclerView,
-                                                                 MarginView startMargin,
+                                                                 MarginGuideline startMargin,
                                                                  TextView firstText, TextView secondText,
                                                                  TextView thirdText) {
         super(bindingComponent, root, 0);

@@ -17,11 +17,22 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.TooltipCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.widget.TextViewCompat;
 
-public class NavigationMenuItemView extends BaseLinearLayout implements MenuDisplay.MenuItemDisplay {
+import com.google.android.material.internal.ForegroundLinearLayout;
+
+public class NavigationMenuItemView extends ForegroundLinearLayout implements MenuView.ItemView {
     private static final int[] CHECKED_STATE_SET = {16842912};
-    private final DirectExecutor accessibilityDelegate;
+    private final AccessibilityDelegateCompat accessibilityDelegate;
     private FrameLayout actionArea;
     boolean allowBoldText;
     boolean checkable;
@@ -29,7 +40,7 @@ public class NavigationMenuItemView extends BaseLinearLayout implements MenuDisp
     private boolean hasIconTint;
     private int iconSize;
     private ColorStateList iconTintList;
-    private NavigationItem itemData;
+    private MenuItemImpl itemData;
     private final CheckedTextView textView;
     private boolean needsEmptyIcon;
 
@@ -46,11 +57,11 @@ public class NavigationMenuItemView extends BaseLinearLayout implements MenuDisp
     public NavigationMenuItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        accessibilityDelegate = new DirectExecutor() {
+        accessibilityDelegate = new AccessibilityDelegateCompat() {
             @Override
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
                 super.onInitializeAccessibilityNodeInfo(host, info);
-                info.RemoteActionCompatParcelizer(checkable);
+                info.setCheckable(checkable);
             }
         };
         allowBoldText = true;
@@ -59,11 +70,11 @@ public class NavigationMenuItemView extends BaseLinearLayout implements MenuDisp
         setIconSize(context.getResources().getDimensionPixelSize(ro.fenbeto.pay.R.dimen.design_navigation_icon_size));
         textView = (CheckedTextView) findViewById(ro.fenbeto.pay.R.id.design_menu_item_text);
         textView.setDuplicateParentStateEnabled(true);
-        ViewHelper.setAccessibilityDelegate(textView, accessibilityDelegate);
+        ViewCompat.setAccessibilityDelegate(textView, accessibilityDelegate);
     }
 
     @Override
-    public void bindItem(NavigationItem item) {
+    public void initialize(MenuItemImpl item, int menuType) {
         itemData = item;
         if (item.getItemId() > 0) {
             setId(item.getItemId());
@@ -71,7 +82,7 @@ public class NavigationMenuItemView extends BaseLinearLayout implements MenuDisp
         int i = 0;
         setVisibility(item.isVisible() ? VISIBLE : GONE);
         if (getBackground() == null) {
-            ViewHelper.setBackground(this, createRippleBackground());
+            ViewCompat.setBackground(this, createRippleBackground());
         }
         setCheckable(item.isCheckable());
         setChecked(item.isChecked());
@@ -80,14 +91,14 @@ public class NavigationMenuItemView extends BaseLinearLayout implements MenuDisp
         setIcon(item.getIcon());
         setActionView(item.getActionView());
         setContentDescription(item.getContentDescription());
-        TooltipHelper.setTooltipText(this, item.getTooltipText());
+        TooltipCompat.setTooltipText(this, item.getTooltipText());
         if (item.getTitle() == null && item.getIcon() == null && item.getActionView() != null) {
             i = 1;
         }
         if (i != 0) {
             this.textView.setVisibility(GONE);
             if (actionArea != null) {
-                LinearContainer.LayoutParams layoutParams = (LinearContainer.LayoutParams) actionArea.getLayoutParams();
+                LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) actionArea.getLayoutParams();
                 layoutParams.width = -1;
                 actionArea.setLayoutParams(layoutParams);
                 return;
@@ -97,15 +108,15 @@ public class NavigationMenuItemView extends BaseLinearLayout implements MenuDisp
         }
         this.textView.setVisibility(VISIBLE);
         if (actionArea != null) {
-            LinearContainer.LayoutParams layoutParams = (LinearContainer.LayoutParams) actionArea.getLayoutParams();
+            LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) actionArea.getLayoutParams();
             layoutParams.width = -2;
             actionArea.setLayoutParams(layoutParams);
         }
     }
 
-    public void bindItem(NavigationItem item, boolean allowBoldText) {
+    public void initialize(MenuItemImpl item, boolean allowBoldText) {
         this.allowBoldText = allowBoldText;
-        bindItem(item);
+        initialize(item, 0);
     }
 
     public void clear() {
@@ -140,8 +151,13 @@ public class NavigationMenuItemView extends BaseLinearLayout implements MenuDisp
     }
 
     @Override
-    public boolean prefersCompactTitle() {
+    public boolean prefersCondensedTitle() {
         return false;
+    }
+
+    @Override
+    public boolean showsIcon() {
+        return true;
     }
 
     public void setTitle(CharSequence title) {
@@ -149,7 +165,7 @@ public class NavigationMenuItemView extends BaseLinearLayout implements MenuDisp
     }
 
     @Override
-    public NavigationItem getMenuItem() {
+    public MenuItemImpl getItemData() {
         return itemData;
     }
 
@@ -175,20 +191,20 @@ public class NavigationMenuItemView extends BaseLinearLayout implements MenuDisp
                 if (constantState != null) {
                     icon = constantState.newDrawable();
                 }
-                icon = DrawableHelper.wrap(icon).mutate();
-                DrawableHelper.setTintList(icon, iconTintList);
+                icon = DrawableCompat.wrap(icon).mutate();
+                DrawableCompat.setTintList(icon, iconTintList);
             }
             icon.setBounds(0, 0, iconSize, iconSize);
         } else if (needsEmptyIcon) {
             if (emptyIcon == null) {
-                emptyIcon = CoroutineWorkerDeprecatedDispatcher.getDrawable(getResources(), ro.fenbeto.pay.R.drawable.navigation_empty_icon, getContext().getTheme());
+                emptyIcon = ResourcesCompat.getDrawable(getResources(), ro.fenbeto.pay.R.drawable.navigation_empty_icon, getContext().getTheme());
                 if (emptyIcon != null) {
                     emptyIcon.setBounds(0, 0, iconSize, iconSize);
                 }
             }
             icon = emptyIcon;
         }
-        NetworkType.setCompoundDrawables(textView, icon, null, null, null);
+        TextViewCompat.setCompoundDrawablesRelative(textView, icon, null, null, null);
     }
 
     @Override
@@ -209,7 +225,7 @@ public class NavigationMenuItemView extends BaseLinearLayout implements MenuDisp
     }
 
     public void setTextAppearance(int textAppearance) {
-        NetworkType.setTextAppearance(textView, textAppearance);
+        TextViewCompat.setTextAppearance(textView, textAppearance);
     }
 
     public void setTextColor(ColorStateList textColor) {

@@ -1,13 +1,15 @@
 package o;
 
-import androidx.compose.foundation.relocation.BringIntoViewRequesterElement;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import androidx.compose.foundation.relocation.BringIntoViewRequesterKt;
+import androidx.compose.ui.Modifier;
 
 public final class ValuesRuntimeFactory {
-    public static final BoundRequester bringIntoView(final BoundRequester bringIntoViewRequester,final ObserverNotifier runtimeValues) {
-        return bringIntoViewRequester.then((BoundRequester) new BringIntoViewRequesterElement(runtimeValues));
+    public static final Modifier bringIntoView(final Modifier bringIntoViewRequester,final BringIntoViewRequester runtimeValues) {
+        return BringIntoViewRequesterKt.bringIntoViewRequester(bringIntoViewRequester, runtimeValues);
     }
 
-    public static final ObserverNotifier create() {
-        return (ObserverNotifier)new RuntimeValues();
+    public static final BringIntoViewRequester create() {
+        return BringIntoViewRequesterKt.BringIntoViewRequester();
     }
 }

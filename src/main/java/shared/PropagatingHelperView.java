@@ -6,9 +6,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.R;
 
-public abstract class PropagatingHelperView extends HelperView {
+public abstract class PropagatingHelperView extends ConstraintHelper {
    private boolean applyElevation;
    private boolean applyVisibility;
 
@@ -25,17 +27,17 @@ public abstract class PropagatingHelperView extends HelperView {
    }
 
    @Override
-   public void readAttributes(AttributeSet attrs) {
-      super.readAttributes(attrs);
+   protected void init(AttributeSet attrs) {
+      super.init(attrs);
       if (attrs != null) {
-         TypedArray array = this.getContext().obtainStyledAttributes(attrs, HelperResources.Styleable.HELPER_ATTRS);
+         TypedArray array = this.getContext().obtainStyledAttributes(attrs, R.styleable.ConstraintLayout_Layout);
          int count = array.getIndexCount();
 
          for(int i = 0; i < count; ++i) {
             int index = array.getIndex(i);
-            if (index == HelperResources.Styleable.HELPER_ATTRS_VISIBILITY) {
+            if (index == R.styleable.ConstraintLayout_Layout_android_visibility) {
                this.applyVisibility = true;
-            } else if (index == HelperResources.Styleable.HELPER_ATTRS_ELEVATION) {
+            } else if (index == R.styleable.ConstraintLayout_Layout_android_elevation) {
                this.applyElevation = true;
             }
          }
@@ -56,8 +58,8 @@ public abstract class PropagatingHelperView extends HelperView {
             int visibility = this.getVisibility();
             float elevation = this.getElevation();
 
-            for(int i = 0; i < this.referenceCount; ++i) {
-               View view = layout.getViewById(this.referenceIds[i]);
+            for(int i = 0; i < this.mCount; ++i) {
+               View view = layout.getViewById(this.mIds[i]);
                if (view != null) {
                   if (this.applyVisibility) {
                      view.setVisibility(visibility);
@@ -76,20 +78,20 @@ public abstract class PropagatingHelperView extends HelperView {
    @Override
    public void setVisibility(int visibility) {
       super.setVisibility(visibility);
-      this.refreshReferencedViews();
+      this.applyLayoutFeatures();
    }
 
    @Override
    public void setElevation(float elevation) {
       super.setElevation(elevation);
-      this.refreshReferencedViews();
+      this.applyLayoutFeatures();
    }
 
-   public void applyDimensions(HelperWidget widget, int widthSpec, int heightSpec) {
+   public void onMeasure(androidx.constraintlayout.core.widgets.VirtualLayout widget, int widthSpec, int heightSpec) {
    }
 
    @Override
-   protected void applyInConstraintSet(ConstraintLayout layout) {
-      this.applyToContainer(layout);
+   protected void applyLayoutFeaturesInConstraintSet(ConstraintLayout layout) {
+      this.applyLayoutFeatures(layout);
    }
 }
