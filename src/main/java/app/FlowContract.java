@@ -20,4 +20,24 @@ public interface FlowContract {
 
     public interface Root extends RootBase {
     }
+
+    /** What a flow step reports back through its result callback. */
+    public interface Outcome {
+
+        /** The step is to be tried again. */
+        public final class Retry implements Outcome {
+            public static final Retry INSTANCE = new Retry();
+
+            private Retry() {
+            }
+        }
+
+        /** The flow was cancelled. */
+        public final class Cancellable implements Outcome {
+            public static final Cancellable INSTANCE = new Cancellable();
+
+            private Cancellable() {
+            }
+        }
+    }
 }

@@ -4,13 +4,15 @@ import android.content.Context;
 
 import java.util.Set;
 
+import o.SignalEosOutputBufferNotComeQuirk;
+
 public interface SessionBuilder {
     Set<String> getKeys();
 
     /**
      * May throw CameraUnavailableException for a key, so callers must handle it.
      */
-    CameraHandle getValue(String jsonKey) throws androidx.camera.core.CameraUnavailableException;
+    androidx.camera.core.impl.CameraInternal getValue(String jsonKey) throws androidx.camera.core.CameraUnavailableException;
 
     Object getTag();
 

@@ -8,7 +8,7 @@ public final class ComplaintsHelper {
      * Does nothing when no complaints handler is configured.
      */
     public final void notifyComplaintsHandler() {
-        PagoComplaintsHandler handler = PagoRcaManager.INSTANCE.getPagoRcaConfigurator().getComplaintsHandler$rca_release();
+        PagoComplaintsHandler handler = PagoRcaManager.INSTANCE.getPagoRcaConfigurator().getComplaintsHandler();
         if (handler != null) {
             handler.onEventReceived();
         }
@@ -18,7 +18,7 @@ public final class ComplaintsHelper {
      * True exactly when notifyComplaintsHandler would skip the call.
      */
     public final boolean hasNoComplaintsHandler() {
-        PagoComplaintsHandler handler = PagoRcaManager.INSTANCE.getPagoRcaConfigurator().getComplaintsHandler$rca_release();
+        PagoComplaintsHandler handler = PagoRcaManager.INSTANCE.getPagoRcaConfigurator().getComplaintsHandler();
         return handler == null;
     }
 }

@@ -2,7 +2,11 @@ package o;
 
 import java.io.IOException;
 
+import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.internal.connection.RealConnection;
+import okio.Sink;
+import okio.Source;
 
 public interface HttpExchangeCodec{
     // Touches the companion so that it is loaded with the interface.
@@ -14,19 +18,19 @@ public interface HttpExchangeCodec{
         private Companion() {}
     }
 
-    HttpConnection getConnection();
+    RealConnection getConnection();
 
     Response.Builder readResponseHeaders(boolean expectContinue) throws IOException;
 
     long contentLength(Response response) throws IOException;
 
-    ResponseBodySource openResponseBodySource(Response response) throws IOException;
+    Source openResponseBodySource(Response response) throws IOException;
 
-    RequestBodySink createRequestBody(HttpRequest request, long contentLength) throws IOException;
+    Sink createRequestBody(Request request, long contentLength) throws IOException;
 
     void finishRequest() throws IOException;
 
-    void writeRequestHeaders(HttpRequest request) throws IOException;
+    void writeRequestHeaders(Request request) throws IOException;
 
     void flushRequest() throws IOException;
 

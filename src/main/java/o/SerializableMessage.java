@@ -1,10 +1,12 @@
 package o;
 
 import androidx.health.platform.client.proto.CodedOutputStream;
+import androidx.health.platform.client.proto.MessageLite;
+import androidx.health.platform.client.proto.MessageLiteOrBuilder;
 
 import java.io.IOException;
 
-public interface SerializableMessage extends MessageOrBuilder {
+public interface SerializableMessage extends MessageLiteOrBuilder {
     public byte[] toByteArray();
 
     public void writeTo(CodedOutputStream output) throws IOException;
@@ -15,10 +17,10 @@ public interface SerializableMessage extends MessageOrBuilder {
 
     public Builder toBuilder();
 
-    public MessageType getDefaultInstanceForType();
+    public MessageLite getDefaultInstanceForType();
 
     public static interface Builder
-    extends MessageOrBuilder,
+    extends MessageLiteOrBuilder,
     Cloneable {
         SerializableMessage build();
 

@@ -3,6 +3,7 @@ package app.pago.rca
 import android.content.Context
 import android.graphics.Typeface
 import app.pago.rca.sdkApi.listeners.PagoCarHook
+import app.pago.rca.sdkApi.listeners.PagoComplaintsHandler
 import app.pago.rca.sdkApi.listeners.PagoEmailValidationHandler
 import app.pago.rca.sdkApi.listeners.PagoNotificationReminderListener
 import app.pago.rca.sdkApi.listeners.PagoPaymentEntitySelectedListener
@@ -32,6 +33,10 @@ class PagoRcaConfigurator private constructor(
     val networkingSettings: PagoConfig
         get() = PagoSDKManager.pagoConfigurator.config
 
+    /** The host app's handler of complaint events, set with [Builder.addPagoComplaintsHandler]; null when none is set. */
+    var complaintsHandler: PagoComplaintsHandler? = null
+        private set
+
     class Builder(private val context: Context) {
         private var terms: PagoRcaTerms? = null
         private var acceptTermsRequired = false
@@ -40,6 +45,7 @@ class PagoRcaConfigurator private constructor(
         private var policyHandler: PagoRcaPolicyHandler? = null
         private var reminderListener: PagoNotificationReminderListener? = null
         private var carHooks: PagoCarHook? = null
+        private var complaintsHandler: PagoComplaintsHandler? = null
         private var regularFont: Typeface? = null
         private var boldFont: Typeface? = null
         private var ocrEnabled = false
@@ -59,6 +65,8 @@ class PagoRcaConfigurator private constructor(
         fun addPagoNotificationReminderListener(listener: PagoNotificationReminderListener) = apply { reminderListener = listener }
 
         fun addCarHooks(hooks: PagoCarHook) = apply { carHooks = hooks }
+
+        fun addPagoComplaintsHandler(handler: PagoComplaintsHandler) = apply { complaintsHandler = handler }
 
         fun setFonts(regular: Typeface, bold: Typeface) = apply {
             regularFont = regular
@@ -83,7 +91,7 @@ class PagoRcaConfigurator private constructor(
             boldFont,
             ocrEnabled,
             galleryScanEnabled,
-        )
+        ).also { it.complaintsHandler = complaintsHandler }
     }
 
     companion object {

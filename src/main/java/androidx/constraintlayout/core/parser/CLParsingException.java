@@ -2,7 +2,6 @@ package androidx.constraintlayout.core.parser;
 
 import java.lang.reflect.Method;
 
-import o.Clock;
 import o.DecodeState;
 import o.ReflectionCache;
 
@@ -18,11 +17,11 @@ public class CLParsingException extends Exception {
     private static int writeStart = 1;
     private static int cipherKey = 661538639;
 
-    public CLParsingException(String str, Clock reader) {
+    public CLParsingException(String str, CLElement reader) {
         super(str);
         this.message = str;
-        this.location = reader.describe();
-        this.line = reader.invoke();
+        this.location = reader.getStrClass();
+        this.line = reader.getLine();
     }
 
     public String read() {

@@ -2,34 +2,34 @@ package com.lorrorex.platform.data.remote.api;
 
 import com.lorrorex.platform.data.model.ManifestData;
 
-import o.Call;
-import o.Header;
-import o.HttpGet;
-import o.Path;
-import o.PathParam;
-
 import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 @SuppressWarnings("UnusedDeclaration")
 public interface CrowdinDistributionApi {
 
-    @HttpGet(
+    @GET(
             value = "/{distributionHash}{filePath}"
     )
     Call<ResponseBody> getResourceFile(@Header(value = "if-none-match") String eTag,
-                                       @PathParam(name = "distributionHash") String distributionHash,
-                                       @PathParam(encoded = true, name = "filePath") String filePath,
-                                       @Path(value = "timestamp") long timestamp);
+                                       @Path(value = "distributionHash") String distributionHash,
+                                       @Path(encoded = true, value = "filePath") String filePath,
+                                       @Query(value = "timestamp") long timestamp);
 
-    @HttpGet(
+    @GET(
             value = "/{distributionHash}{filePath}"
     )
     Call<ResponseBody> getMappingFile(@Header(value = "if-none-match") String eTag,
-                                      @PathParam(name = "distributionHash") String distributionHash,
-                                      @PathParam(encoded = true, name = "filePath") String filePath);
+                                      @Path(value = "distributionHash") String distributionHash,
+                                      @Path(encoded = true, value = "filePath") String filePath);
 
-    @HttpGet(
+    @GET(
             value = "/{distributionHash}/manifest.json"
     )
-    Call<ManifestData> getResourceManifest(@PathParam(name = "distributionHash") String key);
+    Call<ManifestData> getResourceManifest(@Path(value = "distributionHash") String key);
 }
