@@ -4,36 +4,39 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import o.LifecycleStage;
+import o.LifecycleStageListener;
+
 /**
  * Maps activity callbacks to lifecycle events for the component the provider returns for each
  * activity.
  */
 @Deprecated
 public final class ActivityLifecycleForwarder implements Application.ActivityLifecycleCallbacks {
-    private final LifecycleDispatcher dispatcher;
+    private final LifecycleStageListener dispatcher;
     private final ComponentProvider<Activity> activityProvider;
 
-    public ActivityLifecycleForwarder(LifecycleDispatcher dispatcher, ComponentProvider<Activity> activityProvider) {
+    public ActivityLifecycleForwarder(LifecycleStageListener dispatcher, ComponentProvider<Activity> activityProvider) {
         this.dispatcher = dispatcher;
         this.activityProvider = activityProvider;
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        this.dispatcher.dispatch(this.activityProvider.provide(activity), LifecycleEvent.ON_CREATE);
+        this.dispatcher.onStage(this.activityProvider.provide(activity), LifecycleStage.ON_CREATE);
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        this.dispatcher.dispatch(this.activityProvider.provide(activity), LifecycleEvent.ON_START);
+        this.dispatcher.onStage(this.activityProvider.provide(activity), LifecycleStage.ON_START);
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
         // The component is released straight after ON_RESUME. Pause, stop and destroy therefore
         // dispatch no event, they only release.
-        this.dispatcher.dispatch(this.activityProvider.provide(activity), LifecycleEvent.ON_RESUME);
-        this.dispatcher.release(this.activityProvider.provide(activity));
+        this.dispatcher.onStage(this.activityProvider.provide(activity), LifecycleStage.ON_RESUME);
+        this.dispatcher.onStageCompleted(this.activityProvider.provide(activity));
     }
 
     @Override
@@ -47,11 +50,11 @@ public final class ActivityLifecycleForwarder implements Application.ActivityLif
     @Override
     public void onActivityStopped(Activity activity) {
         // Releases without dispatching, as resume and destroy do too.
-        this.dispatcher.release(this.activityProvider.provide(activity));
+        this.dispatcher.onStageCompleted(this.activityProvider.provide(activity));
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        this.dispatcher.release(this.activityProvider.provide(activity));
+        this.dispatcher.onStageCompleted(this.activityProvider.provide(activity));
     }
 }

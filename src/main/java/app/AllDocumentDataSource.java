@@ -1,7 +1,10 @@
 package app;
 
+import o.BuilderAccess;
+import o.TransactionRange;
+
 public final class AllDocumentDataSource extends TransactionRange {
-    AllDocumentDataSource(DataSourceMarker marker) {
+    AllDocumentDataSource(BuilderAccess marker) {
         super(DocumentDataSourceMessage.INSTANCE);
     }
 

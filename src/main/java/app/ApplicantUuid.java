@@ -1,5 +1,7 @@
 package app;
 
+import o.TransactionRange;
+
 public final class ApplicantUuid extends TransactionRange {
     ApplicantUuid(UuidOperationMap marker) {
         super(ApplicantUuidMessage.INSTANCE);

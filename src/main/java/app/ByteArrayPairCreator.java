@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.protobuf.ByteString;
 
 public final class ByteArrayPairCreator implements Parcelable.Creator {
     @Override
@@ -25,8 +26,8 @@ public final class ByteArrayPairCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        ImmutableBytes firstBytes = first == null ? null : ImmutableBytes.copyFrom(first, 0, first.length);
-        ImmutableBytes secondBytes = second != null ? ImmutableBytes.copyFrom(second, 0, second.length) : null;
+        ByteString firstBytes = first == null ? null : ByteString.copyFrom(first, 0, first.length);
+        ByteString secondBytes = second != null ? ByteString.copyFrom(second, 0, second.length) : null;
         return new ByteArrayPair(firstBytes, secondBytes);
     }
 

@@ -2,15 +2,17 @@ package app;
 
 import android.widget.CompoundButton;
 
-public final class CheckedStateListener implements CompoundButton.OnCheckedChangeListener {
-    public final CheckedStateHost module;
+import o.ToggleHost;
 
-    public CheckedStateListener(CheckedStateHost module) {
+public final class CheckedStateListener implements CompoundButton.OnCheckedChangeListener {
+    public final ToggleHost module;
+
+    public CheckedStateListener(ToggleHost module) {
         this.module = module;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        CheckedStateHost.handleCheckedChanged(this.module, isChecked);
+        ToggleHost.handleCheckedChanged(this.module, isChecked);
     }
 }

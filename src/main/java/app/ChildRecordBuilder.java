@@ -1,5 +1,8 @@
 package app;
 
+import o.BuilderToken;
+import o.TransactionRange;
+
 public final class ChildRecordBuilder extends TransactionRange {
     ChildRecordBuilder(BuilderToken token) {
         super(ChildRecord.INSTANCE);

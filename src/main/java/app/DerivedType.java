@@ -1,4 +1,6 @@
 package app;
 
-public final class DerivedType extends BaseType {
+import core.BaseType;
+
+public final class DerivedType implements BaseType {
 }

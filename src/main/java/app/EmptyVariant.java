@@ -1,4 +1,4 @@
 package app;
 
-public final class EmptyVariant extends VariantBase {
+public final class EmptyVariant extends o.BaseVariant {
 }

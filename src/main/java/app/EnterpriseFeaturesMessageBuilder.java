@@ -1,5 +1,8 @@
 package app;
 
+import o.EnterpriseFeaturesCompanion;
+import o.TransactionRange;
+
 public final class EnterpriseFeaturesMessageBuilder extends TransactionRange {
     /**
      * The companion argument is unused; the builder always starts from DEFAULT_INSTANCE.

@@ -1,5 +1,7 @@
 package app;
 
+import o.PermissionListener;
+
 public final class ErrorRange extends BaseRange {
     private ErrorRange() {
         super(ExceptionCompanion.INSTANCE);

@@ -1,6 +1,7 @@
 package app;
 
 import o.DocumentProcessingUseCaseResult;
+import o.PageFragment;
 public class FidoRegisterRequest {
   @DocumentProcessingUseCaseResult(name = "authenticatorAttachment")
   private String authenticatorAttachment;

@@ -1,5 +1,9 @@
 package app;
 
+import o.ConstructorMarker;
+import o.RangeSource;
+import o.TransactionRange;
+
 public final class FixedTransactionRange extends TransactionRange {
     FixedTransactionRange(RangeSource source) {
         super(RangeDefaults.DEFAULT);

@@ -1,5 +1,7 @@
 package app;
 
+import o.BuilderAccess;
+
 public final class FrameSampler extends BaseRange {
     private FrameSampler() {
         super(CountryCodeUseCase.INSTANCE);
@@ -8,7 +10,7 @@ public final class FrameSampler extends BaseRange {
     /**
      * The supplier argument is ignored; every instance passes CountryCodeUseCase.INSTANCE upward.
      */
-    FrameSampler(Initializer rootSupplier) {
+    FrameSampler(BuilderAccess rootSupplier) {
         this();
     }
 }

@@ -1,5 +1,6 @@
 package app;
 
+import androidx.camera.core.impl.utils.futures.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public interface FutureRequestHandler extends RequestHandler {
@@ -9,7 +10,7 @@ public interface FutureRequestHandler extends RequestHandler {
      */
     default ListenableFuture<Void> request(int sessionId,
                                            int keyCode) {
-        return FutureUtils.completedFuture(null);
+        return Futures.immediateFuture(null);
     }
 
     void reset();

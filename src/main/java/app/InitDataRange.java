@@ -1,5 +1,7 @@
 package app;
 
+import o.TransactionRange;
+
 public final class InitDataRange extends TransactionRange {
     // Unusable constructor: always throws.
     private InitDataRange() {

@@ -1,5 +1,6 @@
 package app;
 
+import com.google.gson.reflect.TypeToken;
 import com.lorrorex.platform.data.model.StringData;
 import java.util.List;
 
@@ -7,5 +8,5 @@ import java.util.List;
  * The subclass captures List<StringData> as its generic supertype, which keeps it available
  * despite erasure.
  */
-public final class InputDataList extends GenericType<List<StringData>> {
+public final class InputDataList extends TypeToken<List<StringData>> {
 }

@@ -1,7 +1,10 @@
 package app;
 
+import o.BuilderAccess;
+import o.TransactionRange;
+
 public final class PinRetriesRemaining extends TransactionRange {
-  PinRetriesRemaining(RangeClient client) {
+  PinRetriesRemaining(BuilderAccess client) {
       super(RangeStatus.instance);
   }
 

@@ -1,13 +1,15 @@
 package app;
 
+import o.LoggingPreference;
+
 public final class QuietPreferenceProvider {
     public static final QuietPreferenceProvider INSTANCE = new QuietPreferenceProvider();
-    private static final PreferenceLevel quiet = PreferenceLevel.QUIET;
+    private static final LoggingPreference quiet = LoggingPreference.QUIET;
 
     private QuietPreferenceProvider() {
     }
 
-    public final PreferenceLevel preference() {
+    public final LoggingPreference preference() {
         return quiet;
     }
 }

@@ -1,7 +1,10 @@
 package app;
 
+import o.BuilderAccess;
+import o.TransactionRange;
+
 public final class RecoveryTransactionRange extends TransactionRange {
-    RecoveryTransactionRange(RangeFactory factory) {
+    RecoveryTransactionRange(BuilderAccess factory) {
         super(RangeType.DEFAULT_INSTANCE);
     }
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.TransactionRange;
+
 public final class TargetMessageBuilder extends TransactionRange {
     TargetMessageBuilder(byte b) {
         super(TargetMessage.INSTANCE);

@@ -2,15 +2,17 @@ package app;
 
 import android.widget.CompoundButton;
 
+import o.ToggleHost;
+
 public final class ToggleListener implements CompoundButton.OnCheckedChangeListener {
-  public final ToggleTarget logoUrl;
+  public final ToggleHost logoUrl;
   
-  public ToggleListener(ToggleTarget paramToggleTarget) {
-    this.logoUrl = paramToggleTarget;
+  public ToggleListener(ToggleHost paramToggleHost) {
+    this.logoUrl = paramToggleHost;
   }
   
   @Override
   public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
-    ToggleTarget.onToggled(this.logoUrl, paramBoolean);
+    ToggleHost.handleCheckedChanged(this.logoUrl, paramBoolean);
   }
 }

@@ -1,9 +1,11 @@
 package app;
 
+import o.BuilderMarker;
+
 /**
  * Both constructors use the DEFAULT kind.
  */
-public final class VibrationPattern extends StateRetired {
+public final class VibrationPattern extends LiteMessageBuilder {
 
     private VibrationPattern() {
         super(StateKind.DEFAULT);
@@ -12,7 +14,7 @@ public final class VibrationPattern extends StateRetired {
     /**
      * actions is not read.
      */
-    VibrationPattern(NotificationActions actions) {
+    VibrationPattern(BuilderMarker actions) {
         super(StateKind.DEFAULT);
     }
 }

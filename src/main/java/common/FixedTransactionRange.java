@@ -1,12 +1,15 @@
 package common;
 
+import o.BuilderMarker;
+import o.TransactionRange;
+
 public final class FixedTransactionRange extends TransactionRange {
 
     /**
      * The factory argument is unused; every instance starts from
      * ExtractionForegroundService.DEFAULT.
      */
-    FixedTransactionRange(ProcessorFactory ixsafenImageProcessorFactory) {
+    FixedTransactionRange(BuilderMarker ixsafenImageProcessorFactory) {
         super(ExtractionForegroundService.DEFAULT);
     }
 

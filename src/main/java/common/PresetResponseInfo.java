@@ -1,10 +1,12 @@
 package common;
 
+import o.BuilderMarker;
+
 /**
  * The response type is fixed to PRESET whatever context is passed in.
  */
-public final class PresetResponseInfo extends NetworkOperationResponseInfo {
-    PresetResponseInfo(ResponseContext context) {
+public final class PresetResponseInfo extends LiteMessageBuilder {
+    PresetResponseInfo(BuilderMarker context) {
         super(ResponseInfoType.PRESET);
     }
 

@@ -1,5 +1,7 @@
 package core;
 
+import o.BuilderMarker;
+
 /**
  * Only the package-level BuilderMarker constructor is reachable from outside.
  */

@@ -64,6 +64,10 @@ class Resource<T>(
 
     fun isHandled(): Boolean = consumed
 
+    /** Whether a value is held, as [hasData] tests it. */
+    val isNotEmpty: Boolean
+        get() = content != null
+
     /** Whether the value was already handled. */
     operator fun invoke(): Boolean = consumed
 

@@ -1,12 +1,13 @@
 package domain;
 
+import o.BuilderAccess;
 import o.TransactionRange;
 
 public final class FinishedForwardAnimation extends TransactionRange {
     /**
      * Every instance starts from RangeDefaults.DEFAULT, whatever the source.
      */
-    FinishedForwardAnimation(AnimationSource source) {
+    FinishedForwardAnimation(BuilderAccess source) {
         super(RangeDefaults.DEFAULT);
     }
 }

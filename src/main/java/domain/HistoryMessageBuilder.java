@@ -1,9 +1,10 @@
 package domain;
 
+import o.BuilderAccess;
 import o.TransactionRange;
 
 public final class HistoryMessageBuilder extends TransactionRange {
-    HistoryMessageBuilder(HistoryMessageAccess access) {
+    HistoryMessageBuilder(BuilderAccess access) {
         super(HistoryMessage.DEFAULT_INSTANCE);
     }
 }

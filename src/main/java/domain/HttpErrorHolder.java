@@ -1,9 +1,10 @@
 package domain;
 
+import o.BuilderAccess;
 import o.TransactionRange;
 
 public final class HttpErrorHolder extends TransactionRange {
-    HttpErrorHolder(HttpErrorToken initialValue) {
+    HttpErrorHolder(BuilderAccess initialValue) {
         super(HttpError.INSTANCE);
     }
 

@@ -1,7 +1,9 @@
 package domain;
 
-public final class ModelProvider extends ResponseBase {
-    ModelProvider(CameraFactory builder) {
+import o.BuilderMarker;
+
+public final class ModelProvider extends RangeBase {
+    ModelProvider(BuilderMarker builder) {
         super(NfcInteractorSettings.DEFAULT);
     }
 

@@ -1,9 +1,10 @@
 package domain;
 
+import o.BuilderAccess;
 import o.TransactionRange;
 
 public final class NetworkResponseHolder extends TransactionRange {
-    NetworkResponseHolder(NetworkResponseToken initialValue) {
+    NetworkResponseHolder(BuilderAccess initialValue) {
         super(NetworkResponse.INSTANCE);
     }
 

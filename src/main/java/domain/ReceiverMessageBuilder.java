@@ -1,9 +1,10 @@
 package domain;
 
+import o.BuilderAccess;
 import o.TransactionRange;
 
 public final class ReceiverMessageBuilder extends TransactionRange {
-    ReceiverMessageBuilder(ReceiverMessageAccess access) {
+    ReceiverMessageBuilder(BuilderAccess access) {
         super(ReceiverMessage.instance);
     }
 }

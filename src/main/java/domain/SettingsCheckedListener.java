@@ -2,18 +2,20 @@ package domain;
 
 import android.widget.CompoundButton;
 
+import o.ToggleHost;
+
 /**
- * Forwards each checked change to the owning SettingsStore as its enabled state.
+ * Forwards each checked change to the owning ToggleHost as its enabled state.
  */
 public final class SettingsCheckedListener implements CompoundButton.OnCheckedChangeListener {
-    public final SettingsStore owner;
+    public final ToggleHost owner;
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        SettingsStore.setEnabledState(this.owner, isChecked);
+        ToggleHost.handleCheckedChanged(this.owner, isChecked);
     }
 
-    public SettingsCheckedListener(SettingsStore settingsStore) {
+    public SettingsCheckedListener(ToggleHost settingsStore) {
         this.owner = settingsStore;
     }
 }

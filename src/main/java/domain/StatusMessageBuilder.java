@@ -1,9 +1,10 @@
 package domain;
 
+import o.BuilderAccess;
 import o.TransactionRange;
 
 public final class StatusMessageBuilder extends TransactionRange {
-    StatusMessageBuilder(StatusMessageAccess access) {
+    StatusMessageBuilder(BuilderAccess access) {
         super(StatusMessage.instance);
     }
 }

@@ -2,18 +2,20 @@ package domain;
 
 import android.widget.CompoundButton;
 
+import o.ToggleHost;
+
 /**
- * Forwards every state change to ToggleHandler, including changes made by calling setChecked.
+ * Forwards every state change to ToggleHost, including changes made by calling setChecked.
  */
 public final class SwitchListener implements CompoundButton.OnCheckedChangeListener {
-    public final ToggleHandler owner;
+    public final ToggleHost owner;
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        ToggleHandler.onToggled(this.owner, isChecked);
+        ToggleHost.handleCheckedChanged(this.owner, isChecked);
     }
 
-    public SwitchListener(ToggleHandler toggleHandler) {
+    public SwitchListener(ToggleHost toggleHandler) {
         this.owner = toggleHandler;
     }
 }

@@ -1,6 +1,7 @@
 package internal;
 
 import com.lorrorex.platform.data.model.PluralData;
+import domain.GenericTypeHolder;
 import java.util.List;
 
 public final class PluralDataListType extends GenericTypeHolder<List<PluralData>> {

@@ -1,5 +1,7 @@
 package model;
 
+import o.TransactionRange;
+
 public final class RangeMessageBuilder extends TransactionRange {
     RangeMessageBuilder(ValueKindSwitchMap objectRange) {
         super(RangeMessage.instance);

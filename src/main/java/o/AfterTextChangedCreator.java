@@ -4,6 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
@@ -17,7 +18,7 @@ public final class AfterTextChangedCreator implements Parcelable.Creator
         final int end = SafeParcelReader.validateObjectHeader(parcel);
         int value = 0;
         IBinder binder = null;
-        RcaSummaryMappings rcaSummaryMappings = null;
+        ConnectionResult rcaSummaryMappings = null;
         boolean secondFlag = false;
         boolean firstFlag = false;
         // Reads until the object's declared end. Unknown ids are skipped, so a writer with extra
@@ -38,7 +39,7 @@ public final class AfterTextChangedCreator implements Parcelable.Creator
                     continue;
                 }
                 case 3: {
-                    rcaSummaryMappings = (RcaSummaryMappings)SafeParcelReader.createParcelable(parcel, header, RcaSummaryMappings.CREATOR);
+                    rcaSummaryMappings = (ConnectionResult)SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     continue;
                 }
                 case 2: {

@@ -1,8 +1,7 @@
 package o;
 
-import com.obmelia.hce.NetworkOperationResponseInfo;
 
-public final class Argon2Error extends NetworkOperationResponseInfo {
+public final class Argon2Error extends TransactionRange {
     Argon2Error(CompositePermissionListener compositePermissionListener) {
         super(SnackbarOnPermanentlyDeniedPermissionListener1.instance);
     }

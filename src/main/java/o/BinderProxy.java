@@ -11,8 +11,7 @@ public class BinderProxy implements IInterface {
 
     protected BinderProxy(IBinder remote, String descriptor) {
         this.remote = remote;
-        // The descriptor argument is not used; every request carries this fixed interface token.
-        this.descriptor = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
+        this.descriptor = descriptor;
     }
 
     public final IBinder asBinder() {

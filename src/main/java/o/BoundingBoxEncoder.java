@@ -38,7 +38,7 @@ final class BoundingBoxEncoder implements com.google.firebase.encoders.ObjectEnc
 
     @Override
     public final void encode(Object objIn, Object objOut) throws IOException {
-        BoundingBox input = (BoundingBox) objIn;
+        BoundingBoxValue input = (BoundingBoxValue) objIn;
         ObjectEncoderContext output = (ObjectEncoderContext) objOut;
         output.add(xMinField, input.xMin());
         output.add(yMinField, input.yMin());

@@ -6,8 +6,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RatingBar;
 
+import androidx.appcompat.widget.ThemeUtils;
+
 public class CachedRatingBar extends RatingBar {
-    private final RatingBarHelper delegate;
+    private final getDelegate delegate;
 
     public CachedRatingBar(Context context) {
         this(context, null);
@@ -20,8 +22,8 @@ public class CachedRatingBar extends RatingBar {
     public CachedRatingBar(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         // The theme check runs before the helper is created and applies the attributes.
-        ThemeChecker.checkTheme(this, getContext());
-        this.delegate = new RatingBarHelper(this);
+        ThemeUtils.checkAppCompatTheme(this, getContext());
+        this.delegate = new getDelegate(this);
         this.delegate.applyAttributes(attributeSet, i);
     }
 

@@ -2,6 +2,9 @@ package o;
 
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
+
+import app.CameraManagerWrapper.CameraManagerCompatImpl;
+import androidx.camera.camera2.internal.CameraUnavailableExceptionHelper;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
 import androidx.camera.core.InitializationException;
 
@@ -9,7 +12,7 @@ public final class CameraBackwardCompat {
     /**
      * Reports whether camera str advertises the backward-compatible capability.
      */
-    public static boolean isBackwardCompatible(CameraManagerCompat cameraManagerCompat, String str) throws InitializationException {
+    public static boolean isBackwardCompatible(CameraManagerCompatImpl cameraManagerCompat, String str) throws InitializationException {
         // Under Robolectric every camera counts as backward compatible.
         if ("robolectric".equals(Build.FINGERPRINT)) {
             return true;
@@ -30,7 +33,7 @@ public final class CameraBackwardCompat {
         } catch (CameraAccessExceptionCompat e) {
             // Access failures surface as InitializationException instead of being reported as
             // incompatible.
-            throw new InitializationException(ExceptionMessages.messageOf(e));
+            throw new InitializationException(CameraUnavailableExceptionHelper.createFrom(e));
         }
     }
 }

@@ -3,16 +3,20 @@ package o;
 import android.content.Context;
 import android.os.CancellationSignal;
 
+import androidx.credentials.CredentialManagerCallback;
+import androidx.credentials.GetCredentialRequest;
+import androidx.credentials.GetCredentialResponse;
+
 import java.util.concurrent.Executor;
 
 public interface CredentialProvider {
 
     void onGetCredential(
             Context context,
-            CredentialRequest request,
+            GetCredentialRequest request,
             CancellationSignal cancellationSignal,
             Executor executor,
-            OperationCallback<CredentialResponse,
+            CredentialManagerCallback<GetCredentialResponse,
                     androidx.credentials.exceptions.GetCredentialException> callback
     );
 

@@ -1,12 +1,12 @@
 package o;
 
-import com.obmelia.hce.MatrixHCEPaymentScheme;
+import com.google.protobuf.ByteString;
 
 public final class DaggerSdkComponentRestrictedDocumentSelectionHostComponentImplIA extends VisaTransactionCallback {
     static final DaggerSdkComponentRestrictedDocumentSelectionHostComponentImplIA INSTANCE = new DaggerSdkComponentRestrictedDocumentSelectionHostComponentImplIA();
     int flags;
     String token;
-    MatrixHCEPaymentScheme paymentScheme;
+    ByteString paymentScheme;
     injectDocumentSelectionHostFragment fragment;
 
     static {
@@ -14,7 +14,7 @@ public final class DaggerSdkComponentRestrictedDocumentSelectionHostComponentImp
     }
 
     private DaggerSdkComponentRestrictedDocumentSelectionHostComponentImplIA() {
-        this.paymentScheme = MatrixHCEPaymentScheme.DEFAULT;
+        this.paymentScheme = ByteString.EMPTY;
         this.token = "";
     }
 
@@ -35,7 +35,7 @@ public final class DaggerSdkComponentRestrictedDocumentSelectionHostComponentImp
             case 3:
                 return new DaggerSdkComponentRestrictedDocumentSelectionHostComponentImplIA();
             case 4:
-                return new DaggerSdkComponentSdkComponentImpl((DaggerSdkComponentPoaComponentImplIA) null);
+                return new DaggerSdkComponentSdkComponentImpl((BuilderAccess) null);
             case 5:
                 return INSTANCE;
         }

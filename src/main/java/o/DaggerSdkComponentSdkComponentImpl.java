@@ -1,9 +1,9 @@
 package o;
 
-import com.obmelia.hce.MatrixHCEPaymentScheme;
+import com.google.protobuf.ByteString;
 
 public final class DaggerSdkComponentSdkComponentImpl extends TransactionRange {
-    DaggerSdkComponentSdkComponentImpl(DaggerSdkComponentPoaComponentImplIA daggerSdkComponentPoaComponentImplIA) {
+    DaggerSdkComponentSdkComponentImpl(BuilderAccess daggerSdkComponentPoaComponentImplIA) {
         this();
     }
 
@@ -11,7 +11,7 @@ public final class DaggerSdkComponentSdkComponentImpl extends TransactionRange {
         super(DaggerSdkComponentRestrictedDocumentSelectionHostComponentImplIA.INSTANCE);
     }
 
-    public final DaggerSdkComponentSdkComponentImpl read(MatrixHCEPaymentScheme matrixHCEPaymentScheme) {
+    public final DaggerSdkComponentSdkComponentImpl read(ByteString matrixHCEPaymentScheme) {
         viewModels();
         DaggerSdkComponentRestrictedDocumentSelectionHostComponentImplIA daggerSdkComponentRestrictedDocumentSelectionHostComponentImplIA = (DaggerSdkComponentRestrictedDocumentSelectionHostComponentImplIA) this.instance;
         if (matrixHCEPaymentScheme != null) {

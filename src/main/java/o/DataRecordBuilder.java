@@ -1,7 +1,5 @@
 package o;
 
-import common.DataRecord;
-
 public final class DataRecordBuilder extends TransactionRange {
     // Never used: always throws.
     private DataRecordBuilder() {

@@ -63,11 +63,11 @@ public final class DetectionResultCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, read);
-        return new DetectionResult(str, str3, supportedDocumentsLocalDataSource_FactoryInstanceHolder, j, z, str2, faceDetectionRectRotation4, j3, faceDetectionRectRotation3, j2, faceDetectionRectRotation2);
+        return new CallbackEntry(str, str3, supportedDocumentsLocalDataSource_FactoryInstanceHolder, j, z, str2, faceDetectionRectRotation4, j3, faceDetectionRectRotation3, j2, faceDetectionRectRotation2);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new DetectionResult[i];
+        return new CallbackEntry[i];
     }
 }

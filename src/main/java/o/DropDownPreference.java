@@ -1,5 +1,8 @@
 package o;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
+
 import android.view.inputmethod.CursorAnchorInfo;
 import android.view.inputmethod.EditorBoundsInfo;
 
@@ -15,9 +18,9 @@ final class DropDownPreference {
     }
 
     @JvmStatic
-    public static final CursorAnchorInfo.Builder buildEditorBoundsInfo(CursorAnchorInfo.Builder builder, beginSignInPublicKeyCredentialResponseContainsErrorcredentials_play_services_auth_release bounds) {
+    public static final CursorAnchorInfo.Builder buildEditorBoundsInfo(CursorAnchorInfo.Builder builder, Rect bounds) {
         // setEditorBoundsInfo needs API 33. One converted rectangle serves as both editor and
         // handwriting bounds.
-        return builder.setEditorBoundsInfo(new EditorBoundsInfo.Builder().setEditorBounds(accessgetCONTROLLER_REQUEST_CODEcp.Gi_(bounds)).setHandwritingBounds(accessgetCONTROLLER_REQUEST_CODEcp.Gi_(bounds)).build());
+        return builder.setEditorBoundsInfo(new EditorBoundsInfo.Builder().setEditorBounds(RectHelper_androidKt.toAndroidRectF(bounds)).setHandwritingBounds(RectHelper_androidKt.toAndroidRectF(bounds)).build());
     }
 }

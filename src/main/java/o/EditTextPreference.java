@@ -2,6 +2,9 @@ package o;
 
 import android.view.inputmethod.CursorAnchorInfo;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.text.TextLayoutResult;
+
 import kotlin.jvm.JvmStatic;
 
 final class EditTextPreference {
@@ -15,8 +18,8 @@ final class EditTextPreference {
     @JvmStatic
     public static final android.view.inputmethod.CursorAnchorInfo.Builder addVisibleLines(
             android.view.inputmethod.CursorAnchorInfo.Builder builder,
-            TextLayout layout,
-            VisibleBounds visibleRange
+            TextLayoutResult layout,
+            Rect visibleRange
     ) {
         // An empty visible area adds nothing, and the builder comes back unchanged.
         if (!visibleRange.isEmpty()) {

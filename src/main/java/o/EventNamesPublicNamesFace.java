@@ -1,6 +1,5 @@
 package o;
 
-import app.Waiter;
 
 import com.google.android.gms.tasks.Task;
 

@@ -20,6 +20,11 @@ public final class FaceDetectionRectCompanion extends ParcelableBase implements 
         return companion.params;
     }
 
+    /** A copy of the parameters. */
+    public Bundle toBundle() {
+        return new Bundle(params);
+    }
+
     @Override
     public Iterator<String> iterator() {
         return new CompanionKeyIterator(this);

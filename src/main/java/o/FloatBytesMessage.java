@@ -1,11 +1,11 @@
 package o;
 
-import com.obmelia.hce.MatrixHCEPaymentScheme;
+import com.google.protobuf.ByteString;
 
 public final class FloatBytesMessage extends VisaTransactionCallback {
     private int intValue = 0;
     private float floatValue = 0.0f;
-    private MatrixHCEPaymentScheme bytesValue = MatrixHCEPaymentScheme.EMPTY;
+    private ByteString bytesValue = ByteString.EMPTY;
     static final FloatBytesMessage instance = new FloatBytesMessage();
 
     static {

@@ -3,7 +3,7 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class InlineLabel extends BaseSize {
+public final class InlineLabel extends setBtnSize {
    public static final Parcelable.Creator<InlineLabel> CREATOR = new InlineLabelCreator();
    public int gravity;
    public int height;

@@ -1,12 +1,12 @@
 package o;
 
-import com.obmelia.hce.MatrixHCEPaymentScheme;
+import com.google.protobuf.ByteString;
 
 public final class MatrixHCENetworkData extends VisaTransactionCallback
 {
     static final MatrixHCENetworkData instance;
     private String serverUrl;
-    private MatrixHCEPaymentScheme paymentScheme;
+    private ByteString paymentScheme;
     
     static {
         instance = new MatrixHCENetworkData();
@@ -15,7 +15,7 @@ public final class MatrixHCENetworkData extends VisaTransactionCallback
     
     private MatrixHCENetworkData() {
         this.serverUrl = "";
-        this.paymentScheme = MatrixHCEPaymentScheme.EMPTY;
+        this.paymentScheme = ByteString.EMPTY;
     }
     
     // Dispatches on the requested operation code
@@ -35,7 +35,7 @@ public final class MatrixHCENetworkData extends VisaTransactionCallback
                 return o;
             }
             case 2: {
-                o = new MessageSchemaInfo(MatrixHCENetworkData.instance, "", new Object[] { "", "" });
+                o = newMessageInfo(MatrixHCENetworkData.instance, "", new Object[] { "", "" });
                 return o;
             }
             case 3: {

@@ -4,9 +4,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.firebase.messaging.Constants;
+
 import java.util.Map;
 
-public final class MessageEvent extends ParcelBase {
+public final class MessageEvent extends setBtnSize {
     public static final Parcelable.Creator<MessageEvent> CREATOR = new MessageEventCreator();
     private Map<String, String> cachedData;
     Bundle data;
@@ -17,7 +19,7 @@ public final class MessageEvent extends ParcelBase {
 
     public Map<String, String> getData() {
         if (this.cachedData == null) {
-            this.cachedData = MessageDataCodec.parser.toMap(this.data);
+            this.cachedData = Constants.MessagePayloadKeys.extractDeveloperDefinedPayload(this.data);
         }
 
         return this.cachedData;

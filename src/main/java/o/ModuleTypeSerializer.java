@@ -27,7 +27,7 @@ final class ModuleTypeSerializer implements com.google.firebase.encoders.ObjectE
     @Override
     public final void encode(Object o, Object o2) throws IOException {
         // Checks the argument types, then always fails with a NullPointerException.
-        final ModuleDescriptor moduleDescriptor = (ModuleDescriptor) o;
+        final TypeDimsMessage moduleDescriptor = (TypeDimsMessage) o;
         final ObjectEncoderContext writer = (ObjectEncoderContext) o2;
         throw null;
     }

@@ -5,6 +5,10 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import androidx.appcompat.widget.TintTypedArray;
+
+import com.google.android.material.resources.MaterialAttributes;
+
 import ro.fenbeto.pay.R;
 
 /**
@@ -31,11 +35,11 @@ public final class NfcEventsNfcContinueToScanSelected {
         return context.obtainStyledAttributes(attributeSet, attrs, defStyleAttr, defStyleRes);
     }
 
-    public static StyledAttributes obtainStyledAttributesCompat(
+    public static TintTypedArray obtainStyledAttributesCompat(
             Context context, AttributeSet attributeSet, int[] attrs, int defStyleAttr, int defStyleRes, int... resourceIds) {
         checkThemeBase(context, attributeSet, defStyleAttr, defStyleRes);
         checkTextAppearance(context, attributeSet, attrs, defStyleAttr, defStyleRes, resourceIds);
-        return StyledAttributes.obtainWithStyle(context, attributeSet, attrs, defStyleAttr, defStyleRes);
+        return TintTypedArray.obtainStyledAttributes(context, attributeSet, attrs, defStyleAttr, defStyleRes);
     }
 
     /**
@@ -45,7 +49,7 @@ public final class NfcEventsNfcContinueToScanSelected {
     private static void checkThemeBase(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         TypedArray themeAttributes =
                 context.obtainStyledAttributes(
-                        attributeSet, ThemeStyleable.Enforcement.attrs, defStyleAttr, defStyleRes);
+                        attributeSet, R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes);
         // index 1: the component requires a Material theme
         boolean requiresMaterialTheme = themeAttributes.getBoolean(1, false);
         themeAttributes.recycle();
@@ -70,7 +74,7 @@ public final class NfcEventsNfcContinueToScanSelected {
         boolean valid = false;
         TypedArray themeAttributes =
                 context.obtainStyledAttributes(
-                        attributeSet, ThemeStyleable.Enforcement.attrs, defStyleAttr, defStyleRes);
+                        attributeSet, R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes);
         // index 2: the component requires a text appearance
         if (!themeAttributes.getBoolean(2, false)) {
             themeAttributes.recycle();
@@ -122,7 +126,7 @@ public final class NfcEventsNfcContinueToScanSelected {
     }
 
     public static boolean isMaterial3Theme(Context context) {
-        return PermissionEventsPermissionsManagement.resolveBoolean(context, R.attr.isMaterial3Theme, false);
+        return MaterialAttributes.resolveBoolean(context, R.attr.isMaterial3Theme, false);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public abstract class OffersFavoritesBinding extends ViewBindingBase {
+public abstract class OffersFavoritesBinding extends updateWork {
     protected boolean layoutVisible;
     public final androidx.appcompat.widget.Toolbar write;
     public final UIEventOnFragmentResultOnNfcFlowResult viewModels;

@@ -3,8 +3,10 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.compose.runtime.SnapshotMutableIntStateImpl;
+
 public final class ParcelableInt extends
-        IntHolder implements Parcelable {
+        SnapshotMutableIntStateImpl implements Parcelable {
     static {
         new ParcelMarker((byte) 0);
     }
@@ -34,7 +36,7 @@ public final class ParcelableInt extends
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(write());
+        dest.writeInt(getIntValue());
     }
 
     public static final class ParcelMarker {

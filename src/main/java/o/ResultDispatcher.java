@@ -2,6 +2,8 @@ package o;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public interface ResultDispatcher<S, R> {
-    void dispatch(S target, getDEFAULT_VIDEO_QUALITY<R> resultSource) throws RemoteException;
+    void dispatch(S target, TaskCompletionSource<R> resultSource) throws RemoteException;
 }

@@ -1,6 +1,5 @@
 package o;
 
-import com.ixsafen.android.sdk.capture.common.di.SdkModule_ProvideApplicantUuidFactory;
 
 public final class SdkModule_ProvideBarcodeValidationSuspenderFactory extends VisaTransactionCallback {
     private int state;
@@ -33,7 +32,7 @@ public final class SdkModule_ProvideBarcodeValidationSuspenderFactory extends Vi
             case 3:
                 return new SdkModule_ProvideBarcodeValidationSuspenderFactory();
             case 4:
-                return new SdkModule_ProvideApplicantUuidFactory(null);
+                return new BarcodeValidationSuspenderBuilder(null);
             case 5:
                 return instance;
             default:

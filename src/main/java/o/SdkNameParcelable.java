@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class SdkNameParcelable extends setBtnSize {
-    public static final Parcelable.Creator<SdkNameParcelable> CREATOR = new AnalyticsRepository();
+    public static final Parcelable.Creator<SdkNameParcelable> CREATOR = new SdkNameParcelableCreator();
 
     // Writes an object header with no fields.
     @Override

@@ -17,7 +17,7 @@ public final class SessionFileNames {
         SessionFileNames sessionFileNames = new SessionFileNames();
         INSTANCE = sessionFileNames;
         // flags 10 = URL_SAFE | NO_WRAP, so the result can be used in a file name
-        String encode = Base64.encodeToString(StringBytes.toByteArray(SessionNameSource.INSTANCE.getName()), 10);
+        String encode = Base64.encodeToString(kotlin.text.StringsKt.encodeToByteArray(ProcessInfo.INSTANCE.currentProcessName()), 10);
         // If the segment were "abc", this gives firebase_session_abc_data and
         // firebase_session_abc_settings.
         dataFileName = "firebase_session_" + encode + "_data";

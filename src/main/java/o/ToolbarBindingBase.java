@@ -1,6 +1,7 @@
 package o;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 import android.widget.Button;
 import android.widget.TextView;
 

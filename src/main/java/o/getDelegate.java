@@ -14,6 +14,8 @@ import android.graphics.drawable.shapes.Shape;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.widget.TintTypedArray;
+
 class getDelegate {
     private static final int[] ATTRS = {android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable};
     private Bitmap cachedBitmap;
@@ -38,12 +40,12 @@ class getDelegate {
     }
 
     void applyAttributes(AttributeSet attributeSet, int i) {
-        setBackgroundResource obtainWithStyle = setBackgroundResource.obtainWithStyle(this.progressBar.getContext(), attributeSet, ATTRS, i, 0);
-        Drawable themedDrawable = obtainWithStyle.getThemedDrawable(0);
+        TintTypedArray obtainWithStyle = TintTypedArray.obtainStyledAttributes(this.progressBar.getContext(), attributeSet, ATTRS, i, 0);
+        Drawable themedDrawable = obtainWithStyle.getDrawableIfKnown(0);
         if (themedDrawable != null) {
             this.progressBar.setIndeterminateDrawable(convertAnimation(themedDrawable));
         }
-        Drawable themedDrawable2 = obtainWithStyle.getThemedDrawable(1);
+        Drawable themedDrawable2 = obtainWithStyle.getDrawableIfKnown(1);
         if (themedDrawable2 != null) {
             this.progressBar.setProgressDrawable(convertDrawable(themedDrawable2, false));
         }

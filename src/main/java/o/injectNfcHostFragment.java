@@ -1,8 +1,7 @@
 package o;
 
-import com.obmelia.hce.NetworkOperationResponseInfo;
 
-public final class injectNfcHostFragment extends NetworkOperationResponseInfo {
+public final class injectNfcHostFragment extends TransactionRange {
     // Not meant to be called; always throws.
     private injectNfcHostFragment() {
         super(null);

@@ -95,6 +95,9 @@ class Resource<out T>(
     /** The same test as [isReady], under the name that some handlers call. */
     fun matches(orLoading: Boolean): Boolean = isReady(orLoading)
 
+    /** The same test as [isReady], under the name that the onboarding handlers call. */
+    fun isResolved(orLoading: Boolean): Boolean = isReady(orLoading)
+
     /** Whether the value was already handled, under the name that some view models read. */
     val self: Boolean
         get() = consumed

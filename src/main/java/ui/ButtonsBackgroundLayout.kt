@@ -6,6 +6,8 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
+import common.UiConfigManager
+import o.Dimensions
 
 class ButtonsBackgroundLayout @JvmOverloads constructor(
     context: Context,
@@ -13,8 +15,8 @@ class ButtonsBackgroundLayout @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
-    private val buttonsBackground = UiConfig.current().buttonsBackground
-    private val borderWidth = buttonsBackground.topBorder.width.toPixels()
+    private val buttonsBackground = UiConfigManager.uiConfig.buttonsBackground
+    private val borderWidth = Dimensions.toPixels(buttonsBackground.topBorder.width.toFloat())
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     /**
      * A zero-width border turns off drawing, and lineColor then stays 0.
@@ -29,7 +31,7 @@ class ButtonsBackgroundLayout @JvmOverloads constructor(
         }
 
     init {
-        if (hasBorder) lineColor = buttonsBackground.topBorder.color.color
+        if (hasBorder) lineColor = buttonsBackground.topBorder.getColor()
         setBackgroundColor(buttonsBackground.backgroundColor.color)
         paint.color = lineColor
         paint.strokeWidth = borderWidth

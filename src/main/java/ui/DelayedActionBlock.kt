@@ -1,6 +1,7 @@
 package ui
 
 import kotlinx.coroutines.CoroutineScope
+import o.ComputePixelGrid
 
 internal class DelayedActionBlock(
     private val disabled: Boolean,
@@ -8,7 +9,7 @@ internal class DelayedActionBlock(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        BottomAnchoredLayout.runAfterDelay(
+        ComputePixelGrid.runAfterDelay(
             3000L,
             GuardedAction(
                 this.disabled,

@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_chatbot.viewmodel;
 
-import o.ChatbotErrorMessagesUseCase;
+import common.GetChatbotErrorMessagesUseCase;
 import common.GetChatbotSessionUseCase;
 import dagger.internal.Factory;
 import shared.InstanceProvider;
@@ -9,14 +9,14 @@ import o.NoInternetCheckUseCase;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class ChatbotInfoScreenWithActionsViewModel_Factory implements Factory<ChatbotInfoScreenWithActionsViewModel> {
-  private final InstanceProvider<ChatbotErrorMessagesUseCase> chatbotErrorMessagesUseCaseProvider;
+  private final InstanceProvider<GetChatbotErrorMessagesUseCase> chatbotErrorMessagesUseCaseProvider;
 
   private final InstanceProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseProvider;
 
   private final InstanceProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   public ChatbotInfoScreenWithActionsViewModel_Factory(
-      InstanceProvider<ChatbotErrorMessagesUseCase> chatbotErrorMessagesUseCaseProvider,
+      InstanceProvider<GetChatbotErrorMessagesUseCase> chatbotErrorMessagesUseCaseProvider,
       InstanceProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseProvider,
       InstanceProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     this.chatbotErrorMessagesUseCaseProvider = chatbotErrorMessagesUseCaseProvider;
@@ -32,14 +32,14 @@ public final class ChatbotInfoScreenWithActionsViewModel_Factory implements Fact
   }
 
   public static ChatbotInfoScreenWithActionsViewModel_Factory create(
-      InstanceProvider<ChatbotErrorMessagesUseCase> chatbotErrorMessagesUseCaseProvider,
+      InstanceProvider<GetChatbotErrorMessagesUseCase> chatbotErrorMessagesUseCaseProvider,
       InstanceProvider<GetChatbotSessionUseCase> getChatbotSessionUseCaseProvider,
       InstanceProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     return new ChatbotInfoScreenWithActionsViewModel_Factory(chatbotErrorMessagesUseCaseProvider, getChatbotSessionUseCaseProvider, noInternetCheckUseCaseProvider);
   }
 
   public static ChatbotInfoScreenWithActionsViewModel newInstance(
-      ChatbotErrorMessagesUseCase chatbotErrorMessagesUseCase,
+      GetChatbotErrorMessagesUseCase chatbotErrorMessagesUseCase,
       GetChatbotSessionUseCase getChatbotSessionUseCase) {
     return new ChatbotInfoScreenWithActionsViewModel(chatbotErrorMessagesUseCase, getChatbotSessionUseCase);
   }

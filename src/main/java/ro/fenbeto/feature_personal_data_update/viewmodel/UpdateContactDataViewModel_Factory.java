@@ -1,14 +1,14 @@
 package ro.fenbeto.feature_personal_data_update.viewmodel;
 
-import o.FetchContactDataUseCase;
+import common.ContactDataUseCase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class UpdateContactDataViewModel_Factory implements Factory<UpdateContactDataViewModel> {
-  private final Provider<FetchContactDataUseCase> fetchContactDataUseCaseProvider;
+  private final Provider<ContactDataUseCase> fetchContactDataUseCaseProvider;
 
   public UpdateContactDataViewModel_Factory(
-      Provider<FetchContactDataUseCase> fetchContactDataUseCaseProvider) {
+      Provider<ContactDataUseCase> fetchContactDataUseCaseProvider) {
     this.fetchContactDataUseCaseProvider = fetchContactDataUseCaseProvider;
   }
 
@@ -20,7 +20,7 @@ public final class UpdateContactDataViewModel_Factory implements Factory<UpdateC
   }
 
   public static UpdateContactDataViewModel_Factory create(
-      Provider<FetchContactDataUseCase> fetchContactDataUseCaseProvider) {
+      Provider<ContactDataUseCase> fetchContactDataUseCaseProvider) {
     return new UpdateContactDataViewModel_Factory(fetchContactDataUseCaseProvider);
   }
 
@@ -28,7 +28,7 @@ public final class UpdateContactDataViewModel_Factory implements Factory<UpdateC
    * Lets callers build the view model directly with an existing use case, bypassing the provider.
    */
   public static UpdateContactDataViewModel newInstance(
-      FetchContactDataUseCase fetchContactDataUseCase) {
+      ContactDataUseCase fetchContactDataUseCase) {
     return new UpdateContactDataViewModel(fetchContactDataUseCase);
   }
 }

@@ -11,7 +11,7 @@ import shared.DependencyProvider;
 import shared.ResetSecurityLevelUseCase;
 import shared.OnboardingPostStatusUseCase;
 import common.GetPhoneNumberUseCaseCompose;
-import o.OnboardingSevePhoneNumberUseCase;
+import common.OnboardingSavePhoneNumberUseCase;
 import shared.ValidatePhoneNumberUseCase;
 import shared.SetScaStateComposeUseCase;
 import core.GetOnboardingPropertiesUseCase;
@@ -32,7 +32,7 @@ public final class OnboardingPhoneNumberViewModel_Factory implements Factory<Onb
 
   private final DependencyProvider<SetScaStateComposeUseCase> setScaStateComposeUseCaseProvider;
 
-  private final DependencyProvider<OnboardingSevePhoneNumberUseCase> onboardingSevePhoneNumberUseCaseProvider;
+  private final DependencyProvider<OnboardingSavePhoneNumberUseCase> onboardingSevePhoneNumberUseCaseProvider;
 
   private final DependencyProvider<GetPhoneNumberUseCaseCompose> getPhoneNumberUseCaseComposeProvider;
 
@@ -87,7 +87,7 @@ public final class OnboardingPhoneNumberViewModel_Factory implements Factory<Onb
   public OnboardingPhoneNumberViewModel_Factory(
       DependencyProvider<ValidatePhoneNumberUseCase> validatePhoneNumberUseCaseProvider,
       DependencyProvider<SetScaStateComposeUseCase> setScaStateComposeUseCaseProvider,
-      DependencyProvider<OnboardingSevePhoneNumberUseCase> onboardingSevePhoneNumberUseCaseProvider,
+      DependencyProvider<OnboardingSavePhoneNumberUseCase> onboardingSevePhoneNumberUseCaseProvider,
       DependencyProvider<GetPhoneNumberUseCaseCompose> getPhoneNumberUseCaseComposeProvider,
       DependencyProvider<CheckForNetworkUseCase> noInternetCheckUseCaseProvider,
       DependencyProvider<CheckIsOnboardingActiveUseCase> mCheckIsOnboardingActiveUseCaseProvider,
@@ -154,7 +154,7 @@ public final class OnboardingPhoneNumberViewModel_Factory implements Factory<Onb
   public static OnboardingPhoneNumberViewModel_Factory create(
       DependencyProvider<ValidatePhoneNumberUseCase> validatePhoneNumberUseCaseProvider,
       DependencyProvider<SetScaStateComposeUseCase> setScaStateComposeUseCaseProvider,
-      DependencyProvider<OnboardingSevePhoneNumberUseCase> onboardingSevePhoneNumberUseCaseProvider,
+      DependencyProvider<OnboardingSavePhoneNumberUseCase> onboardingSevePhoneNumberUseCaseProvider,
       DependencyProvider<GetPhoneNumberUseCaseCompose> getPhoneNumberUseCaseComposeProvider,
       DependencyProvider<CheckForNetworkUseCase> noInternetCheckUseCaseProvider,
       DependencyProvider<CheckIsOnboardingActiveUseCase> mCheckIsOnboardingActiveUseCaseProvider,
@@ -180,7 +180,7 @@ public final class OnboardingPhoneNumberViewModel_Factory implements Factory<Onb
   public static OnboardingPhoneNumberViewModel newInstance(
       ValidatePhoneNumberUseCase validatePhoneNumberUseCase,
       SetScaStateComposeUseCase setScaStateComposeUseCase,
-      OnboardingSevePhoneNumberUseCase onboardingSevePhoneNumberUseCase,
+      OnboardingSavePhoneNumberUseCase onboardingSevePhoneNumberUseCase,
       GetPhoneNumberUseCaseCompose getPhoneNumberUseCaseCompose) {
     return new OnboardingPhoneNumberViewModel(validatePhoneNumberUseCase, setScaStateComposeUseCase, onboardingSevePhoneNumberUseCase, getPhoneNumberUseCaseCompose);
   }

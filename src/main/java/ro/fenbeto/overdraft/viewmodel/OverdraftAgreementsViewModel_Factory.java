@@ -1,17 +1,17 @@
 package ro.fenbeto.overdraft.viewmodel;
 
 import dagger.internal.Factory;
-import domain.GetOverdraftAnafDocumentsUrlUseCase;
+import common.AnafDocumentsUrlUseCase;
 import domain.Provider;
 import domain.SendOverdraftStepUseCase;
 
 public final class OverdraftAgreementsViewModel_Factory implements Factory<OverdraftAgreementsViewModel> {
-  private final Provider<GetOverdraftAnafDocumentsUrlUseCase> getOverdraftAnafDocumentsUrlUseCaseProvider;
+  private final Provider<AnafDocumentsUrlUseCase> getOverdraftAnafDocumentsUrlUseCaseProvider;
 
   private final Provider<SendOverdraftStepUseCase> sendOverdraftStepUseCaseProvider;
 
   public OverdraftAgreementsViewModel_Factory(
-      Provider<GetOverdraftAnafDocumentsUrlUseCase> getOverdraftAnafDocumentsUrlUseCaseProvider,
+      Provider<AnafDocumentsUrlUseCase> getOverdraftAnafDocumentsUrlUseCaseProvider,
       Provider<SendOverdraftStepUseCase> sendOverdraftStepUseCaseProvider) {
     this.getOverdraftAnafDocumentsUrlUseCaseProvider = getOverdraftAnafDocumentsUrlUseCaseProvider;
     this.sendOverdraftStepUseCaseProvider = sendOverdraftStepUseCaseProvider;
@@ -23,13 +23,13 @@ public final class OverdraftAgreementsViewModel_Factory implements Factory<Overd
   }
 
   public static OverdraftAgreementsViewModel_Factory create(
-      Provider<GetOverdraftAnafDocumentsUrlUseCase> getOverdraftAnafDocumentsUrlUseCaseProvider,
+      Provider<AnafDocumentsUrlUseCase> getOverdraftAnafDocumentsUrlUseCaseProvider,
       Provider<SendOverdraftStepUseCase> sendOverdraftStepUseCaseProvider) {
     return new OverdraftAgreementsViewModel_Factory(getOverdraftAnafDocumentsUrlUseCaseProvider, sendOverdraftStepUseCaseProvider);
   }
 
   public static OverdraftAgreementsViewModel newInstance(
-      GetOverdraftAnafDocumentsUrlUseCase getOverdraftAnafDocumentsUrlUseCase,
+      AnafDocumentsUrlUseCase getOverdraftAnafDocumentsUrlUseCase,
       SendOverdraftStepUseCase sendOverdraftStepUseCase) {
     return new OverdraftAgreementsViewModel(getOverdraftAnafDocumentsUrlUseCase, sendOverdraftStepUseCase);
   }

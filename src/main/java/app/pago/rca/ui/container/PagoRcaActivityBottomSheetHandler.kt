@@ -7,7 +7,7 @@ internal class PagoRcaActivityBottomSheetHandler(
 ) {
     suspend fun invoke(condition: CoroutineScope) {
         // Suspends for as long as bottom sheet requests are being collected.
-        activity.viewModel.displayPagoBottomSheet
+        activity.activityViewModel.displayPagoBottomSheet
             .collect(PagoRcaActivityBottomSheetCollector(activity))
     }
 

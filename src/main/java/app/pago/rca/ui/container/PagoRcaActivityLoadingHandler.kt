@@ -7,7 +7,7 @@ internal class PagoRcaActivityLoadingHandler(private val activity: PagoRcaActivi
      * Suspends while displayLoading is observed, so loading state follows the view model.
      */
     suspend fun invoke(condition: CoroutineScope) {
-        activity.viewModel.displayLoading
+        activity.activityViewModel.displayLoading
             .collect(PagoRcaActivityLoadingCollector(activity))
     }
 

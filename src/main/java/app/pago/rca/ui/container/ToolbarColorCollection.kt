@@ -4,5 +4,5 @@ package app.pago.rca.ui.container
  * Suspends until the flow completes, applying every color state in order.
  */
 internal suspend fun PagoRcaActivity.collectToolbarColors() {
-    viewModel.toolbarColor.collect(ToolbarColorCollector(this))
+    activityViewModel.toolbarColor.collect(ToolbarColorCollector(this))
 }

@@ -1,0 +1,5 @@
+package app;
+
+/** The options of {@link VariantTypes} stand on this type. */
+public interface OptionContract {
+}

@@ -1,0 +1,5 @@
+package app;
+
+/** The states of {@link StateModelTypes} stand on this type. */
+public interface StateType {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of the layers (OpacityLayer); it declares no members of its own.
+ */
+public abstract class BaseLayer {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of CaptureCameraState; it declares no members of its own.
+ */
+public class CameraState {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of OverlayFaceConfirmationTick; it declares no members of its own.
+ */
+abstract class FaceConfirmationTickBase {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Base of OverlayInflater; it declares no members of its own.
+ */
+public abstract class OverlayInflaterBase {
+}

@@ -1,0 +1,35 @@
+package o;
+
+/**
+ * The protocol buffer message that DefaultRangeBuilder builds: a lite message over getMultipleFacesannotations.zzb, its default instance. Its field
+ * layout is not in the tree, so it declares no fields.
+ */
+public final class getMultipleFacesannotations extends VisaTransactionCallback {
+    static final getMultipleFacesannotations zzb = new getMultipleFacesannotations();
+
+    static {
+        registerDefaultInstance(getMultipleFacesannotations.class, zzb);
+    }
+
+    private getMultipleFacesannotations() {
+    }
+
+    // Dispatches on the operation code passed in by the base class.
+    @Override
+    protected final Object dynamicMethod(int i, Object obj, Object obj2) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(zzb, "", new Object[0]);
+            case 3:
+                return new getMultipleFacesannotations();
+            case 4:
+                return new DefaultRangeBuilder((byte) 0);
+            case 5:
+                return zzb;
+            default:
+                return null;
+        }
+    }
+}
