@@ -1,8 +1,11 @@
 package app
 
+import o.ResultSignal
+import o.ScrollOffsetProvider
+
 internal class CompletionFallback(
-    private val operation: Operation,
-    private val result: ResultHolder<Boolean>
+    private val operation: ScrollOffsetProvider,
+    private val result: ResultSignal<Boolean>
 ) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         completeIfPending()
@@ -13,7 +16,7 @@ internal class CompletionFallback(
      */
     fun completeIfPending() {
         if (!operation.isFinished()) {
-            result.deliver(false)
+            result.complete(false)
         }
     }
 }

@@ -1,6 +1,11 @@
 package app;
 
-public final class ConstantSource<T> extends EventStream<T> implements ScalarSupplier<T> {
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap;
+import io.reactivex.rxjava3.operators.ScalarSupplier;
+
+public final class ConstantSource<T> extends Observable<T> implements ScalarSupplier<T> {
 
     public ConstantSource(T value){
         this.value = value;
@@ -8,14 +13,14 @@ public final class ConstantSource<T> extends EventStream<T> implements ScalarSup
 
     // Hands the observer a task that emits the stored value, then runs it.
     @Override
-    public void subscribeInternal(StreamObserver<? super T> observer) {
-        ScalarHelpers.ScalarEmission subscription = new ScalarHelpers.ScalarEmission<>(observer, value);
+    public void subscribeActual(Observer<? super T> observer) {
+        ObservableScalarXMap.ScalarDisposable<T> subscription = new ObservableScalarXMap.ScalarDisposable<>(observer, value);
         observer.onSubscribe(subscription);
         subscription.run();
     }
 
     @Override
-    public T call() {
+    public T get() {
         return value;
     }
 

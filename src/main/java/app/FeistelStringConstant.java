@@ -1,6 +1,7 @@
 package app;
 
 import java.lang.reflect.Method;
+import o.CipherState;
 import o.ReflectionCache;
 
 public final class FeistelStringConstant extends StringConstant {
@@ -43,7 +44,7 @@ public final class FeistelStringConstant extends StringConstant {
     // Decrypts pairs of encoded words with a 16-round Feistel network keyed by the mapped key table.
     private static void decrypt(int[] encoded, int length, Object[] result) {
         try {
-            FeistelState state = new FeistelState();
+            CipherState state = new CipherState();
             char[] block = new char[4];
             char[] chars = new char[encoded.length * 2];
             int[] keySource = key;
@@ -128,11 +129,11 @@ public final class FeistelStringConstant extends StringConstant {
                     block[3] = (char) encoded[state.index + 1];
                     state.left = (block[0] << 16) + block[1];
                     state.right = (block[2] << 16) + block[3];
-                    FeistelState.processKey(subkeys);
+                    CipherState.processKey(subkeys);
 
                     for (int round = 0; round < 16; round++) {
                         state.left ^= subkeys[round];
-                        int mixed = FeistelState.roundFunction(state.left);
+                        int mixed = CipherState.roundFunction(state.left);
                         int next;
                         try {
                             Object[] args = new Object[4];
@@ -165,7 +166,7 @@ public final class FeistelStringConstant extends StringConstant {
                     block[1] = (char) state.left;
                     block[2] = (char) (state.right >>> 16);
                     block[3] = (char) state.right;
-                    FeistelState.processKey(subkeys);
+                    CipherState.processKey(subkeys);
                     chars[state.index * 2] = block[0];
                     chars[state.index * 2 + 1] = block[1];
                     chars[state.index * 2 + 2] = block[2];
@@ -210,7 +211,7 @@ public final class FeistelStringConstant extends StringConstant {
     }
 
     @Override
-    public String value() {
+    public String getValue() {
         int step = flowTock + 93;
         flowTick = step % 128;
         if (step % 2 != 0) {

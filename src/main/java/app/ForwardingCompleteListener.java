@@ -1,12 +1,15 @@
 package app;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.Objects;
+import o.MotionFlowBuilder;
 
-public final class ForwardingCompleteListener implements TaskCompleteListener {
+public final class ForwardingCompleteListener implements OnCompleteListener {
     public final TaskResultListener listener;
-    public final CancelListener cancelListener;
+    public final OnCanceledListener cancelListener;
     public final MotionFlowBuilder handler;
 
     @Override
@@ -24,7 +27,7 @@ public final class ForwardingCompleteListener implements TaskCompleteListener {
         }
     }
 
-    public ForwardingCompleteListener(MotionFlowBuilder motionFlowBuilder, TaskResultListener taskResultListener, CancelListener cancelListener) {
+    public ForwardingCompleteListener(MotionFlowBuilder motionFlowBuilder, TaskResultListener taskResultListener, OnCanceledListener cancelListener) {
         this.handler = motionFlowBuilder;
         this.listener = taskResultListener;
         this.cancelListener = cancelListener;

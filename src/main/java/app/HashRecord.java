@@ -1,14 +1,17 @@
 package app;
 
+import com.google.protobuf.Internal;
+import o.VisaTransactionCallback;
+
 public final class HashRecord extends VisaTransactionCallback {
     static final HashRecord INSTANCE;
     private int count;
     private HashData hashValue;
     private float ratio;
-    private RepeatedField state = emptyList();
+    private Internal.ProtobufList state = emptyProtobufList();
 
     // Selects the result by the requested operation.
-    @Override // app.VisaTransactionCallback
+    @Override // o.VisaTransactionCallback
     protected final Object dispatch(int method, Object arg0, Object arg1) {
         int index = method - 1;
         Object result;

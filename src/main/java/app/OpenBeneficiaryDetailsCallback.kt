@@ -1,6 +1,9 @@
 package app
 
+import beneficiaries.BeneficiariesContract
+import beneficiaries.BeneficiariesScreen
 import ro.fenbeto.businessmodel.accounts.model.BeneficiariesAccountModel
+import shared.MethodDispatcher
 
 internal class OpenBeneficiaryDetailsCallback(
     private val screen: BeneficiariesScreen,
@@ -16,12 +19,12 @@ internal class OpenBeneficiaryDetailsCallback(
      * when details open.
      */
     fun openDetails() {
-        // The navigation callback is looked up through the member resolver.
-        (MemberResolver.resolve(
+        // The navigation callback is looked up through the method dispatcher.
+        (MethodDispatcher.dispatch(
             arrayOf<Any?>(screen), 1598841046, -1598841035, System.identityHashCode(screen)
         ) as Function1<Any?, Any?>)
             .invoke(
-                BeneficiariesContract.Effect.Navigation.OpenBeneficiaryDetails(
+                BeneficiariesContract.Event.Navigation.OpenBeneficiary(
                     beneficiary
                 )
             )

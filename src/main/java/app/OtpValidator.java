@@ -3,6 +3,7 @@ package app;
 import shared.IndexHolder;
 import java.lang.reflect.Method;
 import o.ReflectionCache;
+import shared.ValidationResult;
 
 public final class OtpValidator implements InputValidator {
     private static char[] cachedChars;
@@ -51,7 +52,7 @@ public final class OtpValidator implements InputValidator {
             Object[] objArr = new Object[1];
             decodeString(true, bArr, iArr, objArr);
             String pattern = ((String) objArr[0]).intern();
-            if (new RegexPattern(pattern).matches(charSequence)) {
+            if (new kotlin.text.Regex(pattern).matches(charSequence)) {
                 int i3 = flowState + 121;
                 flowCounter = i3 % 128;
                 if (i3 % 2 != 0) {

@@ -1,8 +1,11 @@
 package app;
 
+import com.google.protobuf.Internal;
+import o.VisaTransactionCallback;
+
 public final class PropertiesMessage extends VisaTransactionCallback {
     static final PropertiesMessage INSTANCE = new PropertiesMessage();
-    private ProtoList settings = emptyProtoList();
+    private Internal.ProtobufList settings = emptyProtobufList();
 
     static {
         VisaTransactionCallback.registerDefaultInstance(PropertiesMessage.class, INSTANCE);

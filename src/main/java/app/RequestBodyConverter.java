@@ -2,12 +2,17 @@ package app;
 
 import shared.IndexHolder;
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import o.ReflectionCache;
+import okhttp3.MediaType;
+import okio.Buffer;
+import retrofit2.Converter;
 
 final class RequestBodyConverter<T> implements Converter {
   private static char[] cipherChars;
@@ -17,9 +22,9 @@ final class RequestBodyConverter<T> implements Converter {
   private static int branchCounter;
   private static final byte[] keyBytes = {};
   private static final int keySeed;
-  private static final ContentType contentType;
+  private static final MediaType contentType;
   private final Gson gson;
-  private final ValueAdapter<T> adapter;
+  private final TypeAdapter<T> adapter;
 
   static {
     keySeed = 39;
@@ -31,7 +36,7 @@ final class RequestBodyConverter<T> implements Converter {
     int[] params = {};
     Object[] result = new Object[1];
     decode(true, null, params, result);
-    contentType = ContentType.parse(((String) result[0]).intern());
+    contentType = MediaType.parse(((String) result[0]).intern());
     int next = branchCounter + 23;
     branchState = next % 128;
     int branch = next % 2 == 0 ? 13 : 49;
@@ -42,7 +47,7 @@ final class RequestBodyConverter<T> implements Converter {
     }
   }
 
-  RequestBodyConverter(Gson gson, ValueAdapter<T> adapter) {
+  RequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
     this.gson = gson;
     this.adapter = adapter;
   }
@@ -64,9 +69,9 @@ final class RequestBodyConverter<T> implements Converter {
 
   // Serializes the value as UTF-8 JSON into an in-memory buffer.
   public okhttp3.RequestBody toRequestBody(T value) throws IOException {
-    DataBuffer buffer = new DataBuffer();
+    Buffer buffer = new Buffer();
     OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), StandardCharsets.UTF_8);
-    JsonOutputWriter jsonWriter = this.gson.newJsonWriter(writer);
+    JsonWriter jsonWriter = this.gson.newJsonWriter(writer);
     this.adapter.write(jsonWriter, value);
     jsonWriter.close();
     okhttp3.RequestBody body = okhttp3.RequestBody.create(contentType, buffer.readByteString());

@@ -1,5 +1,7 @@
 package app;
 
+import o.VisaTransactionCallback;
+
 public final class SettingsMessage extends VisaTransactionCallback {
     static final SettingsMessage INSTANCE;
     private int typeCode;
@@ -26,7 +28,7 @@ public final class SettingsMessage extends VisaTransactionCallback {
                 break;
             }
             case 3: {
-                result = newInfo(INSTANCE, "", new Object[]{"", "", "", "", ""});
+                result = newMessageInfo(INSTANCE, "", new Object[]{"", "", "", "", ""});
                 break;
             }
             case 4: {

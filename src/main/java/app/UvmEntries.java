@@ -3,6 +3,12 @@ package app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.fido.fido2.api.common.UvmEntry;
+
+import core.ParcelableBase;
+import o.ParcelWriter;
+
 import java.util.HashSet;
 import java.util.List;
 
@@ -15,10 +21,10 @@ public final class UvmEntries extends ParcelableBase {
             new UvmEntriesCreator();
 
 
-    private final List<PagoSupplierCategoryCellConfig> items;
+    private final List<UvmEntry> items;
 
 
-    UvmEntries(List<PagoSupplierCategoryCellConfig> list) {
+    UvmEntries(List<UvmEntry> list) {
         items = list;
     }
 
@@ -43,7 +49,7 @@ public final class UvmEntries extends ParcelableBase {
 
     @Override
     public int hashCode() {
-        return HashUtil.hash(items == null ? null : new HashSet<>(items));
+        return Objects.hashCode(items == null ? null : new HashSet<>(items));
     }
 
 
@@ -52,12 +58,12 @@ public final class UvmEntries extends ParcelableBase {
             JSONArray array = new JSONArray();
             if (items != null) {
                 for (int i = 0; i < items.size(); i++) {
-                    PagoSupplierCategoryCellConfig uvmEntry = items.get(i);
+                    UvmEntry uvmEntry = items.get(i);
 
                     JSONArray uvmEntryArray = new JSONArray();
                     uvmEntryArray.put(uvmEntry.getUserVerificationMethod());
                     uvmEntryArray.put(uvmEntry.getKeyProtectionType());
-                    uvmEntryArray.put(uvmEntry.getUserVerificationMethod());
+                    uvmEntryArray.put(uvmEntry.getMatcherProtectionType());
                     array.put(i, uvmEntryArray);
                 }
             }
@@ -69,14 +75,14 @@ public final class UvmEntries extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int begin = ParcelHeaderWriter.beginHeader(parcel);
-        ParcelHeaderWriter.writeTypedList(parcel, 1, getItems(), false);
-        ParcelHeaderWriter.finishHeader(parcel, begin);
+        int begin = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.writeTypedList(parcel, 1, getItems(), false);
+        ParcelWriter.finishHeader(parcel, begin);
     }
 
 
 
-    public List<PagoSupplierCategoryCellConfig> getItems() {
+    public List<UvmEntry> getItems() {
         return items;
     }
 }

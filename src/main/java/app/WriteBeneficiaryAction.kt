@@ -1,5 +1,6 @@
 package app
 
+import o.BiometricTokenEncryptionResponse
 import ro.fenbeto.businessmodel.accounts.model.BeneficiariesAccountModel
 
 internal class WriteBeneficiaryAction(

@@ -26,6 +26,24 @@ public class RemoteProxy implements IInterface {
         }
     }
 
+    /**
+     * Sends data and returns the reply once its exception header is read. data is recycled here; the
+     * caller recycles the reply.
+     */
+    public final Parcel transactForReply(int actionCode, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            this.remote.transact(actionCode, data, reply, 0);
+            reply.readException();
+            return reply;
+        } catch (RuntimeException | RemoteException e) {
+            reply.recycle();
+            throw e;
+        } finally {
+            data.recycle();
+        }
+    }
+
     public final void transactOneway(int actionCode, Parcel data) throws RemoteException {
         try {
             // always sends transaction code 1

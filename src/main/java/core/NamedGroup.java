@@ -1,5 +1,7 @@
 package core;
 
+import app.LiteMessage;
+
 import com.google.protobuf.Internal;
 
 public final class NamedGroup extends LiteMessage {

@@ -1,5 +1,7 @@
 package core;
 
+import app.LiteMessage;
+
 public final class ProtoRecord extends LiteMessage {
     private ListenerInfo listener;
     private int settings;

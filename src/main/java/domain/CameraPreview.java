@@ -1,10 +1,13 @@
 package domain;
 
+import com.google.protobuf.Internal;
+import o.VisaTransactionCallback;
+
 public final class CameraPreview extends VisaTransactionCallback {
     static final CameraPreview DEFAULT_INSTANCE;
     private int flags;
     private boolean enabled;
-    private ProtoList defaults;
+    private Internal.ProtobufList defaults;
     private String name;
 
     private CameraPreview() {

@@ -4,6 +4,11 @@ import android.graphics.Matrix;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.mlkit.vision.common.internal.ImageUtils;
+
+import core.ParcelableBase;
+import o.ParcelWriter;
+
 public final class ImageMetadataParcel extends ParcelableBase {
     public static final Parcelable.Creator<ImageMetadataParcel> CREATOR = new ImageMetadataParcelCreator();
     public final int flags;
@@ -28,7 +33,7 @@ public final class ImageMetadataParcel extends ParcelableBase {
      * Only rotation, scale and mode feed the matrix; flags and timestamp do not.
      */
     public Matrix toMatrix() {
-        return ImageTransforms.getInstance().createMatrix(this.rotation, this.scale, this.mode);
+        return ImageUtils.getInstance().getUprightRotationMatrix(this.rotation, this.scale, this.mode);
     }
 
     @Override

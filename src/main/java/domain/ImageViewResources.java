@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
+import pl.droidsonroids.gif.GifDrawable;
+import pl.droidsonroids.gif.R;
 
 public final class ImageViewResources {
     static final List<String> RESOURCE_TYPES = Arrays.asList("raw", "drawable", "mipmap");
@@ -21,9 +23,9 @@ public final class ImageViewResources {
         final int index;
 
         StyledAttributes(View view, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-            TypedArray array = view.getContext().obtainStyledAttributes(attrs, ResourceIds.Styleable.ATTRIBUTES, defStyleAttr, defStyleRes);
-            this.enabled = array.getBoolean(ResourceIds.Styleable.ENABLED, false);
-            this.index = array.getInt(ResourceIds.Styleable.INDEX, -1);
+            TypedArray array = view.getContext().obtainStyledAttributes(attrs, R.styleable.GifView, defStyleAttr, defStyleRes);
+            this.enabled = array.getBoolean(R.styleable.GifView_freezesAnimation, false);
+            this.index = array.getInt(R.styleable.GifView_loopCount, -1);
             array.recycle();
         }
 
@@ -77,11 +79,11 @@ public final class ImageViewResources {
     }
 
     /**
-     * Null and any drawable that is not a DecodedDrawable are ignored.
+     * Null and any drawable that is not a GifDrawable are ignored.
      */
     static void applyToDrawable(int index, Drawable drawable) {
-        if (drawable instanceof DecodedDrawable) {
-            ((DecodedDrawable) drawable).setIndex(index);
+        if (drawable instanceof GifDrawable) {
+            ((GifDrawable) drawable).setLoopCount(index);
         }
     }
 
@@ -96,7 +98,7 @@ public final class ImageViewResources {
             if (res != null) {
                 String type = res.getResourceTypeName(id);
                 if (RESOURCE_TYPES.contains(type)) {
-                    DecodedDrawable drawable = new DecodedDrawable(res, id);
+                    GifDrawable drawable = new GifDrawable(res, id);
                     if (assignToView) {
                         view.setImageDrawable(drawable);
                     } else {
@@ -113,7 +115,7 @@ public final class ImageViewResources {
     public static boolean setUriDrawable(ImageView view, Uri uri) {
         if (uri != null) {
             try {
-                view.setImageDrawable(new DecodedDrawable(view.getContext().getContentResolver(), uri));
+                view.setImageDrawable(new GifDrawable(view.getContext().getContentResolver(), uri));
                 return true;
             } catch (IOException e) {
             }

@@ -1,12 +1,13 @@
 package domain;
 
+import com.google.protobuf.ByteString;
 import java.util.Comparator;
 
-final class SortKeyComparator implements Comparator<SortKey> {
+final class SortKeyComparator implements Comparator<ByteString> {
     // Compares the bytes as unsigned values; when one is a prefix of the other, the shorter sorts first.
-    @Override public int compare(SortKey a, SortKey b) {
-        ByteSequenceIterator ai = new ByteSourceIterator(a);
-        ByteSequenceIterator bi = new ByteSourceIterator(b);
+    @Override public int compare(ByteString a, ByteString b) {
+        ByteString.ByteIterator ai = new ByteSourceIterator(a);
+        ByteString.ByteIterator bi = new ByteSourceIterator(b);
 
         while (ai.hasNext() && bi.hasNext()) {
             byte ab = ai.nextByte();

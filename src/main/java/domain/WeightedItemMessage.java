@@ -1,5 +1,9 @@
 package domain;
 
+import com.google.protobuf.Internal;
+import o.NestedMessage;
+import o.VisaTransactionCallback;
+
 public final class WeightedItemMessage extends VisaTransactionCallback {
     static final WeightedItemMessage INSTANCE = new WeightedItemMessage();
     // Field names are resolved reflectively by the message schema.
@@ -7,7 +11,7 @@ public final class WeightedItemMessage extends VisaTransactionCallback {
     private NestedMessage zze;
     private float zzf;
     private byte memoizedIsInitialized = 2;
-    private VisaTransactionInformation zzg = emptyList();
+    private Internal.ProtobufList zzg = emptyProtobufList();
 
     static {
         VisaTransactionCallback.registerDefaultInstance(WeightedItemMessage.class, INSTANCE);

@@ -2,7 +2,7 @@ package internal;
 
 import com.google.protobuf.Internal;
 
-public final class EntryListMessage extends MessageBase {
+public final class EntryListMessage extends LiteMessageBase {
     private int presenceBits;
     private byte initializedState;
     private Object payload;
@@ -11,7 +11,7 @@ public final class EntryListMessage extends MessageBase {
     static final EntryListMessage DEFAULT_INSTANCE = new EntryListMessage();
 
     static {
-        MessageBase.registerDefaultInstance(EntryListMessage.class, DEFAULT_INSTANCE);
+        LiteMessageBase.registerDefaultInstance(EntryListMessage.class, DEFAULT_INSTANCE);
     }
 
     private EntryListMessage() {

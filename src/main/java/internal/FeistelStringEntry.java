@@ -1,6 +1,7 @@
 package internal;
 
 import java.lang.reflect.Method;
+import o.CipherState;
 import o.ReflectionCache;
 
 /**
@@ -46,7 +47,7 @@ public final class FeistelStringEntry extends StringEntry {
 
     private static void decryptBlocks(int[] inputBlocks, int outputLength, Object[] outputHolder) {
         try {
-            FeistelState cipher = new FeistelState();
+            CipherState cipher = new CipherState();
             char[] leftRight = new char[4];
             char[] outputBuffer = new char[inputBlocks.length * 2];
             int[] decodedKeys = encodedKeys;
@@ -165,11 +166,11 @@ public final class FeistelStringEntry extends StringEntry {
                 cipher.left = (leftRight[0] << 16) + leftRight[1];
                 cipher.right = (leftRight[2] << 16) + leftRight[3];
 
-                FeistelState.mixKeys(workingKeys);
+                CipherState.mixKeys(workingKeys);
 
                 for (int round = 0; round < 16; round++) {
                     cipher.left ^= workingKeys[round];
-                    int mixResult = FeistelState.roundFunction(cipher.left);
+                    int mixResult = CipherState.roundFunction(cipher.left);
                     int rotated;
                     try {
                         Object[] args = new Object[4];
@@ -207,7 +208,7 @@ public final class FeistelStringEntry extends StringEntry {
                 leftRight[2] = (char) (cipher.right >>> 16);
                 leftRight[3] = (char) cipher.right;
 
-                FeistelState.mixKeys(workingKeys);
+                CipherState.mixKeys(workingKeys);
 
                 outputBuffer[cipher.index * 2] = leftRight[0];
                 outputBuffer[cipher.index * 2 + 1] = leftRight[1];
@@ -254,7 +255,7 @@ public final class FeistelStringEntry extends StringEntry {
     }
 
     @Override
-    public String value() {
+    public String getValue() {
         try {
             int check = accessCounter + 53;
             accessParity = check % 128;

@@ -1,5 +1,7 @@
 package internal;
 
+import o.VisaTransactionCallback;
+
 public final class MotionUploadData extends VisaTransactionCallback {
     static final MotionUploadData instance = new MotionUploadData();
     private UploadSchema schema;

@@ -108,7 +108,7 @@ public final class ActivitySample {
     private static void decrypt(char[] data, int seed, Object[] out) {
         try {
             // Initialize the stack.
-            StackController controller = new StackController();
+            CharCursor controller = new CharCursor();
             controller.index = seed;
 
             long[] encryptedData = new long[data.length];

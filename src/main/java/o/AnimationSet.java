@@ -3,6 +3,10 @@ package o;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -14,9 +18,9 @@ public class AnimationSet
 {
     private boolean started;
     private long startDelay;
-    final ArrayList<AnimationStep> animations;
-    private final AnimationStatusAdapter animationListener;
-    AnimationStatusListener listener;
+    final ArrayList<ViewPropertyAnimatorCompat> animations;
+    private final ViewPropertyAnimatorListenerAdapter animationListener;
+    ViewPropertyAnimatorListener listener;
     private Interpolator interpolator;
     
     public AnimationSet() {
@@ -24,7 +28,7 @@ public class AnimationSet
         // more.
         this.startDelay = -1L;
         // Forwards the first start and the last end of all steps to the set's listener.
-        this.animationListener = new AnimationStatusAdapter() {
+        this.animationListener = new ViewPropertyAnimatorListenerAdapter() {
             private boolean proxyStarted = false;
             private int proxyEndCount = 0;
             
@@ -57,10 +61,10 @@ public class AnimationSet
                 }
             }
         };
-        this.animations = new ArrayList<AnimationStep>();
+        this.animations = new ArrayList<ViewPropertyAnimatorCompat>();
     }
     
-    public AnimationSet add(final AnimationStep animationStep) {
+    public AnimationSet add(final ViewPropertyAnimatorCompat animationStep) {
         // Steps added after start() are ignored.
         if (!this.started) {
             this.animations.add(animationStep);
@@ -68,7 +72,7 @@ public class AnimationSet
         return this;
     }
     
-    public AnimationSet playAfter(final AnimationStep animationStep, final AnimationStep animationStep2) {
+    public AnimationSet playAfter(final ViewPropertyAnimatorCompat animationStep, final ViewPropertyAnimatorCompat animationStep2) {
         this.animations.add(animationStep);
         // The second step is delayed by the first step's duration, so it begins as the first one
         // finishes.
@@ -79,19 +83,19 @@ public class AnimationSet
     
     public void start() {
         if (!this.started) {
-            for (final AnimationStep animationStep : this.animations) {
+            for (final ViewPropertyAnimatorCompat animationStep : this.animations) {
                 if (this.startDelay >= 0L) {
                     animationStep.setDuration(this.startDelay);
                 }
                 if (this.interpolator != null) {
-                    animationStep.withInterpolator(this.interpolator);
+                    animationStep.setInterpolator(this.interpolator);
                 }
                 // Steps get the proxy listener only when a set listener exists at start(), so
                 // setting it later has no effect.
                 if (this.listener != null) {
                     animationStep.setListener(this.animationListener);
                 }
-                animationStep.begin();
+                animationStep.start();
             }
             this.started = true;
         }
@@ -99,7 +103,7 @@ public class AnimationSet
     
     public void cancel() {
         if (this.started) {
-            final Iterator<AnimationStep> iterator = this.animations.iterator();
+            final Iterator<ViewPropertyAnimatorCompat> iterator = this.animations.iterator();
             while (iterator.hasNext()) {
                 iterator.next().cancel();
             }
@@ -107,7 +111,7 @@ public class AnimationSet
         }
     }
     
-    public AnimationSet setListener(final AnimationStatusListener listener) {
+    public AnimationSet setListener(final ViewPropertyAnimatorListener listener) {
         if (!this.started) {
             this.listener = listener;
         }

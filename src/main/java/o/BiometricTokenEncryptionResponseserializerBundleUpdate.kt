@@ -9,11 +9,11 @@ internal class BiometricTokenEncryptionResponseserializerBundleUpdate(
     private val data: Intent?,
 ) : Function1<BundleHolder, BundleHolder> {
     override fun invoke(holder: BundleHolder): BundleHolder {
-        val bundle: Bundle = holder.getBundle()
+        val bundle: Bundle = holder.bundle
         bundle.putInt(key.toString(), value)
         val intent: Intent? = data
         if (intent?.getExtras() != null) {
-            bundle.putAll(data.getExtras())
+            bundle.putAll(intent.getExtras())
         }
         return holder.copyWithBundle(bundle)
     }

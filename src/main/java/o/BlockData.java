@@ -1,10 +1,12 @@
 package o;
 
+import app.StreamElementType;
+
 public final class BlockData extends StreamContent {
    public byte[] data;
 
    public BlockData(byte[] data) {
-      super(StreamContentType.BLOCKDATA);
+      super(StreamElementType.BLOCKDATA);
       this.data = data;
    }
 

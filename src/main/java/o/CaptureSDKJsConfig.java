@@ -1,10 +1,8 @@
 package o;
 
-import app.ConfigEntry;
-
 import java.lang.reflect.Method;
 
-public final class CaptureSDKJsConfig extends ConfigEntry {
+public final class CaptureSDKJsConfig extends BaseWebConfig {
     private static char encodedWidth;
     private static char[] encodedTable;
     private static final byte[] NAME_BYTES = {};

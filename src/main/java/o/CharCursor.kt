@@ -13,6 +13,7 @@ class CharCursor {
     @JvmField var position: Int = 0
     @JvmField var previous: Char = '\u0000'
     @JvmField var read: Int = 0
+    @JvmField var registerA: Int = 0
     @JvmField var rotation: Int = 0
     @JvmField var shift: Int = 0
     @JvmField var size: Int = 0

@@ -1,5 +1,7 @@
 package o;
 
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+
 public final class CoroutineStarter {
     public static void startCoroutineCancellable(kotlin.jvm.functions.Function2 block, Object receiver, kotlin.coroutines.Continuation completion) {
         startCoroutineCancellable(block, receiver, completion, null);
@@ -9,7 +11,7 @@ public final class CoroutineStarter {
         try {
             kotlin.coroutines.Continuation intercepted = CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createUnintercepted(block, receiver, completion));
             kotlin.Result.Companion companion = kotlin.Result.Companion;
-            CancellableResume.resumeCancellableWith(intercepted, kotlin.Result.constructor_impl(kotlin.Unit.INSTANCE), null);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, kotlin.Unit.INSTANCE, null);
         } catch (Throwable th) {
             resumeWithException(completion, th);
         }
@@ -20,7 +22,7 @@ public final class CoroutineStarter {
             kotlin.coroutines.Continuation intercepted = CoroutineIntrinsics.intercepted(completion);
             kotlin.Result.Companion companion = kotlin.Result.Companion;
 
-            CancellableResume.resumeCancellable(intercepted, kotlin.Result.constructor_impl(kotlin.Unit.INSTANCE));
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, kotlin.Unit.INSTANCE, null);
         } catch (Throwable th) {
             resumeWithException(fatalCompletion, th);
         }
@@ -31,7 +33,7 @@ public final class CoroutineStarter {
         try {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
 
-            completion.resumeWith(kotlin.Result.constructor_impl(kotlin.ResultKt.createFailure(e)));
+            completion.resumeWith(kotlin.ResultKt.createFailure(e));
             throw e;
         } catch (Throwable th) {
             throw rethrowUnchecked(th);

@@ -1,13 +1,14 @@
 package o;
 
 import common.IntroScreen;
+import domain.AuthenticationMethod;
 
 import java.lang.reflect.Method;
 
 public final class DataModelActivity {
     private static final byte[] hiddenBytes = {};
     private static int primaryFingerprint = 661538707;
-    private final VisaCaptureBuilder builder;
+    private final AuthenticationMethod builder;
     private final IntroScreen screen;
     private final boolean flag;
 
@@ -16,11 +17,11 @@ public final class DataModelActivity {
     }
 
     // Default-argument constructor: bit 0 clears the builder, bit 1 clears the screen
-    public DataModelActivity(VisaCaptureBuilder builder2, IntroScreen screen2, int defaults) {
+    public DataModelActivity(AuthenticationMethod builder2, IntroScreen screen2, int defaults) {
         this((defaults & 1) != 0 ? null : builder2, (defaults & 2) != 0 ? null : screen2, false);
     }
 
-    public DataModelActivity(VisaCaptureBuilder builder2, IntroScreen screen2, boolean z) {
+    public DataModelActivity(AuthenticationMethod builder2, IntroScreen screen2, boolean z) {
         this.builder = builder2;
         this.screen = screen2;
         this.flag = false;
@@ -28,7 +29,7 @@ public final class DataModelActivity {
 
     @Override
     public String toString() {
-        VisaCaptureBuilder visaCaptureBuilder = this.builder;
+        AuthenticationMethod visaCaptureBuilder = this.builder;
         IntroScreen introScreen = this.screen;
         boolean z = this.flag;
         Object[] out = new Object[1];
@@ -71,7 +72,7 @@ public final class DataModelActivity {
         return this.flag == activity.flag;
     }
 
-    public final VisaCaptureBuilder getBuilder() {
+    public final AuthenticationMethod getBuilder() {
         return this.builder;
     }
 

@@ -1,14 +1,16 @@
 package o;
 
-final class DelegatingListener extends IxsafenFragmentRestrictedDocumentHostBinding {
-    final MotionFlow.ValueListener listener;
+import com.google.android.gms.maps.GoogleMap;
 
-    DelegatingListener(MotionFlow flow, MotionFlow.ValueListener listener) {
+final class DelegatingListener extends IxsafenFragmentRestrictedDocumentHostBinding {
+    final GoogleMap.OnCameraMoveStartedListener listener;
+
+    DelegatingListener(GoogleMap flow, GoogleMap.OnCameraMoveStartedListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void onValue(int i) {
-        this.listener.onValue(i);
+    public final void read(int i) {
+        this.listener.onCameraMoveStarted(i);
     }
 }

@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 import android.view.WindowMetrics;
+import core.DisplaySizes;
 
 /**
  * See {@link ScreenInfoProvider}
@@ -25,14 +26,14 @@ public final class DisplayInfoProvider implements ScreenInfoProvider {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
 
             Display display = windowService.getDefaultDisplay();
-            DisplayMetrics displayMetrics = DisplayHelper.getRealMetrics(display);
+            DisplayMetrics displayMetrics = DisplaySizes.getRealMetrics(display);
 
             builder.setDensity(displayMetrics.density);
 
             // In all cases: DPI = density * 160
             builder.setDensityDpi(displayMetrics.densityDpi);
 
-            Point size = DisplayHelper.getRealSize(display);
+            Point size = DisplaySizes.getRealSize(display);
 
             builder.setWidth(size.x);
             builder.setHeight(size.y);

@@ -1,6 +1,6 @@
 package o;
 
-import support.NamedEntry;
+import app.NamedEntry;
 
 import java.lang.reflect.Method;
 

@@ -4,6 +4,10 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.params.DynamicRangeProfiles;
 import android.os.Build;
 
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
+import androidx.camera.core.DynamicRange;
+import androidx.core.util.Preconditions;
+
 import java.util.Set;
 
 public final class DynamicRanges {
@@ -21,7 +25,7 @@ public final class DynamicRanges {
         return this.delegate.getAllDynamicRanges();
     }
 
-    public static DynamicRanges fromCharacteristics(CharacteristicsCompat characteristics) {
+    public static DynamicRanges fromCharacteristics(CameraCharacteristicsCompat characteristics) {
         DynamicRanges extensions = null;
         if (Build.VERSION.SDK_INT >= 33) {
             extensions = fromProfiles(characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES));
@@ -34,14 +38,14 @@ public final class DynamicRanges {
         if (profiles == null) {
             return null;
         }
-        ApiChecks.checkApi(Build.VERSION.SDK_INT >= 33,
+        Preconditions.checkState(Build.VERSION.SDK_INT >= 33,
                 "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or " +
                         "higher.");
         return new DynamicRanges(new ProfilesDelegate(profiles));
     }
 
     public DynamicRangeProfiles toProfiles() {
-        ApiChecks.checkApi(Build.VERSION.SDK_INT >= 33,
+        Preconditions.checkState(Build.VERSION.SDK_INT >= 33,
                 "DynamicRangesCompat can only be converted to DynamicRangeProfiles on API 33 or " +
                         "higher.");
         return this.delegate.getProfiles();

@@ -1,5 +1,7 @@
 package o;
 
+import app.NameProvider;
+
 import java.lang.reflect.Method;
 
 public final class EncodedNameProvider extends NameProvider {
@@ -161,7 +163,7 @@ public final class EncodedNameProvider extends NameProvider {
   }
 
   @Override
-  public String name() {
+  public String getName() {
     int next = rotorA + 119;
     rotorB = next % 128;
     if (next % 2 == 0) {

@@ -1,8 +1,10 @@
 package o;
 
+import app.NameProvider;
+
 import java.lang.reflect.Method;
 
-public final class EncodedNamedType extends NamedType {
+public final class EncodedNamedType extends NameProvider {
 
     private static int sharedSeed;
     private static final byte[] encodedBytes = {};

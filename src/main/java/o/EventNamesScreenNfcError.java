@@ -1,7 +1,5 @@
 package o;
 
-import app.Waiter;
-
 /**
  * A Waiter that is done once complete() is called.
  */

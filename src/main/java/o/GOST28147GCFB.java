@@ -6,7 +6,7 @@ public final class GOST28147GCFB {
     // Decodes the given characters, optionally rotated and reversed, and stores the string in result[0].
     private static void decodeString(boolean reverse, int rotation, char[] input, int length, int offset, Object[] result) {
         try {
-            ErrorHandlerhandleError11 state = new ErrorHandlerhandleError11();
+            CipherState state = new CipherState();
             char[] chars = new char[length];
             state.ActivityViewModelLazyKt = 0;
             while (state.ActivityViewModelLazyKt < length) {

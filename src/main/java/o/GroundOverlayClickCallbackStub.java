@@ -3,7 +3,12 @@ package o;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class GroundOverlayClickCallbackStub extends BinderStub implements GroundOverlayClickCallback {
+import com.google.android.gms.internal.maps.zzu;
+import com.google.android.gms.internal.maps.zzv;
+
+import common.ParcelHelper;
+
+public abstract class GroundOverlayClickCallbackStub extends BaseBinderStub implements GroundOverlayClickCallback {
     public GroundOverlayClickCallbackStub() {
         super("com.google.android.gms.maps.internal.IOnGroundOverlayClickListener");
     }
@@ -17,8 +22,8 @@ public abstract class GroundOverlayClickCallbackStub extends BinderStub implemen
     public final boolean dispatchTransaction(final int n, final Parcel parcel, final Parcel parcel2, final int n2) throws RemoteException {
         boolean b = true;
         if (n == 1) {
-            final GroundOverlayHandle overlay = GroundOverlayHandleStub.asInterface(parcel.readStrongBinder());
-            ParcelChecks.enforceNoDataAvail(parcel);
+            final zzv overlay = zzu.zzb(parcel.readStrongBinder());
+            ParcelHelper.enforceNoDataAvail(parcel);
             this.onGroundOverlayClicked(overlay);
             parcel2.writeNoException();
         }

@@ -6,16 +6,18 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-public final class IxsafenCountrySearchEmptyStateBinding extends RemoteProxy implements NfcFlowResultFailedCreator {
+import domain.ParcelUtils;
+
+public final class IxsafenCountrySearchEmptyStateBinding extends BinderProxy implements NfcFlowResultFailedCreator {
     IxsafenCountrySearchEmptyStateBinding(final IBinder binder) {
         super(binder, "com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate");
     }
 
     @Override
-    public final IObjectWrapper createCameraUpdate(final com.google.android.gms.maps.model.CameraPosition cameraPosition) throws RemoteException {
+    public final IObjectWrapper wrap(final com.google.android.gms.maps.model.CameraPosition cameraPosition) throws RemoteException {
         final Parcel request = newRequestParcel();
-        ParcelCodec.writeParcelable(request, cameraPosition);
-        final Parcel transactAndReadException = transactAndReadException(7, request);
+        ParcelUtils.writeParcelable(request, cameraPosition);
+        final Parcel transactAndReadException = transactAndRead(7, request);
         final IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(transactAndReadException.readStrongBinder());
         transactAndReadException.recycle();
         return wrapper;

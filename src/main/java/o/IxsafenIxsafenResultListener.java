@@ -1,10 +1,13 @@
 package o;
 
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
+
 final class IxsafenIxsafenResultListener {
-    static final Codec encoded;
+    static final MapEntryLite<String, String> encoded;
 
     static {
-        Codec of = Codec.encode(CodecType.STRING, "", CodecType.STRING, "");
+        MapEntryLite<String, String> of = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
         encoded = of;
     }
 }

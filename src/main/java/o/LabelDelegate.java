@@ -3,7 +3,7 @@ package o;
 import android.content.Context;
 import android.view.View;
 
-class LabelDelegate extends DirectExecutor {
+class LabelDelegate extends androidx.core.view.AccessibilityDelegateCompat {
 
     /**
      * The label string is resolved once, in the constructor. Later resource or locale changes are
@@ -21,6 +21,6 @@ class LabelDelegate extends DirectExecutor {
     public void onInitializeAccessibilityNodeInfo(View host, androidx.core.view.accessibility.AccessibilityNodeInfoCompat info) {
         // The parent runs first, so labelAction is applied on top of its setup.
         super.onInitializeAccessibilityNodeInfo(host, info);
-        info.read(labelAction);
+        info.addAction(labelAction);
     }
 }

@@ -2,7 +2,10 @@ package o;
 
 import android.text.TextUtils;
 
-public final class MVIPFIDOException implements FieldValidator {
+import app.InputValidator;
+import shared.ValidationResult;
+
+public final class MVIPFIDOException implements InputValidator {
 
     public static final class Companion {
         private Companion() {
@@ -20,8 +23,8 @@ public final class MVIPFIDOException implements FieldValidator {
     @Override
     public ValidationResult validate(String value) {
         if (value == null) {
-            return ValidationResult.Factory.invalid(ro.fenbeto.pay.R.string.invalid_cvv);
+            return ValidationResult.Companion.invalid(ro.fenbeto.pay.R.string.invalid_cvv);
         }
-        return (!TextUtils.isDigitsOnly(value) || value.length() != 3) ? ValidationResult.Factory.invalid(ro.fenbeto.pay.R.string.invalid_cvv) : ValidationResult.Factory.valid();
+        return (!TextUtils.isDigitsOnly(value) || value.length() != 3) ? ValidationResult.Companion.invalid(ro.fenbeto.pay.R.string.invalid_cvv) : ValidationResult.Companion.valid();
     }
 }

@@ -1,11 +1,12 @@
 package o;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 final class MapClickAdapter extends MapClickCallback {
-    final MotionFlow.MapClickListener listener;
+    final GoogleMap.OnMapClickListener listener;
 
-    MapClickAdapter(MotionFlow flow, MotionFlow.MapClickListener listener) {
+    MapClickAdapter(GoogleMap flow, GoogleMap.OnMapClickListener listener) {
         super();
         this.listener = listener;
     }

@@ -3,14 +3,16 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+
 import java.util.List;
 
 /**
- * A parcelable list of {@link RecordedMotionEvent}s.
+ * A parcelable list of {@link IxsafenAnalyticsImpl}s.
  */
-public final class MotionEventList extends BaseParcelable {
+public final class MotionEventList extends setBtnSize {
     public static final Parcelable.Creator<MotionEventList> CREATOR = new MotionEventListCreator();
-    private List<RecordedMotionEvent> motionEvents;
+    private List<IxsafenAnalyticsImpl> motionEvents;
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
@@ -23,13 +25,13 @@ public final class MotionEventList extends BaseParcelable {
         ParcelWriter.finishObjectHeader(parcel, start);
     }
 
-    public MotionEventList(List<RecordedMotionEvent> motionEvents) {
+    public MotionEventList(List<IxsafenAnalyticsImpl> motionEvents) {
         this.motionEvents = motionEvents;
     }
 
     @Override
     public final String toString() {
-        return ValueHelper.toStringHelper(this)
+        return Objects.toStringHelper(this)
                 .add("motionEvents", motionEvents)
                 .toString();
     }
@@ -40,13 +42,13 @@ public final class MotionEventList extends BaseParcelable {
         boolean equals = false;
         if (other instanceof MotionEventList) {
             MotionEventList that = (MotionEventList) other;
-            equals = ValueHelper.equal(motionEvents, that.motionEvents);
+            equals = Objects.equal(motionEvents, that.motionEvents);
         }
         return equals;
     }
 
     @Override
     public final int hashCode() {
-        return ValueHelper.hash(motionEvents);
+        return Objects.hashCode(motionEvents);
     }
 }

@@ -1,9 +1,11 @@
 package o;
 
-final class MotionFlowListener extends IxsafenFragmentPoaDocumentSubmissionBinding {
-    final MotionFlow.Listener listener;
+import com.google.android.gms.maps.GoogleMap;
 
-    MotionFlowListener(MotionFlow motionFlow, MotionFlow.Listener listener) {
+final class MotionFlowListener extends IxsafenFragmentPoaDocumentSubmissionBinding {
+    final GoogleMap.OnCameraMoveListener listener;
+
+    MotionFlowListener(GoogleMap motionFlow, GoogleMap.OnCameraMoveListener listener) {
         this.listener = listener;
     }
 
@@ -11,7 +13,7 @@ final class MotionFlowListener extends IxsafenFragmentPoaDocumentSubmissionBindi
      * Every callback is forwarded to the listener, with no data passed.
      */
     @Override
-    public final void onCallback() {
-        this.listener.onEvent();
+    public final void IconCompatParcelizer() {
+        this.listener.onCameraMove();
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public final class NanoTimeSource extends TimeSource {
+public final class NanoTimeSource extends TimestampProvider {
     public static final NanoTimeSource INSTANCE = new NanoTimeSource();
 
     private NanoTimeSource() {

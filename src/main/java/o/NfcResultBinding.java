@@ -5,8 +5,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.Guideline;
 
-public abstract class NfcResultBinding extends BaseBinding {
+public abstract class NfcResultBinding extends DataBindingBase {
     public final TextView captionView;
     public final UIEventOnFragmentResultOnNfcFlowResult result;
     public final Button actionButton;
@@ -17,9 +18,9 @@ public abstract class NfcResultBinding extends BaseBinding {
     public final androidx.appcompat.widget.Toolbar toolbar;
     public final ImageView iconView;
     public final ProgressBar progressBar;
-    public final GuidelineView leadingGuideline;
+    public final Guideline leadingGuideline;
     protected boolean resultFlag;
-    public final GuidelineView trailingGuideline;
+    public final Guideline trailingGuideline;
     protected String backEvent;
     protected boolean titleFlag;
     protected String secondText;
@@ -28,7 +29,7 @@ public abstract class NfcResultBinding extends BaseBinding {
     public final TextView hintView;
     protected String firstText;
 
-    protected NfcResultBinding(Object component, View view, UIEventOnFragmentResultOnNfcFlowResult result, TextView titleView, ImageView imageView, Button actionButton, TextView subtitleView, GuidelineView leadingGuideline, ImageView iconView, TextView captionView, TextView footerView, ProgressBar progressBar, GuidelineView trailingGuideline, TextView hintView, androidx.appcompat.widget.Toolbar toolbar) {
+    protected NfcResultBinding(Object component, View view, UIEventOnFragmentResultOnNfcFlowResult result, TextView titleView, ImageView imageView, Button actionButton, TextView subtitleView, Guideline leadingGuideline, ImageView iconView, TextView captionView, TextView footerView, ProgressBar progressBar, Guideline trailingGuideline, TextView hintView, androidx.appcompat.widget.Toolbar toolbar) {
         super(component, view, 0);
         this.result = result;
         this.titleView = titleView;

@@ -3,7 +3,10 @@ package o;
 import android.graphics.Rect;
 import java.util.List;
 
-final class ObjectDetectionValue extends ObjectDetection {
+import com.google.mlkit.vision.vkp.VkpDetectedObject;
+import com.google.mlkit.vision.vkp.VkpImageLabel;
+
+final class ObjectDetectionValue extends VkpDetectedObject {
     private final Rect boundingBox;
     private final Integer trackingId;
     private final List labels;
@@ -18,18 +21,18 @@ final class ObjectDetectionValue extends ObjectDetection {
         throw new NullPointerException("Null labels");
     }
 
-    @Override // o.ObjectDetection
-    public final Rect getBounds() {
+    @Override // com.google.mlkit.vision.vkp.VkpDetectedObject
+    public final Rect getBoundingBox() {
         return this.boundingBox;
     }
 
-    @Override // o.ObjectDetection
+    @Override // com.google.mlkit.vision.vkp.VkpDetectedObject
     public final Integer getTrackingId() {
         return this.trackingId;
     }
 
-    @Override // o.ObjectDetection
-    public final List<ObjectLabel> getLabels() {
+    @Override // com.google.mlkit.vision.vkp.VkpDetectedObject
+    public final List<VkpImageLabel> getLabels() {
         return this.labels;
     }
 
@@ -54,11 +57,11 @@ final class ObjectDetectionValue extends ObjectDetection {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof ObjectDetection)) {
+        if (!(obj instanceof VkpDetectedObject)) {
             return false;
         }
-        ObjectDetection objectDetection = (ObjectDetection) obj;
-        if (this.boundingBox.equals(objectDetection.getBounds())) {
+        VkpDetectedObject objectDetection = (VkpDetectedObject) obj;
+        if (this.boundingBox.equals(objectDetection.getBoundingBox())) {
             Integer num = this.trackingId;
             if (num == null ? objectDetection.getTrackingId() == null : num.equals(objectDetection.getTrackingId())) {
                 if (this.labels.equals(objectDetection.getLabels())) {

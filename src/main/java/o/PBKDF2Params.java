@@ -27,12 +27,12 @@ public final class PBKDF2Params extends PBES2Parameters {
         RootLayout root = (RootLayout) views[0];
         this.binding = root;
         root.setTag(null);
-        attachRoot(view);
+        setRootTag(view);
         markAllDirty();
     }
 
     @Override // o.BindingBase
-    public boolean onFieldChanged(int id, Object value, int changeId) {
+    public boolean onFieldChange(int id, Object value, int changeId) {
         return false;
     }
 
@@ -41,11 +41,11 @@ public final class PBKDF2Params extends PBES2Parameters {
         synchronized (this) {
             this.state = 1L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override // o.BindingBase
-    public boolean hasPendingChanges() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             boolean pending = this.state != 0;
             if (pending) {
@@ -56,7 +56,7 @@ public final class PBKDF2Params extends PBES2Parameters {
     }
 
     @Override // o.BindingBase
-    public void applyChanges() {
+    public void executeBindings() {
         synchronized (this) {
             this.state = 0L;
         }

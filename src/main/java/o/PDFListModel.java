@@ -2,6 +2,8 @@ package o;
 
 import android.graphics.Bitmap;
 
+import coil.memory.MemoryCache;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ import java.util.Map;
  * are held only through weak references, so any entry can go stale at any time.
  */
 public final class PDFListModel implements WeakBitmapCache {
-    private final LinkedHashMap<BitmapCache.Key, ArrayList<BitmapEntry>> cache = new LinkedHashMap<>();
+    private final LinkedHashMap<MemoryCache.Key, ArrayList<BitmapEntry>> cache = new LinkedHashMap<>();
     /**
      * Counts cache operations since the last sweep; see onPut.
      */
@@ -68,8 +70,8 @@ public final class PDFListModel implements WeakBitmapCache {
     }
 
     @Override
-    public BitmapCache.Value get(BitmapCache.Key key) {
-        BitmapCache.Value match = null;
+    public MemoryCache.Value get(MemoryCache.Key key) {
+        MemoryCache.Value match = null;
         synchronized (this) {
             Iterable all = this.cache.get(key);
             if (all != null) {
@@ -83,7 +85,7 @@ public final class PDFListModel implements WeakBitmapCache {
                     if (bitmap == null) {
                         match = null;
                     } else {
-                        match = new BitmapCache.Value(bitmap, entry.getExtras());
+                        match = new MemoryCache.Value(bitmap, entry.getExtras());
                     }
                     
                     if (match != null) {
@@ -100,7 +102,7 @@ public final class PDFListModel implements WeakBitmapCache {
     }
 
     @Override
-    public void onBitmapReady(BitmapCache.Key key, Bitmap bitmap, Map<String, ? extends Object> extras, int priority) {
+    public void onBitmapReady(MemoryCache.Key key, Bitmap bitmap, Map<String, ? extends Object> extras, int priority) {
         synchronized (this) {
             ArrayList queue = (ArrayList) this.cache.get(key);
             if (queue == null) {
@@ -142,7 +144,7 @@ public final class PDFListModel implements WeakBitmapCache {
     }
 
     @Override
-    public boolean remove(BitmapCache.Key key) {
+    public boolean remove(MemoryCache.Key key) {
         boolean z;
         synchronized (this) {
             z = this.cache.remove(key) != null;

@@ -3,7 +3,7 @@ package o;
 public final class PermissionsManagementFragmentCompanion extends TransactionRange {
 
    PermissionsManagementFragmentCompanion(BuilderMarker marker) {
-      super(onPermissionsNeeded.defaultInstance);
+      super(onPermissionsNeeded.instance);
    }
 
    // Never meant to be called.

@@ -24,7 +24,7 @@ public final class PermissionsManagementFragmentRecord extends VisaTransactionCa
          case 0:
             return (byte) 1;
          case 2:
-            return read(defaultInstance, "", new Object[]{"", "", "", "", SharedVerifier.instance, ""});
+            return read(defaultInstance, "", new Object[]{"", "", "", "", PermissionsManagementFragmentVerifier.instance, ""});
          case 3:
             return new PermissionsManagementFragmentRecord();
          case 4:

@@ -25,7 +25,7 @@ public final class PortSettingsMessage extends VisaTransactionCallback {
                 break;
             }
             case 2: {
-                result = read(PortSettingsMessage.INSTANCE, "", new Object[]{"", "", PortModeVerifier.read, "", ""});
+                result = read(PortSettingsMessage.INSTANCE, "", new Object[]{"", "", SharedPreferencesDataSourceCompanion.read, "", ""});
                 break;
             }
             case 3: {

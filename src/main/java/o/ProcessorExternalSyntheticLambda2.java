@@ -8,14 +8,19 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.os.Build;
 
+import androidx.core.provider.FontRequest;
+import androidx.core.util.Preconditions;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 // Builds the emoji configuration from a system-installed emoji font provider.
 public final class ProcessorExternalSyntheticLambda2 {
-    public static FontProviderConfig read(Context context) {
-        return (FontProviderConfig) new ConfigFactory((ProviderHelper) null).read(context);
+    public static FontRequestEmojiCompatConfig read(Context context) {
+        return (FontRequestEmojiCompatConfig) new ConfigFactory((ProviderHelper) null).read(context);
     }
 
     public static class ConfigFactory {
@@ -25,18 +30,18 @@ public final class ProcessorExternalSyntheticLambda2 {
             this.impl = providerHelper == null ? defaultImpl() : providerHelper;
         }
 
-        public RescheduleMigration.Config read(Context context) {
+        public EmojiCompat.Config read(Context context) {
             return create(context, load(context));
         }
 
-        private RescheduleMigration.Config create(Context context, FontProviderRequest request) {
-            return request == null ? null : new FontProviderConfig(context, request);
+        private EmojiCompat.Config create(Context context, FontRequest request) {
+            return request == null ? null : new FontRequestEmojiCompatConfig(context, request);
         }
 
-        FontProviderRequest load(Context context) {
-            FontProviderRequest request = null;
+        FontRequest load(Context context) {
+            FontRequest request = null;
             PackageManager packageManager = context.getPackageManager();
-            DelegatingWorkerFactoryKt.write(packageManager, "Package manager required to locate emoji font provider");
+            Preconditions.checkNotNull(packageManager, "Package manager required to locate emoji font provider");
             ProviderInfo findProvider = findProvider(packageManager);
             if (findProvider != null) {
                 try {
@@ -62,8 +67,8 @@ public final class ProcessorExternalSyntheticLambda2 {
             return providerInfo != null && providerInfo.applicationInfo != null && (providerInfo.applicationInfo.flags & 1) == 1;
         }
 
-        private FontProviderRequest readFontInfo(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
-            return new FontProviderRequest(providerInfo.authority, providerInfo.packageName, "emojicompat-emoji-font", signaturesToList(this.impl.getSignatures(packageManager, providerInfo.packageName)));
+        private FontRequest readFontInfo(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
+            return new FontRequest(providerInfo.authority, providerInfo.packageName, "emojicompat-emoji-font", signaturesToList(this.impl.getSignatures(packageManager, providerInfo.packageName)));
         }
 
         private List<List<byte[]>> signaturesToList(Signature[] signatureArr) {

@@ -1,5 +1,8 @@
 package o;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.inject.Provider;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -11,7 +14,7 @@ public class ProviderIndex {
         HashMap priorities = new HashMap();
         for (Entry entry : (Set<Entry>) set) {
             Class providerClass = entry.providerClass();
-            if (!this.providers.containsKey(providerClass) || entry.priority() >= PriorityUtils.priorityOf((Integer) priorities.get(providerClass)).intValue()) {
+            if (!this.providers.containsKey(providerClass) || entry.priority() >= Preconditions.checkNotNull((Integer) priorities.get(providerClass)).intValue()) {
                 this.providers.put(providerClass, entry.detectorFactory());
                 priorities.put(providerClass, entry.priority());
             }
@@ -19,11 +22,11 @@ public class ProviderIndex {
     }
 
     public static class Entry {
-        private final DetectorFactory factory;
+        private final Provider factory;
         private final Class providerClass;
         private final int priority;
 
-        public <DetectorT, OptionsT> Entry(Class<? extends OptionsT> providerClass, DetectorFactory<?> detectorFactory) {
+        public <DetectorT, OptionsT> Entry(Class<? extends OptionsT> providerClass, Provider<?> detectorFactory) {
             this(providerClass, detectorFactory, (byte) 0);
         }
 
@@ -31,7 +34,7 @@ public class ProviderIndex {
             return this.priority;
         }
 
-        public <DetectorT, OptionsT> Entry(Class<? extends OptionsT> providerClass, DetectorFactory<?> detectorFactory, byte marker) {
+        public <DetectorT, OptionsT> Entry(Class<? extends OptionsT> providerClass, Provider<?> detectorFactory, byte marker) {
             this.providerClass = providerClass;
             this.factory = detectorFactory;
             this.priority = 100;
@@ -41,7 +44,7 @@ public class ProviderIndex {
             return this.providerClass;
         }
 
-        final DetectorFactory detectorFactory() {
+        final Provider detectorFactory() {
             return this.factory;
         }
     }

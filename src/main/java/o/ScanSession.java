@@ -26,7 +26,7 @@ public final class ScanSession extends VisaTransactionCallback {
                 result = (byte)1;
                 break;
             case 3:
-                Object[] objArr = {"", "", "", accessset.IconCompatParcelizer, ""};
+                Object[] objArr = {"", "", "", NetworkModule_ProvideProofOfAddressApionfido_capture_sdk_core_releaseFactory.IconCompatParcelizer, ""};
                 return read(INSTANCE, "", objArr);
             case 4:
                 result = new ScanSession();

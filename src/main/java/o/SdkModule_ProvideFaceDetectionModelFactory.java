@@ -25,7 +25,7 @@ public final class SdkModule_ProvideFaceDetectionModelFactory extends VisaTransa
                 Object[] fields = new Object[5];
                 fields[3] = "";
                 fields[4] = "";
-                fields[2] = accessset.IconCompatParcelizer;
+                fields[2] = NetworkModule_ProvideProofOfAddressApionfido_capture_sdk_core_releaseFactory.IconCompatParcelizer;
                 fields[1] = "";
                 fields[0] = "";
                 return read(instance, "", fields);

@@ -29,7 +29,7 @@ public final class SdkModule_ProvideFaceDetectoronfido_capture_sdk_core_releaseF
             case 2:
                 Object[] fields = new Object[10];
                 fields[3] = "";
-                fields[2] = accessset.IconCompatParcelizer;
+                fields[2] = NetworkModule_ProvideProofOfAddressApionfido_capture_sdk_core_releaseFactory.IconCompatParcelizer;
                 fields[7] = "";
                 fields[9] = "";
                 fields[1] = "";

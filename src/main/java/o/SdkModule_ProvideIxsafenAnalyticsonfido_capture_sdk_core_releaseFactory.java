@@ -28,7 +28,7 @@ public final class SdkModule_ProvideIxsafenAnalyticsonfido_capture_sdk_core_rele
                     result = new SdkModule_ProvideIxsafenAnalyticsonfido_capture_sdk_core_releaseFactory();
                 }
             } else {
-                Object[] args = {"", "", accessset.IconCompatParcelizer, "", ""};
+                Object[] args = {"", "", NetworkModule_ProvideProofOfAddressApionfido_capture_sdk_core_releaseFactory.IconCompatParcelizer, "", ""};
                 result = read(INSTANCE, "", args);
             }
         } else {

@@ -26,7 +26,7 @@ public final class SdkModule_ProvideLivenessCaptureSettingsFactory extends VisaT
                 Object[] fields = new Object[6];
                 fields[3] = "";
                 fields[5] = "";
-                fields[2] = accessset.IconCompatParcelizer;
+                fields[2] = NetworkModule_ProvideProofOfAddressApionfido_capture_sdk_core_releaseFactory.IconCompatParcelizer;
                 fields[1] = "";
                 fields[0] = "";
                 fields[4] = "";

@@ -28,7 +28,7 @@ public final class SdkProductionModule extends VisaTransactionCallback {
                     result = new SdkProductionModule();
                 }
             } else {
-                Object[] args = {"", "", accessset.IconCompatParcelizer, "", ""};
+                Object[] args = {"", "", NetworkModule_ProvideProofOfAddressApionfido_capture_sdk_core_releaseFactory.IconCompatParcelizer, "", ""};
                 result = read(INSTANCE, "", args);
             }
         } else {

@@ -29,7 +29,7 @@ public final class SdkProductionModule_ProvideDispatchersProvideronfido_capture_
                     result = new SdkProductionModule_ProvideDispatchersProvideronfido_capture_sdk_core_releaseFactory();
                 }
             } else {
-                Object[] args = {"", "", accessset.IconCompatParcelizer, "", "", ""};
+                Object[] args = {"", "", NetworkModule_ProvideProofOfAddressApionfido_capture_sdk_core_releaseFactory.IconCompatParcelizer, "", "", ""};
                 result = read(INSTANCE, "", args);
             }
         } else {

@@ -29,7 +29,7 @@ public final class SdkProductionModule_ProvideIxsafenRemoteConfigonfido_capture_
             case 0:
                 return Byte.valueOf(((byte) 1));
             case 2:
-                return read(INSTANCE, "", new Object[]{"", "", accessset.IconCompatParcelizer, "", "", "", ""});
+                return read(INSTANCE, "", new Object[]{"", "", NetworkModule_ProvideProofOfAddressApionfido_capture_sdk_core_releaseFactory.IconCompatParcelizer, "", "", "", ""});
             case 3:
                 return new SdkProductionModule_ProvideIxsafenRemoteConfigonfido_capture_sdk_core_releaseFactoryInstanceHolder();
             case 4:

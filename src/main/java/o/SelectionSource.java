@@ -6,5 +6,5 @@ import java.util.Set;
  * A keyed payload that also reports its selectable encodings.
  */
 public interface SelectionSource extends KeyedPayload {
-    Set<PayloadEncoding> getSelections();
+    Set<com.google.android.datatransport.Encoding> getSelections();
 }

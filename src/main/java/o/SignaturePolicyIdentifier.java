@@ -4,6 +4,9 @@ import java.lang.reflect.Method;
 
 public interface SignaturePolicyIdentifier {
 
+   interface State {
+   }
+
    interface read extends State {
 
       interface write extends read {

@@ -1,7 +1,7 @@
 package o;
 
 public final class SnackbarUtils extends VisaTransactionCallback {
-    static final SnackbarUtils instance = new SnackbarUtils();
+    static final SnackbarUtils defaultInstance = new SnackbarUtils();
     private String label = "";
     private int first;
     private int second;
@@ -13,7 +13,7 @@ public final class SnackbarUtils extends VisaTransactionCallback {
 
     static {
         registerDefaultInstance(SnackbarUtils.class,
-                instance);
+                defaultInstance);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class SnackbarUtils extends VisaTransactionCallback {
             if (switchMask != 2) {
                 if (switchMask != 3) {
                     if (switchMask != 4) {
-                        result = switchMask != 5 ? null : instance;
+                        result = switchMask != 5 ? null : defaultInstance;
                     } else {
                         result = new PermissionRequestErrorListener(null);
                     }
@@ -32,8 +32,8 @@ public final class SnackbarUtils extends VisaTransactionCallback {
                     result = new SnackbarUtils();
                 }
             } else {
-                Object[] args = {"", "", "", "", "", SnackbarOnAnyDeniedMultiplePermissionsListener1.write};
-                result = read(instance,
+                Object[] args = {"", "", "", "", "", PermissionResult.write};
+                result = read(defaultInstance,
                         "",
                         args);
             }

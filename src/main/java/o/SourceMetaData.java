@@ -9,6 +9,6 @@ public final class SourceMetaData extends TransactionRange
     }
     
     SourceMetaData(final byte b) {
-        super(SourceMessage.INSTANCE);
+        super(getHasEnvironmentIntegrityannotations.INSTANCE);
     }
 }

@@ -2,11 +2,11 @@ package o;
 
 final class StringEscaper
 {
-    static String escape(ByteSequence serializer)
+    static String escape(com.google.protobuf.ByteString serializer)
     {
-        int n = serializer.length();
+        int n = serializer.size();
         final StringBuilder sb = new StringBuilder(n);
-        for (int i = 0; i < serializer.length(); ++i)
+        for (int i = 0; i < serializer.size(); ++i)
         {
             final byte b = serializer.byteAt(i);
             switch (b)

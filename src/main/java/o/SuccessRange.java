@@ -2,9 +2,9 @@ package o;
 
 public final class SuccessRange extends TransactionRange {
     /**
-     * Bound to AvcAnalyticsEvent.INSTANCE.
+     * Bound to AvcAnalyticsEvent.zzb, its default instance.
      */
     SuccessRange(RangeRegistry registry) {
-        super(AvcAnalyticsEvent.INSTANCE);
+        super(AvcAnalyticsEvent.zzb);
     }
 }

@@ -17,9 +17,9 @@ public final class TextPairBindingImpl extends PrivateKeyInfo {
 
     private TextPairBindingImpl(BindingComponent tag, View view, Object[] views) {
         super(tag, view, (TextView) views[1], (androidx.constraintlayout.widget.ConstraintLayout) views[0], (TextView) views[2]);
-        primaryTextView.setTag(null);
-        container.setTag(null);
-        secondaryTextView.setTag(null);
+        title.setTag(null);
+        layout.setTag(null);
+        subtitle.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -40,8 +40,8 @@ public final class TextPairBindingImpl extends PrivateKeyInfo {
     }
 
     @Override
-    public void setPrimaryText(String primaryText) {
-        this.primaryText = primaryText;
+    public void setText(String primaryText) {
+        this.text = primaryText;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -50,8 +50,8 @@ public final class TextPairBindingImpl extends PrivateKeyInfo {
     }
 
     @Override
-    public void setSecondaryText(String secondaryText) {
-        this.secondaryText = secondaryText;
+    public void write(String secondaryText) {
+        this.invoke = secondaryText;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -66,13 +66,13 @@ public final class TextPairBindingImpl extends PrivateKeyInfo {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String primaryText = this.primaryText;
-        String secondaryText = this.secondaryText;
+        String primaryText = this.text;
+        String secondaryText = this.invoke;
         if ((dirtyFlags & 5) != 0) {
-            TextViewBindings.setTextIfChanged(primaryTextView, primaryText);
+            TextViewBindings.setTextIfChanged(title, primaryText);
         }
         if ((dirtyFlags & 6) != 0) {
-            TextViewBindings.setTextIfChanged(secondaryTextView, secondaryText);
+            TextViewBindings.setTextIfChanged(subtitle, secondaryText);
         }
     }
 

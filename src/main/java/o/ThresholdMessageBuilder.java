@@ -1,6 +1,6 @@
 package o;
 
-public final class ThresholdMessageBuilder extends ProtoMessageBuilder {
+public final class ThresholdMessageBuilder extends TransactionRange {
     ThresholdMessageBuilder(OperationSwitchMap marker) {
         this();
     }

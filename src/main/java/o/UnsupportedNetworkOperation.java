@@ -3,10 +3,10 @@ package o;
 public final class UnsupportedNetworkOperation extends TransactionRange {
 
   /**
-   * The params argument is ignored; every instance is built on the shared DecoderFactory.instance.
+   * The params argument is ignored; every instance is built on the shared setDecoderFactory.instance.
    */
   UnsupportedNetworkOperation(ApiParams params) {
-    super(DecoderFactory.instance);
+    super(setDecoderFactory.instance);
   }
 
   // Not meant to be used; always fails.

@@ -25,7 +25,7 @@ public final class VisaAccountFactory extends VisaTransactionCallback {
                 return null;
             case 2:
                 Object arg1 = "", arg2 = "";
-                Object[] objects = {arg1, arg2, accessset.IconCompatParcelizer, ""};
+                Object[] objects = {arg1, arg2, NetworkModule_ProvideProofOfAddressApionfido_capture_sdk_core_releaseFactory.IconCompatParcelizer, ""};
                 return VisaAccountFactory.read(INSTANCE, "", objects);
             case 3:
                 return new VisaAccountFactory();

@@ -2,6 +2,6 @@ package o;
 
 public final class VisaCvmVerifyingEntityProvider {
     public static VisaCvmVerifyingEntity get() {
-        return getServerTimeout.write;
+        return PermissionResult.write;
     }
 }

@@ -26,7 +26,7 @@ public final class VisaPaymentFactory extends VisaTransactionCallback {
                 return null;
             case 2:
                 Object arg1 = "", arg2 = "";
-                Object[] objects = {arg1, arg2, accessset.IconCompatParcelizer, "", ""};
+                Object[] objects = {arg1, arg2, NetworkModule_ProvideProofOfAddressApionfido_capture_sdk_core_releaseFactory.IconCompatParcelizer, "", ""};
                 return VisaPaymentFactory.read(INSTANCE, "", objects);
             case 3:
                 return new VisaPaymentFactory();

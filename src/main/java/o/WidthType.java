@@ -38,7 +38,7 @@ public final class WidthType
       paramObject1 = new WidthType();
       break;
     case 2: 
-      Object[] objects = new Object[] { "", "", getOuterHorizontalMargin.IconCompatParcelizer, "", "" };
+      Object[] objects = new Object[] { "", "", NetworkModule_ProvideProofOfAddressApionfido_capture_sdk_core_releaseFactory.IconCompatParcelizer, "", "" };
       paramObject1 = VisaTransactionCallback.read(INSTANCE, "", objects);
       break;
     case 0: 

@@ -31,4 +31,20 @@ public final class WorkflowComponentFactory {
     /** The base of the listeners that receive scanned codes and their errors. */
     public interface BaseListener {
     }
+
+    /** The base of the workflow screens' presenters. */
+    public interface Presenter {
+    }
+
+    /** The base of the views that the workflow screens' presenters drive. */
+    public interface View {
+    }
+
+    /** The base of the presenters that the workflow's screens and callbacks name under this name. */
+    public interface read {
+    }
+
+    /** The base of the providers of the workflow's presenters. */
+    public interface BaseProvider {
+    }
 }

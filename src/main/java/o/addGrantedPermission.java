@@ -10,9 +10,7 @@ public final class addGrantedPermission extends TransactionRange {
     }
 
     private addGrantedPermission() {
-        if (true) {
-            throw null;
-        }
         super(null);
+        throw null;
     }
 }

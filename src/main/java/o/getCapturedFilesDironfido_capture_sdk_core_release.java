@@ -7,7 +7,7 @@ public interface getCapturedFilesDironfido_capture_sdk_core_release<R> {
 
     void deliver(Object value);
 
-    void attach(prepareColorsForConfirmationStep handle);
+    void attach(kotlinx.coroutines.DisposableHandle handle);
 
     CoroutineContext getContext();
 }

@@ -1,23 +1,26 @@
 package o;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.GridSampler;
+import com.google.zxing.common.PerspectiveTransform;
 
 /**
  * Builds an i by i2 bit grid by mapping each cell through a transform and reading the source image
  * at the mapped point.
  */
-public final class getEdgeDetectionResults extends getDocumentProcessingFailureCounts {
-    @Override // o.getDocumentProcessingFailureCounts
-    public final mapFromValidationTypeToResult process(mapFromValidationTypeToResult image, int i, int i2, float f, float f2, float f3, float f4, float f5, float f6, float f7, float f8, float f9, float f10, float f11, float f12, float f13, float f14, float f15, float f16) throws NotFoundException {
-        return processMatrix(image, i, i2, DocumentProcessingResultsCompanion.RemoteActionCompatParcelizer(f, f2, f3, f4, f5, f6, f7, f8, f9, f10, f11, f12, f13, f14, f15, f16));
+public final class getEdgeDetectionResults extends GridSampler {
+    @Override // com.google.zxing.common.GridSampler
+    public final BitMatrix sampleGrid(BitMatrix image, int i, int i2, float f, float f2, float f3, float f4, float f5, float f6, float f7, float f8, float f9, float f10, float f11, float f12, float f13, float f14, float f15, float f16) throws NotFoundException {
+        return sampleGrid(image, i, i2, PerspectiveTransform.quadrilateralToQuadrilateral(f, f2, f3, f4, f5, f6, f7, f8, f9, f10, f11, f12, f13, f14, f15, f16));
     }
 
-    @Override // o.getDocumentProcessingFailureCounts
-    public final mapFromValidationTypeToResult processMatrix(mapFromValidationTypeToResult image, int i, int i2, DocumentProcessingResultsCompanion transform) throws NotFoundException {
+    @Override // com.google.zxing.common.GridSampler
+    public final BitMatrix sampleGrid(BitMatrix image, int i, int i2, PerspectiveTransform transform) throws NotFoundException {
         // A zero or negative dimension throws NotFoundException instead of returning an empty
         // grid.
         if (i > 0 && i2 > 0) {
-            mapFromValidationTypeToResult bits = new mapFromValidationTypeToResult(i, i2);
+            BitMatrix bits = new BitMatrix(i, i2);
             // One row's interleaved x,y pairs. For example, i = 3 gives six floats, with x values
             // of 0.5, 1.5 and 2.5.
             int i3 = i << 1;
@@ -29,12 +32,12 @@ public final class getEdgeDetectionResults extends getDocumentProcessingFailureC
                     fArr[i5] = (i5 / 2) + 0.5f;
                     fArr[i5 + 1] = f + 0.5f;
                 }
-                transform.ActivityViewModelLazyKt(fArr);
-                write(image, fArr);
+                transform.transformPoints(fArr);
+                checkAndNudgePoints(image, fArr);
                 for (int i6 = 0; i6 < i3; i6 += 2) {
                     try {
-                        if (image.ActivityViewModelLazyKt((int) fArr[i6], (int) fArr[i6 + 1])) {
-                            bits.IconCompatParcelizer(i6 / 2, i4);
+                        if (image.get((int) fArr[i6], (int) fArr[i6 + 1])) {
+                            bits.set(i6 / 2, i4);
                         }
                     } catch (ArrayIndexOutOfBoundsException unused) {
                         throw NotFoundException.getNotFoundInstance();

@@ -1,4 +1,4 @@
 package o;
 
-public interface onShowLoading extends accessgetLivenessControlButtonp {
+public interface onShowLoading extends dagger.hilt.android.lifecycle.RetainedLifecycle {
 }

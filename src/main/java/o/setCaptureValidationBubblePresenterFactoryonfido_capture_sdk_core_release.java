@@ -23,9 +23,9 @@ public final class setCaptureValidationBubblePresenterFactoryonfido_capture_sdk_
         super(component, view, (LinearLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[1]);
         // All bits set until invalidateAll below narrows it to the full-rebind bit.
         this.mDirtyFlags = -1L;
-        this.captureValidationBubbleLayout.setTag(null);
-        this.captureValidationBubbleIcon.setTag(null);
-        this.captureValidationBubbleText.setTag(null);
+        this.container.setTag(null);
+        this.icon.setTag(null);
+        this.message.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -52,7 +52,7 @@ public final class setCaptureValidationBubblePresenterFactoryonfido_capture_sdk_
 
     @Override
     public void setText(String text) {
-        this.mText = text;
+        this.label = text;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -61,8 +61,8 @@ public final class setCaptureValidationBubblePresenterFactoryonfido_capture_sdk_
     }
 
     @Override
-    public void setFlag(boolean flag) {
-        this.flag = flag;
+    public void setEnabled(boolean flag) {
+        this.enabled = flag;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -80,8 +80,8 @@ public final class setCaptureValidationBubblePresenterFactoryonfido_capture_sdk_
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String text = this.mText;
-        boolean flag = this.flag;
+        String text = this.label;
+        boolean flag = this.enabled;
         // Mask 6 is the flag bit or the full-rebind bit; either one recomputes the icon
         // visibility.
         long flagChanged = 6 & dirtyFlags;
@@ -104,11 +104,11 @@ public final class setCaptureValidationBubblePresenterFactoryonfido_capture_sdk_
             }
         }
         if ((dirtyFlags & 6) != 0) {
-            this.captureValidationBubbleIcon.setVisibility(i);
+            this.icon.setVisibility(i);
         }
         // Mask 5 is the text bit or the full-rebind bit.
         if ((dirtyFlags & 5) != 0) {
-            dependencies.setTextIfChanged(this.captureValidationBubbleText, text);
+            dependencies.setTextIfChanged(this.message, text);
         }
     }
 }

@@ -11,6 +11,8 @@ object FieldAccess {
 
     class TypeMarker<T>
 
+    class TypeToken<T>
+
     private fun field(owner: Class<*>, name: String) =
         owner.getDeclaredField(name).apply { isAccessible = true }
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import o.CharCursor;
 import shared.FieldAccess;
-import internal.IdentityMap;
+import common.IdentityMap;
 import o.MethodCache;
 import shared.ParcelHolder;
 import org.parceler.ParcelerRuntimeException;

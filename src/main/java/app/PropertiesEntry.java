@@ -1,0 +1,34 @@
+package app;
+
+/**
+ * The element message of {@link PropertiesMessage}'s repeated field. Its schema string is not held
+ * in the sources and no caller sets or reads a field, so it declares none.
+ */
+public final class PropertiesEntry extends LiteMessage {
+    static final PropertiesEntry INSTANCE = new PropertiesEntry();
+
+    static {
+        registerDefaultInstance(PropertiesEntry.class, INSTANCE);
+    }
+
+    private PropertiesEntry() {
+    }
+
+    @Override
+    protected final Object dispatch(int operation, Object arg0, Object arg1) {
+        switch (operation - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(INSTANCE, "", new Object[0]);
+            case 3:
+                return new PropertiesEntry();
+            case 4:
+                return new PropertiesEntryBuilder(null);
+            case 5:
+                return INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package internal;
+
+/**
+ * The message that {@link MotionUploadData} holds as its schema. Its schema string is not held in the sources and no
+ * caller sets or reads a field, so it declares none.
+ */
+public final class UploadSchema extends o.VisaTransactionCallback {
+    static final UploadSchema INSTANCE = new UploadSchema();
+
+    static {
+        registerDefaultInstance(UploadSchema.class, INSTANCE);
+    }
+
+    private UploadSchema() {
+    }
+
+    @Override
+    protected final Object dispatch(int operation, Object arg0, Object arg1) {
+        switch (operation - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(INSTANCE, "", new Object[0]);
+            case 3:
+                return new UploadSchema();
+            case 4:
+                return new UploadSchemaBuilder(null);
+            case 5:
+                return INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

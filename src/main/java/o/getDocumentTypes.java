@@ -1,0 +1,35 @@
+package o;
+
+/**
+ * The protocol buffer message that userExited builds: a lite message over getDocumentTypes.INSTANCE, its default instance. Its field
+ * layout is not in the tree, so it declares no fields.
+ */
+public final class getDocumentTypes extends VisaTransactionCallback {
+    static final getDocumentTypes INSTANCE = new getDocumentTypes();
+
+    static {
+        register(getDocumentTypes.class, INSTANCE);
+    }
+
+    private getDocumentTypes() {
+    }
+
+    // Dispatches on the operation code passed in by the base class.
+    @Override
+    protected final Object dispatch(int operation, Object arg0, Object arg1) {
+        switch (operation - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return read(INSTANCE, "", new Object[0]);
+            case 3:
+                return new getDocumentTypes();
+            case 4:
+                return new userExited(null);
+            case 5:
+                return INSTANCE;
+            default:
+                return null;
+        }
+    }
+}

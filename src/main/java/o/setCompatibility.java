@@ -1,0 +1,35 @@
+package o;
+
+/**
+ * The protocol buffer message that setCardName builds: a lite message over setCompatibility.instance, its default instance. Its field
+ * layout is not in the tree, so it declares no fields.
+ */
+public final class setCompatibility extends VisaTransactionCallback {
+    static final setCompatibility instance = new setCompatibility();
+
+    static {
+        register(setCompatibility.class, instance);
+    }
+
+    private setCompatibility() {
+    }
+
+    // Dispatches on the operation code passed in by the base class.
+    @Override
+    protected final Object dispatch(int operation, Object arg0, Object arg1) {
+        switch (operation - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return read(instance, "", new Object[0]);
+            case 3:
+                return new setCompatibility();
+            case 4:
+                return new setCardName(null);
+            case 5:
+                return instance;
+            default:
+                return null;
+        }
+    }
+}
