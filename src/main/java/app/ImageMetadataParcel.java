@@ -3,6 +3,9 @@ package app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import core.ParcelableBase;
+import o.ParcelWriter;
+
 public final class ImageMetadataParcel extends ParcelableBase {
     public static final Parcelable.Creator<ImageMetadataParcel> CREATOR = new ImageMetadataParcelCreator();
     public final int type;

@@ -3,6 +3,11 @@ package app;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import core.ParcelableBase;
+import o.Objects;
+import o.ParcelWriter;
+import shared.Checks;
+
 public final class StringParcel extends ParcelableBase {
 
     public static final Parcelable.Creator<StringParcel> CREATOR =
@@ -30,13 +35,13 @@ public final class StringParcel extends ParcelableBase {
 
     @Override
     public final int hashCode() {
-        return HashUtil.hash(value);
+        return Objects.hash(value);
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int begin = ParcelHeaderWriter.beginHeader(parcel);
-        ParcelHeaderWriter.writeString(parcel, 1, value, false);
-        ParcelHeaderWriter.finishHeader(parcel, begin);
+        int begin = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.writeString(parcel, 1, value, false);
+        ParcelWriter.finishHeader(parcel, begin);
     }
 }

@@ -2,6 +2,8 @@ package model;
 
 import com.google.protobuf.Internal;
 
+import o.VisaTransactionCallback;
+
 public final class StatusMessage extends VisaTransactionCallback {
     static final StatusMessage instance;
     private int cachedIndex;

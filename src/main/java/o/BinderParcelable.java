@@ -6,15 +6,18 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.IAccountAccessor;
+
 public final class BinderParcelable extends ParcelableBase {
     public static final Parcelable.Creator<BinderParcelable> CREATOR = new BinderParcelableCreator();
     final IBinder binder;
-    private final BinderPayload payload;
+    private final ConnectionResult payload;
     private final boolean firstFlag;
     private final boolean secondFlag;
     final int versionCode;
 
-    BinderParcelable(int version, IBinder binder, BinderPayload payload, boolean firstFlag, boolean secondFlag) {
+    BinderParcelable(int version, IBinder binder, ConnectionResult payload, boolean firstFlag, boolean secondFlag) {
         this.versionCode = version;
         this.binder = binder;
         this.payload = payload;
@@ -36,14 +39,14 @@ public final class BinderParcelable extends ParcelableBase {
         BinderParcelable other = (BinderParcelable) o;
         // Equality uses only the payload and the binder interface; versionCode and both flags are
         // ignored.
-        return this.payload.equals(other.payload) && EqualityUtils.equal(getBinderInterface(), other.getBinderInterface());
+        return this.payload.equals(other.payload) && EqualityUtils.areEqual(getBinderInterface(), other.getBinderInterface());
     }
 
 
-    public final BinderCallbacks getBinderInterface() {
+    public final IAccountAccessor getBinderInterface() {
         IBinder iBinder = this.binder;
         // A null binder gives null rather than an interface.
-        return iBinder == null ? null : BinderCallbacks.Stub.asInterface(iBinder);
+        return iBinder == null ? null : IAccountAccessor.Stub.asInterface(iBinder);
     }
 
     @Override
@@ -59,7 +62,7 @@ public final class BinderParcelable extends ParcelableBase {
         ParcelWriter.finishHeader(dest, header);
     }
 
-    public final BinderPayload getPayload() {
+    public final ConnectionResult getPayload() {
         return this.payload;
     }
 }

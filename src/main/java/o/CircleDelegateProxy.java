@@ -4,7 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class CircleDelegateProxy extends BaseBinderProxy implements IRemoteService {
+import common.ParcelHelper;
+
+public final class CircleDelegateProxy extends BinderProxy implements IRemoteService {
     CircleDelegateProxy(IBinder binder) {
         super(binder, "com.google.android.gms.maps.model.internal.ICircleDelegate");
     }
@@ -12,16 +14,16 @@ public final class CircleDelegateProxy extends BaseBinderProxy implements IRemot
     @Override
     public final boolean isSameAs(IRemoteService other) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        MapParcelUtils.writeInterface(newRequestParcel, other);
-        Parcel transactWithReply = transactWithReply(17, newRequestParcel);
-        boolean result = MapParcelUtils.readBoolean(transactWithReply);
+        ParcelHelper.writeStrongInterface(newRequestParcel, other);
+        Parcel transactWithReply = transactAndRead(17, newRequestParcel);
+        boolean result = ParcelHelper.readBoolean(transactWithReply);
         transactWithReply.recycle();
         return result;
     }
 
     @Override
-    public final int remoteHashCode() throws RemoteException {
-        Parcel transactWithReply = transactWithReply(18, newRequestParcel());
+    public final int getVersion() throws RemoteException {
+        Parcel transactWithReply = transactAndRead(18, newRequestParcel());
         int readInt = transactWithReply.readInt();
         transactWithReply.recycle();
         return readInt;

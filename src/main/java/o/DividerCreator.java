@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
@@ -15,8 +17,8 @@ public final class DividerCreator implements Parcelable.Creator
     @Override
     public final Object createFromParcel(final Parcel parcel) {
         final int end = SafeParcelReader.validateObjectHeader(parcel);
-        AddressItem[] items = null;
-        BackgroundResId backgroundResId = null;
+        Feature[] items = null;
+        ConnectionTelemetryConfiguration backgroundResId = null;
         Bundle bundle = null;
         int value = 0;
         // Unknown field ids are skipped rather than rejected.
@@ -28,7 +30,7 @@ public final class DividerCreator implements Parcelable.Creator
                     continue;
                 }
                 case 4: {
-                    backgroundResId = (BackgroundResId)SafeParcelReader.createParcelable(parcel, header, BackgroundResId.CREATOR);
+                    backgroundResId = (ConnectionTelemetryConfiguration)SafeParcelReader.createParcelable(parcel, header, ConnectionTelemetryConfiguration.CREATOR);
                     continue;
                 }
                 case 3: {
@@ -36,7 +38,7 @@ public final class DividerCreator implements Parcelable.Creator
                     continue;
                 }
                 case 2: {
-                    items = SafeParcelReader.createTypedArray(parcel, header, AddressItem.CREATOR);
+                    items = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     continue;
                 }
                 case 1: {

@@ -52,8 +52,8 @@ public final class FaceOnDocumentValidationResult extends EdgeDetectionValidatio
     }
 
     @Override
-    public void read(final String title) {
-        this.IconCompatParcelizer = title;
+    public void setFormattedPeriod(final String title) {
+        this.formattedPeriod = title;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -62,8 +62,8 @@ public final class FaceOnDocumentValidationResult extends EdgeDetectionValidatio
     }
 
     @Override
-    public void IconCompatParcelizer(final String subtitle) {
-        this.write = subtitle;
+    public void setTotalExpenses(final String subtitle) {
+        this.totalExpenses = subtitle;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -81,8 +81,8 @@ public final class FaceOnDocumentValidationResult extends EdgeDetectionValidatio
             this.dirtyFlags = 0L;
         }
 
-        String title = this.IconCompatParcelizer;
-        String subtitle = this.write;
+        String title = this.formattedPeriod;
+        String subtitle = this.totalExpenses;
 
         // 5 is bits 1 and 4. After read() alone the flags are 1: 5 & 1 = 1 sets the title, while 6
         // & 1 = 0 skips the subtitle.

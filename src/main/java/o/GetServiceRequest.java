@@ -1,6 +1,6 @@
 package o;
 
-import app.Feature;
+import com.google.android.gms.common.Feature;
 
 import android.accounts.Account;
 import android.os.Bundle;
@@ -8,7 +8,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class GetServiceRequest extends BaseParcelable {
+public final class GetServiceRequest extends setBtnSize {
     public static final Parcelable.Creator<GetServiceRequest> CREATOR = new GetServiceRequestCreator();
     static final com.google.android.gms.common.api.Scope[] EMPTY_SCOPES = new com.google.android.gms.common.api.Scope[0];
     static final Feature[] EMPTY_FEATURES = new Feature[0];
@@ -57,7 +57,7 @@ public final class GetServiceRequest extends BaseParcelable {
         }
         // Versions below 2 carry an account accessor binder instead of the account itself.
         if (version < 2) {
-            this.account = binder != null ? AccountHelper.getAccount(AccountAccessor.Stub.asInterface(binder)) : null;
+            this.account = binder != null ? com.google.android.gms.common.internal.AccountAccessor.getAccountBinderSafe(com.google.android.gms.common.internal.IAccountAccessor.Stub.asInterface(binder)) : null;
         } else {
             this.binder = binder;
             this.account = account;

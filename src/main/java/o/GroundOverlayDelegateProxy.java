@@ -4,7 +4,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class GroundOverlayDelegateProxy extends BaseBinderProxy implements GroundOverlayDelegate {
+import common.ParcelHelper;
+
+public final class GroundOverlayDelegateProxy extends BinderProxy implements GroundOverlayDelegate {
     GroundOverlayDelegateProxy(IBinder binder) {
         super(binder, "com.google.android.gms.maps.model.internal.IGroundOverlayDelegate");
     }
@@ -12,16 +14,16 @@ public final class GroundOverlayDelegateProxy extends BaseBinderProxy implements
     @Override
     public final boolean isSameAs(GroundOverlayDelegate other) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        MapParcelUtils.writeInterface(newRequestParcel, other);
-        Parcel transactWithReply = transactWithReply(19, newRequestParcel);
-        boolean result = MapParcelUtils.readBoolean(transactWithReply);
+        ParcelHelper.writeStrongInterface(newRequestParcel, other);
+        Parcel transactWithReply = transactAndRead(19, newRequestParcel);
+        boolean result = ParcelHelper.readBoolean(transactWithReply);
         transactWithReply.recycle();
         return result;
     }
 
     @Override
     public final int remoteHashCode() throws RemoteException {
-        Parcel transactWithReply = transactWithReply(20, newRequestParcel());
+        Parcel transactWithReply = transactAndRead(20, newRequestParcel());
         int readInt = transactWithReply.readInt();
         transactWithReply.recycle();
         return readInt;

@@ -6,6 +6,8 @@ import android.graphics.Matrix;
 import android.graphics.Point;
 import android.graphics.Rect;
 
+import com.google.mlkit.vision.common.internal.CommonConvertUtils;
+
 public final class MappedDetection {
 
     private final DetectionSource detection;
@@ -17,13 +19,13 @@ public final class MappedDetection {
 
         Rect bounds = detection.getBounds();
         if (bounds != null && transformation != null) {
-            MatrixTransforms.transformRect(bounds, transformation);
+            CommonConvertUtils.transformRect(bounds, transformation);
         }
         this.bounds = bounds;
 
         Point[] cornerPoints = detection.getCorners();
         if (cornerPoints != null && transformation != null) {
-            MatrixTransforms.transformPoints(cornerPoints, transformation);
+            CommonConvertUtils.transformPointArray(cornerPoints, transformation);
         }
         this.corners = cornerPoints;
     }

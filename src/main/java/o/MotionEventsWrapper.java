@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * A parcelable wrapper of {@link MotionEventList}.
  */
-public final class MotionEventsWrapper extends BaseParcelable {
+public final class MotionEventsWrapper extends setBtnSize {
     public static final Parcelable.Creator<MotionEventsWrapper> CREATOR = new MotionEventsWrapperCreator();
     private MotionEventList track;
 

@@ -96,8 +96,8 @@ public final class OffersFavoritesBindingImpl extends OffersFavoritesBinding {
         }
         if ((mDirtyFlags & 16L) != 0L) {
             write.setTitle(write.getResources().getString(ro.fenbeto.pay.R.string.offers_favorites_title));
-            TextBindingAdapters.setText(loadingText, loadingText.getResources().getString(ro.fenbeto.pay.R.string.loading));
-            TextBindingAdapters.setText(invoke, invoke.getResources().getString(ro.fenbeto.pay.R.string.offers_favorites_empty));
+            dependencies.setText(loadingText, loadingText.getResources().getString(ro.fenbeto.pay.R.string.loading));
+            dependencies.setText(invoke, invoke.getResources().getString(ro.fenbeto.pay.R.string.offers_favorites_empty));
         }
         if ((mDirtyFlags & 24L) != 0L) {
             linearLayout.setVisibility(showVisibility);

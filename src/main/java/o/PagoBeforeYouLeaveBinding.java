@@ -47,7 +47,7 @@ public final class PagoBeforeYouLeaveBinding extends PagoBeforeYouLeaveBindingBa
         this.textView.setTag((Object) null);
         this.mboundView5 = (ProgressBar) bindings[5];
         this.mboundView5.setTag((Object) null);
-        mySetRootTag(view);
+        setRootTag(view);
         invalidateAll();
     }
 
@@ -179,12 +179,12 @@ public final class PagoBeforeYouLeaveBinding extends PagoBeforeYouLeaveBindingBa
         }
         if ((17 & dirtyFlags) != 0) {
             this.button.setVisibility(buttonVisibility);
-            ViewBindings.setVisible(this.mboundView5, showInfo);
+            ViewBindingAdapters.setVisible(this.mboundView5, showInfo);
         }
         // The fixed drawables are set only on a full rebind, never by a setter.
         if ((16 & dirtyFlags) != 0) {
-            ImageBindings.refreshImageDrawable(this.imageView2, DrawableLoader.getDrawable(this.imageView2.getContext(), R.drawable.ic_black_close), null);
-            ImageBindings.refreshImageDrawable(this.imageView, DrawableLoader.getDrawable(this.imageView.getContext(), R.drawable.ic_pago_before_you_go), null);
+            ImageBindingAdapters.refreshImageDrawable(this.imageView2, DrawableLoader.loadDrawable(this.imageView2.getContext(), R.drawable.ic_black_close), null);
+            ImageBindingAdapters.refreshImageDrawable(this.imageView, DrawableLoader.loadDrawable(this.imageView.getContext(), R.drawable.ic_pago_before_you_go), null);
         }
         if ((dirtyFlags & 26) != 0) {
             TextBindings.setTextIfChanged(this.textView, infoText);

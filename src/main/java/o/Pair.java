@@ -75,10 +75,10 @@ public final class Pair<T> {
     public boolean equals(Object o) {
         int i = step + 85;
         stateIndex = i % 128;
-        if (!(o instanceof ValuePair)) {
+        if (!(o instanceof Pair)) {
             return false;
         }
-        ValuePair p = (ValuePair) o;
+        Pair p = (Pair) o;
         if (!areEqual(p.first, this.first) || !areEqual(p.second, this.second)) {
             return false;
         }

@@ -6,18 +6,20 @@ import android.os.Parcelable;
 import com.google.android.gms.fido.fido2.api.common.COSEAlgorithmIdentifier;
 import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialType;
 
+import shared.Checks;
+
 public final class PublicKeyCredentialParameters extends setBtnSize {
     public static final Parcelable.Creator<PublicKeyCredentialParameters> CREATOR = new PagoTabNavbarConfigCreator();
     private final COSEAlgorithmIdentifier algorithm;
     private final PublicKeyCredentialType type;
 
     public PublicKeyCredentialParameters(String str, int i) {
-        setImeAction.IconCompatParcelizer((Object) str);
+        Checks.checkNotNull((Object) str);
         try {
-            this.type = PublicKeyCredentialType.write(str);
-            setImeAction.IconCompatParcelizer(Integer.valueOf(i));
+            this.type = PublicKeyCredentialType.fromString(str);
+            Checks.checkNotNull(Integer.valueOf(i));
             try {
-                this.algorithm = COSEAlgorithmIdentifier.ActivityViewModelLazyKt(i);
+                this.algorithm = COSEAlgorithmIdentifier.fromCoseValue(i);
             } catch (COSEAlgorithmIdentifier.UnsupportedAlgorithmIdentifierException e) {
                 throw new IllegalArgumentException(e);
             }
@@ -40,11 +42,11 @@ public final class PublicKeyCredentialParameters extends setBtnSize {
 
     @Override
     public int hashCode() {
-        return getHeight.write(this.type, this.algorithm);
+        return Objects.hash(this.type, this.algorithm);
     }
 
     public int read() {
-        return this.algorithm.IconCompatParcelizer();
+        return this.algorithm.toCoseValue();
     }
 
     @Override
@@ -69,7 +71,7 @@ public final class PublicKeyCredentialParameters extends setBtnSize {
     public void writeToParcel(Parcel parcel, int i) {
         int aWM_ = setOnFocusForScrollListener.aWM_(parcel);
         setOnFocusForScrollListener.aXh_(parcel, 2, write(), false);
-        setOnFocusForScrollListener.aXc_(parcel, 3, read());
+        setOnFocusForScrollListener.aXa_(parcel, 3, read());
         setOnFocusForScrollListener.aWN_(parcel, aWM_);
     }
 }

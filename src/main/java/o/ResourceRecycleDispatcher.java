@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.bumptech.glide.load.engine.Resource;
+
 class ResourceRecycleDispatcher {
     private final Handler handler =
             new Handler(Looper.getMainLooper(), new MessageCallback());
@@ -11,11 +13,11 @@ class ResourceRecycleDispatcher {
     private boolean isRecycling;
 
     /**
-     * Calls {@link RecyclableResource#recycle()} right away unless a recycle is already
+     * Calls {@link Resource#recycle()} right away unless a recycle is already
      * running or {@code forceMessage} is set; otherwise a Message is sent so that the
      * callback runs on the main thread.
      */
-    void dispatch(RecyclableResource<?> resource, boolean forceMessage) {
+    void dispatch(Resource<?> resource, boolean forceMessage) {
         synchronized (this) {
             // A dispatch made from inside a running recycle sees isRecycling set and is sent as a
             // Message, so recycle() calls never nest.
@@ -39,7 +41,7 @@ class ResourceRecycleDispatcher {
             boolean isHandled = false;
             if (msg.what == RECYCLE_RESOURCE) {
                 isHandled = true;
-                RecyclableResource<?> resource = (RecyclableResource<?>) msg.obj;
+                Resource<?> resource = (Resource<?>) msg.obj;
                 resource.recycle();
             }
             return isHandled;

@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 
-public final class ResourceUriResolver implements DataMapper {
-    public Uri resolveResourceUri(int resourceId, MapOptions options) {
+import coil.map.Mapper;
+import coil.request.Options;
+
+public final class ResourceUriResolver implements Mapper {
+    public Uri resolveResourceUri(int resourceId, Options options) {
         if (!isResourcePresent(resourceId, options.getContext())) {
             return null;
         }
@@ -26,7 +29,7 @@ public final class ResourceUriResolver implements DataMapper {
     }
 
     @Override
-    public Object map(Object resourceId, MapOptions options) {
+    public Object map(Object resourceId, Options options) {
         return resolveResourceUri(((Number) resourceId).intValue(), options);
     }
 }

@@ -2,7 +2,7 @@ package o;
 
 import com.google.protobuf.Internal;
 
-import com.obmelia.hce.MatrixHCEPaymentScheme;
+import com.google.protobuf.ByteString;
 
 public final class SdkToken extends VisaTransactionCallback {
     static final SdkToken instance = new SdkToken();
@@ -17,11 +17,11 @@ public final class SdkToken extends VisaTransactionCallback {
     private String zzg = "";
     private Internal.ProtobufList zzj = emptyProtobufList();
     private String zzk = "";
-    private MatrixHCEPaymentScheme zzm = MatrixHCEPaymentScheme.EMPTY;
+    private ByteString zzm = ByteString.EMPTY;
     private String zzo = "";
     private Internal.ProtobufList zzp = emptyProtobufList();
     private Internal.ProtobufList zzq = emptyProtobufList();
-    private MatrixHCEPaymentScheme zzr = MatrixHCEPaymentScheme.EMPTY;
+    private ByteString zzr = ByteString.EMPTY;
     private String zzs = "";
 
     static {

@@ -10,10 +10,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.SeekBar;
 
+import androidx.appcompat.R;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.view.ViewCompat;
+
 /**
  * Adds tick mark drawing and tick mark tinting to a SeekBar.
  */
-class SeekBarHelper extends ProgressDelegate {
+class SeekBarHelper extends getDelegate {
     private boolean hasTickMarkTintList;
     private boolean hasTickMarkTintMode;
     private final SeekBar seekBar;
@@ -31,23 +36,23 @@ class SeekBarHelper extends ProgressDelegate {
     @Override
     void applyAttributes(AttributeSet attributeSet, int i) {
         super.applyAttributes(attributeSet, i);
-        TintTypedArray obtainWithStyle = TintTypedArray.obtainStyledAttributes(this.seekBar.getContext(), attributeSet, Styleables.AppCompatSeekBar.attrs, i, 0);
+        TintTypedArray obtainWithStyle = TintTypedArray.obtainStyledAttributes(this.seekBar.getContext(), attributeSet, R.styleable.AppCompatSeekBar, i, 0);
         View view = this.seekBar;
-        ViewStyleHelper.saveAttributeDataForStyleable(view, view.getContext(), Styleables.AppCompatSeekBar.attrs, attributeSet, obtainWithStyle.getWrappedTypeArray(), i, 0);
+        ViewCompat.saveAttributeDataForStyleable(view, view.getContext(), R.styleable.AppCompatSeekBar, attributeSet, obtainWithStyle.getWrappedTypeArray(), i, 0);
         // The thumb is replaced only when a drawable is returned, so the existing thumb is kept
         // otherwise.
-        Drawable themedDrawable = obtainWithStyle.getDrawableIfKnown(Styleables.AppCompatSeekBar.thumb);
+        Drawable themedDrawable = obtainWithStyle.getDrawableIfKnown(R.styleable.AppCompatSeekBar_android_thumb);
         if (themedDrawable != null) {
             this.seekBar.setThumb(themedDrawable);
         }
-        setTickMark(obtainWithStyle.getDrawable(Styleables.AppCompatSeekBar.tickMark));
-        if (obtainWithStyle.hasValue(Styleables.AppCompatSeekBar.tickMarkTintMode)) {
+        setTickMark(obtainWithStyle.getDrawable(R.styleable.AppCompatSeekBar_tickMark));
+        if (obtainWithStyle.hasValue(R.styleable.AppCompatSeekBar_tickMarkTintMode)) {
             // Falls back to the current mode when the stored value cannot be parsed.
-            this.tickMarkTintMode = TintModeUtils.parseTintMode(obtainWithStyle.getInt(Styleables.AppCompatSeekBar.tickMarkTintMode, -1), this.tickMarkTintMode);
+            this.tickMarkTintMode = DrawableUtils.parseTintMode(obtainWithStyle.getInt(R.styleable.AppCompatSeekBar_tickMarkTintMode, -1), this.tickMarkTintMode);
             this.hasTickMarkTintMode = true;
         }
-        if (obtainWithStyle.hasValue(Styleables.AppCompatSeekBar.tickMarkTint)) {
-            this.tickMarkTintList = obtainWithStyle.getColorStateList(Styleables.AppCompatSeekBar.tickMarkTint);
+        if (obtainWithStyle.hasValue(R.styleable.AppCompatSeekBar_tickMarkTint)) {
+            this.tickMarkTintList = obtainWithStyle.getColorStateList(R.styleable.AppCompatSeekBar_tickMarkTint);
             this.hasTickMarkTintList = true;
         }
         obtainWithStyle.recycle();

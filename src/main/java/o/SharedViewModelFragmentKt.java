@@ -19,7 +19,7 @@ public final class SharedViewModelFragmentKt {
     // Rebuilds a string from the shared char table: per-char transform, rotation, reversal and offset.
     private static void decodeString(boolean reverse, byte[] mask, int[] params, Object[] out) {
         try {
-            ErrorHandlerhandleError21 cursor = new ErrorHandlerhandleError21();
+            CipherState cursor = new CipherState();
             int offset = params[0];
             int length = params[1];
             int delta = params[2];

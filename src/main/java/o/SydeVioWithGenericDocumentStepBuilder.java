@@ -36,7 +36,7 @@ public final class SydeVioWithGenericDocumentStepBuilder {
     // Decodes an obfuscated string and stores it in out[0].
     private static void decodeString(int seed, byte mask, int start, short delta, int lengthKey, Object[] out) {
         try {
-            getDg4 state = new getDg4();
+            CipherState state = new CipherState();
             StringBuilder builder = new StringBuilder();
             int offset;
             try {

@@ -69,7 +69,7 @@ public final class TapToPayInfoBinding extends AbstractTapToPayBinding {
       String infoText = null;
       int mainTint;
       if (enabledDirty != 0L) {
-         boolean isEnabled = BindingBase.safeUnbox((Boolean)null);
+         boolean isEnabled = safeUnbox((Boolean)null);
 
          if (enabledDirty != 0L) {
             if (isEnabled) {
@@ -123,9 +123,9 @@ public final class TapToPayInfoBinding extends AbstractTapToPayBinding {
       }
 
       if ((dirty & 3L) != 0L) {
-         ImageTintAdapters.tintAndSetDrawable(this.mainIcon, null, mainTint);
-         ImageTintAdapters.tintAndSetDrawable(this.secondaryIcon, null, secondaryTint);
-         TextAdapters.setTextIfChanged(this.titleView, infoText);
+         ImageBindingAdapters.tintAndSetDrawable(this.mainIcon, null, mainTint);
+         ImageBindingAdapters.tintAndSetDrawable(this.secondaryIcon, null, secondaryTint);
+         dependencies.setTextIfChanged(this.titleView, infoText);
          this.titleView.setTextColor(titleColor);
       }
 

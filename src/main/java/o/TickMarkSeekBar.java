@@ -5,8 +5,10 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
+import androidx.appcompat.widget.ThemeUtils;
+
 public class TickMarkSeekBar extends SeekBar {
-    private final TickMarkHelper tickMarkDrawer;
+    private final SeekBarHelper tickMarkDrawer;
     
     public TickMarkSeekBar(final Context context) {
         this(context, null);
@@ -18,21 +20,21 @@ public class TickMarkSeekBar extends SeekBar {
     
     public TickMarkSeekBar(final Context context, final AttributeSet set, final int n) {
         super(context, set, n);
-        ThemeChecks.verifyTheme(this, this.getContext());
-        this.tickMarkDrawer = new TickMarkHelper(this);
+        ThemeUtils.checkAppCompatTheme(this, this.getContext());
+        this.tickMarkDrawer = new SeekBarHelper(this);
         this.tickMarkDrawer.applyAttributes(set, n);
     }
     
     @Override
     protected void drawableStateChanged() {
         super.drawableStateChanged();
-        this.tickMarkDrawer.updateDrawableState();
+        this.tickMarkDrawer.drawableStateChanged();
     }
     
     @Override
     public void jumpDrawablesToCurrentState() {
         super.jumpDrawablesToCurrentState();
-        this.tickMarkDrawer.resetToCurrentState();
+        this.tickMarkDrawer.jumpToCurrentState();
     }
     
     @Override

@@ -20,7 +20,7 @@ public final class TimeStampedDataParser {
     // Decodes the given characters into a string stored in out[0].
     private static void decode(byte offset, int length, char[] input, Object[] out) {
         try {
-            getDg16 state = new getDg16();
+            DecoderState state = new DecoderState();
             char[] table = charTable;
             char[] mappedTable;
             if (table != null) {

@@ -7,7 +7,7 @@ import shared.BindingComponent;
 import android.view.View;
 import android.widget.TextView;
 
-public final class WaitingScreenThreshold extends TextBinding {
+public final class WaitingScreenThreshold extends AbstractViewAction {
     private final RootLayout rootLayout;
     private final TextView textView;
     private long dirtyFlags;

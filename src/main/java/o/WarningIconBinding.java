@@ -19,9 +19,9 @@ public final class WarningIconBinding extends readingTimeMillisecondsonfido_capt
     private WarningIconBinding(getWorkInfosByTag bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
-        this.write.setTag(null);
-        this.IconCompatParcelizer.setTag(null);
-        this.viewModelsdefault.setTag(null);
+        this.container.setTag(null);
+        this.icon.setTag(null);
+        this.label.setTag(null);
         RemoteActionCompatParcelizer(root);
         ActivityViewModelLazyKtviewModels2();
     }
@@ -58,8 +58,8 @@ public final class WarningIconBinding extends readingTimeMillisecondsonfido_capt
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str = this.ActivityViewModelLazyKtviewModels1;
-        boolean z = this.invoke;
+        String str = this.text;
+        boolean z = this.isTextShowing;
         long j2 = 6 & j;
         int i = 0;
         if (j2 != 0) {
@@ -71,10 +71,10 @@ public final class WarningIconBinding extends readingTimeMillisecondsonfido_capt
             i = 8;
         }
         if ((6 & j) != 0) {
-            this.IconCompatParcelizer.setVisibility(i);
+            this.icon.setVisibility(i);
         }
         if ((j & 5) != 0) {
-            dependencies.adR_(this.viewModelsdefault, null);
+            dependencies.adR_(this.label, null);
         }
     }
 }

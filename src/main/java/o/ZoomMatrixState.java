@@ -4,6 +4,8 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.view.View;
 
+import domain.FloatPoint;
+
 /**
  * Viewport state: the content rect inside the view, the zoom/pan matrix, and the scale and
  * overflow limits that matrix is clamped to on every apply.
@@ -100,8 +102,8 @@ public class ZoomMatrixState {
         return contentRect.height();
     }
 
-    public ChartPoint getContentCenter() {
-        return ChartPoint.obtain(contentRect.centerX(), contentRect.centerY());
+    public FloatPoint getContentCenter() {
+        return FloatPoint.obtain(contentRect.centerX(), contentRect.centerY());
     }
 
     public float getContentMinSide() {

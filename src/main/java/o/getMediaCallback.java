@@ -1,6 +1,6 @@
 package o;
 
-import com.obmelia.hce.MatrixHCEPaymentScheme;
+import com.google.protobuf.ByteString;
 
 public final class getMediaCallback extends VisaTransactionCallback {
     static final getMediaCallback instance = new getMediaCallback();
@@ -8,7 +8,7 @@ public final class getMediaCallback extends VisaTransactionCallback {
     private String title = "";
     private String subtitle = "";
     private int retryCount = 0;
-    private MatrixHCEPaymentScheme scheme = MatrixHCEPaymentScheme.RemoteActionCompatParcelizer;
+    private ByteString scheme = ByteString.EMPTY;
     private int stateCode;
     private Object payload;
 

@@ -115,7 +115,7 @@ public final class toTimeStampAndCRLArray {
     // Decodes an encoded string into objArr[0] using a keyed digraph table followed by an XOR pass.
     private static void decodeString(byte b, int i, char[] cArr, Object[] objArr) {
         try {
-            getDg16 state = new getDg16();
+            CipherState state = new CipherState();
             char[] table = decodeTable;
             char[] mapped;
             if (table != null) {

@@ -1,0 +1,51 @@
+package model;
+
+import o.BuilderAccess;
+import o.TransactionRange;
+import o.VisaTransactionCallback;
+
+/** The message of one of StatusMessage's nested message fields; its fields are read only through the hidden message info. */
+public final class SignalMapping extends VisaTransactionCallback {
+    static final SignalMapping instance;
+    private byte memoizedIsInitialized = 2;
+
+    static {
+        instance = new SignalMapping();
+        VisaTransactionCallback.registerDefault(SignalMapping.class, instance);
+    }
+
+    private SignalMapping() {
+    }
+
+    // 1: memoized state, 3: message info, 4: new instance, 5: new builder, 6: default instance,
+    // otherwise stores the memoized state.
+    @Override
+    protected final Object dispatch(int method, Object arg0, Object arg1) {
+        switch (method) {
+            case 1:
+                return Byte.valueOf(this.memoizedIsInitialized);
+            case 3:
+                return messageInfo(instance, "", new Object[0]);
+            case 4:
+                return new SignalMapping();
+            case 5:
+                return new Builder(null);
+            case 6:
+                return instance;
+            default:
+                this.memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
+                return null;
+        }
+    }
+
+    /** The builder of SignalMapping. */
+    public static final class Builder extends TransactionRange {
+        private Builder() {
+            super(SignalMapping.instance);
+        }
+
+        Builder(BuilderAccess access) {
+            super(SignalMapping.instance);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface SensorResultCallback {
+    void onResult(boolean result);
+}
