@@ -62,5 +62,8 @@ class BlockCipher {
 
         @JvmStatic
         fun transformWord(value: Int): Int = HiddenTable.missing("BlockCipher.transformWord")
+
+        @JvmStatic
+        fun toggleKeys(keys: IntArray): Unit = HiddenTable.missing("BlockCipher.toggleKeys")
     }
 }

@@ -17,12 +17,12 @@ internal class FlowAwaitLambda internal constructor(
     @JvmField
     internal var label = 0
 
-    public override fun invokeSuspend(result: Any?): Any? {
-        var value = result
+    public override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
+        var value: Any? = result.getOrNull()
         val suspended = CoroutineMarkers.suspended()
         val state = label
         if (state == 0) {
-            value.throwOnFailure()
+            result.throwOnFailure()
             val flow = flowProvider.invoke() as Flow<*>
             label = 1
             value = FlowSupport.await(flow, this)
@@ -36,10 +36,10 @@ internal class FlowAwaitLambda internal constructor(
             val step = counterA + 77
             counterB = step % 128
             if (step % 2 == 0) {
-                value.throwOnFailure()
+                result.throwOnFailure()
                 (null as Any?)!!.hashCode()
             } else {
-                value.throwOnFailure()
+                result.throwOnFailure()
             }
         } else {
             val out = arrayOfNulls<Any>(1)
@@ -60,10 +60,10 @@ internal class FlowAwaitLambda internal constructor(
         counterB = step % 128
         val result: Any?
         if (step % 2 == 0) {
-            result = (create(scope, continuation) as FlowAwaitLambda).invokeSuspend(Unit)
+            result = (create(scope, continuation) as FlowAwaitLambda).invokeSuspend(kotlin.Result.success(Unit))
             (null as Array<Any?>?)!!.size
         } else {
-            result = (create(scope, continuation) as FlowAwaitLambda).invokeSuspend(Unit)
+            result = (create(scope, continuation) as FlowAwaitLambda).invokeSuspend(kotlin.Result.success(Unit))
         }
         return result
     }

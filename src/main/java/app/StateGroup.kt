@@ -1,6 +1,7 @@
 package app
 
 import java.lang.reflect.Method
+import core.BaseState as VariantBase
 
 public interface StateGroup {
 

@@ -1,6 +1,7 @@
 package core
 
 import java.lang.reflect.Method
+import shared.ProviderAccountType as BundleArgumentDelegate
 
 class ItemDescriptor(name: String, tag: String, version: String, label: String, firstFlag: Boolean, secondFlag: Boolean, delegate: BundleArgumentDelegate) {
     private val delegate: BundleArgumentDelegate

@@ -1,5 +1,8 @@
 package core
 
+import o.BalanceFlag
+import o.CheckedBalanceState as BalanceCheckStatus
+
 object PassportMapper {
     @JvmStatic
     fun toPassport(flag: BalanceFlag): BalanceCheckStatus {

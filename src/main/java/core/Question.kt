@@ -1,6 +1,8 @@
 package core
 
 import java.lang.reflect.Method
+import app.Answer
+import app.AvailabilityCondition as Restriction
 
 class Question(
     private val answers: List<Answer>,

@@ -89,7 +89,7 @@ class RepaymentScheduleBindsModule (val first: String, val second: String, val t
         }
 
         private fun decodeTextA(encoded: CharArray, key: Int, out: Array<Any?>) {
-            var dg = CipherCursor()
+            var dg = CharCipherState()
             var values: LongArray
             dg.key = key
             values = LongArray(encoded.size)

@@ -7,3 +7,4 @@ typealias CurrencyType = shared.CurrencyType
 typealias CipherRegistry = o.ReflectionCache
 typealias LookupCache = o.ReflectionCache
 typealias ReflectRegistry = o.ReflectionCache
+typealias MicrosoftCompat = o.DocumentProcessingUseCaseResult

@@ -57,15 +57,15 @@ public final class BalanceFlag {
                                     char charValue;
                                     try {
                                         Object[] args = {(int) value};
-                                        Object method = ReflectionLookup.methodCache.get(26989468);
+                                        Object method = ReflectionCache.methodCache.get(26989468);
                                         if (method == null) {
-                                            Class type = (Class) ReflectionLookup.findClass('\0', 2057, 20);
+                                            Class type = (Class) ReflectionCache.findClass('\0', 2057, 20);
                                             byte nameLength = (byte) nameBytes.length;
                                             byte nameOffset = (byte) (nameLength - 4);
                                             Object[] name = new Object[1];
                                             decodeName(nameLength, nameOffset, (byte) nameOffset, name);
                                             method = type.getMethod((String) name[0], int.class);
-                                            ReflectionLookup.methodCache.put(26989468, method);
+                                            ReflectionCache.methodCache.put(26989468, method);
                                         }
                                         charValue = (Character) ((Method) method).invoke(null, args);
                                     } catch (Throwable t) {
@@ -80,15 +80,15 @@ public final class BalanceFlag {
                                 char charValue;
                                 try {
                                     Object[] args = {(int) value};
-                                    Object method = ReflectionLookup.methodCache.get(26989468);
+                                    Object method = ReflectionCache.methodCache.get(26989468);
                                     if (method == null) {
-                                        Class type = (Class) ReflectionLookup.findClass('\0', 2057, 20);
+                                        Class type = (Class) ReflectionCache.findClass('\0', 2057, 20);
                                         byte nameLength = (byte) nameBytes.length;
                                         byte nameOffset = (byte) (nameLength - 4);
                                         Object[] name = new Object[1];
                                         decodeName(nameLength, nameOffset, (byte) nameOffset, name);
                                         method = type.getMethod((String) name[0], int.class);
-                                        ReflectionLookup.methodCache.put(26989468, method);
+                                        ReflectionCache.methodCache.put(26989468, method);
                                     }
                                     charValue = (Character) ((Method) method).invoke(null, args);
                                 } catch (Throwable t) {
@@ -124,15 +124,15 @@ public final class BalanceFlag {
                                                 Object[] args = new Object[2];
                                                 args[1] = (int) previous;
                                                 args[0] = (int) current;
-                                                Object method = ReflectionLookup.methodCache.get(253592377);
+                                                Object method = ReflectionCache.methodCache.get(253592377);
                                                 if (method == null) {
-                                                    Class type = (Class) ReflectionLookup.findClass('\ufcc6', 1160, 42);
+                                                    Class type = (Class) ReflectionCache.findClass('\ufcc6', 1160, 42);
                                                     byte nameLength = (byte) 1;
                                                     byte nameOffset = (byte) (nameLength - 1);
                                                     Object[] name = new Object[1];
                                                     decodeName(nameLength, nameOffset, (byte) nameOffset, name);
                                                     method = type.getMethod((String) name[0], int.class, int.class);
-                                                    ReflectionLookup.methodCache.put(253592377, method);
+                                                    ReflectionCache.methodCache.put(253592377, method);
                                                 }
                                                 charValue = (Character) ((Method) method).invoke(null, args);
                                             } catch (Throwable t) {
@@ -154,15 +154,15 @@ public final class BalanceFlag {
                                                     Object[] args = new Object[2];
                                                     args[1] = (int) previous;
                                                     args[0] = (int) current;
-                                                    Object method = ReflectionLookup.methodCache.get(1317125068);
+                                                    Object method = ReflectionCache.methodCache.get(1317125068);
                                                     if (method == null) {
-                                                        Class type = (Class) ReflectionLookup.findClass('\0', 1962, 56);
+                                                        Class type = (Class) ReflectionCache.findClass('\0', 1962, 56);
                                                         byte nameLength = (byte) 0;
                                                         byte nameOffset = (byte) nameLength;
                                                         Object[] name = new Object[1];
                                                         decodeName(nameLength, nameOffset, (byte) nameOffset, name);
                                                         method = type.getMethod((String) name[0], int.class, int.class);
-                                                        ReflectionLookup.methodCache.put(1317125068, method);
+                                                        ReflectionCache.methodCache.put(1317125068, method);
                                                     }
                                                     charValue = (Character) ((Method) method).invoke(null, args);
                                                 } catch (Throwable t) {
@@ -185,15 +185,15 @@ public final class BalanceFlag {
                                                     Object[] args = new Object[2];
                                                     args[1] = (int) previous;
                                                     args[0] = (int) current;
-                                                    Object method = ReflectionLookup.methodCache.get(1317125068);
+                                                    Object method = ReflectionCache.methodCache.get(1317125068);
                                                     if (method == null) {
-                                                        Class type = (Class) ReflectionLookup.findClass('\0', 1962, 56);
+                                                        Class type = (Class) ReflectionCache.findClass('\0', 1962, 56);
                                                         byte nameLength = (byte) 0;
                                                         byte nameOffset = (byte) nameLength;
                                                         Object[] name = new Object[1];
                                                         decodeName(nameLength, nameOffset, (byte) nameOffset, name);
                                                         method = type.getMethod((String) name[0], int.class, int.class);
-                                                        ReflectionLookup.methodCache.put(1317125068, method);
+                                                        ReflectionCache.methodCache.put(1317125068, method);
                                                     }
                                                     charValue = (Character) ((Method) method).invoke(null, args);
                                                 } catch (Throwable t) {
@@ -216,11 +216,11 @@ public final class BalanceFlag {
                                     Object[] args = new Object[2];
                                     args[1] = cursor;
                                     args[0] = cursor;
-                                    Object method = ReflectionLookup.methodCache.get(-1571968791);
+                                    Object method = ReflectionCache.methodCache.get(-1571968791);
                                     if (method == null) {
-                                        method = ((Class) ReflectionLookup.findClass('\u951e', 3067, 54))
+                                        method = ((Class) ReflectionCache.findClass('\u951e', 3067, 54))
                                                 .getMethod("", Object.class, Object.class);
-                                        ReflectionLookup.methodCache.put(-1571968791, method);
+                                        ReflectionCache.methodCache.put(-1571968791, method);
                                     }
                                     ((Method) method).invoke(null, args);
                                     continue;

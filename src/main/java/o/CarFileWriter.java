@@ -1,14 +1,18 @@
 package o;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+
 import java.io.File;
 
-final class CarFileWriter<DataType> implements CarDetailsCache.Writable {
+final class CarFileWriter<DataType> implements DiskCache.Writer {
 
-  private final FileEncoder<DataType> encoder;
+  private final Encoder<DataType> encoder;
   private final DataType data;
-  private final EncodeOptions options;
+  private final Options options;
 
-  CarFileWriter(FileEncoder<DataType> encoder, DataType data, EncodeOptions options) {
+  CarFileWriter(Encoder<DataType> encoder, DataType data, Options options) {
     this.encoder = encoder;
     this.data = data;
     this.options = options;

@@ -20,11 +20,11 @@ internal object CertStoresRead : Lambda<BundleHolder>(1), Function1<BundleHolder
     }
 
     override fun invoke(holder: BundleHolder): BundleHolder {
-        val bundle = holder.bundle()
+        val bundle = holder.bundle
         val out = arrayOfNulls<Any>(1)
         decode(19, '\u0000', 0, out)
         bundle.putBoolean((out[0] as String).intern(), true)
-        return holder.withBundle(bundle)
+        return holder.copyWithBundle(bundle)
     }
 
     // Decodes an obfuscated string into out[0], going through reflectively resolved helpers.

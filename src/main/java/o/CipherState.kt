@@ -27,6 +27,7 @@ class CipherState {
     @JvmField var currentChar: Char = '\u0000'
     @JvmField var currentKey: Char = '\u0000'
     @JvmField var cursor: Int = 0
+    @JvmField var decoded: Int = 0
     @JvmField var feedback: Char = '\u0000'
     @JvmField var first: Char = '\u0000'
     @JvmField var firstChar: Char = '\u0000'
@@ -64,6 +65,7 @@ class CipherState {
     @JvmField var read: Int = 0
     @JvmField var readCountTmp: Int = 0
     @JvmField var relativeIndex: Int = 0
+    @JvmField var relativePosition: Int = 0
     @JvmField var remoteIndex: Int = 0
     @JvmField var result: Char = '\u0000'
     @JvmField var right: Int = 0
@@ -177,6 +179,9 @@ class CipherState {
         fun prepare(keys: IntArray): Unit = HiddenTable.missing("CipherState.prepare")
 
         @JvmStatic
+        fun prepareBuffer(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("CipherState.prepareBuffer")
+
+        @JvmStatic
         fun prepareChars(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("CipherState.prepareChars")
 
         @JvmStatic
@@ -192,6 +197,10 @@ class CipherState {
         fun processKeys(keys: IntArray): Unit = HiddenTable.missing("CipherState.processKeys")
 
         @JvmStatic
+        fun RemoteActionCompatParcelizer(key: Long, input: CharArray, offset: Int): CharArray =
+            HiddenTable.missing("CipherState.RemoteActionCompatParcelizer")
+
+        @JvmStatic
         fun refreshKey(keys: IntArray): Unit = HiddenTable.missing("CipherState.refreshKey")
 
         @JvmStatic
@@ -205,6 +214,9 @@ class CipherState {
 
         @JvmStatic
         fun reorderKeys(keys: IntArray): Unit = HiddenTable.missing("CipherState.reorderKeys")
+
+        @JvmStatic
+        fun returnFullString(key: Long, input: CharArray, offset: Int): CharArray = HiddenTable.missing("CipherState.returnFullString")
 
         @JvmStatic
         fun reverse(keys: IntArray): Unit = HiddenTable.missing("CipherState.reverse")

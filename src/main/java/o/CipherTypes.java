@@ -1,5 +1,7 @@
 package o;
 
+import app.BlockCipher;
+
 import java.lang.reflect.Method;
 
 public final class CipherTypes {
@@ -64,7 +66,7 @@ public final class CipherTypes {
                 // Decodes pairs of ints into chars, running each pair through 16 rounds keyed by the table.
                 private static void decode(int[] iArr, int i, Object[] objArr) {
                     try {
-                        FeistelState state = new FeistelState();
+                        BlockCipher state = new BlockCipher();
                         char[] cArr = new char[4];
                         char[] cArr2 = new char[iArr.length * 2];
                         int[] iArr3 = table;
@@ -141,12 +143,12 @@ public final class CipherTypes {
                             cArr[3] = (char) iArr[state.index + 1];
                             state.left = (cArr[0] << 16) + cArr[1];
                             state.right = (cArr[2] << 16) + cArr[3];
-                            FeistelState.toggleKeys(iArr5);
+                            BlockCipher.toggleKeys(iArr5);
                             for (int i5 = 0; i5 < 16; i5++) {
                                 int i2 = oddCounter + 3;
                                 evenCounter = i2 % 128;
                                 state.left ^= iArr5[i5];
-                                int mixed = FeistelState.mix(state.left);
+                                int mixed = BlockCipher.mix(state.left);
                                 int intValue;
                                 try {
                                     Object[] args = {state, mixed, state, state};
@@ -177,7 +179,7 @@ public final class CipherTypes {
                             cArr[1] = (char) state.left;
                             cArr[2] = (char) (state.right >>> 16);
                             cArr[3] = (char) state.right;
-                            FeistelState.toggleKeys(iArr5);
+                            BlockCipher.toggleKeys(iArr5);
                             cArr2[state.index * 2] = cArr[0];
                             cArr2[(state.index * 2) + 1] = cArr[1];
                             cArr2[(state.index * 2) + 2] = cArr[2];

@@ -1,7 +1,7 @@
 package o
 
-internal class CompleteTrueAction(private val signal: ResultSink<Boolean>) : Function0<Unit> {
+internal class CompleteTrueAction(private val signal: ResultSignal<Boolean>) : Function0<Unit> {
     override fun invoke() {
-        signal.update(true)
+        signal.complete(true)
     }
 }

@@ -1,5 +1,9 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 /**
@@ -10,16 +14,16 @@ final class ComputationException implements vibrateForError {
 
     static {
         // Builds the "identifiedLanguage" descriptor once, tagged with property value 1.
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.read builder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.ActivityViewModelLazyKt("identifiedLanguage");
-        provideCameraProvider property = new provideCameraProvider();
-        property.RemoteActionCompatParcelizer(1);
-        builder.read(property.read()).IconCompatParcelizer();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("identifiedLanguage");
+        AtProtobuf property = new AtProtobuf();
+        property.tag(1);
+        builder.withProperty(property.build()).build();
     }
 
     @Override // o.vibrateForError
     public final void read(Object obj, Object obj2) throws IOException {
         CustomNetworkOperationProvider value = (CustomNetworkOperationProvider) obj;
-        waveFormVibrateApiLevelO context = (waveFormVibrateApiLevelO) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         throw null;
     }
 

@@ -1,6 +1,6 @@
 package o;
 
-import app.Feature;
+import com.google.android.gms.common.Feature;
 
 public final class CredentialFeatures {
     public static final Feature GET_CREDENTIAL;

@@ -45,7 +45,7 @@ final class DaggerMotionHostComponentMotionHostComponentImpl {
 
     // Unlinks the matching entry from its bucket chain and returns its index, or -1 if none matches.
     static int findIndex(Object key, Object value, int hash, Object objTable, int[] k3, Object[] loadfactor, Object[] nextKeyIndex) {
-        int map = activeVideoCaptureRepositoryImpl.ActivityViewModelLazyKt(key);
+        int map = HashSmearer.smear(key);
         int bucket = map & hash;
         int tableIndex = getValue(objTable, bucket);
         if (tableIndex != 0) {
@@ -56,8 +56,8 @@ final class DaggerMotionHostComponentMotionHostComponentImpl {
                 int keyIndex = tableIndex - 1;
                 int entry = k3[keyIndex];
                 tableIndex = entry & hash;
-                if ((entry & upperMask) == (map & upperMask) && BiometricCallbackResultReceiver.read(key, loadfactor[keyIndex])
-                        && (nextKeyIndex == null || BiometricCallbackResultReceiver.read(value, nextKeyIndex[keyIndex]))) {
+                if ((entry & upperMask) == (map & upperMask) && Objects.equal(key, loadfactor[keyIndex])
+                        && (nextKeyIndex == null || Objects.equal(value, nextKeyIndex[keyIndex]))) {
                     if (previous == -1) {
                         setValue(objTable, bucket, tableIndex);
                         return keyIndex;

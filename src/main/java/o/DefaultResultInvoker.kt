@@ -4,6 +4,6 @@ package o
 internal class DefaultResultInvoker(private val callback: (GenericHybridParameters.Callbacks.Result) -> Unit) : () -> Unit {
     override fun invoke() {
         // Every call passes the same shared Default instance to the callback.
-        callback.invoke(GenericHybridParameters.Callbacks.Result.Default.INSTANCE)
+        callback.invoke(GenericHybridParameters.Callbacks.Result.Default)
     }
 }

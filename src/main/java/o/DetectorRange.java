@@ -1,10 +1,10 @@
 package o;
 
-public final class DetectorRange extends Range {
+public final class DetectorRange extends TransactionRange {
     /**
-     * Every instance is built on the shared DetectorSettings.INSTANCE.
+     * Every instance is built on the shared DetectorSettings.instance.
      */
     DetectorRange(DetectorFactory detectorFactory) {
-        super(DetectorSettings.INSTANCE);
+        super(DetectorSettings.instance);
     }
 }

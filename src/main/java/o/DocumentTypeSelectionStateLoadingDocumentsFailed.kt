@@ -12,7 +12,7 @@ object DocumentTypeSelectionStateLoadingDocumentsFailed {
     @Suppress("UNCHECKED_CAST")
     @JvmField
     var contentLambda: Function2<Composer, Int, Unit> =
-        ComposeLambdas.lambdaInstance(-1727270001, false, ContentLambda.INSTANCE) as Function2<Composer, Int, Unit>
+        ComposableLambdas.lambdaInstance(-1727270001, false, ContentLambda.INSTANCE) as Function2<Composer, Int, Unit>
 
     fun getContentLambda(): Function2<Composer, Int, Unit> {
         return contentLambda
@@ -100,7 +100,7 @@ object DocumentTypeSelectionStateLoadingDocumentsFailed {
             // Decodes a string from encodedChars using reflectively resolved helper methods;
             // exceptions from the reflective calls are rethrown as their cause when present.
             private fun decodeString(length: Int, key: Char, offset: Int, out: Array<Any?>) {
-                val state = ObfuscatedState()
+                val state = CipherState()
                 val decoded = LongArray(length)
                 state.index = 0
                 while (state.index < length) {
@@ -170,7 +170,7 @@ object DocumentTypeSelectionStateLoadingDocumentsFailed {
                 out[0] = String(chars)
             }
 
-            private fun advance(state: ObfuscatedState) {
+            private fun advance(state: CipherState) {
                 try {
                     var method = ReflectionLookup.methodCache.get(-583565890)
                     if (method == null) {

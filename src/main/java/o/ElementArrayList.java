@@ -1,6 +1,6 @@
 package o;
 
-final class ElementArrayList extends ReadOnlyList {
+final class ElementArrayList extends ImmutableListBase {
     private final transient Object[] elements;
     private final transient int offset;
     private final transient int size;

@@ -1,10 +1,12 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class EmptyMessage extends LiteMessage {
     static final EmptyMessage INSTANCE;
     private int memoizedHashCode;
     private int memoizedSize;
-    private ProtobufList unknownFields = emptyProtobufList();
+    private Internal.ProtobufList unknownFields = emptyProtobufList();
 
     @Override
     protected final Object dynamicMethod(int method, Object arg0, Object arg1) {

@@ -1,6 +1,6 @@
 package o;
 
-public final class ExtraSchema extends ModeRange
+public final class ExtraSchema extends TransactionRange
 {
     ExtraSchema(Compatibility compatibility) {
         super(SchemaHolder.INSTANCE);

@@ -43,6 +43,15 @@ object GenericHybridParameters {
         interface Type
     }
 
+    /** The callbacks of a screen of the flow. */
+    object Callbacks {
+        /** A result handed back to a callback. */
+        sealed class Result {
+            /** The default result; carries no data. */
+            object Default : Result()
+        }
+    }
+
     /** The details part of a screen of the flow. */
     object Details {
         /** An event of the details part. */

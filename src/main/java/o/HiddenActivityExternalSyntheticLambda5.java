@@ -2,7 +2,7 @@ package o;
 
 import java.util.Map;
 
-public abstract class HiddenActivityExternalSyntheticLambda5<E extends Map.Entry<? extends K, ? extends V>, K, V> extends CaptureUploadServiceFactory<E> {
+public abstract class HiddenActivityExternalSyntheticLambda5<E extends Map.Entry<? extends K, ? extends V>, K, V> extends kotlin.collections.AbstractMutableSet<E> {
     public abstract boolean containsMapEntry(Map.Entry<? extends K, ? extends V> entry);
 
     public abstract boolean removeMapEntry(Map.Entry<? extends K, ? extends V> entry);

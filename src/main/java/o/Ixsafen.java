@@ -1,5 +1,7 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 // Field names are looked up reflectively by the message schema.
 public final class Ixsafen extends VisaTransactionCallback {
     static final Ixsafen zzb = new Ixsafen();
@@ -8,7 +10,7 @@ public final class Ixsafen extends VisaTransactionCallback {
     private int zzg;
     private int zzh;
     private int zzd = 0;
-    private RepeatedField zzi = emptyRepeatedField();
+    private Internal.ProtobufList zzi = emptyProtobufList();
 
     static {
         VisaTransactionCallback.registerDefault(Ixsafen.class, zzb);

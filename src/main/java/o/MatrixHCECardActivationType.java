@@ -1,11 +1,13 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class MatrixHCECardActivationType extends VisaTransactionCallback {
     static final MatrixHCECardActivationType INSTANCE = new MatrixHCECardActivationType();
     private int mode;
     private ChallengeMessage activationState;
     private byte status = (byte) 2;
-    private MatrixHCEBiometricsChallengeImpl handler = emptyChallengeList();
+    private Internal.ProtobufList handler = emptyProtobufList();
 
     static {
         VisaTransactionCallback.registerDefaultInstance(MatrixHCECardActivationType.class, INSTANCE);

@@ -1,8 +1,10 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class NetworkErrorserializer extends VisaTransactionCallback {
     static final NetworkErrorserializer INSTANCE = new NetworkErrorserializer();
-    private ApiItemList viewModel = ActivityViewModelLazyKtviewModels4();
+    private Internal.ProtobufList viewModel = emptyProtobufList();
 
     static {
         ActivityViewModelLazyKt(NetworkErrorserializer.class, INSTANCE);

@@ -10,6 +10,6 @@ class NfcSupportCollector<T>(
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        collector.emit(read(true).ActivityViewModelLazyKt())
+        collector.emit(showSydeVioOrPermissionsScreen.ActivityViewModelLazyKt(true, null, null, null, null, 15))
     }
 }

@@ -1,7 +1,7 @@
 package o;
 
 public final class PinTransactionRange extends
-        MessageBuilder {
+        TransactionRange {
     private PinTransactionRange() {
         super(null);
         throw null;

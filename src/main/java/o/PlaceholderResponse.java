@@ -1,6 +1,6 @@
 package o;
 
-public final class PlaceholderResponse extends BaseResponseInfo {
+public final class PlaceholderResponse extends TransactionRange {
     /**
      * The advice argument is ignored. The response is always built from the shared defaults.
      */

@@ -1,13 +1,18 @@
 package o;
 
+import com.google.common.base.MoreObjects;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 final class PluralData implements Runnable {
     final Future future;
-    final FutureResultCallback callback;
+    final FutureCallback callback;
 
-    PluralData(Future future, FutureResultCallback callback) {
+    PluralData(Future future, FutureCallback callback) {
         this.future = future;
         this.callback = callback;
     }
@@ -15,7 +20,7 @@ final class PluralData implements Runnable {
     @Override
     public final void run() {
         Object value;
-        Throwable failure = FutureFailureReader.read((FailureAwareFuture) this.future);
+        Throwable failure = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) this.future);
         if (failure == null) {
             try {
                 Future future = this.future;
@@ -40,21 +45,21 @@ final class PluralData implements Runnable {
                     Thread.currentThread().interrupt();
                 }
             } catch (ExecutionException e) {
-                this.callback.read(e.getCause());
+                this.callback.onFailure(e.getCause());
                 return;
             } catch (Throwable error) {
-                this.callback.read(error);
+                this.callback.onFailure(error);
                 return;
             }
-            this.callback.onValue(value);
+            this.callback.onSuccess(value);
             return;
         }
-        this.callback.read(failure);
+        this.callback.onFailure(failure);
     }
 
     @Override
     public final String toString() {
-        DescriptionBuilder helper = Descriptions.write(this);
+        MoreObjects.ToStringHelper helper = MoreObjects.toStringHelper(this);
         helper.addValue(this.callback);
         return helper.toString();
     }

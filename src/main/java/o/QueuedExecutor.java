@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.gms.internal.mlkit_common.zzav;
 import shared.Checks;
 
 import java.util.ArrayDeque;
@@ -11,7 +12,7 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public class QueuedExecutor extends ExecutorBase
+public class QueuedExecutor extends zzav
 {
 
     private static final ThreadLocal<Deque<Runnable>> currentQueue =
@@ -85,13 +86,13 @@ public class QueuedExecutor extends ExecutorBase
     }
 
     @Override
-    public final ExecutorService getExecutorService()
+    public final ExecutorService zzb()
     {
         return this.executor;
     }
 
     @Override
-    public final Object getDelegate()
+    public final Object zza()
     {
         return this.executor;
     }

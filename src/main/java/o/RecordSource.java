@@ -1,6 +1,8 @@
 package o;
 
-public interface RecordSource extends EntitySource<RecordEntity> {
+import domain.RecordEntity;
+
+public interface RecordSource extends BaseDao<RecordEntity> {
     androidx.lifecycle.LiveData<java.util.List<RecordEntity>> observeAll();
 
     void clear();

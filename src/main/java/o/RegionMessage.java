@@ -1,6 +1,6 @@
 package o;
 
-public final class RegionMessage extends LiteMessageBase {
+public final class RegionMessage extends VisaTransactionCallback {
     static final RegionMessage DEFAULT_INSTANCE;
     private int presenceBits;
     private float positionX;
@@ -13,8 +13,8 @@ public final class RegionMessage extends LiteMessageBase {
     }
 
     // Dispatches the generated-message operations by their index.
-    @Override // o.LiteMessageBase
-    protected final Object invokeMethod(int i, Object obj, Object obj2) {
+    @Override // o.VisaTransactionCallback
+    protected final Object RemoteActionCompatParcelizer(int i, Object obj, Object obj2) {
         Object result;
         switch (i - 1) {
             case 0:
@@ -43,6 +43,6 @@ public final class RegionMessage extends LiteMessageBase {
     static {
         RegionMessage regionMessage = new RegionMessage();
         DEFAULT_INSTANCE = regionMessage;
-        LiteMessageBase.registerDefault(RegionMessage.class, regionMessage);
+        VisaTransactionCallback.registerDefault(RegionMessage.class, regionMessage);
     }
 }

@@ -1,19 +1,22 @@
 package o;
 
+import com.google.common.util.concurrent.ListenableScheduledFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public interface ScheduledListenableExecutor extends ScheduledExecutorService, ListenableExecutor {
+public interface ScheduledListenableExecutor extends ScheduledExecutorService, ListeningExecutorService {
 
-    ListenableTask<?> runnableTask();
+    ListenableScheduledFuture<?> runnableTask();
 
-    <V> ListenableTask<V> callableTask();
+    <V> ListenableScheduledFuture<V> callableTask();
 
-    ListenableTask<?> fixedDelayTask();
+    ListenableScheduledFuture<?> fixedDelayTask();
 
-    ListenableTask<?> fixedRateTask();
+    ListenableScheduledFuture<?> fixedRateTask();
 
     // Scheduling arguments are ignored; each call only hands out the matching task.
     @Override

@@ -1,9 +1,11 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class SnackbarOnDeniedPermissionListener1 extends VisaTransactionCallback {
     static final SnackbarOnDeniedPermissionListener1 instance = new SnackbarOnDeniedPermissionListener1();
-    private RepeatedList
-            viewModel = emptyRepeatedList();
+    private Internal.ProtobufList
+            viewModel = emptyProtobufList();
 
     private SnackbarOnDeniedPermissionListener1() {
     }

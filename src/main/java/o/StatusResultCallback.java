@@ -1,16 +1,20 @@
 package o;
 
-final class StatusResultCallback extends StatusListenerBase {
-    final TaskCompletion completion;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.internal.safetynet.zze;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+final class StatusResultCallback extends zze {
+    final TaskCompletionSource completion;
 
     StatusResultCallback(com.google.android.gms.safetynet.SafetyNetClient client,
-                                TaskCompletion completion) {
+                                TaskCompletionSource completion) {
         super();
         this.completion = completion;
     }
 
     @Override
-    public final void onStatus(com.google.android.gms.common.api.Status status) {
-        TaskResults.setResult(status, completion);
+    public final void zza(com.google.android.gms.common.api.Status status) {
+        TaskUtil.setResultOrApiException(status, completion);
     }
 }

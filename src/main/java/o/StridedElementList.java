@@ -3,7 +3,7 @@ package o;
 import java.util.Objects;
 
 // Read-only view of every second slot of an array, starting at offset.
-final class StridedElementList extends ReadOnlyList {
+final class StridedElementList extends ImmutableListBase {
   private final transient Object[] elements;
   
   private final transient int length;
@@ -14,6 +14,7 @@ final class StridedElementList extends ReadOnlyList {
     this.elements = elements;
     this.offset = offset;
     this.length = 1;
+    this.size = size;
   }
   
   @Override

@@ -1,6 +1,6 @@
 package o;
 
-import common.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Carries a throwable together with the event and subscriber it belongs to.
@@ -9,13 +9,13 @@ public final class SubscriberExceptionEvent {
   /**
    * Immutable; every field is final and assigned once in the constructor.
    */
-  public final EventDispatcher dispatcher;
+  public final EventBus dispatcher;
 
   public final Throwable throwable;
   public final Object causingEvent;
   public final Object causingSubscriber;
 
-  public SubscriberExceptionEvent(EventDispatcher dispatcher, Throwable throwable, Object causingEvent,
+  public SubscriberExceptionEvent(EventBus dispatcher, Throwable throwable, Object causingEvent,
       Object causingSubscriber) {
     this.dispatcher = dispatcher;
     this.throwable = throwable;

@@ -1,15 +1,17 @@
 package o;
 
-final class SuccessIfNotDisposed extends IxsafenFragmentNfcScanBinding {
-    final MotionFlow.Listener callback;
+import com.google.android.gms.maps.GoogleMap;
 
-    SuccessIfNotDisposed(MotionFlow motionFlow, MotionFlow.Listener listener) {
+final class SuccessIfNotDisposed extends IxsafenFragmentNfcScanBinding {
+    final GoogleMap.OnCameraIdleListener callback;
+
+    SuccessIfNotDisposed(GoogleMap motionFlow, GoogleMap.OnCameraIdleListener listener) {
         this.callback = listener;
     }
 
     @Override // o.IxsafenFragmentNfcScanBinding
-    public final void execute() {
-        // Only calls handle on the listener given at construction.
-        this.callback.handle();
+    public final void RemoteActionCompatParcelizer() {
+        // Only calls onCameraIdle on the listener given at construction.
+        this.callback.onCameraIdle();
     }
 }

@@ -1,12 +1,14 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class SupportedAbis1 extends VisaTransactionCallback {
     static final SupportedAbis1 INSTANCE = new SupportedAbis1();
     private int count;
     private float ratio;
     private String label = "";
-    private ProtoList primaryModel = VisaTransactionCallback.newEmptyList();
-    private ProtoList secondaryModel = VisaTransactionCallback.newEmptyList();
+    private Internal.ProtobufList primaryModel = emptyProtobufList();
+    private Internal.ProtobufList secondaryModel = emptyProtobufList();
 
     private SupportedAbis1() {
     }
@@ -29,7 +31,7 @@ public final class SupportedAbis1 extends VisaTransactionCallback {
             case 3:
                 return new SupportedAbis1();
             case 4:
-                return new SupportedAbis1Builder(null);
+                return new getMetadata(null);
             case 5:
                 return INSTANCE;
         }

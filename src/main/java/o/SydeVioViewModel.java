@@ -7,12 +7,12 @@ public final class SydeVioViewModel {
         Object objConstructor_impl;
         try {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
-            objConstructor_impl = kotlin.Result.constructor_impl(Class.forName("android.os.Build"));
+            objConstructor_impl = Class.forName("android.os.Build");
         } catch (Throwable th) {
             kotlin.Result.Companion companion2 = kotlin.Result.Companion;
-            objConstructor_impl = kotlin.Result.constructor_impl(kotlin.ResultKt.createFailure(th));
+            objConstructor_impl = kotlin.ResultKt.createFailure(th);
         }
-        IS_ANDROID_PLATFORM = kotlin.Result.isSuccess_impl(objConstructor_impl);
+        IS_ANDROID_PLATFORM = !(objConstructor_impl instanceof kotlin.Result.Failure);
     }
 
     public static final boolean isAndroidPlatform() {

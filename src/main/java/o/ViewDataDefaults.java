@@ -1,8 +1,9 @@
 package o;
 
 import app.EmptyViewData;
+import domain.ViewDataProvider;
 
-public interface ViewDataDefaults extends ViewDataHolder {
+public interface ViewDataDefaults extends ViewDataProvider {
    @Override
    default Object getViewData() {
       return this.createViewData();
@@ -12,6 +13,6 @@ public interface ViewDataDefaults extends ViewDataHolder {
     * Each getViewData call builds a new EmptyViewData and caches nothing.
     */
    default EmptyViewData createViewData() {
-      return new EmptyViewData((byte) 0);
+      return new EmptyViewData();
    }
 }

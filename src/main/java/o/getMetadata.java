@@ -1,8 +1,8 @@
 package o;
 
 public final class getMetadata extends TransactionRange {
-    getMetadata(AssetPackStates accessMarker) {
-        super(SupportedAbis1.zzb);
+    getMetadata(BuilderMarker accessMarker) {
+        super(SupportedAbis1.INSTANCE);
     }
 
     private getMetadata() {

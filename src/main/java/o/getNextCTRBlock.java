@@ -297,7 +297,7 @@ public interface getNextCTRBlock {
                 /** Decodes indices from ints, chars or bytes through the char table into out[0]. */
                 private static void decodeChars(int[] ints, int offset, char[] chars, byte[] bytes, Object[] out) {
                     try {
-                        getDg7 cursor = new getDg7();
+                        CipherState cursor = new CipherState();
                         char[] table = charTable;
                         char[] alphabet;
                         if (table != null) {
@@ -568,7 +568,7 @@ public interface getNextCTRBlock {
             /** Expands chars of the table into longs, mixes them with the seed and returns the text in out[0]. */
             private static void decodeLongs(int length, char key, int offset, Object[] out) {
                 try {
-                    getCom cursor = new getCom();
+                    CipherState cursor = new CipherState();
                     long[] values = new long[length];
                     cursor.ActivityViewModelLazyKt = 0;
                     while (cursor.ActivityViewModelLazyKt < length) {
@@ -799,7 +799,7 @@ public interface getNextCTRBlock {
             /** Expands chars of the table into longs, mixes them with the seed and returns the text in out[0]. */
             private static void decodeLongs(int length, char key, int offset, Object[] out) {
                 try {
-                    getCom cursor = new getCom();
+                    CipherState cursor = new CipherState();
                     long[] values = new long[length];
                     cursor.ActivityViewModelLazyKt = 0;
                     int start = cursorB + 83;

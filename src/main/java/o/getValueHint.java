@@ -253,7 +253,7 @@ public final class getValueHint {
             // Decodes one of the given index arrays against the shifted character table into result[0].
             private static void decode(int[] indices, int offset, char[] key, byte[] bytes, Object[] result) {
                 try {
-                    SubstitutionState helper = new SubstitutionState();
+                    CipherState helper = new CipherState();
                     char[] base = chars;
                     char[] copy;
                     if (base == null) {
@@ -358,7 +358,7 @@ public final class getValueHint {
             }
 
             // Moves the decoding position forward through the reflectively resolved step.
-            private static void advance(SubstitutionState helper) throws Throwable {
+            private static void advance(CipherState helper) throws Throwable {
                 try {
                     Object method = ReflectionCache.addOnMultiWindowModeChangedListener.get(-1584789702);
                     if (method == null) {
@@ -490,7 +490,7 @@ public final class getValueHint {
             // Decodes the key characters pairwise against the character table into result[0].
             private static void decode(byte offset, int count, char[] key, Object[] result) {
                 try {
-                    PlayfairState helper = new PlayfairState();
+                    DecoderState helper = new DecoderState();
                     char[] base = table;
                     char[] copy;
                     if (base != null) {

@@ -1,20 +1,24 @@
 package o;
 
+import com.google.android.gms.internal.measurement.zzio;
+import com.google.android.gms.internal.measurement.zzir;
+import com.google.android.gms.internal.measurement.zziz;
+
 public final class initSharedPreferences
 implements CrowdinLayoutInflaterWrapperFactory {
-    public static final getLogIdannotations DISABLE_FIREBASE_INSTANCE_ID;
+    public static final zzir DISABLE_FIREBASE_INSTANCE_ID;
 
     static {
-        DISABLE_FIREBASE_INSTANCE_ID = new getDnsannotations(typeParametersSerializers.contentUri("com.google.android.gms.measurement")).factory().write("measurement.integration.disable_firebase_instance_id", false);
+        DISABLE_FIREBASE_INSTANCE_ID = new zziz(zzio.zza("com.google.android.gms.measurement")).zzb().zza().zza("measurement.integration.disable_firebase_instance_id", false);
     }
 
     @Override
-    public final boolean isSupported() {
+    public final boolean isPrimaryEnabled() {
         return true;
     }
 
     @Override
-    public final boolean disableFirebaseInstanceId() {
-        return (Boolean) DISABLE_FIREBASE_INSTANCE_ID.get();
+    public final boolean isSecondaryEnabled() {
+        return (Boolean) DISABLE_FIREBASE_INSTANCE_ID.zza();
     }
 }

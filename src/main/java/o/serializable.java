@@ -2,6 +2,10 @@ package o;
 
 import android.net.Uri;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.internal.mlkit_common.zzq;
+import com.google.android.gms.internal.mlkit_common.zzr;
+
 public final class serializable {
     private String absolutePath;
     private String assetPath;
@@ -29,7 +33,7 @@ public final class serializable {
         if (obj != null) {
             // Null is rejected first; otherwise identity short-circuits, and another object must
             // be a serializable with all four fields equal.
-            return obj == this || ((obj instanceof serializable) ? getHeight.ActivityViewModelLazyKt(this.absolutePath, ((serializable) obj).absolutePath) && getHeight.ActivityViewModelLazyKt(this.assetPath, ((serializable) obj).assetPath) && getHeight.ActivityViewModelLazyKt(this.uri, ((serializable) obj).uri) && this.isManifestFile == ((serializable) obj).isManifestFile : false);
+            return obj == this || ((obj instanceof serializable) ? Objects.equal(this.absolutePath, ((serializable) obj).absolutePath) && Objects.equal(this.assetPath, ((serializable) obj).assetPath) && Objects.equal(this.uri, ((serializable) obj).uri) && this.isManifestFile == ((serializable) obj).isManifestFile : false);
         }
         return false;
     }
@@ -37,23 +41,23 @@ public final class serializable {
     @Override
     public int hashCode() {
         // Hashes the same four fields equals compares, keeping the two consistent.
-        return getHeight.write(this.absolutePath, this.assetPath, this.uri, Boolean.valueOf(this.isManifestFile));
+        return Objects.hashCode(this.absolutePath, this.assetPath, this.uri, Boolean.valueOf(this.isManifestFile));
     }
 
     @Override
     public String toString() {
-        updateConfiguration invoke = openRawResourceFd.write(this);
+        zzq invoke = zzr.zza(this);
         String str = this.absolutePath;
         // Keys absoluteFilePath and assetFilePath differ from the field names; anything reading
         // this text sees those keys.
-        invoke.write("absoluteFilePath", str);
+        invoke.zza("absoluteFilePath", str);
         String str2 = this.assetPath;
-        invoke.write("assetFilePath", str2);
+        invoke.zza("assetFilePath", str2);
         Uri uri = this.uri;
-        invoke.write("uri", uri);
+        invoke.zza("uri", uri);
         boolean z = this.isManifestFile;
-        // The boolean goes through IconCompatParcelizer instead of write.
-        invoke.IconCompatParcelizer("isManifestFile", z);
+        // The boolean goes through zzb instead of zza.
+        invoke.zzb("isManifestFile", z);
         return invoke.toString();
     }
 }

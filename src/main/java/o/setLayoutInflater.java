@@ -1,8 +1,10 @@
 package o;
 
+import androidx.camera.core.impl.UseCaseConfigFactory;
+
 public final class setLayoutInflater
 {
-    public static int resolveReadMode(final ComposeNodeLifecycleCallback.ActivityViewModelLazyKt captureType, final int n) {
+    public static int resolveReadMode(final UseCaseConfigFactory.CaptureType captureType, final int n) {
         int i = 2;
         switch (captureType) {
             case IMAGE_CAPTURE: {
@@ -23,7 +25,7 @@ public final class setLayoutInflater
         return i;
     }
     
-    public static int resolveWriteMode(final ComposeNodeLifecycleCallback.ActivityViewModelLazyKt captureType, final int n) {
+    public static int resolveWriteMode(final UseCaseConfigFactory.CaptureType captureType, final int n) {
         int i = 1;
         switch (captureType) {
             case IMAGE_CAPTURE: {

@@ -1,11 +1,15 @@
 package o;
 
+import com.google.android.gms.internal.measurement.zzio;
+import com.google.android.gms.internal.measurement.zzir;
+import com.google.android.gms.internal.measurement.zziz;
+
 public final class setOrganizationName implements setInitSyncEnabled {
-    public static final getLogIdannotations RemoteActionCompatParcelizer;
+    public static final zzir RemoteActionCompatParcelizer;
 
     @Override // o.setInitSyncEnabled
     public final boolean ActivityViewModelLazyKt() {
-        return (Boolean) RemoteActionCompatParcelizer.RemoteActionCompatParcelizer();
+        return (Boolean) RemoteActionCompatParcelizer.zza();
     }
 
     @Override // o.setInitSyncEnabled
@@ -14,6 +18,6 @@ public final class setOrganizationName implements setInitSyncEnabled {
     }
 
     static {
-        RemoteActionCompatParcelizer = new getDnsannotations(typeParametersSerializers.forPackage("com.google.android.gms.measurement")).RemoteActionCompatParcelizer().write("measurement.client.firebase_feature_rollout.v1.enable", true);
+        RemoteActionCompatParcelizer = new zziz(zzio.zza("com.google.android.gms.measurement")).zzb().zza().zza("measurement.client.firebase_feature_rollout.v1.enable", true);
     }
 }

@@ -7,4 +7,8 @@ object InputChecks {
 
     @JvmStatic
     fun isFilled(text: CharSequence?): Boolean = !text.isNullOrBlank()
+
+    /** Whether [text] holds at least one letter or digit. */
+    @JvmStatic
+    fun containsLetterOrDigit(text: CharSequence): Boolean = text.any { it.isLetterOrDigit() }
 }

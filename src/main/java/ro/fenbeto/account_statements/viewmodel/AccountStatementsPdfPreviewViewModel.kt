@@ -4,15 +4,15 @@ import java.lang.reflect.Method
 import ro.fenbeto.commons.components.ComposeViewModel
 import shared.AccountStatementsPdfPreviewContract
 import shared.AccountStatementsPdfPreviewState
-import shared.CheckForNetworkUseCase
+import shared.NetworkCheckUseCase
 import shared.DecoderState
 import shared.InjectConstructor
 import shared.ReflectionCache
 import shared.StateValue
 
 class AccountStatementsPdfPreviewViewModel @InjectConstructor constructor(
-    private val checkForNetworkUseCase: CheckForNetworkUseCase
-) : ComposeViewModel<AccountStatementsPdfPreviewState, AccountStatementsPdfPreviewContract.Event>() {
+    private val checkForNetworkUseCase: NetworkCheckUseCase
+) : ComposeViewModel<AccountStatementsPdfPreviewState, AccountStatementsPdfPreviewContract.Event, Nothing>() {
 
     override fun setInitialState(): AccountStatementsPdfPreviewState {
         return AccountStatementsPdfPreviewState()

@@ -12,7 +12,7 @@ import java.lang.reflect.Method
 /**
  * ViewModel for the savings error screen; fills its state from the navigation data.
  */
-class SavingsErrorViewModel @InjectConstructor constructor() : ComposeViewModel<SavingsErrorState, (SavingsErrorContract.Event)>() {
+class SavingsErrorViewModel @InjectConstructor constructor() : ComposeViewModel<SavingsErrorState, (SavingsErrorContract.Event), Nothing>() {
     override fun handleEvent(event: (SavingsErrorContract.Event)) {
         super.handleEvent(event)
     }

@@ -8,7 +8,7 @@ import java.lang.reflect.Method
 import common.CharCipherState
 import common.FieldReader
 import common.ParcelHolder
-import common.ParcelIdentities
+import common.IdentityRegistry
 import common.ReflectionCache
 
 import org.parceler.ParcelerRuntimeException
@@ -20,7 +20,7 @@ class `VignetteDetailsCarrierModel$$Parcelable`(private val model: VignetteDetai
     override fun getParcel(): VignetteDetailsCarrierModel? = model
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        write(model, parcel, flags, ParcelIdentities())
+        write(model, parcel, flags, IdentityRegistry())
     }
 
     override fun describeContents() = 0
@@ -31,7 +31,7 @@ class `VignetteDetailsCarrierModel$$Parcelable`(private val model: VignetteDetai
         @JvmField
         val CREATOR: Parcelable.Creator<`VignetteDetailsCarrierModel$$Parcelable`> = object : Parcelable.Creator<`VignetteDetailsCarrierModel$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `VignetteDetailsCarrierModel$$Parcelable` {
-                return `VignetteDetailsCarrierModel$$Parcelable`(read(parcel, ParcelIdentities()))
+                return `VignetteDetailsCarrierModel$$Parcelable`(read(parcel, IdentityRegistry()))
             }
 
             override fun newArray(size: Int): Array<`VignetteDetailsCarrierModel$$Parcelable`?> {
@@ -40,7 +40,7 @@ class `VignetteDetailsCarrierModel$$Parcelable`(private val model: VignetteDetai
         }
 
         @JvmStatic
-        fun write(model: VignetteDetailsCarrierModel?, parcel: Parcel, i: Int, query: ParcelIdentities) {
+        fun write(model: VignetteDetailsCarrierModel?, parcel: Parcel, i: Int, query: IdentityRegistry) {
             val identity = query.keyOf(model)
             if (identity != -1) {
                 parcel.writeInt(identity)
@@ -51,7 +51,7 @@ class `VignetteDetailsCarrierModel$$Parcelable`(private val model: VignetteDetai
                 val vehicleCategoryType = FieldReader.getField(VignetteDetailsCarrierModel::class.java, model, decodeChars(charArrayOf(), 61603).intern()) as kotlin.String?
                 parcel.writeString(vehicleCategoryType)
 
-                val periodDescription = FieldReader.getField(VignetteDetailsCarrierModel::class.java, model, decodeChars(charArrayOf(), 8419).intern()) as PeriodItemModel?
+                val periodDescription = FieldReader.getField(VignetteDetailsCarrierModel::class.java, model, decodeChars(charArrayOf(), 8419).intern()) as PeriodItemModel
                 `PeriodItemModel$$Parcelable`.write(periodDescription, parcel, i, query)
 
                 val vehicleChassisNumber = FieldReader.getField(VignetteDetailsCarrierModel::class.java, model, decodeChars(charArrayOf(), 12491).intern()) as kotlin.String?
@@ -75,7 +75,7 @@ class `VignetteDetailsCarrierModel$$Parcelable`(private val model: VignetteDetai
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, query: ParcelIdentities): VignetteDetailsCarrierModel? {
+        fun read(parcel: Parcel, query: IdentityRegistry): VignetteDetailsCarrierModel? {
             val identity = parcel.readInt()
             return if (query.contains(identity)) {
                 if (query.isReserved(identity)) {

@@ -6,7 +6,7 @@ import common.CipherState
 import common.InjectConstructor
 import common.LoansEvent
 import common.LoansInsuranceDetailsState
-import common.ParcelHelper
+import shared.ParcelHelper
 import common.ReflectionLoader
 import common.ResourceState
 import ro.fenbeto.businessmodel.loans.model.LoanAccountModel
@@ -14,9 +14,9 @@ import ro.fenbeto.businessmodel.loans.model.LoanInsuranceModel
 import ro.fenbeto.commons.components.ComposeViewModel
 
 class LoansInsuranceDetailsViewModel @InjectConstructor constructor() :
-    ComposeViewModel<LoansInsuranceDetailsState, LoansEvent.InsuranceDetails>() {
+    ComposeViewModel<LoansInsuranceDetailsState, LoansEvent.InsuranceDetails, Nothing>() {
 
-    override fun setInitialState(): LoansInsuranceDetailsState = LoansInsuranceDetailsState(0.toByte())
+    override fun setInitialState(): LoansInsuranceDetailsState = LoansInsuranceDetailsState()
 
     override fun onResume() {
         super.onResume()
@@ -56,7 +56,7 @@ class LoansInsuranceDetailsViewModel @InjectConstructor constructor() :
                             -8646096,
                             8646096,
                             System.identityHashCode(currentState)
-                        ) as ResourceState
+                        ) as ResourceState<*>
                     ) || !ResourceState.hasData(viewState.value.insuranceState())
 
                     LoansInsuranceDetailsState.copyWith(this, ResourceState(missingData), null, null, 6)

@@ -7,14 +7,14 @@ import common.ReflectionCache
 import common.RiskState
 import common.StateValue
 import common.ViewModelEntry
-import common.fromParcelable
+import shared.fromParcelable
 import ro.fenbeto.businessmodel.loans.model.LoanAccountModel
 import ro.fenbeto.businessmodel.loans.model.LoanInsuranceModel
 import ro.fenbeto.commons.components.ComposeViewModel
 import java.lang.reflect.Method
 
 class LoansInsuranceRisksViewModel @ViewModelEntry constructor() :
-    ComposeViewModel<RiskState, LoansInsuranceRisksContract.Event>() {
+    ComposeViewModel<RiskState, LoansInsuranceRisksContract.Event, Nothing>() {
 
     override fun setInitialState() = RiskState()
 

@@ -13,7 +13,7 @@ import ro.fenbeto.businessmodel.loans.model.LoanTransactionModel
 import ro.fenbeto.commons.components.ComposeViewModel
 
 class LoansTransactionDetailsViewModel @InjectedConstructor constructor() :
-    ComposeViewModel<LoansTransactionDetailsState>() {
+    ComposeViewModel<LoansTransactionDetailsState, Nothing, Nothing>() {
 
     override fun setInitialState(): LoansTransactionDetailsState = createInitialState()
 

@@ -5,9 +5,9 @@ import shared.BrandText
 final class FinishAffinityAction : kotlin.jvm.internal.Lambda<Unit>, Function1<BrandText, Unit> {
 	
 	/* Captures */
-	private val activity : MvvmActivity
+	private val activity : MvvmActivity<*, *, *>
 	
-	constructor(activity : MvvmActivity) : super(1){
+	constructor(activity : MvvmActivity<*, *, *>) : super(1){
 		this.activity = activity
 	}
 	
