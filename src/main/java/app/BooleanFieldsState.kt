@@ -1,12 +1,13 @@
 package app
 
 import java.lang.reflect.Method
+import shared.ViewState
 
 class BooleanFieldsState(
     val firstField: FieldState<Boolean>,
     val secondField: FieldState<Boolean>,
     val thirdField: FieldState<Boolean>
-) : UiState {
+) : ViewState {
 
     constructor() : this(FieldState(false), FieldState(false), FieldState(false))
 

@@ -1,6 +1,9 @@
 package app
 
-class CertificateEncodeFailure(private val error: Exception) : CertificateResult.Failure.EncodeError() {
+import core.ExceptionFormat
+import core.SignatureCheckResult
+
+class CertificateEncodeFailure(private val error: Exception) : SignatureCheckResult.Invalid.Failure() {
 
     fun exception() = error
 
@@ -22,6 +25,6 @@ class CertificateEncodeFailure(private val error: Exception) : CertificateResult
     }
 
     override fun toString(): String {
-        return "Certificate could not be encoded with: ${CertificateEncoder.describe(exception())}"
+        return "Certificate could not be encoded with: ${ExceptionFormat.describe(exception())}"
     }
 }

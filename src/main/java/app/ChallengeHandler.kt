@@ -2,6 +2,9 @@ package app
 
 import java.io.IOException
 import okhttp3.Response
+import okhttp3.Request as FollowUpRequest
+import okhttp3.Route as ConnectionRoute
+import okhttp3.internal.authenticator.JavaNetAuthenticator as DefaultChallengeHandler
 
 interface ChallengeHandler {
 

@@ -5,5 +5,12 @@ interface ChargeContract {
     sealed class Event {
         /** The amount input changed to [value]. */
         data class InputChanged(val value: String) : Event()
+
+        sealed class Navigation : Event() {
+            sealed class Close : Navigation() {
+                /** Closing the charge screen was asked for. */
+                object Requested : Close()
+            }
+        }
     }
 }

@@ -1,5 +1,7 @@
 package app
 
+import shared.MethodDispatcher
+
 internal class CloseRequest : Function0<Unit> {
     private val component: ChargeComponent
 

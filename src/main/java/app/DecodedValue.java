@@ -1,10 +1,10 @@
 package app;
 
-import o.MRTDData;
+import o.CipherState;
 import java.lang.reflect.Method;
 import o.ReflectionCache;
 
-public final class DecodedValue extends ValueSource {
+public final class DecodedValue extends StringConstant {
     private static long cipherKey;
     private static int loopSeed = 0;
     private static int loopState = 1;
@@ -30,8 +30,8 @@ public final class DecodedValue extends ValueSource {
     // Decodes an encrypted character block; the first four characters are a header and are dropped.
     private static void decode(char[] input, int length, Object[] out) {
         try {
-            MRTDData data = new MRTDData();
-            char[] chars = MRTDData.prepare(cipherKey ^ 0xc2633718d77256e4L, input, length);
+            CipherState data = new CipherState();
+            char[] chars = CipherState.prepare(cipherKey ^ 0xc2633718d77256e4L, input, length);
             data.index = 4;
             int step = loopSeed + 115;
             loopState = step % 128;
@@ -119,7 +119,7 @@ public final class DecodedValue extends ValueSource {
         cipherKey = -8078164762463681551L;
     }
 
-    @Override // app.ValueSource
+    @Override // app.StringConstant
     public String getValue() {
         try {
             int i = callSeed + 61;

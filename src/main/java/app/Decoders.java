@@ -1,6 +1,6 @@
 package app;
 
-import o.MRTDData;
+import o.CipherState;
 import o.OnDeviceValidationTransformer;
 import java.lang.reflect.Method;
 import o.CharCursor;
@@ -311,8 +311,8 @@ public final class Decoders {
 
         private static void decodeKeyed(char[] cArr, int i, Object[] objArr) {
           try {
-            MRTDData data = new MRTDData();
-            char[] chars = MRTDData.unpack(key ^ 0xC2633718D77256E4L, cArr, i);
+            CipherState data = new CipherState();
+            char[] chars = CipherState.unpack(key ^ 0xC2633718D77256E4L, cArr, i);
             data.position = 4;
             while (data.position < chars.length) {
               int i1 = flowSeed + 39;

@@ -2,7 +2,7 @@ package app
 
 import java.util.Arrays
 
-@ValueWrapper
+@InlineMarker
 internal class DiffSnake(
     private val data: IntArray
 ) {

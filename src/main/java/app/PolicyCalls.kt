@@ -2,7 +2,8 @@
 
 package app
 
-import o.GetCredentialProviderConfigurationException
+import androidx.compose.ui.platform.InfiniteAnimationPolicy as ContextPolicy
+import o.withFrameNanos
 import kotlin.coroutines.coroutineContext
 
 /**
@@ -13,7 +14,7 @@ suspend fun <R> withPolicy(block: (Long) -> R): Any? {
         coroutineContext[ContextPolicy.Key] as ContextPolicy?
 
     return when {
-        oldCont == null -> GetCredentialProviderConfigurationException.ActivityViewModelLazyKt(block)
-        else -> oldCont.runOperation { GetCredentialProviderConfigurationException.ActivityViewModelLazyKt(block) }
+        oldCont == null -> withFrameNanos(block)
+        else -> oldCont.onInfiniteOperation { withFrameNanos(block) }
     }
 }

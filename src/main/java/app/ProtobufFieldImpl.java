@@ -1,18 +1,20 @@
 package app;
 
-final class ProtobufFieldImpl implements ProtobufField {
+import com.google.firebase.encoders.proto.Protobuf;
+
+final class ProtobufFieldImpl implements Protobuf {
   private final int tag;
-  private final IntEncodingType intEncoding;
+  private final Protobuf.IntEncoding intEncoding;
 
   @Override
   public final boolean equals(Object other) {
     boolean equal = true;
     if (this == other) {
       equal = true;
-    } else if (!(other instanceof ProtobufField)) {
+    } else if (!(other instanceof Protobuf)) {
       equal = false;
     } else {
-      ProtobufField field = (ProtobufField)other;
+      Protobuf field = (Protobuf)other;
       if (this.tag != field.tag() || !this.intEncoding.equals(field.intEncoding())) {
         equal = false;
       }
@@ -32,7 +34,7 @@ final class ProtobufFieldImpl implements ProtobufField {
   @Override
   public final String toString() {
     int tag = this.tag;
-    IntEncodingType intEncoding = this.intEncoding;
+    Protobuf.IntEncoding intEncoding = this.intEncoding;
     StringBuilder builder = new StringBuilder("@com.google.firebase.encoders.proto.Protobuf(tag=");
     builder.append(tag);
     builder.append("intEncoding=");
@@ -42,7 +44,7 @@ final class ProtobufFieldImpl implements ProtobufField {
   }
 
   @Override
-  public final IntEncodingType intEncoding() {
+  public final Protobuf.IntEncoding intEncoding() {
     return this.intEncoding;
   }
 
@@ -53,10 +55,10 @@ final class ProtobufFieldImpl implements ProtobufField {
 
   @Override
   public final Class annotationType() {
-    return ProtobufField.class;
+    return Protobuf.class;
   }
 
-  ProtobufFieldImpl(int tag, IntEncodingType intEncoding) {
+  ProtobufFieldImpl(int tag, Protobuf.IntEncoding intEncoding) {
     this.tag = tag;
     this.intEncoding = intEncoding;
   }

@@ -1,10 +1,11 @@
 package app
 
 import android.text.TextUtils
+import shared.ValidationResult
 import ro.fenbeto.pay.R
 
 class RequiredFieldValidator(flag: Boolean) :
-    FieldValidator
+    InputValidator
 {
     // The constructor argument is not kept, so values are always trimmed before the check.
     private val flag: Boolean = false
@@ -15,7 +16,7 @@ class RequiredFieldValidator(flag: Boolean) :
 
     override fun validate(value: String?): ValidationResult
     {
-        if (value == null) { return ValidationResult.Companion.error(R.string.empty_field_error) }
+        if (value == null) { return ValidationResult.Companion.invalid(R.string.empty_field_error) }
 
         val isValid: Boolean = if (flag)
         {
@@ -32,7 +33,7 @@ class RequiredFieldValidator(flag: Boolean) :
         }
         else
         {
-            ValidationResult.Companion.error(R.string.empty_field_error)
+            ValidationResult.Companion.invalid(R.string.empty_field_error)
         }
     }
 }

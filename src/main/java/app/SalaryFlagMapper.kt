@@ -1,4 +1,6 @@
 package app
 
+import model.PoaDocumentSelectionScreen
+
 fun SalaryFlagResponse.toDocumentSelectionScreen(): PoaDocumentSelectionScreen =
     PoaDocumentSelectionScreen(btSalary ?: true)

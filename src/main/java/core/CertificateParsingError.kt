@@ -3,10 +3,10 @@ package core
 import java.security.cert.CertificateParsingException
 
 class CertificateParsingError(private val exception: CertificateParsingException) :
-    Outcome.Failure.Reason() {
+    SignatureCheckResult.Invalid.Failure() {
 
     override fun toString(): String =
-        "Error parsing cert with: ${Exceptions.describe(certificateException())}"
+        "Error parsing cert with: ${ExceptionFormat.describe(certificateException())}"
 
     override fun hashCode(): Int {
         return exception.hashCode()

@@ -1,5 +1,7 @@
 package core
 
+import o.IxsafenItemNfcInstructionBinding
+
 interface InstructionItemBinder {
 
     fun bind(binding: IxsafenItemNfcInstructionBinding)

@@ -3,6 +3,7 @@ package core;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Objects;
+import o.AccessMarker;
 import o.DecodeState;
 import o.ReflectionCache;
 

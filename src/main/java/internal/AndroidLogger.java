@@ -2,9 +2,11 @@ package internal;
 
 import java.lang.reflect.Method;
 import java.util.logging.Level;
+import common.RuntimeLookup;
 import o.DecodeCursor;
+import o.Logger;
 
-public final class AndroidLogger implements LogSink {
+public final class AndroidLogger implements Logger {
     private static final byte[] ENCODED_BYTES = {};
     private static final int RESERVED_VALUE = 221;
     private static int decodeCheck = 0;
@@ -39,7 +41,7 @@ public final class AndroidLogger implements LogSink {
     }
 
     @Override
-    public void logThrowable(Level level, String message, Throwable throwable) {
+    public void log(Level level, String message, Throwable throwable) {
         if (level != Level.OFF) {
             Object[] separator = new Object[1];
             decode(new char[]{'\u7e33', '\u54d7'}, 1, separator);

@@ -14,6 +14,6 @@ internal class AccountTypeLoadAction(
     fun load() {
         // The guard receives the callback; selection is captured at construction, not re-read
         // later.
-        keyModule.guard(AccountTypeCallback(selection, onViewModels, account, onOther))
+        keyModule.read(AccountTypeCallback(selection, onViewModels, account, onOther))
     }
 }

@@ -13,7 +13,7 @@ class ByteDecodeState {
     @JvmField var position: Int = 0
     @JvmField var previous: Char = '\u0000'
     @JvmField var read: Int = 0
-    @JvmField var readValue: Byte = 0
+    @JvmField var readValue: Char = '\u0000'
     @JvmField var step: Int = 0
     @JvmField var value: Char = '\u0000'
     @JvmField var write: Int = 0

@@ -3,7 +3,7 @@ package o
 import app.ConfigEntry
 import kotlinx.coroutines.flow.Flow
 
-interface ConfigListSource : ItemStore<ConfigEntry> {
+interface ConfigListSource : BaseDao<ConfigEntry> {
     fun update(all: List<ConfigEntry>) {
         clear()
         insertAll(all)

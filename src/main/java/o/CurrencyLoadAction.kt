@@ -11,6 +11,6 @@ internal class CurrencyLoadAction(
 
     fun load() {
         // Hands the currency navigation to the guard instead of navigating directly.
-        keyModule.guard(CurrencyCallback(onSelect, model))
+        keyModule.read(CurrencyCallback(onSelect, model))
     }
 }

@@ -1,10 +1,9 @@
 package o;
 
-import common.CharShiftState;
 
 import java.lang.reflect.Method;
 
-public final class DaggerHostedWebModuleComponentHostedWebModuleComponentImpl extends StringConstant {
+public final class DaggerHostedWebModuleComponentHostedWebModuleComponentImpl extends getLegacyConfigannotations {
     private static int decodeKey;
     private static final byte[] nameData;
     private static final int nameBase;
@@ -49,7 +48,7 @@ public final class DaggerHostedWebModuleComponentHostedWebModuleComponentImpl ex
     // optionally rotates and reverses the result and stores the string in out[0].
     private static void decode(boolean reverse, int rotation, char[] input, int length, int offset, Object[] out) {
         try {
-            CharShiftState state = new CharShiftState();
+            CipherState state = new CipherState();
             char[] chars = new char[length];
             state.index = 0;
             int tick = decodeTick + 59;

@@ -1,13 +1,19 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+import common.ErrorInfo;
+
 import java.io.IOException;
 
-final class ErrorInfoSerializer implements ObjectSerializer {
+final class ErrorInfoSerializer implements ObjectEncoder {
     static final ErrorInfoSerializer INSTANCE = new ErrorInfoSerializer();
 
     static {
-        FieldInfo.Builder fieldBuilder = FieldInfo.builder("errorCode");
-        TextMetaData textMetaData = new TextMetaData();
+        FieldDescriptor.Builder fieldBuilder = FieldDescriptor.builder("errorCode");
+        AtProtobuf textMetaData = new AtProtobuf();
         textMetaData.tag(1);
         fieldBuilder.withProperty(textMetaData.build()).build();
     }
@@ -18,7 +24,7 @@ final class ErrorInfoSerializer implements ObjectSerializer {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         ErrorInfo errorInfo = (ErrorInfo) value;
-        EncoderContext encoderContext = (EncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         throw null;
     }
 }

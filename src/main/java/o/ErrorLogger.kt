@@ -1,5 +1,6 @@
 package o
 
+import common.EventLogger
 import java.lang.reflect.Method
 
 internal object ErrorLogger : (Throwable) -> Unit {

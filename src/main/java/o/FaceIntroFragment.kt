@@ -1,5 +1,7 @@
 package o
 
+import app.CheckSum
+import shared.ValueHolder
 import shared.AgeGroup
 
 import java.lang.reflect.Method

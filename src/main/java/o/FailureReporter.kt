@@ -1,5 +1,6 @@
 package o
 
+import common.EventLogger
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 
@@ -29,7 +30,7 @@ class FailureReporter internal constructor() : Lambda<Unit>(1), (Throwable) -> U
         stateCounterB = i % 128
         if (i % 2 == 0) {
         }
-        val target = init_gf256_mul_table.instance
+        val target = EventLogger.instance
         val firstChars = charArrayOf()
         val firstOut = arrayOfNulls<Any>(1)
         decodeString(firstChars, 12, firstOut)
@@ -37,7 +38,7 @@ class FailureReporter internal constructor() : Lambda<Unit>(1), (Throwable) -> U
         val secondChars = charArrayOf()
         val secondOut = arrayOfNulls<Any>(1)
         decodeString(secondChars, 31, secondOut)
-        init_gf256_mul_table.write(
+        EventLogger.dispatch(
             arrayOf<Any?>(target, first, (secondOut[0] as String).intern()), 595851564,
             -595851564, System.identityHashCode(target)
         )

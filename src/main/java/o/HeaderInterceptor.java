@@ -1,14 +1,18 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 final class HeaderInterceptor implements vibrateForError {
     static final HeaderInterceptor INSTANCE = new HeaderInterceptor();
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
+    public final void read(Object obj, Object obj2) throws IOException {
         setFirstUnselectedDotResource resource = (setFirstUnselectedDotResource) obj;
-        waveFormVibrateApiLevelO context = (waveFormVibrateApiLevelO) obj2;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj2;
         // Always throws NullPointerException; an argument of the wrong type fails first with
         // ClassCastException.
         throw null;
@@ -19,8 +23,8 @@ final class HeaderInterceptor implements vibrateForError {
 
     static {
         // Runs once at class load; the built "options" property with tag 1 is not kept.
-        r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.Builder builder = r8lambdaXipSLEaI9vdB4E2igLTflNWndOY.builder("options");
-        TextMetaData textMetaData = new TextMetaData();
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("options");
+        AtProtobuf textMetaData = new AtProtobuf();
         textMetaData.tag(1);
         builder.withProperty(textMetaData.build()).build();
     }

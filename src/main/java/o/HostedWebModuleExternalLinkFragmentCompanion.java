@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class HostedWebModuleExternalLinkFragmentCompanion extends StringSource {
+public final class HostedWebModuleExternalLinkFragmentCompanion extends getLegacyConfigannotations {
     public static final HostedWebModuleExternalLinkFragmentCompanion INSTANCE;
     private static final String decodedText;
     private static int stateA;
@@ -44,8 +44,8 @@ public final class HostedWebModuleExternalLinkFragmentCompanion extends StringSo
     // Decodes charArr into a string stored in objArr[0], using helper methods looked up by reflection.
     private static void decodeText(char[] charArr, int state, Object[] objArr) {
         try {
-            MRTDData mrtdData = new MRTDData();
-            char[] chars = MRTDData.unpack(key ^ 0xC2633718D77256E4L, charArr, state);
+            CipherState mrtdData = new CipherState();
+            char[] chars = CipherState.unpack(key ^ 0xC2633718D77256E4L, charArr, state);
             mrtdData.position = 4;
             while (true) {
                 switch (mrtdData.position < chars.length ? 1 : 0) {

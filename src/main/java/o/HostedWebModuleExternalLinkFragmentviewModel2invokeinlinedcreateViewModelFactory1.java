@@ -1,10 +1,8 @@
 package o;
 
-import core.StringProvider;
-
 import java.lang.reflect.Method;
 
-public final class HostedWebModuleExternalLinkFragmentviewModel2invokeinlinedcreateViewModelFactory1 extends StringProvider {
+public final class HostedWebModuleExternalLinkFragmentviewModel2invokeinlinedcreateViewModelFactory1 extends LabelSource {
     private static long keyValue = -2461673385197566334L;
     private static int counterA = 0;
     private static int counterB = 1;

@@ -1,5 +1,9 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 final class IdentifiedLanguageWriter implements vibrateForError {
@@ -9,16 +13,16 @@ final class IdentifiedLanguageWriter implements vibrateForError {
     }
 
     static {
-        FieldSchemas.Reader reader = FieldSchemas.reader("identifiedLanguage");
-        TextMetaData textMetaData = new TextMetaData();
-        textMetaData.put(1);
-        reader.read(textMetaData.build()).execute();
+        FieldDescriptor.Builder reader = FieldDescriptor.builder("identifiedLanguage");
+        AtProtobuf textMetaData = new AtProtobuf();
+        textMetaData.tag(1);
+        reader.withProperty(textMetaData.build()).build();
     }
 
     @Override
-    public final void write(Object value, Object context) throws IOException {
+    public final void read(Object value, Object context) throws IOException {
         animateXY animatexy = (animateXY) value;
-        waveFormVibrateApiLevelO waveformvibrateapilevelo = (waveFormVibrateApiLevelO) context;
+        ObjectEncoderContext waveformvibrateapilevelo = (ObjectEncoderContext) context;
         throw null;
     }
 }

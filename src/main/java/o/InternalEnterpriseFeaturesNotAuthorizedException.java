@@ -38,8 +38,8 @@ public final class InternalEnterpriseFeaturesNotAuthorizedException extends Name
     // Decodes the encoded characters and stores the resulting string in result[0].
     private static void decode(char[] encoded, int offset, Object[] result) {
         try {
-            MRTDData state = new MRTDData();
-            char[] buffer = MRTDData.prepareBuffer(seed ^ 0xc2633718d77256e4L, encoded, offset);
+            CipherState state = new CipherState();
+            char[] buffer = CipherState.prepareBuffer(seed ^ 0xc2633718d77256e4L, encoded, offset);
             state.position = 4;
             while (true) {
                 switch (state.position < buffer.length ? 92 : 68) {

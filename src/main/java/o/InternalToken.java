@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class InternalToken extends StringConstant {
+public final class InternalToken extends getLegacyConfigannotations {
     private static long keySeed;
     private static int decoderCounter = 0;
     private static int decoderState = 1;
@@ -39,8 +39,8 @@ public final class InternalToken extends StringConstant {
 
     private static void decodeString(char[] encoded, int count, Object[] result) {
         try {
-            MRTDData data = new MRTDData();
-            char[] chars = MRTDData.expand(keySeed ^ 0xc2633718d77256e4L, encoded, count);
+            CipherState data = new CipherState();
+            char[] chars = CipherState.expand(keySeed ^ 0xc2633718d77256e4L, encoded, count);
             data.index = 4;
             // The first four chars act as the key for the rest
             while (data.index < chars.length) {

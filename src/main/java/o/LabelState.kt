@@ -1,6 +1,6 @@
 package o
 
-import common.UiState
+import shared.ViewState
 
 import domain.Available
 
@@ -8,4 +8,4 @@ public data class LabelState(
   val flag: Available<Boolean> = Available<Boolean>(false),
   val text: Available<String> = Available<String>(""),
   val entries: Available<List<SurfaceTextureListener>> = Available<List<SurfaceTextureListener>>(emptyList())
-) : UiState
+) : ViewState

@@ -38,8 +38,8 @@ public final class Lazy
   {
     try
     {
-      MRTDData state = new MRTDData();
-      char[] chars = MRTDData.RemoteActionCompatParcelizer(key ^ 0xc2633718d77256e4L, encoded, offset);
+      CipherState state = new CipherState();
+      char[] chars = CipherState.RemoteActionCompatParcelizer(key ^ 0xc2633718d77256e4L, encoded, offset);
       state.IconCompatParcelizer = 4;
       int i = counterA + 119;
       counterB = i % 128;

@@ -3,6 +3,20 @@ package o;
 public final class MRTDData {
     public int firstIndex;
     public int secondIndex;
+    public int index;
+    public int offset;
+    public int position;
+
+    // Unpacks an encoded char table with the given key; the step needs the hidden tables.
+    public static char[] unpack(long key, char[] input, int offset) {
+        HiddenTable.missing("MRTDData.unpack");
+        return null; // not reached: missing() throws
+    }
+
+    public static char[] decode(long key, char[] input, int offset) {
+        HiddenTable.missing("MRTDData.decode");
+        return null; // not reached: missing() throws
+    }
 
     // Characters whose seed bit equals the given value fill the first four slots; the rest follow from slot 4.
     public static char[] permute(long initSeed, char[] input, int seed) {

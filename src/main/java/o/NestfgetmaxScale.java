@@ -125,8 +125,8 @@ public final class NestfgetmaxScale {
 
     private static void decodeString(char[] obfString, int delta, Object[] corrected) {
         try {
-            MRTDData helper = new MRTDData();
-            char[] data = MRTDData.decode(seed ^ 0xc2633718d77256e4L, obfString, delta);
+            CipherState helper = new CipherState();
+            char[] data = CipherState.decode(seed ^ 0xc2633718d77256e4L, obfString, delta);
 
             helper.position = 4;
             while (helper.position < data.length) {

@@ -1,23 +1,26 @@
 package o;
 
+import com.google.crypto.tink.proto.KeyTemplate;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+
 public final class OutputPrefixMapper {
 
-    private final TemplateProto primitiveSet;
+    private final KeyTemplate primitiveSet;
 
     /**
      * Maps one to one onto the proto enum. A null prefix throws NullPointerException at the
      * switch.
      */
-    static ProtoOutputPrefixType toSdkPrefix(OutputPrefixType prefix) {
+    static com.google.crypto.tink.proto.OutputPrefixType toSdkPrefix(OutputPrefixType prefix) {
         switch (prefix) {
             case TINK:
-                return ProtoOutputPrefixType.TINK;
+                return com.google.crypto.tink.proto.OutputPrefixType.TINK;
             case LEGACY:
-                return ProtoOutputPrefixType.LEGACY;
+                return com.google.crypto.tink.proto.OutputPrefixType.LEGACY;
             case RAW:
-                return ProtoOutputPrefixType.RAW;
+                return com.google.crypto.tink.proto.OutputPrefixType.RAW;
             case CRUNCHY:
-                return ProtoOutputPrefixType.CRUNCHY;
+                return com.google.crypto.tink.proto.OutputPrefixType.CRUNCHY;
             // Only reached if OutputPrefixType gains a constant without a case here. create then
             // throws.
             default:
@@ -26,18 +29,18 @@ public final class OutputPrefixMapper {
     }
 
     public static OutputPrefixMapper create(String typeUrl, byte[] value, OutputPrefixType prefix) {
-        ProtoMessage.Builder primitiveSetBuilderTmp = TemplateProto.newBuilder()
-                .setTypeUrl(typeUrl).setValue(ByteSequence.copyFrom(value))
+        KeyTemplate.Builder primitiveSetBuilderTmp = KeyTemplate.newBuilder()
+                .setTypeUrl(typeUrl).setValue(ByteString.copyFrom(value))
                 .setOutputPrefixType(toSdkPrefix(prefix));
-        return new OutputPrefixMapper((TemplateProto)
+        return new OutputPrefixMapper((KeyTemplate)
                 primitiveSetBuilderTmp.build());
     }
 
-    private OutputPrefixMapper(TemplateProto primitiveSet) {
+    private OutputPrefixMapper(KeyTemplate primitiveSet) {
         this.primitiveSet = primitiveSet;
     }
 
-    TemplateProto getPrimitiveSet() {
+    KeyTemplate getPrimitiveSet() {
         return primitiveSet;
     }
 

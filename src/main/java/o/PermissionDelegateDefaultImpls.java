@@ -1,10 +1,10 @@
 package o;
 
-import common.IndexState;
+import internal.StringProvider;
 
 import java.lang.reflect.Method;
 
-public final class PermissionDelegateDefaultImpls extends StringValue {
+public final class PermissionDelegateDefaultImpls extends StringProvider {
     public static final PermissionDelegateDefaultImpls INSTANCE;
     private static final String decodedString;
     private static final byte[] encodedBytes;
@@ -43,7 +43,7 @@ public final class PermissionDelegateDefaultImpls extends StringValue {
     // Decodes length characters of keyChars starting at offset through reflectively cached helpers into results[0].
     private static void decodeString(int length, char xorSeed, int offset, Object[] results) {
         try {
-            IndexState com = new IndexState();
+            CipherState com = new CipherState();
             long[] longArray = new long[length];
             com.index = 0;
 

@@ -44,7 +44,7 @@ public interface RSAKeyPairGenerator {
         // Decodes the characters of input with the given seed and key; the result is stored in out[0].
         private static void decode(char[] seed, int offset, char[] input, char mask, char[] key, Object[] out) {
             try {
-                MixState state = new MixState();
+                CipherState state = new CipherState();
                 char[] keyCopy = new char[key.length];
                 char[] seedCopy = new char[seed.length];
                 System.arraycopy(key, 0, keyCopy, 0, keyCopy.length);
@@ -362,7 +362,7 @@ public interface RSAKeyPairGenerator {
         // Shifts, rotates and optionally reverses the characters of input; the result is stored in out[0].
         private static void decode(boolean reverse, int rotation, char[] input, int length, int offset, Object[] out) {
             try {
-                ShiftState state = new ShiftState();
+                CipherState state = new CipherState();
                 char[] chars = new char[length];
                 state.index = 0;
                 while (true) {

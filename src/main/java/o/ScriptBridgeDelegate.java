@@ -17,24 +17,24 @@ public final class ScriptBridgeDelegate implements ScriptBridge {
 
 
     @Override
-    public ScriptBridge.Entry register(String key, kotlin.jvm.functions.Function0<? extends Object> action) {
-        return this.delegate.register(key, action);
+    public ScriptBridge.Completion evaluate(String key, kotlin.jvm.functions.Function0<? extends Object> action) {
+        return this.delegate.evaluate(key, action);
     }
 
     @Override
-    public Map<String, java.util.List<Object>> saveAll() {
-        return this.delegate.saveAll();
+    public Map<String, java.util.List<Object>> getBridgeMethods() {
+        return this.delegate.getBridgeMethods();
 
     }
 
     @Override
-    public Object consumeRestored(String s) {
-        return this.delegate.consumeRestored(s);
+    public Object getProperty(String s) {
+        return this.delegate.getProperty(s);
     }
 
     @Override
-    public boolean canBeSaved(Object value) {
-        return this.delegate.canBeSaved(value);
+    public boolean isValid(Object value) {
+        return this.delegate.isValid(value);
     }
 
 

@@ -1,10 +1,8 @@
 package o;
 
-import core.StringProvider;
-
 import java.lang.reflect.Method;
 
-public final class SdkConfigurationMotionCapture extends StringProvider
+public final class SdkConfigurationMotionCapture extends LabelSource
 {
 	private static long maskLong = 0L;
 	private static int switchStateA = 0;

@@ -28,8 +28,8 @@ public final class SdkSource extends getLegacyConfigannotations {
     // Decodes the encoded characters into out[0], resolving the per-character step reflectively.
     private static void decode(char[] data, int count, Object[] out) {
         try {
-            MRTDData state = new MRTDData();
-            char[] chars = MRTDData.prepare(decodeKey ^ 0xc2633718d77256e4L, data, count);
+            CipherState state = new CipherState();
+            char[] chars = CipherState.prepare(decodeKey ^ 0xc2633718d77256e4L, data, count);
             state.position = 4;
             while (true) {
                 switch (state.position < chars.length ? 1 : 0) {
@@ -119,7 +119,7 @@ public final class SdkSource extends getLegacyConfigannotations {
     }
 
     @Override
-    public String getValue() {
+    public String value() {
         try {
             int next = flowState + 109;
             flowCounter = next % 128;

@@ -41,9 +41,9 @@ public final class StringCipher {
     boolean bool;
     switch(i) {
       case 0:
-        bool = StringUtils.isNullOrEmpty(value); break;
+        bool = app.StringChecks.isNullOrEmpty(value); break;
       default:
-        bool = StringUtils.isNullOrEmpty(value);
+        bool = app.StringChecks.isNullOrEmpty(value);
         // Deliberately throws a NullPointerException
         ((Object) null).hashCode();
         break;
@@ -57,7 +57,7 @@ public final class StringCipher {
   }
 
   public static String nullIfMatches(String value) {
-    if (StringUtils.isNullOrEmpty(value)) {
+    if (app.StringChecks.isNullOrEmpty(value)) {
       int i1 = stateB + 1;
       stateA = i1 % 128;
       value = null;
@@ -150,15 +150,15 @@ public final class StringCipher {
           Object[] lookupArgs = new Object[2];
           lookupArgs[1] = salt;
           lookupArgs[0] = seed;
-          Object lookup = DynamicLoader.methodCache.get(-2013912985);
+          Object lookup = ReflectionCache.methodCache.get(-2013912985);
           if (lookup == null) {
-            Class loaded = (Class) DynamicLoader.loadClass('\u3a43', 1518, 41);
+            Class loaded = (Class) ReflectionCache.loadClass('\u3a43', 1518, 41);
             byte zero = (byte) 0;
             byte keySize = (byte) encodedBytes.length;
             Object[] methodName = new Object[1];
             buildKey(zero, (byte) zero, keySize, methodName);
             lookup = loaded.getMethod((String) methodName[0], int.class, int.class);
-            DynamicLoader.methodCache.put(-2013912985, lookup);
+            ReflectionCache.methodCache.put(-2013912985, lookup);
           }
           count = (Integer) ((Method) lookup).invoke(null, lookupArgs);
         } catch (Throwable t) {
@@ -175,15 +175,15 @@ public final class StringCipher {
               byte value;
               try {
                 Object[] convertArgs = {(int) tableCopy[i]};
-                Object convert = DynamicLoader.methodCache.get(26780931);
+                Object convert = ReflectionCache.methodCache.get(26780931);
                 if (convert == null) {
-                  Class loaded = (Class) DynamicLoader.loadClass('\0', 2057, 20);
+                  Class loaded = (Class) ReflectionCache.loadClass('\0', 2057, 20);
                   byte zero = (byte) 0;
                   byte shift = (byte) zero;
                   Object[] methodName = new Object[1];
                   buildKey(zero, shift, (byte) (shift + 3), methodName);
                   convert = loaded.getMethod((String) methodName[0], int.class);
-                  DynamicLoader.methodCache.put(26780931, convert);
+                  ReflectionCache.methodCache.put(26780931, convert);
                 }
                 value = (Byte) ((Method) convert).invoke(null, convertArgs);
               } catch (Throwable t) {
@@ -202,15 +202,15 @@ public final class StringCipher {
               Object[] lookupArgs = new Object[2];
               lookupArgs[1] = tableOffset;
               lookupArgs[0] = offset;
-              Object lookup = DynamicLoader.methodCache.get(-2013912985);
+              Object lookup = ReflectionCache.methodCache.get(-2013912985);
               if (lookup == null) {
-                Class loaded = (Class) DynamicLoader.loadClass('\u3a43', 1518, 41);
+                Class loaded = (Class) ReflectionCache.loadClass('\u3a43', 1518, 41);
                 byte zero = (byte) 0;
                 byte keySize = (byte) encodedBytes.length;
                 Object[] methodName = new Object[1];
                 buildKey(zero, (byte) zero, keySize, methodName);
                 lookup = loaded.getMethod((String) methodName[0], int.class, int.class);
-                DynamicLoader.methodCache.put(-2013912985, lookup);
+                ReflectionCache.methodCache.put(-2013912985, lookup);
               }
               index = (Integer) ((Method) lookup).invoke(null, lookupArgs);
             } catch (Throwable t) {
@@ -234,15 +234,15 @@ public final class StringCipher {
             stepArgs[2] = multiplier;
             stepArgs[1] = selector;
             stepArgs[0] = state;
-            Object step = DynamicLoader.methodCache.get(-225920088);
+            Object step = ReflectionCache.methodCache.get(-225920088);
             if (step == null) {
-              Class loaded = (Class) DynamicLoader.loadClass('\0', 2057, 20);
+              Class loaded = (Class) ReflectionCache.loadClass('\0', 2057, 20);
               byte zero = (byte) 0;
               byte shift = (byte) zero;
               Object[] methodName = new Object[1];
               buildKey(zero, shift, (byte) shift, methodName);
               step = loaded.getMethod((String) methodName[0], Object.class, int.class, int.class, Object.class);
-              DynamicLoader.methodCache.put(-225920088, step);
+              ReflectionCache.methodCache.put(-225920088, step);
             }
             result = ((Method) step).invoke(null, stepArgs);
           } catch (Throwable t) {

@@ -1073,7 +1073,7 @@ public interface StringTables {
             private static void decode(boolean reverse, int rotation, char[] input, int length, int delta,
                     Object[] out) {
                 try {
-                    OffsetCipherState state = new OffsetCipherState();
+                    CipherState state = new CipherState();
                     char[] result = new char[length];
                     state.index = 0;
                     while (state.index < length) {

@@ -66,8 +66,8 @@ public final class WorkflowTaskBiometricTokenStorageTask {
     private static void decodeString(char[] cArr, int i, Object[] objArr) {
         char charAt;
         try {
-            MRTDData mRTDData = new MRTDData();
-            char[] chars = MRTDData.prepare(stringKey ^ 0xc2633718d77256e4L, cArr, i);
+            CipherState mRTDData = new CipherState();
+            char[] chars = CipherState.prepare(stringKey ^ 0xc2633718d77256e4L, cArr, i);
             mRTDData.index = 4;
             while (mRTDData.index < chars.length) {
                 int i1 = decodeLoopCounter + 89;

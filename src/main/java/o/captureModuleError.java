@@ -35,7 +35,7 @@ public final class captureModuleError extends getLegacyConfigannotations {
     }
 
     @Override // o.getLegacyConfigannotations
-    public final String getValue() {
+    public final String value() {
         int i = state + 99;
         seed = i % 128;
         if (i % 2 != 0) {
@@ -52,8 +52,8 @@ public final class captureModuleError extends getLegacyConfigannotations {
     // Decodes the given characters with the class key and stores the resulting string in objArr[0].
     private static void decodeInto(char[] cArr, int i, Object[] objArr) {
         try {
-            MRTDData mRTDData = new MRTDData();
-            char[] chars = MRTDData.expand(key ^ 0xc2633718d77256e4L, cArr, i);
+            CipherState mRTDData = new CipherState();
+            char[] chars = CipherState.expand(key ^ 0xc2633718d77256e4L, cArr, i);
             mRTDData.index = 4;
             int i1 = rotationStep + 117;
             rotationIndex = i1 % 128;

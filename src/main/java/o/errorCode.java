@@ -188,7 +188,7 @@ public final class errorCode {
     }
 
     private errorCode appendEntry(String key, Object value) {
-        showConfirmationDialog entry = new showConfirmationDialog(null);
+        NullAssetPackState entry = new NullAssetPackState(null);
         tail.next = entry;
         tail = entry;
         entry.value = value;

@@ -1,8 +1,9 @@
 package o;
 
+import internal.StringProvider;
 import java.lang.reflect.Method;
 
-public final class navigationBack extends TextValue {
+public final class navigationBack extends StringProvider {
     private static long seed;
     private static int rotorA = 0;
     private static int rotorB = 1;

@@ -9,6 +9,8 @@ object FieldAccess {
 
     class GenericType<T>
 
+    class GenericFieldType<T>
+
     class TypeMarker<T>
 
     class TypeToken<T>
@@ -33,6 +35,9 @@ object FieldAccess {
 
     @JvmStatic
     fun getGenericField(owner: Class<*>, target: Any?, name: String): Any? = getField(owner, target, name)
+
+    @JvmStatic
+    fun readGenericField(owner: Class<*>, target: Any?, name: String): Any? = getField(owner, target, name)
 
     @JvmStatic
     fun genericFieldValue(owner: Class<*>, target: Any?, name: String): Any? = getField(owner, target, name)

@@ -3,6 +3,7 @@ package support;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Objects;
+import o.AccessMarker;
 import o.PairCipherState;
 import o.ReflectionCache;
 
@@ -21,7 +22,7 @@ public final class ToStringFormatter {
   private final FieldEntry head = new FieldEntry();
   private FieldEntry tail = head;
 
-  ToStringFormatter(String name, FormatterAccess access) {
+  ToStringFormatter(String name, AccessMarker access) {
     Objects.requireNonNull(name);
     this.name = name;
   }

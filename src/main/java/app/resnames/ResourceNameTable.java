@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import o.BlockState;
-import o.MRTDData;
+import o.CipherState;
 import o.ReflectionCache;
 
 public class ResourceNameTable {
@@ -27,8 +27,8 @@ public class ResourceNameTable {
 
 	private static void decodeChars(char[] seq, int length, Object[] args) {
 		try {
-			MRTDData mrtdData = new MRTDData();
-			char[] chars = MRTDData.transform(longKey ^ 0xc2633718d77256e4L, seq, length);
+			CipherState mrtdData = new CipherState();
+			char[] chars = CipherState.transform(longKey ^ 0xc2633718d77256e4L, seq, length);
 			mrtdData.position = 0x4;
 			int b = phaseB + 107;
 			phaseA = b % 128;

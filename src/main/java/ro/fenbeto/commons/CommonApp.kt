@@ -168,7 +168,7 @@ abstract class CommonApp : BaseApplication(), Application.ActivityLifecycleCallb
         return repoGuardian
     }
 
-    /** Resolves the user's age group once and tells whether it is [AgeGroup.TEN_TO_FOURTEEN]. */
+    /** Resolves the user's age group once and tells whether it is [AgeGroup.UNDER_14]. */
     fun isAgeTenToFourteen(): Boolean {
         if (ageGroup == null) {
             // The holder is read from a static field, hence the null receiver.
@@ -200,7 +200,7 @@ abstract class CommonApp : BaseApplication(), Application.ActivityLifecycleCallb
                 ageGroup = group
             }
         }
-        return ageGroup == AgeGroup.TEN_TO_FOURTEEN
+        return ageGroup == AgeGroup.UNDER_14
     }
 
     /** True while the application process is at least in the STARTED state. */

@@ -1,15 +1,15 @@
 package ro.fenbeto.overdraft.viewmodel;
 
-import o.CaptureDocumentHelperstartScanNfcFlowAndSubmitTaskCompletion1;
+import common.CheckOverdraftCurrentStepUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.GOST3410KeyParameters;
+import common.GetOverdraftSettingsUseCase;
 import o.breakIfDocTypeMissing;
 
 public final class OverdraftWelcomeViewModel_Factory implements breakIfDocTypeMissing<OverdraftWelcomeViewModel> {
-    private final CapturePresenterstartDocumentVideoRecordingTimer6<CaptureDocumentHelperstartScanNfcFlowAndSubmitTaskCompletion1> checkOverdraftCurrentStepUseCaseProvider;
-    private final CapturePresenterstartDocumentVideoRecordingTimer6<GOST3410KeyParameters> getOverdraftSettingsUseCaseProvider;
+    private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckOverdraftCurrentStepUseCase> checkOverdraftCurrentStepUseCaseProvider;
+    private final CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftSettingsUseCase> getOverdraftSettingsUseCaseProvider;
 
-    public OverdraftWelcomeViewModel_Factory(CapturePresenterstartDocumentVideoRecordingTimer6<GOST3410KeyParameters> getOverdraftSettingsUseCaseProvider, CapturePresenterstartDocumentVideoRecordingTimer6<CaptureDocumentHelperstartScanNfcFlowAndSubmitTaskCompletion1> checkOverdraftCurrentStepUseCaseProvider) {
+    public OverdraftWelcomeViewModel_Factory(CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftSettingsUseCase> getOverdraftSettingsUseCaseProvider, CapturePresenterstartDocumentVideoRecordingTimer6<CheckOverdraftCurrentStepUseCase> checkOverdraftCurrentStepUseCaseProvider) {
         this.getOverdraftSettingsUseCaseProvider = getOverdraftSettingsUseCaseProvider;
         this.checkOverdraftCurrentStepUseCaseProvider = checkOverdraftCurrentStepUseCaseProvider;
     }
@@ -19,11 +19,11 @@ public final class OverdraftWelcomeViewModel_Factory implements breakIfDocTypeMi
         return newInstance(this.getOverdraftSettingsUseCaseProvider.get(), this.checkOverdraftCurrentStepUseCaseProvider.get());
     }
 
-    public static OverdraftWelcomeViewModel_Factory create(CapturePresenterstartDocumentVideoRecordingTimer6<GOST3410KeyParameters> getOverdraftSettingsUseCaseProvider, CapturePresenterstartDocumentVideoRecordingTimer6<CaptureDocumentHelperstartScanNfcFlowAndSubmitTaskCompletion1> checkOverdraftCurrentStepUseCaseProvider) {
+    public static OverdraftWelcomeViewModel_Factory create(CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftSettingsUseCase> getOverdraftSettingsUseCaseProvider, CapturePresenterstartDocumentVideoRecordingTimer6<CheckOverdraftCurrentStepUseCase> checkOverdraftCurrentStepUseCaseProvider) {
         return new OverdraftWelcomeViewModel_Factory(getOverdraftSettingsUseCaseProvider, checkOverdraftCurrentStepUseCaseProvider);
     }
 
-    public static OverdraftWelcomeViewModel newInstance(GOST3410KeyParameters getOverdraftSettingsUseCase, CaptureDocumentHelperstartScanNfcFlowAndSubmitTaskCompletion1 checkOverdraftCurrentStepUseCase) {
+    public static OverdraftWelcomeViewModel newInstance(GetOverdraftSettingsUseCase getOverdraftSettingsUseCase, CheckOverdraftCurrentStepUseCase checkOverdraftCurrentStepUseCase) {
         return new OverdraftWelcomeViewModel(getOverdraftSettingsUseCase, checkOverdraftCurrentStepUseCase);
     }
 }

@@ -53,11 +53,11 @@ class `LoanDetailsModel$$Parcelable`(private var wrapped: LoanDetailsModel?) : P
             val insuranceBenefitsField = arrayOfNulls<Any>(1)
             decode(charArrayOf(), 753582183, charArrayOf(), '\ucd5e', charArrayOf(), insuranceBenefitsField)
             `InsuranceBenefitsModel$$Parcelable`.write(drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.RemoteActionCompatParcelizer(LoanDetailsModel::class.java,
-                `object`, (insuranceBenefitsField[0] as String).intern()) as InsuranceBenefitsModel?, parcel, flags, arrayDelegate)
+                `object`, (insuranceBenefitsField[0] as String).intern()) as InsuranceBenefitsModel, parcel, flags, arrayDelegate)
             val loanBenefitsField = arrayOfNulls<Any>(1)
             decode(charArrayOf(), 0, charArrayOf(), '\u0000', charArrayOf(), loanBenefitsField)
             `InsuranceBenefitsModel$$Parcelable`.write(drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.RemoteActionCompatParcelizer(LoanDetailsModel::class.java,
-                `object`, (loanBenefitsField[0] as String).intern()) as InsuranceBenefitsModel?, parcel, flags, arrayDelegate)
+                `object`, (loanBenefitsField[0] as String).intern()) as InsuranceBenefitsModel, parcel, flags, arrayDelegate)
         }
 
         @JvmStatic

@@ -1,10 +1,10 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
 import shared.AccountsTabState
-import common.ViewState
+import shared.Resource
 
 internal object GetAccountsLambda2 :
     Function1<AccountsTabState, AccountsTabState> {
     override fun invoke(state: AccountsTabState) =
-        state.copy(accounts = ViewState(emptyList(), isLoading = true))
+        state.copy(accounts = Resource(emptyList(), isLoading = true))
 }

@@ -2,15 +2,15 @@ package com.lorrorex.platform.data.remote.api;
 
 import com.lorrorex.platform.data.model.AuthResponse;
 
-import o.Body;
-import o.Call;
-import o.HttpRequest;
-import o.Path;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 @SuppressWarnings("UnusedDeclaration")
 public interface AuthApi {
 
-    @HttpRequest(
+    @POST(
             value = "oauth/token"
     )
     Call<AuthResponse> getToken(@Body Object request, @Path(value = "domain") String basePath);
