@@ -3,7 +3,7 @@ package o;
 import java.util.Iterator;
 import java.util.Map;
 
-class HeadTurnGuidanceViewModelImpl extends ToFaceAlignmentFeedbackAccessibilityMapper_FactoryInstanceHolder {
+class HeadTurnGuidanceViewModelImpl extends CustomLanguage {
     final Map map;
 
     HeadTurnGuidanceViewModelImpl(Map map) {

@@ -1,6 +1,6 @@
 package o;
 
-public final class SettableResultFuture<V> extends AbstractResultFuture.TrustedResultFuture<V> {
+public final class SettableResultFuture<V> extends com.google.common.util.concurrent.AbstractFuture<V> {
   private SettableResultFuture() {}
 
   public static <V> SettableResultFuture<V> create() {

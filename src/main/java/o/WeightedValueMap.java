@@ -1,8 +1,11 @@
 package o;
 
+import androidx.constraintlayout.core.state.HelperReference;
+import androidx.constraintlayout.core.state.State;
+
 import java.util.HashMap;
 
-public class WeightedValueMap extends LayoutHelper {
+public class WeightedValueMap extends HelperReference {
     protected float defaultScale = 0.5f;
 
     @Deprecated protected HashMap<String, Float> valuesA = new HashMap<>();
@@ -12,9 +15,9 @@ public class WeightedValueMap extends LayoutHelper {
     private HashMap<String, Float> valuesD;
 
 
-    protected LayoutState.ChainStyle spreadMode = LayoutState.ChainStyle.SPREAD;
+    protected State.Chain spreadMode = State.Chain.SPREAD;
 
-    public WeightedValueMap(LayoutState layout, LayoutState.HelperType positionGenerator) {
+    public WeightedValueMap(State layout, State.Helper positionGenerator) {
     	super(layout, positionGenerator);
     }
 
@@ -68,7 +71,7 @@ public class WeightedValueMap extends LayoutHelper {
         return valuesC != null && valuesC.containsKey(id) ? valuesC.get(id) : 0;
     }
 
-    public WeightedValueMap setSpread(LayoutState.ChainStyle value) {
+    public WeightedValueMap setSpread(State.Chain value) {
         spreadMode = value;
         return this;
     }

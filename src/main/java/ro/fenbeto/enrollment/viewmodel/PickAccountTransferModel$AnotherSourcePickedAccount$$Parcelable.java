@@ -9,7 +9,7 @@ import o.CipherState;
 import o.FieldReflection;
 import common.IdentityRegistry;
 import common.ParcelHolder;
-import common.PickedAccountType;
+import shared.TransferType;
 import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
@@ -52,7 +52,7 @@ public class PickAccountTransferModel$AnotherSourcePickedAccount$$Parcelable imp
         parcel$$1.writeInt(identityMap$$1.register(account$$1));
         Object[] fieldName$$1 = new Object[1];
         decrypt(new char[]{}, 52859, fieldName$$1);
-        PickedAccountType type$$1 = (PickedAccountType) FieldReflection.getFieldValue(PickAccountTransferModel.AnotherSourcePickedAccount.class, account$$1, ((String) fieldName$$1[0]).intern());
+        TransferType type$$1 = (TransferType) FieldReflection.getFieldValue(PickAccountTransferModel.AnotherSourcePickedAccount.class, account$$1, ((String) fieldName$$1[0]).intern());
         parcel$$1.writeString(type$$1 == null ? null : type$$1.name());
     }
 
@@ -135,7 +135,7 @@ public class PickAccountTransferModel$AnotherSourcePickedAccount$$Parcelable imp
             account$$4 = (PickAccountTransferModel.AnotherSourcePickedAccount) identityMap$$2.get(identity$$2);
         } else {
             String typeName$$2 = parcel$$4.readString();
-            PickedAccountType type$$2 = typeName$$2 == null ? null : Enum.valueOf(PickedAccountType.class, typeName$$2);
+            TransferType type$$2 = typeName$$2 == null ? null : Enum.valueOf(TransferType.class, typeName$$2);
             int i = identityMap$$2.reserve();
             account$$4 = new PickAccountTransferModel.AnotherSourcePickedAccount(type$$2);
             identityMap$$2.put(i, account$$4);
