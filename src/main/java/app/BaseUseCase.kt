@@ -62,6 +62,32 @@ abstract class BaseUseCase<P, R> {
         }
     }
 
+    /** [invoke] under the argument names that some view models use: [filter] is its onStart, [mapEffect] its toEffect. */
+    operator fun <S : ViewState, E : ViewEvent, F : ViewSideEffect> invoke(
+        viewModel: ComposeViewModel<S, E, F>,
+        filter: (Resource<R>) -> Boolean,
+        mapEffect: (Resource<R>) -> F,
+    ) = invoke(viewModel, null, onStart = filter, toEffect = mapEffect)
+
+    /**
+     * Runs the use case for [viewModel] and folds each loaded result, whether it holds the value or the failure,
+     * into the view model's state with [reduce].
+     */
+    fun <S : ViewState> execute(viewModel: ComposeViewModel<S, *, *>, reduce: (S, Resource<R>) -> S) {
+        val results = build().flowOn(Dispatchers.IO)
+        viewModel.viewModelScope.launch {
+            try {
+                results.collect { result ->
+                    if (!result.isLoading) viewModel.setState { state -> reduce(state, result) }
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                viewModel.setState { state -> reduce(state, Resource<R>(null, e)) }
+            }
+        }
+    }
+
     private fun <S : ViewState, E : ViewEvent, F : ViewSideEffect> deliver(
         viewModel: ComposeViewModel<S, E, F>,
         result: Resource<R>,

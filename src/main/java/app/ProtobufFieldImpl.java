@@ -2,7 +2,7 @@ package app;
 
 import com.google.firebase.encoders.proto.Protobuf;
 
-final class ProtobufFieldImpl implements Protobuf {
+public final class ProtobufFieldImpl implements Protobuf {
   private final int tag;
   private final Protobuf.IntEncoding intEncoding;
 
@@ -58,7 +58,7 @@ final class ProtobufFieldImpl implements Protobuf {
     return Protobuf.class;
   }
 
-  ProtobufFieldImpl(int tag, Protobuf.IntEncoding intEncoding) {
+  public ProtobufFieldImpl(int tag, Protobuf.IntEncoding intEncoding) {
     this.tag = tag;
     this.intEncoding = intEncoding;
   }

@@ -4,6 +4,7 @@ package capture
 typealias BlockCipherState = o.BlockCipherState
 typealias BlockState = o.BlockState
 typealias CharCursor = o.CharCursor
+typealias CipherClassLoader = o.ReflectionCache
 typealias CipherCursor = o.CipherCursor
 typealias CipherMethods = o.CipherMethods
 typealias CipherState = o.CipherState
@@ -14,3 +15,4 @@ typealias MethodCache = o.MethodCache
 typealias PairCipherState = o.PairCipherState
 typealias ReflectionCache = o.ReflectionCache
 typealias ReflectionRegistry = o.ReflectionRegistry
+typealias NfcFailedScreenActions = o.NfcFailedScreenActions

@@ -23,6 +23,7 @@ import ro.fenbeto.pay.R
 import core.AppLog
 import o.CarApi
 import o.PagoCarEntity
+import o.RcaApi
 import o.RcaPolicyEntity
 import o.YearRegexProvider
 import o.openComposeDialog
@@ -35,7 +36,8 @@ class CarRepository(
     private val api: CarApi,
     private val settings: PreferencesProvider,
     private val updateNotifier: openComposeDialog,
-    private val ioContext: CoroutineContext
+    private val ioContext: CoroutineContext,
+    private val rcaApi: RcaApi,
 ) {
     fun deleteLocalCar(carId: String) {
         carDao.deleteCarByUuid(carId)
@@ -698,6 +700,13 @@ class CarRepository(
             if (entity != null) {
                 emit(RcaStaticModel(entity))
             }
+        }.flowOn(ioContext)
+
+    /** The names of the models of the brand with [brandId], as the server lists them; none when it answers without data. */
+    fun getModelsByBrandId(brandId: Int): Flow<List<String>> =
+        flow {
+            val response = rcaApi.getStaticModels(brandId)
+            emit(response.body()?.data?.map { it.name } ?: emptyList())
         }.flowOn(ioContext)
 
     fun getStaticNames(id: Int): Flow<List<String>> =

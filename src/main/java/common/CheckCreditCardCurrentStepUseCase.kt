@@ -2,6 +2,7 @@ package common
 
 import androidx.lifecycle.ViewModel
 import shared.BaseUseCase
+import shared.Resource
 import shared.launchFor
 
 /**
@@ -13,4 +14,8 @@ interface CheckCreditCardCurrentStepUseCase : BaseUseCase<Unit, CreditCardCurren
     /** Runs the check for [viewModel] and hands the step to [onResult] once it succeeds. */
     fun subscribe(viewModel: ViewModel, onResult: (CreditCardCurrentStep) -> Unit) =
         launchFor(viewModel, Unit, null, onResult)
+
+    /** Runs the check for [viewModel] and hands the step, wrapped in a [Resource], to [onResult] once it succeeds. */
+    fun launch(viewModel: ViewModel, onResult: (Resource<CreditCardCurrentStep>) -> Unit) =
+        launchFor(viewModel, Unit, null) { step -> onResult(Resource(step)) }
 }

@@ -44,6 +44,9 @@ class CheckForNetworkUseCase @Inject constructor(private val checkForNetwork: do
         launch(viewModel) { connected -> viewModel.setState { state -> reduce(state, Resource(connected)) } }
     }
 
+    /** [launch] under the name that the round up view model uses. */
+    fun data(viewModel: ViewModel, onConnected: (Boolean) -> Unit) = launch(viewModel, onConnected)
+
     /** [launch] under the name that some view models use. */
     fun sendTo(viewModel: ViewModel, onConnected: (Boolean) -> Unit) = launch(viewModel, onConnected)
 

@@ -1,6 +1,15 @@
 package common
 
+import android.content.Context
+import android.nfc.NfcAdapter
+import app.BaseUseCase
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 
-/** Use case of CardsForeignCountryTabViewModel: only its type is written here; the operations that its callers call on it are not. */
-class CheckNfcSupportedUseCase @Inject constructor()
+/** Whether the device has NFC. */
+class CheckNfcSupportedUseCase @Inject constructor(
+    @ApplicationContext private val context: Context,
+) : BaseUseCase<Unit, Boolean>() {
+    override fun build(): Flow<Resource<Boolean>> = resultOf { NfcAdapter.getDefaultAdapter(context) != null }
+}

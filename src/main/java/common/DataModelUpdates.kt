@@ -42,6 +42,11 @@ fun <DM : Any> DataModelViewModel<DM>.withView(action: DM.() -> Unit) {
     read(action)
 }
 
+/** Hands the data model (the view) of this view model to [action], then to the observers. */
+fun <DM : Any> DataModelViewModel<DM>.dispatch(action: (DM) -> Unit) {
+    read { action(this) }
+}
+
 /** Changes the data model of this view model with [update]. */
 fun <DM : Any> DataModelViewModel<DM>.reduce(update: DM.() -> Unit) {
     read(update)
@@ -49,6 +54,11 @@ fun <DM : Any> DataModelViewModel<DM>.reduce(update: DM.() -> Unit) {
 
 /** Changes the data model of this view model with [update]. */
 fun <DM : Any> DataModelViewModel<DM>.modify(update: DM.() -> Unit) {
+    read(update)
+}
+
+/** Changes the data model of this view model with [update]. */
+fun <DM : Any> DataModelViewModel<DM>.uiState(update: DM.() -> Unit) {
     read(update)
 }
 

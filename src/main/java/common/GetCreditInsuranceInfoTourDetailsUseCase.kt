@@ -1,6 +1,17 @@
 package common
 
-import javax.inject.Inject
+import ro.fenbeto.commons.components.ComposeViewModel
+import shared.BaseUseCase
+import shared.ViewState
 
-/** Use case of CreditInsuranceInfoTourViewModel: only its type is written here; the operations that its callers call on it are not. */
-class GetCreditInsuranceInfoTourDetailsUseCase @Inject constructor()
+/**
+ * Get credit insurance info tour details: gives the details that the credit insurance info tour shows. Its data source
+ * is not in the tree, so the dependency-injection component binds the implementation of [run]; [execute] runs it for a
+ * view model.
+ */
+interface GetCreditInsuranceInfoTourDetailsUseCase : BaseUseCase<Unit, Any?, Nothing> {
+
+    /** Runs the use case for [viewModel] and folds the result, whether it holds the details or the failure, into its state. */
+    fun <S : ViewState> execute(viewModel: ComposeViewModel<S, *, *>, reduce: (S, DataState<Any?>) -> S) =
+        BaseUseCase.execute<Any?, S>(this, viewModel, null, null, null, false, null, null, reduce, 0)
+}

@@ -1,6 +1,24 @@
 package common
 
-import javax.inject.Inject
+import ro.fenbeto.businessmodel.savings.model.SavingAccountModel
+import ro.fenbeto.commons.components.ComposeViewModel
+import shared.BaseUseCase
+import shared.Resource
+import shared.ViewState
 
-/** Use case of AccountRecurrencePaymentsViewModel: only its type is written here; the operations that its callers call on it are not. */
-class GetFilteredSavingsByCurrencyUseCase @Inject constructor()
+/**
+ * Loads the saving accounts of the user in a currency (or, when the request says so, in the other currencies). The
+ * screens build the request each in their own form, so the params are the request as the screen built it. Its data
+ * source is not in the tree, so the dependency-injection component binds the implementation of [run]; [invoke] runs it
+ * for a view model.
+ */
+interface GetFilteredSavingsByCurrencyUseCase : BaseUseCase<Any, List<SavingAccountModel>, Nothing> {
+
+    /** Runs the use case for [data]; the result goes to [reduce] when [mustFetch] accepts it. */
+    operator fun <S : ViewState> invoke(
+        viewModel: ComposeViewModel<S, *, *>,
+        data: Any,
+        mustFetch: (Resource<List<SavingAccountModel>>) -> Boolean,
+        reduce: (S, Resource<List<SavingAccountModel>>) -> S,
+    ) = BaseUseCase.execute(this, viewModel, data, mustFetch, null, true, null, null, reduce, 0)
+}

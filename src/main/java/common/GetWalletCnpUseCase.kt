@@ -1,6 +1,14 @@
 package common
 
-import javax.inject.Inject
+/**
+ * [WalletCnpUseCase] under the name that the generated factories of the more-information view models inject; the
+ * dependency-injection component binds it.
+ */
+interface GetWalletCnpUseCase : WalletCnpUseCase {
 
-/** Use case of OverdraftIncreaseLimitMoreInformationViewModel: only its type is written here; the operations that its callers call on it are not. */
-class GetWalletCnpUseCase @Inject constructor()
+    /** [subscribe] under the name that some view models call. */
+    fun launchIn(viewModel: androidx.lifecycle.ViewModel, onResult: (app.CnpInfo) -> Unit) = subscribe(viewModel, onResult)
+
+    /** [subscribe] under the name that some view models call. */
+    fun execute(viewModel: androidx.lifecycle.ViewModel, onResult: (app.CnpInfo) -> Unit) = subscribe(viewModel, onResult)
+}

@@ -18,4 +18,24 @@ interface IssueCardContract {
         }
     }
     interface State
+
+    /** Saves the personal data that the customer entered. */
+    fun sendInputData(
+        cnp: String,
+        firstName: String,
+        lastName: String,
+        email: String,
+        isMarried: Boolean,
+        dependents: Int?,
+        county: String?,
+        city: String?,
+        postalCode: String?,
+        hasEUCitizenship: Boolean
+    )
+
+    /** Tells the screen whether it may move to the next step. */
+    fun checkShouldMoveToNextStep()
+
+    /** Loads the CNP of the wallet. */
+    fun getWalletCnp()
 }

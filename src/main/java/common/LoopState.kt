@@ -13,4 +13,8 @@ data class LoopState(
     val isConsentAccepted: Any? = null,
     val isProductDetailsBottomSheetVisible: Any? = null,
     val language: Any? = null,
-) : ViewState
+) : ViewState {
+    /** The position that the decode loops of the view model modules step through. */
+    @JvmField
+    var position: Int = 0
+}

@@ -7,5 +7,5 @@ import androidx.lifecycle.ViewModel
  * is not traced in this tree yet, so the dependency-injection component has to bind an implementation.
  */
 interface MetalCardInfoUseCase {
-    fun launch(viewModel: ViewModel, onResult: (Any?) -> Unit)
+    fun launch(viewModel: ViewModel, onResult: (Any) -> Unit)
 }

@@ -7,9 +7,9 @@ data class PersonalDataRequest(
     val lastName: String,
     val email: String,
     val isMarried: Any?,
-    val dependents: List<Any?>,
-    val county: String,
-    val city: String,
-    val postalCode: String,
+    val dependents: Int?,
+    val county: String?,
+    val city: String?,
+    val postalCode: String?,
     val hasEUCitizenship: Any?,
 )

@@ -2,5 +2,5 @@ package common
 
 /** The parameters of retry connect to provider. */
 data class RetryConnectToProviderParams(
-    val loginUuid: String,
+    val loginUuid: String?,
 )

@@ -57,4 +57,14 @@ class RoundUpView {
     fun showRoundUpBenefitsDialog(newValue: Any?) {
         roundUpBenefitsDialog = newValue
     }
+
+    companion object {
+        /**
+         * Call route of the obfuscated build: the target method is named only by these keys, whose table
+         * is not in the tree, so no call can be routed.
+         */
+        @JvmStatic
+        fun dispatch(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any =
+            throw UnsupportedOperationException("no call route for key $key")
+    }
 }

@@ -23,3 +23,6 @@ fun <DM : Any> DataModelViewModel<DM>.currentDataModel(): DM {
     read { current = this }
     return current!!
 }
+
+/** Calls [action] on the data model (the view) of this view model and hands it to its observers again. */
+fun <DM : Any> DataModelViewModel<DM>.doOnViewState(action: DM.() -> Unit) = read(action)

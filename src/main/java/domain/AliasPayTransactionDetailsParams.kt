@@ -1,4 +1,4 @@
 package domain
 
 /** Asks for the details of the alias payment with [id]. */
-data class AliasPayTransactionDetailsParams(val id: String)
+data class AliasPayTransactionDetailsParams(val id: String?)

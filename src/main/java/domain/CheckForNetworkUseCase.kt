@@ -36,6 +36,14 @@ class CheckForNetworkUseCase @Inject constructor(@ApplicationContext private val
         collectIn(viewModel) { onResult(it) }
     }
 
+    /** [collectIn] under the name that some view models call. */
+    fun collectWith(viewModel: androidx.lifecycle.ViewModel, action: suspend (Boolean) -> Unit = {}): kotlinx.coroutines.Job =
+        collectIn(viewModel, action)
+
+    /** [collectIn] under the name that some view models call. */
+    fun launchIn(viewModel: androidx.lifecycle.ViewModel, action: suspend (Boolean) -> Unit = {}): kotlinx.coroutines.Job =
+        collectIn(viewModel, action)
+
     /** Checks the network while [viewModel] lives and hands the answer to [action]. */
     fun collectIn(viewModel: androidx.lifecycle.ViewModel, action: suspend (Boolean) -> Unit = {}): kotlinx.coroutines.Job =
         FlowTask(kotlinx.coroutines.flow.flow { emit(check()) }).collectIn(viewModel, action)

@@ -67,6 +67,10 @@ class FieldState<out T>(
             "hasError=$hasError, isEditable=$isEditable)"
 
     companion object {
+        /** Whether [state] holds a loaded value: its request is no longer in progress and did not fail. */
+        @JvmStatic
+        fun isValid(state: FieldState<*>): Boolean = !state.isProgress && !state.hasError
+
         /**
          * Call route of the obfuscated build: the target method is named only by these keys, whose table
          * is not in the tree, so no call can be routed.

@@ -26,11 +26,17 @@ class FlowTask<T>(private val flow: Flow<T>) {
     fun collectInto(viewModel: ViewModel, action: suspend (T) -> Unit = {}): Job = collectIn(viewModel, action)
 
     /** The same as [collectIn], under the name some view models call. */
+    fun execute(viewModel: ViewModel, action: suspend (T) -> Unit = {}): Job = collectIn(viewModel, action)
+
+    /** The same as [collectIn], under the name some view models call. */
     fun subscribe(viewModel: ViewModel, action: suspend (T) -> Unit = {}): Job = collectIn(viewModel, action)
 }
 
 /** Collects the values of this task for as long as [viewModel] lives, handing each to [action]. */
 fun <T> FlowTask<T>.collectWith(viewModel: ViewModel, action: suspend (T) -> Unit = {}): Job = collectIn(viewModel, action)
+
+/** Collects the values of this task for as long as [viewModel] lives, handing each to [action]. */
+fun <T> FlowTask<T>.launch(viewModel: ViewModel, action: suspend (T) -> Unit = {}): Job = collectIn(viewModel, action)
 
 /** Collects the values of this task for as long as [viewModel] lives, handing each to [action]. */
 fun <T> FlowTask<T>.observeFlow(viewModel: ViewModel, action: suspend (T) -> Unit = {}): Job = collectIn(viewModel, action)
@@ -41,3 +47,7 @@ fun <T> FlowTask<T>.observeResult(viewModel: ViewModel, action: suspend (T) -> U
 /** Checks the network for as long as [viewModel] lives and hands the answer to [action]. */
 fun CheckForNetworkUseCase.observeResult(viewModel: ViewModel, action: suspend (Boolean) -> Unit = {}): Job =
     collectIn(viewModel, action)
+
+/** Checks the overdraft step for as long as [viewModel] lives and hands the step reached to [action]. */
+fun CheckOverdraftCurrentStepUseCase.collectWith(viewModel: ViewModel, action: (common.OverdraftCurrentStep) -> Unit) =
+    resolve(viewModel, action)

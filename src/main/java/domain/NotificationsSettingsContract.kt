@@ -9,6 +9,6 @@ object NotificationsSettingsContract {
         }
     }
     sealed class NotificationsSettingsEvent : shared.ViewEvent {
-        object ToggleCategory : NotificationsSettingsEvent()
+        data class ToggleCategory(val category: NotificationsSettingsState.NotificationCategory) : NotificationsSettingsEvent()
     }
 }

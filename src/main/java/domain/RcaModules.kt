@@ -41,7 +41,7 @@ fun rcaModule(): SdkModule = module {
     single { SyncPreferences(get()) }
     single { PreferencesProvider(androidContext()) }
     single { openComposeDialog() }
-    single { CarRepository(get(), get(), get(), get(), get(), get(), DispatcherProvider.dispatcher()) }
+    single { CarRepository(get(), get(), get(), get(), get(), get(), DispatcherProvider.dispatcher(), get()) }
     single { StaticDataRepository(get(), get(), get(), get(), get(), DispatcherProvider.dispatcher()) }
     single { CarHookManager(get(), DispatcherProvider.dispatcher()) }
     single { PdfRenderWrapper(androidContext()) }

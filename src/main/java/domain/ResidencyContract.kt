@@ -17,5 +17,9 @@ object ResidencyContract {
         object DefaultLanguageRequested : Event()
         object LanguageSelected : Event()
         object SetScaState : Event()
+        /** Runs the given action of the screen. */
+        class RunAction(private val action: () -> Unit) : Event() {
+            fun action(): () -> Unit = action
+        }
     }
 }

@@ -1,11 +1,7 @@
 package domain
 
-import androidx.lifecycle.ViewModel
-
 /**
- * User step: the use case that the view models run for this, with its params. Its data source is not in the tree,
- * so the dependency-injection component binds the implementation.
+ * User step: [shared.ProvideUserStepUseCase] under the name that these view models use (the generated factories inject
+ * that one in their place).
  */
-interface UserStepUseCase {
-    fun execute(viewModel: ViewModel, params: Any? = null)
-}
+typealias UserStepUseCase = shared.ProvideUserStepUseCase

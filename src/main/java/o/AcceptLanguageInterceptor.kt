@@ -7,13 +7,13 @@ import okhttp3.Response
 
 class AcceptLanguageInterceptor : Interceptor {
     override fun intercept(parcelizer: Interceptor.Chain): Response {
-        val request = parcelizer.ActivityViewModelLazyKt().viewModels()
-        val language = when (PagoSDKManager.getLocale()) {
+        val request = parcelizer.request().newBuilder()
+        val language = when (PagoSDKManager.locale) {
             PagoLocale.EN, PagoLocale.IT, PagoLocale.PL, PagoLocale.HU -> ""
             PagoLocale.RO -> ""
         }
-        request.RemoteActionCompatParcelizer("Accept-Language", language)
+        request.addHeader("Accept-Language", language)
 
-        return parcelizer.RemoteActionCompatParcelizer(request.write())
+        return parcelizer.proceed(request.build())
     }
 }

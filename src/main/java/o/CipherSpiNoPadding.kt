@@ -2,6 +2,7 @@ package o
 
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import core.BaseState
 
 class CipherSpiNoPadding {
     sealed class Holder : OnDeviceValidationTransformer {

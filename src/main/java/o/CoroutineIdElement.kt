@@ -24,7 +24,7 @@ class CoroutineIdElement(
     }
 
     override fun  updateThreadContext(context: CoroutineContext): String {
-        val coroutineName = context[CoroutineLabel.Key]?.label() ?: "coroutine"
+        val coroutineName = context[CoroutineLabel]?.name ?: "coroutine"
         val currentThread = Thread.currentThread()
         val oldName = currentThread.getName()
         val lastIndex = TextSearch.findIndex(oldName, " @", 0, 6)

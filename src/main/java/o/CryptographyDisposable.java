@@ -1,37 +1,41 @@
 package o;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The reference itself holds the upstream resource, and DISPOSED marks it as finished or disposed.
  */
-public final class CryptographyDisposable extends AtomicReference<DisposableResource> implements CompletionObserver, DisposableResource {
-    @Override // o.DisposableResource
+public final class CryptographyDisposable extends AtomicReference<Disposable> implements CompletableObserver, Disposable {
+    @Override // io.reactivex.disposables.Disposable
     public final void dispose() {
-        DisposalHelper.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
-    @Override // o.DisposableResource
+    @Override // io.reactivex.disposables.Disposable
     public final boolean isDisposed() {
-        return get() == DisposalHelper.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 
-    @Override // o.CompletionObserver
-    public final void onDone() {
-        lazySet(DisposalHelper.DISPOSED);
+    @Override // io.reactivex.CompletableObserver
+    public final void onComplete() {
+        lazySet(DisposableHelper.DISPOSED);
     }
 
-    @Override // o.CompletionObserver
+    @Override // io.reactivex.CompletableObserver
     public final void onError(Throwable th) {
         // Marked DISPOSED before reporting, so isDisposed is already true when the hook runs.
-        lazySet(DisposalHelper.DISPOSED);
+        lazySet(DisposableHelper.DISPOSED);
         // No error handler exists here, so the failure goes to the global hook as not-implemented.
-        ErrorHooks.onError(new OnErrorNotImplementedException(th));
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(th));
     }
 
-    @Override // o.CompletionObserver
-    public final void onSubscribe(DisposableResource resource) {
-        DisposalHelper.setOnce((AtomicReference) this, resource);
+    @Override // io.reactivex.CompletableObserver
+    public final void onSubscribe(Disposable resource) {
+        DisposableHelper.setOnce((AtomicReference) this, resource);
     }
 }

@@ -358,7 +358,7 @@ public final class DESedeEngine {
                     private static void decodeBytes(int xor, byte start, int length, short rightRotate, int leftRotate,
                                                     Object[] out) {
                         try {
-                            DeltaCursor cursor = new DeltaCursor();
+                            DecodeState cursor = new DecodeState();
                             StringBuilder builder = new StringBuilder();
                             int key = keyB;
                             Throwable error;
@@ -812,7 +812,7 @@ public final class DESedeEngine {
 
                     private static void decodeChars(byte shift, int length, char[] encoded, Object[] out) {
                         try {
-                            GridCursor cursor = new GridCursor();
+                            DecodeState cursor = new DecodeState();
                             char[] source = encodedChars;
                             Throwable error;
                             failed: {
@@ -1628,7 +1628,7 @@ public final class DESedeEngine {
                     private static void decodeLongs(char[] table, int offset, char[] encoded, char seed, char[] key,
                                                     Object[] out) {
                         try {
-                            MixCursor cursor = new MixCursor();
+                            DecodeState cursor = new DecodeState();
                             char[] keyCopy = new char[key.length];
                             char[] tableCopy = new char[table.length];
                             System.arraycopy(key, 0, keyCopy, 0, keyCopy.length);

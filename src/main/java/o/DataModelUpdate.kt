@@ -10,3 +10,6 @@ fun <DM : Any> DataModelViewModel<DM>.updateState(block: DM.() -> Unit) = read(b
 
 /** Changes the data model, which [update] receives as its argument, and hands it to the observers again. */
 fun <DM : Any> DataModelViewModel<DM>.read(update: (DM) -> Unit) = read { update(this) }
+
+/** Gives the data model (the view) of this view model to [update] and hands it, changed, to the observers again. */
+fun <DM : Any> DataModelViewModel<DM>.dispatch(update: (DM) -> Unit) = read { update(this) }

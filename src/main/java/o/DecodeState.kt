@@ -43,6 +43,7 @@ class DecodeState {
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
     @JvmField var keyChar: Char = '\u0000'
+    @JvmField var keyIndex: Int = 0
     @JvmField var keyLength: Int = 0
     @JvmField var last: Char = '\u0000'
     @JvmField var lastChar: Char = '\u0000'

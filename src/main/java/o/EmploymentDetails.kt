@@ -1,44 +1,44 @@
 package o
 
-import common.JsonKey
+import shared.JsonKey
 
 import java.lang.reflect.Method
 
 data class EmploymentDetails(
-    @JsonKey(name = "employerValue")
+    @JsonKey("employerValue")
     val employerValue: String? = null,
 
-    @JsonKey(name = "incomeOtherSources")
+    @JsonKey("incomeOtherSources")
     val incomeOtherSources: String? = null,
 
-    @JsonKey(name = "liberalProfessionValue")
+    @JsonKey("liberalProfessionValue")
     val liberalProfessionValue: String? = null,
 
-    @JsonKey(name = "otherEmployerValue")
+    @JsonKey("otherEmployerValue")
     val otherEmployerValue: String? = null,
 
-    @JsonKey(name = "otherProfessionValue")
+    @JsonKey("otherProfessionValue")
     val otherProfessionValue: String? = null,
 
-    @JsonKey(name = "pep")
+    @JsonKey("pep")
     val pep: Boolean? = null,
 
-    @JsonKey(name = "pepCategoryValue")
+    @JsonKey("pepCategoryValue")
     val pepCategoryValue: String? = null,
 
-    @JsonKey(name = "pepFunctionValue")
+    @JsonKey("pepFunctionValue")
     val pepFunctionValue: String? = null,
 
-    @JsonKey(name = "pepOtherFunctionValue")
+    @JsonKey("pepOtherFunctionValue")
     val pepOtherFunctionValue: String? = null,
 
-    @JsonKey(name = "professionValue")
+    @JsonKey("professionValue")
     val professionValue: String? = null,
 
-    @JsonKey(name = "incomeSourceValues")
+    @JsonKey("incomeSourceValues")
     val incomeSourceValues: List<@JvmSuppressWildcards String>? = null,
 
-    @JsonKey(name = "pepIncomeSourceValues")
+    @JsonKey("pepIncomeSourceValues")
     val pepIncomeSourceValues: List<@JvmSuppressWildcards String>? = null
 ) {
     companion object {

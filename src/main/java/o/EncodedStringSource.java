@@ -1,5 +1,7 @@
 package o;
 
+import core.StringSource;
+
 import java.lang.reflect.Method;
 
 public final class EncodedStringSource extends StringSource {

@@ -1,9 +1,13 @@
 package o;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
+
 import java.io.IOException;
 
 final class ErrorCodeEventWriter
-    implements ObjectEncoder
+    implements com.google.firebase.encoders.ObjectEncoder
 {
 
     private ErrorCodeEventWriter()
@@ -15,7 +19,7 @@ final class ErrorCodeEventWriter
         throws IOException
     {
         ErrorCodeEvent errorcodeevent = (ErrorCodeEvent)obj;
-        DataEncoder dataencoder = (DataEncoder)obj1;
+        ObjectEncoderContext dataencoder = (ObjectEncoderContext)obj1;
         throw null;
     }
 
@@ -25,8 +29,8 @@ final class ErrorCodeEventWriter
     {
         INSTANCE = new ErrorCodeEventWriter();
         FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
-        ProtoAnnotation protoannotation = new ProtoAnnotation();
-        protoannotation.setTag(1);
+        AtProtobuf protoannotation = new AtProtobuf();
+        protoannotation.tag(1);
         builder.withProperty(protoannotation.build()).build();
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package o
 
 import app.LocaleSerializer
@@ -6,14 +8,14 @@ import java.util.Locale
 import kotlinx.serialization.json.Json
 
 private val sharedJson: Json = JsonFactory.create { builder: JsonConfigBuilder ->
-    builder.ignoreUnknownKeys()
-    builder.allowLenientInput()
-    builder.coerceInputValues()
-    builder.omitExplicitNulls()
+    builder.enableIgnoreUnknownKeys()
+    builder.enableLenient()
+    builder.enableCoerceInputValues()
+    builder.disableExplicitNulls()
     val moduleBuilder = ContextualModuleBuilder()
     moduleBuilder.contextual(Locale::class, LocaleSerializer)
-    builder.useModule(moduleBuilder.build())
-    builder.allowSpecialFloats()
+    builder.setSerializersModule(moduleBuilder.build())
+    builder.enableSpecialFloatingPointValues()
 }
 
 fun errorParserJson(): Json {

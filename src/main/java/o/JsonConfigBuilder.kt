@@ -82,6 +82,10 @@ public class JsonConfigBuilder constructor(json: Json) {
         coerceInputValues = true
     }
 
+    public final fun enableSpecialFloatingPointValues() {
+        allowSpecialFloatingPointValues = true
+    }
+
     public final fun setSerializersModule(module: SerializersModule) {
         serializersModule = module
     }

@@ -39,7 +39,7 @@ public class LoginRequestDetails {
             lengthSeed: Int,
             out: Array<Any?>
         ) {
-            val state = CharDecodeState()
+            val state = ByteCipherState()
             val sb = StringBuilder()
 
             var length: Int = try {

@@ -12,6 +12,20 @@ class RSAPublicKeyStructure {
         this.flag = flag
     }
 
+    /** The cards of the list: [items] under the name that the set-default-P2P-card view model sets. */
+    var cards: List<DefaultCardModel>?
+        get() = items
+        set(value) {
+            items = value
+        }
+
+    /** Whether setting the default card succeeded: [flag] under the name that its view model sets. */
+    var hasSuccess: Boolean?
+        get() = flag
+        set(value) {
+            flag = value
+        }
+
     override fun toString(): String {
         val items = this.items
         val flag = this.flag

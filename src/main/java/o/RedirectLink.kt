@@ -1,6 +1,6 @@
 package o
 
-import common.JsonKey
+import shared.JsonKey
 
 import java.lang.reflect.Method
 
@@ -159,7 +159,7 @@ class RedirectLink {
         }
     }
 
-    @JsonKey(name = "redirectLink")
+    @JsonKey("redirectLink")
     private var redirectLink: String? = null
 
     val link: String?

@@ -10,6 +10,6 @@ internal class RetryActionCallback(
     }
 
     fun dispatch(): Unit =
-        module.process(CallbackInvoker(function))
+        module.read(CallbackInvoker(function))
 
 }

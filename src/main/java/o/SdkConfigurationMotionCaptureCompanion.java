@@ -1,10 +1,10 @@
 package o;
 
-import app.ConfigEntry;
+import app.StringConstant;
 
 import java.lang.reflect.Method;
 
-public final class SdkConfigurationMotionCaptureCompanion extends ConfigEntry {
+public final class SdkConfigurationMotionCaptureCompanion extends StringConstant {
     private static int baseSeed;
     private static final byte[] nameData;
     private static final int nameSeed;
@@ -50,7 +50,7 @@ public final class SdkConfigurationMotionCaptureCompanion extends ConfigEntry {
     // then rotates and optionally reverses the result.
     private static void decode(boolean reverse, int shift, char[] input, int length, int offset, Object[] out) {
         try {
-            Memoizer state = new Memoizer();
+            DecodeState state = new DecodeState();
             char[] chars = new char[length];
             state.position = 0;
             Throwable failure;

@@ -1,14 +1,17 @@
 package o;
 
+import app.ProtobufFieldImpl;
+import com.google.firebase.encoders.proto.Protobuf;
+
 /**
  * The key is always DEFAULT. The type stays 0 until setType is called.
  */
 public final class TextMetaData {
-    private final AttributeKey key = AttributeKey.DEFAULT;
+    private final Protobuf.IntEncoding key = Protobuf.IntEncoding.DEFAULT;
     private int type;
 
-    public final Metadata build() {
-        return new MetadataImpl(type, key);
+    public final Protobuf build() {
+        return new ProtobufFieldImpl(type, key);
     }
 
     public final TextMetaData setType(int i) {

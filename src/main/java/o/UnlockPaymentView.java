@@ -1,6 +1,8 @@
 package o;
 
-public interface UnlockPaymentView extends BaseView {
+import domain.ViewDataProvider;
+
+public interface UnlockPaymentView extends ViewDataProvider {
     void setUnlockAndPay(boolean enabled);
 
     @Override

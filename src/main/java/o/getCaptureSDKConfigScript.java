@@ -52,7 +52,7 @@ public final class getCaptureSDKConfigScript extends getLegacyConfigannotations 
     // Decodes the characters of input pairwise against the character table; the string goes into output[0].
     private static void decode(byte offset, int length, char[] input, Object[] output) {
         try {
-            getDg16 state = new getDg16();
+            DecodeState state = new DecodeState();
             char[] table = alphabet;
             char[] mappedTable;
             if (table != null) {
@@ -138,7 +138,7 @@ public final class getCaptureSDKConfigScript extends getLegacyConfigannotations 
         }
     }
 
-    private static int lookupPair(getDg16 state, char size) throws Throwable {
+    private static int lookupPair(DecodeState state, char size) throws Throwable {
         try {
             Object[] args = {state, state, (int) size, state, state, (int) size, state, state, (int) size, state,
                     state, (int) size, state};
@@ -159,7 +159,7 @@ public final class getCaptureSDKConfigScript extends getLegacyConfigannotations 
         }
     }
 
-    private static int lookupIndex(getDg16 state, char size) throws Throwable {
+    private static int lookupIndex(DecodeState state, char size) throws Throwable {
         try {
             Object[] args = {state, state, (int) size, (int) size, state, state, (int) size, (int) size, state,
                     (int) size, state};

@@ -1,5 +1,7 @@
 package o;
 
+import kotlinx.coroutines.internal.DispatchedContinuation;
+
 public final class getOrientation {
     public static final String identityHash(Object obj) {
         return Integer.toHexString(System.identityHashCode(obj));
@@ -7,18 +9,18 @@ public final class getOrientation {
 
     public static final String describe(kotlin.coroutines.Continuation<?> continuation) {
         Object objConstructor_impl;
-        if (continuation instanceof trackStartTracingPerformance) {
+        if (continuation instanceof DispatchedContinuation) {
             return continuation.toString();
         }
         try {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
-            objConstructor_impl = kotlin.Result.constructor_impl(String.valueOf(continuation) + '@' + identityHash(continuation));
+            objConstructor_impl = String.valueOf(continuation) + '@' + identityHash(continuation);
         } catch (Throwable th) {
             kotlin.Result.Companion companion2 = kotlin.Result.Companion;
-            objConstructor_impl = kotlin.Result.constructor_impl(kotlin.ResultKt.createFailure(th));
+            objConstructor_impl = kotlin.ResultKt.createFailure(th);
         }
         // Falls back to the class name when toString() fails
-        if (kotlin.Result.exceptionOrNull_impl(objConstructor_impl) != null) {
+        if (objConstructor_impl instanceof kotlin.Result.Failure) {
             objConstructor_impl = continuation.getClass().getName() + '@' + identityHash(continuation);
         }
         return (String) objConstructor_impl;

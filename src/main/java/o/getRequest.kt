@@ -33,11 +33,11 @@ class getRequest(val actions: NfcFailedScreenActions) {
 
             while (state.index < command.size) {
 
-                state.temp = state.index - 4
+                state.position = state.index - 4
 
                 val position = state.index
                 val mixed = (command[state.index].code xor command[state.index % 4].code).toLong()
-                val offset = state.temp.toLong()
+                val offset = state.position.toLong()
 
                 command[position] = try {
                     val decodeChar = (getDg9.cache.get(-1783642377)

@@ -1,7 +1,10 @@
 package o;
 
+import app.ProtobufFieldImpl;
+import com.google.firebase.encoders.proto.Protobuf;
+
 public final class provideCameraProvider {
-    private final provideFaceDetectoronfido_capture_sdk_core_release detector = provideFaceDetectoronfido_capture_sdk_core_release.INSTANCE;
+    private final Protobuf.IntEncoding detector = Protobuf.IntEncoding.DEFAULT;
     private int cameraId;
 
     public final provideCameraProvider setCameraId(int cameraId) {
@@ -9,7 +12,7 @@ public final class provideCameraProvider {
         return this;
     }
 
-    public final provideImageAnalyzeronfido_capture_sdk_core_release create() {
-        return new provideErrorHandleronfido_capture_sdk_core_release(this.cameraId, this.detector);
+    public final Protobuf create() {
+        return new ProtobufFieldImpl(this.cameraId, this.detector);
     }
 }

@@ -1,18 +1,20 @@
 package o;
 
+import kotlin.jvm.internal.FloatCompanionObject;
+
 @remoteWarnings
 public final class pushCopySlotTableToAnchorLocation {
    private long packedValue;
 
    public static final float unpackHigh(long value) {
       // The local is not used further.
-      setMainTextVisibilitydefault visibility = setMainTextVisibilitydefault.INSTANCE;
+      FloatCompanionObject visibility = FloatCompanionObject.INSTANCE;
       return Float.intBitsToFloat((int)(value >> 32));
    }
 
    public static final float unpackLow(long value) {
       // The local is not used further.
-      setMainTextVisibilitydefault visibility = setMainTextVisibilitydefault.INSTANCE;
+      FloatCompanionObject visibility = FloatCompanionObject.INSTANCE;
       return Float.intBitsToFloat((int)value);
    }
 

@@ -1,6 +1,8 @@
 package sdk
 
+import core.Account
 import java.lang.reflect.Method
+import o.DocumentProcessingUseCaseResult
 
 class AccountScope(
   @field:DocumentProcessingUseCaseResult(name = "scope")

@@ -1,6 +1,8 @@
 package shared
 
-import javax.inject.Inject
-
-/** Contact details: a use case of the view models. Its data source is not in the tree, so only its type is written here. */
-class ContactDetailsUseCase @Inject constructor()
+/**
+ * Contact details: loads the contact details of the customer for the contact-details screens. Its data source is not
+ * in the tree, so the dependency-injection component binds the implementation of [run]; the view models run it with
+ * `o.execute`.
+ */
+interface ContactDetailsUseCase : BaseUseCase<Unit, Any?, Nothing>

@@ -1,6 +1,10 @@
 package shared
 
-import javax.inject.Inject
+import ro.fenbeto.businessmodel.p2p.model.ContactPerson
 
-/** Get contacts: a use case of the view models. Its data source is not in the tree, so only its type is written here. */
-class GetContactsUseCase @Inject constructor()
+/**
+ * Get contacts: loads the contacts of the phone, first the contacts and then the favourite contacts. Its data source is
+ * not in the tree, so the dependency-injection component binds the implementation of [run]; the view models run it
+ * through [BaseUseCase.executeDefault].
+ */
+interface GetContactsUseCase : BaseUseCase<Any, Pair<List<ContactPerson>, List<ContactPerson>>, Nothing>

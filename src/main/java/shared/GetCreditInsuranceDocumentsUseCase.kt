@@ -1,6 +1,7 @@
 package shared
 
-import javax.inject.Inject
-
-/** Get credit insurance documents: a use case of the view models. Its data source is not in the tree, so only its type is written here. */
-class GetCreditInsuranceDocumentsUseCase @Inject constructor()
+/**
+ * Get credit insurance documents: gives the credit insurance document to show. Its data source is not in the tree, so
+ * the dependency-injection component binds the implementation of [run].
+ */
+interface GetCreditInsuranceDocumentsUseCase : BaseUseCase<Unit, CreditInsuranceDocument, Nothing>

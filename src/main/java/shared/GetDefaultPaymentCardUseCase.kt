@@ -1,6 +1,14 @@
 package shared
 
-import javax.inject.Inject
+import androidx.lifecycle.ViewModel
+import com.obmelia.hce.MatrixHCECard
 
-/** Get default payment card: a use case of the view models. Its data source is not in the tree, so only its type is written here. */
-class GetDefaultPaymentCardUseCase @Inject constructor()
+/**
+ * Get default payment card: loads the card that pays by default. Its data source is not in the tree, so the
+ * dependency-injection component binds the implementation of [run]; [execute] runs it for a view model.
+ */
+interface GetDefaultPaymentCardUseCase : BaseUseCase<Unit, MatrixHCECard, Nothing> {
+
+    /** Loads the default card for [viewModel] and hands it to [onResult]. */
+    fun execute(viewModel: ViewModel, onResult: (MatrixHCECard) -> Unit) = launchFor(viewModel, Unit, null, onResult)
+}

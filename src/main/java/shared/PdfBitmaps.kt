@@ -19,3 +19,6 @@ object PdfBitmaps {
         }
     }
 }
+
+/** Every page of this renderer, rendered as [PdfBitmaps.renderAllPagesToBitmaps] does; the renderer is closed after. */
+fun PdfRenderer.renderAllPagesToBitmaps(): List<Bitmap> = PdfBitmaps.renderAllPagesToBitmaps(this)

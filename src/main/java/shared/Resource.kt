@@ -98,6 +98,9 @@ class Resource<out T>(
     /** The same test as [isReady], under the name that the onboarding handlers call. */
     fun isResolved(orLoading: Boolean): Boolean = isReady(orLoading)
 
+    /** The same test as [isReady], under the name that the kids money handlers call. */
+    fun read(orLoading: Boolean): Boolean = isReady(orLoading)
+
     /** Whether the value was already handled, under the name that some view models read. */
     val self: Boolean
         get() = consumed
@@ -288,5 +291,8 @@ class Resource<out T>(
 
         @JvmStatic
         fun dispatchCall(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any = dispatch(args, key, offset, salt)
+
+        @JvmStatic
+        fun evaluate(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any = dispatch(args, key, offset, salt)
     }
 }

@@ -1,15 +1,18 @@
 package shared
 
+import domain.SavingType
+import ro.fenbeto.businessmodel.savings.model.DepositItem
+
 /** Events and effects of the screen whose view model uses [SelectDepositContract]. */
 interface SelectDepositContract {
     sealed class Event : ViewEvent {
-        sealed class Effect : Event() {
-            object OpenDepositDetails : Effect()
+        sealed class Effect : ViewSideEffect {
+            data class OpenDepositDetails(val accountId: String, val savingType: SavingType, val deposit: DepositItem) : Effect()
         }
 
         object FetchLanguage : Event()
 
-        data class PeriodSelected(val period: Any?) : Event()
+        data class PeriodSelected(val period: String) : Event()
 
         data class RolloverChanged(val isEnabled: Boolean) : Event()
 
@@ -21,6 +24,6 @@ interface SelectDepositContract {
 
         object RetryClicked : Event()
 
-        data class DepositSelected(val deposit: Any?, val isChecked: Boolean, val accountId: String, val savingType: Any?) : Event()
+        data class DepositSelected(val deposit: DepositItem, val isChecked: Boolean, val accountId: String, val savingType: SavingType) : Event()
     }
 }

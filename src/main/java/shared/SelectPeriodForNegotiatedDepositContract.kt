@@ -17,7 +17,7 @@ interface SelectPeriodForNegotiatedDepositContract {
 
         object LoadNonBankingDays : Event()
 
-        data class SelectPeriod(val period: Any?) : Event()
+        data class SelectPeriod(val period: String) : Event()
 
         data class SelectOtherPeriodDate(val date: Any?) : Event()
 

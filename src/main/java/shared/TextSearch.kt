@@ -9,4 +9,9 @@ object TextSearch {
     @JvmStatic
     fun indexOf(text: CharSequence, other: String, startIndex: Int, ignoreCase: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int): Int =
         text.indexOf(other, startIndex, ignoreCase)
+
+    /** lastIndexOf(other, startIndex, ignoreCase) in its compiled default-argument form: [mask] marks what was left out. */
+    @JvmStatic
+    fun findIndex(text: CharSequence, other: String, startIndex: Int, mask: Int): Int =
+        text.lastIndexOf(other, if (mask and 2 != 0) text.lastIndex else startIndex)
 }

@@ -8,6 +8,6 @@ interface TravelInsuranceTermsAndConditionsDocsContract {
         data class ChangeShowExitDialogState(val message: String, val action: Any?) : TravelInsuranceTermsAndConditionsDocsEvent()
     }
 
-    sealed class TravelInsuranceTermsAndConditionsDocsInteraction : ViewEvent {
+    sealed class TravelInsuranceTermsAndConditionsDocsInteraction : ViewEvent, ViewSideEffect {
     }
 }

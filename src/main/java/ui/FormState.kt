@@ -1,6 +1,8 @@
 package ui
 
+import core.StateModel
 import java.lang.reflect.Method
+import o.AnimatorListener
 
 data class FormState(
     val flag: FieldState<Boolean> = FieldState(false),

@@ -1,7 +1,7 @@
 package ro.fenbeto.credit_card.viewmodel
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel
-import o.CheckNetworkUseCase
+import domain.CheckForNetworkUseCase
 import o.ContactDetailsContract
 import o.ContactDetailsModel
 import o.ContactInfoUseCase
@@ -14,7 +14,7 @@ import o.modify
  */
 abstract class ContactDetailsViewModel(
     private var getGetContactInfoUseCase: ContactInfoUseCase,
-    checkForNetworkUseCase: CheckNetworkUseCase
+    checkForNetworkUseCase: CheckForNetworkUseCase
 ) : DataModelViewModel<ContactDetailsModel>(), ContactDetailsContract {
 
     /**

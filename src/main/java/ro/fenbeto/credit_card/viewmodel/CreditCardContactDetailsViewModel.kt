@@ -1,6 +1,6 @@
 package ro.fenbeto.credit_card.viewmodel
 
-import shared.CheckForNetworkUseCase
+import domain.CheckForNetworkUseCase
 import shared.ContactDetailsUseCase
 import shared.CreditCardContactDetailsContract
 import shared.InjectConstructor

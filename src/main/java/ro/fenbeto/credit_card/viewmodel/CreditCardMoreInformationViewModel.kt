@@ -3,7 +3,7 @@ package ro.fenbeto.credit_card.viewmodel
 import com.telreno.mvvm.viewmodel.DataModelViewModel
 import common.IssueBranchPresenter
 import common.IssueCardContract
-import common.NetworkCheckUseCase
+import shared.CheckForNetworkUseCase
 import common.PersonalDataRequest
 import common.SaveCreditCardPersonalDataUseCase
 import common.WalletCnpUseCase
@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 class CreditCardMoreInformationViewModel @Inject constructor(
     private val saveCreditCardPersonalDataUseCase: SaveCreditCardPersonalDataUseCase,
-    private var checkForNetworkUseCase: NetworkCheckUseCase,
+    private var checkForNetworkUseCase: CheckForNetworkUseCase,
     private val getWalletCnpUseCase: WalletCnpUseCase
 ) : DataModelViewModel<IssueBranchPresenter>(),
     IssueCardContract {

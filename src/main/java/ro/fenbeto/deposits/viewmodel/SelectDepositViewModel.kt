@@ -10,7 +10,7 @@ import app.GetLanguageProfileUseCase
 import shared.InjectConstructor
 import shared.ParcelUtils
 import shared.ReflectionCache
-import shared.SavingType
+import domain.SavingType
 import shared.SelectDepositContract.Event
 import shared.SelectDepositState
 import shared.ValueState
@@ -26,15 +26,15 @@ class SelectDepositViewModel @InjectConstructor constructor(
 
     override fun onCreate() {
         super.onCreate()
-        getNavData().getString(decrypt(34, '\ue8e2', 0).intern())?.let {
-            setState { copy(title = ValueState(it)) }
+        getNavData().getString(decrypt(34, '\ue8e2', 0).intern())?.let { title ->
+            setState { copy(title = ValueState(title)) }
         }
         val savingType = getNavData().getSerializable(decrypt(29, '\uee49', 34).intern()) as SavingType
         setState { copy(savingType = ValueState(savingType)) }
-        getNavData().getParcelable<Parcelable>(decrypt(34, '\u0000', 63).intern())?.let {
+        getNavData().getParcelable<Parcelable>(decrypt(34, '\u0000', 63).intern())?.let { parcelable ->
             setState {
                 copy(
-                    depositsPresentment = ValueState(ParcelUtils.fromParcelable(it) as DepositsPresentmentModel),
+                    depositsPresentment = ValueState(ParcelUtils.fromParcelable(parcelable) as DepositsPresentmentModel),
                     isLoading = ValueState(false)
                 )
             }

@@ -35,8 +35,8 @@ class SelectPeriodForNegotiatedDepositViewModel @InjectConstructor constructor(
         super.onCreate()
         handleEvent(Event.LoadPeriods)
         (BundleParcelables.readParcelable(navData, decodeString(charArrayOf(), 34583).intern())
-            as NegotiatedDepositInfoModel?)?.let {
-            setState { this.copy(negotiatedDepositInfoModel = it) }
+            as NegotiatedDepositInfoModel?)?.let { model ->
+            setState { this.copy(negotiatedDepositInfoModel = model) }
         }
     }
 

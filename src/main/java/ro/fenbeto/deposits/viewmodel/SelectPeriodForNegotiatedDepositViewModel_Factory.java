@@ -1,32 +1,32 @@
 package ro.fenbeto.deposits.viewmodel;
 
 import shared.CancelNegotiatedDepositFlowUseCase;
-import common.NegotiatedDepositFlowTypeUseCase;
-import common.NegotiatedDepositNonBankingDaysUseCase;
-import common.NegotiatedDepositPeriodsUseCase;
-import common.NetworkUseCase;
+import shared.GetNegotiatedDepositFlowTypeUseCase;
+import shared.GetNegotiatedDepositNonBankingDaysUseCase;
+import shared.GetNegotiatedDepositPeriodsUseCase;
+import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class SelectPeriodForNegotiatedDepositViewModel_Factory implements breakIfDocTypeMissing<SelectPeriodForNegotiatedDepositViewModel> {
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<NegotiatedDepositPeriodsUseCase> getNegotiatedDepositPeriodsUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetNegotiatedDepositPeriodsUseCase> getNegotiatedDepositPeriodsUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<NegotiatedDepositNonBankingDaysUseCase> getNegotiatedDepositNonBankingDaysUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetNegotiatedDepositNonBankingDaysUseCase> getNegotiatedDepositNonBankingDaysUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<NegotiatedDepositFlowTypeUseCase> getNegotiatedDepositFlowTypeUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetNegotiatedDepositFlowTypeUseCase> getNegotiatedDepositFlowTypeUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<CancelNegotiatedDepositFlowUseCase> cancelNegotiatedDepositFlowUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<NetworkUseCase> noInternetCheckUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   public SelectPeriodForNegotiatedDepositViewModel_Factory(
-      CapturePresenterstartDocumentVideoRecordingTimer6<NegotiatedDepositPeriodsUseCase> getNegotiatedDepositPeriodsUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<NegotiatedDepositNonBankingDaysUseCase> getNegotiatedDepositNonBankingDaysUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<NegotiatedDepositFlowTypeUseCase> getNegotiatedDepositFlowTypeUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetNegotiatedDepositPeriodsUseCase> getNegotiatedDepositPeriodsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetNegotiatedDepositNonBankingDaysUseCase> getNegotiatedDepositNonBankingDaysUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetNegotiatedDepositFlowTypeUseCase> getNegotiatedDepositFlowTypeUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CancelNegotiatedDepositFlowUseCase> cancelNegotiatedDepositFlowUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<NetworkUseCase> noInternetCheckUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     this.getNegotiatedDepositPeriodsUseCaseProvider = getNegotiatedDepositPeriodsUseCaseProvider;
     this.getNegotiatedDepositNonBankingDaysUseCaseProvider = getNegotiatedDepositNonBankingDaysUseCaseProvider;
     this.getNegotiatedDepositFlowTypeUseCaseProvider = getNegotiatedDepositFlowTypeUseCaseProvider;
@@ -42,18 +42,18 @@ public final class SelectPeriodForNegotiatedDepositViewModel_Factory implements 
   }
 
   public static SelectPeriodForNegotiatedDepositViewModel_Factory create(
-      CapturePresenterstartDocumentVideoRecordingTimer6<NegotiatedDepositPeriodsUseCase> getNegotiatedDepositPeriodsUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<NegotiatedDepositNonBankingDaysUseCase> getNegotiatedDepositNonBankingDaysUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<NegotiatedDepositFlowTypeUseCase> getNegotiatedDepositFlowTypeUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetNegotiatedDepositPeriodsUseCase> getNegotiatedDepositPeriodsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetNegotiatedDepositNonBankingDaysUseCase> getNegotiatedDepositNonBankingDaysUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetNegotiatedDepositFlowTypeUseCase> getNegotiatedDepositFlowTypeUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CancelNegotiatedDepositFlowUseCase> cancelNegotiatedDepositFlowUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<NetworkUseCase> noInternetCheckUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     return new SelectPeriodForNegotiatedDepositViewModel_Factory(getNegotiatedDepositPeriodsUseCaseProvider, getNegotiatedDepositNonBankingDaysUseCaseProvider, getNegotiatedDepositFlowTypeUseCaseProvider, cancelNegotiatedDepositFlowUseCaseProvider, noInternetCheckUseCaseProvider);
   }
 
   public static SelectPeriodForNegotiatedDepositViewModel newInstance(
-      NegotiatedDepositPeriodsUseCase getNegotiatedDepositPeriodsUseCase,
-      NegotiatedDepositNonBankingDaysUseCase getNegotiatedDepositNonBankingDaysUseCase,
-      NegotiatedDepositFlowTypeUseCase getNegotiatedDepositFlowTypeUseCase,
+      GetNegotiatedDepositPeriodsUseCase getNegotiatedDepositPeriodsUseCase,
+      GetNegotiatedDepositNonBankingDaysUseCase getNegotiatedDepositNonBankingDaysUseCase,
+      GetNegotiatedDepositFlowTypeUseCase getNegotiatedDepositFlowTypeUseCase,
       CancelNegotiatedDepositFlowUseCase cancelNegotiatedDepositFlowUseCase) {
     return new SelectPeriodForNegotiatedDepositViewModel(getNegotiatedDepositPeriodsUseCase, getNegotiatedDepositNonBankingDaysUseCase, getNegotiatedDepositFlowTypeUseCase, cancelNegotiatedDepositFlowUseCase);
   }

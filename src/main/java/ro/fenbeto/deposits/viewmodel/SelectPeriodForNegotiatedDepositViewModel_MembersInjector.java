@@ -2,7 +2,7 @@ package ro.fenbeto.deposits.viewmodel;
 
 import shared.InstanceInjector;
 import o.NoInternetCheckUseCase;
-import o.ValueProvider;
+import shared.ValueProvider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

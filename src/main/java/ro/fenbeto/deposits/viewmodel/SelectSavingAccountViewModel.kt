@@ -91,7 +91,7 @@ class SelectSavingAccountViewModel @InjectConstructor constructor(
                     copy(
                         selectedAccount = selectedAccount.copy(
                             value = event.account,
-                            doConsume = false
+                            consumed = false
                         )
                     )
                 }
@@ -101,7 +101,7 @@ class SelectSavingAccountViewModel @InjectConstructor constructor(
                 setState {
                     copy(
                         selectedAccount = selectedAccount.copy(
-                            doConsume = true
+                            consumed = true
                         )
                     )
                 }

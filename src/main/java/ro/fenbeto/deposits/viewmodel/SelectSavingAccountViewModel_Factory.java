@@ -3,7 +3,7 @@ package ro.fenbeto.deposits.viewmodel;
 import common.GetFilteredSavingsByCurrencyUseCase;
 import o.NoInternetCheckUseCase;
 import shared.ValueFactory;
-import o.ValueProvider;
+import shared.ValueProvider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -15,7 +15,7 @@ import shared.StateData
 
 class CreditInsuranceAnalysisNeedsViewModel @InjectConstructor constructor(
     private val getCreditInsuranceAnalysisNeedsUseCase: GetCreditInsuranceAnalysisNeedsUseCase
-) : ComposeViewModel<CreditInsuranceAnalysisNeedsContract.Event, CreditInsuranceAnalysisNeedsState, CreditInsuranceAnalysisNeedsContract.Effect>() {
+) : ComposeViewModel<CreditInsuranceAnalysisNeedsState, CreditInsuranceAnalysisNeedsContract.Event, CreditInsuranceAnalysisNeedsContract.Effect>() {
 
     override fun setInitialState(): CreditInsuranceAnalysisNeedsState = CreditInsuranceAnalysisNeedsState(0.toByte())
 
@@ -26,8 +26,8 @@ class CreditInsuranceAnalysisNeedsViewModel @InjectConstructor constructor(
         super.onCreate()
         val key = arrayOfNulls<Any>(1)
         decode(23, '\ubfdb', 0, key)
-        navData.getParcelable<Parcelable>((key[0] as String).intern())?.let {
-            setState { copy(creditLineCard = StateData(CreditLineCardMapper.toCreditLineCardModel(it))) }
+        navData.getParcelable<Parcelable>((key[0] as String).intern())?.let { parcelable ->
+            setState { copy(creditLineCard = StateData(CreditLineCardMapper.toCreditLineCardModel(parcelable))) }
         }
         handleEvent(CreditInsuranceAnalysisNeedsContract.Event.Load)
     }

@@ -28,7 +28,7 @@ import ro.fenbeto.commons.components.ComposeViewModel
 class CreditInsuranceInfoTourViewModel @CapturePresenterstartLivenessProcessing2 constructor(
     private val getCreditInsuranceInfoTourDetailsUseCase: GetCreditInsuranceInfoTourDetailsUseCase,
     private val getCreditCardsLineUseCase: GetCreditCardsLineUseCase,
-) : ComposeViewModel<CreditInsuranceInfoTourState, CreditInsuranceInfoTourContract.Effect, CreditInsuranceInfoTourContract.Event>() {
+) : ComposeViewModel<CreditInsuranceInfoTourState, CreditInsuranceInfoTourContract.Event, CreditInsuranceInfoTourContract.Effect>() {
 
     override fun setInitialState(): CreditInsuranceInfoTourState = CreditInsuranceInfoTourState()
 

@@ -21,12 +21,12 @@ class TravelInsuranceSummaryPolicyViewModel @Inject constructor(private val getT
         super.onResume()
         // Load is sent on every resume, so policy details are fetched again each time the screen
         // returns.
-        handleEvent(event = SummaryEvent.Load)
+        handleEvent(SummaryEvent.Load)
     }
 
     override fun handleEvent(event: SummaryEvent) {
         // The base handler receives every event before the branches below run.
-        super.handleEvent(event = event)
+        super.handleEvent(event)
         when {
             (event is SummaryEvent.Load) -> {
                 noInternetCheckWrapper {
@@ -84,11 +84,11 @@ class TravelInsuranceSummaryPolicyViewModel @Inject constructor(private val getT
             (event is SummaryEvent.Hide) -> {
                 // Hide and Show only toggle shouldShowRemainingTime, and any other event leaves
                 // the state untouched.
-                setState(reducer = { it.copy(shouldShowRemainingTime = FieldState(false)) })
+                setState { it.copy(shouldShowRemainingTime = FieldState(false)) }
             }
 
             (event is SummaryEvent.Show) -> {
-                setState(reducer = { it.copy(shouldShowRemainingTime = FieldState(true)) })
+                setState { it.copy(shouldShowRemainingTime = FieldState(true)) }
             }
 
             else -> {}

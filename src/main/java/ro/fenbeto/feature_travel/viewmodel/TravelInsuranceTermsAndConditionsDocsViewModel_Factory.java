@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_travel.viewmodel;
 
-import support.GetTravelInsuranceDocumentsUseCase;
+import shared.GetTravelInsuranceDocumentsUseCase;
 import support.InstanceSource;
 import shared.NoInternetCheckUseCase;
 import shared.ValueFactory;

@@ -36,7 +36,7 @@ internal class HandleEvent64(
         }
         return OnboardingNavigation.Destination.InfoScreen(
             InfoScreenWithActionsConfiguration(
-                flowName = task,
+                scope = task,
                 title = title,
                 message = fascicle,
                 primaryCTA = primaryCta

@@ -1,7 +1,7 @@
 package ro.fenbeto.onboarding.viewmodel
 
 import shared.FieldState
-import shared.OnboardingResidencyContract
+import domain.ResidencyContract as OnboardingResidencyContract
 
 internal class OnboardingResidencyViewModelHandleEvent10(
     private val event: OnboardingResidencyContract.Event

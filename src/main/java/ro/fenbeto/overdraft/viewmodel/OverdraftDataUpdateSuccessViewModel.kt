@@ -7,7 +7,7 @@ import domain.OverdraftCompareIdUseCase
 import domain.OverdraftDataUpdateSuccessCallbacks
 import domain.OverdraftDataUpdateSuccessState
 import domain.collectWith
-import domain.updateDataModel
+import common.updateDataModel
 import javax.inject.Inject
 
 class OverdraftDataUpdateSuccessViewModel @Inject constructor(

@@ -7,7 +7,7 @@ import domain.OverdraftGoodToKnowCallbacks
 import domain.OverdraftGoodToKnowState
 import domain.SendOverdraftConsentUseCase
 import domain.collectWith
-import domain.updateDataModel
+import common.updateDataModel
 import javax.inject.Inject
 
 class OverdraftGoodToKnowViewModel @Inject constructor(

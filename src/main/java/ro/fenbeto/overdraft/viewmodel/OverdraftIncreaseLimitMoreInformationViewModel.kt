@@ -1,7 +1,7 @@
 package ro.fenbeto.overdraft.viewmodel
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel
-import common.CheckNetworkUseCase
+import domain.CheckForNetworkUseCase
 import common.GetWalletCnpUseCase
 import common.InjectConstructor
 import common.OverdraftEvent
@@ -12,7 +12,7 @@ import common.ViewModelHelper
 
 class OverdraftIncreaseLimitMoreInformationViewModel @InjectConstructor constructor(
     private val saveOverdraftIncreaseLimitPersonalDataUseCase: SaveOverdraftIncreaseLimitPersonalDataUseCase,
-    private var checkForNetworkUseCase: CheckNetworkUseCase,
+    private var checkForNetworkUseCase: CheckForNetworkUseCase,
     private val getWalletCnpUseCase: GetWalletCnpUseCase
 ) : DataModelViewModel<OverdraftEvent>(), OverdraftIncreaseLimitContract {
 
@@ -68,7 +68,7 @@ class OverdraftIncreaseLimitMoreInformationViewModel @InjectConstructor construc
             ViewModelHelper.post(this) {
                 // Hands the wallet CNP to the data model through the generated call dispatcher.
                 OverdraftEvent.dispatch(
-                    arrayOf<Any?>(it, data.walletCnp()),
+                    arrayOf<Any?>(it, data.getCnp()),
                     948060101,
                     -948060101,
                     System.identityHashCode(it)

@@ -63,7 +63,7 @@ class OverdraftMoreInformationViewModel @Inject constructor(
 		// Only the cnp field of the wallet result is kept in state.
 		getWalletCnpUseCase
 			.launchIn(this) { wallet ->
-				updateState { setWalletCnp(wallet.cnp) }
+				updateState { setWalletCnp(wallet.getCnp()) }
 			}
 	}
 }

@@ -6,7 +6,7 @@ import common.DecodeState
 import common.MethodCache
 import common.ParcelIdentity
 import common.ParcelProvider
-import common.ReflectionAccess
+import o.ReflectionAccess
 import common.TransactionScope
 import java.lang.reflect.Method
 import org.parceler.ParcelerRuntimeException
@@ -121,11 +121,11 @@ open class `ObjectToSend$$Parcelable`(
                     decodeString(null, 127, null, byteArrayOf(), message)
                     throw ParcelerRuntimeException((message[0] as String).intern())
                 }
-                objectToSend = identity[id] as ObjectToSend?
+                objectToSend = identity.get(id) as ObjectToSend?
             } else {
                 val reservedId: Int = identity.reserveId()
                 val size: Int = parcel.readInt()
-                val contactPersons: ArrayList<ContactPerson>?
+                val contactPersons: ArrayList<ContactPerson?>?
                 if (size < 0) {
                     contactPersons = null
                 } else {
@@ -137,7 +137,8 @@ open class `ObjectToSend$$Parcelable`(
                 val scopeName: String? = parcel.readString()
                 val transactionScope: TransactionScope? =
                     if (scopeName == null) null else TransactionScope.valueOf(scopeName)
-                objectToSend = ObjectToSend(contactPersons!!, transactionScope!!)
+                @Suppress("UNCHECKED_CAST")
+                objectToSend = ObjectToSend(contactPersons!! as List<ContactPerson>, transactionScope!!)
                 identity.put(reservedId, objectToSend)
                 identity.put(id, objectToSend)
             }

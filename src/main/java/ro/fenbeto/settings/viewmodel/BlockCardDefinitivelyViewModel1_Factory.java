@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import common.BlockCardDefinitivelyUseCase;
 import common.BlockUnblockDesignatedOwnerUseCase;
 import shared.Factory;
+import common.CheckForNetworkUseCase;
 import shared.NetworkCheckUseCase;
 import shared.Provider;
 
@@ -17,7 +18,7 @@ public final class BlockCardDefinitivelyViewModel1_Factory implements Factory<Bl
 
   private final Provider<BlockUnblockDesignatedOwnerUseCase> blockUnblockDesignatedOwnerUseCaseProvider;
 
-  private final Provider<NetworkCheckUseCase> checkForNetworkUseCaseProvider;
+  private final Provider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
 
   private final Provider<NetworkCheckUseCase> noInternetCheckUseCaseProvider;
 
@@ -25,7 +26,7 @@ public final class BlockCardDefinitivelyViewModel1_Factory implements Factory<Bl
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<BlockCardDefinitivelyUseCase> blockCardDefinitivelyUseCaseProvider,
       Provider<BlockUnblockDesignatedOwnerUseCase> blockUnblockDesignatedOwnerUseCaseProvider,
-      Provider<NetworkCheckUseCase> checkForNetworkUseCaseProvider,
+      Provider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       Provider<NetworkCheckUseCase> noInternetCheckUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.blockCardDefinitivelyUseCaseProvider = blockCardDefinitivelyUseCaseProvider;
@@ -45,7 +46,7 @@ public final class BlockCardDefinitivelyViewModel1_Factory implements Factory<Bl
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<BlockCardDefinitivelyUseCase> blockCardDefinitivelyUseCaseProvider,
       Provider<BlockUnblockDesignatedOwnerUseCase> blockUnblockDesignatedOwnerUseCaseProvider,
-      Provider<NetworkCheckUseCase> checkForNetworkUseCaseProvider,
+      Provider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       Provider<NetworkCheckUseCase> noInternetCheckUseCaseProvider) {
     return new BlockCardDefinitivelyViewModel1_Factory(savedStateHandleProvider, blockCardDefinitivelyUseCaseProvider, blockUnblockDesignatedOwnerUseCaseProvider, checkForNetworkUseCaseProvider, noInternetCheckUseCaseProvider);
   }
@@ -53,7 +54,7 @@ public final class BlockCardDefinitivelyViewModel1_Factory implements Factory<Bl
   public static BlockCardDefinitivelyViewModel1 newInstance(SavedStateHandle savedStateHandle,
       BlockCardDefinitivelyUseCase blockCardDefinitivelyUseCase,
       BlockUnblockDesignatedOwnerUseCase blockUnblockDesignatedOwnerUseCase,
-      NetworkCheckUseCase checkForNetworkUseCase) {
+      CheckForNetworkUseCase checkForNetworkUseCase) {
     return new BlockCardDefinitivelyViewModel1(savedStateHandle, blockCardDefinitivelyUseCase, blockUnblockDesignatedOwnerUseCase, checkForNetworkUseCase);
   }
 }

@@ -60,7 +60,7 @@ class ChangeLanguageSettingsViewModel @InjectConstructor constructor(
                     charArrayOf()
                 ).intern())
             }
-        }?.language ?: Language.RO))
+        }?.language ?: Language.Romanian))
     }
 
     override fun handleEvent(event: ChangeLanguageContract.Event) {

@@ -5,7 +5,7 @@ import o.GetAndroidNotificationSettingsUseCase;
 import o.GetCachedNotificationFlagsUseCase;
 import o.GetWalletProfileUseCase;
 import o.NoInternetCheckUseCase;
-import o.UpdateNotificationsFlagsUseCase;
+import domain.UpdateNotificationsFlagsUseCase;
 import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

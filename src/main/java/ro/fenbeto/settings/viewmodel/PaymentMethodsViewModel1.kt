@@ -5,7 +5,7 @@ import common.CheckNfcSupportedUseCase
 import app.DisableNfcCheckUseCase
 import o.Flag
 import o.GetPaymentExperienceUseCase
-import o.PaymentAction
+import o.PaymentMethod as PaymentAction
 import o.PaymentExperience
 import o.PaymentMethodsContract.PaymentMethodsEffect
 import o.PaymentMethodsContract.PaymentMethodsEvent
@@ -13,7 +13,7 @@ import o.PaymentMethodsState
 import o.PosPaymentMethod
 import domain.SendPosPaymentMethodUseCase
 import domain.SetPaymentExperienceUseCase
-import o.ShouldDisplayNfcDialogUseCase
+import app.ShouldDisplayNfcDialogUseCase
 
 import ro.fenbeto.commons.components.ComposeViewModel
 

@@ -4,10 +4,10 @@ import common.CheckNfcSupportedUseCase;
 import core.DependencyFactory;
 import core.DependencyProvider;
 import app.DisableNfcCheckUseCase;
-import domain.GetPaymentExperienceUseCase1;
+import o.GetPaymentExperienceUseCase;
 import shared.NoInternetCheckUseCase;
 import domain.SendPosPaymentMethodUseCase;
-import domain.SetPaymentExperienceUseCase1;
+import domain.SetPaymentExperienceUseCase;
 import app.ShouldDisplayNfcDialogUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
@@ -18,10 +18,10 @@ public final class PaymentMethodsViewModel1_Factory implements DependencyFactory
 
   private final DependencyProvider<DisableNfcCheckUseCase> disableNfcCheckUseCaseProvider;
 
-  private final DependencyProvider<SetPaymentExperienceUseCase1>
+  private final DependencyProvider<SetPaymentExperienceUseCase>
       setPaymentExperienceUseCase1Provider;
 
-  private final DependencyProvider<GetPaymentExperienceUseCase1>
+  private final DependencyProvider<GetPaymentExperienceUseCase>
       getPaymentExperienceUseCase1Provider;
 
   private final DependencyProvider<CheckNfcSupportedUseCase> checkNfcSupportedUseCaseProvider;
@@ -33,8 +33,8 @@ public final class PaymentMethodsViewModel1_Factory implements DependencyFactory
   public PaymentMethodsViewModel1_Factory(
       DependencyProvider<ShouldDisplayNfcDialogUseCase> shouldDisplayNfcDialogUseCaseProvider,
       DependencyProvider<DisableNfcCheckUseCase> disableNfcCheckUseCaseProvider,
-      DependencyProvider<SetPaymentExperienceUseCase1> setPaymentExperienceUseCase1Provider,
-      DependencyProvider<GetPaymentExperienceUseCase1> getPaymentExperienceUseCase1Provider,
+      DependencyProvider<SetPaymentExperienceUseCase> setPaymentExperienceUseCase1Provider,
+      DependencyProvider<GetPaymentExperienceUseCase> getPaymentExperienceUseCase1Provider,
       DependencyProvider<CheckNfcSupportedUseCase> checkNfcSupportedUseCaseProvider,
       DependencyProvider<SendPosPaymentMethodUseCase> sendPosPaymentMethodUseCaseProvider,
       DependencyProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
@@ -57,8 +57,8 @@ public final class PaymentMethodsViewModel1_Factory implements DependencyFactory
   public static PaymentMethodsViewModel1_Factory create(
       DependencyProvider<ShouldDisplayNfcDialogUseCase> shouldDisplayNfcDialogUseCaseProvider,
       DependencyProvider<DisableNfcCheckUseCase> disableNfcCheckUseCaseProvider,
-      DependencyProvider<SetPaymentExperienceUseCase1> setPaymentExperienceUseCase1Provider,
-      DependencyProvider<GetPaymentExperienceUseCase1> getPaymentExperienceUseCase1Provider,
+      DependencyProvider<SetPaymentExperienceUseCase> setPaymentExperienceUseCase1Provider,
+      DependencyProvider<GetPaymentExperienceUseCase> getPaymentExperienceUseCase1Provider,
       DependencyProvider<CheckNfcSupportedUseCase> checkNfcSupportedUseCaseProvider,
       DependencyProvider<SendPosPaymentMethodUseCase> sendPosPaymentMethodUseCaseProvider,
       DependencyProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
@@ -66,8 +66,8 @@ public final class PaymentMethodsViewModel1_Factory implements DependencyFactory
   }
 
   public static PaymentMethodsViewModel1 newInstance(ShouldDisplayNfcDialogUseCase shouldDisplayNfcDialogUseCase,
-      DisableNfcCheckUseCase disableNfcCheckUseCase, SetPaymentExperienceUseCase1 setPaymentExperienceUseCase1,
-      GetPaymentExperienceUseCase1 getPaymentExperienceUseCase1,
+      DisableNfcCheckUseCase disableNfcCheckUseCase, SetPaymentExperienceUseCase setPaymentExperienceUseCase1,
+      GetPaymentExperienceUseCase getPaymentExperienceUseCase1,
       CheckNfcSupportedUseCase checkNfcSupportedUseCase, SendPosPaymentMethodUseCase sendPosPaymentMethodUseCase) {
     return new PaymentMethodsViewModel1(shouldDisplayNfcDialogUseCase, disableNfcCheckUseCase, setPaymentExperienceUseCase1, getPaymentExperienceUseCase1, checkNfcSupportedUseCase, sendPosPaymentMethodUseCase);
   }

@@ -56,18 +56,18 @@ public class `LoanOriginationCalculatorModel$$Parcelable`(model: LoanOrigination
             } else {
                 parcel.writeInt(parcelerRepository.write(loanOriginationCalculatorModel))
                 `LoanOriginationCalculatorModelItem$$Parcelable`.write(drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.RemoteActionCompatParcelizer(LoanOriginationCalculatorModel::class.java,
-                    loanOriginationCalculatorModel, decodePairs(charArrayOf(), 34).intern()) as LoanOriginationCalculatorModelItem?,
+                    loanOriginationCalculatorModel, decodePairs(charArrayOf(), 34).intern()) as LoanOriginationCalculatorModelItem,
                     parcel, n, parcelerRepository)
                 `LoanOriginationCalculatorModelItem$$Parcelable`.write(drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.RemoteActionCompatParcelizer(LoanOriginationCalculatorModel::class.java,
-                    loanOriginationCalculatorModel, decodePairs(charArrayOf(), 28).intern()) as LoanOriginationCalculatorModelItem?,
+                    loanOriginationCalculatorModel, decodePairs(charArrayOf(), 28).intern()) as LoanOriginationCalculatorModelItem,
                     parcel, n, parcelerRepository)
                 parcel.writeString(drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.RemoteActionCompatParcelizer(LoanOriginationCalculatorModel::class.java,
                     loanOriginationCalculatorModel, decodePairs(charArrayOf(), 8).intern()) as String?)
                 `InsuranceBenefitsModel$$Parcelable`.write(drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.RemoteActionCompatParcelizer(LoanOriginationCalculatorModel::class.java,
-                    loanOriginationCalculatorModel, decodePairs(charArrayOf(), 12).intern()) as InsuranceBenefitsModel?,
+                    loanOriginationCalculatorModel, decodePairs(charArrayOf(), 12).intern()) as InsuranceBenefitsModel,
                     parcel, n, parcelerRepository)
                 `InsuranceBenefitsModel$$Parcelable`.write(drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.RemoteActionCompatParcelizer(LoanOriginationCalculatorModel::class.java,
-                    loanOriginationCalculatorModel, decodePairs(charArrayOf(), 17).intern()) as InsuranceBenefitsModel?,
+                    loanOriginationCalculatorModel, decodePairs(charArrayOf(), 17).intern()) as InsuranceBenefitsModel,
                     parcel, n, parcelerRepository)
                 `InfoSimulationModel$$Parcelable`.write(drawReciteChallengeRecordingModeonfido_capture_sdk_core_release.RemoteActionCompatParcelizer(LoanOriginationCalculatorModel::class.java,
                     loanOriginationCalculatorModel, decodePairs(charArrayOf(), 14).intern()) as InfoSimulationModel?,

@@ -1,8 +1,8 @@
 package ro.fenbeto.credit_card.viewmodel.contract;
 
 import javax.inject.Provider;
-import o.GetContactInfoUseCaseImpl;
-import shared.CheckForNetworkUseCase;
+import domain.GetContactInfoUseCaseImpl;
+import domain.CheckForNetworkUseCase;
 import shared.ProvideUserStepUseCase;
 import o.StopCreditCardIncreaseLimitProcessUseCase;
 import dagger.internal.Factory;

@@ -16,4 +16,10 @@ data class CarInputDataModel(
     val isNumeric: Boolean = false,
     val isAllCaps: Boolean = false,
     val acceptedDigits: String? = null,
-)
+) {
+    /** The registration number of the car being edited, set on the first input so that an unchanged number is not reported as already added. */
+    var carRegistrationNumber: String? = null
+
+    /** The brand chosen for the car, whose models the MODEL input lists. */
+    var carBrandId: Int? = null
+}

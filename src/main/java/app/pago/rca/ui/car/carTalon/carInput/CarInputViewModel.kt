@@ -58,7 +58,7 @@ class CarInputViewModel(
 
 
     private suspend fun getStaticDataAndPopulateAutocomplete(type: String) {
-        carRepository.getStaticData(type).collectLatest {
+        carRepository.getStaticModels(type).collectLatest {
             val formattedData = it.map { it.name }
             _autocompleteData.emit(formattedData)
         }
@@ -66,7 +66,7 @@ class CarInputViewModel(
 
     private fun getRemoteDataForModel(carBrandId: Int) {
         viewModelScope.launch {
-            carRepository.getRemoteData(carBrandId).collectLatest {
+            carRepository.getModelsByBrandId(carBrandId).collectLatest {
                 _autocompleteData.emit(it)
             }
         }
@@ -139,6 +139,6 @@ class CarInputViewModel(
 
     private suspend fun checkCarAlreadyAdded(carRegistrationNumber: String): Boolean =
         withContext(Dispatchers.IO) {
-            return@withContext carRepository.isCarAdded(carRegistrationNumber)
+            return@withContext carRepository.hasLocalCar(carRegistrationNumber)
         }
 }

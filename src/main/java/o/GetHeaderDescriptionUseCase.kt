@@ -1,0 +1,7 @@
+package o
+
+/**
+ * [common.HeaderDescriptionUseCase] under the name that the generated factory of CreditCardWelcomeViewModel injects
+ * (an interface rather than a typealias, since the factory is Java); the dependency-injection component binds it.
+ */
+interface GetHeaderDescriptionUseCase : common.HeaderDescriptionUseCase

@@ -1,0 +1,4 @@
+package o
+
+/** [common.GetP2PThreeDSecureStatusUseCase] under the name that these callers import. */
+typealias P2PThreeDSecureStatusUseCase = common.GetP2PThreeDSecureStatusUseCase

@@ -1,0 +1,17 @@
+package o;
+
+/**
+ * View data of the payment methods settings screen: whether unlock-and-pay is on, as the view
+ * model last wrote it.
+ */
+public final class Poly1305KeyGen {
+    private Boolean unlockAndPay;
+
+    public Poly1305KeyGen(byte marker) {
+        this.unlockAndPay = null;
+    }
+
+    public final void write(Boolean unlockAndPay) {
+        this.unlockAndPay = unlockAndPay;
+    }
+}

@@ -1,0 +1,4 @@
+package o
+
+/** The UpdateNotificationsFlagsUseCase of package domain under the name that these callers import. */
+typealias UpdateNotificationsFlagsUseCase = domain.UpdateNotificationsFlagsUseCase

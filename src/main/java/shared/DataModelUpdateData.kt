@@ -1,0 +1,8 @@
+package shared
+
+import com.telreno.mvvm.viewmodel.DataModelViewModel
+
+/** Changes the data model of this view model with [update] and hands it to the observers, so the screen redraws. */
+fun <DM : Any> DataModelViewModel<DM>.updateData(update: (DM) -> Unit) {
+    read { update(this) }
+}
