@@ -1,4 +1,24 @@
 package common
 
+import core.CameraAccessView
+import ro.fenbeto.commons.ui.model.PersonalDataModel
+
 /** The data model of the overdraft increase-limit ID capture screens. */
-open class CameraAccessModel
+open class CameraAccessModel : CameraAccessView() {
+    private var extraction: Pair<Boolean, String>? = null
+    private var personalData: PersonalDataModel? = null
+
+    fun getExtraction(): Pair<Boolean, String>? = extraction
+
+    fun getPersonalData(): PersonalDataModel? = personalData
+
+    /** Shows whether the data of an ID card side were extracted, paired with that side. */
+    fun submitExtraction(extraction: Pair<Boolean, String>) {
+        this.extraction = extraction
+    }
+
+    /** Shows the personal data read from the ID card. */
+    fun showPersonalData(personalData: PersonalDataModel) {
+        this.personalData = personalData
+    }
+}

@@ -1,4 +1,4 @@
 package common
 
-/** Collaborator of the overdraft ID capture view models that receives the outcome of the camera; they pass it on to their base. */
-interface CameraOutcome
+/** The use case of the overdraft ID capture view models that uploads an image segment; they pass it on to their base. */
+typealias CameraOutcome = UploadImageSegmentUseCase

@@ -1,4 +1,4 @@
 package common
 
-/** Collaborator of the overdraft ID capture view models that asks for the camera permission; they pass it on to their base. */
-interface CameraPermission
+/** The use case of the overdraft ID capture view models that checks whether a permission is permanently denied; they pass it on to their base. */
+typealias CameraPermission = IsPermissionPermanentlyDeniedUseCase

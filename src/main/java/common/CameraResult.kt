@@ -1,4 +1,4 @@
 package common
 
-/** Collaborator of the overdraft ID capture view models that receives the camera result; they pass it on to their base. */
-interface CameraResult
+/** The use case of the overdraft ID capture view models that loads the image segments; they pass it on to their base. */
+typealias CameraResult = GetImageSegmentsUseCase

@@ -1,4 +1,4 @@
 package common
 
-/** Opens the camera screen for the overdraft ID capture view models; they pass it on to their base. */
-interface CameraScreen
+/** The use case of the overdraft ID capture view models that marks a permission as permanently denied; they pass it on to their base. */
+typealias CameraScreen = SetPermissionPermanentlyDeniedUseCase

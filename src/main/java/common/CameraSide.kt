@@ -1,4 +1,4 @@
 package common
 
-/** Chooses the side of the ID card to capture for the overdraft ID capture view models; they pass it on to their base. */
-interface CameraSide
+/** The network check of the overdraft ID capture view models; they pass it on to their base. */
+typealias CameraSide = shared.CheckForNetworkUseCase

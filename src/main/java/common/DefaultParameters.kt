@@ -1,4 +1,4 @@
 package common
 
-/** Maps the result of the camera access for the overdraft personal data screen, which passes it on to its base. */
-interface DefaultParameters
+/** The use case that fetches the OCR result, under the name that the overdraft increase-limit personal data view model takes in; it passes it on to its base. */
+typealias DefaultParameters = FetchOcrResultUseCase

@@ -1,4 +1,4 @@
 package common
 
-/** Extracts the parameters of the motion analysis for the overdraft personal data screen, which passes it on to its base. */
-interface ExtractParameters
+/** The use case that extracts the ID data, under the name that the overdraft increase-limit personal data view model takes in; it passes it on to its base. */
+typealias ExtractParameters = ExtractIdDataUseCase

@@ -1,4 +1,4 @@
 package common
 
-/** The motion flow processor that its callers take in; they call none of its members. */
-interface MotionFlowProcessor
+/** The use case that loads the image segments, under the name that the overdraft increase-limit personal data view model takes in; it passes it on to its base. */
+typealias MotionFlowProcessor = GetImageSegmentsUseCase

@@ -1,4 +1,4 @@
 package common
 
-/** The nfc create document outcome that its callers hand on; they read none of its members. */
-class NfcCreateDocumentOutcome
+/** The use case that uploads an image segment, under the name that the overdraft increase-limit personal data view model takes in; it passes it on to its base. */
+typealias NfcCreateDocumentOutcome = UploadImageSegmentUseCase

@@ -1,4 +1,4 @@
 package common
 
-/** The nfc navigator that its callers take in; they call none of its members. */
-interface NfcNavigator
+/** The use case that marks a permission as permanently denied, under the name that the camera-access view models take in; they pass it on to their base. */
+typealias NfcNavigator = SetPermissionPermanentlyDeniedUseCase

@@ -1,4 +1,4 @@
 package common
 
-/** The permissions flow helper that its callers take in; they call none of its members. */
-interface PermissionsFlowHelper
+/** The use case that checks whether a permission is permanently denied, under the name that the camera-access view models take in; they pass it on to their base. */
+typealias PermissionsFlowHelper = IsPermissionPermanentlyDeniedUseCase

@@ -7,9 +7,10 @@ import core.CheckIsChatbotOnboardingRoActiveUseCase;
 import core.CheckIsOnboardingActiveUseCase;
 import core.CheckIsOnboardingItActiveUseCase;
 import core.CheckSecureLockScreenUseCase;
-import o.ChatbotSessionUseCase;
+import core.GetChatbotSessionUseCase;
 import core.GetOnboardingPropertiesUseCase;
-import o.NetworkCheckUseCase;
+import shared.CheckForNetworkUseCase;
+import shared.NoInternetCheckUseCase;
 import core.OnboardingPostStatusUseCase;
 import core.ResetSecurityLevelUseCase;
 import core.SetScaStateComposeUseCase;
@@ -24,7 +25,7 @@ import o.ZoomImageViewZoomVariables;
  * setters in this class.
  */
 public final class OnboardingViewModel_MembersInjector<VD extends ViewDescriptor, Event extends UiEvent, Effect extends UiEffect> implements ZoomImageViewZoomVariables<OnboardingViewModel<VD, Event, Effect>> {
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> noInternetCheckUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsOnboardingActiveUseCase> mCheckIsOnboardingActiveUseCaseProvider;
 
@@ -37,10 +38,10 @@ public final class OnboardingViewModel_MembersInjector<VD extends ViewDescriptor
   private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckSecureLockScreenUseCase> checkSecureLockScreenUseCaseProvider;
 
   /**
-   * This has the same type as noInternetCheckUseCaseProvider but is a separate source. Its value
-   * goes to a different field, checkForNetworkUseCase1.
+   * A separate source from noInternetCheckUseCaseProvider. Its value goes to a different field,
+   * checkForNetworkUseCase1.
    */
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> checkForNetworkUseCase1Provider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCase1Provider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkOnboardingUseCase> checkForNetworkOnboardingUseCaseProvider;
 
@@ -52,26 +53,24 @@ public final class OnboardingViewModel_MembersInjector<VD extends ViewDescriptor
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<ChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider;
 
   /**
-   * Arguments are matched by position, and the order here must agree with create. The first and
-   * seventh parameters are both of the NetworkCheckUseCase type. Swapping them still compiles, but
-   * it silently crosses noInternetCheckUseCase and checkForNetworkUseCase1.
+   * Arguments are matched by position, and the order here must agree with create.
    */
-  public OnboardingViewModel_MembersInjector(CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> noInternetCheckUseCaseProvider,
+  public OnboardingViewModel_MembersInjector(CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsOnboardingActiveUseCase> mCheckIsOnboardingActiveUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsOnboardingItActiveUseCase> mCheckIsOnboardingItActiveUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetOnboardingPropertiesUseCase> mGetOnboardingPropertiesUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetScaStateComposeUseCase> mSetScaStateComposeUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckSecureLockScreenUseCase> checkSecureLockScreenUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> checkForNetworkUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCase1Provider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkOnboardingUseCase> checkForNetworkOnboardingUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<OnboardingPostStatusUseCase> mOnboardingPostStatusUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<ChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider) {
     this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
     this.mCheckIsOnboardingActiveUseCaseProvider = mCheckIsOnboardingActiveUseCaseProvider;
     this.mCheckIsOnboardingItActiveUseCaseProvider = mCheckIsOnboardingItActiveUseCaseProvider;
@@ -93,19 +92,19 @@ public final class OnboardingViewModel_MembersInjector<VD extends ViewDescriptor
    * unchecked.
    */
   public static <VD extends ViewDescriptor, Event extends UiEvent, Effect extends UiEffect> ZoomImageViewZoomVariables<OnboardingViewModel<VD, Event, Effect>> create(
-      CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> noInternetCheckUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsOnboardingActiveUseCase> mCheckIsOnboardingActiveUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsOnboardingItActiveUseCase> mCheckIsOnboardingItActiveUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetOnboardingPropertiesUseCase> mGetOnboardingPropertiesUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetScaStateComposeUseCase> mSetScaStateComposeUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckSecureLockScreenUseCase> checkSecureLockScreenUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> checkForNetworkUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCase1Provider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkOnboardingUseCase> checkForNetworkOnboardingUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<OnboardingPostStatusUseCase> mOnboardingPostStatusUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<ResetSecurityLevelUseCase> mResetSecurityLevelUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingRoActiveUseCase> mCheckIsChatbotOnboardingRoActiveUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsChatbotOnboardingItActiveUseCase> mCheckIsChatbotOnboardingItActiveUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<ChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetChatbotSessionUseCase> getChatbotSessionUseCaseComposeProvider) {
     return new OnboardingViewModel_MembersInjector(noInternetCheckUseCaseProvider, mCheckIsOnboardingActiveUseCaseProvider, mCheckIsOnboardingItActiveUseCaseProvider, mGetOnboardingPropertiesUseCaseProvider, mSetScaStateComposeUseCaseProvider, checkSecureLockScreenUseCaseProvider, checkForNetworkUseCase1Provider, checkForNetworkOnboardingUseCaseProvider, mOnboardingPostStatusUseCaseProvider, mResetSecurityLevelUseCaseProvider, mCheckIsChatbotOnboardingRoActiveUseCaseProvider, mCheckIsChatbotOnboardingItActiveUseCaseProvider, getChatbotSessionUseCaseComposeProvider);
   }
 
@@ -125,8 +124,6 @@ public final class OnboardingViewModel_MembersInjector<VD extends ViewDescriptor
     injectMGetOnboardingPropertiesUseCase(instance, mGetOnboardingPropertiesUseCaseProvider.get());
     injectMSetScaStateComposeUseCase(instance, mSetScaStateComposeUseCaseProvider.get());
     injectCheckSecureLockScreenUseCase(instance, checkSecureLockScreenUseCaseProvider.get());
-    // The second NetworkCheckUseCase comes from its own get() call. Whether it is the same object
-    // as the one given to noInternetCheckUseCase depends on the source, not on this class.
     injectCheckForNetworkUseCase1(instance, checkForNetworkUseCase1Provider.get());
     injectCheckForNetworkOnboardingUseCase(instance, checkForNetworkOnboardingUseCaseProvider.get());
     injectMOnboardingPostStatusUseCase(instance, mOnboardingPostStatusUseCaseProvider.get());
@@ -167,7 +164,7 @@ public final class OnboardingViewModel_MembersInjector<VD extends ViewDescriptor
   }
 
   public static <VD extends ViewDescriptor, Event extends UiEvent, Effect extends UiEffect> void injectCheckForNetworkUseCase1(
-      OnboardingViewModel<VD, Event, Effect> instance, NetworkCheckUseCase checkForNetworkUseCase1) {
+      OnboardingViewModel<VD, Event, Effect> instance, CheckForNetworkUseCase checkForNetworkUseCase1) {
     instance.checkForNetworkUseCase1 = checkForNetworkUseCase1;
   }
 
@@ -203,7 +200,7 @@ public final class OnboardingViewModel_MembersInjector<VD extends ViewDescriptor
 
   public static <VD extends ViewDescriptor, Event extends UiEvent, Effect extends UiEffect> void injectGetChatbotSessionUseCaseCompose(
       OnboardingViewModel<VD, Event, Effect> instance,
-      ChatbotSessionUseCase getChatbotSessionUseCaseCompose) {
+      GetChatbotSessionUseCase getChatbotSessionUseCaseCompose) {
     // This is the last assignment in injectMembers. Once it runs without an exception, every one
     // of the thirteen fields has been written for this call.
     instance.getChatbotSessionUseCaseCompose = getChatbotSessionUseCaseCompose;

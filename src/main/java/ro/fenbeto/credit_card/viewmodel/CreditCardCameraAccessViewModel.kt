@@ -11,7 +11,6 @@ import o.OcrResultKey
 import o.PermissionsHelper
 import o.ScreenNavigation
 import o.SideNavigation
-import o.runAndRelay
 import o.withLoadedTarget
 
 import ro.fenbeto.commons.ui.model.PersonalDataModel

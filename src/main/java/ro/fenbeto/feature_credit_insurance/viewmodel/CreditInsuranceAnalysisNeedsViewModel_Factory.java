@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_credit_insurance.viewmodel;
 
-import shared.CreditInsuranceAnalysisNeedsUseCase;
+import shared.GetCreditInsuranceAnalysisNeedsUseCase;
 import shared.InstanceFactory;
 import shared.InstanceProvider;
 import shared.NoInternetCheckUseCase;
@@ -8,12 +8,12 @@ import shared.NoInternetCheckUseCase;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class CreditInsuranceAnalysisNeedsViewModel_Factory implements InstanceFactory<CreditInsuranceAnalysisNeedsViewModel> {
-  private final InstanceProvider<CreditInsuranceAnalysisNeedsUseCase> getCreditInsuranceAnalysisNeedsUseCaseProvider;
+  private final InstanceProvider<GetCreditInsuranceAnalysisNeedsUseCase> getCreditInsuranceAnalysisNeedsUseCaseProvider;
 
   private final InstanceProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   public CreditInsuranceAnalysisNeedsViewModel_Factory(
-      InstanceProvider<CreditInsuranceAnalysisNeedsUseCase> getCreditInsuranceAnalysisNeedsUseCaseProvider,
+      InstanceProvider<GetCreditInsuranceAnalysisNeedsUseCase> getCreditInsuranceAnalysisNeedsUseCaseProvider,
       InstanceProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     this.getCreditInsuranceAnalysisNeedsUseCaseProvider = getCreditInsuranceAnalysisNeedsUseCaseProvider;
     this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
@@ -27,13 +27,13 @@ public final class CreditInsuranceAnalysisNeedsViewModel_Factory implements Inst
   }
 
   public static CreditInsuranceAnalysisNeedsViewModel_Factory create(
-      InstanceProvider<CreditInsuranceAnalysisNeedsUseCase> getCreditInsuranceAnalysisNeedsUseCaseProvider,
+      InstanceProvider<GetCreditInsuranceAnalysisNeedsUseCase> getCreditInsuranceAnalysisNeedsUseCaseProvider,
       InstanceProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     return new CreditInsuranceAnalysisNeedsViewModel_Factory(getCreditInsuranceAnalysisNeedsUseCaseProvider, noInternetCheckUseCaseProvider);
   }
 
   public static CreditInsuranceAnalysisNeedsViewModel newInstance(
-      CreditInsuranceAnalysisNeedsUseCase getCreditInsuranceAnalysisNeedsUseCase) {
+      GetCreditInsuranceAnalysisNeedsUseCase getCreditInsuranceAnalysisNeedsUseCase) {
     return new CreditInsuranceAnalysisNeedsViewModel(getCreditInsuranceAnalysisNeedsUseCase);
   }
 }

@@ -1,6 +1,6 @@
 package ro.fenbeto.overdraft.viewmodel
 
-import common.CheckForNetworkUseCase
+import shared.CheckForNetworkUseCase
 import common.CompareIdDataRequest
 import common.CompareIdDataUseCase
 import common.DefaultParameters
