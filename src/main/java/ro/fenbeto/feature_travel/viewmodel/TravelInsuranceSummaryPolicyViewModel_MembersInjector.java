@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_travel.viewmodel;
 
 import shared.InstanceInjector;
-import support.InstanceSource;
+import shared.InstanceSource;
 import shared.NoInternetCheckUseCase;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_travel.viewmodel;
 
 import shared.GetTravelInsuranceDocumentsUseCase;
-import support.InstanceSource;
+import shared.InstanceSource;
 import shared.NoInternetCheckUseCase;
 import shared.ValueFactory;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
