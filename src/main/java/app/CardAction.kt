@@ -1,6 +1,7 @@
 package app
 
 import java.lang.reflect.Method
+import o.CharCursor as TextDecodeState
 
 class CardAction {
   private var action: String? = null

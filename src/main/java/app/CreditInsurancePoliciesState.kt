@@ -1,6 +1,7 @@
 package app
 
 import ro.fenbeto.businessmodel.creditinsurance.model.CreditInsurancePoliciesModel
+import shared.StateHolder
 import java.lang.reflect.Method
 
 class CreditInsurancePoliciesState(

@@ -96,24 +96,24 @@ class DepositInfo(
         private fun decodeString(length: Int, key: Char, offset: Int): String {
             val state = IndexState()
             val values = LongArray(length)
-            state.index = 0
-            while (state.index < length) {
-                val position = state.index
-                val encoded = encodedChars[state.index + offset]
+            state.position = 0
+            while (state.position < length) {
+                val position = state.position
+                val encoded = encodedChars[state.position + offset]
                 val expanded = invokeCached(-1906896943, arrayOf<Any?>(encoded.code)) {
                     (ReflectionCache.loadClass('\u8dcc', 1202, 60) as Class<*>)
                         .getMethod(decodeName(0, 0, 0), Int::class.java)
                 } as Long
-                values[position] = invokeCached(-1618389283, arrayOf<Any?>(expanded, state.index.toLong(), stringKey, key.code)) {
+                values[position] = invokeCached(-1618389283, arrayOf<Any?>(expanded, state.position.toLong(), stringKey, key.code)) {
                     (ReflectionCache.loadClass('\ue40a', 123, 24) as Class<*>)
                         .getMethod("", Long::class.java, Long::class.java, Long::class.java, Int::class.java)
                 } as Long
                 advance(state)
             }
             val chars = CharArray(values.size)
-            state.index = 0
-            while (state.index < length) {
-                chars[state.index] = values[state.index].toInt().toChar()
+            state.position = 0
+            while (state.position < length) {
+                chars[state.position] = values[state.position].toInt().toChar()
                 advance(state)
             }
             return String(chars)
@@ -122,11 +122,11 @@ class DepositInfo(
         private fun decodeShifted(shift: Int, add: Int, length: Int, source: CharArray, reverse: Boolean): String {
             val state = CharShiftState()
             val shifted = CharArray(length)
-            state.index = 0
-            while (state.index < length) {
-                state.current = source[state.index]
-                shifted[state.index] = (state.current.code + add).toChar()
-                val position = state.index
+            state.position = 0
+            while (state.position < length) {
+                state.current = source[state.position]
+                shifted[state.position] = (state.current.code + add).toChar()
+                val position = state.position
                 shifted[position] = invokeCached(2055536084, arrayOf<Any?>(shifted[position].code, shiftKey)) {
                     (ReflectionCache.loadClass('\u0000', 2057, 20) as Class<*>)
                         .getMethod(decodeName(0, 0, 5), Int::class.java, Int::class.java)
@@ -134,18 +134,18 @@ class DepositInfo(
                 advance(state)
             }
             if (shift > 0) {
-                state.shift = shift
+                state.rotation = shift
                 val copy = CharArray(length)
                 System.arraycopy(shifted, 0, copy, 0, length)
-                System.arraycopy(copy, 0, shifted, length - state.shift, state.shift)
-                System.arraycopy(copy, state.shift, shifted, 0, length - state.shift)
+                System.arraycopy(copy, 0, shifted, length - state.rotation, state.rotation)
+                System.arraycopy(copy, state.rotation, shifted, 0, length - state.rotation)
             }
             val result: CharArray
             if (reverse) {
                 result = CharArray(length)
-                state.index = 0
-                while (state.index < length) {
-                    result[state.index] = shifted[length - state.index - 1]
+                state.position = 0
+                while (state.position < length) {
+                    result[state.position] = shifted[length - state.position - 1]
                     advance(state)
                 }
             } else {

@@ -215,7 +215,7 @@ class KeyLabel(private val key: String, private val label: String) {
                         } catch (e: Throwable) {
                             throw e.cause ?: e
                         }
-                        if (intValue == dg.column2) {
+                        if (intValue == dg.secondColumn) {
                             val intValue1 = try {
                                 var o1 = ReflectionCache.methods.get(2034981593)
                                 if (o1 == null) {
@@ -257,28 +257,28 @@ class KeyLabel(private val key: String, private val label: String) {
                                 throw e.cause ?: e
                             }
                             val i3 =
-                                dg.row2 * c.code + dg.column2
+                                dg.secondRow * c.code + dg.secondColumn
                             cs3[dg.index] = cs2[intValue1]
                             val chars = cs3
                             val i4b = dg.index + 1
                             chars[i4b] = cs2[i3]
-                        } else if (dg.row1 == dg.row2) {
-                            dg.column1 = (dg.column1 + c.code - 1) % c.code
-                            dg.column2 =
-                                (dg.column2 + c.code - 1) % c.code
+                        } else if (dg.firstRow == dg.secondRow) {
+                            dg.firstColumn = (dg.firstColumn + c.code - 1) % c.code
+                            dg.secondColumn =
+                                (dg.secondColumn + c.code - 1) % c.code
                             val i5 =
-                                dg.row1 * c.code + dg.column1
+                                dg.firstRow * c.code + dg.firstColumn
                             val i6 =
-                                dg.row2 * c.code + dg.column2
+                                dg.secondRow * c.code + dg.secondColumn
                             cs3[dg.index] = cs2[i5]
                             val chars2 = cs3
                             val i7 = dg.index + 1
                             chars2[i7] = cs2[i6]
                         } else {
                             val i8 =
-                                dg.row1 * c.code + dg.column2
+                                dg.firstRow * c.code + dg.secondColumn
                             val i9 =
-                                dg.row2 * c.code + dg.column1
+                                dg.secondRow * c.code + dg.firstColumn
                             cs3[dg.index] = cs2[i8]
                             val chars3 = cs3
                             val i10 = dg.index + 1

@@ -1,7 +1,10 @@
 package app
 
 import android.media.MediaPlayer
+import core.LogHelper as Logger
+import domain.App
 import java.lang.reflect.Method
+import o.CipherState as BlockState
 import o.accessobserveVideoRecordingInfo
 import o.observeLiveValidationBubbleContent
 import ro.fenbeto.pay.R

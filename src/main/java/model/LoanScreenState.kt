@@ -14,5 +14,6 @@ data class LoanScreenState(
     val monthlyPayment: Field<String> = Field(value = ""),
     val termLabel: Field<String> = Field(value = ""),
     val reviewAgreed: Field<Boolean> = Field(value = false),
-    val reviewCleared: Field<Boolean> = Field(value = false)
+    val reviewCleared: Field<Boolean> = Field(value = false),
+    val screenInput: Field<Boolean>? = null
 )

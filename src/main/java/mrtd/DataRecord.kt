@@ -1,6 +1,7 @@
 package mrtd
 
 import java.lang.reflect.Method
+import o.ReflectionCache as MethodRegistry
 
 class DataRecord(
     val amount: Double,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 
-internal object AddOnConfigurationChangedListenerLambda : Lambda<Any?>(4), QuadFunction {
+internal object AddOnConfigurationChangedListenerLambda : Lambda<Any?>(4), QuadFunction<Any?, Any?, Any?, Any?, Any?> {
     private var seed: Long = 4035279207333387855L
     private var counterA: Int = 0
     private var counterB: Int = 1

@@ -108,13 +108,13 @@ public final class AnimatorSpec {
                 char[] mapped = new char[source.length];
                 try {
                     for (int index = 0; index < source.length; index++) {
-                        Object method = DynamicLoader.methodCache.get(26989468);
+                        Object method = ReflectionCache.methodCache.get(26989468);
                         if (method == null) {
-                            Class type = (Class) DynamicLoader.loadClass('\0', 2057, 20);
+                            Class type = (Class) ReflectionCache.loadClass('\0', 2057, 20);
                             Object[] name = new Object[1];
                             buildName((byte) 0, (byte) 0, (byte) 0, name);
                             method = type.getMethod((String) name[0], int.class);
-                            DynamicLoader.methodCache.put(26989468, method);
+                            ReflectionCache.methodCache.put(26989468, method);
                         }
                         mapped[index] = (Character) ((Method) method).invoke(null, new Object[]{(int) source[index]});
                     }
@@ -140,32 +140,32 @@ public final class AnimatorSpec {
                         char current = chars[cursor.position];
                         Object method;
                         if (keyFlags[cursor.position] == 1) {
-                            method = DynamicLoader.methodCache.get(1317125068);
+                            method = ReflectionCache.methodCache.get(1317125068);
                             if (method == null) {
-                                Class type = (Class) DynamicLoader.loadClass('\0', 1962, 56);
+                                Class type = (Class) ReflectionCache.loadClass('\0', 1962, 56);
                                 Object[] name = new Object[1];
                                 buildName((byte) 0, (byte) 0, (byte) NAME_BYTES.length, name);
                                 method = type.getMethod((String) name[0], int.class, int.class);
-                                DynamicLoader.methodCache.put(1317125068, method);
+                                ReflectionCache.methodCache.put(1317125068, method);
                             }
                         } else {
-                            method = DynamicLoader.methodCache.get(253592377);
+                            method = ReflectionCache.methodCache.get(253592377);
                             if (method == null) {
-                                Class type = (Class) DynamicLoader.loadClass('\ufcc6', 1160, 42);
+                                Class type = (Class) ReflectionCache.loadClass('\ufcc6', 1160, 42);
                                 Object[] name = new Object[1];
                                 buildName((byte) 0, (byte) 0, (byte) 3, name);
                                 method = type.getMethod((String) name[0], int.class, int.class);
-                                DynamicLoader.methodCache.put(253592377, method);
+                                ReflectionCache.methodCache.put(253592377, method);
                             }
                         }
                         keyed[position] = (Character) ((Method) method).invoke(null, new Object[]{(int) current, (int) previous});
                         previous = keyed[cursor.position];
                         // Advances the cursor position.
-                        Object advance = DynamicLoader.methodCache.get(-1571968791);
+                        Object advance = ReflectionCache.methodCache.get(-1571968791);
                         if (advance == null) {
-                            advance = ((Class) DynamicLoader.loadClass('\u951e', 3067, 54))
+                            advance = ((Class) ReflectionCache.loadClass('\u951e', 3067, 54))
                                     .getMethod("", Object.class, Object.class);
-                            DynamicLoader.methodCache.put(-1571968791, advance);
+                            ReflectionCache.methodCache.put(-1571968791, advance);
                         }
                         ((Method) advance).invoke(null, new Object[]{cursor, cursor});
                     }

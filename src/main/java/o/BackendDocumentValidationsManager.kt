@@ -4,6 +4,7 @@ import java.lang.reflect.Method
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
+import shared.AmountFormatter
 
 class BackendDocumentValidationsManager {
 
@@ -245,7 +246,7 @@ class BackendDocumentValidationsManager {
         }
 
         fun formatDouble(value: Double): String {
-            return r8lambdaRLtuKZVotoVktWTqWUj_nNG2XOs.format(value)
+            return AmountFormatter.format(value)
         }
 
         // Rebuilds a reflected method name from the running sum of byte deltas

@@ -1,5 +1,7 @@
 package o
 
+import domain.CallDispatcher
+
 import java.lang.reflect.Method
 
 internal class CacheMessageAction(
@@ -8,7 +10,7 @@ internal class CacheMessageAction(
     override fun invoke() {
         stateIndexB = (stateIndexA + 79) % 128
         @Suppress("UNCHECKED_CAST")
-        val notify = Accessors.call(arrayOf<Any?>(cache), 1598841046, -1598841035, System.identityHashCode(cache)) as (Any?) -> Any?
+        val notify = CallDispatcher.call(arrayOf<Any?>(cache), 1598841046, -1598841035, System.identityHashCode(cache)) as (Any?) -> Any?
         val decoded = arrayOfNulls<Any>(1)
         decodeString(charArrayOf(), 896593257, charArrayOf(), '\u18de', charArrayOf(), decoded)
         val text = (decoded[0] as String).intern()

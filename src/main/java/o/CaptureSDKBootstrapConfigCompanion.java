@@ -2,7 +2,7 @@ package o;
 
 import java.lang.reflect.Method;
 
-public final class CaptureSDKBootstrapConfigCompanion extends StringEntry {
+public final class CaptureSDKBootstrapConfigCompanion extends getLegacyConfigannotations {
     public static final CaptureSDKBootstrapConfigCompanion INSTANCE;
     private static int decodeCount = 0;
     private static int decodeStep = 1;
@@ -55,13 +55,13 @@ public final class CaptureSDKBootstrapConfigCompanion extends StringEntry {
                         args[2] = seed;
                         args[1] = offset;
                         args[0] = mixed;
-                        Object method = DynamicClasses.methodCache.get(-1783642377);
+                        Object method = ReflectionCache.methodCache.get(-1783642377);
                         if (method == null) {
-                            method = ((Class) DynamicClasses.loadClass('\0', 109, 14)).getMethod(
+                            method = ((Class) ReflectionCache.loadClass('\0', 109, 14)).getMethod(
                                     "",
                                     long.class, long.class, long.class
                             );
-                            DynamicClasses.methodCache.put(-1783642377, method);
+                            ReflectionCache.methodCache.put(-1783642377, method);
                         }
                         decoded = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable th) {
@@ -73,13 +73,13 @@ public final class CaptureSDKBootstrapConfigCompanion extends StringEntry {
                         Object[] args = new Object[2];
                         args[1] = state;
                         args[0] = state;
-                        Object method = DynamicClasses.methodCache.get(-551961777);
+                        Object method = ReflectionCache.methodCache.get(-551961777);
                         if (method == null) {
-                            method = ((Class) DynamicClasses.loadClass('\0', 109, 14)).getMethod(
+                            method = ((Class) ReflectionCache.loadClass('\0', 109, 14)).getMethod(
                                     "",
                                     Object.class, Object.class
                             );
-                            DynamicClasses.methodCache.put(-551961777, method);
+                            ReflectionCache.methodCache.put(-551961777, method);
                         }
                         ((Method) method).invoke(null, args);
                         continue;

@@ -1,7 +1,9 @@
 package o
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda as rememberedLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 object ComposableLambdas {
@@ -11,6 +13,10 @@ object ComposableLambdas {
     /** The composable lambda that the compiled code keeps for [block], under the group [key]. */
     fun lambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda =
         composableLambdaInstance(key, tracked, block)
+
+    /** The composable lambda that [composer] remembers for [block] under the group [key]. */
+    fun create(composer: Composer, key: Int, block: Any): ComposableLambda =
+        rememberedLambda(composer, key, true, block)
 
     /** The same, for callers that build it outside of a composition. */
     fun composableLambda(key: Int, tracked: Boolean, block: Any): ComposableLambda =

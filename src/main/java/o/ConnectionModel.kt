@@ -1,11 +1,13 @@
 package o
 
+import data.NetworkTransport
+
 /**
  * Equality and hashing use type, isConnected and wasDisconnected; equals compares type by
  * reference.
  */
 class ConnectionModel(
-    private val type: ConnectionType,
+    private val type: NetworkTransport,
     private val isConnected: Boolean,
     private val wasDisconnected: Boolean,
 ) {

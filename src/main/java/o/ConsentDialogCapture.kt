@@ -13,7 +13,7 @@ internal class ConsentDialogCapture(
     override fun invoke() {
         val onEvent = dialog.eventHandler()
         val items: List<ConsentItem> = options
-        val selected = selection.read()
+        val selected = selection.value
         onEvent.invoke(ConsentEvent.Action.Confirm(items, selected))
     }
 }

@@ -4,7 +4,7 @@ import shared.IndexHolder;
 
 import java.lang.reflect.Method;
 
-public final class DecodedStringHolder extends AbstractStringDecoder {
+public final class DecodedStringHolder extends StringProvider {
   private static char[] encodedChars;
   
   private static int readCounter = 0;

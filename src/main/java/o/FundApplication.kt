@@ -1,41 +1,42 @@
 package o
 
-import common.JsonKey
+import app.FundAccount
+import shared.JsonKey
 
 import java.lang.reflect.Method
 import java.math.BigDecimal
 
 data class FundApplication(
 
-    @JsonKey(name = "accountValue") val accountValue: BigDecimal?,
+    @JsonKey("accountValue") val accountValue: BigDecimal?,
 
-    @JsonKey(name = "applicationNumber") val applicationNumber: String?,
+    @JsonKey("applicationNumber") val applicationNumber: String?,
 
-    @JsonKey(name = "applicationStatus") val applicationStatus: String?,
+    @JsonKey("applicationStatus") val applicationStatus: String?,
 
-    @JsonKey(name = "applicationStatusId") val applicationStatusId: BigDecimal?,
+    @JsonKey("applicationStatusId") val applicationStatusId: BigDecimal?,
 
-    @JsonKey(name = "color") val color: String?,
+    @JsonKey("color") val color: String?,
 
-    @JsonKey(name = "contributionAmount") val contributionAmount: BigDecimal?,
+    @JsonKey("contributionAmount") val contributionAmount: BigDecimal?,
 
-    @JsonKey(name = "fundId") val fundId: Int,
+    @JsonKey("fundId") val fundId: Int,
 
-    @JsonKey(name = "fundName") val fundName: String,
+    @JsonKey("fundName") val fundName: String,
 
-    @JsonKey(name = "unitPrice") val unitPrice: BigDecimal,
+    @JsonKey("unitPrice") val unitPrice: BigDecimal,
 
-    @JsonKey(name = "unitPriceDate") val unitPriceDate: String?,
+    @JsonKey("unitPriceDate") val unitPriceDate: String?,
 
-    @JsonKey(name = "units") val units: BigDecimal?,
+    @JsonKey("units") val units: BigDecimal?,
 
-    @JsonKey(name = "winValue") val winValue: BigDecimal?,
+    @JsonKey("winValue") val winValue: BigDecimal?,
 
-    @JsonKey(name = "winPercentage") val winPercentage: BigDecimal?,
+    @JsonKey("winPercentage") val winPercentage: BigDecimal?,
 
-    @JsonKey(name = "minAmount") val minAmount: BigDecimal?,
+    @JsonKey("minAmount") val minAmount: BigDecimal?,
 
-    @JsonKey(name = "maxAmount") val maxAmount: BigDecimal?
+    @JsonKey("maxAmount") val maxAmount: BigDecimal?
 ) {
 
     private companion object {
@@ -49,8 +50,8 @@ data class FundApplication(
             depth: Int,
             out: Array<Any?>
         ) {
-            val state = TextCipherState()
-            val bytes: CharArray = TextCipherState.prepare(seedA xor -0x3D9CC8E7288DA91CL, encoded, depth)
+            val state = DecodeCursor()
+            val bytes: CharArray = DecodeCursor.prepare(seedA xor -0x3D9CC8E7288DA91CL, encoded, depth)
             state.index = 4
             while (state.index < bytes.size) {
                 state.offset = state.index - 4
@@ -89,7 +90,7 @@ data class FundApplication(
             length: Int,
             out: Array<Any?>
         ) {
-            val state = WordCipherState()
+            val state = DecodeCursor()
             state.key = length
             val code: LongArray = LongArray(encoded.size)
             state.index = 0
@@ -140,8 +141,8 @@ data class FundApplication(
         }
     }
 
-    fun toDetails(): FundApplicationDetails {
-        return FundApplicationDetails(
+    fun toDetails(): FundAccount {
+        return FundAccount(
             accountValue,
             applicationNumber,
             applicationStatus,

@@ -1,5 +1,7 @@
 package o
 
+import shared.MethodDispatcher
+
 internal class HolderScreenClickHandler(
     private val module: ActionExecutor,
     private val date: CertificateEffectiveDate,

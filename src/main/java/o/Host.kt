@@ -1,5 +1,6 @@
 package o
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import shared.IndexHolder
 
 import java.lang.reflect.Method
@@ -26,7 +27,7 @@ class Host(
         val decoded = arrayOfNulls<Any>(1)
         decrypt(false, byteArrayOf(0, 0, 0, 0, 1, 0, 1), intArrayOf(), decoded)
         val prefix = (decoded[0] as String).intern()
-        val host = ParsedUrl.Companion.parse(prefix + pattern.substring(2)).host()
+        val host = (prefix + pattern.substring(2)).toHttpUrl().host
         val next = tempB + 99
         tempA = next % 128
         host
@@ -34,7 +35,7 @@ class Host(
         val decoded = arrayOfNulls<Any>(1)
         decrypt(false, byteArrayOf(0, 0, 0, 0, 1, 0, 1), intArrayOf(), decoded)
         val prefix = (decoded[0] as String).intern()
-        ParsedUrl.Companion.parse(prefix + pattern).host()
+        (prefix + pattern).toHttpUrl().host
       }
     val next = tempA + 67
     tempB = next % 128
@@ -171,16 +172,16 @@ class Host(
         var previous: Char
         if (next % 2 != 0) {
           previous = '\u0001'
-          index.value = 1
+          index.index = 1
         } else {
           previous = '\u0000'
-          index.value = 0
+          index.index = 0
         }
 
-        while (index.value < length) {
-          if (mask[index.value].toInt() == 1) {
-            val position = index.value
-            val current = chars[index.value]
+        while (index.index < length) {
+          if (mask[index.index].toInt() == 1) {
+            val position = index.index
+            val current = chars[index.index]
             decoded[position] = try {
               val args = arrayOfNulls<Any>(2)
               args[1] = previous.code
@@ -198,8 +199,8 @@ class Host(
               throw e.cause ?: e
             }
           } else {
-            val position = index.value
-            val current = chars[index.value]
+            val position = index.index
+            val current = chars[index.index]
             decoded[position] = try {
               val args = arrayOfNulls<Any>(2)
               args[1] = previous.code
@@ -217,7 +218,7 @@ class Host(
               throw e.cause ?: e
             }
           }
-          previous = decoded[index.value]
+          previous = decoded[index.index]
           // Advances the index through the reflective helper.
           try {
             val args = arrayOfNulls<Any>(2)
@@ -250,10 +251,10 @@ class Host(
         var next = cursorA + 59
         cursorB = next % 128
         val reversed = CharArray(length)
-        index.value = 0
-        while (index.value < length) {
-          reversed[index.value] = chars[length - index.value - 1]
-          index.value++
+        index.index = 0
+        while (index.index < length) {
+          reversed[index.index] = chars[length - index.index - 1]
+          index.index++
         }
         next = cursorA + 13
         cursorB = next % 128
@@ -261,12 +262,12 @@ class Host(
       }
 
       if (shift > 0) {
-        index.value = 0
-        while (index.value < length) {
+        index.index = 0
+        while (index.index < length) {
           val next = cursorB + 71
           cursorA = next % 128
-          chars[index.value] = chars[index.value] - params[2]
-          index.value++
+          chars[index.index] = chars[index.index] - params[2]
+          index.index++
         }
       }
 

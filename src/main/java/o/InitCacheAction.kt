@@ -1,5 +1,7 @@
 package o
 
+import domain.CallDispatcher
+
 import java.lang.reflect.Method
 
 internal class InitCacheAction(
@@ -9,7 +11,7 @@ internal class InitCacheAction(
         val step = stateIndexA + 1
         stateIndexB = step % 128
         @Suppress("UNCHECKED_CAST")
-        val notify = Accessors.call(arrayOf<Any?>(cache), 1598841046, -1598841035, System.identityHashCode(cache)) as (Any?) -> Any?
+        val notify = CallDispatcher.call(arrayOf<Any?>(cache), 1598841046, -1598841035, System.identityHashCode(cache)) as (Any?) -> Any?
         val decoded = arrayOfNulls<Any>(1)
         decodeChars(36, '\u0000', 0, decoded)
         notify(CacheEvent.Effect.Message.Named((decoded[0] as String).intern()))

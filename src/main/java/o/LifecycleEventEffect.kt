@@ -16,7 +16,7 @@ internal class LifecycleEventEffect(
         val observer: LifecycleEventObserver = LifecycleEventObserver { o, event ->
             notifyEvent(onEvent, o, event)
         }
-        lifecycle.ActivityViewModelLazyKt(observer)
+        lifecycle.addObserver(observer)
         return LifecycleEventEffectRemover(lifecycle, observer)
     }
 

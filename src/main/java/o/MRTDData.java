@@ -6,10 +6,53 @@ public final class MRTDData {
     public int index;
     public int offset;
     public int position;
+    public int relativePosition;
 
     // Unpacks an encoded char table with the given key; the step needs the hidden tables.
     public static char[] unpack(long key, char[] input, int offset) {
         HiddenTable.missing("MRTDData.unpack");
+        return null; // not reached: missing() throws
+    }
+
+    // The same unpack step under the name that its other callers use.
+    public static char[] expand(long key, char[] input, int offset) {
+        HiddenTable.missing("MRTDData.expand");
+        return null; // not reached: missing() throws
+    }
+
+    // The same unpack step under the name that its other callers use.
+    public static char[] prepare(long key, char[] input, int offset) {
+        HiddenTable.missing("MRTDData.prepare");
+        return null; // not reached: missing() throws
+    }
+
+    // The same unpack step under the name that its other callers use.
+    public static char[] decodeChars(long key, char[] input, int offset) {
+        HiddenTable.missing("MRTDData.decodeChars");
+        return null; // not reached: missing() throws
+    }
+
+    // The same unpack step under the name that its other callers use.
+    public static char[] decodeBuffer(long key, char[] input, int offset) {
+        HiddenTable.missing("MRTDData.decodeBuffer");
+        return null; // not reached: missing() throws
+    }
+
+    // The same unpack step under the name that its other callers use.
+    public static char[] prepareBuffer(long key, char[] input, int offset) {
+        HiddenTable.missing("MRTDData.prepareBuffer");
+        return null; // not reached: missing() throws
+    }
+
+    // The same unpack step under the name that its other callers use.
+    public static char[] transform(long key, char[] input, int offset) {
+        HiddenTable.missing("MRTDData.transform");
+        return null; // not reached: missing() throws
+    }
+
+    // The same unpack step under the name that its other callers use.
+    public static char[] transformChars(long key, char[] input, int offset) {
+        HiddenTable.missing("MRTDData.transformChars");
         return null; // not reached: missing() throws
     }
 

@@ -79,11 +79,11 @@ class ProtectedString(s: String) {
         ) {
             val state = DecryptionState()
             val plain = CharArray(length)
-            state.value = 0
-            while (state.value < length) {
-                state.charField = cipher[state.value]
-                plain[state.value] = (state.charField.code + salt).toChar()
-                val index = state.value
+            state.index = 0
+            while (state.index < length) {
+                state.charField = cipher[state.index]
+                plain[state.index] = (state.charField.code + salt).toChar()
+                val index = state.index
                 val mixed = plain[index]
                 try {
                     var mixMethod = ReflectionCache.methodCache.get(2055536084)
@@ -103,7 +103,7 @@ class ProtectedString(s: String) {
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
-                // advances state.value
+                // advances state.index
                 try {
                     var advanceMethod = ReflectionCache.methodCache.get(-508744446)
                     if (advanceMethod == null) {
@@ -134,12 +134,12 @@ class ProtectedString(s: String) {
             }
             if (reverse) {
                 val reversed = CharArray(length)
-                state.value = 0
+                state.index = 0
                 stateA = (stateB + 57) % 128
-                while (state.value < length) {
+                while (state.index < length) {
                     stateA = (stateB + 19) % 128
-                    reversed[state.value] = plain[length - state.value - 1]
-                    // advances state.value
+                    reversed[state.index] = plain[length - state.index - 1]
+                    // advances state.index
                     try {
                         var advanceMethod = ReflectionCache.methodCache.get(-508744446)
                         if (advanceMethod == null) {

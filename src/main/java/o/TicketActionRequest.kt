@@ -1,5 +1,6 @@
 package o
 
+import shared.ClassRegistry
 import java.lang.reflect.Method
 
 class TicketActionRequest(

@@ -1,6 +1,7 @@
 package o
 
 import android.util.Log
+import app.pago.rca.sdkApi.listeners.PagoActivityListener as WorkProgressUpdater
 import app.pago.buffer.data.db.PagoBufferDb
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -1,16 +1,18 @@
 package o;
 
+import androidx.compose.ui.input.pointer.PointerIcon;
+
 public interface dismiss {
     Holder HOLDER = Holder.INSTANCE_HOLDER;
 
     final class Holder {
         static final Holder INSTANCE_HOLDER = new Holder();
-        private static final dismiss instance;
+        private static final PointerIcon instance;
 
         private Holder() {
         }
 
-        public final dismiss getInstance() {
+        public final PointerIcon getInstance() {
             return instance;
         }
 

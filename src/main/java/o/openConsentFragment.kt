@@ -2,9 +2,9 @@ package o
 
 interface openConsentFragment : Iterable<Byte>, accessgetOverlayViewPositionHelperp {
     override fun iterator(): Iterator<Byte> {
-        return OverlayViewinflateDocumentDetectionTick21.read {
+        return kotlin.sequences.iterator {
             for (index in 0 until size()) {
-                read(get(index))
+                yield(get(index))
             }
         }
     }

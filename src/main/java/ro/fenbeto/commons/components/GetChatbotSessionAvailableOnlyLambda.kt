@@ -1,7 +1,7 @@
 package ro.fenbeto.commons.components
 
 import common.ChatbotSession
-import common.ResultState
+import shared.Resource as ResultState
 
 internal object GetChatbotSessionAvailableOnlyLambda : Function1<ResultState<ChatbotSession>, Boolean> {
     public override fun invoke(chatbotSession: ResultState<ChatbotSession>): Boolean =

@@ -2,7 +2,7 @@ package ro.fenbeto.commons.components
 
 import android.os.Bundle
 
-import common.NavData
+import app.NavState as NavData
 
 /** Update the nav data to contain the extras. Returns a nav data with an updated bundle. */
 internal class UpdateNavDataExtras(private val extras: Bundle) : (NavData) -> NavData {

@@ -3,7 +3,7 @@ package ro.fenbeto.commons.components
 import kotlin.Pair
 
 import common.BundleUtils
-import common.NavData
+import app.NavState as NavData
 
 /**
  * Given a set of key-value pairs, maintain existing entries or update the value.

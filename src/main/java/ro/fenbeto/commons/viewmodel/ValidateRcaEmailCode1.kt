@@ -4,14 +4,14 @@ import app.pago.core.sdkApi.PagoErrorResponse
 import app.pago.core.sdkApi.PagoResponse
 import java.lang.reflect.Method
 import shared.ApiResult
-import shared.CommonEvent
+import app.CommonContract
 import shared.DecodeState
 import shared.EmailCodeResult
 import shared.ReflectionCache
 import shared.StringChecks
 
 internal class ValidateRcaEmailCode1(
-    private val event: CommonEvent.Rca.ValidateEmailCode
+    private val event: CommonContract.Event.ValidateRcaEmailCode
 ) : (ApiResult<EmailCodeResult>) -> Unit {
 
     override fun invoke(result: ApiResult<EmailCodeResult>) {
@@ -25,13 +25,13 @@ internal class ValidateRcaEmailCode1(
             val decoded = arrayOfNulls<Any>(1)
             decodeString(97.toByte(), 5, charArrayOf(), decoded)
             if (StringChecks.equalsText(status, (decoded[0] as String).intern(), true)) {
-                event.onResult.invoke(PagoResponse(false, null, null, null, true))
+                event.callback.invoke(PagoResponse(false, null, null, null, true))
                 return
             }
-            event.onResult.invoke(PagoResponse(false, null, null, null, false))
+            event.callback.invoke(PagoResponse(false, null, null, null, false))
             return
         }
-        val callback = event.onResult
+        val callback = event.callback
         val error = result.error
         val message: String?
         if (error != null) {
@@ -41,7 +41,7 @@ internal class ValidateRcaEmailCode1(
         } else {
             message = null
         }
-        val response = PagoErrorResponse("", message, null, null, null, null, 60, null)
+        val response = PagoErrorResponse("", message)
         callback.invoke(PagoResponse(true, null, null, response, null))
     }
 

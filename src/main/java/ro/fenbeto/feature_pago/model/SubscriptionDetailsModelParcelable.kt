@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import common.ByteDecoderState
 import common.CharDecoderState
-import common.CurrencyType
 import common.ReflectionCache
 import common.SubscriptionStatus
 import common.SubscriptionType
+import shared.Frequency
 import java.io.Serializable
 import java.lang.reflect.Method
 import java.math.BigDecimal
@@ -19,7 +19,7 @@ import org.parceler.ParcelerRuntimeException
 class `SubscriptionDetailsModel$$Parcelable`(
 
   private var model: SubscriptionDetailsModel
-) : Parcelable, LivenessChallengesDrawerFactory {
+) : Parcelable, LivenessChallengesDrawerFactory<SubscriptionDetailsModel> {
   override fun getParcel(): SubscriptionDetailsModel =
     model
 
@@ -92,7 +92,7 @@ class `SubscriptionDetailsModel$$Parcelable`(
               SubscriptionDetailsModel::class.java,
               value,
               (currencyField[0] as String).intern()
-            ) as CurrencyType?)?.name
+            ) as SubscriptionType?)?.name
         )
 
         val amountField = arrayOfNulls<Any>(1)
@@ -125,7 +125,7 @@ class `SubscriptionDetailsModel$$Parcelable`(
               SubscriptionDetailsModel::class.java,
               value,
               (typeField[0] as String).intern()
-            ) as SubscriptionType?)?.name
+            ) as Frequency?)?.name
         )
 
         val firstTextField = arrayOfNulls<Any>(1)
@@ -180,7 +180,7 @@ class `SubscriptionDetailsModel$$Parcelable`(
               SubscriptionDetailsModel::class.java,
               value,
               (secondCurrencyField[0] as String).intern()
-            ) as CurrencyType?)?.name
+            ) as SubscriptionType?)?.name
         )
 
         val secondAmountField = arrayOfNulls<Any>(1)
@@ -228,34 +228,34 @@ class `SubscriptionDetailsModel$$Parcelable`(
         val model = SubscriptionDetailsModel(
           source.readString()
             ?.let {
-              CurrencyType.valueOf(
+              SubscriptionType.valueOf(
                 it
               )
-            },
-          source.readSerializable() as BigDecimal?,
+            }!!,
+          source.readSerializable() as BigDecimal,
           source.readString()
             ?.let {
               SubscriptionStatus.valueOf(
                 it
               )
-            },
+            }!!,
+          source.readString()
+            ?.let {
+              Frequency.valueOf(
+                it
+              )
+            }!!,
+          source.readString()!!,
+          source.readString(),
+          source.readInt() == 1,
+          source.readInt() == 1,
           source.readString()
             ?.let {
               SubscriptionType.valueOf(
                 it
               )
-            },
-          source.readString(),
-          source.readString(),
-          source.readInt() == 1,
-          source.readInt() == 1,
-          source.readString()
-            ?.let {
-              CurrencyType.valueOf(
-                it
-              )
-            },
-          source.readSerializable() as BigDecimal?,
+            }!!,
+          source.readSerializable() as BigDecimal,
           source.readInt() == 1
         )
         repo.IconCompatParcelizer(reservedId, model)

@@ -141,7 +141,7 @@ class `FxGetNegotiatedQuoteArgs$$Parcelable`(
                     readState = i % 128
                     z3 = false
                 }
-                args = FxGetNegotiatedQuoteArgs(string, string2, string3, string4, string5, string6, string7, string8, string9, z2, z3)
+                args = FxGetNegotiatedQuoteArgs(string!!, string2!!, string3!!, string4, string5, string6, string7, string8!!, string9!!, z2, z3)
                 query.put(read2, args)
                 query.put(readInt, args)
                 val i = counter + 15

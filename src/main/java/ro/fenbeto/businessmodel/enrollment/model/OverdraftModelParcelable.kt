@@ -5,14 +5,14 @@ import android.os.Parcelable
 import java.io.Serializable
 import java.lang.reflect.Method
 import java.math.BigDecimal
-import o.FieldAccessor
+import shared.FieldAccessor
 import shared.IdentityRegistry
 import o.LivenessChallengesDrawerFactory
 import o.MRTDData
 import o.ReflectionCache
 import org.parceler.ParcelerRuntimeException
 
-class `OverdraftModel$$Parcelable`(private val overdraftModel : OverdraftModel) : Parcelable, LivenessChallengesDrawerFactory {
+class `OverdraftModel$$Parcelable`(private val overdraftModel : OverdraftModel) : Parcelable, LivenessChallengesDrawerFactory<OverdraftModel> {
 
   override fun getParcel(): OverdraftModel {
     return overdraftModel

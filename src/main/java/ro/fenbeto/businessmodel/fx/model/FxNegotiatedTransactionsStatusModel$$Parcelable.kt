@@ -8,14 +8,14 @@ import java.lang.reflect.Method
 import java.math.BigDecimal
 
 import o.DecodeState
-import shared.FieldInjector
+import shared.FieldAccess as FieldInjector
 import shared.IdentityTable
 import o.LivenessChallengesDrawerFactory
 import o.ReflectionCache
 
 import org.parceler.ParcelerRuntimeException
 
-class `FxNegotiatedTransactionsStatusModel$$Parcelable`(private val fxNegotiatedTransactionsStatusModel: FxNegotiatedTransactionsStatusModel?): Parcelable, LivenessChallengesDrawerFactory {
+class `FxNegotiatedTransactionsStatusModel$$Parcelable`(private val fxNegotiatedTransactionsStatusModel: FxNegotiatedTransactionsStatusModel?): Parcelable, LivenessChallengesDrawerFactory<FxNegotiatedTransactionsStatusModel?> {
 
     override fun getParcel(): FxNegotiatedTransactionsStatusModel? {
         return fxNegotiatedTransactionsStatusModel

@@ -6,13 +6,13 @@ import java.lang.reflect.Method
 import java.util.ArrayList
 import org.parceler.ParcelerRuntimeException
 import support.CipherCursor
-import shared.FieldInjector
-import shared.IdentityRegistry
+import shared.FieldAccess as FieldInjector
+import org.parceler.IdentityCollection
 import shared.ParcelHolder
 import support.ReflectionCache
 
 open class `SummaryModel$$Parcelable`(private val parcelModel: SummaryModel) : Parcelable,
-    ParcelHolder {
+    ParcelHolder<SummaryModel> {
 
     companion object {
         private val encodedChars = charArrayOf()
@@ -32,7 +32,7 @@ open class `SummaryModel$$Parcelable`(private val parcelModel: SummaryModel) : P
                     return `SummaryModel$$Parcelable`(
                         read(
                             parcel,
-                            IdentityRegistry()
+                            IdentityCollection()
                         )
                     )
                 }
@@ -43,7 +43,7 @@ open class `SummaryModel$$Parcelable`(private val parcelModel: SummaryModel) : P
             `object`: SummaryModel,
             dest: Parcel,
             flags: Int,
-            query: IdentityRegistry
+            query: IdentityCollection
         ) {
             val id = query.getKey(`object`)
             if (id != -1) {
@@ -98,7 +98,7 @@ open class `SummaryModel$$Parcelable`(private val parcelModel: SummaryModel) : P
         }
 
         @JvmStatic
-        fun read(parcel: Parcel, query: IdentityRegistry): SummaryModel {
+        fun read(parcel: Parcel, query: IdentityCollection): SummaryModel {
             val id = parcel.readInt()
             val visited: SummaryModel
             if (query.containsKey(id)) {
@@ -257,7 +257,7 @@ open class `SummaryModel$$Parcelable`(private val parcelModel: SummaryModel) : P
         }
     }
 
-    override fun getParcel(): Any? {
+    override fun getParcel(): SummaryModel {
         return getParcelModel()
     }
 
@@ -266,7 +266,7 @@ open class `SummaryModel$$Parcelable`(private val parcelModel: SummaryModel) : P
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        write(parcelModel, parcel, flags, IdentityRegistry())
+        write(parcelModel, parcel, flags, IdentityCollection())
     }
 
     override fun describeContents(): Int {

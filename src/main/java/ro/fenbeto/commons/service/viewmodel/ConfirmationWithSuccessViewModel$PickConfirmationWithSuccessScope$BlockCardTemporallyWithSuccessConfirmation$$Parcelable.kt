@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import shared.ConfirmationType as ConfirmationFace
 import o.DecodeState
-import o.ParcelIdentityRegistry
+import support.ParcelIdentityRegistry
 import shared.ParcelWrapper
 import o.ReflectionCache
 import o.ReflectionHelper
@@ -15,7 +15,7 @@ import java.lang.reflect.Method
 open class `ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$BlockCardTemporallyWithSuccessConfirmation$$Parcelable`
 (
     private val blockCardTemporallyWithSuccessConfirmation: PickConfirmationWithSuccessScope.BlockCardTemporallyWithSuccessConfirmation?
-) : Parcelable, ParcelWrapper {
+) : Parcelable, ParcelWrapper<PickConfirmationWithSuccessScope.BlockCardTemporallyWithSuccessConfirmation?> {
 
     override fun getParcel(): PickConfirmationWithSuccessScope.BlockCardTemporallyWithSuccessConfirmation? {
         return blockCardTemporallyWithSuccessConfirmation

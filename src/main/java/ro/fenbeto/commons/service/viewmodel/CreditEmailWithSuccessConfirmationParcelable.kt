@@ -13,7 +13,7 @@ import org.parceler.ParcelerRuntimeException
 
 class `ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$CreditEmailWithSuccessConfirmation$$Parcelable`(
     private val getConfirmation: ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.CreditEmailWithSuccessConfirmation
-) : Parcelable, ParcelProvider {
+) : Parcelable, ParcelProvider<ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.CreditEmailWithSuccessConfirmation> {
 
     override fun getParcel(): ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.CreditEmailWithSuccessConfirmation {
         return getConfirmation

@@ -1,0 +1,4 @@
+package app
+
+/** The kind that the decoders of [CreditInsuranceTypes] stand for; it declares no members of its own. */
+interface DecoderMarker

@@ -1,0 +1,4 @@
+package o
+
+/** The kids' age group ([shared.AgeGroup]) under the name the kids' screens use. */
+typealias SdkConfigurationExperimentalFeaturesMotionExperiment = shared.AgeGroup
