@@ -5,6 +5,8 @@ import android.util.Base64
 
 import java.lang.reflect.Method
 
+import o.TextMasker
+
 object StringHelpers {
     private val keyBytes = byteArrayOf()
     private const val KEY_SEED = 225
@@ -27,9 +29,9 @@ object StringHelpers {
                 val next = flowKey + 113
                 flowCounter = next % 128
                 result = if (next % 2 == 0) {
-                    TextMasker.Companion.mask(text, 2, text.length ushr 2, ';')
+                    TextMasker.mask(text, 2, text.length ushr 2, ';').toString()
                 } else {
-                    TextMasker.Companion.mask(text, 3, text.length - 2, '*')
+                    TextMasker.mask(text, 3, text.length - 2, '*').toString()
                 }
                 val after = flowKey + 23
                 flowCounter = after % 128
@@ -43,9 +45,9 @@ object StringHelpers {
         val next = flowCounter + 57
         flowKey = next % 128
         val result: String = if (next % 2 != 0) {
-            TextMasker.Companion.mask(text, 3, TextSearch.indexOfChar(text, '[', 1, true, 90), 'G')
+            TextMasker.mask(text, 3, TextSearch.indexOfChar(text, '[', 1, true, 90), 'G').toString()
         } else {
-            TextMasker.Companion.mask(text, 2, TextSearch.indexOfChar(text, '@', 0, false, 6), '*')
+            TextMasker.mask(text, 2, TextSearch.indexOfChar(text, '@', 0, false, 6), '*').toString()
         }
         return result
     }
@@ -98,7 +100,7 @@ object StringHelpers {
         flowCounter = next % 128
         val startOut = arrayOfNulls<Any>(1)
         decodeChars(false, byteArrayOf(), intArrayOf(), startOut)
-        val start = TextSearch.indexOfString(text, (startOut[0] as String).intern(), 0, false, 6)
+        val start = TextSearch.indexOf(text, (startOut[0] as String).intern(), 0, false, 6)
         val searchFrom: Int
         if (start < 0) {
             searchFrom = 0
@@ -112,7 +114,7 @@ object StringHelpers {
         }
         val endOut = arrayOfNulls<Any>(1)
         decodeChars(true, byteArrayOf(1), intArrayOf(), endOut)
-        val end = TextSearch.indexOfString(text, (endOut[0] as String).intern(), searchFrom, false, 4)
+        val end = TextSearch.indexOf(text, (endOut[0] as String).intern(), searchFrom, false, 4)
         if (start != -1) {
             val check = flowKey + 55
             flowCounter = check % 128
@@ -135,14 +137,14 @@ object StringHelpers {
         if (next % 2 != 0) {
             val out = arrayOfNulls<Any>(1)
             decodeChars(false, byteArrayOf(0), intArrayOf(), out)
-            index = TextSearch.indexOfString(text, (out[0] as String).intern(), 0, false, 6)
+            index = TextSearch.indexOf(text, (out[0] as String).intern(), 0, false, 6)
             if (index == -1) {
                 return text
             }
         } else {
             val out = arrayOfNulls<Any>(1)
             decodeChars(true, byteArrayOf(0), intArrayOf(), out)
-            index = TextSearch.indexOfString(text, (out[0] as String).intern(), 1, false, 85)
+            index = TextSearch.indexOf(text, (out[0] as String).intern(), 1, false, 85)
             if (index == -1) {
                 return text
             }
@@ -156,7 +158,7 @@ object StringHelpers {
     @JvmStatic
     fun decodeBase64String(text: String): String {
         val bytes = Base64.decode(text, 0)
-        val result = String(bytes, TextCharsets.DEFAULT)
+        val result = String(bytes, Charsets.UTF_8)
         val next = flowKey + 103
         flowCounter = next % 128
         return result
@@ -229,14 +231,14 @@ object StringHelpers {
     }
 
     @JvmStatic
-    fun parseColor(text: String): UiColor? {
+    fun parseColor(text: String): androidx.compose.ui.graphics.Color? {
         val next = flowCounter + 79
         flowKey = next % 128
         if (next % 2 != 0) {
             throw NullPointerException()
         }
         if (text.length > 0) {
-            return UiColor.wrap(UiColors.fromArgb(Color.parseColor(text)))
+            return androidx.compose.ui.graphics.Color(Color.parseColor(text))
         }
         val after = flowCounter + 81
         flowKey = after % 128

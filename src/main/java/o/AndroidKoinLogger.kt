@@ -1,15 +1,17 @@
 package o
 
 import android.util.Log
+import org.koin.core.logger.Level
+import org.koin.core.logger.Logger
 
-class AndroidKoinLogger(level: getLivenessDataDirectory = getLivenessDataDirectory.INFO) : initializePerformedChallenges(level) {
+class AndroidKoinLogger(level: Level = Level.INFO) : Logger(level) {
 
-    override fun ActivityViewModelLazyKt(directory: getLivenessDataDirectory, msg: String) {
+    override fun display(directory: Level, msg: String) {
         when (directory) {
-            getLivenessDataDirectory.DEBUG -> Log.d("[Koin]", msg)
-            getLivenessDataDirectory.INFO -> Log.i("[Koin]", msg)
-            getLivenessDataDirectory.WARNING -> Log.w("[Koin]", msg)
-            getLivenessDataDirectory.ERROR -> Log.e("[Koin]", msg)
+            Level.DEBUG -> Log.d("[Koin]", msg)
+            Level.INFO -> Log.i("[Koin]", msg)
+            Level.WARNING -> Log.w("[Koin]", msg)
+            Level.ERROR -> Log.e("[Koin]", msg)
             else -> Log.e("[Koin]", msg)
         }
     }

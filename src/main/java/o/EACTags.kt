@@ -1,25 +1,26 @@
 package o
 
 import core.StateModel
+import domain.Field
 
 import java.lang.reflect.Method
 
 class EACTags(
-    private val available: Flagged<Boolean>,
-    private val label: Flagged<String>,
-    private val write: Flagged<Boolean>,
-    private val invoke: Flagged<Boolean>,
-    private val flag: Flagged<Boolean>,
-    private val read: Flagged<Boolean>
+    private val available: Field<Boolean>,
+    private val label: Field<String>,
+    private val write: Field<Boolean>,
+    private val invoke: Field<Boolean>,
+    private val flag: Field<Boolean>,
+    private val read: Field<Boolean>
 ) : StateModel {
 
     constructor(b: Byte) : this(
-        available = Flagged(false),
-        label = Flagged(""),
-        write = Flagged(false),
-        invoke = Flagged(false),
-        flag = Flagged(false),
-        read = Flagged(true),
+        available = Field(false),
+        label = Field(""),
+        write = Field(false),
+        invoke = Field(false),
+        flag = Field(false),
+        read = Field(true),
     )
 
     constructor() : this(0.toByte())
@@ -60,25 +61,25 @@ class EACTags(
             read == other.read
     }
 
-    fun available(): Flagged<Boolean> = available
+    fun available(): Field<Boolean> = available
 
-    fun read(): Flagged<Boolean> = invoke
+    fun read(): Field<Boolean> = invoke
 
-    fun writeFlag(): Flagged<Boolean> = write
+    fun writeFlag(): Field<Boolean> = write
 
-    fun readFlag(): Flagged<Boolean> = read
+    fun readFlag(): Field<Boolean> = read
 
-    fun label(): Flagged<String> = label
+    fun label(): Field<String> = label
 
-    fun write(): Flagged<Boolean> = flag
+    fun write(): Field<Boolean> = flag
 
     fun copy(
-        available: Flagged<Boolean> = this.available,
-        label: Flagged<String> = this.label,
-        write: Flagged<Boolean> = this.write,
-        invoke: Flagged<Boolean> = this.invoke,
-        flag: Flagged<Boolean> = this.flag,
-        read: Flagged<Boolean> = this.read
+        available: Field<Boolean> = this.available,
+        label: Field<String> = this.label,
+        write: Field<Boolean> = this.write,
+        invoke: Field<Boolean> = this.invoke,
+        flag: Field<Boolean> = this.flag,
+        read: Field<Boolean> = this.read
     ): EACTags = EACTags(available, label, write, invoke, flag, read)
 
     companion object {

@@ -1,5 +1,6 @@
 package o
 
+import kotlin.collections.MutableList
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine

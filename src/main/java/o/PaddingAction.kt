@@ -1,6 +1,6 @@
 package o
 
-import domain.ViewAction
+import domain.CellItem
 
 import android.view.View
 

@@ -23,7 +23,7 @@ public final class ServerListConfiguration implements MatrixHCEConfiguration {
     private static long keyLong = 4586484940672836935L;
     private static int keyInt = 1657103114;
     private static char keyChar = '\u630a';
-    private ArrayList<HceServerConfig> servers;
+    private ArrayList<ServerConfigurationImpl> servers;
     private String configuration = null;
 
     public ServerListConfiguration() {
@@ -35,14 +35,14 @@ public final class ServerListConfiguration implements MatrixHCEConfiguration {
         int step = flowCounter + 23;
         flowState = step % 128;
         if (step % 2 != 0) {
-            boolean isServer = configuration instanceof HceServerConfig;
+            boolean isServer = configuration instanceof ServerConfigurationImpl;
             int trap = 5 / 0;
             if (isServer) {
-                this.servers.add((HceServerConfig) configuration);
+                this.servers.add((ServerConfigurationImpl) configuration);
                 return true;
             }
-        } else if (configuration instanceof HceServerConfig) {
-            this.servers.add((HceServerConfig) configuration);
+        } else if (configuration instanceof ServerConfigurationImpl) {
+            this.servers.add((ServerConfigurationImpl) configuration);
             return true;
         }
         int next = flowState + 3;
@@ -55,7 +55,7 @@ public final class ServerListConfiguration implements MatrixHCEConfiguration {
     @Override // com.obmelia.hce.MatrixHCEConfiguration
     public Iterator<MatrixHCEServerConfiguration> getServers() {
         ArrayList result = new ArrayList();
-        Iterator<HceServerConfig> it = this.servers.iterator();
+        Iterator<ServerConfigurationImpl> it = this.servers.iterator();
         int step = flowState + 121;
         flowCounter = step % 128;
         while (it.hasNext()) {
@@ -71,13 +71,13 @@ public final class ServerListConfiguration implements MatrixHCEConfiguration {
 
     @Override // com.obmelia.hce.MatrixHCEConfiguration
     public boolean isValid() {
-        Iterator<HceServerConfig> it = this.servers.iterator();
+        Iterator<ServerConfigurationImpl> it = this.servers.iterator();
         int step = flowState + 23;
         flowCounter = step % 128;
         while (it.hasNext()) {
             int next = flowState + 83;
             flowCounter = next % 128;
-            boolean complete = it.next().isComplete();
+            boolean complete = it.next().isValid();
             if (next % 2 == 0) {
                 int trap = ((Object[]) null).length;
             }
@@ -100,7 +100,7 @@ public final class ServerListConfiguration implements MatrixHCEConfiguration {
         try {
             JSONArray serverArray = new JSONArray();
             for (int index = 0; index < this.servers.size(); index++) {
-                HceServerConfig server = this.servers.get(index);
+                ServerConfigurationImpl server = this.servers.get(index);
                 JSONObject serverJson = new JSONObject();
                 char[] seed = {};
                 char[] encoded = {};
@@ -154,23 +154,23 @@ public final class ServerListConfiguration implements MatrixHCEConfiguration {
                 int second;
                 try {
                     Object[] args = {cursor};
-                    Object method = ReflectiveDispatch.methodCache.get(-818761910);
+                    Object method = ReflectionCache.methodCache.get(-818761910);
                     if (method == null) {
-                        Class type = (Class) ReflectiveDispatch.resolveClass('\uc39f', 589, 59);
+                        Class type = (Class) ReflectionCache.resolveClass('\uc39f', 589, 59);
                         byte zero = (byte) 0;
                         byte one = (byte) (zero + 1);
                         Object[] name = new Object[1];
                         decodeName(zero, one, (byte) (one - 1), name);
                         method = type.getMethod((String) name[0], Object.class);
-                        ReflectiveDispatch.methodCache.put(-818761910, method);
+                        ReflectionCache.methodCache.put(-818761910, method);
                     }
                     first = (Integer) ((Method) method).invoke(null, args);
                     Object[] secondArgs = {cursor};
-                    Object secondMethod = ReflectiveDispatch.methodCache.get(-1356573093);
+                    Object secondMethod = ReflectionCache.methodCache.get(-1356573093);
                     if (secondMethod == null) {
-                        secondMethod = ((Class) ReflectiveDispatch.resolveClass('\0', 109, 14))
+                        secondMethod = ((Class) ReflectionCache.resolveClass('\0', 109, 14))
                                 .getMethod("", Object.class);
-                        ReflectiveDispatch.methodCache.put(-1356573093, secondMethod);
+                        ReflectionCache.methodCache.put(-1356573093, secondMethod);
                     }
                     second = (Integer) ((Method) secondMethod).invoke(null, secondArgs);
                 } catch (Throwable e) {
@@ -184,11 +184,11 @@ public final class ServerListConfiguration implements MatrixHCEConfiguration {
                 char current = seedCopy[first];
                 try {
                     Object[] args = {cursor, scaled, (int) current};
-                    Object method = ReflectiveDispatch.methodCache.get(1813657188);
+                    Object method = ReflectionCache.methodCache.get(1813657188);
                     if (method == null) {
-                        method = ((Class) ReflectiveDispatch.resolveClass('\u951e', 3067, 54))
+                        method = ((Class) ReflectionCache.resolveClass('\u951e', 3067, 54))
                                 .getMethod("", Object.class, int.class, int.class);
-                        ReflectiveDispatch.methodCache.put(1813657188, method);
+                        ReflectionCache.methodCache.put(1813657188, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -203,15 +203,15 @@ public final class ServerListConfiguration implements MatrixHCEConfiguration {
                 char mixed;
                 try {
                     Object[] args = {scaledNext, (int) currentNext};
-                    Object method = ReflectiveDispatch.methodCache.get(-1139470247);
+                    Object method = ReflectionCache.methodCache.get(-1139470247);
                     if (method == null) {
-                        Class type = (Class) ReflectiveDispatch.resolveClass('\uf425', 1336, 16);
+                        Class type = (Class) ReflectionCache.resolveClass('\uf425', 1336, 16);
                         byte zero = (byte) 0;
                         byte same = (byte) zero;
                         Object[] name = new Object[1];
                         decodeName(zero, same, (byte) same, name);
                         method = type.getMethod((String) name[0], int.class, int.class);
-                        ReflectiveDispatch.methodCache.put(-1139470247, method);
+                        ReflectionCache.methodCache.put(-1139470247, method);
                     }
                     mixed = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

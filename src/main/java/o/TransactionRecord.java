@@ -3,6 +3,8 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 
@@ -10,7 +12,7 @@ import java.math.BigDecimal;
  * Parcelable record of one transaction with five fields; equality, hashing and the parcel layout
  * all cover the same five.
  */
-public final class TransactionRecord extends BaseParcelable {
+public final class TransactionRecord extends AbstractSafeParcelable {
     // Opaque-predicate counters: controlFlowSeed always stays odd and controlFlowStep even,
     // so the branches guarded by their parity are never taken.
     private static int controlFlowStep;
@@ -72,10 +74,10 @@ public final class TransactionRecord extends BaseParcelable {
     public final boolean equals(Object obj) {
         if (obj instanceof TransactionRecord) {
             TransactionRecord other = (TransactionRecord) obj;
-            if (this.transactionId == other.transactionId && ObjectUtils.equal(this.decimalValue, other.decimalValue)) {
+            if (this.transactionId == other.transactionId && Objects.equal(this.decimalValue, other.decimalValue)) {
                 int step = controlFlowSeed + 125;
                 controlFlowStep = step % 128;
-                if (ObjectUtils.equal(this.textValue, other.textValue) && this.transactionTimeMillis == other.transactionTimeMillis) {
+                if (Objects.equal(this.textValue, other.textValue) && this.transactionTimeMillis == other.transactionTimeMillis) {
                     step = controlFlowStep + 35;
                     controlFlowSeed = step % 128;
                     if (step % 2 == 0) {
@@ -104,7 +106,7 @@ public final class TransactionRecord extends BaseParcelable {
         int step = controlFlowSeed + 119;
         controlFlowStep = step % 128;
         // The long and int fields are boxed so that all five go through the same varargs hash.
-        int hash = ObjectUtils.hash(Long.valueOf(this.transactionId), this.decimalValue, this.textValue, Long.valueOf(this.transactionTimeMillis), Integer.valueOf(this.type));
+        int hash = Objects.hash(Long.valueOf(this.transactionId), this.decimalValue, this.textValue, Long.valueOf(this.transactionTimeMillis), Integer.valueOf(this.type));
         step = controlFlowStep + 29;
         controlFlowSeed = step % 128;
         return hash;
@@ -114,7 +116,7 @@ public final class TransactionRecord extends BaseParcelable {
     public final String toString() {
         int step = controlFlowSeed + 29;
         controlFlowStep = step % 128;
-        ObjectUtils.ToStringHelper helper = ObjectUtils.toStringHelper(this)
+        Objects.ToStringHelper helper = Objects.of(this)
                 .add("transactionId", this.transactionId);
         Object[] decimalLabel = new Object[1];
         decode(new char[]{'\ud593', '\u73c2', '\u9927', '\u2690', '\u4ce8', '\uea57'}, 42589, decimalLabel);
@@ -153,11 +155,11 @@ public final class TransactionRecord extends BaseParcelable {
                     Object[] args = {(int) c, state, state};
                     // Looked up methods are cached by an int id, so each class is loaded and
                     // reflected only on first use.
-                    Object method = RuntimeLoader.methodCache.get(1402162071);
+                    Object method = ReflectionCache.methodCache.get(1402162071);
                     if (method == null) {
-                        method = ((Class<?>) RuntimeLoader.loadClass('\ue275', 3643, 40))
+                        method = ((java.lang.Class<?>) ReflectionCache.loadClass('\ue275', 3643, 40))
                                 .getMethod("c", int.class, Object.class, Object.class);
-                        RuntimeLoader.methodCache.put(1402162071, method);
+                        ReflectionCache.methodCache.put(1402162071, method);
                     }
                     value = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable t) {
@@ -172,11 +174,11 @@ public final class TransactionRecord extends BaseParcelable {
                 mixed[index] = value ^ (stringKey ^ 0xee1ef0123c7519ceL);
                 try {
                     Object[] args = {state, state};
-                    Object method = RuntimeLoader.methodCache.get(-1754542114);
+                    Object method = ReflectionCache.methodCache.get(-1754542114);
                     if (method == null) {
-                        method = ((Class<?>) RuntimeLoader.loadClass('\u951e', 3067, 54))
+                        method = ((java.lang.Class<?>) ReflectionCache.loadClass('\u951e', 3067, 54))
                                 .getMethod("b", Object.class, Object.class);
-                        RuntimeLoader.methodCache.put(-1754542114, method);
+                        ReflectionCache.methodCache.put(-1754542114, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable t) {
@@ -194,11 +196,11 @@ public final class TransactionRecord extends BaseParcelable {
                 chars[state.index] = (char) (int) mixed[state.index];
                 try {
                     Object[] args = {state, state};
-                    Object method = RuntimeLoader.methodCache.get(-1754542114);
+                    Object method = ReflectionCache.methodCache.get(-1754542114);
                     if (method == null) {
-                        method = ((Class<?>) RuntimeLoader.loadClass('\u951e', 3067, 54))
+                        method = ((java.lang.Class<?>) ReflectionCache.loadClass('\u951e', 3067, 54))
                                 .getMethod("b", Object.class, Object.class);
-                        RuntimeLoader.methodCache.put(-1754542114, method);
+                        ReflectionCache.methodCache.put(-1754542114, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable t) {

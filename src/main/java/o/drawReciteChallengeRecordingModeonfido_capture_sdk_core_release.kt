@@ -12,6 +12,12 @@ object drawReciteChallengeRecordingModeonfido_capture_sdk_core_release {
     fun RemoteActionCompatParcelizer(targetClass: Class<*>, target: Any?, field: String): Any? =
         InjectionUtil.getField(Any::class.java, targetClass, target, field)
 
+    /** Sets [field] of [target], declared in [targetClass], to [value]. */
+    @JvmStatic
+    fun RemoteActionCompatParcelizer(targetClass: Class<*>, target: Any?, field: String, value: Any?) {
+        InjectionUtil.setField(targetClass, target, field, value)
+    }
+
     /** The value of [field] of [target], declared in [targetClass]. */
     @JvmStatic
     fun ActivityViewModelLazyKt(targetClass: Class<*>, target: Any?, field: String): Any? =

@@ -14,4 +14,14 @@ object TextSearch {
     @JvmStatic
     fun findIndex(text: CharSequence, other: String, startIndex: Int, mask: Int): Int =
         text.lastIndexOf(other, if (mask and 2 != 0) text.lastIndex else startIndex)
+
+    /** indexOf(char, startIndex, ignoreCase) in its compiled default-argument form: [mask] marks what was left out. */
+    @JvmStatic
+    fun indexOfChar(text: CharSequence, char: Char, startIndex: Int, ignoreCase: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int): Int =
+        text.indexOf(char, startIndex, ignoreCase)
+
+    /** The part of [text] before the first [delimiter], or [missingDelimiterValue] when it holds none. */
+    @JvmStatic
+    fun cutAtDelimiter(text: String, delimiter: String, missingDelimiterValue: String): String =
+        text.substringBefore(delimiter, missingDelimiterValue)
 }

@@ -3,7 +3,7 @@ package ro.fenbeto.businessmodel.travelinsurance.model
 import java.lang.reflect.Method
 import java.util.ArrayList
 import util.DynamicLoader
-import util.PairCipherState
+import o.PairCipherState
 import shared.ParcelHolder
 import org.parceler.ParcelerRuntimeException
 
@@ -11,7 +11,7 @@ class `TravelInsurancePoliciesModel$$Parcelable`(private var model: ro.fenbeto.b
     override fun getParcel(): ro.fenbeto.businessmodel.travelinsurance.model.TravelInsurancePoliciesModel? = model
 
     override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
-        ro.fenbeto.businessmodel.travelinsurance.model.`TravelInsurancePoliciesModel$$Parcelable`.write(model, dest, flags, util.IdentityMap())
+        ro.fenbeto.businessmodel.travelinsurance.model.`TravelInsurancePoliciesModel$$Parcelable`.write(model, dest, flags, shared.IdentityRegistry())
     }
 
     override fun describeContents(): Int = 0
@@ -26,13 +26,13 @@ class `TravelInsurancePoliciesModel$$Parcelable`(private var model: ro.fenbeto.b
 
         @JvmField
         val CREATOR: android.os.Parcelable.Creator<ro.fenbeto.businessmodel.travelinsurance.model.`TravelInsurancePoliciesModel$$Parcelable`> = object : android.os.Parcelable.Creator<ro.fenbeto.businessmodel.travelinsurance.model.`TravelInsurancePoliciesModel$$Parcelable`> {
-            override fun createFromParcel(source: android.os.Parcel): ro.fenbeto.businessmodel.travelinsurance.model.`TravelInsurancePoliciesModel$$Parcelable` = ro.fenbeto.businessmodel.travelinsurance.model.`TravelInsurancePoliciesModel$$Parcelable`(ro.fenbeto.businessmodel.travelinsurance.model.`TravelInsurancePoliciesModel$$Parcelable`.read(source, util.IdentityMap()))
+            override fun createFromParcel(source: android.os.Parcel): ro.fenbeto.businessmodel.travelinsurance.model.`TravelInsurancePoliciesModel$$Parcelable` = ro.fenbeto.businessmodel.travelinsurance.model.`TravelInsurancePoliciesModel$$Parcelable`(ro.fenbeto.businessmodel.travelinsurance.model.`TravelInsurancePoliciesModel$$Parcelable`.read(source, shared.IdentityRegistry()))
 
             override fun newArray(size: Int): Array<ro.fenbeto.businessmodel.travelinsurance.model.`TravelInsurancePoliciesModel$$Parcelable`?> = arrayOfNulls(size)
         }
 
         @JvmStatic
-        fun write(`object`: ro.fenbeto.businessmodel.travelinsurance.model.TravelInsurancePoliciesModel?, dest: android.os.Parcel, flags: Int, identityCollection: util.IdentityMap) {
+        fun write(`object`: ro.fenbeto.businessmodel.travelinsurance.model.TravelInsurancePoliciesModel?, dest: android.os.Parcel, flags: Int, identityCollection: shared.IdentityRegistry) {
             val existingPointer: Int = identityCollection.keyOf(`object`)
             if (existingPointer != -1) {
                 dest.writeInt(existingPointer)
@@ -40,8 +40,8 @@ class `TravelInsurancePoliciesModel$$Parcelable`(private var model: ro.fenbeto.b
             else {
                 val pointer = identityCollection.register(`object`)
                 dest.writeInt(pointer)
-                util.FieldAccess.TypeToken<List<ro.fenbeto.businessmodel.travelinsurance.model.PolicyModel>>()
-                val fieldType0 = util.FieldAccess.getGenericField(`ro`.fenbeto.businessmodel.travelinsurance.model.TravelInsurancePoliciesModel::class.java, `object`, decrypt(charArrayOf(), 18).intern()) as List<*>?
+                shared.FieldAccess.TypeToken<List<ro.fenbeto.businessmodel.travelinsurance.model.PolicyModel>>()
+                val fieldType0 = shared.FieldAccess.getGenericField(`ro`.fenbeto.businessmodel.travelinsurance.model.TravelInsurancePoliciesModel::class.java, `object`, decrypt(charArrayOf(), 18).intern()) as List<*>?
                 if (fieldType0 == null) {
                     dest.writeInt(-1)
                 }
@@ -51,14 +51,14 @@ class `TravelInsurancePoliciesModel$$Parcelable`(private var model: ro.fenbeto.b
                         ro.fenbeto.businessmodel.travelinsurance.model.`PolicyModel$$Parcelable`.write(item0 as ro.fenbeto.businessmodel.travelinsurance.model.PolicyModel?, dest, flags, identityCollection)
                     }
                 }
-                val fieldType1 = util.FieldAccess.getField(`ro`.fenbeto.businessmodel.travelinsurance.model.TravelInsurancePoliciesModel::class.java, `object`, decrypt(charArrayOf(), 16).intern())
+                val fieldType1 = shared.FieldAccess.getField(`ro`.fenbeto.businessmodel.travelinsurance.model.TravelInsurancePoliciesModel::class.java, `object`, decrypt(charArrayOf(), 16).intern())
                 val fieldSerialized1 = fieldType1 as ro.fenbeto.businessmodel.travelinsurance.model.PolicyModel?
                 ro.fenbeto.businessmodel.travelinsurance.model.`PolicyModel$$Parcelable`.write(fieldSerialized1, dest, flags, identityCollection)
             }
         }
 
         @JvmStatic
-        fun read(parcel: android.os.Parcel, identityMap: util.IdentityMap): ro.fenbeto.businessmodel.travelinsurance.model.TravelInsurancePoliciesModel? {
+        fun read(parcel: android.os.Parcel, identityMap: shared.IdentityRegistry): ro.fenbeto.businessmodel.travelinsurance.model.TravelInsurancePoliciesModel? {
             val `object`: ro.fenbeto.businessmodel.travelinsurance.model.TravelInsurancePoliciesModel?
             val id = parcel.readInt()
             if (identityMap.contains(id)) {
@@ -83,10 +83,10 @@ class `TravelInsurancePoliciesModel$$Parcelable`(private var model: ro.fenbeto.b
                     }
                     fieldTypeList0
                 }
-                util.FieldAccess.setField(`ro`.fenbeto.businessmodel.travelinsurance.model.TravelInsurancePoliciesModel::class.java, `object`, decrypt(charArrayOf(), 18).intern(), fieldType0)
+                shared.FieldAccess.setField(`ro`.fenbeto.businessmodel.travelinsurance.model.TravelInsurancePoliciesModel::class.java, `object`, decrypt(charArrayOf(), 18).intern(), fieldType0)
                 val fieldSerialized1 = ro.fenbeto.businessmodel.travelinsurance.model.`PolicyModel$$Parcelable`.read(parcel, identityMap)
                 val fieldType1 = fieldSerialized1 as ro.fenbeto.businessmodel.travelinsurance.model.PolicyModel?
-                util.FieldAccess.setField(`ro`.fenbeto.businessmodel.travelinsurance.model.TravelInsurancePoliciesModel::class.java, `object`, decrypt(charArrayOf(), 16).intern(), fieldType1)
+                shared.FieldAccess.setField(`ro`.fenbeto.businessmodel.travelinsurance.model.TravelInsurancePoliciesModel::class.java, `object`, decrypt(charArrayOf(), 16).intern(), fieldType1)
                 identityMap.put(id, `object`)
             }
             return `object`
