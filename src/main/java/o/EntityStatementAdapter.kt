@@ -1,8 +1,12 @@
 package o
 
+import androidx.room.RoomDatabase as DatabaseHandle
+import androidx.room.SharedSQLiteStatement as SharedStatement
+import androidx.sqlite.db.SupportSQLiteStatement as CompiledStatement
+
 /**
  * Subclasses supply the SQL and the binding. Every handle call acquires the statement once and
- * releases it in finally, even when bind or executeUpdate throws.
+ * releases it in finally, even when bind or executeUpdateDelete throws.
  */
 abstract class EntityStatementAdapter<T>(database: DatabaseHandle) :
     SharedStatement(database) {
@@ -15,7 +19,7 @@ abstract class EntityStatementAdapter<T>(database: DatabaseHandle) :
         val stmt = acquire()
         try {
             bind(stmt, entity)
-            return stmt.executeUpdate()
+            return stmt.executeUpdateDelete()
         } finally {
             release(stmt)
         }
@@ -34,7 +38,7 @@ abstract class EntityStatementAdapter<T>(database: DatabaseHandle) :
             var total = 0
             for (item in entities) {
                 bind(stmt, item)
-                total += stmt.executeUpdate()
+                total += stmt.executeUpdateDelete()
             }
             return total
         } finally {
@@ -53,7 +57,7 @@ abstract class EntityStatementAdapter<T>(database: DatabaseHandle) :
             var total = 0
             for (item in entities) {
                 bind(stmt, item)
-                total += stmt.executeUpdate()
+                total += stmt.executeUpdateDelete()
             }
             return total
         } finally {
