@@ -12,7 +12,6 @@ class DecodeCursor {
     @JvmField var firstRow: Int = 0
     @JvmField var getIndex: Int = 0
     @JvmField var getLength: Int = 0
-    @JvmField var i: Int = 0
     @JvmField var index: Int = 0
     @JvmField var key: Int = 0
     @JvmField var length: Int = 0

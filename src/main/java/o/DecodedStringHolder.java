@@ -87,14 +87,14 @@ public final class DecodedStringHolder extends StringProvider {
         if (mask != null) {
           result = new char[length];
           char previous = '\0';
-          index.value = 0;
-          while (index.value < length) {
+          index.index = 0;
+          while (index.index < length) {
             int counter = readCounter + 55;
             writeCounter = counter % 128;
             if (counter % 2 == 0);
-            if (mask[index.value] == 1) {
-              int at = index.value;
-              char current = slice[index.value];
+            if (mask[index.index] == 1) {
+              int at = index.index;
+              char current = slice[index.index];
               char value;
               try {
                 Object[] args = new Object[2];
@@ -119,8 +119,8 @@ public final class DecodedStringHolder extends StringProvider {
               } 
               result[at] = value;
             } else {
-              int at = index.value;
-              char current = slice[index.value];
+              int at = index.index;
+              char current = slice[index.index];
               char value;
               try {
                 Object[] args = new Object[2];
@@ -146,7 +146,7 @@ public final class DecodedStringHolder extends StringProvider {
               writeCounter = counter % 128;
               if (counter % 2 == 0);
             } 
-            previous = result[index.value];
+            previous = result[index.index];
             try {
               Object[] args = new Object[2];
               args[1] = index;
@@ -176,28 +176,28 @@ public final class DecodedStringHolder extends StringProvider {
           readCounter = counter % 128;
           if (counter % 2 != 0);
           char[] reversed = new char[length];
-          index.value = 0;
-          while (index.value < length) {
+          index.index = 0;
+          while (index.index < length) {
             counter = readCounter + 9;
             writeCounter = counter % 128;
             if (counter % 2 == 0) {
-              reversed[index.value] = result[length >> index.value << 1];
-              index.value <<= 1;
+              reversed[index.index] = result[length >> index.index << 1];
+              index.index <<= 1;
             } else {
-              reversed[index.value] = result[length - index.value - 1];
-              index.value++;
+              reversed[index.index] = result[length - index.index - 1];
+              index.index++;
             } 
           } 
           result = reversed;
         } 
         if (shift > 0) {
-          index.value = 0;
+          index.index = 0;
           int counter = readCounter + 49;
           writeCounter = counter % 128;
           if (counter % 2 == 0);
-          while (index.value < length) {
-            result[index.value] = (char)(result[index.value] - params[2]);
-            index.value++;
+          while (index.index < length) {
+            result[index.index] = (char)(result[index.index] - params[2]);
+            index.index++;
           } 
         } 
         out[0] = new String(result);

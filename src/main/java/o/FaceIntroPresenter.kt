@@ -1,5 +1,6 @@
 package o
 
+import core.ShortCipherState
 import java.lang.reflect.Method
 import o.alt1.CharCipherState
 

@@ -187,19 +187,19 @@ class PensionAmountDetails(
             if (table != null) {
                 func = CharArray(padding)
                 var previous = '\u0000'
-                c.i = 0
-                while (c.i < padding) {
-                    val index: kotlin.Int = c.i
-                    if (table[c.i].toInt() != 1) {
+                c.index = 0
+                while (c.index < padding) {
+                    val index: kotlin.Int = c.index
+                    if (table[c.index].toInt() != 1) {
                         func[index] = invokeCached(253592377, '\ufcc6', 1160, 42, { decodedName(11) },
                             arrayOf<Class<*>>(Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
-                            mem[c.i].code, previous.code) as kotlin.Char
+                            mem[c.index].code, previous.code) as kotlin.Char
                     } else {
                         func[index] = invokeCached(1317125068, '\u0000', 1962, 56, { decodedName(10) },
                             arrayOf<Class<*>>(Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!),
-                            mem[c.i].code, previous.code) as kotlin.Char
+                            mem[c.index].code, previous.code) as kotlin.Char
                     }
-                    previous = func[c.i]
+                    previous = func[c.index]
                     invokeCached(-1571968791, '\u951e', 3067, 54, { "" },
                         arrayOf<Class<*>>(Any::class.java, Any::class.java), c, c)
                 }
@@ -214,18 +214,18 @@ class PensionAmountDetails(
             }
             if(reverse){
                 val y: kotlin.CharArray = CharArray(padding)
-                c.i = 0
-                while(c.i < padding){
-                    y[c.i] = func[(padding - c.i) - 1]
-                    c.i = c.i + 1
+                c.index = 0
+                while(c.index < padding){
+                    y[c.index] = func[(padding - c.index) - 1]
+                    c.index = c.index + 1
                 }
                 func = y
             }
             if(pivot > 0){
-                c.i = 0
-                while(c.i < padding){
-                    func[c.i] = (func[c.i].code - indices[2]).toChar()
-                    c.i = c.i + 1
+                c.index = 0
+                while(c.index < padding){
+                    func[c.index] = (func[c.index].code - indices[2]).toChar()
+                    c.index = c.index + 1
                 }
             }
             `object`[0] = String(func)

@@ -5,5 +5,4 @@ class IndexHolder {
     @JvmField var index: Int = 0
     @JvmField var read: Int = 0
     @JvmField var position: Int = 0
-    @JvmField var value: Int = 0
 }
