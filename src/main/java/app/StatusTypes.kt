@@ -130,12 +130,12 @@ interface StatusTypes {
                     if (useBytes) {
                         state.length = bytes.size
                         val result = CharArray(state.length)
-                        state.index = 0
-                        while (state.index < state.length) {
+                        state.position = 0
+                        while (state.position < state.length) {
                             val step = decodeCounterLow + 35
                             decodeCounterHigh = step % 128
-                            result[state.index] =
-                                (table!![bytes[state.length - 1 - state.index] + offset].code - keyValue).toChar()
+                            result[state.position] =
+                                (table!![bytes[state.length - 1 - state.position] + offset].code - keyValue).toChar()
                             try {
                                 var method = ReflectionCache.cache.get(-1584789702)
                                 if (method == null) {
@@ -159,10 +159,10 @@ interface StatusTypes {
                     if (useChars) {
                         state.length = chars!!.size
                         val result = CharArray(state.length)
-                        state.index = 0
-                        while (state.index < state.length) {
-                            result[state.index] =
-                                (table!![chars[state.length - 1 - state.index].code - offset].code - keyValue).toChar()
+                        state.position = 0
+                        while (state.position < state.length) {
+                            result[state.position] =
+                                (table!![chars[state.length - 1 - state.position].code - offset].code - keyValue).toChar()
                             try {
                                 var method = ReflectionCache.cache.get(-1584789702)
                                 if (method == null) {
@@ -185,11 +185,11 @@ interface StatusTypes {
 
                     state.length = codes!!.size
                     val result = CharArray(state.length)
-                    state.index = 0
-                    while (state.index < state.length) {
-                        result[state.index] =
-                            (table!![codes[state.length - 1 - state.index] - offset].code - keyValue).toChar()
-                        state.index++
+                    state.position = 0
+                    while (state.position < state.length) {
+                        result[state.position] =
+                            (table!![codes[state.length - 1 - state.position] - offset].code - keyValue).toChar()
+                        state.position++
                     }
                     out[0] = String(result)
                 }
@@ -289,11 +289,11 @@ interface StatusTypes {
                 private fun decode(reversed: Boolean, rotation: Int, source: CharArray, length: Int, shift: Int, out: Array<Any?>) {
                     val state = CharShiftState()
                     val chars = CharArray(length)
-                    state.index = 0
-                    while (state.index < length) {
-                        state.current = source[state.index].code
-                        chars[state.index] = (state.current + shift).toChar()
-                        val position = state.index
+                    state.position = 0
+                    while (state.position < length) {
+                        state.current = source[state.position]
+                        chars[state.position] = (state.current + shift).toChar()
+                        val position = state.position
                         val c = chars[position]
                         val currentKey = key
                         val mapped = try {
@@ -338,14 +338,14 @@ interface StatusTypes {
                         val start = decodeCounterLow + 33
                         decodeCounterHigh = start % 128
                         result = CharArray(length)
-                        state.index = 0
-                        while (state.index < length) {
+                        state.position = 0
+                        while (state.position < length) {
                             val step = decodeCounterHigh + 3
                             decodeCounterLow = step % 128
                             if (step % 2 != 0) {
-                                result[state.index] = chars[length shl state.index shr 1]
+                                result[state.position] = chars[length shl state.position shr 1]
                             } else {
-                                result[state.index] = chars[length - state.index - 1]
+                                result[state.position] = chars[length - state.position - 1]
                             }
                             try {
                                 var method = ReflectionCache.cache.get(-508744446)

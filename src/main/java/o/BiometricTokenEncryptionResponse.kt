@@ -90,4 +90,10 @@ open class BiometricTokenEncryptionResponse {
         fun content(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any =
             throw UnsupportedOperationException("no call route for key " + key + "/" + offset)
     }
+
+    /** Whether the soft keyboard covers the screen, as the layout listener of the screen reports it. */
+    enum class KeyboardState {
+        Opened,
+        Closed,
+    }
 }

@@ -5,7 +5,7 @@ public final class ByteBufferTargetRange extends TransactionRange {
      * The range set is ignored; the shared instance is always passed up.
      */
     ByteBufferTargetRange(RangeSet rangeSet) {
-        super(ByteBufferTargetKt.instance);
+        super(ByteBufferTargetKt.INSTANCE);
     }
 
     // Always fails; not meant to be called.

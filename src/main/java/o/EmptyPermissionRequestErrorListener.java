@@ -2,6 +2,6 @@ package o;
 
 public final class EmptyPermissionRequestErrorListener extends TransactionRange {
     EmptyPermissionRequestErrorListener(Ranimator ranimator) {
-        super(PermissionGrantedResponse.instance);
+        super(PermissionGrantedResponse.defaultInstance);
     }
 }

@@ -40,7 +40,7 @@ public final class EntryListMessage extends VisaTransactionCallback {
     }
 
     private EntryListMessage() {
-        this.items = createItems();
+        this.items = emptyProtobufList();
     }
 
     static {

@@ -16,6 +16,9 @@ object GenericHybridParameters {
         sealed class Event : FlowAction() {
             /** Dismiss the flow; carries no data. */
             object Dismiss : Event()
+
+            /** Open the investments flow for the client's onboarding [flow]. */
+            data class OpenFlow(val flow: NfcHostViewModelUIMessageExitIxsafenFlow) : Event()
         }
     }
 

@@ -6,6 +6,6 @@ public final class IxsafenLogoRange extends TransactionRange {
 	}
 	
 	private IxsafenLogoRange() {
-		super(Ixsafen.INSTANCE);
+		super(Ixsafen.zzb);
 	}
 }

@@ -87,7 +87,7 @@ public final class KeyAgreementSpiDHwithSHA256KDFAndSharedInfo extends KeyAgreem
             subtitle = null;
         }
         if (changedFlags != 0) {
-            TextBindings.setTextIfChanged(this.confirmButton, content);
+            TextBindings.setTextIfChanged(this.imageView, content);
             TextBindings.setTextIfChanged(this.subtitleText, subtitle);
             TextBindings.setTextIfChanged(this.titleText, title);
         }

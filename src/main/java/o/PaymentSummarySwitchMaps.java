@@ -1,7 +1,7 @@
 package o;
 
 import common.CardBrand;
-import shared.CurrencyCode;
+import core.CurrencyCode;
 
 // Ordinal lookup tables used by switch statements over these enums.
 final class PaymentSummarySwitchMaps {

@@ -32,8 +32,8 @@ public final class PermissionGrantedResponse extends VisaTransactionCallback {
             return (byte) 1;
          case 2:
             return read(defaultInstance, "",
-                    new Object[]{"", "", "", "", "", OnDialogButtonClickListener.instance, "",
-                            isPermanentlyDenied.instance, ""});
+                    new Object[]{"", "", "", "", "", OnDialogButtonClickListener.INSTANCE, "",
+                            PermissionsAsDenied.INSTANCE, ""});
          case 3:
             return new PermissionGrantedResponse();
          case 4:

@@ -3,7 +3,7 @@ package o;
 import java.util.Objects;
 
 public final class RememberObserver {
-    private final androidx.camera.core.ImageCapture.invoke imageCaptureOption;
+    private final androidx.camera.core.ImageCapture.ScreenFlash imageCaptureOption;
     private final ViewType viewType;
 
     public enum ViewType {
@@ -11,7 +11,7 @@ public final class RememberObserver {
         SCREEN_FLASH_VIEW
     }
 
-    public RememberObserver(ViewType viewType, androidx.camera.core.ImageCapture.invoke invoke) {
+    public RememberObserver(ViewType viewType, androidx.camera.core.ImageCapture.ScreenFlash invoke) {
         this.viewType = viewType;
         this.imageCaptureOption = invoke;
     }
@@ -33,7 +33,7 @@ public final class RememberObserver {
         return Objects.hash(this.viewType, this.imageCaptureOption);
     }
 
-    public androidx.camera.core.ImageCapture.invoke getImageCaptureOption() {
+    public androidx.camera.core.ImageCapture.ScreenFlash getImageCaptureOption() {
         return this.imageCaptureOption;
     }
 

@@ -1,5 +1,6 @@
 package o
 
+import domain.AuthenticationMethod
 import java.lang.reflect.Method
 
 private const val DECODE_SEED = 21
@@ -11,14 +12,14 @@ private var leftMixKey: Char = '\u0000'
 private var rightAddKey: Char = '\u0000'
 private var rightMixKey: Char = '\u0000'
 
-private val securityLevelsOrdered: List<VisaCaptureBuilder> = run {
+private val securityLevelsOrdered: List<AuthenticationMethod> = run {
     initCharKeys()
     listOf(
-        VisaCaptureBuilder.NOT_INITIALIZED,
-        VisaCaptureBuilder.DEVICE_PIN_WITH_WEAK_BIOMETRICS,
-        VisaCaptureBuilder.DEVICE_PIN,
-        VisaCaptureBuilder.BLOCKED,
-        VisaCaptureBuilder.APP_PIN
+        AuthenticationMethod.NOT_INITIALIZED,
+        AuthenticationMethod.DEVICE_PIN_WITH_WEAK_BIOMETRICS,
+        AuthenticationMethod.DEVICE_PIN,
+        AuthenticationMethod.BLOCKED,
+        AuthenticationMethod.APP_PIN
     )
 }
 
@@ -58,35 +59,35 @@ private fun parseCompanionArgs(args: Array<Any?>): Any {
     return MotionCaptureVariantOptionsCompanion.SESSION
 }
 
-fun screenMode(screen: ScreenState): ScreenState =
+fun screenMode(screen: BiometricStatus): BiometricStatus =
     when (screen) {
-        ScreenState.ENABLED  -> ScreenState.DISABLED
-        ScreenState.DISABLED -> ScreenState.ENABLED
-        ScreenState.ERROR    -> ScreenState.ENABLED
+        BiometricStatus.ENABLED  -> BiometricStatus.DISABLED
+        BiometricStatus.DISABLED -> BiometricStatus.ENABLED
+        BiometricStatus.ERROR    -> BiometricStatus.ENABLED
     }
 
-fun isScreenEnabled(screen: ScreenState): Boolean     = screen == ScreenState.ENABLED
-fun isScreenError(screen: ScreenState): Boolean       = screen == ScreenState.ERROR
+fun isScreenEnabled(screen: BiometricStatus): Boolean     = screen == BiometricStatus.ENABLED
+fun isScreenError(screen: BiometricStatus): Boolean       = screen == BiometricStatus.ERROR
 
-fun builderName(builder: VisaCaptureBuilder): String =
+fun builderName(builder: AuthenticationMethod): String =
     when (builder) {
-        VisaCaptureBuilder.NOT_INITIALIZED -> {
+        AuthenticationMethod.NOT_INITIALIZED -> {
             val decoded = arrayOfNulls<Any>(1)
             decodeString(charArrayOf(), 15, decoded)
             (decoded[0] as String).intern()
         }
-        VisaCaptureBuilder.DEVICE_PIN_WITH_WEAK_BIOMETRICS -> {
+        AuthenticationMethod.DEVICE_PIN_WITH_WEAK_BIOMETRICS -> {
             val decoded = arrayOfNulls<Any>(1)
             decodeString(charArrayOf(), 17, decoded)
             (decoded[0] as String).intern()
         }
-        VisaCaptureBuilder.DEVICE_PIN -> {
+        AuthenticationMethod.DEVICE_PIN -> {
             val decoded = arrayOfNulls<Any>(1)
             decodeString(charArrayOf(), 14, decoded)
             (decoded[0] as String).intern()
         }
-        VisaCaptureBuilder.APP_PIN,
-        VisaCaptureBuilder.BLOCKED -> {
+        AuthenticationMethod.APP_PIN,
+        AuthenticationMethod.BLOCKED -> {
             val decoded = arrayOfNulls<Any>(1)
             decodeString(charArrayOf(), 11, decoded)
             (decoded[0] as String).intern()

@@ -11,7 +11,7 @@ public final class showNfcHostFragment {
     }
 
     public static byte[] read(String text) {
-        return toBytes(text, getToolbar.IconCompatParcelizer);
+        return toBytes(text, PhotoCaptureConfig.charset);
     }
 
     private static String toText(byte[] bytes, Charset charset) {
@@ -22,6 +22,6 @@ public final class showNfcHostFragment {
     }
 
     public static String read(byte[] bytes) {
-        return toText(bytes, getToolbar.IconCompatParcelizer);
+        return toText(bytes, PhotoCaptureConfig.charset);
     }
 }

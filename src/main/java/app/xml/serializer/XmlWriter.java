@@ -107,7 +107,7 @@ public class XmlWriter implements XmlHandler {
         }
         tagOpen = true;
 
-        for (Attribute2 attr : tag.attributes.items) {
+        for (Attribute2 attr : tag.attributes.attributes) {
             Object[] separator = new Object[1];
             decodeString(-526947535, (byte) 0, -1093163082, (short) -23, -20, separator);
             output.append(((String) separator[0]).intern());

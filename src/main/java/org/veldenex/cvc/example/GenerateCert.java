@@ -12,12 +12,13 @@ import o.CipherState;
 import o.ReflectionCache;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
-import org.veldenex.cvc.AuthorizationRoleEnum;
-import org.veldenex.cvc.CAReferenceField;
-import org.veldenex.cvc.CVCObject;
-import org.veldenex.cvc.CertificateGenerator;
-import org.veldenex.cvc.CertificateParser;
-import org.veldenex.cvc.HolderReferenceField;
+import org.ejbca.cvc.AuthorizationRoleEnum;
+import org.ejbca.cvc.CAReferenceField;
+import org.ejbca.cvc.CVCObject;
+import org.ejbca.cvc.CertificateGenerator;
+import org.ejbca.cvc.CertificateParser;
+import org.ejbca.cvc.HolderReferenceField;
+import org.ejbca.cvc.example.FileHelper;
 
 public final class GenerateCert {
 

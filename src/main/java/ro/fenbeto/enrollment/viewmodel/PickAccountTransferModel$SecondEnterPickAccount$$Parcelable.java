@@ -9,7 +9,7 @@ import o.DecoderState;
 import common.FieldAccess;
 import common.ParcelIdentityMap;
 import common.ParcelValueWrapper;
-import common.PickAccountOption;
+import shared.TransferType;
 import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
@@ -84,7 +84,7 @@ public class PickAccountTransferModel$SecondEnterPickAccount$$Parcelable impleme
             parcel.writeInt(identityMap.add(secondEnterPickAccount));
             Object[] decoded = new Object[1];
             decodeString(new char[]{}, 1, decoded);
-            PickAccountOption option = (PickAccountOption) FieldAccess.getField(PickAccountTransferModel.SecondEnterPickAccount.class, secondEnterPickAccount, ((String) decoded[0]).intern());
+            TransferType option = (TransferType) FieldAccess.getField(PickAccountTransferModel.SecondEnterPickAccount.class, secondEnterPickAccount, ((String) decoded[0]).intern());
             String name;
             if (option == null) {
                 int i2 = flowCounterB + 89;
@@ -109,7 +109,7 @@ public class PickAccountTransferModel$SecondEnterPickAccount$$Parcelable impleme
     }
 
     public static PickAccountTransferModel.SecondEnterPickAccount read(Parcel parcel, ParcelIdentityMap identityMap) {
-        PickAccountOption option = null;
+        TransferType option = null;
         int i = flowCounterB + 97;
         flowCounterA = i % 128;
         int identity = parcel.readInt();
@@ -124,13 +124,13 @@ public class PickAccountTransferModel$SecondEnterPickAccount$$Parcelable impleme
                     int i3 = 5 / 0;
                 }
             } else {
-                option = Enum.valueOf(PickAccountOption.class, readString);
+                option = Enum.valueOf(TransferType.class, readString);
                 int i2 = flowCounterB + 43;
                 flowCounterA = i2 % 128;
             }
             secondEnterPickAccount = new PickAccountTransferModel.SecondEnterPickAccount(option);
-            identityMap.putItem(reservedKey, secondEnterPickAccount);
-            identityMap.putItem(identity, secondEnterPickAccount);
+            identityMap.put(reservedKey, secondEnterPickAccount);
+            identityMap.put(identity, secondEnterPickAccount);
             return secondEnterPickAccount;
         }
         int i2 = flowCounterA + 65;

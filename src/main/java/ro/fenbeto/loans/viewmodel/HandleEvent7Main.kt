@@ -1,6 +1,6 @@
 package ro.fenbeto.loans.viewmodel
 
-import common.ViewEvent
+import shared.ViewEvent
 
 private object HandleEvent7Main : () -> ViewEvent.Event.Source {
 
