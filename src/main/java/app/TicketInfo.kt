@@ -1,6 +1,12 @@
 package app
 
 import com.google.gson.Gson
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+import domain.FieldNameResolver
+import domain.FieldNameWriter
+import domain.TypeAdapterLookup
 import java.io.IOException
 import java.lang.reflect.Method
 
@@ -16,23 +22,23 @@ class TicketInfo {
     }
 
     @Throws(IOException::class)
-    fun read(gson: Gson, result: JsonTokenReader, fieldIdReader: FieldIdReader) {
+    fun read(gson: Gson, result: JsonReader, fieldIdReader: FieldNameResolver) {
         result.beginObject()
         readCounter = (iconCounter + 109) % 128
         while (result.hasNext()) {
             this.readValue(
                 gson,
                 result,
-                fieldIdReader.nextFieldId(result)
+                fieldIdReader.resolveFieldId(result)
             )
             iconCounter = (readCounter + 113) % 128
         }
         result.endObject()
     }
 
-    protected fun readValue(gson: Gson, result: JsonTokenReader, propertyId: Int) {
+    protected fun readValue(gson: Gson, result: JsonReader, propertyId: Int) {
         readCounter = (iconCounter + 29) % 128
-        val present = result.peek() != JsonTokenType.NULL
+        val present = result.peek() != JsonToken.NULL
         if (!present) {
             iconCounter = (readCounter + 101) % 128
         }
@@ -53,7 +59,7 @@ class TicketInfo {
             188 -> {
                 if (present) {
                     iconCounter = (readCounter + 15) % 128
-                    if (result.peek() != JsonTokenType.BOOLEAN) {
+                    if (result.peek() != JsonToken.BOOLEAN) {
                         this.ticketId = result.nextString()
                         readCounter = (iconCounter + 17) % 128
                     } else {
@@ -96,7 +102,7 @@ class TicketInfo {
         return copy
     }
 
-    fun write(gson: Gson, classified: JsonTokenWriter, e: FieldNameWriter) {
+    fun write(gson: Gson, classified: JsonWriter, e: FieldNameWriter) {
         readCounter = (iconCounter + 91) % 128
         classified.beginObject()
         this.writeFields(gson, classified, e)
@@ -105,19 +111,19 @@ class TicketInfo {
 
     protected fun writeFields(
         gson: Gson,
-        classified: JsonTokenWriter,
+        classified: JsonWriter,
         e: FieldNameWriter
     ) {
         iconCounter = (readCounter + 39) % 128
         e.writeName(classified, 383)
         val pushNotificationId = this.pushNotificationId
-        AdapterResolver.resolve(gson, Int::class.javaObjectType, pushNotificationId)
+        TypeAdapterLookup.adapterFor(gson, Int::class.javaObjectType, pushNotificationId)
             .write(classified, pushNotificationId)
         e.writeName(classified, 204)
         classified.value(this.ticketId)
         e.writeName(classified, 144)
         val transactionExpiryDate = this.transactionExpiryDate
-        AdapterResolver.resolve(gson, Long::class.javaObjectType, transactionExpiryDate)
+        TypeAdapterLookup.adapterFor(gson, Long::class.javaObjectType, transactionExpiryDate)
             .write(classified, transactionExpiryDate)
         iconCounter = (readCounter + 71) % 128
     }

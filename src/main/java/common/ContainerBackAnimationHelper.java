@@ -11,8 +11,9 @@ import android.os.Build;
 import android.view.RoundedCorner;
 import android.view.View;
 import android.view.WindowInsets;
+import o.CaptureEventsDocumentConfirmationWarning;
 
-public final class ContainerBackAnimationHelper extends BackAnimationHelper<View> {
+public final class ContainerBackAnimationHelper extends com.google.android.material.motion.MaterialBackAnimationHelper<View> {
     private final float maxTranslationY;
     private final float minEdgeGap;
     private Rect contentBounds;
@@ -29,7 +30,7 @@ public final class ContainerBackAnimationHelper extends BackAnimationHelper<View
     }
 
     public void startBackProgress(androidx.activity.BackEventCompat backEvent, View targetView) {
-        super.startBackEvent(backEvent);
+        super.onStartBackProgress(backEvent);
         startBackProgressAt(backEvent.getTouchY(), targetView);
     }
 
@@ -37,16 +38,16 @@ public final class ContainerBackAnimationHelper extends BackAnimationHelper<View
      * If targetView is null, contentBounds keeps its old value, which is null after reset().
      */
     public void startBackProgressAt(float touchY, View targetView) {
-        this.containerBounds = NfcEventsNfcDataUploadCompleted.boundsOf(this.view);
+        this.containerBounds = com.google.android.material.internal.ViewUtils.calculateRectFromBounds(this.view);
         if (targetView != null) {
-            this.contentBounds = NfcEventsNfcDataUploadCompleted.relativeBoundsOf(this.view, targetView);
+            this.contentBounds = com.google.android.material.internal.ViewUtils.calculateOffsetRectFromBounds(this.view, targetView);
         }
         this.startY = touchY;
     }
 
     public void updateBackProgress(androidx.activity.BackEventCompat backEvent, View targetView, float collapsedCornerRadius) {
         // Nothing is applied when the superclass returns null for this event.
-        if (super.updateBackEvent(backEvent) == null) {
+        if (super.onUpdateBackProgress(backEvent) == null) {
             return;
         }
         // 4 is View.INVISIBLE. The target stays hidden until the restore animation ends.
@@ -90,8 +91,8 @@ public final class ContainerBackAnimationHelper extends BackAnimationHelper<View
         this.view.setTranslationX(edgeMultiplier * translationX);
         this.view.setTranslationY(translationY * translationYMultiplier);
 
-        if (this.view instanceof RoundedCornerContainer) {
-            ((RoundedCornerContainer) this.view).setCornerRadius(CaptureEventsDocumentConfirmationWarning.lerp(getScreenCornerRadius(), collapsedCornerRadius, widthFactor));
+        if (this.view instanceof com.google.android.material.internal.ClippableRoundedCornerLayout) {
+            ((com.google.android.material.internal.ClippableRoundedCornerLayout) this.view).updateCornerRadius(CaptureEventsDocumentConfirmationWarning.lerp(getScreenCornerRadius(), collapsedCornerRadius, widthFactor));
         }
     }
 
@@ -106,12 +107,12 @@ public final class ContainerBackAnimationHelper extends BackAnimationHelper<View
     }
 
     public void cancelBackProgress(View targetView) {
-        if (super.cancelBackEvent() == null) {
+        if (super.onCancelBackProgress() == null) {
             return;
         }
         AnimatorSet animatorSet = createRestoreAnimator(targetView);
-        if (this.view instanceof RoundedCornerContainer) {
-            animatorSet.playTogether(createProgressAnimator((RoundedCornerContainer) this.view));
+        if (this.view instanceof com.google.android.material.internal.ClippableRoundedCornerLayout) {
+            animatorSet.playTogether(createProgressAnimator((com.google.android.material.internal.ClippableRoundedCornerLayout) this.view));
         }
         // cancelDuration comes from the superclass.
         animatorSet.setDuration(cancelDuration);
@@ -139,9 +140,9 @@ public final class ContainerBackAnimationHelper extends BackAnimationHelper<View
         return animatorSet;
     }
 
-    private ValueAnimator createProgressAnimator(RoundedCornerContainer delegate) {
+    private ValueAnimator createProgressAnimator(com.google.android.material.internal.ClippableRoundedCornerLayout delegate) {
         ValueAnimator progressAnimator = ValueAnimator.ofFloat(delegate.getCornerRadius(), getScreenCornerRadius());
-        progressAnimator.addUpdateListener(animation -> delegate.setCornerRadius(((Float) animation.getAnimatedValue()).floatValue()));
+        progressAnimator.addUpdateListener(animation -> delegate.updateCornerRadius(((Float) animation.getAnimatedValue()).floatValue()));
         return progressAnimator;
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import ro.fenbeto.pay.R;
 
-public class AlertDialogBuilder extends CompatLinearLayout {
+public class AlertDialogBuilder extends androidx.appcompat.widget.LinearLayoutCompat {
     public AlertDialogBuilder(Context context) {
         super(context);
     }
@@ -154,7 +154,7 @@ public class AlertDialogBuilder extends CompatLinearLayout {
         for (int i3 = 0; i3 < i; i3++) {
             View childAt = getChildAt(i3);
             if (childAt.getVisibility() != 8) {
-                ViewGroup.LayoutParams layoutParams = (CompatLinearLayout.LayoutParams) childAt.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = (androidx.appcompat.widget.LinearLayoutCompat.LayoutParams) childAt.getLayoutParams();
                 // Only MATCH_PARENT widths. The height is pinned to the measured value during the
                 // call and then restored, so only the width changes.
                 if (layoutParams.width == -1) {
@@ -171,7 +171,7 @@ public class AlertDialogBuilder extends CompatLinearLayout {
     private static int resolveMinimumHeight(View view) {
         int minimumHeight;
         while (true) {
-            minimumHeight = ViewSupport.getMinimumHeight(view);
+            minimumHeight = androidx.core.view.ViewCompat.getMinimumHeight(view);
             if (minimumHeight > 0) {
                 return minimumHeight;
             }
@@ -196,7 +196,7 @@ public class AlertDialogBuilder extends CompatLinearLayout {
         int paddingRight2 = (i7 - paddingLeft) - getPaddingRight();
         int measuredHeight = getMeasuredHeight();
         int childCount = getChildCount();
-        int i8 = getGravityFlags();
+        int i8 = getGravity();
         // The vertical mask selects center (16) or bottom (80). Anything else lays out from the
         // top padding.
         int i9 = i8 & 112;
@@ -208,7 +208,7 @@ public class AlertDialogBuilder extends CompatLinearLayout {
         } else {
             i5 = ((getPaddingTop() + i4) - i2) - measuredHeight;
         }
-        Drawable divider = getDivider();
+        Drawable divider = getDividerDrawable();
         int intrinsicHeight = divider == null ? 0 : divider.getIntrinsicHeight();
         int i11 = i5;
         int i12 = 0;
@@ -217,14 +217,14 @@ public class AlertDialogBuilder extends CompatLinearLayout {
             if (childAt != null && childAt.getVisibility() != 8) {
                 int measuredWidth = childAt.getMeasuredWidth();
                 int measuredHeight2 = childAt.getMeasuredHeight();
-                CompatLinearLayout.LayoutParams layoutParams = (CompatLinearLayout.LayoutParams) childAt.getLayoutParams();
+                androidx.appcompat.widget.LinearLayoutCompat.LayoutParams layoutParams = (androidx.appcompat.widget.LinearLayoutCompat.LayoutParams) childAt.getLayoutParams();
                 int i13 = layoutParams.gravity;
                 // A negative child gravity means unset, so the layout's horizontal gravity is
                 // used.
                 if (i13 < 0) {
                     i13 = i10;
                 }
-                int absoluteGravity = GravityResolver.getAbsoluteGravity(i13, getLayoutDirection()) & 7;
+                int absoluteGravity = androidx.core.view.GravityCompat.getAbsoluteGravity(i13, getLayoutDirection()) & 7;
                 // Gravity 1 centers and 5 aligns right; any other value aligns left. Centering
                 // example: width 400, padding 10 each side, child 100 gives 10 + (380 - 100) / 2 =
                 // 150.
@@ -235,7 +235,7 @@ public class AlertDialogBuilder extends CompatLinearLayout {
                 }
                 // The divider's intrinsic height is added only before children that are preceded
                 // by a divider.
-                if (hasDividerBeforeChild(i12)) {
+                if (hasDividerBeforeChildAt(i12)) {
                     i11 += intrinsicHeight;
                 }
                 int i14 = i11 + layoutParams.topMargin;

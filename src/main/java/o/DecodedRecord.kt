@@ -1,6 +1,9 @@
 package o
 
 import domain.FieldNameWriter
+import domain.FieldNameResolver
+import domain.JsonInputReader
+import domain.JsonOutputWriter
 
 import domain.JsonTokenKind
 
@@ -24,13 +27,13 @@ class DecodedRecord {
 
             constructor()
 
-            protected fun readField(gson: Gson, reader: JsonTokenReader, i: Int) {
+            protected fun readField(gson: Gson, reader: JsonInputReader, i: Int) {
                   var hasValue: Boolean = false
-                  if ((reader.peek() !== JsonTokenKind.NULL))
+                  if ((reader.peekToken() !== JsonTokenKind.NULL))
                         hasValue = true
                   when (i) {
                         319 -> if (hasValue) {
-                              this.name = if ((reader.peek() !== JsonTokenKind.BOOLEAN)) reader.nextString() else reader.nextBoolean().toString()
+                              this.name = if ((reader.peekToken() !== JsonTokenKind.BOOLEAN)) reader.nextString() else reader.nextBoolean().toString()
                               return
                         } else {
                               this.name = null
@@ -49,14 +52,14 @@ class DecodedRecord {
                               return
                         }
                         408 -> if (hasValue) {
-                              this.enabled = gson.read(Boolean::class.java).RemoteActionCompatParcelizer(reader) as Boolean
+                              this.enabled = gson.getAdapter(Boolean::class.java).read(reader) as Boolean
                               return
                         } else {
                               reader.nextNull()
                               return
                         }
                         439 -> if (hasValue) {
-                              this.label = if ((reader.peek() !== JsonTokenKind.BOOLEAN)) reader.nextString() else reader.nextBoolean().toString()
+                              this.label = if ((reader.peekToken() !== JsonTokenKind.BOOLEAN)) reader.nextString() else reader.nextBoolean().toString()
                               return
                         } else {
                               this.label = null
@@ -70,28 +73,28 @@ class DecodedRecord {
                   }
             }
 
-            fun readFrom(gson: Gson, reader: JsonTokenReader, fieldLookup: FieldNameLookup) {
+            fun readFrom(gson: Gson, reader: JsonInputReader, fieldLookup: FieldNameResolver) {
                   reader.beginObject()
                   while (reader.hasNext()) {
-                        readField(gson, reader, fieldLookup.nextFieldIndex(reader))
+                        readField(gson, reader, fieldLookup.resolveFieldId(reader))
                   }
                   reader.endObject()
             }
 
             @Throws(IOException::class)
-            protected fun writeFields(writer: JsonTokenWriter, names: FieldNameWriter) {
+            protected fun writeFields(writer: JsonOutputWriter, names: FieldNameWriter) {
                   names.writeName(writer, 16)
-                  writer.stringValue(this.name)
+                  writer.writeValue(this.name)
                   names.writeName(writer, 406)
-                  writer.stringValue(this.label)
+                  writer.writeValue(this.label)
                   names.writeName(writer, 332)
-                  writer.numberValue(this.id)
+                  writer.value(this.id)
                   names.writeName(writer, 405)
-                  writer.booleanValue(this.enabled)
+                  writer.value(this.enabled)
             }
 
             @Throws(IOException::class)
-            fun writeTo(writer: JsonTokenWriter, names: FieldNameWriter) {
+            fun writeTo(writer: JsonOutputWriter, names: FieldNameWriter) {
                   writer.beginObject()
                   writeFields(writer, names)
                   writer.endObject()

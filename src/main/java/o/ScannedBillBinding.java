@@ -11,24 +11,24 @@ public abstract class ScannedBillBinding extends BaseDataBinding {
     public final Guideline endGuideline;
     public final Guideline endMargin;
     public final ImageView moreButton;
-    public final RootLayout statusView;
-    public final TextView contentView;
-    public final ImageView providerView;
-    public final TextView logoView;
+    public final RootLayout contentView;
+    public final TextView providerView;
+    public final ImageView logoView;
+    public final TextView statusView;
     public final Guideline startMargin;
     public final TextView scannedHintView;
     protected BillModel bill;
 
-    protected ScannedBillBinding(Object bindingComponent, View root, TextView amountView, Guideline endGuideline, Guideline endMargin, ImageView moreButton, RootLayout statusView, TextView contentView, ImageView providerView, TextView logoView, Guideline startMargin, TextView scannedHintView) {
+    protected ScannedBillBinding(Object bindingComponent, View root, TextView amountView, Guideline endGuideline, Guideline endMargin, ImageView moreButton, RootLayout contentView, TextView providerView, ImageView logoView, TextView statusView, Guideline startMargin, TextView scannedHintView) {
         super(bindingComponent, root, 0);
         this.amountView = amountView;
         this.endGuideline = endGuideline;
         this.endMargin = endMargin;
         this.moreButton = moreButton;
-        this.statusView = statusView;
         this.contentView = contentView;
         this.providerView = providerView;
         this.logoView = logoView;
+        this.statusView = statusView;
         this.startMargin = startMargin;
         this.scannedHintView = scannedHintView;
     }

@@ -167,9 +167,9 @@ public final class ScannedBillBindingImpl extends ScannedBillBinding  {
 
             TextBindings.setText(this.providerView, BillgetProvider);
 
-            ImageBindings.loadImage(this.logoView, BillgetConsumptionPointIconUrl, DrawableLoader.loadDrawable(this.logoView.getContext(), ro.fenbeto.pay.R.drawable.ic_scanned_bill), false, true, false, null);
+            ImageBindingAdapters.loadImageIntoView(this.logoView, BillgetConsumptionPointIconUrl, DrawableLoader.loadDrawable(this.logoView.getContext(), ro.fenbeto.pay.R.drawable.ic_scanned_bill), false, true, false, null);
 
-            TextViewBindings.setDrawable(this.statusView, BillgetStatusDrawable);
+            TextViewBindings.setStartDrawable(this.statusView, BillgetStatusDrawable);
 
             TextBindings.setText(this.statusView, BillgetHumanReadableStatus);
             this.statusView.setTextColor(BillgetStatusTextColor);
