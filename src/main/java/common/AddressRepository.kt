@@ -7,6 +7,7 @@ import app.pago.rca.domain.models.address.AddressAlias
 import app.pago.rca.domain.models.address.AddressCountyOrCityListItem
 import app.pago.rca.domain.models.address.PagoAddress
 import app.pago.rca.sdkApi.models.BasePagoAddress
+import domain.AddressDao
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,23 +15,31 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import o.AddressEntity
+import o.CachedRepository
+import o.CityAccess
+import o.CountyDao
+import o.PagoAddressApi
+import o.RcaOffersRepository
+import o.ResultFuture
+import o.StaticDataRepository
 
 class AddressRepository(
-    private val cache: AddressCache,
-    future: CacheTimestamps,
-    private val remote: RemoteAddressDataSource,
+    private val cache: AddressDao,
+    future: ResultFuture,
+    private val remote: PagoAddressApi,
     private val dispatcher: CoroutineDispatcher,
-    private val storage: AddressCodeStorage,
-    private val binder: AddressAliasMerge,
-    private val countyRepo: CountyLocalityDataSource,
-    private val model: AddressEvents,
-    private val progress: ProgressCallback,
-) : CachingRepository<List<PagoAddress>>(future) {
+    private val storage: RcaStaticDao,
+    private val binder: CityAccess,
+    private val countyRepo: CountyDao,
+    private val model: RcaOffersRepository,
+    private val progress: StaticDataRepository,
+) : CachedRepository<List<PagoAddress>>(future) {
 
-    override val lastDownloadKey: String
+    override val lastDownloadTimeKey: String
         get() = "LAST_ADDRESS_DOWNLOAD_TIME"
 
-    fun progress(): Flow<PagoResult.Loading> = progress.progress()
+    fun progress(): Flow<PagoResult.Loading> = progress.refreshStaticDataFlow()
 
     fun remove(address: BasePagoAddress): Flow<PagoResult<Boolean>> {
         // The missing-uuid check runs when remove is called, so it throws before any flow exists
@@ -52,41 +61,41 @@ class AddressRepository(
      */
     private suspend fun deleteByUuid(uuid: String): PagoResult<Boolean> =
         suspendCoroutine { continuation ->
-            remote.deleteAddress(uuid) { response ->
+            remote.removeAddress(uuid) { response ->
                 val result = response?.data?.takeIf { response.error == false }
                     ?.let {
                         // The cache entry is dropped only after the server confirms the delete, so
                         // a failed call leaves the cache unchanged.
-                        cache.removeAddress(uuid)
+                        cache.deleteByUuid(uuid)
                         PagoResult.Success(it)
                     }
                     ?: PagoResult.Error(
-                        PagoErrorResponse(errorMsg = response?.errorMsg ?: "")
+                        PagoErrorResponse(message = response?.errorMsg ?: "")
                     )
                 continuation.resume(result)
             }
         }
 
     fun countyLocalities(): Flow<List<AddressCountyOrCityListItem>> =
-        countyRepo.county().map { records -> records.map { it.asAddressCountyOrCityListItem() } }
+        countyRepo.getCounties().map { records -> records.map { it.toAddressItem() } }
 
     fun countyLocalities(countyId: Int): Flow<List<AddressCountyOrCityListItem>> =
-        binder.localities(countyId).map { records -> records.map { it.asAddressCountyOrCityListItem() } }
+        binder.observeByCountyId(countyId).map { records -> records.map { it.toAddressItem() } }
 
     private fun countyFor(id: Int): AddressCountyOrCityListItem =
-        countyRepo.countyById(id).asAddressCountyOrCityListItem()
+        countyRepo.getCountyById(id)!!.toAddressItem()
 
     private fun localityFor(county: AddressCountyOrCityListItem, localityId: Int): AddressCountyOrCityListItem =
-        binder.localityById(county.id.toInt(), localityId).flatten(county.name)
+        binder.getCity(county.id.toInt(), localityId)!!.toAddressItem()
 
     private fun aliases(): List<AddressAlias> =
-        storage.allIcons("ADDRESS_ICONS").map {
+        storage.getAllByType("ADDRESS_ICONS").map {
             // An icon with no URL gets an empty string.
-            AddressAlias(it.name(), it.url() ?: "", it.iconId())
+            AddressAlias(it.name, it.logo ?: "", it.id)
         }
 
     fun alias(): AddressAlias =
-        storage.iconById("ADDRESS_ICONS").let { AddressAlias(it.name(), it.url() ?: "", it.iconId()) }
+        storage.getFirstByType("ADDRESS_ICONS")!!.let { AddressAlias(it.name, it.logo ?: "", it.id) }
 
     fun add(address: PagoAddress): Flow<PagoResult<PagoAddress>> =
         flow {
@@ -98,22 +107,22 @@ class AddressRepository(
             // returns. An address that had no uuid before saving sends no change event.
             val uuid = address.uuid
             if (uuid != null) {
-                model.addressChanged(uuid)
+                model.clearOffersFor(uuid)
             }
         }.flowOn(dispatcher)
 
     private suspend fun saveAddress(address: BasePagoAddress): PagoResult<PagoAddress> =
         suspendCoroutine { continuation ->
-            remote.addAddress(address) { response ->
+            remote.setAddress(address) { response ->
                 val body = response?.data
                 // A missing body is treated as an error even when the error flag is null or false.
                 val result = if (response?.error == true || body == null) {
-                    PagoResult.Error(PagoErrorResponse(errorMsg = response?.errorMsg ?: ""))
+                    PagoResult.Error(PagoErrorResponse(message = response?.errorMsg ?: ""))
                 } else {
                     // A saved address with no uuid throws IllegalArgumentException inside the
                     // callback, so the continuation is never resumed.
                     val uuid = requireNotNull(body.uuid)
-                    cache.put(CachedAddress(uuid, body))
+                    cache.insert(AddressEntity(uuid, body))
                     val enriched = toPagoAddresses(listOf(body)).first()
                     PagoResult.Success(enriched)
                 }
@@ -122,13 +131,14 @@ class AddressRepository(
         }
 
     fun addresses(returnCachedAddressList: Boolean): Flow<PagoResult<List<PagoAddress>>> =
-        fetch(returnCachedAddressList, 480) { request ->
-            request.cachedValues {
-                val cached = cache.all().map { it.address() }
+        flow(returnCachedAddressList, 480) {
+            fetchDataFrom {
+                val cached = cache.getAll().map { it.address() }
                 val values = toPagoAddresses(cached)
                 // An empty cache counts as no cached values.
                 if (values.isEmpty()) null else values
-            }.mapResult { it }
+            }
+            onFetchFromNetwork { it }
         }
 
     private fun toPagoAddress(address: BasePagoAddress): PagoAddress {
@@ -161,11 +171,12 @@ class AddressRepository(
 
     @Suppress("UNCHECKED_CAST")
     fun address(uuid: String): Flow<PagoResult<PagoAddress>> =
-        CachingRepository.perform(this) { request ->
-            request.cachedValues {
-                val cached = cache.lookup(uuid)
+        flow(false, 480) {
+            fetchDataFrom {
+                val cached = cache.getByUuid(uuid)
                 if (cached != null) toPagoAddress(cached.address()) else null
-            }.mapResult { result ->
+            }
+            onFetchFromNetwork { result ->
                 when (result) {
                     is PagoResult.Success -> {
                         // When nothing is cached for this uuid, the full list is searched, and a
@@ -179,23 +190,23 @@ class AddressRepository(
             }
         }
 
-    protected override fun saveLocal(addresses: List<PagoAddress>) {
+    override fun saveFetchResult(addresses: List<PagoAddress>) {
         // Only addresses that have an id can be cached.
         val entries = addresses.filter { it.uuid != null }.map {
-            CachedAddress(requireNotNull(it.uuid), it)
+            AddressEntity(requireNotNull(it.uuid), it)
         }
         // The whole cache is cleared before the new entries go in, so an empty list leaves the
         // cache empty.
-        cache.clear()
-        cache.putAll(entries)
+        cache.deleteAll()
+        cache.insertAll(entries)
     }
 
-    override suspend fun fetchRemote(): PagoResult<List<PagoAddress>> =
+    override suspend fun fetchFromNetwork(): PagoResult<List<PagoAddress>> =
         suspendCoroutine { continuation ->
-            remote.listAddresses { response ->
+            remote.getAddresses { response ->
                 val body = response?.data
                 val result = if (response?.error == true || body == null) {
-                    PagoResult.Error(PagoErrorResponse(errorMsg = response?.errorMsg ?: ""))
+                    PagoResult.Error(PagoErrorResponse(message = response?.errorMsg ?: ""))
                 } else {
                     PagoResult.Success(toPagoAddresses(body))
                 }

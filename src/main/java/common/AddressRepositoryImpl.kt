@@ -7,11 +7,13 @@ import app.pago.rca.sdkApi.models.BasePagoAddress
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import o.PagoAddressApi
+import o.RcaApi
 
 class AddressRepositoryImpl(
-    private val api: AddressApi,
+    private val api: RcaApi,
     private val dispatcher: CoroutineDispatcher
-) : AddressRepository {
+) : PagoAddressApi {
 
     /**
      * One scope serves every call here, so requests run concurrently and their callbacks may
@@ -37,7 +39,7 @@ class AddressRepositoryImpl(
         }
     }
 
-    override fun saveAddress(
+    override fun setAddress(
         address: BasePagoAddress,
         callback: (PagoResponse<BasePagoAddress>) -> Unit
     ) {
@@ -57,7 +59,7 @@ class AddressRepositoryImpl(
         }
     }
 
-    override fun deleteAddress(id: String, callback: (PagoResponse<Boolean>) -> Unit) {
+    override fun removeAddress(id: String, callback: (PagoResponse<Boolean>) -> Unit) {
         scope.launch {
             val result = api.deleteAddress(
                 id

@@ -1,6 +1,7 @@
 package o
 
 import common.AddressRepository
+import domain.StringWrapper
 import app.pago.rca.ui.address.AddressDataListViewModel
 import o.isLastChallenge
 import o.setLivenessPerformedChallenges
@@ -10,7 +11,7 @@ internal object AddressDataListViewModelFactory : Function2<isLastChallenge, set
         // This reads no holder values. Both arguments come from scope, so callers pass nothing by
         // position.
         return AddressDataListViewModel(
-            scope.RemoteActionCompatParcelizer(RcaRepository::class, null, null),
+            scope.RemoteActionCompatParcelizer(StringWrapper::class, null, null),
             scope.RemoteActionCompatParcelizer(AddressRepository::class, null, null),
         )
     }

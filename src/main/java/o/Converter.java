@@ -1,5 +1,5 @@
 package o;
 
-public interface Converter {
-    LivenessChallengesLoadingErrorViewListener.Output convert(LivenessChallengesLoadingErrorViewListener.Input source);
+public interface Converter<Input, Output> {
+    Output convert(Input source);
 }

@@ -39,11 +39,11 @@ public final class ExtensionEntry extends SafeParcelableBase {
             return false;
         }
         ExtensionEntry extension = (ExtensionEntry) object;
-        return this.timestamp == extension.timestamp && ObjectHelper.equal(this.dataA, extension.dataA) && ObjectHelper.equal(this.dataB, extension.dataB) && ObjectHelper.equal(this.dataC, extension.dataC);
+        return this.timestamp == extension.timestamp && Objects.equal(this.dataA, extension.dataA) && Objects.equal(this.dataB, extension.dataB) && Objects.equal(this.dataC, extension.dataC);
     }
 
     public final int hashCode() {
-        return ObjectHelper.hash(this.timestamp, this.dataA, this.dataB, this.dataC);
+        return Objects.hash(this.timestamp, this.dataA, this.dataB, this.dataC);
     }
 
     @Override // android.os.Parcelable

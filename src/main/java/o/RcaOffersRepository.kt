@@ -23,4 +23,7 @@ interface RcaOffersRepository {
     fun getPaymentEntity(offer: RcaOfferModel, registrationNumber: String): Flow<PagoResult<PagoRcaPaymentModel>>
 
     fun deleteRcaOffersCache()
+
+    /** Drops the held offers whose request car has the address [addressUuid]. */
+    fun clearOffersFor(addressUuid: String)
 }

@@ -6,7 +6,7 @@ import app.pago.rca.domain.models.address.AddressCountyOrCityListItem
 import app.pago.rca.domain.models.address.AddressCountyOrCityListItem.AddressDataListType
 import domain.AddressRepository
 import domain.StringWrapper
-import domain.normalizeQuery
+import shared.TextNormalizer
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -37,7 +37,7 @@ class AddressDataListViewModel(
     val filteredAddressDataListItems = query.debounce(DEBOUNCE_TIME).combine(dataList) { ctx, countyList ->
         if (ctx.isNotEmpty()) {
             return@combine countyList.filter {
-                it.name.contains(ctx.normalizeQuery(), ignoreCase = true)
+                it.name.contains(TextNormalizer.normalize(ctx), ignoreCase = true)
             }
         }
         // An empty query shows the full list unfiltered.
@@ -60,7 +60,7 @@ class AddressDataListViewModel(
                     _pageTitle.emit(stringWrapper.getString(R.string.pago_address_details_page_county))
                     // collect keeps this coroutine running while the repository flow emits, so
                     // each later emission replaces the list.
-                    addressRepository.getCounties().collect {
+                    addressRepository.countyLocalities().collect {
                         dataList.emit(it)
                     }
                 }
@@ -71,7 +71,7 @@ class AddressDataListViewModel(
                     // With a null countyId the hint and title still switch to locality, but the
                     // current list stays as it was.
                     countyId?.let {
-                        addressRepository.getLocalities(countyId).collect {
+                        addressRepository.countyLocalities(countyId).collect {
                             dataList.emit(it)
                         }
                     }
@@ -84,7 +84,7 @@ class AddressDataListViewModel(
 
     fun refreshDataList() {
         viewModelScope.launch {
-            addressRepository.refreshAddresses().collect { result ->
+            addressRepository.progress().collect { result ->
                 _isDataListRefreshing.emit(result.isLoading)
             }
         }

@@ -41,7 +41,7 @@ class AddressListViewModel(
     init {
         if (preselectedAddressId != null) {
             viewModelScope.launch {
-                val preselected = addressRepository.getAddressById(preselectedAddressId)
+                val preselected = addressRepository.address(preselectedAddressId)
                     .firstOrNull { it is PagoResult.Success }
                 if (preselected != null) {
                     selectedItem.emit(ListItemAddress((preselected as PagoResult.Success).data))
@@ -75,7 +75,7 @@ class AddressListViewModel(
     val uiItems = combine(addressList, selectedItem) { addresses, worker ->
         addresses.map { address ->
             ListItemAddress(address).apply {
-                selected = id == worker?.id
+                isSelected = id == worker?.id
             }
         }.sortedByDescending { it.createdAt }
     }
@@ -107,7 +107,7 @@ class AddressListViewModel(
     fun getAddressList(forceDownload: Boolean = false) {
         viewModelScope.launch {
             // Each call starts a new collector that runs for as long as the repository flow emits.
-            addressRepository.getAddresses(forceDownload).collect { resource ->
+            addressRepository.addresses(forceDownload).collect { resource ->
                 when (resource) {
                     is PagoResult.Success -> {
                         // Auto-opening the detail page needs three things: the fetched list is
@@ -122,7 +122,7 @@ class AddressListViewModel(
                         addressList.emit(resource.data)
                     }
                     is PagoResult.Error -> activityViewModel.handlePagoError(resource.error)
-                    is PagoResult.Loading -> _isLoading.emit(resource.isLoading())
+                    is PagoResult.Loading -> _isLoading.emit(resource.isLoading)
                     else -> {}
                 }
             }

@@ -8,7 +8,7 @@ package app.pago.rca.domain.models.car
 data class CarInputDataModel(
     val position: Int,
     val inputTitle: Int,
-    val inputValue: String?,
+    var inputValue: String?,
     val inputWarning: Int?,
     val inputHint: Int?,
     val regexList: List<PagoRegexError>,

@@ -11,12 +11,12 @@ import app.pago.rca.domain.models.car.PagoCar
 import app.pago.rca.domain.models.consent.ConsentScreenState
 import app.pago.rca.ui.picker.CarDataType
 import domain.CarRepository
-import domain.CarSummaryNavigator
-import domain.ConsentNavigation
+import common.CarListDirections
+import common.CarSummaryDirections
 import domain.IntroModel
 import domain.StringWrapper
-import domain.UserProfileRepository
-import domain.backgroundContext
+import o.DispatcherProvider
+import o.UserProfileRepository
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -38,7 +38,7 @@ class CarTalonViewModel(
     private val pagoCar: PagoCar?,
 ) : ViewModel() {
 
-    internal val _talonViewData = MutableStateFlow(pagoCar ?: PagoCar.emptyPagoCar)
+    internal val _talonViewData = MutableStateFlow(pagoCar ?: PagoCar.getEmptyPagoCar())
     val talonViewData: SharedFlow<PagoCar> = _talonViewData.asSharedFlow()
 
     private var isBackAction: Boolean = false
@@ -55,10 +55,10 @@ class CarTalonViewModel(
     private val _showInput = MutableSharedFlow<CarInputDataModel>()
     val showInput = _showInput.asSharedFlow()
 
-    private val _showAddressPage = MutableSharedFlow<String>()
+    internal val _showAddressPage = MutableSharedFlow<String?>()
     val showAddressPage = _showAddressPage.asSharedFlow()
 
-    internal val _showRadioPage = MutableSharedFlow<Pair<Int, CarDataType>>()
+    internal val _showRadioPage = MutableSharedFlow<Pair<Int?, CarDataType>>()
     val showRadioPage = _showRadioPage.asSharedFlow()
 
     private val _showActiveRcaPage = MutableSharedFlow<Boolean>()
@@ -75,12 +75,12 @@ class CarTalonViewModel(
     private var activeRcaExpirationDate: Long = -1
 
     init {
-        val pCar = pagoCar ?: PagoCar.emptyPagoCar
+        val pCar = pagoCar ?: PagoCar.getEmptyPagoCar()
         setInitialTalonPosition(pCar)
         viewModelScope.launch {
             // The list must be filled before the position listener starts, because that listener
             // and updateValueAtPosition index it by position and would throw on an empty list.
-            inputDataList.emit(withContext(backgroundContext()) { loadInputData(pCar) })
+            inputDataList.emit(withContext(DispatcherProvider.background()) { carRepository.getCarInputs(pCar) })
             viewModelScope.launch {
                 listenForTalonPosition()
             }
@@ -141,21 +141,21 @@ class CarTalonViewModel(
     }
 
     private suspend fun listenForCategory(categoryId: Int) {
-        carRepository.getStaticModels(categoryId, "CATEGORY").collect {
+        carRepository.getStaticModel(categoryId, "CATEGORY").collect {
             Log.e("CarTalonViewModel", "got category list")
             updateValueAtPosition(it.name, 1)
         }
     }
 
     private suspend fun listenForBrand(brandId: Int) {
-        carRepository.getStaticModels(brandId, "BRAND").collect {
+        carRepository.getStaticModel(brandId, "BRAND").collect {
             Log.e("CarTalonViewModel", "got brand list")
             updateValueAtPosition(it.name, 2)
         }
     }
 
     private suspend fun listenForLeasing(leasingCompanyId: Int) {
-        carRepository.getStaticModels(leasingCompanyId, "LEASING").collect {
+        carRepository.getStaticModel(leasingCompanyId, "LEASING").collect {
             updateValueAtPosition(it.name, 5)
         }
     }
@@ -187,15 +187,15 @@ class CarTalonViewModel(
                 _showInput.emit(inputModel)
             } else if (it == 13) {
                 shouldDoAction {
-                    openAddressPage()
+                    emitAddressPageAndSave()
                 }
             } else if (it == 14) {
                 shouldDoAction {
-                    openFuelTypePage()
+                    emitFuelType()
                 }
             } else if (it == 15) {
                 shouldDoAction {
-                    openVehiclePurposePage()
+                    emitVehiclePurpose()
                 }
             } else if (it == 16) {
                 _showActiveRcaPage.emit(true)
@@ -222,11 +222,11 @@ class CarTalonViewModel(
         _talonPosition.value = _talonPosition.value + pos
     }
 
-    private fun savePagoCar() {
+    internal fun savePagoCar() {
         // handleSaveResult runs once for every value the save flow emits.
-        viewModelScope.launch(backgroundContext()) {
-            carRepository.saveCar(_talonViewData.value).collect {
-                handleSaveResult()
+        viewModelScope.launch(DispatcherProvider.background()) {
+            carRepository.editCar(_talonViewData.value).collect {
+                handleSavePagoCarResult(it)
             }
         }
     }
@@ -265,8 +265,8 @@ class CarTalonViewModel(
                     // The category details arrive later and are applied to this same cloned car
                     // after it has been emitted.
                     viewModelScope.launch {
-                        carRepository.getCategoryDetails(categoryText = updateString).collect {
-                            updateCategoryCar(this@apply, it)
+                        carRepository.getCategory(key = updateString).collect {
+                            CarTalonCategoryUpdate(this@apply).invoke(it)
                         }
                     }
                 }
@@ -274,8 +274,8 @@ class CarTalonViewModel(
             2 -> newCar.apply {
                 brandText = updateString
                 viewModelScope.launch {
-                    carRepository.getBrandDetails(brandText = updateString).collect {
-                        updateBrandCar(this@apply, it)
+                    carRepository.getBrand(key = updateString).collect {
+                        CarTalonBrandUpdate(this@apply).invoke(it)
                     }
                 }
             }
@@ -285,8 +285,8 @@ class CarTalonViewModel(
             5 -> newCar.apply {
                 leasingCompanyText = updateString
                 viewModelScope.launch {
-                    carRepository.getLeasingDetails(leasingCompanyText = updateString).collect {
-                        updateLeasingCar(this@apply, it)
+                    carRepository.getLeasingCompany(key = updateString).collect {
+                        CarTalonLeasingCompanyUpdate(this@apply).invoke(it)
                     }
                 }
             }
@@ -342,9 +342,9 @@ class CarTalonViewModel(
 
     private fun loadCarSummaryFragment() {
         viewModelScope.launch {
-            val action = CarSummaryNavigator.summaryAction(
+            val action = CarSummaryDirections.factory.create(
                 car = _talonViewData.value,
-                activeRcaExpiration = activeRcaExpirationDate,
+                expirationDate = activeRcaExpirationDate,
             )
             activityViewModel.navigateTo(action)
         }
@@ -372,7 +372,7 @@ class CarTalonViewModel(
 
                 else -> null
             }
-            setBackPressTitle(stringRes)
+            applyTitleOnBackPress(stringRes)
         }
     }
 
@@ -390,7 +390,7 @@ class CarTalonViewModel(
 
     fun handleBackPressWithoutConsent() {
         val isNotificationsSet =
-            PagoRcaManager.basicPagoSdkManager.value.pagoNotificationReminderListener != null
+            PagoRcaManager.basicPagoSdkManager.configurator().pagoNotificationReminderListener != null
         if (isNotificationsSet) {
             createIncompleteReminderScreen()
         } else {
@@ -407,8 +407,8 @@ class CarTalonViewModel(
     private fun navigateToConsentScreen() {
         viewModelScope.launch {
             val action =
-                ConsentNavigation.consentAction(
-                    state = ConsentScreenState.ACCEPT_CONSENT,
+                CarListDirections.consent(
+                    consentScreenState = ConsentScreenState.ACCEPT_CONSENT,
                 )
             activityViewModel.navigateTo(action)
         }
@@ -441,7 +441,7 @@ class CarTalonViewModel(
 
     fun showSuccessNotificationScreen(expirationDate: Long) {
         viewModelScope.launch {
-            showSuccessNotification(expirationDate, this@CarTalonViewModel)
+            CarTalonViewModelShowSuccessNotificationScreen1(expirationDate, this@CarTalonViewModel).invoke(this)
         }
     }
 

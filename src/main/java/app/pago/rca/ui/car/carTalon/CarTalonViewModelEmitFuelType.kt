@@ -6,6 +6,6 @@ import app.pago.rca.ui.picker.CarDataType
 import kotlin.Pair
 
 internal suspend fun CarTalonViewModel.emitFuelType() {
-    // write() must return a non-null PagoCar, or the cast throws.
-    _showRadioPage.emit(Pair((_talonViewData.write() as PagoCar).fuelTypeId, CarDataType.FUEL))
+    // value must be a non-null PagoCar, or the cast throws.
+    _showRadioPage.emit(Pair((_talonViewData.value as PagoCar).fuelTypeId, CarDataType.FUEL))
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ro.fenbeto.pay.R
 import shared.PersonNavigationFactory
-import shared.PersonRepository
+import o.PersonRepository
 
 class PersonListViewModel(
     private val activityViewModel: PagoActivityViewModel,
@@ -82,12 +82,12 @@ class PersonListViewModel(
                 // Drivers are matched by equality against the selected list, but the owner is
                 // matched by uuid only.
                 val isSelected = selectedDrivers.contains(person) || (selectedOwner?.uuid == id)
-                setSelectFlowActive(isDriverMode)
-                setSelected(isSelected)
-                this.setSelectListener {
+                isSelectFlowActive = isDriverMode
+                this.isSelected = isSelected
+                this.selectListener = {
                     selectPerson(person)
                 }
-                this.setEditListener {
+                this.editListener = {
                     editPerson(person)
                 }
             }
@@ -130,7 +130,7 @@ class PersonListViewModel(
             // Several drivers enable the button only when no two share an idnp. For example, three
             // selected drivers with two distinct idnp values give 3 != 2, so the button stays
             // disabled.
-            drivers.isNotEmpty() && (drivers.size == drivers.distinctBy { it.mainCheckValue().idnp }.size) ->
+            drivers.isNotEmpty() && (drivers.size == drivers.distinctBy { it.cnp }.size) ->
                 true
             else -> false
         }
@@ -154,7 +154,7 @@ class PersonListViewModel(
      */
     private fun List<PagoListPerson>?.mapPersonOrder(): List<PagoListPerson> {
         return this?.sortedByDescending {
-            it.personOrder
+            it.createdAt
         } ?: emptyList()
     }
 
@@ -164,7 +164,7 @@ class PersonListViewModel(
                 initialSelectedOwnerId?.let {
                     // This collects for the whole life of the scope, so every later emission for
                     // this uuid selects the owner again.
-                    personRepository.getPerson(uuid = it).collect { person ->
+                    personRepository.observePerson(personUuid = it).collect { person ->
                         (person as? PagoPerson)?.let {
                             selectPerson(it)
                         }
@@ -174,7 +174,7 @@ class PersonListViewModel(
                 // Drivers take only the first emission per id. Ids with no person are skipped, and
                 // the rest keep the order of initialSelectedDrivers.
                 for (id in initialSelectedDrivers) {
-                    val person = personRepository.getPerson(uuid = id).firstOrNull()
+                    val person = personRepository.observePerson(personUuid = id).firstOrNull()
                     person?.let { currentPerson ->
                         _selectedDrivers.update { old -> old + listOf(currentPerson) }
                     }
@@ -264,7 +264,7 @@ class PersonListViewModel(
 
     fun getPersonsList(shouldForceDownload: Boolean) {
         viewModelScope.launch {
-            personRepository.getPersons(personType, shouldForceDownload).collect { result ->
+            personRepository.personsFlow(personType, shouldForceDownload).collect { result ->
                 _isLoading.emit(result is PagoResult.Loading)
                 if (result is PagoResult.Success) {
                     _personList.emit(result.data)
