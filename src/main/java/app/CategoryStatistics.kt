@@ -1,6 +1,7 @@
 package app
 
 import java.lang.reflect.Method
+import o.CategorySummary
 import java.math.BigDecimal
 
 class CategoryStatistics(private val totalAmountValue: BigDecimal, private val statisticsMonthValue: String, private val categoriesValue: List<CategorySummary>) {

@@ -3,13 +3,14 @@ package app;
 import android.content.Context;
 import android.os.Build;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.obmelia.hce.MatrixHCEDeviceCompatibility;
 
 import java.util.EnumSet;
 
 public final class DeviceCompatibilityChecker {
   private static boolean isPlayServicesUsable(Context context) {
-    int status = PlayServicesAvailability.getInstance().getAvailabilityStatus(context);
+    int status = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
     boolean usable = true;
     if (status != 0 && status != 2) {
       usable = false;

@@ -1,5 +1,7 @@
 package app
 
+import o.NfcFailedScreenActionsPrimaryCreator
+
 import java.lang.reflect.Method
 
 class PrimaryCreatorHolder(private val creator: NfcFailedScreenActionsPrimaryCreator) {

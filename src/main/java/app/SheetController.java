@@ -6,7 +6,7 @@ package app;
 public interface SheetController {
     void hide();
 
-    SheetStatus getState();
+    SheetPosition getState();
 
     void show();
 }

@@ -2,6 +2,7 @@ package common
 
 import android.content.Context
 import java.lang.reflect.Method
+import o.CallBridge
 import ro.fenbeto.businessmodel.p2p.model.ContactPerson
 
 internal object ContactsUtils {

@@ -1,6 +1,6 @@
 package o;
 
-public final class ActionStateC extends ActionStateBase {
+public final class ActionStateC extends VisaTransactionCallback {
     static final ActionStateC INSTANCE = new ActionStateC();
     private int bitField0;
     private boolean firstFlag;
@@ -13,16 +13,16 @@ public final class ActionStateC extends ActionStateBase {
     }
 
     static {
-        ActionStateBase.register(ActionStateC.class, INSTANCE);
+        VisaTransactionCallback.register(ActionStateC.class, INSTANCE);
     }
 
     @Override
-    protected final Object onAction(int methodIndex, Object firstArg, Object secondArg) {
+    protected final Object RemoteActionCompatParcelizer(int methodIndex, Object firstArg, Object secondArg) {
         switch (methodIndex - 1) {
             case 0:
                 return (byte) 1;
             case 2:
-                return callAction(INSTANCE, "", new Object[]{"", "", "", "", "", ""});
+                return read(INSTANCE, "", new Object[]{"", "", "", "", "", ""});
             case 3:
                 return new ActionStateC();
             case 4:

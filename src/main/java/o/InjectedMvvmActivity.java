@@ -52,7 +52,7 @@ public abstract class InjectedMvvmActivity<VD, VM extends common.BaseViewModel<V
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((isConnectionLost) generatedComponent()).IconCompatParcelizer((isExtendedAPDULengthSupported) UnsafeCasts.unsafeCast(this));
+            ((KeyGen192Callback) generatedComponent()).inject((InjectedMvvmActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,14 +1,16 @@
 package o;
 
+import domain.FieldState;
+
 public final class InputValidator {
     public static final boolean isValid(
             final String firstValue,
-            final ValidatableField numberField,
-            final ValidatableField codeField,
+            final FieldState<String> numberField,
+            final FieldState<String> codeField,
             final boolean validateNumber,
             final String secondValue,
             final boolean validateExtra,
-            final ValidatableField extraField,
+            final FieldState<String> extraField,
             final String thirdValue
     ) {
         return validate(firstValue, numberField, codeField, validateNumber, secondValue, validateExtra, extraField,
@@ -20,12 +22,12 @@ public final class InputValidator {
      */
     private static final boolean validate(
             final String firstValue,
-            final ValidatableField numberField,
-            final ValidatableField codeField,
+            final FieldState<String> numberField,
+            final FieldState<String> codeField,
             final boolean validateNumber,
             final String secondValue,
             final boolean validateExtra,
-            final ValidatableField extraField,
+            final FieldState<String> extraField,
             final String thirdValue
     ) {
         if (firstValue == null || firstValue.length() == 0) {
@@ -41,10 +43,10 @@ public final class InputValidator {
         // characters, the code must be non-empty, and the dispatch check must return false for
         // each.
         final boolean fieldsValid = !validateNumber || (numberField.getValue().length() >= 13
-                && !(Boolean) ValidatableField.dispatch(new Object[]{numberField}, -675104041, 675104042,
+                && !(Boolean) FieldState.dispatch(new Object[]{numberField}, -675104041, 675104042,
                 System.identityHashCode(numberField))
                 && ((CharSequence) codeField.getValue()).length() != 0
-                && !(Boolean) ValidatableField.dispatch(new Object[]{codeField}, -675104041, 675104042,
+                && !(Boolean) FieldState.dispatch(new Object[]{codeField}, -675104041, 675104042,
                 System.identityHashCode(codeField)));
         // Checked independently of fieldsValid, so an empty or flagged extra field fails even when
         // the other fields pass.
@@ -52,7 +54,7 @@ public final class InputValidator {
             if (((CharSequence) extraField.getValue()).length() == 0) {
                 return false;
             }
-            if ((Boolean) ValidatableField.dispatch(new Object[]{extraField}, -675104041, 675104042,
+            if ((Boolean) FieldState.dispatch(new Object[]{extraField}, -675104041, 675104042,
                     System.identityHashCode(extraField))) {
                 return false;
             }

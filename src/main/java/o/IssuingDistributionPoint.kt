@@ -1,8 +1,10 @@
 package o
 
+import shared.ProviderState
+
 import java.lang.reflect.Method
 
-class IssuingDistributionPoint(val label: String, var kind: PointKind) {
+class IssuingDistributionPoint(val label: String, var kind: ProviderState) {
 
     override fun toString(): String {
         val decoded = arrayOfNulls<Any>(1)

@@ -3,7 +3,7 @@ package o
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * [FlowCollector] that maps each upstream [ItemListHolder] to its list of [ListItem]s
+ * [FlowCollector] that maps each upstream [NamedItemList] to its list of [ListItem]s
  * and emits that list downstream.
  *
  * A `null` holder, or a holder without items, is emitted as an empty list.
@@ -13,7 +13,7 @@ class ListCollector<T>(
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) {
-        val signal = value as ItemListHolder?
+        val signal = value as NamedItemList?
         val items: List<ListItem> = signal?.getItems() ?: emptyList()
 
         collector.emit(items)

@@ -30,7 +30,7 @@ public final class NetworkModule_ProvideIxsafenAnalyticsApionfido_capture_sdk_co
 
         NetworkModule_ProvideIxsafenAnalyticsApionfido_capture_sdk_core_releaseFactory networkModule_ProvideIxsafenAnalyticsApionfido_capture_sdk_core_releaseFactory = INSTANCE;
         String str = "";
-        return read(networkModule_ProvideIxsafenAnalyticsApionfido_capture_sdk_core_releaseFactory, str, new Object[]{str, str, accessset.IconCompatParcelizer});
+        return read(networkModule_ProvideIxsafenAnalyticsApionfido_capture_sdk_core_releaseFactory, str, new Object[]{str, str, NetworkModule_ProvideProofOfAddressApionfido_capture_sdk_core_releaseFactory.IconCompatParcelizer});
     }
 
     private NetworkModule_ProvideIxsafenAnalyticsApionfido_capture_sdk_core_releaseFactory() {

@@ -6,9 +6,9 @@ class ResultCollector<T : Any>(
     private val collector: FlowCollector<T>
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        // Values for which check() holds are dropped
+        // Values still loading are dropped
         @Suppress("UNCHECKED_CAST")
-        if (!(value as Resource<CountState>).check()) {
+        if (!(value as Resource<CountState>).isLoading) {
             collector.emit(value)
         }
     }

@@ -31,7 +31,7 @@ public final class SdkModule_ProvideIxsafenTokenFactory extends VisaTransactionC
                     result = new SdkModule_ProvideIxsafenTokenFactory();
                 }
             } else {
-                Object[] args = {"", "", accessset.IconCompatParcelizer, "", "", "", "", ""};
+                Object[] args = {"", "", NetworkModule_ProvideProofOfAddressApionfido_capture_sdk_core_releaseFactory.IconCompatParcelizer, "", "", "", "", ""};
                 result = read(INSTANCE, "", args);
             }
         } else {

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.Objects;
+
 /**
  * Holds a float predicate and a value; neither has a setter, so predicate stays null and value
  * stays 0.0f.
@@ -25,12 +27,12 @@ public final class TaskExtensionKtExternalSyntheticLambda1 {
             return false;
         }
         TaskExtensionKtExternalSyntheticLambda1 other = (TaskExtensionKtExternalSyntheticLambda1) obj;
-        return getHeight.areEqual(null, other.predicate);
+        return Objects.equal(null, other.predicate);
     }
 
     @Override
     public int hashCode() {
-        return getHeight.write(null, 0.0F);
+        return Objects.hashCode(null, 0.0F);
     }
 
     /**

@@ -1,9 +1,11 @@
 package o;
 
+import com.google.protobuf.Internal;
+
 public final class UpdateDetailsType extends VisaTransactionCallback {
     private int bitField0_;
     static final UpdateDetailsType defaultInstance;
-    private api01e4f9cfe767a53829cca02c9c310a848212989533db6850b73d994e24e0ec92 details_;
+    private Internal.ProtobufList details_;
     private int priority_;
     private int source_;
 
@@ -14,7 +16,7 @@ public final class UpdateDetailsType extends VisaTransactionCallback {
 
     private UpdateDetailsType() {
         super();
-        this.details_ = ActivityViewModelLazyKtviewModels4();
+        this.details_ = emptyProtobufList();
     }
 
     @Override

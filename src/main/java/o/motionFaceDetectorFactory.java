@@ -21,7 +21,7 @@ public final class motionFaceDetectorFactory extends VisaTransactionCallback {
          case 0:
             return (byte) 1;
          case 2:
-            return read(INSTANCE, "", new Object[]{"", "", "", accessset.IconCompatParcelizer, "", ""});
+            return read(INSTANCE, "", new Object[]{"", "", "", NetworkModule_ProvideProofOfAddressApionfido_capture_sdk_core_releaseFactory.IconCompatParcelizer, "", ""});
          case 3:
             return new motionFaceDetectorFactory();
          case 4:
