@@ -44,7 +44,7 @@ public final class ConstantValueMapper<E> implements ValueMapper {
   }
   
   @Override
-  public Object apply(Object input) {
+  public Object map(Object input) {
     try {
       int step = callStep + 83;
       callRound = step % 128;
@@ -94,12 +94,12 @@ public final class ConstantValueMapper<E> implements ValueMapper {
         byte[] indices = {-127};
         Object[] decoded = new Object[1];
         decode(null, 80, null, indices, decoded);
-        stripped = StringReplacer.replace(text, ((String) decoded[0]).intern(), "");
+        stripped = kotlin.text.StringsKt.replace(text, ((String) decoded[0]).intern(), "", false);
       } else {
         byte[] indices = {-127};
         Object[] decoded = new Object[1];
         decode(null, 127, null, indices, decoded);
-        stripped = StringReplacer.replace(text, ((String) decoded[0]).intern(), "");
+        stripped = kotlin.text.StringsKt.replace(text, ((String) decoded[0]).intern(), "", false);
       }
       int next = callStep + 59;
       callRound = next % 128;

@@ -1,6 +1,6 @@
 package o;
 
-public interface CaptureView extends CaptureViewBase {
+public interface CaptureView extends domain.ViewDataProvider {
     void setScaState(ScaState scaState);
 
     void identityValidation(String str);

@@ -5,4 +5,10 @@ public interface InstallmentOffer {
     String getLabel();
 
     Number getInstallmentCount();
+
+    // The hidden call route that the instalment row reads the offer's amount through; it needs the hidden tables.
+    static Object dispatch(Object[] args, int first, int second, int salt) {
+        HiddenTable.missing("InstallmentOffer.dispatch");
+        return null; // not reached: missing() throws
+    }
 }

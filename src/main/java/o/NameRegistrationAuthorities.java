@@ -1,6 +1,6 @@
 package o;
 
-public interface NameRegistrationAuthorities extends BaseDataView {
+public interface NameRegistrationAuthorities extends domain.ViewDataProvider {
     void markDataSent();
 
     default RegistrationViewData createViewData() {

@@ -2,7 +2,7 @@ package o;
 
 import ro.fenbeto.businessmodel.p2p.request.NonBTAuthenticationForm;
 
-public interface PBMParameter extends BaseView {
+public interface PBMParameter extends domain.ViewDataProvider {
     void checkIfCardWasSuccessfullyAdded(String reference);
 
     void retrieveAddNonBtCardUrl(NonBTAuthenticationForm form);

@@ -2,7 +2,7 @@ package o;
 
 import ro.fenbeto.businessmodel.pago.request.LoginProviderForm;
 
-public interface ProviderLoginActions extends ViewDataPresenter {
+public interface ProviderLoginActions extends domain.ViewDataProvider {
    void connectToProvider(LoginProviderForm form);
 
    default ProviderLoginState defaultLoginState() {

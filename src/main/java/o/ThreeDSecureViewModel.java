@@ -1,11 +1,11 @@
 package o;
 
-import shared.ViewModelContract;
+import domain.ViewDataProvider;
 
 import ro.fenbeto.businessmodel.p2p.model.P2PThreeDSecureOperation;
 import ro.fenbeto.businessmodel.p2p.request.NonBTAuthenticationForm;
 
-public interface ThreeDSecureViewModel extends ViewModelContract {
+public interface ThreeDSecureViewModel extends ViewDataProvider {
 
   void retrieveAuthorizationUrl(P2PThreeDSecureOperation p2PThreeDSecureOperation,
       NonBTAuthenticationForm nonBTAuthenticationForm);
@@ -19,7 +19,7 @@ public interface ThreeDSecureViewModel extends ViewModelContract {
     return createActionHandler();
   }
 	
-  default ThreeDSecureActionHandler createActionHandler() {
-    return new ThreeDSecureActionHandler((byte) 0);
+  default P2PAuthorizationDataModel createActionHandler() {
+    return new P2PAuthorizationDataModel();
   }
 }

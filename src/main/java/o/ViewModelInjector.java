@@ -1,11 +1,15 @@
 package o;
 
+import common.BaseViewModel;
+import androidx.databinding.ViewDataBinding;
+import core.StreamViewModel;
 import shared.FieldInjector;
+import shared.InstanceProvider;
 
 import com.telreno.mvvm.service.LiveStreamService;
 
 /**
- * Static injector that sets a {@link DataViewModel}
+ * Static injector that sets a {@link BaseViewModel}
  * into a {@link com.telreno.mvvm.fragment.DataModelFragment} instance field.
  *
  * @param <VD>   the data type of the ViewModel
@@ -14,14 +18,28 @@ import com.telreno.mvvm.service.LiveStreamService;
  *
  * @see FieldInjector
  */
-public final class ViewModelInjector<VD, VM extends DataViewModel<VD>, VDB extends BindingBase> implements FieldInjector<com.telreno.mvvm.fragment.DataModelFragment<VD, VM, VDB>> {
+public final class ViewModelInjector<VD, VM extends BaseViewModel<VD>, VDB extends ViewDataBinding> implements FieldInjector<com.telreno.mvvm.fragment.DataModelFragment<VD, VM, VDB>> {
+    private final InstanceProvider<VM> mViewModelProvider;
 
-    public static <VD, VM extends DataViewModel<VD>, VDB extends BindingBase> void inject(com.telreno.mvvm.fragment.DataModelFragment<VD, VM, VDB> fragment, VM mViewModel) {
+    public ViewModelInjector(InstanceProvider<VM> mViewModelProvider) {
+        this.mViewModelProvider = mViewModelProvider;
+    }
+
+    public static <VD, VM extends BaseViewModel<VD>, VDB extends ViewDataBinding> FieldInjector<com.telreno.mvvm.fragment.DataModelFragment<VD, VM, VDB>> create(InstanceProvider<VM> mViewModelProvider) {
+        return new ViewModelInjector<>(mViewModelProvider);
+    }
+
+    @Override
+    public void injectMembers(com.telreno.mvvm.fragment.DataModelFragment<VD, VM, VDB> instance) {
+        inject(instance, mViewModelProvider.get());
+    }
+
+    public static <VD, VM extends BaseViewModel<VD>, VDB extends ViewDataBinding> void inject(com.telreno.mvvm.fragment.DataModelFragment<VD, VM, VDB> fragment, VM mViewModel) {
         // Assigns the field directly and replaces any earlier value. Null is not checked.
         fragment.mViewModel = mViewModel;
     }
 
-    public static <VD, VM extends moveToSydeVioOrPermissions<VD>, BD> void injectMViewModel(LiveStreamService<VD, VM, BD> service, VM mViewModel) {
+    public static <VD, VM extends StreamViewModel<VD>, BD> void injectMViewModel(LiveStreamService<VD, VM, BD> service, VM mViewModel) {
         service.mViewModel = mViewModel;
     }
 }

@@ -2,11 +2,11 @@ package ro.fenbeto.scanner.viewmodel
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel
 import o.CapturePresenterstartLivenessProcessing2
-import o.PermissionRequest
 import o.ScannerContract
 import o.ScannerState
 import common.SetPermissionPermanentlyDeniedUseCase
-import o.uState
+import core.PermanentlyDeniedRequest
+import o.update
 
 class ScannerViewModel @CapturePresenterstartLivenessProcessing2 constructor(
     private val setPermissionPermanentlyDeniedUseCase: SetPermissionPermanentlyDeniedUseCase,
@@ -20,11 +20,11 @@ class ScannerViewModel @CapturePresenterstartLivenessProcessing2 constructor(
      * @param permanently whether the permission is permanently denied
      */
     fun setPermanentlyDenied(permission: String, permanently: Boolean) {
-        setPermissionPermanentlyDeniedUseCase(PermissionRequest(permission, permanently))
-            .collectIn(this) {
+        setPermissionPermanentlyDeniedUseCase.execute(PermanentlyDeniedRequest(permission, permanently))
+            .runUseCase(this) {
                 // Runs on each emission of the use case, so if it emits nothing the state keeps
                 // its old flag; the value written is the argument, not the emitted item.
-                uState { permanentlyDenied = permanently }
+                update { permanentlyDenied = permanently }
             }
     }
 }

@@ -1,0 +1,4 @@
+package o
+
+/** Contract of the scanner screen. */
+interface ScannerContract

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * The common type of the states in StateObjects.SecondGroup. It declares nothing: the states are told apart by
+ * their classes.
+ */
+public interface SecondStateType {
+}
