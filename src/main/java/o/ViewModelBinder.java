@@ -19,10 +19,6 @@ public final class ViewModelBinder<VD, VM extends BaseViewModel<VD>> implements 
         this.mViewModelProvider = mViewModelProvider;
     }
 
-    public static <VD, VM extends BaseViewModel<VD>> FieldInjector<DataModelPreferencesFragment<VD, VM>> create(InstanceProvider<VM> mViewModelProvider) {
-        return new ViewModelBinder<>(mViewModelProvider);
-    }
-
     @Override
     public void injectMembers(DataModelPreferencesFragment<VD, VM> instance) {
         bindViewModel(instance, mViewModelProvider.get());

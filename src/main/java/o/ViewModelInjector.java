@@ -25,10 +25,6 @@ public final class ViewModelInjector<VD, VM extends BaseViewModel<VD>, VDB exten
         this.mViewModelProvider = mViewModelProvider;
     }
 
-    public static <VD, VM extends BaseViewModel<VD>, VDB extends ViewDataBinding> FieldInjector<com.telreno.mvvm.fragment.DataModelFragment<VD, VM, VDB>> create(InstanceProvider<VM> mViewModelProvider) {
-        return new ViewModelInjector<>(mViewModelProvider);
-    }
-
     @Override
     public void injectMembers(com.telreno.mvvm.fragment.DataModelFragment<VD, VM, VDB> instance) {
         inject(instance, mViewModelProvider.get());

@@ -26,7 +26,7 @@ object PersonNavigationFactory {
         personType: PersonType,
         carRegistrationNUmber: String,
         escapeSave: Boolean,
-        preventDriversOpen: Boolean = false
+        preventDriversOpen: Boolean
     ): NavInfo =
         PersonDetailDirections.create(personId, personType, carRegistrationNUmber, escapeSave, preventDriversOpen)
             .toNavInfo()
