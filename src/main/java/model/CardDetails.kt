@@ -1,5 +1,9 @@
 package model
 
+import app.CardAction
+import app.CardStatus
+import common.CardScheme
+
 data class CardDetails(
     val cardDescription: String? = null,
     val cardInstanceUuid: String? = null,

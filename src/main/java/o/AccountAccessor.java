@@ -5,18 +5,20 @@ import android.os.Binder;
 import android.os.RemoteException;
 import android.util.Log;
 
-public final class AccountAccessor extends AccountAccessorBinder.Stub {
+import com.google.android.gms.common.internal.IAccountAccessor;
+
+public final class AccountAccessor extends IAccountAccessor.Stub {
     /**
      * Returns null for a null accessor, or when the remote call fails with RemoteException.
      */
-    public static Account getAccountSafely(AccountAccessorBinder accessor) {
+    public static Account getAccountSafely(IAccountAccessor accessor) {
         long callingIdentity;
         if (accessor != null) {
             // Runs the call under this process's identity. The finally block restores the caller's
             // identity on every path, including the return.
             callingIdentity = Binder.clearCallingIdentity();
             try {
-                Account account = accessor.getAccount();
+                Account account = accessor.zzb();
                 return account;
             } catch (RemoteException e) {
                 Log.w("AccountAccessor", "Remote account accessor probably died");
@@ -28,7 +30,7 @@ public final class AccountAccessor extends AccountAccessorBinder.Stub {
     }
 
     @Override
-    public final Account getAccount() {
+    public final Account zzb() {
         throw null;
     }
 

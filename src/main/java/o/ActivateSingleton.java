@@ -1,6 +1,6 @@
 package o;
 
-public final class ActivateSingleton extends ProtoLiteMessage {
+public final class ActivateSingleton extends VisaTransactionCallback {
     static final ActivateSingleton instance;
 
     private int stateCode;
@@ -9,7 +9,7 @@ public final class ActivateSingleton extends ProtoLiteMessage {
     static {
         ActivateSingleton activateSingleton = new ActivateSingleton();
         instance = activateSingleton;
-        ProtoLiteMessage.registerDefaultInstance(ActivateSingleton.class, activateSingleton);
+        VisaTransactionCallback.registerDefault(ActivateSingleton.class, activateSingleton);
     }
 
     private ActivateSingleton() {}

@@ -5,7 +5,7 @@ public final class AvcAnalyticsEventMotionFaceDetector extends VisaTransactionCa
     private int counter;
     private boolean enabled;
     private String label = "";
-    private api01e4f9cfe767a53829cca02c9c310a848212989533db6850b73d994e24e0ec92 logger = VisaTransactionCallback.ActivityViewModelLazyKtviewModels4();
+    private com.google.protobuf.Internal.ProtobufList logger = emptyProtobufList();
     private String sessionId = "";
 
     private AvcAnalyticsEventMotionFaceDetector() {
@@ -40,7 +40,7 @@ public final class AvcAnalyticsEventMotionFaceDetector extends VisaTransactionCa
                 break;
             }
             case 5: {
-                result = new getFaceDetectorType(null);
+                result = new FaceDetectorType(null);
                 break;
             }
             case 6: {

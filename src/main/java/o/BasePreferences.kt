@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import shared.ContextProvider
 
 abstract class BasePreferences(private val context: Context?) {
      private val preferences = createPreferences()
@@ -10,7 +11,7 @@ abstract class BasePreferences(private val context: Context?) {
 
      fun getContext(): Context {
           // Falls back to the shared context holder if no context was given
-          return context ?: ContextHolder.getContext()
+          return context ?: ContextProvider.getAppContext()
      }
 
 
@@ -73,7 +74,7 @@ abstract class BasePreferences(private val context: Context?) {
      }
 
      fun getStringSet(key: String, default: Set<String>): Set<String> {
-          return preferences.getStringSet(key, default) ?: CollectionDefaults.emptyStringSet()
+          return preferences.getStringSet(key, default) ?: emptySet()
      }
 
      companion object

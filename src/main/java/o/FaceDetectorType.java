@@ -1,7 +1,7 @@
 package o;
 
 public final class FaceDetectorType extends TransactionRange {
-    FaceDetectorType(DetectorTypeFactory factory) {
-        super(AvcAnalyticsEventMotionFaceDetector.defaultRange);
+    FaceDetectorType(ConstructorMarker marker) {
+        super(AvcAnalyticsEventMotionFaceDetector.instance);
     }
 }

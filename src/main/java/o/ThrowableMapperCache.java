@@ -5,7 +5,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import kotlin.jvm.functions.Function1;
 
-final class ThrowableMapperCache extends ThrowableMapperLookup {
+final class ThrowableMapperCache extends core.RecoveryCache {
 
     public static final ThrowableMapperCache INSTANCE = new ThrowableMapperCache();
 
@@ -18,7 +18,7 @@ final class ThrowableMapperCache extends ThrowableMapperLookup {
         new WeakHashMap<>();
 
     @Override
-    public Function1<Throwable, Throwable> mapperFor(Class<? extends Throwable> klass) {
+    public Function1<Throwable, Throwable> lookup(Class<? extends Throwable> klass) {
         Function1<Throwable, Throwable> result;
 
         ReentrantReadWriteLock.ReadLock read = cacheLock.readLock();
@@ -45,7 +45,7 @@ final class ThrowableMapperCache extends ThrowableMapperLookup {
             try {
                 result = cache.get(klass);
                 if (result == null) {
-                    result = ThrowableMapperFactory.create(klass);
+                    result = core.ExceptionRecoveryKt.createRecovery(klass);
                     cache.put(klass, result);
                 }
             } finally {

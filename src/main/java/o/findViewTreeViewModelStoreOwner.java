@@ -19,7 +19,7 @@ public final class findViewTreeViewModelStoreOwner {
 
     public static final float measureMaxLineWidth(CharSequence text, TextPaint paint2) {
         BreakIterator lineInstance = BreakIterator.getLineInstance(paint2.getTextLocale());
-        lineInstance.setText((CharacterIterator) new ViewModelProvidersDefaultFactory(text, 0, text.length()));
+        lineInstance.setText((CharacterIterator) new androidx.compose.ui.text.android.CharSequenceCharacterIterator(text, 0, text.length()));
         Comparator comparator = (Comparator<Pair>) (first, second) -> compareRanges(first, second);
 
         // Keeps the ten longest segments between line break opportunities
@@ -54,7 +54,7 @@ public final class findViewTreeViewModelStoreOwner {
         if (letterSpacing != 0.0F) {
             if (text instanceof Spanned) {
                 Spanned spanned = (Spanned) text;
-                if (withResumedforInline.JY_(spanned, getClazzlifecycle_viewmodel_release.class) || withResumedforInline.JY_(spanned, ViewModelInitializer.class)) {
+                if (androidx.compose.ui.text.android.SpannedExtensions_androidKt.hasSpan(spanned, app.LetterSpacingSpan.class) || androidx.compose.ui.text.android.SpannedExtensions_androidKt.hasSpan(spanned, ViewModelInitializer.class)) {
                     return true;
                 }
             }

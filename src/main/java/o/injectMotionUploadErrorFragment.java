@@ -2,7 +2,7 @@ package o;
 
 import java.io.Serializable;
 
-final class injectMotionUploadErrorFragment extends accessgetANIMATION_DURATIONcp implements Serializable {
+final class injectMotionUploadErrorFragment extends AbstractMapEntry implements Serializable {
     final Object key;
     final Object value;
 

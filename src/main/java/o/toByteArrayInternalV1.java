@@ -21,7 +21,7 @@ public final class toByteArrayInternalV1 {
     }
 
     // Returns false only when the blend mode has no PorterDuff equivalent below API 29.
-    public static boolean applyBlendMode(Paint paint, getTypedArray blendMode) {
+    public static boolean applyBlendMode(Paint paint, androidx.core.graphics.BlendModeCompat blendMode) {
         Object obj;
         boolean supported = false;
         // On API 29 and later every mode, including null, goes straight to Paint.setBlendMode, so

@@ -1,7 +1,7 @@
 package ro.fenbeto.commons.components
 
 import common.OnboardingUiState
-import common.ResultState
+import shared.Resource as ResultState
 
 internal class CheckRoFlagActiveLambda(private val isChatbotOnboardingActive: ResultState<Boolean>) :
     Function1<OnboardingUiState, OnboardingUiState> {

@@ -11,5 +11,5 @@ internal object AccountAddBeneficiaryViewModelHandleEvent49 : (Wrapped<TextInput
      * as empty.
      */
     override fun invoke(textInput: Wrapped<TextInput>): Boolean =
-        with(textInput) { isReady(true) && !value().text().isNullOrEmpty() }
+        with(textInput) { isReady(true) && !value().text.isNullOrEmpty() }
 }

@@ -12,6 +12,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import app.LocaleContextWrapper
+import app.ProgressDialogController
 import app.pago.buffer.PagoActivityViewModel
 import app.pago.core.config.PagoSDKManager
 import app.pago.core.sdkApi.StartFlowAction
@@ -36,6 +37,7 @@ class PagoRcaActivity : BasePagoActivity() {
     internal lateinit var activityViewModel: PagoActivityViewModel
     private lateinit var binding: getErrorMessage
     private lateinit var rcaViewModel: RcaActivityViewModel
+    private val progressDialog = ProgressDialogController()
 
     private var integratorDarkMode: Int = 1
 
@@ -98,6 +100,15 @@ class PagoRcaActivity : BasePagoActivity() {
         lifecycleScope.launch {
             activityViewModel.setToolbarBackgroundColor(ToolbarColor.Default)
         }
+    }
+
+    // The loading overlay of the flow, as the demo activity shows it.
+    fun showLoading(context: Context) {
+        progressDialog.show(context, false)
+    }
+
+    fun hideLoading() {
+        progressDialog.dismiss()
     }
 
     fun handleDeeplinkRoot() {

@@ -1,14 +1,14 @@
 package app.pago.rca.ui.container
 
-import common.PagoBottomSheetData
-import o.StartFlowAction
+import common.BottomSheetModel
+import domain.BottomSheetPresenter
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PagoRcaActivityBottomSheetCollector(
     private val activity: PagoRcaActivity
-) :FlowCollector<PagoBottomSheetData> {
-    override suspend fun emit(value: PagoBottomSheetData) {
+) :FlowCollector<BottomSheetModel> {
+    override suspend fun emit(value: BottomSheetModel) {
         // Each emitted item builds and shows a new sheet, with no check for duplicates here.
-        StartFlowAction.newInstance(value).show(activity.supportFragmentManager)
+        BottomSheetPresenter.forModel(value).show(activity.supportFragmentManager)
     }
 }

@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel.tabs
 
-import shared.FormData
+import app.FormData
 import shared.StateField
 
 /** Filter for the form field. */

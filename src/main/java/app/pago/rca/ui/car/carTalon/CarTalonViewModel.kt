@@ -32,7 +32,7 @@ import ro.fenbeto.pay.R
  */
 class CarTalonViewModel(
     internal val activityViewModel: PagoActivityViewModel,
-    private val carRepository: CarRepository,
+    internal val carRepository: CarRepository,
     internal val stringWrapper: StringWrapper,
     private val userProfileRepository: UserProfileRepository,
     private val pagoCar: PagoCar?,
@@ -140,21 +140,21 @@ class CarTalonViewModel(
         }
     }
 
-    private suspend fun listenForCategory(categoryId: Int) {
+    internal suspend fun listenForCategory(categoryId: Int) {
         carRepository.getStaticModel(categoryId, "CATEGORY").collect {
             Log.e("CarTalonViewModel", "got category list")
             updateValueAtPosition(it.name, 1)
         }
     }
 
-    private suspend fun listenForBrand(brandId: Int) {
+    internal suspend fun listenForBrand(brandId: Int) {
         carRepository.getStaticModel(brandId, "BRAND").collect {
             Log.e("CarTalonViewModel", "got brand list")
             updateValueAtPosition(it.name, 2)
         }
     }
 
-    private suspend fun listenForLeasing(leasingCompanyId: Int) {
+    internal suspend fun listenForLeasing(leasingCompanyId: Int) {
         carRepository.getStaticModel(leasingCompanyId, "LEASING").collect {
             updateValueAtPosition(it.name, 5)
         }
@@ -164,7 +164,7 @@ class CarTalonViewModel(
      * _talonPosition is a StateFlow, so assigning the current value again emits nothing. Every
      * handled step must therefore change the position.
      */
-    private suspend fun listenForTalonPosition() {
+    internal suspend fun listenForTalonPosition() {
         talonPosition.collect {
             _shouldDisablePrevBtn.emit(it == 0)
 

@@ -4,6 +4,6 @@ import app.pago.rca.domain.models.car.CarInputDataModel
 import app.pago.rca.domain.models.car.PagoCar
 
 internal suspend fun CarTalonViewModel.readInputData(car: PagoCar): List<CarInputDataModel> {
-    // Returns the repository list unchanged; any exception from read reaches the caller.
-    return carRepository.read(car)
+    // Returns the repository list unchanged; any exception from getCarInputs reaches the caller.
+    return carRepository.getCarInputs(car)
 }

@@ -24,16 +24,16 @@ import shared.PersonNavigationFactory
 import o.PersonRepository
 
 class PersonListViewModel(
-    private val activityViewModel: PagoActivityViewModel,
+    internal val activityViewModel: PagoActivityViewModel,
     private val personRepository: PersonRepository,
     private val personType: PersonType,
-    private val isDriverMode: Boolean,
+    internal val isDriverMode: Boolean,
     private val carRegistrationNumber: String?,
     initialSelectedDrivers: List<String> = ArrayList(),
     initialSelectedOwnerId: String?
 ) : ViewModel() {
 
-    private val _selectedOwner = MutableStateFlow<BasePagoPerson?>(null)
+    internal val _selectedOwner = MutableStateFlow<BasePagoPerson?>(null)
     val selectedOwner = _selectedOwner.asStateFlow()
 
 
@@ -48,10 +48,10 @@ class PersonListViewModel(
         const val TEMP_PERSON = "tempPerson"
     }
 
-    private val _screenState = MutableStateFlow(ScreenType.EMPTY)
+    internal val _screenState = MutableStateFlow(ScreenType.EMPTY)
     val screenState: StateFlow<ScreenType> = _screenState.asStateFlow()
 
-    private val _isLoading = MutableSharedFlow<Boolean>()
+    internal val _isLoading = MutableSharedFlow<Boolean>()
     val isLoading = _isLoading.asSharedFlow()
 
     private val _selectListBtnText = MutableStateFlow(R.string.pago_select_driver)
@@ -71,7 +71,7 @@ class PersonListViewModel(
     private val _ownerResult = MutableSharedFlow<Pair<BasePagoPerson?, List<String?>>>()
     val ownerResult = _ownerResult.asSharedFlow()
 
-    private val _personList = MutableStateFlow(listOf<BasePagoPerson>())
+    internal val _personList = MutableStateFlow(listOf<BasePagoPerson>())
     val personList = _personList.asStateFlow()
 
     @Suppress("OPT_IN_USAGE")

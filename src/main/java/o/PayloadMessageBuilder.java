@@ -1,0 +1,8 @@
+package o;
+
+public final class PayloadMessageBuilder extends TransactionRange {
+
+    PayloadMessageBuilder(ConstructorMarker marker) {
+        super(PayloadMessage.INSTANCE);
+    }
+}
