@@ -1,11 +1,9 @@
 package o;
 
-import app.TransformingIterator;
-
 import java.util.Iterator;
 import java.util.Map;
 
-final class EntryKeyIterator extends TransformingIterator {
+final class EntryKeyIterator extends setActiveIndicatorLabelPadding {
     EntryKeyIterator(Iterator it) {
         super(it);
     }

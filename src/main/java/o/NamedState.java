@@ -1,6 +1,6 @@
 package o;
 
-public final class NamedState extends OperationStateIN_PROGRESS {
+public final class NamedState extends androidx.credentials.CredentialOption {
     private String name;
 
     static {

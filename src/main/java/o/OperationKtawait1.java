@@ -1,6 +1,6 @@
 package o;
 
-public final class OperationKtawait1 extends OperationStateIN_PROGRESS {
+public final class OperationKtawait1 extends androidx.credentials.CredentialOption {
     static {
         // The Companion instance is created in the static initializer and is not stored.
         new Companion((byte) 0);

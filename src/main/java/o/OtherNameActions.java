@@ -1,8 +1,8 @@
 package o;
 
-public interface OtherNameActions extends ViewDataPresenter {
-   default PromoViewState defaultPolicyMapping() {
-      return new PromoViewState();
+public interface OtherNameActions extends domain.ViewDataProvider {
+   default common.PagoPromoDataModel defaultPolicyMapping() {
+      return new common.PagoPromoDataModel();
    }
 
    @Override

@@ -1,7 +1,7 @@
 package o;
 
-public final class SdkConfiguration implements getDrivingLicenseDocModelonfido_capture_sdk_core_release {
-    @Override // o.getDrivingLicenseDocModelonfido_capture_sdk_core_release
+public final class SdkConfiguration implements ListItem {
+    @Override // o.ListItem
     public int getItemType() {
         return 0;
     }
