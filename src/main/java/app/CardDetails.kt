@@ -1,6 +1,8 @@
 package app
 
+import core.ProductInfo as CardProduct
 import java.lang.reflect.Method
+import o.CardType
 
 data class CardDetails(
     private var uuid: String? = null,

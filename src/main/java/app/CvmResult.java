@@ -1,14 +1,17 @@
 package app;
 
+import o.BuilderMarker;
+import o.DataSourceInfo;
+
 /**
  * Holds a builder's values. All fields are boxed, so any getter may return null.
  */
 public final class CvmResult {
     private final Long timestamp;
     private final Integer count;
-    private final ResultData tertiaryData;
-    private final ResultData secondaryData;
-    private final ResultData primaryData;
+    private final DataSourceInfo tertiaryData;
+    private final DataSourceInfo secondaryData;
+    private final DataSourceInfo primaryData;
 
     public final Long getTimestamp() {
         return this.timestamp;
@@ -18,26 +21,26 @@ public final class CvmResult {
         return this.count;
     }
 
-    public final ResultData getTertiaryData() {
+    public final DataSourceInfo getTertiaryData() {
         return this.tertiaryData;
     }
 
-    public final ResultData getSecondaryData() {
+    public final DataSourceInfo getSecondaryData() {
         return this.secondaryData;
     }
 
-    public final ResultData getPrimaryData() {
+    public final DataSourceInfo getPrimaryData() {
         return this.primaryData;
     }
 
     /**
      * Each value is copied from the builder once, here. The marker parameter is not read.
      */
-    CvmResult(CvmResultBuilder builder, BuilderMarker marker) {
-        this.timestamp = CvmResultBuilder.getTimestamp(builder);
-        this.primaryData = CvmResultBuilder.getPrimaryData(builder);
-        this.secondaryData = CvmResultBuilder.getSecondaryData(builder);
-        this.tertiaryData = CvmResultBuilder.getTertiaryData(builder);
-        this.count = CvmResultBuilder.getCount(builder);
+    CvmResult(ProgressBuilder builder, BuilderMarker marker) {
+        this.timestamp = ProgressBuilder.timestampOf(builder);
+        this.primaryData = ProgressBuilder.errorMapperOf(builder);
+        this.secondaryData = ProgressBuilder.mapperOf(builder);
+        this.tertiaryData = ProgressBuilder.fallbackMapperOf(builder);
+        this.count = ProgressBuilder.codeOf(builder);
     }
 }

@@ -1,11 +1,13 @@
 package app;
 
+import o.DataSourceInfo;
+
 public final class ProgressBuilder {
-    private ErrorMapper errorMapper;
+    private DataSourceInfo errorMapper;
 
     private Integer code;
 
-    private ErrorMapper mapper;
+    private DataSourceInfo mapper;
 
     private Long timestamp;
 
@@ -13,7 +15,7 @@ public final class ProgressBuilder {
      * The three mappers are kept apart; each setter replaces only its own field, and a second call
      * keeps the last value.
      */
-    private ErrorMapper fallbackMapper;
+    private DataSourceInfo fallbackMapper;
 
     public final ProgressBuilder timestamp(Long Nullable) {
         // Clears the sign bit, so the stored value is never negative.
@@ -21,17 +23,17 @@ public final class ProgressBuilder {
         return this;
     }
 
-    public final ProgressResult build() {
+    public final CvmResult build() {
         // The result receives this builder itself.
-        return new ProgressResult(this, null);
+        return new CvmResult(this, null);
     }
 
-    public final ProgressBuilder fallbackMapper(ErrorMapper ErrorMapper) {
+    public final ProgressBuilder fallbackMapper(DataSourceInfo ErrorMapper) {
         this.fallbackMapper = ErrorMapper;
         return this;
     }
 
-    public final ProgressBuilder errorMapper(ErrorMapper ErrorMapper) {
+    public final ProgressBuilder errorMapper(DataSourceInfo ErrorMapper) {
         this.errorMapper = ErrorMapper;
         return this;
     }
@@ -41,7 +43,7 @@ public final class ProgressBuilder {
         return this;
     }
 
-    public final ProgressBuilder mapper(ErrorMapper ErrorMapper) {
+    public final ProgressBuilder mapper(DataSourceInfo ErrorMapper) {
         this.mapper = ErrorMapper;
         return this;
     }
@@ -57,15 +59,15 @@ public final class ProgressBuilder {
         return ProgressBuilder.code;
     }
 
-    static ErrorMapper fallbackMapperOf(ProgressBuilder ProgressBuilder) {
+    static DataSourceInfo fallbackMapperOf(ProgressBuilder ProgressBuilder) {
         return ProgressBuilder.fallbackMapper;
     }
 
-    static ErrorMapper errorMapperOf(ProgressBuilder ProgressBuilder) {
+    static DataSourceInfo errorMapperOf(ProgressBuilder ProgressBuilder) {
         return ProgressBuilder.errorMapper;
     }
 
-    static ErrorMapper mapperOf(ProgressBuilder ProgressBuilder) {
+    static DataSourceInfo mapperOf(ProgressBuilder ProgressBuilder) {
         return ProgressBuilder.mapper;
     }
 }

@@ -584,14 +584,14 @@ class ValueHolder(private val wrapped: WrappedValue) {
     }
 
     fun readValue(): String {
-        return value
+        return wrapped.rawValue()
     }
 
-    fun value(): HeldValue {
+    fun value(): String {
         val step = predicateState + 61
         predicateCounter = step % 128
         val parity = step % 2
-        val read = this.value
+        val read = this.wrapped.rawValue()
         val counter = predicateCounter
         val next = counter + 47
         predicateState = next % 128

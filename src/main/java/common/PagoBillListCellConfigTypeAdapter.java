@@ -2,33 +2,40 @@ package common;
 
 import app.pago.ui.config.models.PagoBillListCellConfig;
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import domain.FieldNameResolver;
+import domain.FieldNameWriter;
+import domain.GeneratedJsonAdapter;
 
 import java.io.IOException;
 
-public final class PagoBillListCellConfigTypeAdapter extends BaseJsonAdapter implements GeneratedJsonAdapter {
+public final class PagoBillListCellConfigTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private FieldNameDecoder lambdaHandler;
-    private FieldNameEncoder errorHandler;
+    private FieldNameResolver lambdaHandler;
+    private FieldNameWriter errorHandler;
 
-    public PagoBillListCellConfigTypeAdapter(Gson gson, FieldNameDecoder lambdaHandler, FieldNameEncoder errorHandler) {
+    public PagoBillListCellConfigTypeAdapter(Gson gson, FieldNameResolver lambdaHandler, FieldNameWriter errorHandler) {
         this.gson = gson;
         this.lambdaHandler = lambdaHandler;
         this.errorHandler = errorHandler;
     }
 
     @Override
-    public void write(JsonOutput writer, Object value) throws IOException {
+    public void write(JsonWriter writer, Object value) throws IOException {
         if (value == null) {
-            writer.writeNull();
+            writer.nullValue();
         } else {
             ((PagoBillListCellConfig) value).writeJson(this.gson, writer, this.errorHandler);
         }
     }
 
     @Override
-    public Object read(JsonInput reader) throws IOException {
-        if (reader.peek() == JsonTokenType.NULL) {
-            reader.consumeNull();
+    public Object read(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
             return null;
         }
 

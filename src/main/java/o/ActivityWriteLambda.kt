@@ -9,7 +9,7 @@ internal final class ActivityWriteLambda(
     }
 
     fun onTextChanged(searchQuery: String) {
-        if (!searchPlatformSpecificSearchModuleFn.invoke()) {
+        if (!searchPlatformSpecificSearchModuleFn.read()) {
             moduleFn.invoke(
                 match.DetailsEvent.TextChanged(
                     searchQuery

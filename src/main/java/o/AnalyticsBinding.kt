@@ -2,14 +2,16 @@ package o
 
 import androidx.lifecycle.LiveData
 import java.math.BigDecimal
+import kotlinx.coroutines.flow.Flow
 import ro.fenbeto.businessmodel.p2p.request.NonBTAuthenticationForm
 import ro.fenbeto.businessmodel.pago.request.LoginProviderForm
 
 /**
  * The calls that the analytics owners ([AnalyticsOwner], [AnalyticsRepository],
- * [HostedWebModuleResult], [DataViewModel], [domain.MainViewModel], [app.HealthRepository]) hand
- * to their loaders. Each call starts a new load and answers with the LiveData of its result; the
- * loaders read the binding anew on every invoke.
+ * [HostedWebModuleResult], [DataViewModel], [domain.MainViewModel], [app.HealthRepository], the
+ * scan loaders of an [AnalyticsHost]) hand to their loaders. Each call starts a new load and answers
+ * with the LiveData of its result, or with a flow that the loader turns into LiveData; the loaders
+ * read the binding anew on every invoke.
  */
 interface AnalyticsBinding {
     // Capture flow (AnalyticsOwner).
@@ -107,4 +109,37 @@ interface AnalyticsBinding {
     fun fetchStatus(): LiveData<app.Resource<app.HealthStatus>>
 
     fun fetchEntries(): LiveData<app.Resource<app.HealthEntriesResponse>>
+
+    // Scan loaders (AnalyticsHost).
+    fun loadContext(tag: String): LiveData<Resource<common.ComponentFactory>>
+
+    fun onScanClosed(tag: String): LiveData<Resource<TextState>>
+
+    fun bindKey(tag: String, key: ScanKey): LiveData<Resource<CropResult>>
+
+    fun loadScan(key: ScanKey): Flow<Resource<FlowSteps>>
+
+    fun startKeyedScan(tag: String, key: ScanKey): Flow<Resource<FlowSteps>>
+
+    fun removeScan(tag: String): Flow<Resource<FlowSteps>>
+
+    fun bindView(view: ViewConfig): Flow<Resource<FlowSteps>>
+
+    fun observeSecondary(): LiveData<Resource<SecondaryAction>>
+
+    fun observeFirst(): LiveData<Resource<ScanViewStateV>>
+
+    fun lookupScan(tag: String): LiveData<Resource<ScanViewState>>
+
+    fun loadPair(tag: String, amount: BigDecimal): LiveData<Resource<ScanViewState>>
+
+    fun loadAmount(amount: BigDecimal): LiveData<Resource<PauseState>>
+
+    fun showHorizontalProgress(progress: HorizontalProgressVisibility): Flow<Resource<FlowSteps>>
+
+    fun setHorizontalProgress(tag: String, progress: HorizontalProgressVisibility): Flow<Resource<FlowSteps>>
+
+    fun showSuccess(view: SuccessView): Flow<Resource<FlowSteps>>
+
+    fun startScan(tag: String, view: ScanningView): Flow<Resource<FlowSteps>>
 }

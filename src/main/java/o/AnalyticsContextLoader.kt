@@ -1,7 +1,6 @@
 package o
 
 import common.ComponentFactory
-import common.ScanResult
 
 import androidx.lifecycle.LiveData
 

@@ -1,7 +1,7 @@
 package o
 
-class BlockViewModelLambda(private val provider: ValueProvider) : () -> Any? {
+class BlockViewModelLambda(private val provider: ValueProvider<*>) : () -> Any? {
     override fun invoke(): Any? {
-        return provider.value();
+        return provider.get();
     }
 }

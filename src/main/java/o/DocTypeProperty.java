@@ -1,5 +1,7 @@
 package o;
 
+import internal.DetailMessage;
+
 public final class DocTypeProperty extends LiteMessage {
     static final DocTypeProperty DEFAULT_INSTANCE = new DocTypeProperty();
     private int mode;

@@ -8,7 +8,7 @@ import android.widget.TextView;
  * The constructor parameters are ordered differently from the field list. Subclasses must pass the
  * views in the parameter order.
  */
-public abstract class IxsafenCaptureValidationBubbleRowBase extends BindingBase {
+public abstract class IxsafenCaptureValidationBubbleRowBase extends BaseDataBinding {
 
   public final ImageView buttonIcon;
   public final TextView buttonText;

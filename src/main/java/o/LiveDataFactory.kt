@@ -22,9 +22,15 @@ object LiveDataFactory {
         return data
     }
 
+    /** The same as [liveData], under the name that the card callers use. */
+    fun <T> create(task: (MutableLiveData<T>) -> Unit): LiveData<T> = liveData(task)
+
     /** LiveData that already holds [value]. */
     fun <T> wrap(value: T): LiveData<T> = MutableLiveData(value)
 
     /** LiveData that already holds the successful [Outcome] of [value]. */
     fun <T> fromValue(value: T): LiveData<Outcome<T>> = MutableLiveData(Outcome<T>(value))
+
+    /** A successful [ApiResponse] whose body is [value]. */
+    fun <T> of(value: T): ApiResponse<T> = retrofit2.Response.success(value)
 }

@@ -1,37 +1,45 @@
 package o;
 
 import com.google.gson.Gson;
+import domain.FieldNameResolver;
+import domain.FieldNameWriter;
+import domain.GeneratedJsonAdapter;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class PagoSummaryPaymentConfigAdapter extends DocumentProcessingUseCaseexecute3 implements handleError {
+public final class PagoSummaryPaymentConfigAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private handleErrorlambda0 jsonAdapter;
-    private identifyError namingPolicy;
+    private FieldNameResolver jsonAdapter;
+    private FieldNameWriter namingPolicy;
 
-    public PagoSummaryPaymentConfigAdapter(Gson gson, handleErrorlambda0 jsonAdapter, identifyError namingPolicy) {
+    public PagoSummaryPaymentConfigAdapter(Gson gson, FieldNameResolver jsonAdapter, FieldNameWriter namingPolicy) {
         this.gson = gson;
         this.jsonAdapter = jsonAdapter;
         this.namingPolicy = namingPolicy;
     }
 
     @Override
-    public void IconCompatParcelizer(isDocumentNfcClassifiedonfido_capture_sdk_core_release jsonwriter, Object value) throws IOException {
+    public void write(JsonWriter jsonwriter, Object value) throws IOException {
         if (value == null) {
-            jsonwriter.ActivityViewModelLazyKtviewModels1();
+            jsonwriter.nullValue();
         } else {
-            ((app.pago.ui.config.models.PagoSummaryPaymentConfig) value).read(this.gson, jsonwriter, this.namingPolicy);
+            ((app.pago.ui.config.models.PagoSummaryPaymentConfig) value).writeJson(this.gson, jsonwriter, this.namingPolicy);
         }
     }
 
     @Override
-    public Object RemoteActionCompatParcelizer(accessnfcPropertiesToBinaryResult jsonreader) throws IOException {
-        if (jsonreader.access001() == getMediaNfcClassified.NULL) {
-            jsonreader.ComponentActivity();
+    public Object read(JsonReader jsonreader) throws IOException {
+        if (jsonreader.peek() == JsonToken.NULL) {
+            jsonreader.nextNull();
             return null;
         }
         app.pago.ui.config.models.PagoSummaryPaymentConfig pagoSummaryPaymentConfig = new app.pago.ui.config.models.PagoSummaryPaymentConfig();
-        pagoSummaryPaymentConfig.RemoteActionCompatParcelizer(this.gson, jsonreader, this.jsonAdapter);
+        pagoSummaryPaymentConfig.readJson(this.gson, jsonreader, this.jsonAdapter);
         return pagoSummaryPaymentConfig;
     }
 }

@@ -2,25 +2,33 @@ package o;
 
 import app.pago.ui.config.models.PagoStatusLabelStyle;
 import com.google.gson.Gson;
+import domain.FieldNameResolver;
+import domain.FieldNameWriter;
+import domain.GeneratedJsonAdapter;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class StatusLabelStyleAdapter extends DocumentProcessingUseCaseexecute3 implements handleError {
+public final class StatusLabelStyleAdapter extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private handleErrorlambda0 handler;
-    private identifyError errorHandler;
+    private FieldNameResolver handler;
+    private FieldNameWriter errorHandler;
 
-    public StatusLabelStyleAdapter(final Gson gson, final handleErrorlambda0 handler, final identifyError errorHandler) {
+    public StatusLabelStyleAdapter(final Gson gson, final FieldNameResolver handler, final FieldNameWriter errorHandler) {
         this.gson = gson;
         this.handler = handler;
         this.errorHandler = errorHandler;
     }
 
     @Override
-    public Object RemoteActionCompatParcelizer(final accessnfcPropertiesToBinaryResult reader) throws IOException {
+    public Object read(final JsonReader reader) throws IOException {
         final PagoStatusLabelStyle analyzerSettings;
-        if (reader.access001() == getMediaNfcClassified.NULL) {
-            reader.ComponentActivity();
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
             analyzerSettings = null;
         }
         else {
@@ -31,11 +39,11 @@ public final class StatusLabelStyleAdapter extends DocumentProcessingUseCaseexec
     }
 
     @Override
-    public void IconCompatParcelizer(final isDocumentNfcClassifiedonfido_capture_sdk_core_release writer, final Object o) throws IOException {
+    public void write(final JsonWriter writer, final Object o) throws IOException {
         if (o == null) {
-            writer.ActivityViewModelLazyKtviewModels1();
+            writer.nullValue();
             return;
         }
-        ((PagoStatusLabelStyle) o).read(this.gson, writer, this.errorHandler);
+        ((PagoStatusLabelStyle) o).toJson(this.gson, writer, this.errorHandler);
     }
 }

@@ -1,41 +1,46 @@
 package o;
 
-import domain.JsonTokenKind;
-
 import com.lorrorex.platform.data.model.StringData;
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import domain.FieldNameResolver;
+import domain.FieldNameWriter;
+import domain.GeneratedJsonAdapter;
 
 import java.io.IOException;
 
-public final class StringDataTypeAdapter extends JsonValueAdapter implements GeneratedJsonAdapter {
+public final class StringDataTypeAdapter extends TypeAdapter implements GeneratedJsonAdapter {
 
     private Gson gson;
-    private JsonReadContext errorLambda;
-    private JsonWriteContext errorIdentifier;
+    private FieldNameResolver errorLambda;
+    private FieldNameWriter errorIdentifier;
 
-    public StringDataTypeAdapter(Gson gson, JsonReadContext errorLambda, JsonWriteContext errorIdentifier) {
+    public StringDataTypeAdapter(Gson gson, FieldNameResolver errorLambda, FieldNameWriter errorIdentifier) {
         this.gson = gson;
         this.errorLambda = errorLambda;
         this.errorIdentifier = errorIdentifier;
     }
 
     @Override
-    public void write(JsonOutput out, Object value) throws IOException {
+    public void write(JsonWriter out, Object value) throws IOException {
         // A null value is written as JSON null, and anything else must be a StringData or the cast
         // throws.
-        if (value == null) out.writeNull();
-        else               ((StringData) value).RemoteActionCompatParcelizer(gson, out, errorIdentifier);
+        if (value == null) out.nullValue();
+        else               ((StringData) value).writeJson(gson, out, errorIdentifier);
     }
 
     @Override
-    public Object read(JsonInput in) throws IOException {
+    public Object read(JsonReader in) throws IOException {
         StringData data = null;
         // A JSON null is consumed and yields null. Otherwise a fresh StringData fills itself from
         // the reader.
-        if (in.peekToken() == JsonTokenKind.NULL) in.consumeNull();
+        if (in.peek() == JsonToken.NULL) in.nextNull();
         else {
             data = new StringData();
-            data.IconCompatParcelizer(gson, in, errorLambda);
+            data.readJson(gson, in, errorLambda);
         }
         return data;
     }

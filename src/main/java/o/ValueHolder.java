@@ -31,6 +31,11 @@ public final class ValueHolder<T> {
     private ValueReference delegate;
 
     public ValueHolder(T t) {
+        this(null, t, false);
         this.delegate = ValueReferences.read(t);
+    }
+
+    public final T read() {
+        return (T) this.delegate.read();
     }
 }

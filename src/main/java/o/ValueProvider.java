@@ -5,6 +5,4 @@ package o;
  */
 public interface ValueProvider<T> {
     T get();
-
-    ValueResult resolve(final ValueRequest request);
 }

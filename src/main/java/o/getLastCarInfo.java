@@ -1,42 +1,50 @@
 package o;
 
 import com.google.gson.Gson;
+import support.FieldNameReader;
+import domain.FieldNameWriter;
+import domain.GeneratedJsonAdapter;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class getLastCarInfo extends DocumentProcessingUseCaseexecute3 implements handleError {
-  private handleErrorlambda0 handler;
+public final class getLastCarInfo extends TypeAdapter implements GeneratedJsonAdapter {
+  private FieldNameReader handler;
   
   private Gson gson;
   
-  private identifyError identifier;
+  private FieldNameWriter identifier;
   
-  public getLastCarInfo(Gson gson, handleErrorlambda0 handler, identifyError identifier) {
+  public getLastCarInfo(Gson gson, FieldNameReader handler, FieldNameWriter identifier) {
     this.gson = gson;
     this.handler = handler;
     this.identifier = identifier;
   }
   
   @Override
-  public void IconCompatParcelizer(isDocumentNfcClassifiedonfido_capture_sdk_core_release writer, Object value) throws IOException {
+  public void write(JsonWriter writer, Object value) throws IOException {
     if (value == null) {
-      writer.ActivityViewModelLazyKtviewModels1();
+      writer.nullValue();
     } else {
       app.pago.ui.config.models.PagoBillsLocationListItemConfig pagoBillsLocationListItemConfig = (app.pago.ui.config.models.PagoBillsLocationListItemConfig)value;
       Gson gson = this.gson;
-      pagoBillsLocationListItemConfig.read(writer, this.identifier);
+      pagoBillsLocationListItemConfig.writeToJson(writer, this.identifier);
     } 
   }
   
   @Override
-  public Object RemoteActionCompatParcelizer(accessnfcPropertiesToBinaryResult reader) throws IOException {
+  public Object read(JsonReader reader) throws IOException {
     app.pago.ui.config.models.PagoBillsLocationListItemConfig config;
-    if (reader.access001() == getMediaNfcClassified.NULL) {
-      reader.ComponentActivity();
+    if (reader.peek() == JsonToken.NULL) {
+      reader.nextNull();
       config = null;
     } else {
       config = new app.pago.ui.config.models.PagoBillsLocationListItemConfig();
-      config.ActivityViewModelLazyKt(this.gson, reader, this.handler);
+      config.readFromJson(this.gson, reader, this.handler);
     } 
     return config;
   }

@@ -1,44 +1,52 @@
 package o;
 
 import com.google.gson.Gson;
+import domain.FieldNameResolver;
+import domain.FieldNameWriter;
+import domain.GeneratedJsonAdapter;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-public final class setCategoryId extends DocumentProcessingUseCaseexecute3 implements handleError {
+public final class setCategoryId extends TypeAdapter implements GeneratedJsonAdapter {
     private Gson gson;
-    private handleErrorlambda0 typeAdapterFactory;
-    private identifyError typeToken;
+    private FieldNameResolver typeAdapterFactory;
+    private FieldNameWriter typeToken;
 
-    public setCategoryId(Gson gson, handleErrorlambda0 typeAdapterFactory, identifyError typeToken) {
+    public setCategoryId(Gson gson, FieldNameResolver typeAdapterFactory, FieldNameWriter typeToken) {
         this.gson = gson;
         this.typeAdapterFactory = typeAdapterFactory;
         this.typeToken = typeToken;
     }
 
     @Override
-    public final void write(isDocumentNfcClassifiedonfido_capture_sdk_core_release writer, Object value) throws IOException {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         // A null value is written through the writer's own method, not by the config.
         if (value == null) {
-            writer.ActivityViewModelLazyKtviewModels1();
+            writer.nullValue();
         } else {
             // Any non-null value must be a PagoUiDetailsConfig, or the cast throws
             // ClassCastException.
             app.pago.ui.config.models.PagoUiDetailsConfig config = (app.pago.ui.config.models.PagoUiDetailsConfig) value;
-            config.write(this.gson, writer, this.typeToken);
+            config.writeJson(this.gson, writer, this.typeToken);
         }
     }
 
     @Override
-    public final Object read(accessnfcPropertiesToBinaryResult reader) throws IOException {
+    public final Object read(JsonReader reader) throws IOException {
         app.pago.ui.config.models.PagoUiDetailsConfig pagoUiDetailsConfig;
-        if (reader.peek() == getMediaNfcClassified.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
             // Consumes the NULL token so the reader moves past it before null is returned.
             reader.nextNull();
             pagoUiDetailsConfig = null;
         } else {
             pagoUiDetailsConfig = new app.pago.ui.config.models.PagoUiDetailsConfig();
             // Reading passes the adapter factory, while writing passes the type token.
-            pagoUiDetailsConfig.read(this.gson, reader, this.typeAdapterFactory);
+            pagoUiDetailsConfig.readJson(this.gson, reader, this.typeAdapterFactory);
         }
         return pagoUiDetailsConfig;
     }

@@ -2,7 +2,6 @@ package shared
 
 // Names that the files of this package use without an import, for the classes that stand under them in
 // another package of the tree.
-typealias AppStatusParcel = o.AppStatusParcel
 typealias BoxLayout = o.BoxLayout
 typealias BoxScopeImpl = o.BoxScopeImpl
 typealias ChangedFlags = o.ChangedFlags
@@ -13,12 +12,9 @@ typealias IssuingDistributionPoint = o.IssuingDistributionPoint
 typealias LayoutMaterializer = o.LayoutMaterializer
 typealias MRTDData = o.MRTDData
 typealias Navigation = domain.Navigation
-typealias NavigationActions = app.NavigationActions
 typealias NodeUpdater = o.NodeUpdater
-typealias ObservableState = app.ObservableState
 typealias Pairs = o.Pairs
 typealias RowLayout = o.RowLayout
-typealias ScreenHost = domain.ScreenHost
 typealias SkippableNodeUpdater = o.SkippableNodeUpdater
 typealias UiEvent = domain.UiEvent
 typealias UiModifier = o.UiModifier

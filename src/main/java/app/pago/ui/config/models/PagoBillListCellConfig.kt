@@ -1,0 +1,28 @@
+package app.pago.ui.config.models
+
+import androidx.annotation.Keep
+import com.google.gson.Gson
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
+import domain.FieldNameResolver
+import domain.FieldNameWriter
+
+/** The settings of the cells of the bill lists. Gson fills it from the host app's JSON; no member of it is read in this app. */
+@Keep
+class PagoBillListCellConfig {
+    /** Reads the object that [reader] is on; the model declares no field, so each field is skipped whole. */
+    fun readJson(gson: Gson, reader: JsonReader, names: FieldNameResolver) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            names.resolveFieldId(reader)
+            reader.skipValue()
+        }
+        reader.endObject()
+    }
+
+    /** Writes the object to [writer]; the model declares no field, so the object has none. */
+    fun writeJson(gson: Gson, writer: JsonWriter, names: FieldNameWriter) {
+        writer.beginObject()
+        writer.endObject()
+    }
+}

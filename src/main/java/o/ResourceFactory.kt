@@ -1,0 +1,4 @@
+package o
+
+/** The builders of [Resource] values, as the callers name them: the tree's [ResourceUtils]. */
+typealias ResourceFactory = ResourceUtils
