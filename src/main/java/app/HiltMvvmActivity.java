@@ -49,7 +49,7 @@ public abstract class HiltMvvmActivity<VD, VM extends common.BaseViewModel<VD>, 
         // The flag keeps injection to a single run even if this method is called again.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityInjector) generatedComponent()).injectActivity((InjectableActivity) UnsafeCasts.unsafeCast(this));
+            ((ActivityInjector) generatedComponent()).inject((InjectedActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -6,13 +6,16 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import o.ActivityViewModelLazyKt
 import o.ComponentActivityExtraData
 import o.CredentialProviderCreatePasswordController
+import o.Painters
+import o.RemoteActionCompatParcelizer
+import o.RemoteActionCompatParcelizer_4
 import o.accessgetEmptyLambdap
 import o.accessmergedWriteObserver
 import o.create
 import o.getTransactionExecutor
-import o.hasObservers
 import o.r8lambdarXDp4WJTBO31DU7EjIuLoZ2WwA
 
 internal class IconContentLambda(
@@ -69,7 +72,7 @@ internal class IconContentLambda(
             }
             val iconModifier = accessmergedWriteObserver.ActivityViewModelLazyKt(sized, getTransactionExecutor.ActivityViewModelLazyKt(f))
             ComponentActivityExtraData.RemoteActionCompatParcelizer(
-                hasObservers.IconCompatParcelizer(cancelOption, composer, 0),
+                Painters.painterResource(cancelOption, composer, 0),
                 null,
                 iconModifier,
                 0L,

@@ -66,7 +66,7 @@ public abstract class InjectedMvvmActivity<VD, VM extends common.BaseViewModel<V
         // The flag is set before inject runs, so a nested call during injection does nothing.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityInjector) generatedComponent()).inject((InjectionTarget) UnsafeCasts.unsafeCast(this));
+            ((ActivityInjector) generatedComponent()).inject((InjectedActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

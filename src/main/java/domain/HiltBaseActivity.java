@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
+import app.ActivityInjector;
+import app.InjectedActivity;
+
 /**
  * Base activity that builds its component lazily and injects its members once.
  */
@@ -95,7 +98,7 @@ public abstract class HiltBaseActivity<VD, VM extends common.BaseViewModel<VD>, 
         // injecting twice.
         if (!this.injected) {
             this.injected = true;
-            ((Injector) generatedComponent()).inject((InjectedActivity) UnsafeCasts.unsafeCast(this));
+            ((ActivityInjector) generatedComponent()).inject((InjectedActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

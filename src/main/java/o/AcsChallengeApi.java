@@ -1,7 +1,5 @@
 package o;
 
-import common.ScanResult;
-
 import androidx.lifecycle.LiveData;
 
 /**

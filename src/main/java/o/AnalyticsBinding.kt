@@ -142,4 +142,12 @@ interface AnalyticsBinding {
     fun showSuccess(view: SuccessView): Flow<Resource<FlowSteps>>
 
     fun startScan(tag: String, view: ScanningView): Flow<Resource<FlowSteps>>
+
+    fun scanNewIntent(tag: String): LiveData<Resource<ResumeState>>
+
+    fun queryResource(resource: SubtitleResource): Flow<Resource<FlowSteps>>
+
+    fun queryIcon(key: String, visibility: IconVisibility): Flow<Resource<FlowSteps>>
+
+    fun loadScanConfig(key: String): LiveData<Resource<ScanConfig>>
 }

@@ -1,6 +1,8 @@
 package o;
 
-public interface BenefitsView extends BaseView {
+import domain.ViewDataProvider;
+
+public interface BenefitsView extends ViewDataProvider {
     void loadCardBenefits(String cardId);
 
     void sendBenefitEmail(String benefitId, String email, String cardId);

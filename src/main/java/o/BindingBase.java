@@ -3,10 +3,12 @@ package o;
 import android.view.View;
 import android.widget.TextView;
 
+import domain.LabelTextView;
+
 public abstract class BindingBase extends LayoutBinding {
     protected String text;
     protected ActionModel viewModel;
-    public final IconImageView iconView;
+    public final IconView iconView;
     public final TextView titleView;
     public final LabelTextView subtitleView;
     public final LabelTextView actionView;
@@ -16,7 +18,7 @@ public abstract class BindingBase extends LayoutBinding {
 
     public abstract void setViewModel(ActionModel action);
 
-    protected BindingBase(Object obj, View view, TextView textView, IconImageView imageView, LabelTextView liveButton, LabelTextView button, LabelTextView textView2) {
+    protected BindingBase(Object obj, View view, TextView textView, IconView imageView, LabelTextView liveButton, LabelTextView button, LabelTextView textView2) {
         super(obj, view, 0);
         this.titleView = textView;
         this.iconView = imageView;

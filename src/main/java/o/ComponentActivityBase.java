@@ -1,5 +1,6 @@
 package o;
 import dagger.hilt.internal.UnsafeCasts;
+import app.InjectedActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import android.content.Context;
@@ -59,7 +60,7 @@ public abstract class ComponentActivityBase<VD, VM extends common.BaseViewModel<
         // The flag makes repeated calls no-ops, so fields are injected at most once per activity.
         if (!this.injected) {
             this.injected = true;
-            ((ComponentInjector) generatedComponent()).inject((ComponentBuilder) UnsafeCasts.unsafeCast(this));
+            ((ComponentInjector) generatedComponent()).inject((InjectedActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import app.InjectedActivity;
+
 /**
  * Single-method injector that fills the dependencies of the given activity.
  */

@@ -1,7 +1,5 @@
 package o
 
-import common.ScanResult
-
 import common.ConsentRequest
 
 import androidx.lifecycle.LiveData

@@ -3,18 +3,18 @@ package o
 import ro.fenbeto.businessmodel.savings.model.RoundUpAccountModel
 
 internal class CreationExtrasAction(
-  private val mode: SavingsEntryMode,
-  private val navigate: (SavingsContract.Navigation.Destination) -> Unit,
+  private val mode: AccessState,
+  private val navigate: (SavingsEvent.Navigate.Target) -> Unit,
   private val model: RoundUpAccountModel,
-  private val callback: (SavingsContract.Event) -> Unit,
+  private val callback: (SavingsEvent.Message) -> Unit,
 ) : () -> Unit {
   override fun invoke() = dispatch()
 
   fun dispatch() {
-    if(mode == SavingsEntryMode.Navigable) {
-      navigate(SavingsContract.Navigation.Destination.RoundUpAccount(model))
+    if(mode == AccessState.Granted.INSTANCE) {
+      navigate(SavingsEvent.Navigate.Target.RoundUpAccount(model))
     } else {
-      callback(SavingsContract.Event.UnsupportedMode)
+      callback(SavingsEvent.Message.Unavailable.INSTANCE)
     }
   }
 }

@@ -31,6 +31,9 @@ object CredentialProviderCreatePasswordController {
 
         fun centerVertically(): Alignment.Vertical = Alignment.CenterVertically
 
+        /** Alignment.Bottom */
+        fun read(): Alignment.Vertical = Alignment.Bottom
+
         /** Alignment.Top, the default vertical alignment of a Row. */
         fun ActivityViewModelLazyKtviewModelsfactoryPromise2(): Alignment.Vertical = Alignment.Top
 

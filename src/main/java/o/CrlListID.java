@@ -9,7 +9,7 @@ import android.widget.TextView;
  * All fields are final and there are no setters, so each view and event stays the object passed to
  * the constructor.
  */
-public abstract class CrlListID extends BindingBase{
+public abstract class CrlListID extends updateWork {
 
 	public final ImageView iconView;
 
@@ -23,15 +23,15 @@ public abstract class CrlListID extends BindingBase{
 
 	public final OneOffUIEventFinishFlowError errorEvent;
 
-	public final TracerLayout primaryTracer;
+	public final createDefaultTracer primaryTracer;
 
-	public final TracerLayout secondaryTracer;
+	public final createDefaultTracer secondaryTracer;
 
 	/**
 	 * Parameter order differs from field declaration order, so callers must follow this list
 	 * rather than the fields.
 	 */
-	protected CrlListID(Object _bindingComponent, View _root, ImageView iconView, Button actionButton, TracerLayout primaryTracer, ImageView secondaryIconView, TracerLayout secondaryTracer, TextView labelView, UIEventOnFragmentResultOnNfcFlowResult resultEvent, OneOffUIEventFinishFlowError errorEvent){
+	protected CrlListID(Object _bindingComponent, View _root, ImageView iconView, Button actionButton, createDefaultTracer primaryTracer, ImageView secondaryIconView, createDefaultTracer secondaryTracer, TextView labelView, UIEventOnFragmentResultOnNfcFlowResult resultEvent, OneOffUIEventFinishFlowError errorEvent){
 		super(_bindingComponent,_root, 0);
 		this.iconView = iconView;
 		this.actionButton = actionButton;

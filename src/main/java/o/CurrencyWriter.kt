@@ -6,11 +6,11 @@ import ro.fenbeto.businessmodel.savings.model.SavingsByCurrencyModel
  * Each call reports the captured model's currency as a selection action.
  */
 internal class CurrencyWriter(
-    private val write: (SavingsContract.Ui.Action) -> Unit,
+    private val write: (SavingsEvent.Navigate.Target) -> Unit,
     private val model: SavingsByCurrencyModel
 ) : () -> Unit {
 
     override fun invoke() {
-        write(SavingsContract.Ui.Action.CurrencySelected(model.currency))
+        write(SavingsEvent.Navigate.Target.Currency(model.currency))
     }
 }

@@ -1,7 +1,5 @@
 package o
 
-import common.ScanResult
-
 import androidx.lifecycle.LiveData
 
 /**
@@ -16,7 +14,7 @@ internal class DefaultProviderFactoryLambda(
 
     fun read(): LiveData<ScanResult<FlowSteps>> {
         return LiveDataConverter.convert(
-            owner.analyticsBinding.queryResource(resource)
+            owner.analyticsBinding().queryResource(resource)
         )
     }
 }

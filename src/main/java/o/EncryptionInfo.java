@@ -3,6 +3,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.ActivityInjector;
+import app.InjectedActivity;
 import app.ComponentProvider;
 
 import android.content.Context;
@@ -54,7 +55,7 @@ public abstract class EncryptionInfo<VD, VM extends common.BaseViewModel<VD>, VD
     protected void injectOnce() {
         if (!this.injected) {
             this.injected = true;
-            ((ActivityInjector) generatedComponent()).inject((InjectionTarget) UnsafeCasts.unsafeCast(this));
+            ((ActivityInjector) generatedComponent()).inject((InjectedActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

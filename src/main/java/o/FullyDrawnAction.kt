@@ -1,17 +1,15 @@
 package o
 
-import common.ActionRunner
-
 import ro.fenbeto.businessmodel.savings.model.SavingsByCurrencyModel
 
 internal class FullyDrawnAction(
-  private val module: ActionRunner,
-  private val callback: (SavingsContract.Navigation.Destination) -> Unit,
+  private val module: ActionGuard,
+  private val callback: (SavingsEvent.Navigate.Target) -> Unit,
   private val model: SavingsByCurrencyModel,
 ) : () -> Unit {
   override fun invoke() = report()
 
   fun report() {
-    module.execute(FullyDrawnCurrencyAction(callback, model))
+    module.read(FullyDrawnCurrencyAction(callback, model))
   }
 }

@@ -3,12 +3,12 @@ package o
 import ro.fenbeto.businessmodel.savings.model.SavingsByCurrencyModel
 
 internal class FullyDrawnCurrencyAction(
-  private val callback: (SavingsContract.Navigation.Destination) -> Unit,
+  private val callback: (SavingsEvent.Navigate.Target) -> Unit,
   private val model: SavingsByCurrencyModel,
 ) : () -> Unit {
   override fun invoke() = report()
 
   fun report() {
-    callback(SavingsContract.Navigation.Destination.CurrencySavings(model.currency))
+    callback(SavingsEvent.Navigate.Target.GuardedCurrency(model.currency))
   }
 }

@@ -9,11 +9,11 @@ import android.widget.TextView;
  * Binding for a screen with an action button, title, image and text views, and two section
  * layouts. The protected String and Boolean fields stay null until set.
  */
-public abstract class InfoScreenBinding extends BindingBase {
+public abstract class InfoScreenBinding extends updateWork {
     public final Button actionButton;
     public final OneOffUIEventFinishFlow flow;
     public final TextView titleView;
-    public final SectionLayout tracer;
+    public final createDefaultTracer tracer;
     protected String caption;
     protected String subheadline;
     protected String headline;
@@ -28,11 +28,11 @@ public abstract class InfoScreenBinding extends BindingBase {
     public final TextView detailView;
     public final OneOffUIEventFinishFlowError error;
     public final TextView footerView;
-    public final SectionLayout secondaryTracer;
+    public final createDefaultTracer secondaryTracer;
     public final TextView noteView;
     public final TextView statusView;
 
-    protected InfoScreenBinding(Object bindingComponent, View view, Button actionButton, OneOffUIEventFinishFlow flow, TextView titleView, SectionLayout tracer, ImageView imageView, TextView subtitleView, TextView detailView, OneOffUIEventFinishFlowError error, TextView footerView, SectionLayout secondaryTracer, TextView noteView, TextView statusView) {
+    protected InfoScreenBinding(Object bindingComponent, View view, Button actionButton, OneOffUIEventFinishFlow flow, TextView titleView, createDefaultTracer tracer, ImageView imageView, TextView subtitleView, TextView detailView, OneOffUIEventFinishFlowError error, TextView footerView, createDefaultTracer secondaryTracer, TextView noteView, TextView statusView) {
         // The views are stored only after the base constructor has taken the root view and binding
         // component.
         super(bindingComponent, view, 0);

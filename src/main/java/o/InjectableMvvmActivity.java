@@ -4,6 +4,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.ActivityInjector;
+import app.InjectedActivity;
 import app.ComponentProvider;
 
 import common.BaseViewModel;
@@ -72,7 +73,7 @@ public abstract class InjectableMvvmActivity<VD, VM extends common.BaseViewModel
             // The flag is set before injecting, so a second context-available callback does
             // nothing.
             this.injected = true;
-            ((ActivityInjector) generatedComponent()).inject((ActivityEntryPoint) UnsafeCasts.unsafeCast(this));
+            ((ActivityInjector) generatedComponent()).inject((InjectedActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,7 +1,5 @@
 package o
 
-import common.ScanResult
-
 import androidx.lifecycle.LiveData
 
 internal class InvokeLambda(
@@ -14,6 +12,6 @@ internal class InvokeLambda(
      * The binding's config LiveData is returned unconverted, and a new load runs on each invoke.
      */
     fun observeMenu(): LiveData<ScanResult<ScanConfig>> {
-        return owner.analyticsBinding.loadScanConfig(key)
+        return owner.analyticsBinding().loadScanConfig(key)
     }
 }

@@ -1,20 +1,23 @@
 package o;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 import com.google.android.gms.safetynet.SafetyNet;
 
 /**
  * Result call bound to the SafetyNet API.
  */
-abstract class IxsafenViewModel_Factory<R extends CallResult> extends CallImplementations.ResultCall {
-    public IxsafenViewModel_Factory(ServiceClient serviceClient) {
+abstract class IxsafenViewModel_Factory<R extends Result> extends BaseImplementation.ApiMethodImpl {
+    public IxsafenViewModel_Factory(GoogleApiClient serviceClient) {
         super(SafetyNet.API, serviceClient);
     }
 
     /**
-     * obj must be a CallResult or this throws; the cast to R itself is unchecked.
+     * obj must be a Result or this throws; the cast to R itself is unchecked.
      */
-    @Override // domain.CallImplementations.ResultCall
-    public final void read(Object obj) {
-        super.deliverResult((R) ((CallResult) obj));
+    @Override // BaseImplementation.ApiMethodImpl
+    public final void setResult(Object obj) {
+        super.setResult((R) ((Result) obj));
     }
 }

@@ -1,7 +1,5 @@
 package o
 
-import common.ScanResult
-
 import androidx.lifecycle.LiveData
 
 /**
@@ -16,7 +14,7 @@ internal class LastNonConfigInstanceLambda(
 
     fun read(): LiveData<ScanResult<FlowSteps>> {
         return LiveDataConverter.convert(
-            owner.analyticsBinding.queryIcon(key, visibility)
+            owner.analyticsBinding().queryIcon(key, visibility)
         )
     }
 }

@@ -1,6 +1,7 @@
 package o;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.MapFieldLite;
 
 public final class MatrixHCEBiometricsChallenge extends VisaTransactionCallback {
     static final MatrixHCEBiometricsChallenge INSTANCE = new MatrixHCEBiometricsChallenge();
@@ -8,7 +9,7 @@ public final class MatrixHCEBiometricsChallenge extends VisaTransactionCallback 
     private boolean enabledI;
     private boolean enabledN;
     private boolean enabledO;
-    private MessageMap defaultValue = MessageMap.emptyMap();
+    private MapFieldLite defaultValue = MapFieldLite.emptyMapField();
     private String name = "";
     private String label = "";
     private String hint = "";
@@ -37,7 +38,7 @@ public final class MatrixHCEBiometricsChallenge extends VisaTransactionCallback 
             case 3:
                 return new MatrixHCEBiometricsChallenge();
             case 4:
-                return new BiometricsChallengeBuilder(null);
+                return new SingletonRange(null);
             case 5:
                 return INSTANCE;
             default:

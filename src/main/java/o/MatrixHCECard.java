@@ -1,5 +1,8 @@
 package o;
 
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat.FieldType;
+
 final class MatrixHCECard {
-    static final MessageMapEntry card = MessageMapEntry.read(FieldType.STRING, "", FieldType.MESSAGE, ChallengeValue.write());
+    static final MapEntryLite card = MapEntryLite.newDefaultInstance(FieldType.STRING, "", FieldType.MESSAGE, ChallengeValue.write());
 }

@@ -2,6 +2,7 @@ package o;
 import dagger.hilt.internal.UnsafeCasts;
 
 import app.ActivityInjector;
+import app.InjectedActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -71,7 +72,7 @@ public abstract class OldCTSBlockCipher<VD, VM extends common.BaseViewModel<VD>,
 		// The listener may fire more than once, so this flag turns every later call into a no-op.
 		if (!injected) {
 			injected = true;
-			((ActivityInjector) generatedComponent()).inject((OFBBlockCipher) UnsafeCasts.unsafeCast(this));
+			((ActivityInjector) generatedComponent()).inject((InjectedActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 

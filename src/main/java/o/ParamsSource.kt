@@ -1,7 +1,5 @@
 package o
 
-import common.ScanResult
-
 import androidx.lifecycle.LiveData
 
 internal class ParamsSource(private val screen: ScreenViewModel, private val tag: String, private val label: String, private val enabled: Boolean, private val visible: Boolean) : () -> LiveData<ScanResult<AdjustState>> {

@@ -1,19 +1,17 @@
 package o
 
-import common.ActionRunner
-
 import ro.fenbeto.businessmodel.savings.model.SavingAccountModel
 
 internal class ProviderFactoryAction(
-  private val module: ActionRunner,
-  private val lambda: SavingsEntryMode,
-  private val callback: (SavingsContract.Navigation.Destination) -> Unit,
+  private val module: ActionGuard,
+  private val lambda: AccessState,
+  private val callback: (SavingsEvent.Navigate.Target) -> Unit,
   private val model: SavingAccountModel,
-  private val fallback: (SavingsContract.Event) -> Unit,
+  private val fallback: (SavingsEvent.Message) -> Unit,
 ) : () -> Unit {
   override fun invoke() = launch()
 
   fun launch() {
-    module.execute(ProviderFactoryEnabledAction(lambda, callback, model, fallback))
+    module.read(ProviderFactoryEnabledAction(lambda, callback, model, fallback))
   }
 }

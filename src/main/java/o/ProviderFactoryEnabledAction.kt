@@ -3,18 +3,18 @@ package o
 import ro.fenbeto.businessmodel.savings.model.SavingAccountModel
 
 internal class ProviderFactoryEnabledAction(
-  private val mode: SavingsEntryMode,
-  private val callback: (SavingsContract.Navigation.Destination) -> Unit,
+  private val mode: AccessState,
+  private val callback: (SavingsEvent.Navigate.Target) -> Unit,
   private val model: SavingAccountModel,
-  private val fallback: (SavingsContract.Event) -> Unit,
+  private val fallback: (SavingsEvent.Message) -> Unit,
 ) : () -> Unit {
   override fun invoke() = check()
 
   fun check() {
-    if(mode == SavingsEntryMode.Navigable) {
-      callback(SavingsContract.Navigation.Destination.SavingAccount(model))
+    if(mode == AccessState.Granted.INSTANCE) {
+      callback(SavingsEvent.Navigate.Target.SavingAccount(model))
     } else {
-      fallback(SavingsContract.Event.UnsupportedMode)
+      fallback(SavingsEvent.Message.Unavailable.INSTANCE)
     }
   }
 }

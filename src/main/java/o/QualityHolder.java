@@ -6,7 +6,7 @@ public class QualityHolder {
     /**
      * The default entry carries index 0, while of() always gives index 1.
      */
-    static final QualityHolder DEFAULT = new IndexedQuality(Quality.RemoteActionCompatParcelizer_4, 0);
+    static final QualityHolder DEFAULT = new IndexedQuality(Quality.NONE, 0);
 
     /**
      * Lets the nested Entry reach the private constructor.

@@ -1,5 +1,8 @@
 package o;
 
+import androidx.camera.core.DynamicRange;
+import androidx.camera.video.internal.VideoValidatedEncoderProfilesProxy;
+
 import java.util.ArrayList;
 
 /**
@@ -11,22 +14,22 @@ public interface QualityProvider {
     QualityProvider EMPTY = new QualityProvider() {
 
         @Override
-        public java.util.List<androidx.camera.video.Quality> getSupportedQualities(CameraHandle camera) {
+        public java.util.List<androidx.camera.video.Quality> getSupportedQualities(DynamicRange camera) {
             return new ArrayList<>();
         }
     };
 
-    java.util.List<androidx.camera.video.Quality> getSupportedQualities(CameraHandle camera);
+    java.util.List<androidx.camera.video.Quality> getSupportedQualities(DynamicRange camera);
 
-    default androidx.camera.video.Quality selectQuality(android.util.Size size, CameraHandle camera) {
-        return androidx.camera.video.Quality.RemoteActionCompatParcelizer_4;
+    default androidx.camera.video.Quality selectQuality(android.util.Size size, DynamicRange camera) {
+        return androidx.camera.video.Quality.NONE;
     }
 
-    default QualityProfile getCompositionForQuality(androidx.camera.video.Quality quality, CameraHandle camera) {
+    default VideoValidatedEncoderProfilesProxy getCompositionForQuality(androidx.camera.video.Quality quality, DynamicRange camera) {
         return null;
     }
 
-    default QualityProfile getServiceForSize(android.util.Size size, CameraHandle camera) {
+    default VideoValidatedEncoderProfilesProxy getServiceForSize(android.util.Size size, DynamicRange camera) {
         return null;
     }
 }

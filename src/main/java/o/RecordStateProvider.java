@@ -1,6 +1,8 @@
 package o;
 
-public interface RecordStateProvider extends BaseView {
+import domain.ViewDataProvider;
+
+public interface RecordStateProvider extends ViewDataProvider {
     @Override
     default Object getViewData() {
         return createViewData();

@@ -1,5 +1,6 @@
 package o;
 
+import core.Resource;
 import kotlinx.coroutines.flow.Flow;
 import java.util.List;
 

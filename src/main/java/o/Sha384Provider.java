@@ -1,6 +1,8 @@
 package o;
 
-public interface Sha384Provider extends BaseView {
+import domain.ViewDataProvider;
+
+public interface Sha384Provider extends ViewDataProvider {
     @Override
     default Object getViewData() {
         return createViewData();

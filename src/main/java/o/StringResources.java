@@ -40,4 +40,9 @@ public final class StringResources {
         composer.endReplaceableGroup();
         return str;
     }
+
+    /** Compose UI's stringResource: the string with the given resource id, read in composition. */
+    public static final String stringResource(int id, androidx.compose.runtime.Composer composer, int changed) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, changed);
+    }
 }

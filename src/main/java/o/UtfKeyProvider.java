@@ -1,6 +1,8 @@
 package o;
 
-public interface UtfKeyProvider extends BaseView {
+import domain.ViewDataProvider;
+
+public interface UtfKeyProvider extends ViewDataProvider {
     @Override
     default Object getViewData() {
         return createViewData();

@@ -1,6 +1,5 @@
 package o
 
-import common.ScanResult
 import domain.VisibilityState
 
 import androidx.lifecycle.LiveData

@@ -1,0 +1,4 @@
+package o
+
+/** The scan configuration that the binding's loadScanConfig answers for a key; its callers read none of its members. */
+class ScanConfig
