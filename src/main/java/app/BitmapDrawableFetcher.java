@@ -5,13 +5,19 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import coil.ImageLoader;
+import coil.decode.DataSource;
+import coil.fetch.DrawableResult;
+import coil.fetch.FetchResult;
+import coil.fetch.Fetcher;
+import coil.request.Options;
 import kotlin.coroutines.Continuation;
 
-public final class BitmapDrawableFetcher implements ImageFetcher {
+public final class BitmapDrawableFetcher implements Fetcher {
     private final Bitmap bitmap;
-    private final FetchOptions name;
+    private final Options name;
 
-    public BitmapDrawableFetcher(Bitmap bitmap, FetchOptions options) {
+    public BitmapDrawableFetcher(Bitmap bitmap, Options options) {
         this.bitmap = bitmap;
         this.name = options;
     }
@@ -21,17 +27,17 @@ public final class BitmapDrawableFetcher implements ImageFetcher {
         Bitmap bitmap = this.bitmap;
         Resources resources = this.name.getContext().getResources();
         Drawable bitmapDrawable = new BitmapDrawable(resources, bitmap);
-        DrawableFetchResult result = new DrawableFetchResult(bitmapDrawable, false, ImageSource.MEMORY);
+        DrawableResult result = new DrawableResult(bitmapDrawable, false, DataSource.MEMORY);
         return result;
     }
 
-    public static final class Creator implements ImageFetcher.Factory {
+    public static final class Creator implements Fetcher.Factory<Object> {
         @Override
-        public ImageFetcher create(Object data, FetchOptions options) {
+        public Fetcher create(Object data, Options options, ImageLoader imageLoader) {
             return createForBitmap((Bitmap) data, options);
         }
 
-        public ImageFetcher createForBitmap(Bitmap bitmap, FetchOptions options) {
+        public Fetcher createForBitmap(Bitmap bitmap, Options options) {
             return new BitmapDrawableFetcher(bitmap, options);
         }
     }

@@ -9,7 +9,7 @@ internal class DispatchCallbackAddMenuProvider(
     }
 
     fun addMenuAction() {
-        module.perform {
+        module.execute {
             action()
         }
     }

@@ -9,7 +9,7 @@ internal class DispatchCallbackComponentActivity(
     }
 
     fun remoteAction() {
-        module.perform {
+        module.execute {
             action()
         }
     }

@@ -1,5 +1,5 @@
 package app;
 
 public interface FragmentInjector {
-    void inject(InjectionTarget target);
+    void inject(InjectedFragment target);
 }

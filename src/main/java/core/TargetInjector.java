@@ -1,5 +1,7 @@
 package core;
 
+import app.InjectedActivity;
+
 public interface TargetInjector {
-    void bindKeyModule(InjectionTarget fxCurrenciesViewModel);
+    void bindKeyModule(InjectedActivity fxCurrenciesViewModel);
 }

@@ -2,8 +2,8 @@ package o
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class DelayedCompletionCoroutine(private val signal: ResultSink<Boolean>) {
+internal class DelayedCompletionCoroutine(private val signal: ResultSignal<Boolean>) {
     suspend fun invoke(scope: CoroutineScope) {
-        DelayedActions.runAfterDelay(3000L, CompleteTrueAction(signal))
+        ComputePixelGrid.runAfterDelay(3000L, CompleteTrueAction(signal))
     }
 }

@@ -1,6 +1,6 @@
 package o
 
-private class DelegatingUnitCallback(
+internal class DelegatingUnitCallback(
     private val callback: () -> Unit,
 ) : () -> Unit {
     /**

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.protobuf.FieldType;
+
 import java.lang.reflect.Field;
 
 /**

@@ -1,7 +1,7 @@
 package o;
 
 public final class FragmentScope extends TransactionRange {
-    FragmentScope(NfcInteractor nfcInteractor) {
+    FragmentScope(ConstructorMarker marker) {
         super(SchedulersProvider.INSTANCE);
     }
 

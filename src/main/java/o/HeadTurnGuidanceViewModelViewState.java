@@ -2,18 +2,18 @@ package o;
 
 import java.util.ListIterator;
 
-final class HeadTurnGuidanceViewModelViewState<A, B> extends ToFaceAlignmentFeedbackMapper_Factory<A, B> {
+final class HeadTurnGuidanceViewModelViewState<A, B> extends ToFaceAlignmentFeedbackMapper_Factory {
     final HeadTurnGuidanceViewModelTrackStateReset<A, B> parent;
 
     HeadTurnGuidanceViewModelViewState(HeadTurnGuidanceViewModelTrackStateReset<A, B> headTurnGuidanceViewModelTrackStateReset, ListIterator<A> listIterator) {
-        this.parent = headTurnGuidanceViewModelTrackStateReset;
         super(listIterator);
+        this.parent = headTurnGuidanceViewModelTrackStateReset;
     }
 
     @Override
-    final B transform(A a) {
+    final Object map(Object a) {
         // Runs the parent's function on every call, so each read reflects the backing element at
         // that moment.
-        return this.parent.result.apply(a);
+        return this.parent.result.apply((A) a);
     }
 }

@@ -30,7 +30,7 @@ public final class HeaderRotationCollapsed extends StateUsable {
     }
 
     public final HeaderRotationItem getItem(int i) {
-        return (HeaderRotationItem) this.items_.get(0);
+        return (HeaderRotationItem) this.items_.get(i);
     }
 
     public final List getItems() {

@@ -1,5 +1,7 @@
 package o;
 
+import app.InjectedActivity;
+
 public interface InjectionTargetInjector {
-  void inject(InjectionTarget target);
+  void inject(InjectedActivity target);
 }

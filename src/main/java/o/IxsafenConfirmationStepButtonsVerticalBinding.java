@@ -3,10 +3,12 @@ package o;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.internal.maps.zzah;
+
 public interface IxsafenConfirmationStepButtonsVerticalBinding extends IInterface {
-    void getHeapStatsCallback(MarkerHandle marker) throws RemoteException;
+    void getHeapStatsCallback(zzah marker) throws RemoteException;
 
-    void start(MarkerHandle marker) throws RemoteException;
+    void start(zzah marker) throws RemoteException;
 
-    void stop(MarkerHandle marker) throws RemoteException;
+    void stop(zzah marker) throws RemoteException;
 }

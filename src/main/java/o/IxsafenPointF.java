@@ -9,8 +9,8 @@ public class IxsafenPointF {
     private final ReferenceQueue<Object> queue = new ReferenceQueue();
     private final Set<Cleanup> references = Collections.synchronizedSet(new HashSet());
 
-    public interface Cleanup {
-        void clean();
+    public interface Cleanup extends CleanableReference {
+        void cleanup();
     }
 
     private IxsafenPointF() {
@@ -18,8 +18,8 @@ public class IxsafenPointF {
 
     public static IxsafenPointF create() {
         IxsafenPointF poller = new IxsafenPointF();
-        poller.register(poller, new SchedulersProviderCompanion());
-        Thread thread = new Thread(new SchedulersProvider(poller.queue, poller.references), "");
+        poller.register(poller, new ExpirationDateRunnable());
+        Thread thread = new Thread(new ReferenceCleaner(poller.queue, poller.references), "");
         thread.setDaemon(true);
         thread.start();
         return poller;

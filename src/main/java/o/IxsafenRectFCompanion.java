@@ -4,7 +4,7 @@ import java.lang.ref.PhantomReference;
 import java.lang.ref.ReferenceQueue;
 import java.util.Set;
 
-final class IxsafenRectFCompanion extends PhantomReference implements IxsafenPointF.Releasable {
+final class IxsafenRectFCompanion extends PhantomReference implements IxsafenPointF.Cleanup {
     private final Set references;
     private final Runnable callback;
 
@@ -15,7 +15,7 @@ final class IxsafenRectFCompanion extends PhantomReference implements IxsafenPoi
     }
 
     @Override
-    public final void release() {
+    public final void cleanup() {
         // Runs the callback only once, for the call that still finds this reference registered
         if (this.references.remove(this)) {
             // Clearing first keeps the collector from enqueueing this reference later, so the

@@ -3,22 +3,27 @@ package o;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class IxsafenSydeVioViewLayoutBinding extends BinderStub implements IxsafenConfirmationStepButtonsVerticalBinding {
+import com.google.android.gms.internal.maps.zzag;
+import com.google.android.gms.internal.maps.zzah;
+
+import common.ParcelHelper;
+
+public abstract class IxsafenSydeVioViewLayoutBinding extends BaseBinderStub implements IxsafenConfirmationStepButtonsVerticalBinding {
     @Override
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code == 1) {
-            MarkerHandle marker = MarkerHandleBinder.fromBinder(data.readStrongBinder());
-            ParcelCodec.checkNoExtraData(data);
+            zzah marker = zzag.zzb(data.readStrongBinder());
+            ParcelHelper.enforceNoDataAvail(data);
             start(marker);
         } else if (code == 2) {
-            MarkerHandle marker2 = MarkerHandleBinder.fromBinder(data.readStrongBinder());
-            ParcelCodec.checkNoExtraData(data);
+            zzah marker2 = zzag.zzb(data.readStrongBinder());
+            ParcelHelper.enforceNoDataAvail(data);
             getHeapStatsCallback(marker2);
         } else if (code != 3) {
             return false;
         } else {
-            MarkerHandle marker3 = MarkerHandleBinder.fromBinder(data.readStrongBinder());
-            ParcelCodec.checkNoExtraData(data);
+            zzah marker3 = zzag.zzb(data.readStrongBinder());
+            ParcelHelper.enforceNoDataAvail(data);
             stop(marker3);
         }
         reply.writeNoException();

@@ -4,20 +4,20 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 internal class ResultReportLambda(
-    private val result: ResultSink<Boolean>,
+    private val result: ResultSignal<Boolean>,
     continuation: Continuation<in ResultReportLambda>?,
 ) : CoroutineLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     private var label: Int = 0
 
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
+    public override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         CoroutineMarkers.coroutineSuspended()
         result.getOrThrow()
-        this.result.publish(BooleanBoxes.box(true))
+        this.result.complete(BooleanBoxing.box(true))
         return Unit
     }
 
     fun awaitResult(dispatchQueue: CoroutineScope, continuation: Continuation<in Unit>): Any? {
-        return (create(dispatchQueue, continuation) as ResultReportLambda).invokeSuspend(Result.success(Unit))
+        return (create(dispatchQueue, continuation) as ResultReportLambda).invokeSuspend(kotlin.Result.success(Unit))
     }
 
     override fun invoke(dispatchQueue: CoroutineScope, continuation: Continuation<Unit>): Any? {

@@ -1,6 +1,6 @@
 package o;
 
-public final class SchedulersProvider extends ProviderBase {
+public final class SchedulersProvider extends LiteMessage {
     static final SchedulersProvider INSTANCE;
     private int count;
     private ProcessorHandler handler;
@@ -11,14 +11,14 @@ public final class SchedulersProvider extends ProviderBase {
     static {
         SchedulersProvider schedulersProvider = new SchedulersProvider();
         INSTANCE = schedulersProvider;
-        register(SchedulersProvider.class, schedulersProvider);
+        registerDefaultInstance(SchedulersProvider.class, schedulersProvider);
     }
 
     private SchedulersProvider() {
     }
 
     @Override
-    protected final Object dispatch(int op, Object arg1, Object arg2) {
+    protected final Object dynamicMethod(int op, Object arg1, Object arg2) {
         Object disposableObserver;
         switch (op - 1) {
             case 0:
@@ -26,13 +26,13 @@ public final class SchedulersProvider extends ProviderBase {
                 break;
             case 2:
                 Object[] objArr = new Object[]{"", "", "", ""};
-                disposableObserver = messageInfo(INSTANCE, "", objArr);
+                disposableObserver = newMessageInfo(INSTANCE, "", objArr);
                 break;
             case 3:
                 disposableObserver = new SchedulersProvider();
                 break;
             case 4:
-                disposableObserver = new SchedulersProviderBuilder(null);
+                disposableObserver = new FragmentScope(null);
                 break;
             case 5:
                 disposableObserver = INSTANCE;

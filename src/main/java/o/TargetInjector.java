@@ -1,8 +1,10 @@
 package o;
 
+import app.InjectedActivity;
+
 public interface TargetInjector {
     /**
      * The only member; implementations receive the InjectionTarget to act on.
      */
-    void inject(InjectionTarget target);
+    void inject(InjectedActivity target);
 }

@@ -10,6 +10,10 @@ public final class OptionsMessage extends LiteMessage {
    private OptionsMessage() {
    }
 
+   public static OptionsMessage getDefaultInstance() {
+      return INSTANCE;
+   }
+
    // Answers the message runtime's requests by operation index.
    @Override
    protected final Object handleOperation(int operation, Object argument, Object extra) {

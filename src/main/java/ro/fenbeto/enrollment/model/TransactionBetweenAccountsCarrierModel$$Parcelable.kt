@@ -7,10 +7,10 @@ import java.lang.reflect.Method
 import java.util.ArrayList
 
 import shared.FieldAccess
-import shared.IdentityRegistry
+import support.ParcelQuery
 import support.PairCipherCursor
 import shared.ParcelHolder
-import support.ParcelableValue
+import shared.AccountModel
 import support.ReflectionRegistry
 import support.StreamCipherCursor
 
@@ -33,7 +33,7 @@ public class `TransactionBetweenAccountsCarrierModel$$Parcelable`(model: Transac
     }
 
     override fun writeToParcel(parcel: Parcel, i: Int) {
-        write(model, parcel, i, IdentityRegistry())
+        write(model, parcel, i, ParcelQuery())
     }
 
     public companion object {
@@ -58,7 +58,7 @@ public class `TransactionBetweenAccountsCarrierModel$$Parcelable`(model: Transac
                     return `TransactionBetweenAccountsCarrierModel$$Parcelable`(
                         read(
                             parcel,
-                            IdentityRegistry()
+                            ParcelQuery()
                         )
                     )
                 }
@@ -81,7 +81,7 @@ public class `TransactionBetweenAccountsCarrierModel$$Parcelable`(model: Transac
         @JvmStatic
         public fun read(
             parcel: Parcel,
-            repository: IdentityRegistry
+            repository: ParcelQuery
         ): TransactionBetweenAccountsCarrierModel {
             val readInt: Int = parcel.readInt()
             if (repository.read(readInt)) {
@@ -103,10 +103,10 @@ public class `TransactionBetweenAccountsCarrierModel$$Parcelable`(model: Transac
             val sixthString: String? = parcel.readString()
             val firstValue = parcel.readParcelable<Parcelable>(
                 `TransactionBetweenAccountsCarrierModel$$Parcelable`::class.java.classLoader
-            ) as ParcelableValue?
+            ) as AccountModel?
             val secondValue = parcel.readParcelable<Parcelable>(
                 `TransactionBetweenAccountsCarrierModel$$Parcelable`::class.java.classLoader
-            ) as ParcelableValue?
+            ) as AccountModel?
             val secondFlag = parcel.readInt() == 1
             val thirdFlag = parcel.readInt() == 1
             val readInt2: Int = parcel.readInt()
@@ -123,8 +123,8 @@ public class `TransactionBetweenAccountsCarrierModel$$Parcelable`(model: Transac
             }
             val fourthFlag = parcel.readInt() == 1
             val model = TransactionBetweenAccountsCarrierModel(
-                firstString, secondString, thirdString, fourthString, longValue, firstFlag, fifthString,
-                sixthString, firstValue, secondValue, secondFlag, thirdFlag, arrayList, fourthFlag
+                firstString!!, secondString!!, thirdString!!, fourthString!!, longValue, firstFlag, fifthString!!,
+                sixthString!!, firstValue, secondValue, secondFlag, thirdFlag, arrayList!!, fourthFlag
             )
             repository.put(read, model)
             repository.put(readInt, model)
@@ -136,7 +136,7 @@ public class `TransactionBetweenAccountsCarrierModel$$Parcelable`(model: Transac
             transactionBetweenAccountsCarrierModel: TransactionBetweenAccountsCarrierModel,
             parcel: Parcel,
             i: Int,
-            repository: IdentityRegistry
+            repository: ParcelQuery
         ) {
             val identityHashCode: Int = repository.read(transactionBetweenAccountsCarrierModel)
             if (identityHashCode != -1) {

@@ -1,0 +1,9 @@
+package o;
+
+/** The builder of HeaderRotationCollapsed, over its default instance. */
+public final class HeaderRotationCollapsedBuilder extends TransactionRange {
+
+    HeaderRotationCollapsedBuilder(ConstructorMarker marker) {
+        super(HeaderRotationCollapsed.DEFAULT_INSTANCE);
+    }
+}
