@@ -1,9 +1,11 @@
 package o;
 
-public final class CaptureSessionStuckWhenCreatingBeforeClosingCameraQuirk {
-    private final Anchor anchor;
+import androidx.camera.core.impl.Quirks;
 
-    public CaptureSessionStuckWhenCreatingBeforeClosingCameraQuirk(Anchor anchor) {
+public final class CaptureSessionStuckWhenCreatingBeforeClosingCameraQuirk {
+    private final Quirks anchor;
+
+    public CaptureSessionStuckWhenCreatingBeforeClosingCameraQuirk(Quirks anchor) {
         this.anchor = anchor;
     }
 }

@@ -2,10 +2,10 @@ package o;
 
 public final class IxsafenAnalyticsEventType extends VisaTransactionCallback {
     static final IxsafenAnalyticsEventType INSTANCE = new IxsafenAnalyticsEventType();
-    private ModifiableList items;
+    private com.google.protobuf.Internal.ProtobufList items;
 
     private IxsafenAnalyticsEventType() {
-        this.items = emptyModifiableList();
+        this.items = emptyProtobufList();
     }
 
     @Override

@@ -1,0 +1,8 @@
+package o;
+
+public final class ChoiceVariantMessageBuilder extends TransactionRange {
+
+    ChoiceVariantMessageBuilder(ConstructorMarker marker) {
+        super(ChoiceVariantMessage.INSTANCE);
+    }
+}

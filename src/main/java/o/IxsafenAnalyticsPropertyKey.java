@@ -1,0 +1,8 @@
+package o;
+
+public final class IxsafenAnalyticsPropertyKey extends TransactionRange {
+
+    IxsafenAnalyticsPropertyKey(ConstructorMarker marker) {
+        super(IxsafenAnalyticsEventType.INSTANCE);
+    }
+}
