@@ -392,3 +392,4 @@ typealias TextViewHelper = o.TextViewHelper
 typealias MVIPException = o.MVIPException
 typealias CaptureSDKContext = o.CaptureSDKContext
 typealias ActionGate = o.ActionExecutor
+typealias SecurityPolicyKeyModule = o.ActionExecutor
