@@ -4,7 +4,7 @@ import java.util.Calendar
 
 fun currentTimeMillis(stubTime: Long): Long {
     if (stubTime == 0L) {
-        return shiftCalendar(Calendar.getInstance(), 1)
+        return CalendarUtils.plusDays(Calendar.getInstance(), 1)
             .timeInMillis
     }
     else return stubTime

@@ -33,6 +33,9 @@ class CommonPreferences @Inject constructor(@ApplicationContext context: Context
         get() = preferences.getBoolean(KEY_DARK_THEME, false)
         set(value) = preferences.edit().putBoolean(KEY_DARK_THEME, value).apply()
 
+    /** Whether the dark theme is on, as the screens' view models read it. */
+    fun isDarkThemeEnabled(): Boolean = isDarkThemeActive
+
     var language: String?
         get() = preferences.getString(KEY_LANGUAGE, null)
         set(value) = preferences.edit().putString(KEY_LANGUAGE, value).apply()

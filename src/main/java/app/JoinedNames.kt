@@ -393,3 +393,4 @@ typealias MVIPException = o.MVIPException
 typealias CaptureSDKContext = o.CaptureSDKContext
 typealias ActionGate = o.ActionExecutor
 typealias SecurityPolicyKeyModule = o.ActionExecutor
+typealias ProvidableLocal<T> = androidx.compose.runtime.ProvidableCompositionLocal<T>

@@ -21,4 +21,13 @@ open class CameraAccessModel : CameraAccessView() {
     fun showPersonalData(personalData: PersonalDataModel) {
         this.personalData = personalData
     }
+
+    /** [submitExtraction] under the name that the credit card capture view models call. */
+    fun read(extraction: Pair<Boolean, String>) = submitExtraction(extraction)
+
+    /** [showPersonalData] under the name that the credit card capture view models call. */
+    fun update(personalData: PersonalDataModel) = showPersonalData(personalData)
+
+    /** [showPersonalData] under the name that the overdraft camera view models call. */
+    fun onOcrResult(personalData: PersonalDataModel) = showPersonalData(personalData)
 }

@@ -1,4 +1,4 @@
 package common
 
-/** Tells the overdraft camera screens whether the camera permission is granted; they pass it on to their base. */
-interface CameraPermissionChecker
+/** The use case of the overdraft camera view models that loads the image segments; they pass it on to their base. */
+typealias CameraPermissionChecker = GetImageSegmentsUseCase

@@ -1,4 +1,4 @@
 package common
 
-/** Asks for the camera permission for the overdraft camera screens; they pass it on to their base. */
-interface CameraPermissionRequester
+/** The use case of the overdraft camera view models that uploads an image segment; they pass it on to their base. */
+typealias CameraPermissionRequester = UploadImageSegmentUseCase

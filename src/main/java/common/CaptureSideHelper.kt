@@ -1,4 +1,4 @@
 package common
 
-/** Chooses the side of the ID card to capture for the credit card personal data screen, which passes it on to its base. */
-interface CaptureSideHelper
+/** The network check of the credit card personal data screen; it passes it on to its base. */
+typealias CaptureSideHelper = shared.CheckForNetworkUseCase

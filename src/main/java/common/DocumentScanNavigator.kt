@@ -1,4 +1,4 @@
 package common
 
-/** Opens the document scan for the overdraft camera screens; they pass it on to their base. */
-interface DocumentScanNavigator
+/** The use case of the overdraft camera view models that marks a permission as permanently denied; they pass it on to their base. */
+typealias DocumentScanNavigator = SetPermissionPermanentlyDeniedUseCase

@@ -1,4 +1,4 @@
 package common
 
-/** The store of extra personal information that the credit card personal data screen passes on to its base. */
-interface ExtraInfoRepository
+/** The use case of the credit card personal data screen that extracts the ID data; it passes it on to its base. */
+typealias ExtraInfoRepository = ExtractIdDataUseCase

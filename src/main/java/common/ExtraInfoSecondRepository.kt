@@ -1,4 +1,4 @@
 package common
 
-/** The second store of extra personal information that the credit card personal data screen passes on to its base. */
-interface ExtraInfoSecondRepository
+/** The use case of the credit card personal data screen that fetches the OCR result; it passes it on to its base. */
+typealias ExtraInfoSecondRepository = FetchOcrResultUseCase

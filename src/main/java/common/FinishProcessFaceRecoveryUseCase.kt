@@ -1,6 +1,4 @@
 package common
 
-import javax.inject.Inject
-
-/** Use case of OverdraftPersonalDataViewModel: only its type is written here; the operations that its callers call on it are not. */
-class FinishProcessFaceRecoveryUseCase @Inject constructor()
+/** The use case of the overdraft personal data screen that extracts the ID data; it passes it on to its base. */
+typealias FinishProcessFaceRecoveryUseCase = ExtractIdDataUseCase

@@ -1,6 +1,4 @@
 package common
 
-import javax.inject.Inject
-
-/** Use case of CreditCardIncreaseLimitPersonalDataViewModel: only its type is written here; the operations that its callers call on it are not. */
-class GetSuggestedCreditOfferUseCase @Inject constructor()
+/** The use case of the credit card increase-limit personal data screen that uploads an image segment; it passes it on to its base. */
+typealias GetSuggestedCreditOfferUseCase = UploadImageSegmentUseCase

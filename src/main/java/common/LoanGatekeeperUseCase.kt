@@ -1,6 +1,4 @@
 package common
 
-import javax.inject.Inject
-
-/** Use case that its view model takes in; the view model calls none of its members. */
-class LoanGatekeeperUseCase @Inject constructor()
+/** The use case of the overdraft personal data screen that fetches the OCR result; it passes it on to its base. */
+typealias LoanGatekeeperUseCase = FetchOcrResultUseCase

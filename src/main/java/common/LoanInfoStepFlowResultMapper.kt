@@ -1,4 +1,4 @@
 package common
 
-/** The loan info step flow result mapper that its callers take in; they call none of its members. */
-interface LoanInfoStepFlowResultMapper
+/** The use case of the credit card increase-limit personal data screen that extracts the ID data; it passes it on to its base. */
+typealias LoanInfoStepFlowResultMapper = ExtractIdDataUseCase

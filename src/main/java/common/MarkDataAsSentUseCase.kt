@@ -1,6 +1,15 @@
 package common
 
-import javax.inject.Inject
+import androidx.lifecycle.ViewModel
+import shared.BaseUseCase
+import shared.launchFor
 
-/** Use case that the generated factory of ConfirmEnteredDataViewModel injects; the factory calls none of its members. */
-class MarkDataAsSentUseCase @Inject constructor()
+/**
+ * Use case of ConfirmEnteredDataViewModel: records that the entered personal data was sent. Its data source is not
+ * in the tree, so the dependency-injection component binds the implementation of [run].
+ */
+interface MarkDataAsSentUseCase : BaseUseCase<Unit, Boolean, Nothing> {
+
+    /** Records the sending for [viewModel] and hands whether it was recorded to [onResult]. */
+    fun launch(viewModel: ViewModel, onResult: (Boolean) -> Unit) = launchFor(viewModel, Unit, null, onResult)
+}

@@ -1,4 +1,4 @@
 package common
 
-/** The motion flow launcher that its callers take in; they call none of its members. */
-interface MotionFlowLauncher
+/** The use case of the overdraft personal data screen that loads the image segments; it passes it on to its base. */
+typealias MotionFlowLauncher = GetImageSegmentsUseCase

@@ -1,6 +1,4 @@
 package common
 
-import javax.inject.Inject
-
-/** Use case that its view model takes in; the view model calls none of its members. */
-class ObserveMotionFlowResultUseCase @Inject constructor()
+/** The use case of the credit card increase-limit personal data screen that loads the image segments; it passes it on to its base. */
+typealias ObserveMotionFlowResultUseCase = GetImageSegmentsUseCase

@@ -1,4 +1,4 @@
 package common
 
-/** The outcome store that its callers take in; they call none of its members. */
-interface OutcomeStore
+/** The use case of the credit card personal data screen that uploads an image segment; it passes it on to its base. */
+typealias OutcomeStore = UploadImageSegmentUseCase

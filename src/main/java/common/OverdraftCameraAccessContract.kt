@@ -1,4 +1,4 @@
 package common
 
-/** Contract of the overdraft camera access screen. */
-interface OverdraftCameraAccessContract
+/** Contract of the overdraft camera access screen; [T] is its data model. */
+interface OverdraftCameraAccessContract<T>

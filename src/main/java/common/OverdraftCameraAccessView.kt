@@ -1,4 +1,4 @@
 package common
 
-/** The overdraft camera access view that its callers take in; they call none of its members. */
-interface OverdraftCameraAccessView
+/** The data model of the overdraft ID capture screens, under the name that the overdraft camera view models bind. */
+typealias OverdraftCameraAccessView = CameraAccessModel

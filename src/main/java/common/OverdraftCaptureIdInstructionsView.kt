@@ -1,4 +1,4 @@
 package common
 
-/** The overdraft capture id instructions view that its callers take in; they call none of its members. */
-interface OverdraftCaptureIdInstructionsView
+/** The data model of the overdraft capture id instructions screen. */
+typealias OverdraftCaptureIdInstructionsView = CaptureIdInstructionsModel

@@ -1,4 +1,7 @@
 package common
 
-/** The overdraft personal data model that its callers hand on; they read none of its members. */
-class OverdraftPersonalDataModel
+/** The data model of the overdraft personal data screen: the ID capture results and whether the ID data matched. */
+open class OverdraftPersonalDataModel : CameraAccessModel() {
+    /** Whether the data of the ID card matched the data the user is known by. */
+    var idDataMatches: Boolean? = null
+}

@@ -1,4 +1,4 @@
 package common
 
-/** The permission settings navigator that its callers take in; they call none of its members. */
-interface PermissionSettingsNavigator
+/** The use case of the overdraft camera view models that checks whether a permission is permanently denied; they pass it on to their base. */
+typealias PermissionSettingsNavigator = IsPermissionPermanentlyDeniedUseCase

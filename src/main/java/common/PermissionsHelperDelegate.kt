@@ -1,4 +1,4 @@
 package common
 
-/** The permissions helper delegate that its callers take in; they call none of its members. */
-interface PermissionsHelperDelegate
+/** The use case of the credit card increase-limit personal data screen that checks whether a permission is permanently denied; it passes it on to its base. */
+typealias PermissionsHelperDelegate = IsPermissionPermanentlyDeniedUseCase

@@ -1,4 +1,4 @@
 package common
 
-/** The permissions screen launcher that its callers take in; they call none of its members. */
-interface PermissionsScreenLauncher
+/** The use case of the overdraft personal data screen that checks whether a permission is permanently denied; it passes it on to its base. */
+typealias PermissionsScreenLauncher = IsPermissionPermanentlyDeniedUseCase

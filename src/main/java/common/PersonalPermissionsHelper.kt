@@ -1,4 +1,4 @@
 package common
 
-/** The personal permissions helper that its callers take in; they call none of its members. */
-interface PersonalPermissionsHelper
+/** The use case of the credit card personal data screen that checks whether a permission is permanently denied; it passes it on to its base. */
+typealias PersonalPermissionsHelper = IsPermissionPermanentlyDeniedUseCase

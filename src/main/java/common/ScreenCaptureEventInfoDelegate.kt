@@ -1,4 +1,4 @@
 package common
 
-/** The screen capture event info delegate that its callers take in; they call none of its members. */
-interface ScreenCaptureEventInfoDelegate
+/** The use case of the credit card increase-limit personal data screen that marks a permission as permanently denied; it passes it on to its base. */
+typealias ScreenCaptureEventInfoDelegate = SetPermissionPermanentlyDeniedUseCase

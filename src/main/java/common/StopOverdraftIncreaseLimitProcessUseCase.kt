@@ -1,6 +1,21 @@
 package common
 
-import javax.inject.Inject
+import androidx.lifecycle.ViewModel
+import shared.BaseUseCase
+import shared.launchFor
 
-/** Use case that its view model takes in; the view model calls none of its members. */
-class StopOverdraftIncreaseLimitProcessUseCase @Inject constructor()
+/**
+ * Stop overdraft increase limit process: the use case that the view models run for this, with its params. Its data
+ * source is not in the tree, so the dependency-injection component binds the implementation.
+ */
+interface StopOverdraftIncreaseLimitProcessUseCase : BaseUseCase<Any, Boolean, Nothing> {
+
+    /** The stopping for [params], ready to run. */
+    operator fun invoke(params: StopProcessParams): Run = Run(this, params)
+
+    /** The stopping for [params] by [useCase]. */
+    class Run(private val useCase: StopOverdraftIncreaseLimitProcessUseCase, private val params: StopProcessParams) {
+        /** Runs the stopping for [viewModel] and hands whether the process was stopped to [onResult]. */
+        fun resolve(viewModel: ViewModel, onResult: (Boolean) -> Unit) = useCase.launchFor(viewModel, params, null, onResult)
+    }
+}

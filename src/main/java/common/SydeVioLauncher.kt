@@ -1,4 +1,4 @@
 package common
 
-/** The syde vio launcher that its callers take in; they call none of its members. */
-interface SydeVioLauncher
+/** The use case of the overdraft personal data screen that uploads an image segment; it passes it on to its base. */
+typealias SydeVioLauncher = UploadImageSegmentUseCase

@@ -1,6 +1,7 @@
 package domain
 
 import java.util.Calendar
+import shared.CalendarUtils
 
 fun dateOrDefault(modificationDate: Long): Long {
     return modificationDate.withDefault()
@@ -10,7 +11,7 @@ fun dateOrDefault(modificationDate: Long): Long {
 private fun Long.withDefault(): Long {
     if (this == 0L) {
         val calendar = Calendar.getInstance()
-        return calendar.withOffset(1).timeInMillis
+        return CalendarUtils.plusDays(calendar, 1).timeInMillis
     }
     return this
 }

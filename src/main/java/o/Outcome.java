@@ -27,6 +27,11 @@ public final class Outcome<V> {
         return this.error;
     }
 
+    /** Whether this outcome holds a value rather than an error. */
+    public boolean getSuccess() {
+        return this.error == null;
+    }
+
     @Override
     public boolean equals(Object obj) {
         boolean result = true;

@@ -19,4 +19,8 @@ object CalendarUtils {
     /** The same day at midnight, so that two dates of one day compare equal. */
     @JvmStatic
     fun normalize(calendar: Calendar): Calendar = clearTime(calendar)
+
+    /** Moves [calendar] forward by [days] days (back when negative). */
+    @JvmStatic
+    fun plusDays(calendar: Calendar, days: Int): Calendar = calendar.apply { add(Calendar.DAY_OF_MONTH, days) }
 }

@@ -16,5 +16,8 @@ interface ProvideUserStepUseCase : BaseUseCase<Any, Boolean, Nothing> {
     class Run(private val useCase: ProvideUserStepUseCase, private val step: Any) {
         /** Runs the saving for [viewModel] and hands whether the step was saved to [onResult]. */
         fun subscribe(viewModel: ViewModel, onResult: (Boolean) -> Unit) = useCase.launchFor(viewModel, step, null, onResult)
+
+        /** [subscribe] under the name that the overdraft view models call. */
+        fun resolve(viewModel: ViewModel, onResult: (Boolean) -> Unit) = subscribe(viewModel, onResult)
     }
 }

@@ -7,8 +7,8 @@ import o.FetchOcrRequest
 import common.FetchOcrResultUseCase
 import o.CreateDocumentOutcome
 import o.PermissionsHelper
-import o.ResultLauncher
-import o.ScreenCallback
+import common.GetImageSegmentsUseCase
+import common.SetPermissionPermanentlyDeniedUseCase
 import o.SideCallback
 import o.ViewModelModule
 import o.observeFluent
@@ -21,11 +21,11 @@ import ro.fenbeto.commons.viewmodel.CameraAccessViewModel
  * passed unchanged to CameraAccessViewModel.
  */
 abstract class CreditCardIncreaseLimitCameraAccessViewModel<T : ViewModelModule>(
-    launcher: ResultLauncher,
+    launcher: GetImageSegmentsUseCase,
     outcome: CreateDocumentOutcome,
     private var extractIdDataUseCase: ExtractIdDataUseCase,
     private var fetchOcrResultUseCase: FetchOcrResultUseCase,
-    requirementsCallback: ScreenCallback,
+    requirementsCallback: SetPermissionPermanentlyDeniedUseCase,
     permissionsHelper: PermissionsHelper,
     sideCallback: SideCallback
 ) : CameraAccessViewModel<T>(launcher, outcome, requirementsCallback, permissionsHelper, sideCallback),

@@ -7,8 +7,8 @@ import o.CreateDocumentOutcome
 import common.ExtractIdDataUseCase
 import common.FetchOcrResultUseCase
 import o.PermissionsHelper
-import o.ResultLauncher
-import o.ScreenCallback
+import common.GetImageSegmentsUseCase
+import common.SetPermissionPermanentlyDeniedUseCase
 import o.SideCallback
 
 /**
@@ -17,11 +17,11 @@ import o.SideCallback
  * unchanged.
  */
 class CreditCardIncreaseLimitCaptureIdInstructionsViewModel @CapturePresenterstartLivenessProcessing2 constructor(
-    launcher: ResultLauncher,
+    launcher: GetImageSegmentsUseCase,
     outcome: CreateDocumentOutcome,
     extractIdDataUseCase: ExtractIdDataUseCase,
     fetchOcrResultUseCase: FetchOcrResultUseCase,
-    requirementsCallback: ScreenCallback,
+    requirementsCallback: SetPermissionPermanentlyDeniedUseCase,
     permissionsHelper: PermissionsHelper,
     sideCallback: SideCallback
 ) : CreditCardIncreaseLimitCameraAccessViewModel<CaptureIdInstructionsModel>(

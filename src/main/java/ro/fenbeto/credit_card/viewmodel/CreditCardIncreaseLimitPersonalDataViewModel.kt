@@ -5,7 +5,6 @@ import common.CompareIdDataUseCase
 import common.GetSuggestedCreditOfferUseCase
 import common.LoanInfoStepFlowResultMapper
 import common.LoanShowAlternativeFlowUseCase
-import common.NetworkCheckUseCase
 import common.ObserveMotionFlowResultUseCase
 import common.OnboardingInfoPresenter
 import common.OnboardingInfoStepContract
@@ -13,6 +12,7 @@ import common.PermissionsHelperDelegate
 import common.ScreenCaptureEventInfoDelegate
 import common.withView
 import javax.inject.Inject
+import shared.CheckForNetworkUseCase
 
 /**
  * View Model scoped to the Credit Card IL Personal Data screens.
@@ -24,7 +24,7 @@ class CreditCardIncreaseLimitPersonalDataViewModel @Inject constructor(
     loanShowAlternativeFlowUseCase: LoanShowAlternativeFlowUseCase,
     screenCaptureEventInfoDelegate: ScreenCaptureEventInfoDelegate,
     permissionsHelperDelegate: PermissionsHelperDelegate,
-    checkForNetworkUseCase: NetworkCheckUseCase,
+    checkForNetworkUseCase: CheckForNetworkUseCase,
     private val creditCardIncreaseLimitCompareIdDataUseCase: CompareIdDataUseCase
 ) : CreditCardIncreaseLimitCameraAccessViewModel<OnboardingInfoPresenter>(
     observeLoanRequestResultUseCase,

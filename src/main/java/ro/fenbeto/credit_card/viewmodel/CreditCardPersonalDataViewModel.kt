@@ -5,12 +5,12 @@ import common.CompareIdDataInput
 import common.CompareIdDataUseCase
 import common.ExtraInfoRepository
 import common.ExtraInfoSecondRepository
-import common.NavigationHelper
+import common.SetPermissionPermanentlyDeniedUseCase
 import common.OutcomeStore
 import common.PersonalDataContract
 import common.PersonalDataView
 import common.PersonalPermissionsHelper
-import common.ResultStore
+import common.GetImageSegmentsUseCase
 import common.dispatch
 import javax.inject.Inject
 
@@ -19,11 +19,11 @@ import javax.inject.Inject
  * camera-access base class; this class keeps none of them itself.
  */
 class CreditCardPersonalDataViewModel @Inject constructor(
-    resultStore: ResultStore,
+    resultStore: GetImageSegmentsUseCase,
     outcomeStore: OutcomeStore,
     extraInfoRepository: ExtraInfoRepository,
     extraInfoSecondRepository: ExtraInfoSecondRepository,
-    navigationHelper: NavigationHelper,
+    navigationHelper: SetPermissionPermanentlyDeniedUseCase,
     personalPermissionsHelper: PersonalPermissionsHelper,
     captureSideHelper: CaptureSideHelper,
     private val compareIdDataUseCase: CompareIdDataUseCase,

@@ -2,12 +2,12 @@ package ro.fenbeto.feature_personal_data_update.viewmodel
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel
 import o.CapturePresenterstartLivenessProcessing2
-import o.MarkDataSentUseCase
+import common.MarkDataAsSentUseCase
 import o.PersonalData
-import common.PersonalDataContract
+import o.NameRegistrationAuthorities
 import o.PersonalDataState
 import o.SendPersonalDataUseCase
-import o.currentState
+import domain.currentState
 import o.update
 
 /**
@@ -15,8 +15,8 @@ import o.update
  */
 class ConfirmEnteredDataViewModel @CapturePresenterstartLivenessProcessing2 constructor(
     private val sendPersonalDataUseCase: SendPersonalDataUseCase,
-    private val markDataAsSentUseCase: MarkDataSentUseCase
-) : DataModelViewModel<PersonalDataState>(), PersonalDataContract {
+    private val markDataAsSentUseCase: MarkDataAsSentUseCase
+) : DataModelViewModel<PersonalDataState>(), NameRegistrationAuthorities {
 
     override fun sendPersonalData(personalData: PersonalData) {
         sendPersonalDataUseCase.execute(personalData)

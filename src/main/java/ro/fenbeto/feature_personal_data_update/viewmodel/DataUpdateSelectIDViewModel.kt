@@ -13,7 +13,7 @@ import shared.StateValue
 
 class DataUpdateSelectIDViewModel @CapturePresenterstartLivenessProcessing2 constructor(
     private val getPersonalDataOptionsUseCase: GetPersonalDataOptionsUseCase
-): ComposeViewModel<SelectIdState, DataUpdateSelectIdContract.Event>() {
+): ComposeViewModel<SelectIdState, DataUpdateSelectIdContract.Event, Nothing>() {
     companion object {
         private val nameData = byteArrayOf()
         private var keys: IntArray? = intArrayOf()

@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_personal_data_update.viewmodel;
 
-import o.MembersInjector;
+import dagger.MembersInjector;
 import o.NoInternetCheckUseCase;
 import javax.inject.Provider;
 

@@ -3,7 +3,6 @@ package ro.fenbeto.overdraft.viewmodel
 import common.CameraPermissionChecker
 import common.CameraPermissionRequester
 import common.DocumentScanNavigator
-import common.ErrorHandler
 import common.ExtractIdDataParams
 import common.ExtractIdDataUseCase
 import common.FetchOcrResultParams
@@ -11,6 +10,7 @@ import common.FetchOcrResultUseCase
 import common.OverdraftCameraAccessContract
 import common.OverdraftCameraAccessView
 import common.PermissionSettingsNavigator
+import shared.CheckForNetworkUseCase
 import common.ViewStateUpdater
 
 import ro.fenbeto.commons.ui.model.PersonalDataModel
@@ -27,7 +27,7 @@ abstract class OverdraftCameraAccessViewModel<T : OverdraftCameraAccessView>(
     private var fetchOcrResultUseCase: FetchOcrResultUseCase,
     documentScanNavigator: DocumentScanNavigator,
     permissionSettingsNavigator: PermissionSettingsNavigator,
-    errorHandler: ErrorHandler
+    errorHandler: CheckForNetworkUseCase
 ) : CameraAccessViewModel<T>(
     cameraPermissionChecker,
     cameraPermissionRequester,

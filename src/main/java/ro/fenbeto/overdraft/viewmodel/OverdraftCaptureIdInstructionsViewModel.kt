@@ -3,13 +3,13 @@ package ro.fenbeto.overdraft.viewmodel
 import common.CameraPermissionChecker
 import common.CameraPermissionRequester
 import common.DocumentScanNavigator
-import common.ErrorHandler
 import common.ExtractIdDataUseCase
 import common.FetchOcrResultUseCase
 import common.InjectConstructor
 import common.OverdraftCaptureIdInstructionsContract
 import common.OverdraftCaptureIdInstructionsView
 import common.PermissionSettingsNavigator
+import shared.CheckForNetworkUseCase
 
 /**
  * Adds no behaviour of its own. It binds the overdraft camera flow to
@@ -23,7 +23,7 @@ class OverdraftCaptureIdInstructionsViewModel @InjectConstructor constructor(
     fetchOcrResultUseCase: FetchOcrResultUseCase,
     documentScanNavigator: DocumentScanNavigator,
     permissionSettingsNavigator: PermissionSettingsNavigator,
-    errorHandler: ErrorHandler
+    errorHandler: CheckForNetworkUseCase
 ) : OverdraftCameraAccessViewModel<OverdraftCaptureIdInstructionsView>(
     cameraPermissionChecker,
     cameraPermissionRequester,

@@ -1,14 +1,14 @@
 package ro.fenbeto.overdraft.viewmodel;
 
-import domain.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import common.ExtractIdDataUseCase;
 import dagger.internal.Factory;
 import common.FetchOcrResultUseCase;
 import common.GetImageSegmentsUseCase;
-import domain.IsPermissionPermanentlyDeniedUseCase;
+import common.IsPermissionPermanentlyDeniedUseCase;
 import domain.Provider;
-import domain.SetPermissionPermanentlyDeniedUseCase;
-import domain.UploadImageSegmentUseCase;
+import common.SetPermissionPermanentlyDeniedUseCase;
+import common.UploadImageSegmentUseCase;
 
 public final class OverdraftCaptureIdInstructionsViewModel_Factory implements Factory<OverdraftCaptureIdInstructionsViewModel> {
   private final Provider<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider;

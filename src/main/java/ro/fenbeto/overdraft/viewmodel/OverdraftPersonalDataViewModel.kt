@@ -1,6 +1,5 @@
 package ro.fenbeto.overdraft.viewmodel
 
-import common.AppNavigator
 import common.CompareIdDataParams
 import common.CompareIdDataUseCase
 import common.SydeVioLauncher
@@ -11,8 +10,9 @@ import common.MotionFlowLauncher
 import common.OverdraftPersonalDataActions
 import common.OverdraftPersonalDataModel
 import common.PermissionsScreenLauncher
-import common.ScreenNavigator
+import common.SetPermissionPermanentlyDeniedUseCase
 import common.updateDataModel
+import shared.CheckForNetworkUseCase
 
 /**
  * Only compareIdDataUseCase is kept here. The other dependencies go positionally to
@@ -24,10 +24,10 @@ class OverdraftPersonalDataViewModel @InjectConstructor constructor(
     launchSydeVioForResult: SydeVioLauncher,
     finishProcessFaceRecoveryUseCase: FinishProcessFaceRecoveryUseCase,
     loanGatekeeperUseCase: LoanGatekeeperUseCase,
-    screenNavigator: ScreenNavigator,
+    screenNavigator: SetPermissionPermanentlyDeniedUseCase,
     openPermissionsScreen: PermissionsScreenLauncher,
     private val compareIdDataUseCase: CompareIdDataUseCase,
-    navigate: AppNavigator,
+    navigate: CheckForNetworkUseCase,
 ) : OverdraftCameraAccessViewModel<OverdraftPersonalDataModel>(
     openMotionAndWaitForResult,
     launchSydeVioForResult,

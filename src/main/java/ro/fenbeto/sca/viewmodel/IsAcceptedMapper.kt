@@ -7,8 +7,8 @@ import o.Outcome
  * Only the success flag of the current value counts; the field's pending state is not consulted.
  */
 internal object IsAcceptedMapper :
-    (Field<Outcome>) -> Boolean {
+    (Field<Outcome<*>>) -> Boolean {
 
-    override fun invoke(model: Field<Outcome>): Boolean =
+    override fun invoke(model: Field<Outcome<*>>): Boolean =
         model.value.success
 }

@@ -1,7 +1,5 @@
 package ro.fenbeto.overdraft.viewmodel.contract
 
-import common.AppNavigator
-import common.ContactDetailsProvider
 import common.FailureReason
 import common.InjectConstructor
 import common.OverdraftIncreaseLimitContactActions
@@ -11,11 +9,13 @@ import common.StopProcessParams
 import common.UserStep
 import common.UserStepParams
 import common.updateDataModel
+import domain.CheckForNetworkUseCase
+import o.ContactInfoUseCase
 import ro.fenbeto.credit_card.viewmodel.ContactDetailsViewModel
 
 class OverdraftIncreaseLimitContactViewModel @InjectConstructor constructor(
-    contactDetailsProvider: ContactDetailsProvider,
-    navigate: AppNavigator,
+    contactDetailsProvider: ContactInfoUseCase,
+    navigate: CheckForNetworkUseCase,
     private val provideUserStepUseCaseOverdraft: ProvideUserStepUseCase,
     private val stopOverdraftIncreaseLimitProcessUseCase: StopOverdraftIncreaseLimitProcessUseCase,
 ) : ContactDetailsViewModel(contactDetailsProvider, navigate), OverdraftIncreaseLimitContactActions {

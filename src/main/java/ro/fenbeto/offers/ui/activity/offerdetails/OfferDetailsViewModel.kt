@@ -2,9 +2,9 @@ package ro.fenbeto.offers.ui.activity.offerdetails
 
 import androidx.lifecycle.ViewModel
 
-import o.PrefsRepository
+import androidx.compose.runtime.MutableState as StateHolder
+import app.CommonPreferences as PrefsRepository
 import o.StateFactory
-import o.StateHolder
 
 class OfferDetailsViewModel(var fastPrefsRepository: PrefsRepository): ViewModel() {
     /**
