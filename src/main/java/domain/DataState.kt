@@ -18,6 +18,10 @@ class DataState<out T>(
     val isFailed: Boolean
         get() = error != null
 
+    /** Whether no value is held. */
+    val isEmpty: Boolean
+        get() = data == null
+
     fun isError(): Boolean = error != null
 
     fun isLoading(): Boolean = isLoading

@@ -13,7 +13,7 @@ import java.lang.reflect.Method
 
 class CreditInsurancePolicyDetailsViewModel @InjectConstructor constructor(
     private val getCreditInsurancePolicyDetailsUseCase: GetCreditInsurancePolicyDetailsUseCase
-) : ComposeViewModel<CreditInsurancePolicyDetailsState, CreditInsurancePolicyDetailsContract.Event>() {
+) : ComposeViewModel<CreditInsurancePolicyDetailsState, CreditInsurancePolicyDetailsContract.Event, CreditInsurancePolicyDetailsContract.Effect>() {
 
     override fun setInitialState(): CreditInsurancePolicyDetailsState {
         return CreditInsurancePolicyDetailsState()

@@ -13,7 +13,7 @@ import shared.ReflectionCache
 import shared.StateValue
 
 class TravelInsuranceCoverageDetailsViewModel @InjectConstructor constructor() :
-    ComposeViewModel<CoverageDetailsContract.Event, CoverageDetailsState>() {
+    ComposeViewModel<CoverageDetailsState, CoverageDetailsContract.Event, CoverageDetailsContract.Effect>() {
 
     override fun setInitialState(): CoverageDetailsState {
         return CoverageDetailsState()

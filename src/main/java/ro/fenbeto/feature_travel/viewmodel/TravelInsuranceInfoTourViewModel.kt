@@ -12,7 +12,7 @@ import ro.fenbeto.commons.components.ComposeViewModel
 
 class TravelInsuranceInfoTourViewModel @InjectConstructor constructor(
     private val getTravelInsuranceInfoTourDetailsUseCase: GetTravelInsuranceInfoTourDetailsUseCase
-) : ComposeViewModel<TravelInsuranceInfoTourContract.Event, TravelInsuranceInfoTourState>() {
+) : ComposeViewModel<TravelInsuranceInfoTourState, TravelInsuranceInfoTourContract.Event, TravelInsuranceInfoTourContract.Effect>() {
 
     override fun setInitialState(): TravelInsuranceInfoTourState =
         TravelInsuranceInfoTourState()
