@@ -4,9 +4,10 @@ import com.telreno.mvvm.viewmodel.DataModelViewModel
 import o.CapturePresenterstartLivenessProcessing2
 import o.DSTU7624CTR128
 import o.GOST28147ECB
-import o.GOST28147GCFB
+import o.PaymentExperience
 import o.PBEPKCS12
 import o.Poly1305KeyGen
+import o.read
 import o.setuponfido_capture_sdk_core_releasedefault
 import o.showPermissionsScreen
 
@@ -37,7 +38,7 @@ private val getPaymentExperienceUseCase: DSTU7624CTR128
      */
     override fun setUnlockAndPay(enable:Boolean){
         // The data model takes the value reported back by the use case
-        showPermissionsScreen.IconCompatParcelizer(setPaymentExperienceUseCase.read(GOST28147GCFB(enable)), this, null, { unlockAndPay: Boolean ->
+        showPermissionsScreen.IconCompatParcelizer(setPaymentExperienceUseCase.read(PaymentExperience(enable)), this, null, { unlockAndPay: Boolean ->
             setuponfido_capture_sdk_core_releasedefault.read(this) { gen: Poly1305KeyGen ->
                 gen.write(unlockAndPay)
             }

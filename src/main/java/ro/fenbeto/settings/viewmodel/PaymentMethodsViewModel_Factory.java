@@ -2,7 +2,7 @@ package ro.fenbeto.settings.viewmodel;
 
 import core.DependencyFactory;
 import core.DependencyProvider;
-import domain.GetPaymentExperienceUseCase;
+import o.GetPaymentExperienceUseCase;
 import domain.SetPaymentExperienceUseCase;
 
 public final class PaymentMethodsViewModel_Factory implements DependencyFactory<PaymentMethodsViewModel> {
