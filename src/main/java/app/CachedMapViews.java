@@ -1,6 +1,7 @@
 package app;
 
 import java.util.AbstractMap;
+import o.FeatureScope;
 import java.util.Collection;
 import java.util.Set;
 

@@ -1,5 +1,7 @@
 package app;
 
+import o.Converter;
+
 public interface ConverterSetter {
     void setConverter(Converter converter);
 }

@@ -22,7 +22,7 @@ final class BackedMapEntry extends BaseMapEntry {
         int i = this.lastKnownIndex;
         // The cached slot is used only if it is in range and still holds an equal key. Otherwise a
         // fresh lookup runs, and that yields -1 once the key is gone.
-        if (i == -1 || i >= this.map.size() || !ObjectEquality.equal(this.key, ArrayBackedMap.access$4000(this.map, this.lastKnownIndex))) {
+        if (i == -1 || i >= this.map.size() || !com.google.common.base.Objects.equal(this.key, ArrayBackedMap.access$4000(this.map, this.lastKnownIndex))) {
             this.lastKnownIndex = ArrayBackedMap.access$3900(this.map, this.key);
         }
     }

@@ -23,4 +23,5 @@ data class CallCenterIdentificationState(
     val available: Field<Boolean> = Field(false),
     val decision: Decision = Decision(),
     val canScroll: Field<Boolean> = Field(false),
+    val vaultResult: StateValue<Boolean> = StateValue(false),
 )

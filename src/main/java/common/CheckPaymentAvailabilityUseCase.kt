@@ -1,6 +1,11 @@
 package common
 
-import javax.inject.Inject
+import shared.BaseUseCase
+import shared.CardBalance
 
-/** Use case of VignetteTransactionDetailsViewModel: only its type is written here; the operations that its callers call on it are not. */
-class CheckPaymentAvailabilityUseCase @Inject constructor()
+/**
+ * Check payment availability: gives the balance available for a payment from the card of [PaymentAvailabilityParams]
+ * (the default card when none is given). Its data source is not in the tree, so the dependency-injection component
+ * binds the implementation of [run].
+ */
+interface CheckPaymentAvailabilityUseCase : BaseUseCase<PaymentAvailabilityParams, CardBalance, Throwable>

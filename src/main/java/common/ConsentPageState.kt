@@ -1,5 +1,7 @@
 package common
 
+import model.ConsentPageLambda
+
 /**
  * One page of the onboarding consent: its texts, links and the text the user typed.
  */
@@ -15,6 +17,8 @@ data class ConsentPageState(
     val text: String? = null,
     val buttonText: String? = null,
     val footer: String? = null,
+    val consentSettings: ConsentPageLambda = ConsentPageLambda(),
+    val acceptConsents: Boolean = false,
 ) {
     companion object {
         /**
@@ -48,6 +52,8 @@ data class ConsentPageState(
             if (defaults and 256 != 0) state.text else text,
             if (defaults and 512 != 0) state.buttonText else buttonText,
             if (defaults and 1024 != 0) state.footer else footer,
+            state.consentSettings,
+            state.acceptConsents,
         )
 
         /**

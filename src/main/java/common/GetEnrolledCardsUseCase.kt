@@ -1,6 +1,10 @@
 package common
 
-import javax.inject.Inject
+import com.obmelia.hce.MatrixHCECard
+import shared.BaseUseCase
 
-/** Use case that the generated factory of VignetteTransactionDetailsViewModel injects; the factory calls none of its members. */
-class GetEnrolledCardsUseCase @Inject constructor()
+/**
+ * Get enrolled cards: gives the cards enrolled in the wallet. Its data source is not in the tree, so the
+ * dependency-injection component binds the implementation of [run].
+ */
+interface GetEnrolledCardsUseCase : BaseUseCase<Unit, List<MatrixHCECard>, Throwable>

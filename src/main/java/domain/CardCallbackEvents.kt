@@ -58,7 +58,10 @@ object CardCallbackEvents {
     }
 
     /** One-off effects of the card settings view model. */
-    sealed class Effect
+    sealed class Effect {
+        /** Show the loaded [card]. */
+        class Show(val card: MatrixHCECard?) : Effect()
+    }
 
     /** What the card screens send while a card is read: whether the reading can be cancelled, or back to the default or reset state. */
     sealed class Read {

@@ -11,10 +11,10 @@ import java.util.Set;
  * Live view of the map's values: every change goes straight to the map, and contains, size and
  * isEmpty read it directly.
  */
-final class FeatureScope extends AbstractCollection {
+public final class FeatureScope extends AbstractCollection {
     final Map map;
 
-    FeatureScope(Map map2) {
+    public FeatureScope(Map map2) {
         this.map = map2;
     }
 

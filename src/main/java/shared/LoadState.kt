@@ -23,9 +23,8 @@ class LoadState<out T>(
     @Suppress("UNCHECKED_CAST")
     operator fun invoke(): T = value as T
 
-    /** The loaded value, or [fallback] when there is none. */
-    @Suppress("UNCHECKED_CAST")
-    fun valueOr(fallback: @UnsafeVariance T): T = if (value != null) value else fallback
+    /** Whether the value is loaded or, when [orLoading] is set, still loading. */
+    fun valueOr(orLoading: Boolean): Boolean = isSuccess || (orLoading && isLoading)
 
     override fun equals(other: Any?): Boolean =
         other is LoadState<*> && other.value == value && other.isLoading == isLoading && other.error == error

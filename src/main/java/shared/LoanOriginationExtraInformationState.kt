@@ -1,5 +1,7 @@
 package shared
 
+import domain.OneOffUiEvent
+
 /** State of the screen whose view model uses [LoanOriginationExtraInformationState]. */
 data class LoanOriginationExtraInformationState(
     val loanOriginationExtraInformationModel: Any? = null,
@@ -22,4 +24,10 @@ data class LoanOriginationExtraInformationState(
     val showUnsafePhoneDialog: Resource<Any?> = Resource(),
     val husbandOrWifeCnp: Resource<Any?> = Resource(),
     val husbandOrWifeFullName: Resource<Any?> = Resource(),
+    val justRotated: Resource<Boolean> = Resource(false),
+    val cnpValidated: Resource<Boolean> = Resource(false),
+    val husbandOrWifeCnpInfo: Resource<OneOffUiEvent> = Resource(OneOffUiEvent("", false)),
+    val husbandOrWifeName: Resource<OneOffUiEvent> = Resource(OneOffUiEvent("", false)),
+    val flagged: Resource<Boolean> = Resource(false),
+    val rentInfo: Resource<OneOffUiEvent> = Resource(OneOffUiEvent("", false)),
 ) : ViewState

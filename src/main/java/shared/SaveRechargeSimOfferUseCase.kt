@@ -1,11 +1,7 @@
 package shared
 
-import androidx.lifecycle.ViewModel
-
 /**
- * Save recharge sim offer: the use case that the view models run for this, with its params. Its data source is not in
- * the tree, so the dependency-injection component binds the implementation.
+ * Save recharge sim offer: sends the recharge that the client confirmed ([SaveOfferRequest]). Its data source is not in
+ * the tree, so the dependency-injection component binds the implementation of [run].
  */
-interface SaveRechargeSimOfferUseCase {
-    fun execute(viewModel: ViewModel, params: Any? = null)
-}
+interface SaveRechargeSimOfferUseCase : BaseUseCase<SaveOfferRequest, Unit, Throwable>

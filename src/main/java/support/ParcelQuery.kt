@@ -6,7 +6,7 @@ import shared.IdentityRegistry
  * The parcel identities of [IdentityRegistry] with the method names that some generated parcelables call: an id is
  * known once it was read or reserved, and in progress while the object under it is still being read.
  */
-open class ParcelQuery : IdentityRegistry() {
+open class ParcelQuery : common.IdentityCollection() {
     fun hasId(id: Int): Boolean = containsKey(id)
 
     fun isKnown(id: Int): Boolean = containsKey(id)

@@ -2,8 +2,8 @@ package ro.fenbeto.loans.viewmodel
 
 import common.OneOffUiEvent
 import common.Resource
-import common.ViewEvent
-import common.ViewState
+import shared.ViewEvent
+import shared.LoanOriginationExtraInformationState as ViewState
 
 private class HandleEvent12(
     private val event: ViewEvent.Event

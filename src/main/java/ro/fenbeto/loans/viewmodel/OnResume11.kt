@@ -1,7 +1,7 @@
 package ro.fenbeto.loans.viewmodel
 
 import common.Resource
-import common.ViewState
+import shared.LoanOriginationExtraInformationState as ViewState
 import ro.fenbeto.businessmodel.loans.model.LoanOriginationExtraInformationModel
 
 private class OnResume11(private val resource: Resource<LoanOriginationExtraInformationModel>) :
@@ -10,7 +10,7 @@ private class OnResume11(private val resource: Resource<LoanOriginationExtraInfo
         // Stores the resource as given, replacing fields outright rather than merging it with
         // earlier values.
         return state.copy(
-            fields = resource
+            extraInformationOptions = resource
         )
     }
 }

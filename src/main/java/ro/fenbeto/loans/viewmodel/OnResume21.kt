@@ -1,7 +1,7 @@
 package ro.fenbeto.loans.viewmodel
 
 import common.Resource
-import common.ViewState
+import shared.LoanOriginationExtraInformationState as ViewState
 import ro.fenbeto.businessmodel.loans.model.LoanOriginationCustomerInfoModel
 
 private class OnResume21(private val resource: Resource<LoanOriginationCustomerInfoModel>) :
@@ -11,7 +11,7 @@ private class OnResume21(private val resource: Resource<LoanOriginationCustomerI
         // resource as passed.
         return state.copy(
             justRotated = Resource(false),
-            customerInformation = resource
+            customerInfoModel = resource
         )
     }
 }

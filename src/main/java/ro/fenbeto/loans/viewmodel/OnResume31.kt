@@ -1,7 +1,7 @@
 package ro.fenbeto.loans.viewmodel
 
 import common.Resource
-import common.ViewState
+import shared.LoanOriginationExtraInformationState as ViewState
 import ro.fenbeto.businessmodel.loans.model.LoanSimulatorModel
 
 private class OnResume31(private val simulator: LoanSimulatorModel)
@@ -11,6 +11,6 @@ private class OnResume31(private val simulator: LoanSimulatorModel)
      */
     override operator fun invoke(state: ViewState) =
         state.copy(
-            simulator = Resource(simulator)
+            loanSimulatorModel = Resource(simulator)
         )
 }

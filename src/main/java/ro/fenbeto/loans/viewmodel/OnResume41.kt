@@ -1,7 +1,7 @@
 package ro.fenbeto.loans.viewmodel
 
 import common.Resource
-import common.ViewState
+import shared.LoanOriginationExtraInformationState as ViewState
 import ro.fenbeto.businessmodel.loans.model.LoanExtraInformationModel
 
 private class OnResume41(
@@ -11,6 +11,6 @@ private class OnResume41(
      * Wraps the extra information in a new Resource, replacing any previous extraInfo.
      */
     override operator fun invoke(state: ViewState) = state.copy(
-        extraInfo = Resource(extraInformation)
+        loanOriginationExtraInformationModel = Resource(extraInformation)
     )
 }

@@ -3,7 +3,7 @@ package ro.fenbeto.onboarding.viewmodel
 import model.ConsentEvent
 import common.ConsentPageState
 import model.PageUpdate
-import common.UiState
+import core.CmsDetailsState as UiState
 internal class OnboardingCmsDetailsViewModelHandleEvent11(
     private val actualState: ConsentPageState,
     private val event: ConsentEvent.UserAction,

@@ -4,7 +4,7 @@ import model.ConsentEvent
 import model.ConsentPageLambda
 import common.ConsentPageState
 import model.PageUpdate
-import common.UiState
+import core.CmsDetailsState as UiState
 /**
  * Sets bankConsent from the toggle's first value. The other settings come from actualState's
  * current consentSettings.

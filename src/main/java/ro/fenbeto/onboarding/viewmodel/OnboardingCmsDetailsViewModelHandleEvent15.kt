@@ -4,7 +4,7 @@ import model.ConsentEvent
 import model.ConsentPageLambda
 import common.ConsentPageState
 import model.PageUpdate
-import common.UiState
+import core.CmsDetailsState as UiState
 /**
  * Sets thirdPartyConsent and resets thirdPartyDescription in one copy, so the two always change
  * together.

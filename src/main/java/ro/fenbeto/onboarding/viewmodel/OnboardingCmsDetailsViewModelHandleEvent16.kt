@@ -4,7 +4,7 @@ import model.ConsentEvent
 import model.ConsentPageLambda
 import common.ConsentPageState
 import model.PageUpdate
-import common.UiState
+import core.CmsDetailsState as UiState
 /**
  * Stores the whole values list as switchedActual instead of its first element, so an empty list
  * does not throw here.

@@ -1,7 +1,7 @@
 package ro.fenbeto.onboarding.viewmodel
 
 import shared.Outcome
-import shared.VerificationState
+import core.VerificationState
 
 internal object PolyInvoker : (VerificationState, Outcome<Unit>) -> VerificationState {
     override operator fun invoke(

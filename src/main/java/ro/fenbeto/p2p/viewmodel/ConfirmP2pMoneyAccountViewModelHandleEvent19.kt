@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel
 
 import shared.Value
-import shared.ViewState
+import o.ConfirmP2pMoneyAccountState as ViewState
 
 internal object ConfirmP2pMoneyAccountViewModelHandleEvent19 : Function1<ViewState, ViewState> {
     override fun invoke(state: ViewState): ViewState {

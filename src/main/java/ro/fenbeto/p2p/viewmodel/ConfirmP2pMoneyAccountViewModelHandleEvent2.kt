@@ -2,7 +2,7 @@ package ro.fenbeto.p2p.viewmodel
 
 import shared.ContactItem
 import shared.Value
-import shared.ViewState
+import o.ConfirmP2pMoneyAccountState as ViewState
 
 internal object ConfirmP2pMoneyAccountViewModelHandleEvent2 : Function2<ViewState, Value<List<ContactItem>>, ViewState> {
     override fun invoke(state: ViewState, newSelectedContact: Value<List<ContactItem>>): ViewState {

@@ -5,7 +5,7 @@ import ro.fenbeto.commons.model.OutboundTransactionModel
 import domain.Amount
 import common.Contact
 import shared.Value
-import shared.ViewState
+import o.ConfirmP2pMoneyAccountState as ViewState
 
 internal class ConfirmP2pMoneyAccountViewModelHandleEvent24(
     private val contactsWithAmount: List<Pair<Contact, Amount>>,

@@ -2,7 +2,7 @@ package ro.fenbeto.p2p.viewmodel
 
 import kotlin.Pair
 import shared.Value
-import shared.ViewState
+import o.ConfirmP2pMoneyAccountState as ViewState
 
 internal object ConfirmP2pMoneyAccountViewModelHandleEvent251 : Function1<ViewState, ViewState> {
     override fun invoke(state: ViewState): ViewState {

@@ -1,6 +1,6 @@
 package ro.fenbeto.sca.viewmodel
 
-import common.ScreenConfig
+import common.CallCenterIdentificationState as ScreenConfig
 import common.StateValue
 
 internal object CallCenterIdentificationViewModelOnCreate1 : (ScreenConfig) -> ScreenConfig {

@@ -120,7 +120,7 @@ class `LoanOriginationExtraInformationModel$$Parcelable` (
                 val field_residentialStatus_size: Int = parcel.readInt()
                 val field_residentialStatus: List<ResidentialStatusModel>? = if (field_residentialStatus_size < 0) null else ArrayList<ResidentialStatusModel>(field_residentialStatus_size).apply {
                     for(i in 0 until field_residentialStatus_size) {
-                        add(`ResidentialStatusModel$$Parcelable`.read(parcel, internalQueryBridge))
+                        add(`ResidentialStatusModel$$Parcelable`.read(parcel, internalQueryBridge)!!)
                     }}
                 val field_maritalStatus_size: Int = parcel.readInt()
                 val field_maritalStatus: List<MaritalStatusModel>? = if (field_maritalStatus_size < 0) null else ArrayList<MaritalStatusModel>(field_maritalStatus_size).apply {
