@@ -13,4 +13,7 @@ data class ConfirmationState(
     val confirmButtonState: FieldState<Boolean> = FieldState(false),
     /** The payment SDK's confirmation view, once it came. */
     val viewport: Async<Viewport?> = Async(null),
-)
+    val summary: common.Loadable<Boolean> = common.Loadable<Boolean>(value = false),
+    val visibleCount: common.Loadable<Boolean> = common.Loadable<Boolean>(value = false),
+    val paymentQuantity: common.Loadable<Boolean> = common.Loadable<Boolean>(value = false),
+) : shared.ViewState

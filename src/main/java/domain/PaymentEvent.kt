@@ -2,7 +2,7 @@ package domain
 
 /** The events, effects and button states of the payment confirmations of insurances (travel, RCA). */
 object PaymentEvent {
-    sealed class Event {
+    sealed class Event : shared.ViewEvent {
         /** The user accepted, or withdrew, the agreement to the terms. */
         data class Agreement(val accepted: Boolean) : Event()
 
@@ -13,7 +13,7 @@ object PaymentEvent {
         data class DoTravel(val requestId: String, val amount: String, val currency: String) : Event()
     }
 
-    sealed class Effect {
+    sealed class Effect : shared.ViewSideEffect {
         /** Nothing to do once the request is done. */
         object None : Effect()
     }

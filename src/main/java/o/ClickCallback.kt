@@ -1,5 +1,7 @@
 package o
 
+import ro.fenbeto.commons.model.BtPayKidsCardThemeModel as CardTheme
+
 class ClickCallback(
     private val onSelect: (CardTheme) -> Unit,
     private val theme: CardTheme

@@ -2,7 +2,7 @@ package o;
 
 public final class DefaultRange extends MessageBuilderBase {
     private DefaultRange() {
-        super(RangeMessage.DEFAULT_INSTANCE);
+        super(RangeMessage.INSTANCE);
     }
 
     DefaultRange(AccessMarker marker) {

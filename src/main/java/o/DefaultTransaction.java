@@ -5,7 +5,7 @@ public final class DefaultTransaction extends TransactionRange {
    * The source is ignored, and every instance uses the default range.
    */
   DefaultTransaction(TransactionSource paramTransactionSource) {
-    super(TransactionDefaults.range);
+    super(TransactionDefaults.instance);
   }
   
   private DefaultTransaction() {

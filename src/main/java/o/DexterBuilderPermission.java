@@ -1,8 +1,7 @@
 package o;
 
-import com.obmelia.hce.NetworkOperationResponseInfo;
 
-public final class DexterBuilderPermission extends NetworkOperationResponseInfo {
+public final class DexterBuilderPermission extends TransactionRange {
     DexterBuilderPermission(DexterException e) {
         // The exception is not used; the superclass always receives
         // checkNoDexterRequestOngoing.zzd.

@@ -1,5 +1,7 @@
 package o;
 
+import domain.ConstructorToken;
+
 public final class FailureReason extends TransactionRange {
     private FailureReason() {
         super(null);

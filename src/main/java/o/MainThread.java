@@ -1,8 +1,7 @@
 package o;
 
-import com.obmelia.hce.NetworkOperationResponseInfo;
 
-public final class MainThread extends NetworkOperationResponseInfo {
+public final class MainThread extends TransactionRange {
   MainThread(checkRequestSomePermission permission) {
     super(addDeniedPermissionResponse.zzd);
   }

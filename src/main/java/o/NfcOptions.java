@@ -8,6 +8,6 @@ public final class NfcOptions extends LiteBuilder {
     }
 
     private NfcOptions() {
-        super(OptionsMessage.DEFAULT_INSTANCE);
+        super(OptionsMessage.getDefaultInstance());
     }
 }

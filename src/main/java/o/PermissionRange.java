@@ -1,8 +1,7 @@
 package o;
 
-import com.obmelia.hce.NetworkOperationResponseInfo;
 
-public final class PermissionRange extends NetworkOperationResponseInfo {
+public final class PermissionRange extends TransactionRange {
 	PermissionRange(final isTargetSdkUnderAndroidM marker) {
 		this();
 	}

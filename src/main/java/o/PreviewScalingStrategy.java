@@ -1,8 +1,7 @@
 package o;
 
-import com.obmelia.hce.NetworkOperationResponseInfo;
 
-public final class PreviewScalingStrategy extends NetworkOperationResponseInfo {
+public final class PreviewScalingStrategy extends TransactionRange {
     PreviewScalingStrategy(apif9b7a007de091934bc6c6a05d0560ea722b409e3bb23559430e07be4ec3f7300 source) {
         super(setTorchOff.zzd);
     }

@@ -2,7 +2,7 @@ package o;
 
 public final class RangeMessageBuilder extends TransactionRange {
     RangeMessageBuilder(final MatrixHCEBroadcastReceiver receiver0) {
-        super(RangeMessage.instance);
+        super(RangeMessage.INSTANCE);
     }
 
     private RangeMessageBuilder() {

@@ -1,5 +1,7 @@
 package o;
 
+import app.LiteMessageBuilder;
+
 public final class RangeMessageLiteBuilder extends LiteMessageBuilder {
     private RangeMessageLiteBuilder() {
         super(null);

@@ -1,9 +1,11 @@
 package o;
 
+import app.MessageBuilder;
+
 public final class RangeProperty extends MessageBuilder
 {
     RangeProperty(final ConstructorMarker marker) {
-        super(RangeMessage.DEFAULT_INSTANCE);
+        super(RangeMessage.INSTANCE);
     }
 
     private RangeProperty() {

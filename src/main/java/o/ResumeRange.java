@@ -1,6 +1,5 @@
 package o;
 
-import domain.PaymentMode;
 
 public final class ResumeRange extends TransactionRange {
   /**

@@ -1,8 +1,7 @@
 package o;
 
-import com.obmelia.hce.NetworkOperationResponseInfo;
 
-public final class Rinterpolator extends NetworkOperationResponseInfo {
+public final class Rinterpolator extends TransactionRange {
     Rinterpolator(Ranimator accessMarker) {
         super(getRequestedPermission.INSTANCE);
     }

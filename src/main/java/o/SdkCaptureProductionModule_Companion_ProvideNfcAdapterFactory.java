@@ -1,8 +1,7 @@
 package o;
 
-import com.obmelia.hce.NetworkOperationResponseInfo;
 
-public final class SdkCaptureProductionModule_Companion_ProvideNfcAdapterFactory extends NetworkOperationResponseInfo {
+public final class SdkCaptureProductionModule_Companion_ProvideNfcAdapterFactory extends TransactionRange {
     SdkCaptureProductionModule_Companion_ProvideNfcAdapterFactory(provideTokenProvider provider) {
         super(provideNfcAdapter.zzd);
     }

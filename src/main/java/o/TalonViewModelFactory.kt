@@ -6,9 +6,12 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.pago.rca.ui.car.carTalon.CarTalonViewModel
+import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 
+@OptIn(KoinInternalApi::class)
 class TalonViewModelFactory(
     private val fragment: Fragment,
     private val ownerProvider: () -> ViewModelStoreOwner,
@@ -20,8 +23,8 @@ class TalonViewModelFactory(
         val owner = ownerProvider()
         val viewModelStore: ViewModelStore = owner.viewModelStore
         // Creation extras come from the fragment, even when the store belongs to another owner.
-        val defaultArgs: CreationExtras = fragment.getDefaultViewModelCreationExtras()
-        val scope = ScopeResolver.resolveScope(fragment)
+        val defaultArgs: CreationExtras = fragment.defaultViewModelCreationExtras
+        val scope = fragment.getKoinScope()
 
         // With no key or qualifier, repeated calls against the same store return the same view
         // model instance.

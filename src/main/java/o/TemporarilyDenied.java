@@ -2,7 +2,7 @@ package o;
 
 public final class TemporarilyDenied extends TransactionRange {
     TemporarilyDenied(RangeSource source) {
-        super(RangeType.instance);
+        super(RangeType.INSTANCE);
     }
 
     private TemporarilyDenied() {

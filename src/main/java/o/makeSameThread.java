@@ -6,9 +6,7 @@ public final class makeSameThread extends TransactionRange {
     }
 
     private makeSameThread() {
-        if (true) {
-            throw null;
-        }
         super(null);
+        throw null;
     }
 }

@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_travel.viewmodel
 
 import common.Loadable
-import common.PaymentConfirmationState
+import domain.ConfirmationState as PaymentConfirmationState
 
 internal class TravelInsurancePaymentConfirmationViewModelHandleEvent8Part2(
   private val viewModel: TravelInsurancePaymentConfirmationViewModel,

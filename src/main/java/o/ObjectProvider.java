@@ -1,0 +1,6 @@
+package o;
+
+/** Provides an object on request. */
+public interface ObjectProvider {
+    Object provide();
+}
