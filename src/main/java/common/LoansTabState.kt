@@ -11,7 +11,7 @@ data class LoansTabState(
     val showLoanError: StateValue<Any?> = StateValue(null),
     val selectedPosition: StateValue<Any?> = StateValue(null),
     val toggleState: StateValue<Any?> = StateValue(null),
-    val loanDetails: Any? = null,
+    val loanDetails: StateValue<Any?> = StateValue(null),
     val isRefreshing: Boolean = false,
     val shouldRefresh: StateValue<Any?> = StateValue(null),
     val nextInstallment: Any? = null,

@@ -14,6 +14,7 @@ typealias MRTDData = o.MRTDData
 typealias Navigation = domain.Navigation
 typealias NodeUpdater = o.NodeUpdater
 typealias Pairs = o.Pairs
+typealias PhotoDetection = o.PhotoDetectionCompanion
 typealias RowLayout = o.RowLayout
 typealias SkippableNodeUpdater = o.SkippableNodeUpdater
 typealias UiEvent = domain.UiEvent

@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel
 
-import common.ViewState
+import common.AccountAddBeneficiaryState as ViewState
 import common.Wrapped
 
 /** Sets the transfer request information visibility to `false`, keeping every other field. */

@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel
 
 import common.TextInput
-import common.ViewState
+import common.AccountAddBeneficiaryState as ViewState
 import common.Wrapped
 
 internal object AccountAddBeneficiaryViewModelHandleEvent51
@@ -9,7 +9,7 @@ internal object AccountAddBeneficiaryViewModelHandleEvent51
     override fun invoke(old: ViewState, textInput: Wrapped<TextInput>): ViewState =
         old.run {
             // A missing text becomes an empty string, so selectedMonth never wraps null.
-            val text = textInput.value().text().orEmpty()
+            val text = textInput.value().text.orEmpty()
             copy(selectedMonth = Wrapped(text))
         }
 }

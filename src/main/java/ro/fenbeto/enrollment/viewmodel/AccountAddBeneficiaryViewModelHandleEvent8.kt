@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel
 
-import common.ViewState
+import common.AccountAddBeneficiaryState as ViewState
 import common.Wrapped
 
 internal object AccountAddBeneficiaryViewModelHandleEvent8 : (ViewState) -> ViewState {

@@ -5,16 +5,16 @@ import common.Effect
 import ro.fenbeto.businessmodel.accounts.model.BeneficiariesAccountModel
 
 /**
- * Only onReadyEffect is replaced, with a fresh Effect pairing false and maxAmount; other fields
+ * Only deleteDialog is replaced, with a fresh Effect pairing false and an empty beneficiary; other fields
  * are copied unchanged.
  */
 internal object AccountEditBeneficiaryViewModelHandleEvent10 : Function1<AccountState, AccountState> {
     override fun invoke(state: AccountState): AccountState {
         return state.copy(
-            onReadyEffect = Effect(
+            deleteDialog = Effect(
                 value = Pair(
                     first = false,
-                    second = BeneficiariesAccountModel.maxAmount
+                    second = BeneficiariesAccountModel.empty()
                 )
             )
         )

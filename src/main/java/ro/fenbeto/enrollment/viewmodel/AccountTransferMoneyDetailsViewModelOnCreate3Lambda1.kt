@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel
 
-import o.AccountTransferMoneyDetailsState
+import shared.AccountTransferMoneyDetailsState
 import core.Event
 
 internal class AccountTransferMoneyDetailsViewModelOnCreate3Lambda1(

@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel
 
 import shared.Async
 import shared.PhotoDetection
-import shared.ScreenState
+import common.ScreenState
 
 internal class AllBannersViewModelHandleEvent19One(private val it: Async<PhotoDetection>) : (ScreenState) -> ScreenState {
 

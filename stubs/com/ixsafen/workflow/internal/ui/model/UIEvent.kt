@@ -6,6 +6,7 @@ import com.ixsafen.android.sdk.capture.component.active.video.capture.presentati
 import com.ixsafen.android.sdk.capture.ui.camera.document.SydeVioScreen
 import com.ixsafen.android.sdk.capture.ui.camera.liveness.capture.LivenessCaptureScreen
 import com.ixsafen.android.sdk.capture.ui.camera.selfie.SelfieCaptureScreen
+import com.ixsafen.hosted.web.module.model.HostedWebModuleResult
 import com.ixsafen.workflow.internal.workflow.model.CaptureResult
 
 sealed class UIEvent {
@@ -16,7 +17,7 @@ sealed class UIEvent {
     sealed class OnFragmentResult : UIEvent() {
         class OnFaceLivenessCaptureFragmentResult(val result: LivenessCaptureScreen.LivenessCaptureResult) : OnFragmentResult()
         class OnFaceSelfieCaptureFragmentResult(val result: SelfieCaptureScreen.SelfieCaptureResult) : OnFragmentResult()
-        class OnHostedWebModuleResult : OnFragmentResult()
+        class OnHostedWebModuleResult(val hostedWebModuleResult: HostedWebModuleResult) : OnFragmentResult()
         class OnMotionResult(val avcHostResult: MotionHostFragment.AvcHostResult) : OnFragmentResult()
         class OnSydeVioFragmentResult(val result: SydeVioScreen.SydeVioResult) : OnFragmentResult()
     }

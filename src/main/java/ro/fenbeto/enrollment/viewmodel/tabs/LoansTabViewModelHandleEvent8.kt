@@ -7,6 +7,6 @@ internal object LoansTabViewModelHandleEvent8 :
     Lambda<LoansTabState>(1), (LoansTabState) -> LoansTabState {
 
     override fun invoke(state: LoansTabState): LoansTabState {
-        return state.copy(loanDetails = state.loanDetails.copy(isRefreshing = false))
+        return state.copy(loanDetails = state.loanDetails.copy(isLoading = false))
     }
 }

@@ -6,7 +6,7 @@ import java.lang.reflect.Method
 import support.DecoderCursor
 import support.DecoderRuntime
 
-internal data class DocumentVideo(val id: String) : Serializable {
+data class DocumentVideo(val id: String) : Serializable {
 
     override fun hashCode(): Int {
         return id.hashCode()

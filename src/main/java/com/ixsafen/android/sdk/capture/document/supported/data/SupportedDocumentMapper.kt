@@ -1,5 +1,6 @@
 package com.ixsafen.android.sdk.capture.document.supported.data
 
+import com.ixsafen.android.sdk.capture.document.supported.data.SupportedDocumentMapperKt.NOT_SUPPORTED_DOCUMENTS
 import com.ixsafen.android.sdk.capture.internal.ui.countryselection.SupportedDocument
 import com.ixsafen.api.client.data.SupportedDocuments
 

@@ -4,14 +4,14 @@ import com.ixsafen.android.sdk.capture.DocumentType;
 
 import java.util.Set;
 
-import o.instrumented0setSelfieErrorStateZV;
+import kotlin.collections.SetsKt;
 
 public final class SupportedDocumentMapperKt {
     /**
      * Adding a DocumentType here marks it as not supported. Right now the set holds exactly these
      * two.
      */
-    static final Set<DocumentType> NOT_SUPPORTED_DOCUMENTS = instrumented0setSelfieErrorStateZV.write(new DocumentType[]{
+    static final Set<DocumentType> NOT_SUPPORTED_DOCUMENTS = SetsKt.setOf(new DocumentType[]{
             DocumentType.VISA,
             DocumentType.WORK_PERMIT
     });
