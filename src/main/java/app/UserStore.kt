@@ -7,4 +7,7 @@ interface UserStore {
 
     /** The stored health login of the user. */
     fun healthLogin(): HealthLogin
+
+    /** Stores [login] as the user's health login. */
+    fun updateLogin(login: HealthLogin)
 }

@@ -22,8 +22,8 @@ data class ConfirmationState(
     val isLoading: Async<out Boolean> = Async<Boolean>(false),
     val isCompleted: Async<out Boolean> = Async<Boolean>(false),
 ) {
-    /** The error of the request that loaded the deposit details, if it failed. */
-    fun getError(): Throwable? = depositDetails.error
+    /** The deposit details with the state of the request that loaded them. */
+    fun getError(): Async<out Any?> = depositDetails
 
     companion object {
         /**

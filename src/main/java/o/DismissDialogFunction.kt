@@ -1,5 +1,7 @@
 package o
 
+import common.AppDialog as setBrandText
+
 object DismissDialogFunction : (setBrandText) -> Unit {
     override fun invoke(model: setBrandText) = with(model) {
         dismiss()

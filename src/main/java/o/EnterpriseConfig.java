@@ -1,15 +1,18 @@
 package o;
 
-public final class EnterpriseConfig implements ValueProvider {
-    public final EventTransportFactory client;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
 
-    public EnterpriseConfig(EventTransportFactory transportFactory) {
+public final class EnterpriseConfig implements ValueProvider {
+    public final TransportFactory client;
+
+    public EnterpriseConfig(TransportFactory transportFactory) {
         this.client = transportFactory;
     }
 
     @Override
     public final Object get() {
-        EventTransportFactory transportFactory = this.client;
-        return transportFactory.createTransport("FIREBASE_ML_SDK", byte[].class, PayloadEncoding.of("json"), PayloadTransformers.defaultTransformer);
+        TransportFactory transportFactory = this.client;
+        return transportFactory.getTransport("FIREBASE_ML_SDK", byte[].class, Encoding.of("json"), EventTransformer.INSTANCE);
     }
 }

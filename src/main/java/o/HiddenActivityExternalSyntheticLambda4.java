@@ -1,8 +1,11 @@
 package o;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.SmallPersistentVector;
+
 public final class HiddenActivityExternalSyntheticLambda4 {
-    public static final <E> handleBeginSignInlambda10lambda9<E> getCurrent() {
-        return (handleBeginSignInlambda10lambda9) handleGetSignInIntentlambda6lambda4.Companion.getInstance();
+    public static final <E> PersistentList<E> getCurrent() {
+        return (PersistentList) SmallPersistentVector.Companion.getEMPTY();
     }
 
     public static final int roundDownToBlock(int i) {

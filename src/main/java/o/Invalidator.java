@@ -1,5 +1,6 @@
 package o;
 
+import androidx.camera.video.internal.encoder.EncoderConfig;
 import androidx.camera.video.internal.encoder.InvalidConfigException;
 
 import java.util.concurrent.Executor;
@@ -9,5 +10,5 @@ public interface Invalidator {
     /**
      * Declared to throw InvalidConfigException; callers must handle it.
      */
-    MediaEncoder execute(Executor executor, EncoderSettings listener) throws InvalidConfigException;
+    MediaEncoder execute(Executor executor, EncoderConfig listener) throws InvalidConfigException;
 }

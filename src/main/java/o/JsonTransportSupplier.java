@@ -1,6 +1,10 @@
 package o;
 
-public final class JsonTransportSupplier implements ProviderSupplier {
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.inject.Provider;
+
+public final class JsonTransportSupplier implements Provider {
     public final TransportFactory transportFactory;
 
     public JsonTransportSupplier(TransportFactory transportFactory) {
@@ -16,7 +20,7 @@ public final class JsonTransportSupplier implements ProviderSupplier {
                 "FIREBASE_ML_SDK",
                 byte[].class,
                 Encoding.of("json"),
-                ByteArrayIdentity.INSTANCE
+                EventTransformer.INSTANCE
         );
     }
 }

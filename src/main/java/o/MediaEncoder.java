@@ -2,10 +2,15 @@ package o;
 
 import android.view.Surface;
 
+import androidx.camera.video.internal.BufferProvider;
+import androidx.camera.video.internal.encoder.EncoderCallback;
+import androidx.camera.video.internal.encoder.EncoderInfo;
+import androidx.camera.video.internal.encoder.InputBuffer;
+
 import java.util.concurrent.Executor;
 
 public interface MediaEncoder {
-    void addSurface(EncoderListener callback, Executor executor);
+    void addSurface(EncoderCallback callback, Executor executor);
 
     void invoke();
 
@@ -13,7 +18,7 @@ public interface MediaEncoder {
 
     Input getSource();
 
-    EncoderDetails getSurfaceRequest();
+    EncoderInfo getSurfaceRequest();
 
     int getStreamId();
 
@@ -25,7 +30,7 @@ public interface MediaEncoder {
 
     void stop();
 
-    public interface BufferInput extends Input, BufferSupplier<EncoderBuffer> {
+    public interface BufferInput extends Input, BufferProvider<InputBuffer> {
     }
 
     /**

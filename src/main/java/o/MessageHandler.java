@@ -1,7 +1,11 @@
 package o;
 
-public abstract class MessageHandler<MessageType extends Message> implements Parser<MessageType> {
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
+
+public abstract class MessageHandler<MessageType extends MessageLite> implements Parser<MessageType> {
     static {
-        ExtensionRegistry.register();
+        ExtensionRegistryLite.getEmptyRegistry();
     }
 }

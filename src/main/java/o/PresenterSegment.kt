@@ -1,6 +1,8 @@
 package o
 
-import shared.BaseUseCase
+import app.UserStore as HealthLoginManager
+import core.Operation
+import core.UseCase as BaseUseCase
 
 import ro.fenbeto.repository.model.HealthLogin
 

@@ -1,14 +1,14 @@
 package o
 
 internal class SelectionToggle(
-    private val selection: SelectionState,
+    private val selection: SelectionState<Int>,
     private val index: Int
 ) : Function0<Unit> {
 
     // Selecting the already selected index clears the selection (-1).
     override operator fun invoke() {
-        val current = selection.selectedIndex()
+        val current = selection.value
 
-        selection.setSelectedIndex(if (current == index) -1 else index)
+        selection.value = if (current == index) -1 else index
     }
 }

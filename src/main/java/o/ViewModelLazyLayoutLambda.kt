@@ -1,7 +1,9 @@
 package o
 
-internal class ViewModelLazyLayoutLambda(private val item: LayoutItem) : Function1<LayoutItem.Placement, Unit> {
-    override fun invoke(scope: LayoutItem.Placement) {
-        LayoutItem.Placement.place(scope, item, 0, 0)
+import androidx.compose.ui.layout.Placeable as LayoutItem
+
+internal class ViewModelLazyLayoutLambda(private val item: LayoutItem) : Function1<LayoutItem.PlacementScope, Unit> {
+    override fun invoke(scope: LayoutItem.PlacementScope) {
+        with(scope) { item.place(0, 0) }
     }
 }

@@ -17,11 +17,11 @@ public abstract class onSingleFrameAutoCaptureddefault {
     }
 
     public int nextInt(int from, int until) {
-        setColorOutsideOverlaydefault.checkRange(from, until);
+        RangeUtilsKt.checkRange(from, until);
         int i = until - from;
         if (i > 0 || i == Integer.MIN_VALUE) {
             if ((i & (-i)) == i) {
-                return nextBits(setColorOutsideOverlaydefault.log2(i)) + from;
+                return nextBits(RangeUtilsKt.floorLog2(i)) + from;
             }
             int bits;
             int r;

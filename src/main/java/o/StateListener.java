@@ -1,0 +1,10 @@
+package o;
+
+/** Told when a tracked state starts, changes and stops. */
+interface StateListener {
+    void onStart();
+
+    void onUpdate();
+
+    void onStop();
+}
