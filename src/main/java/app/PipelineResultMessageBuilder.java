@@ -1,6 +1,6 @@
 package app;
 
-public final class PipelineResultMessageBuilder extends NetworkOperationResponseInfo {
+public final class PipelineResultMessageBuilder extends o.TransactionRange {
     /**
      * The byte argument is unused; the builder always starts from PipelineResultMessage.INSTANCE.
      */

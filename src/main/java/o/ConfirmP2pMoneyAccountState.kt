@@ -1,5 +1,6 @@
 package o
 
+import com.ixsafen.android.sdk.capture.upload.Document
 import common.Contact
 import domain.Amount
 import ro.fenbeto.commons.model.OutboundTransactionModel
@@ -22,4 +23,6 @@ data class ConfirmP2pMoneyAccountState(
     val contactItems: Wrapped<List<ContactItem>> = Wrapped(emptyList()),
     val contactsWithAmount: Wrapped<List<Pair<Contact, Amount>>> = Wrapped(emptyList()),
     val outboundTransaction: Wrapped<OutboundTransactionModel?> = Wrapped(null),
+    val emailAddressEnabled: Wrapped<Boolean> = Wrapped(false),
+    val emailAddress: Wrapped<Document?> = Wrapped(null),
 )

@@ -14,6 +14,8 @@ class OutboundTransactionModel(
 ) {
     var amount: String? = null
 
+    var accountUuid: String? = null
+
     var contactPersons: List<TransactionContactModel> = emptyList()
 
     private val transferDetail: ObservableField<String> = ObservableField()

@@ -5,7 +5,7 @@ import o.Wrapped
 
 internal object ConfirmP2pMoneyAccountViewModelHandleEvent4 : (Wrapped<Document>) -> Boolean {
   public override operator fun invoke(it: Wrapped<Document>): Boolean {
-    // Returns valueOr(true) unchanged, with no further condition on the document.
-    return it.valueOr(true)
+    // Returns isReady(true) unchanged, with no further condition on the document.
+    return it.isReady(true)
   }
 }

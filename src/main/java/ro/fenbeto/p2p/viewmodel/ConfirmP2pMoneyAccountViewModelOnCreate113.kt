@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 import o.ConfirmP2pMoneyAccountState
 import common.Contact
-import o.Money
+import domain.Amount as Money
 import o.Wrapped
 import ro.fenbeto.commons.model.OutboundTransactionModel
 
@@ -17,6 +17,6 @@ internal class ConfirmP2pMoneyAccountViewModelOnCreate113(
     // Only the account UUID is read from the transaction model; a null UUID is stored as an empty
     // string, never null.
     return it.copy(contactsWithAmount = Wrapped(contactsWithAmount),
-        accountUuid = Wrapped(transactionModel.getAccountUuid() ?: ""))
+        accountUuid = Wrapped(transactionModel.accountUuid ?: ""))
   }
 }
