@@ -268,11 +268,6 @@ class Resource<out T>(
             resource: Resource<T>, data: T?, error: Throwable?, isLoading: Boolean, message: String?, consumed: Boolean, defaults: Int,
         ): Resource<T> = copyDefault(resource, data, error, isLoading, message, consumed, defaults)
 
-        @JvmStatic
-        fun <T> of(
-            resource: Resource<T>, data: T?, error: Throwable?, isLoading: Boolean, message: String?, consumed: Boolean, defaults: Int,
-        ): Resource<T> = copyDefault(resource, data, error, isLoading, message, consumed, defaults)
-
         /**
          * Call route of the obfuscated build: the target method is named only by these keys, whose table
          * is not in the tree, so no call can be routed.
