@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ro.fenbeto.commons.components.ComposeViewModel
+import shared.NetworkStatus
 import shared.Resource
 import shared.ViewState
 
@@ -44,11 +45,22 @@ class CheckForNetworkUseCase @Inject constructor(private val checkForNetwork: do
         launch(viewModel) { connected -> viewModel.setState { state -> reduce(state, Resource(connected)) } }
     }
 
+    /** Runs the check for [scope] and sets its network status from the answer, as [valueMapper] reads it off the loaded [Resource]. */
+    operator fun invoke(scope: ComposeViewModel<*, *, *>, valueMapper: (Resource<Boolean>) -> Boolean) {
+        launch(scope) { connected ->
+            val available = valueMapper(Resource(connected))
+            scope.setNetworkStatusState { if (available) NetworkStatus.Available else NetworkStatus.Unavailable }
+        }
+    }
+
     /** [launch] under the name that the round up view model uses. */
     fun data(viewModel: ViewModel, onConnected: (Boolean) -> Unit) = launch(viewModel, onConnected)
 
     /** [launch] under the name that some view models use. */
     fun sendTo(viewModel: ViewModel, onConnected: (Boolean) -> Unit) = launch(viewModel, onConnected)
+
+    /** [launch] under the name that the credit card increase limit view models use. */
+    fun executeUseCase(viewModel: ViewModel, onConnected: (Boolean) -> Unit) = launch(viewModel, onConnected)
 
     /** Runs the check for [viewModel] and gives [onConnected] whether the device is online. */
     fun launch(viewModel: ViewModel, onConnected: (Boolean) -> Unit = {}) {

@@ -1,6 +1,8 @@
 package common
 
 import androidx.lifecycle.ViewModel
+import domain.FlowTask
+import kotlinx.coroutines.flow.flow
 import shared.BaseUseCase
 import shared.launchFor
 
@@ -17,6 +19,9 @@ interface CompareIdDataUseCase : BaseUseCase<Any, Boolean, Nothing> {
 
     /** The comparison for [request], ready to run. */
     fun execute(request: Any): Run = Run(this, request)
+
+    /** The comparison for [request] (true when they match), ready to be collected. */
+    fun read(request: Any): FlowTask<Boolean> = FlowTask(flow { emit(run(request)) })
 
     /** The comparison of [useCase] for [params]. */
     class Run(private val useCase: CompareIdDataUseCase, private val params: Any) {

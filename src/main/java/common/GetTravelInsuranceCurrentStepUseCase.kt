@@ -1,6 +1,31 @@
 package common
 
-import javax.inject.Inject
+import domain.TravelStep
+import ro.fenbeto.commons.components.ComposeViewModel
+import shared.BaseUseCase
+import shared.Resource
+import shared.ViewSideEffect
+import shared.ViewState
 
-/** Use case of BtHubViewModel: only its type is written here; the operations that its callers call on it are not. */
-class GetTravelInsuranceCurrentStepUseCase @Inject constructor()
+/**
+ * Get travel insurance current step: loads the step of the travel insurance flow that the client reached. Its data
+ * source is not in the tree, so the dependency-injection component binds the implementation of [run].
+ */
+interface GetTravelInsuranceCurrentStepUseCase : BaseUseCase<Unit, TravelStep, Nothing> {
+
+    /**
+     * Loads the current step in the scope of [viewModel]. A result that [failureReducer] accepts becomes the effect
+     * that [eventReducer] builds; a result that [stepReducer] accepts is folded into the state with [error].
+     */
+    operator fun <S : ViewState, E : ViewSideEffect> invoke(
+        viewModel: ComposeViewModel<S, *, E>,
+        failureReducer: (Resource<TravelStep>) -> Boolean,
+        stepReducer: (Resource<TravelStep>) -> Boolean,
+        eventReducer: (Resource<TravelStep>) -> E,
+        error: S.(Resource<TravelStep>) -> S,
+    ) = BaseUseCase.execute<TravelStep, S>(
+        this, viewModel, null, null, null, false,
+        { result -> if (failureReducer(result)) viewModel.setEffect { eventReducer(result) } }, null,
+        { state, result -> if (stepReducer(result)) state.error(result) else state }, 0,
+    )
+}

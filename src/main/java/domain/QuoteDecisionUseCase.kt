@@ -1,11 +1,4 @@
 package domain
 
-import androidx.lifecycle.ViewModel
-
-/**
- * Quote decision: the use case that the view models run for this, with its params. Its data source is not in the tree,
- * so the dependency-injection component binds the implementation.
- */
-interface QuoteDecisionUseCase {
-    fun execute(viewModel: ViewModel, params: Any? = null)
-}
+/** The negotiated quote decision use case of package shared under the name that these callers import. */
+typealias QuoteDecisionUseCase = shared.FxNegotiatedQuoteDecisionUseCase

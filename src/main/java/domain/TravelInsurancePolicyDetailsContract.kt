@@ -11,6 +11,6 @@ object TravelInsurancePolicyDetailsContract {
         object DisableAccessSSE : Event()
         object EnableAccessDrivingLicence : Event()
         object EnableAccessSSE : Event()
-        data class LoadPolicyDetails(val policyId: String) : Event()
+        data class LoadPolicyDetails(val result: String) : Event()
     }
 }

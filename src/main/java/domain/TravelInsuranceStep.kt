@@ -1,6 +1,4 @@
 package domain
 
-/** The travel insurance step values that the app tells apart. */
-enum class TravelInsuranceStep {
-    ELIGIBILITY_STEP,
-}
+/** The TravelInsuranceStep of package common under the name that these callers import. */
+typealias TravelInsuranceStep = common.TravelInsuranceStep

@@ -3,10 +3,10 @@ package domain
 /** The validation events that the view model and its screen pass between them. */
 sealed class ValidationEvents : shared.ViewEvent {
     sealed class Event : ValidationEvents() {
-        object Confirmed : Event()
-        object Rejected : Event()
+        data class Confirmed(val accepted: Boolean) : Event()
+        data class Rejected(val reason: String) : Event()
     }
-    sealed class Result : ValidationEvents() {
+    sealed class Result : ValidationEvents(), shared.ViewSideEffect {
         object Default : Result()
     }
 }

@@ -33,4 +33,7 @@ class ContactDetailsModel {
     fun stop(stopped: Boolean?) {
         processStopped = stopped
     }
+
+    /** [stop] in the form that the overdraft contact details view model calls. */
+    fun onProcessStopped(stopped: Boolean?) = stop(stopped)
 }

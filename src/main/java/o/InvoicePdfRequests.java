@@ -2,7 +2,7 @@ package o;
 
 import ro.fenbeto.businessmodel.pago.model.InvoiceModel;
 
-public interface InvoicePdfRequests extends ViewDataPresenter {
+public interface InvoicePdfRequests extends domain.ViewDataProvider {
    default InvoicePdfState defaultValue() {
       return new InvoicePdfState((byte)0);
    }

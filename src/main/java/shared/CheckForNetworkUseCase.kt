@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** The network check of the view models under the name that their constructors and injectors use. */
-class CheckForNetworkUseCase @Inject constructor(checkForNetwork: domain.CheckForNetworkUseCase) :
+open class CheckForNetworkUseCase @Inject constructor(checkForNetwork: domain.CheckForNetworkUseCase) :
     NoInternetCheckUseCase(checkForNetwork), BaseUseCase<Unit, Boolean, Throwable> {
 
     /** Whether the device is online. */

@@ -26,6 +26,20 @@ interface GetTravelInsurancePolicyDetailsUseCase : BaseUseCase<FlowRequest, Poli
         { state, result -> transform(state, result.toFieldState()) }, 0,
     )
 
+    /**
+     * Loads the details for [navData] in the scope of [viewModel] and, when [requestReducer] accepts the result,
+     * folds it into the state with [reducer].
+     */
+    operator fun <S : ViewState> invoke(
+        viewModel: ComposeViewModel<S, *, *>,
+        navData: FlowRequest,
+        requestReducer: (Resource<PolicyOption>) -> Boolean,
+        reducer: S.(Resource<PolicyOption>) -> S,
+    ) = BaseUseCase.execute<PolicyOption, S>(
+        this, viewModel, navData, requestReducer, null, false, null, null,
+        { state, result -> state.reducer(result) }, 0,
+    )
+
     private fun Resource<PolicyOption>.toFieldState(): FieldState<PolicyOption> =
         FieldState(data, error, isLoading, message)
 }

@@ -7,4 +7,6 @@ interface MarketingAgreementContract {
 
         data class Toggled(val isChecked: Boolean) : Events()
     }
+
+    sealed class Effect : ViewSideEffect
 }

@@ -5,4 +5,11 @@ interface SettingsUserProfileContract {
     sealed class Event : ViewEvent {
         object LoadClientProfileSettings : Event()
     }
+
+    sealed class Effect : ViewSideEffect {
+        sealed class Navigation : Effect() {
+            /** Closes the user profile screen. */
+            object Back : Navigation()
+        }
+    }
 }

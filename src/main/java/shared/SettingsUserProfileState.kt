@@ -1,8 +1,10 @@
 package shared
 
+import common.ClientProfileDto
+
 /** State of the screen whose view model uses [SettingsUserProfileState]. */
 data class SettingsUserProfileState(
     val userProfileResult: Resource<Any?> = Resource(),
-    val clientProfileSettings: Any? = null,
+    val clientProfileSettings: ClientProfileDto? = null,
     val outputIndex: Any? = null,
 ) : ViewState

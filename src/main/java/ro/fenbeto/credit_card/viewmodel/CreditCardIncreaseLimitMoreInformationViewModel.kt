@@ -7,8 +7,8 @@ import common.GetWalletCnpUseCase
 import common.MoreInformationActions
 import common.SaveDataParams
 import common.SaveDataUseCase
-import common.ViewState
-import common.readState
+import common.CreditCardIncreaseLimitMoreInformationState as ViewState
+import domain.readState
 
 /**
  * Runs each use case with this view model as the executeUseCase target and reports outcomes

@@ -1,6 +1,6 @@
 package ro.fenbeto.credit_card.viewmodel;
 
-import domain.CheckForNetworkUseCase;
+import common.CheckForNetworkUseCase;
 import common.GetWalletCnpUseCase;
 import domain.SaveCreditCardIncreaseLimitPersonalDataUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class TravelInsurancePolicyDetailsViewModel @Inject constructor(
   private var getTravelInsurancePolicyDetailsUseCase: GetTravelInsurancePolicyDetailsUseCase,
   private var getTravelInsuranceCurrentStepUseCase: GetTravelInsuranceCurrentStepUseCase
-) : ComposeViewModel<TravelInsurancePolicyDetailsContract.Event, TravelInsurancePolicyDetailsState, TravelInsurancePolicyDetailsContract.Effect>() {
+) : ComposeViewModel<TravelInsurancePolicyDetailsState, TravelInsurancePolicyDetailsContract.Event, TravelInsurancePolicyDetailsContract.Effect>() {
 
   override fun setInitialState() = TravelInsurancePolicyDetailsState()
 

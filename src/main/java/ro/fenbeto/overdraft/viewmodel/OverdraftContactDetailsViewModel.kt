@@ -1,8 +1,8 @@
 package ro.fenbeto.overdraft.viewmodel
 
-import common.ContactDetailsModelConverter
-import common.ContactDetailsView
-import common.ErrorHandler
+import o.ContactInfoUseCase as ContactDetailsModelConverter
+import o.ContactDetailsModel as ContactDetailsView
+import domain.CheckForNetworkUseCase as ErrorHandler
 import common.InjectConstructor
 import common.OverdraftContactDetailsContract
 import common.OverdraftStep

@@ -2,7 +2,7 @@ package ro.fenbeto.overdraft.viewmodel;
 
 import dagger.internal.Factory;
 import o.GetContactInfoUseCase;
-import shared.CheckForNetworkUseCase;
+import domain.CheckForNetworkUseCase;
 import domain.SendOverdraftStepUseCase;
 import o.StopOverdraftProcessUseCase;
 import javax.inject.Provider;

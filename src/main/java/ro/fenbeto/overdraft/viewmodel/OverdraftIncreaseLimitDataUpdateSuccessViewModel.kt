@@ -5,7 +5,7 @@ import common.CompareIdDataUseCase
 import o.GetCurrentStepUseCase
 import o.InjectedConstructor
 import o.ParametersWithUKM
-import org.spongycastle.crypto.params.RSABlindingParameters
+import common.OverdraftIncreaseLimitDataUpdateSuccessDataModel as RSABlindingParameters
 import domain.StepRequest
 import o.StringParam
 import o.onData

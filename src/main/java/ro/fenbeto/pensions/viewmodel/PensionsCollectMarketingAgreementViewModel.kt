@@ -4,6 +4,7 @@ import java.lang.reflect.Method
 import shared.DecodeState
 import shared.FieldState
 import shared.InjectConstructor
+import shared.MarketingAgreementContract.Effect
 import shared.MarketingAgreementContract.Events
 import shared.NavArgs
 import shared.NavDestination
@@ -12,7 +13,7 @@ import shared.StateReducer
 import ro.fenbeto.commons.components.ComposeViewModel
 
 class PensionsCollectMarketingAgreementViewModel @InjectConstructor constructor() :
-    ComposeViewModel<StateReducer, Events>() {
+    ComposeViewModel<StateReducer, Events, Effect>() {
 
     override fun setInitialState(): StateReducer = StateReducer()
 

@@ -2,7 +2,7 @@ package ro.fenbeto.pensions.viewmodel;
 
 import dagger.internal.Factory;
 import shared.InstanceProvider;
-import o.NoInternetCheckUseCase;
+import shared.NoInternetCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 

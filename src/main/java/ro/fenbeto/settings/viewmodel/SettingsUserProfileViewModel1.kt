@@ -10,7 +10,7 @@ import shared.SettingsUserProfileContract
 import shared.SettingsUserProfileState
 import shared.StringDecoderState
 
-public class SettingsUserProfileViewModel1 @Inject constructor(private val loadClientProfileSettingsUseCase: LoadClientProfileSettingsUseCase) : ComposeViewModel<SettingsUserProfileState, SettingsUserProfileContract.Event>() {
+public class SettingsUserProfileViewModel1 @Inject constructor(private val loadClientProfileSettingsUseCase: LoadClientProfileSettingsUseCase) : ComposeViewModel<SettingsUserProfileState, SettingsUserProfileContract.Event, SettingsUserProfileContract.Effect>() {
     override fun setInitialState(): SettingsUserProfileState = SettingsUserProfileState()
 
     override fun onCreate() {

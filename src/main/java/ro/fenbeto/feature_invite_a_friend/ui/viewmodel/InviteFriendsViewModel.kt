@@ -6,7 +6,7 @@ import domain.RequestRewardCodeUseCase
 import domain.GetRewardTutorialStepsUseCase
 import domain.InjectConstructor
 import domain.RewardResult
-import domain.ViewModelContract
+import domain.InviteFriendsContract as ViewModelContract
 import domain.updateModel
 
 class InviteFriendsViewModel @InjectConstructor constructor(

@@ -1,0 +1,4 @@
+package domain
+
+/** The InvoicePdfRequests of package o under the name that these callers import. */
+typealias PdfViewer = o.InvoicePdfRequests

@@ -1,0 +1,14 @@
+package ro.fenbeto.businessmodel.account_statements.model
+
+import org.parceler.Parcel
+
+/**
+ * The statements of an account as their request returns them: the [statements] of the period, those of the
+ * current month and the daily statements' PDF data.
+ */
+@Parcel
+data class AccountStatementPdfModel(
+    val statements: List<PdfStatementDataModel> = emptyList(),
+    val dailyPdfs: String = "",
+    val currentMonthStatements: List<PdfStatementDataModel> = emptyList(),
+)
