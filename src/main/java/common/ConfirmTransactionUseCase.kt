@@ -1,6 +1,16 @@
 package common
 
-import javax.inject.Inject
+import shared.BaseUseCase
 
-/** Use case of BiometricsConfirmationViewModel: only its type is written here; the operations that its callers call on it are not. */
-class ConfirmTransactionUseCase @Inject constructor()
+/**
+ * Confirm transaction: confirms (or rejects, by [ConfirmTransactionParams.isCompuSet]) the transaction with the
+ * transaction data and the data of the device, and tells whether it succeeded. Its data source is not in the tree,
+ * so the dependency-injection component binds the implementation of [run]; [invoke] binds the request and
+ * [UseCaseRun] runs it for a view model.
+ */
+interface ConfirmTransactionUseCase : BaseUseCase<ConfirmTransactionParams, Boolean, Nothing> {
+
+    /** The work for [params], ready to run. */
+    operator fun invoke(params: ConfirmTransactionParams): UseCaseRun<ConfirmTransactionParams, Boolean> =
+        UseCaseRun(this, params)
+}

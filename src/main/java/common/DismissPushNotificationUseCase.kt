@@ -1,6 +1,15 @@
 package common
 
-import javax.inject.Inject
+import shared.BaseUseCase
 
-/** Use case of BiometricsConfirmationViewModel: only its type is written here; the operations that its callers call on it are not. */
-class DismissPushNotificationUseCase @Inject constructor()
+/**
+ * Dismiss push notification: removes the shown push notifications of the given type. Its data source is not in the
+ * tree, so the dependency-injection component binds the implementation of [run]; [invoke] binds the request and
+ * [UseCaseRun] runs it for a view model.
+ */
+interface DismissPushNotificationUseCase : BaseUseCase<DismissPushNotificationParams, Unit, Nothing> {
+
+    /** The work for [params], ready to run. */
+    operator fun invoke(params: DismissPushNotificationParams): UseCaseRun<DismissPushNotificationParams, Unit> =
+        UseCaseRun(this, params)
+}

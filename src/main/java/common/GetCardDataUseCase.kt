@@ -1,6 +1,16 @@
 package common
 
-import javax.inject.Inject
+import com.obmelia.hce.MatrixHCECard
+import shared.BaseUseCase
 
-/** Use case of CardDetailsViewModel: only its type is written here; the operations that its callers call on it are not. */
-class GetCardDataUseCase @Inject constructor()
+/**
+ * Get card data: loads the card of the wallet with the given id (null when the wallet holds none). Its data source
+ * is not in the tree, so the dependency-injection component binds the implementation of [run]; [invoke] binds the
+ * request and [UseCaseRun] runs it for a view model.
+ */
+interface GetCardDataUseCase : BaseUseCase<GetCardDataParams, MatrixHCECard?, Nothing> {
+
+    /** The work for [params], ready to run. */
+    operator fun invoke(params: GetCardDataParams): UseCaseRun<GetCardDataParams, MatrixHCECard?> =
+        UseCaseRun(this, params)
+}

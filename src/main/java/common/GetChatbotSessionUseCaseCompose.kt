@@ -3,4 +3,4 @@ package common
 import javax.inject.Inject
 
 /** Use case that the generated factory of OnboardingForeignCountrySubscriptionViewModel injects; the factory calls none of its members. */
-class GetChatbotSessionUseCaseCompose @Inject constructor()
+abstract class GetChatbotSessionUseCaseCompose @Inject constructor() : core.GetChatbotSessionUseCase()

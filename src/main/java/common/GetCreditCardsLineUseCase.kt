@@ -27,4 +27,13 @@ interface GetCreditCardsLineUseCase : BaseUseCase<Unit, CreditLineCardsModel, No
         { result -> if (hasValidResponse(result) && onEmptyResult(result)) viewModel.setEffect { getResponseState(result) } },
         null, reducer, 0,
     )
+
+    /** Runs the use case for [viewModel] and folds each result that [shouldReduce] accepts into its state with [reduce]. */
+    fun <S : ViewState> execute(
+        viewModel: ComposeViewModel<S, *, *>,
+        shouldReduce: (DataState<CreditLineCardsModel>) -> Boolean,
+        reduce: (S, DataState<CreditLineCardsModel>) -> S,
+    ) = BaseUseCase.execute<CreditLineCardsModel, S>(
+        this, viewModel, null, shouldReduce, null, false, null, null, reduce, 0,
+    )
 }

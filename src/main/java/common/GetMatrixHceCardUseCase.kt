@@ -3,6 +3,7 @@ package common
 import androidx.lifecycle.ViewModel
 import com.obmelia.hce.MatrixHCECard
 import shared.BaseUseCase
+import shared.ViewModelRun
 import shared.launchFor
 
 /**
@@ -30,8 +31,8 @@ interface GetMatrixHceCardUseCase : BaseUseCase<Any, MatrixHCECard?, Nothing> {
     fun createFlow(request: Any): Run = Run(this, request)
 
     /** The loading of [useCase] for [request]; each form runs it for a view model and hands the card to [onResult]. */
-    class Run(private val useCase: GetMatrixHceCardUseCase, private val request: Any) {
-        fun collectIn(viewModel: ViewModel, onResult: (MatrixHCECard?) -> Unit) =
+    class Run(private val useCase: GetMatrixHceCardUseCase, private val request: Any) : ViewModelRun<MatrixHCECard?> {
+        override fun collectIn(viewModel: ViewModel, onResult: (MatrixHCECard?) -> Unit) =
             useCase.launchFor(viewModel, request, null, onResult)
 
         fun collectAsState(viewModel: ViewModel, onResult: (MatrixHCECard?) -> Unit) = collectIn(viewModel, onResult)

@@ -1,6 +1,15 @@
 package common
 
-import javax.inject.Inject
+import shared.BaseUseCase
 
-/** Use case that its view model takes in; the view model calls none of its members. */
-class IsCardNonBtUseCase @Inject constructor()
+/**
+ * Is card non BT: tells whether the card with the given id was issued by another bank. Its data source is not in
+ * the tree, so the dependency-injection component binds the implementation of [run]; [invoke] binds the request
+ * and [UseCaseRun] runs it for a view model.
+ */
+interface IsCardNonBtUseCase : BaseUseCase<IsCardNonBtParams, Boolean, Nothing> {
+
+    /** The work for [params], ready to run. */
+    operator fun invoke(params: IsCardNonBtParams): UseCaseRun<IsCardNonBtParams, Boolean> =
+        UseCaseRun(this, params)
+}

@@ -1,6 +1,15 @@
 package common
 
-import javax.inject.Inject
+import shared.BaseUseCase
 
-/** Use case that its view model takes in; the view model calls none of its members. */
-class MarkBiometricTransactionAsReadUseCase @Inject constructor()
+/**
+ * Mark biometric transaction as read: marks the notification of the transaction with the given authorization id as
+ * read. Its data source is not in the tree, so the dependency-injection component binds the implementation of
+ * [run]; [invoke] binds the request and [UseCaseRun] runs it for a view model.
+ */
+interface MarkBiometricTransactionAsReadUseCase : BaseUseCase<MarkTransactionAsReadParams, Unit, Nothing> {
+
+    /** The work for [params], ready to run. */
+    operator fun invoke(params: MarkTransactionAsReadParams): UseCaseRun<MarkTransactionAsReadParams, Unit> =
+        UseCaseRun(this, params)
+}

@@ -1,11 +1,16 @@
 package common
 
 import androidx.lifecycle.ViewModel
+import shared.BaseUseCase
+import shared.launchFor
 
 /**
- * Reset server time: the use case in the forms that the view models call. The repository or API call behind it
- * is not traced in this tree yet, so the dependency-injection component has to bind an implementation.
+ * Reset server time: drops the server time kept by the app, so that it is read again; tells whether it succeeded.
+ * Its data source is not in the tree, so the dependency-injection component binds the implementation of [run];
+ * [subscribe] runs it for a view model.
  */
-interface ResetServerTimeUseCase {
-    fun subscribe(viewModel: ViewModel, onResult: (Any?) -> Unit)
+interface ResetServerTimeUseCase : BaseUseCase<Unit, Boolean, Nothing> {
+
+    /** Runs the use case for [viewModel] and hands its result to [onResult] once it succeeds. */
+    fun subscribe(viewModel: ViewModel, onResult: (Boolean) -> Unit) = launchFor(viewModel, Unit, null, onResult)
 }

@@ -1,6 +1,7 @@
 package common
 
-import javax.inject.Inject
-
-/** Use case that the generated factory of IxsafenSelfieViewModel injects; the factory calls none of its members. */
-class SelfieStartIdentityValidationUseCase @Inject constructor()
+/**
+ * The identity validation start of the selfie screen, under the name that its generated factory injects: it is
+ * [domain.StartIdentityValidationUseCase], whose data source the dependency-injection component binds.
+ */
+interface SelfieStartIdentityValidationUseCase : domain.StartIdentityValidationUseCase

@@ -19,7 +19,7 @@ interface ViewEvents {
         object CheckNetwork : Event
         data class ContactChosen(val contact: Any?, val contacts: Any?) : Event
         object Dismiss : Event
-        data class Load(val fundId: String) : Event
+        data class Load(val fundId: Int) : Event
         data class LoadAccountsByCurrency(val currency: String) : Event
         data class LoadEnrolledAccounts(val params: Any?) : Event
         data class Refresh(val fundId: String, val title: String, val url: String) : Event

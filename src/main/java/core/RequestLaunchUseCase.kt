@@ -2,8 +2,12 @@ package core
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import java.util.Optional
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import ro.fenbeto.commons.components.ComposeViewModel
+import shared.ViewState
 
 /**
  * A use case that a view model starts: the request runs in the view model's scope and its result goes to the
@@ -21,4 +25,23 @@ abstract class RequestLaunchUseCase<R> {
     fun execute(viewModel: ViewModel, onResult: (R) -> Unit): Job = launchRequest(viewModel, onResult)
 
     fun handleResult(viewModel: ViewModel, onSuccess: (R) -> Unit): Job = launchRequest(viewModel, onSuccess)
+
+    /**
+     * Runs the request for [viewModel] and, when [shouldMap] accepts the result, folds it into the view model's state
+     * with [mapResultToState]. The result is absent when the request gave nothing or failed.
+     */
+    fun <S : ViewState> execute(
+        viewModel: ComposeViewModel<S, *, *>,
+        shouldMap: (Optional<R & Any>) -> Boolean,
+        mapResultToState: (S, Optional<R & Any>) -> S,
+    ): Job = viewModel.viewModelScope.launch {
+        val result: Optional<R & Any> = try {
+            Optional.ofNullable(request())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Optional.empty()
+        }
+        if (shouldMap(result)) viewModel.setState { mapResultToState(this, result) }
+    }
 }

@@ -1,10 +1,14 @@
 package core
 
-/** The state of the user's strong customer authentication, with the messages the server gave for a failure or a check. */
+/**
+ * The state of the user's strong customer authentication, with the messages the server gave for a failure or a check,
+ * and the [name] of the provider that authenticates the user.
+ */
 data class ScaStatus(
     val status: String? = null,
     private val failureMessage: String? = null,
     private val validationMessage: String? = null,
+    val name: String? = null,
 ) {
     fun failureMessage(): String? = failureMessage
 

@@ -31,6 +31,9 @@ class DataState<out T>(
     /** Whether the value is there without error; [whileLoading] is the answer while it loads. */
     fun isValid(whileLoading: Boolean): Boolean = if (isLoading) whileLoading else error == null
 
+    /** Whether a value is held and loaded; [whileLoading] is the answer while it loads. */
+    fun hasData(whileLoading: Boolean): Boolean = if (isLoading) whileLoading else data != null
+
     /** Whether the value is still loading. */
     operator fun invoke(): Boolean = isLoading
 

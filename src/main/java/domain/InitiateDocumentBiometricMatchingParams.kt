@@ -1,6 +1,6 @@
 package domain
 
-/** The initiate document biometric matching params that the view models hand to the use case. */
+/** The identity validation whose selfie is matched with the document. */
 data class InitiateDocumentBiometricMatchingParams(
-    val value: Any?,
+    val validationId: String,
 )

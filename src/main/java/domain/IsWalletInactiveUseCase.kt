@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModel
 /**
  * Is wallet inactive: the use case that the view models run for this, with its params. Its data source is not in the tree,
  * so the dependency-injection component binds the implementation.
+ * It is also [common.IsWalletInactiveUseCase], the form that the confirmation view model calls.
  */
-interface IsWalletInactiveUseCase {
+interface IsWalletInactiveUseCase : common.IsWalletInactiveUseCase {
     fun execute(viewModel: ViewModel, params: Any? = null)
 }

@@ -9,8 +9,10 @@ object IxsafenSelfieContract {
         object GetDocumentBiometricData : Event()
         object InitiateDocumentMatching : Event()
         object LoadScreenInfo : Event()
-        object ShowScreen : Event()
-        object StartIdentityValidation : Event()
-        object UpdateStep : Event()
+        data class ShowScreen(val screen: IxsafenSelfieScreen) : Event()
+
+        /** Starts the identity validation with the request as the screen built it. */
+        data class StartIdentityValidation(val params: Any?) : Event()
+        data class UpdateStep(val step: SelfieStep) : Event()
     }
 }

@@ -2,12 +2,12 @@ package domain
 
 /** The ixsafen selfie view state: the fields that its view model sets and its screen reads. */
 data class IxsafenSelfieViewState(
-    val selfieCaptureStatus: DataState<Byte?> = DataState(null),
-    val suspendEvent: Any? = null,
-    val errorMessage: DataState<String> = DataState(""),
-    val isTryAgainButtonVisible: DataState<Boolean> = DataState(false),
-    val identityValidation: Any? = null,
+    val selfieCaptureStatus: DataState<SelfieStep?> = DataState(null),
+    val suspendEvent: IxsafenSelfieScreen? = null,
+    val errorMessage: DataState<String?> = DataState(""),
+    val isTryAgainButtonVisible: DataState<Boolean> = DataState(true),
+    val identityValidation: DataState<IdentityValidation> = DataState(IdentityValidation("")),
     val failureData: DataState<Any?> = DataState(null),
-    val livenessScanStatus: Any? = null,
+    val livenessScanStatus: DataState<DocumentBiometricMatching> = DataState(DocumentBiometricMatching(false, null)),
     val startScreenHeader: DataState<Any?> = DataState(null),
 ) : shared.ViewState

@@ -3,4 +3,5 @@ package domain
 /** The metric event values that the app tells apart. */
 enum class MetricEvent {
     TRXHISTB_TABCARDS,
+    AUTHORIZATION_PIN_CHANGE,
 }

@@ -1,7 +1,11 @@
 package domain
 
-/** The onboarding email state: the fields that its view model sets and its screen reads. */
+/**
+ * The onboarding email state: the onboarding flow that the screen belongs to ([navScreen]), the e-mail address typed
+ * ([emailPin]) and whether the address may be sent for validation ([validationButtonEnabled]).
+ */
 data class OnboardingEmailState(
-    val emailPin: FieldState<Any?> = FieldState(null),
-    val validationButtonEnabled: FieldState<Any?> = FieldState(null),
-)
+    val navScreen: OnboardingFlow,
+    val emailPin: FieldState<TextInputValue> = FieldState(TextInputValue("")),
+    val validationButtonEnabled: FieldState<Boolean> = FieldState(false),
+) : o.ViewDescriptor

@@ -1,7 +1,14 @@
 package domain
 
-/** The onboarding success verification state: the fields that its view model sets and its screen reads. */
+import common.FeatureFlags
+import core.AppSettings
+import java.util.Optional
+
+/**
+ * The onboarding success verification state: the SCA [provider] that the wallet is registered with and the app's
+ * settings with the feature flags ([mappings]), absent until they are loaded.
+ */
 data class OnboardingSuccessVerificationState(
     val provider: String = "",
-    val mappings: Any? = null,
+    val mappings: Optional<Pair<AppSettings, FeatureFlags>> = Optional.empty(),
 ) : shared.ViewState

@@ -1,6 +1,4 @@
 package domain
 
-/** The receiver type values that the app tells apart. */
-enum class ReceiverType {
-    EMAIL,
-}
+/** How a one-time password is sent: [common.OtpChannel] under the name that these callers import. */
+typealias ReceiverType = common.OtpChannel

@@ -1,11 +1,4 @@
 package domain
 
-import androidx.lifecycle.ViewModel
-
-/**
- * Register wallet: the use case that the view models run for this, with its params. Its data source is not in the tree,
- * so the dependency-injection component binds the implementation.
- */
-interface RegisterWalletUseCase {
-    fun execute(viewModel: ViewModel, params: Any? = null)
-}
+/** The OnboardingRegisterWalletUseCase of package o under the name that these callers import. */
+typealias RegisterWalletUseCase = o.OnboardingRegisterWalletUseCase

@@ -1,11 +1,4 @@
 package domain
 
-import androidx.lifecycle.ViewModel
-
-/**
- * Send onboarding pin to server: the use case that the view models run for this, with its params. Its data source is not in the tree,
- * so the dependency-injection component binds the implementation.
- */
-interface SendOnboardingPinToServerUseCase {
-    fun execute(viewModel: ViewModel, params: Any? = null)
-}
+/** The SendOnboardingPinToServerComposeUseCase of package o under the name that these callers import. */
+typealias SendOnboardingPinToServerUseCase = o.SendOnboardingPinToServerComposeUseCase

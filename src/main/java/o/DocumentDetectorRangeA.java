@@ -1,13 +1,11 @@
 package o;
 
-import domain.DocumentDetectorFactory;
-
-public final class DocumentDetectorRangeA extends DocumentDetectorRange {
+public final class DocumentDetectorRangeA extends TransactionRange {
     private DocumentDetectorRangeA() {
         super(DetectorRangeDefaults.INSTANCE);
     }
 
-    DocumentDetectorRangeA(DocumentDetectorFactory documentDetectorFactory) {
+    DocumentDetectorRangeA(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release documentDetectorFactory) {
         this();
     }
 }

@@ -5,10 +5,10 @@ import java.util.concurrent.RejectedExecutionException;
 
 public final class ExecutorUtils {
     public static Executor directExecutor() {
-        return setupCameraUseCasesdefault.INSTANCE;
+        return DirectExecutor.INSTANCE;
     }
 
-    static Executor wrap(Executor executor, handleFailedImageCapture<?> delegate) {
+    static Executor wrap(Executor executor, SettableResultFuture<?> delegate) {
         return executor != directExecutor() ? new Executor() {
             @Override
             public void execute(Runnable command) {

@@ -2,7 +2,6 @@ package o
 
 import domain.CheckForNetworkUseCase
 import javax.inject.Inject
-import shared.NoInternetCheckUseCase
 
 /** The network check of the view models ([NoInternetCheckUseCase]) under the name that their injectors use. */
-class NetworkCheckUseCase @Inject constructor(checkForNetwork: CheckForNetworkUseCase) : NoInternetCheckUseCase(checkForNetwork)
+class NetworkCheckUseCase @Inject constructor(checkForNetwork: CheckForNetworkUseCase) : shared.CheckForNetworkUseCase(checkForNetwork)

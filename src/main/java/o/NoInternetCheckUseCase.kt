@@ -2,7 +2,6 @@ package o
 
 import domain.CheckForNetworkUseCase
 import javax.inject.Inject
-import shared.NoInternetCheckUseCase as SharedNoInternetCheckUseCase
 
 /** The network check of the view models (shared.NoInternetCheckUseCase) under the name that their injectors use. */
-class NoInternetCheckUseCase @Inject constructor(checkForNetwork: CheckForNetworkUseCase) : SharedNoInternetCheckUseCase(checkForNetwork)
+class NoInternetCheckUseCase @Inject constructor(checkForNetwork: CheckForNetworkUseCase) : shared.CheckForNetworkUseCase(checkForNetwork)

@@ -1,5 +1,7 @@
 package o;
 
+import core.StateRetired;
+
 /**
  * Both constructors pass the same shared message to the parent.
  */

@@ -1,9 +1,7 @@
 package o;
 
-import domain.DocumentDetectorFactory;
-
 public final class StatusRange extends TransactionRange {
-    StatusRange(DocumentDetectorFactory documentDetectorFactory) {
+    StatusRange(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release documentDetectorFactory) {
         // Every StatusRange starts in the default range state.
         super(RangeState.DEFAULT);
     }

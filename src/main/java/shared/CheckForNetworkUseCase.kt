@@ -6,6 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ro.fenbeto.commons.components.ComposeViewModel
 
 /** The network check of the view models under the name that their constructors and injectors use. */
 open class CheckForNetworkUseCase @Inject constructor(checkForNetwork: domain.CheckForNetworkUseCase) :
@@ -17,6 +18,23 @@ open class CheckForNetworkUseCase @Inject constructor(checkForNetwork: domain.Ch
     /** Runs the check for [viewModel] off the main thread and gives [onResult] whether the device is online. */
     fun subscribe(viewModel: ViewModel, onResult: (Boolean) -> Unit) {
         viewModel.viewModelScope.launch { onResult(withContext(Dispatchers.IO) { isConnected() }) }
+    }
+
+    /**
+     * Runs the check for [viewModel]; when [inputMapper] accepts the answer, as a loaded [Resource], the view model
+     * sends the effect that [mapper] gives.
+     */
+    fun <E : ViewSideEffect> execute(
+        viewModel: ComposeViewModel<*, *, E>,
+        inputMapper: (Resource<Boolean>) -> Boolean,
+        mapper: () -> E,
+    ) {
+        subscribe(viewModel) { connected -> if (inputMapper(Resource(connected))) viewModel.setEffect(mapper) }
+    }
+
+    /** Runs the check for [viewModel] and gives [onResult] the answer as a loaded [Resource]. */
+    fun execute(viewModel: ViewModel, onResult: (Resource<Boolean>) -> Unit) {
+        subscribe(viewModel) { connected -> onResult(Resource(connected)) }
     }
 
     /** The same check, in the form that the card-delivery and camera-access view models call. */

@@ -1,6 +1,7 @@
 package shared
 
-import javax.inject.Inject
-
-/** Credit cards line: a use case of the view models. Its data source is not in the tree, so only its type is written here. */
-class CreditCardsLineUseCase @Inject constructor()
+/**
+ * Credit cards line: the use case that gives the credit-line cards of the user, under the name that the generated
+ * factories inject; it is [common.GetCreditCardsLineUseCase], whose data source the dependency-injection component binds.
+ */
+interface CreditCardsLineUseCase : common.GetCreditCardsLineUseCase

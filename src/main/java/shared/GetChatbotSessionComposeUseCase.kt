@@ -3,4 +3,4 @@ package shared
 import javax.inject.Inject
 
 /** Get chatbot session compose: a use case of the view models. Its data source is not in the tree, so only its type is written here. */
-class GetChatbotSessionComposeUseCase @Inject constructor()
+abstract class GetChatbotSessionComposeUseCase @Inject constructor() : core.GetChatbotSessionUseCase()

@@ -5,8 +5,10 @@ interface InvestmentDocumentsContract {
     sealed class Event : ViewEvent {
         object LoadDocuments : Event()
 
-        data class RequestEffect(val effect: Any?) : Event()
+        data class RequestEffect(val effect: Effect) : Event()
 
         data class Navigate(val route: Any?, val fundId: String) : Event()
     }
+
+    sealed interface Effect : ViewSideEffect
 }

@@ -23,3 +23,4 @@ typealias UiEvent = domain.UiEvent
 typealias UiModifier = o.UiModifier
 typealias UiNode = o.UiNode
 typealias CardIdFormatter = AccountIdFormatter
+typealias AgeCategory = AgeGroup

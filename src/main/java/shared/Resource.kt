@@ -155,6 +155,10 @@ class Resource<out T>(
         @JvmStatic
         fun isSuccessful(resource: Resource<*>): Boolean = resource.isSuccess()
 
+        /** Whether [resource] finished without error: [isSuccess] under the name that some view models call. */
+        @JvmStatic
+        fun isResolved(resource: Resource<*>): Boolean = resource.isSuccess()
+
         @JvmStatic
         fun test(resource: Resource<*>): Boolean = resource.isSuccess()
 

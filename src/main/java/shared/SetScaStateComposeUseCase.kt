@@ -8,4 +8,7 @@ import androidx.lifecycle.ViewModel
  */
 interface SetScaStateComposeUseCase {
     fun execute(viewModel: ViewModel, params: Any? = null)
+
+    /** [execute] under the name that some view models call. */
+    fun compose(viewModel: ViewModel, params: Any? = null) = execute(viewModel, params)
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import java.lang.reflect.ParameterizedType
+import shared.ViewModelRun
 
 /**
  * View model that keeps one data model of type [DM] and hands it to its observers each time it changes.
@@ -41,4 +42,10 @@ abstract class DataModelViewModel<DM : Any> : ViewModel() {
     fun read() {
         data.value = dataModel
     }
+
+    /** Changes the state (the data model) with [update] and hands it to the observers. */
+    fun setState(update: DM.() -> Unit) = read(update)
+
+    /** Runs this use-case work in the scope of this view model and hands its result to [onSuccess]. */
+    fun <R> ViewModelRun<R>.on(onSuccess: (R) -> Unit) = collectIn(this@DataModelViewModel, onSuccess)
 }

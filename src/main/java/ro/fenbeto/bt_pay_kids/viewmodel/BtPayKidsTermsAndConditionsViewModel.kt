@@ -17,7 +17,7 @@ import ro.fenbeto.commons.components.ComposeViewModel
 
 class BtPayKidsTermsAndConditionsViewModel @InjectConstructor constructor(
     private val getBtPayKidsTermsAndConditionsUseCase: GetBtPayKidsTermsAndConditionsUseCase
-) : ComposeViewModel<BtPayKidsTermsAndConditionsContract.Event, BtPayKidsTermsAndConditionsContract, BtPayKidsTermsAndConditionsViewState>() {
+) : ComposeViewModel<BtPayKidsTermsAndConditionsViewState, BtPayKidsTermsAndConditionsContract.Event, BtPayKidsTermsAndConditionsContract.Effect>() {
 
     companion object {
         private var seedValue = 0

@@ -2,22 +2,22 @@ package ro.fenbeto.feature_assetmanagement.viewmodel;
 
 import shared.DependencyProvider;
 import common.FundInfoUseCase;
-import common.NetworkUseCase;
+import shared.CheckNetworkUseCase;
 import o.ValueProvider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class FundInfoViewModel_Factory implements ValueProvider<FundInfoViewModel> {
-  private final DependencyProvider<NetworkUseCase> checkForNetworkUseCaseProvider;
+  private final DependencyProvider<CheckNetworkUseCase> checkForNetworkUseCaseProvider;
 
   private final DependencyProvider<FundInfoUseCase> getFundInfoUseCaseProvider;
 
-  private final DependencyProvider<NetworkUseCase> noInternetCheckUseCaseProvider;
+  private final DependencyProvider<CheckNetworkUseCase> noInternetCheckUseCaseProvider;
 
   public FundInfoViewModel_Factory(
-      DependencyProvider<NetworkUseCase> checkForNetworkUseCaseProvider,
+      DependencyProvider<CheckNetworkUseCase> checkForNetworkUseCaseProvider,
       DependencyProvider<FundInfoUseCase> getFundInfoUseCaseProvider,
-      DependencyProvider<NetworkUseCase> noInternetCheckUseCaseProvider) {
+      DependencyProvider<CheckNetworkUseCase> noInternetCheckUseCaseProvider) {
     this.checkForNetworkUseCaseProvider = checkForNetworkUseCaseProvider;
     this.getFundInfoUseCaseProvider = getFundInfoUseCaseProvider;
     this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
@@ -31,13 +31,13 @@ public final class FundInfoViewModel_Factory implements ValueProvider<FundInfoVi
   }
 
   public static FundInfoViewModel_Factory create(
-      DependencyProvider<NetworkUseCase> checkForNetworkUseCaseProvider,
+      DependencyProvider<CheckNetworkUseCase> checkForNetworkUseCaseProvider,
       DependencyProvider<FundInfoUseCase> getFundInfoUseCaseProvider,
-      DependencyProvider<NetworkUseCase> noInternetCheckUseCaseProvider) {
+      DependencyProvider<CheckNetworkUseCase> noInternetCheckUseCaseProvider) {
     return new FundInfoViewModel_Factory(checkForNetworkUseCaseProvider, getFundInfoUseCaseProvider, noInternetCheckUseCaseProvider);
   }
 
-  public static FundInfoViewModel newInstance(NetworkUseCase checkForNetworkUseCase,
+  public static FundInfoViewModel newInstance(CheckNetworkUseCase checkForNetworkUseCase,
       FundInfoUseCase getFundInfoUseCase) {
     return new FundInfoViewModel(checkForNetworkUseCase, getFundInfoUseCase);
   }

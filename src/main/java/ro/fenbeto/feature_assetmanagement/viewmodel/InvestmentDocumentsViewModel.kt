@@ -16,7 +16,7 @@ import shared.Resource
 class InvestmentDocumentsViewModel @Injectable constructor(
     private val getInvestmentDocumentsUseCase: GetInvestmentDocumentsUseCase,
     private val checkForNetworkUseCase: CheckForNetworkUseCase
-) : ComposeViewModel<InvestmentDocumentsState, InvestmentDocumentsContract.Event>() {
+) : ComposeViewModel<InvestmentDocumentsState, InvestmentDocumentsContract.Event, InvestmentDocumentsContract.Effect>() {
 
     override fun setInitialState() = InvestmentDocumentsState()
 

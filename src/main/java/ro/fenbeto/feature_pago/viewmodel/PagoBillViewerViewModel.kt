@@ -20,7 +20,7 @@ class PagoBillViewerViewModel @CapturePresenterstartLivenessProcessing2 construc
         downloadPdfUseCase
             .execute(PdfRequest(model.invoiceId, model.loginUuid))
             .collectPdf(this) { file ->
-                setState { it.showPdf(file) }
+                setState { showPdf(file) }
             }
     }
 }

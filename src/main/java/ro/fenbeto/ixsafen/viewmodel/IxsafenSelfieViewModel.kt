@@ -43,7 +43,7 @@ class IxsafenSelfieViewModel @InjectConstructor constructor(
             getNavData().remove(decodeString(37, '\u0000', 0).intern())
         }
 
-        if (getViewState().value.selfieCaptureStatus.data == SelfieStep.LIMIT_RESET) {
+        if (viewState.value.selfieCaptureStatus.data == SelfieStep.LIMIT_RESET) {
             handleEvent(IxsafenSelfieContract.Event.LoadScreenInfo)
         }
     }
@@ -92,7 +92,7 @@ class IxsafenSelfieViewModel @InjectConstructor constructor(
                 initiateDocumentBiometricMatchingUseCase.execute(
                     this,
                     param = InitiateDocumentBiometricMatchingParams(
-                        getViewState().value.identityValidation.data.validationId,
+                        viewState.value.identityValidation.data.validationId,
                     ),
                     resultCondition = {
                         it.isSuccess()
@@ -118,7 +118,7 @@ class IxsafenSelfieViewModel @InjectConstructor constructor(
                             }
 
                             it.error is IxsafenSelfieMaxRetriesCountExceededException -> {
-                                setState {
+                                setState { _ ->
                                     copy(
                                         suspendEvent = IxsafenSelfieScreen.CONFIRMATION_FAILED_SCREEN,
                                         errorMessage = DataState(it.error?.message),
@@ -146,14 +146,14 @@ class IxsafenSelfieViewModel @InjectConstructor constructor(
                 getDocumentBiometricDataUseCase.execute(
                     this,
                     param = GetDocumentBiometricDataParams(
-                        getViewState().value.identityValidation.data.validationId,
+                        viewState.value.identityValidation.data.validationId,
                     ),
                     onSuccess = {
                         if (!it.isError() && !it.isLoading() && it.hasData(true)) {
                             when (BiometricMatchingStatus.valueOf(it.data.status)) {
                                 BiometricMatchingStatus.SUCCESSFUL -> setState { copy(suspendEvent = IxsafenSelfieScreen.CONFIRMATION_SUCCESS_SCREEN) }
 
-                                BiometricMatchingStatus.FAILED -> setState {
+                                BiometricMatchingStatus.FAILED -> setState { _ ->
                                     copy(
                                         suspendEvent = IxsafenSelfieScreen.CONFIRMATION_FAILED_SCREEN,
                                         failureData = DataState(it.data.details),
@@ -163,7 +163,7 @@ class IxsafenSelfieViewModel @InjectConstructor constructor(
                                 BiometricMatchingStatus.IN_PROGRESS -> {
                                     // retry intervals are given in seconds
                                     val waitTime =
-                                        getViewState().value
+                                        viewState.value
                                             .livenessScanStatus.data
                                             .retryIntervals?.getOrNull(
                                                 currentRetryAttempt
@@ -176,7 +176,7 @@ class IxsafenSelfieViewModel @InjectConstructor constructor(
                                 else -> Unit
                             }
                         } else if (it.isError() && it.error is IxsafenSelfieMaxRetriesCountExceededException) {
-                            setState {
+                            setState { _ ->
                                 copy(
                                     suspendEvent = IxsafenSelfieScreen.CONFIRMATION_FAILED_SCREEN,
                                     errorMessage = DataState(it.error?.message),

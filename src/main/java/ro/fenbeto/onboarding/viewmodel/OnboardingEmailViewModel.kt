@@ -8,7 +8,7 @@ import domain.OnboardingEmailContract
 import domain.OnboardingEmailState
 import domain.OnboardingFlow
 import domain.OnboardingScreen
-import domain.ProcessPhase
+import core.OnboardingProcessPhase
 import domain.ReceiverType
 import domain.ReflectionCache
 import domain.SetScaStateComposeUseCase
@@ -26,13 +26,13 @@ class OnboardingEmailViewModel @InjectConstructor constructor(
     override fun setInitialState(): OnboardingEmailState = OnboardingEmailState(
         navScreen = getNavData().getSerializable(decode(charArrayOf(), 0).intern()) as OnboardingFlow)
 
-    override fun setOnboardingProcessPhase(): ProcessPhase.Onboarding.Initial = ProcessPhase.Onboarding.Initial
+    override fun setOnboardingProcessPhase(): OnboardingProcessPhase.CommonStep.Initial = OnboardingProcessPhase.CommonStep.Initial
 
     override fun onResume() {
         super.onResume()
         setScaStateComposeUseCase.execute(
             this,
-            if (getViewState().read().navScreen == OnboardingFlow.ROMANIA_ONBOARDING)
+            if (viewState.value.navScreen == OnboardingFlow.ROMANIA_ONBOARDING)
                 OnboardingScreen.ONBOARDING_EMAIL_SCREEN
             else
                 OnboardingScreen.ONBOARDING_IT_EMAIL_SCREEN
@@ -56,12 +56,12 @@ class OnboardingEmailViewModel @InjectConstructor constructor(
                 setEffect {
                     OnboardingEmailContract.Effect.NavigateToOtp(
                             OtpModel(
-                                when (getViewState().read().navScreen) {
+                                when (viewState.value.navScreen) {
                                     OnboardingFlow.ROMANIA_ONBOARDING -> OtpScope.VALIDATE_EMAIL_ONBOARDING
                                     else -> OtpScope.VALIDATE_EMAIL_ONBOARDING_IT
                                 },
                                 ReceiverType.EMAIL,
-                                getViewState().read().emailPin.value.text
+                                viewState.value.emailPin.value.text
                             ))
                 }
             }

@@ -10,9 +10,9 @@ import core.CheckSecureLockScreenUseCase;
 import common.GetChatbotSessionUseCaseCompose;
 import core.GetOnboardingPropertiesUseCase;
 import o.NoInternetCheckUseCase;
-import shared.OnboardingPostStatusUseCase;
-import shared.ResetSecurityLevelUseCase;
-import shared.SetScaStateComposeUseCase;
+import core.OnboardingPostStatusUseCase;
+import core.ResetSecurityLevelUseCase;
+import core.SetScaStateComposeUseCase;
 import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -3,7 +3,7 @@ package ro.fenbeto.onboarding.viewmodel
 import o.CheckIsOnboardingLastPageUseCase
 import domain.OnboardingInfoContract
 import o.OnboardingInfoState
-import o.ProcessPhases
+import core.OnboardingProcessPhase
 import o.Resolver
 import o.ScreenRoute
 import o.SetIsOnboardingLastPageUseCase
@@ -22,7 +22,7 @@ public class OnboardingInfoViewModel @ViewModelConstructor constructor(
 
     override fun setInitialState() = OnboardingInfoState()
 
-    override fun setOnboardingProcessPhase() = ProcessPhases.Phases.Phase.ONBOARDING_INFO
+    override fun setOnboardingProcessPhase() = OnboardingProcessPhase.CommonStep.Initial
 
     override fun onResume() {
         super.onResume()

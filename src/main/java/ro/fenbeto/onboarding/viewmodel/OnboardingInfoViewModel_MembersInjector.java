@@ -6,18 +6,18 @@ import o.ZoomImageViewZoomVariables;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;
 
-import usecase.CheckForNetworkOnboardingUseCase;
-import usecase.CheckIsChatbotOnboardingItActiveUseCase;
-import usecase.CheckIsChatbotOnboardingRoActiveUseCase;
-import usecase.CheckIsOnboardingActiveUseCase;
-import usecase.CheckIsOnboardingItActiveUseCase;
-import usecase.CheckSecureLockScreenUseCase;
-import usecase.GetChatbotSessionUseCaseCompose;
-import usecase.GetOnboardingPropertiesUseCase;
-import usecase.NetworkCheckUseCase;
-import usecase.OnboardingPostStatusUseCase;
-import usecase.ResetSecurityLevelUseCase;
-import usecase.SetScaStateComposeUseCase;
+import core.CheckForNetworkOnboardingUseCase;
+import core.CheckIsChatbotOnboardingItActiveUseCase;
+import core.CheckIsChatbotOnboardingRoActiveUseCase;
+import core.CheckIsOnboardingActiveUseCase;
+import core.CheckIsOnboardingItActiveUseCase;
+import core.CheckSecureLockScreenUseCase;
+import common.GetChatbotSessionUseCaseCompose;
+import core.GetOnboardingPropertiesUseCase;
+import o.NetworkCheckUseCase;
+import core.OnboardingPostStatusUseCase;
+import core.ResetSecurityLevelUseCase;
+import core.SetScaStateComposeUseCase;
 
 /**
  * Supplies the thirteen use cases of an OnboardingInfoViewModel after it has been built. It holds

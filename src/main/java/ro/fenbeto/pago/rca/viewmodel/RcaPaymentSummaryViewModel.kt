@@ -15,7 +15,7 @@ import ro.fenbeto.commons.model.PagoRcaPaymentModel
 
 class RcaPaymentSummaryViewModel @InjectConstructor constructor(
     private val checkForNetworkUseCase: CheckForNetworkUseCase
-) : ComposeViewModel<RcaPaymentSummaryState, RcaPaymentSummaryContract.Event>() {
+) : ComposeViewModel<RcaPaymentSummaryState, RcaPaymentSummaryContract.Event, RcaPaymentSummaryContract.Effect>() {
 
     private val pagoRcaPaymentModel: PagoRcaPaymentModel
 
@@ -208,6 +208,6 @@ class RcaPaymentSummaryViewModel @InjectConstructor constructor(
         val parcelableRcaPaymentModel =
             navData.getParcelable<Parcelable>((keyHolder[0] as String).intern())
         pagoRcaPaymentModel = parcelableRcaPaymentModel?.toModel<PagoRcaPaymentModel>()
-            ?: PagoRcaPaymentModel.newInstance()
+            ?: PagoRcaPaymentModel.create()
     }
 }

@@ -1,6 +1,7 @@
 package ro.fenbeto.pago.rca.viewmodel;
 
 import common.CheckForNetworkUseCase;
+import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 
@@ -9,11 +10,11 @@ import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 public final class RcaPaymentSummaryViewModel_Factory implements breakIfDocTypeMissing<RcaPaymentSummaryViewModel> {
   private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   public RcaPaymentSummaryViewModel_Factory(
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     this.checkForNetworkUseCaseProvider = checkForNetworkUseCaseProvider;
     this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
   }
@@ -27,7 +28,7 @@ public final class RcaPaymentSummaryViewModel_Factory implements breakIfDocTypeM
 
   public static RcaPaymentSummaryViewModel_Factory create(
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     return new RcaPaymentSummaryViewModel_Factory(checkForNetworkUseCaseProvider, noInternetCheckUseCaseProvider);
   }
 

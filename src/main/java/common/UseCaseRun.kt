@@ -1,0 +1,12 @@
+package common
+
+import androidx.lifecycle.ViewModel
+import shared.BaseUseCase
+import shared.launchFor
+
+/** The work of [useCase] bound to its [params], ready to run for a view model. */
+class UseCaseRun<P, R>(private val useCase: BaseUseCase<P, R, *>, private val params: P?) {
+
+    /** Runs the work for [viewModel] and hands its result to [onResult] once it succeeds. */
+    fun subscribe(viewModel: ViewModel, onResult: (R) -> Unit) = useCase.launchFor(viewModel, params, null, onResult)
+}

@@ -1,0 +1,4 @@
+package domain
+
+/** The metric events, under the name that the pin setup view models use: [MetricEvent]. */
+typealias ActionType = MetricEvent
