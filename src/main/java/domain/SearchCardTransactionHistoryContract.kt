@@ -3,7 +3,10 @@ package domain
 /** The events and effects of the search card transaction history screen, as its view model and screen send them. */
 object SearchCardTransactionHistoryContract {
     sealed class Event : shared.ViewEvent {
-        data class Search(val data: Any?, val cardUuid: String) : Event()
+        data class Search(val cardInstanceUuid: String, val cardUuid: String) : Event()
+
+        /** The search text changed to [query]. */
+        data class updateSearch(val query: String) : Event()
     }
 
     sealed class Effect : shared.ViewSideEffect {

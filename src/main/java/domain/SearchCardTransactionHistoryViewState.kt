@@ -4,5 +4,5 @@ package domain
 data class SearchCardTransactionHistoryViewState(
     val cardInstanceUuid: StateData<String> = StateData(""),
     val cardUuid: StateData<String> = StateData(""),
-    val transactions: StateData<Any?> = StateData(null),
+    val transactions: StateData<List<CardTransaction>> = StateData(emptyList()),
 ) : shared.ViewState

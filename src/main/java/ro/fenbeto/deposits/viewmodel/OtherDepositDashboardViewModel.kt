@@ -11,11 +11,11 @@ import core.OtherDepositDashboardState
 import core.ParcelableHelper
 import core.ReflectionCache
 import shared.ReportingMetricsUseCase
-import core.Resource
+import shared.Resource
 import ro.fenbeto.businessmodel.savings.model.OtherAccountModel
 import ro.fenbeto.commons.components.ComposeViewModel
 
-class OtherDepositDashboardViewModel @Injectable constructor(private val checkForNetworkUseCase: CheckForNetworkUseCase, private val reportingMetricsUseCase: ReportingMetricsUseCase) : ComposeViewModel<OtherDepositDashboardContract.Event, OtherDepositDashboardState>() {
+class OtherDepositDashboardViewModel @Injectable constructor(private val checkForNetworkUseCase: CheckForNetworkUseCase, private val reportingMetricsUseCase: ReportingMetricsUseCase) : ComposeViewModel<OtherDepositDashboardState, OtherDepositDashboardContract.Event, OtherDepositDashboardContract.Effect>() {
 
     override fun setInitialState(): OtherDepositDashboardState {
         val state = OtherDepositDashboardState()

@@ -14,7 +14,7 @@ import ro.fenbeto.commons.components.ComposeViewModel
 
 class SearchCardTransactionHistoryViewModel @ViewModelInject constructor(
     private val getCardTransactionsSearchUseCase: GetCardTransactionsSearchUseCase
-) : ComposeViewModel<SearchCardTransactionHistoryViewState, SearchCardTransactionHistoryContract.Event>() {
+) : ComposeViewModel<SearchCardTransactionHistoryViewState, SearchCardTransactionHistoryContract.Event, SearchCardTransactionHistoryContract.Effect>() {
 
     private var allTransactions: List<CardTransaction> = emptyList()
 

@@ -1,10 +1,10 @@
 package ro.fenbeto.commons.viewmodel.contract
 
 import androidx.lifecycle.ViewModel
-import domain.FastPrefsRepository
-import domain.MatrixHceManager
-import domain.StateValue
-import domain.StateValues
+import app.CommonPreferences as FastPrefsRepository
+import common.MatrixHceManager
+import androidx.compose.runtime.MutableState as StateValue
+import o.StateFactory as StateValues
 
 class ConfirmationViewModel1 (
     var fastPrefsRepository : FastPrefsRepository,
