@@ -1,5 +1,8 @@
 package app
 
+import androidx.compose.runtime.MutableState as MutableStateValue
+import androidx.compose.runtime.State as StateValue
+import androidx.compose.ui.text.input.TextFieldValue as InputValue
 import ro.fenbeto.businessmodel.savings.model.RoundUpAccountModel
 
 class ActivityLazyAliasAction(
@@ -8,10 +11,10 @@ class ActivityLazyAliasAction(
     private val aliasInput: MutableStateValue<InputValue>
 ) : () -> Unit {
     override fun invoke() {
-        val selectedAlias = account.current().alias.takeIf { it.isNotEmpty() }
-            ?: account.current().accountDescription
+        val selectedAlias = account.value.alias.takeIf { it.isNotEmpty() }
+            ?: account.value.accountDescription
 
-        AliasEditor.setInput(aliasInput, InputValue(selectedAlias, 0L, 6))
+        AliasEditor.setInput(aliasInput, InputValue(selectedAlias))
 
         function(AliasContract.Event.Reset.INSTANCE)
     }

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
+import app.ActivityInjector;
+import app.InjectedActivity;
 
 public abstract class HiltBaseActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends o.BaseDataBinding> extends MvvmActivity<VD, VM, VDB> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
@@ -60,7 +62,7 @@ public abstract class HiltBaseActivity<VD, VM extends common.BaseViewModel<VD>, 
         // outside the lock.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityInjector) generatedComponent()).inject((InjectableActivity) UnsafeCasts.unsafeCast(this));
+            ((ActivityInjector) generatedComponent()).inject((InjectedActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -3,7 +3,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import shared.BindingProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import ro.fenbeto.commons.ui.activity.MvvmActivity;
 
 public abstract class BaseBindingActivity<VD, VM extends common.BaseViewModel<VD>, VDB extends ViewDataBindingBase>
          extends MvvmActivity<VD, VM, VDB>
-         implements BindingProvider {
+         implements GeneratedComponentManager<Object> {
       private volatile ActivityComponentManager componentManager;
       private final Object lock;
       private boolean injected;

@@ -1,6 +1,7 @@
 package o
 
 import app.pago.buffer.PagoActivityViewModel
+import domain.StringWrapper
 import o.isLastChallenge
 import o.setLivenessPerformedChallenges
 
@@ -10,7 +11,7 @@ object PagoActivityViewModelFactory : (isLastChallenge, setLivenessPerformedChal
      * scope.
      */
     override fun invoke(scope: isLastChallenge, parametersHolder: setLivenessPerformedChallenges): PagoActivityViewModel {
-        val exceptionHandler = scope.RemoteActionCompatParcelizer(ExceptionHandler::class, null, null) as ExceptionHandler
-        return PagoActivityViewModel(exceptionHandler = exceptionHandler)
+        val stringWrapper = scope.RemoteActionCompatParcelizer(StringWrapper::class, null, null) as StringWrapper
+        return PagoActivityViewModel(stringWrapper = stringWrapper)
     }
 }

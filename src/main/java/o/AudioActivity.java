@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The activity that HiltAudioActivity hands to its injector: HiltAudioActivity casts itself to it before injecting.
+ */
+public interface AudioActivity {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The activity that InjectableChainsActivity hands to its injector: InjectableChainsActivity casts itself to it before injecting.
+ */
+public interface ChainsActivity {
+}

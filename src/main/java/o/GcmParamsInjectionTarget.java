@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The target that GcmParamsCallback injects.
+ */
+public interface GcmParamsInjectionTarget {
+}

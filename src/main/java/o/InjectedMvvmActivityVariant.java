@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The activity that HiltMvvmActivityVariant hands to its injector: HiltMvvmActivityVariant casts itself to it before injecting.
+ */
+public interface InjectedMvvmActivityVariant {
+}

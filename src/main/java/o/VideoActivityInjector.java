@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * HiltVideoActivity casts its component to this type to inject VideoActivity.
+ */
+public interface VideoActivityInjector {
+    void injectVideoActivity(VideoActivity activity);
+}
