@@ -1,5 +1,8 @@
 package domain;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import o.Dimens;
+
 public final class PaddingValuesImpl implements PaddingValues {
     private final float start;
     private final float top;

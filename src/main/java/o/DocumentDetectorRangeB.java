@@ -1,13 +1,11 @@
 package o;
 
-import domain.DocumentDetectorFactory;
-
-public final class DocumentDetectorRangeB extends DocumentDetectorRange {
+public final class DocumentDetectorRangeB extends TransactionRange {
     private DocumentDetectorRangeB() {
         super(ActionStateA.INSTANCE);
     }
 
-    DocumentDetectorRangeB(DocumentDetectorFactory documentDetectorFactory) {
+    DocumentDetectorRangeB(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release documentDetectorFactory) {
         this();
     }
 }

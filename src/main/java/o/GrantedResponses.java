@@ -1,6 +1,6 @@
 package o;
 
-public final class GrantedResponses extends ProtoMessageBuilder {
+public final class GrantedResponses extends TransactionRange {
 
     GrantedResponses(BuilderToken token) {
         super(GrantedResponsesMessage.DEFAULT_INSTANCE);

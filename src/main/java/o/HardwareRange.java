@@ -1,6 +1,6 @@
 package o;
 
-public final class HardwareRange extends ProtoMessageBuilder {
+public final class HardwareRange extends TransactionRange {
     HardwareRange(byte b) {
         super(HardwareMessage.DEFAULT_INSTANCE);
     }

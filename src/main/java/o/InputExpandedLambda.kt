@@ -1,5 +1,7 @@
 package o
 
+import domain.InputState
+
 internal final class InputExpandedLambda(
     private val moduleFn: Function1<match.DetailsEvent, Unit>,
     private val searchModuleFn: ValueHolder<InputState>) : Function1<Boolean, Unit> {
@@ -8,7 +10,7 @@ internal final class InputExpandedLambda(
         if (textFieldExpanded) {
             moduleFn.invoke(
                 match.DetailsEvent.InputUpdated(
-                    (searchModuleFn.get() as InputState).text(),
+                    (searchModuleFn.value as InputState).text,
                     true
                 )
             )

@@ -1,7 +1,8 @@
 package o;
 
 /**
- * Marker interface with no members of its own beyond BaseMarker's.
+ * Marker interface whose one member of its own hands back the Status.
  */
 public interface IntMarker extends BaseMarker {
+    com.google.android.gms.common.api.Status RemoteActionCompatParcelizer();
 }

@@ -1,6 +1,7 @@
 package o;
 
 import com.google.android.gms.common.api.Status;
+import domain.ResultData;
 
 /**
  * Pairs a Status with result data, both stored as given. RemoteActionCompatParcelizer returns the

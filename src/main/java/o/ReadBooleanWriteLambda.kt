@@ -1,5 +1,7 @@
 package o
 
+import domain.InputState
+
 internal final class ReadBooleanWriteLambda(
     private val scaleFormUseCaseFn: Function1<match.DetailsEvent, Unit>,
     private val searchModuleFn: ValueHolder<InputState>) : Function1<Boolean, Unit> {
@@ -11,7 +13,7 @@ internal final class ReadBooleanWriteLambda(
     fun sendCurrentText() {
         scaleFormUseCaseFn.invoke(
             match.DetailsEvent.InputUpdated(
-                (searchModuleFn.get() as InputState).text(),
+                (searchModuleFn.value as InputState).text,
                 false
             )
         )

@@ -1,6 +1,6 @@
 package ro.fenbeto.ixsafen.viewmodel;
 
-import common.Factory;
+import shared.Factory;
 import common.GetIxsafenTokenUseCase;
 import common.GetPinSetupStatusFromSettingsFeatureFlagsApiCallUseCase;
 import common.GetWorkFlowRunIdUseCase;

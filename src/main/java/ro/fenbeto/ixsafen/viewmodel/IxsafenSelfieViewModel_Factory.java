@@ -1,6 +1,6 @@
 package ro.fenbeto.ixsafen.viewmodel;
 
-import common.Factory;
+import shared.Factory;
 import domain.GetDocumentBiometricDataUseCase;
 import domain.GetSelfieScreenInfoStringsUseCase;
 import common.NoInternetCheckUseCase;
