@@ -24,3 +24,4 @@ typealias UiModifier = o.UiModifier
 typealias UiNode = o.UiNode
 typealias CardIdFormatter = AccountIdFormatter
 typealias AgeCategory = AgeGroup
+typealias PrefsDataSource = domain.PrefsDataSource

@@ -4,7 +4,7 @@ import shared.DependencyProvider;
 import common.GetCardsDataUseCase;
 import shared.GetThemesUseCase;
 import shared.NoInternetCheckUseCase;
-import shared.PrefsDataSource;
+import domain.PrefsDataSource;
 import shared.SaveThemeUseCase;
 import shared.ValueFactory;
 
