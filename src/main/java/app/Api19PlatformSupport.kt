@@ -1,6 +1,6 @@
 package app
 
-open class Api19PlatformSupport : PlatformSupport() {
+open class Api19PlatformSupport : PlatformCapabilities() {
     /**
      * An unknown SDK level counts as support, so off Android the call goes straight to
      * Throwable.addSuppressed.

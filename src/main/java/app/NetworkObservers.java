@@ -3,13 +3,17 @@ package app;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import androidx.core.content.ContextCompat;
+
+import coil.util.Logger;
+
 public final class NetworkObservers {
-   public static final NetworkObserver create(Context context, NetworkObserver.Listener listener, Logger logger) {
-      ConnectivityManager manager = ContextServices.getSystemService(context, ConnectivityManager.class);
-      NetworkObserver observer;
+   public static final ConnectivityMonitor create(Context context, ConnectivityMonitor.Listener listener, Logger logger) {
+      ConnectivityManager manager = ContextCompat.getSystemService(context, ConnectivityManager.class);
+      ConnectivityMonitor observer;
       if (manager != null && Permissions.isGranted(context, "android.permission.ACCESS_NETWORK_STATE")) {
          try {
-            observer = new ConnectivityNetworkObserver(manager, listener);
+            observer = new NetworkConnectivityMonitor(manager, listener);
          } catch (Exception e) {
             if (logger != null) {
                // the failure is wrapped but not reported anywhere

@@ -4,7 +4,7 @@ object PlatformSupport {
     // The instance must share a class loader with its base type to be usable.
     @JvmField
     val capabilities: PlatformCapabilities = run {
-        val instance = DefaultPlatformCapabilities()
+        val instance = Api19PlatformSupport()
         try {
             instance as PlatformCapabilities
         } catch (e: ClassCastException) {
@@ -21,5 +21,5 @@ object PlatformSupport {
     }
 
     @JvmStatic
-    fun isVersionAtLeast130(): Boolean = RuntimeVersion.current.isAtLeast(1, 3, 0)
+    fun isVersionAtLeast130(): Boolean = KotlinVersion.CURRENT.isAtLeast(1, 3, 0)
 }

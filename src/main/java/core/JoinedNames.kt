@@ -150,3 +150,4 @@ typealias IdentityRegistry = shared.IdentityRegistry
 typealias JsonName = com.google.gson.annotations.SerializedName
 typealias SerializedKey = com.google.gson.annotations.SerializedName
 typealias SerializedField = com.google.gson.annotations.SerializedName
+typealias TextFieldItem = shared.TextFieldState

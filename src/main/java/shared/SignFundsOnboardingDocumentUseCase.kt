@@ -1,11 +1,17 @@
 package shared
 
 import androidx.lifecycle.ViewModel
+import ro.fenbeto.commons.components.ComposeViewModel
 
 /**
  * Sign funds onboarding document: the use case that the view models run for this, with its params. Its data source is not in
- * the tree, so the dependency-injection component binds the implementation.
+ * the tree, so the dependency-injection component binds the implementation of [run].
  */
-interface SignFundsOnboardingDocumentUseCase {
-    fun execute(viewModel: ViewModel, params: Any? = null)
+interface SignFundsOnboardingDocumentUseCase : BaseUseCase<Any?, Unit, Nothing> {
+    fun execute(viewModel: ViewModel, params: Any? = null) =
+        BaseUseCase.execute<Unit, ViewState>(this, viewModel as ComposeViewModel<*, *, *>, params, null, null, false, null, null, null, 0)
+
+    /** Signs the document named by [params] for [viewModel] and hands the result to [onResult]. */
+    operator fun invoke(viewModel: ComposeViewModel<*, *, *>, params: SignDocumentParams, onResult: (Resource<Unit>) -> Unit) =
+        BaseUseCase.execute<Unit, ViewState>(this, viewModel, params, null, null, false, onResult, null, null, 0)
 }

@@ -16,7 +16,7 @@ import ro.fenbeto.commons.model.address.CardDeliveryCity
 import ro.fenbeto.commons.model.address.CardDeliveryCounty
 
 class KiddoDeliveryAddressViewModel @InjectConstructor constructor() :
-    ComposeViewModel<KiddoDeliveryAddressContract.Event, KiddoDeliveryAddressState>() {
+    ComposeViewModel<KiddoDeliveryAddressState, KiddoDeliveryAddressContract.Event, KiddoDeliveryAddressContract.Effect>() {
 
     override fun setInitialState(): KiddoDeliveryAddressState {
         val initData = navData.getSerializable(decode(-562022557, 38, 222475924, -108, -31236).intern()) as KiddoDeliveryAddressData

@@ -4,7 +4,7 @@ import java.lang.reflect.Method
 import app.BiometricsStatusMapper
 import app.CheckBiometricsStatusUseCase
 import app.CheckIsPinSetUseCase
-import app.DataHolder
+import common.DataHolder
 import app.IndexHolder
 import app.InjectConstructor
 import app.PinSetupChangeLoginContract

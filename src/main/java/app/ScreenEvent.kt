@@ -1,0 +1,26 @@
+package app
+
+/** The events that a block screen's content sends to its owner through [EventBlock.eventCallback]. */
+sealed class ScreenEvent {
+
+    /** Events of the flow the screen is part of. */
+    sealed class Flow : ScreenEvent() {
+        sealed class Step : Flow() {
+            /** The flow goes on to its next step. */
+            object Next : Step()
+        }
+    }
+
+    /** Taps on the screen's buttons. */
+    sealed class Buttons : ScreenEvent() {
+        sealed class Tap : Buttons() {
+            sealed class Primary : Tap() {
+                object Clicked : Primary()
+            }
+
+            sealed class Secondary : Tap() {
+                object Clicked : Secondary()
+            }
+        }
+    }
+}
