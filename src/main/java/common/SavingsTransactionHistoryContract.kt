@@ -19,6 +19,6 @@ interface SavingsTransactionHistoryContract {
         object ListEndReached : Event
         object LoadMore : Event
         object LoadTransactions : Event
-        data class ReportMetrics(val metric: Any?) : Event
+        data class ReportMetrics(val metric: shared.ReportingMetricsParams) : Event
     }
 }

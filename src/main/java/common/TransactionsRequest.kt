@@ -1,8 +1,8 @@
 package common
 
-/** The request of transactions. */
+/** The request of the transactions of [data] between [startDate] and [endDate] (epoch millis). */
 data class TransactionsRequest(
     val data: Any?,
-    val startDate: String,
-    val endDate: String,
+    val startDate: Long,
+    val endDate: Long,
 )

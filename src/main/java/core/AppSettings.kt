@@ -9,6 +9,9 @@ class AppSettings private constructor() {
     class Current(private val localeTag: String) {
         /** The BCP 47 tag of the app's language. */
         fun localeTag(): String = localeTag
+
+        /** The language of the app: its BCP 47 tag. */
+        fun language(): String = localeTag
     }
 
     @Volatile

@@ -1,5 +1,9 @@
 package o;
 
+import android.view.DisplayCutout;
+
+import androidx.core.view.DifferentialMotionFlingController;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 

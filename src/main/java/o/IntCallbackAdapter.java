@@ -1,27 +1,31 @@
 package o;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+import androidx.compose.ui.node.LayoutModifierNode;
+
 /**
  * Every intrinsic query ignores the scope and passes the given size straight to the matching
  * compute method of the measurable.
  */
-public abstract class IntCallbackAdapter implements IntrinsicPolicy {
+public abstract class IntCallbackAdapter implements LayoutModifierNode {
     @Override
-    public final int maxIntrinsicWidth(IntrinsicScope scope, IntrinsicMeasurable measurable, int n) {
-        return measurable.computeMaxWidth(n);
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int n) {
+        return measurable.maxIntrinsicWidth(n);
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicScope scope, IntrinsicMeasurable measurable, int n) {
-        return measurable.computeMinHeight(n);
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int n) {
+        return measurable.minIntrinsicHeight(n);
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicScope scope, IntrinsicMeasurable measurable, int n) {
-        return measurable.computeMinWidth(n);
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int n) {
+        return measurable.minIntrinsicWidth(n);
     }
 
     @Override
-    public final int maxIntrinsicHeight(IntrinsicScope scope, IntrinsicMeasurable measurable, int n) {
-        return measurable.computeMaxHeight(n);
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int n) {
+        return measurable.maxIntrinsicHeight(n);
     }
 }

@@ -1,16 +1,19 @@
 package o;
 
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.material.Shapes;
+
 public final class SpacingDefaults {
-    private static final SizeSet defaultSpacing;
+    private static final Shapes defaultSpacing;
 
     static {
-        SizeValue first = (SizeValue) SizeValues.from(Dimensions.of(4.0f));
-        SizeValue second = (SizeValue) SizeValues.from(Dimensions.of(4.0f));
-        SizeValue third = (SizeValue) SizeValues.from(Dimensions.of(10.0f));
-        defaultSpacing = new SizeSet(first, second, third);
+        CornerBasedShape first = (CornerBasedShape) CornerShapes.rounded(Dimensions.of(4.0f));
+        CornerBasedShape second = (CornerBasedShape) CornerShapes.rounded(Dimensions.of(4.0f));
+        CornerBasedShape third = (CornerBasedShape) CornerShapes.rounded(Dimensions.of(10.0f));
+        defaultSpacing = new Shapes(first, second, third);
     }
 
-    public static final SizeSet getSpacing() {
+    public static final Shapes getSpacing() {
         return defaultSpacing;
     }
 }

@@ -1,11 +1,11 @@
 package o;
 
 final class StreakTracker {
-    private final StreakConfig config;
+    private final ClickThresholds config;
     private TrackedSample previous;
     private int streak;
 
-    public StreakTracker(StreakConfig config) {
+    public StreakTracker(ClickThresholds config) {
         this.config = config;
     }
 

@@ -1254,6 +1254,8 @@ abstract class CommonApp : BaseApplication(), Application.ActivityLifecycleCallb
 
     open fun appLocaleTag(): String = AppSettings.instance.current().localeTag()
 
+    fun settings(): AppSettings.Current = AppSettings.instance.current()
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // This reads AppSettings directly rather than calling appLocaleTag(), so a subclass

@@ -15,7 +15,7 @@ import java.util.Calendar
 import domain.CharCase
 import domain.CipherRuntime
 import domain.DateFormatter
-import domain.ResourceText
+import shared.StringResources as ResourceText
 import domain.SavingsTransaction
 import domain.TransactionHistoryItem
 import ro.fenbeto.commons.CommonApp
@@ -77,7 +77,7 @@ class SavingsTransactionHistoryViewModel @CapturePresenterstartLivenessProcessin
                     state.copy(
                         isLoading = StateValue(false),
                         items = StateValue(
-                            result.data.handleTransactionsForMonth()
+                            handleTransactionsForMonth(result.data)
                         )
                     )
                 },
@@ -104,8 +104,7 @@ class SavingsTransactionHistoryViewModel @CapturePresenterstartLivenessProcessin
                     state.copy(
                         isLoading = StateValue(false),
                         items = StateValue(
-                            (state.items.data.flatMap { it.transactions } + result.data)
-                                .handleTransactionsForMonth()
+                            handleTransactionsForMonth(state.items.data.flatMap { it.transactions } + result.data)
                         )
                     )
                 },
