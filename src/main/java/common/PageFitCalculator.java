@@ -1,19 +1,22 @@
 package common;
 
+import com.shockwave.pdfium.util.SizeF;
+import o.ScaleMode;
+
 /**
  * Scales pages to a target size in one of three fit modes. Scale and ratio are fixed at
  * construction and reused for every page.
  */
 public final class PageFitCalculator {
-    private FitMode scaleMode;
+    private ScaleMode scaleMode;
 
     private float ratio;
 
     private float scale;
 
-    private FloatSize fitResult;
+    private SizeF fitResult;
 
-    private FloatSize boundsResult;
+    private SizeF boundsResult;
 
     private final com.shockwave.pdfium.util.Size viewportSize;
     private final com.shockwave.pdfium.util.Size contentSize;
@@ -21,7 +24,7 @@ public final class PageFitCalculator {
 
     private boolean useDefaultSize;
 
-    public PageFitCalculator(FitMode scaleMode, com.shockwave.pdfium.util.Size viewportSize, com.shockwave.pdfium.util.Size contentSize, com.shockwave.pdfium.util.Size defaultSize, boolean useDefaultSize) {
+    public PageFitCalculator(ScaleMode scaleMode, com.shockwave.pdfium.util.Size viewportSize, com.shockwave.pdfium.util.Size contentSize, com.shockwave.pdfium.util.Size defaultSize, boolean useDefaultSize) {
         this.scaleMode = scaleMode;
         this.viewportSize = viewportSize;
         this.contentSize = contentSize;
@@ -32,11 +35,11 @@ public final class PageFitCalculator {
         this.computeRatios();
     }
 
-    public FloatSize computeResult(com.shockwave.pdfium.util.Size originalSize) {
+    public SizeF computeResult(com.shockwave.pdfium.util.Size originalSize) {
         // A page with a zero or negative side gets 0x0. This also keeps the fit helpers from
         // dividing by a zero side.
         if (!(originalSize.getWidth() > 0 && originalSize.getHeight() > 0)) {
-            return new FloatSize(0, 0);
+            return new SizeF(0, 0);
         }
 
         // With useDefaultSize, every page is bounded by defaultSize. Otherwise the bound is the
@@ -92,20 +95,20 @@ public final class PageFitCalculator {
         }
     }
 
-    private FloatSize fitWidth(com.shockwave.pdfium.util.Size pdfSize, float maxWidth) {
+    private SizeF fitWidth(com.shockwave.pdfium.util.Size pdfSize, float maxWidth) {
         // The height keeps the aspect ratio and is floored, so a 600x800 page at width 300 gives
         // height 400.
         final float h = (float) Math.floor(maxWidth / ((float) pdfSize.getWidth() / pdfSize.getHeight()));
-        return new FloatSize(maxWidth, h);
+        return new SizeF(maxWidth, h);
     }
 
-    private FloatSize fitHeight(com.shockwave.pdfium.util.Size pdfSize, float maxHeight) {
+    private SizeF fitHeight(com.shockwave.pdfium.util.Size pdfSize, float maxHeight) {
         final float w = (float) Math.floor(maxHeight / ((float) pdfSize.getHeight() / pdfSize.getWidth()));
-        return new FloatSize(w, maxHeight);
+        return new SizeF(w, maxHeight);
     }
 
     // Keeps the aspect ratio; the height from maxWidth is capped at maxHeight.
-    private FloatSize fitWithin(com.shockwave.pdfium.util.Size pdfSize, float maxWidth, float maxHeight) {
+    private SizeF fitWithin(com.shockwave.pdfium.util.Size pdfSize, float maxWidth, float maxHeight) {
         final float ratio = (float) pdfSize.getWidth() / pdfSize.getHeight();
         // w holds the candidate height until the branch below.
         float w = (float) Math.floor(maxWidth / ratio);
@@ -121,14 +124,14 @@ public final class PageFitCalculator {
             w = maxWidth;
         }
 
-        return new FloatSize(w, h);
+        return new SizeF(w, h);
     }
 
-    public FloatSize getFitResult() {
+    public SizeF getFitResult() {
         return fitResult;
     }
 
-    public FloatSize getBoundsResult() {
+    public SizeF getBoundsResult() {
         return boundsResult;
     }
 }

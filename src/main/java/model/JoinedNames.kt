@@ -8,3 +8,6 @@ typealias CipherRegistry = o.ReflectionCache
 typealias LookupCache = o.ReflectionCache
 typealias ReflectRegistry = o.ReflectionCache
 typealias MicrosoftCompat = o.DocumentProcessingUseCaseResult
+typealias ValueHolder<T> = shared.Resource<T>
+typealias Item = domain.Item
+typealias Model = core.Model

@@ -7,11 +7,11 @@ import o.DecodeState
 import shared.FieldReader
 import shared.IdentityRegistry
 import shared.ParcelHolder
-import o.PickCardMode
+import shared.TransferFlow as PickCardMode
 import o.ReflectionCache
 import org.parceler.ParcelerRuntimeException
 
-open class `PickCardTransferModel$FirstEnterPickCard$$Parcelable` : Parcelable, ParcelHolder {
+open class `PickCardTransferModel$FirstEnterPickCard$$Parcelable` : Parcelable, ParcelHolder<Any?> {
 
     private val card: PickCardTransferModel.FirstEnterPickCard?
 
@@ -147,7 +147,7 @@ open class `PickCardTransferModel$FirstEnterPickCard$$Parcelable` : Parcelable, 
                 val result = packer.reserve()
                 val name = parcel.readString()
                 val enumValue = if (name == null) null else java.lang.Enum.valueOf(PickCardMode::class.java, name)
-                val t = PickCardTransferModel.FirstEnterPickCard(enumValue)
+                val t = PickCardTransferModel.FirstEnterPickCard(enumValue!!)
                 packer.put(result, t)
                 packer.put(stringType, t)
                 val v8 = counterB + 35
