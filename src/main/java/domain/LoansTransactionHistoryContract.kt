@@ -4,8 +4,10 @@ package domain
 object LoansTransactionHistoryContract {
     sealed class Event : shared.ViewEvent {
         object CheckHistoryComplete : Event()
-        object Effect : Event()
-        data class LoadTransactions(val value1: Boolean, val value2: Boolean) : Event()
+        data class LoadTransactions(val isRefresh: Boolean, val forceLoad: Boolean) : Event()
         object ShowError : Event()
+
+        /** The one-shot effects of the screen. */
+        sealed class Effect : shared.ViewSideEffect
     }
 }

@@ -8,7 +8,7 @@ import domain.InjectConstructor
 import domain.LoanTransactionsParams
 import domain.LoansTransactionHistoryContract.Event
 import domain.LoansTransactionHistoryState
-import domain.NetworkStatus
+import shared.NetworkStatus
 import domain.ParcelableUtils
 import domain.ReflectionCache
 import domain.StateData

@@ -2,21 +2,22 @@ package ro.fenbeto.loans.viewmodel;
 
 import core.BindingFactory;
 import core.DependencyProvider;
-import common.GetTransactionsUseCase;
+import domain.GetLoanTransactionsUseCase;
+import domain.CheckForNetworkUseCase;
 import shared.NetworkCheckUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class LoansTransactionHistoryViewModel_Factory implements BindingFactory<LoansTransactionHistoryViewModel> {
-  private final DependencyProvider<GetTransactionsUseCase> getTransactionsUseCaseProvider;
+  private final DependencyProvider<GetLoanTransactionsUseCase> getTransactionsUseCaseProvider;
 
-  private final DependencyProvider<NetworkCheckUseCase> checkForNetworkUseCaseProvider;
+  private final DependencyProvider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
 
   private final DependencyProvider<NetworkCheckUseCase> noInternetCheckUseCaseProvider;
 
   public LoansTransactionHistoryViewModel_Factory(
-      DependencyProvider<GetTransactionsUseCase> getTransactionsUseCaseProvider,
-      DependencyProvider<NetworkCheckUseCase> checkForNetworkUseCaseProvider,
+      DependencyProvider<GetLoanTransactionsUseCase> getTransactionsUseCaseProvider,
+      DependencyProvider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       DependencyProvider<NetworkCheckUseCase> noInternetCheckUseCaseProvider) {
     this.getTransactionsUseCaseProvider = getTransactionsUseCaseProvider;
     this.checkForNetworkUseCaseProvider = checkForNetworkUseCaseProvider;
@@ -31,14 +32,14 @@ public final class LoansTransactionHistoryViewModel_Factory implements BindingFa
   }
 
   public static LoansTransactionHistoryViewModel_Factory create(
-      DependencyProvider<GetTransactionsUseCase> getTransactionsUseCaseProvider,
-      DependencyProvider<NetworkCheckUseCase> checkForNetworkUseCaseProvider,
+      DependencyProvider<GetLoanTransactionsUseCase> getTransactionsUseCaseProvider,
+      DependencyProvider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       DependencyProvider<NetworkCheckUseCase> noInternetCheckUseCaseProvider) {
     return new LoansTransactionHistoryViewModel_Factory(getTransactionsUseCaseProvider, checkForNetworkUseCaseProvider, noInternetCheckUseCaseProvider);
   }
 
-  public static LoansTransactionHistoryViewModel newInstance(GetTransactionsUseCase getTransactionsUseCase,
-      NetworkCheckUseCase checkForNetworkUseCase) {
+  public static LoansTransactionHistoryViewModel newInstance(GetLoanTransactionsUseCase getTransactionsUseCase,
+      CheckForNetworkUseCase checkForNetworkUseCase) {
     return new LoansTransactionHistoryViewModel(getTransactionsUseCase, checkForNetworkUseCase);
   }
 }

@@ -38,5 +38,10 @@ data class LoanAccountModel(
     val currency: String?,
     val restructurationAllowed: String?,
     val amountCeiling: Double,
-    val loanSubType: String?
+    val loanSubType: String?,
+    val accountNumber: String = "",
+    val contractDate: String = "",
+    val productDesc: String = "",
+    val productCode: String = "",
+    val imageUuid: String? = null
 )
