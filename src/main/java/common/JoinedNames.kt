@@ -50,3 +50,8 @@ typealias UiModifier = o.UiModifier
 typealias UiNode = o.UiNode
 typealias ViewHelper = app.ViewHelper
 typealias ViewUtils = o.ViewUtils
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
+typealias PolymorphicSerializerBase<T> = kotlinx.serialization.internal.AbstractPolymorphicSerializer<T>
+typealias StructureDecoder = kotlinx.serialization.encoding.CompositeDecoder
+typealias DecodingStrategy<T> = kotlinx.serialization.DeserializationStrategy<T>
+typealias EncodingStrategy<T> = kotlinx.serialization.SerializationStrategy<T>
