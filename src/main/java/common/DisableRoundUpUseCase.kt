@@ -21,5 +21,6 @@ interface DisableRoundUpUseCase : BaseUseCase<DisableRoundUpRequest, Boolean, No
     class Run(private val useCase: DisableRoundUpUseCase, private val request: DisableRoundUpRequest) {
         fun fold(viewModel: ViewModel, onResult: (Boolean) -> Unit) = useCase.launchFor(viewModel, request, null, onResult)
         fun data(viewModel: ViewModel, onResult: (Boolean) -> Unit) = fold(viewModel, onResult)
+        fun launchTask(viewModel: ViewModel, onResult: (Boolean) -> Unit) = fold(viewModel, onResult)
     }
 }

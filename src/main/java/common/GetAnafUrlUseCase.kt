@@ -1,6 +1,4 @@
 package common
 
-import javax.inject.Inject
-
-/** Use case of OverdraftIncreaseLimitAgreementsViewModel: only its type is written here; the operations that its callers call on it are not. */
-class GetAnafUrlUseCase @Inject constructor()
+/** Use case of OverdraftIncreaseLimitAgreementsViewModel: [shared.GetOverdraftIncreaseLimitAnafUrlUseCase] under the name that it imports. */
+typealias GetAnafUrlUseCase = shared.GetOverdraftIncreaseLimitAnafUrlUseCase

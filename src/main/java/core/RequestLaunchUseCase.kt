@@ -26,6 +26,18 @@ abstract class RequestLaunchUseCase<R> {
 
     fun handleResult(viewModel: ViewModel, onSuccess: (R) -> Unit): Job = launchRequest(viewModel, onSuccess)
 
+    /** Runs the request for [viewModel] and hands [onResult] the result, absent when the request gave nothing or failed. */
+    fun collectInto(viewModel: ViewModel, onResult: (Optional<R & Any>) -> Unit): Job = viewModel.viewModelScope.launch {
+        val result: Optional<R & Any> = try {
+            Optional.ofNullable(request())
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Optional.empty()
+        }
+        onResult(result)
+    }
+
     /**
      * Runs the request for [viewModel] and, when [shouldMap] accepts the result, folds it into the view model's state
      * with [mapResultToState]. The result is absent when the request gave nothing or failed.

@@ -4,6 +4,8 @@ import java.lang.reflect.Type
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Retrofit
+import retrofit2.Converter as BodyConverter
+import okhttp3.MediaType as BodyContentType
 
 class SerializerConverterFactory(
     private val contentType: BodyContentType,

@@ -7,7 +7,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 /** Tells whether the device is online: its active network reaches the internet and was validated. */
-class CheckForNetworkUseCase @Inject constructor(@ApplicationContext private val context: Context) {
+class CheckForNetworkUseCase @Inject constructor(@ApplicationContext private val context: Context) : ExecutableTask<Boolean> {
 
     fun check(): Boolean {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -17,6 +17,9 @@ class CheckForNetworkUseCase @Inject constructor(@ApplicationContext private val
     }
 
     operator fun invoke(): Boolean = check()
+
+    /** The check as an [ExecutableTask]. */
+    override suspend fun run(): Boolean = check()
 
     /** Checks the network for a view model and hands the answer to [onResult]. */
     fun executeForResult(

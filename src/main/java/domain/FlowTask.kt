@@ -29,6 +29,9 @@ class FlowTask<T>(private val flow: Flow<T>) {
     fun execute(viewModel: ViewModel, action: suspend (T) -> Unit = {}): Job = collectIn(viewModel, action)
 
     /** The same as [collectIn], under the name some view models call. */
+    fun launch(viewModel: ViewModel, action: suspend (T) -> Unit = {}): Job = collectIn(viewModel, action)
+
+    /** The same as [collectIn], under the name some view models call. */
     fun subscribe(viewModel: ViewModel, action: suspend (T) -> Unit = {}): Job = collectIn(viewModel, action)
 }
 

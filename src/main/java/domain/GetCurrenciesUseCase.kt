@@ -1,4 +1,4 @@
 package domain
 
-/** The GetCurrenciesUseCase of package core under the name that these callers import. */
-typealias GetCurrenciesUseCase = core.GetCurrenciesUseCase
+/** The GetCurrenciesUseCase of the open banking screens (package app) under the name that these callers import. */
+typealias GetCurrenciesUseCase = app.GetCurrenciesUseCase

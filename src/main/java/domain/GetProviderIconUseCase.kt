@@ -11,4 +11,7 @@ interface GetProviderIconUseCase : BaseUseCase<ProviderIconParams, String, Nothi
 
     /** The icon address for [params], ready to be collected. */
     fun read(params: ProviderIconParams): FlowTask<String> = FlowTask(flow { emit(run(params)) })
+
+    /** The icon address of the provider at [params] (its entity and payment provider paths), ready to run. */
+    fun createTask(params: GetProviderIconParams): ExecutableTask<String>
 }

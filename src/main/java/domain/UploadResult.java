@@ -6,10 +6,10 @@ package domain;
  */
 public final class UploadResult {
    private final ResultInjector injector;
-   private final ResultState state;
+   private final Resource<?> state;
    private final ResultDispatcher dispatcher;
 
-   public ResultState getState() {
+   public Resource<?> getState() {
       return this.state;
    }
 

@@ -51,6 +51,12 @@ public class PolicyInformation {
         }
     }
 
+    /** Sets the onboarding data that the pay bills onboarding screen shows. */
+    fun setOnboardingData(minimum: Minimum?) = setMinimum(minimum)
+
+    /** Sets the client's customer number. */
+    fun setClientNumber(label: String?) = setLabel(label)
+
     fun setLabel(label: String?) {
         val counter = accessSlotB + 85
         accessSlotA = counter % 128

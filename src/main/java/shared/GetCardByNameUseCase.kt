@@ -1,6 +1,4 @@
 package shared
 
-import javax.inject.Inject
-
-/** Get card by name: a use case of the view models. Its data source is not in the tree, so only its type is written here. */
-class GetCardByNameUseCase @Inject constructor()
+/** Get card by name: a use case of the view models, written as domain.SettingsParams (the name its generated factory injects). */
+typealias GetCardByNameUseCase = domain.SettingsParams

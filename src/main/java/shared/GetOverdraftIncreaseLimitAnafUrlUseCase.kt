@@ -1,5 +1,6 @@
 package shared
 
+import domain.FlowTask
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -13,4 +14,7 @@ interface GetOverdraftIncreaseLimitAnafUrlUseCase : BaseUseCase<Any, String, Not
 
     /** The address for [request], read when the flow is collected. */
     operator fun invoke(request: Any): Flow<String> = flow { emit(run(request)) }
+
+    /** The address for [request], as a task that the data-model view models run. */
+    fun execute(request: Any): FlowTask<String> = FlowTask(invoke(request))
 }

@@ -1,6 +1,14 @@
 package shared
 
-import javax.inject.Inject
+import ro.fenbeto.businessmodel.enrollment.model.TransactionCancellationReasonListModel
 
-/** Get transaction cancellation reasons: a use case of the view models. Its data source is not in the tree, so only its type is written here. */
-class GetTransactionCancellationReasonsUseCase @Inject constructor()
+/**
+ * Get transaction cancellation reasons: a use case of the view models. Its data source is not in the tree, so the
+ * dependency-injection component binds the implementation of [run]; [read] makes the work for one request.
+ */
+interface GetTransactionCancellationReasonsUseCase :
+    BaseUseCase<TransactionCancellationReasonsRequest, TransactionCancellationReasonListModel, Nothing> {
+
+    /** The reasons for [request], ready to run. */
+    fun read(request: TransactionCancellationReasonsRequest): UseCaseResult = UseCaseResult.of { run(request) }
+}

@@ -2,6 +2,9 @@ package shared
 
 /** Events and effects of the screen whose view model uses [TransactionDetailsContract]. */
 interface TransactionDetailsContract {
+    /** Loads the reasons for which the transaction of [transactionCancellationReasonsRequest] may be cancelled. */
+    fun getTransactionCancellationReasons(transactionCancellationReasonsRequest: TransactionCancellationReasonsRequest)
+
     sealed class Event : ViewEvent {
         object CloseClicked : Event()
 

@@ -16,7 +16,7 @@ import java.lang.reflect.Method
 import ro.fenbeto.commons.components.ComposeViewModel
 
 class AddNewContactViewModel @InjectableConstructor constructor() :
-    ComposeViewModel<AddNewContactState, AddNewContactContract.Event>() {
+    ComposeViewModel<AddNewContactState, AddNewContactContract.Event, AddNewContactContract.Effect>() {
     companion object {
         const val MAX_PHONE_NUMBER_LENGTH = 15
         private val encodedBytes = byteArrayOf()

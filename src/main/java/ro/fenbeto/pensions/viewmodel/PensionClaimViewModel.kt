@@ -68,7 +68,7 @@ public class PensionClaimViewModel @Injected constructor(
             )
         } else if (event is PensionClaimContract.Event.SubmitClaim) {
             setState { copy(isLoading = Resource(true)) }
-            val currentState = getViewState().value
+            val currentState = viewState.value
             val applicationNumber = (PensionClaimState.dispatch(
                 arrayOf<Any?>(currentState), -1907752098, 1907752099, System.identityHashCode(currentState)
             ) as Resource<*>).data as String

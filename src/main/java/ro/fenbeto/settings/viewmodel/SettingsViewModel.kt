@@ -2,7 +2,7 @@ package ro.fenbeto.settings.viewmodel
 
 import com.telreno.mvvm.viewmodel.DataModelViewModel
 import o.CardHolder2
-import o.CardRepository
+import o.ShortPanProvider as CardRepository
 import shared.GetCardByNameParams
 import shared.GetCardByNameUseCase
 import shared.Inject

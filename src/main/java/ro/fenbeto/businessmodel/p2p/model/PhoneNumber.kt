@@ -31,4 +31,10 @@ class PhoneNumber @ParcelConstructor constructor(
     }
 
     override fun hashCode(): Int = 31 * contactPhoneNumber.hashCode() + (countryCode?.hashCode() ?: 0)
+
+    companion object {
+        /** The contacts type shown for a number whose [type] has no label: a mobile number. */
+        @JvmStatic
+        fun defaultTypeIndex(): Int = android.provider.ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE
+    }
 }

@@ -1,0 +1,5 @@
+package domain;
+
+/** The dispatcher that an {@link UploadResult} carries. */
+public interface ResultDispatcher {
+}

@@ -1,0 +1,5 @@
+package domain;
+
+/** The injector that an {@link UploadResult} carries. */
+public interface ResultInjector {
+}

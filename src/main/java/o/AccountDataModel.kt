@@ -1,0 +1,4 @@
+package o
+
+/** [PostalInfo], the data model of the open banking account screen, under the name that these callers import. */
+typealias AccountDataModel = PostalInfo

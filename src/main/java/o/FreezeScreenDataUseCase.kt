@@ -1,0 +1,4 @@
+package o
+
+/** [common.GetFreezeScreenDataUseCase] under the name that these callers import. */
+typealias FreezeScreenDataUseCase = common.GetFreezeScreenDataUseCase

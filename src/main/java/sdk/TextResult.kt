@@ -1,0 +1,4 @@
+package sdk
+
+/** The text that the API gives for a query. */
+data class TextResult(val text: String)
