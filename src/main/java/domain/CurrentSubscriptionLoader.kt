@@ -19,8 +19,8 @@ class CurrentSubscriptionLoader @InjectConstructor constructor(
                 )
             }
         }.map { currentSubscriptionDataModel ->
-            currentSubscriptionDataModel.setBillLimitFreePlan(target.freePlanBillLimit())
-            currentSubscriptionDataModel.setBillLimitPremiumPlan(target.premiumPlanBillLimit())
+            currentSubscriptionDataModel.billLimitFreePlan = target.freePlanBillLimit()
+            currentSubscriptionDataModel.billLimitPremiumPlan = target.premiumPlanBillLimit()
             // The same instance is returned after mutation; bill limits are re-read from target on
             // every emission.
             currentSubscriptionDataModel

@@ -11,6 +11,9 @@ interface DataRepository {
     /** The text fields of [request], loading first. */
     fun getTextFields(request: TextFieldsRequest): Flow<Resource<TextFields>>
 
+    /** The limits for the pair of keys, loading first. */
+    fun getLimits(primaryKey: String, secondaryKey: String): Flow<Resource<Limits>>
+
     companion object {
         /** Read by the use cases' class initializers so that this class loads first; it carries no data. */
         const val initFlag: Int = 0

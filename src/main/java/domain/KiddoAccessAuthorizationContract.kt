@@ -8,8 +8,8 @@ object KiddoAccessAuthorizationContract {
     }
     sealed class Event : shared.ViewEvent {
         object HideUpdateAccess : Event()
-        object SendAuthorization : Event()
+        data class SendAuthorization(val requestId: String, val status: ValidationStatus) : Event()
         object ShowUpdateAccess : Event()
-        object UpdateLoading : Event()
+        data class UpdateLoading(val isLoading: Boolean) : Event()
     }
 }

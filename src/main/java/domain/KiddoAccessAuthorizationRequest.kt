@@ -3,5 +3,5 @@ package domain
 /** The kiddo access authorization request that the view models hand to the use case. */
 data class KiddoAccessAuthorizationRequest(
     val requestId: String,
-    val status: String,
+    val status: ValidationStatus,
 )

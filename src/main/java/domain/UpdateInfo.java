@@ -1,6 +1,7 @@
 package domain;
 
 import androidx.annotation.Nullable;
+import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Every field may be null when the reader has no value for it. The boxed Boolean and Integer types

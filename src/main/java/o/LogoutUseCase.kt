@@ -12,4 +12,7 @@ interface LogoutUseCase : BaseUseCase<LogoutRequest, Unit, Nothing> {
 
     /** The logout of [request], ready to be collected. */
     fun execute(request: LogoutRequest): FlowTask<Unit> = FlowTask(flow { emit(run(request)) })
+
+    /** The logout of [params], ready to be collected. */
+    fun create(params: LogoutParams): FlowTask<Unit> = execute(params)
 }

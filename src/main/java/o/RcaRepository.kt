@@ -14,4 +14,7 @@ interface RcaRepository {
     suspend fun navigateToSummary(licensePlate: String, sourceFragment: String?, destination: Array<String>?)
 
     suspend fun saveExpiration(licensePlate: String, day: Int, month: Int, year: Int)
+
+    /** The string resources of the period lengths that a policy can be bought for, from one year down. */
+    fun titles(): List<Int>
 }

@@ -15,7 +15,7 @@ import java.lang.reflect.Method
 
 class KiddoAccessAuthorizationViewModel @CapturePresenterstartLivenessProcessing2 constructor(
     private val sendKiddoAccessAuthorizationUseCase: KiddoAccessUseCase
-) : ComposeViewModel<Event, KiddoAccessState, Effect>() {
+) : ComposeViewModel<KiddoAccessState, Event, Effect>() {
 
     override fun setInitialState() = KiddoAccessState()
 
@@ -33,7 +33,7 @@ class KiddoAccessAuthorizationViewModel @CapturePresenterstartLivenessProcessing
         )
         // When navData holds no string under the decoded key, navArgument keeps its initial value.
         data?.let {
-            setState { copy(navArgument = Resource(it)) }
+            setState { copy(navArgument = Resource(data)) }
         }
     }
 

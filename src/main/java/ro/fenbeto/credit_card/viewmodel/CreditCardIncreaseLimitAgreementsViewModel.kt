@@ -21,7 +21,7 @@ class CreditCardIncreaseLimitAgreementsViewModel @Inject constructor(
      * The criteria string is passed through unchanged, and each call's collection sends every
      * emitted URL to the model.
      */
-    fun getAnafDocumentUrl(criteria: String) {
+    override fun getAnafDocumentUrl(criteria: String) {
         getCreditCardIncreaseLimitAnafDocumentsUrlUseCase.execute(AnafDocumentsRequest(criteria))
             .collectIn(this) { url ->
                 updateModel { it.showAnafDocument(url) }
@@ -32,7 +32,7 @@ class CreditCardIncreaseLimitAgreementsViewModel @Inject constructor(
      * The step is always recorded as SIGN_ANAF_DOC_STEP; only the document string differs between
      * calls.
      */
-    fun saveCurrentStep(currentStepDocument: String) {
+    override fun saveCurrentStep(currentStepDocument: String) {
         // The result is not observed; only the request is triggered.
         provideUserStepUseCaseCreditCard.execute(
             UserStepRequest(

@@ -1,0 +1,5 @@
+package domain;
+
+/** The guidance settings that {@link HapticFeedbackSettings} carry. */
+public interface GuidanceConfig {
+}

@@ -1,0 +1,4 @@
+package domain
+
+/** [o.RcaRepository] under the name that the RCA view models import. */
+typealias RcaRepository = o.RcaRepository

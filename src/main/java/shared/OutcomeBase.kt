@@ -1,0 +1,4 @@
+package shared
+
+/** The base of the outcomes of [Outcomes]. */
+interface OutcomeBase
