@@ -3,5 +3,5 @@ package common
 /** The request of ocr. */
 data class OcrRequest(
     val code: String,
-    val side: Any?,
+    val side: Any? = null,
 )

@@ -1,4 +1,4 @@
 package common
 
-/** The personal data consumer that its callers take in; they call none of its members. */
-interface PersonalDataConsumer
+/** The data model of the personal data screen. */
+open class PersonalDataConsumer : ModelConsumer()

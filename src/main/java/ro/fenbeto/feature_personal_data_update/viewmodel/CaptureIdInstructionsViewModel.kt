@@ -8,8 +8,8 @@ import o.CreateDocumentOutcome
 import o.DocumentBackSideLauncher
 import o.MotionCaptureFlow
 import common.NfcNavigator
-import o.PermissionsFlowHelper
-import o.StatementInfo
+import common.PermissionsFlowHelper
+import common.StartDataExtractionUseCase as StatementInfo
 
 /**
  * Adds no behaviour of its own: all seven dependencies go, in this order, to

@@ -6,7 +6,7 @@ import common.CheckOcrResultUseCase;
 import common.StartDataExtractionUseCase;
 import common.SetPermissionPermanentlyDeniedUseCase;
 import common.IsPermissionPermanentlyDeniedUseCase;
-import common.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -1,15 +1,15 @@
 package ro.fenbeto.feature_personal_data_update.viewmodel
 
 import common.CameraResultContract
-import common.CheckForNetworkUseCase
+import shared.CheckForNetworkUseCase
 import common.CheckOcrResultUseCase
 import common.ExtractionRequest
-import common.InstanceHolder
+import common.IsPermissionPermanentlyDeniedUseCase as InstanceHolder
 import common.ModelConsumer
 import common.OcrRequest
-import common.Outcome
-import common.ResultFlow
-import common.ScreenLambda
+import common.UploadImageSegmentUseCase as Outcome
+import common.GetImageSegmentsUseCase as ResultFlow
+import common.SetPermissionPermanentlyDeniedUseCase as ScreenLambda
 import common.StartDataExtractionUseCase
 import common.updateState
 import ro.fenbeto.commons.viewmodel.CameraAccessViewModel
@@ -34,7 +34,7 @@ abstract class PersonalDataCameraAccessViewModel<T>(
     checkForNetworkUseCase
 ), CameraResultContract<T> where T : ModelConsumer {
 
-    open fun checkOcrResult(jmbg: String) {
+    override fun checkOcrResult(jmbg: String) {
         // Every emitted value is saved to state through saveModel.
         checkOcrResultUseCase(OcrRequest(jmbg)).collectWith(this) { data ->
             updateState { it.saveModel(data) }
@@ -45,7 +45,7 @@ abstract class PersonalDataCameraAccessViewModel<T>(
      * jmbg is nullable here, unlike checkOcrResult. The hash is paired with each result so state
      * receives both together.
      */
-    open fun startDataExtraction(hash: String, jmbg: String?, pin: String) {
+    override fun startDataExtraction(hash: String, jmbg: String?, pin: String) {
         startDataExtractionUseCase(
             ExtractionRequest(
                 jmbg,

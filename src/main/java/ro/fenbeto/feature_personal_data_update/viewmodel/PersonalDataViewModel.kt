@@ -1,15 +1,15 @@
 package ro.fenbeto.feature_personal_data_update.viewmodel
 
-import common.CheckForNetworkUseCase
+import shared.CheckForNetworkUseCase
 import common.CheckOcrResultUseCase
 import common.InjectConstructor
-import common.InstanceHolder
+import common.IsPermissionPermanentlyDeniedUseCase as InstanceHolder
 import common.PersonalDataConsumer
 import common.PersonalDataContract
-import common.ResultFlow
-import common.ScreenLambda
+import common.GetImageSegmentsUseCase as ResultFlow
+import common.SetPermissionPermanentlyDeniedUseCase as ScreenLambda
 import common.StartDataExtractionUseCase
-import common.Outcome
+import common.UploadImageSegmentUseCase as Outcome
 
 /**
  * Binds the camera-access base to PersonalDataConsumer and adds PersonalDataContract. It declares

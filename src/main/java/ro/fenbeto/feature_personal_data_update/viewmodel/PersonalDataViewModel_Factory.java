@@ -1,6 +1,6 @@
 package ro.fenbeto.feature_personal_data_update.viewmodel;
 
-import common.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import common.CheckOcrResultUseCase;
 import dagger.internal.Factory;
 import common.GetImageSegmentsUseCase;

@@ -9,7 +9,7 @@ internal object GarnishmentDetailsViewModelHandleEvent1 : Function2<GarnishmentD
     override fun invoke(state: GarnishmentDetailsState, it: Resource<GarnishmentDetailsModel>): GarnishmentDetailsState {
         return state.copy(
             details = it.copy(
-                loading = it.invoke()
+                isLoading = it.invoke()
             )
         )
     }
