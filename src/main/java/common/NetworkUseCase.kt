@@ -1,6 +1,8 @@
 package common
 
+import domain.CheckForNetworkUseCase
 import javax.inject.Inject
 
-/** Use case that the generated factory of SelectDepositViewModel injects; the factory calls none of its members. */
-class NetworkUseCase @Inject constructor()
+/** The network check of the view models under the name that their generated factories and injectors use. */
+class NetworkUseCase @Inject constructor(checkForNetwork: CheckForNetworkUseCase) :
+    shared.NoInternetCheckUseCase(checkForNetwork)
