@@ -13,4 +13,10 @@ interface GetCardDataUseCase : BaseUseCase<GetCardDataParams, MatrixHCECard?, No
     /** The work for [params], ready to run. */
     operator fun invoke(params: GetCardDataParams): UseCaseRun<GetCardDataParams, MatrixHCECard?> =
         UseCaseRun(this, params)
+
+    /** The work for [params], ready to run. */
+    fun execute(params: GetCardDataParams): UseCaseRun<GetCardDataParams, MatrixHCECard?> = UseCaseRun(this, params)
+
+    /** The work for [params], ready to run. */
+    fun read(params: GetCardDataParams): UseCaseRun<GetCardDataParams, MatrixHCECard?> = UseCaseRun(this, params)
 }

@@ -1,4 +1,10 @@
 package common
 
-/** The mire lix container that its callers hand on; they read none of its members. */
-class MireLixContainer
+/** What the mire lix screen asks of its view model. */
+interface MireLixContainer {
+    fun updateToolbarTitle(cardUuid: String)
+
+    fun loadMireLixSettings(cardUuid: String)
+
+    fun updateMireLixSettings(cardUuid: String, updateMireLix: List<CardLimit>)
+}

@@ -1,6 +1,7 @@
 package common
 
 import ro.fenbeto.commons.model.LocationSettingsInfo
+import ro.fenbeto.feature_pago.model.ProviderLocationModel
 
 /** What the pago location settings screen asks of its view model. */
 interface PagoLocationSettingsActions {

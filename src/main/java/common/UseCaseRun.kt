@@ -9,4 +9,13 @@ class UseCaseRun<P, R>(private val useCase: BaseUseCase<P, R, *>, private val pa
 
     /** Runs the work for [viewModel] and hands its result to [onResult] once it succeeds. */
     fun subscribe(viewModel: ViewModel, onResult: (R) -> Unit) = useCase.launchFor(viewModel, params, null, onResult)
+
+    /** [subscribe] under the name that some view models use. */
+    fun collectState(viewModel: ViewModel, onResult: (R) -> Unit) = subscribe(viewModel, onResult)
+
+    /** [subscribe] under the name that some view models use. */
+    fun collectIn(viewModel: ViewModel, onResult: (R) -> Unit) = subscribe(viewModel, onResult)
+
+    /** [subscribe] under the name that some view models use. */
+    fun process(viewModel: ViewModel, onResult: (R) -> Unit) = subscribe(viewModel, onResult)
 }

@@ -1,11 +1,17 @@
 package shared
 
 import androidx.lifecycle.ViewModel
+import common.InsertLocationFilterParams
+import common.UseCaseRun
 
 /**
- * Insert location filter: the use case that the view models run for this, with its params. Its data source is not in
- * the tree, so the dependency-injection component binds the implementation.
+ * Insert location filter: stores a location label in the filter of the provider locations whose bills are shown.
+ * Its data source is not in the tree, so the dependency-injection component binds the implementation of [run];
+ * [withParams] binds the request and [UseCaseRun] runs it for a view model.
  */
-interface InsertLocationFilterUseCase {
-    fun execute(viewModel: ViewModel, params: Any? = null)
+interface InsertLocationFilterUseCase : BaseUseCase<InsertLocationFilterParams, Unit, Nothing> {
+    fun execute(viewModel: ViewModel, params: Any? = null) = launchFor(viewModel, params as InsertLocationFilterParams?) {}
+
+    /** The insertion for [params], ready to run. */
+    fun withParams(params: InsertLocationFilterParams): UseCaseRun<InsertLocationFilterParams, Unit> = UseCaseRun(this, params)
 }

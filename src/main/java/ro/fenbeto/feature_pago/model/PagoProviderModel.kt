@@ -41,7 +41,7 @@ data class PagoProviderModel(
             ProviderState.CONSENT_NEEDED -> ResourceProvider.getString(R.string.pago_connection_consent)
         }
 
-    val statusDrawable: Drawable
+    val statusDrawable: Drawable?
         get() = when (providerState) {
             ProviderState.CONNECTED -> ResourceProvider.getDrawable(R.drawable.ic_pago_connected)
             ProviderState.DISCONNECTED, ProviderState.NOT_CONNECTED,ProviderState.UNAVAILABLE  -> ResourceProvider.getDrawable(R.drawable.ic_oval_red)

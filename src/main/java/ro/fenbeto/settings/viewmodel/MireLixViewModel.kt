@@ -11,7 +11,7 @@ import common.LoadMireLixParams
 import common.LoadMireLixSettingsUseCase
 import common.UpdateMireLixParams
 import common.UpdateMireLixSettingsUseCase
-import common.updateState
+import common.updateDataModel
 import o.CapturePresenterstartLivenessProcessing2
 
 class MireLixViewModel @CapturePresenterstartLivenessProcessing2 constructor(
@@ -26,7 +26,7 @@ class MireLixViewModel @CapturePresenterstartLivenessProcessing2 constructor(
      */
     override fun updateToolbarTitle(cardUuid: String) {
         getCardDataUseCase.execute(GetCardDataParams(cardUuid)).collectState(this) { card ->
-            updateState {
+            updateDataModel {
                 // A null card yields a null title and a null pan; both setters still run.
                 setToolbarTitle(card?.let { CardTitles.titleBuilderFor(it) }?.build())
                 setPan(card?.fourDigitPan)
@@ -37,7 +37,7 @@ class MireLixViewModel @CapturePresenterstartLivenessProcessing2 constructor(
     override fun loadMireLixSettings(cardUuid: String) {
         // The uuid is passed as is; nothing here rejects an empty uuid.
         loadMireLixSettingsUseCase.execute(LoadMireLixParams(cardUuid)).collectState(this) {
-            updateState { setMireLix(it) }
+            updateDataModel { setMireLix(it) }
         }
     }
 
@@ -52,7 +52,7 @@ class MireLixViewModel @CapturePresenterstartLivenessProcessing2 constructor(
                 mireLix = updateMireLix,
             )
         ).collectState(this) {
-            updateState { setUpdated(it) }
+            updateDataModel { setUpdated(it) }
         }
     }
 }
