@@ -1,6 +1,22 @@
 package common
 
-import javax.inject.Inject
+import ro.fenbeto.businessmodel.savings.model.SummaryModel
+import ro.fenbeto.commons.components.ComposeViewModel
+import shared.BaseUseCase
+import shared.PieChartParams
+import shared.Resource
+import shared.ViewState
 
-/** Use case that the generated factory of AllDepositsViewModel injects; the factory calls none of its members. */
-class GetPieChartUseCase @Inject constructor()
+/**
+ * Gets the pie chart summary of the products of one type in one currency. Its data source is not in the tree, so the
+ * dependency-injection component binds the implementation of [run]; [invoke] runs it for a view model.
+ */
+interface GetPieChartUseCase : BaseUseCase<PieChartParams, SummaryModel, Nothing> {
+
+    /** Loads the summary that [values] names in the scope of [viewModel] and folds it into its state with [reducer]. */
+    operator fun <S : ViewState> invoke(
+        viewModel: ComposeViewModel<S, *, *>,
+        values: PieChartParams,
+        reducer: (S, Resource<SummaryModel>) -> S,
+    ) = BaseUseCase.execute<SummaryModel, S>(this, viewModel, values, null, null, false, null, null, reducer, 0)
+}

@@ -39,4 +39,11 @@ open class CheckForNetworkUseCase @Inject constructor(checkForNetwork: domain.Ch
 
     /** The same check, in the form that the card-delivery and camera-access view models call. */
     fun runUseCase(viewModel: ViewModel, onResult: (Boolean) -> Unit) = subscribe(viewModel, onResult)
+
+    /** Runs the check for [viewModel] and sets its network status to what the device has now. */
+    fun check(viewModel: ComposeViewModel<*, *, *>) {
+        subscribe(viewModel) { connected ->
+            viewModel.setNetworkStatusState { if (connected) NetworkStatus.Available else NetworkStatus.Unavailable }
+        }
+    }
 }

@@ -3,7 +3,7 @@ package ro.fenbeto.biometrics.viewmodel;
 import o.CheckForUnownedCardsUseCase;
 import dagger.internal.Factory;
 import o.GetOwnedCardsUseCase;
-import o.IntroVideoFlow;
+import o.Enroll3DSecureUseCase;
 import o.MarkEnrollOwnedCardsAsShownUseCase;
 import javax.inject.Provider;
 
@@ -15,9 +15,9 @@ public final class EnrollmentOwnedCardListViewModel_Factory implements Factory<E
   private final Provider<GetOwnedCardsUseCase> getOwnedCardsUseCaseProvider;
 
   /**
-   * Yields the IntroVideoFlow that goes in as the view model's second constructor argument.
+   * Yields the Enroll3DSecureUseCase that goes in as the view model's second constructor argument.
    */
-  private final Provider<IntroVideoFlow> enrollCard3DSecureUseCaseProvider;
+  private final Provider<Enroll3DSecureUseCase> enrollCard3DSecureUseCaseProvider;
 
   private final Provider<CheckForUnownedCardsUseCase> checkForUnownedCardsUseCaseProvider;
 
@@ -25,7 +25,7 @@ public final class EnrollmentOwnedCardListViewModel_Factory implements Factory<E
 
   public EnrollmentOwnedCardListViewModel_Factory(
       Provider<GetOwnedCardsUseCase> getOwnedCardsUseCaseProvider,
-      Provider<IntroVideoFlow> enrollCard3DSecureUseCaseProvider,
+      Provider<Enroll3DSecureUseCase> enrollCard3DSecureUseCaseProvider,
       Provider<CheckForUnownedCardsUseCase> checkForUnownedCardsUseCaseProvider,
       Provider<MarkEnrollOwnedCardsAsShownUseCase> markEnrollOwnedCardsAsShownUseCaseProvider) {
     this.getOwnedCardsUseCaseProvider = getOwnedCardsUseCaseProvider;
@@ -43,7 +43,7 @@ public final class EnrollmentOwnedCardListViewModel_Factory implements Factory<E
 
   public static EnrollmentOwnedCardListViewModel_Factory create(
       Provider<GetOwnedCardsUseCase> getOwnedCardsUseCaseProvider,
-      Provider<IntroVideoFlow> enrollCard3DSecureUseCaseProvider,
+      Provider<Enroll3DSecureUseCase> enrollCard3DSecureUseCaseProvider,
       Provider<CheckForUnownedCardsUseCase> checkForUnownedCardsUseCaseProvider,
       Provider<MarkEnrollOwnedCardsAsShownUseCase> markEnrollOwnedCardsAsShownUseCaseProvider) {
     return new EnrollmentOwnedCardListViewModel_Factory(getOwnedCardsUseCaseProvider, enrollCard3DSecureUseCaseProvider, checkForUnownedCardsUseCaseProvider, markEnrollOwnedCardsAsShownUseCaseProvider);
@@ -53,7 +53,7 @@ public final class EnrollmentOwnedCardListViewModel_Factory implements Factory<E
    * Creates the view model directly from ready instances, bypassing the providers.
    */
   public static EnrollmentOwnedCardListViewModel newInstance(
-      GetOwnedCardsUseCase getOwnedCardsUseCase, IntroVideoFlow enrollCard3DSecureUseCase,
+      GetOwnedCardsUseCase getOwnedCardsUseCase, Enroll3DSecureUseCase enrollCard3DSecureUseCase,
       CheckForUnownedCardsUseCase checkForUnownedCardsUseCase,
       MarkEnrollOwnedCardsAsShownUseCase markEnrollOwnedCardsAsShownUseCase) {
     return new EnrollmentOwnedCardListViewModel(getOwnedCardsUseCase, enrollCard3DSecureUseCase, checkForUnownedCardsUseCase, markEnrollOwnedCardsAsShownUseCase);

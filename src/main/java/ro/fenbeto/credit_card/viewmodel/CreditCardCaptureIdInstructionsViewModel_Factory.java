@@ -1,31 +1,31 @@
 package ro.fenbeto.credit_card.viewmodel;
 
-import domain.CheckForNetworkUseCase;
-import domain.CreditCardExtractIdDataUseCaseImpl;
-import domain.CreditCardFetchOcrResultUseCaseImpl;
+import shared.CheckForNetworkUseCase;
+import common.ExtractIdDataUseCase;
+import common.FetchOcrResultUseCase;
 import dagger.internal.Factory;
-import domain.GetImageSegmentsUseCaseImpl;
-import domain.IsPermissionPermanentlyDeniedUseCaseImpl;
+import common.GetImageSegmentsUseCase;
+import common.IsPermissionPermanentlyDeniedUseCase;
 import domain.Provider;
-import domain.SetPermissionPermanentlyDeniedUseCaseImpl;
-import domain.UploadImageSegmentUseCaseImpl;
+import common.SetPermissionPermanentlyDeniedUseCase;
+import common.UploadImageSegmentUseCase;
 
 /**
  * Builds a CreditCardCaptureIdInstructionsViewModel from seven providers. The factory holds only
  * providers, not resolved use cases, so it can be created before any dependency is resolved.
  */
 public final class CreditCardCaptureIdInstructionsViewModel_Factory implements Factory<CreditCardCaptureIdInstructionsViewModel> {
-  private final Provider<GetImageSegmentsUseCaseImpl> getImageSegmentsUseCaseImplProvider;
+  private final Provider<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider;
 
-  private final Provider<UploadImageSegmentUseCaseImpl> uploadImageSegmentUseCaseImplProvider;
+  private final Provider<UploadImageSegmentUseCase> uploadImageSegmentUseCaseImplProvider;
 
-  private final Provider<CreditCardExtractIdDataUseCaseImpl> creditCardExtractIdDataUseCaseImplProvider;
+  private final Provider<ExtractIdDataUseCase> creditCardExtractIdDataUseCaseImplProvider;
 
-  private final Provider<CreditCardFetchOcrResultUseCaseImpl> creditCardFetchOcrResultUseCaseImplProvider;
+  private final Provider<FetchOcrResultUseCase> creditCardFetchOcrResultUseCaseImplProvider;
 
-  private final Provider<SetPermissionPermanentlyDeniedUseCaseImpl> setPermissionPermanentlyDeniedUseCaseImplProvider;
+  private final Provider<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseImplProvider;
 
-  private final Provider<IsPermissionPermanentlyDeniedUseCaseImpl> isPermissionPermanentlyDeniedUseCaseImplProvider;
+  private final Provider<IsPermissionPermanentlyDeniedUseCase> isPermissionPermanentlyDeniedUseCaseImplProvider;
 
   private final Provider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
 
@@ -34,12 +34,12 @@ public final class CreditCardCaptureIdInstructionsViewModel_Factory implements F
    * get() calls it.
    */
   public CreditCardCaptureIdInstructionsViewModel_Factory(
-      Provider<GetImageSegmentsUseCaseImpl> getImageSegmentsUseCaseImplProvider,
-      Provider<UploadImageSegmentUseCaseImpl> uploadImageSegmentUseCaseImplProvider,
-      Provider<CreditCardExtractIdDataUseCaseImpl> creditCardExtractIdDataUseCaseImplProvider,
-      Provider<CreditCardFetchOcrResultUseCaseImpl> creditCardFetchOcrResultUseCaseImplProvider,
-      Provider<SetPermissionPermanentlyDeniedUseCaseImpl> setPermissionPermanentlyDeniedUseCaseImplProvider,
-      Provider<IsPermissionPermanentlyDeniedUseCaseImpl> isPermissionPermanentlyDeniedUseCaseImplProvider,
+      Provider<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider,
+      Provider<UploadImageSegmentUseCase> uploadImageSegmentUseCaseImplProvider,
+      Provider<ExtractIdDataUseCase> creditCardExtractIdDataUseCaseImplProvider,
+      Provider<FetchOcrResultUseCase> creditCardFetchOcrResultUseCaseImplProvider,
+      Provider<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseImplProvider,
+      Provider<IsPermissionPermanentlyDeniedUseCase> isPermissionPermanentlyDeniedUseCaseImplProvider,
       Provider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider) {
     this.getImageSegmentsUseCaseImplProvider = getImageSegmentsUseCaseImplProvider;
     this.uploadImageSegmentUseCaseImplProvider = uploadImageSegmentUseCaseImplProvider;
@@ -64,12 +64,12 @@ public final class CreditCardCaptureIdInstructionsViewModel_Factory implements F
    * Returns a new factory on every call; nothing is cached or shared here.
    */
   public static CreditCardCaptureIdInstructionsViewModel_Factory create(
-      Provider<GetImageSegmentsUseCaseImpl> getImageSegmentsUseCaseImplProvider,
-      Provider<UploadImageSegmentUseCaseImpl> uploadImageSegmentUseCaseImplProvider,
-      Provider<CreditCardExtractIdDataUseCaseImpl> creditCardExtractIdDataUseCaseImplProvider,
-      Provider<CreditCardFetchOcrResultUseCaseImpl> creditCardFetchOcrResultUseCaseImplProvider,
-      Provider<SetPermissionPermanentlyDeniedUseCaseImpl> setPermissionPermanentlyDeniedUseCaseImplProvider,
-      Provider<IsPermissionPermanentlyDeniedUseCaseImpl> isPermissionPermanentlyDeniedUseCaseImplProvider,
+      Provider<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider,
+      Provider<UploadImageSegmentUseCase> uploadImageSegmentUseCaseImplProvider,
+      Provider<ExtractIdDataUseCase> creditCardExtractIdDataUseCaseImplProvider,
+      Provider<FetchOcrResultUseCase> creditCardFetchOcrResultUseCaseImplProvider,
+      Provider<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseImplProvider,
+      Provider<IsPermissionPermanentlyDeniedUseCase> isPermissionPermanentlyDeniedUseCaseImplProvider,
       Provider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider) {
     return new CreditCardCaptureIdInstructionsViewModel_Factory(getImageSegmentsUseCaseImplProvider, uploadImageSegmentUseCaseImplProvider, creditCardExtractIdDataUseCaseImplProvider, creditCardFetchOcrResultUseCaseImplProvider, setPermissionPermanentlyDeniedUseCaseImplProvider, isPermissionPermanentlyDeniedUseCaseImplProvider, checkForNetworkUseCaseProvider);
   }
@@ -80,12 +80,12 @@ public final class CreditCardCaptureIdInstructionsViewModel_Factory implements F
    * constructor.
    */
   public static CreditCardCaptureIdInstructionsViewModel newInstance(
-      GetImageSegmentsUseCaseImpl getImageSegmentsUseCaseImpl,
-      UploadImageSegmentUseCaseImpl uploadImageSegmentUseCaseImpl,
-      CreditCardExtractIdDataUseCaseImpl creditCardExtractIdDataUseCaseImpl,
-      CreditCardFetchOcrResultUseCaseImpl creditCardFetchOcrResultUseCaseImpl,
-      SetPermissionPermanentlyDeniedUseCaseImpl setPermissionPermanentlyDeniedUseCaseImpl,
-      IsPermissionPermanentlyDeniedUseCaseImpl isPermissionPermanentlyDeniedUseCaseImpl,
+      GetImageSegmentsUseCase getImageSegmentsUseCaseImpl,
+      UploadImageSegmentUseCase uploadImageSegmentUseCaseImpl,
+      ExtractIdDataUseCase creditCardExtractIdDataUseCaseImpl,
+      FetchOcrResultUseCase creditCardFetchOcrResultUseCaseImpl,
+      SetPermissionPermanentlyDeniedUseCase setPermissionPermanentlyDeniedUseCaseImpl,
+      IsPermissionPermanentlyDeniedUseCase isPermissionPermanentlyDeniedUseCaseImpl,
       CheckForNetworkUseCase checkForNetworkUseCase) {
     return new CreditCardCaptureIdInstructionsViewModel(getImageSegmentsUseCaseImpl, uploadImageSegmentUseCaseImpl, creditCardExtractIdDataUseCaseImpl, creditCardFetchOcrResultUseCaseImpl, setPermissionPermanentlyDeniedUseCaseImpl, isPermissionPermanentlyDeniedUseCaseImpl, checkForNetworkUseCase);
   }

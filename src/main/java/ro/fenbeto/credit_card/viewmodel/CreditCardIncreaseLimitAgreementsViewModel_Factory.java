@@ -1,21 +1,21 @@
 package ro.fenbeto.credit_card.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import common.GetCreditCardIncreaseLimitAnafDocumentsUrlUseCase;
-import o.ProvideUserStepUseCaseCreditCard;
+import common.AnafDocumentsUrlUseCase;
+import shared.ProvideUserStepUseCase;
 import o.breakIfDocTypeMissing;
 
 /**
  * Builds CreditCardIncreaseLimitAgreementsViewModel from two providers and holds nothing else.
  */
 public final class CreditCardIncreaseLimitAgreementsViewModel_Factory implements breakIfDocTypeMissing<CreditCardIncreaseLimitAgreementsViewModel> {
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetCreditCardIncreaseLimitAnafDocumentsUrlUseCase> getCreditCardIncreaseLimitAnafDocumentsUrlUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<AnafDocumentsUrlUseCase> getCreditCardIncreaseLimitAnafDocumentsUrlUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<ProvideUserStepUseCaseCreditCard> provideUserStepUseCaseCreditCardProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<ProvideUserStepUseCase> provideUserStepUseCaseCreditCardProvider;
 
   public CreditCardIncreaseLimitAgreementsViewModel_Factory(
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetCreditCardIncreaseLimitAnafDocumentsUrlUseCase> getCreditCardIncreaseLimitAnafDocumentsUrlUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<ProvideUserStepUseCaseCreditCard> provideUserStepUseCaseCreditCardProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<AnafDocumentsUrlUseCase> getCreditCardIncreaseLimitAnafDocumentsUrlUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ProvideUserStepUseCase> provideUserStepUseCaseCreditCardProvider) {
     // Not null-checked, so a null provider fails only when get() runs.
     this.getCreditCardIncreaseLimitAnafDocumentsUrlUseCaseProvider = getCreditCardIncreaseLimitAnafDocumentsUrlUseCaseProvider;
     this.provideUserStepUseCaseCreditCardProvider = provideUserStepUseCaseCreditCardProvider;
@@ -29,8 +29,8 @@ public final class CreditCardIncreaseLimitAgreementsViewModel_Factory implements
   }
 
   public static CreditCardIncreaseLimitAgreementsViewModel_Factory create(
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetCreditCardIncreaseLimitAnafDocumentsUrlUseCase> getCreditCardIncreaseLimitAnafDocumentsUrlUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<ProvideUserStepUseCaseCreditCard> provideUserStepUseCaseCreditCardProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<AnafDocumentsUrlUseCase> getCreditCardIncreaseLimitAnafDocumentsUrlUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ProvideUserStepUseCase> provideUserStepUseCaseCreditCardProvider) {
     return new CreditCardIncreaseLimitAgreementsViewModel_Factory(getCreditCardIncreaseLimitAnafDocumentsUrlUseCaseProvider, provideUserStepUseCaseCreditCardProvider);
   }
 
@@ -38,8 +38,8 @@ public final class CreditCardIncreaseLimitAgreementsViewModel_Factory implements
    * Builds directly from use cases the caller already has, bypassing the providers.
    */
   public static CreditCardIncreaseLimitAgreementsViewModel newInstance(
-      GetCreditCardIncreaseLimitAnafDocumentsUrlUseCase getCreditCardIncreaseLimitAnafDocumentsUrlUseCase,
-      ProvideUserStepUseCaseCreditCard provideUserStepUseCaseCreditCard) {
+      AnafDocumentsUrlUseCase getCreditCardIncreaseLimitAnafDocumentsUrlUseCase,
+      ProvideUserStepUseCase provideUserStepUseCaseCreditCard) {
     return new CreditCardIncreaseLimitAgreementsViewModel(getCreditCardIncreaseLimitAnafDocumentsUrlUseCase, provideUserStepUseCaseCreditCard);
   }
 }

@@ -2,12 +2,12 @@ package ro.fenbeto.credit_card.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import shared.CheckForNetworkUseCase;
-import o.ExtractIdDataUseCaseImpl;
-import o.FetchOcrResultUseCaseImpl;
-import o.GetImageSegmentsUseCaseImpl;
-import o.IsPermissionPermanentlyDeniedUseCaseImpl;
-import o.SetPermissionPermanentlyDeniedUseCaseImpl;
-import o.UploadImageSegmentUseCaseImpl;
+import common.ExtractIdDataUseCase;
+import common.FetchOcrResultUseCase;
+import common.GetImageSegmentsUseCase;
+import common.IsPermissionPermanentlyDeniedUseCase;
+import common.SetPermissionPermanentlyDeniedUseCase;
+import common.UploadImageSegmentUseCase;
 import o.breakIfDocTypeMissing;
 
 /**
@@ -15,27 +15,27 @@ import o.breakIfDocTypeMissing;
  * holds only these providers and no view model, so repeated get() calls never share an instance.
  */
 public final class CreditCardIncreaseLimitCaptureIdInstructionsViewModel_Factory implements breakIfDocTypeMissing<CreditCardIncreaseLimitCaptureIdInstructionsViewModel> {
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCaseImpl> getImageSegmentsUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCaseImpl> uploadImageSegmentUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCase> uploadImageSegmentUseCaseImplProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<ExtractIdDataUseCaseImpl> extractIdDataUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<ExtractIdDataUseCase> extractIdDataUseCaseImplProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<FetchOcrResultUseCaseImpl> fetchOcrResultUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<FetchOcrResultUseCase> fetchOcrResultUseCaseImplProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCaseImpl> setPermissionPermanentlyDeniedUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseImplProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCaseImpl> isPermissionPermanentlyDeniedUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCase> isPermissionPermanentlyDeniedUseCaseImplProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
 
   public CreditCardIncreaseLimitCaptureIdInstructionsViewModel_Factory(
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCaseImpl> getImageSegmentsUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCaseImpl> uploadImageSegmentUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<ExtractIdDataUseCaseImpl> extractIdDataUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<FetchOcrResultUseCaseImpl> fetchOcrResultUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCaseImpl> setPermissionPermanentlyDeniedUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCaseImpl> isPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCase> uploadImageSegmentUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ExtractIdDataUseCase> extractIdDataUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<FetchOcrResultUseCase> fetchOcrResultUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCase> isPermissionPermanentlyDeniedUseCaseImplProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider) {
     // Stored as given, with no null checks. A missing provider fails with a NullPointerException
     // on the first get(), not at construction.
@@ -60,12 +60,12 @@ public final class CreditCardIncreaseLimitCaptureIdInstructionsViewModel_Factory
    * Equivalent to calling the constructor with the same seven providers in the same order.
    */
   public static CreditCardIncreaseLimitCaptureIdInstructionsViewModel_Factory create(
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCaseImpl> getImageSegmentsUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCaseImpl> uploadImageSegmentUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<ExtractIdDataUseCaseImpl> extractIdDataUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<FetchOcrResultUseCaseImpl> fetchOcrResultUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCaseImpl> setPermissionPermanentlyDeniedUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCaseImpl> isPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCase> uploadImageSegmentUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ExtractIdDataUseCase> extractIdDataUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<FetchOcrResultUseCase> fetchOcrResultUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCase> isPermissionPermanentlyDeniedUseCaseImplProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider) {
     return new CreditCardIncreaseLimitCaptureIdInstructionsViewModel_Factory(getImageSegmentsUseCaseImplProvider, uploadImageSegmentUseCaseImplProvider, extractIdDataUseCaseImplProvider, fetchOcrResultUseCaseImplProvider, setPermissionPermanentlyDeniedUseCaseImplProvider, isPermissionPermanentlyDeniedUseCaseImplProvider, checkForNetworkUseCaseProvider);
   }
@@ -75,12 +75,12 @@ public final class CreditCardIncreaseLimitCaptureIdInstructionsViewModel_Factory
    * swapped pair fails to compile instead of mis-wiring at run time.
    */
   public static CreditCardIncreaseLimitCaptureIdInstructionsViewModel newInstance(
-      GetImageSegmentsUseCaseImpl getImageSegmentsUseCaseImpl,
-      UploadImageSegmentUseCaseImpl uploadImageSegmentUseCaseImpl,
-      ExtractIdDataUseCaseImpl extractIdDataUseCaseImpl,
-      FetchOcrResultUseCaseImpl fetchOcrResultUseCaseImpl,
-      SetPermissionPermanentlyDeniedUseCaseImpl setPermissionPermanentlyDeniedUseCaseImpl,
-      IsPermissionPermanentlyDeniedUseCaseImpl isPermissionPermanentlyDeniedUseCaseImpl,
+      GetImageSegmentsUseCase getImageSegmentsUseCaseImpl,
+      UploadImageSegmentUseCase uploadImageSegmentUseCaseImpl,
+      ExtractIdDataUseCase extractIdDataUseCaseImpl,
+      FetchOcrResultUseCase fetchOcrResultUseCaseImpl,
+      SetPermissionPermanentlyDeniedUseCase setPermissionPermanentlyDeniedUseCaseImpl,
+      IsPermissionPermanentlyDeniedUseCase isPermissionPermanentlyDeniedUseCaseImpl,
       CheckForNetworkUseCase checkForNetworkUseCase) {
     return new CreditCardIncreaseLimitCaptureIdInstructionsViewModel(getImageSegmentsUseCaseImpl, uploadImageSegmentUseCaseImpl, extractIdDataUseCaseImpl, fetchOcrResultUseCaseImpl, setPermissionPermanentlyDeniedUseCaseImpl, isPermissionPermanentlyDeniedUseCaseImpl, checkForNetworkUseCase);
   }

@@ -2,13 +2,13 @@ package ro.fenbeto.credit_card.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import shared.CheckForNetworkUseCase;
-import o.CreditCardExtractIdDataUseCaseImpl;
-import o.CreditCardFetchOcrResultUseCaseImpl;
-import o.CreditCardIncreaseLimitCompareIdDataUseCase;
-import o.GetImageSegmentsUseCaseImpl;
-import o.IsPermissionPermanentlyDeniedUseCaseImpl;
-import o.SetPermissionPermanentlyDeniedUseCaseImpl;
-import o.UploadImageSegmentUseCaseImpl;
+import common.ExtractIdDataUseCase;
+import common.FetchOcrResultUseCase;
+import common.CompareIdDataUseCase;
+import common.GetImageSegmentsUseCase;
+import common.IsPermissionPermanentlyDeniedUseCase;
+import common.SetPermissionPermanentlyDeniedUseCase;
+import common.UploadImageSegmentUseCase;
 import o.breakIfDocTypeMissing;
 
 /**
@@ -18,21 +18,21 @@ import o.breakIfDocTypeMissing;
  */
 public final class CreditCardIncreaseLimitPersonalDataViewModel_Factory
     implements breakIfDocTypeMissing<CreditCardIncreaseLimitPersonalDataViewModel> {
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCaseImpl> getImageSegmentsUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCaseImpl> uploadImageSegmentUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCase> uploadImageSegmentUseCaseImplProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<CreditCardExtractIdDataUseCaseImpl> creditCardExtractIdDataUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<ExtractIdDataUseCase> creditCardExtractIdDataUseCaseImplProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<CreditCardFetchOcrResultUseCaseImpl> creditCardFetchOcrResultUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<FetchOcrResultUseCase> creditCardFetchOcrResultUseCaseImplProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCaseImpl> setPermissionPermanentlyDeniedUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseImplProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCaseImpl> isPermissionPermanentlyDeniedUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCase> isPermissionPermanentlyDeniedUseCaseImplProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<CreditCardIncreaseLimitCompareIdDataUseCase> creditCardIncreaseLimitCompareIdDataUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CompareIdDataUseCase> creditCardIncreaseLimitCompareIdDataUseCaseProvider;
 
   /**
    * Only stores the providers and calls none of them, so each dependency is requested on every
@@ -40,14 +40,14 @@ public final class CreditCardIncreaseLimitPersonalDataViewModel_Factory
    * get() runs.
    */
   public CreditCardIncreaseLimitPersonalDataViewModel_Factory(
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCaseImpl> getImageSegmentsUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCaseImpl> uploadImageSegmentUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<CreditCardExtractIdDataUseCaseImpl> creditCardExtractIdDataUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<CreditCardFetchOcrResultUseCaseImpl> creditCardFetchOcrResultUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCaseImpl> setPermissionPermanentlyDeniedUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCaseImpl> isPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCase> uploadImageSegmentUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ExtractIdDataUseCase> creditCardExtractIdDataUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<FetchOcrResultUseCase> creditCardFetchOcrResultUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCase> isPermissionPermanentlyDeniedUseCaseImplProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<CreditCardIncreaseLimitCompareIdDataUseCase> creditCardIncreaseLimitCompareIdDataUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<CompareIdDataUseCase> creditCardIncreaseLimitCompareIdDataUseCaseProvider) {
     this.getImageSegmentsUseCaseImplProvider = getImageSegmentsUseCaseImplProvider;
     this.uploadImageSegmentUseCaseImplProvider = uploadImageSegmentUseCaseImplProvider;
     this.creditCardExtractIdDataUseCaseImplProvider = creditCardExtractIdDataUseCaseImplProvider;
@@ -73,14 +73,14 @@ public final class CreditCardIncreaseLimitPersonalDataViewModel_Factory
    * own.
    */
   public static CreditCardIncreaseLimitPersonalDataViewModel_Factory create(
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCaseImpl> getImageSegmentsUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCaseImpl> uploadImageSegmentUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<CreditCardExtractIdDataUseCaseImpl> creditCardExtractIdDataUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<CreditCardFetchOcrResultUseCaseImpl> creditCardFetchOcrResultUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCaseImpl> setPermissionPermanentlyDeniedUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCaseImpl> isPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCase> uploadImageSegmentUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ExtractIdDataUseCase> creditCardExtractIdDataUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<FetchOcrResultUseCase> creditCardFetchOcrResultUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCase> isPermissionPermanentlyDeniedUseCaseImplProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<CreditCardIncreaseLimitCompareIdDataUseCase> creditCardIncreaseLimitCompareIdDataUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<CompareIdDataUseCase> creditCardIncreaseLimitCompareIdDataUseCaseProvider) {
     return new CreditCardIncreaseLimitPersonalDataViewModel_Factory(getImageSegmentsUseCaseImplProvider, uploadImageSegmentUseCaseImplProvider, creditCardExtractIdDataUseCaseImplProvider, creditCardFetchOcrResultUseCaseImplProvider, setPermissionPermanentlyDeniedUseCaseImplProvider, isPermissionPermanentlyDeniedUseCaseImplProvider, checkForNetworkUseCaseProvider, creditCardIncreaseLimitCompareIdDataUseCaseProvider);
   }
 
@@ -90,14 +90,14 @@ public final class CreditCardIncreaseLimitPersonalDataViewModel_Factory
    * with no checks, so null is passed on as is.
    */
   public static CreditCardIncreaseLimitPersonalDataViewModel newInstance(
-      GetImageSegmentsUseCaseImpl getImageSegmentsUseCaseImpl,
-      UploadImageSegmentUseCaseImpl uploadImageSegmentUseCaseImpl,
-      CreditCardExtractIdDataUseCaseImpl creditCardExtractIdDataUseCaseImpl,
-      CreditCardFetchOcrResultUseCaseImpl creditCardFetchOcrResultUseCaseImpl,
-      SetPermissionPermanentlyDeniedUseCaseImpl setPermissionPermanentlyDeniedUseCaseImpl,
-      IsPermissionPermanentlyDeniedUseCaseImpl isPermissionPermanentlyDeniedUseCaseImpl,
+      GetImageSegmentsUseCase getImageSegmentsUseCaseImpl,
+      UploadImageSegmentUseCase uploadImageSegmentUseCaseImpl,
+      ExtractIdDataUseCase creditCardExtractIdDataUseCaseImpl,
+      FetchOcrResultUseCase creditCardFetchOcrResultUseCaseImpl,
+      SetPermissionPermanentlyDeniedUseCase setPermissionPermanentlyDeniedUseCaseImpl,
+      IsPermissionPermanentlyDeniedUseCase isPermissionPermanentlyDeniedUseCaseImpl,
       CheckForNetworkUseCase checkForNetworkUseCase,
-      CreditCardIncreaseLimitCompareIdDataUseCase creditCardIncreaseLimitCompareIdDataUseCase) {
+      CompareIdDataUseCase creditCardIncreaseLimitCompareIdDataUseCase) {
     return new CreditCardIncreaseLimitPersonalDataViewModel(getImageSegmentsUseCaseImpl, uploadImageSegmentUseCaseImpl, creditCardExtractIdDataUseCaseImpl, creditCardFetchOcrResultUseCaseImpl, setPermissionPermanentlyDeniedUseCaseImpl, isPermissionPermanentlyDeniedUseCaseImpl, checkForNetworkUseCase, creditCardIncreaseLimitCompareIdDataUseCase);
   }
 }

@@ -1,11 +1,11 @@
 package ro.fenbeto.credit_card.viewmodel;
 
-import o.GetImageSegmentsUseCaseImpl;
-import o.UploadImageSegmentUseCaseImpl;
-import o.CreditCardExtractIdDataUseCaseImpl;
-import o.CreditCardFetchOcrResultUseCaseImpl;
-import o.SetPermissionPermanentlyDeniedUseCaseImpl;
-import o.IsPermissionPermanentlyDeniedUseCaseImpl;
+import common.GetImageSegmentsUseCase;
+import common.UploadImageSegmentUseCase;
+import common.ExtractIdDataUseCase;
+import common.FetchOcrResultUseCase;
+import common.SetPermissionPermanentlyDeniedUseCase;
+import common.IsPermissionPermanentlyDeniedUseCase;
 import shared.CheckForNetworkUseCase;
 import common.CompareIdDataUseCase;
 import javax.inject.Provider;
@@ -16,17 +16,17 @@ import dagger.internal.Factory;
  * instances means no use case is created until get() is called.
  */
 public final class CreditCardPersonalDataViewModel_Factory implements Factory<CreditCardPersonalDataViewModel> {
-  private final Provider<GetImageSegmentsUseCaseImpl> getImageSegmentsUseCaseImplProvider;
+  private final Provider<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider;
 
-  private final Provider<UploadImageSegmentUseCaseImpl> uploadImageSegmentUseCaseImplProvider;
+  private final Provider<UploadImageSegmentUseCase> uploadImageSegmentUseCaseImplProvider;
 
-  private final Provider<CreditCardExtractIdDataUseCaseImpl> creditCardExtractIdDataUseCaseImplProvider;
+  private final Provider<ExtractIdDataUseCase> creditCardExtractIdDataUseCaseImplProvider;
 
-  private final Provider<CreditCardFetchOcrResultUseCaseImpl> creditCardFetchOcrResultUseCaseImplProvider;
+  private final Provider<FetchOcrResultUseCase> creditCardFetchOcrResultUseCaseImplProvider;
 
-  private final Provider<SetPermissionPermanentlyDeniedUseCaseImpl> setPermissionPermanentlyDeniedUseCaseImplProvider;
+  private final Provider<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseImplProvider;
 
-  private final Provider<IsPermissionPermanentlyDeniedUseCaseImpl> isPermissionPermanentlyDeniedUseCaseImplProvider;
+  private final Provider<IsPermissionPermanentlyDeniedUseCase> isPermissionPermanentlyDeniedUseCaseImplProvider;
 
   private final Provider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
 
@@ -37,12 +37,12 @@ public final class CreditCardPersonalDataViewModel_Factory implements Factory<Cr
    * NullPointerException, when get() is called.
    */
   public CreditCardPersonalDataViewModel_Factory(
-      Provider<GetImageSegmentsUseCaseImpl> getImageSegmentsUseCaseImplProvider,
-      Provider<UploadImageSegmentUseCaseImpl> uploadImageSegmentUseCaseImplProvider,
-      Provider<CreditCardExtractIdDataUseCaseImpl> creditCardExtractIdDataUseCaseImplProvider,
-      Provider<CreditCardFetchOcrResultUseCaseImpl> creditCardFetchOcrResultUseCaseImplProvider,
-      Provider<SetPermissionPermanentlyDeniedUseCaseImpl> setPermissionPermanentlyDeniedUseCaseImplProvider,
-      Provider<IsPermissionPermanentlyDeniedUseCaseImpl> isPermissionPermanentlyDeniedUseCaseImplProvider,
+      Provider<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider,
+      Provider<UploadImageSegmentUseCase> uploadImageSegmentUseCaseImplProvider,
+      Provider<ExtractIdDataUseCase> creditCardExtractIdDataUseCaseImplProvider,
+      Provider<FetchOcrResultUseCase> creditCardFetchOcrResultUseCaseImplProvider,
+      Provider<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseImplProvider,
+      Provider<IsPermissionPermanentlyDeniedUseCase> isPermissionPermanentlyDeniedUseCaseImplProvider,
       Provider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       Provider<CompareIdDataUseCase> compareIdDataUseCaseProvider) {
     this.getImageSegmentsUseCaseImplProvider = getImageSegmentsUseCaseImplProvider;
@@ -66,12 +66,12 @@ public final class CreditCardPersonalDataViewModel_Factory implements Factory<Cr
    * Static equivalent of the constructor. It takes the same eight providers in the same order.
    */
   public static CreditCardPersonalDataViewModel_Factory create(
-      Provider<GetImageSegmentsUseCaseImpl> getImageSegmentsUseCaseImplProvider,
-      Provider<UploadImageSegmentUseCaseImpl> uploadImageSegmentUseCaseImplProvider,
-      Provider<CreditCardExtractIdDataUseCaseImpl> creditCardExtractIdDataUseCaseImplProvider,
-      Provider<CreditCardFetchOcrResultUseCaseImpl> creditCardFetchOcrResultUseCaseImplProvider,
-      Provider<SetPermissionPermanentlyDeniedUseCaseImpl> setPermissionPermanentlyDeniedUseCaseImplProvider,
-      Provider<IsPermissionPermanentlyDeniedUseCaseImpl> isPermissionPermanentlyDeniedUseCaseImplProvider,
+      Provider<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider,
+      Provider<UploadImageSegmentUseCase> uploadImageSegmentUseCaseImplProvider,
+      Provider<ExtractIdDataUseCase> creditCardExtractIdDataUseCaseImplProvider,
+      Provider<FetchOcrResultUseCase> creditCardFetchOcrResultUseCaseImplProvider,
+      Provider<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseImplProvider,
+      Provider<IsPermissionPermanentlyDeniedUseCase> isPermissionPermanentlyDeniedUseCaseImplProvider,
       Provider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       Provider<CompareIdDataUseCase> compareIdDataUseCaseProvider) {
     return new CreditCardPersonalDataViewModel_Factory(getImageSegmentsUseCaseImplProvider, uploadImageSegmentUseCaseImplProvider, creditCardExtractIdDataUseCaseImplProvider, creditCardFetchOcrResultUseCaseImplProvider, setPermissionPermanentlyDeniedUseCaseImplProvider, isPermissionPermanentlyDeniedUseCaseImplProvider, checkForNetworkUseCaseProvider, compareIdDataUseCaseProvider);
@@ -83,12 +83,12 @@ public final class CreditCardPersonalDataViewModel_Factory implements Factory<Cr
    * get(), which passes the resolved providers positionally.
    */
   public static CreditCardPersonalDataViewModel newInstance(
-      GetImageSegmentsUseCaseImpl getImageSegmentsUseCaseImpl,
-      UploadImageSegmentUseCaseImpl uploadImageSegmentUseCaseImpl,
-      CreditCardExtractIdDataUseCaseImpl creditCardExtractIdDataUseCaseImpl,
-      CreditCardFetchOcrResultUseCaseImpl creditCardFetchOcrResultUseCaseImpl,
-      SetPermissionPermanentlyDeniedUseCaseImpl setPermissionPermanentlyDeniedUseCaseImpl,
-      IsPermissionPermanentlyDeniedUseCaseImpl isPermissionPermanentlyDeniedUseCaseImpl,
+      GetImageSegmentsUseCase getImageSegmentsUseCaseImpl,
+      UploadImageSegmentUseCase uploadImageSegmentUseCaseImpl,
+      ExtractIdDataUseCase creditCardExtractIdDataUseCaseImpl,
+      FetchOcrResultUseCase creditCardFetchOcrResultUseCaseImpl,
+      SetPermissionPermanentlyDeniedUseCase setPermissionPermanentlyDeniedUseCaseImpl,
+      IsPermissionPermanentlyDeniedUseCase isPermissionPermanentlyDeniedUseCaseImpl,
       CheckForNetworkUseCase checkForNetworkUseCase, CompareIdDataUseCase compareIdDataUseCase) {
     return new CreditCardPersonalDataViewModel(getImageSegmentsUseCaseImpl, uploadImageSegmentUseCaseImpl, creditCardExtractIdDataUseCaseImpl, creditCardFetchOcrResultUseCaseImpl, setPermissionPermanentlyDeniedUseCaseImpl, isPermissionPermanentlyDeniedUseCaseImpl, checkForNetworkUseCase, compareIdDataUseCase);
   }

@@ -19,7 +19,7 @@ import ro.fenbeto.commons.components.ComposeViewModel
 class AllSavingsViewModel @InjectConstructor constructor(
     private val getSavingsCurrencyUseCase: GetSavingsCurrencyUseCase,
     private val getPieChartUseCase: GetPieChartUseCase
-) : ComposeViewModel<AllSavingsState, AllSavingsContract.Event>() {
+) : ComposeViewModel<AllSavingsState, AllSavingsContract.Event, AllSavingsContract.Effect>() {
     companion object {
         private const val KEY_MASK = 0x264559edf55e2f5eL
 
@@ -203,12 +203,12 @@ class AllSavingsViewModel @InjectConstructor constructor(
     override fun setInitialState(): AllSavingsState = AllSavingsState()
     override fun onCreate() {
         super.onCreate()
-        navData.getString(decodeString(1330845686, 0, -1528319767, 30, -55).intern())?.let {
-            handleEvent(AllSavingsContract.Event.LoadPieChart(currency = it))
-            handleEvent(AllSavingsContract.Event.LoadSavings(currency = it))
+        navData.getString(decodeString(1330845686, 0, -1528319767, 30, -55).intern())?.let { currency ->
+            handleEvent(AllSavingsContract.Event.LoadPieChart(currency = currency))
+            handleEvent(AllSavingsContract.Event.LoadSavings(currency = currency))
             setState {
                 copy(
-                        currency = UiField(it)
+                        currency = UiField(currency)
                 )
             }
         }

@@ -52,7 +52,7 @@ class TerminateDepositViewModel @Inject constructor(
         super.onResume()
         setState {
             copy(
-                buttonText = if (deposit.data.inMaturityClosingProcess) {
+                buttonText = if (deposit.data.inEodClosingProcess) {
                     UiData(ResourceProvider.getString(R.string.savings_cancel_close_deposit_button))
                 } else {
                     UiData(ResourceProvider.getString(R.string.savings_close_deposit_button))
@@ -61,7 +61,7 @@ class TerminateDepositViewModel @Inject constructor(
         }
         handleEvent(Event.SetButtonText(
             if (viewState.value.closingType.data != DepositClosingType.BEFORE_MATURITY) {
-                if (viewState.value.deposit.data.inMaturityClosingProcess) {
+                if (viewState.value.deposit.data.inEodClosingProcess) {
                     ResourceProvider.getString(R.string.savings_cancel_close_deposit_button)
                 } else {
                     ResourceProvider.getString(R.string.savings_close_deposit_button)

@@ -6,22 +6,23 @@ import o.breakIfDocTypeMissing;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 import shared.CheckNetworkUseCase;
-import shared.CloseAccountUseCase;
+import common.CloseTermDepositOrSavingAccountUseCase;
+import shared.CheckForNetworkUseCase;
 import common.GetAccountByNumberUseCase;
 
 public final class TerminateDepositViewModel_Factory implements breakIfDocTypeMissing<TerminateDepositViewModel> {
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckNetworkUseCase> checkForNetworkUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountByNumberUseCase> getAccountByNumberUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<CloseAccountUseCase> closeTermDepositOrSavingAccountUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CloseTermDepositOrSavingAccountUseCase> closeTermDepositOrSavingAccountUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckNetworkUseCase> noInternetCheckUseCaseProvider;
 
   public TerminateDepositViewModel_Factory(
-      CapturePresenterstartDocumentVideoRecordingTimer6<CheckNetworkUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountByNumberUseCase> getAccountByNumberUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<CloseAccountUseCase> closeTermDepositOrSavingAccountUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CloseTermDepositOrSavingAccountUseCase> closeTermDepositOrSavingAccountUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckNetworkUseCase> noInternetCheckUseCaseProvider) {
     this.checkForNetworkUseCaseProvider = checkForNetworkUseCaseProvider;
     this.getAccountByNumberUseCaseProvider = getAccountByNumberUseCaseProvider;
@@ -37,16 +38,16 @@ public final class TerminateDepositViewModel_Factory implements breakIfDocTypeMi
   }
 
   public static TerminateDepositViewModel_Factory create(
-      CapturePresenterstartDocumentVideoRecordingTimer6<CheckNetworkUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountByNumberUseCase> getAccountByNumberUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<CloseAccountUseCase> closeTermDepositOrSavingAccountUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CloseTermDepositOrSavingAccountUseCase> closeTermDepositOrSavingAccountUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckNetworkUseCase> noInternetCheckUseCaseProvider) {
     return new TerminateDepositViewModel_Factory(checkForNetworkUseCaseProvider, getAccountByNumberUseCaseProvider, closeTermDepositOrSavingAccountUseCaseProvider, noInternetCheckUseCaseProvider);
   }
 
-  public static TerminateDepositViewModel newInstance(CheckNetworkUseCase checkForNetworkUseCase,
+  public static TerminateDepositViewModel newInstance(CheckForNetworkUseCase checkForNetworkUseCase,
       GetAccountByNumberUseCase getAccountByNumberUseCase,
-      CloseAccountUseCase closeTermDepositOrSavingAccountUseCase) {
+      CloseTermDepositOrSavingAccountUseCase closeTermDepositOrSavingAccountUseCase) {
     return new TerminateDepositViewModel(checkForNetworkUseCase, getAccountByNumberUseCase, closeTermDepositOrSavingAccountUseCase);
   }
 }

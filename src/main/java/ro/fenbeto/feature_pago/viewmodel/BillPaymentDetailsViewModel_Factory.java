@@ -1,12 +1,12 @@
 package ro.fenbeto.feature_pago.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import app.SendPaymentDetailsByEmailUseCase;
+import domain.SendPaymentDetailsByEmailUseCase;
 import o.breakIfDocTypeMissing;
-import app.GetEmailAddressUseCase;
-import shared.CheckForNetworkUseCase;
-import app.GetProviderIconUseCase;
-import app.RequestBillPaymentDetailsUseCase;
+import domain.GetEmailAddressUseCase;
+import domain.CheckForNetworkUseCase;
+import domain.GetProviderIconUseCase;
+import domain.RequestBillPaymentDetailsUseCase;
 
 /**
  * Holds five providers and resolves every one of them on each get(), even if the view model never

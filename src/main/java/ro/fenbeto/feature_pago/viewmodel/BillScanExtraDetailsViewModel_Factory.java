@@ -1,9 +1,9 @@
 package ro.fenbeto.feature_pago.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import app.SendBillScanResultUseCase;
+import domain.SendBillScanResultUseCase;
 import o.breakIfDocTypeMissing;
-import app.UpdatePagoSetupStatusUseCase;
+import domain.UpdatePagoSetupStatusUseCase;
 
 /**
  * Each get() resolves both providers again and returns a new BillScanExtraDetailsViewModel.

@@ -40,7 +40,7 @@ class LoansInsurancesViewModel @InjectConstructor constructor(
         super.handleEvent(event)
         when (event) {
             is InsuranceEvents.Event.Load -> {
-                val loan = getViewState().value.loan.data
+                val loan = viewState.value.loan.data
                 val format = arrayOfNulls<Any>(1)
                 decrypt(null, 127, null, byteArrayOf(), format)
                 val firstExpireDate =
@@ -56,7 +56,7 @@ class LoansInsurancesViewModel @InjectConstructor constructor(
                             loan.ccy
                         )
                     ),
-                    onFinish = { !it.isLoading && Async.hasError(it) },
+                    onFinish = { !it.isLoading && !Async.hasError(it) },
                     onSuccess = { state, insurances ->
                         state.copy(
                             pullRefresh = Async(false),

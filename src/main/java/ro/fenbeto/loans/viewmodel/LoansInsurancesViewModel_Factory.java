@@ -1,6 +1,6 @@
 package ro.fenbeto.loans.viewmodel;
 
-import shared.GetInsurancesUseCase;
+import shared.InsurancesUseCase;
 import shared.NoInternetCheckUseCase;
 import shared.ValueFactory;
 import shared.ValueProvider;
@@ -8,12 +8,12 @@ import shared.ValueProvider;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class LoansInsurancesViewModel_Factory implements ValueFactory<LoansInsurancesViewModel> {
-  private final ValueProvider<GetInsurancesUseCase> getInsurancesUseCaseProvider;
+  private final ValueProvider<InsurancesUseCase> getInsurancesUseCaseProvider;
 
   private final ValueProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   public LoansInsurancesViewModel_Factory(
-      ValueProvider<GetInsurancesUseCase> getInsurancesUseCaseProvider,
+      ValueProvider<InsurancesUseCase> getInsurancesUseCaseProvider,
       ValueProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     this.getInsurancesUseCaseProvider = getInsurancesUseCaseProvider;
     this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
@@ -27,12 +27,12 @@ public final class LoansInsurancesViewModel_Factory implements ValueFactory<Loan
   }
 
   public static LoansInsurancesViewModel_Factory create(
-      ValueProvider<GetInsurancesUseCase> getInsurancesUseCaseProvider,
+      ValueProvider<InsurancesUseCase> getInsurancesUseCaseProvider,
       ValueProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     return new LoansInsurancesViewModel_Factory(getInsurancesUseCaseProvider, noInternetCheckUseCaseProvider);
   }
 
-  public static LoansInsurancesViewModel newInstance(GetInsurancesUseCase getInsurancesUseCase) {
+  public static LoansInsurancesViewModel newInstance(InsurancesUseCase getInsurancesUseCase) {
     return new LoansInsurancesViewModel(getInsurancesUseCase);
   }
 }

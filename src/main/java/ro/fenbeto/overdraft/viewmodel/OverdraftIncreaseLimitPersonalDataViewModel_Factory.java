@@ -1,14 +1,14 @@
 package ro.fenbeto.overdraft.viewmodel;
 
 import o.breakIfDocTypeMissing;
-import o.GetImageSegmentsUseCaseImpl;
-import o.UploadImageSegmentUseCaseImpl;
-import o.OverdraftExtractIdDataUseCaseImpl;
-import o.OverdraftFetchOcrResultUseCaseImpl;
-import o.SetPermissionPermanentlyDeniedUseCaseImpl;
-import o.IsPermissionPermanentlyDeniedUseCaseImpl;
-import common.CheckForNetworkUseCase;
-import domain.OverdraftIncreaseLimitCompareIdDataUseCase;
+import common.GetImageSegmentsUseCase;
+import common.UploadImageSegmentUseCase;
+import common.ExtractIdDataUseCase;
+import common.FetchOcrResultUseCase;
+import common.SetPermissionPermanentlyDeniedUseCase;
+import common.IsPermissionPermanentlyDeniedUseCase;
+import shared.CheckForNetworkUseCase;
+import common.CompareIdDataUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 
 /**
@@ -21,31 +21,31 @@ public final class OverdraftIncreaseLimitPersonalDataViewModel_Factory implement
    * Providers are stored as given, with no null check. A null provider is not caught here and only
    * fails with a NullPointerException once get() runs.
    */
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCaseImpl> getImageSegmentsUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCaseImpl> uploadImageSegmentUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCase> uploadImageSegmentUseCaseImplProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<OverdraftExtractIdDataUseCaseImpl> overdraftExtractIdDataUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<ExtractIdDataUseCase> overdraftExtractIdDataUseCaseImplProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<OverdraftFetchOcrResultUseCaseImpl> overdraftFetchOcrResultUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<FetchOcrResultUseCase> overdraftFetchOcrResultUseCaseImplProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCaseImpl> setPermissionPermanentlyDeniedUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseImplProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCaseImpl> isPermissionPermanentlyDeniedUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCase> isPermissionPermanentlyDeniedUseCaseImplProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<OverdraftIncreaseLimitCompareIdDataUseCase> overdraftIncreaseLimitCompareIdDataUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CompareIdDataUseCase> overdraftIncreaseLimitCompareIdDataUseCaseProvider;
 
   public OverdraftIncreaseLimitPersonalDataViewModel_Factory(
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCaseImpl> getImageSegmentsUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCaseImpl> uploadImageSegmentUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<OverdraftExtractIdDataUseCaseImpl> overdraftExtractIdDataUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<OverdraftFetchOcrResultUseCaseImpl> overdraftFetchOcrResultUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCaseImpl> setPermissionPermanentlyDeniedUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCaseImpl> isPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCase> uploadImageSegmentUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ExtractIdDataUseCase> overdraftExtractIdDataUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<FetchOcrResultUseCase> overdraftFetchOcrResultUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCase> isPermissionPermanentlyDeniedUseCaseImplProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<OverdraftIncreaseLimitCompareIdDataUseCase> overdraftIncreaseLimitCompareIdDataUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<CompareIdDataUseCase> overdraftIncreaseLimitCompareIdDataUseCaseProvider) {
     this.getImageSegmentsUseCaseImplProvider = getImageSegmentsUseCaseImplProvider;
     this.uploadImageSegmentUseCaseImplProvider = uploadImageSegmentUseCaseImplProvider;
     this.overdraftExtractIdDataUseCaseImplProvider = overdraftExtractIdDataUseCaseImplProvider;
@@ -72,14 +72,14 @@ public final class OverdraftIncreaseLimitPersonalDataViewModel_Factory implement
    * factory.
    */
   public static OverdraftIncreaseLimitPersonalDataViewModel_Factory create(
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCaseImpl> getImageSegmentsUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCaseImpl> uploadImageSegmentUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<OverdraftExtractIdDataUseCaseImpl> overdraftExtractIdDataUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<OverdraftFetchOcrResultUseCaseImpl> overdraftFetchOcrResultUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCaseImpl> setPermissionPermanentlyDeniedUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCaseImpl> isPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCase> uploadImageSegmentUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ExtractIdDataUseCase> overdraftExtractIdDataUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<FetchOcrResultUseCase> overdraftFetchOcrResultUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCase> isPermissionPermanentlyDeniedUseCaseImplProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<OverdraftIncreaseLimitCompareIdDataUseCase> overdraftIncreaseLimitCompareIdDataUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<CompareIdDataUseCase> overdraftIncreaseLimitCompareIdDataUseCaseProvider) {
     return new OverdraftIncreaseLimitPersonalDataViewModel_Factory(getImageSegmentsUseCaseImplProvider, uploadImageSegmentUseCaseImplProvider, overdraftExtractIdDataUseCaseImplProvider, overdraftFetchOcrResultUseCaseImplProvider, setPermissionPermanentlyDeniedUseCaseImplProvider, isPermissionPermanentlyDeniedUseCaseImplProvider, checkForNetworkUseCaseProvider, overdraftIncreaseLimitCompareIdDataUseCaseProvider);
   }
 
@@ -88,14 +88,14 @@ public final class OverdraftIncreaseLimitPersonalDataViewModel_Factory implement
    * providers. get() also goes through here, so both paths construct the view model the same way.
    */
   public static OverdraftIncreaseLimitPersonalDataViewModel newInstance(
-      GetImageSegmentsUseCaseImpl getImageSegmentsUseCaseImpl,
-      UploadImageSegmentUseCaseImpl uploadImageSegmentUseCaseImpl,
-      OverdraftExtractIdDataUseCaseImpl overdraftExtractIdDataUseCaseImpl,
-      OverdraftFetchOcrResultUseCaseImpl overdraftFetchOcrResultUseCaseImpl,
-      SetPermissionPermanentlyDeniedUseCaseImpl setPermissionPermanentlyDeniedUseCaseImpl,
-      IsPermissionPermanentlyDeniedUseCaseImpl isPermissionPermanentlyDeniedUseCaseImpl,
+      GetImageSegmentsUseCase getImageSegmentsUseCaseImpl,
+      UploadImageSegmentUseCase uploadImageSegmentUseCaseImpl,
+      ExtractIdDataUseCase overdraftExtractIdDataUseCaseImpl,
+      FetchOcrResultUseCase overdraftFetchOcrResultUseCaseImpl,
+      SetPermissionPermanentlyDeniedUseCase setPermissionPermanentlyDeniedUseCaseImpl,
+      IsPermissionPermanentlyDeniedUseCase isPermissionPermanentlyDeniedUseCaseImpl,
       CheckForNetworkUseCase checkForNetworkUseCase,
-      OverdraftIncreaseLimitCompareIdDataUseCase overdraftIncreaseLimitCompareIdDataUseCase) {
+      CompareIdDataUseCase overdraftIncreaseLimitCompareIdDataUseCase) {
     return new OverdraftIncreaseLimitPersonalDataViewModel(getImageSegmentsUseCaseImpl, uploadImageSegmentUseCaseImpl, overdraftExtractIdDataUseCaseImpl, overdraftFetchOcrResultUseCaseImpl, setPermissionPermanentlyDeniedUseCaseImpl, isPermissionPermanentlyDeniedUseCaseImpl, checkForNetworkUseCase, overdraftIncreaseLimitCompareIdDataUseCase);
   }
 }

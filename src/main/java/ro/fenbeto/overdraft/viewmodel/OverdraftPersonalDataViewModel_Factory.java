@@ -1,34 +1,34 @@
 package ro.fenbeto.overdraft.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.ExtractIdDataUseCaseImpl;
+import common.ExtractIdDataUseCase;
 import common.CompareIdDataUseCase;
-import o.FetchOcrResultUseCaseImpl;
-import o.GetImageSegmentsUseCaseImpl;
-import o.UploadImageSegmentUseCaseImpl;
+import common.FetchOcrResultUseCase;
+import common.GetImageSegmentsUseCase;
+import common.UploadImageSegmentUseCase;
 import o.breakIfDocTypeMissing;
-import o.SetPermissionPermanentlyDeniedUseCaseImpl;
-import o.IsPermissionPermanentlyDeniedUseCaseImpl;
-import common.CheckForNetworkUseCase;
+import common.SetPermissionPermanentlyDeniedUseCase;
+import common.IsPermissionPermanentlyDeniedUseCase;
+import shared.CheckForNetworkUseCase;
 
 /**
  * Same shape as OverdraftIncreaseLimitPersonalDataViewModel_Factory, but it takes
- * ExtractIdDataUseCaseImpl, FetchOcrResultUseCaseImpl and CompareIdDataUseCase instead of the
+ * ExtractIdDataUseCase, FetchOcrResultUseCase and CompareIdDataUseCase instead of the
  * overdraft-specific variants. The image segment, permission and network use cases are the same
  * types in both.
  */
 public final class OverdraftPersonalDataViewModel_Factory implements breakIfDocTypeMissing<OverdraftPersonalDataViewModel> {
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCaseImpl> getImageSegmentsUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCaseImpl> uploadImageSegmentUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCase> uploadImageSegmentUseCaseImplProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<ExtractIdDataUseCaseImpl> extractIdDataUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<ExtractIdDataUseCase> extractIdDataUseCaseImplProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<FetchOcrResultUseCaseImpl> fetchOcrResultUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<FetchOcrResultUseCase> fetchOcrResultUseCaseImplProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCaseImpl> setPermissionPermanentlyDeniedUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseImplProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCaseImpl> isPermissionPermanentlyDeniedUseCaseImplProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCase> isPermissionPermanentlyDeniedUseCaseImplProvider;
 
   /**
    * The ID comparison provider comes before the network check here, the opposite of the
@@ -39,12 +39,12 @@ public final class OverdraftPersonalDataViewModel_Factory implements breakIfDocT
   private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
 
   public OverdraftPersonalDataViewModel_Factory(
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCaseImpl> getImageSegmentsUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCaseImpl> uploadImageSegmentUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<ExtractIdDataUseCaseImpl> extractIdDataUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<FetchOcrResultUseCaseImpl> fetchOcrResultUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCaseImpl> setPermissionPermanentlyDeniedUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCaseImpl> isPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCase> uploadImageSegmentUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ExtractIdDataUseCase> extractIdDataUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<FetchOcrResultUseCase> fetchOcrResultUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCase> isPermissionPermanentlyDeniedUseCaseImplProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CompareIdDataUseCase> compareIdDataUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider) {
     // No null checks are done. A null provider is accepted here and fails only when get() resolves
@@ -67,12 +67,12 @@ public final class OverdraftPersonalDataViewModel_Factory implements breakIfDocT
   }
 
   public static OverdraftPersonalDataViewModel_Factory create(
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCaseImpl> getImageSegmentsUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCaseImpl> uploadImageSegmentUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<ExtractIdDataUseCaseImpl> extractIdDataUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<FetchOcrResultUseCaseImpl> fetchOcrResultUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCaseImpl> setPermissionPermanentlyDeniedUseCaseImplProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCaseImpl> isPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetImageSegmentsUseCase> getImageSegmentsUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<UploadImageSegmentUseCase> uploadImageSegmentUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ExtractIdDataUseCase> extractIdDataUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<FetchOcrResultUseCase> fetchOcrResultUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetPermissionPermanentlyDeniedUseCase> setPermissionPermanentlyDeniedUseCaseImplProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<IsPermissionPermanentlyDeniedUseCase> isPermissionPermanentlyDeniedUseCaseImplProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CompareIdDataUseCase> compareIdDataUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider) {
     return new OverdraftPersonalDataViewModel_Factory(getImageSegmentsUseCaseImplProvider, uploadImageSegmentUseCaseImplProvider, extractIdDataUseCaseImplProvider, fetchOcrResultUseCaseImplProvider, setPermissionPermanentlyDeniedUseCaseImplProvider, isPermissionPermanentlyDeniedUseCaseImplProvider, compareIdDataUseCaseProvider, checkForNetworkUseCaseProvider);
@@ -83,12 +83,12 @@ public final class OverdraftPersonalDataViewModel_Factory implements breakIfDocT
    * the constructor, with comparison before the network check.
    */
   public static OverdraftPersonalDataViewModel newInstance(
-      GetImageSegmentsUseCaseImpl getImageSegmentsUseCaseImpl,
-      UploadImageSegmentUseCaseImpl uploadImageSegmentUseCaseImpl,
-      ExtractIdDataUseCaseImpl extractIdDataUseCaseImpl,
-      FetchOcrResultUseCaseImpl fetchOcrResultUseCaseImpl,
-      SetPermissionPermanentlyDeniedUseCaseImpl setPermissionPermanentlyDeniedUseCaseImpl,
-      IsPermissionPermanentlyDeniedUseCaseImpl isPermissionPermanentlyDeniedUseCaseImpl,
+      GetImageSegmentsUseCase getImageSegmentsUseCaseImpl,
+      UploadImageSegmentUseCase uploadImageSegmentUseCaseImpl,
+      ExtractIdDataUseCase extractIdDataUseCaseImpl,
+      FetchOcrResultUseCase fetchOcrResultUseCaseImpl,
+      SetPermissionPermanentlyDeniedUseCase setPermissionPermanentlyDeniedUseCaseImpl,
+      IsPermissionPermanentlyDeniedUseCase isPermissionPermanentlyDeniedUseCaseImpl,
       CompareIdDataUseCase compareIdDataUseCase, CheckForNetworkUseCase checkForNetworkUseCase) {
     return new OverdraftPersonalDataViewModel(getImageSegmentsUseCaseImpl, uploadImageSegmentUseCaseImpl, extractIdDataUseCaseImpl, fetchOcrResultUseCaseImpl, setPermissionPermanentlyDeniedUseCaseImpl, isPermissionPermanentlyDeniedUseCaseImpl, compareIdDataUseCase, checkForNetworkUseCase);
   }

@@ -43,5 +43,7 @@ data class LoanAccountModel(
     val contractDate: String = "",
     val productDesc: String = "",
     val productCode: String = "",
-    val imageUuid: String? = null
+    val imageUuid: String? = null,
+    val classImage: String? = null,
+    val ccy: String? = null
 )

@@ -11,5 +11,6 @@ data class LoanInsuranceModel(
     val insurerLogo: String,
     val shortInfo: String,
     val longInfo: String,
-    val riskPackages: List<RiskPackageModel>
+    val riskPackages: List<RiskPackageModel>,
+    val insuranceType: String? = null
 )

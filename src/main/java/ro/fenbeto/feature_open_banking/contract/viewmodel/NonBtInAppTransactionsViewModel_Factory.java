@@ -2,13 +2,13 @@ package ro.fenbeto.feature_open_banking.contract.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
-import o.GetInAppPaymentTransactionsUseCase;
+import o.GetInAppTransactionsUseCase;
 
 public final class NonBtInAppTransactionsViewModel_Factory implements breakIfDocTypeMissing<NonBtInAppTransactionsViewModel> {
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetInAppPaymentTransactionsUseCase> getPaymentTransactionsUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetInAppTransactionsUseCase> getPaymentTransactionsUseCaseProvider;
 
   public NonBtInAppTransactionsViewModel_Factory(
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetInAppPaymentTransactionsUseCase> getPaymentTransactionsUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetInAppTransactionsUseCase> getPaymentTransactionsUseCaseProvider) {
     this.getPaymentTransactionsUseCaseProvider = getPaymentTransactionsUseCaseProvider;
   }
 
@@ -18,12 +18,12 @@ public final class NonBtInAppTransactionsViewModel_Factory implements breakIfDoc
   }
 
   public static NonBtInAppTransactionsViewModel_Factory create(
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetInAppPaymentTransactionsUseCase> getPaymentTransactionsUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetInAppTransactionsUseCase> getPaymentTransactionsUseCaseProvider) {
     return new NonBtInAppTransactionsViewModel_Factory(getPaymentTransactionsUseCaseProvider);
   }
 
   public static NonBtInAppTransactionsViewModel newInstance(
-      GetInAppPaymentTransactionsUseCase getPaymentTransactionsUseCase) {
+      GetInAppTransactionsUseCase getPaymentTransactionsUseCase) {
     return new NonBtInAppTransactionsViewModel(getPaymentTransactionsUseCase);
   }
 }

@@ -1,10 +1,10 @@
 package ro.fenbeto.feature_open_banking.contract.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import app.RetrieveAccountsUseCase;
-import app.GetPaymentCardUseCase;
-import app.SetOpenBankingUseCase;
-import app.LogoutUseCase;
+import o.RetrieveAccountsUseCase;
+import o.GetPaymentCardUseCase;
+import o.SetOpenBankingUseCase;
+import o.LogoutUseCase;
 import o.breakIfDocTypeMissing;
 
 /**
