@@ -35,6 +35,10 @@ class CustomerEmailData {
         return hashCode
     }
 
+    /** The customer's email, under the name that the loan success screen reads. */
+    val email: String?
+        get() = customerEmail()
+
     fun customerEmail(): String? {
         val counter = evenCounter + 115
         oddCounter = counter % 128

@@ -1,11 +1,4 @@
 package shared
 
-import androidx.lifecycle.ViewModel
-
-/**
- * Last step: the use case that the view models run for this, with its params. Its data source is not in
- * the tree, so the dependency-injection component binds the implementation.
- */
-interface LastStepUseCase {
-    fun execute(viewModel: ViewModel, params: Any? = null)
-}
+/** The check of the last step of the loan origination flow ([common.GetLastStepUseCase]) under the name that an injector uses. */
+interface LastStepUseCase : common.GetLastStepUseCase

@@ -11,7 +11,7 @@ interface LoanOriginationContract {
 
         object Init : Event()
 
-        data class OpenDocument(val text: String) : Event()
+        data class OpenDocument(val text: String?) : Event()
 
         object Retry : Event()
 

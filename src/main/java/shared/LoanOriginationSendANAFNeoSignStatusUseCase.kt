@@ -1,11 +1,23 @@
 package shared
 
 import androidx.lifecycle.ViewModel
+import o.SigningStatusData
+import ro.fenbeto.commons.components.ComposeViewModel
 
 /**
- * Loan origination send ANAF neo sign status: the use case that the view models run for this, with its params. Its data source is not in
- * the tree, so the dependency-injection component binds the implementation.
+ * Loan origination send ANAF neo sign status: [run] reports how the signing of the ANAF document ended. Its data source
+ * is not in the tree, so the dependency-injection component binds the implementation.
  */
-interface LoanOriginationSendANAFNeoSignStatusUseCase {
+interface LoanOriginationSendANAFNeoSignStatusUseCase : BaseUseCase<SigningStatusData, Unit, Throwable> {
     fun execute(viewModel: ViewModel, params: Any? = null)
+
+    /** Reports [params] for [viewModel]; when [shouldMapToEffect] accepts the result, the view model sends [mapToEffect]'s effect. */
+    fun <F : ViewSideEffect> execute(
+        viewModel: ComposeViewModel<*, *, F>,
+        params: SigningStatusData,
+        shouldMapToEffect: (Resource<Unit>) -> Boolean,
+        mapToEffect: (Resource<Unit>) -> F,
+    ) = BaseUseCase.execute<Unit, ViewState>(
+        this, viewModel, params, shouldMapToEffect, null, false, { result -> viewModel.setEffect { mapToEffect(result) } }, null, null, 0
+    )
 }

@@ -26,5 +26,9 @@ sealed class NetworkStatus {
         /** The network is there: [Available] under the name that some screens use. */
         @JvmField
         val Connected: NetworkStatus = Available
+
+        /** No report to show yet: [Initial] under the name that some screens use. */
+        val Idle: NetworkStatus
+            get() = Initial
     }
 }

@@ -1,30 +1,30 @@
 package ro.fenbeto.credit_card.viewmodel;
 
 import dagger.internal.Factory;
-import domain.GetCreditCardAddressUseCase;
-import domain.GetCreditCardDeliveryCostUseCase;
-import o.GetCreditCardDocumentsUrlUseCase;
+import o.AddressOptionsUseCase;
+import o.DeliveryOptionsUseCase;
+import o.DocumentsUrlUseCase;
 import domain.Provider;
-import domain.SendCreditCardCustomerAddressUseCase;
+import o.SendAddressUseCase;
 
 /**
  * Supplies CreditCardAddressViewModel with its address lookup, delivery cost, address sending and
  * documents URL use cases.
  */
 public final class CreditCardAddressViewModel_Factory implements Factory<CreditCardAddressViewModel> {
-  private final Provider<GetCreditCardAddressUseCase> getCreditCardAddressUseCaseProvider;
+  private final Provider<AddressOptionsUseCase> getCreditCardAddressUseCaseProvider;
 
-  private final Provider<GetCreditCardDeliveryCostUseCase> getCreditCardDeliveryCostUseCaseProvider;
+  private final Provider<DeliveryOptionsUseCase> getCreditCardDeliveryCostUseCaseProvider;
 
-  private final Provider<SendCreditCardCustomerAddressUseCase> sendCreditCardCustomerAddressUseCaseProvider;
+  private final Provider<SendAddressUseCase> sendCreditCardCustomerAddressUseCaseProvider;
 
-  private final Provider<GetCreditCardDocumentsUrlUseCase> getCreditCardDocumentsUrlUseCaseProvider;
+  private final Provider<DocumentsUrlUseCase> getCreditCardDocumentsUrlUseCaseProvider;
 
   public CreditCardAddressViewModel_Factory(
-      Provider<GetCreditCardAddressUseCase> getCreditCardAddressUseCaseProvider,
-      Provider<GetCreditCardDeliveryCostUseCase> getCreditCardDeliveryCostUseCaseProvider,
-      Provider<SendCreditCardCustomerAddressUseCase> sendCreditCardCustomerAddressUseCaseProvider,
-      Provider<GetCreditCardDocumentsUrlUseCase> getCreditCardDocumentsUrlUseCaseProvider) {
+      Provider<AddressOptionsUseCase> getCreditCardAddressUseCaseProvider,
+      Provider<DeliveryOptionsUseCase> getCreditCardDeliveryCostUseCaseProvider,
+      Provider<SendAddressUseCase> sendCreditCardCustomerAddressUseCaseProvider,
+      Provider<DocumentsUrlUseCase> getCreditCardDocumentsUrlUseCaseProvider) {
     this.getCreditCardAddressUseCaseProvider = getCreditCardAddressUseCaseProvider;
     this.getCreditCardDeliveryCostUseCaseProvider = getCreditCardDeliveryCostUseCaseProvider;
     this.sendCreditCardCustomerAddressUseCaseProvider = sendCreditCardCustomerAddressUseCaseProvider;
@@ -39,10 +39,10 @@ public final class CreditCardAddressViewModel_Factory implements Factory<CreditC
   }
 
   public static CreditCardAddressViewModel_Factory create(
-      Provider<GetCreditCardAddressUseCase> getCreditCardAddressUseCaseProvider,
-      Provider<GetCreditCardDeliveryCostUseCase> getCreditCardDeliveryCostUseCaseProvider,
-      Provider<SendCreditCardCustomerAddressUseCase> sendCreditCardCustomerAddressUseCaseProvider,
-      Provider<GetCreditCardDocumentsUrlUseCase> getCreditCardDocumentsUrlUseCaseProvider) {
+      Provider<AddressOptionsUseCase> getCreditCardAddressUseCaseProvider,
+      Provider<DeliveryOptionsUseCase> getCreditCardDeliveryCostUseCaseProvider,
+      Provider<SendAddressUseCase> sendCreditCardCustomerAddressUseCaseProvider,
+      Provider<DocumentsUrlUseCase> getCreditCardDocumentsUrlUseCaseProvider) {
     return new CreditCardAddressViewModel_Factory(getCreditCardAddressUseCaseProvider, getCreditCardDeliveryCostUseCaseProvider, sendCreditCardCustomerAddressUseCaseProvider, getCreditCardDocumentsUrlUseCaseProvider);
   }
 
@@ -51,10 +51,10 @@ public final class CreditCardAddressViewModel_Factory implements Factory<CreditC
    * added or removed, the fields, create and this method must change together.
    */
   public static CreditCardAddressViewModel newInstance(
-      GetCreditCardAddressUseCase getCreditCardAddressUseCase,
-      GetCreditCardDeliveryCostUseCase getCreditCardDeliveryCostUseCase,
-      SendCreditCardCustomerAddressUseCase sendCreditCardCustomerAddressUseCase,
-      GetCreditCardDocumentsUrlUseCase getCreditCardDocumentsUrlUseCase) {
+      AddressOptionsUseCase getCreditCardAddressUseCase,
+      DeliveryOptionsUseCase getCreditCardDeliveryCostUseCase,
+      SendAddressUseCase sendCreditCardCustomerAddressUseCase,
+      DocumentsUrlUseCase getCreditCardDocumentsUrlUseCase) {
     return new CreditCardAddressViewModel(getCreditCardAddressUseCase, getCreditCardDeliveryCostUseCase, sendCreditCardCustomerAddressUseCase, getCreditCardDocumentsUrlUseCase);
   }
 }

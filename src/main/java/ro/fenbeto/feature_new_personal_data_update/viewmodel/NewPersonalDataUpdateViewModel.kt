@@ -4,13 +4,14 @@ import android.os.Parcelable
 import domain.DecoderState
 import domain.InjectConstructor
 import domain.PersonalDataInput
+import domain.PersonalDataUpdateContract
 import domain.PersonalDataUpdateState
 import domain.ReflectionCache
 import domain.toPersonalData
 import ro.fenbeto.commons.components.ComposeViewModel
 import java.lang.reflect.Method
 
-class NewPersonalDataUpdateViewModel @InjectConstructor constructor() : ComposeViewModel<PersonalDataUpdateState>() {
+class NewPersonalDataUpdateViewModel @InjectConstructor constructor() : ComposeViewModel<PersonalDataUpdateState, PersonalDataUpdateContract.Ui.Event, PersonalDataUpdateContract.Ui.Effect>() {
 
     override fun setInitialState(): PersonalDataUpdateState {
         return PersonalDataUpdateState()

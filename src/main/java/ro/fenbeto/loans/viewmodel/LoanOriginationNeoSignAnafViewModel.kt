@@ -128,6 +128,7 @@ class LoanOriginationNeoSignAnafViewModel @Inject constructor (
                 }
             }
 
+            else -> {}
         }
     }
 

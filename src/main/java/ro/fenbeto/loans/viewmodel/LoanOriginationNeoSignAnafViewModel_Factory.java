@@ -1,6 +1,7 @@
 package ro.fenbeto.loans.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
+import o.NetworkCheckUseCase;
 import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
@@ -11,7 +12,7 @@ import shared.LoanOriginationSendANAFNeoSignStatusUseCase;
 import shared.NoInternetCheckUseCase;
 
 public final class LoanOriginationNeoSignAnafViewModel_Factory implements breakIfDocTypeMissing<LoanOriginationNeoSignAnafViewModel> {
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> checkForNetworkUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<LoanOriginationRequestANAFDocumentUseCase> loanOriginationRequestANAFDocumentUseCaseProvider;
 
@@ -22,7 +23,7 @@ public final class LoanOriginationNeoSignAnafViewModel_Factory implements breakI
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetLastStepUseCase> getLastStepUseCaseProvider;
 
   public LoanOriginationNeoSignAnafViewModel_Factory(
-      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> checkForNetworkUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<LoanOriginationRequestANAFDocumentUseCase> loanOriginationRequestANAFDocumentUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<LoanOriginationSendANAFNeoSignStatusUseCase> loanOriginationSendANAFNeoSignStatusUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider,
@@ -43,7 +44,7 @@ public final class LoanOriginationNeoSignAnafViewModel_Factory implements breakI
   }
 
   public static LoanOriginationNeoSignAnafViewModel_Factory create(
-      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> checkForNetworkUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<LoanOriginationRequestANAFDocumentUseCase> loanOriginationRequestANAFDocumentUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<LoanOriginationSendANAFNeoSignStatusUseCase> loanOriginationSendANAFNeoSignStatusUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider,
@@ -52,7 +53,7 @@ public final class LoanOriginationNeoSignAnafViewModel_Factory implements breakI
   }
 
   public static LoanOriginationNeoSignAnafViewModel newInstance(
-      NoInternetCheckUseCase checkForNetworkUseCase,
+      NetworkCheckUseCase checkForNetworkUseCase,
       LoanOriginationRequestANAFDocumentUseCase loanOriginationRequestANAFDocumentUseCase,
       LoanOriginationSendANAFNeoSignStatusUseCase loanOriginationSendANAFNeoSignStatusUseCase) {
     return new LoanOriginationNeoSignAnafViewModel(checkForNetworkUseCase, loanOriginationRequestANAFDocumentUseCase, loanOriginationSendANAFNeoSignStatusUseCase);

@@ -3,9 +3,10 @@ package ro.fenbeto.loans.viewmodel;
 import shared.InjectConstructor;
 import shared.LoanOriginationRejectionContract;
 import shared.LoanOriginationRejectionState;
+import shared.ViewEvent;
 
 public final class LoanOriginationRejectionViewModel extends
-    LoanOriginationViewModel<LoanOriginationRejectionState, Object, LoanOriginationRejectionContract.Effect> {
+    LoanOriginationViewModel<LoanOriginationRejectionState, ViewEvent, LoanOriginationRejectionContract.Effect> {
 
   public static final int $stable = 0;
   private boolean shouldCheckLastStep;

@@ -3,6 +3,7 @@ package ro.fenbeto.loans.viewmodel
 import android.os.Parcelable
 import java.lang.reflect.Method
 
+import shared.CheckForNetworkUseCase
 import shared.DecoderState
 import shared.ExtraInformationScope
 import shared.FieldState
@@ -29,10 +30,10 @@ class LoanOriginationSelectOptionsViewModel @InjectConstructor constructor(
         super.onCreate()
 
         navData.getParcelable<Parcelable>(decodeString(null, 127, null, byteArrayOf()).intern())
-            ?.also {
+            ?.also { parcelable ->
                 navData.remove(decodeString(null, 127, null, byteArrayOf()).intern())
                 setState {
-                    val model = it.fromParcelable<LoanOriginationExtraInfoDetailsDialogModel>()
+                    val model = parcelable.fromParcelable<LoanOriginationExtraInfoDetailsDialogModel>()
                     copy(
                         initialExtraInformationDialogModel = FieldState(model),
                         scope = FieldState(model.scope ?: ExtraInformationScope.INITIAL)
@@ -40,10 +41,10 @@ class LoanOriginationSelectOptionsViewModel @InjectConstructor constructor(
                 }
             }
         navData.getParcelable<Parcelable>(decodeString(null, 127, null, byteArrayOf()).intern())
-            ?.also {
+            ?.also { parcelable ->
                 navData.remove(decodeString(null, 127, null, byteArrayOf()).intern())
                 setState {
-                    val model = it.fromParcelable<LoanOriginationSecondScreenExtraInfoDetailsDialogModel>()
+                    val model = parcelable.fromParcelable<LoanOriginationSecondScreenExtraInfoDetailsDialogModel>()
                     copy(
                         initialSecondScreenDialogModel = FieldState(model),
                         scope = FieldState(model.scope ?: ExtraInformationScope.INITIAL)
@@ -51,20 +52,20 @@ class LoanOriginationSelectOptionsViewModel @InjectConstructor constructor(
                 }
             }
         navData.getInt(decodeString(null, 127, null, byteArrayOf()).intern())
-            .also {
+            .also { index ->
                 navData.remove(decodeString(null, 127, null, byteArrayOf()).intern())
                 setState {
-                    copy(selectedGrossIncomeIndex = FieldState(it))
+                    copy(selectedGrossIncomeIndex = FieldState(index))
                 }
             }
 
         navData.getParcelable<Parcelable>(decodeString(null, 127, null, byteArrayOf()).intern())
-            ?.also {
+            ?.also { parcelable ->
                 navData.remove(decodeString(null, 127, null, byteArrayOf()).intern())
                 setState {
                     copy(
                         extraInformationInitialModel =
-                            FieldState(it.fromParcelable<LoanExtraInformationModel>())
+                            FieldState(parcelable.fromParcelable<LoanExtraInformationModel>())
                     )
                 }
             }
@@ -146,7 +147,7 @@ class LoanOriginationSelectOptionsViewModel @InjectConstructor constructor(
                 }
             }
             is Event.CheckNetwork -> {
-                checkForNetworkUseCase.checkNetwork(this)
+                checkForNetworkUseCase.check(this)
             }
             is Event.OpenExtraInformationDetails -> {
                 // Show the extra information details

@@ -3,7 +3,7 @@ package ro.fenbeto.loans.viewmodel;
 import common.GetLastStepUseCase;
 import common.NoInternetCheckUseCase;
 import shared.ViewState;
-import common.ViewEffect;
+import shared.ViewSideEffect;
 import shared.ViewEvent;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
@@ -11,7 +11,7 @@ import o.ZoomImageViewZoomVariables;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
-public final class LoanOriginationViewModel_MembersInjector<VD extends ViewState, Event extends ViewEvent, Effect extends ViewEffect> implements ZoomImageViewZoomVariables<LoanOriginationViewModel<VD, Event, Effect>> {
+public final class LoanOriginationViewModel_MembersInjector<VD extends ViewState, Event extends ViewEvent, Effect extends ViewSideEffect> implements ZoomImageViewZoomVariables<LoanOriginationViewModel<VD, Event, Effect>> {
   private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetLastStepUseCase> getLastStepUseCaseProvider;
@@ -23,7 +23,7 @@ public final class LoanOriginationViewModel_MembersInjector<VD extends ViewState
     this.getLastStepUseCaseProvider = getLastStepUseCaseProvider;
   }
 
-  public static <VD extends ViewState, Event extends ViewEvent, Effect extends ViewEffect> ZoomImageViewZoomVariables<LoanOriginationViewModel<VD, Event, Effect>> create(
+  public static <VD extends ViewState, Event extends ViewEvent, Effect extends ViewSideEffect> ZoomImageViewZoomVariables<LoanOriginationViewModel<VD, Event, Effect>> create(
       CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetLastStepUseCase> getLastStepUseCaseProvider) {
     return new LoanOriginationViewModel_MembersInjector<>(noInternetCheckUseCaseProvider, getLastStepUseCaseProvider);
@@ -35,7 +35,7 @@ public final class LoanOriginationViewModel_MembersInjector<VD extends ViewState
     injectGetLastStepUseCase(instance, getLastStepUseCaseProvider.get());
   }
 
-  public static <VD extends ViewState, Event extends ViewEvent, Effect extends ViewEffect> void injectGetLastStepUseCase(
+  public static <VD extends ViewState, Event extends ViewEvent, Effect extends ViewSideEffect> void injectGetLastStepUseCase(
       LoanOriginationViewModel<VD, Event, Effect> instance, GetLastStepUseCase getLastStepUseCase) {
     instance.getLastStepUseCase = getLastStepUseCase;
   }

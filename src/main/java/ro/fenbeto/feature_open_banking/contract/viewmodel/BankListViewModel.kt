@@ -7,7 +7,7 @@ import o.BankListRequest
 import o.FetchBankListUseCase
 import o.GetLoginDataUseCase
 import o.InjectConstructor
-import domain.LoginDataRequest
+import o.LoginDataRequest
 import o.StoreOpenBankingDetailsRequest
 import o.StoreOpenBankingDetailsUseCase
 import o.collectResult

@@ -3,7 +3,7 @@ package ro.fenbeto.feature_open_banking.contract.viewmodel
 import o.AccountTransactionsActions
 import o.AccountTransactionsModel
 import o.AccountTransactionsRequest
-import shared.GetAccountTransactionsUseCase
+import o.GetAccountTransactionsUseCase
 import o.InjectConstructor
 import o.collectResult
 import o.mutate

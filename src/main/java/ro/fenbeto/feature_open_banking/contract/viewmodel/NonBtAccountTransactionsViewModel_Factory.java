@@ -2,13 +2,13 @@ package ro.fenbeto.feature_open_banking.contract.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
-import domain.GetPaymentTransactionsUseCase;
+import o.GetAccountTransactionsUseCase;
 
 public final class NonBtAccountTransactionsViewModel_Factory implements breakIfDocTypeMissing<NonBtAccountTransactionsViewModel> {
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetPaymentTransactionsUseCase> getPaymentTransactionsUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountTransactionsUseCase> getPaymentTransactionsUseCaseProvider;
 
   public NonBtAccountTransactionsViewModel_Factory(
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetPaymentTransactionsUseCase> getPaymentTransactionsUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountTransactionsUseCase> getPaymentTransactionsUseCaseProvider) {
     this.getPaymentTransactionsUseCaseProvider = getPaymentTransactionsUseCaseProvider;
   }
 
@@ -18,12 +18,12 @@ public final class NonBtAccountTransactionsViewModel_Factory implements breakIfD
   }
 
   public static NonBtAccountTransactionsViewModel_Factory create(
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetPaymentTransactionsUseCase> getPaymentTransactionsUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountTransactionsUseCase> getPaymentTransactionsUseCaseProvider) {
     return new NonBtAccountTransactionsViewModel_Factory(getPaymentTransactionsUseCaseProvider);
   }
 
   public static NonBtAccountTransactionsViewModel newInstance(
-      GetPaymentTransactionsUseCase getPaymentTransactionsUseCase) {
+      GetAccountTransactionsUseCase getPaymentTransactionsUseCase) {
     return new NonBtAccountTransactionsViewModel(getPaymentTransactionsUseCase);
   }
 }

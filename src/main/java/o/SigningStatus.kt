@@ -1,0 +1,4 @@
+package o
+
+/** The outcome of a document signing session: [shared.NeoSignStatus] under the name these files use. */
+typealias SigningStatus = shared.NeoSignStatus
