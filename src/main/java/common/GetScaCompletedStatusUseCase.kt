@@ -1,6 +1,7 @@
 package common
 
-import javax.inject.Inject
-
-/** Use case that the generated factory of DesignatedHolderCommercialViewModel injects; the factory calls none of its members. */
-class GetScaCompletedStatusUseCase @Inject constructor()
+/**
+ * Get SCA completed status: the use case that the view models run for this. Its data source is not in the tree,
+ * so the dependency-injection component binds the implementation.
+ */
+interface GetScaCompletedStatusUseCase : domain.ScaStatusUseCase

@@ -1,11 +1,4 @@
 package domain
 
-import androidx.lifecycle.ViewModel
-
-/**
- * Network: the use case that the view models run for this, with its params. Its data source is not in the tree,
- * so the dependency-injection component binds the implementation.
- */
-interface NetworkUseCase {
-    fun execute(viewModel: ViewModel, params: Any? = null)
-}
+/** The CheckForNetworkUseCase of package shared under the name that these callers import. */
+typealias NetworkUseCase = shared.CheckForNetworkUseCase

@@ -8,4 +8,10 @@ import androidx.lifecycle.ViewModel
  */
 interface RedirectUseCase {
     fun execute(viewModel: ViewModel, params: Any? = null)
+
+    /** Sets [params] for the next run; returns this use case. */
+    fun execute(params: RedirectParams): RedirectUseCase
+
+    /** Runs the use case for [viewModel]; [onResult] follows once the redirect is stored. */
+    fun launch(viewModel: ViewModel, onResult: (Unit) -> Unit = {})
 }

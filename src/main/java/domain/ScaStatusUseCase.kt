@@ -8,4 +8,7 @@ import androidx.lifecycle.ViewModel
  */
 interface ScaStatusUseCase {
     fun execute(viewModel: ViewModel, params: Any? = null)
+
+    /** Runs the use case for [viewModel] and hands each result, whether the SCA was completed, to [onResult]. */
+    fun launch(viewModel: ViewModel, onResult: (Boolean) -> Unit)
 }

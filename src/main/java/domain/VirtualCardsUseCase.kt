@@ -8,4 +8,13 @@ import androidx.lifecycle.ViewModel
  */
 interface VirtualCardsUseCase {
     fun execute(viewModel: ViewModel, params: Any? = null)
+
+    /** Gives each result of the runs that follow to [onEach] before the launched callback; returns this use case. */
+    fun map(onEach: (VirtualCardsResponse) -> Unit): VirtualCardsUseCase
+
+    /** Sets [request] for the next run; returns this use case. */
+    fun execute(request: VirtualCardsRequest): VirtualCardsUseCase
+
+    /** Runs the use case for [viewModel] and hands each result to [onResult]. */
+    fun launch(viewModel: ViewModel, onResult: (VirtualCardsResponse) -> Unit)
 }

@@ -37,6 +37,9 @@ open class CheckForNetworkUseCase @Inject constructor(checkForNetwork: domain.Ch
         subscribe(viewModel) { connected -> onResult(Resource(connected)) }
     }
 
+    /** Runs the check for [viewModel] and gives [onResult] whether the device is online. */
+    fun launch(viewModel: ViewModel, onResult: (Boolean) -> Unit) = subscribe(viewModel, onResult)
+
     /** The same check, in the form that the card-delivery and camera-access view models call. */
     fun runUseCase(viewModel: ViewModel, onResult: (Boolean) -> Unit) = subscribe(viewModel, onResult)
 

@@ -1,6 +1,7 @@
 package shared
 
-import javax.inject.Inject
-
-/** Get presentment virtual cards: a use case of the view models. Its data source is not in the tree, so only its type is written here. */
-class GetPresentmentVirtualCardsUseCase @Inject constructor()
+/**
+ * Get presentment virtual cards: the use case that the view models run for this. Its data source is not in the tree,
+ * so the dependency-injection component binds the implementation.
+ */
+interface GetPresentmentVirtualCardsUseCase : domain.VirtualCardsUseCase
