@@ -1,6 +1,7 @@
 package o
 
 import android.os.Bundle
+import android.os.Parcelable
 import androidx.core.os.bundleOf
 
 /** androidx.core's bundleOf under the name the screens use. */
@@ -19,4 +20,9 @@ object BundleUtils {
 
     @JvmStatic
     fun emptyBundle(): Bundle = bundleOf()
+
+    /** The Parcelable held under [key] in [bundle], or null. */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun getParcelableCompat(bundle: Bundle, key: String): Parcelable? = bundle.getParcelable(key)
 }
