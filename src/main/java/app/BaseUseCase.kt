@@ -69,6 +69,13 @@ abstract class BaseUseCase<P, R> {
         mapEffect: (Resource<R>) -> F,
     ) = invoke(viewModel, null, onStart = filter, toEffect = mapEffect)
 
+    /** Runs the use case for [viewModel] with [params] and hands each result that holds no error to [doOnNext]. */
+    fun <S : ViewState, E : ViewEvent, F : ViewSideEffect> execute(
+        viewModel: ComposeViewModel<S, E, F>,
+        params: P,
+        doOnNext: (Resource<R>) -> Unit,
+    ) = invoke(viewModel, params, onSuccess = doOnNext)
+
     /**
      * Runs the use case for [viewModel] and folds each loaded result, whether it holds the value or the failure,
      * into the view model's state with [reduce].

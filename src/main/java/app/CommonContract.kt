@@ -42,7 +42,7 @@ object CommonContract {
         object GetDarkThemeActive : Event()
         object FetchEvamToken : Event()
         object GetLanguageProfile : Event()
-        data class SetP2pPendingAction(val action: String) : Event()
+        data class SetP2pPendingAction(val action: Boolean) : Event()
     }
 
     sealed class Effect : ViewSideEffect {

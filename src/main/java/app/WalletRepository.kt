@@ -16,7 +16,7 @@ interface WalletRepository {
 
     fun getPendingActions(): Flow<Resource<PendingActionsResponse>>
 
-    fun setP2pPendingAction(action: String): Flow<Resource<Unit>>
+    fun setP2pPendingAction(pending: Boolean): Flow<Resource<Unit>>
 
     fun isScaActive(): Flow<Resource<Boolean>>
 

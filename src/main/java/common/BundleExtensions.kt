@@ -13,6 +13,9 @@ object BundleExtensions {
     fun getParcelableFromBundle(bundle: Bundle?, key: String): Parcelable? = getParcelableValue<Parcelable>(bundle, key)
 
     @JvmStatic
+    fun getParcelable(bundle: Bundle?, key: String): Parcelable? = getParcelableValue<Parcelable>(bundle, key)
+
+    @JvmStatic
     inline fun <reified T : Parcelable> getParcelableValue(bundle: Bundle?, key: String): T? = when {
         bundle == null -> null
         Build.VERSION.SDK_INT >= 33 -> bundle.getParcelable(key, T::class.java)

@@ -1,6 +1,21 @@
 package common
 
-import javax.inject.Inject
+import ro.fenbeto.commons.components.ComposeViewModel
+import shared.BaseUseCase
+import shared.ViewState
 
-/** Use case of AccountRecurrencePaymentsViewModel: only its type is written here; the operations that its callers call on it are not. */
-class GetAccountRecurrencePaymentsUseCase @Inject constructor()
+/**
+ * Loads the recurring payments of an account (by its number). Its data source is not in the tree, so the
+ * dependency-injection component binds the implementation of [run]; [execute] runs it for a view model.
+ */
+interface GetAccountRecurrencePaymentsUseCase :
+    BaseUseCase<GetAccountRecurrencePaymentsParams, List<RecurrencePayment>, Nothing> {
+
+    /** Loads the payments for [scope]; a failure changes its state by [onError], a result by [updateState]. */
+    fun <S : ViewState> execute(
+        scope: ComposeViewModel<S, *, *>,
+        params: GetAccountRecurrencePaymentsParams,
+        onError: (S.() -> S)? = null,
+        updateState: (S, Resource<List<RecurrencePayment>>) -> S,
+    ) = executeInScope(this, scope, params, null, onError, null, true, null, updateState)
+}

@@ -22,4 +22,18 @@ interface GetCardsDataUseCase : BaseUseCase<GetCardsParams, CardsData, Nothing> 
         { state, result -> state.updateState(result) },
         0,
     )
+
+    /**
+     * Fetches the cards for [viewModel] as [params] asks (its flag asks the server again); a result that
+     * [onSuccessResponse] accepts changes its state by [onSuccess].
+     */
+    fun <S : shared.ViewState> execute(
+        viewModel: ComposeViewModel<S, *, *>,
+        params: CardsDataParams,
+        onSuccessResponse: (Resource<CardsData>) -> Boolean,
+        onSuccess: (S, Resource<CardsData>) -> S,
+    ) = BaseUseCase.execute<CardsData, S>(
+        this, viewModel, GetCardsParams(params.arg0 == true), { result -> !result.isError() && onSuccessResponse(result) },
+        null, true, null, null, onSuccess, 0,
+    )
 }

@@ -21,4 +21,15 @@ interface GetFilteredSavingsByCurrencyUseCase : BaseUseCase<Any, List<SavingAcco
         mustFetch: (Resource<List<SavingAccountModel>>) -> Boolean,
         reduce: (S, Resource<List<SavingAccountModel>>) -> S,
     ) = BaseUseCase.execute(this, viewModel, data, mustFetch, null, true, null, null, reduce, 0)
+
+    /** Runs the use case for [scope] and [params], with the state changes of each step of the request. */
+    fun <S : ViewState> execute(
+        scope: ComposeViewModel<S, *, *>,
+        params: Any,
+        onLoading: (S.() -> S)? = null,
+        onError: (S.() -> S)? = null,
+        onEmpty: (S.() -> S)? = null,
+        onSuccess: ((Resource<List<SavingAccountModel>>) -> Unit)? = null,
+        updateState: (S, Resource<List<SavingAccountModel>>) -> S,
+    ) = executeInScope(this, scope, params, onLoading, onError, onEmpty, true, onSuccess, updateState)
 }

@@ -1,6 +1,10 @@
 package common
 
-import javax.inject.Inject
+import ro.fenbeto.businessmodel.onboarding.model.OnboardingForeignCountryAddressModel
+import shared.BaseUseCase
 
-/** Use case of OnboardingForeignCountryAddressViewModel: only its type is written here; the operations that its callers call on it are not. */
-class GetOnboardingForeignCountryAddressDetailsUseCase @Inject constructor()
+/**
+ * The address details that the customer abroad gave in the onboarding, for the foreign-country address screen. Its
+ * data source is not in the tree, so the dependency-injection component binds the implementation.
+ */
+abstract class GetOnboardingForeignCountryAddressDetailsUseCase : BaseUseCase<Unit, OnboardingForeignCountryAddressModel, Throwable>

@@ -19,4 +19,13 @@ interface GetPieChartUseCase : BaseUseCase<PieChartParams, SummaryModel, Nothing
         values: PieChartParams,
         reducer: (S, Resource<SummaryModel>) -> S,
     ) = BaseUseCase.execute<SummaryModel, S>(this, viewModel, values, null, null, false, null, null, reducer, 0)
+
+    /** Loads the summary that [params] names in the scope of [viewModel] and folds it into its state with [reducer]. */
+    fun <S : ViewState> execute(
+        viewModel: ComposeViewModel<S, *, *>,
+        params: PieChartParams,
+        reducer: S.(Resource<SummaryModel>) -> S,
+    ) = BaseUseCase.execute<SummaryModel, S>(
+        this, viewModel, params, null, null, false, null, null, { state, result -> state.reducer(result) }, 0,
+    )
 }

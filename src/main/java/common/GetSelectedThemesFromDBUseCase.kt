@@ -21,4 +21,10 @@ interface GetSelectedThemesFromDBUseCase :
     ) = BaseUseCase.execute<Pair<BtPayKidsAppThemeModel?, BtPayKidsCardThemeModel?>, S>(
         this, viewModel, Unit, null, null, false, null, null, setData, 0,
     )
+
+    /** Reads the themes in the scope of [viewModel] and folds them into its state with [onSuccess]. */
+    fun <S : ViewState> execute(
+        viewModel: ComposeViewModel<S, *, *>,
+        onSuccess: (S, Resource<Pair<BtPayKidsAppThemeModel?, BtPayKidsCardThemeModel?>>) -> S,
+    ) = invoke(viewModel, onSuccess)
 }

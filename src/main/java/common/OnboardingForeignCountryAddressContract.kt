@@ -1,15 +1,15 @@
 package common
 
-import shared.ViewEvent
-import shared.ViewSideEffect
+import o.UiEffect
+import o.UiEvent
 
 /** Events and effects of the onboarding foreign country address screen. */
 interface OnboardingForeignCountryAddressContract {
-    sealed interface Effect : ViewSideEffect {
+    sealed interface Effect : UiEffect {
         /** A request failed with an error that the screen shows as a general one. */
         object GenericError : Effect
     }
-    sealed interface Event : ViewEvent {
+    sealed interface Event : UiEvent {
         object CollapseCountryList : Event
         object ExpandCountryList : Event
         object HideInfo : Event
@@ -21,7 +21,8 @@ interface OnboardingForeignCountryAddressContract {
         data class SelectCountry(val code: String) : Event
         data class SetLoading(val isLoading: Boolean) : Event
         object SetScaState : Event
-        data class ShowGeneralError(val value: Any?) : Event
+        /** A request failed: the general error shows, and [retryEvent] runs the request again. */
+        data class ShowGeneralError(val retryEvent: Event) : Event
         object ShowInfo : Event
     }
 }

@@ -1,12 +1,12 @@
 package common
 
-import shared.ViewState
+import ro.fenbeto.commons.model.SelectedPlaceOfBirthModel
 
 /** State of the onboarding foreign country address screen. */
 data class OnboardingForeignCountryAddressState(
     val restoreData: StateField<Any?> = StateField(null),
     val isForeignCountryNotCompatible: StateField<Any?> = StateField(null),
-    val selectedPlaceOfBirth: StateField<Any?> = StateField(null),
+    val selectedPlaceOfBirth: StateField<SelectedPlaceOfBirthModel> = StateField(SelectedPlaceOfBirthModel("")),
     val addressInfo: StateField<Any?> = StateField(null),
     val mailingAddress: StateField<Any?> = StateField(null),
     val county: StateField<Any?> = StateField(null),
@@ -19,12 +19,12 @@ data class OnboardingForeignCountryAddressState(
     val isLoading: StateField<Any?> = StateField(null),
     val isCountryListExpanded: StateField<Boolean> = StateField(false),
     val countrySearchQuery: StateField<Any?> = StateField(null),
-    val firstCountry: Any? = null,
-    val secondCountry: Any? = null,
+    val firstCountry: StateField<CountryValue> = StateField(CountryValue("", "")),
+    val secondCountry: StateField<CountryValue> = StateField(CountryValue("", "")),
     val isInfoVisible: StateField<Boolean> = StateField(false),
     val sameAddress: StateField<Boolean> = StateField(false),
     val isSameAddressAvailable: StateField<Boolean> = StateField(false),
     val addressDetails: StateField<AddressDetailsState?> = StateField(null),
     val searchPlaceOfBirthRequest: StateField<SearchRequest> = StateField(SearchRequest("", "")),
     val searchRequest: StateField<SearchRequest> = StateField(SearchRequest("", "")),
-) : ViewState
+) : o.ViewDescriptor

@@ -1,6 +1,9 @@
 package common
 
-import javax.inject.Inject
+import core.RequestLaunchUseCase
 
-/** Use case that the generated factory of OnboardingProgressVerificationViewModel injects; the factory calls none of its members. */
-class SetClientNameUseCase @Inject constructor()
+/**
+ * Stores the name of the client for the identity verification and gives it. The request is the subclass's; its data
+ * source is not in the tree, so the dependency-injection component binds the implementation.
+ */
+abstract class SetClientNameUseCase : RequestLaunchUseCase<String>()

@@ -1,6 +1,10 @@
 package common
 
-import javax.inject.Inject
+import core.IxsafenStartRequest
+import core.RequestParamsUseCase
 
-/** Use case that the generated factory of IxsafenOnBoardingViewModel injects; the factory calls none of its members. */
-class StartIxsafenProcessUseCase @Inject constructor()
+/**
+ * Starts the Ixsafen identity validation for an [IxsafenStartRequest] and gives whether it started. The request is the
+ * subclass's; its data source is not in the tree, so the dependency-injection component binds the implementation.
+ */
+abstract class StartIxsafenProcessUseCase : RequestParamsUseCase<IxsafenStartRequest, Boolean>()

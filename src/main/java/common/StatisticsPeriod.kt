@@ -1,4 +1,7 @@
 package common
 
-/** The statistics period that its callers hand on; they read none of its members. */
-class StatisticsPeriod
+/** A period of the card statistics, from [startDate] to [endDate], as the statistics requests take it. */
+data class StatisticsPeriod(
+    val startDate: String,
+    val endDate: String,
+)

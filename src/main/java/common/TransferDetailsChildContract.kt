@@ -13,6 +13,6 @@ interface TransferDetailsChildContract {
     }
     sealed interface Event : ViewEvent {
         object GetSelectedThemes : Event
-        data class GetTransferDetails(val referenceId: String, val transferName: String, val moveToAmountScreen: Any?) : Event
+        data class GetTransferDetails(val referenceId: String, val transferName: List<String>, val moveToAmountScreen: Boolean) : Event
     }
 }

@@ -1,7 +1,7 @@
 package common
 
-/** The parameters of transfer details. */
+/** The parameters of transfer details: the reference of the transfer and the names that it carries. */
 data class TransferDetailsParams(
     val referenceId: String,
-    val transferName: String,
+    val transferName: List<String>,
 )

@@ -26,6 +26,23 @@ abstract class RequestLaunchUseCase<R> {
 
     fun handleResult(viewModel: ViewModel, onSuccess: (R) -> Unit): Job = launchRequest(viewModel, onSuccess)
 
+    fun launch(viewModel: ViewModel, onSuccess: (R) -> Unit): Job = launchRequest(viewModel, onSuccess)
+
+    /** Runs the request for [viewModel] and hands [onSuccess] its result; a failure goes to [onError] when one is given. */
+    fun execute(viewModel: ViewModel, onSuccess: (R) -> Unit, onError: ((Throwable) -> Unit)? = null): Job =
+        viewModel.viewModelScope.launch {
+            val result = try {
+                request()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                if (onError == null) throw e
+                onError(e)
+                return@launch
+            }
+            onSuccess(result)
+        }
+
     /** Runs the request for [viewModel] and hands [onResult] the result, absent when the request gave nothing or failed. */
     fun collectInto(viewModel: ViewModel, onResult: (Optional<R & Any>) -> Unit): Job = viewModel.viewModelScope.launch {
         val result: Optional<R & Any> = try {

@@ -58,6 +58,10 @@ class Resource<T>(
     val isSuccess: Boolean
         get() = isSuccess()
 
+    /** Whether fetching failed. */
+    val isError: Boolean
+        get() = error != null
+
     /** Whether fetching the value failed. */
     val isFailure: Boolean
         get() = error != null

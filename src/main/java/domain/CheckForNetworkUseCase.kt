@@ -47,6 +47,15 @@ class CheckForNetworkUseCase @Inject constructor(@ApplicationContext private val
     fun launchIn(viewModel: androidx.lifecycle.ViewModel, action: suspend (Boolean) -> Unit = {}): kotlinx.coroutines.Job =
         collectIn(viewModel, action)
 
+    /** Checks the network while [viewModel] lives and sets the view model's network status from the answer. */
+    fun checkNetwork(viewModel: ro.fenbeto.commons.components.ComposeViewModel<*, *, *>) {
+        subscribe(viewModel) { connected ->
+            viewModel.setNetworkStatusState {
+                if (connected) shared.NetworkStatus.Available else shared.NetworkStatus.Unavailable
+            }
+        }
+    }
+
     /** Checks the network while [viewModel] lives and hands the answer to [action]. */
     fun collectIn(viewModel: androidx.lifecycle.ViewModel, action: suspend (Boolean) -> Unit = {}): kotlinx.coroutines.Job =
         FlowTask(kotlinx.coroutines.flow.flow { emit(check()) }).collectIn(viewModel, action)

@@ -71,6 +71,10 @@ class FieldState<out T>(
         @JvmStatic
         fun isValid(state: FieldState<*>): Boolean = !state.isProgress && !state.hasError
 
+        /** Whether the request that fills [state] succeeded: it is no longer in progress and did not fail. */
+        @JvmStatic
+        fun isSuccess(state: FieldState<*>): Boolean = isValid(state)
+
         /**
          * Call route of the obfuscated build: the target method is named only by these keys, whose table
          * is not in the tree, so no call can be routed.

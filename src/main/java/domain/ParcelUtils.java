@@ -28,6 +28,11 @@ public final class ParcelUtils {
 
     }
 
+    /** The model that [p] wraps, as Parceler wrapped it. */
+    public static Object unwrap(Parcelable p) {
+        return org.parceler.Parcels.unwrap(p);
+    }
+
     private ParcelUtils() {
     }
 }

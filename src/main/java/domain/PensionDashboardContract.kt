@@ -7,8 +7,8 @@ object PensionDashboardContract {
     }
     sealed class Event : shared.ViewEvent {
         data class LoadContributions(val applicationNumber: String) : Event()
-        data class LoadTransactions(val value1: Boolean, val value2: Boolean, val value3: Any?) : Event()
-        object OpenContribution : Event()
-        object UpdateAccount : Event()
+        data class LoadTransactions(val isRefresh: Boolean, val forceLoad: Boolean, val applicationNumber: String?) : Event()
+        data class OpenContribution(val accountId: String) : Event()
+        data class UpdateAccount(val iban: String?, val dateOpened: String?) : Event()
     }
 }

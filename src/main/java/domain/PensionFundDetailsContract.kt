@@ -14,7 +14,11 @@ object PensionFundDetailsContract {
         object OnBackClicked : Event()
         object OnConfirmSetupContribution : Event()
         object OnConfirmSetupContributionError : Event()
-        object OnContributionAccountSelected : Event()
-        object UpdatePensionContribution : Event()
+        data class OnContributionAccountSelected(val iban: String) : Event()
+        data class UpdatePensionContribution(
+            val accountIban: String,
+            val newContribution: java.math.BigDecimal,
+            val fundId: Int,
+        ) : Event()
     }
 }

@@ -5,7 +5,7 @@ data class PensionFundDetailsUiState(
     val pensionFunds: Resource<Any?> = Resource(null),
     val applicationNumber: Resource<String> = Resource(""),
     val fundId: Resource<Int> = Resource(0),
-    val contributionInfo: Resource<Any?> = Resource(null),
+    val contributionInfo: Resource<ContributionInfo> = Resource<ContributionInfo>(data = null),
     val isPhase2Active: Resource<Any?> = Resource(null),
     val fundDetails: Resource<Any?> = Resource(null),
     val loading: Resource<Boolean> = Resource(false),

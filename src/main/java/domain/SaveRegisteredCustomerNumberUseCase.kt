@@ -13,4 +13,7 @@ interface SaveRegisteredCustomerNumberUseCase : BaseUseCase<SaveCustomerNumberRe
 
     /** The saving of [request], ready to be collected. */
     fun execute(request: SaveCustomerNumberRequest): FlowTask<Unit> = FlowTask(flow { emit(run(request)) })
+
+    /** The saving of the customer number that [request] holds, ready to be launched. */
+    fun withParams(request: CustomerNumberRequest): FlowTask<Unit> = execute(SaveCustomerNumberRequest(request.customerNumber))
 }

@@ -1,9 +1,12 @@
 package domain
 
+import o.Rotation
+import ro.fenbeto.businessmodel.savings.model.SavingAccountModel
+
 /** The saving confirm close account ui state: the fields that its view model sets and its screen reads. */
 data class SavingConfirmCloseAccountUiState(
-    val args: Any? = null,
-    val resultFromSheet: Any? = null,
-    val isSubmitting: Any? = null,
-    val penaltyCommissionResult: Any? = null,
+    val args: ViewData<SavingAccountModel> = ViewData(),
+    val resultFromSheet: ViewData<AccountModel> = ViewData(),
+    val isSubmitting: ViewData<Boolean> = ViewData(false),
+    val penaltyCommissionResult: ViewData<Rotation> = ViewData(),
 ) : shared.ViewState

@@ -4,7 +4,17 @@ import java.lang.reflect.Method
 
 class StringDecoder {
 
+  /** Position of the char being decoded, for the decode functions that create an instance. */
+  @JvmField var index: Int = 0
+
+  /** Position of that char within the payload that follows the key chars. */
+  @JvmField var offset: Int = 0
+
   companion object {
+
+    /** The chars to decode for [key], [input] and [mode]: [o.DecoderState.prepare] under the name these callers use. */
+    @JvmStatic
+    fun prepare(key: Long, input: CharArray, mode: Int): CharArray = o.DecoderState.prepare(key, input, mode)
 
     // Only the low 16 bits take part, after the key char is cast back to a char.
     private const val KEY_MASK = -0x41e128acb50fccf8L

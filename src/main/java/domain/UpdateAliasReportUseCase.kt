@@ -1,11 +1,4 @@
 package domain
 
-import androidx.lifecycle.ViewModel
-
-/**
- * Update alias report: the use case that the view models run for this, with its params. Its data source is not in the tree,
- * so the dependency-injection component binds the implementation.
- */
-interface UpdateAliasReportUseCase {
-    fun execute(viewModel: ViewModel, params: Any? = null)
-}
+/** The metrics report of the negotiated deposit dashboard: its generated factory hands it a ReportingMetricsUseCase. */
+typealias UpdateAliasReportUseCase = shared.ReportingMetricsUseCase

@@ -5,4 +5,6 @@ object UpdateUserInfoContract {
     sealed class Event : shared.ViewEvent {
         object CheckNetwork : Event()
     }
+
+    sealed class Effect : shared.ViewSideEffect
 }

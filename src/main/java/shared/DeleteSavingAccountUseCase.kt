@@ -1,6 +1,28 @@
 package shared
 
-import javax.inject.Inject
+import ro.fenbeto.commons.components.ComposeViewModel
 
-/** Delete saving account: a use case of the view models. Its data source is not in the tree, so only its type is written here. */
-class DeleteSavingAccountUseCase @Inject constructor()
+/**
+ * Delete saving account: closes a saving account of the user. Its data source is not in the tree, so the
+ * dependency-injection component binds the implementation of [run]. The screens build the request each in their own
+ * form, so the params are the request as the screen built it.
+ */
+interface DeleteSavingAccountUseCase : BaseUseCase<Any, Unit, Nothing> {
+
+    /**
+     * Closes the account that [params] names in the scope of [viewModel]. Once [onComplete] accepts the result, it is
+     * folded into the view model's state with [onNext], and the view model sends the effect that [onFailure] gives
+     * when [onStart] accepts the result too.
+     */
+    fun <S : ViewState, E : ViewSideEffect> execute(
+        viewModel: ComposeViewModel<S, *, E>,
+        params: Any,
+        onStart: Resource<Unit>.() -> Boolean,
+        onComplete: Resource<Unit>.() -> Boolean,
+        onFailure: () -> E,
+        onNext: S.(Resource<Unit>) -> S,
+    ) = BaseUseCase.execute<Unit, S>(
+        this, viewModel, params, { it.onComplete() }, null, false,
+        { if (it.onStart()) viewModel.setEffect(onFailure) }, null, { state, result -> state.onNext(result) }, 0,
+    )
+}

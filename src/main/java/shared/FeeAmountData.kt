@@ -1,4 +1,6 @@
 package shared
 
+import java.math.BigDecimal
+
 /** The amount and destination IBAN that a transfer's fee depends on. */
-data class FeeAmountData(val amount: String, val iban: String)
+data class FeeAmountData(val amount: BigDecimal, val iban: String)

@@ -1,6 +1,9 @@
 package shared
 
-import javax.inject.Inject
+import core.RequestLaunchUseCase
 
-/** Get onboarding status check: a use case of the view models. Its data source is not in the tree, so only its type is written here. */
-class GetOnboardingStatusCheckUseCase @Inject constructor()
+/**
+ * Get onboarding status check: where the client stands with the onboarding. The request is the subclass's; its data
+ * source is not in the tree, so the dependency-injection component binds the implementation.
+ */
+abstract class GetOnboardingStatusCheckUseCase : RequestLaunchUseCase<OnboardingStatus>()

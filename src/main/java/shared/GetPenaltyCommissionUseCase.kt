@@ -1,6 +1,21 @@
 package shared
 
-import javax.inject.Inject
+import o.Rotation
+import ro.fenbeto.commons.components.ComposeViewModel
 
-/** Get penalty commission: a use case of the view models. Its data source is not in the tree, so only its type is written here. */
-class GetPenaltyCommissionUseCase @Inject constructor()
+/**
+ * Get penalty commission: the commission charged for closing a saving account before its term ([Rotation] holds it).
+ * Its data source is not in the tree, so the dependency-injection component binds the implementation of [run].
+ */
+interface GetPenaltyCommissionUseCase : BaseUseCase<PenaltyCommissionRequest, Rotation, Nothing> {
+
+    /** Loads the commission that [params] asks for in the scope of [viewModel]; once [onComplete] accepts the result, it is folded into the state with [onNext]. */
+    fun <S : ViewState> execute(
+        viewModel: ComposeViewModel<S, *, *>,
+        params: PenaltyCommissionRequest,
+        onComplete: Resource<Rotation>.() -> Boolean,
+        onNext: S.(Resource<Rotation>) -> S,
+    ) = BaseUseCase.execute<Rotation, S>(
+        this, viewModel, params, { it.onComplete() }, null, false, null, null, { state, result -> state.onNext(result) }, 0,
+    )
+}

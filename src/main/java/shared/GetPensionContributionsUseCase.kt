@@ -34,4 +34,29 @@ interface GetPensionContributionsUseCase : BaseUseCase<PensionContributionsParam
             if (!result.isFailure()) viewModel.setEvent(nextEvent(result))
         }
     }
+
+    /**
+     * Loads the contributions of [params]; a result that [filter] accepts is folded into the state of [viewModel] by
+     * [onStateChanged], and then the event that [getDispatcher] gives is sent to [viewModel].
+     */
+    fun <S : ViewState, E : ViewEvent> execute(
+        viewModel: ComposeViewModel<S, E, *>,
+        params: PensionContributionsParams,
+        filter: (Resource<PensionContributions>) -> Boolean,
+        getDispatcher: () -> E,
+        onStateChanged: (S, Resource<PensionContributions>) -> S,
+    ) {
+        viewModel.viewModelScope.launch {
+            val result: Resource<PensionContributions> = try {
+                Resource(run(params))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                Resource(null, e)
+            }
+            if (!filter(result)) return@launch
+            viewModel.setState { onStateChanged(this, result) }
+            viewModel.setEvent(getDispatcher())
+        }
+    }
 }

@@ -1,6 +1,11 @@
 package shared
 
-import javax.inject.Inject
+import core.RequestLaunchUseCase
+import core.ScaState
 
-/** Get sca state: a use case of the view models. Its data source is not in the tree, so only its type is written here. */
-class GetScaStateUseCase @Inject constructor()
+/**
+ * Get sca state: the stored step of strong customer authentication, first in the pair that it gives (no caller in the
+ * tree reads the second component). The request is the subclass's; its data source is not in the tree, so the
+ * dependency-injection component binds the implementation.
+ */
+abstract class GetScaStateUseCase : RequestLaunchUseCase<Pair<ScaState, Any?>>()

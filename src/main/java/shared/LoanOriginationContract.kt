@@ -5,7 +5,7 @@ interface LoanOriginationContract {
     sealed class Event : ViewEvent {
         object CheckNetworkAvailability : Event()
 
-        sealed class Effect : Event() {
+        sealed class Effect : Event(), ViewSideEffect {
             object OfferLoanOrigination : Effect()
         }
 

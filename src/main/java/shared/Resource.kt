@@ -101,6 +101,9 @@ class Resource<out T>(
     /** The same test as [isReady], under the name that the kids money handlers call. */
     fun read(orLoading: Boolean): Boolean = isReady(orLoading)
 
+    /** The same test as [isReady], under the name that the kid card handlers call. */
+    fun hasError(orLoading: Boolean): Boolean = isReady(orLoading)
+
     /** Whether the value was already handled, under the name that some view models read. */
     val self: Boolean
         get() = consumed

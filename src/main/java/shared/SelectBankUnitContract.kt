@@ -7,4 +7,6 @@ interface SelectBankUnitContract {
 
         data class Search(val query: String) : Event()
     }
+
+    sealed interface Effect : ViewSideEffect
 }

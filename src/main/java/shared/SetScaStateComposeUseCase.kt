@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModel
 interface SetScaStateComposeUseCase {
     fun execute(viewModel: ViewModel, params: Any? = null)
 
+    /** Runs the use case for [params] in the scope of [viewModel]; [onFinish] learns whether it succeeded. */
+    fun execute(viewModel: ViewModel, params: Any?, onFinish: (succeeded: Boolean) -> Unit)
+
     /** [execute] under the name that some view models call. */
     fun compose(viewModel: ViewModel, params: Any? = null) = execute(viewModel, params)
 }

@@ -13,7 +13,11 @@ interface TransferIbanDetailsContract {
 
         data class DetailsFocusChanged(val isFocused: Boolean) : Event()
 
-        data class TransferTimingSelected(val fee: Any?, val transferTiming: Any?) : Event()
+        data class TransferTimingSelected(
+            val fee: String,
+            val transferTiming: TransferTiming,
+            val feeCurrency: String? = null,
+        ) : Event()
 
         object LoadFees : Event()
 

@@ -1,6 +1,6 @@
 package ro.fenbeto.bt_pay_kids.viewmodel;
 
-import o.FeatureProvider;
+import core.KiddoGetCardDeliveryAddressUseCase;
 import domain.InstanceFactory;
 import domain.KiddoGetAccountsUseCase;
 import domain.KiddoGetCardDeliveryCostUseCase;
@@ -12,7 +12,7 @@ import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 public final class KiddoAddCardViewModel_Factory implements InstanceFactory<KiddoAddCardViewModel> {
   private final ValueProvider<KiddoGetAccountsUseCase> kiddoGetAccountsUseCaseProvider;
 
-  private final ValueProvider<FeatureProvider> kiddoGetCardDeliveryAddressUseCaseProvider;
+  private final ValueProvider<KiddoGetCardDeliveryAddressUseCase> kiddoGetCardDeliveryAddressUseCaseProvider;
 
   private final ValueProvider<KiddoGetCardDeliveryCostUseCase> kiddoGetCardDeliveryCostUseCaseProvider;
 
@@ -22,7 +22,7 @@ public final class KiddoAddCardViewModel_Factory implements InstanceFactory<Kidd
 
   public KiddoAddCardViewModel_Factory(
       ValueProvider<KiddoGetAccountsUseCase> kiddoGetAccountsUseCaseProvider,
-      ValueProvider<FeatureProvider> kiddoGetCardDeliveryAddressUseCaseProvider,
+      ValueProvider<KiddoGetCardDeliveryAddressUseCase> kiddoGetCardDeliveryAddressUseCaseProvider,
       ValueProvider<KiddoGetCardDeliveryCostUseCase> kiddoGetCardDeliveryCostUseCaseProvider,
       ValueProvider<NetworkCheckUseCase> checkForNetworkUseCaseProvider,
       ValueProvider<NetworkCheckUseCase> noInternetCheckUseCaseProvider) {
@@ -42,7 +42,7 @@ public final class KiddoAddCardViewModel_Factory implements InstanceFactory<Kidd
 
   public static KiddoAddCardViewModel_Factory create(
       ValueProvider<KiddoGetAccountsUseCase> kiddoGetAccountsUseCaseProvider,
-      ValueProvider<FeatureProvider> kiddoGetCardDeliveryAddressUseCaseProvider,
+      ValueProvider<KiddoGetCardDeliveryAddressUseCase> kiddoGetCardDeliveryAddressUseCaseProvider,
       ValueProvider<KiddoGetCardDeliveryCostUseCase> kiddoGetCardDeliveryCostUseCaseProvider,
       ValueProvider<NetworkCheckUseCase> checkForNetworkUseCaseProvider,
       ValueProvider<NetworkCheckUseCase> noInternetCheckUseCaseProvider) {
@@ -50,7 +50,7 @@ public final class KiddoAddCardViewModel_Factory implements InstanceFactory<Kidd
   }
 
   public static KiddoAddCardViewModel newInstance(KiddoGetAccountsUseCase kiddoGetAccountsUseCase,
-      FeatureProvider kiddoGetCardDeliveryAddressUseCase,
+      KiddoGetCardDeliveryAddressUseCase kiddoGetCardDeliveryAddressUseCase,
       KiddoGetCardDeliveryCostUseCase kiddoGetCardDeliveryCostUseCase,
       NetworkCheckUseCase checkForNetworkUseCase) {
     return new KiddoAddCardViewModel(kiddoGetAccountsUseCase, kiddoGetCardDeliveryAddressUseCase, kiddoGetCardDeliveryCostUseCase, checkForNetworkUseCase);

@@ -3,11 +3,11 @@ package ro.fenbeto.bt_pay_kids.viewmodel
 import java.lang.reflect.Method
 import shared.BankUnit
 import shared.CityMapper
-import shared.CountyMapper
+import o.CountyMapper
 import shared.InjectConstructor
 import shared.MethodCache
-import o.PermissionsFlowHelper_Factory
-import o.PoaFlowProcessor
+import shared.BankUnitsParams
+import shared.KiddoGetBankUnitsUseCase
 import shared.SelectBankUnitContract
 import shared.SelectBankUnitState
 import shared.StringDecoderState
@@ -17,7 +17,7 @@ import ro.fenbeto.commons.model.address.CardDeliveryCity
 import ro.fenbeto.commons.model.address.CardDeliveryCounty
 
 internal class KiddoSelectBankUnitViewModel @InjectConstructor constructor(
-    private val kiddoGetBankUnitsUseCase: PoaFlowProcessor
+    private val kiddoGetBankUnitsUseCase: KiddoGetBankUnitsUseCase
 ) : ComposeViewModel<SelectBankUnitState, SelectBankUnitContract.Event, SelectBankUnitContract.Effect>() {
 
     private lateinit var bankUnitsList: List<BankUnit>
@@ -43,7 +43,7 @@ internal class KiddoSelectBankUnitViewModel @InjectConstructor constructor(
             is SelectBankUnitContract.Event.LoadBankUnits -> {
                 kiddoGetBankUnitsUseCase.execute(
                     this,
-                    PermissionsFlowHelper_Factory(CountyMapper.map(county), CityMapper.map(city)),
+                    BankUnitsParams(CountyMapper.map(county), CityMapper.map(city)),
                     { false },
                     onSuccess = {
                         bankUnitsList = it.value.bankUnits

@@ -1,17 +1,17 @@
 package ro.fenbeto.bt_pay_kids.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.PoaFlowProcessor;
 import o.RetryWorkflowViewDescriptorStringResIdsCreator;
 import o.breakIfDocTypeMissing;
+import shared.KiddoGetBankUnitsUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class KiddoSelectBankUnitViewModel_Factory implements breakIfDocTypeMissing<KiddoSelectBankUnitViewModel> {
-    private final CapturePresenterstartDocumentVideoRecordingTimer6<PoaFlowProcessor> kiddoGetBankUnitsUseCaseProvider;
+    private final CapturePresenterstartDocumentVideoRecordingTimer6<KiddoGetBankUnitsUseCase> kiddoGetBankUnitsUseCaseProvider;
     private final CapturePresenterstartDocumentVideoRecordingTimer6<RetryWorkflowViewDescriptorStringResIdsCreator> noInternetCheckUseCaseProvider;
 
-    public KiddoSelectBankUnitViewModel_Factory(CapturePresenterstartDocumentVideoRecordingTimer6<PoaFlowProcessor> kiddoGetBankUnitsUseCaseProvider, CapturePresenterstartDocumentVideoRecordingTimer6<RetryWorkflowViewDescriptorStringResIdsCreator> noInternetCheckUseCaseProvider) {
+    public KiddoSelectBankUnitViewModel_Factory(CapturePresenterstartDocumentVideoRecordingTimer6<KiddoGetBankUnitsUseCase> kiddoGetBankUnitsUseCaseProvider, CapturePresenterstartDocumentVideoRecordingTimer6<RetryWorkflowViewDescriptorStringResIdsCreator> noInternetCheckUseCaseProvider) {
         this.kiddoGetBankUnitsUseCaseProvider = kiddoGetBankUnitsUseCaseProvider;
         this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
     }
@@ -23,11 +23,11 @@ public final class KiddoSelectBankUnitViewModel_Factory implements breakIfDocTyp
         return instance;
     }
 
-    public static KiddoSelectBankUnitViewModel_Factory create(CapturePresenterstartDocumentVideoRecordingTimer6<PoaFlowProcessor> kiddoGetBankUnitsUseCaseProvider, CapturePresenterstartDocumentVideoRecordingTimer6<RetryWorkflowViewDescriptorStringResIdsCreator> noInternetCheckUseCaseProvider) {
+    public static KiddoSelectBankUnitViewModel_Factory create(CapturePresenterstartDocumentVideoRecordingTimer6<KiddoGetBankUnitsUseCase> kiddoGetBankUnitsUseCaseProvider, CapturePresenterstartDocumentVideoRecordingTimer6<RetryWorkflowViewDescriptorStringResIdsCreator> noInternetCheckUseCaseProvider) {
         return new KiddoSelectBankUnitViewModel_Factory(kiddoGetBankUnitsUseCaseProvider, noInternetCheckUseCaseProvider);
     }
 
-    public static KiddoSelectBankUnitViewModel newInstance(PoaFlowProcessor kiddoGetBankUnitsUseCase) {
+    public static KiddoSelectBankUnitViewModel newInstance(KiddoGetBankUnitsUseCase kiddoGetBankUnitsUseCase) {
         return new KiddoSelectBankUnitViewModel(kiddoGetBankUnitsUseCase);
     }
 }

@@ -21,7 +21,7 @@ import ro.fenbeto.commons.model.kiddo.KiddoU14ParentAddMoneyModel
 import ro.fenbeto.commons.model.kiddo.KiddoU14TransferType
 
 class KiddoU14ParentSelectCardViewModel @InjectConstructor constructor(private val savedStateHandle: SavedStateHandle, private val kiddoU14ParentGetCardsUseCase: KiddoU14ParentGetCardsUseCase, private val checkForNetworkUseCase1: CheckForNetworkUseCase) :
-    ComposeViewModel<SelectCardState, SelectCardContract.Event>() {
+    ComposeViewModel<SelectCardState, SelectCardContract.Event, SelectCardContract.Effect>() {
     override fun setInitialState(): SelectCardState = SelectCardState()
 
     override fun onCreate() {

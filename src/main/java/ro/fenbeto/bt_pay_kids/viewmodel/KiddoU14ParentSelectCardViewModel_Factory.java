@@ -3,8 +3,9 @@ package ro.fenbeto.bt_pay_kids.viewmodel;
 import androidx.lifecycle.SavedStateHandle;
 
 import javax.inject.Provider;
-import o.UseCase;
-import core.GetCardsUseCase;
+import shared.CheckForNetworkUseCase;
+import o.KiddoU14ParentGetCardsUseCase;
+import shared.NoInternetCheckUseCase;
 import dagger.internal.Factory;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
@@ -12,17 +13,17 @@ import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 public final class KiddoU14ParentSelectCardViewModel_Factory implements Factory<KiddoU14ParentSelectCardViewModel> {
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
-  private final Provider<GetCardsUseCase> kiddoU14ParentGetCardsUseCaseProvider;
+  private final Provider<KiddoU14ParentGetCardsUseCase> kiddoU14ParentGetCardsUseCaseProvider;
 
-  private final Provider<UseCase> checkForNetworkUseCase1Provider;
+  private final Provider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider;
 
-  private final Provider<UseCase> noInternetCheckUseCaseProvider;
+  private final Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   public KiddoU14ParentSelectCardViewModel_Factory(
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<GetCardsUseCase> kiddoU14ParentGetCardsUseCaseProvider,
-      Provider<UseCase> checkForNetworkUseCase1Provider,
-      Provider<UseCase> noInternetCheckUseCaseProvider) {
+      Provider<KiddoU14ParentGetCardsUseCase> kiddoU14ParentGetCardsUseCaseProvider,
+      Provider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider,
+      Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.kiddoU14ParentGetCardsUseCaseProvider = kiddoU14ParentGetCardsUseCaseProvider;
     this.checkForNetworkUseCase1Provider = checkForNetworkUseCase1Provider;
@@ -38,14 +39,14 @@ public final class KiddoU14ParentSelectCardViewModel_Factory implements Factory<
 
   public static KiddoU14ParentSelectCardViewModel_Factory create(
       Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<GetCardsUseCase> kiddoU14ParentGetCardsUseCaseProvider,
-      Provider<UseCase> checkForNetworkUseCaseProvider,
-      Provider<UseCase> noInternetCheckUseCaseProvider) {
+      Provider<KiddoU14ParentGetCardsUseCase> kiddoU14ParentGetCardsUseCaseProvider,
+      Provider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
+      Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     return new KiddoU14ParentSelectCardViewModel_Factory(savedStateHandleProvider, kiddoU14ParentGetCardsUseCaseProvider, checkForNetworkUseCaseProvider, noInternetCheckUseCaseProvider);
   }
 
   public static KiddoU14ParentSelectCardViewModel newInstance(SavedStateHandle savedStateHandle,
-      GetCardsUseCase kiddoU14ParentGetCardsUseCase, UseCase checkForNetworkUseCase) {
+      KiddoU14ParentGetCardsUseCase kiddoU14ParentGetCardsUseCase, CheckForNetworkUseCase checkForNetworkUseCase) {
     return new KiddoU14ParentSelectCardViewModel(savedStateHandle, kiddoU14ParentGetCardsUseCase, checkForNetworkUseCase);
   }
 }

@@ -1,21 +1,21 @@
 package ro.fenbeto.bt_pay_kids.viewmodel;
 
 import javax.inject.Provider;
-import o.UseCase;
-import o.MembersInjector;
+import shared.NoInternetCheckUseCase;
+import dagger.MembersInjector;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class KiddoU14ParentSelectCardViewModel_MembersInjector implements MembersInjector<KiddoU14ParentSelectCardViewModel> {
-  private final Provider<UseCase> noInternetCheckUseCaseProvider;
+  private final Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   public KiddoU14ParentSelectCardViewModel_MembersInjector(
-      Provider<UseCase> noInternetCheckUseCaseProvider) {
+      Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
   }
 
   public static MembersInjector<KiddoU14ParentSelectCardViewModel> create(
-      Provider<UseCase> noInternetCheckUseCaseProvider) {
+      Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     return new KiddoU14ParentSelectCardViewModel_MembersInjector(noInternetCheckUseCaseProvider);
   }
 

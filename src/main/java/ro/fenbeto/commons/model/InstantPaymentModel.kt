@@ -1,7 +1,10 @@
 package ro.fenbeto.commons.model
 
 import domain.PaymentSource
+import java.math.BigDecimal
 import org.parceler.Parcel
+import shared.PaymentScope
+import shared.TransferTiming
 
 /**
  * An instant payment being prepared: the source card or account, the beneficiary and the details
@@ -25,6 +28,14 @@ data class InstantPaymentModel(
     val accountNumber: String? = null,
     val alias: String? = null,
     val currency: String? = null,
+    val cardInstanceUuid: String? = null,
+    val amountStringValue: String? = null,
+    val amount: BigDecimal? = null,
+    val fee: BigDecimal? = null,
+    val transferTiming: TransferTiming? = null,
+    val feeCurrency: String? = null,
+    val details: String? = null,
+    val paymentScope: PaymentScope? = null,
 ) {
     /** The name of whoever receives the payment: the beneficiary. */
     val receiverName: String?

@@ -17,7 +17,7 @@ import java.lang.reflect.Method
 class AllDepositsViewModel @Injectable constructor(
     private val getDepositsCurrencyUseCase: GetDepositsCurrencyUseCase,
     private val getPieChartDepositUseCase: GetPieChartDepositUseCase,
-) : ComposeViewModel<AllDepositsState, AllDepositsContract.Event>() {
+) : ComposeViewModel<AllDepositsState, AllDepositsContract.Event, AllDepositsContract.Effect>() {
     override fun setInitialState(): AllDepositsState = AllDepositsState()
 
     override fun onCreate() {

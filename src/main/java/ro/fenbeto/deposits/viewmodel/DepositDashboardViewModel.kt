@@ -20,9 +20,9 @@ class DepositDashboardViewModel @InjectedConstructor constructor(
     private val checkForNetworkUseCase1: CheckForNetworkUseCase,
     private val updateSavingAliasUseCase: UpdateSavingAliasUseCase,
     private val reportingMetricsUseCase: ReportingMetricsUseCase
-) : ComposeViewModel<DepositDashboardContract.Event, DepositDashboardState>() {
+) : ComposeViewModel<DepositDashboardState, DepositDashboardContract.Event, DepositDashboardContract.Effect>() {
 
-    override fun setInitialState(): DepositDashboardState = DepositDashboardState(0.toByte())
+    override fun setInitialState(): DepositDashboardState = DepositDashboardState()
 
     override fun onResume() {
         super.onResume()
@@ -54,7 +54,7 @@ class DepositDashboardViewModel @InjectedConstructor constructor(
                     this,
                     onResult = { result: FieldState<Boolean> ->
                         if (FieldState.isSuccess(result) && result.value) {
-                            if (!viewState.snapshot().balance.isVisible) {
+                            if (!viewState.value.balance.isVisible) {
                                 setState {
                                     copy(
                                         balance = balance.copy(isVisible = true)
@@ -73,7 +73,7 @@ class DepositDashboardViewModel @InjectedConstructor constructor(
             is DepositDashboardContract.Event.CheckNetwork -> {
                 checkForNetworkUseCase1.execute(
                     this,
-                    condition = { result: FieldState<Boolean> ->
+                    inputMapper = { result: FieldState<Boolean> ->
                         result.isResolved(true) && result.value &&
                             !(FieldState.dispatch(
                                 arrayOf<Any?>(result),
@@ -82,7 +82,7 @@ class DepositDashboardViewModel @InjectedConstructor constructor(
                                 System.identityHashCode(result)
                             ) as Boolean)
                     },
-                    eventOnSuccess = { event.pendingEvent },
+                    mapper = { event.pendingEvent },
                 )
             }
 
@@ -95,7 +95,7 @@ class DepositDashboardViewModel @InjectedConstructor constructor(
             }
 
             is DepositDashboardContract.Event.ReportMetric -> {
-                reportingMetricsUseCase.launch(this, event.metric)
+                reportingMetricsUseCase.executeWith(this, event.metric)
             }
 
             else -> Unit

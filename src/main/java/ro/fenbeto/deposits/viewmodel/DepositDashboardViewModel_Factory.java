@@ -1,5 +1,6 @@
 package ro.fenbeto.deposits.viewmodel;
 
+import shared.CheckForNetworkUseCase;
 import shared.DependencyFactory;
 import shared.DependencyProvider;
 import shared.NoInternetCheckUseCase;
@@ -9,7 +10,7 @@ import shared.UpdateSavingAliasUseCase;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class DepositDashboardViewModel_Factory implements DependencyFactory<DepositDashboardViewModel> {
-  private final DependencyProvider<NoInternetCheckUseCase> checkForNetworkUseCase1Provider;
+  private final DependencyProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider;
 
   private final DependencyProvider<UpdateSavingAliasUseCase> updateSavingAliasUseCaseProvider;
 
@@ -18,7 +19,7 @@ public final class DepositDashboardViewModel_Factory implements DependencyFactor
   private final DependencyProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   public DepositDashboardViewModel_Factory(
-      DependencyProvider<NoInternetCheckUseCase> checkForNetworkUseCase1Provider,
+      DependencyProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider,
       DependencyProvider<UpdateSavingAliasUseCase> updateSavingAliasUseCaseProvider,
       DependencyProvider<ReportingMetricsUseCase> reportingMetricsUseCaseProvider,
       DependencyProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
@@ -36,7 +37,7 @@ public final class DepositDashboardViewModel_Factory implements DependencyFactor
   }
 
   public static DepositDashboardViewModel_Factory create(
-      DependencyProvider<NoInternetCheckUseCase> checkForNetworkUseCase1Provider,
+      DependencyProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider,
       DependencyProvider<UpdateSavingAliasUseCase> updateSavingAliasUseCaseProvider,
       DependencyProvider<ReportingMetricsUseCase> reportingMetricsUseCaseProvider,
       DependencyProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
@@ -44,7 +45,7 @@ public final class DepositDashboardViewModel_Factory implements DependencyFactor
   }
 
   public static DepositDashboardViewModel newInstance(
-      NoInternetCheckUseCase checkForNetworkUseCase1,
+      CheckForNetworkUseCase checkForNetworkUseCase1,
       UpdateSavingAliasUseCase updateSavingAliasUseCase,
       ReportingMetricsUseCase reportingMetricsUseCase) {
     return new DepositDashboardViewModel(checkForNetworkUseCase1, updateSavingAliasUseCase, reportingMetricsUseCase);

@@ -1,6 +1,6 @@
 package ro.fenbeto.deposits.viewmodel;
 
-import domain.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import domain.InstanceInjector;
 import domain.ValueProvider;
 

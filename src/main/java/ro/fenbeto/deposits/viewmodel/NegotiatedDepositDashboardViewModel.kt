@@ -233,7 +233,7 @@ class NegotiatedDepositDashboardViewModel @InjectConstructor constructor(
             }
 
             is NegotiatedDepositDashboardContract.Event.ReportMetric -> {
-                reportingMetricsUseCase(this, event.metric)
+                reportingMetricsUseCase.executeWith(this, event.metric)
             }
 
             else -> Unit

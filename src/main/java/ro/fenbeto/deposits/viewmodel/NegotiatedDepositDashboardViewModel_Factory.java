@@ -1,6 +1,7 @@
 package ro.fenbeto.deposits.viewmodel;
 
 import domain.CheckForNetworkUseCase;
+import shared.NoInternetCheckUseCase;
 import shared.ReportingMetricsUseCase;
 import shared.UpdateSavingAliasUseCase;
 import domain.ValueFactory;
@@ -11,17 +12,17 @@ import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 public final class NegotiatedDepositDashboardViewModel_Factory implements ValueFactory<NegotiatedDepositDashboardViewModel> {
     private final ValueProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider;
     private final ValueProvider<ReportingMetricsUseCase> reportingMetricsUseCaseProvider;
-    private final ValueProvider<CheckForNetworkUseCase> noInternetCheckUseCaseProvider;
+    private final ValueProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
     private final ValueProvider<UpdateSavingAliasUseCase> updateSavingAliasUseCaseProvider;
 
-    public NegotiatedDepositDashboardViewModel_Factory(ValueProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider, ValueProvider<UpdateSavingAliasUseCase> updateSavingAliasUseCaseProvider, ValueProvider<ReportingMetricsUseCase> reportingMetricsUseCaseProvider, ValueProvider<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+    public NegotiatedDepositDashboardViewModel_Factory(ValueProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider, ValueProvider<UpdateSavingAliasUseCase> updateSavingAliasUseCaseProvider, ValueProvider<ReportingMetricsUseCase> reportingMetricsUseCaseProvider, ValueProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
         this.checkForNetworkUseCase1Provider = checkForNetworkUseCase1Provider;
         this.updateSavingAliasUseCaseProvider = updateSavingAliasUseCaseProvider;
         this.reportingMetricsUseCaseProvider = reportingMetricsUseCaseProvider;
         this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
     }
 
-    public static NegotiatedDepositDashboardViewModel_Factory create(ValueProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider, ValueProvider<UpdateSavingAliasUseCase> updateSavingAliasUseCaseProvider, ValueProvider<ReportingMetricsUseCase> reportingMetricsUseCaseProvider, ValueProvider<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+    public static NegotiatedDepositDashboardViewModel_Factory create(ValueProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider, ValueProvider<UpdateSavingAliasUseCase> updateSavingAliasUseCaseProvider, ValueProvider<ReportingMetricsUseCase> reportingMetricsUseCaseProvider, ValueProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
         return new NegotiatedDepositDashboardViewModel_Factory(checkForNetworkUseCase1Provider, updateSavingAliasUseCaseProvider, reportingMetricsUseCaseProvider, noInternetCheckUseCaseProvider);
     }
 

@@ -30,7 +30,7 @@ class SavingConfirmCloseAccountViewModel @InjectConstructor constructor(
         super.onCreate()
         navData.getParcelable<Parcelable>(decryptString(charArrayOf(), 1).intern())?.let { navData ->
             val saving = ParcelUtils.unwrap(navData) as SavingAccountModel
-            setState { copy(args = ViewData(saving, loading = false)) }
+            setState { copy(args = ViewData(saving, isLoading = false)) }
             SavingConfirmCloseAccountContract.Event.LoadPenaltyCommission(
                 accountId = saving.accountNumber,
                 currency = saving.currency
@@ -39,7 +39,7 @@ class SavingConfirmCloseAccountViewModel @InjectConstructor constructor(
         navData.getParcelable<Parcelable>(decryptString(charArrayOf(), 1).intern())?.let { navData ->
             val account = ParcelUtils.unwrap(navData) as AccountModel
             setState {
-                copy(resultFromSheet = ViewData(account, loading = false))
+                copy(resultFromSheet = ViewData(account, isLoading = false))
             }
         }
         navData.remove(decryptString(charArrayOf(), 1).intern())

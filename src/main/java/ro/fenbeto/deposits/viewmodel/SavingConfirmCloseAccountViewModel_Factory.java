@@ -1,5 +1,6 @@
 package ro.fenbeto.deposits.viewmodel;
 
+import domain.CheckForNetworkUseCase;
 import shared.DeleteSavingAccountUseCase;
 import shared.DependencyFactory;
 import shared.DependencyProvider;
@@ -13,14 +14,14 @@ public final class SavingConfirmCloseAccountViewModel_Factory implements Depende
 
   private final DependencyProvider<DeleteSavingAccountUseCase> deleteSavingAccountUseCaseProvider;
 
-  private final DependencyProvider<NetworkCheckUseCase> checkForNetworkUseCase1Provider;
+  private final DependencyProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider;
 
   private final DependencyProvider<NetworkCheckUseCase> noInternetCheckUseCaseProvider;
 
   public SavingConfirmCloseAccountViewModel_Factory(
       DependencyProvider<GetPenaltyCommissionUseCase> getPenaltyCommissionUseCaseProvider,
       DependencyProvider<DeleteSavingAccountUseCase> deleteSavingAccountUseCaseProvider,
-      DependencyProvider<NetworkCheckUseCase> checkForNetworkUseCase1Provider,
+      DependencyProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider,
       DependencyProvider<NetworkCheckUseCase> noInternetCheckUseCaseProvider) {
     this.getPenaltyCommissionUseCaseProvider = getPenaltyCommissionUseCaseProvider;
     this.deleteSavingAccountUseCaseProvider = deleteSavingAccountUseCaseProvider;
@@ -38,7 +39,7 @@ public final class SavingConfirmCloseAccountViewModel_Factory implements Depende
   public static SavingConfirmCloseAccountViewModel_Factory create(
       DependencyProvider<GetPenaltyCommissionUseCase> getPenaltyCommissionUseCaseProvider,
       DependencyProvider<DeleteSavingAccountUseCase> deleteSavingAccountUseCaseProvider,
-      DependencyProvider<NetworkCheckUseCase> checkForNetworkUseCase1Provider,
+      DependencyProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider,
       DependencyProvider<NetworkCheckUseCase> noInternetCheckUseCaseProvider) {
     return new SavingConfirmCloseAccountViewModel_Factory(getPenaltyCommissionUseCaseProvider, deleteSavingAccountUseCaseProvider, checkForNetworkUseCase1Provider, noInternetCheckUseCaseProvider);
   }
@@ -46,7 +47,7 @@ public final class SavingConfirmCloseAccountViewModel_Factory implements Depende
   public static SavingConfirmCloseAccountViewModel newInstance(
       GetPenaltyCommissionUseCase getPenaltyCommissionUseCase,
       DeleteSavingAccountUseCase deleteSavingAccountUseCase,
-      NetworkCheckUseCase checkForNetworkUseCase) {
+      CheckForNetworkUseCase checkForNetworkUseCase) {
     return new SavingConfirmCloseAccountViewModel(getPenaltyCommissionUseCase, deleteSavingAccountUseCase, checkForNetworkUseCase);
   }
 }

@@ -7,6 +7,7 @@ import domain.InjectConstructor
 import domain.Loadable
 import domain.NetworkCheckUseCase
 import domain.ReportingMetricsUseCase
+import domain.SavingDashboardContract.SavingDashboardEffect
 import domain.SavingDashboardContract.SavingDashboardEvent
 import domain.SavingDashboardState
 import domain.fromParcelable
@@ -19,7 +20,7 @@ class SavingDashboardViewModel @InjectConstructor constructor(
     private val checkForNetworkUseCase: NetworkCheckUseCase,
     private val reportingMetricsUseCase: ReportingMetricsUseCase,
 ) :
-    ComposeViewModel<SavingDashboardState, SavingDashboardEvent>() {
+    ComposeViewModel<SavingDashboardState, SavingDashboardEvent, SavingDashboardEffect>() {
     public override fun setInitialState(): SavingDashboardState {
         return SavingDashboardState()
     }
@@ -52,7 +53,7 @@ class SavingDashboardViewModel @InjectConstructor constructor(
             is SavingDashboardEvent.Load -> {
                 checkForNetworkUseCase.execute(
                     this,
-                    onSuccess = {
+                    onResult = {
                         if (Loadable.isLoaded(it) && (it.value as Boolean) == true) {
                             val balanceVisible: Boolean = viewState.value.balance.isVisible
                             if (!balanceVisible) {
@@ -70,14 +71,14 @@ class SavingDashboardViewModel @InjectConstructor constructor(
             is SavingDashboardEvent.Select -> {
                 checkForNetworkUseCase.execute(
                     this,
-                    condition = {
+                    inputMapper = {
                         it.isAvailable(true) && (it.value as Boolean) == true &&
                             !(Loadable.dispatch(
                                 arrayOf<Any?>(it), 324526967, -324526966, System.identityHashCode(it)
                             ) as Boolean)
                     },
-                    successEffect = {
-                        event.selectedAccount()
+                    mapper = {
+                        event.selectedAccount
                     }
                 )
             }
@@ -89,7 +90,7 @@ class SavingDashboardViewModel @InjectConstructor constructor(
             }
 
             is SavingDashboardEvent.Navigate -> {
-                reportingMetricsUseCase.execute(this, event.destination())
+                reportingMetricsUseCase.execute(this, event.destination)
             }
         }
     }

@@ -20,7 +20,7 @@ import java.lang.reflect.Method
 class SavingSettingsViewModel @InjectConstructor constructor(
     private val checkForNetworkUseCase: CheckForNetworkUseCase,
     private val updateSavingAliasUseCase: UpdateSavingAliasUseCase
-) : ComposeViewModel<SavingSettingsState, SavingSettingsEvent>() {
+) : ComposeViewModel<SavingSettingsState, SavingSettingsEvent, SavingSettingsEvent.OnEditStatus>() {
 
     override fun setInitialState(): SavingSettingsState = SavingSettingsState()
 

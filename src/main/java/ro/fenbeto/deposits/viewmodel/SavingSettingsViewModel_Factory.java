@@ -3,16 +3,17 @@ package ro.fenbeto.deposits.viewmodel;
 import domain.CheckForNetworkUseCase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
+import shared.NoInternetCheckUseCase;
 import shared.UpdateSavingAliasUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class SavingSettingsViewModel_Factory implements Factory<SavingSettingsViewModel> {
     private final Provider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
-    private final Provider<CheckForNetworkUseCase> noInternetCheckUseCaseProvider;
+    private final Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
     private final Provider<UpdateSavingAliasUseCase> updateSavingAliasUseCaseProvider;
 
-    public SavingSettingsViewModel_Factory(Provider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider, Provider<UpdateSavingAliasUseCase> updateSavingAliasUseCaseProvider, Provider<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+    public SavingSettingsViewModel_Factory(Provider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider, Provider<UpdateSavingAliasUseCase> updateSavingAliasUseCaseProvider, Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
         this.checkForNetworkUseCaseProvider = checkForNetworkUseCaseProvider;
         this.updateSavingAliasUseCaseProvider = updateSavingAliasUseCaseProvider;
         this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
@@ -25,7 +26,7 @@ public final class SavingSettingsViewModel_Factory implements Factory<SavingSett
         return instance;
     }
 
-    public static SavingSettingsViewModel_Factory create(Provider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider, Provider<UpdateSavingAliasUseCase> updateSavingAliasUseCaseProvider, Provider<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+    public static SavingSettingsViewModel_Factory create(Provider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider, Provider<UpdateSavingAliasUseCase> updateSavingAliasUseCaseProvider, Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
         return new SavingSettingsViewModel_Factory(checkForNetworkUseCaseProvider, updateSavingAliasUseCaseProvider, noInternetCheckUseCaseProvider);
     }
 

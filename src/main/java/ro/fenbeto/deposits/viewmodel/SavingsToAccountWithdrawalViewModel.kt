@@ -18,7 +18,7 @@ import java.lang.reflect.Method
 class SavingsToAccountWithdrawalViewModel @CapturePresenterstartLivenessProcessing2 constructor(
     private val getFilteredSavingsByCurrencyUseCase: GetFilteredSavingsByCurrencyUseCase,
     private val getAccountsByCurrencyUseCase: GetAccountsByCurrencyUseCase
-) : ComposeViewModel<SavingsToAccountWithdrawalState, SavingsToAccountWithdrawalContract.Event>() {
+) : ComposeViewModel<SavingsToAccountWithdrawalState, SavingsToAccountWithdrawalContract.Event, SavingsToAccountWithdrawalContract.Effect>() {
 
     override fun setInitialState(): SavingsToAccountWithdrawalState = SavingsToAccountWithdrawalState()
 

@@ -131,7 +131,7 @@ class AccountRecurrencePaymentsViewModel @CapturePresenterstartLivenessProcessin
     super.handleEvent(event)
     when (event) {
       is AccountRecurrencePaymentsContract.Event.LoadRecurrencePayments -> {
-        val accountNumber = getViewState().read().accountDetails.data.accountNumber
+        val accountNumber = viewState.read().accountDetails.data.accountNumber
         getAccountRecurrencePaymentsUseCase.execute(
           scope = this,
           params = GetAccountRecurrencePaymentsParams(accountNumber),
@@ -256,7 +256,7 @@ class AccountRecurrencePaymentsViewModel @CapturePresenterstartLivenessProcessin
 
       is AccountRecurrencePaymentsContract.Event.SelectEndDate -> {
         // days since epoch to milliseconds
-        val endDateMillis = event.date.epochDay * 86400000L
+        val endDateMillis = event.date.toEpochDay() * 86400000L
         setState {
           copy(
             showEndDateDialog = false,
@@ -290,7 +290,7 @@ class AccountRecurrencePaymentsViewModel @CapturePresenterstartLivenessProcessin
       is AccountRecurrencePaymentsContract.Event.CheckAccountsForCurrency -> {
         setState { copy(isLoading = true) }
 
-        val currency = getViewState().read().accountDetails.data.currency
+        val currency = viewState.read().accountDetails.data.currency
 
         getFilteredAccountsByCurrencyUseCase.execute(
           scope = this,
@@ -348,7 +348,7 @@ class AccountRecurrencePaymentsViewModel @CapturePresenterstartLivenessProcessin
           )
         }
 
-        val currency = getViewState().read().accountDetails.data.currency
+        val currency = viewState.read().accountDetails.data.currency
         val params = FilteredSavingsByCurrencyParams(true, currency, false)
         getFilteredSavingsByCurrencyUseCase.execute(
           scope = this,

@@ -2,42 +2,42 @@ package ro.fenbeto.enrollment.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import o.BEROctetStringParser;
+import common.CancelRecurrencePaymentUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.DERVisibleString;
-import o.DisplayMotionFlowProcessor;
+import common.GetAccountRecurrencePaymentsUseCase;
+import common.GetFilteredAccountsByCurrencyUseCase;
 import o.RetryWorkflowViewDescriptorStringResIdsCreator;
-import o.accessgetApplicantIdp;
-import o.accesslaunchSelfie;
+import common.GetAccountsRecurrenceSetUpdateActiveUseCase;
+import common.GetAccountsClassFeesUseCase;
 import o.breakIfDocTypeMissing;
-import o.openMotionAndWaitForResultlambda0;
+import common.GetFilteredSavingsByCurrencyUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class AccountRecurrencePaymentsViewModel_Factory implements breakIfDocTypeMissing<AccountRecurrencePaymentsViewModel> {
   private final CapturePresenterstartDocumentVideoRecordingTimer6<SavedStateHandle> savedStateHandleProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<DERVisibleString> getAccountRecurrencePaymentsUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountRecurrencePaymentsUseCase> getAccountRecurrencePaymentsUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<BEROctetStringParser> cancelRecurrencePaymentProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CancelRecurrencePaymentUseCase> cancelRecurrencePaymentProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<DisplayMotionFlowProcessor> getFilteredAccountsByCurrencyUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetFilteredAccountsByCurrencyUseCase> getFilteredAccountsByCurrencyUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<accesslaunchSelfie> getAccountsClassFeesUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountsClassFeesUseCase> getAccountsClassFeesUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<openMotionAndWaitForResultlambda0> getFilteredSavingsByCurrencyUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetFilteredSavingsByCurrencyUseCase> getFilteredSavingsByCurrencyUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<accessgetApplicantIdp> getAccountsRecurrenceSetUpdateActiveUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountsRecurrenceSetUpdateActiveUseCase> getAccountsRecurrenceSetUpdateActiveUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<RetryWorkflowViewDescriptorStringResIdsCreator> noInternetCheckUseCaseProvider;
 
   public AccountRecurrencePaymentsViewModel_Factory(CapturePresenterstartDocumentVideoRecordingTimer6<SavedStateHandle> savedStateHandleProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<DERVisibleString> getAccountRecurrencePaymentsUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<BEROctetStringParser> cancelRecurrencePaymentProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<DisplayMotionFlowProcessor> getFilteredAccountsByCurrencyUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<accesslaunchSelfie> getAccountsClassFeesUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<openMotionAndWaitForResultlambda0> getFilteredSavingsByCurrencyUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<accessgetApplicantIdp> getAccountsRecurrenceSetUpdateActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountRecurrencePaymentsUseCase> getAccountRecurrencePaymentsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CancelRecurrencePaymentUseCase> cancelRecurrencePaymentProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetFilteredAccountsByCurrencyUseCase> getFilteredAccountsByCurrencyUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountsClassFeesUseCase> getAccountsClassFeesUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetFilteredSavingsByCurrencyUseCase> getFilteredSavingsByCurrencyUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountsRecurrenceSetUpdateActiveUseCase> getAccountsRecurrenceSetUpdateActiveUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<RetryWorkflowViewDescriptorStringResIdsCreator> noInternetCheckUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.getAccountRecurrencePaymentsUseCaseProvider = getAccountRecurrencePaymentsUseCaseProvider;
@@ -58,12 +58,12 @@ public final class AccountRecurrencePaymentsViewModel_Factory implements breakIf
 
   public static AccountRecurrencePaymentsViewModel_Factory create(
       CapturePresenterstartDocumentVideoRecordingTimer6<SavedStateHandle> savedStateHandleProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<DERVisibleString> getAccountRecurrencePaymentsUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<BEROctetStringParser> cancelRecurrencePaymentProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<DisplayMotionFlowProcessor> getFilteredAccountsByCurrencyUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<accesslaunchSelfie> getAccountsClassFeesUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<openMotionAndWaitForResultlambda0> getFilteredSavingsByCurrencyUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<accessgetApplicantIdp> getAccountsRecurrenceSetUpdateActiveUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountRecurrencePaymentsUseCase> getAccountRecurrencePaymentsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CancelRecurrencePaymentUseCase> cancelRecurrencePaymentProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetFilteredAccountsByCurrencyUseCase> getFilteredAccountsByCurrencyUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountsClassFeesUseCase> getAccountsClassFeesUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetFilteredSavingsByCurrencyUseCase> getFilteredSavingsByCurrencyUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountsRecurrenceSetUpdateActiveUseCase> getAccountsRecurrenceSetUpdateActiveUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<RetryWorkflowViewDescriptorStringResIdsCreator> noInternetCheckUseCaseProvider) {
     return new AccountRecurrencePaymentsViewModel_Factory(savedStateHandleProvider,
         getAccountRecurrencePaymentsUseCaseProvider,
@@ -73,12 +73,12 @@ public final class AccountRecurrencePaymentsViewModel_Factory implements breakIf
   }
 
   public static AccountRecurrencePaymentsViewModel newInstance(SavedStateHandle savedStateHandle,
-      DERVisibleString getAccountRecurrencePaymentsUseCase,
-      BEROctetStringParser cancelRecurrencePaymentUseCase,
-      DisplayMotionFlowProcessor getFilteredAccountsByCurrencyUseCase,
-      accesslaunchSelfie getAccountsClassFeesUseCase,
-      openMotionAndWaitForResultlambda0 getFilteredSavingsByCurrencyUseCase,
-      accessgetApplicantIdp getAccountsRecurrenceSetUpdateActiveUseCase) {
+      GetAccountRecurrencePaymentsUseCase getAccountRecurrencePaymentsUseCase,
+      CancelRecurrencePaymentUseCase cancelRecurrencePaymentUseCase,
+      GetFilteredAccountsByCurrencyUseCase getFilteredAccountsByCurrencyUseCase,
+      GetAccountsClassFeesUseCase getAccountsClassFeesUseCase,
+      GetFilteredSavingsByCurrencyUseCase getFilteredSavingsByCurrencyUseCase,
+      GetAccountsRecurrenceSetUpdateActiveUseCase getAccountsRecurrenceSetUpdateActiveUseCase) {
     return new AccountRecurrencePaymentsViewModel(savedStateHandle,
         getAccountRecurrencePaymentsUseCase, cancelRecurrencePaymentUseCase,
         getFilteredAccountsByCurrencyUseCase, getAccountsClassFeesUseCase,

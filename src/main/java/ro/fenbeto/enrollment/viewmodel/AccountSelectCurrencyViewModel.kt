@@ -16,7 +16,7 @@ import ro.fenbeto.enrollment.model.AccountTransferMoneyCarrierModel
 
 class AccountSelectCurrencyViewModel @CapturePresenterstartLivenessProcessing2 constructor(
     private val getAccountCurrencyListUseCase: GetAccountCurrencyListUseCase
-) : ComposeViewModel<AccountSelectCurrencyState, AccountSelectCurrencyContract.Event>() {
+) : ComposeViewModel<AccountSelectCurrencyState, AccountSelectCurrencyContract.Event, AccountSelectCurrencyContract.Effect>() {
     private val accountCarrierModel: AccountTransferMoneyCarrierModel?
     private val openAccountScope: String?
 

@@ -85,16 +85,16 @@ class CardExpensesViewModel @InjectConstructor constructor(
                         isLoading = Resource(true),
                         currentStatisticsPeriod = Resource(event.period),
                         periodChanged = Resource(
-                            getViewState().value.currentStatisticsPeriod.data != event.period
+                            viewState.value.currentStatisticsPeriod.data != event.period
                         )
                     )
                 }
                 handleEvent(
                     CardExpensesContract.Event.GetPaymentStatistics(
-                        cardUuid = getViewState().value.cardExpensesModel.data.cardUuid,
+                        cardUuid = viewState.value.cardExpensesModel.data.cardUuid,
                         startDate = statisticsPeriod.startDate,
                         endDate = statisticsPeriod.endDate,
-                        currency = getViewState().value.cardExpensesModel.data.currency
+                        currency = viewState.value.cardExpensesModel.data.currency
                     )
                 )
             }

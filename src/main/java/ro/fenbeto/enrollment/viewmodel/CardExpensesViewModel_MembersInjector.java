@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import o.MembersInjector;
+import shared.MembersInjector;
 import javax.inject.Provider;
 import o.NoInternetCheckUseCase;
 

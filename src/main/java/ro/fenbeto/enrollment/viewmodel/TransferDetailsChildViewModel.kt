@@ -146,7 +146,7 @@ internal class TransferDetailsChildViewModel @CapturePresenterstartLivenessProce
     }
 
     override
-    protected fun handleEvent(event: TransferDetailsChildContract.Event) {
+    fun handleEvent(event: TransferDetailsChildContract.Event) {
         super.handleEvent(event)
         if (event is TransferDetailsChildContract.Event.GetTransferDetails) {
             getTransferDetailsUseCase.execute(

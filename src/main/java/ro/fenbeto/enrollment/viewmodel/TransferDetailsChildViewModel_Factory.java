@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import common.GetCardsDataUseCase;
-import domain.GetSelectedThemesFromDbUseCase;
+import common.GetSelectedThemesFromDBUseCase;
 import common.GetTransferDetailsUseCase;
 import shared.NoInternetCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
@@ -14,14 +14,14 @@ public final class TransferDetailsChildViewModel_Factory implements breakIfDocTy
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetCardsDataUseCase> getCardsDataUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetSelectedThemesFromDbUseCase> getSelectedThemesFromDBUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetSelectedThemesFromDBUseCase> getSelectedThemesFromDBUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   public TransferDetailsChildViewModel_Factory(
       CapturePresenterstartDocumentVideoRecordingTimer6<GetTransferDetailsUseCase> getTransferDetailsUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetCardsDataUseCase> getCardsDataUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetSelectedThemesFromDbUseCase> getSelectedThemesFromDBUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetSelectedThemesFromDBUseCase> getSelectedThemesFromDBUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     this.getTransferDetailsUseCaseProvider = getTransferDetailsUseCaseProvider;
     this.getCardsDataUseCaseProvider = getCardsDataUseCaseProvider;
@@ -39,7 +39,7 @@ public final class TransferDetailsChildViewModel_Factory implements breakIfDocTy
   public static TransferDetailsChildViewModel_Factory create(
       CapturePresenterstartDocumentVideoRecordingTimer6<GetTransferDetailsUseCase> getTransferDetailsUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetCardsDataUseCase> getCardsDataUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetSelectedThemesFromDbUseCase> getSelectedThemesFromDBUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetSelectedThemesFromDBUseCase> getSelectedThemesFromDBUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     return new TransferDetailsChildViewModel_Factory(getTransferDetailsUseCaseProvider, getCardsDataUseCaseProvider, getSelectedThemesFromDBUseCaseProvider, noInternetCheckUseCaseProvider);
   }
@@ -47,7 +47,7 @@ public final class TransferDetailsChildViewModel_Factory implements breakIfDocTy
   public static TransferDetailsChildViewModel newInstance(
       GetTransferDetailsUseCase getTransferDetailsUseCase,
       GetCardsDataUseCase getCardsDataUseCase,
-      GetSelectedThemesFromDbUseCase getSelectedThemesFromDBUseCase) {
+      GetSelectedThemesFromDBUseCase getSelectedThemesFromDBUseCase) {
     return new TransferDetailsChildViewModel(getTransferDetailsUseCase, getCardsDataUseCase, getSelectedThemesFromDBUseCase);
   }
 }

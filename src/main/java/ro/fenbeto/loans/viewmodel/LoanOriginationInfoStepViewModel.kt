@@ -7,6 +7,7 @@ import shared.DecoderCursor
 import shared.DecoderSupport
 import shared.FieldValue
 import shared.LoanFlowType
+import shared.LoanOriginationContract
 import shared.LoanOriginationInfoStepState
 import shared.LoanOriginationSaveStepUseCase
 import shared.LoanOriginationStep
@@ -15,7 +16,7 @@ import shared.StepData
 
 class LoanOriginationInfoStepViewModel @CapturePresenterstartLivenessProcessing2 constructor(
     private val loanOriginationSaveStepUseCase: LoanOriginationSaveStepUseCase
-) : LoanOriginationViewModel() {
+) : LoanOriginationViewModel<LoanOriginationInfoStepState, LoanOriginationContract.Event, LoanOriginationContract.Effect>() {
 
     override fun setInitialState() = LoanOriginationInfoStepState()
 
@@ -34,7 +35,7 @@ class LoanOriginationInfoStepViewModel @CapturePresenterstartLivenessProcessing2
                 setState {
                     copy(
                         FieldValue(false),
-                        FieldValue(LoanFlowType.valueOf(value), isDirty = false)
+                        FieldValue(LoanFlowType.valueOf(value), isLoading = false)
                     )
                 }
             }

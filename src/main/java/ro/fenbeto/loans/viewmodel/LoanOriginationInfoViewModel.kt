@@ -7,10 +7,11 @@ import common.FieldState
 import common.InjectConstructor
 import common.LoanOriginationState
 import common.ReflectionCache
+import shared.LoanOriginationContract
 
 class LoanOriginationInfoViewModel @InjectConstructor constructor(
     private val checkForNetworkUseCase: CheckForNetworkUseCase
-) : LoanOriginationViewModel() {
+) : LoanOriginationViewModel<LoanOriginationState, LoanOriginationContract.Event, LoanOriginationContract.Effect>() {
 
     private val checkLastStep = true
     override val shouldCheckLastStep: Boolean

@@ -1,5 +1,6 @@
 package ro.fenbeto.loans.viewmodel;
 
+import common.CheckForNetworkUseCase;
 import shared.Factory;
 import common.GetLastStepUseCase;
 import shared.NoInternetCheckUseCase;
@@ -10,9 +11,9 @@ import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 public final class LoanOriginationInfoViewModel_Factory implements Factory<LoanOriginationInfoViewModel> {
     private final Provider<GetLastStepUseCase> getLastStepUseCaseProvider;
     private final Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
-    private final Provider<NoInternetCheckUseCase> checkForNetworkUseCaseProvider;
+    private final Provider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
 
-    public LoanOriginationInfoViewModel_Factory(Provider<NoInternetCheckUseCase> checkForNetworkUseCaseProvider, Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider, Provider<GetLastStepUseCase> getLastStepUseCaseProvider) {
+    public LoanOriginationInfoViewModel_Factory(Provider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider, Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider, Provider<GetLastStepUseCase> getLastStepUseCaseProvider) {
         this.checkForNetworkUseCaseProvider = checkForNetworkUseCaseProvider;
         this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
         this.getLastStepUseCaseProvider = getLastStepUseCaseProvider;
@@ -26,11 +27,11 @@ public final class LoanOriginationInfoViewModel_Factory implements Factory<LoanO
         return newInstance;
     }
 
-    public static LoanOriginationInfoViewModel_Factory create(Provider<NoInternetCheckUseCase> checkForNetworkUseCaseProvider, Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider, Provider<GetLastStepUseCase> getLastStepUseCaseProvider) {
+    public static LoanOriginationInfoViewModel_Factory create(Provider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider, Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider, Provider<GetLastStepUseCase> getLastStepUseCaseProvider) {
         return new LoanOriginationInfoViewModel_Factory(checkForNetworkUseCaseProvider, noInternetCheckUseCaseProvider, getLastStepUseCaseProvider);
     }
 
-    public static LoanOriginationInfoViewModel newInstance(NoInternetCheckUseCase checkForNetworkUseCase) {
+    public static LoanOriginationInfoViewModel newInstance(CheckForNetworkUseCase checkForNetworkUseCase) {
         return new LoanOriginationInfoViewModel(checkForNetworkUseCase);
     }
 }

@@ -7,11 +7,11 @@ import common.InstallmentTypeContract
 import common.InstallmentTypeState
 import common.ReflectionSupport
 import common.ViewModelInject
-import common.getParcelableFromBundle
+import shared.getParcelableFromBundle
 import ro.fenbeto.businessmodel.loans.model.LoanOriginationInstallmentTypeModel
 
 class LoanOriginationInstallmentTypeViewModel @ViewModelInject constructor() :
-  LoanOriginationViewModel<InstallmentTypeContract.Event, InstallmentTypeState>() {
+  LoanOriginationViewModel<InstallmentTypeState, InstallmentTypeContract.Event, InstallmentTypeContract.Effect>() {
 
   override val shouldCheckLastStep: Boolean = false
 

@@ -14,7 +14,7 @@ class LoanOriginationUpdateUserInfoViewModel
 constructor(
     private val checkForNetworkUseCase1:
         CheckForNetworkUseCase,
-) : LoanOriginationViewModel<UpdateUserInfoContract.Event, UpdateUserInfoState>() {
+) : LoanOriginationViewModel<UpdateUserInfoState, UpdateUserInfoContract.Event, UpdateUserInfoContract.Effect>() {
     override val shouldCheckLastStep: Boolean = true
 
     override fun setInitialState(): UpdateUserInfoState =

@@ -1,5 +1,6 @@
 package ro.fenbeto.loans.viewmodel;
 
+import domain.CheckForNetworkUseCase;
 import shared.BindingFactory;
 import shared.DependencyProvider;
 import shared.LastStepUseCase;
@@ -8,14 +9,14 @@ import shared.NetworkCheckUseCase;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class LoanOriginationUpdateUserInfoViewModel_Factory implements BindingFactory<LoanOriginationUpdateUserInfoViewModel> {
-  private final DependencyProvider<NetworkCheckUseCase> checkForNetworkUseCase1Provider;
+  private final DependencyProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider;
 
   private final DependencyProvider<NetworkCheckUseCase> noInternetCheckUseCaseProvider;
 
   private final DependencyProvider<LastStepUseCase> getLastStepUseCaseProvider;
 
   public LoanOriginationUpdateUserInfoViewModel_Factory(
-      DependencyProvider<NetworkCheckUseCase> checkForNetworkUseCase1Provider,
+      DependencyProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider,
       DependencyProvider<NetworkCheckUseCase> noInternetCheckUseCaseProvider,
       DependencyProvider<LastStepUseCase> getLastStepUseCaseProvider) {
     this.checkForNetworkUseCase1Provider = checkForNetworkUseCase1Provider;
@@ -32,14 +33,14 @@ public final class LoanOriginationUpdateUserInfoViewModel_Factory implements Bin
   }
 
   public static LoanOriginationUpdateUserInfoViewModel_Factory create(
-      DependencyProvider<NetworkCheckUseCase> checkForNetworkUseCase1Provider,
+      DependencyProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider,
       DependencyProvider<NetworkCheckUseCase> noInternetCheckUseCaseProvider,
       DependencyProvider<LastStepUseCase> getLastStepUseCaseProvider) {
     return new LoanOriginationUpdateUserInfoViewModel_Factory(checkForNetworkUseCase1Provider, noInternetCheckUseCaseProvider, getLastStepUseCaseProvider);
   }
 
   public static LoanOriginationUpdateUserInfoViewModel newInstance(
-      NetworkCheckUseCase checkForNetworkUseCase) {
+      CheckForNetworkUseCase checkForNetworkUseCase) {
     return new LoanOriginationUpdateUserInfoViewModel(checkForNetworkUseCase);
   }
 }

@@ -10,7 +10,7 @@ import shared.LoanOriginationContract.Event
 import shared.ReflectionCache
 import shared.State
 
-public class LoanOriginationWaitingViewModel @InjectedConstructor constructor(private val checkForNetworkUseCase: CheckForNetworkUseCase) : LoanOriginationViewModel() {
+public class LoanOriginationWaitingViewModel @InjectedConstructor constructor(private val checkForNetworkUseCase: CheckForNetworkUseCase) : LoanOriginationViewModel<State, Event, Event.Effect>() {
 
     override val shouldCheckLastStep: Boolean = false
 
@@ -133,10 +133,10 @@ public class LoanOriginationWaitingViewModel @InjectedConstructor constructor(pr
 
     override fun setInitialState(): State = State(0)
 
-    protected override fun handleEvent(event: Event) {
+    override fun handleEvent(event: Event) {
         super.handleEvent(event)
         if (event is Event.CheckNetworkAvailability) {
-            BaseUseCase.execute(checkForNetworkUseCase, this, null, null, null, false, { available: DataHolder<Boolean> ->
+            BaseUseCase.execute<Boolean, State>(checkForNetworkUseCase, this, null, null, null, false, { available: DataHolder<Boolean> ->
                 if (available.data) {
                     setEffect { Event.Effect.OfferLoanOrigination }
                 }

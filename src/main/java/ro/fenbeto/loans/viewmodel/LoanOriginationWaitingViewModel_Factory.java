@@ -2,6 +2,7 @@ package ro.fenbeto.loans.viewmodel;
 
 import common.GetLastStepUseCase;
 import common.NoInternetCheckUseCase;
+import shared.CheckForNetworkUseCase;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
@@ -9,14 +10,14 @@ import o.breakIfDocTypeMissing;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class LoanOriginationWaitingViewModel_Factory implements breakIfDocTypeMissing<LoanOriginationWaitingViewModel> {
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCase1Provider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCase1Provider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetLastStepUseCase> getLastStepUseCaseProvider;
 
   public LoanOriginationWaitingViewModel_Factory(
-      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCase1Provider,
       CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetLastStepUseCase> getLastStepUseCaseProvider) {
     this.checkForNetworkUseCase1Provider = checkForNetworkUseCase1Provider;
@@ -33,14 +34,14 @@ public final class LoanOriginationWaitingViewModel_Factory implements breakIfDoc
   }
 
   public static LoanOriginationWaitingViewModel_Factory create(
-      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCase1Provider,
       CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetLastStepUseCase> getLastStepUseCaseProvider) {
     return new LoanOriginationWaitingViewModel_Factory(checkForNetworkUseCase1Provider, noInternetCheckUseCaseProvider, getLastStepUseCaseProvider);
   }
 
   public static LoanOriginationWaitingViewModel newInstance(
-      NoInternetCheckUseCase checkForNetworkUseCase1) {
+      CheckForNetworkUseCase checkForNetworkUseCase1) {
     return new LoanOriginationWaitingViewModel(checkForNetworkUseCase1);
   }
 }

@@ -12,7 +12,7 @@ import common.InjectConstructor
 import common.OnboardingForeignCountryAddressContract
 import common.OnboardingForeignCountryAddressState
 import common.OnboardingNomenclaturesCountriesUseCase
-import common.OnboardingProcessPhase
+import core.OnboardingProcessPhase
 import common.OnboardingSavePlaceOfBirthUseCase
 import common.PairDecoderState
 import common.ParcelableCompat
@@ -139,7 +139,7 @@ class OnboardingForeignCountryAddressViewModel @InjectConstructor constructor(
 
     override fun setInitialState() = OnboardingForeignCountryAddressState()
 
-    override fun setOnboardingProcessPhase() = OnboardingProcessPhase.Onboarding.ForeignCountryAddress
+    override fun setOnboardingProcessPhase() = OnboardingProcessPhase.ForeignCountryFlow.AddressScreen
 
     override fun handleEvent(event: OnboardingForeignCountryAddressContract.Event) {
         super.handleEvent(event)
@@ -261,25 +261,23 @@ class OnboardingForeignCountryAddressViewModel @InjectConstructor constructor(
                             val isFirstCountryEmpty = viewState.value.firstCountry.value.code.isEmpty()
                             val countryListExpanded = StateField(false)
                             val firstCountry = if (isFirstCountryEmpty) {
-                                StateField(CountryValue(event.code, selectedCountryValue), isError = false)
+                                StateField(CountryValue(event.code, selectedCountryValue))
                             } else {
                                 StateField(
                                     CountryValue(
                                         viewState.value.firstCountry.value.code,
                                         viewState.value.firstCountry.value.name
-                                    ),
-                                    isError = false
+                                    )
                                 )
                             }
                             val secondCountry = if (!isFirstCountryEmpty) {
-                                StateField(CountryValue(event.code, selectedCountryValue), isError = false)
+                                StateField(CountryValue(event.code, selectedCountryValue))
                             } else {
                                 StateField(
                                     CountryValue(
                                         viewState.value.secondCountry.value.code,
                                         viewState.value.secondCountry.value.name
-                                    ),
-                                    isError = false
+                                    )
                                 )
                             }
                             copy(

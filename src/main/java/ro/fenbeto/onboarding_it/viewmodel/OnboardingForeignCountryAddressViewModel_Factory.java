@@ -12,12 +12,12 @@ import common.GetOnboardingForeignCountryAddressDetailsUseCase;
 import core.GetOnboardingPropertiesUseCase;
 import o.NoInternetCheckUseCase;
 import shared.OnboardingNomenclaturesCountriesUseCase;
-import shared.OnboardingPostStatusUseCase;
+import core.OnboardingPostStatusUseCase;
 import shared.OnboardingSavePlaceOfBirthUseCase;
-import shared.ResetSecurityLevelUseCase;
+import core.ResetSecurityLevelUseCase;
 import common.SaveOnboardingForeignCountryAddressDetailsUseCase;
 import common.SendOnboardingForeignCountryNationalityUseCase;
-import shared.SetScaStateComposeUseCase;
+import core.SetScaStateComposeUseCase;
 import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

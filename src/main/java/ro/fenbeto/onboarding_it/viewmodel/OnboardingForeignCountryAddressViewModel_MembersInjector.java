@@ -11,7 +11,7 @@ import core.CheckSecureLockScreenUseCase;
 import shared.NetworkCheckUseCase;
 import shared.GetChatbotSessionComposeUseCase;
 import core.FieldInjector;
-import shared.SetScaStateComposeUseCase;
+import core.SetScaStateComposeUseCase;
 import core.CheckForNetworkOnboardingUseCase;
 import core.GetOnboardingPropertiesUseCase;
 

@@ -8,7 +8,7 @@ import domain.ForeignCountryViewState
 import core.GetOnboardingPropertiesUseCase
 import domain.KeyedDecodeCursor
 import domain.OnboardingItStep
-import domain.OnboardingProcessPhase
+import core.OnboardingProcessPhase
 import domain.ReflectionCache
 import domain.SetScaStateComposeUseCase
 import java.lang.reflect.Method
@@ -19,7 +19,7 @@ class OnboardingForeignCountryStepViewModel @CapturePresenterstartLivenessProces
     private val setScaStateComposeUseCase: SetScaStateComposeUseCase,
     private val checkIsOnboardingItFileUploadButtonActiveUseCase: CheckIsOnboardingItFileUploadButtonActiveUseCase,
     private val getOnboardingPropertiesUseCase: GetOnboardingPropertiesUseCase
-) : OnboardingViewModel<ForeignCountryStepContract.Event, ForeignCountryViewState>() {
+) : OnboardingViewModel<ForeignCountryViewState, ForeignCountryStepContract.Event, ForeignCountryStepContract.Effect>() {
 
     override fun setInitialState(): ForeignCountryViewState {
         val currentStep = when (navData.getString(decodeString(charArrayOf(), 1))) {
@@ -35,12 +35,12 @@ class OnboardingForeignCountryStepViewModel @CapturePresenterstartLivenessProces
 
     override fun setOnboardingProcessPhase(): OnboardingProcessPhase {
         return when (navData.getString(decodeString(charArrayOf(), 1))) {
-            decodeString(charArrayOf(), 1) -> OnboardingProcessPhase.Step.Five
-            decodeKeyedString('\u0000', charArrayOf(), charArrayOf(), -1452245899, charArrayOf()) -> OnboardingProcessPhase.Step.Four
-            decodeKeyedString('\u0000', charArrayOf(), charArrayOf(), 0, charArrayOf()) -> OnboardingProcessPhase.Step.One
-            decodeKeyedString('\u0000', charArrayOf(), charArrayOf(), 0, charArrayOf()) -> OnboardingProcessPhase.Step.Two
-            decodeString(charArrayOf(), 1) -> OnboardingProcessPhase.Step.Three
-            else -> OnboardingProcessPhase.Step.One
+            decodeString(charArrayOf(), 1) -> OnboardingProcessPhase.ForeignCountryFlow.StepFive
+            decodeKeyedString('\u0000', charArrayOf(), charArrayOf(), -1452245899, charArrayOf()) -> OnboardingProcessPhase.ForeignCountryFlow.StepFour
+            decodeKeyedString('\u0000', charArrayOf(), charArrayOf(), 0, charArrayOf()) -> OnboardingProcessPhase.ForeignCountryFlow.StepOne
+            decodeKeyedString('\u0000', charArrayOf(), charArrayOf(), 0, charArrayOf()) -> OnboardingProcessPhase.ForeignCountryFlow.StepTwo
+            decodeString(charArrayOf(), 1) -> OnboardingProcessPhase.ForeignCountryFlow.StepThree
+            else -> OnboardingProcessPhase.ForeignCountryFlow.StepOne
         }
     }
 

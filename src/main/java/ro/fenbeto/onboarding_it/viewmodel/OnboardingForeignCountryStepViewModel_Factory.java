@@ -13,9 +13,9 @@ import domain.CheckIsOnboardingItFileUploadButtonActiveUseCase;
 import common.GetChatbotSessionUseCaseCompose;
 import core.GetOnboardingPropertiesUseCase;
 import o.NoInternetCheckUseCase;
-import shared.OnboardingPostStatusUseCase;
-import shared.ResetSecurityLevelUseCase;
-import shared.SetScaStateComposeUseCase;
+import core.OnboardingPostStatusUseCase;
+import core.ResetSecurityLevelUseCase;
+import core.SetScaStateComposeUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 import ro.fenbeto.commons.components.OnboardingViewModel_MembersInjector;

@@ -7,12 +7,12 @@ import core.CheckIsOnboardingActiveUseCase;
 import core.CheckIsChatbotOnboardingRoActiveUseCase;
 import core.CheckIsOnboardingItActiveUseCase;
 import core.GetChatbotSessionUseCase;
-import shared.ResetSecurityLevelUseCase;
-import shared.OnboardingPostStatusUseCase;
+import core.ResetSecurityLevelUseCase;
+import core.OnboardingPostStatusUseCase;
 import core.CheckSecureLockScreenUseCase;
 import o.NetworkCheckUseCase;
 import core.CheckForNetworkOnboardingUseCase;
-import shared.SetScaStateComposeUseCase;
+import core.SetScaStateComposeUseCase;
 import core.GetOnboardingPropertiesUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

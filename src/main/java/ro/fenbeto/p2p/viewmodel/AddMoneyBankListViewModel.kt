@@ -17,7 +17,7 @@ import ro.fenbeto.commons.components.ComposeViewModel
 
 class AddMoneyBankListViewModel @Injectable constructor(
     private val getBanksUseCase: BankUseCase
-) : ComposeViewModel<BankListContract.BankListEvents, BankListState>() {
+) : ComposeViewModel<BankListState, BankListContract.BankListEvents, BankListContract.BankListEffect>() {
 
     companion object {
         private var tableOffset: Int = 0

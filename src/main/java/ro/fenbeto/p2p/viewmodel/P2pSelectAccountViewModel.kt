@@ -8,7 +8,7 @@ import core.AccountsByCurrencyParams
 import core.ByteCursor
 import core.CharCursor
 import shared.CheckForNetworkUseCase
-import shared.EnrolledAccountsParams
+import core.EnrolledAccountsParams
 import core.FxFlowSource
 import shared.GetAccountsByCurrencyUseCase
 import core.GetEnrolledAndPresentmentAccountsUseCase
@@ -263,7 +263,7 @@ class P2pSelectAccountViewModel @InjectConstructor constructor(
         }
 
         private fun decodeBytes(mask: Byte, start: Int, shift: Short, offset: Int, seed: Int): String {
-            val cursor = ByteCursor()
+            val cursor = CharCursor()
             val builder = StringBuilder()
             var count = invokeCached(-2013912985, {
                 (ReflectionCache.loadClass('\u3a43', 1518, 41) as Class<*>)

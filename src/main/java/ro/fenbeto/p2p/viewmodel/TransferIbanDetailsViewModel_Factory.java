@@ -1,24 +1,24 @@
 package ro.fenbeto.p2p.viewmodel;
 
 import dagger.internal.Factory;
-import domain.InstantPaymentFeesUseCase;
-import domain.InstantPaymentLimitsUseCase;
-import domain.NetworkUseCase;
+import shared.GetInstantPaymentFeesComposeUseCase;
+import shared.GetInstantPaymentLimitsComposeUseCase;
+import shared.NoInternetCheckUseCase;
 import domain.Provider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class TransferIbanDetailsViewModel_Factory implements Factory<TransferIbanDetailsViewModel> {
-  private final Provider<InstantPaymentFeesUseCase> getInstantPaymentFeesComposeUseCaseProvider;
+  private final Provider<GetInstantPaymentFeesComposeUseCase> getInstantPaymentFeesComposeUseCaseProvider;
 
-  private final Provider<InstantPaymentLimitsUseCase> getInstantPaymentLimitsComposeUseCaseProvider;
+  private final Provider<GetInstantPaymentLimitsComposeUseCase> getInstantPaymentLimitsComposeUseCaseProvider;
 
-  private final Provider<NetworkUseCase> noInternetCheckUseCaseProvider;
+  private final Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   public TransferIbanDetailsViewModel_Factory(
-      Provider<InstantPaymentFeesUseCase> getInstantPaymentFeesComposeUseCaseProvider,
-      Provider<InstantPaymentLimitsUseCase> getInstantPaymentLimitsComposeUseCaseProvider,
-      Provider<NetworkUseCase> noInternetCheckUseCaseProvider) {
+      Provider<GetInstantPaymentFeesComposeUseCase> getInstantPaymentFeesComposeUseCaseProvider,
+      Provider<GetInstantPaymentLimitsComposeUseCase> getInstantPaymentLimitsComposeUseCaseProvider,
+      Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     this.getInstantPaymentFeesComposeUseCaseProvider = getInstantPaymentFeesComposeUseCaseProvider;
     this.getInstantPaymentLimitsComposeUseCaseProvider = getInstantPaymentLimitsComposeUseCaseProvider;
     this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
@@ -32,15 +32,15 @@ public final class TransferIbanDetailsViewModel_Factory implements Factory<Trans
   }
 
   public static TransferIbanDetailsViewModel_Factory create(
-      Provider<InstantPaymentFeesUseCase> getInstantPaymentFeesComposeUseCaseProvider,
-      Provider<InstantPaymentLimitsUseCase> getInstantPaymentLimitsComposeUseCaseProvider,
-      Provider<NetworkUseCase> noInternetCheckUseCaseProvider) {
+      Provider<GetInstantPaymentFeesComposeUseCase> getInstantPaymentFeesComposeUseCaseProvider,
+      Provider<GetInstantPaymentLimitsComposeUseCase> getInstantPaymentLimitsComposeUseCaseProvider,
+      Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     return new TransferIbanDetailsViewModel_Factory(getInstantPaymentFeesComposeUseCaseProvider, getInstantPaymentLimitsComposeUseCaseProvider, noInternetCheckUseCaseProvider);
   }
 
   public static TransferIbanDetailsViewModel newInstance(
-      InstantPaymentFeesUseCase getInstantPaymentFeesComposeUseCase,
-      InstantPaymentLimitsUseCase getInstantPaymentLimitsCompose) {
+      GetInstantPaymentFeesComposeUseCase getInstantPaymentFeesComposeUseCase,
+      GetInstantPaymentLimitsComposeUseCase getInstantPaymentLimitsCompose) {
     return new TransferIbanDetailsViewModel(getInstantPaymentFeesComposeUseCase, getInstantPaymentLimitsCompose);
   }
 }

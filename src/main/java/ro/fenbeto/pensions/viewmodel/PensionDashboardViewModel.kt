@@ -84,7 +84,7 @@ class PensionDashboardViewModel @InjectConstructor constructor(
                             !it.isFailure()
                         },
                         getDispatcher = {
-                            val currentState = getViewState().value
+                            val currentState = viewState.value
                             PensionDashboardContract.Event.LoadTransactions(
                                 true,
                                 true,
@@ -101,7 +101,7 @@ class PensionDashboardViewModel @InjectConstructor constructor(
             }
             is PensionDashboardContract.Event.LoadTransactions -> {
                 noInternetCheckWrapper {
-                    if (!(getViewState().value.isLoading.data as Boolean) || event.forceLoad) {
+                    if (!(viewState.value.isLoading.data as Boolean) || event.forceLoad) {
                         setState {
                             copy(
                                 isLoading = Resource(true),
@@ -128,7 +128,7 @@ class PensionDashboardViewModel @InjectConstructor constructor(
                 }
                 getAccountsByCurrencyUseCase.execute(
                     this,
-                    AccountsByCurrencyParams((getViewState().value.account.data as PensionAccount).currency),
+                    AccountsByCurrencyParams((viewState.value.account.data as PensionAccount).currency),
                     filter = {
                         !(Resource.dispatch(arrayOf<Any>(it), 324526967, -324526966, System.identityHashCode(it)) as Boolean) &&
                             !it.isFailure()
@@ -178,9 +178,9 @@ class PensionDashboardViewModel @InjectConstructor constructor(
             this,
             PensionTransactionsParams(
                 currentPage,
-                getViewState().value.applicationNumber.data as String
+                viewState.value.applicationNumber.data as String
             ),
-            filter = { it.isSuccess(true) },
+            filter = { it.isSuccess() },
             onStateChanged = { oldState, backendObject ->
                 val newTransactions =
                     if (appendList) oldState.transactions.data + backendObject.data.contributionsHistory

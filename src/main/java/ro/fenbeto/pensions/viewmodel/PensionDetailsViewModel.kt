@@ -37,8 +37,8 @@ class PensionDetailsViewModel @Inject constructor(
         checkIsPensionPhaseTwoActive()
         val pensionFundsKey = arrayOfNulls<Any>(1)
         decode(charArrayOf(), 1, pensionFundsKey)
-        navData.getParcelableFromBundle<PensionFunds>((pensionFundsKey[0] as String).intern())?.let {
-            setState { copy(pensionFunds = Resource(it)) }
+        navData.getParcelableFromBundle<PensionFunds>((pensionFundsKey[0] as String).intern())?.let { pensionFunds ->
+            setState { copy(pensionFunds = Resource(pensionFunds)) }
         } ?: setEffect { Effect.Back.Close }
         val applicationNumberKey = arrayOfNulls<Any>(1)
         decode(charArrayOf(), 1, applicationNumberKey)
@@ -51,8 +51,8 @@ class PensionDetailsViewModel @Inject constructor(
         setState { copy(fundId = Resource(fundId)) }
         val contributionInfoKey = arrayOfNulls<Any>(1)
         decode(charArrayOf(), 1, contributionInfoKey)
-        navData.getParcelableFromBundle<ContributionInfo>((contributionInfoKey[0] as String).intern())?.let {
-            setState { copy(contributionInfo = Resource(it)) }
+        navData.getParcelableFromBundle<ContributionInfo>((contributionInfoKey[0] as String).intern())?.let { contributionInfo ->
+            setState { copy(contributionInfo = Resource(contributionInfo)) }
         }
         handleEvent(Event.Init)
     }

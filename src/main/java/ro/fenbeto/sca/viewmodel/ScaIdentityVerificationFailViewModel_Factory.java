@@ -8,11 +8,11 @@ import domain.GetIxsafenStatusCheckUseCase;
 import domain.GetScaProcessCompletedUseCase;
 import domain.IsScaFlowStartedFromBtPayKidsUseCase;
 import javax.inject.Provider;
-import common.ResetUserLanguageAfterReinstallUseCase;
+import domain.ResetUserLanguageAfterReinstallUseCase;
 import domain.SaveRegisteredClientNameUseCase;
 import domain.SaveRegisteredCustomerNumberUseCase;
 import domain.SetScaProcessCompletedUseCase;
-import common.SetScaStateUseCase;
+import domain.SetScaStateUseCase;
 import domain.SetScaWalletRegisterUseCase;
 
 /**

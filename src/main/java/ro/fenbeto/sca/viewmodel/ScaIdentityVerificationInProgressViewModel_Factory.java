@@ -9,14 +9,14 @@ import core.GetMaxNumberOfSelfieRetriesUseCase;
 import shared.GetOnboardingStatusCheckUseCase;
 import core.GetIxsafenStatusCheckUseCase;
 import shared.GetScaStateUseCase;
-import o.ResetScaFailureCounterUseCase;
+import core.ResetScaFailureCounterUseCase;
 import core.ResetUserLanguageAfterReinstallUseCase;
 import domain.SaveAuthenticationSetupFlowUseCase;
 import common.SetClientNameUseCase;
 import domain.SetIsPinValidationAfterResurrectWalletUseCase;
 import core.SetScaStateUseCase;
 import core.SetScaWalletRegisterUseCase;
-import o.SetUserMessageErrorOnboarding;
+import core.SetUserMessageErrorOnboardingUseCase;
 import common.StartIxsafenProcessUseCase;
 import o.breakIfDocTypeMissing;
 
@@ -59,7 +59,7 @@ public final class ScaIdentityVerificationInProgressViewModel_Factory implements
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<ResetScaFailureCounterUseCase> resetScaFailureCounterUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<SetUserMessageErrorOnboarding> setUserMessageErrorOnboardingProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<SetUserMessageErrorOnboardingUseCase> setUserMessageErrorOnboardingProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetMaxNumberOfSelfieRetriesUseCase> getMaxNumberOfSelfieRetriesUseCaseProvider;
 
@@ -84,7 +84,7 @@ public final class ScaIdentityVerificationInProgressViewModel_Factory implements
       CapturePresenterstartDocumentVideoRecordingTimer6<SaveAuthenticationSetupFlowUseCase> saveAuthenticationSetupFlowUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetAndIncrementScaFailureCounterUseCase> getAndIncrementScaFailureCounterUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<ResetScaFailureCounterUseCase> resetScaFailureCounterUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<SetUserMessageErrorOnboarding> setUserMessageErrorOnboardingProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetUserMessageErrorOnboardingUseCase> setUserMessageErrorOnboardingProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetMaxNumberOfSelfieRetriesUseCase> getMaxNumberOfSelfieRetriesUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<ResetUserLanguageAfterReinstallUseCase> resetUserLanguageAfterReinstallUseCaseProvider) {
     this.getIxsafenStatusCheckUseCaseProvider = getIxsafenStatusCheckUseCaseProvider;
@@ -134,7 +134,7 @@ public final class ScaIdentityVerificationInProgressViewModel_Factory implements
       CapturePresenterstartDocumentVideoRecordingTimer6<SaveAuthenticationSetupFlowUseCase> saveAuthenticationSetupFlowUseCase,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetAndIncrementScaFailureCounterUseCase> getAndIncrementScaFailureCounterUseCase,
       CapturePresenterstartDocumentVideoRecordingTimer6<ResetScaFailureCounterUseCase> resetScaFailureCounterUseCase,
-      CapturePresenterstartDocumentVideoRecordingTimer6<SetUserMessageErrorOnboarding> setUserMessageErrorOnboarding,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetUserMessageErrorOnboardingUseCase> setUserMessageErrorOnboarding,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetMaxNumberOfSelfieRetriesUseCase> getMaxNumberOfSelfieRetriesUseCase,
       CapturePresenterstartDocumentVideoRecordingTimer6<ResetUserLanguageAfterReinstallUseCase> resetUserLanguageAfterReinstallUseCase) {
     return new ScaIdentityVerificationInProgressViewModel_Factory(getIxsafenStatusCheckUseCase, setClientNameUseCase, getDocumentBiometricDataUseCase, setScaStateUseCase, getScaStateUseCase, getContactSettingsUseCase, checkForNetworkUseCase, getOnboardingStatusCheckUseCase, setIsPinValidationAfterResurrectWalletUseCase, setScaWalletRegisterUseCase, startIxsafenProcessUseCase, saveAuthenticationSetupFlowUseCase, getAndIncrementScaFailureCounterUseCase, resetScaFailureCounterUseCase, setUserMessageErrorOnboarding, getMaxNumberOfSelfieRetriesUseCase, resetUserLanguageAfterReinstallUseCase);
@@ -158,7 +158,7 @@ public final class ScaIdentityVerificationInProgressViewModel_Factory implements
       SaveAuthenticationSetupFlowUseCase saveAuthenticationSetupFlowUseCase,
       GetAndIncrementScaFailureCounterUseCase getAndIncrementScaFailureCounterUseCase,
       ResetScaFailureCounterUseCase resetScaFailureCounterUseCase,
-      SetUserMessageErrorOnboarding setUserMessageErrorOnboarding,
+      SetUserMessageErrorOnboardingUseCase setUserMessageErrorOnboarding,
       GetMaxNumberOfSelfieRetriesUseCase getMaxNumberOfSelfieRetriesUseCase,
       ResetUserLanguageAfterReinstallUseCase resetUserLanguageAfterReinstallUseCase) {
     // The arguments are passed by position and must follow the view model constructor's parameter

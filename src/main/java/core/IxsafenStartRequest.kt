@@ -1,0 +1,4 @@
+package core
+
+/** The request that starts the Ixsafen identity validation, with the [mode] byte that it carries. */
+data class IxsafenStartRequest(val mode: Byte)

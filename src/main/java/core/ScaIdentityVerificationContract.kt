@@ -1,0 +1,40 @@
+package core
+
+/** What the identity verification screen of strong customer authentication asks of its view model. */
+interface ScaIdentityVerificationContract {
+    fun getIxsafenStatusCheck()
+
+    fun resetScaSelfieFailureCounter()
+
+    fun getAndIncrementScaSelfieFailureCounter()
+
+    fun getContactDetails(requestId: String)
+
+    fun setScaState(scaState: ScaState)
+
+    fun setClientNameForIdentityVerification()
+
+    fun setClientNameForIxsafenValidation()
+
+    fun getScaState()
+
+    fun resetUserLanguageAfterReinstall()
+
+    fun setScaWalletRegister()
+
+    fun startIxsafenValidation()
+
+    fun retryCheckVerificationStatus()
+
+    fun getOnboardingStatusCheck()
+
+    fun getDocumentBiometricData(requestId: String)
+
+    fun setIsPinValidationAfterResurrectWallet(isCameFromResurrectWallet: Boolean)
+
+    fun saveAuthenticationSetupFlow(authenticationSetupFlow: String)
+
+    fun setUserMessageErrorOnboarding(userMessageOnboardingError: String)
+
+    fun getMaxNumberOfSelfieRetries()
+}

@@ -1,0 +1,44 @@
+package domain
+
+/**
+ * The data model of the sca identity verification screens: the results of the checks that their view models run,
+ * each absent until its check has answered.
+ */
+class ScaIdentityVerificationState {
+    var ixsafenStatus: Boolean? = null
+        private set
+    var walletRegisterStatus: Boolean? = null
+        private set
+    var scaProcessResult: Boolean? = null
+        private set
+    var scaProcessCompleted: Boolean? = null
+        private set
+    var pagoSetupDone: Boolean? = null
+        private set
+    var scaStartedFromBtPayKids: Boolean? = null
+        private set
+
+    fun setIxsafenStatus(ixsafenStatus: Boolean) {
+        this.ixsafenStatus = ixsafenStatus
+    }
+
+    fun setWalletRegisterStatus(walletRegisterStatus: Boolean) {
+        this.walletRegisterStatus = walletRegisterStatus
+    }
+
+    fun setScaProcessResult(scaProcessResult: Boolean) {
+        this.scaProcessResult = scaProcessResult
+    }
+
+    fun setScaProcessCompleted(scaProcessCompleted: Boolean) {
+        this.scaProcessCompleted = scaProcessCompleted
+    }
+
+    fun setPagoSetupDone(pagoSetupDone: Boolean) {
+        this.pagoSetupDone = pagoSetupDone
+    }
+
+    fun setScaStartedFromBtPayKids(scaStartedFromBtPayKids: Boolean) {
+        this.scaStartedFromBtPayKids = scaStartedFromBtPayKids
+    }
+}
