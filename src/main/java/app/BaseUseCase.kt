@@ -119,6 +119,7 @@ abstract class BaseUseCase<P, R> {
          * The static form of [invoke] that compiled callers use: the arguments that they leave out come as null
          * (or false), and [defaults] is the mask of the arguments left out, which the null values already tell.
          * [onStart] and [whenDone] are both conditions for the effect: the effect is sent when each given one holds.
+         * [reducer] folds a failed result into the state, and a successful one when those conditions hold.
          */
         @JvmStatic
         fun <P, R, S : ViewState, E : ViewEvent, F : ViewSideEffect> execute(
@@ -130,14 +131,17 @@ abstract class BaseUseCase<P, R> {
             flag: Boolean,
             unusedA: Any?,
             unusedB: Any?,
-            onError: ((S, Resource<R>) -> S)?,
+            reducer: ((S, Resource<R>) -> S)?,
             defaults: Int,
         ) {
             val condition: ((Resource<R>) -> Boolean)? = when {
                 onStart != null && whenDone != null -> { result -> onStart(result) && whenDone(result) }
                 else -> onStart ?: whenDone
             }
-            useCase.invoke(viewModel, null, onStart = condition, toEffect = toEffect, onError = onError)
+            val onSuccess: ((Resource<R>) -> Unit)? = reducer?.let { fold ->
+                { result -> if (condition == null || condition(result)) viewModel.setState { state -> fold(state, result) } }
+            }
+            useCase.invoke(viewModel, null, onStart = condition, onSuccess = onSuccess, toEffect = toEffect, onError = reducer)
         }
     }
 }

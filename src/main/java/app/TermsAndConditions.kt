@@ -9,6 +9,10 @@ class TermsAndConditions {
     var tncHTML: String? = null
         private set
 
+    /** The text of the terms, as the insurance terms screens show it. */
+    var content: String? = null
+        private set
+
     override fun toString(): String {
         val terms = this.terms
         val tncHTML = this.tncHTML

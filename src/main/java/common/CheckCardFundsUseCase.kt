@@ -1,6 +1,14 @@
 package common
 
-import javax.inject.Inject
+import o.LookupCardFunds
+import shared.BaseUseCase
 
-/** Use case of ConfirmScanBillPaymentViewModel: only its type is written here; the operations that its callers call on it are not. */
-class CheckCardFundsUseCase @Inject constructor()
+/**
+ * Checks whether a card has funds for an amount. Its data source is not in the tree, so the dependency-injection
+ * component binds the implementation of [run]; [execute] binds the request and [UseCaseRun] runs it for a view model.
+ */
+interface CheckCardFundsUseCase : BaseUseCase<LookupCardFunds, Boolean, Nothing> {
+
+    /** The check for [params], ready to run. */
+    fun execute(params: LookupCardFunds): UseCaseRun<LookupCardFunds, Boolean> = UseCaseRun(this, params)
+}

@@ -62,6 +62,9 @@ class CheckForNetworkUseCase @Inject constructor(private val checkForNetwork: do
     /** [launch] under the name that the credit card increase limit view models use. */
     fun executeUseCase(viewModel: ViewModel, onConnected: (Boolean) -> Unit) = launch(viewModel, onConnected)
 
+    /** [launch] under the name that the Pago providers view model uses. */
+    fun asLiveData(viewModel: ViewModel, onResult: (Boolean) -> Unit) = launch(viewModel, onResult)
+
     /** Runs the check for [viewModel] and gives [onConnected] whether the device is online. */
     fun launch(viewModel: ViewModel, onConnected: (Boolean) -> Unit = {}) {
         viewModel.viewModelScope.launch {

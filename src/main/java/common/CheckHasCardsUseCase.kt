@@ -1,6 +1,15 @@
 package common
 
-import javax.inject.Inject
+import androidx.lifecycle.ViewModel
+import shared.BaseUseCase
+import shared.launchFor
 
-/** Use case of PagoProvidersViewModel: only its type is written here; the operations that its callers call on it are not. */
-class CheckHasCardsUseCase @Inject constructor()
+/**
+ * Checks whether the user has cards to pay bills with. Its data source is not in the tree, so the
+ * dependency-injection component binds the implementation of [run]; [asLiveData] runs it for a view model.
+ */
+interface CheckHasCardsUseCase : BaseUseCase<Unit, Boolean, Nothing> {
+
+    /** Runs the check for [viewModel] and hands whether the user has cards to [onResult]. */
+    fun asLiveData(viewModel: ViewModel, onResult: (Boolean) -> Unit) = launchFor(viewModel, Unit, null, onResult)
+}

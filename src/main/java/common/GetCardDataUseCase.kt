@@ -19,4 +19,8 @@ interface GetCardDataUseCase : BaseUseCase<GetCardDataParams, MatrixHCECard?, No
 
     /** The work for [params], ready to run. */
     fun read(params: GetCardDataParams): UseCaseRun<GetCardDataParams, MatrixHCECard?> = UseCaseRun(this, params)
+
+    /** The work for the card of [params], ready to run. */
+    fun execute(params: domain.CardDataParams): UseCaseRun<GetCardDataParams, MatrixHCECard?> =
+        execute(GetCardDataParams(params.cardId))
 }

@@ -19,6 +19,9 @@ interface GetProviderUseCase : BaseUseCase<Any, PagoProviderModel, Nothing> {
     /** The loading for [request], ready to run. */
     fun withParams(request: Any): Run = Run(this, request)
 
+    /** The loading for [request], ready to run for a view model with [UseCaseRun.execute]. */
+    operator fun invoke(request: Any): UseCaseRun<Any, PagoProviderModel> = UseCaseRun(this, request)
+
     /** The loading of [useCase] for [request]; each form runs it for a view model and hands the provider to [onResult]. */
     class Run(private val useCase: GetProviderUseCase, private val request: Any) {
         fun observe(viewModel: ViewModel, onResult: (PagoProviderModel) -> Unit) = useCase.launchFor(viewModel, request, null, onResult)

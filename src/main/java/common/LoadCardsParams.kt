@@ -1,8 +1,8 @@
 package common
 
-/** The parameters of load cards. */
+/** The parameters of load cards: the card types to load, the filters to apply (if any) and the source. */
 data class LoadCardsParams(
-    val names: List<Any?>,
-    val value1: List<Any?>,
+    val names: Array<String>,
+    val value1: List<Any?>?,
     val value2: Int,
 )

@@ -89,4 +89,12 @@ class PagoProvidersView {
     fun onCheckedBillDetails(newValue: Any?) {
         checkedBillDetails = newValue
     }
+
+    private var providersBillsFinished: Any? = null
+
+    fun getProvidersBillsFinished(): Any? = providersBillsFinished
+
+    fun requestProvidersBillsFinished(newValue: Any?) {
+        providersBillsFinished = newValue
+    }
 }

@@ -30,4 +30,6 @@ interface PagoProvidersViewModelContract {
     fun checkCanRequestBillPayments(billModel: BillModel)
 
     fun checkCanViewBillDetails(billModel: BillModel)
+
+    fun checkInternetConnection(block: () -> Unit)
 }

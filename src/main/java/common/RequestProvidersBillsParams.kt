@@ -1,6 +1,4 @@
 package common
 
-/** The parameters of request providers bills. */
-data class RequestProvidersBillsParams(
-    val providers: List<Any?>,
-)
+/** The parameters of request providers bills: [domain.RequestProvidersBillsParams] under the name these callers import. */
+typealias RequestProvidersBillsParams = domain.RequestProvidersBillsParams

@@ -1,12 +1,14 @@
 package common
 
+import java.math.BigDecimal
+
 /** The parameters of send bill scan result. */
 data class SendBillScanResultParams(
-    val service: Any?,
-    val duration: Any?,
+    val service: String,
+    val duration: Int,
     val authCode: String,
-    val period: Any?,
-    val quitanceId: String,
-    val status: String,
+    val period: BigDecimal?,
+    val quitanceId: String?,
+    val status: String?,
     val type: String,
 )

@@ -1,5 +1,6 @@
 package common
 
+import o.CoInsuredPerson
 import shared.ViewEvent
 import shared.ViewSideEffect
 
@@ -12,7 +13,7 @@ interface TravelInsuranceOfferContract {
         object OfferReset : Effect
     }
     sealed interface Event : ViewEvent {
-        data class DeleteCoInsured(val coInsured: Any?, val isLoading: Boolean) : Event
+        data class DeleteCoInsured(val coInsured: CoInsuredPerson, val isLoading: Boolean) : Event
         object GetClientName : Event
         object GetTravelInsuranceOffer : Event
         object HideInsuranceDetails : Event

@@ -18,4 +18,14 @@ class UseCaseRun<P, R>(private val useCase: BaseUseCase<P, R, *>, private val pa
 
     /** [subscribe] under the name that some view models use. */
     fun process(viewModel: ViewModel, onResult: (R) -> Unit) = subscribe(viewModel, onResult)
+
+    /** [subscribe] under the name that some view models use. */
+    fun execute(viewModel: ViewModel, onResult: (R) -> Unit) = subscribe(viewModel, onResult)
+
+    /** [subscribe] under the name that some view models use. */
+    fun asLiveData(viewModel: ViewModel, onResult: (R) -> Unit) = subscribe(viewModel, onResult)
+
+    /** Runs the work for [viewModel]: a failure goes to [onError] when one is given, the result to [onResult]. */
+    fun launch(viewModel: ViewModel, onError: ((Throwable) -> Unit)?, onResult: (R) -> Unit) =
+        useCase.launchFor(viewModel, params, onError, onResult)
 }

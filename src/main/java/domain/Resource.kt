@@ -97,6 +97,8 @@ class Resource<T>(
 
     fun isValid(orLoading: Boolean): Boolean = isReady(orLoading)
 
+    fun isSuccess(orLoading: Boolean): Boolean = isReady(orLoading)
+
     fun isAvailable(orLoading: Boolean): Boolean = isReady(orLoading)
 
     /** Whether it is still loading, under the name that some reducers read. */

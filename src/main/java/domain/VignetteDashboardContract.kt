@@ -3,13 +3,15 @@ package domain
 /** The events and effects of the vignette dashboard screen, as its view model and screen send them. */
 object VignetteDashboardContract {
     sealed class DashboardEvent : shared.ViewEvent {
-        object Delete : DashboardEvent()
+        /** Deletes [vignette] of the user. */
+        data class Delete(val vignette: app.VignetteDto) : DashboardEvent()
         object HideDeleteDialog : DashboardEvent()
         object Load : DashboardEvent()
         object ShowDeleteDialog : DashboardEvent()
-        object ShowNotice : DashboardEvent()
+        /** Shows [notice] on the dashboard. */
+        data class ShowNotice(val notice: Notice) : DashboardEvent()
     }
-    sealed class Notice {
+    sealed class Notice : shared.ViewSideEffect {
         object None : Notice()
     }
 }

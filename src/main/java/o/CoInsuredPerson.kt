@@ -4,4 +4,5 @@ package o
 class CoInsuredPerson(
     val firstName: String,
     val lastName: String,
+    val id: Long,
 )

@@ -13,6 +13,9 @@ interface Enroll3DSecureUseCase : BaseUseCase<MatrixCardHolder, Enroll3DSecureRe
     /** The enrollment of the card in [holder], ready to run. */
     fun read(holder: MatrixCardHolder): Run = Run(this, holder)
 
+    /** The enrollment of the card in [holder], ready to run. */
+    fun createFlow(holder: MatrixCardHolder): Run = Run(this, holder)
+
     /** The enrollment of the card in [holder] by [useCase]. */
     class Run(private val useCase: Enroll3DSecureUseCase, private val holder: MatrixCardHolder) {
         /** Runs the enrollment for [viewModel] and hands its outcome to [onResult]. */

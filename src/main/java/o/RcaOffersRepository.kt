@@ -4,6 +4,7 @@ import app.pago.core.sdkApi.PagoResult
 import app.pago.rca.domain.models.rca.RcaOfferModel
 import app.pago.rca.domain.models.rca.RcaOfferRequestModel
 import app.pago.rca.domain.models.rca.RcaOfferResultModel
+import app.pago.rca.domain.models.rca.savedOffers.SavedOffersCalendarItemModel
 import kotlinx.coroutines.flow.Flow
 import ro.fenbeto.commons.model.PagoRcaPaymentModel
 
@@ -19,6 +20,13 @@ interface RcaOffersRepository {
     fun getCurrentOffers(request: RcaOfferRequestModel): Flow<PagoResult<RcaOfferResultModel>>
 
     fun getSavedOffers(requestUuid: String): Flow<PagoResult<List<RcaOfferModel>>>
+
+    /** The earlier offers requests of the car [carUuid] for its owner (a person or a legal entity). */
+    fun getOffersCalendar(
+        carUuid: String?,
+        ownerUuid: String?,
+        legalEntityUuid: String?,
+    ): Flow<PagoResult<List<SavedOffersCalendarItemModel>>>
 
     fun getPaymentEntity(offer: RcaOfferModel, registrationNumber: String): Flow<PagoResult<PagoRcaPaymentModel>>
 

@@ -8,5 +8,9 @@ interface ParcelWrapper<T> : org.parceler.ParcelWrapper<T> {
     companion object {
         @JvmStatic
         fun <T> fromParcelable(parcelable: Parcelable?): T = Parcels.unwrap(parcelable)
+
+        /** The model that [parcelable] wraps, for callers that cast it themselves. */
+        @JvmStatic
+        fun unwrap(parcelable: Parcelable?): Any? = Parcels.unwrap<Any?>(parcelable)
     }
 }

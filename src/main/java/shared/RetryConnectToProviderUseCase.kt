@@ -14,6 +14,10 @@ interface RetryConnectToProviderUseCase : BaseUseCase<RetryConnectToProviderPara
     /** The retry for [params], ready to run. */
     fun withParams(params: RetryConnectToProviderParams): Run = Run(this, params)
 
+    /** The retry for [params], ready to run for a view model with [common.UseCaseRun.asLiveData]. */
+    fun execute(params: RetryConnectToProviderParams): common.UseCaseRun<RetryConnectToProviderParams, Unit> =
+        common.UseCaseRun(this, params)
+
     /** The retry of [useCase] for [params]; [process] runs it for a view model and hands the result to [onResult]. */
     class Run(private val useCase: RetryConnectToProviderUseCase, private val params: RetryConnectToProviderParams) {
         fun process(viewModel: ViewModel, onResult: (Unit) -> Unit) = useCase.launchFor(viewModel, params, null, onResult)

@@ -7,7 +7,7 @@ interface SalaryPortingTncContract {
 
         object LoadCards : Event()
 
-        data class CreateMatrixHce(val configuration: Any?) : Event()
+        data class CreateMatrixHce(val configuration: MatrixHceConfiguration) : Event()
 
         object Continue : Event()
 
@@ -17,7 +17,7 @@ interface SalaryPortingTncContract {
     }
 
     sealed class Effect : ViewSideEffect {
-        data class Navigate(val value: Boolean, val data: Any?) : Effect()
+        data class Navigate(val value: Boolean, val data: Any? = null) : Effect()
 
         object CardLimitReached : Effect()
     }

@@ -1,6 +1,8 @@
 package shared
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.Flow
+import o.BenefitEmailParams
 
 /**
  * Send benefit email: the use case that the view models run for this, with its params. Its data source is not in
@@ -8,4 +10,7 @@ import androidx.lifecycle.ViewModel
  */
 interface SendBenefitEmailUseCase {
     fun execute(viewModel: ViewModel, params: Any? = null)
+
+    /** Sends the benefits of the card of [params] by email; emits whether the email was sent. */
+    fun execute(params: BenefitEmailParams): Flow<Boolean>
 }

@@ -1,11 +1,15 @@
 package shared
 
+import ro.fenbeto.businessmodel.vignette.model.PeriodItemModel
+import ro.fenbeto.feature_vignette.model.VignetteDetailsCarrierModel
+
 /** Events and effects of the screen whose view model uses [VignetteCarDetailsContract]. */
 interface VignetteCarDetailsContract {
     sealed class Effect : ViewSideEffect {
         object NetworkError : Effect()
 
-        data class NavigateToDetails(val value: Any?) : Effect()
+        /** Goes on to the vignette details with the vehicle and period in [value]. */
+        data class NavigateToDetails(val value: VignetteDetailsCarrierModel) : Effect()
     }
 
     sealed class Event : ViewEvent {
@@ -29,15 +33,17 @@ interface VignetteCarDetailsContract {
 
         object ToggleInfo : Event()
 
-        object ChassisNumberChanged : Event()
+        /** The client typed [text] as the chassis number. */
+        data class ChassisNumberChanged(val text: String) : Event()
 
-        object RegistrationNumberChanged : Event()
+        /** The client typed [text] as the registration number. */
+        data class RegistrationNumberChanged(val text: String) : Event()
 
-        data class CountrySelected(val country: Any?) : Event()
+        data class CountrySelected(val country: VignetteCountry) : Event()
 
-        data class PeriodSelected(val periodItem: Any?) : Event()
+        data class PeriodSelected(val periodItem: PeriodItemModel) : Event()
 
-        data class CategorySelected(val category: Any?) : Event()
+        data class CategorySelected(val category: VehicleCategoryModel) : Event()
 
         data class CountrySearchChanged(val query: String) : Event()
 

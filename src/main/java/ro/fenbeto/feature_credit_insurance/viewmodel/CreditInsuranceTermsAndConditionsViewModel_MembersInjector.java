@@ -1,21 +1,21 @@
 package ro.fenbeto.feature_credit_insurance.viewmodel;
 
 import o.NoInternetCheckUseCase;
-import o.UseCaseProvider;
+import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.ZoomImageViewZoomVariables;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class CreditInsuranceTermsAndConditionsViewModel_MembersInjector implements ZoomImageViewZoomVariables<CreditInsuranceTermsAndConditionsViewModel> {
-  private final UseCaseProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   public CreditInsuranceTermsAndConditionsViewModel_MembersInjector(
-      UseCaseProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
   }
 
   public static ZoomImageViewZoomVariables<CreditInsuranceTermsAndConditionsViewModel> create(
-      UseCaseProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     return new CreditInsuranceTermsAndConditionsViewModel_MembersInjector(noInternetCheckUseCaseProvider);
   }
 

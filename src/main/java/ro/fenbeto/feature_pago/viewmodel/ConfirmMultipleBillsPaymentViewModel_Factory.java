@@ -2,8 +2,8 @@ package ro.fenbeto.feature_pago.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import common.CheckCardFundsUseCase;
-import app.LoadCardsUseCase;
-import app.InitiateBillPaymentUseCase;
+import domain.LoadCardsUseCase;
+import common.InitiateBillPaymentUseCase;
 import o.breakIfDocTypeMissing;
 import shared.CheckForNetworkUseCase;
 

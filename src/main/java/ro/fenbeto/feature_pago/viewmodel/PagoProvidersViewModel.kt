@@ -19,7 +19,7 @@ import common.PollMultipleLoginStatusesUseCase
 import common.ProviderListItem
 import common.ProviderListItemType
 import common.ProviderLoginStatus
-import common.ProviderState
+import shared.ProviderState
 import common.RequestBillsCheckResult
 import common.RequestProvidersBillsParams
 import common.RequestProvidersBillsUseCase
@@ -29,7 +29,6 @@ import common.SaveLocationsFilterParams
 import common.SaveLocationsFilterUseCase
 import common.SendBillScanResultParams
 import common.SendBillScanResultUseCase
-import common.view
 import o.CapturePresenterstartLivenessProcessing2
 import ro.fenbeto.businessmodel.pago.request.LoginProviderForm
 import ro.fenbeto.commons.model.BillModel

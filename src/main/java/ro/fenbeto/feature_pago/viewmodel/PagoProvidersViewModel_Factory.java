@@ -10,7 +10,7 @@ import o.PollMultipleLoginStatusesUseCase;
 import domain.RequestProvidersBillsUseCase;
 import shared.RetryConnectToProviderUseCase;
 import o.SaveLocationsFilterUseCase;
-import domain.SendBillScanResultUseCase;
+import common.SendBillScanResultUseCase;
 import o.breakIfDocTypeMissing;
 
 /**

@@ -104,7 +104,7 @@ class ProviderDetailsViewModel @CapturePresenterstartLivenessProcessing2 constru
 
     // The network check result decides whether the payment for this location may go on.
     override fun checkCanDoBillPayments(consumptionLocation: ConsumptionLocationModel) {
-        checkForNetworkUseCase.execute(this) { canGoToRequestedBillPayment ->
+        checkForNetworkUseCase.subscribe(this) { canGoToRequestedBillPayment ->
             model {
                 // The network check takes no location, so the location is paired with the result
                 // here; whoever reads the permission gets both the answer and the location it

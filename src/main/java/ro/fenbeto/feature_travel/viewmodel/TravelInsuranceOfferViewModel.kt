@@ -20,7 +20,7 @@ class TravelInsuranceOfferViewModel @InjectConstructor constructor(
     private var getTravelInsuranceOffer: GetTravelInsuranceOfferUseCase,
     private var sendTravelInsuranceResetOfferUseCase: SendTravelInsuranceResetOfferUseCase,
     private val deleteCoInsuredTravelUseCase: DeleteCoInsuredTravelUseCase
-) : ComposeViewModel<TravelInsuranceOfferState, TravelInsuranceOfferContract.Effect, TravelInsuranceOfferContract.Event>() {
+) : ComposeViewModel<TravelInsuranceOfferState, TravelInsuranceOfferContract.Event, TravelInsuranceOfferContract.Effect>() {
     override fun setInitialState(): TravelInsuranceOfferState = TravelInsuranceOfferState()
 
     override fun onResume() {

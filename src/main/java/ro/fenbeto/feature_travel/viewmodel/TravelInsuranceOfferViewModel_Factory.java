@@ -4,7 +4,7 @@ import common.DeleteCoInsuredTravelUseCase;
 import common.GetClientNameUseCase;
 import common.GetTravelInsuranceOfferUseCase;
 import shared.NoInternetCheckUseCase;
-import domain.SendTravelInsuranceResetOfferUseCase;
+import common.SendTravelInsuranceResetOfferUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -14,7 +14,7 @@ import ro.fenbeto.commons.components.ComposeViewModel
 class TravelInsuranceTermsAndConditionsViewModel @InjectedConstructor constructor(
     private val getTermsAndConditionsUseCase: GetTermsAndConditionsUseCase,
     private val sendTravelInsuranceConsentUseCase: SendTravelInsuranceConsentUseCase,
-) : ComposeViewModel<TravelInsuranceTermsAndConditionsState, TravelInsuranceTermsAndConditionsContract.Event>() {
+) : ComposeViewModel<TravelInsuranceTermsAndConditionsState, TravelInsuranceTermsAndConditionsContract.Event, TravelInsuranceTermsAndConditionsContract.Effect>() {
 
     override fun setInitialState(): TravelInsuranceTermsAndConditionsState {
         return TravelInsuranceTermsAndConditionsState()

@@ -2,7 +2,7 @@ package ro.fenbeto.feature_travel.viewmodel;
 
 import common.GetTermsAndConditionsUseCase;
 import shared.NoInternetCheckUseCase;
-import domain.SendTravelInsuranceConsentUseCase;
+import common.SendTravelInsuranceConsentUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

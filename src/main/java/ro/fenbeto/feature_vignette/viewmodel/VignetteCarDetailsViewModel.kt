@@ -26,7 +26,7 @@ import ro.fenbeto.feature_vignette.model.VignetteReissueCarrierModel
 class VignetteCarDetailsViewModel @InjectConstructor constructor(
     private val getVignetteNomenclatureUseCase: GetVignetteNomenclatureUseCase,
     private val checkForNetworkUseCase: CheckForNetworkUseCase
-) : ComposeViewModel<VignetteCarDetailsState, Event>() {
+) : ComposeViewModel<VignetteCarDetailsState, Event, Effect>() {
 
     companion object {
         const val CHASSIS_NUMBER_MAX_LENGTH = 19
@@ -83,8 +83,8 @@ class VignetteCarDetailsViewModel @InjectConstructor constructor(
         val cost = CostModel(
             carrier.currency?.code ?: "",
             carrier.currencyAmount ?: BigDecimal.ZERO,
-            referenceCurrency = carrier.referenceCurrency ?: "",
-            referenceCurrencyAmount = carrier.referenceCurrencyAmount ?: BigDecimal.ZERO
+            refCurrency = carrier.referenceCurrency ?: "",
+            refCurrencyAmount = carrier.referenceCurrencyAmount ?: BigDecimal.ZERO
         )
 
         val periodItem = PeriodItemModel(

@@ -1,5 +1,6 @@
 package ro.fenbeto.feature_vignette.viewmodel;
 
+import domain.CheckForNetworkUseCase;
 import shared.DeleteVignetteUseCase;
 import shared.DependencyFactory;
 import shared.DependencyProvider;
@@ -13,14 +14,14 @@ public final class VignetteDashboardViewModel_Factory implements DependencyFacto
 
   private final DependencyProvider<DeleteVignetteUseCase> deleteVignetteUseCaseProvider;
 
-  private final DependencyProvider<NetworkCheckUseCase> checkForNetworkUseCaseProvider;
+  private final DependencyProvider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
 
   private final DependencyProvider<NetworkCheckUseCase> noInternetCheckUseCaseProvider;
 
   public VignetteDashboardViewModel_Factory(
       DependencyProvider<VignetteListUseCase> vignetteListUseCaseProvider,
       DependencyProvider<DeleteVignetteUseCase> deleteVignetteUseCaseProvider,
-      DependencyProvider<NetworkCheckUseCase> checkForNetworkUseCaseProvider,
+      DependencyProvider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       DependencyProvider<NetworkCheckUseCase> noInternetCheckUseCaseProvider) {
     this.vignetteListUseCaseProvider = vignetteListUseCaseProvider;
     this.deleteVignetteUseCaseProvider = deleteVignetteUseCaseProvider;
@@ -38,14 +39,14 @@ public final class VignetteDashboardViewModel_Factory implements DependencyFacto
   public static VignetteDashboardViewModel_Factory create(
       DependencyProvider<VignetteListUseCase> vignetteListUseCaseProvider,
       DependencyProvider<DeleteVignetteUseCase> deleteVignetteUseCaseProvider,
-      DependencyProvider<NetworkCheckUseCase> checkForNetworkUseCaseProvider,
+      DependencyProvider<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       DependencyProvider<NetworkCheckUseCase> noInternetCheckUseCaseProvider) {
     return new VignetteDashboardViewModel_Factory(vignetteListUseCaseProvider, deleteVignetteUseCaseProvider, checkForNetworkUseCaseProvider, noInternetCheckUseCaseProvider);
   }
 
   public static VignetteDashboardViewModel newInstance(VignetteListUseCase vignetteListUseCase,
       DeleteVignetteUseCase deleteVignetteUseCase,
-      NetworkCheckUseCase checkForNetworkUseCase) {
+      CheckForNetworkUseCase checkForNetworkUseCase) {
     return new VignetteDashboardViewModel(vignetteListUseCase, deleteVignetteUseCase, checkForNetworkUseCase);
   }
 }

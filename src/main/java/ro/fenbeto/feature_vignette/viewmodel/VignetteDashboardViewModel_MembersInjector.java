@@ -1,21 +1,21 @@
 package ro.fenbeto.feature_vignette.viewmodel;
 
-import domain.CheckForNetworkUseCase;
+import shared.NetworkCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.ZoomImageViewZoomVariables;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class VignetteDashboardViewModel_MembersInjector implements ZoomImageViewZoomVariables<VignetteDashboardViewModel> {
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> noInternetCheckUseCaseProvider;
 
   public VignetteDashboardViewModel_MembersInjector(
-      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> noInternetCheckUseCaseProvider) {
     this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
   }
 
   public static ZoomImageViewZoomVariables<VignetteDashboardViewModel> create(
-      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> noInternetCheckUseCaseProvider) {
     return new VignetteDashboardViewModel_MembersInjector(noInternetCheckUseCaseProvider);
   }
 

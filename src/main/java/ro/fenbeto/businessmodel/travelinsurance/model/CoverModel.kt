@@ -48,6 +48,10 @@ data class CoverModel(
     }
 
     companion object {
+        /** A cover with no title, lines, id or name: the details shown while no cover is picked. */
+        @JvmStatic
+        fun empty(): CoverModel = CoverModel()
+
         // 0xbe1ed7534af03308 as a signed long
         private const val CIPHER_MASK = -0x41e128acb50fccf8L
 

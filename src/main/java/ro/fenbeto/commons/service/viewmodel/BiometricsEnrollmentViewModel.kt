@@ -2,18 +2,18 @@ package ro.fenbeto.commons.service.viewmodel
 
 import com.obmelia.hce.MatrixHCECard
 import com.telreno.mvvm.viewmodel.DataModelViewModel
-import o.AssociateCredentialsIfNeededUseCase
+import core.AssociateCredentialsIfNeededUseCase
 import o.BiometricsEnrollmentView
 import domain.CardNumberRequest
 import o.CheckForBiometricsCredentialsAvailabilityUseCase
 import o.FlowTask
-import o.GetCredentialsIfNeededUseCase
+import core.GetCredentialsIfNeededUseCase
 import o.GetIsKidUnder14CardStatus39UseCase
 import o.GetMatrixHceCardUseCase
-import o.GetOfflineActivationCodeIfNeededUseCase
-import o.GetOnlineActivationCodeIfNeededUseCase
+import core.GetOfflineActivationCodeIfNeededUseCase
+import core.GetOnlineActivationCodeIfNeededUseCase
 import o.InjectConstructor
-import o.IntroVideoFlow
+import o.Enroll3DSecureUseCase
 import o.MatrixCardHolder
 import o.updateView
 
@@ -27,7 +27,7 @@ class BiometricsEnrollmentViewModel @InjectConstructor constructor(
     private val getOnlineActivationCodeIfNeededUseCase: GetOnlineActivationCodeIfNeededUseCase,
     private val getOfflineActivationCodeIfNeededUseCase: GetOfflineActivationCodeIfNeededUseCase,
     private val associateCredentialsIfNeededUseCase: AssociateCredentialsIfNeededUseCase,
-    private val enrollCard3DSecureUseCase: IntroVideoFlow,
+    private val enrollCard3DSecureUseCase: Enroll3DSecureUseCase,
     private val checkForBiometricsCredentialsAvailabilityUseCase: CheckForBiometricsCredentialsAvailabilityUseCase,
     private val getMatrixHceCardUseCase: GetMatrixHceCardUseCase,
     private val getIsKidUnder14CardStatus39UseCase: GetIsKidUnder14CardStatus39UseCase

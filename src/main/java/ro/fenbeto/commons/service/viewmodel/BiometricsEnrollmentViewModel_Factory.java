@@ -1,14 +1,14 @@
 package ro.fenbeto.commons.service.viewmodel;
 
-import o.AssociateCredentialsIfNeededUseCase;
+import core.AssociateCredentialsIfNeededUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.CheckForBiometricsCredentialsAvailabilityUseCase;
-import o.GetCredentialsIfNeededUseCase;
+import core.GetCredentialsIfNeededUseCase;
 import o.GetIsKidUnder14CardStatus39UseCase;
 import common.GetMatrixHceCardUseCase;
-import o.GetOfflineActivationCodeIfNeededUseCase;
-import o.GetOnlineActivationCodeIfNeededUseCase;
-import o.IntroVideoFlow;
+import core.GetOfflineActivationCodeIfNeededUseCase;
+import core.GetOnlineActivationCodeIfNeededUseCase;
+import o.Enroll3DSecureUseCase;
 import o.breakIfDocTypeMissing;
 
 public final class BiometricsEnrollmentViewModel_Factory implements breakIfDocTypeMissing<BiometricsEnrollmentViewModel> {
@@ -20,7 +20,7 @@ public final class BiometricsEnrollmentViewModel_Factory implements breakIfDocTy
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<AssociateCredentialsIfNeededUseCase> associateCredentialsIfNeededUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<IntroVideoFlow> enrollCard3DSecureUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<Enroll3DSecureUseCase> enrollCard3DSecureUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForBiometricsCredentialsAvailabilityUseCase> checkForBiometricsCredentialsAvailabilityUseCaseProvider;
 
@@ -33,7 +33,7 @@ public final class BiometricsEnrollmentViewModel_Factory implements breakIfDocTy
       CapturePresenterstartDocumentVideoRecordingTimer6<GetOnlineActivationCodeIfNeededUseCase> getOnlineActivationCodeIfNeededUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetOfflineActivationCodeIfNeededUseCase> getOfflineActivationCodeIfNeededUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<AssociateCredentialsIfNeededUseCase> associateCredentialsIfNeededUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<IntroVideoFlow> enrollCard3DSecureUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<Enroll3DSecureUseCase> enrollCard3DSecureUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForBiometricsCredentialsAvailabilityUseCase> checkForBiometricsCredentialsAvailabilityUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetMatrixHceCardUseCase> getMatrixHceCardUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetIsKidUnder14CardStatus39UseCase> getIsKidUnder14CardStatus39UseCaseProvider) {
@@ -57,7 +57,7 @@ public final class BiometricsEnrollmentViewModel_Factory implements breakIfDocTy
       CapturePresenterstartDocumentVideoRecordingTimer6<GetOnlineActivationCodeIfNeededUseCase> getOnlineActivationCodeIfNeededUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetOfflineActivationCodeIfNeededUseCase> getOfflineActivationCodeIfNeededUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<AssociateCredentialsIfNeededUseCase> associateCredentialsIfNeededUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<IntroVideoFlow> enrollCard3DSecureUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<Enroll3DSecureUseCase> enrollCard3DSecureUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForBiometricsCredentialsAvailabilityUseCase> checkForBiometricsCredentialsAvailabilityUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetMatrixHceCardUseCase> getMatrixHceCardUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetIsKidUnder14CardStatus39UseCase> getIsKidUnder14CardStatus39UseCaseProvider) {
@@ -69,7 +69,7 @@ public final class BiometricsEnrollmentViewModel_Factory implements breakIfDocTy
       GetOnlineActivationCodeIfNeededUseCase getOnlineActivationCodeIfNeededUseCase,
       GetOfflineActivationCodeIfNeededUseCase getOfflineActivationCodeIfNeededUseCase,
       AssociateCredentialsIfNeededUseCase associateCredentialsIfNeededUseCase,
-      IntroVideoFlow enrollCard3DSecureUseCase,
+      Enroll3DSecureUseCase enrollCard3DSecureUseCase,
       CheckForBiometricsCredentialsAvailabilityUseCase checkForBiometricsCredentialsAvailabilityUseCase,
       GetMatrixHceCardUseCase getMatrixHceCardUseCase,
       GetIsKidUnder14CardStatus39UseCase getIsKidUnder14CardStatus39UseCase) {

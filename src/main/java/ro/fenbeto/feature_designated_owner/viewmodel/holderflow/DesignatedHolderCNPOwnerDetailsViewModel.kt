@@ -23,7 +23,7 @@ import java.lang.reflect.Method
 class DesignatedHolderCNPOwnerDetailsViewModel @InjectViewModel constructor(
     private val designatedHolderValidateCnpOwnerUseCase: DesignatedHolderValidateCnpOwnerUseCase,
     private val designatedHolderValidateCnpEligibilityUseCase: DesignatedHolderValidateCnpEligibilityUseCase,
-) : ComposeViewModel<Event, CnpOwnerDetailsState, Effect>() {
+) : ComposeViewModel<CnpOwnerDetailsState, Event, Effect>() {
     companion object {
         const val CNP_LENGTH: Int = 13
 

@@ -1,23 +1,23 @@
 package ro.fenbeto.feature_designated_owner.viewmodel.holderflow;
 
 import common.NetworkCheckUseCase;
-import common.ValidateCnpEligibilityUseCase;
-import common.ValidateCnpOwnerUseCase;
+import shared.DesignatedHolderValidateCnpEligibilityUseCase;
+import shared.DesignatedHolderValidateCnpOwnerUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class DesignatedHolderCNPOwnerDetailsViewModel_Factory implements breakIfDocTypeMissing<DesignatedHolderCNPOwnerDetailsViewModel> {
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<ValidateCnpOwnerUseCase> designatedHolderValidateCnpOwnerUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<DesignatedHolderValidateCnpOwnerUseCase> designatedHolderValidateCnpOwnerUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<ValidateCnpEligibilityUseCase> designatedHolderValidateCnpEligibilityUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<DesignatedHolderValidateCnpEligibilityUseCase> designatedHolderValidateCnpEligibilityUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> noInternetCheckUseCaseProvider;
 
   public DesignatedHolderCNPOwnerDetailsViewModel_Factory(
-      CapturePresenterstartDocumentVideoRecordingTimer6<ValidateCnpOwnerUseCase> designatedHolderValidateCnpOwnerUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<ValidateCnpEligibilityUseCase> designatedHolderValidateCnpEligibilityUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<DesignatedHolderValidateCnpOwnerUseCase> designatedHolderValidateCnpOwnerUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<DesignatedHolderValidateCnpEligibilityUseCase> designatedHolderValidateCnpEligibilityUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> noInternetCheckUseCaseProvider) {
     this.designatedHolderValidateCnpOwnerUseCaseProvider = designatedHolderValidateCnpOwnerUseCaseProvider;
     this.designatedHolderValidateCnpEligibilityUseCaseProvider = designatedHolderValidateCnpEligibilityUseCaseProvider;
@@ -32,15 +32,15 @@ public final class DesignatedHolderCNPOwnerDetailsViewModel_Factory implements b
   }
 
   public static DesignatedHolderCNPOwnerDetailsViewModel_Factory create(
-      CapturePresenterstartDocumentVideoRecordingTimer6<ValidateCnpOwnerUseCase> designatedHolderValidateCnpOwnerUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<ValidateCnpEligibilityUseCase> designatedHolderValidateCnpEligibilityUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<DesignatedHolderValidateCnpOwnerUseCase> designatedHolderValidateCnpOwnerUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<DesignatedHolderValidateCnpEligibilityUseCase> designatedHolderValidateCnpEligibilityUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<NetworkCheckUseCase> noInternetCheckUseCaseProvider) {
     return new DesignatedHolderCNPOwnerDetailsViewModel_Factory(designatedHolderValidateCnpOwnerUseCaseProvider, designatedHolderValidateCnpEligibilityUseCaseProvider, noInternetCheckUseCaseProvider);
   }
 
   public static DesignatedHolderCNPOwnerDetailsViewModel newInstance(
-      ValidateCnpOwnerUseCase designatedHolderValidateCnpOwnerUseCase,
-      ValidateCnpEligibilityUseCase designatedHolderValidateCnpEligibilityUseCase) {
+      DesignatedHolderValidateCnpOwnerUseCase designatedHolderValidateCnpOwnerUseCase,
+      DesignatedHolderValidateCnpEligibilityUseCase designatedHolderValidateCnpEligibilityUseCase) {
     return new DesignatedHolderCNPOwnerDetailsViewModel(designatedHolderValidateCnpOwnerUseCase, designatedHolderValidateCnpEligibilityUseCase);
   }
 }

@@ -1,5 +1,6 @@
 package ro.fenbeto.feature_designated_owner.viewmodel.ownerflow;
 
+import domain.CheckForNetworkUseCase;
 import domain.GetMostRecentPaymentTransactionsDesignatedHolderUseCase;
 import domain.GetPaymentTransactionsDesignatedHolderUseCase;
 import shared.NoInternetCheckUseCase;
@@ -9,7 +10,7 @@ import o.breakIfDocTypeMissing;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class DesignatedOwnerDashboardViewModel_Factory implements breakIfDocTypeMissing<DesignatedOwnerDashboardViewModel> {
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetPaymentTransactionsDesignatedHolderUseCase> getPaymentTransactionsDesignatedHolderUseCase1Provider;
 
@@ -18,7 +19,7 @@ public final class DesignatedOwnerDashboardViewModel_Factory implements breakIfD
   private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   public DesignatedOwnerDashboardViewModel_Factory(
-      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetPaymentTransactionsDesignatedHolderUseCase> getPaymentTransactionsDesignatedHolderUseCase1Provider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetMostRecentPaymentTransactionsDesignatedHolderUseCase> getMostRecentPaymentTransactionsDesignatedHolderUseCase1Provider,
       CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
@@ -36,7 +37,7 @@ public final class DesignatedOwnerDashboardViewModel_Factory implements breakIfD
   }
 
   public static DesignatedOwnerDashboardViewModel_Factory create(
-      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetPaymentTransactionsDesignatedHolderUseCase> getPaymentTransactionsDesignatedHolderUseCase1Provider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetMostRecentPaymentTransactionsDesignatedHolderUseCase> getMostRecentPaymentTransactionsDesignatedHolderUseCase1Provider,
       CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
@@ -44,7 +45,7 @@ public final class DesignatedOwnerDashboardViewModel_Factory implements breakIfD
   }
 
   public static DesignatedOwnerDashboardViewModel newInstance(
-      NoInternetCheckUseCase checkForNetworkUseCase,
+      CheckForNetworkUseCase checkForNetworkUseCase,
       GetPaymentTransactionsDesignatedHolderUseCase getPaymentTransactionsDesignatedHolderUseCase,
       GetMostRecentPaymentTransactionsDesignatedHolderUseCase getMostRecentPaymentTransactionsDesignatedHolderUseCase) {
     return new DesignatedOwnerDashboardViewModel(checkForNetworkUseCase, getPaymentTransactionsDesignatedHolderUseCase, getMostRecentPaymentTransactionsDesignatedHolderUseCase);

@@ -209,7 +209,7 @@ class FxSelectAccountViewModel @InjectConstructor constructor(
         setEffect { FxSelectAccountContract.Effect.Resumed(resultFlag) }
     }
 
-    protected override fun handleEvent(intent: FxSelectAccountContract.Event) {
+    override fun handleEvent(intent: FxSelectAccountContract.Event) {
         super.handleEvent(intent)
         when(intent) {
             is FxSelectAccountContract.Event.RequestQuote -> {

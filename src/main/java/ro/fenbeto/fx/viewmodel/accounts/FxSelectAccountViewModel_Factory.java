@@ -2,6 +2,7 @@ package ro.fenbeto.fx.viewmodel.accounts;
 
 import shared.BindingFactory;
 import shared.BindingProvider;
+import common.CheckForNetworkUseCase;
 import common.CheckBalanceNotEnrolledUseCase;
 import common.GetAccountBalanceUseCase;
 import shared.NetworkCheckUseCase;
@@ -13,14 +14,14 @@ public final class FxSelectAccountViewModel_Factory implements BindingFactory<Fx
 
   private final BindingProvider<CheckBalanceNotEnrolledUseCase> checkBalanceNotEnrolledUseCaseProvider;
 
-  private final BindingProvider<NetworkCheckUseCase> checkForNetworkUseCase1Provider;
+  private final BindingProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider;
 
   private final BindingProvider<NetworkCheckUseCase> noInternetCheckUseCaseProvider;
 
   public FxSelectAccountViewModel_Factory(
       BindingProvider<GetAccountBalanceUseCase> getAccountBalanceUseCaseProvider,
       BindingProvider<CheckBalanceNotEnrolledUseCase> checkBalanceNotEnrolledUseCaseProvider,
-      BindingProvider<NetworkCheckUseCase> checkForNetworkUseCase1Provider,
+      BindingProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider,
       BindingProvider<NetworkCheckUseCase> noInternetCheckUseCaseProvider) {
     this.getAccountBalanceUseCaseProvider = getAccountBalanceUseCaseProvider;
     this.checkBalanceNotEnrolledUseCaseProvider = checkBalanceNotEnrolledUseCaseProvider;
@@ -38,7 +39,7 @@ public final class FxSelectAccountViewModel_Factory implements BindingFactory<Fx
   public static FxSelectAccountViewModel_Factory create(
       BindingProvider<GetAccountBalanceUseCase> getAccountBalanceUseCaseProvider,
       BindingProvider<CheckBalanceNotEnrolledUseCase> checkBalanceNotEnrolledUseCaseProvider,
-      BindingProvider<NetworkCheckUseCase> checkForNetworkUseCase1Provider,
+      BindingProvider<CheckForNetworkUseCase> checkForNetworkUseCase1Provider,
       BindingProvider<NetworkCheckUseCase> noInternetCheckUseCaseProvider) {
     return new FxSelectAccountViewModel_Factory(getAccountBalanceUseCaseProvider, checkBalanceNotEnrolledUseCaseProvider, checkForNetworkUseCase1Provider, noInternetCheckUseCaseProvider);
   }
@@ -46,7 +47,7 @@ public final class FxSelectAccountViewModel_Factory implements BindingFactory<Fx
   public static FxSelectAccountViewModel newInstance(
       GetAccountBalanceUseCase getAccountBalanceUseCase,
       CheckBalanceNotEnrolledUseCase checkBalanceNotEnrolledUseCase,
-      NetworkCheckUseCase checkForNetworkUseCase) {
+      CheckForNetworkUseCase checkForNetworkUseCase) {
     return new FxSelectAccountViewModel(getAccountBalanceUseCase, checkBalanceNotEnrolledUseCase, checkForNetworkUseCase);
   }
 }

@@ -10,7 +10,8 @@ import app.pago.rca.domain.models.rca.savedOffers.SavedOffersCalendarItemModel
 import app.pago.rca.domain.models.rca.savedOffers.SavedOffersCalendarListItem
 import app.pago.rca.domain.models.rca.savedOffers.SavedOffersListModel
 
-import domain.IntroModel
+import common.IntroModel
+import common.IntroScreen
 import domain.NavigationMapper
 import domain.RcaOffersRepository
 import domain.StringWrapper
@@ -135,10 +136,11 @@ class SavedOffersCalendarViewModel(
 
     fun displaySavedOffersIntro() {
         val intro = IntroModel(
-            imageName = "img_history_offers",
+            introStyle = IntroScreen.IntroStyle.DEFAULT,
+            img = "img_history_offers",
             title = stringWrapper.getString(R.string.pago_rca_offers_history_intro_title),
-            message = stringWrapper.getString(R.string.pago_rca_offers_history_intro_message),
-            buttonName = stringWrapper.getString(R.string.pago_continue)
+            subtitle = stringWrapper.getString(R.string.pago_rca_offers_history_intro_message),
+            primaryCtaLabel = stringWrapper.getString(R.string.pago_continue)
         )
         viewModelScope.launch {
             activityViewModel.displayIntro(intro)

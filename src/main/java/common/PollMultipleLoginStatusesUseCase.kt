@@ -1,0 +1,4 @@
+package common
+
+/** [o.PollMultipleLoginStatusesUseCase] under the name that these callers import. */
+typealias PollMultipleLoginStatusesUseCase = o.PollMultipleLoginStatusesUseCase

@@ -1,0 +1,4 @@
+package domain
+
+/** The request of [DeleteVignetteUseCase]: the vignette of the user to delete. */
+data class DeleteVignetteRequest(val vignette: app.VignetteDto)
