@@ -5,13 +5,15 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.Space;
 import android.widget.TextView;
+import common.ConfirmationState;
 
 /**
  * Abstract binding for the checkbox confirmation layout. The concrete subclass implements each
  * setter, which is where the dirty bit is marked and a rebind is scheduled.
  */
-public abstract class CheckboxConfirmationBinding extends BaseBinding {
+public abstract class CheckboxConfirmationBinding extends BindingBase {
     public final CheckBox checkBox;
 
     public final Button primaryButton;
@@ -28,7 +30,7 @@ public abstract class CheckboxConfirmationBinding extends BaseBinding {
 
     public final TextView amountText;
 
-    public final Spacer spacer;
+    public final Space spacer;
 
     public final Button secondaryButton;
 
@@ -46,7 +48,7 @@ public abstract class CheckboxConfirmationBinding extends BaseBinding {
 
     public final TextView errorText;
 
-    public final Spacer bottomSpacer;
+    public final Space bottomSpacer;
     // variables
     protected boolean cancellable;
     /**
@@ -73,7 +75,7 @@ public abstract class CheckboxConfirmationBinding extends BaseBinding {
             View divider,
             TextView subtitleText,
             TextView amountText,
-            Spacer spacer,
+            Space spacer,
             Button secondaryButton,
             ImageView arrowImage,
             View separator,
@@ -82,7 +84,7 @@ public abstract class CheckboxConfirmationBinding extends BaseBinding {
             TextView valueText,
             TextView hintText,
             TextView errorText,
-            Spacer bottomSpacer
+            Space bottomSpacer
     ) {
         super(_bindingComponent, _root, 3);
         this.checkBox = checkBox;

@@ -2,6 +2,7 @@ package app
 
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import o.PairFactory
 
 class KotlinPairSerializer<K, V>(
     keySerializer: KSerializer<K>,

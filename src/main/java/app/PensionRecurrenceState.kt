@@ -8,7 +8,7 @@ class PensionRecurrenceState(
     private val secondFlag: FieldState<Boolean>,
     private val vector: FieldState<RecurrenceDetails>,
     private val flowType: FieldState<PensionRecurrenceFlowType>,
-) : UiState {
+) : shared.ViewState {
     constructor() : this(0)
     constructor(i: Byte) : this(
         FieldState(false),

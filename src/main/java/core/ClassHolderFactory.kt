@@ -10,6 +10,13 @@ object ClassHolderFactory {
     /** The Kotlin class of [type], in the form whose [ClassHolder.displayName] the generated code reads. */
     @JvmStatic
     fun forClass(type: Class<*>): ClassHolder = ClassHolder(type.kotlin)
+
+    /** The function type that [lambda] implements, as in "(kotlin.Any?) -> kotlin.Any?", for a lambda's toString. */
+    @JvmStatic
+    fun renderName(lambda: Any): String {
+        val type = lambda.javaClass.genericInterfaces.firstOrNull()?.toString() ?: lambda.javaClass.name
+        return type.removePrefix("kotlin.jvm.functions.")
+    }
 }
 
 /** A Kotlin class as the generated code reads it: [displayName] is its simple name. */

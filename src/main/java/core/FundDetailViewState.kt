@@ -18,4 +18,5 @@ data class FundDetailViewState(
     val selectedDayOfRecurrence: StateField<Int> = StateField(0),
     val formVisible: StateField<Boolean> = StateField(false),
     val terminalErrors: StateField<Boolean> = StateField(false),
+    val investmentProduct: StateField<common.InvestmentsFlow?> = StateField(null),
 )

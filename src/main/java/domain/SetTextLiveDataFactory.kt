@@ -1,6 +1,7 @@
 package domain
 
 import androidx.lifecycle.LiveData
+import o.HostedWebModuleResult
 
 /**
  * Loads the [Content] for [key] through [HostedWebModuleResult].

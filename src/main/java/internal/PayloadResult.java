@@ -14,7 +14,7 @@ public final class PayloadResult implements StatusResult {
             this.sourceId = payload.getSourceId();
             this.timestamp = payload.getTimestamp();
             this.data = payload.getData();
-        } else if (status.viewModels()) {
+        } else if (status.isSuccess()) {
             // A payload-less result is reported with status code 8.
             this.status = new com.google.android.gms.common.api.Status(8);
         }

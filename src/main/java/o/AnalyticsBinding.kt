@@ -57,6 +57,10 @@ interface AnalyticsBinding {
 
     fun translate(translation: Translation): LiveData<Resource<TranslationResult>>
 
+    fun loadDetails(key: String): LiveData<domain.Resource<domain.Details>>
+
+    fun loadContent(key: String): LiveData<domain.Resource<domain.Content>>
+
     // Data suppliers (DataViewModel).
     fun invoke(): LiveData<Resource<DefaultData>>
 
@@ -102,6 +106,12 @@ interface AnalyticsBinding {
     fun submitVideo(video: domain.VideoSubmission): LiveData<domain.Resource<domain.SubmissionResult>>
 
     fun lookup(request: domain.LookupRequest): LiveData<domain.Resource<domain.LookupResult>>
+
+    fun getConfiguration(): LiveData<domain.Resource<domain.AppConfig>>
+
+    fun submit(request: domain.SubmitRequest): LiveData<domain.Resource<Unit>>
+
+    fun upload(id: String, type: String, activity: String, video: domain.MediaPayload): LiveData<domain.Resource<domain.UploadResult>>
 
     // Health (app.HealthRepository).
     fun fetchEntryInfo(name: String): LiveData<app.Resource<app.EntryInfo>>

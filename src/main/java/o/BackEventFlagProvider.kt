@@ -2,5 +2,5 @@ package o
 
 internal object BackEventFlagProvider : () -> ValueHolder<Boolean> {
     override fun invoke(): ValueHolder<Boolean> =
-        ValueHolderFactory.read(false)
+        ValueHolder(false)
 }

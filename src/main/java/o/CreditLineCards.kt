@@ -1,5 +1,6 @@
 package o
 
+import domain.ScanState
 import java.lang.reflect.Method
 
 class CreditLineCards {

@@ -31,4 +31,10 @@ sealed class Event {
         /** Loads the savings. */
         class Load : Action()
     }
+
+    /** One-off effects of the savings tab; they are not events themselves. */
+    sealed class Effect {
+        /** Show the savings presentment of [model] for [currency]. */
+        class Presentment(val model: PresentmentTab, val currency: String) : Effect()
+    }
 }

@@ -3,7 +3,7 @@ package o
 /**
  * Returns an iterator wrapper that provides the indices along with the original values.
  */
-public fun <T> Iterator<T>.withIndex(): Iterator<IndexedValue<T>> = IndexingIterator(this)
+public fun <T> Iterator<T>.withIndex(): Iterator<kotlin.collections.IndexedValue<T>> = IndexingIterator(this)
 
 /**
  * Iterates over elements returned by this [Iterator] and invokes the specified [action] function

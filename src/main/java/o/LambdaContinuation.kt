@@ -5,11 +5,13 @@ import core.ClassHolderFactory
 import kotlin.coroutines.Continuation
 
 abstract class LambdaContinuation(
-    override val arity: Int,
+    private val arity: Int,
     completion: Continuation<Any?>?,
 ) : BaseContinuation(completion),
     ArityFunction<Any?> {
     constructor(arity: Int) : this(arity, null)
+
+    override fun getArity(): Int = arity
 
     /**
      * Without a completion, the rendered function name is shown instead.

@@ -1,5 +1,6 @@
 package o;
 
+import domain.PensionAccount;
 import kotlinx.coroutines.flow.Flow;
 
 public interface PensionAccountDao extends BaseDao<PensionAccount> {

@@ -28,7 +28,7 @@ public final class ValueDispatcher extends LiteMessage {
                 result = new ValueDispatcher();
                 break;
             case 4:
-                result = new ConfigHolder(null);
+                result = new ValueDispatcherBuilder(null);
                 break;
             case 5:
                 result = DEFAULT_INSTANCE;

@@ -6,6 +6,9 @@ interface Outcomes {
 
     interface Outcome : OutcomeBase {
 
+        /** Nothing changed. */
+        object Unchanged : Outcome
+
         class WithCode(private val code: Int) : Outcome {
 
             override fun toString(): String {

@@ -133,6 +133,9 @@ class Resource<out T>(
     /** Whether the value was already handled. */
     operator fun invoke(): Boolean = consumed
 
+    /** Whether the value was already handled, in the form of a call. */
+    fun isConsumed(): Boolean = consumed
+
     fun copy(
         value: @UnsafeVariance T? = content,
         error: Throwable? = this.error,

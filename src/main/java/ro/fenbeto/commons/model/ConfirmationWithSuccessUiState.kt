@@ -1,6 +1,7 @@
 package ro.fenbeto.commons.model
 
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope
+import ro.fenbeto.commons.ui.composables.AccountBundle
 import shared.FieldState
 import shared.ViewState
 
@@ -10,4 +11,5 @@ data class ConfirmationWithSuccessUiState(
     val drawableId: FieldState<String?> = FieldState(data = null),
     val rdPendingT: FieldState<String?> = FieldState(data = null),
     val isBappOnboarding: FieldState<Boolean> = FieldState(value = false),
+    val accountBundle: FieldState<AccountBundle?> = FieldState(data = null),
 ) : ViewState

@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel
 
 import common.Effect
-import common.Outcomes.Outcome
+import shared.Outcomes.Outcome
 
 internal object AccountEditBeneficiaryViewModelHandleEvent12 : Function1<Effect<Unit>, Outcome> {
     override fun invoke(available: Effect<Unit>): Outcome {

@@ -15,10 +15,10 @@ class FundDetailViewModelOnCreate1(
 
     override fun invoke(currentState: FundDetailEntity): FundDetailEntity {
         return currentState.copy(
-            amount = fundAmount,
-            accountIban = fundRecurrenceAccountIban,
-            accountNumber = fundRecurrenceAccountNumber,
-            dayOfRecurrence = fundDayOfRecurrence
+            recurrenceAmount = fundAmount,
+            recurrenceIban = fundRecurrenceAccountIban,
+            recurrenceSpeqQuote = fundRecurrenceAccountNumber,
+            recurrenceDay = fundDayOfRecurrence
         )
     }
 }

@@ -249,7 +249,7 @@ class `VignetteReissueCarrierModel$$Parcelable`(private var vignetteReissueCarri
                 val ninthText = parcel.readString()
                 model = VignetteReissueCarrierModel(
                     type, firstDecimal, firstText, firstNumber, secondText, secondDecimal, secondNumber, thirdText,
-                    fourthText, fifthText, sixthText, seventhText, eighthText, optionalNumber, ninthText
+                    fourthText, fifthText, sixthText!!, seventhText!!, eighthText, optionalNumber, ninthText
                 )
                 identityMap.IconCompatParcelizer(reservation, model)
                 identityMap.IconCompatParcelizer(identity, model)

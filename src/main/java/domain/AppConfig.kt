@@ -1,0 +1,4 @@
+package domain
+
+/** The app configuration that [ConfigSource] loads through the analytics binding. */
+class AppConfig
