@@ -21,6 +21,14 @@ public interface FlowContract {
     public interface Root extends RootBase {
     }
 
+    /** What a flow drives. */
+    public interface Client {
+    }
+
+    /** What holds a flow and its clients. */
+    public interface Host {
+    }
+
     /** What a flow step reports back through its result callback. */
     public interface Outcome {
 

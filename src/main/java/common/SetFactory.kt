@@ -24,5 +24,9 @@ open class SetFactory {
         fun <E> build(builder: Set<E>): Set<E> {
             return (builder as BuildableSet<E>).build()
         }
+
+        /** A read-only set of [elements], in their order; repeats are kept once. */
+        @JvmStatic
+        fun <E> of(vararg elements: E): Set<E> = elements.toCollection(LinkedHashSet(elements.size))
     }
 }

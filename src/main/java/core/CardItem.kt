@@ -7,6 +7,8 @@ class CardItem(
 ) {
     fun getId(): String = id
 
+    fun cardId(): String = id
+
     fun isActive(): Boolean = active
 
     companion object {

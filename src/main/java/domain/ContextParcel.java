@@ -24,7 +24,7 @@ public final class ContextParcel extends SafeParcelableBase {
      * The context arrives as a binder and is unwrapped here; writeToParcel wraps it again for
      * field 4.
      */
-    ContextParcel(String name, boolean first, boolean second, IBinder contextBinder, boolean third, boolean fourth) {
+    public ContextParcel(String name, boolean first, boolean second, IBinder contextBinder, boolean third, boolean fourth) {
         this.name = name;
         this.first = first;
         this.second = second;

@@ -14,7 +14,7 @@ abstract class AbstractValueList<V, O> implements KeyframeValues<V, O> {
   @Override
   public boolean isStatic() {
     // Empty counts as static; two or more keyframes never do.
-    return values.isEmpty() || (values.size() == 1 && values.get(0).isStatic());
+    return values.isEmpty() || (values.size() == 1 && values.get(0).hasNoInterpolators());
   }
 
   @Override

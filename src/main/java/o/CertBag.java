@@ -10,7 +10,7 @@ import ro.fenbeto.feature_pago.model.PagoProviderModel;
  * Data-binding holder for one provider row. The view fields are fixed at construction; subclasses
  * store and apply the model, index, selection and label.
  */
-public abstract class CertBag extends BaseBinding {
+public abstract class CertBag extends DataBindingBase {
   public final ImageView icon;
 
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -2,6 +2,7 @@ package o
 
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import domain.PolicyOption
 
 class CertificatePolicies(
     private val value: kotlin.String,

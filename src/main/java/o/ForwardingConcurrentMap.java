@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentMap;
 
 /** A concurrent map which forwards all its method calls to another concurrent map. */
-public abstract class ForwardingConcurrentMap<K, V> extends DelegatingMap<K, V>
+public abstract class ForwardingConcurrentMap<K, V> extends ForwardingMap<K, V>
     implements ConcurrentMap<K, V> {
     /**
      * The map view and the wrapped value both come from delegate(), so all inherited behaviour

@@ -1,5 +1,6 @@
 package o;
 
+import org.spongycastle.asn1.esf.SPUserNotice;
 import org.spongycastle.crypto.tls.HashAlgorithm;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package o;
 
-import app.pago.ui.config.models.PagoFont;
+import domain.ContextParcel;
 
 import android.os.IBinder;
 import android.os.Parcel;
@@ -46,11 +46,11 @@ public final class PagoFontCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new PagoFont(text, flag2, flag3, binder, flag5, flag6);
+        return new ContextParcel(text, flag2, flag3, binder, flag5, flag6);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new PagoFont[size];
+        return new ContextParcel[size];
     }
 }

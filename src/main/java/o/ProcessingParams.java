@@ -4,6 +4,8 @@ import android.graphics.Rect;
 
 import java.util.UUID;
 
+import shared.GeometryUtils;
+
 public abstract class ProcessingParams
 {
     /**
@@ -11,7 +13,7 @@ public abstract class ProcessingParams
      * this path.
      */
     public static ProcessingParams create(final ProcessingInput processingInput) {
-        return createDefault(processingInput.getWidth(), processingInput.getHeight(), processingInput.getCropRect(), RectUtils.rotateRectSize(processingInput.getCropRect(), processingInput.getRotationDegrees()), processingInput.getRotationDegrees(), processingInput.isFlipped());
+        return createDefault(processingInput.getWidth(), processingInput.getHeight(), processingInput.getCropRect(), GeometryUtils.rotateRectSize(processingInput.getCropRect(), processingInput.getRotationDegrees()), processingInput.getRotationDegrees(), processingInput.isFlipped());
     }
     
     public static ProcessingParams createDefault(final int width, final int height, final Rect cropRect, final android.util.Size size, final int rotationDegrees, final boolean flipped) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import ro.fenbeto.feature_pago.model.ProviderLocationModel;
 
-public abstract class ResponseBytes extends BaseBinding {
+public abstract class ResponseBytes extends BaseDataBinding {
     public final UIEventOnFragmentResultOnNfcFlowResult binding;
     public final androidx.appcompat.widget.Toolbar toolbar;
     public final android.widget.ImageView iconView;

@@ -1,5 +1,6 @@
 package o
 
+import app.KeyHolder
 import java.lang.reflect.Method
 import o.alt1.DecodeState
 

@@ -3,6 +3,8 @@ package runtime
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import o.CoroutineLambda
+import o.CoroutineMarkers
 
 internal class DecryptingSuspendBlock(
     private val write: ((Continuation<Unit>) -> Any?)?,

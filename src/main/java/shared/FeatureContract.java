@@ -1,5 +1,7 @@
 package shared;
 
+import app.FlowContract;
+
 public interface FeatureContract {
    public interface Client extends FlowContract.Client {
    }
