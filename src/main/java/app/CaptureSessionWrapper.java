@@ -97,7 +97,7 @@ public final class CaptureSessionWrapper {
     /**
      * Interface to the internal implementation of the capture session.
      */
-    interface CaptureSessionImpl {
+    public interface CaptureSessionImpl {
         /**
          * Gets the underlying {@link CameraCaptureSession} object used by this implementation.
          *
@@ -122,8 +122,8 @@ public final class CaptureSessionWrapper {
                 throws CameraAccessException;
     }
 
-    static final class CaptureCallbackExecutor extends CameraCaptureSession.CaptureCallback {
-        CaptureCallbackExecutor(Executor executor, CameraCaptureSession.CaptureCallback callback) {
+    public static class CaptureCallbackExecutor extends CameraCaptureSession.CaptureCallback {
+        public CaptureCallbackExecutor(Executor executor, CameraCaptureSession.CaptureCallback callback) {
             this.executor = executor;
             this.callback = callback;
         }

@@ -1,5 +1,7 @@
 package app;
 
+import o.BuilderToken;
+
 public final class LongValues {
   private final Long viewModels;
   private final Long activityValue;

@@ -1,6 +1,6 @@
 package common;
 
-final class ResultState {
+public final class ResultState {
     static ResultState FALSE_INSTANCE;
     static ResultState TRUE_INSTANCE;
     final Throwable error;

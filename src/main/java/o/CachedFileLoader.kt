@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import app.pago.core.config.PagoSDKManager
 import app.pago.core.sdkApi.PagoTheme
+import kotlin.Pair
 
 abstract class CachedFileLoader<TRequest, TResponse>(
     val loader: FileStore<TRequest, TResponse>,

@@ -10,7 +10,7 @@ import ro.fenbeto.commons.model.LocationSettingsInfo;
  * Holds the bound views as final fields, each assigned once by the constructor. The three
  * protected fields below stay mutable and are filled by subclass code.
  */
-public abstract class CrlID extends BindingBase {
+public abstract class CrlID extends LayoutBinding {
   public final Button confirmButton;
 
   public final ScreenLayout screen;

@@ -6,5 +6,5 @@ internal object IsActiveOrBlockedChecker : (ValidationState) -> Boolean {
      * Temporarily blocked counts as well; every other state returns false.
      */
     override fun invoke(valid: ValidationState): Boolean =
-        valid.state == FlowStep.ACTIVE.state || valid.state == FlowStep.TEMPORARILY_BLOCKED.state
+        valid.state == EntryStatus.ACTIVE.value() || valid.state == EntryStatus.TEMPORARILY_BLOCKED.value()
 }

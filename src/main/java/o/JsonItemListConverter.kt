@@ -1,7 +1,9 @@
 package o
 
 import com.google.gson.Gson
+import domain.GenericTypeHolder
 import java.util.Collections
+import kotlin.collections.MutableList
 
 class JsonItemListConverter {
     private var gson = Gson()

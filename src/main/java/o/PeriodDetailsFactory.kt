@@ -1,7 +1,5 @@
 package o
 
-import shared.ErrorMessage
-
 import app.pago.buffer.PagoActivityViewModel
 import app.pago.rca.domain.models.summary.RcaSummaryPeriodModel
 import app.pago.rca.ui.periodDetails.PeriodDetailsViewModel
@@ -19,13 +17,13 @@ object PeriodDetailsFactory : (isLastChallenge, setLivenessPerformedChallenges) 
         // Index 2 must hold a Long. The cast to non-null Long throws if the caller passed an Int
         // or null.
         val instantMillis = parametersHolder.read(2, Long::class) as Long
-        val errorMessage = scope.RemoteActionCompatParcelizer(ErrorMessage::class, null, null) as ErrorMessage
+        val rcaRepository = scope.RemoteActionCompatParcelizer(RcaRepository::class, null, null) as RcaRepository
 
         return PeriodDetailsViewModel(
-            pagoActivityViewModel = pagoActivityViewModel,
-            errorMessage = errorMessage,
-            rcaSummaryPeriodModel = rcaSummaryPeriodModel,
-            instantMillis = instantMillis,
+            activityViewModel = pagoActivityViewModel,
+            rcaRepository = rcaRepository,
+            initialValue = rcaSummaryPeriodModel,
+            currentRcaEndDate = instantMillis,
         )
     }
 }

@@ -1,5 +1,7 @@
 package o
 
+import kotlin.collections.MutableList
+
 /**
  * Function object for map; it turns cached contacts into phone number strings.
  */

@@ -1,5 +1,10 @@
 package sdk;
 
+import java.security.cert.CertificateFactory;
+
+import shared.InstanceProvider;
+import shared.ObjectFactory;
+
 /**
  * Factory for CertificateStore. of() builds a store directly from a certificate factory.
  */
@@ -7,7 +12,7 @@ public final class CertificateProvider implements ObjectFactory<CertificateStore
     private InstanceProvider<CertificateFactory> source;
 
     @Override
-    public Object get() {
+    public CertificateStore get() {
         return this.provide();
     }
 
