@@ -12,8 +12,8 @@ class AvailabilityState : Checksum {
     constructor(
         b: Byte
     ) : this(
-        DocAvailability<Boolean>(false, null, false, null, false, 30),
-        DocAvailability<Boolean>(false, null, false, null, false, 30)
+        DocAvailability<Boolean>(false),
+        DocAvailability<Boolean>(false)
     )
 
 

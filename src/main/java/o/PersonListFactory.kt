@@ -11,18 +11,18 @@ object PersonListFactory : (isLastChallenge, setLivenessPerformedChallenges) -> 
         val pagoActivityViewModel = parametersHolder.read(0, PagoActivityViewModel::class) as PagoActivityViewModel
         // Index 1 holds the data model whose fields fill five of the constructor arguments.
         val personDataModel = parametersHolder.read(1, PersonDataModel::class) as PersonDataModel
-        val otherActionHandler = scope.RemoteActionCompatParcelizer(OtherActionHandler::class, null, null) as OtherActionHandler
+        val personRepository = scope.RemoteActionCompatParcelizer(PersonRepository::class, null, null) as PersonRepository
 
         // toMutableList always returns a new list, so the view model's changes leave
         // personDataModel.selectedDrivers unchanged.
         return PersonListViewModel(
-            pagoActivityViewModel = pagoActivityViewModel,
-            actionHandler = otherActionHandler,
+            activityViewModel = pagoActivityViewModel,
+            personRepository = personRepository,
             personType = personDataModel.personType,
-            selectedDrivers = personDataModel.selectedDrivers.toMutableList(),
-            isSelectingDrivers = personDataModel.isSelectingDrivers,
-            selectedOwnerId = personDataModel.initialSelectedOwnerId,
-            registrationNumber = personDataModel.carRegistrationNumber,
+            initialSelectedDrivers = personDataModel.selectedDrivers.toMutableList(),
+            isDriverMode = personDataModel.isSelectingDrivers,
+            initialSelectedOwnerId = personDataModel.initialSelectedOwnerId,
+            carRegistrationNumber = personDataModel.carRegistrationNumber,
         )
     }
 }

@@ -7,6 +7,29 @@ public interface UiEffect extends shared.ViewSideEffect {
     UiEffect None = new UiEffect() {
     };
 
+    /** Hides the content of the screen. */
+    UiEffect Hidden = new UiEffect() {
+    };
+
+    /** Shows [items] together with [flag], the flag that the emission carried for them. */
+    final class Content implements UiEffect {
+        private final java.util.List<?> items;
+        private final boolean flag;
+
+        public Content(java.util.List<?> items, boolean flag) {
+            this.items = items;
+            this.flag = flag;
+        }
+
+        public java.util.List<?> getItems() {
+            return items;
+        }
+
+        public boolean getFlag() {
+            return flag;
+        }
+    }
+
     /** Shows [message] in a toast for [duration]. */
     final class Toast implements UiEffect {
         private final String message;

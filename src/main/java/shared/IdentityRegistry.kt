@@ -21,6 +21,8 @@ open class IdentityRegistry {
 
     fun isPresent(id: Int): Boolean = identities.isReserved(id)
 
+    fun isNull(id: Int): Boolean = identities.isReserved(id)
+
     /** The object read under [id]. */
     fun get(id: Int): Any? = identities.get(id)
 

@@ -45,6 +45,8 @@ class Resource<out T>(
 
     fun read(): T = data
 
+    fun get(): T = data
+
     fun write(): T = data
 
     /** The value, under the name that the card-list handlers read. */

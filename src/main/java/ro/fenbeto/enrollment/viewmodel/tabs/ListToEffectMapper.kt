@@ -14,10 +14,10 @@ private object ListToEffectMapper :
      * A true third flag hides the content. Otherwise the list and the second flag are shown.
      */
     override fun invoke(available: Availability<Trio<List<SavingsItem>, Boolean, Boolean>>): UiEffect =
-        if (available.value.third) { UiEffect.Hidden } else {
+        if (available.value!!.third) { UiEffect.Hidden } else {
             UiEffect.Content(
-                available.value.first,
-                available.value.second
+                available.value!!.first,
+                available.value!!.second
             )
         }
 }

@@ -1,0 +1,4 @@
+package app
+
+/** The composition local that provides the activity result registry owner. */
+typealias LocalResultRegistryOwner = androidx.activity.compose.LocalActivityResultRegistryOwner

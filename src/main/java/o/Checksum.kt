@@ -1,0 +1,4 @@
+package o
+
+/** The marker of the screen states, under the name of this package. */
+typealias Checksum = app.CheckSum
