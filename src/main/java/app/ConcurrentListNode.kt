@@ -1,5 +1,6 @@
 package app
 
+import o.SydeVioScreenSydeVioResultPOACompleted
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 /**

@@ -1,5 +1,7 @@
 package o;
 import dagger.hilt.internal.UnsafeCasts;
+import app.ActivityInjector;
+import app.InjectedActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -53,9 +55,9 @@ public abstract class ArchiveTimeStamp<VD, VM extends common.BaseViewModel<VD>, 
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            TeleTrusTNamedCurves generatedComponent = (TeleTrusTNamedCurves) generatedComponent();
+            ActivityInjector generatedComponent = (ActivityInjector) generatedComponent();
             generatedComponent.inject(
-                    (SMIMECapabilityVector) UnsafeCasts.unsafeCast(this));
+                    (InjectedActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

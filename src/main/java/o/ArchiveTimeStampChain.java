@@ -1,5 +1,7 @@
 package o;
 import dagger.hilt.internal.UnsafeCasts;
+import app.ActivityInjector;
+import app.InjectedActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -53,9 +55,9 @@ public abstract class ArchiveTimeStampChain<VD, VM extends common.BaseViewModel<
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            TeleTrusTNamedCurves4 generatedComponent = (TeleTrusTNamedCurves4) generatedComponent();
+            ActivityInjector generatedComponent = (ActivityInjector) generatedComponent();
             generatedComponent.inject(
-                    (TeleTrusTNamedCurves6) UnsafeCasts.unsafeCast(this));
+                    (InjectedActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,5 +1,7 @@
 package o;
 import dagger.hilt.internal.UnsafeCasts;
+import app.ActivityInjector;
+import app.InjectedActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -53,9 +55,9 @@ public abstract class ArchiveTimeStampSequence<VD, VM extends common.BaseViewMod
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            TeleTrusTNamedCurves14 generatedComponent = (TeleTrusTNamedCurves14) generatedComponent();
+            ActivityInjector generatedComponent = (ActivityInjector) generatedComponent();
             generatedComponent.inject(
-                    (TeleTrusTNamedCurves11) UnsafeCasts.unsafeCast(this));
+                    (InjectedActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

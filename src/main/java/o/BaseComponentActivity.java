@@ -1,5 +1,7 @@
 package o;
 import dagger.hilt.internal.UnsafeCasts;
+import app.ActivityInjector;
+import app.InjectedActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -133,7 +135,7 @@ public abstract class BaseComponentActivity<
             // Set before the injection call, so a re-entrant call to inject() from inside the
             // injection does not inject a second time.
             injected = true;
-            ((OtherHash) generatedComponent()).inject((InjectedActivity) UnsafeCasts.unsafeCast(this));
+            ((ActivityInjector) generatedComponent()).inject((InjectedActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

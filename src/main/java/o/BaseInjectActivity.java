@@ -1,5 +1,7 @@
 package o;
 import dagger.hilt.internal.UnsafeCasts;
+import app.ActivityInjector;
+import app.InjectedActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -11,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import ro.fenbeto.commons.ui.activity.MvvmActivity;
-import ro.fenbeto.feature_google_pay.ui.activity.GooglePayInAppCardVerificationActivity;
 
 /**
  * Abstract base activity that combines {@link MvvmActivity} with Hilt dependency injection
@@ -117,7 +118,7 @@ public abstract class BaseInjectActivity<
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((UnsignedInteger) generatedComponent()).inject((GooglePayInAppCardVerificationActivity) UnsafeCasts.unsafeCast(this));
+            ((ActivityInjector) generatedComponent()).inject((InjectedActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,5 +1,7 @@
 package o;
 import dagger.hilt.internal.UnsafeCasts;
+import app.ActivityInjector;
+import app.InjectedActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -53,7 +55,7 @@ public abstract class BaseViewModelActivity<VD, VM extends common.BaseViewModel<
     protected void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((ThreefishEngineThreefish1024Cipher) generatedComponent()).ActivityViewModelLazyKt((ThreefishEngine) UnsafeCasts.unsafeCast(this));
+            ((ActivityInjector) generatedComponent()).inject((InjectedActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,5 +1,7 @@
 package o;
 import dagger.hilt.internal.UnsafeCasts;
+import app.ActivityInjector;
+import app.InjectedActivity;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -68,7 +70,7 @@ public abstract class ComponentHolderActivity<VD, VM extends common.BaseViewMode
     // ClassCastException.
     if (!this.injected) {
       this.injected = true;
-      ((rotlXor)generatedComponent()).RemoteActionCompatParcelizer((bytesToInt)UnsafeCasts.unsafeCast(this));
+      ((ActivityInjector)generatedComponent()).inject((InjectedActivity)UnsafeCasts.unsafeCast(this));
     } 
   }
   

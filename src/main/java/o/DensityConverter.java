@@ -1,6 +1,11 @@
 package o;
 
 public interface DensityConverter {
+    /** The dp size of this value, as Compose's Dp(value). */
+    static float toDp(float value) {
+        return Dimensions.toDp(value);
+    }
+
     float getDensity();
 
     /**

@@ -1,5 +1,8 @@
 package o
 
+import app.PagerView
+import shared.PageSelectionTrace as PageSelectionGuard
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent

@@ -4,13 +4,13 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public abstract class SydeVioScreenSydeVioResultPOACompleted<T> extends accessget_shouldEnableTorchp {
     private static final AtomicReferenceFieldUpdater UPDATER = AtomicReferenceFieldUpdater.newUpdater(SydeVioScreenSydeVioResultPOACompleted.class, Object.class, "_consensus$volatile");
-    private volatile Object _consensus$volatile = getFileAddress.NO_DECISION;
+    private volatile Object _consensus$volatile = DecisionConstants.NO_DECISION;
 
     // Stores the first decision made; later callers get the stored one.
     private final Object decide(Object obj) {
         Object obj2 = updater().get(this);
-        if (obj2 == getFileAddress.NO_DECISION) {
-            if (!setProgressViewOffset.compareAndSet(updater(), this, getFileAddress.NO_DECISION, obj)) {
+        if (obj2 == DecisionConstants.NO_DECISION) {
+            if (!app.AtomicUpdaterCompat.compareAndSet(updater(), this, DecisionConstants.NO_DECISION, obj)) {
                 return updater().get(this);
             }
             return obj;
@@ -21,7 +21,7 @@ public abstract class SydeVioScreenSydeVioResultPOACompleted<T> extends accessge
     @Override
     public final Object perform(Object obj) {
         Object objRead = updater().get(this);
-        if (objRead == getFileAddress.NO_DECISION) {
+        if (objRead == DecisionConstants.NO_DECISION) {
             objRead = decide(prepare((T) obj));
         }
         complete((T) obj, objRead);

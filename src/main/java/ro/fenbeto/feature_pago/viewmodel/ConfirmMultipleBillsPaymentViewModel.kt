@@ -4,7 +4,7 @@ import com.telreno.mvvm.viewmodel.DataModelViewModel
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import o.BillDetailsAccess
-import o.BillPaymentContract
+import o.ConfirmMultipleBillsPaymentContract as BillPaymentContract
 import shared.CardsResult
 import common.CheckCardFundsUseCase
 import o.CheckForNetworkUseCase

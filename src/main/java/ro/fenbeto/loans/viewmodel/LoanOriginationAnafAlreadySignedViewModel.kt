@@ -4,7 +4,7 @@ import core.AnafAlreadySignedContract
 import core.AnafAlreadySignedState
 import core.ConstructorInjected
 import shared.LoanOriginationSendANAFNeoSignStatusUseCase
-import shared.NeoSignStatus
+import o.SigningResult
 import core.RequestState
 import core.SendNeoSignStatusParams
 
@@ -32,7 +32,7 @@ class LoanOriginationAnafAlreadySignedViewModel @ConstructorInjected constructor
 
                     loanOriginationSendANAFNeoSignStatusUseCase.execute(
                         this,
-                        SendNeoSignStatusParams(NeoSignStatus.SUCCESS, null),
+                        SendNeoSignStatusParams(SigningResult.SUCCESS, null),
                         {
                             // Holds only once the result stops loading and the dispatched check
                             // returns false; a non-Boolean return makes the cast throw.

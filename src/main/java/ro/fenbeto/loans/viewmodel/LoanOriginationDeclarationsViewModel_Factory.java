@@ -2,7 +2,7 @@ package ro.fenbeto.loans.viewmodel;
 
 import common.GetLastStepUseCase;
 import shared.NoInternetCheckUseCase;
-import internal.SaveStepUseCase;
+import domain.SaveStepUseCase;
 import shared.ValueFactory;
 import shared.ValueProvider;
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Method
 import o.DecoderState
-import o.FieldAccessor
+import shared.FieldAccess as FieldAccessor
 import shared.ParcelHolder
 import common.ParcelIdentityMap
 import o.ReflectionCache
 import org.parceler.ParcelerRuntimeException
 
-class `LoanOriginationSimulatorDataModel$$Parcelable`(private val model: LoanOriginationSimulatorDataModel) : Parcelable, ParcelHolder {
+class `LoanOriginationSimulatorDataModel$$Parcelable`(private val model: LoanOriginationSimulatorDataModel) : Parcelable, ParcelHolder<LoanOriginationSimulatorDataModel> {
     override fun getParcel() = model
 
     companion object {
@@ -141,7 +141,7 @@ class `LoanOriginationSimulatorDataModel$$Parcelable`(private val model: LoanOri
                 } else {
                     val installmentTypeList = ArrayList<LoanOriginationInstallmentTypeModel>(installmentTypeSize)
                     for (i2 in 0 until installmentTypeSize) {
-                        installmentTypeList.add(`LoanOriginationInstallmentTypeModel$$Parcelable`.read(parcel, identityMap))
+                        installmentTypeList.add(`LoanOriginationInstallmentTypeModel$$Parcelable`.read(parcel, identityMap)!!)
                     }
                     installmentTypes = installmentTypeList
                 }

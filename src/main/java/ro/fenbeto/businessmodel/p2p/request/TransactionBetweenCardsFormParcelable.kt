@@ -11,13 +11,13 @@ import shared.IdentityRegistry
 import shared.PairDecodeState
 import shared.ParcelHolder
 import shared.ReflectionCache
-import shared.TransferMode
-import shared.TransferOption
-import shared.TransferValue
+import shared.TransactionScope as TransferMode
+import shared.CurrencyType as TransferOption
+import androidx.databinding.ObservableField
 
 class `TransactionBetweenCardsForm$$Parcelable`(
     private val form: TransactionBetweenCardsForm?
-) : ParcelHolder, Parcelable {
+) : ParcelHolder<TransactionBetweenCardsForm?>, Parcelable {
     fun getForm(): TransactionBetweenCardsForm? {
         val i1 = flowCounterB + 19
         flowCounterA = i1 % 128
@@ -29,7 +29,7 @@ class `TransactionBetweenCardsForm$$Parcelable`(
         return result
     }
 
-    override fun getParcel(): Any? {
+    override fun getParcel(): TransactionBetweenCardsForm? {
         val i = flowCounterB + 29
         flowCounterA = i % 128
         val parcel = getForm()
@@ -260,13 +260,13 @@ class `TransactionBetweenCardsForm$$Parcelable`(
                 val identity: Int = repo.reserve()
                 val first = parcel.readString()
                 val second = parcel.readString()
-                val value = parcel.readSerializable() as TransferValue?
+                val value = parcel.readSerializable() as ObservableField<String>
                 val optionName = parcel.readString()
                 val option = if (optionName == null) null else TransferOption.valueOf(optionName)
-                val value1 = parcel.readSerializable() as TransferValue?
-                val value2 = parcel.readSerializable() as TransferValue?
-                val value3 = parcel.readSerializable() as TransferValue?
-                val value4 = parcel.readSerializable() as TransferValue?
+                val value1 = parcel.readSerializable() as ObservableField<String>
+                val value2 = parcel.readSerializable() as ObservableField<java.math.BigDecimal>
+                val value3 = parcel.readSerializable() as ObservableField<java.math.BigDecimal>
+                val value4 = parcel.readSerializable() as ObservableField<java.math.BigDecimal>
                 val third = parcel.readString()
                 val modeName = parcel.readString()
                 val mode: TransferMode?

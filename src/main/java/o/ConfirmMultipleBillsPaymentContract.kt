@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import ro.fenbeto.commons.model.BillModel
 
 /** What the screen that confirms the payment of bills asks of its view model, and the flags it binds to. */
-interface BillPaymentContract {
+interface ConfirmMultipleBillsPaymentContract {
 
     /** Whether the chosen card is active. */
     val mIsCardActive: MutableBoolean
