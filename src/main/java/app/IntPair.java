@@ -16,8 +16,8 @@ public class IntPair {
     private static int tick = 0;
     private static int slotA = 0;
     private static int slotB = 1;
-    private final int first;
-    private final int second;
+    private int first;
+    private int second;
     public IntPair(int first, int second) {
         this.first = first;
         this.second = second;
@@ -181,7 +181,7 @@ public class IntPair {
 
     private static final long readValue;
 
-    private final long value;
+    private long value;
 
     static {
         int one = 1;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class ConsentManager(
     private val repository: ConsentRepository,
-    private val api: ConsentApi,
+    private val api: RcaApi,
     private val preferences: AppPreferences,
     private val dispatcher: CoroutineDispatcher
 ) {
@@ -38,7 +38,7 @@ class ConsentManager(
 
     // Pending only while the consent screen has not been seen and the stored status is still new.
     suspend fun hasPendingConsent(): Boolean {
-        if (preferences.edit().getBoolean("CONSENT_SEEN", false)) {
+        if (preferences.getPreferences().getBoolean("CONSENT_SEEN", false)) {
             return false
         }
         // A missing record never counts as pending.
@@ -52,7 +52,7 @@ class ConsentManager(
 
     fun requestProfile(userId: String): Flow<PagoResult<Unit>> = flow {
         emit(PagoResult.Loading(true))
-        when (val result = api.fetchProfile(UserProfileRequestDto(userId)).getPagoResponse()) {
+        when (val result = api.saveUserProfile(UserProfileRequestDto(userId)).getPagoResponse()) {
             is PagoResult.Success -> {
                 // The record is stored before Success is emitted, so collectors reacting to
                 // Success read the new consent.
@@ -67,7 +67,7 @@ class ConsentManager(
 
     fun submitConsent(deleteData: Boolean): Flow<PagoResult<Unit>> = flow {
         emit(PagoResult.Loading(true))
-        when (val result = api.updateConsent(deleteData).getPagoResponse()) {
+        when (val result = api.saveUserConsent(deleteData).getPagoResponse()) {
             is PagoResult.Success -> {
                 handleConsentResponse(result.data)
                 emit(PagoResult.Success(Unit))
@@ -80,8 +80,8 @@ class ConsentManager(
     suspend fun loadProfile() {
         resetLoading()
         // Clearing the seen flag lets hasPendingConsent fall through to the stored status again.
-        preferences.edit().putBoolean("CONSENT_SEEN", false)
-        val response = api.getProfile().getPagoResponse()
+        preferences.getPreferences().putBoolean("CONSENT_SEEN", false)
+        val response = api.getUserProfile().getPagoResponse()
         if (response is PagoResult.Success) {
             saveConsent(ConsentRecord(response.data))
         }

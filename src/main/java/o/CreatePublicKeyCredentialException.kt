@@ -19,6 +19,11 @@ interface CreatePublicKeyCredentialException<T> : MutableState<T>,
         this.value = value
     }
 
+    /** Sets MutableState.value. */
+    fun onResult(value: T) {
+        this.value = value
+    }
+
     /** Gets MutableState.value. */
     fun get(): T = value
 }

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import app.LayoutBinding;
+import app.ViewFinder;
+
 import ro.fenbeto.pay.R;
 
 /**

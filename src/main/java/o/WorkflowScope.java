@@ -14,7 +14,7 @@ public interface WorkflowScope {
     /**
      * User and lifecycle events sent from the view to the presenter.
      */
-    public interface Presenter extends WorkflowComponentFactory.BasePresenter {
+    public interface Presenter extends WorkflowComponentFactory.Presenter {
 
         // Calls onAccountEntered with the flag set.
         static void onAccountEnteredDefault(Presenter presenter, String account, String holder) {
@@ -66,7 +66,7 @@ public interface WorkflowScope {
     /**
      * Screen actions the presenter drives; the view only renders what it is given.
      */
-    public interface View extends WorkflowComponentFactory.BaseView {
+    public interface View extends WorkflowComponentFactory.View {
 
         // Calls showContactDetails with both flags set.
         static void showContactDetailsDefault(View view, ContactPerson contact) {
@@ -88,7 +88,7 @@ public interface WorkflowScope {
          */
         void showError(int messageRes);
 
-        void showContactItems(List<ContactListItem> items);
+        void showContactItems(List<ListItem> items);
 
         void showTransactionContacts(List<TransactionContactModel> contacts, MatrixHCECard card);
 
@@ -99,7 +99,7 @@ public interface WorkflowScope {
         /**
          * Accepts a list of any ContactEntry subtype.
          */
-        void showContacts(List<? extends ContactEntry> contacts, boolean flag);
+        void showContacts(List<? extends ListItem> contacts, boolean flag);
 
         void requestContactsPermission();
 
