@@ -2,6 +2,8 @@
 
 package o
 
+import kotlin.collections.MutableList
+
 /**
  * Copies each field one to one and passes details straight through. The argument order must match
  * the SettingsModel constructor.
