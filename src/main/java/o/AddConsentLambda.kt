@@ -1,6 +1,7 @@
 package o
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import o.CreatePublicKeyCredentialException as ResultCallback
 
 internal class AddConsentLambda(
     private val newConsentList: SnapshotStateList<String>,

@@ -1,5 +1,7 @@
 package o
 
+import o.CreatePublicKeyCredentialException as ResultCallback
+
 /**
  * Every invocation reports false to the callback; it never reports true.
  */

@@ -2,6 +2,7 @@ package o
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import java.lang.reflect.Method
+import o.CreatePublicKeyCredentialException as ResultCallback
 
 internal class ConsentCheckLambda(
     private val consentList: SnapshotStateList<String>,
