@@ -1,6 +1,6 @@
 package app;
 
-/** Builder of {@link LongValues}; values never set stay null. */
+/** The values that {@link LongValues} reads from its builder (null where unset). */
 public final class LongValuesBuilder {
 
     private Long viewModels;
@@ -32,39 +32,5 @@ public final class LongValuesBuilder {
 
     static Long writeValueOf(LongValuesBuilder builder) {
         return builder.writeValue;
-    }
-
-    public final LongValuesBuilder viewModels(Long viewModels) {
-        this.viewModels = viewModels;
-        return this;
-    }
-
-    public final LongValuesBuilder activityValue(Long activityValue) {
-        this.activityValue = activityValue;
-        return this;
-    }
-
-    public final LongValuesBuilder readValue(Long readValue) {
-        this.readValue = readValue;
-        return this;
-    }
-
-    public final LongValuesBuilder remoteActionId(Long remoteActionId) {
-        this.remoteActionId = remoteActionId;
-        return this;
-    }
-
-    public final LongValuesBuilder iconValue(Long iconValue) {
-        this.iconValue = iconValue;
-        return this;
-    }
-
-    public final LongValuesBuilder writeValue(Long writeValue) {
-        this.writeValue = writeValue;
-        return this;
-    }
-
-    public final LongValues build() {
-        return new LongValues(this, null);
     }
 }

@@ -18,26 +18,6 @@ public final class RolloutAssignment {
         this.templateVersion = templateVersion;
     }
 
-    public String getRolloutId() {
-        return rolloutId;
-    }
-
-    public String getVariantId() {
-        return variantId;
-    }
-
-    public String getParameterKey() {
-        return parameterKey;
-    }
-
-    public String getParameterValue() {
-        return parameterValue;
-    }
-
-    public long getTemplateVersion() {
-        return templateVersion;
-    }
-
     @Override
     public boolean equals(Object other) {
         if (other == this) {

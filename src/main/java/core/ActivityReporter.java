@@ -24,14 +24,4 @@ public final class ActivityReporter {
     public void reportActivityMetrics(ActivityMetrics metrics) {
         this.activityMetrics = metrics;
     }
-
-    /** The name last reported, or null before any activity was resumed. */
-    public String getActivityName() {
-        return activityName;
-    }
-
-    /** The metrics last reported, or null before any activity was resumed. */
-    public ActivityMetrics getActivityMetrics() {
-        return activityMetrics;
-    }
 }

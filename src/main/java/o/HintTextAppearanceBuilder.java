@@ -1,6 +1,6 @@
 package o;
 
-/** Collects the options of a HintTextAppearance; unset values stay null. */
+/** The options that a HintTextAppearance reads from its builder (null where unset). */
 public final class HintTextAppearanceBuilder {
     private LandmarkMode landmarkMode;
     private ClassificationMode classificationMode;
@@ -8,40 +8,6 @@ public final class HintTextAppearanceBuilder {
     private ContourMode contourMode;
     private Boolean flag;
     private Float threshold;
-
-    public HintTextAppearanceBuilder setLandmarkMode(LandmarkMode landmarkMode) {
-        this.landmarkMode = landmarkMode;
-        return this;
-    }
-
-    public HintTextAppearanceBuilder setClassificationMode(ClassificationMode classificationMode) {
-        this.classificationMode = classificationMode;
-        return this;
-    }
-
-    public HintTextAppearanceBuilder setPerformanceMode(PerformanceMode performanceMode) {
-        this.performanceMode = performanceMode;
-        return this;
-    }
-
-    public HintTextAppearanceBuilder setContourMode(ContourMode contourMode) {
-        this.contourMode = contourMode;
-        return this;
-    }
-
-    public HintTextAppearanceBuilder setFlag(Boolean flag) {
-        this.flag = flag;
-        return this;
-    }
-
-    public HintTextAppearanceBuilder setThreshold(Float threshold) {
-        this.threshold = threshold;
-        return this;
-    }
-
-    public HintTextAppearance build() {
-        return new HintTextAppearance(this, null);
-    }
 
     static LandmarkMode landmarkModeOf(HintTextAppearanceBuilder builder) {
         return builder.landmarkMode;

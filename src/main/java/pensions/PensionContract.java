@@ -25,10 +25,6 @@ public final class PensionContract {
         this.fundCode = fundCode;
     }
 
-    public String getOwnerId() {
-        return ownerId;
-    }
-
     public String getId() {
         return id;
     }
