@@ -1,6 +1,7 @@
 package app
 
 import ro.fenbeto.pay.R
+import shared.StringResources
 
 /**
  * Maps each SelfieFlow to the text or drawable for the selfie screens. Only LOANS_ORIGINATION and

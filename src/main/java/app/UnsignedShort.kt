@@ -11,5 +11,12 @@ public value class UnsignedShort(private val data: Short) : Comparable<UnsignedS
 
     override fun toString(): String = (data.toInt() and 0xFFFF).toString()
 
-    companion object
+    fun value(): Short = data
+
+    companion object {
+        /** The raw bits of an unsigned value built from [value]. */
+        fun create(value: Short): Short = value
+
+        fun read(value: Short): UnsignedShort = UnsignedShort(value)
+    }
 }

@@ -1,5 +1,8 @@
 package domain
 
+import app.UnsignedShort
+import o.UnsignedLong
+
 /**
  * Parses unsigned decimal text. The OrNull forms return null on bad input, and the plain forms
  * throw.
@@ -27,7 +30,7 @@ object NumberParser {
 
     @JvmStatic
     fun parseLong(s: String): Long {
-        return parseLongValue(s)?.write()
+        return parseLongValue(s)?.getValue()
             ?: NumberFormatErrors.numberFormatError(s)
     }
 
@@ -117,7 +120,7 @@ object NumberParser {
             if (len == 1 || first != '+') return null
         }
 
-        val maxRadix = UnsignedLong.create(10L)
+        val maxRadix = UnsignedLong.constructorImpl(10L)
         var acc = 0L
         // Coarse overflow bound, narrowed for the radix the first time it is exceeded
         var safeMax = 512409557603043100L
@@ -129,14 +132,14 @@ object NumberParser {
                 safeMax = UnsignedMath.divide(-1L, maxRadix)
                 if (UnsignedMath.read(acc, safeMax) > 0) return null
             }
-            val shifted = UnsignedLong.create(acc * maxRadix)
+            val shifted = UnsignedLong.constructorImpl(acc * maxRadix)
             // Masking widens the digit as unsigned, so it cannot sign-extend into the high 32
             // bits.
-            acc = UnsignedLong.create(UnsignedLong.create(CaptureUploadService.create(digit).toLong() and 0xffffffffL) + shifted)
+            acc = UnsignedLong.constructorImpl(UnsignedLong.constructorImpl(CaptureUploadService.create(digit).toLong() and 0xffffffffL) + shifted)
             // A wrapped 64-bit unsigned sum comes out smaller than the shifted value.
             if (UnsignedMath.read(acc, shifted) < 0) return null
             i++
         }
-        return UnsignedLong.read(acc)
+        return UnsignedLong.box(acc)
     }
 }

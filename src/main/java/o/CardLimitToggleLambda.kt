@@ -1,6 +1,6 @@
 package o
 
-import shared.LimitType
+import o.LimitThreshold as LimitType
 
 internal class CardLimitToggleLambda(
     private val component: MireLixScreen

@@ -19,7 +19,7 @@ class CollectorLaunchAction(
         ) as CoroutineScope)
             .launch(block = StateMachineCoroutine(offset)::invoke)
             .invokeOnCompletion {
-                if (!offset.isCompleted()) {
+                if (!offset.isCompleted) {
                     owner.eventCallback()
                         .invoke(HostEvent.Action.NotCompleted)
                 }

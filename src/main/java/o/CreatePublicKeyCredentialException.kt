@@ -24,6 +24,11 @@ interface CreatePublicKeyCredentialException<T> : MutableState<T>,
         this.value = value
     }
 
+    /** Sets MutableState.value. */
+    fun setResult(value: T) {
+        this.value = value
+    }
+
     /** Gets MutableState.value. */
     fun get(): T = value
 }

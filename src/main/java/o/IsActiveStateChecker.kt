@@ -5,5 +5,5 @@ internal object IsActiveStateChecker : (ValidationState) -> Boolean {
     /**
      * Compares raw state values, so only ACTIVE's value matches.
      */
-    override fun invoke(valid: ValidationState): Boolean = valid.state == FlowStep.ACTIVE.state
+    override fun invoke(valid: ValidationState): Boolean = valid.state == EntryStatus.ACTIVE.value()
 }

@@ -1,16 +1,18 @@
 package o;
 
+import core.InstructionItemBinder;
+
 /**
- * Stateless singleton; bind only forwards to ItemBinder.Companion.bindDefault.
+ * Stateless singleton; bind only forwards to InstructionItemBinder.NoOp.bind.
  */
-public final class ItemBindingSink implements ItemBinder {
+public final class ItemBindingSink implements InstructionItemBinder {
     public static final ItemBindingSink INSTANCE = new ItemBindingSink();
 
     private ItemBindingSink() {
     }
 
-    @Override // o.ItemBinder
+    @Override // core.InstructionItemBinder
     public void bind(IxsafenItemNfcInstructionBinding binding) {
-        ItemBinder.Companion.bindDefault(binding);
+        InstructionItemBinder.NoOp.bind(binding);
     }
 }

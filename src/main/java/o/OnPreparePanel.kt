@@ -11,7 +11,7 @@ internal class OnPreparePanel(
     }
 
     fun handleCompletion() {
-        if (!offset.isCompleted()) {
+        if (!offset.isCompleted) {
             callback.setResult(false)
         }
     }

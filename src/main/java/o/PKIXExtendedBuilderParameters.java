@@ -31,6 +31,12 @@ public interface PKIXExtendedBuilderParameters {
 
                 private LongKeyLabel() {}
 
+                // The label is this object's text.
+                @Override
+                public String getLabel() {
+                    return toString();
+                }
+
                 static void initKeys() {
                     keyChars = new char[]{};
                     seedLong = -7914549281364312697L;
@@ -314,6 +320,12 @@ public interface PKIXExtendedBuilderParameters {
                 }
 
                 private IndexedCharLabel() {}
+
+                // The label is this object's text.
+                @Override
+                public String getLabel() {
+                    return toString();
+                }
 
                 static void initKeys() {
                     keyChars = new char[]{};

@@ -6,10 +6,10 @@ import java.lang.reflect.Modifier
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 
-public fun <T> serializerOrNull(type: ClassRef<T>): KSerializer<T>? = serializerOf(type)
+public fun <T : Any> serializerOrNull(type: ClassRef<T>): KSerializer<T>? = serializerOf(type)
 
 @Suppress("UNCHECKED_CAST")
-public fun <T, E : T> ArrayList<E>.toTypedArrayOf(type: ClassRef<T>): Array<E> {
+public fun <T : Any, E : T> ArrayList<E>.toTypedArrayOf(type: ClassRef<T>): Array<E> {
     // The element type comes from type, so the runtime array class matches it; toArray fills the
     // passed array because its size already fits.
     val array = JavaArray.newInstance(ClassRefs.toJavaClass(type), this.size) as Array<E>
@@ -24,7 +24,7 @@ public fun throwSerializationException(c: Class<*>): Nothing {
     throw SerializationException(FaceCaptureStep.notSerializableMessage(ClassRefs.toClassRef(c)))
 }
 
-public fun <T> serializerOf(type: ClassRef<T>, vararg serializers: KSerializer<Any>): KSerializer<T>? =
+public fun <T : Any> serializerOf(type: ClassRef<T>, vararg serializers: KSerializer<Any>): KSerializer<T>? =
     serializerForClassOrNull(ClassRefs.toJavaClass(type), *serializers)
 
 /**

@@ -12,4 +12,8 @@ public final class StringChecks {
         return str == null || str.trim().isEmpty();
     }
 
+    public static boolean hasPrefix(final String str, final String prefix) {
+        return str.startsWith(prefix);
+    }
+
 }

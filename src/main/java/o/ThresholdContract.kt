@@ -9,5 +9,8 @@ interface ThresholdContract {
 
         /** The user switched the limit [threshold] on or off. */
         data class Toggle(val threshold: Threshold, val enabled: Boolean) : Event()
+
+        /** The limit row [key] changed to [amount], with the period [period] (the picked date). */
+        data class Update(val key: String, val amount: Double, val period: Long) : Event()
     }
 }

@@ -1,5 +1,6 @@
 package o
 
+import core.TokenStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

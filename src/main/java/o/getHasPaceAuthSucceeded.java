@@ -4,6 +4,6 @@ public final class getHasPaceAuthSucceeded implements getPaceException {
 
     @Override
     public void RemoteActionCompatParcelizer(PassportNfcExtractionStateConnectionLost payload) {
-        nfcScanDelayMs.RemoteActionCompatParcelizer().RemoteActionCompatParcelizer("Could not register handler for breadcrumbs events.");
+        app.SdkLogger.getInstance().log("Could not register handler for breadcrumbs events.");
     }
 }

@@ -10,7 +10,6 @@ import org.parceler.ParcelerRuntimeException;
 import o.CharCursor;
 import shared.FieldReader;
 import app.IndexCursor;
-import support.NestedParcelable;
 import shared.ParcelHolder;
 import support.ParcelIdentityMap;
 import o.ReflectionCache;
@@ -271,7 +270,7 @@ public class AccountTransferMoneyCarrierModel$$Parcelable implements Parcelable,
             String readString3 = parcel.readString();
             String readString4 = parcel.readString();
             String readString5 = parcel.readString();
-            NestedParcelable nestedParcelable = (NestedParcelable) parcel.readParcelable(AccountTransferMoneyCarrierModel$$Parcelable.class.getClassLoader());
+            Parcelable nestedParcelable = (Parcelable) parcel.readParcelable(AccountTransferMoneyCarrierModel$$Parcelable.class.getClassLoader());
             boolean firstFlag;
             if (parcel.readInt() == 1) {
                 firstFlag = true;

@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 
-import common.BillPaymentKind;
+import core.CurrencyCode;
 import common.FieldReader;
 import o.PairCursor;
 import common.ParcelHolder;
@@ -156,7 +156,7 @@ public class ScannedBillPaymentModel$$Parcelable implements Parcelable, ParcelHo
 
         name = new Object[1];
         decodeStream(0, new char[]{}, new char[]{}, '\0', new char[]{}, name);
-        BillPaymentKind kind = (BillPaymentKind) FieldReader.readField(ScannedBillPaymentModel.class, scannedBillPaymentModel, ((String) name[0]).intern());
+        CurrencyCode kind = (CurrencyCode) FieldReader.readField(ScannedBillPaymentModel.class, scannedBillPaymentModel, ((String) name[0]).intern());
         String kindName;
         if (kind != null) {
             kindName = kind.name();
@@ -210,13 +210,13 @@ public class ScannedBillPaymentModel$$Parcelable implements Parcelable, ParcelHo
             BigDecimal bigDecimal = (BigDecimal) parcel.readSerializable();
             BigDecimal bigDecimal2 = (BigDecimal) parcel.readSerializable();
             String kindName = parcel.readString();
-            BillPaymentKind kind;
+            CurrencyCode kind;
             if (kindName == null) {
                 int i2 = flowState + 91;
                 flowCounter = i2 % 128;
                 kind = null;
             } else {
-                kind = Enum.valueOf(BillPaymentKind.class, kindName);
+                kind = Enum.valueOf(CurrencyCode.class, kindName);
                 int i2 = flowCounter + 105;
                 flowState = i2 % 128;
             }

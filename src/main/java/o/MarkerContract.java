@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Marker interface with no members, so implementing it adds no behaviour.
+ */
+public interface MarkerContract {}

@@ -1,0 +1,12 @@
+package o
+
+/** The actions of the card limits screen ([MireLixScreen]) under the names its limit callbacks use. */
+object MireLixAction {
+
+    object Limits {
+        /** The user switched the limit [type] on or off: the screen's [MireLixUi.Event.LimitToggled]. */
+        @Suppress("FunctionName")
+        fun ToggleChanged(type: LimitThreshold, enabled: Boolean): MireLixUi.Event =
+            MireLixUi.Event.LimitToggled(type, enabled)
+    }
+}
