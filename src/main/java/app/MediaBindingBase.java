@@ -21,5 +21,4 @@ public abstract class MediaBindingBase extends BaseDataBinding {
     public abstract void setClickAction(InputActions.ClickAction ClickAction);
     public abstract void setHint(String Hint);
     public abstract void setText(String Text);
-    public abstract void onClick(View arg0);
 }

@@ -1,4 +1,4 @@
 package common
 
-/** The transfer currency that its callers hand on; they read none of its members. */
-class TransferCurrency
+/** The currency of a transfer between cards: the currencies of shared.CurrencyType (the card picker passes CurrencyType.EUR). */
+typealias TransferCurrency = shared.CurrencyType

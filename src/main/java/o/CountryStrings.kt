@@ -1,6 +1,6 @@
 package o
 
-import common.UiState
+import shared.ViewState as UiState
 
 import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.settings.model.UpdateUserDataCountryItemModel

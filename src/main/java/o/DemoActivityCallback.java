@@ -1,10 +1,12 @@
 package o;
 
 import android.os.Bundle;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.pago.rca.demo.PagoRcaDemoActivity;
 
-public final class DemoActivityCallback implements NavigationController.DestinationListener {
+public final class DemoActivityCallback implements NavController.OnDestinationChangedListener {
     public final PagoRcaDemoActivity activity;
 
     public DemoActivityCallback(final PagoRcaDemoActivity activity) {
@@ -12,7 +14,7 @@ public final class DemoActivityCallback implements NavigationController.Destinat
     }
 
     @Override
-    public final void onDestinationChanged(final NavigationController controller, final NavigationDestination destination, final Bundle bundle) {
+    public final void onDestinationChanged(final NavController controller, final NavDestination destination, final Bundle bundle) {
         PagoRcaDemoActivity.handleDestinationChanged(this.activity, controller, destination);
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-public interface DnIntersection extends StatefulViewModel {
+public interface DnIntersection extends domain.ViewDataProvider {
     @Override
     default Object getViewData() {
         return defaultValue();

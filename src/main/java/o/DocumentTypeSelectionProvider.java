@@ -1,5 +1,7 @@
 package o;
 
+import domain.PayOnlyFromAppPromoView;
+
 public interface DocumentTypeSelectionProvider extends ViewDataSource {
     @Override
     default Object getViewData() {
@@ -7,8 +9,8 @@ public interface DocumentTypeSelectionProvider extends ViewDataSource {
         return createFragment();
     }
 
-    default DocumentTypeSelectionFragment createFragment() {
-        return new DocumentTypeSelectionFragment();
+    default PayOnlyFromAppPromoView createFragment() {
+        return new PayOnlyFromAppPromoView();
     }
 
     void markPaymentPromoAsShown();

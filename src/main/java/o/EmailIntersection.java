@@ -1,6 +1,6 @@
 package o;
 
-public interface EmailIntersection extends StatefulViewModel {
+public interface EmailIntersection extends domain.ViewDataProvider {
     @Override
     default Object getViewData() {
         return defaultValue();

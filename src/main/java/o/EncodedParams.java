@@ -1,5 +1,6 @@
 package o;
 
+import com.google.android.datatransport.runtime.EncodedPayload;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +23,7 @@ public abstract class EncodedParams {
 
     public abstract byte[] getData();
 
-    public abstract PayloadSource getSource();
+    public abstract EncodedPayload getSource();
 
     protected abstract Map<String, String> getMap();
 
@@ -91,7 +92,7 @@ public abstract class EncodedParams {
 
         public abstract Builder setPayload(byte[] payload);
 
-        public abstract Builder setSource(PayloadSource source);
+        public abstract Builder setSource(EncodedPayload source);
 
         public abstract Builder setTimestamp(long timestamp);
 

@@ -1,5 +1,7 @@
 package o;
 
+import domain.BillPaymentDetailsDataModel;
+import domain.BillPaymentEmailDetails;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -12,14 +14,14 @@ public interface ExcludedIp extends ViewDataSource {
 
     void requestProviderIcon(String provider, String iconKey);
 
-    void sendPaymentDetailsByMail(DimensionResolver dimensionResolver);
+    void sendPaymentDetailsByMail(BillPaymentEmailDetails dimensionResolver);
 
     @Override
     default Object getViewData() {
         return createExcludedDns();
     }
 
-    default ExcludedDns createExcludedDns() {
-        return new ExcludedDns((byte) 0);
+    default BillPaymentDetailsDataModel createExcludedDns() {
+        return new BillPaymentDetailsDataModel();
     }
 }

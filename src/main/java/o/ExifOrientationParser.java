@@ -1,6 +1,7 @@
 package o;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,13 +20,13 @@ public final class ExifOrientationParser implements ImageHeaderParser {
     }
 
     @Override // com.bumptech.glide.load.ImageHeaderParser
-    public final int getOrientation(ByteBuffer byteBuffer, BufferPool bufferPool) throws IOException {
+    public final int getOrientation(ByteBuffer byteBuffer, ArrayPool bufferPool) throws IOException {
         // The buffer is read as a stream so both overloads share one path.
         return getOrientation(ByteBufferStreams.toStream(byteBuffer), bufferPool);
     }
 
     @Override // com.bumptech.glide.load.ImageHeaderParser
-    public final int getOrientation(InputStream inputStream, BufferPool bufferPool) throws IOException {
+    public final int getOrientation(InputStream inputStream, ArrayPool bufferPool) throws IOException {
         // A missing tag defaults to 1. A stored 0 becomes -1, which Glide treats as unknown
         // orientation.
         int orientation = new ExifAttributes(inputStream).getIntAttribute("Orientation", 1);

@@ -1,15 +1,19 @@
 package o;
 
 import okhttp3.MultipartBody;
+import retrofit2.Response;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 public interface PrimeCertaintyCalculator {
 
     /**
      * Sends the file plus a part named payload; the response carries no body.
      */
-    @PostRequest(path = "v1/files")
-    @MultipartRequest
-    kotlinx.coroutines.flow.Flow<ApiResponse<Void>> uploadFile(
-            @RequestPart MultipartBody.Part file,
-            @RequestPart(name = "payload") okhttp3.RequestBody requestBody);
+    @POST("v1/files")
+    @Multipart
+    kotlinx.coroutines.flow.Flow<Response<Void>> uploadFile(
+            @Part MultipartBody.Part file,
+            @Part("payload") okhttp3.RequestBody requestBody);
 }

@@ -1,6 +1,7 @@
 package o;
 
 import android.graphics.Typeface;
+import o.WorkflowComponentFactory.BaseProvider;
 
 /**
  * Exposes a Typeface. Whether it may be null is left to implementations.

@@ -27,7 +27,7 @@ public final class WorkflowSupportedDocumentsStore extends IxsafenAPI {
     }
 
     private WorkflowSupportedDocumentsStore(BindingComponent bindingComponent, View view, Object[] views) {
-        super(bindingComponent, view, (StepperRecyclerView) views[1], (StepperViewPager) views[2]);
+        super(bindingComponent, view, (UIEventOnFragmentResultOnNfcFlowResult) views[1], (UIEventOnStop) views[2]);
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) views[0];
         this.container.setTag(null);
         setRootTag(view);

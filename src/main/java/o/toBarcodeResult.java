@@ -1,21 +1,22 @@
 package o;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 final class toBarcodeResult extends IxsafenCaptureValidationBubbleBinding {
-    final MotionFlow.BackEventCompat listener;
+    final GoogleMap.OnMapLongClickListener listener;
 
     /**
      * The MotionFlow argument is ignored; only the listener is kept.
      */
-    toBarcodeResult(MotionFlow motionFlow, MotionFlow.BackEventCompat backEventCompat) {
+    toBarcodeResult(GoogleMap motionFlow, GoogleMap.OnMapLongClickListener backEventCompat) {
         super();
         this.listener = backEventCompat;
     }
 
     @Override // o.IxsafenCaptureValidationBubbleBinding
-    public final void onLocationPicked(LatLng latLng) {
+    public final void setPosition(LatLng latLng) {
         // Passes the picked location to the listener unchanged.
-        this.listener.read(latLng);
+        this.listener.onMapLongClick(latLng);
     }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.ProgressDialogController
@@ -68,18 +69,8 @@ internal class PagoRcaDemoActivity :
 
         // Collectors are attached before the destination listener and app bar are set up.
         navHost.collectFlows()
-        navHost.addOnDestinationChangedListener { _, destination, _ ->
-            when (destination.id) {
-                R.id.personListFragment -> {
-                    supportActionBar?.show()
-                }
-
-                R.id.rcaFragment -> {
-                    supportActionBar?.show()
-                }
-
-                else -> Unit
-            }
+        navHost.addOnDestinationChangedListener { controller, destination, _ ->
+            handleDestinationChanged(this, controller, destination)
         }
 
         // When the nav host cannot go up, Up is left to the default behaviour.
@@ -151,6 +142,23 @@ internal class PagoRcaDemoActivity :
     companion object {
         fun createIntent(context: Context): Intent {
             return Intent(context, PagoRcaDemoActivity::class.java)
+        }
+
+        /** Shows the action bar on the person list and RCA screens; other destinations leave it as is. */
+        @JvmStatic
+        fun handleDestinationChanged(activity: PagoRcaDemoActivity, controller: NavController,
+                destination: NavDestination) {
+            when (destination.id) {
+                R.id.personListFragment -> {
+                    activity.supportActionBar?.show()
+                }
+
+                R.id.rcaFragment -> {
+                    activity.supportActionBar?.show()
+                }
+
+                else -> Unit
+            }
         }
     }
 

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import java.io.Serializable
 import java.lang.reflect.Method
 import java.math.BigDecimal
-import o.CarrierModelKind
-import o.CarrierModelStatus
+import common.TransferCurrency as CarrierModelKind
+import common.TransferScope as CarrierModelStatus
 import shared.FieldReader
 import shared.IdentityRegistry
 import o.LivenessChallengesDrawerFactory
@@ -14,6 +14,7 @@ import o.PairDecodeCursor
 import o.ReflectionCache
 import o.StreamDecodeCursor
 import org.parceler.ParcelerRuntimeException
+import ro.fenbeto.p2p.model.TransactionBetweenCardsCarrierModel
 
 class `TransactionBetweenCardsCarrierModel$$Parcelable`(
     private val transactionBetweenCardsCarrierModel: TransactionBetweenCardsCarrierModel
@@ -226,8 +227,8 @@ class `TransactionBetweenCardsCarrierModel$$Parcelable`(
                 val fifth = readString()
                 val status = readString()?.let { CarrierModelStatus.valueOf(it) }
                 TransactionBetweenCardsCarrierModel(
-                    first,
-                    second,
+                    first!!,
+                    second!!,
                     third,
                     kind,
                     fourth,
@@ -237,8 +238,8 @@ class `TransactionBetweenCardsCarrierModel$$Parcelable`(
                     fifth,
                     status
                 ).apply {
-                    repository.store(reservedId, this)
-                    repository.store(transactionBetweenCardsCarrierModelId, this)
+                    repository.put(reservedId, this)
+                    repository.put(transactionBetweenCardsCarrierModelId, this)
                 }
             }
         }

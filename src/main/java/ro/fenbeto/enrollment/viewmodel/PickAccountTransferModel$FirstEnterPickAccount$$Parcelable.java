@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Method;
 
-import common.AccountEntryType;
+import shared.TransferType;
 import o.CipherState;
 import common.DynamicMethods;
 import common.ParcelHolder;
@@ -117,7 +117,7 @@ public class PickAccountTransferModel$FirstEnterPickAccount$$Parcelable implemen
         parcel.writeInt(identityMap.add(firstEnterPickAccount));
         Object[] fieldName = new Object[1];
         decodeString((byte) 24, 12, new char[]{}, fieldName);
-        AccountEntryType entryType = (AccountEntryType) ReflectionUtil.getFieldValue(PickAccountTransferModel.FirstEnterPickAccount.class, firstEnterPickAccount, ((String) fieldName[0]).intern());
+        TransferType entryType = (TransferType) ReflectionUtil.getFieldValue(PickAccountTransferModel.FirstEnterPickAccount.class, firstEnterPickAccount, ((String) fieldName[0]).intern());
         String name;
         if (entryType != null) {
             name = entryType.name();
@@ -133,7 +133,7 @@ public class PickAccountTransferModel$FirstEnterPickAccount$$Parcelable implemen
     }
 
     public static PickAccountTransferModel.FirstEnterPickAccount read(Parcel parcel, ParcelIdentityMap identityMap) {
-        AccountEntryType entryType;
+        TransferType entryType;
         int readInt = parcel.readInt();
         if (identityMap.containsKey(readInt)) {
             if (identityMap.isReserved(readInt)) {
@@ -155,7 +155,7 @@ public class PickAccountTransferModel$FirstEnterPickAccount$$Parcelable implemen
             int next = flowCounter + 79;
             flowState = next % 128;
         } else {
-            entryType = Enum.valueOf(AccountEntryType.class, readString);
+            entryType = Enum.valueOf(TransferType.class, readString);
         }
         PickAccountTransferModel.FirstEnterPickAccount firstEnterPickAccount = new PickAccountTransferModel.FirstEnterPickAccount(entryType);
         identityMap.put(reserved, firstEnterPickAccount);

@@ -9,7 +9,7 @@ import common.FieldAccess;
 import common.IdentityRegistry;
 import shared.IndexCounter;
 import common.ParcelValueWrapper;
-import common.PickedAccountKind;
+import shared.TransferType;
 import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
@@ -86,7 +86,7 @@ implements Parcelable, ParcelValueWrapper
             out.writeInt(identityMap.write(account));
             Object[] fieldName = new Object[1];
             decodeString(12, '\u66cd', 169, fieldName);
-            PickedAccountKind kind = (PickedAccountKind) FieldAccess.readField(PickAccountTransferModel.SwitchFirstPickedAccount.class, account, ((String) fieldName[0]).intern());
+            TransferType kind = (TransferType) FieldAccess.readField(PickAccountTransferModel.SwitchFirstPickedAccount.class, account, ((String) fieldName[0]).intern());
             String s;
             if (kind == null) {
                 s = null;
@@ -100,7 +100,7 @@ implements Parcelable, ParcelValueWrapper
     }
 
     public static PickAccountTransferModel.SwitchFirstPickedAccount read(Parcel parcel, IdentityRegistry identityMap) {
-        PickedAccountKind kind = null;
+        TransferType kind = null;
         int identity = parcel.readInt();
         PickAccountTransferModel.SwitchFirstPickedAccount account;
         switch (identityMap.read(identity) ? 76 : 71) {
@@ -114,7 +114,7 @@ implements Parcelable, ParcelValueWrapper
                         break;
                     }
                     default:
-                        kind = Enum.valueOf(PickedAccountKind.class, name);
+                        kind = Enum.valueOf(TransferType.class, name);
                         break;
                 }
                 account = new PickAccountTransferModel.SwitchFirstPickedAccount(kind);

@@ -9,7 +9,7 @@ import o.CharCursor;
 import shared.FieldReader;
 import shared.IdentityTable;
 import shared.ParcelHolder;
-import shared.PickedAccountType;
+import shared.TransferType;
 import o.ReflectionCache;
 
 import org.parceler.ParcelerRuntimeException;
@@ -95,8 +95,8 @@ public class PickAccountTransferModel$SwitchSecondPickedAccount$$Parcelable
         Object[] decHolder = new Object[1];
         decryptString(12, '\u9252', 169, decHolder);
         String key = ((String) decHolder[0]).intern();
-        PickedAccountType enumValue =
-                (PickedAccountType)
+        TransferType enumValue =
+                (TransferType)
                         FieldReader
                                 .readField(PickAccountTransferModel.SwitchSecondPickedAccount.class, parcelObj, key);
 
@@ -121,7 +121,7 @@ public class PickAccountTransferModel$SwitchSecondPickedAccount$$Parcelable
     }
 
     public static PickAccountTransferModel.SwitchSecondPickedAccount read(Parcel parcel, IdentityTable identityMap) {
-        PickedAccountType enumObj;
+        TransferType enumObj;
         int entryCounter = stateCounter + 69;
         stateIndex = entryCounter % 128;
         int localId;
@@ -148,7 +148,7 @@ public class PickAccountTransferModel$SwitchSecondPickedAccount$$Parcelable
             String actualName = (typeName != null) ? typeName : null;
             switch ((actualName != null) ? 1 : 0) {
                 case 1:
-                    enumObj = Enum.valueOf(PickedAccountType.class, actualName);
+                    enumObj = Enum.valueOf(TransferType.class, actualName);
                     stateIndex = (stateCounter + 77) % 128;
                     if ((stateCounter + 77) % 2 != 0) {
                     }
