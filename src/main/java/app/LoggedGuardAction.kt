@@ -1,6 +1,9 @@
 package app
 
+import common.EventLogger
 import java.lang.reflect.Method
+import o.ActionGuard
+import o.UserMessages
 import ro.fenbeto.pay.R
 
 internal class LoggedGuardAction(
@@ -28,8 +31,8 @@ internal class LoggedGuardAction(
         val out = arrayOfNulls<Any>(1)
         decodeString(charArrayOf(), 22, out)
         val prefix = (out[0] as String).intern()
-        EventLogger.INSTANCE.log(prefix + tag)
-        module.guard { UserMessages.show(R.string.action_not_allowed) }
+        EventLogger.log(prefix + tag)
+        module.read { UserMessages.show(R.string.action_not_allowed) }
         val step = phase + 47
         phaseMod = step % 128
         if (step % 2 == 0) {

@@ -3,6 +3,7 @@ package app
 import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.savings.model.DepositAccountModel
 import ro.fenbeto.businessmodel.savings.model.SummaryModel
+import shared.ViewState
 
 class SavingsOverviewState : ViewState {
     val available: FieldState<Boolean>
@@ -15,7 +16,7 @@ class SavingsOverviewState : ViewState {
     constructor(marker: Byte) : this(
         FieldState(true, null, false, null, false, 30),
         FieldState(true, null, false, null, false, 30),
-        FieldState(SummaryModel.read(), null, false, null, false, 30),
+        FieldState(SummaryModel.empty(), null, false, null, false, 30),
         FieldState(emptyList<DepositAccountModel>(), null, false, null, false, 30),
         FieldState("", null, false, null, false, 30)
     )

@@ -5,23 +5,29 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import app.ViewLookup;
+import o.ActionButton;
+import o.ActionView;
+import o.ButtonBackgroundView;
+import ui.InputFieldView;
 import ro.fenbeto.pay.R;
 
 /**
  * Typed references to the bottom sheet's child views, all required, with a ConstraintLayout root.
  */
-public final class RcaBottomSheetBinding implements HasRootView {
+public final class RcaBottomSheetBinding implements ViewBinding {
     private final ConstraintLayout rootLayout;
     public final ActionView action;
     public final ActionView actionInfo;
     public final ImageView activeRcaImage;
-    public final BackgroundView btnBackgroundView;
+    public final ButtonBackgroundView btnBackgroundView;
     public final ActionButton continueBtn;
-    public final InputField emailField;
+    public final InputFieldView emailField;
     public final CheckBox emailInputCheckbox;
     public final ScrollView scrollView;
 
-    private RcaBottomSheetBinding(ConstraintLayout constraintLayout, ActionView action, ActionView actionInfo, ImageView imageView, BackgroundView btnBackgroundView, ActionButton continueBtn, InputField emailField, CheckBox checkBox, ScrollView scrollView) {
+    private RcaBottomSheetBinding(ConstraintLayout constraintLayout, ActionView action, ActionView actionInfo, ImageView imageView, ButtonBackgroundView btnBackgroundView, ActionButton continueBtn, InputFieldView emailField, CheckBox checkBox, ScrollView scrollView) {
         this.rootLayout = constraintLayout;
         this.action = action;
         this.actionInfo = actionInfo;
@@ -47,12 +53,12 @@ public final class RcaBottomSheetBinding implements HasRootView {
             if (actionInfo != null) {
                 ImageView imageView = (ImageView) ViewLookup.findById(view, R.id.activeRcaImage);
                 if (imageView != null) {
-                    BackgroundView btnBackgroundView = (BackgroundView) ViewLookup.findById(view, R.id.btnBackgroundView);
+                    ButtonBackgroundView btnBackgroundView = (ButtonBackgroundView) ViewLookup.findById(view, R.id.btnBackgroundView);
                     if (btnBackgroundView != null) {
                         ActionButton continueBtn = (ActionButton) ViewLookup.findById(view, R.id.continueBtn);
                         if (continueBtn != null) {
                             i = R.id.emailField;
-                            InputField emailField = (InputField) ViewLookup.findById(view, R.id.emailField);
+                            InputFieldView emailField = (InputFieldView) ViewLookup.findById(view, R.id.emailField);
                             if (emailField != null) {
                                 i = R.id.emailInputCheckbox;
                                 CheckBox checkBox = (CheckBox) ViewLookup.findById(view, R.id.emailInputCheckbox);

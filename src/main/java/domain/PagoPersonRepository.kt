@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import o.RcaApi as PersonApi
+import domain.PersonDao as PersonStorage
 
 /**
  * Every method returns at once and delivers its result later through the callback, built from the

@@ -11,7 +11,7 @@ internal class AcceptOfferCallback(
     }
 
     fun run() {
-        module.guard(
+        module.read(
             AcceptOfferAction(screen)
         )
     }

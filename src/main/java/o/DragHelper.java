@@ -2,7 +2,10 @@ package o;
 
 import android.view.View;
 
-final class DragHelper {
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class DragHelper {
     public static final DragHelper INSTANCE = new DragHelper();
 
     private DragHelper() {
@@ -12,5 +15,13 @@ final class DragHelper {
         // dragShadow is cast to View.DragShadowBuilder, so any other implementation throws
         // ClassCastException.
         return view.startDragAndDrop(dragData.getClipData(), (View.DragShadowBuilder) dragShadow, dragData.getLocalState(), dragData.getFlags());
+    }
+
+    /** Touch callback for reordering list rows: rows are dragged up or down and never swiped. */
+    public abstract static class Callback extends ItemTouchHelper.Callback {
+        @Override
+        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
+        }
     }
 }

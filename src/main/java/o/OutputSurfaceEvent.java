@@ -1,13 +1,14 @@
 package o;
 
 final class OutputSurfaceEvent extends OutputSurface.Event {
-    private final int eventCode = 0;
+    private final int eventCode;
     private final OutputSurface surfaceOutput;
 
     OutputSurfaceEvent(int code, OutputSurface surfaceOutput) {
         if (surfaceOutput == null) {
             throw new NullPointerException("Null surfaceOutput");
         }
+        this.eventCode = code;
         this.surfaceOutput = surfaceOutput;
     }
 

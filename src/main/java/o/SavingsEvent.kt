@@ -1,5 +1,6 @@
 package o
 
+import ro.fenbeto.businessmodel.savings.model.DepositAccountModel
 import ro.fenbeto.businessmodel.savings.model.OtherAccountModel
 import ro.fenbeto.businessmodel.savings.model.RoundUpAccountModel
 import ro.fenbeto.businessmodel.savings.model.SavingAccountModel
@@ -23,6 +24,12 @@ sealed class SavingsEvent {
 
             /** A saving account of the customer. */
             class SavingAccount(val account: SavingAccountModel) : Target()
+
+            /** A deposit account of the customer. */
+            class Deposit(val account: DepositAccountModel) : Target()
+
+            /** A deposit account whose account class is one of the matched deposit types. */
+            class MatchedDeposit(val account: DepositAccountModel) : Target()
         }
     }
 

@@ -1,6 +1,7 @@
 package o;
 
 import androidx.camera.core.ImageProxy;
+import androidx.camera.core.processing.Packet;
 
 /**
  * Immutable value; equals accepts any ImageJpegConverter.In with equal packet and quality, not

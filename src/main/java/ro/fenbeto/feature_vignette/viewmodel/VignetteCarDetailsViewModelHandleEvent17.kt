@@ -1,12 +1,12 @@
 package ro.fenbeto.feature_vignette.viewmodel
 
 import common.Field
-import common.InputField
-import common.ViewState
+import shared.TextFieldModel as InputField
+import shared.VignetteCarDetailsState as ViewState
 
 internal class VignetteCarDetailsViewModelHandleEvent17(private val filteredInput: String) :
     Function1<ViewState, ViewState> {
     override fun invoke(message: ViewState): ViewState {
-        return message.copy(registrationNumber = Field(InputField(filteredInput, error = false)))
+        return message.copy(registrationNumber = Field(InputField(filteredInput, isError = false)))
     }
 }

@@ -11,6 +11,6 @@ internal class ConfirmP2pMoneyAccountViewModelOnCreate111(
        {
     // Wraps the constructor's transaction model with loading false; other state fields are left
     // unchanged.
-    return it.copy(transactionModel = Wrapped(transactionModel, loading = false))
+    return it.copy(outboundTransaction = Wrapped(transactionModel, isLoading = false))
   }
 }

@@ -1,0 +1,3 @@
+package app
+
+typealias ChargeType = domain.ChargeType
