@@ -1,5 +1,7 @@
 package app;
 
+import o.FormScreen;
+
 /**
  * Members-injection entry point that fills the dependencies of a FormScreen.
  */

@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.BaseContract.Presenter;
+
 public abstract class ScreenBinding extends BindingBase {
   public final Button confirmButton;
 
