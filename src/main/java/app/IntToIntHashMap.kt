@@ -1,5 +1,7 @@
 package app
 
+import domain.UnsignedMath
+
 private const val HASH_MULTIPLIER = -862048943
 private const val BITMASK_LSB = 0x0101010101010101L
 // 0x80 in every byte: a group of empty slots
@@ -150,7 +152,7 @@ public class IntToIntHashMap : IntToIntMap {
 
   private fun rehashIfNeeded() {
     // Reclaims deleted slots while the table is at most 25/32 full, otherwise grows it.
-    if (capacity > 8 && UnsignedMath.compareLongs(
+    if (capacity > 8 && UnsignedMath.read(
             UnsignedValues.fromLong(UnsignedValues.fromLong(size.toLong()) shl 5),
             UnsignedValues.fromLong(UnsignedValues.fromLong(capacity.toLong()) * 25L)) <= 0) {
       convertDeletedToEmpty()
