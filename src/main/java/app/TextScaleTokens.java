@@ -1,5 +1,7 @@
 package app;
 
+import o.SpUnits;
+
 /**
  * This is a fixed type scale of fifteen styles: display, headline, title, body and label, each in
  * large, medium and small. Every style has a font family, a line height, a size, a tracking and a

@@ -4,6 +4,9 @@ package common
 enum class CardScheme {
     VISA,
     MASTERCARD,
+
+    /** The scheme is not known, as on a placeholder card. */
+    UNKNOWN,
     ;
 
     /** The scheme's name as a card item shows it, from the constant's name (VISA -> Visa). */

@@ -1,12 +1,14 @@
 package domain;
 
+import o.RoundedCornerBitmapDrawable;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Outline;
 import android.graphics.Rect;
 import android.view.Gravity;
 
-class RoundedBitmapDrawableImpl extends RoundedDrawableBase {
+class RoundedBitmapDrawableImpl extends RoundedCornerBitmapDrawable {
    protected RoundedBitmapDrawableImpl(Resources res, Bitmap bitmap) {
       super(res, bitmap);
    }
@@ -14,12 +16,12 @@ class RoundedBitmapDrawableImpl extends RoundedDrawableBase {
    @Override
    public void getOutline(Outline outline) {
       // Bounds are refreshed first so the outline follows the latest size and gravity.
-      this.updateBounds();
-      outline.setRoundRect(this.bounds, this.getCornerRadius());
+      this.updateDrawingState();
+      outline.setRoundRect(this.destRect, this.getCornerRadius());
    }
 
    @Override
-   void calculateRect(int gravity, int w, int h, Rect bounds, Rect outRect) {
+   protected void calculateRect(int gravity, int w, int h, Rect bounds, Rect outRect) {
       // Layout direction 0 is left-to-right, so START and END gravity resolve as LEFT and RIGHT.
       Gravity.apply(gravity, w, h, bounds, outRect, 0);
    }

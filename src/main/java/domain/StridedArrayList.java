@@ -2,6 +2,8 @@ package domain;
 
 import java.util.Objects;
 
+import o.IndexChecks;
+
 final class StridedArrayList extends ReadOnlyList {
     private final transient Object[] array;
     private final transient int length;

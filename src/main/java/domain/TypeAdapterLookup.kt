@@ -26,4 +26,12 @@ object TypeAdapterLookup {
         } else {
             gson.getAdapter(type)
         }
+
+    /**
+     * The same lookup under the name that the record models make it by; they pass a primitive class
+     * (`Long::class.javaPrimitiveType`), which Kotlin types as nullable but is there for every primitive.
+     */
+    @JvmStatic
+    fun <T> resolve(gson: Gson, type: Class<T>?, value: T?): TypeAdapter<T> =
+        adapterFor(gson, requireNotNull(type), value)
 }

@@ -1,6 +1,12 @@
 package model
 
 import com.google.gson.Gson
+import com.google.gson.stream.JsonReader as JsonInput
+import com.google.gson.stream.JsonToken as JsonInputToken
+import com.google.gson.stream.JsonWriter as JsonOutput
+import domain.FieldNameResolver as FieldIndexReader
+import domain.FieldNameWriter
+import domain.TypeAdapterLookup as AdapterResolver
 import java.lang.reflect.Method
 
 public class DataRecord {

@@ -1,13 +1,15 @@
 package o;
 
 import app.BankAccount;
+import domain.JsonUtils;
+import domain.PensionAccount;
 
 import com.google.gson.Gson;
 import java.util.List;
 
 public final class AccountListConverters {
     public final String toJson(List<BankAccount> list) {
-        return list != null ? JsonHelper.toJson(list) : null;
+        return list != null ? JsonUtils.toJson(list) : null;
     }
 
     public final List<BankAccount> fromJson(String s) {
@@ -19,7 +21,7 @@ public final class AccountListConverters {
     }
 
     public final String toJsonDashboard(List<PensionAccount> list) {
-        return list != null ? JsonHelper.toJson(list) : null;
+        return list != null ? JsonUtils.toJson(list) : null;
     }
 
     public final List<PensionAccount> fromJsonDashboard(String s) {

@@ -1,9 +1,12 @@
 package o
 
 import common.CardScheme
-import common.JsonKey
+import shared.JsonKey
 
 import app.CardAction
+import model.CardBanner
+import model.CardSetting
+import model.CardTapAction
 
 /**
  * customerCategory is the only property that can be reassigned after construction. The nullable
@@ -19,7 +22,7 @@ class CardInfo(
     val expirationDate: Long,
     val productCode: String,
     val productCodeName: String,
-    @JsonKey(name = "creditBannerList")
+    @JsonKey(value = "creditBannerList")
     val listOfActiveBanners: List<CardBanner>?,
     val type: CardType,
     val currency: CardCurrency,
@@ -51,7 +54,7 @@ class CardInfo(
     val reissueAllowed: Boolean?,
     val designatedHolderOnly: Boolean,
     val dhRestrictedActions: List<String>?,
-    @JsonKey(name = "stopDebit")
+    @JsonKey(value = "stopDebit")
     val stopDebit: Boolean,
     val backImageUUID: String?,
     val frontImageUUID: String?,

@@ -6,12 +6,12 @@ import com.google.common.base.Preconditions;
  * Index checks of the list and iterator classes. Each throws IndexOutOfBoundsException, naming
  * the index, when the index is out of range; otherwise it returns the index.
  */
-final class IndexChecks {
+public final class IndexChecks {
     private IndexChecks() {
     }
 
     /** An index of an element: 0 to size - 1. */
-    static int checkElementIndex(int index, int size, String desc) {
+    public static int checkElementIndex(int index, int size, String desc) {
         return Preconditions.checkElementIndex(index, size, desc);
     }
 

@@ -27,6 +27,12 @@ object ReflectionHelper {
     @JvmStatic
     fun getField(type: Class<*>, target: Any?, name: String): Any? = InjectionUtil.getField(Any::class.java, type, target, name)
 
+    /** [getField] for a caller that names the type of the field it reads. */
+    @JvmStatic
+    @JvmName("getTypedField")
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getField(type: Class<*>, target: Any?, name: String): T = InjectionUtil.getField(Any::class.java, type, target, name) as T
+
     @JvmStatic
     fun getFieldValue(type: Class<*>, target: Any?, name: String): Any? = InjectionUtil.getField(Any::class.java, type, target, name)
 
@@ -38,6 +44,12 @@ object ReflectionHelper {
 
     @JvmStatic
     fun getOptionalField(type: Class<*>, target: Any?, name: String): Any? = InjectionUtil.getField(Any::class.java, type, target, name)
+
+    /** [getOptionalField] for a caller that names the type of the field it reads; null when the field is null. */
+    @JvmStatic
+    @JvmName("getTypedOptionalField")
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getOptionalField(type: Class<*>, target: Any?, name: String): T? = InjectionUtil.getField(Any::class.java, type, target, name) as T?
 
     @JvmStatic
     fun getProperty(type: Class<*>, target: Any?, name: String): Any? = InjectionUtil.getField(Any::class.java, type, target, name)

@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable;
 
 public abstract class RoundedCornerBitmapDrawable extends Drawable
 {
-    final Rect destRect;
+    protected final Rect destRect;
     final Bitmap bitmap;
     private final Paint paint;
     private final Matrix shaderMatrix;
@@ -28,7 +28,7 @@ public abstract class RoundedCornerBitmapDrawable extends Drawable
     private int targetDensity;
     private int gravity;
     
-    RoundedCornerBitmapDrawable(final Resources resources, final Bitmap bitmap) {
+    protected RoundedCornerBitmapDrawable(final Resources resources, final Bitmap bitmap) {
         this.targetDensity = 160;
         this.gravity = 119;
         this.paint = new Paint(3);
@@ -69,11 +69,11 @@ public abstract class RoundedCornerBitmapDrawable extends Drawable
     }
     
     // Places the bitmap within the bounds; supplied by subclasses.
-    void calculateRect(final int n, final int n2, final int n3, final Rect rect, final Rect rect2) {
+    protected void calculateRect(final int n, final int n2, final int n3, final Rect rect, final Rect rect2) {
         throw new UnsupportedOperationException();
     }
     
-    void updateDrawingState() {
+    protected void updateDrawingState() {
         if (this.dirty) {
             if (this.circular) {
                 final int min = Math.min(this.bitmapWidth, this.bitmapHeight);

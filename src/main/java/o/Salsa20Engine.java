@@ -27,8 +27,8 @@ public final class Salsa20Engine extends ConstraintBinding {
     }
 
     @Override
-    public void setText(final String text) {
-        this.text = text;
+    public void setLabel(final String text) {
+        this.label = text;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -45,7 +45,7 @@ public final class Salsa20Engine extends ConstraintBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final String text = this.text;
+        final String text = this.label;
         // Mask 0x3 matches either bit, so invalidateAll alone, which sets only bit 1, still
         // refreshes the TextView.
         if ((dirtyFlags & 0x3L) != 0L) {
@@ -78,7 +78,7 @@ public final class Salsa20Engine extends ConstraintBinding {
         this.dirtyFlags = -1L;
         this.textView = (TextView)array[1];
         this.textView.setTag((Object)null);
-        this.container.setTag((Object)null);
+        this.constraintLayout.setTag((Object)null);
         this.setRootTag(view);
         this.invalidateAll();
     }

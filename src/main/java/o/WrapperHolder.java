@@ -16,11 +16,11 @@ public final class WrapperHolder implements getTemporalInterval {
     }
 
     public static boolean isEnabled() {
-        return INSTANCE.getWrapper().IconCompatParcelizer();
+        return INSTANCE.getWrapper().isSecondaryEnabled();
     }
 
     public static boolean initialize() {
-        INSTANCE.getWrapper().ActivityViewModelLazyKt();
+        INSTANCE.getWrapper().isPrimaryEnabled();
         // Always returns true, whatever the wrapper call did.
         return true;
     }

@@ -6,7 +6,7 @@ public final class suspend extends VisaTransactionCallback {
     private float floatValue;
     private byte initializedState = 2;
     private int firstInt;
-    private MatrixHCEBiometricsChallengeImpl entries = emptyList();
+    private com.google.protobuf.Internal.ProtobufList entries = emptyProtobufList();
     private int secondInt;
 
     static {

@@ -1,5 +1,5 @@
 package o;
 
 public interface takeNewSnapshot {
-    java.util.List<Integer> collectIndices(getQueryExecutor executor, int start, int end);
+    java.util.List<Integer> collectIndices(androidx.compose.ui.unit.Density executor, int start, int end);
 }

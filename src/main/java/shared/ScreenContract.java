@@ -14,4 +14,12 @@ public interface ScreenContract {
     interface Screen extends
             BaseContract.Screen {
     }
+
+    /** The panel's user actions, sent to the screen's action callback. */
+    interface Panel {
+        enum Action {
+            Pressed,
+            IconPressed
+        }
+    }
 }

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import o.LivenessChallengesDrawerFactory
 import o.MRTDData
-import common.drawReciteChallengeRecordingModeonfido_capture_sdk_core_release
-import common.getDg9
-import common.getFormattedDigitsFromQuery
+import o.drawReciteChallengeRecordingModeonfido_capture_sdk_core_release
+import o.getDg9
+import o.getFormattedDigitsFromQuery
 import org.parceler.ParcelerRuntimeException
 import java.lang.reflect.Method
 import java.util.ArrayList
 
-class `FundDocumentsModel$$Parcelable`(private var mFundDocumentsModel: FundDocumentsModel) : Parcelable, LivenessChallengesDrawerFactory {
+class `FundDocumentsModel$$Parcelable`(private var mFundDocumentsModel: FundDocumentsModel) : Parcelable, LivenessChallengesDrawerFactory<FundDocumentsModel> {
     override fun getParcel(): FundDocumentsModel = mFundDocumentsModel
 
     /**
@@ -150,7 +150,7 @@ class `FundDocumentsModel$$Parcelable`(private var mFundDocumentsModel: FundDocu
                         `val$lastConfirmedTransactions` = ArrayList(`val$size`)
 
                         for (`val$i` in 0..`val$size` - 1) {
-                            `val$lastConfirmedTransactions`.add(`FundLastConfirmedTransaction$$Parcelable`.read(parcel, repo))
+                            `val$lastConfirmedTransactions`.add(`FundLastConfirmedTransaction$$Parcelable`.read(parcel, repo)!!)
                         }
                     }
                 }
@@ -196,13 +196,13 @@ class `FundDocumentsModel$$Parcelable`(private var mFundDocumentsModel: FundDocu
         // the first four decoded characters are a header and are skipped
         private fun decryptString(encrypted: CharArray, length: Int, out: Array<Any?>) {
             val state = MRTDData()
-            val chars = MRTDData.RemoteActionCompatParcelizer(stringKey xor -0x3d9cc8e7288da91cL, encrypted, length)
-            state.IconCompatParcelizer = 4
-            while (state.IconCompatParcelizer < chars.size) {
-                state.RemoteActionCompatParcelizer = state.IconCompatParcelizer - 4
-                val index = state.IconCompatParcelizer
-                val mixed = (chars[state.IconCompatParcelizer].code xor chars[state.IconCompatParcelizer % 4].code).toLong()
-                val position = state.RemoteActionCompatParcelizer.toLong()
+            val chars = MRTDData.unpack(stringKey xor -0x3d9cc8e7288da91cL, encrypted, length)
+            state.index = 4
+            while (state.index < chars.size) {
+                state.offset = state.index - 4
+                val index = state.index
+                val mixed = (chars[state.index].code xor chars[state.index % 4].code).toLong()
+                val position = state.offset.toLong()
                 val key = stringKey
                 try {
                     var decode = getDg9.addOnMultiWindowModeChangedListener.get(-1783642377)

@@ -11,7 +11,7 @@ import common.FieldAccessor
 import common.ParcelModelWrapper
 import common.ParcelObjectRegistry
 import common.ReflectionCache
-import common.TransactionKind
+import common.TransactionChannel as TransactionKind
 import org.parceler.ParcelerRuntimeException
 
 class `PaymentTransactionModel$$Parcelable`(private var model: PaymentTransactionModel?) : Parcelable, ParcelModelWrapper<PaymentTransactionModel> {
@@ -92,7 +92,7 @@ class `PaymentTransactionModel$$Parcelable`(private var model: PaymentTransactio
                 val z = parcel.readInt() == 1
                 val model1: MerchantDetailsModel? = `MerchantDetailsModel$$Parcelable`.read(parcel, query)
                 val s11 = parcel.readString()
-                val model: PaymentTransactionModel = PaymentTransactionModel(s, l, s1, s2, l1, decimal, s3, s4, s5, s6, valid, integer, s8, s9, decimal1, s10, z, model1, s11)
+                val model: PaymentTransactionModel = PaymentTransactionModel(s!!, l, s1!!, s2, l1, decimal, s3, s4, s5, s6, valid!!, integer, s8, s9, decimal1, s10, z, model1, s11)
                 query.put(read, model)
                 query.put(readInt, model)
                 model

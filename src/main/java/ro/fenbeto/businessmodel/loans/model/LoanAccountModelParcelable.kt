@@ -11,7 +11,7 @@ import runtime.KeyedDecoder
 import runtime.MethodCache
 import shared.ParcelQuery
 import runtime.ParcelableWrapper
-import runtime.ReflectionHelper
+import o.ReflectionHelper
 
 class `LoanAccountModel$$Parcelable` constructor(private var loanAccountModel: LoanAccountModel) : Parcelable, ParcelableWrapper {
 
@@ -219,7 +219,7 @@ class `LoanAccountModel$$Parcelable` constructor(private var loanAccountModel: L
             if (_x_size >= 0) {
                 _x_loanButtons = ArrayList(_x_size)
                 for (i in 0 until _x_size) {
-                    _x_loanButtons.add(`LoanButtonDto$$Parcelable`.read(`in`, identity))
+                    _x_loanButtons.add(`LoanButtonDto$$Parcelable`.read(`in`, identity)!!)
                 }
             } else {
                 _x_loanButtons = null
@@ -386,8 +386,8 @@ class `LoanAccountModel$$Parcelable` constructor(private var loanAccountModel: L
                 } catch (e: Throwable) {
                     throw e.cause ?: e
                 }
-                (target as StringBuilder).append(state.write)
-                state.read = state.write
+                (target as StringBuilder).append(state.writeChar)
+                state.readChar = state.writeChar
                 var table = byteTable
                 if (table != null) {
                     val size = table.size
@@ -403,14 +403,14 @@ class `LoanAccountModel$$Parcelable` constructor(private var loanAccountModel: L
                 state.counter = 1
                 while (state.counter < length) {
                     if (!useBytes) {
-                        state.write = ((((shortTable!![state.index--].toLong() xor TABLE_KEY).toInt().toShort() + shift).toShort().toInt()
-                                xor mask.toInt()) + state.read.code).toChar()
+                        state.writeChar = ((((shortTable!![state.index--].toLong() xor TABLE_KEY).toInt().toShort() + shift).toShort().toInt()
+                                xor mask.toInt()) + state.readChar.code).toChar()
                     } else {
-                        state.write = ((((byteTable!![state.index--].toLong() xor TABLE_KEY).toInt().toByte() + shift).toByte().toInt()
-                                xor mask.toInt()) + state.read.code).toChar()
+                        state.writeChar = ((((byteTable!![state.index--].toLong() xor TABLE_KEY).toInt().toByte() + shift).toByte().toInt()
+                                xor mask.toInt()) + state.readChar.code).toChar()
                     }
-                    builder.append(state.write)
-                    state.read = state.write
+                    builder.append(state.writeChar)
+                    state.readChar = state.writeChar
                     state.counter++
                 }
                 answer[0] = builder.toString()

@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import domain.GlideComponentModule
 import domain.ImageModel
-import domain.OkHttpLoader
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader as OkHttpLoader
 import domain.ReflectionCache
 import okhttp3.Call
 import java.io.InputStream
@@ -37,7 +37,7 @@ class OkHttpGlideModule : GlideComponentModule() {
         // ImageModel requests are read as InputStream through the resolved factory. The cast
         // throws ClassCastException if the invoked method returns anything other than
         // Call.Factory.
-        registry.read(
+        registry.replace(
             ImageModel::class.java,
             InputStream::class.java,
             OkHttpLoader.Factory(callFactory as Call.Factory)
