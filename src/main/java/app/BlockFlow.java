@@ -4,12 +4,17 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
 
-class BlockFlow<T> extends ChannelBackedFlow<T> {
-  private final Function2<FlowProducerScope<? super T>, Continuation<? super Unit>, Object> block;
+import o.CoroutineMarkers;
+
+class BlockFlow<T> extends ChannelFlow<T> {
+  private final Function2<ProducerScope<? super T>, Continuation<? super Unit>, Object> block;
 
   @Override
-  public ChannelBackedFlow<T> create(CoroutineContext context, int capacity, OverflowPolicy onBufferOverflow) {
+  public ChannelFlow<T> create(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
     return new BlockFlow<>(this.block, context, capacity, onBufferOverflow);
   }
 
@@ -19,13 +24,13 @@ class BlockFlow<T> extends ChannelBackedFlow<T> {
   }
 
   @Override
-  public Object collectTo(FlowProducerScope<? super T> collector, Continuation<? super Unit> completion) {
+  public Object collectTo(ProducerScope<? super T> collector, Continuation<? super Unit> completion) {
     Object result = this.block.invoke(collector, completion);
-    return ((result == SuspendMarkers.coroutineSuspended()) ? result : Unit.INSTANCE);
+    return ((result == CoroutineMarkers.coroutineSuspended()) ? result : Unit.INSTANCE);
   }
 
-  public BlockFlow(Function2<? super FlowProducerScope<? super T>, ? super Continuation<? super Unit>, ?> block, CoroutineContext context, int capacity, OverflowPolicy onBufferOverflow) {
+  public BlockFlow(Function2<? super ProducerScope<? super T>, ? super Continuation<? super Unit>, ?> block, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
     super(context, capacity, onBufferOverflow);
-    this.block = (Function2<FlowProducerScope<? super T>, Continuation<? super Unit>, Object>) block;
+    this.block = (Function2<ProducerScope<? super T>, Continuation<? super Unit>, Object>) block;
   }
 }

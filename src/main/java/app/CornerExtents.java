@@ -1,9 +1,13 @@
 package app;
 
+import androidx.compose.ui.unit.Density;
+
+import o.CornerSize;
+
 public final class CornerExtents {
-    private static final CornerExtent ZERO_CORNER_SIZE = new CornerExtent() {
+    private static final CornerSize ZERO_CORNER_SIZE = new CornerSize() {
         @Override
-        public final float resolve(long size, SizeContext context) {
+        public final float toPx(long size, Density context) {
             return 0.0f;
         }
 
@@ -13,19 +17,19 @@ public final class CornerExtents {
         }
     };
 
-    public final static CornerExtent percent(float f) {
-        return new PercentExtent(f, (byte) 0);
+    public final static CornerSize percent(float f) {
+        return new o.FixedCornerSize(f, (byte) 0);
     }
 
-    public final static CornerExtent absolute(float f) {
-        return new AbsoluteExtent(f);
+    public final static CornerSize absolute(float f) {
+        return new domain.FixedCornerSize(f);
     }
 
-    public final static CornerExtent relative(int i) {
+    public final static CornerSize relative(int i) {
         return new RelativeExtent(i);
     }
 
-    public final static CornerExtent zero() {
+    public final static CornerSize zero() {
         return ZERO_CORNER_SIZE;
     }
 }

@@ -1,5 +1,8 @@
 package app;
 
+import o.ProtoMessage;
+import o.SyntaxKind;
+
 final class EncodedMessageInfo
 implements MessageSchemaInfo {
     private final ProtoMessage generationalId;
@@ -29,15 +32,15 @@ implements MessageSchemaInfo {
     }
 
     @Override
-    public SchemaSyntax getSyntax() {
+    public SyntaxKind getSyntax() {
         int value = this.flags;
         if ((value & 1) != 0) {
-            return SchemaSyntax.PROTO2;
+            return SyntaxKind.PROTO2;
         }
         if ((value & 4) == 4) {
-            return SchemaSyntax.EDITIONS;
+            return SyntaxKind.EDITIONS;
         }
-        return SchemaSyntax.PROTO3;
+        return SyntaxKind.PROTO3;
     }
 
     @Override

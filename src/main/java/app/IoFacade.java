@@ -1,52 +1,58 @@
 package app;
 
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
 
 public final class IoFacade {
-    public static final DataSink sink(OutputStream out) {
-        return JvmIo.sinkOf(out);
+    public static final Sink sink(OutputStream out) {
+        return Okio.sink(out);
     }
 
-    public static final BufferedDataSink buffer(DataSink write) {
-        return IoCore.bufferSink(write);
+    public static final BufferedSink buffer(Sink write) {
+        return Okio.buffer(write);
     }
 
-    public static final DataSource openFile(java.io.File file) throws java.io.FileNotFoundException {
-        return JvmIo.sourceOfFile(file);
+    public static final Source openFile(java.io.File file) throws java.io.FileNotFoundException {
+        return Okio.source(file);
     }
 
-    public static final DataSink read() {
-        return IoCore.write();
+    public static final Sink read() {
+        return Okio.blackhole();
     }
 
-    public static final DataSink read(Socket outputStream) throws IOException {
-        return JvmIo.write(outputStream);
+    public static final Sink read(Socket outputStream) throws IOException {
+        return Okio.sink(outputStream);
     }
 
-    public static final BufferedDataSource read(DataSource source) {
-        return IoCore.bufferSource(source);
+    public static final BufferedSource read(Source source) {
+        return Okio.buffer(source);
     }
 
     public static final boolean read(AssertionError error) {
-        return JvmIo.isAssertionFailure(error);
+        return Okio.isAndroidGetsocknameError(error);
     }
 
-    public static DataSink write(java.io.File file) throws java.io.FileNotFoundException {
-        return JvmIo.write(file, false, 1);
+    public static Sink write(java.io.File file) throws java.io.FileNotFoundException {
+        return Okio.sink(file);
     }
 
-    public static final DataSink write(java.io.File file, boolean append) throws java.io.FileNotFoundException {
-        return JvmIo.sinkOfFile(file, append);
+    public static final Sink write(java.io.File file, boolean append) throws java.io.FileNotFoundException {
+        return Okio.sink(file, append);
     }
 
-    public static final DataSource write(InputStream source) {
-        return JvmIo.sourceOf(source);
+    public static final Source write(InputStream source) {
+        return Okio.source(source);
     }
 
-    public static final DataSource write(Socket source) throws IOException {
-        return JvmIo.sourceOfSocket(source);
+    public static final Source write(Socket source) throws IOException {
+        return Okio.source(source);
     }
 }

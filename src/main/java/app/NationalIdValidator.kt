@@ -13,6 +13,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import shared.DateParser
 
 class NationalIdValidator private constructor() {
 

@@ -1,13 +1,19 @@
 package app;
 
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.util.QueueDrainHelper;
+import io.reactivex.rxjava3.operators.QueueDisposable;
+import io.reactivex.rxjava3.operators.SimpleQueue;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class QueuedInnerObserver<T> extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements StreamObserver<T>, io.reactivex.rxjava3.disposables.Disposable {
+public final class QueuedInnerObserver<T> extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements Observer<T>, io.reactivex.rxjava3.disposables.Disposable {
     final InnerObserverParent<T> downstream;
     volatile boolean done;
     final int prefetch;
     int sourceMode;
-    FusionQueue<T> upstream;
+    SimpleQueue<T> upstream;
 
     public QueuedInnerObserver(InnerObserverParent<T> downstream, int i) {
         this.downstream = downstream;
@@ -16,9 +22,9 @@ public final class QueuedInnerObserver<T> extends AtomicReference<io.reactivex.r
 
     @Override // app.StreamObserver
     public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
-        if (DisposableSupport.setOnce(this, disposable)) {
-            if (disposable instanceof FusedDisposable) {
-                FusedDisposable fusedDisposable = (FusedDisposable) disposable;
+        if (DisposableHelper.setOnce(this, disposable)) {
+            if (disposable instanceof QueueDisposable) {
+                QueueDisposable<T> fusedDisposable = (QueueDisposable<T>) disposable;
                 int mode = fusedDisposable.requestFusion(3);
                 if (mode == 1) {
                     this.sourceMode = mode;
@@ -32,7 +38,7 @@ public final class QueuedInnerObserver<T> extends AtomicReference<io.reactivex.r
                     return;
                 }
             }
-            this.upstream = QueueFactory.createQueue(-this.prefetch);
+            this.upstream = QueueDrainHelper.createQueue(-this.prefetch);
         }
     }
 
@@ -57,19 +63,19 @@ public final class QueuedInnerObserver<T> extends AtomicReference<io.reactivex.r
 
     @Override // io.reactivex.rxjava3.disposables.Disposable
     public void dispose() {
-        DisposableSupport.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override // io.reactivex.rxjava3.disposables.Disposable
     public boolean isDisposed() {
-        return DisposableSupport.isDisposed((io.reactivex.rxjava3.disposables.Disposable) get());
+        return DisposableHelper.isDisposed((io.reactivex.rxjava3.disposables.Disposable) get());
     }
 
     public void setDone() {
         this.done = true;
     }
 
-    public FusionQueue<T> getQueue() {
+    public SimpleQueue<T> getQueue() {
         return this.upstream;
     }
 

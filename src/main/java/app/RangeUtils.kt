@@ -10,6 +10,10 @@ open class RangeUtils {
     @JvmStatic
     fun zeroFloatRange(): ClosedFloatingPointRange<Float> = FloatClosedRange(0.0f, 0.0f)
 
+    /** Returns value limited to the range min..max. */
+    @JvmStatic
+    fun clamp(value: Float, min: Float, max: Float): Float = if (value < min) min else if (value > max) max else value
+
     @JvmStatic
     fun checkStepIsPositive(step: Boolean, number: Number) {
       if (!step) {

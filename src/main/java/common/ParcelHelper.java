@@ -23,6 +23,11 @@ public final class ParcelHelper {
         return (Parcelable) creator.createFromParcel(in);
     }
 
+    /** Reads a parcelable written with a presence flag before it: null when the flag is 0. */
+    public static Parcelable createParcelable(Parcel in, Parcelable.Creator creator) {
+        return readNullableParcelable(in, creator);
+    }
+
     /** Throws when the parcel still holds unread data. */
     public static void enforceNoDataAvail(Parcel parcel) {
         int unread = parcel.dataAvail();

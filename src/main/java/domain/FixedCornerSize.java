@@ -6,7 +6,7 @@ import o.CornerSize;
 /**
  * The corner size is fixed in pixels and does not scale with the shape or the density.
  */
-final class FixedCornerSize implements CornerSize {
+public final class FixedCornerSize implements CornerSize {
 
     private final float size;
 

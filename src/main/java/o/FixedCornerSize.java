@@ -1,6 +1,6 @@
 package o;
 
-final class FixedCornerSize implements o.CornerSize {
+public final class FixedCornerSize implements o.CornerSize {
     private final float size;
 
     private FixedCornerSize(float f) {

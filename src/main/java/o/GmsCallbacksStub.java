@@ -5,11 +5,13 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import common.ParcelHelper;
+
 /**
  * Binder stub for the IGmsCallbacks descriptor. Transaction codes 1 to 3 map to the three
  * callbacks below.
  */
-public abstract class GmsCallbacksStub extends BinderBase implements GmsCallbacks {
+public abstract class GmsCallbacksStub extends BaseBinderStub implements GmsCallbacks {
     public GmsCallbacksStub() {
         super("com.google.android.gms.common.internal.IGmsCallbacks");
     }

@@ -6,7 +6,7 @@ import ro.fenbeto.feature_pago.model.PagoProviderModel;
 
 public final class ProviderLocationState {
    private Boolean enabled;
-   private List<SECNamedCurves16> locations;
+   private List<AddressIcon> locations;
    private PagoProviderModel provider;
 
    public ProviderLocationState() {
@@ -17,7 +17,7 @@ public final class ProviderLocationState {
       this((List)null, (Boolean)null, (PagoProviderModel)null);
    }
 
-   public ProviderLocationState(List<SECNamedCurves16> locations, Boolean enabled, PagoProviderModel provider) {
+   public ProviderLocationState(List<AddressIcon> locations, Boolean enabled, PagoProviderModel provider) {
       // the arguments are not stored; every field starts out null
       this.locations = null;
       this.enabled = null;
@@ -28,7 +28,7 @@ public final class ProviderLocationState {
       return this.enabled;
    }
 
-   public final List<SECNamedCurves16> getLocations() {
+   public final List<AddressIcon> getLocations() {
       return this.locations;
    }
 
@@ -40,7 +40,7 @@ public final class ProviderLocationState {
       this.enabled = enabled;
    }
 
-   public final void setLocations(List<SECNamedCurves16> locations) {
+   public final void setLocations(List<AddressIcon> locations) {
       this.locations = locations;
    }
 

@@ -2,6 +2,9 @@ package o;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -12,7 +15,7 @@ import java.util.List;
 public final class validateDate {
    private static final int MARK_READ_LIMIT = 5242880;
 
-   public static int getOrientationFromBuffer(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final BufferPool pool) throws IOException {
+   public static int getOrientationFromBuffer(List<ImageHeaderParser> parsers, final ByteBuffer buffer, final ArrayPool pool) throws IOException {
       int orientation;
       if(buffer == null) {
          orientation = -1;
@@ -24,7 +27,7 @@ public final class validateDate {
                try {
                   result = parser.getOrientation(buffer, pool);
                } finally {
-                  BufferRewinder.rewind(buffer);
+                  ByteBufferUtil.rewind(buffer);
                }
 
                return result;
@@ -35,13 +38,13 @@ public final class validateDate {
       return orientation;
    }
 
-   public static int getOrientation(List<ImageHeaderParser> parsers, InputStream stream, final BufferPool pool) throws IOException {
+   public static int getOrientation(List<ImageHeaderParser> parsers, InputStream stream, final ArrayPool pool) throws IOException {
       int orientation;
       if(stream == null) {
          orientation = -1;
       } else {
          if(!stream.markSupported()) {
-            stream = new updateCurrentPositionText(stream, pool);
+            stream = new RecyclableBufferedInputStream(stream, pool);
          }
 
          stream.mark(5242880);
@@ -64,15 +67,15 @@ public final class validateDate {
       return orientation;
    }
 
-   public static int getOrientationFromFd(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final BufferPool pool) throws IOException {
+   public static int getOrientationFromFd(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool pool) throws IOException {
       return getOrientationFromParsers(parsers, new validateDate.OrientationResolver() {
          @Override
          public int resolve(ImageHeaderParser parser) throws IOException {
-            updateCurrentPositionText fdStream = null;
+            RecyclableBufferedInputStream fdStream = null;
 
             int result;
             try {
-               fdStream = new updateCurrentPositionText(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
+               fdStream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                result = parser.getOrientation(fdStream, pool);
             } finally {
                if(fdStream != null) {
@@ -133,13 +136,13 @@ public final class validateDate {
       return type;
    }
 
-   public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream stream, final BufferPool pool) throws IOException {
+   public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, InputStream stream, final ArrayPool pool) throws IOException {
       ImageHeaderParser.ImageType type;
       if(stream == null) {
          type = ImageHeaderParser.ImageType.UNKNOWN;
       } else {
          if(!stream.markSupported()) {
-            stream = new updateCurrentPositionText(stream, pool);
+            stream = new RecyclableBufferedInputStream(stream, pool);
          }
 
          stream.mark(5242880);
@@ -174,7 +177,7 @@ public final class validateDate {
                try {
                   result = parser.getType(buffer);
                } finally {
-                  BufferRewinder.rewind(buffer);
+                  ByteBufferUtil.rewind(buffer);
                }
 
                return result;
@@ -185,15 +188,15 @@ public final class validateDate {
       return type;
    }
 
-   public static ImageHeaderParser.ImageType getTypeFromFd(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final BufferPool pool) throws IOException {
+   public static ImageHeaderParser.ImageType getTypeFromFd(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool pool) throws IOException {
       return getTypeFromParsers(parsers, new validateDate.TypeResolver() {
          @Override
          public ImageHeaderParser.ImageType resolve(ImageHeaderParser parser) throws IOException {
-            updateCurrentPositionText fdStream = null;
+            RecyclableBufferedInputStream fdStream = null;
 
             ImageHeaderParser.ImageType result;
             try {
-               fdStream = new updateCurrentPositionText(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
+               fdStream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), pool);
                result = parser.getType(fdStream);
             } finally {
                if(fdStream != null) {

@@ -66,4 +66,8 @@ open class ParcelQuery : common.IdentityCollection() {
     fun store(id: Int, value: Any?) = put(id, value)
 
     fun isPlaceholder(id: Int): Boolean = isReserved(id)
+
+    fun isTracked(id: Int): Boolean = isReserved(id)
+
+    fun remember(id: Int, value: Any?) = put(id, value)
 }

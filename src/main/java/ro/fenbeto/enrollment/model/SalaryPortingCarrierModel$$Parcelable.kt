@@ -4,18 +4,18 @@ import android.os.Parcel
 import android.os.Parcelable
 import o.DecodeCursor
 import o.DecodeState
-import o.FieldAccessor
-import shared.ParcelQuery
+import common.FieldReader as FieldAccessor
+import support.ParcelQuery
 import shared.ParcelWrapper
 import o.ReflectionCache
 import org.parceler.ParcelerRuntimeException
 import java.lang.reflect.Method
 
-class `SalaryPortingCarrierModel$$Parcelable`(model: SalaryPortingCarrierModel?) : Parcelable, ParcelWrapper {
+class `SalaryPortingCarrierModel$$Parcelable`(model: SalaryPortingCarrierModel?) : Parcelable, ParcelWrapper<SalaryPortingCarrierModel?> {
 
     private val salaryPortingCarrierModel: SalaryPortingCarrierModel? = model
 
-    override fun getParcel(): Any? {
+    override fun getParcel(): SalaryPortingCarrierModel? {
         return getParcelModel()
     }
 
@@ -23,7 +23,7 @@ class `SalaryPortingCarrierModel$$Parcelable`(model: SalaryPortingCarrierModel?)
         return salaryPortingCarrierModel
     }
 
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         `SalaryPortingCarrierModel$$Parcelable`.write(salaryPortingCarrierModel, parcel!!, flags, ParcelQuery())
     }
 
@@ -93,17 +93,17 @@ class `SalaryPortingCarrierModel$$Parcelable`(model: SalaryPortingCarrierModel?)
             } else {
                 val reservedId = parcelQuery.nextId()
                 val salaryPortingCarrierModel = SalaryPortingCarrierModel(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readInt() == 1,
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readInt() == 1
                 )
                 parcelQuery.remember(reservedId, salaryPortingCarrierModel)

@@ -1,0 +1,16 @@
+package o;
+
+/**
+ * Linear interpolation between two values.
+ */
+final class LerpUtils {
+    private LerpUtils() {
+    }
+
+    /**
+     * Returns start at fraction 0 and stop at fraction 1; fractions outside 0..1 extrapolate.
+     */
+    static float lerp(float start, float stop, float fraction) {
+        return (1.0f - fraction) * start + fraction * stop;
+    }
+}
