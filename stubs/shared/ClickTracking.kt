@@ -9,4 +9,20 @@ object ClickTracking {
 
     @JvmStatic
     fun exit() {}
+
+    /** The agent's other name for [enter], used around some listeners. */
+    @JvmStatic
+    fun onClickEnter(view: View?) = enter(view)
+
+    /** The agent's other name for [exit]. */
+    @JvmStatic
+    fun onClickExit() = exit()
+
+    /** The agent's other name for [enter], used around some listeners. */
+    @JvmStatic
+    fun onClickStart(view: View?) = enter(view)
+
+    /** The agent's other name for [exit]. */
+    @JvmStatic
+    fun onClickEnd() = exit()
 }

@@ -1,5 +1,7 @@
 package app;
 
+import o.ValueObserver;
+
 public class SingleValueHandle<T> extends AtomicStateQueue<T> {
    protected T value;
    public final ValueObserver<? super T> observer;

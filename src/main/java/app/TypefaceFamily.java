@@ -9,8 +9,4 @@ public final class TypefaceFamily {
     public TypefaceFamily(FontFamily fontFamily) {
         this.fontFamily = fontFamily;
     }
-
-    public final FontFamily getFontFamily() {
-        return this.fontFamily;
-    }
 }

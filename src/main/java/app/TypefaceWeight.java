@@ -9,8 +9,4 @@ public final class TypefaceWeight {
     public TypefaceWeight(FontWeight fontWeight) {
         this.fontWeight = fontWeight;
     }
-
-    public final FontWeight getFontWeight() {
-        return this.fontWeight;
-    }
 }

@@ -14,6 +14,8 @@ import android.util.Property;
 import java.util.ArrayList;
 import java.util.List;
 
+import o.AnimationInterpolators;
+
 /**
  * Drawable whose visibility changes play a grow-fraction animation: showing animates it from 0 to
  * 1, hiding from 1 back to 0. Visibility is cleared only when the hide animation ends.

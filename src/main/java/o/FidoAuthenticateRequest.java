@@ -1,5 +1,8 @@
 package o;
 
+import com.google.android.gms.fido.fido2.api.common.AuthenticationExtensions;
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse;
+
 public class FidoAuthenticateRequest {
     /**
      * Each ResultField gives the key this field maps to; here the key differs from the field name.

@@ -2,5 +2,6 @@ package shared
 
 /** A feature of a [ComposeScreen] that the navigation host applies. */
 enum class ScreenFeature {
-    DEFAULT
+    DEFAULT,
+    PRIMARY,
 }

@@ -1,0 +1,4 @@
+package o
+
+/** The views' binding base, declared in domain. */
+typealias BaseBindingView<VDB> = domain.BaseBindingView<VDB>
