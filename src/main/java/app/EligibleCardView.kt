@@ -2,6 +2,7 @@ package app
 
 import android.content.Context
 import android.util.AttributeSet
+import o.BindingView
 import ro.fenbeto.pay.R
 
 /**

@@ -2,6 +2,7 @@ package app
 
 import android.content.Context
 import android.util.AttributeSet
+import domain.BindingView
 
 class SimpleTextView : BindingView<SimpleTextBinding> {
     override fun count(): Int {

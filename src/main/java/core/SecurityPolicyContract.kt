@@ -14,4 +14,27 @@ interface SecurityPolicyContract {
         /** The check ended: [available] tells whether a secure lock screen is set. */
         data class LockScreenChecked(val available: Boolean) : Effect
     }
+
+    /** The navigation the screen asks of its host, through the host's navigator. */
+    sealed interface NavigationEvent {
+        /** Opens the settings of [setting]. */
+        data class OpenSetting(val setting: Setting) : NavigationEvent
+
+        /** Turns the security policy on ([enabled] true) or off. */
+        data class SetEnabled(val enabled: Boolean) : NavigationEvent
+    }
+
+    /** A setting the screen can open. */
+    sealed interface Setting {
+        /** The options the user picks among. */
+        sealed interface Option : Setting {
+            /** The default option. */
+            class Default private constructor() : Option {
+                companion object {
+                    @JvmField
+                    val INSTANCE = Default()
+                }
+            }
+        }
+    }
 }

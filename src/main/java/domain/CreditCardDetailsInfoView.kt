@@ -2,6 +2,7 @@ package domain
 
 import android.content.Context
 import android.util.AttributeSet
+import o.ResourceUtils
 
 class CreditCardDetailsInfoView @JvmOverloads constructor(
     context: Context,

@@ -160,4 +160,21 @@ interface AnalyticsBinding {
     fun queryIcon(key: String, visibility: IconVisibility): Flow<Resource<FlowSteps>>
 
     fun loadScanConfig(key: String): LiveData<Resource<ScanConfig>>
+
+    // NFC scan bottom dialog (NfcScanActivity factories, adapted by ResourceAdapter).
+    fun retry(retry: NfcScanBottomDialogStateRetry): Flow<Resource<FlowStep>>
+
+    fun success(success: NfcScanBottomDialogStateSuccess): Flow<Resource<FlowStep>>
+
+    fun setReady(name: String, ready: NfcScanBottomDialogStateReady): Flow<Resource<FlowStep>>
+
+    fun progress(visibility: ProgressBarVisibility): Flow<Resource<FlowStep>>
+
+    fun progressWithName(name: String, visibility: ProgressBarVisibility): Flow<Resource<FlowStep>>
+
+    fun setInstruction(name: String, instruction: InstructionVisibility): Flow<Resource<FlowStep>>
+
+    fun finishNfc(finish: FinishNfcScanning): Flow<Resource<FlowStep>>
+
+    fun readDismissal(name: String, dialog: DialogDismissal): Flow<Resource<FlowStep>>
 }

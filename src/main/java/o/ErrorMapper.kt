@@ -1,5 +1,6 @@
 package o
 
+import domain.Failure
 import ro.fenbeto.repository.error.api.PagoConsentNeededException
 import ro.fenbeto.repository.error.api.PagoLoginInProgressErrorException
 import ro.fenbeto.repository.error.api.PollingPagoLoginErrorException

@@ -1,5 +1,7 @@
 package o
 
+import core.SecurityPolicyContract
+
 internal class NavigateAfterLambda(
     private val onDone: () -> Unit,
     private val host: SecurityPolicyHost) : () -> Unit {

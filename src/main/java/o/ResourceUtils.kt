@@ -1,5 +1,10 @@
 package o
 
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.annotation.DrawableRes
+import common.DrawableLoader
+
 /** Checks and builders for [Resource] values, as the flow collectors of this package call them. */
 object ResourceUtils {
     @JvmStatic
@@ -13,6 +18,10 @@ object ResourceUtils {
 
     @JvmStatic
     fun <T> success(value: T): Resource<T> = Resource(value)
+
+    /** The drawable [resId] names, loaded for [context] (vector drawables included). */
+    @JvmStatic
+    fun getDrawable(context: Context, @DrawableRes resId: Int): Drawable? = DrawableLoader.getDrawable(context, resId)
 }
 
 /** [value] as a loaded [Resource]. */

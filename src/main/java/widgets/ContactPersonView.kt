@@ -3,6 +3,7 @@ package widgets
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import o.ClickTracker
 import ro.fenbeto.pay.R
 
 class ContactPersonView : BindingView<ViewContactPersonBinding> {

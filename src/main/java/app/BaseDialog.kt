@@ -1,0 +1,58 @@
+package app
+
+import android.content.Context
+import android.content.DialogInterface
+import androidx.annotation.ColorRes
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+
+/**
+ * An alert dialog set up from its subclasses: a heading, a body text and up to three buttons (positive,
+ * negative, neutral). Pressing a button closes the dialog. The text colour of a button
+ * can be set before the dialog is shown; it is applied once the buttons exist.
+ */
+open class BaseDialog(context: Context) : AlertDialog(context) {
+
+    private val buttonColors = mutableMapOf<ButtonPosition, Int>()
+
+    fun setHeading(text: String) {
+        setTitle(text)
+    }
+
+    fun setBody(text: String) {
+        setMessage(text)
+    }
+
+    fun setPositiveButton(text: String) {
+        setButton(ButtonPosition.POSITIVE, text)
+    }
+
+    fun setNegativeButton(text: String) {
+        setButton(ButtonPosition.NEGATIVE, text)
+    }
+
+    fun setNeutralButton(text: String) {
+        setButton(ButtonPosition.NEUTRAL, text)
+    }
+
+    /** Colours the text of the button at [position] with the colour resource [textResId]. */
+    fun setButtonColor(position: ButtonPosition, @ColorRes textResId: Int) {
+        buttonColors[position] = textResId
+        applyButtonColor(position, textResId)
+    }
+
+    /** A button that only closes the dialog when pressed. */
+    private fun setButton(position: ButtonPosition, text: String) {
+        val closeOnly: DialogInterface.OnClickListener? = null
+        setButton(position.which, text, closeOnly)
+    }
+
+    private fun applyButtonColor(position: ButtonPosition, @ColorRes colorRes: Int) {
+        getButton(position.which)?.setTextColor(ContextCompat.getColor(context, colorRes))
+    }
+
+    override fun onStart() {
+        super.onStart()
+        buttonColors.forEach { (position, colorRes) -> applyButtonColor(position, colorRes) }
+    }
+}
