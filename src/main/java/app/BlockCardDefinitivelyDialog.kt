@@ -2,6 +2,7 @@ package app
 
 import android.content.Context
 import ro.fenbeto.pay.R
+import shared.DialogButton
 
 class BlockCardDefinitivelyDialog(context: Context) : InfoDialog(context) {
 

@@ -23,4 +23,16 @@ sealed class ScreenEvent {
             }
         }
     }
+
+    /** Input of an item list screen's search field: the text typed into it, or the search cancelled. */
+    sealed class Secondary : ScreenEvent() {
+        class Cancelled private constructor() : Secondary() {
+            companion object {
+                @JvmField
+                val INSTANCE: Cancelled = Cancelled()
+            }
+        }
+
+        data class TextEntered(val text: String) : Secondary()
+    }
 }

@@ -177,4 +177,11 @@ interface AnalyticsBinding {
     fun finishNfc(finish: FinishNfcScanning): Flow<Resource<FlowStep>>
 
     fun readDismissal(name: String, dialog: DialogDismissal): Flow<Resource<FlowStep>>
+
+    // Screen sources (ScreenViewModel).
+    fun namedResult(name: String): LiveData<Resource<NfcHostViewModel>>
+
+    fun visibilityResult(): LiveData<Resource<domain.VisibilityState>>
+
+    fun loadParams(tag: String, label: String, enabled: Boolean, visible: Boolean): LiveData<Resource<AdjustState>>
 }

@@ -18,4 +18,8 @@ interface DataSupplierRepository {
     fun loadPage(key: String): LiveData<Resource<PageData>>
 
     fun fetchDetails(query: DetailsQuery): LiveData<Resource<common.DetailsData>>
+
+    fun applyChange(request: ChangeRequest): LiveData<Resource<Void>>
+
+    fun submitCode(request: CodeRequest): LiveData<Resource<Void>>
 }

@@ -1,0 +1,8 @@
+package o
+
+/**
+ * The code that [DataSupplierRepository.submitCode] sends.
+ */
+data class CodeRequest(
+    val code: String
+)
