@@ -12,7 +12,7 @@ open class RangeUtils {
 
     /** Returns value limited to the range min..max. */
     @JvmStatic
-    fun clamp(value: Float, min: Float, max: Float): Float = if (value < min) min else if (value > max) max else value
+    fun clamp(value: Float, min: Float, max: Float): Float = o.RangeMath.clamp(value, min, max)
 
     @JvmStatic
     fun checkStepIsPositive(step: Boolean, number: Number) {

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Linear interpolation between two values.
+ * Linear interpolation between two values, under the name that the progress drawable uses: {@link GeometryUtils#lerp}.
  */
 final class LerpUtils {
     private LerpUtils() {
@@ -11,6 +11,6 @@ final class LerpUtils {
      * Returns start at fraction 0 and stop at fraction 1; fractions outside 0..1 extrapolate.
      */
     static float lerp(float start, float stop, float fraction) {
-        return (1.0f - fraction) * start + fraction * stop;
+        return GeometryUtils.lerp(start, stop, fraction);
     }
 }
