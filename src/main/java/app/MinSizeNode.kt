@@ -1,5 +1,8 @@
 package app
 
+import androidx.compose.ui.Modifier as UiModifier
+import o.RangeHelpers as IntBounds
+
 // Layout node that applies a minimum width and height when the incoming minimum constraint is zero;
 // an unspecified minimum leaves the constraint unchanged.
 class MinSizeNode private constructor(

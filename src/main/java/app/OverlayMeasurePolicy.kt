@@ -1,5 +1,7 @@
 package app
 
+import o.SizePacking
+
 internal class OverlayMeasurePolicy(private val sizeHolder: LayoutSizeHolder) :
     LayoutMeasurePolicy {
 

@@ -12,7 +12,7 @@ internal class CertPathReadContinuation(
 
     private var event: Any? = null
 
-    override fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         result.getOrThrow()
         val event = this.event as ViewEvents.Event
         activity.eventHandler.handle(event)
@@ -20,7 +20,7 @@ internal class CertPathReadContinuation(
     }
 
     fun invoke(event: ViewEvents.Event, continuation: Continuation<in Unit>): Any? =
-        (create(event, continuation) as CertPathReadContinuation).invokeSuspend(Result.success(Unit))
+        (create(event, continuation) as CertPathReadContinuation).invokeSuspend(kotlin.Result.success(Unit))
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
         invoke(p1 as ViewEvents.Event, p2 as Continuation<in Unit>)

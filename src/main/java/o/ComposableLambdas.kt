@@ -18,6 +18,10 @@ object ComposableLambdas {
     fun create(composer: Composer, key: Int, block: Any): ComposableLambda =
         rememberedLambda(composer, key, true, block)
 
+    /** The composable lambda kept for [block] under the group [key], as the list and sheet lambdas create it. */
+    fun create(key: Int, tracked: Boolean, block: Any): ComposableLambda =
+        composableLambdaInstance(key, tracked, block)
+
     /** The same, for callers that build it outside of a composition. */
     fun composableLambda(key: Int, tracked: Boolean, block: Any): ComposableLambda =
         composableLambdaInstance(key, tracked, block)

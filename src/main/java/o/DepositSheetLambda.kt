@@ -9,7 +9,7 @@ internal class DepositSheetLambda(
 ) : Lambda<Unit>(1), Function1<ListScope, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: ListScope) {
-        ListScope.addItem(
+        ListScopes.addItem(
             scope,
             ComposableLambdas.create(897449355, true, DepositContentLambda(content, state))
                     as Function3<ItemScope, Composer, Int, Unit>

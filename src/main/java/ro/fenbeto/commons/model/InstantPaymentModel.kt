@@ -1,5 +1,6 @@
 package ro.fenbeto.commons.model
 
+import domain.DocumentSubmissionType
 import domain.PaymentSource
 import java.math.BigDecimal
 import org.parceler.Parcel
@@ -36,6 +37,7 @@ data class InstantPaymentModel(
     val feeCurrency: String? = null,
     val details: String? = null,
     val paymentScope: PaymentScope? = null,
+    val transactionType: DocumentSubmissionType? = null,
 ) {
     /** The name of whoever receives the payment: the beneficiary. */
     val receiverName: String?
