@@ -5,11 +5,13 @@ import ro.fenbeto.businessmodel.accounts.model.IbanBeneficiaryModel
 import ro.fenbeto.commons.model.BeneficiaryAccountAdditionalDetailsModel
 import ro.fenbeto.enrollment.model.AccountBeneficiaryInfoModel
 import ro.fenbeto.enrollment.model.AccountTransferMoneyCarrierModel
+import shared.ViewEvent
+import shared.ViewSideEffect
 
 /** Events and effects of the transfer-money screen. */
 class AccountTransferMoneyContract {
 
-    sealed class Event {
+    sealed class Event : ViewEvent {
         /** The search text changed. */
         class Search(private val query: String) : Event() {
             fun query(): String = query
@@ -41,7 +43,7 @@ class AccountTransferMoneyContract {
         }
     }
 
-    sealed class Effect {
+    sealed class Effect : ViewSideEffect {
         object Close : Effect()
 
         object Dismiss : Effect()

@@ -1,5 +1,7 @@
 package common
 
+import shared.ViewState
+
 /**
  * State of the transfer-money screen: the header flag, the beneficiary details sheet, the expanded
  * item, the selection, the beneficiaries and transactions found for the search [query], the
@@ -20,7 +22,7 @@ data class AccountTransferMoneyState(
     val paymentScope: StateEvent<out Any?> = StateEvent<Any?>(null),
     val showDialog: StateEvent<Boolean> = StateEvent(false),
     val showInfo: StateEvent<Boolean> = StateEvent(false),
-) {
+) : ViewState {
     companion object {
         /**
          * The copy call that the compiled code makes: each set bit of [defaults] (bit 0 for the first

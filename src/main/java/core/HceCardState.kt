@@ -1,6 +1,7 @@
 package core
 
 import com.obmelia.hce.MatrixHCECard
+import com.obmelia.hce.MatrixHCECardState
 import java.lang.reflect.Method
 
 class HceCardState(card: MatrixHCECard?, flag: Boolean?) {
@@ -10,6 +11,10 @@ class HceCardState(card: MatrixHCECard?, flag: Boolean?) {
         constructor() : this(0.toByte())
 
         companion object {
+            /** Whether [card] is in the active state, ready to pay. */
+            @JvmStatic
+            fun isActive(card: MatrixHCECard): Boolean = card.state == MatrixHCECardState.ACTIVE
+
             private val keyWords = intArrayOf()
             private val keyBytes = byteArrayOf()
 

@@ -13,6 +13,15 @@ object PaymentEvent {
         data class DoTravel(val requestId: String, val amount: String, val currency: String) : Event()
     }
 
+    /** The submit of an RCA insurance payment: first its details, then, once the funds cover it, the confirmed payment. */
+    sealed class Submit : Event() {
+        /** Pay [amount] with [method] for the payment [reference]; the funds are checked first. */
+        data class Details(val method: String, val reference: String, val amount: String) : Submit()
+
+        /** The payment of [amount] with [method] for [reference], whose funds were checked. */
+        data class Confirmed(val method: String, val reference: String, val amount: String) : Submit()
+    }
+
     sealed class Effect : shared.ViewSideEffect {
         /** Nothing to do once the request is done. */
         object None : Effect()

@@ -89,6 +89,12 @@ open class BiometricTokenEncryptionResponse {
         @JvmStatic
         fun content(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any =
             throw UnsupportedOperationException("no call route for key " + key + "/" + offset)
+
+        /** Shows [message] briefly over [screen] as a toast. */
+        @JvmStatic
+        fun showMessage(screen: BiometricTokenEncryptionResponse, message: String) {
+            android.widget.Toast.makeText(ro.fenbeto.commons.CommonApp.getInstance(), message, android.widget.Toast.LENGTH_SHORT).show()
+        }
     }
 
     /** Whether the soft keyboard covers the screen, as the layout listener of the screen reports it. */

@@ -5,6 +5,7 @@ import core.HceCardState
 import common.InjectableConstructor
 
 import com.obmelia.hce.MatrixHCECard
+import app.ParamUseCase as UseCase
 
 class CheckHceCardUseCase @InjectableConstructor constructor(
     private val repository: HceCardRepository

@@ -7,7 +7,7 @@ internal class InstantConfirmHandler(
 
     override fun invoke() {
         screen.actionHandler().invoke(
-            Challenge.Action.Confirm(ProcessingMode.INSTANT to input.text().toString()),
+            Challenge.Action.Confirm(ProcessingMode.INSTANT to input.text.toString()),
         )
     }
 }

@@ -7,7 +7,7 @@ internal class RegularConfirmHandler(
 
     override fun invoke() {
         screen.actionHandler().invoke(
-            Challenge.Action.Confirm(ProcessingMode.REGULAR to input.text().toString()),
+            Challenge.Action.Confirm(ProcessingMode.REGULAR to input.text.toString()),
         )
     }
 }

@@ -45,4 +45,9 @@ public final class StringResources {
     public static final String stringResource(int id, androidx.compose.runtime.Composer composer, int changed) {
         return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, changed);
     }
+
+    /** The app's text for the string resource [id]. */
+    public static String getString(int id) {
+        return ResourceStrings.getString(id);
+    }
 }

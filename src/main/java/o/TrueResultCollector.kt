@@ -1,7 +1,5 @@
 package o
 
-import shared.StepResult
-
 import kotlinx.coroutines.flow.FlowCollector
 
 // Emits a result of true downstream for every upstream item, ignoring the item itself

@@ -1,6 +1,5 @@
 package o
 
-import shared.StepResult
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -18,7 +18,7 @@ internal class AccountTransferMoneyHandleEvent28(
         val beneficiaryNameInput = payEvent.input().beneficiaryNameInput
         val ibanInput = payEvent.input().ibanInput
         val model: AccountTransferMoneyCarrierModel? = viewModel.accountCarrierModel
-        val currentAccountEnrolled = model?.currentAccountEnrolled ?: EnrolledAccount.Companion.empty()
+        val currentAccountEnrolled = model?.currentAccountEnrolled as EnrolledAccount? ?: EnrolledAccount.Companion.empty()
         val beneficiaryCountry = payEvent.details().beneficiaryCountry
         val bankName = payEvent.details().bankName
         val bankCountry = payEvent.details().bankCountry
@@ -33,7 +33,7 @@ internal class AccountTransferMoneyHandleEvent28(
         } else {
             BeneficiarySource.RECENT_BENEFICIARY
         }
-        val accountUuid = payEvent.details().accountUuid
+        val accountUuid = payEvent.details().accountUuid.orEmpty()
 
         val beneficiaryInfo = AccountBeneficiaryInfoModel(
             true,
@@ -52,9 +52,7 @@ internal class AccountTransferMoneyHandleEvent28(
             isBeneficiaryAlreadySaved,
             source,
             null,
-            accountUuid,
-            256,
-            null
+            accountUuid
         )
         return AccountTransferMoneyContract.Effect.OpenBeneficiaryPayment(beneficiaryInfo)
     }

@@ -11,7 +11,7 @@ internal class RcaPaymentConfirmationViewModelHandleEvent13_1(private val model:
         // The button value comes from the model's current view state, not from the builder.
         return builder.copy(
             isMobileApproveEditable = FieldState(true),
-            confirmButtonState = FieldState(model.viewState.value.currentAmount.value, isProgress = false),
+            confirmButtonState = FieldState(model.viewState.value.confirmButtonState.value, isProgress = false),
         )
     }
 }

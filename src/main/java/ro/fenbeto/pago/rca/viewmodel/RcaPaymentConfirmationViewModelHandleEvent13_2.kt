@@ -9,7 +9,7 @@ import domain.FieldState
 internal class RcaPaymentConfirmationViewModelHandleEvent13_2(private val model: RcaPaymentConfirmationViewModel) : (ConfirmationState) -> ConfirmationState {
     override fun invoke(builder: ConfirmationState): ConfirmationState {
         return builder.copy(
-            confirmButtonState = FieldState(model.viewState.value.currentAmount.value, isProgress = false),
+            confirmButtonState = FieldState(model.viewState.value.confirmButtonState.value, isProgress = false),
         )
     }
 }

@@ -15,7 +15,7 @@ internal class RcaPaymentConfirmationViewModelHandleEvent15_1(private val model:
         when (model.networkStatusViewState.value) {
             NetworkStatus.Connected -> {
                 // A loaded amount above the submitted one is confirmed right away
-                if (available.isLoaded && available.value.amount > BigDecimal(
+                if (available.isLoaded && available.value.value > BigDecimal(
                         (event as PaymentEvent.Submit.Details).amount,
                     )
                 ) {

@@ -10,7 +10,7 @@ internal class RcaPaymentConfirmationViewModelHandleEvent15_1_1(private val mode
     override fun invoke(builder: ConfirmationState): ConfirmationState {
         return builder.copy(
             isMobileApproveEditable = FieldState(true),
-            confirmButtonState = FieldState(model.viewState.value.currentAmount.value, isProgress = false),
+            confirmButtonState = FieldState(model.viewState.value.confirmButtonState.value, isProgress = false),
         )
     }
 }

@@ -1,6 +1,6 @@
 package ro.fenbeto.pago.rca.viewmodel;
 
-import common.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import common.CheckIsInstallmentsActiveUseCase;
 import common.CheckPaymentAvailabilityUseCase;
 import common.DoRcaPaymentUseCase;

@@ -1,6 +1,6 @@
 package ro.fenbeto.pago.rca.viewmodel;
 
-import common.CheckForNetworkUseCase;
+import shared.CheckForNetworkUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.ZoomImageViewZoomVariables;
 
