@@ -25,4 +25,5 @@ data class ConfirmP2pMoneyAccountState(
     val outboundTransaction: Wrapped<OutboundTransactionModel?> = Wrapped(null),
     val emailAddressEnabled: Wrapped<Boolean> = Wrapped(false),
     val emailAddress: Wrapped<Document?> = Wrapped(null),
+    val amount: Wrapped<app.Amount> = Wrapped(app.Amount()),
 )

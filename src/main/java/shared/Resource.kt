@@ -173,6 +173,10 @@ class Resource<out T>(
         @JvmStatic
         fun evaluate(resource: Resource<*>): Boolean = resource.isSuccess()
 
+        /** [matches] with its flag left at the default: a loaded value is there, loading does not count. */
+        @JvmStatic
+        fun matchesDefault(resource: Resource<*>): Boolean = resource.matches(false)
+
         @JvmStatic
         fun isLoading(resource: Resource<*>): Boolean = resource.isLoading
 

@@ -34,4 +34,7 @@ data class TextFieldState(
         if (defaults and 128 != 0) null else errorRes,
         if (defaults and 256 != 0) null else cnpErrorMessageRes,
     )
+
+    /** The entered text, in the form of a call. */
+    fun text(): String = text
 }

@@ -1,8 +1,8 @@
 package ro.fenbeto.p2p.viewmodel
 
-import shared.Event
+import o.ParameterBuilder as Event
 import shared.Value
-import shared.ViewState
+import o.ConfirmP2pMoneyAccountState as ViewState
 
 internal class ConfirmP2pMoneyAccountViewModelHandleEvent20(private val event: Event.Action) : Function1<ViewState, ViewState> {
 

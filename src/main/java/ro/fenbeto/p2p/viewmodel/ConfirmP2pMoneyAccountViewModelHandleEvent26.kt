@@ -7,6 +7,6 @@ import o.Wrapped
 internal object ConfirmP2pMoneyAccountViewModelHandleEvent26 : (ConfirmP2pMoneyAccountState) -> ConfirmP2pMoneyAccountState {
   public override operator fun invoke(it: ConfirmP2pMoneyAccountState): ConfirmP2pMoneyAccountState {
     // Marks the amount as loading, with a zero amount as its value meanwhile.
-    return it.copy(amount = Wrapped(Amount((0).toByte()), loading = true))
+    return it.copy(amount = Wrapped(Amount((0).toByte()), isLoading = true))
   }
 }
