@@ -5,4 +5,6 @@ data class BtHubUiState(
     val isLoading: StateData<Boolean> = StateData(false),
     /** The error dialog: whether it shows, its title and its message. */
     val errorDialog: StateData<DialogData<Boolean, String, String>> = StateData(DialogData(false, "", "")),
+    /** The server-side error of the product flow that last failed. */
+    val isServerSideErrorEvent: StateData<ServerErrorEvent> = StateData(ServerErrorEvent()),
 )

@@ -4,4 +4,5 @@ package domain
 data class HubState(
     val signing: DataState<Boolean> = DataState(false),
     val timer: DataState<OverlayTimer<Boolean, Boolean, Boolean>> = DataState(OverlayTimer(false, false, false)),
+    val button: DataState<ActionButton> = DataState(ActionButton()),
 )

@@ -141,6 +141,9 @@ class Resource<T>(
         isVisible: Boolean = this.isVisible,
     ): Resource<T> = Resource(data, error, isLoading, message, consumed, isVisible)
 
+    /** The form of [copy] that names the held value [value]; everything else is kept. */
+    fun copy(value: T): Resource<T> = copy(data = value)
+
     override fun equals(other: Any?): Boolean =
         other is Resource<*> && other.content == content && other.error == error && other.isLoading == isLoading &&
             other.message == message && other.consumed == consumed && other.isVisible == isVisible

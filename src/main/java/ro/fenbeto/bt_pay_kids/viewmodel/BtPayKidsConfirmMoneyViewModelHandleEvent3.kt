@@ -3,14 +3,14 @@ package ro.fenbeto.bt_pay_kids.viewmodel
 import kotlin.jvm.internal.Lambda
 
 import com.ixsafen.android.sdk.capture.upload.Document
-import o.Selection
+import shared.StateField
 
-internal object BtPayKidsConfirmMoneyViewModelHandleEvent3 : Lambda<Boolean>(1), (Selection<Document>) -> Boolean {
+internal object BtPayKidsConfirmMoneyViewModelHandleEvent3 : Lambda<Boolean>(1), (StateField<Document>) -> Boolean {
 
     /**
      * Predicate over a Document selection; the answer is read(true) alone.
      */
-    override fun invoke(it: Selection<Document>): Boolean {
+    override fun invoke(it: StateField<Document>): Boolean {
         return it.read(true)
     }
 }

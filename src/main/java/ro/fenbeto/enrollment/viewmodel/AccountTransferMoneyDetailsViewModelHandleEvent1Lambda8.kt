@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel
 
-import o.AccountTransferMoneyDetailsState
-import o.Event
+import shared.AccountTransferMoneyDetailsState
+import core.Event
 import common.UiMessage
 import ro.fenbeto.pay.R
 

@@ -1,9 +1,9 @@
 package ro.fenbeto.enrollment.viewmodel
 
 import java.math.BigDecimal
-import o.AccountTransferMoneyDetailsState
+import shared.AccountTransferMoneyDetailsState
 import o.AmountInput
-import o.Event
+import core.Event
 import o.FeeType
 
 internal class AccountTransferMoneyDetailsViewModelSetStateForFeeTypeSelectedLambda1(

@@ -1,10 +1,10 @@
 package ro.fenbeto.enrollment.viewmodel
 
 import java.math.BigDecimal
-import o.AccountTransferMoneyDetailsState
+import shared.AccountTransferMoneyDetailsState
 import domain.AmountFormatter
 import o.Amounts
-import o.Event
+import core.Event
 
 internal class AccountTransferMoneyDetailsViewModelSetStateForTotalAmountWithFeeLambda1(
   private val amount: String,

@@ -2,12 +2,12 @@ package ro.fenbeto.feature_vignette.viewmodel
 
 import common.ErrorType
 import common.Field
-import common.InputField
-import common.ViewState
+import shared.TextFieldModel as InputField
+import shared.VignetteCarDetailsState as ViewState
 
 internal class VignetteCarDetailsViewModelHandleEvent13(private val filteredInput: String) :
     Function1<ViewState, ViewState> {
     override fun invoke(message: ViewState): ViewState {
-        return message.copy(chassis = Field(InputField(filteredInput, error = true, errorType = ErrorType.VIGNETTE_INVALID_CHASSIS_NR_SPECIAL_CHARACTER)))
+        return message.copy(chassisNumber = Field(InputField(filteredInput, isError = true, error = ErrorType.VIGNETTE_INVALID_CHASSIS_NR_SPECIAL_CHARACTER)))
     }
 }

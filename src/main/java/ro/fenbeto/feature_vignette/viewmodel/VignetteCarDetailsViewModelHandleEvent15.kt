@@ -2,8 +2,8 @@ package ro.fenbeto.feature_vignette.viewmodel
 
 import common.ErrorType
 import common.Field
-import common.InputField
-import common.ViewState
+import shared.TextFieldModel as InputField
+import shared.VignetteCarDetailsState as ViewState
 
 internal class VignetteCarDetailsViewModelHandleEvent15(private val filteredInput: String) :
     Function1<ViewState, ViewState> {
@@ -12,8 +12,8 @@ internal class VignetteCarDetailsViewModelHandleEvent15(private val filteredInpu
             registrationNumber = Field(
                 InputField(
                     filteredInput,
-                    error = true,
-                    errorType = ErrorType.VIGNETTE_REGISTRATION_NR_LENGTH
+                    isError = true,
+                    error = ErrorType.VIGNETTE_REGISTRATION_NR_LENGTH
                 )
             )
         )

@@ -2,8 +2,8 @@ package ro.fenbeto.feature_vignette.viewmodel
 
 import common.ErrorType
 import common.Field
-import common.InputField
-import common.ViewState
+import shared.TextFieldModel as InputField
+import shared.VignetteCarDetailsState as ViewState
 
 internal class VignetteCarDetailsViewModelHandleEvent16(private val filteredInput: String) :
     Function1<ViewState, ViewState> {
@@ -11,7 +11,7 @@ internal class VignetteCarDetailsViewModelHandleEvent16(private val filteredInpu
         return message.copy(
             registrationNumber = Field(
                 InputField(
-                    filteredInput, error = true, errorType = ErrorType.VIGNETTE_INVALID_REGISTRATION_NR
+                    filteredInput, isError = true, error = ErrorType.VIGNETTE_INVALID_REGISTRATION_NR
                 )
             )
         )
