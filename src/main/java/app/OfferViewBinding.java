@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import o.DataBindingBase;
 import ro.fenbeto.commons.model.OfferModel;
 
 /**

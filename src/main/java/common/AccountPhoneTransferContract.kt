@@ -1,18 +1,20 @@
 package common
 
 import ro.fenbeto.enrollment.model.AccountTransferMoneyCarrierModel
+import shared.ViewEvent
+import shared.ViewSideEffect
 
 /** Events and effects of the transfer-to-phone-number screen. */
 class AccountPhoneTransferContract {
 
-    sealed class Event {
+    sealed class Event : ViewEvent {
         /** A country of the phone number was picked. */
         class CountrySelected(private val country: CountryList.Country) : Event() {
             fun country(): CountryList.Country = country
         }
     }
 
-    sealed class Effect {
+    sealed class Effect : ViewSideEffect {
         /** The transfer is done. */
         object Completed : Effect()
 

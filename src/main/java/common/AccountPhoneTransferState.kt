@@ -1,6 +1,7 @@
 package common
 
 import ro.fenbeto.businessmodel.p2p.model.ContactPerson
+import shared.ViewState
 
 /**
  * State of the transfer-to-phone-number screen: the contacts and favourite contacts, the typed
@@ -16,4 +17,4 @@ data class AccountPhoneTransferState(
     val countriesList: List<CountryList.Country> = emptyList(),
     val selectedCountry: CountryList.Country? = null,
     val isBack: DataState<Boolean> = DataState(false),
-)
+) : ViewState

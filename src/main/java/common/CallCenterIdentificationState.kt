@@ -24,4 +24,4 @@ data class CallCenterIdentificationState(
     val decision: Decision = Decision(),
     val canScroll: Field<Boolean> = Field(false),
     val vaultResult: StateValue<Boolean> = StateValue(false),
-)
+) : shared.ViewState

@@ -2,7 +2,7 @@ package domain
 
 /** Events and effects of the call center identification screen. */
 object CallCenterIdentificationContract {
-    sealed class Event {
+    sealed class Event : shared.ViewEvent {
         /** Navigation that the screen asks its host for. */
         sealed class Navigation : Event() {
             /** Close the identification. */
@@ -10,7 +10,7 @@ object CallCenterIdentificationContract {
         }
     }
 
-    sealed class Effect {
+    sealed class Effect : shared.ViewSideEffect {
         /** The identification ended; [success] tells whether it went through. */
         data class Finish(val success: Boolean) : Effect()
     }

@@ -78,6 +78,11 @@ public abstract class updateWork extends ViewDataBinding {
         setRootTag(view);
     }
 
+    /** getBuildSdkInt under the bindings' name: the SDK level that a binding checks before a newer call. */
+    protected static int RemoteActionCompatParcelizer() {
+        return getBuildSdkInt();
+    }
+
     protected void tagRootView(View view) {
         setRootTag(view);
     }

@@ -166,6 +166,8 @@ public class AccountTransferMoneyCarrierModel$$Parcelable implements Parcelable,
         fieldName = new Object[1];
         decodeString(17, '\u3f22', 317, fieldName);
         parcel.writeString((String) FieldReader.getFieldValue(AccountTransferMoneyCarrierModel.class, accountTransferMoneyCarrierModel, ((String) fieldName[0]).intern()));
+        parcel.writeString(accountTransferMoneyCarrierModel.getCarrierSelected());
+        parcel.writeString(accountTransferMoneyCarrierModel.getInternationalPhone());
     }
 
     // Decodes `length` characters of the character table, starting at `offset`, into out[0].
@@ -302,7 +304,7 @@ public class AccountTransferMoneyCarrierModel$$Parcelable implements Parcelable,
             } else {
                 thirdFlag = false;
             }
-            accountTransferMoneyCarrierModel = new AccountTransferMoneyCarrierModel(readString, readString2, readString3, readString4, readString5, nestedParcelable, firstFlag, readString6, readString7, readString8, readLong, readString9, readString10, readString11, secondFlag, thirdFlag, parcel.readString(), parcel.readString(), parcel.readString());
+            accountTransferMoneyCarrierModel = new AccountTransferMoneyCarrierModel(readString, readString2, readString3, readString4, readString5, nestedParcelable, firstFlag, readString6, readString7, readString8, readLong, readString9, readString10, readString11, secondFlag, thirdFlag, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             identityMap.put(reservation, accountTransferMoneyCarrierModel);
             identityMap.put(readInt, accountTransferMoneyCarrierModel);
             return accountTransferMoneyCarrierModel;

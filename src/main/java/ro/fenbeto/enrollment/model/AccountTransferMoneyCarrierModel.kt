@@ -4,7 +4,10 @@ import android.os.Parcelable
 import org.parceler.Parcel
 import org.parceler.ParcelConstructor
 
-/** What the transfer-money screens carry from one step to the next: the inputs, the source account and the schedule. */
+/**
+ * What the transfer-money screens carry from one step to the next: the inputs, the source account and the schedule, and
+ * for a transfer to a phone number the carrier of the number's alias and the number in its international form.
+ */
 @Parcel
 data class AccountTransferMoneyCarrierModel @ParcelConstructor constructor(
     val amountInput: String? = null,
@@ -26,6 +29,8 @@ data class AccountTransferMoneyCarrierModel @ParcelConstructor constructor(
     val destinationCurrencySelected: String? = null,
     val trezIdentification: String? = null,
     val accountHolderName: String? = null,
+    val carrierSelected: String? = null,
+    val internationalPhone: String? = null,
 ) {
     companion object {
         /** A carrier with no input yet. */
