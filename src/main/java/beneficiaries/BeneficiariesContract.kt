@@ -2,10 +2,12 @@ package beneficiaries
 
 import ro.fenbeto.businessmodel.accounts.model.BeneficiariesAccountModel
 import ro.fenbeto.enrollment.model.AccountTransferMoneyCarrierModel
+import shared.ViewEvent
+import shared.ViewSideEffect
 
 /** Actions and navigation events of the beneficiaries screen of an account transfer. */
 interface BeneficiariesContract {
-    sealed class Action {
+    sealed class Action : ViewEvent {
         object Cancel : Action()
 
         object Dismiss : Action()
@@ -31,7 +33,7 @@ interface BeneficiariesContract {
         ) : Action()
     }
 
-    sealed class Event {
+    sealed class Event : ViewSideEffect {
         sealed class Navigation : Event() {
             data class OpenBeneficiary(val beneficiary: BeneficiariesAccountModel) : Navigation()
         }

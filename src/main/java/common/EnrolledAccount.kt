@@ -29,5 +29,9 @@ data class EnrolledAccount(
 
         @JvmStatic
         fun createEmpty(): EnrolledAccount = empty()
+
+        /** The account to use when none is known: the empty one. */
+        @JvmStatic
+        fun unknown(): EnrolledAccount = empty()
     }
 }

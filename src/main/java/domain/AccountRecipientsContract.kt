@@ -3,10 +3,12 @@ package domain
 import ro.fenbeto.businessmodel.accounts.model.BeneficiariesAccountModel
 import ro.fenbeto.enrollment.model.AccountBeneficiaryInfoModel
 import ro.fenbeto.enrollment.model.AccountTransferMoneyCarrierModel
+import shared.ViewEvent
+import shared.ViewSideEffect
 
 /** Events and effects of the screen where the recipient of a transfer is chosen or entered. */
 object AccountRecipientsContract {
-    sealed class Event {
+    sealed class Event : ViewEvent {
         /** The search text changed to [query]. */
         class Filtered(private val query: String) : Event() {
             fun query(): String = query
@@ -44,7 +46,7 @@ object AccountRecipientsContract {
     /** What the user typed for the recipient. */
     data class Inputs(val ibanInput: String, val aliasNameInput: String)
 
-    sealed class Effect {
+    sealed class Effect : ViewSideEffect {
         object Idle : Effect()
 
         object Cancelled : Effect()

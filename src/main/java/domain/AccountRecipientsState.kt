@@ -1,6 +1,7 @@
 package domain
 
 import ro.fenbeto.businessmodel.accounts.model.BeneficiariesAccountModel
+import shared.ViewState
 
 /**
  * The view state of the screen where the recipient of a transfer is chosen or entered: the banks that the
@@ -18,4 +19,4 @@ data class AccountRecipientsState(
     val isAccountHolderInputFocused: UiState<Boolean> = UiState(false),
     val isIbanInputFocused: UiState<Boolean> = UiState(false),
     val aliasInputFocused: UiState<Boolean> = UiState(false),
-)
+) : ViewState

@@ -1,6 +1,8 @@
 package o
 
+import common.CardSummary
 import common.Resource
+import ro.fenbeto.fx.viewmodel.cards.FxSelectCardViewModel
 import shared.ViewState
 
 /**
@@ -11,4 +13,6 @@ data class CardSelectionState(
     val isEditCardLimitAllowed: Resource<Boolean> = Resource(data = false),
     val isEditPinAllowed: Resource<Boolean> = Resource(data = false),
     val hasScheduledFxOperations: Resource<Boolean> = Resource(data = false),
+    val cards: Resource<List<CardSummary>> = Resource(data = emptyList()),
+    val fxSelectCardState: Resource<FxSelectCardViewModel.FxSelectCardPageState> = Resource(),
 ) : ViewState

@@ -28,7 +28,7 @@ class AccountRecipientsHandleEvent20(private val event : AccountRecipientsContra
                 ),
                 it.inputs().ibanInput,
                 it.inputs().aliasNameInput,
-                viewModel.accountCarrierModel?.currentAccountEnrolled ?: EnrollmentStatus.unknown(),
+                viewModel.accountCarrierModel?.currentAccountEnrolled as EnrollmentStatus? ?: EnrollmentStatus.unknown(),
                 null,
                 "",
                 "",

@@ -1,12 +1,34 @@
 package ro.fenbeto.onboarding.viewmodel
 
+import common.CheckForNetworkUseCase
+import common.CheckIsOnboardingActiveUseCase
+import common.GetContactSettingsComposeUseCase
+import common.GetLastAuthenticationSetupFlowUseCase
+import common.GetOnboardingPropertiesUseCase
+import common.GetShouldRetryNeoSignUrlUseCase
+import common.OnboardingSetNeoSignUrlUseCase
+import common.OnboardingStatusCheckUseCase
+import common.SaveLastAuthenticationSetupFlowUseCase
+import common.ScaStatusCheckUseCase
+import common.SetClientNameUseCase
+import common.SetOnboardingInProgressUseCase
+import common.SetShouldRetryNeoSignUrlUseCase
+import common.StartOnboardingComposeValidationUseCase
+import core.Resource
+import core.ScreenState
+import domain.OnboardingProgressValidationNeoSignUseCase
 import java.lang.reflect.Method
+import javax.inject.Inject
 import kotlin.jvm.internal.Lambda
+import ro.fenbeto.commons.components.ComposeViewModel
 import shared.ConsentPayload
 import shared.DataEvent
 import shared.PairCipherState
 import shared.ProgressUiModel
 import shared.ReflectionCache
+import shared.SetScaStateComposeUseCase
+import shared.ViewEvent
+import shared.ViewSideEffect
 
 internal object OnboardingProgressVerificationViewModelHandleEvent2 : Lambda<ProgressUiModel.Message>(1), (DataEvent<ConsentPayload>) -> ProgressUiModel.Message {
     override fun invoke(e: DataEvent<ConsentPayload>): ProgressUiModel.Message {
@@ -101,6 +123,51 @@ internal object OnboardingProgressVerificationViewModelHandleEvent2 : Lambda<Pro
             val step = source[position]
             index++
             current += -step
+        }
+    }
+}
+
+/**
+ * View model of the onboarding progress verification screen. Its state tells whether the NeoSign signing address is to
+ * be fetched again; on every resume it fetches it again, while the device is online, when the state says so.
+ */
+class OnboardingProgressVerificationViewModel @Inject constructor(
+    private val onboardingProgressValidationNeoSignUseCase: OnboardingProgressValidationNeoSignUseCase,
+    private val onboardingSetNeoSignUrlUseCase: OnboardingSetNeoSignUrlUseCase,
+    private val onboardingStatusCheckUseCase: OnboardingStatusCheckUseCase,
+    private val setScaStateComposeUseCase: SetScaStateComposeUseCase,
+    private val scaStatusCheckUseCase: ScaStatusCheckUseCase,
+    private val getContactSettingsComposeUseCase: GetContactSettingsComposeUseCase,
+    private val setOnboardingInProgressUseCase: SetOnboardingInProgressUseCase,
+    private val checkIsOnboardingActiveUseCase: CheckIsOnboardingActiveUseCase,
+    private val setShouldRetryNeoSignUrlUseCase: SetShouldRetryNeoSignUrlUseCase,
+    private val getShouldRetryNeoSignUrlUseCase: GetShouldRetryNeoSignUrlUseCase,
+    private val startOnboardingComposeValidationUseCase: StartOnboardingComposeValidationUseCase,
+    private val saveLastAuthenticationSetupFlowUseCase: SaveLastAuthenticationSetupFlowUseCase,
+    private val checkForNetworkUseCase: CheckForNetworkUseCase,
+    private val setClientNameUseCase: SetClientNameUseCase,
+    private val getLastAuthenticationSetupFlowUseCase: GetLastAuthenticationSetupFlowUseCase,
+    private val getOnboardingPropertiesUseCase: GetOnboardingPropertiesUseCase,
+) : ComposeViewModel<ScreenState, ViewEvent, ViewSideEffect>() {
+
+    override fun setInitialState() = ScreenState()
+
+    override fun onResume() {
+        super.onResume()
+        checkShouldRetryGetNeoSignUrl()
+    }
+
+    /**
+     * Runs the NeoSign validation again when the state asks for a new signing address and the device is online; once
+     * it has run, the state no longer asks for it.
+     */
+    private fun checkShouldRetryGetNeoSignUrl() {
+        if (!viewState.read().resource.data) return
+        checkForNetworkUseCase.launch(this) { connected ->
+            if (connected) {
+                onboardingProgressValidationNeoSignUseCase.execute(this)
+                setState { OnboardingProgressVerificationViewModel_handleEvent10(this, Resource(Unit)) }
+            }
         }
     }
 }

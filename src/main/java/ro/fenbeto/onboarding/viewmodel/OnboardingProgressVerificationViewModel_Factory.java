@@ -18,12 +18,12 @@ import shared.SetScaStateComposeUseCase;
 import common.SetShouldRetryNeoSignUrlUseCase;
 import common.StartOnboardingComposeValidationUseCase;
 
-import o.PKCS5S1ParametersGenerator;
+import domain.OnboardingProgressValidationNeoSignUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 public final class OnboardingProgressVerificationViewModel_Factory implements BindingFactory<OnboardingProgressVerificationViewModel> {
-  private final DependencyProvider<PKCS5S1ParametersGenerator> onboardingProgressValidationNeoSignUseCaseProvider;
+  private final DependencyProvider<OnboardingProgressValidationNeoSignUseCase> onboardingProgressValidationNeoSignUseCaseProvider;
 
   private final DependencyProvider<OnboardingSetNeoSignUrlUseCase> onboardingSetNeoSignUrlUseCaseProvider;
 
@@ -55,10 +55,10 @@ public final class OnboardingProgressVerificationViewModel_Factory implements Bi
 
   private final DependencyProvider<GetOnboardingPropertiesUseCase> getOnboardingPropertiesUseCaseProvider;
 
-  private final DependencyProvider<CheckForNetworkUseCase> noInternetCheckUseCaseProvider;
+  private final DependencyProvider<shared.CheckForNetworkUseCase> noInternetCheckUseCaseProvider;
 
   public OnboardingProgressVerificationViewModel_Factory(
-      DependencyProvider<PKCS5S1ParametersGenerator> onboardingProgressValidationNeoSignUseCaseProvider,
+      DependencyProvider<OnboardingProgressValidationNeoSignUseCase> onboardingProgressValidationNeoSignUseCaseProvider,
       DependencyProvider<OnboardingSetNeoSignUrlUseCase> onboardingSetNeoSignUrlUseCaseProvider,
       DependencyProvider<OnboardingStatusCheckUseCase> onboardingStatusCheckUseCaseProvider,
       DependencyProvider<SetScaStateComposeUseCase> setScaStateComposeUseCaseProvider,
@@ -74,7 +74,7 @@ public final class OnboardingProgressVerificationViewModel_Factory implements Bi
       DependencyProvider<SetClientNameUseCase> setClientNameUseCaseProvider,
       DependencyProvider<GetLastAuthenticationSetupFlowUseCase> getLastAuthenticationSetupFlowUseCaseProvider,
       DependencyProvider<GetOnboardingPropertiesUseCase> getOnboardingPropertiesUseCaseProvider,
-      DependencyProvider<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+      DependencyProvider<shared.CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
     this.onboardingProgressValidationNeoSignUseCaseProvider = onboardingProgressValidationNeoSignUseCaseProvider;
     this.onboardingSetNeoSignUrlUseCaseProvider = onboardingSetNeoSignUrlUseCaseProvider;
     this.onboardingStatusCheckUseCaseProvider = onboardingStatusCheckUseCaseProvider;
@@ -102,7 +102,7 @@ public final class OnboardingProgressVerificationViewModel_Factory implements Bi
   }
 
   public static OnboardingProgressVerificationViewModel_Factory create(
-      DependencyProvider<PKCS5S1ParametersGenerator> onboardingProgressValidationNeoSignUseCaseProvider,
+      DependencyProvider<OnboardingProgressValidationNeoSignUseCase> onboardingProgressValidationNeoSignUseCaseProvider,
       DependencyProvider<OnboardingSetNeoSignUrlUseCase> onboardingSetNeoSignUrlUseCaseProvider,
       DependencyProvider<OnboardingStatusCheckUseCase> onboardingStatusCheckUseCaseProvider,
       DependencyProvider<SetScaStateComposeUseCase> setScaStateComposeUseCaseProvider,
@@ -118,12 +118,12 @@ public final class OnboardingProgressVerificationViewModel_Factory implements Bi
       DependencyProvider<SetClientNameUseCase> setClientNameUseCaseProvider,
       DependencyProvider<GetLastAuthenticationSetupFlowUseCase> getLastAuthenticationSetupFlowUseCaseProvider,
       DependencyProvider<GetOnboardingPropertiesUseCase> getOnboardingPropertiesUseCaseProvider,
-      DependencyProvider<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
+      DependencyProvider<shared.CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
     return new OnboardingProgressVerificationViewModel_Factory(onboardingProgressValidationNeoSignUseCaseProvider, onboardingSetNeoSignUrlUseCaseProvider, onboardingStatusCheckUseCaseProvider, setScaStateComposeUseCaseProvider, scaStatusCheckUseCaseProvider, getContactSettingsComposeUseCaseProvider, setOnboardingInProgressUseCaseProvider, checkIsOnboardingActiveUseCaseProvider, setShouldRetryNeoSignUrlUseCaseProvider, getShouldRetryNeoSignUrlUseCaseProvider, startOnboardingComposeValidationUseCaseProvider, saveLastAuthenticationSetupFlowUseCaseProvider, checkForNetworkUseCase1Provider, setClientNameUseCaseProvider, getLastAuthenticationSetupFlowUseCaseProvider, getOnboardingPropertiesUseCaseProvider, noInternetCheckUseCaseProvider);
   }
 
   public static OnboardingProgressVerificationViewModel newInstance(
-      PKCS5S1ParametersGenerator onboardingProgressValidationNeoSignUseCase,
+      OnboardingProgressValidationNeoSignUseCase onboardingProgressValidationNeoSignUseCase,
       OnboardingSetNeoSignUrlUseCase onboardingSetNeoSignUrlUseCase,
       OnboardingStatusCheckUseCase onboardingStatusCheckUseCase,
       SetScaStateComposeUseCase setScaStateComposeUseCase,
