@@ -7,4 +7,4 @@ data class SelectPeriodState(
     val first: FieldState<Boolean> = FieldState(false),
     val fourth: FieldState<Long> = FieldState(0L),
     val second: FieldState<Boolean> = FieldState(false),
-)
+) : shared.ViewState

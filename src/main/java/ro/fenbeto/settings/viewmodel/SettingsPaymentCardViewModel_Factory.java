@@ -1,7 +1,7 @@
 package ro.fenbeto.settings.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import o.ChallengeStateProvider;
+import shared.CheckCredentialsForNecessaryChangeUseCase;
 import shared.CheckForNetworkUseCase;
 import shared.CheckIsCardInGoogleWalletUseCase;
 import shared.CheckIsGooglePayEnabledUseCase;
@@ -29,7 +29,7 @@ public final class SettingsPaymentCardViewModel_Factory implements breakIfDocTyp
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<IsCardAddedToGooglePayUseCase> isCardAddedToGooglePayUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<ChallengeStateProvider> checkCredentialsForNecessaryChangeUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckCredentialsForNecessaryChangeUseCase> checkCredentialsForNecessaryChangeUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsGooglePayEnabledUseCase> checkIsGooglePayEnabledUseCaseProvider;
 
@@ -45,7 +45,7 @@ public final class SettingsPaymentCardViewModel_Factory implements breakIfDocTyp
       CapturePresenterstartDocumentVideoRecordingTimer6<SetContactlessPaymentsEnabledUseCase> setContactlessPaymentsEnabledUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CreatePushTokenizeRequestUseCase> createPushTokenizeRequestUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<IsCardAddedToGooglePayUseCase> isCardAddedToGooglePayUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<ChallengeStateProvider> checkCredentialsForNecessaryChangeUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckCredentialsForNecessaryChangeUseCase> checkCredentialsForNecessaryChangeUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsGooglePayEnabledUseCase> checkIsGooglePayEnabledUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsCardInGoogleWalletUseCase> checkIsCardInGoogleWalletUseCaseProvider) {
@@ -75,7 +75,7 @@ public final class SettingsPaymentCardViewModel_Factory implements breakIfDocTyp
       CapturePresenterstartDocumentVideoRecordingTimer6<SetContactlessPaymentsEnabledUseCase> setContactlessPaymentsEnabledUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CreatePushTokenizeRequestUseCase> createPushTokenizeRequestUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<IsCardAddedToGooglePayUseCase> isCardAddedToGooglePayUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<ChallengeStateProvider> checkCredentialsForNecessaryChangeUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckCredentialsForNecessaryChangeUseCase> checkCredentialsForNecessaryChangeUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsGooglePayEnabledUseCase> checkIsGooglePayEnabledUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckIsCardInGoogleWalletUseCase> checkIsCardInGoogleWalletUseCaseProvider) {
@@ -88,7 +88,7 @@ public final class SettingsPaymentCardViewModel_Factory implements breakIfDocTyp
       SetContactlessPaymentsEnabledUseCase setContactlessPaymentsEnabledUseCase,
       CreatePushTokenizeRequestUseCase createPushTokenizeRequestUseCase,
       IsCardAddedToGooglePayUseCase isCardAddedToGooglePayUseCase,
-      ChallengeStateProvider checkCredentialsForNecessaryChangeUseCase,
+      CheckCredentialsForNecessaryChangeUseCase checkCredentialsForNecessaryChangeUseCase,
       CheckIsGooglePayEnabledUseCase checkIsGooglePayEnabledUseCase,
       CheckForNetworkUseCase checkForNetworkUseCase,
       CheckIsCardInGoogleWalletUseCase checkIsCardInGoogleWalletUseCase) {
