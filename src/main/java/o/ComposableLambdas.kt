@@ -19,8 +19,7 @@ object ComposableLambdas {
         rememberedLambda(composer, key, true, block)
 
     /** The composable lambda kept for [block] under the group [key], as the list and sheet lambdas create it. */
-    fun create(key: Int, tracked: Boolean, block: Any): ComposableLambda =
-        composableLambdaInstance(key, tracked, block)
+    fun create(key: Int, tracked: Boolean, block: Any): ComposableLambda = composableLambda(key, tracked, block)
 
     /** The same, for callers that build it outside of a composition. */
     fun composableLambda(key: Int, tracked: Boolean, block: Any): ComposableLambda =
