@@ -7,4 +7,7 @@ interface ActionRepository {
 
     /** Performs the action named by [value]; the flow gives its result. */
     fun perform(value: String): Flow<ResultState<Void>>
+
+    /** Submits the action of [params]; the flow gives its result. */
+    fun submit(params: ActionParams): Flow<Resource<Unit>>
 }

@@ -120,6 +120,9 @@ interface AnalyticsBinding {
 
     fun fetchEntries(): LiveData<app.Resource<app.HealthEntriesResponse>>
 
+    // Client info report (app.ClientInfoSource, app.ClientInfoLiveData; wrapped by app.ResourceLiveData).
+    fun sendClientInfo(name: String, info: ClientInfo): Flow<app.ClientInfoResult>
+
     // Scan loaders (AnalyticsHost).
     fun loadContext(tag: String): LiveData<Resource<common.ComponentFactory>>
 

@@ -14,7 +14,7 @@ internal class OneOffEventAction(
 
     fun sendEvent() {
         val callback = tasks.onEvent
-        val event = TaskContract.Event.Text(uiEvent.message, false)
+        val event = TaskContract.Event.Text(uiEvent.text, false)
         callback.invoke(event)
     }
 }

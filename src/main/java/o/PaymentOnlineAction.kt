@@ -1,13 +1,13 @@
 package o
 
-import shared.LimitType
+import o.LimitThreshold as LimitType
 
 internal class PaymentOnlineAction(private val screen: MireLixScreen) :
     () -> Unit {
     override fun invoke() = post()
 
     fun post() {
-        screen.onEvent()
+        screen.eventHandler()
             .invoke(LimitsEvent.Limit.Select(LimitType.PAYMENT_ONLINE_WITHOUT_CVV))
     }
 }

@@ -1,5 +1,8 @@
 package o
 
+/** The resource checks of this package under the name its collectors use. */
+typealias ResourceChecks = ResourceUtils
+
 fun requireResourceOrLiteral(
     argName: String,
     literalValue: Any?, resId: Int?

@@ -10,6 +10,10 @@ object ResourceUtils {
     @JvmStatic
     fun isLoading(resource: Resource<*>): Boolean = resource.isLoading
 
+    /** Whether a collector passes [resource] by: a value still loading is not forwarded. */
+    @JvmStatic
+    fun shouldSkip(resource: Resource<*>): Boolean = isLoading(resource)
+
     @JvmStatic
     fun isError(resource: Resource<*>): Boolean = resource.error != null
 

@@ -1,7 +1,7 @@
 package ro.fenbeto.deposits.viewmodel;
 
 import shared.DependencyProvider;
-import shared.DestinationPaymentDetails;
+import shared.DestinationPaymentDetailsUseCase;
 import common.GetUserLanguageTagUseCase;
 import shared.NetworkCheckUseCase;
 import shared.ObjectFactory;
@@ -18,7 +18,7 @@ public final class SavingConfirmMoneyTransferViewModel_Factory implements Object
 
   private final DependencyProvider<GetUserLanguageTagUseCase> getUserLanguageTagUseCaseProvider;
 
-  private final DependencyProvider<DestinationPaymentDetails> destinationPaymentDetailsProvider;
+  private final DependencyProvider<DestinationPaymentDetailsUseCase> destinationPaymentDetailsProvider;
 
   private final DependencyProvider<UpdateAccountRecurrenceUseCase> updateAccountRecurrenceUseCaseComposeProvider;
 
@@ -30,7 +30,7 @@ public final class SavingConfirmMoneyTransferViewModel_Factory implements Object
       DependencyProvider<SendSavingTransferUseCase> sendSavingTransferUseCaseProvider,
       DependencyProvider<NetworkCheckUseCase> checkForNetworkUseCase1Provider,
       DependencyProvider<GetUserLanguageTagUseCase> getUserLanguageTagUseCaseProvider,
-      DependencyProvider<DestinationPaymentDetails> destinationPaymentDetailsProvider,
+      DependencyProvider<DestinationPaymentDetailsUseCase> destinationPaymentDetailsProvider,
       DependencyProvider<UpdateAccountRecurrenceUseCase> updateAccountRecurrenceUseCaseComposeProvider,
       DependencyProvider<SetRecurrentTransactionUseCase> setRecurrentTransactionUseCaseProvider,
       DependencyProvider<NetworkCheckUseCase> noInternetCheckUseCaseProvider) {
@@ -54,7 +54,7 @@ public final class SavingConfirmMoneyTransferViewModel_Factory implements Object
       DependencyProvider<SendSavingTransferUseCase> sendSavingTransferUseCaseProvider,
       DependencyProvider<NetworkCheckUseCase> checkForNetworkUseCase1Provider,
       DependencyProvider<GetUserLanguageTagUseCase> getUserLanguageTagUseCaseProvider,
-      DependencyProvider<DestinationPaymentDetails> destinationPaymentDetailsProvider,
+      DependencyProvider<DestinationPaymentDetailsUseCase> destinationPaymentDetailsProvider,
       DependencyProvider<UpdateAccountRecurrenceUseCase> updateAccountRecurrenceUseCaseComposeProvider,
       DependencyProvider<SetRecurrentTransactionUseCase> setRecurrentTransactionUseCaseProvider,
       DependencyProvider<NetworkCheckUseCase> noInternetCheckUseCaseProvider) {
@@ -63,7 +63,7 @@ public final class SavingConfirmMoneyTransferViewModel_Factory implements Object
 
   public static SavingConfirmMoneyTransferViewModel newInstance(SendSavingTransferUseCase sendSavingTransferUseCase,
       NetworkCheckUseCase checkForNetworkUseCase, GetUserLanguageTagUseCase getUserLanguageTagUseCase,
-      DestinationPaymentDetails destinationPaymentDetails,
+      DestinationPaymentDetailsUseCase destinationPaymentDetails,
       UpdateAccountRecurrenceUseCase updateAccountRecurrenceUseCase, SetRecurrentTransactionUseCase setRecurrentTransactionUseCase) {
     return new SavingConfirmMoneyTransferViewModel(sendSavingTransferUseCase, checkForNetworkUseCase, getUserLanguageTagUseCase, destinationPaymentDetails, updateAccountRecurrenceUseCase, setRecurrentTransactionUseCase);
   }

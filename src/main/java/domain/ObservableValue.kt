@@ -1,0 +1,4 @@
+package domain
+
+/** A data-binding observable that a [CombinedLiveData] depends on. */
+typealias ObservableValue = androidx.databinding.Observable
