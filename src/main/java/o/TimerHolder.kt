@@ -1,5 +1,7 @@
 package o
 
+import kotlin.Lazy
+
 /**
  * Synchronized lazy: elapsed() runs once, on first access, and callers share it.
  */

@@ -1,0 +1,4 @@
+package o
+
+/** The quality a compression callback receives. */
+class CompressionQuality

@@ -1,0 +1,4 @@
+package o
+
+/** One option of a [PagoProviderItem]. */
+class ProviderOption

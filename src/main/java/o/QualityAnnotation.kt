@@ -1,0 +1,4 @@
+package o
+
+/** The quality annotation a quality callback receives. */
+class QualityAnnotation

@@ -1,0 +1,4 @@
+package o
+
+/** One consent entry of the user consent list. */
+class UserConsentItem
