@@ -18,7 +18,7 @@ class CarouselItemContentLambdaSelectionLambda(
         if (!selected && (beforeStart || pastEnd)) {
             value = 0.4f
         }
-        layerScope.setScaleX(value)
-        layerScope.setScaleY(value)
+        layerScope.scaleX = value
+        layerScope.scaleY = value
     }
 }
