@@ -28,6 +28,8 @@ interface AnalyticsBinding {
 
     fun fetchDetail(detailRequest: DetailRequest): LiveData<Resource<Unit>>
 
+    fun fetchDetails(request: Request): LiveData<Resource<DetailsPayload>>
+
     fun getItem(id: String): LiveData<Resource<Research>>
 
     fun getDetail(id: String): LiveData<Resource<Detail>>

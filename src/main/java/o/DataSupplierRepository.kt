@@ -22,4 +22,6 @@ interface DataSupplierRepository {
     fun applyChange(request: ChangeRequest): LiveData<Resource<Void>>
 
     fun submitCode(request: CodeRequest): LiveData<Resource<Void>>
+
+    fun fetchEntry(key: String): LiveData<Resource<RemoteEntry>>
 }

@@ -1,0 +1,4 @@
+package o
+
+/** The details that [AnalyticsBinding.fetchDetails] answers with. */
+class DetailsPayload

@@ -1,0 +1,4 @@
+package o
+
+/** The request that [FetchDetailsCall] hands to [AnalyticsBinding.fetchDetails] to fetch the details. */
+class Request

@@ -1,0 +1,5 @@
+package o;
+
+/** What TeleTrusTNamedCurves14 accepts. */
+public final class TeleTrusTNamedCurves11 {
+}
