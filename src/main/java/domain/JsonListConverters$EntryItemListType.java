@@ -1,5 +1,6 @@
 package domain;
 
+import core.EntryItem;
 import java.util.List;
 
 // Captures the generic list type for Gson.
