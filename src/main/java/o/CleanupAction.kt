@@ -1,6 +1,4 @@
 package o
 
-/** Work to run once when an observer is torn down (removing observers, stopping trackers, cancelling jobs). */
-fun interface CleanupAction {
-    fun run()
-}
+/** Work to run once when an observer is torn down: the platform's Runnable under the name its implementers use. */
+typealias CleanupAction = Runnable

@@ -1,14 +1,12 @@
 package o;
 
-import java.util.Arrays;
-
-/** Value helpers for equals/hashCode, as the Play services Objects class makes them. */
+/** Value helpers for equals/hashCode under the name their callers use; the work is o.Objects'. */
 public final class getHeight {
     private getHeight() {
     }
 
     /** The hash code of the given values taken together. */
     public static int write(Object... values) {
-        return Arrays.hashCode(values);
+        return Objects.hash(values);
     }
 }
