@@ -1,6 +1,9 @@
 package shared
 
-import javax.inject.Inject
+import core.RequestLaunchUseCase
 
-/** Check profile settings availability: a use case of the view models. Its data source is not in the tree, so only its type is written here. */
-class CheckProfileSettingsAvailabilityUseCase @Inject constructor()
+/**
+ * Check profile settings availability: whether the profile settings can be opened. The request is the subclass's;
+ * its data source is not in the tree, so the dependency-injection component binds the implementation.
+ */
+abstract class CheckProfileSettingsAvailabilityUseCase : RequestLaunchUseCase<Boolean>()

@@ -1,6 +1,12 @@
 package shared
 
+import app.BaseUseCase
+import app.CommonPreferences
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 
-/** Get user language: a use case of the view models. Its data source is not in the tree, so only its type is written here. */
-class GetUserLanguageUseCase @Inject constructor()
+/** Get user language: the language the user selected, as stored on the device (null until one is stored). */
+class GetUserLanguageUseCase @Inject constructor(private val preferences: CommonPreferences) :
+    BaseUseCase<Unit, String?>() {
+    override fun build(): Flow<Resource<String?>> = resultOf { preferences.language }
+}

@@ -1,7 +1,17 @@
 package shared
 
-/** Events and effects of the screen whose view model uses [SettingsGeneralContract]. */
+/** State, events and effects of the screen whose view model uses [SettingsGeneralContract]. */
 interface SettingsGeneralContract {
+    /** What the screen shows: each value with its own loading state. */
+    data class ViewState(
+        val pinSetupStatus: Loadable<Boolean> = Loadable(),
+        val userLanguage: Loadable<String?> = Loadable(),
+        val darkModeSettings: Loadable<Boolean> = Loadable(),
+        val profileSettings: Loadable<Boolean> = Loadable(),
+        val scaMethod: Loadable<Pair<core.ScaState, Any?>> = Loadable(),
+        val theme: Loadable<AppTheme> = Loadable(),
+    ) : shared.ViewState
+
     sealed class Event : ViewEvent {
         object Load : Event()
 

@@ -4,19 +4,18 @@ import com.telreno.mvvm.viewmodel.DataModelViewModel
 import o.CheckForNetworkUseCase
 import o.CountdownTimerRequest
 import o.InjectConstructor
-import o.SaveCheckInBankCountdownTimerUseCase
+import core.SaveCheckInBankCountDownTimerUseCase
 import o.ScaCheckInBankCountDownTimerUseCase
-import o.ScaState
-import domain.ScaStateRequest
+import core.ScaState
+import domain.SetScaStateRequest
 import o.ScaUnidentifiedClientContract
 import o.ScaUnidentifiedClientState
-import common.SetScaStateUseCase
-import o.StateReader
+import domain.SetScaStateUseCase
 import o.UseCaseRunner
 
 class ScaUnidentifiedClientViewModel @InjectConstructor constructor(
     private val scaCheckInBankCountDownTimerUseCase: ScaCheckInBankCountDownTimerUseCase,
-    private val saveCheckInBankCountDownTimerUseCase: SaveCheckInBankCountdownTimerUseCase,
+    private val saveCheckInBankCountDownTimerUseCase: SaveCheckInBankCountDownTimerUseCase,
     private val setScaStateUseCase: SetScaStateUseCase,
     private val checkForNetworkUseCase: CheckForNetworkUseCase
 ) :
@@ -26,7 +25,7 @@ class ScaUnidentifiedClientViewModel @InjectConstructor constructor(
             // Inside run, this is the use case, so the view model must be passed as owner through
             // a qualified this.
             UseCaseRunner.execute(scaCheckInBankCountDownTimerUseCase, dataModelOwner = this@ScaUnidentifiedClientViewModel) { timerPair: Pair<String, Boolean> ->
-                StateReader.read(dataModelOwner = this@ScaUnidentifiedClientViewModel) {
+                this@ScaUnidentifiedClientViewModel.read {
                     // The pair's first value becomes the name and its second the flag; this order
                     // must match what the use case emits.
                     writeName(timerPair.first)
@@ -42,18 +41,18 @@ class ScaUnidentifiedClientViewModel @InjectConstructor constructor(
     override fun unregisterCheckInBankCountDownTimer() = scaCheckInBankCountDownTimerUseCase.unregister(this)
 
     override fun setScaState(scaState: ScaState) =
-        UseCaseRunner.execute(setScaStateUseCase.read(ScaStateRequest(scaState)), this) {
-            StateReader.read(this)
+        UseCaseRunner.execute(setScaStateUseCase.withParams(SetScaStateRequest(scaState)), this) {
+            read()
         }
 
     override fun saveCheckInBankCountdownTimer(countdownTimer: Long) =
         UseCaseRunner.execute(saveCheckInBankCountDownTimerUseCase.read(CountdownTimerRequest(countdownTimer)), this) {
-            StateReader.read(this)
+            read()
         }
 
     override fun retryCheckPhoneNumber() =
         UseCaseRunner.execute(checkForNetworkUseCase, this) { isPhoneRegistered ->
-            StateReader.read(this) {
+            read {
                 // The network check's result is passed on as isPhoneRegistered.
                 checkPhoneNumber(isPhoneRegistered)
             }

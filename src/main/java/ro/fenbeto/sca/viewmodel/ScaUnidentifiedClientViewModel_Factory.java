@@ -5,7 +5,7 @@ import shared.CheckForNetworkUseCase;
 import core.DependencyProvider;
 import core.SaveCheckInBankCountDownTimerUseCase;
 import o.ScaCheckInBankCountDownTimerUseCase;
-import common.SetScaStateUseCase;
+import domain.SetScaStateUseCase;
 
 public final class ScaUnidentifiedClientViewModel_Factory implements BindingFactory<ScaUnidentifiedClientViewModel> {
   private final DependencyProvider<ScaCheckInBankCountDownTimerUseCase> scaCheckInBankCountDownTimerUseCaseProvider;

@@ -3,14 +3,14 @@ package ro.fenbeto.settings.viewmodel
 import o.CapturePresenterstartLivenessProcessing2
 import shared.CheckProfileSettingsAvailabilityUseCase
 import app.GetDarkThemeActiveUseCase
-import shared.GetPinSetupStatusUseCase
+import core.GetPinSetupStatusUseCase
 import shared.GetScaStateUseCase
 import shared.GetSelectedAppThemeUseCase
 import shared.GetUserLanguageUseCase
 import shared.Loadable
 import shared.SettingsGeneralContract.Effect
 import shared.SettingsGeneralContract.Event
-import shared.ViewState
+import shared.SettingsGeneralContract.ViewState
 
 import ro.fenbeto.commons.components.ComposeViewModel
 

@@ -7,8 +7,8 @@ import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 import shared.CheckProfileSettingsAvailabilityUseCase;
 import app.GetDarkThemeActiveUseCase;
-import shared.GetPinSetupStatusUseCase;
-import shared.GetScaStateUseCase1;
+import core.GetPinSetupStatusUseCase;
+import shared.GetScaStateUseCase;
 import shared.GetSelectedAppThemeUseCase;
 import shared.GetUserLanguageUseCase;
 import shared.NoInternetCheckUseCase;
@@ -20,7 +20,7 @@ public final class SettingsGeneralViewModel1_Factory implements breakIfDocTypeMi
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckProfileSettingsAvailabilityUseCase> checkProfileSettingsAvailabilityUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetScaStateUseCase1> getScaStateUseCase1Provider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetScaStateUseCase> getScaStateUseCase1Provider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetSelectedAppThemeUseCase> getSelectedAppThemeUseCaseProvider;
 
@@ -32,7 +32,7 @@ public final class SettingsGeneralViewModel1_Factory implements breakIfDocTypeMi
       CapturePresenterstartDocumentVideoRecordingTimer6<GetUserLanguageUseCase> getUserLanguageUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetPinSetupStatusUseCase> getPinSetupStatusUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckProfileSettingsAvailabilityUseCase> checkProfileSettingsAvailabilityUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetScaStateUseCase1> getScaStateUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetScaStateUseCase> getScaStateUseCase1Provider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetSelectedAppThemeUseCase> getSelectedAppThemeUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetDarkThemeActiveUseCase> getDarkThemeActiveUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
@@ -56,7 +56,7 @@ public final class SettingsGeneralViewModel1_Factory implements breakIfDocTypeMi
       CapturePresenterstartDocumentVideoRecordingTimer6<GetUserLanguageUseCase> getUserLanguageUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetPinSetupStatusUseCase> getPinSetupStatusUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckProfileSettingsAvailabilityUseCase> checkProfileSettingsAvailabilityUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetScaStateUseCase1> getScaStateUseCase1Provider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetScaStateUseCase> getScaStateUseCase1Provider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetSelectedAppThemeUseCase> getSelectedAppThemeUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetDarkThemeActiveUseCase> getDarkThemeActiveUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
@@ -66,7 +66,7 @@ public final class SettingsGeneralViewModel1_Factory implements breakIfDocTypeMi
   public static SettingsGeneralViewModel1 newInstance(GetUserLanguageUseCase getUserLanguageUseCase,
       GetPinSetupStatusUseCase getPinSetupStatusUseCase,
       CheckProfileSettingsAvailabilityUseCase checkProfileSettingsAvailabilityUseCase,
-      GetScaStateUseCase1 getScaStateUseCase1,
+      GetScaStateUseCase getScaStateUseCase1,
       GetSelectedAppThemeUseCase getSelectedAppThemeUseCase, GetDarkThemeActiveUseCase getDarkThemeActiveUseCase) {
     return new SettingsGeneralViewModel1(getUserLanguageUseCase, getPinSetupStatusUseCase, checkProfileSettingsAvailabilityUseCase, getScaStateUseCase1, getSelectedAppThemeUseCase, getDarkThemeActiveUseCase);
   }
