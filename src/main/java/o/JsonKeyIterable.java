@@ -1,7 +1,5 @@
 package o;
 
-import app.LongHolder;
-
 import java.util.Iterator;
 
 import org.json.JSONObject;
@@ -23,8 +21,6 @@ public final class JsonKeyIterable implements Iterable<String> {
     @Override
     public Iterator<String> iterator() {
 
-        // the value read here is not used
-        long value = LongHolder.value;
         return _json.keys();
     }
 }

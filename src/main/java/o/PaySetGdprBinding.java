@@ -160,7 +160,7 @@ public final class PaySetGdprBinding extends PaySetGdprBindingBase {
         }
         if (gdprCheckedDirty != 0) {
             // The button receives the negated flag while the progress bar receives it as is.
-            getSuccess.write(this.continueButton, notGdprChecked);
+            ViewBindingAdapters.setVisible(this.continueButton, notGdprChecked);
             ViewBindingAdapters.read(this.progressBar, gdprChecked);
         }
         // Mask 20 is bit 4 plus bit 16: the button's enabled state follows only tcChecked.

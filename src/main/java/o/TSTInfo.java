@@ -68,7 +68,7 @@ public abstract class TSTInfo<VD, VM extends common.BaseViewModel<VD>, VDB exten
         if (!IconCompatParcelizer) {
             IconCompatParcelizer = true;
             ((DSTU4145PointEncoder) generatedComponent())
-                    .IconCompatParcelizer((encodePoint) UnsafeCasts
+                    .encode((EncodablePoint) UnsafeCasts
                             .unsafeCast(this));
         }
     }

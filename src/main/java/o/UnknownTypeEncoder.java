@@ -7,7 +7,6 @@ public final class UnknownTypeEncoder implements com.google.firebase.encoders.Ob
     @Override
     public final void encode(Object obj, Object obj2) {
         ObjectEncoderContext context = (ObjectEncoderContext) obj2;
-        int i = EncoderSettings.value;
         throw new EncodingException("Couldn't find encoder for type ".concat(String.valueOf(obj.getClass().getCanonicalName())));
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import app.InjectedActivity;
+
 public interface rotlXor {
-    void process(bytesToInt input);
+    void process(InjectedActivity input);
 }
