@@ -7,8 +7,8 @@ import java.nio.channels.WritableByteChannel;
  * Byte sink that is also a WritableByteChannel, so it can be passed to NIO code. Write methods
  * return a BinarySink for chaining, and any call may throw IOException.
  */
-public interface BinarySink extends DataSink, WritableByteChannel {
-    SinkBuffer buffer();
+public interface BinarySink extends okio.Sink, WritableByteChannel {
+    okio.Buffer buffer();
 
     BinarySink emit() throws IOException;
 

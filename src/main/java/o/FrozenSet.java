@@ -23,12 +23,12 @@ public abstract class FrozenSet extends FrozenCollection implements Set {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj == this ? true : SetSupport.equalsImpl(this, obj);
+        return obj == this ? true : SetEquality.setsEqual(this, obj);
     }
 
     @Override
     public final int hashCode() {
-        return SetSupport.hashCodeImpl(this);
+        return ToFaceAlignmentFeedbackAccessibilityMapper.hashCodeImpl(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package o;
 
-import shared.AppLogger;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -11,13 +11,13 @@ import java.util.Locale;
 public final class IxsafenPointFCompanion {
     private static int counter;
     private static int altCounter;
-    private static final AppLogger logger;
+    private static final GmsLogger logger;
 
     static {
         counter = 0;
         altCounter = 1;
         init();
-        AppLogger companion = new AppLogger("CommonUtils", "");
+        GmsLogger companion = new GmsLogger("CommonUtils", "");
         logger = companion;
         int i = altCounter + 3;
         counter = i % 128;
@@ -36,7 +36,7 @@ public final class IxsafenPointFCompanion {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             str2 = String.valueOf(packageInfo.versionCode);
         } catch (PackageManager.NameNotFoundException e) {
-            logger.error("CommonUtils", "Exception thrown when trying to get app version ".concat(e.toString()));
+            logger.e("CommonUtils", "Exception thrown when trying to get app version ".concat(e.toString()));
             return "";
         }
         int i2 = altCounter + 87;

@@ -1,7 +1,7 @@
 package o;
 
-/** A {@link ReflectiveMethodCall} that calls its handle with two arguments and returns the result. */
-public final class ReflectiveBinaryCall extends ReflectiveMethodCall {
+/** A Kotlin property reference with two receivers: calls its getter with both and returns the result. */
+public final class ReflectiveBinaryCall extends kotlin.jvm.internal.PropertyReference2Impl {
 
   public ReflectiveBinaryCall(Class<?> wrapper, String name, String signature) {
     super(wrapper
@@ -16,6 +16,6 @@ public final class ReflectiveBinaryCall extends ReflectiveMethodCall {
    */
   @Override
   public Object invoke(Object obj1, Object obj2) {
- return		getHandle().call(obj1, obj2);
+ return		getGetter().call(obj1, obj2);
   }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import common.DeviceData;
+import common.TxmData;
 import domain.ViewDataProvider;
 
 public interface TransactionService extends ViewDataProvider {
@@ -8,7 +10,7 @@ public interface TransactionService extends ViewDataProvider {
 
     void getCardDetails(String cardNumber);
 
-    void confirmTransaction(boolean accepted, String transactionId, TransactionAmount amountFromOcrResult, WalletDetails walletDetailsModel);
+    void confirmTransaction(boolean accepted, String transactionId, TxmData amountFromOcrResult, DeviceData walletDetailsModel);
 
     void confirmTransaction(boolean accepted, String transactionId);
 

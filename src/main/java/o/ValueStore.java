@@ -1,7 +1,11 @@
 package o;
 
-public interface ValueStore extends DataFormat {
-    <T> T read(Deserializer<? extends T> deserializer, String str);
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerialFormat;
+import kotlinx.serialization.SerializationStrategy;
 
-    <T> String write(Serializer<? super T> serializer, T t);
+public interface ValueStore extends SerialFormat {
+    <T> T read(DeserializationStrategy<? extends T> deserializer, String str);
+
+    <T> String write(SerializationStrategy<? super T> serializer, T t);
 }

@@ -1,13 +1,15 @@
 package o;
 
+import androidx.compose.animation.core.SpringSpec;
+
 public final class setDebugMode {
     public static final setDebugMode INSTANCE = new setDebugMode();
-    private static final pushEndCurrentGroup<Float> defaultValue = new pushEndCurrentGroup<>(0.0F, 0.0F, null, 7);
+    private static final SpringSpec<Float> defaultValue = new SpringSpec<>();
 
     private setDebugMode() {
     }
 
-    public final pushEndCurrentGroup<Float> ActivityViewModelLazyKt() {
+    public final SpringSpec<Float> ActivityViewModelLazyKt() {
         return defaultValue;
     }
 }
