@@ -1,11 +1,15 @@
 package o;
 
+import androidx.collection.ArrayMap;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.internal.ApiKey;
+
 import java.util.Set;
 
 public final class BatchResultCollector {
-    private ResultMap messages;
+    private ArrayMap messages;
     private ResultSink callback;
-    private ResultMap results;
+    private ArrayMap results;
     private int pending;
     private boolean hasFailure;
 
@@ -18,7 +22,7 @@ public final class BatchResultCollector {
      * reaches 0 it completes once: with AvailabilityException over all results if anything failed,
      * otherwise with the messages.
      */
-    public final void onResult(ServiceKey address, ConnectionOutcome result, String message) {
+    public final void onResult(ApiKey address, ConnectionResult result, String message) {
         this.results.put(address, result);
         this.messages.put(address, message);
         this.pending--;

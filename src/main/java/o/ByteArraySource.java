@@ -1,12 +1,13 @@
 package o;
 
-import app.DocumentSource;
+import app.PdfDocumentOpener;
 
+import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
 import java.io.IOException;
 
-public final class ByteArraySource implements DocumentSource {
+public final class ByteArraySource implements PdfDocumentOpener {
     private byte[] bytes;
 
     /**
@@ -17,7 +18,7 @@ public final class ByteArraySource implements DocumentSource {
     }
 
     @Override
-    public PdfDocumentHandle createDocument(PdfiumCore pdfiumCore, String password) throws IOException {
+    public PdfDocument open(PdfiumCore pdfiumCore, String password) throws IOException {
         return pdfiumCore.newDocument(this.bytes, password);
     }
 }
