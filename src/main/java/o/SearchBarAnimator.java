@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
+import com.google.android.material.animation.AnimatableView;
 import com.google.android.material.search.SearchBar;
 
 import java.util.LinkedHashSet;
@@ -22,9 +23,9 @@ public final class SearchBarAnimator {
     public void animateBar(SearchBar searchBar) {
         Animator animator = previousAnimator;
         Animator animator2 = currentAnimator;
-        View view = searchBar.getLifecycle();
-        if (view instanceof AnimatedView) {
-            AnimatedView animatedView = (AnimatedView) view;
+        View view = searchBar.getCenterView();
+        if (view instanceof AnimatableView) {
+            AnimatableView animatedView = (AnimatableView) view;
         }
         // With no view from the bar, nothing changes.
         if (view != null) {
