@@ -1,10 +1,14 @@
 package o;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
- * Immutable insets whose values do not depend on the executor provider or open context passed to
+ * Immutable insets whose values do not depend on the density or layout direction passed to
  * the getters.
  */
-final class FixedInsets implements InsetsProvider {
+final class FixedInsets implements WindowInsets {
     private final int bottom;
     private final int left;
     private final int right;
@@ -45,22 +49,22 @@ final class FixedInsets implements InsetsProvider {
     }
 
     @Override
-    public int getLeft(ExecutorProvider executorProvider, OpenContext openContext) {
+    public int getLeft(Density density, LayoutDirection layoutDirection) {
         return this.left;
     }
 
     @Override
-    public int getTop(ExecutorProvider executorProvider) {
+    public int getTop(Density density) {
         return this.top;
     }
 
     @Override
-    public int getRight(ExecutorProvider executorProvider, OpenContext openContext) {
+    public int getRight(Density density, LayoutDirection layoutDirection) {
         return this.right;
     }
 
     @Override
-    public int getBottom(ExecutorProvider executorProvider) {
+    public int getBottom(Density density) {
         return this.bottom;
     }
 }

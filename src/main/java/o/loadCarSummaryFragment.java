@@ -2,6 +2,9 @@ package o;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.security.MessageDigest;
 
 /**
@@ -10,12 +13,12 @@ import java.security.MessageDigest;
  *
  * @param <T> The type of the transformed value.
  */
-public final class loadCarSummaryFragment<T> implements ActiveRcaViewModelupdateExpirationDate1<T> {
+public final class loadCarSummaryFragment<T> implements Transformation<T> {
     /**
      * One shared instance serves every T; the value is never touched, so the unchecked cast cannot
      * yield a wrongly typed result.
      */
-    private static final ActiveRcaViewModelupdateExpirationDate1<?> TRANSFORMATION = new loadCarSummaryFragment<>();
+    private static final Transformation<?> TRANSFORMATION = new loadCarSummaryFragment<>();
 
     private loadCarSummaryFragment() {
     }
@@ -26,12 +29,12 @@ public final class loadCarSummaryFragment<T> implements ActiveRcaViewModelupdate
     }
 
     @Override
-    public handleLeasingCheckbox<T> write(Context context, handleLeasingCheckbox<T> image, int outWidth, int outHeight) {
+    public Resource<T> transform(Context context, Resource<T> image, int outWidth, int outHeight) {
         return image;
     }
 
     @Override
-    public void IconCompatParcelizer(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // no-op
     }
 }

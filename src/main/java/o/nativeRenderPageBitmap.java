@@ -1,11 +1,15 @@
 package o;
 
+import app.InputValidator;
+
 import java.math.BigDecimal;
 
-public final class nativeRenderPageBitmap implements getViewModelComponentBuilder {
+import shared.ValidationResult;
+
+public final class nativeRenderPageBitmap implements InputValidator {
 
    @Override
-   public final getHiltViewModelAssistedMap toResult(String value) {
+   public final ValidationResult validate(String value) {
       boolean hasValue;
       if(value == null) {
          hasValue = false;
@@ -13,22 +17,22 @@ public final class nativeRenderPageBitmap implements getViewModelComponentBuilde
          hasValue = true;
       }
 
-      getHiltViewModelAssistedMap result = null;
+      ValidationResult result = null;
       if(hasValue) {
          try {
             BigDecimal amount = new BigDecimal(value);
             if(amount.compareTo(BigDecimal.ZERO) > 0) {
-               result = getHiltViewModelAssistedMap.Companion.valid();
+               result = ValidationResult.Companion.valid();
                return result;
             }
          } catch (NumberFormatException e) {
             // not a number: reported as invalid below
          }
 
-         result = getHiltViewModelAssistedMap.Companion.invalid(ro.fenbeto.pay.R.string.error_invalid_number_entered);
+         result = ValidationResult.Companion.invalid(ro.fenbeto.pay.R.string.error_invalid_number_entered);
          return result;
       } else {
-         result = getHiltViewModelAssistedMap.Companion.invalid(ro.fenbeto.pay.R.string.error_invalid_number_entered);
+         result = ValidationResult.Companion.invalid(ro.fenbeto.pay.R.string.error_invalid_number_entered);
          return result;
       }
    }

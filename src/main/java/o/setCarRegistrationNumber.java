@@ -1,6 +1,7 @@
 package o;
 
-import app.pago.rca.domain.models.car.PagoCar;
+import okio.FileSystem;
+import okio.Path;
 
 import java.io.Closeable;
 import java.io.FileNotFoundException;
@@ -8,15 +9,15 @@ import java.io.IOException;
 import java.util.List;
 
 public final class setCarRegistrationNumber {
-    public static final void deleteFile(removeViewsAccessibility fileSystem, LivenessCaptureFragmentExternalSyntheticLambda2 path) throws IOException {
+    public static final void deleteFile(FileSystem fileSystem, Path path) throws IOException {
         if (!fileSystem.exists(path)) {
-            PagoCar.RemoteActionCompatParcelizer((Closeable) fileSystem.source(path));
+            IoUtils.closeQuietly((Closeable) fileSystem.source(path));
         }
     }
 
-    public static final void deleteContents(removeViewsAccessibility fileSystem, LivenessCaptureFragmentExternalSyntheticLambda2 directory) {
+    public static final void deleteContents(FileSystem fileSystem, Path directory) {
         try {
-            List<LivenessCaptureFragmentExternalSyntheticLambda2> children;
+            List<Path> children;
             try {
                 // A directory that does not exist counts as already empty.
                 children = fileSystem.list(directory);
@@ -26,7 +27,7 @@ public final class setCarRegistrationNumber {
             IOException firstError = null;
             // Keeps going after a failed child so as much as possible is removed; only the first
             // error is thrown at the end.
-            for (LivenessCaptureFragmentExternalSyntheticLambda2 child : children) {
+            for (Path child : children) {
                 try {
                     if (fileSystem.metadata(child).isDirectory()) {
                         // Depth first: a directory's contents go before the directory itself.
