@@ -14,7 +14,7 @@ public interface BinarySink extends okio.Sink, WritableByteChannel {
 
     BinarySink emitCompleteSegments() throws IOException;
 
-    @Override // o.DataSink
+    @Override // okio.Sink
     void flush() throws IOException;
 
     long writeAll(DataSource source) throws IOException;

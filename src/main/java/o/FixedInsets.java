@@ -26,7 +26,7 @@ final class FixedInsets implements WindowInsets {
     }
 
     /**
-     * Equal only to another FixedInsets with the same four values. Other InsetsProvider types
+     * Equal only to another FixedInsets with the same four values. Other WindowInsets types
      * never compare equal.
      */
     public boolean equals(Object obj) {
