@@ -3,6 +3,7 @@ package app
 import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.os.Looper
+import o.PackedSize
 
 object DrawableSupport {
 

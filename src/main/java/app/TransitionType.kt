@@ -1,6 +1,5 @@
 package app
 
-@ValueType
 class TransitionType private constructor(private val value: String) {
     override fun toString(): String {
         return asString(value)

@@ -40,6 +40,8 @@ interface AnalyticsBinding {
 
     fun getAllItems(): LiveData<Resource<Groups>>
 
+    fun fetchItems(request: ItemsRequest): LiveData<Resource<common.ItemsPayload>>
+
     fun getCounts(id: String): LiveData<Resource<app.Payload>>
 
     // Hosted web module (HostedWebModuleResult).

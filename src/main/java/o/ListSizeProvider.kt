@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 /** Supplies the current number of accounts held by [accountsState]. */
 internal class ListSizeProvider(
-    val accountsState: StateHolder<List<AccountItem>>,
+    val accountsState: ValueBox<List<AccountItem>>,
 ) : Lambda<Int>(0), () -> Int {
     override fun invoke(): Int = accountsState.current().size
 }

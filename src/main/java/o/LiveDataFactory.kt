@@ -31,6 +31,12 @@ object LiveDataFactory {
     /** LiveData that already holds the successful [Outcome] of [value]. */
     fun <T> fromValue(value: T): LiveData<Outcome<T>> = MutableLiveData(Outcome<T>(value))
 
+    /** LiveData that already holds a [ScanResult] with [value]. */
+    fun <T> success(value: T): LiveData<ScanResult<T>> = MutableLiveData(ScanResult<T>(value))
+
+    /** LiveData that already holds a [ScanResult] that failed with [error]. */
+    fun <T> error(error: Throwable): LiveData<ScanResult<T>> = MutableLiveData(ScanResult<T>(error = error))
+
     /** A successful [ApiResponse] whose body is [value]. */
     fun <T> of(value: T): ApiResponse<T> = retrofit2.Response.success(value)
 }

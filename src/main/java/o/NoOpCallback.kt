@@ -1,13 +1,13 @@
 package o
 
-import common.CallbackRegistry
+import o.ListenerProvider
 
 import kotlin.jvm.internal.Lambda
 
 /**
  * Shared stateless callback whose onEvent does nothing. Reuse INSTANCE instead of allocating.
  */
-internal class NoOpCallback private constructor() : Lambda<Unit>(0), Function0<Unit>, CallbackRegistry.Callback {
+internal class NoOpCallback private constructor() : Lambda<Unit>(0), Function0<Unit>, ListenerProvider.Listener {
     override fun invoke() {
     }
 

@@ -12,7 +12,7 @@ internal class PushTokenErrorMapper(private val digestString: String) : (ScanRes
      * any other result to a successful one holding [digestString].
      */
     fun read(succeeded: ScanResult<Void>): LiveData<ScanResult<String>> {
-        return if (succeeded is ScanFailure)
+        return if (succeeded.error != null)
             LiveDataFactory.error(VisaPushTokenRetrievalException())
         else
             LiveDataFactory.success(digestString)

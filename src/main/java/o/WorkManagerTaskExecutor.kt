@@ -1,5 +1,6 @@
 package o
 
+import common.TokenExpirationHandler
 import domain.Logger2
 
 import app.pago.core.config.PagoSDKManager
@@ -14,7 +15,7 @@ import okhttp3.Route
  * Retries a rejected request with a fresh token, and gives up once the response chain reaches
  * three.
  */
-class WorkManagerTaskExecutor(private val tokenProvider: TokenProvider) : Authenticator {
+class WorkManagerTaskExecutor(private val tokenProvider: TokenExpirationHandler) : Authenticator {
 
     private val mutex = Mutex()
 
@@ -38,14 +39,14 @@ class WorkManagerTaskExecutor(private val tokenProvider: TokenProvider) : Authen
                     val tokenKey = PagoSDKManager.pagoTokenKey
 
 
-                    val newToken: String
+                    val newToken: String?
                     // If the header still holds the current token, that token was rejected and
                     // must be refetched. Otherwise another caller already refreshed it, so reuse
                     // it.
                     if (response.request.header(tokenKey) == prefixToken(oldToken)) {
                         val pagoToken = tokenProvider.fetchToken()
-                        PagoSDKManager.loadPagoToken(pagoToken.accessToken)
-                        newToken = pagoToken.accessToken
+                        PagoSDKManager.loadPagoToken(pagoToken.token)
+                        newToken = pagoToken.token
                     } else {
                         newToken = PagoSDKManager.pagoToken
                     }
@@ -63,7 +64,7 @@ class WorkManagerTaskExecutor(private val tokenProvider: TokenProvider) : Authen
         }
     }
 
-    private fun prefixToken(token: String): String =
+    private fun prefixToken(token: String?): String =
         "${PagoSDKManager.pagoTokenPrefix}$token"
 
     /**
