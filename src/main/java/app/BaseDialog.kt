@@ -3,6 +3,7 @@ package app
 import android.content.Context
 import android.content.DialogInterface
 import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 
@@ -33,6 +34,30 @@ open class BaseDialog(context: Context) : AlertDialog(context) {
 
     fun setNeutralButton(text: String) {
         setButton(ButtonPosition.NEUTRAL, text)
+    }
+
+    /** Sets the heading from the string resource [textRes]. */
+    fun title(@StringRes textRes: Int) {
+        setTitle(textRes)
+    }
+
+    /** Sets the body to [text], or to the string resource [textRes] when there is no [text]. */
+    fun message(@StringRes textRes: Int?, text: CharSequence?) {
+        setMessage(text ?: textRes?.let { context.getString(it) })
+    }
+
+    /** A positive button labelled by [textRes] that runs [action] when pressed, then closes the dialog. */
+    fun positiveButton(@StringRes textRes: Int, action: (() -> Unit)? = null) {
+        setButton(ButtonPosition.POSITIVE, context.getString(textRes), action)
+    }
+
+    /** A negative button labelled by [textRes] that runs [action] when pressed, then closes the dialog. */
+    fun negativeButton(@StringRes textRes: Int, action: (() -> Unit)? = null) {
+        setButton(ButtonPosition.NEGATIVE, context.getString(textRes), action)
+    }
+
+    private fun setButton(position: ButtonPosition, text: String, action: (() -> Unit)?) {
+        setButton(position.which, text) { _, _ -> action?.invoke() }
     }
 
     /** Colours the text of the button at [position] with the colour resource [textResId]. */

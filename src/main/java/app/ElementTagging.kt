@@ -2,11 +2,13 @@
 
 package app
 
+import androidx.compose.ui.Modifier as Element
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
+
 fun observe(
     element: Element,
     tag: String
 ): Element {
-    return ElementProperties.configure(element) { scope: ElementPropertyScope ->
-        ElementTags.setTag(scope, tag)
-    }
+    return element.semantics { testTag = tag }
 }

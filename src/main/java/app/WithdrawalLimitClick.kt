@@ -1,13 +1,16 @@
 package app
 
 import kotlin.jvm.internal.Lambda
+import o.MireLixAction
+import o.MireLixScreen
+import o.LimitThreshold as ThresholdType
 
 internal class WithdrawalLimitClick(
     private val views: MireLixScreen
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        val onAction = views.onAction
+        val onAction = views.eventHandler()
         val type = ThresholdType.WITHDRAWAL_AMOUNT
         onAction.invoke(MireLixAction.Limits.EditThreshold(type))
     }

@@ -3,6 +3,7 @@ package o
 import android.content.Context
 import androidx.compose.runtime.RememberObserver
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 
 /**
  * Clears the Glide request for [target] once the composition drops this observer,
@@ -10,7 +11,7 @@ import com.bumptech.glide.Glide
  */
 class GlideRequestObserver(
     private val context: Context,
-    val target: ImageLoadTarget,
+    val target: Target<*>,
     private val clearOnDispose: Boolean,
 ) : RememberObserver {
     /**
@@ -22,8 +23,7 @@ class GlideRequestObserver(
 
     override fun onForgotten() {
         if (clearOnDispose) {
-            // target must also be an ImageTarget here, or the cast throws ClassCastException.
-            Glide.RemoteActionCompatParcelizer(context).IconCompatParcelizer(target as ImageTarget)
+            Glide.with(context).clear(target)
         }
     }
 
@@ -32,7 +32,7 @@ class GlideRequestObserver(
      */
     override fun onAbandoned() {
         if (clearOnDispose) {
-            Glide.RemoteActionCompatParcelizer(context).IconCompatParcelizer(target as ImageTarget)
+            Glide.with(context).clear(target)
         }
     }
 }

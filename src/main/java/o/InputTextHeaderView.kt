@@ -1,5 +1,6 @@
 package o
 
+import common.BaseInputView
 import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
@@ -7,7 +8,7 @@ import ro.fenbeto.pay.R
 
 class InputTextHeaderView : BaseInputView {
 
-    override fun layoutId(): Int = R.layout.view_input_text_header
+    override fun count(): Int = R.layout.view_input_text_header
 
     constructor(context: Context) : super(context)
 
@@ -23,11 +24,11 @@ class InputTextHeaderView : BaseInputView {
     )
 
     /**
-     * Runs after super.setUpView(), so plain text input is the last input type applied in this
+     * Runs after super.setUp(), so plain text input is the last input type applied in this
      * method.
      */
-    override fun setUpView() {
-        super.setUpView()
+    override fun setUp() {
+        super.setUp()
         setInputType(InputType.TYPE_CLASS_TEXT)
     }
 }

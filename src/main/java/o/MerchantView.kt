@@ -13,5 +13,5 @@ class MerchantView : BaseBindingView<MerchantViewBinding> {
         context, attrs, defStyleAttr
     )
 
-    override fun layoutResId(): Int = ro.fenbeto.pay.R.layout.view_merchant
+    override fun count(): Int = ro.fenbeto.pay.R.layout.view_merchant
 }

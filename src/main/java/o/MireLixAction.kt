@@ -8,5 +8,9 @@ object MireLixAction {
         @Suppress("FunctionName")
         fun ToggleChanged(type: LimitThreshold, enabled: Boolean): MireLixUi.Event =
             MireLixUi.Event.LimitToggled(type, enabled)
+
+        /** The user opened the limit [type]: the screen's [MireLixUi.Event.ThresholdClicked]. */
+        @Suppress("FunctionName")
+        fun EditThreshold(type: LimitThreshold): MireLixUi.Event = MireLixUi.Event.ThresholdClicked(type)
     }
 }

@@ -12,6 +12,6 @@ class MoreInfoSkeletonView : BaseBindingView<ViewMoreInfoSkeletonBinding> {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override val layout: Int
-        get() = R.layout.view_more_info_skeleton
+    override fun count(): Int =
+        R.layout.view_more_info_skeleton
 }

@@ -3,6 +3,7 @@ package ro.fenbeto.p2p.viewmodel
 import domain.InputError
 import domain.Resource
 import domain.ScreenState
+import domain.UiEvent
 import domain.ViewAction
 
 /**
@@ -19,7 +20,7 @@ internal class TransferIbanViewModelHandleEvent18(
 ) : (ScreenState, Resource<Boolean>) -> ScreenState {
 
     /**
-     * isIbanAndAliasValid gets the incoming state in both branches, so it never sees the
+     * isNameAndAliasTextValid gets the incoming state in both branches, so it never sees the
      * isAliasValid value set by this copy.
      */
     override fun invoke(state: ScreenState, ouput: Resource<Boolean>): ScreenState {
@@ -28,11 +29,11 @@ internal class TransferIbanViewModelHandleEvent18(
             // throws ClassCastException.
             ouput.data -> {
                 state.copy(
-                    isNameAndAliasTextValid = Resource(viewModel.isIbanAndAliasValid(state)),
+                    isNameAndAliasTextValid = Resource(viewModel.isNameAndAliasTextValid(state)),
                     isNameValid = Resource(
-                        state.isNameValid.data.copy(
-                            text = (event as ViewAction.Submit.Confirm).text,
-                            hasError = false
+                        (state.isNameValid.data as UiEvent).copy(
+                            text = (event as ViewAction.Submit.Confirm).text as String,
+                            isError = false
                         )
                     ),
                     isAliasValid = Resource(true)
@@ -43,10 +44,10 @@ internal class TransferIbanViewModelHandleEvent18(
                 // The negative branch keeps the existing name text and only flags the mismatch
                 // error.
                 state.copy(
-                    isNameAndAliasTextValid = Resource(viewModel.isIbanAndAliasValid(state)),
+                    isNameAndAliasTextValid = Resource(viewModel.isNameAndAliasTextValid(state)),
                     isNameValid = Resource(
-                        state.isNameValid.data.copy(
-                            hasError = true,
+                        (state.isNameValid.data as UiEvent).copy(
+                            isError = true,
                             inputError = InputError.MISMATCH_SANB_AND_INPUTTED_TEXT
                         )
                     ),
