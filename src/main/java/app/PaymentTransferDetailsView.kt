@@ -2,6 +2,7 @@ package app
 
 import android.content.Context
 import android.util.AttributeSet
+import domain.BaseBindingView
 import ro.fenbeto.pay.R
 
 /**
@@ -14,5 +15,5 @@ class PaymentTransferDetailsView : BaseBindingView<ViewPaymentTransferDetailsBin
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
-    override fun layoutId(): Int = R.layout.view_payment_transfer_details
+    override fun count(): Int = R.layout.view_payment_transfer_details
 }

@@ -1,22 +1,26 @@
 package core
 
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
- * Reads a [ParsedUrl] from its string form; writing is not supported.
+ * Reads an [HttpUrl] from its string form; writing is not supported.
  */
-class ParsedUrlSerializer : KSerializer<ParsedUrl> {
+class ParsedUrlSerializer : KSerializer<HttpUrl> {
 
-    override val descriptor: SerialDescriptor = DescriptorFactory.primitive("HttpUrl", ValueKind.Text)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("HttpUrl", PrimitiveKind.STRING)
 
-    override fun deserialize(decoder: Decoder): ParsedUrl {
-        return ParsedUrl.Companion.parse(decoder.decodeString())
+    override fun deserialize(decoder: Decoder): HttpUrl {
+        return decoder.decodeString().toHttpUrl()
     }
 
-    override fun serialize(encoder: Encoder, value: ParsedUrl): Nothing {
+    override fun serialize(encoder: Encoder, value: HttpUrl): Nothing {
         throw IllegalStateException("Serialization not supported")
     }
 }

@@ -9,14 +9,14 @@ import android.widget.TextView
 
 class IconLabelView: BaseBindingView<IconLabelBinding> {
     val iconView: ImageView
-        get() = binding().icon
+        get() = getBinding().icon
 
     val labelView: TextView
-        get() = binding().label
+        get() = getBinding().label
 
     constructor(context: Context): super(context)
     constructor(context: Context, attributeSet: AttributeSet?): super(context, attributeSet)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int): super(context, attrs, defStyleAttr)
 
-    override fun getLayoutId(): Int = ro.fenbeto.pay.R.layout.view_cvv_and_pan
+    override fun count(): Int = ro.fenbeto.pay.R.layout.view_cvv_and_pan
 }

@@ -1,10 +1,10 @@
 package ro.fenbeto.feature_assetmanagement.viewmodel
 
-import domain.ViewState
+import common.FormField
 
 /**
  * True only when invoke() on the given state returns false; the Int is unused.
  */
-internal object FundDetailViewModelHandleEvent3 : (ViewState<Int>) -> Boolean {
-    override fun invoke(available: ViewState<Int>): Boolean = !available.invoke()
+internal object FundDetailViewModelHandleEvent3 : (FormField<Int>) -> Boolean {
+    override fun invoke(available: FormField<Int>): Boolean = !available.invoke()
 }
