@@ -1,5 +1,11 @@
 package app
 
+import androidx.compose.runtime.DisposableEffectResult as EffectResult
+import androidx.compose.runtime.DisposableEffectScope as EffectScope
+import beneficiaries.BeneficiariesScreen
+import beneficiaries.BeneficiariesScreenDisposeHandle as DisposeEffectResult
+import beneficiaries.ScreenInput as TransferSession
+
 internal class DisposeEffect(
     private val screen: BeneficiariesScreen,
     private val session: TransferSession

@@ -1,7 +1,9 @@
 package o;
 
+import androidx.compose.ui.geometry.Rect;
+
 public final class BoundsFactory {
-    public static final BoundsRect create(long offset, long size) {
-        return new BoundsRect(PackedOffset.getX(offset), PackedOffset.getY(offset), PackedOffset.getX(offset) + PackedSize.read(size), PackedOffset.getY(offset) + PackedSize.write(size));
+    public static final Rect create(long offset, long size) {
+        return new Rect(PackedOffset.x(offset), PackedOffset.y(offset), PackedOffset.x(offset) + PackedSize.width(size), PackedOffset.y(offset) + PackedSize.height(size));
     }
 }

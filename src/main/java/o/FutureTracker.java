@@ -15,7 +15,7 @@ public final class FutureTracker implements FutureRegistry {
                 synchronized (futures) {
                     this.futures.remove(future);
                 }
-            }, ExecutorProvider.executor());
+            }, shared.ExecutorProvider.directExecutor());
         }
     }
 
