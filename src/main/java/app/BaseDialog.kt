@@ -1,7 +1,6 @@
 package app
 
 import android.content.Context
-import android.content.DialogInterface
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
@@ -56,20 +55,15 @@ open class BaseDialog(context: Context) : AlertDialog(context) {
         setButton(ButtonPosition.NEGATIVE, context.getString(textRes), action)
     }
 
-    private fun setButton(position: ButtonPosition, text: String, action: (() -> Unit)?) {
-        setButton(position.which, text) { _, _ -> action?.invoke() }
-    }
-
     /** Colours the text of the button at [position] with the colour resource [textResId]. */
     fun setButtonColor(position: ButtonPosition, @ColorRes textResId: Int) {
         buttonColors[position] = textResId
         applyButtonColor(position, textResId)
     }
 
-    /** A button that only closes the dialog when pressed. */
-    private fun setButton(position: ButtonPosition, text: String) {
-        val closeOnly: DialogInterface.OnClickListener? = null
-        setButton(position.which, text, closeOnly)
+    /** A button that closes the dialog when pressed, after running [action] when one is given. */
+    private fun setButton(position: ButtonPosition, text: String, action: (() -> Unit)? = null) {
+        setButton(position.which, text) { _, _ -> action?.invoke() }
     }
 
     private fun applyButtonColor(position: ButtonPosition, @ColorRes colorRes: Int) {

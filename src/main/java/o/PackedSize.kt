@@ -8,7 +8,7 @@ class PackedSize private constructor() {
     companion object {
         /** The size that is not given: width and height both NaN. */
         @JvmStatic
-        fun unspecified(): Long = (Float.NaN.toRawBits().toLong() shl 32) or (Float.NaN.toRawBits().toLong() and 0xffffffffL)
+        fun unspecified(): Long = PackedOffset.unset
 
         @JvmStatic
         fun width(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
