@@ -3,6 +3,7 @@ package app
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import widgets.PagoSwitchBase as BaseActionView
 
 class ActionTouchView : BaseActionView {
     constructor(cut:Context) : super(cut)

@@ -2,11 +2,12 @@ package app
 
 import android.content.Context
 import android.util.AttributeSet
+import domain.BaseBindingView
+import o.getVersionsannotations
 
-class TitleSubtitleSwitchView : BindingLayoutView<ViewTitleSubtitleSwitchBinding> {
+class TitleSubtitleSwitchView : BaseBindingView<getVersionsannotations> {
 
-    override val count: Int
-        get() = ro.fenbeto.pay.R.layout.view_title_subtitle_switch
+    override fun count(): Int = ro.fenbeto.pay.R.layout.view_title_subtitle_switch
 
     /**
      * Only one listener is held, and setting another replaces it. While it is null, switch changes
@@ -16,15 +17,15 @@ class TitleSubtitleSwitchView : BindingLayoutView<ViewTitleSubtitleSwitchBinding
 
     constructor(context: Context) : super(context) {
         // Every constructor wires the switch, so toggles always reach the listener.
-        getBinding().toggleSwitch.setOnCheckedChangeListener { _, isChecked -> notifyToggle(this, isChecked) }
+        getBinding().enabledSwitch.setOnCheckedChangeListener { _, isChecked -> notifyToggle(this, isChecked) }
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        getBinding().toggleSwitch.setOnCheckedChangeListener { _, isChecked -> notifyToggle(this, isChecked) }
+        getBinding().enabledSwitch.setOnCheckedChangeListener { _, isChecked -> notifyToggle(this, isChecked) }
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
-        getBinding().toggleSwitch.setOnCheckedChangeListener { _, isChecked -> notifyToggle(this, isChecked) }
+        getBinding().enabledSwitch.setOnCheckedChangeListener { _, isChecked -> notifyToggle(this, isChecked) }
     }
 
     fun setOnToggleListener(listener: (Boolean) -> Unit) {

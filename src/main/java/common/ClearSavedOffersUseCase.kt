@@ -3,4 +3,4 @@ package common
 import javax.inject.Inject
 
 /** Use case of OffersUseCaseModule: only its type is written here; the operations that its callers call on it are not. */
-class ClearSavedOffersUseCase @Inject constructor()
+class ClearSavedOffersUseCase @Inject constructor(private val offerRepository: OfferRepository)

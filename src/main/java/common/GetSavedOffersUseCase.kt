@@ -3,4 +3,4 @@ package common
 import javax.inject.Inject
 
 /** Use case of OffersUseCaseModule: only its type is written here; the operations that its callers call on it are not. */
-class GetSavedOffersUseCase @Inject constructor()
+class GetSavedOffersUseCase @Inject constructor(private val offerRepository: OfferRepository)

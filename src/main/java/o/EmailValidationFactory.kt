@@ -2,6 +2,9 @@ package o
 
 import app.pago.buffer.PagoActivityViewModel
 import app.pago.rca.ui.email.validationScreen.EmailValidationViewModel
+import common.EmailRepository
+import common.StringProvider
+import common.TimerUseCase
 import o.isLastChallenge
 import o.setLivenessPerformedChallenges
 
@@ -17,10 +20,10 @@ object EmailValidationFactory : (isLastChallenge, setLivenessPerformedChallenges
         // Index 1 must hold a non-null Long. An Int argument fails the cast.
         val timeStamp = parametersHolder.read(1, Long::class) as Long
         val pagoActivityViewModel = parametersHolder.read(2, PagoActivityViewModel::class) as PagoActivityViewModel
-        val provideFragmentManager = scope.RemoteActionCompatParcelizer(CallbackStub::class, null, null) as CallbackStub
-        val consentToCameraEvents = scope.RemoteActionCompatParcelizer(ErrorTitle::class, null, null) as ErrorTitle
-        val planRequestType = scope.RemoteActionCompatParcelizer(DismissDialog::class, null, null) as DismissDialog
-        val takePhotoRequestCode = scope.RemoteActionCompatParcelizer(ExceptionHandler::class, null, null) as ExceptionHandler
+        val provideFragmentManager = scope.RemoteActionCompatParcelizer(EmailRepository::class, null, null) as EmailRepository
+        val consentToCameraEvents = scope.RemoteActionCompatParcelizer(UserProfileRepository::class, null, null) as UserProfileRepository
+        val planRequestType = scope.RemoteActionCompatParcelizer(TimerUseCase::class, null, null) as TimerUseCase
+        val takePhotoRequestCode = scope.RemoteActionCompatParcelizer(StringProvider::class, null, null) as StringProvider
 
         // The last constructor parameter keeps its default value.
         return EmailValidationViewModel(

@@ -5,8 +5,10 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import android.view.WindowInsetsController
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.DialogFragment
+import common.UiConfigManager
 import ro.fenbeto.pay.R
 
 /**
@@ -48,11 +50,11 @@ internal abstract class FullScreenDialogFragment(
             dialog?.window?.let { window ->
                 // Match the system bars to the theme's secondary background color.
                 if (Build.VERSION.SDK_INT < 35) {
-                    window.statusBarColor = UiConfigurationProvider.Companion.current().theme.secondaryBackgroundColor.color
-                    window.navigationBarColor = UiConfigurationProvider.Companion.current().theme.secondaryBackgroundColor.color
+                    window.statusBarColor = UiConfigManager.uiConfig.theme.secondaryBackgroundColor.color
+                    window.navigationBarColor = UiConfigManager.uiConfig.theme.secondaryBackgroundColor.color
                 } else {
                     // Pad the content by the system bar insets and paint the theme color behind it.
-                    WindowInsetsHelper.setOnApplyWindowInsetsListener(window.decorView) { view, insets ->
+                    ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { view, insets ->
                         val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                         view.setPadding(
                             /* left = */ systemBarsInsets.left,
@@ -60,12 +62,12 @@ internal abstract class FullScreenDialogFragment(
                             /* right = */ systemBarsInsets.right,
                             /* bottom = */ systemBarsInsets.bottom
                         )
-                        view.setBackgroundColor(UiConfigurationProvider.Companion.current().theme.secondaryBackgroundColor.color)
+                        view.setBackgroundColor(UiConfigManager.uiConfig.theme.secondaryBackgroundColor.color)
                         // The insets are returned unconsumed so child views still receive them.
                         insets
                     }
                 }
-                if (UiConfigurationProvider.Companion.current().theme.isDarkMode) {
+                if (UiConfigManager.uiConfig.theme.isDarkMode) {
                     // Dark mode: clear the light status bar appearance.
                     if (Build.VERSION.SDK_INT >= 30) {
                         // Appearance 0 with this mask clears only the light status bar bit and

@@ -1,0 +1,6 @@
+package common
+
+import javax.inject.Inject
+
+/** Use case of OffersUseCaseModule: only its type is written here; the operations that its callers call on it are not. */
+class RedeemOfferUseCase @Inject constructor(private val offerRepository: OfferRepository, private val api: OffersApi)

@@ -1,0 +1,6 @@
+package common
+
+import javax.inject.Inject
+
+/** Use case of OffersUseCaseModule: only its type is written here; the operations that its callers call on it are not. */
+class RefreshOffersUseCase @Inject constructor(private val api: OffersApi, private val offerRepository: OfferRepository)
