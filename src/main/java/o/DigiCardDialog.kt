@@ -1,9 +1,10 @@
 package o
 
-import app.pago.rca.sdkApi.listeners.PagoEmailValidationHandler
+import ui.DefaultUiHelper
 import common.UiConfigManager
 
-import shared.DialogButton
+import shared.dp
+import ui.InputFieldView
 
 import android.app.Dialog
 import android.content.Context
@@ -17,12 +18,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.pago.ui.config.models.PagoColor
 import ro.fenbeto.pay.R
 
-class DigiCardDialog : CardHooks {
-    private val handler = PagoEmailValidationHandler()
+class DigiCardDialog : ItemListView {
+    private val handler = DefaultUiHelper()
     private var confirmDialog: Dialog? = null
 
     fun showConfirm(context: Context, onConfirm: () -> Unit) {
-        val w = ScreenUtils.screenWidth(context)
+        val w = ScreenUtils.getScreenWidth(context)
         Dialog(context).also { d ->
             confirmDialog = d
             // Android requires window features to be requested before setContentView, so this call
@@ -33,16 +34,16 @@ class DigiCardDialog : CardHooks {
             d.setCancelable(false)
             d.setContentView(R.layout.pago_digi_dialog_confirm)
             d.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            val continueBtn = d.findViewById<DialogButton>(R.id.continueBtn)
-            val laterBtn = d.findViewById<DialogButton>(R.id.laterBtn)
-            val close = d.findViewById<ImageView>(R.id.closeBtn)
-            val card = d.findViewById<DigiCardView>(R.id.digiCardView)
+            val continueBtn = d.findViewById<DialogButton>(R.id.continueBtn)!!
+            val laterBtn = d.findViewById<DialogButton>(R.id.laterBtn)!!
+            val close = d.findViewById<ImageView>(R.id.closeBtn)!!
+            val card = d.findViewById<DigiCardView>(R.id.digiCardView)!!
             setupCloseButton(close)
             // The card is the screen width less dp(40); if dp(40) is 120 px, a 1080 px screen
             // gives 960 px.
-            card.layoutParams.width = w - DimensionUtils.dp(40)
-            card.radius = DimensionUtils.dp(UiConfigManager.currentConfig().theme.generalViewCornerRadius).toFloat()
-            card.setCardBackgroundColor(UiConfigManager.currentConfig().theme.secondaryBackgroundColor.color)
+            card.layoutParams.width = w - dp(40)
+            card.radius = dp(UiConfigManager.uiConfig.theme.generalViewCornerRadius).toFloat()
+            card.setCardBackgroundColor(UiConfigManager.uiConfig.theme.secondaryBackgroundColor.color)
             close.setOnClickListener { onCloseClicked(d, it) }
             laterBtn.setOnClickListener { onLaterClicked(d, it) }
             // Continue does not dismiss the dialog; it stays open until onConfirm or a caller
@@ -72,7 +73,7 @@ class DigiCardDialog : CardHooks {
     }
 
     override fun showItems(
-        views: List<FormItem>,
+        views: List<InputFieldView>,
         scrollView: ScrollView,
         keyboardHeightInPx: Int,
     ) {
@@ -92,32 +93,32 @@ class DigiCardDialog : CardHooks {
             dialog.dismiss()
         }
 
-        // Each click handler is wrapped in a ClickTrace start/finish pair.
+        // Each click handler is wrapped in a ClickTracker start/end pair.
         private fun onCloseClicked(dialog: Dialog, view: View) {
-            ClickTrace.start(view)
+            ClickTracker.onClickStart(view)
             try {
                 dismissOnClose(dialog)
             } finally {
-                // Runs even if the action throws, so every start gets its finish.
-                ClickTrace.finish()
+                // Runs even if the action throws, so every start gets its end.
+                ClickTracker.onClickEnd()
             }
         }
 
         private fun onLaterClicked(dialog: Dialog, view: View) {
-            ClickTrace.start(view)
+            ClickTracker.onClickStart(view)
             try {
                 dismissOnLater(dialog)
             } finally {
-                ClickTrace.finish()
+                ClickTracker.onClickEnd()
             }
         }
 
         private fun onContinueClicked(onConfirm: () -> Unit, view: View) {
-            ClickTrace.start(view)
+            ClickTracker.onClickStart(view)
             try {
                 invokeAction(onConfirm)
             } finally {
-                ClickTrace.finish()
+                ClickTracker.onClickEnd()
             }
         }
     }
