@@ -6,9 +6,9 @@ class BooleanStepCollector<T>(private val collector: FlowCollector<Step<Boolean>
 
     override suspend fun emit(value: T) {
 
-        val read = BooleanEncoder.read(value as Boolean)
+        val read = BooleanBoxing.box(value as Boolean)
 
-        collector.emit(StepFactory.create(read))
+        collector.emit(StepResults.of(read))
 
     }
 }
