@@ -1,5 +1,6 @@
 package common
 
+import domain.FlowTask
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import shared.BaseUseCase
@@ -14,4 +15,7 @@ interface GetOverdraftIncreaseLimitContractUrlUseCase : BaseUseCase<Any, String,
 
     /** The address for [request], read when the flow is collected. */
     operator fun invoke(request: Any): Flow<String> = flow { emit(run(request)) }
+
+    /** The address for [request], as a task that the data-model view models run. */
+    fun execute(request: Any): FlowTask<String> = FlowTask(invoke(request))
 }

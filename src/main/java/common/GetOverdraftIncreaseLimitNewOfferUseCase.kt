@@ -1,6 +1,16 @@
 package common
 
-import javax.inject.Inject
+import domain.FlowTask
+import kotlinx.coroutines.flow.flow
+import shared.BaseUseCase
 
-/** Use case of OverdraftIncreaseLimitOfferViewModel: only its type is written here; the operations that its callers call on it are not. */
-class GetOverdraftIncreaseLimitNewOfferUseCase @Inject constructor()
+/**
+ * Reads the offer of the overdraft limit increase recalculated for the amount of the request. Its data source is not
+ * in the tree, so the dependency-injection component binds the implementation of [run]; [execute] hands the offer as
+ * a task that the view model runs.
+ */
+interface GetOverdraftIncreaseLimitNewOfferUseCase : BaseUseCase<NewOfferRequest, Any, Nothing> {
+
+    /** The offer for [request], read when the task runs. */
+    fun execute(request: NewOfferRequest): FlowTask<Any> = FlowTask(flow { emit(run(request)) })
+}

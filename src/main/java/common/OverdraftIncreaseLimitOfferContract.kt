@@ -4,6 +4,8 @@ import java.math.BigDecimal
 
 /** What the overdraft increase limit offer screen asks of its view model. */
 interface OverdraftIncreaseLimitOfferContract {
+    fun checkInternetConnection(block: () -> Unit)
+
     fun getCardData(cardNumber: String)
 
     fun getOffer(mccCode: String)

@@ -4,6 +4,7 @@ import com.obmelia.hce.MatrixHCECard
 import common.ApplicationData
 import common.CredentialsCheckResult
 import common.FeatureFlags
+import common.WalletInitializationResult
 
 /**
  * What the start-up has done so far. The start-up view model makes it with the no-argument constructor; its
@@ -40,6 +41,8 @@ class AppInitializationDataModel : CopiedDataModel<AppInitializationDataModel> {
     var settingsFeatureConfig: FeatureFlags? = null
         private set
     var areCardAnimationsUpdated: Boolean = false
+        private set
+    var walletInitializationResult: WalletInitializationResult? = null
         private set
 
     fun setApplicationInitialized(value: Boolean) {
@@ -100,6 +103,7 @@ class AppInitializationDataModel : CopiedDataModel<AppInitializationDataModel> {
         settingsFeatureFlags: AppSettings? = this.settingsFeatureFlags,
         areCardAnimationsUpdated: Boolean = this.areCardAnimationsUpdated,
         settingsFeatureConfig: FeatureFlags? = this.settingsFeatureConfig,
+        walletInitializationResult: WalletInitializationResult? = this.walletInitializationResult,
     ): AppInitializationDataModel = AppInitializationDataModel().also {
         it.isApplicationInitialized = isApplicationInitialized
         it.arePushTokensUpdated = arePushTokensUpdated
@@ -116,6 +120,7 @@ class AppInitializationDataModel : CopiedDataModel<AppInitializationDataModel> {
         it.settingsFeatureFlags = settingsFeatureFlags
         it.areCardAnimationsUpdated = areCardAnimationsUpdated
         it.settingsFeatureConfig = settingsFeatureConfig
+        it.walletInitializationResult = walletInitializationResult
     }
 
     override fun assign(from: AppInitializationDataModel) {
@@ -134,6 +139,7 @@ class AppInitializationDataModel : CopiedDataModel<AppInitializationDataModel> {
         settingsFeatureFlags = from.settingsFeatureFlags
         areCardAnimationsUpdated = from.areCardAnimationsUpdated
         settingsFeatureConfig = from.settingsFeatureConfig
+        walletInitializationResult = from.walletInitializationResult
     }
 
     companion object {

@@ -23,6 +23,14 @@ class AppSettings private constructor() {
         current = Current(localeTag)
     }
 
+    /** Whether the biometric credentials are being associated anew with the client. */
+    @Volatile
+    private var reassociatingCredentials = false
+
+    fun setReassociatingCredentials(value: Boolean) {
+        reassociatingCredentials = value
+    }
+
     companion object {
         @JvmStatic
         val instance: AppSettings = AppSettings()

@@ -1,4 +1,10 @@
 package domain
 
-/** The ClientInfoSource of package app under the name that these callers import. */
-internal typealias ClientInfoSource = app.ClientInfoSource
+/**
+ * The identifier of the client that the offer requests send. The obfuscated build reads it through a class and method
+ * named only by keys whose table is not in the tree, so it cannot be read here.
+ */
+object ClientInfoSource {
+    @JvmStatic
+    fun current(): String? = throw UnsupportedOperationException("the client identifier is read through hidden data")
+}

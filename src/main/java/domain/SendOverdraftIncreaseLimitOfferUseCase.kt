@@ -1,11 +1,4 @@
 package domain
 
-import androidx.lifecycle.ViewModel
-
-/**
- * Send overdraft increase limit offer: the use case that the view models run for this, with its params. Its data source is not in the tree,
- * so the dependency-injection component binds the implementation.
- */
-interface SendOverdraftIncreaseLimitOfferUseCase {
-    fun execute(viewModel: ViewModel, params: Any? = null)
-}
+/** The SendOverdraftIncreaseLimitOfferUseCase of package common under the name that these callers import. */
+typealias SendOverdraftIncreaseLimitOfferUseCase = common.SendOverdraftIncreaseLimitOfferUseCase

@@ -13,4 +13,7 @@ interface SetScaStateUseCase : BaseUseCase<SetScaStateRequest, Unit, Nothing> {
 
     /** The setting of the sca state that [request] holds, ready to be launched. */
     fun withParams(request: SetScaStateRequest): FlowTask<Unit> = FlowTask(flow { emit(run(request)) })
+
+    /** [withParams] in the form of a call. */
+    operator fun invoke(request: SetScaStateRequest): FlowTask<Unit> = withParams(request)
 }

@@ -1,4 +1,4 @@
 package domain
 
-/** The ToggleOfferFavouriteParams of package shared under the name that these callers import. */
-typealias ToggleOfferFavouriteParams = shared.ToggleOfferFavouriteParams
+/** The offer, client info and new favourite flag of a favourite toggle: [app.OfferItem] under the name that these callers import. */
+typealias ToggleOfferFavouriteParams = app.OfferItem

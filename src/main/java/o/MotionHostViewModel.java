@@ -1,31 +1,33 @@
 package o;
 
-import app.Payload;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.proto.AtProtobuf;
 
 import java.io.IOException;
 
-final class MotionHostViewModel implements Invoker
+final class MotionHostViewModel implements com.google.firebase.encoders.ObjectEncoder
 {  
   private MotionHostViewModel()
   {
   }
   
   static final MotionHostViewModel INSTANCE = new MotionHostViewModel();
-  private static final FieldKeys IDENTIFIED_LANGUAGE;
+  private static final FieldDescriptor IDENTIFIED_LANGUAGE;
   
   static
   {
-    FieldKeys.Lookup lookup = FieldKeys.of("identifiedLanguage");
-    ArgBuilder builder = new ArgBuilder();
-    builder.write(1);
-    IDENTIFIED_LANGUAGE = lookup.bind(builder.build()).get();
+    FieldDescriptor.Builder lookup = FieldDescriptor.builder("identifiedLanguage");
+    AtProtobuf builder = new AtProtobuf();
+    builder.tag(1);
+    IDENTIFIED_LANGUAGE = lookup.withProperty(builder.build()).build();
   }
   
   @Override
-  public final void invoke(Object o, Object o2) throws IOException
+  public final void encode(Object o, Object o2) throws IOException
   {
     Request request = (Request) o;
-    Payload payload = (Payload) o2;
+    ObjectEncoderContext payload = (ObjectEncoderContext) o2;
     throw null;    
   }
 }

@@ -20,7 +20,7 @@ import core.InitializeApplicationUseCase
 import core.InitializeBiometricsUseCase
 import core.InitializeWalletUseCase
 import core.InjectConstructor
-import o.IntroVideoFlow
+import o.Enroll3DSecureUseCase
 import core.MarkCredentialsChangeAsDoneUseCase
 import o.MatrixCardHolder
 import core.PreRegisterWalletParams
@@ -47,7 +47,7 @@ class AppInitializationViewModel @InjectConstructor constructor(
   private val getCredentialsIfNeededUseCase: GetCredentialsIfNeededUseCase,
   private val associateCredentialsIfNeededUseCase: AssociateCredentialsIfNeededUseCase,
   private val retrieve3DSEnrolledCardsUseCase: Retrieve3DSEnrolledCardsUseCase,
-  private val enrollCard3DSecureUseCase: IntroVideoFlow,
+  private val enrollCard3DSecureUseCase: Enroll3DSecureUseCase,
   private val checkDeviceCredentialsUseCase: CheckDeviceCredentialsUseCase,
   private val showNoDefaultP2pCardScreenUseCase: ShowNoDefaultP2pCardScreenUseCase,
   private val markCredentialsChangeAsDone: MarkCredentialsChangeAsDoneUseCase,
@@ -172,7 +172,7 @@ class AppInitializationViewModel @InjectConstructor constructor(
   // position must be a valid index. An empty list or an out-of-range position throws at
   // cards[position] before anything is enrolled.
   override fun enrollCardThreeDs(cards: List<MatrixHCECard>, position: Int) {
-    enrollCard3DSecureUseCase.withCard(MatrixCardHolder(cards[position], true)).execute(this) {
+    enrollCard3DSecureUseCase.read(MatrixCardHolder(cards[position], true)).execute(this) {
       updateDataModel {
         // Cards are enrolled one at a time, and the next starts only from the previous card's
         // completion callback. For 3 cards starting at 0, the order is 0, 1, 2, and then it stops.

@@ -13,7 +13,7 @@ import core.InitializeApplicationUseCase;
 import core.InitializeBiometricsUseCase;
 import core.InitializeWalletUseCase;
 import common.InstanceFactory;
-import o.IntroVideoFlow;
+import o.Enroll3DSecureUseCase;
 import core.MarkCredentialsChangeAsDoneUseCase;
 import core.PreRegisterWalletUseCase;
 import core.ReRegisterMdesAccountUseCase;
@@ -53,10 +53,10 @@ public final class AppInitializationViewModel_Factory implements InstanceFactory
   private final DependencyProvider<Retrieve3DSEnrolledCardsUseCase> retrieve3DSEnrolledCardsUseCaseProvider;
 
   /**
-   * Despite its name, this provider yields an IntroVideoFlow. It fills the twelfth argument of the
+   * This provider yields the Enroll3DSecureUseCase. It fills the twelfth argument of the
    * view model, between the 3DS enrolled-cards and device-credentials use cases.
    */
-  private final DependencyProvider<IntroVideoFlow> enrollCard3DSecureUseCaseProvider;
+  private final DependencyProvider<Enroll3DSecureUseCase> enrollCard3DSecureUseCaseProvider;
 
   private final DependencyProvider<CheckDeviceCredentialsUseCase> checkDeviceCredentialsUseCaseProvider;
 
@@ -92,7 +92,7 @@ public final class AppInitializationViewModel_Factory implements InstanceFactory
       DependencyProvider<GetCredentialsIfNeededUseCase> getCredentialsIfNeededUseCaseProvider,
       DependencyProvider<AssociateCredentialsIfNeededUseCase> associateCredentialsIfNeededUseCaseProvider,
       DependencyProvider<Retrieve3DSEnrolledCardsUseCase> retrieve3DSEnrolledCardsUseCaseProvider,
-      DependencyProvider<IntroVideoFlow> enrollCard3DSecureUseCaseProvider,
+      DependencyProvider<Enroll3DSecureUseCase> enrollCard3DSecureUseCaseProvider,
       DependencyProvider<CheckDeviceCredentialsUseCase> checkDeviceCredentialsUseCaseProvider,
       DependencyProvider<ShowNoDefaultP2pCardScreenUseCase> showNoDefaultP2pCardScreenUseCaseProvider,
       DependencyProvider<MarkCredentialsChangeAsDoneUseCase> markCredentialsChangeAsDoneProvider,
@@ -150,7 +150,7 @@ public final class AppInitializationViewModel_Factory implements InstanceFactory
       DependencyProvider<GetCredentialsIfNeededUseCase> getCredentialsIfNeededUseCaseProvider,
       DependencyProvider<AssociateCredentialsIfNeededUseCase> associateCredentialsIfNeededUseCaseProvider,
       DependencyProvider<Retrieve3DSEnrolledCardsUseCase> retrieve3DSEnrolledCardsUseCaseProvider,
-      DependencyProvider<IntroVideoFlow> enrollCard3DSecureUseCaseProvider,
+      DependencyProvider<Enroll3DSecureUseCase> enrollCard3DSecureUseCaseProvider,
       DependencyProvider<CheckDeviceCredentialsUseCase> checkDeviceCredentialsUseCaseProvider,
       DependencyProvider<ShowNoDefaultP2pCardScreenUseCase> showNoDefaultP2pCardScreenUseCaseProvider,
       DependencyProvider<MarkCredentialsChangeAsDoneUseCase> markCredentialsChangeAsDoneProvider,
@@ -178,7 +178,7 @@ public final class AppInitializationViewModel_Factory implements InstanceFactory
       GetCredentialsIfNeededUseCase getCredentialsIfNeededUseCase,
       AssociateCredentialsIfNeededUseCase associateCredentialsIfNeededUseCase,
       Retrieve3DSEnrolledCardsUseCase retrieve3DSEnrolledCardsUseCase,
-      IntroVideoFlow enrollCard3DSecureUseCase,
+      Enroll3DSecureUseCase enrollCard3DSecureUseCase,
       CheckDeviceCredentialsUseCase checkDeviceCredentialsUseCase,
       ShowNoDefaultP2pCardScreenUseCase showNoDefaultP2pCardScreenUseCase,
       MarkCredentialsChangeAsDoneUseCase markCredentialsChangeAsDoneUseCase,

@@ -1,11 +1,11 @@
 package ro.fenbeto.overdraft.viewmodel;
 
-import domain.CheckForNetworkUseCase;
+import common.CheckForNetworkUseCase;
 import common.GetMatrixHceCardUseCase;
 import common.GetOverdraftIncreaseLimitContractUrlUseCase;
 import common.GetOverdraftIncreaseLimitNewOfferUseCase;
 import common.GetOverdraftIncreaseLimitOfferUseCase;
-import domain.SendOverdraftIncreaseLimitOfferUseCase;
+import common.SendOverdraftIncreaseLimitOfferUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -4,14 +4,14 @@ import com.telreno.mvvm.viewmodel.DataModelViewModel
 import domain.AuthorizationActions
 import domain.AuthorizationState
 import domain.AuthorizationStatusRequest
-import domain.ChildCardEnrollmentStatusUseCase
-import domain.KiddoAuthorizationStatusUseCase
+import domain.CheckChildCardEnrollmentStatusUseCase as ChildCardEnrollmentStatusUseCase
+import domain.KiddoGetAuthorizationStatusUseCase as KiddoAuthorizationStatusUseCase
 import domain.ReflectionCache
-import domain.ScaStatusUseCase
+import core.GetScaStatusUseCase as ScaStatusUseCase
 import domain.SetScaStateRequest
 import domain.SetScaStateUseCase
 import domain.currentState
-import domain.updateState
+import o.updateState
 import java.lang.reflect.Method
 import o.CapturePresenterstartLivenessProcessing2
 
