@@ -63,6 +63,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
       ro.fenbeto.account_statements.viewmodel.AccountStatementsSelectTimeIntervalViewModel.class,
       ro.fenbeto.aliaspay.viewmodel.AliasPayNoCardsViewModel.class,
       ro.fenbeto.aliaspay.viewmodel.AliasPayWithCardsViewModel.class,
+      ro.fenbeto.boot.viewmodel.PayOnlyFromAppPromoViewModel.class,
+      ro.fenbeto.boot.viewmodel.UnlockAndPayPromoViewModel.class,
       ro.fenbeto.bt_pay_kids.viewmodel.BtKidsSelectKidViewModel.class,
       ro.fenbeto.bt_pay_kids.viewmodel.BtPayKidsInfoNoteViewModel.class,
       ro.fenbeto.bt_pay_kids.viewmodel.BtPayKidsTourViewModel.class,
@@ -70,6 +72,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       ro.fenbeto.bt_pay_kids.viewmodel.KiddoDeliveryAddressViewModel.class,
       ro.fenbeto.commons.viewmodel.CardDeliveryEditAddressViewModel.class,
       ro.fenbeto.commons.viewmodel.CardDeliveryPickAgencyViewModel.class,
+      ro.fenbeto.commons.viewmodel.TermsAndConditionsViewModel.class,
       ro.fenbeto.commons.viewmodel.UnderConstructionViewModel.class,
       ro.fenbeto.credit_card.viewmodel.CreditCardConfirmationViewModel.class,
       ro.fenbeto.credit_card.viewmodel.CreditCardDetailsViewModel.class,
@@ -94,6 +97,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       ro.fenbeto.enrollment.viewmodel.ShowAllCardsViewModel.class,
       ro.fenbeto.enrollment.viewmodel.tabs.LoansTabViewModel.class,
       ro.fenbeto.feature_assetmanagement.viewmodel.FundCarouselViewModel.class,
+      ro.fenbeto.feature_assetmanagement.viewmodel.FundsCompleteUpdateDataViewModel.class,
       ro.fenbeto.feature_invite_a_friend.ui.viewmodel.InviteFriendsTutorialViewModel.class,
       ro.fenbeto.feature_new_personal_data_update.viewmodel.NewPersonalDataUpdateViewModel.class,
       ro.fenbeto.feature_open_banking.contract.viewmodel.OpenBankingOnboardingViewModel.class,
@@ -122,12 +126,18 @@ public final class DaggerApp_HiltComponents_SingletonC {
       ro.fenbeto.p2p.viewmodel.P2PAddNewContactViewModel.class,
       ro.fenbeto.p2p.viewmodel.contract.SelectNonBtCardViewModel.class,
       ro.fenbeto.pago.rca.viewmodel.RcaPaymentSummaryViewModel.class,
+      ro.fenbeto.pay.payment.viewmodel.ConfirmNfcPayViewModel.class,
       ro.fenbeto.pay.payment.viewmodel.NfcPaymentErrorViewModel.class,
       ro.fenbeto.pensions.viewmodel.PensionFundsVerificationViewModel.class,
       ro.fenbeto.pensions.viewmodel.PensionsCollectMarketingAgreementViewModel.class,
       ro.fenbeto.sca.viewmodel.ScaCnpMismatchViewModel.class,
       ro.fenbeto.sca.viewmodel.ScaIxsafenInfoViewModel.class,
       ro.fenbeto.sca.viewmodel.ScaReinstallAppViewModel.class,
+      ro.fenbeto.scanner.viewmodel.ScannerViewModel.class,
+      ro.fenbeto.settings.viewmodel.PaymentMethodsViewModel.class,
+      ro.fenbeto.settings.viewmodel.SettingsGeneralViewModel.class,
+      ro.fenbeto.settings.viewmodel.SettingsThemeSelectionViewModel.class,
+      ro.fenbeto.settings.viewmodel.SettingsViewModel.class,
       ro.fenbeto.settings.viewmodel.WebPageInternalViewModel.class
   };
 
@@ -258,6 +268,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private final Provider<ro.fenbeto.aliaspay.viewmodel.AliasPayWithCardsViewModel> aliasPayWithCardsViewModelProvider;
 
+    private final Provider<ro.fenbeto.boot.viewmodel.PayOnlyFromAppPromoViewModel> payOnlyFromAppPromoViewModelProvider;
+
+    private final Provider<ro.fenbeto.boot.viewmodel.UnlockAndPayPromoViewModel> unlockAndPayPromoViewModelProvider;
+
     private final Provider<ro.fenbeto.bt_pay_kids.viewmodel.BtKidsSelectKidViewModel> btKidsSelectKidViewModelProvider;
 
     private final Provider<ro.fenbeto.bt_pay_kids.viewmodel.BtPayKidsInfoNoteViewModel> btPayKidsInfoNoteViewModelProvider;
@@ -271,6 +285,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private final Provider<ro.fenbeto.commons.viewmodel.CardDeliveryEditAddressViewModel> cardDeliveryEditAddressViewModelProvider;
 
     private final Provider<ro.fenbeto.commons.viewmodel.CardDeliveryPickAgencyViewModel> cardDeliveryPickAgencyViewModelProvider;
+
+    private final Provider<ro.fenbeto.commons.viewmodel.TermsAndConditionsViewModel> termsAndConditionsViewModelProvider;
 
     private final Provider<ro.fenbeto.commons.viewmodel.UnderConstructionViewModel> underConstructionViewModelProvider;
 
@@ -319,6 +335,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private final Provider<ro.fenbeto.enrollment.viewmodel.tabs.LoansTabViewModel> loansTabViewModelProvider;
 
     private final Provider<ro.fenbeto.feature_assetmanagement.viewmodel.FundCarouselViewModel> fundCarouselViewModelProvider;
+
+    private final Provider<ro.fenbeto.feature_assetmanagement.viewmodel.FundsCompleteUpdateDataViewModel> fundsCompleteUpdateDataViewModelProvider;
 
     private final Provider<ro.fenbeto.feature_invite_a_friend.ui.viewmodel.InviteFriendsTutorialViewModel> inviteFriendsTutorialViewModelProvider;
 
@@ -376,6 +394,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private final Provider<ro.fenbeto.pago.rca.viewmodel.RcaPaymentSummaryViewModel> rcaPaymentSummaryViewModelProvider;
 
+    private final Provider<ro.fenbeto.pay.payment.viewmodel.ConfirmNfcPayViewModel> confirmNfcPayViewModelProvider;
+
     private final Provider<ro.fenbeto.pay.payment.viewmodel.NfcPaymentErrorViewModel> nfcPaymentErrorViewModelProvider;
 
     private final Provider<ro.fenbeto.pensions.viewmodel.PensionFundsVerificationViewModel> pensionFundsVerificationViewModelProvider;
@@ -387,6 +407,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private final Provider<ro.fenbeto.sca.viewmodel.ScaIxsafenInfoViewModel> scaIxsafenInfoViewModelProvider;
 
     private final Provider<ro.fenbeto.sca.viewmodel.ScaReinstallAppViewModel> scaReinstallAppViewModelProvider;
+
+    private final Provider<ro.fenbeto.scanner.viewmodel.ScannerViewModel> scannerViewModelProvider;
+
+    private final Provider<ro.fenbeto.settings.viewmodel.PaymentMethodsViewModel> paymentMethodsViewModelProvider;
+
+    private final Provider<ro.fenbeto.settings.viewmodel.SettingsGeneralViewModel> settingsGeneralViewModelProvider;
+
+    private final Provider<ro.fenbeto.settings.viewmodel.SettingsThemeSelectionViewModel> settingsThemeSelectionViewModelProvider;
+
+    private final Provider<ro.fenbeto.settings.viewmodel.SettingsViewModel> settingsViewModelProvider;
 
     private final Provider<ro.fenbeto.settings.viewmodel.WebPageInternalViewModel> webPageInternalViewModelProvider;
     private ViewModelCImpl(SingletonCImpl singletonCImpl, SavedStateHandle savedStateHandle) {
@@ -413,6 +443,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
           () -> networkChecker());
       this.aliasPayNoCardsViewModelProvider = ro.fenbeto.aliaspay.viewmodel.AliasPayNoCardsViewModel_Factory.create();
       this.aliasPayWithCardsViewModelProvider = ro.fenbeto.aliaspay.viewmodel.AliasPayWithCardsViewModel_Factory.create();
+      this.payOnlyFromAppPromoViewModelProvider = ro.fenbeto.boot.viewmodel.PayOnlyFromAppPromoViewModel_Factory.create(
+          () -> markPaymentPromoAsShownUseCaseImpl());
+      this.unlockAndPayPromoViewModelProvider = ro.fenbeto.boot.viewmodel.UnlockAndPayPromoViewModel_Factory.create(
+          () -> markPaymentPromoAsShownUseCaseImpl());
       this.btKidsSelectKidViewModelProvider = ro.fenbeto.bt_pay_kids.viewmodel.BtKidsSelectKidViewModel_Factory.create(
           () -> savedStateHandle,
           () -> checkNetworkUseCase());
@@ -427,6 +461,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.cardDeliveryEditAddressViewModelProvider = ro.fenbeto.commons.viewmodel.CardDeliveryEditAddressViewModel_Factory.create(
           () -> domainCheckForNetworkUseCase());
       this.cardDeliveryPickAgencyViewModelProvider = ro.fenbeto.commons.viewmodel.CardDeliveryPickAgencyViewModel_Factory.create();
+      this.termsAndConditionsViewModelProvider = ro.fenbeto.commons.viewmodel.TermsAndConditionsViewModel_Factory.create(
+          () -> acceptTermsAndConditionsUseCase(),
+          () -> sharedNoInternetCheckUseCase());
       this.underConstructionViewModelProvider = ro.fenbeto.commons.viewmodel.UnderConstructionViewModel_Factory.create();
       this.creditCardConfirmationViewModelProvider = ro.fenbeto.credit_card.viewmodel.CreditCardConfirmationViewModel_Factory.create();
       this.creditCardDetailsViewModelProvider = ro.fenbeto.credit_card.viewmodel.CreditCardDetailsViewModel_Factory.create(
@@ -501,6 +538,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
           () -> getAllFundsUseCase(),
           () -> getInvestmentsOnboardingStateUseCase(),
           () -> sharedNoInternetCheckUseCase());
+      this.fundsCompleteUpdateDataViewModelProvider = ro.fenbeto.feature_assetmanagement.viewmodel.FundsCompleteUpdateDataViewModel_Factory.create(
+          () -> saveFundsCompleteUpdateTimeUseCaseImpl());
       this.inviteFriendsTutorialViewModelProvider = ro.fenbeto.feature_invite_a_friend.ui.viewmodel.InviteFriendsTutorialViewModel_Factory.create();
       this.newPersonalDataUpdateViewModelProvider = ro.fenbeto.feature_new_personal_data_update.viewmodel.NewPersonalDataUpdateViewModel_Factory.create(
           () -> sharedNoInternetCheckUseCase());
@@ -556,6 +595,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.rcaPaymentSummaryViewModelProvider = ro.fenbeto.pago.rca.viewmodel.RcaPaymentSummaryViewModel_Factory.create(
           () -> commonCheckForNetworkUseCase(),
           () -> sharedNoInternetCheckUseCase());
+      this.confirmNfcPayViewModelProvider = ro.fenbeto.pay.payment.viewmodel.ConfirmNfcPayViewModel_Factory.create(
+          () -> getDefaultPaymentCardUseCaseImpl(),
+          () -> resetAuthUseCase());
       this.nfcPaymentErrorViewModelProvider = ro.fenbeto.pay.payment.viewmodel.NfcPaymentErrorViewModel_Factory.create();
       this.pensionFundsVerificationViewModelProvider = ro.fenbeto.pensions.viewmodel.PensionFundsVerificationViewModel_Factory.create(
           () -> sharedNoInternetCheckUseCase());
@@ -564,6 +606,18 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.scaCnpMismatchViewModelProvider = ro.fenbeto.sca.viewmodel.ScaCnpMismatchViewModel_Factory.create();
       this.scaIxsafenInfoViewModelProvider = ro.fenbeto.sca.viewmodel.ScaIxsafenInfoViewModel_Factory.create();
       this.scaReinstallAppViewModelProvider = ro.fenbeto.sca.viewmodel.ScaReinstallAppViewModel_Factory.create();
+      this.scannerViewModelProvider = ro.fenbeto.scanner.viewmodel.ScannerViewModel_Factory.create(
+          () -> setPermissionPermanentlyDeniedUseCaseImpl());
+      this.paymentMethodsViewModelProvider = ro.fenbeto.settings.viewmodel.PaymentMethodsViewModel_Factory.create(
+          () -> setPaymentExperienceUseCaseImpl(),
+          () -> getPaymentExperienceUseCaseImpl());
+      this.settingsGeneralViewModelProvider = ro.fenbeto.settings.viewmodel.SettingsGeneralViewModel_Factory.create(
+          () -> initSettingsUseCaseImpl());
+      this.settingsThemeSelectionViewModelProvider = ro.fenbeto.settings.viewmodel.SettingsThemeSelectionViewModel_Factory.create(
+          () -> saveAppThemeUseCaseImpl(),
+          () -> oNoInternetCheckUseCase());
+      this.settingsViewModelProvider = ro.fenbeto.settings.viewmodel.SettingsViewModel_Factory.create(
+          () -> settingsParamsImpl());
       this.webPageInternalViewModelProvider = ro.fenbeto.settings.viewmodel.WebPageInternalViewModel_Factory.create();
     }
 
@@ -583,12 +637,24 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return new shared.NetworkChecker(domainCheckForNetworkUseCase());
     }
 
+    private domain.MarkPaymentPromoAsShownUseCaseImpl markPaymentPromoAsShownUseCaseImpl() {
+      return new domain.MarkPaymentPromoAsShownUseCaseImpl(singletonCImpl.fastPrefsDataSourceProvider.get());
+    }
+
     private shared.CheckNetworkUseCase checkNetworkUseCase() {
       return new shared.CheckNetworkUseCase(domainCheckForNetworkUseCase());
     }
 
     private shared.NoInternetCheckUseCase sharedNoInternetCheckUseCase() {
       return new shared.NoInternetCheckUseCase(domainCheckForNetworkUseCase());
+    }
+
+    private core.ConsentStoreImpl consentStoreImpl() {
+      return new core.ConsentStoreImpl(singletonCImpl.fastPrefsDataSourceProvider.get());
+    }
+
+    private core.AcceptTermsAndConditionsUseCase acceptTermsAndConditionsUseCase() {
+      return new core.AcceptTermsAndConditionsUseCase(consentStoreImpl());
     }
 
     private shared.ReportingMetricsUseCase reportingMetricsUseCase() {
@@ -699,6 +765,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return new shared.GetInvestmentsOnboardingStateUseCase();
     }
 
+    private o.SaveFundsCompleteUpdateTimeUseCaseImpl saveFundsCompleteUpdateTimeUseCaseImpl() {
+      return new o.SaveFundsCompleteUpdateTimeUseCaseImpl(singletonCImpl.fastPrefsDataSourceProvider.get());
+    }
+
     private common.MarkPromoScreenAsShownUseCase markPromoScreenAsShownUseCase() {
       return new common.MarkPromoScreenAsShownUseCase(singletonCImpl.fastPrefsDataSourceProvider.get());
     }
@@ -735,6 +805,42 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return new common.CheckAddNonBtCardLimitUseCase();
     }
 
+    private o.HceCardRepository hceCardRepository() {
+      return new o.HceCardRepository();
+    }
+
+    private shared.GetDefaultPaymentCardUseCaseImpl getDefaultPaymentCardUseCaseImpl() {
+      return new shared.GetDefaultPaymentCardUseCaseImpl(hceCardRepository());
+    }
+
+    private o.ResetAuthUseCase resetAuthUseCase() {
+      return new o.ResetAuthUseCase();
+    }
+
+    private common.SetPermissionPermanentlyDeniedUseCaseImpl setPermissionPermanentlyDeniedUseCaseImpl() {
+      return new common.SetPermissionPermanentlyDeniedUseCaseImpl(singletonCImpl.fastPrefsDataSourceProvider.get());
+    }
+
+    private domain.SetPaymentExperienceUseCaseImpl setPaymentExperienceUseCaseImpl() {
+      return new domain.SetPaymentExperienceUseCaseImpl(singletonCImpl.fastPrefsDataSourceProvider.get());
+    }
+
+    private o.GetPaymentExperienceUseCaseImpl getPaymentExperienceUseCaseImpl() {
+      return new o.GetPaymentExperienceUseCaseImpl(singletonCImpl.fastPrefsDataSourceProvider.get());
+    }
+
+    private shared.InitSettingsUseCaseImpl initSettingsUseCaseImpl() {
+      return new shared.InitSettingsUseCaseImpl(singletonCImpl.commonPreferencesProvider.get());
+    }
+
+    private shared.SaveAppThemeUseCaseImpl saveAppThemeUseCaseImpl() {
+      return new shared.SaveAppThemeUseCaseImpl(singletonCImpl.commonPreferencesProvider.get());
+    }
+
+    private domain.SettingsParamsImpl settingsParamsImpl() {
+      return new domain.SettingsParamsImpl(hceCardRepository());
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
@@ -744,6 +850,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
       map.put(ro.fenbeto.account_statements.viewmodel.AccountStatementsSelectTimeIntervalViewModel.class, (Provider<ViewModel>) (Provider<?>) accountStatementsSelectTimeIntervalViewModelProvider);
       map.put(ro.fenbeto.aliaspay.viewmodel.AliasPayNoCardsViewModel.class, (Provider<ViewModel>) (Provider<?>) aliasPayNoCardsViewModelProvider);
       map.put(ro.fenbeto.aliaspay.viewmodel.AliasPayWithCardsViewModel.class, (Provider<ViewModel>) (Provider<?>) aliasPayWithCardsViewModelProvider);
+      map.put(ro.fenbeto.boot.viewmodel.PayOnlyFromAppPromoViewModel.class, (Provider<ViewModel>) (Provider<?>) payOnlyFromAppPromoViewModelProvider);
+      map.put(ro.fenbeto.boot.viewmodel.UnlockAndPayPromoViewModel.class, (Provider<ViewModel>) (Provider<?>) unlockAndPayPromoViewModelProvider);
       map.put(ro.fenbeto.bt_pay_kids.viewmodel.BtKidsSelectKidViewModel.class, (Provider<ViewModel>) (Provider<?>) btKidsSelectKidViewModelProvider);
       map.put(ro.fenbeto.bt_pay_kids.viewmodel.BtPayKidsInfoNoteViewModel.class, (Provider<ViewModel>) (Provider<?>) btPayKidsInfoNoteViewModelProvider);
       map.put(ro.fenbeto.bt_pay_kids.viewmodel.BtPayKidsTourViewModel.class, (Provider<ViewModel>) (Provider<?>) btPayKidsTourViewModelProvider);
@@ -751,6 +859,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       map.put(ro.fenbeto.bt_pay_kids.viewmodel.KiddoDeliveryAddressViewModel.class, (Provider<ViewModel>) (Provider<?>) kiddoDeliveryAddressViewModelProvider);
       map.put(ro.fenbeto.commons.viewmodel.CardDeliveryEditAddressViewModel.class, (Provider<ViewModel>) (Provider<?>) cardDeliveryEditAddressViewModelProvider);
       map.put(ro.fenbeto.commons.viewmodel.CardDeliveryPickAgencyViewModel.class, (Provider<ViewModel>) (Provider<?>) cardDeliveryPickAgencyViewModelProvider);
+      map.put(ro.fenbeto.commons.viewmodel.TermsAndConditionsViewModel.class, (Provider<ViewModel>) (Provider<?>) termsAndConditionsViewModelProvider);
       map.put(ro.fenbeto.commons.viewmodel.UnderConstructionViewModel.class, (Provider<ViewModel>) (Provider<?>) underConstructionViewModelProvider);
       map.put(ro.fenbeto.credit_card.viewmodel.CreditCardConfirmationViewModel.class, (Provider<ViewModel>) (Provider<?>) creditCardConfirmationViewModelProvider);
       map.put(ro.fenbeto.credit_card.viewmodel.CreditCardDetailsViewModel.class, (Provider<ViewModel>) (Provider<?>) creditCardDetailsViewModelProvider);
@@ -775,6 +884,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       map.put(ro.fenbeto.enrollment.viewmodel.ShowAllCardsViewModel.class, (Provider<ViewModel>) (Provider<?>) showAllCardsViewModelProvider);
       map.put(ro.fenbeto.enrollment.viewmodel.tabs.LoansTabViewModel.class, (Provider<ViewModel>) (Provider<?>) loansTabViewModelProvider);
       map.put(ro.fenbeto.feature_assetmanagement.viewmodel.FundCarouselViewModel.class, (Provider<ViewModel>) (Provider<?>) fundCarouselViewModelProvider);
+      map.put(ro.fenbeto.feature_assetmanagement.viewmodel.FundsCompleteUpdateDataViewModel.class, (Provider<ViewModel>) (Provider<?>) fundsCompleteUpdateDataViewModelProvider);
       map.put(ro.fenbeto.feature_invite_a_friend.ui.viewmodel.InviteFriendsTutorialViewModel.class, (Provider<ViewModel>) (Provider<?>) inviteFriendsTutorialViewModelProvider);
       map.put(ro.fenbeto.feature_new_personal_data_update.viewmodel.NewPersonalDataUpdateViewModel.class, (Provider<ViewModel>) (Provider<?>) newPersonalDataUpdateViewModelProvider);
       map.put(ro.fenbeto.feature_open_banking.contract.viewmodel.OpenBankingOnboardingViewModel.class, (Provider<ViewModel>) (Provider<?>) openBankingOnboardingViewModelProvider);
@@ -803,12 +913,18 @@ public final class DaggerApp_HiltComponents_SingletonC {
       map.put(ro.fenbeto.p2p.viewmodel.P2PAddNewContactViewModel.class, (Provider<ViewModel>) (Provider<?>) p2PAddNewContactViewModelProvider);
       map.put(ro.fenbeto.p2p.viewmodel.contract.SelectNonBtCardViewModel.class, (Provider<ViewModel>) (Provider<?>) selectNonBtCardViewModelProvider);
       map.put(ro.fenbeto.pago.rca.viewmodel.RcaPaymentSummaryViewModel.class, (Provider<ViewModel>) (Provider<?>) rcaPaymentSummaryViewModelProvider);
+      map.put(ro.fenbeto.pay.payment.viewmodel.ConfirmNfcPayViewModel.class, (Provider<ViewModel>) (Provider<?>) confirmNfcPayViewModelProvider);
       map.put(ro.fenbeto.pay.payment.viewmodel.NfcPaymentErrorViewModel.class, (Provider<ViewModel>) (Provider<?>) nfcPaymentErrorViewModelProvider);
       map.put(ro.fenbeto.pensions.viewmodel.PensionFundsVerificationViewModel.class, (Provider<ViewModel>) (Provider<?>) pensionFundsVerificationViewModelProvider);
       map.put(ro.fenbeto.pensions.viewmodel.PensionsCollectMarketingAgreementViewModel.class, (Provider<ViewModel>) (Provider<?>) pensionsCollectMarketingAgreementViewModelProvider);
       map.put(ro.fenbeto.sca.viewmodel.ScaCnpMismatchViewModel.class, (Provider<ViewModel>) (Provider<?>) scaCnpMismatchViewModelProvider);
       map.put(ro.fenbeto.sca.viewmodel.ScaIxsafenInfoViewModel.class, (Provider<ViewModel>) (Provider<?>) scaIxsafenInfoViewModelProvider);
       map.put(ro.fenbeto.sca.viewmodel.ScaReinstallAppViewModel.class, (Provider<ViewModel>) (Provider<?>) scaReinstallAppViewModelProvider);
+      map.put(ro.fenbeto.scanner.viewmodel.ScannerViewModel.class, (Provider<ViewModel>) (Provider<?>) scannerViewModelProvider);
+      map.put(ro.fenbeto.settings.viewmodel.PaymentMethodsViewModel.class, (Provider<ViewModel>) (Provider<?>) paymentMethodsViewModelProvider);
+      map.put(ro.fenbeto.settings.viewmodel.SettingsGeneralViewModel.class, (Provider<ViewModel>) (Provider<?>) settingsGeneralViewModelProvider);
+      map.put(ro.fenbeto.settings.viewmodel.SettingsThemeSelectionViewModel.class, (Provider<ViewModel>) (Provider<?>) settingsThemeSelectionViewModelProvider);
+      map.put(ro.fenbeto.settings.viewmodel.SettingsViewModel.class, (Provider<ViewModel>) (Provider<?>) settingsViewModelProvider);
       map.put(ro.fenbeto.settings.viewmodel.WebPageInternalViewModel.class, (Provider<ViewModel>) (Provider<?>) webPageInternalViewModelProvider);
       return map;
     }
