@@ -1,6 +1,18 @@
 package common
 
-import javax.inject.Inject
+import androidx.lifecycle.ViewModel
+import domain.FlowTask
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.flow
+import shared.BaseUseCase
 
-/** Use case of BtHubViewModel: only its type is written here; the operations that its callers call on it are not. */
-class GetOverdraftDocumentsUrlUseCase @Inject constructor()
+/**
+ * Reads the address of the overdraft contract documents. Its data source is not in the tree, so the
+ * dependency-injection component binds the implementation of [run]; [launchIn] runs it for a view model.
+ */
+interface GetOverdraftDocumentsUrlUseCase : BaseUseCase<Unit, String, Nothing> {
+
+    /** Reads the address in the scope of [viewModel] and hands it to [action]. */
+    fun launchIn(viewModel: ViewModel, action: suspend (String) -> Unit): Job =
+        FlowTask(flow { emit(run(Unit)) }).launchIn(viewModel, action)
+}

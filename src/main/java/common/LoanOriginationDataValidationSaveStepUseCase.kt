@@ -1,6 +1,4 @@
 package common
 
-import javax.inject.Inject
-
-/** Use case that the generated factory of LoanOriginationDataValidationViewModel injects; the factory calls none of its members. */
-class LoanOriginationDataValidationSaveStepUseCase @Inject constructor()
+/** The save-step use case that the generated factory of LoanOriginationDataValidationViewModel injects. */
+interface LoanOriginationDataValidationSaveStepUseCase : domain.SaveStepUseCase

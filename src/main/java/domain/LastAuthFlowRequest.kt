@@ -1,6 +1,4 @@
 package domain
 
-/** The last auth flow request that the view models hand to the use case. */
-data class LastAuthFlowRequest(
-    val flow: String,
-)
+/** The last auth flow request that the view models hand to the use case: the request of package core under this name. */
+typealias LastAuthFlowRequest = core.SetLastAuthFlowRequest

@@ -1,11 +1,11 @@
 package domain
 
-import androidx.lifecycle.ViewModel
+import core.RequestLaunchUseCase
 
 /**
- * Send tnc to email: the use case that the view models run for this, with its params. Its data source is not in the tree,
+ * Send tnc to email: the use case that the view models run for this: [read] gives the request for the address, whose result is a string. Its data source is not in the tree,
  * so the dependency-injection component binds the implementation.
  */
 interface SendTncToEmailUseCase {
-    fun execute(viewModel: ViewModel, params: Any? = null)
+    fun read(request: TncEmailRequest): RequestLaunchUseCase<String>
 }

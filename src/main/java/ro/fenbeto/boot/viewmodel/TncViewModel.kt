@@ -3,12 +3,13 @@ package ro.fenbeto.boot.viewmodel
 import com.telreno.mvvm.viewmodel.DataModelViewModel
 import domain.AcceptTncScaUseCase
 import domain.AcceptTncUseCase
-import domain.GetLastAuthenticationSetupFlowUseCase
+import core.GetLastAuthenticationSetupFlowUseCase
 import domain.InjectConstructor
 import domain.LastAuthFlowRequest
 import domain.LoadTncHtmlUseCase
 import domain.LoadTncScaHtmlUseCase
-import domain.SaveLastAuthenticationSetupFlowUseCase
+import core.SaveLastAuthenticationSetupFlowUseCase
+import core.read
 import domain.SendTncToEmailUseCase
 import domain.SetIxsafenTncAcceptedUseCase
 import domain.SetTncScaStateAndScaProcessInProgressUseCase

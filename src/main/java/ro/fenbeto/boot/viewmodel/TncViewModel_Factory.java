@@ -1,15 +1,15 @@
 package ro.fenbeto.boot.viewmodel;
 
-import o.AcceptTnUseCase;
-import o.AcceptTnUseCaseSca;
+import domain.AcceptTncUseCase;
+import domain.AcceptTncScaUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
-import domain.GetLastAuthenticationSetupFlowUseCase;
-import o.LoadTncHtmlUseCase;
-import o.LoadTncScaHtmlUseCase;
-import o.SaveLastAuthenticationSetupFlowUseCase;
-import o.SendTncToEmailUseCase;
-import o.SetIxsafenTncAcceptedUseCase;
-import o.SetTncScaStateAndScaProcessInProgressUseCase;
+import core.GetLastAuthenticationSetupFlowUseCase;
+import domain.LoadTncHtmlUseCase;
+import domain.LoadTncScaHtmlUseCase;
+import core.SaveLastAuthenticationSetupFlowUseCase;
+import domain.SendTncToEmailUseCase;
+import domain.SetIxsafenTncAcceptedUseCase;
+import domain.SetTncScaStateAndScaProcessInProgressUseCase;
 import o.breakIfDocTypeMissing;
 
 /**
@@ -23,9 +23,9 @@ public final class TncViewModel_Factory implements breakIfDocTypeMissing<TncView
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<SendTncToEmailUseCase> mSendTncToEmailUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<AcceptTnUseCase> mAcceptTnUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<AcceptTncUseCase> mAcceptTnUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<AcceptTnUseCaseSca> mAcceptTnUseCaseScaProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<AcceptTncScaUseCase> mAcceptTnUseCaseScaProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<SetIxsafenTncAcceptedUseCase> setIxsafenTncAcceptedUseCaseProvider;
 
@@ -42,8 +42,8 @@ public final class TncViewModel_Factory implements breakIfDocTypeMissing<TncView
   public TncViewModel_Factory(CapturePresenterstartDocumentVideoRecordingTimer6<LoadTncHtmlUseCase> mLoadTncHtmlUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<LoadTncScaHtmlUseCase> mLoadTncScaHtmlUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SendTncToEmailUseCase> mSendTncToEmailUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<AcceptTnUseCase> mAcceptTnUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<AcceptTnUseCaseSca> mAcceptTnUseCaseScaProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<AcceptTncUseCase> mAcceptTnUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<AcceptTncScaUseCase> mAcceptTnUseCaseScaProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetIxsafenTncAcceptedUseCase> setIxsafenTncAcceptedUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetTncScaStateAndScaProcessInProgressUseCase> setTncScaStateAndScaProcessInProgressUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetLastAuthenticationSetupFlowUseCase> getLastAuthenticationSetupFlowUseCaseProvider,
@@ -75,8 +75,8 @@ public final class TncViewModel_Factory implements breakIfDocTypeMissing<TncView
       CapturePresenterstartDocumentVideoRecordingTimer6<LoadTncHtmlUseCase> loadTncHtmlUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<LoadTncScaHtmlUseCase> loadTncScaHtmlUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SendTncToEmailUseCase> sendTncToEmailUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<AcceptTnUseCase> acceptTnUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<AcceptTnUseCaseSca> acceptTnUseCaseScaProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<AcceptTncUseCase> acceptTnUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<AcceptTncScaUseCase> acceptTnUseCaseScaProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetIxsafenTncAcceptedUseCase> setIxsafenTncAcceptedUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetTncScaStateAndScaProcessInProgressUseCase> setTncScaStateAndScaProcessInProgressUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetLastAuthenticationSetupFlowUseCase> getLastAuthenticationSetupFlowUseCaseProvider,
@@ -90,7 +90,7 @@ public final class TncViewModel_Factory implements breakIfDocTypeMissing<TncView
    */
   public static TncViewModel newInstance(LoadTncHtmlUseCase mLoadTncHtmlUseCase,
       LoadTncScaHtmlUseCase mLoadTncScaHtmlUseCase, SendTncToEmailUseCase mSendTncToEmailUseCase,
-      AcceptTnUseCase mAcceptTnUseCase, AcceptTnUseCaseSca mAcceptTnUseCaseSca,
+      AcceptTncUseCase mAcceptTnUseCase, AcceptTncScaUseCase mAcceptTnUseCaseSca,
       SetIxsafenTncAcceptedUseCase setIxsafenTncAcceptedUseCase,
       SetTncScaStateAndScaProcessInProgressUseCase setTncScaStateAndScaProcessInProgressUseCase,
       GetLastAuthenticationSetupFlowUseCase getLastAuthenticationSetupFlowUseCase,

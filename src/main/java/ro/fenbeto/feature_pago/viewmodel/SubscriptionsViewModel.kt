@@ -11,7 +11,7 @@ import o.SubscriptionItem
 import domain.SubscriptionType
 import o.SubscriptionsContract
 import o.SubscriptionsState
-import o.UnsubscribeSubscriptionUseCase
+import o.UnsubscribeFromSubscriptionUseCase
 import o.update
 
 /**
@@ -20,7 +20,7 @@ import o.update
  */
 class SubscriptionsViewModel @CapturePresenterstartLivenessProcessing2 constructor(
     private val retrieveSubscriptionsUseCase: RetrieveSubscriptionsUseCase,
-    private val unsubscribeFromSubscriptionUseCase: UnsubscribeSubscriptionUseCase,
+    private val unsubscribeFromSubscriptionUseCase: UnsubscribeFromSubscriptionUseCase,
     private val enrollSubscriptionUseCase: EnrollSubscriptionUseCase
 ) : DataModelViewModel<SubscriptionsState>(), SubscriptionsContract {
 
@@ -44,7 +44,7 @@ class SubscriptionsViewModel @CapturePresenterstartLivenessProcessing2 construct
     override fun unsubscribeFromSubscription() {
         // No subscription id is passed, so the use case decides which subscription is ended; its
         // status result goes straight into setUnsubscribed.
-        unsubscribeFromSubscriptionUseCase.launch(this) { status ->
+        unsubscribeFromSubscriptionUseCase.execute(this) { status ->
             update { setUnsubscribed(status) }
         }
     }

@@ -1,6 +1,6 @@
 package ro.fenbeto.loans.viewmodel
 
-import domain.CheckForNetworkUseCase
+import shared.CheckForNetworkUseCase
 import domain.DataValidationContract.DataValidationEffect
 import domain.DataValidationContract.DataValidationEvent
 import domain.DataValidationState

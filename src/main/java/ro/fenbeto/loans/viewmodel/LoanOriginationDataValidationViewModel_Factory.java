@@ -3,7 +3,7 @@ package ro.fenbeto.loans.viewmodel;
 import common.GetLastStepUseCase;
 import common.LoanOriginationDataValidationSaveStepUseCase;
 import common.LoanOriginationGetCustomerInfoUseCase;
-import common.NetworkCheckUseCase;
+import o.NetworkCheckUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 

@@ -2,7 +2,7 @@ package ro.fenbeto.overdraft.viewmodel;
 
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import domain.GetOverdraftOfferUseCase;
-import o.GetOverdraftdNewOfferUseCase;
+import domain.GetOverdraftNewOfferUseCase;
 import domain.SendOverdraftOfferUseCase;
 import common.GetOverdraftDocumentsUrlUseCase;
 import o.breakIfDocTypeMissing;
@@ -15,7 +15,7 @@ import domain.SaveOverdraftOfferIbanUseCase;
 public final class OverdraftOfferViewModel_Factory implements breakIfDocTypeMissing<OverdraftOfferViewModel> {
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftOfferUseCase> getOverdraftOfferUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftdNewOfferUseCase> getOverdraftdNewOfferUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftNewOfferUseCase> getOverdraftdNewOfferUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<SendOverdraftOfferUseCase> sendOverdraftOfferUseCaseProvider;
 
@@ -25,7 +25,7 @@ public final class OverdraftOfferViewModel_Factory implements breakIfDocTypeMiss
 
   public OverdraftOfferViewModel_Factory(
       CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftOfferUseCase> getOverdraftOfferUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftdNewOfferUseCase> getOverdraftdNewOfferUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftNewOfferUseCase> getOverdraftdNewOfferUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SendOverdraftOfferUseCase> sendOverdraftOfferUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftDocumentsUrlUseCase> getOverdraftDocumentsUrlUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SaveOverdraftOfferIbanUseCase> saveOverdraftOfferIbanUseCaseProvider) {
@@ -49,7 +49,7 @@ public final class OverdraftOfferViewModel_Factory implements breakIfDocTypeMiss
 
   public static OverdraftOfferViewModel_Factory create(
       CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftOfferUseCase> getOverdraftOfferUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftdNewOfferUseCase> getOverdraftdNewOfferUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftNewOfferUseCase> getOverdraftdNewOfferUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SendOverdraftOfferUseCase> sendOverdraftOfferUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetOverdraftDocumentsUrlUseCase> getOverdraftDocumentsUrlUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SaveOverdraftOfferIbanUseCase> saveOverdraftOfferIbanUseCaseProvider) {
@@ -62,7 +62,7 @@ public final class OverdraftOfferViewModel_Factory implements breakIfDocTypeMiss
    */
   public static OverdraftOfferViewModel newInstance(
       GetOverdraftOfferUseCase getOverdraftOfferUseCase,
-      GetOverdraftdNewOfferUseCase getOverdraftdNewOfferUseCase,
+      GetOverdraftNewOfferUseCase getOverdraftdNewOfferUseCase,
       SendOverdraftOfferUseCase sendOverdraftOfferUseCase,
       GetOverdraftDocumentsUrlUseCase getOverdraftDocumentsUrlUseCase,
       SaveOverdraftOfferIbanUseCase saveOverdraftOfferIbanUseCase) {
