@@ -25,9 +25,9 @@ class SavingsToAccountWithdrawalViewModel @CapturePresenterstartLivenessProcessi
     override fun onCreate() {
         super.onCreate()
 
-        navData.getString(decryptString(charArrayOf(), 59093).intern())?.let {
-            handleEvent(SavingsToAccountWithdrawalContract.Event.LoadSavings(it))
-            setState { copy(currency = FieldState(it)) }
+        navData.getString(decryptString(charArrayOf(), 59093).intern())?.let { currency ->
+            handleEvent(SavingsToAccountWithdrawalContract.Event.LoadSavings(currency))
+            setState { copy(currency = FieldState(currency)) }
             // The key is consumed once so the screen does not reload on recreation
             navData.remove(decryptString(charArrayOf(), 59093).intern())
         }

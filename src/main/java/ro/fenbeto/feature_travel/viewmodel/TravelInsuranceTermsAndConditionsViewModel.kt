@@ -22,8 +22,8 @@ class TravelInsuranceTermsAndConditionsViewModel @InjectedConstructor constructo
 
     override fun onCreate() {
         super.onCreate()
-        getNavData().getBoolean(decodeString(22, '\u81c6', 0).intern()).let {
-            setState { copy(navFlag = Fetch(it)) }
+        getNavData().getBoolean(decodeString(22, '\u81c6', 0).intern()).let { navFlag ->
+            setState { copy(navFlag = Fetch(navFlag)) }
         }
         getNavData().remove(decodeString(22, '\u81c6', 0).intern())
     }

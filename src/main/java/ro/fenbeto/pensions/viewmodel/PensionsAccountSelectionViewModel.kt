@@ -26,10 +26,10 @@ class PensionsAccountSelectionViewModel @CapturePresenterstartLivenessProcessing
             navData,
             decrypt(charArrayOf(), 3739).intern()
         ) as PensionsArguments?
-        navArguments?.let {
+        navArguments?.let { arguments ->
             setState {
                 copy(
-                    navArguments = UiResource(it)
+                    navArguments = UiResource(arguments)
                 )
             }
         }

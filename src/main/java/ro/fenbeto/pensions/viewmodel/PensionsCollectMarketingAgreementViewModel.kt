@@ -19,8 +19,8 @@ class PensionsCollectMarketingAgreementViewModel @InjectConstructor constructor(
 
     override fun onCreate() {
         super.onCreate()
-        (NavArgs.getParcelableCompat(navData, decode(charArrayOf(), 0).intern()) as NavDestination?)?.let {
-            setState { copy(destination = FieldState(it)) }
+        (NavArgs.getParcelableCompat(navData, decode(charArrayOf(), 0).intern()) as NavDestination?)?.let { destination ->
+            setState { copy(destination = FieldState(destination)) }
         }
     }
 

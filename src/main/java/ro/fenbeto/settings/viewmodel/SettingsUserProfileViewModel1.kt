@@ -16,8 +16,8 @@ public class SettingsUserProfileViewModel1 @Inject constructor(private val loadC
     override fun onCreate() {
         super.onCreate()
 
-        navData.getString(decodeString(charArrayOf(), 1).intern())?.let {
-            setState { copy(userProfileResult = Resource(it)) }
+        navData.getString(decodeString(charArrayOf(), 1).intern())?.let { profile ->
+            setState { copy(userProfileResult = Resource(profile)) }
             navData.remove(decodeString(charArrayOf(), 1).intern())
         }
     }
