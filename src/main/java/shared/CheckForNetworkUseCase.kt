@@ -40,6 +40,9 @@ open class CheckForNetworkUseCase @Inject constructor(checkForNetwork: domain.Ch
     /** Runs the check for [viewModel] and gives [onResult] whether the device is online. */
     fun launch(viewModel: ViewModel, onResult: (Boolean) -> Unit) = subscribe(viewModel, onResult)
 
+    /** Runs the check for [viewModel] and sets its network status to what the device has now, as [check] does. */
+    fun launch(viewModel: ComposeViewModel<*, *, *>) = check(viewModel)
+
     /** The same check, in the form that the card-delivery and camera-access view models call. */
     fun runUseCase(viewModel: ViewModel, onResult: (Boolean) -> Unit) = subscribe(viewModel, onResult)
 

@@ -25,4 +25,17 @@ interface DeleteSavingAccountUseCase : BaseUseCase<Any, Unit, Nothing> {
         this, viewModel, params, { it.onComplete() }, null, false,
         { if (it.onStart()) viewModel.setEffect(onFailure) }, null, { state, result -> state.onNext(result) }, 0,
     )
+
+    /**
+     * The same close in the form with the request of the withdraw screen: the view model sends the effect that [effect]
+     * gives when [shouldSendEffect] accepts the result, and once [shouldReduce] accepts it, [reducer] folds it into the state.
+     */
+    fun <S : ViewState, E : ViewSideEffect> execute(
+        viewModel: ComposeViewModel<S, *, E>,
+        params: DeleteSavingAccountParams,
+        shouldSendEffect: (Resource<Unit>) -> Boolean,
+        shouldReduce: (Resource<Unit>) -> Boolean,
+        effect: () -> E,
+        reducer: (S, Resource<Unit>) -> S,
+    ) = execute(viewModel, params as Any, { shouldSendEffect(this) }, { shouldReduce(this) }, effect) { reducer(this, it) }
 }

@@ -18,4 +18,12 @@ interface GetPenaltyCommissionUseCase : BaseUseCase<PenaltyCommissionRequest, Ro
     ) = BaseUseCase.execute<Rotation, S>(
         this, viewModel, params, { it.onComplete() }, null, false, null, null, { state, result -> state.onNext(result) }, 0,
     )
+
+    /** The same load in the form with [PenaltyCommissionParams]; once [stateCondition] accepts the result, [reducer] folds it into the state. */
+    fun <S : ViewState> execute(
+        viewModel: ComposeViewModel<S, *, *>,
+        params: PenaltyCommissionParams,
+        stateCondition: (Resource<Rotation>) -> Boolean,
+        reducer: (S, Resource<Rotation>) -> S,
+    ) = execute(viewModel, PenaltyCommissionRequest(params.accountNumber, params.currency), { stateCondition(this) }) { reducer(this, it) }
 }

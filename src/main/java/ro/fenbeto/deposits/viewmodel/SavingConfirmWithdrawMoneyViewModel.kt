@@ -76,18 +76,18 @@ class SavingConfirmWithdrawMoneyViewModel @ViewModelInject constructor(
             setState { copy(currentAccountModel = ViewData(account, isLoading = false)) }
         }
 
-        navData.getDouble(decodeXor(charArrayOf(), 15661).intern()).let {
-            setState { copy(amount = ViewData(it)) }
+        navData.getDouble(decodeXor(charArrayOf(), 15661).intern()).let { amount ->
+            setState { copy(amount = ViewData(amount)) }
         }
 
-        navData.getString(decodeShifted(4, 258, 36, charArrayOf(), true).intern())?.let {
+        navData.getString(decodeShifted(4, 258, 36, charArrayOf(), true).intern())?.let { currency ->
             setState {
-                copy(currency = ViewData(it))
+                copy(currency = ViewData(currency))
             }
         }
 
-        navData.getBoolean(decodeXor(charArrayOf(), 62119).intern()).let {
-            setState { copy(isAccountClose = ViewData(it)) }
+        navData.getBoolean(decodeXor(charArrayOf(), 62119).intern()).let { isAccountClose ->
+            setState { copy(isAccountClose = ViewData(isAccountClose)) }
         }
 
         val state = viewState.value
