@@ -23,4 +23,8 @@ interface GetCardDataUseCase : BaseUseCase<GetCardDataParams, MatrixHCECard?, No
     /** The work for the card of [params], ready to run. */
     fun execute(params: domain.CardDataParams): UseCaseRun<GetCardDataParams, MatrixHCECard?> =
         execute(GetCardDataParams(params.cardId))
+
+    /** The work for the card of [request], ready to run. */
+    fun read(request: domain.CardDataRequest): UseCaseRun<GetCardDataParams, MatrixHCECard?> =
+        read(GetCardDataParams(request.cardId))
 }

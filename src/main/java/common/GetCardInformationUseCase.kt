@@ -1,6 +1,16 @@
 package common
 
-import javax.inject.Inject
+import com.obmelia.hce.MatrixHCECard
+import domain.CardInfoRequest
+import shared.BaseUseCase
 
-/** Use case of CardDetailsViewModel: only its type is written here; the operations that its callers call on it are not. */
-class GetCardInformationUseCase @Inject constructor()
+/**
+ * Get card information: loads the information of the card that the request names. Its data source is not in the tree,
+ * so the dependency-injection component binds the implementation of [run]; [read] binds the request and [UseCaseRun]
+ * runs it for a view model.
+ */
+interface GetCardInformationUseCase : BaseUseCase<CardInfoRequest, MatrixHCECard, Nothing> {
+
+    /** The work for [request], ready to run. */
+    fun read(request: CardInfoRequest): UseCaseRun<CardInfoRequest, MatrixHCECard> = UseCaseRun(this, request)
+}
