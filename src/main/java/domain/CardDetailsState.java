@@ -23,48 +23,24 @@ public class CardDetailsState {
         throw new UnsupportedOperationException("no call route for key " + key);
     }
 
-    public Pair<MatrixHCECard, Boolean> getPinAccess() {
-        return pinAccess;
-    }
-
     public void setPinAccess(Pair<MatrixHCECard, Boolean> pinAccess) {
         this.pinAccess = pinAccess;
-    }
-
-    public long getPinCountDownTime() {
-        return pinCountDownTime;
     }
 
     public void setPinCountDownTime(long pinCountDownTime) {
         this.pinCountDownTime = pinCountDownTime;
     }
 
-    public boolean isPinCountDownFinished() {
-        return pinCountDownFinished;
-    }
-
     public void setPinCountDownFinished(boolean pinCountDownFinished) {
         this.pinCountDownFinished = pinCountDownFinished;
-    }
-
-    public String getCardDetailsTrx() {
-        return cardDetailsTrx;
     }
 
     public void setCardDetailsTrx(String cardDetailsTrx) {
         this.cardDetailsTrx = cardDetailsTrx;
     }
 
-    public long getPanAndCvvCountDownTime() {
-        return panAndCvvCountDownTime;
-    }
-
     public void setPanAndCvvCountDownTime(long panAndCvvCountDownTime) {
         this.panAndCvvCountDownTime = panAndCvvCountDownTime;
-    }
-
-    public boolean isPanAndCvvCountDownFinished() {
-        return panAndCvvCountDownFinished;
     }
 
     public void setPanAndCvvCountDownFinished(boolean panAndCvvCountDownFinished) {

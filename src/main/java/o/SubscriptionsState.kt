@@ -12,8 +12,6 @@ class SubscriptionsState {
 
     private var unsubscribed: Any? = null
 
-    fun getUnsubscribed(): Any? = unsubscribed
-
     fun setUnsubscribed(newValue: Any?) {
         unsubscribed = newValue
     }
