@@ -12,6 +12,9 @@ interface ProductsContract {
 
         /** The user switched the screen's flag. */
         data class FlagChanged(val enabled: Boolean) : Event
+
+        /** The user confirmed; [onConfirm] runs the confirmed step. */
+        data class ConfirmAction(val onConfirm: () -> Unit) : Event
     }
 
     interface Effect {
@@ -21,6 +24,9 @@ interface ProductsContract {
 
             /** The product cannot be opened. */
             object Blocked : Navigation
+
+            /** Opens the product item with the given payload. */
+            data class OpenItem(val payload: String) : Navigation
         }
     }
 }

@@ -1,5 +1,7 @@
 package app
 
+import common.Dispatcher
+
 class ReadBlockAction(private val block: EventBlock): Function0<Unit>
 {
 

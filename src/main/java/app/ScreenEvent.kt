@@ -24,6 +24,18 @@ sealed class ScreenEvent {
         }
     }
 
+    /** Actions of an item list screen: the screen dismissed. */
+    sealed class Primary : ScreenEvent() {
+        sealed class Actions : Primary() {
+            class Dismiss private constructor() : Actions() {
+                companion object {
+                    @JvmField
+                    val INSTANCE: Dismiss = Dismiss()
+                }
+            }
+        }
+    }
+
     /** Input of an item list screen's search field: the text typed into it, or the search cancelled. */
     sealed class Secondary : ScreenEvent() {
         class Cancelled private constructor() : Secondary() {

@@ -1,6 +1,8 @@
 package app;
 
 import shared.BindingComponent;
+import shared.TextFormatter;
+import support.AppResources;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -72,7 +74,7 @@ public final class TutorialPageBindingImpl extends TutorialPageBinding {
         if ((flags & 1) != 0) {
             // The text comes from a string resource and is run through TextFormatter on each full
             // rebind.
-            TextBindings.setTextIfChanged(this.messageView, TextFormatter.format(this.messageView.getResources().getString(AppResources.Strings.tutorialText)));
+            TextBindings.setTextIfChanged(this.messageView, TextFormatter.format(this.messageView.getResources().getString(AppResources.Strings.INSTANCE.getTutorialText())));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app
 
+import common.Dispatcher
+
 class WriteBlockAction(
     private val block: EventBlock
 ) : Function0<Unit> {

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.material.imageview.ShapeableImageView;
+
 public final class AppUpdateOptionsBuilder {
     private String appId;
     private Boolean cached;

@@ -2,6 +2,8 @@ package o;
 
 import androidx.fragment.app.Fragment;
 
+import dagger.hilt.android.components.FragmentComponent;
+
 public interface CameraResolutionProviderCompanionFactory {
 
     /**
@@ -9,5 +11,5 @@ public interface CameraResolutionProviderCompanionFactory {
      */
     CameraResolutionProviderCompanionFactory ActivityViewModelLazyKt(Fragment fragment);
 
-    getPictureHeight read();
+    FragmentComponent read();
 }

@@ -14,6 +14,6 @@ internal class EmitAppEventAction (
 
     ) {
         suspend fun emitValue(scope: CoroutineScope): Any? {
-            return CommonApp.instance.eventBus().eventFlow().emit(value)
+            return CommonApp.instance.getFlowA().emit(value)
         }
     }

@@ -6,5 +6,5 @@ import ro.fenbeto.commons.viewmodel.CommonViewModel
 object InitialStateFactory : Function0<CommonViewModel> {
 
     override fun invoke(): CommonViewModel =
-        CommonApp.instance.component().commonViewModel()
+        CommonApp.instance.commonViewModel
 }

@@ -1,6 +1,7 @@
 package o
 
 import kotlin.jvm.internal.Lambda
+import shared.MethodDispatcher
 
 internal class OfferScreenAction(
     private val screen: OfferScreen

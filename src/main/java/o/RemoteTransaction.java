@@ -1,5 +1,7 @@
 package o;
 
+import model.TransactionState;
+
 public final class RemoteTransaction extends LiteMessage {
     static final RemoteTransaction DEFAULT_INSTANCE = new RemoteTransaction();
     private int bitField0;

@@ -21,6 +21,7 @@ class AppResources {
         val secondaryText: Int get() = unknown("secondaryText")
         val tertiaryText: Int get() = unknown("tertiaryText")
         val noConnectionTitle: Int get() = unknown("noConnectionTitle")
+        val tutorialText: Int get() = unknown("tutorialText")
 
         private fun unknown(name: String): Int = throw UnsupportedOperationException("no resource id for $name")
     }

@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel;
 
-import o.StringDecoder;
+import common.StringDecoder;
 import o.ValueProvider;
 
 public final class P2pSelectAccountViewModel_HiltModules_KeyModule_ProvideFactory implements ValueProvider<String> {

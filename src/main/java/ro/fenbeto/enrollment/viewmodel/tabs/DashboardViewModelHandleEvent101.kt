@@ -20,7 +20,7 @@ internal object DashboardViewModelHandleEvent101 : Lambda<DashboardState>(1), Fu
                 -723238842, 723238842, System.identityHashCode(timer))
         val action: Any? = (parameters.getPrimaryDialog().get() as Timer<*, *, *>)
                 .getAction()
-        val hidden = Timer(false, message, action)
+        val hidden = Timer(false, message as String, action as Function0<Unit>)
         // Writes the same slot DashboardViewModelHandleEvent105 fills when showing, so the two
         // pair as show and hide.
         return DashboardState.copyDefault(parameters, false, null, null, null, null, null, null, null, null, null, null, null,

@@ -20,7 +20,7 @@ internal object DashboardViewModelHandleEvent102 : Lambda<DashboardState>(1), Fu
                 -723238842, 723238842, System.identityHashCode(timer))
         val action: Any? = (parameters.getSecondaryDialog().get() as Timer<*, *, *>)
                 .getAction()
-        val hidden = Timer(false, message, action)
+        val hidden = Timer(false, message as String, action as Function0<Unit>)
         // Writes the same slot DashboardViewModelHandleEvent106 fills when showing; a fresh Option
         // replaces the old one instead of copying it.
         return DashboardState.copyDefault(parameters, false, null, null, null, null, null, null, null, null, null, null, null,

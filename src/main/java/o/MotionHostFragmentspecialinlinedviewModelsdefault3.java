@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The remote detector that MeshDetector.detect returns; no caller reads a member of it.
+ */
+public interface MotionHostFragmentspecialinlinedviewModelsdefault3 {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The base of CleanupCallback; it adds no member of its own.
+ */
+public interface PendingJobsCallback {
+}
