@@ -1,15 +1,28 @@
 package common
 
 /**
- * What the overdraft increase limit offer screen shows: its view model hands it the card data, the offer, whether the
- * accepted offer was sent and the address of the contract.
+ * What the overdraft increase limit offer screen shows, as its view model writes it: the card data, the offer, whether
+ * the accepted offer was sent and the address of the contract.
  */
-interface OverdraftIncreaseLimitOfferState {
-    fun setCardData(cardData: String?)
+open class OverdraftIncreaseLimitOfferState {
+    private var cardData: String? = null
+    private var offer: Any? = null
+    private var sent = false
+    private var contractUrl: String? = null
 
-    fun setOffer(offer: Any)
+    fun setCardData(cardData: String?) {
+        this.cardData = cardData
+    }
 
-    fun setSent(isOfferSent: Boolean)
+    fun setOffer(offer: Any) {
+        this.offer = offer
+    }
 
-    fun setContractUrl(contractUrl: String)
+    fun setSent(isOfferSent: Boolean) {
+        sent = isOfferSent
+    }
+
+    fun setContractUrl(contractUrl: String) {
+        this.contractUrl = contractUrl
+    }
 }

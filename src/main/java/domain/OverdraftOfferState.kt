@@ -1,12 +1,19 @@
 package domain
 
 /**
- * What the overdraft offer screen shows: its view model hands it the offer and the address of the contract.
+ * What the overdraft offer screen shows, as its view model writes it: the offer and the address of the contract.
  */
-interface OverdraftOfferState {
-    fun setOffer(offer: Any)
+open class OverdraftOfferState {
+    private var offer: Any? = null
+    private var contractUrl: String? = null
 
-    fun setContractUrl(contractUrl: String)
+    fun setOffer(offer: Any) {
+        this.offer = offer
+    }
+
+    fun setContractUrl(contractUrl: String) {
+        this.contractUrl = contractUrl
+    }
 
     companion object {
         /**

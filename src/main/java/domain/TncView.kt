@@ -1,17 +1,30 @@
 package domain
 
 /**
- * The terms screen, as TncViewModel reaches it: it gets the loaded terms HTML, the result of sending them by email,
- * whether they were accepted and the last authentication setup flow.
+ * The data model of the terms screen, as TncViewModel writes it: the loaded terms HTML, the result of sending them by
+ * email, whether they were accepted and the last authentication setup flow.
  */
-interface TncView {
-    fun onTncHtmlLoaded(html: String)
+open class TncView {
+    private var html: String? = null
+    private var sentToEmail: String? = null
+    private var accepted = false
+    private var flow: String? = null
 
-    fun onTncSentToEmail(result: String)
+    fun onTncHtmlLoaded(html: String) {
+        this.html = html
+    }
 
-    fun setTncAccepted(accepted: Boolean)
+    fun onTncSentToEmail(result: String) {
+        sentToEmail = result
+    }
 
-    fun read(flow: String)
+    fun setTncAccepted(accepted: Boolean) {
+        this.accepted = accepted
+    }
+
+    fun read(flow: String) {
+        this.flow = flow
+    }
 
     companion object {
         /**

@@ -7,6 +7,11 @@ package o;
 public final class Poly1305KeyGen {
     private Boolean unlockAndPay;
 
+    /** The view model base creates its data model through this constructor. */
+    public Poly1305KeyGen() {
+        this((byte) 0);
+    }
+
     public Poly1305KeyGen(byte marker) {
         this.unlockAndPay = null;
     }
