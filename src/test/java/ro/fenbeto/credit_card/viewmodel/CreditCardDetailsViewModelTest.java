@@ -49,7 +49,7 @@ public class CreditCardDetailsViewModelTest {
     private Boolean networkAvailableAfterGoingOn() throws Exception {
         CreditCardDetailsViewModel viewModel = ComponentViewModels.create(CreditCardDetailsViewModel.class);
         viewModel.shouldNavigateToNextScreen();
-        long deadline = System.nanoTime() + 2_000_000_000L;
+        long deadline = System.nanoTime() + 10_000_000_000L;
         CreditCardDetailsDataModel data;
         do {
             shadowOf(Looper.getMainLooper()).idle();

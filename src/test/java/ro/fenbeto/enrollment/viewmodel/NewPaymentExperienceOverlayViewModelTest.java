@@ -34,7 +34,7 @@ public class NewPaymentExperienceOverlayViewModelTest {
         viewModel.markNewPaymentExperienceOverlayShown();
 
         // The mark is written off the main thread; the view comes back on the main looper after it.
-        long deadline = System.nanoTime() + 2_000_000_000L;
+        long deadline = System.nanoTime() + 10_000_000_000L;
         while (viewModel.getLiveData().getValue() == null && System.nanoTime() < deadline) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         }

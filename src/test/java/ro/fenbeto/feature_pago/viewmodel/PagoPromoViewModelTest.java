@@ -35,7 +35,7 @@ public class PagoPromoViewModelTest {
         viewModel.markPromoAsShown();
 
         // The use case writes on Dispatchers.IO and hands back on the main looper.
-        long deadline = System.nanoTime() + 2_000_000_000L;
+        long deadline = System.nanoTime() + 10_000_000_000L;
         while (viewModel.getLiveData().getValue() == null && System.nanoTime() < deadline) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();

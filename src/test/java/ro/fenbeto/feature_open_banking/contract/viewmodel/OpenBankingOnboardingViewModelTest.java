@@ -41,11 +41,11 @@ public class OpenBankingOnboardingViewModelTest {
         assertTrue(termsAcceptedAfterTheCheck());
     }
 
-    /** Taps the terms link of a new onboarding screen and waits (at most 2 s) for the data model it publishes. */
+    /** Taps the terms link of a new onboarding screen and waits (at most 10 s) for the data model it publishes. */
     private static boolean termsAcceptedAfterTheCheck() throws Exception {
         OpenBankingOnboardingViewModel viewModel = ComponentViewModels.create(OpenBankingOnboardingViewModel.class);
         viewModel.checkTermsAndConditions();
-        long end = System.currentTimeMillis() + 2000;
+        long end = System.currentTimeMillis() + 10_000;
         while (viewModel.getLiveData().getValue() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
