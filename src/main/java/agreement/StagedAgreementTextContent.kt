@@ -1,5 +1,6 @@
 package agreement
 
+import o.Texts
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -75,7 +76,7 @@ internal class StagedAgreementTextContent(
             )
             var str = stateOf(agreement).text().current() as String
             var themeColors = ThemeLookup.resolve(ThemeKeys.COLORS, composer, ThemeKeys.FLAGS)
-            StyledText.render(
+            Texts.text(
                 str,
                 textToken,
                 ThemeColors.dispatch(

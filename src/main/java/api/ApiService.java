@@ -9,6 +9,54 @@ import ro.fenbeto.businessmodel.p2p.request.AcceptMoneyForm;
 import ro.fenbeto.businessmodel.p2p.request.InitTransactionForm;
 import ro.fenbeto.businessmodel.p2p.request.NonBTAuthenticationForm;
 import ro.fenbeto.businessmodel.pago.request.LoginProviderForm;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import app.ActivationCode;
+import app.ActivityOffer;
+import app.ActivityOffers;
+import app.CardLimit;
+import app.FeatureFlags;
+import app.Invoice;
+import app.MireLix;
+import app.TermsAndConditions;
+import app.WalletProfile;
+import common.CardAccount;
+import common.CompareIdDataRequest;
+import common.ConsentRequest;
+import common.OverdraftStep;
+import common.PersonalDataRequest;
+import common.ProviderLoginStatus;
+import core.AppSettings;
+import core.CardInstance;
+import core.DeliveryAddress;
+import core.Offer;
+import core.ScaStatus;
+import domain.BillPaymentDetails;
+import domain.BillPaymentRequest;
+import domain.CardInfoRequest;
+import domain.CardList;
+import domain.DeleteCardRequest;
+import domain.OfferStatus;
+import domain.OverdraftOfferRequest;
+import domain.RewardInvitation;
+import domain.TncEmailRequest;
+import o.BalanceFlag;
+import o.ClientInfo;
+import o.CreditCardStep;
+import o.PersonalData;
+import o.RoundupBalance;
+import shared.CardBalance;
+import shared.MireLixRequest;
+import app.WalletHealth;
+import o.OtpRequest;
+import domain.DeeplinkResponse;
 
 public interface ApiService {
 
@@ -16,550 +64,550 @@ public interface ApiService {
      * page and size are primitive ints, so a value is always supplied. sort is a String and can be
      * null.
      */
-    @GetEndpoint("v1/ntfhistory/pagination")
-    LiveData<ApiResponse<NotificationPage>> getNotificationPage(@QueryParam("page") int page,
-                                                                @QueryParam("size") int size,
-                                                                @QueryParam("sort") String sort);
+    @GET("v1/ntfhistory/pagination")
+    LiveData<ApiResponse<NotificationPage>> getNotificationPage(@Query("page") int page,
+                                                                @Query("size") int size,
+                                                                @Query("sort") String sort);
 
-    @GetEndpoint("v1/ntfhistory/{notificationInstanceUUID}")
-    LiveData<ApiResponse<NotificationDetails>> getNotificationDetails(@PathParam("notificationInstanceUUID") String notificationInstanceUUID);
+    @GET("v1/ntfhistory/{notificationInstanceUUID}")
+    LiveData<ApiResponse<NotificationDetails>> getNotificationDetails(@Path("notificationInstanceUUID") String notificationInstanceUUID);
 
     /**
      * This POST has no parameters at all and returns no payload.
      */
-    @PostEndpoint("v1/notification/huaweiPushKit")
+    @POST("v1/notification/huaweiPushKit")
     LiveData<ApiResponse<Void>> postHuaweiPushKit();
 
-    @GetEndpoint("v1/notification/offline")
+    @GET("v1/notification/offline")
     LiveData<ApiResponse<NotificationOffline>> getNotificationOffline();
 
-    @PutEndpoint("v1/ntfhistory/{notificationInstanceUUID}/read")
-    LiveData<ApiResponse<NotificationActionResult>> putNotificationRead(@PathParam("notificationInstanceUUID") String notificationInstanceUUID);
+    @PUT("v1/ntfhistory/{notificationInstanceUUID}/read")
+    LiveData<ApiResponse<NotificationActionResult>> putNotificationRead(@Path("notificationInstanceUUID") String notificationInstanceUUID);
 
-    @PutEndpoint("v1/ntfhistory/{notificationInstanceUUID}/ignore")
-    LiveData<ApiResponse<NotificationActionResult>> putNotificationIgnore(@PathParam("notificationInstanceUUID") String notificationInstanceUUID);
+    @PUT("v1/ntfhistory/{notificationInstanceUUID}/ignore")
+    LiveData<ApiResponse<NotificationActionResult>> putNotificationIgnore(@Path("notificationInstanceUUID") String notificationInstanceUUID);
 
     /**
      * This acts on all notifications at once. It has no id segment and returns Void, while the
      * single-item routes above return NotificationActionResult.
      */
-    @PutEndpoint("v1/ntfhistory/ignore")
+    @PUT("v1/ntfhistory/ignore")
     LiveData<ApiResponse<Void>> putNotificationIgnoreAll();
 
-    @DeleteEndpoint("v1/pago/billPayment/{paymentUuid}")
-    LiveData<ApiResponse<Void>> deleteBillPayment(@PathParam("paymentUuid") String paymentUuid);
+    @DELETE("v1/pago/billPayment/{paymentUuid}")
+    LiveData<ApiResponse<Void>> deleteBillPayment(@Path("paymentUuid") String paymentUuid);
 
-    @PutEndpoint("v1/wallet/updatePushToken")
-    LiveData<ApiResponse<Void>> putWalletUpdatePushToken(@BodyParam PushTokenRequest pushTokenRequest);
+    @PUT("v1/wallet/updatePushToken")
+    LiveData<ApiResponse<Void>> putWalletUpdatePushToken(@Body PushTokenRequest pushTokenRequest);
 
-    @GetEndpoint("v1/wallet/health")
+    @GET("v1/wallet/health")
     LiveData<ApiResponse<WalletHealth>> getWalletHealth();
-    @GetEndpoint("v1/wallet/profile")
+    @GET("v1/wallet/profile")
     LiveData<ApiResponse<WalletProfile>> getWalletProfile();
-    @GetEndpoint("v1/wallet/associatedData")
+    @GET("v1/wallet/associatedData")
     LiveData<ApiResponse<WalletAssociatedData>> getWalletAssociatedData();
-    @PostEndpoint("v1/wallet")
-    LiveData<ApiResponse<BalanceFlag>> postWallet(@BodyParam WalletRequest walletRequest);
-    @GetEndpoint("v1/wallet/currentSubscription")
+    @POST("v1/wallet")
+    LiveData<ApiResponse<BalanceFlag>> postWallet(@Body WalletRequest walletRequest);
+    @GET("v1/wallet/currentSubscription")
     LiveData<ApiResponse<CurrentSubscription>> getCurrentSubscription();
-    @PostEndpoint("v1/wallet/storeSubscription")
-    LiveData<ApiResponse<StoreSubscriptionResult>> postStoreSubscription(@BodyParam StoreSubscriptionRequest storeSubscriptionRequest);
+    @POST("v1/wallet/storeSubscription")
+    LiveData<ApiResponse<StoreSubscriptionResult>> postStoreSubscription(@Body StoreSubscriptionRequest storeSubscriptionRequest);
 
 
-    @GetEndpoint("v1/deep-links/{token}")
-    LiveData<ApiResponse<DeepLink>> getDeepLink(@PathParam("token") String token);
+    @GET("v1/deep-links/{token}")
+    LiveData<ApiResponse<DeeplinkResponse>> getDeepLink(@Path("token") String token);
 
 
     /**
      * GET and POST share this path. The GET returns the current step, and the POST sends a
      * CreditCardStepRequest and returns nothing.
      */
-    @GetEndpoint("v1/creditcard/creditCardStep")
+    @GET("v1/creditcard/creditCardStep")
     LiveData<ApiResponse<CreditCardStep>> getCreditCardStep();
 
-    @PostEndpoint("v1/creditcard/creditCardStep")
-    LiveData<ApiResponse<Void>> postCreditCardStep(@BodyParam CreditCardStepRequest creditCardStepRequest);
+    @POST("v1/creditcard/creditCardStep")
+    LiveData<ApiResponse<Void>> postCreditCardStep(@Body CreditCardStepRequest creditCardStepRequest);
 
     /**
      * The v2 route returns a list of offers. The v1 route on the next method uses the same path
      * and returns a single offer, so observers of the two expect different types.
      */
-    @GetEndpoint("v2/creditcard/requestOffer")
+    @GET("v2/creditcard/requestOffer")
     LiveData<ApiResponse<List<CreditCardOffer>>> getCreditCardOffers();
 
-    @GetEndpoint("v1/creditcard/requestOffer")
+    @GET("v1/creditcard/requestOffer")
     LiveData<ApiResponse<CreditCardOffer>> getCreditCardOffer();
 
-    @PostEndpoint("v1/creditcard/offer")
-    LiveData<ApiResponse<Void>> postCreditCardOffer(@BodyParam CreditCardOfferRequest creditCardOfferRequest);
+    @POST("v1/creditcard/offer")
+    LiveData<ApiResponse<Void>> postCreditCardOffer(@Body CreditCardOfferRequest creditCardOfferRequest);
 
     /**
      * This takes the same CreditCardOfferRequest as the v1 call above; only the version segment
      * differs.
      */
-    @PostEndpoint("v2/creditcard/offer")
-    LiveData<ApiResponse<Void>> postCreditCardOfferV2(@BodyParam CreditCardOfferRequest creditCardOfferRequest);
+    @POST("v2/creditcard/offer")
+    LiveData<ApiResponse<Void>> postCreditCardOfferV2(@Body CreditCardOfferRequest creditCardOfferRequest);
 
-    @PutEndpoint("v1/creditcard/processStop")
-    LiveData<ApiResponse<Void>> putCreditCardProcessStop(@BodyParam CreditCardProcessStopRequest creditCardProcessStopRequest);
+    @PUT("v1/creditcard/processStop")
+    LiveData<ApiResponse<Void>> putCreditCardProcessStop(@Body CreditCardProcessStopRequest creditCardProcessStopRequest);
 
-    @GetEndpoint("v1/creditcard/signCreditCardRequestUrl")
+    @GET("v1/creditcard/signCreditCardRequestUrl")
     LiveData<ApiResponse<SignUrl>> getCreditCardSignUrl();
 
-    @GetEndpoint("v1/creditcard/status")
+    @GET("v1/creditcard/status")
     LiveData<ApiResponse<CreditCardStatus>> getCreditCardStatus();
-    @PostEndpoint("v1/creditcard/creditCardRequestStatus")
-    LiveData<ApiResponse<Void>> postCreditCardRequestStatus(@BodyParam CreditCardRequestStatusRequest creditCardRequestStatusRequest);
+    @POST("v1/creditcard/creditCardRequestStatus")
+    LiveData<ApiResponse<Void>> postCreditCardRequestStatus(@Body CreditCardRequestStatusRequest creditCardRequestStatusRequest);
 
     /**
      * POST and GET share this path but return different types: the POST yields
      * IdentityVerificationFactory, and the GET below yields IdentityVerificationDetails.
      */
-    @PostEndpoint("v1/identity/verification/{verificationId}")
-    LiveData<ApiResponse<IdentityVerificationFactory>> postIdentityVerification(@PathParam("verificationId") String verificationId);
+    @POST("v1/identity/verification/{verificationId}")
+    LiveData<ApiResponse<IdentityVerificationFactory>> postIdentityVerification(@Path("verificationId") String verificationId);
 
-    @GetEndpoint("v1/identity/verification/{verificationId}")
-    LiveData<ApiResponse<IdentityVerificationDetails>> getIdentityVerification(@PathParam("verificationId") String verificationId);
+    @GET("v1/identity/verification/{verificationId}")
+    LiveData<ApiResponse<IdentityVerificationDetails>> getIdentityVerification(@Path("verificationId") String verificationId);
 
-    @PostEndpoint("v1/creditinsurance/eligibility/{cardInstanceUUID}")
-    LiveData<ApiResponse<Void>> postCreditInsuranceEligibility(@PathParam("cardInstanceUUID") String cardInstanceUUID);
-    @PostEndpoint("v1/creditcard/consent")
-    LiveData<ApiResponse<Void>> postCreditCardConsent(@BodyParam ConsentRequest consentRequest);
-    @GetEndpoint("v1/creditcard/deliveryAddress")
+    @POST("v1/creditinsurance/eligibility/{cardInstanceUUID}")
+    LiveData<ApiResponse<Void>> postCreditInsuranceEligibility(@Path("cardInstanceUUID") String cardInstanceUUID);
+    @POST("v1/creditcard/consent")
+    LiveData<ApiResponse<Void>> postCreditCardConsent(@Body ConsentRequest consentRequest);
+    @GET("v1/creditcard/deliveryAddress")
     LiveData<ApiResponse<DeliveryAddress>> getCreditCardDeliveryAddress();
 
-    @PostEndpoint("v1/creditcard/deliveryAddress")
-    LiveData<ApiResponse<Void>> postCreditCardDeliveryAddress(@BodyParam DeliveryAddressRequest deliveryAddressRequest);
-    @GetEndpoint("v1/creditcard/metalInfo")
+    @POST("v1/creditcard/deliveryAddress")
+    LiveData<ApiResponse<Void>> postCreditCardDeliveryAddress(@Body DeliveryAddressRequest deliveryAddressRequest);
+    @GET("v1/creditcard/metalInfo")
     LiveData<ApiResponse<MetalInfo>> getCreditCardMetalInfo();
-    @GetEndpoint("v1/creditcard/requestDAECost")
-    LiveData<ApiResponse<CreditCardOffer>> getCreditCardDaeCost(@QueryParam("limitAmount") BigDecimal limitAmount);
+    @GET("v1/creditcard/requestDAECost")
+    LiveData<ApiResponse<CreditCardOffer>> getCreditCardDaeCost(@Query("limitAmount") BigDecimal limitAmount);
 
     /**
      * This GET returns no body, so only the outcome of the call tells the caller anything. The
      * POST on the same path below sends the comparison data.
      */
-    @GetEndpoint("v1/creditcard/compareIdData")
+    @GET("v1/creditcard/compareIdData")
     LiveData<ApiResponse<Void>> getCreditCardCompareIdData();
-    @PostEndpoint("v1/creditcard/compareIdData")
-    LiveData<ApiResponse<Void>> postCreditCardCompareIdData(@BodyParam CompareIdDataRequest compareIdDataRequest);
-    @PostEndpoint("v1/creditcard/fetchIdentityData")
-    LiveData<ApiResponse<IdentityData>> postCreditCardFetchIdentityData(@BodyParam IdentityDataRequest identityDataRequest);
-    @PostEndpoint("v1/creditcard/extractIdData")
-    LiveData<ApiResponse<Void>> postCreditCardExtractIdData(@BodyParam IdentityDataRequest identityDataRequest);
+    @POST("v1/creditcard/compareIdData")
+    LiveData<ApiResponse<Void>> postCreditCardCompareIdData(@Body CompareIdDataRequest compareIdDataRequest);
+    @POST("v1/creditcard/fetchIdentityData")
+    LiveData<ApiResponse<IdentityData>> postCreditCardFetchIdentityData(@Body IdentityDataRequest identityDataRequest);
+    @POST("v1/creditcard/extractIdData")
+    LiveData<ApiResponse<Void>> postCreditCardExtractIdData(@Body IdentityDataRequest identityDataRequest);
 
-    @PostEndpoint("v1/creditcard/signANAFDocStatus")
-    LiveData<ApiResponse<Void>> postCreditCardSignAnafDocStatus(@BodyParam SignAnafDocStatusRequest signAnafDocStatusRequest);
+    @POST("v1/creditcard/signANAFDocStatus")
+    LiveData<ApiResponse<Void>> postCreditCardSignAnafDocStatus(@Body SignAnafDocStatusRequest signAnafDocStatusRequest);
 
-    @PostEndpoint("v1/creditcard/savePersonalData")
-    LiveData<ApiResponse<Void>> postCreditCardSavePersonalData(@BodyParam PersonalDataRequest personalDataRequest);
+    @POST("v1/creditcard/savePersonalData")
+    LiveData<ApiResponse<Void>> postCreditCardSavePersonalData(@Body PersonalDataRequest personalDataRequest);
 
     /**
      * The V1 suffix in the name does not mean the same route family as putOverdraftProcessStop
      * below. This one targets v1/overdraft with no card id, while the unsuffixed one targets
      * v1/increaseoverdraft and needs the card id in the path.
      */
-    @PutEndpoint("v1/overdraft/processStop")
-    LiveData<ApiResponse<Void>> putOverdraftProcessStopV1(@BodyParam OverdraftProcessStopRequest overdraftProcessStopRequest);
+    @PUT("v1/overdraft/processStop")
+    LiveData<ApiResponse<Void>> putOverdraftProcessStopV1(@Body OverdraftProcessStopRequest overdraftProcessStopRequest);
 
     /**
      * The card id goes in the path and the stop request in the body. The plain overdraft route
      * above has no card id.
      */
-    @PutEndpoint("v1/increaseoverdraft/{cardInstanceUUID}/processStop")
-    LiveData<ApiResponse<Void>> putOverdraftProcessStop(@PathParam("cardInstanceUUID") String cardInstanceUUID, @BodyParam IncreaseOverdraftProcessStopRequest increaseOverdraftProcessStopRequest);
-    @PutEndpoint("v1/increase/{cardInstanceUUID}/processStop")
-    LiveData<ApiResponse<Void>> putIncreaseProcessStop(@PathParam("cardInstanceUUID") String cardInstanceUUID, @BodyParam IncreaseProcessStopRequest increaseProcessStopRequest);
+    @PUT("v1/increaseoverdraft/{cardInstanceUUID}/processStop")
+    LiveData<ApiResponse<Void>> putOverdraftProcessStop(@Path("cardInstanceUUID") String cardInstanceUUID, @Body IncreaseOverdraftProcessStopRequest increaseOverdraftProcessStopRequest);
+    @PUT("v1/increase/{cardInstanceUUID}/processStop")
+    LiveData<ApiResponse<Void>> putIncreaseProcessStop(@Path("cardInstanceUUID") String cardInstanceUUID, @Body IncreaseProcessStopRequest increaseProcessStopRequest);
 
     // get Aliaspay
-    @GetEndpoint("v1/aliaspay/{cardInstanceUUID}/aliasPayDetails")
-    LiveData<ApiResponse<AliasPayDto>> getAliasPayDetails ( @PathParam("cardInstanceUUID") String cardInstanceUUID );
+    @GET("v1/aliaspay/{cardInstanceUUID}/aliasPayDetails")
+    LiveData<ApiResponse<AliasPayDto>> getAliasPayDetails ( @Path("cardInstanceUUID") String cardInstanceUUID );
 
     // get Aliaspay
-    @GetEndpoint("v1/aliaspay/list")
+    @GET("v1/aliaspay/list")
     LiveData<ApiResponse<AliasPayList>> getAliasPayList ();
 
     // get Aliaspay Cards For Creating Alias
-    @GetEndpoint("v1/aliaspay/cardsForAliasCreation")
+    @GET("v1/aliaspay/cardsForAliasCreation")
     LiveData<ApiResponse<AliasCardsForCreation>> getAliasCardsForCreation ();
 
     // post Aliaspay Remove Alias Delete
-    @PostEndpoint("v1/aliaspay/removeAlias/delete")
-    LiveData<ApiResponse<Void>> postAliasPayRemoveAliasDelete ( @BodyParam RemoveAliasRequest removeAliasRequest );
+    @POST("v1/aliaspay/removeAlias/delete")
+    LiveData<ApiResponse<Void>> postAliasPayRemoveAliasDelete ( @Body RemoveAliasRequest removeAliasRequest );
 
 
-    @PostEndpoint("v1/card/{cardInstanceUUID}/enrollCard3DSecureOffline")
-    LiveData<ApiResponse<Void>> postEnrollCard3DSecureOffline ( @PathParam("cardInstanceUUID") String cardInstanceUUID );
+    @POST("v1/card/{cardInstanceUUID}/enrollCard3DSecureOffline")
+    LiveData<ApiResponse<Void>> postEnrollCard3DSecureOffline ( @Path("cardInstanceUUID") String cardInstanceUUID );
 
-    @PostEndpoint("v1/card/{cardInstanceUUID}/enrollCard3DSecureOnline")
-    LiveData<ApiResponse<Void>> postEnrollCard3DSecureOnline ( @PathParam("cardInstanceUUID") String cardInstanceUUID );
+    @POST("v1/card/{cardInstanceUUID}/enrollCard3DSecureOnline")
+    LiveData<ApiResponse<Void>> postEnrollCard3DSecureOnline ( @Path("cardInstanceUUID") String cardInstanceUUID );
 
-    @DeleteEndpoint("v1/instantpayment/{uuid}")
-    LiveData<ApiResponse<Void>> deleteInstantPayment ( @PathParam("uuid") String uuid );
+    @DELETE("v1/instantpayment/{uuid}")
+    LiveData<ApiResponse<Void>> deleteInstantPayment ( @Path("uuid") String uuid );
 
-    @GetEndpoint("v1/instantpayment/{uuid}")
-    LiveData<ApiResponse<InstantPayment>> getInstantPayment ( @PathParam("uuid") String uuid );
+    @GET("v1/instantpayment/{uuid}")
+    LiveData<ApiResponse<InstantPayment>> getInstantPayment ( @Path("uuid") String uuid );
 
-    @PostEndpoint("v1/overdraft/overdraftStep")
-    LiveData<ApiResponse<Void>> postOverdraftStep (@BodyParam OverdraftStepRequest overdraftStepRequest);
+    @POST("v1/overdraft/overdraftStep")
+    LiveData<ApiResponse<Void>> postOverdraftStep (@Body OverdraftStepRequest overdraftStepRequest);
 
-    @GetEndpoint("v1/overdraft/overdraftStatus")
+    @GET("v1/overdraft/overdraftStatus")
     LiveData<ApiResponse<OverdraftStatus>> getOverdraftStatus ();
 
-    @GetEndpoint("v1/overdraft/overdraftStep")
+    @GET("v1/overdraft/overdraftStep")
     LiveData<ApiResponse<OverdraftStep>> getOverdraftStep ();
     
-    @GetEndpoint("v1/overdraft/requestDAECost")
-    LiveData<ApiResponse<OverdraftOffer>> getOverdraftDaeCost (@QueryParam("limitAmount") BigDecimal limitAmount);
+    @GET("v1/overdraft/requestDAECost")
+    LiveData<ApiResponse<OverdraftOffer>> getOverdraftDaeCost (@Query("limitAmount") BigDecimal limitAmount);
     
-    @PostEndpoint("v1/overdraft/consent")
-    LiveData<ApiResponse<Void>> postOverdraftConsent (@BodyParam OverdraftConsentRequest overdraftConsentRequest);
+    @POST("v1/overdraft/consent")
+    LiveData<ApiResponse<Void>> postOverdraftConsent (@Body OverdraftConsentRequest overdraftConsentRequest);
 
-    @GetEndpoint("v1/overdraft/requestOffer")
+    @GET("v1/overdraft/requestOffer")
     LiveData<ApiResponse<OverdraftOffer>> getOverdraftRequestOffer ();
 
-    @PostEndpoint("v1/overdraft/offer")
-    LiveData<ApiResponse<Void>> postOverdraftOffer (@BodyParam OverdraftOfferRequest overdraftOfferRequest);
+    @POST("v1/overdraft/offer")
+    LiveData<ApiResponse<Void>> postOverdraftOffer (@Body OverdraftOfferRequest overdraftOfferRequest);
 
     /**
      * The V1-suffixed name is the plain overdraft route with no card id.
      * postOverdraftContractSignStatus further down is the increaseoverdraft route keyed by card.
      */
-    @PostEndpoint("v1/overdraft/contractSignStatus")
-    LiveData<ApiResponse<Void>> postOverdraftContractSignStatusV1 (@BodyParam ContractSignStatusRequest contractSignStatusRequest);
+    @POST("v1/overdraft/contractSignStatus")
+    LiveData<ApiResponse<Void>> postOverdraftContractSignStatusV1 (@Body ContractSignStatusRequest contractSignStatusRequest);
 
-    @GetEndpoint("v1/overdraft/signOverdraftRequestUrl")
+    @GET("v1/overdraft/signOverdraftRequestUrl")
     LiveData<ApiResponse<SignUrl>> getOverdraftSignUrl ( );
 
     /**
      * This GET returns no body, like the credit card one. The POST on the same path sends an
      * IdentityDataRequest.
      */
-    @GetEndpoint("v1/overdraft/compareIdData")
+    @GET("v1/overdraft/compareIdData")
     LiveData<ApiResponse<Void>> getOverdraftCompareIdData ( );
 
-    @PostEndpoint("v1/overdraft/compareIdData")
-    LiveData<ApiResponse<Void>> postOverdraftCompareIdData (@BodyParam IdentityDataRequest identityDataRequest);
+    @POST("v1/overdraft/compareIdData")
+    LiveData<ApiResponse<Void>> postOverdraftCompareIdData (@Body IdentityDataRequest identityDataRequest);
 
     /**
      * The V1-suffixed name is the plain overdraft route. The unsuffixed
      * postOverdraftFetchIdentityData targets increaseoverdraft and needs a card id.
      */
-    @PostEndpoint("v1/overdraft/fetchIdentityData")
-    LiveData<ApiResponse<IdentityData>> postOverdraftFetchIdentityDataV1 (@BodyParam IdentityDataRequest identityDataRequest);
+    @POST("v1/overdraft/fetchIdentityData")
+    LiveData<ApiResponse<IdentityData>> postOverdraftFetchIdentityDataV1 (@Body IdentityDataRequest identityDataRequest);
 
-    @PostEndpoint("v1/overdraft/extractIdData")
-    LiveData<ApiResponse<Void>> postOverdraftExtractIdData (@BodyParam IdentityDataRequest identityDataRequest);
+    @POST("v1/overdraft/extractIdData")
+    LiveData<ApiResponse<Void>> postOverdraftExtractIdData (@Body IdentityDataRequest identityDataRequest);
 
     /**
      * The V1-suffixed name is the plain overdraft route. The unsuffixed
      * postOverdraftSavePersonalData targets increaseoverdraft with a card id.
      */
-    @PostEndpoint("v1/overdraft/savePersonalData")
-    LiveData<ApiResponse<Void>> postOverdraftSavePersonalDataV1 (@BodyParam PersonalDataRequest personalDataRequest);
+    @POST("v1/overdraft/savePersonalData")
+    LiveData<ApiResponse<Void>> postOverdraftSavePersonalDataV1 (@Body PersonalDataRequest personalDataRequest);
 
-    @PostEndpoint("v1/increase/{cardInstanceUUID}/step")
-    LiveData<ApiResponse<Void>> postIncreaseStep (@PathParam("cardInstanceUUID") String cardInstanceUUID, @BodyParam IncreaseStepRequest increaseStepRequest);
+    @POST("v1/increase/{cardInstanceUUID}/step")
+    LiveData<ApiResponse<Void>> postIncreaseStep (@Path("cardInstanceUUID") String cardInstanceUUID, @Body IncreaseStepRequest increaseStepRequest);
 
-    @GetEndpoint("v1/increaseoverdraft/{cardInstanceUUID}/offerStatus")
-    LiveData<ApiResponse<IncreaseOverdraftOfferStatus>> getIncreaseOverdraftOfferStatus (@PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/increaseoverdraft/{cardInstanceUUID}/offerStatus")
+    LiveData<ApiResponse<IncreaseOverdraftOfferStatus>> getIncreaseOverdraftOfferStatus (@Path("cardInstanceUUID") String cardInstanceUUID);
         
-    @GetEndpoint("v1/increaseoverdraft/{cardInstanceUUID}/requestOffer")
-    LiveData<ApiResponse<IncreaseOverdraftOffer>> getIncreaseOverdraftRequestOfferWithUuid ( @PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/increaseoverdraft/{cardInstanceUUID}/requestOffer")
+    LiveData<ApiResponse<IncreaseOverdraftOffer>> getIncreaseOverdraftRequestOfferWithUuid ( @Path("cardInstanceUUID") String cardInstanceUUID);
 
-    @GetEndpoint("v1/increaseoverdraft/{cardInstanceUUID}/requestDAECost")
-    LiveData<ApiResponse<IncreaseOverdraftOffer>> getIncreaseOverdraftDaeCost (@PathParam("cardInstanceUUID") String cardInstanceUUID, @QueryParam("limitAmount") BigDecimal limitAmount);
+    @GET("v1/increaseoverdraft/{cardInstanceUUID}/requestDAECost")
+    LiveData<ApiResponse<IncreaseOverdraftOffer>> getIncreaseOverdraftDaeCost (@Path("cardInstanceUUID") String cardInstanceUUID, @Query("limitAmount") BigDecimal limitAmount);
     
-    @PostEndpoint("v1/increaseoverdraft/{cardInstanceUUID}/consent")
-    LiveData<ApiResponse<Void>> postOverdraftConsentWithUuid ( @PathParam("cardInstanceUUID") String cardInstanceUUID, @BodyParam ConsentRequest consentRequest);
+    @POST("v1/increaseoverdraft/{cardInstanceUUID}/consent")
+    LiveData<ApiResponse<Void>> postOverdraftConsentWithUuid ( @Path("cardInstanceUUID") String cardInstanceUUID, @Body ConsentRequest consentRequest);
 
-    @PostEndpoint("v1/increaseoverdraft/{cardInstanceUUID}/compareIdData")
-    LiveData<ApiResponse<Void>> postOverdraftCompareIdDataWithUuid (@PathParam("cardInstanceUUID") String cardInstanceUUID, @BodyParam CompareIdDataRequest compareIdDataRequest);
+    @POST("v1/increaseoverdraft/{cardInstanceUUID}/compareIdData")
+    LiveData<ApiResponse<Void>> postOverdraftCompareIdDataWithUuid (@Path("cardInstanceUUID") String cardInstanceUUID, @Body CompareIdDataRequest compareIdDataRequest);
 
     /**
      * This name has no WithUuid suffix, yet it targets the increaseoverdraft route and needs the
      * card id, like its WithUuid neighbours.
      */
-    @PostEndpoint("v1/increaseoverdraft/{cardInstanceUUID}/fetchIdentityData")
-    LiveData<ApiResponse<IdentityData>> postOverdraftFetchIdentityData (@PathParam("cardInstanceUUID") String cardInstanceUUID, @BodyParam IdentityDataRequest identityDataRequest);
+    @POST("v1/increaseoverdraft/{cardInstanceUUID}/fetchIdentityData")
+    LiveData<ApiResponse<IdentityData>> postOverdraftFetchIdentityData (@Path("cardInstanceUUID") String cardInstanceUUID, @Body IdentityDataRequest identityDataRequest);
 
-    @PostEndpoint("v1/increaseoverdraft/{cardInstanceUUID}/extractIdData")
-    LiveData<ApiResponse<Void>> postOverdraftExtractIdDataWithUuid (@PathParam("cardInstanceUUID") String cardInstanceUUID, @BodyParam IdentityDataRequest identityDataRequest);
+    @POST("v1/increaseoverdraft/{cardInstanceUUID}/extractIdData")
+    LiveData<ApiResponse<Void>> postOverdraftExtractIdDataWithUuid (@Path("cardInstanceUUID") String cardInstanceUUID, @Body IdentityDataRequest identityDataRequest);
 
-    @PostEndpoint("v1/increaseoverdraft/{cardInstanceUUID}/signANAFDocStatus")
-    LiveData<ApiResponse<Void>> postOverdraftSignAnafDocStatusWithUuid (@PathParam("cardInstanceUUID") String cardInstanceUUID, @BodyParam IncreaseOverdraftSignAnafDocRequest increaseOverdraftSignAnafDocRequest);
+    @POST("v1/increaseoverdraft/{cardInstanceUUID}/signANAFDocStatus")
+    LiveData<ApiResponse<Void>> postOverdraftSignAnafDocStatusWithUuid (@Path("cardInstanceUUID") String cardInstanceUUID, @Body IncreaseOverdraftSignAnafDocRequest increaseOverdraftSignAnafDocRequest);
     
-    @PostEndpoint("v1/increaseoverdraft/{cardInstanceUUID}/contractSignStatus")
-    LiveData<ApiResponse<Void>> postOverdraftContractSignStatus (@PathParam("cardInstanceUUID") String cardInstanceUUID, @BodyParam IncreaseOverdraftContractSignRequest increaseOverdraftContractSignRequest);
+    @POST("v1/increaseoverdraft/{cardInstanceUUID}/contractSignStatus")
+    LiveData<ApiResponse<Void>> postOverdraftContractSignStatus (@Path("cardInstanceUUID") String cardInstanceUUID, @Body IncreaseOverdraftContractSignRequest increaseOverdraftContractSignRequest);
      
-    @PostEndpoint("v1/increaseoverdraft/{cardInstanceUUID}/savePersonalData")
-    LiveData<ApiResponse<Void>> postOverdraftSavePersonalData (@PathParam("cardInstanceUUID") String cardInstanceUUID, @BodyParam PersonalDataRequest personalDataRequest);
+    @POST("v1/increaseoverdraft/{cardInstanceUUID}/savePersonalData")
+    LiveData<ApiResponse<Void>> postOverdraftSavePersonalData (@Path("cardInstanceUUID") String cardInstanceUUID, @Body PersonalDataRequest personalDataRequest);
 
-    @PostEndpoint("v1/increaseoverdraft/{cardInstanceUUID}/step")
-    LiveData<ApiResponse<Void>> postIncreaseOverdraftStep (@PathParam("cardInstanceUUID") String cardInstanceUUID, @BodyParam IncreaseOverdraftStepRequest increaseOverdraftStepRequest);
+    @POST("v1/increaseoverdraft/{cardInstanceUUID}/step")
+    LiveData<ApiResponse<Void>> postIncreaseOverdraftStep (@Path("cardInstanceUUID") String cardInstanceUUID, @Body IncreaseOverdraftStepRequest increaseOverdraftStepRequest);
 
-    @GetEndpoint("v1/increaseoverdraft/{cardInstanceUUID}/step")
-    LiveData<ApiResponse<IncreaseOverdraftStep>> getIncreaseOverdraftStep ( @PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/increaseoverdraft/{cardInstanceUUID}/step")
+    LiveData<ApiResponse<IncreaseOverdraftStep>> getIncreaseOverdraftStep ( @Path("cardInstanceUUID") String cardInstanceUUID);
     
-    @GetEndpoint("v1/increaseoverdraft/{cardInstanceUUID}/status")
-    LiveData<ApiResponse<IncreaseOverdraftStatus>> getIncreaseOverdraftStatus ( @PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/increaseoverdraft/{cardInstanceUUID}/status")
+    LiveData<ApiResponse<IncreaseOverdraftStatus>> getIncreaseOverdraftStatus ( @Path("cardInstanceUUID") String cardInstanceUUID);
 
-    @GetEndpoint("v1/increaseoverdraft/{cardInstanceUuid}/signCreditCardRequestUrl")
-    LiveData<ApiResponse<IncreaseOverdraftSignUrl>> getIncreaseOverdraftSignUrl ( @PathParam("cardInstanceUuid") String cardInstanceUuid);
+    @GET("v1/increaseoverdraft/{cardInstanceUuid}/signCreditCardRequestUrl")
+    LiveData<ApiResponse<IncreaseOverdraftSignUrl>> getIncreaseOverdraftSignUrl ( @Path("cardInstanceUuid") String cardInstanceUuid);
 
-    @GetEndpoint("v1/increaseoverdraft/{cardInstanceUuid}/requestANAFDoc")
-    LiveData<ApiResponse<IncreaseOverdraftAnafDoc>> getIncreaseOverdraftRequestAnafDoc ( @PathParam("cardInstanceUuid") String cardInstanceUuid );
+    @GET("v1/increaseoverdraft/{cardInstanceUuid}/requestANAFDoc")
+    LiveData<ApiResponse<IncreaseOverdraftAnafDoc>> getIncreaseOverdraftRequestAnafDoc ( @Path("cardInstanceUuid") String cardInstanceUuid );
     
-    @PostEndpoint("v1/increaseoverdraft/{cardInstanceUUID}/offer")
-    LiveData<ApiResponse<Void>> postIncreaseOverdraftOffer ( @PathParam("cardInstanceUUID") String cardInstanceUUID, @BodyParam IncreaseOverdraftOfferRequest increaseOverdraftOfferRequest);
+    @POST("v1/increaseoverdraft/{cardInstanceUUID}/offer")
+    LiveData<ApiResponse<Void>> postIncreaseOverdraftOffer ( @Path("cardInstanceUUID") String cardInstanceUUID, @Body IncreaseOverdraftOfferRequest increaseOverdraftOfferRequest);
 
-    @GetEndpoint("v1/increaseoverdraft/{cardInstanceUUID}/compareIdData")
-    LiveData<ApiResponse<Void>> getOverdraftCompareIdDataWithUuid ( @PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/increaseoverdraft/{cardInstanceUUID}/compareIdData")
+    LiveData<ApiResponse<Void>> getOverdraftCompareIdDataWithUuid ( @Path("cardInstanceUUID") String cardInstanceUUID);
 
-    @GetEndpoint("v1/increase/{cardInstanceUUID}/offerStatus")
-    LiveData<ApiResponse<OfferStatus>> getIncreaseOfferStatus (@PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/increase/{cardInstanceUUID}/offerStatus")
+    LiveData<ApiResponse<OfferStatus>> getIncreaseOfferStatus (@Path("cardInstanceUUID") String cardInstanceUUID);
         
-    @GetEndpoint("v1/increase/{cardInstanceUUID}/requestOffer")
-    LiveData<ApiResponse<IncreaseLimitOffer>> getIncreaseRequestOffer ( @PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/increase/{cardInstanceUUID}/requestOffer")
+    LiveData<ApiResponse<IncreaseLimitOffer>> getIncreaseRequestOffer ( @Path("cardInstanceUUID") String cardInstanceUUID);
 
-    @GetEndpoint("v1/increase/{cardInstanceUuid}/requestANAFDoc")
-    LiveData<ApiResponse<IncreaseAnafDoc>> getIncreaseRequestAnafDoc ( @PathParam("cardInstanceUuid") String cardInstanceUuid );
+    @GET("v1/increase/{cardInstanceUuid}/requestANAFDoc")
+    LiveData<ApiResponse<IncreaseAnafDoc>> getIncreaseRequestAnafDoc ( @Path("cardInstanceUuid") String cardInstanceUuid );
 
-    @GetEndpoint("v1/increase/{cardInstanceUuid}/signCreditCardRequestUrl")
-    LiveData<ApiResponse<IncreaseSignUrl>> getIncreaseSignUrl ( @PathParam("cardInstanceUuid") String cardInstanceUuid );
+    @GET("v1/increase/{cardInstanceUuid}/signCreditCardRequestUrl")
+    LiveData<ApiResponse<IncreaseSignUrl>> getIncreaseSignUrl ( @Path("cardInstanceUuid") String cardInstanceUuid );
     
-    @GetEndpoint("v1/increase/{cardInstanceUUID}/requestDAECost")
-    LiveData<ApiResponse<IncreaseLimitOffer>> getIncreaseDaeCost ( @PathParam("cardInstanceUUID") String cardInstanceUUID, @QueryParam("limitAmount") BigDecimal limitAmount);
+    @GET("v1/increase/{cardInstanceUUID}/requestDAECost")
+    LiveData<ApiResponse<IncreaseLimitOffer>> getIncreaseDaeCost ( @Path("cardInstanceUUID") String cardInstanceUUID, @Query("limitAmount") BigDecimal limitAmount);
 
-    @PostEndpoint("v1/increase/{cardInstanceUUID}/consent")
-    LiveData<ApiResponse<Void>> postIncreaseConsent (@PathParam("cardInstanceUUID") String cardInstanceUUID, @BodyParam ConsentRequest consentRequest);
+    @POST("v1/increase/{cardInstanceUUID}/consent")
+    LiveData<ApiResponse<Void>> postIncreaseConsent (@Path("cardInstanceUUID") String cardInstanceUUID, @Body ConsentRequest consentRequest);
 
-    @PostEndpoint("v1/increase/{cardInstanceUUID}/offer")
-    LiveData<ApiResponse<Void>> postIncreaseOffer ( @PathParam("cardInstanceUUID") String cardInstanceUUID, @BodyParam IncreaseOfferRequest increaseOfferRequest);
+    @POST("v1/increase/{cardInstanceUUID}/offer")
+    LiveData<ApiResponse<Void>> postIncreaseOffer ( @Path("cardInstanceUUID") String cardInstanceUUID, @Body IncreaseOfferRequest increaseOfferRequest);
 
     
-    @GetEndpoint("v1/increase/{cardInstanceUUID}/status")
-    LiveData<ApiResponse<IncreaseStatus>> getIncreaseStatus ( @PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/increase/{cardInstanceUUID}/status")
+    LiveData<ApiResponse<IncreaseStatus>> getIncreaseStatus ( @Path("cardInstanceUUID") String cardInstanceUUID);
 
-    @PostEndpoint("v1/increase/{cardInstanceUUID}/signANAFDocStatus")
-    LiveData<ApiResponse<Void>> postIncreaseSignAnafDocStatus ( @PathParam("cardInstanceUUID") String cardInstanceUUID, @BodyParam IncreaseSignAnafDocRequest increaseSignAnafDocRequest);
+    @POST("v1/increase/{cardInstanceUUID}/signANAFDocStatus")
+    LiveData<ApiResponse<Void>> postIncreaseSignAnafDocStatus ( @Path("cardInstanceUUID") String cardInstanceUUID, @Body IncreaseSignAnafDocRequest increaseSignAnafDocRequest);
 
-    @PostEndpoint("v1/increase/{cardInstanceUuid}/neoSignWorkFlowStatus")
-    LiveData<ApiResponse<Void>> postIncreaseNeoSignWorkflowStatus ( @PathParam("cardInstanceUuid") String cardInstanceUuid, @BodyParam NeoSignWorkflowStatusRequest neoSignWorkflowStatusRequest);
+    @POST("v1/increase/{cardInstanceUuid}/neoSignWorkFlowStatus")
+    LiveData<ApiResponse<Void>> postIncreaseNeoSignWorkflowStatus ( @Path("cardInstanceUuid") String cardInstanceUuid, @Body NeoSignWorkflowStatusRequest neoSignWorkflowStatusRequest);
 
-    @PostEndpoint("v1/increase/{cardInstanceUUID}/savePersonalData")
-    LiveData<ApiResponse<Void>> postIncreaseSavePersonalData (@PathParam("cardInstanceUUID") String cardInstanceUUID, @BodyParam PersonalDataRequest personalDataRequest);
+    @POST("v1/increase/{cardInstanceUUID}/savePersonalData")
+    LiveData<ApiResponse<Void>> postIncreaseSavePersonalData (@Path("cardInstanceUUID") String cardInstanceUUID, @Body PersonalDataRequest personalDataRequest);
 
-    @GetEndpoint("v1/increase/{cardInstanceUUID}/step")
-    LiveData<ApiResponse<IncreaseStep>> getIncreaseStep ( @PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/increase/{cardInstanceUUID}/step")
+    LiveData<ApiResponse<IncreaseStep>> getIncreaseStep ( @Path("cardInstanceUUID") String cardInstanceUUID);
 
-    @PostEndpoint("v1/increase/{cardInstanceUUID}/fetchIdentityData")
-    LiveData<ApiResponse<IdentityData>> postIncreaseFetchIdentityData (@PathParam("cardInstanceUUID") String cardInstanceUUID, @BodyParam IdentityDataRequest identityDataRequest);
+    @POST("v1/increase/{cardInstanceUUID}/fetchIdentityData")
+    LiveData<ApiResponse<IdentityData>> postIncreaseFetchIdentityData (@Path("cardInstanceUUID") String cardInstanceUUID, @Body IdentityDataRequest identityDataRequest);
 
-    @GetEndpoint("v1/increase/{cardInstanceUUID}/compareIdData")
-    LiveData<ApiResponse<Void>> getIncreaseCompareIdData ( @PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/increase/{cardInstanceUUID}/compareIdData")
+    LiveData<ApiResponse<Void>> getIncreaseCompareIdData ( @Path("cardInstanceUUID") String cardInstanceUUID);
 
-    @PostEndpoint("v1/increase/{cardInstanceUUID}/compareIdData")
-    LiveData<ApiResponse<Void>> postIncreaseCompareIdData (@PathParam("cardInstanceUUID") String cardInstanceUUID, @BodyParam CompareIdDataRequest compareIdDataRequest);
+    @POST("v1/increase/{cardInstanceUUID}/compareIdData")
+    LiveData<ApiResponse<Void>> postIncreaseCompareIdData (@Path("cardInstanceUUID") String cardInstanceUUID, @Body CompareIdDataRequest compareIdDataRequest);
         
-    @PostEndpoint("v1/increase/{cardInstanceUUID}/extractIdData")
-    LiveData<ApiResponse<Void>> postIncreaseExtractIdData (@PathParam("cardInstanceUUID") String cardInstanceUUID, @BodyParam IdentityDataRequest identityDataRequest);
+    @POST("v1/increase/{cardInstanceUUID}/extractIdData")
+    LiveData<ApiResponse<Void>> postIncreaseExtractIdData (@Path("cardInstanceUUID") String cardInstanceUUID, @Body IdentityDataRequest identityDataRequest);
 
-    @GetEndpoint("v1/activity/offers/{providerType}")
-    LiveData<ApiResponse<ActivityOffers>> getActivityOffers (@PathParam("providerType") ProviderType providerType);
+    @GET("v1/activity/offers/{providerType}")
+    LiveData<ApiResponse<ActivityOffers>> getActivityOffers (@Path("providerType") ProviderType providerType);
 
-    @PostEndpoint("v1/activity")
-    LiveData<ApiResponse<Void>> postActivity (@BodyParam ActivityRequest activityRequest);
+    @POST("v1/activity")
+    LiveData<ApiResponse<Void>> postActivity (@Body ActivityRequest activityRequest);
    
-    @GetEndpoint("v1/activity/lastActivityDay/{providerType}")
-    LiveData<ApiResponse<LastActivityDay>> getLastActivityDay (@PathParam("providerType") ProviderType providerType);
+    @GET("v1/activity/lastActivityDay/{providerType}")
+    LiveData<ApiResponse<LastActivityDay>> getLastActivityDay (@Path("providerType") ProviderType providerType);
 
-    @GetEndpoint("v1/activity/offer/{uuid}")
-    LiveData<ApiResponse<ActivityOffer>> getActivityOffer (@PathParam("uuid") String uuid);
+    @GET("v1/activity/offer/{uuid}")
+    LiveData<ApiResponse<ActivityOffer>> getActivityOffer (@Path("uuid") String uuid);
     
-    @GetEndpoint("v1/btkids/clientCategory")
+    @GET("v1/btkids/clientCategory")
     LiveData<ApiResponse<ClientCategory>> getClientCategory ( );
 
-    @GetEndpoint("v1/btkids/u14/authorization/{authorizationUuid}")
-    LiveData<ApiResponse<Authorization>> getAuthorization (@PathParam("authorizationUuid") String authorizationUuid);
+    @GET("v1/btkids/u14/authorization/{authorizationUuid}")
+    LiveData<ApiResponse<Authorization>> getAuthorization (@Path("authorizationUuid") String authorizationUuid);
     
     /**
      * This POST sends no body yet returns CardEnrollments.
      */
-    @PostEndpoint("v1/btkids/u14/cardEnrollments")
+    @POST("v1/btkids/u14/cardEnrollments")
     LiveData<ApiResponse<CardEnrollments>> postCardEnrollments ( );
 
-    @PostEndpoint("v1/virtualcard/consent")
-    LiveData<ApiResponse<Void>> postVirtualCardConsent (@BodyParam VirtualCardConsentRequest virtualCardConsentRequest);
+    @POST("v1/virtualcard/consent")
+    LiveData<ApiResponse<Void>> postVirtualCardConsent (@Body VirtualCardConsentRequest virtualCardConsentRequest);
 
-    @GetEndpoint("v1/virtualcard/presentment")
+    @GET("v1/virtualcard/presentment")
     LiveData<ApiResponse<VirtualCardPresentment>> getVirtualCardPresentment ( );
 
     /**
      * This route is filtered by currency and returns the same CardAccount element type as the
      * unfiltered v1 card accounts route further down.
      */
-    @GetEndpoint("v2/virtualcard/accounts")
-    LiveData<ApiResponse<List<CardAccount>>> getVirtualCardAccounts (@QueryParam("currency") String currency);
+    @GET("v2/virtualcard/accounts")
+    LiveData<ApiResponse<List<CardAccount>>> getVirtualCardAccounts (@Query("currency") String currency);
     
-    @PostEndpoint("v1/openbanking/{cardInstanceUUID}/logout")
-    LiveData<ApiResponse<Void>> postOpenBankingLogout ( @PathParam("cardInstanceUUID") String cardInstanceUUID );
+    @POST("v1/openbanking/{cardInstanceUUID}/logout")
+    LiveData<ApiResponse<Void>> postOpenBankingLogout ( @Path("cardInstanceUUID") String cardInstanceUUID );
 
-    @PostEndpoint("v1/openbanking/{cardInstanceUUID}/login")
-    LiveData<ApiResponse<OpenBankingLogin>> postOpenBankingLogin (@PathParam("cardInstanceUUID") String cardInstanceUUID, @BodyParam OpenBankingLoginRequest openBankingLoginRequest);
+    @POST("v1/openbanking/{cardInstanceUUID}/login")
+    LiveData<ApiResponse<OpenBankingLogin>> postOpenBankingLogin (@Path("cardInstanceUUID") String cardInstanceUUID, @Body OpenBankingLoginRequest openBankingLoginRequest);
 
     /**
      * No payload comes back, so the login status is read only from the outcome of the call.
      */
-    @GetEndpoint("v1/openbanking/loginStatus/{loginUuid}")
-    LiveData<ApiResponse<Void>> getLoginStatus (@PathParam("loginUuid") String loginUuid);
+    @GET("v1/openbanking/loginStatus/{loginUuid}")
+    LiveData<ApiResponse<Void>> getLoginStatus (@Path("loginUuid") String loginUuid);
 
-    @PutEndpoint("v1/openbanking/associate")
-    LiveData<ApiResponse<Void>> putOpenBankingAssociate (@BodyParam OpenBankingAssociateRequest openBankingAssociateRequest);
+    @PUT("v1/openbanking/associate")
+    LiveData<ApiResponse<Void>> putOpenBankingAssociate (@Body OpenBankingAssociateRequest openBankingAssociateRequest);
 
-    @GetEndpoint("v1/openbanking/{cardInstanceUuid}/banks")
-    LiveData<ApiResponse<OpenBankingBanks>> getOpenBankingBanks ( @PathParam("cardInstanceUuid") String cardInstanceUuid );
+    @GET("v1/openbanking/{cardInstanceUuid}/banks")
+    LiveData<ApiResponse<OpenBankingBanks>> getOpenBankingBanks ( @Path("cardInstanceUuid") String cardInstanceUuid );
     
-    @GetEndpoint("v1/openbanking/currency")
+    @GET("v1/openbanking/currency")
     LiveData<ApiResponse<OpenBankingCurrency>> getOpenBankingCurrency ( );
 
-    @GetEndpoint("v1/openbanking/{cardInstanceUUID}/accounts")
-    LiveData<ApiResponse<OpenBankingAccounts>> getOpenBankingAccounts ( @PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/openbanking/{cardInstanceUUID}/accounts")
+    LiveData<ApiResponse<OpenBankingAccounts>> getOpenBankingAccounts ( @Path("cardInstanceUUID") String cardInstanceUUID);
 
-    @GetEndpoint("v1/openbanking/{cardInstanceUUID}/transactions")
-    LiveData<ApiResponse<OpenBankingTransactions>> getOpenBankingTransactions ( @PathParam("cardInstanceUUID") String cardInstanceUUID );  
+    @GET("v1/openbanking/{cardInstanceUUID}/transactions")
+    LiveData<ApiResponse<OpenBankingTransactions>> getOpenBankingTransactions ( @Path("cardInstanceUUID") String cardInstanceUUID );  
 
-    @GetEndpoint("v1/openbanking/{cardInstanceUUID}/balance")
-    LiveData<ApiResponse<OpenBankingBalance>> getOpenBankingBalance ( @PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/openbanking/{cardInstanceUUID}/balance")
+    LiveData<ApiResponse<OpenBankingBalance>> getOpenBankingBalance ( @Path("cardInstanceUUID") String cardInstanceUUID);
 
-    @GetEndpoint("v1/nonbtcards/addCardResult/{cardInstanceUuid}")
-    LiveData<ApiResponse<AddCardResult>> getAddCardResult (@PathParam("cardInstanceUuid") String cardInstanceUuid);
+    @GET("v1/nonbtcards/addCardResult/{cardInstanceUuid}")
+    LiveData<ApiResponse<AddCardResult>> getAddCardResult (@Path("cardInstanceUuid") String cardInstanceUuid);
 
     /**
      * No payload comes back; the outcome of the call is the only answer to the limit check.
      */
-    @GetEndpoint("v1/nonbtcards/addCard/limit")
+    @GET("v1/nonbtcards/addCard/limit")
     LiveData<ApiResponse<Void>> getNonBtCardsAddCardLimit ( );
 
     /**
      * The query key is snake_case motion_capture, unlike the camelCase keys elsewhere, so it must
      * stay spelled this way. The flag is a primitive boolean, so a value is always supplied.
      */
-    @GetEndpoint("v2/sca/verification/start")
-    LiveData<ApiResponse<ScaVerificationStart>> getScaVerificationStart ( @QueryParam("motion_capture") boolean motionCapture );
+    @GET("v2/sca/verification/start")
+    LiveData<ApiResponse<ScaVerificationStart>> getScaVerificationStart ( @Query("motion_capture") boolean motionCapture );
 
-    @GetEndpoint("v1/sca/status")
+    @GET("v1/sca/status")
     LiveData<ApiResponse<ScaStatus>> getScaStatus ( );
 
-    @PutEndpoint("v1/sca/status")
-    LiveData<ApiResponse<Void>> putScaStatus (@BodyParam ScaStatusRequest scaStatusRequest);
+    @PUT("v1/sca/status")
+    LiveData<ApiResponse<Void>> putScaStatus (@Body ScaStatusRequest scaStatusRequest);
 
-    @PutEndpoint("v1/sca/otp")
-    LiveData<ApiResponse<OtpResult>> putScaOtp (@BodyParam OtpRequest otpRequest);
+    @PUT("v1/sca/otp")
+    LiveData<ApiResponse<OtpResult>> putScaOtp (@Body OtpRequest otpRequest);
 
-    @GetEndpoint("v1/sca/verification/status")
+    @GET("v1/sca/verification/status")
     LiveData<ApiResponse<ScaVerificationStatus>> getScaVerificationStatus ( );
 
-    @GetEndpoint("v1/sca/termsAndConditions")
+    @GET("v1/sca/termsAndConditions")
     LiveData<ApiResponse<TermsAndConditions>> getScaTermsAndConditions ( );
 
-    @GetEndpoint("v1/sca/scaProcessCompleted")
+    @GET("v1/sca/scaProcessCompleted")
     LiveData<ApiResponse<ScaProcessCompleted>> getScaProcessCompleted ( );
 
-    @GetEndpoint("v1/sca/token")
+    @GET("v1/sca/token")
     LiveData<ApiResponse<AuthToken>> getScaToken ( );
 
     /**
      * The payload is typed kotlin.Unit rather than Void. Switching between the two changes the
      * LiveData type every observer of this call sees.
      */
-    @GetEndpoint("v2/onb/workflow-run-id")
+    @GET("v2/onb/workflow-run-id")
     LiveData<ApiResponse<kotlin.Unit>> getOnbWorkflowRunId ( );
 
-    @GetEndpoint("v2/onb/token")
+    @GET("v2/onb/token")
     LiveData<ApiResponse<AuthToken>> getOnbToken ( );
 
-    @GetEndpoint("v1/onb/status")
+    @GET("v1/onb/status")
     LiveData<ApiResponse<OnbStatus>> getOnbStatus ( );
 
-    @PutEndpoint("v1/onb/status")
-    LiveData<ApiResponse<Void>> putOnbStatus (@BodyParam OnbStatusRequest onbStatusRequest);
+    @PUT("v1/onb/status")
+    LiveData<ApiResponse<Void>> putOnbStatus (@Body OnbStatusRequest onbStatusRequest);
 
-    @GetEndpoint("v1/fitbit/currentDayActivity")
+    @GET("v1/fitbit/currentDayActivity")
     LiveData<ApiResponse<FitbitDayActivity>> getFitbitCurrentDayActivity ( );
 
-    @GetEndpoint("v1/fitbit/offers")
+    @GET("v1/fitbit/offers")
     LiveData<ApiResponse<FitbitOffers>> getFitbitOffers ( );
 
-    @GetEndpoint("v1/fitbit/offers/{uuid}")
-    LiveData<ApiResponse<FitbitOffer>> getFitbitOffer (@PathParam("uuid") String uuid);
+    @GET("v1/fitbit/offers/{uuid}")
+    LiveData<ApiResponse<FitbitOffer>> getFitbitOffer (@Path("uuid") String uuid);
 
     /**
      * This POST sends no body yet returns the login URL.
      */
-    @PostEndpoint("v1/fitbit/loginUrl")
+    @POST("v1/fitbit/loginUrl")
     LiveData<ApiResponse<FitbitLoginUrl>>  postFitbitLoginUrl ( );
     
-    @GetEndpoint("v1/chatbot/session/status")
+    @GET("v1/chatbot/session/status")
     LiveData<ApiResponse<ChatbotSessionStatus>> getChatbotSessionStatus ( );
 
-    @GetEndpoint("v1/campaign/donations")
+    @GET("v1/campaign/donations")
     LiveData<ApiResponse<List<Donation>>> getDonations ( );
 
-    @GetEndpoint("v1/reward/information")
+    @GET("v1/reward/information")
     LiveData<ApiResponse<RewardInformation>> getRewardInformation ( );
 
-    @GetEndpoint("v1/reward/invitation")
+    @GET("v1/reward/invitation")
     LiveData<ApiResponse<RewardInvitation>> getRewardInvitation ( );
 
-    @GetEndpoint("v2/card/physical/presentment")
+    @GET("v2/card/physical/presentment")
     LiveData<ApiResponse<PhysicalPresentment>> getPhysicalPresentment ( );
 
-    @GetEndpoint("v1/card/{cardInstanceUUID}/transactionHistory")
-    LiveData<ApiResponse<TransactionHistory>> getTransactionHistory (@PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/card/{cardInstanceUUID}/transactionHistory")
+    LiveData<ApiResponse<TransactionHistory>> getTransactionHistory (@Path("cardInstanceUUID") String cardInstanceUUID);
 
     /**
      * This looks the animation up by card product image uuid. The next route returns the same
      * CardAnimation type looked up by card instance id.
      */
-    @GetEndpoint("v2/card/{cardProductImageUuid}/animation")
-    LiveData<ApiResponse<CardAnimation>> getCardAnimation (@PathParam("cardProductImageUuid") String cardProductImageUuid);
+    @GET("v2/card/{cardProductImageUuid}/animation")
+    LiveData<ApiResponse<CardAnimation>> getCardAnimation (@Path("cardProductImageUuid") String cardProductImageUuid);
 
-    @GetEndpoint("v2/card/{cardInstanceUUID}/cardinstance/animation")
-    LiveData<ApiResponse<CardAnimation>> getCardInstanceAnimation (@PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v2/card/{cardInstanceUUID}/cardinstance/animation")
+    LiveData<ApiResponse<CardAnimation>> getCardInstanceAnimation (@Path("cardInstanceUUID") String cardInstanceUUID);
 
-    @GetEndpoint("v1/settings/creditCard")
+    @GET("v1/settings/creditCard")
     LiveData<ApiResponse<CreditCardSettings>> getCreditCardSettings ( );
 
-    @GetEndpoint("v1/settings/increaseOverdraftLimit")
+    @GET("v1/settings/increaseOverdraftLimit")
     LiveData<ApiResponse<IncreaseOverdraftLimit>> getIncreaseOverdraftLimit ( );
 
-    @GetEndpoint("v1/settings/increaseLimit")
+    @GET("v1/settings/increaseLimit")
     LiveData<ApiResponse<IncreaseLimit>> getIncreaseLimit ( );
 
-    @GetEndpoint("v1/settings/overdraft")
+    @GET("v1/settings/overdraft")
     LiveData<ApiResponse<OverdraftSettings>> getOverdraftSettings ( );
 
-    @GetEndpoint("v1/settings/cities/{countyUuid}")
-    LiveData<ApiResponse<Cities>> getCities (@PathParam("countyUuid") String countyUuid);
-    @GetEndpoint("v1/settings/counties")
+    @GET("v1/settings/cities/{countyUuid}")
+    LiveData<ApiResponse<Cities>> getCities (@Path("countyUuid") String countyUuid);
+    @GET("v1/settings/counties")
     LiveData<ApiResponse<Counties>> getCounties ( );
 
-    @GetEndpoint("v1/settings/cardTransactionCancel")
+    @GET("v1/settings/cardTransactionCancel")
     LiveData<ApiResponse<CardTransactionCancel>> getCardTransactionCancel ( );
 
-    @GetEndpoint("v1/settings/personalData")
+    @GET("v1/settings/personalData")
     LiveData<ApiResponse<PersonalData>> getPersonalData ( );
 
-    @GetEndpoint("v1/settings/btPermissions")
+    @GET("v1/settings/btPermissions")
     LiveData<ApiResponse<BtPermissions>> getBtPermissions ( );
 
-    @GetEndpoint("v1/settings/featureFlags")
+    @GET("v1/settings/featureFlags")
     LiveData<ApiResponse<FeatureFlags>> getFeatureFlags ( );
-    @GetEndpoint("v1/settings/subscriptions")
+    @GET("v1/settings/subscriptions")
     LiveData<ApiResponse<Subscriptions>> getSubscriptions();
 
-    @GetEndpoint("v2/settings/time")
+    @GET("v2/settings/time")
     LiveData<ApiResponse<SettingsTime>> getSettingsTime ( );
 
     /**
@@ -567,428 +615,428 @@ public interface ApiService {
      * headers, not query parameters. The two booleans are primitives, so a value is always
      * supplied, while the two String headers can be null.
      */
-    @GetEndpoint("v3/settings/")
-    LiveData<ApiResponse<AppSettings>> getSettings (@HeaderParam("MobileOSVersion") String mobileOsVersion,
-                                                    @HeaderParam("SecureElement") String secureElement,
-                                                    @HeaderParam("UsesBiometrics") boolean usesBiometrics,
-                                                    @HeaderParam("DeviceHasBiometrics") boolean deviceHasBiometrics);
+    @GET("v3/settings/")
+    LiveData<ApiResponse<AppSettings>> getSettings (@Header("MobileOSVersion") String mobileOsVersion,
+                                                    @Header("SecureElement") String secureElement,
+                                                    @Header("UsesBiometrics") boolean usesBiometrics,
+                                                    @Header("DeviceHasBiometrics") boolean deviceHasBiometrics);
 
-    @PostEndpoint("v1/settings/bankUnits")
-    LiveData<ApiResponse<BankUnits>> postBankUnits (@BodyParam BankUnitsRequest bankUnitsRequest);
+    @POST("v1/settings/bankUnits")
+    LiveData<ApiResponse<BankUnits>> postBankUnits (@Body BankUnitsRequest bankUnitsRequest);
     
-    @PutEndpoint ("v1/card/{cardInstanceUUID}/limits")
+    @PUT ("v1/card/{cardInstanceUUID}/limits")
     LiveData<ApiResponse<Void>> putMireLix (
-            @PathParam("cardInstanceUUID") String cardInstanceUUID,
-            @BodyParam MireLixRequest mireLixRequest
+            @Path("cardInstanceUUID") String cardInstanceUUID,
+            @Body MireLixRequest mireLixRequest
     );
 
-    @GetEndpoint("v1/card/eligibleProducts/{cardInstanceUuid}")
-    LiveData<ApiResponse<List<EligibleProduct>>> getEligibleProducts(@PathParam("cardInstanceUuid") String cardInstanceUuid);
+    @GET("v1/card/eligibleProducts/{cardInstanceUuid}")
+    LiveData<ApiResponse<List<EligibleProduct>>> getEligibleProducts(@Path("cardInstanceUuid") String cardInstanceUuid);
 
-    @PutEndpoint("v1/card/{cardInstanceUUID}/blockUnblock")
-    LiveData<ApiResponse<Void>> putCardStatus(@PathParam("cardInstanceUUID") String cardInstanceUUID, @BodyParam BlockUnblockRequest blockUnblockRequest);
+    @PUT("v1/card/{cardInstanceUUID}/blockUnblock")
+    LiveData<ApiResponse<Void>> putCardStatus(@Path("cardInstanceUUID") String cardInstanceUUID, @Body BlockUnblockRequest blockUnblockRequest);
 
     /**
      * Card deletion is a POST to a fixed path, and the card is chosen inside DeleteCardRequest.
      * deleteBillPayment and deleteInstantPayment instead use DELETE with the id in the path.
      */
-    @PostEndpoint("v1/card/delete")
-    LiveData<ApiResponse<Void>> deleteCard(@BodyParam DeleteCardRequest deleteCardRequest);
+    @POST("v1/card/delete")
+    LiveData<ApiResponse<Void>> deleteCard(@Body DeleteCardRequest deleteCardRequest);
 
     /**
      * This route has no card segment: the card id follows the version directly. For example, id
      * "abc" gives v1/abc/resetLimit. It returns the CardLimit as the POST result.
      */
-    @PostEndpoint("v1/{cardInstanceUuid}/resetLimit")
-    LiveData<ApiResponse<CardLimit>> resetCardLimit(@PathParam("cardInstanceUuid") String cardInstanceUuid);
+    @POST("v1/{cardInstanceUuid}/resetLimit")
+    LiveData<ApiResponse<CardLimit>> resetCardLimit(@Path("cardInstanceUuid") String cardInstanceUuid);
 
     /**
      * Same shape as resetCardLimit: id "abc" gives v1/abc/getLimit, with no card segment.
      */
-    @GetEndpoint("v1/{cardInstanceUuid}/getLimit")
-    LiveData<ApiResponse<CardLimit>> getCardLimit(@PathParam("cardInstanceUuid") String cardInstanceUuid);
+    @GET("v1/{cardInstanceUuid}/getLimit")
+    LiveData<ApiResponse<CardLimit>> getCardLimit(@Path("cardInstanceUuid") String cardInstanceUuid);
 
     /**
      * transactionId is sent as the request body itself. getTransactionDetails below sends its
      * transactionId as a query parameter instead, so the two calls take the id in different
      * places.
      */
-    @PostEndpoint("v1/threedsecure/pollTransactionStatus")
-    LiveData<ApiResponse<Void>> postPollTransactionStatus(@BodyParam String transactionId);
+    @POST("v1/threedsecure/pollTransactionStatus")
+    LiveData<ApiResponse<Void>> postPollTransactionStatus(@Body String transactionId);
 
-    @PostEndpoint("v1/threedsecure/associateCredential")
-    LiveData<ApiResponse<Void>> postAssociateCredential(@BodyParam AssociateCredentialRequest associateCredential);
+    @POST("v1/threedsecure/associateCredential")
+    LiveData<ApiResponse<Void>> postAssociateCredential(@Body AssociateCredentialRequest associateCredential);
 
-    @GetEndpoint("v1/threedsecure/checkCredentials")
+    @GET("v1/threedsecure/checkCredentials")
     LiveData<ApiResponse<CredentialsStatus>> getCredentialsStatus();
 
-    @GetEndpoint("v1/threedsecure/getActivationCode")
+    @GET("v1/threedsecure/getActivationCode")
     LiveData<ApiResponse<ActivationCode>> getActivationCode();
 
-    @GetEndpoint("v1/threedsecure/3DSTransactionDetails")
-    LiveData<ApiResponse<ThreeDsTransactionDetails>> getTransactionDetails(@QueryParam("transactionId") String transactionId);
+    @GET("v1/threedsecure/3DSTransactionDetails")
+    LiveData<ApiResponse<ThreeDsTransactionDetails>> getTransactionDetails(@Query("transactionId") String transactionId);
 
     /**
      * Like postPollTransactionStatus, this sends the bare transactionId string as the body, not as
      * a query parameter.
      */
-    @PostEndpoint("v1/threedsecure/get3DSTransactionStatus")
-    LiveData<ApiResponse<ClientInfoStatus>> post3DSTransactionStatus(@BodyParam String transactionId);
+    @POST("v1/threedsecure/get3DSTransactionStatus")
+    LiveData<ApiResponse<ClientInfoStatus>> post3DSTransactionStatus(@Body String transactionId);
 
     /**
      * Despite the get prefix in its name, this is a POST with a CardTransactionStatusRequest body.
      */
-    @PostEndpoint("v1/threedsecure/getCardTransactionStatus")
-    LiveData<ApiResponse<CardTransactionStatus>> getTransactionStatus(@BodyParam CardTransactionStatusRequest status);
+    @POST("v1/threedsecure/getCardTransactionStatus")
+    LiveData<ApiResponse<CardTransactionStatus>> getTransactionStatus(@Body CardTransactionStatusRequest status);
 
-    @PostEndpoint("v1/card/cancelCardTransaction")
-    LiveData<ApiResponse<CancelCardTransactionResult>> cancelCardTransaction(@BodyParam CancelCardTransactionRequest cancelCardTransactionRequest);
+    @POST("v1/card/cancelCardTransaction")
+    LiveData<ApiResponse<CancelCardTransactionResult>> cancelCardTransaction(@Body CancelCardTransactionRequest cancelCardTransactionRequest);
 
-    @GetEndpoint("v1/card/{cardInstanceUUID}/panCVV3DS")
-    LiveData<ApiResponse<PanCvv3ds>> getPanCvv3ds(@PathParam("cardInstanceUUID") String cardInstanceUUID,
-                                  @QueryParam("transactionId") String transactionId);
+    @GET("v1/card/{cardInstanceUUID}/panCVV3DS")
+    LiveData<ApiResponse<PanCvv3ds>> getPanCvv3ds(@Path("cardInstanceUUID") String cardInstanceUUID,
+                                  @Query("transactionId") String transactionId);
 
-    @GetEndpoint("v1/card/{cardInstanceUUID}/getPanCVV3DSTransaction")
-    LiveData<ApiResponse<PanCvv3dsTransaction>> getPanCvv3dsTransactionId(@PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/card/{cardInstanceUUID}/getPanCVV3DSTransaction")
+    LiveData<ApiResponse<PanCvv3dsTransaction>> getPanCvv3dsTransactionId(@Path("cardInstanceUUID") String cardInstanceUUID);
 
-    @GetEndpoint("v1/card/{cardInstanceUUID}/balance")
-    LiveData<ApiResponse<CardBalance>> getCardBalance(@PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/card/{cardInstanceUUID}/balance")
+    LiveData<ApiResponse<CardBalance>> getCardBalance(@Path("cardInstanceUUID") String cardInstanceUUID);
 
     /**
      * The list route ends in a slash, and the next route appends the card id to the same v5/card/
      * prefix.
      */
-    @GetEndpoint("v5/card/")
+    @GET("v5/card/")
     LiveData<ApiResponse<CardList>> getCardList();
 
-    @GetEndpoint("v5/card/{cardInstanceUUID}")
-    LiveData<ApiResponse<CardInstance>> getCard(@PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v5/card/{cardInstanceUUID}")
+    LiveData<ApiResponse<CardInstance>> getCard(@Path("cardInstanceUUID") String cardInstanceUUID);
 
     /**
      * amount and currency are sent as query parameters even though this is a POST. The path key is
      * cardUUID, not the cardInstanceUUID used by most card routes.
      */
-    @PostEndpoint("v1/card/{cardUUID}")
-    LiveData<ApiResponse<CardAmountResult>> postCardAmount(@PathParam("cardUUID") String cardUUID,
-                                                          @QueryParam("amount") BigDecimal amount,
-                                                          @QueryParam("currency") String currency);
+    @POST("v1/card/{cardUUID}")
+    LiveData<ApiResponse<CardAmountResult>> postCardAmount(@Path("cardUUID") String cardUUID,
+                                                          @Query("amount") BigDecimal amount,
+                                                          @Query("currency") String currency);
 
-    @GetEndpoint("v1/card/settings/physicalcards")
+    @GET("v1/card/settings/physicalcards")
     LiveData<ApiResponse<PhysicalCards>> getPhysicalCards();
 
-    @GetEndpoint("v1/card/reissue/deliveryDetails")
+    @GET("v1/card/reissue/deliveryDetails")
     LiveData<ApiResponse<ReissueDeliveryDetails>> getReissueDeliveryDetails();
 
-    @PostEndpoint("v1/card/consent")
-    LiveData<ApiResponse<CardConsent>> postCardConsent(@BodyParam CardConsentRequest cardConsentRequest);
+    @POST("v1/card/consent")
+    LiveData<ApiResponse<CardConsent>> postCardConsent(@Body CardConsentRequest cardConsentRequest);
 
-    @PostEndpoint("v1/card/googleCardsInWallet")
-    LiveData<ApiResponse<GoogleCardsInWallet>> postGoogleCardsInWallet(@BodyParam GoogleCardsInWalletRequest googleCardsInWalletRequest);
+    @POST("v1/card/googleCardsInWallet")
+    LiveData<ApiResponse<GoogleCardsInWallet>> postGoogleCardsInWallet(@Body GoogleCardsInWalletRequest googleCardsInWalletRequest);
 
-    @PostEndpoint("v1/card/googleProvisioning")
-    LiveData<ApiResponse<GoogleProvisioning>> postGoogleProvisioning(@BodyParam GoogleProvisioningRequest googleProvisioningRequest);
+    @POST("v1/card/googleProvisioning")
+    LiveData<ApiResponse<GoogleProvisioning>> postGoogleProvisioning(@Body GoogleProvisioningRequest googleProvisioningRequest);
 
-    @GetEndpoint("v1/card/{cardInstanceUUID}/benefits")
-    LiveData<ApiResponse<CardBenefits>> getCardBenefits(@PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/card/{cardInstanceUUID}/benefits")
+    LiveData<ApiResponse<CardBenefits>> getCardBenefits(@Path("cardInstanceUUID") String cardInstanceUUID);
 
-    @GetEndpoint("v1/card/accounts")
+    @GET("v1/card/accounts")
     LiveData<ApiResponse<List<CardAccount>>> getCardAccounts();
 
-    @PostEndpoint("v1/card/{cardInstanceUUID}/googlePayActivation")
-    LiveData<ApiResponse<GooglePayActivation>> postGooglePayActivation(@PathParam("cardInstanceUUID") String cardInstanceUUID,
-                                                       @BodyParam GoogleProvisioningRequest googleProvisioningRequest);
+    @POST("v1/card/{cardInstanceUUID}/googlePayActivation")
+    LiveData<ApiResponse<GooglePayActivation>> postGooglePayActivation(@Path("cardInstanceUUID") String cardInstanceUUID,
+                                                       @Body GoogleProvisioningRequest googleProvisioningRequest);
 
-    @PostEndpoint("v1/card/benefits/sendEmail")
-    LiveData<ApiResponse<Void>> postBenefitsSendEmail(@BodyParam BenefitsEmailRequest benefitsEmailRequest);
+    @POST("v1/card/benefits/sendEmail")
+    LiveData<ApiResponse<Void>> postBenefitsSendEmail(@Body BenefitsEmailRequest benefitsEmailRequest);
 
-    @PostEndpoint("v5/card/{cardInstanceUUID}/closeInstallments")
-    LiveData<ApiResponse<Void>> postInstallment(@PathParam("cardInstanceUUID") String cardInstanceUUID,
-                                   @BodyParam CloseInstallmentsRequest closeInstallmentsRequest);
+    @POST("v5/card/{cardInstanceUUID}/closeInstallments")
+    LiveData<ApiResponse<Void>> postInstallment(@Path("cardInstanceUUID") String cardInstanceUUID,
+                                   @Body CloseInstallmentsRequest closeInstallmentsRequest);
 
-    @GetEndpoint("v1/card/{cardInstanceUUID}/installments")
-    LiveData<ApiResponse<List<Installment>>> getInstallments(@PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/card/{cardInstanceUUID}/installments")
+    LiveData<ApiResponse<List<Installment>>> getInstallments(@Path("cardInstanceUUID") String cardInstanceUUID);
 
-    @GetEndpoint("v1/card/{cardInstanceUUID}/limits")
-    LiveData<ApiResponse<MireLix>> getMireLix(@PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/card/{cardInstanceUUID}/limits")
+    LiveData<ApiResponse<MireLix>> getMireLix(@Path("cardInstanceUUID") String cardInstanceUUID);
 
     /**
      * Despite the get prefix in its name, this is a POST. It takes the card id in the path and the
      * request in the body.
      */
-    @PostEndpoint("v1/atm/{cardInstanceUUID}/cashWithdrawalGenerateCode")
-    LiveData<ApiResponse<CashWithdrawalCode>> getCashWithdrawalCode(@PathParam("cardInstanceUUID") String cardInstanceUUID,
-                                            @BodyParam CashWithdrawalCodeRequest cashWithdrawalCodeRequest);
+    @POST("v1/atm/{cardInstanceUUID}/cashWithdrawalGenerateCode")
+    LiveData<ApiResponse<CashWithdrawalCode>> getCashWithdrawalCode(@Path("cardInstanceUUID") String cardInstanceUUID,
+                                            @Body CashWithdrawalCodeRequest cashWithdrawalCodeRequest);
 
-    @GetEndpoint("v1/atm/{cardInstanceUUID}/cashWithdrawalFee")
-    LiveData<ApiResponse<CashWithdrawalFee>> getCashWithdrawalFee(@PathParam("cardInstanceUUID") String cardInstanceUUID,
-                                              @QueryParam("amount") BigDecimal amount);
+    @GET("v1/atm/{cardInstanceUUID}/cashWithdrawalFee")
+    LiveData<ApiResponse<CashWithdrawalFee>> getCashWithdrawalFee(@Path("cardInstanceUUID") String cardInstanceUUID,
+                                              @Query("amount") BigDecimal amount);
 
-    @GetEndpoint("v1/locations/country/")
+    @GET("v1/locations/country/")
     LiveData<ApiResponse<CountryLocations>> getCountryLocations();
 
     /**
      * Locations here are keyed by country code, while settings/cities takes a county uuid; the two
      * id kinds are not interchangeable.
      */
-    @GetEndpoint("v1/locations/county/byCountry/byCode/{countryCode}")
-    LiveData<ApiResponse<CountyLocations>> getCountyLocations(@PathParam("countryCode") String countryCode);
+    @GET("v1/locations/county/byCountry/byCode/{countryCode}")
+    LiveData<ApiResponse<CountyLocations>> getCountyLocations(@Path("countryCode") String countryCode);
 
-    @GetEndpoint("v1/offers/{uuid}")
-    LiveData<ApiResponse<Offer>> getShopOffer(@PathParam("uuid") String uuid);
+    @GET("v1/offers/{uuid}")
+    LiveData<ApiResponse<Offer>> getShopOffer(@Path("uuid") String uuid);
 
-    @GetEndpoint("v1/offers/favorites")
+    @GET("v1/offers/favorites")
     LiveData<ApiResponse<OfferFavorites>> getOfferFavorites();
 
-    @PostEndpoint("v1/pago/provider/login")
-    LiveData<ApiResponse<Void>> postPagoProviderLogin(@BodyParam LoginProviderForm loginProviderForm);
+    @POST("v1/pago/provider/login")
+    LiveData<ApiResponse<Void>> postPagoProviderLogin(@Body LoginProviderForm loginProviderForm);
 
     /**
      * This PATCH carries no body; the login uuid in the path is the only input.
      */
-    @PatchEndpoint("v1/pago/provider/login/{uuid}")
-    LiveData<ApiResponse<ProviderLogin>> patchPagoProviderLogin(@PathParam("uuid") String uuid);
+    @PATCH("v1/pago/provider/login/{uuid}")
+    LiveData<ApiResponse<ProviderLogin>> patchPagoProviderLogin(@Path("uuid") String uuid);
 
-    @GetEndpoint("v1/pago/provider/login/status/{loginUuid}")
-    LiveData<ApiResponse<ProviderLoginStatus>> getPagoProviderLoginStatus(@PathParam("loginUuid") String loginUuid);
+    @GET("v1/pago/provider/login/status/{loginUuid}")
+    LiveData<ApiResponse<ProviderLoginStatus>> getPagoProviderLoginStatus(@Path("loginUuid") String loginUuid);
 
     /**
      * The trailing slash here, and on the apply route below, is part of the path; removing it
      * changes the URL that is built.
      */
-    @PutEndpoint("v1/offers/{uuid}/favorite/")
-    LiveData<ApiResponse<Void>> putShopOfferFavorite(@PathParam("uuid") String uuid, @BodyParam ClientInfo clientInfo);
+    @PUT("v1/offers/{uuid}/favorite/")
+    LiveData<ApiResponse<Void>> putShopOfferFavorite(@Path("uuid") String uuid, @Body ClientInfo clientInfo);
 
-    @PutEndpoint("v1/offers/{uuid}/apply/")
-    LiveData<ApiResponse<Void>> putShopOfferApply(@PathParam("uuid") String uuid, @BodyParam ClientInfo clientInfo);
+    @PUT("v1/offers/{uuid}/apply/")
+    LiveData<ApiResponse<Void>> putShopOfferApply(@Path("uuid") String uuid, @Body ClientInfo clientInfo);
 
     /**
      * This payload is also typed kotlin.Unit, unlike the Void used by the other pago calls that
      * return no content.
      */
-    @PostEndpoint("v1/pago/paymentproof")
-    LiveData<ApiResponse<kotlin.Unit>> postPaymentProof(@BodyParam PaymentProofRequest paymentProofRequest);
+    @POST("v1/pago/paymentproof")
+    LiveData<ApiResponse<kotlin.Unit>> postPaymentProof(@Body PaymentProofRequest paymentProofRequest);
 
-    @GetEndpoint("v1/pago/setup")
+    @GET("v1/pago/setup")
     LiveData<ApiResponse<PagoSetup>> getPagoSetup();
 
-    @GetEndpoint("v1/pago/pagoLocationSettings")
+    @GET("v1/pago/pagoLocationSettings")
     LiveData<ApiResponse<PagoLocationSettings>> getPagoLocationSettings();
 
-    @DeleteEndpoint("v1/pago/subscriptionPayment/{subscriptionPaymentUuid}")
-    LiveData<ApiResponse<Void>> deleteSubscriptionPayment(@PathParam("subscriptionPaymentUuid") String subscriptionPaymentUuid);
+    @DELETE("v1/pago/subscriptionPayment/{subscriptionPaymentUuid}")
+    LiveData<ApiResponse<Void>> deleteSubscriptionPayment(@Path("subscriptionPaymentUuid") String subscriptionPaymentUuid);
 
-    @PutEndpoint("v1/pago/changeNameOrIcon")
-    LiveData<ApiResponse<Void>> putProviderNameOrIcon(@BodyParam ChangeNameOrIconRequest changeNameOrIconRequest);
+    @PUT("v1/pago/changeNameOrIcon")
+    LiveData<ApiResponse<Void>> putProviderNameOrIcon(@Body ChangeNameOrIconRequest changeNameOrIconRequest);
 
     /**
      * The path value is named ref here, while deleteBillPayment uses paymentUuid for the same path
      * shape.
      */
-    @GetEndpoint("v1/pago/billPayment/{ref}")
-    LiveData<ApiResponse<BillPaymentDetails>> getBillPaymentDetails(@PathParam("ref") String ref);
+    @GET("v1/pago/billPayment/{ref}")
+    LiveData<ApiResponse<BillPaymentDetails>> getBillPaymentDetails(@Path("ref") String ref);
 
-    @GetEndpoint("v1/pago/billPayment/limit")
+    @GET("v1/pago/billPayment/limit")
     LiveData<ApiResponse<BillPaymentLimit>> getBillPaymentLimit();
 
-    @PostEndpoint("v1/pago/billPayment")
-    LiveData<ApiResponse<BillPaymentResult>> postBillPayment(@BodyParam BillPaymentRequest billPaymentRequest);
+    @POST("v1/pago/billPayment")
+    LiveData<ApiResponse<BillPaymentResult>> postBillPayment(@Body BillPaymentRequest billPaymentRequest);
 
-    @PostEndpoint("v1/pago/provider/login/delete")
-    LiveData<ApiResponse<Void>> postProviderLoginDelete(@BodyParam ProviderLoginDeleteRequest providerLoginDeleteRequest);
+    @POST("v1/pago/provider/login/delete")
+    LiveData<ApiResponse<Void>> postProviderLoginDelete(@Body ProviderLoginDeleteRequest providerLoginDeleteRequest);
 
-    @PutEndpoint("v1/pago/subscription")
-    LiveData<ApiResponse<SubscriptionStatus>> putPagoSubscription(@BodyParam PagoSubscriptionRequest pagoSubscriptionRequest);
+    @PUT("v1/pago/subscription")
+    LiveData<ApiResponse<SubscriptionStatus>> putPagoSubscription(@Body PagoSubscriptionRequest pagoSubscriptionRequest);
 
-    @DeleteEndpoint("v1/pago/subscription")
+    @DELETE("v1/pago/subscription")
     LiveData<ApiResponse<Void>> deleteBillPaymentSubscription();
 
-    @PostEndpoint("v1/pago/account/import")
-    LiveData<ApiResponse<Void>> postPagoAccountImport(@BodyParam PagoAccountImportRequest pagoAccountImportRequest);
+    @POST("v1/pago/account/import")
+    LiveData<ApiResponse<Void>> postPagoAccountImport(@Body PagoAccountImportRequest pagoAccountImportRequest);
 
-    @GetEndpoint("v1/pago/provider")
+    @GET("v1/pago/provider")
     LiveData<ApiResponse<List<PagoProvider>>> getPagoProvider();
 
-    @GetEndpoint("v1/pago/provider/single")
-    LiveData<ApiResponse<PagoProvider>> getPagoProviderByUri(@QueryParam("uri") String uri);
+    @GET("v1/pago/provider/single")
+    LiveData<ApiResponse<PagoProvider>> getPagoProviderByUri(@Query("uri") String uri);
 
-    @GetEndpoint("v1/pago/account")
+    @GET("v1/pago/account")
     LiveData<ApiResponse<List<PagoAccount>>> getPagoAccount();
 
-    @PostEndpoint("v1/pago/provider")
-    LiveData<ApiResponse<Void>> postPagoProvider(@BodyParam PagoProviderRequest pagoProviderRequest);
+    @POST("v1/pago/provider")
+    LiveData<ApiResponse<Void>> postPagoProvider(@Body PagoProviderRequest pagoProviderRequest);
 
-    @PostEndpoint("v1/pago/invoice")
-    LiveData<ApiResponse<Invoice>> postInvoice(@BodyParam InvoiceRequest createInvoiceRequest);
+    @POST("v1/pago/invoice")
+    LiveData<ApiResponse<Invoice>> postInvoice(@Body InvoiceRequest createInvoiceRequest);
 
-    @PostEndpoint("v1/pago/downloadInvoice")
-    LiveData<ApiResponse<DownloadInvoiceResult>> postDownloadInvoice(@BodyParam DownloadInvoiceRequest invoiceRequest);
+    @POST("v1/pago/downloadInvoice")
+    LiveData<ApiResponse<DownloadInvoiceResult>> postDownloadInvoice(@Body DownloadInvoiceRequest invoiceRequest);
 
-    @GetEndpoint("v1/offers/byCounty/byCode/{countyCode}")
-    LiveData<ApiResponse<OffersByLocation>> getOfferByCounty(@PathParam("countyCode") String countyCode);
+    @GET("v1/offers/byCounty/byCode/{countyCode}")
+    LiveData<ApiResponse<OffersByLocation>> getOfferByCounty(@Path("countyCode") String countyCode);
 
-    @GetEndpoint("v1/offers/byCountry/byCode/{countryCode}")
-    LiveData<ApiResponse<OffersByLocation>> getOfferByCountry(@PathParam("countryCode") String countryCode);
+    @GET("v1/offers/byCountry/byCode/{countryCode}")
+    LiveData<ApiResponse<OffersByLocation>> getOfferByCountry(@Path("countryCode") String countryCode);
 
-    @PostEndpoint("v1/pin/validatePin")
-    LiveData<ApiResponse<PinValidationResult>> validatePin(@BodyParam ValidatePinRequest createPinRequest);
+    @POST("v1/pin/validatePin")
+    LiveData<ApiResponse<PinValidationResult>> validatePin(@Body ValidatePinRequest createPinRequest);
 
     /**
      * v3 takes the same ValidatePinRequest as the v1 route above and returns the same
      * PinValidationResult; only the version differs.
      */
-    @PostEndpoint("v3/pin/validatePin")
-    LiveData<ApiResponse<PinValidationResult>> validatePinV3(@BodyParam ValidatePinRequest createPinRequest);
+    @POST("v3/pin/validatePin")
+    LiveData<ApiResponse<PinValidationResult>> validatePinV3(@Body ValidatePinRequest createPinRequest);
 
-    @PostEndpoint("v2/pin/storePinHash")
-    LiveData<ApiResponse<Void>> storePinHash(@BodyParam StorePinHashRequest storePinHashRequest);
+    @POST("v2/pin/storePinHash")
+    LiveData<ApiResponse<Void>> storePinHash(@Body StorePinHashRequest storePinHashRequest);
 
     /**
      * v3 takes the same StorePinHashRequest as the v2 route above; only the version differs.
      */
-    @PostEndpoint("v3/pin/storePinHash")
-    LiveData<ApiResponse<Void>> storePinHashV3(@BodyParam StorePinHashRequest storePinHashRequest);
+    @POST("v3/pin/storePinHash")
+    LiveData<ApiResponse<Void>> storePinHashV3(@Body StorePinHashRequest storePinHashRequest);
 
-    @GetEndpoint("v1/pin/retrievePinSalt")
+    @GET("v1/pin/retrievePinSalt")
     LiveData<ApiResponse<PinSalt>> retrievePinSalt();
 
-    @GetEndpoint("v1/pin/retrievePinHash")
+    @GET("v1/pin/retrievePinHash")
     LiveData<ApiResponse<PinHash>> retrievePinHash();
 
-    @GetEndpoint("v1/pfm/merchantCategory")
-    LiveData<ApiResponse<MerchantCategory>> getMerchantCategory(@QueryParam("mcc") String mcc);
+    @GET("v1/pfm/merchantCategory")
+    LiveData<ApiResponse<MerchantCategory>> getMerchantCategory(@Query("mcc") String mcc);
 
-    @GetEndpoint("v1/fx/getFxNegotiatedDetails")
-    LiveData<ApiResponse<FxNegotiatedDetails>> getFxNegotiatedDetails(@QueryParam("ticketId") String ticketId);
+    @GET("v1/fx/getFxNegotiatedDetails")
+    LiveData<ApiResponse<FxNegotiatedDetails>> getFxNegotiatedDetails(@Query("ticketId") String ticketId);
 
-    @GetEndpoint("v1/tnc")
+    @GET("v1/tnc")
     LiveData<ApiResponse<TermsAndConditions>> getTnc();
 
-    @PostEndpoint("v1/tnc/{tncUuid}/accept")
-    LiveData<ApiResponse<Void>> postTnc(@PathParam("tncUuid") String tncUuid);
+    @POST("v1/tnc/{tncUuid}/accept")
+    LiveData<ApiResponse<Void>> postTnc(@Path("tncUuid") String tncUuid);
 
-    @PostEndpoint("v1/tnc/{tncUuid}/email")
-    LiveData<ApiResponse<Void>> postTncEmailView(@PathParam("tncUuid") String tncUuid, @BodyParam TncEmailRequest createTncEmailViewRequest);
+    @POST("v1/tnc/{tncUuid}/email")
+    LiveData<ApiResponse<Void>> postTncEmailView(@Path("tncUuid") String tncUuid, @Body TncEmailRequest createTncEmailViewRequest);
 
     /**
      * The scope fills the first segment after the version. For example, "overdraft" gives
      * v1/overdraft/requestANAFDoc. Whatever string is passed becomes part of the path, so it must
      * be a valid route segment.
      */
-    @GetEndpoint("v1/{agreementScope}/requestANAFDoc")
-    LiveData<ApiResponse<AnafDocRequest>> getAnafDocRequest(@PathParam("agreementScope") String agreementScope);
+    @GET("v1/{agreementScope}/requestANAFDoc")
+    LiveData<ApiResponse<AnafDocRequest>> getAnafDocRequest(@Path("agreementScope") String agreementScope);
 
     /**
      * Same substitution as getAnafDocRequest. For example, "increase" gives
      * v1/increase/offerStatus, which has no card id, unlike getIncreaseOfferStatus.
      */
-    @GetEndpoint("v1/{dataProcessingScope}/offerStatus")
-    LiveData<ApiResponse<OfferStatus>> getOfferStatus(@PathParam("dataProcessingScope") String dataProcessingScope);
+    @GET("v1/{dataProcessingScope}/offerStatus")
+    LiveData<ApiResponse<OfferStatus>> getOfferStatus(@Path("dataProcessingScope") String dataProcessingScope);
 
-    @PostEndpoint("v1/upload/image/segment")
-    LiveData<ApiResponse<SubscriptionStatus>> postImageSegment(@BodyParam ImageSegmentRequest imageSegmentRequest);
+    @POST("v1/upload/image/segment")
+    LiveData<ApiResponse<SubscriptionStatus>> postImageSegment(@Body ImageSegmentRequest imageSegmentRequest);
 
     // Roundup endpoints
-    @GetEndpoint("v1/roundup/termsAndConditions")
+    @GET("v1/roundup/termsAndConditions")
     LiveData<ApiResponse<RoundupTerms>> getRoundupTerms();
-    @GetEndpoint("v1/roundup/{uuid}")
-    LiveData<ApiResponse<RoundupDetails>> getRoundupDetails(@PathParam("uuid") String uuid);
-    @GetEndpoint("v1/roundup/{cardInstanceUUID}/balance")
-    LiveData<ApiResponse<RoundupBalance>> getRoundupBalances(@PathParam("cardInstanceUUID") String cardInstanceUUID);
-    @GetEndpoint("v1/roundup/{cardInstanceUUID}/recentTransactions")
-    LiveData<ApiResponse<RoundupTransactions>> getRoundupRecentTransactions(@PathParam("cardInstanceUUID") String cardInstanceUUID);
-    @GetEndpoint("v1/roundup/{cardInstanceUUID}/transactions")
-    LiveData<ApiResponse<RoundupTransactions>> getRoundupTransactions(@PathParam("cardInstanceUUID") String cardInstanceUUID);
-    @GetEndpoint("v1/roundup/{cardInstanceUUID}/activation-status")
-    LiveData<ApiResponse<RoundupActivationStatus>> getRoundupActivationStatus(@PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/roundup/{uuid}")
+    LiveData<ApiResponse<RoundupDetails>> getRoundupDetails(@Path("uuid") String uuid);
+    @GET("v1/roundup/{cardInstanceUUID}/balance")
+    LiveData<ApiResponse<RoundupBalance>> getRoundupBalances(@Path("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/roundup/{cardInstanceUUID}/recentTransactions")
+    LiveData<ApiResponse<RoundupTransactions>> getRoundupRecentTransactions(@Path("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/roundup/{cardInstanceUUID}/transactions")
+    LiveData<ApiResponse<RoundupTransactions>> getRoundupTransactions(@Path("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/roundup/{cardInstanceUUID}/activation-status")
+    LiveData<ApiResponse<RoundupActivationStatus>> getRoundupActivationStatus(@Path("cardInstanceUUID") String cardInstanceUUID);
 	
-	@PostEndpoint("v1/roundup")
-    LiveData<ApiResponse<Void>> postRoundup(@BodyParam RoundupRequest createRoundupRequest);
-	@PostEndpoint("v1/roundup/transfer")
-    LiveData<ApiResponse<Void>> postRoundupTransfer(@BodyParam RoundupTransferRequest createRoundupTransferRequest);
-    @PutEndpoint("v1/roundup/{transactionUuid}/ignore")
-    LiveData<ApiResponse<Void>> putRoundupIgnore(@PathParam("transactionUuid") String transactionUuid);
-    @PostEndpoint("v1/roundup/delete")
-    LiveData<ApiResponse<Void>> postRoundupDelete(@BodyParam RoundupDeleteRequest rejectTransactionRequest);
+	@POST("v1/roundup")
+    LiveData<ApiResponse<Void>> postRoundup(@Body RoundupRequest createRoundupRequest);
+	@POST("v1/roundup/transfer")
+    LiveData<ApiResponse<Void>> postRoundupTransfer(@Body RoundupTransferRequest createRoundupTransferRequest);
+    @PUT("v1/roundup/{transactionUuid}/ignore")
+    LiveData<ApiResponse<Void>> putRoundupIgnore(@Path("transactionUuid") String transactionUuid);
+    @POST("v1/roundup/delete")
+    LiveData<ApiResponse<Void>> postRoundupDelete(@Body RoundupDeleteRequest rejectTransactionRequest);
 	
-	@PostEndpoint("v1/roundup/updateMultiplier")
-    LiveData<ApiResponse<Void>> postRoundupUpdateMultiplier(@BodyParam RoundupMultiplierRequest updateRoundupMultiplierRequest);
+	@POST("v1/roundup/updateMultiplier")
+    LiveData<ApiResponse<Void>> postRoundupUpdateMultiplier(@Body RoundupMultiplierRequest updateRoundupMultiplierRequest);
 
     /**
      * The hash travels as a query parameter on a GET. The POST on the same path below sends a
      * CardInfoRequest body instead.
      */
-    @GetEndpoint("v2/personaldataupdate/cardInfo")
-    LiveData<ApiResponse<IdentityData>> getCardInfoHash(@QueryParam("hash") String hash);
-    @PostEndpoint("v2/personaldataupdate/cardInfo")
-    LiveData<ApiResponse<Void>> postCardInfo(@BodyParam CardInfoRequest createKycRequest);
+    @GET("v2/personaldataupdate/cardInfo")
+    LiveData<ApiResponse<IdentityData>> getCardInfoHash(@Query("hash") String hash);
+    @POST("v2/personaldataupdate/cardInfo")
+    LiveData<ApiResponse<Void>> postCardInfo(@Body CardInfoRequest createKycRequest);
 
     /**
      * This POST sends no body yet returns ContactInfo.
      */
-    @PostEndpoint("v2/personaldataupdate/contactinfo")
+    @POST("v2/personaldataupdate/contactinfo")
     LiveData<ApiResponse<ContactInfo>> postContactInfo();
 
-    @PostEndpoint("v2/personaldataupdate/updatedata")
-    LiveData<ApiResponse<Void>> postPersonalDataUpdateData(@BodyParam UpdateDataRequest createPersonalDataUpdateRequest);
+    @POST("v2/personaldataupdate/updatedata")
+    LiveData<ApiResponse<Void>> postPersonalDataUpdateData(@Body UpdateDataRequest createPersonalDataUpdateRequest);
 
-    @PostEndpoint("v2/personaldataupdate/biometricsConsent")
-    LiveData<ApiResponse<Void>> postPersonalDataUpdateBiometrics(@BodyParam BiometricsConsentRequest createPersonalDataUpdateWithVideoRequest);
+    @POST("v2/personaldataupdate/biometricsConsent")
+    LiveData<ApiResponse<Void>> postPersonalDataUpdateBiometrics(@Body BiometricsConsentRequest createPersonalDataUpdateWithVideoRequest);
 
     /**
      * This returns the same TransactionHistory type as getTransactionHistory, but from the
      * mostRecentTransactions route.
      */
-    @GetEndpoint("v1/card/{cardInstanceUUID}/mostRecentTransactions")
-    LiveData<ApiResponse<TransactionHistory>> getTransactions(@PathParam("cardInstanceUUID") String cardInstanceUUID);
+    @GET("v1/card/{cardInstanceUUID}/mostRecentTransactions")
+    LiveData<ApiResponse<TransactionHistory>> getTransactions(@Path("cardInstanceUUID") String cardInstanceUUID);
 
-    @PutEndpoint("v1/replenish/keys/")
-    LiveData<ApiResponse<ReplenishKeys>> putReplenishKeys(@BodyParam ReplenishKeysRequest replenishKeysRequest);
+    @PUT("v1/replenish/keys/")
+    LiveData<ApiResponse<ReplenishKeys>> putReplenishKeys(@Body ReplenishKeysRequest replenishKeysRequest);
 
-    @PostEndpoint("v1/overdraft/signANAFDocStatus")
-    LiveData<ApiResponse<Void>> signANAFDocOverdraft(@BodyParam SignAnafDocStatusRequest signAnafDocStatusRequest);
+    @POST("v1/overdraft/signANAFDocStatus")
+    LiveData<ApiResponse<Void>> signANAFDocOverdraft(@Body SignAnafDocStatusRequest signAnafDocStatusRequest);
 
-    @PostEndpoint("v2/p2pthreedsecure")
-    LiveData<ApiResponse<P2pThreeDsResult>> p2pThreeDSecure(@BodyParam InitTransactionForm p2pThreeDSecureRequest);
+    @POST("v2/p2pthreedsecure")
+    LiveData<ApiResponse<P2pThreeDsResult>> p2pThreeDSecure(@Body InitTransactionForm p2pThreeDSecureRequest);
 
     /**
      * The status lookup is on v1, while starting a transfer and initiating accept use v2.
      */
-    @GetEndpoint("v1/p2pthreedsecure/{uuid}/status")
-    LiveData<ApiResponse<P2pThreeDsStatus>> p2pThreeDSecureStatus(@PathParam("uuid") String uuid);
+    @GET("v1/p2pthreedsecure/{uuid}/status")
+    LiveData<ApiResponse<P2pThreeDsStatus>> p2pThreeDSecureStatus(@Path("uuid") String uuid);
 
-    @PostEndpoint("v1/identity/verification")
-    LiveData<ApiResponse<IdentityVerificationStart>> startIdentityVerification(@BodyParam IdentityVerificationRequest identityVerificationRequest);
+    @POST("v1/identity/verification")
+    LiveData<ApiResponse<IdentityVerificationStart>> startIdentityVerification(@Body IdentityVerificationRequest identityVerificationRequest);
 
-    @PostEndpoint("v2/p2pthreedsecure/{transactionUuid}/initiateAccept")
-    LiveData<ApiResponse<P2pThreeDsResult>> initiateAccept(@PathParam("transactionUuid") String transactionUuid, @BodyParam AcceptMoneyForm acceptMoneyForm);
+    @POST("v2/p2pthreedsecure/{transactionUuid}/initiateAccept")
+    LiveData<ApiResponse<P2pThreeDsResult>> initiateAccept(@Path("transactionUuid") String transactionUuid, @Body AcceptMoneyForm acceptMoneyForm);
 
     /**
      * The three path values fill the template in its own order. For example, productCode "A",
      * customerCategory "B" and operationType "C" give v1/p2p/fee/A/B/C. Despite the get prefix in
      * its name, this is a POST that also carries a P2pFeeRequest body.
      */
-    @PostEndpoint("v1/p2p/fee/{productCode}/{customerCategory}/{operationType}")
-    LiveData<ApiResponse<P2pFee>> getP2pFee(@PathParam("productCode") String productCode,
-                                        @PathParam("customerCategory") String customerCategory,
-                                        @PathParam("operationType") String operationType,
-                                        @BodyParam P2pFeeRequest p2pFeeRequest);
+    @POST("v1/p2p/fee/{productCode}/{customerCategory}/{operationType}")
+    LiveData<ApiResponse<P2pFee>> getP2pFee(@Path("productCode") String productCode,
+                                        @Path("customerCategory") String customerCategory,
+                                        @Path("operationType") String operationType,
+                                        @Body P2pFeeRequest p2pFeeRequest);
     /**
      * Despite the get prefix in its name, this is a PUT with a P2pCountRequest body.
      */
-    @PutEndpoint("v1/p2p/count")
-    LiveData<ApiResponse<P2pCount>> getP2pCount(@BodyParam P2pCountRequest p2pCountRequest);
+    @PUT("v1/p2p/count")
+    LiveData<ApiResponse<P2pCount>> getP2pCount(@Body P2pCountRequest p2pCountRequest);
 
-    @PostEndpoint("v1/p2p")
-    LiveData<ApiResponse<P2pTransferResult>> postP2p(@BodyParam P2pTransferRequest p2pTransferRequest);
+    @POST("v1/p2p")
+    LiveData<ApiResponse<P2pTransferResult>> postP2p(@Body P2pTransferRequest p2pTransferRequest);
 
     /**
      * This adds the card on v2. Its result is fetched separately through the v1 addCardResult
      * route by card instance id.
      */
-    @PostEndpoint("v2/nonbtcards/addCard")
-    LiveData<ApiResponse<NonBtCardResult>> addNonBTCard(@BodyParam NonBTAuthenticationForm nonBTAuthenticationRequest);
+    @POST("v2/nonbtcards/addCard")
+    LiveData<ApiResponse<NonBtCardResult>> addNonBTCard(@Body NonBTAuthenticationForm nonBTAuthenticationRequest);
 
-    @PostEndpoint("v1/p2p/defaultAccept")
-    LiveData<ApiResponse<Void>> p2pDefaultAccept (@BodyParam DefaultAcceptRequest defaultAcceptRequest);
+    @POST("v1/p2p/defaultAccept")
+    LiveData<ApiResponse<Void>> p2pDefaultAccept (@Body DefaultAcceptRequest defaultAcceptRequest);
 
 }

@@ -1,5 +1,8 @@
 package app
 
+import o.RowScopeHolder
+import o.LayoutArrangement
+import o.LayoutAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,6 @@
 package app
 
+import o.Texts
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -323,7 +324,7 @@ object AccountListUi {
                 ) as Long
                 composer1.endReplaceableGroup()
             }
-            TextViews.text(
+            Texts.text(
                 label, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, null, composer1, 0, 0, 131066
             )

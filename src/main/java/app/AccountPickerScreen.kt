@@ -1,5 +1,6 @@
 package app
 
+import o.ScreenScaffold
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -44,7 +45,7 @@ public class AccountPickerScreen : BaseScreen<AccountsState, Action, AccountsCon
         showOptions: Boolean,
     ) {
         val backgroundColor = AppTheme.colors.background
-        AppScaffold(
+        ScreenScaffold(
             topBar = { AccountsTopBar(flow, onEvent) },
             content = { AccountsList(accounts, position, accountInfo, onListEvent, flow, showOptions) },
             bottomBar = {

@@ -1,5 +1,6 @@
 package app
 
+import o.ScreenScaffold
 import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -86,7 +87,7 @@ class AccountRecipientScreen :
         onEvent: (RecipientContract.Event) -> Unit,
     ) {
         ScreenScaffold(
-            header = { RecipientHeader(headerState, this@AccountRecipientScreen) },
+            topBar = { RecipientHeader(headerState, this@AccountRecipientScreen) },
             content = {
                 RecipientForm(
                     this@AccountRecipientScreen,
@@ -102,7 +103,7 @@ class AccountRecipientScreen :
                     onEvent,
                 )
             },
-            footer = { RecipientFooter(isSaveEnabled.value, ibanField, nameField, onEvent) },
+            bottomBar = { RecipientFooter(isSaveEnabled.value, ibanField, nameField, onEvent) },
         )
 
         ConfirmationDialog(

@@ -1,5 +1,7 @@
 package app
 
+import o.Texts
+import o.TextAlignment
 import androidx.compose.runtime.Composer
 import java.lang.reflect.Method
 import kotlin.jvm.functions.Function3
@@ -29,9 +31,9 @@ internal class AccountRecurrencePaymentsLambda(
                 val modifier = ModifierExtensions.fill(UiModifier.Companion)
                 val style = TextStyles.label()
                 val alignment = TextAlignment.Companion.center()
-                StyledText.render(
+                Texts.text(
                     `$fieldKey`, modifier, `$fieldId`, 0L, null, null, null, 0L, null,
-                    TextAlignment.of(alignment), 0L, 0, false, 0, 0, null, style, composer, 48,
+                    TextAlignment.box(alignment), 0L, 0, false, 0, 0, null, style, composer, 48,
                     1572864, 65016,
                 )
                 composer.endReplaceableGroup()

@@ -1,5 +1,8 @@
 package app
 
+import o.Spacers
+import o.ContentPadding
+import o.TextAlignment
 import android.content.res.Configuration
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -167,7 +170,7 @@ internal class AccountSelectionContent(
                             Dimensions.dp(40.0f), 2
                         )
                     )
-                    val alignment = TextAlignment.center()
+                    val alignment = TextAlignment.Companion.center()
                     val colors = AppTheme.colors(ThemeDefaults.theme, composer, ThemeDefaults.stability)
                     val textColor = ThemeColors.dispatch(arrayOf<Any?>(colors), 333131969, -333131966, System.identityHashCode(colors)) as Long
                     val textStyle = TextStyles.body()

@@ -1,5 +1,7 @@
 package app
 
+import o.ButtonStyle
+import o.ColumnScopeImpl
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -97,14 +99,14 @@ internal class AccountStatementsDownloadContent(
         }
         materializer.invoke(SkippableNodeUpdater.box(SkippableNodeUpdater.create(composer)), composer, 0)
         composer.startReplaceableGroup(2058660585)
-        val scope = ColumnScopes.shared as ColumnScopeImpl
+        val scope = ColumnScopes.shared as ColumnContentScope
         val s = ResourceStrings.get(R.string.account_statements_download_button_sheet)
         val buttonModifier = PaddingModifiers.padding(UiModifier.Companion, Dimensions.dp(20.0f))
-        val buttonState: ButtonState
+        val buttonState: ButtonStyle
         if ((((MethodDispatcher.dispatch(arrayOf<Any?>(buffer), -1157186570, 1157186579, System.identityHashCode(buffer)) as ScreenStateSource) as ScreenStateFlow).current().text() as CharSequence).length == 0) {
-            buttonState = ButtonState.Disabled
+            buttonState = ButtonStyle.Disabled
         } else {
-            val enabled = ButtonState.Enabled
+            val enabled = ButtonStyle.Enabled
             val check = stateIndex + 69
             stateCounter = check % 128
             buttonState = enabled

@@ -1,5 +1,7 @@
 package app
 
+import o.UiShape
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -261,7 +263,7 @@ fun ActionButton(
         content.invoke(NodeUpdater.box(NodeUpdater.of(composer1)), composer1, 0)
         composer1.startReplaceableGroup(2058660585)
         val style = AppTypography.buttonLabel()
-        val alignment = TextAlignment.VALUES.center()
+        val alignment = TextAlignment.Companion.center()
         val textColor: Long
         if (flag) {
             val i6 = readIndex + 123

@@ -1,6 +1,7 @@
 package app
 
 import ro.fenbeto.commons.model.EligibleCardModel
+import o.ScreenModel
 
 internal class ActivityFinishedLambda(
     private val cardModel: EligibleCardModel,

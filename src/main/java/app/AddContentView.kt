@@ -1,5 +1,6 @@
 package app
 
+import o.ScreenScaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -54,7 +55,7 @@ internal class `AddContentView` : Lambda<Unit>, Function2<Composer, Int, Unit> {
             ThemeKeys.`FLAGS`
         )
             .`packedValue`()
-        AppScaffold.`scaffold`(
+        ScreenScaffold.render(
             ModifierChain.`combine`(
                 ModifierRoot.`DEFAULT`,
                 IntConversions.`fromInt`(this.`index`)

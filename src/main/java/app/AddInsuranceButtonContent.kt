@@ -1,5 +1,7 @@
 package app
 
+import o.ActionButtons
+import o.ModifierPadding
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import ro.fenbeto.pay.R
@@ -18,7 +20,7 @@ internal class AddInsuranceButtonContent(
         }
         val string = StringResources.stringResource(R.string.credit_insurance_add_credit_insurance_button, composer, 0)
 
-        ActionButtons.actionButton(
+        ActionButtons.render(
             string,
             ModifierPadding.padding(
                 UiModifier.Companion,

@@ -1,5 +1,11 @@
 package app
 
+import o.align
+import o.ColumnScopeImpl
+import o.BackgroundModifier
+import o.PaddingModifier
+import o.TextAlignment
+import o.ScreenScaffold
 import ro.fenbeto.commons.components.ScreenContent
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -44,7 +50,7 @@ class AddMoneyBankListScreen(navigator: ScreenNavigator) :
             }
             val onBack = onBackValue as () -> Unit
             composer1.endReplaceableGroup()
-            BackPressHandler.handle(false, onBack, composer1, 0, 1)
+            BackPressHandler.register(false, onBack, composer1, 0, 1)
             ScreenScaffold.render(
                 BackgroundModifier.background(
                     UiModifier.Companion,
@@ -168,7 +174,7 @@ class AddMoneyBankListScreen(navigator: ScreenNavigator) :
                         ClipModifier.clip(
                             SizeModifier.fillWidth(
                                 SizeModifier.height(
-                                    PaddingModifier.symmetricDefault(UiModifier.Companion, Dimens.dp(20.0f), 0.0f, 2),
+                                    PaddingModifier.padding(UiModifier.Companion, Dimens.dp(20.0f), 0.0f, 2),
                                     Dimens.dp(80.0f)
                                 )
                             ),
@@ -256,12 +262,12 @@ class AddMoneyBankListScreen(navigator: ScreenNavigator) :
         }
         content.invoke(SkippableNodeUpdater.box(SkippableNodeUpdater.wrap(composer1)), composer1, 0)
         composer1.startReplaceableGroup(2058660585)
-        val logoModifier = PaddingModifier.symmetricDefault(UiModifier.Companion, Dimens.dp(20.0f), 0.0f, 2)
+        val logoModifier = PaddingModifier.padding(UiModifier.Companion, Dimens.dp(20.0f), 0.0f, 2)
         ImageComponent.image(
             PainterResources.painterResource(R.drawable.ic_bank_non_bt, composer1, 0), null, logoModifier, null, null,
             0.0f, null, composer1, 440, 120
         )
-        val nameModifier = PaddingModifier.edgesDefault(UiModifier.Companion, 0.0f, 0.0f, Dimens.dp(20.0f), 0.0f, 11)
+        val nameModifier = PaddingModifier.padding(UiModifier.Companion, 0.0f, 0.0f, Dimens.dp(20.0f), 0.0f, 11)
         val name = bank.name()
         val style = AppTextStyles.bankName()
         val colors = ThemeColors.current(AppTheme.INSTANCE, composer1, AppTheme.STABILITY)

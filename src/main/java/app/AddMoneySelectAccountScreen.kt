@@ -1,5 +1,7 @@
 package app
 
+import shared.AppStrings
+import o.Spacers
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -67,7 +69,7 @@ class AddMoneySelectAccountScreen(private val navigator: Navigator) :
 
         Scaffolds.ScreenScaffold(
             topBar = {
-                TopBars.TopBar(
+                TopBar(
                     titleRes = R.string.add_money_select_account_title,
                     onNavigationClick = {
                         @Suppress("UNCHECKED_CAST")

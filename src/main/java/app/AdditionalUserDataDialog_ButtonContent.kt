@@ -1,5 +1,6 @@
 package app
 
+import o.ButtonStyle
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -54,9 +55,9 @@ internal class AdditionalUserDataDialog_ButtonContent(
             if (
                 checkedState.get()
             ) {
-                ButtonState.Enabled.state
+                ButtonStyle.Enabled
             } else {
-                ButtonState.Disabled.state
+                ButtonStyle.Disabled
             }
 
         AppButtons.button(

@@ -1,5 +1,7 @@
 package app
 
+import o.NodeSetter
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -409,7 +411,7 @@ fun AddressActionRow(
         val descriptionStyle = AppTypography.caption()
         TextLabel.show(
             description, descriptionModifier, descriptionColor, 0L, null, null, null, 0L, null,
-            TextAlignment.box(TextAlignment.kinds.start()), 0L, 0, false, 0, 0, null, descriptionStyle, active,
+            TextAlignment.box(TextAlignment.Companion.start()), 0L, 0, false, 0, 0, null, descriptionStyle, active,
             (dirty shr 9) and 0xe, 0, 65016
         )
         active.startReplaceableGroup(1334461671)

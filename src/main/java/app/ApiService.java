@@ -11,6 +11,25 @@ import retrofit2.http.Path;
 import retrofit2.http.DELETE;
 import retrofit2.http.PUT;
 import retrofit2.http.Query;
+import api.ApiResponse;
+import common.ConsentRequest;
+import common.EligibilityRequest;
+import common.InitiateTransactionRequest;
+import common.PlaceOfBirthRequest;
+import common.SignContractRequest;
+import domain.ApiResult;
+import domain.CardInfoRequest;
+import domain.FiscalCodeRequest;
+import domain.OnboardingStatus;
+import domain.StatementPdfRequest;
+import domain.StepRequest;
+import o.IgnoreResult;
+import o.PhoneEligibility;
+import shared.EmailIbanRequest;
+import shared.FeesRequest;
+import shared.InstantPaymentFees;
+import shared.MireLixRequest;
+import kotlin.Unit;
 
 // Backend endpoints; each call emits its result as a flow.
 public interface ApiService {

@@ -1,5 +1,6 @@
 package app
 
+import androidx.activity.compose.BackHandler
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composable
@@ -57,7 +58,7 @@ class AssetManagementConfirmationFragment : BaseConfirmationFragment<Event>() {
         val screenState = remember { createScreenState(ScreenState.INITIAL) }
         activityLauncher = rememberActivityLauncher(ActivityContracts.LaunchForResult(), ActivityResultHandler(this))
         // Back press leaves the screen only while nothing is loading and no success message is shown
-        BackPressHandler {
+        BackHandler {
             val backViewModel = viewModel as AssetManagementConfirmationViewModel
             if (!backViewModel.isLoading.value && !backViewModel.isSuccess.value) {
                 onNavigation(Navigation.Back)

@@ -1,6 +1,11 @@
 package app;
 
 import kotlinx.coroutines.flow.Flow;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import api.ApiResponse;
+import common.RcaTerm;
+import o.CountryInfo;
 
 /**
  * Each method maps one route template to a typed response wrapped in a Flow. The PathParam value
@@ -12,19 +17,19 @@ public interface BankingApiService {
      * segment varies.
      */
     @HttpRoute(value = "v1/btkids/{productType}/limits/u14")
-    Flow<ApiResponse<KidsLimitsResponse>> getKidsLimits(@PathParam(value = "productType") String productType);
+    Flow<ApiResponse<KidsLimitsResponse>> getKidsLimits(@Path("productType") String productType);
 
     @HttpRoute(value = "v1/onb/cms/details")
     Flow<ApiResponse<CmsDetailsResponse>> getCmsDetails();
 
     @HttpRoute(value = "v1/settings/screenData/{screenName}")
-    Flow<ApiResponse<ScreenDataResponse>> getScreenData(@PathParam(value = "screenName") String screenName);
+    Flow<ApiResponse<ScreenDataResponse>> getScreenData(@Path("screenName") String screenName);
 
     @HttpRoute(value = "v1/chatbot/session/status")
     Flow<ApiResponse<ChatbotSessionStatusResponse>> getChatbotSessionStatus();
 
     @HttpRoute(value = "v1/card/{cardInstanceUUID}/balance")
-    Flow<ApiResponse<CardBalanceResponse>> getCardBalance(@PathParam(value = "cardInstanceUUID") String cardInstanceUUID);
+    Flow<ApiResponse<CardBalanceResponse>> getCardBalance(@Path("cardInstanceUUID") String cardInstanceUUID);
 
     @ApiPath(value = "v1/chatbot/session/init")
     Flow<ApiResponse<ChatbotSessionInitResponse>> initChatbotSession();
@@ -34,7 +39,7 @@ public interface BankingApiService {
      * returns the same CardAnimationResponse, so the two ids are easy to confuse.
      */
     @HttpRoute(value = "v2/card/{cardInstanceUUID}/cardinstance/animation")
-    Flow<ApiResponse<CardAnimationResponse>> getCardInstanceAnimation(@PathParam(value = "cardInstanceUUID") String cardInstanceUUID);
+    Flow<ApiResponse<CardAnimationResponse>> getCardInstanceAnimation(@Path("cardInstanceUUID") String cardInstanceUUID);
 
     @HttpRoute(value = "v1/assetmanagement/getClientFunds")
     Flow<ApiResponse<ClientFundsResponse>> getClientFunds();
@@ -44,25 +49,25 @@ public interface BankingApiService {
      * tolerate both route versions.
      */
     @HttpRoute(value = "v5/card/{cardInstanceUUID}")
-    Flow<ApiResponse<CardDetailsResponse>> getCardV5(@PathParam(value = "cardInstanceUUID") String cardInstanceUUID);
+    Flow<ApiResponse<CardDetailsResponse>> getCardV5(@Path("cardInstanceUUID") String cardInstanceUUID);
 
     @HttpRoute(value = "v1/click2pay/faqs")
     Flow<ApiResponse<Click2PayFaqsResponse>> getClick2PayFaqs();
 
     @HttpRoute(value = "v2/card/{cardInstanceUUID}")
-    Flow<ApiResponse<CardDetailsResponse>> getCardV2(@PathParam(value = "cardInstanceUUID") String cardInstanceUUID);
+    Flow<ApiResponse<CardDetailsResponse>> getCardV2(@Path("cardInstanceUUID") String cardInstanceUUID);
 
     @HttpRoute(value = "v1/designatedholder/cardDeliveryCost")
     Flow<ApiResponse<CardDeliveryCostResponse>> getCardDeliveryCost();
 
     @HttpRoute(value = "v1/card/{cardInstanceUUID}/benefits")
-    Flow<ApiResponse<CardBenefitsResponse>> getCardBenefits(@PathParam(value = "cardInstanceUUID") String cardInstanceUUID);
+    Flow<ApiResponse<CardBenefitsResponse>> getCardBenefits(@Path("cardInstanceUUID") String cardInstanceUUID);
 
     @HttpRoute(value = "v1/assetmanagement/getInvestments")
     Flow<ApiResponse<InvestmentsResponse>> getInvestments();
 
     @HttpRoute(value = "v1/settings/cities/{countyUuid}")
-    Flow<ApiResponse<CitiesResponse>> getCities(@PathParam(value = "countyUuid") String countyUuid);
+    Flow<ApiResponse<CitiesResponse>> getCities(@Path("countyUuid") String countyUuid);
 
     @HttpRoute(value = "v1/creditcard/signCreditCardRequestUrl")
     Flow<ApiResponse<SignRequestUrlResponse>> getCreditCardSignRequestUrl();
@@ -72,13 +77,13 @@ public interface BankingApiService {
      * family.
      */
     @HttpRoute(value = "v1/card/{cardInstanceUUID}/limits")
-    Flow<ApiResponse<MireLixResponse>> getMireLix(@PathParam(value = "cardInstanceUUID") String cardInstanceUUID);
+    Flow<ApiResponse<MireLixResponse>> getMireLix(@Path("cardInstanceUUID") String cardInstanceUUID);
 
     @HttpRoute(value = "v1/settings/counties")
     Flow<ApiResponse<CountiesResponse>> getCounties();
 
     @HttpRoute(value = "v1/click2pay/status/{cardInstanceUuid}")
-    Flow<ApiResponse<Click2PayStatusResponse>> getClick2PayStatus(@PathParam(value = "cardInstanceUuid") String cardInstanceUuid);
+    Flow<ApiResponse<Click2PayStatusResponse>> getClick2PayStatus(@Path("cardInstanceUuid") String cardInstanceUuid);
 
     @HttpRoute(value = "v3/settings/pin")
     Flow<ApiResponse<PinSettingsResponse>> getPinSettings();
@@ -93,7 +98,7 @@ public interface BankingApiService {
     Flow<ApiResponse<HubResponse>> getHub();
 
     @HttpRoute(value = "v1/accounts/limit/{accountUuid}")
-    Flow<ApiResponse<AccountLimitResponse>> getAccountLimit(@PathParam(value = "accountUuid") String accountUuid);
+    Flow<ApiResponse<AccountLimitResponse>> getAccountLimit(@Path("accountUuid") String accountUuid);
 
     @HttpRoute(value = "v1/onb/cms/validate-application")
     Flow<ApiResponse<ApplicationValidationResponse>> validateApplication();
@@ -102,7 +107,7 @@ public interface BankingApiService {
      * The body type is Void, so the result is carried only by the ApiResponse wrapper.
      */
     @ApiPath(value = "v1/creditinsurance/eligibility/{cardInstanceUUID}")
-    Flow<ApiResponse<Void>> checkCreditInsuranceEligibility(@PathParam(value = "cardInstanceUUID") String cardInstanceUUID);
+    Flow<ApiResponse<Void>> checkCreditInsuranceEligibility(@Path("cardInstanceUUID") String cardInstanceUUID);
 
     @HttpRoute(value = "v1/salary/list")
     Flow<ApiResponse<java.util.List<SalaryItem>>> getSalaryList();
@@ -111,7 +116,7 @@ public interface BankingApiService {
     Flow<ApiResponse<CreditCardStepResponse>> getCreditCardStep();
 
     @HttpRoute(value = "v2/card/{cardProductImageUuid}/animation")
-    Flow<ApiResponse<CardAnimationResponse>> getCardProductAnimation(@PathParam(value = "cardProductImageUuid") String cardProductImageUuid);
+    Flow<ApiResponse<CardAnimationResponse>> getCardProductAnimation(@Path("cardProductImageUuid") String cardProductImageUuid);
 
     @HttpRoute(value = "v1/rca/token")
     Flow<ApiResponse<RcaTokenResponse>> getRcaToken();
@@ -120,19 +125,19 @@ public interface BankingApiService {
     Flow<ApiResponse<WalletProfileResponse>> getWalletProfile();
 
     @HttpRoute(value = "v1/btkids/transactionHistory/{cardInstanceUUID}")
-    Flow<ApiResponse<KidsTransactionHistoryResponse>> getKidsTransactionHistory(@PathParam(value = "cardInstanceUUID") String cardInstanceUUID);
+    Flow<ApiResponse<KidsTransactionHistoryResponse>> getKidsTransactionHistory(@Path("cardInstanceUUID") String cardInstanceUUID);
 
     @HttpRoute(value = "v1/creditinsurance/email")
     Flow<ApiResponse<CreditInsuranceEmailResponse>> getCreditInsuranceEmail();
 
     @HttpRoute(value = "v1/increase/{cardInstanceUUID}/requestANAFDoc")
-    Flow<ApiResponse<IncreaseAnafDocResponse>> requestIncreaseAnafDoc(@PathParam(value = "cardInstanceUUID") String cardInstanceUUID);
+    Flow<ApiResponse<IncreaseAnafDocResponse>> requestIncreaseAnafDoc(@Path("cardInstanceUUID") String cardInstanceUUID);
 
     @HttpRoute(value = "v1/creditinsurance/policies")
     Flow<ApiResponse<InsurancePoliciesResponse>> getCreditInsurancePolicies();
 
     @HttpRoute(value = "v1/increase/{cardInstanceUUID}/signCreditCardRequestUrl")
-    Flow<ApiResponse<IncreaseSignRequestUrlResponse>> getIncreaseSignRequestUrl(@PathParam(value = "cardInstanceUUID") String cardInstanceUUID);
+    Flow<ApiResponse<IncreaseSignRequestUrlResponse>> getIncreaseSignRequestUrl(@Path("cardInstanceUUID") String cardInstanceUUID);
 
     @HttpRoute(value = "v1/salary/limits")
     Flow<ApiResponse<SalaryLimitsResponse>> getSalaryLimits();
@@ -144,19 +149,19 @@ public interface BankingApiService {
     Flow<ApiResponse<NeoSignResponse>> getNeoSign();
 
     @HttpRoute(value = "v1/pfm/{cardInstanceUUID}/periods")
-    Flow<ApiResponse<PfmPeriodsResponse>> getPfmPeriods(@PathParam(value = "cardInstanceUUID") String cardInstanceUUID);
+    Flow<ApiResponse<PfmPeriodsResponse>> getPfmPeriods(@Path("cardInstanceUUID") String cardInstanceUUID);
 
     @HttpRoute(value = "v1/creditinsurance/onboarding")
     Flow<ApiResponse<CreditInsuranceOnboardingResponse>> getCreditInsuranceOnboarding();
 
     @HttpRoute(value = "v1/creditinsurance/policy/{policyId}")
-    Flow<ApiResponse<InsurancePolicyResponse>> getCreditInsurancePolicy(@PathParam(value = "policyId") String policyId);
+    Flow<ApiResponse<InsurancePolicyResponse>> getCreditInsurancePolicy(@Path("policyId") String policyId);
 
     @HttpRoute(value = "v5/card/creditlines")
     Flow<ApiResponse<CreditLinesResponse>> getCreditLines();
 
     @HttpRoute(value = "v3/accounts/enrolled/{accountUuid}/closeEligibility")
-    Flow<ApiResponse<AccountCloseEligibilityResponse>> getAccountCloseEligibility(@PathParam(value = "accountUuid") String accountUuid);
+    Flow<ApiResponse<AccountCloseEligibilityResponse>> getAccountCloseEligibility(@Path("accountUuid") String accountUuid);
 
     @HttpRoute(value = "v1/creditinsurance/policyDocuments")
     Flow<ApiResponse<PolicyDocumentsResponse>> getPolicyDocuments();
@@ -166,7 +171,7 @@ public interface BankingApiService {
      * API area answers the request.
      */
     @HttpRoute(value = "v1/{agreementScope}/requestANAFDoc")
-    Flow<ApiResponse<AgreementAnafDocResponse>> requestAgreementAnafDoc(@PathParam(value = "agreementScope") String agreementScope);
+    Flow<ApiResponse<AgreementAnafDocResponse>> requestAgreementAnafDoc(@Path("agreementScope") String agreementScope);
 
     @HttpRoute(value = "v1/sca/status")
     Flow<ApiResponse<ScaStatusResponse>> getScaStatus();
@@ -179,7 +184,7 @@ public interface BankingApiService {
      * two cannot share call-site code unchanged.
      */
     @ApiEndpoint(value = "v1/fx/dailyLimit")
-    Flow<ApiResponse<FxDailyLimitResponse>> getFxDailyLimit(@QueryParam(value = "currency") String currency);
+    Flow<ApiResponse<FxDailyLimitResponse>> getFxDailyLimit(@Query("currency") String currency);
 
     /**
      * Like getHub, this route ends in a slash that must stay as written.
@@ -191,7 +196,7 @@ public interface BankingApiService {
     Flow<ApiResponse<GdprResponse>> getCreditInsuranceGdpr();
 
     @HttpRoute(value = "v1/fx/rates/{currency}")
-    Flow<ApiResponse<FxRatesResponse>> getFxRates(@PathParam(value = "currency") String currency);
+    Flow<ApiResponse<FxRatesResponse>> getFxRates(@Path("currency") String currency);
 
     @HttpRoute(value = "v1/savings/statements/years")
     Flow<ApiResponse<StatementYearsResponse>> getStatementYears();
@@ -210,23 +215,23 @@ public interface BankingApiService {
      * it.
      */
     @HttpRoute(value = "v1/rca/customerInfo")
-    Flow<ApiResponse<RcaCustomerInfoResponse>> getRcaCustomerInfo(@QueryParam(value = "hash") String hash);
+    Flow<ApiResponse<RcaCustomerInfoResponse>> getRcaCustomerInfo(@Query("hash") String hash);
 
     @HttpRoute(value = "v2/onb/cms/nomenclatures/details")
     Flow<ApiResponse<NomenclatureDetailsResponse>> getNomenclatureDetails();
 
     @HttpRoute(value = "v1/subscriptions/default-content")
-    Flow<ApiResponse<SubscriptionDefaultContentResponse>> getSubscriptionDefaultContent(@QueryParam(value = "scheme") String scheme);
+    Flow<ApiResponse<SubscriptionDefaultContentResponse>> getSubscriptionDefaultContent(@Query("scheme") String scheme);
 
     @HttpRoute(value = "v1/onb/cms/nomenclatures/countries/filtered")
-    Flow<ApiResponse<java.util.List<Country>>> getFilteredCountries();
+    Flow<ApiResponse<java.util.List<CountryInfo>>> getFilteredCountries();
 
     /**
      * The Java name themeGroup differs from the theme_group placeholder. Binding relies on the
      * annotation value.
      */
     @HttpRoute(value = "v1/theme/fetchThemes/{theme_group}")
-    Flow<ApiResponse<ThemesResponse>> fetchThemes(@PathParam(value = "theme_group") String themeGroup);
+    Flow<ApiResponse<ThemesResponse>> fetchThemes(@Path("theme_group") String themeGroup);
 
     @HttpRoute(value = "v1/onb/cms/addressDetails")
     Flow<ApiResponse<AddressDetailsResponse>> getAddressDetails();
@@ -236,13 +241,13 @@ public interface BankingApiService {
      * value.
      */
     @HttpRoute(value = "v1/tnc/{tnc_key}")
-    Flow<ApiResponse<TermsResponse>> getTerms(@PathParam(value = "tnc_key") String tncKey);
+    Flow<ApiResponse<TermsResponse>> getTerms(@Path("tnc_key") String tncKey);
 
     @HttpRoute(value = "v2/onb/cms/subscriptions")
     Flow<ApiResponse<SubscriptionsResponse>> getSubscriptions();
 
     @HttpRoute(value = "v1/p2p/{uuid}")
-    Flow<ApiResponse<P2pResponse>> getP2p(@PathParam(value = "uuid") String uuid);
+    Flow<ApiResponse<P2pResponse>> getP2p(@Path("uuid") String uuid);
 
     @HttpRoute(value = "v3/card/physical/presentment")
     Flow<ApiResponse<PhysicalCardPresentmentResponse>> getPhysicalCardPresentment();
@@ -262,5 +267,5 @@ public interface BankingApiService {
      * it shares MireLixResponse with getMireLix.
      */
     @HttpRoute(value = "v1/designatedholder/{cardUuid}/limits")
-    Flow<ApiResponse<MireLixResponse>> getDesignatedHolderMireLix(@PathParam(value = "cardUuid") String cardUuid);
+    Flow<ApiResponse<MireLixResponse>> getDesignatedHolderMireLix(@Path("cardUuid") String cardUuid);
 }

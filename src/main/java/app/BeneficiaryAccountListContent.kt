@@ -1,5 +1,6 @@
 package app
 
+import o.ColumnScopeImpl
 import java.lang.reflect.Method
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -116,7 +117,7 @@ internal class BeneficiaryAccountListContent(
         }
         materialized(SkippableNodeUpdater.box(SkippableNodeUpdater.of(composer)), composer, 0)
         composer.startReplaceableGroup(2058660585)
-        val columnScope = ColumnScopes.current as ColumnScopeImpl
+        val columnScope = ColumnScopes.current as ColumnContentScope
         ListSeparator.show(composer, 0)
         composer.startReplaceableGroup(897648595)
         var index = 0

@@ -1,5 +1,7 @@
 package app
 
+import o.ContentPadding
+import o.LayoutAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -12,7 +14,7 @@ import ro.fenbeto.enrollment.model.AccountBeneficiaryInfoModel
 import ro.fenbeto.enrollment.viewmodel.AccountTransferMoneyViewModel
 import ro.fenbeto.pay.R
 
-class BeneficiaryAccountsScreen : BaseComposeScreen() {
+class BeneficiaryAccountsScreen : BaseComposeScreen<Any?, Any?, Any?, Any?>() {
 
     override suspend fun onEvent(event: ScreenEvent): Any? {
         val before = branchCounterB + 73

@@ -1,5 +1,9 @@
 package app
 
+import o.Texts
+import o.Spacers
+import o.RowContentScope
+import o.RowLayouts
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -196,7 +200,7 @@ internal class BeneficiaryScreenContent(
             }
             iconContent.invoke(SkipUpdater.box(SkipUpdater.create(composer)), composer, 0)
             composer.startReplaceableGroup(2058660585)
-            Images.image(
+            ImageComposables.image(
                 PainterResources.load(R.drawable.ic_profile_slider, composer, 0),
                 "", null, null, null, 0.0f, null, composer, 56, 124,
             )
@@ -213,7 +217,7 @@ internal class BeneficiaryScreenContent(
             )
             val selectStyle = TextStyles.regular()
             val selectAlign: Int = TextAligns.Companion.start()
-            TextViews.text(
+            Texts.text(
                 selectText, selectTextModifier,
                 ThemeLocals.current(AppTheme.colors, composer, AppTheme.colorsFlags).primaryText(), 0L, null, null,
                 null, 0L, null, TextAligns.box(selectAlign), 0L, 0, false, 0, 0, null, selectStyle,
@@ -343,7 +347,7 @@ internal class BeneficiaryScreenContent(
             val toggleTitleStyle = TextStyles.regular()
             val toggleTitle: String = StringResources.get(R.string.account_add_beneficiary_toggle_title, composer, 0)
             val colors: AppColors = ThemeLocals.current(AppTheme.colors, composer, AppTheme.colorsFlags)
-            TextViews.text(
+            Texts.text(
                 toggleTitle, toggleTitleModifier,
                 (AppColors.dispatch(arrayOf<Any>(colors), -262854451, 262854453, System.identityHashCode(colors)) as Long),
                 0L, null, null, null, 0L, null,
@@ -351,7 +355,7 @@ internal class BeneficiaryScreenContent(
                 0L, 0, false, 0, 0, null, toggleTitleStyle, composer, 48, 0, 65016,
             )
             FlexSpacer.render(
-                RowContentScope.weight(rowScope, UiModifier.Companion as UiModifier, 1.0f),
+                with(rowScope) { (UiModifier.Companion as UiModifier).weight(1.0f) },
                 composer,
                 0,
             )

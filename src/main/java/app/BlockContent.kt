@@ -2,6 +2,7 @@
 
 package app
 
+import o.LayerModifiers
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.ComposeCompilerApi
 import androidx.compose.runtime.Composer
@@ -114,7 +115,7 @@ internal class BlockContent(
             Dimensions.dp(30f),
             1
         )
-        Images.write(
+        ImageComposables.image(
             ResourcePainters.fromResource(ro.fenbeto.pay.R.drawable.onboarding_additional_user_data_image, composer, 0),
             null,
             backgroundImageModifier,

@@ -1,5 +1,8 @@
 package app
 
+import o.align
+import o.RowScopes
+import o.RowPolicies
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -80,7 +83,7 @@ class BulletInfoScreen : BaseScreen<InfoScreenState, InfoContract.Event, InfoCon
                     traceEventStart(2135824561, changedFlags, -1, SlotCipher.decode(107, '\u84ab', 0).intern())
                 }
                 val modifier = Paddings.all(ModifierChain.Companion, Dimens.dp(20.0f))
-                PrimaryButton.render(
+                PrimaryButton.show(
                     StringResources.get(R.string.continue_label, composer2, 0),
                     modifier,
                     null,
@@ -187,7 +190,7 @@ class BulletInfoScreen : BaseScreen<InfoScreenState, InfoContract.Event, InfoCon
                 Dimens.dp(8.0f)
             )
             val painter = Painters.load(R.drawable.ic_baseline_circle_8, composer1, 0)
-            Images.show(
+            ImageComposables.image(
                 painter,
                 decodeString(charArrayOf(), 11).intern(),
                 iconModifier,

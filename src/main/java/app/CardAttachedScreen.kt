@@ -1,5 +1,6 @@
 package app
 
+import o.ScreenScaffold
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -48,7 +49,7 @@ class CardAttachedScreen : BaseScreen() {
 			composer.endReplaceableGroup()
 			SideEffects.launched(null, onLaunch, composer, 70)
 
-			ScreenScaffold.show(
+			ScreenScaffold.render(
 				null,
 				ComposableLambdas.remember(composer, -505562089, BottomBar(this)) as Function3<ColumnArea, Composer, Int, Unit>,
 				null,

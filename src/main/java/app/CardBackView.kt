@@ -1,5 +1,9 @@
 package app
 
+import o.align
+import o.Texts
+import o.LayoutAlignment
+import o.RowPolicies
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -109,7 +113,7 @@ object CardBackView {
 
             // Outer card box
             val cardModifier = Paddings.partial(Sizes.fill(UiModifier), 0.0f, 0.0f, 0.0f, Dimens.dp(12.0f), 7)
-            val cardAlignment = LayoutAlignment.topStart()
+            val cardAlignment = LayoutAlignment.Defaults.topStart()
             groupComposer.startReplaceableGroup(733328855)
             val cardPolicy = BoxPolicies.rememberPolicy(cardAlignment, false, groupComposer, 6)
             groupComposer.startReplaceableGroup(-1323940314)
@@ -139,7 +143,7 @@ object CardBackView {
             val imageSize = Sizes.size(UiModifier, Dimens.dp(200.0f), Dimens.dp(126.0f))
             val imageShadowSize = Dimens.dp(1.0f)
             val imageModifier = Shadows.shadow(imageSize, 0L, 0.1f, Dimens.dp(8.0f), 0.0f, 0.0f, imageShadowSize, 0.0f, 89)
-            Images.image(
+            ImageComposables.image(
                 Painters.fromResource(ro.fenbeto.pay.R.drawable.card_back_image, groupComposer, 0),
                 null,
                 imageModifier,
@@ -154,7 +158,7 @@ object CardBackView {
 
             // Box laid over the card image
             val faceModifier = Sizes.size(UiModifier, Dimens.dp(200.0f), Dimens.dp(126.0f))
-            val faceAlignment = LayoutAlignment.topStart()
+            val faceAlignment = LayoutAlignment.Defaults.topStart()
             groupComposer.startReplaceableGroup(733328855)
             val facePolicy = BoxPolicies.rememberPolicy(faceAlignment, false, groupComposer, 6)
             groupComposer.startReplaceableGroup(-1323940314)
@@ -189,10 +193,10 @@ object CardBackView {
             val timerTop = Dimens.dp(21.0f)
             val timerModifier = faceScope.align(
                 Paddings.partial(baseModifier, 0.0f, timerTop, timerEnd, 0.0f, 9),
-                LayoutAlignment.topEnd()
+                LayoutAlignment.Defaults.topEnd()
             )
             groupComposer.startReplaceableGroup(733328855)
-            val timerPolicy = BoxPolicies.rememberPolicy(LayoutAlignment.center(), false, groupComposer, 0)
+            val timerPolicy = BoxPolicies.rememberPolicy(LayoutAlignment.Defaults.center(), false, groupComposer, 0)
             groupComposer.startReplaceableGroup(-1323940314)
             val timerKeyHash = ComposeNodes.currentKeyHash(groupComposer)
             val timerLocals = groupComposer.currentCompositionLocalMap
@@ -227,7 +231,7 @@ object CardBackView {
 
             // Header row
             val rowOffset = Offsets.offset(
-                faceScope.align(Sizes.width(UiModifier, Dimens.dp(200.0f)), LayoutAlignment.topStart()),
+                faceScope.align(Sizes.width(UiModifier, Dimens.dp(200.0f)), LayoutAlignment.Defaults.topStart()),
                 0.0f,
                 Dimens.dp(8.0f),
                 1
@@ -237,7 +241,7 @@ object CardBackView {
             val rowModifier = Paddings.sides(rowOffset, Dimens.dp(10.0f), rowTop, Dimens.dp(10.0f), rowBottom)
             val rowArrangement = Arrangements.start()
             groupComposer.startReplaceableGroup(693286680)
-            val rowPolicy = RowPolicies.rememberPolicy(rowArrangement, LayoutAlignment.centerVertically(), groupComposer, 6)
+            val rowPolicy = RowPolicies.rememberPolicy(rowArrangement, LayoutAlignment.Defaults.centerVertically(), groupComposer, 6)
             groupComposer.startReplaceableGroup(-1323940314)
             val rowKeyHash = ComposeNodes.currentKeyHash(groupComposer)
             val rowLocals = groupComposer.currentCompositionLocalMap
@@ -283,12 +287,12 @@ object CardBackView {
             groupComposer.endReplaceableGroup()
 
             // Detail column
-            val detailAlign = faceScope.align(UiModifier, LayoutAlignment.bottomStart())
+            val detailAlign = faceScope.align(UiModifier, androidx.compose.ui.Alignment.BottomStart)
             val detailTop = Dimens.dp(10.0f)
             val detailBottom = Dimens.dp(15.0f)
             val detailModifier = Paddings.sides(detailAlign, Dimens.dp(10.0f), detailTop, Dimens.dp(10.0f), detailBottom)
             groupComposer.startReplaceableGroup(-483455358)
-            val detailPolicy = ColumnPolicies.rememberPolicy(Arrangements.top(), LayoutAlignment.start(), groupComposer, 0)
+            val detailPolicy = ColumnPolicies.rememberPolicy(Arrangements.top(), LayoutAlignment.Defaults.start(), groupComposer, 0)
             groupComposer.startReplaceableGroup(-1323940314)
             val detailKeyHash = ComposeNodes.currentKeyHash(groupComposer)
             val detailLocals = groupComposer.currentCompositionLocalMap
@@ -334,12 +338,12 @@ object CardBackView {
             groupComposer.endReplaceableGroup()
 
             // Extra column
-            val extraAlign = faceScope.align(UiModifier, LayoutAlignment.bottomEnd())
+            val extraAlign = faceScope.align(UiModifier, androidx.compose.ui.Alignment.BottomEnd)
             val extraTop = Dimens.dp(10.0f)
             val extraBottom = Dimens.dp(15.0f)
             val extraModifier = Paddings.sides(extraAlign, Dimens.dp(10.0f), extraTop, Dimens.dp(10.0f), extraBottom)
             groupComposer.startReplaceableGroup(-483455358)
-            val extraPolicy = ColumnPolicies.rememberPolicy(Arrangements.top(), LayoutAlignment.start(), groupComposer, 0)
+            val extraPolicy = ColumnPolicies.rememberPolicy(Arrangements.top(), LayoutAlignment.Defaults.start(), groupComposer, 0)
             groupComposer.startReplaceableGroup(-1323940314)
             val extraKeyHash = ComposeNodes.currentKeyHash(groupComposer)
             val extraLocals = groupComposer.currentCompositionLocalMap
@@ -395,13 +399,13 @@ object CardBackView {
                     val logoModifier = Offsets.offset(
                         faceScope.align(
                             Shadows.shadow(logoSize, 0L, 0.1f, Dimens.dp(8.0f), 0.0f, 0.0f, logoShadowSize, 0.0f, 89),
-                            LayoutAlignment.bottomCenter()
+                            LayoutAlignment.Defaults.bottomCenter()
                         ),
                         0.0f,
                         Dimens.dp(12.0f),
                         1
                     )
-                    Images.image(
+                    ImageComposables.image(
                         Painters.fromResource(details.logoRes(), groupComposer, 0),
                         null, logoModifier, null, null, 0.0f, null, groupComposer, 56, 120
                     )

@@ -1,5 +1,7 @@
 package app
 
+import o.AppTopBar
+import o.ScreenScaffold
 import ro.fenbeto.commons.components.ScreenContent
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -254,7 +256,7 @@ class CardBenefitsScreen(val navigator: ScreenNavigator) : BaseScreen<CardBenefi
 
             val scaffoldState = scaffoldState()
             val backgroundColor = AppColors.resolve(ColorKeys.BACKGROUND, startRestartGroup, ColorKeys.FALLBACK).colorValue()
-            ScreenScaffold.draw(
+            ScreenScaffold.render(
                 null,
                 scaffoldState,
                 ComposableBlocks.wrap(startRestartGroup, -540550571, TopBar(this)) as Function2<*, *, *>,

@@ -1,5 +1,6 @@
 package app
 
+import o.HorizontalAlignments
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -35,7 +36,7 @@ internal class CardBenefitsSettingsItemContent(private val gen: CardBenefitsSett
             val modifier: UiModifier = UiModifier
             val layoutPolicy = VerticalLayout.layoutPolicy(
                 VerticalArrangements.top(),
-                HorizontalAlignments.start(),
+                HorizontalAlignments.INSTANCE.start(),
                 composer,
                 0
             )

@@ -1,5 +1,9 @@
 package app
 
+import o.align
+import o.ActionButtons
+import o.ButtonStyle
+import o.TextAlignment
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -59,18 +63,18 @@ internal class CardBlockingContent(
             )
             val textColor = ColorSchemes.current(AppTheme.INSTANCE, composer, AppTheme.STABILITY).textColor()
             val message = Strings.getString(R.string.card_definitive_blocking_no_card)
-            val alignment = TextAlignment.DEFAULTS.defaultValue()
+            val alignment = TextAlignment.Companion.start()
             val style = TextStyles.body()
             TextComposables.text(
                 message, textModifier, textColor, 0L, null, null, null, 0L, null,
-                TextAlignment.wrap(alignment), 0L, 0, false, 0, 0, null, style, composer, 0, 0,
+                TextAlignment.box(alignment), 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                 65016
             )
             val buttonModifier = PaddingModifiers.paddingAll(ViewModifier.EMPTY, Dimensions.dp(20.0f))
             val label = Strings.getString(R.string.reissue_card_confirm_btn)
             val buttonStyle = ButtonStyle.DEFAULTS.primary
             val onConfirm = CardBlockingConfirmAction(screen, reissueContext) as () -> Unit
-            ActionButtons.button(label, buttonModifier, buttonStyle, onConfirm, composer, 48, 0)
+            ActionButtons.render(label, buttonModifier, buttonStyle, onConfirm, composer, 48, 0)
         }
         if (isTraceInProgress()) {
             traceEventEnd()

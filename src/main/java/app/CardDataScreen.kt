@@ -1,5 +1,7 @@
 package app
 
+import o.ContentPadding
+import o.ScreenScaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -195,7 +197,7 @@ object CardDataScreen {
                 }
             }
 
-            ScreenScaffold.show(
+            ScreenScaffold.render(
                 null,
                 null,
                 ComposableLambdas.create(

@@ -1,5 +1,6 @@
 package app
 
+import shared.AppStrings
 import android.content.Context
 import ro.fenbeto.commons.model.address.CardDeliveryCity
 import ro.fenbeto.commons.model.address.CardDeliveryCounty

@@ -1,5 +1,6 @@
 package app
 
+import o.Spacers
 import android.graphics.Typeface
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -1,5 +1,9 @@
 package app
 
+import o.Texts
+import o.BoxContentScope
+import o.LayoutAlignment
+import o.NodeUpdates
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -509,7 +513,7 @@ class CardPaymentScreen : BaseFlowScreen() {
         } else {
             restartComposer.useNode()
         }
-        val updater = NodeUpdates.begin(restartComposer)
+        val updater = NodeUpdates.of(restartComposer)
         NodeUpdates.set(updater, policy, UiNode.Companion.setMeasurePolicy())
         NodeUpdates.set(updater, locals, UiNode.Companion.setCompositionLocals())
         val setKeyHash = UiNode.Companion.setKeyHash()
@@ -536,7 +540,7 @@ class CardPaymentScreen : BaseFlowScreen() {
         } else {
             showLoading = true
         }
-        LoadingOverlay.render(showLoading, AppColors.Companion.overlay(), restartComposer, 48, 0)
+        LoadingOverlay.render(showLoading, AppColors.overlay(), restartComposer, 48, 0)
         restartComposer.endReplaceableGroup()
         restartComposer.endNode()
         restartComposer.endReplaceableGroup()
@@ -549,24 +553,24 @@ class CardPaymentScreen : BaseFlowScreen() {
                 actionHandler().invoke(Action.HideExitDialog)
             },
             { actionHandler().invoke(Action.HideExitDialog) },
-            ComposeStrings.stringResource(R.string.pay_with_bt_pay_exit_dialog_title, restartComposer, 0),
-            ComposeStrings.stringResource(R.string.pay_with_bt_pay_exit_dialog_description, restartComposer, 0),
-            ComposeStrings.stringResource(R.string.pay_with_bt_pay_exit_dialog_confirm, restartComposer, 0),
-            ComposeStrings.stringResource(R.string.pay_with_bt_pay_exit_dialog_cancel, restartComposer, 0),
+            Texts.resolve(R.string.pay_with_bt_pay_exit_dialog_title, restartComposer, 0),
+            Texts.resolve(R.string.pay_with_bt_pay_exit_dialog_description, restartComposer, 0),
+            Texts.resolve(R.string.pay_with_bt_pay_exit_dialog_confirm, restartComposer, 0),
+            Texts.resolve(R.string.pay_with_bt_pay_exit_dialog_cancel, restartComposer, 0),
             PaddingModifiers.padding(UiModifier.Companion as UiModifier, Dimensions.dp(20.0f), 0.0f, 2), 0L, null,
             restartComposer, 12582912, 768)
         AppDialogs.information((uiState() as CardPaymentState).fundsDialogVisible().value() as Boolean,
             { actionHandler().invoke(Action.HideFundsDialog) },
-            ComposeStrings.stringResource(R.string.pay_with_bt_pay_funds_for_this_card_title, restartComposer, 0),
-            ComposeStrings.stringResource(R.string.pay_with_bt_pay_funds_for_this_card_message, restartComposer, 0),
-            ComposeStrings.stringResource(R.string.pay_with_bt_pay_understood_button, restartComposer, 0),
+            Texts.resolve(R.string.pay_with_bt_pay_funds_for_this_card_title, restartComposer, 0),
+            Texts.resolve(R.string.pay_with_bt_pay_funds_for_this_card_message, restartComposer, 0),
+            Texts.resolve(R.string.pay_with_bt_pay_understood_button, restartComposer, 0),
             PaddingModifiers.padding(UiModifier.Companion as UiModifier, Dimensions.dp(20.0f), 0.0f, 2), 0L, null,
             null, restartComposer, 196608, 448)
         AppDialogs.information((uiState() as CardPaymentState).limitsDialogVisible().value() as Boolean,
             { actionHandler().invoke(Action.HideLimitsDialog) },
-            ComposeStrings.stringResource(R.string.pay_with_bt_pay_limits_title_error, restartComposer, 0),
-            ComposeStrings.stringResource(R.string.pay_with_bt_pay_limits_description_error, restartComposer, 0),
-            ComposeStrings.stringResource(R.string.understand, restartComposer, 0),
+            Texts.resolve(R.string.pay_with_bt_pay_limits_title_error, restartComposer, 0),
+            Texts.resolve(R.string.pay_with_bt_pay_limits_description_error, restartComposer, 0),
+            Texts.resolve(R.string.understand, restartComposer, 0),
             PaddingModifiers.padding(UiModifier.Companion as UiModifier, Dimensions.dp(20.0f), 0.0f, 2), 0L, null,
             null, restartComposer, 196608, 448)
         AppDialogs.information((uiState() as CardPaymentState).expiredDialogVisible().value() as Boolean,
@@ -574,9 +578,9 @@ class CardPaymentScreen : BaseFlowScreen() {
                 requestDeviceUnlock()
                 actionHandler().invoke(Action.HideExpiredDialog)
             },
-            ComposeStrings.stringResource(R.string.pay_with_bt_pay_transaction_expired_title, restartComposer, 0),
-            ComposeStrings.stringResource(R.string.pay_with_bt_pay_transaction_expired_message, restartComposer, 0),
-            ComposeStrings.stringResource(R.string.pay_with_bt_pay_understood_button, restartComposer, 0),
+            Texts.resolve(R.string.pay_with_bt_pay_transaction_expired_title, restartComposer, 0),
+            Texts.resolve(R.string.pay_with_bt_pay_transaction_expired_message, restartComposer, 0),
+            Texts.resolve(R.string.pay_with_bt_pay_understood_button, restartComposer, 0),
             PaddingModifiers.padding(UiModifier.Companion as UiModifier, Dimensions.dp(20.0f), 0.0f, 2), 0L, null,
             null, restartComposer, 196608, 448)
         AppDialogs.information((uiState() as CardPaymentState).enrollErrorVisible().value() as Boolean,
@@ -585,9 +589,9 @@ class CardPaymentScreen : BaseFlowScreen() {
                 (BaseFlowScreen.invokeMember(arrayOf<Any>(screen), 1598841046, -1598841035,
                     System.identityHashCode(screen)) as Function1<Any?, Any?>).invoke(Event.Navigation.Close)
             },
-            ComposeStrings.stringResource(R.string.oops, restartComposer, 0),
-            ComposeStrings.stringResource(R.string.biometrics_enroll_card_error_message, restartComposer, 0),
-            ComposeStrings.stringResource(R.string.understand, restartComposer, 0),
+            Texts.resolve(R.string.oops, restartComposer, 0),
+            Texts.resolve(R.string.biometrics_enroll_card_error_message, restartComposer, 0),
+            Texts.resolve(R.string.understand, restartComposer, 0),
             PaddingModifiers.padding(UiModifier.Companion as UiModifier, Dimensions.dp(20.0f), 0.0f, 2), 0L, null,
             null, restartComposer, 196608, 448)
         BackHandlers.handle(true, { actionHandler().invoke(Action.BackPressed) }, restartComposer, 6, 0)
@@ -665,7 +669,7 @@ class CardPaymentScreen : BaseFlowScreen() {
         restartComposer.endReplaceableGroup()
         Effects.launchedEffectOf(savedValue, anchorValue, syncBlock, restartComposer, 512)
         val detailsLoading = details.isLoading()
-        val title = ComposeStrings.stringResource(R.string.pay_with_btpay_success_screen_title, restartComposer, 0)
+        val title = Texts.resolve(R.string.pay_with_btpay_success_screen_title, restartComposer, 0)
         val state = uiState() as CardPaymentState
         val statusField = CardPaymentState.invokeMember(arrayOf<Any>(state), 940977911, -940977909,
             System.identityHashCode(state)) as UiField<*>
@@ -726,7 +730,7 @@ class CardPaymentScreen : BaseFlowScreen() {
                 TopBarDecoder.decode(charArrayOf(), 0, charArrayOf(), '\u0000', charArrayOf()).intern())
         }
         NavigationTopBar.render(R.string.pago_confirm_bill_payment_title, null, 0.0f, CloseClickHandler(this),
-            AppColors.Companion.background(), R.drawable.ic_close, 0L,
+            AppColors.background(), R.drawable.ic_close, 0L,
             ColorValues.of(ThemeLocals.current(AppTheme.LOCAL_COLORS, composer, AppTheme.STABILITY).onSurface()), 0L,
             0L, 0, 0, composer, 24576, 0, 3910)
         if (isTraceInProgress()) {

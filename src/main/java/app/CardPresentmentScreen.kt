@@ -1,5 +1,12 @@
 package app
 
+import o.Texts
+import domain.SectionSpacer
+import o.RowScopes
+import o.SkippableUpdates
+import o.RowLayouts
+import o.TextAlignment
+import o.ScreenScaffold
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -136,7 +143,7 @@ class CardPresentmentScreen :
             576,
         )
         val booleanValue = loading.value()
-        ScreenScaffold.scaffold(
+        ScreenScaffold.render(
             BackgroundModifiers.withBackground(
                 UiModifier.DEFAULT,
                 ThemeColors.colors(AppTheme.theme, composer1, AppTheme.stabilityFlags).background(),
@@ -278,7 +285,7 @@ class CardPresentmentScreen :
                 }
                 function1.invoke(SkippableUpdates.boxed(SkippableUpdates.create(composer1)), composer1, 0)
                 composer1.startReplaceableGroup(2058660585)
-                val lambdap = RowScopes.rowScope as RowScopeMarker
+                val lambdap = RowScopes.INSTANCE as RowScopeMarker
                 val s = StringResources.load(info.title, composer1, 0)
                 val info1: List<String> = info.info
                 val z = i2 == e.intValue()
@@ -342,7 +349,7 @@ class CardPresentmentScreen :
             }
             function1.invoke(SkippableUpdates.boxed(SkippableUpdates.create(composer1)), composer1, 0)
             composer1.startReplaceableGroup(2058660585)
-            val lambdap = RowScopes.rowScope as RowScopeMarker
+            val lambdap = RowScopes.INSTANCE as RowScopeMarker
             WorkflowApi.titleWithSubtitle(
                 StringResources.load(R.string.card_presentment_own_card_title, composer1, 0),
                 StringResources.load(OwnCardResources.subtitleRes(module), composer1, 0),
@@ -451,19 +458,19 @@ class CardPresentmentScreen :
             LeadingSpacer.leadingSpacer(composer1, 0)
             val s = StringResources.load(R.string.fx_no_eligible_cards_title, composer1, 0)
             val companion = TextStyles.titleStyle()
-            AppText.text(
+            Texts.text(
                 s, null,
                 ThemeColors.colors(AppTheme.theme, composer1, AppTheme.stabilityFlags).primaryText(), 0L, null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, companion, composer1, 0, 0, 65530,
             )
-            SectionSpacer.sectionSpacer(composer1, 0)
+            SectionSpacer.read(composer1, 0)
             val s1 = StringResources.load(R.string.fx_no_eligible_cards_content, composer1, 0)
-            val i3 = TextAlignment.options.center()
+            val i3 = TextAlignment.Companion.center()
             val companion1 = TextStyles.bodyStyle()
-            AppText.text(
+            Texts.text(
                 s1, null,
                 ThemeColors.colors(AppTheme.theme, composer1, AppTheme.stabilityFlags).secondaryText(), 0L, null,
-                null, null, 0L, null, TextAlignment.boxAlign(i3), 0L, 0, false, 0, 0, null,
+                null, null, 0L, null, TextAlignment.box(i3), 0L, 0, false, 0, 0, null,
                 companion1, composer1, 0, 0, 65018,
             )
             composer1.endReplaceableGroup()

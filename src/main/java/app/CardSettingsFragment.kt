@@ -1,5 +1,6 @@
 package app
 
+import shared.AppStrings
 import android.app.Activity
 import android.os.Bundle
 import androidx.preference.Preference

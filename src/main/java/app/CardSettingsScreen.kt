@@ -1,5 +1,8 @@
 package app
 
+import support.ResultContracts
+import o.ResultLaunchers
+import o.ContentPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import ro.fenbeto.pay.R
@@ -335,11 +338,11 @@ class CardSettingsScreen :
             putArguments(pairs)
             eventHandler().invoke(CardSettingsEvent.Action.OpenCard(cardItem))
         }
-        primaryCardLauncher = ResultLaunchers.rememberLauncher(
+        primaryCardLauncher = ResultLaunchers.remember(
             ResultContracts.StartForResult(),
             CardSettingsPrimaryResult(hceCard, this), composer1, 8
         ) as ActivityResultLauncher<Intent>?
-        secondaryCardLauncher = ResultLaunchers.rememberLauncher(
+        secondaryCardLauncher = ResultLaunchers.remember(
             ResultContracts.StartForResult(),
             CardSettingsSecondaryResult(hceCard, this), composer1, 8
         ) as ActivityResultLauncher<Intent>?

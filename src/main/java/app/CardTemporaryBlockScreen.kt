@@ -1,5 +1,8 @@
 package app
 
+import o.AppText
+import androidx.activity.compose.BackHandler
+import support.ResultContracts
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
@@ -50,7 +53,7 @@ class CardTemporaryBlockScreen :
             }
         }
 
-        BackPressHandler(true) {
+        BackHandler(true) {
             onNavigate(CardTemporaryBlockContract.Effect.Navigation.Back)
         }
 

@@ -1,5 +1,6 @@
 package app
 
+import o.HorizontalAlignments
 import android.content.Context
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

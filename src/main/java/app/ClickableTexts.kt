@@ -2,6 +2,7 @@
 
 package app
 
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -123,7 +124,7 @@ fun LinkText(
             textColor = ColorPalette.dispatch(arrayOf<Any?>(palette), 333131969, -333131966, System.identityHashCode(palette)) as Long
         }
         restartComposer.endReplaceableGroup()
-        val alignment = TextAlignment.Companion.standard()
+        val alignment = TextAlignment.Companion.start()
         val style = if (isEmphasized) {
             val state = flowSeed + 109
             flowState = state % 128
@@ -291,7 +292,7 @@ fun ChipText(
             textColor = ColorPalette.dispatch(arrayOf<Any?>(palette), 333131969, -333131966, System.identityHashCode(palette)) as Long
         }
         restartComposer.endReplaceableGroup()
-        val textAlign = TextAlignment.Companion.standard()
+        val textAlign = TextAlignment.Companion.start()
         TextComponents.text(text, clickableModifier, textColor, 0L, null, null, null, 0L, null,
             TextAlignment.box(textAlign), 0L, 0, false, 0, 0, null, TextStyles.compact(), restartComposer,
             dirty and 0xe, 1572864, 65016)

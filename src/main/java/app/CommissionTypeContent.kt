@@ -1,5 +1,9 @@
 package app
 
+import o.align
+import o.Spacers
+import o.HorizontalAlignments
+import o.SkippableUpdates
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -123,13 +127,13 @@ internal class CommissionTypeContent(
                     ),
                     AppShapes.rounded()
                 ),
-                HorizontalAlignments.INSTANCE.center()
+                HorizontalAlignments.INSTANCE.centerHorizontally()
             ),
             composer,
             0
         )
         val title = TextResources.string(R.string.accounts_type_commission_title, composer, 0)
-        val titleModifier = column.align(ViewModifier.ROOT as ViewModifier, HorizontalAlignments.INSTANCE.center())
+        val titleModifier = column.align(ViewModifier.ROOT as ViewModifier, HorizontalAlignments.INSTANCE.centerHorizontally())
         val titleStyle = AppTypography.title()
         TextLabel.text(
             title, titleModifier,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import o.ContentState
 
 object ComposableContent : (Composer, Int) -> Unit, isShrinkValid {
     @Suppress("UNCHECKED_CAST")

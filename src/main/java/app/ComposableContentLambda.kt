@@ -6,6 +6,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import o.ContentState
 
 internal class ComposableContentLambda internal constructor() : Lambda<Any?>(4), QuadFunction<Any?, Any?, Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Unit> {
 

@@ -1,5 +1,10 @@
 package app
 
+import o.ActionButtons
+import o.ButtonStyle
+import o.RowScopeHolder
+import o.RowContentScope
+import o.BackgroundModifier
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -192,11 +197,11 @@ internal class ConfirmationBottomContent internal constructor(
         composer.startReplaceableGroup(2058660585)
         val panelScope: ColumnContentScope = ColumnScopeHolder.INSTANCE
         val continueLabel = StringResources.text(R.string.continue_label, composer, 0)
-        val buttonState: ButtonState
+        val buttonState: ButtonStyle
         if (ConfirmationScreen.canContinue(screen, toggleState.current(), inputText, event)) {
-            buttonState = ButtonState.Enabled.INSTANCE
+            buttonState = ButtonStyle.Enabled
         } else {
-            buttonState = ButtonState.Disabled.INSTANCE
+            buttonState = ButtonStyle.Disabled
         }
         ActionButtons.render(
             continueLabel,

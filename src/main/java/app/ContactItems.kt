@@ -2,6 +2,9 @@
 
 package app
 
+import o.align
+import o.RowScopeHolder
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.ComposeCompilerApi
 import androidx.compose.runtime.Composer
@@ -351,7 +354,7 @@ object ContactItems {
                      LayerEffects.layer(UiModifier, 0L, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 127),
                      Dimension.dp(20.0f)
                   ),
-                  Shapes.circle()
+                  Shapes.rounded(50)
                ),
                AppThemeColors.colors(AppTheme.instance, composer, AppTheme.stability).background()
             ),
@@ -416,7 +419,7 @@ object ContactItems {
          composer.endReplaceableGroup()
          val nameModifier = Padding.symmetric(UiModifier, Dimension.dp(10.0f), 0.0f, 2)
          val displayName = contact.displayName ?: ""
-         val nameAlign = TextAlignment.start()
+         val nameAlign = TextAlignment.Companion.start()
          val nameStyle = TextStyles.title()
          val nameColors = AppThemeColors.colors(AppTheme.instance, composer, AppTheme.stability)
          val nameColor = ColorPalette.dispatch(
@@ -433,7 +436,7 @@ object ContactItems {
          )
          val phoneModifier = Padding.sides(UiModifier, Dimension.dp(10.0f), 0.0f, 0.0f, 0.0f, 14)
          val formattedPhone = phoneNumber.formatPhoneNumber()
-         val phoneAlign = TextAlignment.start()
+         val phoneAlign = TextAlignment.Companion.start()
          val phoneColors = AppThemeColors.colors(AppTheme.instance, composer, AppTheme.stability)
          val phoneColor = ColorPalette.dispatch(
             arrayOf<Any?>(phoneColors),
@@ -591,7 +594,7 @@ object ContactItems {
          }
          rowContent.invoke(NodeUpdater.box(NodeUpdater.create(composer)), composer, 0)
          composer.startReplaceableGroup(2058660585)
-         val rowScope = RowScopeHolder.instance
+         val rowScope = RowScopeHolder.INSTANCE
          if (contact.profileImageUrl == null) {
             composer.startReplaceableGroup(-262310606)
             val avatarModifier = Backgrounds.color(
@@ -617,7 +620,7 @@ object ContactItems {
             )
             composer.endReplaceableGroup()
          }
-         val detailsModifier = RowScopeApi.weighted(rowScope, UiModifier, 0.7f)
+         val detailsModifier = with(rowScope) { UiModifier.weight(0.7f) }
          val detailsAlignment = Alignments.start()
          val detailsArrangement = Arrangements.center()
          composer.startReplaceableGroup(-483455358)
@@ -648,7 +651,7 @@ object ContactItems {
          composer.startReplaceableGroup(2058660585)
          val nameModifier = Padding.symmetric(UiModifier, Dimension.dp(10.0f), 0.0f, 2)
          val displayName = contact.displayName ?: ""
-         val nameAlign = TextAlignment.start()
+         val nameAlign = TextAlignment.Companion.start()
          val nameStyle = TextStyles.title()
          val nameColor = AppThemeColors.colors(AppTheme.instance, composer, AppTheme.stability).primaryText()
          val nameOverflow = TextOverflowModes.ellipsis()
@@ -659,7 +662,7 @@ object ContactItems {
          )
          val phoneModifier = Padding.sides(UiModifier, Dimension.dp(10.0f), 0.0f, 0.0f, 0.0f, 14)
          val formattedPhone = contact.mainPhoneNumber?.formatPhoneNumber() ?: ""
-         val phoneAlign = TextAlignment.start()
+         val phoneAlign = TextAlignment.Companion.start()
          val phoneColor = AppThemeColors.colors(AppTheme.instance, composer, AppTheme.stability).secondaryText()
          val phoneStyle = TextStyles.caption()
          Label.text(

@@ -1,5 +1,7 @@
 package app
 
+import o.Buttons
+import o.Spacers
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
@@ -56,7 +58,7 @@ import ro.fenbeto.commons.model.kiddo.KiddoU14ParentAddMoneyModel
 import ro.fenbeto.commons.model.kiddo.KiddoU14TransferType
 import ro.fenbeto.pay.R
 
-class ContactSelectionScreen : BaseComposeScreen() {
+class ContactSelectionScreen : BaseComposeScreen<Any?, Any?, Any?, Any?>() {
     private lateinit var contactLauncher: ActivityResultLauncher<Intent>
 
     companion object {
@@ -297,7 +299,7 @@ class ContactSelectionScreen : BaseComposeScreen() {
             getBridge.IconCompatParcelizer(message, messageModifier, 0L, 0L, null, null, null, 0L, null,
                     doesTransientStatePreventRecycling.write(doesTransientStatePreventRecycling.RemoteActionCompatParcelizer.ActivityViewModelLazyKt()),
                     0L, 0, false, 0, 0, null, messageStyle, restarted, 48, 0, 65020)
-            Buttons.primary(null,
+            Buttons.read(null,
                     observeForever.ActivityViewModelLazyKt(R.string.p2p_permission_agenda_access_button, restarted, 0),
                     false, `ContactSelectionScreen$EmptyClick`.INSTANCE, restarted, 3072, 5)
             val boxModifier = ClickableModifiers.dispatch(arrayOf<Any?>(removeScope.ActivityViewModelLazyKt(

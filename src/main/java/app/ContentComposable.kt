@@ -1,5 +1,6 @@
 package app
 
+import o.BoxContentScope
 import android.webkit.WebView
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -1,5 +1,9 @@
 package app
 
+import o.ContentPadding
+import o.LayoutArrangement
+import o.LayoutAlignment
+import o.Materializer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,5 +1,7 @@
 package app
 
+import o.Buttons
+import o.ButtonStyle
 import androidx.compose.runtime.Composable
 import ro.fenbeto.pay.R
 

@@ -1,5 +1,10 @@
 package app
 
+import o.Texts
+import o.RowScopes
+import o.UiShape
+import o.NodeUpdates
+import o.RowLayouts
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -194,7 +199,7 @@ class CountryOptionRowKt private constructor() {
                 }
                 materializer.invoke(NodeUpdater.box(NodeUpdater.of(rowComposer)), rowComposer, 0)
                 rowComposer.startReplaceableGroup(2058660585)
-                val alignedModifier = (RowScopes.DEFAULT as UiRowScope)
+                val alignedModifier = (RowScopes.INSTANCE as UiRowScope)
                     .align(UiModifier.EMPTY as UiModifier, UiAlignment.centerVertically.invoke())
                 rowComposer.startReplaceableGroup(1316150955)
                 val onClickChanged = if ((dirty and 0x70) == 32) 1 else 0
@@ -218,7 +223,7 @@ class CountryOptionRowKt private constructor() {
                     null, 0.0f, null, rowComposer, 440, 120
                 )
                 val themeColors = ThemeColors.colors(AppTheme.INSTANCE, rowComposer, AppTheme.STABLE)
-                TextViews.text(
+                Texts.text(
                     text, null,
                     ColorPalette.dispatch(
                         arrayOf<Any?>(themeColors), -262854451, 262854453, System.identityHashCode(themeColors)

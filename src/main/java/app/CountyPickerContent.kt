@@ -1,5 +1,6 @@
 package app
 
+import o.Texts
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -47,7 +48,7 @@ internal class CountyPickerContent(
             decodeString(charArrayOf(), 186, traceName)
             traceEventStart(1468873641, changed, -1, (traceName[0] as String).intern())
         }
-        val searchHint = ComposeStrings.stringResource(R.string.onboarding_it_issue_search_hint_county, composer, 0)
+        val searchHint = Texts.resolve(R.string.onboarding_it_issue_search_hint_county, composer, 0)
 
         composer.startReplaceableGroup(469140166)
         val readChanged = composer.changedInstance(read)

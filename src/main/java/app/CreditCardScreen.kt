@@ -1,5 +1,8 @@
 package app
 
+import shared.AppStrings
+import support.ResultContracts
+import o.ResultLaunchers
 import android.content.Intent
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
@@ -14,7 +17,7 @@ import ro.fenbeto.businessmodel.p2p.request.TransactionBetweenCardsForm
 import ro.fenbeto.pay.R
 import java.lang.reflect.Method
 
-public class CreditCardScreen : BaseComposeScreen<CreditCardViewModel, Effect> {
+public class CreditCardScreen : BaseComposeScreen<CreditCardViewModel, Any?, Effect, Any?>() {
     private lateinit var contractLauncher: ActivityResultLauncher<Intent>
 
     private lateinit var unlockLauncher: ActivityResultLauncher<Intent>
@@ -306,8 +309,8 @@ public class CreditCardScreen : BaseComposeScreen<CreditCardViewModel, Effect> {
     private fun startDeviceUnlock() {
         requireDeviceSecurity {
             val launcher = unlockLauncher
-            val title = AppText.getString(R.string.authentication_required)
-            val description = AppText.getString(R.string.device_unlock_required_desc)
+            val title = AppStrings.get(R.string.authentication_required)
+            val description = AppStrings.get(R.string.device_unlock_required_desc)
             BaseComposeScreen.showDeviceUnlock(this, title, description, false, 0, launcher, null, 108)
         }
     }
@@ -474,7 +477,7 @@ public class CreditCardScreen : BaseComposeScreen<CreditCardViewModel, Effect> {
         val options = listOf(
             UiTriple(
                 mandatoryAmount,
-                AppText.formatString(
+                AppStrings.format(
                     R.string.mandatory_payoff_amount, AmountFormatter.format(mandatoryAmount),
                     viewModel.card.value.currency
                 ),
@@ -482,7 +485,7 @@ public class CreditCardScreen : BaseComposeScreen<CreditCardViewModel, Effect> {
             ),
             UiTriple(
                 maximumAmount,
-                AppText.formatString(
+                AppStrings.format(
                     R.string.maximum_payoff_amount, AmountFormatter.format(maximumAmount),
                     viewModel.card.value.currency
                 ),
@@ -584,13 +587,13 @@ public class CreditCardScreen : BaseComposeScreen<CreditCardViewModel, Effect> {
             is Effect.OpenDocuments -> {
                 val launcher = documentsLauncher
                 val screens = screens()
-                val title = AppText.getString(R.string.credit_card_increase_limit_documents_title)
+                val title = AppStrings.get(R.string.credit_card_increase_limit_documents_title)
                 launcher.launch(Screens.documents(screens, title, effect.documents, effect.requestId).intent())
             }
             is Effect.OpenContract -> {
                 val launcher = contractLauncher
                 val screens = screens()
-                val title = AppText.getString(R.string.credit_card_increase_limit_contract_title)
+                val title = AppStrings.get(R.string.credit_card_increase_limit_contract_title)
                 val requestId = effect.requestId
                 launcher.launch(Screens.contract(screens, title, effect.contract, requestId).intent())
             }

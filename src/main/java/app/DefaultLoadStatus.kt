@@ -1,5 +1,7 @@
 package app
 
+import o.MutableValue
+
 internal class DefaultLoadStatus : LoadStatus {
 
     private var cachedState: ValueHolder<Boolean>? = if (Loader.isAvailable()) {

@@ -1,5 +1,8 @@
 package app
 
+import o.align
+import o.RowScopeHolder
+import o.RowLayouts
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -196,7 +199,7 @@ object DepositConfirmationRow {
             }
             rowContent.invoke(SkippableUpdaterBox.box(SkippableUpdaterBox.wrap(currentComposer)), currentComposer, 0)
             currentComposer.startReplaceableGroup(2058660585)
-            val rowScope = RowScopeHolder.instance as RowAlignScope
+            val rowScope = RowScopeHolder.INSTANCE as RowAlignScope
             val iconModifier = SizeModifiers.sized(
                 Paddings.withPadding(UiModifier.EMPTY, f2, Dimensions.dp(7.0f), 0.0f, 0.0f, 12), f3
             )

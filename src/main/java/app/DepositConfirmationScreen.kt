@@ -1,5 +1,6 @@
 package app
 
+import o.AppTopBar
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composer
@@ -26,7 +27,7 @@ import o.sortdefault
 import ro.fenbeto.businessmodel.savings.model.DepositItem
 import ro.fenbeto.pay.R
 
-class DepositConfirmationScreen : BaseComposeScreen() {
+class DepositConfirmationScreen : BaseComposeScreen<Any?, Any?, Any?, Any?>() {
     companion object {
         private val keyBytes = byteArrayOf()
         private val keySeed: Int
@@ -304,7 +305,7 @@ class DepositConfirmationScreen : BaseComposeScreen() {
                     48 / 0
                 }
             }
-            ScreenTopBar.TopBar(
+            AppTopBar.render(
                 R.string.savings_deposit_confirmation_screen_title,
                 null, 0.0f, DepositConfirmationTopBarBackAction(screen),
                 sortdefault.read.read(), 0, 0L, null, 0L, 0L, 0, 0, composer, 24576, 0, 4070,

@@ -1,5 +1,7 @@
 package app
 
+import o.AppTopBar
+import o.ScreenScaffold
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding

@@ -1,5 +1,7 @@
 package app
 
+import o.ActionButtons
+import o.HorizontalAlignments
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -126,7 +128,7 @@ class DepositItemScreen : BiometricTokenEncryptionResponse() {
             )
             restartComposer.startReplaceableGroup(2058660585)
             val columnScope = ColumnScopeHolder.INSTANCE
-            ActionButtons.textButton(
+            ActionButtons.render(
                 ResourceStrings.resolve(
                     R.string.deposits_negotiated_confirmation_request_new_offer,
                     restartComposer,

@@ -1,5 +1,8 @@
 package app
 
+import support.ResultContracts
+import o.ResultLaunchers
+import o.TextAlignment
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.Applier
@@ -70,7 +73,7 @@ class DepositTimerSection : BaseScreen() {
             ro.fenbeto.pay.R.string.deposits_negotiated_timer_message,
             arrayOf<Any>(formatRemainingTime(remainingSeconds)), composer1, 64
         )
-        val textAlign = TextAlignment.COMPANION.center()
+        val textAlign = TextAlignment.Companion.center()
         val textStyle = TextStyles.bodyStyle()
         val themeColors = ThemeColors.current(ThemeDefaults.INSTANCE, composer1, ThemeDefaults.STABLE_FLAGS)
         TextComponents.text(

@@ -1,5 +1,8 @@
 package app
 
+import o.Spacers
+import o.ContentPadding
+import o.HorizontalAlignments
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,10 @@
 package app
 
+import o.ButtonStyle
+import o.RowScopes
+import o.NodeUpdates
+import o.RowLayouts
+import o.ScreenScaffold
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -73,7 +78,7 @@ class DesignatedHolderCostAndBenefitsScreen :
             composer1.endReplaceableGroup()
             BackPressEffect.install(true, OverlayBackAction(overlayState, this), composer1, 6, 0)
             val loading = screenState().loadingState().current() as Boolean
-            ScreenScaffold.layout(null,
+            ScreenScaffold.render(null,
                     ComposableLambdas.composable(composer1, 1871318044, CostAndBenefitsTopBar(overlayState, this)), null,
                     ComposableLambdas.composable(composer1, -2127047195, ContentSlot(this, benefitsSelection, costsSelection)),
                     ComposableLambdas.composable(composer1, 1513957965, BottomSlot(this)) as BottomBarSlot,
@@ -226,7 +231,7 @@ class DesignatedHolderCostAndBenefitsScreen :
                 }
                 rowMaterializer.invoke(SkippableNode.box(SkippableNode.create(composer1)), composer1, 0)
                 composer1.startReplaceableGroup(2058660585)
-                val rowScope = RowScopes.rowScope
+                val rowScope = RowScopes.INSTANCE
                 val title = Strings.resolve(R.string.designated_holder_cost_and_benefits_screen_benefits)
                 val items = content.benefits()
                 val selected: Boolean
@@ -287,7 +292,7 @@ class DesignatedHolderCostAndBenefitsScreen :
                 }
                 rowMaterializer.invoke(SkippableNode.box(SkippableNode.create(composer1)), composer1, 0)
                 composer1.startReplaceableGroup(2058660585)
-                val rowScope = RowScopes.rowScope
+                val rowScope = RowScopes.INSTANCE
                 val title = Strings.resolve(R.string.designated_holder_cost_and_benefits_screen_costs)
                 val items = content.costs()
                 val selected = costsSelection == RetryWorkflowScreen.ON

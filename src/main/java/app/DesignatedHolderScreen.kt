@@ -1,5 +1,14 @@
 package app
 
+import o.ScreenScaffold
+import o.align
+import o.Texts
+import o.ActionButtons
+import o.RowScopes
+import o.ColumnContent
+import o.Materializer
+import o.SkippableUpdate
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -140,7 +149,7 @@ class DesignatedHolderScreen : BaseScreen<DesignatedHolderContract.Effect, Desig
             }
             val screenState = rememberedState as ScreenState
             restartComposer.endReplaceableGroup()
-            AppScaffold.show(
+            ScreenScaffold.render(
                 null,
                 ComposableLambdas.create(
                     restartComposer, -609993027, `DesignatedHolderScreen$Header`(screenState, this)
@@ -249,12 +258,12 @@ class DesignatedHolderScreen : BaseScreen<DesignatedHolderContract.Effect, Desig
 
             val titleColor = ThemeColors.current(Theme.INSTANCE, restartComposer, Theme.STABLE).textPrimary()
             val title = info.title()
-            val titleAlign = TextAlignment.COMPANION.center()
+            val titleAlign = TextAlignment.Companion.center()
             val titleStyle = TextStyles.title()
             val root = UiModifier.ROOT
             val titleBottomPadding = Dimens.dp(5.0f)
             val titleTopPadding = Dimens.dp(20.0f)
-            TextViews.text(
+            Texts.text(
                 title,
                 columnScope.align(
                     Padding.sides(root, 0.0f, titleTopPadding, 0.0f, titleBottomPadding, 5),
@@ -282,9 +291,9 @@ class DesignatedHolderScreen : BaseScreen<DesignatedHolderContract.Effect, Desig
                 arrayOf<Any>(colors), 333131969, -333131966, System.identityHashCode(colors)
             ) as Long
             val subtitle = info.subtitle()
-            val subtitleAlign = TextAlignment.COMPANION.center()
+            val subtitleAlign = TextAlignment.Companion.center()
             val subtitleStyle = TextStyles.body()
-            TextViews.text(
+            Texts.text(
                 subtitle,
                 Padding.sides(
                     Padding.symmetric(UiModifier.ROOT, Dimens.dp(20.0f), 0.0f, 2),
@@ -391,7 +400,7 @@ class DesignatedHolderScreen : BaseScreen<DesignatedHolderContract.Effect, Desig
                 Dimens.dp(8.0f)
             )
             val dot = Painters.fromResource(R.drawable.ic_baseline_circle_8, restartComposer, 0)
-            Images.image(
+            ImageComposables.image(
                 dot, decodeString(11, '\u35fa', 781).intern(), dotModifier,
                 null, null, 0.0f, null, restartComposer, 440, 120
             )
@@ -400,7 +409,7 @@ class DesignatedHolderScreen : BaseScreen<DesignatedHolderContract.Effect, Desig
                 Alignments.INSTANCE.centerVertically()
             )
             val colors = ThemeColors.current(Theme.INSTANCE, restartComposer, Theme.STABLE)
-            TextViews.text(
+            Texts.text(
                 text, textModifier,
                 ColorSet.dispatch(arrayOf<Any>(colors), 333131969, -333131966, System.identityHashCode(colors)) as Long,
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

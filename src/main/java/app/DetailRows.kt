@@ -1,5 +1,8 @@
 package app
 
+import o.LayerModifiers
+import o.Texts
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -186,11 +189,11 @@ object DetailRows {
             pdfBackground.startReplaceableGroup(2058660585)
 
             val theme = ThemeDefaults.INSTANCE as ThemeAccessor
-            val titleAlign = TextAlignment.DEFAULTS.start()
+            val titleAlign = TextAlignment.Companion.start()
             val titleOverflow = TextOverflowMode.DEFAULTS.ellipsis()
             val titleStyle = AppTypography.labelStyle()
             val titleColors = ThemeColors.current(ThemeLocals.COLORS, pdfBackground, ThemeLocals.COLORS_FLAGS)
-            TextViews.text(
+            Texts.text(
                 title, null,
                 AppColors.dispatch(
                     arrayOf<Any?>(titleColors), -262854451, 262854453, System.identityHashCode(titleColors)
@@ -209,10 +212,10 @@ object DetailRows {
             val separator = arrayOfNulls<Any>(1)
             decodeInts(separatorParts, 1, separator)
             val valueText = builder.append((separator[0] as String).intern()).append(iconText).toString()
-            val valueAlign = TextAlignment.DEFAULTS.end()
+            val valueAlign = TextAlignment.Companion.end()
             val valueStyle = AppTypography.valueStyle()
             val valueColors = ThemeColors.current(ThemeLocals.COLORS, pdfBackground, ThemeLocals.COLORS_FLAGS)
-            TextViews.text(
+            Texts.text(
                 valueText, null,
                 AppColors.dispatch(
                     arrayOf<Any?>(valueColors), -262854451, 262854453, System.identityHashCode(valueColors)

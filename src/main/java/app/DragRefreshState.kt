@@ -1,5 +1,6 @@
 package app
 
+import o.StateFactory
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -7,8 +8,8 @@ import kotlinx.coroutines.launch
 class DragRefreshState(
     private val scope: CoroutineScope,
 ) {
-    private val isEnabledState = StateFactory.read(false)
-    private val isLoadingState = StateFactory.read(false)
+    private val isEnabledState = StateFactory.create(false)
+    private val isLoadingState = StateFactory.create(false)
     private var lastPosition = DEFAULT_TIMESTAMP
     private val offsetAnimatable = AnimatedValue(
         PointValue.write(PointValue.Companion.write()),
@@ -19,7 +20,7 @@ class DragRefreshState(
         Converters.invoke(),
     )
     private var floatUpdate: MotionSpec<Float>? = null
-    private val offsetState = StateFactory.read(
+    private val offsetState = StateFactory.create(
         PointValue.write(PointValue.Companion.write()),
     )
     private val progressState = FloatStateFactory.read(1f)

@@ -1,5 +1,8 @@
 package app
 
+import o.Texts
+import o.StateFactory
+import o.TextAlignment
 import android.content.res.Configuration
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -68,7 +71,7 @@ object EmptyPageScreen {
             restartComposer.startReplaceableGroup(-492369756)
             var rememberedRequester = restartComposer.rememberedValue()
             if (rememberedRequester === Composer.Empty) {
-                rememberedRequester = StateFactory.stateOf(false)
+                rememberedRequester = StateFactory.create(false)
                 restartComposer.updateRememberedValue(rememberedRequester)
             }
             restartComposer.endReplaceableGroup()
@@ -266,7 +269,7 @@ class EmptyPageContent(
         val illustrationBlock = illustrationConstraints as (ConstrainScope) -> Unit
         composer.endReplaceableGroup()
         val illustrationModifier = scope.constrainAs(illustrationSize, illustration, illustrationBlock)
-        Images.image(
+        ImageComposables.image(
             Painters.painterResource(R.drawable.empty_page_illustration_fx_negotiated, composer, 0),
             "", illustrationModifier, null, null, 0.0f, null, composer, 56, 120
         )
@@ -295,7 +298,7 @@ class EmptyPageContent(
         Texts.text(
             StringResources.stringResource(titleRes, composer, changedFlags and 0xe), titleModifier, titleColor,
             0L, null, null, null, 0L, null,
-            TextAlignment.box(TextAlignment.Values.center()),
+            TextAlignment.box(TextAlignment.Companion.center()),
             0L, 0, false, 0, 0, null, titleStyle, composer, 0, 1572864, 65016
         )
 
@@ -323,7 +326,7 @@ class EmptyPageContent(
         Texts.text(
             StringResources.stringResource(messageRes, composer, changedFlags shr 3 and 0xe), messageModifier, messageColor,
             0L, null, null, null, 0L, null,
-            TextAlignment.box(TextAlignment.Values.center()),
+            TextAlignment.box(TextAlignment.Companion.center()),
             0L, 0, false, 0, 0, null, messageStyle, composer, 0, 1572864, 65016
         )
 

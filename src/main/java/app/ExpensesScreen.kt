@@ -1,5 +1,6 @@
 package app
 
+import shared.AppStrings
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -192,7 +193,7 @@ class ExpensesScreen : BaseScreen<ExpensesModel, ExpensesContract.State, Expense
             val textAlign = doesTransientStatePreventRecycling.RemoteActionCompatParcelizer.ActivityViewModelLazyKt()
             // The message text is read through AppStrings from the string resource, not passed in
             // by callers.
-            val message: String = AppStrings.getString(R.string.expenses_no_expenses_message)
+            val message: String = AppStrings.get(R.string.expenses_no_expenses_message)
             val textStyle: ViewModelProviderNewInstanceFactoryCompanion = AppTypography.messageStyle()
             val colors: CustomColors = ThemeExtensions.customColors(
                 doStopCurrentWork.ActivityViewModelLazyKt,

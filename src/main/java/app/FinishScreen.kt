@@ -1,5 +1,6 @@
 package app
 
+import o.Texts
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -48,15 +49,15 @@ object FinishScreen {
         InfoScreen.show(
             true,
             2131231902,
-            ComposeStrings.resolve(
+            Texts.resolve(
                 AppStrings.Ids.title, startRestartGroup,
                 0
             ),
-            ComposeStrings.resolve(
+            Texts.resolve(
                 AppStrings.Ids.message, startRestartGroup,
                 0
             ),
-            ComposeStrings.resolve(
+            Texts.resolve(
                 AppStrings.Ids.buttonLabel, startRestartGroup,
                 0
             ),

@@ -1,5 +1,8 @@
 package app
 
+import o.Texts
+import o.ColumnContent
+import o.NodeSetter
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -150,7 +153,7 @@ object FiscalReportYearSelectorScreen {
       val titleColor = ColorPalette.dispatch(
         arrayOf<Any?>(titlePalette), -262854451, 262854453, System.identityHashCode(titlePalette),
       ) as Long
-      val titleOverflow = TextOverflows.Defaults.clip()
+      val titleOverflow = TextOverflows.defaults.clip()
       Texts.text(
         title, titleModifier, titleColor, 0L, null, null, null, 0L, null,
         TextAlignments.box(titleAlign), 0L, titleOverflow, false, 1, 0, null, titleStyle, composer1, 48,
@@ -167,7 +170,7 @@ object FiscalReportYearSelectorScreen {
       val descriptionColor = ColorPalette.dispatch(
         arrayOf<Any?>(descriptionPalette), -262854451, 262854453, System.identityHashCode(descriptionPalette),
       ) as Long
-      val descriptionOverflow = TextOverflows.Defaults.clip()
+      val descriptionOverflow = TextOverflows.defaults.clip()
       Texts.text(
         description, descriptionModifier, descriptionColor, 0L, null, null, null, 0L, null,
         TextAlignments.box(descriptionAlign), 0L, descriptionOverflow, false, 0, 0, null, descriptionStyle, composer1,

@@ -8,6 +8,7 @@ import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import ro.fenbeto.pay.R
+import o.ScreenModel
 
 /**
  * Shows the force-PIN prompt when it is required and not yet handled;

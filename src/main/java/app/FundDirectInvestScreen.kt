@@ -10,7 +10,7 @@ class FundDirectInvestScreen(
     val dao: ScreenNavigator
 ) : ComposeScreen() {
 
-    override val flags: List<ScreenFlag> = listOf(ScreenFlag.DEFAULT)
+    override fun flags(): List<ScreenFlag> = listOf(ScreenFlag.DEFAULT)
 
     @Composable
     override fun Content() {

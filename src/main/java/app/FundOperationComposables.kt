@@ -1,5 +1,11 @@
 package app
 
+import o.ButtonStyle
+import shared.AppStrings
+import o.MutableValue
+import o.ColumnContent
+import o.SkippableUpdate
+import o.RowLayouts
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -305,7 +311,7 @@ object FundOperationComposables {
             allChecked = firstChecked.get()
         }
         confirmEnabled.set(allChecked)
-        val buttonState = if (confirmEnabled.get()) ButtonState.Active else ButtonState.Inactive
+        val buttonState = if (confirmEnabled.get()) ButtonStyle.Active else ButtonStyle.Inactive
 
         composer1.startReplaceableGroup(-1024031686)
         if (showTotal) {

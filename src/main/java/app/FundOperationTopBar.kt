@@ -6,6 +6,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import ro.fenbeto.pay.R
+import o.ScreenScope
 
 internal class FundOperationTopBar(
     private val title: String,

@@ -3,6 +3,7 @@ package app
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method
 import ro.fenbeto.feature_assetmanagement.viewmodel.FundPendingTransactionViewModel
+import o.ScreenModel
 
 class FundPendingTransactionScreen(private val screenNavigator: ScreenNavigator) : Screen() {
 

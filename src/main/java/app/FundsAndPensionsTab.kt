@@ -1,5 +1,6 @@
 package app
 
+import domain.SectionSpacer
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,12 @@
 package app
 
+import o.Buttons
+import o.Spacers
+import o.Texts
+import o.MutableValue
+import o.RowLayouts
+import o.TextAlignment
+import o.ScreenScaffold
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -116,7 +123,7 @@ class FxBuyScreen : FxBaseScreen() {
                         val titleStyle = TextStyles.title()
                         Texts.text(
                             title, titleModifier, Palette.primaryText(), 0L, null, null, null, 0L, null,
-                            TextAlignment.box(TextAlignment.Values.center()),
+                            TextAlignment.box(TextAlignment.Companion.center()),
                             0L, 0, false, 0, 0, null, titleStyle, composer1, 0, 0, 65016
                         )
                         Dividers.divider(composer1, 0)
@@ -134,7 +141,7 @@ class FxBuyScreen : FxBaseScreen() {
                             val subtitleStyle = TextStyles.subtitle()
                             Texts.text(
                                 subtitle, subtitleModifier, Palette.primaryText(), 0L, null, null, null, 0L, null,
-                                TextAlignment.box(TextAlignment.Values.center()),
+                                TextAlignment.box(TextAlignment.Companion.center()),
                                 0L, 0, false, 0, 0, null, subtitleStyle, composer1, 0, 0, 65016
                             )
                         }
@@ -973,7 +980,7 @@ class FxBuyScreen : FxBaseScreen() {
             val targetEffect = targetEffectValue as Function2<*, *, *>
             composer1.endReplaceableGroup()
             Effects.launch(targetRequested, targetEffect, composer1, 64)
-            ScreenScaffold.layout(
+            ScreenScaffold.render(
                 null,
                 ComposableLambdas.wrap(composer1, -634932, { _: LayoutColumnScope, composer2: Composer, changed3: Int ->
                     if ((changed3 and 0x51) == 16 && composer2.skipping) {

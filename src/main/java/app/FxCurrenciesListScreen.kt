@@ -1,5 +1,6 @@
 package app
 
+import o.ScreenScaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -254,7 +255,7 @@ class FxCurrenciesListScreen :
                 restartComposer,
                 ColorTokens.surfaceVariant
             ).colorValue()
-            ScreenScaffold.scaffold(
+            ScreenScaffold.render(
                 null,
                 scaffoldState,
                 TrackedLambdas.create(restartComposer, 1366684408, TopBarContent(this, config))

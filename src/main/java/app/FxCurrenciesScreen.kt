@@ -52,7 +52,7 @@ public class FxCurrenciesScreen(private val navigator: Navigator) : ComposeScree
             (currentNavigator() as AppNavigator).navigateBack()
         } else if (navigation is FxCurrenciesContract.Effect.Navigation.ToExchange) {
             val appNavigator = currentNavigator() as AppNavigator
-            val destination: Destination = Destinations.FX_EXCHANGE
+            val destination = Destinations.FX_EXCHANGE
             val pairBundle: Parcelable = ParcelableWrapper.wrap(FxPairBundle(navigation.fromCurrency, navigation.toCurrency))
             val pairKey = decode(null, 127, null, byteArrayOf()).intern()
             val accountKey = decode(null, 127, null, byteArrayOf()).intern()

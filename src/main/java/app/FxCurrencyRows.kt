@@ -2,6 +2,9 @@
 
 package app
 
+import o.Spacers
+import o.Texts
+import o.RowLayouts
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -174,13 +177,13 @@ fun FxCurrencyRow(
             nameModifier,
             (ThemeColors.dispatch(arrayOf<Any?>(nameColors), -262854451, 262854453, System.identityHashCode(nameColors)) as Long),
             0L, null, null, null, 0L, null, null, 0L,
-            TextOverflows.Companion.ellipsis(), false, 1, 0, null,
+            TextOverflows.defaults.ellipsis(), false, 1, 0, null,
             nameStyle, restartComposer, 48, 3120, 55288,
         )
 
         val rateModifier = Paddings.paddingEdges(ModifierChain.EMPTY, Dimensions.dp(10.0f), 0.0f, 0.0f, 0.0f, 14)
         val rate = currency.rate
-        val rateOverflow = TextOverflows.Companion.ellipsis()
+        val rateOverflow = TextOverflows.defaults.ellipsis()
         val rateStyle = TextStyles.rateStyle()
         val rateColors = Themes.colors(ThemeKeys.theme, restartComposer, ThemeKeys.flags)
         val rateColor = (ThemeColors.dispatch(arrayOf<Any?>(rateColors), 333131969, -333131966, System.identityHashCode(rateColors)) as Long)

@@ -1,5 +1,8 @@
 package app
 
+import o.AppTopBar
+import o.StateFactory
+import o.ScreenScaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -191,7 +194,7 @@ class FxFeedbackScreen : BaseScreen() {
         }
         val onBack = onBackValue as () -> Unit
         composer1.endReplaceableGroup()
-        BackPressHandler.handle(false, onBack, composer1, 0, 1)
+        BackPressHandler.register(false, onBack, composer1, 0, 1)
         ScreenScaffold.render(
             null,
             ComposableLambdas.create(composer1, -329461035, TopBarContent(this, operationType)),
@@ -295,7 +298,7 @@ class FxFeedbackScreen : BaseScreen() {
             }
             val onBack = remembered as () -> Unit
             composer.endReplaceableGroup()
-            ScreenTopBar.render(
+            AppTopBar.render(
                 R.string.fx_feedback_exchange_screen_title,
                 null, 0.0F, onBack, null, 0, 0L, null, 0L, 0L, 0, 0, composer, 0, 0, 4086
             )

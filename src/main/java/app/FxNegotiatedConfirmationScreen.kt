@@ -1,5 +1,7 @@
 package app
 
+import o.AppTopBar
+import shared.AppStrings
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.compose.BackHandler

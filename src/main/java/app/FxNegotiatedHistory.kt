@@ -1,5 +1,8 @@
 package app
 
+import o.ActionButtons
+import o.ButtonStyle
+import o.Spacers
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package app
 
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -299,7 +300,7 @@ object FxNegotiatedTimer {
                 groupComposer,
                 64
             )
-            val alignment = TextAlignment.VALUES.center()
+            val alignment = TextAlignment.Companion.center()
             val style = TextStyles.body()
             val colors = ThemeColors.current(ThemeKeys.LOCAL, groupComposer, ThemeKeys.CHANGED)
             TextContent.show(

@@ -1,5 +1,8 @@
 package app
 
+import androidx.activity.compose.BackHandler
+import o.PaddingModifier
+import o.ScreenScaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import java.lang.reflect.Method
@@ -34,19 +37,19 @@ class FxNegotiatedWaitingComponent : ScreenComponent() {
                     .invoke(FxNegotiatedWaitingContract.Event.Output.Back)
             }
         }
-        BackPressHandler.Register(onBack = function)
+        BackHandler(onBack = function)
         val documentAdapter = currentState() as FxNegotiatedWaitingState
         val hasOneDoc = (FxNegotiatedWaitingState.invokeHidden(
             arrayOf<Any>(documentAdapter), -1321997500, 1321997500, System.identityHashCode(documentAdapter)
         ) as ObservableValue).current() as Boolean
-        ScreenScaffold.Show(
+        ScreenScaffold(
             topBar = {
                 val onClose: () -> Unit = remember(this@FxNegotiatedWaitingComponent) {
                     {
                         intentHandler().invoke(FxNegotiatedWaitingContract.Intent.ShowCancelDialog(true))
                     }
                 }
-                TopBar.Show(onIconClick = onClose, icon = ro.fenbeto.pay.R.drawable.ic_close)
+                TopBar(onNavigationClick = onClose, navigationIcon = ro.fenbeto.pay.R.drawable.ic_close)
             },
             content = {
                 InfoHeader.Show(
@@ -68,7 +71,7 @@ class FxNegotiatedWaitingComponent : ScreenComponent() {
                         intentHandler().invoke(FxNegotiatedWaitingContract.Intent.ShowCancelDialog(true))
                     }
                 }
-                PrimaryButton.Show(text, modifier, onClick = onCancel)
+                PrimaryButton(text, modifier, onClick = onCancel)
             },
             enabled = hasOneDoc,
         )

@@ -1,5 +1,10 @@
 package app
 
+import o.align
+import o.ButtonStyle
+import o.Texts
+import o.StateFactory
+import o.MutableValue
 import android.content.Context
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -586,7 +591,7 @@ class FxOpenAccountScreen : BaseScreen() {
                 decode(true, 54, charArrayOf(), 101, 129, out)
                 traceEventStart(1319184229, changed, -1, (out[0] as String).intern())
             }
-            TopBar.show(
+            TopBar(
                 R.string.fx_open_account_title, null, 0.0f, TopBarBackAction(screen),
                 TopBarStyles.DEFAULT.standard(), 0, 0L, null, 0L, 0L, 0, 0, composer, 24576, 0, 4070
             )
@@ -708,7 +713,7 @@ class FxOpenAccountScreen : BaseScreen() {
                         Paddings.symmetricDefault(UiModifier.EMPTY as UiModifier, Dimensions.dp(20.0f), 0.0f, 2),
                         Alignments.DEFAULTS.boxContent()
                     ),
-                    Texts.resolve(R.string.fx_open_account_tnc_confirm),
+                    Texts.byId(R.string.fx_open_account_tnc_confirm),
                     composer, 0
                 )
                 composer.endReplaceableGroup()
@@ -856,23 +861,23 @@ class FxOpenAccountScreen : BaseScreen() {
             if (acceptedValue == Composer.Empty) {
                 val step = flowTicks + 111
                 flowSteps = step % 128
-                acceptedValue = StateFactory.mutable(false)
+                acceptedValue = StateFactory.create(false)
                 composer.updateRememberedValue(acceptedValue)
                 if (step % 2 != 0) {
                     throw NullPointerException()
                 }
             }
-            val accepted = acceptedValue as MutableValue
+            val accepted = acceptedValue as MutableValue<Any?>
             composer.endReplaceableGroup()
             composer.startReplaceableGroup(-276233076)
             var preCheckedValue = composer.rememberedValue()
             if (preCheckedValue == Composer.Empty) {
                 val step = flowTicks + 79
                 flowSteps = step % 128
-                preCheckedValue = StateFactory.mutable(false)
+                preCheckedValue = StateFactory.create(false)
                 composer.updateRememberedValue(preCheckedValue)
             }
-            val preChecked = preCheckedValue as MutableValue
+            val preChecked = preCheckedValue as MutableValue<Any?>
             composer.endReplaceableGroup()
             if (visible) {
                 val step = flowTicks + 91
@@ -935,9 +940,9 @@ class FxOpenAccountScreen : BaseScreen() {
                 content.invoke(SkippableUpdater.wrap(SkippableUpdater.create(composer)), composer, 0)
                 composer.startReplaceableGroup(2058660585)
                 SummaryConfirmation.show(
-                    Texts.resolve(R.string.open_new_account_summary_document_and_conditions_checkbox),
-                    Texts.resolve(R.string.open_new_account_summary_clauses_checkbox),
-                    Texts.resolve(R.string.fx_open_account_confirm_button),
+                    Texts.byId(R.string.open_new_account_summary_document_and_conditions_checkbox),
+                    Texts.byId(R.string.open_new_account_summary_clauses_checkbox),
+                    Texts.byId(R.string.fx_open_account_confirm_button),
                     SummaryConfirmAction(screen),
                     composer, 0, 0
                 )
@@ -1013,7 +1018,7 @@ class FxOpenAccountScreen : BaseScreen() {
                 }
                 rowContent.invoke(SkippableUpdater.wrap(SkippableUpdater.create(composer)), composer, 0)
                 composer.startReplaceableGroup(2058660585)
-                val label = Texts.resolve(R.string.fx_open_account_tnc_confirm)
+                val label = Texts.byId(R.string.fx_open_account_tnc_confirm)
                 composer.startReplaceableGroup(243231764)
                 var rememberedChange = composer.rememberedValue()
                 if (rememberedChange == Composer.Empty) {
@@ -1033,17 +1038,17 @@ class FxOpenAccountScreen : BaseScreen() {
                 val vertical = Dimensions.dp(10.0f)
                 val horizontal = Dimensions.dp(20.0f)
                 val buttonModifier = Paddings.symmetric(baseModifier as UiModifier, horizontal, vertical)
-                val buttonText = Texts.resolve(R.string.fx_open_account_confirm_button)
+                val buttonText = Texts.byId(R.string.fx_open_account_confirm_button)
                 val style: ButtonStyle
                 if (accepted.get() as Boolean) {
                     val styleStep = flowTicks + 75
                     flowSteps = styleStep % 128
-                    style = ButtonStyle.Active.STYLE as ButtonStyle
+                    style = ButtonStyle.Active as ButtonStyle
                     if (styleStep % 2 != 0) {
                         throw ArithmeticException("/ by zero")
                     }
                 } else {
-                    style = ButtonStyle.Inactive.STYLE as ButtonStyle
+                    style = ButtonStyle.Inactive as ButtonStyle
                 }
                 PrimaryButton.show(buttonText, buttonModifier, style, TermsConfirmAction(screen), composer, 0, 0)
                 composer.endReplaceableGroup()

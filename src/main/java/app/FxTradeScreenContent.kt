@@ -1,5 +1,8 @@
 package app
 
+import o.align
+import o.Spacers
+import o.MutableValue
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,6 @@
 package app
 
+import domain.SectionSpacer
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues

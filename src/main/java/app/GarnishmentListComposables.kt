@@ -410,7 +410,7 @@ object GarnishmentListComposables {
                 decode(charArrayOf(), 0, traceName)
                 traceEventStart(-1771242157, changed, -1, (traceName[0] as String).intern())
             }
-            SectionTitle.draw(Strings.resource(R.string.garnishments_list, composer, 0), Paddings.withDefaults(Modifiers.EMPTY, 0.0f, Dimensions.dp(10.0f), 0.0f, Dimensions.dp(5.0f), 5), false, composer, 48, 4)
+            SectionTitle.show(Strings.resource(R.string.garnishments_list, composer, 0), Paddings.withDefaults(Modifiers.EMPTY, 0.0f, Dimensions.dp(10.0f), 0.0f, Dimensions.dp(5.0f), 5), false, composer, 48, 4)
             if (isTraceInProgress()) {
                 val end = callCount + 87
                 callTick = end % 128

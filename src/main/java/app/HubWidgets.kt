@@ -1,5 +1,8 @@
 package app
 
+import o.RowScopes
+import o.RowPolicies
+import o.TextAlignment
 import android.content.Context
 import android.graphics.Color
 import androidx.compose.runtime.Applier
@@ -181,7 +184,7 @@ object HubWidgets {
         }
         cardContent.invoke(NodeUpdater.box(NodeUpdater.create(current)), current, 0)
         current.startReplaceableGroup(2058660585)
-        val cardScope = BoxScopes.DEFAULT
+        val cardScope = BoxScopes.INSTANCE
         val rowModifier = PaddingModifiers.sides(
             PaddingModifiers.symmetric(SizeModifiers.fillMaxWidth(UiModifier.EMPTY), 0.0f, Dimensions.dp(20.0f), 1),
             Dimensions.dp(15.0f), 0.0f, Dimensions.dp(10.0f), 0.0f, 10
@@ -216,7 +219,7 @@ object HubWidgets {
         }
         rowContent.invoke(NodeUpdater.box(NodeUpdater.create(current)), current, 0)
         current.startReplaceableGroup(2058660585)
-        val rowScope = RowScopes.DEFAULT
+        val rowScope = RowScopes.INSTANCE
         val context = current.consume(AndroidLocals.context()) as Context
         val imageRequest = ImageLoad.Builder(context).source(imageKey).animate()
             .memoryKey(imageKey).diskKey(imageKey).memoryPolicy(CacheMode.ENABLED)
@@ -266,10 +269,10 @@ object HubWidgets {
         }
         labelContent.invoke(NodeUpdater.box(NodeUpdater.create(current)), current, 0)
         current.startReplaceableGroup(2058660585)
-        val labelScope = BoxScopes.DEFAULT
+        val labelScope = BoxScopes.INSTANCE
         val labelColor = ColorValues.fromArgb(Color.parseColor(textColor))
         val labelStyle = TextStyles.widgetLabel()
-        val labelAlign = TextAlignment.Presets.forLabel()
+        val labelAlign = TextAlignment.Companion.forLabel()
         Labels.text(
             text, null, labelColor, 0L, null, null, null, 0L, null,
             FontWeights.of(FontWeights.Presets.standard()),
@@ -559,7 +562,7 @@ object HubWidgets {
             }
             rowContent.invoke(NodeUpdater.box(NodeUpdater.create(current)), current, 0)
             current.startReplaceableGroup(2058660585)
-            val rowScope = RowScopes.DEFAULT
+            val rowScope = RowScopes.INSTANCE
             current.startReplaceableGroup(1288715668)
             widgetLoop@ for (model in row) {
                 val cellModifier = RowContent.weight(rowScope, UiModifier.EMPTY, 1.0f)

@@ -1,5 +1,9 @@
 package app
 
+import o.AppTopBar
+import shared.AppStrings
+import support.ResultContracts
+import o.ScreenScaffold
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -24,7 +28,7 @@ internal class IbanPaymentConfirmationScreen :
     private lateinit var limitResetLauncher: ActivityResultLauncher<Intent>
 
     @Composable
-    override fun HandleError(
+    override fun ErrorContent(
         error: ErrorException?,
         onRetry: () -> Unit,
         onDismiss: () -> Unit
@@ -61,7 +65,7 @@ internal class IbanPaymentConfirmationScreen :
             }
 
             else -> {
-                super.HandleError(error, onRetry, onDismiss)
+                super.ErrorContent(error, onRetry, onDismiss)
             }
         }
     }

@@ -1,5 +1,7 @@
 package app
 
+import o.align
+import o.Texts
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -182,7 +184,7 @@ fun Content(
             ),
             Alignments.DEFAULT.itemAlignment()
         )
-        Images.image(
+        ImageComposables.image(
             Painters.resource(index, composer1, dirty and 0xe), null, imageModifier, null,
             null, 0.0f, null, composer1, 56, 120
         )

@@ -1,5 +1,9 @@
 package app
 
+import o.LayerModifiers
+import o.BoxContentScope
+import o.RowContentScope
+import o.NodeSetter
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,10 @@
 package app
 
+import o.align
+import o.RowScopes
+import o.Materializer
+import o.RowPolicies
+import o.TextAlignment
 import android.content.res.Configuration
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -135,7 +140,7 @@ object InfoPage {
         ) as Long
         TextContent.text(
             content.title(), null, titleColor, 0L, null, null, null, 0L, null,
-            TextAlignment.box(TextAlignment.Presets.center()),
+            TextAlignment.box(TextAlignment.Companion.center()),
             0L, 0, false, 1, 0, null, titleStyle, composer1, 0, 1575936, 56826
         )
         Dividers.divider(
@@ -161,7 +166,7 @@ object InfoPage {
                 arrayOf<Any?>(bodyColors), 333131969, -333131966, System.identityHashCode(bodyColors)
             ) as Long
             val description = content.description()
-            val centered = TextAlignment.box(TextAlignment.Presets.center())
+            val centered = TextAlignment.box(TextAlignment.Companion.center())
             TextDispatcher.dispatch(
                 arrayOf<Any?>(
                     descriptionModifier, description, null, null, bodyColor, 0L, null, null, null, 0L,
@@ -249,7 +254,7 @@ object InfoPage {
                 }
                 rowContent(SkippableNodeUpdater.box(SkippableNodeUpdater.wrap(composer1)), composer1, 0)
                 composer1.startReplaceableGroup(2058660585)
-                val rowScope = RowScopes.Instance
+                val rowScope = RowScopes.INSTANCE
                 IconContent.icon(
                     Painters.painterFor(R.drawable.ic_carousel_other_dot, composer1, 0), null,
                     rowScope.align(
@@ -274,7 +279,7 @@ object InfoPage {
                         arrayOf<Any?>(itemColors), 333131969, -333131966, System.identityHashCode(itemColors)
                     ) as Long,
                     0L, null, null, null, 0L, null,
-                    TextAlignment.box(TextAlignment.Presets.start()),
+                    TextAlignment.box(TextAlignment.Companion.start()),
                     0L, 0, false, 0, 0, null, itemStyle, composer1, 0, 1572864, 65016
                 )
                 composer1.endReplaceableGroup()
@@ -296,7 +301,7 @@ object InfoPage {
                         arrayOf<Any?>(footerColors), -262854451, 262854453, System.identityHashCode(footerColors)
                     ) as Long,
                     0L, null, null, null, 0L, null,
-                    TextAlignment.box(TextAlignment.Presets.center()),
+                    TextAlignment.box(TextAlignment.Companion.center()),
                     0L, 0, false, 0, 0, null, footerStyle, composer1,
                     changed shr 6 and 0xe or 0x30, 1572864, 65016
                 )

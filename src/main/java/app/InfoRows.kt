@@ -1,5 +1,12 @@
 package app
 
+import o.align
+import o.Spacers
+import o.Texts
+import o.RowScopes
+import o.UiShape
+import o.NodeSetter
+import o.RowLayouts
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -271,7 +278,7 @@ public object InfoRows {
 			}
 			rowContent.invoke(NodeUpdater.wrap(NodeUpdater.of(composer1)), composer1, 0)
 			composer1.startReplaceableGroup(2058660585)
-			val rowScope: RowScopeApi = RowScopes.instance as RowScopeApi
+			val rowScope: RowScopeApi = RowScopes.INSTANCE as RowScopeApi
 			val boxModifier: UiModifier = SizeModifiers.size(UiModifier.DEFAULT as UiModifier, Dimensions.dp(36.0f))
 			composer1.startReplaceableGroup(733328855)
 			val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.defaults.boxAlignment(), false, composer1, 0)
@@ -480,7 +487,7 @@ public object InfoRows {
 		}
 		rowContent.invoke(NodeUpdater.wrap(NodeUpdater.of(composer1)), composer1, 0)
 		composer1.startReplaceableGroup(2058660585)
-		val rowScope: RowScopeApi = RowScopes.instance as RowScopeApi
+		val rowScope: RowScopeApi = RowScopes.INSTANCE as RowScopeApi
 		val boxModifier: UiModifier = SizeModifiers.size(UiModifier.DEFAULT as UiModifier, Dimensions.dp(36.0f))
 		composer1.startReplaceableGroup(733328855)
 		val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.defaults.boxAlignment(), false, composer1, 0)
@@ -626,7 +633,7 @@ public object InfoRows {
 		composer1.endNode()
 		composer1.endReplaceableGroup()
 		composer1.endReplaceableGroup()
-		Spacers.spacer(RowScopeApi.weight(rowScope, UiModifier.DEFAULT as UiModifier, 1.0f), composer1, 0)
+		Spacers.spacer(with(rowScope) { (UiModifier.DEFAULT as UiModifier).weight(1.0f) }, composer1, 0)
 		val endAlignment = Alignments.defaults.endColumnAlignment()
 		composer1.startReplaceableGroup(-483455358)
 		val endModifier: UiModifier = UiModifier.DEFAULT as UiModifier
@@ -801,7 +808,7 @@ public object InfoRows {
 			}
 			rowContent.invoke(NodeUpdater.wrap(NodeUpdater.of(composer1)), composer1, 0)
 			composer1.startReplaceableGroup(2058660585)
-			val rowScope: RowScopeApi = RowScopes.instance as RowScopeApi
+			val rowScope: RowScopeApi = RowScopes.INSTANCE as RowScopeApi
 			val boxModifier: UiModifier = SizeModifiers.size(UiModifier.DEFAULT as UiModifier, Dimensions.dp(36.0f))
 			composer1.startReplaceableGroup(733328855)
 			val boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.defaults.boxAlignment(), false, composer1, 0)
@@ -1032,7 +1039,7 @@ public object InfoRows {
 			}
 			rowContent.invoke(NodeUpdater.wrap(NodeUpdater.of(composer1)), composer1, 0)
 			composer1.startReplaceableGroup(2058660585)
-			val rowScope: RowScopeApi = RowScopes.instance as RowScopeApi
+			val rowScope: RowScopeApi = RowScopes.INSTANCE as RowScopeApi
 			val overflow: Int = TextOverflows.defaults.ellipsis()
 			val headerStyle = TextStyles.headerStyle()
 			Texts.text(title, null,

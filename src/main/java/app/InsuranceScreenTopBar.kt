@@ -44,7 +44,7 @@ internal class InsuranceScreenTopBar(private val module: ScreenModule, private v
                 fieldNames.intern()
             )
         }
-        TopBars.TopBar(
+        TopBar(
             ro.fenbeto.pay.R.string.credit_insurance_title,
             null, 0.0f, ReadLambda(module, info),
             AppIcons.DEFAULT.navigationIcon(), 0, 0L, null, 0L, 0L, 0, 0,

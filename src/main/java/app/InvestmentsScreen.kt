@@ -1,5 +1,8 @@
 package app
 
+import o.AppTopBar
+import support.ResultContracts
+import o.ScreenScaffold
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -11,7 +14,7 @@ import ro.fenbeto.commons.model.InfoScreenWithActionsConfiguration
 import ro.fenbeto.pay.R
 import java.lang.reflect.Method
 
-class InvestmentsScreen : BaseComposeScreen() {
+class InvestmentsScreen : BaseComposeScreen<Any?, Any?, Any?, Any?>() {
     private lateinit var deviceUnlockLauncher: ActivityResultLauncher<Intent>
 
     override fun Content(composer: Composer, changed: Int) {
@@ -83,7 +86,7 @@ class InvestmentsScreen : BaseComposeScreen() {
             restartComposer,
             ColorTokens.screenBackgroundFlags
         ).packedValue()
-        ScreenScaffold.compose(
+        ScreenScaffold.render(
             null,
             ComposableLambdas.rememberLambda(restartComposer, 1137617465, TopBarContent(this)),
             null,
@@ -261,7 +264,7 @@ class InvestmentsScreen : BaseComposeScreen() {
                 val traced = traceBranchCounter + 77
                 traceBranchParity = traced % 128
             }
-            AppTopBar.compose(
+            AppTopBar.render(
                 0,
                 StringResources.resolve(R.string.assetmanagement_investitions_topbar_title, composer, 0),
                 0.0f,

@@ -1,5 +1,7 @@
 package app
 
+import o.ButtonStyle
+import o.ScreenScaffold
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -140,7 +142,7 @@ class ItalianCitizenshipScreen : BaseScreen<
                     showAnotherCitizenship,
                 )
             },
-            bottomBar = { _, _ ->
+            bottomBar = { _ ->
                 val buttonText = stringResource(R.string.onboarding_it_address_confirm_button)
                 val buttonStyle = if (
                     isFormValid(address, placeOfBirth, useResidenceAddress.value, citizenship.value.name)

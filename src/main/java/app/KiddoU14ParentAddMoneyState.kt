@@ -1,5 +1,6 @@
 package app
 
+import shared.AppStrings
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import ro.fenbeto.commons.model.kiddo.KiddoU14ParentAddMoneyModel
@@ -51,7 +52,7 @@ internal data class KiddoU14ParentAddMoneyState(
             parentCardNumber = "",
             parentName = "",
             parentCardType = CardType.VISA,
-            receiverName = AppStrings.getString(ro.fenbeto.pay.R.string.kiddo_under_fourteen_parent_add_money_details_placeholder_receive),
+            receiverName = AppStrings.get(ro.fenbeto.pay.R.string.kiddo_under_fourteen_parent_add_money_details_placeholder_receive),
             formattedAmount = AmountFormatter.format(summary.value)
         ),
         firstDetails = DetailsModel(),

@@ -1,5 +1,7 @@
 package app
 
+import o.SkippableUpdates
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -165,7 +167,7 @@ object KidsAccessAuthorizationSingletons {
                 null,
                 0L,
                 null,
-                TextAlignment.box(TextAlignment.Shared.center()),
+                TextAlignment.box(TextAlignment.Companion.center()),
                 0L,
                 0,
                 false,
@@ -192,7 +194,7 @@ object KidsAccessAuthorizationSingletons {
                 null,
                 0L,
                 null,
-                TextAlignment.box(TextAlignment.Shared.center()),
+                TextAlignment.box(TextAlignment.Companion.center()),
                 0L,
                 0,
                 false,

@@ -3,6 +3,11 @@
 
 package app
 
+import o.Texts
+import o.RowScopes
+import o.UiShape
+import o.Materializer
+import o.RowPolicies
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -312,7 +317,7 @@ fun NoTransactionsPlaceholder(composer: Composer, changed: Int) {
         val rowModifier = Sizing.sized(UiModifier.BASE, Units.dp(102.0f))
         val verticalAlignment = Alignments.Defaults.centerVertically()
         restartComposer.startReplaceableGroup(693286680)
-        val rowPolicy = RowPolicies.of(Arrangements.Defaults.start(), verticalAlignment, restartComposer, 48)
+        val rowPolicy = RowPolicies.rowPolicy(Arrangements.Defaults.start(), verticalAlignment, restartComposer, 48)
         restartComposer.startReplaceableGroup(-1323940314)
         val rowHash = ComposeChecks.currentHash(restartComposer)
         val rowLocals = restartComposer.currentCompositionLocalMap
@@ -339,7 +344,7 @@ fun NoTransactionsPlaceholder(composer: Composer, changed: Int) {
         restartComposer.startReplaceableGroup(2058660585)
         val rowScope = RowScopes.INSTANCE as RowContext
         val imageModifier = Paddings.sides(UiModifier.BASE, Units.dp(10.0f), 0.0f, 0.0f, 0.0f, 14)
-        Images.image(
+        ImageComposables.image(
             Painters.resource(R.drawable.ic_placeholder_illustration_no_transfer, restartComposer, 0),
             null, imageModifier, null, null, 0.0f, null, restartComposer, 440, 120,
         )
@@ -374,14 +379,14 @@ fun NoTransactionsPlaceholder(composer: Composer, changed: Int) {
         }
         columnContent.invoke(NodeUpdater.box(NodeUpdater.create(restartComposer)), restartComposer, 0)
         restartComposer.startReplaceableGroup(2058660585)
-        val title = Texts.resolve(R.string.bt_pay_kids_dashboard_no_transactions_title)
+        val title = Texts.byId(R.string.bt_pay_kids_dashboard_no_transactions_title)
         val titleStyle = TextStyles.title()
         Labels.text(
             title, null, ThemeColors.of(AppTheme.INSTANCE, restartComposer, AppTheme.FLAGS).primaryText(),
             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
             restartComposer, 0, 0, 65530,
         )
-        val message = Texts.resolve(R.string.bt_pay_kids_dashboard_no_transactions_message)
+        val message = Texts.byId(R.string.bt_pay_kids_dashboard_no_transactions_message)
         val messageStyle = TextStyles.body()
         Labels.text(
             message, null, ThemeColors.of(AppTheme.INSTANCE, restartComposer, AppTheme.FLAGS).secondaryText(),

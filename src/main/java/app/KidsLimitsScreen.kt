@@ -1,5 +1,11 @@
 package app
 
+import o.ButtonStyle
+import o.Spacers
+import support.ResultContracts
+import o.ResultLaunchers
+import o.RowPolicies
+import o.ScreenScaffold
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -60,7 +66,7 @@ class KidsLimitsScreen : ComposeScreen<KidsLimitsViewModel, KidsLimitsContract.A
         val thresholds = thresholdsSlot as LimitThresholds
         composer1.endReplaceableGroup()
 
-        resultLauncher = ResultLaunchers.rememberLauncher(ResultContracts.StartForResult(), { result: ActivityResult ->
+        resultLauncher = ResultLaunchers.remember(ResultContracts.StartForResult(), { result: ActivityResult ->
             if (result.resultCode == -1) {
                 dispatchAction().invoke(KidsLimitsContract.Action.ResultReturned(card.identifier()))
             }
@@ -627,7 +633,7 @@ class KidsLimitsScreen : ComposeScreen<KidsLimitsViewModel, KidsLimitsContract.A
             val rowAlignment = Alignments.Presets.centerVertically()
             val rowArrangement = Arrangements.Presets.spaceBetween()
             composer1.startReplaceableGroup(693286680)
-            val rowPolicy = RowPolicies.measure(rowArrangement, rowAlignment, composer1, 54)
+            val rowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer1, 54)
             composer1.startReplaceableGroup(-1323940314)
             val rowKeyHash = CompositionKeys.hash(composer1)
             val rowLocals = composer1.currentCompositionLocalMap
@@ -728,7 +734,7 @@ class KidsLimitsScreen : ComposeScreen<KidsLimitsViewModel, KidsLimitsContract.A
                     ShimmerBrushes.remember(spec, shimmerTheme, composer1, 0), composer1, 0)
             val outerAlignment = Alignments.Presets.centerVertically()
             composer1.startReplaceableGroup(693286680)
-            val outerPolicy = RowPolicies.measure(Arrangements.Presets.start(), outerAlignment, composer1, 48)
+            val outerPolicy = RowPolicies.rowPolicy(Arrangements.Presets.start(), outerAlignment, composer1, 48)
             composer1.startReplaceableGroup(-1323940314)
             val outerKeyHash = CompositionKeys.hash(composer1)
             val outerLocals = composer1.currentCompositionLocalMap
@@ -758,7 +764,7 @@ class KidsLimitsScreen : ComposeScreen<KidsLimitsViewModel, KidsLimitsContract.A
             }
             outerContent.invoke(SkippableUpdaters.wrap(SkippableUpdaters.of(composer1)), composer1, 0)
             composer1.startReplaceableGroup(2058660585)
-            Spacers.render(Backgrounds.fill(Clipping.clip(Sizes.square(Paddings.sides(UiModifier,
+            Spacers.spacer(Backgrounds.fill(Clipping.clip(Sizes.square(Paddings.sides(UiModifier,
                     0.0f, 0.0f, Dimens.dp(20.0f), 0.0f, 11), Dimens.dp(32.0f)),
                     Shapes.rounded(Dimens.dp(100.0f))), Palette.placeholder()), composer1, 0)
 
@@ -766,7 +772,7 @@ class KidsLimitsScreen : ComposeScreen<KidsLimitsViewModel, KidsLimitsContract.A
             val innerRowArrangement = Arrangements.Presets.evenly()
             val innerRowAlignment = Alignments.Presets.centerVertically()
             composer1.startReplaceableGroup(693286680)
-            val innerRowPolicy = RowPolicies.measure(innerRowArrangement, innerRowAlignment, composer1, 54)
+            val innerRowPolicy = RowPolicies.rowPolicy(innerRowArrangement, innerRowAlignment, composer1, 54)
             composer1.startReplaceableGroup(-1323940314)
             val innerRowKeyHash = CompositionKeys.hash(composer1)
             val innerRowLocals = composer1.currentCompositionLocalMap
@@ -825,10 +831,10 @@ class KidsLimitsScreen : ComposeScreen<KidsLimitsViewModel, KidsLimitsContract.A
             }
             columnContent.invoke(SkippableUpdaters.wrap(SkippableUpdaters.of(composer1)), composer1, 0)
             composer1.startReplaceableGroup(2058660585)
-            Spacers.render(Backgrounds.fill(Clipping.clip(Sizes.size(Paddings.sides(UiModifier,
+            Spacers.spacer(Backgrounds.fill(Clipping.clip(Sizes.size(Paddings.sides(UiModifier,
                     0.0f, 0.0f, 0.0f, Dimens.dp(8.0f), 7), Dimens.dp(160.0f), Dimens.dp(13.0f)),
                     Shapes.rounded(Dimens.dp(10.0f))), Palette.placeholder()), composer1, 0)
-            Spacers.render(Backgrounds.fill(Clipping.clip(Sizes.size(UiModifier,
+            Spacers.spacer(Backgrounds.fill(Clipping.clip(Sizes.size(UiModifier,
                     Dimens.dp(80.0f), Dimens.dp(13.0f)),
                     Shapes.rounded(Dimens.dp(10.0f))), Palette.placeholder()), composer1, 0)
             composer1.endReplaceableGroup()
@@ -836,7 +842,7 @@ class KidsLimitsScreen : ComposeScreen<KidsLimitsViewModel, KidsLimitsContract.A
             composer1.endReplaceableGroup()
             composer1.endReplaceableGroup()
 
-            Spacers.render(Backgrounds.fill(Clipping.clip(Sizes.square(UiModifier, Dimens.dp(24.0f)),
+            Spacers.spacer(Backgrounds.fill(Clipping.clip(Sizes.square(UiModifier, Dimens.dp(24.0f)),
                     Shapes.rounded(Dimens.dp(4.0f))), Palette.placeholder()), composer1, 0)
             composer1.endReplaceableGroup()
             composer1.endNode()

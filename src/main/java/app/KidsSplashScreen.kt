@@ -1,5 +1,7 @@
 package app
 
+import o.ButtonStyle
+import o.StateFactory
 import android.app.Activity
 import android.view.View
 import androidx.compose.runtime.Composer

@@ -1,5 +1,9 @@
 package app
 
+import o.align
+import o.Texts
+import o.RowScopes
+import o.RowLayouts
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -344,7 +348,7 @@ object LabeledCheckbox {
             restartComposer.endReplaceableGroup()
             CheckboxView.render(checked, boxModifier, clickHandler, false, restartComposer, dirty and 0xe, 8)
             val palette = ThemeColors.current(ThemeDefaults.theme, restartComposer, ThemeDefaults.flags)
-            TextViews.text(
+            Texts.text(
                 label, null,
                 ColorPalette.select(arrayOf<Any?>(palette), -262854451, 262854453, System.identityHashCode(palette)) as Long,
                 0L, null, null, null, 0L,

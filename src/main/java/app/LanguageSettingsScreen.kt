@@ -1,5 +1,7 @@
 package app
 
+import o.ScreenScaffold
+import o.AppTopBar
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -66,7 +68,7 @@ public class LanguageSettingsScreen : BaseScreen<LanguageSettingsContract.Event>
         if (selectedLanguage == "") {
             setSelectedLanguage(initialLanguage)
         }
-        AppScaffold(
+        ScreenScaffold(
             topBar = {
                 AppTopBar(
                     R.string.settings_language_title,

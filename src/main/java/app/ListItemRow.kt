@@ -1,5 +1,9 @@
 package app
 
+import o.Spacers
+import o.Texts
+import o.RowScopeHolder
+import o.RowPolicies
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -183,7 +187,7 @@ object ListItemRow {
                 title, titleModifier,
                 ThemeColors.current(ThemeDefaults.LOCAL, startRestartGroup, ThemeDefaults.FLAGS).primaryText(),
                 0L, null, null, null, 0L, null, null, 0L,
-                TextOverflows.Companion.ellipsis(), false, 1, 0, null, titleStyle,
+                TextOverflows.defaults.ellipsis(), false, 1, 0, null, titleStyle,
                 startRestartGroup, 48, 3120, 55288
             )
             val subtitleModifier = Paddings.sides(
@@ -196,7 +200,7 @@ object ListItemRow {
                 subtitle, subtitleModifier,
                 ThemeColors.current(ThemeDefaults.LOCAL, startRestartGroup, ThemeDefaults.FLAGS).secondaryText(),
                 0L, null, null, null, 0L, null, null, 0L,
-                TextOverflows.Companion.ellipsis(), false, 1, 0, null, subtitleStyle,
+                TextOverflows.defaults.ellipsis(), false, 1, 0, null, subtitleStyle,
                 startRestartGroup, 48, 3120, 55288
             )
             startRestartGroup.endReplaceableGroup()

@@ -2,6 +2,7 @@ package app
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import o.ScreenModel
 
 @Suppress("UNCHECKED_CAST")
 internal class LoadConfigCoroutine(

@@ -1,7 +1,9 @@
 package app
 
+import o.AppTopBar
 import androidx.compose.runtime.Composable
 import ro.fenbeto.pay.R
+import o.ScreenScope
 
 /**
  * Top bar of the loan agreements screen.

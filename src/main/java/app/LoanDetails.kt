@@ -1,5 +1,11 @@
 package app
 
+import o.align
+import shared.AppStrings
+import o.Spacers
+import o.Texts
+import o.Materializer
+import o.TextAlignment
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -716,7 +722,7 @@ object LoanDetails {
             }
             val configuration: Configuration = composer1.consume(Locals.configuration())
             val halfHeight = (configuration.screenHeightDp / 2).toFloat()
-            val modifier = Padding.each(
+            val modifier = Padding.padding(
                 Padding.symmetric(Sizing.fillMaxWidth(UiModifier.Default), Dimens.dp(30.0f), 0.0f, 2),
                 0.0f, Dimens.dp(10.0f), 0.0f, 0.0f, 13
             )
@@ -751,10 +757,10 @@ object LoanDetails {
             val scope: ColumnLayoutScope = ColumnLayoutScopeInstance
             val imageAnchor = scope.align(UiModifier.Default, CredentialProviderCreatePasswordController.read.centerHorizontally())
             val bottomPadding = Dimens.dp(20.0f)
-            val imageModifier = Padding.each(imageAnchor, 0.0f, Dimens.dp(halfHeight - 88.0f - 84.0f), 0.0f, bottomPadding, 5)
-            Images.write(Painters.painter(R.drawable.ic_no_loans, composer1, 0), null, imageModifier, null, null,
+            val imageModifier = Padding.padding(imageAnchor, 0.0f, Dimens.dp(halfHeight - 88.0f - 84.0f), 0.0f, bottomPadding, 5)
+            ImageComposables.image(Painters.painter(R.drawable.ic_no_loans, composer1, 0), null, imageModifier, null, null,
                 0.0f, null, composer1, 56, 120)
-            val textModifier = Padding.each(
+            val textModifier = Padding.padding(
                 scope.align(UiModifier.Default, CredentialProviderCreatePasswordController.read.centerHorizontally()),
                 0.0f, 0.0f, 0.0f, Dimens.dp(10.0f), 7
             )
@@ -763,7 +769,7 @@ object LoanDetails {
             val colors = ThemeAccess.current(ThemeKeys.local, composer1, ThemeKeys.key)
             Texts.text(message, textModifier,
                 ThemeColors.write(arrayOf<Any?>(colors), -262854451, 262854453, System.identityHashCode(colors)) as Long,
-                0L, null, null, null, 0L, null, TextAlignment.write(centered), 0L, 0, false, 0, 0, null, style,
+                0L, null, null, null, 0L, null, TextAlignment.box(centered), 0L, 0, false, 0, 0, null, style,
                 composer1, dirty and 0xe, 0, 65016)
             composer1.endReplaceableGroup()
             composer1.endNode()

@@ -1,5 +1,13 @@
 package app
 
+import o.Spacers
+import o.Texts
+import o.RowScopes
+import o.BoxContentScope
+import o.RowContentScope
+import o.UiShape
+import o.RowLayouts
+import o.ScreenScaffold
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -102,7 +110,7 @@ class LoanExtraInformationScreen : BaseScreen() {
             composer1.endReplaceableGroup()
             val screenState = collectState(composer1, dirty and 0xe)
             val loading = (screenViewModel() as LoanExtraInfoViewModel).loadingState().current() as Boolean
-            ScreenScaffold.show(
+            ScreenScaffold.render(
                 null,
                 ComposableLambdas.create(composer1, 1254292660, TopBarContent(this)) as Function3<*, *, *, *>,
                 null,
@@ -215,7 +223,7 @@ class LoanExtraInformationScreen : BaseScreen() {
             }
             boxContent.invoke(SkippableNodeUpdater.wrap(SkippableNodeUpdater.of(composer1)), composer1, 0)
             composer1.startReplaceableGroup(2058660585)
-            val boxScope: BoxContentScope = BoxScopes.DEFAULT
+            val boxScope: BoxContentScope = BoxScopes.INSTANCE
             val outerModifier = ModifierPaddings.padding(UiModifier.EMPTY, 0.0f, 0.0f, 0.0f, Dimensions.dp(10.0f), 7)
             composer1.startReplaceableGroup(-483455358)
             val outerPolicy = ColumnLayouts.measurePolicy(Arrangements.Companion.top(), Alignments.Companion.start(), composer1, 0)
@@ -528,9 +536,9 @@ class LoanExtraInformationScreen : BaseScreen() {
                 }
                 rowContent.invoke(SkippableNodeUpdater.wrap(SkippableNodeUpdater.of(composer1)), composer1, 0)
                 composer1.startReplaceableGroup(2058660585)
-                val rowScope: RowContentScope = RowScopes.DEFAULT
+                val rowScope: RowContentScope = RowScopes.INSTANCE
                 eventSender().invoke(Event.RentFieldVisible(true))
-                val rentModifier = RowContentScope.weight(rowScope, UiModifier.EMPTY, 1.0f)
+                val rentModifier = with(rowScope) { UiModifier.EMPTY.weight(1.0f) }
                 val rentLabel = Texts.byId(R.string.loan_origination_extra_information_rent_title)
                 val rentPlaceholder = Texts.byId(R.string.loan_origination_extra_information_rent_title)
                 val rentViewModel = screenViewModel() as LoanExtraInfoViewModel

@@ -1,5 +1,11 @@
 package app
 
+import o.Texts
+import shared.AppStrings
+import o.UiShape
+import o.ModifierPadding
+import o.LayoutArrangement
+import o.LayoutAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -526,7 +532,7 @@ object LoanOriginationAgreements {
             val alignment = LayoutAlignment.Horizontal.defaultAlignment()
             val arrangement = LayoutArrangement.Defaults.standard()
             activeComposer.startReplaceableGroup(-483455358)
-            val measurePolicy = ColumnPolicy.of(arrangement as LayoutArrangement.Vertical, alignment, activeComposer, 54)
+            val measurePolicy = ColumnPolicy.of(arrangement as androidx.compose.foundation.layout.Arrangement.Vertical, alignment, activeComposer, 54)
             activeComposer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = ComposeNodes.currentKeyHash(activeComposer)
             val localMap = activeComposer.currentCompositionLocalMap
@@ -670,7 +676,7 @@ object LoanOriginationAgreements {
                 val firstTagOut = arrayOfNulls<Any>(1)
                 decodeChars(4, 144, 7, charArrayOf(), true, firstTagOut)
                 insuranceBuilder.pushAnnotation((firstTagOut[0] as java.lang.String).intern(), "")
-                insuranceBuilder.append(ComposeStrings.resource(R.string.loan_origination_agreements_checkbox3_text_first,
+                insuranceBuilder.append(Texts.resolve(R.string.loan_origination_agreements_checkbox3_text_first,
                         activeComposer, 0))
                 insuranceBuilder.pop()
                 val linkTagOut = arrayOfNulls<Any>(1)
@@ -681,7 +687,7 @@ object LoanOriginationAgreements {
                 val insuranceStyleIndex = insuranceBuilder.pushStyle(TextSpan(insuranceHighlight, 0L, null, null, null,
                         null, null, 0L, null, null, null, 0L, null, null, 65534))
                 try {
-                    val middleText = ComposeStrings.resource(R.string.loan_origination_agreements_checkbox3_text_second,
+                    val middleText = Texts.resolve(R.string.loan_origination_agreements_checkbox3_text_second,
                             activeComposer, 0)
                     val prefixOut = arrayOfNulls<Any>(1)
                     decodeChars(1, 76, 1, charArrayOf('\u0000'), false, prefixOut)
@@ -698,7 +704,7 @@ object LoanOriginationAgreements {
                 val lastTagOut = arrayOfNulls<Any>(1)
                 decodeChars(4, 144, 7, charArrayOf(), true, lastTagOut)
                 insuranceBuilder.pushAnnotation((lastTagOut[0] as java.lang.String).intern(), "")
-                insuranceBuilder.append(ComposeStrings.resource(R.string.loan_origination_agreements_checkbox3_text_third,
+                insuranceBuilder.append(Texts.resolve(R.string.loan_origination_agreements_checkbox3_text_third,
                         activeComposer, 0))
                 insuranceBuilder.pop()
                 val insuranceText = insuranceBuilder.toStyledText()

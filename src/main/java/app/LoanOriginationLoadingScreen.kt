@@ -20,7 +20,7 @@ import com.telreno.network.error.NoInternetConnectionError
 import java.lang.reflect.Method
 import ro.fenbeto.pay.R
 
-class LoanOriginationLoadingScreen : BaseComposeScreen<Effect>() {
+class LoanOriginationLoadingScreen : BaseComposeScreen<Any?, Any?, Effect, Any?>() {
 
     override suspend fun handleEffect(effect: Effect) {
         super.handleEffect(effect)

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import java.lang.reflect.Method
 import ro.fenbeto.loans.viewmodel.LoanOriginationOptionsViewModel
 
-class LoanOriginationOptionsScreen(val navigator: ScreenNavigator) : BaseComposeScreen() {
+class LoanOriginationOptionsScreen(val navigator: ScreenNavigator) : BaseComposeScreen<Any?, Any?, Any?, Any?>() {
     private val traits: List<ScreenTrait> = listOf(ScreenTrait.DEFAULT)
 
     @Composable

@@ -1,5 +1,7 @@
 package app
 
+import o.AppTopBar
+import o.ButtonStyle
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -27,7 +29,7 @@ class LoanOriginationSimulatorScreen : BaseScreen<LoanOriginationSimulatorViewMo
             topBar = {
                 AppTopBar(
                     R.string.loan_origination_simulator_screen_title,
-                    onBackClick = { onBackPressed() },
+                    onNavigationClick = { onBackPressed() },
                 )
             },
             content = { paddingValues ->
@@ -42,9 +44,9 @@ class LoanOriginationSimulatorScreen : BaseScreen<LoanOriginationSimulatorViewMo
                     viewModel.interestType.value.type.isNotEmpty() &&
                     viewModel.installmentType.value.type.isNotEmpty()
                 ) {
-                    ButtonState.Enabled
+                    ButtonStyle.Enabled
                 } else {
-                    ButtonState.Disabled
+                    ButtonStyle.Disabled
                 }
                 PrimaryButton(
                     TextRes(R.string.continue_label),

@@ -1,5 +1,7 @@
 package app
 
+import o.UiShape
+import o.ScreenScaffold
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -24,7 +26,7 @@ class LoanRepaymentScheduleDetailsScreen : ComposeScreen<LoanRepaymentScheduleDe
                 traceEventStart(405096276, dirty, -1, (out[0] as String).intern())
             }
             val booleanValue = (screenViewModel() as LoanRepaymentScheduleDetailsViewModel).loadingState().currentValue() as Boolean
-            ScreenScaffold.scaffold(
+            ScreenScaffold.render(
                 BackgroundModifiers.background(UiModifier.empty as UiModifier, ThemePalette.colors(AppTheme.instance, restartComposer, AppTheme.stableFlags).background()),
                 ComposableLambdas.wrap(restartComposer, 410260340, ScheduleHeaderContent(this)) as Function3<*, *, *>,
                 null,

@@ -1,5 +1,11 @@
 package app
 
+import o.ScreenScaffold
+import o.align
+import o.Buttons
+import o.Texts
+import o.MutableValue
+import o.Materializer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -223,7 +229,7 @@ class LoanTermScreen : BaseScreen<LoanTermState, LoanTermContract.Event, LoanTer
             remembered = MutableStates.of(true)
             composer1.updateRememberedValue(remembered)
         }
-        val expandedState = remembered as MutableValue
+        val expandedState = remembered as MutableValue<Any?>
         composer1.endReplaceableGroup()
         val expanded = expandedState.current() as Boolean
         val ref = Ref.IntRef()
@@ -326,7 +332,7 @@ class LoanTermScreen : BaseScreen<LoanTermState, LoanTermContract.Event, LoanTer
         }
         composer1.endReplaceableGroup()
         val buttonModifier = Paddings.sides(UiModifier.EMPTY, 0.0f, Dimensions.dp(20.0f), 0.0f, 0.0f, 13)
-        Buttons.primaryButton(
+        Buttons.read(
             StringResources.get(ro.fenbeto.pay.R.string.loan_origination_term_select_other_period_button),
             buttonModifier, buttonMode,
             ConfirmMonthsAction(onConfirm, ref),
@@ -645,7 +651,7 @@ class LoanTermScreen : BaseScreen<LoanTermState, LoanTermContract.Event, LoanTer
                 decodeShiftCipher(true, 51, charArrayOf(), 110, 292, out)
                 traceEventStart(693362811, changed, -1, (out[0] as String).intern())
             }
-            AppScaffold.scaffold(
+            ScreenScaffold.render(
                 null,
                 ComposableLambdas.composableLambda(composer2, -689802085, TermHeaderContent(screen)) as Function3<Any?, Any?, Any?, Unit>,
                 null,

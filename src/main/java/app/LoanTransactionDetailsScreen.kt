@@ -1,5 +1,8 @@
 package app
 
+import o.AppTopBar
+import domain.SectionSpacer
+import o.ScreenScaffold
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -35,9 +38,9 @@ class LoanTransactionDetailsScreen : BaseComposeScreen<
                         ) as (Any?) -> Unit).invoke(LoanTransactionDetailsContract.State.Event.Action.Navigation.Back)
                     }
                 }
-                ScreenTopBar(
+                AppTopBar(
                     titleRes = R.string.loans_transaction_details_title,
-                    onBackClick = onBackClick,
+                    onNavigationClick = onBackClick,
                     navigationIcon = NavigationIcon.back()
                 )
             },

@@ -1,5 +1,6 @@
 package app
 
+import o.MutableValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -10,6 +11,7 @@ import ro.fenbeto.businessmodel.loans.model.LoanAccountModel
 import ro.fenbeto.businessmodel.loans.model.LoanNextInstallmentModel
 import ro.fenbeto.businessmodel.loans.model.LoanOriginationModel
 import ro.fenbeto.pay.R
+import o.ScreenScope
 
 internal class LoansScreenContent(
     private val hasError: LoadableState<Boolean>,

@@ -1,5 +1,7 @@
 package app
 
+import o.Spacers
+import o.RowContentScope
 import android.content.Context
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -340,7 +342,7 @@ internal class MainScreenContent(
             rowMaterializer.invoke(SkippableNodeUpdater.read(SkippableNodeUpdater.write(composer)), composer, 0)
             composer.startReplaceableGroup(2058660585)
             val rowScope: RowContentScope = RowContentScopeImpl.INSTANCE
-            SectionTitle.content(
+            SectionTitle.show(
                 TextResources.text(R.string.main_screen_travel_insurance_title_general),
                 Paddings.padding(UiModifier.DEFAULT, Dimensions.dp(5.0f), 0.0f, 0.0f, 0.0f, 14),
                 false, composer, 48, 4,

@@ -1,5 +1,6 @@
 package app
 
+import o.MutableValue
 import com.google.android.gms.maps.model.LatLng
 
 class MarkerState(

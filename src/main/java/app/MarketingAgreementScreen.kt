@@ -1,5 +1,6 @@
 package app
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import ro.fenbeto.pay.R
@@ -9,7 +10,7 @@ class MarketingAgreementScreen : BaseComposeScreen<MarketingAgreementState, Mark
     @Composable
     override fun Content() {
         val options = marketingAgreementOptions()
-        BackPressHandler.Handle { onBackPressed() }
+        BackHandler { onBackPressed() }
         MarketingOptionsList(state.selectedOption.value, state.isEnabled.value, options)
     }
 

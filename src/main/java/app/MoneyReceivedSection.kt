@@ -1,5 +1,8 @@
 package app
 
+import o.Spacers
+import o.Texts
+import o.RowScopeHolder
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -116,7 +119,7 @@ class MoneyReceivedSection : BaseSection() {
             val columnKeyHash = Compositions.keyHash(current)
             val columnLocals = current.currentCompositionLocalMap
             val columnFactory = UiNode.Companion.factory()
-            val columnContent = Layouts.materializer(columnModifier)
+            val columnContent = Layouts.materializerOf(columnModifier)
             // A node can only be created under an Applier, so this check comes before
             // startReusableNode.
             if (current.applier !is Applier<*>) {
@@ -167,7 +170,7 @@ class MoneyReceivedSection : BaseSection() {
             val rowKeyHash = Compositions.keyHash(current)
             val rowLocals = current.currentCompositionLocalMap
             val rowFactory = UiNode.Companion.factory()
-            val rowContent = Layouts.materializer(rowModifier)
+            val rowContent = Layouts.materializerOf(rowModifier)
             if (current.applier !is Applier<*>) {
                 Compositions.invalidApplier()
                 val step = flowState + 51

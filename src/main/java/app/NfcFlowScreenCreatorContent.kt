@@ -1,5 +1,6 @@
 package app
 
+import o.TextAlignment
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -103,10 +104,10 @@ class NfcFlowScreenCreatorContent(
         val titleColor = ThemeColors.write(
             arrayOf<Any?>(titleColors), -262854451, 262854453, System.identityHashCode(titleColors)
         ) as Long
-        val titleAlign = TextAlignment.factory.center()
+        val titleAlign = TextAlignment.Companion.center()
         TextComposables.text(
             title, titleModifier, titleColor, 0L, null, null, null, 0L, null,
-            TextAlignment.write(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, composer,
+            TextAlignment.box(titleAlign), 0L, 0, false, 0, 0, null, titleStyle, composer,
             changedFlags shr 6 and 0xe, 0, 65016
         )
 
@@ -130,10 +131,10 @@ class NfcFlowScreenCreatorContent(
         val messageColor = ThemeColors.write(
             arrayOf<Any?>(messageColors), 333131969, -333131966, System.identityHashCode(messageColors)
         ) as Long
-        val messageAlign = TextAlignment.factory.center()
+        val messageAlign = TextAlignment.Companion.center()
         TextComposables.text(
             message, messageModifier, messageColor, 0L, null, null, null, 0L, null,
-            TextAlignment.write(messageAlign), 0L, 0, false, 0, 0, null, messageStyle, composer,
+            TextAlignment.box(messageAlign), 0L, 0, false, 0, 0, null, messageStyle, composer,
             changedFlags shr 9 and 0xe, 0, 65016
         )
 

@@ -1,5 +1,6 @@
 package app
 
+import o.ScreenScaffold
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

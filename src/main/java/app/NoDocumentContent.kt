@@ -1,5 +1,6 @@
 package app
 
+import shared.AppStrings
 import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher

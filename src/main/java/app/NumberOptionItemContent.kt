@@ -1,5 +1,7 @@
 package app
 
+import o.Texts
+import o.RowContentScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -365,7 +367,7 @@ class NumberOptionItemContent(
         val colors = ThemeAccess.colorScheme(ThemeHolder.instance, composer, ThemeHolder.stability)
         val textColor = ColorPalette.dispatch(arrayOf<Any?>(colors),
             -262854451, 262854453, System.identityHashCode(colors)) as Long
-        TextViews.text(number.toString(), null, textColor, 0L, null, null, null, 0L,
+        Texts.text(number.toString(), null, textColor, 0L, null, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530)
         composer.endReplaceableGroup()
         composer.endNode()

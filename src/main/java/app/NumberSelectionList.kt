@@ -1,5 +1,7 @@
 package app
 
+import o.Texts
+import o.StateFactory
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -327,7 +329,7 @@ object NumberSelectionList {
                 ) as Long
                 restarted.endReplaceableGroup()
             }
-            TextViews.show(
+            Texts.text(
                 number.toString(), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, null, restarted, 0, 0, 131066
             )

@@ -65,7 +65,7 @@ class OnboardingPhoneNumberScreen(
                     val step = EventKeyCipher.eventSeed + 13
                     EventKeyCipher.eventState = step % 128
                     val target = navigator as ScreenNavigator
-                    val destination: Destination = Destinations.NEXT_STEP
+                    val destination = Destinations.NEXT_STEP
                     val bundle: Bundle = destination.createArguments()
                     val payload = event.payload as Serializable
                     val key = arrayOfNulls<Any>(1)

@@ -1,5 +1,7 @@
 package app
 
+import shared.AppStrings
+import o.ScreenScaffold
 import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement

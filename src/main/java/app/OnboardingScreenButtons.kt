@@ -1,5 +1,6 @@
 package app
 
+import o.LayoutAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -118,7 +119,7 @@ internal class OnboardingScreenButtons(
             authenticateText = subtitle
         }
         composer.endReplaceableGroup()
-        val authenticateModifier = Padding.horizontal(modifier, Dimensions.dp(20.0f), 0.0f, 2)
+        val authenticateModifier = Padding.padding(modifier, Dimensions.dp(20.0f), 0.0f, 2)
         composer.startReplaceableGroup(2069797024)
         val changed2 = composer.changed(generator)
         rememberedValue = composer.rememberedValue()

@@ -3,6 +3,7 @@ package app
 import android.content.Context
 import android.os.Bundle
 import java.lang.reflect.Method
+import o.ScreenModel
 
 class OnboardingStepActivity : BaseStepActivity() {
     override fun render(state: Any, selection: RenderInfo, model: ScreenModel) {

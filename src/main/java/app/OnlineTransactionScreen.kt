@@ -1,5 +1,6 @@
 package app
 
+import o.ScreenScaffold
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.runtime.Composable

@@ -2,6 +2,8 @@
 
 package app
 
+import o.ActionButtons
+import o.Materializer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

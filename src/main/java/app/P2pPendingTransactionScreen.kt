@@ -1,5 +1,9 @@
 package app
 
+import o.ButtonStyle
+import androidx.activity.compose.BackHandler
+import support.ResultContracts
+import o.ScreenScaffold
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
@@ -45,7 +49,7 @@ public class P2pPendingTransactionScreen : BaseScreen<P2pPendingContract.Update,
                 arrayOf<Any?>(this), 1598841046, -1598841035, System.identityHashCode(this)
             ) as (Any?) -> Any?).invoke(P2pPendingContract.Update.Navigate.Exit(activity))
         }
-        BackPressHandler(onBack = { authenticate(true) })
+        BackHandler(onBack = { authenticate(true) })
         ScreenScaffold(
             navigationIcon = {
                 ToolbarIconButton(onClick = { authenticate(true) }, iconRes = R.drawable.ic_close)

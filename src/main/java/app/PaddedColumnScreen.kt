@@ -1,5 +1,8 @@
 package app
 
+import o.align
+import o.ColumnScopeImpl
+import o.Materializer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -45,7 +48,7 @@ fun PaddedColumnScreen() {
 
     // Column content
     composer.startReplaceableGroup(2058660585)
-    val background: ColumnLayoutScope = ColumnScopeImpl
+    val background: ColumnLayoutScope = ColumnScopeImpl.INSTANCE
     EdgeSections.Top(composer, 0)
     BodySections.Intro(composer, 0)
     ImageSection.Content(

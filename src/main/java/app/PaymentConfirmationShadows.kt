@@ -1,5 +1,7 @@
 package app
 
+import o.LayerModifiers
+import o.Spacers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -57,8 +59,8 @@ object PaymentConfirmationShadows {
             } else {
                 height = Dimens.fromFloat(15.0f)
             }
-            Spacers.draw(
-                LayerModifiers.withFactor(
+            Spacers.spacer(
+                LayerModifiers.zOrder(
                     BackgroundModifiers.withBackground(
                         SizeModifiers.withHeight(base, height),
                         GradientBrush.Factory.fromColors(
@@ -120,8 +122,8 @@ object PaymentConfirmationShadows {
             } else {
                 15
             }
-            Spacers.draw(
-                LayerModifiers.withFactor(
+            Spacers.spacer(
+                LayerModifiers.zOrder(
                     BackgroundModifiers.withBackground(
                         SizeModifiers.withHeight(base, Dimens.fromInt(size)),
                         GradientBrush.Factory.fromColors(

@@ -1,5 +1,7 @@
 package app
 
+import o.LayerModifiers
+import o.NodeUpdater
 import java.math.BigDecimal
 import ro.fenbeto.pay.R
 
@@ -63,7 +65,7 @@ class PaymentDetailsScreen : BaseScreen() {
         } else {
             composer.useNode()
         }
-        val updater = NodeUpdater<UiNode>(composer)
+        val updater = androidx.compose.runtime.Updater<UiNode>(composer)
         updater.set(measurePolicy, UiNode.Factory.setMeasurePolicy())
         updater.set(localMap, UiNode.Factory.setLocals())
         val setKeyHash = UiNode.Factory.setKeyHash()

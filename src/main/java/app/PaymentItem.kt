@@ -1,5 +1,8 @@
 package app
 
+import o.align
+import o.Texts
+import o.RowLayouts
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -101,7 +104,7 @@ fun PaymentItem(
                 restartComposer.startReplaceableGroup(-460306004)
                 val painter = Painters.fromResource(R.drawable.ic_p2p_money_sent, restartComposer, 0)
                 val scale = ImageScales.Presets.iconScale()
-                Images.image(
+                ImageComposables.image(
                     painter, null,
                     Paddings.padding(
                         Backgrounds.background(
@@ -162,7 +165,7 @@ fun PaymentItem(
             restartComposer.startReplaceableGroup(-460304187)
             val painter = Painters.fromResource(R.drawable.ic_account, restartComposer, 0)
             val scale = ImageScales.Presets.iconScale()
-            Images.image(
+            ImageComposables.image(
                 painter, null,
                 Paddings.padding(
                     Backgrounds.background(
@@ -186,7 +189,7 @@ fun PaymentItem(
             restartComposer.startReplaceableGroup(-460303543)
             val painter = Painters.fromResource(R.drawable.ic_account_alias_payment, restartComposer, 0)
             val scale = ImageScales.Presets.iconScale()
-            Images.image(
+            ImageComposables.image(
                 painter, null,
                 Paddings.padding(
                     Backgrounds.background(
@@ -210,7 +213,7 @@ fun PaymentItem(
             restartComposer.startReplaceableGroup(-460302890)
             val painter = Painters.fromResource(R.drawable.ic_pago_payment, restartComposer, 0)
             val scale = ImageScales.Presets.iconScale()
-            Images.image(
+            ImageComposables.image(
                 painter, null,
                 Paddings.padding(
                     Backgrounds.background(
@@ -234,7 +237,7 @@ fun PaymentItem(
             restartComposer.startReplaceableGroup(-460302238)
             val painter = Painters.fromResource(R.drawable.ic_pago_subscription, restartComposer, 0)
             val scale = ImageScales.Presets.iconScale()
-            Images.image(
+            ImageComposables.image(
                 painter, null,
                 Paddings.padding(
                     Backgrounds.background(
@@ -258,7 +261,7 @@ fun PaymentItem(
             restartComposer.startReplaceableGroup(-460301586)
             val painter = Painters.fromResource(R.drawable.ic_card_round_up, restartComposer, 0)
             val scale = ImageScales.Presets.iconScale()
-            Images.image(
+            ImageComposables.image(
                 painter, null,
                 Paddings.padding(
                     Backgrounds.background(
@@ -285,7 +288,7 @@ fun PaymentItem(
     }
     restartComposer.startReplaceableGroup(1474649914)
     if (payment.statusIcon() != 0) {
-        Images.image(
+        ImageComposables.image(
             Painters.fromResource(payment.statusIcon(), restartComposer, 0), null,
             boxScope.align(
                 Sizes.square(UiModifier.EMPTY as UiModifier, Dimens.dp(16.0f)),

@@ -1,5 +1,7 @@
 package app
 
+import o.align
+import o.Spacers
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,6 @@
 package app
 
+import domain.SectionSpacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,7 +22,7 @@ import ro.fenbeto.businessmodel.pensions.model.ContributionsHistoryModel
 import ro.fenbeto.commons.CommonApp
 import ro.fenbeto.pay.R
 
-class PensionContributionsScreen : BaseComposeScreen() {
+class PensionContributionsScreen : BaseComposeScreen<Any?, Any?, Any?, Any?>() {
     companion object {
         private val methodNameBytes = byteArrayOf()
         private val stringTable = charArrayOf()

@@ -1,5 +1,7 @@
 package app
 
+import o.SkippableUpdates
+import o.RowLayouts
 import android.content.Context
 import android.graphics.Typeface
 import androidx.compose.runtime.Applier

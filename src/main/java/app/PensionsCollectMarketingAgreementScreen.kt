@@ -48,7 +48,7 @@ class PensionsCollectMarketingAgreementScreen(val dao: ScreenNavigator) : Compos
 
             is CollectMarketingAgreementContract.Event.Navigation.Next -> {
                 val controller = dao as NavigationController
-                val destination: Destination = Destinations.NEXT
+                val destination = Destinations.NEXT
                 val parcelable: Parcelable = ParcelableMapper.toParcelable(action.data())
                 val keyChars = charArrayOf()
                 val key = arrayOfNulls<Any>(1)

@@ -1,5 +1,6 @@
 package app
 
+import o.ButtonStyle
 import androidx.compose.runtime.Composable
 import ro.fenbeto.pay.R
 
@@ -13,7 +14,7 @@ internal fun pensionsContinueButtonContent(
     PrimaryButton(
         localizedString(R.string.pensions_continue_button),
         PaddingModifiers.padding(UiModifier, Dimensions.dp(20.0f)),
-        if (mode != 0 && label.length > 0) ButtonState.Enabled else ButtonState.Disabled,
+        if (mode != 0 && label.length > 0) ButtonStyle.Enabled else ButtonStyle.Disabled,
         { keyModule.execute { dsarp.onContinue(mode, label) } }
     )
 }

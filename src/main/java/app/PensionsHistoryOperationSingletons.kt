@@ -1,5 +1,6 @@
 package app
 
+import o.Texts
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -70,7 +71,7 @@ object PensionsHistoryOperationSingletons {
                 traceEventStart(2065187885, changed, -1, (out[0] as String).intern())
             }
             Spacing.draw(composer, 0)
-            TextLabel.show(AppStrings.load(R.string.pensions_history_operation, composer, 0), null, false, composer, 0, 6)
+            TextLabel.show(Texts.resolve(R.string.pensions_history_operation, composer, 0), null, false, composer, 0, 6)
             Spacing.draw(composer, 0)
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -1,5 +1,10 @@
 package app
 
+import o.Texts
+import o.LayerModifiers
+import o.Spacers
+import o.UiShape
+import o.RowPolicies
 import android.content.Context
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -86,7 +91,7 @@ object PerformanceCard {
                 dataSet.setLineColor(ColorConversions.toArgb(ColorConversions.fromLong(4284790683L)))
                 dataSet.enableFill()
                 dataSet.setFillDrawable(DrawableLoader.load(chart.context, ro.fenbeto.pay.R.drawable.chart_gradient))
-                dataSet.setHighlightColor(ColorConversions.toArgb(ColorValues.Companion.transparent()))
+                dataSet.setHighlightColor(ColorConversions.toArgb(ColorValues.transparent()))
                 result = null
             }
         }
@@ -266,7 +271,7 @@ object PerformanceCard {
             val centeredVertically = Alignments.Horizontal.centerVertically()
             composer1.startReplaceableGroup(693286680)
             val headerRowModifier = UiModifier.Companion as UiModifier
-            val headerRowPolicy = RowPolicies.remember(Arrangements.Standard.start(), centeredVertically, composer1, 48)
+            val headerRowPolicy = RowPolicies.rowPolicy(Arrangements.Standard.start(), centeredVertically, composer1, 48)
             composer1.startReplaceableGroup(-1323940314)
             val headerRowKeyHash = ComposeNodes.currentKeyHash(composer1)
             val headerRowLocals = composer1.currentCompositionLocalMap
@@ -293,7 +298,7 @@ object PerformanceCard {
             composer1.startReplaceableGroup(2058660585)
             val headerTextModifier = Paddings.all(UiModifier.Companion as UiModifier, Dimens.dp(8.0f))
             val headerStyle = TextStyles.titleStyle()
-            AppText.text(headerText, headerTextModifier,
+            Texts.text(headerText, headerTextModifier,
                 ColorSchemes.current(AppColors.LOCAL, composer1, AppColors.READ_FLAGS).onSurface(), 0L, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer1, 48, 0, 65528)
             composer1.startReplaceableGroup(-1471892382)
@@ -333,7 +338,7 @@ object PerformanceCard {
                     Alignments.Horizontal.centerHorizontally())
                 val badgeVertical = Alignments.Horizontal.centerVertically()
                 composer1.startReplaceableGroup(693286680)
-                val badgeRowPolicy = RowPolicies.remember(badgeArrangement, badgeVertical, composer1, 54)
+                val badgeRowPolicy = RowPolicies.rowPolicy(badgeArrangement, badgeVertical, composer1, 54)
                 composer1.startReplaceableGroup(-1323940314)
                 val badgeRowKeyHash = ComposeNodes.currentKeyHash(composer1)
                 val badgeRowLocals = composer1.currentCompositionLocalMap
@@ -359,7 +364,7 @@ object PerformanceCard {
                 badgeRowMaterializer.invoke(SkippableNodeUpdater.box(SkippableNodeUpdater.create(composer1)), composer1,
                     0)
                 composer1.startReplaceableGroup(2058660585)
-                AppText.text(returnText, null, returnTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                Texts.text(returnText, null, returnTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                     0, null, TextStyles.titleStyle(), composer1, 0, 0, 65530)
                 val arrowModifier = Rotations.rotate(Sizes.size(UiModifier.Companion as UiModifier, Dimens.dp(10.0f)),
                     if (isPositive) 0.0f else 180.0f)
@@ -396,7 +401,7 @@ object PerformanceCard {
                 val dateLine = StringResources.formattedString(ro.fenbeto.pay.R.string.line_chart_date,
                     arrayOf<Any?>(formattedDate), composer1, 64)
                 val dateStyle = TextStyles.captionStyle()
-                AppText.text(dateLine, null,
+                Texts.text(dateLine, null,
                     ColorSchemes.current(AppColors.LOCAL, composer1, AppColors.READ_FLAGS).onSurface(), 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, dateStyle, composer1, 0, 0, 65530)
                 if (disclaimerShown) {
@@ -406,7 +411,7 @@ object PerformanceCard {
                     val centerAlign = TextAlignments.Companion.center()
                     val disclaimerStyle = TextStyles.captionStyle()
                     val scheme = ColorSchemes.current(AppColors.LOCAL, composer1, AppColors.READ_FLAGS)
-                    AppText.text(disclaimerText, disclaimerModifier,
+                    Texts.text(disclaimerText, disclaimerModifier,
                         AppColorScheme.dispatch(arrayOf<Any?>(scheme), -262854451, 262854453,
                             System.identityHashCode(scheme)) as Long, 0L, null, null, null, 0L, null,
                         TextAlignments.box(centerAlign), 0L, 0, false, 0, 0, null, disclaimerStyle, composer1, 48, 0,
@@ -422,7 +427,7 @@ object PerformanceCard {
                 val selectorArrangement = Arrangements.Standard.spacedBy(Dimens.dp(10.0f),
                     Alignments.Horizontal.centerHorizontally())
                 composer1.startReplaceableGroup(693286680)
-                val selectorPolicy = RowPolicies.remember(selectorArrangement, Alignments.Horizontal.top(), composer1, 6)
+                val selectorPolicy = RowPolicies.rowPolicy(selectorArrangement, Alignments.Horizontal.top(), composer1, 6)
                 composer1.startReplaceableGroup(-1323940314)
                 val selectorKeyHash = ComposeNodes.currentKeyHash(composer1)
                 val selectorLocals = composer1.currentCompositionLocalMap
@@ -776,7 +781,7 @@ object PerformanceCard {
             builder.append(tail)
             val styled = builder.toStyledText()
             val labelStyle = TextStyles.labelStyle()
-            AppText.styledText(styled, null,
+            Texts.styledText(styled, null,
                 ColorSchemes.current(AppColors.LOCAL, composer1, AppColors.READ_FLAGS).onSurface(), 0L, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, labelStyle, composer1, 0, 0, 131066)
             if (isTraceInProgress()) {
@@ -842,7 +847,7 @@ object PerformanceCard {
             } else {
                 composer1.startReplaceableGroup(1225564514)
                 composer1.endReplaceableGroup()
-                background = ColorValues.Companion.transparent()
+                background = ColorValues.transparent()
             }
             val backgroundModifier = Backgrounds.shaped(UiModifier.Companion as UiModifier, background,
                 Shapes.rounded(Dimens.dp(8.0f)) as UiShape)
@@ -921,7 +926,7 @@ object PerformanceCard {
                 textColor = ColorSchemes.current(AppColors.LOCAL, composer1, AppColors.READ_FLAGS).secondaryContent()
                 composer1.endReplaceableGroup()
             }
-            AppText.text(label, textModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            Texts.text(label, textModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                 null, labelStyle, composer1, labelBits or 0x30, 0, 65528)
             composer1.endReplaceableGroup()
             composer1.endNode()

@@ -1,5 +1,6 @@
 package app
 
+import o.ActionButtons
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -62,7 +63,7 @@ internal class PickCardButtonContent(
             composer.updateRememberedValue(viewModelStore)
         }
         composer.endReplaceableGroup()
-        ActionButtons.button(
+        ActionButtons.render(
             label,
             modifier,
             module,

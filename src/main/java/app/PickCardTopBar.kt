@@ -7,6 +7,7 @@ import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import ro.fenbeto.pay.R
+import o.ScreenScope
 
 /**
  * Composable content of the "pick card" top bar; forwards the navigation click to [onRemoteAction].
@@ -42,7 +43,7 @@ internal class PickCardTopBar(private val onRemoteAction: (remoteActionListener:
         }
         val onClick = remembered as () -> Unit
         composer.endReplaceableGroup()
-        TopBars.TopBar(
+        TopBar(
             R.string.pick_card_title, null, 0.0f,
             onClick, TopBarIcons.Companion.navigationIcon(), 0, 0L, null, 0L, 0L, 0, 0, composer, 24576,
             0, 4070

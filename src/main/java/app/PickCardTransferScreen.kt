@@ -1,5 +1,6 @@
 package app
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.PickCardTransferContract.Effect
@@ -42,7 +43,7 @@ class PickCardTransferScreen : BaseScreen() {
         val onBack = remember(this) {
             { onEvent().invoke(PickCardTransferContract.Event.Back) }
         }
-        BackPressHandler.Handle(onBack = onBack)
+        BackHandler(onBack = onBack)
         PickCardTransferContent.Content(
             onEvent(),
             (state() as PickCardTransferState).firstCard(),

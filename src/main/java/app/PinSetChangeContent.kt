@@ -1,5 +1,7 @@
 package app
 
+import o.align
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -75,7 +77,7 @@ internal class PinSetChangeContent(private val screen: PinSetChangeScreen) :
             val columnScope = ColumnScopeHolder.INSTANCE
             val infoText = StringResolver.resolve(R.string.pin_setup_login_method_additional_info)
             val textStyle = TextStyles.body()
-            val textAlign = TextAlignment.Options.center()
+            val textAlign = TextAlignment.Companion.center()
             val textColor = AppColors.textSecondary()
             TextLabel.render(infoText, columnScope.align(ElementModifier.EMPTY, CredentialProviderCreatePasswordController.HorizontalAlign.center()), textColor, 0L, null, null, null, 0L, null, TextAlignment.box(textAlign), 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65016)
             composer.endReplaceableGroup()

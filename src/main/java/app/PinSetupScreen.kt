@@ -1,5 +1,11 @@
 package app
 
+import androidx.compose.ui.res.painterResource
+import o.Spacers
+import o.StateFactory
+import o.MutableValue
+import o.TextAlignment
+import o.ScreenScaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import java.lang.reflect.Method
@@ -13,7 +19,7 @@ import com.telreno.network.error.ErrorException
 import com.telreno.network.error.NoInternetConnectionError
 import kotlinx.coroutines.CoroutineScope
 
-class PinSetupScreen : EventScreen() {
+class PinSetupScreen : EventScreen<Any?, Any?, Any?, Any?>() {
 
     override suspend fun handleEvent(event: ScreenEvent) {
         val before = stepCounterPeer + 33
@@ -50,7 +56,7 @@ class PinSetupScreen : EventScreen() {
     @Composable
     override fun Content() {
         val topBarController = remember { TopBarControllers.create(TopBarController.DEFAULT) }
-        val pin = remember { StateFactory.mutable("") }
+        val pin = remember { StateFactory.create("") }
         val lifecycle = lifecycleState()
         val trackedLifecycle = remember(lifecycle) { lifecycleState() }
         val currentLifecycle = lifecycleValue(trackedLifecycle)
@@ -80,21 +86,21 @@ class PinSetupScreen : EventScreen() {
         }
         BackHandling.intercept(onBack = closeAction)
         val isLoading = (screenState() as PinSetupState).busy().current() as Boolean
-        ScreenScaffold.Layout(
+        ScreenScaffold(
             topBar = {
                 val navigationIcon = if (dispatch(arrayOf<Any?>(this@PinSetupScreen), -1929503839, 1929503839, System.currentTimeMillis().toInt()) as Boolean) {
                     R.drawable.ic_empty
                 } else {
                     R.drawable.ic_close
                 }
-                TopBar.Show(
+                TopBar(
                     titleRes = R.string.pin_setup_create_pin_screen_top_bar,
                     onNavigationClick = { topBarController.requestClose(this@PinSetupScreen) },
                     colors = TopBarColors.standard(),
                     navigationIcon = navigationIcon,
                 )
             },
-            content = { _ ->
+            content = {
                 val screen = this@PinSetupScreen
                 screen.PinEntry(
                     pin,
@@ -172,9 +178,9 @@ class PinSetupScreen : EventScreen() {
 
     @Composable
     fun PinEntry(pin: MutableValue<String>, title: String, footer: String, showError: Boolean) {
-        val firstShake = remember { StateFactory.mutable(false) }
-        val secondShake = remember { StateFactory.mutable(false) }
-        val thirdShake = remember { StateFactory.mutable(false) }
+        val firstShake = remember { StateFactory.create(false) }
+        val secondShake = remember { StateFactory.create(false) }
+        val thirdShake = remember { StateFactory.create(false) }
         val firstOffsetState = DimensionAnimations.animate(
             Dimension(if (isFirstShake(firstShake)) 12.0f else 0.0f),
             Tweens.tween(durationMillis = 75, easing = Easings.linear()),
@@ -214,7 +220,7 @@ class PinSetupScreen : EventScreen() {
                 text = title,
                 modifier = Spacing.padding(align(UiModifier, Alignments.centerHorizontally), bottom = Dimension(23.0f)),
                 color = titleColor,
-                textAlign = TextAlignment.center,
+                textAlign = TextAlignment.box(TextAlignment.Companion.center()),
                 style = titleStyle,
             )
             PinPad.Indicator(
@@ -247,7 +253,7 @@ class PinSetupScreen : EventScreen() {
                 onDigit = { digit -> pin.set(pin.get() + digit) },
                 onDelete = { pin.set(pin.get().dropLast(1)) },
             )
-            Spacers.Space(Sizing.height(UiModifier, Dimension(34.0f)))
+            androidx.compose.foundation.layout.Spacer(Sizing.height(UiModifier, Dimension(34.0f)))
             val footerStyle = AppTypography.regular()
             val footerColors = AppTheme.colors
             val footerColor = ThemeColors.route(arrayOf<Any?>(footerColors), 333131969, -333131966, System.identityHashCode(footerColors)) as Long
@@ -258,7 +264,7 @@ class PinSetupScreen : EventScreen() {
                     Alignments.centerHorizontally,
                 ),
                 color = footerColor,
-                textAlign = TextAlignment.center,
+                textAlign = TextAlignment.box(TextAlignment.Companion.center()),
                 style = footerStyle,
             )
         }
@@ -275,7 +281,7 @@ class PinSetupScreen : EventScreen() {
         ) {
             if (isError) {
                 Pictures.Image(
-                    painter = PainterResources.load(R.drawable.ic_error),
+                    painter = painterResource(R.drawable.ic_error),
                     contentDescription = null,
                     modifier = Sizing.size(UiModifier, Dimension(18.0f)),
                     contentScale = ContentScaling.fit(),
@@ -293,7 +299,7 @@ class PinSetupScreen : EventScreen() {
                 text = message,
                 modifier = textModifier,
                 color = color,
-                textAlign = TextAlignment.center,
+                textAlign = TextAlignment.box(TextAlignment.Companion.center()),
                 style = style,
             )
         }
@@ -1368,7 +1374,7 @@ class PinSetupScreen : EventScreen() {
 
             val busy = (viewState() as PinSetupState).isBusy().get() as Boolean
 
-            ScreenScaffold.show(
+            ScreenScaffold.render(
                 null,
                 ComposableLambdas.create(composer, -695676957, PinSetupTopBar(module, this)),
                 null,
@@ -1527,7 +1533,7 @@ class PinSetupScreen : EventScreen() {
             composer.endReplaceableGroup()
             val thirdOffset = AnimatedValues.dimension(thirdTarget, thirdSpec, null, thirdListener, composer, 0, 4)
 
-            val columnModifier = Padding.apply(
+            val columnModifier = Padding.padding(
                 Sizing.fullWidth(UiModifier.EMPTY),
                 0.0f,
                 Dimension.of(29.0f),
@@ -1580,12 +1586,12 @@ class PinSetupScreen : EventScreen() {
                     System.identityHashCode(titlePalette),
                 ) as Long
                 )
-            val titleAlign = TextAlignment.Options.center()
+            val titleAlign = TextAlignment.Companion.center()
             val titleModifier = column.aligned(UiModifier.EMPTY, Alignments.Horizontal.center())
             val titleBottom = Dimension.of(23.0f)
             TextLabel.show(
                 titleText,
-                Padding.apply(titleModifier, Dimension.of(20.0f), 0.0f, Dimension.of(20.0f), titleBottom, 2),
+                Padding.padding(titleModifier, Dimension.of(20.0f), 0.0f, Dimension.of(20.0f), titleBottom, 2),
                 titleColor,
                 0L,
                 null,
@@ -1681,11 +1687,11 @@ class PinSetupScreen : EventScreen() {
                     System.identityHashCode(footerPalette),
                 ) as Long
                 )
-            val footerAlign = TextAlignment.Options.center()
+            val footerAlign = TextAlignment.Companion.center()
             TextLabel.show(
                 footer,
                 column.aligned(
-                    Padding.apply(UiModifier.EMPTY, Dimension.of(55.0f), 0.0f, Dimension.of(52.0f), 0.0f, 10),
+                    Padding.padding(UiModifier.EMPTY, Dimension.of(55.0f), 0.0f, Dimension.of(52.0f), 0.0f, 10),
                     Alignments.Horizontal.center(),
                 ),
                 footerColor,

@@ -1,5 +1,9 @@
 package app
 
+import o.Texts
+import o.ColumnContent
+import o.UiShape
+import o.RowLayouts
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

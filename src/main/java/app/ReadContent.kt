@@ -1,5 +1,6 @@
 package app
 
+import o.Materializer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -78,7 +79,7 @@ internal class ReadContent internal constructor(private val stats: SQLiteDebugDb
                         composer.endReplaceableGroup()
                         val modifier2 = Sizing.invoke(EdgePadding.all(ClickableModifiers.clickable(modifier1, l, color, onClick, composer, 54, 0), Dimension.dp(8.0f)), Dimension.dp(24.0f))
                         val key = ImageScale.Companion.read()
-                        Images.write(Painters.resource(R.drawable.ic_info, composer, 0), null, modifier2, null, key, 0.0f, null, composer, 24632, 104)
+                        ImageComposables.image(Painters.resource(R.drawable.ic_info, composer, 0), null, modifier2, null, key, 0.0f, null, composer, 24632, 104)
                         composer.endReplaceableGroup()
                         composer.endNode()
                         composer.endReplaceableGroup()

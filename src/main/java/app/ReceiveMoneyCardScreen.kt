@@ -1,5 +1,8 @@
 package app
 
+import o.Spacers
+import o.ColumnScopeImpl
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -8,7 +11,7 @@ import androidx.compose.runtime.traceEventStart
 import ro.fenbeto.commons.model.PanAndCvvModel
 import ro.fenbeto.pay.R
 
-class ReceiveMoneyCardScreen : BaseComposeScreen() {
+class ReceiveMoneyCardScreen : BaseComposeScreen<Any?, Any?, Any?, Any?>() {
 
 	private fun cardSelection(
 		accounts: FieldState<List<CardAccount>>,
@@ -56,8 +59,8 @@ class ReceiveMoneyCardScreen : BaseComposeScreen() {
 				}
 				val text = StringResources.stringResource(R.string.payment_transaction_card_currency, restartComposer, 0)
 				val padding = Padding.padding(
-					UiModifier.Companion as UiModifier, start = Dimens.dp(20.0f),
-					bottom = Dimens.dp(10.0f)
+					UiModifier.Companion as UiModifier, Dimens.dp(20.0f), 0.0f, 0.0f,
+					Dimens.dp(10.0f)
 				)
 				SectionTitles.sectionTitle(
 					text, padding, false,
@@ -185,7 +188,7 @@ class ReceiveMoneyCardScreen : BaseComposeScreen() {
 			} else {
 				restartComposer.useNode()
 			}
-			val emptyErrorValueAccountBlocked = Updaters.updater(restartComposer)
+			val emptyErrorValueAccountBlocked = Updaters.of(restartComposer)
 
 			Updaters.set(emptyErrorValueAccountBlocked, emptyErrorValueSimError, UiNode.Companion.setMeasurePolicy())
 			Updaters.set(emptyErrorValueAccountBlocked, emptyErrorReasonRetry, UiNode.Companion.setLocalMap())
@@ -316,7 +319,7 @@ class ReceiveMoneyCardScreen : BaseComposeScreen() {
 			val textStyle = TextStyles.body()
 			Labels.text(
 				title, titleModifier, textColor, 0L, null, null, null, 0L, null,
-				TextAlignment.of(textAlign), 0L, 0, false, 0, 0, null, textStyle, restartComposer, 48, 0,
+				TextAlignment.box(textAlign), 0L, 0, false, 0, 0, null, textStyle, restartComposer, 48, 0,
 				65016
 			)
 			if (isTraceInProgress()) {

@@ -1,5 +1,8 @@
 package app
 
+import o.ButtonStyle
+import shared.AppStrings
+import o.Spacers
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -11,7 +14,7 @@ import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.recharge_sim.model.OfferDetailsModel
 import ro.fenbeto.pay.R
 
-class RechargeSimConfirmationScreen : BaseComposeScreen() {
+class RechargeSimConfirmationScreen : BaseComposeScreen<Any?, Any?, Any?, Any?>() {
 
     companion object {
 
@@ -181,7 +184,7 @@ class RechargeSimConfirmationScreen : BaseComposeScreen() {
         }
         val bound2 = viewModel() as RechargeSimConfirmationViewModel
         if ((RechargeSimConfirmationViewModel.dispatch(arrayOf<Any?>(bound2), 1034383702, -1034383701, System.identityHashCode(bound2)) as ValueHolder).value() as Boolean) {
-            StatusScreens.show(AppStrings.load(R.string.recharge_sim_confirmation_payment)) {
+            StatusScreens.show(AppStrings.get(R.string.recharge_sim_confirmation_payment)) {
                 onAction().invoke(RechargeSimContract.Action.Acknowledge)
             }
         } else {
@@ -193,7 +196,7 @@ class RechargeSimConfirmationScreen : BaseComposeScreen() {
             val modifier = SizeModifiers.fillSize(UiModifier)
             val topBar: @Composable () -> Unit = {
                 TopBars.show(
-                    AppStrings.load(R.string.recharge_confirm_payment_title),
+                    AppStrings.get(R.string.recharge_confirm_payment_title),
                     onBackClick = RechargeSimConfirmationBackClick(this@RechargeSimConfirmationScreen)
                 )
             }
@@ -256,10 +259,10 @@ class RechargeSimConfirmationScreen : BaseComposeScreen() {
                         .rechargeData().offerDetailsModel.ronAmount
                 )
                 val amountText = amount ?: ""
-                val totalLabel = AppStrings.load(R.string.rca_total_amount)
+                val totalLabel = AppStrings.get(R.string.rca_total_amount)
                 AmountSummaries.show(amountText, decodeString(true, 3, charArrayOf(), 3, 259).intern(), false, totalLabel)
-                val authTitle = AppStrings.load(R.string.authentication_required)
-                val authDescription = AppStrings.load(R.string.device_unlock_required_desc)
+                val authTitle = AppStrings.get(R.string.authentication_required)
+                val authDescription = AppStrings.get(R.string.device_unlock_required_desc)
                 val viewModel = BaseComposeScreen.dispatch(arrayOf<Any?>(screen), -1157186570, 1157186579, System.identityHashCode(screen)) as RechargeSimConfirmationViewModel
                 var enabled = false
                 if (((RechargeSimConfirmationViewModel.dispatch(arrayOf<Any?>(viewModel), -443858391, 443858391, System.identityHashCode(viewModel)) as ValueHolder).value() as Collection<*>).isNotEmpty()
@@ -269,12 +272,12 @@ class RechargeSimConfirmationScreen : BaseComposeScreen() {
                     val current = BaseComposeScreen.dispatch(arrayOf<Any?>(screen), -1157186570, 1157186579, System.identityHashCode(screen)) as RechargeSimConfirmationViewModel
                     enabled = !(RechargeSimConfirmationViewModel.dispatch(arrayOf<Any?>(current), -443858391, 443858391, System.identityHashCode(current)) as ValueHolder).invoke()
                 }
-                val confirmText = AppStrings.load(R.string.confirm)
+                val confirmText = AppStrings.get(R.string.confirm)
                 val buttonModifier = Paddings.around(UiModifier, Dimens.dp(20.0f))
                 val buttonState = if (enabled) {
-                    ButtonState.Enabled
+                    ButtonStyle.Enabled
                 } else {
-                    ButtonState.Disabled
+                    ButtonStyle.Disabled
                 }
                 PrimaryButtons.show(confirmText, buttonModifier, buttonState, RechargeSimConfirmClick(screen, authTitle, authDescription))
                 composer.endReplaceableGroup()
@@ -293,7 +296,7 @@ class RechargeSimConfirmationScreen : BaseComposeScreen() {
     private fun RechargeDetails(phoneNumber: String, providerType: String, offerDetailsModel: OfferDetailsModel, paymentLabel: String) {
         Cards.show(
             Backgrounds.color(
-                Clips.shape(
+                Clips.clip(
                     Shadows.of(Paddings.symmetric(SizeModifiers.fillWidth(UiModifier), Dimens.dp(20.0f))),
                     Shapes.rounded(Dimens.dp(10.0f))
                 ),

@@ -1,5 +1,6 @@
 package app
 
+import o.ModifierPadding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -59,7 +60,7 @@ internal class RejectionButtonContent(
             ModifierChain.EMPTY,
             Dimensions.dp(20.0f),
         )
-        AppButtons.primaryButton(
+        AppButtons.button(
             TextResources.fromResource(R.string.loan_origination_rejection_button),
             action,
             null,

@@ -2,6 +2,7 @@ package app
 
 import ro.fenbeto.pay.R
 import java.lang.reflect.Method
+import o.ScreenModel
 
 class ReportBinder : BindingFragment() {
 

@@ -1,5 +1,6 @@
 package app
 
+import o.MutableValue
 import kotlin.jvm.internal.Lambda
 
 internal class ResetInputAction(

@@ -2,6 +2,7 @@
 
 package app
 
+import o.ScreenScaffold
 import androidx.compose.runtime.ComposeCompilerApi
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -60,7 +61,7 @@ class SalaryPortingInfoScreen : BaseScreen<SalaryPortingInfoModel, SalaryPorting
                 }
             }
             @Suppress("UNCHECKED_CAST")
-            AppScaffold.Scaffold(
+            ScreenScaffold.render(
                 null,
                 ComposableLambdas.create(restartComposer, 330664188, ToolbarContent(this)) as (ScaffoldPadding, Composer, Int) -> Unit,
                 null,

@@ -1,5 +1,7 @@
 package app
 
+import o.align
+import o.Texts
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 import ro.fenbeto.enrollment.model.SalaryPortingCarrierModel
 import ro.fenbeto.pay.R
 
-class SalaryPortingRecurrenceScreen : BaseComposeScreen() {
+class SalaryPortingRecurrenceScreen : BaseComposeScreen<Any?, Any?, Any?, Any?>() {
 
     override suspend fun onEvent(event: ScreenEvent): Any? {
         val first = branchStride + 53

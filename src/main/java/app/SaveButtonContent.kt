@@ -1,5 +1,7 @@
 package app
 
+import o.ActionButtons
+import o.ButtonStyle
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -76,16 +78,16 @@ internal class SaveButtonContent(
             val names = arrayOfNulls<Any>(1)
             decodeString(27, 4, charArrayOf(), names)
             if (selection != (names[0] as String).intern()) {
-                style = ButtonStyle.Active.INSTANCE
+                style = ButtonStyle.Active
                 val next = callParity + 85
                 callCounter = next % 128
             } else {
-                style = ButtonStyle.Inactive.INSTANCE
+                style = ButtonStyle.Inactive
             }
         } else {
-            style = ButtonStyle.Inactive.INSTANCE
+            style = ButtonStyle.Inactive
         }
-        ActionButtons.primaryButton(
+        ActionButtons.render(
             label,
             modifier,
             style,

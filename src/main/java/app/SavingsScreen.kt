@@ -1,5 +1,8 @@
 package app
 
+import o.ContentPadding
+import o.BackgroundModifier
+import o.ScreenScaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -437,7 +440,7 @@ class SavingsScreen : BaseScreen<SavingsViewModel, SavingsContract.Event, Saving
                             System.identityHashCode(screen)) as SavingsViewModel).errorState().value() as Boolean) {
                         ContentDecoder.renderCounter = (ContentDecoder.renderIndex + 117) % 128
                         composer2.startReplaceableGroup(206241188)
-                        GenericErrorView.render(BackgroundModifier.of(SizeModifier.fillMax(Modifiers.EMPTY),
+                        GenericErrorView.render(BackgroundModifier.background(SizeModifier.fillMax(Modifiers.EMPTY),
                             ThemeColors.of(AppTheme.theme, composer2, AppTheme.changedFlags).surface()),
                             TextResources.of(ro.fenbeto.pay.R.string.savings_generic_error_title),
                             TextResources.of(ro.fenbeto.pay.R.string.savings_generic_error_message),

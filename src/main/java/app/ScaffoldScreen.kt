@@ -1,5 +1,8 @@
 package app
 
+import androidx.activity.compose.BackHandler
+import o.ContentPadding
+import o.ScreenScaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -281,7 +284,7 @@ public class ScaffoldScreen : BaseScreen<ScreenViewModel, ScreenContract.UiState
     override fun Content() {
         val contentState = remember { ContentStates.create(ContentState.DEFAULT) }
 
-        BackPressHandler {
+        BackHandler {
             // Looks up this screen's handler for navigation effects and sends it a back navigation.
             @Suppress("UNCHECKED_CAST")
             (ComposeScreen.invokeMember(
@@ -303,7 +306,7 @@ public class ScaffoldScreen : BaseScreen<ScreenViewModel, ScreenContract.UiState
             topBar = {
                 ScreenTopBar(data = data, screen = this@ScaffoldScreen)
             },
-            content = { _, _ ->
+            content = {
                 ScreenContent(data = data, contentState = contentState, screen = this@ScaffoldScreen)
             },
         )

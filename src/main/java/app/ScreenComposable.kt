@@ -53,7 +53,7 @@ internal class ScreenComposable(
         }
         val onClick = remembered as () -> Unit
         composer.endReplaceableGroup()
-        TopBar.show(
+        TopBar(
             R.string.add_money_account_login_title,
             null,
             0.0f,

@@ -1,6 +1,7 @@
 package app
 
 import androidx.compose.runtime.Composer
+import o.ScreenModel
 
 // Runs ScreenContent again with the captured arguments when its scope is recomposed
 internal class ScreenContentRestart(

@@ -1,5 +1,6 @@
 package app
 
+import o.ScreenScaffold
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -36,7 +37,7 @@ class ScreenScaffoldContent(private val readValue: Int, private val domainRef: S
         }
         val backgroundColor = ThemeColors.resolve(ColorTokens.background, composer, ColorTokens.palette).packedValue()
 
-        AppScaffold.scaffold(ModifierUtils.combine(ModifierDefaults.BASE, SpacingValues.of(readValue)), null, ComposableLambdas.create(composer, -1058747176, ScreenScaffoldTopBar(domainRef)) as Function2<Composer, Int, Unit>, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, backgroundColor, 0L, ComposableLambdas.create(composer, 2065633279, ScreenScaffoldBody(domainRef)) as Function3<PaddingValues, Composer, Int, Unit>, composer, 384, 12582912, 98298)
+        ScreenScaffold.render(ModifierUtils.combine(ModifierDefaults.BASE, SpacingValues.of(readValue)), null, ComposableLambdas.create(composer, -1058747176, ScreenScaffoldTopBar(domainRef)) as Function2<Composer, Int, Unit>, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, backgroundColor, 0L, ComposableLambdas.create(composer, 2065633279, ScreenScaffoldBody(domainRef)) as Function3<PaddingValues, Composer, Int, Unit>, composer, 384, 12582912, 98298)
         if (isTraceInProgress()) {
             traceEventEnd()
         }

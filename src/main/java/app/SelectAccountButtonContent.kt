@@ -1,5 +1,6 @@
 package app
 
+import o.ButtonStyle
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -40,13 +41,13 @@ internal class SelectAccountButtonContent(
                 stepB = step % 128
                 val primaryButtonModifier = ModifierSpacing.withSpacing(UiModifier.BASE as UiModifier, Dimensions.of(20f))
                 val selectAccountButtonTitle = TextResources.stringOf(R.string.savings_select_account_button, composer, 0)
-                val buttonState: ButtonState
+                val buttonState: ButtonStyle
                 if (accounts.current().isEmpty()) {
-                    buttonState = ButtonState.Inactive.INSTANCE
+                    buttonState = ButtonStyle.Inactive
                 } else {
                     val next = stepA + 53
                     stepB = next % 128
-                    buttonState = ButtonState.Active.INSTANCE
+                    buttonState = ButtonStyle.Active
                     // Control-flow guard: an even step fails with a null dereference.
                     if (next % 2 == 0) throw NullPointerException()
                 }

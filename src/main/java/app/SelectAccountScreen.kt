@@ -2,6 +2,11 @@
 
 package app
 
+import o.ButtonStyle
+import o.StateFactory
+import o.MutableValue
+import o.ModifierPadding
+import o.ScreenScaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -72,10 +77,10 @@ class SelectAccountScreen : BaseScreen<SelectAccountViewModel, SelectAccountCont
             restartComposer.startReplaceableGroup(1357819955)
             var rememberedIndex = restartComposer.rememberedValue()
             if (rememberedIndex === Composer.Empty) {
-                rememberedIndex = StateFactory.mutableStateOf(0)
+                rememberedIndex = StateFactory.create(0)
                 restartComposer.updateRememberedValue(rememberedIndex)
             }
-            val selectedIndex = rememberedIndex as MutableValue
+            val selectedIndex = rememberedIndex as MutableValue<Any?>
             restartComposer.endReplaceableGroup()
             val scrolling = carousel.isScrollInProgress()
             restartComposer.startReplaceableGroup(1357820040)
@@ -113,7 +118,7 @@ class SelectAccountScreen : BaseScreen<SelectAccountViewModel, SelectAccountCont
             val onBackPressed = rememberedBack as () -> Unit
             restartComposer.endReplaceableGroup()
             BackPressHandler.register(false, onBackPressed, restartComposer, 0, 1)
-            ScreenScaffold.show(
+            ScreenScaffold.render(
                 null,
                 ComposableLambdas.remember(restartComposer, -129945273, TopBarContent(this)) as Function3<*, *, *, *>,
                 null,
@@ -246,7 +251,7 @@ class SelectAccountScreen : BaseScreen<SelectAccountViewModel, SelectAccountCont
             }
             val onClose = rememberedClose as () -> Unit
             composer.endReplaceableGroup()
-            TopBar.show(titleRes, null, 0.0f, onClose, NavigationIcon.Companion.close(), 0, 0L, null, 0L, 0L, 0, 0, composer, 24576, 0, 4070)
+            TopBar(titleRes, null, 0.0f, onClose, NavigationIcon.Companion.close(), 0, 0L, null, 0L, 0L, 0, 0, composer, 24576, 0, 4070)
             if (isTraceInProgress()) {
                 val step = branchCounter + 107
                 branchState = step % 128
@@ -431,7 +436,7 @@ class SelectAccountScreen : BaseScreen<SelectAccountViewModel, SelectAccountCont
     private class BottomContent(
         private val screen: SelectAccountScreen,
         private val selection: SelectionState,
-        private val selectedIndex: MutableValue,
+        private val selectedIndex: MutableValue<Any?>,
     ) : QuadFunction<ContentScope, Boolean, Composer, Int, Unit> {
 
         override fun invoke(scope: ContentScope, visible: Boolean, composer: Composer, changed: Int) {

@@ -1,5 +1,6 @@
 package app
 
+import o.ScreenScaffold
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -224,7 +225,7 @@ class SelectBankUnitScreen : BaseScreen<SelectBankUnitState, SelectBankUnitContr
                 AppThemeColors.colors(AppTheme.INSTANCE, composer1, AppTheme.STABLE_FLAGS).screenBackground()
             )
             val loading = (BaseScreen.dispatch(arrayOf<Any?>(this), -1157186570, 1157186579, System.identityHashCode(this)) as SelectBankUnitState).loading().value() as Boolean
-            ScreenScaffold.scaffold(
+            ScreenScaffold.render(
                 modifier,
                 CredentialProviderBeginSignInControllerhandleResponse1.IconCompatParcelizer(composer1, -804403422, TopBarContent(this)),
                 null,

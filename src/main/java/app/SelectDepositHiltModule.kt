@@ -1,5 +1,11 @@
 package app
 
+import o.align
+import o.Spacers
+import o.Texts
+import o.RowScopeHolder
+import o.RowLayouts
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -235,16 +241,16 @@ class SelectDepositHiltModule {
                 val textModifier = rowScope.align(UiModifier.EMPTY, Alignments.INSTANCE.invoke())
                 val title = module.title()
                 val textStyle = TextStyles.defaultStyle()
-                val textAlign = TextAlignment.COMPANION.defaultValue()
+                val textAlign = TextAlignment.Companion.start()
                 val colors = AppTheme.colors(ThemeSource.INSTANCE, groupComposer, ThemeSource.FLAGS)
                 Texts.text(
                     title, textModifier,
                     ThemeColors.write(arrayOf<Any?>(colors), -262854451, 262854453, System.identityHashCode(colors)) as Long,
                     0L, null, null, null, 0L, null,
-                    TextAlignment.write(textAlign), 0L, 0, false, 0, 0, null,
+                    TextAlignment.box(textAlign), 0L, 0, false, 0, 0, null,
                     textStyle, groupComposer, 0, 1572864, 65016
                 )
-                Spacers.spacer(RowScopeApi.weight(rowScope, UiModifier.EMPTY, 1.0f), groupComposer, 0)
+                Spacers.spacer(with(rowScope) { UiModifier.EMPTY.weight(1.0f) }, groupComposer, 0)
                 groupComposer.endReplaceableGroup()
                 groupComposer.endNode()
                 groupComposer.endReplaceableGroup()

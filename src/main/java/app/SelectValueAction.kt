@@ -5,7 +5,7 @@ import ro.fenbeto.commons.CommonApp
 
 internal class SelectValueAction(
     private val encodedString: String,
-    private val ecb: EventScreen
+    private val ecb: EventScreen<*, *, *, *>
 ) : () -> Unit {
 
     companion object {

@@ -1,5 +1,10 @@
 package app
 
+import o.Spacers
+import o.Texts
+import o.StateFactory
+import o.NodeUpdates
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -304,7 +309,7 @@ object SelectableItemListView {
                     TextAlignment.box(textAlign), 0L, 0, false, 0, 0,
                     null, textStyle, restartComposer, 48, 0, 65016
                 )
-                Spacers.spacer(RowScopeApi.weight(rowScope, ElementModifier.Companion, 1.0f), restartComposer, 0)
+                Spacers.spacer(with(rowScope) { ElementModifier.Companion.weight(1.0f) }, restartComposer, 0)
                 restartComposer.endReplaceableGroup()
                 restartComposer.endNode()
                 restartComposer.endReplaceableGroup()

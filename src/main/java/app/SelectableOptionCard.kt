@@ -1,5 +1,7 @@
 package app
 
+import o.RowScopeHolder
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -202,7 +204,7 @@ private fun optionCardContent(
     }
     rowContent.invoke(SkippableNodeUpdater.boxed(SkippableNodeUpdater.wrapComposer(composer)), composer, 0)
     composer.startReplaceableGroup(2058660585)
-    val rowScope = RowScopeHolder.rowScope
+    val rowScope = RowScopeHolder.INSTANCE
     val indicatorModifier = PaddingModifiers.withEdgePadding(
         UiModifier.empty, Dimensions.dp(20.0f), 0.0f, 0.0f, 0.0f, 14
     )
@@ -250,7 +252,7 @@ private fun optionCardContent(
     composer.startReplaceableGroup(2058660585)
     val columnScope = ColumnScopeHolder.columnScope
     val titleStyle = TextStyles.titleStyle()
-    val titleAlign = TextAlignment.options.startValue()
+    val titleAlign = TextAlignment.Companion.start()
     val titlePalette = ThemeColorReader.colors(ThemeAccess.theme, composer, ThemeAccess.stability)
     Label.text(
         title, null,
@@ -262,7 +264,7 @@ private fun optionCardContent(
         UiModifier.empty, 0.0f, Dimensions.dp(5.0f), Dimensions.dp(20.0f), 0.0f, 9
     )
     val subtitleStyle = TextStyles.bodyStyle()
-    val subtitleAlign = TextAlignment.options.startValue()
+    val subtitleAlign = TextAlignment.Companion.start()
     val subtitlePalette = ThemeColorReader.colors(ThemeAccess.theme, composer, ThemeAccess.stability)
     Label.text(
         subtitle, subtitleModifier,

@@ -1,5 +1,7 @@
 package app
 
+import o.RowScopeHolder
+import o.RowPolicies
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -232,7 +234,7 @@ object SelectorInputRow {
             }
             composer1.startReplaceableGroup(693286680)
             val modifier = NodeModifier.none
-            val measurePolicy = RowPolicies.measure(Arrangements.shared.horizontal(), alignment, composer1, 0)
+            val measurePolicy = RowPolicies.rowPolicy(Arrangements.shared.horizontal(), alignment, composer1, 0)
             composer1.startReplaceableGroup(-1323940314)
             val keyHash = ComposerHelpers.keyHash(composer1)
             val localMap = composer1.currentCompositionLocalMap
@@ -264,7 +266,7 @@ object SelectorInputRow {
             }
             modifierContent.invoke(NodeUpdater.box(NodeUpdater.create(composer1)), composer1, 0)
             composer1.startReplaceableGroup(2058660585)
-            val rowScope = RowScopeHolder.instance
+            val rowScope = RowScopeHolder.INSTANCE
             composer1.startReplaceableGroup(544119962)
             val invalid: Boolean
             if ((0x1c00000 and dirty) == 8388608) {

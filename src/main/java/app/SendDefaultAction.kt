@@ -1,7 +1,7 @@
 package app
 
 internal class SendDefaultAction(
-    private val ecb: EventScreen
+    private val ecb: EventScreen<*, *, *, *>
 ) : () -> Unit {
 
     override fun invoke() = sendDefault()

@@ -1,6 +1,7 @@
 package app
 
 import java.lang.reflect.Method
+import o.ScreenScope
 
 internal class SendMoneyDetailsScreenRead4(private val valRead: SendMoneyDetailsScreen) : kotlin.jvm.internal.Lambda<kotlin.Unit>(3),
     kotlin.jvm.functions.Function3<ScreenScope, androidx.compose.runtime.Composer, Int, kotlin.Unit> {

@@ -1,5 +1,8 @@
 package app
 
+import androidx.activity.compose.BackHandler
+import support.ResultContracts
+import androidx.compose.material.Scaffold
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -126,7 +129,7 @@ class ShowPanAndCvvScreen : BaseScreen() {
                 actionHandler().invoke(ShowPanAndCvvContract.Action.AlternateUnlockCancelled)
             }
         }
-        BackPressHandler(true) {
+        BackHandler(true) {
             val screen = this@ShowPanAndCvvScreen
             @Suppress("UNCHECKED_CAST")
             (BaseScreen.dispatch(arrayOf(screen), 1598841046, -1598841035, System.identityHashCode(screen)) as (Any?) -> Any?)
@@ -134,7 +137,7 @@ class ShowPanAndCvvScreen : BaseScreen() {
         }
         val scaffoldState = scaffoldState()
         val backgroundColor = AppTheme.colors().background
-        ScreenScaffold(
+        Scaffold(
             scaffoldState = scaffoldState,
             topBar = { ShowPanAndCvvTopBar(this@ShowPanAndCvvScreen) },
             snackbarHost = {

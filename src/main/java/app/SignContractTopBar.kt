@@ -1,5 +1,6 @@
 package app
 
+import o.AppTopBar
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -47,7 +48,7 @@ internal class SignContractTopBar(
         @Suppress("UNCHECKED_CAST")
         val onNavigationClick = remembered as () -> Unit
         composer.endReplaceableGroup()
-        AppTopBar.show(
+        AppTopBar.render(
             R.string.credit_card_sign_contract_title,
             null,
             0.0f,

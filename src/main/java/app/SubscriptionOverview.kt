@@ -1,5 +1,14 @@
 package app
 
+import o.align
+import o.Spacers
+import o.Texts
+import o.MutableValue
+import o.RowScopeHolder
+import o.UiShape
+import o.Materializer
+import o.SkippableUpdate
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -132,9 +141,9 @@ object SubscriptionOverview {
         }
         rowContent.invoke(SkippableUpdate.box(SkippableUpdate.wrap(tmpComposer)), tmpComposer, 0)
         tmpComposer.startReplaceableGroup(2058660585)
-        val rowScope = RowScopeHolder.instance as RowScopeSupport
+        val rowScope = RowScopeHolder.INSTANCE as RowScopeSupport
         val titleStyle = TextStyles.title()
-        val titleAlign = TextAlignment.options.center()
+        val titleAlign = TextAlignment.Companion.center()
         val titlePalette = ThemeColorsProvider.colors(AppTheme.instance, tmpComposer, AppTheme.flags)
         Texts.text(
             title, null,
@@ -149,7 +158,7 @@ object SubscriptionOverview {
             val tagColor = ColorPalette.resolve(
                 arrayOf<Any>(tagPalette), -262854451, 262854453, System.identityHashCode(tagPalette)
             ) as Long
-            val tagAlign = TextAlignment.options.center()
+            val tagAlign = TextAlignment.Companion.center()
             val tagStyle = TextStyles.chip()
             val tagBackground = Backgrounds.withShape(
                 UiModifier.base,
@@ -170,7 +179,7 @@ object SubscriptionOverview {
         tmpComposer.endReplaceableGroup()
         Spacers.spacer(RowScopeSupport.weight(rowScope, UiModifier.base, 1.0f), tmpComposer, 0)
         val priceStyle = TextStyles.price()
-        val priceAlign = TextAlignment.options.center()
+        val priceAlign = TextAlignment.Companion.center()
         val pricePalette = ThemeColorsProvider.colors(AppTheme.instance, tmpComposer, AppTheme.flags)
         Texts.text(
             subtitle, null,
@@ -181,7 +190,7 @@ object SubscriptionOverview {
         val feeModifier = Paddings.paddingSides(UiModifier.base, Dimensions.dp(5.0f), 0.0f, 0.0f, 0.0f, 14)
         val feeLabel = Strings.resolve(R.string.onboarding_subscription_monthly_fee)
         val feeStyle = TextStyles.caption()
-        val feeAlign = TextAlignment.options.center()
+        val feeAlign = TextAlignment.Companion.center()
         val feePalette = ThemeColorsProvider.colors(AppTheme.instance, tmpComposer, AppTheme.flags)
         Texts.text(
             feeLabel, feeModifier,
@@ -196,7 +205,7 @@ object SubscriptionOverview {
         val benefitsModifier = Sizing.fillWidth(UiModifier.base)
         val benefitsLabel = Strings.resolve(R.string.onboarding_subscription_included_benefits)
         val benefitsStyle = TextStyles.body()
-        val benefitsAlign = TextAlignment.options.start()
+        val benefitsAlign = TextAlignment.Companion.start()
         val benefitsPalette = ThemeColorsProvider.colors(AppTheme.instance, tmpComposer, AppTheme.flags)
         Texts.text(
             benefitsLabel, benefitsModifier,
@@ -355,7 +364,7 @@ object SubscriptionOverview {
             tmpComposer.startReplaceableGroup(2058660585)
             val titleModifier = Sizing.fillWidth(UiModifier.base)
             val titleStyle = TextStyles.body()
-            val titleAlign = TextAlignment.options.start()
+            val titleAlign = TextAlignment.Companion.start()
             val titlePalette = ThemeColorsProvider.colors(AppTheme.instance, tmpComposer, AppTheme.flags)
             Texts.text(
                 title, titleModifier,
@@ -369,7 +378,7 @@ object SubscriptionOverview {
                 guardB = subtitleStep % 128
                 val subtitleModifier = Sizing.fillWidth(UiModifier.base)
                 val subtitleStyle = TextStyles.caption()
-                val subtitleAlign = TextAlignment.options.start()
+                val subtitleAlign = TextAlignment.Companion.start()
                 val subtitlePalette = ThemeColorsProvider.colors(AppTheme.instance, tmpComposer, AppTheme.flags)
                 Texts.text(
                     shownSubtitle, subtitleModifier,
@@ -456,7 +465,7 @@ object SubscriptionOverview {
         scratch.startReplaceableGroup(2058660585)
         val titleModifier = Sizing.fillWidth(UiModifier.base)
         val titleStyle = TextStyles.body()
-        val titleAlign = TextAlignment.options.start()
+        val titleAlign = TextAlignment.Companion.start()
         val titlePalette = ThemeColorsProvider.colors(AppTheme.instance, scratch, AppTheme.flags)
         Texts.text(
             title, titleModifier,
@@ -548,7 +557,7 @@ object SubscriptionOverview {
                 val rememberStep = guardA + 55
                 guardB = rememberStep % 128
             }
-            val expandedState = expandedHolder as MutableValue
+            val expandedState = expandedHolder as MutableValue<Any?>
             tmpComposer.endReplaceableGroup()
             val expanded = expandedState.current() as Boolean
             val setExpanded = expandedState.setter()
@@ -668,12 +677,12 @@ object SubscriptionOverview {
             }
             rowContent.invoke(SkippableUpdate.box(SkippableUpdate.wrap(tmpComposer)), tmpComposer, 0)
             tmpComposer.startReplaceableGroup(2058660585)
-            val rowScope = RowScopeHolder.instance as RowScopeSupport
+            val rowScope = RowScopeHolder.INSTANCE as RowScopeSupport
             if (expandable) {
                 tmpComposer.startReplaceableGroup(502120035)
                 val titleModifier = Sizing.fillWidthFraction(UiModifier.base, 0.85f)
                 val titleStyle = TextStyles.body()
-                val titleAlign = TextAlignment.options.start()
+                val titleAlign = TextAlignment.Companion.start()
                 val titlePalette = ThemeColorsProvider.colors(AppTheme.instance, tmpComposer, AppTheme.flags)
                 Texts.text(
                     title, titleModifier,
@@ -686,7 +695,7 @@ object SubscriptionOverview {
                 tmpComposer.startReplaceableGroup(502120378)
                 val titleModifier = Sizing.fillWidthFraction(UiModifier.base, 0.85f)
                 val titleStyle = TextStyles.bodyMuted()
-                val titleAlign = TextAlignment.options.start()
+                val titleAlign = TextAlignment.Companion.start()
                 val titlePalette = ThemeColorsProvider.colors(AppTheme.instance, tmpComposer, AppTheme.flags)
                 Texts.text(
                     title, titleModifier,
@@ -710,7 +719,7 @@ object SubscriptionOverview {
                         Sizing.height(Sizing.width(UiModifier.base, Dimensions.dp(6.0f)), Dimensions.dp(12.0f)),
                         (rotation.value() as Number).toFloat()
                     )
-                    Images.image(
+                    ImageComposables.image(
                         Painters.load(R.drawable.ic_expand_arrow, tmpComposer, 0), null, arrowModifier, null, null,
                         0.0f, null, tmpComposer, 56, 120
                     )
@@ -733,7 +742,7 @@ object SubscriptionOverview {
                         Sizing.fillWidth(UiModifier.base), 0.0f, Dimensions.dp(10.0f), 0.0f, 0.0f, 13
                     )
                     val descriptionStyle = TextStyles.caption()
-                    val descriptionAlign = TextAlignment.options.start()
+                    val descriptionAlign = TextAlignment.Companion.start()
                     val descriptionPalette = ThemeColorsProvider.colors(AppTheme.instance, tmpComposer, AppTheme.flags)
                     Texts.text(
                         description, descriptionModifier,

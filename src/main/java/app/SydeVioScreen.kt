@@ -1,5 +1,6 @@
 package app
 
+import domain.SectionSpacer
 import android.Manifest
 import android.app.Activity
 import android.content.Context

@@ -1,5 +1,7 @@
 package app
 
+import o.RowScopeHolder
+import o.RowContentScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -80,7 +82,7 @@ internal class TermsScreenRow(
             0
         )
         composer.startReplaceableGroup(2058660585)
-        val rowScope = RowScopeHolder.instance as RowContentScope
+        val rowScope = RowScopeHolder.INSTANCE as RowContentScope
         LabeledAction.render(
             TextResources.text(ro.fenbeto.pay.R.string.designated_holder_terms_and_conditions_checkbox),
             null,

@@ -1,5 +1,7 @@
 package app
 
+import o.BoxContentScope
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -100,7 +102,7 @@ object TextBadge {
                 DpValues.of(8.0f)
             )
             val style = TextStyles.badgeStyle()
-            val textAlign = TextAlignment.defaults.textAlign()
+            val textAlign = TextAlignment.Companion.start()
             TextLabels.text(
                 text, textModifier, AppColors.textColor(), 0L, null, null, null, 0L, null,
                 TextAlignment.box(textAlign), 0L, 0, false, 1, 0, null, style, restartComposer,

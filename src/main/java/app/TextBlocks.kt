@@ -1,5 +1,6 @@
 package app
 
+import o.TextAlignment
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -71,7 +72,7 @@ object TextBlocks {
         decode(100.toByte(), 77, encoded, decoded)
         traceEventStart(-1701793030, dirty, -1, (decoded[0] as String).intern())
       }
-      val alignment = TextAlignment.Companion.defaultValue()
+      val alignment = TextAlignment.Companion.start()
       val style = TextStyles.defaultStyle()
       val colors = ThemeColors.current(AppTheme.instance, restartComposer, AppTheme.stableFlags)
       TextElements.label(

@@ -1,5 +1,11 @@
 package app
 
+import o.Spacers
+import o.MutableValue
+import o.BoxContentScope
+import o.RowContentScope
+import o.LayoutAlignment
+import o.SkippableUpdate
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -279,10 +285,10 @@ fun TitleBar(
                     } else {
                         composer2.startReplaceableGroup(101920229)
                         val navigationModifier = Paddings.paddingWithDefaults(
-                            boxScope.aligned(UiModifier.EMPTY as UiModifier, LayoutAlignment.positions.centerStart()),
+                            boxScope.aligned(UiModifier.EMPTY as UiModifier, androidx.compose.ui.Alignment.CenterStart),
                             DpValue.of(8.0f), 0.0f, 0.0f, 0.0f, 14)
                         composer2.startReplaceableGroup(733328855)
-                        val policy = BoxPolicies.rememberPolicy(LayoutAlignment.positions.topStart(), false, composer2, 0)
+                        val policy = BoxPolicies.rememberPolicy(LayoutAlignment.Defaults.topStart(), false, composer2, 0)
                         composer2.startReplaceableGroup(-1323940314)
                         val keyHash = ComposeHelpers.compositeKeyHash(composer2)
                         val localMap = composer2.currentCompositionLocalMap
@@ -305,7 +311,7 @@ fun TitleBar(
                             updater.updateRememberedValue(keyHash)
                             updater.apply(keyHash, setKeyHash)
                         }
-                        materializer.invoke(SkippableUpdate.box(SkippableUpdate.from(composer2)), composer2, 0)
+                        materializer.invoke(SkippableUpdate.box(SkippableUpdate.of(composer2)), composer2, 0)
                         composer2.startReplaceableGroup(2058660585)
                         navigation(composer2, 0)
                         composer2.endReplaceableGroup()
@@ -315,8 +321,8 @@ fun TitleBar(
                         composer2.endReplaceableGroup()
                     }
                     val titleModifier = boxScope.aligned(SizeModifiers.fill(UiModifier.EMPTY as UiModifier),
-                        LayoutAlignment.positions.center())
-                    val titleAlignment = LayoutAlignment.positions.center()
+                        LayoutAlignment.Defaults.center())
+                    val titleAlignment = LayoutAlignment.Defaults.center()
                     composer2.startReplaceableGroup(733328855)
                     val policy = BoxPolicies.rememberPolicy(titleAlignment, false, composer2, 6)
                     composer2.startReplaceableGroup(-1323940314)
@@ -341,7 +347,7 @@ fun TitleBar(
                         updater.updateRememberedValue(keyHash)
                         updater.apply(keyHash, setKeyHash)
                     }
-                    materializer.invoke(SkippableUpdate.box(SkippableUpdate.from(composer2)), composer2, 0)
+                    materializer.invoke(SkippableUpdate.box(SkippableUpdate.of(composer2)), composer2, 0)
                     composer2.startReplaceableGroup(2058660585)
                     TextStyles.provide(AppTheme.instance.typography(composer2, AppTheme.stableFlags).titleStyle(),
                         ComposableLambdas.remember(composer2, 1831252916, BarTitleContent(title)) as (Composer, Int) -> Unit,
@@ -464,7 +470,7 @@ fun BarSurface(
                         Paddings.padding(SizeModifiers.fillWidth(UiModifier.EMPTY as UiModifier), contentPadding),
                         barHeight())
                     composer2.startReplaceableGroup(733328855)
-                    val policy = BoxPolicies.rememberPolicy(LayoutAlignment.positions.topStart(), false, composer2, 0)
+                    val policy = BoxPolicies.rememberPolicy(LayoutAlignment.Defaults.topStart(), false, composer2, 0)
                     composer2.startReplaceableGroup(-1323940314)
                     val keyHash = ComposeHelpers.compositeKeyHash(composer2)
                     val localMap = composer2.currentCompositionLocalMap
@@ -487,7 +493,7 @@ fun BarSurface(
                         updater.updateRememberedValue(keyHash)
                         updater.apply(keyHash, setKeyHash)
                     }
-                    materializer.invoke(SkippableUpdate.box(SkippableUpdate.from(composer2)), composer2, 0)
+                    materializer.invoke(SkippableUpdate.box(SkippableUpdate.of(composer2)), composer2, 0)
                     composer2.startReplaceableGroup(2058660585)
                     content.invoke(BoxScopes.instance as BoxContentScope, composer2, 6)
                     composer2.endReplaceableGroup()

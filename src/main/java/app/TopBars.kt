@@ -1,5 +1,7 @@
 package app
 
+import o.RowContentScope
+import o.RowLayouts
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

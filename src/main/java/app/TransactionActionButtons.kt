@@ -1,5 +1,6 @@
 package app
 
+import o.ButtonStyle
 import android.app.Activity
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -83,7 +84,7 @@ internal class TransactionActionButtons(
     composer.startReplaceableGroup(1327896345)
     if (readState.current()) {
       val rejectLabel = Strings.resource(R.string.reject_transaction, composer, 0)
-      val rejectStyle = ButtonStyle.Secondary.style
+      val rejectStyle = ButtonStyle.Secondary
       val rejectModifier = Paddings.paddingSymmetric(UiModifier.EMPTY, Dimensions.dp(20.0f), 0.0f, 2)
       composer.startReplaceableGroup(1327896689)
       val rejectChanged = composer.changedInstance(onEvent)
@@ -99,7 +100,7 @@ internal class TransactionActionButtons(
       }
       val onReject = rejectClick as () -> Unit
       composer.endReplaceableGroup()
-      AppButtons.buttonWithColors(rejectLabel, rejectModifier, rejectStyle, 0L, 0L, onReject, composer, 48, 24)
+      AppButtons.button(rejectLabel, rejectModifier, rejectStyle, 0L, 0L, onReject, composer, 48, 24)
     }
     composer.endReplaceableGroup()
     if (details.current().status() == TransactionStatus.ACCEPTED && !refundStarted.current()) {
@@ -125,9 +126,9 @@ internal class TransactionActionButtons(
       val acceptLabel = Strings.resource(R.string.accept_money, composer, 0)
       val card = cards.current()[selectedCard.index()]
       val acceptStyle = if (CardItem.dispatch(arrayOf<Any?>(card), 1689788448, -1689788438, System.identityHashCode(card)) as Boolean) {
-        ButtonStyle.Primary.style
+        ButtonStyle.Primary
       } else {
-        ButtonStyle.Secondary.style
+        ButtonStyle.Secondary
       }
       AppButtons.button(acceptLabel, acceptModifier, acceptStyle, AcceptMoneyClick(screen), composer, 48, 0)
     } else {

@@ -1,5 +1,11 @@
 package app
 
+import o.align
+import o.RowScopeHolder
+import o.RowContentScope
+import o.Materializer
+import o.SkippableUpdate
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -110,11 +116,11 @@ object TransactionDetailsComposables {
             }
             content.invoke(SkippableUpdate.boxed(SkippableUpdate.fromComposer(restartComposer)), restartComposer, 0)
             restartComposer.startReplaceableGroup(2058660585)
-            val rowScope = RowScopeHolder.rowScope as RowContentScope
+            val rowScope = RowScopeHolder.INSTANCE as RowContentScope
             val textStyle = TextStyles.detailStyle()
             TextComposables.text(
                 text, null, Palette.textColor(), 0L, null, null, null, 0L, null,
-                TextAlignment.fromValue(TextAlignment.options.titleAlign()),
+                TextAlignment.box(TextAlignment.Companion.titleAlign()),
                 0L, 0, false, 2, 0, null, textStyle, restartComposer, (dirty shr 3) and 0xe, 3072, 56826
             )
             restartComposer.endReplaceableGroup()

@@ -1,5 +1,6 @@
 package app
 
+import o.MutableValue
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResult
@@ -65,7 +66,7 @@ class TransactionDetailsScreen : BaseScreen() {
             rememberedReason = MutableValues.create(TextValue("", 0L, 6))
             restartComposer.updateRememberedValue(rememberedReason)
         }
-        val reasonState = rememberedReason as MutableValue
+        val reasonState = rememberedReason as MutableValue<Any?>
         restartComposer.endReplaceableGroup()
         val launcher = Launchers.rememberLauncher(Contracts.BooleanResult(), { _ ->
             eventHandler().invoke(TransactionDetailsContract.Event.LauncherResult(
@@ -186,7 +187,7 @@ class TransactionDetailsScreen : BaseScreen() {
     // Handles the result of the confirmation activity; the request code comes back in the extras.
     private class ConfirmationResultHandler(
         private val screen: TransactionDetailsScreen,
-        private val reasonState: MutableValue
+        private val reasonState: MutableValue<Any?>
     ) : (ActivityResult) -> Unit {
         companion object {
             private val decodeTable = byteArrayOf()

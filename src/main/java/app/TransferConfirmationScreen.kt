@@ -1,5 +1,7 @@
 package app
 
+import support.ResultContracts
+import o.ScreenScaffold
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -19,7 +21,7 @@ import ro.fenbeto.repository.error.api.LimitResetTriggerException
 import ro.fenbeto.repository.error.base.ApiErrorException
 
 class TransferConfirmationScreen :
-    BaseComposeScreen<TransferConfirmationState, TransferConfirmationContract.Action, TransferConfirmationContract.Effect>() {
+    BaseComposeScreen<TransferConfirmationState, TransferConfirmationContract.Action, TransferConfirmationContract.Effect, Any?>() {
 
     private lateinit var limitResetLauncher: ActivityResultLauncher<Intent>
 
@@ -160,7 +162,7 @@ class TransferConfirmationScreen :
             topBar = {
                 TopBar(
                     titleRes = R.string.transaction_confirmation_account_screen_title,
-                    onBackClick = TransferConfirmationBackClick(this@TransferConfirmationScreen),
+                    onNavigationClick = TransferConfirmationBackClick(this@TransferConfirmationScreen),
                     backgroundColor = AppTheme.colors.surface()
                 )
             },

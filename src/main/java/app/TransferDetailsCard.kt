@@ -1,5 +1,8 @@
 package app
 
+import o.Texts
+import shared.AppStrings
+import o.NodeSetter
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -265,13 +268,13 @@ object TransferDetailsCard {
 
 			val titleRes =
 				AppStrings
-					.getString(
+					.get(
 						R.string.savings_confirm_close_account_transfer_details
 					)
 
 			val messageRes =
 				AppStrings
-					.getString(
+					.get(
 						R.string.savings_confirm_close_account_transfer_details_message
 					)
 
@@ -301,7 +304,7 @@ object TransferDetailsCard {
 
 			val amountRes =
 				AppStrings
-					.getString(
+					.get(
 						R.string.savings_confirm_close_account_transfer_amount
 					)
 
@@ -349,7 +352,7 @@ object TransferDetailsCard {
 			if (commission.length > 0) {
 				val confirmRes =
 					AppStrings
-						.getString(
+						.get(
 							R.string.savings_confirm_close_account_transfer_commission
 						)
 
@@ -1286,10 +1289,10 @@ private fun renderTransferDetailsCard(
 			materializer.invoke(NodeUpdater.box(NodeUpdater.wrap(contentComposer)), contentComposer, 0)
 			contentComposer.startReplaceableGroup(2058660585)
 			DetailRows.row(
-				AppStrings.text(ro.fenbeto.pay.R.string.transfer_between_accounts_input_message_hint),
+				AppStrings.get(ro.fenbeto.pay.R.string.transfer_between_accounts_input_message_hint),
 				message, null, null, 0L, 0L, null, null, false, contentComposer, 0, 508,
 			)
-			val amountLabel = AppStrings.text(ro.fenbeto.pay.R.string.transfer_between_accounts_input_amount_hint)
+			val amountLabel = AppStrings.get(ro.fenbeto.pay.R.string.transfer_between_accounts_input_amount_hint)
 			val amountBuilder = StringBuilder().append(amount)
 			val separator = arrayOfNulls<Any>(1)
 			decodeBlockText(intArrayOf(-2102126983, 1412329048), 1, separator)
@@ -1306,7 +1309,7 @@ private fun renderTransferDetailsCard(
 					val nextStep = contentBranchA + 13
 					contentBranchB = nextStep % 128
 					val commissionLabel =
-						AppStrings.text(ro.fenbeto.pay.R.string.transfer_between_accounts_details_commission)
+						AppStrings.get(ro.fenbeto.pay.R.string.transfer_between_accounts_details_commission)
 					var commissionValue = commissionText
 					if (!useCommissionText) {
 						val formatted = AmountFormat.format(commission)
@@ -1334,11 +1337,11 @@ private fun renderTransferDetailsCard(
 					contentComposer.startReplaceableGroup(936232625)
 					if (!TextCompare.same(
 							recurrence,
-							AppStrings.text(ro.fenbeto.pay.R.string.accounts_one_time_recurrence_text),
+							AppStrings.get(ro.fenbeto.pay.R.string.accounts_one_time_recurrence_text),
 						)
 					) {
 						DetailRows.row(
-							AppStrings.text(ro.fenbeto.pay.R.string.transfer_between_accounts_details_recurrence),
+							AppStrings.get(ro.fenbeto.pay.R.string.transfer_between_accounts_details_recurrence),
 							recurrence, null, null, 0L, 0L, null, null, false, contentComposer, 0, 508,
 						)
 					}
@@ -1349,7 +1352,7 @@ private fun renderTransferDetailsCard(
 			if (showNoteRow) {
 				contentComposer.startReplaceableGroup(936232321)
 				DetailRows.noteRow(
-					ComposeStrings.resolve(
+					Texts.resolve(
 						ro.fenbeto.pay.R.string.transfer_between_accounts_details_recurrence,
 						contentComposer,
 						0,

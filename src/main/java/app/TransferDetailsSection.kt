@@ -1,5 +1,6 @@
 package app
 
+import o.NodeSetter
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,6 @@
 package app
 
+import o.Texts
 import ro.fenbeto.businessmodel.p2p.model.ContactPerson
 import ro.fenbeto.pay.R
 
@@ -11,7 +12,7 @@ private fun MoneyTransfer.contactPerson(): ContactPerson = run {
     try {
         ContactPersonFactory().createContact(
             phoneNumber?.contactPhoneNumber.orEmpty(),
-            Texts.resolve(TextKeys.Contacts.DEFAULT_NAME)
+            Texts.byId(TextKeys.Contacts.DEFAULT_NAME)
         )
     } catch (e: SecurityException) {
         // on SecurityException the phone number is passed as the second value too

@@ -1,5 +1,7 @@
 package app
 
+import o.ButtonStyle
+import o.ModifierPadding
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -80,7 +82,7 @@ internal class TravelInsuranceContinueContent(
         content.invoke(SkippableNodeUpdater.box(SkippableNodeUpdater.of(composer)), composer, 0)
         composer.startReplaceableGroup(2058660585)
         val label = StringResources.load(R.string.travel_insurance_continue_button, composer, 0)
-        val style = ButtonStyle.Primary.instance
+        val style = ButtonStyle.Primary
         val buttonModifier = ModifierPadding.padding(UiModifier.empty, Dimensions.dp(20.0f))
         val onClick = TravelInsuranceContinueClick(runner, screen)
         AppButtons.button(label, buttonModifier, style, onClick, composer, 48, 0)

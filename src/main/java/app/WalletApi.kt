@@ -13,6 +13,17 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import api.ActivityRequest
+import domain.BeneficiaryNameRequest
+import o.CardAmountResponse
+import common.CardsResponse
+import domain.GarnishmentSettings
+import common.P2pTransactionResult
+import api.PaymentObligationRequest
+import api.ProviderType
+import api.PushTokenRequest
+import api.ReplenishKeysRequest
+import api.ReplenishKeysResponse
 
 interface WalletApi {
 

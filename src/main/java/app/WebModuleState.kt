@@ -1,5 +1,6 @@
 package app
 
+import o.StateFactory
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import o.CreatePublicKeyCredentialException
 
@@ -10,11 +11,11 @@ internal class WebModuleState (module: WebModule){
     /**
      * Each field is its own observable cell. Only the module and statements cells start non-null.
      */
-    private val storedString: CreatePublicKeyCredentialException = StateFactory.stateOf(null)
-    private val moduleState: CreatePublicKeyCredentialException = StateFactory.stateOf(module)
-    private val statementsModule: CreatePublicKeyCredentialException = StateFactory.stateOf(StatementsModule.Initial)
-    private val viewModels: CreatePublicKeyCredentialException = StateFactory.stateOf(null)
-    private val pendingWrite: CreatePublicKeyCredentialException = StateFactory.stateOf(null)
+    private val storedString: CreatePublicKeyCredentialException = StateFactory.create(null)
+    private val moduleState: CreatePublicKeyCredentialException = StateFactory.create(module)
+    private val statementsModule: CreatePublicKeyCredentialException = StateFactory.create(StatementsModule.Initial)
+    private val viewModels: CreatePublicKeyCredentialException = StateFactory.create(null)
+    private val pendingWrite: CreatePublicKeyCredentialException = StateFactory.create(null)
     private val errors: SnapshotStateList<WebError> = StateFactory.stateListOf()
 
     fun loadModule(): WebModule{

@@ -1,5 +1,6 @@
 package carousel
 
+import domain.SectionSpacer
 import java.lang.reflect.Method
 
 import androidx.compose.runtime.Composer
@@ -38,7 +39,7 @@ internal class CarouselContent(
                     this.observer, this.available, cardState, amountState, { }, { }, composer,
                     SelectionState.stability shl 9 or ((stability or modelStability) shl 6 or 0x36040)
                 )
-                SectionSpacer.Render(composer, 0)
+                SectionSpacer.read(composer, 0)
                 val stringResource = ResourceStrings.load(R.string.add_money_italy_carousel_title, composer, 0)
                 val modifier = ActionFactory.create(CardAction.DEFAULT)
                 val alignment = ColorScheme.instance.getCurrent()

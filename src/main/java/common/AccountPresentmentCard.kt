@@ -1,5 +1,11 @@
 package common
 
+import app.TextOverflows
+import o.StateFactory
+import app.BoxScopes
+import o.RowScopes
+import o.RowContentScope
+import o.RowLayouts
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -137,7 +143,7 @@ fun AccountPresentmentCard(accountFront: AccountFrontModel, bottomMenuActions: (
         }
         materialized_0.invoke(SkippableNodeUpdater.wrap(SkippableNodeUpdater.of(groupComposer)), groupComposer, 0)
         groupComposer.startReplaceableGroup(2058660585)
-        val shape_2 = RowContentScope.weighted(RowScopes.instance, SizeModifiers.fillHeight(UiModifier.empty), 1.0f)
+        val shape_2 = with(RowScopes.INSTANCE) { SizeModifiers.fillHeight(UiModifier.empty).weight(1.0f) }
         val defaultViewModelCreationExtras = Arrangements.defaults.columnArrangement()
         groupComposer.startReplaceableGroup(-483455358)
         val columnPolicy = ColumnLayouts.columnMeasurePolicy(defaultViewModelCreationExtras, Alignments.defaults.columnAlignment(), groupComposer, 6)

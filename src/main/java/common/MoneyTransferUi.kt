@@ -1,5 +1,6 @@
 package common
 
+import shared.AppStrings
 import ro.fenbeto.businessmodel.p2p.model.ContactPerson
 
 fun read(side: MoneyTransfer): ContactPerson {

@@ -1,5 +1,6 @@
 package common
 
+import o.LayerModifiers
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

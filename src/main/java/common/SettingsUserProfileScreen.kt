@@ -3,6 +3,7 @@ package common
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.settings.viewmodel.SettingsUserProfileViewModel1
+import app.NavigationHost
 
 public class SettingsUserProfileScreen(
     private val daoImpl: ScreenHost

@@ -1,5 +1,11 @@
 package common
 
+import o.align
+import app.AppButtons
+import app.ImageComposables
+import o.Texts
+import app.BoxScopes
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -227,7 +233,7 @@ fun ActionButton(labelRes: Int, primary: Boolean, onClick: () -> Unit, composer:
             composer1.startReplaceableGroup(189482150)
             val modifier =
                 Paddings.padding(UiModifier.EMPTY as UiModifier, 0.0f, 0.0f, 0.0f, Dimensions.dp(20.0f), 7)
-                AppButtons.primary(
+                AppButtons.button(
                     TextResources.string(labelRes),
                     modifier,
                     null,
@@ -243,7 +249,7 @@ fun ActionButton(labelRes: Int, primary: Boolean, onClick: () -> Unit, composer:
                 Paddings.padding(UiModifier.EMPTY as UiModifier, 0.0f, 0.0f, 0.0f, Dimensions.dp(20.0f), 7)
                 val accentColor =
                     ThemeColors.accent()
-                    AppButtons.secondary(
+                    AppButtons.button(
                         TextResources.string(labelRes),
                         modifier,
                         null,
@@ -353,7 +359,7 @@ fun DocumentActionButton(labelRes: Int, primary: Boolean, captureType: CaptureTy
                     if (captureType != laborContract) {
                         a =
                             Paddings.padding(UiModifier.EMPTY as UiModifier, 0.0f, 0.0f, 0.0f, Dimensions.dp(20.0f), 7)
-                            AppButtons.primary(
+                            AppButtons.button(
                                 TextResources.string(labelRes),
                                 a,
                                 null,
@@ -366,7 +372,7 @@ fun DocumentActionButton(labelRes: Int, primary: Boolean, captureType: CaptureTy
                 } else if (captureType != CaptureType.LABOR_CONTRACT_CAPTURE) {
                     a =
                         Paddings.padding(UiModifier.EMPTY as UiModifier, 0.0f, 0.0f, 0.0f, Dimensions.dp(20.0f), 7)
-                        AppButtons.primary(
+                        AppButtons.button(
                             TextResources.string(labelRes),
                             a,
                             null,
@@ -379,7 +385,7 @@ fun DocumentActionButton(labelRes: Int, primary: Boolean, captureType: CaptureTy
             } else {
                 a =
                     Paddings.padding(UiModifier.EMPTY as UiModifier, 0.0f, 0.0f, 0.0f, Dimensions.dp(20.0f), 7)
-                    AppButtons.primary(
+                    AppButtons.button(
                         TextResources.string(labelRes),
                         a,
                         null,
@@ -451,7 +457,7 @@ fun CaptureTitle(configuration: SydeVioScreenConfiguration, showTitle: Boolean, 
                 if (title != null) {
                     val style =
                         TypeStyles.title()
-                        val alignment = TextAlignment.VALUES.center()
+                        val alignment = TextAlignment.Companion.center()
                         Texts.text(
                             title,
                             null,
@@ -462,7 +468,7 @@ fun CaptureTitle(configuration: SydeVioScreenConfiguration, showTitle: Boolean, 
                             null,
                             0L,
                             null,
-                            TextAlignment.of(alignment),
+                            TextAlignment.box(alignment),
                             0L,
                             0,
                             false,
@@ -483,7 +489,7 @@ fun CaptureTitle(configuration: SydeVioScreenConfiguration, showTitle: Boolean, 
                 if (titleSecondary != null) {
                     val style =
                         TypeStyles.title()
-                        val alignment = TextAlignment.VALUES.center()
+                        val alignment = TextAlignment.Companion.center()
                         Texts.text(
                             titleSecondary,
                             null,
@@ -494,7 +500,7 @@ fun CaptureTitle(configuration: SydeVioScreenConfiguration, showTitle: Boolean, 
                             null,
                             0L,
                             null,
-                            TextAlignment.of(alignment),
+                            TextAlignment.box(alignment),
                             0L,
                             0,
                             false,
@@ -774,7 +780,7 @@ fun ContentWithCheckmark(content: (Composer, Int) -> Unit, composer: Composer, c
                     Alignments.DEFAULTS.center()
                 )
             )
-            Images.image(
+            ImageComposables.image(
                 Painters.resource(ro.fenbeto.pay.R.drawable.ic_check_green_white, composer1, 0),
                 "",
                 a1,

@@ -7,6 +7,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method
 import ro.fenbeto.commons.CommonApp
 import ro.fenbeto.settings.viewmodel.SettingsUserProfileChooseCountriesViewModel
+import app.NavigationHost
 
 class ChooseCountriesDestination(val navigator: Navigator) : ComposeDestination() {
     private val traitList = listOf<DestinationTrait>(DestinationTrait.DEFAULT)

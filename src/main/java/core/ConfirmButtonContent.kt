@@ -1,5 +1,8 @@
 package core
 
+import app.PrimaryButton
+import o.HorizontalAlignments
+import o.NodeSetter
 import android.content.Context
 import android.os.Build
 import androidx.compose.runtime.Applier
@@ -108,7 +111,7 @@ class ConfirmButtonContent internal constructor(
         composer.startReplaceableGroup(2058660585)
 
         val columnScope = ColumnScopeDefault.instance as ContentScope
-        PrimaryButton.render(
+        PrimaryButton.show(
             ResourceText.load(R.string.confirm, composer, 0),
             null,
             null,

@@ -1,5 +1,6 @@
 package core
 
+import o.HorizontalAlignments
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method
 import ro.fenbeto.feature_assetmanagement.viewmodel.FundSelectAmountViewModel
+import app.NavigatorActions
+import app.Destinations
 
 /**
  * Écran de sélection du montant d'un fonds.
@@ -40,7 +42,7 @@ class FundSelectAmountScreen(
 
             is FundSelectAmountContract.Effect.Navigation.Continue -> {
                 val appNavigator = navigator as AppNavigator
-                val destination: Destination = Destinations.nextStep
+                val destination = Destinations.nextStep
                 val bundle: Bundle = destination.arguments
                 val parcelable: Parcelable = ParcelableMappers.toParcelable(navigation.details)
                 bundle.putParcelable(decodeString(charArrayOf(), 1847), parcelable)

@@ -1,5 +1,8 @@
 package core
 
+import o.ScreenScaffold
+import app.BackPressHandler
+import androidx.activity.compose.BackHandler
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -15,8 +18,9 @@ import ro.fenbeto.repository.error.api.CreditInsurancePoliciesAlreadyExistExcept
 import ro.fenbeto.repository.error.api.travelinsurance.TravelEligibilityException
 import ro.fenbeto.repository.error.base.ApiErrorException
 import java.lang.reflect.Method
+import app.BaseComposeScreen as BaseScreen
 
-class InsuranceScreen : BaseScreen<InsuranceViewModel, Event, Effect>() {
+class InsuranceScreen : BaseScreen<InsuranceViewModel, Event, Effect, Any?>() {
 
     @Composable
     override fun Content() {
@@ -27,7 +31,7 @@ class InsuranceScreen : BaseScreen<InsuranceViewModel, Event, Effect>() {
                     .invoke(Navigation.Back)
             }
         }
-        BackPressHandler(true, onClose)
+        BackHandler(true, onClose)
         val isLoading = viewModel().loading().current()
         val primaryEnabled = viewModel().primaryEnabled().current()
         val secondaryEnabled = viewModel().secondaryEnabled().current()
@@ -86,7 +90,7 @@ class InsuranceScreen : BaseScreen<InsuranceViewModel, Event, Effect>() {
         onNoticeClick: () -> Unit,
     ) {
         val layoutState = remember { LayoutStates.create(LayoutState.INITIAL) }
-        AppScaffold(
+        ScreenScaffold(
             topBar = { InsuranceTopBar(layoutState, onBack) },
             content = {
                 InsuranceContent(

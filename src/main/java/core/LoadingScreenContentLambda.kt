@@ -1,5 +1,6 @@
 package core
 
+import o.MutableValue
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,5 +1,11 @@
 package core
 
+import app.Layouts
+import shared.AppStrings
+import app.ImageComposables
+import o.Texts
+import o.TextAlignment
+import o.ScreenScaffold
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -7,6 +13,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
+import app.BaseComposeScreen as BaseScreen
 
 class SavingsErrorScreen : BaseScreen<SavingsErrorState, SavingsFlow.Step, SavingsFlow.Step.Failure, SavingsFlow.Step.Failure.Action>() {
 
@@ -56,7 +63,7 @@ class SavingsErrorScreen : BaseScreen<SavingsErrorState, SavingsFlow.Step, Savin
             val state = currentState()
             val enabled = (SavingsErrorState.dispatch(arrayOf<Any?>(state),
                     -1689956407, 1689956407, System.identityHashCode(state)) as StateValue).value() as Boolean
-            ScreenScaffold.show(null,
+            ScreenScaffold.render(null,
                     ScreenDefaults.Values.background(), null,
                     ComposableLambdas.create(restartComposer,
                             585420157, ContentBody(this)) as Function3<*, *, *, *>,
@@ -130,7 +137,7 @@ class SavingsErrorScreen : BaseScreen<SavingsErrorState, SavingsFlow.Step, Savin
                 val keyHash = ComposeNodes.currentKeyHash(composer)
                 val localMap = composer.currentCompositionLocalMap
                 val factory = UiNode.Factory.creator()
-                val materializer = Layouts.materializer(modifier)
+                val materializer = Layouts.materializerOf(modifier)
                 if (composer.applier !is Applier<*>) {
                     val applierCount = counterA + 75
                     counterB = applierCount % 128
@@ -168,7 +175,7 @@ class SavingsErrorScreen : BaseScreen<SavingsErrorState, SavingsFlow.Step, Savin
                 } else {
                     illustration = ro.fenbeto.pay.R.drawable.ic_savings_processing_failed
                 }
-                Images.draw(Painters.resource(illustration, composer, 0), null, null,
+                ImageComposables.image(Painters.resource(illustration, composer, 0), null, null,
                         null, null, 0.0f, null, composer, 56, 124)
                 val titleModifier = Paddings.symmetric(UiModifier.Empty,
                         0.0f, Dps.of(20.0f), 1)
@@ -187,20 +194,20 @@ class SavingsErrorScreen : BaseScreen<SavingsErrorState, SavingsFlow.Step, Savin
                     title = AppStrings.get(ro.fenbeto.pay.R.string.insufficient_funds_title)
                 }
                 val titleStyle = AppTypography.title()
-                Texts.show(title, titleModifier,
+                Texts.text(title, titleModifier,
                         AppColors.titleColor(),
                         0L, null, null, null, 0L, null,
-                        TextAlignment.box(TextAlignment.Presets.center()),
+                        TextAlignment.box(TextAlignment.Companion.center()),
                         0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016)
                 val messageModifier = Paddings.symmetric(UiModifier.Empty,
                         Dps.of(20.0f), 0.0f, 2)
                 val message = (BaseScreen.dispatch(arrayOf<Any?>(owner),
                         -1157186570, 1157186579, System.identityHashCode(owner)) as SavingsErrorState).message().value() as String
                 val messageStyle = AppTypography.body()
-                Texts.show(message, messageModifier,
+                Texts.text(message, messageModifier,
                         AppColors.bodyColor(), 0L,
                         null, null, null, 0L, null,
-                        TextAlignment.box(TextAlignment.Presets.center()),
+                        TextAlignment.box(TextAlignment.Companion.center()),
                         0L, 0, false, 0, 0, null, messageStyle, composer, 48, 0, 65016)
                 composer.endReplaceableGroup()
                 composer.endNode()

@@ -1,6 +1,7 @@
 package core
 
 import kotlin.jvm.internal.Lambda
+import app.BaseComposeScreen as BaseScreen
 
 internal class SavingsErrorScreenDismiss(private val screen: SavingsErrorScreen) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {

@@ -1,5 +1,6 @@
 package core
 
+import o.Texts
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -38,7 +39,7 @@ internal class StyledTextContent(
             activity2Canonical,
             ThemePalette.changedFlags
         ).colorValue()
-        StyledText.show(
+        Texts.text(
             tag, null, color, 0L, null, weight, null, 0L, null, null,
             0L, 0, false, 0, 0, null, null, activity2Canonical, 196608, 0, 131034
         )

@@ -1,5 +1,9 @@
 package domain
 
+import o.align
+import o.StateFactory
+import o.NodeUpdater
+import app.ColumnLayoutScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -33,7 +37,7 @@ class AccountStatementsScreen : BiometricTokenEncryptionResponse() {
         // compositions reuse that stored state, so the toggle survives recomposition.
         var remembered = composer1.rememberedValue()
         if (remembered === Composer.Empty) {
-            remembered = StateFactory.read(true)
+            remembered = StateFactory.create(true)
             composer1.updateRememberedValue(remembered)
             val counter = toggleCounter + 117
             toggleIndex = counter % 128

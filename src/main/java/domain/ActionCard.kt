@@ -1,5 +1,12 @@
 package domain
 
+import o.LayerModifiers
+import app.ImageComposables
+import o.NodeUpdater
+import o.LayoutArrangement
+import o.LayoutAlignment
+import o.RowPolicies
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -206,7 +213,7 @@ object ActionCard {
                 null, imageModifier, null, null, 0.0f, null, restartComposer, 56, 120
             )
             val titleModifier = SizeModifiers.fillMaxWidth(UiModifier.EMPTY)
-            val titleAlign = TextAlignment.Defaults.center()
+            val titleAlign = TextAlignment.Companion.center()
             val titleColor = AppColors.current(AppTheme.INSTANCE, restartComposer, AppTheme.STABILITY).onSurfaceColor()
             val titleStyle = TextStyles.body()
             TextComposables.text(
@@ -259,7 +266,7 @@ object ActionCard {
             val onClick = clickHandler as () -> Unit
             restartComposer.endReplaceableGroup()
             val actionModifier = ClickableModifiers.clickable(UiModifier.EMPTY, false, onClick, 7)
-            val actionAlign = TextAlignment.Defaults.center()
+            val actionAlign = TextAlignment.Companion.center()
             val actionColor = AccentColors.link()
             val actionStyle = TextStyles.body()
             TextComposables.text(

@@ -11,6 +11,17 @@ import ro.fenbeto.businessmodel.p2p.request.NonBTAuthenticationForm;
 import retrofit2.http.DELETE;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import app.ConsentResult;
+import app.MarketingOptions;
+import app.MireLix;
+import common.TransactionsRequest;
+import core.FiscalReport;
+import core.RejectionReasons;
+import o.CountryInfo;
+import o.IbanValidation;
+import o.PolicyDetails;
+import shared.PensionContributions;
+import shared.VerificationResult;
 
 /**
  * Retrofit endpoint declarations. Every relative path here has no leading slash, so it resolves

@@ -9,6 +9,11 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import app.FeatureFlags;
+import core.CreditInsuranceQuestions;
+import model.Vignette;
+import o.AnafDocumentRequest;
+import shared.CardBalance;
 
 // Remote API endpoints; each call returns a flow of wrapped responses.
 public interface BankingApiService {

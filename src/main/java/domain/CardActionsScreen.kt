@@ -2,11 +2,12 @@ package domain
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import app.BaseComposeScreen as BaseScreen
 
 /**
  * Screen that shows the actions for one card and handles the one the user taps.
  */
-class CardActionsScreen : BaseScreen() {
+class CardActionsScreen : BaseScreen<Any?, Any?, Any?, Any?>() {
 
     companion object
 

@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResultLauncher
 import com.obmelia.hce.MatrixHCECard
 import ro.fenbeto.commons.CommonApp
 import ro.fenbeto.pay.R
+import app.BaseComposeScreen as BaseScreen
 
 internal class CardActivationToggleHandler(private val card: MatrixHCECard?, private val screen: CardSettingsScreen, private val launcher: ActivityResultLauncher<Intent>):
     Function1<Boolean, Unit> {

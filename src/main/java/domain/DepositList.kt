@@ -1,5 +1,6 @@
 package domain
 
+import o.NodeUpdater
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

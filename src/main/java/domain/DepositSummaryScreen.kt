@@ -1,5 +1,9 @@
 package domain
 
+import o.NodeUpdater
+import o.RowScopes
+import o.RowContentScope
+import o.RowLayouts
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -80,7 +84,7 @@ class DepositSummaryScreen : BiometricTokenEncryptionResponse() {
         // set on the node.
         materializer.invoke(SkippableNodeUpdater.box(SkippableNodeUpdater.wrap(content)), content, 0)
         content.startReplaceableGroup(2058660585)
-        val rowScope = RowScopes.instance as RowContentScope
+        val rowScope = RowScopes.INSTANCE as RowContentScope
         ConfirmMoneyPanel.render(
             TextResources.fromId(R.string.savings_deposit_summary_document_and_conditions_checkbox),
             TextResources.fromId(R.string.savings_deposit_summary_clauses_checkbox),

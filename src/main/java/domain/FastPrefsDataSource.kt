@@ -30,6 +30,12 @@ class FastPrefsDataSource @Inject constructor(context: Context) {
 
     fun readLong(key: String): Long = preferences.getLong(key, -1L)
 
+    fun readString(key: String): String? = preferences.getString(key, null)
+
+    fun writeString(key: String, value: String?) {
+        preferences.edit().putString(key, value).apply()
+    }
+
     fun writeLong(key: String, value: Long) {
         preferences.edit().putLong(key, value).apply()
     }

@@ -1,5 +1,9 @@
 package domain
 
+import o.LayerModifiers
+import o.NodeUpdater
+import o.LayoutAlignment
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -248,10 +252,10 @@ object IconLabelButton {
                 120,
             )
             val textStyle = AppTypography.buttonStyle()
-            val textAlign = TextAlignment.DEFAULTS.centered()
+            val textAlign = TextAlignment.Companion.center()
             TextNode.draw(
                 text, null, AppColors.textColor(), 0L, null, null, null, 0L, null,
-                TextAlignment.wrap(textAlign), 0L, 0, false, 0, 0, null,
+                TextAlignment.box(textAlign), 0L, 0, false, 0, 0, null,
                 textStyle, restartComposer, dirty and 0xe or 0x180, 1572864, 65018,
             )
             restartComposer.endReplaceableGroup()

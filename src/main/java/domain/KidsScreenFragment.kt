@@ -1,5 +1,6 @@
 package domain
 
+import o.NodeUpdater
 import android.app.Activity
 import android.view.Window
 import androidx.compose.runtime.Applier

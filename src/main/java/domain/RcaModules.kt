@@ -15,8 +15,11 @@ import common.PreferencesProvider
 import common.ResourceProvider
 import common.TermsUseCase
 import o.AddressIconProvider
+import o.CarApi
 import o.HealthService
 import o.LogglyHealthService
+import o.PagoCarRemoteApi
+import o.PagoCarRepositoryImpl
 import o.PersonRepository
 import o.ResultFuture
 import o.SyncPreferences
@@ -41,6 +44,7 @@ fun rcaModule(): SdkModule = module {
     single { SyncPreferences(get()) }
     single { PreferencesProvider(androidContext()) }
     single { openComposeDialog() }
+    single<CarApi> { PagoCarRepositoryImpl(get(), PagoCarRemoteApi(get()), DispatcherProvider.dispatcher()) }
     single { CarRepository(get(), get(), get(), get(), get(), get(), DispatcherProvider.dispatcher(), get()) }
     single { StaticDataRepository(get(), get(), get(), get(), get(), DispatcherProvider.dispatcher()) }
     single { CarHookManager(get(), DispatcherProvider.dispatcher()) }

@@ -1,5 +1,6 @@
 package domain
 
+import o.MutableValue
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,5 +1,10 @@
 package domain
 
+import o.align
+import o.NodeUpdater
+import o.SkippableUpdate
+import o.RowLayouts
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -152,7 +157,7 @@ object SelectionListComposables {
             val labelModifier = itemRowScope.align(UiModifier.emptyModifier, Alignments.defaults.invoke())
             val label = item.second
             val labelStyle = AppTypography.body()
-            val textAlign = TextAlignment.defaults.start()
+            val textAlign = TextAlignment.Companion.start()
             val colors = ThemeColorsProvider.current(ThemeArgs.source, groupComposer, ThemeArgs.flags)
             TextLabel.text(
                 label, labelModifier,

@@ -1,5 +1,13 @@
 package domain
 
+import o.align
+import o.Texts
+import app.ImageComposables
+import o.NodeUpdater
+import app.RowScopeApi
+import app.Updaters
+import o.RowScopeHolder
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -116,17 +124,17 @@ fun TerminateDepositContent(
     }
     headerContent.invoke(NodeUpdater.box(NodeUpdater.of(startedComposer)), startedComposer, 0)
     startedComposer.startReplaceableGroup(2058660585)
-    val headerRowScope = RowScopeHolder.instance as RowScopeApi
+    val headerRowScope = RowScopeHolder.INSTANCE as RowScopeApi
     val iconModifier = Paddings.sides(UiModifier.Empty as UiModifier, 0.0f, 0.0f, Dimensions.dp(10.0f), 0.0f, 11)
-    Images.image(Painters.fromResource(iconRes, startedComposer, dirty and 0xe), null, iconModifier, null, null, 0.0f, null, startedComposer, 440, 120)
+    ImageComposables.image(Painters.fromResource(iconRes, startedComposer, dirty and 0xe), null, iconModifier, null, null, 0.0f, null, startedComposer, 440, 120)
     val titleModifier = headerRowScope.align(UiModifier.Empty as UiModifier, Alignments.instance.centerVertically())
-    val titleAlignment = TextAlignment.options.defaultAlignment()
+    val titleAlignment = TextAlignment.Companion.start()
     val titleStyle = TextStyles.title()
     val titlePalette = Palettes.current(PaletteDefaults.theme, startedComposer, PaletteDefaults.flags)
     val titleColor = Palette.resolve(arrayOf<Any?>(titlePalette), -262854451, 262854453, System.identityHashCode(titlePalette)) as Long
     val boxedTitleAlignment = TextAlignment.box(titleAlignment)
     val dirtyShift3 = dirty shr 3
-    TextViews.text(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, boxedTitleAlignment, 0L, 0,
+    Texts.text(title, titleModifier, titleColor, 0L, null, null, null, 0L, null, boxedTitleAlignment, 0L, 0,
         false, 1, 0, null, titleStyle, startedComposer, dirtyShift3 and 0xe, 1575936, 56824)
     startedComposer.endReplaceableGroup()
     startedComposer.endNode()
@@ -168,7 +176,7 @@ fun TerminateDepositContent(
     }
     detailsContent.invoke(NodeUpdater.box(NodeUpdater.of(startedComposer)), startedComposer, 0)
     startedComposer.startReplaceableGroup(2058660585)
-    val detailsRowScope = RowScopeHolder.instance as RowScopeApi
+    val detailsRowScope = RowScopeHolder.INSTANCE as RowScopeApi
     startedComposer.startReplaceableGroup(-483455358)
     val detailsColumnModifier = UiModifier.Empty as UiModifier
     val detailsColumnPolicy = ColumnLayout.measurePolicy(Arrangements.instance.top(), Alignments.instance.start(), startedComposer, 0)
@@ -205,9 +213,9 @@ fun TerminateDepositContent(
     startedComposer.startReplaceableGroup(2058660585)
     val detailsColumnScope = ColumnScopeHolder.instance as ColumnScopeApi
     val subtitleStyle = TextStyles.label()
-    TextViews.text(subtitle, null, Colors.muted(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
+    Texts.text(subtitle, null, Colors.muted(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
         subtitleStyle, startedComposer, ((dirty shr 6) and 0xe) or 0x180, 1575936, 57338)
-    TextViews.text(value, null, resolvedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+    Texts.text(value, null, resolvedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
         TextStyles.body(), startedComposer, ((dirty shr 9) and 0xe) or ((dirty shr 18) and 0x380), 1572864, 65530)
     startedComposer.endReplaceableGroup()
     startedComposer.endNode()
@@ -261,7 +269,7 @@ fun TerminateDepositContent(
     }
     listContent.invoke(NodeUpdater.box(NodeUpdater.of(startedComposer)), startedComposer, 0)
     startedComposer.startReplaceableGroup(2058660585)
-    val listRowScope = RowScopeHolder.instance as RowScopeApi
+    val listRowScope = RowScopeHolder.INSTANCE as RowScopeApi
     startedComposer.startReplaceableGroup(-483455358)
     val listColumnModifier = UiModifier.Empty as UiModifier
     val listColumnPolicy = ColumnLayout.measurePolicy(Arrangements.instance.top(), Alignments.instance.start(), startedComposer, 0)
@@ -302,7 +310,7 @@ fun TerminateDepositContent(
     val detailsTitleStyle = TextStyles.label()
     val detailsTitleColor = Colors.muted()
     val dirtyShift12 = dirty shr 12
-    TextViews.text(detailsTitle, null, detailsTitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+    Texts.text(detailsTitle, null, detailsTitleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
         null, detailsTitleStyle, startedComposer, (dirtyShift12 and 0xe) or 0x180, 1572864, 65530)
     startedComposer.startReplaceableGroup(-520115503)
     for (item in items) {

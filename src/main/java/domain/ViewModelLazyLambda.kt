@@ -1,5 +1,9 @@
 package domain
 
+import app.ImageComposables
+import o.NodeUpdater
+import app.Updaters
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -217,7 +221,7 @@ internal class ViewModelLazyLambda internal constructor(
         val titleColor = ColorPalette.write(
             arrayOf<Any?>(titlePalette), -262854451, 262854453, System.identityHashCode(titlePalette)
         ) as Long
-        val titleAlign = TextAlignment.write(TextAlignment.DEFAULTS.centered())
+        val titleAlign = TextAlignment.box(TextAlignment.Companion.center())
         TextComposables.render(
             arrayOf<Any?>(
                 null, text3, null, null, titleColor, 0L, null, null, null,
@@ -246,7 +250,7 @@ internal class ViewModelLazyLambda internal constructor(
         val firstColor = ColorPalette.write(
             arrayOf<Any?>(firstPalette), -262854451, 262854453, System.identityHashCode(firstPalette)
         ) as Long
-        val firstAlign = TextAlignment.write(TextAlignment.DEFAULTS.centered())
+        val firstAlign = TextAlignment.box(TextAlignment.Companion.center())
         TextComposables.render(
             arrayOf<Any?>(
                 firstModifier, text1, null, null, firstColor, 0L, null, null, null,
@@ -265,7 +269,7 @@ internal class ViewModelLazyLambda internal constructor(
         val secondColor = ColorPalette.write(
             arrayOf<Any?>(secondPalette), -262854451, 262854453, System.identityHashCode(secondPalette)
         ) as Long
-        val secondAlign = TextAlignment.write(TextAlignment.DEFAULTS.centered())
+        val secondAlign = TextAlignment.box(TextAlignment.Companion.center())
         TextComposables.render(
             arrayOf<Any?>(
                 secondModifier, text2, null, null, secondColor, 0L, null, null, null,

@@ -5,15 +5,19 @@ import com.ixsafen.api.client.data.DocumentUpload;
 import com.ixsafen.api.client.data.LivePhotoUpload;
 import com.ixsafen.api.client.data.LiveVideoChallenges;
 import com.ixsafen.api.client.data.LiveVideoUpload;
-import com.ixsafen.api.client.data.NfcProperties;
-import com.ixsafen.api.client.data.NfcPropertiesRequest;
-import com.ixsafen.api.client.data.PoaDocumentUpload;
-import com.ixsafen.api.client.data.SdkConfiguration;
-import com.ixsafen.api.client.data.SdkConfigurationRequestBody;
+import o.NfcProperties;
+import o.NfcPropertiesRequest;
+import o.PoaDocumentUpload;
+import o.SdkConfiguration;
+import o.SdkConfigurationRequestBody;
 import com.ixsafen.api.client.data.SupportedDocuments;
 
 import io.reactivex.rxjava3.core.Single;
 import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Each method carries its own API version, so versions differ per endpoint. Most use v3.6,
@@ -21,61 +25,61 @@ import okhttp3.RequestBody;
  */
 public interface ApiService {
     @ApiVersion(version = "v3.6")
-    @PostRequest(path = "documents")
-    Single<DocumentUpload> documentUpload(@RequestPayload RequestBody requestBody);
+    @POST("documents")
+    Single<DocumentUpload> documentUpload(@Body RequestBody requestBody);
 
     /**
      * This hits the same documents endpoint as documentUpload but returns ApiCall instead of
      * Single.
      */
     @ApiVersion(version = "v3.6")
-    @PostRequest(path = "documents")
-    ApiCall<DocumentUpload> documentUploadCall(@RequestPayload RequestBody requestBody);
+    @POST("documents")
+    ApiCall<DocumentUpload> documentUploadCall(@Body RequestBody requestBody);
 
     /**
      * This is also the documents endpoint. The signature and nonce travel as headers, not in the
      * multipart body, and DocumentUploader passes null for both when it has no integrity data.
      */
     @ApiVersion(version = "v3.6")
-    @PostRequest(path = "documents")
-    Single<DocumentUpload> signedDocumentUpload(@HeaderValue(name = "x-ixsafen-sdk-media-signature") String mediaSignature, @HeaderValue(name = "x-ixsafen-sdk-client-nonce") String clientNonce, @RequestPayload RequestBody requestBody);
+    @POST("documents")
+    Single<DocumentUpload> signedDocumentUpload(@Header("x-ixsafen-sdk-media-signature") String mediaSignature, @Header("x-ixsafen-sdk-client-nonce") String clientNonce, @Body RequestBody requestBody);
 
     /**
      * The X-Video-Auth value is built by DocumentUploader from the same file bytes that go into
      * the body.
      */
     @ApiVersion(version = "v4")
-    @PostRequest(path = "documents/media")
-    Single<DocumentMediaUploadResponse> documentMedia(@HeaderValue(name = "X-Video-Auth") String videoAuth, @RequestPayload RequestBody requestBody);
+    @POST("documents/media")
+    Single<DocumentMediaUploadResponse> documentMedia(@Header("X-Video-Auth") String videoAuth, @Body RequestBody requestBody);
 
     @ApiVersion(version = "v3.6")
-    @PostRequest(path = "documents")
-    Single<PoaDocumentUpload> poaDocumentUpload(@RequestPayload RequestBody requestBody);
+    @POST("documents")
+    Single<PoaDocumentUpload> poaDocumentUpload(@Body RequestBody requestBody);
 
     @ApiVersion(version = "v4")
-    @PostRequest(path = "nfc_properties")
-    Single<NfcProperties> nfcProperties(@RequestPayload NfcPropertiesRequest nfcPropertiesRequest);
+    @POST("nfc_properties")
+    Single<NfcProperties> nfcProperties(@Body NfcPropertiesRequest nfcPropertiesRequest);
 
     @ApiVersion(version = "v3.6")
-    @GetRequest(path = "sdk/documents")
+    @GET("sdk/documents")
     Single<SupportedDocuments> supportedDocuments();
 
     @ApiVersion(version = "v3.6")
-    @PostRequest(path = "live_photos")
-    ApiCall<LivePhotoUpload> livePhotoCall(@RequestPayload RequestBody requestBody);
+    @POST("live_photos")
+    ApiCall<LivePhotoUpload> livePhotoCall(@Body RequestBody requestBody);
 
     @ApiVersion(version = "v3.6")
-    @PostRequest(path = "live_videos")
-    Single<LiveVideoUpload> liveVideo(@RequestPayload RequestBody requestBody);
+    @POST("live_videos")
+    Single<LiveVideoUpload> liveVideo(@Body RequestBody requestBody);
 
     /**
      * This is a POST without a payload, so the challenges come only from the response.
      */
     @ApiVersion(version = "v3.6")
-    @PostRequest(path = "live_video_challenge")
+    @POST("live_video_challenge")
     Single<LiveVideoChallenges> liveVideoChallenges();
 
     @ApiVersion(version = "v3.5")
-    @PostRequest(path = "sdk/configurations")
-    Single<SdkConfiguration> sdkConfiguration(@RequestPayload SdkConfigurationRequestBody sdkConfigurationRequestBody);
+    @POST("sdk/configurations")
+    Single<SdkConfiguration> sdkConfiguration(@Body SdkConfigurationRequestBody sdkConfigurationRequestBody);
 }

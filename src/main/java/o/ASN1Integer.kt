@@ -443,7 +443,7 @@ class ASN1Integer : BiometricTokenEncryptionResponse() {
             8
         ) as ActivityResultLauncher<Intent>
         val flagValue = (viewModel() as ScreenViewModel).flagState().write() as Boolean
-        ScreenScaffold.Layout(
+        ScreenScaffold.render(
             null, null, null,
             CredentialProviderBeginSignInControllerhandleResponse1.IconCompatParcelizer(
                 restartComposer, -1802387018, ScreenBody(this)

@@ -286,7 +286,7 @@ class ASN1OctetStringCardScreen : BaseScreen() {
 				val decoded = arrayOfNulls<Any>(1)
 				a(68, '\u0000', 27411, decoded)
 				args[1] = (decoded[0] as String).intern()
-				title = ComposeStrings.stringResource(ro.fenbeto.pay.R.string.mirror_account_personal_cards_title, args, composer, 31)
+				title = Texts.resolve(ro.fenbeto.pay.R.string.mirror_account_personal_cards_title, args, composer, 31)
 				composer.endReplaceableGroup()
 			} else {
 				composer.startReplaceableGroup(1710032436)
@@ -294,12 +294,12 @@ class ASN1OctetStringCardScreen : BaseScreen() {
 				val decoded = arrayOfNulls<Any>(1)
 				a(6, '\u0000', 157, decoded)
 				args[0] = (decoded[0] as String).intern()
-				title = ComposeStrings.stringResource(ro.fenbeto.pay.R.string.mirror_account_personal_cards_title, args, composer, 64)
+				title = Texts.resolve(ro.fenbeto.pay.R.string.mirror_account_personal_cards_title, args, composer, 64)
 				composer.endReplaceableGroup()
 			}
 		} else {
 			composer.startReplaceableGroup(1710032596)
-			title = ComposeStrings.stringResource(
+			title = Texts.resolve(
 				ro.fenbeto.pay.R.string.mirror_account_personal_cards_title,
 				arrayOf<Any?>(card.name()),
 				composer,
@@ -370,24 +370,24 @@ class ASN1OctetStringCardScreen : BaseScreen() {
 			val titleDecoded = arrayOfNulls<Any>(1)
 			a(6, '\u0000', 157, titleDecoded)
 			titleArgs[0] = (titleDecoded[0] as String).intern()
-			val title = ComposeStrings.stringResource(
+			val title = Texts.resolve(
 				ro.fenbeto.pay.R.string.mirror_account_personal_cards_title, titleArgs, composer, 64
 			)
 			val subtitleArgs = arrayOfNulls<Any>(1)
 			val subtitleDecoded = arrayOfNulls<Any>(1)
 			a(6, '\u0000', 157, subtitleDecoded)
 			subtitleArgs[0] = (subtitleDecoded[0] as String).intern()
-			val subtitle = ComposeStrings.stringResource(
+			val subtitle = Texts.resolve(
 				ro.fenbeto.pay.R.string.mirror_account_personal_cards_subtitle, subtitleArgs, composer, 64
 			)
 			list.add(CardSection(title, subtitle))
 			// The first card is skipped, so three cards give one fixed section plus two card
 			// sections. An empty list still yields the fixed section.
 			for (card in data.cards().drop(1)) {
-				val cardTitle = ComposeStrings.stringResource(
+				val cardTitle = Texts.resolve(
 					ro.fenbeto.pay.R.string.mirror_account_personal_cards_title, arrayOf<Any?>(card.name()), composer, 64
 				)
-				val cardSubtitle = ComposeStrings.stringResource(
+				val cardSubtitle = Texts.resolve(
 					ro.fenbeto.pay.R.string.mirror_account_personal_cards_subtitle2, arrayOf<Any?>(card.name()), composer, 64
 				)
 				list.add(CardSection(cardTitle, cardSubtitle))

@@ -18,6 +18,7 @@ import ro.fenbeto.p2p.viewmodel.AcceptSendMoneyViewModel
 import ro.fenbeto.pay.R
 import o.alt1.CipherState
 import common.KeyState
+import app.ScreenFlag
 
 class AcceptSendMoneyScreen(provider: EntryProvider): BaseScreen() {
 

@@ -7,6 +7,7 @@ import app.NavigationActions
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.enrollment.viewmodel.AccountEditBeneficiaryViewModel
+import app.ScreenNavigator
 
 class AccountEditBeneficiaryScreen(val dao: ScreenNavigator) : ComposeScreen() {
 

@@ -1,5 +1,8 @@
 package o
 
+import app.PainterResources
+import app.ImageComposables
+import app.Padding
 import ro.fenbeto.commons.components.ScreenContent
 import app.NavigationActions
 import app.ScopeHolder
@@ -29,6 +32,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ro.fenbeto.pay.R
+import app.NavigationHost
 
 class AccountPresentmentScreen(private val dao: Navigator) : NavigationScreen() {
     override fun options(): List<ScreenOption> = screenOptions
@@ -309,7 +313,7 @@ fun emptyAccountsContent(args: Array<Any?>, key1: Int, key2: Int, key3: Int): An
         )
         val titleModifier = Padding.paddingEdges(UiModifier.Default, 0.0f, 0.0f, 0.0f, Dimensions.dp(20.0f), 7)
         val titleStyle = AppTypography.titleStyle()
-        val titleAlign = TextAlignment.Values.center()
+        val titleAlign = TextAlignment.Companion.center()
         val titleColors = AppThemeAccess.currentColors(ThemeLocals.colors, composer1, ThemeLocals.flags)
         TextComposables.text(
             title, titleModifier,
@@ -320,7 +324,7 @@ fun emptyAccountsContent(args: Array<Any?>, key1: Int, key2: Int, key3: Int): An
         Spacers.spacerSmall(composer1, 0)
         val subtitleModifier = Padding.paddingEdges(UiModifier.Default, 0.0f, 0.0f, 0.0f, Dimensions.dp(68.0f), 7)
         val subtitleStyle = AppTypography.bodyStyle()
-        val subtitleAlign = TextAlignment.Values.center()
+        val subtitleAlign = TextAlignment.Companion.center()
         val subtitleColors = AppThemeAccess.currentColors(ThemeLocals.colors, composer1, ThemeLocals.flags)
         TextComposables.text(
             subtitle, subtitleModifier,
@@ -863,7 +867,7 @@ fun noAccountsContent(composer: Composer, changed: Int) {
         )
         val title = StringResources.stringResource(R.string.account_presentment_empty_accounts_list_title, composer1, 0)
         val titleStyle = AppTypography.titleStyle()
-        val titleAlign = TextAlignment.Values.center()
+        val titleAlign = TextAlignment.Companion.center()
         val titleColors = AppThemeAccess.currentColors(ThemeLocals.colors, composer1, ThemeLocals.flags)
         TextComposables.text(
             title, null,
@@ -875,7 +879,7 @@ fun noAccountsContent(composer: Composer, changed: Int) {
         val detailsModifier = Padding.paddingEdges(UiModifier.Default, 0.0f, 0.0f, 0.0f, Dimensions.dp(68.0f), 7)
         val details = StringResources.stringResource(R.string.account_presentment_empty_accounts_list_details, composer1, 0)
         val detailsStyle = AppTypography.bodyStyle()
-        val detailsAlign = TextAlignment.Values.center()
+        val detailsAlign = TextAlignment.Companion.center()
         val detailsColors = AppThemeAccess.currentColors(ThemeLocals.colors, composer1, ThemeLocals.flags)
         TextComposables.text(
             details, detailsModifier,
@@ -1036,7 +1040,7 @@ fun ownAccountInfoCard(composer: Composer, changed: Int) {
             title, titleModifier,
             AppColors.resolve(arrayOf<Any?>(titleColors), -262854451, 262854453, System.identityHashCode(titleColors)) as Long,
             0L, null, null, null, 0L, null,
-            TextAlignment.box(TextAlignment.Values.center()),
+            TextAlignment.box(TextAlignment.Companion.center()),
             0L, 0, false, 0, 0, null, titleStyle, composer1, 0, 0, 65016
         )
         val detailsModifier = columnScope.align(UiModifier.Default, LayoutAlignment.Horizontal.centerHorizontally())
@@ -1047,7 +1051,7 @@ fun ownAccountInfoCard(composer: Composer, changed: Int) {
             details, detailsModifier,
             AppColors.resolve(arrayOf<Any?>(detailsColors), -262854451, 262854453, System.identityHashCode(detailsColors)) as Long,
             0L, null, null, null, 0L, null,
-            TextAlignment.box(TextAlignment.Values.center()),
+            TextAlignment.box(TextAlignment.Companion.center()),
             0L, 0, false, 0, 0, null, detailsStyle, composer1, 0, 0, 65016
         )
         composer1.endReplaceableGroup()

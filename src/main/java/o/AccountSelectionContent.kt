@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import app.TitleConstraints
 
 import androidx.compose.runtime.Composer
@@ -60,7 +61,7 @@ class AccountSelectionContent(
         composer.endReplaceableGroup()
         val imageLayoutModifier = theme.constrainAs(imageModifier, maxChipWidth, imageBlock)
 
-        Images.image(
+        ImageComposables.image(
             Painters.painterResource(ro.fenbeto.pay.R.drawable.ic_force_sca, composer, 0),
             StringResources.get(ro.fenbeto.pay.R.string.fx_select_account_image_placeholder_description),
             imageLayoutModifier,
@@ -103,7 +104,7 @@ class AccountSelectionContent(
             chipPaddingValues,
             contentPaddingValues,
             0L, null, null, null, 0L, null,
-            TextAlignment.of(TextAlignment.Companion.center()),
+            TextAlignment.box(TextAlignment.Companion.center()),
             0L,
             0,
             false,
@@ -150,7 +151,7 @@ class AccountSelectionContent(
             descriptionPaddingValues,
             optionalArgs,
             0L, null, null, null, 0L, null,
-            TextAlignment.of(TextAlignment.Companion.center()),
+            TextAlignment.box(TextAlignment.Companion.center()),
             0L,
             0,
             false,

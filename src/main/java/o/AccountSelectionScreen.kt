@@ -15,6 +15,7 @@ import java.lang.reflect.Method
 import o.FxSelectAccountContract.Effect.Navigation
 import ro.fenbeto.businessmodel.fx.model.FxPairBundle
 import ro.fenbeto.fx.viewmodel.accounts.FxSelectAccountViewModel
+import app.NavigatorActions
 
 class AccountSelectionScreen(val impl: Navigator) : ComposeScreen() {
 

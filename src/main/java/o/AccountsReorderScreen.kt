@@ -9,8 +9,9 @@ import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import ro.fenbeto.pay.R
 import app.IndexCursor
+import app.BaseComposeScreen
 
-class AccountsReorderScreen : BaseComposeScreen() {
+class AccountsReorderScreen : BaseComposeScreen<Any?, Any?, Any?, Any?>() {
 
     override suspend fun handleEvent(event: UiEvent): Any {
         // The rotating counters steer the control flow; some branches fail on purpose.
@@ -77,7 +78,7 @@ class AccountsReorderScreen : BaseComposeScreen() {
             val backgroundColor: Long = ThemeColors.colorOf(
                 ColorPalette.background, restartComposer, ColorPalette.regular
             ).argb
-            ScreenScaffold.show(
+            ScreenScaffold.render(
                 null, scaffoldState,
                 ComposableLambdas.create(restartComposer, -1938051131, AccountsReorderTopBar(this)),
                 ComposableLambdas.create(restartComposer, 2064530340, BottomBarContent(this)),
@@ -136,7 +137,7 @@ class AccountsReorderScreen : BaseComposeScreen() {
                 ThemeColors.colorOf(ColorPalette.background, composer, ColorPalette.regular).argb
             )
             composer.startReplaceableGroup(-483455358)
-            val measurePolicy = ColumnLayout.measurePolicy(LayoutArrangement.top(), LayoutAlignment.start(), composer, 0)
+            val measurePolicy = ColumnLayout.measurePolicy(LayoutArrangement.Defaults.top(), LayoutAlignment.Defaults.start(), composer, 0)
             composer.startReplaceableGroup(-1323940314)
             val keyHash: Int = RuntimeHelpers.currentKeyHash(composer)
             val localMap = composer.currentCompositionLocalMap
@@ -188,7 +189,7 @@ class AccountsReorderScreen : BaseComposeScreen() {
             }
             val confirmAction = onConfirm as () -> Unit
             composer.endReplaceableGroup()
-            ActionButtons.primary(confirmText, buttonModifier, buttonStyle, confirmAction, composer, 48, 0)
+            ActionButtons.render(confirmText, buttonModifier, buttonStyle, confirmAction, composer, 48, 0)
             composer.endReplaceableGroup()
             composer.endNode()
             composer.endReplaceableGroup()
@@ -426,7 +427,7 @@ class AccountsReorderScreen : BaseComposeScreen() {
             val top: Float = Dimensions.dp(10.0f)
             val modifier = PaddingModifiers.paddingWithDefaults(emptyModifier, 0.0f, top, 0.0f, bottom, 5)
             composer.startReplaceableGroup(-483455358)
-            val measurePolicy = ColumnLayout.measurePolicy(LayoutArrangement.top(), LayoutAlignment.start(), composer, 0)
+            val measurePolicy = ColumnLayout.measurePolicy(LayoutArrangement.Defaults.top(), LayoutAlignment.Defaults.start(), composer, 0)
             composer.startReplaceableGroup(-1323940314)
             val keyHash: Int = RuntimeHelpers.currentKeyHash(composer)
             val localMap = composer.currentCompositionLocalMap
@@ -539,7 +540,7 @@ class AccountsReorderScreen : BaseComposeScreen() {
                     )
                 ),
                 listState, null, false,
-                LayoutArrangement.spacedBy(Dimensions.dp(20.0f)),
+                LayoutArrangement.Defaults.spacedBy(Dimensions.dp(20.0f)),
                 null, null, false,
                 AccountsReorderListContent(screen, reorderState),
                 composer, 24576, 236

@@ -1,5 +1,6 @@
 package o
 
+import app.TextOverflows
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -199,13 +200,9 @@ object ActionRows {
                 Painters.fromResource(iconRes, current, (dirty shr 3) and 0xe), null, iconModifier, null,
                 ContentScales.INSTANCE.fit(), 0.0f, null, current, 25016, 104
             )
-            val textModifier = RowContentScope.weight(
-                rowScope,
-                PaddingModifiers.paddingWithDefaults(UiModifier.Empty, DpUnit.of(10.0f), 0.0f, 0.0f, 0.0f, 14),
-                1.0f
-            )
+            val textModifier = with(rowScope) { PaddingModifiers.paddingWithDefaults(UiModifier.Empty, DpUnit.of(10.0f), 0.0f, 0.0f, 0.0f, 14).weight(1.0f) }
             val textStyle = AppTypography.bodyStyle()
-            val overflow = TextOverflows.INSTANCE.ellipsis()
+            val overflow = TextOverflows.defaults.ellipsis()
             TextContent.text(
                 text, textModifier,
                 ThemeColors.colors(AppTheme.INSTANCE, current, AppTheme.STABLE).textColor(), 0L, null, null, null, 0L,
@@ -425,11 +422,7 @@ object ActionRows {
                 Painters.fromResource(iconRes, current, (dirty shr 3) and 0xe), null, iconModifier, null,
                 ContentScales.INSTANCE.fit(), 0.0f, null, current, 25016, 104
             )
-            val textModifier = RowContentScope.weight(
-                rowScope,
-                PaddingModifiers.paddingWithDefaults(UiModifier.Empty, DpUnit.of(10.0f), 0.0f, 0.0f, 0.0f, 14),
-                1.0f
-            )
+            val textModifier = with(rowScope) { PaddingModifiers.paddingWithDefaults(UiModifier.Empty, DpUnit.of(10.0f), 0.0f, 0.0f, 0.0f, 14).weight(1.0f) }
             val textColor: Long
             if (isHighlighted) {
                 current.startReplaceableGroup(-407341986)
@@ -445,7 +438,7 @@ object ActionRows {
             val textStyle = AppTypography.bodyStyle()
             TextContent.text(
                 text, textModifier, textColor, 0L, null, null, null, 0L, null, null, 0L,
-                TextOverflows.INSTANCE.ellipsis(), false, 0, 0, null, textStyle, current, dirty and 0xe, 1572912, 63480
+                TextOverflows.defaults.ellipsis(), false, 0, 0, null, textStyle, current, dirty and 0xe, 1572912, 63480
             )
             current.endReplaceableGroup()
             current.endNode()

@@ -169,8 +169,8 @@ class ActionsScreen : BaseScreen() {
                 pairs[0] = Pair(key, payload)
                 applyArguments(putFloat.Va_(pairs))
                 val launcher = unlockLauncher
-                val title = AppStrings.text(R.string.authentication_required)
-                val message = AppStrings.text(R.string.device_unlock_required_desc)
+                val title = AppStrings.get(R.string.authentication_required)
+                val message = AppStrings.get(R.string.device_unlock_required_desc)
                 // This dialog is the only place that uses unlockLauncher.
                 BaseScreen.showDialog(this, title, message, false, 0, launcher, null, 108)
             }
@@ -321,7 +321,7 @@ class ActionsScreen : BaseScreen() {
                 // Of the remaining actions, only EmailSent produces a message. NoOp and every
                 // other action do nothing.
                 if (action !is ScreenContract.Action.NoOp && action == ScreenContract.Action.EmailSent) {
-                    BaseScreen.showMessage(this, AppStrings.text(R.string.send_email_succesfully))
+                    BaseScreen.showMessage(this, AppStrings.get(R.string.send_email_succesfully))
                 }
             }
         }

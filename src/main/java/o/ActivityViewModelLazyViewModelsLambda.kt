@@ -43,7 +43,7 @@ internal class ActivityViewModelLazyViewModelsLambda(
         }
         val text = ResourceText.resolveString(index, composer, 0)
         val style = TextStyles.style()
-        AppText.Text(
+        Texts.text(
             text, null,
             ThemeColorResolver.resolve(ThemeColors.key, composer, ThemeColors.flags).packedValue(),
             0L, null, null, null, 0L, null, null, 0L, 0,

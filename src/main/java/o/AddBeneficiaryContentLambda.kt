@@ -290,7 +290,7 @@ internal class AddBeneficiaryContentLambda(
             composer.endReplaceableGroup()
             ActionButton.render(title,
                 null,
-                if (primaryStyle.current()) ButtonStyle.Primary.instance else ButtonStyle.Secondary.instance,
+                if (primaryStyle.current()) ButtonStyle.Primary else ButtonStyle.Secondary,
                 ComposableContentClickLambda(beneficiaryMode, eventHandler, eventState),
                 composer,
                 0, 2

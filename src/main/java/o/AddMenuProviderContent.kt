@@ -27,7 +27,7 @@ internal class AddMenuProviderContent(
             traceEventStart(-1820999361, `$changed`, -1, decrypt(charArrayOf(), 0).intern())
         }
         val backgroundColor = ThemeColors.of(AppTheme.instance, `$composer`, AppTheme.stable).background()
-        AppScaffold.write(
+        ScreenScaffold.render(
             ModifierChain.combine(SharedLambda.instance as SharedLambda, IndexKeys.forIndex(index)),
             null,
             ComposableLambdas.create(`$composer`, -473975526, CountySelectTopBarContent(owner)) as Function2<Composer, Int, Unit>,

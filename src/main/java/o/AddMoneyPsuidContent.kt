@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -85,7 +86,7 @@ internal class AddMoneyPsuidContent internal constructor(
             Paddings.all(UiModifier.EMPTY as UiModifier, Dps.of(20.0f)),
             Alignments.DEFAULTS.centerHorizontally()
         )
-        Images.image(
+        ImageComposables.image(
             Painters.fromResource(ro.fenbeto.pay.R.drawable.ic_add_money_psuid, composer, 0), null, iconModifier, null,
             ContentScales.PRESETS.forIcon(), 0.0f, null, composer, 24632, 104
         )

@@ -1,5 +1,8 @@
 package o
 
+import app.ImageComposables
+import app.Clips
+import app.Updaters
 import ui.Shapes
 
 import shared.ValueState
@@ -95,7 +98,7 @@ internal class AgreementsContent(
             composer.startReplaceableGroup(2058660585)
             val columnScope = ColumnContentImpl.INSTANCE as ColumnContent
             Spacers.sectionSpacer(composer, 0)
-            Images.image(
+            ImageComposables.image(
                 Painters.painterResource(R.drawable.ic_illustration_agreements, composer, 0),
                 null, null, null, null, 0.0f, null, composer, 56, 124
             )

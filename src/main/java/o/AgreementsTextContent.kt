@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -67,7 +68,7 @@ internal class AgreementsTextContent internal constructor(
       composer.startReplaceableGroup(2058660585)
       val stateHolder = ColumnScopeHolder.INSTANCE as ColumnContentScope
       Spacers.itemGap(composer, 0)
-      Images.image(Painters.painterResource(R.drawable.ic_illustration_agreements, composer, 0), null, null, null, null, 0.0f, null, composer, 56, 124)
+      ImageComposables.image(Painters.painterResource(R.drawable.ic_illustration_agreements, composer, 0), null, null, null, null, 0.0f, null, composer, 56, 124)
 
       // Rounded card holding the agreement texts and toggles
       val cardModifier = ModifierPadding.padding(

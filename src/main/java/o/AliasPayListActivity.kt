@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ro.fenbeto.commons.ui.activity.MvvmActivity
 import ro.fenbeto.commons.ui.model.DefaultCardModel
 import ro.fenbeto.pay.R
+import app.ScreenNavigator
 
 class AliasPayListActivity : BaseBindingActivity<AliasPayListViewModel, AliasPayListState, ActivityAliasPayListBinding>() {
 

@@ -1,5 +1,6 @@
 package o
 
+import app.TextOverflows
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -151,7 +152,7 @@ object AllBannersRow {
                 composer1, 0
             )
             composer1.startReplaceableGroup(2058660585)
-            val columnScope = ColumnScopes.INSTANCE as ColumnScopeImpl
+            val columnScope = ColumnScopes.INSTANCE as ColumnContentScope
             val rowModifier = SizeModifiers.height(modifier, Dimensions.dp(44.0f))
             composer1.startReplaceableGroup(693286680)
             val rowPolicy = RowPolicies.rowPolicy(
@@ -225,7 +226,7 @@ object AllBannersRow {
                     arrayOf<Any?>(colors),
                     -262854451, 262854453, System.identityHashCode(colors)
                 ) as Long),
-                0L, null, null, null, 0L, null, null, 0L, TextOverflows.Defaults.ellipsis(),
+                0L, null, null, null, 0L, null, null, 0L, TextOverflows.defaults.ellipsis(),
                 false, 1, 0, null, titleStyle, composer1, (dirty shr 3) and 0xe, 1575984, 55288
             )
             val arrowModifier = PaddingModifiers.padding(

@@ -11,6 +11,8 @@ import java.io.Serializable
 import java.lang.reflect.Method
 import o.AllDepositsContract.Ui.Effect.NavigationEvent
 import ro.fenbeto.deposits.viewmodel.AllDepositsViewModel
+import app.NavigationHost
+import app.ScreenFlag
 
 class AllDepositsContent (
     val dao: ScreenHost

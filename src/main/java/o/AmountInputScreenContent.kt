@@ -64,7 +64,7 @@ class AmountInputScreenContent(
                     bottomBarLambda,
                 )
 
-            ScreenScaffold.scaffold(
+            ScreenScaffold.render(
                 null,
                 alertContent,
                 null,

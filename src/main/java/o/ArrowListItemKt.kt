@@ -248,7 +248,7 @@ class ArrowListItemKt {
                 }
                 rowContent.invoke(SkippableUpdate.box(SkippableUpdate.create(restartComposer)), restartComposer, 0)
                 restartComposer.startReplaceableGroup(2058660585)
-                val rowScope = RowScopeHolder.instance as RowArea
+                val rowScope = RowScopeHolder.INSTANCE as RowArea
                 restartComposer.startReplaceableGroup(-1645081997)
                 if (currentIcon != null) {
                     val iconId: Int = currentIcon
@@ -311,7 +311,7 @@ class ArrowListItemKt {
                 }
                 textColumnContent.invoke(SkippableUpdate.box(SkippableUpdate.create(restartComposer)), restartComposer, 0)
                 restartComposer.startReplaceableGroup(2058660585)
-                TextViews.text(
+                Texts.text(
                     title, null,
                     ThemeColors.colors(AppTheme.instance, restartComposer, AppTheme.stableFlags).primaryText(), 0L,
                     null, null, null, 0L, null, null, 0L,
@@ -320,7 +320,7 @@ class ArrowListItemKt {
                 )
                 restartComposer.startReplaceableGroup(-1645081404)
                 if (subtitle != null) {
-                    TextViews.text(
+                    Texts.text(
                         subtitle, null,
                         ThemeColors.colors(AppTheme.instance, restartComposer, AppTheme.stableFlags).secondaryText(), 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currentSubtitleStyle, restartComposer, 0,

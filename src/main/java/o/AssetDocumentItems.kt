@@ -1,5 +1,7 @@
 package o
 
+import app.ImageComposables
+import app.RowScopeApi
 import java.util.Date
 
 // Composable row for an asset management document: a clickable card with the
@@ -263,7 +265,7 @@ object AssetDocumentItems {
             val lambdap = RowScopes.INSTANCE as RowScopeApi
             // The document icon is fixed at 32 dp square.
             val a2 = SizeModifiers.sized(UiModifier.EMPTY as UiModifier, Dimensions.dp(32.0f))
-            Images.image(
+            ImageComposables.image(
                 Painters.painter(ro.fenbeto.pay.R.drawable.ic_investment_document, startRestartGroup, 0),
                 "",
                 a2,
@@ -278,7 +280,7 @@ object AssetDocumentItems {
             // Weight 1f gives the text column whatever width the 32 dp icon and the amount column
             // leave.
             val a3 = Paddings.sides(
-                RowScopeApi.weight(lambdap, UiModifier.EMPTY as UiModifier, 1.0f),
+                with(lambdap) { (UiModifier.EMPTY as UiModifier).weight(1.0f) },
                 Dimensions.dp(10.0f),
                 0.0f,
                 Dimensions.dp(5.0f),
@@ -406,7 +408,7 @@ object AssetDocumentItems {
             decodeChars(1, '\ud5f2', 690, os)
             val s4 = builder.append((os[0] as String).intern()).append(currency).toString()
             val companion1 = TextStyles.amountStyle()
-            val write1 = TextAlignment.MODES.forAmount()
+            val write1 = TextAlignment.Companion.forAmount()
             val i8 = TextOverflowMode.MODES.forAmount()
             val module1 = ThemeColors.current(ThemeLocals.COLORS, startRestartGroup, ThemeLocals.FLAGS)
             // The amount uses its own alignment and overflow modes, and it is limited to one line.

@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -307,7 +308,7 @@ internal class AuthorizationContentLambda(
                 .phoneNumbers() as List<*>)[index] as PhoneNumber).hasBtAccount
         ) {
             fieldIndexB = (fieldIndexA + 47) % 128
-            Images.image(
+            ImageComposables.image(
                 Painters.fromResource(R.drawable.ic_bt_logo_contacts, composer, 0),
                 null, null, null, null, 0.0f, null, composer, 56, 124,
             )
@@ -321,7 +322,7 @@ internal class AuthorizationContentLambda(
             0.0f,
             10,
         )
-        Images.image(
+        ImageComposables.image(
             Painters.fromResource(R.drawable.ic_arrow_black_right, composer, 0),
             null, arrowModifier, null, null, 0.0f, null, composer, 440, 120,
         )

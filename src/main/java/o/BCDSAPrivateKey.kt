@@ -7,6 +7,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import java.lang.reflect.Method
 import ro.fenbeto.feature_chatbot.viewmodel.ChatbotWebviewViewModel
+import app.ScreenNavigator
 
 class BCDSAPrivateKey(
     private val analyticsNavigator: SystemIdInfoDao_Impl

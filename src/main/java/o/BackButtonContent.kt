@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.Applier
@@ -143,7 +144,7 @@ internal class BackButtonContent(
                 Dimensions.dp(24f)
             )
             val backAction = ScaleModes.defaults.fit()
-            ImageComposables.draw(
+            ImageComposables.image(
                 lambda,
                 TextResources.load(R.string.content_description_back, composer, 0),
                 create,

@@ -59,7 +59,7 @@ internal class BeneficiariesScreenContent(
         composer.startReplaceableGroup(-483455358)
         val measurePolicy = ColumnPolicies.write(
             VerticalArrangements.read.defaultArrangement(),
-            HorizontalAlignments.read.defaultAlignment(),
+            HorizontalAlignments.read.start(),
             composer,
             0
         )

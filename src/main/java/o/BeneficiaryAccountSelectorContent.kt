@@ -1,5 +1,6 @@
 package o
 
+import app.BoxScopes
 import shared.ValueState
 
 import shared.ResourceState
@@ -107,7 +108,7 @@ internal class BeneficiaryAccountSelectorContent(
             }
             rootContent.invoke(SkippableUpdate.box(SkippableUpdate.create(composer)), composer, 0)
             composer.startReplaceableGroup(2058660585)
-            val rootScope = BoxScopes.DEFAULT as BoxContent
+            val rootScope = BoxScopes.INSTANCE as BoxContent
             composer.startReplaceableGroup(-850482880)
             if (listState.isScrolling()) {
                 val effectKey = Unit
@@ -406,7 +407,7 @@ internal class BeneficiaryAccountSelectorContent(
             }
             overlayContent.invoke(SkippableUpdate.box(SkippableUpdate.create(composer)), composer, 0)
             composer.startReplaceableGroup(2058660585)
-            val overlayScope = BoxScopes.DEFAULT as BoxContent
+            val overlayScope = BoxScopes.INSTANCE as BoxContent
             LoadingOverlays.show(loadingVisible, OverlayColors.DEFAULT.scrim(), composer, 48, 0)
             composer.endReplaceableGroup()
             composer.endNode()

@@ -15,6 +15,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import o.AccountAddBeneficiaryContract.Effect.Navigation
 import ro.fenbeto.enrollment.viewmodel.AccountAddBeneficiaryViewModel
 import java.lang.reflect.Method
+import app.ScreenNavigator
 
 class BeneficiaryScreen(private val writeResult: ScreenNavigator) : ComposeScreen() {
     private val screenOptions = listOf(

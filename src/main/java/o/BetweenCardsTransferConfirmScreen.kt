@@ -5,6 +5,7 @@ import shared.ComposeScreen
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.p2p.viewmodel.BetweenCardsTransferConfirmViewModel
+import app.NavigationHost
 
 class BetweenCardsTransferConfirmScreen(val dao: SystemIdInfoDao_Impl) : ComposeScreen() {
 

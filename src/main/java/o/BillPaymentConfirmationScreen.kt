@@ -1,5 +1,6 @@
 package o
 
+import app.BackPressHandler
 import android.webkit.WebView
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -9,8 +10,9 @@ import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import ro.fenbeto.enrollment.model.SalaryPortingCarrierModel
 import ro.fenbeto.pay.R
+import app.EventScreen
 
-class BillPaymentConfirmationScreen: EventScreen<BillPaymentContract.Effect>() {
+class BillPaymentConfirmationScreen: EventScreen<Any?, Any?, BillPaymentContract.Effect, Any?>() {
 
     override suspend fun handleEffect(effect: BillPaymentContract.Effect) {
         super.handleEffect(effect)
@@ -60,7 +62,7 @@ class BillPaymentConfirmationScreen: EventScreen<BillPaymentContract.Effect>() {
             }
             composer1.endReplaceableGroup()
             BackPressHandler.register(false, onClose as Function0<Unit>, composer1, 0, 1)
-            ScreenScaffold.layout(
+            ScreenScaffold.render(
                 null, null,
                 ComposableLambdas.create(composer1, 625683017, { topComposer: Composer, topChanged: Int ->
                     topBar(topComposer, topChanged)
@@ -101,7 +103,7 @@ class BillPaymentConfirmationScreen: EventScreen<BillPaymentContract.Effect>() {
             composer.updateRememberedValue(onClose)
         }
         composer.endReplaceableGroup()
-        ScreenTopBar.render(
+        AppTopBar.render(
             R.string.pago_confirm_bill_payment_title, null, 0.0f, onClose as Function0<Unit>,
             TopBarStyle.standard, R.drawable.ic_close, 0L,
             ColorValues.of(AppTheme.colors(ThemeMode.primary, composer, ThemeMode.secondary).background),

@@ -11,8 +11,8 @@ internal class BiometricAuthLaunchAction(private val views: SecuritySetupScreen)
                 ?: throw UninitializedPropertyAccessException("")
             BiometricPromptHost.showAuthenticationPrompt(
                 views,
-                AppStrings.getString(R.string.authentication_required),
-                AppStrings.getString(R.string.device_unlock_required_desc),
+                AppStrings.get(R.string.authentication_required),
+                AppStrings.get(R.string.device_unlock_required_desc),
                 false,
                 0,
                 activityResultLauncher,

@@ -170,7 +170,7 @@ internal class BiometricTokenRead(val available: ScreenState<PaymentScreenConten
         )
         val title = state.content().title()
         val titleStyle = TextStyles.titleStyle()
-        TextViews.text(
+        Texts.text(
             title, titleModifier,
             ThemeColors.current(ThemeArgs.scheme, composer, ThemeArgs.defaults).titleColor(),
             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65528
@@ -186,11 +186,11 @@ internal class BiometricTokenRead(val available: ScreenState<PaymentScreenConten
             stateCounter = emptyBranch % 128
         }
         val descriptionStyle = TextStyles.descriptionStyle()
-        TextViews.text(
+        Texts.text(
             description, descriptionModifier,
             ThemeColors.current(ThemeArgs.scheme, composer, ThemeArgs.defaults).descriptionColor(),
             0L, null, null, null, 0L, null,
-            TextAlignment.box(TextAlignment.values.centered()),
+            TextAlignment.box(TextAlignment.Companion.center()),
             0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65016
         )
         composer.endReplaceableGroup()

@@ -689,8 +689,8 @@ object BlowfishEngine {
             composer1.endNode()
             composer1.endReplaceableGroup()
             composer1.endReplaceableGroup()
-            Spacers.RemoteActionCompatParcelizer(
-                RowContentScope.ActivityViewModelLazyKt(rowScope, UiModifier.Companion, 1.0f),
+            Spacers.spacer(
+                with(rowScope) { UiModifier.Companion.weight(1.0f) },
                 composer1,
                 0
             )

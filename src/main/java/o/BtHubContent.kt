@@ -15,6 +15,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method
 import core.BtHubContract.Event.Effect.Navigation
 import ro.fenbeto.viewmodel.BtHubViewModel
+import app.NavigatorActions
 
 class BtHubContent(private val repository: Navigator) : FeatureScreen() {
 

@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import ui.ShadowModifiers
 
 import shared.Destination
@@ -305,7 +306,7 @@ class CAST6Mappings : BiometricTokenEncryptionResponse<NoekeonPoly1305KeyGen, No
         }
         rowContent.invoke(SkippableNodeUpdater.read(SkippableNodeUpdater.write(composer1)), composer1, 0)
         composer1.startReplaceableGroup(2058660585)
-        val rowScope = RowScopeHolder.RemoteActionCompatParcelizer as RowScopeWeights
+        val rowScope = RowScopeHolder.INSTANCE as RowScopeWeights
         val iconModifier = create.IconCompatParcelizer(UiModifier.EMPTY as UiModifier,
             getTransactionExecutor.ActivityViewModelLazyKt(20.0f), 0.0f,
             getTransactionExecutor.ActivityViewModelLazyKt(15.0f), 0.0f, 10)

@@ -47,7 +47,7 @@ class Call : BaseScreen<ScreenViewModel, ScreenContract.State, ScreenContract.Ac
         restartComposer.endReplaceableGroup()
         val scaffold: ScreenScaffoldState = scaffoldState()
         val backgroundColor: Long = AppColors.colors(AppTheme.instance, restartComposer, AppTheme.stability).backgroundColor()
-        ScreenScaffold.scaffold(null, scaffold, ComposableLambdas.create(restartComposer, -1784436722, CallTopBar(this, host)) as Function2<*, *, *>,
+        ScreenScaffold.render(null, scaffold, ComposableLambdas.create(restartComposer, -1784436722, CallTopBar(this, host)) as Function2<*, *, *>,
             null, null, null, 0, false,
             null, false, null, 0.0f, 0L, 0L,
             0L, backgroundColor, 0L, ComposableLambdas.create(restartComposer, -56865099, CallContent(host, this, background, rememberedEntriesValue)) as Function3<*, *, *, *>, restartComposer, 384, 12582912, 98297)

@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import app.OptionItem
 
 import app.ObservableValue
@@ -111,7 +112,7 @@ internal class CanBePrintableContent(
                     LayoutModifier.BASE, 0.0f,
                     Dimension.dp(80.0f), 0.0f, 0.0f, 13
                 )
-                Images.image(
+                ImageComposables.image(
                     Painters.fromResource(
                         R.drawable.ic_electonic_id_illustration, composer, 0
                     ), null, modifier5, null,
@@ -126,7 +127,7 @@ internal class CanBePrintableContent(
                 val moduleKey = StringResources.get(
                     R.string.personal_data_choose_id_title, composer, 0
                 )
-                val from = TextAlignment.Values.standard()
+                val from = TextAlignment.Companion.start()
                 val moduleInstance = TextStyles.titleStyle()
                 val rMtrx = LayoutModifier.BASE
                 val height = Dimension.dp(5.0f)
@@ -149,7 +150,7 @@ internal class CanBePrintableContent(
                 val moduleKey2 = StringResources.get(
                     R.string.personal_data_choose_id_description, composer, 0
                 )
-                val from2 = TextAlignment.Values.standard()
+                val from2 = TextAlignment.Companion.start()
                 val moduleInstance2 = TextStyles.bodyStyle()
                 Texts.text(
                     moduleKey2, PaddingModifier.paddingSides(

@@ -25,7 +25,7 @@ internal class CancellableTextContent(
             decode(buffer, 0, holder)
             traceEventStart(-2025743100, changed, -1, (holder[0] as String).intern())
         }
-        StyledText.render(
+        Texts.text(
             text, null,
             ThemeColors.resolve(ColorTokens.noteText, composer, ColorTokens.flags).packedValue(),
             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,

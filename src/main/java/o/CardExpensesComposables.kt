@@ -2,6 +2,7 @@
 
 package o
 
+import app.Padding
 import core.CardItem
 import support.TextLabel
 
@@ -754,7 +755,7 @@ fun IconMessage(
             message, textModifier,
             if (emphasis) MessageColors.highlighted() else MessageColors.regular(),
             0L, null, null, null, 0L, null,
-            TextAlignment.box(TextAlignment.OPTIONS.start()),
+            TextAlignment.box(TextAlignment.Companion.start()),
             0L, 0, false, 2, 0, null, style, c1, 48, 3072, 56824,
         )
         c1.endReplaceableGroup()

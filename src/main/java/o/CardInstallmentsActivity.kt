@@ -18,6 +18,7 @@ import java.lang.reflect.Method
 import ro.fenbeto.enrollment.model.CardInstallmentDetailsModel
 import ro.fenbeto.pay.R
 import ro.fenbeto.repository.error.api.NoCreditCardTransactionsException
+import app.ScreenNavigator
 
 class CardInstallmentsActivity :
     BaseActivity<CardInstallmentsBinding, CardInstallmentsViewModel, CardInstallmentsInfo>(),

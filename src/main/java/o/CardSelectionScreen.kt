@@ -23,8 +23,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.telreno.network.error.ErrorException
 import ro.fenbeto.repository.error.api.CardNonBTLimitExceeded
+import app.BaseComposeScreen
 
-class CardSelectionScreen : BaseComposeScreen<CardSelectionViewModel, CardSelectionContract.Event>() {
+class CardSelectionScreen : BaseComposeScreen<CardSelectionViewModel, CardSelectionContract.Event, Any?, Any?>() {
 
     override suspend fun handleEvent(event: CardSelectionContract.Event) {
         super.handleEvent(event)
@@ -50,7 +51,7 @@ class CardSelectionScreen : BaseComposeScreen<CardSelectionViewModel, CardSelect
     }
 
     @Composable
-    override fun ErrorScreen(
+    override fun ErrorContent(
         error: ErrorException?,
         onRetry: () -> Unit,
         onDismiss: () -> Unit
@@ -81,7 +82,7 @@ class CardSelectionScreen : BaseComposeScreen<CardSelectionViewModel, CardSelect
             }
 
             else -> {
-                super.ErrorScreen(error, onRetry, onDismiss)
+                super.ErrorContent(error, onRetry, onDismiss)
             }
         }
     }

@@ -1,5 +1,6 @@
 package o
 
+import domain.SectionSpacer
 import shared.UiResource
 
 import androidx.compose.runtime.Composer
@@ -208,7 +209,7 @@ fun CardStatusContent(
         val composer = currentComposer
         composer.startReplaceableGroup(-483455358)
         val modifier: UiModifier = UiModifier
-        val measurePolicy = verticalMeasurePolicy(LayoutArrangement.top, ContentAlignment.start)
+        val measurePolicy = verticalMeasurePolicy(LayoutArrangement.Defaults.top(), ContentAlignment.start)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = currentKeyHash()
         val localMap = composer.currentCompositionLocalMap
@@ -223,7 +224,7 @@ fun CardStatusContent(
         } else {
             composer.useNode()
         }
-        val updater = NodeUpdater<UiNode>(composer)
+        val updater = androidx.compose.runtime.Updater<UiNode>(composer)
         updater.set(measurePolicy, UiNode.setMeasurePolicy)
         updater.set(localMap, UiNode.setLocals)
         val setKeyHash = UiNode.setKeyHash

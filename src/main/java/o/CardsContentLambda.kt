@@ -1,5 +1,7 @@
 package o
 
+import app.PainterResources
+import app.ImageComposables
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -49,7 +51,7 @@ internal class CardsContentLambda internal constructor(
                 System.currentTimeMillis().toInt()
             ) as IconModifier
             ImageComposables.image(
-                PainterResources.painter(R.drawable.ic_icon_delete, composer, 0),
+                PainterResources.load(R.drawable.ic_icon_delete, composer, 0),
                 null,
                 modifier,
                 null,

@@ -1,5 +1,6 @@
 package o
 
+import app.PainterResources
 import app.CardsScreen
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

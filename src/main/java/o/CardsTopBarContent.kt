@@ -1,5 +1,6 @@
 package o
 
+import app.TopBar
 import core.CardState
 
 import domain.CallDispatcher

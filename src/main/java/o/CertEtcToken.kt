@@ -342,7 +342,7 @@ class CertEtcToken : BiometricTokenEncryptionResponse() {
             }
             val defaults = CredentialProviderCreatePasswordController.read.getDefault()
             val models = SnapshotApplyConflictException.read.read()
-            _ro_fenbeto_deposits_viewmodel_SelectDepositViewModel_HiltModules_KeyModule.ScreenScaffold(
+            ScreenScaffold.render(
                 null,
                 CredentialProviderBeginSignInControllerhandleResponse1.lambdaOf(composerImpl, 1422046347,
                     CertEtcTokenHeader(svg, this)) as Function3<Any?, Any?, Any?, Any?>,

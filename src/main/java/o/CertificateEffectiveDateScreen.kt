@@ -1,5 +1,6 @@
 package o
 
+import app.PrimaryButton
 import app.BaseScreen
 import common.ButtonState
 

@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import java.lang.reflect.Method

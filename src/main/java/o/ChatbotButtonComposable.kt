@@ -1,5 +1,7 @@
 package o
 
+import app.PainterResources
+import app.ImageComposables
 import app.ConsentScreen
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import core.DrawablePainters
 
 import chatbot.ChatbotScreen

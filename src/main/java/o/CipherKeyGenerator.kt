@@ -1,5 +1,6 @@
 package o
 
+import app.PainterResources
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -352,7 +353,7 @@ object CipherKeyGenerator {
             content.invoke(SkippableUpdaterHandle.read(SkippableUpdaterHandle.write(restartComposer)),
                 restartComposer, 0)
             restartComposer.startReplaceableGroup(2058660585)
-            val rowScope = RowScopeHolder.instance as RowScopeHandle
+            val rowScope = RowScopeHolder.INSTANCE as RowScopeHandle
 
             // Prefix row with image and text
             val prefixModifier = SizeModifiers.height(UiModifier.Companion as UiModifier, Dimensions.dp(36.0f))
@@ -396,14 +397,14 @@ object CipherKeyGenerator {
             prefixContent.invoke(SkippableUpdaterHandle.read(SkippableUpdaterHandle.write(restartComposer)),
                 restartComposer, 0)
             restartComposer.startReplaceableGroup(2058660585)
-            val prefixRowScope = RowScopeHolder.instance as RowScopeHandle
+            val prefixRowScope = RowScopeHolder.INSTANCE as RowScopeHandle
             val imageModifier = SizeModifiers.invoke(UiModifier.Companion as UiModifier, Dimensions.dp(27.0f))
-            ImageViews.write(PainterResources.painter(currentPrefix!!.read(), restartComposer, 0), null,
+            ImageViews.write(PainterResources.load(currentPrefix!!.read(), restartComposer, 0), null,
                 imageModifier, null, ContentScales.Companion.read(), 0.0f, null, restartComposer, 25016, 104)
             val prefixText = currentPrefix.viewModels()
             val prefixStyle = TextStyles.addOnConfigurationChangedListener()
             val palette = ThemeColors.current(AppTheme.instance, restartComposer, AppTheme.stability)
-            TextViews.showText(prefixText, null,
+            Texts.text(prefixText, null,
                 ColorPalette.write(arrayOf<Any?>(palette), -262854451, 262854453,
                     System.identityHashCode(palette)) as Long, 0L, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, prefixStyle, restartComposer, 0, 0, 65530)
@@ -541,15 +542,15 @@ object CipherKeyGenerator {
             rowContent.invoke(SkippableUpdaterHandle.read(SkippableUpdaterHandle.write(restartComposer)),
                 restartComposer, 0)
             restartComposer.startReplaceableGroup(2058660585)
-            val rowScope = RowScopeHolder.instance as RowScopeHandle
+            val rowScope = RowScopeHolder.INSTANCE as RowScopeHandle
             ComponentActivityExtraData.RemoteActionCompatParcelizer(
-                PainterResources.painter(R.drawable.ic_info, restartComposer, 0),
+                PainterResources.load(R.drawable.ic_info, restartComposer, 0),
                 StringResources.resolve(R.string.onboarding_delivery_address_info),
                 null, 0L, restartComposer, 8, 12)
             val textModifier = PaddingModifiers.padding(UiModifier.Companion as UiModifier,
                 Dimensions.dp(10.0f), 0.0f, 0.0f, 0.0f, 14)
             val infoStyle = TextStyles.infoStyle()
-            TextViews.showText(StringResources.resolve(R.string.recharge_sim_insert_nr_info),
+            Texts.text(StringResources.resolve(R.string.recharge_sim_insert_nr_info),
                 textModifier,
                 ThemeColors.current(AppTheme.instance, restartComposer, AppTheme.stability).infoColor(),
                 0L, null, null, null, 0L, null,

@@ -1,5 +1,7 @@
 package o
 
+import app.PainterResources
+import app.ColumnLayoutScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -62,7 +64,7 @@ internal object ClickToPayRowContent : Lambda<Unit>(3), Function3<RowLayoutScope
         val spacing = LayoutArrangement.shared.spacedBy(DpValues.of(4.0f))
         composer.startReplaceableGroup(693286680)
         val rowModifier = UiModifier.empty as UiModifier
-        val rowPolicy = RowPolicies.rowPolicy(spacing as LayoutArrangement.RowArrangement, verticalAlignment, composer, 54)
+        val rowPolicy = RowPolicies.rowPolicy(spacing as androidx.compose.foundation.layout.Arrangement.Horizontal, verticalAlignment, composer, 54)
         composer.startReplaceableGroup(-1323940314)
         val rowKeyHash = CompositionSupport.compositeKeyHash(composer)
         val rowLocals = composer.currentCompositionLocalMap
@@ -108,7 +110,7 @@ internal object ClickToPayRowContent : Lambda<Unit>(3), Function3<RowLayoutScope
         }
         rowContent.invoke(SkippableUpdate.wrap(SkippableUpdate.of(composer)), composer, 0)
         composer.startReplaceableGroup(2058660585)
-        val rowScope = RowScopes.instance as RowLayoutScope
+        val rowScope = RowScopes.INSTANCE as RowLayoutScope
         val iconPainter = PainterResources.load(R.drawable.ic_click_2_pay, composer, 0)
         val iconColor = ColorPalette.shared.contentColor()
         IconViews.icon(iconPainter, null, SizeModifiers.size(UiModifier.empty as UiModifier, DpValues.of(25.0f)), iconColor, composer, 3512, 0)
@@ -163,10 +165,10 @@ internal object ClickToPayRowContent : Lambda<Unit>(3), Function3<RowLayoutScope
         val columnScope = ColumnScopes.instance as ColumnLayoutScope
         val firstText = StringResources.load(R.string.click_2_pay_button_first_text, composer, 0)
         val firstStyle = TextStyles.primaryStyle()
-        TextViews.text(firstText, null, ColorPalette.shared.contentColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composer, 384, 1572864, 65530)
+        Texts.text(firstText, null, ColorPalette.shared.contentColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, firstStyle, composer, 384, 1572864, 65530)
         val secondText = StringResources.load(R.string.click_2_pay_button_second_text, composer, 0)
         val secondStyle = TextStyles.secondaryStyle()
-        TextViews.text(secondText, null, ColorPalette.shared.contentColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondStyle, composer, 384, 1572864, 65530)
+        Texts.text(secondText, null, ColorPalette.shared.contentColor(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, secondStyle, composer, 384, 1572864, 65530)
         composer.endReplaceableGroup()
         composer.endNode()
         composer.endReplaceableGroup()

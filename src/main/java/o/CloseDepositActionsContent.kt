@@ -1,5 +1,6 @@
 package o
 
+import app.AppButtons
 import ui.ScopedContent
 
 import common.BaseViewModel
@@ -114,7 +115,7 @@ internal class CloseDepositActionsContent(
             skippableContent.invoke(NodeUpdater.box(NodeUpdater.create(composer)), composer, 0)
             composer.startReplaceableGroup(2058660585)
             val abortText = TextResources.text(ro.fenbeto.pay.R.string.savings_close_deposit_abort_button)
-            val abortStyle = ButtonStyle.Enabled.instance
+            val abortStyle = ButtonStyle.Enabled
             val abortModifier = Paddings.all(BaseModifier.EMPTY as BaseModifier, Dimensions.dp(20.0f))
             val onAbort = CloseDepositAbortAction(screen) as () -> Unit
             AppButtons.button(abortText, abortModifier, abortStyle, 0L, 0L, onAbort, composer, 48, 24)
@@ -140,9 +141,9 @@ internal class CloseDepositActionsContent(
             ).modeState().current() as CloseOption
             val confirmStyle: ButtonStyle =
                 if (option.name.length > 0) {
-                    ButtonStyle.Enabled.instance
+                    ButtonStyle.Enabled
                 } else {
-                    ButtonStyle.Disabled.instance
+                    ButtonStyle.Disabled
                 }
             AppButtons.button(
                 label,

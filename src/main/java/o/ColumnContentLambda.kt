@@ -45,12 +45,12 @@ class ColumnContentLambda(
         val rootScope = ComposeNodeHelper.captureSnapshot(composer)
         SnapshotHelper.bind(rootScope, composer, 0, 0)
         val root = ComposeNodeHelper.wrap(
-            snapshot.create(ModifierPadding.padding(hostScope, search), LayoutAlignment.ContextHolder.boxAlignment()),
+            snapshot.create(ModifierPadding.padding(hostScope, search), LayoutAlignment.Defaults.boxAlignment()),
             rootScope,
             false,
             14
         )
-        val reactiveState = LayoutAlignment.ContextHolder.horizontalAlignment()
+        val reactiveState = LayoutAlignment.Defaults.horizontalAlignment()
         val block = content
         composer.startReplaceableGroup(-483455358)
         val values = ScopeNames.provide(LayoutArrangement.Defaults.arrangement(), reactiveState, composer, 48)

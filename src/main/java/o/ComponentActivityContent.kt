@@ -46,7 +46,7 @@ internal class ComponentActivityContent(
 
         // Outer column
         composer.startReplaceableGroup(-483455358)
-        val columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutArrangement.top(), LayoutAlignment.start(), composer, 0)
+        val columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutArrangement.Defaults.top(), LayoutAlignment.Defaults.start(), composer, 0)
         composer.startReplaceableGroup(-1323940314)
         val columnKeyHash = ComposeInternals.currentCompositeKeyHash(composer)
         val columnLocals = composer.currentCompositionLocalMap
@@ -85,7 +85,7 @@ internal class ComponentActivityContent(
             )
         )
         composer.startReplaceableGroup(693286680)
-        val rowPolicy = RowLayouts.rowMeasurePolicy(LayoutArrangement.start(), LayoutAlignment.top(), composer, 0)
+        val rowPolicy = RowLayouts.rowMeasurePolicy(LayoutArrangement.Defaults.start(), LayoutAlignment.Defaults.top(), composer, 0)
         composer.startReplaceableGroup(-1323940314)
         val rowKeyHash = ComposeInternals.currentCompositeKeyHash(composer)
         val rowLocals = composer.currentCompositionLocalMap
@@ -134,7 +134,7 @@ internal class ComponentActivityContent(
             ThemeColors.of(AppTheme, composer, AppTheme.STABILITY).footerBackground()
         )
         composer.startReplaceableGroup(-483455358)
-        val footerPolicy = ColumnLayouts.columnMeasurePolicy(LayoutArrangement.top(), LayoutAlignment.start(), composer, 0)
+        val footerPolicy = ColumnLayouts.columnMeasurePolicy(LayoutArrangement.Defaults.top(), LayoutAlignment.Defaults.start(), composer, 0)
         composer.startReplaceableGroup(-1323940314)
         val footerKeyHash = ComposeInternals.currentCompositeKeyHash(composer)
         val footerLocals = composer.currentCompositionLocalMap

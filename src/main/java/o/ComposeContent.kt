@@ -1,5 +1,6 @@
 package o
 
+import app.PrimaryButton
 import shared.Counter
 
 import app.Content
@@ -21,7 +22,7 @@ internal class ComposeContent(private val clicked: ThemeOption) : Function2<Comp
             decode(113, '\ud7ae', 0, name)
             traceEventStart(-603416941, changed, -1, (name[0] as String).intern())
         }
-        val resultonfido_capture_sdk_core_release = ButtonStyle(null, null, AppTextStyles.Companion.button(), null, 0.0f, 0L, null, 123)
+        val resultonfido_capture_sdk_core_release = ButtonStyle(null, null, AppTextStyles.button(), null, 0.0f, 0L, null, 123)
         val a = ClipModifiers.clip(PaddingModifiers.padding(SizeModifiers.fillWidth(UiModifier.Empty as UiModifier), Dimensions.dp(5.0f)), CornerShapes.write(Dimensions.dp(8.0f)) as UiShape)
         composer.startReplaceableGroup(642381656)
         val optionChanged = composer.changed(clicked)

@@ -9,7 +9,7 @@ object ConfirmationDialog {
 
     // Shows an alert dialog with a title, a message and confirm/dismiss buttons while [visible] is true.
     @Composable
-    fun Show(
+    operator fun invoke(
         visible: Boolean,
         onConfirm: Function0<Unit>,
         onDismiss: Function0<Unit>,

@@ -119,12 +119,12 @@ internal class ConfirmationFooterContent(private val session: ConfirmationScreen
                     throw NullPointerException()
                 }
                 if (confirmable) {
-                    ButtonStyle.Active.STYLE
+                    ButtonStyle.Active
                 } else {
-                    ButtonStyle.Inactive.STYLE
+                    ButtonStyle.Inactive
                 }
             } else {
-                ButtonStyle.Inactive.STYLE
+                ButtonStyle.Inactive
             }
             val sessionLocal11 = sessionLocal10 as ButtonStyle
             ConfirmButton.render(

@@ -11,6 +11,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.commons.components.ComposeViewModel
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessContent
+import app.ScreenFlag
 
 class ConfirmationWithSuccessScreen(private val dao: ScreenHost) : ComposeScreen() {
 

@@ -7,6 +7,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import ro.fenbeto.p2p.viewmodel.ContactsViewModel
 import java.lang.reflect.Method
+import app.ScreenNavigator
 
 class ContactsScreenHost(
     private val screenNavigator: ScreenNavigator,

@@ -1,5 +1,6 @@
 package o
 
+import app.SectionTitle
 import shared.TransferDirection
 import shared.UiText
 

@@ -259,7 +259,7 @@ internal class ContentView : Function2<Composer, Int, Unit> {
             System.currentTimeMillis().toInt(),
         ) as Float)
 
-        val hint = AppStrings.resolve(ro.fenbeto.pay.R.string.search_contacts_or_number, composer, 0)
+        val hint = Texts.resolve(ro.fenbeto.pay.R.string.search_contacts_or_number, composer, 0)
         val itemCount = count
         composer.startReplaceableGroup(1677675612)
         val dismissChanged = composer.changedInstance(onDismiss)

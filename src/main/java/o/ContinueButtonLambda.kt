@@ -29,7 +29,7 @@ internal class ContinueButtonLambda(internal val writeModule: ActionExecutor, in
             traceEventStart(-839957475, changed, -1, (traceName[0] as String).intern())
         }
         val s = observeForever.ActivityViewModelLazyKt(R.string.travel_insurance_continue_button, composer, 0)
-        val style = ButtonStyle.Standard.INSTANCE
+        val style = ButtonStyle.Standard
 
         val a = create.RemoteActionCompatParcelizer(r8lambdarXDp4WJTBO31DU7EjIuLoZ2WwA.RemoteActionCompatParcelizer_4, getTransactionExecutor.ActivityViewModelLazyKt(
             20.0f)

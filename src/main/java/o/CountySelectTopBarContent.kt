@@ -52,7 +52,7 @@ internal final class CountySelectTopBarContent(private val host: CountySelectHos
             val intern = (objArr[0] as String).intern()
             traceEventStart(-473975526, changed, -1, intern)
         }
-        val searchHint = AppStrings.getString(ro.fenbeto.pay.R.string.bt_pay_kids_select_county_search_hint)
+        val searchHint = AppStrings.get(ro.fenbeto.pay.R.string.bt_pay_kids_select_county_search_hint)
         composer.startReplaceableGroup(1297107793)
         val closeChanged = composer.changed(host)
         val closeHost = host

@@ -52,7 +52,7 @@ internal class CoverageTopBarContent(
             decryptString(charArrayOf(), 132, os)
             traceEventStart(1195877912, i, -1, (os[0] as String).intern())
         }
-        AppTopBar.TopBar(
+        AppTopBar.render(
             R.string.travel_insurance_coverage_details_top_bar,
             null,
             0.0f,

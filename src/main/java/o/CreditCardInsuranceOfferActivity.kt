@@ -2,6 +2,7 @@ package o
 
 import ro.fenbeto.credit_card.viewmodel.CardReadyViewModel
 import ro.fenbeto.pay.R
+import app.ScreenNavigator
 
 // Card-ready screen for the overdraft card that offers credit card insurance.
 class CreditCardInsuranceOfferActivity : BaseCardReadyActivity() {

@@ -16,6 +16,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel
 import ro.fenbeto.feature_credit_insurance.viewmodel.CreditInsuranceOfferDocsViewModel
+import app.Destinations
 
 class CreditInsuranceOfferDocsScreen(val impl: Navigator) : ComposeScreen() {
     private val items: List<ScreenOption> = listOf(ScreenOption.DEFAULT)

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method
 import ro.fenbeto.feature_credit_insurance.viewmodel.CreditInsurancePolicyDetailsViewModel
+import app.NavigationHost
 
 class CreditInsurancePolicyDetailsScreen(
     val domain: ScreenHost

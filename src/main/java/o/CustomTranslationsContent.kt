@@ -1,5 +1,7 @@
 package o
 
+import app.Layouts
+import app.ImageComposables
 import domain.AccountItem
 
 import androidx.compose.runtime.Applier
@@ -69,7 +71,7 @@ internal class CustomTranslationsContent(
         val rowKey = ComposeSupport.compositeKeyHash(composer)
         val rowLocals = composer.currentCompositionLocalMap
         val rowFactory = UiNode.NODES.nodeFactory()
-        val rowContent = Layouts.materializer(rowModifier)
+        val rowContent = Layouts.materializerOf(rowModifier)
         if (composer.applier !is Applier<*>) {
             ComposeSupport.invalidApplier()
             flowStepA = (flowStepB + 53) % 128
@@ -113,7 +115,7 @@ internal class CustomTranslationsContent(
         val columnKey = ComposeSupport.compositeKeyHash(composer)
         val columnLocals = composer.currentCompositionLocalMap
         val columnFactory = UiNode.NODES.nodeFactory()
-        val columnContent = Layouts.materializer(columnModifier)
+        val columnContent = Layouts.materializerOf(columnModifier)
         if (composer.applier !is Applier<*>) {
             val step = flowStepB + 85
             flowStepA = step % 128
@@ -150,7 +152,7 @@ internal class CustomTranslationsContent(
         val boxKey = ComposeSupport.compositeKeyHash(composer)
         val boxLocals = composer.currentCompositionLocalMap
         val boxFactory = UiNode.NODES.nodeFactory()
-        val boxContent = Layouts.materializer(boxModifier)
+        val boxContent = Layouts.materializerOf(boxModifier)
         if (composer.applier !is Applier<*>) {
             ComposeSupport.invalidApplier()
         }
@@ -189,7 +191,7 @@ internal class CustomTranslationsContent(
         val innerRowKey = ComposeSupport.compositeKeyHash(composer)
         val innerRowLocals = composer.currentCompositionLocalMap
         val innerRowFactory = UiNode.NODES.nodeFactory()
-        val innerRowContent = Layouts.materializer(innerRowModifier)
+        val innerRowContent = Layouts.materializerOf(innerRowModifier)
         if (composer.applier !is Applier<*>) {
             ComposeSupport.invalidApplier()
         }
@@ -229,7 +231,7 @@ internal class CustomTranslationsContent(
         val textColumnKey = ComposeSupport.compositeKeyHash(composer)
         val textColumnLocals = composer.currentCompositionLocalMap
         val textColumnFactory = UiNode.NODES.nodeFactory()
-        val textColumnContent = Layouts.materializer(textColumnModifier)
+        val textColumnContent = Layouts.materializerOf(textColumnModifier)
         if (composer.applier !is Applier<*>) {
             flowStepA = (flowStepB + 11) % 128
             ComposeSupport.invalidApplier()
@@ -272,7 +274,7 @@ internal class CustomTranslationsContent(
             )
         else description) as String
         composer.endReplaceableGroup()
-        Texts.show(
+        Texts.text(
             title, titleModifier, titleColorValue, 0L, null, null, null, 0L, null, null, 0L,
             titleOverflow, false, 1, 0, null, titleStyle, composer, 48, 3120, 55288
         )
@@ -298,7 +300,7 @@ internal class CustomTranslationsContent(
             val subtitleColorValue = (ThemeColor.dispatch(
                 arrayOf<Any?>(subtitleColor), 333131969, -333131966, System.identityHashCode(subtitleColor)
             ) as Long)
-            Texts.show(
+            Texts.text(
                 list[index].secondaryText(), subtitleModifier, subtitleColorValue, 0L, null, null, null, 0L,
                 null, null, 0L, subtitleOverflow, false, 1, 0, null, subtitleStyle, composer, 48, 3120, 55288
             )
@@ -313,7 +315,7 @@ internal class CustomTranslationsContent(
             Paddings.padding(UiModifier.EMPTY, 0.0f, Dimensions.dp(20.0f), Dimensions.dp(20.0f), 0.0f, 9),
             Dimensions.dp(28.0f)
         )
-        Images.show(
+        ImageComposables.image(
             Painters.load(ResourceIcons.shared.forKey(list[index].currency()), composer, 0),
             null, iconModifier, null, ImageScaling.shared.fit(), 0.0f, null, composer, 25016, 104
         )

@@ -83,7 +83,7 @@ public class DESAlgParamGen : BiometricTokenEncryptionResponse() {
             val onBack = rememberedBack as Function0<*>
             restartComposer.endReplaceableGroup()
             BackHandling.BackHandler(true, onBack, restartComposer, 6, 0)
-            ScreenScaffold.Scaffold(
+            ScreenScaffold.render(
                 null,
                 ComposableLambdas.wrap(
                     restartComposer, -2088937712,

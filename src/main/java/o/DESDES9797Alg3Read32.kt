@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import app.InfoRows
 import ui.ShadowModifiers
 

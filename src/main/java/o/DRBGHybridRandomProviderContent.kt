@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import shared.ValueState
 
 import androidx.compose.runtime.Applier
@@ -67,7 +68,7 @@ internal class DRBGHybridRandomProviderContent(private val domain: DRBGHybridRan
         content.invoke(SkippableNodeUpdater.box(SkippableNodeUpdater.wrap(composer)), composer, 0)
         composer.startReplaceableGroup(2058660585)
         val imageModifier = SizeModifiers.invoke(ViewModifier.EMPTY, Dimens.dp(160f))
-        Images.image(Painters.painter(R.drawable.ic_user_illustration, composer, 0), Strings.resolve(R.string.call_center_identification_title), imageModifier, null, null, 0.0f, null, composer, 392, 120)
+        ImageComposables.image(Painters.painter(R.drawable.ic_user_illustration, composer, 0), Strings.resolve(R.string.call_center_identification_title), imageModifier, null, null, 0.0f, null, composer, 392, 120)
         Spacers.spacer(composer, 0)
         val viewModel = BiometricTokenEncryptionResponse.dispatch(arrayOf<Any?>(provider), -1157186570, 1157186579, System.identityHashCode(provider)) as CallCenterIdentificationViewModel
         if (!(CallCenterIdentificationViewModel.dispatch(arrayOf<Any?>(viewModel), -1600612976, 1600612976, System.identityHashCode(viewModel)) as ValueState).invoke()) {

@@ -1,5 +1,9 @@
 package o
 
+import app.PainterResources
+import app.ImageComposables
+import app.TextOverflows
+import app.BoxScopes
 import ui.HeaderTitleContent
 
 import androidx.compose.runtime.Applier
@@ -279,7 +283,7 @@ object DashboardTopBars {
             }
             rowContent.invoke(SkippableNodeUpdater.box(SkippableNodeUpdater.of(composer1)), composer1, 0)
             composer1.startReplaceableGroup(2058660585)
-            val rowScope: RowLayoutScope = RowScopes.instance
+            val rowScope: RowLayoutScope = RowScopes.INSTANCE
             val menuBoxBase = rowScope.align(UiModifier.Base, Alignments.shared.centerVertically())
             composer1.startReplaceableGroup(-211244096)
             val descriptionChanged = composer1.changed(menuDescription)
@@ -384,7 +388,7 @@ object DashboardTopBars {
                 val menuIconModifier = Paddings.all(circleBoxScope.align(UiModifier.Base, Alignments.shared.center()),
                     Dimens.dp(4.0f))
                 val menuIconScale = ContentScales.shared.fit()
-                Images.show(PainterResources.get(R.drawable.ic_button_dashboard_menu, composer1, 0), null,
+                ImageComposables.image(PainterResources.load(R.drawable.ic_button_dashboard_menu, composer1, 0), null,
                     menuIconModifier, null, menuIconScale, 0.0f, null, composer1, 24632, 104)
                 if (showMenuBadge) {
                     val badgeOutline = ThemeAccess.colors(AppTheme.instance, composer1, AppTheme.stableFlags)
@@ -422,7 +426,7 @@ object DashboardTopBars {
             composer1.endReplaceableGroup()
             if (actionIconRes != null && showAction) {
                 composer1.startReplaceableGroup(-211242372)
-                Texts.show(title,
+                Texts.text(title,
                     rowScope.align(RowLayoutScope.weight(rowScope, UiModifier.Base, 1.0f),
                         Alignments.shared.centerVertically()),
                     titleColor, 0L, null, null, null, 0L, null,
@@ -504,7 +508,7 @@ object DashboardTopBars {
                 val actionIconModifier = Paddings.all(actionBoxScope.align(UiModifier.Base,
                     Alignments.shared.center()), Dimens.dp(4.0f))
                 val actionIconScale = ContentScales.shared.fit()
-                Images.show(PainterResources.get(actionIconRes, composer1, (dirty shr 6) and 0xe),
+                ImageComposables.image(PainterResources.load(actionIconRes, composer1, (dirty shr 6) and 0xe),
                     StringResources.get(R.string.content_description_add_card, composer1, 0),
                     actionIconModifier, null, actionIconScale, 0.0f, null, composer1, 24584, 104)
                 composer1.startReplaceableGroup(-211241039)
@@ -540,7 +544,7 @@ object DashboardTopBars {
                 composer1.endReplaceableGroup()
             } else {
                 composer1.startReplaceableGroup(-211240401)
-                Texts.show(title,
+                Texts.text(title,
                     rowScope.align(Paddings.each(RowLayoutScope.weight(rowScope, UiModifier.Base, 1.0f), 0.0f, 0.0f,
                         Dimens.dp(40.0f), 0.0f, 11), Alignments.shared.centerVertically()),
                     titleColor, 0L, null, null, null, 0L, null,
@@ -961,7 +965,7 @@ object DashboardTopBars {
                     stepA = step % 128
                     if (step % 2 != 0) {}
                 }
-                titleOverflow = if (overflowDefault != 0) TextOverflows.shared.defaultMode() else titleOverflow
+                titleOverflow = if (overflowDefault != 0) TextOverflows.defaults.clip() else titleOverflow
             }
             composer1.endDefaults()
             if (isTraceInProgress()) {
@@ -1096,7 +1100,7 @@ object DashboardTopBars {
             }
             rowContent.invoke(SkippableNodeUpdater.box(SkippableNodeUpdater.of(composer2)), composer2, 0)
             composer2.startReplaceableGroup(2058660585)
-            val rowScope: RowLayoutScope = RowScopes.instance
+            val rowScope: RowLayoutScope = RowScopes.INSTANCE
             val barModifier = Sizes.fillWidth(Sizes.height(UiModifier.Base, Dimens.dp(56.0f)))
             composer2.startReplaceableGroup(-569053132)
             val barBackground: Long = if (barColors == null) {
@@ -1485,7 +1489,7 @@ object DashboardTopBars {
             }
             rowContent.invoke(SkippableNodeUpdater.box(SkippableNodeUpdater.of(composer2)), composer2, 0)
             composer2.startReplaceableGroup(2058660585)
-            val rowScope: RowLayoutScope = RowScopes.instance
+            val rowScope: RowLayoutScope = RowScopes.INSTANCE
             val barModifier = Sizes.fillWidth(Sizes.height(UiModifier.Base, Dimens.dp(56.0f)))
             composer2.startReplaceableGroup(-1738527025)
             val barBackground: Long = if (barColors == null) {
@@ -1816,7 +1820,7 @@ object DashboardTopBars {
             Canvases.draw(circleModifier, circleDraw, composer1, 0)
             val iconModifier = Paddings.all(boxScope.align(UiModifier.Base, Alignments.shared.center()), Dimens.dp(4.0f))
             val iconScale = ContentScales.shared.inside()
-            Images.show(PainterResources.get(R.drawable.ic_button_chatbot, composer1, 0),
+            ImageComposables.image(PainterResources.load(R.drawable.ic_button_chatbot, composer1, 0),
                 StringResources.get(R.string.about_chabot_title, composer1, 0), iconModifier, null, iconScale, 0.0f,
                 null, composer1, 24584, 104)
             composer1.endReplaceableGroup()

@@ -34,7 +34,7 @@ internal class DecodedStringLambda(
                     0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                     iconId, 0, 0L, null, null, null, 0, 0, null, 16744447
                 )
-            val colors: ColorPalette =
+            val colors: AppColors =
                 ThemeColors.colors(
                     AppTheme.INSTANCE,
                     composer,
@@ -47,7 +47,7 @@ internal class DecodedStringLambda(
                     262854453,
                     System.identityHashCode(colors)
                 ) as Long
-            StyledText.text(
+            Texts.text(
                 title,
                 modifier,
                 color,

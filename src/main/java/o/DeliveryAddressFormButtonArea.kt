@@ -110,7 +110,7 @@ internal class DeliveryAddressFormButtonArea internal constructor(
                     }
                 }
             }
-            ActionButtons.primary(
+            ActionButtons.render(
                 label,
                 PaddingModifiers.padding(UiModifier.Companion, Dimensions.dp(20.0f)),
                 buttonState,

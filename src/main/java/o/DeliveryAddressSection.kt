@@ -161,7 +161,7 @@ class DeliveryAddressSection : ComposeSection() {
                     ResourceStrings.text(ro.fenbeto.pay.R.string.onboarding_address_info_mailing_address)
             }
             val colors = ThemeColors.resolve(ColorTokens.KEY, restartComposer, ColorTokens.CHANGED_FLAGS)
-            TextViews.text(title, textModifier,
+            Texts.text(title, textModifier,
                 (ColorHolder.write(arrayOf<Any?>(colors),
                     333131969, -333131966, System.identityHashCode(colors)) as Long), 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, textStyle, restartComposer, 48, 0, 65528)

@@ -67,7 +67,7 @@ internal class DeliveryOptionsContent(private val screenState: ScreenState<Strin
             composer.endReplaceableGroup()
             Spacers.regular(composer, 0)
 
-            val optionsModifier = ModifierFill.fillWidth(ModifierPadding.paddingHorizontal(UiModifier.Companion, Dimensions.dp(20.0f), 0.0f, 2))
+            val optionsModifier = ModifierFill.fillWidth(ModifierPadding.padding(UiModifier.Companion, Dimensions.dp(20.0f), 0.0f, 2))
             composer.startReplaceableGroup(-483455358)
             val optionsPolicy = ColumnLayout.measurePolicy(Arrangements.Verticals.top(), Alignments.Horizontals.start(), composer, 0)
             composer.startReplaceableGroup(-1323940314)

@@ -1,5 +1,6 @@
 package o
 
+import app.Layouts
 import common.ConfirmationState
 
 import androidx.compose.runtime.Applier

@@ -206,7 +206,7 @@ class DepositOptionItem {
                         name.toInt()
                     )
                     val monthsStyle = TextStyles.body()
-                    val monthsAlign = TextAlignment.Values.leading()
+                    val monthsAlign = TextAlignment.Companion.start()
                     val monthsColors = ThemeColorsProvider.current(AppTheme.INSTANCE, contentComposer, AppTheme.STABLE)
                     TextLabel.render(
                         monthsText,
@@ -250,7 +250,7 @@ class DepositOptionItem {
                     decodeText(-1430734858, (-23).toByte(), -1411028056, 0.toShort(), -69, separator)
                     val rateText = builder.append((separator[0] as String).intern()).append(rateLabel).toString()
                     val rateStyle = TextStyles.body()
-                    val rateAlign = TextAlignment.Values.trailing()
+                    val rateAlign = TextAlignment.Companion.end()
                     val rateColors = ThemeColorsProvider.current(AppTheme.INSTANCE, contentComposer, AppTheme.STABLE)
                     TextLabel.render(
                         rateText,

@@ -68,7 +68,7 @@ class DepositScreenHost : ScreenHost() {
             childComposableOnBackPress = this@DepositScreenHost
           )
         },
-        body = {
+        content = {
           depositBody(
             this@DepositScreenHost,
             isSubmittedDepositListFlow,
@@ -79,7 +79,7 @@ class DepositScreenHost : ScreenHost() {
             isSubmittedFundNotAvailableFlow
           )
         },
-        footer = {
+        bottomBar = {
           depositFooter(
             isInDepositFlow,
             isSelectDepositLegsFlow,

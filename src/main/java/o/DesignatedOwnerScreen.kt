@@ -1,5 +1,6 @@
 package o
 
+import app.BackPressHandler
 import app.BaseScreen
 
 import shared.AmountFormat
@@ -18,6 +19,7 @@ import java.lang.reflect.Method
 import java.math.BigDecimal
 import ro.fenbeto.commons.CommonApp
 import ro.fenbeto.pay.R
+import app.ScreenEffect
 
 class DesignatedOwnerScreen : BaseScreen() {
     private lateinit var launcher: ActivityResultLauncher<Intent>
@@ -181,7 +183,7 @@ class DesignatedOwnerScreen : BaseScreen() {
             }
         }
 
-        ScreenScaffold.show(
+        ScreenScaffold.render(
             modifier,
             ComposableLambdas.create(composer1, -538549860, DesignatedOwnerTopBar(state, this)) as (Any?, Composer, Int) -> Unit,
             null,
@@ -300,7 +302,7 @@ class DesignatedOwnerScreen : BaseScreen() {
         val titleModifier = Paddings.edgesWithDefaults(base, 0f, topPadding, 0f, bottomPadding, 5)
         val titleColor = ThemeColors.current(AppTheme.THEME, composer1, AppTheme.FLAGS).primaryText()
         val title = ResourceStrings.get(R.string.designated_owner_account_title)
-        val titleAlign = TextAlignment.start()
+        val titleAlign = TextAlignment.Companion.start()
         val titleStyle = AppTypography.titleStyle()
         Labels.label(
             title, titleModifier, titleColor, 0L, null, null, null, 0L, null,
@@ -445,7 +447,7 @@ class DesignatedOwnerScreen : BaseScreen() {
             R.string.designated_owner_account_currency,
             accountCurrency?.name ?: ""
         )
-        val currencyAlign = TextAlignment.start()
+        val currencyAlign = TextAlignment.Companion.start()
         val currencyStyle = AppTypography.bodyStyle()
         Labels.label(
             currencyLabel, currencyModifier, currencyColor, 0L, null, null, null, 0L, null,
@@ -476,7 +478,7 @@ class DesignatedOwnerScreen : BaseScreen() {
             decryptShifted(1, 169, 1, charArrayOf('\u0000'), true, separator)
             balanceText = builder.append((separator[0] as String).intern()).append(currencyName).toString()
         }
-        val balanceAlign = TextAlignment.start()
+        val balanceAlign = TextAlignment.Companion.start()
         val balanceStyle = AppTypography.bodyStyle()
         Labels.label(
             balanceText, balanceModifier, balanceColor, 0L, null, null, null, 0L, null,
@@ -487,7 +489,7 @@ class DesignatedOwnerScreen : BaseScreen() {
         val ibanModifier = Paddings.edgesWithDefaults(UiModifier, 0f, 0f, 0f, Dimens.dp(2f), 7)
         val ibanColor = ThemeColors.current(AppTheme.THEME, composer1, AppTheme.FLAGS).primaryText()
         val iban = details.iban()
-        val ibanAlign = TextAlignment.start()
+        val ibanAlign = TextAlignment.Companion.start()
         val ibanStyle = AppTypography.captionStyle()
         Labels.label(
             iban, ibanModifier, ibanColor, 0L, null, null, null, 0L, null,
@@ -562,7 +564,7 @@ class DesignatedOwnerScreen : BaseScreen() {
             val titleModifier = Paddings.edgesWithDefaults(UiModifier, 0f, 0f, 0f, Dimens.dp(10f), 7)
             val titleColor = ThemeColors.current(AppTheme.THEME, composer1, AppTheme.FLAGS).primaryText()
             val title = ResourceStrings.get(R.string.designated_owner_delivery_title)
-            val titleAlign = TextAlignment.start()
+            val titleAlign = TextAlignment.Companion.start()
             val titleStyle = AppTypography.headerStyle()
             Labels.label(
                 title, titleModifier, titleColor, 0L, null, null, null, 0L, null,
@@ -571,7 +573,7 @@ class DesignatedOwnerScreen : BaseScreen() {
             )
             val descriptionColor = ThemeColors.current(AppTheme.THEME, composer1, AppTheme.FLAGS).secondaryText()
             val description = ResourceStrings.get(R.string.designated_owner_delivery_description)
-            val descriptionAlign = TextAlignment.start()
+            val descriptionAlign = TextAlignment.Companion.start()
             val descriptionStyle = AppTypography.bodyStyle()
             Labels.label(
                 description, null, descriptionColor, 0L, null, null, null, 0L, null,

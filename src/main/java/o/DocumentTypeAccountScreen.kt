@@ -1,5 +1,6 @@
 package o
 
+import domain.SectionSpacer
 import common.CardModel
 import shared.ValueState
 
@@ -273,10 +274,10 @@ class DocumentTypeAccountScreen :
                 DpUnits.of(20.0f), DpUnits.of(20.0f), 0.0f, 0.0f, 12)
             SectionTitles.show(StringResources.get(ro.fenbeto.pay.R.string.bt_pay_kids_delivery_address_section_title),
                 a4, false, composer, 48, 4)
-            SectionSpacer.render(composer, 0)
+            SectionSpacer.read(composer, 0)
             val a5 = PaddingModifiers.paddingDefault(SizeModifiers.write(ScreenModifier.DEFAULT),
                 DpUnits.of(20.0f), 0.0f, DpUnits.of(20.0f), 0.0f, 10)
-            TextViews.text(StringResources.get(ro.fenbeto.pay.R.string.bt_pay_kids_delivery_address_section),
+            Texts.text(StringResources.get(ro.fenbeto.pay.R.string.bt_pay_kids_delivery_address_section),
                 a5,
                 ThemeColors.current(ThemeLocals.COLORS, composer, ThemeLocals.KEY).read(), 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null,

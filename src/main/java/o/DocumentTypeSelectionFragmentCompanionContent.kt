@@ -67,7 +67,7 @@ internal class DocumentTypeSelectionFragmentCompanionContent constructor(private
         // Phone number row
         composer.startReplaceableGroup(693286680)
         val phoneRowModifier = UiModifier.BASE
-        val phoneRowPolicy = RowPolicies.of(
+        val phoneRowPolicy = RowPolicies.rowPolicy(
             SnapshotApplyConflictException.INSTANCE.start(),
             CredentialProviderCreatePasswordController.INSTANCE.top(),
             composer,
@@ -196,7 +196,7 @@ internal class DocumentTypeSelectionFragmentCompanionContent constructor(private
             5
         )
         composer.startReplaceableGroup(693286680)
-        val cnpRowPolicy = RowPolicies.of(
+        val cnpRowPolicy = RowPolicies.rowPolicy(
             SnapshotApplyConflictException.INSTANCE.start(),
             CredentialProviderCreatePasswordController.INSTANCE.top(),
             composer,
@@ -319,7 +319,7 @@ internal class DocumentTypeSelectionFragmentCompanionContent constructor(private
 
             composer.startReplaceableGroup(693286680)
             val hintRowModifier = UiModifier.BASE
-            val hintRowPolicy = RowPolicies.of(
+            val hintRowPolicy = RowPolicies.rowPolicy(
                 SnapshotApplyConflictException.INSTANCE.start(),
                 CredentialProviderCreatePasswordController.INSTANCE.top(),
                 composer,
@@ -366,7 +366,7 @@ internal class DocumentTypeSelectionFragmentCompanionContent constructor(private
 
             composer.startReplaceableGroup(693286680)
             val valueRowModifier = UiModifier.BASE
-            val valueRowPolicy = RowPolicies.of(
+            val valueRowPolicy = RowPolicies.rowPolicy(
                 SnapshotApplyConflictException.INSTANCE.start(),
                 CredentialProviderCreatePasswordController.INSTANCE.top(),
                 composer,

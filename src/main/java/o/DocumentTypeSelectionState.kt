@@ -68,7 +68,7 @@ object DocumentTypeSelectionState {
                 stepA = afterTraceStep % 128
             }
             val color = AppColors.topBarButtonColor()
-            val text = AppStrings.getString(R.string.bt_pay_kids_splash_top_bar_button)
+            val text = AppStrings.get(R.string.bt_pay_kids_splash_top_bar_button)
             val textAlign = doesTransientStatePreventRecycling.RemoteActionCompatParcelizer.ActivityViewModelLazyKt()
             val style = AppTypography.topBarButtonStyle()
             getBridge.IconCompatParcelizer(

@@ -1,5 +1,6 @@
 package o
 
+import app.Updaters
 import android.content.res.Configuration
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -352,7 +352,7 @@ class ECKeyPairGenerator : BiometricTokenEncryptionResponse() {
                 } else {
                     restartComposer.startReplaceableGroup(-1790623204)
                     val enabled = read.invoke()
-                    ScreenScaffold.ActivityViewModelLazyKt(
+                    ScreenScaffold.render(
                         null,
                         ComposableLambdas.IconCompatParcelizer(
                             restartComposer,
@@ -458,7 +458,7 @@ class ECKeyPairGenerator : BiometricTokenEncryptionResponse() {
                 traceEventStart(-443068443, dirty, -1, (traceName[0] as String).intern())
             }
 
-            ScreenScaffold.ActivityViewModelLazyKt(
+            ScreenScaffold.render(
                 null,
                 ComposableLambdas.IconCompatParcelizer(
                     restartComposer,

@@ -58,12 +58,12 @@ internal class ECKeyPairGeneratorRead3(
                 traceEventStart(1868972232, dirty, -1, (out[0] as String as java.lang.String).intern())
             }
         }
-        val title = ComposeStrings.stringResource(R.string.onboarding_it_language_selection_title_topbar_option, composer, 0)
+        val title = Texts.resolve(R.string.onboarding_it_language_selection_title_topbar_option, composer, 0)
         val titleModifier = scope.RemoteActionCompatParcelizer(UiModifier.DEFAULT as UiModifier, CredentialProviderCreatePasswordController.read.horizontalAlignment())
         val titleStyle = TextStyleTokens.titleStyle()
         val titleColors = ThemeColors.resolve(ColorTokens.scheme, composer, ColorTokens.flags)
         TextComponents.text(title, titleModifier, (AppColors.write(arrayOf<Any?>(titleColors), -262854451, 262854453, System.identityHashCode(titleColors)) as Long), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65528)
-        val description = AppStrings.getString(R.string.onboarding_it_language_selection_description_topbar_option)
+        val description = AppStrings.get(R.string.onboarding_it_language_selection_description_topbar_option)
         val descriptionModifier = Paddings.padding(scope.RemoteActionCompatParcelizer(UiModifier.DEFAULT as UiModifier, CredentialProviderCreatePasswordController.read.horizontalAlignment()), 0.0f, 0.0f, 0.0f, Dimensions.dp(20.0f), 7)
         val descriptionStyle = TextStyleTokens.bodyStyle()
         val descriptionColors = ThemeColors.resolve(ColorTokens.scheme, composer, ColorTokens.flags)
@@ -91,7 +91,7 @@ internal class ECKeyPairGeneratorRead3(
         }
         val onRomanianClick = romanianRemembered as Function0<Unit>
         composer.endReplaceableGroup()
-        LanguageOptions.option(romanianSelected, onRomanianClick, AppStrings.getString(AppLanguage.Romanian.write()), AppLanguage.Romanian.icon(), composer, 0, 0)
+        LanguageOptions.option(romanianSelected, onRomanianClick, AppStrings.get(AppLanguage.Romanian.write()), AppLanguage.Romanian.icon(), composer, 0, 0)
         Dividers.read(composer, 0)
 
         val italianSelected: Boolean
@@ -111,10 +111,10 @@ internal class ECKeyPairGeneratorRead3(
         }
         val onItalianClick = italianRemembered as Function0<Unit>
         composer.endReplaceableGroup()
-        LanguageOptions.option(italianSelected, onItalianClick, AppStrings.getString(AppLanguage.Italian.write()), AppLanguage.Italian.icon(), composer, 0, 0)
+        LanguageOptions.option(italianSelected, onItalianClick, AppStrings.get(AppLanguage.Italian.write()), AppLanguage.Italian.icon(), composer, 0, 0)
         Dividers.read(composer, 0)
 
-        val buttonText = AppStrings.getString(R.string.onboarding_it_language_selection_modal_button)
+        val buttonText = AppStrings.get(R.string.onboarding_it_language_selection_modal_button)
         val buttonModifier = Paddings.paddingSymmetric(UiModifier.DEFAULT as UiModifier, Dimensions.dp(20.0f), 0.0f, 2)
         composer.startReplaceableGroup(885624224)
         val generatorChanged = composer.changed(generator)

@@ -50,7 +50,7 @@ class ECNewRandomnessTransform : BiometricTokenEncryptionResponse<LoanAgreements
         ScreenScaffold(
             topBar = {},
             content = {},
-            bottomBar = { _, _ ->
+            bottomBar = { _ ->
                 // All three agreements are required for one product type, the first two for the others.
                 val allAcceptedStyle =
                     if (firstAgreementAccepted.read() && secondAgreementAccepted.read() && thirdAgreementAccepted.read()) {

@@ -7,6 +7,7 @@ import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessContent as ConfirmationWithSuccessScreen
 import java.io.Serializable
 import java.lang.reflect.Method
+import app.NavigatorActions
 
 class ElGamal(
     private val dao: SystemIdInfoDao_Impl,

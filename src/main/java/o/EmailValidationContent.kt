@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -96,7 +97,7 @@ internal class EmailValidationContent internal constructor(
         )
         val imageLabel = arrayOfNulls<Any>(1)
         decrypt(charArrayOf(), 11, imageLabel)
-        Images.show(
+        ImageComposables.image(
             illustration,
             (imageLabel[0] as String).intern(),
             imageModifier,
@@ -122,7 +123,7 @@ internal class EmailValidationContent internal constructor(
             composer,
             0,
         )
-        val centerAlign = TextAlignment.Values.center()
+        val centerAlign = TextAlignment.Companion.center()
         val titleStyle = TextStyles.headline()
         Labels.text(
             title,
@@ -177,7 +178,7 @@ internal class EmailValidationContent internal constructor(
             null,
             0L,
             null,
-            TextAlignment.box(TextAlignment.Values.center()),
+            TextAlignment.box(TextAlignment.Companion.center()),
             0L,
             0,
             false,
@@ -233,7 +234,7 @@ internal class EmailValidationContent internal constructor(
             TextStyles.input(),
             ThemeColors.current(AppTheme.shared, composer, AppTheme.stability).primary(),
             0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
-            TextAlignment.Values.center(), 0, 0L, null, null, null, 0, 0, null,
+            TextAlignment.Companion.center(), 0, 0L, null, null, null, 0, 0, null,
             16744446,
         )
         InputFields.outlined(

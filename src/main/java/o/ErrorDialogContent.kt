@@ -118,7 +118,7 @@ internal class ErrorDialogContent(
         }
         val onDismiss = remembered as Function0<Unit>
         composer.endReplaceableGroup()
-        KeyModule.show(errorVisible, onDismiss, AppStrings.text(ro.fenbeto.pay.R.string.oops), AppStrings.text(ro.fenbeto.pay.R.string.unknown_error), AppStrings.text(ro.fenbeto.pay.R.string.understand), null, 0L, null, null, composer, 0, 480)
+        KeyModule.show(errorVisible, onDismiss, AppStrings.get(ro.fenbeto.pay.R.string.oops), AppStrings.get(ro.fenbeto.pay.R.string.unknown_error), AppStrings.get(ro.fenbeto.pay.R.string.understand), null, 0L, null, null, composer, 0, 480)
         if (isTraceInProgress()) {
             traceEventEnd()
         }

@@ -47,7 +47,7 @@ internal class FeedbackDialogContent internal constructor(
         val modifier = SizeModifiers.fill(LayoutModifier.Empty as LayoutModifier)
         val vertical = Dimensions.dp(20.0f)
         val paddedModifier = PaddingModifiers.padding(modifier, Dimensions.dp(20.0f), vertical)
-        val arrangement = LayoutArrangement.DEFAULTS.top() as LayoutArrangement.Vertical
+        val arrangement = LayoutArrangement.DEFAULTS.top() as androidx.compose.foundation.layout.Arrangement.Vertical
         val alignment = LayoutAlignment.Horizontal.centerHorizontally()
         val feedbackType = feedbackType
         val documents = documents

@@ -1,5 +1,7 @@
 package o
 
+import app.ImageComposables
+import app.Clips
 import domain.FormField
 
 import androidx.compose.runtime.Applier
@@ -56,7 +58,7 @@ internal class ForeignAddressContentLambda(private val formState: FormField<Fore
         content.invoke(NodeUpdater.wrap(NodeUpdater.of(composer)), composer, 0)
         composer.startReplaceableGroup(2058660585)
         val illustrationModifier = Paddings.all(UiModifier.EMPTY, Dimens.dp(10.0f))
-        Images.image(Painters.fromResource(ro.fenbeto.pay.R.drawable.empty_address_illustration, composer, 0), null, illustrationModifier, null, null, 0.0f, null, composer, 440, 120)
+        ImageComposables.image(Painters.fromResource(ro.fenbeto.pay.R.drawable.empty_address_illustration, composer, 0), null, illustrationModifier, null, null, 0.0f, null, composer, 440, 120)
         SectionTitles.title(StringResources.get(ro.fenbeto.pay.R.string.onboarding_it_address_place_of_birth_title, composer, 0), null, false, composer, 0, 6)
         Spacers.belowTitle(composer, 0)
         if (formState.value().isPlaceOfBirthLocked()) {

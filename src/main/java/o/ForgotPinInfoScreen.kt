@@ -6,6 +6,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
+import app.BaseComposeScreen
 
 class ForgotPinInfoScreen : BaseComposeScreen<ForgotPinInfoState, Any, ForgotPinInfoContract.Event, ForgotPinInfoContract.Event.Action>() {
 
@@ -91,7 +92,7 @@ class ForgotPinInfoScreen : BaseComposeScreen<ForgotPinInfoState, Any, ForgotPin
                         } else {
                             ro.fenbeto.pay.R.drawable.ic_empty
                         }
-                        ScreenTopBar.render(
+                        AppTopBar.render(
                             ro.fenbeto.pay.R.string.pin_setup_forgot_pin_info_screen_top_bar,
                             null,
                             0.0F,

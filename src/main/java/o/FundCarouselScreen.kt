@@ -1,5 +1,6 @@
 package o
 
+import app.TopBar
 import app.BaseScreen
 
 import androidx.compose.runtime.Composable
@@ -15,12 +16,12 @@ class FundCarouselScreen : BaseScreen<FundCarouselState, FundCarouselContract.Ef
             rememberFundPagerState(0) { state.funds.data.size }
         }
         val isLoading = state.funds.isLoading
-        AppScaffold(
+        ScreenScaffold(
             topBar = {
                 TopBar(
                     titleRes = R.string.assetmanagement_fund_carousel_title,
                     onNavigationClick = { onEvent(FundCarouselContract.Event.Ui.BackClicked) },
-                    navigationIconRes = R.drawable.ic_back
+                    navigationIcon = R.drawable.ic_back
                 )
             },
             content = {

@@ -14,6 +14,7 @@ import java.io.Serializable
 import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.fx.model.FxPairBundle
 import ro.fenbeto.fx.viewmodel.accounts.FxBuyViewModel
+import app.NavigatorActions
 
 class FxBuyScreen(private val navigator: Navigator) : ComposeScreen() {
     private val screenOptions = listOf(ScreenOption.DEFAULT)

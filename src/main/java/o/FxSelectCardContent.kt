@@ -1,5 +1,7 @@
 package o
 
+import app.AppButtons
+import app.Updaters
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -67,11 +69,11 @@ internal class FxSelectCardContent internal constructor(
             ) {
                 val step = flowSeed + 111
                 flowStep = step % 128
-                ButtonStyle.Enabled.instance
+                ButtonStyle.Enabled
             } else {
                 val step = flowStep + 109
                 flowSeed = step % 128
-                ButtonStyle.Disabled.instance
+                ButtonStyle.Disabled
             }
             val text = Texts.resolve(R.string.fx_select_request_card, composer, 0)
             composer.startReplaceableGroup(394232666)
@@ -136,9 +138,9 @@ internal class FxSelectCardContent internal constructor(
             val requestNewStyle = if ((Dispatcher.call(arrayOf<Any?>(screen), -1157186570, 1157186579, System.identityHashCode(screen))
                         as StateHolder as SelectCardState).canRequestCard().invoke()
             ) {
-                ButtonStyle.Enabled.instance
+                ButtonStyle.Enabled
             } else {
-                ButtonStyle.Disabled.instance
+                ButtonStyle.Disabled
             }
             val requestNewModifier = Paddings.paddingSymmetric(UiModifier.empty, Dimensions.dp(20.0f), 0.0f, 2)
             composer.startReplaceableGroup(-10393967)
@@ -151,7 +153,7 @@ internal class FxSelectCardContent internal constructor(
             }
             val onRequestNewCard = rememberedRequest as Function0<Unit>
             composer.endReplaceableGroup()
-            AppButtons.coloredButton(requestNewText, requestNewModifier, requestNewStyle, 0L, 0L, onRequestNewCard, composer, 48, 24)
+            AppButtons.button(requestNewText, requestNewModifier, requestNewStyle, 0L, 0L, onRequestNewCard, composer, 48, 24)
 
             val selectModifier = Paddings.paddingAll(UiModifier.empty, Dimensions.dp(20.0f))
             val selectText = Texts.resolve(R.string.fx_select_card_button, composer, 0)
@@ -163,12 +165,12 @@ internal class FxSelectCardContent internal constructor(
                 if (selectedCard.isUnavailable()) {
                     val next = flowSeed + 87
                     flowStep = next % 128
-                    ButtonStyle.Disabled.instance
+                    ButtonStyle.Disabled
                 } else {
-                    ButtonStyle.Alternate.instance
+                    ButtonStyle.Alternate
                 }
             } else {
-                ButtonStyle.Alternate.instance
+                ButtonStyle.Alternate
             }
             composer.startReplaceableGroup(-10393007)
             val screenChangedAgain = composer.changed(screen)

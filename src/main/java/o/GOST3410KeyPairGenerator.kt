@@ -206,7 +206,7 @@ class GOST3410KeyPairGenerator : BiometricTokenEncryptionResponse() {
                }
             }
          }
-         ScreenScaffold.ActivityViewModelLazyKt(
+         ScreenScaffold.render(
             null,
             ComposableLambdas.IconCompatParcelizer(
                restartComposer, -2001929664, `GOST3410KeyPairGenerator$IconCompatParcelizer`(this)

@@ -330,13 +330,13 @@ class GarnishmentWarningScreen : BaseScreen<GarnishmentState, GarnishmentContrac
             val title = ((BaseScreen.callMember(arrayOf<Any?>(target), -1157186570, 1157186579, System.identityHashCode(target)) as GarnishmentState)
                 .content().value() as GarnishmentState.Messages).title()
             val titleStyle = TextStyles.titleStyle()
-            TextComponent.show(title, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlignment.wrap(TextAlignment.Companion.standard()), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65020)
+            TextComponent.show(title, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlignment.box(TextAlignment.Companion.start()), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65020)
             Spacing.add(composer, 0)
             val target1 = screen
             val description = ((BaseScreen.callMember(arrayOf<Any?>(target1), -1157186570, 1157186579, System.identityHashCode(target1)) as GarnishmentState)
                 .content().value() as GarnishmentState.Messages).description()
             val bodyStyle = TextStyles.bodyStyle()
-            TextComponent.show(description, null, 0L, 0L, null, null, null, 0L, null, TextAlignment.wrap(TextAlignment.Companion.standard()), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65022)
+            TextComponent.show(description, null, 0L, 0L, null, null, null, 0L, null, TextAlignment.box(TextAlignment.Companion.start()), 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65022)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -11,6 +11,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.GarnishmentsListContract.Effect.Navigation
 import java.lang.reflect.Method
 import ro.fenbeto.garnishments.viewmodel.GarnishmentsListViewModel
+import app.NavigatorActions
 
 class GarnishmentsListScreen(
     val implementation: Navigator

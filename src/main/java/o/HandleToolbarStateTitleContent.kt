@@ -81,7 +81,7 @@ internal class HandleToolbarStateTitleContent(
                 color = ColorResolver.resolve(ColorTokens.PRIMARY, composer, ColorTokens.SCHEME).packedValue()
             }
             composer.endReplaceableGroup()
-            val alignment = TextAlignment.DEFAULTS.value()
+            val alignment = TextAlignment.Companion.start()
             val style = TextStyles.body()
             val overflow = TextOverflowMode.DEFAULTS.value()
             TextComposables.text(

@@ -446,7 +446,7 @@ private fun decodeBytesImpl(capturedArgs: Array<Any?>): Any? {
             layoutState = MutableStates.create(null)
             groupComposer.updateRememberedValue(layoutState)
         }
-        val layoutResult = layoutState as MutableValue
+        val layoutResult = layoutState as MutableValue<Any?>
         groupComposer.endReplaceableGroup()
         val textModifier = modifier!!.then(
             if (hasLinks) {

@@ -1,5 +1,6 @@
 package o
 
+import app.BoxScopes
 import com.ixsafen.android.sdk.capture.ui.nfc.NfcCanMaxAttemptsFragment_MembersInjector
 
 import app.Content

@@ -1,5 +1,7 @@
 package o
 
+import app.PainterResources
+import app.RowScopeApi
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -300,8 +302,8 @@ public fun IconLabelRow(
     `$composer`.startReplaceableGroup(2058660585)
     val rowScope = RowScopeImpl.INSTANCE as RowScopeApi
     val iconModifier = PaddingModifier.sides(UiModifier.EMPTY as UiModifier, Dimens.dp(20.0f), 0.0f, Dimens.dp(15.0f), 0.0f, 10)
-    ImageComposable.image(PainterResources.painter(iconRes, `$composer`, dirty and 0xe), null, iconModifier, null, null, 0.0f, null, `$composer`, 440, 120)
-    val textColumnModifier = RowScopeApi.weight(rowScope, layoutModifier, 1.0f)
+    ImageComposable.image(PainterResources.load(iconRes, `$composer`, dirty and 0xe), null, iconModifier, null, null, 0.0f, null, `$composer`, 440, 120)
+    val textColumnModifier = with(rowScope) { layoutModifier.weight(1.0f) }
     val textArrangement = Arrangements.INSTANCE.spacedBy(Dimens.dp(0.0f)) as Arrangements.Vertical
 
     // Column with title and subtitle

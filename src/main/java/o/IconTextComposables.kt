@@ -1,5 +1,7 @@
 package o
 
+import app.ImageComposables
+import app.Padding
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -131,18 +133,18 @@ object IconTextComposables {
                 0
             )
             restartComposer.startReplaceableGroup(2058660585)
-            val rowScope = RowScopes.Instance as RowScope
+            val rowScope = RowScopes.INSTANCE as RowScope
             val iconModifier = rowScope.align(
                 Padding.sides(UiModifier.Empty as UiModifier, 0.0f, 0.0f, Dimensions.dp(5.0f), 0.0f, 11),
                 Alignments.Defaults.iconAlignment()
             )
             val iconScale = ImageScales.Defaults.iconScale()
-            Images.image(
+            ImageComposables.image(
                 Painters.painterResource(iconRes, restartComposer, (dirty shr 3) and 0xe),
                 null, iconModifier, null, iconScale, 0.0f, null, restartComposer, 24632, 104
             )
             val textModifier = rowScope.align(UiModifier.Empty as UiModifier, Alignments.Defaults.contentAlignment())
-            val textAlign = TextAlignment.Defaults.textAlign()
+            val textAlign = TextAlignment.Companion.start()
             val style = TextStyles.textStyle()
             Texts.text(
                 text, textModifier, Palette.textColor(),

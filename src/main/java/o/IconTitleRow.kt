@@ -1,5 +1,7 @@
 package o
 
+import app.PainterResources
+import app.ImageComposables
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -223,7 +225,7 @@ object IconTitleRow {
             }
             rowContent.invoke(UpdaterBox.box(UpdaterBox.of(startRestartGroup)), startRestartGroup, 0)
             startRestartGroup.startReplaceableGroup(2058660585)
-            val rowScope = RowScopeHolder.instance as RowScopeSpec
+            val rowScope = RowScopeHolder.INSTANCE as RowScopeSpec
 
             val iconModifier = SizeModifiers.size(
                 Paddings.padding(

@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -112,7 +113,7 @@ class IconWithTextsContent(
             StringResources.load(
                 R.string.fx_select_account_image_placeholder_description,
             )
-        Images.draw(
+        ImageComposables.image(
             painter,
             thirteenAppsAsOnlyTitleStringsResolver,
             modifier,

@@ -54,10 +54,10 @@ internal class IdentifierContinueButtonContent(
                 System.identityHashCode(this.identifier)
             ) as IdentifierModel).uiState().current() as Boolean
         ) {
-            style = ButtonStyle.Active.INSTANCE
+            style = ButtonStyle.Active
             sequenceIndex = (sequenceState + 93) % 128
         } else {
-            style = ButtonStyle.Inactive.INSTANCE
+            style = ButtonStyle.Inactive
         }
         composer.startReplaceableGroup(
             1603835088

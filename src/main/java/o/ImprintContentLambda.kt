@@ -1,5 +1,6 @@
 package o
 
+import app.TopBar
 import app.Navigation
 
 import domain.FieldState
@@ -25,6 +26,6 @@ internal class ImprintContentLambda(
                     imprint.onEvent.invoke(EmailValidationAction.Navigation.Toolbar.Close)
                 }
             })
-        }, colors = TopBarColors.defaults(), navigationIconRes = navigationIcon)
+        }, colors = TopBarColors.defaults(), navigationIcon = navigationIcon)
     }
 }

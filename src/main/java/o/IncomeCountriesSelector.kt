@@ -1,5 +1,6 @@
 package o
 
+import app.ColumnLayoutScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -69,7 +70,7 @@ internal class IncomeCountriesSelector(
             }
         }
         Spacers.spacer(
-            LayerModifiers.layered(
+            LayerModifiers.zOrder(
                 BackgroundModifiers.withGradient(
                     SizeModifiers.height(SizeModifiers.fillWidth(UiModifier.empty), Dimensions.dp(5.0F)),
                     GradientBrush.Factory.vertical(

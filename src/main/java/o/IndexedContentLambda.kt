@@ -30,7 +30,7 @@ internal class IndexedContentLambda(private val index: Int): Function3<ContentSc
         }
         val ticker = tick.resolve(index, composer, 0)
         val colors = AppTypography.textStyle()
-        AppText.render(
+        Texts.text(
             ticker, null,
             AppColors.resolve(
                 ColorTokens.palette,

@@ -84,7 +84,7 @@ object InfoNoteComposable {
             val description = arrayOfNulls<Any>(1)
             decodeString(IntArray(0), 9, description)
             ImageViews.image(painter, (description[0] as String).intern(), iconModifier, null, null, 0.0f, null, restartComposer, 56, 120)
-            TextViews.text(stringResource, rowScope.align(AdvancedOptionItemContentState.padding(UiModifier.EMPTY as UiModifier, TransactionExecutor.dp(10.0f), 0.0f, 0.0f, 0.0f, 14), PersistentBarCollapsedState.INSTANCE.verticalAlignment()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, shapes, restartComposer, dirty and 14, (dirty shl 15) and 3670016, 65532)
+            Texts.text(stringResource, rowScope.align(AdvancedOptionItemContentState.padding(UiModifier.EMPTY as UiModifier, TransactionExecutor.dp(10.0f), 0.0f, 0.0f, 0.0f, 14), PersistentBarCollapsedState.INSTANCE.verticalAlignment()), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, shapes, restartComposer, dirty and 14, (dirty shl 15) and 3670016, 65532)
             restartComposer.endReplaceableGroup()
             restartComposer.endNode()
             restartComposer.endReplaceableGroup()

@@ -11,6 +11,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.InfoScreenContract.Action.Effect
 import java.lang.reflect.Method
 import ro.fenbeto.commons.viewmodel.InfoScreenWithActionsViewModel
+import app.NavigationHost
+import app.NavigatorActions
+import app.ScreenRenderer
 
 public final class InfoScreenContent(public val configuration: NavigationHost) : ScreenDefinition() {
 

@@ -1,5 +1,6 @@
 package o
 
+import app.AppButtons
 import shared.AmountFieldState
 import common.ButtonType
 

@@ -25,8 +25,10 @@ import ro.fenbeto.pay.R
 import ro.fenbeto.repository.error.api.AccountsPaymentFraudException
 import ro.fenbeto.repository.error.api.LimitResetTriggerException
 import ro.fenbeto.repository.error.base.ApiErrorException
+import app.BaseComposeScreen
+import app.ScreenEffect
 
-class InstantPaymentAccountScreen : BaseComposeScreen() {
+class InstantPaymentAccountScreen : BaseComposeScreen<Any?, Any?, Any?, Any?>() {
 
     private lateinit var limitResetLauncher: ActivityResultLauncher<Intent>
 
@@ -70,7 +72,7 @@ class InstantPaymentAccountScreen : BaseComposeScreen() {
             val details = (error as ApiErrorException).apiError()
             var message = details?.displayMessage()
             if (message == null) {
-                message = ComposeStrings.stringResource(R.string.an_error_occurred, composer1, 0)
+                message = Texts.resolve(R.string.an_error_occurred, composer1, 0)
             }
             navigate.invoke(InstantPaymentAccountContract.Effect.Navigation.ShowError(message))
             composer1.endReplaceableGroup()
@@ -315,7 +317,7 @@ class InstantPaymentAccountScreen : BaseComposeScreen() {
             decodeString(null, 127, null, byteArrayOf(), out)
             traceEventStart(-1081141978, changed, changed1, (out[0] as String).intern())
         }
-        ScreenScaffold.show(
+        ScreenScaffold.render(
             null,
             ComposableLambdas.remember(
                 composer1,

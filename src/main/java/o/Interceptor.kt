@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -112,7 +113,7 @@ object Interceptor {
                 Dimens.dp(10.0f),
                 7
             )
-            Images.write(
+            ImageComposables.image(
                 Painters.painter(ro.fenbeto.pay.R.drawable.ic_try_instant_transfer, composer1, 0),
                 null,
                 imageModifier,

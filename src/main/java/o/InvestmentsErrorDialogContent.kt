@@ -12,6 +12,7 @@ import ro.fenbeto.repository.error.api.InvestmentsContractAlreadyExists
 import ro.fenbeto.repository.error.api.InvestmentsDataUpdateErrorException
 import ro.fenbeto.repository.error.api.InvestmentsErrorException
 import ro.fenbeto.repository.error.api.InvestmentsPdfErrorException
+import app.BaseComposeScreen
 
 // Picks the error dialog to show for a given error, with its confirm and back actions.
 class InvestmentsErrorDialogContent(viewModel: InvestmentsContract.Effect) :
@@ -88,14 +89,14 @@ class InvestmentsErrorDialogContent(viewModel: InvestmentsContract.Effect) :
                     remembered as () -> Unit
                 }
                 startRestartGroup.endReplaceableGroup()
-                val title = ComposeStrings.resolve(R.string.oops, startRestartGroup, 0)
+                val title = Texts.resolve(R.string.oops, startRestartGroup, 0)
                 var message = (error as InvestmentsErrorException).message
                 startRestartGroup.startReplaceableGroup(-1543864946)
                 if (message == null) {
-                    message = ComposeStrings.resolve(R.string.assetmanagement_ups, startRestartGroup, 0)
+                    message = Texts.resolve(R.string.assetmanagement_ups, startRestartGroup, 0)
                 }
                 startRestartGroup.endReplaceableGroup()
-                MessageDialogs.MessageDialog(true, onConfirm, title, message, ComposeStrings.resolve(R.string.ok, startRestartGroup, 0), null, 0, onBack, null, startRestartGroup, (flags shl 15) and 29360128 or 6, 352)
+                MessageDialogs.MessageDialog(true, onConfirm, title, message, Texts.resolve(R.string.ok, startRestartGroup, 0), null, 0, onBack, null, startRestartGroup, (flags shl 15) and 29360128 or 6, 352)
                 startRestartGroup.endReplaceableGroup()
             } else if (error is InvestmentsPdfErrorException) {
                 val pdfCheck = INSTANCE + 53
@@ -121,14 +122,14 @@ class InvestmentsErrorDialogContent(viewModel: InvestmentsContract.Effect) :
                     remembered as () -> Unit
                 }
                 startRestartGroup.endReplaceableGroup()
-                val title = ComposeStrings.resolve(R.string.oops, startRestartGroup, 0)
+                val title = Texts.resolve(R.string.oops, startRestartGroup, 0)
                 var message = (error as InvestmentsPdfErrorException).message
                 startRestartGroup.startReplaceableGroup(-1543864289)
                 if (message == null) {
-                    message = ComposeStrings.resolve(R.string.assetmanagement_ups, startRestartGroup, 0)
+                    message = Texts.resolve(R.string.assetmanagement_ups, startRestartGroup, 0)
                 }
                 startRestartGroup.endReplaceableGroup()
-                MessageDialogs.MessageDialog(true, onConfirm, title, message, ComposeStrings.resolve(R.string.ok, startRestartGroup, 0), null, 0, onBack, null, startRestartGroup, (flags shl 15) and 29360128 or 6, 352)
+                MessageDialogs.MessageDialog(true, onConfirm, title, message, Texts.resolve(R.string.ok, startRestartGroup, 0), null, 0, onBack, null, startRestartGroup, (flags shl 15) and 29360128 or 6, 352)
                 startRestartGroup.endReplaceableGroup()
             } else if (error is InvestmentsContractAlreadyExists) {
                 startRestartGroup.startReplaceableGroup(-1543863972)
@@ -157,7 +158,7 @@ class InvestmentsErrorDialogContent(viewModel: InvestmentsContract.Effect) :
                     remembered as () -> Unit
                 }
                 startRestartGroup.endReplaceableGroup()
-                MessageDialogs.MessageDialog(true, onConfirm, ComposeStrings.resolve(R.string.oops, startRestartGroup, 0), ComposeStrings.resolve(R.string.assetmanagement_onboarding_error_pending, startRestartGroup, 0), ComposeStrings.resolve(R.string.assetmanagement_user_understand, startRestartGroup, 0), null, 0, onBack, null, startRestartGroup, (flags shl 15) and 29360128 or 6, 352)
+                MessageDialogs.MessageDialog(true, onConfirm, Texts.resolve(R.string.oops, startRestartGroup, 0), Texts.resolve(R.string.assetmanagement_onboarding_error_pending, startRestartGroup, 0), Texts.resolve(R.string.assetmanagement_user_understand, startRestartGroup, 0), null, 0, onBack, null, startRestartGroup, (flags shl 15) and 29360128 or 6, 352)
                 startRestartGroup.endReplaceableGroup()
             } else if (error is InvestmentsDataUpdateErrorException) {
                 startRestartGroup.startReplaceableGroup(-1543863288)

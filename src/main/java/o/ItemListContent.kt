@@ -1,5 +1,7 @@
 package o
 
+import app.Layouts
+import app.ImageComposables
 import app.Content
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -86,7 +88,7 @@ internal class ItemListContent(private val holder: ItemListHolder) : Function3<C
                 val iconModifier = Sizing.size(Paddings.padding(UiModifier.Empty, 0f, Dimens.dp(5f), 0f, 0f, 13),
                     Dimens.dp(8f))
                 val icon = Painters.fromResource(R.drawable.ic_baseline_circle_8, composer, 0)
-                Images.image(icon, decode(charArrayOf(), 37957).intern(), iconModifier, null, null, 0f, null,
+                ImageComposables.image(icon, decode(charArrayOf(), 37957).intern(), iconModifier, null, null, 0f, null,
                     composer, 440, 120)
                 val textModifier = rowScope.align(Paddings.padding(UiModifier.Empty, Dimens.dp(10f), 0f,
                     Dimens.dp(16f), 0f, 10), Alignments.Instance.verticalCenter())

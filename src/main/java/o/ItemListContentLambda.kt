@@ -1,5 +1,6 @@
 package o
 
+import app.Clips
 import ui.Shapes
 
 import androidx.compose.runtime.Applier

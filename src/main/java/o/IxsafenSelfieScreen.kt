@@ -1,5 +1,7 @@
 package o
 
+import app.BackPressHandler
+import androidx.activity.compose.BackHandler
 import support.ResultContracts
 
 import android.content.Intent
@@ -22,6 +24,7 @@ import ro.fenbeto.repository.error.api.pin.PinSetupCiMissingException
 import ro.fenbeto.repository.error.api.pin.PinSetupFailedExtractingCrops
 import java.lang.reflect.Method
 import java.util.Locale
+import app.BaseComposeScreen
 
 private val OBJ: Class<*> = Any::class.java
 private val INT: Class<*>? = Int::class.javaPrimitiveType
@@ -47,7 +50,7 @@ private inline fun cachedMethod(key: Int, lookup: () -> Method): Method {
 private fun loadClass(seed: Char, offset: Int, length: Int): Class<*> =
     ReflectionRegistry.loadClass(seed, offset, length) as Class<*>
 
-class IxsafenSelfieScreen : BaseComposeScreen<SelfieViewModel, SelfieContract.Event, SelfieContract.Action>() {
+class IxsafenSelfieScreen : BaseComposeScreen<SelfieViewModel, SelfieContract.Event, SelfieContract.Action, Any?>() {
 
     private val ixsafen: Ixsafen by lazy {
         IxsafenFactory.create(hostContext()).client
@@ -186,7 +189,7 @@ class IxsafenSelfieScreen : BaseComposeScreen<SelfieViewModel, SelfieContract.Ev
         resultLauncher = rememberResultLauncher(ResultContracts.StartForResult()) { result ->
             ixsafen.handleActivityResult(result.resultCode, result.data, SelfieResultListener(this@IxsafenSelfieScreen))
         }
-        BackPressHandler {
+        BackHandler {
             when (viewModel.currentScreen()) {
                 SelfieScreenState.INFO -> finishWithResult(
                     0,

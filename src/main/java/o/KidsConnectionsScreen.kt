@@ -1,5 +1,6 @@
 package o
 
+import app.ColumnLayoutScope
 import domain.PendingRequest
 
 import shared.AgeGroup
@@ -14,6 +15,7 @@ import androidx.compose.runtime.Composer
 import ro.fenbeto.bt_pay_kids.model.ChildDetailsModel
 import ro.fenbeto.pay.R
 import java.lang.reflect.Method
+import app.BaseComposeScreen
 
 class KidsConnectionsScreen : BaseComposeScreen<KidsConnectionsViewModel, KidsConnectionsContract.Destination,
         KidsConnectionsContract.Action, KidsConnectionsContract.Action.Event>() {
@@ -110,7 +112,7 @@ class KidsConnectionsScreen : BaseComposeScreen<KidsConnectionsViewModel, KidsCo
             }
         }
 
-        AppScaffold.render(
+        ScreenScaffold.render(
             null, ComposableLambdas.lambdaFor(restartComposer, -1969359566, topBar), null,
             ComposableLambdas.lambdaFor(restartComposer, 35849915, body), null, null, showLoader, false,
             null, null, 0L, null, null, restartComposer, 3120, 0, 8117,

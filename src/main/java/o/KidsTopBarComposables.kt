@@ -1,5 +1,6 @@
 package o
 
+import app.TopBar
 import androidx.compose.runtime.Composable
 import ro.fenbeto.pay.R
 

@@ -171,7 +171,7 @@ internal class LanguageOptionsContent(
                 }
                 rowMaterializer.invoke(SkipUpdater.box(SkipUpdater.wrap(composer)), composer, 0)
                 composer.startReplaceableGroup(2058660585)
-                val rowScope = RowScopeHolder.instance as RowContentScope
+                val rowScope = RowScopeHolder.INSTANCE as RowContentScope
                 val radioSelected = option == selected
                 val radioModifier = Spacing.padding(
                     UiModifier,

@@ -30,12 +30,12 @@ internal class LimitsRowContent(
         val limitMaxValue = maxLimit.toInt()
         composer.startReplaceableGroup(127671079)
         val currency = if (number.element == 0L) {
-            AppStrings.getString(R.string.card_limits_undetermined_period)
+            AppStrings.get(R.string.card_limits_undetermined_period)
         } else {
             MireLixScreen.formatPeriod(authRoute, number.element, composer)
         }
         composer.endReplaceableGroup()
-        val basisTitle = AppStrings.getString(R.string.settings_daily_card_limits_info_transactions)
+        val basisTitle = AppStrings.get(R.string.settings_daily_card_limits_info_transactions)
         MireLixScreen.LimitRow(
             authRoute,
             isToggleChecked,

@@ -404,7 +404,7 @@ private class LoaderContent(
     val titleStyle = TextStyles.title()
     TextComposables.text(
       title, titleModifier, titleColor, 0L, null, null, null, 0L, null,
-      TextAlignment.of(TextAlignment.DEFAULTS.center()),
+      TextAlignment.box(TextAlignment.Companion.center()),
       0L, 0, false, 0, 0, null, titleStyle, composer, 0, 1572864, 65016
     )
     val subtitleWidth = LayoutSizing.fillWidth(UiModifier.BASE)
@@ -416,7 +416,7 @@ private class LoaderContent(
     val subtitleStyle = TextStyles.body()
     TextComposables.text(
       subtitle, subtitleModifier, subtitleColor, 0L, null, null, null, 0L, null,
-      TextAlignment.of(TextAlignment.DEFAULTS.center()),
+      TextAlignment.box(TextAlignment.Companion.center()),
       0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 1572864, 65016
     )
     Spacers.spacer(ColumnContext.weight(columnScope, UiModifier.BASE, 1.0f), composer, 0)

@@ -35,7 +35,7 @@ class LoanDetailsSection : BaseMviScreen<LoanDetailsState, LoanDetailsContract.M
                 decodeChars(85.toByte(), 93, encoded, traceName)
                 traceEventStart(-2078332716, dirty, -1, (traceName[0] as String).intern())
             }
-            ScreenScaffold.scaffold(
+            ScreenScaffold.render(
                 null,
                 ComposableLambdas.create(restartComposer, 808955124, InsuranceRowContent(this)) as Function3<*, *, *, *>,
                 null,

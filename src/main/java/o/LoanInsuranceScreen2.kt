@@ -122,7 +122,7 @@ private fun placeholderContent(args: Array<Any?>): Any? {
             columnScope.align(UiModifier.EMPTY, Alignments.Presets.placeholderHorizontal()),
             0.0f, 0.0f, 0.0f, Dimensions.dp(30.0f), 7
         )
-        val textAlign = TextAlignment.Presets.placeholderAlign()
+        val textAlign = TextAlignment.Companion.placeholderAlign()
         val style = AppTypography.titleStyle()
         val palette = AppColors.current(ThemeKey.INSTANCE, restartComposer, ThemeKey.FLAGS)
         TextLabel.text(
@@ -519,7 +519,7 @@ private fun insuranceDetailsCard(
                 dateLabel, labelModifier,
                 AppColors.current(ThemeKey.INSTANCE, restartComposer, ThemeKey.FLAGS).textPrimary(),
                 0L, null, null, null, 0L, null,
-                TextAlignment.box(TextAlignment.Presets.detailsAlign()),
+                TextAlignment.box(TextAlignment.Companion.detailsAlign()),
                 0L, 0, false, 1, 0, null, labelStyle, restartComposer, 48, 3072, 56824
             )
         }
@@ -531,7 +531,7 @@ private fun insuranceDetailsCard(
             dateText, dateModifier,
             AppColors.current(ThemeKey.INSTANCE, restartComposer, ThemeKey.FLAGS).textSecondary(),
             0L, null, null, null, 0L, null,
-            TextAlignment.box(TextAlignment.Presets.detailsAlign()),
+            TextAlignment.box(TextAlignment.Companion.detailsAlign()),
             0L, 0, false, 0, 0, null, dateStyle, restartComposer, 48, 0, 65016
         )
         restartComposer.endReplaceableGroup()

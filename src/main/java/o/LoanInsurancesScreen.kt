@@ -1,5 +1,7 @@
 package o
 
+import app.SectionTitle
+import domain.SectionSpacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

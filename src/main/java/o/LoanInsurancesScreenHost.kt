@@ -9,6 +9,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method
 import o.InsurancesContract.State.Event.InsuranceAction
 import ro.fenbeto.loans.viewmodel.LoansInsurancesViewModel
+import app.NavigationHost
 
 public class LoanInsurancesScreenHost(private val callbacks: InsuranceScreenCallbacks) : InsuranceScreenProvider() {
     private val sections: List<InsuranceSection> = listOf(InsuranceSection.LOAN_INSURANCES)

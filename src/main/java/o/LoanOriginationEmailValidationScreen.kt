@@ -11,6 +11,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method
 import o.EmailValidationContract.Effect.Navigation
 import ro.fenbeto.loans.viewmodel.LoanOriginationEmailValidationViewModel
+import app.ScreenNavigator
 
 class LoanOriginationEmailValidationScreen(
     navigator: ScreenNavigator,

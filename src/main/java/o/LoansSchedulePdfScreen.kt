@@ -20,6 +20,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import ro.fenbeto.pay.R
+import app.BaseComposeScreen
 
 class LoansSchedulePdfScreen : BaseComposeScreen<PaymentState?, ScreenContract.Model?, ScreenContract.Model.State?, ScreenContract.Model.State.Event?>() {
 

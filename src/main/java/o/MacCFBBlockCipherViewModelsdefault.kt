@@ -72,7 +72,7 @@ internal class MacCFBBlockCipherViewModelsdefault(
         val onClick = remembered as () -> Unit
         composer.endReplaceableGroup()
 
-        ActionButtons.read(string, modifier, icon, onClick, composer, 48, 0)
+        ActionButtons.render(string, modifier, icon, onClick, composer, 48, 0)
 
         if (isTraceInProgress()) {
             val endStep = callResidue + 79

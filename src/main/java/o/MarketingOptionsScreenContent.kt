@@ -1,5 +1,7 @@
 package o
 
+import app.ImageComposables
+import app.Clips
 import common.BaseViewModel
 import shared.ValueState
 
@@ -288,7 +290,7 @@ internal class MarketingOptionsScreenContent(
             0.0f,
             13
         )
-        Images.image(
+        ImageComposables.image(
             Painters.fromResource(R.drawable.onboarding_marketing_options_image, composer, 0),
             null,
             imageModifier,
@@ -321,7 +323,7 @@ internal class MarketingOptionsScreenContent(
             null,
             0L,
             null,
-            TextAlignment.box(TextAlignment.VALUES.center()),
+            TextAlignment.box(TextAlignment.Companion.center()),
             0L,
             0,
             false,

@@ -28,7 +28,7 @@ class MlDocumentSideScreen : BaseScreen<MlDocumentSideViewModel, MlDocumentSideC
         val isLoading = viewModel.isLoading.value
         ScreenScaffold(
             topBar = { ScreenTopBar(barState, onEvent) },
-            content = { _ ->
+            content = {
                 val side = viewModel.documentSide.value
                 if (side != null) {
                     DocumentScreenContent(side)

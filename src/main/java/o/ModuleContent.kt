@@ -23,7 +23,7 @@ internal final class ModuleContent(private val module: ActionRunner, private val
             traceEventStart(-289079301, changed, -1, (traceName[0] as String).intern())
         }
 
-        ScreenTopBar.render(
+        AppTopBar.render(
             ro.fenbeto.pay.R.string.iban_bnr_send_money_details_screen_title,
             null,
             0.0f,

@@ -177,7 +177,7 @@ class MonthlyExpensesView : BiometricTokenEncryptionResponse<SenderNonce, RecipN
             composer.startReplaceableGroup(2058660585)
             val rowScope: accessgetEmptyLambdap = accessgetCurrentGlobalSnapshotp.RemoteActionCompatParcelizer
             val textStyle: ViewModelProviderNewInstanceFactoryCompanion = AppTypography.bodyStyle()
-            val palette: ColorPalette = AppColors.colors(
+            val palette: AppColors = AppColors.colors(
                 doStopCurrentWork.ActivityViewModelLazyKt,
                 composer,
                 doStopCurrentWork.IconCompatParcelizer

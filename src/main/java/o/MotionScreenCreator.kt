@@ -113,7 +113,7 @@ object MotionScreenCreator {
                 composer2.startReplaceableGroup(-1326273545)
                 var rememberedSide = composer2.rememberedValue()
                 if (rememberedSide === Composer.Empty) {
-                    rememberedSide = StateFactory.read(CardSide.Front)
+                    rememberedSide = StateFactory.create(CardSide.Front)
                     composer2.updateRememberedValue(rememberedSide)
                 }
                 @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,7 @@
 package o
 
+import app.TopBar
+import app.Updaters
 import app.pago.rca.ui.consent.ConsentViewModel
 import domain.PaymentOption
 
@@ -37,8 +39,8 @@ class NamingAuthority :
         val authorizationState = remember { AuthorizationStates.create(AuthorizationState.INITIAL) }
         val contract = ResultContracts.StartForResult()
 
-        val launcher = ResultLaunchers.rememberLauncher(contract) { result: ActivityResult ->
-            if (result.resultCode != -1) return@rememberLauncher
+        val launcher = androidx.activity.compose.rememberLauncherForActivityResult(contract) { result: ActivityResult ->
+            if (result.resultCode != -1) return@rememberLauncherForActivityResult
             when (boundViewModel().consentType()) {
                 ConsentType.AIS, ConsentType.PIISP -> {
                     val handler = actionHandler()
@@ -301,13 +303,13 @@ class NamingAuthority :
                 if (boundViewModel().requiresSca()) {
                     val modifier = Spacing.paddingAll(UiModifier, Dimensions.dp(20.0f))
                     val label = TextResources.stringOf(R.string.savings_force_sca_button)
-                    val style = ButtonStyle.Enabled.read
+                    val style = ButtonStyle.Enabled
                     val onClick = remember(this@NamingAuthority) { FooterContent.ForceScaClick(this@NamingAuthority) }
                     Buttons.read(label, modifier, style, onClick)
                 } else if (!(boundViewModel().pinVerification().write() as Boolean)) {
                     val modifier = Spacing.paddingAll(UiModifier, Dimensions.dp(20.0f))
                     val label = TextResources.stringOf(R.string.savings_force_pin_button)
-                    val style = ButtonStyle.Enabled.read
+                    val style = ButtonStyle.Enabled
                     val onClick = remember(this@NamingAuthority) { FooterContent.ForcePinClick(this@NamingAuthority) }
                     Buttons.read(label, modifier, style, onClick)
                 } else {
@@ -332,7 +334,7 @@ class NamingAuthority :
                             val modifier = Spacing.padding(base, start = start, top = top, end = end)
                             val label = TextResources.stringOf(R.string.confirm)
                             val style: ButtonStyle =
-                                if (selectedAccounts.size > 0) ButtonStyle.Enabled.read else ButtonStyle.Disabled.style
+                                if (selectedAccounts.size > 0) ButtonStyle.Enabled else ButtonStyle.Disabled
                             Buttons.read(
                                 label, modifier, style,
                                 FooterContent.AisConfirmClick(this@NamingAuthority, authorizationState, launcher)
@@ -365,9 +367,9 @@ class NamingAuthority :
                             val modifier = Spacing.padding(base, start = start, top = top, end = end)
                             val label = TextResources.stringOf(R.string.confirm)
                             val style: ButtonStyle = if (boundViewModel().invoke().read(false)) {
-                                ButtonStyle.Enabled.read
+                                ButtonStyle.Enabled
                             } else {
-                                ButtonStyle.Disabled.style
+                                ButtonStyle.Disabled
                             }
                             Buttons.read(
                                 label, modifier, style,
@@ -382,7 +384,7 @@ class NamingAuthority :
                             val modifier = Spacing.padding(base, start = start, top = top, end = end)
                             val label = TextResources.stringOf(R.string.confirm)
                             val style: ButtonStyle =
-                                if (selectedAccounts.size > 0) ButtonStyle.Enabled.read else ButtonStyle.Disabled.style
+                                if (selectedAccounts.size > 0) ButtonStyle.Enabled else ButtonStyle.Disabled
                             Buttons.read(
                                 label, modifier, style,
                                 FooterContent.PiispConfirmClick(this@NamingAuthority, authorizationState, launcher)
@@ -397,7 +399,7 @@ class NamingAuthority :
                             Buttons.read(
                                 TextResources.stringOf(R.string.confirm),
                                 modifier,
-                                if (selectedAccounts.size > 0) ButtonStyle.Enabled.read else ButtonStyle.Disabled.style,
+                                if (selectedAccounts.size > 0) ButtonStyle.Enabled else ButtonStyle.Disabled,
                                 FooterContent.UnknownConfirmClick.INSTANCE
                             )
                         }

@@ -1,5 +1,6 @@
 package o
 
+import app.BoxScopes
 import shared.IndexHolder
 
 import androidx.compose.runtime.Applier

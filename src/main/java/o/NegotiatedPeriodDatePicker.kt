@@ -1,5 +1,6 @@
 package o
 
+import app.BoxScopes
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

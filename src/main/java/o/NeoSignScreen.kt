@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method
 import ro.fenbeto.onboarding.viewmodel.OnboardingNeoSignViewModel
+import app.NavigationHost
 
 class NeoSignScreen(val navigationHost: NavigationHost) : BaseScreen() {
     private val items = listOf(ScreenFeature.DEFAULT)

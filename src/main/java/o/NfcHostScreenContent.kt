@@ -166,7 +166,7 @@ internal class NfcHostScreenContent(
         val rowModifier = stackScope.aligned(UiModifier.Companion, Placement.Companion.bottomAlignment())
 
         composer.startReplaceableGroup(693286680)
-        val rowPolicy = RowPolicies.remember(
+        val rowPolicy = RowPolicies.rowPolicy(
             RowArrangement.Companion.centered(),
             Placement.Companion.rowAlignment(),
             composer,

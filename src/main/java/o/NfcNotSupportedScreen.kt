@@ -1,5 +1,11 @@
 package o
 
+import app.Layouts
+import app.PainterResources
+import app.ImageComposables
+import app.ColumnLayoutScope
+import app.Clips
+import app.BoxScopes
 import java.nio.ByteBuffer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -255,7 +261,7 @@ class NfcNotSupportedScreen {
                                 ContentAlignment.COMPANION.topCenter()
                             )
                             val iconAlignment = ContentAlignment.COMPANION.topCenter()
-                            Images.image(
+                            ImageComposables.image(
                                 Painters.fromResource(iconRes, restartGroup, dirty and 0xe),
                                 null,
                                 iconModifier,
@@ -355,7 +361,7 @@ class NfcNotSupportedScreen {
                             restartGroup.startReplaceableGroup(2058660585)
                             val boxScope = BoxScopes.INSTANCE as BoxContentScope
                             val iconModifier = SizeModifiers.sized(UiModifier.COMPANION, Dimensions.dp(32.0f))
-                            Images.image(Painters.fromResource(iconRes, restartGroup, dirty and 0xe), null, iconModifier, null, null, 0.0f, null, restartGroup, 440, 120)
+                            ImageComposables.image(Painters.fromResource(iconRes, restartGroup, dirty and 0xe), null, iconModifier, null, null, 0.0f, null, restartGroup, 440, 120)
                             restartGroup.endReplaceableGroup()
                             restartGroup.endNode()
                             restartGroup.endReplaceableGroup()
@@ -366,7 +372,7 @@ class NfcNotSupportedScreen {
                         // sides.
                         val textModifier = Paddings.paddedSides(SizeModifiers.filled(UiModifier.COMPANION), Dimensions.dp(4.0f), 0.0f, Dimensions.dp(4.0f),
                             Dimensions.dp(4.0f), 2)
-                        val textAlign = TextAlignment.COMPANION.center()
+                        val textAlign = TextAlignment.Companion.center()
                         val textColor = ThemeColors.current(AppTheme.INSTANCE, restartGroup, AppTheme.STABLE).contentColor()
                         val textStyle = TextStyles.body()
                         val lineHeight = TextUnits.sp(15.5)
@@ -1153,7 +1159,7 @@ class NfcNotSupportedScreen {
 
                 // Icon
                 val iconModifier = SizeModifiers.invoke(ModifierChain.Companion, Dimensions.dp(32.0f))
-                Images.write(
+                ImageComposables.image(
                     Painters.painter(iconRes, restartComposer, dirty and 0xe),
                     null,
                     iconModifier,
@@ -1182,9 +1188,9 @@ class NfcNotSupportedScreen {
                 val textColor = ThemeColors.current(ThemeDefaults.source, restartComposer, ThemeDefaults.changedFlags).textColor()
                 val textStyle = TextStyles.body()
                 val lineHeight = TextUnits.sp(15.5)
-                TextViews.text(
+                Texts.text(
                     text, textModifier, textColor, 0L, null, null, null, 0L, null,
-                    TextAlignment.write(textAlign), lineHeight, 0, false, 0, 0, null, textStyle, restartComposer,
+                    TextAlignment.box(textAlign), lineHeight, 0, false, 0, 0, null, textStyle, restartComposer,
                     ((dirty shr 3) and 0xe) or 0x30, 6, 63992
                 )
                 restartComposer.endReplaceableGroup()
@@ -1325,7 +1331,7 @@ class NfcNotSupportedScreen {
                           Dimens.dp(90.0f)), 0L, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 127),
                   ShapeFactory.rounded(Dimens.dp(10.0f)) as UiShape),
               ThemeColors.current(AppTheme.INSTANCE, tileComposer, AppTheme.STABLE).backgroundColor())
-          val tileAlignment = LayoutAlignment.POSITIONS.contentAlignment()
+          val tileAlignment = LayoutAlignment.Defaults.contentAlignment()
           tileComposer.startReplaceableGroup(733328855)
           val tilePolicy = BoxMeasure.measurePolicy(tileAlignment, false, tileComposer, 6)
           tileComposer.startReplaceableGroup(-1323940314)
@@ -1364,10 +1370,10 @@ class NfcNotSupportedScreen {
               SizeModifiers.fullSize(
                   ClickModifiers.clickable(UiModifier.EMPTY as UiModifier, 0L, 0L,
                       CreatePromiseAndAwait(label, clickGuard, onBack), tileComposer, 6, 3)),
-              LayoutAlignment.POSITIONS.contentAlignment())
+              LayoutAlignment.Defaults.contentAlignment())
           tileComposer.startReplaceableGroup(-483455358)
           val columnPolicy = ColumnMeasure.measurePolicy(Arrangements.DEFAULTS.columnArrangement(),
-              LayoutAlignment.POSITIONS.columnAlignment(), tileComposer, 0)
+              LayoutAlignment.Defaults.columnAlignment(), tileComposer, 0)
           tileComposer.startReplaceableGroup(-1323940314)
           val columnKeyHash = ComposeNodes.compositeKeyHash(tileComposer)
           val columnLocalMap = tileComposer.currentCompositionLocalMap
@@ -1404,7 +1410,7 @@ class NfcNotSupportedScreen {
             tileComposer.startReplaceableGroup(-1749858541)
             val iconBoxModifier = SizeModifiers.fullWidth(UiModifier.EMPTY as UiModifier)
             tileComposer.startReplaceableGroup(733328855)
-            val iconBoxPolicy = BoxMeasure.measurePolicy(LayoutAlignment.POSITIONS.iconBoxAlignment(),
+            val iconBoxPolicy = BoxMeasure.measurePolicy(LayoutAlignment.Defaults.iconBoxAlignment(),
                 false, tileComposer, 0)
             tileComposer.startReplaceableGroup(-1323940314)
             val iconBoxKeyHash = ComposeNodes.compositeKeyHash(tileComposer)
@@ -1451,9 +1457,9 @@ class NfcNotSupportedScreen {
                     PaddingModifiers.padding(UiModifier.EMPTY as UiModifier,
                         0.0f, Dimens.dp(15.0f), 0.0f, 0.0f, 13),
                     Dimens.dp(40.0f)),
-                LayoutAlignment.POSITIONS.center())
-            val iconAlignment = LayoutAlignment.POSITIONS.center()
-            ImageViews.image(PainterResources.get(titleRes, tileComposer, dirty and 0xe), null,
+                LayoutAlignment.Defaults.center())
+            val iconAlignment = LayoutAlignment.Defaults.center()
+            ImageViews.image(PainterResources.load(titleRes, tileComposer, dirty and 0xe), null,
                 iconModifier, iconAlignment, null, 0.0f, null, tileComposer, 3128, 112)
             tileComposer.endReplaceableGroup()
             tileComposer.endNode()
@@ -1469,8 +1475,8 @@ class NfcNotSupportedScreen {
                 SizeModifiers.fixedSize(
                     PaddingModifiers.padding(base as UiModifier, 0.0f, top, 0.0f, bottom, 5),
                     Dimens.dp(40.0f)),
-                LayoutAlignment.POSITIONS.iconHorizontalAlignment())
-            ImageViews.image(PainterResources.get(titleRes, tileComposer, dirty and 0xe), null,
+                LayoutAlignment.Defaults.iconHorizontalAlignment())
+            ImageViews.image(PainterResources.load(titleRes, tileComposer, dirty and 0xe), null,
                 iconModifier, null, null, 0.0f, null, tileComposer, 56, 120)
             tileComposer.endReplaceableGroup()
           }
@@ -1478,12 +1484,12 @@ class NfcNotSupportedScreen {
               Dimens.dp(4.0f), 0.0f,
               Dimens.dp(4.0f),
               Dimens.dp(4.0f), 2)
-          val labelAlign = TextAlignment.OPTIONS.labelAlignment()
+          val labelAlign = TextAlignment.Companion.labelAlignment()
           val labelColor = ThemeColors.current(AppTheme.INSTANCE, tileComposer, AppTheme.STABLE).textColor()
           val labelStyle = TextStyles.labelStyle()
           val labelLineHeight = TextUnits.sp(15.5)
-          TextViews.text(label, labelModifier, labelColor, 0L, null, null, null, 0L, null,
-              TextAlignment.wrap(labelAlign), labelLineHeight, 0, false, 0, 0, null, labelStyle, tileComposer,
+          Texts.text(label, labelModifier, labelColor, 0L, null, null, null, 0L, null,
+              TextAlignment.box(labelAlign), labelLineHeight, 0, false, 0, 0, null, labelStyle, tileComposer,
               ((dirty shr 3) and 0xe) or 0x30, 6, 63992)
           tileComposer.endReplaceableGroup()
           tileComposer.endNode()
@@ -1500,8 +1506,8 @@ class NfcNotSupportedScreen {
                         Dimens.dp(16.0f)),
                     AppColors.badgeBackground(),
                     ShapeFactory.circle() as UiShape),
-                LayoutAlignment.POSITIONS.badgeAlignment())
-            val countAlignment = LayoutAlignment.POSITIONS.contentAlignment()
+                LayoutAlignment.Defaults.badgeAlignment())
+            val countAlignment = LayoutAlignment.Defaults.contentAlignment()
             tileComposer.startReplaceableGroup(733328855)
             val countPolicy = BoxMeasure.measurePolicy(countAlignment, false, tileComposer, 6)
             tileComposer.startReplaceableGroup(-1323940314)
@@ -1539,7 +1545,7 @@ class NfcNotSupportedScreen {
             } else {
               countText = count.toString()
             }
-            TextViews.text(countText, null,
+            Texts.text(countText, null,
                 AppColors.badgeText(), 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 TextStyles.badgeStyle(),
@@ -1945,7 +1951,7 @@ class NfcNotSupportedScreen {
                 val keyHash = ComposeNodes.currentKeyHash(composer1)
                 val localMap = composer1.currentCompositionLocalMap
                 val nodeFactory = UiNode.Companion.nodeConstructor()
-                val materialized = Layouts.materializer(containerModifier)
+                val materialized = Layouts.materializerOf(containerModifier)
                 if (composer1.applier !is Applier<*>) {
                     ComposeNodes.invalidApplier()
                 }
@@ -1992,7 +1998,7 @@ class NfcNotSupportedScreen {
                 val rowKeyHash = ComposeNodes.currentKeyHash(composer1)
                 val rowLocalMap = composer1.currentCompositionLocalMap
                 val rowNodeFactory = UiNode.Companion.nodeConstructor()
-                val rowMaterialized = Layouts.materializer(rowModifier)
+                val rowMaterialized = Layouts.materializerOf(rowModifier)
                 if (composer1.applier !is Applier<*>) {
                     ComposeNodes.invalidApplier()
                 }
@@ -2052,7 +2058,7 @@ class NfcNotSupportedScreen {
                     iconAlpha = 0.2f
                 }
                 val fadedIcon = Alphas.alpha(iconModifier, iconAlpha)
-                Images.image(
+                ImageComposables.image(
                     Painters.painter(iconRes, composer1, dirty and 0xe),
                     null, fadedIcon, null, null, 0.0f, null, composer1, 56, 120
                 )

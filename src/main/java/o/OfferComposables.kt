@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import ui.ShadowModifiers
 
 import common.DateFormats
@@ -553,14 +554,14 @@ fun WarningBanner(composer: Composer, changed: Int) {
         bannerRowContent(SkippableNodeUpdater.box(SkippableNodeUpdater.of(restartComposer)), restartComposer, 0)
         restartComposer.startReplaceableGroup(2058660585)
 
-        Images.image(
+        ImageComposables.image(
             Painters.resource(R.drawable.ic_warning_sign, restartComposer, 0),
             null, null, null, null, 0.0f, null, restartComposer, 56, 124
         )
         val infoText = StringResources.text(R.string.loan_origination_offer_info_text)
         val infoStyle = TextStyles.infoStyle()
         val infoColor = AppColors.warningText()
-        val infoAlignment = TextAlignment.VALUES.alignment()
+        val infoAlignment = TextAlignment.Companion.start()
         Texts.text(
             infoText,
             Paddings.paddingAll(UiModifier.EMPTY, Dimensions.dp(10.0f)), infoColor, 0L, null, null,

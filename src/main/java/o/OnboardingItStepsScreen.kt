@@ -1,5 +1,6 @@
 package o
 
+import app.BackPressHandler
 import shared.AppStrings
 import app.BaseScreen
 
@@ -111,15 +112,15 @@ class OnboardingItStepsScreen : BaseScreen<OnboardingItStepsState, OnboardingItS
             0,
             1
         )
-        val title = ComposeStrings.resource(R.string.onboarding_it_first_step_screen_title, startRestartGroup, 0)
-        val subtitle = ComposeStrings.resource(R.string.onboarding_it_first_step_screen_subtitle, startRestartGroup, 0)
+        val title = Texts.resolve(R.string.onboarding_it_first_step_screen_title, startRestartGroup, 0)
+        val subtitle = Texts.resolve(R.string.onboarding_it_first_step_screen_subtitle, startRestartGroup, 0)
         val subtitleInfo =
-            ComposeStrings.resource(R.string.onboarding_it_first_step_screen_subtitle_info, startRestartGroup, 0)
+            Texts.resolve(R.string.onboarding_it_first_step_screen_subtitle_info, startRestartGroup, 0)
         val infoList = listOf(
-            ComposeStrings.resource(R.string.onboarding_it_first_step_screen_list_info1, startRestartGroup, 0),
-            ComposeStrings.resource(R.string.onboarding_it_first_step_screen_list_info2, startRestartGroup, 0),
-            ComposeStrings.resource(R.string.onboarding_it_first_step_screen_list_info3, startRestartGroup, 0),
-            ComposeStrings.resource(R.string.onboarding_it_first_step_screen_list_info4, startRestartGroup, 0),
+            Texts.resolve(R.string.onboarding_it_first_step_screen_list_info1, startRestartGroup, 0),
+            Texts.resolve(R.string.onboarding_it_first_step_screen_list_info2, startRestartGroup, 0),
+            Texts.resolve(R.string.onboarding_it_first_step_screen_list_info3, startRestartGroup, 0),
+            Texts.resolve(R.string.onboarding_it_first_step_screen_list_info4, startRestartGroup, 0),
         )
         val highlightList = listOf(false, false, true, true)
         val firstStep = OnboardingStepScreenParameters(
@@ -134,15 +135,15 @@ class OnboardingItStepsScreen : BaseScreen<OnboardingItStepsState, OnboardingItS
             192,
         )
         val secondTitle =
-            ComposeStrings.resource(R.string.onboarding_it_second_step_title_issue_country_it, startRestartGroup, 0)
+            Texts.resolve(R.string.onboarding_it_second_step_title_issue_country_it, startRestartGroup, 0)
         val secondSubtitle =
-            ComposeStrings.resource(R.string.onboarding_it_second_step_subtitle_issue_country_it, startRestartGroup, 0)
+            Texts.resolve(R.string.onboarding_it_second_step_subtitle_issue_country_it, startRestartGroup, 0)
         val secondInfoList = listOf(
             AppStrings.get(R.string.onboarding_it_second_step_list_info1),
-            ComposeStrings.resource(R.string.onboarding_it_second_step_list_info2, startRestartGroup, 0),
+            Texts.resolve(R.string.onboarding_it_second_step_list_info2, startRestartGroup, 0),
         )
-        val infoPoint = ComposeStrings.resource(R.string.onboarding_it_second_step_list_info_point, startRestartGroup, 0)
-        val callCenter = ComposeStrings.resource(R.string.onboarding_it_call_center, startRestartGroup, 0)
+        val infoPoint = Texts.resolve(R.string.onboarding_it_second_step_list_info_point, startRestartGroup, 0)
+        val callCenter = Texts.resolve(R.string.onboarding_it_call_center, startRestartGroup, 0)
         val secondStep = OnboardingStepScreenParameters(
             R.drawable.onboarding_step_pager_image1,
             secondTitle,
@@ -155,9 +156,9 @@ class OnboardingItStepsScreen : BaseScreen<OnboardingItStepsState, OnboardingItS
             32,
         )
         val thirdTitle =
-            ComposeStrings.resource(R.string.onboarding_it_second_step_title_issue_country_ro, startRestartGroup, 0)
+            Texts.resolve(R.string.onboarding_it_second_step_title_issue_country_ro, startRestartGroup, 0)
         val thirdSubtitle =
-            ComposeStrings.resource(R.string.onboarding_it_second_step_subtitle_issue_country_ro, startRestartGroup, 0)
+            Texts.resolve(R.string.onboarding_it_second_step_subtitle_issue_country_ro, startRestartGroup, 0)
         val thirdStep = OnboardingStepScreenParameters(
             R.drawable.onboarding_step_pager_image2,
             thirdTitle,
@@ -169,8 +170,8 @@ class OnboardingItStepsScreen : BaseScreen<OnboardingItStepsState, OnboardingItS
             null,
             224,
         )
-        val fourthTitle = ComposeStrings.resource(R.string.onboarding_it_forth_step_title, startRestartGroup, 0)
-        val fourthSubtitle = ComposeStrings.resource(R.string.onboarding_it_forth_step_subtitle, startRestartGroup, 0)
+        val fourthTitle = Texts.resolve(R.string.onboarding_it_forth_step_title, startRestartGroup, 0)
+        val fourthSubtitle = Texts.resolve(R.string.onboarding_it_forth_step_subtitle, startRestartGroup, 0)
         val fourthStep = OnboardingStepScreenParameters(
             R.drawable.onboarding_step_pager_image3,
             fourthTitle,
@@ -182,8 +183,8 @@ class OnboardingItStepsScreen : BaseScreen<OnboardingItStepsState, OnboardingItS
             null,
             224,
         )
-        val fifthTitle = ComposeStrings.resource(R.string.onboarding_it_fifth_step_title, startRestartGroup, 0)
-        val fifthSubtitle = ComposeStrings.resource(R.string.onboarding_it_fifth_step_subtitle, startRestartGroup, 0)
+        val fifthTitle = Texts.resolve(R.string.onboarding_it_fifth_step_title, startRestartGroup, 0)
+        val fifthSubtitle = Texts.resolve(R.string.onboarding_it_fifth_step_subtitle, startRestartGroup, 0)
         val fifthStep = OnboardingStepScreenParameters(
             R.drawable.onboarding_step_pager_image4,
             fifthTitle,
@@ -211,9 +212,9 @@ class OnboardingItStepsScreen : BaseScreen<OnboardingItStepsState, OnboardingItS
         } else {
             enabled = true
         }
-        val read = LayoutArrangement.Vertical.defaultValue()
+        val read = LayoutArrangement.Vertical.top()
         val service = LayoutAlignment.Defaults.center()
-        ScreenScaffold.show(
+        ScreenScaffold.render(
             null,
             ComposableLambdas.create(
                 startRestartGroup,
@@ -234,7 +235,7 @@ class OnboardingItStepsScreen : BaseScreen<OnboardingItStepsState, OnboardingItS
             null,
             enabled,
             false,
-            service as LayoutAlignment.Horizontal,
+            service as androidx.compose.ui.Alignment.Horizontal,
             read,
             0L,
             null,

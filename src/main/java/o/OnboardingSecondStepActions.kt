@@ -310,7 +310,7 @@ internal class OnboardingSecondStepActions(
 
             val onUploadClick = remembered as Function0<Unit>
             composer.endReplaceableGroup()
-            ActionButtons.TextActionButton(uploadLabel, uploadModifier, null, 0L, 0L, onUploadClick, composer, 48, 28)
+            ActionButtons.render(uploadLabel, uploadModifier, null, 0L, 0L, onUploadClick, composer, 48, 28)
         }
         composer.endReplaceableGroup()
 
@@ -357,7 +357,7 @@ internal class OnboardingSecondStepActions(
 
         val onContinueClick = remembered as Function0<Unit>
         composer.endReplaceableGroup()
-        ActionButtons.MainActionButton(label, null, null, onContinueClick, composer, 0, 6)
+        ActionButtons.render(label, null, null, onContinueClick, composer, 0, 6)
         composer.endReplaceableGroup()
 
         composer.endNode()

@@ -124,7 +124,7 @@ internal class OnboardingSelectionContent(
       }
       val title = builder.toRichText()
       `$composer`.endReplaceableGroup()
-      StyledText.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+      Texts.styledText(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
           null, null, titleStyle, `$composer`, 48, 0, 131068)
       ListSeparator.separator(`$composer`, 0)
       val state = BiometricTokenEncryptionResponse.dispatch(arrayOf<Any?>(screen),

@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import android.content.res.Configuration
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -58,8 +59,8 @@ fun OnboardingStepPage(
 
     // Outer column
     val outerModifier = SizeModifiers.fillSize(UiModifier.Companion)
-    val centerHorizontally = LayoutAlignment.Presets.centerHorizontally()
-    val centerArrangement = LayoutArrangement.Presets.center()
+    val centerHorizontally = LayoutAlignment.Defaults.centerHorizontally()
+    val centerArrangement = LayoutArrangement.Defaults.center()
     composer1.startReplaceableGroup(-483455358)
     val outerPolicy = ColumnLayouts.measurePolicy(centerArrangement, centerHorizontally, composer1, 54)
     composer1.startReplaceableGroup(-1323940314)
@@ -96,7 +97,7 @@ fun OnboardingStepPage(
         DpValues.of((0.93 * height).toFloat()),
         DpValues.of(height.toFloat()),
     )
-    Images.image(
+    ImageComposables.image(
         Painters.fromResource(page.imageRes(), composer1, 0), null, imageModifier, null,
         ContentScales.Presets.imageScale(), 0.0F, null, composer1, 24632, 104,
     )
@@ -108,9 +109,9 @@ fun OnboardingStepPage(
         DpValues.of(30.0F),
         1,
     )
-    val centerVertically = LayoutAlignment.Presets.centerVertically()
+    val centerVertically = LayoutAlignment.Defaults.centerVertically()
     composer1.startReplaceableGroup(693286680)
-    val headerPolicy = RowLayouts.measurePolicy(LayoutArrangement.Presets.start(), centerVertically, composer1, 48)
+    val headerPolicy = RowLayouts.measurePolicy(LayoutArrangement.Defaults.start(), centerVertically, composer1, 48)
     composer1.startReplaceableGroup(-1323940314)
     val headerKeyHash = ComposeNodes.compositeKeyHash(composer1)
     val headerLocals = composer1.currentCompositionLocalMap
@@ -148,8 +149,8 @@ fun OnboardingStepPage(
     composer1.startReplaceableGroup(-483455358)
     val titleModifier = UiModifier.Companion
     val titlePolicy = ColumnLayouts.measurePolicy(
-        LayoutArrangement.Presets.top(),
-        LayoutAlignment.Presets.start(),
+        LayoutArrangement.Defaults.top(),
+        LayoutAlignment.Defaults.start(),
         composer1,
         0,
     )
@@ -184,7 +185,7 @@ fun OnboardingStepPage(
     ) as Long
     Texts.text(
         page.title(), null, titleColor, 0L, null, null, null, 0L, null,
-        TextAlignment.box(TextAlignment.Presets.start()),
+        TextAlignment.box(TextAlignment.Companion.start()),
         0L, 0, false, 0, 0, null, titleStyle, composer1, 0, 1572864, 65018,
     )
     Dividers.divider(
@@ -215,8 +216,8 @@ fun OnboardingStepPage(
         )
         composer1.startReplaceableGroup(-483455358)
         val detailsPolicy = ColumnLayouts.measurePolicy(
-            LayoutArrangement.Presets.top(),
-            LayoutAlignment.Presets.start(),
+            LayoutArrangement.Defaults.top(),
+            LayoutAlignment.Defaults.start(),
             composer1,
             0,
         )
@@ -247,7 +248,7 @@ fun OnboardingStepPage(
         }
         detailsContent.invoke(SkippableNodeUpdater.box(SkippableNodeUpdater.of(composer1)), composer1, 0)
         composer1.startReplaceableGroup(2058660585)
-        val columnScope = ColumnContent.Instance as ColumnContentScope
+        val columnScope = ColumnScopes.INSTANCE as ColumnContentScope
         val subtitleModifier = SizeModifiers.fillWidth(UiModifier.Companion)
         val subtitleStyle = TextStyles.body()
         val subtitleColors = ThemeColorsProvider.current(ThemeKeys.colors, composer1, ThemeKeys.changedFlags)
@@ -255,7 +256,7 @@ fun OnboardingStepPage(
             arrayOf<Any?>(subtitleColors), 333131969, -333131966, System.identityHashCode(subtitleColors),
         ) as Long
         val subtitle = page.subtitle()
-        val subtitleAlignment = TextAlignment.box(TextAlignment.Presets.center())
+        val subtitleAlignment = TextAlignment.box(TextAlignment.Companion.center())
         StyledTexts.call(
             arrayOf<Any?>(
                 subtitleModifier, subtitle, null, null, subtitleColor, 0L, null, null, null, 0L, null,
@@ -266,7 +267,7 @@ fun OnboardingStepPage(
             0,
         )
         val listTitleModifier = Paddings.symmetric(
-            columnScope.align(UiModifier.Companion, LayoutAlignment.Presets.centerHorizontally()),
+            columnScope.align(UiModifier.Companion, LayoutAlignment.Defaults.centerHorizontally()),
             0.0F,
             DpValues.of(20.0F),
             1,
@@ -278,7 +279,7 @@ fun OnboardingStepPage(
         ) as Long
         Texts.text(
             page.listTitle(), listTitleModifier, listTitleColor, 0L, null, null, null, 0L, null,
-            TextAlignment.box(TextAlignment.Presets.center()),
+            TextAlignment.box(TextAlignment.Companion.center()),
             0L, 0, false, 0, 0, null, listTitleStyle, composer1, 0, 1572864, 65016,
         )
         composer1.startReplaceableGroup(1757084435)
@@ -293,9 +294,9 @@ fun OnboardingStepPage(
                 0.0F,
                 8,
             )
-            val rowArrangement = LayoutArrangement.Presets.start()
+            val rowArrangement = LayoutArrangement.Defaults.start()
             composer1.startReplaceableGroup(693286680)
-            val rowPolicy = RowLayouts.measurePolicy(rowArrangement, LayoutAlignment.Presets.top(), composer1, 6)
+            val rowPolicy = RowLayouts.measurePolicy(rowArrangement, LayoutAlignment.Defaults.top(), composer1, 6)
             composer1.startReplaceableGroup(-1323940314)
             val rowKeyHash = ComposeNodes.compositeKeyHash(composer1)
             val rowLocals = composer1.currentCompositionLocalMap
@@ -350,12 +351,12 @@ fun OnboardingStepPage(
             } else {
                 icon = R.drawable.ic_check_green_white
             }
-            Images.image(
+            ImageComposables.image(
                 Painters.fromResource(icon, composer1, 0),
                 null,
                 rowScope.align(
                     Paddings.sides(UiModifier.Companion, 0.0F, 0.0F, DpValues.of(10.0F), 0.0F, 11),
-                    LayoutAlignment.Presets.centerVertically(),
+                    LayoutAlignment.Defaults.centerVertically(),
                 ),
                 null,
                 null,
@@ -365,7 +366,7 @@ fun OnboardingStepPage(
                 56,
                 120,
             )
-            val itemModifier = rowScope.align(UiModifier.Companion, LayoutAlignment.Presets.centerVertically())
+            val itemModifier = rowScope.align(UiModifier.Companion, LayoutAlignment.Defaults.centerVertically())
             val itemStyle = TextStyles.body()
             val itemColors = ThemeColorsProvider.current(ThemeKeys.colors, composer1, ThemeKeys.changedFlags)
             Texts.text(
@@ -375,7 +376,7 @@ fun OnboardingStepPage(
                     arrayOf<Any?>(itemColors), -262854451, 262854453, System.identityHashCode(itemColors),
                 ) as Long,
                 0L, null, null, null, 0L, null,
-                TextAlignment.box(TextAlignment.Presets.start()),
+                TextAlignment.box(TextAlignment.Companion.start()),
                 0L, 0, false, 0, 0, null, itemStyle, composer1, 0, 1572864, 65016,
             )
             composer1.endReplaceableGroup()
@@ -399,8 +400,8 @@ fun OnboardingStepPage(
         )
         composer1.startReplaceableGroup(-483455358)
         val detailsPolicy = ColumnLayouts.measurePolicy(
-            LayoutArrangement.Presets.top(),
-            LayoutAlignment.Presets.start(),
+            LayoutArrangement.Defaults.top(),
+            LayoutAlignment.Defaults.start(),
             composer1,
             0,
         )
@@ -456,7 +457,7 @@ fun OnboardingStepPage(
             arrayOf<Any?>(subtitleColors), 333131969, -333131966, System.identityHashCode(subtitleColors),
         ) as Long
         val subtitle = page.subtitle()
-        val subtitleAlignment = TextAlignment.box(TextAlignment.Presets.center())
+        val subtitleAlignment = TextAlignment.box(TextAlignment.Companion.center())
         StyledTexts.call(
             arrayOf<Any?>(
                 subtitleModifier, subtitle, null, null, subtitleColor, 0L, null, null, null, 0L, null,
@@ -476,8 +477,8 @@ fun OnboardingStepPage(
                 DpValues.of(10.0F),
                 7,
             )
-            val rowArrangement = LayoutArrangement.Presets.start()
-            val rowAlignment = LayoutAlignment.Presets.centerVertically()
+            val rowArrangement = LayoutArrangement.Defaults.start()
+            val rowAlignment = LayoutAlignment.Defaults.centerVertically()
             composer1.startReplaceableGroup(693286680)
             val rowPolicy = RowLayouts.measurePolicy(rowArrangement, rowAlignment, composer1, 54)
             composer1.startReplaceableGroup(-1323940314)
@@ -530,7 +531,7 @@ fun OnboardingStepPage(
             val itemStyle = TextStyles.label()
             val itemColor = ThemeColorsProvider.current(ThemeKeys.colors, composer1, ThemeKeys.changedFlags)
                 .textColor()
-            val itemAlignment = TextAlignment.box(TextAlignment.Presets.start())
+            val itemAlignment = TextAlignment.box(TextAlignment.Companion.start())
             StyledTexts.call(
                 arrayOf<Any?>(
                     null, item, null, null, itemColor, 0L, null, null, null, 0L, null,
@@ -587,7 +588,7 @@ fun OnboardingStepPage(
             val linkColor = AppColors.link()
             Texts.text(
                 page.linkText(), linkModifier, linkColor, 0L, null, null, null, 0L, null,
-                TextAlignment.box(TextAlignment.Presets.center()),
+                TextAlignment.box(TextAlignment.Companion.center()),
                 0L, 0, false, 0, 0, null, linkStyle, composer1, 384, 1572864, 65016,
             )
         }
@@ -606,7 +607,7 @@ fun OnboardingStepPage(
             arrayOf<Any?>(subtitleColors), 333131969, -333131966, System.identityHashCode(subtitleColors),
         ) as Long
         val subtitle = page.subtitle()
-        val subtitleAlignment = TextAlignment.box(TextAlignment.Presets.center())
+        val subtitleAlignment = TextAlignment.box(TextAlignment.Companion.center())
         StyledTexts.call(
             arrayOf<Any?>(
                 subtitleModifier, subtitle, null, null, subtitleColor, 0L, null, null, null, 0L, null,

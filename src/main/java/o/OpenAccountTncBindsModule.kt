@@ -361,7 +361,7 @@ object OpenAccountTncBindsModule {
             ModifierBackgrounds.fill(
                 ModifierClips.clip(
                     ModifierLayers.withLayer(
-                        ModifierPadding.horizontal(ModifierSizing.fillWidth(UiModifier.base), DpValues.of(20.0F), 0.0F, 2),
+                        ModifierPadding.padding(ModifierSizing.fillWidth(UiModifier.base), DpValues.of(20.0F), 0.0F, 2),
                         0L, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 127,
                     ),
                     ThemeAccess.instance.shapes(groupComposer, ThemeAccess.defaultFlags).chipShape(),
@@ -508,7 +508,7 @@ object OpenAccountTncBindsModule {
             val chipModifier = ModifierPadding.symmetric(
                 ModifierBackgrounds.fill(
                     ModifierClips.clip(
-                        ModifierPadding.horizontal(ModifierSizing.fillWidth(UiModifier.base), DpValues.of(20.0F), 0.0F, 2),
+                        ModifierPadding.padding(ModifierSizing.fillWidth(UiModifier.base), DpValues.of(20.0F), 0.0F, 2),
                         CornerShapes.rounded(topStart, topEnd, bottomEnd, bottomStart),
                     ),
                     ThemeColorsAccess.colors(ThemeAccess.instance, groupComposer, ThemeAccess.defaultFlags).backgroundColor(),
@@ -586,7 +586,7 @@ object OpenAccountTncBindsModule {
                 DpValues.of(20.0F),
             )
             val textColors = ThemeColorsAccess.colors(ThemeAccess.instance, groupComposer, ThemeAccess.defaultFlags)
-            TextViews.text(
+            Texts.text(
                 text, labelModifier,
                 ThemeColors.resolveColor(
                     arrayOf<Any?>(textColors), -262854451, 262854453, System.identityHashCode(textColors),
@@ -826,7 +826,7 @@ object OpenAccountTncBindsModule {
             )
             val label = option.label()
             val textColors = ThemeColorsAccess.colors(ThemeAccess.instance, groupComposer, ThemeAccess.defaultFlags)
-            TextViews.text(
+            Texts.text(
                 label, labelModifier,
                 ThemeColors.resolveColor(
                     arrayOf<Any?>(textColors), -262854451, 262854453, System.identityHashCode(textColors),

@@ -34,7 +34,7 @@ class OptionPickerScreen : BaseScreen<ScreenModel, ScreenEvents.Event, ScreenEve
         composer1.startReplaceableGroup(2000261904)
         var flagValue = composer1.rememberedValue()
         if (flagValue === Composer.Empty) {
-            flagValue = StateFactory.stateOf(java.lang.Boolean.TRUE)
+            flagValue = StateFactory.create(java.lang.Boolean.TRUE)
             composer1.updateRememberedValue(flagValue)
         }
         val flagState = flagValue as StateHolder
@@ -49,7 +49,7 @@ class OptionPickerScreen : BaseScreen<ScreenModel, ScreenEvents.Event, ScreenEve
             val os = arrayOfNulls<Any>(1)
             decodeChars(true, 2, cs, 8, 207, os)
             val initialLabel = (os[0] as String).intern()
-            selectionValue = StateFactory.stateOf(IndexedOption(initialLabel, 0))
+            selectionValue = StateFactory.create(IndexedOption(initialLabel, 0))
             composer1.updateRememberedValue(selectionValue)
         }
         val selectionState = selectionValue as StateHolder

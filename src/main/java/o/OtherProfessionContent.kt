@@ -9,8 +9,8 @@ internal object OtherProfessionContent {
     @Composable
     fun OtherProfessionInput(scope: moveGroupGapTo, event: QuestionInputState, host: ProfessionScreen) {
         val modifier = create.IconCompatParcelizer(r8lambdarXDp4WJTBO31DU7EjIuLoZ2WwA.RemoteActionCompatParcelizer_4, getTransactionExecutor.ActivityViewModelLazyKt(20.0f))
-        val onboarding_additional_user_data_other_profession_label = AppStrings.text(R.string.onboarding_additional_user_data_other_profession_label)
-        val secure = AppStrings.text(R.string.onboarding_additional_user_data_other_profession_label)
+        val onboarding_additional_user_data_other_profession_label = AppStrings.get(R.string.onboarding_additional_user_data_other_profession_label)
+        val secure = AppStrings.get(R.string.onboarding_additional_user_data_other_profession_label)
         val ic_onboarding_up_arrow = doesTransientStatePreventRecycling.RemoteActionCompatParcelizer.viewModelsdefault()
         val baseOptions = getParentList.RemoteActionCompatParcelizer.IconCompatParcelizer()
         val keyboardType = getCurrentList.RemoteActionCompatParcelizer.ActivityViewModelLazyKtviewModels1()

@@ -139,7 +139,7 @@ object OtherRecipientInfo {
                 val fundName = model.fundName
                 val fundLabelStyle: ViewModelProviderNewInstanceFactoryCompanion = TextStyles.label()
                 val fundValueStyle: ViewModelProviderNewInstanceFactoryCompanion = TextStyles.primaryValue()
-                val fundPalette: ColorPalette = ThemeColors.current(AppTheme.instance, groupComposer, AppTheme.changed)
+                val fundPalette: AppColors = ThemeColors.current(AppTheme.instance, groupComposer, AppTheme.changed)
                 DetailRow.read(fundLabel, fundName, fundLabelStyle, fundValueStyle, 0L,
                     (ColorPalette.write(arrayOf<Any?>(fundPalette), -262854451, 262854453,
                         System.identityHashCode(fundPalette)) as Long), null, null, false, groupComposer, 0, 464)
@@ -147,7 +147,7 @@ object OtherRecipientInfo {
                 val operationType = model.operationType
                 val operationLabelStyle: ViewModelProviderNewInstanceFactoryCompanion = TextStyles.label()
                 val operationValueStyle: ViewModelProviderNewInstanceFactoryCompanion = TextStyles.secondaryValue()
-                val operationPalette: ColorPalette = ThemeColors.current(AppTheme.instance, groupComposer, AppTheme.changed)
+                val operationPalette: AppColors = ThemeColors.current(AppTheme.instance, groupComposer, AppTheme.changed)
                 DetailRow.read(operationLabel, operationType, operationLabelStyle, operationValueStyle, 0L,
                     (ColorPalette.write(arrayOf<Any?>(operationPalette), -262854451, 262854453,
                         System.identityHashCode(operationPalette)) as Long), null, null, false, groupComposer, 0, 464)
@@ -155,7 +155,7 @@ object OtherRecipientInfo {
                 val sumValue = Strings.resource(R.string.assetmanagement_integral_title, groupComposer, 0)
                 val sumLabelStyle: ViewModelProviderNewInstanceFactoryCompanion = TextStyles.label()
                 val sumValueStyle: ViewModelProviderNewInstanceFactoryCompanion = TextStyles.primaryValue()
-                val sumPalette: ColorPalette = ThemeColors.current(AppTheme.instance, groupComposer, AppTheme.changed)
+                val sumPalette: AppColors = ThemeColors.current(AppTheme.instance, groupComposer, AppTheme.changed)
                 DetailRow.read(sumLabel, sumValue, sumLabelStyle, sumValueStyle, 0L,
                     (ColorPalette.write(arrayOf<Any?>(sumPalette), -262854451, 262854453,
                         System.identityHashCode(sumPalette)) as Long), null, null, false, groupComposer, 0, 464)
@@ -168,7 +168,7 @@ object OtherRecipientInfo {
                 val feeValue = builder.append((separator[0] as String).intern()).append(currency).toString()
                 val feeLabelStyle: ViewModelProviderNewInstanceFactoryCompanion = TextStyles.label()
                 val feeValueStyle: ViewModelProviderNewInstanceFactoryCompanion = TextStyles.secondaryValue()
-                val feePalette: ColorPalette = ThemeColors.current(AppTheme.instance, groupComposer, AppTheme.changed)
+                val feePalette: AppColors = ThemeColors.current(AppTheme.instance, groupComposer, AppTheme.changed)
                 DetailRow.read(feeLabel, feeValue, feeLabelStyle, feeValueStyle, 0L,
                     (ColorPalette.write(arrayOf<Any?>(feePalette), -262854451, 262854453,
                         System.identityHashCode(feePalette)) as Long), null, null, false, groupComposer, 0, 464)

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method
 import ro.fenbeto.settings.viewmodel.BlockCardViewModel
+import app.ScreenNavigator
 
 class OutputStreamFactory(val exitSelfie: ScreenNavigator) : ComposeScreen() {
     private val sdkConfigurations: List<SdkConfigurationSelfieCapture> = listOf(SdkConfigurationSelfieCapture.DEFAULT)

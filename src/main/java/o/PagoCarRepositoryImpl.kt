@@ -46,7 +46,7 @@ internal class PagoCarRepositoryImpl(private val localCache: PagoCarLocalCache,
         }
     }
 
-    override fun saveCars(cars: List<BasePagoCar>, replace: Boolean, callback: (PagoResponse<List<BasePagoCar>>) -> Unit) {
+    override fun setCars(cars: List<BasePagoCar>, replace: Boolean, callback: (PagoResponse<List<BasePagoCar>>) -> Unit) {
         scope.launch {
             withContext(dispatcher) {
                 val result = remoteApi.saveCars(cars.map { CarDto(it) }, replace)
@@ -58,7 +58,7 @@ internal class PagoCarRepositoryImpl(private val localCache: PagoCarLocalCache,
         }
     }
 
-    override fun savePolicy(policy: BaseRcaPolicy, callback: (PagoResponse<BaseRcaPolicy>) -> Unit) {
+    override fun updatePolicy(policy: BaseRcaPolicy, callback: (PagoResponse<BaseRcaPolicy>) -> Unit) {
         scope.launch {
             withContext(dispatcher) {
                 val result = remoteApi.savePolicy(SavePolicyRequestDto(policy))
@@ -70,7 +70,7 @@ internal class PagoCarRepositoryImpl(private val localCache: PagoCarLocalCache,
         }
     }
 
-    override fun validate(code: String, strict: Boolean, callback: (PagoResponse<Boolean>) -> Unit) {
+    override fun updateCarFlag(code: String, strict: Boolean, callback: (PagoResponse<Boolean>) -> Unit) {
         scope.launch(dispatcher) {
             val result = remoteApi.validate(code, strict)
             val error = result.value?.error ?: result.isError

@@ -1,5 +1,7 @@
 package o
 
+import app.Layouts
+import app.Clips
 import ui.ShadowModifiers
 
 import androidx.compose.runtime.Applier

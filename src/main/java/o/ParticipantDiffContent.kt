@@ -1,5 +1,6 @@
 package o
 
+import app.PrimaryButton
 import shared.StringResolver
 
 import domain.CallDispatcher

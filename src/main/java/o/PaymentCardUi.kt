@@ -1,5 +1,6 @@
 package o
 
+import app.PainterResources
 import ui.ShadowModifiers
 
 import android.content.Context
@@ -203,7 +204,7 @@ public object PaymentCardUi {
             composer1.startReplaceableGroup(1125082306)
             var failedValue = composer1.rememberedValue()
             if (failedValue === Composer.Empty) {
-                failedValue = StateFactory.read(false)
+                failedValue = StateFactory.create(false)
                 composer1.updateRememberedValue(failedValue)
             }
             @Suppress("UNCHECKED_CAST")
@@ -216,11 +217,11 @@ public object PaymentCardUi {
             var statusValue = composer1.rememberedValue()
             if (!statusChanged) {
                 if (statusValue === Composer.Empty) {
-                    statusValue = StateFactory.read(card.statusText())
+                    statusValue = StateFactory.create(card.statusText())
                     composer1.updateRememberedValue(statusValue)
                 }
             } else {
-                statusValue = StateFactory.read(card.statusText())
+                statusValue = StateFactory.create(card.statusText())
                 composer1.updateRememberedValue(statusValue)
             }
             val statusState = statusValue as CreatePublicKeyCredentialException<*>
@@ -355,15 +356,15 @@ public object PaymentCardUi {
                 }
                 rowMaterializer.invoke(NodeUpdater.read(NodeUpdater.write(composer1)), composer1, 0)
                 composer1.startReplaceableGroup(2058660585)
-                val titleModifier = RowContentScope.weight(RowContentScopes.DEFAULT, LayoutModifier.EMPTY, 1.0f)
-                val textAlign = TextAlignment.VALUES.start()
+                val titleModifier = with(RowContentScopes.DEFAULT) { LayoutModifier.EMPTY.weight(1.0f) }
+                val textAlign = TextAlignment.Companion.start()
                 val overflow = TextOverflowMode.VALUES.ellipsis()
                 val titleStyle = TypeStyles.nameStyle()
                 val cardChanged = dirty and 0xe
                 val titleColor = textColor(card, composer1, cardChanged)
-                TextViews.text(
+                Texts.text(
                     card.title(), titleModifier, titleColor, 0L, null, null, null, 0L, null,
-                    TextAlignment.write(textAlign), 0L, overflow, false, 1, 0, null, titleStyle, composer1, 0,
+                    TextAlignment.box(textAlign), 0L, overflow, false, 1, 0, null, titleStyle, composer1, 0,
                     1575984, 54776
                 )
                 val innerArrangement = SnapshotApplyConflictException.read.spacedArrangement()
@@ -398,7 +399,7 @@ public object PaymentCardUi {
                 val innerScope = RowContentScopes.DEFAULT
                 composer1.startReplaceableGroup(1906757462)
                 if (card.subtitle().length > 0) {
-                    TextViews.text(
+                    Texts.text(
                         placeholder,
                         innerScope.align(
                             PaddingModifiers.paddingWithDefaults(
@@ -412,7 +413,7 @@ public object PaymentCardUi {
                         0L, 0, false, 1, 0, null, TypeStyles.labelStyle(), composer1, 6, 1575936, 57336
                     )
                     val subtitleColor = textColor(card, composer1, cardChanged)
-                    TextViews.text(
+                    Texts.text(
                         card.subtitle(), null, subtitleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 1, 0, null, TypeStyles.nameStyle(), composer1, 0, 1575936, 57338
                     )
@@ -487,7 +488,7 @@ public object PaymentCardUi {
                 )
                 val dateStyle = TypeStyles.read()
                 val dateColor = textColor(card, composer1, dirty and 0xe)
-                TextViews.text(
+                Texts.text(
                     StringResources.formattedString(
                         ro.fenbeto.pay.R.string.card_expiration_date,
                         arrayOf<Any?>(

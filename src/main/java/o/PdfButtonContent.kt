@@ -81,9 +81,9 @@ internal class PdfButtonContent(
     val buttonModifier = Paddings.padding(UiModifier.Companion, Dimens.dp(20.0f))
     val style: ButtonStyle =
       if (encodedData.isEmpty()) {
-        ButtonStyle.Disabled.INSTANCE
+        ButtonStyle.Disabled
       } else {
-        ButtonStyle.Enabled.INSTANCE
+        ButtonStyle.Enabled
       }
     ActionButton.render(text, buttonModifier, style, PdfButtonClick(domain, callback), composer, 48, 0)
     composer.endReplaceableGroup()

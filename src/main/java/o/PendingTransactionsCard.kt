@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import ui.Shapes
 
 import androidx.compose.runtime.Applier
@@ -452,7 +453,7 @@ object PendingTransactionsCard {
             ),
             Dimensions.dp(27.0f)
         )
-        Images.image(
+        ImageComposables.image(
             Painters.painterResource(ro.fenbeto.pay.R.drawable.ic_accounts_pending_transactions, composer1, 0),
             null, iconModifier, null, null, 0.0f, null, composer1, 440, 120
         )
@@ -522,7 +523,7 @@ object PendingTransactionsCard {
         composer1.endReplaceableGroup()
         composer1.endReplaceableGroup()
         val horizontal = Placement.DEFAULTS.centerHorizontally()
-        val weightModifier = RowContentScope.weightDefault(rowScope, UiModifier.EMPTY as UiModifier, 0.25f)
+        val weightModifier = with(rowScope) { (UiModifier.EMPTY as UiModifier).weight(0.25f) }
         composer1.startReplaceableGroup(-483455358)
         val columnPolicy = ColumnLayouts.columnPolicy(Arrangements.DEFAULTS.top(), horizontal, composer1, 48)
         composer1.startReplaceableGroup(-1323940314)
@@ -760,7 +761,7 @@ object PendingTransactionsCard {
                 ),
                 Dimensions.dp(27.0f)
             )
-            Images.image(
+            ImageComposables.image(
                 Painters.painterResource(ro.fenbeto.pay.R.drawable.ic_accounts_pending_transactions, composer1, 0),
                 null, iconModifier, null, null, 0.0f, null, composer1, 440, 120
             )

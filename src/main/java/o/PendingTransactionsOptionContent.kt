@@ -186,7 +186,7 @@ internal class PendingTransactionsOptionContent : Lambda<Unit>(2), Function2<Com
         if (local1 === Composer.Empty) {
             val step = tracker + 47
             trackerNext = step % 128
-            local1 = StateFactory.read(true)
+            local1 = StateFactory.create(true)
             composer.updateRememberedValue(local1)
         }
         val state = local1 as ObservableState

@@ -57,7 +57,7 @@ internal class PensionConfirmationContent(
         }
 
         if (!confirmationLoadingState.current()) {
-            AppTopBar.Content(
+            AppTopBar.render(
                 0,
                 ComposeResources.stringResource(R.string.pensions_confirmation_operation_top_bar, composer, 0),
                 0.0f,

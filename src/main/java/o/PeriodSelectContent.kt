@@ -90,7 +90,7 @@ internal class PeriodSelectContent(
                 0
             )
             composer.startReplaceableGroup(2058660585)
-            val scope = ColumnScopeImpl
+            val scope = ColumnScopeImpl.INSTANCE
             val text = TextResources.stringOf(R.string.vignette_select_button)
             val buttonModifier = ModifierPadding.padding(LayoutModifier.EMPTY, Dimensions.dp(20.0f))
             val buttonState: ButtonState

@@ -153,7 +153,7 @@ internal class PickAccountContent(
                             2,
                         ),
                     )
-                val textAlign = TextAlignment.defaults.center()
+                val textAlign = TextAlignment.Companion.center()
                 val colors =
                     AppColorsProvider.colors(
                         AppTheme.instance,
@@ -164,7 +164,7 @@ internal class PickAccountContent(
                     (AppColors.dispatch(arrayOf<Any?>(colors), 333131969, -333131966, System.identityHashCode(colors)) as Long)
                 val style =
                     AppTypography.body()
-                AppText.text(
+                Texts.text(
                     stringResource,
                     modifier2,
                     color,

@@ -1,5 +1,6 @@
 package o
 
+import app.Padding
 import support.TextLabel
 
 import androidx.compose.runtime.Applier
@@ -134,10 +135,10 @@ object PinKeypad {
                 traceEventStart(601496471, dirty, -1, (traceName[0] as String).intern())
             }
             val rows = IntRange(1, 9).toList().chunked(3)
-            val columnAlign = LayoutAlignment.Presets.columnAlignment()
+            val columnAlign = LayoutAlignment.Defaults.columnAlignment()
             restarted.startReplaceableGroup(-483455358)
             val columnModifier = UiModifier.EMPTY
-            val columnPolicy = ColumnLayout.policy(LayoutArrangement.Spacing.columnDefault(), columnAlign, restarted, 48)
+            val columnPolicy = ColumnLayout.policy(LayoutArrangement.Spacing.top(), columnAlign, restarted, 48)
             restarted.startReplaceableGroup(-1323940314)
             val columnKeyHash = CompositionHelpers.compositeKeyHash(restarted)
             val columnLocals = restarted.currentCompositionLocalMap
@@ -164,10 +165,10 @@ object PinKeypad {
             restarted.startReplaceableGroup(2058660585)
             restarted.startReplaceableGroup(516016137)
             for (row in rows) {
-                val rowModifier = Padding.withDefaults(UiModifier.EMPTY, 0.0f, DeviceLength.of(20.0f), 0.0f, 0.0f, 13)
-                val rowArrangement = LayoutArrangement.Spacing.spacedBy(DeviceLength.of(30.0f)) as LayoutArrangement.Spacing
+                val rowModifier = Padding.padding(UiModifier.EMPTY, 0.0f, DeviceLength.of(20.0f), 0.0f, 0.0f, 13)
+                val rowArrangement = LayoutArrangement.Spacing.spacedBy(DeviceLength.of(30.0f)) as androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical
                 restarted.startReplaceableGroup(693286680)
-                val rowPolicy = RowLayout.policy(rowArrangement, LayoutAlignment.Presets.rowAlignment(), restarted, 6)
+                val rowPolicy = RowLayout.policy(rowArrangement, LayoutAlignment.Defaults.rowAlignment(), restarted, 6)
                 restarted.startReplaceableGroup(-1323940314)
                 val rowKeyHash = CompositionHelpers.compositeKeyHash(restarted)
                 val rowLocals = restarted.currentCompositionLocalMap
@@ -223,10 +224,10 @@ object PinKeypad {
                 restarted.endReplaceableGroup()
             }
             restarted.endReplaceableGroup()
-            val lastRowModifier = Padding.withDefaults(UiModifier.EMPTY, 0.0f, DeviceLength.of(20.0f), 0.0f, 0.0f, 13)
-            val lastRowArrangement = LayoutArrangement.Spacing.spacedBy(DeviceLength.of(30.0f)) as LayoutArrangement.Spacing
+            val lastRowModifier = Padding.padding(UiModifier.EMPTY, 0.0f, DeviceLength.of(20.0f), 0.0f, 0.0f, 13)
+            val lastRowArrangement = LayoutArrangement.Spacing.spacedBy(DeviceLength.of(30.0f)) as androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical
             restarted.startReplaceableGroup(693286680)
-            val lastRowPolicy = RowLayout.policy(lastRowArrangement, LayoutAlignment.Presets.rowAlignment(), restarted, 6)
+            val lastRowPolicy = RowLayout.policy(lastRowArrangement, LayoutAlignment.Defaults.rowAlignment(), restarted, 6)
             restarted.startReplaceableGroup(-1323940314)
             val lastRowKeyHash = CompositionHelpers.compositeKeyHash(restarted)
             val lastRowLocals = restarted.currentCompositionLocalMap
@@ -511,7 +512,7 @@ object PinKeypad {
                     } else {
                         inner.startReplaceableGroup(1198916317)
                         val style = TextLook(0L, FontSizes.sp(36), null, null, 0L, 0L, null, 0, 0, 0L, 0, 0, 16777213)
-                        val align = TextAlignment.Presets.center()
+                        val align = TextAlignment.Companion.center()
                         inner.startReplaceableGroup(1198916489)
                         val textColor: Long
                         if (disabled) {
@@ -629,12 +630,12 @@ object PinKeypad {
             }
             val offsetFunction = remembered as (PixelDensity) -> PixelOffset
             restarted.endReplaceableGroup()
-            val columnModifier = Sizing.expand(Padding.withDefaults(Offsets.offsetBy(baseModifier, offsetFunction),
+            val columnModifier = Sizing.expand(Padding.padding(Offsets.offsetBy(baseModifier, offsetFunction),
                 0.0f, 0.0f, 0.0f, DeviceLength.of(25.0f), 7))
-            val columnAlign = LayoutAlignment.Presets.columnAlignment()
-            val centered = LayoutArrangement.Spacing.centered()
+            val columnAlign = LayoutAlignment.Defaults.columnAlignment()
+            val centered = LayoutArrangement.Spacing.center()
             restarted.startReplaceableGroup(-483455358)
-            val columnPolicy = ColumnLayout.policy(centered as LayoutArrangement.Vertical, columnAlign, restarted, 54)
+            val columnPolicy = ColumnLayout.policy(centered as androidx.compose.foundation.layout.Arrangement.Vertical, columnAlign, restarted, 54)
             restarted.startReplaceableGroup(-1323940314)
             val columnKeyHash = CompositionHelpers.compositeKeyHash(restarted)
             val columnLocals = restarted.currentCompositionLocalMap
@@ -664,10 +665,10 @@ object PinKeypad {
             }
             columnContent.invoke(SkippableNodeUpdater.box(SkippableNodeUpdater.of(restarted)), restarted, 0)
             restarted.startReplaceableGroup(2058660585)
-            val dotSpacing = LayoutArrangement.Spacing.spacedBy(DeviceLength.of(20.0f)) as LayoutArrangement.Spacing
+            val dotSpacing = LayoutArrangement.Spacing.spacedBy(DeviceLength.of(20.0f)) as androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical
             restarted.startReplaceableGroup(693286680)
             val rowModifier = UiModifier.EMPTY
-            val rowPolicy = RowLayout.policy(dotSpacing, LayoutAlignment.Presets.rowAlignment(), restarted, 6)
+            val rowPolicy = RowLayout.policy(dotSpacing, LayoutAlignment.Defaults.rowAlignment(), restarted, 6)
             restarted.startReplaceableGroup(-1323940314)
             val rowKeyHash = CompositionHelpers.compositeKeyHash(restarted)
             val rowLocals = restarted.currentCompositionLocalMap

@@ -183,7 +183,7 @@ object PublicKeyFactoryRSAConverter {
                 decodeString(charArrayOf(), 84, out)
                 traceEventStart(1968375903, dirty, -1, (out[0] as String).intern())
             }
-            ScreenScaffold.scaffold(
+            ScreenScaffold.render(
                 null,
                 ComposableLambdas.create(restartComposer, 1372186687, TopBarContent(onEvent)),
                 null,

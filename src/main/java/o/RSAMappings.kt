@@ -5,6 +5,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.fx.model.FxPairBundle
 import ro.fenbeto.fx.viewmodel.accounts.FxSelectCurrencyViewModel
+import app.ScreenNavigator
 
 class RSAMappings(private val impl: SystemIdInfoDao_Impl) : ComposeScreenDestination() {
 

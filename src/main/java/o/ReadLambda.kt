@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import domain.ScreenHost
 
 import kotlin.jvm.internal.Lambda

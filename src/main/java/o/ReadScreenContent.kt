@@ -50,9 +50,9 @@ internal class ReadScreenContent(
                 System.identityHashCode(model),
             ) as StateValue).write() as Boolean
         ) {
-            ButtonStyle.Primary.INSTANCE
+            ButtonStyle.Primary
         } else {
-            ButtonStyle.Secondary.INSTANCE
+            ButtonStyle.Secondary
         }
 
         val buttonColor = `SQLiteDebugDbStats$read$5$3`(onComplete, stats)

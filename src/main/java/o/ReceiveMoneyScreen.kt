@@ -95,7 +95,7 @@ class ReceiveMoneyScreen : BaseScreen() {
         // value.
         val loading = loadingState.current()
         val scroll = screenScroll()
-        ScreenScaffold.show(
+        ScreenScaffold.render(
             null,
             ComposableLambdas.create(
                 restartComposer,
@@ -184,7 +184,7 @@ class ReceiveMoneyScreen : BaseScreen() {
         BackPressEffect.register(true, `ReceiveMoneyScreen$acceptBackPress`(navigationState, this), restartComposer, 6, 0)
         val loading = loadingState.current()
         val scroll = screenScroll()
-        ScreenScaffold.show(
+        ScreenScaffold.render(
             null,
             ComposableLambdas.create(
                 restartComposer,

@@ -19,15 +19,15 @@ class RecoveryScreen : BaseScreen<RecoveryViewModel, RecoveryScreenState.State, 
         val keyModule = remember(valueOf) {
             viewModel.textState().get()
         }
-        val showProgress = viewModel.progressState().get()
-        AppScaffold.Layout(
+        val isLoading = viewModel.progressState().get()
+        ScreenScaffold(
             topBar = {
                 BackHandler(onBack = RecoveryLaunchAction(module, this@RecoveryScreen))
             },
             content = {
                 Text(text = stringResource(id = keyModule))
             },
-            showProgress = showProgress
+            isLoading = showProgress
         )
     }
 }

@@ -253,11 +253,11 @@ internal class RecurrenceScreenContent(
                     val addText = TextResources.load(R.string.account_add_reccurent_payment, composer, 0)
                     val buttonModifier = Paddings.all(UiModifier.Empty, Dimensions.dp(20.0f))
                     val style: ButtonStyle = if (savingAccountAllowedForPaymentType.write()) {
-                        ButtonStyle.Filled.instance
+                        ButtonStyle.Filled
                     } else {
                         ButtonStyle.read.read
                     }
-                    ActionButtons.read(
+                    ActionButtons.render(
                         addText,
                         buttonModifier,
                         style,

@@ -99,9 +99,9 @@ internal class RecurrenceSettingsLambda(
             false
         }
         val buttonStyle: ButtonStyle = if (localEnabled) {
-            ButtonStyle.Enabled.DEFAULT
+            ButtonStyle.Enabled
         } else {
-            ButtonStyle.Disabled.DEFAULT
+            ButtonStyle.Disabled
         }
         composer.startReplaceableGroup(-135809951)
         val onEventChanged = composer.changed(this.onEvent)

@@ -54,7 +54,7 @@ internal class RecurrentSavingsConfirmButton(
             contentStep = afterStep % 128
         }
         val modifier = Spacing.padding(BaseModifier.Empty as BaseModifier, Dimensions.dp(20.0f))
-        Buttons.PrimaryButton(
+        Buttons.read(
             StringResources.get(R.string.recurrent_savings_confirmation_button),
             modifier,
             null,

@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import domain.ScreenHost
 
 import androidx.compose.runtime.Composer
@@ -251,7 +252,7 @@ internal class RemoteActionContentLambda(private val host: ScreenHost) : Lambda<
                 ),
                 -156989080, 156989080, (System.currentTimeMillis().toInt()),
             ) as UiModifier
-            Images.image(
+            ImageComposables.image(
                 Painters.fromResource(ro.fenbeto.pay.R.drawable.ic_button_chatbot, composer, 0),
                 null,
                 clickable,

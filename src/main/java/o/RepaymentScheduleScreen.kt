@@ -1,5 +1,6 @@
 package o
 
+import app.SectionTitle
 import app.BaseScreen
 
 import androidx.compose.foundation.layout.Column

@@ -51,7 +51,7 @@ internal class ResidencyScreenContent3(
 		val isOnlyOneDocAvailable = (((ResidencyViewModel.stateOf(arrayOf<Any?>(viewModel), -299837297, 299837297, System.identityHashCode(viewModel)) as StateSource).current() as ResidencyUiState).residency() as CharSequence).length > 0
 		val fieldState = if (isOnlyOneDocAvailable) FieldState.Filled else FieldState.Empty
 		SelectionField.render(
-			ComposeStrings.resolve(ro.fenbeto.pay.R.string.onboarding_select_residency_label, composer, 0),
+			Texts.resolve(ro.fenbeto.pay.R.string.onboarding_select_residency_label, composer, 0),
 			null,
 			fieldState,
 			ResidencyScreenContent3EmptyAction.instance as Function0<Unit>, composer, 3072, 2,

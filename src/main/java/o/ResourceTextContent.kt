@@ -43,7 +43,7 @@ internal class ResourceTextContent(
         val colorValue = ThemePalette.call(arrayOf<Any?>(palette), 333131969, -333131966, System.identityHashCode(palette)) as Long
         val text = (composer.consume(Locals.context() as ProvidedLocal<*>) as Context).getString(textResId)
         val appearance = TextAppearances.defaultAppearance()
-        TextRenderer.render(text!!, decoration, colorValue, 0L, null, null, null, 0L, null, TextAlignment.from(alignment), 0L, 0, false, 0, 0, null, appearance, composer, 48, 1572864, 65016)
+        TextRenderer.render(text!!, decoration, colorValue, 0L, null, null, null, 0L, null, TextAlignment.box(alignment), 0L, 0, false, 0, 0, null, appearance, composer, 48, 1572864, 65016)
         if (isTraceInProgress()) {
             traceEventEnd()
             val step = flowState + 75

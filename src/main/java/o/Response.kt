@@ -1,5 +1,8 @@
 package o
 
+import app.PainterResources
+import app.ImageComposables
+import app.BoxScopes
 import shared.ScreenContract
 
 import support.TextLabel
@@ -488,16 +491,16 @@ class Response : BiometricTokenEncryptionResponse() {
                 val descriptionModifier = PaddingModifiers.paddingSymmetric(UiModifier.EMPTY, 0.0f, DpUnits.of(20.0f), 1)
                 val s1 = ResourceStrings.load(ro.fenbeto.pay.R.string.presentment_it_add_card_first_description, composer2, 0)
                 val companion1 = TextStyles.bodyStyle()
-                val textAlign = TextAlignment.Defaults.center()
+                val textAlign = TextAlignment.Companion.center()
                 // Mask 65016 is 0xFDF8. Bits 0, 1, 2 and 9 are clear, so the text, modifier,
                 // colour and alignment are supplied.
-                TextComposables.write(s1, descriptionModifier, ThemeColors.current(AppTheme.INSTANCE, composer2, AppTheme.STABLE).addOnNewIntentListener(), 0L, null, null, null, 0L, null, TextAlignment.write(textAlign), 0L, 0, false, 0, 0, null, companion1, composer2, 48, 0, 65016)
+                TextComposables.write(s1, descriptionModifier, ThemeColors.current(AppTheme.INSTANCE, composer2, AppTheme.STABLE).addOnNewIntentListener(), 0L, null, null, null, 0L, null, TextAlignment.box(textAlign), 0L, 0, false, 0, 0, null, companion1, composer2, 48, 0, 65016)
                 val s2 = ResourceStrings.load(ro.fenbeto.pay.R.string.presentment_it_add_card_second_description, composer2, 0)
                 val companion2 = TextStyles.bodyStyle()
-                val textAlign2 = TextAlignment.Defaults.center()
+                val textAlign2 = TextAlignment.Companion.center()
                 // Mask 65018 is 0xFDFA. This supplies the text, colour and alignment but no
                 // modifier.
-                TextComposables.write(s2, null, ThemeColors.current(AppTheme.INSTANCE, composer2, AppTheme.STABLE).addOnNewIntentListener(), 0L, null, null, null, 0L, null, TextAlignment.write(textAlign2), 0L, 0, false, 0, 0, null, companion2, composer2, 0, 0, 65018)
+                TextComposables.write(s2, null, ThemeColors.current(AppTheme.INSTANCE, composer2, AppTheme.STABLE).addOnNewIntentListener(), 0L, null, null, null, 0L, null, TextAlignment.box(textAlign2), 0L, 0, false, 0, 0, null, companion2, composer2, 0, 0, 65018)
                 // These close, innermost first: the scope group, the card node, the two groups
                 // opened before it, the outer scope group, the outer node, and the two outer
                 // groups.
@@ -599,7 +602,7 @@ class Response : BiometricTokenEncryptionResponse() {
                     }
                     materializerOf2.invoke(NodeUpdateScope.read(NodeUpdateScope.write(composer1)), composer1, 0)
                     composer1.startReplaceableGroup(2058660585)
-                    val rowScope = RowScopeHolder.RemoteActionCompatParcelizer as RowContentScope
+                    val rowScope = RowScopeHolder.INSTANCE as RowContentScope
                     val title = observeForever.ActivityViewModelLazyKt((list[i] as WelcomeInfo).title, composer1, 0)
                     val info1 = info.info
                     val expanded: Boolean
@@ -1381,8 +1384,8 @@ class Response : BiometricTokenEncryptionResponse() {
             val descriptionModifier = PaddingModifiers.paddingSymmetric(PaddingModifiers.paddingSymmetric(UiModifier.EMPTY, 0.0f, DpUnits.of(20.0f), 1), DpUnits.of(40.0f), 0.0f, 2)
             val s1 = ResourceStrings.load(ro.fenbeto.pay.R.string.card_presentment_description_when_user_was_not_identified_but_has_at_least_one_bt_card, composer2, 0)
             val companion1 = TextStyles.bodyStyle()
-            val textAlign = TextAlignment.Defaults.center()
-            TextComposables.write(s1, descriptionModifier, ThemeColors.current(AppTheme.INSTANCE, composer2, AppTheme.STABLE).addOnNewIntentListener(), 0L, null, null, null, 0L, null, TextAlignment.write(textAlign), 0L, 0, false, 0, 0, null, companion1, composer2, 48, 0, 65016)
+            val textAlign = TextAlignment.Companion.center()
+            TextComposables.write(s1, descriptionModifier, ThemeColors.current(AppTheme.INSTANCE, composer2, AppTheme.STABLE).addOnNewIntentListener(), 0L, null, null, null, 0L, null, TextAlignment.box(textAlign), 0L, 0, false, 0, 0, null, companion1, composer2, 48, 0, 65016)
             // This closes the scope group, the node, and the two groups opened before it, in
             // reverse order.
             composer2.endReplaceableGroup()
@@ -1616,8 +1619,8 @@ class Response : BiometricTokenEncryptionResponse() {
                     SizeModifiers.size(LayoutModifier.EMPTY, Dimensions.dp(160.0f)),
                     Alignments.Presets.centerHorizontally()
                 )
-            Images.image(
-                PainterResources.fromResource(R.drawable.presentment_illustration, composer, 0),
+            ImageComposables.image(
+                PainterResources.load(R.drawable.presentment_illustration, composer, 0),
                 null,
                 imageModifier,
                 Alignments.Presets.center(),

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import ro.fenbeto.commons.model.address.CardDeliveryCounty
 import ro.fenbeto.pay.R
+import app.BaseComposeScreen
 
 class RestrictedDocumentSelectionHostNavigationModule : BaseComposeScreen<CountySelectionState, CountySelectionContract.Event, CountySelectionContract.Navigation, CountySelectionContract.Navigation.Route>() {
     @Composable

@@ -2,6 +2,7 @@
 
 package o
 
+import app.ImageComposables
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -467,7 +468,7 @@ private class ResultContent(
       revealedState = MutableStates.create(false)
       composer.updateRememberedValue(revealedState)
     }
-    val revealed = revealedState as MutableValue
+    val revealed = revealedState as MutableValue<Any?>
     composer.endReplaceableGroup()
     composer.startReplaceableGroup(1957555188)
     var effect = composer.rememberedValue()
@@ -478,7 +479,7 @@ private class ResultContent(
     val revealEffect = effect as Function2<*, *, *>
     composer.endReplaceableGroup()
     Effects.launched(true, revealEffect, composer, 70)
-    Spacers.spacer(ColumnContent.weight(column, UiModifier.EMPTY, 1.0f), composer, 0)
+    Spacers.spacer(with(column) { UiModifier.EMPTY.weight(1.0f) }, composer, 0)
     val animation = composition.composition()
     composer.startReplaceableGroup(1957555523)
     val progressChanged = composer.changed(progress)
@@ -526,9 +527,9 @@ private class ResultContent(
       arrayOf<Any?>(titleColors), -262854451, 262854453, System.identityHashCode(titleColors)
     ) as Long
     val titleStyle = TextStyles.title()
-    Texts.render(
+    Texts.text(
       titleText, titleModifier, titleColor, 0L, null, null, null, 0L, null,
-      TextAlignment.box(TextAlignment.Values.centered()),
+      TextAlignment.box(TextAlignment.Companion.center()),
       0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65016
     )
     val subtitleBase = SizeModifiers.fillMaxWidth(UiModifier.EMPTY)
@@ -542,9 +543,9 @@ private class ResultContent(
       arrayOf<Any?>(subtitleColors), 333131969, -333131966, System.identityHashCode(subtitleColors)
     ) as Long
     val subtitleStyle = TextStyles.body()
-    Texts.render(
+    Texts.text(
       subtitleText, subtitleModifier, subtitleColor, 0L, null, null, null, 0L, null,
-      TextAlignment.box(TextAlignment.Values.centered()),
+      TextAlignment.box(TextAlignment.Companion.center()),
       0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65016
     )
     val descriptionBase = SizeModifiers.fillMaxWidth(UiModifier.EMPTY)
@@ -558,12 +559,12 @@ private class ResultContent(
       arrayOf<Any?>(descriptionColors), 333131969, -333131966, System.identityHashCode(descriptionColors)
     ) as Long
     val descriptionStyle = TextStyles.body()
-    Texts.render(
+    Texts.text(
       descriptionText, descriptionModifier, descriptionColor, 0L, null, null, null, 0L, null,
-      TextAlignment.box(TextAlignment.Values.centered()),
+      TextAlignment.box(TextAlignment.Companion.center()),
       0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65016
     )
-    Spacers.spacer(ColumnContent.weight(column, UiModifier.EMPTY, 1.0f), composer, 0)
+    Spacers.spacer(with(column) { UiModifier.EMPTY.weight(1.0f) }, composer, 0)
     composer.startReplaceableGroup(1957557006)
     if (scheme != null) {
       val logosModifier = PaddingModifier.paddingWithDefaults(
@@ -610,7 +611,7 @@ private class ResultContent(
       val bankLogoModifier = row.align(
         RowContent.weight(row, UiModifier.EMPTY, 0.5f), Alignments.Presets.centerVertically()
       )
-      Images.render(
+      ImageComposables.image(
         Painters.resource(ro.fenbeto.pay.R.drawable.ic_logo_bt_navbar, composer, 0), null, bankLogoModifier, null,
         ImageScaling.Values.fit(),
         0.0f, null, composer, 24632, 104
@@ -618,7 +619,7 @@ private class ResultContent(
       val schemeLogoModifier = row.align(
         RowContent.weight(row, UiModifier.EMPTY, 0.5f), Alignments.Presets.centerVertically()
       )
-      Images.render(
+      ImageComposables.image(
         Painters.resource(
           if (scheme == MatrixHCEPaymentScheme.VISA) 2131231924 else ro.fenbeto.pay.R.drawable.ic_logo_mastercard,
           composer, 0

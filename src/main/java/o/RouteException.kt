@@ -1,5 +1,6 @@
 package o
 
+import app.Updaters
 import ui.ScreenScaffolds
 import app.TopBars
 

@@ -12,6 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessContent
+import app.NavigationHost
+import app.ScreenTrait
 
 class RouterConfirmationScreen(val router: SystemIdInfoDao_Impl) : ComposeScreen() {
     private val screenTraits: List<ScreenTrait> = listOf(ScreenTrait.STANDARD)

@@ -1,5 +1,6 @@
 package o
 
+import domain.SectionSpacer
 import app.ListItemRow
 
 import shared.GarnishmentsListState

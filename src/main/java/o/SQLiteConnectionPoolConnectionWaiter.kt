@@ -208,7 +208,7 @@ class SQLiteConnectionPoolConnectionWaiter : BiometricTokenEncryptionResponse() 
                     }
                     val onBack = rememberedBack as () -> Unit
                     composer2.endReplaceableGroup()
-                    AppTopBar.IconCompatParcelizer(
+                    AppTopBar.render(
                         ro.fenbeto.pay.R.string.account_new_payment,
                         null, 0.0F, onBack, ASN1ApplicationSpecific.RemoteActionCompatParcelizer.write(), 0, 0L,
                         null, 0L, 0L, 0, 0, composer2, 24576, 0, 4070,
@@ -254,7 +254,7 @@ class SQLiteConnectionPoolConnectionWaiter : BiometricTokenEncryptionResponse() 
                     }
                     val onClick = rememberedClick as () -> Unit
                     composer2.endReplaceableGroup()
-                    ActionButtons.read(title, modifier, style, onClick, composer2, 48, 0)
+                    ActionButtons.render(title, modifier, style, onClick, composer2, 48, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

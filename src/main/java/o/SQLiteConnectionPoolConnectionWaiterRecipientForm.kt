@@ -1,5 +1,7 @@
 package o
 
+import domain.SectionSpacer
+import app.ImageComposables
 import shared.SelectableOption
 
 import shared.PhoneNumberField
@@ -254,7 +256,7 @@ internal class SQLiteConnectionPoolConnectionWaiterRecipientForm(
             rowContent.invoke(SkippableNodeUpdater.read(SkippableNodeUpdater.write(composer)), composer, 0)
             composer.startReplaceableGroup(2058660585)
             @Suppress("UNUSED_VARIABLE")
-            val rowScope = RowScopeHolder.RemoteActionCompatParcelizer as RowContentScope
+            val rowScope = RowScopeHolder.INSTANCE as RowContentScope
             val selectedOption: SelectableOption = (BiometricTokenEncryptionResponse.dispatch(
                 arrayOf<Any?>(waiter), -1157186570, 1157186579, System.identityHashCode(waiter)
             ) as getCheckSum as getCertificate).IconCompatParcelizer()

@@ -20,7 +20,6 @@ import app.ReflectionCache
 import app.RotationCursor
 import app.ScreenLocals
 import app.ScreenResource
-import app.ScreenScaffold
 import app.ScreenViewModel
 import app.ShapeBorders
 import app.StateValue
@@ -307,7 +306,7 @@ class SQLiteDebugDbStats : BiometricTokenEncryptionResponse<Challenge.ActivityVi
                     if (isTraceInProgress()) {
                         traceEventStart(835091234, pageChanged, -1, teaText(charArrayOf(), 123))
                     }
-                    ScreenScaffold.ActivityViewModelLazyKt(
+                    ScreenScaffold.render(
                         null,
                         ComposableLambdas.IconCompatParcelizer(pageComposer, -280913150, `SQLiteDebugDbStats$read$4`(this@SQLiteDebugDbStats)),
                         null,

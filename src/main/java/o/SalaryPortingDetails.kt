@@ -1,5 +1,7 @@
 package o
 
+import app.PainterResources
+import app.Padding
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -370,7 +372,7 @@ private fun writeContent(
         restartComposer.startReplaceableGroup(2058660585)
         val filledModifier = SizeModifiers.fillWidth(UiModifier.DEFAULT)
         val verticalPadding = Dimensions.dp(20.0f)
-        val rowModifier = Padding.axes(filledModifier, Dimensions.dp(20.0f), verticalPadding)
+        val rowModifier = Padding.padding(filledModifier, Dimensions.dp(20.0f), verticalPadding)
         val rowAlignment = Alignments.defaults.rowAlignment()
         val rowArrangement = Arrangements.defaults.rowArrangement()
         restartComposer.startReplaceableGroup(693286680)
@@ -414,7 +416,7 @@ private fun writeContent(
         )
         val textModifier = Padding.sides(UiModifier.DEFAULT, Dimensions.dp(10.0f), 0.0f, 0.0f, 0.0f, 14)
         val textStyle = AppTypography.noteStyle()
-        TextViews.text(
+        Texts.text(
             StringResources.getString(R.string.salary_porting_detail_info_note),
             textModifier, AppColors.accent(), 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, restartComposer, 48, 0, 65528

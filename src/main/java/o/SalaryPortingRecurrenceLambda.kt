@@ -1,5 +1,6 @@
 package o
 
+import app.BoxScopes
 import app.SalaryPortingRecurrenceScreen
 
 import shared.ValueState
@@ -295,7 +296,7 @@ internal class SalaryPortingRecurrenceLambda internal constructor(
             }
             function4.invoke(SkippableNodeUpdater.box(SkippableNodeUpdater.create(composer)), composer, 0)
             composer.startReplaceableGroup(2058660585)
-            val impls = BoxScopes.DEFAULT as BoxContentScope
+            val impls = BoxScopes.INSTANCE as BoxContentScope
             val f = Dimensions.dp(0.0f)
             val f1 = Dimensions.dp(0.0f)
             val f2 = Dimensions.dp(50.0f)
@@ -411,13 +412,13 @@ internal class SalaryPortingRecurrenceLambda internal constructor(
             val kt1 = ColumnScopes.DEFAULT as ColumnContentScope
             val s2 = TextResources.string(ro.fenbeto.pay.R.string.pensions_operation_type, composer, 0)
             val companion = TextAlignments.titleAlignment()
-            TextViews.text(s2, null,
+            Texts.text(s2, null,
                 TextStyles.current(AppTheme.DEFAULT, composer, AppTheme.stability).title(), 0L, null,
                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, companion, composer, 0, 0, 65530)
             val s3 = TextResources.formatString(ro.fenbeto.pay.R.string.pensions_operation_description,
                 arrayOf<Any?>(operation.current().displayName()), composer, 64)
             val companion1 = TextAlignments.descriptionAlignment()
-            TextViews.text(s3, null,
+            Texts.text(s3, null,
                 TextStyles.current(AppTheme.DEFAULT, composer, AppTheme.stability).body(), 0L, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null, companion1, composer, 0, 0, 65530)
             composer.endReplaceableGroup()

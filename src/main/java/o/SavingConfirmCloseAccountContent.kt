@@ -19,7 +19,7 @@ internal class SavingConfirmCloseAccountContent(
             val color = AppThemeColors.colorScheme(AppTheme.instance, composer, AppTheme.stability).textColor()
             val style = AppTypography.textStyle()
             val overflow = TextOverflowOptions.defaults.ellipsis()
-            AppText.text(this.label, null, color, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, style, composer, 0, 1575984, 55290)
+            Texts.text(this.label, null, color, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, style, composer, 0, 1575984, 55290)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

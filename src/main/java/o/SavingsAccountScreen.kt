@@ -100,7 +100,7 @@ internal class SavingsAccountScreen :
 
         ScreenScaffold(
             topBar = { CloseSavingTopBar(navigator) },
-            content = { _ ->
+            content = {
                 // The transfer details are shown only once both the account and the closing details are loaded
                 if (!viewModel.savingAccount.isLoading && !viewModel.closingDetails.isLoading) {
                     ContentHeader()
@@ -119,7 +119,7 @@ internal class SavingsAccountScreen :
                     )
                 }
             },
-            bottomBar = { _, _ ->
+            bottomBar = { _ ->
                 AppButton(
                     resolveString(ro.fenbeto.pay.R.string.confirm),
                     Modifier.padding(20.dp),

@@ -1,5 +1,6 @@
 package o
 
+import app.PrimaryButton
 import shared.AmountFormatter
 
 import shared.Navigator

@@ -35,7 +35,7 @@ public class SavingsListScreen : BaseFragment2<SavingsListState, SavingsListCont
                     backgroundColor = AppTheme.colors.background
                 )
             },
-            content = { _ ->
+            content = {
                 val screen = this@SavingsListScreen
                 if (((BaseFragment2.dispatch(arrayOf<Any>(screen), -1157186570, 1157186579, System.identityHashCode(screen)) as ScreenState as SavingsListState)
                         .summary().value() as SummaryModel).chartAccount.isNotEmpty()
@@ -47,17 +47,17 @@ public class SavingsListScreen : BaseFragment2<SavingsListState, SavingsListCont
                         .padding(horizontal = Dimension(20f))
                         .clipTo(roundedShape(Dimension(10f)))
                         .backgroundColor(UiColor.White)
-                    VerticalLayout(modifier = cardModifier, horizontalAlignment = LayoutAlignment.CenterHorizontally) {
+                    VerticalLayout(modifier = cardModifier, horizontalAlignment = LayoutAlignment.Defaults.centerHorizontally()) {
                         HorizontalLayout(
-                            horizontalArrangement = LayoutArrangement.SpaceBetween,
-                            verticalAlignment = LayoutAlignment.CenterVertically
+                            horizontalArrangement = LayoutArrangement.Defaults.spaceBetween(),
+                            verticalAlignment = LayoutAlignment.Defaults.centerVertically()
                         ) {
                             SavingsSummaryChart(
                                 (BaseFragment2.dispatch(arrayOf<Any>(screen), -1157186570, 1157186579, System.identityHashCode(screen)) as ScreenState as SavingsListState)
                                     .summary().value() as SummaryModel,
                                 ProductType.SAVINGS
                             )
-                            val legendModifier = UiModifier.align(LayoutAlignment.CenterVertically)
+                            val legendModifier = UiModifier.align(LayoutAlignment.Defaults.centerVertically())
                             val summary = (BaseFragment2.dispatch(arrayOf<Any>(screen), -1157186570, 1157186579, System.identityHashCode(screen)) as ScreenState as SavingsListState)
                                 .summary().value() as SummaryModel
                             val state = BaseFragment2.dispatch(arrayOf<Any>(screen), -1157186570, 1157186579, System.identityHashCode(screen)) as ScreenState as SavingsListState

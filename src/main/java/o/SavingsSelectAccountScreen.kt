@@ -1,5 +1,7 @@
 package o
 
+import app.BackPressHandler
+import androidx.activity.compose.BackHandler
 import app.ObservableValue
 
 import domain.DestinationAccount
@@ -8,13 +10,14 @@ import androidx.compose.runtime.remember
 import ro.fenbeto.businessmodel.savings.model.SavingAccountModel
 import ro.fenbeto.pay.R
 import java.math.BigDecimal
+import app.BaseComposeScreen
 
 class SavingsSelectAccountScreen : BaseComposeScreen<SavingsSelectAccountViewModel, SavingsSelectAccountContract.Event, SavingsSelectAccountContract.Effect, SavingsSelectAccountContract.Effect.Navigation>() {
 
     @Composable
     override fun Content() {
         val sheetState = remember { selectionSheetStateOf(SelectionSheetState.INITIAL) }
-        BackPressHandler { onBackPressed(viewModel.selectionType) }
+        BackHandler { onBackPressed(viewModel.selectionType) }
         when (viewModel.selectionType) {
             AccountSelectionType.SELECT_FROM_SAVINGS_ACCOUNT -> {
                 val pagerState: AccountPagerState =

@@ -13,6 +13,9 @@ import java.io.Serializable
 import java.lang.reflect.Method
 import ro.fenbeto.commons.components.ComposeViewModel
 import ro.fenbeto.deposits.viewmodel.SavingsToAccountWithdrawalViewModel
+import app.NavigationController
+import app.ScreenNavigator
+import app.Destinations
 
 class SavingsWithdrawalHost(
     private val repository: ScreenNavigator,

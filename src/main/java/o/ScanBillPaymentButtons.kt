@@ -1,5 +1,6 @@
 package o
 
+import app.RowScopeApi
 import android.net.Uri
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -216,14 +217,7 @@ class ScanBillPaymentButtons(
                             ro.fenbeto.pay.R.string.scan_bill_payment_add_image_button
                         ),
                         Paddings.paddingSides(
-                            RowScopeApi.weighted(
-                                rowScope,
-                                Sizing.height(
-                                    ModifierChain.EMPTY,
-                                    Dimensions.dp(44.0f)
-                                ),
-                                0.5f
-                            ),
+                            with(rowScope) { Sizing.height(ModifierChain.EMPTY, Dimensions.dp(44.0f)).weight(0.5f) },
                             0.0f,
                             0.0f,
                             Dimensions.dp(5.0f),
@@ -241,14 +235,7 @@ class ScanBillPaymentButtons(
                             ro.fenbeto.pay.R.string.scan_bill_payment_add_pdf_button
                         ),
                         Paddings.paddingSides(
-                            RowScopeApi.weighted(
-                                rowScope,
-                                Sizing.height(
-                                    ModifierChain.EMPTY,
-                                    Dimensions.dp(44.0f)
-                                ),
-                                0.5f
-                            ),
+                            with(rowScope) { Sizing.height(ModifierChain.EMPTY, Dimensions.dp(44.0f)).weight(0.5f) },
                             Dimensions.dp(5.0f),
                             0.0f,
                             0.0f,

@@ -1,5 +1,6 @@
 package o
 
+import app.AppButtons
 import shared.AppStrings
 import app.BaseScreen
 
@@ -267,7 +268,7 @@ class ScanBillScreen : BaseScreen<ScanBill.Event>() {
             72
         )
         val loading = (viewModel() as ScanBillViewModel).loading().write() as Boolean
-        AppScaffold.Scaffold(
+        ScreenScaffold.render(
             null,
             CredentialProviderBeginSignInControllerhandleResponse1.IconCompatParcelizer(restartComposer, -83853487, `decodeObject$RemoteActionCompatParcelizer`(this)) as Function3<Any?, Any?, Any?, Unit>,
             null,
@@ -804,7 +805,7 @@ class ScanBillScreen : BaseScreen<ScanBill.Event>() {
             } else {
                 style = ButtonStyle.Disabled
             }
-            AppButtons.PrimaryButton(
+            AppButtons.button(
                 label, modifier, style,
                 `decodeObject$ActivityViewModelLazyKt$1`(clickGuard, screen) as () -> Unit,
                 composer, 48, 0

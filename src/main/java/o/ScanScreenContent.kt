@@ -1,5 +1,7 @@
 package o
 
+import app.ColumnLayoutScope
+import app.BoxScopes
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
@@ -48,7 +50,7 @@ internal class ScanScreenContent(
                 val overlayModifier = PointerModifiers.onPointer(
                     BackgroundModifiers.withBackground(
                         AlphaModifiers.withAlpha(
-                            SizeModifiers.fillAll(LayerModifiers.layer(UiModifier.Empty as UiModifier, 3.0f)),
+                            SizeModifiers.fillAll(LayerModifiers.zOrder(UiModifier.Empty as UiModifier, 3.0f)),
                             0.9f
                         ),
                         AppTheme.colors(ThemeTokens.colorsKey, composer, ThemeTokens.colorsFlags).overlayColor()
@@ -82,7 +84,7 @@ internal class ScanScreenContent(
                 }
                 boxMaterializer.invoke(SkippableNode.box(SkippableNode.create(composer)), composer, 0)
                 composer.startReplaceableGroup(2058660585)
-                BlockingOverlay.render(BoxScopes.Instance as BoxLayoutScope, composer, 6)
+                BlockingOverlay.render(BoxScopes.INSTANCE as BoxLayoutScope, composer, 6)
                 composer.endReplaceableGroup()
                 composer.endNode()
                 composer.endReplaceableGroup()

@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import app.InfoRows
 
 import androidx.compose.runtime.Applier
@@ -106,15 +107,15 @@ internal object ScopedComposableContent : Lambda<Unit>(3), Function3<ContentScop
         composer.startReplaceableGroup(2058660585)
         val columnScope = ColumnScopes.Instance
         val imageModifier = Paddings.padding(UiModifier.Empty, 0f, 0f, 0f, Dimensions.dp(40f), 7)
-        Images.image(Painters.fromResource(R.drawable.ic_validation_unsuccessful, composer, 0), null, imageModifier, null, null, 0f, null, composer, 440, 120)
+        ImageComposables.image(Painters.fromResource(R.drawable.ic_validation_unsuccessful, composer, 0), null, imageModifier, null, null, 0f, null, composer, 440, 120)
         val titleModifier = Paddings.padding(UiModifier.Empty, 0f, 0f, 0f, Dimensions.dp(20f), 7)
         val title = ResourceTexts.getString(R.string.pin_setup_validation_unsuccessful_title)
         val titleStyle = TextStyles.titleStyle()
-        Texts.text(title, titleModifier, TextColors.titleColor(), 0L, null, null, null, 0L, null, TextAlignment.box(TextAlignment.Values.center()), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016)
+        Texts.text(title, titleModifier, TextColors.titleColor(), 0L, null, null, null, 0L, null, TextAlignment.box(TextAlignment.Companion.center()), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016)
         val descriptionModifier = Paddings.paddingSymmetric(UiModifier.Empty, Dimensions.dp(20f), 0f, 2)
         val description = ResourceTexts.getString(R.string.pin_setup_validation_unsuccessful_description)
         val descriptionStyle = TextStyles.descriptionStyle()
-        Texts.text(description, descriptionModifier, TextColors.descriptionColor(), 0L, null, null, null, 0L, null, TextAlignment.box(TextAlignment.Values.center()), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 65016)
+        Texts.text(description, descriptionModifier, TextColors.descriptionColor(), 0L, null, null, null, 0L, null, TextAlignment.box(TextAlignment.Companion.center()), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 65016)
         Spacers.spacer(Paddings.padding(UiModifier.Empty, 0f, Dimensions.dp(44.47f), 0f, 0f, 13), composer, 6)
         composer.startReplaceableGroup(-483455358)
         val infoModifier = UiModifier.Empty

@@ -1,5 +1,6 @@
 package o
 
+import app.TopBar
 import core.ScreenConfig
 
 import android.content.Context

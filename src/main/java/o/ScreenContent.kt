@@ -1,5 +1,6 @@
 package o
 
+import app.PrimaryButton
 import common.ButtonState
 
 import app.Content
@@ -85,7 +86,7 @@ internal class ScreenContent(
         val primaryButtonLabel = Strings.resolve(R.string.continue_label, composer, 0)
 
         // The button is only active for valid, editable input
-        var buttonStyle: ButtonStyle = ButtonStyle.Inactive.instance
+        var buttonStyle: ButtonStyle = ButtonStyle.Inactive
         if (isWritable &&
             (event.text() as CharSequence).length > 0 &&
             Validator.Companion.isValid(event.text()) &&
@@ -101,11 +102,11 @@ internal class ScreenContent(
                 System.identityHashCode(debug)
             ) as StateHolder).write().write()!!
             if (parcelizer.isValid((entry as FormState.Entry).value())) {
-                buttonStyle = ButtonStyle.Active.read
+                buttonStyle = ButtonStyle.Active
             }
         }
 
-        PrimaryButton.read(
+        PrimaryButton.show(
             primaryButtonLabel,
             primaryButtonState,
             buttonStyle,

@@ -22,7 +22,7 @@ class ScreenModelComposeContent(private val model: ScreenModel, private val scre
             decryptString(intArrayOf(), 124, name)
             traceEventStart(-1968183718, flags, -1, (name[0] as String).intern())
         }
-        val padded: LayoutModifier = ModifierPadding.invoke(LayoutModifier.DEFAULT, Dimensions.dp(24f))
+        val padded: LayoutModifier = ModifierPadding.padding(LayoutModifier.DEFAULT, Dimensions.dp(24f))
         composer.startReplaceableGroup(-393466603)
         val modelChanged = composer.changed(model)
         val stateChanged = composer.changed(screenState)

@@ -1,5 +1,6 @@
 package o
 
+import domain.SectionSpacer
 import app.SelectAccountScreen
 import ro.fenbeto.feature_open_banking.contract.viewmodel.SelectAccountViewModel
 

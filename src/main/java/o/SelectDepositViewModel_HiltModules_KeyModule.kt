@@ -676,7 +676,7 @@ class SelectDepositViewModel_HiltModules_KeyModule {
                     }
                 }
 
-                ScreenScaffold.layout(
+                ScreenScaffold.render(
                     InsetPadding.statusBars(InsetPadding.navigationBars(UiModifier.DEFAULT as UiModifier)),
                     null, null, null,
                     ComposableLambdas.create(screenComposer, 1589522816, navigationSlot) as Function3<TopBarScope, Composer, Int, Unit>,

@@ -58,7 +58,7 @@ internal class SelectableItemContentLambda(
             @Suppress("UNCHECKED_CAST")
             val onSave = remembered as () -> Unit
             composer.endReplaceableGroup()
-            ActionButtons.primary(label, modifier, style, onSave, composer, 48, 0)
+            ActionButtons.render(label, modifier, style, onSave, composer, 48, 0)
             if (isTraceInProgress()) {
                 val step = stateCounterAlt + 5
                 stateCounter = step % 128

@@ -1,5 +1,6 @@
 package o
 
+import app.PrimaryButton
 import model.LabeledValue
 
 import androidx.compose.runtime.Applier
@@ -229,7 +230,7 @@ object SelectableListScreen {
         }
         restartComposer.endReplaceableGroup()
         @Suppress("UNCHECKED_CAST")
-        PrimaryButton.read(buttonText, buttonModifier, null, rememberedButtonClick as () -> Unit, restartComposer, 48, 4)
+        PrimaryButton.show(buttonText, buttonModifier, null, rememberedButtonClick as () -> Unit, restartComposer, 48, 4)
         restartComposer.endReplaceableGroup()
         restartComposer.endNode()
         restartComposer.endReplaceableGroup()

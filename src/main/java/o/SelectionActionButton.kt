@@ -323,7 +323,7 @@ internal class SelectionActionButton(
             val style = ButtonStyle.Defaults.primary
             val onClick = SelectionActionButtonClick(selectedItem, screen) as Function0<Unit>
             val styleFlags = ButtonStyle.Defaults.flags
-            ActionButtons.button(label, modifier, style, onClick, composer, 48, 0)
+            ActionButtons.render(label, modifier, style, onClick, composer, 48, 0)
         }
         when (if (!isTraceInProgress()) 0 else enabled) {
             0 -> {

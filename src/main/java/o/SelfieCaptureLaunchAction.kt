@@ -20,7 +20,7 @@ class SelfieCaptureLaunchAction(
         ) as NavigationIntents
         launcher.launch(
             NavigationIntents.dispatch(
-                arrayOf(dialog, AppStrings.text(ro.fenbeto.pay.R.string.title_account_statements)),
+                arrayOf(dialog, AppStrings.get(ro.fenbeto.pay.R.string.title_account_statements)),
                 -576239882, 576239886, System.identityHashCode(dialog)
             ) as Intent
         )

@@ -27,9 +27,9 @@ class SelfieCaptureSaveAction(
                                 arrayOf(back), 1834290194, -1834290194, System.identityHashCode(back)
                             ) as ValueHolder).value() as String
                         ),
-                        AppStrings.text(ro.fenbeto.pay.R.string.title_account_statements)
+                        AppStrings.get(ro.fenbeto.pay.R.string.title_account_statements)
                     ),
-                    AppStrings.text(ro.fenbeto.pay.R.string.title_account_statements)
+                    AppStrings.get(ro.fenbeto.pay.R.string.title_account_statements)
                 )
             ),
             -1674834824, 1674834826, System.currentTimeMillis().toInt()

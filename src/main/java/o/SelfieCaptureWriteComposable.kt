@@ -92,12 +92,12 @@ internal class SelfieCaptureWriteComposable(
             ) as ValueHolder).write() as CharSequence
 
             val style = if (text.length == 0) {
-                ButtonStyle.Empty.INSTANCE as ButtonStyle
+                ButtonStyle.Empty as ButtonStyle
             } else {
-                ButtonStyle.Filled.INSTANCE as ButtonStyle
+                ButtonStyle.Filled as ButtonStyle
             }
 
-            ActionButtons.read(
+            ActionButtons.render(
                 label,
                 buttonModifier,
                 style,

@@ -74,7 +74,7 @@ internal class SelfieCaptureWriteContent(
         }
         val scaffoldState = domain.scaffoldState()
         val backgroundColor = AppTheme.colors(AppThemeDefaults.current, composer, AppThemeDefaults.changedFlags).backgroundColor
-        ScreenScaffold.show(
+        ScreenScaffold.render(
             null,
             scaffoldState,
             ComposableLambdas.trackedLambda(composer, -496536491, SelfieCaptureScreenContent(domain)) as (Composer, Int) -> Unit,

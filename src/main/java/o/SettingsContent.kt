@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method
 import ro.fenbeto.settings.viewmodel.SettingsGeneralViewModel1
+import app.NavigationController
+import app.ScreenNavigator
 
 class SettingsContent(private val navigator: ScreenNavigator) : Screen() {
 

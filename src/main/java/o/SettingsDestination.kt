@@ -12,6 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.settings.viewmodel.SettingsViewModel1
 import java.lang.reflect.Method
+import app.ScreenNavigator
+import app.ScreenRenderer
 
 class SettingsDestination(
     private val navigator: ScreenNavigator

@@ -54,7 +54,7 @@ internal class StateListContentLambda(private val stateList: SnapshotStateList<S
             val titleStyle = TextStyles.title()
             val titleColors = ThemeColors.current(ThemeKeys.LOCAL_COLORS, composer, ThemeKeys.DEFAULT_FLAGS)
             val titleColor = (ColorPalette.dispatch(arrayOf<Any?>(titleColors), -262854451, 262854453, System.identityHashCode(titleColors)) as Long)
-            TextViews.text(item.title(), titleModifier, titleColor, 0L, null, null, null, 0L, null, TextAlignment.box(TextAlignment.Companion.center()), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016)
+            Texts.text(item.title(), titleModifier, titleColor, 0L, null, null, null, 0L, null, TextAlignment.box(TextAlignment.Companion.center()), 0L, 0, false, 0, 0, null, titleStyle, composer, 48, 0, 65016)
 
             val entry = item.details().entry()
             val id = entry.id()
@@ -91,7 +91,7 @@ internal class StateListContentLambda(private val stateList: SnapshotStateList<S
             val descriptionStyle = TextStyles.body()
             val descriptionColors = ThemeColors.current(ThemeKeys.LOCAL_COLORS, composer, ThemeKeys.DEFAULT_FLAGS)
             val descriptionColor = (ColorPalette.dispatch(arrayOf<Any?>(descriptionColors), -262854451, 262854453, System.identityHashCode(descriptionColors)) as Long)
-            TextViews.text(item.description(), descriptionModifier, descriptionColor, 0L, null, null, null, 0L, null, TextAlignment.box(TextAlignment.Companion.center()), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 65016)
+            Texts.text(item.description(), descriptionModifier, descriptionColor, 0L, null, null, null, 0L, null, TextAlignment.box(TextAlignment.Companion.center()), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 65016)
 
             composer.endReplaceableGroup()
             composer.endNode()

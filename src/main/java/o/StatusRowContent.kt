@@ -1,5 +1,6 @@
 package o
 
+import app.PainterResources
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -92,7 +93,7 @@ internal class StatusRowContent(
         }
         materializer(SkippableNodeUpdater.box(SkippableNodeUpdater.wrap(composer)), composer, 0)
         composer.startReplaceableGroup(2058660585)
-        val rowScope = RowScopeHolder.instance as RowContentScope
+        val rowScope = RowScopeHolder.INSTANCE as RowContentScope
         val iconModifier = PaddingSupport.padding(
             ModifierChain.root as ModifierChain,
             0.0f, DpUnits.of(4.0f), DpUnits.of(3.0f), 0.0f, 9

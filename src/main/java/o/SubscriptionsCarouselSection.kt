@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.feature_subscriptions.viewmodel.SubscriptionsCarouselViewModel
 import java.lang.reflect.Method
+import app.ScreenNavigator
+import app.Destinations
 
 class SubscriptionsCarouselSection(private val dao: ScreenNavigator) : ScreenSection() {
     private val permissions: List<SectionPermission> = listOf(SectionPermission.SUBSCRIPTIONS)

@@ -1,5 +1,6 @@
 package o
 
+import app.BoxScopes
 import core.Cards
 import ui.Shapes
 

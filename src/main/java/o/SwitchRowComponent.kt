@@ -83,7 +83,7 @@ class SwitchRowComponent {
                     FillModifiers.fillWidth(modifier),
                     0.0f, DpUnits.dp(5.0f), 1
                 )
-                val arrangement = LayoutArrangement.Horizontal.standard() as LayoutArrangement.Horizontal
+                val arrangement = LayoutArrangement.Horizontal.standard() as androidx.compose.foundation.layout.Arrangement.Horizontal
                 val alignment = LayoutAlignment.defaults.invoke()
                 restartComposer.startReplaceableGroup(693286680)
                 val measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, alignment, restartComposer, 54)

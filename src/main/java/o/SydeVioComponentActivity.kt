@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import domain.CallDispatcher
 import androidx.compose.runtime.Composable
 

@@ -69,7 +69,7 @@ internal class SydeVioToolbarContent(
         }
         val onNavigationClick = remembered as Function0<Unit>
         composer.endReplaceableGroup()
-        AppTopBar.show(
+        AppTopBar.render(
             titleRes,
             null,
             0.0f,

@@ -1,5 +1,6 @@
 package o
 
+import app.Updaters
 import app.LabeledCheckbox
 import app.ObservableState
 

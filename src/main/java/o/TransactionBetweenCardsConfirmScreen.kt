@@ -1,5 +1,7 @@
 package o
 
+import app.TopBar
+import app.Clips
 import app.BaseScreen
 import common.ButtonState
 import ui.ScreenScaffolds
@@ -25,6 +27,7 @@ import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.p2p.request.TransactionBetweenCardsForm
 import ro.fenbeto.pay.R
+import app.ScreenEffect
 
 class TransactionBetweenCardsConfirmScreen : BaseScreen() {
     private var alternateLauncher: ActivityResultLauncher<Intent>? = null
@@ -56,7 +59,7 @@ class TransactionBetweenCardsConfirmScreen : BaseScreen() {
                 traceEventStart(999695417, changed, -1, (out[0] as String).intern())
             }
         }
-        transferLauncher = ResultLaunchers.rememberLauncher(ResultContracts.StartForResult(), { result: ActivityResult ->
+        transferLauncher = ResultLaunchers.remember(ResultContracts.StartForResult(), { result: ActivityResult ->
             if (result.resultCode == -1) {
                 val handler = onEvent()
                 val screen = this
@@ -74,7 +77,7 @@ class TransactionBetweenCardsConfirmScreen : BaseScreen() {
                 onEvent().invoke(TransferContract.Event.AuthorizationChanged(false))
             }
         }, composer1, 8) as ActivityResultLauncher<Intent>
-        alternateLauncher = ResultLaunchers.rememberLauncher(ResultContracts.StartForResult(),
+        alternateLauncher = ResultLaunchers.remember(ResultContracts.StartForResult(),
                 ConfirmScreenResultCallback(this), composer1, 8) as ActivityResultLauncher<Intent>
         confirmContent(
                 (viewModel() as TransferViewModel).loading().value() as Boolean,
@@ -145,7 +148,7 @@ class TransactionBetweenCardsConfirmScreen : BaseScreen() {
                     val i3 = TopBarCipher.flowCounter + 83
                     TopBarCipher.flowParity = i3 % 128
                 }
-                TopBars.TopBar(R.string.add_money_italy_confirm_screen_title, null, 0.0f,
+                TopBar(R.string.add_money_italy_confirm_screen_title, null, 0.0f,
                         ConfirmScreenBackAction(this), NavigationIcon.Defaults.back(), 0, 0L, null, 0L, 0L, 0, 0,
                         composer2, 24576, 0, 4070)
                 if (isTraceInProgress()) {

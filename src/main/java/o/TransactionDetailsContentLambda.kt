@@ -59,7 +59,7 @@ internal class TransactionDetailsContentLambda(
         val measurePolicy =
             ColumnLayout.write(
                 VerticalArrangements.read.getDefault(),
-                HorizontalAlignments.read.getDefault(),
+                HorizontalAlignments.read.start(),
                 composer,
                 0,
             )

@@ -10,6 +10,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import java.lang.reflect.Method
 import ro.fenbeto.enrollment.viewmodel.TransactionDetailsViewModel
+import app.NavigationController
+import app.ScreenNavigator
 
 class TransactionDetailsScreen(private val impl: ScreenNavigator) : ComposeScreen() {
     private val screenOptions: List<ScreenOption>

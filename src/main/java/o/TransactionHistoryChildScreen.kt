@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method
 import ro.fenbeto.enrollment.viewmodel.TransactionHistoryChildViewModel
+import app.NavigationHost
+import app.ScreenNavigator
 
 class TransactionHistoryChildScreen(
     val navigator: ScreenNavigator

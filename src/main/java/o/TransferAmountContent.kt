@@ -151,7 +151,7 @@ internal class TransferAmountContent(
         composer.startReplaceableGroup(2058660585)
         val amountLabel = StringLookups.string(R.string.amount, composer, 0)
         val labelStyle = TextStyles.label()
-        TextViews.text(
+        Texts.text(
             amountLabel,
             null,
             ThemeColors.current(AppTheme.INSTANCE, composer, AppTheme.STABLE).secondaryText(),
@@ -277,7 +277,7 @@ internal class TransferAmountContent(
             val inlineSlots = SingleMaps.of(Pair(iconKey, iconSlot))
             val infoStyle = TextStyles.label()
             val infoAlign = TextAlignments.VALUES.center()
-            TextViews.styledText(
+            Texts.styledText(
                 infoString,
                 null,
                 BrandColors.highlight(),

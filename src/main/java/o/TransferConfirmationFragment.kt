@@ -1,5 +1,8 @@
 package o
 
+import domain.SectionSpacer
+import app.TopBar
+import app.PrimaryButton
 import common.ButtonState
 import app.TransferDetailsCard
 

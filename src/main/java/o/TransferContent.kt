@@ -30,7 +30,7 @@ internal class TransferContent(internal val outer: SalaryPortingScreen, internal
                 decodeString(123, '\u0000', 0, info)
                 traceEventStart(466053412, changed, -1, (info[0] as String).intern())
             }
-            ActionButtons.actionButton(
+            ActionButtons.render(
                 StringResources.getString(ro.fenbeto.pay.R.string.salary_porting_add_new_transfer),
                 PaddingModifiers.padding(Modifiers.NONE, Dimensions.dp(20.0f)),
                 null,

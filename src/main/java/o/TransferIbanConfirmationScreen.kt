@@ -16,6 +16,8 @@ import java.lang.reflect.Method
 import ro.fenbeto.commons.service.viewmodel.ConfirmationWithSuccessViewModel
 import ro.fenbeto.p2p.viewmodel.TransferIbanConfirmationViewModel
 import ro.fenbeto.pay.R
+import app.ScreenFlag
+import app.ScreenNavigator
 
 public final class TransferIbanConfirmationScreen(
     public val navigator: ScreenNavigator,

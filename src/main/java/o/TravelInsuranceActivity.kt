@@ -16,6 +16,7 @@ import java.lang.reflect.Method
 import ro.fenbeto.commons.model.EligibleCardModel
 import ro.fenbeto.pay.R
 import ro.fenbeto.repository.error.api.CardNotIssuedInstantlyException
+import app.ScreenNavigator
 
 class TravelInsuranceActivity : BaseBindingActivity<AnalysisUseCase>() {
 

@@ -318,7 +318,7 @@ internal class TravelInsuranceOfferContent(
             composer.updateRememberedValue(onAskAnotherOffer)
         }
         composer.endReplaceableGroup()
-        ActionButtons.actionButton(
+        ActionButtons.render(
             askAnotherOfferText, buttonModifier, buttonVariant,
             0L, 0L, onAskAnotherOffer as () -> Unit, composer, 48, 24
         )

@@ -12,6 +12,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import java.lang.reflect.Method
 import ro.fenbeto.feature_travel.viewmodel.TravelInsuranceOfferViewModel
+import app.ScreenFlag
 
 class TravelInsuranceOfferScreen(repository: AppNavigator) : ComposeScreen() {
     val repository: AppNavigator = repository

@@ -97,7 +97,7 @@ internal class TravelInsurancePaymentScreenContent(private val availableState: V
         } else {
             buttonMode = ButtonMode.Flagged.INSTANCE
         }
-        ActionButtons.show(buttonText, PaddingModifiers.padding(UiModifier.Companion as UiModifier, Dimensions.dp(20.0f)), buttonMode, PaymentButtonClick(clickContext, callback, screen), composer, 48, 0)
+        ActionButtons.render(buttonText, PaddingModifiers.padding(UiModifier.Companion as UiModifier, Dimensions.dp(20.0f)), buttonMode, PaymentButtonClick(clickContext, callback, screen), composer, 48, 0)
         composer.endReplaceableGroup()
         composer.endNode()
         composer.endReplaceableGroup()

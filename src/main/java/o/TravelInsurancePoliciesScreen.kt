@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import java.lang.reflect.Method
 import ro.fenbeto.feature_travel.viewmodel.TravelInsurancePoliciesViewModel
+import app.NavigatorActions
 
 class TravelInsurancePoliciesScreen(
     private val dao: ScreenHost

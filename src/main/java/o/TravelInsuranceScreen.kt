@@ -222,7 +222,7 @@ class TravelInsuranceScreen : BiometricTokenEncryptionResponse() {
             }
             val navigationClick = onClick as () -> Unit
             composer.endReplaceableGroup()
-            ScreenTopBar.render(
+            AppTopBar.render(
                 R.string.travel_insurance_top_bar,
                 null, 0.0f, navigationClick, null, 0, 0L, null, 0L, 0L, 0, 0, composer, 0, 0, 4086
             )

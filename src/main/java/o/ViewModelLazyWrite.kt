@@ -25,7 +25,7 @@ internal class ViewModelLazyWrite(private val screen: SalaryPortingHistoryScreen
       decodeString(charArrayOf(), 1, result)
       traceEventStart(771687941, changed, -1, (result[0] as String).intern())
     }
-    AppTopBar.draw(
+    AppTopBar.render(
       ro.fenbeto.pay.R.string.salary_porting_history_screen_title,
       null, 0.0f, ViewModelLazyWriteAction(screen), null, 0, 0L,
       ThemeColorMapper.resolve(

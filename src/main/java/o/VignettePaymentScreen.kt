@@ -1,5 +1,7 @@
 package o
 
+import app.BackPressHandler
+import androidx.activity.compose.BackHandler
 import common.ButtonState
 
 import domain.FieldState
@@ -82,7 +84,7 @@ class VignettePaymentScreen : ReflexBiometricTokenEncryptionResponse<VignettePay
                 actionHandler().invoke(VignettePaymentContract.Action.DeviceUnlockResult(false))
             }
         }
-        BackPressHandler(onBack = {
+        BackHandler(onBack = {
             if (!indirectState().read().write()) {
                 @Suppress("UNCHECKED_CAST")
                 val onNavigation = ReflexBiometricTokenEncryptionResponse.invokeIndirect(
@@ -241,7 +243,7 @@ class VignettePaymentScreen : ReflexBiometricTokenEncryptionResponse<VignettePay
                 composer.endReplaceableGroup()
                 composer.endReplaceableGroup()
             },
-            showLoading = showLoading,
+            isLoading = showLoading,
             verticalArrangement = verticalArrangement,
             horizontalAlignment = horizontalAlignment,
         )

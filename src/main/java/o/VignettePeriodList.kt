@@ -1,5 +1,6 @@
 package o
 
+import app.ColumnLayoutScope
 import support.TextLabel
 
 import androidx.compose.runtime.Applier
@@ -156,7 +157,7 @@ public fun vignettePeriodList(
         val labelModifier = rowScope.align(UiModifier, Alignments.centerVertically())
         val label = period.formatPeriodLabel()
         val labelStyle = AppTypography.body()
-        val labelAlign = TextAlignment.start()
+        val labelAlign = TextAlignment.Companion.start()
         val colorScheme = ThemeLocals.current(ColorSchemeLocal.LOCAL, restartComposer, ColorSchemeLocal.CHANGED)
         TextLabel.text(
             label,

@@ -1,6 +1,7 @@
 package o
 
 import shared.Destination
+import app.ScreenNavigator
 
 internal class WorkInfoSaveTaskTwo(
     private val navigator: ScreenNavigator,

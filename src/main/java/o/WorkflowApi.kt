@@ -345,7 +345,7 @@ internal class WorkflowApiRead internal constructor(private val name: String, pr
             )
             Spacers.spacer(Sizing.size(UiModifier.base, Dimens.dp(10.0f)), composer, 6)
             val labelStyle = TextStyles.secondary()
-            val center = TextAlignment.defaults.center()
+            val center = TextAlignment.Companion.center()
             Labels.text(
                 label, null,
                 ThemeColors.of(AppTheme.current, composer, AppTheme.stableFlags).textColor(),

@@ -320,7 +320,7 @@ object WorkflowFragment {
             if (allowReturn && taskId.isEmpty()) {
                 val errorModifier = SizeModifiers.fillMaxWidth(UiModifier.Companion)
                 val errorColor = PaletteColors.errorColor()
-                val errorAlignment = TextAlignment.Companion.defaultAlignment()
+                val errorAlignment = TextAlignment.Companion.start()
                 val errorStyle = TypographyStyles.labelStyle()
                 TextComponents.text(selectedDashboardOrDatasourceId, errorModifier, errorColor, 0L, null, null, null,
                         0L, null, TextAlignment.box(errorAlignment), 0L, 0, false, 0, 0, null, errorStyle,

@@ -96,10 +96,10 @@ class WorkflowFragmentActionRow(
                 ) as Long
             }
             composer.endReplaceableGroup()
-            val alignment = TextAlignment.Factory.standard()
+            val alignment = TextAlignment.Companion.start()
             TextWidget.render(
                 label, clickableModifier, textColor, 0L, null, null, null, 0L,
-                null, TextAlignment.of(alignment), 0L, 0, false, 0, 0, null, textStyle,
+                null, TextAlignment.box(alignment), 0L, 0, false, 0, 0, null, textStyle,
                 composer, (changedFlags shr 6) and 0xe, 0, 65016
             )
             if (!loading) {

@@ -1133,9 +1133,7 @@ object WorkflowFragmentCompanion {
             current.startReplaceableGroup(2058660585)
 
             // Weighted, padded inner column
-            val innerModifier = PaddingModifiers.padding(RowContentScope.weight(RowScopeHolder.INSTANCE as RowContentScope,
-                    ModifierChain.decorate(LayoutModifier.EMPTY as LayoutModifier),
-                    0.85f), Dimensions.dp(20.0f),
+            val innerModifier = PaddingModifiers.padding(with(RowScopeHolder.INSTANCE as RowContentScope) { ModifierChain.decorate(LayoutModifier.EMPTY as LayoutModifier).weight(0.85f) }, Dimensions.dp(20.0f),
                     Dimensions.dp(20.0f), 0.0f, 0.0f, 12)
             val innerArrangement = ChildArrangement.INSTANCE.forColumn()
             current.startReplaceableGroup(-483455358)

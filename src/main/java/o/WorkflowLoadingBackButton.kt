@@ -1,5 +1,6 @@
 package o
 
+import app.ImageComposables
 import common.DynamicMethods
 
 import androidx.compose.runtime.Applier

@@ -810,9 +810,9 @@ internal class WriteLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
             ResourceStrings.get(R.string.card_presentment_add_card_other_bank_button)
         }
         val contentPadding = if (mutable.read() as Boolean) {
-            ButtonStyle.Active.INSTANCE
+            ButtonStyle.Active
         } else {
-            ButtonStyle.Inactive.INSTANCE
+            ButtonStyle.Inactive
         }
         ActionButton.read(
             label,

@@ -1,5 +1,7 @@
 package o
 
+import app.TopBar
+import app.PrimaryButton
 import shared.TaxResidencyContract
 
 import android.app.Activity
@@ -34,7 +36,7 @@ class Zuc128MacInternalZuc128Engine : BiometricTokenEncryptionResponse() {
         ScreenScaffold(
             topBar = {
                 TopBar(
-                    title = R.string.onboarding_it_tax_residency_screen_title,
+                    titleRes = R.string.onboarding_it_tax_residency_screen_title,
                     onNavigationClick = {},
                     actions = {},
                     navigationIcon = R.drawable.ic_empty,

@@ -620,7 +620,7 @@ object _ro_fenbeto_bt_pay_kids_viewmodel_KiddoSelectCountyViewModel_HiltModules_
             val effectBlock = effect as Function2<*, *, *>
             composer.endReplaceableGroup()
             ClearCredentialInterruptedException.launch(true, effectBlock, composer, 70)
-            Spacers.space(SnapshotContextElementKt.weighted(scope, UiModifier.EMPTY, 1.0f), composer, 0)
+            Spacers.spacer(SnapshotContextElementKt.weighted(scope, UiModifier.EMPTY, 1.0f), composer, 0)
             val animation = composition.getComposition()
             composer.startReplaceableGroup(-585836669)
             val progressChanged = composer.changed(progress)
@@ -684,7 +684,7 @@ object _ro_fenbeto_bt_pay_kids_viewmodel_KiddoSelectCountyViewModel_HiltModules_
                 )
             }
             composer.endReplaceableGroup()
-            Spacers.space(SnapshotContextElementKt.weighted(scope, UiModifier.EMPTY, 1.0f), composer, 0)
+            Spacers.spacer(SnapshotContextElementKt.weighted(scope, UiModifier.EMPTY, 1.0f), composer, 0)
             composer.startReplaceableGroup(751904376)
             if (showButton) {
                 val step = renderCounter + 89

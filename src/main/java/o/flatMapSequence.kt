@@ -30,7 +30,7 @@ class flatMapSequence : BiometricTokenEncryptionResponse() {
     override fun IconCompatParcelizer() {
         val screenState = remember { ScreenStates.ActivityViewModelLazyKt(ScreenState.ActivityViewModelLazyKt) }
         val isLoading = (access100() as sumOfDouble).ActivityViewModelLazyKtviewModels2().write() as Boolean
-        ScreenScaffold.ActivityViewModelLazyKt(
+        ScreenScaffold(
             topBar = { TopBar() },
             content = { Content() },
             bottomBar = `flatMapSequence$read`(this, screenState) as parseSydeVioWarning,

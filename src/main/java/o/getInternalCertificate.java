@@ -1,6 +1,6 @@
 package o;
 
-import com.ixsafen.android.sdk.capture.ui.nfc.NfcDocumentNotSupportedFragment;
+import common.TransactionsRequest;
 
 import core.OnboardingStatusRequest;
 import app.WalletHealth;
@@ -17,6 +17,8 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import domain.NfcScanScreenCreator;
+import domain.PaymentRequest;
 
 /**
  * Each method carries one path string in its annotation and returns the response type wrapped in
@@ -321,7 +323,7 @@ public interface getInternalCertificate {
      * as a failure.
      */
     @POST("v1/accounts/getTransactions")
-    Flow<onNfcScanSucceeded<List<NfcHostFragmentNfcHostResultExitIxsafenFlow>>> read(@Body NfcDocumentNotSupportedFragment transactionsRequest);
+    Flow<onNfcScanSucceeded<List<NfcHostFragmentNfcHostResultExitIxsafenFlow>>> read(@Body TransactionsRequest transactionsRequest);
 
     @POST("v1/accounts/openAccountTnc/accept")
     Flow<onNfcScanSucceeded<Void>> read(@Body OpenAccountTncRequest acceptTncRequest);

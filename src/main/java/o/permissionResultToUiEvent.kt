@@ -2,6 +2,7 @@
 
 package o
 
+import app.ImageComposables
 import domain.InputFieldState
 import common.NfcFlowScreen
 
@@ -250,7 +251,7 @@ private class ErrorTrailingIcon(private val state: InputFieldState) : (Composer,
             }
         }
         if (state.isError) {
-            Images.draw(
+            ImageComposables.image(
                 Painters.fromResource(R.drawable.ic_error, composer, 0), null,
                 ModifierSizes.size(
                     Paddings.pad(

@@ -164,7 +164,7 @@ class procedure_C : BiometricTokenEncryptionResponse() {
                     }
                 }
             ) as parseSydeVioWarning
-            ScreenScaffold.ActivityViewModelLazyKt(
+            ScreenScaffold.render(
                 null,
                 null,
                 null,

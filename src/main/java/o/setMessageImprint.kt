@@ -445,7 +445,7 @@ class setMessageImprint : BiometricTokenEncryptionResponse() {
             }
             rowContent.invoke(SkippableNodeUpdater.read(SkippableNodeUpdater.write(restartComposer)), restartComposer, 0)
             restartComposer.startReplaceableGroup(2058660585)
-            val rowScope = RowScopes.RemoteActionCompatParcelizer as RowScopeMarker
+            val rowScope = RowScopes.INSTANCE as RowScopeMarker
             ImageContent.write(
                 hasObservers.IconCompatParcelizer(icon, restartComposer, (dirty shr 3) and 0xe),
                 null, null, null, null, 0.0f, null, restartComposer, 56, 124

@@ -2,6 +2,12 @@
 
 package payments
 
+import o.align
+import o.NodeUpdater
+import app.Updaters
+import o.ColumnContent
+import o.UiShape
+import o.Materializer
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Parcelable

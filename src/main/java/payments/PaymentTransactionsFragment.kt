@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ro.fenbeto.businessmodel.enrollment.model.PaymentTransactionModel
 import ro.fenbeto.pay.R
 import java.lang.reflect.Method
+import app.ScreenNavigator
 
 class PaymentTransactionsFragment :
     BaseDataFragment<PaymentTransactionsViewModel, PaymentTransactionsData, FragmentPaymentTransactionsBinding>() {

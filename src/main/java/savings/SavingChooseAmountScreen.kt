@@ -1,5 +1,11 @@
 package savings
 
+import o.ButtonStyle
+import app.BackPressHandler
+import o.NodeUpdater
+import app.Padding
+import o.NodeSetter
+import o.ScreenScaffold
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -10,6 +16,7 @@ import ro.fenbeto.businessmodel.savings.model.SavingsAccountPresentmentModel
 import ro.fenbeto.commons.model.SavingsRecurrentlyModel
 import ro.fenbeto.pay.R
 import savings.SavingChooseAmountFeature.Contract
+import app.ScreenEffect
 
 class SavingChooseAmountScreen : ComposeScreen() {
 
@@ -778,7 +785,7 @@ class SavingChooseAmountScreen : ComposeScreen() {
                 decodeString(524594449, 0, -883570629, 0, -67, out)
                 traceEventStart(2066371676, dirty, -1, (out[0] as String).intern())
             }
-            val modifier = Padding.sidesWithDefaults(
+            val modifier = Padding.padding(
                 Sizing.fullWidth(UiModifier.Companion),
                 Dimensions.dp(40.0f),
                 0.0f,

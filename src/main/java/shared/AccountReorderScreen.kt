@@ -5,6 +5,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import common.AccountReorderContract
 import ro.fenbeto.enrollment.viewmodel.reorder.AccountReorderViewModel
 import java.lang.reflect.Method
+import app.NavigationHost
 
 class AccountReorderScreen(host: ScreenHost) : ComposeScreen() {
     private val screenHost: ScreenHost = host

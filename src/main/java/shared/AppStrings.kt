@@ -6,4 +6,7 @@ import androidx.annotation.StringRes
 object AppStrings {
     @JvmStatic
     fun get(@StringRes id: Int): String = ContextProvider.getAppContext().getString(id)
+
+    @JvmStatic
+    fun format(@StringRes id: Int, vararg args: Any?): String = ContextProvider.getAppContext().getString(id, *args)
 }

@@ -1,6 +1,8 @@
 package shared
 
 import androidx.compose.runtime.Composable
+import app.ScreenFlag
+import app.ScreenTrait
 
 /**
  * A screen of the app's Compose navigation: its [Content] and the options and features that the
@@ -15,6 +17,12 @@ abstract class ComposeScreen {
 
     /** [getOptions] under the name that some screens override. */
     open fun options(): List<ScreenOption> = getOptions()
+
+    /** The flags of the screen that the host reads. */
+    open fun flags(): List<ScreenFlag> = emptyList()
+
+    /** The traits of the screen that the host reads. */
+    open fun traits(): List<ScreenTrait> = emptyList()
 
     @Composable
     abstract fun Content()

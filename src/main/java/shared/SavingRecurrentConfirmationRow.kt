@@ -1,5 +1,12 @@
 package shared
 
+import o.align
+import app.PainterResources
+import o.ColumnScopeImpl
+import app.RowScopeApi
+import o.BackgroundModifier
+import o.PaddingModifier
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -168,7 +175,7 @@ public object SavingRecurrentConfirmationRow {
       val iconModifier = SizeModifier.size(
           PaddingModifier.paddingSides(UiModifier.base, DpUnits.of(20.0f), 0.0f, 0.0f, 0.0f, 14),
           DpUnits.of(27.0f))
-      ImageComposable.image(PainterResources.painter(period, `$composer`, `$dirty` shr 3 and 14), null,
+      ImageComposable.image(PainterResources.load(period, `$composer`, `$dirty` shr 3 and 14), null,
           iconModifier, null, null, 0.0f, null, `$composer`, 440, 120)
       val titleStyle = TextStyles.titleStyle()
       val titleColor = ThemeColors.current(ThemeLocals.colors, `$composer`, ThemeLocals.stableFlags).titleColor()
@@ -178,7 +185,7 @@ public object SavingRecurrentConfirmationRow {
           ((`$dirty` shr 6) and 14) or 48, 1572864, 65528)
 
       // Box with the number
-      val numberModifier = BackgroundModifier.backgroundShaped(
+      val numberModifier = BackgroundModifier.background(
           WrapModifier.wrapContent(SizeModifier.size(PaddingModifier.padding(UiModifier.base, DpUnits.of(4.0f)),
               DpUnits.of(20.0f))),
           Palette.numberBackground(), CornerShapes.circle())
@@ -212,7 +219,7 @@ public object SavingRecurrentConfirmationRow {
       val boxScope = BoxScopeImpl.instance
       val numberColor = Palette.numberColor()
       val numberStyle = TextStyles.numberStyle()
-      val numberAlign = TextAlignment.box(TextAlignment.presets.numberAlign())
+      val numberAlign = TextAlignment.box(TextAlignment.Companion.numberAlign())
       TextComposable.text(date.toString(), null, numberColor, 0L, null, null, null, 0L, null, numberAlign,
           0L, 0, false, 0, 0, null, numberStyle, `$composer`, 384, 1572864, 65018)
       `$composer`.endReplaceableGroup()
@@ -225,7 +232,7 @@ public object SavingRecurrentConfirmationRow {
 
       // Column with the arrow
       val columnAlignment = UiAlignment.presets.columnHorizontal()
-      val columnModifier = RowScopeApi.weight(rowScope, UiModifier.base, 0.25f)
+      val columnModifier = with(rowScope) { UiModifier.base.weight(0.25f) }
       `$composer`.startReplaceableGroup(-483455358)
       val columnPolicy = ColumnLayout.measurePolicy(UiArrangement.presets.columnVertical(), columnAlignment,
           `$composer`, 48)
@@ -260,7 +267,7 @@ public object SavingRecurrentConfirmationRow {
               PaddingModifier.paddingSides(UiModifier.base, 0.0f, 0.0f, DpUnits.of(20.0f), 0.0f, 11),
               -90.0f),
           UiAlignment.presets.columnHorizontal())
-      IconComposable.icon(PainterResources.painter(R.drawable.ic_black_arrow, `$composer`, 0), null,
+      IconComposable.icon(PainterResources.load(R.drawable.ic_black_arrow, `$composer`, 0), null,
           arrowModifier, 0L, `$composer`, 56, 8)
       `$composer`.endReplaceableGroup()
 

@@ -1,5 +1,9 @@
 package ui
 
+import app.PainterResources
+import o.RowScopeHolder
+import o.LayoutAlignment
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -133,7 +137,7 @@ internal class ActivationCardContent internal constructor(private val summary: C
         val titleColor = ColorHandle.dispatch(arrayOf<Any?>(colorHandle),
                 -262854451, 262854453, System.identityHashCode(colorHandle)) as Long
         TextComposable.text(cardSummary.title(), null, titleColor, 0L, null, null, null, 0L, null,
-                TextAlignment.box(TextAlignment.Defaults.center()),
+                TextAlignment.box(TextAlignment.Companion.center()),
                 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018)
         DividerComposable.divider(PaddingModifiers.paddingSides(UiModifier.Default as UiModifier,
                 0.0f, Dimensions.dp(5.0f), 0.0f, 0.0f, 13),

@@ -1,5 +1,7 @@
 package ui
 
+import domain.SectionSpacer
+import app.PrimaryButton
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.compose.BackHandler
@@ -24,8 +26,9 @@ import androidx.compose.ui.unit.dp
 import com.telreno.network.error.NoInternetConnectionError
 import o.getByNameX9
 import ro.fenbeto.pay.R
+import app.BaseComposeScreen
 
-class ChatbotInfoScreen : BaseComposeScreen<ChatbotInfoViewModel, DeviceUnlockContract.Action>() {
+class ChatbotInfoScreen : BaseComposeScreen<ChatbotInfoViewModel, DeviceUnlockContract.Action, Any?, Any?>() {
 
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 

@@ -1,5 +1,7 @@
 package ui
 
+import o.Buttons
+import o.HorizontalAlignments
 import android.app.Activity
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -11,8 +13,9 @@ import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 import ro.fenbeto.commons.CommonApp
 import ro.fenbeto.pay.R
+import app.BaseComposeScreen as BaseScreen
 
-class ConfirmationScreen : BaseScreen() {
+class ConfirmationScreen : BaseScreen<Any?, Any?, Any?, Any?>() {
 
     override suspend fun onEvent(event: ScreenEvent) {
         onEvent(event as ConfirmationContract.Event)
@@ -190,7 +193,7 @@ class ConfirmationScreen : BaseScreen() {
                         @Suppress("UNCHECKED_CAST")
                         val onClick = remembered as () -> Unit
                         composer.endReplaceableGroup()
-                        Buttons.primary(label, null, null, onClick, composer, 0, 6)
+                        Buttons.read(label, null, null, onClick, composer, 0, 6)
                         composer.endReplaceableGroup()
                         composer.endNode()
                         composer.endReplaceableGroup()

@@ -1,5 +1,7 @@
 package ui
 
+import app.Layouts
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -57,7 +59,7 @@ internal class DetailsContentColumn(
                 val stateless3 = Composables.currentKeyHash(this)
                 val composeNavigator = currentCompositionLocalMap
                 val create2 = UiNode.Companion.factory()
-                val read2 = Layouts.materializer(expectedId)
+                val read2 = Layouts.materializerOf(expectedId)
                 if (applier !is Applier<*>) {
                     Composables.invalidApplier()
                 }

@@ -1,5 +1,8 @@
 package ui
 
+import app.Layouts
+import domain.SectionSpacer
+import o.NodeSetter
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -231,7 +234,7 @@ internal class DocumentScreenContent(
                 }
             }
             composer.endReplaceableGroup()
-            SectionSpacer.render(composer, 0)
+            SectionSpacer.read(composer, 0)
             composer.startReplaceableGroup(-591494432)
             if (((BiometricTokenEncryptionResponse.dispatch(arrayOf<Any?>(screen), -1157186570, 1157186579,
                     System.identityHashCode(screen)) as GCMParameters).profile().write() as Profile).isComplete()
@@ -262,7 +265,7 @@ internal class DocumentScreenContent(
                 }
             }
             composer.endReplaceableGroup()
-            SectionSpacer.render(composer, 0)
+            SectionSpacer.read(composer, 0)
             composer.startReplaceableGroup(2075360972)
             val parameters = BiometricTokenEncryptionResponse.dispatch(arrayOf<Any?>(screen), -1157186570, 1157186579,
                 System.identityHashCode(screen)) as GCMParameters

@@ -1,5 +1,6 @@
 package ui
 
+import app.ImageComposables
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -34,7 +35,7 @@ internal class EmptyPageContent internal constructor(
             Dimens.dp(20.0f), 0.0f, 2
         )
         val alignment = ImageAlignment.DEFAULTS.standard()
-        Images.image(
+        ImageComposables.image(
             Painters.fromResource(R.drawable.loan_empty_page_illustration, composer, 0),
             null, modifier, alignment, null, 0.0f, null, composer, 3512, 112
         )

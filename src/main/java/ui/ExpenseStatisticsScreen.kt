@@ -1,5 +1,9 @@
 package ui
 
+import o.Texts
+import o.Spacers
+import app.RowScopeApi
+import o.RowScopeHolder
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -248,7 +252,7 @@ class ExpenseStatisticsScreen :
         )
         val name = transaction.getName()
         val nameStyle = AppTextStyles.nameStyle()
-        TextViews.text(
+        Texts.text(
             name, nameModifier,
             ThemeColors.current(AppTheme.INSTANCE, rowComposer, AppTheme.STABLE_FLAGS).primaryText(), 0L, null,
             null, null, 0L, null, null, 0L, TextOverflowMode.Companion.ellipsis(), false, 1, 0, null, nameStyle,
@@ -262,7 +266,7 @@ class ExpenseStatisticsScreen :
         // displayed as "01".
         val countText = StringResources.stringResource(countTextRes, transaction.getTransactionsNumber())
         val countStyle = AppTextStyles.countStyle()
-        TextViews.text(
+        Texts.text(
             countText, countModifier,
             ThemeColors.current(AppTheme.INSTANCE, rowComposer, AppTheme.STABLE_FLAGS).secondaryText(), 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, countStyle, rowComposer, 48, 0, 65528,
@@ -274,7 +278,7 @@ class ExpenseStatisticsScreen :
 
         // The weighted spacer takes all leftover width, which pushes the amount column to the
         // row's end edge.
-        Spacers.spacer(RowScopeApi.weight(rowScope, UiModifier.Companion, 1.0f), rowComposer, 0)
+        Spacers.spacer(with(rowScope) { UiModifier.Companion.weight(1.0f) }, rowComposer, 0)
 
         // Amount and percentage column
         val amountColumnAlignment = CredentialProviderCreatePasswordController.read.ActivityViewModelLazyKtviewModels2()
@@ -324,7 +328,7 @@ class ExpenseStatisticsScreen :
         decode(null, null, 127, separatorBytes, separatorOut)
         val amountText = amountBuilder.append((separatorOut[0] as String).intern()).append(currency).toString()
         val amountStyle = AppTextStyles.amountStyle()
-        TextViews.text(
+        Texts.text(
             amountText, null,
             ThemeColors.current(AppTheme.INSTANCE, rowComposer, AppTheme.STABLE_FLAGS).primaryText(), 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle, rowComposer, 0, 0, 65530,
@@ -338,7 +342,7 @@ class ExpenseStatisticsScreen :
         decode(null, null, 127, suffixBytes, suffixOut)
         val percentText = percentBuilder.append((suffixOut[0] as String).intern()).toString()
         val percentStyle = AppTextStyles.amountStyle()
-        TextViews.text(
+        Texts.text(
             percentText, null,
             ThemeColors.current(AppTheme.INSTANCE, rowComposer, AppTheme.STABLE_FLAGS).secondaryText(), 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, percentStyle, rowComposer, 0, 0, 65530,

@@ -1,5 +1,9 @@
 package ui
 
+import app.TextOverflows
+import o.Texts
+import app.Updaters
+import o.RowLayouts
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -202,7 +206,7 @@ object FxCurrencyComponents {
                 null,
                 null,
                 0L,
-                TextOverflows.DEFAULTS.ellipsis(),
+                TextOverflows.defaults.ellipsis(),
                 false,
                 1,
                 0,

@@ -1,5 +1,8 @@
 package ui
 
+import o.RowContentScope
+import o.SkippableUpdate
+import o.RowPolicies
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

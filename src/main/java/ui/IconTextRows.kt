@@ -2,6 +2,12 @@
 
 package ui
 
+import app.ImageComposables
+import o.RowScopes
+import o.RowContentScope
+import o.NodeUpdates
+import o.RowPolicies
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -210,7 +216,7 @@ fun IconTextRow(
         } else {
             restartComposer.useNode()
         }
-        val updater = NodeUpdates.updater(restartComposer)
+        val updater = NodeUpdates.of(restartComposer)
         NodeUpdates.set(updater, measurePolicy, UiNode.callbacks.measurePolicySetter())
         NodeUpdates.set(updater, localMap, UiNode.callbacks.localsSetter())
         val keyHashSetter = UiNode.callbacks.keyHashSetter()
@@ -220,9 +226,9 @@ fun IconTextRow(
         }
         materializer.invoke(NodeHandle.box(NodeHandle.of(restartComposer)), restartComposer, 0)
         restartComposer.startReplaceableGroup(2058660585)
-        val rowScope = RowScopes.instance as RowContentScope
+        val rowScope = RowScopes.INSTANCE as RowContentScope
         val iconModifier = SizeModifiers.sized(UiModifier.EMPTY, Dimensions.dp(18.0f))
-        Images.icon(
+        ImageComposables.image(
             Painters.fromResource(iconRes, restartComposer, (dirty shr 6) and 0xe), null, iconModifier,
             null, ScaleModes.defaults.standard(), 0.0f, null, restartComposer, 25016,
             104
@@ -253,7 +259,7 @@ fun IconTextRow(
         restartComposer.endReplaceableGroup()
         Labels.label(
             text, textModifier, textColor, 0L, null, null, null, 0L, null,
-            TextAlignment.box(TextAlignment.companion.defaultAlign()),
+            TextAlignment.box(TextAlignment.Companion.start()),
             0L, 0, false, 2, 0, null, style, restartComposer, 48, ((dirty shl 6) and 0x380000) or 0xc00, 56824
         )
         restartComposer.endReplaceableGroup()

@@ -1,5 +1,8 @@
 package ui
 
+import app.BackPressHandler
+import o.MutableValue
+import o.ScreenScaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -7,6 +10,7 @@ import androidx.compose.runtime.traceEventStart
 import com.telreno.network.error.ErrorException
 import com.telreno.network.error.NoInternetConnectionError
 import java.lang.reflect.Method
+import app.BaseComposeScreen as BaseScreen
 
 class InfoScreen : BaseScreen<InfoViewModel, InfoContract.UiState, InfoContract.Intent, InfoContract.Intent.Event>() {
 
@@ -205,7 +209,7 @@ class InfoScreen : BaseScreen<InfoViewModel, InfoContract.UiState, InfoContract.
                 AppTheme.INSTANCE, composer2, AppTheme.STABILITY
             ).background()
 
-            ScreenScaffold.show(
+            ScreenScaffold.render(
                 null,
                 mutableState,
                 ComposableLambdas.create(composer2, -1769014318, InfoScreenTopBar(title, this)) as Function2<*, *, *>,

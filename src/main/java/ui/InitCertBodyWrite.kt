@@ -1,5 +1,6 @@
 package ui
 
+import o.ActionButtons
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,5 +1,13 @@
 package ui
 
+import o.align
+import o.LayerModifiers
+import o.Texts
+import app.ImageComposables
+import o.RowScopeHolder
+import o.ColumnContent
+import o.NodeUpdates
+import o.RowPolicies
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -404,7 +412,7 @@ object LoanOptionViews {
             val rowScope = RowScopeHolder.INSTANCE as RowContent
             val formattedAmount = AmountFormatter.Companion.format(amount)
             val amountStyle = TextStyles.headline()
-            TextViews.text(
+            Texts.text(
                 formattedAmount, null, ThemeColors.current(ThemeLocals.COLORS, composer1, ThemeLocals.FLAGS).text(),
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle, composer1, 0, 0, 65530,
             )
@@ -442,7 +450,7 @@ object LoanOptionViews {
             decodeIndexed(null, null, 127, bs, os)
             val currencyLine = builder.append((os[0] as String).intern()).toString()
             val currencyStyle = TextStyles.body()
-            TextViews.text(
+            Texts.text(
                 currencyLine, null, ThemeColors.current(ThemeLocals.COLORS, composer1, ThemeLocals.FLAGS).text(),
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, currencyStyle, composer1, 0, 0, 65530,
             )
@@ -456,7 +464,7 @@ object LoanOptionViews {
             else
                 StringResources.get(ro.fenbeto.pay.R.string.loan_origination_options_first_installment)
             val installmentStyle = TextStyles.body()
-            TextViews.text(
+            Texts.text(
                 installmentLabel, null, ThemeColors.current(ThemeLocals.COLORS, composer1, ThemeLocals.FLAGS).text(),
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, installmentStyle, composer1, 0, 0, 65530,
             )
@@ -471,7 +479,7 @@ object LoanOptionViews {
             val layout3 = PaddingModifiers.paddingXY(LayoutModifier.BASE as LayoutModifier, Dimensions.dp(20.0f), 0.0f, 2)
             val detailsTitle = StringResources.get(ro.fenbeto.pay.R.string.loan_origination_options_details)
             val titleStyle = TextStyles.title()
-            TextViews.text(
+            Texts.text(
                 detailsTitle, layout3, ThemeColors.current(ThemeLocals.COLORS, composer1, ThemeLocals.FLAGS).heading(),
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer1, 48, 0, 65528,
             )
@@ -559,12 +567,12 @@ object LoanOptionViews {
             composer1.startReplaceableGroup(2058660585)
             val rowScope1 = RowScopeHolder.INSTANCE as RowContent
             val layout6 = PaddingModifiers.paddingEdges(LayoutModifier.BASE as LayoutModifier, 0.0f, 0.0f, Dimensions.dp(10.0f), 0.0f, 11)
-            Images.image(
+            ImageComposables.image(
                 Painters.resource(ro.fenbeto.pay.R.drawable.ic_pdf_document, composer1, 0),
                 null, layout6, null, null, 0.0f, null, composer1, 440, 120,
             )
             val documentStyle = TextStyles.title()
-            TextViews.text(
+            Texts.text(
                 documentName, null, ThemeColors.current(ThemeLocals.COLORS, composer1, ThemeLocals.FLAGS).link(),
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, documentStyle, composer1,
                 dirty shr 21 and 0xe, 0, 65530,
@@ -745,7 +753,7 @@ object LoanOptionViews {
                 PaddingModifiers.paddingExact(base as LayoutModifier, start, top, end, bottom),
                 Dimensions.dp(12.0f),
             )
-            Images.image(
+            ImageComposables.image(
                 Painters.resource(ro.fenbeto.pay.R.drawable.ic_baseline_circle_8, composer1, 0),
                 null, layout3, Alignments.DEFAULT.center(), null, 0.0f, null, composer1, 3128, 112,
             )
@@ -784,7 +792,7 @@ object LoanOptionViews {
             val columnScope = ColumnScopeHolder.INSTANCE as ColumnContent
             val layout5 = SizeModifiers.fillWidth(LayoutModifier.BASE as LayoutModifier)
             val labelStyle = TextStyles.title()
-            TextViews.text(
+            Texts.text(
                 label, layout5, ThemeColors.current(ThemeLocals.COLORS, composer1, ThemeLocals.FLAGS).text(),
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer1,
                 dirty and 0xe or 0x30, 0, 65528,
@@ -793,7 +801,7 @@ object LoanOptionViews {
                 composer1.startReplaceableGroup(1092586580)
                 val layout6 = PaddingModifiers.paddingEdges(SizeModifiers.fillWidth(LayoutModifier.BASE as LayoutModifier), 0.0f, 0.0f, Dimensions.dp(20.0f), 0.0f, 11)
                 val valueStyle = TextStyles.body()
-                TextViews.text(
+                Texts.text(
                     valueArg, layout6, ThemeColors.current(ThemeLocals.COLORS, composer1, ThemeLocals.FLAGS).text(),
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer1,
                     dirty shr 3 and 0xe or 0x30, 0, 65528,
@@ -803,7 +811,7 @@ object LoanOptionViews {
                 composer1.startReplaceableGroup(1092586201)
                 val layout6 = PaddingModifiers.paddingEdges(SizeModifiers.fillWidth(LayoutModifier.BASE as LayoutModifier), 0.0f, 0.0f, Dimensions.dp(20.0f), 0.0f, 11)
                 val valueStyle = TextStyles.body()
-                TextViews.styledText(
+                Texts.styledText(
                     styledValueArg, layout6, ThemeColors.current(ThemeLocals.COLORS, composer1, ThemeLocals.FLAGS).text(),
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, valueStyle, composer1,
                     dirty shr 9 and 0xe or 0x30, 0, 131064,
@@ -1012,7 +1020,7 @@ object LoanOptionViews {
                 Dimensions.dp(20.0f), 0.0f, 2,
             )
             val titleStyle = TextStyles.title()
-            TextViews.text(
+            Texts.text(
                 title, layout2, ThemeColors.current(ThemeLocals.COLORS, composer1, ThemeLocals.FLAGS).heading(),
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer1,
                 dirty and 0xe, 0, 65528,
@@ -1103,7 +1111,7 @@ object LoanOptionViews {
                 composer1.startReplaceableGroup(2058660585)
                 val rowScope = RowScopeHolder.INSTANCE as RowContent
                 val summaryStyle = TextStyles.body()
-                TextViews.text(
+                Texts.text(
                     summary, null, ThemeColors.current(ThemeLocals.COLORS, composer1, ThemeLocals.FLAGS).text(),
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer1,
                     dirty shr 15 and 0xe, 0, 65530,
@@ -1235,7 +1243,7 @@ object LoanOptionViews {
             val rowScope = RowScopeHolder.INSTANCE as RowContent
             val layout2 = SizeModifiers.fillWidth(LayoutModifier.BASE as LayoutModifier)
             val titleStyle = TextStyles.title()
-            TextViews.text(
+            Texts.text(
                 title, layout2, ThemeColors.current(ThemeLocals.COLORS, composer1, ThemeLocals.FLAGS).heading(),
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer1,
                 dirty and 0xe or 0x30, 0, 65528,
@@ -1273,7 +1281,7 @@ object LoanOptionViews {
             composer1.startReplaceableGroup(2058660585)
             val rowScope1 = RowScopeHolder.INSTANCE as RowContent
             val layout4 = PaddingModifiers.paddingEdges(LayoutModifier.BASE as LayoutModifier, 0.0f, 0.0f, Dimensions.dp(20.0f), 0.0f, 11)
-            Images.image(
+            ImageComposables.image(
                 Painters.resource(iconRes, composer1, dirty shr 3 and 0xe),
                 null, layout4, Alignments.DEFAULT.topStart(), null, 0.0f, null, composer1, 3512, 112,
             )
@@ -1309,7 +1317,7 @@ object LoanOptionViews {
             if (subtitle.length > 0) {
                 val layout6 = PaddingModifiers.paddingEdges(LayoutModifier.BASE as LayoutModifier, 0.0f, 0.0f, 0.0f, Dimensions.dp(10.0f), 7)
                 val subtitleStyle = TextStyles.title()
-                TextViews.text(
+                Texts.text(
                     subtitle, layout6, ThemeColors.current(ThemeLocals.COLORS, composer1, ThemeLocals.FLAGS).text(),
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer1,
                     dirty shr 6 and 0xe or 0x30, 0, 65528,
@@ -1317,7 +1325,7 @@ object LoanOptionViews {
             }
             composer1.endReplaceableGroup()
             val descriptionStyle = TextStyles.body()
-            TextViews.text(
+            Texts.text(
                 description, null, ThemeColors.current(ThemeLocals.COLORS, composer1, ThemeLocals.FLAGS).text(),
                 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer1,
                 dirty shr 9 and 0xe, 0, 65530,

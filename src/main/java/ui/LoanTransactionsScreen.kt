@@ -1,10 +1,13 @@
 package ui
 
+import app.TopBar
+import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.telreno.network.error.ErrorException
 import com.telreno.network.error.NoInternetConnectionError
 import ro.fenbeto.pay.R
+import app.BaseComposeScreen as BaseScreen
 
 class LoanTransactionsScreen :
         BaseScreen<LoanTransactionsViewModel, LoanTransactionsDestination.Screen, LoanTransactionsDestination.Screen.Arguments, LoanTransactionsDestination.Screen.Arguments.Result>() {
@@ -16,7 +19,7 @@ class LoanTransactionsScreen :
         val hasNextPage = remember(viewModel.hasNextPage) { viewModel.hasNextPage }
         // Recomputed only when the list scroll position changes.
         val reachedListEnd = remember { computedState { listState.isScrolledToEnd } }
-        ScreenScaffold(
+        Scaffold(
                 scaffoldState = scaffoldState,
                 backgroundColor = AppTheme.colors.background,
                 topBar = { TopBar(listState) }

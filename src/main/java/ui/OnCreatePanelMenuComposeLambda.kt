@@ -1,6 +1,7 @@
 package ui
 
 import androidx.compose.runtime.Composer
+import o.ContentState
 
 class OnCreatePanelMenuComposeLambda(
     private val state: ContentState,

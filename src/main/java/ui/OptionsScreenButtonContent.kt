@@ -1,5 +1,8 @@
 package ui
 
+import o.Buttons
+import o.ButtonStyle
+import o.ColumnContent
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -82,9 +85,9 @@ internal class OptionsScreenButtonContent(private val encodedData: OptionsScreen
             if (!(((CallDispatcher.dispatch(arrayOf<Any>(screen), -1157186570, 1157186579, System.identityHashCode(screen)) as StateHolder) as OptionsState).selection().items() as Collection<*>).isEmpty()) {
                 val step = renderTick + 109
                 renderTock = step % 128
-                style = ButtonStyle.Enabled.INSTANCE
+                style = ButtonStyle.Enabled
             } else {
-                style = ButtonStyle.Disabled.INSTANCE
+                style = ButtonStyle.Disabled
             }
             composer.startReplaceableGroup(-673932648)
             val changedScreen = composer.changed(screen)
@@ -96,7 +99,7 @@ internal class OptionsScreenButtonContent(private val encodedData: OptionsScreen
             }
             val onClick = remembered as () -> Unit
             composer.endReplaceableGroup()
-            Buttons.render(label, null, style, onClick, composer, 0, 2)
+            Buttons.read(label, null, style, onClick, composer, 0, 2)
             composer.endReplaceableGroup()
             composer.endNode()
             composer.endReplaceableGroup()

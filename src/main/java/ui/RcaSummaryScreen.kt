@@ -1,10 +1,15 @@
 package ui
 
+import o.AppTopBar
+import app.BackPressHandler
+import androidx.activity.compose.BackHandler
+import o.ScreenScaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import ro.fenbeto.commons.model.PagoRcaPaymentModel
 import ro.fenbeto.pay.R
+import app.BaseComposeScreen as BaseScreen
 
 class RcaSummaryScreen : BaseScreen<RcaSummaryState, RcaSummaryContract.Action, RcaSummaryContract.Event, RcaSummaryContract.Event.Navigation>() {
 
@@ -30,14 +35,14 @@ class RcaSummaryScreen : BaseScreen<RcaSummaryState, RcaSummaryContract.Action, 
         isExitDialogVisible: Boolean
     ) {
         val overlayState = remember { OverlayStates.create(OverlayState.DEFAULT) }
-        BackPressHandler.Register(
+        BackHandler(
             onBack = { actionHandler().invoke(RcaSummaryContract.Action.BackPressed) })
-        ScreenScaffold.Show(
+        ScreenScaffold(
             topBar = {
-                AppTopBar.Show(
+                AppTopBar(
                     titleRes = R.string.pago_summary_title,
                     onNavigationClick = { actionHandler().invoke(RcaSummaryContract.Action.BackPressed) },
-                    navigationIconRes = R.drawable.ic_arrow_back
+                    navigationIcon = R.drawable.ic_arrow_back
                 )
             },
             content = { PaymentSummaryContent(model) },

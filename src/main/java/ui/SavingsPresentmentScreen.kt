@@ -1,5 +1,8 @@
 package ui
 
+import app.Updaters
+import o.HorizontalAlignments
+import o.SkippableUpdate
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -10,8 +13,9 @@ import java.lang.reflect.Method
 import kotlinx.coroutines.CoroutineScope
 import ro.fenbeto.pay.R
 import ro.fenbeto.repository.error.api.NegotiatedDepositNotEligibleException
+import app.BaseComposeScreen as BaseScreen
 
-class SavingsPresentmentScreen : BaseScreen() {
+class SavingsPresentmentScreen : BaseScreen<Any?, Any?, Any?, Any?>() {
 
     override suspend fun handleEvent(event: ScreenEvent) {
         val i = paritySeed + 21

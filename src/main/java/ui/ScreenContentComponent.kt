@@ -1,5 +1,8 @@
 package ui
 
+import o.align
+import o.ColumnContent
+import o.RowContentScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -232,7 +235,7 @@ public object ScreenContentComponent {
       }
       columnContent.invoke(UpdaterScope.box(UpdaterScope.create(restartComposer)), restartComposer, 0)
       restartComposer.startReplaceableGroup(2058660585)
-      val columnScope = ColumnContent.instance as SnapshotContextElementKt
+      val columnScope = ColumnScopes.INSTANCE as SnapshotContextElementKt
       val bodyStyle = TextStyles.body()
       TextLabel.text(
         title, null, TextColors.primary(), 0L,

@@ -1,5 +1,7 @@
 package ui
 
+import o.BoxContentScope
+import o.ContentPadding
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

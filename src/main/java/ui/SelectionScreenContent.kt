@@ -1,5 +1,6 @@
 package ui
 
+import o.ScreenScaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -36,7 +37,7 @@ internal class SelectionScreenContent(
             decode(163, '\u0000', 0, name)
             traceEventStart(1881049548, changed, -1, (name[0] as String).intern())
         }
-        AppScaffold.render(
+        ScreenScaffold.render(
             null,
             ComposableBlocks.create(composer, -949202516, SelectionScreenHeader(headerValue, screen)) as Function3<*, *, *, *>,
             null,

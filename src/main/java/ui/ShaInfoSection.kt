@@ -1,5 +1,8 @@
 package ui
 
+import o.LayerModifiers
+import shared.AppStrings
+import o.UiShape
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -104,7 +107,7 @@ object ShaInfoSection {
                 System.identityHashCode(colors)
             ) as Long
             LabelText.show(
-                AppStrings.lookup(ro.fenbeto.pay.R.string.accounts_transfer_money_sha_info),
+                AppStrings.get(ro.fenbeto.pay.R.string.accounts_transfer_money_sha_info),
                 null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,
                 composer1, 0, 0, 65530
             )

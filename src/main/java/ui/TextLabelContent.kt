@@ -1,5 +1,6 @@
 package ui
 
+import o.TextAlignment
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -172,11 +173,11 @@ internal class TextLabelContent(
         }
         val modifier = ModifierExtensions.decorate(ViewModifier.DEFAULT)
         val style = AppTextStyles.current()
-        val alignment = TextAlignment.Companion.defaultAlignment()
+        val alignment = TextAlignment.Companion.start()
         val color = AppColors.textColor()
         TextRenderer.render(
             text, modifier, color, 0L, null, null,
-            null, 0L, null, TextAlignment.of(alignment), 0L, 0, false, 0, 0, null, style,
+            null, 0L, null, TextAlignment.box(alignment), 0L, 0, false, 0, 0, null, style,
             composer, 48, 0, 65016,
         )
         if (isTraceInProgress()) {

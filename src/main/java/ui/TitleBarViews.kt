@@ -1,5 +1,12 @@
 package ui
 
+import o.Spacers
+import o.Texts
+import app.Clips
+import app.Updaters
+import o.RowScopeHolder
+import o.UiShape
+import o.RowPolicies
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

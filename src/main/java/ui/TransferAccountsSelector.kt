@@ -1,5 +1,13 @@
 package ui
 
+import o.align
+import o.Texts
+import app.ImageComposables
+import o.ColumnScopeImpl
+import o.BoxContentScope
+import o.LayoutArrangement
+import o.LayoutAlignment
+import o.RowLayouts
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -187,7 +195,7 @@ public object TransferAccountsSelector {
             val rowArrangement = LayoutArrangement.Defaults.rowSpacing()
             composer1.startReplaceableGroup(693286680)
             val rowPolicy = RowLayouts.measurePolicy(
-                rowArrangement as LayoutArrangement.HorizontalArrangement, rowAlignment, composer1, 54,
+                rowArrangement as androidx.compose.foundation.layout.Arrangement.Horizontal, rowAlignment, composer1, 54,
             )
             composer1.startReplaceableGroup(-1323940314)
             val rowHash = ComposeNodes.compositeKeyHash(composer1)
@@ -256,7 +264,7 @@ public object TransferAccountsSelector {
             val sourceTitle = StringResources.string(R.string.transfer_between_accounts_source_card, composer1, 0)
             val sourceTitleStyle = TextStyles.header()
             val sourceTitleColor = ThemeColors.resolve(TextColorToken.value, composer1, TextColorToken.flags)
-            TextViews.text(
+            Texts.text(
                 sourceTitle, sourceTitlePadding,
                 ThemeColor.dispatch(
                     arrayOf<Any?>(sourceTitleColor), -262854451, 262854453, System.identityHashCode(sourceTitleColor),
@@ -280,7 +288,7 @@ public object TransferAccountsSelector {
                 LayoutAlignment.Defaults.horizontalStart(),
             )
             composer1.startReplaceableGroup(733328855)
-            val sourceBoxPolicy = BoxLayouts.measurePolicy(LayoutAlignment.Defaults.boxDefault(), false, composer1, 0)
+            val sourceBoxPolicy = BoxLayouts.measurePolicy(LayoutAlignment.Defaults.defaultAlignment(), false, composer1, 0)
             composer1.startReplaceableGroup(-1323940314)
             val sourceBoxHash = ComposeNodes.compositeKeyHash(composer1)
             val sourceBoxLocals = composer1.currentCompositionLocalMap
@@ -346,7 +354,7 @@ public object TransferAccountsSelector {
             composer1.endReplaceableGroup()
             val swapClickable = Clickables.clickable(swapModifier, swapInteraction, null, false, null, onSwapClick, 28)
             val swapIcon = if (icon != 0) icon else R.drawable.ic_transfer_right
-            Images.image(
+            ImageComposables.image(
                 Painters.resource(swapIcon, composer1, 0), null, swapClickable, null, null, 0.0f, null, composer1,
                 56, 120,
             )
@@ -398,7 +406,7 @@ public object TransferAccountsSelector {
             )
             val destinationTitleStyle = TextStyles.header()
             val destinationTitleColor = ThemeColors.resolve(TextColorToken.value, composer1, TextColorToken.flags)
-            TextViews.text(
+            Texts.text(
                 destinationTitle, destinationTitlePadding,
                 ThemeColor.dispatch(
                     arrayOf<Any?>(destinationTitleColor), -262854451, 262854453,
@@ -418,11 +426,11 @@ public object TransferAccountsSelector {
             composer1.endReplaceableGroup()
             val destinationBoxModifier = destinationColumnScope.align(
                 Clickables.clickable(destinationBase, destinationInteraction, null, false, null, onDestinationClick, 28),
-                LayoutAlignment.Defaults.horizontalEnd(),
+                LayoutAlignment.Defaults.end(),
             )
             composer1.startReplaceableGroup(733328855)
             val destinationBoxPolicy = BoxLayouts.measurePolicy(
-                LayoutAlignment.Defaults.boxDefault(), false, composer1, 0,
+                LayoutAlignment.Defaults.defaultAlignment(), false, composer1, 0,
             )
             composer1.startReplaceableGroup(-1323940314)
             val destinationBoxHash = ComposeNodes.compositeKeyHash(composer1)
@@ -623,7 +631,7 @@ public object TransferAccountsSelector {
             val boxModifier = SizeModifiers.size(
                 ElementModifier.Empty, Dimensions.dp(150.0f), Dimensions.dp(60.0f),
             )
-            val boxAlignment = LayoutAlignment.Defaults.boxCenter()
+            val boxAlignment = LayoutAlignment.Defaults.center()
             composer1.startReplaceableGroup(733328855)
             val boxPolicy = BoxLayouts.measurePolicy(boxAlignment, false, composer1, 6)
             composer1.startReplaceableGroup(-1323940314)
@@ -758,7 +766,7 @@ public object TransferAccountsSelector {
             val aliasColorValue = ThemeColor.dispatch(
                 arrayOf<Any?>(aliasColor), -262854451, 262854453, System.identityHashCode(aliasColor),
             ) as Long
-            TextViews.text(
+            Texts.text(
                 StringResources.formatted(R.string.account_alias, arrayOf<Any?>(account.alias()), composer1, 64),
                 aliasModifier, aliasColorValue, 0L, null, null, null, 0L, null, null, 0L, aliasOverflow, false, 1, 0,
                 null, aliasStyle, composer1, 48, 3120, 55288,
@@ -767,7 +775,7 @@ public object TransferAccountsSelector {
             val balanceColorValue = ThemeColor.dispatch(
                 arrayOf<Any?>(balanceColor), -262854451, 262854453, System.identityHashCode(balanceColor),
             ) as Long
-            TextViews.text(
+            Texts.text(
                 StringResources.formatted(
                     R.string.account_balance_with_currency,
                     arrayOf<Any?>(
@@ -789,7 +797,7 @@ public object TransferAccountsSelector {
                 Paddings.sides(ElementModifier.Empty, 0.0f, Dimensions.dp(10.0f), Dimensions.dp(10.0f), 0.0f, 9),
                 Dimensions.dp(12.0f),
             )
-            Images.image(
+            ImageComposables.image(
                 Painters.resource(
                     CurrencyFlags.Defaults.iconFor(
                         TransferAccount.dispatch(
@@ -850,7 +858,7 @@ public object TransferAccountsSelector {
             val boxModifier = SizeModifiers.size(
                 ElementModifier.Empty, Dimensions.dp(130.0f), Dimensions.dp(60.0f),
             )
-            val boxAlignment = LayoutAlignment.Defaults.boxCenter()
+            val boxAlignment = LayoutAlignment.Defaults.center()
             composer1.startReplaceableGroup(733328855)
             val boxPolicy = BoxLayouts.measurePolicy(boxAlignment, false, composer1, 6)
             composer1.startReplaceableGroup(-1323940314)
@@ -923,7 +931,7 @@ public object TransferAccountsSelector {
             val rowModifier = SizeModifiers.fillWidth(ElementModifier.Empty)
             composer1.startReplaceableGroup(693286680)
             val rowPolicy = RowLayouts.measurePolicy(
-                LayoutArrangement.Defaults.rowDefault(), LayoutAlignment.Defaults.rowVertical(), composer1, 0,
+                LayoutArrangement.Defaults.start(), LayoutAlignment.Defaults.rowVertical(), composer1, 0,
             )
             composer1.startReplaceableGroup(-1323940314)
             val rowHash = ComposeNodes.compositeKeyHash(composer1)
@@ -993,12 +1001,12 @@ public object TransferAccountsSelector {
             }
             val alias = aliasText as String
             composer1.endReplaceableGroup()
-            TextViews.text(
+            Texts.text(
                 alias, aliasModifier, aliasColorValue, 0L, null, null, null, 0L, null, null, 0L, aliasOverflow, false,
                 1, 0, null, aliasStyle, composer1, 0, 3120, 55288,
             )
             val flagModifier = SizeModifiers.squareSize(ElementModifier.Empty, Dimensions.dp(12.0f))
-            Images.image(
+            ImageComposables.image(
                 Painters.resource(
                     CurrencyFlags.Defaults.iconFor(
                         TransferAccount.dispatch(
@@ -1017,7 +1025,7 @@ public object TransferAccountsSelector {
             val detailsColorValue = ThemeColor.dispatch(
                 arrayOf<Any?>(detailsColor), -262854451, 262854453, System.identityHashCode(detailsColor),
             ) as Long
-            TextViews.text(
+            Texts.text(
                 account.details(), null, detailsColorValue, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                 null, TextStyles.caption(), composer1, 0, 3072, 57338,
             )

@@ -1,5 +1,9 @@
 package ui
 
+import app.ImageComposables
+import o.RowScopeHolder
+import o.Materializer
+import o.RowLayouts
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -246,7 +250,7 @@ fun expandArrow(rotation: ValueHolder<Float>, onToggle: () -> Unit, composer: Co
         val painter = ResourcePainters.painter(R.drawable.ic_chevron_up, restartComposer, 0)
         val description = arrayOfNulls<Any>(1)
         decodeIndexed(null, 127, null, byteArrayOf(), description)
-        Images.image(
+        ImageComposables.image(
             painter, (description[0] as String).intern(), clickableModifier, null, null, 0.0f, null,
             restartComposer, 56, 120
         )

@@ -1,5 +1,7 @@
 package ui
 
+import o.align
+import o.Materializer
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

@@ -1,5 +1,10 @@
 package ui
 
+import o.Texts
+import app.BoxScopes
+import o.RowScopes
+import o.UiShape
+import o.TextAlignment
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -384,7 +389,7 @@ object Unwrapper {
 						val output2 = arrayOfNulls<Any>(1)
 						decodeChars(separator1, 55927, output2)
 						val dateText = builder1.append((output2[0] as String).intern()).append(dateValue).toString()
-						val endAlign = TextAlignment.DEFAULTS.end()
+						val endAlign = TextAlignment.Companion.end()
 						val captionStyle = TextStyles.caption()
 						Texts.text(dateText, dateModifier, 0L, 0L, null, null, null, 0L, null,
 							TextAlignment.box(endAlign), 0L, 0, false, 0, 0, null, captionStyle,

@@ -45,6 +45,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import javax.inject.Provider;
+import retrofit2.converter.gson.GsonConverterFactory;
 import o.AppInjector;
 import ro.fenbeto.boot.viewmodel.SplashScreenViewModel;
 import ro.fenbeto.boot.viewmodel.SplashScreenViewModel_Factory;
@@ -98,6 +99,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       ro.fenbeto.enrollment.viewmodel.tabs.LoansTabViewModel.class,
       ro.fenbeto.feature_assetmanagement.viewmodel.FundCarouselViewModel.class,
       ro.fenbeto.feature_assetmanagement.viewmodel.FundsCompleteUpdateDataViewModel.class,
+      ro.fenbeto.feature_google_pay.viewmodel.CardSuccessfullyAddedViewModel.class,
       ro.fenbeto.feature_invite_a_friend.ui.viewmodel.InviteFriendsTutorialViewModel.class,
       ro.fenbeto.feature_new_personal_data_update.viewmodel.NewPersonalDataUpdateViewModel.class,
       ro.fenbeto.feature_open_banking.contract.viewmodel.OpenBankingOnboardingViewModel.class,
@@ -120,6 +122,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       ro.fenbeto.offers.viewmodel.HealthConnectPermissionRationaleViewModel.class,
       ro.fenbeto.overdraft.viewmodel.OverdraftIncreaseLimitIdentificationViewModel.class,
       ro.fenbeto.overdraft.viewmodel.OverdraftOfferSelectIbanViewModel.class,
+      ro.fenbeto.overdraft.viewmodel.OverdraftWelcomeViewModel.class,
       ro.fenbeto.p2p.viewmodel.AddMoneyAccountLoginViewModel.class,
       ro.fenbeto.p2p.viewmodel.AddMoneyInputPsuIdViewModel.class,
       ro.fenbeto.p2p.viewmodel.AddNewContactViewModel.class,
@@ -134,11 +137,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
       ro.fenbeto.sca.viewmodel.ScaIxsafenInfoViewModel.class,
       ro.fenbeto.sca.viewmodel.ScaReinstallAppViewModel.class,
       ro.fenbeto.scanner.viewmodel.ScannerViewModel.class,
+      ro.fenbeto.settings.viewmodel.AboutViewModel.class,
       ro.fenbeto.settings.viewmodel.PaymentMethodsViewModel.class,
       ro.fenbeto.settings.viewmodel.SettingsGeneralViewModel.class,
       ro.fenbeto.settings.viewmodel.SettingsThemeSelectionViewModel.class,
       ro.fenbeto.settings.viewmodel.SettingsViewModel.class,
-      ro.fenbeto.settings.viewmodel.WebPageInternalViewModel.class
+      ro.fenbeto.settings.viewmodel.WebPageInternalViewModel.class,
+      ro.fenbeto.sca.viewmodel.ScaUnidentifiedClientViewModel.class,
+      ro.fenbeto.enrollment.viewmodel.salaryporting.SalaryPortingInfoViewModel.class,
+      ro.fenbeto.enrollment.viewmodel.TransactionInfoViewModel.class,
+      ro.fenbeto.sca.viewmodel.CallCenterIdentificationViewModel.class,
+      ro.fenbeto.sca.viewmodel.ScaInfoViewModel.class,
+      ro.fenbeto.enrollment.viewmodel.CardPresentmentViewModel.class,
+      ro.fenbeto.settings.viewmodel.ChangeLanguageSettingsViewModel.class
   };
 
   private DaggerApp_HiltComponents_SingletonC() {
@@ -419,6 +430,26 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private final Provider<ro.fenbeto.settings.viewmodel.SettingsViewModel> settingsViewModelProvider;
 
     private final Provider<ro.fenbeto.settings.viewmodel.WebPageInternalViewModel> webPageInternalViewModelProvider;
+
+    private final Provider<ro.fenbeto.feature_google_pay.viewmodel.CardSuccessfullyAddedViewModel> cardSuccessfullyAddedViewModelProvider;
+
+    private final Provider<ro.fenbeto.settings.viewmodel.AboutViewModel> aboutViewModelProvider;
+
+    private final Provider<ro.fenbeto.overdraft.viewmodel.OverdraftWelcomeViewModel> overdraftWelcomeViewModelProvider;
+
+    private final Provider<ro.fenbeto.sca.viewmodel.ScaUnidentifiedClientViewModel> scaUnidentifiedClientViewModelProvider;
+
+    private final Provider<ro.fenbeto.enrollment.viewmodel.salaryporting.SalaryPortingInfoViewModel> salaryPortingInfoViewModelProvider;
+
+    private final Provider<ro.fenbeto.enrollment.viewmodel.TransactionInfoViewModel> transactionInfoViewModelProvider;
+
+    private final Provider<ro.fenbeto.sca.viewmodel.CallCenterIdentificationViewModel> callCenterIdentificationViewModelProvider;
+
+    private final Provider<ro.fenbeto.sca.viewmodel.ScaInfoViewModel> scaInfoViewModelProvider;
+
+    private final Provider<ro.fenbeto.enrollment.viewmodel.CardPresentmentViewModel> cardPresentmentViewModelProvider;
+
+    private final Provider<ro.fenbeto.settings.viewmodel.ChangeLanguageSettingsViewModel> changeLanguageSettingsViewModelProvider;
     private ViewModelCImpl(SingletonCImpl singletonCImpl, SavedStateHandle savedStateHandle) {
       this.singletonCImpl = singletonCImpl;
       this.savedStateHandle = savedStateHandle;
@@ -433,7 +464,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           () -> new ShouldAuthenticateUserUseCase(),
           singletonCImpl.fastPrefsDataSourceProvider::get,
           () -> new ReportingMetricUseCase(),
-          () -> new GetDeeplinkRedirectUseCase(),
+          () -> new GetDeeplinkRedirectUseCase(singletonCImpl.apiApiServiceProvider),
           () -> new GetCardByCardIdentifierUseCase());
       this.accountStatementsPdfPreviewViewModelProvider = ro.fenbeto.account_statements.viewmodel.AccountStatementsPdfPreviewViewModel_Factory.create(
           () -> networkCheckUseCase(),
@@ -619,6 +650,44 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.settingsViewModelProvider = ro.fenbeto.settings.viewmodel.SettingsViewModel_Factory.create(
           () -> settingsParamsImpl());
       this.webPageInternalViewModelProvider = ro.fenbeto.settings.viewmodel.WebPageInternalViewModel_Factory.create();
+      this.cardSuccessfullyAddedViewModelProvider = ro.fenbeto.feature_google_pay.viewmodel.CardSuccessfullyAddedViewModel_Factory.create(
+          () -> getMatrixHceCardUseCaseImpl());
+      this.aboutViewModelProvider = ro.fenbeto.settings.viewmodel.AboutViewModel_Factory.create();
+      this.overdraftWelcomeViewModelProvider = ro.fenbeto.overdraft.viewmodel.OverdraftWelcomeViewModel_Factory.create(
+          () -> new common.GetOverdraftSettingsUseCaseImpl(singletonCImpl.apiApiServiceProvider),
+          () -> new common.CheckOverdraftCurrentStepUseCaseImpl(singletonCImpl.apiApiServiceProvider));
+      this.scaUnidentifiedClientViewModelProvider = ro.fenbeto.sca.viewmodel.ScaUnidentifiedClientViewModel_Factory.create(
+          () -> scaCheckInBankCountDownTimerUseCaseImpl(),
+          () -> saveCheckInBankCountDownTimerUseCaseImpl(),
+          () -> setScaStateUseCaseImpl(),
+          () -> sharedCheckForNetworkUseCase());
+      this.salaryPortingInfoViewModelProvider = ro.fenbeto.enrollment.viewmodel.salaryporting.SalaryPortingInfoViewModel_Factory.create(
+          () -> sharedNoInternetCheckUseCase());
+      this.transactionInfoViewModelProvider = ro.fenbeto.enrollment.viewmodel.TransactionInfoViewModel_Factory.create(
+          () -> sharedNoInternetCheckUseCase());
+      this.callCenterIdentificationViewModelProvider = ro.fenbeto.sca.viewmodel.CallCenterIdentificationViewModel_Factory.create(
+          () -> new common.TransactionIdentification(),
+          () -> new common.GetIdentificationTransactionUseCase(),
+          () -> new common.DeleteTransactionUseCase(),
+          () -> commonNoInternetCheckUseCase(),
+          () -> new common.RequestTransactionDetailsUseCase(),
+          () -> new common.DismissPushNotificationUseCaseCompose(),
+          () -> new common.GetIdentificationChannelTextsUseCase(),
+          () -> reportingMetricsUseCase(),
+          () -> commonNoInternetCheckUseCase());
+      this.scaInfoViewModelProvider = ro.fenbeto.sca.viewmodel.ScaInfoViewModel_Factory.create(
+          () -> new core.GetScaStatusUseCaseImpl(singletonCImpl.apiApiServiceProvider),
+          () -> getLastAuthenticationSetupFlowUseCaseImpl(),
+          () -> saveLastAuthenticationSetupFlowUseCaseImpl());
+      this.cardPresentmentViewModelProvider = ro.fenbeto.enrollment.viewmodel.CardPresentmentViewModel_Factory.create(
+          () -> shouldShowVirtualCardTooltipUseCaseImpl(),
+          () -> markVirtualCardTooltipAsSeenUseCaseImpl(),
+          () -> checkVirtualCardActiveUseCaseImpl(),
+          () -> getKidsDashboardDisplayedFlagUseCaseImpl());
+      this.changeLanguageSettingsViewModelProvider = ro.fenbeto.settings.viewmodel.ChangeLanguageSettingsViewModel_Factory.create(
+          () -> savedStateHandle,
+          () -> new shared.SetUserLanguageUseCaseImpl(singletonCImpl.appApiServiceProvider),
+          () -> sharedNoInternetCheckUseCase());
     }
 
     private domain.CheckForNetworkUseCase domainCheckForNetworkUseCase() {
@@ -841,6 +910,46 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return new domain.SettingsParamsImpl(hceCardRepository());
     }
 
+    private common.GetMatrixHceCardUseCaseImpl getMatrixHceCardUseCaseImpl() {
+      return new common.GetMatrixHceCardUseCaseImpl(hceCardRepository());
+    }
+
+    private o.ScaCheckInBankCountDownTimerUseCaseImpl scaCheckInBankCountDownTimerUseCaseImpl() {
+      return new o.ScaCheckInBankCountDownTimerUseCaseImpl(singletonCImpl.fastPrefsDataSourceProvider.get());
+    }
+
+    private core.SaveCheckInBankCountDownTimerUseCaseImpl saveCheckInBankCountDownTimerUseCaseImpl() {
+      return new core.SaveCheckInBankCountDownTimerUseCaseImpl(singletonCImpl.fastPrefsDataSourceProvider.get());
+    }
+
+    private domain.SetScaStateUseCaseImpl setScaStateUseCaseImpl() {
+      return new domain.SetScaStateUseCaseImpl(singletonCImpl.fastPrefsDataSourceProvider.get());
+    }
+
+    private core.GetLastAuthenticationSetupFlowUseCaseImpl getLastAuthenticationSetupFlowUseCaseImpl() {
+      return new core.GetLastAuthenticationSetupFlowUseCaseImpl(singletonCImpl.fastPrefsDataSourceProvider.get());
+    }
+
+    private core.SaveLastAuthenticationSetupFlowUseCaseImpl saveLastAuthenticationSetupFlowUseCaseImpl() {
+      return new core.SaveLastAuthenticationSetupFlowUseCaseImpl(singletonCImpl.fastPrefsDataSourceProvider.get());
+    }
+
+    private domain.ShouldShowVirtualCardTooltipUseCaseImpl shouldShowVirtualCardTooltipUseCaseImpl() {
+      return new domain.ShouldShowVirtualCardTooltipUseCaseImpl(singletonCImpl.fastPrefsDataSourceProvider.get());
+    }
+
+    private domain.MarkVirtualCardTooltipAsSeenUseCaseImpl markVirtualCardTooltipAsSeenUseCaseImpl() {
+      return new domain.MarkVirtualCardTooltipAsSeenUseCaseImpl(singletonCImpl.fastPrefsDataSourceProvider.get());
+    }
+
+    private domain.CheckVirtualCardActiveUseCaseImpl checkVirtualCardActiveUseCaseImpl() {
+      return new domain.CheckVirtualCardActiveUseCaseImpl(singletonCImpl.apiApiServiceProvider);
+    }
+
+    private domain.GetKidsDashboardDisplayedFlagUseCaseImpl getKidsDashboardDisplayedFlagUseCaseImpl() {
+      return new domain.GetKidsDashboardDisplayedFlagUseCaseImpl(singletonCImpl.fastPrefsDataSourceProvider.get());
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
@@ -926,6 +1035,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
       map.put(ro.fenbeto.settings.viewmodel.SettingsThemeSelectionViewModel.class, (Provider<ViewModel>) (Provider<?>) settingsThemeSelectionViewModelProvider);
       map.put(ro.fenbeto.settings.viewmodel.SettingsViewModel.class, (Provider<ViewModel>) (Provider<?>) settingsViewModelProvider);
       map.put(ro.fenbeto.settings.viewmodel.WebPageInternalViewModel.class, (Provider<ViewModel>) (Provider<?>) webPageInternalViewModelProvider);
+      map.put(ro.fenbeto.feature_google_pay.viewmodel.CardSuccessfullyAddedViewModel.class, (Provider<ViewModel>) (Provider<?>) cardSuccessfullyAddedViewModelProvider);
+      map.put(ro.fenbeto.settings.viewmodel.AboutViewModel.class, (Provider<ViewModel>) (Provider<?>) aboutViewModelProvider);
+      map.put(ro.fenbeto.overdraft.viewmodel.OverdraftWelcomeViewModel.class, (Provider<ViewModel>) (Provider<?>) overdraftWelcomeViewModelProvider);
+      map.put(ro.fenbeto.sca.viewmodel.ScaUnidentifiedClientViewModel.class, (Provider<ViewModel>) (Provider<?>) scaUnidentifiedClientViewModelProvider);
+      map.put(ro.fenbeto.enrollment.viewmodel.salaryporting.SalaryPortingInfoViewModel.class, (Provider<ViewModel>) (Provider<?>) salaryPortingInfoViewModelProvider);
+      map.put(ro.fenbeto.enrollment.viewmodel.TransactionInfoViewModel.class, (Provider<ViewModel>) (Provider<?>) transactionInfoViewModelProvider);
+      map.put(ro.fenbeto.sca.viewmodel.CallCenterIdentificationViewModel.class, (Provider<ViewModel>) (Provider<?>) callCenterIdentificationViewModelProvider);
+      map.put(ro.fenbeto.sca.viewmodel.ScaInfoViewModel.class, (Provider<ViewModel>) (Provider<?>) scaInfoViewModelProvider);
+      map.put(ro.fenbeto.enrollment.viewmodel.CardPresentmentViewModel.class, (Provider<ViewModel>) (Provider<?>) cardPresentmentViewModelProvider);
+      map.put(ro.fenbeto.settings.viewmodel.ChangeLanguageSettingsViewModel.class, (Provider<ViewModel>) (Provider<?>) changeLanguageSettingsViewModelProvider);
       return map;
     }
 
@@ -1003,6 +1122,28 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private final Provider<app.CommonPreferences> commonPreferencesProvider;
 
+    private final Provider<retrofit2.Retrofit> bankRetrofitProvider;
+
+    private final Provider<retrofit2.Retrofit> ixsafenRetrofitProvider;
+
+    private final Provider<api.ApiService> apiApiServiceProvider;
+
+    private final Provider<api.BankingApi> apiBankingApiProvider;
+
+    private final Provider<app.ApiService> appApiServiceProvider;
+
+    private final Provider<app.BankingApiService> appBankingApiServiceProvider;
+
+    private final Provider<app.WalletApi> appWalletApiProvider;
+
+    private final Provider<domain.BankingApi> domainBankingApiProvider;
+
+    private final Provider<domain.BankingApiService> domainBankingApiServiceProvider;
+
+    private final Provider<o.getInternalCertificate> oGetInternalCertificateProvider;
+
+    private final Provider<internal.ApiService> internalApiServiceProvider;
+
     private SingletonCImpl(ApplicationContextModule applicationContextModule, WorkManagerModule workManagerModule) {
       this.applicationContextModule = applicationContextModule;
       this.workManagerModule = workManagerModule;
@@ -1011,6 +1152,19 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.oneTimeRequestProvider = () -> workManagerModule.oneTimeRequest(workManagerModule.networkConstraints());
       this.fastPrefsDataSourceProvider = DoubleCheck.provider(() -> new FastPrefsDataSource(context()));
       this.commonPreferencesProvider = DoubleCheck.provider(() -> new app.CommonPreferences(context()));
+      this.bankRetrofitProvider = DoubleCheck.provider(() -> api.ApiServices.retrofit(
+          ro.fenbeto.pay.HttpClientProvider.INSTANCE.invoke(), app.AppBuildConfig.API_URL, GsonConverterFactory.create()));
+      this.ixsafenRetrofitProvider = DoubleCheck.provider(() -> api.ApiServices.retrofit(
+          ro.fenbeto.pay.HttpClientProvider.INSTANCE.invoke(), app.AppBuildConfig.IXSAFEN_API_URL, GsonConverterFactory.create()));
+      this.apiApiServiceProvider = DoubleCheck.provider(() -> bankRetrofitProvider.get().create(api.ApiService.class));
+      this.apiBankingApiProvider = DoubleCheck.provider(() -> bankRetrofitProvider.get().create(api.BankingApi.class));
+      this.appApiServiceProvider = DoubleCheck.provider(() -> bankRetrofitProvider.get().create(app.ApiService.class));
+      this.appBankingApiServiceProvider = DoubleCheck.provider(() -> bankRetrofitProvider.get().create(app.BankingApiService.class));
+      this.appWalletApiProvider = DoubleCheck.provider(() -> bankRetrofitProvider.get().create(app.WalletApi.class));
+      this.domainBankingApiProvider = DoubleCheck.provider(() -> bankRetrofitProvider.get().create(domain.BankingApi.class));
+      this.domainBankingApiServiceProvider = DoubleCheck.provider(() -> bankRetrofitProvider.get().create(domain.BankingApiService.class));
+      this.oGetInternalCertificateProvider = DoubleCheck.provider(() -> bankRetrofitProvider.get().create(o.getInternalCertificate.class));
+      this.internalApiServiceProvider = DoubleCheck.provider(() -> ixsafenRetrofitProvider.get().create(internal.ApiService.class));
     }
 
     private Context context() {

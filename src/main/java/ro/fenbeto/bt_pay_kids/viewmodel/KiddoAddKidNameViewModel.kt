@@ -1,7 +1,7 @@
 package ro.fenbeto.bt_pay_kids.viewmodel
 
+import shared.AppStrings
 import java.lang.reflect.Method
-import common.AppStrings
 import common.CnpFormatter
 import common.DecoderRegistry
 import common.GetPhoneNumberAndCnpUseCase
@@ -81,7 +81,7 @@ class KiddoAddKidNameViewModel @InjectConstructor constructor(
                                         // The counter shows the current length against a limit of
                                         // 24.
                                         String.format(
-                                            AppStrings.getString(R.string.characters_counter),
+                                            AppStrings.get(R.string.characters_counter),
                                             event.name.length,
                                             24,
                                         )

@@ -24,7 +24,7 @@ import common.PairCipherState
 import common.ParcelableMapper
 import common.ReflectiveLookup
 import common.ScreenDestination
-import common.ScreenNavigator
+import app.ScreenNavigator
 import common.SendProofDelegate
 import common.StatusFormatter
 import java.lang.reflect.Method

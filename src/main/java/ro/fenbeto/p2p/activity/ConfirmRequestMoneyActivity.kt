@@ -28,7 +28,7 @@ import o.PresenterInjection
 import o.ReflectionCache
 import o.RequestMoneyContactsAdapter
 import o.RequestMoneyType
-import o.ScreenNavigator
+import app.ScreenNavigator
 import o.ShiftCipherState
 import o.SplitAmountView
 import o.TransactionParcels

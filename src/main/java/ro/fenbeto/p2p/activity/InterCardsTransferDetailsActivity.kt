@@ -33,7 +33,7 @@ import shared.NullSafety
 import shared.ObligationScreen
 import shared.ReflectionCache
 import shared.ScreenEvent
-import shared.ScreenNavigator
+import app.ScreenNavigator
 import shared.StringResources
 import shared.TransferDetailsExtras
 import shared.TransferDetailsHelper

@@ -18,7 +18,7 @@ import domain.LaunchBuilder
 import domain.Maps
 import domain.Pairs
 import domain.ReflectionCache
-import domain.ScreenNavigator
+import app.ScreenNavigator
 import domain.SkipType
 import common.TourContract
 import domain.TourPage

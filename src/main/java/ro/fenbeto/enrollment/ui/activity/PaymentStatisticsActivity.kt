@@ -42,7 +42,7 @@ import common.PieSliceEntry
 import common.RefreshInstrumentation
 import common.ResourceValues
 import common.RuntimeClasses
-import common.ScreenNavigator
+import app.ScreenNavigator
 import common.ScreenRequest
 import common.SingleValue
 import common.SliceColorSource

@@ -1,0 +1,6 @@
+package agreement
+
+// Names of the app theme (colours, text styles, sizes) that the files of this package use without an import,
+// for the declarations that stand under them in another package of the tree.
+typealias ThemeColors = domain.ThemeColors
+typealias ThemeKeys = app.ThemeKeys
