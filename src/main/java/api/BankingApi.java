@@ -71,7 +71,7 @@ public interface BankingApi {
     kotlinx.coroutines.flow.Flow<ApiResponse<Void>> saveOnboardingAddress(@Body OnboardingAddressRequest HarmonyTriggerCardTrackRequestBody);
 
     @POST("v1/fx/fxNegotiatedQuoteDecision")
-    kotlinx.coroutines.flow.Flow<ApiResponse<kotlin.Unit>> sendNegotiatedQuoteDecision(@Body NegotiatedQuoteDecisionRequest HarmonyTriggerCardTrackRequestBody);
+    kotlinx.coroutines.flow.Flow<ApiResponse<kotlin.Unit>> sendNegotiatedQuoteDecision(@Body domain.ErrorState HarmonyTriggerCardTrackRequestBody);
 
     @POST("v1/fx/getRatesPair")
     kotlinx.coroutines.flow.Flow<ApiResponse<RatesPairResponse>> getRatesPair(@Body RatesPairRequest HarmonyTriggerCardTrackRequestBody);

@@ -19,7 +19,7 @@ class AccountFraudErrorScreen(
         container.Content(vm) {
             // Only the close action is handled here; it is passed on to the enrollment navigation
             if (it is AccountFraudErrorContract.UiState.Action.Close) {
-                EnrollmentNavigation.close(navigator() as EnrollmentNavigator)
+                NavigatorActions.close(navigator() as AppNavigator)
             }
         }
     }

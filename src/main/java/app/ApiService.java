@@ -165,13 +165,13 @@ public interface ApiService {
     Flow<ApiResult<Void>> setDefaultPay(@Body DefaultPayRequest request);
 
     @POST("v1/savings/negotiated/cancelFlow")
-    Flow<ApiResult<Void>> cancelNegotiatedSavings(@Body CancelNegotiatedSavingsRequest request);
+    Flow<ApiResult<Void>> cancelNegotiatedSavings(@Body shared.CancelNegotiatedDepositFlowParams request);
 
     @POST("v1/savings/delete")
     Flow<ApiResult<Void>> deleteSavings(@Body DeleteSavingsRequest request);
 
     @POST("v1/btkids/showTnc")
-    Flow<ApiResult<KidsTncResponse>> getShowTnc(@Body KidsTncRequest request);
+    Flow<ApiResult<shared.KidsTermsAndConditions>> getShowTnc(@Body shared.TermsAndConditionsParams request);
 
     @POST("v1/btkids/createMapping")
     Flow<ApiResult<CreateMappingResponse>> createMapping(@Body CreateMappingRequest request);
@@ -461,7 +461,7 @@ public interface ApiService {
     Flow<ApiResponse<Void>> consentAndInitiate(@Body ConsentRequest request);
 
     @POST("v1/loans/origination/step")
-    Flow<ApiResponse<Void>> submitStep(@Body StepRequest request);
+    Flow<ApiResponse<Void>> submitStep(@Body core.SaveStepBody request);
 
     @POST("v1/assetmanagement/createDirectInvest")
     Flow<ApiResponse<Void>> createDirectInvest(@Body CreateDirectInvestRequest request);

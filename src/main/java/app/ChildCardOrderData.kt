@@ -1,6 +1,7 @@
 package app
 
 import java.lang.reflect.Method
+import core.DeliveryAddress
 import o.alt1.DecoderState
 
 class ChildCardOrderData(private val mireLixDto: MireLixDto, private val childAccountID: String?, private val childName: String?, private val flowUuid: String?, private val relationship: String?, private val customerDeliveryAddress: DeliveryAddress?, private val localAgencyDeliveryBranch: String?) {

@@ -1,5 +1,6 @@
 package app
 
+import api.FitbitOffer
 import java.lang.reflect.Method
 
 data class FitbitOffers(
@@ -104,7 +105,7 @@ data class FitbitOffers(
             val result = CharArray(cursor.count)
             cursor.position = 0
             while (cursor.position < cursor.count) {
-                result[cursor.position] = (table!![chars[cursor.count - 1 - cursor.position] - offset].code - key).toChar()
+                result[cursor.position] = (table!![(chars[cursor.count - 1 - cursor.position] - offset).code].code - key).toChar()
                 unwrapping { advanceMethod().invoke(null, cursor, cursor) }
             }
             out[0] = String(result)

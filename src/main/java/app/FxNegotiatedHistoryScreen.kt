@@ -3,12 +3,13 @@ package app
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.fx.viewmodel.accounts.FxNegotiatedHistoryViewModel
+import shared.FxNegotiatedHistoryContract
 
 class FxNegotiatedHistoryScreen(
     val navigator: Navigator,
 ) : Screen() {
 
-    private val traitList: List<ScreenTrait> = listOf(ScreenTraits.DEFAULT)
+    private val traitList: List<ScreenTrait> = listOf(ScreenTrait.DEFAULT)
 
     @Composable
     override fun Content() {
@@ -16,7 +17,7 @@ class FxNegotiatedHistoryScreen(
         val viewModel = hiltViewModel<FxNegotiatedHistoryViewModel>()
         renderer.Render(viewModel) { navigation ->
             if (navigation is FxNegotiatedHistoryContract.Effect.Navigation.Back) {
-                NavigatorActions.goBack(navigator, null, null, 3)
+                NavigatorActions.navigateBack(navigator as AppNavigator, null, null, 3)
             }
         }
     }

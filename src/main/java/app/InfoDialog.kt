@@ -36,4 +36,47 @@ open class InfoDialog(context: Context) : BaseDialog(context) {
         }
         setButtonColor(position, colorRes)
     }
+
+    @StringRes
+    private var actionTextRes: Int = 0
+    private var actionListener: (() -> Unit)? = null
+
+    fun setTitleText(@StringRes textRes: Int) {
+        title(textRes)
+    }
+
+    fun setMessageText(@StringRes textRes: Int) {
+        message(textRes, null)
+    }
+
+    /** The label of the dialog's one action button. */
+    fun setActionButton(@StringRes textRes: Int) {
+        actionTextRes = textRes
+        setupLayout()
+    }
+
+    /** What the action button does when pressed (the button then closes the dialog). */
+    fun setActionButton(action: () -> Unit) {
+        actionListener = action
+        setupLayout()
+    }
+
+    /** Puts the action button, with the label and action given so far, into the dialog. */
+    fun setupLayout() {
+        if (actionTextRes != 0) positiveButton(actionTextRes, actionListener)
+    }
+
+    fun setDismissible(dismissible: Boolean) {
+        setCancelable(dismissible)
+        setCanceledOnTouchOutside(dismissible)
+    }
+
+    /** Runs [listener] when the dialog is closed otherwise than by its buttons (back, a touch outside). */
+    fun setOnCloseListener(listener: () -> Unit) {
+        setOnCancelListener { listener() }
+    }
+
+    fun closeDialog() {
+        dismiss()
+    }
 }

@@ -56,7 +56,7 @@ internal class SignContractTopBar(
             null,
             R.drawable.ic_arrow_back,
             0L,
-            ColorValues.of(AppTheme.colors(ThemeDefaults.palette, composer, ThemeDefaults.flags).topBarColor()),
+            ColorValues.of(ThemeColors.colors(ThemeDefaults.palette, composer, ThemeDefaults.flags).topBarColor()),
             0L,
             0L,
             0,

@@ -220,7 +220,7 @@ public interface BankingApi {
         Flow<ApiResult<Void>> changePhone(@Body ChangePhoneRequest body);
 
         @PUT("v1/btkids/u14/authorization")
-        Flow<ApiResult<Void>> deleteAuthorization(@Body AuthorizationRequest body);
+        Flow<ApiResult<Void>> deleteAuthorization(@Body KiddoAccessAuthorizationRequest body);
 
         /**
          * month and year are primitive ints, so both are always sent. Neither is range-checked

@@ -118,7 +118,7 @@ public interface BankingApiService {
     @GET("v1/travel/getDocuments")
     Flow<onNfcScanSucceeded<TravelDocuments>> getTravelDocuments();
     @GET("v3/settings/freezeScreenContent")
-    Flow<onNfcScanSucceeded<FreezeScreenContent>> getFreezeScreenContent();
+    Flow<onNfcScanSucceeded<common.FreezeScreenData>> getFreezeScreenContent();
     @GET("v1/btkids/{cardInstanceUUID}/cardBalance")
     Flow<onNfcScanSucceeded<CardBalance>> getCardBalance(@Path("cardInstanceUUID") String cardInstanceUUID);
     @GET("v1/travel/policies")

@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import java.lang.reflect.Method
@@ -142,7 +143,7 @@ object BlockingDialog {
             Text(
                 text = title,
                 modifier = Modifier.padding(bottom = 25.dp),
-                color = AppColors.textColor(),
+                color = Color(AppColors.textColor().toULong()),
                 textAlign = TextAlign.Center,
                 maxLines = 1,
                 style = AppTypography.titleStyle()
@@ -150,7 +151,7 @@ object BlockingDialog {
             Text(
                 text = subtitle,
                 modifier = Modifier.padding(bottom = 20.dp),
-                color = AppColors.textColor(),
+                color = Color(AppColors.textColor().toULong()),
                 textAlign = TextAlign.Center,
                 maxLines = 2,
                 style = AppTypography.subtitleStyle()

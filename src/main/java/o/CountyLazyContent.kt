@@ -145,7 +145,7 @@ internal object CountyLazyContent : Lambda<Unit>(3), Function3<ContentScope, Com
             while (row < 60) {
                 val label = arrayOfNulls<Any>(1)
                 decryptString(intArrayOf(564546413, 2024052527), 4, label)
-                TextWidgets.text((label[0] as String).intern(), null, 0L, 0L, null, null, null, 0L, null, null,
+                Texts.text((label[0] as String).intern(), null, 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070)
                 row++
             }

@@ -1,6 +1,7 @@
 package o
 
-import common.CharState
+import app.LoanTransactionDto
+import o.ByteTableCursor as CharState
 
 import java.lang.reflect.Method
 

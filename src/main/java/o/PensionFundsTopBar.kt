@@ -23,7 +23,7 @@ internal class PensionFundsTopBar(private val onBack: () -> Unit) : (ContentScop
       decode(charArrayOf(), 48271, out)
       traceEventStart(567784798, changed, -1, (out[0] as String).intern())
     }
-    TitleBarKt.TitleBar(R.string.pensions_funds_title, null, 0.0f, onBack, null, 0, 0L, null, 0L, 0L, 0, 0, composer, 0, 0,
+    AppTopBar.render(R.string.pensions_funds_title, null, 0.0f, onBack, null, 0, 0L, null, 0L, 0L, 0, 0, composer, 0, 0,
       4086)
     if (isTraceInProgress()) {
       traceEventEnd()

@@ -1,5 +1,7 @@
 package o
 
+import api.ProviderType
+
 import java.lang.reflect.Method
 
 class ProviderInfo(

@@ -72,7 +72,7 @@ public interface getInternalCertificate {
 
 
     @GET("v1/pension/getPensionStrings/{screenType}")
-    Flow<onNfcScanSucceeded<PensionStringsResponse>> removeOnNewIntentListener(
+    Flow<onNfcScanSucceeded<shared.PensionStrings>> removeOnNewIntentListener(
             @Path("screenType") String screenType
     );
 
@@ -181,7 +181,7 @@ public interface getInternalCertificate {
     Flow<onNfcScanSucceeded<List<RawResourceReader>>> read(@Body DepositsRequest savingAccountsRequest);
 
     @PUT("v1/savings/updateAccountAlias")
-    Flow<onNfcScanSucceeded<Void>> read(@Body UpdateAccountAliasRequest updateAccountAliasRequest);
+    Flow<onNfcScanSucceeded<Void>> read(@Body domain.UpdateAliasParams updateAccountAliasRequest);
 
     /**
      * This one returns LiveData rather than Flow, so callers observe it on the lifecycle instead
@@ -282,7 +282,7 @@ public interface getInternalCertificate {
     );
 
     @POST("v1/pension/contributions/update")
-    Flow<onNfcScanSucceeded<Void>> read(@Body collectNotNull updateContributionsRequest);
+    Flow<onNfcScanSucceeded<Void>> read(@Body domain.UpdatePensionContributionParams updateContributionsRequest);
 
     @POST("v1/assetmanagement/updateDirectInvest")
     Flow<onNfcScanSucceeded<Void>> read(@Body createInstructions request);

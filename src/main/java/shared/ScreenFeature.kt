@@ -4,4 +4,5 @@ package shared
 enum class ScreenFeature {
     DEFAULT,
     PRIMARY,
+    PENSION_CLAIM,
 }

@@ -149,7 +149,21 @@ public final class DaggerApp_HiltComponents_SingletonC {
       ro.fenbeto.sca.viewmodel.CallCenterIdentificationViewModel.class,
       ro.fenbeto.sca.viewmodel.ScaInfoViewModel.class,
       ro.fenbeto.enrollment.viewmodel.CardPresentmentViewModel.class,
-      ro.fenbeto.settings.viewmodel.ChangeLanguageSettingsViewModel.class
+      ro.fenbeto.settings.viewmodel.ChangeLanguageSettingsViewModel.class,
+      ro.fenbeto.enrollment.viewmodel.FreezeViewModel.class,
+      ro.fenbeto.feature_vignette.viewmodel.VignetteDashboardViewModel.class,
+      ro.fenbeto.p2p.viewmodel.PagoTransactionDetailsViewModel.class,
+      ro.fenbeto.p2p.viewmodel.SubscriptionPaymentDetailsViewModel.class,
+      ro.fenbeto.feature_pago.viewmodel.ConnectWithPagoViewModel.class,
+      ro.fenbeto.bt_pay_kids.viewmodel.KiddoAccessAuthorizationViewModel.class,
+      ro.fenbeto.deposits.viewmodel.DepositDashboardViewModel.class,
+      ro.fenbeto.deposits.viewmodel.NegotiatedDepositDashboardViewModel.class,
+      ro.fenbeto.fx.viewmodel.accounts.FxNegotiatedWaitingViewModel.class,
+      ro.fenbeto.pensions.viewmodel.PensionClaimViewModel.class,
+      ro.fenbeto.deposits.viewmodel.NegotiatedDepositsWaitingViewModel.class,
+      ro.fenbeto.pensions.viewmodel.PensionsConfirmationOperationViewModel.class,
+      ro.fenbeto.bt_pay_kids.viewmodel.BtPayKidsTermsAndConditionsViewModel.class,
+      ro.fenbeto.loans.viewmodel.LoanOriginationCompleteUpdateDataViewModel.class
   };
 
   private DaggerApp_HiltComponents_SingletonC() {
@@ -450,6 +464,34 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private final Provider<ro.fenbeto.enrollment.viewmodel.CardPresentmentViewModel> cardPresentmentViewModelProvider;
 
     private final Provider<ro.fenbeto.settings.viewmodel.ChangeLanguageSettingsViewModel> changeLanguageSettingsViewModelProvider;
+
+    private final Provider<ro.fenbeto.enrollment.viewmodel.FreezeViewModel> freezeViewModelProvider;
+
+    private final Provider<ro.fenbeto.feature_vignette.viewmodel.VignetteDashboardViewModel> vignetteDashboardViewModelProvider;
+
+    private final Provider<ro.fenbeto.p2p.viewmodel.PagoTransactionDetailsViewModel> pagoTransactionDetailsViewModelProvider;
+
+    private final Provider<ro.fenbeto.p2p.viewmodel.SubscriptionPaymentDetailsViewModel> subscriptionPaymentDetailsViewModelProvider;
+
+    private final Provider<ro.fenbeto.feature_pago.viewmodel.ConnectWithPagoViewModel> connectWithPagoViewModelProvider;
+
+    private final Provider<ro.fenbeto.bt_pay_kids.viewmodel.KiddoAccessAuthorizationViewModel> kiddoAccessAuthorizationViewModelProvider;
+
+    private final Provider<ro.fenbeto.deposits.viewmodel.DepositDashboardViewModel> depositDashboardViewModelProvider;
+
+    private final Provider<ro.fenbeto.deposits.viewmodel.NegotiatedDepositDashboardViewModel> negotiatedDepositDashboardViewModelProvider;
+
+    private final Provider<ro.fenbeto.fx.viewmodel.accounts.FxNegotiatedWaitingViewModel> fxNegotiatedWaitingViewModelProvider;
+
+    private final Provider<ro.fenbeto.pensions.viewmodel.PensionClaimViewModel> pensionClaimViewModelProvider;
+
+    private final Provider<ro.fenbeto.deposits.viewmodel.NegotiatedDepositsWaitingViewModel> negotiatedDepositsWaitingViewModelProvider;
+
+    private final Provider<ro.fenbeto.pensions.viewmodel.PensionsConfirmationOperationViewModel> pensionsConfirmationOperationViewModelProvider;
+
+    private final Provider<ro.fenbeto.bt_pay_kids.viewmodel.BtPayKidsTermsAndConditionsViewModel> btPayKidsTermsAndConditionsViewModelProvider;
+
+    private final Provider<ro.fenbeto.loans.viewmodel.LoanOriginationCompleteUpdateDataViewModel> loanOriginationCompleteUpdateDataViewModelProvider;
     private ViewModelCImpl(SingletonCImpl singletonCImpl, SavedStateHandle savedStateHandle) {
       this.singletonCImpl = singletonCImpl;
       this.savedStateHandle = savedStateHandle;
@@ -688,6 +730,54 @@ public final class DaggerApp_HiltComponents_SingletonC {
           () -> savedStateHandle,
           () -> new shared.SetUserLanguageUseCaseImpl(singletonCImpl.appApiServiceProvider),
           () -> sharedNoInternetCheckUseCase());
+      this.freezeViewModelProvider = ro.fenbeto.enrollment.viewmodel.FreezeViewModel_Factory.create(
+          () -> getFreezeScreenDataUseCaseImpl(),
+          () -> commonNoInternetCheckUseCase());
+      this.vignetteDashboardViewModelProvider = ro.fenbeto.feature_vignette.viewmodel.VignetteDashboardViewModel_Factory.create(
+          () -> vignetteListUseCaseImpl(),
+          () -> deleteVignetteUseCaseImpl(),
+          () -> domainCheckForNetworkUseCase(),
+          () -> networkCheckUseCase());
+      this.pagoTransactionDetailsViewModelProvider = ro.fenbeto.p2p.viewmodel.PagoTransactionDetailsViewModel_Factory.create(
+          () -> getMatrixHceCardUseCaseImpl(),
+          () -> new domain.DeletePagoTransactionUseCaseImpl(singletonCImpl.apiApiServiceProvider));
+      this.subscriptionPaymentDetailsViewModelProvider = ro.fenbeto.p2p.viewmodel.SubscriptionPaymentDetailsViewModel_Factory.create(
+          () -> getMatrixHceCardUseCaseImpl(),
+          () -> new domain.DeleteSubscriptionTransactionUseCaseImpl(singletonCImpl.apiApiServiceProvider));
+      this.connectWithPagoViewModelProvider = ro.fenbeto.feature_pago.viewmodel.ConnectWithPagoViewModel_Factory.create(
+          () -> new domain.ImportProviderFromPagoUseCaseImpl(singletonCImpl.apiApiServiceProvider));
+      this.kiddoAccessAuthorizationViewModelProvider = ro.fenbeto.bt_pay_kids.viewmodel.KiddoAccessAuthorizationViewModel_Factory.create(
+          () -> new shared.SendKiddoAccessAuthorizationUseCaseImpl(singletonCImpl.domainBankingApiProvider),
+          () -> sharedNoInternetCheckUseCase());
+      this.depositDashboardViewModelProvider = ro.fenbeto.deposits.viewmodel.DepositDashboardViewModel_Factory.create(
+          () -> sharedCheckForNetworkUseCase(),
+          () -> new shared.UpdateSavingAliasUseCaseImpl(singletonCImpl.oGetInternalCertificateProvider),
+          () -> reportingMetricsUseCase(),
+          () -> sharedNoInternetCheckUseCase());
+      this.negotiatedDepositDashboardViewModelProvider = ro.fenbeto.deposits.viewmodel.NegotiatedDepositDashboardViewModel_Factory.create(
+          () -> domainCheckForNetworkUseCase(),
+          () -> new shared.UpdateSavingAliasUseCaseImpl(singletonCImpl.oGetInternalCertificateProvider),
+          () -> reportingMetricsUseCase(),
+          () -> sharedNoInternetCheckUseCase());
+      this.fxNegotiatedWaitingViewModelProvider = ro.fenbeto.fx.viewmodel.accounts.FxNegotiatedWaitingViewModel_Factory.create(
+          () -> new shared.FxNegotiatedQuoteDecisionUseCaseImpl(singletonCImpl.apiBankingApiProvider),
+          () -> sharedNoInternetCheckUseCase());
+      this.pensionClaimViewModelProvider = ro.fenbeto.pensions.viewmodel.PensionClaimViewModel_Factory.create(
+          () -> new shared.GetPensionContributionsUseCaseImpl(singletonCImpl.domainBankingApiProvider),
+          () -> new shared.GetPensionStringsUseCaseImpl(singletonCImpl.oGetInternalCertificateProvider),
+          () -> new shared.PensionClaimUseCaseImpl(singletonCImpl.domainBankingApiProvider),
+          () -> sharedNoInternetCheckUseCase());
+      this.negotiatedDepositsWaitingViewModelProvider = ro.fenbeto.deposits.viewmodel.NegotiatedDepositsWaitingViewModel_Factory.create(
+          () -> new shared.CancelNegotiatedDepositFlowUseCaseImpl(singletonCImpl.appApiServiceProvider),
+          () -> sharedNoInternetCheckUseCase());
+      this.pensionsConfirmationOperationViewModelProvider = ro.fenbeto.pensions.viewmodel.PensionsConfirmationOperationViewModel_Factory.create(
+          () -> new shared.UpdatePensionContributionUseCaseImpl(singletonCImpl.oGetInternalCertificateProvider),
+          () -> sharedNoInternetCheckUseCase());
+      this.btPayKidsTermsAndConditionsViewModelProvider = ro.fenbeto.bt_pay_kids.viewmodel.BtPayKidsTermsAndConditionsViewModel_Factory.create(
+          () -> new shared.GetBtPayKidsTermsAndConditionsUseCaseImpl(singletonCImpl.appApiServiceProvider),
+          () -> sharedNoInternetCheckUseCase());
+      this.loanOriginationCompleteUpdateDataViewModelProvider = ro.fenbeto.loans.viewmodel.LoanOriginationCompleteUpdateDataViewModel_Factory.create(
+          () -> new core.LoanOriginationSaveStepUseCaseImpl(singletonCImpl.appApiServiceProvider));
     }
 
     private domain.CheckForNetworkUseCase domainCheckForNetworkUseCase() {
@@ -950,6 +1040,18 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return new domain.GetKidsDashboardDisplayedFlagUseCaseImpl(singletonCImpl.fastPrefsDataSourceProvider.get());
     }
 
+    private common.GetFreezeScreenDataUseCaseImpl getFreezeScreenDataUseCaseImpl() {
+      return new common.GetFreezeScreenDataUseCaseImpl(singletonCImpl.domainBankingApiServiceProvider);
+    }
+
+    private shared.VignetteListUseCaseImpl vignetteListUseCaseImpl() {
+      return new shared.VignetteListUseCaseImpl(singletonCImpl.domainBankingApiServiceProvider);
+    }
+
+    private shared.DeleteVignetteUseCaseImpl deleteVignetteUseCaseImpl() {
+      return new shared.DeleteVignetteUseCaseImpl(singletonCImpl.appApiServiceProvider);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
@@ -1045,6 +1147,20 @@ public final class DaggerApp_HiltComponents_SingletonC {
       map.put(ro.fenbeto.sca.viewmodel.ScaInfoViewModel.class, (Provider<ViewModel>) (Provider<?>) scaInfoViewModelProvider);
       map.put(ro.fenbeto.enrollment.viewmodel.CardPresentmentViewModel.class, (Provider<ViewModel>) (Provider<?>) cardPresentmentViewModelProvider);
       map.put(ro.fenbeto.settings.viewmodel.ChangeLanguageSettingsViewModel.class, (Provider<ViewModel>) (Provider<?>) changeLanguageSettingsViewModelProvider);
+      map.put(ro.fenbeto.enrollment.viewmodel.FreezeViewModel.class, (Provider<ViewModel>) (Provider<?>) freezeViewModelProvider);
+      map.put(ro.fenbeto.feature_vignette.viewmodel.VignetteDashboardViewModel.class, (Provider<ViewModel>) (Provider<?>) vignetteDashboardViewModelProvider);
+      map.put(ro.fenbeto.p2p.viewmodel.PagoTransactionDetailsViewModel.class, (Provider<ViewModel>) (Provider<?>) pagoTransactionDetailsViewModelProvider);
+      map.put(ro.fenbeto.p2p.viewmodel.SubscriptionPaymentDetailsViewModel.class, (Provider<ViewModel>) (Provider<?>) subscriptionPaymentDetailsViewModelProvider);
+      map.put(ro.fenbeto.feature_pago.viewmodel.ConnectWithPagoViewModel.class, (Provider<ViewModel>) (Provider<?>) connectWithPagoViewModelProvider);
+      map.put(ro.fenbeto.bt_pay_kids.viewmodel.KiddoAccessAuthorizationViewModel.class, (Provider<ViewModel>) (Provider<?>) kiddoAccessAuthorizationViewModelProvider);
+      map.put(ro.fenbeto.deposits.viewmodel.DepositDashboardViewModel.class, (Provider<ViewModel>) (Provider<?>) depositDashboardViewModelProvider);
+      map.put(ro.fenbeto.deposits.viewmodel.NegotiatedDepositDashboardViewModel.class, (Provider<ViewModel>) (Provider<?>) negotiatedDepositDashboardViewModelProvider);
+      map.put(ro.fenbeto.fx.viewmodel.accounts.FxNegotiatedWaitingViewModel.class, (Provider<ViewModel>) (Provider<?>) fxNegotiatedWaitingViewModelProvider);
+      map.put(ro.fenbeto.pensions.viewmodel.PensionClaimViewModel.class, (Provider<ViewModel>) (Provider<?>) pensionClaimViewModelProvider);
+      map.put(ro.fenbeto.deposits.viewmodel.NegotiatedDepositsWaitingViewModel.class, (Provider<ViewModel>) (Provider<?>) negotiatedDepositsWaitingViewModelProvider);
+      map.put(ro.fenbeto.pensions.viewmodel.PensionsConfirmationOperationViewModel.class, (Provider<ViewModel>) (Provider<?>) pensionsConfirmationOperationViewModelProvider);
+      map.put(ro.fenbeto.bt_pay_kids.viewmodel.BtPayKidsTermsAndConditionsViewModel.class, (Provider<ViewModel>) (Provider<?>) btPayKidsTermsAndConditionsViewModelProvider);
+      map.put(ro.fenbeto.loans.viewmodel.LoanOriginationCompleteUpdateDataViewModel.class, (Provider<ViewModel>) (Provider<?>) loanOriginationCompleteUpdateDataViewModelProvider);
       return map;
     }
 

@@ -1,0 +1,4 @@
+package o
+
+/** The capabilities that [SubjectPublicKeyInfo] holds; its only caller reads no member of it. */
+class Capabilities
