@@ -1,6 +1,7 @@
 package app
 
 import o.Texts
+import o.SearchTopBar
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -76,7 +77,7 @@ internal class CountyPickerContent(
         val onSearchQueryChanged = queryValue as Function1<String, Unit>
         composer.endReplaceableGroup()
 
-        SearchTopBar(
+        SearchTopBar.render(
             R.string.onboarding_it_issue_branch_county,
             0.0f,
             navigationOnClick,

@@ -7,6 +7,7 @@ import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import ro.fenbeto.pay.R
 import o.ScreenScope
+import o.AppTopBar
 
 internal class FundOperationTopBar(
     private val title: String,
@@ -42,7 +43,7 @@ internal class FundOperationTopBar(
         }
         val onBack = rememberedValue as Function0<Unit>
         composer.endReplaceableGroup()
-        ScreenHeaderKt.ScreenHeader(
+        AppTopBar.render(
             0,
             s,
             0.0f,

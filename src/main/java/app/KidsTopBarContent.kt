@@ -1,6 +1,7 @@
 package app
 
 import androidx.compose.runtime.Composer
+import o.AppTopBar
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -68,7 +69,7 @@ internal class KidsTopBarContent internal constructor() : Lambda<Any?>(2),
                 (traceName[0] as String).intern()
             )
         }
-        TopBarComponents.TopBar(
+        AppTopBar.render(
             R.string.bt_pay_kids_top_bar_title,
             null,
             0f,

@@ -2,6 +2,7 @@ package o
 
 import java.lang.reflect.Method
 import java.math.BigDecimal
+import app.SummaryItem
 
 class AmountSummary(
     private val amountValue: BigDecimal,

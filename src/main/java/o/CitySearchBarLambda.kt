@@ -59,7 +59,7 @@ internal class CitySearchBarLambda(private val owner: SelectCityScreen) : Functi
         }
         val onSearchQueryChange = queryAction as Function1<String, Unit>
         composer.endReplaceableGroup()
-        CitySearchTopBarKt.CitySearchTopBar(
+        SearchTopBar.render(
             ro.fenbeto.pay.R.string.bt_pay_kids_select_city_top_bar_title,
             0.0f,
             onClose,

@@ -42,7 +42,7 @@ class CountrySearchContent (private val owner: CountrySearchScreen) :
 
         // Trailing arguments: composer, changed flags and the default mask
         // (parameters 1, 3, 5, 6 and 7 keep their defaults).
-        SearchableList.Screen(
+        SearchTopBar.render(
             R.string.onboarding_non_eu_countries,
             0.0f,
             onBack,

@@ -83,7 +83,7 @@ internal class CountrySearchScreen(
         composer.endReplaceableGroup()
 
         @Suppress("UNCHECKED_CAST")
-        countrySearchScaffold(
+        SearchTopBar.render(
             R.string.onboarding_address_country_label_toolbar,
             0.0f,
             onNavigationClick as () -> Unit,

@@ -15,9 +15,9 @@ fun CountySearchContent(
   val onQueryChangeViewModelActionCallbackLambda = remember(viewModelStore) {
     { newQuery: String -> viewModelStore.actionHandler().invoke(KidsAction.CountySearch.QueryChanged(newQuery)) }
   }
-  SearchTopBar(titleResId = R.string.bt_pay_kids_select_county_top_bar_title,
-    onBack = onBackLambda,
-    backIconResId = R.drawable.ic_close,
+  SearchTopBar(title = R.string.bt_pay_kids_select_county_top_bar_title,
+    onNavigationClick = onBackLambda,
+    navigationIcon = R.drawable.ic_close,
     searchHint = searchHint,
-    onQueryChange = onQueryChangeViewModelActionCallbackLambda)
+    onSearchQueryChange = onQueryChangeViewModelActionCallbackLambda)
 }

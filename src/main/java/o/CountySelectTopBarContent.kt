@@ -77,7 +77,7 @@ internal final class CountySelectTopBarContent(private val host: CountySelectHos
         }
         val onQueryChange = rememberedValue as Function1<String, Unit>
         composer.endReplaceableGroup()
-        SearchTopBar.Content(ro.fenbeto.pay.R.string.bt_pay_kids_select_county_top_bar_title, 0.0f, onClose, null, ro.fenbeto.pay.R.drawable.ic_close, null, false, 0, searchHint, onQueryChange, composer, 0, 234)
+        SearchTopBar.render(ro.fenbeto.pay.R.string.bt_pay_kids_select_county_top_bar_title, 0.0f, onClose, null, ro.fenbeto.pay.R.drawable.ic_close, null, false, 0, searchHint, onQueryChange, composer, 0, 234)
         if (isTraceInProgress()) {
             traceEventEnd()
             val step = flowCounterB + 3

@@ -90,7 +90,7 @@ internal class DistrictFieldComposable(
         @Suppress("UNCHECKED_CAST")
         val function1: Function1<String, Unit> = remembered2 as Function1<String, Unit>
         composer.endReplaceableGroup()
-        SearchHeader.show(
+        SearchTopBar.render(
             ro.fenbeto.pay.R.string.onboarding_delivery_address_district_label,
             0f,
             function0,

@@ -93,7 +93,7 @@ internal class NavigationIconContent(
         } else {
             R.drawable.ic_close
         }
-        WorkflowLoadingFragmentonCreateView111.IconCompatParcelizer(
+        AppTopBar.render(
                 R.string.credit_insurance_email_validation,
                 null, 0.0f,
                 NavigationIconAction(available, token),

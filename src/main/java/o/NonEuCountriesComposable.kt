@@ -220,7 +220,7 @@ internal class NonEuCountriesComposable(
         val onSearchChanged = rememberedSearch as (String) -> Unit
         composer.endReplaceableGroup()
 
-        SearchHeader.render(
+        SearchTopBar.render(
             R.string.onboarding_non_eu_countries,
             0.0f,
             onClose,

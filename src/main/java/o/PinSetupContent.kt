@@ -73,7 +73,7 @@ internal class PinSetupContent(
             callSeed = iconStep % 128
             closeIcon = R.drawable.ic_empty
         }
-        AppTopBars.appTopBar(
+        AppTopBar.render(
             R.string.pin_setup_info_screen_top_bar,
             null,
             0.0f,

@@ -69,7 +69,7 @@ internal class SelectCityTopBarContent internal constructor(private val screen: 
         val onSearch = searchValue as (String) -> Unit
         composer.endReplaceableGroup()
 
-        SearchTopBars.searchTopBar(
+        SearchTopBar.render(
             R.string.bt_pay_kids_select_city_top_bar_title,
             0.0f, onClose, null, R.drawable.ic_close, null, false, 0, searchHint, onSearch, composer, 0, 234
         )

@@ -53,7 +53,7 @@ internal class SelfieCaptureFragmentonViewCreated1TopBar(private val created: Se
         }
         val onClose = remembered as () -> Unit
         composer.endReplaceableGroup()
-        WorkflowLoadingFragmentonCreateView111.TopAppBar(R.string.account_statements_title,
+        AppTopBar.render(R.string.account_statements_title,
             null, 0.0f, onClose, null, R.drawable.ic_close, 0L, null, 0L, 0L, 0, 0,
             composer, 0, 0, 4054)
         if (isTraceInProgress()) {

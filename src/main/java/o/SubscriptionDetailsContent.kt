@@ -59,7 +59,7 @@ internal class SubscriptionDetailsContent(internal val owner: SubscriptionDetail
             val after = readCounter + 67
             lastCounter = after % 128
         }
-        TopBarKt.TopBar(
+        AppTopBar.render(
             R.string.subscription_details_title,
             null,
             0.0f,

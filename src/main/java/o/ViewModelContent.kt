@@ -31,7 +31,7 @@ internal class ViewModelContent(
             decodeString(1335270514, 0.toByte(), 1677352801, 0.toShort(), -99, output)
             traceEventStart(125444793, service, -1, (output[0] as String).intern())
         }
-        TitleBar.show(
+        AppTopBar.render(
             R.string.transfer_details_title,
             null,
             0.0f,

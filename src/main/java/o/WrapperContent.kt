@@ -30,7 +30,7 @@ internal class WrapperContent(
             decodeStrings(154, '\u8833', 0, traceName)
             traceEventStart(-1610425089, changed, -1, (traceName[0] as String).intern())
         }
-        TitleBars.TitleBar(
+        AppTopBar.render(
             R.string.travel_insurance_validate_access_title,
             null,
             0.0f,

@@ -253,7 +253,7 @@ class WriterContentViewLambda(private val writer: Writer) : Lambda<Unit>(2), Fun
         val onQueryChanged = queryValue as Function1<String, Unit>
         composer.endReplaceableGroup()
 
-        SearchTopBar.show(
+        SearchTopBar.render(
             R.string.bt_pay_kids_select_city_top_bar_title,
             0.0f,
             onClose,

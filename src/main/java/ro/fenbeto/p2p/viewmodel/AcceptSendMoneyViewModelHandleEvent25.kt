@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel
 
 import shared.ConsumableEvent
-import shared.PendingAction
+import app.PendingAction
 
 internal object AcceptSendMoneyViewModelHandleEvent25 : (ConsumableEvent<PendingAction>) -> Boolean {
     /**

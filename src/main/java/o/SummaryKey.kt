@@ -1,0 +1,4 @@
+package o
+
+/** The key that [AmountSummary] holds; its only caller reads no member of it. */
+class SummaryKey
