@@ -1,4 +1,0 @@
-package app;
-
-/** A model of the bank's API that app.ApiService names; nothing in the tree reads its fields yet. */
-public class CancelNegotiatedSavingsRequest {}

@@ -1,4 +1,0 @@
-package domain;
-
-/** A model of the bank's API that domain.BankingApiService names; nothing in the tree reads its fields yet. */
-public class FreezeScreenContent {}
