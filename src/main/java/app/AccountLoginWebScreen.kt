@@ -1,5 +1,6 @@
 package app
 
+import o.ScreenScaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,11 +1,6 @@
 package app
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
-import com.telreno.network.error.ErrorException
 
 /**
  * The base of the Compose screens that draw a view model's state: [Model] is the view model (or the state)
@@ -39,21 +34,6 @@ abstract class BaseComposeScreen<Model, Event, Effect, Navigation> : ComposeScre
 
     /** Handles an effect that the view model sends; the screens add their own handling after this one. */
     open suspend fun handleEffect(effect: Effect) {
-    }
-
-    /**
-     * Shows [error] in a dialog whose confirm button calls [onRetry] and whose dismiss button (or a dismissal)
-     * calls [onDismiss]; the screens show their own content for the errors they know and hand the others here.
-     */
-    @Composable
-    open fun ErrorContent(error: ErrorException?, onRetry: () -> Unit, onDismiss: () -> Unit) {
-        val message = error?.message
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            confirmButton = { TextButton(onClick = onRetry) { Text(stringResource(android.R.string.ok)) } },
-            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
-            text = if (message != null) ({ Text(message) }) else null,
-        )
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package app
 
+import o.ScreenScaffold
 import o.Texts
 import o.BoxContentScope
 import o.LayoutAlignment

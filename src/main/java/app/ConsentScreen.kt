@@ -2,6 +2,9 @@ package app
 
 import androidx.compose.runtime.Composer
 import java.nio.ByteBuffer
+import o.BiometricTokenEncryptionResponse
+import o.ValueHolder
+import o.r8lambdarXDp4WJTBO31DU7EjIuLoZ2WwA
 
 class ConsentScreen : BiometricTokenEncryptionResponse() {
 
@@ -24,8 +27,8 @@ class ConsentScreen : BiometricTokenEncryptionResponse() {
     companion object {
         private var decodeKey: Long = 0L
         private var encodedChars: CharArray? = null
-        private val stringBytes: ByteArray?
-        private val storedValue: Float
+        private val stringBytes: ByteArray? = null
+        private val storedValue: Float = 0f
 
         // Fills the encoded character table from its ISO-8859-1 byte form.
         @JvmStatic

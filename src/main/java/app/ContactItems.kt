@@ -2,6 +2,7 @@
 
 package app
 
+import ui.CornerShape
 import o.align
 import o.RowScopeHolder
 import o.TextAlignment

@@ -1,5 +1,6 @@
 package app
 
+import ui.CornerShape
 import o.LayerModifiers
 import o.Texts
 import o.TextAlignment

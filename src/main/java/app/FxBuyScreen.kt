@@ -1,5 +1,6 @@
 package app
 
+import ui.CornerShape
 import o.Buttons
 import o.Spacers
 import o.Texts

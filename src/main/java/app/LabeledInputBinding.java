@@ -1,5 +1,6 @@
 package app;
 
+import o.ResultBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -1,5 +1,9 @@
 package app
 
+import o.pushAnnotation
+import o.build
+import o.Builder
+import o.StyledText
 import o.Texts
 import shared.AppStrings
 import o.UiShape
@@ -585,7 +589,7 @@ object LoanOriginationAgreements {
             }
             infoBuilder.pop()
             infoBuilder.append(AppStrings.get(R.string.loan_origination_agreements_info_text_third))
-            val agreementsText = infoBuilder.toStyledText()
+            val agreementsText = infoBuilder.build()
             val textStyle = TextAppearance.copy(AppTypography.body(),
                     ThemeColors.current(ThemeLocals.COLORS, activeComposer, ThemeLocals.FLAGS).textColor(), 0L, null,
                     null, null, null, null, 0L, null, null, null, 0L, null, null, null, 0, 0, 0L, null, null, null,
@@ -707,7 +711,7 @@ object LoanOriginationAgreements {
                 insuranceBuilder.append(Texts.resolve(R.string.loan_origination_agreements_checkbox3_text_third,
                         activeComposer, 0))
                 insuranceBuilder.pop()
-                val insuranceText = insuranceBuilder.toStyledText()
+                val insuranceText = insuranceBuilder.build()
                 activeComposer.endReplaceableGroup()
                 val insuranceStyle = TextAppearance.copy(AppTypography.body(),
                         ThemeColors.current(ThemeLocals.COLORS, activeComposer, ThemeLocals.FLAGS).textColor(), 0L,

@@ -1,5 +1,6 @@
 package app
 
+import ui.CornerShape
 import o.Texts
 import o.StateFactory
 import androidx.compose.runtime.Applier

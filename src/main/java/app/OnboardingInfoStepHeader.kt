@@ -69,7 +69,7 @@ internal class OnboardingInfoStepHeader(
                 ),
                 Dimensions.dp(2.0f)
             )
-            val spacing = Arrangements.Spacing.spacedBy(Dimensions.dp(10.0f)) as Arrangements.Spacing
+            val spacing = Arrangements.Spacing.spacedBy(Dimensions.dp(10.0f)) as androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical
             composer.startReplaceableGroup(693286680)
             val measurePolicy = RowPolicies.measurePolicy(spacing, Alignments.Defaults.vertical(), composer, 6)
             composer.startReplaceableGroup(-1323940314)

@@ -2,14 +2,14 @@ package app
 
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.PensionExternalFundsContract.Effect.Navigation
+import o.ExternalFundsContract.Effect.Navigation
 import java.lang.reflect.Method
 import ro.fenbeto.pensions.viewmodel.PensionExternalFundsViewModel
 
-class PensionExternalFundsScreen(private val viewModelOwnerProvider: Navigator) : Screen() {
+class PensionExternalFundsScreen(private val viewModelOwnerProvider: AppNavigator) : Screen() {
 
     private val bindings =
-        listOf<ScreenBinding>(ScreenBinding.DEFAULT)
+        listOf<ScreenTrait>(ScreenTrait.DEFAULT)
 
     @Composable
     override fun Content() {
@@ -48,11 +48,11 @@ class PensionExternalFundsScreen(private val viewModelOwnerProvider: Navigator) 
         )
     }
 
-    override fun bindings(): List<ScreenBinding> {
+    override fun traits(): List<ScreenTrait> {
         return bindings
     }
 
-    fun viewModelOwnerProvider(): Navigator {
+    fun viewModelOwnerProvider(): AppNavigator {
         return viewModelOwnerProvider
     }
 

@@ -1,5 +1,8 @@
 package app
 
+import o.build
+import o.Builder
+import o.StyledText
 import o.Texts
 import o.LayerModifiers
 import o.Spacers
@@ -779,7 +782,7 @@ object PerformanceCard {
                 builder.pop(styleIndex)
             }
             builder.append(tail)
-            val styled = builder.toStyledText()
+            val styled = builder.build()
             val labelStyle = TextStyles.labelStyle()
             Texts.styledText(styled, null,
                 ColorSchemes.current(AppColors.LOCAL, composer1, AppColors.READ_FLAGS).onSurface(), 0L, null, null,

@@ -1,5 +1,6 @@
 package app
 
+import common.BaseViewModel
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar

@@ -1,5 +1,6 @@
 package app
 
+import ui.CornerShape
 import o.Spacers
 import o.ColumnScopeImpl
 import o.TextAlignment

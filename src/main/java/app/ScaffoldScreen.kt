@@ -1,5 +1,6 @@
 package app
 
+import o.ContentState
 import androidx.activity.compose.BackHandler
 import o.ContentPadding
 import o.ScreenScaffold

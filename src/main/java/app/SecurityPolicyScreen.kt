@@ -2,6 +2,7 @@ package app
 
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
+import core.SecurityPolicyContract
 import ro.fenbeto.enrollment.viewmodel.SecurityPolicyViewModel
 
 class SecurityPolicyScreen(private val impl: Navigator) : Screen() {
@@ -16,7 +17,7 @@ class SecurityPolicyScreen(private val impl: Navigator) : Screen() {
             // Navigation effects emitted by the content
             when (it) {
                 SecurityPolicyContract.Effect.Navigation.Close -> HostController.of(navigator().host()).exitHandler().exit(0)
-                SecurityPolicyContract.Effect.Navigation.Back -> (navigator() as AppNavigator).navigateBack()
+                SecurityPolicyContract.Effect.Navigation.Back -> NavigatorActions.navigateBack(navigator() as AppNavigator)
                 else -> {}
             }
         }

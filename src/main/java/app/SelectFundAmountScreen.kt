@@ -1,5 +1,8 @@
 package app
 
+import o.build
+import o.Builder
+import o.StyledText
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
@@ -114,7 +117,7 @@ class SelectFundAmountScreen : BaseComposeScreen<SelectFundAmountViewModel, Sele
             decode(null, 127, null, prefixBytes, decodedPrefix)
             val prefix = (decodedPrefix[0] as String).intern()
             builder.append(StringBuilder(prefix).append(currency).toString())
-            val styledText = builder.toStyledText()
+            val styledText = builder.build()
             composer1.endReplaceableGroup()
 
             val sheetState = BottomSheets.rememberSheetState(SheetValue.Hidden, null, SheetChangeConfirmation, false, composer1, 390, 10)

@@ -18,7 +18,7 @@ class SelectKidScreen(val navigator: ScreenNavigator) : ComposeScreen() {
         content.Render(viewModel) { effect ->
             when (effect) {
                 is SelectKidContract.State.Effect.Close ->
-                    NavigatorActions.closeDefault(navigator as AppNavigator, null, null, 3)
+                    NavigatorActions.close(navigator as AppNavigator)
                 is SelectKidContract.State.Effect.KidSelected -> {
                     val appNavigator = navigator as AppNavigator
                     val destination = KidDestinations.SELECTED_KID

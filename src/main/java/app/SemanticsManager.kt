@@ -1,5 +1,7 @@
 package app
 
+import o.StyledText
+
 object SemanticsManager {
     private val tag = "${LogConfig.tagPrefix}SemanticsManager"
 

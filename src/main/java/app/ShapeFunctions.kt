@@ -1,5 +1,6 @@
 package app
 
+import ui.CornerShape
 import androidx.compose.runtime.Composable
 
 val defaultShapeProvider: ProvidedLocal<ShapeSet> =
@@ -11,13 +12,13 @@ val defaultShapeProvider: ProvidedLocal<ShapeSet> =
 // Copies the shape with its last two corners set to zero size.
 fun withStartPadding(shapeValues: CornerShape): CornerShape {
     val zeroEnd = CornerSizes.fromDp(DpValue.of(0.0f))
-    return CornerShape.copy(shapeValues, null, null, CornerSizes.fromDp(DpValue.of(0.0f)), zeroEnd, 3)
+    return shapeValues.copy(bottomEnd = CornerSizes.fromDp(DpValue.of(0.0f)), bottomStart = zeroEnd)
 }
 
 // Copies the shape with its first and last corner set to zero size.
 fun withEndPadding(shapeValues: CornerShape): CornerShape {
     val zeroStart = CornerSizes.fromDp(DpValue.of(0.0f))
-    return CornerShape.copy(shapeValues, zeroStart, null, null, CornerSizes.fromDp(DpValue.of(0.0f)), 6)
+    return shapeValues.copy(topStart = zeroStart, bottomStart = CornerSizes.fromDp(DpValue.of(0.0f)))
 }
 
 fun ShapeSet.shapeFor(value: ShapeKey): OutlineShape =

@@ -54,7 +54,7 @@ internal class SignatureTopBarContent(
             // The second dirty argument is -1 because only one changed int is tracked here.
             traceEventStart(-1380829253, changed, -1, (result[0] as String).intern())
         }
-        TopBars.TopBar(
+        TopBar(
             R.string.card_presentment_toolbar_title,
             null,
             0.0f,

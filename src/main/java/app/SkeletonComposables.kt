@@ -1,5 +1,6 @@
 package app
 
+import ui.CornerShape
 import o.Spacers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress

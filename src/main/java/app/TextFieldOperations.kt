@@ -1,5 +1,8 @@
 package app
 
+import o.build
+import o.Builder
+import o.StyledText
 import kotlin.jvm.internal.Ref
 
 class TextFieldOperations {

@@ -1,5 +1,6 @@
 package app
 
+import o.ContentState
 import o.ScreenScaffold
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -1,8 +1,11 @@
 package common
 
 import androidx.lifecycle.ViewModel
+import ro.fenbeto.commons.components.ComposeViewModel
 import shared.BaseUseCase
 import shared.Resource
+import shared.ViewSideEffect
+import shared.ViewState
 import shared.launchFor
 
 /**
@@ -18,4 +21,13 @@ interface CheckCreditCardCurrentStepUseCase : BaseUseCase<Unit, CreditCardCurren
     /** Runs the check for [viewModel] and hands the step, wrapped in a [Resource], to [onResult] once it succeeds. */
     fun launch(viewModel: ViewModel, onResult: (Resource<CreditCardCurrentStep>) -> Unit) =
         launchFor(viewModel, Unit, null) { step -> onResult(Resource(step)) }
+
+    /** Runs it for [viewModel] in the form of the hub's view model; see [EffectUseCaseRun.run] for the callbacks. */
+    fun <S : ViewState, E : ViewSideEffect> execute(
+        viewModel: ComposeViewModel<S, *, E>,
+        isFailure: (Resource<CreditCardCurrentStep>) -> Boolean,
+        onFailureEffect: (Resource<CreditCardCurrentStep>) -> E,
+        onSuccessEffect: (Resource<CreditCardCurrentStep>) -> E,
+        reduceState: S.(Resource<CreditCardCurrentStep>) -> S,
+    ) = EffectUseCaseRun.run(this, viewModel, Unit, isFailure, onFailureEffect, onSuccessEffect, null, null, true, reduceState)
 }

@@ -1,7 +1,11 @@
 package common
 
 import androidx.lifecycle.ViewModel
+import ro.fenbeto.commons.components.ComposeViewModel
 import shared.BaseUseCase
+import shared.Resource
+import shared.ViewSideEffect
+import shared.ViewState
 import shared.launchFor
 
 /**
@@ -12,4 +16,13 @@ interface CheckOverdraftCurrentStepUseCase : BaseUseCase<Unit, OverdraftCurrentS
 
     /** Runs the check for [viewModel] and hands the step to [onResult] once it succeeds. */
     fun resolve(viewModel: ViewModel, onResult: (OverdraftCurrentStep) -> Unit) = launchFor(viewModel, Unit, null, onResult)
+
+    /** Runs it for [viewModel] in the form of the hub's view model; see [EffectUseCaseRun.run] for the callbacks. */
+    fun <S : ViewState, E : ViewSideEffect> execute(
+        viewModel: ComposeViewModel<S, *, E>,
+        isFailure: (Resource<OverdraftCurrentStep>) -> Boolean,
+        onFailureEffect: (Resource<OverdraftCurrentStep>) -> E,
+        onSuccessEffect: (Resource<OverdraftCurrentStep>) -> E,
+        reduceState: S.(Resource<OverdraftCurrentStep>) -> S,
+    ) = EffectUseCaseRun.run(this, viewModel, Unit, isFailure, onFailureEffect, onSuccessEffect, null, null, true, reduceState)
 }

@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * An account of the user that is enrolled in the app: its id and uuid, number and IBAN, currency,
- * alias, type and product.
+ * alias, type and product, and its balance as the bank formats it.
  */
 @Parcelize
 data class EnrolledAccount(
@@ -17,6 +17,7 @@ data class EnrolledAccount(
     val alias: String = "",
     val accountType: String = "",
     val productType: String = "",
+    val balance: String = "",
 ) : Parcelable {
 
     /** The currency code of the account, in the form of a call. */

@@ -18,4 +18,19 @@ interface GetEnrolledAccountsListUseCase : BaseUseCase<GetEnrolledAccountsParams
         reduceWhen: (Resource<List<EnrolledAccount>>) -> Boolean,
         reduce: (S, Resource<List<EnrolledAccount>>) -> S,
     ) = BaseUseCase.execute(this, viewModel, params, reduceWhen, null, true, null, null, reduce, 0)
+
+    /**
+     * Runs the use case for [params]; a successful list goes, through [transform], to [onSuccess], a failure to
+     * [onError] with the state of that moment.
+     */
+    operator fun <S : ViewState, T> invoke(
+        viewModel: ComposeViewModel<S, *, *>,
+        params: GetEnrolledAccountsParams,
+        transform: (List<EnrolledAccount>) -> T,
+        onSuccess: (Resource<T>) -> Unit = {},
+        onError: (S, Throwable) -> Unit = { _, _ -> },
+    ) = BaseUseCase.execute<List<EnrolledAccount>, S>(
+        this, viewModel, params, { it.isSuccess() }, { error -> onError(viewModel.viewState.value, error) },
+        true, { onSuccess(Resource(transform(it.data))) }, null, null, 0,
+    )
 }

@@ -28,4 +28,13 @@ interface GetTravelInsuranceCurrentStepUseCase : BaseUseCase<Unit, TravelStep, N
         { result -> if (failureReducer(result)) viewModel.setEffect { eventReducer(result) } }, null,
         { state, result -> if (stepReducer(result)) state.error(result) else state }, 0,
     )
+
+    /** Loads the current step; see [EffectUseCaseRun.run] for the callbacks (the form of the hub's view model). */
+    fun <S : ViewState, E : ViewSideEffect> execute(
+        viewModel: ComposeViewModel<S, *, E>,
+        isFailure: (Resource<TravelStep>) -> Boolean,
+        onFailureEffect: (Resource<TravelStep>) -> E,
+        onSuccessEffect: (Resource<TravelStep>) -> E,
+        reduceState: S.(Resource<TravelStep>) -> S,
+    ) = EffectUseCaseRun.run(this, viewModel, Unit, isFailure, onFailureEffect, onSuccessEffect, null, null, true, reduceState)
 }

@@ -1,7 +1,6 @@
 package common
 
-/** The parameters of process op payment. */
+/** The parameters of process op payment: the payment request. */
 data class ProcessOpPaymentParams(
-    val value0: Any?,
-    val value1: Any?,
+    val request: ProcessOpPaymentRequest,
 )

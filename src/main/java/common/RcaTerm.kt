@@ -1,4 +1,7 @@
 package common
 
-/** The rca term that its callers hand on; they read none of its members. */
-class RcaTerm
+/** A term of the car insurance as GET v1/rca/terms gives it: its [type] and the address of its [document]. */
+data class RcaTerm(
+    val type: String = "",
+    val document: String = "",
+)

@@ -4,12 +4,15 @@ import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import ro.fenbeto.settings.viewmodel.SettingsUserProfileViewModel1
 import app.NavigationHost
+import shared.ComposeScreen
+import shared.ScreenFeature
+import shared.SettingsUserProfileContract
 
 public class SettingsUserProfileScreen(
-    private val daoImpl: ScreenHost
+    private val daoImpl: AppNavigator
 ) : ComposeScreen() {
-    private val tasks: List<ScreenTask> =
-        listOf(ScreenTask.SETTINGS)
+    private val tasks: List<ScreenFeature> =
+        listOf(ScreenFeature.SETTINGS)
 
     @Composable
     public override fun Content() {
@@ -17,7 +20,7 @@ public class SettingsUserProfileScreen(
         commonDialogUseCases.Render(hiltViewModel<SettingsUserProfileViewModel1>()) { it ->
             // The back effect closes this screen through its host.
             if (it == SettingsUserProfileContract.Effect.Navigation.Back) {
-                NavigationActions.updateNavStateAndFinishDefaults(
+                app.NavigatorActions.updateNavStateAndFinishDefaults(
                     dao() as NavigationHost,
                     null, null, 3
                 )
@@ -25,8 +28,8 @@ public class SettingsUserProfileScreen(
         }
     }
 
-    public override fun tasks(): List<ScreenTask> = tasks
+    public override val features: List<ScreenFeature> get() = tasks
 
-    public fun dao(): ScreenHost = daoImpl
+    public fun dao(): AppNavigator = daoImpl
 
 }

@@ -13,6 +13,15 @@ interface SecurityPolicyContract {
     sealed interface Effect : ViewSideEffect {
         /** The check ended: [available] tells whether a secure lock screen is set. */
         data class LockScreenChecked(val available: Boolean) : Effect
+
+        /** The navigation that the screen's content asks of the screen. */
+        sealed interface Navigation : Effect {
+            /** Leaves the flow: the lock screen is set. */
+            data object Close : Navigation
+
+            /** Goes back one screen. */
+            data object Back : Navigation
+        }
     }
 
     /** The navigation the screen asks of its host, through the host's navigator. */

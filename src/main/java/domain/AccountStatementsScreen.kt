@@ -1,5 +1,6 @@
 package domain
 
+import common.ButtonState
 import o.align
 import o.StateFactory
 import o.NodeUpdater

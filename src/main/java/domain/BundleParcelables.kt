@@ -16,3 +16,12 @@ fun <T> Bundle.getParcelableFromBundle(key: String): T? {
     }
     return value as T?
 }
+
+/** The parcelable of type [T] stored under [key], or null when there is none (or it is of another type). */
+inline fun <reified T : Parcelable> Bundle.getParcelableCompat(key: String): T? =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        getParcelable(key, T::class.java)
+    } else {
+        @Suppress("DEPRECATION")
+        getParcelable(key) as? T
+    }

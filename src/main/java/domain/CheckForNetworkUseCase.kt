@@ -59,4 +59,13 @@ class CheckForNetworkUseCase @Inject constructor(@ApplicationContext private val
     /** Checks the network while [viewModel] lives and hands the answer to [action]. */
     fun collectIn(viewModel: androidx.lifecycle.ViewModel, action: suspend (Boolean) -> Unit = {}): kotlinx.coroutines.Job =
         FlowTask(kotlinx.coroutines.flow.flow { emit(check()) }).collectIn(viewModel, action)
+
+    /** Checks the network while [viewModel] lives and folds the answer into its state: [onSuccess] online, [onError] not. */
+    fun <S : shared.ViewState> callUseCaseBoundToAsyncState(
+        viewModel: ro.fenbeto.commons.components.ComposeViewModel<S, *, *>,
+        onSuccess: (S) -> S,
+        onError: (S) -> S,
+    ) {
+        subscribe(viewModel) { connected -> viewModel.setState { if (connected) onSuccess(this) else onError(this) } }
+    }
 }

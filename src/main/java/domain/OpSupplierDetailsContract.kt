@@ -4,13 +4,13 @@ package domain
 object OpSupplierDetailsContract {
     sealed class Effect : shared.ViewSideEffect
     sealed class Event : shared.ViewEvent {
-        object AmountChanged : Event()
+        data class AmountChanged(val amount: String) : Event()
         object CheckForNetwork : Event()
         object DismissDialog : Event()
-        object FieldValueChanged : Event()
-        object GetVisaSuaAmount : Event()
+        data class FieldValueChanged(val config: SupplierFieldConfig, val value: String) : Event()
+        data class GetVisaSuaAmount(val value: Boolean) : Event()
         data class LoadSupplierDetails(val supplierId: String?) : Event()
-        object SelectItem : Event()
+        data class SelectItem(val item: Any?) : Event()
         object ShowDialog : Event()
     }
 }

@@ -1,5 +1,6 @@
 package domain
 
+import app.BaseViewModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

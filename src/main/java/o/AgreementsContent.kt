@@ -1,5 +1,6 @@
 package o
 
+import ui.CornerShape
 import app.ImageComposables
 import app.Clips
 import app.Updaters
@@ -174,7 +175,7 @@ internal class AgreementsContent(
                     StringResources.get(R.string.onboarding_agreements_description_consent_note, composer, 0)
                 )
             } finally {
-                introBuilder.popTo(introLinkStyle)
+                introBuilder.pop(introLinkStyle)
             }
             composer.endReplaceableGroup()
             introBuilder.pop()
@@ -233,7 +234,7 @@ internal class AgreementsContent(
             try {
                 biometricBuilder.append(biometricConsent)
             } finally {
-                biometricBuilder.popTo(biometricTextStyle)
+                biometricBuilder.pop(biometricTextStyle)
             }
             biometricBuilder.pop()
             biometricBuilder.pushAnnotation(
@@ -249,7 +250,7 @@ internal class AgreementsContent(
             try {
                 biometricBuilder.append(biometricNote)
             } finally {
-                biometricBuilder.popTo(biometricLinkStyle)
+                biometricBuilder.pop(biometricLinkStyle)
             }
             biometricBuilder.pop()
             val biometricText = biometricBuilder.build()
@@ -304,7 +305,7 @@ internal class AgreementsContent(
             try {
                 generalBuilder.append(generalConditionsStart)
             } finally {
-                generalBuilder.popTo(generalTextStyle)
+                generalBuilder.pop(generalTextStyle)
             }
             generalBuilder.pop()
             generalBuilder.pushAnnotation(
@@ -320,7 +321,7 @@ internal class AgreementsContent(
             try {
                 generalBuilder.append(generalConditionsLink)
             } finally {
-                generalBuilder.popTo(generalLinkStyle)
+                generalBuilder.pop(generalLinkStyle)
             }
             generalBuilder.pop()
             val generalText = generalBuilder.build()
@@ -409,7 +410,7 @@ internal class AgreementsContent(
             try {
                 unacceptedBuilder.append(unacceptedStart)
             } finally {
-                unacceptedBuilder.popTo(unacceptedStartStyle)
+                unacceptedBuilder.pop(unacceptedStartStyle)
             }
             unacceptedBuilder.pop()
             unacceptedBuilder.pushAnnotation(
@@ -425,7 +426,7 @@ internal class AgreementsContent(
             try {
                 unacceptedBuilder.append(unacceptedLink)
             } finally {
-                unacceptedBuilder.popTo(unacceptedLinkStyle)
+                unacceptedBuilder.pop(unacceptedLinkStyle)
             }
             unacceptedBuilder.pop()
             unacceptedBuilder.pushAnnotation(
@@ -441,7 +442,7 @@ internal class AgreementsContent(
             try {
                 unacceptedBuilder.append(unacceptedFinal)
             } finally {
-                unacceptedBuilder.popTo(unacceptedFinalStyle)
+                unacceptedBuilder.pop(unacceptedFinalStyle)
             }
             unacceptedBuilder.pop()
             val unacceptedText = unacceptedBuilder.build()

@@ -81,6 +81,21 @@ class BiometricsEnrollmentView {
         kidUnder14CardStatus39 = isKidUnder14
     }
 
+    /** The results above in the form of calls, as the enrolment service reads them. */
+    fun matrixHceCard(): MatrixHCECard? = matrixHceCard
+
+    fun credentialsAvailable(): Boolean? = credentialsAvailable
+
+    fun onlineActivationCodeReceived(): Boolean? = onlineActivationCodeReceived
+
+    fun offlineActivationCode(): Boolean? = offlineActivationCodeReceived
+
+    fun credentialsCreated(): Boolean? = credentialsCreated
+
+    fun credentialsAssociated(): Boolean? = credentialsAssociated
+
+    fun kidUnder14CardStatus39(): Boolean? = kidUnder14CardStatus39
+
     private fun clear() {
         matrixHceCard = null
         credentialsAvailable = null
@@ -90,5 +105,15 @@ class BiometricsEnrollmentView {
         credentialsAssociated = null
         enrollmentResult = null
         kidUnder14CardStatus39 = null
+    }
+
+    companion object {
+        /**
+         * Call route of the obfuscated build (the enrolment service reads the enrolment result through it): the target
+         * method is named only by these keys, whose table is not in the tree, so no call can be routed.
+         */
+        @JvmStatic
+        fun dispatch(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any =
+            throw UnsupportedOperationException("no call route for key $key")
     }
 }

@@ -62,7 +62,7 @@ public abstract class Block_Cipher_df<I extends WorkflowScope.Contract> extends
       injected = true;
       ((SP80090DRBG) getGeneratedComponentObject())
           .injectPickP2pContactPersonActivity(
-              (PickP2pContactPersonActivity) Casts.unwrap(this));
+              (PickP2pContactPersonActivity) Casts.unsafeCast(this));
     }
   }
 

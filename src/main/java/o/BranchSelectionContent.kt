@@ -9,9 +9,9 @@ internal class BranchSelectionContent(private val delegate: BranchSelectionScree
     @Composable
     fun Content() {
         val onClose: () -> Unit = remember(delegate) { BranchSelectionCallback(delegate) }
-        ScreenTopBar(
+        AppTopBar(
             titleRes = R.string.onboarding_issue_branch_selection_title,
-            navigationAction = onClose,
+            onNavigationClick = onClose,
             navigationIcon = R.drawable.ic_close
         )
     }

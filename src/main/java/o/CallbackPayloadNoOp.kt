@@ -1,5 +1,7 @@
 package o
 
+import internal.CallbackPayload
+
 /**
  * No-op callback taking a [CallbackPayload].
  */

@@ -30,7 +30,7 @@ public abstract class CameraAccessFragment<VD extends ViewData, VM extends Camer
         if (!initialized) {
             initialized = true;
             ((DHPrivateKeyParameters) getViewModelKey())
-                    .RemoteActionCompatParcelizer((DHMQVPublicParameters) Casts.cast(this));
+                    .RemoteActionCompatParcelizer((DHMQVPublicParameters) Casts.unsafeCast(this));
         }
     }
 

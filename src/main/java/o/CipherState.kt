@@ -14,6 +14,7 @@ class CipherState {
     @JvmField var charB: Char = '\u0000'
     @JvmField var charC: Char = '\u0000'
     @JvmField var col: Int = 0
+    @JvmField var dataIndex: Int = 0
     @JvmField var col1: Int = 0
     @JvmField var col2: Int = 0
     @JvmField var colA: Int = 0

@@ -10,9 +10,9 @@ internal class ComposableCloseDepositContent internal constructor(
 ) {
   @Composable
   fun ScreenScope.Content() {
-    TopBars.TopBar(
-      labelRes = R.string.savings_close_deposit_title,
-      onClickListener = NotifyCloseDepositLambda(outer),
+    AppTopBar(
+      titleRes = R.string.savings_close_deposit_title,
+      onNavigationClick = NotifyCloseDepositLambda(outer),
     )
   }
 }

@@ -1,5 +1,6 @@
 package o
 
+import ui.CornerShape
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

@@ -1,5 +1,6 @@
 package o
 
+import ui.CornerShape
 import com.ixsafen.android.sdk.capture.upload.Document
 
 import domain.Availability

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 class GetCreditCardDocumentsUrlUseCase @InjectConstructor constructor(private final val repository: CreditCardDocumentsRepository) : NoParamsFlowUseCase<CreditCardDocuments, String>() {
 
-    override fun source(): Flow<DataResult<CreditCardDocuments>> {
+    override fun source(): Flow<DataResult> {
         return this.repository.getDocuments()
     }
 

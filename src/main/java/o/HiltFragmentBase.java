@@ -124,7 +124,7 @@ public abstract class HiltFragmentBase<T extends FragmentBinding>
             int counterNext = stateIndexNext + 17;
             stateIndex = counterNext % 128;
             injected = true;
-            ((FragmentInjector) generatedComponent()).write((DHParameters) Casts.unchecked(this));
+            ((FragmentInjector) generatedComponent()).write((DHParameters) Casts.unsafeCast(this));
         }
     }
 

@@ -52,7 +52,7 @@ public abstract class HiltPaymentStatisticsDetailsActivity<I extends WorkflowCom
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((PaymentStatisticsDetailsActivityInjector) generatedComponent()).inject((PaymentStatisticsDetailsActivity) Casts.uncheckedCast(this));
+            ((PaymentStatisticsDetailsActivityInjector) generatedComponent()).inject((PaymentStatisticsDetailsActivity) Casts.unsafeCast(this));
         }
     }
 

@@ -52,7 +52,7 @@ public abstract class HiltPickOtpOptionActivity<I extends WorkflowComponentFacto
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((PickOtpOptionActivityInjector) generatedComponent()).inject((PickOtpOptionActivity) Casts.uncheckedCast(this));
+            ((PickOtpOptionActivityInjector) generatedComponent()).inject((PickOtpOptionActivity) Casts.unsafeCast(this));
         }
     }
 

@@ -1,5 +1,6 @@
 package o
 
+import ui.CornerShape
 import app.PainterResources
 import app.RowScopeApi
 import androidx.compose.runtime.Applier

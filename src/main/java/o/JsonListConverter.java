@@ -19,7 +19,7 @@ public final class JsonListConverter {
      * object passed. An empty string goes to the parser, unlike null.
      */
     public final List<TransferDetailsBinds> transferDetailsBindsFromJson(String str) {
-        return str == null ? CollectionsKt.emptyList() : (List) new Gson().read(str, new TransferDetailsBindsListType().getType());
+        return str == null ? CollectionsKt.emptyList() : (List) new Gson().fromJson(str, new TransferDetailsBindsListType().getType());
     }
 
     public final String selectAccountToJson(List<SelectAccountBinds> list) {
@@ -27,7 +27,7 @@ public final class JsonListConverter {
     }
 
     public final List<SelectAccountBinds> selectAccountFromJson(String str) {
-        return str == null ? CollectionsKt.emptyList() : (List) new Gson().read(str, new SelectAccountListType().getType());
+        return str == null ? CollectionsKt.emptyList() : (List) new Gson().fromJson(str, new SelectAccountListType().getType());
     }
 
     public final String transferDetailsKeyToJson(List<TransferDetailsKey> list) {
@@ -35,7 +35,7 @@ public final class JsonListConverter {
     }
 
     public final List<TransferDetailsKey> transferDetailsKeyFromJson(String str) {
-        return str == null ? CollectionsKt.emptyList() : (List) new Gson().read(str, new TransferDetailsKeyListType().getType());
+        return str == null ? CollectionsKt.emptyList() : (List) new Gson().fromJson(str, new TransferDetailsKeyListType().getType());
     }
 
     public final String searchCardKeyToJson(List<SearchCardKey> list) {
@@ -43,7 +43,7 @@ public final class JsonListConverter {
     }
 
     public final List<SearchCardKey> searchCardKeyFromJson(String str) {
-        return str == null ? CollectionsKt.emptyList() : (List) new Gson().read(str, new SearchCardListType().getType());
+        return str == null ? CollectionsKt.emptyList() : (List) new Gson().fromJson(str, new SearchCardListType().getType());
     }
 
     public final String settingsKeyToJson(List<SettingsKey> list) {
@@ -51,7 +51,7 @@ public final class JsonListConverter {
     }
 
     public final List<SettingsKey> settingsKeyFromJson(String str) {
-        return str == null ? CollectionsKt.emptyList() : (List) new Gson().read(str, new SettingsListType().getType());
+        return str == null ? CollectionsKt.emptyList() : (List) new Gson().fromJson(str, new SettingsListType().getType());
     }
 
     public final String pickContactKeyToJson(List<PickContactKey> list) {
@@ -59,6 +59,6 @@ public final class JsonListConverter {
     }
 
     public final List<PickContactKey> pickContactKeyFromJson(String str) {
-        return str == null ? CollectionsKt.emptyList() : (List) new Gson().read(str, new PickContactListType().getType());
+        return str == null ? CollectionsKt.emptyList() : (List) new Gson().fromJson(str, new PickContactListType().getType());
     }
 }

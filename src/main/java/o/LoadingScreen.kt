@@ -1,5 +1,6 @@
 package o
 
+import app.Modifiers
 import core.CardItem
 
 import androidx.compose.runtime.Applier
@@ -137,7 +138,7 @@ class LoadingScreen {
                 traceEventStart(-339394980, changed, -1, (os[0] as String).intern())
             }
             composer1.startReplaceableGroup(-483455358)
-            val modifier = Modifiers.NONE
+            val modifier = Modifiers.EMPTY
             val measurePolicy = ColumnLayout.measurePolicy(Arrangements.INSTANCE.top(), Alignments.INSTANCE.start(), composer1, 0)
             composer1.startReplaceableGroup(-1323940314)
             val keyHash = Composables.currentCompositeKeyHash(composer1)

@@ -1,6 +1,6 @@
 package o;
 
-import common.CardLimit;
+import app.CardLimit;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -1,7 +1,7 @@
 package o;
 
 import shared.AmountFormatter;
-import common.CardLimit;
+import app.CardLimit;
 
 import shared.BindingComponent;
 

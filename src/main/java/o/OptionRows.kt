@@ -1,5 +1,6 @@
 package o
 
+import ui.CornerShape
 import ui.Shapes
 import app.SkippableUpdater
 

@@ -9,9 +9,9 @@ class ScryptConfigRead(
 ) {
     @Composable
     fun read(kt: SnapshotContextElementKt) {
-        ScreenTopBar.IconCompatParcelizer(
-            titleResId = R.string.iban_bnr_send_money_details_screen_title,
-            onNavIconClick = {
+        AppTopBar(
+            titleRes = R.string.iban_bnr_send_money_details_screen_title,
+            onNavigationClick = {
                 module.read {
                     // The event handler is looked up indirectly through the dispatcher
                     (BiometricTokenEncryptionResponse.resolveHandler(

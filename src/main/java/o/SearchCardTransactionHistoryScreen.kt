@@ -7,6 +7,7 @@ import domain.ScreenHost
 import support.ActivityNavigation
 import shared.NavigationTarget
 import domain.SearchCardTransactionHistoryContract
+import domain.SearchCardTransactionHistoryViewState
 
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -23,8 +24,8 @@ final class SearchCardTransactionHistoryScreen(
     @Composable
     override fun Content() {
         val content: ScreenContent<
-            SearchCardTransactionHistoryState,
-            SearchCardTransactionHistoryContract.Action,
+            SearchCardTransactionHistoryViewState,
+            SearchCardTransactionHistoryContract.Event,
             SearchCardTransactionHistoryContract.Effect,
             SearchCardTransactionHistoryContract.Effect.Navigation> = SearchCardTransactionHistoryContent()
         val viewModel = hiltViewModel<SearchCardTransactionHistoryViewModel>()

@@ -1,5 +1,7 @@
 package o;
 
+import core.SelectedItem;
+
 /**
  * Process-wide holder for the current selection, created eagerly when the class loads.
  */

@@ -1,5 +1,6 @@
 package o
 
+import ui.CornerShape
 import app.TopBar
 import app.Clips
 import app.BaseScreen

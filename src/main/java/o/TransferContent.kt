@@ -1,5 +1,6 @@
 package o
 
+import app.Modifiers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -32,7 +33,7 @@ internal class TransferContent(internal val outer: SalaryPortingScreen, internal
             }
             ActionButtons.render(
                 StringResources.getString(ro.fenbeto.pay.R.string.salary_porting_add_new_transfer),
-                PaddingModifiers.padding(Modifiers.NONE, Dimensions.dp(20.0f)),
+                PaddingModifiers.padding(Modifiers.EMPTY, Dimensions.dp(20.0f)),
                 null,
                 AddTransferClick(outer, observer),
                 composer,

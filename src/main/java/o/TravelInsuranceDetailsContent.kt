@@ -1,5 +1,6 @@
 package o
 
+import ui.CornerShape
 import app.DetailRows
 
 import shared.AmountFormatter

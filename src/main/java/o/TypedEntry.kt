@@ -1,5 +1,6 @@
 package o
 
+import core.EntryType
 import java.lang.reflect.Method
 
 class TypedEntry(private val type: EntryType, private val value: String?) {

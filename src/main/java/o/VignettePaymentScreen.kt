@@ -102,9 +102,9 @@ class VignettePaymentScreen : ReflexBiometricTokenEncryptionResponse<VignettePay
         val verticalArrangement = ContentArrangement.top()
         ScreenScaffold(
             topBar = {
-                ScreenTopBar(
+                AppTopBar(
                     R.string.vignette_car_confirmation_payment_tile,
-                    onBack = { effectHandler().invoke(VignettePaymentContract.Event.Navigation.Back) },
+                    onNavigationClick = { effectHandler().invoke(VignettePaymentContract.Event.Navigation.Back) },
                 )
             },
             content = {

@@ -286,7 +286,7 @@ public abstract class X509DefaultEntryConverter<VD extends ViewData, VM extends 
         if (!this.defaultsApplied) {
             recordB = (recordA + 59) % 128;
             this.defaultsApplied = true;
-            ((X509CertificateStructure) getCameraSession()).inject((X509AttributeIdentifiers) Casts.cast(this));
+            ((X509CertificateStructure) getCameraSession()).inject((X509AttributeIdentifiers) Casts.unsafeCast(this));
             recordA = (recordB + 109) % 128;
         }
     }

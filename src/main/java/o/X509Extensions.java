@@ -142,7 +142,7 @@ public abstract class X509Extensions<VD extends Object, VM extends moveToSydeVio
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((appendValue) this.getComponent()).write((addEntry) Casts.IconCompatParcelizer(this));
+            ((appendValue) this.getComponent()).write((addEntry) Casts.unsafeCast(this));
         }
     }
 

@@ -49,7 +49,7 @@ public abstract class X931RNG<I extends ECGOST3410Signer.ActivityViewModelLazyKt
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((SP800SecureRandom)this.getComponent()).read((DetailsRequestMoneyActivity)Casts.IconCompatParcelizer(this));
+            ((SP800SecureRandom)this.getComponent()).read((DetailsRequestMoneyActivity)Casts.unsafeCast(this));
         }
 
     }

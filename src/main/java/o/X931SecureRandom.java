@@ -49,7 +49,7 @@ public abstract class X931SecureRandom<I extends ECGOST3410Signer.ActivityViewMo
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((copyIntToByteArray)this.getComponent()).RemoteActionCompatParcelizer((InterCardsTransferDetailsActivity)Casts.IconCompatParcelizer(this));
+            ((copyIntToByteArray)this.getComponent()).RemoteActionCompatParcelizer((InterCardsTransferDetailsActivity)Casts.unsafeCast(this));
         }
 
     }

@@ -18,4 +18,20 @@ object getMaxSize {
     /** Whether [text] is empty or only whitespace. */
     @JvmStatic
     fun write(text: CharSequence): Boolean = text.isBlank()
+
+    /** [text] without the leading characters that are among [chars]. */
+    @JvmStatic
+    fun ActivityViewModelLazyKt(text: String, chars: CharArray): String = text.trimStart(*chars)
+
+    /** Whether [text] and [other] are equal, ignoring case when [ignoreCase] is set. */
+    @JvmStatic
+    fun IconCompatParcelizer(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
+
+    /** Whether [text] starts with [prefix]. */
+    @JvmStatic
+    fun viewModels(text: String, prefix: String): Boolean = text.startsWith(prefix)
+
+    /** The last character of [text]. */
+    @JvmStatic
+    fun viewModelsdefault(text: CharSequence): Char = text.last()
 }

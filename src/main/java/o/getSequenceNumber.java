@@ -49,7 +49,7 @@ public abstract class getSequenceNumber extends BiometricTokenStorageTaskMediaIn
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((getAPDUListeners) getComponent()).injectActivity((fillBufferFromFile) Casts.unchecked(this));
+            ((getAPDUListeners) getComponent()).injectActivity((fillBufferFromFile) Casts.unsafeCast(this));
         }
     }
 

@@ -36,4 +36,8 @@ object AmountFormatter {
 
     @JvmStatic
     fun toAmount(amount: Double?): Double = amount ?: 0.0
+
+    /** The amount that [amount] writes, read back; an absent or unreadable amount counts as zero. */
+    @JvmStatic
+    fun parse(amount: String?): BigDecimal = amount?.replace(",", "")?.toBigDecimalOrNull() ?: BigDecimal.ZERO
 }

@@ -1,6 +1,11 @@
 package shared
 
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.telreno.network.error.ErrorException
 import app.ScreenFlag
 import app.ScreenTrait
 
@@ -23,6 +28,25 @@ abstract class ComposeScreen {
 
     /** The traits of the screen that the host reads. */
     open fun traits(): List<ScreenTrait> = emptyList()
+
+    /** Whether the screen is the first of its flow. */
+    open fun isRoot(): Boolean = false
+
+    /**
+     * Shows [error] in a dialog whose confirm button calls [onRetry] and whose dismiss button (or a dismissal)
+     * calls [onDismiss]; the screens show their own content for the
+     * errors they know and hand the others here.
+     */
+    @Composable
+    open fun ErrorContent(error: ErrorException?, onRetry: () -> Unit, onDismiss: () -> Unit) {
+        val message = error?.message
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { TextButton(onClick = onRetry) { Text(stringResource(android.R.string.ok)) } },
+            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+            text = if (message != null) ({ Text(message) }) else null,
+        )
+    }
 
     @Composable
     abstract fun Content()

@@ -38,4 +38,14 @@ interface DeleteSavingAccountUseCase : BaseUseCase<Any, Unit, Nothing> {
         effect: () -> E,
         reducer: (S, Resource<Unit>) -> S,
     ) = execute(viewModel, params as Any, { shouldSendEffect(this) }, { shouldReduce(this) }, effect) { reducer(this, it) }
+
+    /** Closes the account that [params] names in the scope of [viewModel] and hands the result to [onResult]. */
+    fun launch(
+        viewModel: ComposeViewModel<*, *, *>,
+        params: DeleteSavingAccountRequest,
+        onResult: (Resource<Unit>) -> Unit,
+    ): UseCaseJob<Throwable, Unit> {
+        BaseUseCase.execute<Unit, Any?>(this, viewModel, params, null, null, false, onResult, null, null, 0)
+        return UseCaseJob()
+    }
 }

@@ -26,4 +26,16 @@ interface GetPenaltyCommissionUseCase : BaseUseCase<PenaltyCommissionRequest, Ro
         stateCondition: (Resource<Rotation>) -> Boolean,
         reducer: (S, Resource<Rotation>) -> S,
     ) = execute(viewModel, PenaltyCommissionRequest(params.accountNumber, params.currency), { stateCondition(this) }) { reducer(this, it) }
+
+    /** Loads the commission that [params] asks for: the loading step goes into the state with [onLoadingState], the result with [onSuccessState]. */
+    fun <S : ViewState> launch(
+        viewModel: ComposeViewModel<S, *, *>,
+        params: PenaltyCommissionRequest,
+        onLoadingState: (S) -> S,
+        onSuccessState: (S, Resource<Rotation>) -> S,
+    ): UseCaseJob<Throwable, Rotation> {
+        viewModel.setState { onLoadingState(this) }
+        BaseUseCase.execute<Rotation, S>(this, viewModel, params, null, null, false, null, null, onSuccessState, 0)
+        return UseCaseJob()
+    }
 }

@@ -1,5 +1,6 @@
 package shared
 
+import android.os.Bundle
 import android.os.Parcelable
 import androidx.annotation.StringRes
 import kotlinx.parcelize.Parcelize
@@ -21,4 +22,14 @@ sealed class NavigationTarget : Parcelable {
     /** Show the dialog with [titleRes] and [messageRes]. */
     @Parcelize
     data class Dialog(@StringRes val titleRes: Int, @StringRes val messageRes: Int) : NavigationTarget()
+
+    /** A screen opened with the navigation data in [arguments]. */
+    @Parcelize
+    data class WithArguments(val arguments: Bundle) : NavigationTarget()
+
+    companion object {
+        /** The target whose navigation data [fill] puts in (the form of the screens that open a details screen). */
+        @JvmStatic
+        fun fromArguments(fill: (Bundle) -> Unit): NavigationTarget = WithArguments(Bundle().also(fill))
+    }
 }

@@ -5,6 +5,9 @@ import android.content.Context
 /** Navigates between the app's Compose screens from [context]. */
 class Navigator(val context: Context?) {
 
+    /** The context that hosts the screens of this navigator. */
+    fun host(): Context? = context
+
     companion object {
         /** The keys select the call (0: a navigator for a context; 6: the command that goes to a route). */
         @JvmStatic

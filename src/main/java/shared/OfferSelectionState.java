@@ -1,5 +1,7 @@
 package shared;
 
+import app.OfferItem;
+import common.OfferDetails;
 import java.util.List;
 
 import kotlin.Pair;

@@ -11,7 +11,18 @@ interface PaymentConfirmationContract {
 
         object ToAccountClicked : Event()
 
-        object Submit : Event()
+        /** The transfer to send (or the recurrence to set or update) as the screen filled it in. */
+        data class Submit(
+            val fromIban: String,
+            val toIban: String,
+            val description: String,
+            val amount: String,
+            val currency: String,
+            val recurrentFrequency: String,
+            val processDay: String,
+            val startDate: Long,
+            val uniquePayment: Boolean,
+        ) : Event()
 
         data class SetLoading(val isLoading: Boolean) : Event()
 
@@ -21,9 +32,9 @@ interface PaymentConfirmationContract {
 
         object DismissWarning : Event()
 
-        data class DeleteSavingAccount(val iban: String, val closingIban: String, val productType: Any?, val authorizationCode: String) : Event()
+        data class DeleteSavingAccount(val iban: String, val closingIban: String, val productType: String, val authorizationCode: String) : Event()
 
-        data class GetPenaltyCommission(val accountId: String, val currency: Any?) : Event()
+        data class GetPenaltyCommission(val accountId: String, val currency: String) : Event()
     }
 
     sealed class Effect : ViewSideEffect {

@@ -6,4 +6,5 @@ enum class ReportingScreen {
     TAB_DEPOSITS,
     TAB_INVESTMENTS,
     TAB_KIDS,
+    BTHUB,
 }

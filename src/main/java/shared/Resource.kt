@@ -3,7 +3,8 @@ package shared
 /**
  * One value of a view state together with its loading state: [isLoading] while it is being fetched,
  * [error] when fetching failed, [message] for the error text to show, [consumed] once a one-shot value
- * was handled and [isVisible] for values that the screen can hide. The states of the view models also
+ * was handled, [isVisible] for values that the screen can hide and [isEnabled] for values that the screen enables once
+ * chosen. The states of the view models also
  * name it [Loadable], [UiField], [StateField], [Value], [StateData], [StateValue] and [UiValue].
  */
 class Resource<out T>(
@@ -13,6 +14,7 @@ class Resource<out T>(
     val message: String? = null,
     val consumed: Boolean = false,
     val isVisible: Boolean = false,
+    val isEnabled: Boolean = false,
 ) {
     private val content: T? = data
 
@@ -73,6 +75,10 @@ class Resource<out T>(
 
     @get:JvmName("getIsSuccess")
     val isSuccess: Boolean
+        get() = isSuccess()
+
+    /** [isSuccess] under the name that some view models read. */
+    val isSuccessful: Boolean
         get() = isSuccess()
 
     fun isError(): Boolean = error != null
@@ -145,16 +151,18 @@ class Resource<out T>(
         message: String? = this.message,
         consumed: Boolean = this.consumed,
         isVisible: Boolean = this.isVisible,
-    ): Resource<T> = Resource(value, error, isLoading, message, consumed, isVisible)
+        isEnabled: Boolean = this.isEnabled,
+    ): Resource<T> = Resource(value, error, isLoading, message, consumed, isVisible, isEnabled)
 
     override fun equals(other: Any?): Boolean =
         other is Resource<*> && other.content == content && other.error == error && other.isLoading == isLoading &&
-            other.message == message && other.consumed == consumed && other.isVisible == isVisible
+            other.message == message && other.consumed == consumed && other.isVisible == isVisible &&
+            other.isEnabled == isEnabled
 
-    override fun hashCode(): Int = listOf(content, error, isLoading, message, consumed, isVisible).hashCode()
+    override fun hashCode(): Int = listOf(content, error, isLoading, message, consumed, isVisible, isEnabled).hashCode()
 
     override fun toString(): String =
-        "Resource(data=$content, error=$error, isLoading=$isLoading, message=$message, consumed=$consumed, isVisible=$isVisible)"
+        "Resource(data=$content, error=$error, isLoading=$isLoading, message=$message, consumed=$consumed, isVisible=$isVisible, isEnabled=$isEnabled)"
 
     companion object {
         @JvmStatic

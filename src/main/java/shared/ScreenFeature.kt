@@ -5,4 +5,5 @@ enum class ScreenFeature {
     DEFAULT,
     PRIMARY,
     PENSION_CLAIM,
+    SETTINGS,
 }

@@ -3,5 +3,6 @@ package shared
 /** An option that a [ComposeScreen] asks of the navigation host. */
 enum class ScreenOption {
     DEFAULT,
-    PRIMARY
+    PRIMARY,
+    FULL_SCREEN
 }

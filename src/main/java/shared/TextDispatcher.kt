@@ -7,6 +7,6 @@ object TextDispatcher {
      * is not in the tree, so no call can be routed.
      */
     @JvmStatic
-    fun dispatch(args: Array<Any?>, key: Int, offset: Int, salt: Int): Any =
+    fun dispatch(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any =
         throw UnsupportedOperationException("no call route for key $key")
 }

@@ -11,4 +11,9 @@ public final class TextFormatter extends ProvisionChecks {
     public static <T> T format(T value) {
         return checkProvided(value);
     }
+
+    /** The same check, in the form that the op payment confirmation calls on the text it reads. */
+    public static <T> T sanitize(T value) {
+        return checkProvided(value);
+    }
 }

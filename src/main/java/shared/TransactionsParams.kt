@@ -1,4 +1,4 @@
 package shared
 
 /** The params of the request that the view models send with [TransactionsParams]. */
-data class TransactionsParams(val endDate: Any?, val uuid: String, val timeInMillis: Any?, val filter: Any?, val value: Int)
+data class TransactionsParams(val endTime: Long, val accountsUuid: String, val startTime: Long, val transactionType: String, val limit: Int?)

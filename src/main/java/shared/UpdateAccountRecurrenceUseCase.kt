@@ -1,11 +1,22 @@
 package shared
 
 import androidx.lifecycle.ViewModel
+import ro.fenbeto.commons.components.ComposeViewModel
 
 /**
  * Update account recurrence: the use case that the view models run for this, with its params. Its data source is not in
  * the tree, so the dependency-injection component binds the implementation.
  */
-interface UpdateAccountRecurrenceUseCase {
+interface UpdateAccountRecurrenceUseCase : BaseUseCase<UpdateRecurrenceRequest, Unit, Nothing> {
     fun execute(viewModel: ViewModel, params: Any? = null)
+
+    /** Runs the use case for [params] in the scope of [viewModel] and hands the result to [onResult]. */
+    fun launch(
+        viewModel: ComposeViewModel<*, *, *>,
+        params: UpdateRecurrenceRequest,
+        onResult: (Resource<Unit>) -> Unit,
+    ): UseCaseJob<Void, Unit> {
+        BaseUseCase.execute<Unit, Any?>(this, viewModel, params, null, null, true, onResult, null, null, 0)
+        return UseCaseJob()
+    }
 }

@@ -1,5 +1,6 @@
 package ui
 
+import app.Modifiers
 import o.RowLayouts
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer

@@ -1,5 +1,8 @@
 package ui
 
+import o.build
+import o.Builder
+import o.StyledText
 import o.align
 import o.LayerModifiers
 import o.Texts
@@ -652,7 +655,7 @@ object LoanOptionViews {
                 styledArg = false
             }
             if (styledValueDefault != 0) {
-                styledValueArg = StyledText("", null, null, 6)
+                styledValueArg = StyledText("")
             }
             if (isTraceInProgress()) {
                 val bs = byteArrayOf()

@@ -1,5 +1,6 @@
 package ui
 
+import o.ConfirmationDialog
 import o.AppTopBar
 import app.BackPressHandler
 import androidx.activity.compose.BackHandler
@@ -53,7 +54,7 @@ class RcaSummaryScreen : BaseScreen<RcaSummaryState, RcaSummaryContract.Action, 
         val message = ResourceStrings.get(R.string.rca_exit_dialog_message)
         val confirmText = ResourceStrings.get(R.string.rca_exit_dialog_confirm)
         val cancelText = ResourceStrings.get(R.string.rca_exit_dialog_cancel)
-        ConfirmationDialog.Show(
+        ConfirmationDialog(
             isExitDialogVisible,
             {
                 // The navigation handler is looked up through the base screen's member dispatcher

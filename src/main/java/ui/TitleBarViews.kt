@@ -260,7 +260,7 @@ object TitleBarViews {
 				SkeletonColors.fill()),
 				composer2, 0)
 			val innerRowModifier = Sizes.fillMaxWidth(UiModifier.EMPTY as UiModifier)
-			val innerRowArrangement = Arrangements.ALL.spaceBetween() as Arrangements.Spacing
+			val innerRowArrangement = Arrangements.ALL.spaceBetween() as androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical
 			composer2.startReplaceableGroup(693286680)
 			val innerRowPolicy = RowPolicies.rowPolicy(innerRowArrangement,
 				Alignments.ALL.top(), composer2, 6)

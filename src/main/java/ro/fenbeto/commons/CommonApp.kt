@@ -1254,6 +1254,9 @@ abstract class CommonApp : BaseApplication(), Application.ActivityLifecycleCallb
 
     open fun appLocaleTag(): String = AppSettings.instance.current().localeTag()
 
+    /** The language of the app, as its locale tag (the form that the date formats take). */
+    fun currentLanguage(): String = appLocaleTag()
+
     fun settings(): AppSettings.Current = AppSettings.instance.current()
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -1481,6 +1484,13 @@ abstract class CommonApp : BaseApplication(), Application.ActivityLifecycleCallb
 
     /** The application's dependency component, which the registries hand to code that is not injected. */
     protected fun dependencies(): Any = (this as GeneratedComponentManager<*>).generatedComponent()!!
+
+    /**
+     * Whether this is the kids' build of the app. That is said only by the build flavour, which the build config
+     * decodes from the hidden tables (app.AppBuildConfig.FLAVOR), so the answer cannot be given here.
+     */
+    open fun isKidsApp(): Boolean =
+        throw UnsupportedOperationException("the build flavour is decoded from the hidden tables")
 
     companion object {
         private var cipherState = 0

@@ -163,7 +163,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
       ro.fenbeto.deposits.viewmodel.NegotiatedDepositsWaitingViewModel.class,
       ro.fenbeto.pensions.viewmodel.PensionsConfirmationOperationViewModel.class,
       ro.fenbeto.bt_pay_kids.viewmodel.BtPayKidsTermsAndConditionsViewModel.class,
-      ro.fenbeto.loans.viewmodel.LoanOriginationCompleteUpdateDataViewModel.class
+      ro.fenbeto.loans.viewmodel.LoanOriginationCompleteUpdateDataViewModel.class,
+      ro.fenbeto.pensions.viewmodel.PensionExternalFundsViewModel.class,
+      ro.fenbeto.settings.viewmodel.MireLixViewModel.class
   };
 
   private DaggerApp_HiltComponents_SingletonC() {
@@ -492,6 +494,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private final Provider<ro.fenbeto.bt_pay_kids.viewmodel.BtPayKidsTermsAndConditionsViewModel> btPayKidsTermsAndConditionsViewModelProvider;
 
     private final Provider<ro.fenbeto.loans.viewmodel.LoanOriginationCompleteUpdateDataViewModel> loanOriginationCompleteUpdateDataViewModelProvider;
+
+    private final Provider<ro.fenbeto.pensions.viewmodel.PensionExternalFundsViewModel> pensionExternalFundsViewModelProvider;
+
+    private final Provider<ro.fenbeto.settings.viewmodel.MireLixViewModel> mireLixViewModelProvider;
     private ViewModelCImpl(SingletonCImpl singletonCImpl, SavedStateHandle savedStateHandle) {
       this.singletonCImpl = singletonCImpl;
       this.savedStateHandle = savedStateHandle;
@@ -778,6 +784,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
           () -> sharedNoInternetCheckUseCase());
       this.loanOriginationCompleteUpdateDataViewModelProvider = ro.fenbeto.loans.viewmodel.LoanOriginationCompleteUpdateDataViewModel_Factory.create(
           () -> new core.LoanOriginationSaveStepUseCaseImpl(singletonCImpl.appApiServiceProvider));
+      this.pensionExternalFundsViewModelProvider = ro.fenbeto.pensions.viewmodel.PensionExternalFundsViewModel_Factory.create(
+          () -> new o.PensionExternalFundsUseCaseImpl(singletonCImpl.apiBankingApiProvider),
+          () -> sharedNoInternetCheckUseCase());
+      this.mireLixViewModelProvider = ro.fenbeto.settings.viewmodel.MireLixViewModel_Factory.create(
+          () -> getCardDataUseCaseImpl(),
+          () -> loadMireLixSettingsUseCaseImpl(),
+          () -> updateMireLixSettingsUseCaseImpl());
     }
 
     private domain.CheckForNetworkUseCase domainCheckForNetworkUseCase() {
@@ -1052,6 +1065,18 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return new shared.DeleteVignetteUseCaseImpl(singletonCImpl.appApiServiceProvider);
     }
 
+    private common.GetCardDataUseCaseImpl getCardDataUseCaseImpl() {
+      return new common.GetCardDataUseCaseImpl(hceCardRepository());
+    }
+
+    private common.LoadMireLixSettingsUseCaseImpl loadMireLixSettingsUseCaseImpl() {
+      return new common.LoadMireLixSettingsUseCaseImpl(singletonCImpl.apiApiServiceProvider);
+    }
+
+    private common.UpdateMireLixSettingsUseCaseImpl updateMireLixSettingsUseCaseImpl() {
+      return new common.UpdateMireLixSettingsUseCaseImpl(singletonCImpl.apiApiServiceProvider);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
@@ -1161,6 +1186,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
       map.put(ro.fenbeto.pensions.viewmodel.PensionsConfirmationOperationViewModel.class, (Provider<ViewModel>) (Provider<?>) pensionsConfirmationOperationViewModelProvider);
       map.put(ro.fenbeto.bt_pay_kids.viewmodel.BtPayKidsTermsAndConditionsViewModel.class, (Provider<ViewModel>) (Provider<?>) btPayKidsTermsAndConditionsViewModelProvider);
       map.put(ro.fenbeto.loans.viewmodel.LoanOriginationCompleteUpdateDataViewModel.class, (Provider<ViewModel>) (Provider<?>) loanOriginationCompleteUpdateDataViewModelProvider);
+      map.put(ro.fenbeto.pensions.viewmodel.PensionExternalFundsViewModel.class, (Provider<ViewModel>) (Provider<?>) pensionExternalFundsViewModelProvider);
+      map.put(ro.fenbeto.settings.viewmodel.MireLixViewModel.class, (Provider<ViewModel>) (Provider<?>) mireLixViewModelProvider);
       return map;
     }
 

@@ -23,8 +23,8 @@ import common.RcaTerm
 import common.ReflectionCache
 import common.ReportingMetricsUseCase
 import common.Resource
-import common.ScreenName
-import common.ScreenViewRequest
+import shared.ReportingMetricsParams
+import shared.ReportingScreen
 import common.ShouldGetPensionFundsDetailsUseCase
 import common.TravelInsuranceStep
 import java.lang.reflect.Method
@@ -54,7 +54,7 @@ class BtHubViewModel @InjectConstructor constructor(
 
         reportingMetricsUseCase.execute(
             this,
-            ScreenViewRequest(ScreenName.BTHUB),
+            ReportingMetricsParams(ReportingScreen.BTHUB),
         )
     }
 
@@ -320,7 +320,7 @@ class BtHubViewModel @InjectConstructor constructor(
             }
         }
 
-        CommonApp.instance.updatePagoRcaTerms(
+        CommonApp.instance.setupPago(
             PagoRcaTerms(termDocumentsToRead, businessTermsDocuments),
         )
     }

@@ -10,7 +10,7 @@ import shared.FieldAccess
 import support.ParcelQuery
 import support.PairCipherCursor
 import shared.ParcelHolder
-import shared.AccountModel
+import shared.AccountDetails
 import support.ReflectionRegistry
 import support.StreamCipherCursor
 
@@ -103,10 +103,10 @@ public class `TransactionBetweenAccountsCarrierModel$$Parcelable`(model: Transac
             val sixthString: String? = parcel.readString()
             val firstValue = parcel.readParcelable<Parcelable>(
                 `TransactionBetweenAccountsCarrierModel$$Parcelable`::class.java.classLoader
-            ) as AccountModel?
+            ) as AccountDetails? ?: AccountDetails.empty()
             val secondValue = parcel.readParcelable<Parcelable>(
                 `TransactionBetweenAccountsCarrierModel$$Parcelable`::class.java.classLoader
-            ) as AccountModel?
+            ) as AccountDetails? ?: AccountDetails.empty()
             val secondFlag = parcel.readInt() == 1
             val thirdFlag = parcel.readInt() == 1
             val readInt2: Int = parcel.readInt()

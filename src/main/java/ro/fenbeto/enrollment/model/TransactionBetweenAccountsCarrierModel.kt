@@ -3,7 +3,7 @@ package ro.fenbeto.enrollment.model
 import org.parceler.Parcel
 import org.parceler.ParcelConstructor
 import ro.fenbeto.commons.model.AccountsClassFeesModel
-import shared.AccountModel
+import shared.AccountDetails
 
 /**
  * What the screens of a transfer between accounts hand on to each other: the amount, the
@@ -19,8 +19,8 @@ data class TransactionBetweenAccountsCarrierModel @ParcelConstructor constructor
     val isBiMonthSelected: Boolean = false,
     val transferDetail: String = "",
     val recurrence: String = "",
-    val fromAccount: AccountModel? = null,
-    val toAccount: AccountModel? = null,
+    val fromAccount: AccountDetails = AccountDetails.empty(),
+    val toAccount: AccountDetails = AccountDetails.empty(),
     val isChangedAccountFlow: Boolean = false,
     val isTransferBetweenOwnAccountsFlow: Boolean = false,
     val fees: List<AccountsClassFeesModel> = emptyList(),

@@ -21,7 +21,7 @@ import ro.fenbeto.commons.components.ComposeViewModel
 class AccountPresentmentViewModel @CapturePresenterstartLivenessProcessing2 constructor(
     private val getPresentmentAccountListUseCase: GetPresentmentAccountListUseCase,
     private val getPresentmentAccountListAndCanEnrollRonAccountUseCase: GetPresentmentAccountListAndCanEnrollRonAccountUseCase
-) : ComposeViewModel<AccountPresentmentViewState, AccountPresentmentEvent>() {
+) : ComposeViewModel<AccountPresentmentViewState, AccountPresentmentEvent, Nothing>() {
 
     /**
      * The flow comes from the navigation arguments. The cast throws if that argument is missing or

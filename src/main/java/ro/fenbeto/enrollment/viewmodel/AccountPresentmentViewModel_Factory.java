@@ -5,20 +5,20 @@ import o.breakIfDocTypeMissing;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
-import shared.GetAccountListAndEnrollUseCase;
+import common.GetPresentmentAccountListAndCanEnrollRonAccountUseCase;
 import common.GetPresentmentAccountListUseCase;
 import shared.NoInternetCheckUseCase;
 
 public final class AccountPresentmentViewModel_Factory implements breakIfDocTypeMissing<AccountPresentmentViewModel> {
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetPresentmentAccountListUseCase> getPresentmentAccountListUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountListAndEnrollUseCase> getPresentmentAccountListAndCanEnrollRonAccountUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetPresentmentAccountListAndCanEnrollRonAccountUseCase> getPresentmentAccountListAndCanEnrollRonAccountUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   public AccountPresentmentViewModel_Factory(
       CapturePresenterstartDocumentVideoRecordingTimer6<GetPresentmentAccountListUseCase> getPresentmentAccountListUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountListAndEnrollUseCase> getPresentmentAccountListAndCanEnrollRonAccountUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetPresentmentAccountListAndCanEnrollRonAccountUseCase> getPresentmentAccountListAndCanEnrollRonAccountUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     this.getPresentmentAccountListUseCaseProvider = getPresentmentAccountListUseCaseProvider;
     this.getPresentmentAccountListAndCanEnrollRonAccountUseCaseProvider = getPresentmentAccountListAndCanEnrollRonAccountUseCaseProvider;
@@ -34,14 +34,14 @@ public final class AccountPresentmentViewModel_Factory implements breakIfDocType
 
   public static AccountPresentmentViewModel_Factory create(
       CapturePresenterstartDocumentVideoRecordingTimer6<GetPresentmentAccountListUseCase> getPresentmentAccountListUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountListAndEnrollUseCase> getPresentmentAccountListAndCanEnrollRonAccountUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetPresentmentAccountListAndCanEnrollRonAccountUseCase> getPresentmentAccountListAndCanEnrollRonAccountUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     return new AccountPresentmentViewModel_Factory(getPresentmentAccountListUseCaseProvider, getPresentmentAccountListAndCanEnrollRonAccountUseCaseProvider, noInternetCheckUseCaseProvider);
   }
 
   public static AccountPresentmentViewModel newInstance(
       GetPresentmentAccountListUseCase getPresentmentAccountListUseCase,
-      GetAccountListAndEnrollUseCase getPresentmentAccountListAndCanEnrollRonAccountUseCase) {
+      GetPresentmentAccountListAndCanEnrollRonAccountUseCase getPresentmentAccountListAndCanEnrollRonAccountUseCase) {
     return new AccountPresentmentViewModel(getPresentmentAccountListUseCase, getPresentmentAccountListAndCanEnrollRonAccountUseCase);
   }
 }

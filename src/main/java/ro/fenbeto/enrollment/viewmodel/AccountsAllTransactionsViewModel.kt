@@ -16,11 +16,12 @@ import core.PendingTransactionsUseCase
 import shared.ReportingMetricsUseCase
 import shared.TransactionType
 import shared.TransactionsParams
-import core.TransactionsUseCase
+import shared.GetAccountTransactionsUseCase
 import core.toAccountFrontModel
 import core.toAccountUiModel
 import core.toParcelable
 import core.withData
+import core.hasData
 import ro.fenbeto.commons.components.ComposeViewModel
 import ro.fenbeto.commons.ui.composables.AccountBundle
 import java.util.Locale
@@ -43,7 +44,7 @@ import ro.fenbeto.pay.R
 class AccountsAllTransactionsViewModel @InjectConstructor constructor(
     private val savedStateHandle: SavedStateHandle,
     private val getAccountPendingTransactionsUseCase: PendingTransactionsUseCase,
-    private val getAccountTransactionsUseCase: TransactionsUseCase,
+    private val getAccountTransactionsUseCase: GetAccountTransactionsUseCase,
     private val reportingMetricsUseCase: ReportingMetricsUseCase
 ) : ComposeViewModel<AccountsAllTransactionsState, ViewEvents, ViewEffects>() {
 
@@ -90,7 +91,7 @@ class AccountsAllTransactionsViewModel @InjectConstructor constructor(
                     newState = { pending ->
                         copy(
                             pendingTransactionsList = pending.withData(
-                                handlePendingTransactions(pendingTransactions = pending.data)
+                                handlePendingTransactions(list = pending.data)
                             )
                         )
                     }
@@ -121,14 +122,14 @@ class AccountsAllTransactionsViewModel @InjectConstructor constructor(
                 endTime = Calendar.getInstance().timeInMillis,
                 accountsUuid = account.uuid,
                 startTime = startCal.timeInMillis,
-                transactionType = TransactionType.ALL.value,
+                transactionType = TransactionType.ALL.value(),
                 limit = numberOfTransactions
             ),
             filter = { !it.isLoading && it.hasData },
             newState = { transaction ->
                 copy(
                     accountTransactionsList = transaction.withData(
-                        handleTransactionsForMonth(transactions = transaction.data)
+                        handleTransactionsForMonth(list = transaction.data)
                     ),
                     loadedMoreClicked = DataState(
                         numberOfTransactions != null && transaction.data.size == numberOfTransactions
@@ -283,7 +284,7 @@ private fun handleTransactionsForMonth(list: List<AccountTransactionModel>): Lis
     for (model in list) {
         val date = run {
             val locale: Locale =
-                DateFormatter.localeFor(CommonApp.Companion.instance().currentLanguage())
+                DateFormatter.localeFor(CommonApp.instance.currentLanguage())
             val buildKey = arrayOfNulls<Any>(1)
             decodeString(null, 127, null, byteArrayOf(-127, -127, -127, -127), buildKey)
             DateFormatter.dateFormat(locale, (buildKey[0] as String).intern())
@@ -293,7 +294,7 @@ private fun handleTransactionsForMonth(list: List<AccountTransactionModel>): Lis
 
         var actualDate = run {
             val locale: Locale =
-                DateFormatter.localeFor(CommonApp.Companion.instance().currentLanguage())
+                DateFormatter.localeFor(CommonApp.instance.currentLanguage())
             val buildKey = arrayOfNulls<Any>(1)
             decodeString(null, 127, null, byteArrayOf(-127, -127, -127, -127), buildKey)
             DateFormatter.dateFormat(locale, (buildKey[0] as String).intern())

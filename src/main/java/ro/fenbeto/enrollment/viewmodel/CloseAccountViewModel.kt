@@ -153,7 +153,7 @@ class CloseAccountViewModel @InjectConstructor constructor(
             val dialogContent =
                 CloseAccountViewState.MessageDialog(messageResId, positiveButtonMessageResId, clickEvent, negativeButtonMessageResId)
             copy(
-                dialog = Resource(dialogContent, isDismissed = false)
+                dialog = Resource(dialogContent, consumed = false)
             )
         }
     }
@@ -161,7 +161,7 @@ class CloseAccountViewModel @InjectConstructor constructor(
     private fun hideDialog() {
         setState {
             copy(
-                dialog = Resource(read().write(), isDismissed = true)
+                dialog = Resource(read().write(), consumed = true)
             )
         }
     }
@@ -188,7 +188,7 @@ class CloseAccountViewModel @InjectConstructor constructor(
             reduce = { state, result ->
                 val updatedAccount = state.savingAccount().write()?.let { current ->
                     current.copy(
-                        availableBalance = AmountFormatter.write(result.write().amount()).orEmpty()
+                        availableBalance = AmountFormatter.write(result.write().amount).orEmpty()
                     )
                 }
 

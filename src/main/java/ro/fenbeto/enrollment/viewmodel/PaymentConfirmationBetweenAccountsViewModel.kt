@@ -136,8 +136,8 @@ class PaymentConfirmationBetweenAccountsViewModel
                 navData.getString(
                     (detailsKeyHolder[0] as String).intern(),
                 )
-            details?.let {
-                setState { copy(paymentDetails = StateField(it)) }
+            details?.let { text ->
+                setState { copy(paymentDetails = StateField(text)) }
             }
 
             val refreshFlagKeyHolder = arrayOfNulls<Any>(1)
@@ -155,9 +155,9 @@ class PaymentConfirmationBetweenAccountsViewModel
             val message =
                 navData.getString((messageKeyHolder[0] as String).intern())
 
-            message?.let {
-                if (it.isNotEmpty()) {
-                    setState { copy(message = StateField(it)) }
+            message?.let { text ->
+                if (text.isNotEmpty()) {
+                    setState { copy(message = StateField(text)) }
                 }
                 val removeKeyHolder = arrayOfNulls<Any>(1)
                 decodeChars(false, 3, charArrayOf(), 21, 252, removeKeyHolder)

@@ -16,6 +16,6 @@ data class OpPaymentsDetails(
     val supplierName: String,
     val clientReference: String,
     val providerCode: String,
-    val barCodes: List<String>,
+    val barCode: List<String>,
     val accountId: String
 ) : Parcelable

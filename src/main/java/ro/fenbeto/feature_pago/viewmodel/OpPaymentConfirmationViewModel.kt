@@ -404,7 +404,7 @@ class OpPaymentConfirmationViewModel @Injectable constructor(
             is OpPaymentConfirmationContract.Event.ContinueClicked -> {
                 checkForNetworkUseCase(
                     this,
-                    onSuccess = {
+                    onResult = {
                         if (it.data) {
                             setState {
                                 copy(
@@ -467,7 +467,7 @@ class OpPaymentConfirmationViewModel @Injectable constructor(
                     showLoading = false,
                     onSuccess = {
                         val amount = AmountUtils.parseAmount(viewState.value.paymentDetails.data.amount)
-                        if (it.data.available >= amount) {
+                        if (it.data.amount >= amount) {
                             val details = viewState.value.paymentDetails.data
                             processOpPaymentUseCase(
                                 this,

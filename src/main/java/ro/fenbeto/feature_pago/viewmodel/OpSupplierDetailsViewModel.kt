@@ -61,7 +61,7 @@ class OpSupplierDetailsViewModel @InjectConstructor constructor(private val getO
                             if (!getFileNamePrefix(pattern).read(booleanValue.value) && booleanValue.value.isNotEmpty()) {
                                 billCyclesState.copy(
                                     inputState = InputFieldState(
-                                        value = booleanValue.value,
+                                        text = booleanValue.value,
                                         isError = true,
                                         errorMessage = booleanValue.config.errorMessage
                                     )
@@ -69,7 +69,7 @@ class OpSupplierDetailsViewModel @InjectConstructor constructor(private val getO
                             } else {
                                 billCyclesState.copy(
                                     inputState = InputFieldState(
-                                        value = booleanValue.value,
+                                        text = booleanValue.value,
                                         isError = false
                                     )
                                 )

@@ -1,6 +1,6 @@
 package ro.fenbeto.onboarding.viewmodel
 
-import core.ScreenEffect
+import app.ScreenEffect
 import shared.StringResources
 import shared.WorkflowTask
 import ro.fenbeto.commons.model.InfoScreenWithActionsConfiguration

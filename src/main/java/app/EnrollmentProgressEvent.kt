@@ -1,0 +1,6 @@
+package app
+
+import com.obmelia.hce.MatrixHCECard
+
+/** What the enrolment service posts on the [EnrollmentEventBus]: the [card] and how far its enrolment got. */
+data class EnrollmentProgressEvent(val card: MatrixHCECard, val progress: EnrollmentProgress)

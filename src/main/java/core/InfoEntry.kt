@@ -1,0 +1,4 @@
+package core
+
+/** An entry of core/SenderInfo.kt's list. No caller reads a member of it. */
+interface InfoEntry

@@ -1,0 +1,5 @@
+package domain;
+
+/** The second object that domain/SharedObjectHolder.java holds. No caller reads a member of it. */
+public interface SecondaryDependency {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A model that o/JsonListConverter.java stores as a JSON list (through Gson, {@link TransferDetailsBindsListType}). No file reads
+ * a field of it, so it has none.
+ */
+public class TransferDetailsBinds {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** An update block of a {@link HorizontalStyle}. No caller reads a member of it. */
+public interface UpdateBlock {
+}
