@@ -1,5 +1,6 @@
 package app
 
+import data.SavingsAccountDto
 import java.lang.reflect.Method
 
 class AccountsDto {

@@ -1,5 +1,6 @@
 package app
 
+import o.MotionCaptureVariantOptionsCompanion
 import java.lang.reflect.Method
 
 class CaptureEntry @JvmOverloads constructor(val capture: CaptureKind,

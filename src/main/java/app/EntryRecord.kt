@@ -1,5 +1,6 @@
 package app
 
+import core.EntryState
 import java.lang.reflect.Method
 
 internal data class EntryRecord(

@@ -34,4 +34,37 @@ data class AccountAddBeneficiaryState(
     val isTransferRequestInformationVisible: Wrapped<Boolean> = Wrapped(false),
     val displayPinOnTransfer: Wrapped<Boolean> = Wrapped(false),
     val transferSuccessful: Wrapped<Boolean> = Wrapped(false),
-) : ViewState
+    val isNameValid: DataState<Boolean> = DataState(false),
+    val isAliasActive: DataState<Boolean> = DataState(false),
+    val isAliasValid: DataState<Boolean> = DataState(false),
+    val beneficiaryAlias: DataState<InputFieldState> = DataState(InputFieldState()),
+    val ibanCode: DataState<String> = DataState(""),
+    val bankHolderName: DataState<String> = DataState(""),
+    val ibanInfo: DataState<String> = DataState(""),
+    val isCarrierModelValid: DataState<Boolean> = DataState(false),
+    val isIbanFocused: DataState<Boolean> = DataState(false),
+    val isFiscalCodeRequired: DataState<Boolean> = DataState(false),
+    val shouldSaveBeneficiary: DataState<Boolean> = DataState(false),
+    val requestBeneficiaryDetails: DataState<Boolean> = DataState(false),
+    val beneficiaryDetails: DataState<Boolean> = DataState(false),
+    val flowOrigin: DataState<String> = DataState(""),
+    val isFromTransfer: DataState<Boolean> = DataState(false),
+    val isBeneficiaryNameValid: DataState<Boolean> = DataState(false),
+    val isFormValid: DataState<Boolean> = DataState(false),
+    val ibanForm: DataState<OneOffUiEvent> = DataState(OneOffUiEvent("", false)),
+    val beneficiaryNameForm: DataState<OneOffUiEvent> = DataState(OneOffUiEvent("", false)),
+) : ViewState {
+    companion object {
+        /**
+         * Call route of the obfuscated build to a field of the state: the target is named only by these keys, whose
+         * table is not in the tree, so no call can be routed.
+         */
+        @JvmStatic
+        fun dispatch(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any =
+            throw UnsupportedOperationException("no call route for key $key")
+
+        /** [dispatch] under the name that AccountAddBeneficiaryViewModel's IBAN type check uses. */
+        @JvmStatic
+        fun callAccessor(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any = dispatch(args, key, offset, salt)
+    }
+}

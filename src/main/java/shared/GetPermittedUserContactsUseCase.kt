@@ -1,6 +1,4 @@
 package shared
 
-import javax.inject.Inject
-
-/** Get permitted user contacts: a use case of the view models. Its data source is not in the tree, so only its type is written here. */
-class GetPermittedUserContactsUseCase @Inject constructor()
+/** The contacts use case under the name that the recharge view model's constructor uses (its factory names [GetContactsUseCase]). */
+typealias GetPermittedUserContactsUseCase = GetContactsUseCase

@@ -18,7 +18,7 @@ interface RechargeSimPhoneNoContract {
         object ContactsSynced : Effect()
 
         sealed class Navigation : Effect() {
-            object ToRechargeOffers : Navigation()
+            data class ToRechargeOffers(val phoneNumber: String, val cardInstanceUuid: String?) : Navigation()
         }
     }
 }

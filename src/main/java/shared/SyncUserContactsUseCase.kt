@@ -1,11 +1,7 @@
 package shared
 
-import androidx.lifecycle.ViewModel
-
 /**
- * Sync user contacts: the use case that the view models run for this, with its params. Its data source is not in
- * the tree, so the dependency-injection component binds the implementation.
+ * Sync user contacts: the use case that the recharge view model runs to sync the phone's contacts. Its data source is
+ * not in the tree, so the dependency-injection component binds the implementation of [run].
  */
-interface SyncUserContactsUseCase {
-    fun execute(viewModel: ViewModel, params: Any? = null)
-}
+interface SyncUserContactsUseCase : BaseUseCase<Any, Unit, Nothing>

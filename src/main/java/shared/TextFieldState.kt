@@ -37,4 +37,14 @@ data class TextFieldState(
 
     /** The entered text, in the form of a call. */
     fun text(): String = text
+
+    companion object {
+        /**
+         * Call route of the obfuscated build (AccountAddBeneficiaryViewModel checks the IBAN field through it): the
+         * target is named only by these keys, whose table is not in the tree, so no call can be routed.
+         */
+        @JvmStatic
+        fun dispatch(args: Array<out Any?>, key: Int, offset: Int, salt: Int): Any =
+            throw UnsupportedOperationException("no call route for key $key")
+    }
 }

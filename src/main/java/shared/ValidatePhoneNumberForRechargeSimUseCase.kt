@@ -1,11 +1,7 @@
 package shared
 
-import androidx.lifecycle.ViewModel
-
 /**
- * Validate phone number for recharge sim: the use case that the view models run for this, with its params. Its data source is not in
- * the tree, so the dependency-injection component binds the implementation.
+ * Validate phone number for recharge sim: whether the number of the params can be recharged, as a [Boolean]. Its data
+ * source is not in the tree, so the dependency-injection component binds the implementation of [run].
  */
-interface ValidatePhoneNumberForRechargeSimUseCase {
-    fun execute(viewModel: ViewModel, params: Any? = null)
-}
+interface ValidatePhoneNumberForRechargeSimUseCase : BaseUseCase<PhoneNumberValidationParams, Boolean, Nothing>

@@ -1,6 +1,6 @@
 package ro.fenbeto.viewmodel;
 
-import domain.StringDecoder;
+import common.StringDecoder;
 import domain.Supplier;
 
 public final class BtHubViewModel_HiltModules_KeyModule_ProvideFactory implements Supplier<String> {
@@ -14,7 +14,7 @@ public final class BtHubViewModel_HiltModules_KeyModule_ProvideFactory implement
   }
 
   public static String provide() {
-    return StringDecoder.normalize(BtHubViewModel_HiltModules.KeyModule.provide());
+    return StringDecoder.decode(BtHubViewModel_HiltModules.KeyModule.provide());
   }
 
   static final class InstanceHolder {

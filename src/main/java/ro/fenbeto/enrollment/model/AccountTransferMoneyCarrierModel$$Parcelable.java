@@ -168,6 +168,7 @@ public class AccountTransferMoneyCarrierModel$$Parcelable implements Parcelable,
         parcel.writeString((String) FieldReader.getFieldValue(AccountTransferMoneyCarrierModel.class, accountTransferMoneyCarrierModel, ((String) fieldName[0]).intern()));
         parcel.writeString(accountTransferMoneyCarrierModel.getCarrierSelected());
         parcel.writeString(accountTransferMoneyCarrierModel.getInternationalPhone());
+        parcel.writeString(accountTransferMoneyCarrierModel.getIbanCode());
     }
 
     // Decodes `length` characters of the character table, starting at `offset`, into out[0].
@@ -304,7 +305,7 @@ public class AccountTransferMoneyCarrierModel$$Parcelable implements Parcelable,
             } else {
                 thirdFlag = false;
             }
-            accountTransferMoneyCarrierModel = new AccountTransferMoneyCarrierModel(readString, readString2, readString3, readString4, readString5, nestedParcelable, firstFlag, readString6, readString7, readString8, readLong, readString9, readString10, readString11, secondFlag, thirdFlag, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+            accountTransferMoneyCarrierModel = new AccountTransferMoneyCarrierModel(readString, readString2, readString3, readString4, readString5, nestedParcelable, firstFlag, readString6, readString7, readString8, readLong, readString9, readString10, readString11, secondFlag, thirdFlag, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             identityMap.put(reservation, accountTransferMoneyCarrierModel);
             identityMap.put(readInt, accountTransferMoneyCarrierModel);
             return accountTransferMoneyCarrierModel;

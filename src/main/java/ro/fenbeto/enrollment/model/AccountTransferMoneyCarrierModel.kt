@@ -31,6 +31,8 @@ data class AccountTransferMoneyCarrierModel @ParcelConstructor constructor(
     val accountHolderName: String? = null,
     val carrierSelected: String? = null,
     val internationalPhone: String? = null,
+    /** The code of the beneficiary's IBAN that the add-beneficiary screen found (AccountAddBeneficiaryViewModel). */
+    val ibanCode: String? = null,
 ) {
     companion object {
         /** A carrier with no input yet. */

@@ -2,7 +2,7 @@ package ro.fenbeto.enrollment.viewmodel
 
 import android.os.Parcelable
 import java.lang.reflect.Method
-import common.AddBeneficiaryContract
+import common.AccountAddBeneficiaryContract.Event
 import common.CharDecoderState
 import common.GetBeneficiariesAccountsListUseCase
 import common.GetBeneficiaryNameUseCase
@@ -26,7 +26,6 @@ import common.StringUtils
 import common.ViewEvents
 import common.ViewState
 import common.OneOffUiEvent
-import common.DataField
 import common.BundleHelper
 import common.ParcelableHelper
 import ro.fenbeto.businessmodel.accounts.model.IbanBeneficiaryModel
@@ -57,8 +56,8 @@ import ro.fenbeto.enrollment.model.AccountBeneficiaryInfoModel
 import ro.fenbeto.repository.error.api.AccountsIbanCurrencyException
 import ro.fenbeto.repository.error.api.AccountsIbanNotInFlexException
 import java.util.Locale
-import o.AccountAddBeneficiaryContract.AccountAddBeneficiaryEffect
-import o.AccountAddBeneficiaryContract.AccountAddBeneficiaryEvent
+import common.AccountAddBeneficiaryContract.Effect as AccountAddBeneficiaryEffect
+import common.AccountAddBeneficiaryContract.Event as AccountAddBeneficiaryEvent
 import o.SanbNameMatchingParams
 import shared.StateField
 import shared.TextMatcher
@@ -78,7 +77,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
     private val getIbanInfoStringUseCase: GetIbanInfoStringUseCase,
     private val isSanbNameMatchUseCase: IsSanbNameMatchUseCase,
     private val sendSanbNameMatchingToServerUseCase: SendSanbNameMatchingToServerUseCase
-) : ComposeViewModel() {
+) : ComposeViewModel<AccountAddBeneficiaryState, Event, Effect>() {
 
     private var isBeneficiariesListValid = false
     private var beneficiariesList: List<BeneficiariesAccountModel> = emptyList()
@@ -103,7 +102,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
 
         if (accountCarrierModel != null) {
             handleEvent(
-                AddBeneficiaryContract.Event.CarrierModelReceived(
+                Event.CarrierModelReceived(
                     accountCarrierModel
                 )
             )
@@ -114,7 +113,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
         decodeChars(false, 9, charArrayOf(), 29, 291, flagKey)
         if (navData2.getBoolean((flagKey[0] as String).intern())) {
             handleEvent(
-                AddBeneficiaryContract.Event.NavigationFlagSet
+                Event.NavigationFlagSet
             )
         }
 
@@ -262,7 +261,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                     val b1: Byte = 0
                     val b2 = (b1 - 1).toByte()
                     val name = arrayOfNulls<Any>(1)
-                    decodeMethodName(b1.toShort(), b2.toInt(), (b2 + 1).toByte().toShort(), name)
+                    decodeString(b1.toShort(), b2.toInt(), (b2 + 1).toByte().toShort(), name)
                     method = type.getMethod(
                         name[0] as String,
                         Int::class.javaPrimitiveType,
@@ -293,7 +292,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                                 val b2: Byte = 0
                                 val b3 = (b2 - 1).toByte()
                                 val name = arrayOfNulls<Any>(1)
-                                decodeMethodName(b2.toShort(), b3.toInt(), (-b3).toByte().toShort(), name)
+                                decodeString(b2.toShort(), b3.toInt(), (-b3).toByte().toShort(), name)
                                 method = type.getMethod(name[0] as String, Int::class.javaPrimitiveType)
                                 ReflectionCache.methods.put(26780931, method)
                             }
@@ -318,7 +317,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                             val b1: Byte = 0
                             val b2 = (b1 - 1).toByte()
                             val name = arrayOfNulls<Any>(1)
-                            decodeMethodName(b1.toShort(), b2.toInt(), (b2 + 1).toByte().toShort(), name)
+                            decodeString(b1.toShort(), b2.toInt(), (b2 + 1).toByte().toShort(), name)
                             method = type.getMethod(
                                 name[0] as String,
                                 Int::class.javaPrimitiveType,
@@ -353,7 +352,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                         val b1: Byte = 0
                         val b2 = emptyBytes.size.toByte()
                         val name = arrayOfNulls<Any>(1)
-                        decodeMethodName(b1.toShort(), (b1 - 1).toByte().toInt(), b2.toShort(), name)
+                        decodeString(b1.toShort(), (b1 - 1).toByte().toInt(), b2.toShort(), name)
                         method = type.getMethod(
                             name[0] as String,
                             Any::class.java,
@@ -428,7 +427,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
         @JvmField
         internal var counter: Int = 0
 
-        private val listOfCountryCodes: Map<String, Int>
+        private val listOfCountryCodes: Map<String, Int> get() = listOfCountryCodes5
 
         @JvmStatic
         internal fun initDecoderKeys() {
@@ -719,12 +718,12 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
         }
     }
 
-    override fun setInitialState(): ViewState {
+    override fun setInitialState(): AccountAddBeneficiaryState {
         val i = stateSeed + 57
         stateCounter = i % 128
         val navData: Bundle = navData
         val os = arrayOfNulls<Any>(1)
-        decodeString(true, 21, charArrayOf(), 23, 293, os)
+        decodeChars(true, 21, charArrayOf(), 23, 293, os)
         val parcelable: Parcelable? = navData.getParcelable<Parcelable>((os[0] as String).intern())
         val model: AccountTransferMoneyCarrierModel? = if (parcelable != null) {
             val i1 = stateSeed + 39
@@ -735,31 +734,31 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
         }
         if (model != null) {
             val prefix = arrayOfNulls<Any>(1)
-            decodeString(false, 2, charArrayOf(), 4, 267, prefix)
+            decodeChars(false, 2, charArrayOf(), 4, 267, prefix)
             if (StringUtils.contains(model.ibanInput, (prefix[0] as String).intern())) {
-                if (model.trezIdentification.isEmpty()) {
-                    return ViewState(
-                        isIbanValid = DataField(true),
-                        isBeneficiaryNameValid = DataField(true),
-                        isFormValid = DataField(true),
-                        ibanForm = DataField(OneOffUiEvent(model.ibanInput, false)),
-                        beneficiaryNameForm = DataField(OneOffUiEvent(model.beneficiaryNameInput, false))
+                if (model.trezIdentification.isNullOrEmpty()) {
+                    return AccountAddBeneficiaryState(
+                        isIbanValid = DataState(true),
+                        isBeneficiaryNameValid = DataState(true),
+                        isFormValid = DataState(true),
+                        ibanForm = DataState(OneOffUiEvent(model.ibanInput ?: "", false)),
+                        beneficiaryNameForm = DataState(OneOffUiEvent(model.beneficiaryNameInput ?: "", false))
                     )
                 }
             }
-            val state = ViewState()
+            val state = AccountAddBeneficiaryState()
             val i1 = stateSeed + 123
             stateCounter = i1 % 128
             return state
         }
-        return ViewState()
+        return AccountAddBeneficiaryState()
     }
 
     override fun onResume() {
         val i = stateSeed + 21
         stateCounter = i % 128
         super.onResume()
-        handleEvent(ViewEvents.AddBeneficiary.OnResume)
+        handleEvent(Event.OnResume)
         val os = arrayOfNulls<Any>(1)
         if (i % 2 != 0) {
             decodeTableString(0, -65, 99, 1344878772, -1649657784, os)
@@ -769,10 +768,10 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
         val beneficiary =
             BundleHelper.getParcelableFromBundle(navData, (os[0] as String).intern()) as IbanBeneficiaryModel?
         if (beneficiary != null) {
-            val currentModel: AccountTransferMoneyCarrierModel = viewState.value.moneyCarrierModel.value
+            val currentModel: AccountTransferMoneyCarrierModel = viewState.value.carrierModel.data
             setState {
                 copy(
-                    moneyCarrierModel = DataField(
+                    carrierModel = DataState(
                         currentModel.copy(
                             ibanInput = beneficiary.ibanInput,
                             trezIdentification = beneficiary.trezIdentification,
@@ -782,16 +781,16 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                 )
             }
             setEvent(
-                ViewEvents.AddBeneficiary.IbanChanged(
+                Event.IbanChanged(
                     beneficiary.ibanInput,
                     beneficiary.trezIdentification,
                     false
                 )
             )
             if (beneficiary.beneficiaryNameInput.isNotEmpty()) {
-                setEvent(ViewEvents.AddBeneficiary.BeneficiaryNameChanged(beneficiary.beneficiaryNameInput))
+                setEvent(Event.BeneficiaryNameChanged(beneficiary.beneficiaryNameInput))
             }
-            setEvent(ViewEvents.AddBeneficiary.TrezIdentificationChanged(beneficiary.trezIdentification))
+            setEvent(Event.TrezIdentificationChanged(beneficiary.trezIdentification))
             val removeKey = arrayOfNulls<Any>(1)
             decodeTableString(0, -65, 99, 1344878772, -1649657784, removeKey)
             navData.remove((removeKey[0] as String).intern())
@@ -799,7 +798,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
             stateCounter = i1 % 128
         }
         val stringKey = arrayOfNulls<Any>(1)
-        decodeString(false, 20, charArrayOf(), 21, 291, stringKey)
+        decodeChars(false, 20, charArrayOf(), 21, 291, stringKey)
         val string = navData.getString((stringKey[0] as String).intern())
         if (string != null) {
             setState { copy(showCustomLoaderModel = string) }
@@ -807,10 +806,10 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
         val flagKey = arrayOfNulls<Any>(1)
         decodeTableString(0, -61, 111, 1344878813, -1649657784, flagKey)
         val navFlag = navData.getBoolean((flagKey[0] as String).intern())
-        val moneyCarrierModel: AccountTransferMoneyCarrierModel = viewState.value.moneyCarrierModel.value
+        val moneyCarrierModel: AccountTransferMoneyCarrierModel = viewState.value.carrierModel.data
         setState {
             copy(
-                moneyCarrierModel = DataField(moneyCarrierModel),
+                carrierModel = DataState(moneyCarrierModel),
                 readData = navFlag
             )
         }
@@ -832,7 +831,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                 getBeneficiariesAccountsListUseCase.execute(
                     this,
                     reducer = { old: AccountAddBeneficiaryState, result: DataState<List<BeneficiariesAccountModel>> ->
-                        beneficiariesListValid = !(DataState.dispatch(
+                        isBeneficiariesListValid = !(DataState.dispatch(
                             arrayOf<Any?>(result),
                             324526967,
                             -324526966,
@@ -856,7 +855,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
             }
 
             is Event.SaveBeneficiary -> {
-                val accountId = viewState.value.carrierModel.data.currentAccountEnrolled.accountId
+                val accountId = ((viewState.value.carrierModel.data.currentAccountEnrolled as EnrolledAccount?)?.id ?: "")
                 val paymentDetails = (StringFunctions.dispatch(
                     arrayOf<Any?>(viewState.value.paymentDetailsInput.data.text),
                     -1395371703,
@@ -904,9 +903,9 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
 
             is Event.ValidateIban -> {
                 val params = ValidateIbanParams(
-                    accountCarrierModel?.currentAccountEnrolled?.accountId ?: "",
+                    (accountCarrierModel?.currentAccountEnrolled as EnrolledAccount?)?.id ?: "",
                     viewState.value.ibanInput.data.text,
-                    accountCarrierModel?.currentAccountEnrolled?.iban ?: "",
+                    (accountCarrierModel?.currentAccountEnrolled as EnrolledAccount?)?.iban ?: "",
                 )
                 validateIbanUseCase.execute(
                     this,
@@ -915,12 +914,12 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                     onComplete = { it.copy(isLoading = false) },
                     mapToEffect = { _: DataState<Boolean> ->
                         val carrierModel = viewState.value.carrierModel.data.copy(
-                            iban = viewState.value.ibanInput.data.text,
-                            beneficiaryName = viewState.value.beneficiaryNameInput.data.text,
-                            paymentDetails = viewState.value.paymentDetailsInput.data.text,
-                            beneficiaryHolderName = viewState.value.bankHolderName.data,
+                            ibanInput = viewState.value.ibanInput.data.text,
+                            beneficiaryNameInput = viewState.value.beneficiaryNameInput.data.text,
+                            transferDetailInput = viewState.value.paymentDetailsInput.data.text,
+                            accountHolderName = viewState.value.bankHolderName.data,
                         )
-                        val saveBeneficiary = viewState.value.isCarrierModelValid.data && beneficiariesListValid
+                        val saveBeneficiary = viewState.value.isCarrierModelValid.data && isBeneficiariesListValid
                         val requestBeneficiaryDetails = viewState.value.requestBeneficiaryDetails.data
                         val beneficiaryDetails = viewState.value.beneficiaryDetails.data
                         val isSaveBeneficiaryEnabled = viewState.value.isSaveBeneficiaryEnabled.data
@@ -964,8 +963,8 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                                     false -> {
                                         val ibanInput = InputFieldState(
                                             text = viewState.value.ibanInput.data.text,
-                                            hasError = true,
-                                            errorType = IbanErrorType.INVALID_IBAN,
+                                            isError = true,
+                                            error = IbanErrorType.INVALID_IBAN,
                                         )
                                         old.copy(
                                             isContinueEnabled = DataState(invalid),
@@ -981,9 +980,8 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                             val message = result.error?.message ?: ""
                             val ibanInput = InputFieldState(
                                 text = viewState.value.ibanInput.data.text,
-                                hasError = true,
-                                errorType = null,
-                                errorMessage = message,
+                                isError = true,
+                                error = message,
                             )
                             old.copy(
                                 isContinueEnabled = DataState(invalid),
@@ -1027,7 +1025,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                             System.currentTimeMillis().toInt()
                         ) as CharSequence).toString()
                         val os = arrayOfNulls<Any>(1)
-                        decodeByteString(0, -105, 114, 1344878754, -1649657812, os)
+                        decodeTableString(0, -105, 114, 1344878754, -1649657812, os)
                         val truncated = StringHelpers.take(
                             trimmed,
                             if (StringHelpers.startsWith(sequence, (os[0] as String).intern())) 27 else 24
@@ -1053,8 +1051,8 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                                         ibanInput = DataState(
                                             InputFieldState(
                                                 text = iban,
-                                                hasError = true,
-                                                errorType = IbanErrorType.INVALID_IBAN,
+                                                isError = true,
+                                                error = IbanErrorType.INVALID_IBAN,
                                             )
                                         )
                                     )
@@ -1083,20 +1081,20 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                                     return
                                 }
                                 val ibanCountry = IbanCountry.fromIban(iban)
-                                val accountIban = accountCarrierModel?.currentAccountEnrolled?.iban
+                                val accountIban = (accountCarrierModel?.currentAccountEnrolled as EnrolledAccount?)?.iban
                                 if (ibanCountry != IbanCountry.fromIban(accountIban ?: "")) {
                                     val os1 = arrayOfNulls<Any>(1)
-                                    decodeCharString(true, 3, charArrayOf(), 4, 263, os1)
+                                    decodeChars(true, 3, charArrayOf(), 4, 263, os1)
                                     if (StringHelpers.startsWith(ibanSequence, (os1[0] as String).intern())) {
                                         setState {
-                                            it.copy(ibanInput = DataState(InputFieldState(text = iban, hasError = true)))
+                                            it.copy(ibanInput = DataState(InputFieldState(text = iban, isError = true)))
                                         }
                                         return
                                     }
                                 }
-                                if (iban == accountCarrierModel?.currentAccountEnrolled?.iban) {
+                                if (iban == (accountCarrierModel?.currentAccountEnrolled as EnrolledAccount?)?.iban) {
                                     setState {
-                                        it.copy(ibanInput = DataState(InputFieldState(text = iban, hasError = true)))
+                                        it.copy(ibanInput = DataState(InputFieldState(text = iban, isError = true)))
                                     }
                                     return
                                 }
@@ -1117,8 +1115,8 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                                     ibanInput = DataState(
                                         InputFieldState(
                                             text = iban,
-                                            hasError = true,
-                                            errorType = IbanErrorType.INVALID_IBAN,
+                                            isError = true,
+                                            error = IbanErrorType.INVALID_IBAN,
                                         )
                                     )
                                 )
@@ -1166,41 +1164,41 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                             }
                             if (Companion.isTreasuryIban(iban)) {
                                 setState {
-                                    it.copy(ibanInput = DataState(InputFieldState(text = iban, hasError = true)))
+                                    it.copy(ibanInput = DataState(InputFieldState(text = iban, isError = true)))
                                 }
                                 return
                             }
                             val ibanCountry = IbanCountry.fromIban(iban)
-                            val accountIban = accountCarrierModel?.currentAccountEnrolled?.iban ?: ""
+                            val accountIban = (accountCarrierModel?.currentAccountEnrolled as EnrolledAccount?)?.iban ?: ""
                             if (ibanCountry != IbanCountry.fromIban(accountIban)) {
                                 val os = arrayOfNulls<Any>(1)
-                                decodeCharString(true, 3, charArrayOf(), 4, 263, os)
+                                decodeChars(true, 3, charArrayOf(), 4, 263, os)
                                 if (StringHelpers.startsWith(ibanSequence, (os[0] as String).intern())) {
                                     setState {
-                                        it.copy(ibanInput = DataState(InputFieldState(text = iban, hasError = true)))
+                                        it.copy(ibanInput = DataState(InputFieldState(text = iban, isError = true)))
                                     }
                                     return
                                 }
                             }
                             val ibanCountryAgain = IbanCountry.fromIban(iban)
-                            val enrolledIban = accountCarrierModel?.currentAccountEnrolled?.iban
+                            val enrolledIban = (accountCarrierModel?.currentAccountEnrolled as EnrolledAccount?)?.iban
                             if (ibanCountryAgain != IbanCountry.fromIban(enrolledIban ?: "")) {
                                 val os = arrayOfNulls<Any>(1)
-                                decodeByteString(0, -105, 114, 1344878754, -1649657812, os)
+                                decodeTableString(0, -105, 114, 1344878754, -1649657812, os)
                                 if (StringHelpers.startsWith(ibanSequence, (os[0] as String).intern())) {
                                     val os1 = arrayOfNulls<Any>(1)
-                                    decodeCharString(false, 1, charArrayOf(), 3, 263, os1)
+                                    decodeChars(false, 1, charArrayOf(), 3, 263, os1)
                                     if (StringHelpers.startsWith(ibanSequence, (os1[0] as String).intern())) {
                                         setState {
-                                            it.copy(ibanInput = DataState(InputFieldState(text = iban, hasError = true)))
+                                            it.copy(ibanInput = DataState(InputFieldState(text = iban, isError = true)))
                                         }
                                         return
                                     }
                                 }
                             }
-                            if (iban == accountCarrierModel?.currentAccountEnrolled?.iban) {
+                            if (iban == (accountCarrierModel?.currentAccountEnrolled as EnrolledAccount?)?.iban) {
                                 setState {
-                                    it.copy(ibanInput = DataState(InputFieldState(text = iban, hasError = true)))
+                                    it.copy(ibanInput = DataState(InputFieldState(text = iban, isError = true)))
                                 }
                                 return
                             }
@@ -1219,8 +1217,8 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                                     ibanInput = DataState(
                                         InputFieldState(
                                             text = iban,
-                                            hasError = true,
-                                            errorType = IbanErrorType.INVALID_IBAN,
+                                            isError = true,
+                                            error = IbanErrorType.INVALID_IBAN,
                                         )
                                     )
                                 )
@@ -1233,8 +1231,8 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                                     ibanInput = DataState(
                                         InputFieldState(
                                             text = iban,
-                                            hasError = true,
-                                            errorType = IbanErrorType.INVALID_IBAN,
+                                            isError = true,
+                                            error = IbanErrorType.INVALID_IBAN,
                                         )
                                     )
                                 )
@@ -1261,17 +1259,17 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                     System.currentTimeMillis().toInt()
                 ) as CharSequence).toString()
                 val os = arrayOfNulls<Any>(1)
-                decodeByteString(0, -104, -5, 1344878770, -1649657793, os)
+                decodeTableString(0, -104, -5, 1344878770, -1649657793, os)
                 val pattern = (os[0] as String).intern()
                 val replacer = PatternReplacer(pattern)
                 val os1 = arrayOfNulls<Any>(1)
-                decodeByteString(0, -106, 89, 1344878772, -1649657853, os1)
+                decodeTableString(0, -106, 89, 1344878772, -1649657853, os1)
                 val name = StringHelpers.take(replacer.replace(sequence, (os1[0] as String).intern()), 100)
                 if (TextChecks.hasText(name)) {
                     val significantChars = name.filterNot { CharClassifier.isIgnored(it) }
                     if (significantChars.length < 3) {
                         setState {
-                            it.copy(beneficiaryNameInput = DataState(InputFieldState(text = name, hasError = true)))
+                            it.copy(beneficiaryNameInput = DataState(InputFieldState(text = name, isError = true)))
                         }
                         return
                     }
@@ -1315,7 +1313,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                             setState { old ->
                                 val text = viewState.value.ibanInput.data.text
                                 val errorType = IbanErrorType.INVALID_IBAN_LENGTH
-                                val field = InputFieldState(text = text, hasError = true, errorType = errorType)
+                                val field = InputFieldState(text = text, isError = true, error = errorType)
                                 old.copy(ibanInput = DataState(field))
                             }
                         }
@@ -1331,7 +1329,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                 setState { old ->
                     val text = viewState.value.ibanInput.data.text
                     val errorType = event.errorType
-                    val field = InputFieldState(text = text, hasError = true, errorType = errorType)
+                    val field = InputFieldState(text = text, isError = true, error = errorType)
                     old.copy(ibanInput = DataState(field))
                 }
             }
@@ -1349,7 +1347,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                     setState { old ->
                         val text = viewState.value.fiscalCodeInput.data.text
                         val errorType = IbanErrorType.INVALID_CNP_OR_CUI
-                        val field = InputFieldState(text = text, hasError = true, errorType = errorType)
+                        val field = InputFieldState(text = text, isError = true, error = errorType)
                         val fiscalCodeInput = DataState(field)
                         old.copy(
                             isIbanValid = DataState(false),
@@ -1369,7 +1367,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                     setEffect {
                         val beneficiaryName = viewState.value.beneficiaryNameInput.data.text
                         val iban = viewState.value.ibanInput.data.text
-                        val currentAccountEnrolled = accountCarrierModel?.currentAccountEnrolled
+                        val currentAccountEnrolled = (accountCarrierModel?.currentAccountEnrolled as EnrolledAccount?)
                             ?: EnrolledAccount.empty()
                         val beneficiaryCountry = beneficiary.beneficiaryCountry
                         val bankName = beneficiary.bankName
@@ -1398,20 +1396,20 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                             null,
                             "",
                             "",
-                            description = "",
-                            reference = "",
-                            city = "",
-                            postalCode = "",
-                            saveBeneficiary = true,
-                            beneficiarySource = source,
-                            paymentDetails = null,
-                            accountUuid = accountUuid,
+                            paymentType = "",
+                            chargeWhom = "",
+                            feeAmount = "",
+                            urgentFeeAmount = "",
+                            shouldSaveBeneficiary = true,
+                            beneficiaryFlow = source,
+                            aliasText = null,
+                            beneficiaryUuid = accountUuid ?: "",
                         )
                         Effect.OpenBeneficiaryInfo(model)
                     }
                     return
                 }
-                val accountId = accountCarrierModel?.currentAccountEnrolled?.accountId ?: ""
+                val accountId = (accountCarrierModel?.currentAccountEnrolled as EnrolledAccount?)?.id ?: ""
                 val iban = viewState.value.ibanInput.data.text
                 val params = ValidateIbanForeignCurrencyParams(accountId, iban, null)
                 validateIbanForeignCurrencyUseCase.execute(
@@ -1425,7 +1423,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                             val beneficiaryName = viewState.value.beneficiaryNameInput.data.text
                             val ibanText = viewState.value.ibanInput.data.text
                             val valid = result.data.isValid ?: false
-                            val currentAccountEnrolled = accountCarrierModel?.currentAccountEnrolled
+                            val currentAccountEnrolled = (accountCarrierModel?.currentAccountEnrolled as EnrolledAccount?)
                                 ?: EnrolledAccount.empty()
                             val allowInstantPayment = result.data.validation?.allowInstantPayment
                             val allowedChargeWhom = result.data.validation?.allowedChargeWhom
@@ -1467,20 +1465,20 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                                 ibanCurrency,
                                 "",
                                 "",
-                                description = "",
-                                reference = "",
-                                city = "",
-                                postalCode = "",
-                                saveBeneficiary = saveBeneficiary,
-                                beneficiarySource = source,
-                                paymentDetails = paymentDetails,
+                                paymentType = "",
+                                chargeWhom = "",
+                                feeAmount = "",
+                                urgentFeeAmount = "",
+                                shouldSaveBeneficiary = saveBeneficiary,
+                                beneficiaryFlow = source,
+                                aliasText = paymentDetails,
                             )
                             Effect.OpenBeneficiaryInfo(model)
                         } else {
                             val beneficiaryName = viewState.value.beneficiaryNameInput.data.text
                             val ibanText = viewState.value.ibanInput.data.text
                             val valid = result.data.isValid ?: false
-                            val currentAccountEnrolled = accountCarrierModel?.currentAccountEnrolled
+                            val currentAccountEnrolled = (accountCarrierModel?.currentAccountEnrolled as EnrolledAccount?)
                                 ?: EnrolledAccount.empty()
                             val allowInstantPayment = result.data.validation?.allowInstantPayment
                             val allowedChargeWhom = result.data.validation?.allowedChargeWhom
@@ -1512,12 +1510,12 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                                 ibanCurrency,
                                 "",
                                 "",
-                                description = "",
-                                reference = "",
-                                city = "",
-                                postalCode = "",
-                                saveBeneficiary = saveBeneficiary,
-                                paymentDetails = null,
+                                paymentType = "",
+                                chargeWhom = "",
+                                feeAmount = "",
+                                urgentFeeAmount = "",
+                                shouldSaveBeneficiary = saveBeneficiary,
+                                aliasText = null,
                             )
                             val isSaveBeneficiaryEnabled = viewState.value.isSaveBeneficiaryEnabled.data
                             Effect.OpenBeneficiaryInfoWithSave(model, isSaveBeneficiaryEnabled)
@@ -1540,8 +1538,8 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                             ) {
                                 val ibanInput = InputFieldState(
                                     text = viewState.value.ibanInput.data.text,
-                                    hasError = true,
-                                    errorType = IbanErrorType.INVALID_IBAN,
+                                    isError = true,
+                                    error = IbanErrorType.INVALID_IBAN,
                                 )
                                 old.copy(
                                     isContinueEnabled = DataState(invalid),
@@ -1555,9 +1553,8 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                             val message = result.error?.message ?: ""
                             val ibanInput = InputFieldState(
                                 text = viewState.value.ibanInput.data.text,
-                                hasError = true,
-                                errorType = null,
-                                errorMessage = message,
+                                isError = true,
+                                error = message,
                             )
                             old.copy(
                                 isContinueEnabled = DataState(invalid),
@@ -1631,7 +1628,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
     }
 
     private fun checkIbanType() {
-        val state = viewState.read()
+        val state = viewState.value
         // The IBAN type is read through the state's accessor dispatch
         val ibanType = (AccountAddBeneficiaryState.callAccessor(
             arrayOf<Any?>(state),
@@ -1655,7 +1652,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
             }
             handleEvent(
                 AccountAddBeneficiaryEvent.IbanTypeChecked(
-                    viewState.read().isAliasActive().value()
+                    viewState.value.isAliasActive.data
                 )
             )
             return
@@ -1664,32 +1661,32 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
         sendSanbNameMatchingToServerUseCase.execute(
             this,
             SanbNameMatchingParams(
-                viewState.read().ibanCode().value(),
-                viewState.read().beneficiaryName().value().text(),
+                viewState.value.ibanCode.data,
+                viewState.value.beneficiaryNameInput.data.text,
             ),
         )
 
-        val ibanText = viewState.read().iban().value().text()
+        val ibanText = viewState.value.ibanInput.data.text
         val firstPattern = arrayOfNulls<Any>(1)
-        decodeCharString(true, 3, charArrayOf(), 4, 263, firstPattern)
+        decodeChars(true, 3, charArrayOf(), 4, 263, firstPattern)
         if (!TextMatcher.matches(ibanText, (firstPattern[0] as String).intern())) {
             setEffect {
-                val carrierModel = viewState.read().carrierModel().value()
-                val iban = viewState.read().iban().value().text()
-                val beneficiaryName = viewState.read().beneficiaryName().value().text()
-                val beneficiaryAlias = viewState.read().beneficiaryAlias().value().text()
-                val ibanCode = viewState.read().ibanCode().value()
+                val carrierModel = viewState.value.carrierModel.data
+                val iban = viewState.value.ibanInput.data.text
+                val beneficiaryName = viewState.value.beneficiaryNameInput.data.text
+                val beneficiaryAlias = viewState.value.beneficiaryAlias.data.text
+                val ibanCode = viewState.value.ibanCode.data
                 val updatedCarrierModel = carrierModel.copy(
-                    iban = iban,
-                    beneficiaryName = beneficiaryName,
-                    beneficiaryAlias = beneficiaryAlias,
-                    paymentDetails = viewState.read().paymentDetails().value().text(),
+                    ibanInput = iban,
+                    beneficiaryNameInput = beneficiaryName,
+                    aliasNameInput = beneficiaryAlias,
+                    transferDetailInput = viewState.value.paymentDetailsInput.data.text,
                     ibanCode = ibanCode,
                 )
-                val isAliasListValid = viewState.read().isAliasActive().value() && isBeneficiariesListValid
-                val shouldSaveBeneficiary = viewState.read().shouldSaveBeneficiary().value()
-                val flowOrigin = viewState.read().flowOrigin().value()
-                val isFromTransfer = viewState.read().isFromTransfer().value()
+                val isAliasListValid = viewState.value.isAliasActive.data && isBeneficiariesListValid
+                val shouldSaveBeneficiary = viewState.value.shouldSaveBeneficiary.data
+                val flowOrigin = viewState.value.flowOrigin.data
+                val isFromTransfer = viewState.value.isFromTransfer.data
                 AccountAddBeneficiaryEffect.ContinueWithBeneficiary(
                     updatedCarrierModel,
                     isAliasListValid,
@@ -1701,9 +1698,9 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
             return
         }
 
-        val currentIbanText = viewState.read().iban().value().text()
+        val currentIbanText = viewState.value.ibanInput.data.text
         val secondPattern = arrayOfNulls<Any>(1)
-        decodeCharString(false, 4, charArrayOf(), 4, 263, secondPattern)
+        decodeChars(false, 4, charArrayOf(), 4, 263, secondPattern)
         if (TextMatcher.matches(currentIbanText, (secondPattern[0] as String).intern())) {
             handleEvent(AccountAddBeneficiaryEvent.IbanPatternMatched)
             val step = counter2 + 29
@@ -1712,7 +1709,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
         }
         handleEvent(
             AccountAddBeneficiaryEvent.IbanPatternNotMatched(
-                viewState.read().isAliasActive().value()
+                viewState.value.isAliasActive.data
             )
         )
     }
@@ -1723,8 +1720,8 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
     ): Boolean {
         var isBeneficiaryValid = false
 
-        if (beneficiaryValidation.isIbanValid().value()) {
-            if (beneficiaryValidation.isNameValid().value()) {
+        if (beneficiaryValidation.isIbanValid.data) {
+            if (beneficiaryValidation.isNameValid.data) {
                 var step = counter2 + 43
                 counter = step % 128
                 isBeneficiaryValid = true
@@ -1737,7 +1734,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                         throw NullPointerException()
                     }
                     isBeneficiaryValid = isAliasToggleActive.isEnabled() &&
-                        beneficiaryValidation.isAliasValid().value()
+                        beneficiaryValidation.isAliasValid.data
                 }
             }
         }
@@ -1758,16 +1755,16 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
         counter2 = step % 128
         var isBeneficiaryValid = false
 
-        if (beneficiaryValidation.isIbanValid().value()) {
-            if (beneficiaryValidation.isAliasActive().value()) {
-                if (beneficiaryValidation.isAliasActive().value()) {
+        if (beneficiaryValidation.isIbanValid.data) {
+            if (beneficiaryValidation.isAliasActive.data) {
+                if (beneficiaryValidation.isAliasActive.data) {
                     step = counter2 + 67
                     counter = step % 128
                     if (step % 2 == 0) {
-                        beneficiaryValidation.isAliasValid().value()
+                        beneficiaryValidation.isAliasValid.data
                         throw ArithmeticException("/ by zero")
                     }
-                    isBeneficiaryValid = beneficiaryValidation.isAliasValid().value()
+                    isBeneficiaryValid = beneficiaryValidation.isAliasValid.data
                 }
             }else isBeneficiaryValid = true
         }
@@ -1786,12 +1783,12 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
     ): Boolean {
         var isBeneficiaryValid = false
 
-        if (beneficiaryValidation.isIbanValid().value()) {
+        if (beneficiaryValidation.isIbanValid.data) {
             var step = counter + 21
             counter2 = step % 128
-            if (beneficiaryValidation.isNameValid().value()) {
-                if (beneficiaryValidation.isAliasActive().value()) {
-                    if (!beneficiaryValidation.isAliasActive().value()) {
+            if (beneficiaryValidation.isNameValid.data) {
+                if (beneficiaryValidation.isAliasActive.data) {
+                    if (!beneficiaryValidation.isAliasActive.data) {
                         return false
                     }
                 }
@@ -1810,10 +1807,10 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
     ): Boolean {
         var isBeneficiaryValid = false
 
-        if (beneficiaryValidation.isIbanValid().value()) {
+        if (beneficiaryValidation.isIbanValid.data) {
             val step = counter2 + 55
             counter = step % 128
-            val isNameValid = beneficiaryValidation.isNameValid().value()
+            val isNameValid = beneficiaryValidation.isNameValid.data
             if (step % 2 == 0) {
                 throw NullPointerException()
             }
@@ -1821,7 +1818,7 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
                 if (!isBeneficiaryNameCheck.isEnabled()) {
                     isBeneficiaryValid = true
                 } else if (isBeneficiaryNameCheck.isEnabled()) {
-                    isBeneficiaryValid = beneficiaryValidation.isNameValid().value()
+                    isBeneficiaryValid = beneficiaryValidation.isNameValid.data
                 }
             }
         }
@@ -1848,12 +1845,12 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
         counter2 = step % 128
         var isBeneficiaryValid = false
 
-        if (beneficiaryValidation.isNameValid().value()) {
-            if (beneficiaryValidation.isAliasActive().value()) {
-                if (beneficiaryValidation.isAliasActive().value()) {
+        if (beneficiaryValidation.isNameValid.data) {
+            if (beneficiaryValidation.isAliasActive.data) {
+                if (beneficiaryValidation.isAliasActive.data) {
                     step = counter + 15
                     counter2 = step % 128
-                    isBeneficiaryValid = beneficiaryValidation.isAliasValid().value()
+                    isBeneficiaryValid = beneficiaryValidation.isAliasValid.data
                 }
             } else isBeneficiaryValid = true
         }
@@ -1866,24 +1863,24 @@ class AccountAddBeneficiaryViewModel @InjectedConstructor constructor(
         counter = step % 128
 
         val firstPattern = arrayOfNulls<Any>(1)
-        decodeCharString(true, 3, charArrayOf(), 4, 263, firstPattern)
+        decodeChars(true, 3, charArrayOf(), 4, 263, firstPattern)
         if (!TextMatcher.matches(iban, (firstPattern[0] as String).intern())) {
             step = counter + 87
             counter2 = step % 128
             val secondPattern = arrayOfNulls<Any>(1)
             if (step % 2 != 0) {
-                decodeKeyedString(0.toByte(), 67, 24.toShort(), 1344878754, -1649657812, secondPattern)
+                decodeTableString(0.toByte(), 67, 24.toShort(), 1344878754, -1649657812, secondPattern)
                 if (!TextMatcher.matches(iban, (secondPattern[0] as String).intern())) {
                     return true
                 }
             } else {
-                decodeKeyedString(0.toByte(), -105, 114.toShort(), 1344878754, -1649657812, secondPattern)
+                decodeTableString(0.toByte(), -105, 114.toShort(), 1344878754, -1649657812, secondPattern)
                 if (!TextMatcher.matches(iban, (secondPattern[0] as String).intern())) {
                     return false
                 }
             }
             val thirdPattern = arrayOfNulls<Any>(1)
-            decodeCharString(false, 1, charArrayOf(), 3, 263, thirdPattern)
+            decodeChars(false, 1, charArrayOf(), 3, 263, thirdPattern)
             if (!TextMatcher.matches(iban, (thirdPattern[0] as String).intern())) {
                 return false
             }

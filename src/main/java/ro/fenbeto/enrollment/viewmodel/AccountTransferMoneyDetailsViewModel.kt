@@ -1,13 +1,13 @@
 package ro.fenbeto.enrollment.viewmodel
 
 import java.lang.reflect.Method
-import o.BERSequence
-import o.DERUniversalString
+import common.CheckAccountSimilarTransactionUseCase
+import common.GetAccountLimitTransactionUseCase
 import o.MRTDData
-import o.ObjectStoreData
-import o.accessgetFaceLivenessFlowHelperp
+import common.GetUserLanguageTagUseCase
+import common.GetAccountBalanceUseCase
 import o.getDg9
-import o.toBytes
+import common.GetAccountPaymentFeeUseCase
 import ro.fenbeto.commons.components.ComposeViewModel
 import ro.fenbeto.enrollment.model.AccountTransferMoneyCarrierModel
 import android.os.Parcelable
@@ -60,14 +60,15 @@ import model.DetailsViewState
 import model.FeeType
 
 class AccountTransferMoneyDetailsViewModel(
-    private val getAccountPaymentFee: toBytes,
-    private val getAccountLimitTransactionUseCase: DERUniversalString,
-    private val getAccountBalanceUseCase: accessgetFaceLivenessFlowHelperp,
-    private val getUserLanguageTagUseCase: ObjectStoreData,
-    private val checkAccountSimilarTransactionUseCase: BERSequence,
-    private val accountCarrierModel: AccountTransferMoneyCarrierModel,
-    private val isExtraEditRecurrencePaymentFlow: Boolean
+    private val getAccountPaymentFee: GetAccountPaymentFeeUseCase,
+    private val getAccountLimitTransactionUseCase: GetAccountLimitTransactionUseCase,
+    private val getAccountBalanceUseCase: GetAccountBalanceUseCase,
+    private val getUserLanguageTagUseCase: GetUserLanguageTagUseCase,
+    private val checkAccountSimilarTransactionUseCase: CheckAccountSimilarTransactionUseCase,
 ) : ComposeViewModel() {
+
+    private val accountCarrierModel: AccountTransferMoneyCarrierModel?
+    private val isExtraEditRecurrencePaymentFlow: Boolean
 
     companion object {
         const val TRANSFER_DETAILS_MAX_LENGTH = 100

@@ -1,0 +1,4 @@
+package app
+
+/** The second value of the pair that app/Details.kt holds. No caller reads a member of it. */
+interface PairSecond

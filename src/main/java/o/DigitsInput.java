@@ -1,0 +1,5 @@
+package o;
+
+/** The digits that o/IxsafenChallengeReviewDigitsBinding.java hands to `verifyDigits`. No caller reads a member of it. */
+public interface DigitsInput {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The activity that TimeStampResp hands to its injector: TimeStampResp casts itself to it before injecting.
+ */
+public interface dumpAsString {
+}
