@@ -7,4 +7,6 @@ data class BtHubUiState(
     val errorDialog: StateData<DialogData<Boolean, String, String>> = StateData(DialogData(false, "", "")),
     /** The server-side error of the product flow that last failed. */
     val isServerSideErrorEvent: StateData<ServerErrorEvent> = StateData(ServerErrorEvent()),
+    /** The hub's sections, as the layout call last gave them. */
+    val btHubSectionModels: StateData<List<ro.fenbeto.businessmodel.hub.model.BtHubSectionModel>> = StateData(emptyList()),
 )

@@ -1,6 +1,7 @@
 package o
 
 import common.CarRepository
+import domain.StringWrapper
 
 import app.pago.buffer.PagoActivityViewModel
 import app.pago.rca.domain.models.car.PagoCar
@@ -15,8 +16,8 @@ internal object CarTalonViewModelFactory : Function2<isLastChallenge, setLivenes
         return CarTalonViewModel(
             holder.read(0, PagoActivityViewModel::class),
             scope.RemoteActionCompatParcelizer(CarRepository::class, null, null),
-            scope.RemoteActionCompatParcelizer(RcaRepository::class, null, null),
-            scope.RemoteActionCompatParcelizer(CarDocumentRepository::class, null, null),
+            scope.RemoteActionCompatParcelizer(StringWrapper::class, null, null),
+            scope.RemoteActionCompatParcelizer(UserProfileRepository::class, null, null),
             holder.read(1, PagoCar::class),
         )
     }

@@ -1,6 +1,8 @@
 package o
 
 import common.CarRepository
+import domain.StaticDataRepository
+import domain.StringWrapper
 
 import app.pago.buffer.PagoActivityViewModel
 import app.pago.rca.ui.picker.CarDataType
@@ -16,8 +18,8 @@ internal object RadioGroupViewModelFactory : Function2<isLastChallenge, setLiven
             holder.read(0, PagoActivityViewModel::class),
             holder.read(1, Int::class),
             holder.read(2, CarDataType::class),
-            scope.RemoteActionCompatParcelizer(RcaRepository::class, null, null),
-            scope.RemoteActionCompatParcelizer(RcaOptionsRepository::class, null, null),
+            scope.RemoteActionCompatParcelizer(StringWrapper::class, null, null),
+            scope.RemoteActionCompatParcelizer(StaticDataRepository::class, null, null),
             scope.RemoteActionCompatParcelizer(CarRepository::class, null, null),
             holder.read<Boolean?>(3, Boolean::class) ?: false,
         )

@@ -4,7 +4,7 @@ import domain.ConsentPage
 import o.DocumentProcessingUseCaseResult
 import java.lang.reflect.Method
 
-data class UserConsentViewModelUserConsentUIEventConsentRejected(@field:DocumentProcessingUseCaseResult(RemoteActionCompatParcelizer = "label") val label: String, @field:DocumentProcessingUseCaseResult(RemoteActionCompatParcelizer = "order") val order: Int, @field:DocumentProcessingUseCaseResult(RemoteActionCompatParcelizer = "benefits") val benefits: List<ConsentPage>) {
+internal data class UserConsentViewModelUserConsentUIEventConsentRejected(@field:DocumentProcessingUseCaseResult(RemoteActionCompatParcelizer = "label") val label: String, @field:DocumentProcessingUseCaseResult(RemoteActionCompatParcelizer = "order") val order: Int, @field:DocumentProcessingUseCaseResult(RemoteActionCompatParcelizer = "benefits") val benefits: List<ConsentPage>) {
     companion object {
         // Encoded bytes from which the names of the reflectively called methods are rebuilt
         private val ENCODED_NAMES = byteArrayOf()

@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel
 
-import common.ViewState
+import common.AccountAddBeneficiaryState as ViewState
 import common.Wrapped
 
 import ro.fenbeto.enrollment.model.AccountTransferMoneyCarrierModel
@@ -11,10 +11,10 @@ internal class AccountAddBeneficiaryViewModelOnResume3Part1(
 ) : (ViewState) -> ViewState {
 
     override fun invoke(old: ViewState): ViewState {
-        // Each field is copied with its own value, so primaryTransaction holds the same data as
+        // Each field is copied with its own value, so carrierModel holds the same data as
         // accountCarrierModel; isLoading takes the given flag.
         return old.copy(
-            primaryTransaction = Wrapped(
+            carrierModel = Wrapped(
                 accountCarrierModel.copy(
                     currentAccountEnrolled = accountCarrierModel.currentAccountEnrolled,
                     recurrence = accountCarrierModel.recurrence,
@@ -23,7 +23,7 @@ internal class AccountAddBeneficiaryViewModelOnResume3Part1(
                     isBiMonthSelected = accountCarrierModel.isBiMonthSelected,
                 )
             ),
-            isLoading = Wrapped(it),
+            isLoading = it,
         )
     }
 }

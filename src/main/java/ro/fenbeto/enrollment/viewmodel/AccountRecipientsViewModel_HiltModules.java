@@ -33,26 +33,26 @@ public final class AccountRecipientsViewModel_HiltModules {
     private static void decode(char[] encoded, int offset, Object[] result) {
       try {
         MRTDData data = new MRTDData();
-        char[] chars = MRTDData.RemoteActionCompatParcelizer(decodeKey ^ 0xc2633718d77256e4L, encoded, offset);
-        data.IconCompatParcelizer = 4;
+        char[] chars = MRTDData.prepare(decodeKey ^ 0xc2633718d77256e4L, encoded, offset);
+        data.position = 4;
         int branch = decodeCounterIn + 33;
         decodeCounterOut = branch % 128;
         if (branch % 2 != 0) {
         }
         while (true) {
-          switch (data.IconCompatParcelizer < chars.length ? 36 : 79) {
+          switch (data.position < chars.length ? 36 : 79) {
             case 36: {
               int position;
               try {
-                position = data.IconCompatParcelizer;
+                position = data.position;
               } catch (Exception e) {
                 throw e;
               }
               try {
-                data.RemoteActionCompatParcelizer = position - 4;
-                int target = data.IconCompatParcelizer;
-                long mixed = chars[data.IconCompatParcelizer] ^ chars[data.IconCompatParcelizer % 4];
-                long step = data.RemoteActionCompatParcelizer;
+                data.offset = position - 4;
+                int target = data.position;
+                long mixed = chars[data.position] ^ chars[data.position % 4];
+                long step = data.offset;
                 long key = decodeKey;
                 char charValue;
                 try {

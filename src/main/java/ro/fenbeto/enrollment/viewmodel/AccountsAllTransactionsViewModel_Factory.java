@@ -2,32 +2,32 @@ package ro.fenbeto.enrollment.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import repackaged.Provider;
-import repackaged.GetAccountPendingTransactionsUseCase;
-import repackaged.GetAccountTransactionsUseCase;
-import repackaged.NoInternetCheckUseCase;
-import repackaged.Factory;
-import repackaged.ReportingMetricsUseCase;
+import core.PendingTransactionsUseCase;
+import shared.BindingFactory;
+import shared.DependencySource;
+import shared.GetAccountTransactionsUseCase;
+import shared.NoInternetCheckUseCase;
+import shared.ReportingMetricsUseCase;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
-public final class AccountsAllTransactionsViewModel_Factory implements Factory<AccountsAllTransactionsViewModel> {
-  private final Provider<SavedStateHandle> savedStateHandleProvider;
+public final class AccountsAllTransactionsViewModel_Factory implements BindingFactory<AccountsAllTransactionsViewModel> {
+  private final DependencySource<SavedStateHandle> savedStateHandleProvider;
 
-  private final Provider<GetAccountPendingTransactionsUseCase> getAccountPendingTransactionsUseCaseProvider;
+  private final DependencySource<PendingTransactionsUseCase> getAccountPendingTransactionsUseCaseProvider;
 
-  private final Provider<GetAccountTransactionsUseCase> getAccountTransactionsUseCaseProvider;
+  private final DependencySource<GetAccountTransactionsUseCase> getAccountTransactionsUseCaseProvider;
 
-  private final Provider<ReportingMetricsUseCase> reportingMetricsUseCaseProvider;
+  private final DependencySource<ReportingMetricsUseCase> reportingMetricsUseCaseProvider;
 
-  private final Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
+  private final DependencySource<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   public AccountsAllTransactionsViewModel_Factory(
-      Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<GetAccountPendingTransactionsUseCase> getAccountPendingTransactionsUseCaseProvider,
-      Provider<GetAccountTransactionsUseCase> getAccountTransactionsUseCaseProvider,
-      Provider<ReportingMetricsUseCase> reportingMetricsUseCaseProvider,
-      Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+      DependencySource<SavedStateHandle> savedStateHandleProvider,
+      DependencySource<PendingTransactionsUseCase> getAccountPendingTransactionsUseCaseProvider,
+      DependencySource<GetAccountTransactionsUseCase> getAccountTransactionsUseCaseProvider,
+      DependencySource<ReportingMetricsUseCase> reportingMetricsUseCaseProvider,
+      DependencySource<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.getAccountPendingTransactionsUseCaseProvider = getAccountPendingTransactionsUseCaseProvider;
     this.getAccountTransactionsUseCaseProvider = getAccountTransactionsUseCaseProvider;
@@ -43,17 +43,17 @@ public final class AccountsAllTransactionsViewModel_Factory implements Factory<A
   }
 
   public static AccountsAllTransactionsViewModel_Factory create(
-      Provider<SavedStateHandle> savedStateHandleProvider,
-      Provider<GetAccountPendingTransactionsUseCase> getAccountPendingTransactionsUseCaseProvider,
-      Provider<GetAccountTransactionsUseCase> getAccountTransactionsUseCaseProvider,
-      Provider<ReportingMetricsUseCase> reportingMetricsUseCaseProvider,
-      Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+      DependencySource<SavedStateHandle> savedStateHandleProvider,
+      DependencySource<PendingTransactionsUseCase> getAccountPendingTransactionsUseCaseProvider,
+      DependencySource<GetAccountTransactionsUseCase> getAccountTransactionsUseCaseProvider,
+      DependencySource<ReportingMetricsUseCase> reportingMetricsUseCaseProvider,
+      DependencySource<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     return new AccountsAllTransactionsViewModel_Factory(savedStateHandleProvider, getAccountPendingTransactionsUseCaseProvider, getAccountTransactionsUseCaseProvider, reportingMetricsUseCaseProvider, noInternetCheckUseCaseProvider);
   }
 
   public static AccountsAllTransactionsViewModel newInstance(
       SavedStateHandle savedStateHandle,
-      GetAccountPendingTransactionsUseCase getAccountPendingTransactionsUseCase,
+      PendingTransactionsUseCase getAccountPendingTransactionsUseCase,
       GetAccountTransactionsUseCase getAccountTransactionsUseCase,
       ReportingMetricsUseCase reportingMetricsUseCase) {
     return new AccountsAllTransactionsViewModel(savedStateHandle, getAccountPendingTransactionsUseCase, getAccountTransactionsUseCase, reportingMetricsUseCase);

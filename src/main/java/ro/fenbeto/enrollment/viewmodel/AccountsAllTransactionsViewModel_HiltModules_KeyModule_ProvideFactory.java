@@ -1,9 +1,9 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import repackaged.Preconditions;
-import repackaged.Factory;
+import shared.ProvisionChecks;
+import shared.BindingFactory;
 
-public final class AccountsAllTransactionsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AccountsAllTransactionsViewModel_HiltModules_KeyModule_ProvideFactory implements BindingFactory<String> {
   @Override
   public String get() {
     return provide();
@@ -14,7 +14,7 @@ public final class AccountsAllTransactionsViewModel_HiltModules_KeyModule_Provid
   }
 
   public static String provide() {
-    return Preconditions.checkNotNullFromProvides(AccountsAllTransactionsViewModel_HiltModules.KeyModule.provide());
+    return ProvisionChecks.requireProvided(AccountsAllTransactionsViewModel_HiltModules.KeyModule.provide());
   }
 
   static final class InstanceHolder {

@@ -1,21 +1,21 @@
 package ro.fenbeto.enrollment.viewmodel;
 
-import repackaged.MembersInjector;
-import repackaged.NoInternetCheckUseCase;
-import repackaged.Provider;
+import shared.InstanceInjector;
+import shared.NoInternetCheckUseCase;
+import shared.ValueProvider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
-public final class AccountsAllTransactionsViewModel_MembersInjector implements MembersInjector<AccountsAllTransactionsViewModel> {
-  private final Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
+public final class AccountsAllTransactionsViewModel_MembersInjector implements InstanceInjector<AccountsAllTransactionsViewModel> {
+  private final ValueProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
 
   public AccountsAllTransactionsViewModel_MembersInjector(
-      Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+      ValueProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     this.noInternetCheckUseCaseProvider = noInternetCheckUseCaseProvider;
   }
 
-  public static MembersInjector<AccountsAllTransactionsViewModel> create(
-      Provider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+  public static InstanceInjector<AccountsAllTransactionsViewModel> create(
+      ValueProvider<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
     return new AccountsAllTransactionsViewModel_MembersInjector(noInternetCheckUseCaseProvider);
   }
 

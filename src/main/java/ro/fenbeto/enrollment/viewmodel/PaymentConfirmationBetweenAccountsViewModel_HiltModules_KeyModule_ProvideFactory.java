@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import dagger.internal.Factory;
-import o.ResultSanitizer;
+import shared.ProvisionChecks;
 
 public final class PaymentConfirmationBetweenAccountsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
@@ -15,7 +15,7 @@ public final class PaymentConfirmationBetweenAccountsViewModel_HiltModules_KeyMo
   }
 
   public static String provide() {
-    return ResultSanitizer.sanitize(PaymentConfirmationBetweenAccountsViewModel_HiltModules.KeyModule.provide());
+    return ProvisionChecks.checkProvided(PaymentConfirmationBetweenAccountsViewModel_HiltModules.KeyModule.provide());
   }
 
   static final class InstanceHolder {

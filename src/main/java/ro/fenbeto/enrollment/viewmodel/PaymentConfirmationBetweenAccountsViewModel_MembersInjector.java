@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel;
 
 import shared.CheckForNetworkUseCase;
-import o.MembersInjector;
+import shared.MembersInjector;
 import javax.inject.Provider;
 
 import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;

@@ -3,8 +3,9 @@ package ro.fenbeto.feature_pago.viewmodel;
 import common.GetAccountBalanceUseCase;
 import common.GetEnrolledAccountsListUseCase;
 import shared.NoInternetCheckUseCase;
-import domain.ProcessOpPaymentUseCase;
-import domain.SaveOpPaymentDetailsUseCase;
+import common.CheckForNetworkUseCase;
+import common.ProcessOpPaymentUseCase;
+import common.SaveOpPaymentDetailsUseCase;
 import o.CapturePresenterstartDocumentVideoRecordingTimer6;
 import o.breakIfDocTypeMissing;
 
@@ -17,12 +18,7 @@ import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 public final class OpPaymentConfirmationViewModel_Factory implements breakIfDocTypeMissing<OpPaymentConfirmationViewModel> {
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetEnrolledAccountsListUseCase> getEnrolledAccountsListUseCaseProvider;
 
-  /**
-   * Despite its name, this provider yields NoInternetCheckUseCase, the same type as
-   * noInternetCheckUseCaseProvider. Swapping the two still compiles, so keep their positions
-   * straight.
-   */
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<ProcessOpPaymentUseCase> processOpPaymentUseCaseProvider;
 
@@ -34,7 +30,7 @@ public final class OpPaymentConfirmationViewModel_Factory implements breakIfDocT
 
   public OpPaymentConfirmationViewModel_Factory(
       CapturePresenterstartDocumentVideoRecordingTimer6<GetEnrolledAccountsListUseCase> getEnrolledAccountsListUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<ProcessOpPaymentUseCase> processOpPaymentUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SaveOpPaymentDetailsUseCase> saveOpPaymentDetailsUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountBalanceUseCase> getAccountBalanceUseCaseProvider,
@@ -60,7 +56,7 @@ public final class OpPaymentConfirmationViewModel_Factory implements breakIfDocT
 
   public static OpPaymentConfirmationViewModel_Factory create(
       CapturePresenterstartDocumentVideoRecordingTimer6<GetEnrolledAccountsListUseCase> getEnrolledAccountsListUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<ProcessOpPaymentUseCase> processOpPaymentUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SaveOpPaymentDetailsUseCase> saveOpPaymentDetailsUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetAccountBalanceUseCase> getAccountBalanceUseCaseProvider,
@@ -74,7 +70,7 @@ public final class OpPaymentConfirmationViewModel_Factory implements breakIfDocT
    */
   public static OpPaymentConfirmationViewModel newInstance(
       GetEnrolledAccountsListUseCase getEnrolledAccountsListUseCase,
-      NoInternetCheckUseCase checkForNetworkUseCase,
+      CheckForNetworkUseCase checkForNetworkUseCase,
       ProcessOpPaymentUseCase processOpPaymentUseCase,
       SaveOpPaymentDetailsUseCase saveOpPaymentDetailsUseCase,
       GetAccountBalanceUseCase getAccountBalanceUseCase) {

@@ -7,30 +7,30 @@ import ro.fenbeto.commons.components.ComposeViewModel_MembersInjector;
 
 import shared.GetContactsUseCase;
 import shared.GetRechargeSimOffersUseCase;
-import shared.NoInternetCheckUseCase;
-import shared.SyncContactsUseCase;
-import shared.ValidatePhoneNumberUseCase;
+import shared.CheckForNetworkUseCase;
+import shared.SyncUserContactsUseCase;
+import shared.ValidatePhoneNumberForRechargeSimUseCase;
 
 public final class RechargeSimPhoneNoViewModel_Factory implements breakIfDocTypeMissing<RechargeSimPhoneNoViewModel> {
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<ValidatePhoneNumberUseCase> validatePhoneNumberUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<ValidatePhoneNumberForRechargeSimUseCase> validatePhoneNumberUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetContactsUseCase> getContactsUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<SyncContactsUseCase> syncContactsUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<SyncUserContactsUseCase> syncContactsUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<GetRechargeSimOffersUseCase> getRechargeSimOffersUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider;
 
   public RechargeSimPhoneNoViewModel_Factory(
-      CapturePresenterstartDocumentVideoRecordingTimer6<ValidatePhoneNumberUseCase> validatePhoneNumberUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ValidatePhoneNumberForRechargeSimUseCase> validatePhoneNumberUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetContactsUseCase> getContactsUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<SyncContactsUseCase> syncContactsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SyncUserContactsUseCase> syncContactsUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetRechargeSimOffersUseCase> getRechargeSimOffersUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
     this.validatePhoneNumberUseCaseProvider = validatePhoneNumberUseCaseProvider;
     this.getContactsUseCaseProvider = getContactsUseCaseProvider;
     this.syncContactsUseCaseProvider = syncContactsUseCaseProvider;
@@ -47,21 +47,21 @@ public final class RechargeSimPhoneNoViewModel_Factory implements breakIfDocType
   }
 
   public static RechargeSimPhoneNoViewModel_Factory create(
-      CapturePresenterstartDocumentVideoRecordingTimer6<ValidatePhoneNumberUseCase> validatePhoneNumberUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<ValidatePhoneNumberForRechargeSimUseCase> validatePhoneNumberUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetContactsUseCase> getContactsUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<SyncContactsUseCase> syncContactsUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SyncUserContactsUseCase> syncContactsUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetRechargeSimOffersUseCase> getRechargeSimOffersUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> checkForNetworkUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<NoInternetCheckUseCase> noInternetCheckUseCaseProvider) {
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> checkForNetworkUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<CheckForNetworkUseCase> noInternetCheckUseCaseProvider) {
     return new RechargeSimPhoneNoViewModel_Factory(validatePhoneNumberUseCaseProvider, getContactsUseCaseProvider, syncContactsUseCaseProvider, getRechargeSimOffersUseCaseProvider, checkForNetworkUseCaseProvider, noInternetCheckUseCaseProvider);
   }
 
   public static RechargeSimPhoneNoViewModel newInstance(
-      ValidatePhoneNumberUseCase validatePhoneNumberUseCase,
+      ValidatePhoneNumberForRechargeSimUseCase validatePhoneNumberUseCase,
       GetContactsUseCase getContactsUseCase,
-      SyncContactsUseCase syncContactsUseCase,
+      SyncUserContactsUseCase syncContactsUseCase,
       GetRechargeSimOffersUseCase getRechargeSimOffersUseCase,
-      NoInternetCheckUseCase checkForNetworkUseCase) {
+      CheckForNetworkUseCase checkForNetworkUseCase) {
     return new RechargeSimPhoneNoViewModel(validatePhoneNumberUseCase, getContactsUseCase, syncContactsUseCase, getRechargeSimOffersUseCase, checkForNetworkUseCase);
   }
 }
