@@ -1,14 +1,21 @@
 package common
 
+import org.iban4j.CountryCode
+import org.iban4j.IbanUtil
+
 /**
  * The country of an IBAN as the add-beneficiary screen checks it (AccountAddBeneficiaryViewModel): which prefixes the
- * bank takes, the length an IBAN of the country has, and the country an IBAN belongs to. No file of the tree gives the
- * countries, their prefixes or their lengths, so each check fails plainly.
+ * bank takes, the length an IBAN of the country has, and the country an IBAN belongs to ([code], its first two letters).
+ * The lengths are iban4j's; no file of the tree gives the prefixes the bank takes, so those checks fail plainly.
  */
-class IbanCountry private constructor() {
+class IbanCountry private constructor(val code: String) {
+    override fun equals(other: Any?): Boolean = other is IbanCountry && other.code == code
+
+    override fun hashCode(): Int = code.hashCode()
+
     companion object {
         private fun noTable(): Nothing =
-            throw UnsupportedOperationException("no file gives the IBAN countries, their prefixes and lengths")
+            throw UnsupportedOperationException("no file gives the IBAN prefixes that the bank takes")
 
         @JvmStatic
         fun isSupportedPrefix(prefix: String): Boolean = noTable()
@@ -17,10 +24,13 @@ class IbanCountry private constructor() {
         fun isKnownPrefix(prefix: String): Boolean = noTable()
 
         @JvmStatic
-        fun hasValidLength(iban: String): Boolean = noTable()
+        fun hasValidLength(iban: String): Boolean {
+            val country = CountryCode.getByCode(iban.take(2).uppercase()) ?: return false
+            return IbanUtil.isSupportedCountry(country) && iban.length == IbanUtil.getIbanLength(country)
+        }
 
         @JvmStatic
-        fun fromIban(iban: String): IbanCountry = noTable()
+        fun fromIban(iban: String): IbanCountry = IbanCountry(iban.take(2).uppercase())
 
         /**
          * Call route of the obfuscated build: the target is named only by these keys, whose table is not in the
