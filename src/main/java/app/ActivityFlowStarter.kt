@@ -66,6 +66,8 @@ class ActivityFlowStarter @InjectConstructor constructor(context: Context, targe
                 }
                 (method as Method).invoke(target)
             } catch (e: Throwable) {
+                callbacks.clear()
+                notified.set(false)
                 throw e.cause ?: e
             }
             // The activity is read again after the preparation call and is assumed to still be
@@ -85,6 +87,8 @@ class ActivityFlowStarter @InjectConstructor constructor(context: Context, targe
                 }
                 (method as Method).invoke(null, target, activity, null, false, 6, null)
             } catch (e: Throwable) {
+                callbacks.clear()
+                notified.set(false)
                 throw e.cause ?: e
             }
         }
@@ -125,6 +129,8 @@ class ActivityFlowStarter @InjectConstructor constructor(context: Context, targe
                 }
                 (method as Method).invoke(target)
             } catch (e: Throwable) {
+                callbacks.clear()
+                notified.set(false)
                 throw e.cause ?: e
             }
             val activity: Activity = context.currentActivity()!!
@@ -142,21 +148,24 @@ class ActivityFlowStarter @InjectConstructor constructor(context: Context, targe
                 }
                 (method as Method).invoke(null, target, activity, null, false, 6, null)
             } catch (e: Throwable) {
+                callbacks.clear()
+                notified.set(false)
                 throw e.cause ?: e
             }
         }
     }
 
     /**
-     * Each queued callback receives the result once. The queue is then cleared and the flag reset,
-     * so the next start launches a new flow.
+     * Each queued callback receives the result once. The queue is cleared and the flag reset before
+     * the callbacks run, so the next start, even one made from a callback, launches a new flow.
      */
     override fun onResult(type: FlowResult) {
-        for (callback in callbacks) {
-            callback(type)
-        }
+        val pending = callbacks.toList()
         callbacks.clear()
         notified.getAndSet(false)
+        for (callback in pending) {
+            callback(type)
+        }
     }
 
     /**
