@@ -102,7 +102,7 @@ public final class AgreementsSectionBindingImpl extends AgreementsSectionBinding
             ViewBindingAdapters.setViewEnabled(this.creditCardTitleView, documentsEnabled);
         }
         if ((dirty & 6) != 0) {
-            ViewBindingAdapters.setViewEnabled(this.shadowLayout, shadowChanged);
+            ViewBindingAdapters.setViewEnabled(this.shadowLayout, enabled);
         }
     }
 
