@@ -12,8 +12,8 @@ class AmountDetails(
     private val feeValue: BigDecimal,
     private val tag: String,
 ) {
-    // The id passed in is not stored; every instance starts with id 0.
-    private var id: Long = 0L
+    // The id passed in is stored as given.
+    private var id: Long = initialId
 
     constructor(
         first: String,
@@ -181,8 +181,7 @@ class AmountDetails(
             counterA = i % 128
             return false
         }
-        // Id is set to 0 in every instance and is never reassigned here, so in practice equality
-        // rests on the other six fields.
+        // Id is taken from the constructor and is never reassigned here.
         if (id != other.id) {
             val i = counterA + 83
             counterB = i % 128
