@@ -20,7 +20,7 @@ class AndroidPointerIcon : PointerIconSpec {
     }
 
     override fun hashCode(): Int {
-        return pointerIcon!!.hashCode()
+        return pointerIcon?.hashCode() ?: 0
     }
 
     override fun toString(): String {
