@@ -109,8 +109,8 @@ public abstract class BaseDataSeries<T extends ChartEntry> implements DataSeries
 
     @Override
     public void setFormSize(float size) {
-        // the argument is not used; a fixed size of 11 is applied
-        formSize = ChartUtils.toPixels(11.0f);
+        // the given size is converted to pixels and applied
+        formSize = ChartUtils.toPixels(size);
     }
 
     @Override
