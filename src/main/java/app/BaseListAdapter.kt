@@ -20,9 +20,9 @@ abstract class BaseListAdapter<E : Any, VH : RecyclerView.ViewHolder> : Recycler
     }
 
     override fun setItems(items: MutableList<E>, notifyDataSetChanged: Boolean) {
-        // Lists compare by contents, so a list equal to the current one is not adopted and sends
+        // Lists compare by identity, so passing the current list again is not adopted and sends
         // no notification.
-        if (this.items != items) {
+        if (this.items !== items) {
             this.items = items
             if (notifyDataSetChanged) {
                 notifyDataSetChanged()
