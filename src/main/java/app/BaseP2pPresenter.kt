@@ -220,16 +220,18 @@ abstract class BaseP2pPresenter<V, R>(
 
     override fun respondToTransaction(transactionId: String, message: String) {
         boundView().showLoading()
+        var failed = false
         val response = boundViewModel().sendResponse(transactionId, TransactionResponse(message))
             .subscribeOn(BackgroundSchedulers.io())
             .observeOn(UiSchedulers.mainThread())
             .doFinally {
                 boundView().hideLoading()
-            }
-            .doOnError {
                 // A failed response reloads the transaction, which also shows the loading
                 // indicator again.
-                loadTransaction(transactionId)
+                if (failed) loadTransaction(transactionId)
+            }
+            .doOnError {
+                failed = true
             }
         subscribeAction(response) {
             boundView().onTransactionResponded()
