@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 
 /**
- * The base of the app's card views: a card that inflates the layout that [layoutRes] names when it is created, for a
- * state of type [T].
+ * The base of the app's card views: a card that inflates the layout that [layoutRes] names when it is created, or when
+ * it is first attached if [layoutRes] is not yet set at creation, for a state of type [T].
  */
 abstract class BindableCardView<T> @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,19 @@ abstract class BindableCardView<T> @JvmOverloads constructor(
     /** The layout that this card shows. */
     abstract val layoutRes: Int
 
+    private var inflated = false
+
     init {
+        if (layoutRes != 0) inflateLayout()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!inflated) inflateLayout()
+    }
+
+    private fun inflateLayout() {
+        inflated = true
         LayoutInflater.from(context).inflate(layoutRes, this, true)
     }
 }
