@@ -24,7 +24,7 @@ public final class CallRecord extends ParcelableBase {
 
     @Deprecated
     public CallRecord(int key, int resultCode, int secondaryCode, long startTime, long endTime, String moduleName, String entryPoint, int serviceCode) {
-        this(key, resultCode, 0, startTime, endTime, null, null, 0, -1);
+        this(key, resultCode, secondaryCode, startTime, endTime, moduleName, entryPoint, serviceCode, -1);
     }
 
     public CallRecord(int key, int resultCode, int secondaryCode, long startTime, long endTime, String moduleName, String entryPoint, int serviceCode, int latency) {
