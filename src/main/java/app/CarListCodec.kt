@@ -87,8 +87,8 @@ object CarListCodec {
     fun unwrapWith(bytes: ByteArray, times: Int, loader: DecodeContext): ByteArray {
         var current = ByteSlices.of(bytes)
 
-        // Strips two nested octet string wrappers
-        repeat (2) {
+        // Strips the given number of nested octet string wrappers
+        repeat (times) {
             val element = applyRules(current, loader)
 
             // Any layer that is not tag number 4 aborts the whole unwrap with no partial result.
