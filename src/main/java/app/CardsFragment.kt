@@ -110,9 +110,9 @@ class CardsFragment : BaseFragment() {
             // 188, and the group from 156 ends at 187.
             val restartComposer = composer.startRestartGroup(1533630309)
             if (i % 2 != 0) {
-                // Card is dropped to null when the chosen defaults bit is set. Which bit is tested
-                // (3 or 4) depends on the parity of i.
-                if ((defaults and 3) != 0) {
+                // Card is dropped to null when its defaults bit (4) is set, whatever the parity
+                // of i.
+                if ((defaults and 4) != 0) {
                     card = null
                 }
             } else {
