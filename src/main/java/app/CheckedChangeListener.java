@@ -15,11 +15,13 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     public CheckedChangeListener(CheckedStateHandler handler) {
         this.handler = handler;
+        this.target = null;
     }
 
     public final CheckedChangeTarget target;
 
     public CheckedChangeListener(CheckedChangeTarget set) {
+        this.handler = null;
         this.target = set;
     }
 }
