@@ -162,7 +162,7 @@ public open class ConcurrentListNode {
         }
     }
 
-    override fun toString(): String = "${this::classSimpleName}@$hexAddress"
+    override fun toString(): String = "$classSimpleName@$hexAddress"
 
     public abstract class ConditionalAdd(
         @JvmField public val newNode: ConcurrentListNode,
