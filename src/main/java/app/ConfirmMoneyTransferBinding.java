@@ -51,8 +51,8 @@ public final class ConfirmMoneyTransferBinding extends BaseConfirmMoneyTransferB
    }
 
    public ConfirmMoneyTransferBinding(getWorkInfosByTag bindingComponent, View view) {
-      // 28 is the length of the bindings array, since the highest index used is 27.
-      this(bindingComponent, view, adH_(bindingComponent, view, 28, null, sViewsWithIds));
+      // 29 is the length of the bindings array, since the highest index used is 28.
+      this(bindingComponent, view, adH_(bindingComponent, view, 29, null, sViewsWithIds));
    }
 
    private ConfirmMoneyTransferBinding(
@@ -985,23 +985,23 @@ public final class ConfirmMoneyTransferBinding extends BaseConfirmMoneyTransferB
     */
    private long dirtyFlags2 = -1L;
 
-   private final LabeledValueView totalAmountView;
+   private LabeledValueView totalAmountView;
 
-   private final ShadowView shadowView;
+   private ShadowView shadowView;
 
-   private final FrameLayout loadingContainer;
+   private FrameLayout loadingContainer;
 
-   private final LinearLayout detailsContainer;
+   private LinearLayout detailsContainer;
 
-   private final LabeledValueView detailsView;
+   private LabeledValueView detailsView;
 
    static {
-       // These views carry no binding expressions. Their indices 14 to 17 place them in the
+       // These views carry no binding expressions. Their indices place them in the
        // bindings array so the base class can receive them.
-       sViewsWithIds.put(R.id.confirmMoneyTransferScrollview, 14);
-       sViewsWithIds.put(R.id.confirmMainContainer, 15);
-       sViewsWithIds.put(R.id.contactRecyclerView, 16);
-       sViewsWithIds.put(R.id.confirmMoneyTransferBtnContainer, 17);
+       sViewsWithIds.put(R.id.confirmMoneyTransferScrollview, 23);
+       sViewsWithIds.put(R.id.confirmMainContainer, 24);
+       sViewsWithIds.put(R.id.contactRecyclerView, 28);
+       sViewsWithIds.put(R.id.confirmMoneyTransferBtnContainer, 27);
    }
 
    /**
