@@ -64,9 +64,9 @@ class ConsumptionLocationAdapter : BaseListAdapter<ConsumptionLocation, Consumpt
             }
 
             when {
-                // This branch needs every bill, paid or not, to be unpaid and counted here. One
-                // paid bill moves the row to another branch.
-                unpaidDueBill > 0 && unpaidDueBill == policy.bills.size -> {
+                // This branch needs at least one unpaid bill counted here and none counted as
+                // not-due. Paid bills do not move the row to another branch.
+                unpaidDueBill > 0 && unpaidNotDueBill == 0 -> {
                     binding.billsStatusText.text =
                         ResourceProvider.getQuantityString(
                             R.plurals.pago_consumption_location_bills,
@@ -81,8 +81,7 @@ class ConsumptionLocationAdapter : BaseListAdapter<ConsumptionLocation, Consumpt
                     ViewUtils.setVisible(binding.actionButton, false)
                 }
 
-                // This branch is also reached when some bills are unpaid and due but not all are,
-                // and none are not-due.
+                // This branch is reached when no unpaid bills are counted at all.
                 unpaidNotDueBill == 0 -> {
                     binding.billsStatusText.text =
                         HtmlText.parse(
@@ -122,13 +121,13 @@ class ConsumptionLocationAdapter : BaseListAdapter<ConsumptionLocation, Consumpt
             }
 
             // The routing depends on the label set in the when branches above: the see-history
-            // label calls selectListener, and any other label calls historyListener. Changing
+            // label calls historyListener, and any other label calls selectListener. Changing
             // either label string changes which listener fires.
             val actionClick: () -> Unit = {
                 if (binding.actionText.text == ResourceProvider.getString(R.string.pago_consumption_location_see_history))
-                    selectListener?.invoke(policy)
-                else
                     historyListener?.invoke(policy)
+                else
+                    selectListener?.invoke(policy)
             }
             // Click handlers are set again on every bind, so a recycled holder always acts on the
             // policy at its current position.
