@@ -141,11 +141,11 @@ public final class CreditCardMoreInfoBindingImpl extends CreditCardMoreInfoBindi
             FormFieldBindingAdapters.setTintColor(this.contractPeriodView, Integer.valueOf(write(this.contractPeriodView, ro.fenbeto.pay.R.color.yellowPrincipal)));
             FormFieldBindingAdapters.setTitle(this.contractPeriodView, this.contractPeriodView.getResources().getString(ro.fenbeto.pay.R.string.credit_card_more_info_contract_period_title));
             FormFieldBindingAdapters.resetState(this.contractPeriodView);
-            FormFieldBindingAdapters.setHint(this.contractPeriodView, this.contractPeriodView.getResources().getString(ro.fenbeto.pay.R.string.credit_card_more_info_group_membership_hint));
+            FormFieldBindingAdapters.setHint(this.contractPeriodView, this.contractPeriodView.getResources().getString(ro.fenbeto.pay.R.string.credit_card_more_info_contract_period_hint));
             FormFieldBindingAdapters.setTintColor(this.groupMembershipView, Integer.valueOf(write(this.groupMembershipView, ro.fenbeto.pay.R.color.yellowPrincipal)));
             FormFieldBindingAdapters.setTitle(this.groupMembershipView, this.groupMembershipView.getResources().getString(ro.fenbeto.pay.R.string.credit_card_more_info_group_membership_title));
             FormFieldBindingAdapters.resetState(this.groupMembershipView);
-            FormFieldBindingAdapters.setHint(this.groupMembershipView, this.groupMembershipView.getResources().getString(ro.fenbeto.pay.R.string.credit_card_more_info_contract_period_hint));
+            FormFieldBindingAdapters.setHint(this.groupMembershipView, this.groupMembershipView.getResources().getString(ro.fenbeto.pay.R.string.credit_card_more_info_group_membership_hint));
             FormFieldBindingAdapters.setTitle(this.lastGraduationView, this.lastGraduationView.getResources().getString(ro.fenbeto.pay.R.string.credit_card_more_info_last_graduation_title));
             FormFieldBindingAdapters.resetState(this.lastGraduationView);
             FormFieldBindingAdapters.setHint(this.lastGraduationView, this.lastGraduationView.getResources().getString(ro.fenbeto.pay.R.string.credit_card_more_info_last_graduation_hint));
