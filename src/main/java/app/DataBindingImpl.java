@@ -223,9 +223,9 @@ public final class DataBindingImpl extends BaseBinding {
             }
             // 48 is Gravity.TOP, 17 is Gravity.CENTER
             if (centered) {
-                gravity = 48;
-            } else {
                 gravity = 17;
+            } else {
+                gravity = 48;
             }
         } else {
             // Never applied, because setGravity below runs only under the same mask that computes
@@ -255,7 +255,7 @@ public final class DataBindingImpl extends BaseBinding {
         long checkedDirty = flags & 576;
         boolean checked = false;
         if (checkedDirty != 0) {
-            checked = BindingBase.safeUnbox((Boolean) null);
+            checked = BindingBase.safeUnbox(secondaryFlag);
         }
         long highlightedDirty = flags & 640;
         boolean highlightVisible = false;
