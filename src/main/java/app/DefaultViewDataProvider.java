@@ -1,6 +1,6 @@
 package app;
 
-public interface DefaultViewDataProvider extends ViewDataProvider, ViewDataProvider<ScreenViewData> {
+public interface DefaultViewDataProvider extends ViewDataProvider {
 
   @Override
   default Object getViewData() {
