@@ -54,7 +54,6 @@ class DeliveryMethodScreen :
 					branchParity = step % 128
 					if (step % 2 != 0) {
 						viewModel.isSelectionEnabled.value
-						22 / 0
 					}
 					if (!viewModel.isSelectionEnabled.value) {
 						AppTheme.colors.cardBackground
@@ -91,7 +90,6 @@ class DeliveryMethodScreen :
 								branchParity = step % 128
 								text = null
 								if (step % 2 != 0) {
-									(null as Any?)!!.hashCode()
 								}
 							} else {
 								// A stored label wins; otherwise the label is built from the
