@@ -36,8 +36,6 @@ class DepositItemScreen : BiometricTokenEncryptionResponse() {
                 restartComposer = composer.startRestartGroup(356268184)
                 val traceInProgress = isTraceInProgress()
                 val traceFlag: Int = try {
-                    // always throws NullPointerException
-                    null!!.hashCode()
                     if (traceInProgress) 1 else 0
                 } catch (e: Throwable) {
                     throw e
