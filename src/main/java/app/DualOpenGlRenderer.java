@@ -162,7 +162,7 @@ public final class DualOpenGlRenderer extends BaseRenderer {
         float sy = (float) dst.getHeight() / base.getHeight();
         Matrix.scaleM(scaleMtx, 0, sx, sy, 1);
 
-        if (layerParams.getScale().first != 0 || layerParams.getScale().second != 0) {
+        if (layerParams.getScale().first != 0 && layerParams.getScale().second != 0) {
             // Dividing by scale makes the final shift equal the offset: offset 0.4 with scale 0.5
             // gives dx 0.8, which scales back to 0.4.
             float dx = layerParams.getOffset().first / layerParams.getScale().first;
