@@ -52,7 +52,7 @@ class EditOfferAmountDialog(
             setText(amount.toString())
             // formatRes gets min and max as its two format arguments.
             setHelperText(context.getString(formatRes, min, max))
-            input.setInputType(InputType.TYPE_CLASS_NUMBER)
+            input.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
             rules.forEach { input.validator().addRule(it) }
             input.addTextWatcher(object : SimpleTextWatcher() {
                 override fun onTextChanged(text: String) {
