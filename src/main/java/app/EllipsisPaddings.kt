@@ -37,7 +37,7 @@ fun computeLineRightOffset(layout: Layout, line: Int, paint: Paint): Float {
     }
     val ellipsisIndex = layout.getLineStart(line) + layout.getEllipsisStart(line)
     val length = (lineRight - layout.getPrimaryHorizontal(ellipsisIndex)) + paint.measureText(ELLIPSIS)
-    return (layout.width - lineRight) + (layout.width - length) / alignmentDivisor(layout, line)
+    return (layout.width - lineRight) - (layout.width - length) / alignmentDivisor(layout, line)
 }
 
 // A centred line shares the free space between both sides.
