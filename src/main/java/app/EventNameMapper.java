@@ -10,7 +10,7 @@ public final class EventNameMapper implements EventMapper {
 	// Counters that only drive opaque branches.
 	static int stateFirst;
 	static int stateSecond;
-	private final EventStore module;
+	private final EventStore module = null;
 
 	public static List<Class<?>> emptyClasses() {
 		// stateFirst and stateSecond are only ever assigned the other counter plus a small
@@ -230,7 +230,7 @@ public final class EventNameMapper implements EventMapper {
 
 							default:
 								try {
-									int dep = ((Object[]) null).length;
+									int dep = objArr26.length;
 								} catch (Throwable throwable) {
 									throw throwable;
 								}
@@ -563,7 +563,7 @@ public final class EventNameMapper implements EventMapper {
 				stateSecond = stateCopy % 128;
 				if (stateCopy % 2 == 0) {
 					try {
-						String str = ((String) null).intern();
+						String str = null;
 					} catch (Throwable throwable) {
 						throw throwable;
 					}
