@@ -60,7 +60,7 @@ public class FlagOptionPair(
 
         @JvmStatic
         public fun withAvailable(values: FlagOptionPair, available: Option<Boolean>): FlagOptionPair {
-            return values.copy(values.available, available)
+            return values.copy(available, values.computed)
         }
 
         // Decodes the given chars through reflectively loaded transform/advance methods; the advance method moves state.counter.
