@@ -56,7 +56,9 @@ class FragmentListPagerAdapter(fm: FragmentManager) : BaseFragmentPagerAdapter(f
     fun setFragment(position: Int, fragment: Fragment, notifyDataSetChanged: Boolean) {
         // Replaces in place, so the position must already exist.
         getPages()[position] = fragment
-        this.notifyDataSetChangedCompat()
+        if (notifyDataSetChanged) {
+            this.notifyDataSetChangedCompat()
+        }
     }
 
     override fun getPageCount(): Int {
