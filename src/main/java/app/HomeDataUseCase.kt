@@ -47,7 +47,7 @@ class HomeDataUseCase @InjectConstructor constructor(
 
             // Pending when a reset was requested or the counter has just reached 10
             refreshPending =
-                digest.isResetRequested() || docInfo.status() == DocumentStatus.ACTIVE_V2 && digest.loadCounter() == 10
+                digest.isResetRequested() || docInfo.isComplete() && docInfo.status() == DocumentStatus.ACTIVE_V2 && digest.loadCounter() == 10
 
             digest.saveRefreshFlag(false)
 
