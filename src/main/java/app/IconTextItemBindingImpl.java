@@ -23,6 +23,10 @@ public final class IconTextItemBindingImpl extends IconTextItemBinding {
     private IconTextItemBindingImpl(BindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[3], (ImageView) views[1], (TextView) views[2]);
         this.rootLayout = (LinearLayout) views[0];
+        this.containerLayout = this.rootLayout;
+        this.iconView = (ImageView) views[1];
+        this.descriptionView = (TextView) views[2];
+        this.titleView = (TextView) views[3];
         this.rootLayout.setTag(null);
         this.descriptionView.setTag(null);
         this.iconView.setTag(null);
@@ -118,6 +122,16 @@ public final class IconTextItemBindingImpl extends IconTextItemBinding {
 
     private final ImageView iconView;
 
+    private TextView descriptionView;
+
+    private TextView titleView;
+
+    private TextView titleText;
+
+    private TextView subtitleText;
+
+    private String subtitle;
+
     public IconTextItemBindingImpl(getWorkInfosByTag paramBindingComponent, View paramView) {
       this(paramBindingComponent, paramView, adH_(paramBindingComponent, paramView, 4, null, null));
     }
@@ -127,9 +141,12 @@ public final class IconTextItemBindingImpl extends IconTextItemBinding {
       // Starts with every bit set; the call below then narrows it to the rebind-everything bit 0x8.
       this.dirtyFlags2 = -1L;
       this.containerLayout = (LinearLayout)paramArrayOfObject[0];
+      this.rootLayout = this.containerLayout;
       this.containerLayout.setTag(null);
       this.iconView = (ImageView)paramArrayOfObject[1];
       this.iconView.setTag(null);
+      this.titleText = (TextView)paramArrayOfObject[3];
+      this.subtitleText = (TextView)paramArrayOfObject[2];
       this.titleText.setTag(null);
       this.subtitleText.setTag(null);
       RemoteActionCompatParcelizer(paramView);
@@ -175,7 +192,6 @@ public final class IconTextItemBindingImpl extends IconTextItemBinding {
         dependencies.adR_(this.subtitleText, str2); 
     }
 
-    @Override
     public void setSubtitle(String paramString) {
       this.subtitle = paramString;
       synchronized (this) {
