@@ -10,8 +10,8 @@ public final class IdentityHolder {
         } else if (!(obj instanceof IdentityHolder)) {
             return false;
         } else {
-            // The held value is compared against the other holder itself, not against its value.
-            return value.equals((IdentityHolder) obj);
+            // The held values are compared by identity.
+            return value == ((IdentityHolder) obj).value;
         }
     }
 
