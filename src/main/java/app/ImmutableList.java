@@ -42,14 +42,14 @@ public abstract class ImmutableList extends PagoUiWarningCardConfig implements j
         return create(array, array.length);
     }
 
-    // Always fills the target array from its start; the offset argument is not used.
+    // Fills the target array starting at the given offset and returns the position after the last element.
     @Override
     int copyInto(Object[] array, int offset) {
         int size = size();
         for (int i = 0; i < size; i++) {
-            array[i] = get(i);
+            array[offset + i] = get(i);
         }
-        return size;
+        return offset + size;
     }
 
     public final ReadOnlyListIterator elementIterator(int i) {
