@@ -41,6 +41,7 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
         this.mboundView0.setTag(null);
         this.errorView = (android.widget.TextView) bindings[3];
         this.errorView.setTag(null);
+        this.hintView = (android.widget.TextView) bindings[1];
         this.hintView.setTag(null);
         RemoteActionCompatParcelizer(root);
         ActivityViewModelLazyKtviewModels2();
@@ -156,6 +157,8 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
         super(component, view, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],
                 (ActionBarBinding) bindings[1]);
         dirtyFlags = -1;
+        this.mboundView0 = null;
+        this.errorView = null;
         rootBinding.setTag(null);
         inputView.setTag(null);
         bindView(view);
@@ -497,7 +500,7 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
      */
     private long dirtyFlags3 = -1;
 
-    private final ConstraintLayout rootLayout;
+    private ConstraintLayout rootLayout;
 
     /**
      * Each setter follows the same order: store the value, set its dirty bit under the lock,
@@ -623,12 +626,12 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
         super.requestRebind();
     }
 
-    private final ScrollView scrollView;
+    private ScrollView scrollView;
 
     // Bits: 1 hint, 2 input text, 4 label, 8 initial setup.
     private long dirtyFlags4 = -1L;
 
-    private final TextView hintView;
+    private TextView hintView;
 
     @Override
     public final void markAllDirty() {
