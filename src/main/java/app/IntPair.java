@@ -7,8 +7,8 @@ import o.DecryptState;
 import o.ReflectionCache;
 
 /**
- * Immutable pair of ints. equals and hashCode both depend only on first and second, so equal pairs
- * always hash alike.
+ * Immutable pair of ints. equals depends on first, second and value, and hashCode on first and
+ * second, so equal pairs always hash alike.
  */
 public class IntPair {
     private static long decodeKey = 7543468097691337362L;
@@ -59,6 +59,12 @@ public class IntPair {
 
     public static Object dispatch(Object[] objArr, int i, int i2, int i3) {
         int mixed = i * 217 + i2 * -215 + ~(i | i3) * 216 + (~i2 | i | ~i3) * -216 + (~(~i3 | i) | i2) * 216;
+        if (objArr.length == 1) {
+            return hashImpl(objArr);
+        }
+        if (objArr.length == 4) {
+            return dispatchImpl(objArr);
+        }
         return equalsImpl(objArr);
     }
 
@@ -100,6 +106,9 @@ public class IntPair {
         int i = tock + 111;
         tick = i % 128;
         if (self.second != other.second) {
+            return false;
+        }
+        if (self.value != other.value) {
             return false;
         }
         int i2 = tock + 95;
