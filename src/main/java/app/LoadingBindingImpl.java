@@ -73,7 +73,7 @@ public final class LoadingBindingImpl extends LoadingBinding {
     Boolean loading = this.loading;
     boolean buttonEnabled = false;
     if ((dirtyFlags & 0x6L) != 0) {
-      buttonEnabled = safeUnbox(java.lang.Boolean.valueOf(!safeUnbox((Boolean) null)));
+      buttonEnabled = safeUnbox(java.lang.Boolean.valueOf(!safeUnbox(loading)));
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // Applied on every full rebind.
