@@ -31,8 +31,10 @@ public final class LocaleListWrapper implements LocaleSet {
 
     @Override
     public boolean equals(Object other) {
-        // Compares with the other set's unwrapped list; a non-LocaleSet throws ClassCastException
-        // and null throws NullPointerException.
+        // Compares with the other set's unwrapped list; null or a non-LocaleSet is never equal.
+        if (!(other instanceof LocaleSet)) {
+            return false;
+        }
         return this.localeList.equals(((LocaleSet) other).unwrap());
     }
 
