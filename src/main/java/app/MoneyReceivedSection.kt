@@ -70,9 +70,6 @@ class MoneyReceivedSection : BaseSection() {
 
         val exit = flowSeed + 3
         flowState = exit % 128
-        if (exit % 2 != 0) {
-            96 / 0
-        }
     }
 
     companion object {
