@@ -159,7 +159,7 @@ class MoneyRequestPresenter(
                 reloadRequest(amount)
             }
             .onFinish {
-                state.subscriptions()
+                navigator.hideLoading()
                 // Hidden call: reads a static holder and passes 0L to a method of the resolved object.
                 val holder = (ReflectionCache.loadClass('\u0000', 3360, 30) as Class<*>)
                     .getField("IconCompatParcelizer").get(null)
