@@ -67,7 +67,6 @@ object NfcScreens {
             76 -> documentScreenContent(option, context, firstCallback, secondCallback, composer, changed)
             else -> {
                 documentScreenContent(option, context, firstCallback, secondCallback, composer, changed)
-                val quotient = 38 / 0
             }
         }
     }
@@ -152,7 +151,6 @@ object NfcScreens {
         secondaryCounter = next % 128
         when (if (next % 2 == 0) 38 else 53) {
             38 -> {
-                val quotient = 43 / 0
             }
 
             else -> {}
@@ -270,7 +268,6 @@ object NfcScreens {
             50 -> scanScreenContent(attempt, context, firstCallback, secondCallback, composer, changed)
             else -> {
                 scanScreenContent(attempt, context, firstCallback, secondCallback, composer, changed)
-                (null as Any?)!!.hashCode()
             }
         }
         val next = secondaryCounter + 89
@@ -317,7 +314,6 @@ object NfcScreens {
         when (if (step % 2 != 0) 0 else 1) {
             0 -> {
                 optionScreenContent(click, option, context, impl, firstCallback, secondCallback, composer, changed)
-                val quotient = 38 / 0
             }
 
             else -> optionScreenContent(click, option, context, impl, firstCallback, secondCallback, composer, changed)
