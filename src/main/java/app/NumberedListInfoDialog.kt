@@ -32,7 +32,7 @@ class NumberedListInfoDialog(context: Context) : BaseDialog<DialogNumberedListIn
     }
 
     fun setText(@StringRes titleId: Int?, title: String? = null): NumberedListInfoDialog {
-        binding.setText(titleId?.let { ResourceLoader.decodeText(it) })
+        binding.setText(titleId?.let { ResourceLoader.decodeText(it) } ?: title)
         return this
     }
 
