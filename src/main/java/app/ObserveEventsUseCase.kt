@@ -12,7 +12,7 @@ class ObserveEventsUseCase @Injectable constructor(private val viewModel: Events
     }
 
     override fun run(params: Any?): Any {
-        validate(params as Void)
+        (params as Void?)?.let { validate(it) }
         return Unit
     }
 
