@@ -63,7 +63,6 @@ class OpenBankingOnboardingActivity : BaseActivity<OpenBankingOnboardingBinding,
     }
 
     public override fun onDestroy() {
-        setResult(82)
         super.onDestroy()
     }
 
@@ -72,7 +71,10 @@ class OpenBankingOnboardingActivity : BaseActivity<OpenBankingOnboardingBinding,
         when {
             // Only a successful result for request 81 from the open banking flow closes
             // onboarding; a cancel or any other code keeps the user on this screen.
-            requestCode == 81 && resultCode == Activity.RESULT_OK -> finish()
+            requestCode == 81 && resultCode == Activity.RESULT_OK -> {
+                setResult(82)
+                finish()
+            }
         }
     }
 
