@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 class PairWaiter(
     waiter: Waiter = DoneWaiter(),
     retryDelay: Long = 1000L
-) : FutureValue<String?, String?, Pair<String, String?>>(waiter, 1000L) {
+) : FutureValue<String?, String?, Pair<String, String?>>(waiter, retryDelay) {
 
     // Requests both values at once and repeats the whole attempt up to retryTimes times,
     // waiting delayMillis between failed attempts.
