@@ -54,6 +54,7 @@ class PaymentCardView : BaseBindingView<ViewPaymentCardBinding> {
         // The cast throws unless anchorView sits in a RelativeLayout; -1 is RelativeLayout.TRUE
         // for addRule.
         binding.anchorView.layoutParams.apply {
+            (this as RelativeLayout.LayoutParams).removeRule(if (alignsToEnd(data?.product()?.productCode)) RelativeLayout.ALIGN_PARENT_START else RelativeLayout.ALIGN_PARENT_END)
             (this as RelativeLayout.LayoutParams).addRule(if (alignsToEnd(data?.product()?.productCode)) RelativeLayout.ALIGN_PARENT_END else RelativeLayout.ALIGN_PARENT_START, -1)
         }
     }
