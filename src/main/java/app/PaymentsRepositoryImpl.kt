@@ -209,7 +209,7 @@ class PaymentsRepositoryImpl @Injectable constructor() : BaseRepository(), Payme
 
     override fun getStoredAccounts(providerId: String): LocalRequest<List<StoredAccount>> {
         return LocalRequestBuilder.build<List<StoredAccount>> {
-            query(StoredAccountsQuery(this@PaymentsRepositoryImpl))
+            query(StoredAccountsQuery(this@PaymentsRepositoryImpl, providerId))
         }
     }
 
