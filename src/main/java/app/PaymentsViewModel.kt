@@ -10,7 +10,7 @@ class PaymentsViewModel : BasePaymentsViewModel() {
      */
     companion object {
         private var stateCounterB = 0
-        private var stateCounterA = 0
+        private var stateCounterA = 1
     }
 
     /**
