@@ -54,10 +54,10 @@ class PermissionEntry {
     }
 
     override fun hashCode(): Int {
-        // Requires non-null id and permission, because !! throws NullPointerException otherwise.
+        // A null id or permission hashes as 0, matching equals, which accepts nulls.
         // Booleans hash as 1231 (true) or 1237 (false), so the result is (h(id)*31 +
         // h(permission))*31 + 1231 when pinRequired is true.
-        return (id!!.hashCode() * 31 + permission!!.hashCode()) * 31 + pinRequired.hashCode()
+        return ((id?.hashCode() ?: 0) * 31 + (permission?.hashCode() ?: 0)) * 31 + pinRequired.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {
