@@ -20,7 +20,7 @@ public final class PrefsCache implements KeyValueSource {
             throw null;
         }
         synchronized (PrefsCache.class) {
-            PrefsCache prefsCache = (PrefsCache) instances.get(null);
+            PrefsCache prefsCache = (PrefsCache) instances.get(str);
             if (prefsCache != null) {
                 return prefsCache;
             }
