@@ -19,7 +19,7 @@ public final class ProgressBuilder {
 
     public final ProgressBuilder timestamp(Long Nullable) {
         // Clears the sign bit, so the stored value is never negative.
-        this.timestamp = Nullable & 0x7fffffffffffffffL;
+        this.timestamp = Nullable == null ? null : Nullable & 0x7fffffffffffffffL;
         return this;
     }
 
