@@ -30,6 +30,7 @@ class ProgressDialogController : PagoRcaConfigurator {
 
     // Shows a non-cancelable dialog once a short delay has passed
     fun showAfterDelay(context: Context?) {
+        job?.cancel()
         job = CoroutineScope(uiDispatcher()).launch {
             // Calling cancel() within these 500 ms stops the dialog from ever appearing.
             delay(500L)
