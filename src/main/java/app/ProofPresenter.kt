@@ -146,7 +146,7 @@ class ProofPresenter(
           }
         }
         .execute {
-          view.showError()
+          view.showSuccess()
         }
   }
 
@@ -177,7 +177,7 @@ class ProofPresenter(
     type: TransferType,
     notify: Boolean,
     cancelOnLogout: Boolean
-  ) = super.startTransfer(card, amount, direction, type, true, cancelOnLogout)
+  ) = super.startTransfer(card, amount, direction, type, notify, cancelOnLogout)
 
   override fun handleStatus(location: ProofOfAddressSide) {
     when {
