@@ -3,7 +3,7 @@ package app;
 /**
  * Single-method callback; onResult receives each CallbackResult passed in.
  */
-public interface ResultCallback {
+public interface ResultCallback<T> {
     void onResult(CallbackResult result);
 
     void onError(Throwable error);
