@@ -165,13 +165,13 @@ public final class ScaInputBindingImpl extends ScaInputBinding {
       ViewBindingAdapters.setVisible(this.errorLabel, readIsError);
     }
     if ((dirtyFlags & 0xc00L) != 0) {
-      TextBindingAdapter.setTextIfChanged(this.errorLabel, input);
+      TextBindingAdapter.setTextIfChanged(this.inputField, input);
     }
     if ((dirtyFlags & 0x810L) != 0) {
       TextBindingAdapter.setMaxLength(this.inputField, maxLength);
     }
     if ((dirtyFlags & 0x820L) != 0) {
-      TextBindingAdapter.setTextIfChanged(this.inputField, inputHint);
+      this.inputField.setHint(inputHint);
     }
     if ((dirtyFlags & 0x800L) != 0) {
       // Runs only on a full rebind, that is, after construction or invalidateAll.
