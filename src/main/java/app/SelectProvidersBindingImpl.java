@@ -196,7 +196,7 @@ public final class SelectProvidersBindingImpl extends ResponseData {
         boolean expandedValue = expanded;
         int countValue = count;
         java.lang.Boolean hasItemsValue = hasItems;
-        boolean connectButtonVisible = (dirtyFlags & 0x402L) != 0;
+        boolean connectButtonVisible = (dirtyFlags & 0x402L) != 0 && showFlagValue;
         boolean pendingUnboxed;
         boolean notPending;
         // 0x42c is full rebind, selected, pending or checked. Bits from 0x2000 upward are local
@@ -368,7 +368,7 @@ public final class SelectProvidersBindingImpl extends ResponseData {
         // info needs selected, expanded, enabled and count 0 all together.
         long expandedDirty = dirtyFlags & 0x5a1L;
         if (expandedDirty != 0) {
-            if (!notSelected) {
+            if (notSelected) {
                 expandedValue = false;
             }
             if (expandedDirty != 0) {
