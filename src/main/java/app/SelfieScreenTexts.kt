@@ -134,7 +134,7 @@ object SelfieScreenTexts {
         return when (screen) {
             SelfieFlow.LOANS_ORIGINATION -> if (boolean) R.drawable.ic_validation_unsuccessful else R.drawable.loan_origination_rejection_icon
             SelfieFlow.LIMIT_RESET -> R.drawable.ic_validation_unsuccessful
-            SelfieFlow.VALIDATE_PIN, SelfieFlow.CREATE_PIN, SelfieFlow.FORGOT_PIN -> R.string.empty
+            SelfieFlow.VALIDATE_PIN, SelfieFlow.CREATE_PIN, SelfieFlow.FORGOT_PIN -> R.drawable.ic_empty
             null -> R.drawable.ic_empty
         }
     }
