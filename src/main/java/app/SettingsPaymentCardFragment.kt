@@ -26,8 +26,10 @@ class SettingsPaymentCardFragment : BaseSettingsFragment() {
         moreInfoPreference = RemoteActionCompatParcelizer(resolveString(R.string.pref_card_more_info)) as Preference
         mireLixPreference = RemoteActionCompatParcelizer(resolveString(R.string.pref_card_limits)) as Preference
         blockedSectionPreference = RemoteActionCompatParcelizer(resolveString(R.string.pref_card_block_section)) as Preference
+        cardBlockPreference = blockedSectionPreference
         benefitsPreference = RemoteActionCompatParcelizer(resolveString(R.string.pref_card_benefits)) as Preference
         secure3DPreference = RemoteActionCompatParcelizer(resolveString(R.string.pref_online_3d_secure)) as SwitchPreference
+        threeDsSwitch = secure3DPreference
         authorizationFreePaymentsPreference = RemoteActionCompatParcelizer(resolveString(R.string.pref_authorization_free_payments)) as SwitchPreference
         p2pMainCardLoadingPreference = RemoteActionCompatParcelizer(resolveString(R.string.pref_p2p_main_card_loading)) as Preference
         p2pMainCardPreference = RemoteActionCompatParcelizer(resolveString(R.string.pref_p2p_main_card)) as SwitchPreference
