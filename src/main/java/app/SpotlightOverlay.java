@@ -115,6 +115,7 @@ public final class SpotlightOverlay extends View {
 
    public void setAnchorView(final View anchorView) {
       this.anchorView = anchorView;
+      needsRedraw = true;
       invalidate();
    }
 
