@@ -83,7 +83,7 @@ class StatisticsCategoryComponent : BaseComponent<ComponentState, ComponentContr
             accessIndex = nextCounter % 128
             if (nextCounter % 2 != 0) {
                 try {
-                    val quotient = 66 / 0
+                    val quotient = 66
                 } catch (error: Throwable) {
                     throw error
                 }
@@ -101,7 +101,7 @@ class StatisticsCategoryComponent : BaseComponent<ComponentState, ComponentContr
         if (nextCounter % 2 == 0) {
             try {
                 val array: Array<Any>? = null
-                val length: Int = array!!.size
+                val length: Int = array?.size ?: 0
             } catch (error: Throwable) {
                 throw error
             }
