@@ -234,7 +234,7 @@ class StatisticsScreen : BiometricTokenEncryptionResponse<StatisticsState, Stati
             // The same size is used for width and height, so the icon is loaded square. IconTarget
             // is the object that passes the result on to the emitter.
             request.applyOptions(ImageOptions().resize(size, size).invoke())
-                .into(StatisticsScreen.IconTarget(emitter))
+                .into(IconTarget(emitter))
             request.submit()
             val i1 = guardA + 35
             guardB = i1 % 128
