@@ -199,10 +199,10 @@ public final class StepsInfoBindingImpl extends StepsInfoBinding {
         }
         // The button and the progress bar always get opposite states.
         if ((dirtyFlags & 136) != 0) {
-            // These are the inverse pair. For example, showButton true hides the button and shows
+            // These are the inverse pair. For example, showButton true shows the button and hides
             // the progress bar.
-            ViewBindingAdapters.setVisible(this.button, androidxDatabindingViewDataBindingSafeUnbox2);
-            ViewBindingAdapters.setVisible(this.mboundView7, androidxDatabindingViewDataBindingSafeUnbox);
+            ViewBindingAdapters.setVisible(this.button, androidxDatabindingViewDataBindingSafeUnbox);
+            ViewBindingAdapters.setVisible(this.mboundView7, androidxDatabindingViewDataBindingSafeUnbox2);
         }
         if ((dirtyFlags & 160) != 0) {
             this.button.setEnabled(androidxDatabindingViewDataBindingSafeUnbox3);
@@ -210,7 +210,7 @@ public final class StepsInfoBindingImpl extends StepsInfoBinding {
         // Each mask is 128 plus one setter bit: 129 title, 132 description, 130 subtitle, 192
         // buttonText, 144 footer.
         if ((dirtyFlags & 129) != 0) {
-            TextBindings.setTextIfChanged(this.button, titleText3);
+            TextBindings.setTextIfChanged(this.mboundView3, titleText3);
         }
         if ((dirtyFlags & 132) != 0) {
             TextBindings.setTextIfChanged(this.descriptionView, descriptionText3);
@@ -219,10 +219,10 @@ public final class StepsInfoBindingImpl extends StepsInfoBinding {
             TextBindings.setTextIfChanged(this.subtitleView, subtitleText3);
         }
         if ((dirtyFlags & 192) != 0) {
-            TextBindings.setTextIfChanged(this.footerView, buttonText3);
+            TextBindings.setTextIfChanged(this.button, buttonText3);
         }
         if ((dirtyFlags & 144) != 0) {
-            TextBindings.setTextIfChanged(this.mboundView3, footerText3);
+            TextBindings.setTextIfChanged(this.footerView, footerText3);
         }
         if ((dirtyFlags & 128) != 0) {
             // The title comes from a fixed string resource, so only the full-rebind bit sets it.
