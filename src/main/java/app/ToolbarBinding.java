@@ -33,6 +33,14 @@ public abstract class ToolbarBinding extends BaseBinding {
         this.backButton = backButton;
         this.toolbarImage = toolbarImage;
         this.bottomSpacer = bottomSpacer;
+        this.primaryText = null;
+        this.actionButton = null;
+        this.secondaryText = null;
+        this.barrier = null;
+        this.detailText = null;
+        this.imageView = null;
+        this.status = null;
+        this.toolbar = null;
     }
 
     protected boolean firstFlag;
@@ -73,5 +81,9 @@ public abstract class ToolbarBinding extends BaseBinding {
         this.imageView = itemBinding2;
         this.status = containerBinding;
         this.toolbar = toolbar;
+        this.header = null;
+        this.backButton = null;
+        this.toolbarImage = null;
+        this.bottomSpacer = null;
     }
 }
