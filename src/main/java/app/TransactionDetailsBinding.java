@@ -894,27 +894,27 @@ public final class TransactionDetailsBinding extends AbstractTransactionDetailsB
 
    private static int decodeIndexA = 0;
 
-   private final ImageView iconView;
+   private ImageView iconView;
 
-   private final androidx.constraintlayout.widget.ConstraintLayout constraintRoot;
+   private androidx.constraintlayout.widget.ConstraintLayout constraintRoot;
 
-   private final WorkflowBackstackManagerScreenBackStackListener typeView;
+   private WorkflowBackstackManagerScreenBackStackListener typeView;
 
-   private final WorkflowBackstackManagerScreenBackStackListener amountView;
+   private WorkflowBackstackManagerScreenBackStackListener amountView;
 
-   private final WorkflowBackstackManagerScreenBackStackListener currencyView;
+   private WorkflowBackstackManagerScreenBackStackListener currencyView;
 
-   private final CardContainer detailsContainer2;
+   private CardContainer detailsContainer2;
 
-   private final ImageView logoImage;
+   private ImageView logoImage;
 
-   private final WorkflowBackstackManagerScreenBackStackListener merchantView;
+   private WorkflowBackstackManagerScreenBackStackListener merchantView;
 
-   private final WorkflowBackstackManagerScreenBackStackListener merchantCodeView;
+   private WorkflowBackstackManagerScreenBackStackListener merchantCodeView;
 
-   private final WorkflowBackstackManagerScreenBackStackListener locationView;
+   private WorkflowBackstackManagerScreenBackStackListener locationView;
 
-   private final WorkflowBackstackManagerScreenBackStackListener dateView;
+   private WorkflowBackstackManagerScreenBackStackListener dateView;
 
    static {
        dataBytes = new byte[]{};
