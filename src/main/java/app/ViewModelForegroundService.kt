@@ -15,6 +15,8 @@ abstract class ViewModelForegroundService : LifecycleService() {
     /** The view model whose steps the service runs; the dependency-injection component sets it. */
     lateinit var viewModel: DataModelViewModel<*>
 
+    private var observing = false
+
     /** The view model published [state]; [selection] says where it came from. */
     abstract fun onStateChanged(state: Any?, selection: StateEvent)
 
@@ -24,8 +26,11 @@ abstract class ViewModelForegroundService : LifecycleService() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val (id, notification) = foregroundNotification()
         startForeground(id, notification)
-        @Suppress("UNCHECKED_CAST")
-        (viewModel.liveData as LiveData<Any?>).observe(this) { state -> onStateChanged(state, StateEvent.COMPUTED) }
+        if (!observing) {
+            observing = true
+            @Suppress("UNCHECKED_CAST")
+            (viewModel.liveData as LiveData<Any?>).observe(this) { state -> onStateChanged(state, StateEvent.COMPUTED) }
+        }
         return super.onStartCommand(intent, flags, startId)
     }
 
