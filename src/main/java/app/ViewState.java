@@ -18,7 +18,7 @@ public final class ViewState {
         this.mode = localMode;
         this.enabled = z4;
         this.togglableState = z5;
-        this.selected = false;
+        this.selected = z6;
     }
 
     public ViewState(boolean z, boolean z2, boolean z3, SecureFlagPolicy localMode, boolean z4, boolean z5, int i, byte b) {
