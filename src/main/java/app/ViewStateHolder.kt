@@ -31,6 +31,8 @@ internal abstract class ViewStateHolder<DataType, ModelType> {
 
     private var lastType : StateType<*>? = null
 
+    private var lastAvailable : DataState<ModelType>? = null
+
     val state: ModelType
         get() {
             return modelValue
@@ -48,8 +50,10 @@ internal abstract class ViewStateHolder<DataType, ModelType> {
         extra: ((DataState<ModelType>) -> Unit)?,
         event: ((DataState<ModelType>) -> Event)?,
     ) {
-        // Nothing is dispatched when the incoming value equals the current state.
-        if( available != this.state) {
+        // Nothing is dispatched when the incoming value equals the last one (data, loading and
+        // error alike).
+        if( available != this.lastAvailable) {
+            this.lastAvailable = available
 
             // Replaced before any callback runs, so reading state inside the callbacks sees the
             // new data.
