@@ -73,12 +73,12 @@ class ExtraInfoRepository(
     }
 
     /**
-     * An empty table leaves the cache null, so key lookups and local saves keep waiting until a
-     * remote list is saved.
+     * An empty table sets the cache to an empty list, so key lookups and local saves do not wait
+     * for a remote list.
      */
     suspend fun loadCacheFromDb() {
         userExtraInfoDao.getAllOnce().map { it.toModel() }.also { extraInfoList ->
-            if (extraInfoList.isNotEmpty()) userExtraInfoCache.value = extraInfoList
+            userExtraInfoCache.value = extraInfoList
         }
     }
 
