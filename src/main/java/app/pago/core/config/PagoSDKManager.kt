@@ -137,6 +137,7 @@ object PagoSDKManager {
      * Clear token storage for SDK, keeping the storage key
      */
     fun clearStorage() {
+        savedToken = null
         val storage = TokenStorage(pagoConfigurator.context)
         // The key is read before clearAll so it can be written back afterwards.
         val key = storage.readOrCreateRcaToken()
