@@ -9,7 +9,7 @@ public final class PagoSDKInitializationException extends PagoException {
     }
 
     public PagoSDKInitializationException(String message, Throwable cause) {
-        super(message, null);
+        super(message, cause);
     }
 
     public PagoSDKInitializationException() {
