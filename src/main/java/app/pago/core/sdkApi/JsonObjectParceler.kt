@@ -10,8 +10,6 @@ import common.ParcelConverter
  */
 object JsonObjectParceler : ParcelConverter<JsonObject> {
     override fun create(parcel: Parcel): JsonObject {
-        JsonObjectFactory.forName(parcel.readString()).invoke()
-
         // A factory that returns anything other than a JsonObject throws ClassCastException here.
         val jsonInstance = JsonObjectFactory.forName(parcel.readString()).invoke()
         return jsonInstance as JsonObject
