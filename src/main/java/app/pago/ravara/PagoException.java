@@ -7,7 +7,7 @@ public final class PagoException extends Exception {
     }
 
     public PagoException(String message, Throwable cause) {
-        super(message, null);
+        super(message, cause);
     }
 
     public PagoException() {
