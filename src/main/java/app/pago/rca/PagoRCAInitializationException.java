@@ -11,7 +11,7 @@ public final class PagoRCAInitializationException extends PagoException {
     }
 
     public PagoRCAInitializationException(String message, Throwable cause) {
-        super(message, null);
+        super(message, cause);
     }
 
     public PagoRCAInitializationException() {
