@@ -28,6 +28,7 @@ import domain.OnNavigateUpWrapper
 import o.ItemListView
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.lang.ref.WeakReference
 import ro.fenbeto.pay.R
 import ui.DefaultUiHelper
 import ui.InputFieldView
@@ -56,8 +57,9 @@ internal class PagoRcaDemoActivity :
         setupNavigation()
         // The callback is registered on a shared manager object, so whatever triggers it there
         // closes this activity.
+        val activityRef = WeakReference(this)
         PagoRcaManager.basicPagoSdkManager.setOnFinish {
-            finish()
+            activityRef.get()?.finish()
         }
     }
 
