@@ -37,7 +37,7 @@ class AddressDataListViewModel(
     val filteredAddressDataListItems = query.debounce(DEBOUNCE_TIME).combine(dataList) { ctx, countyList ->
         if (ctx.isNotEmpty()) {
             return@combine countyList.filter {
-                it.name.contains(TextNormalizer.normalize(ctx), ignoreCase = true)
+                TextNormalizer.normalize(it.name).contains(TextNormalizer.normalize(ctx), ignoreCase = true)
             }
         }
         // An empty query shows the full list unfiltered.
