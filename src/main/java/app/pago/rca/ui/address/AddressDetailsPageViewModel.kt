@@ -192,7 +192,7 @@ class AddressDetailsPageViewModel(
 
     private fun isStreetNameValid(): Boolean {
         // The whole value must match, so an empty or one- or two-character name fails.
-        return streetName.value.matchesRegex("""^[a-zA-Z0-9 .-ĂăÂâÎîȘșȚț]{3,}$""")
+        return streetName.value.matchesRegex("""^[a-zA-Z0-9 .ĂăÂâÎîȘșȚț-]{3,}$""")
     }
 
     // re-validates the form whenever one of the inputs changes
