@@ -327,6 +327,7 @@ internal class CarListViewModel(
             fetchCarsUseCase.load(shouldForceDownload).collect {
                 _carList.value = it
             }
+            _isLoading.emit(false)
         }
     }
 
