@@ -14,8 +14,8 @@ internal class EmptyStateVisibilityCollector(
      * Each list maps to exactly one emitted visibility.
      */
     override suspend fun emit(value: List<PagoListCar>) {
-        // A non-empty list gives VISIBLE; an empty list gives GONE.
-        val visibility = if (value.isNotEmpty()) View.VISIBLE else View.GONE
+        // An empty list gives VISIBLE; a non-empty list gives GONE.
+        val visibility = if (value.isEmpty()) View.VISIBLE else View.GONE
         collector.emit(visibility)
     }
 }
