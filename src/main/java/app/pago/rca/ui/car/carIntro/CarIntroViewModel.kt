@@ -163,8 +163,8 @@ class CarIntroViewModel(
     internal suspend fun decideNextScreen(car: PagoCar) {
         when (car.getCarState()) {
             // Any other car state leads to no navigation.
-            CarState.NO_DATA,
-            CarState.COMPLETE_DATA -> openCarTalonFlow(car)
+            CarState.NO_DATA -> openCarTalonFlow(car)
+            CarState.COMPLETE_DATA,
             CarState.PARTIAL_DATA,
             CarState.MINIMUM_DATA -> _openCarDetails.emit(car)
             else -> {}
