@@ -245,6 +245,7 @@ class EmailValidationViewModel(
             userProfileRepository.saveEmail(filledInEmail).collect { result ->
                 when (result) {
                     is PagoResult.Error -> {
+                        isBackActionBlocked = false
                         activityViewModel.handlePagoError(result)
                     }
 
