@@ -14,9 +14,14 @@ internal class GetBufferedSourceAction(private val url: String) {
             .url(url)
             .build()
         val client = OkHttpClient()
-        return client
+        val response = client
             .newCall(request)
             .execute()
+        if (!response.isSuccessful) {
+            response.close()
+            throw IllegalStateException("Unexpected response code ${response.code}")
+        }
+        return response
             .body
             ?.source()
             ?: throw IllegalStateException("Response body is null")
