@@ -398,8 +398,8 @@ internal class PersonDetailViewModel(
             if (year == null || !hasDriverLicenseStateFlow.value) null
             else Calendar.getInstance().apply { set(Calendar.YEAR, year) }.timeInMillis
 
-        // Always builds a personal record with id null. The uuid is the screen's personId, so a
-        // new person is saved with a null uuid.
+        // Always builds a personal record with id null. The uuid is the one passed in, so a
+        // person that was never saved before is saved with a null uuid.
         return PagoRcaPerson(
             id = null,
             uuid = uuid,
@@ -415,9 +415,10 @@ internal class PersonDetailViewModel(
     }
 
     private fun saveObjectRca() {
-        val toSavePerson = getRcaPerson(personId)
+        val toSavePerson = getRcaPerson(person?.uuid ?: personId)
         viewModelScope.launch {
             personRepository.savePerson(toSavePerson).collect {
+                person = it
                 _gotNewItem.emit(it)
                 loadPersonDetails(it)
             }
