@@ -32,6 +32,7 @@ import domain.StringWrapper
 import o.UserProfileRepository
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -81,6 +82,7 @@ class RcaOfferListViewModel(
     private val _hasActiveRca = MutableStateFlow(false)
     val hasActiveRca: StateFlow<Boolean> = _hasActiveRca.asStateFlow()
     var rcaExpirationDate: Long by Delegates.notNull()
+    private var offersJob: Job? = null
 
     private val _shouldShowBanner = MutableStateFlow(false)
     val shouldShowBanner: StateFlow<Boolean> = _shouldShowBanner.asStateFlow()
@@ -262,7 +264,8 @@ class RcaOfferListViewModel(
     }
 
     private fun getOffers(request: Flow<PagoResult<RcaOfferResultModel>>) {
-        viewModelScope.launch {
+        offersJob?.cancel()
+        offersJob = viewModelScope.launch {
             // The previous error is cleared first so it does not outlive a new request.
             _errorMessage.emit(null)
             request.collect { result ->
