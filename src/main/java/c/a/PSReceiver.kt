@@ -56,7 +56,11 @@ class PSReceiver : BroadcastReceiver() {
         }
         catch (ex: Throwable) {
             // Errors are reported rather than rethrown, so the broadcast itself always completes.
-            logger.report("PSR-s", "An uncaught error occurred in PSReceiver: %s".format(Locale.US, ex.message), ex)
+            if (::logger.isInitialized) {
+                logger.report("PSR-s", "An uncaught error occurred in PSReceiver: %s".format(Locale.US, ex.message), ex)
+            } else {
+                Logger.debug("An uncaught error occurred in PSReceiver: %s".format(Locale.US, ex.message), "PSR")
+            }
         }
     }
 }
