@@ -294,6 +294,11 @@ public class MatrixHCEApduService extends HostApduService
      */
     private CardSession openSession()
     {
+        if (this.hceManager == null)
+        {
+            return null;
+        }
+
         // The active card is used directly as the CardSession.
         CardSession session = (CardSession) this.hceManager.getActiveCard();
         CardInfo cardInfo = null;
