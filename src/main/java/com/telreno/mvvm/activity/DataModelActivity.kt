@@ -155,7 +155,7 @@ abstract class DataModelActivity<VD : Any, VM : BaseViewModel<VD>, VDB : DataBin
                 noInternetDialog = dialogPresenter.showDialog(
                     title = "No Internet",
                     description = "Please connect to the internet!",
-                    isCancellable = dismiss
+                    isCancellable = cancellable
                 )
             }
         } else {
@@ -244,10 +244,10 @@ abstract class DataModelActivity<VD : Any, VM : BaseViewModel<VD>, VDB : DataBin
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Every permission is checked against grantResults[0] only. An empty result array counts
+        // Each permission is checked against its own entry in grantResults. A missing entry counts
         // as a denial.
-        for (permission in permissions) {
-            if (isGranted(grantResults).not()) {
+        for ((index, permission) in permissions.withIndex()) {
+            if (grantResults.getOrNull(index) != PackageManager.PERMISSION_GRANTED) {
                 // A rationale is shown only when the system allows it and the pending request is
                 // still active. Otherwise the denial is reported and the request is dropped.
                 val canShowPermissions = if (PermissionUtils.shouldShowRationale(this, permission))
@@ -264,15 +264,15 @@ abstract class DataModelActivity<VD : Any, VM : BaseViewModel<VD>, VDB : DataBin
                     permissionRequest = null
                 }
 
-                continue
+                return
             }
+            if (index < permissions.lastIndex) continue
             permissionRequest?.let {
                 it.setResult(requestCode, true)
                 it.notifyResult(requestCode, true)
             }
             permissionRequest = null
-            // The first granted pass reports success and stops, so no later permission in the
-            // array is examined.
+            // Success is reported only once the last permission in the array has been granted.
             return
         }
     }
