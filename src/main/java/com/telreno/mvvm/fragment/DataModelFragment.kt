@@ -117,7 +117,7 @@ abstract class DataModelFragment<VD, VM : BaseViewModel<VD>, VDB :DataBinding>:
         super.onActivityCreated(savedInstanceState)
         // Order matters: observer first, then onBindingReady, then the view model's onCreate, and
         // onBindingCreated last.
-        mViewModel.liveData.observe(this) { data, selection -> render(data, selection, binding) }
+        mViewModel.liveData.observe(viewLifecycleOwner) { data, selection -> render(data, selection, binding) }
         onBindingReady(binding)
         mViewModel.onCreate()
         onBindingCreated(binding)
@@ -206,8 +206,8 @@ abstract class DataModelFragment<VD, VM : BaseViewModel<VD>, VDB :DataBinding>:
                                             permissions: Array<String>,
                                             grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        permissions.forEach {
-            if (!grantResults.isGranted()) {
+        permissions.forEachIndexed { index, it ->
+            if (grantResults.getOrNull(index) != PackageManager.PERMISSION_GRANTED) {
                 // The system will not show a rationale here, so the request is cleared.
                 if (PermissionUtils.shouldShowRationale(activity!!, it).not()) {
                     permissionRequest?.clear(requestCode) // clear request
@@ -216,19 +216,18 @@ abstract class DataModelFragment<VD, VM : BaseViewModel<VD>, VDB :DataBinding>:
                         // The denial is reported first, then the rationale dialog offers a retry
                         // if one was registered.
                         finish(requestCode, false)
-                        rationale?.apply { showRationale(permissions, this, callback ?: return@forEach, requestCode) }
+                        rationale?.apply { showRationale(permissions, this, callback ?: return, requestCode) }
                     }
                 }
-            } else {
-                permissionRequest?.finish(requestCode, true)
                 return
             }
         }
+        if (grantResults.isGranted()) permissionRequest?.finish(requestCode, true)
     }
 
     private fun IntArray.isGranted(): Boolean {
         // An empty result array counts as denied.
-        return isNotEmpty() && get(0) == PackageManager.PERMISSION_GRANTED
+        return isNotEmpty() && all { it == PackageManager.PERMISSION_GRANTED }
     }
 
     override fun onCaptureResult(result: CaptureResult) {}
