@@ -72,8 +72,12 @@ abstract class DataModelPreferencesFragment<VD, VM : BaseViewModel<VD>> :
         addPreferencesFromResource(getPreferencesResId())
     }
 
+    private var viewModelCreated = false
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (viewModelCreated) return
+        viewModelCreated = true
         // Observer registered before the view model's onCreate.
         mViewModel.liveData.observe(this) { data, state -> render(data, state) }
         mViewModel.onCreate()
