@@ -102,6 +102,8 @@ abstract class LiveStreamService<VD, VM : StreamViewModel<VD>, BD> : LifecycleSe
 
     private var loadingListener: ((Boolean) -> Unit)? = null
 
+    private var observingViewModel = false
+
     fun setConnectionCallback(onLoadingStatus: (Boolean) -> Unit) {
         loadingListener = onLoadingStatus
     }
@@ -149,10 +151,15 @@ abstract class LiveStreamService<VD, VM : StreamViewModel<VD>, BD> : LifecycleSe
                 // observing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && e is ForegroundServiceStartNotAllowedException) {
                     AppLogger.instance.log("GENERAL", "Service couldn't be started")
+                } else {
+                    AppLogger.instance.log("GENERAL", "Service couldn't be started in the foreground: ${e.message}")
                 }
             }
         }
-        StepObserver.observe(viewModel.liveData, this) { data: VD, selection: DocumentSelection -> handleState(data, selection) }
+        if (!observingViewModel) {
+            observingViewModel = true
+            StepObserver.observe(viewModel.liveData, this) { data: VD, selection: DocumentSelection -> handleState(data, selection) }
+        }
         return super.onStartCommand(intent, flags, startId)
     }
 
