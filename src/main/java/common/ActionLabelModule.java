@@ -20,6 +20,11 @@ public final class ActionLabelModule implements KeyModuleContract {
     private final DependencySource<BoundModule> moduleSource;
     private final DependencyBinding<BoundModule> moduleBinding;
 
+    public ActionLabelModule(DependencySource<BoundModule> moduleSource, DependencyBinding<BoundModule> moduleBinding) {
+        this.moduleSource = moduleSource;
+        this.moduleBinding = moduleBinding;
+    }
+
     /**
      * The list returned by Collections.emptyList() is shared and immutable, so callers must not
      * add to it (that throws UnsupportedOperationException). Calling this also advances lastValue
