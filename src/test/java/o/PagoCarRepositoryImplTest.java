@@ -27,7 +27,8 @@ import retrofit2.Response;
 /**
  * Buying motor insurance (RCA): removing a car of the user goes to the server as a delete of that car, with the
  * partner flag that the car repository gives; the car service answers the server's error flag (and true as data,
- * whatever the outcome), and a failed call (HTTP error) as an error.
+ * whatever the outcome), and a failed call (HTTP error) as an error; so does the address service when it removes
+ * an address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -48,6 +49,21 @@ public class PagoCarRepositoryImplTest {
 
         PagoResponse<Boolean> failed = updateCarFlag(Response.error(500, ResponseBody.create(null, "")));
         assertTrue(failed.getError());
+    }
+
+    @Test
+    public void removingAnAddressThatTheServerFailsOnReportsAnError() throws Exception {
+        RcaApi api = (RcaApi) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {RcaApi.class},
+            (p, m, a) -> Response.error(500, ResponseBody.create(null, "")));
+        CountDownLatch done = new CountDownLatch(1);
+        AtomicReference<PagoResponse<Boolean>> result = new AtomicReference<>();
+        new common.AddressRepositoryImpl(api, Dispatchers.getIO()).removeAddress("address-3", response -> {
+            result.set(response);
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        assertTrue(result.get().getError());
     }
 
     private PagoResponse<Boolean> updateCarFlag(Response<?> answer) throws Exception {
