@@ -172,8 +172,7 @@ class CarItemDelegate(
 
         // Days left warning
         val warningLabel = holder.warningLabel
-        // When the warning is not hidden but the remaining days are null, the label's visibility
-        // is left unchanged.
+        // When the warning is not hidden but the remaining days are null, the label is hidden.
         if (item.shouldHideWarningLabel()) {
             warningLabel.visibility = View.GONE
         } else {
@@ -185,7 +184,7 @@ class CarItemDelegate(
                     context.resources.getQuantityString(R.plurals.pago_policy_days_remaining, days.toInt()),
                     days
                 )
-            }
+            } ?: run { warningLabel.visibility = View.GONE }
         }
     }
 
