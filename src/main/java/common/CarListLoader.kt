@@ -3,6 +3,7 @@ package common
 import app.pago.core.sdkApi.PagoResult
 import app.pago.rca.sdkApi.models.BasePagoCar
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -16,12 +17,16 @@ class CarListLoader(
     // false while an update started by updateCars is still waiting for its result
     val isLoading = MutableStateFlow(true)
 
+    private var updateJob: Job? = null
+    private var loadUpdateJob: Job? = null
+    private var filterJob: Job? = null
+
     fun updateCars(
         cars: List<BasePagoCar>,
         callbackNewDataLoaded: (() -> Unit)? = null,
         cacheResults: Boolean = true,
     ) {
-        scope.launch {
+        updateJob = scope.launch {
             isLoading.emit(false)
             carRepository.observeCars(cars, cacheResults).collectLatest {
                 when (it) {
@@ -48,15 +53,18 @@ class CarListLoader(
             carRepository.observeAllCars().collectLatest { cars ->
                 if (cars.isNotEmpty()) {
                     // Empty lists are skipped, leaving isLoading as it is. updateCars launches in
-                    // scope, so collectLatest here does not cancel earlier updates.
+                    // scope, so the update started by the previous emission is cancelled here.
+                    loadUpdateJob?.cancel()
                     updateCars(cars, { carRepository.refresh() }, false)
+                    loadUpdateJob = updateJob
                 }
             }
         }
     }
 
     fun observeFilteredCars(filter: String) {
-        scope.launch {
+        filterJob?.cancel()
+        filterJob = scope.launch {
             carRepository.observeFilteredCars(filter, true).collectLatest {
                 when (it) {
                     is PagoResult.Success -> {
