@@ -67,10 +67,10 @@ public final class ConfigBuilder {
         return this;
     }
 
-    // The argument is only null-checked; the limit is always 10.
+    // The argument is null-checked, then stored as is.
     public final ConfigBuilder setLimit(Integer num) {
         num.intValue();
-        this.limit = 10;
+        this.limit = num;
         return this;
     }
 
