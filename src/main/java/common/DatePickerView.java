@@ -491,6 +491,7 @@ public class DatePickerView extends FrameLayout {
         minDate.setTimeInMillis(ss.minDate);
         maxDate = Calendar.getInstance();
         maxDate.setTimeInMillis(ss.maxDate);
+        showDay = ss.showDay;
         updatePickers();
     }
 
