@@ -16,6 +16,10 @@ public final class DefaultActionTypeProvider
     private static int primaryCounter;
     private final DependencyHolder<PensionDashboardDependency> pensionDashboard;
 
+    public DefaultActionTypeProvider(DependencyHolder<PensionDashboardDependency> pensionDashboard) {
+        this.pensionDashboard = pensionDashboard;
+    }
+
     // Maps an encoded action key to its ActionType; null stays null, unknown keys throw.
     private ActionType resolve(String key) {
         // Both counters are static, so every instance of this class reads and writes the same two
@@ -110,7 +114,7 @@ public final class DefaultActionTypeProvider
                                     if (key.equals(((String) result[0]).intern())) {
                                         int nextCounter = primaryCounter + 5;
                                         secondaryCounter = nextCounter % 128;
-                                        matchIndex = nextCounter % 2 != 0 ? 4 : 3;
+                                        matchIndex = 3;
                                         break lookup;
                                     }
                                     matchIndex = -1;
@@ -132,7 +136,7 @@ public final class DefaultActionTypeProvider
                                                         matchIndex = 4;
                                                         break;
                                                     default:
-                                                        matchIndex = 2;
+                                                        matchIndex = 4;
                                                         break;
                                                 }
                                                 break lookup;
@@ -217,7 +221,7 @@ public final class DefaultActionTypeProvider
                                     if (key.equals(((String) result[0]).intern())) {
                                         int nextCounter = primaryCounter + 21;
                                         secondaryCounter = nextCounter % 128;
-                                        matchIndex = nextCounter % 2 != 0 ? 16 : 10;
+                                        matchIndex = 10;
                                         break lookup;
                                     }
                                     matchIndex = -1;
@@ -421,7 +425,7 @@ public final class DefaultActionTypeProvider
                                                 matchIndex = 30;
                                                 break;
                                             default:
-                                                matchIndex = 88;
+                                                matchIndex = 30;
                                                 break;
                                         }
                                         break lookup;
