@@ -118,7 +118,7 @@ class IntroBottomSheet : BaseBottomSheet(false), IntroView {
         binding.closeIcon.setOnClickListener {
             onSkipClick(this, it)
         }
-        binding.subtitle.setOnClickListener {
+        binding.skipButton.setOnClickListener {
             onFinishClick(this, introList, it)
         }
 
@@ -200,6 +200,7 @@ class IntroBottomSheet : BaseBottomSheet(false), IntroView {
             onComplete?.let { fragment.setOnCompleteCallback(it) }
             onFinish?.let { fragment.setOnFinishCallback(it) }
             onDetach?.let { fragment.setOnDetachCallback(it) }
+            onDismiss?.let { fragment.onDismissCallback = it }
             fragment.arguments = Bundle().apply {
                 putBoolean("KEY_SHOULD_BLOCK_BACK", shouldBlockBack)
                 putBoolean("KEY_SHOULD_DISMISS_ON_COMPLETE", dismissOnComplete)
