@@ -44,8 +44,8 @@ open class ObservableItemGroup<E : Any?>(
     }
 
     private fun setIndexed(idx: Int, value: E?) {
+        indexedValues.removeAll { it.first == idx }
         if (value != null) indexedValues.add(idx to value)
-        else indexedValues.removeAll { it.first == idx }
         emptyFlow.value = indexedValues.isEmpty()
     }
 
@@ -75,7 +75,7 @@ open class ObservableItemGroup<E : Any?>(
         job?.cancel()
         job = owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                owner.lifecycleScope.launchWrites()
+                launchWrites()
             }
         }
         return emptyFlow
