@@ -67,7 +67,7 @@ object ToastDispatcher : ToastCallback {
     }
 
     override fun onDismissed(view: View, natural: Boolean) {
-        synchronized(this) {
+        synchronized(ToastDispatcher::class.java) {
             // Current is cleared only for a non-natural dismiss of the current toast's view.
             if (!natural) {
                 if (view == current?.view()) {
