@@ -3,7 +3,7 @@ package core
 public class AliasOperation @Injected constructor(private val source: AliasSource) :
     FlowOperation() {
     public override fun handle(parameter: Any?): Any? {
-        return onHandle(parameter as Void)
+        return onHandle(parameter as? Void ?: return emptyResult())
     }
 
     public override fun buildFlow(parameter: Any?): kotlinx.coroutines.flow.Flow<*> {
