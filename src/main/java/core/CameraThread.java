@@ -28,7 +28,7 @@ final class CameraThread {
     /**
      * @return The singleton instance of {@link CameraThread}.
      */
-    public static CameraThread getInstance() {
+    public static synchronized CameraThread getInstance() {
         if (instance == null) {
             instance = new CameraThread();
         }
