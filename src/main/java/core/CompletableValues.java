@@ -5,7 +5,7 @@ import kotlinx.coroutines.Job;
 
 public final class CompletableValues {
     public static final <T> CompletableDeferred<T> create(Job job) {
-        return new CompletableValueImpl<T>(null);
+        return new CompletableValueImpl<T>(job);
     }
 
     /**
