@@ -16,7 +16,7 @@ class DataRecord(
     /**
      * Bytes-only form: no action or event, and read is false.
      */
-    constructor(bytes: ByteArray) : this(null, bytes, null, false)
+    constructor(bytes: ByteArray) : this(null, bytes, null, false, "", "", "", "", "")
 
     private val flagValue: Boolean
         get() = read
