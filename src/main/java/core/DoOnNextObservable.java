@@ -11,12 +11,17 @@ public final class DoOnNextObservable<T> extends AbstractObservable<T> {
     final class DoOnNextReceiver implements Receiver<T> {
         final Receiver<? super T> downstream;
 
+        CancelHandle upstream;
+
+        boolean done;
+
         DoOnNextReceiver(Receiver<? super T> receiver) {
             this.downstream = receiver;
         }
 
         @Override
         public void onSubscribe(CancelHandle handle) {
+            this.upstream = handle;
             this.downstream.onSubscribe(handle);
         }
 
@@ -24,10 +29,15 @@ public final class DoOnNextObservable<T> extends AbstractObservable<T> {
         public void onNext(T t) {
             // If the action throws and ErrorChecks.throwIfFatal returns, the throwable goes to
             // onError and this value is not forwarded.
+            if (this.done) {
+                return;
+            }
             try {
                 DoOnNextObservable.this.onNextAction.accept(t);
             } catch (Throwable th) {
                 ErrorChecks.throwIfFatal(th);
+                this.upstream.dispose();
+                this.done = true;
                 this.downstream.onError(th);
                 return;
             }
@@ -36,6 +46,10 @@ public final class DoOnNextObservable<T> extends AbstractObservable<T> {
 
         @Override
         public void onError(Throwable th) {
+            if (this.done) {
+                return;
+            }
+            this.done = true;
             this.downstream.onError(th);
         }
     }
