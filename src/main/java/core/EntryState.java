@@ -12,11 +12,11 @@ public final class EntryState {
     private EntryComparator comparator;
 
     public EntryState(EntryType entryType, Boolean bool, Boolean bool2, Boolean bool3, EntryComparator entryComparator) {
-        this.type = null;
-        this.visible = null;
-        this.enabled = null;
-        this.locked = null;
-        this.comparator = null;
+        this.type = entryType;
+        this.visible = bool;
+        this.enabled = bool2;
+        this.locked = bool3;
+        this.comparator = entryComparator;
     }
 
     public final void setEnabled(Boolean bool) {
