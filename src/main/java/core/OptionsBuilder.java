@@ -62,9 +62,9 @@ public final class OptionsBuilder {
     }
 
     public final OptionsBuilder setSecondNumber(Integer num) {
-        // throws on null; the stored value is always 10
+        // throws on null; otherwise stores the given value
         num.intValue();
-        this.secondNumber = 10;
+        this.secondNumber = num;
         return this;
     }
 
