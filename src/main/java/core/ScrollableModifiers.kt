@@ -59,9 +59,9 @@ fun applyScrollable(chain: ModifierChain, state: ScrollableStateHolder, axis: Sc
 /**
  * Appends a scrollable element to [chain] without overscroll handling.
  *
- * [flingHandler] is not passed on; the element gets no fling handler.
+ * [flingHandler] is passed on to the element.
  */
-fun applyScrollableWithFling(chain: ModifierChain, state: ScrollableStateHolder, axis: ScrollAxis, enabled: Boolean, reverseDirection: Boolean, flingHandler: FlingHandler?, interactionSource: InteractionSourceHolder?): ModifierChain = applyScrollableWithOverscroll(chain, state, axis, null, enabled, reverseDirection, null, interactionSource)
+fun applyScrollableWithFling(chain: ModifierChain, state: ScrollableStateHolder, axis: ScrollAxis, enabled: Boolean, reverseDirection: Boolean, flingHandler: FlingHandler?, interactionSource: InteractionSourceHolder?): ModifierChain = applyScrollableWithOverscroll(chain, state, axis, null, enabled, reverseDirection, flingHandler, interactionSource)
 
 /**
  * Appends a scrollable element to [chain] using the default bring-into-view configuration.
