@@ -23,8 +23,8 @@ class NetworkSourceBuilder<NetworkResultType> {
         dataSource: () -> LiveData<NetworkResult<NetworkResultType?>>
     ) {
         this.enabled = enabled
-        // The isDefault argument is not applied; the flag is always reset to false.
-        this.isDefault = false
+        // The isDefault argument is applied as given.
+        this.isDefault = isDefault
         this.dataSource = dataSource
         this.pages = pages
         this.timeoutMillis = timeoutMillis
