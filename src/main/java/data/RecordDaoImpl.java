@@ -540,7 +540,7 @@ final class RecordDaoImpl
         switch (step % 2 == 0 ? 0 : 1) {
             case 0:
                 try {
-                    int length = ((Object[]) null).length;
+                    int length = new Object[0].length;
                     break;
                 } catch (Throwable trapError) {
                     throw trapError;
@@ -726,8 +726,7 @@ final class RecordDaoImpl
     }
 
     static RecordWriteHelper getWriteHelper(final RecordDaoImpl daoImpl) {
-        return (RecordWriteHelper) read(new Object[]{daoImpl}, -231241213, 231241213,
-                (int) System.currentTimeMillis());
+        return (RecordWriteHelper) read(new Object[]{daoImpl});
     }
 
     static RecordConverters getAddMoneyAccountModule(final RecordDaoImpl bindsModule) {
@@ -3968,11 +3967,19 @@ final class RecordDaoImpl
     }
 
     static RecordKind accessStringToKind(RecordDaoImpl dao, String text) {
-        return (RecordKind) dispatch(new Object[]{dao, text}, 1904108927, -1904108926, (int) System.currentTimeMillis());
+        return (RecordKind) parseRecordKind(new Object[]{dao, text});
     }
 
     static String accessKindToString(RecordDaoImpl dao, RecordKind kind) {
-        return (String) dispatch(new Object[]{dao, kind}, 871786146, -871786146, (int) System.currentTimeMillis());
+        return (String) readString(new Object[]{dao, kind});
+    }
+
+    private static RecordConverters fontMapperOf(RecordDaoImpl dao) {
+        return dao.fontMapper;
+    }
+
+    private static DetailConverters bindsModuleOf(RecordDaoImpl dao) {
+        return dao.bindsModule7;
     }
 
     static AppDatabase accessDedupMap(RecordDaoImpl dao) {
