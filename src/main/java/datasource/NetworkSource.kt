@@ -143,7 +143,7 @@ class NetworkSource<NetworkResultType> constructor(
         // Only an UnauthorizedException triggers a token refresh. On success execute() runs again
         // and calls loadFromServer for a fresh LiveData, without reporting this error. On any
         // other refresh outcome, onError reverts and reports it.
-        if (resource.error!! is UnauthorizedException) {
+        if (resource.error is UnauthorizedException) {
           // retry the whole request once the token has been refreshed
           ErrorHolder.tokenRefresher().refresh { state ->
             if (state == ResultState.SUCCESS) {
