@@ -90,6 +90,6 @@ abstract class BaseErrorFragment<I: ScreenViewModel>: BaseFragment(),
         onPositive: Function1<DialogController, Unit>?,
         onNegative: Function1<DialogController, Unit>?
     ) {
-        binding().read(title, message, positiveText, negativeText)
+        binding().read(title, message, positiveText, negativeText, onPositive, onNegative)
     }
 }
