@@ -26,8 +26,9 @@ abstract class BindableUseCase<P, R> {
 
     fun bind(owner: ViewModel, onResult: (R) -> Unit = {}) {
         cancel(owner)
+        val runParams = params
         val job = owner.viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { execute(params) }
+            val result = withContext(Dispatchers.IO) { execute(runParams) }
             onResult(result)
         }
         running[owner] = job
