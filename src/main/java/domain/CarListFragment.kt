@@ -207,7 +207,7 @@ internal class CarListFragment : BaseFragment(R.layout.fragment_car_list), CarLi
 
     override fun onStart() {
         super.onStart()
-        (requireActivity() as AppCompatActivity).supportActionBar?.read(true)
+        (requireActivity() as AppCompatActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     // ── Menu ──────────────────────────────────────────────────────────────────
