@@ -9,6 +9,7 @@ public final class CreditCardLimitViewData {
    }
 
    public CreditCardLimitViewData(Boolean value) {
+      this.value = value;
    }
 
    public final void setValue(Boolean value) {
@@ -16,7 +17,7 @@ public final class CreditCardLimitViewData {
    }
 
    /**
-    * Nullable: null until setValue is called, then whatever Boolean was stored.
+    * Nullable: null unless a value was given at construction or via setValue, then whatever Boolean was stored.
     */
    public final Boolean getValue() {
       return this.value;
