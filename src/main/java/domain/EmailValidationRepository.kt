@@ -54,5 +54,6 @@ class EmailValidationRepository(private val dispatcher: CoroutineDispatcher) {
             }
         }
         emit(pagoResult)
+        emit(PagoResult.Loading(false))
     }.flowOn(dispatcher)
 }
