@@ -27,8 +27,8 @@ final class EmptyImmutableList extends ImmutableItemList {
 
     @Override
     final int read(Object[] dst, int offset) {
-        System.arraycopy(this.elements, 0, dst, 0, this.length);
-        return this.length;
+        System.arraycopy(this.elements, 0, dst, offset, this.length);
+        return offset + this.length;
     }
 
     @Override
