@@ -25,7 +25,7 @@ class HorizontalStepperView @JvmOverloads constructor(
     context,
     attrs,
     defStyleAttr,
-    0
+    defStyleRes
 ) {
 
     /**
