@@ -10,6 +10,7 @@ public final class InfoStepViewData extends FlagViewDataBase {
 
    public InfoStepViewData(Boolean flag) {
       super((byte) 0);
+      this.flag = flag;
    }
 
    public final void setFlag(Boolean flag) {
@@ -17,7 +18,7 @@ public final class InfoStepViewData extends FlagViewDataBase {
    }
 
    /**
-    * Nullable: flag starts null and stays so until setFlag is called.
+    * Nullable: flag is null unless a non-null value was given to the constructor or setFlag.
     */
    public final Boolean getFlag() {
       return this.flag;
