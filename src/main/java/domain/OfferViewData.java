@@ -13,8 +13,10 @@ public final class OfferViewData {
    }
 
    public OfferViewData(InvestmentDocuments investmentDocumentsModule, Boolean enabled, String title, String subtitle) {
+      this.investmentDocumentsModule = investmentDocumentsModule;
+      this.enabled = enabled;
       this.title = title;
-      this.subtitle = null;
+      this.subtitle = subtitle;
    }
 
    public final void setEnabled(Boolean enabled) {
