@@ -52,6 +52,7 @@ class PagoCustomTextCell :
         }
 
         val message = h.messageView
+        message.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         m.iconMessageLeftDrawableUrl?.let {
             message.context.loadImage(it, m.iconMessageLeftSizeDp) { drawable ->
                 message.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
@@ -74,6 +75,7 @@ class PagoCustomTextCell :
             message.layoutParams = params
             message.gravity = Gravity.START or Gravity.TOP
         }
+        message.compoundDrawablePadding = 0
         m.iconMessageLeftPadding?.let {
             // The value is a dimension resource id, converted to pixels here.
             message.compoundDrawablePadding = message.resources.getDimensionPixelSize(it)
