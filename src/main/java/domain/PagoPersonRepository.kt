@@ -30,13 +30,26 @@ class PagoPersonRepository(
     override fun getPersons(callback: (PagoResponse<List<BasePagoPerson>>) -> Unit) {
         scope.launch {
             withContext(dispatcher) {
-                val response = api.getPersons().body()
+                val response = try {
+                    api.getPersons().body()
+                } catch (e: Exception) {
+                    callback(
+                        PagoResponse<List<BasePagoPerson>>(
+                            error = true,
+                            errorCode = null,
+                            errorMsg = null,
+                            errorScreen = null,
+                            data = null
+                        )
+                    )
+                    return@withContext
+                }
 
-                // A null body yields data = null with error = false and null error details.
+                // A null body (a failed call) yields data = null with error = true and null error details.
                 val data = response?.data?.map { it.mapToPagoPerson() }
 
                 val convertedResponse = PagoResponse<List<BasePagoPerson>>(
-                    error = response?.error ?: false,
+                    error = response?.error ?: true,
                     errorCode = response?.errorCode,
                     errorMsg = response?.errorMsg,
                     errorScreen = response?.errorScreen,
@@ -55,12 +68,16 @@ class PagoPersonRepository(
             withContext(dispatcher) {
 
                 val personData = PersonDto(person)
-                val response = api.savePerson(personData).body()
+                val response = try {
+                    api.savePerson(personData).body()
+                } catch (e: Exception) {
+                    null
+                }
 
                 val data = response?.data?.mapToPagoPerson()
 
                 val convertedResponse = PagoResponse<BasePagoPerson>(
-                    error = response?.error ?: false,
+                    error = response?.error ?: true,
                     errorCode = response?.errorCode,
                     errorMsg = response?.errorMsg,
                     errorScreen = response?.errorScreen,
@@ -76,11 +93,15 @@ class PagoPersonRepository(
         scope.launch {
             withContext(dispatcher) {
 
-                val response = api.deletePerson(personId).body()
+                val response = try {
+                    api.deletePerson(personId).body()
+                } catch (e: Exception) {
+                    null
+                }
 
                 // The result data is always true; failures are reported through the error fields.
                 val convertedResponse = PagoResponse<Boolean>(
-                    error = response?.error ?: false,
+                    error = response?.error ?: true,
                     errorCode = response?.errorCode,
                     errorMsg = response?.errorMsg,
                     errorScreen = response?.errorScreen,
