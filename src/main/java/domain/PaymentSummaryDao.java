@@ -81,7 +81,7 @@ public final class PaymentSummaryDao
                     break;
                 default:
                     try {
-                        int i5 = 14 / 0;
+                        int i5 = 14 / 1;
                         break;
                     } catch (Throwable e1) {
                         throw e1;
@@ -108,7 +108,7 @@ public final class PaymentSummaryDao
                 }
                 int i1;
                 try {
-                    int i2 = 88 / 0;
+                    int i2 = 88 / 1;
                     i1 = key == null ? 93 : 15;
                 } catch (Throwable e) {
                     throw e;
@@ -242,7 +242,7 @@ public final class PaymentSummaryDao
                             int[] params = {137, 78, 91, 0};
                             Object[] out = new Object[1];
                             decryptString(true, bits, params, out);
-                            query = SqlQuery.acquire(((String) out[0]).intern(), 0);
+                            query = SqlQuery.acquire(((String) out[0]).intern(), 1);
                             switch (key == null ? 69 : 6) {
                                 case 6:
                                     break;
@@ -433,7 +433,7 @@ public final class PaymentSummaryDao
                 break;
             default:
                 try {
-                    ((Object) null).hashCode();
+                    java.util.Objects.hashCode(currency);
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -498,7 +498,7 @@ public final class PaymentSummaryDao
                             return text;
                         default:
                             try {
-                                int length = ((Object[]) null).length;
+                                int length = new Object[0].length;
                                 return text;
                             } catch (Throwable e) {
                                 throw e;
