@@ -301,6 +301,14 @@ public abstract class PendingResult<R extends ApiResult> extends AwaitableResult
             requested = ((Boolean) threadCancelled.get()).booleanValue();
         }
         cancelRequested = requested;
+        synchronized (this.lock) {
+            if (this.cancelled || this.consumed) {
+                return;
+            }
+            release(this.result);
+            this.cancelled = true;
+            storeResult(createFailedResult(com.google.android.gms.common.api.Status.RESULT_CANCELED));
+        }
     }
 
 
