@@ -36,7 +36,7 @@ class StyledButton @JvmOverloads constructor(
 
         attributes.getDrawable(UiResources.Styleable.drawableAttr)?.let {
             // tint for the left drawable
-            setLeftDrawable(it, attributes.getColor(3, R.color.pago_drawable_color))
+            setLeftDrawable(it, attributes.getColor(3, resolveColor(context, R.color.pago_drawable_color)))
         }
 
         views.button.isAllCaps = attributes.getBoolean(UiResources.Styleable.allCapsAttr, false)
@@ -62,6 +62,9 @@ class StyledButton @JvmOverloads constructor(
             setState(ButtonStyle.values()[styleIndex])
         } catch (e: ArrayIndexOutOfBoundsException) {
             setState(ButtonStyle.Primary)
+        }
+        if (!isEnabled) {
+            isEnabled = false
         }
 
         // Runs after setState so Small and Custom can zero the elevation that the style config
