@@ -200,9 +200,9 @@ object TextStyles {
 
     fun style(): TextStyle = BODY
 
-    fun subtitle(): TextStyle = TITLE
+    fun subtitle(): TextStyle = SUBTITLE
 
-    fun subtitleStyle(): TextStyle = TITLE
+    fun subtitleStyle(): TextStyle = SUBTITLE
 
     fun supplierName(): TextStyle = BODY
 
@@ -277,7 +277,7 @@ object TextStyles {
             fontWeight = if (given(2)) fontWeight else style.fontWeight,
             letterSpacing = if (given(7)) TextUnit(letterSpacing) else style.letterSpacing,
             textAlign = if (given(15)) TextAlign(textAlign) else style.textAlign,
-            lineHeight = if (given(18)) TextUnit(lineHeight) else style.lineHeight,
+            lineHeight = if (given(17)) TextUnit(lineHeight) else style.lineHeight,
             lineBreak = if (given(21) && lineBreak is LineBreak) lineBreak else style.lineBreak,
             hyphens = if (given(22) && hyphens is Hyphens) hyphens else style.hyphens,
         )
