@@ -17,7 +17,7 @@ class TransparencyCheckInterceptor(
     cache: LogListCache?,
     private val failOnError: Boolean,
     private val logger: TransparencyLogger?
-) : TransparencyVerifier(includedHosts, excludedHosts, null, null, null, null, null, null), Interceptor {
+) : TransparencyVerifier(includedHosts, excludedHosts, chainCleanerFactory, trustManager, logListSource, logListDataSource, policy, cache), Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val builtRequest = chain.request()
         // Host of the request's URL
