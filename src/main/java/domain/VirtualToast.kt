@@ -22,7 +22,7 @@ class VirtualToast(view: View, settings: ToastSettings) : BaseToast(view, settin
                     it.show()
                     // A duration of 0 keeps the toast up for 2000 ms; any other value keeps it up
                     // for 3500 ms.
-                    handler.postDelayed({ dismissAfterDelay(this) }, if (settings().duration() == 0) 2000L else 3_500L)
+                    handler.postDelayed({ runCatching { it.dismiss() } }, if (settings().duration() == 0) 2000L else 3_500L)
                 }
             }
         }
@@ -62,14 +62,5 @@ class VirtualToast(view: View, settings: ToastSettings) : BaseToast(view, settin
             it.y = options().position().y()
         }
         setContentView(contentView())
-    }
-
-    companion object {
-        /**
-         * Dismisses whichever dialog is current when the delay fires, which may be a newer one.
-         */
-        private fun dismissAfterDelay(consent: VirtualToast) {
-            runCatching { consent.dialog.dismiss() }
-        }
     }
 }
