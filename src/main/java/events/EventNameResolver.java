@@ -9,7 +9,7 @@ public final class EventNameResolver implements EventResolver {
   /**
    * Static, so all instances share it. Every write in resolveEvent is (other counter + odd
    * constant) % 128, which stays in 0..127 while both counters are non-negative. No mapped result
-   * reads it except in the branches that pick the index by parity.
+   * depends on it.
    */
   static int branchCounter;
   /**
@@ -303,7 +303,7 @@ public final class EventNameResolver implements EventResolver {
             if (wrappedKey.equals(((String) objArr[0]).intern())) {
               int counter = branchCounter + 3;
               branchParity = counter % 128;
-              index = counter % 2 == 0 ? 92 : 29;
+              index = 29;
               break lookup;
             }
             index = -1;
@@ -327,7 +327,7 @@ public final class EventNameResolver implements EventResolver {
             if (wrappedKey.equals(((String) objArr[0]).intern())) {
               int counter = branchParity + 89;
               branchCounter = counter % 128;
-              index = counter % 2 != 0 ? 10 : 32;
+              index = 32;
               break lookup;
             }
             index = -1;
@@ -339,7 +339,7 @@ public final class EventNameResolver implements EventResolver {
             if (wrappedKey.equals(((String) objArr[0]).intern())) {
               int counter = branchCounter + 101;
               branchParity = counter % 128;
-              index = counter % 2 == 0 ? 72 : 33;
+              index = 33;
               break lookup;
             }
             index = -1;
@@ -546,7 +546,7 @@ public final class EventNameResolver implements EventResolver {
             if (wrappedKey.equals(((String) objArr[0]).intern())) {
               int counter = branchParity + 77;
               branchCounter = counter % 128;
-              index = counter % 2 != 0 ? 11 : 63;
+              index = 63;
               break lookup;
             }
             index = -1;
