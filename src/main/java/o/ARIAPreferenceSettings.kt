@@ -21,7 +21,7 @@ class ARIAPreferenceSettings : ARIAPoly1305() {
     private lateinit var invoke: androidx.preference.Preference
     private lateinit var viewModelsDefault: BadgeViewPreference
     private var backEventCompat: Boolean = false
-    private val activityViewModelLazy: kotlin.Lazy<Any>
+    private lateinit var activityViewModelLazy: kotlin.Lazy<Any>
 
     override fun RemoteActionCompatParcelizer(state: getStateonfido_capture_sdk_core_release) {
         // Each counter step stays in 0..127. For example, 120 + 25 = 145, which becomes 17.
