@@ -282,10 +282,10 @@ class ASN1OctetStringCardScreen : BaseScreen() {
 			addOnConfigurationChangedListener = i1 % 128
 			if (i1 % 2 != 0) {
 				composer.startReplaceableGroup(1710032436)
-				val args = arrayOfNulls<Any>(0)
+				val args = arrayOfNulls<Any>(1)
 				val decoded = arrayOfNulls<Any>(1)
 				a(68, '\u0000', 27411, decoded)
-				args[1] = (decoded[0] as String).intern()
+				args[0] = (decoded[0] as String).intern()
 				title = Texts.resolve(ro.fenbeto.pay.R.string.mirror_account_personal_cards_title, args, composer, 31)
 				composer.endReplaceableGroup()
 			} else {
