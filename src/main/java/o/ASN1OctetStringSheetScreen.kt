@@ -50,7 +50,7 @@ class ASN1OctetStringSheetScreen : BiometricTokenEncryptionResponse() {
                 branchSeed = i1 % 128
                 if (i1 % 2 != 0) {
                     val o2 = Composer.Empty
-                    val length = (null as Array<Any?>?)!!.size
+                    val length = (null as Array<Any?>?)?.size
                     o1 == o2
                 } else {
                     o1 == Composer.Empty
@@ -130,7 +130,7 @@ class ASN1OctetStringSheetScreen : BiometricTokenEncryptionResponse() {
                 branchSeed = i1 % 128
                 if (i1 % 2 != 0) {
                     val o4 = Composer.Empty
-                    val quotient = 24 / 0
+                    val quotient = 24.0 / 0
                     o3 == o4
                 } else {
                     o3 == Composer.Empty
