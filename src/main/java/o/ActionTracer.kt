@@ -12,9 +12,8 @@ class ActionTracer(
         params.putAttribute("function", details.handler().javaClass.name)
         params.putAttribute("type", details.type())
         // The trace is started with its attributes set before the function runs and finished after
-        // it returns.
-        val result = function.invoke()
-        params.finish()
+        // it returns or throws.
+        val result = try { function.invoke() } finally { params.finish() }
         return result
     }
 }
