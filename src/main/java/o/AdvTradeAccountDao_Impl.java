@@ -1,6 +1,7 @@
 package o;
 
 import java.util.List;
+import java.util.Objects;
 
 public final class AdvTradeAccountDao_Impl implements AdvTradeAccountDao {
     // Counters that drive the opaque branch conditions in the methods below.
@@ -32,7 +33,7 @@ public final class AdvTradeAccountDao_Impl implements AdvTradeAccountDao {
         int next = branchSeed + 47;
         branchState = next % 128;
         if (next % 2 != 0) {
-            ((Object) null).hashCode();
+            Objects.hashCode(null);
         }
     }
 
@@ -76,7 +77,7 @@ public final class AdvTradeAccountDao_Impl implements AdvTradeAccountDao {
                 this.__db.endTransaction();
             }
             if (seed % 2 != 0) {
-                ((Object) null).hashCode();
+                Objects.hashCode(null);
             }
             int next = branchSeed + 121;
             branchState = next % 128;
@@ -104,7 +105,7 @@ public final class AdvTradeAccountDao_Impl implements AdvTradeAccountDao {
             int next = branchSeed + 17;
             branchState = next % 128;
             if (next % 2 != 0) {
-                int trap = 10 / 0;
+                int trap = 10 / next;
             }
         } catch (Throwable undeclared) {
             throw rethrow$(undeclared);
