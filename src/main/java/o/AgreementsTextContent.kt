@@ -252,8 +252,8 @@ internal class AgreementsTextContent internal constructor(
         generalNoteBuilder.popTo(generalPlainStyle)
       }
       generalNoteBuilder.pop()
-      generalNoteBuilder.pushAnnotation(StringResources.text(R.string.consent_note_it),
-        StringResources.text(R.string.consent_note_it))
+      generalNoteBuilder.pushAnnotation(StringResources.text(R.string.consent_note),
+        StringResources.text(R.string.consent_note))
       val generalNoteLinkStyle = generalNoteBuilder.pushStyle(TextSpanStyle(BrandColors.link(),
         0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534))
       try {
