@@ -232,7 +232,7 @@ class AliasPayListActivity : BaseBindingActivity<AliasPayListViewModel, AliasPay
                 arrayOf<Any>(factory, this), 457363630, -457363630, System.identityHashCode(factory)
             ) as ScreenNavigator
             ScreenStarter.start(
-                arrayOf<Any?>(navigator.noCardsScreen()),
+                arrayOf<Any?>(navigator.noCardsScreen().build()),
                 -1674834824, 1674834826, System.currentTimeMillis().toInt()
             )
         }
