@@ -85,7 +85,7 @@ public class AnimationSet
         if (!this.started) {
             for (final ViewPropertyAnimatorCompat animationStep : this.animations) {
                 if (this.startDelay >= 0L) {
-                    animationStep.setDuration(this.startDelay);
+                    animationStep.setStartDelay(this.startDelay);
                 }
                 if (this.interpolator != null) {
                     animationStep.setInterpolator(this.interpolator);
