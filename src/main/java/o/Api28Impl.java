@@ -14,6 +14,9 @@ public final class Api28Impl {
     public void checkScene() {
         if (getSceneTag(this.sceneRoot) == this) {
             Runnable runnable = this.pendingRunnable;
+            if (runnable != null) {
+                runnable.run();
+            }
         }
     }
 
