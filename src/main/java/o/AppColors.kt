@@ -119,7 +119,7 @@ class AppColors(
     fun buttonBorderColor(): Long = role("border")
     fun cardBackground(): Long = role("surface")
     fun cardColor(): Long = role("surface")
-    fun cardTextColor(): Long = role("surface")
+    fun cardTextColor(): Long = role("text")
     fun checkedColor(): Long = role("primary")
     fun color(): Long = role("text")
     fun colorValue(): Long = role("text")
@@ -131,7 +131,7 @@ class AppColors(
     fun defaultBackground(): Long = role("background")
     fun defaultColor(): Long = role("text")
     fun descriptionColor(): Long = role("textSecondary")
-    fun disabledContainer(): Long = role("textDisabled")
+    fun disabledContainer(): Long = role("border")
     fun disabledContent(): Long = role("textDisabled")
     fun disabledTextColor(): Long = role("textDisabled")
     fun divider(): Long = role("border")
@@ -161,8 +161,8 @@ class AppColors(
     fun mutedColor(): Long = role("textSecondary")
     fun mutedSurface(): Long = role("textSecondary")
     fun negative(): Long = role("error")
-    fun onSurface(): Long = role("surface")
-    fun onSurfaceColor(): Long = role("surface")
+    fun onSurface(): Long = role("text")
+    fun onSurfaceColor(): Long = role("text")
     fun outline(): Long = role("border")
     fun overlay(): Long = role("text")
     fun packed(): Long = role("text")
@@ -341,7 +341,7 @@ class AppColors(
 
         fun badgeBackground(): Long = Light.role("accent")
 
-        fun badgeText(): Long = Light.role("accent")
+        fun badgeText(): Long = Light.role("onPrimary")
 
         fun bannerBackground(): Long = Light.role("primary")
 
@@ -415,7 +415,7 @@ class AppColors(
 
         fun link(): Long = Light.role("primary")
 
-        fun onBackground(): Long = Light.role("background")
+        fun onBackground(): Long = Light.role("text")
 
         fun onPrimary(): Long = Light.role("onPrimary")
 
@@ -469,7 +469,7 @@ class AppColors(
 
         fun warningBackground(): Long = Light.role("warning")
 
-        fun warningText(): Long = Light.role("warning")
+        fun warningText(): Long = Light.role("text")
 
         val background: Long
             get() = Light.role("background")
