@@ -97,6 +97,10 @@ object AppTopBar {
     ) {
         fun given(bit: Int) = defaults and (1 shl bit) == 0
         val body: @Composable () -> Unit = {
+            val titled = given(9) && titleColor != UNSPECIFIED
+            val content = if (given(8)) contentColor else UNSPECIFIED
+            val base = (if (given(7)) colors as? TopAppBarColors else null) ?: TopAppBarDefaults.topAppBarColors()
+            val iconColor = if (content == UNSPECIFIED) null else Color(content.toULong())
             invoke(
                 titleRes = if (given(0)) titleRes else 0,
                 title = if (given(1)) title else null,
@@ -109,8 +113,14 @@ object AppTopBar {
                 },
                 navigationIcon = if (given(5)) navigationIcon else 0,
                 backgroundColor = if (given(6)) backgroundColor else UNSPECIFIED,
-                colors = if (given(7)) colors else null,
-                contentColor = if (given(8)) contentColor else UNSPECIFIED,
+                colors = if (titled) TopAppBarColors(
+                    base.containerColor,
+                    base.scrolledContainerColor,
+                    iconColor ?: base.navigationIconContentColor,
+                    Color(titleColor.toULong()),
+                    iconColor ?: base.actionIconContentColor,
+                ) else if (given(7)) colors else null,
+                contentColor = if (titled) UNSPECIFIED else content,
             )
         }
         (body as Any as (Composer, Int) -> Unit)(composer!!, 0)
