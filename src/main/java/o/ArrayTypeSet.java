@@ -25,4 +25,22 @@ public final class ArrayTypeSet<T> implements ComposeAnimation, bind<T> {
     public pushEnsureRootStarted<T> transition() {
         return this.started;
     }
+
+    @Override
+    public pushEnsureRootStarted<T> getAnimationObject() {
+        return this.started;
+    }
+
+    @Override
+    public ComposeAnimationType getType() {
+        return this.type;
+    }
+
+    public Set<Object> getStates() {
+        return this.values;
+    }
+
+    public String getLabel() {
+        return this.name;
+    }
 }
