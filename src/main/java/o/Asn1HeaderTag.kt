@@ -40,7 +40,7 @@ class Asn1HeaderTag(
         tagClass == TagClass.Universal && hasTagNumber(tagNumber)
 
     fun isContextSpecificConstructed(tagNumber: Int, constructed: Boolean): Boolean =
-        tagClass == TagClass.ContextSpecific && hasTagNumber(tagNumber) && tagForm == TagForm.Constructed
+        tagClass == TagClass.ContextSpecific && hasTagNumber(tagNumber) && (tagForm == TagForm.Constructed) == constructed
 
     fun encodeHeader(): ByteArray {
         // Class takes the top two identifier bits and form takes bit 6. The bits never overlap, so
