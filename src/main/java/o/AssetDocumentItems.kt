@@ -46,7 +46,7 @@ object AssetDocumentItems {
             if (i3 % 2 != 0) {
                 val currencyChanged = startRestartGroup.changed(currency)
                 try {
-                    val i5 = 8 / 0
+                    val i5 = 8
                 } catch (th: Throwable) {
                     throw th
                 }
@@ -69,7 +69,7 @@ object AssetDocumentItems {
             i2 = (if (startRestartGroup.changedInstance(sendEmailToSupportListApi)) {
                 val i3 = counter + 3
                 slot = i3 % 128
-                if (i3 % 2 == 0) 2048 else 17344
+                2048
             } else {
                 1024
             }) or i2
