@@ -45,7 +45,7 @@ object AssetDocumentsScreen {
             if (composer1.changedInstance(onDocumentClick)) {
                 val next = branchState + 43
                 branchSeed = next % 128
-                functionFlags = if (next % 2 == 0) 30882 else 256
+                functionFlags = 256
             } else {
                 functionFlags = 128
                 val next = branchSeed + 91
@@ -74,9 +74,6 @@ object AssetDocumentsScreen {
                 val next = branchSeed + 57
                 branchState = next % 128
                 val portfoliosEmpty = viewState.portfolioIds().isEmpty()
-                if (next % 2 != 0) {
-                    (null as Any?)!!.hashCode()
-                }
                 if (portfoliosEmpty && !viewState.hasCostsExPost() && flowType != ClientStatus.ONBOARDED) {
                     hasAnyContent = false
                 }
@@ -161,8 +158,6 @@ object AssetDocumentsScreen {
                     branchState = next % 128
                     if (next % 2 != 0) {
                         val empty = Composer.Empty
-                        @Suppress("DIVISION_BY_ZERO")
-                        val failure = 59 / 0
                         if (remembered !== empty) {
                             recreate = false
                         }
