@@ -1,7 +1,5 @@
 package o;
 
-import org.spongycastle.pqc.crypto.mceliece.Utils;
-
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -31,9 +29,9 @@ public final class AxisRenderer extends AxisRendererBase
         
         // calculate the starting and entry point of the labels (depending on
         // zoom / contentrect bounds)
-        if (viewPortHandler.contentHeight() > 10 && !viewPortHandler.isFullyZoomedOutY()) {
+        if (viewPortHandler.contentHeight() > 10 && !viewPortHandler.isFullyZoomedOutX()) {
             
-        	// Runs only when the content is taller than 10 px and zoomed in on y; otherwise the
+        	// Runs only when the content is taller than 10 px and zoomed in on x; otherwise the
         	// given min and max are used as-is. Both corners lie on the top edge, so only their x
         	// values, the visible value range, are used.
         	MPPointD p1 = transformer.getValuesForPixel(viewPortHandler.contentLeft(), viewPortHandler.contentTop());
