@@ -29,6 +29,6 @@ public final class BackgroundModifiers
         ComposeInspector.init();
         final Function1 inspectorInfo = ComposeInspector.getInspectorInfo();
         // The color slot gets 0L because the brush supplies the paint.
-        return modifier.then((Modifier)new BackgroundElement(0L, brush, 1.0f, shape, inspectorInfo, 1));
+        return modifier.then((Modifier)new BackgroundElement(0L, brush, n, shape, inspectorInfo, 1));
     }
 }
