@@ -130,10 +130,10 @@ public abstract class BaseDecoder {
         @Override
         public String toString() {
             return String.format(getClass().getSimpleName() + "[buffer=%s, currentLinePos=%s, eof=%s, ibitWorkArea=%s, lbitWorkArea=%s, modulus=%s, pos=%s, readPos=%s]", Arrays.toString(buffer),
-                    0,
+                    currentLinePos,
                     eof,
                     ibitWorkArea,
-                    0L,
+                    lbitWorkArea,
                     modulus,
                     pos,
                     readPos);
