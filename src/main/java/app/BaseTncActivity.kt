@@ -44,7 +44,7 @@ abstract class BaseTncActivity : MvvmActivity<TncViewModel, TncBinding>() {
             .substring(0, 8).codePointAt(3) - 93
         val out = arrayOfNulls<Any>(1)
         decrypt(charArrayOf(), length, out)
-        actionBar.read(intent.getBooleanExtra((out[0] as String).intern(), false))
+        actionBar.setDisplayHomeAsUpEnabled(intent.getBooleanExtra((out[0] as String).intern(), false))
     }
 
     override fun initObservers() {

@@ -63,7 +63,7 @@ abstract class BaseWelcomeActivity<VD, VM : BaseViewModel<VD>> : MvvmActivity<ac
     }
 
     override fun setupToolbar(actionBar: ActionBar) {
-        actionBar.read(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
         actionBar.ActivityViewModelLazyKt(false)
     }
 

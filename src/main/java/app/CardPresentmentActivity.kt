@@ -86,7 +86,7 @@ class CardPresentmentActivity : BaseBindingActivity<CardPresentmentState, Activi
             val shouldShowBackButton = showBackButton
             if (CommonApp.instance.appConfig().isActionBarEnabled()) {
                 setSupportActionBar(toolbar())
-                supportActionBar?.read(shouldShowBackButton)
+                supportActionBar?.setDisplayHomeAsUpEnabled(shouldShowBackButton)
             }
         }
     }

@@ -131,7 +131,7 @@ class CardSettingsActivity : BindingActivity() {
     override fun configureActionBar(actionBar: ActionBar) {
         flowCheck = (flowStep + 105) % 128
         actionBar.ActivityViewModelLazyKt(true)
-        actionBar.read(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
         flowStep = (flowCheck + 79) % 128
     }
 

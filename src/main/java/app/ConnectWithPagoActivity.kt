@@ -34,7 +34,7 @@ public class ConnectWithPagoActivity : BaseBindingActivity<ActivityConnectWithPa
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.ActivityViewModelLazyKt(false)
-        actionBar.read(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun toolbar(): Toolbar = (binding() as ActivityConnectWithPagoBinding).toolbar

@@ -30,7 +30,7 @@ class DataUpdateIntroActivity :
 
     override fun setupActionBar(bar: ActionBar) {
         bar.ActivityViewModelLazyKt(false)
-        bar.read(true)
+        bar.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.IconCompatParcelizer(R.drawable.ic_black_close)
     }
 

@@ -389,7 +389,7 @@ class GenerateAtmCodeActivity :
 
     override fun setupActionBar(actionBar: androidx.appcompat.app.ActionBar) {
         actionBar.ActivityViewModelLazyKt(true)
-        actionBar.read(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onProgressChanged(

@@ -62,7 +62,7 @@ class MireLixActivity : InjectableMvvmActivity<MireLixModel, MireLixViewModel, A
 
     override fun setupActionBar(bar: ActionBar) {
         bar.ActivityViewModelLazyKt(true)
-        bar.read(true)
+        bar.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun getToolbar(): Toolbar {

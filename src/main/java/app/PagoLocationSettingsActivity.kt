@@ -146,7 +146,7 @@ class PagoLocationSettingsActivity : BaseStateActivity<ActivityPagoLocationSetti
 
     override fun setupActionBar(bar: ActionBar) {
         bar.ActivityViewModelLazyKt(true)
-        bar.read(true)
+        bar.setDisplayHomeAsUpEnabled(true)
         bar.IconCompatParcelizer(R.drawable.ic_black_close)
     }
 

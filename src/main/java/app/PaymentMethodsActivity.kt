@@ -41,7 +41,7 @@ class PaymentMethodsActivity : BasePaymentMethodActivity() {
 
   override fun setupActionBar(actionBar: ActionBar) {
     actionBar.ActivityViewModelLazyKt(true)
-    actionBar.read(true)
+    actionBar.setDisplayHomeAsUpEnabled(true)
   }
 
   /**

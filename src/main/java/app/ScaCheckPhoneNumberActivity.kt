@@ -29,7 +29,7 @@ class ScaCheckPhoneNumberActivity : ScaBaseActivity<ScaCheckPhoneNumberPresenter
     override fun setupActionBar(actionBar: ActionBar) {
         super.setupActionBar(actionBar)
         actionBar.ActivityViewModelLazyKt(true)
-        actionBar.read(false)
+        actionBar.setDisplayHomeAsUpEnabled(false)
     }
 
     override fun bindViews(binding: ScaCheckPhoneNumberView) {

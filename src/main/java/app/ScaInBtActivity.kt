@@ -91,7 +91,7 @@ class ScaInBtActivity : BindingActivity() {
     override fun setUpActionBar(bar: ActionBar) {
         super.setUpActionBar(bar)
         bar.ActivityViewModelLazyKt(false)
-        bar.read(true)
+        bar.setDisplayHomeAsUpEnabled(true)
         val currentBar = supportActionBar
         if (currentBar != null) {
             val step = flowTock + 85

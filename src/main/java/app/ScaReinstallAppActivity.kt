@@ -26,7 +26,7 @@ class ScaReinstallAppActivity : BaseInfoActivity<ScreenState, InfoScreenBinding>
 
     override fun setupActionBar(bar: ActionBar) {
         bar.ActivityViewModelLazyKt(true)
-        bar.read(configuration().isBackArrowDisplayed)
+        bar.setDisplayHomeAsUpEnabled(configuration().isBackArrowDisplayed)
         supportActionBar?.IconCompatParcelizer(ro.fenbeto.pay.R.drawable.ic_arrow_back)
     }
 

@@ -58,7 +58,7 @@ public abstract class TravelInsuranceEmailValidationActivity<VD, VM : MvvmViewMo
         getViewBinding().toolbar
 
     override fun setupActionBar(actionBar: ActionBar) {
-        actionBar.read(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
         actionBar.ActivityViewModelLazyKt(false)
     }
 

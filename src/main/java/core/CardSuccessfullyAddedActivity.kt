@@ -56,7 +56,7 @@ class CardSuccessfullyAddedActivity :
     }
 
     override fun configureActionBar(bar: ActionBar) {
-        bar.read(true)
+        bar.setDisplayHomeAsUpEnabled(true)
         bar.ActivityViewModelLazyKt(false)
     }
 

@@ -76,7 +76,7 @@ class BlockCardActivity : ToolbarMvvmActivity<CardBlockState, CardActions, Block
 
 	override fun setupActionBar(actionBar: ActionBar) {
 		actionBar.ActivityViewModelLazyKt(true)
-		actionBar.read(true)
+		actionBar.setDisplayHomeAsUpEnabled(true)
 	}
 
 	override fun setupViews(dataBinding: BlockCardBinding) {

@@ -29,7 +29,7 @@ class CardBenefitsActivity :
 
     override fun setupActionBar(bar: ActionBar) {
         bar.ActivityViewModelLazyKt(true)
-        bar.read(true)
+        bar.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun renderState(state: CardBenefitsState, source: StateSource, binding: CardBenefitsBinding) {

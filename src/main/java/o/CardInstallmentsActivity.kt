@@ -376,7 +376,7 @@ class CardInstallmentsActivity :
 
     public override fun setupActionBar(actionBar: ActionBar) {
         actionBar.ActivityViewModelLazyKt(true)
-        actionBar.read(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
     public override fun attachBaseContext(newBase: Context?) {

@@ -43,7 +43,7 @@ class HMacSP800DRBG : CTR_DRBG_Instantiate_algorithm() {
     }
 
     override fun write(toolbar: ActionBar) {
-        toolbar.read(true)
+        toolbar.setDisplayHomeAsUpEnabled(true)
         toolbar.ActivityViewModelLazyKt(true)
     }
 

@@ -36,7 +36,7 @@ class InfoActivity : BaseActivity<InfoBinding, InfoViewModel>() {
     override fun setupActionBar(actionBar: ActionBar) {
         super.setupActionBar(actionBar)
         actionBar.ActivityViewModelLazyKt(false)
-        actionBar.read(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.IconCompatParcelizer(R.drawable.ic_arrow_back)
     }
 

@@ -132,7 +132,7 @@ class ProviderSelectionActivity :
 
   override fun setupActionBar(actionBar: ActionBar) {
     actionBar.ActivityViewModelLazyKt(false)
-    actionBar.read(true)
+    actionBar.setDisplayHomeAsUpEnabled(true)
   }
 
   override fun setupViews(viewBinding: ActivitySelectProviderBinding) {

@@ -46,7 +46,7 @@ class ScaCnpMismatchActivity : BaseMessageActivity<MessageScreenState>() {
 
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.ActivityViewModelLazyKt(true)
-        actionBar.read(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.IconCompatParcelizer(R.drawable.ic_black_close)
     }
 

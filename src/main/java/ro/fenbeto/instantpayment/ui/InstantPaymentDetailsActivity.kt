@@ -252,7 +252,7 @@ class InstantPaymentDetailsActivity : BaseTransactionDetailsActivity(), InstantP
     override fun configureToolbar(actionBar: ActionBar) {
         super.configureToolbar(actionBar)
         actionBar.ActivityViewModelLazyKt(true)
-        actionBar.read(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun showInstantPayment(instantPayment: InstantPaymentModel, hceCard: MatrixHCECard?) {

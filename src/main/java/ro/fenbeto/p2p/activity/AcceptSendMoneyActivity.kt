@@ -142,7 +142,7 @@ class AcceptSendMoneyActivity : BaseBindingActivity<ActivityAcceptSendMoneyBindi
 
     override fun configureActionBar(actionBar: ActionBar) {
         actionBar.ActivityViewModelLazyKt(true)
-        actionBar.read(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
         if (supportActionBar != null) {
             supportActionBar!!.IconCompatParcelizer(if (hasParentScreen()) R.drawable.ic_arrow_back else R.drawable.ic_black_close)
         }

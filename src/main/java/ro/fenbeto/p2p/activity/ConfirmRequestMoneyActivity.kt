@@ -103,7 +103,7 @@ class ConfirmRequestMoneyActivity : BaseMvpActivity(), ConfirmRequestMoneyContra
         super.setupActionBar(bar)
 
         bar.ActivityViewModelLazyKt(true)
-        bar.read(true)
+        bar.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

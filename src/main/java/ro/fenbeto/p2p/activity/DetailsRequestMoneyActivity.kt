@@ -85,7 +85,7 @@ class DetailsRequestMoneyActivity : BaseBindingActivity(), DetailsRequestMoneyCo
     override fun setupActionBar(actionBar: ActionBar) {
         super.setupActionBar(actionBar)
         actionBar.ActivityViewModelLazyKt(true)
-        actionBar.read(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun reloadData() {

@@ -80,7 +80,7 @@ class DetailsSendMoneyActivity :
     override fun setToolbar(actionBar: ActionBar) {
         super.setToolbar(actionBar)
         actionBar.ActivityViewModelLazyKt(true)
-        actionBar.read(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onBackPressed() {

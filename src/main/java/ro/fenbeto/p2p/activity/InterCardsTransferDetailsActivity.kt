@@ -85,7 +85,7 @@ class InterCardsTransferDetailsActivity : BaseTransferDetailsActivity(), InterCa
     override fun setupActionBar(actionBar: ActionBar) {
         super.setupActionBar(actionBar)
         actionBar.ActivityViewModelLazyKt(true)
-        actionBar.read(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onFeeLoaded(card: Pair<String, FeeModel>) {

@@ -116,7 +116,7 @@ class InterCardsTransferInputsActivity : BaseActivity(), InterCardsTransferInput
     override fun setupActionBar(actionBar: ActionBar) {
         super.setupActionBar(actionBar)
         actionBar.ActivityViewModelLazyKt(true)
-        actionBar.read(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
     private fun createTransferViews() {

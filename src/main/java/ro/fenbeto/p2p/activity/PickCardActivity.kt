@@ -56,7 +56,7 @@ class PickCardActivity : BaseMvpActivity(), PickCardContract.View, CardAdapter.L
 
     override fun setupActionBar(bar: ActionBar) {
         bar.ActivityViewModelLazyKt(true)
-        bar.read(true)
+        bar.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

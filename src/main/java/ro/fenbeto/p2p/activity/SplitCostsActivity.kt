@@ -54,7 +54,7 @@ class SplitCostsActivity : BasePresenterActivity(), SplitCostsContract.View {
 
     override fun configureActionBar(bar: ActionBar) {
         bar.ActivityViewModelLazyKt(true)
-        bar.read(true)
+        bar.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onCardLoaded(minAmount: BigDecimal, balance: BigDecimal, card: MatrixHCECard) {

@@ -63,7 +63,7 @@ class AddPaymentCardActivity : BaseBindingActivity(), AddPaymentCardContract.Vie
     override fun configureActionBar(actionBar: ActionBar) {
         super.configureActionBar(actionBar)
         actionBar.ActivityViewModelLazyKt(true)
-        actionBar.read(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun sendCardDetails() {

@@ -68,7 +68,7 @@ class CvvActivity : BaseBindingActivity(), CvvContract.View {
     override fun setupActionBar(actionBar: ActionBar) {
         actionBar.ActivityViewModelLazyKt(true)
         actionBar.ActivityViewModelLazyKtviewModelsfactoryPromise2()
-        actionBar.read(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
     protected fun presenter(): CvvContract.Presenter {

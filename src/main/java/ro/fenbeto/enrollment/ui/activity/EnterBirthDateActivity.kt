@@ -52,7 +52,7 @@ class EnterBirthDateActivity : APDUEvent(), KSerializer.ActivityViewModelLazyKt 
         super.IconCompatParcelizer(bar)
 
         bar.ActivityViewModelLazyKt(true)
-        bar.read(true)
+        bar.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun ActivityViewModelLazyKtviewModelsfactoryPromise2() {

@@ -678,7 +678,7 @@ class EnterOtpActivity : BaseActivity(), EnterOtpContract.View, EnterOtpContract
 
     override fun configureActionBar(bar: ActionBar) {
         bar.ActivityViewModelLazyKt(true)
-        bar.read(true)
+        bar.setDisplayHomeAsUpEnabled(true)
     }
 
     private lateinit var viewModelLazy: Lazy<*>

@@ -74,7 +74,7 @@ class EnterPhoneNumberActivity : BaseBindingActivity(), EnterPhoneNumberContract
     override fun setupActionBar(actionBar: ActionBar) {
         super.setupActionBar(actionBar)
         actionBar.ActivityViewModelLazyKt(true)
-        actionBar.read(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun setupPrefix(prefix: PhonePrefix, prefixText: String, title: String) {

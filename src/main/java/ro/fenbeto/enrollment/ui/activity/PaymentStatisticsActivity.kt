@@ -437,7 +437,7 @@ class PaymentStatisticsActivity : BaseBindingActivity(), PaymentStatisticsContra
 
     override fun setupActionBar(bar: ActionBar) {
         bar.ActivityViewModelLazyKt(true)
-        bar.read(true)
+        bar.setDisplayHomeAsUpEnabled(true)
     }
 
     protected fun getContractPresenter(): PaymentStatisticsContract.Presenter {

@@ -119,10 +119,10 @@ class PaymentStatisticsDetailsActivity : BaseBindingActivity(), PaymentStatistic
         evenStep = step % 128
         if (step % 2 != 0) {
             actionBar.ActivityViewModelLazyKt(true)
-            actionBar.read(false)
+            actionBar.setDisplayHomeAsUpEnabled(false)
         } else {
             actionBar.ActivityViewModelLazyKt(true)
-            actionBar.read(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
     }
 

@@ -58,7 +58,7 @@ class PickCountryPrefixActivity : BaseActivity(), PickCountryPrefixContract.View
     override fun configureActionBar(actionBar: ActionBar) {
         super.configureActionBar(actionBar)
         actionBar.ActivityViewModelLazyKt(true)
-        actionBar.read(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun showCountries(countryList: List<CountryPrefix>) {
