@@ -7,7 +7,7 @@ class AmountUseCase @InjectConstructor constructor(private val delegate: Reposit
 
     override fun buildFlow(input: Any?): Flow<Resource<Void>> =
         buildAmountFlow(input as AmountParams)
-    override fun consume(input: Any?) = onValue(input as Void)
+    override fun consume(input: Any?) { (input as Void?)?.let { onValue(it) } }
     override fun defaultResult() {}
 
     protected fun buildAmountFlow(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 class CreateRequestUseCase @AutoInject
 constructor(private val util: RequestRepository) : FlowUseCase() {
     override fun onResult(result: Any?): Any {
-        handleResult(result as Void)
+        (result as Void?)?.let { handleResult(it) }
         return Unit
     }
 

@@ -6,7 +6,7 @@ class FolderUseCase @InjectConstructor constructor(private val delegate: Reposit
 
     override fun buildFlow(input: Any?): Flow<Resource<Void>> =
         buildFolderFlow(input as FolderParams)
-    override fun consume(input: Any?) = onValue(input as Void)
+    override fun consume(input: Any?) { (input as Void?)?.let { onValue(it) } }
     override fun defaultResult() {}
 
     protected fun buildFolderFlow(params: FolderParams): Flow<Resource<Void>> =

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 class ObserveResultsUseCase @Injected constructor(private val repository: ResultRepository) : FlowUseCase() {
 
     override fun prepare(params: Any?): Any {
-        checkParams(params as Void)
+        (params as Void?)?.let { checkParams(it) }
         return Unit
     }
 

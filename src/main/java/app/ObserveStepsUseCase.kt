@@ -20,7 +20,7 @@ class ObserveStepsUseCase @InjectConstructor constructor(private val source: Ste
         source.steps()
 
     override fun process(o: Any?): Any? {
-        handle(o as Void)
+        (o as Void?)?.let { handle(it) }
         return Unit
     }
 }

@@ -6,7 +6,7 @@ public class SendRequestUseCase @InjectConstructor constructor(private val handl
 RequestHandler,
     private val repository: RequestRepository) : ParameterizedUseCase() {
     public override fun mapOutput(value: Any?): Any? {
-        this.onOutput(value as Void)
+        (value as Void?)?.let { this.onOutput(it) }
         return Unit
     }
 

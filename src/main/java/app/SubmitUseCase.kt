@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.Flow
 class SubmitUseCase @Injected constructor(private val usage: DataRepository, private val header: HeaderRepository, private val repository: SubmitRepository, private val crl: SubmitRepository) : FlowUseCase() {
     override fun initialValue() = defaultValue()
 
-    protected fun mapResponse(v: Void) = true
+    protected fun mapResponse(v: Void?) = true
     override fun transform(o: Any?): Any? {
-        return mapResponse(o as Void)
+        return mapResponse(o as Void?)
     }
 
     override fun createFlow(o: Any?): Flow<Any> {
@@ -42,7 +42,7 @@ class SubmitUseCase @Injected constructor(private val usage: DataRepository, pri
     }
 
     override fun handleResult(o: Any?): Any {
-        consume(o as Void)
+        (o as Void?)?.let { consume(it) }
         return Unit
     }
 

@@ -12,7 +12,7 @@ class Controls @Injectable constructor(
 ) : FlowUseCase() {
 
     override fun handle(input: Any?): Any? {
-        handleInput(input as Void)
+        (input as Void?)?.let { handleInput(it) }
         return Unit
     }
 

@@ -14,7 +14,7 @@ public class DelegatingFlowCall @Injectable constructor(private val delegate: Ex
     }
 
     override fun consume(`in`: Any?): Any? {
-        handleVoid(`in` as Void)
+        (`in` as Void?)?.let { handleVoid(it) }
         return Unit
     }
 

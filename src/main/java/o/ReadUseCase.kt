@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ReadUseCase @InjectConstructor constructor(private val repository: Repository) : FlowUseCase() {
     override fun onResult(result: Any?) {
-        write(result as Void)
+        (result as Void?)?.let { write(it) }
     }
 
     override fun read(params: Any?): Flow<*> = read(params as ReadParams)

@@ -42,7 +42,7 @@ class RequestUseCase @InjectableConstructor constructor(
     }
 
     override fun onResult(response: Any?): Any {
-        handleResult(response as Void)
+        (response as Void?)?.let { handleResult(it) }
         return Unit
     }
 }

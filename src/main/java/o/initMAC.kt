@@ -6,7 +6,7 @@ class initMAC @CapturePresenterstartLivenessProcessing2 constructor(
     private val footer: isTheExpectedFooter
 ) : MRZData() {
     override fun prepare(params: Any?): Any {
-        handleParams(params as Void)
+        (params as Void?)?.let { handleParams(it) }
         return Unit
     }
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ExtendedFailInfoUseCase @InjectConstructor constructor(private val spi: BaseAlgorithmParameterGeneratorSpi) : MRZData() {
     override fun mapResult(result: Any?): Any {
-        read(result as Void)
+        (result as Void?)?.let { read(it) }
         return Unit
     }
 

@@ -8,12 +8,12 @@ class StepFetcher @Injectable constructor(
 ) : FetchOperation() {
     override fun initialValue(): Any? = initialResult()
 
-    override fun mapResult(input: Any?): Any? = resultFor(input as Void)
+    override fun mapResult(input: Any?): Any? = resultFor(input as Void?)
 
     override fun fetch(input: Any?): Flow<*> = fetchSteps(input as String)
 
     protected fun resultFor(
-        value: Void
+        value: Void?
     ): Boolean = true
 
     protected fun initialResult(): Boolean = false
