@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
-class HorizontalStepperView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : BaseStepperView<HorizontalStepperBinding>(context, attrs, defStyleAttr, 0) {
+class HorizontalStepperView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) : BaseStepperView<HorizontalStepperBinding>(context, attrs, defStyleAttr, defStyleRes) {
 
     protected lateinit var stepsAdapter: StepPagesAdapter<Fragment>
 
