@@ -15,6 +15,7 @@ public final class BooleanViewData extends BaseViewData {
 
     public BooleanViewData(Boolean bool) {
         super((byte) 0);
+        this.value = bool;
     }
 
     public final void setValue(Boolean bool) {

@@ -5,15 +5,15 @@ public final class FlagViewData extends BaseViewData {
     private Boolean value;
 
     /**
-     * Every constructor path leaves value null and hands BaseViewData the same zero byte.
+     * The byte and no-argument constructors leave value null; every path hands BaseViewData the same zero byte.
      */
     public FlagViewData(byte unused) {
         this(null);
     }
 
-    // The argument is not stored; the value starts out null.
     public FlagViewData(Boolean value) {
         super((byte) 0);
+        this.value = value;
     }
 
     public final void setValue(Boolean value) {

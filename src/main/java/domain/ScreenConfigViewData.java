@@ -1,8 +1,8 @@
 package domain;
 
 /**
- * Mutable holder: getCompanion returns null until setCompanion is called, whichever constructor
- * was used.
+ * Mutable holder: getCompanion returns the companion given to the constructor or to setCompanion,
+ * null when none was.
  */
 public final class ScreenConfigViewData {
 
@@ -12,8 +12,8 @@ public final class ScreenConfigViewData {
         this(null);
     }
 
-    // The argument is not stored; the value starts out null.
     public ScreenConfigViewData(ScreenConfig companion) {
+        this.companion = companion;
     }
 
     public final void setCompanion(ScreenConfig companion) {

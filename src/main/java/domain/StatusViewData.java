@@ -11,8 +11,8 @@ public class StatusViewData {
         this(null);
     }
 
-    // The argument is not stored; the value starts out null.
     public StatusViewData(Boolean value) {
+        this.value = value;
     }
 
     public final void setValue(Boolean value) {
