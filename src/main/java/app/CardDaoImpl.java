@@ -802,7 +802,7 @@ public final class CardDaoImpl implements CardDao {
                     if (value.equals(((String) out[0]).intern())) {
                         int counter = sequenceNext + 89;
                         sequence = counter % 128;
-                        index = counter % 2 != 0 ? 86 : 9;
+                        index = 9;
                     } else {
                         index = -1;
                     }
@@ -814,7 +814,7 @@ public final class CardDaoImpl implements CardDao {
                     if (value.equals(((String) out[0]).intern())) {
                         int counter = sequence + 3;
                         sequenceNext = counter % 128;
-                        index = counter % 2 == 0 ? 37 : 10;
+                        index = 10;
                     } else {
                         index = -1;
                     }
