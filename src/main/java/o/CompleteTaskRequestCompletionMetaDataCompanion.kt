@@ -27,7 +27,9 @@ class CompleteTaskRequestCompletionMetaDataCompanion(fragmentActivity: FragmentA
 
     fun setFragment(position: Int, fragment: Fragment, notify: Boolean) {
         fragmentList()[position] = fragment
-        notifyDataSetChanged()
+        if (notify) {
+            notifyDataSetChanged()
+        }
     }
 
     override fun pageCount(): Int {
