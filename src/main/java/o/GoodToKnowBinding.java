@@ -112,7 +112,7 @@ public final class GoodToKnowBinding extends GoodToKnowBindingBase  {
         boolean enabledGetValue = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            enabledGetValue = ViewDataBinding.safeUnbox((java.lang.Boolean) null);
+            enabledGetValue = ViewDataBinding.safeUnbox(enabled);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.actionButton.setEnabled(enabledGetValue);
