@@ -12,7 +12,7 @@ public final class Builder
     private DataSourceInfo fallback;
     public final Builder setId(final Long n) {
         // clears the sign bit
-        this.id = (n & 0x7FFFFFFFFFFFFFFFL);
+        this.id = n == null ? null : (n & 0x7FFFFFFFFFFFFFFFL);
         return this;
     }
     public final Builder setDestination(final DataSourceInfo destination) {
