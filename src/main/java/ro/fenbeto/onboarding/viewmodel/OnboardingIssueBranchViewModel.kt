@@ -122,7 +122,7 @@ class OnboardingIssueBranchViewModel @InjectConstructor constructor(
             is IssueBranchContract.Event.FilterAgencies -> {
                 setState {
                     val agencies = agenciesList.filter {
-                        TextMatcher.contains(it.name.lowercase(Locale.ROOT), TextNormalizer.normalize(event.query))
+                        TextMatcher.contains(TextNormalizer.normalize(it.name.lowercase(Locale.ROOT)), TextNormalizer.normalize(event.query))
                     }
                     copy(agencies = FieldState(agencies))
                 }
