@@ -2,19 +2,28 @@ package o;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Looper;
+import app.pago.buffer.data.db.UserExtraInfoDao;
+import app.pago.buffer.data.repository.ExtraInfoApiService;
+import app.pago.buffer.data.repository.ExtraInfoRepository;
 import app.pago.core.sdkApi.PagoResponse;
 import domain.CarDao;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import okhttp3.ResponseBody;
 import org.junit.Test;
@@ -28,7 +37,7 @@ import retrofit2.Response;
  * Buying motor insurance (RCA): removing a car of the user goes to the server as a delete of that car, with the
  * partner flag that the car repository gives; the car service answers the server's error flag (and true as data,
  * whatever the outcome), and a failed call (HTTP error) as an error; so does the address service when it removes
- * an address.
+ * an address. A stored answer (the RCA terms' extra info) that an empty store lacks is read as none at once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -64,6 +73,20 @@ public class PagoCarRepositoryImplTest {
         });
         assertTrue(done.await(5, TimeUnit.SECONDS));
         assertTrue(result.get().getError());
+    }
+
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void anAnswerThatAnEmptyStoreLacksIsNoneAtOnce() throws Exception {
+        UserExtraInfoDao stored = (UserExtraInfoDao) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] {UserExtraInfoDao.class}, (p, m, a) -> List.of());
+        ExtraInfoApiService server = (ExtraInfoApiService) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] {ExtraInfoApiService.class}, (p, m, a) -> null);
+        ExtraInfoRepository repository = new ExtraInfoRepository(server, stored);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.loadCacheFromDb((Continuation) c));
+        Future<Object> answer = Executors.newSingleThreadExecutor().submit(() -> BuildersKt.runBlocking(
+            EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.getUserExtraInfoByKey("rca_terms", (Continuation) c)));
+        assertNull(answer.get(5, TimeUnit.SECONDS));
     }
 
     private PagoResponse<Boolean> updateCarFlag(Response<?> answer) throws Exception {
