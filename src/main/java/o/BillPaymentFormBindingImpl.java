@@ -98,8 +98,8 @@ public final class BillPaymentFormBindingImpl extends BillPaymentFormBinding {
 
     @Override
     public void setEditable(boolean editable) {
-        // the stored flag is always false, whatever is passed in
-        this.editable = false;
+        // the stored flag is the value passed in
+        this.editable = editable;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -243,7 +243,7 @@ public final class BillPaymentFormBindingImpl extends BillPaymentFormBinding {
         // Runs after the visibility block, so for amountInput and htmlText this result wins when
         // both blocks run.
         if ((dirtyFlags & 0x11L) != 0) {
-            // While setEditable stores false, this hides amountInput and shows htmlText.
+            // Shows amountInput when editable, and htmlText otherwise.
             VisibilityAdapter.setVisible(this.amountInput, editable);
             VisibilityAdapter.setVisible(this.htmlText, amountEditTextEditable);
         }
