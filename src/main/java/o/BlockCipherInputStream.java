@@ -53,8 +53,8 @@ public final class BlockCipherInputStream extends FilterInputStream
     }
     
     public BlockCipherInputStream(final InputStream inputStream, final int[] key, final byte[] iv, final int rounds, final boolean flag, final int mode) throws IOException {
-        // Passes false in place of the caller's flag.
-        this(inputStream, key, iv, rounds, false, mode, (byte)0);
+        // Passes the caller's flag through.
+        this(inputStream, key, iv, rounds, flag, mode, (byte)0);
     }
     
     @Override
