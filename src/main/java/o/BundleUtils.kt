@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 /** androidx.core's bundleOf under the name the screens use. */
 object BundleUtils {
     @JvmStatic
-    fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+    fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
 
     @JvmStatic
     fun toBundle(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
