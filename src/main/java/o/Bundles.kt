@@ -9,7 +9,7 @@ object Bundles {
     fun of(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
 
     @JvmStatic
-    fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+    fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
 
     @JvmStatic
     fun fromPairs(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
