@@ -34,7 +34,8 @@ class CancellationReasonAdapter : BaseListAdapter() {
     }
 
     fun getSelectedKey(): String? {
-        return (getItem(selectedPosition) as TransactionCancellationReasonModel).key
+        if (selectedPosition < 0) return null
+        return (getItem(selectedPosition) as TransactionCancellationReasonModel?)?.key
     }
 
     fun setOnSelectionListener(listener: OnSelectionListener) {
