@@ -208,7 +208,6 @@ class CardNotificationBuilder private constructor() : CipherSpiOAEPPadding() {
         val statusIndex: Int
         if (i % 2 != 0) {
             transactionStatus = details.transactionStatus
-            val i3 = 98 / 0
             statusIndex = if (transactionStatus == null) {
                 -1
             } else {
@@ -325,7 +324,6 @@ class CardNotificationBuilder private constructor() : CipherSpiOAEPPadding() {
                     val i = branchParity + 95
                     branchCounter = i % 128
                     if (i % 2 != 0) {
-                        val i1 = 16 / 0
                     }
                     return null
                 }
