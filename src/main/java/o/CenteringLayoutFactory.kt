@@ -16,6 +16,6 @@ internal object CenteringLayoutFactory : Function3<Layer, FrameSource, Constrain
       val height = frame.height()
       // The square side is the larger dimension, so both fit: 30 by 20 gives a 30 by 30 square.
       val fn = max(width, height)
-      return Layer.layout(layer, fn, fn, CenteringBlock(frame, fn, height, width))
+      return Layer.layout(layer, fn, fn, CenteringBlock(frame, fn, width, height))
    }
 }
