@@ -53,8 +53,8 @@ public final class CertificateChainCleanerCompanion {
   }
 
   /**
-   * Cached lookup of one settings value. A null result means the key is absent or the provider
-   * returned no cursor.
+   * Cached lookup of one settings value. The default value is returned when the key is absent or
+   * the provider returned no cursor.
    */
   public static String getString(ContentResolver resolver, String name,
       String defaultValue) {
@@ -82,7 +82,7 @@ public final class CertificateChainCleanerCompanion {
       // containsKey also catches keys cached as null, so an absent key is not queried again.
       if (cache.containsKey(name)) {
         String value = (String) cache.get(name);
-        return value != null ? value : null;
+        return value != null ? value : defaultValue;
       }
       int length = EMPTY_STRINGS.length;
     }
@@ -100,17 +100,17 @@ public final class CertificateChainCleanerCompanion {
           if (value != null) {
             return value;
           }
-          return null;
+          return defaultValue;
         }
         // No row means the key is absent. Caching null skips the query next time.
         putCache(token, name, null);
-        return null;
+        return defaultValue;
       }
       finally {
         cursor.close();
       }
     }
     // A null cursor is not cached, so the next call queries again.
-    return null;
+    return defaultValue;
   }
 }
