@@ -18,7 +18,7 @@ public final class CertificateProvider implements ValueProvider<CertificateHolde
 
    public CertificateHolder getCertificate() {
       RepoSourceModule module = this.repoModule;
-      return provideCertificate(null);
+      return provideCertificate(module);
    }
 
    /**
