@@ -104,8 +104,8 @@ public class ClipRectDrawable extends ShapedDrawable {
 
       private ClipRectState(ClipRectState other) {
          super(other);
-         // The RectF is shared with the source state, not copied.
-         this.clipRect = other.clipRect;
+         // The RectF is copied from the source state, not shared.
+         this.clipRect = new RectF(other.clipRect);
       }
 
       @Override
