@@ -13,8 +13,8 @@ class CnpValidatorEditText : TextInputEditText {
      */
     constructor(context: Context) : super(ContextThemeWrapper(context, R.style.Widget_Evam_TextInputEditText), null)
     /**
-     * A default style attribute of 0 leaves styling to the attributes and the wrapped theme.
+     * The superclass's default edit-text style attribute applies along with the attributes and the wrapped theme.
      */
-    constructor(context: Context, attrs: AttributeSet?) : super(ContextThemeWrapper(context, R.style.Widget_Evam_TextInputEditText), attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?) : super(ContextThemeWrapper(context, R.style.Widget_Evam_TextInputEditText), attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(ContextThemeWrapper(context, R.style.Widget_Evam_TextInputEditText), attrs, defStyleAttr)
 }
