@@ -8,10 +8,10 @@ public final class Configuration extends Clock {
 
     @Override // o.Clock
     public final int viewModels() {
-        // Only the integer getter uses Integer.parseInt, so text such as "1.5" throws
-        // NumberFormatException here.
+        // The text is parsed as a float, as in the float getter, so text such as "1.5"
+        // is accepted here.
         if (Float.isNaN(this.floatValue) && ActivityViewModelLazyKtviewModelsfactoryPromise2()) {
-            this.floatValue = Integer.parseInt(ActivityViewModelLazyKtviewModels1());
+            this.floatValue = Float.parseFloat(ActivityViewModelLazyKtviewModels1());
         }
         // The cast drops the fraction, for example 2.9 gives 2.
         return (int) this.floatValue;
