@@ -76,7 +76,7 @@ public final class ConfirmBillPaymentBinding extends ConfirmBillPaymentBindingBa
         this.rootLayout.setTag(null);
         this.loadingProgress = (ProgressBar) bindings[17];
         this.loadingProgress.setTag(null);
-        this.shadowScrollView = (ShadowLayout) bindings[2];
+        this.shadowScrollView = (OneOffUIEventFinishFlowError) bindings[2];
         this.shadowScrollView.setTag(null);
         this.loadingText = (TextView) bindings[6];
         this.loadingText.setTag(null);
