@@ -18,7 +18,7 @@ public final class ConstraintsProvider implements ValueProvider<ConstraintsHolde
 
    public ConstraintsHolder getConstraints() {
       RepoSourceModule module = this.repoModule;
-      return provideConstraints(null);
+      return provideConstraints(module);
    }
 
    /**
