@@ -90,7 +90,7 @@ class CreditLineCards {
     }
 
     override fun hashCode(): kotlin.Int {
-        return creditLineCardsDto!!.hashCode()
+        return creditLineCardsDto?.hashCode() ?: 0
     }
 
     fun creditLineCards(): List<ScanState>? {
