@@ -18,7 +18,7 @@ public final class CrlProvider implements ValueProvider<CrlHolder> {
 
    public CrlHolder getCrl() {
       RepoSourceModule module = this.repoModule;
-      return provideCrl(null);
+      return provideCrl(module);
    }
 
    /**
