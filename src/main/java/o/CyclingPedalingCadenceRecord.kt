@@ -55,14 +55,14 @@ public class CyclingPedalingCadenceRecord {
     }
 
     public override fun hashCode(): Int {
-        // Throws NullPointerException if startTime, endTime, samples or metadata is still null.
-        var result = startTime!!.hashCode()
+        // A null startTime, endTime, samples or metadata hashes to zero.
+        var result = startTime.hashCode()
         // A null zone offset hashes to zero rather than throwing.
         result = 31 * result + startZoneOffset.hashCode()
-        result = 31 * result + endTime!!.hashCode()
+        result = 31 * result + endTime.hashCode()
         result = 31 * result + endZoneOffset.hashCode()
-        result = 31 * result + samples!!.hashCode()
-        result = 31 * result + metadata!!.hashCode()
+        result = 31 * result + samples.hashCode()
+        result = 31 * result + metadata.hashCode()
         return result
     }
 
