@@ -119,7 +119,7 @@ public class DataLoader<D> {
     }
 
     public boolean isContentChanged() {
-        return this.abandoned;
+        return this.contentChanged;
     }
 
     public void stopLoading() {
@@ -167,7 +167,7 @@ public class DataLoader<D> {
             Class cls = data.getClass();
             sb.append(cls.getSimpleName());
             sb.append("{");
-            sb.append(Integer.toHexString(System.identityHashCode(cls)));
+            sb.append(Integer.toHexString(System.identityHashCode(data)));
             sb.append("}");
         }
         return sb.toString();
@@ -183,7 +183,7 @@ public class DataLoader<D> {
         Class<?> cls = getClass();
         sb.append(cls.getSimpleName());
         sb.append("{");
-        sb.append(Integer.toHexString(System.identityHashCode(cls)));
+        sb.append(Integer.toHexString(System.identityHashCode(this)));
         sb.append(" id=");
         sb.append(this.id);
         sb.append("}");
