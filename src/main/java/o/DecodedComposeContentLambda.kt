@@ -72,7 +72,7 @@ internal object DecodedComposeContentLambda : Function2<Composer, Int, Unit> {
         val entries: List<StateEntry> = emptyList()
         val firstDecimal: BigDecimal = BigDecimal(300)
         val currencyCode: String = CurrencyCode.RON.text()
-        val thirdDecimal: BigDecimal = BigDecimal(1.4)
+        val thirdDecimal: BigDecimal = BigDecimal("1.4")
         val secondDecimal: BigDecimal = BigDecimal(34)
         val exitFlow: NfcHostViewModelUIMessageExitIxsafenFlow =
             NfcHostViewModelUIMessageExitIxsafenFlow.NOT_ONBOARDED
