@@ -83,7 +83,7 @@ fun DepositSelectionList(
         depositCounter = counter % 128
         if (counter % 2 != 0) {
             restarted.createNode(columnFactory)
-            (null as Any?)!!.hashCode()
+            (null as Any?)?.hashCode()
         } else {
             restarted.createNode(columnFactory)
         }
