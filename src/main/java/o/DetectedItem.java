@@ -33,6 +33,11 @@ public final class DetectedItem {
         return detectedItem.getDetectionId() == this.detectionId && detectedItem.getBounds().left == this.bounds.left && detectedItem.getBounds().right == this.bounds.right && detectedItem.getBounds().top == this.bounds.top && detectedItem.getBounds().bottom == this.bounds.bottom;
     }
 
+    @Override
+    public int hashCode() {
+        return this.detectionId;
+    }
+
     public void setOrientation(int i) {
         this.orientation = i;
     }
