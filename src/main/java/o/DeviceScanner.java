@@ -167,7 +167,7 @@ public final class DeviceScanner {
         synchronized (jobs) {
             try {
                 if(jobs.size() == 0 && cb != null && errorHandler.lastError != null) {
-                    new MVIPException(MVIPException.write.E_DEVICE_HYGIENE_GENERAL_FAILED, errorHandler.lastError);
+                    throw new MVIPException(MVIPException.write.E_DEVICE_HYGIENE_GENERAL_FAILED, errorHandler.lastError);
                 }
                 stapler.flushJobs();
             } catch (StaplerException e2) {
