@@ -92,7 +92,7 @@ abstract class DialogWrapper(val context: Context) {
         icon: Int? = null, message: CharSequence? = null,
         dismissAction: ((AppDialog) -> Unit)? = null
     ) = also {
-        dialog.neutralButton(null, message, dismissAction)
+        dialog.neutralButton(icon, message, dismissAction)
     }
 
     fun setCustomView(
