@@ -52,13 +52,13 @@ class DocumentDetectorInitializer(
         primaryIconRes: Int? = null,
         secondaryIconRes: Int? = null,
     ) : this(
-        null, null, title, null, null, message, body, null, false, primaryButtonText, primaryButtonStyle,
-        secondaryButtonText, false, items, null, null
+        illustration, imageRes, title, subtitle, caption, message, body, note, cancelable, primaryButtonText, primaryButtonStyle,
+        secondaryButtonText, emphasized, items, primaryIconRes, secondaryIconRes
     ) {
         // The callbacks are set after delegation because the primary constructor takes no callback
         // arguments.
         this.onPrimaryClick = onPrimaryClick
-        this.onSecondaryClick = null
+        this.onSecondaryClick = onSecondaryClick
     }
 
     // Equality and hashing ignore the note, the cancel flag, the button style, the items and the callbacks.
