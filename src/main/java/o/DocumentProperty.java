@@ -133,7 +133,7 @@ public final class DocumentProperty extends DocumentPropertyBinding  {
             TextBindings.setTextIfChanged(this.titleView, titleTextValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.subtitleView.setLines(maxLinesValue);
+            this.subtitleView.setMaxLines(maxLinesObj != null ? maxLinesValue : Integer.MAX_VALUE);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             TextBindings.setTextIfChanged(this.subtitleView, subtitleTextValue);
