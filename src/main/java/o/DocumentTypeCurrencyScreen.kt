@@ -29,10 +29,10 @@ class DocumentTypeCurrencyScreen : BiometricTokenEncryptionResponse<FinalScreenP
             // they always stay within 0..127.
             branchState = next % 128
             if (next % 2 != 0) {
-                restarted.changed(this)
-                throw NullPointerException()
+                dirty = (if (restarted.changed(this)) 32 else 16) or dirty
+            } else {
+                dirty = (if (restarted.changed(this)) 32 else 16) or dirty
             }
-            dirty = (if (restarted.changed(this)) 32 else 16) or dirty
         }
         // Bits 1-3 of dirty describe account and bits 4-6 describe this. 0x5b keeps the "changed"
         // bit of each plus bit 0. A result of 18 (2 or 16) means both are unchanged and nothing
@@ -263,7 +263,7 @@ class DocumentTypeCurrencyScreen : BiometricTokenEncryptionResponse<FinalScreenP
             if ((dirty and 0xe) == 4) {
                 val next = branchCounter + 5
                 branchState = next % 128
-                invalid = next % 2 == 0
+                invalid = true
             } else {
                 invalid = false
             }
