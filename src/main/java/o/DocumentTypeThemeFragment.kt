@@ -45,7 +45,7 @@ class DocumentTypeThemeFragment : BiometricTokenEncryptionResponse() {
             val defaultStep = branchState + 119
             branchSeed = defaultStep % 128
             theme2 = null
-            if (defaultStep % 2 == 0) {
+            if (defaultStep % 2 != 0) {
                 try {
                     (null as Any?)!!.hashCode()
                 } catch (e: Throwable) {
