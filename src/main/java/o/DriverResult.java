@@ -77,6 +77,6 @@ public final class DriverResult extends InstancePool.Pooled {
   @Override
   public int hashCode() {
     // Equal x and y bits give 0, e.g. (1.0, 1.0).
-    return Float.floatToIntBits(this.x) ^ Float.floatToIntBits(this.y);
+    return Float.floatToIntBits(this.x + 0.0f) ^ Float.floatToIntBits(this.y + 0.0f);
   }
 }
