@@ -38,6 +38,6 @@ final class ElementSetView extends ReadOnlySet {
 
     @Override
     final int copyIntoArray(Object[] target, int offset) {
-        return this.view.copyElementsInto(target, 0);
+        return this.view.copyElementsInto(target, offset);
     }
 }
