@@ -28,7 +28,7 @@ final class EntrySet extends ElementSet {
 
     @Override
     final int copyIntoArray(Object[] objArr, int i) {
-        return asList().copyIntoArray(objArr, 0);
+        return asList().copyIntoArray(objArr, i);
     }
 
     @Override
