@@ -343,7 +343,8 @@ class EvamSdk {
                 val onExternalId: (String?) -> Unit = onExternalId@{ id ->
                     id?.let {
                         RequestContext.setExternalId(it)
-                        if (onTimeout?.invoke(id) != null) return@onExternalId
+                        onTimeout?.invoke(id)
+                        return@onExternalId
                     }
                     this.initStatus = InitStatus.INITIALIZE_FAILED
                 }
