@@ -136,7 +136,7 @@ public final class FieldInputBinding extends BindingBase {
         if (startPaddingDirty != 0L) {
             if (startPaddingDirty != 0L) {
                 dirtyFlags |= 0x800000L;
-                useDefaultStartPadding = 1;
+                useDefaultStartPadding = startPadding <= 0.0F ? 1 : 0;
             } else {
                 useDefaultStartPadding = 1;
             }
