@@ -53,15 +53,14 @@ public final class FilterObservable<T> extends inflateOverlayView<T> {
                 isFiltered = predicate.read(value);
             } catch (Throwable e) {
                 setLivenessOverlayMargin.write(e);
+                this.upstream.IconCompatParcelizer();
                 this.downstream.RemoteActionCompatParcelizer(e);
                 return;
             }
             if (isFiltered) {
                 this.downstream.read(value);
             } else {
-                // Rejected values are not silently lost: downstream receives ai_() instead of the
-                // value.
-                this.downstream.ai_();
+                // Rejected values are dropped; the stream stays open for later values.
             }
         }
 
