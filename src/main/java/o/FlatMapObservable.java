@@ -160,7 +160,7 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
                 this.cancelled = true;
 
                 this.upstream.dispose();
-                this.errors.terminate();
+                this.errors.tryTerminateAndReport();
 
                 this.cancelAll();
             }
