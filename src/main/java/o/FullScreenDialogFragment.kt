@@ -1,5 +1,6 @@
 package o
 
+import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -28,9 +29,13 @@ internal abstract class FullScreenDialogFragment(
         super.onCreate(savedInstanceState)
         // setStyle only takes effect before the dialog is created, which happens after onCreate.
         setStyle(STYLE_NORMAL, R.style.pago_ui_dialog_full_screen)
-        dialog?.window?.attributes?.windowAnimations =
-            R.style.pago_ui_dialog_full_screen_slide_tp
     }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply {
+            window?.attributes?.windowAnimations =
+                R.style.pago_ui_dialog_full_screen_slide_tp
+        }
 
     override fun onStart() {
         super.onStart()
