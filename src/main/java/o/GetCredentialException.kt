@@ -43,6 +43,10 @@ class GetCredentialException {
 
         suspendCancellableCoroutine<Unit> { continuation ->
             synchronized(mutex) {
+                if (lockOpen) {
+                    continuation.resume(Unit)
+                    return@suspendCancellableCoroutine
+                }
                 queueOneList.add(continuation)
             }
 
