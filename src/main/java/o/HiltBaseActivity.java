@@ -75,7 +75,7 @@ public abstract class HiltBaseActivity<VD, VM extends BaseViewModel<VD>> extends
     private void addInjectionListener() {
         addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override // androidx.activity.contextaware.OnContextAvailableListener
-            public void write(Context context) {
+            public void onContextAvailable(Context context) {
                 HiltBaseActivity.this.inject();
             }
         });
