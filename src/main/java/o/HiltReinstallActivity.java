@@ -44,7 +44,7 @@ public abstract class HiltReinstallActivity<VD, VM extends StatefulViewModel<VD>
 
     @Override
     public final Object getComponentManager() {
-        return this.getComponent().getComponentManager();
+        return this.getComponent().generatedComponent();
     }
 
     /**
