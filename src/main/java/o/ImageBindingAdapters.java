@@ -89,7 +89,7 @@ public final class ImageBindingAdapters {
             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource,
                     boolean isFirstResource) {
                 if (progressBar != null) {
-                    progressBar.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                 }
                 return false;
             }
