@@ -78,6 +78,8 @@ public final class ImageOverlayDrawable extends DrawableParent {
                 this.paint.setAlpha(alpha);
                 if (this.colorFilterHolder != null) {
                     this.paint.setColorFilter(this.colorFilterHolder.get());
+                } else {
+                    this.paint.setColorFilter(null);
                 }
                 if (this.overlayTransformer != null) {
                     transform = this.overlayTransformer.buildTransform(viewportMatrix, alpha);
@@ -134,7 +136,10 @@ public final class ImageOverlayDrawable extends DrawableParent {
             if (ImageConfig.isIntrinsicSize()) {
                 bounds.set(0.0f, 0.0f, ((float) this.imageSource.width()) * scale, ((float) this.imageSource.height()) * scale);
             } else {
-                bounds.set(0.0f, 0.0f, (float) (loadBitmap().getWidth() * scale), (float) (loadBitmap().getHeight() * scale));
+                Bitmap bitmap = loadBitmap();
+                if (bitmap != null) {
+                    bounds.set(0.0f, 0.0f, (float) (bitmap.getWidth() * scale), (float) (bitmap.getHeight() * scale));
+                }
             }
             identityMatrix.mapRect(bounds);
         }
