@@ -33,8 +33,8 @@ final class ImmutableArray extends ImmutableListBase
     
     @Override
     final int copyInto(final Object[] array, final int offset) {
-        System.arraycopy(this.elements, 0, array, 0, this.length);
-        return this.length;
+        System.arraycopy(this.elements, 0, array, offset, this.length);
+        return offset + this.length;
     }
     
     @Override
