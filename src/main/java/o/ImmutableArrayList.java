@@ -68,8 +68,8 @@ final class ImmutableArrayList extends flowTracker {
 
     @Override // o.flowTracker
     final int copyIntoArray(Object[] array, int offset) {
-        System.arraycopy(this.elements, 0, array, 0, this.size);
-        return this.size;
+        System.arraycopy(this.elements, 0, array, offset, this.size);
+        return offset + this.size;
     }
 
     @Override // o.flowTracker
