@@ -50,8 +50,8 @@ final class ImmutableArraySet extends AbstractCollectionBase {
 
    @Override
    final int copyInto(Object[] target, int offset) {
-      System.arraycopy(this.elements, 0, target, 0, this.size);
-      return this.size;
+      System.arraycopy(this.elements, 0, target, offset, this.size);
+      return offset + this.size;
    }
 
    @Override
