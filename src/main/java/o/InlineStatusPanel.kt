@@ -31,7 +31,7 @@ class InlineStatusPanel : BiometricTokenEncryptionResponse() {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(PaddingValues(paddingStart, paddingTop, paddingBottom, paddingEnd))
+                .padding(PaddingValues(paddingStart, paddingTop, paddingEnd, paddingBottom))
                 .background(MaterialTheme.appColors.statusBackground)
                 .clickable { onPanelClick(text, title) }
         ) {
