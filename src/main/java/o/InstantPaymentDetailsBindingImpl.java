@@ -275,7 +275,7 @@ public final class InstantPaymentDetailsBindingImpl extends SHAKEDigest  {
                 feeText = AmountFormatter.format(modelFee);
                 // The total is amount plus fee, e.g. 100.00 + 1.50 = 101.50. A null amount yields
                 // a null total.
-                BigDecimal totalAmount = modelAmount != null ? modelAmount.add(modelFee) : null;
+                BigDecimal totalAmount = modelAmount != null && modelFee != null ? modelAmount.add(modelFee) : null;
                 // TextUtils.isEmpty treats null as empty, so a missing reference hides the
                 // reference row and its separator.
                 hasTrnRefNo = !trnRefNoEmpty;
