@@ -18,13 +18,13 @@ public final class IntervalObservable extends io.reactivex.rxjava3.core.Observab
     this.period = period;
     this.unit = unit;
     this.scheduler = scheduler;
-    // Counting always begins at 0; the start argument is not used.
-    this.start = 0;
+    // Counting begins at the start argument.
+    this.start = start;
     this.end = end;
   }
 
   @Override protected void subscribeActual(io.reactivex.rxjava3.core.Observer<? super Long> s) {
-    // The task counts from start, which is always 0, and end is inclusive. For example, end 3
+    // The task counts from start, and end is inclusive. For example, start 0 and end 3
     // emits 0, 1, 2, 3 and then completes.
     IntervalTask task = new IntervalTask(s, start, end);
     // onSubscribe comes before scheduling, so the observer holds the handle before any onNext.
