@@ -10,6 +10,7 @@ public final class ItemDetailsBinding extends BindingBase {
     // Dirty bits: 1 = subtitle, 2 = title, 4 = everything.
     private long dirtyFlags = -1;
     private final TextView titleView;
+    private final TextView subtitleView;
 
     public ItemDetailsBinding(getWorkInfosByTag bindingComponent, View root) {
         // The bindings array is indexed 0 to 2 below: [0] is the container, [1] goes to the base
@@ -24,6 +25,7 @@ public final class ItemDetailsBinding extends BindingBase {
         this.container.setTag(null);
         this.titleView = (TextView) bindings[2];
         this.titleView.setTag(null);
+        this.subtitleView = (TextView) bindings[1];
         setRootView(root);
         // Sets the full-refresh bit so the first executeBindings pass writes both views.
         invalidateAll();
@@ -84,11 +86,11 @@ public final class ItemDetailsBinding extends BindingBase {
         String titleText = this.title;
         // Mask 6 is the title bit or a full refresh.
         if ((6 & dirtyFlags) != 0) {
-            dependencies.adR_(this.rootView, titleText);
+            dependencies.adR_(this.titleView, titleText);
         }
         // Mask 5 is the subtitle bit or a full refresh.
         if ((dirtyFlags & 5) != 0) {
-            dependencies.adR_(this.titleView, subtitleText);
+            dependencies.adR_(this.subtitleView, subtitleText);
         }
     }
 
