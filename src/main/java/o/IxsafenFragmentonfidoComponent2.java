@@ -41,7 +41,7 @@ public class IxsafenFragmentonfidoComponent2 implements IInterface {
 
     protected IxsafenFragmentonfidoComponent2(IBinder iBinder, String str) {
         this.remote = iBinder;
-        // The passed descriptor is ignored; the SafetyNet service token is always used
-        this.descriptor = "com.google.android.gms.safetynet.internal.ISafetyNetService";
+        // The passed descriptor is used as the interface token
+        this.descriptor = str;
     }
 }
