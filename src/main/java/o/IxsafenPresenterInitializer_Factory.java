@@ -100,11 +100,11 @@ public final class IxsafenPresenterInitializer_Factory implements ScanStarter, T
             scanManager =
                     MalwareScanManager.getInstance(context);
         }
-        // Only states 0 and 1 allow a scan. Any other state returns without starting a thread.
+        // Only states 0 and 1 allow a scan. Any other state throws without starting a thread.
         if (!(scanManager.getScanState() <= 1)) {
             MVIPException e =
                     new MVIPException(MVIPException.write.E_SCAN_IN_PROGRESS);
-            return;
+            throw e;
         }
         // This check runs without the lock, so ScanRunnable checks again under LOCK.
         new Thread(new IxsafenPresenterInitializer_Factory$ScanRunnable(this, 1, callback)).start();
