@@ -18,7 +18,7 @@ public final class KeyFactoryProvider implements ValueProvider<KeyFactory> {
 
    public KeyFactory getKeyFactory() {
       RepoSourceModule module = this.repoModule;
-      return provideKeyFactory(null);
+      return provideKeyFactory(module);
    }
 
    /**
