@@ -44,7 +44,9 @@ public class KeyPosition extends KeyPositionBase {
 
     @Override
     public void loadFromAttributes(Context context, AttributeSet attrs) {
-        Loader.parseAttributes(this, context.obtainStyledAttributes(attrs, R.styleable.KeyPosition));
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.KeyPosition);
+        Loader.parseAttributes(this, a);
+        a.recycle();
     }
 
     @Override
@@ -57,7 +59,7 @@ public class KeyPosition extends KeyPositionBase {
         this.motionTarget = k.motionTarget;
         this.pathMode = k.pathMode;
         this.percentHeight = k.percentHeight;
-        this.percentWidth = Float.NaN;
+        this.percentWidth = k.percentWidth;
         this.curveX = k.curveX;
         this.curveY = k.curveY;
         this.posX = k.posX;
