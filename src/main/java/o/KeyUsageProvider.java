@@ -18,7 +18,7 @@ public final class KeyUsageProvider implements ValueProvider<KeyUsageHolder> {
 
    public KeyUsageHolder getKeyUsage() {
       RepositoryModule module = this.repositoryModule;
-      return provideKeyUsage(null);
+      return provideKeyUsage(module);
    }
 
    /**
