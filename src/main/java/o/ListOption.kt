@@ -15,7 +15,7 @@ class ListOption : OptionItem {
     private val checked: Boolean
     private val items: OptionList
     private val tag: String?
-    private val hasBeenRead: Boolean = false
+    private val hasBeenRead: Boolean
 
     /**
      * The flags come in the order enabled, checked, visible, not the field order; swapping them
@@ -40,6 +40,7 @@ class ListOption : OptionItem {
         this.visible = visible
         this.items = items
         this.tag = tag
+        this.hasBeenRead = hasBeenRead
     }
 
     /**
