@@ -43,7 +43,7 @@ public final class LivenessEventsFaceVideoIntroRecordVideoButtonClicked extends 
                         context,
                         attrs,
                         MaterialStyleables.Attrs.DIVIDER,
-                        ro.fenbeto.pay.R.attr.materialDividerStyle,
+                        defStyleAttr,
                         DEFAULT_DIVIDER_STYLE);
         dividerColor =
                 PermissionsTracker.getColorStateList(context, a, 0)
