@@ -263,7 +263,7 @@ public final class LivenessIntroVideoIndexEmpty extends LivenessIntroVideoIndexR
                 // The value is range-checked, then the date moves by its difference from the
                 // current proleptic month.
                 this.getEraHolderValue().range(livenessProgressArrowsetProgress1).checkValue(n, livenessProgressArrowsetProgress1);
-                return this.withIsoValue(n - this.getProlepticMonth());
+                return this.withIsoDateOf(n - this.getProlepticMonth());
             }
             default: {
                 break;
