@@ -64,7 +64,7 @@ public final class LoggingInterceptor implements okhttp3.Interceptor {
         }
 
         public LoggingInterceptor.Builder setLoggable(boolean loggable) {
-            this.loggable = false;
+            this.loggable = loggable;
             return this;
         }
 
