@@ -17,7 +17,7 @@ final class MapKeySet extends ElementSet {
 
     @Override
     final int copyIntoArray(Object[] objArr, int i) {
-        return this.list.copyIntoArray(objArr, 0);
+        return this.list.copyIntoArray(objArr, i);
     }
 
     @Override
