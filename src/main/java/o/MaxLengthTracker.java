@@ -3,7 +3,7 @@ package o;
 import core.StateSnapshot;
 
 public final class MaxLengthTracker {
-    private StateSnapshot current;
+    private volatile StateSnapshot current;
     private static final StateSnapshot DEFAULT = new StateSnapshot(0, false, false, 0, 0);
     private static MaxLengthTracker instance;
 
