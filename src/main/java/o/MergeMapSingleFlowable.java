@@ -17,8 +17,8 @@ public final class MergeMapSingleFlowable<T, R> extends io.reactivex.rxjava3.cor
                                    boolean delayErrors, int maxConcurrency) {
         this.source = source;
         this.mapper = mapper;
-        // errors are never delayed, whatever the argument says
-        this.delayErrors = false;
+        // errors are delayed only when the argument asks for it
+        this.delayErrors = delayErrors;
         this.maxConcurrency = maxConcurrency;
     }
 
