@@ -182,8 +182,8 @@ public final class MessageBuilder extends StateRetired<Message, MessageBuilder> 
             copyOnWrite();
             this.isBuilt = false;
         }
-        // the argument is ignored; the key is always "android"
-        Message.access$6800((Message) this.instance, "android");
+        // the argument is stored as the key
+        Message.access$6800((Message) this.instance, text);
         return this;
     }
 
@@ -201,8 +201,8 @@ public final class MessageBuilder extends StateRetired<Message, MessageBuilder> 
             copyOnWrite();
             this.isBuilt = false;
         }
-        // the argument is ignored; the timeout is fixed
-        Message.access$9000((Message) this.instance, 73000L);
+        // the argument is stored as the timeout
+        Message.access$9000((Message) this.instance, millis);
         return this;
     }
 
@@ -610,8 +610,8 @@ public final class MessageBuilder extends StateRetired<Message, MessageBuilder> 
             copyOnWrite();
             this.isBuilt = false;
         }
-        // the argument is ignored; the mode is always 1
-        Message.access$7900((Message) this.instance, 1);
+        // the argument is stored as the mode
+        Message.access$7900((Message) this.instance, mode);
         return this;
     }
 
