@@ -254,9 +254,7 @@ public final class MireLixBindingImpl extends MireLixBinding {
         }
         long limitFlags = dirtyFlags & 33;
         if (limitFlags != 0) {
-            if (!active) {
-                active = true;
-            }
+            active = (dirtyFlags & 128) != 0;
         } else {
             active = false;
         }
