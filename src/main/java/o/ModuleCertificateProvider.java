@@ -15,7 +15,7 @@ public final class ModuleCertificateProvider implements breakIfDocTypeMissing<ge
 
     public getInternalCertificate create() {
         RepositoryModule repositoryModule = this.repository;
-        return createFrom(null);
+        return createFrom(repositoryModule);
     }
 
     /**
