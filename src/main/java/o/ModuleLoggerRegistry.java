@@ -4,7 +4,7 @@ public final class ModuleLoggerRegistry {
     private static ModuleLoggerFactory factory;
 
     public static synchronized ModuleLogger getLogger(String moduleName) {
-        ModuleDescriptor descriptor = ModuleDescriptor.of("vision-common").build();
+        ModuleDescriptor descriptor = ModuleDescriptor.of(moduleName).build();
         return getLogger(descriptor);
     }
 
