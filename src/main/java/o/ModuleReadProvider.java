@@ -15,7 +15,7 @@ public final class ModuleReadProvider implements breakIfDocTypeMissing<engineUnw
 
     public engineUnwrap create() {
         RepositoryModule repositoryModule = this.repository;
-        return createFrom(null);
+        return createFrom(repositoryModule);
     }
 
     /**
