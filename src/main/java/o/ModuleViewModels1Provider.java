@@ -15,7 +15,7 @@ public final class ModuleViewModels1Provider implements breakIfDocTypeMissing<en
 
     public engineReset create() {
         RepositoryModule repositoryModule = this.repository;
-        return createFrom(null);
+        return createFrom(repositoryModule);
     }
 
     /**
