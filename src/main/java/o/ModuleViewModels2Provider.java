@@ -15,7 +15,7 @@ public final class ModuleViewModels2Provider implements breakIfDocTypeMissing<Bl
 
     public Blake2bBlake2b512 create() {
         RepositoryModule repositoryModule = this.repository;
-        return createFrom(null);
+        return createFrom(repositoryModule);
     }
 
     /**
