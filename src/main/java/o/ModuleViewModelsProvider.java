@@ -15,7 +15,7 @@ public final class ModuleViewModelsProvider implements breakIfDocTypeMissing<get
 
     public getDSADefaultParameters create() {
         RepositoryModule repositoryModule = this.repository;
-        return createFrom(null);
+        return createFrom(repositoryModule);
     }
 
     /**
