@@ -15,7 +15,7 @@ public final class ModuleWriteProvider implements breakIfDocTypeMissing<original
 
     public originalHashCode create() {
         RepositoryModule repositoryModule = this.repository;
-        return createFrom(null);
+        return createFrom(repositoryModule);
     }
 
     /**
