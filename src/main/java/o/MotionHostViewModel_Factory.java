@@ -28,9 +28,9 @@ public final class MotionHostViewModel_Factory implements vibrateForErrorlambda1
         amplitudes.write(setupDisclaimerView.class, handleViewEvent.write);
         amplitudes.write(setNextButtonListenerlambda0.class, accesssubmitResult.ActivityViewModelLazyKt);
         amplitudes.write(MotionIntroFragment_MembersInjector.class, setMotionHostViewModelFactoryonfido_capture_sdk_core_release.write);
-        amplitudes.write(MotionUploadViewModelUploadResultFailure.class, onPermissionsScreenResult.IconCompatParcelizer);
+        amplitudes.write(MotionUploadViewModelUploadResultFailure.class, onPermissionsScreenResult.instance);
         amplitudes.write(ViewModelData.class, accessgetViewModel.write);
-        amplitudes.write(removeLeftoverVideoFiles.class, accesshideToolbar.ActivityViewModelLazyKt);
+        amplitudes.write(removeLeftoverVideoFiles.class, accesshideToolbar.INSTANCE);
         amplitudes.write(getFilePath.class, MotionHostFragmentsetFragmentResultsListeners1.RemoteActionCompatParcelizer);
         amplitudes.write(MotionUploadErrorFragmentmotionHostViewModel2.class, submitResult.RemoteActionCompatParcelizer);
         amplitudes.write(MotionIntroFragmentspecialinlinedviewModelsdefault1.class, setRuntimePermissionsManageronfido_capture_sdk_core_release.ActivityViewModelLazyKt);
@@ -60,9 +60,9 @@ public final class MotionHostViewModel_Factory implements vibrateForErrorlambda1
         amplitudes.write(MotionIntroFragmentspecialinlinedviewModelsdefault2.class, MotionHostFragmentAvcHostResultCompletedCreator.read);
         amplitudes.write(MotionUploadFragmentCompanion.class, MotionHostViewModel.IconCompatParcelizer);
         amplitudes.write(getViewModelProvider.class, MotionHostFragmentviewModel2invokeinlinedcreateAbstractSavedStateFactorydefault1.read);
-        amplitudes.write(MotionUploadFragmentmotionHostViewModel2.class, injectMotionHostViewModelFactory.IconCompatParcelizer);
+        amplitudes.write(MotionUploadFragmentmotionHostViewModel2.class, injectMotionHostViewModelFactory.INSTANCE);
         amplitudes.write(MotionUploadViewModelUploadResultSuccess.class, getAudioEnabled.IconCompatParcelizer);
-        amplitudes.write(MotionUploadViewModel_Factory.class, MotionHostViewModelViewEventRequestPermission.RemoteActionCompatParcelizer);
+        amplitudes.write(MotionUploadViewModel_Factory.class, MotionHostViewModelViewEventRequestPermission.INSTANCE);
         // From here the keys are screen and screen-creator types rather than fragments. The
         // pairing rule is the same: a class literal first, a static value second.
         amplitudes.write(MotionIntroScreen.class, isTabletDisplay.write);
@@ -72,9 +72,9 @@ public final class MotionHostViewModel_Factory implements vibrateForErrorlambda1
         amplitudes.write(MotionNoFaceDetectedScreenCreator.class, screenKey.ActivityViewModelLazyKt);
         amplitudes.write(MotionNoFaceDetectedScreen.class, AvcScreenDefaultImpls.write);
         amplitudes.write(MotionHostViewModel_Factory_Impl.class, AvcUploadErrorScreen.RemoteActionCompatParcelizer);
-        amplitudes.write(PermissionsScreenCreator.class, MotionCaptureScreen.RemoteActionCompatParcelizer);
+        amplitudes.write(PermissionsScreenCreator.class, MotionCaptureScreen.instance);
         amplitudes.write(PermissionsScreen.class, MotionHostFragment.RemoteActionCompatParcelizer);
-        amplitudes.write(MotionUploadScreen.class, MotionCaptureScreenCreator.write);
+        amplitudes.write(MotionUploadScreen.class, MotionCaptureScreenCreator.instance);
         amplitudes.write(MotionUploadScreenCreator.class, AvcUploadErrorScreenCreator.write);
         // Keys from here on are mostly alignment, audio and upload-error types. These lines follow
         // the same rule, so a key class is still never initialized by this method.
@@ -82,7 +82,7 @@ public final class MotionHostViewModel_Factory implements vibrateForErrorlambda1
         amplitudes.write(startlambda0.class, isVoiceCallActive.read);
         amplitudes.write(BindingConstants.class, isAnotherAppUsingMic.ActivityViewModelLazyKt);
         amplitudes.write(MotionIntroFragmentspecialinlinedviewModelsdefault3.class, MotionHostFragmentAvcHostResultErrorCreator.ActivityViewModelLazyKt);
-        amplitudes.write(setupVideoWebView.class, getNavigationManager.ActivityViewModelLazyKt);
+        amplitudes.write(setupVideoWebView.class, getNavigationManager.INSTANCE);
         amplitudes.write(FaceAlignmentFeedbackFaceNotDetected.class, AvcTimerExternalSyntheticLambda0.read);
         amplitudes.write(FaceAlignmentFeedbackMoveBack.class, isCenterXAligned.ActivityViewModelLazyKt);
         amplitudes.write(getActiveVideoCaptureRepository.class, accessshowToolbar.ActivityViewModelLazyKt);
@@ -111,14 +111,14 @@ public final class MotionHostViewModel_Factory implements vibrateForErrorlambda1
         amplitudes.write(MotionUploadErrorFragmentExternalSyntheticLambda1.class, navigateToCaptureScreen.IconCompatParcelizer);
         amplitudes.write(MotionUploadErrorFragmentfilePath2.class, MotionHostViewModelExternalSyntheticLambda0.read);
         amplitudes.write(UploadErrorAttachListenersFirst.class, getMotionHostViewModelFactoryonfido_capture_sdk_core_release.ActivityViewModelLazyKt);
-        amplitudes.write(MotionUploadErrorFragmentspecialinlinedviewModelsdefault1.class, MotionHostViewModelViewEventLoading.read);
+        amplitudes.write(MotionUploadErrorFragmentspecialinlinedviewModelsdefault1.class, MotionHostViewModelViewEventLoading.INSTANCE);
         amplitudes.write(MotionUploadErrorFragmentspecialinlinedviewModelsdefault3.class, getShow.ActivityViewModelLazyKt);
-        amplitudes.write(MotionUploadErrorFragmentspecialinlinedviewModelsdefault2.class, MotionHostViewModelViewEventError.IconCompatParcelizer);
+        amplitudes.write(MotionUploadErrorFragmentspecialinlinedviewModelsdefault2.class, MotionHostViewModelViewEventError.INSTANCE);
         amplitudes.write(upload.class, MotionHostViewModelFactory.RemoteActionCompatParcelizer);
         amplitudes.write(injectActiveVideoCaptureRepository.class, getRuntimePermissionsManageronfido_capture_sdk_core_release.RemoteActionCompatParcelizer);
         amplitudes.write(MotionNoFaceDetectedFragment.class, MotionHostFragmentAvcHostResultCompleted.read);
         amplitudes.write(MotionHostViewModelcheckMLKitAvailability2.class, MicAvailabilityHelperCompanion.RemoteActionCompatParcelizer);
-        amplitudes.write(MotionIntroFragmentCompanion.class, getMotionHostComponentonfido_capture_sdk_core_release.IconCompatParcelizer);
+        amplitudes.write(MotionIntroFragmentCompanion.class, getMotionHostComponentonfido_capture_sdk_core_release.INSTANCE);
         amplitudes.write(MotionIntroFragmentspecialinlinedviewModelsdefault4.class, MotionHostFragmentAvcHostResultError.read);
         amplitudes.write(setStorageonfido_capture_sdk_core_release.class, registerFragmentLifecycleCallbacks.RemoteActionCompatParcelizer);
         amplitudes.write(MotionNoFaceDetectedFragmentspecialinlinedviewModelsdefault2.class, MotionHostFragmenthandleBackNavigation1.ActivityViewModelLazyKt);
