@@ -10,9 +10,8 @@ public final class MotionIntroFragmentExternalSyntheticLambda0 {
     private getStorageonfido_capture_sdk_core_release RemoteActionCompatParcelizer;
 
     public final MotionIntroFragmentExternalSyntheticLambda0 RemoteActionCompatParcelizer(Integer num) {
-        // Clears the sign bit, so the stored value is never negative; for example, -1 becomes
-        // 2147483647. A null argument throws on unboxing.
-        IconCompatParcelizer = num.intValue() & Integer.MAX_VALUE;
+        // Stores the value as given.
+        IconCompatParcelizer = num;
         return this;
     }
 
