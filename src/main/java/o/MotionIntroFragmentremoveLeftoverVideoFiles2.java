@@ -14,10 +14,8 @@ public final class MotionIntroFragmentremoveLeftoverVideoFiles2 {
     private Boolean write;
 
     public final MotionIntroFragmentremoveLeftoverVideoFiles2 write(Long l) {
-        // Masking with Long.MAX_VALUE clears the sign bit, so the stored value is never negative;
-        // for example, -1 becomes 9223372036854775807. A null argument throws NullPointerException
-        // on unboxing, before anything is stored.
-        read = l & Long.MAX_VALUE;
+        // Stores the value as given, including negative values and null.
+        read = l;
         return this;
     }
 
