@@ -15,7 +15,7 @@ public final class NfcScanRetry {
     }
 
     public NfcScanRetry(CreditCardStep step) {
-        this.creditCardStep = null;
+        this.creditCardStep = step;
     }
 
     public final CreditCardStep getCreditCardStep() {
