@@ -19,7 +19,7 @@ public final class NfcScanTimeout {
     }
 
     public NfcScanTimeout(IncreaseCreditCardLimitStep step) {
-        this.increaseCreditCardLimitStep = null;
+        this.increaseCreditCardLimitStep = step;
     }
 
     public final IncreaseCreditCardLimitStep getIncreaseCreditCardLimitStep() {
