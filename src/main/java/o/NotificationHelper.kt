@@ -63,7 +63,7 @@ class NotificationHelper private constructor() : NotificationHelperBase() {
         val i = counterB + 5
         counterA = i % 128
         if (i % 2 != 0) {
-            val length = (null as Array<Any>?)!!.size
+            val length = (null as Array<Any>?)?.size
         }
     }
 
@@ -110,7 +110,7 @@ class NotificationHelper private constructor() : NotificationHelperBase() {
         val i = counterB + 11
         counterA = i % 128
         if (i % 2 != 0) {
-            (null as Any?)!!.hashCode()
+            (null as Any?)?.hashCode()
         }
         return notification
     }
@@ -240,7 +240,7 @@ class NotificationHelper private constructor() : NotificationHelperBase() {
             if (i % 2 == 0) {
                 dispatch(arrayOf<Any?>(helper, item, null), -1065105210, 1065105211,
                     System.identityHashCode(helper))
-                val result = 41 / 0
+                val result = 41.0 / 0
             } else {
                 dispatch(arrayOf<Any?>(helper, item, null), -1065105210, 1065105211,
                     System.identityHashCode(helper))
