@@ -51,6 +51,8 @@ class OfferDescriptionCellRenderer :
             text = model.rightText
             if (model.isTextStrikeThrough) {
                 paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            } else {
+                paintFlags = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
             setTextStyle(model.textColor)
         }
