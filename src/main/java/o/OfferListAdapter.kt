@@ -73,9 +73,10 @@ class OfferListAdapter : BaseOfferAdapter() {
             is ImageTextViewHolder -> {
                 holder.binding.bind(item as ImageTextItem)
 
-                // The flag is cleared only in the dismiss callback, so every bind before dismissal
-                // shows the tooltip.
+                // The flag is cleared as soon as the tooltip is shown, so later binds do not show
+                // it again.
                 if (showTooltip) {
+                    showTooltip = false
                     holder.binding.imageView.showTooltip(
                         getString(SharedResources.Strings.tooltipText),
                         getString(R.string.tooltip_did_you_know),
