@@ -73,14 +73,14 @@ class OfferPresenter @CapturePresenterstartLivenessProcessing2 constructor(
         // Branch order matters: an exhausted available amount is reported before a spent
         // transaction limit, and the amount comparison runs only when neither is zero.
         when {
-            boost.availableAmount == BigDecimal.ZERO -> {
+            boost.availableAmount.compareTo(BigDecimal.ZERO) == 0 -> {
                 setAmountWithinLimits(
                     visibleKilometers = false
                 )
                 getReadValue().showAvailableAmount(boost.availableAmount)
                 getReadValue().showLimitReached(boost.currency)
             }
-            boost.write() == BigDecimal.ZERO -> {
+            boost.write().compareTo(BigDecimal.ZERO) == 0 -> {
                 setAmountWithinLimits(
                     visibleKilometers = false
                 )
