@@ -94,7 +94,7 @@ public final class OperationDetailsBindingImpl extends OperationDetailsBinding {
     }
 
     /**
-     * Bit 8 is in the masks of all three observables (521, 522, 524), so a new view model makes
+     * Bit 8 is in the masks of all three observables (553, 522, 524), so a new view model makes
      * each of them be re-read and re-registered.
      */
     @Override
@@ -227,10 +227,10 @@ public final class OperationDetailsBindingImpl extends OperationDetailsBinding {
         Boolean isFavorite3 = this.mIsFavorite;
         Boolean isVisible = this.mIsVisible;
         Boolean isOutgoing2 = this.mIsOutgoing;
-        // 527 is 512 | 8 | 7, meaning a full rebind, a new view model, or any of the three
-        // observables.
-        if ((527 & dirtyFlags) != 0) {
-            if ((521 & dirtyFlags) != 0) {
+        // 559 is 512 | 32 | 8 | 7, meaning a full rebind, loading, a new view model, or any of the
+        // three observables.
+        if ((559 & dirtyFlags) != 0) {
+            if ((553 & dirtyFlags) != 0) {
                 ObservableFlag data = viewModel != null ? viewModel.getOptionsShown() : null;
                 updateRegistration(0, data);
                 if (data != null) {
@@ -404,10 +404,10 @@ public final class OperationDetailsBindingImpl extends OperationDetailsBinding {
         if (buttonMask != 0) {
             this.iconBtn.setEnabled(buttonEnabled);
         }
-        // This runs after the loading block, so when both are dirty in one pass optionsBtn ends up
-        // following the options flag rather than notLoading.
-        if ((521 & dirtyFlags) != 0) {
-            ViewBindingAdapters.setVisibleOrGone(this.optionsBtn, dataHideStatusTitle);
+        // This runs after the loading block, so optionsBtn ends up following both the options flag
+        // and the loading state.
+        if ((553 & dirtyFlags) != 0) {
+            ViewBindingAdapters.setVisibleOrGone(this.optionsBtn, dataHideStatusTitle && !isLoading);
         }
         if ((528 & dirtyFlags) != 0) {
             TextBindings.setText(this.paymentMethod, dateText);
