@@ -39,11 +39,10 @@ class OvulationTestRecord {
 
     override fun hashCode(): Int {
         var result = resultInt.hashCode()
-        // time and metadata must be set before hashing, since !! throws NullPointerException on
-        // null; a null zoneOffset hashes as 0.
-        result = 31 * result + time!!.hashCode()
+        // A null time, zoneOffset or metadata hashes as 0.
+        result = 31 * result + (time?.hashCode() ?: 0)
         result = 31 * result + (zoneOffset?.hashCode() ?: 0)
-        result = 31 * result + metadata!!.hashCode()
+        result = 31 * result + (metadata?.hashCode() ?: 0)
         return result
     }
 
