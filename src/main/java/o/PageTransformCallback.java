@@ -28,8 +28,9 @@ public final class PageTransformCallback extends ViewPager2.OnPageChangeCallback
                throw new IllegalStateException(String.format(locale, "LayoutManager returned a null child at pos %d/%d while transforming pages", objects));
             }
 
-            this.layoutManager.getPosition(child);
+            float transformOffset = (float)(this.layoutManager.getPosition(child) - position) - positionOffset;
             ViewPager2.PageTransformer listener = this.listener;
+            listener.transformPage(child, transformOffset);
          }
 
       }
