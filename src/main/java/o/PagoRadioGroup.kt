@@ -90,7 +90,7 @@ class PagoRadioGroup @JvmOverloads constructor(
         repeat(labels.size - childCount) {
             LayoutInflater.from(context).inflate(R.layout.pago_radio_button, this, true)
         }
-        children.forEachIndexed { index, option ->
+        children.toList().forEachIndexed { index, option ->
             if (index < labels.size) {
                 // Assumes the inflated layout's root is a RadioButton.
                 val optionView = option as RadioButton
