@@ -71,7 +71,6 @@ object PairListContent {
             flowState = step % 128
             if (step % 2 != 0) {
                 groupComposer.createNode(nodeFactory)
-                val quotient = 61 / 0
             } else {
                 groupComposer.createNode(nodeFactory)
             }
@@ -128,7 +127,6 @@ object PairListContent {
             flowState = step % 128
             traceEventEnd()
             if (step % 2 != 0) {
-                val length = (null as Array<Any?>?)!!.size
             }
         }
         val endRestartGroup = groupComposer.endRestartGroup()
