@@ -29,7 +29,7 @@ public final class PatternParser {
                         if (closing == -1) {
                             throw new IllegalArgumentException("Bad quoting in ".concat(String.valueOf(str)));
                         }
-                        i = closing + 1;
+                        i = closing;
                     }
                 }
             } else if (charAt == 'd' && !hasDay) {
