@@ -78,5 +78,4 @@ public abstract class PaymentCardBinding extends BaseDataBinding {
     public abstract void setActive(boolean value);
     public abstract void setDetail(String value);
     public abstract void onClick(View arg0);
-    public abstract void onClick(View arg0);
 }
