@@ -253,7 +253,7 @@ class PersonRepository(
                 }
             }
 
-            emit(PagoResult.Loading(false))
+            if (person != null) emit(PagoResult.Loading(false))
         }.flowOn(coroutineContext)
 
 
