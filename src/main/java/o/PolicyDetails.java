@@ -28,17 +28,17 @@ public final class PolicyDetails
         this(null, null, null, null, null, null, null, null, null, null, null);
     }
     public PolicyDetails(final List<CoInsuredPerson> coInsuredPersons, final BigDecimal cost, final List<Cover> covers, final String currency, final String id, final Long packageId, final String packageName, final PolicyOwner policyOwner, final Long statusId, final String startDate, final String expiryDate) {
-        this.coInsuredPersons = null;
-        this.cost = null;
-        this.covers = null;
-        this.currency = null;
-        this.id = null;
-        this.packageId = null;
-        this.packageName = null;
-        this.policyOwner = null;
-        this.statusId = null;
-        this.startDate = null;
-        this.expiryDate = null;
+        this.coInsuredPersons = coInsuredPersons;
+        this.cost = cost;
+        this.covers = covers;
+        this.currency = currency;
+        this.id = id;
+        this.packageId = packageId;
+        this.packageName = packageName;
+        this.policyOwner = policyOwner;
+        this.statusId = statusId;
+        this.startDate = startDate;
+        this.expiryDate = expiryDate;
     }
     public final Long getStatusId() {
         return this.statusId;
