@@ -9,7 +9,7 @@ class Pressure private constructor(
   override fun compareTo(other: Pressure) = mmHg.compareTo(other.mmHg)
   override fun equals(other: Any?) = when {
     this === other -> true
-    other is Pressure -> mmHg == other.mmHg
+    other is Pressure -> mmHg.compareTo(other.mmHg) == 0
     else -> false
   }
   override fun hashCode() = mmHg.hashCode()
