@@ -46,8 +46,8 @@ class ProgressObserver<T> @JvmOverloads constructor(
             aViewState.isStatus() -> {
                 if (aViewState.status() != lastState?.status()) {
                     when {
-                        aViewState.isBusyOn() -> controller.setBusy(false)
-                        aViewState.isBusyOff() -> controller.setBusy(true)
+                        aViewState.isBusyOn() -> controller.setBusy(true)
+                        aViewState.isBusyOff() -> controller.setBusy(false)
                         else -> {
                             aViewState.clear()
                             controller.showStatus(aViewState.status()!!)
