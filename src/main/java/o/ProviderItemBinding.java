@@ -236,23 +236,22 @@ public final class ProviderItemBinding extends ViewBindingBase {
         }
     }
 
-    private final ImageView providerIv;
+    private ImageView providerIv;
 
-    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    private androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     static {
         sViewsWithIds.put(ro.fenbeto.pay.R.id.providerIv, 2);
     }
 
     static {
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ro.fenbeto.pay.R.id.imageViewGuideline, 4);
         sViewsWithIds.put(ro.fenbeto.pay.R.id.selectedImageViewGuideline, 5);
     }
 
-    private final ImageView providerLogo;
+    private ImageView providerLogo;
 
-    private final ImageView selectedMarker;
+    private ImageView selectedMarker;
 
     /**
      * Starts with all bits set. The constructor's invalidateAll then narrows it to 0b10. Bit 0b1
@@ -266,23 +265,23 @@ public final class ProviderItemBinding extends ViewBindingBase {
 
     protected String title;
 
-    public final toValueArray header;
+    public toValueArray header;
 
-    public final verifyWellFormed footer;
+    public verifyWellFormed footer;
 
-    public final FrameLayout container;
+    public FrameLayout container;
 
-    public final createDefaultTracer amountLabel;
+    public createDefaultTracer amountLabel;
 
-    public final PagoCompany company;
+    public PagoCompany company;
 
-    public final ImageView companyLogo;
+    public ImageView companyLogo;
 
-    public final ImageView arrowIcon;
+    public ImageView arrowIcon;
 
-    public final createDefaultTracer subtitle;
+    public createDefaultTracer subtitle;
 
-    public final TextView name;
+    public TextView name;
 
     protected ProviderItemBinding(Object bindingComponent, View root, toValueArray header, verifyWellFormed footer, FrameLayout container, createDefaultTracer amountLabel, PagoCompany company, ImageView companyLogo, ImageView arrowIcon, createDefaultTracer subtitle, TextView name) {
         super(bindingComponent, root, 0);
@@ -301,9 +300,9 @@ public final class ProviderItemBinding extends ViewBindingBase {
         return model;
     }
 
-    public abstract void setEnabled(boolean enabled);
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
 
-    public abstract void setModel(PagoProviderModel model);
+    public void setModel(PagoProviderModel model) { this.model = model; }
 
-    public abstract void setTitle(String title);
+    public void setTitle(String title) { this.title = title; }
 }
