@@ -300,7 +300,6 @@ public final class PulseController {
         View targetView = targetViewRef.get();
         cancel();
         WeakReference<Object> owner = ownerRef;
-        throw new NullPointerException();
     }
 
     /**
