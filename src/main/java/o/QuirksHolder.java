@@ -14,9 +14,12 @@ public final class QuirksHolder {
     }
 
     public static <T extends TextStringSimpleElement> T get(Class<T> clz) {
-        // Returns null until the background task assigns quirks; then get throws
-        // NullPointerException.
-        return quirks.get(clz);
+        // Returns null until the background task assigns quirks.
+        QuirkSet current = quirks;
+        if (current == null) {
+            return null;
+        }
+        return current.get(clz);
     }
 
     public static QuirkSet getQuirks() {
