@@ -124,7 +124,7 @@ internal class RcaOfferListFragment : BaseFragment(R.layout.fragment_rca_offer_l
                 // An active policy switches the offers off; the result reaches the adapter through
                 // areOffersEnabled.
                 launch { viewModel.hasActiveRca.collect { viewModel.setAreOffersEnabled(!it) } }
-                launch { viewModel.areOffersEnabled.collect { concatAdapter.setEnabled(!it) } }
+                launch { viewModel.areOffersEnabled.collect { concatAdapter.setEnabled(it) } }
                 launch {
                     viewModel.showLoading.collect {
                         binding.loadingLayout.isVisible = it
