@@ -222,7 +222,6 @@ class ReceiveMoneyScreen : BaseScreen() {
             branchSeed = step % 128
             if (step % 2 == 0) {
                 traceEventEnd()
-                (null as Any?)!!.hashCode()
             } else {
                 traceEventEnd()
             }
