@@ -23,11 +23,11 @@ final class RegularImmutableList extends BaseImmutableList {
         return Objects.requireNonNull(this.elements[index]);
     }
 
-    // Copies to the start of dst; the offset is not used.
+    // Copies into dst starting at offset; returns the index just past the last copied element.
     @Override
     final int copyIntoArray(Object[] dst, int offset) {
-        System.arraycopy(this.elements, 0, dst, 0, this.length);
-        return this.length;
+        System.arraycopy(this.elements, 0, dst, offset, this.length);
+        return offset + this.length;
     }
 
     @Override
