@@ -89,7 +89,7 @@ public final class ReplayConfiguration {
         result = 31 * result + (fullSessionConfigReceived ? 1 : 0);
         result = 31 * result + (crashesEnabled ? 1 : 0);
         result = 31 * result + trafficControlPercentage;
-        result = 31 * result + (int) (retentionTime ^ (retentionTime >>> 32));
+        result = 31 * result + retentionTime;
         result = 31 * result + (protocolVersion);
         result = 31 * result + (selfMonitoring);
         return result;
