@@ -7,6 +7,10 @@ import ro.fenbeto.repository.di.RepositoryModule;
 public final class RepositoryModuleFactory implements ValueFactory<RepositoryDependency> {
     private RepositoryModule repositoryModule;
 
+    public RepositoryModuleFactory(RepositoryModule repositoryModule) {
+        this.repositoryModule = repositoryModule;
+    }
+
     @Override // o.ValueFactory
     public final Object get() {
         return create();
