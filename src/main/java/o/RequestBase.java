@@ -40,7 +40,10 @@ abstract class RequestBase {
         abstract Builder setEncoder(OutgoingMessage<?> encoder);
     }
 
-    RequestBase(java.util.List<? extends accessgetCreatedWithFragmentManagerp<T>> sources) {
-        super(sources);
+    RequestBase() {
+    }
+
+    <T> RequestBase(java.util.List<? extends accessgetCreatedWithFragmentManagerp<T>> sources) {
+        super();
     }
 }
