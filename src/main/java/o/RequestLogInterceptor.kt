@@ -39,8 +39,9 @@ class RequestLogInterceptor(regSource: String, inKeyValue: Array<String>, privat
         val responseBody: ResponseBody? = response.body
 
         responseBody?.let {
-            val bodyString: String = it.string()
-            val newResponse: Response = readBody(response, it, bodyString)
+            val bodyBytes: ByteArray = it.bytes()
+            val bodyString: String = String(bodyBytes, PhotoCaptureConfig.charset)
+            val newResponse: Response = readBody(response, it, bodyBytes)
 
             sendLog(urlOf(request), requestBody, bodyString, elapsedTime, responseCode, request.method(), request.headers().get("SDK-Type") ?: "", request.headers().get("SDK-Version") ?: "")
 
@@ -89,9 +90,9 @@ class RequestLogInterceptor(regSource: String, inKeyValue: Array<String>, privat
     }
 
     // The body has been consumed, so the response gets a new body with the same content
-    private fun readBody(response: Response, responseBody: ResponseBody, bodyString: String): Response {
+    private fun readBody(response: Response, responseBody: ResponseBody, bodyBytes: ByteArray): Response {
         val mediaType: ContentMediaType? = responseBody.contentType()
-        val wrappedBody: ResponseBody = ResponseBody.create(mediaType, bodyString.toByteArray(PhotoCaptureConfig.charset))
+        val wrappedBody: ResponseBody = ResponseBody.create(mediaType, bodyBytes)
         val newResponse: Response = response.newBuilder().body(wrappedBody).build()
         return newResponse
     }
