@@ -105,9 +105,12 @@ abstract class ResourceDataSource<ResultType> : SystemForegroundDispatcherCallba
     fun <T> switchMap(function: (ResultType) -> ResourceDataSource<T>): ResourceDataSource<T> {
         optimizeChain()
         val video = Companion.chain<T, ResultType>(this@ResourceDataSource)
+        var current: ResourceDataSource<T>? = null
         video.addSource(this, Observer { step ->
             val data = step.data ?: return@Observer
             val next = function(data)
+            current?.let { video.removeSource(it) }
+            current = next
             video.addSource(next, Observer { result -> video.updateValue(result) })
             next.execute()
         })
@@ -129,9 +132,12 @@ abstract class ResourceDataSource<ResultType> : SystemForegroundDispatcherCallba
 
     fun <T> switchError(function: (Error) -> ResourceDataSource<T>): ResourceDataSource<T> {
         val video = Companion.chain<T, ResultType>(this@ResourceDataSource)
+        var current: ResourceDataSource<T>? = null
         video.addSource(this, Observer { step ->
             val error = step.error ?: return@Observer
             val next = function(error)
+            current?.let { video.removeSource(it) }
+            current = next
             video.addSource(next, Observer { result -> video.updateValue(result) })
             next.execute()
         })
