@@ -77,7 +77,7 @@ class Response : BiometricTokenEncryptionResponse() {
 
         private var iconCounter: Int = 0
 
-        private var remoteCounter: Int = 0
+        private var remoteCounter: Int = 1
 
         private var readKey: Long = 0L
 
@@ -532,7 +532,7 @@ class Response : BiometricTokenEncryptionResponse() {
         /**
          * Both counters are kept modulo 128, so they stay within 0..127.
          */
-        private var branchSeed = 0
+        private var branchSeed = 1
 
         // Lays out one row per welcome entry that has info lines.
         @JvmStatic
