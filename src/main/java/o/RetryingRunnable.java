@@ -53,12 +53,12 @@ public abstract class RetryingRunnable implements Runnable {
         if (((response.error == com.obmelia.hce.MatrixHCEError.CONNECTION_TIMED_OUT) || ((response.responseCode != null && (response.responseCode.intValue() == 302 || response.responseCode.intValue() == 500)) || (response.responseCode != null && response.responseCode.intValue() == 503)))) {
             Integer num = null;
             if (response.error != com.obmelia.hce.MatrixHCEError.CONNECTION_TIMED_OUT && response.responseCode != null && response.responseCode.intValue() == 503) {
-                // A non-numeric Retry-After is ignored. The parsed number is stored as is and
-                // later slept as milliseconds.
+                // A non-numeric Retry-After is ignored. The parsed number of seconds is converted
+                // to milliseconds before it is stored, as it is later slept as milliseconds.
                 String str = response.headers.get("Retry-After");
                 if (str != null) {
                     try {
-                        num = Integer.valueOf(Integer.parseInt(str));
+                        num = Integer.valueOf((int) Math.min(Integer.MAX_VALUE, Integer.parseInt(str) * 1000L));
                     } catch (NumberFormatException unused) {
                     }
                 }
