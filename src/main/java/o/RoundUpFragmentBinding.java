@@ -104,6 +104,6 @@ public abstract class RoundUpFragmentBinding extends BindingBase {
     public abstract void setEnabled(final Boolean enabled);
 
     public Boolean getSelected() {
-        return this.mRoundUpEnabled;
+        return this.mSelected;
     }
 }
