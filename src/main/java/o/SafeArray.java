@@ -54,7 +54,7 @@ public final class SafeArray<T> {
      * @param index Index of the element to be set.
      * @param value The new value of the element at the specified index.
      */
-    public final void set(int index, T value) {
+    public final synchronized void set(int index, T value) {
         AtomicReferenceArray<T> current = array;
         int length = current.length();
 
