@@ -75,7 +75,7 @@ public class SafePendingJobs {
   /**
    * Returns the previous delegate, which may be null.
    */
-  public MessageLite swapDelegate(MessageLite delegate) {
+  public synchronized MessageLite swapDelegate(MessageLite delegate) {
     MessageLite previous = this.delegate;
     this.fallbackState = null;
     this.cachedState = null;
