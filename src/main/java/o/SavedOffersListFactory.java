@@ -38,6 +38,26 @@ public abstract class SavedOffersListFactory {
 
    // Holds the lazily created shared instance.
    static final class InstanceHolder {
-      private static final SavedOffersListFactory INSTANCE = new SavedOffersListFactory();
+      private static final SavedOffersListFactory INSTANCE = new SavedOffersListFactory() {
+         @Override
+         public SavedOffersList getFirstList() {
+            return null;
+         }
+
+         @Override
+         public SavedOffersList getSecondList() {
+            return null;
+         }
+
+         @Override
+         public String getTitle() {
+            return null;
+         }
+
+         @Override
+         public Context getContext() {
+            return null;
+         }
+      };
    }
 }
