@@ -27,7 +27,7 @@ abstract class ScheduledTaskHandle extends AtomicReference<Future<?>> implements
 
     ScheduledTaskHandle(Runnable runnable, boolean interruptOnCancel) {
         this.runnable = runnable;
-        this.interruptOnCancel = true;
+        this.interruptOnCancel = interruptOnCancel;
     }
 
     @Override // io.reactivex.rxjava3.disposables.Disposable
