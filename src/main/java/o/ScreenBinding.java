@@ -14,21 +14,21 @@ import java.math.BigDecimal;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View references are fixed at construction. Title, subtitle, message, background and progress are
+ * View references are set at construction. Title, subtitle, message, background and progress are
  * mutable protected fields that subclasses set.
  */
 public abstract class ScreenBinding extends BindingBase
 {
-    public final LinearLayout container;
-    public final CaptureStepBinding stepBinding;
-    public final ConstraintLayout content;
-    public final TextView headerText;
-    public final RelativeLayout header;
-    public final LinearLayout footer;
-    public final TextView footerText;
-    public final TextView actionText;
-    public final ImageView icon;
-    public final TextView cancelText;
+    public LinearLayout container;
+    public CaptureStepBinding stepBinding;
+    public ConstraintLayout content;
+    public TextView headerText;
+    public RelativeLayout header;
+    public LinearLayout footer;
+    public TextView footerText;
+    public TextView actionText;
+    public ImageView icon;
+    public TextView cancelText;
     protected String title;
     protected String subtitle;
     protected String message;
@@ -57,23 +57,23 @@ public abstract class ScreenBinding extends BindingBase
 
     protected BigDecimal amount;
 
-    public final InputField input;
+    public InputField input;
 
-    public final ConstraintLayout root;
+    public ConstraintLayout root;
 
-    public final Button submitButton;
+    public Button submitButton;
 
-    public final Label startLabel;
+    public Label startLabel;
 
-    public final RetryView retryView;
+    public RetryView retryView;
 
-    public final ErrorView errorView;
+    public ErrorView errorView;
 
-    public final Label endLabel;
+    public Label endLabel;
 
-    public final Toolbar toolbar;
+    public Toolbar toolbar;
 
-    public final TextView caption;
+    public TextView caption;
 
     protected boolean ready;
 
@@ -108,15 +108,15 @@ public abstract class ScreenBinding extends BindingBase
 
     public abstract void setReady(final boolean p0);
 
-    public final Button primaryButton;
+    public Button primaryButton;
 
-    public final NestedLayoutBinding parser;
+    public NestedLayoutBinding parser;
 
-    public final ImageView imageView;
+    public ImageView imageView;
 
-    public final RecyclerView recyclerView;
+    public RecyclerView recyclerView;
 
-    public final View divider;
+    public View divider;
 
     protected boolean loading;
 
