@@ -161,9 +161,9 @@ object ScreenScaffold {
                 bottomBar = slot(given(2), bottomBar, slotComposer),
                 snackbarHost = slot(given(3), snackbarHost, slotComposer),
                 floatingActionButton = slot(given(4), floatingActionButton, slotComposer),
-                floatingActionButtonPosition = when (if (given(5)) floatingActionButtonPosition else 1) {
+                floatingActionButtonPosition = when (if (given(5)) floatingActionButtonPosition else 2) {
                     0 -> Material3FabPosition.Start
-                    2 -> Material3FabPosition.Center
+                    1 -> Material3FabPosition.Center
                     3 -> Material3FabPosition.EndOverlay
                     else -> Material3FabPosition.End
                 },
