@@ -39,13 +39,13 @@ class SelectorView @JvmOverloads @Throws(PagoException::class) constructor(
         )
 
         // Get default from style
-        hintText = typedArray.getString(SelectorAttrs.Attr.valueAttr) ?: ""
+        hintText = typedArray.getString(SelectorAttrs.Attr.hintAttr) ?: ""
 
         // Section label
         setSectionText(typedArray.getString(SelectorAttrs.Attr.sectionAttr) ?: "")
 
         // Default label text
-        setText(typedArray.getString(SelectorAttrs.Attr.hintAttr) ?: "")
+        setText(typedArray.getString(SelectorAttrs.Attr.valueAttr) ?: "")
 
         // Type of selector
         loadType(typedArray)
