@@ -13,7 +13,7 @@ class SelfieTaskConfig {
         val challengeSet: ChallengeSet = if (offset != null) {
             // A target in a different period from the current one builds that period's set;
             // otherwise the current set is reused.
-            if (target.value() !== currentMonthSet().period().month()) {
+            if (target.value() !== currentMonthSet().period().month() || target.key() != today.key()) {
                 fromCursorAt(target)
             } else {
                 currentMonthSet()
@@ -28,7 +28,7 @@ class SelfieTaskConfig {
         val period: LivenessIntroVideoApi = LivenessIntroVideoApi.dispatch(arrayOf<Any?>(), -1931139405, 1931139405, System.currentTimeMillis().toInt()) as LivenessIntroVideoApi
         val first: LivenessChallengesLoadingView = period.cursor()
         val nextFirst: LivenessChallengesLoadingView = period.seek(1L).cursor()
-        return ChallengeSet(period, groupWeeks(first, nextFirst))
+        return ChallengeSet(period, groupWeeks(first, nextFirst.previous()))
     }
 
     private fun fromCursorAt(cursor: LivenessChallengesLoadingView): ChallengeSet {
