@@ -63,6 +63,7 @@ public final class ServerTimeRequest {
 		errorDetail = null;
 		timestamp = null;
 		utcTimestamp = null;
+		utcMillis = 0;
 	}
 	
 	/**
