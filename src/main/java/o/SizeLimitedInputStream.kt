@@ -37,4 +37,9 @@ class SizeLimitedInputStream(
         if (count > maxSize)
             throw IOException("InputStream exceeded maximum size $maxSize bytes")
     }
+
+    @Throws(IOException::class)
+    override fun close() {
+        stream.close()
+    }
 }
