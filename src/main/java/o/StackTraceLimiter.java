@@ -8,7 +8,7 @@ public final class StackTraceLimiter implements StackTraceTrimmer {
     private final int maxDepth;
 
     public StackTraceLimiter(int i) {
-        this.maxDepth = 1024;
+        this.maxDepth = i;
     }
 
     @Override // o.StackTraceTrimmer
