@@ -18,7 +18,7 @@ public final class SubjectProvider implements ValueProvider<SubjectHolder> {
 
    public SubjectHolder getSubject() {
       RepoSourceModule module = this.repoModule;
-      return provideSubject(null);
+      return provideSubject(module);
    }
 
    /**
