@@ -191,7 +191,7 @@ public final class TBSCertificateStructure extends getSubjectUniqueId {
             CheckedBinder.RemoteActionCompatParcelizer(this.ActivityViewModelLazyKtviewModels3, java.lang.Boolean.valueOf(z2));
         }
         if ((j & 130) != 0) {
-            WorkflowViewModelobserveMotionTasksinlinedgetInteractiveTask1.write(this.access001, (java.lang.String) null);
+            WorkflowViewModelobserveMotionTasksinlinedgetInteractiveTask1.write(this.access001, str);
         }
         if ((j & 192) != 0) {
             CheckedBinder.RemoteActionCompatParcelizer(this.addOnMultiWindowModeChangedListener, java.lang.Boolean.valueOf(z4));
