@@ -69,7 +69,7 @@ public final class TapToPayInfoBinding extends AbstractTapToPayBinding {
       String infoText = null;
       int mainTint;
       if (enabledDirty != 0L) {
-         boolean isEnabled = safeUnbox((Boolean)null);
+         boolean isEnabled = safeUnbox(enabled);
 
          if (enabledDirty != 0L) {
             if (isEnabled) {
