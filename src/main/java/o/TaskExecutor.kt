@@ -1,6 +1,7 @@
 package o
 
 import app.pago.networking.ServiceGenerator
+import kotlin.coroutines.cancellation.CancellationException
 
 class TaskExecutor(serviceGeneratorFactory: AbstractFutureSetFuture) {
 
@@ -18,9 +19,11 @@ class TaskExecutor(serviceGeneratorFactory: AbstractFutureSetFuture) {
 
     // Failures are only logged; the response is not used.
     suspend fun send(request: ApiRequest) {
-        // Any failure is printed and dropped, so callers never see it.
+        // Any failure other than cancellation is printed and dropped, so callers never see it.
         try {
             settableFuture.sendRequest(request)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
         }
