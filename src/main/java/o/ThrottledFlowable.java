@@ -20,8 +20,8 @@ public final class ThrottledFlowable<T> extends FlowableWithSource<T, T> {
 
     public ThrottledFlowable(io.reactivex.rxjava3.core.Flowable<T> source, long timeout, TimeUnit unit, io.reactivex.rxjava3.core.Scheduler scheduler) {
         super(source);
-        // The throttle window is fixed; the timeout argument is not used.
-        this.timeout = 2000L;
+        // The throttle window is the given timeout in the given unit.
+        this.timeout = timeout;
         this.unit = unit;
         this.scheduler = scheduler;
     }
@@ -75,8 +75,8 @@ public final class ThrottledFlowable<T> extends FlowableWithSource<T, T> {
                     this.downstream.onNext(value);
                     BackpressureHelper.produced(this, 1);
                     // Disposing the earlier timer before arming a new one leaves only one window
-                    // open. With MILLISECONDS, an item passed at t=0 blocks later items until
-                    // t=2000.
+                    // open. An item passed at t=0 blocks later items until one timeout has
+                    // elapsed.
                     io.reactivex.rxjava3.disposables.Disposable previous = this.timer.get();
                     if (previous != null) {
                         previous.dispose();
