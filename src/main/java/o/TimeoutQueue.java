@@ -109,6 +109,12 @@ public final class TimeoutQueue {
             if (this.currentTimeout > 0L) {
                 long j = this.currentTimeout - 1L;
                 this.currentTimeout = j;
+                if (j == 0L) {
+                    // Segments with delta 0 share the countdown's deadline and fire with it.
+                    while (this.segments.size() > 0 && this.segments.get(0).timeout == 0L) {
+                        this.segments.remove(0);
+                    }
+                }
                 return j == 0L;
             }
             // The decrement runs only when the list is non-empty, because of the short-circuit.
@@ -136,11 +142,13 @@ public final class TimeoutQueue {
     @Override
     public String toString() {
         // Format is currentTimeout followed by each delta, each one ending in ';'.
-        String text = this.currentTimeout + ";";
-        for (int i = 0; i < this.segments.size(); i++) {
-            text += ((Segment) this.segments.get(i)).timeout + ";";
+        synchronized (this.segments) {
+            String text = this.currentTimeout + ";";
+            for (int i = 0; i < this.segments.size(); i++) {
+                text += ((Segment) this.segments.get(i)).timeout + ";";
+            }
+            return text;
         }
-        return text;
     }
 
     final class Segment {
