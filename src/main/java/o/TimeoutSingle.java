@@ -21,7 +21,7 @@ public final class TimeoutSingle<T> extends io.reactivex.rxjava3.core.Single<T> 
         this.timeout = timeout;
         this.unit = timeUnit;
         this.scheduler = scheduler;
-        this.other = null;
+        this.other = otherSource;
     }
 
     @Override // io.reactivex.rxjava3.core.Single
