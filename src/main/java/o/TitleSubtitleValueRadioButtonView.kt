@@ -58,11 +58,11 @@ open class TitleSubtitleValueRadioButtonView @JvmOverloads constructor(
 
     override fun onClick(v: View) {
         ClickCallback.onClickEnter(v)
-        // The finally block ensures onClickExit always pairs with onClickEnter, even if the cast
+        // The finally block ensures onClickExit always pairs with onClickEnter, even if the code
         // below throws.
         try {
             // The enclosing group, if any, unchecks its other buttons before this one is checked
-            val group = rootView.parent.parent as View
+            val group = parent as? View
             if (group is RadioGroupView) {
                 group.uncheckAll()
                 // Checks rather than toggles, so tapping an already checked button in a group
