@@ -4,6 +4,7 @@ import shared.IndexHolder;
 
 import java.io.IOException;
 import java.lang.reflect.Method;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -11,7 +12,7 @@ import java.util.Map;
  */
 public final class TokenErrorLookup implements ErrorCodeMapper {
     private static char[] encoded;
-    private static final Map<String, Integer> codes;
+    private static final Map<String, Integer> codes = new HashMap<>();
     private static long seed;
 
     // Returns the code stored for the result's primary key, or -1 when there is none.
