@@ -36,6 +36,7 @@ public abstract class ToolbarBinding extends DataBindingBase {
         this.progress = progressView;
         this.secondaryAction = actionView2;
         this.toolbar = toolbar;
+        this.subtitleView = null; this.titleView = null; this.mToolbar = null; this.mButton = null; this.mTextView = null; this.mProgressBar = null; this.mTitleView = null; this.mSecondTextView = null;
     }
 
     protected String subtitle;
@@ -50,6 +51,7 @@ public abstract class ToolbarBinding extends DataBindingBase {
         super(obj, view, 0);
         this.subtitleView = subtitleView;
         this.titleView = titleView;
+        this.contentLayout = null; this.icon = null; this.primaryAction = null; this.progress = null; this.secondaryAction = null; this.toolbar = null; this.mToolbar = null; this.mButton = null; this.mTextView = null; this.mProgressBar = null; this.mTitleView = null; this.mSecondTextView = null;
     }
 
     public abstract void setIcon(Drawable title);
@@ -63,6 +65,7 @@ public abstract class ToolbarBinding extends DataBindingBase {
   protected ToolbarBinding(Object _bindingComponent, View _root, Toolbar toolbar) {
     super(_bindingComponent, _root, 0);
     this.mToolbar = toolbar;
+    this.contentLayout = null; this.icon = null; this.primaryAction = null; this.progress = null; this.secondaryAction = null; this.toolbar = null; this.subtitleView = null; this.titleView = null; this.mButton = null; this.mTextView = null; this.mProgressBar = null; this.mTitleView = null; this.mSecondTextView = null;
   }
 
     public final UIEventOnFragmentResultOnNfcFlowResult mButton;
@@ -95,6 +98,7 @@ public abstract class ToolbarBinding extends DataBindingBase {
         this.mTitleView = mTitleView;
         this.mSecondTextView = mSecondTextView;
         this.mToolbar = mToolbar;
+        this.contentLayout = null; this.icon = null; this.primaryAction = null; this.progress = null; this.secondaryAction = null; this.toolbar = null; this.subtitleView = null; this.titleView = null;
     }
 
     public abstract void setTextValue(final String value);
