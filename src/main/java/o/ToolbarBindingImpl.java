@@ -35,8 +35,8 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
     @Override
     public void ActivityViewModelLazyKtviewModels2() {
         synchronized(this) {
-                // 0x1 is the only bit. With no setters it is set only here, so the title is
-                // written on the first pass and on each full rebind.
+                // 0x1 requests a full pass; the title setter adds 0x8, so the title is written on
+                // the first pass, on each full rebind and whenever it is set.
                 mDirtyFlags = 0x1L;
         }
         ActivityViewModelLazyKtviewModels1();
@@ -68,12 +68,12 @@ public final class ToolbarBindingImpl extends ToolbarBinding {
             mDirtyFlags = 0;
         }
         java.lang.String title = null;
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
 
-                // Replaces any title the toolbar had with this resource string.
-                title = (mToolbar.getResources().getString(ro.fenbeto.pay.R.string.empty));
+                // Uses the bound title, or this resource string while no title has been set.
+                title = (mTitle != null ? mTitle : mToolbar.getResources().getString(ro.fenbeto.pay.R.string.empty));
         }
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
             this.mToolbar.setTitle(title);
         }
     }
