@@ -26,6 +26,10 @@ public abstract class ToolbarDataBinding extends BaseDataBinding {
     this.primary = primary;
     this.secondary = secondary;
     this.toolbar = toolbar;
+    this.titleText = null;
+    this.subtitleText = null;
+    this.actionText = null;
+    this.docStep = null;
   }
 
     public final TextView titleText;
@@ -47,6 +51,8 @@ public abstract class ToolbarDataBinding extends BaseDataBinding {
         this.subtitleText = subtitleText;
         this.actionText = actionText;
         this.docStep = docStep;
+        this.primary = null;
+        this.secondary = null;
         this.toolbar = toolbar;
     }
 
