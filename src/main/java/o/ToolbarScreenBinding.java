@@ -43,6 +43,11 @@ public abstract class ToolbarScreenBinding extends BaseDataBinding {
         this.secondaryTracer = secondaryTracer;
         this.titleText = titleText;
         this.toolbar = toolbar;
+        this.mInstance = null;
+        this.mAction = null;
+        this.mContent = null;
+        this.mToolbar = toolbar;
+        this.mView = null;
     }
 
     // views
@@ -83,6 +88,13 @@ public abstract class ToolbarScreenBinding extends BaseDataBinding {
         this.mContent = content;
         this.mToolbar = toolbar;
         this.mView = view;
+        this.button = null;
+        this.progressBar = null;
+        this.result = null;
+        this.secondaryTracer = null;
+        this.primaryTracer = null;
+        this.toolbar = toolbar;
+        this.titleText = null;
     }
 
     public abstract void setText(@Nullable String text);
