@@ -404,9 +404,9 @@ public final class TransactionDetailsBinding extends TransactionDetailsBindingBa
       }
 
       if ((dirtyFlags & 2048L) != 0L) {
-         // This block runs after the error block, so on a full pass errorMessageView ends visible
-         // even when the message is empty.
-         this.errorMessageView.setVisibility(0);
+         // This block runs after the error block, so on a full pass errorMessageView keeps the same
+         // visibility that the error block gave it.
+         this.errorMessageView.setVisibility(errorMessageIsNotEmpty ? 0 : 8);
          TextViewBindingAdapter.setText(this.confirmButton,
                  this.confirmButton.getResources().getString(R.string.send_money_confirmation_button));
          TextViewBindingAdapter.setText(this.sourceCardLabel,
