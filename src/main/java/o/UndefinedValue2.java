@@ -45,4 +45,10 @@ public final class UndefinedValue2 implements AnalyticsValue {
             return other instanceof UndefinedValue2;
         }
     }
+
+    @Override
+    public final int hashCode() {
+        // All undefined instances are equal, so they share one hash code.
+        return UndefinedValue2.class.hashCode();
+    }
 }
