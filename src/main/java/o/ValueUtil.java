@@ -599,9 +599,7 @@ public final class ValueUtil {
                         if ((-1L - quotient * divisor ^ 0x8000000000000000L) < (0x8000000000000000L ^ divisor)) {
                             int step = flowState + 121;
                             flowCounter = step % 128;
-                            if (step % 2 == 0) {
-                                increment = 0;
-                            }
+                            increment = 0;
                         }
                         result = increment + quotient;
                         break;
