@@ -36,9 +36,9 @@ public final class ViewModelKt {
         return sb.toString();
     }
 
-    // The flag argument is ignored; font padding stays off.
+    // The flag argument sets font padding; emoji matching uses the default.
     public ViewModelKt(boolean includeFontPadding) {
-        this.includeFontPadding = false;
+        this.includeFontPadding = includeFontPadding;
         this.emojiSupportMatch = EmojiSupportMatch.companion.getDefault();
     }
 
