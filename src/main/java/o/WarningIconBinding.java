@@ -64,17 +64,17 @@ public final class WarningIconBinding extends readingTimeMillisecondsonfido_capt
         int i = 0;
         if (j2 != 0) {
             if (j2 != 0) {
-                j |= 8;
+                j |= z ? 16 : 8;
             }
-            // When bit 2 or 4 is set the view gets 8, View.GONE; otherwise its visibility is not
-            // touched.
-            i = 8;
+            // When bit 2 or 4 is set the view gets 0, View.VISIBLE, while text is showing and 8,
+            // View.GONE, when it is not; otherwise its visibility is not touched.
+            i = z ? 0 : 8;
         }
         if ((6 & j) != 0) {
             this.icon.setVisibility(i);
         }
         if ((j & 5) != 0) {
-            dependencies.adR_(this.label, null);
+            dependencies.adR_(this.label, str);
         }
     }
 }
