@@ -116,7 +116,7 @@ class WebViewFragment : BaseDialogFragment(false), RcaConfigurator, PagoRcaConfi
             (function() {
                 // If the checkbox is detected as checked, close the webview
                 const toggleButton = document.querySelector('#form-my-account-apps-0');
-                if(toggleButton.checked){
+                if(toggleButton && toggleButton.checked){
                     nativeObject.closeWebview();
                     return;
                 }
