@@ -715,7 +715,7 @@ public final class WorkSpecDaoImpl implements WorkSpecDao {
                         queryMarker = counter % 128;
                         switch (counter % 2 == 0 ? 0 : 1) {
                             case 0:
-                                statement.bindNull(0);
+                                statement.bindNull(1);
                                 break;
                             default:
                                 statement.bindNull(1);
@@ -728,7 +728,7 @@ public final class WorkSpecDaoImpl implements WorkSpecDao {
                 int counter = queryMarker + 35;
                 queryIndex = counter % 128;
                 if (counter % 2 != 0) {
-                    statement.bindNull(3);
+                    statement.bindNull(2);
                 } else {
                     statement.bindNull(2);
                 }
