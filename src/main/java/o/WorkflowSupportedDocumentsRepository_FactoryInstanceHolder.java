@@ -56,8 +56,8 @@ public final class WorkflowSupportedDocumentsRepository_FactoryInstanceHolder ex
 
     @Override
     public void setEnabled(boolean enabled) {
-        // The passed value is not used; the flag is always set.
-        this.enabled = true;
+        // The passed value is stored and its dirty bit set.
+        this.enabled = enabled;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
