@@ -154,8 +154,8 @@ public class ZoomMatrixState {
         float z = matrixValues[Matrix.MTRANS_Y];
         float w = matrixValues[Matrix.MSCALE_Y];
 
-        scaleY = Math.min(Math.max(minScaleY, y), maxScaleY);
-        scaleX = Math.min(Math.max(minScaleX, w), maxScaleX);
+        scaleX = Math.min(Math.max(minScaleX, y), maxScaleX);
+        scaleY = Math.min(Math.max(minScaleY, w), maxScaleY);
 
         float boundsWidth = 0;
         float boundsHeight = 0;
@@ -169,20 +169,20 @@ public class ZoomMatrixState {
         // Horizontal translation stays within [-width*(clamped MSCALE_X - 1) - overflowX,
         // overflowX]. Example: width 100, scale 2, overflow 0 gives -100..0.
         transX = Math.min(
-                Math.max(x, -boundsWidth * (scaleY - 1) - overflowX),
+                Math.max(x, -boundsWidth * (scaleX - 1) - overflowX),
                 overflowX);
 
         // Vertical translation stays within [-overflowY, height*(scale - 1) + overflowY]. Example:
         // height 200, scale 1.5, overflow 0 gives 0..100.
         transY = Math.max(
-                Math.min(z, boundsHeight * (scaleX - 1) + overflowY),
+                Math.min(z, boundsHeight * (scaleY - 1) + overflowY),
                 -overflowY
         );
 
         matrixValues[Matrix.MTRANS_X] = transX;
-        matrixValues[Matrix.MSCALE_X] = scaleY;
+        matrixValues[Matrix.MSCALE_X] = scaleX;
         matrixValues[Matrix.MTRANS_Y] = transY;
-        matrixValues[Matrix.MSCALE_Y] = scaleX;
+        matrixValues[Matrix.MSCALE_Y] = scaleY;
 
         matrix.setValues(matrixValues);
     }
