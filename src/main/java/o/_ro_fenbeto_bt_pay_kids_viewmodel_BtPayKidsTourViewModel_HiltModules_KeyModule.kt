@@ -414,7 +414,7 @@ class _ro_fenbeto_bt_pay_kids_viewmodel_BtPayKidsTourViewModel_HiltModules_KeyMo
         val scopeUpdater: cancellationReviewercredentials_play_services_auth_release? = restartComposer.endRestartGroup()
         if (scopeUpdater != null) {
             scopeUpdater.updateScope { nextComposer: androidx.compose.runtime.Composer, _: Int ->
-                LifecycleListenerEffect(
+                LifecycleListenerContent(
                     listener,
                     onValues, nextComposer, CredentialProviderPlayServicesImplExternalSyntheticLambda1.read(changed or 1)
                 )
