@@ -10,8 +10,8 @@ import java.util.List;
 
 public final class setCarRegistrationNumber {
     public static final void deleteFile(FileSystem fileSystem, Path path) throws IOException {
-        if (!fileSystem.exists(path)) {
-            IoUtils.closeQuietly((Closeable) fileSystem.source(path));
+        if (fileSystem.exists(path)) {
+            fileSystem.delete(path);
         }
     }
 
