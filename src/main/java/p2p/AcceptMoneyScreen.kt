@@ -221,8 +221,7 @@ class AcceptMoneyScreen : BiometricTokenEncryptionResponse() {
                 traceEventEnd()
                 try {
                     val quotient = 40 / 0
-                } catch (e: Throwable) {
-                    throw e
+                } catch (e: ArithmeticException) {
                 }
             } else {
                 traceEventEnd()
