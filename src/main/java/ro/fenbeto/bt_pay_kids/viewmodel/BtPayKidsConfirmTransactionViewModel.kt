@@ -48,7 +48,7 @@ private fun createMultipleContactsP2PForm(
         setAccepterCardInstanceUuid(accepterCardInstanceId)
         setAccepterWalletAppInstanceId(null)
         setCurrency(currency)
-        setAmount(BigDecimal(amount))
+        setAmount(BigDecimal.valueOf(amount))
         setFee(fee)
         // The counterpart fee is fixed at zero whatever fee is passed.
         setCounterpartFee(BigDecimal.ZERO)
@@ -65,6 +65,6 @@ private fun isTransactionAmountExceeded(fee: BigDecimal) =
     fee == BigDecimal.ZERO
 
 private fun isDailyAmountExceeded(amount: BigDecimal, dailyLimit: BigDecimal) =
-    amount < dailyLimit
+    amount > dailyLimit
 
 private fun isTransactionNumberExceeded(fee: Int) = fee == 0
