@@ -346,9 +346,12 @@ class Click2PayViewModel @InjectedConstructor constructor(
             }
 
             Click2PayContract.Event.DialogDismissed -> {
+                val revertToggle = viewState.value.dialog?.event == Click2PayContract.Event.RemoveCardConfirmed
                 dismissDialog()
-                setState {
-                    copy(cardStatus = Resource(getToggledStatus()))
+                if (revertToggle) {
+                    setState {
+                        copy(cardStatus = Resource(getToggledStatus()))
+                    }
                 }
             }
 
