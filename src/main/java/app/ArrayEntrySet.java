@@ -16,7 +16,7 @@ final class ArrayEntrySet extends ReadOnlySet {
 
     @Override
     final int copyIntoArray(Object[] objArr, int i) {
-        return asList().copyIntoArray(objArr, 0);
+        return asList().copyIntoArray(objArr, i);
     }
 
     @Override

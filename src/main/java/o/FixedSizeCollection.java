@@ -23,7 +23,7 @@ public abstract class FixedSizeCollection extends AbstractCollection implements 
     }
 
     int copyInto(final Object[] objects, final int index) {
-        int currentIndex = 0;
+        int currentIndex = index;
         final Iterator iterator = createIterator();
 
         while (iterator.hasNext()) {

@@ -44,7 +44,7 @@ final class HeadTurnGuidanceViewModelImplCompanion extends ReadOnlySet {
 
     @Override
     final int copyInto(Object[] objArr, int i) {
-        return list().copyInto(objArr, 0);
+        return list().copyInto(objArr, i);
     }
 
     @Override

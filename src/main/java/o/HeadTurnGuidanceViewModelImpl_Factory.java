@@ -28,7 +28,7 @@ final class HeadTurnGuidanceViewModelImpl_Factory extends ReadOnlySet {
 
     @Override
     final int copyInto(Object[] objArr, int i) {
-        return this.list.copyInto(objArr, 0);
+        return this.list.copyInto(objArr, i);
     }
 
     @Override
