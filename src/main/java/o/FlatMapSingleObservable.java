@@ -129,7 +129,7 @@ public final class FlatMapSingleObservable<T, R> extends UpstreamObservable<T, R
             this.done = true;
             this.upstream.dispose();
             this.set.dispose();
-            this.errors.terminate();
+            this.errors.tryTerminateAndReport();
         }
 
         /**
