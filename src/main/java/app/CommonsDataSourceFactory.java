@@ -12,7 +12,7 @@ public final class CommonsDataSourceFactory implements InstanceFactory<CommonsDa
 
     public CommonsDataSource provideInstance() {
         CommonsDataSourceModule module = this.module;
-        return provide(null);
+        return provide(module);
     }
 
     public static CommonsDataSource provide(CommonsDataSourceModule module) {

@@ -14,7 +14,7 @@ public final class CipherSpiPKCS1v1_5Padding_PrivateOnly implements InstanceFact
 
    public ECUtil1 write() {
       RepoSourceModule module = this.module;
-      return fromModule(null);
+      return fromModule(module);
    }
 
    public static ECUtil1 fromModule(RepoSourceModule module) {

@@ -15,7 +15,7 @@ public final class CommonsDataSourceProvider implements BindingFactory<CommonsDa
 
     public CommonsDataSource create() {
         CommonsDataSourceModule module = this.module;
-        return provide(null);
+        return provide(module);
     }
 
     public static CommonsDataSource provide(CommonsDataSourceModule module) {

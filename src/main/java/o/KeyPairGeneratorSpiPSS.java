@@ -12,7 +12,7 @@ public final class KeyPairGeneratorSpiPSS implements ResultProvider<X509CRLInter
 
     public X509CRLInternal createBinding() {
         RepoSourceModule repoSourceModule = this.repoModule;
-        return bindingFor(null);
+        return bindingFor(repoSourceModule);
     }
 
     public static X509CRLInternal bindingFor(RepoSourceModule repoSourceModule) {

@@ -7,7 +7,7 @@ public final class generateExponentFingerprint implements breakIfDocTypeMissing<
 
     public PrimeCertaintyCalculator read() {
         RepositoryModule module = this.module;
-        return provide(null);
+        return provide(module);
     }
 
     public static PrimeCertaintyCalculator provide(RepositoryModule module) {
