@@ -9,7 +9,7 @@ import ro.fenbeto.pay.R
 class ThemedTextInputLayout : TextInputLayout {
     constructor(context: Context) : super(ContextThemeWrapper(context, R.style.Widget_Evam_TextInputLayout), null)
 
-    constructor(context: Context, attrs: AttributeSet?) : super(ContextThemeWrapper(context, R.style.Widget_Evam_TextInputLayout), attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?) : super(ContextThemeWrapper(context, R.style.Widget_Evam_TextInputLayout), attrs)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(ContextThemeWrapper(context, R.style.Widget_Evam_TextInputLayout), attrs, defStyleAttr)
 }
