@@ -51,7 +51,7 @@ internal class ErrorScreenContent : Lambda<Unit>(2), Function2<Composer, Int, Un
         val items: List<SummaryItem> = emptyList()
         val amount = BigDecimal(300)
         val currency = CurrencyCode.RON.code()
-        val ratio = BigDecimal(1.4)
+        val ratio = BigDecimal("1.4")
         val threshold = BigDecimal(34)
         val status = NfcHostViewModelUIMessageExitIxsafenFlow.NOT_ONBOARDED
         val summary = SummaryData(messages, items, amount, currency, threshold, ratio, status, false, false, "")
