@@ -212,7 +212,7 @@ class BtPayKidsConfirmMoneyViewModel @InjectConstructor constructor(
 
         p2pForm.setCurrency(viewState.value.card.value?.currency)
 
-        p2pForm.setAmount(BigDecimal(amount))
+        p2pForm.setAmount(BigDecimal.valueOf(amount))
 
         p2pForm.setFee(BigDecimal.ZERO)
 
