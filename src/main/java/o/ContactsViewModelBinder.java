@@ -39,7 +39,7 @@ final class ContactsViewModelBinder extends InsertionAdapter {
       int step = bindCounter + 11;
       bindStep = step % 128;
       if (step % 2 == 0) {
-         statement.bindLong(0, entity.getId());
+         statement.bindLong(1, entity.getId());
          if (entity.getColumn2() != null) {
             statement.bindString(2, entity.getColumn2());
          } else {

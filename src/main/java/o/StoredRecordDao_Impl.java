@@ -1421,7 +1421,7 @@ public final class StoredRecordDao_Impl implements StoredRecordDao {
          if (bindCounter % 2 == 0) {
             query.bindNull(1);
          } else {
-            query.bindNull(0);
+            query.bindNull(1);
          }
       } else {
          query.bindString(1, key);
