@@ -20,10 +20,10 @@ class BoneMassRecord {
     }
 
     override fun hashCode(): Int {
-        val massHash = mass!!.hashCode()
-        val timeHash = time!!.hashCode()
+        val massHash = mass?.hashCode() ?: 0
+        val timeHash = time?.hashCode() ?: 0
         val offset = zoneOffset
-        return ((offset?.hashCode() ?: 0) + (massHash * 31 + timeHash) * 31) * 31 + metadata!!.hashCode()
+        return ((offset?.hashCode() ?: 0) + (massHash * 31 + timeHash) * 31) * 31 + (metadata?.hashCode() ?: 0)
     }
 
     override fun toString(): String =

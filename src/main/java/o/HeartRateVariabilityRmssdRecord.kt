@@ -24,9 +24,9 @@ class HeartRateVariabilityRmssdRecord {
 
     override fun hashCode(): Int {
         val valueHash = heartRateVariabilityMillis.hashCode()
-        val timeHash = time!!.hashCode()
+        val timeHash = time?.hashCode() ?: 0
         val offset = zoneOffset
-        return ((offset?.hashCode() ?: 0) + (valueHash * 31 + timeHash) * 31) * 31 + metadata!!.hashCode()
+        return ((offset?.hashCode() ?: 0) + (valueHash * 31 + timeHash) * 31) * 31 + (metadata?.hashCode() ?: 0)
     }
 
     override fun toString(): String =
