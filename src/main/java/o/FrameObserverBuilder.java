@@ -7,11 +7,10 @@ public final class FrameObserverBuilder
     private Integer seed;
     
     /**
-     * Clearing the sign bit keeps the stored seed non-negative, so -1 becomes 2147483647. A null
-     * argument throws NullPointerException when it is unboxed.
+     * Stores the seed as given, including negative values and null.
      */
     public final FrameObserverBuilder setSeed(final Integer n) {
-        this.seed = (n & Integer.MAX_VALUE);
+        this.seed = n;
         return this;
     }
     
