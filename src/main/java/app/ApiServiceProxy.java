@@ -42,7 +42,7 @@ public class ApiServiceProxy implements IInterface {
 
     protected ApiServiceProxy(IBinder iBinder, String str) {
         this.remote = iBinder;
-        // The interface token is fixed; the descriptor argument is not used.
-        this.descriptor = "com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService";
+        // The passed descriptor is used as the interface token.
+        this.descriptor = str;
     }
 }

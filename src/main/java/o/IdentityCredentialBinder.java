@@ -40,9 +40,9 @@ public class IdentityCredentialBinder implements IInterface {
         return this.remote;
     }
 
-    // The passed descriptor is ignored; the identity credential service's one is always used.
+    // The passed descriptor is used as the interface token.
     public IdentityCredentialBinder(IBinder binder, String descriptorName) {
         this.remote = binder;
-        this.descriptor = "com.google.android.gms.identitycredentials.internal.IIdentityCredentialService";
+        this.descriptor = descriptorName;
     }
 }
