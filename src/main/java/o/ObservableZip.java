@@ -24,8 +24,8 @@ public final class ObservableZip<T, R> extends io.reactivex.rxjava3.core.Observa
         this.sourceIterable = null;
         this.zipper = zipper;
         this.bufferSize = bufferSize;
-        // Errors are always reported immediately, whatever the caller passes.
-        this.delayErrors = false;
+        // Errors are delayed only when the caller asks for it.
+        this.delayErrors = delayErrors;
     }
 
     @Override
