@@ -12,7 +12,7 @@ public final class ModuleIdentityProvider implements breakIfDocTypeMissing<com.l
 
     public com.lambdapioneer.argon2kt.Argon2Kt create() {
         RepositoryModule repositoryModule = this.repository;
-        return createFrom(null);
+        return createFrom(repositoryModule);
     }
 
     /**

@@ -8,7 +8,7 @@ public final class getOriginalDocumentPresentResultannotations implements breakI
 
     public androidx.work.Constraints createConstraints() {
         WorkManagerModule workManagerModule = this.workManagerModule;
-        return createConstraints(null);
+        return createConstraints(workManagerModule);
     }
 
     public static androidx.work.Constraints createConstraints(WorkManagerModule workManagerModule) {
