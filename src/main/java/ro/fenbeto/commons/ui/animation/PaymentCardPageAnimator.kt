@@ -262,7 +262,7 @@ internal class PaymentCardPageAnimator private constructor(
     }
 
     fun expandableView(startOffset: Int): Builder {
-      animator.mExpandableViewId = R.id.expansionView
+      animator.mExpandableViewId = startOffset
       return this
     }
 
