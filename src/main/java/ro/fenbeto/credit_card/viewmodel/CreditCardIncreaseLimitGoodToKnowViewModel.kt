@@ -29,15 +29,13 @@ class CreditCardIncreaseLimitGoodToKnowViewModel @Inject constructor(
     }
 
     /**
-     * The first run's result is ignored; only the second run's result sets consentIsSuccessful.
+     * The run's result sets consentIsSuccessful.
      */
     override fun sendConsent(consentId: String) {
-        sendConsentUseCase.withParams(ConsentKey(consentId)).execute(this) {
-            // After the consent is sent, the use case runs again and its result goes to the model
-            sendConsentUseCase.execute(this) { consentIsSuccessful ->
-                runWithModel { model ->
-                    model.consentIsSuccessful = consentIsSuccessful
-                }
+        sendConsentUseCase.withParams(ConsentKey(consentId)).execute(this) { consentIsSuccessful ->
+            // After the consent is sent, its result goes to the model
+            runWithModel { model ->
+                model.consentIsSuccessful = consentIsSuccessful
             }
         }
     }
