@@ -22,7 +22,7 @@ internal class InitiatePaymentLambda (
         val defStateV = PaymentDetails(
             fromIban = currentPaymentDetails().fromIban,
             toIban = currentPaymentDetails().toIban,
-            amount = currentPaymentDetails().toIban,
+            amount = currentPaymentDetails().amount,
             currency = currentPaymentDetails().currency,
             reference = currentPaymentDetails().reference,
             clientReference = currentPaymentDetails().let {
