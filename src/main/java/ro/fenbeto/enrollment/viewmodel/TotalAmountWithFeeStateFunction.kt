@@ -24,7 +24,7 @@ internal class TotalAmountWithFeeStateFunction(
             }
             // Unlisted fields keep their values; a null formatting result leaves amount blank.
             return states.copy(
-                isLoading = FieldState(true),
+                isLoading = FieldState(false),
                 fee = feeDecimal,
                 valuta = FieldState(event.currencyAndFee().first),
                 isInsuffient = FieldState(false),
