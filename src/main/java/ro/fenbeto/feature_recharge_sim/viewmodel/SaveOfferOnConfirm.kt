@@ -12,9 +12,9 @@ internal class SaveOfferOnConfirm(
 	private val viewModel: RechargeSimTransactionDetailsViewModel
 ) : (LoadState<CardBalance>) -> Unit {
 	override fun invoke(available: LoadState<CardBalance>) {
-		// The save runs only when a successful balance is strictly above the offer's RON amount.
+		// The save runs only when a successful balance is at or above the offer's RON amount.
 		if (available.isSuccess &&
-			available().value > viewModel.viewState.value.rechargeDetails().offerDetailsModel.ronAmount
+			available().value >= viewModel.viewState.value.rechargeDetails().offerDetailsModel.ronAmount
 		) {
 			// The view model subscribes to the save result, with CanRetrySave as the predicate and
 			// SaveLoadingReducer as the reducer.
@@ -37,7 +37,7 @@ internal class SaveOfferOnConfirm(
 				reducer = SaveLoadingReducer
 			)
 		} else {
-			// A balance equal to the amount lands here, as do loading and failed balances.
+			// A balance below the amount lands here, as do loading and failed balances.
 			viewModel.setState(SetBalanceCheckedState(available, viewModel))
 		}
 	}
