@@ -22,19 +22,19 @@ internal class VignetteCarDetailsViewModelHandleEvent10Part1(private val viewMod
                 val period: Async<PeriodItemModel>
                 if (state.vehicle.value.vehicleCategoryId != 0) {
                     // The vehicle already has a category: take the period's values from the fetched categories
-                    val currency = state.period.value.cost.currency
                     // Looks up the vehicle's category, then its period by periodId. If either is
-                    // missing, the fields below fall back to zero, empty or false instead of
-                    // keeping the state's values.
+                    // missing, the fields below fall back to zero, empty or false; only the
+                    // currency codes keep the state's values.
                     val periodItem = response.categories.firstOrNull { category ->
                         category.id == state.vehicle.value.vehicleCategoryId
                     }?.periods?.firstOrNull { periodItem ->
                         periodItem.id == state.vehicle.value.periodId
                     }
+                    val currency = periodItem?.cost?.currency ?: state.period.value.cost.currency
                     val currencyAmount = periodItem?.cost?.currencyAmount ?: BigDecimal.ZERO
-                    // Both currency codes stay as in the current state. Only the amounts and the
-                    // rate date come from the fetched period.
-                    val refCurrency = state.period.value.cost.refCurrency
+                    // Both currency codes, the amounts and the rate date come from the fetched
+                    // period.
+                    val refCurrency = periodItem?.cost?.refCurrency ?: state.period.value.cost.refCurrency
                     val refCurrencyAmount = periodItem?.cost?.refCurrencyAmount ?: BigDecimal.ZERO
                     val exchangeRateDate = periodItem?.cost?.exchangeRateDate ?: 0L
                     val cost = CostModel(
