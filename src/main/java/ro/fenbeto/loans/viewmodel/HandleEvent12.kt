@@ -11,16 +11,17 @@ private class HandleEvent12(
 
     override operator fun invoke(state: ViewState): ViewState {
         // Expects a Validated event; any other subtype throws ClassCastException.
+        var base = state
         if (!(event as ViewEvent.Event.Validated).isValid()) {
-            // Builds a state with cleared name and CNP fields; the result is not used
-            state.copy(
+            // Builds a state with cleared name and CNP fields
+            base = state.copy(
                 husbandOrWifeCnpInfo = Resource(OneOffUiEvent("", false)),
                 husbandOrWifeName = Resource(OneOffUiEvent("", false))
             )
         }
         // cnpValidated always mirrors isValid(); the name and CNP fields in the returned state are
-        // left as they were.
-        return state.copy(
+        // cleared when the event reports invalid.
+        return base.copy(
             cnpValidated = Resource(event.isValid())
         )
     }
