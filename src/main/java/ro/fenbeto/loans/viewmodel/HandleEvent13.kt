@@ -11,14 +11,14 @@ private class HandleEvent13(
 
     override operator fun invoke(state: ViewState): ViewState {
         // Expects a Flagged event; any other subtype throws ClassCastException.
-        if (!(event as ViewEvent.Event.Flagged).isFlagged()) {
-            // Builds a state with a cleared rent field; the result is not used
+        val base = if (!(event as ViewEvent.Event.Flagged).isFlagged()) {
+            // Builds a state with a cleared rent field
             state.copy(
                 rentInfo = Resource(OneOffUiEvent("", false))
             )
-        }
-        // Only flagged changes; rentInfo in the returned state is left as it was.
-        return state.copy(
+        } else state
+        // Flagged changes; rentInfo is cleared when the event reports not flagged.
+        return base.copy(
             flagged = Resource(event.isFlagged())
         )
     }
