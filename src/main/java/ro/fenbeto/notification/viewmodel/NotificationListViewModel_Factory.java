@@ -1,12 +1,12 @@
 package ro.fenbeto.notification.viewmodel;
 
-import shared.CheckForNetworkUseCase;
+import domain.CheckForNetworkUseCase;
 import domain.DeleteAllNotificationHistoryUseCase;
 import domain.DeleteNotificationHistoryUseCase;
 import dagger.internal.Factory;
-import core.GetFxNegotiatedDetailsUseCase;
+import domain.FxNegotiatedDetailsUseCase;
 import domain.MarkNotificationAsReadUseCase;
-import core.NotificationByHistoryPaginatedUseCase;
+import domain.PaginatedNotificationHistoryUseCase;
 import javax.inject.Provider;
 
 /**
@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class NotificationListViewModel_Factory
 implements Factory<NotificationListViewModel>
 {
-    private final Provider<NotificationByHistoryPaginatedUseCase>
+    private final Provider<PaginatedNotificationHistoryUseCase>
     notificationByHistoryPaginatedUseCaseProvider;
     
     private final Provider<DeleteNotificationHistoryUseCase>
@@ -29,18 +29,18 @@ implements Factory<NotificationListViewModel>
     
     private final Provider<MarkNotificationAsReadUseCase> markNotificationAsReadUseCaseProvider;
     
-    private final Provider<GetFxNegotiatedDetailsUseCase> getFxNegotiatedDetailsProvider;
+    private final Provider<FxNegotiatedDetailsUseCase> getFxNegotiatedDetailsProvider;
     
     /**
      * Providers are stored unresolved; their get() runs only when this factory's get() does.
      */
     public NotificationListViewModel_Factory(
-        final Provider<NotificationByHistoryPaginatedUseCase> provider,
+        final Provider<PaginatedNotificationHistoryUseCase> provider,
         final Provider<DeleteNotificationHistoryUseCase> provider2,
         final Provider<DeleteAllNotificationHistoryUseCase> provider3,
         final Provider<CheckForNetworkUseCase> provider4,
         final Provider<MarkNotificationAsReadUseCase> provider5,
-        final Provider<GetFxNegotiatedDetailsUseCase> provider6)
+        final Provider<FxNegotiatedDetailsUseCase> provider6)
     {
         super();
         this.notificationByHistoryPaginatedUseCaseProvider = provider;
@@ -68,12 +68,12 @@ implements Factory<NotificationListViewModel>
      * A null provider is not rejected here; it fails only when get() dereferences it.
      */
     public static NotificationListViewModel_Factory create(
-        final Provider<NotificationByHistoryPaginatedUseCase> provider,
+        final Provider<PaginatedNotificationHistoryUseCase> provider,
         final Provider<DeleteNotificationHistoryUseCase> provider2,
         final Provider<DeleteAllNotificationHistoryUseCase> provider3,
         final Provider<CheckForNetworkUseCase> provider4,
         final Provider<MarkNotificationAsReadUseCase> provider5,
-        final Provider<GetFxNegotiatedDetailsUseCase> provider6)
+        final Provider<FxNegotiatedDetailsUseCase> provider6)
     {
         return new NotificationListViewModel_Factory(provider, provider2, provider3,
             provider4, provider5, provider6);
@@ -84,12 +84,12 @@ implements Factory<NotificationListViewModel>
      * providers.
      */
     public static NotificationListViewModel newInstance(
-        final NotificationByHistoryPaginatedUseCase notificationByHistoryPaginatedUseCase,
+        final PaginatedNotificationHistoryUseCase notificationByHistoryPaginatedUseCase,
         final DeleteNotificationHistoryUseCase deleteNotificationHistoryUseCase,
         final DeleteAllNotificationHistoryUseCase deleteAllNotificationHistoryUseCase,
         final CheckForNetworkUseCase checkForNetworkUseCase,
         final MarkNotificationAsReadUseCase markNotificationAsReadUseCase,
-        final GetFxNegotiatedDetailsUseCase getFxNegotiatedDetailsUseCase)
+        final FxNegotiatedDetailsUseCase getFxNegotiatedDetailsUseCase)
     {
         return new NotificationListViewModel(notificationByHistoryPaginatedUseCase,
             deleteNotificationHistoryUseCase, deleteAllNotificationHistoryUseCase,
