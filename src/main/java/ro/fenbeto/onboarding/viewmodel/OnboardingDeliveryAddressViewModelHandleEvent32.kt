@@ -13,7 +13,7 @@ internal class OnboardingDeliveryAddressViewModelHandleEvent32(
   /**
    * Throws ClassCastException unless the event is CountryChanged and the stored country value is
    * an AddressField. The new country is always stored with valid set to false. Dependent fields
-   * are cleared only when the id changes. County is not in the cleared set, and countrySelected is
+   * are cleared only when the id changes. County is in the cleared set, and countrySelected is
    * reset on every call.
    */
   public override operator fun invoke(it: OnboardingDeliveryAddressState):
@@ -32,5 +32,7 @@ internal class OnboardingDeliveryAddressViewModelHandleEvent32(
       OnboardingEvent.CountryChanged).countryId) Loadable(AddressField("", false)) else it.neighborhood,
       street = if ((it.country.value as AddressField).value != (`$event` as
       OnboardingEvent.CountryChanged).countryId) Loadable(AddressField("", false)) else it.street,
+      county = if ((it.country.value as AddressField).value != (`$event` as
+      OnboardingEvent.CountryChanged).countryId) Loadable(AddressField("", false)) else it.county,
       countrySelected = false)
 }
