@@ -27,8 +27,8 @@ internal class OnboardingPlaceOfBirthHandleEventCountryFilter(
                 FieldState(
                     value = model.initialCountryList.filter {
                         // Items without content or value never match; accents are stripped from
-                        // the query and case is ignored.
-                        it.itemContent()?.value?.contains(
+                        // both the query and the country name, and case is ignored.
+                        it.itemContent()?.value?.let { name -> SearchTextNormalizer.removeAccents(name) }?.contains(
                             SearchTextNormalizer.removeAccents(event.query),
                             ignoreCase = true,
                         ) == true
