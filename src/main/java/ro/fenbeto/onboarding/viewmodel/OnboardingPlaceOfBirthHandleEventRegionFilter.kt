@@ -29,9 +29,10 @@ internal class OnboardingPlaceOfBirthHandleEventRegionFilter(
                 // returned.
                 FieldState(
                     value = model.regionItemModels().orEmpty().filter {
-                        // Regions without a label never match; accents are stripped from the query
-                        // and case is ignored.
+                        // Regions without a label never match; accents are stripped from both the
+                        // label and the query, and case is ignored.
                         it.label()
+                            ?.let { label -> SearchTextNormalizer.removeAccents(label) }
                             ?.lowercase()
                             ?.contains(SearchTextNormalizer.removeAccents(event.query), ignoreCase = true) == true
                     },
