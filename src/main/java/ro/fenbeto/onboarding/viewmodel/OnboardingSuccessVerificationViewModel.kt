@@ -63,7 +63,7 @@ class OnboardingSuccessVerificationViewModel @Inject constructor(
                         sendOnboardingPinToServerComposeUseCase.compose(
                             this@OnboardingSuccessVerificationViewModel,
                             params = SendPinRequest(result.get()),
-                            shouldMap = { it.getOrDefault(true) },
+                            shouldMap = { it.getOrDefault(false) },
                             mapResultToEffect = {
                                 OnboardingEffect.Proceed(
                                     docId = result.get(),
