@@ -13,7 +13,7 @@ import core.GetOnboardingForeignCountryConsentUseCase;
 import core.GetOnboardingPropertiesUseCase;
 import shared.OnboardingPostStatusUseCase;
 import shared.ResetSecurityLevelUseCase;
-import o.SendOnboardingForeignCountryConsentUsecase;
+import core.SendOnboardingForeignCountryConsentUsecase;
 import core.SetScaStateComposeUseCase;
 import o.breakIfDocTypeMissing;
 
