@@ -45,7 +45,7 @@ class OnboardingForeignCountryTaxResidencyViewModel @CapturePresenterstartLivene
             is TaxResidencyContract.Event.Submit -> sendTaxResidencyCountryUseCase.execute(
                 this,
                 SendTaxResidencyRequest(
-                    TaxResidencyCountryBody(TaxCountry.fromCode(viewState.value.country)?.name.orEmpty())
+                    TaxResidencyCountryBody(TaxCountry.values().firstOrNull { it.displayName() == viewState.value.country }?.name.orEmpty())
                 ),
                 predicate = { result ->
                     !result.invoke() && !(Resource.dispatch(
