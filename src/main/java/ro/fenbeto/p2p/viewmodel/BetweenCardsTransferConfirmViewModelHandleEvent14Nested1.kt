@@ -16,8 +16,8 @@ class BetweenCardsTransferConfirmViewModelHandleEvent14Nested1(
     private val toCard: Card?
 ) : (Slot<Amount>) -> Unit {
     override fun invoke(available: Slot<Amount>) {
-        // Only start the transaction when the available balance exceeds the payment amount
-        if (available.isSuccess() && available.data().value() > paymentAmount.toBigDecimal()
+        // Only start the transaction when the available balance covers the payment amount
+        if (available.isSuccess() && available.data().value() >= paymentAmount.toBigDecimal()
         ) {
             viewModel.initiateTransaction(event.payload(), fromCard, toCard)
         } else {
