@@ -225,7 +225,8 @@ class P2PPickContactPersonViewModel @InjectConstructor constructor(
                             contactList.add(
                                 TransactionContactModel(
                                     contact,
-                                    selectedContactPhoneNumber.prepareNumberForTransaction(
+                                    prepareNumberForTransaction(
+                                        selectedContactPhoneNumber,
                                         inputParser.extractCountryCode(event.contact.phoneNumber.contactPhoneNumber)
                                     ),
                                 )
@@ -250,7 +251,8 @@ class P2PPickContactPersonViewModel @InjectConstructor constructor(
                                 (ReflectionCache.loadClass('\u0000', 3360, 30) as Class<*>)
                                     .getMethod("initViewTreeOwners")
                             } as String
-                            val phoneNumber = selectedContactPhoneNumber.prepareNumberForTransaction(
+                            val phoneNumber = prepareNumberForTransaction(
+                                selectedContactPhoneNumber,
                                 inputParser.countryCodeForRegion(region)
                             )
                             AppLogger.log(
@@ -359,6 +361,11 @@ class P2PPickContactPersonViewModel @InjectConstructor constructor(
 
                         if (isNumberAlreadySelected) {
                             setState { copy(showNumberAlreadySelectedError = true) }
+                        } else {
+                            continueP2pFlow(
+                                outboundTransactionModel = outboundModel,
+                                transferDirection = viewState.value.transferDirection
+                            )
                         }
                     }
 
@@ -368,8 +375,8 @@ class P2PPickContactPersonViewModel @InjectConstructor constructor(
                         if (selectedNumberCount == 1) {
                             if (isOutboundPersonKiddoU14(viewState.value.kidPhoneNumber, outboundModel.contactPersons.first())) {
                                 val kidCard = getCardForSelectedKid(
-                                    kid = outboundModel.contactPersons.first(),
-                                    listOfCards = viewState.value.kiddoU14Cards,
+                                    selectedContact = outboundModel.contactPersons.first(),
+                                    kidCardList = viewState.value.kiddoU14Cards,
                                 )
 
                                 if (kidCard != null) {
@@ -409,8 +416,8 @@ class P2PPickContactPersonViewModel @InjectConstructor constructor(
                         if (selectedNumberCount == 1) {
                             if (isOutboundPersonKiddoU14(viewState.value.kidPhoneNumber, outboundModel.contactPersons.first())) {
                                 val kidCard = getCardForSelectedKid(
-                                    kid = outboundModel.contactPersons.first(),
-                                    listOfCards = viewState.value.kiddoU14Cards
+                                    selectedContact = outboundModel.contactPersons.first(),
+                                    kidCardList = viewState.value.kiddoU14Cards
                                 )
 
                                 if (kidCard != null) {
