@@ -43,7 +43,7 @@ class P2PSettingsChooseCardViewModel @InjectConstructor constructor(
                             TertiaryCardDefaults.Default.defaultCard()
                         )
                     ),
-                    condition = { it.isSuccess || it.isLoading }
+                    condition = { it.isSuccess }
                 ) { resultState ->
                     copy(
                         loading = Loadable(false),
