@@ -44,7 +44,7 @@ class P2PSettingsViewModel @InjectConstructor constructor(
                 setDefaultP2PCardUseCase.launch(
                     this,
                     SetDefaultCardRequest(event.cardUuid, false),
-                    condition = { !it.isError && !it.isIdle }
+                    condition = { !it.isError && !it.isIdle && !it.isLoading }
                 ){
                     copy(
                         cardData = Loadable(null),
