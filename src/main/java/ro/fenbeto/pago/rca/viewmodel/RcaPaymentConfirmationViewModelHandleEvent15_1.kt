@@ -14,13 +14,13 @@ internal class RcaPaymentConfirmationViewModelHandleEvent15_1(private val model:
         // Any status other than Connected takes the offline path without checking the amount.
         when (model.networkStatusViewState.value) {
             NetworkStatus.Connected -> {
-                // A loaded amount above the submitted one is confirmed right away
-                if (available.isLoaded && available.value.value > BigDecimal(
+                // A loaded amount at or above the submitted one is confirmed right away
+                if (available.isLoaded && available.value.value >= BigDecimal(
                         (event as PaymentEvent.Submit.Details).amount,
                     )
                 ) {
                     // BigDecimal comparison ignores scale, so equal amounts, such as 100.0 against
-                    // 100, are not greater and fall to the else branch.
+                    // 100, compare equal and are confirmed.
                     model.handleEvent(
                         PaymentEvent.Submit.Confirmed(
                             (event as PaymentEvent.Submit.Details).method,
