@@ -13,6 +13,11 @@ object AmountFormatter {
             roundingMode = RoundingMode.HALF_UP
         }
 
+    private fun plain(amount: String): String {
+        val symbols = DecimalFormatSymbols.getInstance(Locale.getDefault())
+        return amount.replace(symbols.groupingSeparator.toString(), "").replace(symbols.decimalSeparator, '.')
+    }
+
     @JvmStatic
     fun format(amount: BigDecimal?): String? = amount?.let { formatter().format(it) }
 
@@ -29,7 +34,7 @@ object AmountFormatter {
 
     /** The amount as a number; an absent or unreadable amount counts as zero. */
     @JvmStatic
-    fun toAmount(amount: String?): Double = amount?.replace(",", "")?.toDoubleOrNull() ?: 0.0
+    fun toAmount(amount: String?): Double = amount?.let(::plain)?.toDoubleOrNull() ?: 0.0
 
     @JvmStatic
     fun toAmount(amount: BigDecimal?): Double = amount?.toDouble() ?: 0.0
@@ -39,5 +44,5 @@ object AmountFormatter {
 
     /** The amount that [amount] writes, read back; an absent or unreadable amount counts as zero. */
     @JvmStatic
-    fun parse(amount: String?): BigDecimal = amount?.replace(",", "")?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+    fun parse(amount: String?): BigDecimal = amount?.let(::plain)?.toBigDecimalOrNull() ?: BigDecimal.ZERO
 }
