@@ -280,6 +280,7 @@ class Resource<out T>(
             if (defaults and 8 != 0) resource.message else message,
             if (defaults and 16 != 0) resource.consumed else consumed,
             resource.isVisible,
+            resource.isEnabled,
         )
 
         @JvmStatic
