@@ -2,6 +2,7 @@ package shared
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import ro.fenbeto.commons.components.ComposeViewModel
 
@@ -13,7 +14,7 @@ import ro.fenbeto.commons.components.ComposeViewModel
 interface UpdateSavingAliasUseCase : BaseUseCase<Any, Unit, Nothing> {
     /** Updates the alias that [params] asks for, in the scope of [viewModel]. */
     fun execute(viewModel: ViewModel, params: Any? = null) {
-        viewModel.viewModelScope.launch { run(params) }
+        viewModel.viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) { run(params) }
     }
 
     /**
