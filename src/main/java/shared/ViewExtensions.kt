@@ -344,7 +344,7 @@ fun TextView.setLeftDrawableObject(item: Any?) {
 fun TextView.setCompoundDrawableRes() {
     this.setCompoundDrawablesIntrinsic(0, 0, 2131232160, 0)
 }
-fun TextView.setCompoundDrawablesIntrinsic(start: Int, top: Int, end: Int, bottom: Int) = this.setCompoundDrawablesWithIntrinsicBounds(start,0,end,0)
+fun TextView.setCompoundDrawablesIntrinsic(start: Int, top: Int, end: Int, bottom: Int) = this.setCompoundDrawablesWithIntrinsicBounds(start,top,end,bottom)
 
 fun TextView.setLeftDrawable(drawable: Drawable? = null) {
     this.setDrawables(drawable)
@@ -357,11 +357,16 @@ fun TextView.setDrawables(
     bottomDrawable: Drawable? = null,
     color: PagoColor? = null
 ) {
+    color?.let { tint ->
+        listOf(leftDrawable, topDrawable, rightDrawable, bottomDrawable).forEach {
+            it?.mutate()?.setColorFilter(PorterDuffColorFilter(tint.color, PorterDuff.Mode.SRC_ATOP))
+        }
+    }
     this.setCompoundDrawablesWithIntrinsicBounds(
         leftDrawable,
-        null,
-        null,
-        null
+        topDrawable,
+        rightDrawable,
+        bottomDrawable
     )
 }
 
@@ -648,6 +653,7 @@ fun View.applyDpMarginsFloat(
         start?.let { params.leftMargin = dpF(it).toInt() }
         top?.let { params.topMargin = dpF(it).toInt() }
         end?.let { params.rightMargin = dpF(it).toInt() }
+        bottom?.let { params.bottomMargin = dpF(it).toInt() }
     }
 }
 
@@ -663,6 +669,7 @@ fun View.setMarginsInt(
         start?.let { params.leftMargin = it }
         top?.let { params.topMargin = it }
         end?.let { params.rightMargin = it }
+        bottom?.let { params.bottomMargin = it }
     }
 }
 
