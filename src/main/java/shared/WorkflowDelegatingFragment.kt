@@ -47,7 +47,7 @@ abstract class WorkflowDelegatingFragment<I : WorkflowComponentFactory.Interacto
                                 useNfc: Boolean, requestCode: Int,
                                 activityResultLauncher: ActivityResultLauncher<Intent>?,
                                 bundle: Bundle?, pairIp: Int?) {
-        CommonApp.Companion.write().launchActivityFlow(activeWorkflow, secondWorkflow, false, 39, null, bundle, null)
+        CommonApp.Companion.write().launchActivityFlow(activeWorkflow, secondWorkflow, useNfc, requestCode, activityResultLauncher, bundle, pairIp)
     }
 
     // Transaction authorization is not handled by this screen.
