@@ -66,7 +66,7 @@ abstract class ContextMessageDisplay(private val context: Context?) : MessageDis
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(false)
                     .onPositive(onPositive)
-                    .onNegative(null)
+                    .onNegative(onNegative)
                     .show()
         }
     }
