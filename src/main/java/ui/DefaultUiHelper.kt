@@ -378,7 +378,7 @@ class DefaultUiHelper : UiHelper {
         }
 
         private fun clearFocusAndReturnFalse(helper: DefaultUiHelper, target: InputFieldView): Boolean {
-            helper.hideKeyboard(null)
+            helper.hideKeyboard(target)
             target.clearFocus()
             return false
         }
