@@ -125,6 +125,7 @@ class StepperView : BaseBindingView<ViewStepperBinding> {
     dialog.addValidator(MinValueValidator(BigDecimal(stepper.minValue)))
     dialog.addValidator(MinIntValidator(stepper.minValue))
     dialog.setOnConfirmListener { input -> stepper.value.set(input.toInt()) }
+    dialog.show()
   }
 
   fun increment() {
