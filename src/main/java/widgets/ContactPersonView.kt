@@ -10,7 +10,7 @@ class ContactPersonView : BindingView<ViewContactPersonBinding> {
     /**
      * Backing value for isEnabled, written only by setEnabled.
      */
-    private var enabledFlag = false
+    private var enabledFlag: Boolean? = null
     private var onModifyClick: (() -> Unit)? = null
 
     constructor(context: Context) : super(context)
@@ -48,7 +48,7 @@ class ContactPersonView : BindingView<ViewContactPersonBinding> {
     }
 
     override fun isEnabled(): Boolean {
-        return enabledFlag
+        return enabledFlag ?: super.isEnabled()
     }
 
     // The callback runs between the click tracker's enter and exit calls.
