@@ -35,16 +35,13 @@ class OverdraftIncreaseLimitGoodToKnowViewModel @CapturePresenterstartLivenessPr
     }
 
     /**
-     * Two steps run in order. The first call sends the alias. Only after it succeeds does the
-     * second execute run, and that is the one whose result is posted as isConsentSend.
+     * The call sends the alias, and its result is posted as isConsentSend.
      */
     override fun sendConsent(alias: String) {
         sendConsentUseCase(SendConsentParams(alias))
-            .execute(this, onSuccess = {
-                sendConsentUseCase.execute(this) { isConsentSend ->
-                    postState {
-                        it.isConsentSend = isConsentSend
-                    }
+            .execute(this, onSuccess = { isConsentSend ->
+                postState {
+                    it.isConsentSend = isConsentSend
                 }
             })
     }
