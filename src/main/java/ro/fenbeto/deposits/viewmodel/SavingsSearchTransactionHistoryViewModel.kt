@@ -163,7 +163,7 @@ class SavingsSearchTransactionHistoryViewModel @InjectConstructor constructor(
                         if (TextMatcher.matches(transaction.description.lowercase(), event.query.lowercase()) ||
                             TextMatcher.matches(
                                 TextNormalizer.normalize(transaction.details.lowercase()),
-                                event.query.lowercase(),
+                                TextNormalizer.normalize(event.query.lowercase()),
                             )
                         ) {
                             transactionList.add(transaction)

@@ -73,7 +73,7 @@ class OnboardingIssueBranchViewModel @InjectConstructor constructor(
                         ?.map { it.name ?: "" }
                         ?.filter {
                             TextMatcher.contains(
-                                it.lowercase(Locale.ROOT),
+                                TextNormalizer.normalize(it.lowercase(Locale.ROOT)),
                                 TextNormalizer.normalize(event.query).lowercase(Locale.ROOT),
                             )
                         }
@@ -94,7 +94,7 @@ class OnboardingIssueBranchViewModel @InjectConstructor constructor(
                 setState {
                     val cities = citiesList?.filter {
                         TextMatcher.contains(
-                            it.lowercase(Locale.ROOT),
+                            TextNormalizer.normalize(it.lowercase(Locale.ROOT)),
                             TextNormalizer.normalize(event.query).lowercase(Locale.ROOT),
                         )
                     }
