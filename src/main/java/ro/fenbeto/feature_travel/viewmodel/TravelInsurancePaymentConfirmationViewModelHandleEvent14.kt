@@ -13,9 +13,9 @@ internal class TravelInsurancePaymentConfirmationViewModelHandleEvent14(
 ) : Function1<Async<PaymentInfo>, Unit> {
     override fun invoke(available: Async<PaymentInfo>) {
         // The payment is sent only for a loaded PaymentInfo whose currency differs from the
-        // event's, or whose amount is larger. For example, 120 against an event amount of 100 in
+        // event's, or whose amount covers it. For example, 100 against an event amount of 100 in
         // the same currency sends it.
-        if (Async.isSuccess(available) && (available.value.currency != event.currency || available.value.amount > BigDecimal(
+        if (Async.isSuccess(available) && (available.value.currency != event.currency || available.value.amount >= BigDecimal(
                 event.amount
             ))
         ) {

@@ -12,8 +12,8 @@ internal class TravelInsurancePaymentConfirmationViewModelHandleEvent17_1(
 ) : Function1<Async<PaymentInfo>, Unit> {
     override fun invoke(available: Async<PaymentInfo>) {
         // Same check as the insurance send: a loaded PaymentInfo whose currency differs or whose
-        // amount exceeds the event's triggers the travel payment.
-        if (Async.isSuccess(available) && (available.value.currency != event.currency || available.value.amount > BigDecimal(
+        // amount covers the event's triggers the travel payment.
+        if (Async.isSuccess(available) && (available.value.currency != event.currency || available.value.amount >= BigDecimal(
                 event.amount
             ))
         ) {
@@ -24,7 +24,7 @@ internal class TravelInsurancePaymentConfirmationViewModelHandleEvent17_1(
                 effect = TravelInsurancePaymentConfirmationViewModelHandleEvent17_1_2
             )
         } else {
-            // Loading, failed or matching info skips the use case and completes the state
+            // Loading, failed or insufficient info skips the use case and completes the state
             // directly.
             viewModel.setState(
                 TravelInsurancePaymentConfirmationViewModelHandleEvent17_1_3
