@@ -37,6 +37,6 @@ abstract class handleExceptions<VD, VM : DataViewModel<VD>?> : DataModelPreferen
 
     protected fun showMessage(desc: String = "", title: String = "", isPopup: Boolean = false, back: Int = 18, intent: ActivityResultLauncher<Intent>? = null, data: Bundle? = null, requestCode: Int? = null)
     {
-        CommonApp.instance.getNavigator().launchActivityFlow(desc, title, false, back, null, null, null)
+        CommonApp.instance.getNavigator().launchActivityFlow(desc, title, isPopup, back, intent, data, requestCode)
     }
 }
