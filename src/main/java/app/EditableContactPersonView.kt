@@ -7,10 +7,10 @@ import ro.fenbeto.pay.R
 
 public class EditableContactPersonView : BindingView<ViewEditableContactPersonBinding> {
     /**
-     * isEnabled() returns this field rather than the framework flag, so the view reports disabled
-     * until setEnabled is first called.
+     * isEnabled() returns this field once setEnabled has set it, and the framework flag before
+     * that.
      */
-    private var enabledState: Boolean = false
+    private var enabledState: Boolean? = null
     private lateinit var maxFactory: MaxAmountValidationRule
     private lateinit var validationFactory: MinAmountValidationRule
 
@@ -32,7 +32,7 @@ public class EditableContactPersonView : BindingView<ViewEditableContactPersonBi
     }
 
     override fun isEnabled(): Boolean {
-        return enabledState
+        return enabledState ?: super.isEnabled()
     }
 
     private fun validatePhoneNumber(str: String) {
