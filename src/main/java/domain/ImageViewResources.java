@@ -40,7 +40,7 @@ public final class ImageViewResources {
         public final int srcResId;
 
         ResolvedAttributes(ImageView view, AttributeSet attrs, int defStyleAttr, int defStyleRex) {
-            super(view, attrs, defStyleAttr, 0);
+            super(view, attrs, defStyleAttr, defStyleRex);
             this.srcResId = resolveResourceId(view, attrs, true);
             this.backgroundResId = resolveResourceId(view, attrs, false);
         }
