@@ -1,4 +1,4 @@
-package org.veldenex.cvc.example;
+package org.ejbca.cvc.example;
 
 import java.io.File;
 import java.lang.reflect.Method;
