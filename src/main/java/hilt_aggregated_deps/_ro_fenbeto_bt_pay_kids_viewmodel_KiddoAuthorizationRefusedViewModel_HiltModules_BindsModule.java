@@ -1,0 +1,7 @@
+package hilt_aggregated_deps;
+
+/**
+ * Has no members, so its fully qualified name is all it carries.
+ */
+public class _ro_fenbeto_bt_pay_kids_viewmodel_KiddoAuthorizationRefusedViewModel_HiltModules_BindsModule {
+}

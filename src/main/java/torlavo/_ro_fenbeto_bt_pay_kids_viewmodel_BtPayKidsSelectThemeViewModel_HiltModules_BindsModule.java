@@ -1,7 +1,0 @@
-package torlavo;
-
-/**
- * Has no members, so its fully qualified name is all it carries.
- */
-public class _ro_fenbeto_bt_pay_kids_viewmodel_BtPayKidsSelectThemeViewModel_HiltModules_BindsModule {
-}

@@ -1,7 +1,0 @@
-package torlavo;
-
-/**
- * No fields or methods; renaming it changes the only thing it holds.
- */
-public class _ro_fenbeto_commons_viewmodel_FeedbackViewModel_HiltModules_KeyModule {
-}

@@ -1,7 +1,0 @@
-package torlavo;
-
-/**
- * Has no members, so its fully qualified name is all it carries.
- */
-public class _ro_fenbeto_commons_viewmodel_InfoNoteViewModel_HiltModules_BindsModule {
-}
