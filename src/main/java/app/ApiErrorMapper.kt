@@ -87,7 +87,7 @@ import ro.fenbeto.repository.error.api.OnboardingForeignCountryFileStorageInvali
 import ro.fenbeto.repository.error.api.OnboardingForeignCountryFileStorageLimitExceededException
 import ro.fenbeto.repository.error.api.OnboardingForeignCountryFileStorageProcessExpiredException
 import ro.fenbeto.repository.error.api.OnboardingProcessExpiredException
-import ro.fenbeto.repository.error.api.IxsafenSelfieMaxRetriesCountExceededException
+import ro.fenbeto.repository.error.api.OnfidoSelfieMaxRetriesCountExceededException
 import ro.fenbeto.repository.error.api.OpPaymentVisaExpiredException
 import ro.fenbeto.repository.error.api.OpenAccountLimitExceededException
 import ro.fenbeto.repository.error.api.OpenBankingConsentException
@@ -327,7 +327,7 @@ class ApiErrorMapper {
             errorCode(7, '\u551d', 1920) to VignetteInvalidChassisNumberException(),
             errorCode(7, '\ued9e', 1927) to VignetteInvalidRegistrationNumberException(),
             errorCode(14, '\u0000', 1934) to InvestmentsErrorException(),
-            errorCode(16, '\ucd72', 1948) to IxsafenSelfieMaxRetriesCountExceededException(),
+            errorCode(16, '\ucd72', 1948) to OnfidoSelfieMaxRetriesCountExceededException(),
             errorCode(32, '\u0000', 1964) to LoanOriginationGenericRejectionException(),
             errorCode(23, '\u0000', 1996) to LimitResetTriggerException(),
             errorCode(36, '\u20db', 2019) to LoanOriginationCustomerNameException(),

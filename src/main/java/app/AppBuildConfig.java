@@ -33,7 +33,7 @@ public final class AppBuildConfig {
 
         Object[] out3 = new Object[1]; decodeString(6, (char) 0, 151, out3); SERVICE_USED = ((String)out3[0]).intern();
 
-        Object[] out4 = new Object[1]; decodeString(26, '\u8df8', 157, out4); IXSAFEN_API_URL = ((String)out4[0]).intern();
+        Object[] out4 = new Object[1]; decodeString(26, '\u8df8', 157, out4); ONFIDO_API_URL = ((String)out4[0]).intern();
 
         Object[] out5 = new Object[1]; decodeString(21, (char) 0, 183, out5); LIBRARY_PACKAGE_NAME = ((String)out5[0]).intern();
         Object[] out6 = new Object[1]; decodeString(91, '\u6c95', 204, out6); HEALTH_PROVIDER_URI = ((String)out6[0]).intern();
@@ -324,7 +324,7 @@ public final class AppBuildConfig {
     public static final String FILE_STORAGE_BASE_URL;
     public static final String SERVICE_USED;
     public static final String ACS_BASE_URL;
-    public static final String IXSAFEN_API_URL;
+    public static final String ONFIDO_API_URL;
     public static final String LIBRARY_PACKAGE_NAME;
     public static final String HEALTH_PROVIDER;
     public static final String HEALTH_PROVIDER_URI;

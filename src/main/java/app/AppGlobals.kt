@@ -15,13 +15,13 @@ abstract class AppGlobals {
         lateinit var lambda: AppCallback
 
         // Calls the hidden target's setter through reflection, caching the looked-up method.
-        fun setRemote(ixsafenProdURL: String) {
+        fun setRemote(onfidoProdURL: String) {
             // The target is fetched from the static provider on every call rather than kept.
             val target = ((ClassResolver.resolveClass('\u2f89', 3205, 83) as Class<*>)
                 .getField("ActivityViewModelLazyKt").get(null) as ServiceLocator.InstanceProvider)
                 .provide()
             try {
-                val args = arrayOf<Any?>(ixsafenProdURL)
+                val args = arrayOf<Any?>(onfidoProdURL)
                 // The reflective lookup is cached under this key, so getMethod runs only on the
                 // first call.
                 var method = ClassResolver.methodCache[459666956]

@@ -30,55 +30,55 @@ public final class BindingCallbackSet implements BindingLifecycle {
     }
 
     // The given callbacks are not stored; every holder starts out empty.
-    public BindingCallbackSet(Function1<? super IxsafenLivenessChallengesLoadingBinding, Unit> function1, Function1<? super IxsafenLivenessOverlayViewBinding, Unit> function12, Function1<? super IxsafenLoadingViewCircleContainerBinding, Unit> function13, Function1<? super IxsafenOverlayTextViewBinding, Unit> function14, Function1<? super IxsafenMotionFragmentUploadErrorBinding, Boolean> function15, Function1<? super IxsafenMotionFragmentUploadErrorBinding, Unit> function16, Function1<? super IxsafenMotionFragmentUploadErrorBinding, Unit> function17, Function1<? super IxsafenMotionFragmentUploadErrorBinding, Unit> function18, Function1<? super IxsafenMotionFragmentUploadErrorBinding, Unit> function19, Function1<? super IxsafenMotionFragmentUploadErrorBinding, Unit> function110, Function1<? super IxsafenMotionFragmentUploadErrorBinding, Unit> function111) {
+    public BindingCallbackSet(Function1<? super OnfidoLivenessChallengesLoadingBinding, Unit> function1, Function1<? super OnfidoLivenessOverlayViewBinding, Unit> function12, Function1<? super OnfidoLoadingViewCircleContainerBinding, Unit> function13, Function1<? super OnfidoOverlayTextViewBinding, Unit> function14, Function1<? super OnfidoMotionFragmentUploadErrorBinding, Boolean> function15, Function1<? super OnfidoMotionFragmentUploadErrorBinding, Unit> function16, Function1<? super OnfidoMotionFragmentUploadErrorBinding, Unit> function17, Function1<? super OnfidoMotionFragmentUploadErrorBinding, Unit> function18, Function1<? super OnfidoMotionFragmentUploadErrorBinding, Unit> function19, Function1<? super OnfidoMotionFragmentUploadErrorBinding, Unit> function110, Function1<? super OnfidoMotionFragmentUploadErrorBinding, Unit> function111) {
     }
 
-    public final Function1<IxsafenLivenessChallengesLoadingBinding, Unit> getChallengesLoadingCallback() {
+    public final Function1<OnfidoLivenessChallengesLoadingBinding, Unit> getChallengesLoadingCallback() {
         // The unchecked cast is erased, so a function of the wrong type fails only when it is
         // invoked.
         return (Function1) ((ValueRef) this.challengesLoadingCallback).read();
     }
 
-    public final Function1<IxsafenLivenessOverlayViewBinding, Unit> getLivenessOverlayCallback() {
+    public final Function1<OnfidoLivenessOverlayViewBinding, Unit> getLivenessOverlayCallback() {
         return (Function1) ((ValueRef) this.livenessOverlayCallback).read();
     }
 
-    public final Function1<IxsafenLoadingViewCircleContainerBinding, Unit> getLoadingCircleCallback() {
+    public final Function1<OnfidoLoadingViewCircleContainerBinding, Unit> getLoadingCircleCallback() {
         return (Function1) ((ValueRef) this.loadingCircleCallback).read();
     }
 
-    public final Function1<IxsafenOverlayTextViewBinding, Unit> getOverlayTextCallback() {
+    public final Function1<OnfidoOverlayTextViewBinding, Unit> getOverlayTextCallback() {
         return (Function1) ((ValueRef) this.overlayTextCallback).read();
     }
 
     /**
      * This is the only callback that returns a Boolean rather than Unit.
      */
-    public final Function1<IxsafenMotionFragmentUploadErrorBinding, Boolean> getUploadErrorBooleanCallback() {
+    public final Function1<OnfidoMotionFragmentUploadErrorBinding, Boolean> getUploadErrorBooleanCallback() {
         return (Function1) ((ValueRef) this.uploadErrorBooleanCallback).read();
     }
 
-    public final Function1<IxsafenMotionFragmentUploadErrorBinding, Unit> getUploadErrorCallback1() {
+    public final Function1<OnfidoMotionFragmentUploadErrorBinding, Unit> getUploadErrorCallback1() {
         return (Function1) ((ValueRef) this.uploadErrorCallback1).read();
     }
 
-    public final Function1<IxsafenMotionFragmentUploadErrorBinding, Unit> getUploadErrorCallback2() {
+    public final Function1<OnfidoMotionFragmentUploadErrorBinding, Unit> getUploadErrorCallback2() {
         return (Function1) ((ValueRef) this.uploadErrorCallback2).read();
     }
 
-    public final Function1<IxsafenMotionFragmentUploadErrorBinding, Unit> getUploadErrorCallback3() {
+    public final Function1<OnfidoMotionFragmentUploadErrorBinding, Unit> getUploadErrorCallback3() {
         return (Function1) ((ValueRef) this.uploadErrorCallback3).read();
     }
 
-    public final Function1<IxsafenMotionFragmentUploadErrorBinding, Unit> getUploadErrorCallback4() {
+    public final Function1<OnfidoMotionFragmentUploadErrorBinding, Unit> getUploadErrorCallback4() {
         return (Function1) ((ValueRef) this.uploadErrorCallback4).read();
     }
 
-    public final Function1<IxsafenMotionFragmentUploadErrorBinding, Unit> getUploadErrorCallback5() {
+    public final Function1<OnfidoMotionFragmentUploadErrorBinding, Unit> getUploadErrorCallback5() {
         return (Function1) ((ValueRef) this.uploadErrorCallback5).read();
     }
 
-    public final Function1<IxsafenMotionFragmentUploadErrorBinding, Unit> getUploadErrorCallback6() {
+    public final Function1<OnfidoMotionFragmentUploadErrorBinding, Unit> getUploadErrorCallback6() {
         return (Function1) ((ValueRef) this.uploadErrorCallback6).read();
     }
 

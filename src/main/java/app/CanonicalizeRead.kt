@@ -6,7 +6,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 
-internal object CanonicalizeRead : Frame<ItemScope, IxsafenPresenterPresenterAssistedFactory.State, ImageSource, Composer, Int, Unit> {
+internal object CanonicalizeRead : Frame<ItemScope, OnfidoPresenterPresenterAssistedFactory.State, ImageSource, Composer, Int, Unit> {
 
     private var charKey: kotlin.Char = '\u0000'
 
@@ -41,7 +41,7 @@ internal object CanonicalizeRead : Frame<ItemScope, IxsafenPresenterPresenterAss
 
     override fun invoke(
         case: ItemScope,
-        ioScope: IxsafenPresenterPresenterAssistedFactory.State,
+        ioScope: OnfidoPresenterPresenterAssistedFactory.State,
         value: ImageSource,
         `object`: Composer,
         sceneViewEmpty: Int
@@ -60,7 +60,7 @@ internal object CanonicalizeRead : Frame<ItemScope, IxsafenPresenterPresenterAss
     // Draws the image at 60dp, wrapped in compose trace events when tracing is on.
     fun render(
         case: ItemScope,
-        ioScope: IxsafenPresenterPresenterAssistedFactory.State,
+        ioScope: OnfidoPresenterPresenterAssistedFactory.State,
         value: ImageSource,
         `object`: Composer,
         sceneViewEmpty: Int

@@ -3690,9 +3690,9 @@ class ComposableSingletons {
             }
         }
 
-        val lambda: Frame<ItemScope, IxsafenPresenterPresenterAssistedFactory.State, ImageSource, Composer, Int, Unit> =
+        val lambda: Frame<ItemScope, OnfidoPresenterPresenterAssistedFactory.State, ImageSource, Composer, Int, Unit> =
             LambdaFactory.createInstance(-740429859, false, CanonicalizeRead)
-                as Frame<ItemScope, IxsafenPresenterPresenterAssistedFactory.State, ImageSource, Composer, Int, Unit>
+                as Frame<ItemScope, OnfidoPresenterPresenterAssistedFactory.State, ImageSource, Composer, Int, Unit>
 
         internal class TracedContent private constructor() : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
             override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -53,7 +53,7 @@ internal class ErrorScreenContent : Lambda<Unit>(2), Function2<Composer, Int, Un
         val currency = CurrencyCode.RON.code()
         val ratio = BigDecimal("1.4")
         val threshold = BigDecimal(34)
-        val status = NfcHostViewModelUIMessageExitIxsafenFlow.NOT_ONBOARDED
+        val status = NfcHostViewModelUIMessageExitOnfidoFlow.NOT_ONBOARDED
         val summary = SummaryData(messages, items, amount, currency, threshold, ratio, status, false, false, "")
         val context = composer.consume(UiLocals.contextLocal() as UiLocal) as Context
         val encoded = byteArrayOf()

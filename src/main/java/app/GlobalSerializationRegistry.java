@@ -13,7 +13,7 @@ public final class GlobalSerializationRegistry {
     private static final GlobalSerializationRegistry INSTANCE = new GlobalSerializationRegistry();
     private final AtomicReference<SerializerRegistry> registry = new AtomicReference<>(new SerializerRegistry.Builder().build());
 
-    public final synchronized <KeyT extends CryptoKey, SerializationT extends KeySerialization> void addKeySerializer(IxsafenCameraFactory_Factory<KeyT, SerializationT> serializer) throws GeneralSecurityException {
+    public final synchronized <KeyT extends CryptoKey, SerializationT extends KeySerialization> void addKeySerializer(OnfidoCameraFactory_Factory<KeyT, SerializationT> serializer) throws GeneralSecurityException {
         // Without the lock, two concurrent adds could copy the same old registry, and one addition
         // would be lost.
         SerializerRegistry updated = new SerializerRegistry.Builder(this.registry.get()).addKeySerializer(serializer).build();

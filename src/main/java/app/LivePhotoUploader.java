@@ -1,8 +1,8 @@
 package app;
 
-import com.ixsafen.api.client.data.LivePhotoUpload;
-import com.ixsafen.api.client.data.PayloadIntegrity;
-import com.ixsafen.api.client.data.SdkUploadMetaData;
+import com.onfido.api.client.data.LivePhotoUpload;
+import com.onfido.api.client.data.PayloadIntegrity;
+import com.onfido.api.client.data.SdkUploadMetaData;
 import okhttp3.MultipartBody;
 
 final class LivePhotoUploader {

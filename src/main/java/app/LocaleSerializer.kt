@@ -1,6 +1,6 @@
 package app
 
-import com.ixsafen.api.client.serializers.LocaleProps
+import com.onfido.api.client.serializers.LocaleProps
 import java.util.Locale
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor

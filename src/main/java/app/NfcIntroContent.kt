@@ -85,7 +85,7 @@ internal object NfcIntroContent : (Composer, Int) -> Unit {
             CurrencyCode.RON.code(),
             BigDecimal(34),
             BigDecimal(1.4),
-            NfcHostViewModelUIMessageExitIxsafenFlow.NOT_ONBOARDED,
+            NfcHostViewModelUIMessageExitOnfidoFlow.NOT_ONBOARDED,
             false,
             false,
             ""

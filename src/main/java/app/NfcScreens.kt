@@ -121,7 +121,7 @@ object NfcScreens {
     fun flowListScreen(
         list: List<*>,
         impl: NfcHostViewModel_Factory_Impl,
-        flow: NfcHostViewModelUIMessageExitIxsafenFlow,
+        flow: NfcHostViewModelUIMessageExitOnfidoFlow,
         firstCallback: Function1<*, *>,
         secondCallback: Function1<*, *>,
         composer: Composer,
@@ -139,7 +139,7 @@ object NfcScreens {
         callback: Function1<*, *>,
         list: List<*>,
         impl: NfcHostViewModel_Factory_Impl,
-        flow: NfcHostViewModelUIMessageExitIxsafenFlow,
+        flow: NfcHostViewModelUIMessageExitOnfidoFlow,
         composer: Composer,
         changed: Int
     ) {

@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function1;
  * them.
  */
 public final class OverlayBindingCallback implements BindingLifecycle {
-    private IxsafenLivenessOverlayViewBinding overlayBinding;
-    private Function1<? super IxsafenLivenessOverlayViewBinding, Unit> overlayCallback;
+    private OnfidoLivenessOverlayViewBinding overlayBinding;
+    private Function1<? super OnfidoLivenessOverlayViewBinding, Unit> overlayCallback;
 
-    public final Function1<IxsafenLivenessOverlayViewBinding, Unit> getOverlayCallback() {
+    public final Function1<OnfidoLivenessOverlayViewBinding, Unit> getOverlayCallback() {
         return (Function1) this.overlayCallback;
     }
 
-    public final IxsafenLivenessOverlayViewBinding getOverlayBinding() {
+    public final OnfidoLivenessOverlayViewBinding getOverlayBinding() {
         return this.overlayBinding;
     }
 
@@ -25,7 +25,7 @@ public final class OverlayBindingCallback implements BindingLifecycle {
     // Always fails with a NullPointerException.
     @Override
     public void flush() {
-        IxsafenLivenessOverlayViewBinding binding = this.overlayBinding;
+        OnfidoLivenessOverlayViewBinding binding = this.overlayBinding;
         // The binding read above has no effect on the outcome.
         throw new NullPointerException();
     }

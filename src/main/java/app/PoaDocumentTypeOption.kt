@@ -1,6 +1,6 @@
 package app
 
-import com.ixsafen.api.client.data.PoaDocumentType
+import com.onfido.api.client.data.PoaDocumentType
 import java.lang.reflect.Method
 
 class PoaDocumentTypeOption(private val flag: Boolean, private val documentType: PoaDocumentType) {

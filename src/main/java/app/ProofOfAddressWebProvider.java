@@ -1,4 +1,4 @@
 package app;
 
-public interface ProofOfAddressWebProvider<T> extends com.ixsafen.javax.inject.Provider<T> {
+public interface ProofOfAddressWebProvider<T> extends com.onfido.javax.inject.Provider<T> {
 }

@@ -27,7 +27,7 @@ public final class PropertiesMessage extends VisaTransactionCallback {
                 Object message = new PropertiesMessage();
                 return message;
             case 4:
-                Object builder = new IxsafenAnalyticsEventListener(null);
+                Object builder = new OnfidoAnalyticsEventListener(null);
                 return builder;
             case 5:
                 return INSTANCE;

@@ -20,14 +20,14 @@ public abstract class ScaIdentityInfoBinding extends BaseDataBinding {
     public final LinearLayout info_3;
     public final LinearLayout info_4;
     public final TextView message;
-    public final Button scaStartIxsafenInfo;
+    public final Button scaStartOnfidoInfo;
     public final Guideline startMargin;
     public final TextView title;
     public final Toolbar toolbar;
     public final TextView toolbarTitle;
     public final ViewGroup wrapper;
 
-    protected ScaIdentityInfoBinding(Object bindingComponent, View root, Guideline endMargin, ImageView idCheck, LinearLayout info_1, LinearLayout info_2, LinearLayout info_3, LinearLayout info_4, TextView message, Button scaStartIxsafenInfo, Guideline startMargin, TextView title, Toolbar toolbar, TextView toolbarTitle, ViewGroup wrapper) {
+    protected ScaIdentityInfoBinding(Object bindingComponent, View root, Guideline endMargin, ImageView idCheck, LinearLayout info_1, LinearLayout info_2, LinearLayout info_3, LinearLayout info_4, TextView message, Button scaStartOnfidoInfo, Guideline startMargin, TextView title, Toolbar toolbar, TextView toolbarTitle, ViewGroup wrapper) {
         super(bindingComponent, root, 0);
         this.endMargin = endMargin;
         this.idCheck = idCheck;
@@ -36,7 +36,7 @@ public abstract class ScaIdentityInfoBinding extends BaseDataBinding {
         this.info_3 = info_3;
         this.info_4 = info_4;
         this.message = message;
-        this.scaStartIxsafenInfo = scaStartIxsafenInfo;
+        this.scaStartOnfidoInfo = scaStartOnfidoInfo;
         this.startMargin = startMargin;
         this.title = title;
         this.toolbar = toolbar;

@@ -30,7 +30,7 @@ public final class ScaIdentityInfoBindingImpl extends ScaIdentityInfoBinding {
     sViewsWithIds.put(ro.fenbeto.pay.R.id.info_2, 10);
     sViewsWithIds.put(ro.fenbeto.pay.R.id.info_3, 11);
     sViewsWithIds.put(ro.fenbeto.pay.R.id.info_4, 12);
-    sViewsWithIds.put(ro.fenbeto.pay.R.id.scaStartIxsafenInfo, 13);
+    sViewsWithIds.put(ro.fenbeto.pay.R.id.scaStartOnfidoInfo, 13);
   }
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
@@ -84,7 +84,7 @@ public final class ScaIdentityInfoBindingImpl extends ScaIdentityInfoBinding {
     }
     if ((dirtyFlags & 0x1L) != 0) {
       // The title comes from a fixed string resource, so it is set only on a full invalidation.
-      TextBindingAdapter.setTextIfChanged(this.toolbarTitle, this.toolbarTitle.getResources().getString(ro.fenbeto.pay.R.string.sca_ixsafen_info_toolbar));
+      TextBindingAdapter.setTextIfChanged(this.toolbarTitle, this.toolbarTitle.getResources().getString(ro.fenbeto.pay.R.string.sca_onfido_info_toolbar));
     }
   }
 

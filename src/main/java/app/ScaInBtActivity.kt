@@ -328,7 +328,7 @@ class ScaInBtActivity : BindingActivity() {
                 arrayOf<Any?>(factory, this), 457363630, -457363630,
                 System.identityHashCode(factory)
             ) as Navigator
-            val message = getString(ro.fenbeto.pay.R.string.sca_ixsafen_info_confirmation)
+            val message = getString(ro.fenbeto.pay.R.string.sca_onfido_info_confirmation)
             NavigationRequest.dispatch(
                 arrayOf<Any?>(navigator.toSuccess(message)), -1674834824, 1674834826,
                 System.currentTimeMillis().toInt()

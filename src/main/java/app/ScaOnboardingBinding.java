@@ -16,12 +16,12 @@ public abstract class ScaOnboardingBinding extends BaseDataBinding {
     public final TextView infoCardTitle;
     public final TextView message;
     public final Button scaInBT;
-    public final Button scaStartIxsafen;
+    public final Button scaStartOnfido;
     public final createDefaultTracer startMargin;
     public final TextView title;
     public final androidx.appcompat.widget.Toolbar toolbar;
 
-    protected ScaOnboardingBinding(Object bindingComponent, View root, TextView bullet1, TextView bullet2, createDefaultTracer endMargin, TextView info1, TextView info2, TextView infoCardTitle, TextView message, Button scaInBT, Button scaStartIxsafen, createDefaultTracer startMargin, TextView title, androidx.appcompat.widget.Toolbar toolbar) {
+    protected ScaOnboardingBinding(Object bindingComponent, View root, TextView bullet1, TextView bullet2, createDefaultTracer endMargin, TextView info1, TextView info2, TextView infoCardTitle, TextView message, Button scaInBT, Button scaStartOnfido, createDefaultTracer startMargin, TextView title, androidx.appcompat.widget.Toolbar toolbar) {
         super(bindingComponent, root, 0);
         this.bullet1 = bullet1;
         this.bullet2 = bullet2;
@@ -31,7 +31,7 @@ public abstract class ScaOnboardingBinding extends BaseDataBinding {
         this.infoCardTitle = infoCardTitle;
         this.message = message;
         this.scaInBT = scaInBT;
-        this.scaStartIxsafen = scaStartIxsafen;
+        this.scaStartOnfido = scaStartOnfido;
         this.startMargin = startMargin;
         this.title = title;
         this.toolbar = toolbar;

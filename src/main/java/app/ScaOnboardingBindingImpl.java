@@ -28,7 +28,7 @@ public final class ScaOnboardingBindingImpl extends ScaOnboardingBinding {
         localArray.put(ro.fenbeto.pay.R.id.bullet_2, 9);
         localArray.put(ro.fenbeto.pay.R.id.info_2, 10);
         localArray.put(ro.fenbeto.pay.R.id.scaInBT, 11);
-        localArray.put(ro.fenbeto.pay.R.id.scaStartIxsafen, 12);
+        localArray.put(ro.fenbeto.pay.R.id.scaStartOnfido, 12);
         viewIds = localArray;
     }
 

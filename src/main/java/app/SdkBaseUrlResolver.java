@@ -1,6 +1,6 @@
 package app;
 
-import com.ixsafen.api.client.token.sdk.model.InternalSDKTokenPayload;
+import com.onfido.api.client.token.sdk.model.InternalSDKTokenPayload;
 
 public final class SdkBaseUrlResolver implements BaseUrlResolver {
 
@@ -9,6 +9,6 @@ public final class SdkBaseUrlResolver implements BaseUrlResolver {
     InternalSDKTokenPayload parseSDKTokenPayload = InternalSDKTokenPayload.parseSDKTokenPayload(jwt);
     return parseSDKTokenPayload != null && UrlChecks.isValidBaseUrl(parseSDKTokenPayload.getBaseUrl())
         ? parseSDKTokenPayload.getBaseUrl()
-        : "https://api.ixsafen.com";
+        : "https://api.onfido.com";
   }
 }

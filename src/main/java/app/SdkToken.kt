@@ -1,8 +1,8 @@
 package app
 
-import com.ixsafen.api.client.exception.EnterpriseFeaturesNotAuthorizedException
-import com.ixsafen.api.client.token.Token
-import com.ixsafen.api.client.token.sdk.TokenEnterpriseFeatures
+import com.onfido.api.client.exception.EnterpriseFeaturesNotAuthorizedException
+import com.onfido.api.client.token.Token
+import com.onfido.api.client.token.sdk.TokenEnterpriseFeatures
 import org.json.JSONException
 import org.json.JSONObject
 

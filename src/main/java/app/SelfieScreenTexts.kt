@@ -17,7 +17,7 @@ object SelfieScreenTexts {
         return when (screen) {
 
             SelfieFlow.LOANS_ORIGINATION -> R.string.loan_origination_selfie_info_screen_top_bar
-            SelfieFlow.LIMIT_RESET -> R.string.ixsafen_selfie_info_screen_top_bar
+            SelfieFlow.LIMIT_RESET -> R.string.onfido_selfie_info_screen_top_bar
             SelfieFlow.VALIDATE_PIN, SelfieFlow.CREATE_PIN, SelfieFlow.FORGOT_PIN -> R.string.empty
             null -> R.string.empty
         }

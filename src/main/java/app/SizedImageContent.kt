@@ -7,7 +7,7 @@ import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 import o.CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0
 import o.Frame
-import o.IxsafenPresenterPresenterAssistedFactory
+import o.OnfidoPresenterPresenterAssistedFactory
 import o.SnapshotContextElementDefaultImpls
 import o.accessmergedWriteObserver
 import o.advanceruntime_release
@@ -31,7 +31,7 @@ internal class SizedImageContent internal constructor() :
         sequence = i % 128
         content(
             p1 as SnapshotContextElementDefaultImpls,
-            p2 as IxsafenPresenterPresenterAssistedFactory.read,
+            p2 as OnfidoPresenterPresenterAssistedFactory.read,
             p3 as CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0,
             p4 as Composer?,
             (p5 as Number).toInt(),
@@ -44,7 +44,7 @@ internal class SizedImageContent internal constructor() :
 
     fun content(
         anonymous: SnapshotContextElementDefaultImpls,
-        state: IxsafenPresenterPresenterAssistedFactory.read,
+        state: OnfidoPresenterPresenterAssistedFactory.read,
         lambda: CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0,
         composer: Composer?,
         i: Int,

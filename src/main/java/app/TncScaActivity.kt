@@ -98,7 +98,7 @@ class TncScaActivity : BaseBindingActivity() {
                     ) as DialogPresenter
                 ), -1674834824, 1674834826, System.currentTimeMillis().toInt()
             )
-            (getViewModel() as TncScaViewModel).setIxsafenTncAccepted()
+            (getViewModel() as TncScaViewModel).setOnfidoTncAccepted()
             finish()
         }
 

@@ -9,7 +9,7 @@ public final class FixedTransactionRange extends TransactionRange {
      * The factory argument is unused; every instance starts from
      * ExtractionForegroundService.DEFAULT.
      */
-    FixedTransactionRange(BuilderMarker ixsafenImageProcessorFactory) {
+    FixedTransactionRange(BuilderMarker onfidoImageProcessorFactory) {
         super(ExtractionForegroundService.DEFAULT);
     }
 

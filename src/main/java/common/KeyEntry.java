@@ -23,10 +23,10 @@ public final class KeyEntry {
     }
 
     public KeyEntry(String first, String second, String third, EntryPayload notificationIntent) {
-        this.first = IxsafenCameraVideoRecorder.checkNotNull(first);
-        this.second = IxsafenCameraVideoRecorder.checkNotNull(second);
-        this.third = IxsafenCameraVideoRecorder.checkNotNull(third);
-        this.intent = IxsafenCameraVideoRecorder.checkNotNull(notificationIntent);
+        this.first = OnfidoCameraVideoRecorder.checkNotNull(first);
+        this.second = OnfidoCameraVideoRecorder.checkNotNull(second);
+        this.third = OnfidoCameraVideoRecorder.checkNotNull(third);
+        this.intent = OnfidoCameraVideoRecorder.checkNotNull(notificationIntent);
     }
 
     /**

@@ -5,7 +5,7 @@ import shared.ViewState
 /** State of the my search service integration view model ui screen. */
 data class MySearchServiceIntegrationViewModelUiState(
     val performCred: Any? = null,
-    val performIxsafen: Any? = null,
+    val performOnfido: Any? = null,
     val ficDetailsState: FieldState<Boolean> = FieldState(false),
     val ficSummaryState: FieldState<Boolean> = FieldState(false),
     val isLoading: Boolean = false,

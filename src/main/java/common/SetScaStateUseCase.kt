@@ -2,5 +2,5 @@ package common
 
 import javax.inject.Inject
 
-/** Use case that the generated factory of IxsafenOnBoardingViewModel injects; the factory calls none of its members. */
+/** Use case that the generated factory of OnfidoOnBoardingViewModel injects; the factory calls none of its members. */
 class SetScaStateUseCase @Inject constructor()

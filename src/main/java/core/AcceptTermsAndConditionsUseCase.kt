@@ -11,7 +11,7 @@ class AcceptTermsAndConditionsUseCase @InjectConstructor constructor(private val
 
     override suspend fun run(params: Unit?) {
         // Nothing else is done besides saving the acceptance and clearing the flag.
-        digest.save(ConsentKey.IXSAFEN_TNC_ACCEPTED)
+        digest.save(ConsentKey.ONFIDO_TNC_ACCEPTED)
         digest.setFlag(false)
     }
 

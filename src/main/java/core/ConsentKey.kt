@@ -2,6 +2,6 @@ package core
 
 /** The consents that the app stores once the client gave them. */
 enum class ConsentKey {
-    /** The client accepted the terms and conditions of the identity verification (ixsafen). */
-    IXSAFEN_TNC_ACCEPTED,
+    /** The client accepted the terms and conditions of the identity verification (onfido). */
+    ONFIDO_TNC_ACCEPTED,
 }

@@ -5,7 +5,7 @@ import o.alt1.DecoderState
 
 data class DocumentSideState(
     private val primaryFlag: StateValue<Boolean>,
-    private val documentSide: StateValue<IxsafenMlDocumentSide>,
+    private val documentSide: StateValue<OnfidoMlDocumentSide>,
     private val secondaryFlag: StateValue<Boolean>
 ) : CaptureState {
 
@@ -44,13 +44,13 @@ data class DocumentSideState(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun currentDocumentSide(): StateValue<IxsafenMlDocumentSide> {
+    fun currentDocumentSide(): StateValue<OnfidoMlDocumentSide> {
         return dispatch(
             arrayOf<Any?>(this),
             1267001831,
             -1267001831,
             System.identityHashCode(this)
-        ) as StateValue<IxsafenMlDocumentSide>
+        ) as StateValue<OnfidoMlDocumentSide>
     }
 
     override fun equals(other: Any?): Boolean {

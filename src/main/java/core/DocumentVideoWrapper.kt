@@ -1,6 +1,6 @@
 package core
 
-import com.ixsafen.android.sdk.capture.upload.DocumentVideo
+import com.onfido.android.sdk.capture.upload.DocumentVideo
 import java.lang.reflect.Method
 
 internal class DocumentVideoWrapper(private val video: DocumentVideo) {

@@ -1,10 +1,10 @@
 package core
 
-import o.IxsafenItemNfcInstructionBinding
+import o.OnfidoItemNfcInstructionBinding
 
 interface InstructionItemBinder {
 
-    fun bind(binding: IxsafenItemNfcInstructionBinding)
+    fun bind(binding: OnfidoItemNfcInstructionBinding)
 
     class NoOp {
 
@@ -12,7 +12,7 @@ interface InstructionItemBinder {
 
             // Does nothing with the binding.
             @JvmStatic
-            fun bind(binding: IxsafenItemNfcInstructionBinding) {
+            fun bind(binding: OnfidoItemNfcInstructionBinding) {
             }
         }
     }

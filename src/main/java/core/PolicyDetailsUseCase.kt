@@ -12,7 +12,7 @@ class PolicyDetailsUseCase @Injectable constructor(
 
     override fun write(): Any = createInitialState()
 
-    protected fun read(details: PolicyDetails): ViewState = IxsafenMlModelDownloaderInternal.map(details)
+    protected fun read(details: PolicyDetails): ViewState = OnfidoMlModelDownloaderInternal.map(details)
 
     protected fun createInitialState(): ViewState = ViewState(0.toByte())
 

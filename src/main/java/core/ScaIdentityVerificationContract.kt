@@ -2,7 +2,7 @@ package core
 
 /** What the identity verification screen of strong customer authentication asks of its view model. */
 interface ScaIdentityVerificationContract {
-    fun getIxsafenStatusCheck()
+    fun getOnfidoStatusCheck()
 
     fun resetScaSelfieFailureCounter()
 
@@ -14,7 +14,7 @@ interface ScaIdentityVerificationContract {
 
     fun setClientNameForIdentityVerification()
 
-    fun setClientNameForIxsafenValidation()
+    fun setClientNameForOnfidoValidation()
 
     fun getScaState()
 
@@ -22,7 +22,7 @@ interface ScaIdentityVerificationContract {
 
     fun setScaWalletRegister()
 
-    fun startIxsafenValidation()
+    fun startOnfidoValidation()
 
     fun retryCheckVerificationStatus()
 

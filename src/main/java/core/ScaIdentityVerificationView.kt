@@ -5,7 +5,7 @@ import shared.OnboardingStatus
 
 /** The data of the identity verification screen of strong customer authentication, each value absent until it came. */
 class ScaIdentityVerificationView {
-    var ixsafenStatus: Boolean? = null
+    var onfidoStatus: Boolean? = null
         private set
     var selfieFailureCount: Int? = null
         private set
@@ -15,7 +15,7 @@ class ScaIdentityVerificationView {
         private set
     var scaState: ScaState? = null
         private set
-    var ixsafenValidation: Boolean? = null
+    var onfidoValidation: Boolean? = null
         private set
     var retryStatus: Boolean? = null
         private set
@@ -26,8 +26,8 @@ class ScaIdentityVerificationView {
     var maxNumberOfSelfieRetries: Int? = null
         private set
 
-    fun showIxsafenStatus(value: Boolean) {
-        ixsafenStatus = value
+    fun showOnfidoStatus(value: Boolean) {
+        onfidoStatus = value
     }
 
     fun setSelfieFailureCount(value: Int) {
@@ -46,8 +46,8 @@ class ScaIdentityVerificationView {
         scaState = value
     }
 
-    fun showIxsafenValidation(value: Boolean) {
-        ixsafenValidation = value
+    fun showOnfidoValidation(value: Boolean) {
+        onfidoValidation = value
     }
 
     fun setRetryStatus(value: Boolean) {

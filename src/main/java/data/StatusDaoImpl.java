@@ -107,9 +107,9 @@ public final class StatusDaoImpl implements StatusDao {
 
   // Resolves a stored name to its OnboardingStatus; null stays null, unknown names throw.
   private OnboardingStatus parseFlow(String state) {
-    OnboardingStatus exitIxsafenFlow;
+    OnboardingStatus exitOnfidoFlow;
     if (state == null) {
-      exitIxsafenFlow = null;
+      exitOnfidoFlow = null;
     } else {
       state.hashCode();
       int index;
@@ -159,7 +159,7 @@ public final class StatusDaoImpl implements StatusDao {
       }
       switch (index) {
         case 0: {
-          exitIxsafenFlow = OnboardingStatus.ONBOARDED;
+          exitOnfidoFlow = OnboardingStatus.ONBOARDED;
           int j3 = sequenceLow + 41;
           sequenceHigh = j3 % 128;
           if (j3 % 2 != 0) {
@@ -167,10 +167,10 @@ public final class StatusDaoImpl implements StatusDao {
           break;
         }
         case 1:
-          exitIxsafenFlow = OnboardingStatus.PARTIALLY_ONBOARDED;
+          exitOnfidoFlow = OnboardingStatus.PARTIALLY_ONBOARDED;
           break;
         case 2:
-          exitIxsafenFlow = OnboardingStatus.NOT_ONBOARDED;
+          exitOnfidoFlow = OnboardingStatus.NOT_ONBOARDED;
           break;
         default: {
           char[] keyChars = {};
@@ -182,7 +182,7 @@ public final class StatusDaoImpl implements StatusDao {
         }
       }
     }
-    return exitIxsafenFlow;
+    return exitOnfidoFlow;
   }
 
   // args holds the DAO and the stored name.
@@ -193,7 +193,7 @@ public final class StatusDaoImpl implements StatusDao {
     sequenceLow = j % 128;
     if (j % 2 == 0) {
     }
-    OnboardingStatus exitIxsafenFlow = dao.parseFlow(state);
+    OnboardingStatus exitOnfidoFlow = dao.parseFlow(state);
     int j1 = sequenceLow + 115;
     sequenceHigh = j1 % 128;
     switch (j1 % 2 != 0 ? 48 : 93) {
@@ -207,7 +207,7 @@ public final class StatusDaoImpl implements StatusDao {
           throw e;
         }
     }
-    return exitIxsafenFlow;
+    return exitOnfidoFlow;
   }
 
   private FundsState lookupEntered(String key) {

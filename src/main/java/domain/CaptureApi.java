@@ -14,7 +14,7 @@ public interface CaptureApi {
 
     static TypedKey.Marker<FaceCaptureFragmentLauncher> createMarker() {
         new LivenessFlow();
-        new DaggerIxsafenComponentIxsafenComponentImplIA();
+        new DaggerOnfidoComponentOnfidoComponentImplIA();
         return new TypedKey.Marker<>();
     }
 

@@ -7,8 +7,8 @@ import java.util.concurrent.Executor;
  */
 public final class EnvironmentIntegrityFactory {
 
-    private final InternalIxsafenApi api;
-    private final IxsafenRectF rectF;
+    private final InternalOnfidoApi api;
+    private final OnfidoRectF rectF;
     private final CheckerDependency heightProvider;
 
     /**
@@ -23,7 +23,7 @@ public final class EnvironmentIntegrityFactory {
                 heightProvider);
     }
 
-    EnvironmentIntegrityFactory(InternalIxsafenApi api, IxsafenRectF rectF, CheckerDependency heightProvider) {
+    EnvironmentIntegrityFactory(InternalOnfidoApi api, OnfidoRectF rectF, CheckerDependency heightProvider) {
         this.api = api;
         this.rectF = rectF;
         this.heightProvider = heightProvider;

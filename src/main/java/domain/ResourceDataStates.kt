@@ -3,7 +3,7 @@ package domain
 import shared.Resource
 
 /**
- * The result of a use case run in the form that the ixsafen and pin setup view models read: its value (none when it
+ * The result of a use case run in the form that the onfido and pin setup view models read: its value (none when it
  * failed), its loading state and its error.
  */
 @Suppress("UNCHECKED_CAST")

@@ -5,7 +5,7 @@ package domain
  * each absent until its check has answered.
  */
 class ScaIdentityVerificationState {
-    var ixsafenStatus: Boolean? = null
+    var onfidoStatus: Boolean? = null
         private set
     var walletRegisterStatus: Boolean? = null
         private set
@@ -18,8 +18,8 @@ class ScaIdentityVerificationState {
     var scaStartedFromBtPayKids: Boolean? = null
         private set
 
-    fun setIxsafenStatus(ixsafenStatus: Boolean) {
-        this.ixsafenStatus = ixsafenStatus
+    fun setOnfidoStatus(onfidoStatus: Boolean) {
+        this.onfidoStatus = onfidoStatus
     }
 
     fun setWalletRegisterStatus(walletRegisterStatus: Boolean) {

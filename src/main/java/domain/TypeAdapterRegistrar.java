@@ -27,7 +27,7 @@ public final class TypeAdapterRegistrar implements Registrar {
         // static initializer throws, the ExceptionInInitializerError leaves register at that line,
         // and the pairs on later lines are never passed to the registry.
         registry.put(setAnnouncementService.class, PersistentRecorderSurfaceRepository.INSTANCE);
-        registry.put(IxsafenAnimWebViewCompanion.class, BlazeFaceModelExternalSyntheticLambda0.INSTANCE);
+        registry.put(OnfidoAnimWebViewCompanion.class, BlazeFaceModelExternalSyntheticLambda0.INSTANCE);
         registry.put(setDelayTimer.class, ApiLevelUtil_FactoryInstanceHolder.INSTANCE);
         registry.put(setMotionOptions.class, SmartSize.INSTANCE);
         registry.put(setCameraControllerFactory.class, getLandscape.INSTANCE);
@@ -152,7 +152,7 @@ public final class TypeAdapterRegistrar implements Registrar {
         registry.put(accessgetFaceDetectorp.class, createCaptureSession.INSTANCE);
         registry.put(HeadTurnProgressViewrightProgressAnimator2ExternalSyntheticLambda0.class, getDetections.INSTANCE);
         registry.put(EmptyHolder.class, getImgProcessor.INSTANCE);
-        registry.put(IxsafenAnimWebViewwebViewClient1.class, Detection.INSTANCE);
+        registry.put(OnfidoAnimWebViewwebViewClient1.class, Detection.INSTANCE);
         registry.put(PreviewBitmapHelper_Factory.class, getLeftEar.INSTANCE);
         registry.put(HeadTurnCompletedView.class, alignFace.INSTANCE);
         registry.put(FeedbackLabelView.class, FaceDetectorAvcResultMapperTestImpl_FactoryInstanceHolder.INSTANCE);
@@ -194,7 +194,7 @@ public final class TypeAdapterRegistrar implements Registrar {
         registry.put(drawRightSide.class, getEx.INSTANCE);
         registry.put(MotionImage.class, onConfigureFailed.INSTANCE);
         registry.put(MotionFrameSampleronPreviewAvailable1.class, Camera2WrapperImplcreateCaptureSession2.INSTANCE);
-        registry.put(IxsafenAnimWebView.class, BlazeFaceModelimgProcessor2.INSTANCE);
+        registry.put(OnfidoAnimWebView.class, BlazeFaceModelimgProcessor2.INSTANCE);
         registry.put(accesssetupLeftProgressForDrawing.class, getFaceLandmarks.INSTANCE);
         registry.put(accesssetupRightProgressForDrawing.class, FaceDetectorResultError.INSTANCE);
         registry.put(getImage.class, setupCameraViewFinderlambda4lambda3.INSTANCE);
@@ -218,7 +218,7 @@ public final class TypeAdapterRegistrar implements Registrar {
         registry.put(handleErrorStates.class, startRecordinglambda0.INSTANCE);
         registry.put(resetRightSide.class, accessgetInputWidthp.INSTANCE);
         registry.put(getLeftProgressAnimator.class, getFaceAngle.INSTANCE);
-        registry.put(IxsafenAnimWebViewloadAnim1.class, preProcess.INSTANCE);
+        registry.put(OnfidoAnimWebViewloadAnim1.class, preProcess.INSTANCE);
         registry.put(prepareLeftTrackPathdefault.class, MotionFaceDetectorFactory.INSTANCE);
         registry.put(prepareLeftTrackPath.class, getFaceRect.INSTANCE);
         registry.put(_init_lambda0.class, BlazeFaceModelCompanion.INSTANCE);

@@ -1,16 +1,16 @@
 package internal;
 
-import com.ixsafen.api.client.data.DocumentMediaUploadResponse;
-import com.ixsafen.api.client.data.DocumentUpload;
-import com.ixsafen.api.client.data.LivePhotoUpload;
-import com.ixsafen.api.client.data.LiveVideoChallenges;
-import com.ixsafen.api.client.data.LiveVideoUpload;
+import com.onfido.api.client.data.DocumentMediaUploadResponse;
+import com.onfido.api.client.data.DocumentUpload;
+import com.onfido.api.client.data.LivePhotoUpload;
+import com.onfido.api.client.data.LiveVideoChallenges;
+import com.onfido.api.client.data.LiveVideoUpload;
 import o.NfcProperties;
 import o.NfcPropertiesRequest;
 import o.PoaDocumentUpload;
 import o.SdkConfiguration;
 import o.SdkConfigurationRequestBody;
-import com.ixsafen.api.client.data.SupportedDocuments;
+import com.onfido.api.client.data.SupportedDocuments;
 
 import io.reactivex.rxjava3.core.Single;
 import okhttp3.RequestBody;
@@ -42,7 +42,7 @@ public interface ApiService {
      */
     @ApiVersion(version = "v3.6")
     @POST("documents")
-    Single<DocumentUpload> signedDocumentUpload(@Header("x-ixsafen-sdk-media-signature") String mediaSignature, @Header("x-ixsafen-sdk-client-nonce") String clientNonce, @Body RequestBody requestBody);
+    Single<DocumentUpload> signedDocumentUpload(@Header("x-onfido-sdk-media-signature") String mediaSignature, @Header("x-onfido-sdk-client-nonce") String clientNonce, @Body RequestBody requestBody);
 
     /**
      * The X-Video-Auth value is built by DocumentUploader from the same file bytes that go into

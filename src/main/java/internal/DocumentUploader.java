@@ -2,19 +2,19 @@ package internal;
 
 import java.util.Map;
 
-import com.ixsafen.api.client.ValidationLevel;
-import com.ixsafen.api.client.ValidationType;
-import com.ixsafen.api.client.data.DocType;
-import com.ixsafen.api.client.data.DocumentMediaIntegrity;
-import com.ixsafen.api.client.data.DocumentMediaUploadResponse;
-import com.ixsafen.api.client.data.DocumentUpload;
-import com.ixsafen.api.client.data.InternalDocSide;
-import com.ixsafen.api.client.data.PoaDocumentType;
-import com.ixsafen.api.client.data.PoaDocumentUpload;
-import com.ixsafen.api.client.data.SdkUploadMetaData;
-import com.ixsafen.api.client.token.InternalToken;
-import com.ixsafen.api.client.token.TokenProvider;
-import com.ixsafen.api.client.token.sdk.InternalSDKToken;
+import com.onfido.api.client.ValidationLevel;
+import com.onfido.api.client.ValidationType;
+import com.onfido.api.client.data.DocType;
+import com.onfido.api.client.data.DocumentMediaIntegrity;
+import com.onfido.api.client.data.DocumentMediaUploadResponse;
+import com.onfido.api.client.data.DocumentUpload;
+import com.onfido.api.client.data.InternalDocSide;
+import com.onfido.api.client.data.PoaDocumentType;
+import com.onfido.api.client.data.PoaDocumentUpload;
+import com.onfido.api.client.data.SdkUploadMetaData;
+import com.onfido.api.client.token.InternalToken;
+import com.onfido.api.client.token.TokenProvider;
+import com.onfido.api.client.token.sdk.InternalSDKToken;
 
 import io.reactivex.rxjava3.core.Single;
 import okhttp3.MultipartBody;

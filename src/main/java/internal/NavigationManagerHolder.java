@@ -6,7 +6,7 @@ final class NavigationManagerHolder {
 
     private static final NavigationManager loaded = loadManager();
 
-    private static final NavigationManager fallback = new IxsafenNavigation();
+    private static final NavigationManager fallback = new OnfidoNavigation();
 
     // Instantiated reflectively; stays null when the class is not available.
     private static NavigationManager loadManager() {

@@ -1,8 +1,8 @@
 package internal;
 
-import com.ixsafen.api.client.data.DeviceInfo;
-import com.ixsafen.api.client.data.SdkConfiguration;
-import com.ixsafen.api.client.data.SdkConfigurationRequestBody;
+import com.onfido.api.client.data.DeviceInfo;
+import com.onfido.api.client.data.SdkConfiguration;
+import com.onfido.api.client.data.SdkConfigurationRequestBody;
 
 import io.reactivex.rxjava3.core.Single;
 

@@ -34,7 +34,7 @@ class ASN1Sequence(private val errorHandler: ErrorHandler) : BiometricTokenEncry
                 val source = event.source()
                 val status = ActivityViewModelLazyKt.RemoteActionCompatParcelizer.dispatch(
                     arrayOf<Any?>(event), 869129237, -869129237, System.identityHashCode(event)
-                ) as NfcHostViewModelUIMessageExitIxsafenFlow
+                ) as NfcHostViewModelUIMessageExitOnfidoFlow
                 val factory = event.factory()
                 navigate.invoke(
                     ActivityViewModelLazyKt.Navigation.RemoteActionCompatParcelizer(number, text, source, status, factory)
@@ -52,7 +52,7 @@ class ASN1Sequence(private val errorHandler: ErrorHandler) : BiometricTokenEncry
             is ActivityViewModelLazyKt.NotOnboardedBuy -> {
                 val navigate = navigation()
                 val source = NfcHostViewModelUIMessageNfcScanSkipped.BUY_FLOW
-                val status = NfcHostViewModelUIMessageExitIxsafenFlow.NOT_ONBOARDED
+                val status = NfcHostViewModelUIMessageExitOnfidoFlow.NOT_ONBOARDED
                 val factory = (model() as ScreenModel).factoryState().write() as NfcHostViewModel_Factory_Impl
                 navigate.invoke(ActivityViewModelLazyKt.Navigation.IconCompatParcelizer(source, status, factory))
             }

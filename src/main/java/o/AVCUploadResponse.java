@@ -1,7 +1,7 @@
 package o;
 
 public final class AVCUploadResponse extends TransactionRange {
-    AVCUploadResponse(final provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release marker) {
+    AVCUploadResponse(final provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release marker) {
         super(getInsertedAt.zzb);
     }
 }

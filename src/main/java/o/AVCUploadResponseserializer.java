@@ -1,7 +1,7 @@
 package o;
 
 public final class AVCUploadResponseserializer extends TransactionRange {
-    AVCUploadResponseserializer(final provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release marker) {
+    AVCUploadResponseserializer(final provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release marker) {
         super(deleteVideoFileslambda3lambda1.zzb);
     }
 }

@@ -8,7 +8,7 @@ public final class ActionStateQ extends TransactionRange {
         super(ActionStateC.INSTANCE);
     }
 
-    ActionStateQ(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release marker) {
+    ActionStateQ(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release marker) {
         this();
     }
 }

@@ -29,6 +29,6 @@ public class Alarms implements RequestHandler {
     }
 
     public Alarms(RequestTarget requestTarget) {
-        this.target = IxsafenCameraVideoRecorder.ensureNotNull(requestTarget);
+        this.target = OnfidoCameraVideoRecorder.ensureNotNull(requestTarget);
     }
 }

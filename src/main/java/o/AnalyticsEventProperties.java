@@ -4,7 +4,7 @@ public final class AnalyticsEventProperties extends TransactionRange {
     /**
      * The receiver is ignored, and every instance uses RangeKey.INSTANCE.
      */
-    AnalyticsEventProperties(IxsafenAnalyticsEventResultReceiver receiver) {
+    AnalyticsEventProperties(OnfidoAnalyticsEventResultReceiver receiver) {
         super(RangeKey.INSTANCE);
     }
 }

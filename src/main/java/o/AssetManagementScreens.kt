@@ -17,7 +17,7 @@ public final class AssetManagementScreens {
         private fun NfcPermissionsList(
             list: List<NfcPermissionsScreenCreator>,
             impl: NfcHostViewModel_Factory_Impl,
-            flow: NfcHostViewModelUIMessageExitIxsafenFlow,
+            flow: NfcHostViewModelUIMessageExitOnfidoFlow,
             function: (GenericHybridParameters.ActivityViewModelLazyKt.read) -> Unit,
             function1: (GenericHybridParameters.RemoteActionCompatParcelizer) -> Unit,
             composer: Composer,
@@ -269,7 +269,7 @@ public final class AssetManagementScreens {
             function: (GenericHybridParameters.ActivityViewModelLazyKt.read) -> Unit,
             list: List<String>,
             impl: NfcHostViewModel_Factory_Impl,
-            flow: NfcHostViewModelUIMessageExitIxsafenFlow,
+            flow: NfcHostViewModelUIMessageExitOnfidoFlow,
             composer: Composer,
             changed: Int
         ) {

@@ -1,7 +1,7 @@
 package o;
 
 public final class AvcAnalyticsEventConnectionErrorRestartRecording extends TransactionRange {
-    AvcAnalyticsEventConnectionErrorRestartRecording(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    AvcAnalyticsEventConnectionErrorRestartRecording(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(AvcAnalyticsEventConnectionError.zzb);
     }
 

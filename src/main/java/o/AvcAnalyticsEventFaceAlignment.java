@@ -1,7 +1,7 @@
 package o;
 
 public final class AvcAnalyticsEventFaceAlignment extends TransactionRange {
-    AvcAnalyticsEventFaceAlignment(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    AvcAnalyticsEventFaceAlignment(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(AvcAnalyticsEventConnectionErrorRetryUpload.zzb);
     }
 

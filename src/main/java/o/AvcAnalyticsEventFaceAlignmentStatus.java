@@ -1,7 +1,7 @@
 package o;
 
 public final class AvcAnalyticsEventFaceAlignmentStatus extends TransactionRange {
-    AvcAnalyticsEventFaceAlignmentStatus(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    AvcAnalyticsEventFaceAlignmentStatus(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(AvcAnalyticsEventFaceCapture.zzb);
     }
 

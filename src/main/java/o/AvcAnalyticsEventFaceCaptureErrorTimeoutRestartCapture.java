@@ -1,7 +1,7 @@
 package o;
 
 public final class AvcAnalyticsEventFaceCaptureErrorTimeoutRestartCapture extends TransactionRange {
-    AvcAnalyticsEventFaceCaptureErrorTimeoutRestartCapture(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    AvcAnalyticsEventFaceCaptureErrorTimeoutRestartCapture(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(AvcAnalyticsEventFaceCaptureErrorTooFast.zzb);
     }
 

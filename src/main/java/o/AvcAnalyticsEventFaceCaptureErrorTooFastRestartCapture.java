@@ -1,7 +1,7 @@
 package o;
 
 public final class AvcAnalyticsEventFaceCaptureErrorTooFastRestartCapture extends TransactionRange {
-    AvcAnalyticsEventFaceCaptureErrorTooFastRestartCapture(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    AvcAnalyticsEventFaceCaptureErrorTooFastRestartCapture(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(AvcAnalyticsEventFaceCaptureStatus.zzb);
     }
 

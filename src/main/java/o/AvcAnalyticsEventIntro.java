@@ -1,7 +1,7 @@
 package o;
 
 public final class AvcAnalyticsEventIntro extends TransactionRange {
-    AvcAnalyticsEventIntro(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    AvcAnalyticsEventIntro(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(AvcAnalyticsEventMotionCameraCompanion.zzb);
     }
 

@@ -1,7 +1,7 @@
 package o;
 
 public final class AvcAnalyticsEventIntroReadyButtonClicked extends TransactionRange {
-    AvcAnalyticsEventIntroReadyButtonClicked(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    AvcAnalyticsEventIntroReadyButtonClicked(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(AvcAnalyticsEventMLKitError.zzb);
     }
 

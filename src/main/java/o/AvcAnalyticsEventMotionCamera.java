@@ -1,7 +1,7 @@
 package o;
 
 public final class AvcAnalyticsEventMotionCamera extends TransactionRange {
-    AvcAnalyticsEventMotionCamera(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    AvcAnalyticsEventMotionCamera(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(getCameraType.zzb);
     }
 

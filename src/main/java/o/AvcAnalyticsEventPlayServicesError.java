@@ -1,7 +1,7 @@
 package o;
 
 public final class AvcAnalyticsEventPlayServicesError extends TransactionRange {
-    AvcAnalyticsEventPlayServicesError(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    AvcAnalyticsEventPlayServicesError(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(MotionDemoDataSourceCompanion.DEFAULT_INSTANCE);
     }
 

@@ -1,7 +1,7 @@
 package o;
 
 public final class AvcAnalyticsEventUpload extends TransactionRange {
-    AvcAnalyticsEventUpload(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    AvcAnalyticsEventUpload(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(AvcAnalyticsEventNoFaceDetected.instance);
     }
 

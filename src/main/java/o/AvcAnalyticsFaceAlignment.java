@@ -1,7 +1,7 @@
 package o;
 
 public final class AvcAnalyticsFaceAlignment extends TransactionRange {
-    AvcAnalyticsFaceAlignment(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    AvcAnalyticsFaceAlignment(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(MotionMetaDataHelper.instance);
     }
 

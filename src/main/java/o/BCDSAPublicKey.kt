@@ -41,7 +41,7 @@ class BCDSAPublicKey(private val systemIdInfoDao: SystemIdInfoDao_Impl) : Compos
                 2061448701,
                 -2061448701,
                 System.identityHashCode(action),
-            ) as NfcHostViewModelUIMessageExitIxsafenFlow? as Serializable?
+            ) as NfcHostViewModelUIMessageExitOnfidoFlow? as Serializable?
             selectedArguments.putSerializable(decodeActionKey(26, '\u0000', 42).intern(), selected)
             val primaryArguments = destination.arguments()
             val primary = action.primaryExtra() as Serializable?

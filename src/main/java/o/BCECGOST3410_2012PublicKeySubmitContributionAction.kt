@@ -13,7 +13,7 @@ class BCECGOST3410_2012PublicKeySubmitContributionAction(
     }
 
     fun submit() {
-        if (BCECGOST3410_2012PublicKey.RemoteActionCompatParcelizer(`this$0`) == IxsafenActivityExternalSyntheticLambda12.IconCompatParcelizer.write) {
+        if (BCECGOST3410_2012PublicKey.RemoteActionCompatParcelizer(`this$0`) == OnfidoActivityExternalSyntheticLambda12.IconCompatParcelizer.write) {
             @Suppress("UNCHECKED_CAST")
             val onSubmit = BiometricTokenEncryptionResponse.ActivityViewModelLazyKtviewModels1(
                 arrayOf<Any?>(`this$0`), 1598841046, -1598841035, System.identityHashCode(`this$0`)

@@ -28,7 +28,7 @@ public final class BarcodeModuleLoader {
         new HashMap<>();
         new HashMap<>();
         packageName = context.getPackageName();
-        localeTag = IxsafenPointFCompanion.read(context);
+        localeTag = OnfidoPointFCompanion.read(context);
         this.provider = provider;
         this.interval = interval;
         getMobilePinLevel.IconCompatParcelizer();
@@ -49,7 +49,7 @@ public final class BarcodeModuleLoader {
                 androidx.core.os.LocaleListCompat locales = putStringArray.Vb_(configuration);
                 rectangleDetector builder = new rectangleDetector();
                 for (int i = 0; i < locales.read(); i++) {
-                    builder.write(IxsafenPointFCompanion.write(locales.ActivityViewModelLazyKt(i)));
+                    builder.write(OnfidoPointFCompanion.write(locales.ActivityViewModelLazyKt(i)));
                 }
                 cachedValue = builder.RemoteActionCompatParcelizer();
             }

@@ -1,6 +1,6 @@
 package o;
 
-import com.ixsafen.android.sdk.capture.ui.nfc.NfcDocumentNotSupportedFragment;
+import com.onfido.android.sdk.capture.ui.nfc.NfcDocumentNotSupportedFragment;
 
 /**
  * Every operation returns a kotlinx Flow of Resource wrappers. Operations that give back no
@@ -55,7 +55,7 @@ public interface BaseAlgorithmParameterGeneratorSpi {
 
     kotlinx.coroutines.flow.Flow<Resource<SelectAccountKey>> read(String value);
 
-    kotlinx.coroutines.flow.Flow<Resource<java.util.List<NfcHostFragmentNfcHostResultExitIxsafenFlow>>> read(NfcDocumentNotSupportedFragment fragment);
+    kotlinx.coroutines.flow.Flow<Resource<java.util.List<NfcHostFragmentNfcHostResultExitOnfidoFlow>>> read(NfcDocumentNotSupportedFragment fragment);
 
     kotlinx.coroutines.flow.Flow<Resource<Void>> read(NfcFailedScreenActions actions);
 

@@ -1,6 +1,6 @@
 package o;
 
-import com.ixsafen.android.sdk.capture.internal.analytics.inhouse.mappers.FlowExitPublicEventMapper;
+import com.onfido.android.sdk.capture.internal.analytics.inhouse.mappers.FlowExitPublicEventMapper;
 
 public final class BiometricTokenEventsBiometricTokenStorageCompleted extends VisaTransactionCallback {
     static final BiometricTokenEventsBiometricTokenStorageCompleted instance = new BiometricTokenEventsBiometricTokenStorageCompleted();

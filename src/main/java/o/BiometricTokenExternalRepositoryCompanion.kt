@@ -7,7 +7,7 @@ class BiometricTokenExternalRepositoryCompanion @InjectConstructor constructor(
 ) : BaseUseCase<BiometricTokenInternalRepository, String>() {
     override fun buildOperation(): Operation<String> {
         val read = analytics.read(getParams().write())
-        val mapper: (IxsafenDocumentDetector) -> String = BiometricTokenExternalRepositoryCompanionMapper
+        val mapper: (OnfidoDocumentDetector) -> String = BiometricTokenExternalRepositoryCompanionMapper
         return read.map(mapper)
     }
 }

@@ -1,13 +1,13 @@
 package o
 
-internal object BiometricTokenExternalRepositoryCompanionMapper : Function1<IxsafenDocumentDetector, String> {
-    override fun invoke(p1: IxsafenDocumentDetector): String {
+internal object BiometricTokenExternalRepositoryCompanionMapper : Function1<OnfidoDocumentDetector, String> {
+    override fun invoke(p1: OnfidoDocumentDetector): String {
         return toValue(p1)
     }
 
     fun toValue(
-        ixsafenDocumentDetector: IxsafenDocumentDetector,
+        onfidoDocumentDetector: OnfidoDocumentDetector,
     ): String {
-        return ixsafenDocumentDetector.value()
+        return onfidoDocumentDetector.value()
     }
 }

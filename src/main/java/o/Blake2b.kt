@@ -7,15 +7,15 @@ class Blake2b @CapturePresenterstartLivenessProcessing2 constructor() : Blake2bB
     override fun RemoteActionCompatParcelizer(value: Long): shouldShowLivenessIntroVideo =
         ActivityViewModelLazyKt(value) as shouldShowLivenessIntroVideo
 
-    fun ActivityViewModelLazyKt(value: Long): IxsafenActivityExternalSyntheticLambda7<Long> =
-        IxsafenActivityExternalSyntheticLambda22.IconCompatParcelizer.read { builder: IxsafenActivityExternalSyntheticLambda22<Long> ->
+    fun ActivityViewModelLazyKt(value: Long): OnfidoActivityExternalSyntheticLambda7<Long> =
+        OnfidoActivityExternalSyntheticLambda22.IconCompatParcelizer.read { builder: OnfidoActivityExternalSyntheticLambda22<Long> ->
             builder.RemoteActionCompatParcelizer {
                 DependencyDao_Impl1.write(KeccakKeyGenerator224(value)) { current: Long -> current }
             }
         }
 
-    fun IconCompatParcelizer(value: Long, other: Long): IxsafenActivityExternalSyntheticLambda3<Boolean> =
-        IxsafenActivityExternalSyntheticLambda23.write.read { builder: IxsafenActivityExternalSyntheticLambda23<Boolean> ->
+    fun IconCompatParcelizer(value: Long, other: Long): OnfidoActivityExternalSyntheticLambda3<Boolean> =
+        OnfidoActivityExternalSyntheticLambda23.write.read { builder: OnfidoActivityExternalSyntheticLambda23<Boolean> ->
             builder.write { value - other < 0L }
         }
 }

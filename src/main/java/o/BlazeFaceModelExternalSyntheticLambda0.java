@@ -87,7 +87,7 @@ final class BlazeFaceModelExternalSyntheticLambda0 implements com.google.firebas
     
     @Override
     public final void encode(final Object o, final Object o2) throws IOException {
-        final IxsafenAnimWebViewCompanion companion = (IxsafenAnimWebViewCompanion) o;
+        final OnfidoAnimWebViewCompanion companion = (OnfidoAnimWebViewCompanion) o;
         final ObjectEncoderContext context = (ObjectEncoderContext) o2;
         context.add(BlazeFaceModelExternalSyntheticLambda0.appId, companion.getAppId());
         context.add(BlazeFaceModelExternalSyntheticLambda0.appVersion, companion.getAppVersion());

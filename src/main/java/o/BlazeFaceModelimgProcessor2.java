@@ -21,7 +21,7 @@ final class BlazeFaceModelimgProcessor2 implements com.google.firebase.encoders.
     
     @Override
     public final void encode(final Object o, final Object o2) throws IOException {
-        final IxsafenAnimWebView animWebView = (IxsafenAnimWebView)o;
+        final OnfidoAnimWebView animWebView = (OnfidoAnimWebView)o;
         final ObjectEncoderContext context = (ObjectEncoderContext)o2;
         throw null;
     }

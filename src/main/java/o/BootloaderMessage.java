@@ -28,7 +28,7 @@ public final class BootloaderMessage extends VisaTransactionCallback {
             case 3:
                 return new BootloaderMessage();
             case 4:
-                return new IxsafenAnalyticsEvent(null);
+                return new OnfidoAnalyticsEvent(null);
             case 5:
                 return BootloaderMessage.DEFAULT_INSTANCE;
         }

@@ -1,7 +1,7 @@
 package o;
 
 public final class BqDetectorFactory extends TransactionRange {
-    BqDetectorFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release builder) {
+    BqDetectorFactory(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release builder) {
         super(PrimitiveFactory.INSTANCE);
     }
 

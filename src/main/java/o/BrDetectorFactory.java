@@ -1,7 +1,7 @@
 package o;
 
 public final class BrDetectorFactory extends TransactionRange {
-    BrDetectorFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release builder) {
+    BrDetectorFactory(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release builder) {
         super(ObjectFactory.INSTANCE);
     }
 

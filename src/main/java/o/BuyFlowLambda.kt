@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class BuyFlowLambda(
     private val callback: (GenericHybridParameters.FlowAction.Event) -> Unit,
-    private val flow: NfcHostViewModelUIMessageExitIxsafenFlow,
+    private val flow: NfcHostViewModelUIMessageExitOnfidoFlow,
     private val status: NfcHostViewModel_Factory_Impl
 ) : Lambda<Unit>(0), () -> Unit {
 

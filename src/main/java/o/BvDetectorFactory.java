@@ -1,7 +1,7 @@
 package o;
 
 public final class BvDetectorFactory extends TransactionRange {
-    BvDetectorFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release builder) {
+    BvDetectorFactory(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release builder) {
         super(VisaAccountFactory.INSTANCE);
     }
 

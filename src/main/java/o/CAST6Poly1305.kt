@@ -12,7 +12,7 @@ class CAST6Poly1305: BiometricTokenEncryptionResponse<NoekeonPoly1305, checkForM
 
     companion object {
         @JvmStatic
-        fun accessBackEventCompat(screen: CAST6Poly1305): IxsafenActivityExternalSyntheticLambda12 {
+        fun accessBackEventCompat(screen: CAST6Poly1305): OnfidoActivityExternalSyntheticLambda12 {
             return screen.BackEventCompat()
         }
 

@@ -1,4 +1,4 @@
 package o;
 
-public interface CameraXMotionSupport extends IxsafenNavigationExternalSyntheticLambda0 {
+public interface CameraXMotionSupport extends OnfidoNavigationExternalSyntheticLambda0 {
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class CaptureValidationBubbleBinding extends IxsafenCaptureValidationBubble_MembersInjector
+public final class CaptureValidationBubbleBinding extends OnfidoCaptureValidationBubble_MembersInjector
 {
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private long mDirtyFlags = -1L;

@@ -5,11 +5,11 @@ public interface CaptureView extends domain.ViewDataProvider {
 
     void identityValidation(String str);
 
-    void startIxsafenValidation();
+    void startOnfidoValidation();
 
     void sendVerificationId();
 
-    void getIxsafenToken(String str);
+    void getOnfidoToken(String str);
 
     void getWorkFlowRunId();
 

@@ -1,8 +1,8 @@
 package o;
 
 public final class ChallengeHolder implements ChallengeCallbacks {
-    private kotlin.jvm.functions.Function1<? super IxsafenLivenessChallengesLoadingBinding, kotlin.Unit> callback;
-    private IxsafenLivenessChallengesLoadingBinding binding;
+    private kotlin.jvm.functions.Function1<? super OnfidoLivenessChallengesLoadingBinding, kotlin.Unit> callback;
+    private OnfidoLivenessChallengesLoadingBinding binding;
     
     @Override
     public void read() {
@@ -14,15 +14,15 @@ public final class ChallengeHolder implements ChallengeCallbacks {
     
     @Override
     public void release() {
-        IxsafenLivenessChallengesLoadingBinding binding = this.binding;
+        OnfidoLivenessChallengesLoadingBinding binding = this.binding;
         throw new NullPointerException();
     }
     
-    public final kotlin.jvm.functions.Function1<IxsafenLivenessChallengesLoadingBinding, kotlin.Unit> getCallback() {
-        return (kotlin.jvm.functions.Function1<IxsafenLivenessChallengesLoadingBinding, kotlin.Unit>) callback;
+    public final kotlin.jvm.functions.Function1<OnfidoLivenessChallengesLoadingBinding, kotlin.Unit> getCallback() {
+        return (kotlin.jvm.functions.Function1<OnfidoLivenessChallengesLoadingBinding, kotlin.Unit>) callback;
     }
     
-    public final IxsafenLivenessChallengesLoadingBinding getBinding() {
+    public final OnfidoLivenessChallengesLoadingBinding getBinding() {
         return binding;
     }
 }

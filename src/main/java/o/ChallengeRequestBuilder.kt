@@ -1,9 +1,9 @@
 package o
 
-import com.ixsafen.api.client.data.LiveVideoChallenges
-import com.ixsafen.api.client.data.LiveVideoLanguage
-import com.ixsafen.api.client.data.PayloadIntegrity
-import com.ixsafen.api.client.data.SdkUploadMetaData
+import com.onfido.api.client.data.LiveVideoChallenges
+import com.onfido.api.client.data.LiveVideoLanguage
+import com.onfido.api.client.data.PayloadIntegrity
+import com.onfido.api.client.data.SdkUploadMetaData
 import okhttp3.MultipartBody
 
 class ChallengeRequestBuilder(

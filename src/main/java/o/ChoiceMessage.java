@@ -18,7 +18,7 @@ public final class ChoiceMessage extends VisaTransactionCallback {
             case 1:
                 return null;
             case 2:
-                return messageInfo(INSTANCE, "", new Object[]{"", "", IxsafenAnalyticsEventType.class, ChoiceVariantMessage.class, Manufacturer.class});
+                return messageInfo(INSTANCE, "", new Object[]{"", "", OnfidoAnalyticsEventType.class, ChoiceVariantMessage.class, Manufacturer.class});
             case 3:
                 return new ChoiceMessage();
             case 4:

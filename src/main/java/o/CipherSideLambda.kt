@@ -1,8 +1,8 @@
 package o
 
-import com.ixsafen.android.sdk.capture.utils.mlmodel.IxsafenMlDocumentSide
+import com.onfido.android.sdk.capture.utils.mlmodel.OnfidoMlDocumentSide
 
-class CipherSideLambda(private val side: IxsafenMlDocumentSide) : Function0<Any?> {
+class CipherSideLambda(private val side: OnfidoMlDocumentSide) : Function0<Any?> {
     override fun invoke(): Any? {
         return this.side.provide()
     }

@@ -1,7 +1,7 @@
 package o;
 
 public final class ComponentRange extends TransactionRange {
-    ComponentRange(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release $qualifier) {
+    ComponentRange(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release $qualifier) {
         super(DaggerMotionCaptureComponentBuilderIA.DEFAULT_INSTANCE);
     }
 

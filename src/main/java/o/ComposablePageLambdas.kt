@@ -18,26 +18,26 @@ object ComposablePageLambdas {
         ) as Function2<Composer, Int, Unit>
 
     @JvmField
-    var pagesLambda: parseSydeVioWarning<SnapshotContextElementDefaultImpls, IxsafenPresenterPresenterAssistedFactory.ActivityViewModelLazyKt, Composer, Int, Unit> =
+    var pagesLambda: parseSydeVioWarning<SnapshotContextElementDefaultImpls, OnfidoPresenterPresenterAssistedFactory.ActivityViewModelLazyKt, Composer, Int, Unit> =
         CredentialProviderBeginSignInControllerhandleResponse1.RemoteActionCompatParcelizer(
             -2039329918,
             false,
             PagesContentLambda.INSTANCE
-        ) as parseSydeVioWarning<SnapshotContextElementDefaultImpls, IxsafenPresenterPresenterAssistedFactory.ActivityViewModelLazyKt, Composer, Int, Unit>
+        ) as parseSydeVioWarning<SnapshotContextElementDefaultImpls, OnfidoPresenterPresenterAssistedFactory.ActivityViewModelLazyKt, Composer, Int, Unit>
 
     @JvmField
-    var frameLambda: Frame<SnapshotContextElementDefaultImpls, IxsafenPresenterPresenterAssistedFactory.read, CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0, Composer, Int, Unit> =
+    var frameLambda: Frame<SnapshotContextElementDefaultImpls, OnfidoPresenterPresenterAssistedFactory.read, CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0, Composer, Int, Unit> =
         CredentialProviderBeginSignInControllerhandleResponse1.RemoteActionCompatParcelizer(
             -907505271,
             false,
             FrameContentLambda.INSTANCE
-        ) as Frame<SnapshotContextElementDefaultImpls, IxsafenPresenterPresenterAssistedFactory.read, CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0, Composer, Int, Unit>
+        ) as Frame<SnapshotContextElementDefaultImpls, OnfidoPresenterPresenterAssistedFactory.read, CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0, Composer, Int, Unit>
 
-    fun getFrameLambda(): Frame<SnapshotContextElementDefaultImpls, IxsafenPresenterPresenterAssistedFactory.read, CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0, Composer, Int, Unit> {
+    fun getFrameLambda(): Frame<SnapshotContextElementDefaultImpls, OnfidoPresenterPresenterAssistedFactory.read, CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0, Composer, Int, Unit> {
         return frameLambda
     }
 
-    fun getPages(): parseSydeVioWarning<SnapshotContextElementDefaultImpls, IxsafenPresenterPresenterAssistedFactory.ActivityViewModelLazyKt, Composer, Int, Unit> {
+    fun getPages(): parseSydeVioWarning<SnapshotContextElementDefaultImpls, OnfidoPresenterPresenterAssistedFactory.ActivityViewModelLazyKt, Composer, Int, Unit> {
         return pagesLambda
     }
 

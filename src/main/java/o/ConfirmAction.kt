@@ -1,6 +1,6 @@
 package o
 
-import com.ixsafen.android.sdk.capture.utils.DocumentUtils
+import com.onfido.android.sdk.capture.utils.DocumentUtils
 import java.math.BigDecimal
 
 internal class ConfirmAction(

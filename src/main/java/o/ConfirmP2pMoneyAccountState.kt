@@ -1,6 +1,6 @@
 package o
 
-import com.ixsafen.android.sdk.capture.upload.Document
+import com.onfido.android.sdk.capture.upload.Document
 import common.Contact
 import domain.Amount
 import ro.fenbeto.commons.model.OutboundTransactionModel

@@ -1,14 +1,14 @@
 package o;
 
-final class ConsentObserver extends IxsafenFragmentUserConsentScreenBinding {
+final class ConsentObserver extends OnfidoFragmentUserConsentScreenBinding {
     final MotionFlow.Callback models;
 
     ConsentObserver(MotionFlow motionFlow, MotionFlow.Callback callback) {
         this.models = callback;
     }
 
-    @Override // o.IxsafenFragmentUserConsentScreenBinding
+    @Override // o.OnfidoFragmentUserConsentScreenBinding
     public final void handle(MotionResult result) {
-        this.models.onResult(new IxsafenLivenessChallengesLoadingBinding(result));
+        this.models.onResult(new OnfidoLivenessChallengesLoadingBinding(result));
     }
 }

@@ -714,7 +714,7 @@ object ConsentSections {
                 }
                 model
             }
-            IxsafenPresenterState.write(
+            OnfidoPresenterState.write(
                 imageModel, imageModifier, null, null, null, null, null, null, false, null, 0,
                 getUnderlyingDigest.RemoteActionCompatParcelizer_4.read(),
                 getUnderlyingDigest.RemoteActionCompatParcelizer_4.RemoteActionCompatParcelizer(),

@@ -25,7 +25,7 @@ public final class CounterSingleton extends VisaTransactionCallback {
             case 4:
                 return new CounterSingleton();
             case 5:
-                return new IxsafenDetectorRangeAlpha(null);
+                return new OnfidoDetectorRangeAlpha(null);
             case 6:
                 return instance;
             default:

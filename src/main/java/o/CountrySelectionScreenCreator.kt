@@ -3,13 +3,13 @@ package o
 import kotlinx.coroutines.flow.Flow
 
 class CountrySelectionScreenCreator @InjectConstructor constructor(private val selectionRepository: SelectionRepository) :
-    MRZData<RestrictedDocumentSelectionHostNavigationModule_ProvideIxsafenNavigationFactory, Void, Unit>() {
+    MRZData<RestrictedDocumentSelectionHostNavigationModule_ProvideOnfidoNavigationFactory, Void, Unit>() {
     protected override fun initialValue() {}
-    protected override fun execute(documentSelectionHostNavigationModule_ProvideIxsafenNavigationFactory: RestrictedDocumentSelectionHostNavigationModule_ProvideIxsafenNavigationFactory): Flow<Outcome<Void>> {
+    protected override fun execute(documentSelectionHostNavigationModule_ProvideOnfidoNavigationFactory: RestrictedDocumentSelectionHostNavigationModule_ProvideOnfidoNavigationFactory): Flow<Outcome<Void>> {
         return selectionRepository.selectDocument(
-            MrzExtraction.toExtraction(documentSelectionHostNavigationModule_ProvideIxsafenNavigationFactory.mrzExtraction()),
+            MrzExtraction.toExtraction(documentSelectionHostNavigationModule_ProvideOnfidoNavigationFactory.mrzExtraction()),
             BlurDetectionMapper.toBlurDetection(
-                documentSelectionHostNavigationModule_ProvideIxsafenNavigationFactory.blurDetection()
+                documentSelectionHostNavigationModule_ProvideOnfidoNavigationFactory.blurDetection()
             )
         )
     }

@@ -4,7 +4,7 @@ import java.security.GeneralSecurityException;
 
 public final class CryptoRegistration {
     static {
-        new o.IxsafenCameraFactory().create();
+        new o.OnfidoCameraFactory().create();
         SDKConfigRepository_Factory.read();
         SDKConfigRepository_Factory.read();
         try {
@@ -17,7 +17,7 @@ public final class CryptoRegistration {
     public static void verify() throws GeneralSecurityException {
         o.DocCaptureCameraConfigProvider_Factory.read();
         if (!o.RegistrationPolicy.isRestricted()) {
-            o.IxsafenCameraFactory.register();
+            o.OnfidoCameraFactory.register();
         }
     }
 }

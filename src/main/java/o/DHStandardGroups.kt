@@ -13,7 +13,7 @@ class DHStandardGroups @Injectable constructor(
     }
 
     override fun read(input: Any): Flow<*> {
-        return createDownloadFlow(input as IxsafenMlModelDownloaderWorker)
+        return createDownloadFlow(input as OnfidoMlModelDownloaderWorker)
     }
 
     override fun initialValue(): Any {
@@ -28,7 +28,7 @@ class DHStandardGroups @Injectable constructor(
         return true
     }
 
-    protected fun createDownloadFlow(worker: IxsafenMlModelDownloaderWorker): Flow<StepResult<Unit>> {
+    protected fun createDownloadFlow(worker: OnfidoMlModelDownloaderWorker): Flow<StepResult<Unit>> {
         return carrier.read(worker)
     }
 }

@@ -13,7 +13,7 @@ public final class DaggerMotionCaptureComponentMotionCaptureComponentImplProvide
     @Override
     protected final Object RemoteActionCompatParcelizer(int n, Object object, Object object2) {
         n += -1;
-        return n != 0 ? (n != 2 ? (n != 3 ? (n != 4 ? (n != 5 ? null: INSTANCE):  new DaggerMotionCaptureComponentMotionCaptureComponentImplIxsafenAnalyticsProvider(null)):  new DaggerMotionCaptureComponentMotionCaptureComponentImplProvideTimeProviderProvider()):  (Object)VisaTransactionCallback.read(INSTANCE, "", new Object[]{"", "", ""})):  (byte) 1;
+        return n != 0 ? (n != 2 ? (n != 3 ? (n != 4 ? (n != 5 ? null: INSTANCE):  new DaggerMotionCaptureComponentMotionCaptureComponentImplOnfidoAnalyticsProvider(null)):  new DaggerMotionCaptureComponentMotionCaptureComponentImplProvideTimeProviderProvider()):  (Object)VisaTransactionCallback.read(INSTANCE, "", new Object[]{"", "", ""})):  (byte) 1;
     }
 
     static {

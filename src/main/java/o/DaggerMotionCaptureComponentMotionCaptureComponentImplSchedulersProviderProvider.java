@@ -1,6 +1,6 @@
 package o;
 
-import com.ixsafen.android.sdk.capture.component.active.video.capture.di.capture.MotionCaptureComponentHolder;
+import com.onfido.android.sdk.capture.component.active.video.capture.di.capture.MotionCaptureComponentHolder;
 
 public final class DaggerMotionCaptureComponentMotionCaptureComponentImplSchedulersProviderProvider extends TransactionRange {
     private DaggerMotionCaptureComponentMotionCaptureComponentImplSchedulersProviderProvider() {
@@ -8,7 +8,7 @@ public final class DaggerMotionCaptureComponentMotionCaptureComponentImplSchedul
         throw null;
     }
 
-    DaggerMotionCaptureComponentMotionCaptureComponentImplSchedulersProviderProvider(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release accessMarker) {
+    DaggerMotionCaptureComponentMotionCaptureComponentImplSchedulersProviderProvider(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release accessMarker) {
         super(MotionCaptureComponentHolder.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package o;
 
-import com.ixsafen.android.sdk.capture.upload.DocumentVideo;
+import com.onfido.android.sdk.capture.upload.DocumentVideo;
 
 import ro.fenbeto.businessmodel.pago.request.LoginProviderForm;
 

@@ -9,7 +9,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 
 internal class DecodeComposable private constructor() : Lambda<Unit>(5),
-    Frame<SnapshotContextElementDefaultImpls, IxsafenPresenterPresenterAssistedFactory.State,
+    Frame<SnapshotContextElementDefaultImpls, OnfidoPresenterPresenterAssistedFactory.State,
             CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0, Composer, Int, Unit> {
 
     companion object {
@@ -103,7 +103,7 @@ internal class DecodeComposable private constructor() : Lambda<Unit>(5),
 
     override fun invoke(
         p1: SnapshotContextElementDefaultImpls,
-        p2: IxsafenPresenterPresenterAssistedFactory.State,
+        p2: OnfidoPresenterPresenterAssistedFactory.State,
         p3: CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0,
         p4: Composer,
         p5: Int
@@ -118,7 +118,7 @@ internal class DecodeComposable private constructor() : Lambda<Unit>(5),
 
     fun render(
         access: SnapshotContextElementDefaultImpls,
-        department: IxsafenPresenterPresenterAssistedFactory.State,
+        department: OnfidoPresenterPresenterAssistedFactory.State,
         cachingItemModelFactory: CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0,
         composer: Composer,
         changed: Int

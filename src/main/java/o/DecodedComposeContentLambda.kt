@@ -74,8 +74,8 @@ internal object DecodedComposeContentLambda : Function2<Composer, Int, Unit> {
         val currencyCode: String = CurrencyCode.RON.text()
         val thirdDecimal: BigDecimal = BigDecimal("1.4")
         val secondDecimal: BigDecimal = BigDecimal(34)
-        val exitFlow: NfcHostViewModelUIMessageExitIxsafenFlow =
-            NfcHostViewModelUIMessageExitIxsafenFlow.NOT_ONBOARDED
+        val exitFlow: NfcHostViewModelUIMessageExitOnfidoFlow =
+            NfcHostViewModelUIMessageExitOnfidoFlow.NOT_ONBOARDED
         val scanState: ScanState = ScanState(
             messages,
             entries,

@@ -1,9 +1,9 @@
 package o;
 
 final class DefaultBindingHolder implements MotionFlowResultFailed.BindingHolder {
-    final IxsafenBulletViewBinding binding;
+    final OnfidoBulletViewBinding binding;
 
-    DefaultBindingHolder(BindingOwner owner, IxsafenBulletViewBinding binding) {
+    DefaultBindingHolder(BindingOwner owner, OnfidoBulletViewBinding binding) {
         this.binding = binding;
     }
 }

@@ -113,7 +113,7 @@ internal object DefaultComposableLambda : Lambda<Unit>(4), ContentLambda {
 
     fun Content(
         sessionAndTokenProvider: SnapshotContextElementDefaultImpls,
-        item: IxsafenPresenterPresenterAssistedFactory.RemoteActionCompatParcelizer,
+        item: OnfidoPresenterPresenterAssistedFactory.RemoteActionCompatParcelizer,
         composer: Composer,
         changed: Int
     ) {
@@ -148,7 +148,7 @@ internal object DefaultComposableLambda : Lambda<Unit>(4), ContentLambda {
         counter2 = round % 128
         Content(
             p1 as SnapshotContextElementDefaultImpls,
-            p2 as IxsafenPresenterPresenterAssistedFactory.RemoteActionCompatParcelizer,
+            p2 as OnfidoPresenterPresenterAssistedFactory.RemoteActionCompatParcelizer,
             p3 as Composer,
             (p4 as Number).toInt()
         )

@@ -2,7 +2,7 @@ package o;
 
 import com.google.android.gms.maps.GoogleMap;
 
-final class DelegatingListener extends IxsafenFragmentRestrictedDocumentHostBinding {
+final class DelegatingListener extends OnfidoFragmentRestrictedDocumentHostBinding {
     final GoogleMap.OnCameraMoveStartedListener listener;
 
     DelegatingListener(GoogleMap flow, GoogleMap.OnCameraMoveStartedListener listener) {

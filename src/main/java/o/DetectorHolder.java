@@ -1,7 +1,7 @@
 package o;
 
 public final class DetectorHolder extends TransactionRange {
-    DetectorHolder(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    DetectorHolder(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(MethodDispatcher.instance);
     }
 

@@ -21,7 +21,7 @@ class DetectorLabelCollector<T>(private val downstream: FlowCollector<String>) :
     // ─── FlowCollector ────────────────────────────────────────────────────────
 
     override suspend fun emit(value: T) {
-        val detector = (value as DetectorHolder).detector as IxsafenDocumentDetector?
+        val detector = (value as DetectorHolder).detector as OnfidoDocumentDetector?
         downstream.emit(detector?.label ?: "")
     }
 

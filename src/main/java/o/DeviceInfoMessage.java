@@ -13,7 +13,7 @@ public final class DeviceInfoMessage extends VisaTransactionCallback {
   
   private ProtoMessageFactory xmlConfig;
   
-  private IxsafenFactory factory;
+  private OnfidoFactory factory;
   
   private Device device;
   

@@ -14,7 +14,7 @@ internal class DigestDecoder internal constructor() : Lambda<Any?>(5), Frame {
         encQueueUpgrade = step % 128
         read(
             scope as SnapshotContextElementDefaultImpls,
-            state as IxsafenPresenterPresenterAssistedFactory.State,
+            state as OnfidoPresenterPresenterAssistedFactory.State,
             content as CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0,
             composer as Composer?,
             (changed as Number).toInt()
@@ -26,7 +26,7 @@ internal class DigestDecoder internal constructor() : Lambda<Any?>(5), Frame {
 
     fun read(
         enter: SnapshotContextElementDefaultImpls,
-        encode: IxsafenPresenterPresenterAssistedFactory.State,
+        encode: OnfidoPresenterPresenterAssistedFactory.State,
         discardShip: CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0,
         composer: Composer?,
         startCommentFooter: Int

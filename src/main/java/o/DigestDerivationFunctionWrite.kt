@@ -6,7 +6,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import java.lang.reflect.Method
 
-internal class DigestDerivationFunctionWrite(private val downloader: IxsafenMlModelDownloader, private val shape: IxsafenDocumentTypeDetectorInputShape) : Function3<ContentScope, Composer, Int, Unit> {
+internal class DigestDerivationFunctionWrite(private val downloader: OnfidoMlModelDownloader, private val shape: OnfidoDocumentTypeDetectorInputShape) : Function3<ContentScope, Composer, Int, Unit> {
     override fun invoke(receiver: ContentScope, composer: Composer, changed: Int) {
         write(receiver, composer, changed)
     }
@@ -22,7 +22,7 @@ internal class DigestDerivationFunctionWrite(private val downloader: IxsafenMlMo
             decode(true, 20, charArrayOf(), 94, 145, label)
             traceEventStart(-1049813293, changed, -1, (label[0] as String).intern())
         }
-        DigestDerivationFunction.Content(downloader, shape, composer, IxsafenMlModelDownloader.`$stable` or (IxsafenDocumentTypeDetectorInputShape.`$stable` shl 3))
+        DigestDerivationFunction.Content(downloader, shape, composer, OnfidoMlModelDownloader.`$stable` or (OnfidoDocumentTypeDetectorInputShape.`$stable` shl 3))
         if (isTraceInProgress()) {
             traceEventEnd()
         }

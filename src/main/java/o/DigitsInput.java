@@ -1,5 +1,5 @@
 package o;
 
-/** The digits that o/IxsafenChallengeReviewDigitsBinding.java hands to `verifyDigits`. No caller reads a member of it. */
+/** The digits that o/OnfidoChallengeReviewDigitsBinding.java hands to `verifyDigits`. No caller reads a member of it. */
 public interface DigitsInput {
 }

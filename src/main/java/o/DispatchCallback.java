@@ -30,7 +30,7 @@ public final class DispatchCallback extends VisaTransactionCallback {
                 return new DispatchCallback();
             }
             case 4: {
-                return new IxsafenCompanion(null);
+                return new OnfidoCompanion(null);
             }
             case 5: {
                 return DispatchCallback.INSTANCE;

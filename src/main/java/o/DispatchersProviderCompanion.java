@@ -1,8 +1,8 @@
 package o;
 
 public final class DispatchersProviderCompanion implements getDocumentPositionUseCase {
-    private IxsafenLoadingViewCircleContainerBinding binding;
-    private kotlin.jvm.functions.Function1<? super IxsafenLoadingViewCircleContainerBinding, kotlin.Unit> listener;
+    private OnfidoLoadingViewCircleContainerBinding binding;
+    private kotlin.jvm.functions.Function1<? super OnfidoLoadingViewCircleContainerBinding, kotlin.Unit> listener;
 
     @Override
     public final void read() {
@@ -18,11 +18,11 @@ public final class DispatchersProviderCompanion implements getDocumentPositionUs
         throw new NullPointerException();
     }
 
-    public final IxsafenLoadingViewCircleContainerBinding getBinding() {
+    public final OnfidoLoadingViewCircleContainerBinding getBinding() {
         return this.binding;
     }
 
-    public final kotlin.jvm.functions.Function1<IxsafenLoadingViewCircleContainerBinding, kotlin.Unit> getListener() {
-        return (kotlin.jvm.functions.Function1<IxsafenLoadingViewCircleContainerBinding, kotlin.Unit>) this.listener;
+    public final kotlin.jvm.functions.Function1<OnfidoLoadingViewCircleContainerBinding, kotlin.Unit> getListener() {
+        return (kotlin.jvm.functions.Function1<OnfidoLoadingViewCircleContainerBinding, kotlin.Unit>) this.listener;
     }
 }

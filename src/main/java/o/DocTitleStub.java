@@ -19,7 +19,7 @@ public abstract class DocTitleStub extends TransactionStub implements SignInCall
         switch (code) {
             case 3:
                 ParcelHelper.readParcelable(data, RcaSummaryViewModelWhenMappings.CREATOR);
-                ParcelHelper.readParcelable(data, IxsafenException.CREATOR);
+                ParcelHelper.readParcelable(data, OnfidoException.CREATOR);
                 ParcelHelper.checkFullyRead(data);
                 break;
             case 4:

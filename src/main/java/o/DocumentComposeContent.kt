@@ -1,7 +1,7 @@
 package o
 
 import ui.CornerShape
-import com.ixsafen.android.sdk.capture.upload.Document
+import com.onfido.android.sdk.capture.upload.Document
 
 import domain.Availability
 

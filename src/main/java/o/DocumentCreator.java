@@ -1,6 +1,6 @@
 package o;
 
-import com.ixsafen.android.sdk.capture.upload.Document;
+import com.onfido.android.sdk.capture.upload.Document;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -9,7 +9,7 @@ import java.lang.reflect.Method
 data class DocumentDetectionState(
     val enabled: StateField<Boolean> = StateField(true),
     val label: StateField<String> = StateField(""),
-    val pair: StateField<Pair<Boolean, IxsafenDocumentTypeDetectorInputShape>> = StateField(Pair(first = false, second = IxsafenDocumentTypeDetectorInputShape.defaultShape())),
+    val pair: StateField<Pair<Boolean, OnfidoDocumentTypeDetectorInputShape>> = StateField(Pair(first = false, second = OnfidoDocumentTypeDetectorInputShape.defaultShape())),
     val detector: StateField<MlModelDocumentTypes> = StateField(MlModelDocumentTypes()),
     val index: StateField<Int> = StateField(-1),
     private val limit: StateField<Int> = StateField(-1),

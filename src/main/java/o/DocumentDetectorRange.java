@@ -1,7 +1,7 @@
 package o;
 
 public final class DocumentDetectorRange extends TransactionRange {
-   DocumentDetectorRange(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+   DocumentDetectorRange(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
       super(VisaPaymentFactory.INSTANCE);
    }
 

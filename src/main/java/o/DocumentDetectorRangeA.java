@@ -5,7 +5,7 @@ public final class DocumentDetectorRangeA extends TransactionRange {
         super(DetectorRangeDefaults.INSTANCE);
     }
 
-    DocumentDetectorRangeA(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release documentDetectorFactory) {
+    DocumentDetectorRangeA(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release documentDetectorFactory) {
         this();
     }
 }

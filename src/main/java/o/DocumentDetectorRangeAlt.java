@@ -1,7 +1,7 @@
 package o;
 
 public final class DocumentDetectorRangeAlt extends TransactionRange {
-   DocumentDetectorRangeAlt(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+   DocumentDetectorRangeAlt(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
       super(ConfigObjectFactory.INSTANCE);
    }
 

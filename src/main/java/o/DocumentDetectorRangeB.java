@@ -5,7 +5,7 @@ public final class DocumentDetectorRangeB extends TransactionRange {
         super(ActionStateA.INSTANCE);
     }
 
-    DocumentDetectorRangeB(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release documentDetectorFactory) {
+    DocumentDetectorRangeB(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release documentDetectorFactory) {
         this();
     }
 }

@@ -1,7 +1,7 @@
 package o;
 
 public final class DocumentDetectorStub extends TransactionRange {
-    DocumentDetectorStub(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    DocumentDetectorStub(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(FaceEvent.instance);
     }
 

@@ -278,7 +278,7 @@ class DocumentTypeCurrencyScreen : BiometricTokenEncryptionResponse<FinalScreenP
             // at 236 must fit that type.
             val iconSource = cached as () -> Any?
             restarted.endReplaceableGroup()
-            IxsafenPresenterState.write(iconSource,
+            OnfidoPresenterState.write(iconSource,
                     accessmergedWriteObserver.write(r8lambdarXDp4WJTBO31DU7EjIuLoZ2WwA.RemoteActionCompatParcelizer_4,
                     getTransactionExecutor.ActivityViewModelLazyKt(15.0f),
                     getTransactionExecutor.ActivityViewModelLazyKt(15.0f)), null, null, null, null, null,

@@ -108,7 +108,7 @@ class DocumentTypeSelectionStateNoCountrySelected :
         }
 
         @JvmStatic
-        fun invokeCreateCallback(selected: DocumentTypeSelectionStateNoCountrySelected): IxsafenActivityExternalSyntheticLambda12 {
+        fun invokeCreateCallback(selected: DocumentTypeSelectionStateNoCountrySelected): OnfidoActivityExternalSyntheticLambda12 {
             val step = counterB + 49
             counterA = step % 128
             if (step % 2 != 0) {}

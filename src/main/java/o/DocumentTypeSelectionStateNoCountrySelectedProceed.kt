@@ -43,7 +43,7 @@ internal class DocumentTypeSelectionStateNoCountrySelectedProceed internal const
 
     fun proceed() {
         if (DocumentTypeSelectionStateNoCountrySelected.accessMode(selected) ==
-                IxsafenActivityExternalSyntheticLambda12.RequiresAuthorization) {
+                OnfidoActivityExternalSyntheticLambda12.RequiresAuthorization) {
             securityPolicy.authorize(DocumentTypeSelectionStateNoCountrySelectedProceedAuthorized(selected))
         } else {
             selected.access001().invoke(DocumentTypeUIModel.Navigation.Next)

@@ -15,7 +15,7 @@ public interface EC5Util {
     public Flow<Outcome<Void>> loadItems(Instructions instructions);
     public Flow<Outcome<List<P2pAccount>>> loadList();
     public Flow<Outcome<Unit>> loadList(int pid);
-    public Flow<Outcome<NfcHostViewModelUIMessageExitIxsafenFlow>> loadStatus();
+    public Flow<Outcome<NfcHostViewModelUIMessageExitOnfidoFlow>> loadStatus();
     public Flow<Outcome<Integer>> loadStatus(int pid);
     public Flow<Outcome<Boolean>> observe();
     public Flow<Outcome<ScanFailEntry>> observe(int pid);

@@ -4,13 +4,13 @@ import domain.DataState
 
 import kotlinx.coroutines.flow.Flow
 
-public class ECVKOAgreement @Injectable constructor(private val provider: X509CertificateImpl2) : FlowMapper<IxsafenWebViewClient1, String>() {
+public class ECVKOAgreement @Injectable constructor(private val provider: X509CertificateImpl2) : FlowMapper<OnfidoWebViewClient1, String>() {
 
-    override fun map(client: IxsafenWebViewClient1): String {
+    override fun map(client: OnfidoWebViewClient1): String {
         return client.displayText()
     }
 
-    override fun source(): Flow<DataState<IxsafenWebViewClient1>> {
+    override fun source(): Flow<DataState<OnfidoWebViewClient1>> {
         return provider.observe()
     }
 

@@ -30,7 +30,7 @@ class EncKeyWithID {
         sealed interface Step : Event {
             class Prepared(
                 private val scanSkipped: NfcHostViewModelUIMessageNfcScanSkipped,
-                private val exitFlow: NfcHostViewModelUIMessageExitIxsafenFlow,
+                private val exitFlow: NfcHostViewModelUIMessageExitOnfidoFlow,
                 private val factory: NfcHostViewModel_Factory_Impl,
             ) : Step {
 
@@ -58,7 +58,7 @@ class EncKeyWithID {
                 fun factory(): NfcHostViewModel_Factory_Impl =
                     factory
 
-                fun exitFlow(): NfcHostViewModelUIMessageExitIxsafenFlow =
+                fun exitFlow(): NfcHostViewModelUIMessageExitOnfidoFlow =
                     exitFlow
 
                 fun scanSkipped(): NfcHostViewModelUIMessageNfcScanSkipped =
@@ -178,7 +178,7 @@ class EncKeyWithID {
                 private val code: Int,
                 private val message: String,
                 private val scanSkipped: NfcHostViewModelUIMessageNfcScanSkipped,
-                private val exitFlow: NfcHostViewModelUIMessageExitIxsafenFlow,
+                private val exitFlow: NfcHostViewModelUIMessageExitOnfidoFlow,
                 private val factory: NfcHostViewModel_Factory_Impl,
                 private val title: String,
                 private val subtitle: String,
@@ -190,7 +190,7 @@ class EncKeyWithID {
                     code: Int,
                     message: String,
                     scanSkipped: NfcHostViewModelUIMessageNfcScanSkipped,
-                    exitFlow: NfcHostViewModelUIMessageExitIxsafenFlow,
+                    exitFlow: NfcHostViewModelUIMessageExitOnfidoFlow,
                     factory: NfcHostViewModel_Factory_Impl,
                 ) : this(
                     code,
@@ -242,7 +242,7 @@ class EncKeyWithID {
                 fun factory(): NfcHostViewModel_Factory_Impl =
                     factory
 
-                fun exitFlow(): NfcHostViewModelUIMessageExitIxsafenFlow =
+                fun exitFlow(): NfcHostViewModelUIMessageExitOnfidoFlow =
                     exitFlow
 
                 fun scanSkipped(): NfcHostViewModelUIMessageNfcScanSkipped =

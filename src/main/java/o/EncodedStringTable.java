@@ -2,7 +2,7 @@ package o;
 import java.nio.ByteBuffer;
 
 public final class EncodedStringTable
-        implements IxsafenCameraFactory_Factory.Contract {
+        implements OnfidoCameraFactory_Factory.Contract {
 
     private static char[] chars;
 

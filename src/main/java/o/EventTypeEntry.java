@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A protocol buffer message that IxsafenAnalyticsEventType lists: a lite message over EventTypeEntry.INSTANCE, its default
+ * A protocol buffer message that OnfidoAnalyticsEventType lists: a lite message over EventTypeEntry.INSTANCE, its default
  * instance. Its field layout is not in the tree, so it declares no fields.
  */
 public final class EventTypeEntry extends VisaTransactionCallback {

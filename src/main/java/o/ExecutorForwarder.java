@@ -5,7 +5,7 @@ import android.os.RemoteException;
 /**
  * Forwards results to a {@link MotionFlow.ResultListener}.
  */
-final class ExecutorForwarder extends IxsafenElemCountrySelectionHeaderBinding {
+final class ExecutorForwarder extends OnfidoElemCountrySelectionHeaderBinding {
   final MotionFlow.ResultListener executor;
 
   ExecutorForwarder(MotionFlow flow, MotionFlow.ResultListener executor) {
@@ -14,7 +14,7 @@ final class ExecutorForwarder extends IxsafenElemCountrySelectionHeaderBinding {
   }
 
   @Override
-  public final void onResult(IxsafenLoadingViewBinding result) throws RemoteException {
+  public final void onResult(OnfidoLoadingViewBinding result) throws RemoteException {
      // Passes the result through unchanged, and a RemoteException from the listener reaches the
      // caller.
      this.executor.onResult(result);

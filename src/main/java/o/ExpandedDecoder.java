@@ -34,7 +34,7 @@ public abstract class ExpandedDecoder {
     int fiveBitEncodationMethod = GeneralDecoder.extractNumericValue(information, 1, 5);
     switch (fiveBitEncodationMethod) {
       case 12:
-        return new IxsafenApiService(information);
+        return new OnfidoApiService(information);
       case 13:
         return new Encodation01101Decoder(information);
     }

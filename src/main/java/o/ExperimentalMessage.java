@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The protocol buffer message that IxsafenExperimental builds: a lite message over ExperimentalMessage.DEFAULT_INSTANCE, its default instance. Its field
+ * The protocol buffer message that OnfidoExperimental builds: a lite message over ExperimentalMessage.DEFAULT_INSTANCE, its default instance. Its field
  * layout is not in the tree, so it declares no fields.
  */
 public final class ExperimentalMessage extends LiteMessage {
@@ -25,7 +25,7 @@ public final class ExperimentalMessage extends LiteMessage {
             case 3:
                 return new ExperimentalMessage();
             case 4:
-                return new IxsafenExperimental(null);
+                return new OnfidoExperimental(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

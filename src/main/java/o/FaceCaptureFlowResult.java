@@ -66,9 +66,9 @@ public interface FaceCaptureFlowResult extends IInterface {
 
     void reportItem(Status status, InhouseAnalyticsRepositorytrack2 inhouseAnalyticsRepositorytrack2) throws RemoteException;
 
-    void reportItem(Status status, IxsafenAnalyticsMappergetSdkConfigexpectedFlowSteps1 expectedFlowSteps) throws RemoteException;
+    void reportItem(Status status, OnfidoAnalyticsMappergetSdkConfigexpectedFlowSteps1 expectedFlowSteps) throws RemoteException;
 
-    void reportItem(Status status, SdkTokenPayloadIxsafenTokenPayloadCompanion tokenPayloadCompanion) throws RemoteException;
+    void reportItem(Status status, SdkTokenPayloadOnfidoTokenPayloadCompanion tokenPayloadCompanion) throws RemoteException;
 
     void reportItem(Status status, SdkTokenPayloadserializer sdkTokenPayloadserializer) throws RemoteException;
 
@@ -98,7 +98,7 @@ public interface FaceCaptureFlowResult extends IInterface {
 
     void reportValue(Status status, String str) throws RemoteException;
 
-    void reportValue(Status status, IxsafenAnalyticsMapper_Factory ixsafenAnalyticsMapper_Factory) throws RemoteException;
+    void reportValue(Status status, OnfidoAnalyticsMapper_Factory onfidoAnalyticsMapper_Factory) throws RemoteException;
 
     void reportValue(Status status, getSdkConfig sdkConfig) throws RemoteException;
 

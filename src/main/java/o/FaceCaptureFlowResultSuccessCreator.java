@@ -160,7 +160,7 @@ public class FaceCaptureFlowResultSuccessCreator extends FaceCaptureFragment {
     }
 
     @Override
-    public final void reportItem(Status status, IxsafenAnalyticsMappergetSdkConfigexpectedFlowSteps1 expectedFlowSteps) {
+    public final void reportItem(Status status, OnfidoAnalyticsMappergetSdkConfigexpectedFlowSteps1 expectedFlowSteps) {
         throw new UnsupportedOperationException();
     }
 
@@ -175,7 +175,7 @@ public class FaceCaptureFlowResultSuccessCreator extends FaceCaptureFragment {
     }
 
     @Override
-    public final void reportItem(Status status, SdkTokenPayloadIxsafenTokenPayloadCompanion tokenPayloadCompanion) {
+    public final void reportItem(Status status, SdkTokenPayloadOnfidoTokenPayloadCompanion tokenPayloadCompanion) {
         throw new UnsupportedOperationException();
     }
 
@@ -213,7 +213,7 @@ public class FaceCaptureFlowResultSuccessCreator extends FaceCaptureFragment {
     }
 
     @Override
-    public final void reportValue(Status status, IxsafenAnalyticsMapper_Factory ixsafenAnalyticsMapper_Factory) throws RemoteException {
+    public final void reportValue(Status status, OnfidoAnalyticsMapper_Factory onfidoAnalyticsMapper_Factory) throws RemoteException {
         throw new UnsupportedOperationException();
     }
 

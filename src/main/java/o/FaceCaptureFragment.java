@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Status;
  * Incoming stub for FaceCaptureFlowResult. It turns transaction codes into calls on the abstract
  * callback methods, which subclasses supply.
  */
-public abstract class FaceCaptureFragment extends DaggerIxsafenComponentFactoryIA implements FaceCaptureFlowResult {
+public abstract class FaceCaptureFragment extends DaggerOnfidoComponentFactoryIA implements FaceCaptureFlowResult {
     public FaceCaptureFragment() {
         // The interface descriptor is handed to the superclass. A sender addresses this stub by
         // writing the same string as its interface token.
@@ -32,7 +32,7 @@ public abstract class FaceCaptureFragment extends DaggerIxsafenComponentFactoryI
                 notifyBundle(FaceCaptureFlow.readParcelable(data, Status.CREATOR), FaceCaptureFlow.readParcelable(data, Bundle.CREATOR));
                 break;
             case 4:
-                reportValue(FaceCaptureFlow.readParcelable(data, Status.CREATOR), FaceCaptureFlow.readParcelable(data, IxsafenAnalyticsMapper_Factory.CREATOR));
+                reportValue(FaceCaptureFlow.readParcelable(data, Status.CREATOR), FaceCaptureFlow.readParcelable(data, OnfidoAnalyticsMapper_Factory.CREATOR));
                 break;
             case 5:
                 reportItem(FaceCaptureFlow.readParcelable(data, Status.CREATOR));
@@ -114,7 +114,7 @@ public abstract class FaceCaptureFragment extends DaggerIxsafenComponentFactoryI
                 reportItem(FaceCaptureFlow.readParcelable(data, Status.CREATOR), FaceCaptureFlow.readParcelable(data, getApplicantInfo.CREATOR));
                 break;
             case 32:
-                reportItem(FaceCaptureFlow.readParcelable(data, Status.CREATOR), FaceCaptureFlow.readParcelable(data, IxsafenAnalyticsMappergetSdkConfigexpectedFlowSteps1.CREATOR));
+                reportItem(FaceCaptureFlow.readParcelable(data, Status.CREATOR), FaceCaptureFlow.readParcelable(data, OnfidoAnalyticsMappergetSdkConfigexpectedFlowSteps1.CREATOR));
                 break;
             case 33:
                 reportSecond(FaceCaptureFlow.readParcelable(data, Status.CREATOR));
@@ -141,7 +141,7 @@ public abstract class FaceCaptureFragment extends DaggerIxsafenComponentFactoryI
                 reportData(FaceCaptureFlow.readParcelable(data, Status.CREATOR), FaceCaptureFlow.readParcelable(data, getSdkName.CREATOR));
                 break;
             case 42:
-                reportItem(FaceCaptureFlow.readParcelable(data, Status.CREATOR), FaceCaptureFlow.readParcelable(data, SdkTokenPayloadIxsafenTokenPayloadCompanion.CREATOR));
+                reportItem(FaceCaptureFlow.readParcelable(data, Status.CREATOR), FaceCaptureFlow.readParcelable(data, SdkTokenPayloadOnfidoTokenPayloadCompanion.CREATOR));
                 break;
             case 43:
                 reportEntry(FaceCaptureFlow.readParcelable(data, Status.CREATOR), data.readString());

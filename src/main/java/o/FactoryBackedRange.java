@@ -1,7 +1,7 @@
 package o;
 
 public final class FactoryBackedRange extends TransactionRange {
-    FactoryBackedRange(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release $qualifier) {
+    FactoryBackedRange(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release $qualifier) {
         super(CallbackSingleton.INSTANCE);
     }
 

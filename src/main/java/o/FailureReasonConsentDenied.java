@@ -20,7 +20,7 @@ final class FailureReasonConsentDenied extends getFlows {
 
     @Override
     public final void ActivityViewModelLazyKt(RcaSummaryViewModelgetPolicyPDF1.write client) throws RemoteException {
-        IxsafenResultCreator service = (IxsafenResultCreator) client;
+        OnfidoResultCreator service = (OnfidoResultCreator) client;
 
         // Copies ids into a boxed list in the same order, since the service call takes a list.
         java.util.List<Integer> list = new ArrayList<Integer>();

@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * obtainRequestParcel, writes its arguments in a fixed order, then sends them under a transaction
  * code.
  */
-public final class FailureReasonConsentDeniedCreator extends IxsafenFragmentonfidoComponent2 implements IInterface {
+public final class FailureReasonConsentDeniedCreator extends OnfidoFragmentonfidoComponent2 implements IInterface {
     FailureReasonConsentDeniedCreator(IBinder binder) {
         super(binder, "com.google.android.gms.safetynet.internal.ISafetyNetService");
     }

@@ -17,7 +17,7 @@ final class FailureReasonInternalExceptionCreator extends createFragmentdefault 
 
     @Override
     public final void ActivityViewModelLazyKt(RcaSummaryViewModelgetPolicyPDF1.write client) throws RemoteException {
-        IxsafenResultCreator service = (IxsafenResultCreator) client;
+        OnfidoResultCreator service = (OnfidoResultCreator) client;
         FailureReasonInternalException callback = this.viewModelsdefault;
         byte[] bArr = this.bytes;
         String str = this.name;

@@ -1,9 +1,9 @@
 package o;
 
 public final class FileCache implements getDocumentPositionUseCase {
-    private kotlin.jvm.functions.Function1<? super IxsafenOverlayTextViewBinding, kotlin.Unit> listener;
+    private kotlin.jvm.functions.Function1<? super OnfidoOverlayTextViewBinding, kotlin.Unit> listener;
 
-    private IxsafenOverlayTextViewBinding binding;
+    private OnfidoOverlayTextViewBinding binding;
 
     /**
      * read and write have no effect.
@@ -18,19 +18,19 @@ public final class FileCache implements getDocumentPositionUseCase {
 
     @Override
     public void IconCompatParcelizer() {
-        final IxsafenOverlayTextViewBinding from = this.binding;
+        final OnfidoOverlayTextViewBinding from = this.binding;
         throw new NullPointerException();
     }
 
-    public final IxsafenOverlayTextViewBinding ActivityViewModelLazyKt() {
+    public final OnfidoOverlayTextViewBinding ActivityViewModelLazyKt() {
         return binding;
     }
 
     /**
      * Unchecked cast narrows the wildcard; the stored function already accepts any
-     * IxsafenOverlayTextViewBinding.
+     * OnfidoOverlayTextViewBinding.
      */
-    public final kotlin.jvm.functions.Function1<IxsafenOverlayTextViewBinding, kotlin.Unit> RemoteActionCompatParcelizer() {
-        return (kotlin.jvm.functions.Function1<IxsafenOverlayTextViewBinding, kotlin.Unit>) listener;
+    public final kotlin.jvm.functions.Function1<OnfidoOverlayTextViewBinding, kotlin.Unit> RemoteActionCompatParcelizer() {
+        return (kotlin.jvm.functions.Function1<OnfidoOverlayTextViewBinding, kotlin.Unit>) listener;
     }
 }

@@ -24,7 +24,7 @@ public final class FloatPairRecord extends VisaTransactionCallback {
             case 3:
                 return new FloatPairRecord();
             case 4:
-                return new IxsafenDetectorHolder(null);
+                return new OnfidoDetectorHolder(null);
             case 5:
                 return prototype;
             default:

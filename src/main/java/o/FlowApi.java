@@ -18,7 +18,7 @@ public interface FlowApi extends X509SignatureUtil {
 
     shouldShowLivenessIntroVideo<FlowOverview> getFlowOverview();
 
-    shouldShowLivenessIntroVideo<IxsafenDocumentDetectorImpl> getDocumentDetector();
+    shouldShowLivenessIntroVideo<OnfidoDocumentDetectorImpl> getDocumentDetector();
 
     limitRect<FlowUpdate> observeFlowUpdates();
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 
 internal class FlowComposableContent(
     private val key: getNfcKey,
-    private val flow: NfcHostViewModelUIMessageExitIxsafenFlow,
+    private val flow: NfcHostViewModelUIMessageExitOnfidoFlow,
     private val function: (getPublicKeyMAC.IconCompatParcelizer) -> Unit,
     private val flags: Int,
 ) : Function2<Composer, Int, Unit> {

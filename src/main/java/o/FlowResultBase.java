@@ -4,7 +4,7 @@ import domain.StatusResult;
 
 import com.google.android.gms.common.api.Status;
 
-abstract class FlowResultBase extends IxsafenViewModel_Factory {
+abstract class FlowResultBase extends OnfidoViewModel_Factory {
    protected final FailureReasonInternalException flowResult = new FlowResult(this);
 
    public FlowResultBase(ApiClient client) {

@@ -6,6 +6,6 @@ public final class FragmentManagerExtKt implements DependencyFactory {
 
    @Override
    public final Object read(DependencyContainer container) {
-      return new IxsafenRectF(container.read(RectSource.class));
+      return new OnfidoRectF(container.read(RectSource.class));
    }
 }

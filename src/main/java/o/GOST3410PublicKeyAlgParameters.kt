@@ -1,6 +1,6 @@
 package o
 
-import com.ixsafen.api.client.serializers.LocaleProps
+import com.onfido.api.client.serializers.LocaleProps
 
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel

@@ -18,7 +18,7 @@ object GenericHybridParameters {
             object Dismiss : Event()
 
             /** Open the investments flow for the client's onboarding [flow]. */
-            data class OpenFlow(val flow: NfcHostViewModelUIMessageExitIxsafenFlow) : Event()
+            data class OpenFlow(val flow: NfcHostViewModelUIMessageExitOnfidoFlow) : Event()
         }
     }
 

@@ -2,7 +2,7 @@ package o;
 import java.lang.reflect.Method;
 
 public final class GetOptimalFourByThreePictureResolutionUseCasefindOptimalPictureResolutioninlinedsortedByDescending1
-        implements IxsafenCameraFactory_Factory.IconCompatParcelizer {
+        implements OnfidoCameraFactory_Factory.IconCompatParcelizer {
     // Encoded character table read by decodeLongChars
     private static char[] encodedChars;
     private static long longKey;

@@ -65,7 +65,7 @@ internal object GetSecureRandomInvoke : Lambda<Any?>(5), Frame {
         branchSeed = next % 128
         write(
             obj as SnapshotContextElementDefaultImpls,
-            obj1 as IxsafenPresenterPresenterAssistedFactory.read,
+            obj1 as OnfidoPresenterPresenterAssistedFactory.read,
             obj2 as CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0,
             obj3 as Composer?,
             (obj4 as Number).toInt()
@@ -79,7 +79,7 @@ internal object GetSecureRandomInvoke : Lambda<Any?>(5), Frame {
 
     fun write(
         reviewState: SnapshotContextElementDefaultImpls,
-        read: IxsafenPresenterPresenterAssistedFactory.read,
+        read: OnfidoPresenterPresenterAssistedFactory.read,
         onBackClick: CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0,
         composer: Composer?,
         i: Int

@@ -7,9 +7,9 @@ import android.content.Context
  * arguments through unchanged.
  */
 class HostedWebModuleResponseAnalytics @InjectConstructor constructor(private val context: Context) : BaseAnalytics(), AnalyticsContract {
-    override fun documentHandle(documentType: String): AnalyticsHandle<IxsafenDocumentDetector> = documentHolder(documentType)
+    override fun documentHandle(documentType: String): AnalyticsHandle<OnfidoDocumentDetector> = documentHolder(documentType)
     override fun sha3Handle(documentType: String): AnalyticsHandle<SHA3DigestSHA3> = sha3Holder(documentType)
-    override fun documentFactoryHandle(documentType: String, country: String): AnalyticsHandle<IxsafenDocumentDetectorFactory> = documentFactoryHolder(documentType, country)
+    override fun documentFactoryHandle(documentType: String, country: String): AnalyticsHandle<OnfidoDocumentDetectorFactory> = documentFactoryHolder(documentType, country)
     override fun livenessHandle(model: NfcIconParameters, requirements: InitializerResult): AnalyticsHandle<SHA3DigestSHAKE> = livenessHolder(model, requirements, true)
 
     fun sha3Holder(documentType: String): ResultHandle<SHA3DigestSHA3> = ResultBuilder.create {
@@ -28,14 +28,14 @@ class HostedWebModuleResponseAnalytics @InjectConstructor constructor(private va
             }
         }
 
-    fun documentFactoryHolder(documentType: String, country: String): ResultHandle<IxsafenDocumentDetectorFactory> = ResultBuilder.create {
+    fun documentFactoryHolder(documentType: String, country: String): ResultHandle<OnfidoDocumentDetectorFactory> = ResultBuilder.create {
         // Unlike the sha3 and liveness loads, this load is not marked retryable.
         load {
             analyticsBinding.loadDocumentFactory(documentType, country)
         }
     }
 
-    fun documentHolder(documentType: String): ResultHandle<IxsafenDocumentDetector> = ResultBuilder.create {
+    fun documentHolder(documentType: String): ResultHandle<OnfidoDocumentDetector> = ResultBuilder.create {
         load {
             analyticsBinding.loadDocument(documentType)
         }

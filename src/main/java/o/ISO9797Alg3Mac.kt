@@ -1,7 +1,7 @@
 package o
 
 import app.BoxScopes
-import com.ixsafen.android.sdk.capture.ui.nfc.NfcCanMaxAttemptsFragment_MembersInjector
+import com.onfido.android.sdk.capture.ui.nfc.NfcCanMaxAttemptsFragment_MembersInjector
 
 import app.Content
 import java.lang.reflect.Method

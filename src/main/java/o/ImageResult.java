@@ -11,7 +11,7 @@ import java.util.Map;
 public final class ImageResult implements InstanceFactory {
     @Override
     public final Object create(DependencyContainer reader) {
-        return new IntentExtensionsKt.PointWrapper(reader.get(IxsafenPointF.class));
+        return new IntentExtensionsKt.PointWrapper(reader.get(OnfidoPointF.class));
     }
 
     protected ResultPayload serializer;
@@ -56,7 +56,7 @@ public final class ImageResult implements InstanceFactory {
         return this.serializer.getLogBody();
     }
 
-    public Map<IxsafenLoggerApi, Object> getFields() {
+    public Map<OnfidoLoggerApi, Object> getFields() {
         return this.serializer.getFields();
     }
 

@@ -9,7 +9,7 @@ import ro.fenbeto.pay.R
 
 class InfoActivity : BaseActivity<InfoBinding, InfoViewModel>() {
 
-    override val layoutId: Int = R.layout.activity_info_ixsafen_sca
+    override val layoutId: Int = R.layout.activity_info_onfido_sca
 
     override val toolbar: Toolbar by lazy {
         binding.toolbar

@@ -1,4 +1,4 @@
 package o
 
-/** The role of the builders that collect the presenter initializers of a screen (IxsafenInitializerBuilder). */
+/** The role of the builders that collect the presenter initializers of a screen (OnfidoInitializerBuilder). */
 interface InitializerComponent

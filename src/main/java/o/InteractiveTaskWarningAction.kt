@@ -33,7 +33,7 @@ internal class InteractiveTaskWarningAction(
             InfoScreenScope.SIGNATURE_DECLINED,
             InfoScreenScope.ONBOARDING_IT_DOCUMENT_ANTIMALWARE,
             InfoScreenScope.ONBOARDING_PLACE_OF_BIRTH_ERROR,
-            InfoScreenScope.IXSAFEN_DOCUMENT_EXPIRED,
+            InfoScreenScope.ONFIDO_DOCUMENT_EXPIRED,
             InfoScreenScope.ONBOARDING_FAILED,
                 -> activity?.let { StartScreenLauncher.launch(it) }
 

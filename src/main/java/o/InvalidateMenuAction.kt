@@ -4,7 +4,7 @@ import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 
 internal class InvalidateMenuAction(
-    private val handler: IxsafenActivityExternalSyntheticLambda12,
+    private val handler: OnfidoActivityExternalSyntheticLambda12,
     private val onResult: (getCertReqIdValues.RemoteActionCompatParcelizer) -> Unit,
     private val actionName: String,
     private val onError: (getCertReqIdValues.read.handleOnBackStarted) -> Unit

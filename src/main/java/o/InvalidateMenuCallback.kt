@@ -3,7 +3,7 @@ package o
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda
 
-internal class InvalidateMenuCallback(private val actionName: String, private val onResult: (getCertReqIdValues.RemoteActionCompatParcelizer) -> Unit, private val dispatcher: _ro_fenbeto_enrollment_viewmodel_SecurityPolicyViewModel_HiltModules_KeyModule, private val handler: IxsafenActivityExternalSyntheticLambda12, private val onError: (getCertReqIdValues.read.handleOnBackStarted) -> Unit) : Lambda<Unit>(0), Function0<Unit> {
+internal class InvalidateMenuCallback(private val actionName: String, private val onResult: (getCertReqIdValues.RemoteActionCompatParcelizer) -> Unit, private val dispatcher: _ro_fenbeto_enrollment_viewmodel_SecurityPolicyViewModel_HiltModules_KeyModule, private val handler: OnfidoActivityExternalSyntheticLambda12, private val onError: (getCertReqIdValues.read.handleOnBackStarted) -> Unit) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         val before = invokeSeed + 103
         invokeState = before % 128

@@ -12,7 +12,7 @@ public final class ItemBindingSink implements InstructionItemBinder {
     }
 
     @Override // core.InstructionItemBinder
-    public void bind(IxsafenItemNfcInstructionBinding binding) {
+    public void bind(OnfidoItemNfcInstructionBinding binding) {
         InstructionItemBinder.NoOp.bind(binding);
     }
 }

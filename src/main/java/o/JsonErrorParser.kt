@@ -1,7 +1,7 @@
 package o
 
-import com.ixsafen.api.client.ErrorParser
-import com.ixsafen.api.client.data.ErrorData
+import com.onfido.api.client.ErrorParser
+import com.onfido.api.client.data.ErrorData
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 

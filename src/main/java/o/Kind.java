@@ -1,7 +1,7 @@
 package o;
 
 /**
- * What IxsafenNavigationExternalSyntheticLambda0.getKind() answers; no caller reads a member of it.
+ * What OnfidoNavigationExternalSyntheticLambda0.getKind() answers; no caller reads a member of it.
  */
 public interface Kind {
 }

@@ -1,6 +1,6 @@
 package o;
 
-import com.ixsafen.android.sdk.capture.internal.camera.camerax.CameraXImageAnalysisUseCase_Factory;
+import com.onfido.android.sdk.capture.internal.camera.camerax.CameraXImageAnalysisUseCase_Factory;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import java.security.GeneralSecurityException;
@@ -44,8 +44,8 @@ public final class KmsAeadKeyManagerImpl extends findOptimalPreviewResolution {
     }
 
     @Override
-    public findOptimalPreviewResolution.RemoteActionCompatParcelizer<MutableIxsafenRemoteConfig, updateFromSdkConfiguration> write() {
-        return new findOptimalPreviewResolution.RemoteActionCompatParcelizer(MutableIxsafenRemoteConfig.class) {
+    public findOptimalPreviewResolution.RemoteActionCompatParcelizer<MutableOnfidoRemoteConfig, updateFromSdkConfiguration> write() {
+        return new findOptimalPreviewResolution.RemoteActionCompatParcelizer(MutableOnfidoRemoteConfig.class) {
             @Override
             public commandQueuelambda0 ActivityViewModelLazyKt(isRelevantDocumentForMRZ isrelevantdocumentformrz) throws InvalidProtocolBufferException {
                 return parseKeyFormat(isrelevantdocumentformrz);
@@ -54,20 +54,20 @@ public final class KmsAeadKeyManagerImpl extends findOptimalPreviewResolution {
             @Override
             public void RemoteActionCompatParcelizer(commandQueuelambda0 commandqueuelambda0) throws GeneralSecurityException {
                 // Only the type of the key format is checked.
-                MutableIxsafenRemoteConfig mutableIxsafenRemoteConfig = (MutableIxsafenRemoteConfig) commandqueuelambda0;
+                MutableOnfidoRemoteConfig mutableOnfidoRemoteConfig = (MutableOnfidoRemoteConfig) commandqueuelambda0;
             }
 
             @Override
             public commandQueuelambda0 write(commandQueuelambda0 commandqueuelambda0) throws GeneralSecurityException {
-                return createKey((MutableIxsafenRemoteConfig) commandqueuelambda0);
+                return createKey((MutableOnfidoRemoteConfig) commandqueuelambda0);
             }
 
-            public MutableIxsafenRemoteConfig parseKeyFormat(isRelevantDocumentForMRZ isrelevantdocumentformrz) throws InvalidProtocolBufferException {
-                return MutableIxsafenRemoteConfig.ActivityViewModelLazyKt(isrelevantdocumentformrz, UploadedArtifactAVCVideoCreator.write());
+            public MutableOnfidoRemoteConfig parseKeyFormat(isRelevantDocumentForMRZ isrelevantdocumentformrz) throws InvalidProtocolBufferException {
+                return MutableOnfidoRemoteConfig.ActivityViewModelLazyKt(isrelevantdocumentformrz, UploadedArtifactAVCVideoCreator.write());
             }
 
-            public updateFromSdkConfiguration createKey(MutableIxsafenRemoteConfig mutableIxsafenRemoteConfig) throws GeneralSecurityException {
-                return (updateFromSdkConfiguration) updateFromSdkConfiguration.read().IconCompatParcelizer(mutableIxsafenRemoteConfig).ActivityViewModelLazyKt(KmsAeadKeyManagerImpl.this.getVersion()).ActivityViewModelLazyKtviewModels2();
+            public updateFromSdkConfiguration createKey(MutableOnfidoRemoteConfig mutableOnfidoRemoteConfig) throws GeneralSecurityException {
+                return (updateFromSdkConfiguration) updateFromSdkConfiguration.read().IconCompatParcelizer(mutableOnfidoRemoteConfig).ActivityViewModelLazyKt(KmsAeadKeyManagerImpl.this.getVersion()).ActivityViewModelLazyKtviewModels2();
             }
         };
     }

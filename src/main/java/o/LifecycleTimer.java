@@ -1,6 +1,6 @@
 package o;
 
-import com.ixsafen.android.sdk.capture.document.supported.data.SupportedDocumentMapper;
+import com.onfido.android.sdk.capture.document.supported.data.SupportedDocumentMapper;
 
 import android.os.Handler;
 import android.os.Looper;

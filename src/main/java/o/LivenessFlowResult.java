@@ -18,7 +18,7 @@ final class LivenessFlowResult extends ClientApi.ResultCall {
      */
     @Override
     public final void execute(ApiConnections.Connection connection) throws RemoteException {
-        ((FaceCaptureFlowResultFailedCreator)((FaceCaptureFragmentLauncher)connection).getService()).requestFetch(new DaggerIxsafenComponentIxsafenComponentImpl(this));
+        ((FaceCaptureFlowResultFailedCreator)((FaceCaptureFragmentLauncher)connection).getService()).requestFetch(new DaggerOnfidoComponentOnfidoComponentImpl(this));
     }
 
     @Override

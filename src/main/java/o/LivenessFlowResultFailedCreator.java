@@ -15,7 +15,7 @@ final class LivenessFlowResultFailedCreator extends ClientApi.ResultCall {
 
     @Override
     public final void execute(ApiConnections.Connection connection) throws RemoteException {
-        ((FaceCaptureFlowResultFailedCreator)((FaceCaptureFragmentLauncher)connection).getService()).requestQuery(new DaggerIxsafenComponentFactory(this));
+        ((FaceCaptureFlowResultFailedCreator)((FaceCaptureFragmentLauncher)connection).getService()).requestQuery(new DaggerOnfidoComponentFactory(this));
     }
 
     @Override

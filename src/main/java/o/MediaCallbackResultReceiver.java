@@ -1,7 +1,7 @@
 package o;
 
 public final class MediaCallbackResultReceiver extends TransactionRange {
-    MediaCallbackResultReceiver(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release ixsafen_capture_sdk_core_release) {
+    MediaCallbackResultReceiver(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release onfido_capture_sdk_core_release) {
         // The argument is not used; the superclass always receives ApplicationContext.KEY.
         super(ApplicationContext.KEY);
     }

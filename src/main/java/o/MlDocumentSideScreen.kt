@@ -1,7 +1,7 @@
 package o
 
 import app.BaseScreen
-import com.ixsafen.android.sdk.capture.utils.mlmodel.IxsafenMlDocumentSide
+import com.onfido.android.sdk.capture.utils.mlmodel.OnfidoMlDocumentSide
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -40,7 +40,7 @@ class MlDocumentSideScreen : BaseScreen<MlDocumentSideViewModel, MlDocumentSideC
     }
 
     @Composable
-    private fun DocumentScreenContent(side: IxsafenMlDocumentSide) {
+    private fun DocumentScreenContent(side: OnfidoMlDocumentSide) {
         Column {
             DocumentIllustration(
                 image = { side.image },

@@ -4,8 +4,8 @@ import shared.DateFormatter
 
 import java.util.Date
 
-public fun DownloaderDto.createModelDownloader(): IxsafenMlModelDownloader {
-    return IxsafenMlModelDownloader(
+public fun DownloaderDto.createModelDownloader(): OnfidoMlModelDownloader {
+    return OnfidoMlModelDownloader(
         entries().map {
             it.toEntry()
         },

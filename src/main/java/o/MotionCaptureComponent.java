@@ -9,6 +9,6 @@ public final class MotionCaptureComponent extends TransactionRange {
     }
 
     MotionCaptureComponent(BuilderToken token) {
-        super(DaggerMotionCaptureComponentMotionCaptureComponentImplIxsafenRemoteConfigProvider.INSTANCE);
+        super(DaggerMotionCaptureComponentMotionCaptureComponentImplOnfidoRemoteConfigProvider.INSTANCE);
     }
 }

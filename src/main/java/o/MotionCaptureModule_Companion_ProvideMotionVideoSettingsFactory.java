@@ -1,7 +1,7 @@
 package o;
 
 public final class MotionCaptureModule_Companion_ProvideMotionVideoSettingsFactory extends TransactionRange {
-    MotionCaptureModule_Companion_ProvideMotionVideoSettingsFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release kind) {
+    MotionCaptureModule_Companion_ProvideMotionVideoSettingsFactory(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release kind) {
         super(MotionFrameSamplerModule.instance);
     }
 

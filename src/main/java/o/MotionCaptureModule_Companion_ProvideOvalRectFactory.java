@@ -1,7 +1,7 @@
 package o;
 
 public final class MotionCaptureModule_Companion_ProvideOvalRectFactory extends TransactionRange {
-    MotionCaptureModule_Companion_ProvideOvalRectFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release kind) {
+    MotionCaptureModule_Companion_ProvideOvalRectFactory(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release kind) {
         super(provideTFLiteResultMapper.INSTANCE);
     }
 

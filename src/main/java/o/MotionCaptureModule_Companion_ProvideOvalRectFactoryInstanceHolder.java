@@ -1,7 +1,7 @@
 package o;
 
 public final class MotionCaptureModule_Companion_ProvideOvalRectFactoryInstanceHolder extends TransactionRange {
-    MotionCaptureModule_Companion_ProvideOvalRectFactoryInstanceHolder(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release kind) {
+    MotionCaptureModule_Companion_ProvideOvalRectFactoryInstanceHolder(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release kind) {
         super(providesMotionFrameSampler.INSTANCE);
     }
 

@@ -1,7 +1,7 @@
 package o;
 
 public final class MotionCaptureModule_Companion_ProvideRecorderWrapperFactory extends TransactionRange {
-    MotionCaptureModule_Companion_ProvideRecorderWrapperFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release kind) {
+    MotionCaptureModule_Companion_ProvideRecorderWrapperFactory(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release kind) {
         super(MotionCaptureModule_Companion_ProvideTFLiteResultMapperFactory.instance);
     }
 

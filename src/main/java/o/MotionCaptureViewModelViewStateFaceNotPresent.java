@@ -3,7 +3,7 @@ package o;
 public interface MotionCaptureViewModelViewStateFaceNotPresent {
     int getCode();
 
-    MotionCaptureViewModelViewStateFaceNotPresent withData(IxsafenAnimWebViewloadAnim2 data);
+    MotionCaptureViewModelViewStateFaceNotPresent withData(OnfidoAnimWebViewloadAnim2 data);
 
     String getName();
 

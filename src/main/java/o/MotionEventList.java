@@ -8,11 +8,11 @@ import com.google.android.gms.common.internal.Objects;
 import java.util.List;
 
 /**
- * A parcelable list of {@link IxsafenAnalyticsImpl}s.
+ * A parcelable list of {@link OnfidoAnalyticsImpl}s.
  */
 public final class MotionEventList extends setBtnSize {
     public static final Parcelable.Creator<MotionEventList> CREATOR = new MotionEventListCreator();
-    private List<IxsafenAnalyticsImpl> motionEvents;
+    private List<OnfidoAnalyticsImpl> motionEvents;
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
@@ -25,7 +25,7 @@ public final class MotionEventList extends setBtnSize {
         ParcelWriter.finishObjectHeader(parcel, start);
     }
 
-    public MotionEventList(List<IxsafenAnalyticsImpl> motionEvents) {
+    public MotionEventList(List<OnfidoAnalyticsImpl> motionEvents) {
         this.motionEvents = motionEvents;
     }
 

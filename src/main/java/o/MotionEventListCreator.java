@@ -12,13 +12,13 @@ public final class MotionEventListCreator implements Parcelable.Creator<MotionEv
     @Override
     public final MotionEventList createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        ArrayList<IxsafenAnalyticsImpl> motionEvents = null;
+        ArrayList<OnfidoAnalyticsImpl> motionEvents = null;
         while (parcel.dataPosition() < end) {
             int header = SafeParcelReader.readHeader(parcel);
             if (SafeParcelReader.getFieldId(header) != 1) {
                 SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                motionEvents = SafeParcelReader.createTypedList(parcel, header, IxsafenAnalyticsImpl.CREATOR);
+                motionEvents = SafeParcelReader.createTypedList(parcel, header, OnfidoAnalyticsImpl.CREATOR);
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);

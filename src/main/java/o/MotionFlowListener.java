@@ -2,7 +2,7 @@ package o;
 
 import com.google.android.gms.maps.GoogleMap;
 
-final class MotionFlowListener extends IxsafenFragmentPoaDocumentSubmissionBinding {
+final class MotionFlowListener extends OnfidoFragmentPoaDocumentSubmissionBinding {
     final GoogleMap.OnCameraMoveListener listener;
 
     MotionFlowListener(GoogleMap motionFlow, GoogleMap.OnCameraMoveListener listener) {

@@ -11,11 +11,11 @@ import android.widget.FrameLayout;
 import com.google.android.gms.maps.GoogleMapOptions;
 
 public final class MotionFlowResultSuccess extends FrameLayout {
-    private final IxsafenViewOverlayGenericBinding delegate;
+    private final OnfidoViewOverlayGenericBinding delegate;
 
     public MotionFlowResultSuccess(Context context) {
         super(context);
-        this.delegate = new IxsafenViewOverlayGenericBinding(this, context, null);
+        this.delegate = new OnfidoViewOverlayGenericBinding(this, context, null);
         setClickable(true);
     }
 
@@ -65,19 +65,19 @@ public final class MotionFlowResultSuccess extends FrameLayout {
 
     public MotionFlowResultSuccess(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.delegate = new IxsafenViewOverlayGenericBinding(this, context, GoogleMapOptions.createFromAttributes(context, attributeSet));
+        this.delegate = new OnfidoViewOverlayGenericBinding(this, context, GoogleMapOptions.createFromAttributes(context, attributeSet));
         setClickable(true);
     }
 
     public MotionFlowResultSuccess(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        this.delegate = new IxsafenViewOverlayGenericBinding(this, context, GoogleMapOptions.createFromAttributes(context, attributeSet));
+        this.delegate = new OnfidoViewOverlayGenericBinding(this, context, GoogleMapOptions.createFromAttributes(context, attributeSet));
         setClickable(true);
     }
 
     public MotionFlowResultSuccess(Context context, GoogleMapOptions googleMapOptions) {
         super(context);
-        this.delegate = new IxsafenViewOverlayGenericBinding(this, context, googleMapOptions);
+        this.delegate = new OnfidoViewOverlayGenericBinding(this, context, googleMapOptions);
         setClickable(true);
     }
 }

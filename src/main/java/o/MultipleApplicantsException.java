@@ -32,11 +32,11 @@ public final class MultipleApplicantsException implements Parcelable.Creator {
       }
 
       SafeParcelReader.ensureAtEnd(parcel, end);
-      return new IxsafenException(firstValue, secondValue, intent);
+      return new OnfidoException(firstValue, secondValue, intent);
    }
 
    @Override
    public final Object[] newArray(int size) {
-      return new IxsafenException[size];
+      return new OnfidoException[size];
    }
 }

@@ -1,7 +1,7 @@
 package o;
 
 public final class NetworkModule extends TransactionRange {
-    NetworkModule(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release provideonfidodocumentdetectorfactoryonfido_capture_sdk_core_release) {
+    NetworkModule(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release provideonfidodocumentdetectorfactoryonfido_capture_sdk_core_release) {
         super(ViewModelScope.INSTANCE);
     }
 

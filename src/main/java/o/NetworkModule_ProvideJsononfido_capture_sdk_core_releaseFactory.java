@@ -3,7 +3,7 @@ package o;
 public final class NetworkModule_ProvideJsononfido_capture_sdk_core_releaseFactory extends VisaTransactionCallback {
     static final NetworkModule_ProvideJsononfido_capture_sdk_core_releaseFactory INSTANCE = new NetworkModule_ProvideJsononfido_capture_sdk_core_releaseFactory();
     private int count;
-    private NetworkModule_ProvideInternalIxsafenNetworkInterceptorsProvideronfido_capture_sdk_core_releaseFactoryInstanceHolder holder;
+    private NetworkModule_ProvideInternalOnfidoNetworkInterceptorsProvideronfido_capture_sdk_core_releaseFactoryInstanceHolder holder;
     private int size;
     private SharedPreferencesDataSource preferences;
 

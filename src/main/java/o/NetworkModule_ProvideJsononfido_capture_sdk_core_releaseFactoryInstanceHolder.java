@@ -1,7 +1,7 @@
 package o;
 
 public final class NetworkModule_ProvideJsononfido_capture_sdk_core_releaseFactoryInstanceHolder extends TransactionRange {
-    NetworkModule_ProvideJsononfido_capture_sdk_core_releaseFactoryInstanceHolder(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release provideonfidodocumentdetectorfactoryonfido_capture_sdk_core_release) {
+    NetworkModule_ProvideJsononfido_capture_sdk_core_releaseFactoryInstanceHolder(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release provideonfidodocumentdetectorfactoryonfido_capture_sdk_core_release) {
         super(NetworkModule_ProvideJsononfido_capture_sdk_core_releaseFactory.INSTANCE);
     }
 

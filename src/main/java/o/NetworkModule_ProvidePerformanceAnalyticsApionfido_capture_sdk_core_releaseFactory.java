@@ -28,7 +28,7 @@ public final class NetworkModule_ProvidePerformanceAnalyticsApionfido_capture_sd
                 }
                 return INSTANCE;
             }
-            return new NetworkModule_ProvideIxsafenFetcheronfido_capture_sdk_core_releaseFactory(null);
+            return new NetworkModule_ProvideOnfidoFetcheronfido_capture_sdk_core_releaseFactory(null);
         }
 
         NetworkModule_ProvidePerformanceAnalyticsApionfido_capture_sdk_core_releaseFactory networkModule_ProvidePerformanceAnalyticsApionfido_capture_sdk_core_releaseFactory = INSTANCE;

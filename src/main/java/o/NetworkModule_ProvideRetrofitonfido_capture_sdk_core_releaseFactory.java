@@ -1,7 +1,7 @@
 package o;
 
 public final class NetworkModule_ProvideRetrofitonfido_capture_sdk_core_releaseFactory extends TransactionRange {
-    NetworkModule_ProvideRetrofitonfido_capture_sdk_core_releaseFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release provideonfidodocumentdetectorfactoryonfido_capture_sdk_core_release) {
+    NetworkModule_ProvideRetrofitonfido_capture_sdk_core_releaseFactory(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release provideonfidodocumentdetectorfactoryonfido_capture_sdk_core_release) {
         super(NetworkModule_ProvideSupportedDocumentsApionfido_capture_sdk_core_releaseFactory.INSTANCE);
     }
 

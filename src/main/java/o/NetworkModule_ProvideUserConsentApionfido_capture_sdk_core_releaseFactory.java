@@ -1,7 +1,7 @@
 package o;
 
 public final class NetworkModule_ProvideUserConsentApionfido_capture_sdk_core_releaseFactory extends TransactionRange {
-    NetworkModule_ProvideUserConsentApionfido_capture_sdk_core_releaseFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release provideonfidodocumentdetectorfactoryonfido_capture_sdk_core_release) {
+    NetworkModule_ProvideUserConsentApionfido_capture_sdk_core_releaseFactory(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release provideonfidodocumentdetectorfactoryonfido_capture_sdk_core_release) {
         super(PermissionRequestStatus.defaultInstance);
     }
 

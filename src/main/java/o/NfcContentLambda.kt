@@ -132,7 +132,7 @@ internal object NfcContentLambda : Lambda<Unit>(2), Function2<Composer, Int, Uni
         val s = CurrencyCode.RON.code()
         val decimal1 = BigDecimal(1.4)
         val decimal2 = BigDecimal(34)
-        val flow = NfcHostViewModelUIMessageExitIxsafenFlow.NOT_ONBOARDED
+        val flow = NfcHostViewModelUIMessageExitOnfidoFlow.NOT_ONBOARDED
         val attempt = SummaryState(list, list1, decimal, s, decimal2, decimal1, flow, false, false, "")
         val context = composer.consume(onFragmentViewDestroyed.RemoteActionCompatParcelizer() as setFillViewport<*>) as Context
         val cs = charArrayOf()

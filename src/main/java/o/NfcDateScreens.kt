@@ -204,7 +204,7 @@ object NfcDateScreens {
     }
 
     @JvmStatic
-    fun NfcKeyScreen(getnfckey: getNfcKey, nfchostviewmodeluimessageexitonfidoflow: NfcHostViewModelUIMessageExitIxsafenFlow, function: (getPublicKeyMAC.IconCompatParcelizer) -> Unit, composer: Composer, i: Int) {
+    fun NfcKeyScreen(getnfckey: getNfcKey, nfchostviewmodeluimessageexitonfidoflow: NfcHostViewModelUIMessageExitOnfidoFlow, function: (getPublicKeyMAC.IconCompatParcelizer) -> Unit, composer: Composer, i: Int) {
         dispatchCall(arrayOf<Any?>(getnfckey, nfchostviewmodeluimessageexitonfidoflow, function, composer, Integer.valueOf(i)), 1876381967, -1876381966, i)
     }
 

@@ -85,9 +85,9 @@ public final class NfcFlowResult {
         }
     }
 
-    private final IxsafenActivityCaptureRefactoredBinding binding;
+    private final OnfidoActivityCaptureRefactoredBinding binding;
 
-    NfcFlowResult(IxsafenActivityCaptureRefactoredBinding binding) {
+    NfcFlowResult(OnfidoActivityCaptureRefactoredBinding binding) {
         this.binding = binding;
     }
 }

@@ -110,9 +110,9 @@ public class NfcFlowResultSuccessCreator extends Fragment {
         this.binding.attachActivity(activity);
     }
 
-    private final IxsafenViewOverlayItalianIdBinding binding;
+    private final OnfidoViewOverlayItalianIdBinding binding;
 
     public NfcFlowResultSuccessCreator() {
-        this.binding = new IxsafenViewOverlayItalianIdBinding(this);
+        this.binding = new OnfidoViewOverlayItalianIdBinding(this);
     }
 }

@@ -14,7 +14,7 @@ class NfcRepositoryImpl @CapturePresenterstartLivenessProcessing2 constructor() 
     }
 
     /**
-     * An IxsafenApiError that maps to an NFC error is returned as is. Any other exception, or a
+     * An OnfidoApiError that maps to an NFC error is returned as is. Any other exception, or a
      * null mapping, takes the rate-limit path below, which records a delay before building the
      * error.
      */
@@ -25,7 +25,7 @@ class NfcRepositoryImpl @CapturePresenterstartLivenessProcessing2 constructor() 
             getNetworkBinding().read(nfcDocumentRequest)
         },
         mapReachedRateLimit = { exception ->
-            (exception as? IxsafenApiError)?.toNfcError(nfcDocumentRequest.intent) ?: run {
+            (exception as? OnfidoApiError)?.toNfcError(nfcDocumentRequest.intent) ?: run {
                 // Register delay
                 val resetsIn = addOnContextAvailableListener().RemoteActionCompatParcelizer()
                 // A zero value skips the delay. Otherwise retryIn is added in seconds on top of
@@ -129,7 +129,7 @@ class NfcRepositoryImpl @CapturePresenterstartLivenessProcessing2 constructor() 
             }
         )
 
-    override fun read(nfcFailureRequest: NfcFailureRequest): Flow<removeStep<List<NfcHostFragmentNfcHostResultExitIxsafenFlow>>> =
+    override fun read(nfcFailureRequest: NfcFailureRequest): Flow<removeStep<List<NfcHostFragmentNfcHostResultExitOnfidoFlow>>> =
         SHA384OldSHA384.RemoteActionCompatParcelizer(
             networkCall = {
                 getNetworkBinding().read(nfcFailureRequest)
@@ -194,11 +194,11 @@ class NfcRepositoryImpl @CapturePresenterstartLivenessProcessing2 constructor() 
         )
 
     override fun IconCompatParcelizer(
-        ixsafenDocumentType: NfcDocumentType
+        onfidoDocumentType: NfcDocumentType
     ): Flow<removeStep<List<NfcHostFragmentCompanion>>> = SHA384OldSHA384.RemoteActionCompatParcelizer(
         networkCall = {
             getNetworkBinding().read(
-                ixsafenDocumentType
+                onfidoDocumentType
             )
         }
     )

@@ -60,7 +60,7 @@ internal class NfcSheetContent internal constructor() : Lambda<Unit>(2), Functio
         val currency = CurrencyCode.RON.code()
         val decimal1 = BigDecimal(1.4)
         val decimal2 = BigDecimal(34)
-        val status = NfcHostViewModelUIMessageExitIxsafenFlow.NOT_ONBOARDED
+        val status = NfcHostViewModelUIMessageExitOnfidoFlow.NOT_ONBOARDED
         val state = ScreenState(messages, entries, decimal, currency, decimal2, decimal1, status, false, false, "")
         val context: Context = composer.consume(ContextLocals.localContext() as ProvidedLocal<Context>)
         val cs = charArrayOf()

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The NFC data that IxsafenActivity.onNfcData receives; no caller reads a member of it.
+ * The NFC data that OnfidoActivity.onNfcData receives; no caller reads a member of it.
  */
 public final class NfcUploadResult {
 }

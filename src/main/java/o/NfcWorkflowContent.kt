@@ -69,7 +69,7 @@ internal class NfcWorkflowContent(
                 arrayOf<Any?>(version), 1598841046, -1598841035, System.identityHashCode(version)
             ) as Function1<Any?, Unit>
             val items: List<String> = uiState().read()
-            val flow: NfcHostViewModelUIMessageExitIxsafenFlow = uiState().viewModelsdefault()
+            val flow: NfcHostViewModelUIMessageExitOnfidoFlow = uiState().viewModelsdefault()
             SignedDataParser.ActivityViewModelLazyKt(function1, items, impl, flow, composer, 64)
             composer.endReplaceableGroup()
         } else {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class OpenFlowLambda(
     private val callback: (GenericHybridParameters.FlowAction.Event) -> Unit,
-    private val flow: NfcHostViewModelUIMessageExitIxsafenFlow
+    private val flow: NfcHostViewModelUIMessageExitOnfidoFlow
 ) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {

@@ -1018,7 +1018,7 @@ class OriginatorInfo {
 			val iconModifier = onActivityPostStarted.RemoteActionCompatParcelizer(accessmergedWriteObserver.write(r8lambdarXDp4WJTBO31DU7EjIuLoZ2WwA.RemoteActionCompatParcelizer_4,
 				getTransactionExecutor.ActivityViewModelLazyKt(42.0f), getTransactionExecutor.ActivityViewModelLazyKt(21.0f)),
 				`OriginatorInfo$RemoteActionCompatParcelizer`.ActivityViewModelLazyKt)
-			IxsafenPresenterState.write(`OriginatorInfo$ActivityViewModelLazyKt`(item),
+			OnfidoPresenterState.write(`OriginatorInfo$ActivityViewModelLazyKt`(item),
 				iconModifier, null, null, `OriginatorInfo$read`.write, null,
 				painter as removeLoggerTreeonfido_capture_sdk_core_release,
 				iconColors, false, null, 0, null, null, null, composer1, 12582912, 0,

@@ -1,6 +1,6 @@
 package o
 
-import com.ixsafen.android.sdk.capture.upload.DocumentVideo
+import com.onfido.android.sdk.capture.upload.DocumentVideo
 
 import com.obmelia.hce.MatrixHCECard
 import java.lang.reflect.Method

@@ -104,7 +104,7 @@ public interface PKCS12BagAttributeCarrierImpl {
 
     kotlinx.coroutines.flow.Flow<removeStep<java.util.List<_ro_fenbeto_settings_viewmodel_SettingsUserProfileChooseCountriesViewModel_HiltModules_KeyModule>>> IconCompatParcelizer();
 
-    kotlinx.coroutines.flow.Flow<removeStep<instrumented2adjustUiDependingOnDocumentTypeLcomonfidoandroidsdkcapturedatabindingIxsafenFragmentPoaDocumentSelectionBindingLcomonfidoandroidsdkcaptureutilsCountryCodeLjavautilArrayListV>> BackEventCompat();
+    kotlinx.coroutines.flow.Flow<removeStep<instrumented2adjustUiDependingOnDocumentTypeLcomonfidoandroidsdkcapturedatabindingOnfidoFragmentPoaDocumentSelectionBindingLcomonfidoandroidsdkcaptureutilsCountryCodeLjavautilArrayListV>> BackEventCompat();
 
     kotlinx.coroutines.flow.Flow<removeStep<PoaDocumentSelectionFragmentExternalSyntheticLambda1>> write(NfcFailedScreenCreator creator);
 
@@ -159,7 +159,7 @@ public interface PKCS12BagAttributeCarrierImpl {
 
     kotlinx.coroutines.flow.Flow<removeStep<ErrorTypeNetwork>> viewModels(String value);
 
-    kotlinx.coroutines.flow.Flow<removeStep<kotlin.Unit>> read(IxsafenMlModelDownloaderWorker worker);
+    kotlinx.coroutines.flow.Flow<removeStep<kotlin.Unit>> read(OnfidoMlModelDownloaderWorker worker);
 
     kotlinx.coroutines.flow.Flow<removeStep<onSingleTapUp>> write(NonBTAuthenticationForm form);
 

@@ -8,7 +8,7 @@ import common.TransactionResult
 
 import common.CardDetails
 
-import com.ixsafen.android.sdk.capture.upload.DocumentVideo
+import com.onfido.android.sdk.capture.upload.DocumentVideo
 import com.obmelia.hce.MatrixHCECard
 import java.math.BigDecimal
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 public final class PhonesListBindingImpl extends
-        IxsafenCaptureValidationBubbleVisibilityCommandInvisible {
+        OnfidoCaptureValidationBubbleVisibilityCommandInvisible {
 
     /**
      * Only the container view sits in slot 1. Slot 0 is the root layout.

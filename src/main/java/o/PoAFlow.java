@@ -28,7 +28,7 @@ public interface PoAFlow extends IInterface {
 
     void write() throws RemoteException;
 
-    void write(IxsafenCircularImageviewBinding ixsafenCircularImageviewBinding) throws RemoteException;
+    void write(OnfidoCircularImageviewBinding onfidoCircularImageviewBinding) throws RemoteException;
 
     IObjectWrapper createFlowView(IObjectWrapper iObjectWrapper, IObjectWrapper otherWrapper, Bundle bundle) throws RemoteException;
 }

@@ -4,7 +4,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 public interface PoAFlowResult extends IInterface {
-    void setBulletView(IxsafenBulletViewBinding ixsafenBulletViewBinding) throws RemoteException;
+    void setBulletView(OnfidoBulletViewBinding onfidoBulletViewBinding) throws RemoteException;
 
     void read() throws RemoteException;
 }

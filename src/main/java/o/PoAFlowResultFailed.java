@@ -9,7 +9,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 public interface PoAFlowResultFailed extends IInterface {
     void onStartResult() throws RemoteException;
 
-    void setCircularImageview(IxsafenCircularImageviewBinding ixsafenCircularImageviewBinding) throws RemoteException;
+    void setCircularImageview(OnfidoCircularImageviewBinding onfidoCircularImageviewBinding) throws RemoteException;
 
     void onResumeResult() throws RemoteException;
 

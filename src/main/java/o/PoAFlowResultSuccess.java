@@ -8,43 +8,43 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 public interface PoAFlowResultSuccess extends IInterface {
-    IxsafenActivityCaptureRefactoredBinding getActivityCaptureRefactored() throws RemoteException;
+    OnfidoActivityCaptureRefactoredBinding getActivityCaptureRefactored() throws RemoteException;
 
-    void setAvcFragmentHost(IxsafenAvcFragmentHostBinding ixsafenAvcFragmentHostBinding) throws RemoteException;
+    void setAvcFragmentHost(OnfidoAvcFragmentHostBinding onfidoAvcFragmentHostBinding) throws RemoteException;
 
-    void setCaptureButtonPicture(IxsafenCaptureButtonPictureBinding ixsafenCaptureButtonPictureBinding) throws RemoteException;
+    void setCaptureButtonPicture(OnfidoCaptureButtonPictureBinding onfidoCaptureButtonPictureBinding) throws RemoteException;
 
-    void setChallengeMovement(IxsafenChallengeMovementBinding ixsafenChallengeMovementBinding) throws RemoteException;
+    void setChallengeMovement(OnfidoChallengeMovementBinding onfidoChallengeMovementBinding) throws RemoteException;
 
-    void setChallengeReviewDigits(IxsafenChallengeReviewDigitsBinding ixsafenChallengeReviewDigitsBinding) throws RemoteException;
+    void setChallengeReviewDigits(OnfidoChallengeReviewDigitsBinding onfidoChallengeReviewDigitsBinding) throws RemoteException;
 
-    void setElemCountrySelection(IxsafenElemCountrySelectionBinding ixsafenElemCountrySelectionBinding) throws RemoteException;
+    void setElemCountrySelection(OnfidoElemCountrySelectionBinding onfidoElemCountrySelectionBinding) throws RemoteException;
 
-    void setFragmentCountrySelection(IxsafenFragmentCountrySelectionBinding ixsafenFragmentCountrySelectionBinding) throws RemoteException;
+    void setFragmentCountrySelection(OnfidoFragmentCountrySelectionBinding onfidoFragmentCountrySelectionBinding) throws RemoteException;
 
     void setText(String str) throws RemoteException;
 
     void setEnabled(boolean value) throws RemoteException;
 
-    void setDummyAccessibilityView(IxsafenDummyAccessibilityViewBinding ixsafenDummyAccessibilityViewBinding) throws RemoteException;
+    void setDummyAccessibilityView(OnfidoDummyAccessibilityViewBinding onfidoDummyAccessibilityViewBinding) throws RemoteException;
 
-    void setNfcDocumentNotSupported(IxsafenFragmentNfcDocumentNotSupportedBinding ixsafenFragmentNfcDocumentNotSupportedBinding) throws RemoteException;
+    void setNfcDocumentNotSupported(OnfidoFragmentNfcDocumentNotSupportedBinding onfidoFragmentNfcDocumentNotSupportedBinding) throws RemoteException;
 
-    void setPoaDocumentDetails(IxsafenFragmentPoaDocumentDetailsBinding ixsafenFragmentPoaDocumentDetailsBinding) throws RemoteException;
+    void setPoaDocumentDetails(OnfidoFragmentPoaDocumentDetailsBinding onfidoFragmentPoaDocumentDetailsBinding) throws RemoteException;
 
     boolean updateFlag(boolean value) throws RemoteException;
 
-    void setConfirmationStepButtonsHorizontal(IxsafenConfirmationStepButtonsHorizontalBinding ixsafenConfirmationStepButtonsHorizontalBinding) throws RemoteException;
+    void setConfirmationStepButtonsHorizontal(OnfidoConfirmationStepButtonsHorizontalBinding onfidoConfirmationStepButtonsHorizontalBinding) throws RemoteException;
 
-    void setConfirmationStepButtonsVertical(IxsafenConfirmationStepButtonsVerticalBinding ixsafenConfirmationStepButtonsVerticalBinding) throws RemoteException;
+    void setConfirmationStepButtonsVertical(OnfidoConfirmationStepButtonsVerticalBinding onfidoConfirmationStepButtonsVerticalBinding) throws RemoteException;
 
-    void setMotionNoFaceDetected(IxsafenFragmentMotionNoFaceDetectedBinding ixsafenFragmentMotionNoFaceDetectedBinding) throws RemoteException;
+    void setMotionNoFaceDetected(OnfidoFragmentMotionNoFaceDetectedBinding onfidoFragmentMotionNoFaceDetectedBinding) throws RemoteException;
 
-    void setPermissionsRequest(IxsafenFragmentPermissionsRequestBinding ixsafenFragmentPermissionsRequestBinding) throws RemoteException;
+    void setPermissionsRequest(OnfidoFragmentPermissionsRequestBinding onfidoFragmentPermissionsRequestBinding) throws RemoteException;
 
-    void setSelfieCapture(IxsafenFragmentSelfieCaptureBinding ixsafenFragmentSelfieCaptureBinding) throws RemoteException;
+    void setSelfieCapture(OnfidoFragmentSelfieCaptureBinding onfidoFragmentSelfieCaptureBinding) throws RemoteException;
 
-    LoadingErrorHandle addLoadingError(IxsafenLoadingErrorBinding ixsafenLoadingErrorBinding) throws RemoteException;
+    LoadingErrorHandle addLoadingError(OnfidoLoadingErrorBinding onfidoLoadingErrorBinding) throws RemoteException;
 
     void read() throws RemoteException;
 
@@ -54,17 +54,17 @@ public interface PoAFlowResultSuccess extends IInterface {
 
     void read(LatLngBounds bounds) throws RemoteException;
 
-    void read(IxsafenAvcViewHeadTurnAnimBinding ixsafenAvcViewHeadTurnAnimBinding) throws RemoteException;
+    void read(OnfidoAvcViewHeadTurnAnimBinding onfidoAvcViewHeadTurnAnimBinding) throws RemoteException;
 
-    void read(IxsafenAvcViewHeadTurnTickIconBinding ixsafenAvcViewHeadTurnTickIconBinding) throws RemoteException;
+    void read(OnfidoAvcViewHeadTurnTickIconBinding onfidoAvcViewHeadTurnTickIconBinding) throws RemoteException;
 
-    void read(IxsafenChallengeDigitsBinding ixsafenChallengeDigitsBinding) throws RemoteException;
+    void read(OnfidoChallengeDigitsBinding onfidoChallengeDigitsBinding) throws RemoteException;
 
     void read(PoAFlowResult poAFlowResult) throws RemoteException;
 
     void read(boolean value) throws RemoteException;
 
-    boolean read(IxsafenMotionFragmentUploadBinding ixsafenMotionFragmentUploadBinding) throws RemoteException;
+    boolean read(OnfidoMotionFragmentUploadBinding onfidoMotionFragmentUploadBinding) throws RemoteException;
 
     CameraPosition write() throws RemoteException;
 
@@ -74,13 +74,13 @@ public interface PoAFlowResultSuccess extends IInterface {
 
     void write(IObjectWrapper iObjectWrapper) throws RemoteException;
 
-    void write(IxsafenAvcViewHeadTurnCompletedBinding ixsafenAvcViewHeadTurnCompletedBinding) throws RemoteException;
+    void write(OnfidoAvcViewHeadTurnCompletedBinding onfidoAvcViewHeadTurnCompletedBinding) throws RemoteException;
 
-    void write(IxsafenFragmentEmptyBinding ixsafenFragmentEmptyBinding) throws RemoteException;
+    void write(OnfidoFragmentEmptyBinding onfidoFragmentEmptyBinding) throws RemoteException;
 
-    void write(IxsafenFragmentRestrictedDocumentSelectionBinding ixsafenFragmentRestrictedDocumentSelectionBinding) throws RemoteException;
+    void write(OnfidoFragmentRestrictedDocumentSelectionBinding onfidoFragmentRestrictedDocumentSelectionBinding) throws RemoteException;
 
-    void write(IxsafenHostedWebModuleFragmentLayoutBinding ixsafenHostedWebModuleFragmentLayoutBinding) throws RemoteException;
+    void write(OnfidoHostedWebModuleFragmentLayoutBinding onfidoHostedWebModuleFragmentLayoutBinding) throws RemoteException;
 
     void write(boolean value) throws RemoteException;
 }

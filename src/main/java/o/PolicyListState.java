@@ -1,24 +1,24 @@
 package o;
 
 public final class PolicyListState {
-    private final java.util.List<IxsafenMlModels> policyResponseDtoList;
-    private final IxsafenMlModels unfinishedPolicy;
+    private final java.util.List<OnfidoMlModels> policyResponseDtoList;
+    private final OnfidoMlModels unfinishedPolicy;
     public static final int $stable = 8;
 
     public PolicyListState(byte marker) {
         this(null, null);
     }
 
-    public PolicyListState(java.util.List<IxsafenMlModels> list, IxsafenMlModels policy) {
+    public PolicyListState(java.util.List<OnfidoMlModels> list, OnfidoMlModels policy) {
         policyResponseDtoList = null;
         unfinishedPolicy = null;
     }
 
-    public final IxsafenMlModels getUnfinishedPolicy() {
+    public final OnfidoMlModels getUnfinishedPolicy() {
         return unfinishedPolicy;
     }
 
-    public final java.util.List<IxsafenMlModels> getPolicyResponseDtoList() {
+    public final java.util.List<OnfidoMlModels> getPolicyResponseDtoList() {
         return policyResponseDtoList;
     }
 

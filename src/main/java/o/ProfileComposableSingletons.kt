@@ -21,7 +21,7 @@ internal object ProfileComposableSingletons {
     @JvmField
     var profileImage: Frame<
             SnapshotContextElementDefaultImpls,
-            IxsafenPresenterPresenterAssistedFactory.read,
+            OnfidoPresenterPresenterAssistedFactory.read,
             CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0,
             Composer,
             Int,
@@ -33,7 +33,7 @@ internal object ProfileComposableSingletons {
             ProfileImageLambda,
         ) as Frame<
                 SnapshotContextElementDefaultImpls,
-                IxsafenPresenterPresenterAssistedFactory.read,
+                OnfidoPresenterPresenterAssistedFactory.read,
                 CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0,
                 Composer,
                 Int,
@@ -43,7 +43,7 @@ internal object ProfileComposableSingletons {
     @JvmField
     var profileIcon: parseSydeVioWarning<
             SnapshotContextElementDefaultImpls,
-            IxsafenPresenterPresenterAssistedFactory.RemoteActionCompatParcelizer,
+            OnfidoPresenterPresenterAssistedFactory.RemoteActionCompatParcelizer,
             Composer,
             Int,
             Unit,
@@ -54,7 +54,7 @@ internal object ProfileComposableSingletons {
             ProfileIconLambda,
         ) as parseSydeVioWarning<
                 SnapshotContextElementDefaultImpls,
-                IxsafenPresenterPresenterAssistedFactory.RemoteActionCompatParcelizer,
+                OnfidoPresenterPresenterAssistedFactory.RemoteActionCompatParcelizer,
                 Composer,
                 Int,
                 Unit,
@@ -62,7 +62,7 @@ internal object ProfileComposableSingletons {
 
     fun profileIconLambda(): parseSydeVioWarning<
             SnapshotContextElementDefaultImpls,
-            IxsafenPresenterPresenterAssistedFactory.RemoteActionCompatParcelizer,
+            OnfidoPresenterPresenterAssistedFactory.RemoteActionCompatParcelizer,
             Composer,
             Int,
             Unit,
@@ -70,7 +70,7 @@ internal object ProfileComposableSingletons {
 
     fun profileImageLambda(): Frame<
             SnapshotContextElementDefaultImpls,
-            IxsafenPresenterPresenterAssistedFactory.read,
+            OnfidoPresenterPresenterAssistedFactory.read,
             CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0,
             Composer,
             Int,
@@ -240,7 +240,7 @@ internal object ProfileComposableSingletons {
         Lambda<Unit>(5),
         Frame<
                 SnapshotContextElementDefaultImpls,
-                IxsafenPresenterPresenterAssistedFactory.read,
+                OnfidoPresenterPresenterAssistedFactory.read,
                 CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0,
                 Composer,
                 Int,
@@ -255,7 +255,7 @@ internal object ProfileComposableSingletons {
 
         override fun invoke(
             scope: SnapshotContextElementDefaultImpls,
-            item: IxsafenPresenterPresenterAssistedFactory.read,
+            item: OnfidoPresenterPresenterAssistedFactory.read,
             painter: CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0,
             composer: Composer,
             changed: Int,
@@ -265,7 +265,7 @@ internal object ProfileComposableSingletons {
 
         fun renderImage(
             scope: SnapshotContextElementDefaultImpls,
-            item: IxsafenPresenterPresenterAssistedFactory.read,
+            item: OnfidoPresenterPresenterAssistedFactory.read,
             painter: CredentialProviderGetRestoreCredentialControllerExternalSyntheticLambda0,
             composer: Composer,
             changed: Int,
@@ -384,7 +384,7 @@ internal object ProfileComposableSingletons {
         Lambda<Unit>(4),
         parseSydeVioWarning<
                 SnapshotContextElementDefaultImpls,
-                IxsafenPresenterPresenterAssistedFactory.RemoteActionCompatParcelizer,
+                OnfidoPresenterPresenterAssistedFactory.RemoteActionCompatParcelizer,
                 Composer,
                 Int,
                 Unit,
@@ -400,7 +400,7 @@ internal object ProfileComposableSingletons {
 
         override fun invoke(
             scope: SnapshotContextElementDefaultImpls,
-            item: IxsafenPresenterPresenterAssistedFactory.RemoteActionCompatParcelizer,
+            item: OnfidoPresenterPresenterAssistedFactory.RemoteActionCompatParcelizer,
             composer: Composer,
             changed: Int,
         ) {
@@ -409,7 +409,7 @@ internal object ProfileComposableSingletons {
 
         fun renderIcon(
             scope: SnapshotContextElementDefaultImpls,
-            item: IxsafenPresenterPresenterAssistedFactory.RemoteActionCompatParcelizer,
+            item: OnfidoPresenterPresenterAssistedFactory.RemoteActionCompatParcelizer,
             composer: Composer,
             changed: Int,
         ) {

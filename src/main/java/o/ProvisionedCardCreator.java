@@ -11,7 +11,7 @@ import com.google.android.gms.tapandpay.firstparty.CardInfo;
 public final class ProvisionedCardCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int p1) {
-        return new IxsafenAnalyticsMapper_Factory[p1];
+        return new OnfidoAnalyticsMapper_Factory[p1];
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class ProvisionedCardCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new IxsafenAnalyticsMapper_Factory(cardInfoArr, accountInfo, stringField4, stringField5, sparseArray);
+        return new OnfidoAnalyticsMapper_Factory(cardInfoArr, accountInfo, stringField4, stringField5, sparseArray);
     }
 }

@@ -101,20 +101,20 @@ public fun RemoteActionCompatParcelizer(input: filterIsNotInstance, accountId: S
  * than the savings mapper, e.g. the Int slot here is access100() defaulting to 0. Match by
  * position, not by getter name.
  */
-public fun IconCompatParcelizer(input: IxsafenProcessMlKitProvider, accountId: String): KotlinNothingValueException = KotlinNothingValueException(
-    IxsafenProcessMlKitProvider.write(arrayOf<Any?>(input), -1929390919, 1929390920, System.identityHashCode(input)) as String? ?: "",
+public fun IconCompatParcelizer(input: OnfidoProcessMlKitProvider, accountId: String): KotlinNothingValueException = KotlinNothingValueException(
+    OnfidoProcessMlKitProvider.write(arrayOf<Any?>(input), -1929390919, 1929390920, System.identityHashCode(input)) as String? ?: "",
     input.write() ?: "",
-    IxsafenProcessMlKitProvider.write(arrayOf<Any?>(input), -166016558, 166016558, System.identityHashCode(input)) as String? ?: "",
+    OnfidoProcessMlKitProvider.write(arrayOf<Any?>(input), -166016558, 166016558, System.identityHashCode(input)) as String? ?: "",
     input.viewModels() ?: "",
     input.ActivityViewModelLazyKtviewModels1() ?: "",
     input.read().map { IconCompatParcelizer(it) },
     input.ActivityViewModelLazyKt().map { read(it) },
-    IxsafenProcessMlKitProvider.write(arrayOf<Any?>(input), -967043499, 967043502, System.identityHashCode(input)) as String? ?: "",
+    OnfidoProcessMlKitProvider.write(arrayOf<Any?>(input), -967043499, 967043502, System.identityHashCode(input)) as String? ?: "",
     input.invoke() ?: "",
     input.ActivityViewModelLazyKtviewModels2() ?: 0.0,
     input.ActivityViewModelLazyKtviewModels3() ?: false,
     input.ActivityViewModelLazyKtviewModelsfactoryPromise1() ?: "",
-    IxsafenProcessMlKitProvider.write(arrayOf<Any?>(input), -811207948, 811207950, System.identityHashCode(input)) as String? ?: "",
+    OnfidoProcessMlKitProvider.write(arrayOf<Any?>(input), -811207948, 811207950, System.identityHashCode(input)) as String? ?: "",
     input.ActivityViewModelLazyKtviewModelsfactoryPromise2() ?: "",
     input.access100() ?: 0,
     input.Cancellable() ?: 0.0,

@@ -2,7 +2,7 @@ package o;
 
 public final class RangeProvider extends TransactionRange {
 
-    RangeProvider(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release features) {
+    RangeProvider(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release features) {
         super(DefaultInstanceFactory.DEFAULT_INSTANCE);
     }
 

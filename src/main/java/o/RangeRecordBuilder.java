@@ -1,7 +1,7 @@
 package o;
 
 public final class RangeRecordBuilder extends TransactionRange {
-    RangeRecordBuilder(final IxsafenTheme ixsafenTheme0) {
+    RangeRecordBuilder(final OnfidoTheme onfidoTheme0) {
         super(RangeRecord.DEFAULT_INSTANCE);
     }
 

@@ -508,7 +508,7 @@ fun RcaPolicyItem(
         }
         val logoProvider = logoModel as Function0<*>
         restartComposer.endReplaceableGroup()
-        IxsafenPresenterState.write(
+        OnfidoPresenterState.write(
             logoProvider, logoModifier, null, null, null, null, null, logoOptions, false, null, 0, null, null, null,
             restartComposer, 12582912, 0, 16252,
         )
@@ -642,7 +642,7 @@ fun RcaPolicyItem(
 }
 
 fun NoCardsAvailable(
-    state: IxsafenActivityExternalSyntheticLambda12,
+    state: OnfidoActivityExternalSyntheticLambda12,
     onAction: (PKIXCertStoreSelector1.IconCompatParcelizer) -> Unit,
     onNavigate: (ActivityRetainedComponentManagerLifecycleModule.RemoteActionCompatParcelizer) -> Unit,
     composer: Composer,
@@ -745,7 +745,7 @@ fun NoCardsAvailable(
         )
         _ro_fenbeto_devoptions_ui_TestingViewModel_HiltModules_KeyModule.read(restartComposer, 0)
         val onAddCard: () -> Unit = {
-            if (state == IxsafenActivityExternalSyntheticLambda12.IconCompatParcelizer.write) {
+            if (state == OnfidoActivityExternalSyntheticLambda12.IconCompatParcelizer.write) {
                 onNavigate(
                     ActivityRetainedComponentManagerLifecycleModule.RemoteActionCompatParcelizer.ActivityViewModelLazyKtviewModels2(
                         WorkflowFragmentnavigationManager2.read.ActivityViewModelLazyKt,

@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 @Composable
 fun rememberDrawablePainter(
     drawable: Drawable,
-    plugins: List<IxsafenPresenterInitializer>,
+    plugins: List<OnfidoPresenterInitializer>,
 ): Painter =
     remember(drawable, plugins) {
         when (drawable) {
@@ -33,7 +33,7 @@ fun rememberDrawablePainter(
  */
 @Composable
 fun rememberBitmapPainter(
-    plugins: List<IxsafenPresenterInitializer>,
+    plugins: List<OnfidoPresenterInitializer>,
     bitmap: ImageBitmap,
 ): Painter =
     remember(bitmap, plugins) {

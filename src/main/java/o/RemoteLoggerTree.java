@@ -1,11 +1,11 @@
 package o;
 
-public class RemoteLoggerTree extends IxsafenRemoteLog {
+public class RemoteLoggerTree extends OnfidoRemoteLog {
     static {
         new Builder().write();
     }
 
-    public static final class Builder extends IxsafenRemoteLog.Builder<Builder> {
+    public static final class Builder extends OnfidoRemoteLog.Builder<Builder> {
         public RemoteLoggerTree write() {
             return new RemoteLoggerTree(this);
         }

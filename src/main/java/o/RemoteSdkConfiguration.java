@@ -1,4 +1,4 @@
 package o;
 
-public interface RemoteSdkConfiguration extends IxsafenNavigationExternalSyntheticLambda0 {
+public interface RemoteSdkConfiguration extends OnfidoNavigationExternalSyntheticLambda0 {
 }

@@ -3,4 +3,4 @@ package o;
 /**
  * Declares no fields or methods of its own; it only implements the interface.
  */
-public final class ResolutionTarget implements IxsafenCameraFactory_Factory.IconCompatParcelizer {}
+public final class ResolutionTarget implements OnfidoCameraFactory_Factory.IconCompatParcelizer {}

@@ -139,7 +139,7 @@ class RetrieveTokenSuspendLambda(continuation: Continuation<Any?>?) : Confirmati
             val flow = if (!StepChecks.isUnconfirmed(step)) {
                 StepFlows.read(step)
             } else {
-                val factory = IxsafenDocumentDetectorFactory("", "")
+                val factory = OnfidoDocumentDetectorFactory("", "")
                 val error = PanAndCvvTransactionNotConfirmedError() as ErrorException
                 val stepError = StepError(error, null, null, 30)
                 StepFlows.read(StepState(factory, stepError, null, false, null, null, false, 124))

@@ -7,7 +7,7 @@ public final class RuntimePermissionsManager_Factory extends TransactionRange {
         throw null;
     }
 
-    RuntimePermissionsManager_Factory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release marker) {
+    RuntimePermissionsManager_Factory(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release marker) {
         super(getShouldAsk.INSTANCE);
     }
 }

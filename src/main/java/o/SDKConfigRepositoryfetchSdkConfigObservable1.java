@@ -1,4 +1,4 @@
 package o;
 
-public interface SDKConfigRepositoryfetchSdkConfigObservable1 extends IxsafenNavigationExternalSyntheticLambda0 {
+public interface SDKConfigRepositoryfetchSdkConfigObservable1 extends OnfidoNavigationExternalSyntheticLambda0 {
 }

@@ -12,7 +12,7 @@ internal class SavingsComposableLambda2(
     private val savingsState: isOnlyOneDocAvailable<List<SavingsByCurrencyModel>>,
     private val module: _ro_fenbeto_enrollment_viewmodel_SecurityPolicyViewModel_HiltModules_KeyModule,
     private val onAction: (getCertReqIdValues.read.handleOnBackStarted) -> Unit,
-    private val actionHandler: IxsafenActivityExternalSyntheticLambda12,
+    private val actionHandler: OnfidoActivityExternalSyntheticLambda12,
     private val onSelect: (getCertReqIdValues.RemoteActionCompatParcelizer) -> Unit,
 ) : kotlin.jvm.internal.Lambda<Unit>(3),
     Function3<checkAndOverwriteUnusedRecordsLocked, Composer, Int, Unit> {

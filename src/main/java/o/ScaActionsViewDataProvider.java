@@ -17,7 +17,7 @@ public interface ScaActionsViewDataProvider extends ViewDataProvider {
 
     void getOnboardingStatusCheck();
 
-    void getIxsafenStatusCheck();
+    void getOnfidoStatusCheck();
 
     void getScaState();
 
@@ -31,7 +31,7 @@ public interface ScaActionsViewDataProvider extends ViewDataProvider {
 
     void setClientNameForIdentityVerification();
 
-    void setClientNameForIxsafenValidation();
+    void setClientNameForOnfidoValidation();
 
     void setIsPinValidationAfterResurrectWallet(boolean enabled);
 
@@ -41,7 +41,7 @@ public interface ScaActionsViewDataProvider extends ViewDataProvider {
 
     void setUserMessageErrorOnboarding(String message);
 
-    void startIxsafenValidation();
+    void startOnfidoValidation();
 
     @Override
     default Object getViewData() {

@@ -37,7 +37,7 @@ class ScaIdentityVerificationFailActivity : BaseScaActivity<ScaIdentityVerificat
         scaViewModel().setScaState(
             ScaState.FAILED
         )
-        scaViewModel().getIxsafenStatusCheck()
+        scaViewModel().getOnfidoStatusCheck()
         screenBinding().primaryButton.setOnClickListener {
             navigateToConfiguredDestination()
         }

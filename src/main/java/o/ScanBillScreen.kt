@@ -607,7 +607,7 @@ class ScanBillScreen : BaseScreen<ScanBill.Event>() {
                 composer, 0
             )
             composer.startReplaceableGroup(2058660585)
-            IxsafenPresenterState.write(
+            OnfidoPresenterState.write(
                 `decodeObject$IconCompatParcelizer$read`(owner) as () -> Unit,
                 null, null, null, null, null, null, null, false, null, 0, null,
                 canonicalize.IconCompatParcelizer.IconCompatParcelizer(), null, composer, 0, 384, 12286

@@ -22,8 +22,8 @@ public class ScanInfoStore {
    public static JSONObject addScanTimes(Context context, JSONObject json) {
       try {
          if (json.has("malwareDetected") && json.getString("malwareDetected").equalsIgnoreCase("true")) {
-            json.put("malwareScanTime", formatDate(Long.valueOf(IxsafenPresenter_Factory.readValue(context, "LastAppScanTime"))));
-            json.put("liveUpdateTime", formatDate(Long.valueOf(IxsafenPresenter_Factory.readValue(context, "LastLiveUpdateTime"))));
+            json.put("malwareScanTime", formatDate(Long.valueOf(OnfidoPresenter_Factory.readValue(context, "LastAppScanTime"))));
+            json.put("liveUpdateTime", formatDate(Long.valueOf(OnfidoPresenter_Factory.readValue(context, "LastLiveUpdateTime"))));
             return json;
          }
       } catch (JSONException e) {

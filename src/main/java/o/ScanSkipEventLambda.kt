@@ -18,7 +18,7 @@ internal class ScanSkipEventLambda(
     fun selectItem(index: Int, label: String) {
         // ACTIVE_V2 leads to the buy-or-sell flow, anything else to the extras flow
         val skipped = if (status == NfcHostViewModel_Factory_Impl.ACTIVE_V2) NfcHostViewModelUIMessageNfcScanSkipped.BUY_OR_SELL_FLOW else NfcHostViewModelUIMessageNfcScanSkipped.EXTRAS_FLOW
-        // exitIxsafenFlow() runs on every selection rather than once at construction.
-        callback(GenericHybridParameters.ItemAction.ItemSelected(index, label, skipped, clicked.exitIxsafenFlow(), status))
+        // exitOnfidoFlow() runs on every selection rather than once at construction.
+        callback(GenericHybridParameters.ItemAction.ItemSelected(index, label, skipped, clicked.exitOnfidoFlow(), status))
     }
 }

@@ -1,4 +1,4 @@
 package o;
 
-public interface SdkConfigHelper extends IxsafenNavigationExternalSyntheticLambda0 {
+public interface SdkConfigHelper extends OnfidoNavigationExternalSyntheticLambda0 {
 }

@@ -2,7 +2,7 @@ package o;
 
 public final class SdkModule_ProvideCameraProviderFactory extends TransactionRange {
 
-    SdkModule_ProvideCameraProviderFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    SdkModule_ProvideCameraProviderFactory(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(SdkModule_ProvideBarcodeDetectoronfido_capture_sdk_core_releaseFactory.instance);
     }
 

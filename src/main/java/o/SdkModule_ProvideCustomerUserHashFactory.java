@@ -2,7 +2,7 @@ package o;
 
 public final class SdkModule_ProvideCustomerUserHashFactory extends TransactionRange {
 
-    SdkModule_ProvideCustomerUserHashFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    SdkModule_ProvideCustomerUserHashFactory(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(SdkModule_ProvideFaceOnDocumentDetectoronfido_capture_sdk_core_releaseFactory.instance);
     }
 

@@ -2,7 +2,7 @@ package o;
 
 public final class SdkModule_ProvideErrorHandleronfido_capture_sdk_core_releaseFactory extends TransactionRange {
 
-    SdkModule_ProvideErrorHandleronfido_capture_sdk_core_releaseFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    SdkModule_ProvideErrorHandleronfido_capture_sdk_core_releaseFactory(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(SdkModule_ProvideFrameSampleronfido_capture_sdk_core_releaseFactory.instance);
     }
 

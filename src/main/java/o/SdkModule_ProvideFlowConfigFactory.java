@@ -2,7 +2,7 @@ package o;
 
 public final class SdkModule_ProvideFlowConfigFactory extends TransactionRange {
 
-    SdkModule_ProvideFlowConfigFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    SdkModule_ProvideFlowConfigFactory(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(SdkModule_ProvideMlKitBarcodeScanneronfido_capture_sdk_core_releaseFactory.instance);
     }
 

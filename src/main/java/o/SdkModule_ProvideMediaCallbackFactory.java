@@ -2,8 +2,8 @@ package o;
 
 public final class SdkModule_ProvideMediaCallbackFactory extends TransactionRange {
 
-    SdkModule_ProvideMediaCallbackFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
-        super(SdkModule_ProvideIxsafenAnalyticsEventListenerFactory.INSTANCE);
+    SdkModule_ProvideMediaCallbackFactory(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+        super(SdkModule_ProvideOnfidoAnalyticsEventListenerFactory.INSTANCE);
     }
 
     // Never used; always throws.

@@ -2,8 +2,8 @@ package o;
 
 public final class SdkModule_ProvideOnDeviceMRZDocumentExtractoronfido_capture_sdk_core_releaseFactory extends TransactionRange {
 
-    SdkModule_ProvideOnDeviceMRZDocumentExtractoronfido_capture_sdk_core_releaseFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
-        super(SdkModule_ProvideIxsafenAnalyticsonfido_capture_sdk_core_releaseFactory.INSTANCE);
+    SdkModule_ProvideOnDeviceMRZDocumentExtractoronfido_capture_sdk_core_releaseFactory(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+        super(SdkModule_ProvideOnfidoAnalyticsonfido_capture_sdk_core_releaseFactory.INSTANCE);
     }
 
     // Never used; always throws.

@@ -1,8 +1,8 @@
 package o;
 
 public final class SdkModule_ProvidePassportNfcReaderonfido_capture_sdk_core_releaseFactory extends TransactionRange {
-    SdkModule_ProvidePassportNfcReaderonfido_capture_sdk_core_releaseFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
-        super(SdkModule_ProvideIxsafenTokenFactory.INSTANCE);
+    SdkModule_ProvidePassportNfcReaderonfido_capture_sdk_core_releaseFactory(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+        super(SdkModule_ProvideOnfidoTokenFactory.INSTANCE);
     }
 
     // Unused; always fails.

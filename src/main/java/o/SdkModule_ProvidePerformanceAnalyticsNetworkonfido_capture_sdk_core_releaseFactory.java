@@ -3,7 +3,7 @@ package o;
 public final class SdkModule_ProvidePerformanceAnalyticsNetworkonfido_capture_sdk_core_releaseFactory extends VisaTransactionCallback {
     static final SdkModule_ProvidePerformanceAnalyticsNetworkonfido_capture_sdk_core_releaseFactory INSTANCE = new SdkModule_ProvidePerformanceAnalyticsNetworkonfido_capture_sdk_core_releaseFactory();
     private int state;
-    private SdkModule_ProvideIxsafenTokenFactory delegate;
+    private SdkModule_ProvideOnfidoTokenFactory delegate;
     private int offset;
     private SharedPreferencesDataSource preferences;
 
@@ -22,7 +22,7 @@ public final class SdkModule_ProvidePerformanceAnalyticsNetworkonfido_capture_sd
                             result = INSTANCE;
                         }
                     } else {
-                        result = new SdkModule_ProvideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_releaseFactory(null);
+                        result = new SdkModule_ProvideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_releaseFactory(null);
                     }
                 } else {
                     result = new SdkModule_ProvidePerformanceAnalyticsNetworkonfido_capture_sdk_core_releaseFactory();

@@ -1,7 +1,7 @@
 package o;
 
 public final class SdkModule_ProvidePublicEventMapperonfido_capture_sdk_core_releaseFactory extends TransactionRange {
-    SdkModule_ProvidePublicEventMapperonfido_capture_sdk_core_releaseFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    SdkModule_ProvidePublicEventMapperonfido_capture_sdk_core_releaseFactory(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(SdkProductionModule.INSTANCE);
     }
 

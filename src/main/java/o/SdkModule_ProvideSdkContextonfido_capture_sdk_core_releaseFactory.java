@@ -22,7 +22,7 @@ public final class SdkModule_ProvideSdkContextonfido_capture_sdk_core_releaseFac
                             result = INSTANCE;
                         }
                     } else {
-                        result = new SdkModule_ProvideIxsafenConfigFactory(null);
+                        result = new SdkModule_ProvideOnfidoConfigFactory(null);
                     }
                 } else {
                     result = new SdkModule_ProvideSdkContextonfido_capture_sdk_core_releaseFactory();

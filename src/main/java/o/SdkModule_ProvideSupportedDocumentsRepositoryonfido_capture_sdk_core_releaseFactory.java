@@ -1,7 +1,7 @@
 package o;
 
 public final class SdkModule_ProvideSupportedDocumentsRepositoryonfido_capture_sdk_core_releaseFactory extends TransactionRange {
-    SdkModule_ProvideSupportedDocumentsRepositoryonfido_capture_sdk_core_releaseFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    SdkModule_ProvideSupportedDocumentsRepositoryonfido_capture_sdk_core_releaseFactory(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(SdkModule_ProvideRetainableValidationsResultonfido_capture_sdk_core_releaseFactory.INSTANCE);
     }
 

@@ -22,7 +22,7 @@ public final class SdkProductionModule_ProvideAllDocumentDataSourceFactory exten
                             result = INSTANCE;
                         }
                     } else {
-                        result = new provideIxsafenRemoteConfigonfido_capture_sdk_core_release(null);
+                        result = new provideOnfidoRemoteConfigonfido_capture_sdk_core_release(null);
                     }
                 } else {
                     result = new SdkProductionModule_ProvideAllDocumentDataSourceFactory();

@@ -1,7 +1,7 @@
 package o;
 
 public final class SdkProductionModule_ProvideDispatchersProvideronfido_capture_sdk_core_releaseFactoryInstanceHolder extends TransactionRange {
-    SdkProductionModule_ProvideDispatchersProvideronfido_capture_sdk_core_releaseFactoryInstanceHolder(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    SdkProductionModule_ProvideDispatchersProvideronfido_capture_sdk_core_releaseFactoryInstanceHolder(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(SdkProductionModule_ProvideDispatchersProvideronfido_capture_sdk_core_releaseFactory.INSTANCE);
     }
 

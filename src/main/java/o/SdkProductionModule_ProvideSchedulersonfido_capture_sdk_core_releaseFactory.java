@@ -2,10 +2,10 @@ package o;
 
 public final class SdkProductionModule_ProvideSchedulersonfido_capture_sdk_core_releaseFactory extends TransactionRange {
     private SdkProductionModule_ProvideSchedulersonfido_capture_sdk_core_releaseFactory() {
-        super(SdkProductionModule_ProvideIxsafenRemoteConfigonfido_capture_sdk_core_releaseFactoryInstanceHolder.INSTANCE);
+        super(SdkProductionModule_ProvideOnfidoRemoteConfigonfido_capture_sdk_core_releaseFactoryInstanceHolder.INSTANCE);
     }
 
-    SdkProductionModule_ProvideSchedulersonfido_capture_sdk_core_releaseFactory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release accessMarker) {
+    SdkProductionModule_ProvideSchedulersonfido_capture_sdk_core_releaseFactory(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release accessMarker) {
         this();
     }
 }

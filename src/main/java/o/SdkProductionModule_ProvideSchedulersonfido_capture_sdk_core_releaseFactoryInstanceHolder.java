@@ -5,7 +5,7 @@ public final class SdkProductionModule_ProvideSchedulersonfido_capture_sdk_core_
         super(NetworkConstants.INSTANCE);
     }
 
-    SdkProductionModule_ProvideSchedulersonfido_capture_sdk_core_releaseFactoryInstanceHolder(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release accessMarker) {
+    SdkProductionModule_ProvideSchedulersonfido_capture_sdk_core_releaseFactoryInstanceHolder(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release accessMarker) {
         this();
     }
 }

@@ -38,7 +38,7 @@ public final class SdkToken extends VisaTransactionCallback {
             case 1:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 3:
-                Object[] objArr = {"", "", "", getIxsafenAnalyticsEventListener.class, "", "", "", "",
+                Object[] objArr = {"", "", "", getOnfidoAnalyticsEventListener.class, "", "", "", "",
                         "", "", "", "", "", "", "", "", "", getMediaCallback.class};
                 return messageInfo(instance, "", objArr);
             case 4:

@@ -8,24 +8,24 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class SdkTokenParser implements Parcelable.Creator {
 	@Override
 	public final Object[] newArray(int i) {
-		return new IxsafenAnalyticsMappergetSdkConfigexpectedFlowSteps1[i];
+		return new OnfidoAnalyticsMappergetSdkConfigexpectedFlowSteps1[i];
 	}
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
 		int readVar = SafeParcelReader.validateObjectHeader(parcel);
-		IxsafenAnalyticsImpltrack2 atone = null;
+		OnfidoAnalyticsImpltrack2 atone = null;
 		while (parcel.dataPosition() < readVar) {
 			int header = SafeParcelReader.readHeader(parcel);
 			if (SafeParcelReader.getFieldId(header) != 1) {
 				SafeParcelReader.skipUnknownField(parcel, header);
 			} else {
 				// Reads the nested parcelable.
-				atone = (IxsafenAnalyticsImpltrack2) SafeParcelReader.createParcelable(parcel, header, IxsafenAnalyticsImpltrack2.CREATOR);
+				atone = (OnfidoAnalyticsImpltrack2) SafeParcelReader.createParcelable(parcel, header, OnfidoAnalyticsImpltrack2.CREATOR);
 			}
 		}
 
 		SafeParcelReader.ensureAtEnd(parcel, readVar);
-		return new IxsafenAnalyticsMappergetSdkConfigexpectedFlowSteps1(atone);
+		return new OnfidoAnalyticsMappergetSdkConfigexpectedFlowSteps1(atone);
 	}
 }

@@ -24,7 +24,7 @@ public final class SelfieCaptureBinding extends AbstractDataBinding {
         sViewsWithIds.put(common.resources.R.id.title, 5);
         sViewsWithIds.put(ro.fenbeto.pay.R.id.message, 6);
         sViewsWithIds.put(ro.fenbeto.pay.R.id.scaCallSupport, 7);
-        sViewsWithIds.put(ro.fenbeto.pay.R.id.scaRetryIxsafen, 8);
+        sViewsWithIds.put(ro.fenbeto.pay.R.id.scaRetryOnfido, 8);
     }
 
     public SelfieCaptureBinding(BindingComponent component, View view) {

@@ -2,7 +2,7 @@ package o;
 
 public final class SharedPreferencesDataSource_Factory extends TransactionRange {
 
-    SharedPreferencesDataSource_Factory(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    SharedPreferencesDataSource_Factory(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(getUNSUPPORTED_TYPE_EXCEPTION.DEFAULT_INSTANCE);
     }
 

@@ -1,7 +1,7 @@
 package o;
 
 public final class SharedPreferencesDataSourceprefs2 extends TransactionRange {
-    SharedPreferencesDataSourceprefs2(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    SharedPreferencesDataSourceprefs2(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(StorageKey.INSTANCE);
     }
 

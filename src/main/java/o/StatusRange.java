@@ -1,7 +1,7 @@
 package o;
 
 public final class StatusRange extends TransactionRange {
-    StatusRange(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release documentDetectorFactory) {
+    StatusRange(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release documentDetectorFactory) {
         // Every StatusRange starts in the default range state.
         super(RangeState.DEFAULT);
     }

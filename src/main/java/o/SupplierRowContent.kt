@@ -90,7 +90,7 @@ internal class SupplierRowContent(private val model: OpSupplierModel) : (Compose
             accessmergedWriteObserver.viewModels(r8lambdarXDp4WJTBO31DU7EjIuLoZ2WwA.RemoteActionCompatParcelizer_4,
                 getTransactionExecutor.ActivityViewModelLazyKt(57.0f)),
             getTransactionExecutor.ActivityViewModelLazyKt(28.0f))
-        IxsafenPresenterState.write(SupplierRowLogoModel(supplier),
+        OnfidoPresenterState.write(SupplierRowLogoModel(supplier),
             logoModifier, null, null, null, null, null, null, false, null, 0, null,
             appendRDN.ActivityViewModelLazyKt.IconCompatParcelizer(), null, composer, 48, 384, 12284)
         val weighted = accessgetEmptyLambdap.ActivityViewModelLazyKt(rowScope,

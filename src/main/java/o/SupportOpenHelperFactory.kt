@@ -23,7 +23,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.Applier
 import o.CredentialProviderCreatePasswordController
 import o.GlobalSnapshot
-import o.IxsafenPresenterState
+import o.OnfidoPresenterState
 import o.SnapshotApplyConflictException
 import o.SnapshotContextElementImpl
 import ro.fenbeto.pay.R
@@ -702,7 +702,7 @@ public class SupportOpenHelperFactory() : Encoding() {
                 ),
             )
             val imageAlignment = CredentialProviderCreatePasswordController.read.write()
-            IxsafenPresenterState.write(
+            OnfidoPresenterState.write(
                 imageSource, imageModifier, null, null, null, null, null,
                 ImageStyle(imageAlignment, null, scale, null, 0.0f, 0L, null, 122),
                 false, null, 0, null, null, null, restartComposer, 0, 0, 16252,

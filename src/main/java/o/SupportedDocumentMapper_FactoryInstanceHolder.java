@@ -1,6 +1,6 @@
 package o;
 
-import com.ixsafen.android.sdk.capture.document.supported.data.SupportedDocumentMapper_Factory;
+import com.onfido.android.sdk.capture.document.supported.data.SupportedDocumentMapper_Factory;
 
 final class SupportedDocumentMapper_FactoryInstanceHolder extends DelayedRunnable {
    final SupportedDocumentMapper_Factory factory;

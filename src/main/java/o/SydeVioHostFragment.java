@@ -1,6 +1,6 @@
 package o;
 
-import com.ixsafen.android.sdk.capture.ui.camera.document.SydeVioFragment;
+import com.onfido.android.sdk.capture.ui.camera.document.SydeVioFragment;
 
 class SydeVioHostFragment extends SydeVioFragment {
     public SydeVioHostFragment() {

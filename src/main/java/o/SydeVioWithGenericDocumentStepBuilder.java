@@ -15,7 +15,7 @@ public final class SydeVioWithGenericDocumentStepBuilder {
     private static int offsetKey;
     private static int seedValue;
     private static byte[] encodedBytes;
-    private boolean isIxsafenTncActive;
+    private boolean isOnfidoTncActive;
 
     static {
         nameSeed = 162;
@@ -29,8 +29,8 @@ public final class SydeVioWithGenericDocumentStepBuilder {
         encodedBytes = new byte[]{};
     }
 
-    public SydeVioWithGenericDocumentStepBuilder(boolean isIxsafenTncActive) {
-        this.isIxsafenTncActive = isIxsafenTncActive;
+    public SydeVioWithGenericDocumentStepBuilder(boolean isOnfidoTncActive) {
+        this.isOnfidoTncActive = isOnfidoTncActive;
     }
 
     // Decodes an obfuscated string and stores it in out[0].
@@ -283,11 +283,11 @@ public final class SydeVioWithGenericDocumentStepBuilder {
 
     @Override
     public String toString() {
-        boolean isIxsafenTncActive = this.isIxsafenTncActive;
+        boolean isOnfidoTncActive = this.isOnfidoTncActive;
         Object[] prefix = new Object[1];
         decodeString(162423362, (byte) 0, 1144983350, (short) 0, -43, prefix);
         String s = ((String) prefix[0]).intern();
-        StringBuilder builder = new StringBuilder(s).append(isIxsafenTncActive);
+        StringBuilder builder = new StringBuilder(s).append(isOnfidoTncActive);
         Object[] suffix = new Object[1];
         decodeString(162423324, (byte) 0, 1144983388, (short) 0, -81, suffix);
         String s1 = builder.append(((String) suffix[0]).intern()).toString();
@@ -307,11 +307,11 @@ public final class SydeVioWithGenericDocumentStepBuilder {
         return s1;
     }
 
-    public final boolean isIxsafenTncActive() {
+    public final boolean isOnfidoTncActive() {
         int i = SydeVioWithGenericDocumentStepBuilder.stateB + 29;
         stateA = i % 128;
         if (i % 2 != 0) {}
-        boolean isIxsafenTncActive = this.isIxsafenTncActive;
+        boolean isOnfidoTncActive = this.isOnfidoTncActive;
         int counter;
         try {
             counter = SydeVioWithGenericDocumentStepBuilder.stateB;
@@ -326,7 +326,7 @@ public final class SydeVioWithGenericDocumentStepBuilder {
             throw e;
         }
         if (i1 % 2 != 0) {}
-        return isIxsafenTncActive;
+        return isOnfidoTncActive;
     }
 
     @Override
@@ -336,10 +336,10 @@ public final class SydeVioWithGenericDocumentStepBuilder {
         int hashCode;
         switch (i % 2 == 0 ? 0 : 1) {
             case 1:
-                hashCode = Boolean.hashCode(isIxsafenTncActive);
+                hashCode = Boolean.hashCode(isOnfidoTncActive);
                 break;
             default:
-                hashCode = Boolean.hashCode(isIxsafenTncActive);
+                hashCode = Boolean.hashCode(isOnfidoTncActive);
                 try {
                     ((Object) null).hashCode();
                     break;
@@ -360,7 +360,7 @@ public final class SydeVioWithGenericDocumentStepBuilder {
                     case 14:
                         {
                             SydeVioWithGenericDocumentStepBuilder other = (SydeVioWithGenericDocumentStepBuilder) obj;
-                            switch (isIxsafenTncActive != other.isIxsafenTncActive ? 7 : 85) {
+                            switch (isOnfidoTncActive != other.isOnfidoTncActive ? 7 : 85) {
                                 case 85:
                                     {
                                         int i1 = stateB + 99;

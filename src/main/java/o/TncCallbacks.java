@@ -26,7 +26,7 @@ public interface TncCallbacks extends ViewDataProvider {
 
     void setLastAuthFlow(String str);
 
-    void setIxsafenTncAccepted();
+    void setOnfidoTncAccepted();
 
     void setScaStateAndScaProcessInProgress();
 }

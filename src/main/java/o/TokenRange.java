@@ -2,6 +2,6 @@ package o;
 
 public final class TokenRange extends TransactionRange {
     TokenRange(EnterpriseFeaturesCompanion enterpriseFeaturesCompanion) {
-        super(IxsafenConfigBuilder.INSTANCE);
+        super(OnfidoConfigBuilder.INSTANCE);
     }
 }

@@ -17,12 +17,12 @@ object TypeCastException {
     private var keyChar: Char = '\u54b1'
 
     @JvmStatic
-    fun fromDetector(impl: IxsafenDocumentDetectorImpl): UninitializedPropertyAccessException {
+    fun fromDetector(impl: OnfidoDocumentDetectorImpl): UninitializedPropertyAccessException {
         val entryStep = counterA + 99
         counterB = entryStep % 128
         val write = impl.write()
         val remoteActionCompatParcelizer = impl.RemoteActionCompatParcelizer()
-        val thirdFlag = IxsafenDocumentDetectorImpl.RemoteActionCompatParcelizer(
+        val thirdFlag = OnfidoDocumentDetectorImpl.RemoteActionCompatParcelizer(
             arrayOf<Any>(impl), -1275883938, 1275883950, System.identityHashCode(impl)
         ) as Boolean?
         val viewModelsdefault = impl.viewModelsdefault()
@@ -31,7 +31,7 @@ object TypeCastException {
         val addOnConfigurationChangedListener = impl.addOnConfigurationChangedListener()
         val addContentView = impl.addContentView()
         val ensureViewModelStore = impl.ensureViewModelStore()
-        val tenthFlag = IxsafenDocumentDetectorImpl.RemoteActionCompatParcelizer(
+        val tenthFlag = OnfidoDocumentDetectorImpl.RemoteActionCompatParcelizer(
             arrayOf<Any>(impl), 496318545, -496318534, System.identityHashCode(impl)
         ) as Boolean?
         val addOnNewIntentListener = impl.addOnNewIntentListener()
@@ -53,7 +53,7 @@ object TypeCastException {
         val onCreatePanelMenu = impl.onCreatePanelMenu()
         val onRequestPermissionsResult = impl.onRequestPermissionsResult()
         val onPictureInPictureModeChanged = impl.onPictureInPictureModeChanged()
-        val sixteenthFlag = IxsafenDocumentDetectorImpl.RemoteActionCompatParcelizer(
+        val sixteenthFlag = OnfidoDocumentDetectorImpl.RemoteActionCompatParcelizer(
             arrayOf<Any>(impl), -856794686, 856794688, System.identityHashCode(impl)
         ) as Boolean?
         val onPanelClosed = impl.onPanelClosed()
@@ -61,7 +61,7 @@ object TypeCastException {
         val onTrimMemory = impl.onTrimMemory()
         val onRetainCustomNonConfigurationInstance = impl.onRetainCustomNonConfigurationInstance()
         val onRetainNonConfigurationInstance = impl.onRetainNonConfigurationInstance()
-        val twentyEighthFlag = IxsafenDocumentDetectorImpl.RemoteActionCompatParcelizer(
+        val twentyEighthFlag = OnfidoDocumentDetectorImpl.RemoteActionCompatParcelizer(
             arrayOf<Any>(impl), -1292878503, 1292878508, System.identityHashCode(impl)
         ) as Boolean?
         val removeMenuProvider = impl.removeMenuProvider()
@@ -70,38 +70,38 @@ object TypeCastException {
         val enabledChangedCallback = impl.enabledChangedCallbackactivity_release
         val reportFullyDrawnExecutor = impl.ComponentActivityReportFullyDrawnExecutor()
         val removeOnMultiWindowModeChangedListener = impl.removeOnMultiWindowModeChangedListener()
-        val fortyFourthFlag = IxsafenDocumentDetectorImpl.RemoteActionCompatParcelizer(
+        val fortyFourthFlag = OnfidoDocumentDetectorImpl.RemoteActionCompatParcelizer(
             arrayOf<Any>(impl), 10354144, -10354144, System.identityHashCode(impl)
         ) as Boolean?
         val removeOnNewIntentListener = impl.removeOnNewIntentListener()
         val fullyDrawnReporterFlag = impl.FullyDrawnReporter()
         val removeOnPictureInPictureModeChangedListener = impl.removeOnPictureInPictureModeChangedListener()
-        val factory = IxsafenDocumentDetectorImpl.RemoteActionCompatParcelizer(
+        val factory = OnfidoDocumentDetectorImpl.RemoteActionCompatParcelizer(
             arrayOf<Any>(impl), -905898141, 905898148, System.identityHashCode(impl)
         ) as NfcHostViewModel_Factory_Impl?
         val viewModels4 = impl.ActivityViewModelLazyKtviewModels4()
         val cancellable = impl.Cancellable()
         val factoryPromise1 = impl.ActivityViewModelLazyKtviewModelsfactoryPromise1()
         val factoryPromise2 = impl.ActivityViewModelLazyKtviewModelsfactoryPromise2()
-        val fiftyFirstFlag = IxsafenDocumentDetectorImpl.RemoteActionCompatParcelizer(
+        val fiftyFirstFlag = OnfidoDocumentDetectorImpl.RemoteActionCompatParcelizer(
             arrayOf<Any>(impl), -1602095089, 1602095095, System.identityHashCode(impl)
         ) as Boolean?
         val viewModels3 = impl.ActivityViewModelLazyKtviewModels3()
         val onBackPressedDispatcher = impl.onBackPressedDispatcher
-        val fiftyFourthFlag = IxsafenDocumentDetectorImpl.RemoteActionCompatParcelizer(
+        val fiftyFourthFlag = OnfidoDocumentDetectorImpl.RemoteActionCompatParcelizer(
             arrayOf<Any>(impl), 1611185825, -1611185811, System.identityHashCode(impl)
         ) as Boolean?
         val removeOnTrimMemoryListener = impl.removeOnTrimMemoryListener()
         val reportFullyDrawn = impl.reportFullyDrawn()
         val lastCustomNonConfigurationInstance = impl.lastCustomNonConfigurationInstance
-        val fiftyNinthFlag = IxsafenDocumentDetectorImpl.RemoteActionCompatParcelizer(
+        val fiftyNinthFlag = OnfidoDocumentDetectorImpl.RemoteActionCompatParcelizer(
             arrayOf<Any>(impl), -44135068, 44135078, System.identityHashCode(impl)
         ) as Boolean?
         val lambdanew2 = impl.lambdanew2androidxactivityComponentActivity()
-        val sixtySecondFlag = IxsafenDocumentDetectorImpl.RemoteActionCompatParcelizer(
+        val sixtySecondFlag = OnfidoDocumentDetectorImpl.RemoteActionCompatParcelizer(
             arrayOf<Any>(impl), 1256647535, -1256647527, System.identityHashCode(impl)
         ) as Boolean?
-        var pagesName = IxsafenDocumentDetectorImpl.RemoteActionCompatParcelizer(
+        var pagesName = OnfidoDocumentDetectorImpl.RemoteActionCompatParcelizer(
             arrayOf<Any>(impl), -196014127, 196014136, System.identityHashCode(impl)
         ) as String?
         if (pagesName == null) {
@@ -134,13 +134,13 @@ object TypeCastException {
             counterA = step % 128
             withDocumentPages.RO
         }
-        val sixtyThirdFlag = IxsafenDocumentDetectorImpl.RemoteActionCompatParcelizer(
+        val sixtyThirdFlag = OnfidoDocumentDetectorImpl.RemoteActionCompatParcelizer(
             arrayOf<Any>(impl), -1290250991, 1290251004, System.identityHashCode(impl)
         ) as Boolean?
-        val sixtyFourthFlag = IxsafenDocumentDetectorImpl.RemoteActionCompatParcelizer(
+        val sixtyFourthFlag = OnfidoDocumentDetectorImpl.RemoteActionCompatParcelizer(
             arrayOf<Any>(impl), 490790350, -490790346, System.identityHashCode(impl)
         ) as Boolean?
-        val sixtyFifthFlag = IxsafenDocumentDetectorImpl.RemoteActionCompatParcelizer(
+        val sixtyFifthFlag = OnfidoDocumentDetectorImpl.RemoteActionCompatParcelizer(
             arrayOf<Any>(impl), -1393033081, 1393033084, System.identityHashCode(impl)
         ) as Boolean?
         val componentActivity = impl.ComponentActivity()
@@ -152,7 +152,7 @@ object TypeCastException {
         val lifecycle = impl.lifecycle
         val lifecycleDetails = if (lifecycle != null) toParcelizer(lifecycle) else null
         val onPreparePanel = impl.onPreparePanel()
-        val seventyFourthFlag = IxsafenDocumentDetectorImpl.RemoteActionCompatParcelizer(
+        val seventyFourthFlag = OnfidoDocumentDetectorImpl.RemoteActionCompatParcelizer(
             arrayOf<Any>(impl), 297993516, -297993515, System.identityHashCode(impl)
         ) as Boolean?
         val onMultiWindowModeChanged = impl.onMultiWindowModeChanged()
@@ -385,7 +385,7 @@ object TypeCastException {
     }
 
     @JvmStatic
-    fun toParcelizer(lifecycle: IxsafenDocumentDetectorImpl.ActivityViewModelLazyKt): UninitializedPropertyAccessException.RemoteActionCompatParcelizer {
+    fun toParcelizer(lifecycle: OnfidoDocumentDetectorImpl.ActivityViewModelLazyKt): UninitializedPropertyAccessException.RemoteActionCompatParcelizer {
         var read = lifecycle.read()
         if (read == null) {
             val step = counterA + 109
@@ -412,7 +412,7 @@ object TypeCastException {
                 79 / zero
             }
         }
-        val fifthText = IxsafenDocumentDetectorImpl.ActivityViewModelLazyKt.write(
+        val fifthText = OnfidoDocumentDetectorImpl.ActivityViewModelLazyKt.write(
             arrayOf<Any>(lifecycle), 985912347, -985912347, System.identityHashCode(lifecycle)
         ) as String? ?: ""
         var write = lifecycle.write()

@@ -369,9 +369,9 @@ class ValidationStates {
 
     sealed class Validation : OnDeviceValidationTransformer {
 
-        class Detected(private val shapeValue: IxsafenDocumentTypeDetectorInputShape) : Validation() {
+        class Detected(private val shapeValue: OnfidoDocumentTypeDetectorInputShape) : Validation() {
 
-            val shape: IxsafenDocumentTypeDetectorInputShape
+            val shape: OnfidoDocumentTypeDetectorInputShape
                 get() {
                     val tick = accessCount + 23
                     accessParity = tick % 128
@@ -741,9 +741,9 @@ class ValidationStates {
 
         object TimedOut : Validation()
 
-        class Rejected(private val shapeValue: IxsafenDocumentTypeDetectorInputShape) : Validation() {
+        class Rejected(private val shapeValue: OnfidoDocumentTypeDetectorInputShape) : Validation() {
 
-            val shape: IxsafenDocumentTypeDetectorInputShape
+            val shape: OnfidoDocumentTypeDetectorInputShape
                 get() {
                     val tick = accessParity + 39
                     accessCount = tick % 128

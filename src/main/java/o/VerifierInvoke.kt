@@ -9,7 +9,7 @@ internal class VerifierInvoke(
     }
 
     fun write() {
-        if (EnrollmentVerifier.stateOf(verifier) == IxsafenActivityExternalSyntheticLambda12.IconCompatParcelizer.write) {
+        if (EnrollmentVerifier.stateOf(verifier) == OnfidoActivityExternalSyntheticLambda12.IconCompatParcelizer.write) {
             module.read(VerifierInvokeDigest(verifier))
         } else {
             verifier.sink().invoke(squeeze.IconCompatParcelizer.read.write)

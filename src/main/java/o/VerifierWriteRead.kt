@@ -9,7 +9,7 @@ internal class VerifierWriteRead(
     }
 
     fun read() {
-        if (EnrollmentVerifier.stateOf(verifier) == IxsafenActivityExternalSyntheticLambda12.IconCompatParcelizer.write) {
+        if (EnrollmentVerifier.stateOf(verifier) == OnfidoActivityExternalSyntheticLambda12.IconCompatParcelizer.write) {
             module.read(VerifierWriteCallback(verifier))
         } else {
             verifier.sink().invoke(squeeze.IconCompatParcelizer.read.write)

@@ -4,7 +4,7 @@ import shared.BindingComponent;
 
 import android.view.View;
 
-public final class ViewDataBindingImpl extends IxsafenCaptureValidationBubbleContent {
+public final class ViewDataBindingImpl extends OnfidoCaptureValidationBubbleContent {
     /**
      * Starts with all bits set, so bindings already count as pending before invalidateAll runs.
      */

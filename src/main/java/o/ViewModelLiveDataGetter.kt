@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 
 internal class ViewModelLiveDataGetter(
     private val host: DocumentDetectorHost
-) : Function0<LiveData<onNfcScanSucceeded<IxsafenDocumentDetectorImpl>>> {
+) : Function0<LiveData<onNfcScanSucceeded<OnfidoDocumentDetectorImpl>>> {
 
     /**
      * Reads the LiveData from host's analytics binding on every call; nothing is cached here.
      */
-    override fun invoke(): LiveData<onNfcScanSucceeded<IxsafenDocumentDetectorImpl>>
+    override fun invoke(): LiveData<onNfcScanSucceeded<OnfidoDocumentDetectorImpl>>
         = host.getAnalyticsBinding().removeMenuProvider()
 }

@@ -1,6 +1,6 @@
 package o
 
-import com.ixsafen.android.sdk.capture.ui.nfc.NfcCanMaxAttemptsFragment_MembersInjector
+import com.onfido.android.sdk.capture.ui.nfc.NfcCanMaxAttemptsFragment_MembersInjector
 
 import android.os.Bundle
 import java.lang.reflect.Method

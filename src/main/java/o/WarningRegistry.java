@@ -65,7 +65,7 @@ public final class WarningRegistry {
       keyInt = 1657103114;
    }
 
-   public boolean show(Context context, DocumentSelection selection, IxsafenWorkflow workflow) {
+   public boolean show(Context context, DocumentSelection selection, OnfidoWorkflow workflow) {
       int next = stateSeed + 87;
       stateIndex = next % 128;
       DocumentWarningHandler handler = this.handlers.get(selection.getDocumentType());

@@ -652,7 +652,7 @@ object WorkflowFragmentCompanion {
             val boxScope = plus.RemoteActionCompatParcelizer as SnapshotContextElementDefaultImpls
             val cardModifier = accessmergedWriteObserver.write(accessmergedWriteObserver.ActivityViewModelLazyKt(r8lambdarXDp4WJTBO31DU7EjIuLoZ2WwA.RemoteActionCompatParcelizer_4 as r8lambdarXDp4WJTBO31DU7EjIuLoZ2WwA,
                 getTransactionExecutor.ActivityViewModelLazyKt(132.0f)))
-            IxsafenPresenterState.write(PageCardClick(list, page) as Function0<Unit>, cardModifier,
+            OnfidoPresenterState.write(PageCardClick(list, page) as Function0<Unit>, cardModifier,
                 null, null, null, null, null, null, false, null, 0,
                 CredentialProviderBeginSignInControllerhandleResponse1.IconCompatParcelizer(composer3,
                     -740655565, PageCardContent(page, list, callback, fragment, editMode)) as parseSydeVioWarning,

@@ -138,7 +138,7 @@ internal class WorkflowFragmentCompanionInvokePageContent(
         invokeCarry = step % 128
         content(
             scope as ContentScope,
-            argument as IxsafenPresenterPresenterAssistedFactory.ContentArgument,
+            argument as OnfidoPresenterPresenterAssistedFactory.ContentArgument,
             composer as Composer,
             (changed as Number).toInt()
         )
@@ -151,7 +151,7 @@ internal class WorkflowFragmentCompanionInvokePageContent(
 
     fun content(
         scope: ContentScope,
-        argument: IxsafenPresenterPresenterAssistedFactory.ContentArgument,
+        argument: OnfidoPresenterPresenterAssistedFactory.ContentArgument,
         composer: Composer,
         changed: Int
     ) {

@@ -593,7 +593,7 @@ object WorkflowFragment_MembersInjector {
                         doStopCurrentWork.ActivityViewModelLazyKt, restartComposer, doStopCurrentWork.IconCompatParcelizer
                     ).onBackPressed()
                 )
-                IxsafenPresenterState.write(
+                OnfidoPresenterState.write(
                     { contact.profileImageUrl },
                     avatarModifier, null, null, null, null,
                     imageLoader as removeLoggerTreeonfido_capture_sdk_core_release,

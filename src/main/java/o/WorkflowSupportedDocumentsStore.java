@@ -8,7 +8,7 @@ import android.view.View;
 /**
  * Binding for a layout with no variables, only the stepper list and view pager.
  */
-public final class WorkflowSupportedDocumentsStore extends IxsafenAPI {
+public final class WorkflowSupportedDocumentsStore extends OnfidoAPI {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final androidx.constraintlayout.widget.ConstraintLayout container;
     /**

@@ -42,7 +42,7 @@ public interface X509CRLInternal
     
     kotlinx.coroutines.flow.Flow<removeStep<toDocType>> write(final LocalizationUtil p0);
     
-    kotlinx.coroutines.flow.Flow<removeStep<java.util.List<RxExtensionsKtretryWithExponentialBackOff2>>> write(final IxsafenConfigExtensionsKt p0);
+    kotlinx.coroutines.flow.Flow<removeStep<java.util.List<RxExtensionsKtretryWithExponentialBackOff2>>> write(final OnfidoConfigExtensionsKt p0);
     
     kotlinx.coroutines.flow.Flow<removeStep<Void>> write(final hasPreselectedDocuments p0);
     

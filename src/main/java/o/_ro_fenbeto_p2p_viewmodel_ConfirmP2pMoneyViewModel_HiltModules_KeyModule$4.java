@@ -1,20 +1,20 @@
 package o;
 
 final class _ro_fenbeto_p2p_viewmodel_ConfirmP2pMoneyViewModel_HiltModules_KeyModule$4 {
-    static final int[] $SwitchMap$o$NfcHostViewModelUIMessageExitIxsafenFlow = new int[NfcHostViewModelUIMessageExitIxsafenFlow.values().length];
+    static final int[] $SwitchMap$o$NfcHostViewModelUIMessageExitOnfidoFlow = new int[NfcHostViewModelUIMessageExitOnfidoFlow.values().length];
     static final int[] $SwitchMap$o$NfcHostViewModelUIMessageCanNumberEntered;
 
     static {
         try {
-            $SwitchMap$o$NfcHostViewModelUIMessageExitIxsafenFlow[NfcHostViewModelUIMessageExitIxsafenFlow.NOT_ONBOARDED.ordinal()] = 1;
+            $SwitchMap$o$NfcHostViewModelUIMessageExitOnfidoFlow[NfcHostViewModelUIMessageExitOnfidoFlow.NOT_ONBOARDED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$o$NfcHostViewModelUIMessageExitIxsafenFlow[NfcHostViewModelUIMessageExitIxsafenFlow.PARTIALLY_ONBOARDED.ordinal()] = 2;
+            $SwitchMap$o$NfcHostViewModelUIMessageExitOnfidoFlow[NfcHostViewModelUIMessageExitOnfidoFlow.PARTIALLY_ONBOARDED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$o$NfcHostViewModelUIMessageExitIxsafenFlow[NfcHostViewModelUIMessageExitIxsafenFlow.ONBOARDED.ordinal()] = 3;
+            $SwitchMap$o$NfcHostViewModelUIMessageExitOnfidoFlow[NfcHostViewModelUIMessageExitOnfidoFlow.ONBOARDED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$o$NfcHostViewModelUIMessageCanNumberEntered = new int[NfcHostViewModelUIMessageCanNumberEntered.values().length];

@@ -2,7 +2,7 @@ package o;
 
 /** Builder of {@link SharedPreferencesDataSource} messages: starts from its default instance. */
 public final class accessgetLocale extends TransactionRange {
-    accessgetLocale(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release marker) {
+    accessgetLocale(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release marker) {
         super(SharedPreferencesDataSource.instance);
     }
 }

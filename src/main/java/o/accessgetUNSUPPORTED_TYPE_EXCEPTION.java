@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The sub-message that {@link SdkModule_ProvideIxsafenTokenFactory} holds as a field. Its field layout is not in the tree, so it
+ * The sub-message that {@link SdkModule_ProvideOnfidoTokenFactory} holds as a field. Its field layout is not in the tree, so it
  * declares no fields; its builder is accessgetUNSUPPORTED_TYPE_EXCEPTIONBuilder.
  */
 public final class accessgetUNSUPPORTED_TYPE_EXCEPTION extends VisaTransactionCallback {

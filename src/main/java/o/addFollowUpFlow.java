@@ -6,12 +6,12 @@ final class addFollowUpFlow extends FlowFragmentCompanion {
     /**
      * The launcher argument is ignored, and only the handle reaches the superclass.
      */
-    addFollowUpFlow(IxsafenLauncher launcher, CallHandle handle) {
+    addFollowUpFlow(OnfidoLauncher launcher, CallHandle handle) {
         super(handle);
     }
 
     @Override
     public final void execute(RemoteCall.write client) throws RemoteException {
-        ((FailureReasonConsentDeniedCreator) ((IxsafenResultCreator) client).getService()).submit(payload);
+        ((FailureReasonConsentDeniedCreator) ((OnfidoResultCreator) client).getService()).submit(payload);
     }
 }

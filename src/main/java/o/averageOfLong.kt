@@ -102,7 +102,7 @@ class averageOfLong : BiometricTokenEncryptionResponse() {
         ensureViewModelStore.IconCompatParcelizer(
             false,
             {
-                if (averageOfLong.IconCompatParcelizer(this@averageOfLong) == IxsafenActivityExternalSyntheticLambda12.IconCompatParcelizer.write) {
+                if (averageOfLong.IconCompatParcelizer(this@averageOfLong) == OnfidoActivityExternalSyntheticLambda12.IconCompatParcelizer.write) {
                     val owner = this@averageOfLong
                     (BiometricTokenEncryptionResponse.ActivityViewModelLazyKtviewModels1(arrayOf<Any>(owner), 1598841046, -1598841035, System.identityHashCode(owner)) as Function1<Any?, Any?>)
                         .invoke(reversed.IconCompatParcelizer.ScreenEvent.read.write.RemoteActionCompatParcelizer)
@@ -903,7 +903,7 @@ class averageOfLong : BiometricTokenEncryptionResponse() {
         private var cipherTable: IntArray? = intArrayOf()
 
         @JvmStatic
-        fun IconCompatParcelizer(owner: averageOfLong): IxsafenActivityExternalSyntheticLambda12 {
+        fun IconCompatParcelizer(owner: averageOfLong): OnfidoActivityExternalSyntheticLambda12 {
             val tick = RemoteActionCompatParcelizer + 115
             ActivityViewModelLazyKt = tick % 128
             val backState = owner.BackEventCompat()

@@ -32,7 +32,7 @@ public final class bindsLoggerCachingSourceData extends VisaTransactionCallback 
             case 3:
                 return new bindsLoggerCachingSourceData();
             case 4:
-                return new NavigationModule_ProvideIxsafenNavigationFactory(null);
+                return new NavigationModule_ProvideOnfidoNavigationFactory(null);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

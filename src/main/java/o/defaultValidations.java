@@ -19,10 +19,10 @@ public final class defaultValidations implements LoggerRequestCompanion {
         LogBodyserializer decoderResult;
         getGlareResults results = this.detector.ActivityViewModelLazyKt(sampleBits(image.RemoteActionCompatParcelizer()));
         decoderResult = new LogBodyserializer(results.ActivityViewModelLazyKtviewModelsfactoryPromise2(), results.viewModels(), NO_DECODERS, LogBody.MAXICODE);
-        decoderResult.ActivityViewModelLazyKt(IxsafenLoggerApi.ERRORS_CORRECTED, results.write());
+        decoderResult.ActivityViewModelLazyKt(OnfidoLoggerApi.ERRORS_CORRECTED, results.write());
         String errorCorrectionLevel = results.IconCompatParcelizer();
         if (errorCorrectionLevel != null) {
-            decoderResult.ActivityViewModelLazyKt(IxsafenLoggerApi.ERROR_CORRECTION_LEVEL, errorCorrectionLevel);
+            decoderResult.ActivityViewModelLazyKt(OnfidoLoggerApi.ERROR_CORRECTION_LEVEL, errorCorrectionLevel);
         }
         return decoderResult;
     }

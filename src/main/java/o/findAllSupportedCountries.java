@@ -45,7 +45,7 @@ public final class findAllSupportedCountries extends RemoteProxy implements IInt
         Parcel data = createRequestParcel();
         data.writeList(list);
         Parcel reply = transactForReply(5, data);
-        ArrayList result = getIxsafenComponent.bcO_(reply);
+        ArrayList result = getOnfidoComponent.bcO_(reply);
         reply.recycle();
         return result;
     }

@@ -3,9 +3,9 @@ package o;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Two flags, as SdkTokenPayloadIxsafenTokenPayload reads them from a parcel (fields 2 and 3). */
+/** Two flags, as SdkTokenPayloadOnfidoTokenPayload reads them from a parcel (fields 2 and 3). */
 public final class getApplicantUuid extends setBtnSize {
-    public static final Parcelable.Creator<getApplicantUuid> CREATOR = new SdkTokenPayloadIxsafenTokenPayload();
+    public static final Parcelable.Creator<getApplicantUuid> CREATOR = new SdkTokenPayloadOnfidoTokenPayload();
     private final boolean first;
     private final boolean second;
 

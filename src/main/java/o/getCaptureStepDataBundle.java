@@ -6,7 +6,7 @@ public final class getCaptureStepDataBundle extends TransactionRange {
         throw null;
     }
 
-    getCaptureStepDataBundle(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release provideonfidodocumentdetectorfactoryonfido_capture_sdk_core_release) {
+    getCaptureStepDataBundle(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release provideonfidodocumentdetectorfactoryonfido_capture_sdk_core_release) {
         super(PermissionResultCanceledCreator.defaultInstance);
     }
 }

@@ -141,7 +141,7 @@ class getCertificateType : BiometricTokenEncryptionResponse<CertificationAuthori
                 if (result.resultCode == Activity.RESULT_OK) {
                     if ((getCertificateType.RemoteActionCompatParcelizer(
                             arrayOf<Any?>(this), 1299405237, -1299405237, System.currentTimeMillis().toInt()
-                        ) as IxsafenActivityExternalSyntheticLambda12) == IxsafenActivityExternalSyntheticLambda12.IconCompatParcelizer.write
+                        ) as OnfidoActivityExternalSyntheticLambda12) == OnfidoActivityExternalSyntheticLambda12.IconCompatParcelizer.write
                     ) {
                         access001().invoke(CertificationAuthorityReference.IconCompatParcelizer.ActivityViewModelLazyKt.read)
                     } else {
@@ -666,10 +666,10 @@ class getCertificateType : BiometricTokenEncryptionResponse<CertificationAuthori
         }
 
         @JvmStatic
-        fun ActivityViewModelLazyKt(screen: getCertificateType): IxsafenActivityExternalSyntheticLambda12 {
+        fun ActivityViewModelLazyKt(screen: getCertificateType): OnfidoActivityExternalSyntheticLambda12 {
             return RemoteActionCompatParcelizer(
                 arrayOf<Any?>(screen), 1299405237, -1299405237, System.currentTimeMillis().toInt()
-            ) as IxsafenActivityExternalSyntheticLambda12
+            ) as OnfidoActivityExternalSyntheticLambda12
         }
 
         // Decodes two chars per block over sixteen rounds

@@ -1,8 +1,8 @@
 package o;
 
-/** The builder of IxsafenConfig messages: GeneratedMessageLite.Builder (TransactionRange) over IxsafenConfig's default instance. */
+/** The builder of OnfidoConfig messages: GeneratedMessageLite.Builder (TransactionRange) over OnfidoConfig's default instance. */
 public final class getDarkThemeResId extends TransactionRange {
     getDarkThemeResId(Object unused) {
-        super(IxsafenConfig.INSTANCE);
+        super(OnfidoConfig.INSTANCE);
     }
 }

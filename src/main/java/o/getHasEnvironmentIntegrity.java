@@ -2,7 +2,7 @@ package o;
 
 import com.google.protobuf.Internal;
 
-import com.ixsafen.android.sdk.capture.internal.analytics.inhouse.network.IxsafenAssetsApi;
+import com.onfido.android.sdk.capture.internal.analytics.inhouse.network.OnfidoAssetsApi;
 
 public final class getHasEnvironmentIntegrity extends ProvisionNotificationIntentMode {
     static final getHasEnvironmentIntegrity INSTANCE = new getHasEnvironmentIntegrity();
@@ -11,7 +11,7 @@ public final class getHasEnvironmentIntegrity extends ProvisionNotificationInten
     int bitField;
     boolean ready;
     // Resolved by name through the message info below.
-    injectIxsafenCaptureValidationBubble zzz;
+    injectOnfidoCaptureValidationBubble zzz;
 
     private byte memoizedState = 2;
     private int secondBitField;
@@ -46,7 +46,7 @@ public final class getHasEnvironmentIntegrity extends ProvisionNotificationInten
     private getExtraHeightAnimator heightAnimator;
     private AnalyticsEventNetworkModelCompanion networkModel;
     private Cryptography_Factory cryptoFactory;
-    private IxsafenAssetsApi assetsApi;
+    private OnfidoAssetsApi assetsApi;
     private getSdkEnvironmentannotations environmentAnnotations;
     private NestfgetprovideSdkContextonfido_capture_sdk_core_releaseProvider sdkContextProvider;
     private getScreenMode screenMode;
@@ -97,7 +97,7 @@ public final class getHasEnvironmentIntegrity extends ProvisionNotificationInten
         integrity.bitField |= 0x8000;
     }
 
-    static void setValidationBubble(getHasEnvironmentIntegrity integrity, injectIxsafenCaptureValidationBubble validationBubble) {
+    static void setValidationBubble(getHasEnvironmentIntegrity integrity, injectOnfidoCaptureValidationBubble validationBubble) {
         integrity.zzz = validationBubble;
         integrity.bitField |= 0x800;
     }

@@ -304,7 +304,7 @@ public interface getInternalCertificate {
     Flow<onNfcScanSucceeded<CancelRecurrenceResponse>> read(@Body NfcDeviceNotSupportedFragment_MembersInjector cancelRecurrenceRequest);
 
     @POST("v1/travel/offer")
-    Flow<onNfcScanSucceeded<IxsafenWebViewClient3>> read(@Body IxsafenMlModelDownloaderWorkerCompanion travelOfferRequest);
+    Flow<onNfcScanSucceeded<OnfidoWebViewClient3>> read(@Body OnfidoMlModelDownloaderWorkerCompanion travelOfferRequest);
 
     @POST("v1/onb/cms/delivery")
     Flow<onNfcScanSucceeded<Void>> read(@Body onRejectClicked body);
@@ -323,7 +323,7 @@ public interface getInternalCertificate {
      * as a failure.
      */
     @POST("v1/accounts/getTransactions")
-    Flow<onNfcScanSucceeded<List<NfcHostFragmentNfcHostResultExitIxsafenFlow>>> read(@Body TransactionsRequest transactionsRequest);
+    Flow<onNfcScanSucceeded<List<NfcHostFragmentNfcHostResultExitOnfidoFlow>>> read(@Body TransactionsRequest transactionsRequest);
 
     @POST("v1/accounts/openAccountTnc/accept")
     Flow<onNfcScanSucceeded<Void>> read(@Body OpenAccountTncRequest acceptTncRequest);

@@ -25,7 +25,7 @@ public final class getMediaCallback extends VisaTransactionCallback {
             case 1:
                 return (byte) 1;
             case 3:
-                return read(instance, "", new Object[]{"", "", "", "", "", ByteBufferTargetKt.class, getHideIxsafenLogo.class, ""});
+                return read(instance, "", new Object[]{"", "", "", "", "", ByteBufferTargetKt.class, getHideOnfidoLogo.class, ""});
             case 4:
                 return new getMediaCallback();
             case 5:

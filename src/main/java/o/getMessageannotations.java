@@ -1,7 +1,7 @@
 package o;
 
 public final class getMessageannotations extends TransactionRange {
-    getMessageannotations(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release accessMarker) {
+    getMessageannotations(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release accessMarker) {
         super(MotionDataSource.DEFAULT_INSTANCE);
     }
 

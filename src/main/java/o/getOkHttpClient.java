@@ -15,7 +15,7 @@ final class getOkHttpClient extends flowTracker {
     }
 
     @Override
-    public final ixsafenConfig ActivityViewModelLazyKt() {
+    public final onfidoConfig ActivityViewModelLazyKt() {
         return source.write(0);
     }
 

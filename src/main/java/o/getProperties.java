@@ -1,7 +1,7 @@
 package o;
 
 /**
- * The protocol buffer message that IxsafenAnalyticsEventListener builds: a lite message over getProperties.INSTANCE, its default instance. Its field
+ * The protocol buffer message that OnfidoAnalyticsEventListener builds: a lite message over getProperties.INSTANCE, its default instance. Its field
  * layout is not in the tree, so it declares no fields.
  */
 public final class getProperties extends VisaTransactionCallback {
@@ -25,7 +25,7 @@ public final class getProperties extends VisaTransactionCallback {
             case 3:
                 return new getProperties();
             case 4:
-                return new IxsafenAnalyticsEventListener(null);
+                return new OnfidoAnalyticsEventListener(null);
             case 5:
                 return INSTANCE;
             default:

@@ -1,6 +1,6 @@
 package o
 
-import com.ixsafen.android.sdk.capture.ui.nfc.NfcCanMaxAttemptsFragment_MembersInjector
+import com.onfido.android.sdk.capture.ui.nfc.NfcCanMaxAttemptsFragment_MembersInjector
 
 import android.content.res.Configuration
 import androidx.compose.runtime.Applier

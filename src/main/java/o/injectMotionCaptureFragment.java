@@ -7,7 +7,7 @@ public final class injectMotionCaptureFragment extends TransactionRange {
         throw null;
     }
 
-    injectMotionCaptureFragment(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release configurationViewModelModuleProvideConfigurationViewModelActivityResultRegistryModulesProvider) {
+    injectMotionCaptureFragment(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release configurationViewModelModuleProvideConfigurationViewModelActivityResultRegistryModulesProvider) {
         super(DaggerMotionCaptureComponentMotionCaptureComponentImpl.DEFAULT_INSTANCE);
     }
 }

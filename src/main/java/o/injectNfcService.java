@@ -7,7 +7,7 @@ public final class injectNfcService extends TransactionRange {
         throw null;
     }
 
-    injectNfcService(injectIxsafenActivity injectonfidoactivity) {
-        super(injectIxsafenCaptureValidationBubble.INSTANCE);
+    injectNfcService(injectOnfidoActivity injectonfidoactivity) {
+        super(injectOnfidoCaptureValidationBubble.INSTANCE);
     }
 }

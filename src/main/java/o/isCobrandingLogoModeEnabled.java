@@ -1,7 +1,7 @@
 package o;
 
 /**
- * A sub-message of IxsafenConfigBuilder; its builder is isCobrandingLogoModeEnabledBuilder.
+ * A sub-message of OnfidoConfigBuilder; its builder is isCobrandingLogoModeEnabledBuilder.
  */
 public final class isCobrandingLogoModeEnabled extends VisaTransactionCallback {
     static final isCobrandingLogoModeEnabled INSTANCE = new isCobrandingLogoModeEnabled();

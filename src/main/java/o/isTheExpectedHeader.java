@@ -1,6 +1,6 @@
 package o;
 
-import com.ixsafen.android.sdk.capture.upload.Captures;
+import com.onfido.android.sdk.capture.upload.Captures;
 
 import com.telreno.network.error.ErrorException;
 

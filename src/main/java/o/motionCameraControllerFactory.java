@@ -24,7 +24,7 @@ public final class motionCameraControllerFactory extends VisaTransactionCallback
          case 3:
             return new motionCameraControllerFactory();
          case 4:
-            return new motionFrameSamplerModule((provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release) null);
+            return new motionFrameSamplerModule((provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release) null);
          case 5:
             return INSTANCE;
          default:

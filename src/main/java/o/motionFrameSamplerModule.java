@@ -7,7 +7,7 @@ public final class motionFrameSamplerModule extends TransactionRange {
       throw null;
    }
 
-   motionFrameSamplerModule(final provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release ignored) {
+   motionFrameSamplerModule(final provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release ignored) {
       super(motionCameraControllerFactory.INSTANCE);
    }
 }

@@ -16,7 +16,7 @@ final class nativeDetector extends flowTracker {
    }
 
    @Override
-   public final ixsafenConfig createConfig() {
+   public final onfidoConfig createConfig() {
       return this.asList().listIterator(0);
    }
 

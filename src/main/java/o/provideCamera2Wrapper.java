@@ -7,7 +7,7 @@ public final class provideCamera2Wrapper extends TransactionRange {
         throw null;
     }
 
-    provideCamera2Wrapper(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+    provideCamera2Wrapper(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
         super(provideOvalRect.INSTANCE);
     }
 }

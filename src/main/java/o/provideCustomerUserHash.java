@@ -7,7 +7,7 @@ public final class provideCustomerUserHash extends TransactionRange {
         throw null;
     }
 
-    provideCustomerUserHash(ixsafenAnalytics analytics) {
+    provideCustomerUserHash(onfidoAnalytics analytics) {
         super(poaComponentFactoryonfido_capture_sdk_core_release.DEFAULT_INSTANCE);
     }
 }

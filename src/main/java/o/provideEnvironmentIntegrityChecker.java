@@ -32,7 +32,7 @@ public final class provideEnvironmentIntegrityChecker extends VisaTransactionCal
                 result = new provideEnvironmentIntegrityChecker();
                 return result;
             case 4:
-                result = new bindsIxsafenPresenterFactory(null);
+                result = new bindsOnfidoPresenterFactory(null);
                 return result;
             case 5:
                 result = INSTANCE;

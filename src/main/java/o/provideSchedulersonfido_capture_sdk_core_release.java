@@ -35,7 +35,7 @@ public final class provideSchedulersonfido_capture_sdk_core_release extends Visa
          result = new provideSchedulersonfido_capture_sdk_core_release();
          return result;
       case 4:
-         result = new provideMutableIxsafenRemoteConfigonfido_capture_sdk_core_release(null);
+         result = new provideMutableOnfidoRemoteConfigonfido_capture_sdk_core_release(null);
          return result;
       case 5:
          result = INSTANCE;

@@ -1,7 +1,7 @@
 package o;
 
 public final class provideSdkContextonfido_capture_sdk_core_release extends TransactionRange {
-   provideSdkContextonfido_capture_sdk_core_release(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+   provideSdkContextonfido_capture_sdk_core_release(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
       super(SdkModule_ProvideAudioManagerFactory.instance);
    }
 

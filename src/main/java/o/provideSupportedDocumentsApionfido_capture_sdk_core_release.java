@@ -1,7 +1,7 @@
 package o;
 
 public final class provideSupportedDocumentsApionfido_capture_sdk_core_release extends TransactionRange {
-   provideSupportedDocumentsApionfido_capture_sdk_core_release(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+   provideSupportedDocumentsApionfido_capture_sdk_core_release(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
       super(provideProofOfAddressApionfido_capture_sdk_core_release.INSTANCE);
    }
 

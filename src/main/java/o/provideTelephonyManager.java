@@ -1,7 +1,7 @@
 package o;
 
 public final class provideTelephonyManager extends TransactionRange {
-   provideTelephonyManager(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
+   provideTelephonyManager(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release factory) {
       super(provideSupportedDocumentsRepositoryonfido_capture_sdk_core_release.INSTANCE);
    }
 

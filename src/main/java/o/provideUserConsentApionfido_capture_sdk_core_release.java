@@ -35,7 +35,7 @@ public final class provideUserConsentApionfido_capture_sdk_core_release extends 
          result = new provideUserConsentApionfido_capture_sdk_core_release();
          return result;
       case 4:
-         result = new NetworkModule_ProvideInternalIxsafenNetworkInterceptorsProvideronfido_capture_sdk_core_releaseFactory(null);
+         result = new NetworkModule_ProvideInternalOnfidoNetworkInterceptorsProvideronfido_capture_sdk_core_releaseFactory(null);
          return result;
       case 5:
          result = INSTANCE;

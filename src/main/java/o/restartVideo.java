@@ -7,7 +7,7 @@ public interface restartVideo extends X509SignatureUtil {
 
     shouldShowLivenessIntroVideo<accessshowErrorFeedback> IconCompatParcelizer(String value);
 
-    shouldShowLivenessIntroVideo<SHA3DigestSHAKE> IconCompatParcelizer(NfcPermissionFragmentnfcViewModel2 viewModel, IxsafenPresenterInitializerInitializerResult initializerResult, boolean flag);
+    shouldShowLivenessIntroVideo<SHA3DigestSHAKE> IconCompatParcelizer(NfcPermissionFragmentnfcViewModel2 viewModel, OnfidoPresenterInitializerInitializerResult initializerResult, boolean flag);
 
     shouldShowLivenessIntroVideo<Boolean> RemoteActionCompatParcelizer();
 

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class sendPendingEvents implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
-        return new IxsafenAnalyticsImplExternalSyntheticLambda0[size];
+        return new OnfidoAnalyticsImplExternalSyntheticLambda0[size];
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class sendPendingEvents implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor order is field 2, 3, 4, 5.
-        return new IxsafenAnalyticsImplExternalSyntheticLambda0(first, second, third, fourth);
+        return new OnfidoAnalyticsImplExternalSyntheticLambda0(first, second, third, fourth);
     }
 }

@@ -1,4 +1,4 @@
 package o;
 
-public interface setDocumentCropDisabled extends IxsafenNavigationExternalSyntheticLambda0 {
+public interface setDocumentCropDisabled extends OnfidoNavigationExternalSyntheticLambda0 {
 }

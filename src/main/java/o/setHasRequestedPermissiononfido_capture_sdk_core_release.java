@@ -1,6 +1,6 @@
 package o;
 
-import com.ixsafen.android.sdk.capture.component.active.video.capture.di.capture.MotionCaptureComponentHolder;
+import com.onfido.android.sdk.capture.component.active.video.capture.di.capture.MotionCaptureComponentHolder;
 
 public final class setHasRequestedPermissiononfido_capture_sdk_core_release extends ProvisionNotificationIntentMode {
     static final setHasRequestedPermissiononfido_capture_sdk_core_release DEFAULT_INSTANCE;
@@ -21,9 +21,9 @@ public final class setHasRequestedPermissiononfido_capture_sdk_core_release exte
     private getPresenteronfido_capture_sdk_core_release presenter;
     private openSettings openSettings;
     private setIsRecovery recoveryState;
-    private NetworkModule_ProvideIxsafenAnalyticsApionfido_capture_sdk_core_releaseFactory analyticsApi;
+    private NetworkModule_ProvideOnfidoAnalyticsApionfido_capture_sdk_core_releaseFactory analyticsApi;
     private NetworkModule_ProvidePerformanceAnalyticsApionfido_capture_sdk_core_releaseFactory performanceAnalyticsApi;
-    private NetworkModule_ProvideIxsafenAPIonfido_capture_sdk_core_releaseFactory api;
+    private NetworkModule_ProvideOnfidoAPIonfido_capture_sdk_core_releaseFactory api;
     private AvcAnalyticsEventConnectionErrorRetryUpload connectionErrorRetryUpload;
     private trackPermissions trackPermissions;
     private provideRectangleDetectoronfido_capture_sdk_core_release rectangleDetector;
@@ -31,7 +31,7 @@ public final class setHasRequestedPermissiononfido_capture_sdk_core_release exte
     private SdkModule_ProvidePerformanceAnalyticsNetworkonfido_capture_sdk_core_releaseFactory performanceAnalyticsNetwork;
     private SdkModule_ProvideBarcodeValidationSuspenderFactory barcodeValidationSuspender;
     private provideSchedulersonfido_capture_sdk_core_release schedulers;
-    private SdkProductionModule_ProvideMutableIxsafenRemoteConfigonfido_capture_sdk_core_releaseFactoryInstanceHolder remoteConfigHolder;
+    private SdkProductionModule_ProvideMutableOnfidoRemoteConfigonfido_capture_sdk_core_releaseFactoryInstanceHolder remoteConfigHolder;
     private NetworkModule_ProvideJsononfido_capture_sdk_core_releaseFactory jsonFactory;
     private NetworkConstants networkConstants;
     private provideJsononfido_capture_sdk_core_release jsonProvider;
@@ -56,9 +56,9 @@ public final class setHasRequestedPermissiononfido_capture_sdk_core_release exte
     private PermissionsManagementFragmentExternalSyntheticLambda2 permissionsFragmentLambda;
     private setGrantedResult grantedResult;
     private DaggerMotionCaptureComponentMotionCaptureComponentImplMotionOptionsProvider motionOptionsProvider;
-    private DaggerMotionCaptureComponentMotionCaptureComponentImplIxsafenRemoteConfigProvider remoteConfigProvider;
+    private DaggerMotionCaptureComponentMotionCaptureComponentImplOnfidoRemoteConfigProvider remoteConfigProvider;
     private DaggerMotionCaptureComponentMotionCaptureComponentImplProvideTimeProviderProvider timeProviderProvider;
-    private SdkModule_ProvideIxsafenAnalyticsEventListenerFactory analyticsEventListener;
+    private SdkModule_ProvideOnfidoAnalyticsEventListenerFactory analyticsEventListener;
     private MotionCaptureComponentHolderHolder motionCaptureHolder;
     private providePersistentRecorderSurfaceRepository persistentRecorderSurfaceRepository;
     private MotionCaptureModule motionCaptureModule;
@@ -186,7 +186,7 @@ public final class setHasRequestedPermissiononfido_capture_sdk_core_release exte
                 break;
             case 2:
                 VisaCvmVerifyingEntity entity = accessgetCompanionp.RemoteActionCompatParcelizer;
-                VisaCvmVerifyingEntity entity1 = IxsafenAnalyticsResultReceiver.RemoteActionCompatParcelizer;
+                VisaCvmVerifyingEntity entity1 = OnfidoAnalyticsResultReceiver.RemoteActionCompatParcelizer;
                 Object[] objects = {"", "", "", "", "", "", entity, "", "", "", "", "",
                         "", "", "", "", "", "", "", "", "", "", "", "", "",
                         "", "", "", "", "", "", "", "", "", "", "", "", "",

@@ -8,7 +8,7 @@ public final class setRefillThreshold extends TransactionRange {
         super(suspend.DEFAULT_INSTANCE);
     }
 
-    setRefillThreshold(provideIxsafenDocumentDetectorFactoryonfido_capture_sdk_core_release marker) {
+    setRefillThreshold(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release marker) {
         this();
     }
 }

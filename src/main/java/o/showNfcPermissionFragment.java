@@ -1,6 +1,6 @@
 package o;
 
-public final class showNfcPermissionFragment<T> implements showProofOfAddressFlowWeb<T>, com.ixsafen.dagger.Lazy<T> {
+public final class showNfcPermissionFragment<T> implements showProofOfAddressFlowWeb<T>, com.onfido.dagger.Lazy<T> {
     private final T instance;
 
     static {

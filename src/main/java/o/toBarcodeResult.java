@@ -3,7 +3,7 @@ package o;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-final class toBarcodeResult extends IxsafenCaptureValidationBubbleBinding {
+final class toBarcodeResult extends OnfidoCaptureValidationBubbleBinding {
     final GoogleMap.OnMapLongClickListener listener;
 
     /**
@@ -14,7 +14,7 @@ final class toBarcodeResult extends IxsafenCaptureValidationBubbleBinding {
         this.listener = backEventCompat;
     }
 
-    @Override // o.IxsafenCaptureValidationBubbleBinding
+    @Override // o.OnfidoCaptureValidationBubbleBinding
     public final void setPosition(LatLng latLng) {
         // Passes the picked location to the listener unchanged.
         this.listener.onMapLongClick(latLng);

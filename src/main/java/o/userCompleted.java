@@ -2,6 +2,6 @@ package o;
 
 public final class userCompleted extends TransactionRange {
    userCompleted(EnterpriseFeaturesCompanion companion) {
-      super(isIxsafenProcess.INSTANCE);
+      super(isOnfidoProcess.INSTANCE);
    }
 }

@@ -24,7 +24,7 @@ public final class validateDocumentTypes extends VisaTransactionCallback {
          result = Byte.valueOf((byte)1);
          break;
       case 3:
-         Object[] fieldInfo = new Object[]{"", getDocumentTypes.class, "", Ixsafen.class, "", withAnalyticsEventListener.class, "", validateFlowSteps.class};
+         Object[] fieldInfo = new Object[]{"", getDocumentTypes.class, "", Onfido.class, "", withAnalyticsEventListener.class, "", validateFlowSteps.class};
          result = this.buildMessageInfo(INSTANCE, "", fieldInfo);
          break;
       case 4:

@@ -13,7 +13,7 @@ public final class validateFlowSteps extends VisaTransactionCallback {
     private WorkflowSettings settings = BackEventCompat();
     private int flags;
     private int intValue;
-    private isIxsafenProcess ixsafenProcess;
+    private isOnfidoProcess onfidoProcess;
 
     static {
         VisaTransactionCallback.ActivityViewModelLazyKt(validateFlowSteps.class, instance);
@@ -28,7 +28,7 @@ public final class validateFlowSteps extends VisaTransactionCallback {
             case 0:
                 return (byte) 1;
             case 2: {
-                Object[] objects = new Object[]{"", "", getWorkflowConfig.class, "", IxsafenConfigBuilder.class, "", "",
+                Object[] objects = new Object[]{"", "", getWorkflowConfig.class, "", OnfidoConfigBuilder.class, "", "",
                         "", "", "", "", "", "", getFlowSteps.class, ""};
                 return read(instance, "", objects);
             }

@@ -8,6 +8,6 @@ public final class validateNfcDependencies extends TransactionRange {
     }
 
     validateNfcDependencies(checkDependencies $legacyInterface) {
-        super(IxsafenImpl.INSTANCE);
+        super(OnfidoImpl.INSTANCE);
     }
 }

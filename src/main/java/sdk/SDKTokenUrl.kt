@@ -37,7 +37,7 @@ class SDKTokenUrl(
 
         fun fromJson(json: String): SDKTokenUrl? {
             return runCatching {
-                JSONObject(json).run { SDKTokenUrl(getString("ixsafen_api_url"), getString("auth_url")) }
+                JSONObject(json).run { SDKTokenUrl(getString("onfido_api_url"), getString("auth_url")) }
             }.getOrNull()
         }
 

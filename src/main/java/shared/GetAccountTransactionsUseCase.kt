@@ -6,7 +6,7 @@ import ro.fenbeto.commons.model.AccountTransactionModel
 
 /**
  * Get account transactions: the transactions of an account in a period. Its route, POST v1/accounts/getTransactions
- * (o/getInternalCertificate.java:325), answers a list of an empty model (o/NfcHostFragmentNfcHostResultExitIxsafenFlow.java),
+ * (o/getInternalCertificate.java:325), answers a list of an empty model (o/NfcHostFragmentNfcHostResultExitOnfidoFlow.java),
  * so [run] has no fields to map and fails plainly; [execute] runs it for a view model.
  */
 class GetAccountTransactionsUseCase @Inject constructor() :

@@ -13,7 +13,7 @@ import o.BiometricTokenEncryptionResponse
 import o.CredentialProviderCreatePasswordController
 import o.CredentialProviderCreatePublicKeyCredentialControllerhandleResponse7
 import o.CredentialProviderPlayServicesImplExternalSyntheticLambda1
-import o.IxsafenPresenterState
+import o.OnfidoPresenterState
 import o.SnapshotApplyConflictException
 import o.SnapshotContextElementDefaultImpls
 import o.SnapshotContextElementImpl
@@ -195,7 +195,7 @@ class ExpenseStatisticsScreen :
         )
         // The icon is passed as a lambda, so it is read when the image call invokes it rather than
         // here.
-        IxsafenPresenterState.write(
+        OnfidoPresenterState.write(
             { transaction.getIcon() },
             imageModifier, null, null, null, null, null, imageOptions, false, null, 0, null, null,
             null, rowComposer, 0, 0, 16252,

@@ -6,7 +6,7 @@ class TermsDeclinedActionStep @InjectedConstructor constructor(
 
     override fun createAction(): StepAction<Unit> =
         StepAction.fromCallback {
-            flowState.setExitReason(ExitReason.IXSAFEN_TNC_NOT_ACCEPTED)
+            flowState.setExitReason(ExitReason.ONFIDO_TNC_NOT_ACCEPTED)
             flowState.setCompleted(true)
             flowState.setCancelled(true)
         }

@@ -76,7 +76,7 @@ import o.DocumentFeatures;
 import o.DocumentFeaturesCompanion;
 import o.DocumentField;
 import o.DocumentFieldCompanion;
-import com.ixsafen.api.client.data.DocumentIssuer;
+import com.onfido.api.client.data.DocumentIssuer;
 import o.DocumentIssuerserializer;
 import o.DocumentMediaCompanion;
 import o.EncoderException;
@@ -101,8 +101,8 @@ import domain.Layout98Binding;
 import domain.LayoutBinding;
 import o.MRZValidationResult;
 import o.OnDeviceValidationResult;
-import com.ixsafen.android.sdk.workflow.internal.network.IxsafenHttpException;
-import o.IxsafenHttpExceptionCompanion;
+import com.onfido.android.sdk.workflow.internal.network.OnfidoHttpException;
+import o.OnfidoHttpExceptionCompanion;
 import o.ValidationType;
 import o.WaitingScreenThreshold;
 import o.WaitingScreenThresholdLongWaiting1;
@@ -1410,7 +1410,7 @@ public class DataBinderMapperImpl extends BaseDataBinderMapper {
                 Object[] expected = new Object[1];
                 decodeString(37, '\u50e8', 7682, expected);
                 if (((String) expected[0]).intern().equals(tag)) {
-                    return new IxsafenHttpException(component, view);
+                    return new OnfidoHttpException(component, view);
                 }
                 Object[] message = new Object[1];
                 decodeString(63, '\uc4d8', 7719, message);
@@ -1420,7 +1420,7 @@ public class DataBinderMapperImpl extends BaseDataBinderMapper {
                 Object[] expected = new Object[1];
                 decodeString(27, '\u0000', 7602, expected);
                 if (((String) expected[0]).intern().equals(tag)) {
-                    return new IxsafenHttpExceptionCompanion(component, view);
+                    return new OnfidoHttpExceptionCompanion(component, view);
                 }
                 Object[] message = new Object[1];
                 decodeString(53, '\ua922', 7629, message);

@@ -14,9 +14,9 @@ import coil.ImageLoaderFactory as LoaderFactory
 import coil.disk.DiskCache as DiskStore
 import coil.request.CachePolicy as CacheMode
 import com.google.firebase.FirebaseApp
-import com.ixsafen.android.sdk.capture.ui.IxsafenActivity
-import com.ixsafen.android.sdk.capture.ui.IxsafenSplashActivity
-import com.ixsafen.android.sdk.capture.ui.camera.CaptureActivity
+import com.onfido.android.sdk.capture.ui.OnfidoActivity
+import com.onfido.android.sdk.capture.ui.OnfidoSplashActivity
+import com.onfido.android.sdk.capture.ui.camera.CaptureActivity
 import java.lang.reflect.Method
 import o.BaseAppActivity
 import ro.fenbeto.boot.ui.activity.PushNotificationHandlingActivity
@@ -334,8 +334,8 @@ class App : BaseAppActivity(), LoaderFactory {
         if (activity is StartupScreen) return false
         if (activity is SplashScreenActivity) return false
         if (activity is PushNotificationHandlingActivity || activity is RedirectScreen) return false
-        if (activity is IxsafenActivity || activity is CaptureActivity) return false
-        if (activity is IxsafenSplashActivity) return false
+        if (activity is OnfidoActivity || activity is CaptureActivity) return false
+        if (activity is OnfidoSplashActivity) return false
         if (activity is AuthHolderActivity) return false
         return true
     }

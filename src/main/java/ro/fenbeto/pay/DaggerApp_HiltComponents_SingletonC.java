@@ -134,7 +134,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       ro.fenbeto.pensions.viewmodel.PensionFundsVerificationViewModel.class,
       ro.fenbeto.pensions.viewmodel.PensionsCollectMarketingAgreementViewModel.class,
       ro.fenbeto.sca.viewmodel.ScaCnpMismatchViewModel.class,
-      ro.fenbeto.sca.viewmodel.ScaIxsafenInfoViewModel.class,
+      ro.fenbeto.sca.viewmodel.ScaOnfidoInfoViewModel.class,
       ro.fenbeto.sca.viewmodel.ScaReinstallAppViewModel.class,
       ro.fenbeto.scanner.viewmodel.ScannerViewModel.class,
       ro.fenbeto.settings.viewmodel.AboutViewModel.class,
@@ -431,7 +431,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private final Provider<ro.fenbeto.sca.viewmodel.ScaCnpMismatchViewModel> scaCnpMismatchViewModelProvider;
 
-    private final Provider<ro.fenbeto.sca.viewmodel.ScaIxsafenInfoViewModel> scaIxsafenInfoViewModelProvider;
+    private final Provider<ro.fenbeto.sca.viewmodel.ScaOnfidoInfoViewModel> scaOnfidoInfoViewModelProvider;
 
     private final Provider<ro.fenbeto.sca.viewmodel.ScaReinstallAppViewModel> scaReinstallAppViewModelProvider;
 
@@ -683,7 +683,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.pensionsCollectMarketingAgreementViewModelProvider = ro.fenbeto.pensions.viewmodel.PensionsCollectMarketingAgreementViewModel_Factory.create(
           () -> sharedNoInternetCheckUseCase());
       this.scaCnpMismatchViewModelProvider = ro.fenbeto.sca.viewmodel.ScaCnpMismatchViewModel_Factory.create();
-      this.scaIxsafenInfoViewModelProvider = ro.fenbeto.sca.viewmodel.ScaIxsafenInfoViewModel_Factory.create();
+      this.scaOnfidoInfoViewModelProvider = ro.fenbeto.sca.viewmodel.ScaOnfidoInfoViewModel_Factory.create();
       this.scaReinstallAppViewModelProvider = ro.fenbeto.sca.viewmodel.ScaReinstallAppViewModel_Factory.create();
       this.scannerViewModelProvider = ro.fenbeto.scanner.viewmodel.ScannerViewModel_Factory.create(
           () -> setPermissionPermanentlyDeniedUseCaseImpl());
@@ -1154,7 +1154,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       map.put(ro.fenbeto.pensions.viewmodel.PensionFundsVerificationViewModel.class, (Provider<ViewModel>) (Provider<?>) pensionFundsVerificationViewModelProvider);
       map.put(ro.fenbeto.pensions.viewmodel.PensionsCollectMarketingAgreementViewModel.class, (Provider<ViewModel>) (Provider<?>) pensionsCollectMarketingAgreementViewModelProvider);
       map.put(ro.fenbeto.sca.viewmodel.ScaCnpMismatchViewModel.class, (Provider<ViewModel>) (Provider<?>) scaCnpMismatchViewModelProvider);
-      map.put(ro.fenbeto.sca.viewmodel.ScaIxsafenInfoViewModel.class, (Provider<ViewModel>) (Provider<?>) scaIxsafenInfoViewModelProvider);
+      map.put(ro.fenbeto.sca.viewmodel.ScaOnfidoInfoViewModel.class, (Provider<ViewModel>) (Provider<?>) scaOnfidoInfoViewModelProvider);
       map.put(ro.fenbeto.sca.viewmodel.ScaReinstallAppViewModel.class, (Provider<ViewModel>) (Provider<?>) scaReinstallAppViewModelProvider);
       map.put(ro.fenbeto.scanner.viewmodel.ScannerViewModel.class, (Provider<ViewModel>) (Provider<?>) scannerViewModelProvider);
       map.put(ro.fenbeto.settings.viewmodel.PaymentMethodsViewModel.class, (Provider<ViewModel>) (Provider<?>) paymentMethodsViewModelProvider);
@@ -1267,7 +1267,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private final Provider<retrofit2.Retrofit> bankRetrofitProvider;
 
-    private final Provider<retrofit2.Retrofit> ixsafenRetrofitProvider;
+    private final Provider<retrofit2.Retrofit> onfidoRetrofitProvider;
 
     private final Provider<api.ApiService> apiApiServiceProvider;
 
@@ -1297,8 +1297,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.commonPreferencesProvider = DoubleCheck.provider(() -> new app.CommonPreferences(context()));
       this.bankRetrofitProvider = DoubleCheck.provider(() -> api.ApiServices.retrofit(
           ro.fenbeto.pay.HttpClientProvider.INSTANCE.invoke(), app.AppBuildConfig.API_URL, GsonConverterFactory.create()));
-      this.ixsafenRetrofitProvider = DoubleCheck.provider(() -> api.ApiServices.retrofit(
-          ro.fenbeto.pay.HttpClientProvider.INSTANCE.invoke(), app.AppBuildConfig.IXSAFEN_API_URL, GsonConverterFactory.create()));
+      this.onfidoRetrofitProvider = DoubleCheck.provider(() -> api.ApiServices.retrofit(
+          ro.fenbeto.pay.HttpClientProvider.INSTANCE.invoke(), app.AppBuildConfig.ONFIDO_API_URL, GsonConverterFactory.create()));
       this.apiApiServiceProvider = DoubleCheck.provider(() -> bankRetrofitProvider.get().create(api.ApiService.class));
       this.apiBankingApiProvider = DoubleCheck.provider(() -> bankRetrofitProvider.get().create(api.BankingApi.class));
       this.appApiServiceProvider = DoubleCheck.provider(() -> bankRetrofitProvider.get().create(app.ApiService.class));
@@ -1307,7 +1307,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.domainBankingApiProvider = DoubleCheck.provider(() -> bankRetrofitProvider.get().create(domain.BankingApi.class));
       this.domainBankingApiServiceProvider = DoubleCheck.provider(() -> bankRetrofitProvider.get().create(domain.BankingApiService.class));
       this.oGetInternalCertificateProvider = DoubleCheck.provider(() -> bankRetrofitProvider.get().create(o.getInternalCertificate.class));
-      this.internalApiServiceProvider = DoubleCheck.provider(() -> ixsafenRetrofitProvider.get().create(internal.ApiService.class));
+      this.internalApiServiceProvider = DoubleCheck.provider(() -> onfidoRetrofitProvider.get().create(internal.ApiService.class));
     }
 
     private Context context() {

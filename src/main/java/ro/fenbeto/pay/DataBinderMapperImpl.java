@@ -437,8 +437,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ro.fenbeto.offers.DataBinderMapperImpl mapper40 =
                 new ro.fenbeto.offers.DataBinderMapperImpl();
         result.add(mapper40);
-        ro.fenbeto.ixsafen.DataBinderMapperImpl mapper41 =
-                new ro.fenbeto.ixsafen.DataBinderMapperImpl();
+        ro.fenbeto.onfido.DataBinderMapperImpl mapper41 =
+                new ro.fenbeto.onfido.DataBinderMapperImpl();
         result.add(mapper41);
         ro.fenbeto.overdraft.DataBinderMapperImpl mapper42 =
                 new ro.fenbeto.overdraft.DataBinderMapperImpl();

@@ -12,7 +12,7 @@ import common.ActivityIdentityVerificationFailBindingImpl;
 import common.ActivityIdentityVerificationInProgressBindingImpl;
 import common.ActivityIdentityVerificationSuccesBindingImpl;
 import common.ActivityInBtScaBindingImpl;
-import common.ActivityInfoIxsafenScaBindingImpl;
+import common.ActivityInfoOnfidoScaBindingImpl;
 import common.ActivityInfoScaBindingImpl;
 import common.ActivityKiddoAuthorizationInProgressBindingImpl;
 import common.ActivityUnidentifiedClientScaBindingImpl;
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends getLastCancelAllTimeMillis {
     layoutIds.put(R.layout.activity_identity_verification_in_progress, 2);
     layoutIds.put(R.layout.activity_identity_verification_succes, 3);
     layoutIds.put(R.layout.activity_in_bt_sca, 4);
-    layoutIds.put(R.layout.activity_info_ixsafen_sca, 5);
+    layoutIds.put(R.layout.activity_info_onfido_sca, 5);
     layoutIds.put(R.layout.activity_info_sca, 6);
     layoutIds.put(R.layout.activity_kiddo_authorization_in_progress, 7);
     layoutIds.put(R.layout.activity_unidentified_client_sca, 8);
@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends getLastCancelAllTimeMillis {
           decodeChars(decodedChars, -91335264, encryptedData, '\0', keyData, decoded);
 
           if (((String) decoded[0]).intern().equals(tag)) {
-            return new ActivityInfoIxsafenScaBindingImpl(bindingComponent, view);
+            return new ActivityInfoOnfidoScaBindingImpl(bindingComponent, view);
           }
           else {
             char[] decodedChars3 = {};
@@ -565,7 +565,7 @@ public class DataBinderMapperImpl extends getLastCancelAllTimeMillis {
       Object[] decoded5 = new Object[1];
       decodeChars(decodedChars5, 1068372930, encryptedData5, '\0', keyData5, decoded5);
 
-      layoutIds.put(((String) decoded5[0]).intern(), R.layout.activity_info_ixsafen_sca);
+      layoutIds.put(((String) decoded5[0]).intern(), R.layout.activity_info_onfido_sca);
       char[] decodedChars6 = { };
       char[] keyData6 = { };
       char[] encryptedData6 = { };

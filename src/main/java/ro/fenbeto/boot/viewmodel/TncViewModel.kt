@@ -11,7 +11,7 @@ import domain.LoadTncScaHtmlUseCase
 import core.SaveLastAuthenticationSetupFlowUseCase
 import core.read
 import domain.SendTncToEmailUseCase
-import domain.SetIxsafenTncAcceptedUseCase
+import domain.SetOnfidoTncAcceptedUseCase
 import domain.SetTncScaStateAndScaProcessInProgressUseCase
 import o.TncCallbacks
 import domain.TncEmailRequest
@@ -24,7 +24,7 @@ class TncViewModel @InjectConstructor constructor(
     private val mSendTncToEmailUseCase: SendTncToEmailUseCase,
     private val mAcceptTnUseCase: AcceptTncUseCase,
     private val mAcceptTnUseCaseSca: AcceptTncScaUseCase,
-    private val setIxsafenTncAcceptedUseCase: SetIxsafenTncAcceptedUseCase,
+    private val setOnfidoTncAcceptedUseCase: SetOnfidoTncAcceptedUseCase,
     private val setTncScaStateAndScaProcessInProgressUseCase: SetTncScaStateAndScaProcessInProgressUseCase,
     private val getLastAuthenticationSetupFlowUseCase: GetLastAuthenticationSetupFlowUseCase,
     private val saveLastAuthenticationSetupFlowUseCase: SaveLastAuthenticationSetupFlowUseCase
@@ -69,9 +69,9 @@ class TncViewModel @InjectConstructor constructor(
         }
     }
 
-    override fun setIxsafenTncAccepted() {
+    override fun setOnfidoTncAccepted() {
         // Like the SCA-state call below, this hands no result to the view.
-        setIxsafenTncAcceptedUseCase.execute(this) {
+        setOnfidoTncAcceptedUseCase.execute(this) {
             ViewModelReader.read(this)
         }
     }

@@ -8,7 +8,7 @@ import domain.LoadTncHtmlUseCase;
 import domain.LoadTncScaHtmlUseCase;
 import core.SaveLastAuthenticationSetupFlowUseCase;
 import domain.SendTncToEmailUseCase;
-import domain.SetIxsafenTncAcceptedUseCase;
+import domain.SetOnfidoTncAcceptedUseCase;
 import domain.SetTncScaStateAndScaProcessInProgressUseCase;
 import o.breakIfDocTypeMissing;
 
@@ -27,7 +27,7 @@ public final class TncViewModel_Factory implements breakIfDocTypeMissing<TncView
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<AcceptTncScaUseCase> mAcceptTnUseCaseScaProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<SetIxsafenTncAcceptedUseCase> setIxsafenTncAcceptedUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<SetOnfidoTncAcceptedUseCase> setOnfidoTncAcceptedUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<SetTncScaStateAndScaProcessInProgressUseCase> setTncScaStateAndScaProcessInProgressUseCaseProvider;
 
@@ -44,7 +44,7 @@ public final class TncViewModel_Factory implements breakIfDocTypeMissing<TncView
       CapturePresenterstartDocumentVideoRecordingTimer6<SendTncToEmailUseCase> mSendTncToEmailUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<AcceptTncUseCase> mAcceptTnUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<AcceptTncScaUseCase> mAcceptTnUseCaseScaProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<SetIxsafenTncAcceptedUseCase> setIxsafenTncAcceptedUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetOnfidoTncAcceptedUseCase> setOnfidoTncAcceptedUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetTncScaStateAndScaProcessInProgressUseCase> setTncScaStateAndScaProcessInProgressUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetLastAuthenticationSetupFlowUseCase> getLastAuthenticationSetupFlowUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SaveLastAuthenticationSetupFlowUseCase> saveLastAuthenticationSetupFlowUseCaseProvider) {
@@ -53,7 +53,7 @@ public final class TncViewModel_Factory implements breakIfDocTypeMissing<TncView
     this.mSendTncToEmailUseCaseProvider = mSendTncToEmailUseCaseProvider;
     this.mAcceptTnUseCaseProvider = mAcceptTnUseCaseProvider;
     this.mAcceptTnUseCaseScaProvider = mAcceptTnUseCaseScaProvider;
-    this.setIxsafenTncAcceptedUseCaseProvider = setIxsafenTncAcceptedUseCaseProvider;
+    this.setOnfidoTncAcceptedUseCaseProvider = setOnfidoTncAcceptedUseCaseProvider;
     this.setTncScaStateAndScaProcessInProgressUseCaseProvider = setTncScaStateAndScaProcessInProgressUseCaseProvider;
     this.getLastAuthenticationSetupFlowUseCaseProvider = getLastAuthenticationSetupFlowUseCaseProvider;
     this.saveLastAuthenticationSetupFlowUseCaseProvider = saveLastAuthenticationSetupFlowUseCaseProvider;
@@ -64,7 +64,7 @@ public final class TncViewModel_Factory implements breakIfDocTypeMissing<TncView
     // Resolves all nine sources on every call and returns a fresh TncViewModel each time. The
     // argument order must follow the TncViewModel constructor. The two HTML loaders and the two
     // accept use cases sit in adjacent pairs, with the plain one before the Sca one in each pair.
-    return newInstance(mLoadTncHtmlUseCaseProvider.get(), mLoadTncScaHtmlUseCaseProvider.get(), mSendTncToEmailUseCaseProvider.get(), mAcceptTnUseCaseProvider.get(), mAcceptTnUseCaseScaProvider.get(), setIxsafenTncAcceptedUseCaseProvider.get(), setTncScaStateAndScaProcessInProgressUseCaseProvider.get(), getLastAuthenticationSetupFlowUseCaseProvider.get(), saveLastAuthenticationSetupFlowUseCaseProvider.get());
+    return newInstance(mLoadTncHtmlUseCaseProvider.get(), mLoadTncScaHtmlUseCaseProvider.get(), mSendTncToEmailUseCaseProvider.get(), mAcceptTnUseCaseProvider.get(), mAcceptTnUseCaseScaProvider.get(), setOnfidoTncAcceptedUseCaseProvider.get(), setTncScaStateAndScaProcessInProgressUseCaseProvider.get(), getLastAuthenticationSetupFlowUseCaseProvider.get(), saveLastAuthenticationSetupFlowUseCaseProvider.get());
   }
 
   /**
@@ -77,11 +77,11 @@ public final class TncViewModel_Factory implements breakIfDocTypeMissing<TncView
       CapturePresenterstartDocumentVideoRecordingTimer6<SendTncToEmailUseCase> sendTncToEmailUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<AcceptTncUseCase> acceptTnUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<AcceptTncScaUseCase> acceptTnUseCaseScaProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<SetIxsafenTncAcceptedUseCase> setIxsafenTncAcceptedUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<SetOnfidoTncAcceptedUseCase> setOnfidoTncAcceptedUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetTncScaStateAndScaProcessInProgressUseCase> setTncScaStateAndScaProcessInProgressUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetLastAuthenticationSetupFlowUseCase> getLastAuthenticationSetupFlowUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SaveLastAuthenticationSetupFlowUseCase> saveLastAuthenticationSetupFlowUseCaseProvider) {
-    return new TncViewModel_Factory(loadTncHtmlUseCaseProvider, loadTncScaHtmlUseCaseProvider, sendTncToEmailUseCaseProvider, acceptTnUseCaseProvider, acceptTnUseCaseScaProvider, setIxsafenTncAcceptedUseCaseProvider, setTncScaStateAndScaProcessInProgressUseCaseProvider, getLastAuthenticationSetupFlowUseCaseProvider, saveLastAuthenticationSetupFlowUseCaseProvider);
+    return new TncViewModel_Factory(loadTncHtmlUseCaseProvider, loadTncScaHtmlUseCaseProvider, sendTncToEmailUseCaseProvider, acceptTnUseCaseProvider, acceptTnUseCaseScaProvider, setOnfidoTncAcceptedUseCaseProvider, setTncScaStateAndScaProcessInProgressUseCaseProvider, getLastAuthenticationSetupFlowUseCaseProvider, saveLastAuthenticationSetupFlowUseCaseProvider);
   }
 
   /**
@@ -91,10 +91,10 @@ public final class TncViewModel_Factory implements breakIfDocTypeMissing<TncView
   public static TncViewModel newInstance(LoadTncHtmlUseCase mLoadTncHtmlUseCase,
       LoadTncScaHtmlUseCase mLoadTncScaHtmlUseCase, SendTncToEmailUseCase mSendTncToEmailUseCase,
       AcceptTncUseCase mAcceptTnUseCase, AcceptTncScaUseCase mAcceptTnUseCaseSca,
-      SetIxsafenTncAcceptedUseCase setIxsafenTncAcceptedUseCase,
+      SetOnfidoTncAcceptedUseCase setOnfidoTncAcceptedUseCase,
       SetTncScaStateAndScaProcessInProgressUseCase setTncScaStateAndScaProcessInProgressUseCase,
       GetLastAuthenticationSetupFlowUseCase getLastAuthenticationSetupFlowUseCase,
       SaveLastAuthenticationSetupFlowUseCase saveLastAuthenticationSetupFlowUseCase) {
-    return new TncViewModel(mLoadTncHtmlUseCase, mLoadTncScaHtmlUseCase, mSendTncToEmailUseCase, mAcceptTnUseCase, mAcceptTnUseCaseSca, setIxsafenTncAcceptedUseCase, setTncScaStateAndScaProcessInProgressUseCase, getLastAuthenticationSetupFlowUseCase, saveLastAuthenticationSetupFlowUseCase);
+    return new TncViewModel(mLoadTncHtmlUseCase, mLoadTncScaHtmlUseCase, mSendTncToEmailUseCase, mAcceptTnUseCase, mAcceptTnUseCaseSca, setOnfidoTncAcceptedUseCase, setTncScaStateAndScaProcessInProgressUseCase, getLastAuthenticationSetupFlowUseCase, saveLastAuthenticationSetupFlowUseCase);
   }
 }

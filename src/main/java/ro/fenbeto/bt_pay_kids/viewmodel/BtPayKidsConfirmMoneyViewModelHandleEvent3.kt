@@ -2,7 +2,7 @@ package ro.fenbeto.bt_pay_kids.viewmodel
 
 import kotlin.jvm.internal.Lambda
 
-import com.ixsafen.android.sdk.capture.upload.Document
+import com.onfido.android.sdk.capture.upload.Document
 import shared.StateField
 
 internal object BtPayKidsConfirmMoneyViewModelHandleEvent3 : Lambda<Boolean>(1), (StateField<Document>) -> Boolean {

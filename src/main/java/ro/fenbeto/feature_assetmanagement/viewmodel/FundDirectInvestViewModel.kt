@@ -4,7 +4,7 @@ import domain.Availability
 import domain.DecodeState
 import domain.DirectInvestFundsParams
 import domain.DirectInvestFundsUseCase
-import domain.ExitIxsafenFlow
+import domain.ExitOnfidoFlow
 import domain.FundDirectInvestContract.FundEvent
 import domain.FundState
 import domain.InvestmentsOnboardingStateUseCase
@@ -31,7 +31,7 @@ class FundDirectInvestViewModel @CapturePresenterstartLivenessProcessing2 constr
         val onboardingStateKey = arrayOfNulls<Any>(1)
         decodeString(401865904, -3, 1390603728, 0, -22, onboardingStateKey)
         val investmentsOnboardingState =
-            getNavData().getSerializable((onboardingStateKey[0] as String).intern()) as ExitIxsafenFlow
+            getNavData().getSerializable((onboardingStateKey[0] as String).intern()) as ExitOnfidoFlow
         val statusKey = arrayOfNulls<Any>(1)
         decodeString(401865904, -87, 1390603753, 0, -25, statusKey)
         val investmentsStatus =

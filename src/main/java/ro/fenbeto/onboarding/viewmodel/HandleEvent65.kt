@@ -14,7 +14,7 @@ internal class HandleEvent65(
 ) : () -> OnboardingNavigation.Destination {
 
     override fun invoke(): OnboardingNavigation.Destination {
-        val task = InfoScreenFlow.IXSAFEN_DOCUMENT_EXPIRED
+        val task = InfoScreenFlow.ONFIDO_DOCUMENT_EXPIRED
         val fascicle = available.payload().message().orEmpty()
         return OnboardingNavigation.Destination.InfoScreen(
             InfoScreenWithActionsConfiguration(

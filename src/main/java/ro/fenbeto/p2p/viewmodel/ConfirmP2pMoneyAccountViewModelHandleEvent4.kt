@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel
 
-import com.ixsafen.android.sdk.capture.upload.Document
+import com.onfido.android.sdk.capture.upload.Document
 import o.Wrapped
 
 internal object ConfirmP2pMoneyAccountViewModelHandleEvent4 : (Wrapped<Document>) -> Boolean {

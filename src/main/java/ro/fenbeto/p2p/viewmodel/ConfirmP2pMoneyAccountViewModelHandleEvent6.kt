@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel
 
 import o.ConfirmP2pMoneyAccountState
-import com.ixsafen.android.sdk.capture.upload.Document
+import com.onfido.android.sdk.capture.upload.Document
 import o.ParameterBuilder
 import o.Wrapped
 

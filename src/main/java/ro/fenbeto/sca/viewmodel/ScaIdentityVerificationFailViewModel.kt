@@ -7,7 +7,7 @@ import domain.CheckWalletRegisterUseCase
 import domain.ClientNameRequest
 import domain.CustomerNumberRequest
 import domain.FlowStartedRequest
-import domain.GetIxsafenStatusCheckUseCase
+import domain.GetOnfidoStatusCheckUseCase
 import domain.GetScaProcessCompletedUseCase
 import domain.InjectConstructor
 import domain.IsScaFlowStartedFromBtPayKidsUseCase
@@ -29,7 +29,7 @@ import domain.updateState
  * Results reach the view only through the published ScaIdentityVerificationState.
  */
 class ScaIdentityVerificationFailViewModel @InjectConstructor constructor(
-    private val getIxsafenStatusCheckUseCase: GetIxsafenStatusCheckUseCase,
+    private val getOnfidoStatusCheckUseCase: GetOnfidoStatusCheckUseCase,
     private val setScaStateUseCase: SetScaStateUseCase,
     private val checkWalletRegisterUseCase: CheckWalletRegisterUseCase,
     private val setScaWalletRegisterUseCase: SetScaWalletRegisterUseCase,
@@ -62,9 +62,9 @@ class ScaIdentityVerificationFailViewModel @InjectConstructor constructor(
     /**
      * Read calls store their result through modify, and each call touches only its own setter.
      */
-    fun getIxsafenStatusCheck() {
-        getIxsafenStatusCheckUseCase.launch(this) { ixsafenStatus ->
-            modify { setIxsafenStatus(ixsafenStatus) }
+    fun getOnfidoStatusCheck() {
+        getOnfidoStatusCheckUseCase.launch(this) { onfidoStatus ->
+            modify { setOnfidoStatus(onfidoStatus) }
         }
     }
 

@@ -4,7 +4,7 @@ import o.BtPayKidsFlowSetter;
 import core.CheckForPreviousPagoSetupUseCase;
 import domain.CheckWalletRegisterUseCase;
 import dagger.internal.Factory;
-import domain.GetIxsafenStatusCheckUseCase;
+import domain.GetOnfidoStatusCheckUseCase;
 import domain.GetScaProcessCompletedUseCase;
 import domain.IsScaFlowStartedFromBtPayKidsUseCase;
 import javax.inject.Provider;
@@ -21,7 +21,7 @@ import domain.SetScaWalletRegisterUseCase;
  * factory is built.
  */
 public final class ScaIdentityVerificationFailViewModel_Factory implements Factory<ScaIdentityVerificationFailViewModel> {
-  private final Provider<GetIxsafenStatusCheckUseCase> getIxsafenStatusCheckUseCaseProvider;
+  private final Provider<GetOnfidoStatusCheckUseCase> getOnfidoStatusCheckUseCaseProvider;
 
   private final Provider<SetScaStateUseCase> setScaStateUseCaseProvider;
 
@@ -54,7 +54,7 @@ public final class ScaIdentityVerificationFailViewModel_Factory implements Facto
    * NullPointerException only when get() first dereferences it.
    */
   public ScaIdentityVerificationFailViewModel_Factory(
-      Provider<GetIxsafenStatusCheckUseCase> getIxsafenStatusCheckUseCaseProvider,
+      Provider<GetOnfidoStatusCheckUseCase> getOnfidoStatusCheckUseCaseProvider,
       Provider<SetScaStateUseCase> setScaStateUseCaseProvider,
       Provider<CheckWalletRegisterUseCase> checkWalletRegisterUseCaseProvider,
       Provider<SetScaWalletRegisterUseCase> setScaWalletRegisterUseCaseProvider,
@@ -66,7 +66,7 @@ public final class ScaIdentityVerificationFailViewModel_Factory implements Facto
       Provider<IsScaFlowStartedFromBtPayKidsUseCase> isScaFlowStartedFromBtPayKidsUseCaseProvider,
       Provider<BtPayKidsFlowSetter> setIsScaFlowStartedFromBtPayKidsUseCaseProvider,
       Provider<ResetUserLanguageAfterReinstallUseCase> resetUserLanguageAfterReinstallUseCaseProvider) {
-    this.getIxsafenStatusCheckUseCaseProvider = getIxsafenStatusCheckUseCaseProvider;
+    this.getOnfidoStatusCheckUseCaseProvider = getOnfidoStatusCheckUseCaseProvider;
     this.setScaStateUseCaseProvider = setScaStateUseCaseProvider;
     this.checkWalletRegisterUseCaseProvider = checkWalletRegisterUseCaseProvider;
     this.setScaWalletRegisterUseCaseProvider = setScaWalletRegisterUseCaseProvider;
@@ -86,7 +86,7 @@ public final class ScaIdentityVerificationFailViewModel_Factory implements Facto
     // one throws, the later providers are never called and no view model is built. Every call goes
     // through newInstance and therefore returns a new view model. Whether the dependencies are
     // shared between calls depends on each provider.
-    return newInstance(getIxsafenStatusCheckUseCaseProvider.get(), setScaStateUseCaseProvider.get(), checkWalletRegisterUseCaseProvider.get(), setScaWalletRegisterUseCaseProvider.get(), saveRegisteredClientNameProvider.get(), saveRegisteredCustomerNumberProvider.get(), setScaProcessCompletedUseCaseProvider.get(), checkForPreviousPagoSetupProvider.get(), getScaProcessCompletedUseCaseProvider.get(), isScaFlowStartedFromBtPayKidsUseCaseProvider.get(), setIsScaFlowStartedFromBtPayKidsUseCaseProvider.get(), resetUserLanguageAfterReinstallUseCaseProvider.get());
+    return newInstance(getOnfidoStatusCheckUseCaseProvider.get(), setScaStateUseCaseProvider.get(), checkWalletRegisterUseCaseProvider.get(), setScaWalletRegisterUseCaseProvider.get(), saveRegisteredClientNameProvider.get(), saveRegisteredCustomerNumberProvider.get(), setScaProcessCompletedUseCaseProvider.get(), checkForPreviousPagoSetupProvider.get(), getScaProcessCompletedUseCaseProvider.get(), isScaFlowStartedFromBtPayKidsUseCaseProvider.get(), setIsScaFlowStartedFromBtPayKidsUseCaseProvider.get(), resetUserLanguageAfterReinstallUseCaseProvider.get());
   }
 
   /**
@@ -94,7 +94,7 @@ public final class ScaIdentityVerificationFailViewModel_Factory implements Facto
    * work.
    */
   public static ScaIdentityVerificationFailViewModel_Factory create(
-      Provider<GetIxsafenStatusCheckUseCase> getIxsafenStatusCheckUseCaseProvider,
+      Provider<GetOnfidoStatusCheckUseCase> getOnfidoStatusCheckUseCaseProvider,
       Provider<SetScaStateUseCase> setScaStateUseCaseProvider,
       Provider<CheckWalletRegisterUseCase> checkWalletRegisterUseCaseProvider,
       Provider<SetScaWalletRegisterUseCase> setScaWalletRegisterUseCaseProvider,
@@ -106,7 +106,7 @@ public final class ScaIdentityVerificationFailViewModel_Factory implements Facto
       Provider<IsScaFlowStartedFromBtPayKidsUseCase> isScaFlowStartedFromBtPayKidsUseCaseProvider,
       Provider<BtPayKidsFlowSetter> setIsScaFlowStartedFromBtPayKidsUseCaseProvider,
       Provider<ResetUserLanguageAfterReinstallUseCase> resetUserLanguageAfterReinstallUseCaseProvider) {
-    return new ScaIdentityVerificationFailViewModel_Factory(getIxsafenStatusCheckUseCaseProvider, setScaStateUseCaseProvider, checkWalletRegisterUseCaseProvider, setScaWalletRegisterUseCaseProvider, saveRegisteredClientNameProvider, saveRegisteredCustomerNumberProvider, setScaProcessCompletedUseCaseProvider, checkForPreviousPagoSetupProvider, getScaProcessCompletedUseCaseProvider, isScaFlowStartedFromBtPayKidsUseCaseProvider, setIsScaFlowStartedFromBtPayKidsUseCaseProvider, resetUserLanguageAfterReinstallUseCaseProvider);
+    return new ScaIdentityVerificationFailViewModel_Factory(getOnfidoStatusCheckUseCaseProvider, setScaStateUseCaseProvider, checkWalletRegisterUseCaseProvider, setScaWalletRegisterUseCaseProvider, saveRegisteredClientNameProvider, saveRegisteredCustomerNumberProvider, setScaProcessCompletedUseCaseProvider, checkForPreviousPagoSetupProvider, getScaProcessCompletedUseCaseProvider, isScaFlowStartedFromBtPayKidsUseCaseProvider, setIsScaFlowStartedFromBtPayKidsUseCaseProvider, resetUserLanguageAfterReinstallUseCaseProvider);
   }
 
   /**
@@ -115,7 +115,7 @@ public final class ScaIdentityVerificationFailViewModel_Factory implements Facto
    * model constructor.
    */
   public static ScaIdentityVerificationFailViewModel newInstance(
-      GetIxsafenStatusCheckUseCase getIxsafenStatusCheckUseCase, SetScaStateUseCase setScaStateUseCase,
+      GetOnfidoStatusCheckUseCase getOnfidoStatusCheckUseCase, SetScaStateUseCase setScaStateUseCase,
       CheckWalletRegisterUseCase checkWalletRegisterUseCase,
       SetScaWalletRegisterUseCase setScaWalletRegisterUseCase,
       SaveRegisteredClientNameUseCase saveRegisteredClientNameUseCase,
@@ -127,6 +127,6 @@ public final class ScaIdentityVerificationFailViewModel_Factory implements Facto
       BtPayKidsFlowSetter setIsScaFlowStartedFromBtPayKidsUseCase,
       ResetUserLanguageAfterReinstallUseCase resetUserLanguageAfterReinstallUseCase) {
     // Each parameter is passed through unchanged, in its declared position.
-    return new ScaIdentityVerificationFailViewModel(getIxsafenStatusCheckUseCase, setScaStateUseCase, checkWalletRegisterUseCase, setScaWalletRegisterUseCase, saveRegisteredClientNameUseCase, saveRegisteredCustomerNumberUseCase, setScaProcessCompletedUseCase, checkForPreviousPagoSetupUseCase, getScaProcessCompletedUseCase, isScaFlowStartedFromBtPayKidsUseCase, setIsScaFlowStartedFromBtPayKidsUseCase, resetUserLanguageAfterReinstallUseCase);
+    return new ScaIdentityVerificationFailViewModel(getOnfidoStatusCheckUseCase, setScaStateUseCase, checkWalletRegisterUseCase, setScaWalletRegisterUseCase, saveRegisteredClientNameUseCase, saveRegisteredCustomerNumberUseCase, setScaProcessCompletedUseCase, checkForPreviousPagoSetupUseCase, getScaProcessCompletedUseCase, isScaFlowStartedFromBtPayKidsUseCase, setIsScaFlowStartedFromBtPayKidsUseCase, resetUserLanguageAfterReinstallUseCase);
   }
 }

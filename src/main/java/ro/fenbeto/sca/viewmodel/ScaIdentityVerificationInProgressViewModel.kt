@@ -10,10 +10,10 @@ import core.GetDocumentBiometricDataParams
 import core.GetDocumentBiometricDataUseCase
 import core.GetMaxNumberOfSelfieRetriesUseCase
 import shared.GetOnboardingStatusCheckUseCase
-import core.GetIxsafenStatusCheckUseCase
+import core.GetOnfidoStatusCheckUseCase
 import shared.GetScaStateUseCase
 import core.InjectedConstructor
-import core.IxsafenStartRequest
+import core.OnfidoStartRequest
 import core.ResetScaFailureCounterUseCase
 import core.ResetUserLanguageAfterReinstallUseCase
 import core.SaveAuthenticationSetupFlowParams
@@ -29,7 +29,7 @@ import core.SetScaStateUseCase
 import core.SetScaWalletRegisterUseCase
 import core.SetUserMessageErrorOnboardingParams
 import core.SetUserMessageErrorOnboardingUseCase
-import common.StartIxsafenProcessUseCase
+import common.StartOnfidoProcessUseCase
 import core.read
 
 /**
@@ -38,7 +38,7 @@ import core.read
  * execute does by default.
  */
 class ScaIdentityVerificationInProgressViewModel @InjectedConstructor constructor(
-    private val getIxsafenStatusCheckUseCase: GetIxsafenStatusCheckUseCase,
+    private val getOnfidoStatusCheckUseCase: GetOnfidoStatusCheckUseCase,
     private val setClientNameUseCase: SetClientNameUseCase,
     private val getDocumentBiometricDataUseCase: GetDocumentBiometricDataUseCase,
     private val setScaStateUseCase: SetScaStateUseCase,
@@ -48,7 +48,7 @@ class ScaIdentityVerificationInProgressViewModel @InjectedConstructor constructo
     private val getOnboardingStatusCheckUseCase: GetOnboardingStatusCheckUseCase,
     private val setIsPinValidationAfterResurrectWalletUseCase: SetIsPinValidationAfterResurrectWalletUseCase,
     private val setScaWalletRegisterUseCase: SetScaWalletRegisterUseCase,
-    private val startIxsafenProcessUseCase: StartIxsafenProcessUseCase,
+    private val startOnfidoProcessUseCase: StartOnfidoProcessUseCase,
     private val saveAuthenticationSetupFlowUseCase: SaveAuthenticationSetupFlowUseCase,
     private val getAndIncrementScaFailureCounterUseCase: GetAndIncrementScaFailureCounterUseCase,
     private val resetScaFailureCounterUseCase: ResetScaFailureCounterUseCase,
@@ -58,12 +58,12 @@ class ScaIdentityVerificationInProgressViewModel @InjectedConstructor constructo
 ) : DataModelViewModel<ScaIdentityVerificationView>(),
     ScaIdentityVerificationContract {
 
-    override fun getIxsafenStatusCheck() {
-        getIxsafenStatusCheckUseCase.execute(
+    override fun getOnfidoStatusCheck() {
+        getOnfidoStatusCheckUseCase.execute(
             this,
             onSuccess = {
                 read {
-                    showIxsafenStatus(it)
+                    showOnfidoStatus(it)
                 }
             })
     }
@@ -114,7 +114,7 @@ class ScaIdentityVerificationInProgressViewModel @InjectedConstructor constructo
 
     // Uses the same use case as setClientNameForIdentityVerification, but the returned name is
     // discarded instead of being passed to the view.
-    override fun setClientNameForIxsafenValidation() {
+    override fun setClientNameForOnfidoValidation() {
         setClientNameUseCase.execute(this, onSuccess = { read() })
     }
 
@@ -139,16 +139,16 @@ class ScaIdentityVerificationInProgressViewModel @InjectedConstructor constructo
         setScaWalletRegisterUseCase.execute(this, onSuccess = { read() })
     }
 
-    override fun startIxsafenValidation() {
+    override fun startOnfidoValidation() {
         // The start request always carries the same fixed byte, so callers of
-        // startIxsafenValidation cannot vary it.
-        startIxsafenProcessUseCase.read(
-            IxsafenStartRequest(0.toByte())
+        // startOnfidoValidation cannot vary it.
+        startOnfidoProcessUseCase.read(
+            OnfidoStartRequest(0.toByte())
         ).execute(
             this,
             onSuccess = {
                 read {
-                    showIxsafenValidation(it)
+                    showOnfidoValidation(it)
                 }
             }
         )

@@ -7,7 +7,7 @@ import core.GetContactSettingsUseCase;
 import core.GetDocumentBiometricDataUseCase;
 import core.GetMaxNumberOfSelfieRetriesUseCase;
 import shared.GetOnboardingStatusCheckUseCase;
-import core.GetIxsafenStatusCheckUseCase;
+import core.GetOnfidoStatusCheckUseCase;
 import shared.GetScaStateUseCase;
 import core.ResetScaFailureCounterUseCase;
 import core.ResetUserLanguageAfterReinstallUseCase;
@@ -17,7 +17,7 @@ import domain.SetIsPinValidationAfterResurrectWalletUseCase;
 import core.SetScaStateUseCase;
 import core.SetScaWalletRegisterUseCase;
 import core.SetUserMessageErrorOnboardingUseCase;
-import common.StartIxsafenProcessUseCase;
+import common.StartOnfidoProcessUseCase;
 import o.breakIfDocTypeMissing;
 
 /**
@@ -31,7 +31,7 @@ public final class ScaIdentityVerificationInProgressViewModel_Factory implements
    * through get(), so a provider that returns a new object each time gives each view model its own
    * instance.
    */
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetIxsafenStatusCheckUseCase> getIxsafenStatusCheckUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetOnfidoStatusCheckUseCase> getOnfidoStatusCheckUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<SetClientNameUseCase> setClientNameUseCaseProvider;
 
@@ -51,7 +51,7 @@ public final class ScaIdentityVerificationInProgressViewModel_Factory implements
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<SetScaWalletRegisterUseCase> setScaWalletRegisterUseCaseProvider;
 
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<StartIxsafenProcessUseCase> startIxsafenProcessUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<StartOnfidoProcessUseCase> startOnfidoProcessUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<SaveAuthenticationSetupFlowUseCase> saveAuthenticationSetupFlowUseCaseProvider;
 
@@ -70,7 +70,7 @@ public final class ScaIdentityVerificationInProgressViewModel_Factory implements
    * surfaces as a NullPointerException when get() calls it, not at construction.
    */
   public ScaIdentityVerificationInProgressViewModel_Factory(
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetIxsafenStatusCheckUseCase> getIxsafenStatusCheckUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOnfidoStatusCheckUseCase> getOnfidoStatusCheckUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetClientNameUseCase> setClientNameUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetDocumentBiometricDataUseCase> getDocumentBiometricDataUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetScaStateUseCase> setScaStateUseCaseProvider,
@@ -80,14 +80,14 @@ public final class ScaIdentityVerificationInProgressViewModel_Factory implements
       CapturePresenterstartDocumentVideoRecordingTimer6<GetOnboardingStatusCheckUseCase> getOnboardingStatusCheckUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetIsPinValidationAfterResurrectWalletUseCase> setIsPinValidationAfterResurrectWalletUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetScaWalletRegisterUseCase> setScaWalletRegisterUseCaseProvider,
-      CapturePresenterstartDocumentVideoRecordingTimer6<StartIxsafenProcessUseCase> startIxsafenProcessUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<StartOnfidoProcessUseCase> startOnfidoProcessUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SaveAuthenticationSetupFlowUseCase> saveAuthenticationSetupFlowUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetAndIncrementScaFailureCounterUseCase> getAndIncrementScaFailureCounterUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<ResetScaFailureCounterUseCase> resetScaFailureCounterUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetUserMessageErrorOnboardingUseCase> setUserMessageErrorOnboardingProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetMaxNumberOfSelfieRetriesUseCase> getMaxNumberOfSelfieRetriesUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<ResetUserLanguageAfterReinstallUseCase> resetUserLanguageAfterReinstallUseCaseProvider) {
-    this.getIxsafenStatusCheckUseCaseProvider = getIxsafenStatusCheckUseCaseProvider;
+    this.getOnfidoStatusCheckUseCaseProvider = getOnfidoStatusCheckUseCaseProvider;
     this.setClientNameUseCaseProvider = setClientNameUseCaseProvider;
     this.getDocumentBiometricDataUseCaseProvider = getDocumentBiometricDataUseCaseProvider;
     this.setScaStateUseCaseProvider = setScaStateUseCaseProvider;
@@ -97,7 +97,7 @@ public final class ScaIdentityVerificationInProgressViewModel_Factory implements
     this.getOnboardingStatusCheckUseCaseProvider = getOnboardingStatusCheckUseCaseProvider;
     this.setIsPinValidationAfterResurrectWalletUseCaseProvider = setIsPinValidationAfterResurrectWalletUseCaseProvider;
     this.setScaWalletRegisterUseCaseProvider = setScaWalletRegisterUseCaseProvider;
-    this.startIxsafenProcessUseCaseProvider = startIxsafenProcessUseCaseProvider;
+    this.startOnfidoProcessUseCaseProvider = startOnfidoProcessUseCaseProvider;
     this.saveAuthenticationSetupFlowUseCaseProvider = saveAuthenticationSetupFlowUseCaseProvider;
     this.getAndIncrementScaFailureCounterUseCaseProvider = getAndIncrementScaFailureCounterUseCaseProvider;
     this.resetScaFailureCounterUseCaseProvider = resetScaFailureCounterUseCaseProvider;
@@ -112,7 +112,7 @@ public final class ScaIdentityVerificationInProgressViewModel_Factory implements
     // is cached in this factory. Java evaluates the arguments left to right, so the providers are
     // queried in field order. If one of them throws, the later ones are never asked and no view
     // model is created.
-    return newInstance(getIxsafenStatusCheckUseCaseProvider.get(), setClientNameUseCaseProvider.get(), getDocumentBiometricDataUseCaseProvider.get(), setScaStateUseCaseProvider.get(), getScaStateUseCaseProvider.get(), getContactSettingsUseCaseProvider.get(), checkForNetworkUseCaseProvider.get(), getOnboardingStatusCheckUseCaseProvider.get(), setIsPinValidationAfterResurrectWalletUseCaseProvider.get(), setScaWalletRegisterUseCaseProvider.get(), startIxsafenProcessUseCaseProvider.get(), saveAuthenticationSetupFlowUseCaseProvider.get(), getAndIncrementScaFailureCounterUseCaseProvider.get(), resetScaFailureCounterUseCaseProvider.get(), setUserMessageErrorOnboardingProvider.get(), getMaxNumberOfSelfieRetriesUseCaseProvider.get(), resetUserLanguageAfterReinstallUseCaseProvider.get());
+    return newInstance(getOnfidoStatusCheckUseCaseProvider.get(), setClientNameUseCaseProvider.get(), getDocumentBiometricDataUseCaseProvider.get(), setScaStateUseCaseProvider.get(), getScaStateUseCaseProvider.get(), getContactSettingsUseCaseProvider.get(), checkForNetworkUseCaseProvider.get(), getOnboardingStatusCheckUseCaseProvider.get(), setIsPinValidationAfterResurrectWalletUseCaseProvider.get(), setScaWalletRegisterUseCaseProvider.get(), startOnfidoProcessUseCaseProvider.get(), saveAuthenticationSetupFlowUseCaseProvider.get(), getAndIncrementScaFailureCounterUseCaseProvider.get(), resetScaFailureCounterUseCaseProvider.get(), setUserMessageErrorOnboardingProvider.get(), getMaxNumberOfSelfieRetriesUseCaseProvider.get(), resetUserLanguageAfterReinstallUseCaseProvider.get());
   }
 
   /**
@@ -120,7 +120,7 @@ public final class ScaIdentityVerificationInProgressViewModel_Factory implements
    * Callers can use either one, but the ordering rule above applies to both lists.
    */
   public static ScaIdentityVerificationInProgressViewModel_Factory create(
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetIxsafenStatusCheckUseCase> getIxsafenStatusCheckUseCase,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOnfidoStatusCheckUseCase> getOnfidoStatusCheckUseCase,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetClientNameUseCase> setClientNameUseCase,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetDocumentBiometricDataUseCase> getDocumentBiometricDataUseCase,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetScaStateUseCase> setScaStateUseCase,
@@ -130,14 +130,14 @@ public final class ScaIdentityVerificationInProgressViewModel_Factory implements
       CapturePresenterstartDocumentVideoRecordingTimer6<GetOnboardingStatusCheckUseCase> getOnboardingStatusCheckUseCase,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetIsPinValidationAfterResurrectWalletUseCase> setIsPinValidationAfterResurrectWalletUseCase,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetScaWalletRegisterUseCase> setScaWalletRegisterUseCase,
-      CapturePresenterstartDocumentVideoRecordingTimer6<StartIxsafenProcessUseCase> startIxsafenProcessUseCase,
+      CapturePresenterstartDocumentVideoRecordingTimer6<StartOnfidoProcessUseCase> startOnfidoProcessUseCase,
       CapturePresenterstartDocumentVideoRecordingTimer6<SaveAuthenticationSetupFlowUseCase> saveAuthenticationSetupFlowUseCase,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetAndIncrementScaFailureCounterUseCase> getAndIncrementScaFailureCounterUseCase,
       CapturePresenterstartDocumentVideoRecordingTimer6<ResetScaFailureCounterUseCase> resetScaFailureCounterUseCase,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetUserMessageErrorOnboardingUseCase> setUserMessageErrorOnboarding,
       CapturePresenterstartDocumentVideoRecordingTimer6<GetMaxNumberOfSelfieRetriesUseCase> getMaxNumberOfSelfieRetriesUseCase,
       CapturePresenterstartDocumentVideoRecordingTimer6<ResetUserLanguageAfterReinstallUseCase> resetUserLanguageAfterReinstallUseCase) {
-    return new ScaIdentityVerificationInProgressViewModel_Factory(getIxsafenStatusCheckUseCase, setClientNameUseCase, getDocumentBiometricDataUseCase, setScaStateUseCase, getScaStateUseCase, getContactSettingsUseCase, checkForNetworkUseCase, getOnboardingStatusCheckUseCase, setIsPinValidationAfterResurrectWalletUseCase, setScaWalletRegisterUseCase, startIxsafenProcessUseCase, saveAuthenticationSetupFlowUseCase, getAndIncrementScaFailureCounterUseCase, resetScaFailureCounterUseCase, setUserMessageErrorOnboarding, getMaxNumberOfSelfieRetriesUseCase, resetUserLanguageAfterReinstallUseCase);
+    return new ScaIdentityVerificationInProgressViewModel_Factory(getOnfidoStatusCheckUseCase, setClientNameUseCase, getDocumentBiometricDataUseCase, setScaStateUseCase, getScaStateUseCase, getContactSettingsUseCase, checkForNetworkUseCase, getOnboardingStatusCheckUseCase, setIsPinValidationAfterResurrectWalletUseCase, setScaWalletRegisterUseCase, startOnfidoProcessUseCase, saveAuthenticationSetupFlowUseCase, getAndIncrementScaFailureCounterUseCase, resetScaFailureCounterUseCase, setUserMessageErrorOnboarding, getMaxNumberOfSelfieRetriesUseCase, resetUserLanguageAfterReinstallUseCase);
   }
 
   /**
@@ -146,7 +146,7 @@ public final class ScaIdentityVerificationInProgressViewModel_Factory implements
    * keeps the argument order defined in one place.
    */
   public static ScaIdentityVerificationInProgressViewModel newInstance(
-      GetIxsafenStatusCheckUseCase getIxsafenStatusCheckUseCase, SetClientNameUseCase setClientNameUseCase,
+      GetOnfidoStatusCheckUseCase getOnfidoStatusCheckUseCase, SetClientNameUseCase setClientNameUseCase,
       GetDocumentBiometricDataUseCase getDocumentBiometricDataUseCase,
       SetScaStateUseCase setScaStateUseCase, GetScaStateUseCase getScaStateUseCase,
       GetContactSettingsUseCase getContactSettingsUseCase,
@@ -154,7 +154,7 @@ public final class ScaIdentityVerificationInProgressViewModel_Factory implements
       GetOnboardingStatusCheckUseCase getOnboardingStatusCheckUseCase,
       SetIsPinValidationAfterResurrectWalletUseCase setIsPinValidationAfterResurrectWalletUseCase,
       SetScaWalletRegisterUseCase setScaWalletRegisterUseCase,
-      StartIxsafenProcessUseCase startIxsafenProcessUseCase,
+      StartOnfidoProcessUseCase startOnfidoProcessUseCase,
       SaveAuthenticationSetupFlowUseCase saveAuthenticationSetupFlowUseCase,
       GetAndIncrementScaFailureCounterUseCase getAndIncrementScaFailureCounterUseCase,
       ResetScaFailureCounterUseCase resetScaFailureCounterUseCase,
@@ -165,6 +165,6 @@ public final class ScaIdentityVerificationInProgressViewModel_Factory implements
     // order. All seventeen types differ, so a swapped pair fails to compile rather than wiring the
     // wrong use case. Adding or removing a dependency means changing the field, both
     // constructor-style parameter lists, get() and this call in the same position.
-    return new ScaIdentityVerificationInProgressViewModel(getIxsafenStatusCheckUseCase, setClientNameUseCase, getDocumentBiometricDataUseCase, setScaStateUseCase, getScaStateUseCase, getContactSettingsUseCase, checkForNetworkUseCase, getOnboardingStatusCheckUseCase, setIsPinValidationAfterResurrectWalletUseCase, setScaWalletRegisterUseCase, startIxsafenProcessUseCase, saveAuthenticationSetupFlowUseCase, getAndIncrementScaFailureCounterUseCase, resetScaFailureCounterUseCase, setUserMessageErrorOnboarding, getMaxNumberOfSelfieRetriesUseCase, resetUserLanguageAfterReinstallUseCase);
+    return new ScaIdentityVerificationInProgressViewModel(getOnfidoStatusCheckUseCase, setClientNameUseCase, getDocumentBiometricDataUseCase, setScaStateUseCase, getScaStateUseCase, getContactSettingsUseCase, checkForNetworkUseCase, getOnboardingStatusCheckUseCase, setIsPinValidationAfterResurrectWalletUseCase, setScaWalletRegisterUseCase, startOnfidoProcessUseCase, saveAuthenticationSetupFlowUseCase, getAndIncrementScaFailureCounterUseCase, resetScaFailureCounterUseCase, setUserMessageErrorOnboarding, getMaxNumberOfSelfieRetriesUseCase, resetUserLanguageAfterReinstallUseCase);
   }
 }

@@ -9,7 +9,7 @@ import o.CheckWalletRegisterUseCase
 import o.ForceScaFlowParams
 import o.AuthenticationSetupFlowParams
 import common.GetLastAuthenticationSetupFlowUseCase
-import o.GetIxsafenStatusCheckUseCase
+import o.GetOnfidoStatusCheckUseCase
 import o.InjectedConstructor
 import domain.IsScaFlowStartedFromBtPayKidsUseCase
 import domain.IsScaFlowStartedFromForceScaUseCase
@@ -39,7 +39,7 @@ import o.newState
  * even when nothing is copied into it.
  */
 class ScaIdentityVerificationSuccessViewModel @InjectedConstructor constructor(
-    private val getIxsafenStatusCheckUseCase: GetIxsafenStatusCheckUseCase,
+    private val getOnfidoStatusCheckUseCase: GetOnfidoStatusCheckUseCase,
     private val setScaStateUseCase: SetScaStateUseCase,
     private val checkWalletRegisterUseCase: CheckWalletRegisterUseCase,
     private val setScaWalletRegisterUseCase: SetScaWalletRegisterUseCase,
@@ -60,9 +60,9 @@ class ScaIdentityVerificationSuccessViewModel @InjectedConstructor constructor(
     private val resetUserLanguageAfterReinstallUseCase: ResetUserLanguageAfterReinstallUseCase
 ) : DataModelViewModel<ScaFlowState>(), ScaFlowContract {
 
-    override fun getIxsafenStatusCheck() {
-        getIxsafenStatusCheckUseCase.execute(this) { status ->
-            newState { setIxsafenStatus(status) }
+    override fun getOnfidoStatusCheck() {
+        getOnfidoStatusCheckUseCase.execute(this) { status ->
+            newState { setOnfidoStatus(status) }
         }
     }
 

@@ -5,7 +5,7 @@ import domain.CheckByPayKidsEligibilityUseCase;
 import core.CheckForPreviousPagoSetupUseCase;
 import domain.CheckWalletRegisterUseCase;
 import common.GetLastAuthenticationSetupFlowUseCase;
-import domain.GetIxsafenStatusCheckUseCase;
+import domain.GetOnfidoStatusCheckUseCase;
 import domain.IsScaFlowStartedFromBtPayKidsUseCase;
 import domain.IsScaFlowStartedFromForceScaUseCase;
 import o.LivenessStatusMapper;
@@ -34,7 +34,7 @@ public final class ScaIdentityVerificationSuccessViewModel_Factory implements br
    * parameter lists of the constructor, create and newInstance, which keeps the four lists easy to
    * compare when a dependency is added or removed.
    */
-  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetIxsafenStatusCheckUseCase> getIxsafenStatusCheckUseCaseProvider;
+  private final CapturePresenterstartDocumentVideoRecordingTimer6<GetOnfidoStatusCheckUseCase> getOnfidoStatusCheckUseCaseProvider;
 
   private final CapturePresenterstartDocumentVideoRecordingTimer6<SetScaStateUseCase> setScaStateUseCaseProvider;
 
@@ -78,7 +78,7 @@ public final class ScaIdentityVerificationSuccessViewModel_Factory implements br
    * it in.
    */
   public ScaIdentityVerificationSuccessViewModel_Factory(
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetIxsafenStatusCheckUseCase> getIxsafenStatusCheckUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOnfidoStatusCheckUseCase> getOnfidoStatusCheckUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetScaStateUseCase> setScaStateUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckWalletRegisterUseCase> checkWalletRegisterUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetScaWalletRegisterUseCase> setScaWalletRegisterUseCaseProvider,
@@ -99,7 +99,7 @@ public final class ScaIdentityVerificationSuccessViewModel_Factory implements br
       CapturePresenterstartDocumentVideoRecordingTimer6<ResetUserLanguageAfterReinstallUseCase> resetUserLanguageAfterReinstallUseCaseProvider) {
     // Each assignment copies one reference and none of the wrappers is called during construction.
     // Building the factory therefore cannot fail because a dependency is not yet available.
-    this.getIxsafenStatusCheckUseCaseProvider = getIxsafenStatusCheckUseCaseProvider;
+    this.getOnfidoStatusCheckUseCaseProvider = getOnfidoStatusCheckUseCaseProvider;
     this.setScaStateUseCaseProvider = setScaStateUseCaseProvider;
     this.checkWalletRegisterUseCaseProvider = checkWalletRegisterUseCaseProvider;
     this.setScaWalletRegisterUseCaseProvider = setScaWalletRegisterUseCaseProvider;
@@ -128,10 +128,10 @@ public final class ScaIdentityVerificationSuccessViewModel_Factory implements br
   @Override
   public ScaIdentityVerificationSuccessViewModel get() {
     // Java evaluates arguments left to right, so the wrappers are asked in declaration order, from
-    // getIxsafenStatusCheckUseCaseProvider to resetUserLanguageAfterReinstallUseCaseProvider. If
+    // getOnfidoStatusCheckUseCaseProvider to resetUserLanguageAfterReinstallUseCaseProvider. If
     // one of them throws, the later ones are never called and no view model is built. A null
     // returned by a wrapper is passed on unchanged.
-    return newInstance(getIxsafenStatusCheckUseCaseProvider.get(), setScaStateUseCaseProvider.get(), checkWalletRegisterUseCaseProvider.get(), setScaWalletRegisterUseCaseProvider.get(), saveRegisteredCustomerNumberProvider.get(), saveRegisteredClientNameProvider.get(), setScaProcessCompletedUseCaseProvider.get(), checkForPreviousPagoSetupProvider.get(), isScaFlowStartedFromBtPayKidsUseCaseProvider.get(), isScaFlowStartedFromForceScaUseCaseProvider.get(), setIsScaFlowStartedFromBtPayKidsUseCaseProvider.get(), setIsScaFlowStartedFromForceScaUseCaseProvider.get(), checkByPayKidsEligibilityUseCaseProvider.get(), sendPinToServerUseCaseProvider.get(), getLastAuthenticationSetupFlowUseCaseProvider.get(), saveAuthenticationSetupFlowUseCaseProvider.get(), retrievePinHashUseCaseProvider.get(), setIsPinValidationAfterResurrectWalletUseCaseProvider.get(), resetUserLanguageAfterReinstallUseCaseProvider.get());
+    return newInstance(getOnfidoStatusCheckUseCaseProvider.get(), setScaStateUseCaseProvider.get(), checkWalletRegisterUseCaseProvider.get(), setScaWalletRegisterUseCaseProvider.get(), saveRegisteredCustomerNumberProvider.get(), saveRegisteredClientNameProvider.get(), setScaProcessCompletedUseCaseProvider.get(), checkForPreviousPagoSetupProvider.get(), isScaFlowStartedFromBtPayKidsUseCaseProvider.get(), isScaFlowStartedFromForceScaUseCaseProvider.get(), setIsScaFlowStartedFromBtPayKidsUseCaseProvider.get(), setIsScaFlowStartedFromForceScaUseCaseProvider.get(), checkByPayKidsEligibilityUseCaseProvider.get(), sendPinToServerUseCaseProvider.get(), getLastAuthenticationSetupFlowUseCaseProvider.get(), saveAuthenticationSetupFlowUseCaseProvider.get(), retrievePinHashUseCaseProvider.get(), setIsPinValidationAfterResurrectWalletUseCaseProvider.get(), resetUserLanguageAfterReinstallUseCaseProvider.get());
   }
 
   /**
@@ -139,7 +139,7 @@ public final class ScaIdentityVerificationSuccessViewModel_Factory implements br
    * no checks of its own.
    */
   public static ScaIdentityVerificationSuccessViewModel_Factory create(
-      CapturePresenterstartDocumentVideoRecordingTimer6<GetIxsafenStatusCheckUseCase> getIxsafenStatusCheckUseCaseProvider,
+      CapturePresenterstartDocumentVideoRecordingTimer6<GetOnfidoStatusCheckUseCase> getOnfidoStatusCheckUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetScaStateUseCase> setScaStateUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<CheckWalletRegisterUseCase> checkWalletRegisterUseCaseProvider,
       CapturePresenterstartDocumentVideoRecordingTimer6<SetScaWalletRegisterUseCase> setScaWalletRegisterUseCaseProvider,
@@ -160,7 +160,7 @@ public final class ScaIdentityVerificationSuccessViewModel_Factory implements br
       CapturePresenterstartDocumentVideoRecordingTimer6<ResetUserLanguageAfterReinstallUseCase> resetUserLanguageAfterReinstallUseCaseProvider) {
     // Arguments are positional, so this order must stay identical to the constructor parameters.
     // Match entries by type and position, not by name alone.
-    return new ScaIdentityVerificationSuccessViewModel_Factory(getIxsafenStatusCheckUseCaseProvider, setScaStateUseCaseProvider, checkWalletRegisterUseCaseProvider, setScaWalletRegisterUseCaseProvider, saveRegisteredCustomerNumberProvider, saveRegisteredClientNameProvider, setScaProcessCompletedUseCaseProvider, checkForPreviousPagoSetupProvider, isScaFlowStartedFromBtPayKidsUseCaseProvider, isScaFlowStartedFromForceScaUseCaseProvider, setIsScaFlowStartedFromBtPayKidsUseCaseProvider, setIsScaFlowStartedFromForceScaUseCaseProvider, checkByPayKidsEligibilityUseCaseProvider, sendPinToServerUseCaseProvider, getLastAuthenticationSetupFlowUseCaseProvider, saveAuthenticationSetupFlowUseCaseProvider, retrievePinHashUseCaseProvider, setIsPinValidationAfterResurrectWalletUseCaseProvider, resetUserLanguageAfterReinstallUseCaseProvider);
+    return new ScaIdentityVerificationSuccessViewModel_Factory(getOnfidoStatusCheckUseCaseProvider, setScaStateUseCaseProvider, checkWalletRegisterUseCaseProvider, setScaWalletRegisterUseCaseProvider, saveRegisteredCustomerNumberProvider, saveRegisteredClientNameProvider, setScaProcessCompletedUseCaseProvider, checkForPreviousPagoSetupProvider, isScaFlowStartedFromBtPayKidsUseCaseProvider, isScaFlowStartedFromForceScaUseCaseProvider, setIsScaFlowStartedFromBtPayKidsUseCaseProvider, setIsScaFlowStartedFromForceScaUseCaseProvider, checkByPayKidsEligibilityUseCaseProvider, sendPinToServerUseCaseProvider, getLastAuthenticationSetupFlowUseCaseProvider, saveAuthenticationSetupFlowUseCaseProvider, retrievePinHashUseCaseProvider, setIsPinValidationAfterResurrectWalletUseCaseProvider, resetUserLanguageAfterReinstallUseCaseProvider);
   }
 
   /**
@@ -169,7 +169,7 @@ public final class ScaIdentityVerificationSuccessViewModel_Factory implements br
    * ScaIdentityVerificationSuccessViewModel constructor.
    */
   public static ScaIdentityVerificationSuccessViewModel newInstance(
-      GetIxsafenStatusCheckUseCase getIxsafenStatusCheckUseCase, SetScaStateUseCase setScaStateUseCase,
+      GetOnfidoStatusCheckUseCase getOnfidoStatusCheckUseCase, SetScaStateUseCase setScaStateUseCase,
       CheckWalletRegisterUseCase checkWalletRegisterUseCase,
       SetScaWalletRegisterUseCase setScaWalletRegisterUseCase,
       SaveRegisteredCustomerNumberUseCase saveRegisteredCustomerNumberUseCase,
@@ -190,6 +190,6 @@ public final class ScaIdentityVerificationSuccessViewModel_Factory implements br
     // The 19 arguments go to the constructor in exactly this order. Adding, removing or reordering
     // a dependency means changing the fields, the constructor, get(), create and this method
     // together.
-    return new ScaIdentityVerificationSuccessViewModel(getIxsafenStatusCheckUseCase, setScaStateUseCase, checkWalletRegisterUseCase, setScaWalletRegisterUseCase, saveRegisteredCustomerNumberUseCase, saveRegisteredClientNameUseCase, setScaProcessCompletedUseCase, checkForPreviousPagoSetupUseCase, isScaFlowStartedFromBtPayKidsUseCase, isScaFlowStartedFromForceScaUseCase, setIsScaFlowStartedFromBtPayKidsUseCase, setIsScaFlowStartedFromForceScaUseCase, checkByPayKidsEligibilityUseCase, sendPinToServerUseCase, getLastAuthenticationSetupFlowUseCase, saveAuthenticationSetupFlowUseCase, retrievePinHashUseCase, setIsPinValidationAfterResurrectWalletUseCase, resetUserLanguageAfterReinstallUseCase);
+    return new ScaIdentityVerificationSuccessViewModel(getOnfidoStatusCheckUseCase, setScaStateUseCase, checkWalletRegisterUseCase, setScaWalletRegisterUseCase, saveRegisteredCustomerNumberUseCase, saveRegisteredClientNameUseCase, setScaProcessCompletedUseCase, checkForPreviousPagoSetupUseCase, isScaFlowStartedFromBtPayKidsUseCase, isScaFlowStartedFromForceScaUseCase, setIsScaFlowStartedFromBtPayKidsUseCase, setIsScaFlowStartedFromForceScaUseCase, checkByPayKidsEligibilityUseCase, sendPinToServerUseCase, getLastAuthenticationSetupFlowUseCase, saveAuthenticationSetupFlowUseCase, retrievePinHashUseCase, setIsPinValidationAfterResurrectWalletUseCase, resetUserLanguageAfterReinstallUseCase);
   }
 }

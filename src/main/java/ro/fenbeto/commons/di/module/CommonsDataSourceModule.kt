@@ -12,7 +12,7 @@ import o.HarakaDigest256
 import o.InternalDocSide
 import core.LineSource
 import o.NfcService_MembersInjector
-import o.IxsafenActivityExternalSyntheticLambda17
+import o.OnfidoActivityExternalSyntheticLambda17
 import core.PageLoader
 import core.ProviderMethod
 import core.ReflectionCache
@@ -50,7 +50,7 @@ class CommonsDataSourceModule {
     }
 
     @ProviderMethod
-    fun provideErrorData(context: Context, dependency: Any): IxsafenActivityExternalSyntheticLambda17 = ErrorDataErrorCompanion(context, dependency)
+    fun provideErrorData(context: Context, dependency: Any): OnfidoActivityExternalSyntheticLambda17 = ErrorDataErrorCompanion(context, dependency)
 
     @ProviderMethod
     fun provideInternalDocSide(): InternalDocSide = InternalDocSide.Factory.create()

@@ -654,7 +654,7 @@ internal class DevOptionsFragment private constructor() : BasePreferenceFragment
             )
         }
 
-        if (key == findPref(R.string.pref_dev_option_ixsafen_selfie)?.key) {
+        if (key == findPref(R.string.pref_dev_option_onfido_selfie)?.key) {
             val factory = Navigator.FACTORY
             NavigationIntent.dispatch(
                 arrayOf(

@@ -2,17 +2,17 @@ package ro.fenbeto.enrollment.viewmodel.tabs
 
 import common.FieldState
 import common.MySearchServiceIntegrationViewModelUiState
-import common.IxsafenData
+import common.OnfidoData
 
 private object InvestmentsTabViewModelHandleEvent9 :
-    Function2<MySearchServiceIntegrationViewModelUiState, FieldState<IxsafenData>, MySearchServiceIntegrationViewModelUiState> {
+    Function2<MySearchServiceIntegrationViewModelUiState, FieldState<OnfidoData>, MySearchServiceIntegrationViewModelUiState> {
     /**
-     * Stores the incoming Ixsafen state unchanged in performIxsafen; copy leaves the rest of the
+     * Stores the incoming Onfido state unchanged in performOnfido; copy leaves the rest of the
      * state untouched.
      */
     override fun invoke(
         p1: MySearchServiceIntegrationViewModelUiState,
-        p2: FieldState<IxsafenData>,
+        p2: FieldState<OnfidoData>,
     ): MySearchServiceIntegrationViewModelUiState =
-        p1.copy(performIxsafen = p2)
+        p1.copy(performOnfido = p2)
 }

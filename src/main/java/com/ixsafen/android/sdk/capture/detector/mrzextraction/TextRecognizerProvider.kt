@@ -1,8 +1,0 @@
-package com.ixsafen.android.sdk.capture.detector.mrzextraction
-
-import com.google.mlkit.vision.text.TextRecognizer
-
-/** Gives the ML Kit text recognizer that reads the machine-readable zone. */
-interface TextRecognizerProvider {
-    fun getTextRecognizer(): TextRecognizer
-}

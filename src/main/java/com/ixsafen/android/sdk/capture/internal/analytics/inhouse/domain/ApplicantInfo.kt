@@ -1,7 +1,0 @@
-package com.ixsafen.android.sdk.capture.internal.analytics.inhouse.domain
-
-/** The applicant and the SDK client that an SDK token was issued for. */
-data class ApplicantInfo(
-    val applicantId: String,
-    val sdkClientId: String,
-)

@@ -1,8 +1,0 @@
-package com.ixsafen.android.sdk.capture.ui.camera.document
-
-/**
- * Wraps observeCaptureErrorDialog with no behaviour of its own; suspends exactly as long.
- */
-internal suspend fun SydeVioFragment.collectCaptureErrorDialog() {
-    observeCaptureErrorDialog()
-}

@@ -1,8 +1,0 @@
-package com.ixsafen.android.sdk.capture.ui.camera.document
-
-/**
- * Capture errors reach collectors as a plain no-rectangle result, not a failure.
- */
-internal suspend fun SydeVioViewModel.emitNoRectDetectedAfterCaptureError() {
-    emitNoRectDetected()
-}

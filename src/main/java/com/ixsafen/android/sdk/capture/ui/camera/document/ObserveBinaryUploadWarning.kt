@@ -1,8 +1,0 @@
-package com.ixsafen.android.sdk.capture.ui.camera.document
-
-/**
- * Suspends until the warning flow completes or the caller is cancelled.
- */
-internal suspend fun SydeVioFragment.observeBinaryUploadWarning() {
-    viewModel.binaryUploadWarning.collect(BinaryUploadWarningCollector(this))
-}

@@ -1,9 +1,0 @@
-package com.ixsafen.android.sdk.capture.ui.camera.document
-
-internal suspend fun observeImageProcessingFinished(fragment: SydeVioFragment) {
-    // The emitted value is ignored; each emission alone triggers the finished handler.
-    fragment.viewModel.imageProcessingFinished
-        .collect {
-            fragment.onImageProcessingFinished()
-        }
-}

@@ -1,5 +1,0 @@
-package com.ixsafen.android.sdk.capture.ui.camera.document
-
-private suspend inline fun SydeVioFragment.observeLiveValidationBubbleContent() {
-    observeLiveValidationBubbleContent()
-}

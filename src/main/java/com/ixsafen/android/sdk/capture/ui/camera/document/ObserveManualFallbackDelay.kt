@@ -1,9 +1,0 @@
-package com.ixsafen.android.sdk.capture.ui.camera.document
-
-internal suspend fun observeManualFallbackDelay(fragment: SydeVioFragment) {
-    // The emitted value is ignored; each emission alone runs the fallback handler.
-    fragment.viewModel.manualFallbackDelayFinished
-        .collect {
-            fragment.onManualFallbackDelayFinished()
-        }
-}

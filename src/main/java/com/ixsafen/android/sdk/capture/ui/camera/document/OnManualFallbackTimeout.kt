@@ -1,8 +1,0 @@
-package com.ixsafen.android.sdk.capture.ui.camera.document
-
-/**
- * Timeout handling here is only a call to start the manual fallback timer.
- */
-internal fun SydeVioViewModel.onManualFallbackTimeout() {
-    startManualFallbackTimer()
-}

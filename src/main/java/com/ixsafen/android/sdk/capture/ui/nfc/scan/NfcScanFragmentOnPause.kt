@@ -1,7 +1,0 @@
-package com.ixsafen.android.sdk.capture.ui.nfc.scan
-
-@Suppress("FunctionMaxLength")
-internal fun NfcScanFragment.disableReaderModeOnPause() {
-    readerModeStarted = false
-    nfcInteractor.disableReaderMode(requireActivity())
-}

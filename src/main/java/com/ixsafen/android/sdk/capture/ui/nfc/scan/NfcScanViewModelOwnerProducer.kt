@@ -1,7 +1,0 @@
-package com.ixsafen.android.sdk.capture.ui.nfc.scan
-
-import androidx.lifecycle.ViewModelStoreOwner
-
-class NfcScanViewModelOwnerProducer(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStoreOwner {
-    override fun invoke() = ownerProducer.invoke()
-}

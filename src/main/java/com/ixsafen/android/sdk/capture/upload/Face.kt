@@ -1,6 +1,0 @@
-package com.ixsafen.android.sdk.capture.upload
-
-import java.io.Serializable
-
-/** An uploaded face capture, by the id the server gave it. */
-data class Face(val id: String) : Serializable

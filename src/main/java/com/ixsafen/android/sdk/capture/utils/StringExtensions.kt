@@ -1,3 +1,0 @@
-package com.ixsafen.android.sdk.capture.utils
-
-fun String?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()

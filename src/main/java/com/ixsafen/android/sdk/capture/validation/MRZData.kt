@@ -1,4 +1,0 @@
-package com.ixsafen.android.sdk.capture.validation
-
-/** A field read from a document's MRZ, as com/ixsafen/android/sdk/capture/utils/DocumentUtilsKt.kt names it; nothing in the tree reads its members yet. */
-class MRZData

@@ -1,9 +1,0 @@
-package com.ixsafen.api.client
-
-import com.ixsafen.api.client.data.ErrorData
-import retrofit2.Response
-
-/** Reads the error data out of a failed API response. */
-interface ErrorParser {
-    fun RemoteActionCompatParcelizer(response: Response<*>): ErrorData?
-}

@@ -1,9 +1,0 @@
-package com.ixsafen.api.client.data
-
-import kotlinx.serialization.Serializable
-
-/** A property of a [SupportedDocument]: what the document may be used for. */
-@Serializable
-class DocumentProperty(
-    val useCases: List<String?> = emptyList(),
-)

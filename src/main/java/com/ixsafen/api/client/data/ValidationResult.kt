@@ -1,8 +1,0 @@
-package com.ixsafen.api.client.data
-
-import kotlinx.serialization.Serializable
-
-@Serializable
-public data class ValidationResult(
-    public val isValid: Boolean,
-)

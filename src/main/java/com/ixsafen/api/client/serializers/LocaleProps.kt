@@ -1,6 +1,0 @@
-package com.ixsafen.api.client.serializers
-
-import kotlinx.serialization.Serializable
-
-@Serializable
-data class LocaleProps(val language: String, val country: String)

@@ -1,3 +1,0 @@
-package com.ixsafen.api.client.token.sdk
-
-data class ApplicantId(val uuid: String)

@@ -1,5 +1,0 @@
-package com.ixsafen.dagger;
-
-/** The capture SDK's repackaged dagger.Lazy: the library's Lazy under the name that its factories implement. */
-public interface Lazy<T> extends dagger.Lazy<T> {
-}

@@ -1,7 +1,0 @@
-package com.ixsafen.hosted.web.module.model
-
-import kotlinx.serialization.Serializable
-
-/** The task of a [CaptureSDKStudio] run. */
-@Serializable
-internal class CaptureSDKStudioTask

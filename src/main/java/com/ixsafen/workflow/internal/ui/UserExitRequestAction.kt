@@ -1,8 +1,0 @@
-package com.ixsafen.workflow.internal.ui
-
-/**
- * Only notifies the view model; no fragment result is set here.
- */
-internal class UserExitRequestAction(private val fragment: WorkflowFragment) : () -> Unit {
-    override fun invoke() = fragment.workflowViewModel.flowUserExit()
-}

@@ -1,0 +1,5 @@
+package com.onfido.android.sdk.capture.ui.camera.document
+
+private suspend inline fun SydeVioFragment.observeVideoRecordingState() {
+    observeVideoRecordingState()
+}

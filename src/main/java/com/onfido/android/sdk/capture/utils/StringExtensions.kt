@@ -1,0 +1,3 @@
+package com.onfido.android.sdk.capture.utils
+
+fun String?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()

@@ -1,0 +1,9 @@
+package com.onfido.android.sdk.workflow.internal.network
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+class OnfidoHttpException(
+    val message: String,
+    val type: String
+)

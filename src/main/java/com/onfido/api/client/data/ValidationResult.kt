@@ -1,0 +1,8 @@
+package com.onfido.api.client.data
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+public data class ValidationResult(
+    public val isValid: Boolean,
+)

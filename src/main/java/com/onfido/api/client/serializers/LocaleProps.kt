@@ -1,0 +1,6 @@
+package com.onfido.api.client.serializers
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class LocaleProps(val language: String, val country: String)

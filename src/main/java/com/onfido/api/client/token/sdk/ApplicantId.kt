@@ -1,0 +1,3 @@
+package com.onfido.api.client.token.sdk
+
+data class ApplicantId(val uuid: String)

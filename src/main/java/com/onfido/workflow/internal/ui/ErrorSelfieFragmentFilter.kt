@@ -1,0 +1,14 @@
+package com.onfido.workflow.internal.ui
+
+import com.onfido.workflow.internal.ui.model.UIEvent
+
+import o.injectPayloadHelper
+
+internal object ErrorSelfieFragmentFilter : injectPayloadHelper<Any> {
+
+    /**
+     * This matches every fragment result subtype, not only selfie capture results.
+     */
+    override fun test(fragmentResult: Any): Boolean =
+        fragmentResult is UIEvent.OnFragmentResult
+}

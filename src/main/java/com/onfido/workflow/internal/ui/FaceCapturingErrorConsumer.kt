@@ -1,0 +1,13 @@
+package com.onfido.workflow.internal.ui
+
+import com.onfido.android.sdk.capture.internal.util.logging.Timber
+import io.reactivex.rxjava3.functions.Consumer
+
+internal object FaceCapturingErrorConsumer : Consumer<Throwable> {
+    /**
+     * Only logs the failure; nothing is rethrown to the caller.
+     */
+    override fun accept(e: Throwable) {
+        Timber.e(e, "Error happened during handling face capturing processor outcome")
+    }
+}

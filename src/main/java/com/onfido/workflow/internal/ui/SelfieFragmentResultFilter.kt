@@ -1,0 +1,14 @@
+package com.onfido.workflow.internal.ui
+
+import com.onfido.workflow.internal.ui.model.UIEvent
+
+import o.injectPayloadHelper
+
+internal object SelfieFragmentResultFilter : injectPayloadHelper<Any> {
+
+    /**
+     * Only face selfie capture fragment results pass; every other event is rejected.
+     */
+    override fun test(fragmentResult: Any): Boolean =
+        fragmentResult is UIEvent.OnFragmentResult.OnFaceSelfieCaptureFragmentResult
+}

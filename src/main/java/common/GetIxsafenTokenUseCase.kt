@@ -1,6 +1,0 @@
-package common
-
-import javax.inject.Inject
-
-/** Use case that the generated factory of IxsafenOnBoardingViewModel injects; the factory calls none of its members. */
-class GetIxsafenTokenUseCase @Inject constructor()

@@ -1,0 +1,4 @@
+package core
+
+/** The request that starts the Onfido identity validation, with the [mode] byte that it carries. */
+data class OnfidoStartRequest(val mode: Byte)

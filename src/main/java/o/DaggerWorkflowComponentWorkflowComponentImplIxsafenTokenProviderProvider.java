@@ -1,7 +1,0 @@
-package o;
-
-public interface DaggerWorkflowComponentWorkflowComponentImplIxsafenTokenProviderProvider {
-    void start();
-
-    void stop();
-}

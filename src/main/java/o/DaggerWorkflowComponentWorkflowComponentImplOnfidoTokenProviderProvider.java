@@ -1,0 +1,7 @@
+package o;
+
+public interface DaggerWorkflowComponentWorkflowComponentImplOnfidoTokenProviderProvider {
+    void start();
+
+    void stop();
+}

@@ -1,4 +1,0 @@
-package o;
-
-public interface IxsafenActivityCoreBinding extends PagoListEmptyScreenConfig {
-}

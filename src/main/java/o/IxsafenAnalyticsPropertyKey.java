@@ -1,8 +1,0 @@
-package o;
-
-public final class IxsafenAnalyticsPropertyKey extends TransactionRange {
-
-    IxsafenAnalyticsPropertyKey(ConstructorMarker marker) {
-        super(IxsafenAnalyticsEventType.INSTANCE);
-    }
-}

@@ -1,7 +1,0 @@
-package o
-
-// The token value that the biometric token repository reads; BiometricTokenExternalRepositoryCompanionMapper maps it to its string.
-class IxsafenDocumentDetector(private val value: String) {
-
-    fun value(): String = value
-}

@@ -1,9 +1,0 @@
-package o;
-
-import android.location.Location;
-import android.os.IInterface;
-import android.os.RemoteException;
-
-public interface IxsafenDummyAccessibilityViewBinding extends IInterface {
-    void onLocationUpdate(Location location) throws RemoteException;
-}

@@ -1,7 +1,0 @@
-package o;
-
-public interface IxsafenNavigationExternalSyntheticLambda0 {
-    Kind getKind();
-
-    boolean isEnabled();
-}

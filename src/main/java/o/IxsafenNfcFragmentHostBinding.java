@@ -1,8 +1,0 @@
-package o;
-
-final class IxsafenNfcFragmentHostBinding {
-    public static final IxsafenNfcFragmentHostBinding INSTANCE = new IxsafenNfcFragmentHostBinding();
-
-    private IxsafenNfcFragmentHostBinding() {
-    }
-}

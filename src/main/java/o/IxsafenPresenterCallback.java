@@ -1,5 +1,0 @@
-package o;
-
-public interface IxsafenPresenterCallback {
-    void read(long value);
-}

@@ -1,7 +1,0 @@
-package o;
-
-/**
- * Declares no members of its own and only inherits IxsafenNavigationExternalSyntheticLambda0.
- */
-public interface IxsafenRemoteConfig extends IxsafenNavigationExternalSyntheticLambda0 {
-}

@@ -1,0 +1,13 @@
+package o;
+
+public final class NetworkModule_ProvideOnfidoLoggerApionfido_capture_sdk_core_releaseFactory extends TransactionRange {
+    NetworkModule_ProvideOnfidoLoggerApionfido_capture_sdk_core_releaseFactory(provideOnfidoDocumentDetectorFactoryonfido_capture_sdk_core_release provideonfidodocumentdetectorfactoryonfido_capture_sdk_core_release) {
+        super(NetworkModule_ProvideOnfidoAPIonfido_capture_sdk_core_releaseFactory.INSTANCE);
+    }
+
+    private NetworkModule_ProvideOnfidoLoggerApionfido_capture_sdk_core_releaseFactory() {
+        super(null);
+        // Never meant to be used: always fails
+        throw null;
+    }
+}

@@ -1,8 +1,0 @@
-package o
-
-/** Where the client stands with the investments onboarding, as the NFC host screens and the status DAO read it. */
-enum class NfcHostViewModelUIMessageExitIxsafenFlow {
-    NOT_ONBOARDED,
-    PARTIALLY_ONBOARDED,
-    ONBOARDED,
-}

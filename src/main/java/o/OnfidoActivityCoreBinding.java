@@ -1,0 +1,4 @@
+package o;
+
+public interface OnfidoActivityCoreBinding extends PagoListEmptyScreenConfig {
+}

@@ -1,0 +1,12 @@
+package o;
+
+final class OnfidoConstants {
+    int count;
+
+    private OnfidoConstants() {
+    }
+
+    OnfidoConstants(final NfcArgumentsCreator nfcArgumentsCreator) {
+        this();
+    }
+}

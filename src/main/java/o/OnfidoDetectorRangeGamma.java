@@ -1,0 +1,13 @@
+package o;
+
+public final class OnfidoDetectorRangeGamma extends DetectorRangeBase {
+
+    OnfidoDetectorRangeGamma(BuilderMarker marker) {
+        super(OnfidoDetectorConverterTask.instance);
+    }
+
+    private OnfidoDetectorRangeGamma() {
+        super(null);
+        throw null;
+    }
+}

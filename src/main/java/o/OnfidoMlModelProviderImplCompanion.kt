@@ -1,0 +1,4 @@
+package o
+
+/** One cover detail of `OnfidoMlModelProviderImpl_Factory`; no caller reads its members. */
+class OnfidoMlModelProviderImplCompanion

@@ -1,0 +1,7 @@
+package o;
+
+public interface OnfidoNavigationExternalSyntheticLambda0 {
+    Kind getKind();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,8 @@
+package o;
+
+final class OnfidoNfcFragmentHostBinding {
+    public static final OnfidoNfcFragmentHostBinding INSTANCE = new OnfidoNfcFragmentHostBinding();
+
+    private OnfidoNfcFragmentHostBinding() {
+    }
+}

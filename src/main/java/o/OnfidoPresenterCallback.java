@@ -1,0 +1,5 @@
+package o;
+
+public interface OnfidoPresenterCallback {
+    void read(long value);
+}

@@ -1,0 +1,43 @@
+package o;
+
+public final class SdkModule_ProvideOnfidoAnalyticsonfido_capture_sdk_core_releaseFactory extends VisaTransactionCallback {
+    static final SdkModule_ProvideOnfidoAnalyticsonfido_capture_sdk_core_releaseFactory INSTANCE = new SdkModule_ProvideOnfidoAnalyticsonfido_capture_sdk_core_releaseFactory();
+    private int state;
+    private int size;
+    private getUNSUPPORTED_TYPE_EXCEPTION provider;
+    private boolean enabled;
+
+    private SdkModule_ProvideOnfidoAnalyticsonfido_capture_sdk_core_releaseFactory() {
+    }
+
+    @Override
+    protected final Object RemoteActionCompatParcelizer(int code, Object first, Object second) {
+        Object result = null;
+        int index = code - 1;
+        if (index != 0) {
+            if (index != 2) {
+                if (index != 3) {
+                    if (index != 4) {
+                        if (index == 5) {
+                            result = INSTANCE;
+                        }
+                    } else {
+                        result = new SdkModule_ProvideOnDeviceMRZDocumentExtractoronfido_capture_sdk_core_releaseFactory(null);
+                    }
+                } else {
+                    result = new SdkModule_ProvideOnfidoAnalyticsonfido_capture_sdk_core_releaseFactory();
+                }
+            } else {
+                Object[] args = {"", "", NetworkModule_ProvideProofOfAddressApionfido_capture_sdk_core_releaseFactory.IconCompatParcelizer, "", ""};
+                result = read(INSTANCE, "", args);
+            }
+        } else {
+            result = (byte) 1;
+        }
+        return result;
+    }
+
+    static {
+        VisaTransactionCallback.ActivityViewModelLazyKt(SdkModule_ProvideOnfidoAnalyticsonfido_capture_sdk_core_releaseFactory.class, INSTANCE);
+    }
+}

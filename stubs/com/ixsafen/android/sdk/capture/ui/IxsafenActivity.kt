@@ -1,7 +1,0 @@
-// Stand-in for the identity-capture SDK's base screen (the vendor SDK is on no registry and this class is not in
-// the tree). The app only tests whether an activity is one of the SDK's screens; this holds nothing of the SDK.
-package com.ixsafen.android.sdk.capture.ui
-
-import androidx.appcompat.app.AppCompatActivity
-
-open class IxsafenActivity : AppCompatActivity()

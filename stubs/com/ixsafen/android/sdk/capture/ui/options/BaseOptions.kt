@@ -1,5 +1,0 @@
-// Stand-in for the base class of the identity-capture SDK's screen options (the vendor SDK is on no registry and this
-// class is not in the tree). The app's option classes only extend it; it holds nothing of the SDK.
-package com.ixsafen.android.sdk.capture.ui.options
-
-abstract class BaseOptions
