@@ -3,7 +3,7 @@ package app
 import android.app.Notification
 import android.content.Context
 import android.content.Intent
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import ro.fenbeto.commons.CommonApp
 import ro.fenbeto.commons.service.viewmodel.BiometricsEnrollmentViewModel
 import ro.fenbeto.pay.R

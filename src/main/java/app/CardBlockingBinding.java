@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.obmelia.hce.MatrixHCECard;
+import com.insidesecure.hce.MatrixHCECard;
 
 import o.updateWork;
 

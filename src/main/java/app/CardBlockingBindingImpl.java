@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.obmelia.hce.MatrixHCECard;
+import com.insidesecure.hce.MatrixHCECard;
 
 import o.dependencies;
 import o.getWorkInfosByTag;

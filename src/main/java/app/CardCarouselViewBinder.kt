@@ -1,6 +1,6 @@
 package app
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 public object CardCarouselViewBinder {
     @JvmStatic

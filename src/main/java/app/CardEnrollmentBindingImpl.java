@@ -79,7 +79,7 @@ public final class CardEnrollmentBindingImpl extends AutoPlayVideoView {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        com.obmelia.hce.MatrixHCECard card = null;
+        com.insidesecure.hce.MatrixHCECard card = null;
         CardEnrollmentState state = this.invoke;
         long stateDirty = dirtyFlags & 3;
         if (stateDirty != 0) {

@@ -1,6 +1,6 @@
 package app
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import kotlinx.coroutines.flow.Flow
 
 class CardFlowUseCase @AutoInject constructor(private val generator: CardRepository) : FlowUseCase() {

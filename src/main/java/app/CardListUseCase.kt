@@ -1,6 +1,6 @@
 package app
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.util.ArrayList
 import java.util.NoSuchElementException
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package app
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import ro.fenbeto.biometrics.error.CardNotFoundErrorException
 
 class CardLookup @Injectable constructor(

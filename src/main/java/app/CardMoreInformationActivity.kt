@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import org.greenrobot.eventbus.ThreadMode
 import ro.fenbeto.businessmodel.enrollment.model.OtpScope
 import ro.fenbeto.commons.CommonApp

@@ -2,7 +2,7 @@ package app
 
 import android.view.View
 import android.view.ViewGroup
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 
 internal class CardPagerAdapter(

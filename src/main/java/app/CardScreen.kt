@@ -3,7 +3,7 @@ package app
 import android.app.Activity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composer
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /**
  * Every event first goes through super.onEvent, then maps to exactly one branch below, usually a

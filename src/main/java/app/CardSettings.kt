@@ -8,7 +8,7 @@ public class CardSettings(
   public var remoteFlag: Boolean?,
   public var writeFlag: Boolean?,
   public var lazyFlag: Boolean?,
-  public var card: com.obmelia.hce.MatrixHCECard?,
+  public var card: com.insidesecure.hce.MatrixHCECard?,
   public var element: WorkflowElement?,
   public var viewFlag: Boolean?
 ) {

@@ -8,7 +8,7 @@ import java.lang.reflect.Method
 import ro.fenbeto.settings.preference.BadgeViewPreference
 import android.content.Context
 import android.widget.Toast
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import o.LivenessCaptureFragment_MembersInjector
 import o.LivenessCaptureScreenLivenessCaptureResultBackCreator
 import o.putFloat

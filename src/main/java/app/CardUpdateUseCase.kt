@@ -1,6 +1,6 @@
 package app
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 class CardUpdateUseCase @Injectable constructor(private val cardProvider: CardProvider) :
     UseCase<CardUpdateParams, Boolean>()

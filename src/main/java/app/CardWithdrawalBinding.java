@@ -6,7 +6,7 @@ import android.widget.ImageView;
 public abstract class CardWithdrawalBinding extends BindingBase {
     protected String title;
     protected String subtitle;
-    protected com.obmelia.hce.MatrixHCECard card;
+    protected com.insidesecure.hce.MatrixHCECard card;
     protected String cardName;
     protected String cardNumber;
     protected String expiryDate;
@@ -63,7 +63,7 @@ public abstract class CardWithdrawalBinding extends BindingBase {
 
     public abstract void setCardName(String str);
 
-    public abstract void setCard(com.obmelia.hce.MatrixHCECard matrixHCECard);
+    public abstract void setCard(com.insidesecure.hce.MatrixHCECard matrixHCECard);
 
     public abstract void setCardNumber(String str);
 

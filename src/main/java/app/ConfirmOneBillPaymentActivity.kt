@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 import org.greenrobot.eventbus.ThreadMode
 import ro.fenbeto.commons.model.BillModel

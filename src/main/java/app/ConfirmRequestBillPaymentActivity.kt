@@ -7,7 +7,7 @@ import android.util.Base64
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import org.greenrobot.eventbus.ThreadMode

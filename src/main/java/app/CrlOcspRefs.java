@@ -1,6 +1,6 @@
 package app;
 
-import com.obmelia.hce.MatrixHCECard;
+import com.insidesecure.hce.MatrixHCECard;
 
 /**
  * Mutable holder. All four fields start null and change only through the setters, so getFlag can

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.obmelia.hce.MatrixHCEDeviceCompatibility;
+import com.insidesecure.hce.MatrixHCEDeviceCompatibility;
 
 import java.util.EnumSet;
 

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Debug;
 import android.provider.Settings;
 
-import com.obmelia.hce.internal.MatrixHCENativeBridge;
+import com.insidesecure.hce.internal.MatrixHCENativeBridge;
 
 public final class DeviceStateUpdater {
    public static void update(Context context) {

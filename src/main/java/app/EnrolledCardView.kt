@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.Animation
 import android.widget.Toast
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import ro.fenbeto.pay.R
 import java.lang.reflect.Method
 import java.util.concurrent.TimeUnit

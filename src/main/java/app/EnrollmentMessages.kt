@@ -1,6 +1,6 @@
 package app
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /** The messages that the enrolment service publishes through [EnrollmentNotifier]. */
 object EnrollmentMessages {

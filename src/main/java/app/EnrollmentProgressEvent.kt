@@ -1,6 +1,6 @@
 package app
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /** What the enrolment service posts on the [EnrollmentEventBus]: the [card] and how far its enrolment got. */
 data class EnrollmentProgressEvent(val card: MatrixHCECard, val progress: EnrollmentProgress)

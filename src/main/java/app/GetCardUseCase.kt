@@ -2,8 +2,8 @@ package app
 
 class GetCardUseCase @Injectable constructor(
     private val repository: CardRepository
-) : ParamsUseCase<CardParams, com.obmelia.hce.MatrixHCECard>() {
+) : ParamsUseCase<CardParams, com.insidesecure.hce.MatrixHCECard>() {
 
-    override fun build(): Operation<com.obmelia.hce.MatrixHCECard> =
+    override fun build(): Operation<com.insidesecure.hce.MatrixHCECard> =
         repository.getCard(params().value)
 }

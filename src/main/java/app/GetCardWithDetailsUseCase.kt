@@ -6,7 +6,7 @@ class GetCardWithDetailsUseCase @Injectable constructor(
 ) :
     ParameterizedUseCase<CardParams, CardWithDetails>() {
 
-    private var card: com.obmelia.hce.MatrixHCECard? = null
+    private var card: com.insidesecure.hce.MatrixHCECard? = null
 
     override fun buildObservable(): DataStream<CardWithDetails> {
         return mappings.getCard(params().cardId())

@@ -7,10 +7,10 @@ import java.lang.reflect.Method;
 import o.ReflectionLoader;
 
 public final class HceCardManager$OperationCallback extends NetworkCallbackHandler {
-    final com.obmelia.hce.MatrixHCECard card;
+    final com.insidesecure.hce.MatrixHCECard card;
     final HceCardManager companion;
 
-    HceCardManager$OperationCallback(com.obmelia.hce.MatrixHCECard card,
+    HceCardManager$OperationCallback(com.insidesecure.hce.MatrixHCECard card,
             HceCardManager companion) {
         super(decodeConstructorArg());
         this.card = card;
@@ -26,7 +26,7 @@ public final class HceCardManager$OperationCallback extends NetworkCallbackHandl
     }
 
     @Override
-    public void onError(com.obmelia.hce.NetworkOperationResponseInfo info) {
+    public void onError(com.insidesecure.hce.NetworkOperationResponseInfo info) {
         super.onError(info);
         AppLog log = AppLog.INSTANCE;
         String cardInfo = (String) CardHelper.read(new Object[]{card}, 1813041229, -1813041215,
@@ -117,7 +117,7 @@ public final class HceCardManager$OperationCallback extends NetworkCallbackHandl
     }
 
     @Override
-    public void onFailure(com.obmelia.hce.FailureInfo info) {
+    public void onFailure(com.insidesecure.hce.FailureInfo info) {
         super.onFailure(info);
         AppLog log = AppLog.INSTANCE;
         String cardInfo = (String) CardHelper.read(new Object[]{card}, 1813041229, -1813041215,
@@ -159,7 +159,7 @@ public final class HceCardManager$OperationCallback extends NetworkCallbackHandl
     }
 
     @Override
-    public void onSuccess(com.obmelia.hce.NetworkOperationResponseInfo info) {
+    public void onSuccess(com.insidesecure.hce.NetworkOperationResponseInfo info) {
         try {
             super.onSuccess(info);
             CardScheme scheme = CardHelper.getScheme(card);
@@ -170,7 +170,7 @@ public final class HceCardManager$OperationCallback extends NetworkCallbackHandl
                     if (info != null) {
                         int i = HceCardManager$OperationCallback.stateA + 23;
                         HceCardManager$OperationCallback.stateB = i % 128;
-                        com.obmelia.hce.NetworkOperationPreparationInfo.NetworkOperation
+                        com.insidesecure.hce.NetworkOperationPreparationInfo.NetworkOperation
                                 operation;
                         switch (i % 2 == 0 ? 51 : 77) {
                             case 77:
@@ -233,7 +233,7 @@ public final class HceCardManager$OperationCallback extends NetworkCallbackHandl
             decodeString(false, schemePrefixFlags, schemePrefixParams, schemePrefixOut);
             String schemePrefix = ((String) schemePrefixOut[0]).intern();
             schemeLog.write(schemeTag, new StringBuilder(schemePrefix).append(schemeName).toString());
-            com.obmelia.hce.NetworkOperationPreparationInfo.NetworkOperation operation;
+            com.insidesecure.hce.NetworkOperationPreparationInfo.NetworkOperation operation;
             if (info != null) {
                 int i = HceCardManager$OperationCallback.stateA + 37;
                 HceCardManager$OperationCallback.stateB = i % 128;
@@ -256,7 +256,7 @@ public final class HceCardManager$OperationCallback extends NetworkCallbackHandl
             // A Mastercard delete or any Visa card hands the card id to the registry
             // and notifies the manager.
             if (operation
-                            == com.obmelia.hce.NetworkOperationPreparationInfo.NetworkOperation
+                            == com.insidesecure.hce.NetworkOperationPreparationInfo.NetworkOperation
                                     .MASTERCARD_DELETE
                     || scheme == CardScheme.VISA) {
                 Object registry = ((CardRegistry.Companion) ((Class)

@@ -1,12 +1,12 @@
 package app
 
 import android.content.Context
-import com.obmelia.hce.MatrixHCE
-import com.obmelia.hce.MatrixHCEAccount
-import com.obmelia.hce.MatrixHCECard
-import com.obmelia.hce.MatrixHCEError
-import com.obmelia.hce.MatrixHCEPaymentScheme
-import com.obmelia.hce.MatrixHCESecurityVersionUpdateInfo
+import com.insidesecure.hce.MatrixHCE
+import com.insidesecure.hce.MatrixHCEAccount
+import com.insidesecure.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCEError
+import com.insidesecure.hce.MatrixHCEPaymentScheme
+import com.insidesecure.hce.MatrixHCESecurityVersionUpdateInfo
 import ro.fenbeto.pay.R
 import java.lang.reflect.Method
 

@@ -157,7 +157,7 @@ class HceNotificationManager : HceEventListener() {
         }
     }
 
-    fun onCardEvent(card: com.obmelia.hce.MatrixHCECard, updateType: CardUpdateType) {
+    fun onCardEvent(card: com.insidesecure.hce.MatrixHCECard, updateType: CardUpdateType) {
         val logger = AppLogger
         // The accessor selector 1813041229 yields the card value used both in the log line and in
         // the title.

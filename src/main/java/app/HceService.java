@@ -1,8 +1,8 @@
 package app;
 
 import domain.CardRequest;
-import com.obmelia.hce.MatrixHCE;
-import com.obmelia.hce.MatrixHCECard;
+import com.insidesecure.hce.MatrixHCE;
+import com.insidesecure.hce.MatrixHCECard;
 import java.util.List;
 import java.util.Map;
 
@@ -11,7 +11,7 @@ public interface HceService {
 
     Call<kotlin.Unit> addCard(CardRequest request);
 
-    Call<com.obmelia.hce.MatrixHCECard> findCard(String id);
+    Call<com.insidesecure.hce.MatrixHCECard> findCard(String id);
 
     Call<MatrixHCECard> getCard(String id);
 
@@ -21,23 +21,23 @@ public interface HceService {
 
     Call<Boolean> getEnabled();
 
-    Call<Boolean> hasCard(com.obmelia.hce.MatrixHCECard card);
+    Call<Boolean> hasCard(com.insidesecure.hce.MatrixHCECard card);
 
     Call<Boolean> isAvailable();
 
     Call<Boolean> isDefault();
 
-    Call<List<com.obmelia.hce.MatrixHCECard>> listCards();
+    Call<List<com.insidesecure.hce.MatrixHCECard>> listCards();
 
     MatrixHCECard currentCard();
 
-    Call<com.obmelia.hce.MatrixHCECard> loadCard(String id);
+    Call<com.insidesecure.hce.MatrixHCECard> loadCard(String id);
 
-    Call<Boolean> updateCard(com.obmelia.hce.MatrixHCECard card, Map<String, ? extends List<String>> map);
+    Call<Boolean> updateCard(com.insidesecure.hce.MatrixHCECard card, Map<String, ? extends List<String>> map);
 
-    Call<List<com.obmelia.hce.MatrixHCECard>> refreshCards();
+    Call<List<com.insidesecure.hce.MatrixHCECard>> refreshCards();
 
-    Call<List<com.obmelia.hce.MatrixHCECard>> fetchCards(List<? extends CardData> list);
+    Call<List<com.insidesecure.hce.MatrixHCECard>> fetchCards(List<? extends CardData> list);
 
     // Calls fetchCards without a card list.
          static Call fetchCardsDefault(HceService service) {

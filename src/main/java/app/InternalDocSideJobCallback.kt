@@ -2,8 +2,8 @@ package app
 
 import android.app.job.JobParameters
 import android.app.job.JobService
-import com.obmelia.hce.MatrixHCECard
-import com.obmelia.hce.NetworkOperationPreparationInfo.NetworkOperation
+import com.insidesecure.hce.MatrixHCECard
+import com.insidesecure.hce.NetworkOperationPreparationInfo.NetworkOperation
 import common.EventLogger as EventLog
 import java.lang.reflect.Method
 import o.NetworkCallbackHandler

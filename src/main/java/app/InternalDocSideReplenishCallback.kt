@@ -1,6 +1,6 @@
 package app
 
-import com.obmelia.hce.NetworkOperationPreparationInfo.NetworkOperation
+import com.insidesecure.hce.NetworkOperationPreparationInfo.NetworkOperation
 import common.EventLogger as EventLog
 import java.lang.reflect.Method
 import o.NetworkCallbackHandler

@@ -1,6 +1,6 @@
 package app
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
 

@@ -1,6 +1,6 @@
 package app
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import o.CapturePresenterstartLivenessProcessing2
 import o.shouldShowLivenessIntroVideo
 

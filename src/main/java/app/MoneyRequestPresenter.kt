@@ -2,7 +2,7 @@ package app
 
 import app.MoneyRequestContract.Navigator
 import app.MoneyRequestContract.NavigatorAware
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.math.BigDecimal
 import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.p2p.model.P2PThreeDSecureOperation

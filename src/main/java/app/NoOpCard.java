@@ -1,20 +1,20 @@
 package app;
 
-import com.obmelia.hce.CardDigitizingInfo;
-import com.obmelia.hce.GetTaskStatusResponseInfo.TaskStatus;
-import com.obmelia.hce.MatrixHCEBiometricsChallenge;
-import com.obmelia.hce.MatrixHCECard;
-import com.obmelia.hce.MatrixHCECardActivationType;
-import com.obmelia.hce.MatrixHCECardCompatibility;
-import com.obmelia.hce.MatrixHCECardState;
-import com.obmelia.hce.MatrixHCECardSuspendedState;
-import com.obmelia.hce.MatrixHCEError;
-import com.obmelia.hce.MatrixHCENetworkData;
-import com.obmelia.hce.MatrixHCENetworkOperationCallback;
-import com.obmelia.hce.MatrixHCEPaymentMode;
-import com.obmelia.hce.MatrixHCEPaymentScheme;
-import com.obmelia.hce.MatrixHCETransactionDetails;
-import com.obmelia.hce.MatrixHCETransactionState;
+import com.insidesecure.hce.CardDigitizingInfo;
+import com.insidesecure.hce.GetTaskStatusResponseInfo.TaskStatus;
+import com.insidesecure.hce.MatrixHCEBiometricsChallenge;
+import com.insidesecure.hce.MatrixHCECard;
+import com.insidesecure.hce.MatrixHCECardActivationType;
+import com.insidesecure.hce.MatrixHCECardCompatibility;
+import com.insidesecure.hce.MatrixHCECardState;
+import com.insidesecure.hce.MatrixHCECardSuspendedState;
+import com.insidesecure.hce.MatrixHCEError;
+import com.insidesecure.hce.MatrixHCENetworkData;
+import com.insidesecure.hce.MatrixHCENetworkOperationCallback;
+import com.insidesecure.hce.MatrixHCEPaymentMode;
+import com.insidesecure.hce.MatrixHCEPaymentScheme;
+import com.insidesecure.hce.MatrixHCETransactionDetails;
+import com.insidesecure.hce.MatrixHCETransactionState;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 public class NotBlockedCardFilter private constructor() : CardFilter() {
     public override fun matchesCardInfo(info: CardInfo): Boolean = !info.isBlocked()

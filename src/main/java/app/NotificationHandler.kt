@@ -1,7 +1,7 @@
 package app
 
 import com.app.android.core.notification.NotificationItem
-import com.obmelia.hce.MatrixHCETransactionDetails
+import com.insidesecure.hce.MatrixHCETransactionDetails
 import o.CipherSpiOAEPPadding
 import o.HC128Engine
 

@@ -1,6 +1,6 @@
 package app
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 internal object NullCheckPredicate : (CardEntry) -> Boolean {
     // True when no HCE card is found for this entry.

@@ -1,6 +1,6 @@
 package app
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 class OpenCardFilter private constructor() : CardFilter() {
     override fun acceptsHceCard(card: MatrixHCECard): Boolean = !HceCardChecks.isClosed(card)

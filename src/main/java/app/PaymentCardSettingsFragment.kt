@@ -2,7 +2,7 @@ package app
 
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import ro.fenbeto.settings.preference.BadgeViewPreference
 import ro.fenbeto.settings.viewmodel.SettingsPaymentCardViewModel
 

@@ -1,7 +1,7 @@
 package app
 
 import android.widget.ImageView
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import ro.fenbeto.pay.R
 
 public object PaymentCardViewBinder {

@@ -42,7 +42,7 @@ class ProcessHceCardsUseCase @InjectConstructor constructor(
     }
 
     // Keeps only the cards whose product codes are enabled by the current settings
-    private fun eligibleCards(): List<com.obmelia.hce.MatrixHCECard> = cardSource.cards().filter { card ->
+    private fun eligibleCards(): List<com.insidesecure.hce.MatrixHCECard> = cardSource.cards().filter { card ->
         if (filter.isRestrictedMode()) {
             // Restricted mode ignores both switches: only always-eligible cards or secondary codes
             // pass.

@@ -25,7 +25,7 @@ class RequestMoneyPresenter(view: RequestMoneyContract.View, interactor: Request
                 -476370552,
                 476370555,
                 System.identityHashCode(cardManager)
-            ) as com.obmelia.hce.MatrixHCECard?
+            ) as com.insidesecure.hce.MatrixHCECard?
             card?.let { CardUtils.getCurrency(it) }
                 ?: CurrencyCode.UNKNOWN
         } else {
@@ -52,7 +52,7 @@ class RequestMoneyPresenter(view: RequestMoneyContract.View, interactor: Request
             -579652463,
             579652465,
             System.identityHashCode(cardManager)
-        ) as com.obmelia.hce.MatrixHCECard?
+        ) as com.insidesecure.hce.MatrixHCECard?
         val tracker = interactor().getLimits(card!!, false)
             .ActivityViewModelLazyKt(CapturePresenterstartDocumentVideoRecordingTimer4.IconCompatParcelizer())
             .write(setCaptureRegion.read())
@@ -103,7 +103,7 @@ class RequestMoneyPresenter(view: RequestMoneyContract.View, interactor: Request
         view().showSplits(shares)
     }
 
-    override fun processSplits(transactionPerformed: com.obmelia.hce.MatrixHCECard, amounts: List<SplitShare>, needToMorph: Boolean) {
+    override fun processSplits(transactionPerformed: com.insidesecure.hce.MatrixHCECard, amounts: List<SplitShare>, needToMorph: Boolean) {
         val amount = amounts.fold(BigDecimal(0)) { acc, amount -> acc.add(amount.getAmount()) }
         if (CardUtils.supportsDirectRequest(transactionPerformed) && amounts.size == 1) {
             super.startTransaction(transactionPerformed, amount, TransactionDirection.SENT, TransactionScope.REQUEST_MONEY, true, needToMorph)
@@ -125,7 +125,7 @@ class RequestMoneyPresenter(view: RequestMoneyContract.View, interactor: Request
         }
     }
 
-    override fun checkLimits(amount: BigDecimal, index: Int, sessionId: com.obmelia.hce.MatrixHCECard) {
+    override fun checkLimits(amount: BigDecimal, index: Int, sessionId: com.insidesecure.hce.MatrixHCECard) {
         when (interactor().config().limitsMode()) {
             decodePairs(charArrayOf(), 20).intern(), decodeChars(15, '\u3866', 0).intern() -> {
                 val tracker = interactor().getLimits(sessionId, true)
@@ -154,7 +154,7 @@ class RequestMoneyPresenter(view: RequestMoneyContract.View, interactor: Request
 
     override fun sendRequests(
         all: OutboundTransactionModel,
-        transactionPerformed: com.obmelia.hce.MatrixHCECard,
+        transactionPerformed: com.insidesecure.hce.MatrixHCECard,
         developmentMode: List<SplitShare>,
     ) {
         view().showLoading()

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 import ro.fenbeto.pay.R
 import ro.fenbeto.settings.preference.BadgeViewPreference

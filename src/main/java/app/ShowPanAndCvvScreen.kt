@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import ro.fenbeto.commons.CommonApp
 import ro.fenbeto.commons.model.PanAndCvvModel
 import ro.fenbeto.pay.R

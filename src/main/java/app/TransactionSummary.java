@@ -1,16 +1,16 @@
 package app;
 
 public final class TransactionSummary {
-    private com.obmelia.hce.TransactionType transactionType;
+    private com.insidesecure.hce.TransactionType transactionType;
     private String description;
     private String defaultValue;
     private Double amount;
     private String currency;
-    private com.obmelia.hce.MatrixHCETransactionDetails.TransactionType detailsTransactionType;
+    private com.insidesecure.hce.MatrixHCETransactionDetails.TransactionType detailsTransactionType;
     private Long time;
     private String title;
 
-    public TransactionSummary(String title, com.obmelia.hce.TransactionType transactionType, com.obmelia.hce.MatrixHCETransactionDetails.TransactionType detailsTransactionType, Long time, Double amount, String currency, String description, String defaultValue) {
+    public TransactionSummary(String title, com.insidesecure.hce.TransactionType transactionType, com.insidesecure.hce.MatrixHCETransactionDetails.TransactionType detailsTransactionType, Long time, Double amount, String currency, String description, String defaultValue) {
         this.title = title;
         this.transactionType = transactionType;
         this.detailsTransactionType = detailsTransactionType;
@@ -21,7 +21,7 @@ public final class TransactionSummary {
         this.defaultValue = defaultValue;
     }
 
-    public final com.obmelia.hce.TransactionType getTransactionType() {
+    public final com.insidesecure.hce.TransactionType getTransactionType() {
         return this.transactionType;
     }
 

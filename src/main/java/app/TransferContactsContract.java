@@ -1,6 +1,6 @@
 package app;
 
-import com.obmelia.hce.MatrixHCECard;
+import com.insidesecure.hce.MatrixHCECard;
 import java.util.List;
 import shared.ContactItem;
 import ro.fenbeto.commons.model.TransactionContactModel;

@@ -1,7 +1,7 @@
 package capture
 
 import androidx.lifecycle.Observer
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 
 class CardListLoader @ConstructorInjection constructor(

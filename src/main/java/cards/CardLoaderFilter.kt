@@ -1,6 +1,6 @@
 package cards
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import kotlin.jvm.internal.Lambda
 
 internal object CardLoaderFilter : Lambda<Boolean>(1), (MatrixHCECard) -> Boolean {

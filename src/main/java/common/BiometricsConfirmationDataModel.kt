@@ -1,6 +1,6 @@
 package common
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /**
  * The data model of the biometric transaction confirmation screen: what its view model loaded or learned about the

@@ -1,6 +1,6 @@
 package common
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 import ro.fenbeto.feature_pago.model.SubscriptionDetailsModel
 

@@ -1,6 +1,6 @@
 package common
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /** Builds the titles that the card screens show for a card. */
 object CardTitles {

@@ -1,6 +1,6 @@
 package common
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /** The data model of the list of cards that the user can enroll but does not own. */
 open class EnrollmentUnownedCardListDataModel {

@@ -1,6 +1,6 @@
 package common
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import javax.inject.Inject
 import o.HceCardRepository
 

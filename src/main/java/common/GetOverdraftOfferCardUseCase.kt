@@ -1,7 +1,7 @@
 package common
 
 import androidx.lifecycle.ViewModel
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import shared.BaseUseCase
 import shared.launchFor
 

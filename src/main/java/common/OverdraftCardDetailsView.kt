@@ -1,6 +1,6 @@
 package common
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import ro.fenbeto.businessmodel.enrollment.model.CardInfoModel
 
 /** Data model of the overdraft card details screen, which its view model fills and the screen reads. */

@@ -1,6 +1,6 @@
 package core
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /** The steps of the app's start-up that the splash screen asks of its view model. */
 interface AppInitializationContract {

@@ -1,6 +1,6 @@
 package core
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 
 class CardSessionState(card: MatrixHCECard?, mode: CardMode?, config: CardConfig?, enabled: Boolean?, event: AnalyticsEvent?, visible: Boolean?, selected: Boolean?, active: Boolean?, text: String?, confirmed: Boolean?, completed: Boolean?) {

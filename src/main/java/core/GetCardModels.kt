@@ -1,6 +1,6 @@
 package core
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.util.Collections
 
 class GetCardModels @Injected constructor(

@@ -1,6 +1,6 @@
 package core
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /**
  * Loads the cards that match the params and picks the card to select by default.

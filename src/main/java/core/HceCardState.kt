@@ -1,7 +1,7 @@
 package core
 
-import com.obmelia.hce.MatrixHCECard
-import com.obmelia.hce.MatrixHCECardState
+import com.insidesecure.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECardState
 import java.lang.reflect.Method
 
 class HceCardState(card: MatrixHCECard?, flag: Boolean?) {

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import o.DecodeState;
 import o.ReflectionCache;
 
-public final class JsonTerminalInformation extends com.obmelia.hce.MasterCardTransactionCallback.MCBP2x.TerminalInformation {
+public final class JsonTerminalInformation extends com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x.TerminalInformation {
 	private TerminalType terminalType;
 	private TerminalTechnology terminalTechnology;
 	private Boolean is2tapSupported;

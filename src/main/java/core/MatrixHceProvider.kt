@@ -3,11 +3,11 @@ package core
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.obmelia.hce.MatrixHCE
-import com.obmelia.hce.MatrixHCEConfiguration
-import com.obmelia.hce.MatrixHCEException
-import com.obmelia.hce.MatrixHCELogLevel
-import com.obmelia.hce.MatrixHCEServerConfiguration
+import com.insidesecure.hce.MatrixHCE
+import com.insidesecure.hce.MatrixHCEConfiguration
+import com.insidesecure.hce.MatrixHCEException
+import com.insidesecure.hce.MatrixHCELogLevel
+import com.insidesecure.hce.MatrixHCEServerConfiguration
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream

@@ -2,7 +2,7 @@ package domain
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 internal class ActivateCardAuthResultCallback(private val card: MatrixHCECard?, private val screen: CardSettingsScreen): Function1<ActivityResult, Unit> {
     override operator fun invoke(activityResult: ActivityResult) {

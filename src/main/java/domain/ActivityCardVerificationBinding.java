@@ -81,7 +81,7 @@ public final class ActivityCardVerificationBinding extends ActivityCardVerificat
     }
 
     @Override
-    public void setCard(com.obmelia.hce.MatrixHCECard Card) {
+    public void setCard(com.insidesecure.hce.MatrixHCECard Card) {
         this.mCard = Card;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -107,7 +107,7 @@ public final class ActivityCardVerificationBinding extends ActivityCardVerificat
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.obmelia.hce.MatrixHCECard card = mCard;
+        com.insidesecure.hce.MatrixHCECard card = mCard;
         Boolean isLoading = this.isLoading;
 
         boolean castLoading = false;

@@ -21,7 +21,7 @@ public abstract class ActivityCardVerificationBindingBase extends BaseDataBindin
     public final androidx.appcompat.widget.Toolbar toolbar;
     public final androidx.appcompat.widget.AppCompatImageView verifiedBy;
     public final ConstraintLayout mErrorView;
-    protected com.obmelia.hce.MatrixHCECard mCard;
+    protected com.insidesecure.hce.MatrixHCECard mCard;
     protected Boolean isLoading;
 
     protected ActivityCardVerificationBindingBase(Object bindingComponent, View root, Button mButtonPrimary, LinearLayout buttonContainer, HceCardView mViewModel, ShadowScrollView cardVerificationScrollview, androidx.appcompat.widget.AppCompatImageView logo, StateView mScrollView, ProgressBar mProgressBar, Button mButtonSecondary, AppTextView subtitle, AppTextView title, androidx.appcompat.widget.Toolbar toolbar, androidx.appcompat.widget.AppCompatImageView verifiedBy, ConstraintLayout mErrorView) {
@@ -41,6 +41,6 @@ public abstract class ActivityCardVerificationBindingBase extends BaseDataBindin
         this.mErrorView = mErrorView;
     }
 
-    public abstract void setCard(com.obmelia.hce.MatrixHCECard Card);
+    public abstract void setCard(com.insidesecure.hce.MatrixHCECard Card);
     public abstract void setIsLoading(Boolean isLoading);
 }

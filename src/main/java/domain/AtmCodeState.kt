@@ -1,6 +1,6 @@
 package domain
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /** The data model of DisplayAtmCodeViewModel: the card the ATM code is for and the call-center number the screen shows. */
 class AtmCodeState {

@@ -2,7 +2,7 @@ package domain
 
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import ro.fenbeto.commons.CommonApp
 import ro.fenbeto.pay.R
 import app.BaseComposeScreen as BaseScreen

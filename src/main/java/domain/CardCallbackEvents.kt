@@ -1,7 +1,7 @@
 package domain
 
 import app.CardItem
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /** Events of the card settings view model and the actions that the card screens send back. */
 object CardCallbackEvents {

@@ -1,6 +1,6 @@
 package domain
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /**
  * What the card details use case delivers: the card as loaded (with its overdraft and status brought up to

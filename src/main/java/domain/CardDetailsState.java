@@ -1,6 +1,6 @@
 package domain;
 
-import com.obmelia.hce.MatrixHCECard;
+import com.insidesecure.hce.MatrixHCECard;
 import kotlin.Pair;
 
 /** Data model of the card more-information screen, filled in by its view model as the use cases answer. */

@@ -1,6 +1,6 @@
 package domain
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /** Reads of an HCE card that the card screens use. */
 object CardExtensions {

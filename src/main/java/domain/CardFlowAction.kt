@@ -1,6 +1,6 @@
 package domain
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 internal class CardFlowAction(private val card: MatrixHCECard?, private val navigationCallback: (CardCallbackEvents.Navigation.CardNavigation) -> Unit,
                               private val cardItem: CardItem, private val callback: (CardCallbackEvents.CardAction) -> Unit): Function0<Unit> {

@@ -1,6 +1,6 @@
 package domain
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 internal class CardSelectionAction(private val card: MatrixHCECard?, private val callback: (CardCallbackEvents.CardAction) -> Unit): Function0<Unit> {
     override operator fun invoke() {

@@ -2,7 +2,7 @@ package domain
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /**
  * Any result other than RESULT_OK, including a cancelled authentication, leaves the card state and

@@ -1,6 +1,6 @@
 package domain
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /** The data model of CardSuccessfullyAddedViewModel: the card just added, which the screen shows. */
 class CardSuccessfullyAddedState {

@@ -36,7 +36,7 @@ public abstract class ConfirmationBinding extends BindingBase {
      * May be null. The implementation treats null like any scheme other than VISA.
      */
     @Nullable
-    protected com.obmelia.hce.MatrixHCEPaymentScheme scheme;
+    protected com.insidesecure.hce.MatrixHCEPaymentScheme scheme;
     @Nullable
     protected java.lang.String label;
     @Nullable
@@ -64,10 +64,10 @@ public abstract class ConfirmationBinding extends BindingBase {
     }
 
     @Nullable
-    public com.obmelia.hce.MatrixHCEPaymentScheme getScheme() {
+    public com.insidesecure.hce.MatrixHCEPaymentScheme getScheme() {
         return scheme;
     }
-    public abstract void setScheme(@Nullable com.obmelia.hce.MatrixHCEPaymentScheme scheme);
+    public abstract void setScheme(@Nullable com.insidesecure.hce.MatrixHCEPaymentScheme scheme);
 
     public abstract void setLabel(@Nullable java.lang.String label);
     public abstract void setTitle(@Nullable java.lang.String title);

@@ -100,7 +100,7 @@ public final class ConfirmationBindingImpl extends ConfirmationBinding {
         super.requestRebind();
     }
     @Override
-    public void setScheme(@Nullable com.obmelia.hce.MatrixHCEPaymentScheme scheme) {
+    public void setScheme(@Nullable com.insidesecure.hce.MatrixHCEPaymentScheme scheme) {
         this.scheme = scheme;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -134,7 +134,7 @@ public final class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         java.lang.String title = this.title;
         java.lang.String label = this.label;
-        com.obmelia.hce.MatrixHCEPaymentScheme scheme = this.scheme;
+        com.insidesecure.hce.MatrixHCEPaymentScheme scheme = this.scheme;
         java.lang.String subtitle = this.subtitle;
         boolean schemeEqualsVisa = false;
         Drawable logoDrawable = null;
@@ -146,7 +146,7 @@ public final class ConfirmationBindingImpl extends ConfirmationBinding {
 
 
                 // read scheme == VISA
-                schemeEqualsVisa = (scheme) == (com.obmelia.hce.MatrixHCEPaymentScheme.VISA);
+                schemeEqualsVisa = (scheme) == (com.insidesecure.hce.MatrixHCEPaymentScheme.VISA);
             if((dirtyFlags & 0x14L) != 0) {
                 if(schemeEqualsVisa) {
                         dirtyFlags |= 0x40L;

@@ -1,6 +1,6 @@
 package domain
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.util.NoSuchElementException
 import ro.fenbeto.businessmodel.enrollment.model.OverdraftModel
 

@@ -1,7 +1,7 @@
 package domain
 
 import kotlinx.coroutines.flow.flow
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import shared.BaseUseCase
 
 /**

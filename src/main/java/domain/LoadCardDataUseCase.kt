@@ -1,6 +1,6 @@
 package domain
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import o.CapturePresenterstartLivenessProcessing2
 import ro.fenbeto.repository.error.UnavailableCardErrorException
 

@@ -1,7 +1,7 @@
 package domain
 
 import android.content.Context
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 internal class OpenCardSettingsFlowAction(private val card: MatrixHCECard?, private val context: Context): Function0<Unit> {
     override operator fun invoke() {

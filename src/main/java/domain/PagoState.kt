@@ -1,6 +1,6 @@
 package domain
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /**
  * The data model of PagoTransactionDetailsViewModel: the card the Pago payment was made with and, once the payment

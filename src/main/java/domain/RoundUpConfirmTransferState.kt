@@ -1,6 +1,6 @@
 package domain
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /**
  * The data model of the round-up confirm-transfer screen: the card that the money goes to, the result of the transfer

@@ -1,6 +1,6 @@
 package domain
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /** The data model of the round-up card picker: the cards to pick from. */
 class RoundUpPickCardState {

@@ -1,6 +1,6 @@
 package domain
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 internal class ShowCardScreenAction(private val card: MatrixHCECard?,
                                     private val callback: (CardCallbackEvents.Navigation.CardNavigation) -> Unit,

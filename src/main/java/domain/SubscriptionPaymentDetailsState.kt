@@ -1,6 +1,6 @@
 package domain
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /**
  * The data model of SubscriptionPaymentDetailsViewModel: the card the subscription is paid with and, once the payment

@@ -1,6 +1,6 @@
 package domain
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /** The transaction history view state: the fields that its view model sets and its screen reads. */
 data class TransactionHistoryViewState(

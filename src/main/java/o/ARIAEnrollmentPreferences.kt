@@ -5,7 +5,7 @@ import common.EnrollmentStatus
 import android.widget.Toast
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import org.greenrobot.eventbus.ThreadMode
 import ro.fenbeto.pay.R
 

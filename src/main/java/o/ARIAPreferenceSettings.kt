@@ -1,6 +1,6 @@
 package o
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 import ro.fenbeto.commons.error.NoGooglePayActiveWalletException
 import ro.fenbeto.settings.preference.BadgeViewPreference
@@ -17,7 +17,7 @@ class ARIAPreferenceSettings : ARIAPoly1305() {
     private lateinit var activityViewModels4: androidx.preference.SwitchPreference
     private lateinit var activityViewModelsFactoryPromise1: androidx.preference.Preference
     private lateinit var activityViewModelsFactoryPromise2: androidx.preference.SwitchPreference
-    private var addMenuProvider: com.obmelia.hce.MatrixHCECard? = null
+    private var addMenuProvider: com.insidesecure.hce.MatrixHCECard? = null
     private lateinit var invoke: androidx.preference.Preference
     private lateinit var viewModelsDefault: BadgeViewPreference
     private var backEventCompat: Boolean = false

@@ -2,7 +2,7 @@ package o
 
 import app.HceCardManager
 
-import com.obmelia.hce.MatrixHCE
+import com.insidesecure.hce.MatrixHCE
 
 internal class AccountHceLambda(
     private val manager: HceCardManager

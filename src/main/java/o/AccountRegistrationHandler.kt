@@ -2,9 +2,9 @@ package o
 
 import core.PreferenceStore
 
-import com.obmelia.hce.MatrixHCEAccount
-import com.obmelia.hce.MatrixHCENetworkOperationCallback
-import com.obmelia.hce.NetworkOperationResponseInfo
+import com.insidesecure.hce.MatrixHCEAccount
+import com.insidesecure.hce.MatrixHCENetworkOperationCallback
+import com.insidesecure.hce.NetworkOperationResponseInfo
 import java.lang.reflect.Method
 
 class AccountRegistrationHandler internal constructor(

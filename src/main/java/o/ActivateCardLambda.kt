@@ -4,8 +4,8 @@ package o
 
 import app.StepState
 
-import com.obmelia.hce.MatrixHCECard
-import com.obmelia.hce.MatrixHCEError
+import com.insidesecure.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCEError
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector

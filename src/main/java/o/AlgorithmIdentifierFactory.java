@@ -159,7 +159,7 @@ public final class AlgorithmIdentifierFactory extends RSADigestSigner implements
     }
 
     @Override
-    public void IconCompatParcelizer(com.obmelia.hce.MatrixHCECard card) {
+    public void IconCompatParcelizer(com.insidesecure.hce.MatrixHCECard card) {
         ActivityViewModelLazyKtviewModels2 = card;
         synchronized (this) {
             getDefaultViewModelProviderFactory |= 0x200L;
@@ -182,7 +182,7 @@ public final class AlgorithmIdentifierFactory extends RSADigestSigner implements
     }
 
     @Override
-    public void ActivityViewModelLazyKt(com.obmelia.hce.MatrixHCECard card) {
+    public void ActivityViewModelLazyKt(com.insidesecure.hce.MatrixHCECard card) {
         ActivityViewModelLazyKtviewModels3 = card;
         synchronized (this) {
             getDefaultViewModelProviderFactory |= 0x400L;
@@ -294,9 +294,9 @@ public final class AlgorithmIdentifierFactory extends RSADigestSigner implements
         TransactionBetweenCardsForm transactionBetweenCardsForm = this.onTransact;
         boolean canSubmit = ActivityViewModelLazyKtviewModelsfactoryPromise2;
         boolean isNewTransfer = BackEventCompat;
-        com.obmelia.hce.MatrixHCECard sourceCard = ActivityViewModelLazyKtviewModels2;
+        com.insidesecure.hce.MatrixHCECard sourceCard = ActivityViewModelLazyKtviewModels2;
         getWorkInfoById btTransferState = ActivityViewModelLazyKtviewModelsfactoryPromise1;
-        com.obmelia.hce.MatrixHCECard destinationCard = ActivityViewModelLazyKtviewModels3;
+        com.insidesecure.hce.MatrixHCECard destinationCard = ActivityViewModelLazyKtviewModels3;
         float elevation = 0.0F;
         String currencyLabel;
         String combinedFeeText;
@@ -854,7 +854,7 @@ public final class AlgorithmIdentifierFactory extends RSADigestSigner implements
      */
     @Override
     public final void BackEventCompat() {
-        com.obmelia.hce.MatrixHCECard card = ActivityViewModelLazyKtviewModels2;
+        com.insidesecure.hce.MatrixHCECard card = ActivityViewModelLazyKtviewModels2;
         CTR_DRBG_Update.RemoteActionCompatParcelizer viewModel = ActivityViewModelLazyKtviewModels4;
         boolean isNewTransfer = BackEventCompat;
         TransactionBetweenCardsForm transactionBetweenCardsForm = this.onTransact;

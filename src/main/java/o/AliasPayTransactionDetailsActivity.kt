@@ -7,7 +7,7 @@ import shared.Navigator
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.ActionBar
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 import ro.fenbeto.commons.model.InstantPaymentModel
 import ro.fenbeto.p2p.viewmodel.AliasPayTransactionDetailsViewModel

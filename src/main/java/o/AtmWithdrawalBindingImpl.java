@@ -116,7 +116,7 @@ public final class AtmWithdrawalBindingImpl extends AtmWithdrawalBinding {
     }
 
     @Override
-    public void setCard(com.obmelia.hce.MatrixHCECard card) {
+    public void setCard(com.insidesecure.hce.MatrixHCECard card) {
         this.card = card;
         synchronized (this) {
             this.dirtyFlags |= 2;
@@ -378,7 +378,7 @@ public final class AtmWithdrawalBindingImpl extends AtmWithdrawalBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.obmelia.hce.MatrixHCECard card = this.card;
+        com.insidesecure.hce.MatrixHCECard card = this.card;
         String withdrawalCode = this.withdrawalCode;
         String amount = this.amount;
         String expiryTime = this.expiryTime;

@@ -28,11 +28,11 @@ public interface BillPaymentContract extends ViewDataProvider {
 
     void checkCanContinueRequest();
 
-    void getFee(com.obmelia.hce.MatrixHCECard matrixHCECard, BigDecimal bigDecimal);
+    void getFee(com.insidesecure.hce.MatrixHCECard matrixHCECard, BigDecimal bigDecimal);
 
-    void initiateTransaction(BillPaymentModel billPaymentModel, com.obmelia.hce.MatrixHCECard matrixHCECard, java.util.List<PoaDocumentUpload> list);
+    void initiateTransaction(BillPaymentModel billPaymentModel, com.insidesecure.hce.MatrixHCECard matrixHCECard, java.util.List<PoaDocumentUpload> list);
 
     void loadCards();
 
-    void loadP2pSettings(com.obmelia.hce.MatrixHCECard matrixHCECard);
+    void loadP2pSettings(com.insidesecure.hce.MatrixHCECard matrixHCECard);
 }

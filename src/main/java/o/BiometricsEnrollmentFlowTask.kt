@@ -1,6 +1,6 @@
 package o
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /**
  * The steps of the biometrics enrollment of a card that the enrollment service asks its view model for, one at a

@@ -1,6 +1,6 @@
 package o
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /**
  * Data model of the biometrics enrollment that [ro.fenbeto.commons.service.viewmodel.BiometricsEnrollmentViewModel]

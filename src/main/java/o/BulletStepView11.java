@@ -7,13 +7,13 @@ public final class BulletStepView11 {
     private String payload;
     private Double ratio;
     private String tag;
-    private com.obmelia.hce.MatrixHCETransactionDetails.TransactionType detailsType;
+    private com.insidesecure.hce.MatrixHCETransactionDetails.TransactionType detailsType;
     private Long counter;
-    private com.obmelia.hce.VisaTransactionCallback.VisaCvmVerifiedType verifiedType;
-    private com.obmelia.hce.VisaTransactionCallback.VisaCvmVerifyingEntity verifyingEntity;
-    private com.obmelia.hce.TransactionType transactionType;
+    private com.insidesecure.hce.VisaTransactionCallback.VisaCvmVerifiedType verifiedType;
+    private com.insidesecure.hce.VisaTransactionCallback.VisaCvmVerifyingEntity verifyingEntity;
+    private com.insidesecure.hce.TransactionType transactionType;
 
-    public BulletStepView11(String identifier, com.obmelia.hce.TransactionType transactionType, com.obmelia.hce.MatrixHCETransactionDetails.TransactionType detailsType, Long counter, Double ratio, String label, String tag, String payload, boolean flag, com.obmelia.hce.VisaTransactionCallback.VisaCvmVerifyingEntity verifyingEntity, com.obmelia.hce.VisaTransactionCallback.VisaCvmVerifiedType verifiedType) {
+    public BulletStepView11(String identifier, com.insidesecure.hce.TransactionType transactionType, com.insidesecure.hce.MatrixHCETransactionDetails.TransactionType detailsType, Long counter, Double ratio, String label, String tag, String payload, boolean flag, com.insidesecure.hce.VisaTransactionCallback.VisaCvmVerifyingEntity verifyingEntity, com.insidesecure.hce.VisaTransactionCallback.VisaCvmVerifiedType verifiedType) {
         this.identifier = identifier;
         this.transactionType = transactionType;
         this.detailsType = detailsType;

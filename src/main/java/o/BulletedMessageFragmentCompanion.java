@@ -6,10 +6,10 @@ import app.HceService;
 import android.content.Context;
 import android.content.Intent;
 
-import com.obmelia.hce.MatrixHCEAccount;
-import com.obmelia.hce.MatrixHCECardState;
-import com.obmelia.hce.MatrixHCECardSuspendedState;
-import com.obmelia.hce.MatrixHCEPinLevel;
+import com.insidesecure.hce.MatrixHCEAccount;
+import com.insidesecure.hce.MatrixHCECardState;
+import com.insidesecure.hce.MatrixHCECardSuspendedState;
+import com.insidesecure.hce.MatrixHCEPinLevel;
 
 import java.lang.reflect.Method;
 import java.text.ParsePosition;
@@ -35,7 +35,7 @@ public final class BulletedMessageFragmentCompanion {
 
     private static boolean handleRegistrationIntent(HceService service, String reg) {
         try {
-            String msgData = com.obmelia.hce.internal.MatrixHCENativeBridge.apib099a3548a96771e6a6509fad87462641448486eb121b977a0c5a5091e7e9434(reg);
+            String msgData = com.insidesecure.hce.internal.MatrixHCENativeBridge.apib099a3548a96771e6a6509fad87462641448486eb121b977a0c5a5091e7e9434(reg);
             if (msgData != null) {
                 JSONObject json = new JSONObject(msgData);
                 String accountName = json.getString("tokenUniqueReference");
@@ -49,8 +49,8 @@ public final class BulletedMessageFragmentCompanion {
                     if (json.has("")) {
                         registrationCode3 = json.getString("");
                     }
-                    com.obmelia.hce.internal.MatrixHCENativeBridge.api6a56310e55342e55ca0741647b3d36303acf4490ef5ecb031c40b5117ce72cda(card.getCardName(), registrationCode2, registrationCode3);
-                    Intent intent = new Intent(registrationCode2 == null ? "com.obmelia.hce.intent.HCE_TRANSACTION_COMPLETED" : "com.obmelia.hce.intent.HCE_READY_FOR_TDS_REGISTRATION");
+                    com.insidesecure.hce.internal.MatrixHCENativeBridge.api6a56310e55342e55ca0741647b3d36303acf4490ef5ecb031c40b5117ce72cda(card.getCardName(), registrationCode2, registrationCode3);
+                    Intent intent = new Intent(registrationCode2 == null ? "com.insidesecure.hce.intent.HCE_TRANSACTION_COMPLETED" : "com.insidesecure.hce.intent.HCE_READY_FOR_TDS_REGISTRATION");
                     intent.putExtra("hce_card_name", card.getCardName());
                     HceServiceManager.sendBroadcast(service.write(), intent);
                     return true;
@@ -63,7 +63,7 @@ public final class BulletedMessageFragmentCompanion {
 
     private static boolean hasCardForToken(HceService service, String accountName) {
         for (Object obj : service.getCards(null)) {
-            if (((com.obmelia.hce.MatrixHCECard) obj).getTokenReferenceId().equals(accountName)) {
+            if (((com.insidesecure.hce.MatrixHCECard) obj).getTokenReferenceId().equals(accountName)) {
                 return true;
             }
         }
@@ -105,8 +105,8 @@ public final class BulletedMessageFragmentCompanion {
     }
 
     private static boolean pushTransactionDetails(HceService service, String data) {
-        for (String accountName : com.obmelia.hce.internal.MatrixHCENativeBridge.apie0fd552b42b97d0a080cf0d0677e282ad34d5622600cd01413f211be360f4427(data)) {
-            Intent intent = new Intent("com.obmelia.hce.intent.HCE_PUSH_TRANSACTION_DETAILS");
+        for (String accountName : com.insidesecure.hce.internal.MatrixHCENativeBridge.apie0fd552b42b97d0a080cf0d0677e282ad34d5622600cd01413f211be360f4427(data)) {
+            Intent intent = new Intent("com.insidesecure.hce.intent.HCE_PUSH_TRANSACTION_DETAILS");
             intent.putExtra("hce_card_name", accountName);
             HceServiceManager.sendBroadcast(service.write(), intent);
         }
@@ -114,7 +114,7 @@ public final class BulletedMessageFragmentCompanion {
     }
 
     private static boolean processTokenList(HceService service, String data) {
-        String decoded = com.obmelia.hce.internal.MatrixHCENativeBridge.apib099a3548a96771e6a6509fad87462641448486eb121b977a0c5a5091e7e9434(data);
+        String decoded = com.insidesecure.hce.internal.MatrixHCENativeBridge.apib099a3548a96771e6a6509fad87462641448486eb121b977a0c5a5091e7e9434(data);
         String currentAccountName = null;
         int accountTimestampBuffer = -1;
         try {
@@ -141,7 +141,7 @@ public final class BulletedMessageFragmentCompanion {
                         currentAccountName = card.getAccountName();
                         accountTimestampBuffer = -1;
                         try {
-                            accountTimestampBuffer = com.obmelia.hce.internal.MatrixHCENativeBridge.api95a754aaf3ff5d97733328a6cbb0e52298b0747b199d0e769a25cefeb0005bdf(null, new StringBuilder().append("config_").append(currentAccountName).append("_MDES_StatusTimestampBuffer").toString());
+                            accountTimestampBuffer = com.insidesecure.hce.internal.MatrixHCENativeBridge.api95a754aaf3ff5d97733328a6cbb0e52298b0747b199d0e769a25cefeb0005bdf(null, new StringBuilder().append("config_").append(currentAccountName).append("_MDES_StatusTimestampBuffer").toString());
                         } catch (NoSuchElementException ignored3) {
                         }
                     }
@@ -161,7 +161,7 @@ public final class BulletedMessageFragmentCompanion {
                         card.setMetadata(metadataString);
                     }
                     if (redigitizationRequired && redigitizeNotificationSent == 0) {
-                        success = com.obmelia.hce.internal.MatrixHCENativeBridge.apid5a1702114796026fbd567e0876a75df26af976687e19065a76717503009d233(card.getAccountName(), decoded);
+                        success = com.insidesecure.hce.internal.MatrixHCENativeBridge.apid5a1702114796026fbd567e0876a75df26af976687e19065a76717503009d233(card.getAccountName(), decoded);
                         redigitizeNotificationSent = 1;
                     }
                     if (!success) {
@@ -179,7 +179,7 @@ public final class BulletedMessageFragmentCompanion {
                             card.notifyLifecycleAction("hce_lifecycle_action_resume");
                         } else if (!redigitizationRequired) {
                             Context context = service.write();
-                            Intent intent = new Intent("com.obmelia.hce.intent.HCE_CARD_METADATA_UPDATED");
+                            Intent intent = new Intent("com.insidesecure.hce.intent.HCE_CARD_METADATA_UPDATED");
                             intent.putExtra("hce_card_name", card.getCardName());
                             intent.putExtra("hce_metadata_string", metadataString);
                             HceServiceManager.sendBroadcast(context, intent);
@@ -193,7 +193,7 @@ public final class BulletedMessageFragmentCompanion {
                             if (state == MatrixHCECardState.INITIALIZED || state == MatrixHCECardState.ACTIVE) {
                                 card.setCardSuspendedState(MatrixHCECardSuspendedState.CARD_STATE_SUSPENDED);
                                 Context context2 = service.write();
-                                Intent intent = new Intent("com.obmelia.hce.intent.HCE_LIFECYCLE_ACTION");
+                                Intent intent = new Intent("com.insidesecure.hce.intent.HCE_LIFECYCLE_ACTION");
                                 intent.putExtra("hce_card_name", card.getCardName());
                                 intent.putExtra("hce_lifecycle_action_type", "hce_lifecycle_action_suspend");
                                 JSONArray suspendedBy = t.getJSONArray("suspendedBy");
@@ -206,12 +206,12 @@ public final class BulletedMessageFragmentCompanion {
                             }
                         } else if (status.equals("DEACTIVATED")) {
                             Context context = service.write();
-                            Intent intent = new Intent("com.obmelia.hce.intent.HCE_LIFECYCLE_DELETE_REQUIRED");
+                            Intent intent = new Intent("com.insidesecure.hce.intent.HCE_LIFECYCLE_DELETE_REQUIRED");
                             intent.putExtra("hce_card_name", card.getCardName());
                             HceServiceManager.sendBroadcast(context, intent);
                         } else {
                             Context context = service.write();
-                            Intent intent = new Intent("com.obmelia.hce.intent.HCE_CARD_METADATA_UPDATED");
+                            Intent intent = new Intent("com.insidesecure.hce.intent.HCE_CARD_METADATA_UPDATED");
                             intent.putExtra("hce_card_name", card.getCardName());
                             intent.putExtra("hce_metadata_string", metadataString);
                             HceServiceManager.sendBroadcast(context, intent);
@@ -222,7 +222,7 @@ public final class BulletedMessageFragmentCompanion {
                             success = false;
                         } else if (success) {
                             Context context3 = service.write();
-                            Intent intent2 = new Intent("com.obmelia.hce.intent.HCE_NOTIFY_REDIGITIZE_REQUIRED");
+                            Intent intent2 = new Intent("com.insidesecure.hce.intent.HCE_NOTIFY_REDIGITIZE_REQUIRED");
                             intent2.putExtra("hce_card_name", card.getCardName());
                             HceServiceManager.sendBroadcast(context3, intent2);
                         }
@@ -235,9 +235,9 @@ public final class BulletedMessageFragmentCompanion {
         }
     }
 
-    private static com.obmelia.hce.MatrixHCECard findCardByToken(HceService service, String accountName) {
+    private static com.insidesecure.hce.MatrixHCECard findCardByToken(HceService service, String accountName) {
         for (Object obj : service.getCards(null)) {
-            com.obmelia.hce.MatrixHCECard card = (com.obmelia.hce.MatrixHCECard) obj;
+            com.insidesecure.hce.MatrixHCECard card = (com.insidesecure.hce.MatrixHCECard) obj;
             if (card.getTokenReferenceId().equals(accountName)) {
                 return card;
             }
@@ -295,42 +295,42 @@ public final class BulletedMessageFragmentCompanion {
                         JSONObject json3 = new JSONObject(data);
                         if (json3.has("mobileKeysetId")) {
                             if (json3.has("registrationData") && !json3.isNull("registrationData")) {
-                                com.obmelia.hce.internal.MatrixHCENativeBridge.SessionResponse response = com.obmelia.hce.internal.MatrixHCENativeBridge.apiaf38d60ae2d64abfa65734659eb63481aa88d8a2b0f536387f083c9d8fd19f1a(accountName, data);
+                                com.insidesecure.hce.internal.MatrixHCENativeBridge.SessionResponse response = com.insidesecure.hce.internal.MatrixHCENativeBridge.apiaf38d60ae2d64abfa65734659eb63481aa88d8a2b0f536387f083c9d8fd19f1a(accountName, data);
                                 if (response == null) {
                                     return true;
                                 }
-                                if (response.error != com.obmelia.hce.internal.account.mdes.SessionError.SUCCESS) {
+                                if (response.error != com.insidesecure.hce.internal.account.mdes.SessionError.SUCCESS) {
                                     return false;
                                 }
                                 json3.remove("registrationData");
                                 service.read(accountName, json3);
-                                Intent intent = new Intent("com.obmelia.hce.intent.HCE_TRIGGER_REGISTRATION");
+                                Intent intent = new Intent("com.insidesecure.hce.intent.HCE_TRIGGER_REGISTRATION");
                                 intent.putExtra("hce_account_name", accountName);
                                 HceServiceManager.sendBroadcast(context, intent);
                                 return true;
                             }
-                            com.obmelia.hce.internal.MatrixHCENativeBridge.SessionResponse response2 = com.obmelia.hce.internal.MatrixHCENativeBridge.apiaf38d60ae2d64abfa65734659eb63481aa88d8a2b0f536387f083c9d8fd19f1a(accountName, data);
-                            com.obmelia.hce.internal.MatrixHCENativeBridge.NetworkSessionType sessionType = response2.sessionType;
-                            if (sessionType == com.obmelia.hce.internal.MatrixHCENativeBridge.NetworkSessionType.MASTERCARD_SESSION) {
-                                if (response2.error == com.obmelia.hce.internal.account.mdes.SessionError.SUCCESS) {
+                            com.insidesecure.hce.internal.MatrixHCENativeBridge.SessionResponse response2 = com.insidesecure.hce.internal.MatrixHCENativeBridge.apiaf38d60ae2d64abfa65734659eb63481aa88d8a2b0f536387f083c9d8fd19f1a(accountName, data);
+                            com.insidesecure.hce.internal.MatrixHCENativeBridge.NetworkSessionType sessionType = response2.sessionType;
+                            if (sessionType == com.insidesecure.hce.internal.MatrixHCENativeBridge.NetworkSessionType.MASTERCARD_SESSION) {
+                                if (response2.error == com.insidesecure.hce.internal.account.mdes.SessionError.SUCCESS) {
                                     applyCardUpdate(service, accountName, json3);
                                 } else {
                                     applyCardUpdate(service, accountName, null);
                                 }
-                            } else if (sessionType == com.obmelia.hce.internal.MatrixHCENativeBridge.NetworkSessionType.MASTERCARD_PROVISION_SESSION) {
-                                if (service.getProvisionNotificationIntentMode() == com.obmelia.hce.ProvisionNotificationIntentMode.SEND_INTENT_IMMEDIATELY || hasCardForToken(service, response2.tokenUniqueReference)) {
-                                    Intent intent2 = new Intent("com.obmelia.hce.intent.HCE_READY_FOR_PROVISION");
+                            } else if (sessionType == com.insidesecure.hce.internal.MatrixHCENativeBridge.NetworkSessionType.MASTERCARD_PROVISION_SESSION) {
+                                if (service.getProvisionNotificationIntentMode() == com.insidesecure.hce.ProvisionNotificationIntentMode.SEND_INTENT_IMMEDIATELY || hasCardForToken(service, response2.tokenUniqueReference)) {
+                                    Intent intent2 = new Intent("com.insidesecure.hce.intent.HCE_READY_FOR_PROVISION");
                                     intent2.putExtra("hce_card_unique_reference", response2.tokenUniqueReference);
                                     appendCardActivationExtras(service, response2.tokenUniqueReference, intent2);
                                     HceServiceManager.sendBroadcast(context, intent2);
                                 } else {
                                     service.read(accountName, json3);
                                 }
-                            } else if (sessionType == com.obmelia.hce.internal.MatrixHCENativeBridge.NetworkSessionType.MASTERCARD_MOBILE_PIN_RESET) {
+                            } else if (sessionType == com.insidesecure.hce.internal.MatrixHCENativeBridge.NetworkSessionType.MASTERCARD_MOBILE_PIN_RESET) {
                                 MatrixHCEAccount account = service.getPaymentAccount(accountName);
                                 if (account != null && account.getMobilePinLevel() == MatrixHCEPinLevel.MOBILE_PIN_LEVEL_TOKEN) {
                                     for (Object obj : service.getCards(null)) {
-                                        com.obmelia.hce.MatrixHCECard card = (com.obmelia.hce.MatrixHCECard) obj;
+                                        com.insidesecure.hce.MatrixHCECard card = (com.insidesecure.hce.MatrixHCECard) obj;
                                         if (card.getTokenReferenceId().equals(response2.tokenUniqueReference)) {
                                             byte[] bs3 = new byte[0];
                                             int[] iArr3 = new int[0];
@@ -525,10 +525,10 @@ public final class BulletedMessageFragmentCompanion {
         }
         String valueKey;
         Object value;
-        com.obmelia.hce.MatrixHCECard card = null;
+        com.insidesecure.hce.MatrixHCECard card = null;
         if (tokenId != null) {
             for (Object obj : service.getCards(null)) {
-                com.obmelia.hce.MatrixHCECard candidate = (com.obmelia.hce.MatrixHCECard) obj;
+                com.insidesecure.hce.MatrixHCECard candidate = (com.insidesecure.hce.MatrixHCECard) obj;
                 value = candidate.getValue("vProvisionedTokenId");
                 valueKey = null;
                 if (value != null && (value instanceof String)) {
@@ -541,7 +541,7 @@ public final class BulletedMessageFragmentCompanion {
             }
         } else {
             for (Object obj2 : service.getCards(null)) {
-                com.obmelia.hce.MatrixHCECard candidate = (com.obmelia.hce.MatrixHCECard) obj2;
+                com.insidesecure.hce.MatrixHCECard candidate = (com.insidesecure.hce.MatrixHCECard) obj2;
                 value = candidate.getValue("vPanEnrollmentId");
                 valueKey = null;
                 if (value != null && (value instanceof String)) {
@@ -557,7 +557,7 @@ public final class BulletedMessageFragmentCompanion {
             return false;
         }
         if (eventName.equals("token-status-updated")) {
-            Intent intent = new Intent("com.obmelia.hce.intent.HCE_MOBILE_CHECK_TIME");
+            Intent intent = new Intent("com.insidesecure.hce.intent.HCE_MOBILE_CHECK_TIME");
             intent.putExtra("hce_account_name", card.getAccountName());
             intent.putExtra("hce_card_name", card.getCardName());
             HceServiceManager.sendBroadcast(context, intent);
@@ -572,11 +572,11 @@ public final class BulletedMessageFragmentCompanion {
             if (eventName.equals(((String) objArr[0]).intern())) {
                 ((HceCard) card).write("hce_lifecycle_refill_required_reason_luk_threshold_near");
             } else if (eventName.equals("payment-transaction")) {
-                Intent transactionIntent = new Intent("com.obmelia.hce.intent.HCE_TRANSACTION_COMPLETED");
+                Intent transactionIntent = new Intent("com.insidesecure.hce.intent.HCE_TRANSACTION_COMPLETED");
                 transactionIntent.putExtra("hce_card_name", card.getCardName());
                 HceServiceManager.sendBroadcast(context, transactionIntent);
             } else if (eventName.equals("card-metadata-update")) {
-                Intent metadataIntent = new Intent("com.obmelia.hce.intent.HCE_CARD_METADATA_UPDATED");
+                Intent metadataIntent = new Intent("com.insidesecure.hce.intent.HCE_CARD_METADATA_UPDATED");
                 metadataIntent.putExtra("hce_card_name", card.getCardName());
                 HceServiceManager.sendBroadcast(context, metadataIntent);
             } else if (!eventName.equals("token-reperso-advice")) {
@@ -585,10 +585,10 @@ public final class BulletedMessageFragmentCompanion {
                 if (notificationId == null) {
                     return false;
                 }
-                if (!com.obmelia.hce.internal.MatrixHCENativeBridge.apidb1f53fbb14e173a4b7de8299cf237a5c77de59c8e8b2eb804421c393639d87e(card.getCardName(), notificationId)) {
+                if (!com.insidesecure.hce.internal.MatrixHCENativeBridge.apidb1f53fbb14e173a4b7de8299cf237a5c77de59c8e8b2eb804421c393639d87e(card.getCardName(), notificationId)) {
                     return false;
                 }
-                Intent repersoIntent = new Intent("com.obmelia.hce.intent.HCE_REPERSO_REQUIRED");
+                Intent repersoIntent = new Intent("com.insidesecure.hce.intent.HCE_REPERSO_REQUIRED");
                 repersoIntent.putExtra("hce_card_name", card.getCardName());
                 HceServiceManager.sendBroadcast(context, repersoIntent);
             }

@@ -2,7 +2,7 @@ package o;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.obmelia.hce.MatrixHCECard;
+import com.insidesecure.hce.MatrixHCECard;
 
 /**
  * Groups a screen-level view contract and a state contract for progress reporting.

@@ -87,7 +87,7 @@ public interface CameraSourceCameraPreviewCallback {
 
         void invoke(String errorMessage);
 
-        void read(com.obmelia.hce.MatrixHCECard card);
+        void read(com.insidesecure.hce.MatrixHCECard card);
 
         void read(String errorResId);
 
@@ -97,7 +97,7 @@ public interface CameraSourceCameraPreviewCallback {
 
         void write(String message);
 
-        void write(String bundleAmount, com.obmelia.hce.MatrixHCECard selectedCard);
+        void write(String bundleAmount, com.insidesecure.hce.MatrixHCECard selectedCard);
 
         /**
          * This overload alone declares reflection exceptions, so every caller must catch or

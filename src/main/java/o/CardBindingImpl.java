@@ -44,7 +44,7 @@ public final class CardBindingImpl extends ViewBindingBase {
     }
 
     @Override // o.ViewBindingBase
-    public void setViewModel(com.obmelia.hce.MatrixHCECard matrixHCECard) {
+    public void setViewModel(com.insidesecure.hce.MatrixHCECard matrixHCECard) {
         this.viewModel = matrixHCECard;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -72,7 +72,7 @@ public final class CardBindingImpl extends ViewBindingBase {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        com.obmelia.hce.MatrixHCECard matrixHCECard = this.viewModel;
+        com.insidesecure.hce.MatrixHCECard matrixHCECard = this.viewModel;
         String str3 = this.label;
         long j2 = j & 5;
         if (j2 != 0) {

@@ -1,7 +1,7 @@
 package o;
 
 public final class CardCheckState {
-    private com.obmelia.hce.MatrixHCECard card = null;
+    private com.insidesecure.hce.MatrixHCECard card = null;
     private Boolean flag = null;
 
     public CardCheckState(byte marker) {
@@ -9,7 +9,7 @@ public final class CardCheckState {
     }
 
     // The arguments are not stored; both fields start out null.
-    public CardCheckState(com.obmelia.hce.MatrixHCECard card, Boolean flag) {
+    public CardCheckState(com.insidesecure.hce.MatrixHCECard card, Boolean flag) {
     }
 
     public CardCheckState() {
@@ -24,11 +24,11 @@ public final class CardCheckState {
         this.flag = bool;
     }
 
-    public final com.obmelia.hce.MatrixHCECard getCard() {
+    public final com.insidesecure.hce.MatrixHCECard getCard() {
         return this.card;
     }
 
-    public final void setCard(com.obmelia.hce.MatrixHCECard cardEntry) {
+    public final void setCard(com.insidesecure.hce.MatrixHCECard cardEntry) {
         this.card = cardEntry;
     }
 }

@@ -1,7 +1,7 @@
 package o
 
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import kotlin.jvm.internal.Ref
 
 internal class CardClickHandler(

@@ -2,7 +2,7 @@ package o
 
 import common.ResultState
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import ro.fenbeto.commons.model.PanAndCvvModel
 import java.math.BigDecimal
 import java.lang.reflect.Method

@@ -48,7 +48,7 @@ class CardDataUseCase @InjectConstructor constructor(
                 -476370552,
                 476370555,
                 System.identityHashCode(cardStore)
-            ) as com.obmelia.hce.MatrixHCECard?
+            ) as com.insidesecure.hce.MatrixHCECard?
             caller?.let { CardMessages.deliver(it, message) }
         }
 

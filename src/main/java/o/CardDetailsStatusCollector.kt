@@ -2,7 +2,7 @@ package o
 
 import common.CardDetails
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import kotlinx.coroutines.flow.FlowCollector
 import ro.fenbeto.commons.error.BlockedCardErrorException
 import ro.fenbeto.commons.error.ExpiredCardErrorException

@@ -1,7 +1,7 @@
 package o
 
 import android.content.Context
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import ro.fenbeto.pay.R
 
 class CardEnrollmentAction(

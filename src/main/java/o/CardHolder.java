@@ -5,21 +5,21 @@ package o;
  */
 public final class CardHolder {
 
-    private com.obmelia.hce.MatrixHCECard card = null;
+    private com.insidesecure.hce.MatrixHCECard card = null;
 
     public CardHolder(byte b) {
         this(null);
     }
 
     // The argument is not stored; the card starts out null.
-    public CardHolder(com.obmelia.hce.MatrixHCECard card) {
+    public CardHolder(com.insidesecure.hce.MatrixHCECard card) {
     }
 
-    public final void setCard(com.obmelia.hce.MatrixHCECard card) {
+    public final void setCard(com.insidesecure.hce.MatrixHCECard card) {
         this.card = card;
     }
 
-    public final com.obmelia.hce.MatrixHCECard getCard() {
+    public final com.insidesecure.hce.MatrixHCECard getCard() {
         return card;
     }
 

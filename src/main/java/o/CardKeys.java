@@ -3,7 +3,7 @@ package o;
 import sdk.SdkConfigurationExperimentalFeatures;
 
 public final class CardKeys {
-    private com.obmelia.hce.MatrixHCECard card = null;
+    private com.insidesecure.hce.MatrixHCECard card = null;
     private Boolean flag;
     private SdkConfigurationExperimentalFeatures features;
 
@@ -21,7 +21,7 @@ public final class CardKeys {
     /**
      * Only flag is stored from the arguments. card and features stay null until their setters run.
      */
-    public CardKeys(com.obmelia.hce.MatrixHCECard card, Boolean flag, SdkConfigurationExperimentalFeatures features) {
+    public CardKeys(com.insidesecure.hce.MatrixHCECard card, Boolean flag, SdkConfigurationExperimentalFeatures features) {
         this.flag = flag;
         this.features = null;
     }
@@ -30,7 +30,7 @@ public final class CardKeys {
         this.features = features;
     }
 
-    public final void setCard(com.obmelia.hce.MatrixHCECard card) {
+    public final void setCard(com.insidesecure.hce.MatrixHCECard card) {
         this.card = card;
     }
 
@@ -49,7 +49,7 @@ public final class CardKeys {
         return this.features;
     }
 
-    public final com.obmelia.hce.MatrixHCECard getCard() {
+    public final com.insidesecure.hce.MatrixHCECard getCard() {
         return this.card;
     }
 }

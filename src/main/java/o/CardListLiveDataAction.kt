@@ -1,6 +1,6 @@
 package o
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /**
  * Action class to get live data of the provided

@@ -2,7 +2,7 @@ package o
 
 import common.CardDetails
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import ro.fenbeto.commons.ui.model.DefaultCardModel
 
 object CardModelMapper {

@@ -4,7 +4,7 @@ import com.app.android.core.notification.NotificationAction
 
 import android.util.Pair
 import com.app.android.core.notification.NotificationItem
-import com.obmelia.hce.MatrixHCETransactionDetails
+import com.insidesecure.hce.MatrixHCETransactionDetails
 import java.lang.reflect.Method
 import ro.fenbeto.pay.R
 
@@ -149,7 +149,7 @@ class CardNotificationBuilder private constructor() : CipherSpiOAEPPadding() {
         } else {
             // The switch map turns the enum ordinal into a case index, so the cases below depend
             // on that map and not on declaration order.
-            SwitchMaps.`$SwitchMap$com$obmelia$hce$MatrixHCETransactionDetails$TransactionType`[transactionType1.ordinal]
+            SwitchMaps.`$SwitchMap$com$insidesecure$hce$MatrixHCETransactionDetails$TransactionType`[transactionType1.ordinal]
         }
         val pair: Pair<String, String>?
         if (typeIndex != 1) {
@@ -211,14 +211,14 @@ class CardNotificationBuilder private constructor() : CipherSpiOAEPPadding() {
             statusIndex = if (transactionStatus == null) {
                 -1
             } else {
-                SwitchMaps.`$SwitchMap$com$obmelia$hce$MatrixHCETransactionDetails$TransactionStatus`[transactionStatus.ordinal]
+                SwitchMaps.`$SwitchMap$com$insidesecure$hce$MatrixHCETransactionDetails$TransactionStatus`[transactionStatus.ordinal]
             }
         } else {
             transactionStatus = details.transactionStatus
             statusIndex = if (transactionStatus == null) {
                 -1
             } else {
-                SwitchMaps.`$SwitchMap$com$obmelia$hce$MatrixHCETransactionDetails$TransactionStatus`[transactionStatus.ordinal]
+                SwitchMaps.`$SwitchMap$com$insidesecure$hce$MatrixHCETransactionDetails$TransactionStatus`[transactionStatus.ordinal]
             }
         }
         val title: String
@@ -284,7 +284,7 @@ class CardNotificationBuilder private constructor() : CipherSpiOAEPPadding() {
             val statusIndex = if (transactionStatus == null) {
                 -1
             } else {
-                SwitchMaps.`$SwitchMap$com$obmelia$hce$MatrixHCETransactionDetails$TransactionStatus`[transactionStatus.ordinal]
+                SwitchMaps.`$SwitchMap$com$insidesecure$hce$MatrixHCETransactionDetails$TransactionStatus`[transactionStatus.ordinal]
             }
             // Indexes 1 and 2 share a title and text; -1 for a null status falls into the else
             // branch and yields null.

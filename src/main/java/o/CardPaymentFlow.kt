@@ -4,7 +4,7 @@ import common.CardDetails
 
 import core.CardState
 import domain.ConstructorInject
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import kotlinx.coroutines.flow.Flow
 
 class CardPaymentFlow @ConstructorInject constructor(

@@ -3,7 +3,7 @@ package o
 import shared.AppLogger
 
 import androidx.lifecycle.MutableLiveData
-import com.obmelia.hce.NetworkOperationPreparationInfo.NetworkOperation
+import com.insidesecure.hce.NetworkOperationPreparationInfo.NetworkOperation
 import java.lang.reflect.Method
 
 class CardRefillCallback(

@@ -1,7 +1,7 @@
 package o
 
 import androidx.lifecycle.MutableLiveData
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 internal class CardRefillLambda(
     private val card: MatrixHCECard

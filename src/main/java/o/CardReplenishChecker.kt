@@ -1,7 +1,7 @@
 package o
 
 import ro.fenbeto.repository.error.matrixhce.ReplenishMasterCardKeysException
-import com.obmelia.hce.MatrixHCEPaymentScheme
+import com.insidesecure.hce.MatrixHCEPaymentScheme
 
 public class CardReplenishChecker @Injected constructor(
     private val mappings: HceCardRepository

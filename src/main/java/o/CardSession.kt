@@ -1,7 +1,7 @@
 package o
 
 import core.FeatureModule
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.util.ArrayList
 import java.util.NoSuchElementException
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import common.ResultState
 
 import common.Triplet
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import ro.fenbeto.commons.model.PanAndCvvModel
 import java.lang.reflect.Method
 

@@ -2,7 +2,7 @@ package o
 
 import shared.Navigator
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -6,7 +6,7 @@ import shared.RuntimeLoader
 
 import shared.TextMatcher
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation

@@ -3,7 +3,7 @@ package o
 import shared.StringMatcher
 
 import androidx.lifecycle.MutableLiveData
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 internal class CardStatusSubscriber(private val card: MatrixHCECard, private val map: Map<String, List<String>>) :
     (LiveDataRequest<Boolean>) -> Unit {

@@ -100,7 +100,7 @@ public final class CardStepCollector<T> implements kotlinx.coroutines.flow.FlowC
         } else {
             ResultKt.throwOnFailure(result);
             kotlinx.coroutines.flow.FlowCollector downstream = this.collector;
-            com.obmelia.hce.MatrixHCECard card = (com.obmelia.hce.MatrixHCECard) ((StepState) value).getData();
+            com.insidesecure.hce.MatrixHCECard card = (com.insidesecure.hce.MatrixHCECard) ((StepState) value).getData();
             CardDetails details;
             if (card != null) {
                 String cardValue = (String) CardAttributes.dispatch(new Object[]{card}, -61303150, 61303175,

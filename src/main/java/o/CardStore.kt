@@ -1,7 +1,7 @@
 package o
 
-import com.obmelia.hce.MatrixHCE
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCE
+import com.insidesecure.hce.MatrixHCECard
 
 /**
  * The cards that the running HCE library holds, reached by their card name (the id that the card actions are given).

@@ -1,6 +1,6 @@
 package o
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import common.CardTitles
 
 /** The title of a card as its screens show it: [description] is the card's name, or its last four digits. */

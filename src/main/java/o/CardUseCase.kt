@@ -3,7 +3,7 @@ package o
 import shared.BaseUseCase
 import domain.ResultSource
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 class CardUseCase @InjectedConstructor constructor(
     private val repository: CardRepository

@@ -3,7 +3,7 @@ package o
 import common.ComponentFactory
 import shared.IndexCounter
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 
 class CardWithFactory(

@@ -4,7 +4,7 @@ import core.HceCardState
 
 import common.InjectableConstructor
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import app.ParamUseCase as UseCase
 
 class CheckHceCardUseCase @InjectableConstructor constructor(

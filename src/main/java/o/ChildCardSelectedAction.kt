@@ -1,7 +1,7 @@
 package o
 
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import kotlin.jvm.internal.Ref
 import ro.fenbeto.commons.model.kiddo.KiddoU14ParentAddMoneyModel
 import ro.fenbeto.commons.model.kiddo.KiddoU14TransferType

@@ -3,7 +3,7 @@ package o
 import common.DialogAction
 
 import core.ActionResult
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.math.BigDecimal
 
 class CloseActionUseCase @InjectedConstructor constructor(

@@ -65,7 +65,7 @@ public final class ConfirmTransactionBinding extends LivenessCaptureLayoutAdjust
     }
 
     @Override
-    public void setCard(com.obmelia.hce.MatrixHCECard matrixHCECard) {
+    public void setCard(com.insidesecure.hce.MatrixHCECard matrixHCECard) {
         this.card = matrixHCECard;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -151,7 +151,7 @@ public final class ConfirmTransactionBinding extends LivenessCaptureLayoutAdjust
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        com.obmelia.hce.MatrixHCECard card = this.card;
+        com.insidesecure.hce.MatrixHCECard card = this.card;
         String amount = this.amount;
         Boolean loading = this.loading;
         String merchantName = this.merchantName;

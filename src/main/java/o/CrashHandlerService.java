@@ -1,12 +1,12 @@
 package o;
 
-import com.obmelia.hce.CustomNetworkOperationProvider;
-import com.obmelia.hce.FailureInfo;
-import com.obmelia.hce.MatrixHCECard;
-import com.obmelia.hce.MatrixHCENetworkOperationCallback;
-import com.obmelia.hce.NetworkOperationPreparationInfo;
-import com.obmelia.hce.NetworkOperationResponseInfo;
-import com.obmelia.hce.internal.MatrixHCENativeBridge;
+import com.insidesecure.hce.CustomNetworkOperationProvider;
+import com.insidesecure.hce.FailureInfo;
+import com.insidesecure.hce.MatrixHCECard;
+import com.insidesecure.hce.MatrixHCENetworkOperationCallback;
+import com.insidesecure.hce.NetworkOperationPreparationInfo;
+import com.insidesecure.hce.NetworkOperationResponseInfo;
+import com.insidesecure.hce.internal.MatrixHCENativeBridge;
 
 import java.util.List;
 import java.util.concurrent.Semaphore;

@@ -6,7 +6,7 @@ import common.CardBrand
 
 import common.CardDetails
 
-import com.obmelia.hce.MatrixHCEPaymentScheme
+import com.insidesecure.hce.MatrixHCEPaymentScheme
 
 internal class CreateCardLambda(
     private val card: CardDetails,

@@ -27,14 +27,14 @@ class DSADigestSigner @CapturePresenterstartLivenessProcessing2 constructor(
         }
         val view = getView()
         val currentCard = InternalDocSide.IconCompatParcelizer(arrayOf<Any?>(side),
-            -579652463, 579652465, System.identityHashCode(side)) as com.obmelia.hce.MatrixHCECard?
+            -579652463, 579652465, System.identityHashCode(side)) as com.insidesecure.hce.MatrixHCECard?
         view.read(cardsToShow, currentCard?.let {
             SHA1SHA1Mac.read(arrayOf<Any?>(it), 1096480039, -1096480036,
                 System.currentTimeMillis().toInt()) as String?
         })
     }
 
-    override fun ActivityViewModelLazyKt(card: com.obmelia.hce.MatrixHCECard, document: setDocument) {
+    override fun ActivityViewModelLazyKt(card: com.insidesecure.hce.MatrixHCECard, document: setDocument) {
         if (document == setDocument.CASE_IS_FIRST_ENTER) {
             val requiredIds = primaryRequiredIds()
             val findSameCardsOnNoNfc = IconCompatParcelizer(requiredIds, card, null)
@@ -49,16 +49,16 @@ class DSADigestSigner @CapturePresenterstartLivenessProcessing2 constructor(
     }
 
     private fun RemoteActionCompatParcelizer(
-        currentCards: List<com.obmelia.hce.MatrixHCECard>,
-        currentNfcCard: com.obmelia.hce.MatrixHCECard?,
-    ): List<com.obmelia.hce.MatrixHCECard> {
+        currentCards: List<com.insidesecure.hce.MatrixHCECard>,
+        currentNfcCard: com.insidesecure.hce.MatrixHCECard?,
+    ): List<com.insidesecure.hce.MatrixHCECard> {
         val AllCards = side.ActivityViewModelLazyKt()
         // Cards of the current card's currency (or the side's current card) that carry the primary ids
         val duplicateCardsId = AllCards.filter {
             val cardId = SHA1SHA1Mac.ComponentActivity(it)
             val currentNfcCardId = currentNfcCard?.let { card -> SHA1SHA1Mac.ComponentActivity(card) }
                 ?: (InternalDocSide.IconCompatParcelizer(arrayOf<Any?>(side), -579652463, 579652465,
-                    System.identityHashCode(side)) as com.obmelia.hce.MatrixHCECard?)
+                    System.identityHashCode(side)) as com.insidesecure.hce.MatrixHCECard?)
                     ?.let { card -> SHA1SHA1Mac.ComponentActivity(card) }
             cardId == currentNfcCardId
         }.filter {
@@ -78,9 +78,9 @@ class DSADigestSigner @CapturePresenterstartLivenessProcessing2 constructor(
 
     private fun IconCompatParcelizer(
         requiredIds: Array<String>,
-        nfcCard: com.obmelia.hce.MatrixHCECard?,
-        fromCard: com.obmelia.hce.MatrixHCECard?,
-    ): List<com.obmelia.hce.MatrixHCECard> {
+        nfcCard: com.insidesecure.hce.MatrixHCECard?,
+        fromCard: com.insidesecure.hce.MatrixHCECard?,
+    ): List<com.insidesecure.hce.MatrixHCECard> {
         val prevOpenedWithNfcCard = if (nfcCard != null) SHA1SHA1Mac.handleOnBackProgressed(nfcCard) else false
         return side.ActivityViewModelLazyKt()
             .filter { card ->
@@ -97,7 +97,7 @@ class DSADigestSigner @CapturePresenterstartLivenessProcessing2 constructor(
                         val cardCurrency = SHA1SHA1Mac.ComponentActivity(card)
                         val currentCurrency = nfcCard?.let { SHA1SHA1Mac.ComponentActivity(it) }
                             ?: (InternalDocSide.IconCompatParcelizer(arrayOf<Any?>(side), -579652463, 579652465,
-                                System.identityHashCode(side)) as com.obmelia.hce.MatrixHCECard?)
+                                System.identityHashCode(side)) as com.insidesecure.hce.MatrixHCECard?)
                                 ?.let { SHA1SHA1Mac.ComponentActivity(it) }
                         // On a currency mismatch only RON and EUR cards remain
                         if (cardCurrency != currentCurrency
@@ -119,7 +119,7 @@ class DSADigestSigner @CapturePresenterstartLivenessProcessing2 constructor(
                     val cardCurrency = SHA1SHA1Mac.ComponentActivity(card)
                     val currentCurrency = nfcCard?.let { SHA1SHA1Mac.ComponentActivity(it) }
                         ?: (InternalDocSide.IconCompatParcelizer(arrayOf<Any?>(side), -579652463, 579652465,
-                            System.identityHashCode(side)) as com.obmelia.hce.MatrixHCECard?)
+                            System.identityHashCode(side)) as com.insidesecure.hce.MatrixHCECard?)
                             ?.let { SHA1SHA1Mac.ComponentActivity(it) }
                     if (cardCurrency != currentCurrency) {
                         return@filter false
@@ -140,10 +140,10 @@ class DSADigestSigner @CapturePresenterstartLivenessProcessing2 constructor(
 
     private fun RemoteActionCompatParcelizer(
         requiredIds: Array<String>,
-        nfcCard: com.obmelia.hce.MatrixHCECard?,
+        nfcCard: com.insidesecure.hce.MatrixHCECard?,
         isNfc: Boolean,
-        fromCard: com.obmelia.hce.MatrixHCECard?,
-    ): List<com.obmelia.hce.MatrixHCECard> {
+        fromCard: com.insidesecure.hce.MatrixHCECard?,
+    ): List<com.insidesecure.hce.MatrixHCECard> {
         val prevOpenedWithNfcCard = if (nfcCard != null) SHA1SHA1Mac.handleOnBackProgressed(nfcCard) else false
         return side.ActivityViewModelLazyKt().filter { card ->
             if (!SHA1SHA1Mac.ActivityViewModelLazyKt(card, *requiredIds)) {
@@ -163,7 +163,7 @@ class DSADigestSigner @CapturePresenterstartLivenessProcessing2 constructor(
                     val cardCurrency = SHA1SHA1Mac.ComponentActivity(card)
                     val currentCurrency = nfcCard?.let { SHA1SHA1Mac.ComponentActivity(it) }
                         ?: (InternalDocSide.IconCompatParcelizer(arrayOf<Any?>(side), -579652463, 579652465,
-                            System.identityHashCode(side)) as com.obmelia.hce.MatrixHCECard?)
+                            System.identityHashCode(side)) as com.insidesecure.hce.MatrixHCECard?)
                             ?.let { SHA1SHA1Mac.ComponentActivity(it) }
                     if (cardCurrency != currentCurrency) {
                         return@filter false
@@ -179,7 +179,7 @@ class DSADigestSigner @CapturePresenterstartLivenessProcessing2 constructor(
                     val cardCurrency = SHA1SHA1Mac.ComponentActivity(card)
                     val currentCurrency = nfcCard?.let { SHA1SHA1Mac.ComponentActivity(it) }
                         ?: (InternalDocSide.IconCompatParcelizer(arrayOf<Any?>(side), -579652463, 579652465,
-                            System.identityHashCode(side)) as com.obmelia.hce.MatrixHCECard?)
+                            System.identityHashCode(side)) as com.insidesecure.hce.MatrixHCECard?)
                             ?.let { SHA1SHA1Mac.ComponentActivity(it) }
                     // On a currency mismatch only RON and EUR cards remain
                     if (cardCurrency != currentCurrency

@@ -2,8 +2,8 @@ package o;
 
 import core.RecordItem;
 
-import com.obmelia.hce.MatrixHCE;
-import com.obmelia.hce.MatrixHCECard;
+import com.insidesecure.hce.MatrixHCE;
+import com.insidesecure.hce.MatrixHCECard;
 import java.util.Map;
 import kotlin.Pair;
 import kotlinx.coroutines.CoroutineDispatcher;

@@ -1,6 +1,6 @@
 package o;
 
-import com.obmelia.hce.MatrixHCEAccount;
+import com.insidesecure.hce.MatrixHCEAccount;
 
 import ro.fenbeto.devoptions.ui.fragment.DevOptionsFragment;
 

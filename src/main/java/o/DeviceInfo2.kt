@@ -278,7 +278,7 @@ class DeviceInfo2 : ContextHolder<Context>() {
                 info.securityLevel
             } else {
                 // Older releases only tell whether the key is in secure hardware
-                if (info.isObmeLiaHardware) 1 else 0
+                if (info.isInsideSecureHardware) 1 else 0
             }
         } catch (e: Exception) {
             return fallback

@@ -1,12 +1,12 @@
 package o;
 
-import com.obmelia.hce.MatrixHCE;
-import com.obmelia.hce.MatrixHCEAccount;
-import com.obmelia.hce.MatrixHCECard;
-import com.obmelia.hce.MatrixHCEDiagnostics;
-import com.obmelia.hce.MatrixHCEError;
-import com.obmelia.hce.MatrixHCEException;
-import com.obmelia.hce.internal.MatrixHCENativeBridge;
+import com.insidesecure.hce.MatrixHCE;
+import com.insidesecure.hce.MatrixHCEAccount;
+import com.insidesecure.hce.MatrixHCECard;
+import com.insidesecure.hce.MatrixHCEDiagnostics;
+import com.insidesecure.hce.MatrixHCEError;
+import com.insidesecure.hce.MatrixHCEException;
+import com.insidesecure.hce.internal.MatrixHCENativeBridge;
 
 public final class DiagnosticsImpl implements MatrixHCEDiagnostics {
 

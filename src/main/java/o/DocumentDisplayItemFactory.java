@@ -2,7 +2,7 @@ package o;
 
 import domain.ViewDataProvider;
 
-import com.obmelia.hce.MatrixHCECard;
+import com.insidesecure.hce.MatrixHCECard;
 
 import java.util.List;
 

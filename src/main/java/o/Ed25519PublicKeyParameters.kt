@@ -3,7 +3,7 @@ package o
 import app.ErrorCodes
 
 import app.CardLookup
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import com.telreno.network.error.NoInternetConnectionError
 import ro.fenbeto.businessmodel.enrollment.model.CardInfoModel
 import ro.fenbeto.commons.error.OverdraftCardNotFoundException

@@ -6,11 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.obmelia.hce.MatrixHCE;
-import com.obmelia.hce.MatrixHCEAccount;
+import com.insidesecure.hce.MatrixHCE;
+import com.insidesecure.hce.MatrixHCEAccount;
 import ro.fenbeto.commons.manager.matrixhce.receiver.MatrixHceBroadcastReceiver;
-import com.obmelia.hce.MatrixHCECard;
-import com.obmelia.hce.MatrixHCEException;
+import com.insidesecure.hce.MatrixHCECard;
+import com.insidesecure.hce.MatrixHCEException;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Method;
@@ -48,7 +48,7 @@ public final class EmptyFragment implements Runnable {
         }
         AlarmManager alarmManager = (AlarmManager) this.context.getSystemService("alarm");
         Intent intent2 = new Intent(this.context, MatrixHceBroadcastReceiver.class);
-        intent2.setAction("com.obmelia.hce.intent.HCE_LIFECYCLE_REFILL_REQUIRED");
+        intent2.setAction("com.insidesecure.hce.intent.HCE_LIFECYCLE_REFILL_REQUIRED");
         RefillMode refillMode2 = this.refillMode;
         if (refillMode2 == RefillMode.CREATE_UPDATE) {
             try {

@@ -4,7 +4,7 @@ import app.ItemMapper
 
 import core.CardItem
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 class EncryptedContent @InjectConstructor constructor(
     private val uiOptions: UiOptions,

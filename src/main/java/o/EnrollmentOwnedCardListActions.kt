@@ -1,6 +1,6 @@
 package o
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /** What the list of owned cards asks of its view model during the enrollment. */
 interface EnrollmentOwnedCardListActions {

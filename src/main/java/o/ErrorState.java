@@ -1,6 +1,6 @@
 package o;
 
-import com.obmelia.hce.MatrixHCEError;
+import com.insidesecure.hce.MatrixHCEError;
 
 /**
  * Has no setters or constructor arguments, so a fresh instance reports message id 0 and a null

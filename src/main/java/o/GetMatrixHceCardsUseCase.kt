@@ -1,6 +1,6 @@
 package o
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 class GetMatrixHceCardsUseCase @CapturePresenterstartLivenessProcessing2 constructor(
     private val digest: HarakaDigest256,

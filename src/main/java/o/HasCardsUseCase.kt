@@ -1,6 +1,6 @@
 package o
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 class HasCardsUseCase @InjectConstructor constructor(private val mappings: CardRepository) : UseCase<Boolean>() {
 

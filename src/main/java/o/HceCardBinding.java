@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
-import com.obmelia.hce.MatrixHCECard;
+import com.insidesecure.hce.MatrixHCECard;
 
 public abstract class HceCardBinding extends DataBindingBase {
     public final androidx.constraintlayout.widget.ConstraintLayout container;

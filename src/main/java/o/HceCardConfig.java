@@ -1,8 +1,8 @@
 package o;
 
-import com.obmelia.hce.MatrixHCECardState;
-import com.obmelia.hce.MatrixHCEPaymentMode;
-import com.obmelia.hce.MatrixHCEPaymentScheme;
+import com.insidesecure.hce.MatrixHCECardState;
+import com.insidesecure.hce.MatrixHCEPaymentMode;
+import com.insidesecure.hce.MatrixHCEPaymentScheme;
 
 public final class HceCardConfig {
 

@@ -2,7 +2,7 @@ package o
 
 import core.MatrixHceProvider
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 import ro.fenbeto.pay.R
 

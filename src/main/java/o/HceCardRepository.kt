@@ -1,7 +1,7 @@
 package o
 
-import com.obmelia.hce.MatrixHCE
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCE
+import com.insidesecure.hce.MatrixHCECard
 import javax.inject.Inject
 
 /**

@@ -2,8 +2,8 @@ package o
 
 import app.HceCardManager
 
-import com.obmelia.hce.MatrixHCECard
-import com.obmelia.hce.MatrixHCEError
+import com.insidesecure.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCEError
 
 internal class HceCardToggleAction(private val cardManager: HceCardManager) : () -> Boolean {
     override fun invoke(): Boolean {

@@ -2,7 +2,7 @@ package o
 
 import shared.ResourceState
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ro.fenbeto.repository.error.api.OpenBankingNotLoggedInException

@@ -157,7 +157,7 @@ public final class InstantPaymentDetailsBindingImpl extends SHAKEDigest  {
     }
 
     @Override
-    public void setCard(com.obmelia.hce.MatrixHCECard Card) {
+    public void setCard(com.insidesecure.hce.MatrixHCECard Card) {
         this.matrixCard = Card;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -206,7 +206,7 @@ public final class InstantPaymentDetailsBindingImpl extends SHAKEDigest  {
             this.dirtyFlags = 0;
         }
         InstantPaymentModel model = this.paymentModel;
-        com.obmelia.hce.MatrixHCECard card = this.matrixCard;
+        com.insidesecure.hce.MatrixHCECard card = this.matrixCard;
         boolean sent = this.sent;
         String title = this.title;
         String statusText = this.statusText;

@@ -6,7 +6,7 @@ import java.lang.reflect.Method
 
 data class KeyFactorySpiECDSA @JvmOverloads constructor(
     private val keyFactory: KeyFactorySpiECGOST3410_2012,
-    private val card: com.obmelia.hce.MatrixHCECard?,
+    private val card: com.insidesecure.hce.MatrixHCECard?,
     private val generator: SHA224KeyGenerator? = null
 ) {
     override fun toString(): String {

@@ -7,8 +7,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.obmelia.hce.MasterCardTransactionCallback;
-import com.obmelia.hce.MasterCardTransactionCallback.MCBP2x;
+import com.insidesecure.hce.MasterCardTransactionCallback;
+import com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x;
 
 public final class MasterCardAdvice extends MasterCardTransactionCallback.MCBP2x.Advice {
     private static final byte[] keyBytes = {};

@@ -2,7 +2,7 @@ package o
 
 import shared.MethodRegistry
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 
 class MatrixCardHolder @JvmOverloads constructor(val card: MatrixHCECard, val flag: Boolean = false) {

@@ -5,7 +5,7 @@ import shared.ViewState
 
 import domain.Available
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 
 data class MatrixCardState(

@@ -1,13 +1,13 @@
 package o;
 
-import com.obmelia.hce.MatrixHCEError;
-import com.obmelia.hce.MatrixHCEException;
-import com.obmelia.hce.MatrixHCENetworkData;
-import com.obmelia.hce.MatrixHCENetworkOperationCallback;
-import com.obmelia.hce.MatrixHCEPinLevel;
-import com.obmelia.hce.NetworkOperationPreparationInfo;
-import com.obmelia.hce.internal.MatrixHCENativeBridge;
-import com.obmelia.hce.internal.MatrixHCENetworkOperationResponse;
+import com.insidesecure.hce.MatrixHCEError;
+import com.insidesecure.hce.MatrixHCEException;
+import com.insidesecure.hce.MatrixHCENetworkData;
+import com.insidesecure.hce.MatrixHCENetworkOperationCallback;
+import com.insidesecure.hce.MatrixHCEPinLevel;
+import com.insidesecure.hce.NetworkOperationPreparationInfo;
+import com.insidesecure.hce.internal.MatrixHCENativeBridge;
+import com.insidesecure.hce.internal.MatrixHCENetworkOperationResponse;
 
 import java.lang.reflect.Method;
 

@@ -1,11 +1,11 @@
 package o
 
-import com.obmelia.hce.CustomNetworkOperationProvider
-import com.obmelia.hce.FailureInfo
-import com.obmelia.hce.MatrixHCENetworkOperationCallback
-import com.obmelia.hce.NetworkOperationPreparationInfo
-import com.obmelia.hce.NetworkOperationPreparationInfo.NetworkOperation
-import com.obmelia.hce.NetworkOperationResponseInfo
+import com.insidesecure.hce.CustomNetworkOperationProvider
+import com.insidesecure.hce.FailureInfo
+import com.insidesecure.hce.MatrixHCENetworkOperationCallback
+import com.insidesecure.hce.NetworkOperationPreparationInfo
+import com.insidesecure.hce.NetworkOperationPreparationInfo.NetworkOperation
+import com.insidesecure.hce.NetworkOperationResponseInfo
 
 /**
  * Base of the HCE network operation callbacks, named by the operation [tag] it reports on: a response

@@ -1,6 +1,6 @@
 package o;
 
-public class NetworkConfigurationImpl implements com.obmelia.hce.MatrixHCENetworkConfiguration {
+public class NetworkConfigurationImpl implements com.insidesecure.hce.MatrixHCENetworkConfiguration {
     private String caCertificate = null;
     private String initData = null;
     private String pinningCertificate = null;

@@ -1,6 +1,6 @@
 package o;
 
-import com.obmelia.hce.MatrixHCENetworkOperationCallback;
+import com.insidesecure.hce.MatrixHCENetworkOperationCallback;
 
 /**
  * Decides, before each attempt of a retried network operation, whether the operation may go on.

@@ -12,7 +12,7 @@ import android.app.PendingIntent
 import android.content.Context
 import com.app.android.core.notification.NotificationAction
 import com.app.android.core.notification.NotificationItem
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 import ro.fenbeto.pay.R
 

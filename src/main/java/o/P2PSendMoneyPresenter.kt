@@ -2,7 +2,7 @@ package o
 
 import com.onfido.android.sdk.capture.upload.DocumentVideo
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import java.net.SocketTimeoutException

@@ -102,7 +102,7 @@ public final class PagoSubscriptionDetailsBinding extends PagoSubscriptionDetail
   }
 
   @Override
-  public void setCard(com.obmelia.hce.MatrixHCECard card) {
+  public void setCard(com.insidesecure.hce.MatrixHCECard card) {
     this.card = card;
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public final class PagoSubscriptionDetailsBinding extends PagoSubscriptionDetail
       this.dirtyFlags = 0L;
     }
     PagoSubscriptionDetailsModel subscriptionModel = this.model;
-    com.obmelia.hce.MatrixHCECard matrixHCECard = this.card;
+    com.insidesecure.hce.MatrixHCECard matrixHCECard = this.card;
     String headerValue = this.header;
     boolean isLoading = this.loading;
     String details;

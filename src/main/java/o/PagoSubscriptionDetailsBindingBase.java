@@ -13,7 +13,7 @@ public abstract class PagoSubscriptionDetailsBindingBase extends BaseDataBinding
     public final TextView headerText;
     public final androidx.appcompat.widget.Toolbar toolbar;
     protected PagoSubscriptionDetailsModel model;
-    protected com.obmelia.hce.MatrixHCECard card;
+    protected com.insidesecure.hce.MatrixHCECard card;
     protected String header;
     protected boolean loading;
 
@@ -28,7 +28,7 @@ public abstract class PagoSubscriptionDetailsBindingBase extends BaseDataBinding
     }
 
     public abstract void setModel(PagoSubscriptionDetailsModel model);
-    public abstract void setCard(com.obmelia.hce.MatrixHCECard card);
+    public abstract void setCard(com.insidesecure.hce.MatrixHCECard card);
     public abstract void setHeader(String header);
     public abstract void setLoading(boolean loading);
 }

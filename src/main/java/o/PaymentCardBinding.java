@@ -35,7 +35,7 @@ public abstract class PaymentCardBinding extends BaseDataBinding {
     protected boolean selected;
     protected PhotoCaptureVariantOptions variant;
     protected String imageUrl;
-    protected com.obmelia.hce.MatrixHCECard cardData;
+    protected com.insidesecure.hce.MatrixHCECard cardData;
     protected String subtext;
     protected boolean enabled;
     protected boolean active;
@@ -72,7 +72,7 @@ public abstract class PaymentCardBinding extends BaseDataBinding {
     public abstract void setSelected(boolean value);
     public abstract void setVariant(PhotoCaptureVariantOptions value);
     public abstract void setImageUrl(String value);
-    public abstract void setCardData(com.obmelia.hce.MatrixHCECard value);
+    public abstract void setCardData(com.insidesecure.hce.MatrixHCECard value);
     public abstract void setSubtext(String value);
     public abstract void setEnabled(boolean value);
     public abstract void setActive(boolean value);

@@ -86,7 +86,7 @@ public final class PaymentCardDetailsBinding extends BaseCardDetailsBinding {
     }
 
     @Override
-    public void setCard(com.obmelia.hce.MatrixHCECard card) {
+    public void setCard(com.insidesecure.hce.MatrixHCECard card) {
         this.card = card;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -105,7 +105,7 @@ public final class PaymentCardDetailsBinding extends BaseCardDetailsBinding {
             mDirtyFlags = 0L;
         }
         java.lang.String cardName = this.cardName;
-        com.obmelia.hce.MatrixHCECard card = this.card;
+        com.insidesecure.hce.MatrixHCECard card = this.card;
 
         // 0x5 is the cardName bit plus the full-refresh bit. After invalidateAll the subtitle is
         // formatted even if cardName was never set.

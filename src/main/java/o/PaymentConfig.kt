@@ -1,6 +1,6 @@
 package o
 
-import com.obmelia.hce.MatrixHCEPaymentScheme
+import com.insidesecure.hce.MatrixHCEPaymentScheme
 import java.lang.reflect.Method
 
 @Suppress("DEPRECATION")

@@ -2,7 +2,7 @@ package o
 
 import domain.PaymentInfo
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import ro.fenbeto.atm.model.StepperViewModel
 import ro.fenbeto.businessmodel.p2p.model.PhoneNumber
 import java.lang.reflect.Method

@@ -9,7 +9,7 @@ import common.TransactionResult
 import common.CardDetails
 
 import com.onfido.android.sdk.capture.upload.DocumentVideo
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.math.BigDecimal
 
 import ro.fenbeto.businessmodel.p2p.model.ContactPerson

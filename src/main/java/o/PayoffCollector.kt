@@ -2,7 +2,7 @@ package o
 
 import domain.DataState
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PayoffCollector(

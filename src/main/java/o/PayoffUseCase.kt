@@ -4,7 +4,7 @@ import shared.OperationType
 
 import domain.DataState
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.util.ArrayList
 import kotlinx.coroutines.flow.Flow
 

@@ -4,7 +4,7 @@ import domain.CardEvent
 import common.RuntimeClasses
 
 import app.CardScreen
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 import ro.fenbeto.businessmodel.enrollment.model.OtpScope
 

@@ -1,6 +1,6 @@
 package o
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 class RIPEMD256HashMac private constructor(private val expected: String) : MD4Mappings() {
     override fun matches(card: MatrixHCECard): Boolean {

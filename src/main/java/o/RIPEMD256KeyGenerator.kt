@@ -1,6 +1,6 @@
 package o
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 class RIPEMD256KeyGenerator private constructor(private val permits: List<forResidencePermit>) : MD4Mappings() {
     override fun matches(card: MatrixHCECard): Boolean {

@@ -1,6 +1,6 @@
 package o
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 class RIPEMD320 private constructor() : MD4Mappings() {
     override fun matches(card: MatrixHCECard): Boolean {

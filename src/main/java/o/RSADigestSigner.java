@@ -35,9 +35,9 @@ public abstract class RSADigestSigner extends BaseDataBinding {
     protected CTR_DRBG_Update.RemoteActionCompatParcelizer ActivityViewModelLazyKtviewModels4;
     protected boolean ActivityViewModelLazyKtviewModelsfactoryPromise2;
     protected boolean BackEventCompat;
-    protected com.obmelia.hce.MatrixHCECard ActivityViewModelLazyKtviewModels2;
+    protected com.insidesecure.hce.MatrixHCECard ActivityViewModelLazyKtviewModels2;
     protected getWorkInfoById ActivityViewModelLazyKtviewModelsfactoryPromise1;
-    protected com.obmelia.hce.MatrixHCECard ActivityViewModelLazyKtviewModels3;
+    protected com.insidesecure.hce.MatrixHCECard ActivityViewModelLazyKtviewModels3;
 
     protected RSADigestSigner(Object bindingComponent, View root, LinearLayout Cancellable, Button ComponentActivity, FrameLayout confirmMoneyTransferBtnContainer, ImageView viewModels, TextView viewModelsdefault, FlowTaskInteractiveTask IconCompatParcelizer, LinearLayout addMenuProvider, ScrollView scrollView, ProgressBar sendMoneyProgressBar, TextView addContentView, FlowTaskInteractiveTask addOnNewIntentListener, androidx.appcompat.widget.Toolbar invoke, LinearLayout write, WorkflowBackstackManagerScreenBackStackListener addOnMultiWindowModeChangedListener, WorkflowBackstackManagerScreenBackStackListener addOnConfigurationChangedListener, CardView ensureViewModelStore, WorkflowBackstackManagerScreenBackStackListener addOnContextAvailableListener, WorkflowBackstackManagerScreenBackStackListener addOnPictureInPictureModeChangedListener, ImageView yellowBackground) {
         super(bindingComponent, root, 0);
@@ -66,8 +66,8 @@ public abstract class RSADigestSigner extends BaseDataBinding {
     public abstract void RemoteActionCompatParcelizer(TransactionBetweenCardsForm transactionBetweenCardsForm);
     public abstract void ActivityViewModelLazyKt(boolean canSubmit);
     public abstract void RemoteActionCompatParcelizer(boolean isNewTransfer);
-    public abstract void IconCompatParcelizer(com.obmelia.hce.MatrixHCECard card);
+    public abstract void IconCompatParcelizer(com.insidesecure.hce.MatrixHCECard card);
     public abstract void ActivityViewModelLazyKt(getWorkInfoById btTransferState);
-    public abstract void ActivityViewModelLazyKt(com.obmelia.hce.MatrixHCECard card);
+    public abstract void ActivityViewModelLazyKt(com.insidesecure.hce.MatrixHCECard card);
     public abstract void BackEventCompat();
 }

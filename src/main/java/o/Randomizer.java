@@ -15,6 +15,6 @@ public interface Randomizer {
 
     interface AmountCallback extends WorkflowComponentFactory.ResultCallback {
 
-        void onAmounts(BigDecimal availableAmount, BigDecimal totalAmountPending, com.obmelia.hce.MatrixHCECard card);
+        void onAmounts(BigDecimal availableAmount, BigDecimal totalAmountPending, com.insidesecure.hce.MatrixHCECard card);
     }
 }

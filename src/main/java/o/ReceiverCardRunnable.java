@@ -4,7 +4,7 @@ import ro.fenbeto.commons.manager.matrixhce.receiver.MatrixHceBroadcastReceiver;
 
 public final class ReceiverCardRunnable implements Runnable {
     public final boolean flag1;
-    public final com.obmelia.hce.MatrixHCECard card;
+    public final com.insidesecure.hce.MatrixHCECard card;
     public final boolean flag2;
     public final boolean flag3;
     public final boolean flag4;
@@ -17,7 +17,7 @@ public final class ReceiverCardRunnable implements Runnable {
     public final void run() {
         MatrixHceBroadcastReceiver receiver = this.receiver;
         boolean matrixFull = this.flag1;
-        com.obmelia.hce.MatrixHCECard hceCard = this.card;
+        com.insidesecure.hce.MatrixHCECard hceCard = this.card;
         boolean isCardA = this.flag2;
         boolean isCardB = this.flag3;
         boolean lastFlag = this.flag4;
@@ -29,7 +29,7 @@ public final class ReceiverCardRunnable implements Runnable {
     /**
      * All fields are final, so the values are fixed when the runnable is created.
      */
-    public ReceiverCardRunnable(boolean flag1, MatrixHceBroadcastReceiver matrixHceBroadcastReceiver, com.obmelia.hce.MatrixHCECard matrixHCECard, boolean flag2, boolean flag3, boolean flag4) {
+    public ReceiverCardRunnable(boolean flag1, MatrixHceBroadcastReceiver matrixHceBroadcastReceiver, com.insidesecure.hce.MatrixHCECard matrixHCECard, boolean flag2, boolean flag3, boolean flag4) {
         this.flag1 = flag1;
         this.receiver = matrixHceBroadcastReceiver;
         this.card = matrixHCECard;

@@ -1,7 +1,7 @@
 package o
 
 import androidx.lifecycle.LiveData
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 internal class RefillLiveDataLambda(
     private val card: MatrixHCECard

@@ -3,11 +3,11 @@ package o;
 import android.content.Context;
 import android.content.Intent;
 
-import com.obmelia.hce.MatrixHCE;
-import com.obmelia.hce.MatrixHCEAccount;
-import com.obmelia.hce.MatrixHCECard;
-import com.obmelia.hce.MatrixHCECardState;
-import com.obmelia.hce.MatrixHCEException;
+import com.insidesecure.hce.MatrixHCE;
+import com.insidesecure.hce.MatrixHCEAccount;
+import com.insidesecure.hce.MatrixHCECard;
+import com.insidesecure.hce.MatrixHCECardState;
+import com.insidesecure.hce.MatrixHCEException;
 
 public final class RefillReceiver extends BaseRefillReceiver {
   @Override

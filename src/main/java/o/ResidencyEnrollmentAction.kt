@@ -3,7 +3,7 @@ package o
 import common.CardModel
 
 import app.CardSettingsScreen
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import ro.fenbeto.businessmodel.enrollment.model.OtpScope
 import java.lang.reflect.Method
 import kotlin.jvm.internal.Lambda

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import com.obmelia.hce.MatrixHCEPaymentScheme
+import com.insidesecure.hce.MatrixHCEPaymentScheme
 import java.lang.reflect.Method
 
 private val encodedBytes: ByteArray? = byteArrayOf()

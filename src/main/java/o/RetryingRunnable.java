@@ -3,13 +3,13 @@ package o;
 import java.util.LinkedList;
 
 public abstract class RetryingRunnable implements Runnable {
-    public final com.obmelia.hce.MatrixHCENetworkOperationCallback callback;
+    public final com.insidesecure.hce.MatrixHCENetworkOperationCallback callback;
     public final LinkedList<Integer> delays;
     private final NetworkGate next;
     public String label;
     private boolean needsCheck;
 
-    public RetryingRunnable(NetworkGate next, com.obmelia.hce.MatrixHCENetworkOperationCallback callback, boolean ignored) {
+    public RetryingRunnable(NetworkGate next, com.insidesecure.hce.MatrixHCENetworkOperationCallback callback, boolean ignored) {
         this.next = next;
         this.callback = callback;
         this.label = null;
@@ -44,15 +44,15 @@ public abstract class RetryingRunnable implements Runnable {
     protected void onFinished() {
     }
 
-    public boolean shouldRetry(com.obmelia.hce.internal.MatrixHCENetworkOperationResponse response) {
+    public boolean shouldRetry(com.insidesecure.hce.internal.MatrixHCENetworkOperationResponse response) {
         if (response == null) {
             return false;
         }
         // Only a connection timeout or HTTP 302, 500 or 503 counts as retryable. A null response
         // or any other result stops the loop.
-        if (((response.error == com.obmelia.hce.MatrixHCEError.CONNECTION_TIMED_OUT) || ((response.responseCode != null && (response.responseCode.intValue() == 302 || response.responseCode.intValue() == 500)) || (response.responseCode != null && response.responseCode.intValue() == 503)))) {
+        if (((response.error == com.insidesecure.hce.MatrixHCEError.CONNECTION_TIMED_OUT) || ((response.responseCode != null && (response.responseCode.intValue() == 302 || response.responseCode.intValue() == 500)) || (response.responseCode != null && response.responseCode.intValue() == 503)))) {
             Integer num = null;
-            if (response.error != com.obmelia.hce.MatrixHCEError.CONNECTION_TIMED_OUT && response.responseCode != null && response.responseCode.intValue() == 503) {
+            if (response.error != com.insidesecure.hce.MatrixHCEError.CONNECTION_TIMED_OUT && response.responseCode != null && response.responseCode.intValue() == 503) {
                 // A non-numeric Retry-After is ignored. The parsed number of seconds is converted
                 // to milliseconds before it is stored, as it is later slept as milliseconds.
                 String str = response.headers.get("Retry-After");

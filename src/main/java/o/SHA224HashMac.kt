@@ -2,7 +2,7 @@
 
 package o
 
-import com.obmelia.hce.MasterCardTransactionCallback.MCBP1x.MastercardTransactionFailureInfo
+import com.insidesecure.hce.MasterCardTransactionCallback.MCBP1x.MastercardTransactionFailureInfo
 
 fun fromFailureInfo(failureInfo: TransactionFailureInfo): SHA224KeyGenerator {
     return SHA224KeyGenerator(failureInfo.cardName(), failureInfo.reason())

@@ -58,7 +58,7 @@ public abstract class SHAKEDigest extends ViewDataBinding {
     protected String title;
     protected InstantPaymentModel paymentModel;
     protected boolean enabled;
-    protected com.obmelia.hce.MatrixHCECard card;
+    protected com.insidesecure.hce.MatrixHCECard card;
 
     protected SHAKEDigest(Object _bindingComponent, View _root, WorkflowBackstackManagerScreenBackStackListener switchOne, WorkflowBackstackManagerScreenBackStackListener switchTwo, ImageView logo, WorkflowBackstackManagerScreenBackStackListener switchThree,
                           WorkflowBackstackManagerScreenBackStackListener switchFour, WorkflowBackstackManagerScreenBackStackListener switchFive,
@@ -100,7 +100,7 @@ public abstract class SHAKEDigest extends ViewDataBinding {
      * The setters are abstract, so storing the value and rebinding is left to the concrete
      * binding.
      */
-    public abstract void setCard(com.obmelia.hce.MatrixHCECard card);
+    public abstract void setCard(com.insidesecure.hce.MatrixHCECard card);
 
     public abstract void setTitle(String title);
 

@@ -1,6 +1,6 @@
 package o;
 
-import com.obmelia.hce.MatrixHCECard;
+import com.insidesecure.hce.MatrixHCECard;
 
 import java.math.BigDecimal;
 import java.util.List;

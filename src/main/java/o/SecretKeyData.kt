@@ -3,7 +3,7 @@ package o
 import shared.AsyncResult
 
 import domain.CardRequest
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 class SecretKeyData @Injected constructor(
     private val mappings: DSTU7564Mappings

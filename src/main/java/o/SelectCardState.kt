@@ -1,6 +1,6 @@
 package o
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import ro.fenbeto.commons.model.kiddo.KiddoU14ParentAddMoneyModel
 import ro.fenbeto.commons.model.kiddo.KiddoU14TransferType
 import shared.ViewState

@@ -1,6 +1,6 @@
 package o;
 
-public final class ServerConfigurationImpl extends NetworkConfigurationImpl implements com.obmelia.hce.MatrixHCEServerConfiguration {
+public final class ServerConfigurationImpl extends NetworkConfigurationImpl implements com.insidesecure.hce.MatrixHCEServerConfiguration {
     private String mapType = null;
     private long mobileCheckInterval = 0;
     private String name = null;

@@ -1,9 +1,9 @@
 package o;
 
-import com.obmelia.hce.MatrixHCEConfiguration;
-import com.obmelia.hce.MatrixHCEError;
-import com.obmelia.hce.MatrixHCEException;
-import com.obmelia.hce.MatrixHCEServerConfiguration;
+import com.insidesecure.hce.MatrixHCEConfiguration;
+import com.insidesecure.hce.MatrixHCEError;
+import com.insidesecure.hce.MatrixHCEException;
+import com.insidesecure.hce.MatrixHCEServerConfiguration;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class ServerListConfiguration implements MatrixHCEConfiguration {
         this.servers = new ArrayList();
     }
 
-    @Override // com.obmelia.hce.MatrixHCEConfiguration
+    @Override // com.insidesecure.hce.MatrixHCEConfiguration
     public boolean addServer(MatrixHCEServerConfiguration configuration) {
         int step = flowCounter + 23;
         flowState = step % 128;
@@ -52,7 +52,7 @@ public final class ServerListConfiguration implements MatrixHCEConfiguration {
         return false;
     }
 
-    @Override // com.obmelia.hce.MatrixHCEConfiguration
+    @Override // com.insidesecure.hce.MatrixHCEConfiguration
     public Iterator<MatrixHCEServerConfiguration> getServers() {
         ArrayList result = new ArrayList();
         Iterator<ServerConfigurationImpl> it = this.servers.iterator();
@@ -69,7 +69,7 @@ public final class ServerListConfiguration implements MatrixHCEConfiguration {
         return result.iterator();
     }
 
-    @Override // com.obmelia.hce.MatrixHCEConfiguration
+    @Override // com.insidesecure.hce.MatrixHCEConfiguration
     public boolean isValid() {
         Iterator<ServerConfigurationImpl> it = this.servers.iterator();
         int step = flowState + 23;
@@ -88,7 +88,7 @@ public final class ServerListConfiguration implements MatrixHCEConfiguration {
         return true;
     }
 
-    @Override // com.obmelia.hce.MatrixHCEConfiguration
+    @Override // com.insidesecure.hce.MatrixHCEConfiguration
     public byte[] serialize() throws MatrixHCEException {
         int step = flowCounter + 3;
         flowState = step % 128;
@@ -238,7 +238,7 @@ public final class ServerListConfiguration implements MatrixHCEConfiguration {
         }
     }
 
-    @Override // com.obmelia.hce.MatrixHCEConfiguration
+    @Override // com.insidesecure.hce.MatrixHCEConfiguration
     public void setConfiguration(String str) {
         int step = flowState + 77;
         flowCounter = step % 128;

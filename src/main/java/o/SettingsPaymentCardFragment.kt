@@ -9,7 +9,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import ro.fenbeto.pay.R
 import ro.fenbeto.settings.preference.BadgeViewPreference
 import ro.fenbeto.settings.viewmodel.SettingsPaymentCardViewModel

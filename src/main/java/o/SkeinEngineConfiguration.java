@@ -50,7 +50,7 @@ public interface SkeinEngineConfiguration {
 
         void showLimits(BigDecimal bigDecimal, BigDecimal bigDecimal2, BigDecimal bigDecimal3);
 
-        void showCards(java.util.List<? extends com.obmelia.hce.MatrixHCECard> list);
+        void showCards(java.util.List<? extends com.insidesecure.hce.MatrixHCECard> list);
 
         void showFee(FeeType feeType, BigDecimal bigDecimal);
 
@@ -63,6 +63,6 @@ public interface SkeinEngineConfiguration {
 
         void showAmount(BigDecimal bigDecimal);
 
-        void write(com.obmelia.hce.MatrixHCECard matrixHCECard);
+        void write(com.insidesecure.hce.MatrixHCECard matrixHCECard);
     }
 }

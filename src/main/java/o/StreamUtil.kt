@@ -1,7 +1,7 @@
 package o
 
 import app.DateUtil
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import ro.fenbeto.businessmodel.enrollment.model.CardInfoModel

@@ -1,7 +1,7 @@
 package o
 
 import com.google.android.gms.tapandpay.issuer.UserAddress
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import kotlinx.coroutines.flow.Flow
 
 class SubmitDocumentTaskCompletionUseCase @Inject constructor(

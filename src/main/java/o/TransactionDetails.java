@@ -5,7 +5,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.obmelia.hce.MasterCardTransactionCallback.MCBP2x.TransactionInformation;
+import com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x.TransactionInformation;
 
 /**
  * Parsed from a JSON string that holds a TransactionInformation object; toString returns that

@@ -2,26 +2,26 @@ package o;
 
 import android.content.Intent;
 
-import com.obmelia.hce.MasterCardTransactionCallback.MCBP1x.MastercardTransactionCallback;
-import com.obmelia.hce.MasterCardTransactionCallback.MCBP1x.MastercardTransactionFailureInfo;
-import com.obmelia.hce.MasterCardTransactionCallback.MCBP1x.MastercardTransactionSuccessInfo;
-import com.obmelia.hce.MasterCardTransactionCallback.MCBP2x.AbortReason;
-import com.obmelia.hce.MasterCardTransactionCallback.MCBP2x.ContactlessLog;
-import com.obmelia.hce.MasterCardTransactionCallback.MCBP2x.Iso7816ExceptionCode;
-import com.obmelia.hce.MasterCardTransactionCallback.MCBP2x.TerminalInformation;
-import com.obmelia.hce.MasterCardTransactionCallback.MCBP2x.TransactionInformation;
-import com.obmelia.hce.MasterCardTransactionCallback.MCBP2x.TransactionOutcome;
-import com.obmelia.hce.MasterCardTransactionCallback.MCBP2x.WalletManager;
-import com.obmelia.hce.MatrixHCECardState;
-import com.obmelia.hce.MatrixHCEException;
-import com.obmelia.hce.MatrixHCEPaymentScheme;
-import com.obmelia.hce.MatrixHCETransactionDetails;
-import com.obmelia.hce.MatrixHCETransactionState;
-import com.obmelia.hce.TransactionType;
-import com.obmelia.hce.VisaTransactionCallback.DefaultCvm.VisaTransactionCallback;
-import com.obmelia.hce.internal.MatrixHCENativeBridge;
-import com.obmelia.hce.internal.MatrixHCENativeBridge.FirstTapContext;
-import com.obmelia.hce.internal.MatrixHCENativeBridge.TransactionCallbackInfo;
+import com.insidesecure.hce.MasterCardTransactionCallback.MCBP1x.MastercardTransactionCallback;
+import com.insidesecure.hce.MasterCardTransactionCallback.MCBP1x.MastercardTransactionFailureInfo;
+import com.insidesecure.hce.MasterCardTransactionCallback.MCBP1x.MastercardTransactionSuccessInfo;
+import com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x.AbortReason;
+import com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x.ContactlessLog;
+import com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x.Iso7816ExceptionCode;
+import com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x.TerminalInformation;
+import com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x.TransactionInformation;
+import com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x.TransactionOutcome;
+import com.insidesecure.hce.MasterCardTransactionCallback.MCBP2x.WalletManager;
+import com.insidesecure.hce.MatrixHCECardState;
+import com.insidesecure.hce.MatrixHCEException;
+import com.insidesecure.hce.MatrixHCEPaymentScheme;
+import com.insidesecure.hce.MatrixHCETransactionDetails;
+import com.insidesecure.hce.MatrixHCETransactionState;
+import com.insidesecure.hce.TransactionType;
+import com.insidesecure.hce.VisaTransactionCallback.DefaultCvm.VisaTransactionCallback;
+import com.insidesecure.hce.internal.MatrixHCENativeBridge;
+import com.insidesecure.hce.internal.MatrixHCENativeBridge.FirstTapContext;
+import com.insidesecure.hce.internal.MatrixHCENativeBridge.TransactionCallbackInfo;
 
 import java.util.NoSuchElementException;
 
@@ -385,7 +385,7 @@ public final class TransactionEventHandler {
 		// broadcast intent tagged with the no-active-card type.
 		if (session == null) {
 			// Global failure
-			Intent intent = new Intent("com.obmelia.hce.intent.HCE_ERROR");
+			Intent intent = new Intent("com.insidesecure.hce.intent.HCE_ERROR");
 			intent.putExtra("hce_error_type", "hce_error_type_transaction_no_active_card");
 
 			BroadcastHelper.sendBroadcast(callbacks.getContext(), intent);
@@ -452,7 +452,7 @@ public final class TransactionEventHandler {
 		// Visa sessions get no first-tap callback here; only the two Mastercard schemes are
 		// handled.
 		String cvmResults ="";
-		com.obmelia.hce.MasterCardTransactionCallback.MCBP1x.MastercardTransactionFirstTapContext firstTap=null;
+		com.insidesecure.hce.MasterCardTransactionCallback.MCBP1x.MastercardTransactionFirstTapContext firstTap=null;
 		switch (paymentScheme) {
 		
 
@@ -461,7 +461,7 @@ public final class TransactionEventHandler {
 			// Without a first-tap context, the failure carries a null context and an empty
 			// cvmResults string.
 			if (firstTapContext != null) {
-				firstTap = new com.obmelia.hce.MasterCardTransactionCallback.MCBP1x.MastercardTransactionFirstTapContext(firstTapContext.amountLong, 
+				firstTap = new com.insidesecure.hce.MasterCardTransactionCallback.MCBP1x.MastercardTransactionFirstTapContext(firstTapContext.amountLong, 
 								firstTapContext.amountDouble, firstTapContext.amountString, firstTapContext.currency, firstTapContext.timeout,
 								firstTapContext.ackRequired, firstTapContext.pinRequired);
 				cvmResults = firstTapContext.cvmResults;

@@ -2,7 +2,7 @@
 
 package o
 
-import com.obmelia.hce.MasterCardTransactionCallback.MCBP1x.MastercardTransactionSuccessInfo
+import com.insidesecure.hce.MasterCardTransactionCallback.MCBP1x.MastercardTransactionSuccessInfo
 
 fun HceTransactionInfo.toTransactionSummary(): TransactionSummary {
     return TransactionSummary(name, amount, currency, transactionType)

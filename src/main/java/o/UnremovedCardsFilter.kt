@@ -2,7 +2,7 @@ package o
 
 import common.CardValidator
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 internal object UnremovedCardsFilter : (List<MatrixHCECard>) -> List<MatrixHCECard> {
     override fun invoke(cards: List<MatrixHCECard>): List<MatrixHCECard> {

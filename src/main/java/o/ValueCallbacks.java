@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 public interface ValueCallbacks {
 
     public interface CardCallback extends BaseCallbacks.CardResultCallback {
-        void onCard(com.obmelia.hce.MatrixHCECard card, CardInfo cardInfo);
+        void onCard(com.insidesecure.hce.MatrixHCECard card, CardInfo cardInfo);
     }
 
     public interface DecimalCallback extends BaseCallbacks.DecimalResultCallback {

@@ -1,6 +1,6 @@
 package o;
 
-import com.obmelia.hce.CardDigitizingInfo;
+import com.insidesecure.hce.CardDigitizingInfo;
 
 import java.io.IOException;
 

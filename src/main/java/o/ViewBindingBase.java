@@ -11,7 +11,7 @@ public abstract class ViewBindingBase extends updateWork {
 
     protected String label;
 
-    protected com.obmelia.hce.MatrixHCECard viewModel;
+    protected com.insidesecure.hce.MatrixHCECard viewModel;
 
     public final WorkflowViewModelobserveWebModuleErrorResults2 imageView;
 
@@ -28,7 +28,7 @@ public abstract class ViewBindingBase extends updateWork {
 
     public abstract void setLabel(String str);
 
-    public abstract void setViewModel(com.obmelia.hce.MatrixHCECard matrixHCECard);
+    public abstract void setViewModel(com.insidesecure.hce.MatrixHCECard matrixHCECard);
 
   public final IncludedLayoutBinding formed;
 

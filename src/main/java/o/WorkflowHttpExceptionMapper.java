@@ -176,7 +176,7 @@ public final class WorkflowHttpExceptionMapper extends PaymentCardBinding {
     super.ActivityViewModelLazyKtviewModels1();
   }
   @Override
-  public void setCardData(com.obmelia.hce.MatrixHCECard value) {
+  public void setCardData(com.insidesecure.hce.MatrixHCECard value) {
     this.cardData = value;
     synchronized(this) {
         // Bit 0x400 recomputes both card strings from cardData.
@@ -239,7 +239,7 @@ public final class WorkflowHttpExceptionMapper extends PaymentCardBinding {
     boolean selected = this.selected;
     PhotoCaptureVariantOptions variant = this.variant;
     String imageUrl = this.imageUrl;
-    com.obmelia.hce.MatrixHCECard cardData = this.cardData;
+    com.insidesecure.hce.MatrixHCECard cardData = this.cardData;
     String subtext = this.subtext;
     boolean enabled = this.enabled;
     boolean active = this.active;

@@ -1,6 +1,6 @@
 package o;
 
-import com.obmelia.hce.NetworkOperationResponseInfo;
+import com.insidesecure.hce.NetworkOperationResponseInfo;
 
 public final class onPermissionsRequested extends NetworkOperationResponseInfo
 {

@@ -5,7 +5,7 @@ import ro.fenbeto.commons.model.InstantPaymentModel;
 public interface roundBCA {
 
     interface Callback extends WorkflowComponentFactory.BaseCallback {
-        void onResult(InstantPaymentModel spaymodel, com.obmelia.hce.MatrixHCECard matrixHCECard);
+        void onResult(InstantPaymentModel spaymodel, com.insidesecure.hce.MatrixHCECard matrixHCECard);
 
         void onComplete();
 

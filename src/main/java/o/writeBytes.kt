@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import com.telreno.network.error.ErrorException
 import ro.fenbeto.pay.R
 import ro.fenbeto.repository.error.api.MostRecentPaymentTransactionsDesignatedHolderException

@@ -1,6 +1,6 @@
 package shared
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import common.UseCaseRun
 import domain.PinAccessRequest
 

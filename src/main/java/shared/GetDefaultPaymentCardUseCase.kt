@@ -1,7 +1,7 @@
 package shared
 
 import androidx.lifecycle.ViewModel
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /**
  * Get default payment card: loads the card that pays by default. Its data source is not in the tree, so the

@@ -1,6 +1,6 @@
 package shared
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import ro.fenbeto.p2p.model.TransactionBetweenCardsCarrierModel
 
 /** Events and effects of the card picker of the transfers between cards. */

@@ -1,6 +1,6 @@
 package shared
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /** State of the card picker: the enrolled cards, the one picked and whether the cards still load. */
 data class PickCardState(

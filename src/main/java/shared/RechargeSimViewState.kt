@@ -1,6 +1,6 @@
 package shared
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.math.BigDecimal
 import ro.fenbeto.feature_recharge_sim.model.SelectedOfferCarrierModel
 

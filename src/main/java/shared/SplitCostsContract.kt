@@ -1,6 +1,6 @@
 package shared
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import domain.BasePresenter
 import java.math.BigDecimal
 

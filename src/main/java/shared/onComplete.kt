@@ -1,6 +1,6 @@
 package shared
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /** The data model of the NFC payment confirmation screen: the card that pays. */
 open class onComplete {

@@ -1,6 +1,6 @@
 package transactions
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 
 class TransactionCodeFilter @JvmOverloads constructor(

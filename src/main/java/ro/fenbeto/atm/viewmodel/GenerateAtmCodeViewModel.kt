@@ -1,6 +1,6 @@
 package ro.fenbeto.atm.viewmodel
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import com.telreno.mvvm.viewmodel.DataModelViewModel
 import domain.AtmCodeView
 import domain.BalanceRequest

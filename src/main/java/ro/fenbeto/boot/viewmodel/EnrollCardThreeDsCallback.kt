@@ -1,6 +1,6 @@
 package ro.fenbeto.boot.viewmodel
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 import core.AppInitializationDataModel
 

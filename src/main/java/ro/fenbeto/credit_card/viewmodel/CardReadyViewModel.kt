@@ -1,6 +1,6 @@
 package ro.fenbeto.credit_card.viewmodel
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import com.telreno.mvvm.viewmodel.DataModelViewModel
 import domain.CallDispatcher
 import domain.CardIdRequest

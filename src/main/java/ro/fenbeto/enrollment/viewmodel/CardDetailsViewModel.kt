@@ -1,6 +1,6 @@
 package ro.fenbeto.enrollment.viewmodel
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import com.telreno.mvvm.viewmodel.DataModelViewModel
 import o.AccountRequest
 import domain.AttachedCardsRequest

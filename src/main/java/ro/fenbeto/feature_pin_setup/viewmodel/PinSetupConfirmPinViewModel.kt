@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_pin_setup.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import com.telreno.network.error.NoInternetConnectionError
 import common.CardMapper
 import common.CharDecodeCursor

@@ -2,7 +2,7 @@ package ro.fenbeto.feature_recharge_sim.viewmodel
 
 import shared.LoadState
 import shared.RechargeSimViewState
-import com.obmelia.hce.MatrixHCECard as Transaction
+import com.insidesecure.hce.MatrixHCECard as Transaction
 
 internal object ApplyTransactionsState : (RechargeSimViewState, LoadState<List<Transaction>>) -> RechargeSimViewState {
     override fun invoke(

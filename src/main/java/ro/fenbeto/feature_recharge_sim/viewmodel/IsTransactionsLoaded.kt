@@ -1,7 +1,7 @@
 package ro.fenbeto.feature_recharge_sim.viewmodel
 
 import shared.LoadState
-import com.obmelia.hce.MatrixHCECard as Transaction
+import com.insidesecure.hce.MatrixHCECard as Transaction
 
 /**
  * Transactions loaded (success) or still loading

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import common.ActivityInstantPaymentDetailsBinding
 import common.BasePresenter
 import common.BaseTransactionDetailsActivity

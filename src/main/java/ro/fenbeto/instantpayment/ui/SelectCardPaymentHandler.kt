@@ -1,6 +1,6 @@
 package ro.fenbeto.instantpayment.ui
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import domain.CallDispatcher
 import java.math.BigDecimal
 

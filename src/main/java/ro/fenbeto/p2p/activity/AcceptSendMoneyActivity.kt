@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.databinding.ObservableField
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import domain.AcceptSendMoneyContract
 import domain.ActivityAcceptSendMoneyBinding
 import domain.ActivityExtras

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.widget.Toolbar
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 import java.math.BigDecimal
 import shared.AlertDisplay

@@ -9,7 +9,7 @@ import android.view.animation.Animation
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 import java.lang.reflect.Method
 

@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import domain.CardHelper
 import domain.KidModule
 import domain.PhoneFormat

@@ -2,7 +2,7 @@ package ro.fenbeto.p2p.viewmodel
 
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import ro.fenbeto.commons.components.ComposeViewModel
 import ro.fenbeto.p2p.model.TransactionBetweenCardsCarrierModel
 import shared.BlockCursor

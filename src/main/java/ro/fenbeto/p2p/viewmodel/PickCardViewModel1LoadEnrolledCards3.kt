@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import kotlin.jvm.internal.Lambda
 import shared.AsyncResult
 import shared.PickCardState

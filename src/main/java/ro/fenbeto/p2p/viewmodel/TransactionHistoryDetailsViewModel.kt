@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.SavedStateHandle
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 import javax.inject.Inject
 import ro.fenbeto.commons.components.ComposeViewModel

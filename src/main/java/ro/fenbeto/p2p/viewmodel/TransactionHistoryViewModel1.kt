@@ -1,7 +1,7 @@
 package ro.fenbeto.p2p.viewmodel
 
 import android.os.Build
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import domain.BlockCipherState
 import domain.BundleExtensions
 import domain.CardDataParams

@@ -1,6 +1,6 @@
 package ro.fenbeto.p2p.viewmodel
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 import java.util.Locale
 import o.CapturePresenterstartLivenessProcessing2

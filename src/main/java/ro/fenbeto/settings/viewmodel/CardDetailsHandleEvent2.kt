@@ -2,7 +2,7 @@ package ro.fenbeto.settings.viewmodel
 
 import domain.AvailableValue
 import o.CardSessionState
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 /**
  * Stores the card value as given, with its loading flag; other fields are untouched.

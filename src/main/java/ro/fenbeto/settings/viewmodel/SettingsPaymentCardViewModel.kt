@@ -3,7 +3,7 @@ package ro.fenbeto.settings.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import common.DeleteCardUseCase
 import common.GetCardDataParams
 import common.GetCardDataUseCase

@@ -1,6 +1,6 @@
 package ro.fenbeto.settings.viewmodel
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import domain.Availability
 
 private object SettingsViewModel1HandleEvent11 : (Availability<MatrixHCECard>) -> kotlin.Boolean {

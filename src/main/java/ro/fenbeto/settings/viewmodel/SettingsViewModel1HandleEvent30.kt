@@ -1,6 +1,6 @@
 package ro.fenbeto.settings.viewmodel
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import domain.Resource
 import domain.SettingsState
 

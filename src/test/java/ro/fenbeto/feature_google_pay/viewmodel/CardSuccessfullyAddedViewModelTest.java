@@ -5,9 +5,9 @@ import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 import android.os.Looper;
-import com.obmelia.hce.MatrixHCE;
-import com.obmelia.hce.MatrixHCEAccount;
-import com.obmelia.hce.MatrixHCECard;
+import com.insidesecure.hce.MatrixHCE;
+import com.insidesecure.hce.MatrixHCEAccount;
+import com.insidesecure.hce.MatrixHCECard;
 import java.lang.reflect.Proxy;
 import java.util.Collections;
 import org.junit.After;

@@ -1,6 +1,6 @@
 package ro.fenbeto.commons.service.viewmodel
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import com.telreno.mvvm.viewmodel.DataModelViewModel
 import core.AssociateCredentialsIfNeededUseCase
 import o.BiometricsEnrollmentView

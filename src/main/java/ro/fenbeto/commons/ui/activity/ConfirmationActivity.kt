@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.appcompat.widget.Toolbar
-import com.obmelia.hce.MatrixHCEPaymentScheme
+import com.insidesecure.hce.MatrixHCEPaymentScheme
 import ro.fenbeto.pay.R
 import shared.ActivityConfirmationBinding
 import shared.Analytics

@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import androidx.appcompat.widget.Toolbar
 
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 
 import java.lang.reflect.Method
 

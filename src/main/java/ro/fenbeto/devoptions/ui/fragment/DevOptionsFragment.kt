@@ -13,8 +13,8 @@ import android.widget.Toast
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
-import com.obmelia.hce.MatrixHCEAccount
-import com.obmelia.hce.MatrixHCEPaymentScheme
+import com.insidesecure.hce.MatrixHCEAccount
+import com.insidesecure.hce.MatrixHCEPaymentScheme
 import common.AppLogger
 import common.BasePresenter
 import common.CompletionAction

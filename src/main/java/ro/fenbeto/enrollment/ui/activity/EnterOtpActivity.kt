@@ -51,7 +51,7 @@ import common.OnboardingFlow
 import common.OtpChannel
 import common.StringProvider
 import ro.fenbeto.commons.CommonApp
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import core.CardAttributes
 import core.CardContext
 import core.CardData

@@ -1,7 +1,7 @@
 package ro.fenbeto.enrollment.viewmodel.salaryporting
 
 import android.os.Parcelable
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import ro.fenbeto.commons.components.ComposeViewModel
 import ro.fenbeto.enrollment.model.SalaryPortingCarrierModel
 import shared.AuthorizationData

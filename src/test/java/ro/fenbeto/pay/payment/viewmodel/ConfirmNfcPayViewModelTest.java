@@ -4,8 +4,8 @@ import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 import android.os.Looper;
-import com.obmelia.hce.MatrixHCE;
-import com.obmelia.hce.MatrixHCECard;
+import com.insidesecure.hce.MatrixHCE;
+import com.insidesecure.hce.MatrixHCECard;
 import java.lang.reflect.Proxy;
 import org.junit.After;
 import org.junit.Test;

@@ -1,6 +1,6 @@
 package ro.fenbeto.commons.manager.matrixhce.receiver
 
-import com.obmelia.hce.NetworkOperationPreparationInfo
+import com.insidesecure.hce.NetworkOperationPreparationInfo
 import domain.CharDecodeCursor
 import domain.EventHub
 import domain.HceErrorType

@@ -2,8 +2,8 @@ package ro.fenbeto.commons.manager.matrixhce.receiver
 
 import android.content.Context
 import android.content.Intent
-import com.obmelia.hce.MatrixHCECard
-import com.obmelia.hce.MatrixHCEPaymentMode
+import com.insidesecure.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCEPaymentMode
 import o.ActionPayload
 import shared.AppLogger
 import o.BagAttributeProvider
@@ -21,7 +21,7 @@ import shared.IntentExtras
 import o.RemoteLogger
 import o.safeLet
 import ro.fenbeto.commons.CommonApp
-import com.obmelia.hce.MatrixHCETransactionDetails
+import com.insidesecure.hce.MatrixHCETransactionDetails
 import java.lang.reflect.Method
 import core.CardActivationEvent
 import core.CardChangedEvent
@@ -41,12 +41,12 @@ import app.CardProvisioningData
 import app.CardRepository
 import app.EventStore
 import app.InternalMatrixSDKContext
-import com.obmelia.hce.MatrixHCECardState
-import com.obmelia.hce.MatrixHCEException
+import com.insidesecure.hce.MatrixHCECardState
+import com.insidesecure.hce.MatrixHCEException
 import o.accessobserveVideoRecordingInfo
 import android.text.TextUtils
-import com.obmelia.hce.MatrixHCEAccount
-import com.obmelia.hce.MatrixHCEPaymentScheme
+import com.insidesecure.hce.MatrixHCEAccount
+import com.insidesecure.hce.MatrixHCEPaymentScheme
 import domain.AppInstanceIdProvider
 import domain.HiddenClasses
 import domain.MatrixHceManager
@@ -62,7 +62,7 @@ import common.HceProvider
 import o.NetworkCallbackHandler
 import common.ProvisionCallback
 import common.TransactionRecorder
-import com.obmelia.hce.MatrixHCENetworkOperationCallback
+import com.insidesecure.hce.MatrixHCENetworkOperationCallback
 import o.AppExecutors
 import core.CardFields
 import core.CardFlagUpdate

@@ -1,8 +1,8 @@
 package ro.fenbeto.commons.manager.matrixhce.receiver
 
 import android.content.Context
-import com.obmelia.hce.MatrixHCECard
-import com.obmelia.hce.MatrixHCENetworkData
+import com.insidesecure.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCENetworkData
 import core.BlockCursor
 import o.CardAccessor
 import core.CardDetailsResponse

@@ -1,7 +1,7 @@
 package ro.fenbeto.commons.manager.matrixhce.receiver
 
 import android.content.Context
-import com.obmelia.hce.MatrixHCECard
+import com.insidesecure.hce.MatrixHCECard
 import java.lang.reflect.Method
 import shared.AppLogger
 import shared.CardEventBusProvider

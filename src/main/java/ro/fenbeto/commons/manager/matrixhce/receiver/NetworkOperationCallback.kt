@@ -1,6 +1,6 @@
 package ro.fenbeto.commons.manager.matrixhce.receiver
 
-import com.obmelia.hce.NetworkOperationPreparationInfo
+import com.insidesecure.hce.NetworkOperationPreparationInfo
 import common.DecodeCursor
 import common.EventLogger
 import o.NetworkCallbackHandler

@@ -1,7 +1,7 @@
 package ro.fenbeto.commons.manager.matrixhce.receiver
 
-import com.obmelia.hce.MatrixHCECard
-import com.obmelia.hce.NetworkOperationPreparationInfo
+import com.insidesecure.hce.MatrixHCECard
+import com.insidesecure.hce.NetworkOperationPreparationInfo
 import domain.CardDetails
 import domain.DecodeCursor
 import domain.HceLogger

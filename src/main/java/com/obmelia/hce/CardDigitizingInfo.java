@@ -1,7 +1,0 @@
-package com.obmelia.hce;
-
-/**
- * Digitizing data handed to a card before it is digitized.
- */
-public final class CardDigitizingInfo {
-}

@@ -1,7 +1,0 @@
-package com.obmelia.hce;
-
-/**
- * Performs a network operation instead of the library; returned from onPrepareCall.
- */
-public interface CustomNetworkOperationProvider {
-}

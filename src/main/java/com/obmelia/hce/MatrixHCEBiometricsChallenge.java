@@ -1,7 +1,0 @@
-package com.obmelia.hce;
-
-/**
- * Challenge a card hands out for emulated biometrics.
- */
-public final class MatrixHCEBiometricsChallenge {
-}

@@ -1,8 +1,0 @@
-package com.obmelia.hce;
-
-/**
- * Log level of the HCE library.
- */
-public enum MatrixHCELogLevel {
-    NONE
-}
