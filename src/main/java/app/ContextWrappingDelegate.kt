@@ -11,7 +11,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.view.ActionMode
 import androidx.appcompat.widget.Toolbar
-import com.lorrorex.platform.Crowdin
+import com.crowdin.platform.Crowdin
 
 class ContextWrappingDelegate(private val delegate: AppCompatDelegate) : AppCompatDelegate() {
 

@@ -20,18 +20,18 @@ public final class EventDataAdapter extends ValueAdapter implements StreamAdapte
         if (obj == null) {
             output.writeNull();
         } else {
-            ((com.lorrorex.platform.data.remote.api.EventResponse.EventData) obj).IconCompatParcelizer(this.gson, output, this.writeContext);
+            ((com.crowdin.platform.data.remote.api.EventResponse.EventData) obj).IconCompatParcelizer(this.gson, output, this.writeContext);
         }
     }
 
     @Override // app.ValueAdapter
     public Object read(JsonInput input) throws IOException {
-        com.lorrorex.platform.data.remote.api.EventResponse.EventData eventData;
+        com.crowdin.platform.data.remote.api.EventResponse.EventData eventData;
         if (input.peek() == TokenKind.NULL) {
             input.skipNull();
             eventData = null;
         } else {
-            eventData = new com.lorrorex.platform.data.remote.api.EventResponse.EventData();
+            eventData = new com.crowdin.platform.data.remote.api.EventResponse.EventData();
             eventData.RemoteActionCompatParcelizer(this.gson, input, this.readContext);
         }
         return eventData;

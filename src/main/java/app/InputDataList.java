@@ -1,7 +1,7 @@
 package app;
 
 import com.google.gson.reflect.TypeToken;
-import com.lorrorex.platform.data.model.StringData;
+import com.crowdin.platform.data.model.StringData;
 import java.util.List;
 
 /**

@@ -15,13 +15,13 @@ public final class LanguageDataJsonAdapter extends JsonAdapter implements Genera
 
     @Override
     public Object read(JsonInput input) throws IOException {
-        com.lorrorex.platform.data.model.LanguageData languageData;
+        com.crowdin.platform.data.model.LanguageData languageData;
         // A JSON null is consumed and read as a null object, not as an empty LanguageData.
         if (input.peek() == JsonTokenType.NULL) {
             input.readNull();
             languageData = null;
         } else {
-            languageData = new com.lorrorex.platform.data.model.LanguageData();
+            languageData = new com.crowdin.platform.data.model.LanguageData();
             languageData.ActivityViewModelLazyKt(this.gson, input, this.errorHandler);
         }
         return languageData;
@@ -34,7 +34,7 @@ public final class LanguageDataJsonAdapter extends JsonAdapter implements Genera
         if (value == null) {
             output.writeNull();
         } else {
-            ((com.lorrorex.platform.data.model.LanguageData) value).IconCompatParcelizer(this.gson, output, this.errorReporter);
+            ((com.crowdin.platform.data.model.LanguageData) value).IconCompatParcelizer(this.gson, output, this.errorReporter);
         }
     }
 

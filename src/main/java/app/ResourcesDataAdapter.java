@@ -4,7 +4,7 @@ import domain.FieldNameResolver;
 import domain.FieldNameWriter;
 import domain.GeneratedJsonAdapter;
 
-import com.lorrorex.platform.util.ResourcesData;
+import com.crowdin.platform.util.ResourcesData;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;

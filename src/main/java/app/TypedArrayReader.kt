@@ -3,7 +3,7 @@ package app
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
-import com.lorrorex.platform.Crowdin
+import com.crowdin.platform.Crowdin
 
 class TypedArrayReader(private val typedArray: TypedArray, private val context: Context) {
     fun getBoolean(index: Int, defValue: Boolean): Boolean {

@@ -12,7 +12,7 @@ import app.pago.buffer.PagoActivityViewModel
 import app.pago.core.config.PagoLocale
 import app.pago.core.config.PagoSDKManager
 import app.pago.ui.config.models.PagoColor
-import com.lorrorex.platform.Crowdin
+import com.crowdin.platform.Crowdin
 import org.koin.androidx.viewmodel.resolveViewModel
 import o.DependencyContainer
 

@@ -3,7 +3,7 @@ package common
 import android.content.Context
 import android.content.res.Resources
 import app.pago.core.config.PagoSDKManager
-import com.lorrorex.platform.Crowdin
+import com.crowdin.platform.Crowdin
 
 class ResourceProvider(private val context: Context) {
 

@@ -1,6 +1,6 @@
 package domain;
 
-import com.lorrorex.platform.data.remote.api.EventResponse;
+import com.crowdin.platform.data.remote.api.EventResponse;
 import com.google.gson.Gson;
 
 import java.io.IOException;

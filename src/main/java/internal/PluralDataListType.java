@@ -1,6 +1,6 @@
 package internal;
 
-import com.lorrorex.platform.data.model.PluralData;
+import com.crowdin.platform.data.model.PluralData;
 import domain.GenericTypeHolder;
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package o;
 
-import com.lorrorex.platform.data.model.ArrayData;
+import com.crowdin.platform.data.model.ArrayData;
 
 import java.util.List;
 

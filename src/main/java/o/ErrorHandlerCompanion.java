@@ -69,12 +69,12 @@ import app.pago.ui.config.models.PagoUiWarningCardConfig;
 import app.pago.ui.config.models.TabSelectorStyle;
 import app.pago.ui.config.models.ToolbarAction;
 
-import com.lorrorex.platform.data.model.ArrayData;
-import com.lorrorex.platform.data.model.LanguageData;
-import com.lorrorex.platform.data.model.PluralData;
-import com.lorrorex.platform.data.model.StringData;
-import com.lorrorex.platform.data.remote.api.EventResponse;
-import com.lorrorex.platform.util.ResourcesData;
+import com.crowdin.platform.data.model.ArrayData;
+import com.crowdin.platform.data.model.LanguageData;
+import com.crowdin.platform.data.model.PluralData;
+import com.crowdin.platform.data.model.StringData;
+import com.crowdin.platform.data.remote.api.EventResponse;
+import com.crowdin.platform.util.ResourcesData;
 import com.google.gson.Gson;
 import com.telreno.network.error.MaintenanceError;
 

@@ -1,6 +1,6 @@
 package o;
 
-import com.lorrorex.platform.data.model.PluralData;
+import com.crowdin.platform.data.model.PluralData;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;

@@ -1,6 +1,6 @@
 package o;
 
-import com.lorrorex.platform.data.model.StringData;
+import com.crowdin.platform.data.model.StringData;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;

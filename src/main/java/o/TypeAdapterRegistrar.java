@@ -1,8 +1,8 @@
 package o;
 
 import com.getkeepsafe.relinker.MissingLibraryException;
-import com.lorrorex.platform.util.ResourcesData;
-import com.lorrorex.platform.data.remote.api.UploadScreenshotResponse;
+import com.crowdin.platform.util.ResourcesData;
+import com.crowdin.platform.data.remote.api.UploadScreenshotResponse;
 
 /**
  * Singleton with a private constructor, so INSTANCE is the only object of this class and it holds

@@ -5,8 +5,8 @@ import android.app.Application
 import app.pago.core.exceptions.PagoSDKInitializationException
 import app.pago.core.sdkApi.PagoTheme
 
-import com.lorrorex.platform.Crowdin
-import com.lorrorex.platform.CrowdinConfig
+import com.crowdin.platform.Crowdin
+import com.crowdin.platform.CrowdinConfig
 import com.google.gson.Gson
 
 import common.ConfigStore

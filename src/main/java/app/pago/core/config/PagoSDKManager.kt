@@ -1,7 +1,7 @@
 package app.pago.core.config
 
 import app.pago.core.sdkApi.PagoTheme
-import com.lorrorex.platform.Crowdin
+import com.crowdin.platform.Crowdin
 import java.util.Locale
 import common.DataPreloadManager
 import common.TokenStorage

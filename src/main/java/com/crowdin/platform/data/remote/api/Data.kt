@@ -1,0 +1,4 @@
+package com.crowdin.platform.data.remote.api
+
+/** The data of an [UploadScreenshotResponse]. */
+class Data

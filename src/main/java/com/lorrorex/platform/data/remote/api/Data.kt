@@ -1,4 +1,0 @@
-package com.lorrorex.platform.data.remote.api
-
-/** The data of an [UploadScreenshotResponse]. */
-class Data
