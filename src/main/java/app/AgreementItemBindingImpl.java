@@ -136,7 +136,7 @@ public final class AgreementItemBindingImpl extends AgreementItemBinding {
         } else {
             headerAlpha = 0.0f;
         }
-        int indicatorVisibility = 0;
+        int indicatorVisibility = View.VISIBLE;
         if ((dirtyFlags & 34) != 0) {
             boolean showIndicator = safeUnbox(hasIndicator);
             if ((dirtyFlags & 34) != 0) {
@@ -147,10 +147,10 @@ public final class AgreementItemBindingImpl extends AgreementItemBinding {
                 }
             }
             if (!showIndicator) {
-                indicatorVisibility = 8;
+                indicatorVisibility = View.GONE;
             }
         }
-        int contentVisibility = 0;
+        int contentVisibility = View.VISIBLE;
         Drawable chevronDrawable = null;
         if ((dirtyFlags & 41) != 0) {
             // A disabled item is always shown collapsed
@@ -166,9 +166,9 @@ public final class AgreementItemBindingImpl extends AgreementItemBinding {
             }
             chevronDrawable = DrawableLoader.getDrawable(this.chevronImage.getContext(), expanded ? ro.fenbeto.pay.R.drawable.ic_chevron_up : ro.fenbeto.pay.R.drawable.ic_chevron_down);
             if (expanded) {
-                contentVisibility = 0;
+                contentVisibility = View.VISIBLE;
             } else {
-                contentVisibility = 8;
+                contentVisibility = View.GONE;
             }
         }
         if ((dirtyFlags & 34) != 0) {

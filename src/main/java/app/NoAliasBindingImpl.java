@@ -152,10 +152,10 @@ public final class NoAliasBindingImpl extends NoAliasBinding {
                     flags |= 0x20L;
                 }
             }
-            contentVisibility = showContent ? 0 : 8;
+            contentVisibility = showContent ? View.VISIBLE : View.GONE;
         } else {
             showContent = false;
-            contentVisibility = 0;
+            contentVisibility = View.VISIBLE;
         }
         long loadingFlags = 0x13L & flags;
         boolean showLoading;
@@ -174,16 +174,16 @@ public final class NoAliasBindingImpl extends NoAliasBinding {
             }
             if ((0x12L & flags) != 0L) {
                 if (showLoading) {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 } else {
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 }
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
         } else {
             showLoading = false;
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
         }
         long titleFlags = 0x14L & flags;
         int titleMissing;
@@ -228,9 +228,9 @@ public final class NoAliasBindingImpl extends NoAliasBinding {
             if (placeholderFlags != 0L) {
                 flags |= showContent ? 4096L : 2048L;
             }
-            placeholderVisibility = showContent ? 8 : 0;
+            placeholderVisibility = showContent ? View.GONE : View.VISIBLE;
         } else {
-            placeholderVisibility = 0;
+            placeholderVisibility = View.VISIBLE;
         }
 
         if ((0x10L & flags) != 0L) {

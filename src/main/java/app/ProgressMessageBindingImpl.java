@@ -103,7 +103,7 @@ public final class ProgressMessageBindingImpl extends ProgressMessageBinding {
         boolean isTextNull = this.progress;
         Boolean showHighConfidenceModel = this.data;
         boolean scanHighConfidenceModelEnable = false;
-        int countDownProgressBarVisibility = 0;
+        int countDownProgressBarVisibility = View.VISIBLE;
         if ((flags & 0xA) != 0) {
             if ((flags & 0xA) != 0) {
                 if (isTextNull) {
@@ -113,7 +113,7 @@ public final class ProgressMessageBindingImpl extends ProgressMessageBinding {
                 }
             }
             scanHighConfidenceModelEnable = !isTextNull;
-            countDownProgressBarVisibility = isTextNull ? 0 : 0x8;
+            countDownProgressBarVisibility = isTextNull ? View.VISIBLE : View.GONE;
         }
         boolean showHighConfidenceModelNoneModel = false;
         boolean showHighConfidenceModelHasModel = false;

@@ -68,7 +68,7 @@ public final class StepItemBindingImpl extends StepItemBinding {
 
     @Override // app.BaseDataBinding
     public final void executeBindings() {
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -96,7 +96,7 @@ public final class StepItemBindingImpl extends StepItemBinding {
             if (lastStepFlags != 0) {
                 flags |= 128L;
             }
-            visibility = 8;
+            visibility = View.GONE;
         }
         if ((flags & 17) != 0) {
             ViewBindingAdapter.setBackground(this.numberText, drawable);

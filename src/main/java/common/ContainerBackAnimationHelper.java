@@ -50,9 +50,9 @@ public final class ContainerBackAnimationHelper extends com.google.android.mater
         if (super.onUpdateBackProgress(backEvent) == null) {
             return;
         }
-        // 4 is View.INVISIBLE. The target stays hidden until the restore animation ends.
-        if (targetView != null && targetView.getVisibility() != 4) {
-            targetView.setVisibility(4);
+        // The target stays hidden until the restore animation ends.
+        if (targetView != null && targetView.getVisibility() != View.INVISIBLE) {
+            targetView.setVisibility(View.INVISIBLE);
         }
         // Edge 0 (left) gives a positive, rightward translation, and any other edge a leftward
         // one.
@@ -132,8 +132,8 @@ public final class ContainerBackAnimationHelper extends com.google.android.mater
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (sourceView != null) {
-                    // 0 is View.VISIBLE. This undoes the hiding done in updateBackProgress.
-                    sourceView.setVisibility(0);
+                    // This undoes the hiding done in updateBackProgress.
+                    sourceView.setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -120,12 +120,12 @@ public final class ARC4KeyGen extends AESRFC5649Wrap {
             titleIsNull = 0;
         }
         long messageDirty = dirtyFlags & 0x6L;
-        int messageVisibility = 0;
+        int messageVisibility = View.VISIBLE;
         if (messageDirty != 0L) {
             boolean empty = TextUtils.isEmpty(message);
             dirtyFlags |= empty ? 0x40L : 0x20L;
             if (empty) {
-                messageVisibility = 8;
+                messageVisibility = View.GONE;
             }
         }
         final long titleFlags = dirtyFlags & 0x5L;

@@ -50,7 +50,7 @@ public class AlertDialogBuilder extends androidx.appcompat.widget.LinearLayoutCo
                 break;
             }
             View childAt = getChildAt(i9);
-            if (childAt.getVisibility() != 8) {
+            if (childAt.getVisibility() != View.GONE) {
                 int id = childAt.getId();
                 if (id == R.id.topPanel) {
                     view3 = view7;
@@ -135,7 +135,7 @@ public class AlertDialogBuilder extends androidx.appcompat.widget.LinearLayoutCo
         int i11 = 0;
         for (int i12 = 0; i12 < childCount; i12++) {
             View childAt2 = getChildAt(i12);
-            if (childAt2.getVisibility() != 8) {
+            if (childAt2.getVisibility() != View.GONE) {
                 i11 = Math.max(i11, childAt2.getMeasuredWidth());
             }
         }
@@ -153,7 +153,7 @@ public class AlertDialogBuilder extends androidx.appcompat.widget.LinearLayoutCo
         int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), 1073741824);
         for (int i3 = 0; i3 < i; i3++) {
             View childAt = getChildAt(i3);
-            if (childAt.getVisibility() != 8) {
+            if (childAt.getVisibility() != View.GONE) {
                 ViewGroup.LayoutParams layoutParams = (androidx.appcompat.widget.LinearLayoutCompat.LayoutParams) childAt.getLayoutParams();
                 // Only MATCH_PARENT widths. The height is pinned to the measured value during the
                 // call and then restored, so only the width changes.
@@ -214,7 +214,7 @@ public class AlertDialogBuilder extends androidx.appcompat.widget.LinearLayoutCo
         int i12 = 0;
         while (i12 < childCount) {
             View childAt = getChildAt(i12);
-            if (childAt != null && childAt.getVisibility() != 8) {
+            if (childAt != null && childAt.getVisibility() != View.GONE) {
                 int measuredWidth = childAt.getMeasuredWidth();
                 int measuredHeight2 = childAt.getMeasuredHeight();
                 androidx.appcompat.widget.LinearLayoutCompat.LayoutParams layoutParams = (androidx.appcompat.widget.LinearLayoutCompat.LayoutParams) childAt.getLayoutParams();

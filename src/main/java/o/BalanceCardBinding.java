@@ -118,11 +118,10 @@ public final class BalanceCardBinding extends GMObjectIdentifiers {
                 j |= z ? 160L : 80L;
             }
             colorFromResource = write(this.cardView, z ? R.color.yellowLight3ToGreyDark5 : R.color.btWhiteToGreyDark3);
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            i = z ? 0 : 8;
+            i = z ? View.VISIBLE : View.GONE;
         } else {
             colorFromResource = 0;
-            i = 0;
+            i = View.VISIBLE;
         }
         if ((j & 9) != 0) {
             dependencies.adR_(this.ibanTextView, str);

@@ -271,14 +271,13 @@ public final class BlockCardReasonBindingImpl extends BlockCardReasonBinding {
                 dirtyFlags = (empty ? 4096L : 2048L) | dirtyFlags;
             }
             if (empty) {
-                // 8 is View.GONE and 0 is View.VISIBLE. A null or empty description hides its
-                // view.
-                descriptionVisibility = 8;
+                // A null or empty description hides its view.
+                descriptionVisibility = View.GONE;
             } else {
-                descriptionVisibility = 0;
+                descriptionVisibility = View.VISIBLE;
             }
         } else {
-            descriptionVisibility = 0;
+            descriptionVisibility = View.VISIBLE;
         }
         long loadingFlags = 0x12L & dirtyFlags;
         int contentVisibility;
@@ -289,11 +288,11 @@ public final class BlockCardReasonBindingImpl extends BlockCardReasonBinding {
             }
             // While loading, the confirm button and message label are hidden and mboundView5 is
             // shown. Otherwise the reverse holds.
-            contentVisibility = loading ? 8 : 0;
-            loadingVisibility = loading ? 0 : 8;
+            contentVisibility = loading ? View.GONE : View.VISIBLE;
+            loadingVisibility = loading ? View.VISIBLE : View.GONE;
         } else {
-            contentVisibility = 0;
-            loadingVisibility = 0;
+            contentVisibility = View.VISIBLE;
+            loadingVisibility = View.VISIBLE;
         }
         // Outside a pass covering bit 4 or 16, okEnabled stays false but is also not applied to
         // the button.

@@ -144,20 +144,20 @@ public final class ContactItemBinding extends TextItemBinding {
             }
 
             if (empty) {
-                // A null or empty title hides the view with GONE (8); any other text makes it
-                // VISIBLE (0).
-                titleVisibility = 8;
+                // A null or empty title hides the view with GONE; any other text makes it
+                // VISIBLE.
+                titleVisibility = View.GONE;
             } else {
-                titleVisibility = 0;
+                titleVisibility = View.VISIBLE;
             }
         } else {
-            titleVisibility = 0;
+            titleVisibility = View.VISIBLE;
         }
 
         // 20 is hint (4) plus full rebind (16); a null or empty hint is hidden the same way as the
         // title.
         long hintChanged = flags & 20L;
-        int hintVisibility = 0;
+        int hintVisibility = View.VISIBLE;
 
         if (hintChanged != 0L) {
             boolean empty = TextUtils.isEmpty(hint);
@@ -165,7 +165,7 @@ public final class ContactItemBinding extends TextItemBinding {
                 flags = (empty ? 256L : 128L) | flags;
             }
 
-            hintVisibility = empty ? 8 : 0;
+            hintVisibility = empty ? View.GONE : View.VISIBLE;
         }
 
         if ((18L & flags) != 0L) {

@@ -82,7 +82,7 @@ public final class DocumentCreateResponse extends DocumentCreateCompanion  {
         }
         java.lang.String amount = mAmount;
         java.lang.String title = mTitle;
-        int titleVisibility = 0;
+        int titleVisibility = View.VISIBLE;
         boolean titleEmpty = false;
 
         // 0x6 means title or initial.

@@ -125,9 +125,9 @@ public final class IdentityVerificationBinding extends AbstractIdentityBinding {
             ViewBindingAdapters.setVisible(this.mRetryButton, z4);
         }
         if ((j & 5) != 0) {
-            // A value of 4 (INVISIBLE) hides the note but keeps its layout space, so the other
+            // INVISIBLE hides the note but keeps its layout space, so the other
             // views do not shift.
-            this.mNote.setVisibility(z ? 0 : 4);
+            this.mNote.setVisibility(z ? View.VISIBLE : View.INVISIBLE);
             TextBindings.setTextIfChanged(this.mTitle, str);
             ImageBindingAdapters.tintAndSetDrawable(this.mIcon, drawable, 0);
         }

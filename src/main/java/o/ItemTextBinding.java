@@ -95,7 +95,7 @@ public final class ItemTextBinding extends ItemTextBindingBase  {
         java.lang.String text = this.text;
         java.lang.Boolean selected = this.selected;
         boolean selectedBoolean = false;
-        int selectedIconVisibility = 0;
+        int selectedIconVisibility = View.VISIBLE;
 
         int cardBackgroundColor = 0;
         if ((dirtyFlags & 0x6L) != 0) {
@@ -109,7 +109,7 @@ public final class ItemTextBinding extends ItemTextBindingBase  {
                 }
             }
             // the icon is only shown on the selected item
-            selectedIconVisibility = selectedBoolean ? 0 : 8;
+            selectedIconVisibility = selectedBoolean ? View.VISIBLE : View.GONE;
             // Selected items get yellowLight3ToGreyDark5 and all others btWhiteToGreyDark3.
             cardBackgroundColor = getColorFromResource(selectedBoolean ? cardView : cardView, selectedBoolean ? ro.fenbeto.pay.R.color.yellowLight3ToGreyDark5 : ro.fenbeto.pay.R.color.btWhiteToGreyDark3);
         }

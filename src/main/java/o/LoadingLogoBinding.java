@@ -98,7 +98,7 @@ public final class LoadingLogoBinding extends LoadingLogoBindingBase {
         }
         String viewModel = this.viewModel;
         Boolean isLoading = this.isLoading;
-        int gifVisibility = 0;
+        int gifVisibility = View.VISIBLE;
         String text = this.text;
         // 10 is the isLoading bit (2) plus the invalidate bit (8).
         boolean isLoadingNull = (10 & dirtyFlags) != 0 && isLoading == null;
@@ -121,8 +121,8 @@ public final class LoadingLogoBinding extends LoadingLogoBindingBase {
                 }
             }
             if (hideGif) {
-                // 8 is View.GONE. The gif stays visible (0) only when isLoading is false.
-                gifVisibility = 8;
+                // The gif stays visible only when isLoading is false.
+                gifVisibility = View.GONE;
             }
         }
         if ((10 & dirtyFlags) != 0) {

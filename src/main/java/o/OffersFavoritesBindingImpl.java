@@ -80,7 +80,7 @@ public final class OffersFavoritesBindingImpl extends OffersFavoritesBinding {
             dirtyFlags = 0L;
         }
         boolean visible = layoutVisible;
-        var showVisibility = 8;
+        var showVisibility = View.GONE;
         if ((mDirtyFlags & 24L) != 0L) {
             if ((mDirtyFlags & 24L) != 0L) {
                 if (visible) {
@@ -91,7 +91,7 @@ public final class OffersFavoritesBindingImpl extends OffersFavoritesBinding {
             }
 
             if (visible) {
-                showVisibility = 0;
+                showVisibility = View.VISIBLE;
             }
         }
         if ((mDirtyFlags & 16L) != 0L) {

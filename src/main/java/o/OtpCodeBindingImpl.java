@@ -153,9 +153,9 @@ public final class OtpCodeBindingImpl extends OtpCodeBinding {
         java.lang.Boolean mIsValid = this.mIsValid;
         boolean mButtonDisabled = this.mButtonDisabled;
         java.lang.String mTitle = this.mTitle;
-        int callCenterVisibility = 0;
-        int resendCodeVisibility = 0;
-        int validLayoutVisibility = 0;
+        int callCenterVisibility = View.VISIBLE;
+        int resendCodeVisibility = View.VISIBLE;
+        int validLayoutVisibility = View.VISIBLE;
         float validLayoutPaddingTop = 0;
         boolean confirmEnabled = false;
 

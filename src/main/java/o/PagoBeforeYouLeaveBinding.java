@@ -133,22 +133,21 @@ public final class PagoBeforeYouLeaveBinding extends PagoBeforeYouLeaveBindingBa
         boolean changeSubscription = this.isChangeSubscription;
         String merchantName = this.merchantName;
         // Mask 17 is showInfo 1 plus full rebind 16. While info is shown the button is INVISIBLE
-        // (4) and keeps its space, and the progress bar is shown. Otherwise the button is VISIBLE
-        // (0).
+        // and keeps its space, and the progress bar is shown. Otherwise the button is VISIBLE.
         if ((17 & dirtyFlags) != 0) {
             if ((dirtyFlags & 17) != 0) {
                 if (showInfo) {
                     dirtyFlags |= 256;
-                    buttonVisibility = 4;
+                    buttonVisibility = View.INVISIBLE;
                 } else {
                     dirtyFlags |= 128;
-                    buttonVisibility = 0;
+                    buttonVisibility = View.VISIBLE;
                 }
             } else {
-                buttonVisibility = 0;
+                buttonVisibility = View.VISIBLE;
             }
         } else {
-            buttonVisibility = 0;
+            buttonVisibility = View.VISIBLE;
         }
         // Mask 26 is amount 2 plus merchantName 8 plus full rebind 16. The format string takes
         // merchantName first, then amount, and the result is parsed as HTML.

@@ -154,21 +154,21 @@ public final class PagoProviderBinding
                 temp = (isVisible ? 1024L : 512L) | temp;
             }
             if (!isVisible) {
-                viewVisible = 8;
+                viewVisible = View.GONE;
             } else {
-                viewVisible = 0;
+                viewVisible = View.VISIBLE;
             }
         } else {
-            viewVisible = 0;
+            viewVisible = View.VISIBLE;
         }
 
         int defaultStyle = (0x40L & temp) != 0L ? ro.fenbeto.pay.R.style.F12B_BlueAzure : 0;
         long appearanceFlags = 0x12L & temp;
         int appearance = appearanceFlags != 0L ? styleMissing == 0 ? style.intValue() : defaultStyle : 0;
         long visibilityFlags = 0x14L & temp;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (visibilityFlags != 0L) {
-            visibility = visibleMissing != 0 ? 0 : viewVisible;
+            visibility = visibleMissing != 0 ? View.VISIBLE : viewVisible;
         }
 
         if (visibilityFlags != 0L) {

@@ -104,7 +104,7 @@ public final class TermsCardBinding extends AbstractTermsCardBinding {
     // dirty bits: 1 = loading, 2 = buttonEnabled
     @Override
     public void executeBindings() {
-        int buttonVisibility = 0;
+        int buttonVisibility = View.VISIBLE;
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a setter that runs during binding marks the
@@ -122,9 +122,8 @@ public final class TermsCardBinding extends AbstractTermsCardBinding {
                 dirtyFlags |= loading ? 16 : 8;
             }
             if (loading) {
-                // 4 is View.INVISIBLE, so the button keeps its space while the progress bar is
-                // shown.
-                buttonVisibility = 4;
+                // The button keeps its space while the progress bar is shown.
+                buttonVisibility = View.INVISIBLE;
             }
         }
         if ((dirtyFlags & 6) != 0) {

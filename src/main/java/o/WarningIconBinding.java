@@ -66,9 +66,9 @@ public final class WarningIconBinding extends readingTimeMillisecondsonfido_capt
             if (j2 != 0) {
                 j |= z ? 16 : 8;
             }
-            // When bit 2 or 4 is set the view gets 0, View.VISIBLE, while text is showing and 8,
-            // View.GONE, when it is not; otherwise its visibility is not touched.
-            i = z ? 0 : 8;
+            // When bit 2 or 4 is set the view gets View.VISIBLE while text is showing and
+            // View.GONE when it is not; otherwise its visibility is not touched.
+            i = z ? View.VISIBLE : View.GONE;
         }
         if ((6 & j) != 0) {
             this.icon.setVisibility(i);

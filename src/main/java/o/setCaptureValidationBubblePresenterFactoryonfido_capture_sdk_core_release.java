@@ -85,7 +85,7 @@ public final class setCaptureValidationBubblePresenterFactoryonfido_capture_sdk_
         // Mask 6 is the flag bit or the full-rebind bit; either one recomputes the icon
         // visibility.
         long flagChanged = 6 & dirtyFlags;
-        int i = 0;
+        int i = View.VISIBLE;
         if (flagChanged != 0) {
             if (flagChanged != 0) {
                 if (flag) {
@@ -96,11 +96,10 @@ public final class setCaptureValidationBubblePresenterFactoryonfido_capture_sdk_
                 dirtyFlags |= visibilityFlag;
             }
             if (flag) {
-                // 0 and 8 are View.VISIBLE and View.GONE: the icon shows only while the flag is
-                // true.
-                i = 0;
+                // The icon shows only while the flag is true.
+                i = View.VISIBLE;
             } else {
-                i = 8;
+                i = View.GONE;
             }
         }
         if ((dirtyFlags & 6) != 0) {
