@@ -16,7 +16,7 @@ class AccessibilityTimeoutProvider(context: Context) : TimeoutProvider {
             if (containsControls) {
                 flags = 7
             }
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val recommendedTimeout = AccessibilityTimeouts.INSTANCE.getRecommendedTimeout(accessibilityManager, timeoutMillis.toInt(), flags)
                 if (recommendedTimeout != Int.MAX_VALUE) {
                     return recommendedTimeout.toLong()

@@ -18,7 +18,7 @@ object BundleExtensions {
     @JvmStatic
     inline fun <reified T : Parcelable> getParcelableValue(bundle: Bundle?, key: String): T? = when {
         bundle == null -> null
-        Build.VERSION.SDK_INT >= 33 -> bundle.getParcelable(key, T::class.java)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> bundle.getParcelable(key, T::class.java)
         else -> @Suppress("DEPRECATION") bundle.getParcelable(key) as? T
     }
 }

@@ -166,7 +166,7 @@ public final class ContainerBackAnimationHelper extends com.google.android.mater
     // Largest rounded screen corner; the insets only report corners from API 31 on.
     private int readCornerRadius() {
         int cornerRadius = 0;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // This is null while the view is not attached to a window, and the radius then stays
             // 0.
             WindowInsets insets = this.view.getRootWindowInsets();

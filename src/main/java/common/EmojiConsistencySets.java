@@ -39,6 +39,6 @@ final class EmojiConsistencySets {
 
     static Set<int[]> get() {
         // Both branches end in the same reflective lookup.
-        return Build.VERSION.SDK_INT >= 34 ? Api34Impl.getSet() : ReflectionImpl.getSetReflective();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? Api34Impl.getSet() : ReflectionImpl.getSetReflective();
     }
 }

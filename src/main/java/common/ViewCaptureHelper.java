@@ -13,7 +13,7 @@ public class ViewCaptureHelper {
      */
     public static ContentCaptureSessionCompat getContentCaptureSession(View view) {
         ContentCaptureSessionCompat sessionWrapper = null;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentCaptureSession contentCaptureSession = Api29Impl.getContentCaptureSession(view);
             if (contentCaptureSession != null) {
                 sessionWrapper = ContentCaptureSessionCompat.toContentCaptureSessionCompat(contentCaptureSession, view);
@@ -26,7 +26,7 @@ public class ViewCaptureHelper {
      * Does nothing below API 30.
      */
     public static void setImportantForContentCapture(View view, int i) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Api30Impl.setImportantForContentCapture(view, i);
         }
     }
@@ -35,7 +35,7 @@ public class ViewCaptureHelper {
      * Returns null below API 26, where views have no autofill id.
      */
     public static AutofillIdCompat getAutofillId(View view) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return null;
         }
         return AutofillIdCompat.toAutofillIdCompat(Api26Impl.getAutofillId(view));

@@ -25,7 +25,7 @@ public final class AppOpsUtils {
      * @see android.app.AppOpsManager#checkOpNoThrow(String, int, String)
      */
     public static int checkOp(Context context, int uid, String op, String packageName) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // The calling uid is checked first; the given uid is only checked if that is allowed.
             AppOpsManager appOpsManager = AppOpsApi29.getAppOpsManager(context);
             // This first check pairs the caller's uid with the given packageName, not with the

@@ -11,7 +11,7 @@ public final class BitmapUtils {
         if (config == Bitmap.Config.RGB_565 || config == Bitmap.Config.ARGB_4444) {
             return 2;
         }
-        if (Build.VERSION.SDK_INT < 26 || config != Bitmap.Config.RGBA_F16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || config != Bitmap.Config.RGBA_F16) {
             return 4;
         }
         return 8;
@@ -38,7 +38,7 @@ public final class BitmapUtils {
     }
 
     public static final boolean isHardwareConfig(Bitmap.Config config) {
-        if (Build.VERSION.SDK_INT < 26 || config != Bitmap.Config.HARDWARE) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || config != Bitmap.Config.HARDWARE) {
             return false;
         }
         return true;

@@ -74,7 +74,7 @@ class CameraWrapper extends CameraManagerBase {
     }
 
     private boolean isCameraServiceError(Throwable th) {
-        return Build.VERSION.SDK_INT == 28 && isEnableShutterSoundError(th);
+        return Build.VERSION.SDK_INT == Build.VERSION_CODES.P && isEnableShutterSoundError(th);
     }
 
     // Matches a plain RuntimeException thrown from the "_enableShutterSound" frame.

@@ -27,7 +27,7 @@ public final class DynamicRanges {
 
     public static DynamicRanges fromCharacteristics(CameraCharacteristicsCompat characteristics) {
         DynamicRanges extensions = null;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             extensions = fromProfiles(characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES));
         }
 
@@ -38,14 +38,14 @@ public final class DynamicRanges {
         if (profiles == null) {
             return null;
         }
-        Preconditions.checkState(Build.VERSION.SDK_INT >= 33,
+        Preconditions.checkState(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU,
                 "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or " +
                         "higher.");
         return new DynamicRanges(new ProfilesDelegate(profiles));
     }
 
     public DynamicRangeProfiles toProfiles() {
-        Preconditions.checkState(Build.VERSION.SDK_INT >= 33,
+        Preconditions.checkState(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU,
                 "DynamicRangesCompat can only be converted to DynamicRangeProfiles on API 33 or " +
                         "higher.");
         return this.delegate.getProfiles();

@@ -14,7 +14,7 @@ public final class EdgeEffectCompat {
     public final EdgeEffect create(Context context, AttributeSet attrs) {
 
         EdgeEffect edgeEffect;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
             edgeEffect = SafeEdgeEffect.INSTANCE.createEdgeEffect(context, attrs);
         } else {
@@ -28,7 +28,7 @@ public final class EdgeEffectCompat {
 
     public final float pullEdge(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
         float consumed;
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
             consumed = SafeEdgeEffect.INSTANCE.onPullSafe(edgeEffect, deltaDistance, displacement);
         } else {
@@ -42,7 +42,7 @@ public final class EdgeEffectCompat {
     }
 
     public final void absorbEdge(EdgeEffect edgeEffect, int velocity) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
             edgeEffect.onAbsorb(velocity);
         } else if (edgeEffect.isFinished()) {
@@ -63,7 +63,7 @@ public final class EdgeEffectCompat {
     }
 
     public final float getEdgeDistance(EdgeEffect edgeEffect) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return SafeEdgeEffect.INSTANCE.getDistanceSafe(edgeEffect);
         }
         return 0.0f;

@@ -20,7 +20,7 @@ public final class EditorInfoCompat {
      * a reader checking either key finds them.
      */
     public static void setContentMimeTypes(EditorInfo editorInfo, String[] contentMimeTypes) {
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             editorInfo.contentMimeTypes = contentMimeTypes;
             return;
         }
@@ -36,7 +36,7 @@ public final class EditorInfoCompat {
      */
     public static String[] getContentMimeTypes(EditorInfo editorInfo) {
         String[] stringArray;
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             stringArray = editorInfo.contentMimeTypes;
             return stringArray == null ? EMPTY_MIME_TYPES : stringArray;
         }
@@ -56,7 +56,7 @@ public final class EditorInfoCompat {
     }
 
     public static void setSurroundingText(EditorInfo editorInfo, CharSequence text) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             SurroundingSubTextSetter.setSurroundingSubText(editorInfo, text, 0);
         } else {
             setSurroundingTextWithOffset(editorInfo, text, 0);
@@ -69,7 +69,7 @@ public final class EditorInfoCompat {
      * store null text.
      */
     public static void setSurroundingTextWithOffset(EditorInfo editorInfo, CharSequence str, int offset) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             SurroundingSubTextSetter.setSurroundingSubText(editorInfo, str, offset);
             return;
         }

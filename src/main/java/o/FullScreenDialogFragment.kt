@@ -54,7 +54,7 @@ internal abstract class FullScreenDialogFragment(
         } else {
             dialog?.window?.let { window ->
                 // Match the system bars to the theme's secondary background color.
-                if (Build.VERSION.SDK_INT < 35) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                     window.statusBarColor = UiConfigManager.uiConfig.theme.secondaryBackgroundColor.color
                     window.navigationBarColor = UiConfigManager.uiConfig.theme.secondaryBackgroundColor.color
                 } else {
@@ -74,7 +74,7 @@ internal abstract class FullScreenDialogFragment(
                 }
                 if (UiConfigManager.uiConfig.theme.isDarkMode) {
                     // Dark mode: clear the light status bar appearance.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         // Appearance 0 with this mask clears only the light status bar bit and
                         // leaves other appearance bits unchanged.
                         window.insetsController?.setSystemBarsAppearance(

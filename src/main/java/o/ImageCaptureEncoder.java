@@ -44,7 +44,7 @@ public final class ImageCaptureEncoder implements Operation {
         int compressionFlags = 256;
         // The version check runs first, so hasGainmap, available only on API 34, is never reached
         // on older devices.
-        if (Build.VERSION.SDK_INT >= 34 && GainmapChecker.hasGainmap(bitmap)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && GainmapChecker.hasGainmap(bitmap)) {
             compressionFlags = 4101;
         }
         return compressionFlags;

@@ -20,7 +20,7 @@ public final class InputConfigurationWrapper {
         if (obj == null) {
             return null;
         }
-        return Build.VERSION.SDK_INT >= 31 ? new InputConfigurationWrapper(new ApiLevel31Wrapper(obj)) : new InputConfigurationWrapper(new LegacyWrapper(obj));
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new InputConfigurationWrapper(new ApiLevel31Wrapper(obj)) : new InputConfigurationWrapper(new LegacyWrapper(obj));
     }
 
     interface Wrapper {

@@ -12,7 +12,7 @@ public final class KeyboardController {
     private final BaseImpl impl;
 
     public KeyboardController(View anchor) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             this.impl = new KeyboardController.InsetsImpl(anchor);
         } else {
             this.impl = new KeyboardController.LegacyImpl(anchor);
@@ -101,7 +101,7 @@ public final class KeyboardController {
 
         @Override
         void show() {
-            if (this.view != null && Build.VERSION.SDK_INT < 33) {
+            if (this.view != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 ((InputMethodManager) this.view.getContext().getSystemService(
                         "input_method")).isActive();
             }

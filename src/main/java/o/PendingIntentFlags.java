@@ -7,7 +7,7 @@ public final class PendingIntentFlags {
     public static final int MUTABLE_FLAG;
 
     static {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Callers can OR this in on every API level. Below 31 it adds no bits.
             MUTABLE_FLAG = 33554432;
         } else {
@@ -15,5 +15,5 @@ public final class PendingIntentFlags {
         }
     }
 
-    public static final int MUTABLE = Build.VERSION.SDK_INT >= 31 ? 33554432 : 0;
+    public static final int MUTABLE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? 33554432 : 0;
 }

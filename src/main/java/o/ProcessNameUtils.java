@@ -24,7 +24,7 @@ public final class ProcessNameUtils {
         // On API below 28 a failed read leaves the name null, so later calls try again instead of
         // caching the failure.
         if (cachedProcessName == null) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 cachedProcessName = Application.getProcessName();
             } else {
                 String str = null;

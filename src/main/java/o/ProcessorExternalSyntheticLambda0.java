@@ -13,7 +13,7 @@ public final class ProcessorExternalSyntheticLambda0 {
     public static Handler createMainHandler() {
         // From API 28 the main handler is asynchronous, so sync barriers do not hold back its
         // messages.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Api28Impl.createAsync(Looper.getMainLooper());
         }
         return new Handler(Looper.getMainLooper());

@@ -80,7 +80,7 @@ public final class ProcessorExternalSyntheticLambda2 {
         }
 
         private static ProviderHelper defaultImpl() {
-            return Build.VERSION.SDK_INT >= 28 ? new ProviderHelperApi28() : new ProviderHelperApi19();
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? new ProviderHelperApi28() : new ProviderHelperApi19();
         }
     }
 

@@ -12,6 +12,6 @@ public final class RecyclerView {
     * connection and callback.
     */
    public static final Bridge createInputConnection(InputConnection connection, Function0<Unit> callback) {
-      return (Bridge)(Build.VERSION.SDK_INT >= 25 ? new Api25InputConnectionBridge(connection, callback) : new LegacyInputConnectionBridge(connection, callback));
+      return (Bridge)(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 ? new Api25InputConnectionBridge(connection, callback) : new LegacyInputConnectionBridge(connection, callback));
    }
 }

@@ -9,7 +9,7 @@ class ScreenUtils {
     companion object {
         @JvmStatic
         fun getScreenWidth(context: Context): Int =
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 context.getSystemService(WindowManager::class.java)!!.currentWindowMetrics.bounds.width()
             } else {
                 val metrics = DisplayMetrics()

@@ -14,7 +14,7 @@ public final class SystemBarsController {
 
     @Deprecated
     private SystemBarsController(WindowInsetsController insetsController) {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             impl = new InsetsControllerImplApi35(insetsController, this,
                     new KeyboardController(insetsController));
         } else {
@@ -25,11 +25,11 @@ public final class SystemBarsController {
 
     public SystemBarsController(Window window, View view) {
         final KeyboardController compat = new KeyboardController(view);
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             impl = new InsetsControllerImplApi35(window, this, compat);
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             impl = new InsetsControllerImpl(window, this, compat);
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             impl = new WindowImplApi26(window, compat);
         } else {
             impl = new WindowImplApi23(window, compat);

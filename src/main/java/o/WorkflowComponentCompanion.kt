@@ -82,7 +82,7 @@ class WorkflowComponentCompanion(
 
     fun putBundledParcelable(key: String, value: Parcelable): WorkflowComponentCompanion {
         // Only preview builds of API 35+ take the parcelable directly; otherwise it is wrapped in a bundle.
-        if (Build.VERSION.SDK_INT >= 35 && Build.VERSION.PREVIEW_SDK_INT > 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && Build.VERSION.PREVIEW_SDK_INT > 0) {
             intent.putExtra(key, value)
             return this
         }
@@ -220,7 +220,7 @@ class WorkflowComponentCompanion(
             current.startActivityForResult(intent, requestCode)
             val action = intent.action
             if (action != null && action == decodeShifted(charArrayOf(), 0).intern()) {
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     current.overrideActivityTransition(0, 0, 0)
                 } else {
                     current.overridePendingTransition(0, 0)
@@ -232,7 +232,7 @@ class WorkflowComponentCompanion(
     }
 
     fun sendBroadcast() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             sendExplicitBroadcasts(context, intent)
         } else {
             context.sendBroadcast(intent)
@@ -256,7 +256,7 @@ class WorkflowComponentCompanion(
     }
 
     fun startService() {
-        if (SdkChecker.instance().isAtLeast(26)) {
+        if (SdkChecker.instance().isAtLeast(Build.VERSION_CODES.O)) {
             context.startForegroundService(intent)
         } else {
             context.startService(intent)

@@ -78,7 +78,7 @@ public final class isTriggeredForDescendants {
             RemoteInput.Builder addExtras = new RemoteInput.Builder(istriggeredfordescendants.invoke()).setLabel(istriggeredfordescendants.viewModels()).setChoices(istriggeredfordescendants.RemoteActionCompatParcelizer()).setAllowFreeFormInput(istriggeredfordescendants.write()).addExtras(istriggeredfordescendants.getExtras());
             // Data-type allowances need API 26. On older releases they are dropped, and a null set
             // is skipped.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Set<String> set = istriggeredfordescendants.read();
                 if (set != null) {
                     for (String str : set) {
@@ -87,7 +87,7 @@ public final class isTriggeredForDescendants {
                 }
             }
             // The edit-choices setting applies only on API 29 and above; below that it is ignored.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 IconCompatParcelizer.setEditChoicesBeforeSendingApi(addExtras, istriggeredfordescendants.IconCompatParcelizer());
             }
             return addExtras.build();

@@ -12,9 +12,9 @@ public final class isUsed {
      * releases use the flags alone.
      */
     public static void applyFitsSystemWindows(Window window, boolean z) {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             write.applyApi35(window, z);
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             read.applyApi30(window, z);
         } else {
             RemoteActionCompatParcelizer.applyLegacy(window, z);

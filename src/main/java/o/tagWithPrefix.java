@@ -13,7 +13,7 @@ public final class tagWithPrefix {
     }
 
     public tagWithPrefix(Uri contentUri, ClipDescription description, Uri linkUri) {
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.impl = new Api25Impl(contentUri, description, linkUri);
         } else {
             this.impl = new BaseImpl(contentUri, description, linkUri);
@@ -21,7 +21,7 @@ public final class tagWithPrefix {
     }
 
     public static tagWithPrefix wrap(Object obj) {
-        if (obj == null || Build.VERSION.SDK_INT < 25) {
+        if (obj == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             return null;
         }
         return new tagWithPrefix(new Api25Impl(obj));

@@ -26,7 +26,7 @@ public final class toByteArrayInternalV1 {
         boolean supported = false;
         // On API 29 and later every mode, including null, goes straight to Paint.setBlendMode, so
         // the result is always true.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (blendMode != null) {
                 obj = toByteArrayInternalV0.write.toBlendMode(blendMode);
             } else {

@@ -38,7 +38,7 @@ class AccountReorderViewModel @CapturePresenterstartLivenessProcessing2 construc
     // The same bundle key is used for the nested bundle and for the model inside it.
     @Suppress("DEPRECATION")
     private fun getSettingsFeatureFlagsModel(): SettingsFeatureFlagsModel? {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             navData.getBundle(decryptString(28, '\u0000', 0).intern())
                 ?.getParcelable(decryptString(28, '\u0000', 0).intern(), SettingsFeatureFlagsModel::class.java)
         } else {
