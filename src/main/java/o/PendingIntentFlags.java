@@ -1,5 +1,6 @@
 package o;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 public final class PendingIntentFlags {
@@ -9,11 +10,11 @@ public final class PendingIntentFlags {
     static {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Callers can OR this in on every API level. Below 31 it adds no bits.
-            MUTABLE_FLAG = 33554432;
+            MUTABLE_FLAG = PendingIntent.FLAG_MUTABLE;
         } else {
             MUTABLE_FLAG = 0;
         }
     }
 
-    public static final int MUTABLE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? 33554432 : 0;
+    public static final int MUTABLE = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
 }

@@ -122,7 +122,7 @@ class WorkflowComponentCompanion(
     fun withoutAnimation(): WorkflowComponentCompanion {
         val current = context
         if (current is Activity) {
-            intent.addFlags(65536)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             current.overridePendingTransition(0, 0)
             return this
         }
