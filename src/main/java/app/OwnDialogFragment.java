@@ -2,6 +2,8 @@ package app;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.DialogFragment;
 
@@ -23,11 +25,11 @@ public class OwnDialogFragment extends DialogFragment {
         if (dialog instanceof AppCompatDialog) {
             AppCompatDialog dialog1 = (AppCompatDialog) dialog;
             switch (style) {
-                case 3:
-                    dialog.getWindow().addFlags(24);
-                case 1:
-                case 2:
-                    dialog1.supportRequestWindowFeature(1);
+                case STYLE_NO_INPUT:
+                    dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+                case STYLE_NO_TITLE:
+                case STYLE_NO_FRAME:
+                    dialog1.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
                     return;
                 default:
                     return;
