@@ -103,7 +103,7 @@ public class AlertDialogBuilder extends androidx.appcompat.widget.LinearLayoutCo
         if (view7 != null) {
             // Content gets whatever height remains. Under an unspecified height mode it is
             // measured unconstrained.
-            view7.measure(i, mode == 0 ? 0 : View.MeasureSpec.makeMeasureSpec(Math.max(0, size - paddingTop), mode));
+            view7.measure(i, mode == View.MeasureSpec.UNSPECIFIED ? 0 : View.MeasureSpec.makeMeasureSpec(Math.max(0, size - paddingTop), mode));
             i7 = view7.getMeasuredHeight();
             paddingTop += i7;
             i5 = View.combineMeasuredStates(i5, view7.getMeasuredState());
@@ -122,7 +122,7 @@ public class AlertDialogBuilder extends androidx.appcompat.widget.LinearLayoutCo
                 i6 += min2;
             }
             // The button panel is forced to exactly its minimum plus the granted extra height.
-            view2.measure(i, View.MeasureSpec.makeMeasureSpec(i6, 1073741824));
+            view2.measure(i, View.MeasureSpec.makeMeasureSpec(i6, View.MeasureSpec.EXACTLY));
             // Swaps the reserved minimum for the height actually measured.
             paddingTop = (paddingTop - i3) + view2.getMeasuredHeight();
             i5 = View.combineMeasuredStates(i5, view2.getMeasuredState());
@@ -143,14 +143,14 @@ public class AlertDialogBuilder extends androidx.appcompat.widget.LinearLayoutCo
         // are merged into the width result only.
         setMeasuredDimension(View.resolveSizeAndState(i11 + getPaddingLeft() + getPaddingRight(), i, i5), View.resolveSizeAndState(paddingTop, i2, 0));
         // Unless the width is exact, match-parent children must be remeasured at the final width.
-        if (mode2 != 1073741824) {
+        if (mode2 != View.MeasureSpec.EXACTLY) {
             remeasureMatchParentChildren(childCount, i2);
         }
         return true;
     }
 
     private void remeasureMatchParentChildren(int i, int i2) {
-        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), 1073741824);
+        int makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), View.MeasureSpec.EXACTLY);
         for (int i3 = 0; i3 < i; i3++) {
             View childAt = getChildAt(i3);
             if (childAt.getVisibility() != View.GONE) {

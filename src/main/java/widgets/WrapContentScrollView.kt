@@ -37,13 +37,13 @@ class WrapContentScrollView : ToggleableScrollView {
         val f = this.maxChildHeight
         super.onMeasure(
             widthMeasureSpec,
-            if (f != 0.0f) View.MeasureSpec.makeMeasureSpec(f.toInt(), 1073741824) else heightMeasureSpec
+            if (f != 0.0f) View.MeasureSpec.makeMeasureSpec(f.toInt(), View.MeasureSpec.EXACTLY) else heightMeasureSpec
         )
     }
 
     private fun measureChildren(widthMeasureSpec: Int) {
         // Mode 0 is UNSPECIFIED, so each child reports its full content height.
-        val makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0)
+        val makeMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         val childCount = childCount
         for (index in 0 until childCount) {
             val childAt = getChildAt(index)
