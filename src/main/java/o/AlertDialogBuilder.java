@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -197,13 +198,12 @@ public class AlertDialogBuilder extends androidx.appcompat.widget.LinearLayoutCo
         int measuredHeight = getMeasuredHeight();
         int childCount = getChildCount();
         int i8 = getGravity();
-        // The vertical mask selects center (16) or bottom (80). Anything else lays out from the
-        // top padding.
-        int i9 = i8 & 112;
-        int i10 = i8 & 8388615;
-        if (i9 == 16) {
+        // The vertical mask selects center or bottom. Anything else lays out from the top padding.
+        int i9 = i8 & Gravity.VERTICAL_GRAVITY_MASK;
+        int i10 = i8 & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK;
+        if (i9 == Gravity.CENTER_VERTICAL) {
             i5 = (((i4 - i2) - measuredHeight) / 2) + getPaddingTop();
-        } else if (i9 != 80) {
+        } else if (i9 != Gravity.BOTTOM) {
             i5 = getPaddingTop();
         } else {
             i5 = ((getPaddingTop() + i4) - i2) - measuredHeight;
@@ -224,12 +224,12 @@ public class AlertDialogBuilder extends androidx.appcompat.widget.LinearLayoutCo
                 if (i13 < 0) {
                     i13 = i10;
                 }
-                int absoluteGravity = androidx.core.view.GravityCompat.getAbsoluteGravity(i13, getLayoutDirection()) & 7;
-                // Gravity 1 centers and 5 aligns right; any other value aligns left. Centering
-                // example: width 400, padding 10 each side, child 100 gives 10 + (380 - 100) / 2 =
-                // 150.
-                if (absoluteGravity != 1) {
-                    i6 = absoluteGravity != 5 ? layoutParams.leftMargin + paddingLeft : (paddingRight - measuredWidth) - layoutParams.rightMargin;
+                int absoluteGravity = androidx.core.view.GravityCompat.getAbsoluteGravity(i13, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+                // CENTER_HORIZONTAL centers and RIGHT aligns right; any other value aligns left.
+                // Centering example: width 400, padding 10 each side, child 100 gives
+                // 10 + (380 - 100) / 2 = 150.
+                if (absoluteGravity != Gravity.CENTER_HORIZONTAL) {
+                    i6 = absoluteGravity != Gravity.RIGHT ? layoutParams.leftMargin + paddingLeft : (paddingRight - measuredWidth) - layoutParams.rightMargin;
                 } else {
                     i6 = ((((paddingRight2 - measuredWidth) / 2) + paddingLeft) + layoutParams.leftMargin) - layoutParams.rightMargin;
                 }

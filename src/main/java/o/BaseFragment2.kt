@@ -2,6 +2,7 @@ package o
 
 import android.content.Intent
 import android.os.Parcelable
+import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
 import android.widget.PopupMenu
@@ -67,7 +68,7 @@ abstract class BaseFragment2<VD : BaseViewState, VM : BaseOffersViewModel<VD>, V
     }
 
     protected fun showLogoutMenu(view: View) {
-        val popupMenu = PopupMenu(view.context, view, 8388613)
+        val popupMenu = PopupMenu(view.context, view, Gravity.END)
         popupMenu.menuInflater.inflate(R.menu.fitness_account_logout_menu, popupMenu.menu)
         popupMenu.menu.findItem(R.id.health_logout).setTitle(getString(logoutTitleRes()))
         popupMenu.setOnMenuItemClickListener { menuItem ->

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.view.Gravity
 import androidx.appcompat.widget.AppCompatButton
 
 class CenteredIconButton : AppCompatButton {
@@ -26,9 +27,8 @@ class CenteredIconButton : AppCompatButton {
 		val leftDrawable: Drawable? = drawables[0]
 		if (null != leftDrawable)
 			iconWidth = leftDrawable.intrinsicWidth
-		// 17 is Gravity.CENTER
 		if (null == leftDrawable)
-			setGravity(17)
+			setGravity(Gravity.CENTER)
 		else {
 			// Left gravity makes the translation below measure from the left edge.
 			setGravity(GRAVITY)
@@ -43,6 +43,5 @@ class CenteredIconButton : AppCompatButton {
 		super.onDraw(canvas)
 	}
 
-	// Gravity.LEFT or Gravity.CENTER_VERTICAL
-	private val GRAVITY = 19
+	private val GRAVITY = Gravity.LEFT or Gravity.CENTER_VERTICAL
 }

@@ -7,6 +7,7 @@ import shared.BindingComponent;
 
 import android.content.res.Resources;
 import android.util.SparseIntArray;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -202,9 +203,8 @@ public final class OtpCodeBindingImpl extends OtpCodeBinding {
                 TextBindings.setText(callCenterText,
                         callCenterText.getResources().getString(R.string.otp_call_center_text));
                 TextBindings.setText(confirmButton, confirmButton.getResources().getString(R.string.confirm));
-                // 1 is Gravity.CENTER_HORIZONTAL.
-                descriptionText.setGravity(1);
-                messageText.setGravity(1);
+                descriptionText.setGravity(Gravity.CENTER_HORIZONTAL);
+                messageText.setGravity(Gravity.CENTER_HORIZONTAL);
                 TextBindings.setText(mBoundView6, mBoundView6.getResources().getString(R.string.loading));
                 codeInput.setHintText(codeInput.getResources().getString(R.string.enter_otp_validation_code));
                 // 6 is EditorInfo.IME_ACTION_DONE. 524289 is 0x80001, which is TYPE_CLASS_TEXT

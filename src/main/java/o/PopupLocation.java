@@ -1,5 +1,7 @@
 package o;
 
+import android.view.Gravity;
+
 public final class PopupLocation {
     private final int gravity;
     private final int xOffset;
@@ -9,8 +11,7 @@ public final class PopupLocation {
      * Only the vertical offset varies. Gravity is fixed and xOffset is always 0.
      */
     public PopupLocation(final int n) {
-        // Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL
-        this.gravity = 81;
+        this.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         this.xOffset = 0;
         this.yOffset = n;
     }

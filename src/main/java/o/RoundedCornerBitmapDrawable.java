@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 
 public abstract class RoundedCornerBitmapDrawable extends Drawable
 {
@@ -30,7 +31,7 @@ public abstract class RoundedCornerBitmapDrawable extends Drawable
     
     protected RoundedCornerBitmapDrawable(final Resources resources, final Bitmap bitmap) {
         this.targetDensity = 160;
-        this.gravity = 119;
+        this.gravity = Gravity.FILL;
         this.paint = new Paint(3);
         this.shaderMatrix = new Matrix();
         this.destRect = new Rect();
@@ -164,7 +165,7 @@ public abstract class RoundedCornerBitmapDrawable extends Drawable
     
     @Override
     public int getOpacity() {
-        if (this.gravity == 119 && !this.circular) {
+        if (this.gravity == Gravity.FILL && !this.circular) {
             final Bitmap bitmap = this.bitmap;
             if (bitmap != null && !bitmap.hasAlpha()) {
                 if (this.paint.getAlpha() >= 255 && !hasRoundedCorners(this.cornerRadius)) {

@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ public final class WorkflowViewModelobserveFlowExitCaptureActivityResult2 extend
         ((ImageView) inflate.findViewById(ro.fenbeto.pay.R.id.image)).setImageResource(ro.fenbeto.pay.R.mipmap.ic_launcher);
         ((TextView) inflate.findViewById(ro.fenbeto.pay.R.id.toast_text)).setText(charSequence);
         Toast toast = new Toast(context);
-        toast.setGravity(80, 0, 10);
+        toast.setGravity(Gravity.BOTTOM, 0, 10);
         toast.setDuration(1);
         toast.setView(inflate);
         return toast;
