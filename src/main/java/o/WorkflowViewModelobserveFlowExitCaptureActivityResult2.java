@@ -14,7 +14,7 @@ public final class WorkflowViewModelobserveFlowExitCaptureActivityResult2 extend
         ((TextView) inflate.findViewById(ro.fenbeto.pay.R.id.toast_text)).setText(charSequence);
         Toast toast = new Toast(context);
         toast.setGravity(Gravity.BOTTOM, 0, 10);
-        toast.setDuration(1);
+        toast.setDuration(Toast.LENGTH_LONG);
         toast.setView(inflate);
         return toast;
     }
