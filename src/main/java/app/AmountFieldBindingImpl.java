@@ -2,6 +2,7 @@ package app;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import o.dependencies;
@@ -103,8 +104,7 @@ public final class AmountFieldBindingImpl extends AmountFieldBinding {
         }
         if ((flags & 4) != 0) {
             this.amountInput.setCurrency(this.amountInput.getResources().getString(ro.fenbeto.pay.R.string.ron));
-            // 6 is EditorInfo.IME_ACTION_DONE.
-            this.amountInput.setImeOptions(6);
+            this.amountInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
         }
     }
 

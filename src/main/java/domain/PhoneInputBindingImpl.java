@@ -1,7 +1,9 @@
 package domain;
 
+import android.text.InputType;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import o.TextBindings;
@@ -65,8 +67,8 @@ public final class PhoneInputBindingImpl extends PhoneInputBinding {
         }
         if ((dirtyFlags & 2) != 0) {
             // Done action and phone-number input
-            this.inputField.setImeOptions(6);
-            this.inputField.setInputType(3);
+            this.inputField.setImeOptions(EditorInfo.IME_ACTION_DONE);
+            this.inputField.setInputType(InputType.TYPE_CLASS_PHONE);
         }
     }
 

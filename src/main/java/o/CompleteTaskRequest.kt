@@ -151,7 +151,7 @@ abstract class CompleteTaskRequest <T : SelectableItem> : MvvmActivity<ActivityC
 
         val serviceName = arrayOfNulls<Any>(1)
         decodeString(intArrayOf(), 12, serviceName)
-        (getSystemService((serviceName[0] as String).intern()) as InputMethodManager).showSoftInput(this, 1)
+        (getSystemService((serviceName[0] as String).intern()) as InputMethodManager).showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
     }
 
     private companion object {

@@ -6,9 +6,11 @@ import common.CodeInputView;
 import shared.BindingComponent;
 
 import android.content.res.Resources;
+import android.text.InputType;
 import android.util.SparseIntArray;
 import android.view.Gravity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -207,10 +209,8 @@ public final class OtpCodeBindingImpl extends OtpCodeBinding {
                 messageText.setGravity(Gravity.CENTER_HORIZONTAL);
                 TextBindings.setText(mBoundView6, mBoundView6.getResources().getString(R.string.loading));
                 codeInput.setHintText(codeInput.getResources().getString(R.string.enter_otp_validation_code));
-                // 6 is EditorInfo.IME_ACTION_DONE. 524289 is 0x80001, which is TYPE_CLASS_TEXT
-                // combined with TYPE_TEXT_FLAG_NO_SUGGESTIONS.
-                codeInput.setImeOptions(6);
-                codeInput.setInputType(524289);
+                codeInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
+                codeInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                 TextBindings.setText(resendCodeText,
                         resendCodeText.getResources().getString(R.string.enter_otp_resend_code));
                 TextBindings.setText(resendCodeQuestionText,
