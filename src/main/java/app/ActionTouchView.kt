@@ -13,7 +13,7 @@ class ActionTouchView : BaseActionView {
     private var actionDownListener:(() -> Unit)? = null
     override fun onTouchEvent(event:MotionEvent):Boolean {
         if (actionUpListener != null) {
-            return if (event.action == 1) {
+            return if (event.action == MotionEvent.ACTION_UP) {
                 actionUpListener?.invoke()
                 true
             } else {
@@ -23,7 +23,7 @@ class ActionTouchView : BaseActionView {
         } else {
             if (isEnabled) {
                 callOnClick()
-            } else if (event.action == 0) {
+            } else if (event.action == MotionEvent.ACTION_DOWN) {
                 actionDownListener?.invoke()
             }
             return super.onTouchEvent(event)

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 
 public final class BackKeyDetector {
     public static final boolean isBackKeyPress(KeyEvent keyEvent) {
-        if (keyEvent.getKeyCode() == 4) {
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (KeyActionTypes.matches(KeyEventActions.getActionType(keyEvent), KeyActionTypes.companion.triggerType())) {
                 return true;
             }

@@ -9,6 +9,6 @@ public final class DrawWithContentElement {
      */
     public static final boolean isPrintableKeyEvent(KeyEvent keyEvent) {
         // Key-down events that produce a non-control character.
-        return keyEvent.getAction() == 0 && !Character.isISOControl(keyEvent.getUnicodeChar());
+        return keyEvent.getAction() == KeyEvent.ACTION_DOWN && !Character.isISOControl(keyEvent.getUnicodeChar());
     }
 }

@@ -11,11 +11,11 @@ public final class KeyEventHelper {
         return keyEvent.getUnicodeChar();
     }
 
-    // Maps ACTION_DOWN (0) and ACTION_UP (1) to their event types, anything else to the unknown type
+    // Maps ACTION_DOWN and ACTION_UP to their event types, anything else to the unknown type
     public static final int getActionType(KeyEvent keyEvent) {
         int action = keyEvent.getAction();
-        if (action != 0) {
-            if (action != 1) {
+        if (action != KeyEvent.ACTION_DOWN) {
+            if (action != KeyEvent.ACTION_UP) {
                 return CredentialProviderGetSignInIntentControllerinvokePlayServices1ExternalSyntheticLambda0.INSTANCE.unknown();
             }
             return CredentialProviderGetSignInIntentControllerinvokePlayServices1ExternalSyntheticLambda0.INSTANCE.keyUp();
