@@ -10,7 +10,7 @@ final class JwtPayloadDecoder {
 
     private static String decodePayload(String jwt) {
         String[] split = jwt != null ? jwt.split("\\.") : null;
-        return split != null && split.length == 3 ? toUtf8String(Base64.decode(split[1], 0)) : null;
+        return split != null && split.length == 3 ? toUtf8String(Base64.decode(split[1], Base64.DEFAULT)) : null;
     }
 
     private static String toUtf8String(byte[] bytes) {

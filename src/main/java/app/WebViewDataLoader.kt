@@ -68,7 +68,7 @@ object WebViewDataLoader {
         } else {
             val encodeToString =
                 Base64.encodeToString(
-                    str.toByteArray(Charsets.UTF_8), 1,
+                    str.toByteArray(Charsets.UTF_8), Base64.NO_PADDING,
                 )
             val str2 = decode(charArrayOf(), 0).intern()
             val str3 = decode(charArrayOf(), 0).intern()

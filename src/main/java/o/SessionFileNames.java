@@ -16,8 +16,8 @@ public final class SessionFileNames {
     static {
         SessionFileNames sessionFileNames = new SessionFileNames();
         INSTANCE = sessionFileNames;
-        // flags 10 = URL_SAFE | NO_WRAP, so the result can be used in a file name
-        String encode = Base64.encodeToString(kotlin.text.StringsKt.encodeToByteArray(ProcessInfo.INSTANCE.currentProcessName()), 10);
+        // URL-safe and unwrapped, so the result can be used in a file name
+        String encode = Base64.encodeToString(kotlin.text.StringsKt.encodeToByteArray(ProcessInfo.INSTANCE.currentProcessName()), Base64.NO_WRAP | Base64.URL_SAFE);
         // If the segment were "abc", this gives firebase_session_abc_data and
         // firebase_session_abc_settings.
         dataFileName = "firebase_session_" + encode + "_data";

@@ -52,7 +52,7 @@ public final class zzv {
             return encoded;
         }
         messageDigest.update(data);
-        encoded = Base64.encodeToString(messageDigest.digest(), 11);
+        encoded = Base64.encodeToString(messageDigest.digest(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         int nextCounter = write + 105;
         RemoteActionCompatParcelizer = nextCounter % 128;
         if (nextCounter % 2 == 0) {}
