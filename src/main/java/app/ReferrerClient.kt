@@ -84,7 +84,7 @@ class ReferrerClient private constructor(context: Context) {
     // The referrer service is there from this store version on.
     private fun isStoreCompatible(): Boolean = try {
         @Suppress("DEPRECATION")
-        appContext.packageManager.getPackageInfo(STORE_PACKAGE, 128).versionCode >= MIN_STORE_VERSION
+        appContext.packageManager.getPackageInfo(STORE_PACKAGE, PackageManager.GET_META_DATA).versionCode >= MIN_STORE_VERSION
     } catch (e: PackageManager.NameNotFoundException) {
         false
     }

@@ -87,7 +87,7 @@ public final class ProcessorExternalSyntheticLambda2 {
     public static class ProviderHelperApi28 extends ProviderHelperApi19 {
         @Override
         public Signature[] getSignatures(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException {
-            return packageManager.getPackageInfo(str, 64).signatures;
+            return packageManager.getPackageInfo(str, PackageManager.GET_SIGNATURES).signatures;
         }
     }
 
@@ -105,7 +105,7 @@ public final class ProcessorExternalSyntheticLambda2 {
 
     public static class ProviderHelper {
         public Signature[] getSignatures(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException {
-            return packageManager.getPackageInfo(str, 64).signatures;
+            return packageManager.getPackageInfo(str, PackageManager.GET_SIGNATURES).signatures;
         }
 
         public List<ResolveInfo> queryProviders(PackageManager packageManager, Intent intent, int i) {
