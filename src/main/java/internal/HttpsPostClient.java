@@ -9,6 +9,7 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.security.NoSuchAlgorithmException;
@@ -101,7 +102,7 @@ public final class HttpsPostClient {
                 this.endpoint = null;
                 int responseCode = this.connection.getResponseCode();
                 if (responseCode < 200 || 299 < responseCode) {
-                    if (responseCode == 302) {
+                    if (responseCode == HttpURLConnection.HTTP_MOVED_TEMP) {
                         throw new com.fenvarel.mvip.MVIPException(com.fenvarel.mvip.MVIPException.ErrorCode.E_NET_GOT_REDIRECT);
                     }
                     throw new com.fenvarel.mvip.MVIPException(com.fenvarel.mvip.MVIPException.ErrorCode.E_NET_BAD_HTTP_RESULT);

@@ -1,5 +1,6 @@
 package o;
 
+import java.net.HttpURLConnection;
 import java.util.LinkedList;
 
 public abstract class RetryingRunnable implements Runnable {
@@ -50,9 +51,9 @@ public abstract class RetryingRunnable implements Runnable {
         }
         // Only a connection timeout or HTTP 302, 500 or 503 counts as retryable. A null response
         // or any other result stops the loop.
-        if (((response.error == com.insidesecure.hce.MatrixHCEError.CONNECTION_TIMED_OUT) || ((response.responseCode != null && (response.responseCode.intValue() == 302 || response.responseCode.intValue() == 500)) || (response.responseCode != null && response.responseCode.intValue() == 503)))) {
+        if (((response.error == com.insidesecure.hce.MatrixHCEError.CONNECTION_TIMED_OUT) || ((response.responseCode != null && (response.responseCode.intValue() == HttpURLConnection.HTTP_MOVED_TEMP || response.responseCode.intValue() == HttpURLConnection.HTTP_INTERNAL_ERROR)) || (response.responseCode != null && response.responseCode.intValue() == HttpURLConnection.HTTP_UNAVAILABLE)))) {
             Integer num = null;
-            if (response.error != com.insidesecure.hce.MatrixHCEError.CONNECTION_TIMED_OUT && response.responseCode != null && response.responseCode.intValue() == 503) {
+            if (response.error != com.insidesecure.hce.MatrixHCEError.CONNECTION_TIMED_OUT && response.responseCode != null && response.responseCode.intValue() == HttpURLConnection.HTTP_UNAVAILABLE) {
                 // A non-numeric Retry-After is ignored. The parsed number of seconds is converted
                 // to milliseconds before it is stored, as it is later slept as milliseconds.
                 String str = response.headers.get("Retry-After");
