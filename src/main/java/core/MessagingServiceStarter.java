@@ -66,7 +66,7 @@ public class MessagingServiceStarter {
         String className = resolveServiceClassName(context, intent);
         if (className != null) {
             branchState = (branchCounter + 107) % 128;
-            if (Log.isLoggable("FirebaseInstanceId", 3)) {
+            if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
                 String message = "Restricting intent to a specific service: ";
                 if (className.length() != 0) {
                     message = message.concat(className);
@@ -159,7 +159,7 @@ public class MessagingServiceStarter {
         }
         if (!this.networkStateGranted.booleanValue()) {
             branchCounter = (branchState + 53) % 128;
-            if (Log.isLoggable("FirebaseInstanceId", 3)) {
+            if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
                 int branch = branchState + 47;
                 branchCounter = branch % 128;
                 Log.d("FirebaseInstanceId", "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
@@ -184,7 +184,7 @@ public class MessagingServiceStarter {
 
     public int startMessagingService(Context context, Intent intent) {
         branchState = (branchCounter + 73) % 128;
-        if (Log.isLoggable("FirebaseInstanceId", 3)) {
+        if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
             branchState = (branchCounter + 9) % 128;
             Log.d("FirebaseInstanceId", "Starting service");
             branchState = (branchCounter + 17) % 128;
@@ -209,7 +209,7 @@ public class MessagingServiceStarter {
         }
         if (!this.wakeLockGranted.booleanValue()) {
             branchState = (branchCounter + 25) % 128;
-            if (Log.isLoggable("FirebaseInstanceId", 3)) {
+            if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
                 String message = "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest";
                 Log.d("FirebaseInstanceId", message);
             }
