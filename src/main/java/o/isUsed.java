@@ -38,8 +38,8 @@ public final class isUsed {
         static void applyLegacy(Window window, boolean z) {
             View decorView = window.getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();
-            // Clears or sets the system UI layout flags (0x700).
-            decorView.setSystemUiVisibility(z ? systemUiVisibility & -1793 : systemUiVisibility | 1792);
+            // Clears or sets the system UI layout flags.
+            decorView.setSystemUiVisibility(z ? systemUiVisibility & ~(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) : systemUiVisibility | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
     }
 
@@ -47,8 +47,8 @@ public final class isUsed {
         static void applyApi30(Window window, boolean z) {
             View decorView = window.getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();
-            // Clears or sets the stable layout flag (0x100).
-            decorView.setSystemUiVisibility(z ? systemUiVisibility & -257 : systemUiVisibility | 256);
+            // Clears or sets the stable layout flag.
+            decorView.setSystemUiVisibility(z ? systemUiVisibility & ~View.SYSTEM_UI_FLAG_LAYOUT_STABLE : systemUiVisibility | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.setDecorFitsSystemWindows(z);
         }
     }
