@@ -7,8 +7,8 @@ final class KeepAliveThread extends java.lang.Thread {
 
     @Override
     public final void run() {
-        // Runs at the lowest priority, 19, and blocks on its own monitor until interrupted.
-        android.os.Process.setThreadPriority(19);
+        // Runs at the lowest priority and blocks on its own monitor until interrupted.
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_LOWEST);
         synchronized (this) {
             try {
                 while (true) {

@@ -9,7 +9,7 @@ public abstract class PassportNfcExtractionStateReading implements Runnable {
     @Override
     public final void run() {
         // Runs the work at background thread priority.
-        Process.setThreadPriority(10);
+        Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
         read();
     }
 

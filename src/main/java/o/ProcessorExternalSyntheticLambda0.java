@@ -34,8 +34,7 @@ public final class ProcessorExternalSyntheticLambda0 {
             @Override
             public final Thread newThread(Runnable runnable) {
                 Thread thread = new Thread(runnable, s);
-                // 10 is Thread.MAX_PRIORITY.
-                thread.setPriority(10);
+                thread.setPriority(Thread.MAX_PRIORITY);
                 return thread;
             }
         };
