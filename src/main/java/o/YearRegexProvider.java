@@ -10,7 +10,7 @@ public final class YearRegexProvider {
 
     public final String yearRegex() {
         StringBuilder sb = new StringBuilder("");
-        String year = String.valueOf(Calendar.getInstance().get(1));
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
         char yearChar = kotlin.text.StringsKt.last((CharSequence) year);
         char trimmedChar = kotlin.text.StringsKt.last((CharSequence) kotlin.text.StringsKt.dropLast(year, 1));
         char previousChar = (char) (kotlin.text.StringsKt.last((CharSequence) kotlin.text.StringsKt.dropLast(year, 1)) - 1);
