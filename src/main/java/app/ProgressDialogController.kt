@@ -1,6 +1,7 @@
 package app
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -50,7 +51,7 @@ class ProgressDialogController : PagoRcaConfigurator {
             dialog.setView(view)
             val window = dialog.window
             // A fully transparent background leaves only the inflated layout visible.
-            window?.setBackgroundDrawable(ColorDrawable(0))
+            window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.setCancelable(cancelable)
             // Starts the spinner once the dialog is on screen
             dialog.setOnShowListener { animationView?.startAnimation(animation) }

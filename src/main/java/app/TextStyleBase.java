@@ -1,5 +1,6 @@
 package app;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 
 import o.Dimensions;
@@ -10,7 +11,7 @@ public abstract class TextStyleBase {
     protected Typeface typeface = null;
     protected float yOffset = 5.0f;
     protected float textSize = Dimensions.toPixels(10.0f);
-    protected int textColor = -16777216;
+    protected int textColor = Color.BLACK;
 
     public void setTextColor(int textColor) {
         this.textColor = textColor;

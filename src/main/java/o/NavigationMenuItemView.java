@@ -5,6 +5,7 @@ import app.ViewHelper;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -144,7 +145,7 @@ public class NavigationMenuItemView extends ForegroundLinearLayout implements Me
         if (getContext().getTheme().resolveAttribute(ro.fenbeto.pay.R.attr.colorControlHighlight, value, true)) {
             StateListDrawable stateListDrawable = new StateListDrawable();
             stateListDrawable.addState(CHECKED_STATE_SET, new ColorDrawable(value.data));
-            stateListDrawable.addState(EMPTY_STATE_SET, new ColorDrawable(0));
+            stateListDrawable.addState(EMPTY_STATE_SET, new ColorDrawable(Color.TRANSPARENT));
             return stateListDrawable;
         }
         return null;
