@@ -158,7 +158,7 @@ public class AlertDialogBuilder extends androidx.appcompat.widget.LinearLayoutCo
                 ViewGroup.LayoutParams layoutParams = (androidx.appcompat.widget.LinearLayoutCompat.LayoutParams) childAt.getLayoutParams();
                 // Only MATCH_PARENT widths. The height is pinned to the measured value during the
                 // call and then restored, so only the width changes.
-                if (layoutParams.width == -1) {
+                if (layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT) {
                     int i4 = layoutParams.height;
                     layoutParams.height = childAt.getMeasuredHeight();
                     measureChildWithMargins(childAt, makeMeasureSpec, 0, i2, 0);

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowInsetsController
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -43,7 +44,7 @@ internal abstract class FullScreenDialogFragment(
         if (immersive) {
             dialog?.apply {
                 // Set sheet layout to fill the whole screen.
-                window?.setLayout(-1, -1)
+                window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 // Draw view behind navigation bar.
                 window?.decorView?.systemUiVisibility =
                     View.SYSTEM_UI_FLAG_FULLSCREEN or

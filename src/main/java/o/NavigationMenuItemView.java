@@ -100,7 +100,7 @@ public class NavigationMenuItemView extends ForegroundLinearLayout implements Me
             this.textView.setVisibility(GONE);
             if (actionArea != null) {
                 LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) actionArea.getLayoutParams();
-                layoutParams.width = -1;
+                layoutParams.width = LinearLayoutCompat.LayoutParams.MATCH_PARENT;
                 actionArea.setLayoutParams(layoutParams);
                 return;
             } else {
@@ -110,7 +110,7 @@ public class NavigationMenuItemView extends ForegroundLinearLayout implements Me
         this.textView.setVisibility(VISIBLE);
         if (actionArea != null) {
             LinearLayoutCompat.LayoutParams layoutParams = (LinearLayoutCompat.LayoutParams) actionArea.getLayoutParams();
-            layoutParams.width = -2;
+            layoutParams.width = LinearLayoutCompat.LayoutParams.WRAP_CONTENT;
             actionArea.setLayoutParams(layoutParams);
         }
     }
