@@ -30,8 +30,7 @@ final class TintedRoundRectDrawable extends Drawable {
 
     TintedRoundRectDrawable(ColorStateList colorStateList, float radius) {
         this.radius = radius;
-        // ANTI_ALIAS_FLAG | DITHER_FLAG
-        this.paint = new Paint(5);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
         updateColor(colorStateList);
         this.boundsF = new RectF();
         this.bounds = new Rect();

@@ -32,7 +32,7 @@ public abstract class RoundedCornerBitmapDrawable extends Drawable
     protected RoundedCornerBitmapDrawable(final Resources resources, final Bitmap bitmap) {
         this.targetDensity = 160;
         this.gravity = Gravity.FILL;
-        this.paint = new Paint(3);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         this.shaderMatrix = new Matrix();
         this.destRect = new Rect();
         this.destRectF = new RectF();
