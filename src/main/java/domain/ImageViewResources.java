@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
@@ -134,8 +135,8 @@ public final class ImageViewResources {
         int density = 0;
         // A density of 0 means the default (160 dpi); DENSITY_NONE means no scaling.
         switch (value.density) {
-            case 0:
-                density = 160;
+            case TypedValue.DENSITY_DEFAULT:
+                density = DisplayMetrics.DENSITY_DEFAULT;
                 break;
             case TypedValue.DENSITY_NONE /*65535*/:
                 density = 0;

@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
 import android.view.Gravity;
 
 public abstract class RoundedCornerBitmapDrawable extends Drawable
@@ -30,7 +31,7 @@ public abstract class RoundedCornerBitmapDrawable extends Drawable
     private int gravity;
     
     protected RoundedCornerBitmapDrawable(final Resources resources, final Bitmap bitmap) {
-        this.targetDensity = 160;
+        this.targetDensity = DisplayMetrics.DENSITY_DEFAULT;
         this.gravity = Gravity.FILL;
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         this.shaderMatrix = new Matrix();
