@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.appcompat.app.AlertDialog
 import domain.uiDispatcher
@@ -46,8 +47,8 @@ class ProgressDialogController : PagoRcaConfigurator {
             val view = inflater.inflate(R.layout.pago_progress_dialog, null)
             val animationView = view.findViewById<View>(R.id.progress_dialog_animation_view)
             val animation = AnimationUtils.loadAnimation(context, R.anim.pago_anim_rotate)
-            // A count of -1 repeats forever, so the spinner turns until the dialog goes away.
-            animation.repeatCount = -1
+            // The spinner turns until the dialog goes away.
+            animation.repeatCount = Animation.INFINITE
             dialog.setView(view)
             val window = dialog.window
             // A fully transparent background leaves only the inflated layout visible.

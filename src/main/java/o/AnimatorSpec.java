@@ -21,14 +21,14 @@ public final class AnimatorSpec {
     public AnimatorSpec(long delay) {
         this.interpolator = null;
         this.repeatCount = 0;
-        this.repeatMode = 1;
+        this.repeatMode = ValueAnimator.RESTART;
         this.delay = delay;
         this.duration = 150;
     }
 
     public AnimatorSpec(long delay, long duration, TimeInterpolator interpolator) {
         this.repeatCount = 0;
-        this.repeatMode = 1;
+        this.repeatMode = ValueAnimator.RESTART;
         this.delay = delay;
         this.duration = duration;
         this.interpolator = interpolator;
