@@ -3,6 +3,8 @@ package support
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
 import androidx.core.content.ContextCompat as ContextResources
 import ro.fenbeto.commons.CommonApp
@@ -210,7 +212,7 @@ class AppResources {
             decode(true, 3, encodedMarker, 5, 228, decoded)
             val markerIndex = TextSearch.indexOf(spanned, (decoded[0] as String).intern(), 0, false, 4)
             if (drawable != null) {
-                spannableStringBuilder.setSpan(ImageSpan(drawable, 0), markerIndex, markerIndex + 5, 17)
+                spannableStringBuilder.setSpan(ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BOTTOM), markerIndex, markerIndex + 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
             return spannableStringBuilder
         }
