@@ -31,7 +31,7 @@ final class NfcEventsNfcChipAuthenticated {
 
     /**
      * Defaults: full text range, normal alignment, unlimited lines, spacing add 0 and multiplier
-     * 1, and hyphenation frequency 1, the same value as HYPHENATION_FREQUENCY_NORMAL.
+     * 1, and hyphenation frequency HYPHENATION_FREQUENCY_NORMAL.
      */
     private NfcEventsNfcChipAuthenticated(CharSequence charSequence, TextPaint textPaint, int width) {
         includePad = true;
@@ -45,7 +45,7 @@ final class NfcEventsNfcChipAuthenticated {
         this.maxLines = Integer.MAX_VALUE;
         this.spacingAdd = 0.0f;
         this.spacingMult = 1.0f;
-        this.hyphenationFrequency = 1;
+        this.hyphenationFrequency = HYPHENATION_FREQUENCY_NORMAL;
     }
 
     public static NfcEventsNfcChipAuthenticated obtain(CharSequence charSequence, TextPaint textPaint, int width) {

@@ -4,7 +4,7 @@ import java.util.Queue;
 
 abstract class ObjectPool<T extends PooledKey> {
     private static final int MAX_SIZE = 20;
-    private final Queue<T> keyPool = com.bumptech.glide.util.Util.createQueue(20);
+    private final Queue<T> keyPool = com.bumptech.glide.util.Util.createQueue(MAX_SIZE);
 
     ObjectPool() {
     }
@@ -23,7 +23,7 @@ abstract class ObjectPool<T extends PooledKey> {
 
     public void release(T t) {
         // At most 20 idle objects are kept; further releases are dropped.
-        if (this.keyPool.size() < 20) {
+        if (this.keyPool.size() < MAX_SIZE) {
             this.keyPool.offer(t);
         }
     }

@@ -47,7 +47,7 @@ public final class validateDate {
             stream = new RecyclableBufferedInputStream(stream, pool);
          }
 
-         stream.mark(5242880);
+         stream.mark(MARK_READ_LIMIT);
          final InputStream markedStream = stream;
          orientation = getOrientationFromParsers(parsers, new validateDate.OrientationResolver() {
             @Override
@@ -145,7 +145,7 @@ public final class validateDate {
             stream = new RecyclableBufferedInputStream(stream, pool);
          }
 
-         stream.mark(5242880);
+         stream.mark(MARK_READ_LIMIT);
          final InputStream markedStream = stream;
          type = getTypeFromParsers(parsers, new validateDate.TypeResolver() {
             @Override
