@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
@@ -170,12 +171,12 @@ public abstract class RoundedCornerBitmapDrawable extends Drawable
             final Bitmap bitmap = this.bitmap;
             if (bitmap != null && !bitmap.hasAlpha()) {
                 if (this.paint.getAlpha() >= 255 && !hasRoundedCorners(this.cornerRadius)) {
-                    return -1;
+                    return PixelFormat.OPAQUE;
                 }
-                return -3;
+                return PixelFormat.TRANSLUCENT;
             }
         }
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
     
     @Override
