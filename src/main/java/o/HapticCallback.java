@@ -1,5 +1,6 @@
 package o;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 public final class HapticCallback implements HapticFeedbackHandler {
@@ -12,12 +13,12 @@ public final class HapticCallback implements HapticFeedbackHandler {
 
     @Override
     public void performHapticFeedback(int token) {
-        // Long press maps to View constant 0 and text handle move to 9. Other tokens produce no
-        // feedback.
+        // Long press and text handle move map to their View feedback constants. Other tokens
+        // produce no feedback.
         if (HapticKind.matches(token, HapticKind.Companion.longPress())) {
-            this.view.performHapticFeedback(0);
+            this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
         } else if (HapticKind.matches(token, HapticKind.Companion.textHandleMove())) {
-            this.view.performHapticFeedback(9);
+            this.view.performHapticFeedback(HapticFeedbackConstants.TEXT_HANDLE_MOVE);
         }
     }
 }
