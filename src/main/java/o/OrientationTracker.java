@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import android.hardware.SensorManager;
 import android.view.OrientationEventListener;
 import android.view.WindowManager;
 
@@ -20,8 +21,7 @@ public final class OrientationTracker
         Context appContext = context.getApplicationContext();
         listener = rotationListener;
         windowManager = (WindowManager)appContext.getSystemService("window");
-        // 3 = SensorManager.SENSOR_DELAY_NORMAL
-        orientationListener = new OrientationEventListener(appContext, 3) {
+        orientationListener = new OrientationEventListener(appContext, SensorManager.SENSOR_DELAY_NORMAL) {
 
             @Override
             public void onOrientationChanged(int orientation)

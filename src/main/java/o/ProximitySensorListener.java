@@ -34,11 +34,10 @@ public final class ProximitySensorListener implements SensorEventListener {
         // sensor of this type. In that case unregister does nothing.
         if (this.presenter.isSensorEnabled()) {
             SensorManager sensorManager = (SensorManager) this.context.getSystemService("sensor");
-            Sensor defaultSensor = sensorManager.getDefaultSensor(5);
+            Sensor defaultSensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
             this.proximitySensor = defaultSensor;
             if (defaultSensor != null) {
-                // 3 is SENSOR_DELAY_NORMAL.
-                sensorManager.registerListener(this, defaultSensor, 3);
+                sensorManager.registerListener(this, defaultSensor, SensorManager.SENSOR_DELAY_NORMAL);
             }
         }
     }
