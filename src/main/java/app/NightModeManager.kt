@@ -31,11 +31,11 @@ class NightModeManager {
                 else -> 0
             }
             if (mapped == 1) {
-                AppCompatDelegate.setDefaultNightMode(1)
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 return
             }
             if (mapped == 2) {
-                AppCompatDelegate.setDefaultNightMode(2)
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                 return
             }
             val check = opaqueCounter + 19
@@ -44,7 +44,7 @@ class NightModeManager {
             if (!isSystem) {
                 return
             }
-            AppCompatDelegate.setDefaultNightMode(-1)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
             opaqueState = (opaqueCounter + 71) % 128
             return
         }
@@ -55,16 +55,16 @@ class NightModeManager {
             else -> 0
         }
         if (mapped == 1) {
-            manager.setApplicationNightMode(1)
+            manager.setApplicationNightMode(UiModeManager.MODE_NIGHT_NO)
             return
         }
         val check = opaqueState + 3
         opaqueCounter = check % 128
         val isDark = if (check % 2 != 0) mapped == 5 else mapped == 2
         if (isDark) {
-            manager.setApplicationNightMode(2)
+            manager.setApplicationNightMode(UiModeManager.MODE_NIGHT_YES)
         } else if (mapped == 3) {
-            manager.setApplicationNightMode(0)
+            manager.setApplicationNightMode(UiModeManager.MODE_NIGHT_AUTO)
         }
     }
 
