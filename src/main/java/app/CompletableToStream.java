@@ -40,7 +40,7 @@ public final class CompletableToStream<T> extends io.reactivex.rxjava3.core.Obse
 
     @Override
     public int requestFusion(int param1Int) {
-      return param1Int & 0x2;
+      return param1Int & ASYNC;
     }
 
     @Override

@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.util.QueueDrainHelper;
 import io.reactivex.rxjava3.operators.QueueDisposable;
+import io.reactivex.rxjava3.operators.QueueFuseable;
 import io.reactivex.rxjava3.operators.SimpleQueue;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -25,14 +26,14 @@ public final class QueuedInnerObserver<T> extends AtomicReference<io.reactivex.r
         if (DisposableHelper.setOnce(this, disposable)) {
             if (disposable instanceof QueueDisposable) {
                 QueueDisposable<T> fusedDisposable = (QueueDisposable<T>) disposable;
-                int mode = fusedDisposable.requestFusion(3);
-                if (mode == 1) {
+                int mode = fusedDisposable.requestFusion(QueueFuseable.ANY);
+                if (mode == QueueFuseable.SYNC) {
                     this.sourceMode = mode;
                     this.upstream = fusedDisposable;
                     this.done = true;
                     this.downstream.onInnerComplete(this);
                     return;
-                } else if (mode == 2) {
+                } else if (mode == QueueFuseable.ASYNC) {
                     this.sourceMode = mode;
                     this.upstream = fusedDisposable;
                     return;
@@ -44,7 +45,7 @@ public final class QueuedInnerObserver<T> extends AtomicReference<io.reactivex.r
 
     @Override // app.StreamObserver
     public void onNext(T t) {
-        if (this.sourceMode == 0) {
+        if (this.sourceMode == QueueFuseable.NONE) {
             this.downstream.onInnerNext(this, t);
         } else {
             this.downstream.drain();

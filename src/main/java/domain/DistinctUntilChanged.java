@@ -43,7 +43,7 @@ public final class DistinctUntilChanged<T, K> extends UpstreamObservable<T, T> {
          if (!this.done) {
             // In fused mode items are forwarded unchanged, and filtering happens in poll when
             // downstream pulls.
-            if (this.sourceMode != 0) {
+            if (this.sourceMode != NONE) {
                this.downstream.onNext(t);
             } else {
                try {

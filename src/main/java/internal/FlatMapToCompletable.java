@@ -113,7 +113,7 @@ public final class FlatMapToCompletable<T> extends io.reactivex.rxjava3.core.Obs
 
         @Override
         public int requestFusion(int mode) {
-            return mode & 2;
+            return mode & ASYNC;
         }
 
         final class InnerObserver extends AtomicReference<io.reactivex.rxjava3.disposables.Disposable> implements io.reactivex.rxjava3.core.CompletableObserver, io.reactivex.rxjava3.disposables.Disposable {

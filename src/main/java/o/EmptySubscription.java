@@ -19,7 +19,7 @@ implements io.reactivex.rxjava3.operators.QueueSubscription<Object> {
 
     @Override
     public final int requestFusion(int n) {
-        return n & 2;
+        return n & ASYNC;
     }
 
     @Override

@@ -149,8 +149,8 @@ public final class FlatMapCompletable<T> extends FlowableWithSource<T, T> {
 
         @Override
         public int requestFusion(int mode) {
-            // only asynchronous fusion (mode bit 2) is supported
-            return mode & 2;
+            // only asynchronous fusion is supported
+            return mode & ASYNC;
         }
 
         @Override

@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.internal.observers.InnerQueuedObserverSupport;
 import io.reactivex.rxjava3.internal.util.AtomicThrowable;
 import io.reactivex.rxjava3.internal.util.ErrorMode;
 import io.reactivex.rxjava3.operators.QueueDisposable;
+import io.reactivex.rxjava3.operators.QueueFuseable;
 import io.reactivex.rxjava3.operators.SimpleQueue;
 import io.reactivex.rxjava3.operators.SpscLinkedArrayQueue;
 
@@ -99,12 +100,12 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
                 if (d instanceof QueueDisposable) {
                     QueueDisposable qd = (QueueDisposable) d;
 
-                    // With mode 1 the fused queue already holds every item, so done is set and the
-                    // items are drained at once. With mode 2, items appear in that queue and
+                    // With SYNC the fused queue already holds every item, so done is set and the
+                    // items are drained at once. With ASYNC, items appear in that queue and
                     // onNext only triggers a drain.
-                    int m = qd.requestFusion(3);
+                    int m = qd.requestFusion(QueueFuseable.ANY);
 
-                    if (m == 1) {
+                    if (m == QueueFuseable.SYNC) {
                         this.fusionMode = m;
                         this.queue = qd;
                         this.done = true;
@@ -113,7 +114,7 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
 
                         this.drain();
                         return;
-                    } else if (m == 2) {
+                    } else if (m == QueueFuseable.ASYNC) {
                         this.fusionMode = m;
                         this.queue = qd;
 
@@ -132,7 +133,7 @@ public final class FlatMapObservable<T, R> extends UpstreamObservable<T, R> {
         @Override
         public void onNext(T t) {
             // In fused modes the item is already in the queue.
-            if (this.fusionMode == 0) {
+            if (this.fusionMode == QueueFuseable.NONE) {
                 this.queue.offer(t);
             }
             this.drain();

@@ -55,7 +55,7 @@ public final class FlowableFilter<T> extends FlowableWithSource<T, T> {
             }
 
             // fused mode: items are pulled and filtered through poll()
-            if (sourceMode != 0) {
+            if (sourceMode != NONE) {
                 return downstream.tryOnNext(null);
             }
 
@@ -90,7 +90,7 @@ public final class FlowableFilter<T> extends FlowableWithSource<T, T> {
                 }
 
                 // asynchronous fusion: replace the dropped item
-                if (sourceMode == 2) {
+                if (sourceMode == ASYNC) {
                     // Synchronous fusion skips this request and keeps polling.
                     qs.request(1);
                 }
@@ -120,7 +120,7 @@ public final class FlowableFilter<T> extends FlowableWithSource<T, T> {
             }
 
             // fused mode: items are pulled and filtered through poll()
-            if (sourceMode != 0) {
+            if (sourceMode != NONE) {
                 // Returning true keeps onNext from requesting, since demand is driven through
                 // poll().
                 downstream.onNext(null);
@@ -159,7 +159,7 @@ public final class FlowableFilter<T> extends FlowableWithSource<T, T> {
                 }
 
                 // asynchronous fusion: replace the dropped item
-                if (sourceMode == 2) {
+                if (sourceMode == ASYNC) {
                     qs.request(1);
                 }
             }

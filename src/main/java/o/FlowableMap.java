@@ -37,7 +37,7 @@ public final class FlowableMap<T, U> extends FlowableWithSource<T, U> {
       @Override
       public void onNext(T value) {
          if (!this.done) {
-            if (this.sourceMode != 0) {
+            if (this.sourceMode != NONE) {
                this.downstream.onNext(null);
             } else {
                Object mapped;
@@ -57,7 +57,7 @@ public final class FlowableMap<T, U> extends FlowableWithSource<T, U> {
       @Override
       public boolean tryOnNext(T value) {
          if (!this.done) {
-            if (this.sourceMode != 0) {
+            if (this.sourceMode != NONE) {
                this.downstream.tryOnNext(null);
             } else {
                Object mapped;
@@ -98,7 +98,7 @@ public final class FlowableMap<T, U> extends FlowableWithSource<T, U> {
       @Override
       public void onNext(T value) {
          if (!this.done) {
-            if (this.sourceMode != 0) {
+            if (this.sourceMode != NONE) {
                this.downstream.onNext(null);
             } else {
                Object mapped;

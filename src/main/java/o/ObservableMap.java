@@ -38,7 +38,7 @@ public final class ObservableMap<T, U>
             }
             // In fused mode the value stays in the queue. The null onNext only tells downstream to
             // poll, and mapping happens in poll.
-            if (this.sourceMode != 0) {
+            if (this.sourceMode != NONE) {
                 this.downstream.onNext(null);
                 return;
             }

@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.observers.BasicIntQueueDisposable;
 import io.reactivex.rxjava3.internal.schedulers.TrampolineScheduler;
 import io.reactivex.rxjava3.operators.QueueDisposable;
+import io.reactivex.rxjava3.operators.QueueFuseable;
 import io.reactivex.rxjava3.operators.SimpleQueue;
 import io.reactivex.rxjava3.operators.SpscLinkedArrayQueue;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -78,8 +79,8 @@ public final class ObservableObserveOn<T> extends UpstreamObservable<T, T> {
         @SuppressWarnings("unchecked")
         QueueDisposable<T> qd = (QueueDisposable<T>) d;
 
-        int m = qd.requestFusion(7);
-        if (m == 1) {
+        int m = qd.requestFusion(QueueFuseable.ANY | QueueFuseable.BOUNDARY);
+        if (m == QueueFuseable.SYNC) {
           sourceMode = m;
           queue = qd;
           done = true;
@@ -87,7 +88,7 @@ public final class ObservableObserveOn<T> extends UpstreamObservable<T, T> {
           drain();
           return;
         }
-        if (m == 2) {
+        if (m == QueueFuseable.ASYNC) {
           sourceMode = m;
           queue = qd;
           downstream.onSubscribe(this);
@@ -105,7 +106,7 @@ public final class ObservableObserveOn<T> extends UpstreamObservable<T, T> {
       if (done) {
         return;
       }
-      if (sourceMode != 2) {
+      if (sourceMode != QueueFuseable.ASYNC) {
         queue.offer(t);
       }
       drain();
@@ -302,12 +303,12 @@ public final class ObservableObserveOn<T> extends UpstreamObservable<T, T> {
 
     @Override
     public int requestFusion(int mode) {
-      if ((mode & 2) != 0) {
+      if ((mode & QueueFuseable.ASYNC) != 0) {
         outputFused = true;
-        return 2;
+        return QueueFuseable.ASYNC;
       }
 
-      return 0;
+      return QueueFuseable.NONE;
     }
 
     @Override

@@ -108,11 +108,11 @@ public final class ScalarObservableMapping {
 
         @Override
         public int requestFusion(int i) {
-            if ((i & 1) == 0) {
-                return 0;
+            if ((i & SYNC) == 0) {
+                return NONE;
             }
             lazySet(1);
-            return 1;
+            return SYNC;
         }
 
         @Override

@@ -141,13 +141,13 @@ public final class ScalarXMapUtils
         
         @Override
         public int requestFusion(final int n) {
-            // Only synchronous fusion (bit 1) is accepted. The consumer then pulls the value with
+            // Only synchronous fusion is accepted. The consumer then pulls the value with
             // poll, and run does nothing because the state is no longer 0.
-            if ((n & 0x1) != 0x0) {
+            if ((n & SYNC) != 0x0) {
                 this.lazySet(1);
-                return 1;
+                return SYNC;
             }
-            return 0;
+            return NONE;
         }
         
         @Override

@@ -91,13 +91,13 @@ public class SingleValueSubscriber<T> extends BasicIntQueueSubscription<T>
     
     @Override
     public final int requestFusion(final int mode) {
-        // Only a mode with bit 2 is accepted. It returns 2 and enters state 8, otherwise 0 means
-        // no fusion.
-        if ((mode & 0x2) != 0x0) {
+        // Only a mode with the ASYNC bit is accepted. It returns ASYNC and enters state 8,
+        // otherwise NONE means no fusion.
+        if ((mode & ASYNC) != 0x0) {
             this.lazySet(8);
-            return 2;
+            return ASYNC;
         }
-        return 0;
+        return NONE;
     }
     
     @Override
