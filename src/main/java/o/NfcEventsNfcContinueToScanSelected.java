@@ -55,10 +55,9 @@ public final class NfcEventsNfcContinueToScanSelected {
         themeAttributes.recycle();
         if (requiresMaterialTheme) {
             TypedValue typedValue = new TypedValue();
-            // Unresolved isMaterialTheme, or a resolved zero value of type 18, counts as not
-            // Material.
+            // Unresolved isMaterialTheme, or a resolved false boolean, counts as not Material.
             if (!context.getTheme().resolveAttribute(R.attr.isMaterialTheme, typedValue, true)
-                    || (typedValue.type == 18 && typedValue.data == 0)) {
+                    || (typedValue.type == TypedValue.TYPE_INT_BOOLEAN && typedValue.data == 0)) {
                 checkMaterialTheme(context);
             }
         }

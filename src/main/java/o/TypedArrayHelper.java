@@ -41,8 +41,7 @@ public final class TypedArrayHelper {
         if (hasAttribute(xmlPullParser, str)) {
             TypedValue typedValue = new TypedValue();
             typedArray.getValue(idRes, typedValue);
-            // Types 28..31 are the inline color value types.
-            if (typedValue.type >= 28 && typedValue.type <= 31) {
+            if (typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT && typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT) {
                 return ColorValue.read(typedValue.data);
             }
             ColorValue colorValue = ColorValue.fromResource(typedArray.getResources(),
@@ -62,9 +61,9 @@ public final class TypedArrayHelper {
         }
         TypedValue typedValue = new TypedValue();
         typedArray.getValue(i, typedValue);
-        if (typedValue.type == 2) {
+        if (typedValue.type == TypedValue.TYPE_ATTRIBUTE) {
             throw new UnsupportedOperationException("Failed to resolve attribute at index " + i + ": " + typedValue);
-        } else if (typedValue.type < 28 || typedValue.type > 31) {
+        } else if (typedValue.type < TypedValue.TYPE_FIRST_COLOR_INT || typedValue.type > TypedValue.TYPE_LAST_COLOR_INT) {
             return ColorStateListInflater.inflate(typedArray.getResources(),
                     typedArray.getResourceId(i, 0),
                     theme);
