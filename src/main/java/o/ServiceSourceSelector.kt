@@ -3,13 +3,14 @@ package o
 import shared.IndexHolder
 
 import android.content.Context
+import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import java.lang.reflect.Method
 
 class ServiceSourceSelector {
     fun selectSource(context: Context) {
-        // A check result of 0 selects Google Play services, anything else selects none.
-        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == 0) {
+        // A successful check selects Google Play services, anything else selects none.
+        if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS) {
             source = ServiceSource.GOOGLE_PLAY_SERVICES
             val flags: ByteArray = byteArrayOf()
             val params = IntArray(0)
