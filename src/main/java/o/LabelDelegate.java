@@ -12,9 +12,8 @@ class LabelDelegate extends androidx.core.view.AccessibilityDelegateCompat {
     private final androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat labelAction;
 
     public LabelDelegate(Context context, int labelResId) {
-        // 16 is the click action id
         this.labelAction = new androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-                .AccessibilityActionCompat(16, context.getString(labelResId));
+                .AccessibilityActionCompat(androidx.core.view.accessibility.AccessibilityNodeInfoCompat.ACTION_CLICK, context.getString(labelResId));
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.CheckedTextView;
 import android.widget.FrameLayout;
 import androidx.appcompat.view.menu.MenuItemImpl;
@@ -174,7 +175,7 @@ public class NavigationMenuItemView extends ForegroundLinearLayout implements Me
         refreshDrawableState();
         if (this.checkable != checkable) {
             this.checkable = checkable;
-            accessibilityDelegate.sendAccessibilityEvent(textView, 2048);
+            accessibilityDelegate.sendAccessibilityEvent(textView, AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
         }
     }
 
