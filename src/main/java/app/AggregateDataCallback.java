@@ -34,7 +34,7 @@ public interface AggregateDataCallback extends IInterface {
                 try {
                     parcel.writeInterfaceToken("androidx.health.platform.client.service.IAggregateDataCallback");
                     ParcelHelper.writeOptional(parcel, response);
-                    remoteBinder.transact(1, parcel, null, 1);
+                    remoteBinder.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     parcel.recycle();
                 }
@@ -46,7 +46,7 @@ public interface AggregateDataCallback extends IInterface {
                 try {
                     parcel.writeInterfaceToken("androidx.health.platform.client.service.IAggregateDataCallback");
                     ParcelHelper.writeOptional(parcel, error);
-                    remoteBinder.transact(2, parcel, null, 1);
+                    remoteBinder.transact(2, parcel, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     parcel.recycle();
                 }
@@ -70,10 +70,10 @@ public interface AggregateDataCallback extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            if (code > 0 && code <= 16777215) {
+            if (code > 0 && code <= IBinder.LAST_CALL_TRANSACTION) {
                 data.enforceInterface("androidx.health.platform.client.service.IAggregateDataCallback");
             }
-            if (code == 1598968902) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString("androidx.health.platform.client.service.IAggregateDataCallback");
                 return true;
             }

@@ -31,9 +31,9 @@ public interface InvalidationCallback extends IInterface {
                 try {
                     obtain.writeInterfaceToken(InvalidationCallback.DESCRIPTOR);
                     obtain.writeStringArray(strArr);
-                    // Code 1 means setStrings. Flag 1 is FLAG_ONEWAY, so the caller does not wait
+                    // Code 1 means setStrings. FLAG_ONEWAY means the caller does not wait
                     // and no reply parcel is passed.
-                    this.remote.transact(1, obtain, null, 1);
+                    this.remote.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     // The parcel is recycled even when transact throws.
                     obtain.recycle();
@@ -69,13 +69,13 @@ public interface InvalidationCallback extends IInterface {
 
         @Override
         public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            // The token is checked only for codes in the user transaction range 1 to 16777215.
+            // The token is checked only for codes in the user transaction range.
             // System codes skip the check.
-            if (i > 0 && i <= 16777215) {
+            if (i > 0 && i <= IBinder.LAST_CALL_TRANSACTION) {
                 parcel.enforceInterface(InvalidationCallback.DESCRIPTOR);
             }
-            // 1598968902 asks for the interface descriptor
-            if (i == 1598968902) {
+            // INTERFACE_TRANSACTION asks for the interface descriptor
+            if (i == IBinder.INTERFACE_TRANSACTION) {
                 parcel2.writeString(InvalidationCallback.DESCRIPTOR);
                 return true;
             } else if (i != 1) {

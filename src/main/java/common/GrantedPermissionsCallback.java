@@ -48,11 +48,11 @@ public interface GrantedPermissionsCallback extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
 
-            if ((code > 0 && code <= 16777215)) {
+            if ((code > 0 && code <= IBinder.LAST_CALL_TRANSACTION)) {
                 data.enforceInterface("androidx.health.platform.client.service.IGetGrantedPermissionsCallback");
             }
 
-            if (code == 1598968902) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString("androidx.health.platform.client.service.IGetGrantedPermissionsCallback");
 
                 return true;
@@ -93,7 +93,7 @@ public interface GrantedPermissionsCallback extends IInterface {
                     data.writeInterfaceToken("androidx.health.platform.client.service.IGetGrantedPermissionsCallback");
                     ParcelHelper.writeParcelableList(data, list, 0);
 
-                    remote.transact(1, data, null, 1);
+                    remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
 
                     data.recycle();
@@ -109,7 +109,7 @@ public interface GrantedPermissionsCallback extends IInterface {
                     data.writeInterfaceToken("androidx.health.platform.client.service.IGetGrantedPermissionsCallback");
                     ParcelHelper.writeNullableParcelable(data, result, 0);
 
-                    remote.transact(2, data, null, 1);
+                    remote.transact(2, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
 
                     data.recycle();

@@ -47,7 +47,7 @@ public class RemoteProxy implements IInterface {
     public final void transactOneway(int actionCode, Parcel data) throws RemoteException {
         try {
             // always sends transaction code 1
-            this.remote.transact(1, data, null, 1);
+            this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }

@@ -34,7 +34,7 @@ public interface HealthDataSdkService extends IInterface
 				data.enforceInterface("androidx.health.platform.client.impl.sdkservice.IHealthDataSdkService");
 			}
 			// Answers the descriptor query with the same descriptor string.
-			if (code == 1598968902)
+			if (code == IBinder.INTERFACE_TRANSACTION)
 			{
 				reply.writeString("androidx.health.platform.client.impl.sdkservice.IHealthDataSdkService");
 				return true;

@@ -28,11 +28,11 @@ public interface PermissionTokenCallback extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             boolean handled = true;
             // Only user-defined transaction codes carry the interface token.
-            if (code > 0 && code <= 16777215) {
+            if (code > 0 && code <= IBinder.LAST_CALL_TRANSACTION) {
                 data.enforceInterface("androidx.health.platform.client.impl.sdkservice.ISetPermissionTokenCallback");
             }
             // Interface descriptor query.
-            if (code == 1598968902) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString("androidx.health.platform.client.impl.sdkservice.ISetPermissionTokenCallback");
             } else if (code != 1) {
                 handled = super.onTransact(code, data, reply, flags);
@@ -60,7 +60,7 @@ public interface PermissionTokenCallback extends IInterface {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("androidx.health.platform.client.impl.sdkservice.ISetPermissionTokenCallback");
-                    this.remote.transact(1, obtain, null, 1);
+                    this.remote.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     obtain.recycle();
                 }

@@ -32,10 +32,10 @@ public interface ChangesTokenCallback extends IInterface {
 
         @Override
         public boolean onTransact(int i, Parcel parcel, Parcel reply, int flags) throws RemoteException {
-            if (i > 0 && i <= 16777215) {
+            if (i > 0 && i <= IBinder.LAST_CALL_TRANSACTION) {
                 parcel.enforceInterface("androidx.health.platform.client.service.IGetChangesTokenCallback");
             }
-            if (i == 1598968902) {
+            if (i == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString("androidx.health.platform.client.service.IGetChangesTokenCallback");
                 return true;
             } else if (i == 1) {
@@ -67,7 +67,7 @@ public interface ChangesTokenCallback extends IInterface {
                 try {
                     obtain.writeInterfaceToken("androidx.health.platform.client.service.IGetChangesTokenCallback");
                     ChangesTokenParcels.writeTypedObject(obtain, response, 0);
-                    this.remote.transact(1, obtain, null, 1);
+                    this.remote.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     obtain.recycle();
                 }
@@ -79,7 +79,7 @@ public interface ChangesTokenCallback extends IInterface {
                 try {
                     obtain.writeInterfaceToken("androidx.health.platform.client.service.IGetChangesTokenCallback");
                     ChangesTokenParcels.writeTypedObject(obtain, status, 0);
-                    this.remote.transact(2, obtain, null, 1);
+                    this.remote.transact(2, obtain, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     obtain.recycle();
                 }

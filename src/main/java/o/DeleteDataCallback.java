@@ -40,13 +40,13 @@ public interface DeleteDataCallback extends IInterface {
 			boolean handled = true;
 			// Only user-range transaction codes are expected to carry the interface token; codes
 			// outside that range skip the check.
-			if(code > 0 && code <= 16777215) {
+			if(code > 0 && code <= IBinder.LAST_CALL_TRANSACTION) {
 				data.enforceInterface("androidx.health.platform.client.service.IDeleteDataCallback");
 			}
 
 			// This code is answered with the descriptor string instead of being dispatched to a
 			// method.
-			if(code == 1598968902) {
+			if(code == IBinder.INTERFACE_TRANSACTION) {
 				reply.writeString("androidx.health.platform.client.service.IDeleteDataCallback");
 			} else {
 				if(code == 1) {
@@ -82,9 +82,9 @@ public interface DeleteDataCallback extends IInterface {
 
 				try {
 					data.writeInterfaceToken("androidx.health.platform.client.service.IDeleteDataCallback");
-					// Flag 1 with a null reply makes the call one-way: transact returns without
+					// FLAG_ONEWAY with a null reply makes the call one-way: transact returns without
 					// waiting for the other side.
-					this.mRemote.transact(1, data, (Parcel)null, 1);
+					this.mRemote.transact(1, data, (Parcel)null, IBinder.FLAG_ONEWAY);
 				} finally {
 					data.recycle();
 				}
@@ -97,7 +97,7 @@ public interface DeleteDataCallback extends IInterface {
 				try {
 					data.writeInterfaceToken("androidx.health.platform.client.service.IDeleteDataCallback");
 					Parcelables.writeNullableParcelable(data, status, 0);
-					this.mRemote.transact(2, data, (Parcel)null, 1);
+					this.mRemote.transact(2, data, (Parcel)null, IBinder.FLAG_ONEWAY);
 				} finally {
 					data.recycle();
 				}

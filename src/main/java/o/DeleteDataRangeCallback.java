@@ -47,10 +47,10 @@ public interface DeleteDataRangeCallback extends IInterface {
 
         @Override
         public boolean onTransact(int i, Parcel parcel, Parcel reply, int flags) throws RemoteException {
-            if (i > 0 && i <= 16777215) {
+            if (i > 0 && i <= IBinder.LAST_CALL_TRANSACTION) {
                 parcel.enforceInterface("androidx.health.platform.client.service.IDeleteDataRangeCallback");
             }
-            if (i == 1598968902) {
+            if (i == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString("androidx.health.platform.client.service.IDeleteDataRangeCallback");
                 return true;
             } else if (i == 1) {
@@ -76,7 +76,7 @@ public interface DeleteDataRangeCallback extends IInterface {
                 Parcel obtain = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("androidx.health.platform.client.service.IDeleteDataRangeCallback");
-                    this.remote.transact(1, obtain, null, 1);
+                    this.remote.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     obtain.recycle();
                 }
@@ -88,7 +88,7 @@ public interface DeleteDataRangeCallback extends IInterface {
                 try {
                     obtain.writeInterfaceToken("androidx.health.platform.client.service.IDeleteDataRangeCallback");
                     DeleteDataRangeParcels.writeTypedObject(obtain, status, 0);
-                    this.remote.transact(2, obtain, null, 1);
+                    this.remote.transact(2, obtain, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     obtain.recycle();
                 }

@@ -41,8 +41,8 @@ public interface InsertDataCallback extends IInterface {
                     // A null payload is sent as a single 0 marker. A non-null payload is sent as 1
                     // followed by the object's own fields.
                     ParcelUtils.writeParcelable(obtain, payload, 0);
-                    // Flag 1 makes this a one-way call.
-                    this.remote.transact(1, obtain, null, 1);
+                    // FLAG_ONEWAY makes this a one-way call.
+                    this.remote.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     // The parcel goes back to the pool even if transact throws.
                     obtain.recycle();
@@ -56,7 +56,7 @@ public interface InsertDataCallback extends IInterface {
                     obtain.writeInterfaceToken("androidx.health.platform.client.service.IInsertDataCallback");
                     ParcelUtils.writeParcelable(obtain, status, 0);
                     // Code 2 selects complete. It is also one-way, so no reply parcel is passed.
-                    this.remote.transact(2, obtain, null, 1);
+                    this.remote.transact(2, obtain, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     obtain.recycle();
                 }
@@ -88,11 +88,10 @@ public interface InsertDataCallback extends IInterface {
         public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
             // Only user transaction codes, 1 through 0xFFFFFF, check the interface token. System
             // codes such as the descriptor query skip the check.
-            if (i > 0 && i <= 16777215) {
+            if (i > 0 && i <= IBinder.LAST_CALL_TRANSACTION) {
                 parcel.enforceInterface("androidx.health.platform.client.service.IInsertDataCallback");
             }
-            // 1598968902 is the interface descriptor transaction.
-            if (i == 1598968902) {
+            if (i == IBinder.INTERFACE_TRANSACTION) {
                 parcel2.writeString("androidx.health.platform.client.service.IInsertDataCallback");
                 return true;
             } else if (i == 1) {

@@ -19,7 +19,7 @@ public class InterfaceBinder extends Binder implements IInterface {
     @Override
     public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         // Codes above the last user transaction code go to the system handler first.
-        if (i > 16777215) {
+        if (i > IBinder.LAST_CALL_TRANSACTION) {
             boolean onTransact = super.onTransact(i, parcel, parcel2, i2);
             if (onTransact) {
                 return true;

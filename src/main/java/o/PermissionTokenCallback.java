@@ -33,13 +33,13 @@ public interface PermissionTokenCallback extends IInterface
         
         @Override
         public boolean onTransact(final int n, final Parcel parcel, final Parcel parcel2, final int n2) throws RemoteException {
-            // 1..16777215 is the FIRST_CALL_TRANSACTION..LAST_CALL_TRANSACTION range. Only user
+            // Codes up to LAST_CALL_TRANSACTION are user call codes. Only user
             // call codes must carry the interface token; system codes skip the check.
-            if (n > 0 && n <= 16777215) {
+            if (n > 0 && n <= IBinder.LAST_CALL_TRANSACTION) {
                 parcel.enforceInterface("androidx.health.platform.client.impl.sdkservice.IGetPermissionTokenCallback");
             }
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION. It replies with the descriptor.
-            if (n == 1598968902) {
+            // The interface query is answered with the descriptor.
+            if (n == IBinder.INTERFACE_TRANSACTION) {
                 parcel2.writeString("androidx.health.platform.client.impl.sdkservice.IGetPermissionTokenCallback");
                 return true;
             }
@@ -69,9 +69,9 @@ public interface PermissionTokenCallback extends IInterface
                 try {
                     obtain.writeInterfaceToken("androidx.health.platform.client.impl.sdkservice.IGetPermissionTokenCallback");
                     obtain.writeString(s);
-                    // Flag 1 is FLAG_ONEWAY: the call returns without waiting, so no reply parcel
+                    // FLAG_ONEWAY: the call returns without waiting, so no reply parcel
                     // is needed.
-                    this.remote.transact(1, obtain, null, 1);
+                    this.remote.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
                 }
                 finally {
                     // Runs even if transact throws, so the parcel always goes back to the pool.

@@ -11,14 +11,14 @@ public interface readWorkGenerationalId extends IInterface {
     abstract class Stub extends Binder implements readWorkGenerationalId {
         @Override
         public boolean onTransact(int i, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // Only user codes 1 to 0x00FFFFFF must carry the interface token; system codes such as
+            // Only user codes up to LAST_CALL_TRANSACTION must carry the interface token; system codes such as
             // the interface query skip the check.
-            if (i > 0 && i <= 16777215) {
+            if (i > 0 && i <= IBinder.LAST_CALL_TRANSACTION) {
                 data.enforceInterface("androidx.health.platform.client.impl.sdkservice.IGetIsInForegroundCallback");
             }
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION; replying with the descriptor lets
-            // callers confirm the interface.
-            if (i == 1598968902) {
+            // Replying to INTERFACE_TRANSACTION with the descriptor lets callers confirm the
+            // interface.
+            if (i == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString("androidx.health.platform.client.impl.sdkservice.IGetIsInForegroundCallback");
                 return true;
             } else if (i != 1) {
@@ -43,9 +43,9 @@ public interface readWorkGenerationalId extends IInterface {
                 try {
                     parcelObtain.writeInterfaceToken("androidx.health.platform.client.impl.sdkservice.IGetIsInForegroundCallback");
                     parcelObtain.writeInt(z ? 1 : 0);
-                    // Flag 1 is FLAG_ONEWAY: the call does not wait for a reply, so no reply
+                    // FLAG_ONEWAY: the call does not wait for a reply, so no reply
                     // parcel is passed.
-                    this.remote.transact(1, parcelObtain, null, 1);
+                    this.remote.transact(1, parcelObtain, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     // Recycled in finally so the parcel goes back to the pool even if transact
                     // throws.
