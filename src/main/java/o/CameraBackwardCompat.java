@@ -22,8 +22,7 @@ public final class CameraBackwardCompat {
             // A null capability array, or one lacking the value, yields false.
             if (iArr != null) {
                 for (int i : iArr) {
-                    // 0 is REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE
-                    if (i == 0) {
+                    if (i == CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE) {
                         return true;
                     }
                 }
