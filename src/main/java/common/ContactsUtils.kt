@@ -1,6 +1,7 @@
 package common
 
 import android.content.Context
+import android.content.pm.PackageManager
 import java.lang.reflect.Method
 import o.CallBridge
 import ro.fenbeto.businessmodel.p2p.model.ContactPerson
@@ -37,7 +38,7 @@ internal object ContactsUtils {
         val chars = charArrayOf()
         val decoded = arrayOfNulls<Any>(1)
         decode(chars, 62383, decoded)
-        return PermissionHelper.checkPermission(context, (decoded[0] as String).intern()) == 0
+        return PermissionHelper.checkPermission(context, (decoded[0] as String).intern()) == PackageManager.PERMISSION_GRANTED
     }
 
     // Decodes an obfuscated string; each step runs through reflectively loaded, cached methods.

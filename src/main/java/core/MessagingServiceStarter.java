@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageItemInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.util.Log;
 import androidx.legacy.content.WakefulBroadcastReceiver;
@@ -149,7 +150,7 @@ public class MessagingServiceStarter {
     boolean hasAccessNetworkStatePermission(Context context) {
         if (this.networkStateGranted == null) {
             boolean granted;
-            if (context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0) {
+            if (context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED) {
                 branchState = (branchCounter + 53) % 128;
                 granted = true;
             } else {
@@ -198,7 +199,7 @@ public class MessagingServiceStarter {
     boolean hasWakeLockPermission(Context context) {
         if (this.wakeLockGranted == null) {
             boolean granted;
-            if (context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0) {
+            if (context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED) {
                 branchCounter = (branchState + 107) % 128;
                 granted = true;
             } else {
