@@ -19,7 +19,7 @@ public class VerticalRecyclerView extends RecyclerView implements StateRenderer 
     public VerticalRecyclerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         // Vertical, non-reversed list.
-        setLayoutManager(new LinearLayoutManager(context, 1, false));
+        setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
     }
 
     @Override
