@@ -1,6 +1,7 @@
 package o;
 
 import android.text.SpannableStringBuilder;
+import android.view.View;
 
 import androidx.core.text.TextDirectionHeuristicCompat;
 import androidx.core.text.TextDirectionHeuristicsCompat;
@@ -70,8 +71,7 @@ public final class TextDirectionFormatter {
     }
 
     static boolean isRtlLocale(Locale locale) {
-        // 1 is the right-to-left layout direction
-        return (TextUtilsCompat.getLayoutDirectionFromLocale(locale) == 1);
+        return (TextUtilsCompat.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL);
     }
 
     public boolean getStereoReset() {
