@@ -141,6 +141,6 @@ public final class GeometryUtils {
    public static int getRotationDegrees(Matrix matrix) {
       float[] values = new float[9];
       matrix.getValues(values);
-      return normalizeDegrees((int)Math.round(Math.atan2((double)values[3], (double)values[0]) * (180D/Math.PI)));
+      return normalizeDegrees((int)Math.round(Math.atan2((double)values[Matrix.MSKEW_Y], (double)values[Matrix.MSCALE_X]) * (180D/Math.PI)));
    }
 }
