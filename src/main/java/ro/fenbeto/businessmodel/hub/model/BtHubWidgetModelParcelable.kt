@@ -150,8 +150,7 @@ open class `BtHubWidgetModel$$Parcelable`(private val model: BtHubWidgetModel?) 
                     message = (messageOut[0] as String).intern()
                     throw ParcelerRuntimeException(message)
                 }
-                val model: BtHubWidgetModel = collection.get<BtHubWidgetModel>(readInt)
-                return model
+                return collection.get<BtHubWidgetModel>(readInt)
             }
             val read: Int = collection.reserve()
             val key = parcel.readString()

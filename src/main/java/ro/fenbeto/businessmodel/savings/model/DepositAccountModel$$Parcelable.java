@@ -92,7 +92,7 @@ public class DepositAccountModel$$Parcelable
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        write((DepositAccountModel) depositAccountModel, parcel, flags, new getFormattedDigitsFromQuery());
+        write(depositAccountModel, parcel, flags, new getFormattedDigitsFromQuery());
         int current;
         try {
             current = stateA;

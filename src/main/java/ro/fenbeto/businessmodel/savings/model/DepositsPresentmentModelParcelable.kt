@@ -91,8 +91,7 @@ class `DepositsPresentmentModel$$Parcelable`(private var depositsPresentmentMode
 
             if(_cached ) {
                 if(!builder.isReserved(_id)) {
-                    var _entity : DepositsPresentmentModel  = builder.get(_id) as DepositsPresentmentModel
-                    return _entity
+                    return builder.get(_id) as DepositsPresentmentModel
                 }
 
                 val _message = arrayOfNulls<Any>(1)
