@@ -93,9 +93,7 @@ class `ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$FxExcha
         @JvmField
         val CREATOR = object : Parcelable.Creator<`ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$FxExchangeSuccessConfirmation$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$FxExchangeSuccessConfirmation$$Parcelable` {
-                val response: ConfirmationWithSuccessViewModel.PickConfirmationWithSuccessScope.FxExchangeSuccessConfirmation? = read(parcel, ParcelQuery())
-                val fxExchangeSuccessConfirmationParcel = `ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$FxExchangeSuccessConfirmation$$Parcelable`(response)
-                return fxExchangeSuccessConfirmationParcel
+                return `ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$FxExchangeSuccessConfirmation$$Parcelable`(read(parcel, ParcelQuery()))
             }
 
             override fun newArray(n: Int): Array<`ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$FxExchangeSuccessConfirmation$$Parcelable`?> {

@@ -49,7 +49,7 @@ class `ConfirmationWithSuccessViewModel$PickConfirmationWithSuccessScope$KidU14L
                     KidU14LimitsWithSuccessConfirmation::class.java, input,
                     (typeField[0] as String).intern()
                 ) as ConfirmationType?
-                out.writeString(if (enumConstant == null) null else enumConstant!!.name)
+                out.writeString(if (enumConstant == null) null else enumConstant.name)
                 val secondField = arrayOfNulls<Any>(1)
                 decode(charArrayOf(), -620015895, charArrayOf(), '\u0000', charArrayOf(), secondField)
                 out.writeString(FieldAccess.getField(
