@@ -273,7 +273,7 @@ public class AccountTransferMoneyCarrierModel$$Parcelable implements Parcelable,
             String readString3 = parcel.readString();
             String readString4 = parcel.readString();
             String readString5 = parcel.readString();
-            Parcelable nestedParcelable = (Parcelable) parcel.readParcelable(AccountTransferMoneyCarrierModel$$Parcelable.class.getClassLoader());
+            Parcelable nestedParcelable = parcel.readParcelable(AccountTransferMoneyCarrierModel$$Parcelable.class.getClassLoader());
             boolean firstFlag;
             if (parcel.readInt() == 1) {
                 firstFlag = true;

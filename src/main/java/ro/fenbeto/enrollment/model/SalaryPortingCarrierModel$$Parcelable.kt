@@ -24,7 +24,7 @@ class `SalaryPortingCarrierModel$$Parcelable`(model: SalaryPortingCarrierModel?)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        `SalaryPortingCarrierModel$$Parcelable`.write(salaryPortingCarrierModel, parcel!!, flags, ParcelQuery())
+        `SalaryPortingCarrierModel$$Parcelable`.write(salaryPortingCarrierModel, parcel, flags, ParcelQuery())
     }
 
     override fun describeContents(): Int {

@@ -9,7 +9,7 @@ internal class AccountsTabViewModelHandleEvent21(
         // Only valid for AccountClicked events; for any other event the cast throws
         // ClassCastException.
         val res1 = (event as AccountsTabContract.Event.AccountClicked).account()
-        val res2 = (event as AccountsTabContract.Event.AccountClicked).label()
+        val res2 = event.label()
         return AccountsTabContract.Effect.OpenAccount(res1, res2)
     }
 }

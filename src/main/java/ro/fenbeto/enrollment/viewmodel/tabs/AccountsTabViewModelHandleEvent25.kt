@@ -9,10 +9,10 @@ internal class AccountsTabViewModelHandleEvent25(
         private val event: AccountsTabContract.Event
 ) : (AccountsTabState) -> AccountsTabState {
     override fun invoke(currentState: AccountsTabState): AccountsTabState {
-        // The event must be ShowTechnicalError; both casts throw ClassCastException for any other
+        // The event must be ShowTechnicalError; the cast throws ClassCastException for any other
         // event.
         val resolvedTitle = (event as AccountsTabContract.Event.ShowTechnicalError).message()
-        val resolvedAction = (event as AccountsTabContract.Event.ShowTechnicalError).onAction()
+        val resolvedAction = event.onAction()
 
         // Visible flag is true, so the dialog shows with the event's message and action.
         val display = DialogState(

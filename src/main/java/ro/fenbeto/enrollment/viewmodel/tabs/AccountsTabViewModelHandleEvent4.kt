@@ -9,5 +9,5 @@ internal class AccountsTabViewModelHandleEvent4(
      * Runs the event's callback synchronously with the argument carried by that same event.
      */
     override fun invoke() {
-        (event as AccountsTabContract.Event.CallbackRequested).callback().invoke((event as AccountsTabContract.Event.CallbackRequested).argument()) }
+        (event as AccountsTabContract.Event.CallbackRequested).callback().invoke(event.argument()) }
 }

@@ -9,7 +9,7 @@ internal class AccountsTabViewModelHandleEvent51(
         // Only valid for AccountActionClicked; account and action are passed unchanged into
         // OpenAccountAction.
         val res1 = (event as AccountsTabContract.Event.AccountActionClicked).account()
-        val res2 = (event as AccountsTabContract.Event.AccountActionClicked).action()
+        val res2 = event.action()
         return AccountsTabContract.Effect.OpenAccountAction(res1, res2)
     }
 }

@@ -8,9 +8,9 @@ internal class CardsForeignCountryTabViewModelHandleEvent18(
     private val event: CardsForeignCountryContract.Event
 ) : (CardsForeignCountryViewState) -> CardsForeignCountryViewState {
     override fun invoke(cur: CardsForeignCountryViewState): CardsForeignCountryViewState {
-        // Any event other than InputChanged makes either cast throw ClassCastException. A null
+        // Any event other than InputChanged makes the cast throw ClassCastException. A null
         // text becomes an empty string, so the pair's second value is never null.
-        val updated = (event as CardsForeignCountryContract.Event.InputChanged).read() to (event as CardsForeignCountryContract.Event.InputChanged).getText().orEmpty()
+        val updated = (event as CardsForeignCountryContract.Event.InputChanged).read() to event.getText().orEmpty()
         return CardsForeignCountryViewState.read(arrayOf<Any?>(cur, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, false, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, updated, null, null,

@@ -19,7 +19,7 @@ internal class DashboardViewModelHandleEvent105(
                 Option.copyDefault(parameters.getPrimaryDialog(),
                 Timer(true,
                 (event as DashboardEvents.Event.BackStarted).getMessage(),
-                (event as DashboardEvents.Event.BackStarted).getAction()), null, false, null, false, 30),
+                event.getAction()), null, false, null, false, 30),
                 null, null, null, null, null, null, null, null, null, null, null, -1, 16379)
     }
 }

@@ -20,7 +20,7 @@ internal class DashboardViewModelHandleEvent106(
                 Option.copyDefault(parameters.getSecondaryDialog(),
                 Timer(true,
                 (event as DashboardEvents.Event.ActivityResult).getMessage(),
-                (event as DashboardEvents.Event.ActivityResult).getAction()), null, false, null, false, 30), null,
+                event.getAction()), null, false, null, false, 30), null,
                 null, null, null, null, null, null, null, null, null, -1, 16375)
     }
 }

@@ -19,7 +19,7 @@ internal class DashboardViewModelHandleEvent107(
                 Option.copyDefault(parameters.getTertiaryDialog(),
                 Timer(true,
                 (event as DashboardEvents.Event.Context).getMessage(),
-                (event as DashboardEvents.Event.Context).getAction()), null, false, null, false, 30),
+                event.getAction()), null, false, null, false, 30),
                 null, null, null, null, null, null, null, -1, 16319)
     }
 }
