@@ -437,7 +437,7 @@ class AccountStatementsPdfLoadingViewModel @DependencyInject constructor(
 
         override fun invoke(): AccountStatementsPdfLoadingContract.Effect {
             val start = DateFormatter.formatDisplayDate(Date((event as AccountStatementsPdfLoadingContract.Event.LoadDailyPdf).requestData.startDate))
-            val end = DateFormatter.formatDisplayDate(Date((event as AccountStatementsPdfLoadingContract.Event.LoadDailyPdf).requestData.endDate))
+            val end = DateFormatter.formatDisplayDate(Date(event.requestData.endDate))
             val mData = self.mCommonViewModel.mData
             val pdfKey = arrayOfNulls<Any>(1)
             decryptBlocks(intArrayOf(), 28, pdfKey)

@@ -76,7 +76,7 @@ public class PdfRequestDataType$$Parcelable implements Parcelable, LivenessChall
             data = (PdfRequestDataType)builder.write(identity);
         } else {
             String name = parcel.readString();
-            data = name == null ? null : (PdfRequestDataType) Enum.valueOf(PdfRequestDataType.class, name);
+            data = name == null ? null : Enum.valueOf(PdfRequestDataType.class, name);
             builder.IconCompatParcelizer(identity, data);
         }
         return data;
