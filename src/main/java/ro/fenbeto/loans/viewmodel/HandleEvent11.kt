@@ -9,7 +9,6 @@ private class HandleEvent11(
 ) : (LoanScreenState) -> LoanScreenState {
     override fun invoke(engine: LoanScreenState): LoanScreenState {
         // The entered amount goes into price, not amount; other event types throw on the cast.
-        val amount: LoanScreenState = engine.copy(price = Field(value = (event as LoanEvents.Event.AmountEntered).amount()))
-        return amount
+        return engine.copy(price = Field(value = (event as LoanEvents.Event.AmountEntered).amount()))
     }
 }

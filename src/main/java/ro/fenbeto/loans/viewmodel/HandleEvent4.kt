@@ -10,7 +10,6 @@ private class HandleEvent4(
     override fun invoke(engine: LoanScreenState): LoanScreenState {
         // Cleared flag becomes reviewCleared; the cast throws for any event type other than
         // Cleared.
-        val cleared: LoanScreenState = engine.copy(reviewCleared = Field(value = (event as LoanEvents.Event.Cleared).flag()))
-        return cleared
+        return engine.copy(reviewCleared = Field(value = (event as LoanEvents.Event.Cleared).flag()))
     }
 }

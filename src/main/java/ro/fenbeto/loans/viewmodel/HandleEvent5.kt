@@ -6,7 +6,6 @@ import model.LoanScreenState
 private object HandleEvent5 : (LoanScreenState) -> LoanScreenState {
     override fun invoke(engine: LoanScreenState): LoanScreenState {
         // Sets loading to true and copies every other field unchanged.
-        val loading: LoanScreenState = engine.copy(loading = Field(value = true))
-        return loading
+        return engine.copy(loading = Field(value = true))
     }
 }
