@@ -165,17 +165,17 @@ internal class OnboardingDeliveryAddressHandleEvent7(private val event: Delivery
         decodeChars(charArrayOf('\ued39', '\uc03d'), 1, token)
         val streetText: String
         if (!AddressTextUtils.matchesToken(current, (token[0] as String).intern())) {
-            val currentAgain = (event as DeliveryAddressContract.Event.StreetChanged).street
+            val currentAgain = event.street
             val secondToken = arrayOfNulls<Any>(1)
             decodeChars(charArrayOf('\u0421', '\ubdc3'), 2, secondToken)
             if (!AddressTextUtils.containsToken(currentAgain, (secondToken[0] as String).intern())) {
-                streetText = (event as DeliveryAddressContract.Event.StreetChanged).street
+                streetText = event.street
                 val taken = counterB + 21
                 counterA = taken % 128
             } else {
                 val taken = counterA + 57
                 counterB = taken % 128
-                streetText = AddressTextUtils.normalizeText((event as DeliveryAddressContract.Event.StreetChanged).street)
+                streetText = AddressTextUtils.normalizeText(event.street)
             }
         } else {
             streetText = ""

@@ -46,12 +46,12 @@ internal class OnboardingDeliveryAddressViewModelHandleEvent13(private val event
             flowCounter = i1 % 128
             val matched: Boolean
             if (i1 % 2 != 0) {
-                val s2 = (event as DeliveryAddressContract.Event.FormattedTextChanged).rawText()
+                val s2 = event.rawText()
                 val os1 = arrayOfNulls<Any>(1)
                 decryptString(2, '\ucbe5', 0, os1)
                 matched = TextMatcher.matchesPartly(s2, (os1[0] as String).intern())
             } else {
-                val s2 = (event as DeliveryAddressContract.Event.FormattedTextChanged).rawText()
+                val s2 = event.rawText()
                 val os1 = arrayOfNulls<Any>(1)
                 decryptString(2, '\ucbe5', 1, os1)
                 matched = TextMatcher.matchesPartly(s2, (os1[0] as String).intern())
@@ -60,14 +60,14 @@ internal class OnboardingDeliveryAddressViewModelHandleEvent13(private val event
                 val i2 = flowState + 15
                 flowCounter = i2 % 128
                 if (i2 % 2 != 0) {
-                    str = TextMatcher.format((event as DeliveryAddressContract.Event.FormattedTextChanged).rawText())
+                    str = TextMatcher.format(event.rawText())
                     val missing: Array<Any?>? = null
                     missing!!.size
                 } else {
-                    str = TextMatcher.format((event as DeliveryAddressContract.Event.FormattedTextChanged).rawText())
+                    str = TextMatcher.format(event.rawText())
                 }
             } else {
-                str = (event as DeliveryAddressContract.Event.FormattedTextChanged).rawText()
+                str = event.rawText()
             }
         } else {
             str = ""

@@ -18,13 +18,13 @@ internal class OnboardingDeliveryAddressViewModelHandleEvent3(
         val first = arrayOfNulls<Any>(1)
         decodeString(intArrayOf(330370463, 785137568), 1, first)
         val value: String = if (!TextRules.matches(current, (first[0] as String).intern())) {
-            val again = (event as OnboardingEvent.AddressEvent.TextChanged).text
+            val again = event.text
             val second = arrayOfNulls<Any>(1)
             decodeString(intArrayOf(1693338766, -372728935), 2, second)
             if (TextRules.contains(again, (second[0] as String).intern())) {
-                TextRules.normalize((event as OnboardingEvent.AddressEvent.TextChanged).text)
+                TextRules.normalize(event.text)
             } else {
-                val text = (event as OnboardingEvent.AddressEvent.TextChanged).text
+                val text = event.text
                 val step = invokeToggle + 121
                 invokeCounter = step % 128
                 text

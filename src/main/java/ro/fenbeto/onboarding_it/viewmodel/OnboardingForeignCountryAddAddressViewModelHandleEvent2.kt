@@ -126,13 +126,13 @@ internal class OnboardingForeignCountryAddAddressViewModelHandleEvent2 (
             ) {
                 ""
             } else if (!AddressTextRules.needsNormalizing(
-                    (event as AddAddressEvent.FieldEvent.PrimaryInputChanged).text,
+                    event.text,
                     decryptString(2, '\uE644', 1).intern()
                 )
             ) {
-                (event as AddAddressEvent.FieldEvent.PrimaryInputChanged).text
+                event.text
             } else {
-                AddressTextRules.normalize((event as AddAddressEvent.FieldEvent.PrimaryInputChanged).text)
+                AddressTextRules.normalize(event.text)
             }
 
         val inputState = InputState(text, false)
