@@ -4,7 +4,7 @@ import shared.AcceptSendMoneyContract
 
 internal class AcceptSendMoneyViewModelHandleEvent29(private val event : AcceptSendMoneyContract.Event) : () -> AcceptSendMoneyContract.Effect {
     /**
-     * Both casts throw unless the event is OpenRequested, so only that event may be passed.
+     * The cast throws unless the event is OpenRequested, so only that event may be passed.
      */
-    override fun invoke(): AcceptSendMoneyContract.Effect = AcceptSendMoneyContract.Effect.Open((event as AcceptSendMoneyContract.Event.OpenRequested).getTarget(), (event as AcceptSendMoneyContract.Event.OpenRequested).getData()) as AcceptSendMoneyContract.Effect
+    override fun invoke(): AcceptSendMoneyContract.Effect = AcceptSendMoneyContract.Effect.Open((event as AcceptSendMoneyContract.Event.OpenRequested).getTarget(), event.getData())
 }

@@ -12,7 +12,7 @@ internal class P2PPickContactPersonViewModelHandleEvent15(
         val hasText = (event as PickEvents.Event.InputChanged).input.text.isNotEmpty()
         val available = Slot(hasText)
         return viewState.copy(
-            inputValue = Slot((event as PickEvents.Event.InputChanged).input),
+            inputValue = Slot(event.input),
             inputFilled = available
         )
     }

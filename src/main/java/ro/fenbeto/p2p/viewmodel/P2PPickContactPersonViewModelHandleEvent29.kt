@@ -15,7 +15,7 @@ internal class P2PPickContactPersonViewModelHandleEvent29(private val event: Vie
             ContactSelection(
                 isSelectionEnabled = true,
                 selectedPerson = (event as ViewEvents.Event.ContactChosen).contact,
-                otherParticipants = (event as ViewEvents.Event.ContactChosen).contacts,
+                otherParticipants = event.contacts,
             )
         ),
     )

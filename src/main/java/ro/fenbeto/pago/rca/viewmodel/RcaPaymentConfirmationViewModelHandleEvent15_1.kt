@@ -7,7 +7,7 @@ import domain.NetworkStatus
 import java.math.BigDecimal
 
 /**
- * The event must be PaymentEvent.Submit.Details when connected, or the casts throw.
+ * The event must be PaymentEvent.Submit.Details when connected, or the cast throws.
  */
 internal class RcaPaymentConfirmationViewModelHandleEvent15_1(private val model: RcaPaymentConfirmationViewModel, private val event: PaymentEvent.Submit) : (FieldState<Amount>) -> Unit {
     override fun invoke(available: FieldState<Amount>) {
@@ -23,9 +23,9 @@ internal class RcaPaymentConfirmationViewModelHandleEvent15_1(private val model:
                     // 100, compare equal and are confirmed.
                     model.handleEvent(
                         PaymentEvent.Submit.Confirmed(
-                            (event as PaymentEvent.Submit.Details).method,
-                            (event as PaymentEvent.Submit.Details).reference,
-                            (event as PaymentEvent.Submit.Details).amount,
+                            event.method,
+                            event.reference,
+                            event.amount,
                         ),
                     )
                 } else {
