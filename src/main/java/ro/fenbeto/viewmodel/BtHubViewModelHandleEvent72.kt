@@ -10,7 +10,7 @@ internal class BtHubViewModelHandleEvent72(
 ) : () -> BtHubContract.Event.Effect {
     override fun invoke(): BtHubContract.Event.Effect {
         val destination = (event as BtHubContract.Event.OpenRequested).destination
-        val label = (event as BtHubContract.Event.OpenRequested).label
+        val label = event.label
         return BtHubContract.Event.Effect.Open(
             destination,
             label,

@@ -9,14 +9,14 @@ internal class InvestmentsDashboardViewModelHandleEvent4(
 ) : Function1<StateField<Boolean>, InvestmentsDashboardContract.Effect> {
     override fun invoke(s: StateField<Boolean>): InvestmentsDashboardContract.Effect {
         val index = (event as InvestmentsDashboardContract.Event.NavigationRequested).index()
-        val title = (event as InvestmentsDashboardContract.Event.NavigationRequested).title()
+        val title = event.title()
         val navigation = event as InvestmentsDashboardContract.Event.NavigationRequested
         val target = InvestmentsDashboardContract.Event.NavigationRequested.read(
             arrayOf<Any?>(navigation),
             -541743324, 541743324, System.identityHashCode(navigation)
         ) as NavigationTarget
-        val source = (event as InvestmentsDashboardContract.Event.NavigationRequested).write()
-        val extras = (event as InvestmentsDashboardContract.Event.NavigationRequested).extras()
+        val source = event.write()
+        val extras = event.extras()
         return InvestmentsDashboardContract.Effect.Navigate(
             index,
             title,

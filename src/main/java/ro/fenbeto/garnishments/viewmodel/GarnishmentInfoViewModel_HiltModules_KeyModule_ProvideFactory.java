@@ -14,9 +14,7 @@ public final class GarnishmentInfoViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String provide() {
-    String moduleKey = GarnishmentInfoViewModel_HiltModules.KeyModule.provide();
-    String result = accessrunDocAutoCaptureAccessiblityEvents.IconCompatParcelizer(moduleKey);
-    return result;
+    return accessrunDocAutoCaptureAccessiblityEvents.IconCompatParcelizer(GarnishmentInfoViewModel_HiltModules.KeyModule.provide());
   }
 
   static final class InstanceHolder {

@@ -8,7 +8,7 @@ internal class CallCenterIdentificationViewModelSetupTimer1(private val expiryTi
         if (Date().after(Date(expiryTime))) {
             val job = viewModel.job
             if (job != null) {
-                (job as Job).cancel()
+                job.cancel()
             }
             viewModel.setState(CallCenterIdentificationViewModelSetupTimer11)
         }

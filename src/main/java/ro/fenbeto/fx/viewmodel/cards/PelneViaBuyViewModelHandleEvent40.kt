@@ -9,10 +9,10 @@ internal class PelneViaBuyViewModelHandleEvent40(
     private val event: CardsEvents.Event,
 ) : (CardsBuyState) -> CardsBuyState {
     override fun invoke(state: CardsBuyState): CardsBuyState {
-        // The captured event must be a CardSelected, or each cast throws.
+        // The captured event must be a CardSelected, or the cast throws.
         val cardType = (event as CardsEvents.Event.CardSelected).card().cardType()
-        val completeDigits = (event as CardsEvents.Event.CardSelected).card().completeDigits()
-        val lastFourDigits = (event as CardsEvents.Event.CardSelected).card().lastFourDigits()
+        val completeDigits = event.card().completeDigits()
+        val lastFourDigits = event.card().lastFourDigits()
         // The fifth SdkFeatures argument is fixed at false here. PelneViaBuyViewModelHandleEvent39
         // reads it from the view state instead.
         val sdkFeatures = SdkFeatures(true, cardType, completeDigits, lastFourDigits, false)
