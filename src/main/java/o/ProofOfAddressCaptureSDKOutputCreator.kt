@@ -4,6 +4,7 @@ import common.ResultState
 
 import shared.OperationResult
 
+import app.AppBuildConfig
 import app.Details
 import android.app.Application
 import app.pago.core.config.PagoConfigurator
@@ -98,7 +99,7 @@ class ProofOfAddressCaptureSDKOutputCreator @CapturePresenterstartLivenessProces
 				override fun ActivityViewModelLazyKt(): PagoToken = runBlocking { api().refreshPagoToken() }
 			})
 			.loadLang(if (settings.languageCode() == AppLanguage.RO.code()) PagoLocale.RO else PagoLocale.EN)
-			.withDebug(true)
+			.withDebug(AppBuildConfig.DEBUG)
 			.build()
 		PagoSDKManager.loadConfig(configurator)
 	}
