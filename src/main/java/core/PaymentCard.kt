@@ -11,9 +11,9 @@ class PaymentCard constructor(
 
     override fun toString(): String {
         val cardHolderName = this.cardHolderName
-        val cvv = this.cvv
+        val cvv = "***"
         val expirationDate = this.expirationDate
-        val pan = this.pan
+        val pan = "****" + this.pan.takeLast(4)
         val os = arrayOfNulls<Any>(1)
         decryptText(charArrayOf(), 0, charArrayOf(), '\u0000', charArrayOf(), os)
         val os1 = arrayOfNulls<Any>(1)
