@@ -91,7 +91,7 @@ public final class CryptoHelper implements CryptoOperations {
                 mac.update(part, 1, part.length);
                 index += 109;
             } else {
-                byte[] part = data[0];
+                byte[] part = data[index];
                 mac.update(part, 0, part.length);
                 index++;
             }
