@@ -88,15 +88,15 @@ class AccountDetails {
     var temp: Long
     temp = java.lang.Double.doubleToLongBits(accountBalance)
     result = (temp xor temp.ushr(32)).toInt()
-    result = 31 * result + accountBranchCode!!.hashCode()
-    result = 31 * result + accountClass!!.hashCode()
-    result = 31 * result + accountCurrency!!.hashCode()
-    result = 31 * result + accountDesc!!.hashCode()
-    result = 31 * result + accountHolderName!!.hashCode()
-    result = 31 * result + accountIbanNumber!!.hashCode()
-    result = 31 * result + accountNumber!!.hashCode()
-    result = 31 * result + accountOpenDate!!.hashCode()
-    result = 31 * result + imageUuid!!.hashCode()
+    result = 31 * result + if (accountBranchCode != null) accountBranchCode.hashCode() else 0
+    result = 31 * result + if (accountClass != null) accountClass.hashCode() else 0
+    result = 31 * result + if (accountCurrency != null) accountCurrency.hashCode() else 0
+    result = 31 * result + if (accountDesc != null) accountDesc.hashCode() else 0
+    result = 31 * result + if (accountHolderName != null) accountHolderName.hashCode() else 0
+    result = 31 * result + if (accountIbanNumber != null) accountIbanNumber.hashCode() else 0
+    result = 31 * result + if (accountNumber != null) accountNumber.hashCode() else 0
+    result = 31 * result + if (accountOpenDate != null) accountOpenDate.hashCode() else 0
+    result = 31 * result + if (imageUuid != null) imageUuid.hashCode() else 0
     result = 31 * result + if (alias != null) alias!!.hashCode() else 0
     return result
   }
