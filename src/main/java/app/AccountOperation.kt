@@ -22,7 +22,7 @@ class AccountOperation {
                 .toString()
     }
 
-    override fun hashCode(): Int = accountClass!!.hashCode() * 31 + operation!!.hashCode()
+    override fun hashCode(): Int = (accountClass?.hashCode() ?: 0) * 31 + (operation?.hashCode() ?: 0)
 
     fun readOperation(): String? = operation
 
