@@ -23,7 +23,7 @@ class AccountsDto {
 
     override fun hashCode(): Int {
         writeCounter = (readCounter + 27) % 128
-        val result = ((((this.depositsAccountsDtos!!.hashCode() * 31 + this.savingsAccountsDtos!!.hashCode()) * 31 + this.otherAccountsDtos!!.hashCode()) * 31 + this.roundUpAccountsDtos!!.hashCode()) * 31) + this.summaryDto!!.hashCode()
+        val result = (((((this.depositsAccountsDtos?.hashCode() ?: 0) * 31 + (this.savingsAccountsDtos?.hashCode() ?: 0)) * 31 + (this.otherAccountsDtos?.hashCode() ?: 0)) * 31 + (this.roundUpAccountsDtos?.hashCode() ?: 0)) * 31) + (this.summaryDto?.hashCode() ?: 0)
         writeCounter = (readCounter + 91) % 128
         return result
     }
