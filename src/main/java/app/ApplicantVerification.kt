@@ -182,9 +182,9 @@ class ApplicantVerification {
     override fun hashCode(): Int {
         val step = accessStep + 37
         accessCounter = step % 128
-        val applicantIdHash = applicantId!!.hashCode()
-        val statusHash = status!!.hashCode()
-        val verificationIdHash = verificationId!!.hashCode()
+        val applicantIdHash = applicantId?.hashCode() ?: 0
+        val statusHash = status?.hashCode() ?: 0
+        val verificationIdHash = verificationId?.hashCode() ?: 0
         val failedRetryMessage = this.failedRetryMessage
         val failedRetryMessageHash: Int
         if (failedRetryMessage != null) {
