@@ -303,15 +303,15 @@ class BankAccountDetails {
     }
 
     override fun hashCode(): Int {
-        val hashCode = accountUuid!!.hashCode()
+        val hashCode = if (accountUuid != null) accountUuid.hashCode() else 0
         val hashCode2 = if (alias != null) alias.hashCode() else 0
         val hashCode3 = if (bankName != null) bankName.hashCode() else 0
         val hashCode4 = if (bankCountry != null) bankCountry.hashCode() else 0
         val hashCode5 = if (beneficiaryAddress != null) beneficiaryAddress.hashCode() else 0
         val hashCode6 = beneficiaryCountry.hashCode()
         val hashCode7 = if (routingNumber != null) routingNumber.hashCode() else 0
-        val hashCode8 = holderName!!.hashCode()
-        val hashCode9 = iban!!.hashCode()
+        val hashCode8 = if (holderName != null) holderName.hashCode() else 0
+        val hashCode9 = if (iban != null) iban.hashCode() else 0
         val hashCode10 = if (swiftCode != null) swiftCode.hashCode() else 0
         val hashCode11 = if (trezIdentification != null) trezIdentification.hashCode() else 0
         return (((((((((hashCode2 + hashCode * 31) * 31 + hashCode3) * 31 + hashCode4) * 31 + hashCode5) * 31 +
