@@ -28,6 +28,7 @@ public final class BooleanFlag {
 
     public BooleanFlag(boolean value) {
         this.value = value;
+        this.component1 = value;
     }
 
     // Rebuilds a string from the encoded character table using reflectively resolved transforms.
