@@ -5,7 +5,7 @@ import o.CharCursor as DecodeState
 import o.ReflectionCache as Lookup
 
 class BooleanHolder(initial: Boolean?) {
-    private var value: Boolean? = null
+    private var value: Boolean? = initial
 
     constructor(marker: Byte) : this(null as Boolean?)
     constructor() : this(0.toByte())
