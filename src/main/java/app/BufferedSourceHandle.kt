@@ -12,8 +12,8 @@ class BufferedSourceHandle internal constructor(
     public val defaultAccess: Storage
         get() = Storage.SYSTEM
 
-    // Path to reopen the source from; this class never assigns it.
-    private var lazySource: StoragePath? = null
+    // Path to reopen the source from, made from fileProvider on first use.
+    private val lazySource: StoragePath by lazy { StoragePath.fromFile(fileProvider()) }
     private var closed = false
 
     /**
@@ -26,7 +26,7 @@ class BufferedSourceHandle internal constructor(
         // buffer.
         checkOpen()
         return cachedValue ?: run {
-            defaultAccess.openSource(lazySource!!).buffered().also {
+            defaultAccess.openSource(lazySource).buffered().also {
                 cachedValue = it
             }
         }
