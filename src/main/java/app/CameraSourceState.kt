@@ -7,6 +7,9 @@ class CameraSourceState {
     constructor(marker: Byte) : this(null, null, null)
 
     constructor(pages: List<Page>?, firstFlag: Boolean?, secondFlag: Boolean?) {
+        this.pages = pages
+        this.firstFlag = firstFlag
+        this.secondFlag = secondFlag
     }
 
     companion object {
