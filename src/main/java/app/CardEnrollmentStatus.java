@@ -88,8 +88,8 @@ public final class CardEnrollmentStatus {
     }
 
     public CardEnrollmentStatus(boolean hasNewCardsToEnroll, boolean hasVirtualCardsToEnroll) {
-        this.hasNewCardsToEnroll = false;
-        this.hasVirtualCardsToEnroll = false;
+        this.hasNewCardsToEnroll = hasNewCardsToEnroll;
+        this.hasVirtualCardsToEnroll = hasVirtualCardsToEnroll;
     }
 
     public final boolean hasNewCardsToEnroll() {
