@@ -1,0 +1,43 @@
+package app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+
+public class ConstructorStateTest {
+
+    @Test
+    public void booleanFlagComponentIsTheStoredFlag() {
+        assertTrue(new BooleanFlag(true).getComponent1());
+    }
+
+    @Test
+    public void booleanHolderKeepsItsInitialValue() {
+        assertEquals(Boolean.TRUE, new BooleanHolder(Boolean.TRUE).getCurrent());
+        assertEquals(Boolean.FALSE, new BooleanHolder(Boolean.FALSE).getCurrent());
+    }
+
+    @Test
+    public void cameraSourceStateKeepsPagesAndFlags() {
+        List<common.Page> pages = new ArrayList<>();
+        pages.add(new common.Page());
+        CameraSourceState state = new CameraSourceState(pages, true, false);
+
+        assertEquals(pages, state.getPages());
+        assertEquals(Boolean.TRUE, state.getFirstFlag());
+        assertEquals(Boolean.FALSE, state.getSecondFlag());
+        assertNotEquals(new CameraSourceState(pages, false, false), state);
+    }
+
+    @Test
+    public void cardEnrollmentStatusKeepsBothFlags() {
+        CardEnrollmentStatus status = new CardEnrollmentStatus(true, true);
+
+        assertTrue(status.hasNewCardsToEnroll());
+        assertTrue(status.hasVirtualCardsToEnroll());
+    }
+}
