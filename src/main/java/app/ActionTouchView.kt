@@ -21,9 +21,7 @@ class ActionTouchView : BaseActionView {
             }
 
         } else {
-            if (isEnabled) {
-                callOnClick()
-            } else if (event.action == MotionEvent.ACTION_DOWN) {
+            if (!isEnabled && event.action == MotionEvent.ACTION_DOWN) {
                 actionDownListener?.invoke()
             }
             return super.onTouchEvent(event)

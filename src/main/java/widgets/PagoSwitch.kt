@@ -30,9 +30,7 @@ class PagoSwitch : PagoSwitchBase {
                 true
             } else super.onTouchEvent(event)
         } else {
-            if (isEnabled) {
-                callOnClick()
-            } else if (event.action == MotionEvent.ACTION_DOWN) {
+            if (!isEnabled && event.action == MotionEvent.ACTION_DOWN) {
                 downListener?.invoke()
             }
             super.onTouchEvent(event)
