@@ -388,7 +388,9 @@ class ApiErrorMapper {
             val errors = ApiErrorParser.parse(body.viewModels())
             val errorMap = read()
             val key = errors.errorResponse()?.code() ?: ""
-            return (errorMap[key]?.also { it.applyErrorResponse(errors.errorResponse()) } ?: errors).also {
+            // Each call gets its own instance of the mapped type, so calls do not overwrite each other's response
+            val known = errorMap[key]?.javaClass?.getDeclaredConstructor()?.newInstance()
+            return (known?.also { it.applyErrorResponse(errors.errorResponse()) } ?: errors).also {
                 it.applyDetails(errors.errorResponse()?.details())
             }
         }
