@@ -229,7 +229,8 @@ public abstract class BaseHiltFragment<VDB extends DataBindingBase> extends Bind
             sequenceBase = dummy2 % 128;
             this.initialized = true;
             FragmentInjector injector = (FragmentInjector) getHiltData();
-            InjectableFragment fragment = (InjectableFragment) Casts.cast(this);
+            InjectedFragment fragment = (InjectedFragment) Casts.cast(this);
+            injector.inject(fragment);
         }
     }
 
