@@ -8,5 +8,5 @@ class CardDeliveryCitiesProvider
 @CapturePresenterstartLivenessProcessing2
 constructor(private val repository: FaceCaptureRepository) : KeyedProvider<String, List<CardDeliveryCity>>() {
     override fun createLiveData(): shouldShowLivenessIntroVideo<List<CardDeliveryCity>> = repository.loadCities(key())
-        .map { data -> data.cities().map { item -> CardDeliveryCity(item.id(), item.name()) }.toMutableList() }
+        .map { data -> data.cities().map { item -> CardDeliveryCity(item.name(), item.id()) }.toMutableList() }
 }
