@@ -63,7 +63,7 @@ class CardListUseCase @InjectConstructor constructor(
                     items.add(EmptyListItem())
                 }
                 val canSelect = prepareCardsIfNeeded(
-                    missingFields = items.isNotEmpty(),
+                    missingFields = missingRequiredFields,
                 )
                 val hasExpired = isCardFeatureAvailable()
                 val content = CardListContent(items, canSelect, hasExpired, missingRequiredFields)
