@@ -43,11 +43,16 @@ abstract class ArrayBackedCollection<E> {
         val ownSize = size
         val elements = iconData
         val otherElements = other.iconData
-        val range = IntRange(0, 0)
-        if (range.first > range.last) {
-            return true
+        val range = IntRange(0, ownSize - 1)
+        if (otherSize != ownSize) {
+            return false
         }
-        throw NullPointerException()
+        for (i in range) {
+            if (elements!![i] != otherElements!![i]) {
+                return false
+            }
+        }
+        return true
     }
 
     override fun hashCode(): Int {
