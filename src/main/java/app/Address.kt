@@ -1361,7 +1361,7 @@ class Address(
     fun getBloc(): String? = bloc
 
     fun getStair(): String? {
-        return dispatch(arrayOf<Any?>(this), 1211666524, -1211666523, System.identityHashCode(this)) as String?
+        return readStair(arrayOf<Any?>(this)) as String?
     }
 
     fun getPostalCode(): String? = postalCode
