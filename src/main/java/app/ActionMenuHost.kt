@@ -10,7 +10,7 @@ class ActionMenuHost : BiometricTokenEncryptionResponse() {
     companion object {
         // Shared step counters, advanced on several paths of the class.
         private var stepCounter = 0
-        private var seedCounter = 0
+        private var seedCounter = 1
     }
 
     @Composable
@@ -200,9 +200,9 @@ class ActionMenuHost : BiometricTokenEncryptionResponse() {
                         filtered.add(candidate)
                     }
                 }
-                // The counters stay within 0 to 127 because they start at 0 and every update takes
-                // a non-negative sum mod 128. For example, a stepCounter of 53 gives a seedCounter
-                // of 106.
+                // The counters stay within 0 to 127 because they start at 0 and 1 and every update
+                // takes a non-negative sum mod 128. For example, a stepCounter of 44 gives a
+                // seedCounter of 97.
                 seedCounter = (stepCounter + 53) % 128
                 filtered
             }
