@@ -65,7 +65,7 @@ class CardExpensesScreen :
 
         // Branch counters that steer the control flow of this class.
         private var branchSeedA: Int = 0
-        private var branchSeedB: Int = 0
+        private var branchSeedB: Int = 1
         private var branchSeedC: Int = 0
         private var branchSeedD: Int = 0
         private var branchFlag: Boolean = false
