@@ -197,7 +197,7 @@ class ArrayByteData extends LeafByteData {
         int step = state + 67;
         flowSeed = step % 128;
         int parity = step % 2;
-        System.arraycopy(this.data, 0, target, 0, count);
+        System.arraycopy(this.data, sourceOffset, target, targetOffset, count);
         int next = state + 125;
         flowSeed = next % 128;
         int nextParity = next % 2;
