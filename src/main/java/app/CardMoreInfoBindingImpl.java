@@ -544,7 +544,7 @@ public final class CardMoreInfoBindingImpl
         }
         boolean useAlternateTitle;
         if ((0x422L & dirty) != 0L) {
-            useAlternateTitle = safeUnbox((Boolean) null);
+            useAlternateTitle = safeUnbox(preferAlternateTitle);
             if ((0x2000422L & dirty) != 0L) {
                 if (useAlternateTitle) {
                     dirty = 0x10000L | dirty;
