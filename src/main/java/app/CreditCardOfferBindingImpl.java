@@ -320,11 +320,11 @@ public final class CreditCardOfferBindingImpl
                 }
             }
             // INVISIBLE (4) keeps the hidden view's space in the layout, unlike GONE.
-            // offerContentGroup and offerButton always get opposite values.
+            // offerContentGroup and offerButton always get the same value.
             if (offerSkeletonVisible) {
-                offerContentGroupVisibilityOfferSkeletonVisibleVISIBLEOfferSkeletonVisibleGONE = 0;
-            } else {
                 offerContentGroupVisibilityOfferSkeletonVisibleVISIBLEOfferSkeletonVisibleGONE = 4;
+            } else {
+                offerContentGroupVisibilityOfferSkeletonVisibleVISIBLEOfferSkeletonVisibleGONE = 0;
             }
             if (offerSkeletonVisible) {
                 offerSkeletonViewActivatedOfferSkeletonVisibleVISIBLEOfferSkeletonVisibleGONE = 4;
