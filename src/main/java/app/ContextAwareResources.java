@@ -9,6 +9,10 @@ import java.lang.ref.WeakReference;
 final class ContextAwareResources extends ResourcesWrapper {
    private WeakReference<Context> contextRef;
 
+   ContextAwareResources(Context context) {
+      this.contextRef = new WeakReference<>(context);
+   }
+
    @Override
    public Drawable getDrawable(int id) throws Resources.NotFoundException {
       Drawable drawable = loadDrawable(id);
