@@ -19,6 +19,6 @@ class ExecutorCaptureSession extends CaptureSessionCompat {
 
     @Override
     public int capture(CaptureRequest captureRequest, Executor executor, CameraCaptureSession.CaptureCallback captureCallback) throws CameraAccessException {
-        return this.captureSession.setSingleRepeatingRequest(captureRequest, executor, captureCallback);
+        return this.captureSession.captureSingleRequest(captureRequest, executor, captureCallback);
     }
 }
