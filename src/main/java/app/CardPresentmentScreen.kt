@@ -243,15 +243,15 @@ class CardPresentmentScreen :
         val module = card.value()
         if (module is EligibleCardModel) {
             composer1.startReplaceableGroup(364872897)
+            composer1.startReplaceableGroup(-42967587)
+            var o2 = composer1.rememberedValue()
+            if (o2 == Composer.Empty) {
+                o2 = IntStates.mutableIntState(0)
+                composer1.updateRememberedValue(o2)
+            }
+            val e = o2 as IntStateHolder
+            composer1.endReplaceableGroup()
             module.cardInfo.forEachIndexed { i2, info: WelcomeInfo ->
-                composer1.startReplaceableGroup(-42967587)
-                var o2 = composer1.rememberedValue()
-                if (o2 == Composer.Empty) {
-                    o2 = IntStates.mutableIntState(0)
-                    composer1.updateRememberedValue(o2)
-                }
-                val e = o2 as IntStateHolder
-                composer1.endReplaceableGroup()
                 val a = SizeModifiers.fillWidth(UiModifier.DEFAULT)
                 val f = Dimensions.dp(20.0f)
                 val f1 = Dimensions.dp(20.0f)
