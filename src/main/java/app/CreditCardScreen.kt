@@ -352,8 +352,9 @@ public class CreditCardScreen : BaseComposeScreen<CreditCardViewModel, Any?, Eff
             ContractResultCallback(this) as (ActivityResult) -> Unit, screenComposer, 8
         )
         screenComposer.startReplaceableGroup(-2087864736)
+        val turnoverChanged = screenComposer.changed(viewModel.automatedTurnoverDialog.value.second)
         var remembered = screenComposer.rememberedValue()
-        if (remembered == Composer.Empty) {
+        if (turnoverChanged || remembered == Composer.Empty) {
             remembered = viewModel.automatedTurnoverDialog.value.second != 0
             screenComposer.updateRememberedValue(remembered)
         }
