@@ -173,6 +173,7 @@ class ConfirmMultipleBillsPaymentActivity : BaseBindingActivity<BillsPaymentStat
     override fun onLoadingFinished(event: LoadingEvent) {
         when (event.request()) {
             is BillPaymentRequest -> {
+                (getBinding() as ActivityConfirmMultipleBillsPaymentBinding).payButton.setVisibility(View.VISIBLE)
                 (getBinding() as ActivityConfirmMultipleBillsPaymentBinding).setLoading(false)
             }
             else -> Unit
