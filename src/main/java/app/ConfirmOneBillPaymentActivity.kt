@@ -174,7 +174,7 @@ class ConfirmOneBillPaymentActivity : BindingActivity() {
     }
 
     fun renderState(state: ConfirmBillPaymentState, event: ViewStateEvent, binding: ActivityConfirmOneBillPaymentBinding) {
-        (getBinding() as ActivityConfirmOneBillPaymentBinding).setCardsLoading(true)
+        (getBinding() as ActivityConfirmOneBillPaymentBinding).setCardsLoading(false)
         state.cardsData()?.let { card ->
             (getBinding() as ActivityConfirmOneBillPaymentBinding).cardPicker.setCards(card.cards(), card.selectedCard())
         }
