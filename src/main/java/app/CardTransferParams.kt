@@ -343,7 +343,7 @@ public class CardTransferParams {
     }
 
     public override fun hashCode(): Int {
-        val hashCode = (((((((((((((((this.fromCardId!!.hashCode() * 31 + this.amount!!.hashCode()) * 31 + this.currency!!.hashCode()) * 31 + this.order!!.hashCode()) * 31 + this.description!!.hashCode()) * 31 + this.terminal!!.hashCode()) * 31 + this.trType!!.hashCode()) * 31 + this.timeStamp!!.hashCode()) * 31 + this.nonce!!.hashCode()) * 31 + this.backRef!!.hashCode()) * 31 + this.merchTranState!!.hashCode()) * 31 + this.merchRnId!!.hashCode()) * 31 + this.recurFreq!!.hashCode()) * 31 + this.recurExp!!.hashCode()) * 31 + this.toCardId!!.hashCode()) * 31 + this.mInfo!!.hashCode()) * 31 + this.pSign!!.hashCode()
+        val hashCode = ((((((((((((((((this.fromCardId?.hashCode() ?: 0) * 31 + (this.amount?.hashCode() ?: 0)) * 31 + (this.currency?.hashCode() ?: 0)) * 31 + (this.order?.hashCode() ?: 0)) * 31 + (this.description?.hashCode() ?: 0)) * 31 + (this.terminal?.hashCode() ?: 0)) * 31 + (this.trType?.hashCode() ?: 0)) * 31 + (this.timeStamp?.hashCode() ?: 0)) * 31 + (this.nonce?.hashCode() ?: 0)) * 31 + (this.backRef?.hashCode() ?: 0)) * 31 + (this.merchTranState?.hashCode() ?: 0)) * 31 + (this.merchRnId?.hashCode() ?: 0)) * 31 + (this.recurFreq?.hashCode() ?: 0)) * 31 + (this.recurExp?.hashCode() ?: 0)) * 31 + (this.toCardId?.hashCode() ?: 0)) * 31 + (this.mInfo?.hashCode() ?: 0)) * 31 + (this.pSign?.hashCode() ?: 0)
         return hashCode
     }
 
