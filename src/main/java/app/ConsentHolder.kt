@@ -18,7 +18,7 @@ class ConsentHolder {
     }
 
     override fun hashCode(): Int {
-        return consent!!.hashCode()
+        return consent?.hashCode() ?: 0
     }
 
     fun getConsent(): Consent? {

@@ -44,4 +44,9 @@ public class NullableFieldsHashCodeTest {
     public void bankAccountDetailsWithNullFields() {
         assertHashesAsOne(new BankAccountDetails(), new BankAccountDetails());
     }
+
+    @Test
+    public void consentHolderWithNullConsent() {
+        assertHashesAsOne(new ConsentHolder(), new ConsentHolder());
+    }
 }
