@@ -19,7 +19,7 @@ class ConsentResult {
     }
 
     override fun hashCode(): Int {
-        return consent!!.hashCode()
+        return consent?.hashCode() ?: 0
     }
 
     fun getConsent(): UserConsent? {

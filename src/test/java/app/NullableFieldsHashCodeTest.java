@@ -49,4 +49,9 @@ public class NullableFieldsHashCodeTest {
     public void consentHolderWithNullConsent() {
         assertHashesAsOne(new ConsentHolder(), new ConsentHolder());
     }
+
+    @Test
+    public void consentResultWithNullConsent() {
+        assertHashesAsOne(new ConsentResult(), new ConsentResult());
+    }
 }
