@@ -26,7 +26,7 @@ public final class CountiesHolder {
 
     override fun hashCode(): Int {
         accessCounter = (accessCounterNext + 69) % 128
-        val hashCode = counties!!.hashCode()
+        val hashCode = counties?.hashCode() ?: 0
         val next = accessCounter + 107
         accessCounterNext = next % 128
         if (next % 2 == 0) {

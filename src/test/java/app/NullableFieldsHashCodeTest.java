@@ -54,4 +54,9 @@ public class NullableFieldsHashCodeTest {
     public void consentResultWithNullConsent() {
         assertHashesAsOne(new ConsentResult(), new ConsentResult());
     }
+
+    @Test
+    public void countiesHolderWithNullCounties() {
+        assertHashesAsOne(new CountiesHolder(), new CountiesHolder());
+    }
 }
