@@ -273,7 +273,7 @@ class FeatureFlags : ValueSupplier {
 
     override fun hashCode(): Int {
         var result = this.active.hashCode()
-        result = result * 31 + this.tncStatus!!.hashCode()
+        result = result * 31 + (this.tncStatus?.hashCode() ?: 0)
         result = result * 31 + (this.billPaymentActive?.hashCode() ?: 0)
         result = result * 31 + this.scaActive.hashCode()
         result = result * 31 + (this.obfuscateName?.hashCode() ?: 0)

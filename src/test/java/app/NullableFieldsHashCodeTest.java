@@ -59,4 +59,9 @@ public class NullableFieldsHashCodeTest {
     public void countiesHolderWithNullCounties() {
         assertHashesAsOne(new CountiesHolder(), new CountiesHolder());
     }
+
+    @Test
+    public void featureFlagsWithNullTncStatus() {
+        assertHashesAsOne(new FeatureFlags(), new FeatureFlags());
+    }
 }
