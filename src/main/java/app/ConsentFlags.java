@@ -26,6 +26,8 @@ public final class ConsentFlags {
     }
 
     public ConsentFlags(boolean biometricsDataUsage, boolean informationalNote) {
+        this.biometricsDataUsage = biometricsDataUsage;
+        this.informationalNote = informationalNote;
     }
 
     // Builds a byte string from the running sum of the table entries, starting at a base value.

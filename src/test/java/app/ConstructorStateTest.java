@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,5 +40,13 @@ public class ConstructorStateTest {
 
         assertTrue(status.hasNewCardsToEnroll());
         assertTrue(status.hasVirtualCardsToEnroll());
+    }
+
+    @Test
+    public void consentFlagsKeepBothFlags() {
+        ConsentFlags flags = new ConsentFlags(true, true);
+
+        assertFalse(flags.equals(new ConsentFlags(false, true)));
+        assertFalse(flags.equals(new ConsentFlags(true, false)));
     }
 }
