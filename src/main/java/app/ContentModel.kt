@@ -9,14 +9,19 @@ class ContentModel {
     private var writer: WriterInfo? = null
     private var features: FeatureSet? = null
 
-    // The arguments are ignored; every field stays null.
     constructor(
         name: String?,
         pages: List<Page>?,
         reader: ReaderInfo?,
         writer: WriterInfo?,
         features: FeatureSet?
-    )
+    ) {
+        this.name = name
+        this.pages = pages
+        this.reader = reader
+        this.writer = writer
+        this.features = features
+    }
 
     constructor(b: Byte) : this(null, null, null, null, null)
 
