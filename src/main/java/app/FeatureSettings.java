@@ -15,10 +15,10 @@ public class FeatureSettings {
    }
 
    public FeatureSettings(ExperimentalFeatures features, String name, Boolean flagA, Boolean flagB) {
-      this.features = null;
-      this.name = null;
-      this.flagA = null;
-      this.flagB = null;
+      this.features = features;
+      this.name = name;
+      this.flagA = flagA;
+      this.flagB = flagB;
    }
 
    public final ExperimentalFeatures getFeatures() {
