@@ -5,7 +5,7 @@ public final class CodedFeedbackBuilder {
     private Feedback feedback;
 
     public final CodedFeedbackBuilder setCode(Integer code) {
-        this.code = code & 0x7FFFFFFF;
+        this.code = code;
         return this;
     }
 
