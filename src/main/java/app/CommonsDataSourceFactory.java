@@ -5,6 +5,10 @@ import ro.fenbeto.commons.di.module.CommonsDataSourceModule;
 public final class CommonsDataSourceFactory implements InstanceFactory<CommonsDataSource> {
     private CommonsDataSourceModule module;
 
+    public CommonsDataSourceFactory(CommonsDataSourceModule module) {
+        this.module = module;
+    }
+
     @Override
     public Object get() {
         return provideInstance();
