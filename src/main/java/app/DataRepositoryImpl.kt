@@ -120,6 +120,6 @@ class DataRepositoryImpl @Injectable constructor() : BaseRepository(), DataRepos
     companion object {
         // Shared counters that decide the guarded branches after each flow is built.
         private var guardCounter = 0
-        private var guardCounterMirror = 0
+        private var guardCounterMirror = 1
     }
 }
