@@ -221,7 +221,7 @@ class EnrollmentProfile(
 
         // Rolling counters updated on several code paths
         private var counterA = 0
-        private var counterB = 0
+        private var counterB = 1
 
         // Decodes an obfuscated string and stores it in out[0]
         @JvmStatic
