@@ -17,8 +17,7 @@ public final class DelayFlowable<T> extends Flowable<T> {
         this.delay = delay;
         this.unit = unit;
         this.scheduler = scheduler;
-        // The delayError argument is ignored; errors are never delayed.
-        this.delayError = false;
+        this.delayError = delayError;
     }
 
     @Override
