@@ -4,8 +4,8 @@ import ro.fenbeto.businessmodel.p2p.model.PhoneNumber
 
 class ClientPhoneNumberUseCase @InjectConstructor constructor(
     private val confirmationButtons: ClientDetailsSource
-) : UseCase<Pair<String, PhoneNumber>>() {
-    override fun buildStream(): DataStream<Pair<String, PhoneNumber>> {
+) : UseCase<Pair<String, PhoneNumber?>>() {
+    override fun buildStream(): DataStream<Pair<String, PhoneNumber?>> {
         return confirmationButtons.clientDetails()
             .map {
                 val completeNumber = it.phoneNumber?.let { phone ->
@@ -19,9 +19,9 @@ class ClientPhoneNumberUseCase @InjectConstructor constructor(
                     PhoneNumberFormat.instance.provider().countryCode(phone, completePhone)
                 }
 
-                // Throws NullPointerException when the client has no phone number or either
+                // The phone number is null when the client has no phone number or either
                 // derived value is null.
-                it.clientName to PhoneNumber(countryCode!!,completeNumber!!)
+                it.clientName to safeLet(countryCode, completeNumber) { code, number -> PhoneNumber(code, number) }
             }
     }
 }
