@@ -21,7 +21,7 @@ class ClientPhoneNumberUseCase @InjectConstructor constructor(
 
                 // The phone number is null when the client has no phone number or either
                 // derived value is null.
-                it.clientName to safeLet(countryCode, completeNumber) { code, number -> PhoneNumber(code, number) }
+                it.clientName to safeLet(countryCode, completeNumber) { code, number -> PhoneNumber(number, code) }
             }
     }
 }
