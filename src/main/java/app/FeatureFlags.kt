@@ -323,7 +323,7 @@ class FeatureFlags : ValueSupplier {
                 this.increaseCCActive == flags.increaseCCActive &&
                 this.rateAppActive == flags.rateAppActive &&
                 this.rcaInsuranceActive == flags.rcaInsuranceActive &&
-                this.inactiveReason === flags.inactiveReason &&
+                this.inactiveReason == flags.inactiveReason &&
                 this.callCenterChatActive == flags.callCenterChatActive &&
                 this.depositsActive == flags.depositsActive &&
                 this.onboardingActive == flags.onboardingActive &&
