@@ -100,10 +100,9 @@ class FundPortfolioDto {
 
     override fun hashCode(): Int {
         val hashCode = fundCalculationDate?.hashCode() ?: 0
-        // comingSoonTextsDto and pendingTransactions are expected to be present
-        val hashCode1 = comingSoonTextsDto!!.hashCode()
+        val hashCode1 = comingSoonTextsDto?.hashCode() ?: 0
         val hashCode2 = ownedFunds?.hashCode() ?: 0
-        val hashCode3 = pendingTransactions!!.hashCode()
+        val hashCode3 = pendingTransactions?.hashCode() ?: 0
         val hashCode4 = pieFundList?.hashCode() ?: 0
         val hashCode5 = pieTotalAmount?.hashCode() ?: 0
         val hashCode6 = pieTotalCurrency?.hashCode() ?: 0
