@@ -7,7 +7,7 @@ class GetDeliveryCountiesUseCase @InjectConstructor constructor(
 ): SingleUseCase<List<CardDeliveryCounty>>() {
     override fun execute(): LazyResult<List<CardDeliveryCounty>> {
         return crl.getCounties().map { it.items().map { item ->
-                CardDeliveryCounty(item.code, item.name)
+                CardDeliveryCounty(item.name, item.code)
             }.toMutableList()
         }
     }
