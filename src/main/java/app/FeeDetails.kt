@@ -44,9 +44,9 @@ class FeeDetails {
     override fun hashCode(): Int {
         val step = flowCounter + 87
         flowState = step % 128
-        val productHash = feeProduct!!.hashCode()
-        val typeHash = feeType!!.hashCode()
-        val feeHash = fee!!.hashCode()
+        val productHash = feeProduct?.hashCode() ?: 0
+        val typeHash = feeType?.hashCode() ?: 0
+        val feeHash = fee?.hashCode() ?: 0
         val title = feeTitle
         if (step % 2 == 0) {
             // Deliberate failure path of the obfuscated control flow.

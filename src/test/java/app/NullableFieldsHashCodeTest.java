@@ -64,4 +64,9 @@ public class NullableFieldsHashCodeTest {
     public void featureFlagsWithNullTncStatus() {
         assertHashesAsOne(new FeatureFlags(), new FeatureFlags());
     }
+
+    @Test
+    public void feeDetailsWithNullFields() {
+        assertHashesAsOne(new FeeDetails(), new FeeDetails());
+    }
 }
