@@ -18,7 +18,7 @@ open class FileRootPrefix {
             return 1
         }
         if (slash1 > 0 && path[slash1 - 1] == ':') return slash1 + 1
-        if (slash1 == -1 && path.contains(':')) return path.length
+        if (slash1 == -1 && path.endsWith(':')) return path.length
         return 0
     }
         @JvmStatic
