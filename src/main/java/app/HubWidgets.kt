@@ -121,8 +121,9 @@ object HubWidgets {
         val clickDispatcher = rememberedDispatcher as ClickDispatcher
         current.endReplaceableGroup()
         current.startReplaceableGroup(44479103)
+        val imageChanged = current.changed(imageUuid)
         var rememberedKey = current.rememberedValue()
-        if (rememberedKey === Composer.Empty) {
+        if (imageChanged || rememberedKey === Composer.Empty) {
             val encoded = intArrayOf()
             val decoded = arrayOfNulls<Any>(1)
             decodeInts(encoded, 47, decoded)
