@@ -143,7 +143,7 @@ internal class IbanPaymentConfirmationScreen :
             }
         }
 
-        KeyedEffect(viewModel().authenticationPrompt()) {
+        KeyedEffect(viewModel().authenticationPrompt().value()) {
             val screen = this@IbanPaymentConfirmationScreen
             if ((BaseComposeScreen.callIndirect(
                     arrayOf<Any?>(screen),
