@@ -5,6 +5,7 @@ import o.ScreenScaffold
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -48,16 +49,18 @@ class ItalianCitizenshipScreen : BaseScreen<
         onDismiss: () -> Unit
     ) {
         when (error) {
-            is OnboardingForeignCountryCitizenshipNotAllowed -> sendAction(
-                ItalianCitizenshipContract.Action.ShowError(
+            is OnboardingForeignCountryCitizenshipNotAllowed -> {
+                val action = ItalianCitizenshipContract.Action.ShowError(
                     error.message ?: stringResource(R.string.onboarding_general_error_message)
                 )
-            )
-            is OnboardingProcessCountryOfBirthNotAllowed -> sendAction(
-                ItalianCitizenshipContract.Action.ShowError(
+                LaunchedEffect(error) { sendAction(action) }
+            }
+            is OnboardingProcessCountryOfBirthNotAllowed -> {
+                val action = ItalianCitizenshipContract.Action.ShowError(
                     error.message ?: stringResource(R.string.onboarding_general_error_message)
                 )
-            )
+                LaunchedEffect(error) { sendAction(action) }
+            }
             else -> super.ErrorContent(error, onRetry, onDismiss)
         }
     }
