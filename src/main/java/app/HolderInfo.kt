@@ -141,7 +141,7 @@ class HolderInfo {
         .toString()
 
     override fun hashCode(): Int {
-        return ((holderLogo!!.hashCode() * 31 + (holderName?.hashCode() ?: 0)) * 31) + holderPercentage!!.hashCode()
+        return (((holderLogo?.hashCode() ?: 0) * 31 + (holderName?.hashCode() ?: 0)) * 31) + (holderPercentage?.hashCode() ?: 0)
     }
 
     override fun equals(other: Any?): Boolean {

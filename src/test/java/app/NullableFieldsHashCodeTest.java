@@ -69,4 +69,9 @@ public class NullableFieldsHashCodeTest {
     public void feeDetailsWithNullFields() {
         assertHashesAsOne(new FeeDetails(), new FeeDetails());
     }
+
+    @Test
+    public void holderInfoWithNullFields() {
+        assertHashesAsOne(new HolderInfo(), new HolderInfo());
+    }
 }
