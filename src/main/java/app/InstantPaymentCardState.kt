@@ -15,10 +15,10 @@ class InstantPaymentCardState(
         card: MatrixHCECard?,
         flag: Boolean?
 ) {
-    // The constructor arguments are not stored; the fields start out null and are set through the update methods.
-    private var model: InstantPaymentModel? = null
-    private var card: MatrixHCECard? = null
-    private var flag: Boolean? = null
+    // The fields start out as the constructor arguments and can be changed through the update methods.
+    private var model: InstantPaymentModel? = model
+    private var card: MatrixHCECard? = card
+    private var flag: Boolean? = flag
 
     constructor(marker: Byte) : this(null, null, null)
 

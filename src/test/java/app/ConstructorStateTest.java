@@ -49,4 +49,9 @@ public class ConstructorStateTest {
         assertFalse(flags.equals(new ConsentFlags(false, true)));
         assertFalse(flags.equals(new ConsentFlags(true, false)));
     }
+
+    @Test
+    public void instantPaymentCardStateKeepsItsFlag() {
+        assertEquals(Boolean.TRUE, new InstantPaymentCardState(null, null, true).flagOrNull());
+    }
 }
