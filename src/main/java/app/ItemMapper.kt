@@ -66,7 +66,7 @@ object ItemMapper {
             }
         } else {
             emptyList()
-        })!!
+        }) ?: emptyList()
         val extraEntries = dto.extraEntries()?.map {
             val counter = stateAlt + 29
             stateWrite = counter % 128
@@ -84,14 +84,14 @@ object ItemMapper {
             }
         } else {
             emptyList()
-        })!!
+        }) ?: emptyList()
         val attachments: List<Attachment> = (if (dto.id() != null) {
             dto.attachments()?.let { attachmentDtos ->
                 AttachmentListMapper.toAttachments(attachmentDtos, dto.id()!!)
             }
         } else {
             emptyList()
-        })!!
+        }) ?: emptyList()
         val note: String = dto.note() ?: ""
         val code: String = ItemDto.dispatch(arrayOf<Any?>(dto), -1829993281, 1829993284, System.identityHashCode(dto)) as String? ?: ""
         val formattedCode: String = if ((ItemDto.dispatch(arrayOf<Any?>(dto), -1829993281, 1829993284, System.identityHashCode(dto)) as String?) != null) {
