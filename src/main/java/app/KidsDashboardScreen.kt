@@ -134,8 +134,8 @@ private fun decodeDispatchBody(
             })
             21 -> {
                 val canSend = docs.any { product ->
-                    if (!product.isClosed() && product.isShared()) {
-                        product.ownerId() == profile.id()
+                    if (product.isClosed() || !product.isShared() || product.ownerId() != profile.id()) {
+                        return@any false
                     }
                     val first = arrayOfNulls<Any>(1)
                     decodeString(4, '\u0000', 170, first)
@@ -162,8 +162,8 @@ private fun decodeDispatchBody(
             }
             22 -> {
                 val canRequest = docs.any { product ->
-                    if (!product.isClosed() && product.isShared()) {
-                        product.ownerId() == profile.id()
+                    if (product.isClosed() || !product.isShared() || product.ownerId() != profile.id()) {
+                        return@any false
                     }
                     val first = arrayOfNulls<Any>(1)
                     decodeString(4, '\u0000', 170, first)
