@@ -2,7 +2,7 @@ package app;
 
 public abstract class KoinActiveComponent extends ActiveStateBase implements KoinAware {
     public KoinActiveComponent(boolean enabled) {
-        super(true);
+        super(enabled);
     }
 
     @Override
