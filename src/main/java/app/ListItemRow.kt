@@ -83,10 +83,11 @@ object ListItemRow {
             startRestartGroup.startReplaceableGroup(2058660585)
             val rowScope = RowScopeHolder.INSTANCE as RowItemScope
 
-            // The icon resource is read once and kept for the lifetime of this composition
+            // The icon resource is kept until the row gets a different item
             startRestartGroup.startReplaceableGroup(1147100850)
+            val iconItemChanged = startRestartGroup.changed(item)
             var rememberedIcon = startRestartGroup.rememberedValue()
-            if (rememberedIcon === Composer.Empty) {
+            if (iconItemChanged || rememberedIcon === Composer.Empty) {
                 rememberedIcon = item.iconRes()
                 startRestartGroup.updateRememberedValue(rememberedIcon)
             }
@@ -129,8 +130,9 @@ object ListItemRow {
                     ThemeColors.current(ThemeDefaults.LOCAL, startRestartGroup, ThemeDefaults.FLAGS).placeholder()
                 )
                 startRestartGroup.startReplaceableGroup(1147101659)
+                val iconChanged = startRestartGroup.changed(iconRes)
                 var rememberedIconProvider = startRestartGroup.rememberedValue()
-                if (rememberedIconProvider === Composer.Empty) {
+                if (iconChanged || rememberedIconProvider === Composer.Empty) {
                     val iconProvider: () -> Any? = { iconRes }
                     rememberedIconProvider = iconProvider
                     startRestartGroup.updateRememberedValue(rememberedIconProvider)
