@@ -54,15 +54,19 @@ class LabelValueItem {
     constructor(b: Byte) : this(null, null, null)
 
     @DocumentProcessingUseCaseResult(RemoteActionCompatParcelizer = "label")
-    val label: String? = null
+    val label: String?
 
     @DocumentProcessingUseCaseResult(RemoteActionCompatParcelizer = "value")
-    val value: String? = null
+    val value: String?
 
     @DocumentProcessingUseCaseResult(RemoteActionCompatParcelizer = "child")
-    val child: Any? = null
+    val child: Any?
 
-    constructor(label: String?, value: String?, child: Any?)
+    constructor(label: String?, value: String?, child: Any?) {
+        this.label = label
+        this.value = value
+        this.child = child
+    }
 
     constructor() : this(0.toByte())
 

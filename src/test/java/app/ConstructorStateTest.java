@@ -54,4 +54,15 @@ public class ConstructorStateTest {
     public void instantPaymentCardStateKeepsItsFlag() {
         assertEquals(Boolean.TRUE, new InstantPaymentCardState(null, null, true).flagOrNull());
     }
+
+    @Test
+    public void labelValueItemKeepsLabelValueAndChild() {
+        Object child = new Object();
+        LabelValueItem item = new LabelValueItem("Label", "Value", child);
+
+        assertEquals("Label", item.getLabel());
+        assertEquals("Value", item.getValue());
+        assertEquals(child, item.getChild());
+        assertNotEquals(new LabelValueItem("Other", "Value", child), item);
+    }
 }
