@@ -24,7 +24,7 @@ final class LiteMapFieldSchema implements WorkerParametersRuntimeExtras {
 
     @Override
     public boolean isMutable(Object mapField) {
-        return !((LiteMapField) mapField).isMutable();
+        return ((LiteMapField) mapField).isMutable();
     }
 
     @Override
