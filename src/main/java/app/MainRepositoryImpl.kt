@@ -13,8 +13,8 @@ class MainRepositoryImpl @InjectConstructor constructor() : BaseRepository(), Ma
 
     override fun requestActivation(token: String): Flow<Resource<Void>> = apiFlow { apiService().requestStatusChange(token, CardStatusUpdate(CardStatus.ACTIVE, BlockReason.UNKNOWN)) }
 
-    // The request is always sent with an unknown reason.
-    override fun requestBlock(token: String, syncEvent: BlockReason): Flow<Resource<Void>> = apiFlow { apiService().requestStatusChange(token, CardStatusUpdate(CardStatus.BLOCKED, BlockReason.UNKNOWN)) }
+    // The request is sent with the reason the user chose.
+    override fun requestBlock(token: String, syncEvent: BlockReason): Flow<Resource<Void>> = apiFlow { apiService().requestStatusChange(token, CardStatusUpdate(CardStatus.BLOCKED, syncEvent)) }
 
     override fun sendCardRequest(mobileSdkToken: CardRequest): Flow<Resource<CardDetails>> = apiFlow { mapToCardDetails(apiService().postCardRequest(mobileSdkToken)) }
 
