@@ -343,11 +343,14 @@ object LoanDetails {
             SectionTitle.show(AppStrings.get(R.string.loans_details_title), titleModifier, false, composer1, 48, 4)
             val toggledOn = onClickSnack == ToggleState.ON
             composer1.startReplaceableGroup(-704627181)
-            val toggleInvalid = (((changed and 0x70000000) xor 0x30000000) > 536870912
-                    && composer1.changedInstance(onLoansInfoUpdate)) || (changed and 0x30000000) == 536870912
+            val toggleInvalid = ((((changed and 0x70000) xor 0x30000) > 131072 && composer1.changed(onClickSnack))
+                    || (changed and 0x30000) == 131072) or ((((changed and 0x70000000) xor 0x30000000) > 536870912
+                    && composer1.changedInstance(onLoansInfoUpdate)) || (changed and 0x30000000) == 536870912)
             var onToggle = composer1.rememberedValue()
             if (toggleInvalid || onToggle === Composer.Empty) {
-                val callback: () -> Unit = { onLoansInfoUpdate(LoansContract.Event.ToggleChanged(ToggleState.ON)) }
+                val callback: () -> Unit = {
+                    onLoansInfoUpdate(LoansContract.Event.ToggleChanged(if (toggledOn) ToggleState.OFF else ToggleState.ON))
+                }
                 onToggle = callback
                 composer1.updateRememberedValue(onToggle)
             }
