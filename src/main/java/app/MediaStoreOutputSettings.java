@@ -43,8 +43,9 @@ public final class MediaStoreOutputSettings extends OutputSettings {
         return this.delegate.hashCode();
     }
 
-    protected MediaStoreOutputSettings() {
-        super(null);
+    protected MediaStoreOutputSettings(MediaStoreData mediaStoreData) {
+        super(mediaStoreData);
+        this.delegate = mediaStoreData;
     }
 
     abstract static class MediaStoreData extends OutputSettings.Data {

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.location.Location;
+import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -64,5 +68,49 @@ public class ConstructorStateTest {
         assertEquals("Value", item.getValue());
         assertEquals(child, item.getChild());
         assertNotEquals(new LabelValueItem("Other", "Value", child), item);
+    }
+
+    @Test
+    public void mediaStoreOutputSettingsKeepsItsData() {
+        MediaStoreOutputSettings settings = new MediaStoreOutputSettings(new MediaStoreOutputSettings.MediaStoreData() {
+            @Override
+            ContentResolver getContentResolver() {
+                return null;
+            }
+
+            @Override
+            ContentValues getContentValues() {
+                return null;
+            }
+
+            @Override
+            Uri getUri() {
+                return null;
+            }
+
+            @Override
+            long getSecondaryValue() {
+                return 2L;
+            }
+
+            @Override
+            long getPrimaryValue() {
+                return 1L;
+            }
+
+            @Override
+            Location getLocation() {
+                return null;
+            }
+
+            @Override
+            public String toString() {
+                return "MediaStoreOutputOptionsInternal{}";
+            }
+        });
+
+        assertEquals("MediaStoreOutputOptions{}", settings.toString());
+        assertEquals(1L, settings.write());
+        assertEquals(2L, settings.getSecondaryValue());
     }
 }
