@@ -77,7 +77,7 @@ class NegotiatedDepositScreen : BaseScreen() {
 			val step = flowCounterA + 43
 			flowCounterB = step % 128
 		} else if (event is NegotiatedDeposit.Event.PendingOffer) {
-			onAction().invoke(NegotiatedDeposit.Event.Action.ShowPendingOffer(0.toByte()))
+			onAction().invoke(NegotiatedDeposit.Event.Action.ShowPendingOffer(event.offerId()))
 		}
 	}
 
