@@ -441,7 +441,7 @@ class OpPaymentConfirmation {
                 if (details.tooltipsList.size > 1) {
                     val step = DetailsContent.renderState + 109
                     DetailsContent.renderMirror = step % 128
-                    if (secondDetail.toString().length > 0) {
+                    if (secondDetail != null && secondDetail.length > 0) {
                         _ro_fenbeto_deposits_viewmodel_NegotiatedDepositsCancellationViewModel_HiltModules_BindsModule.read(details.tooltipsList[1],
                                 secondDetail.toString(), null, null, 0L, 0L, null, null, false, composer2, 0, 508)
                     }
