@@ -4,8 +4,7 @@ import java.lang.reflect.Method
 
 class NamedFlag(private val name: String, flag: Boolean)
 {
-  // The flag argument is not stored; the field always starts as false.
-  private val flag: Boolean = false
+  private val flag: Boolean = flag
 
   constructor(name: String) : this(name, false)
 

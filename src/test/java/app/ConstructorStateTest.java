@@ -113,4 +113,9 @@ public class ConstructorStateTest {
         assertEquals(1L, settings.write());
         assertEquals(2L, settings.getSecondaryValue());
     }
+
+    @Test
+    public void namedFlagKeepsItsFlag() {
+        assertTrue(new NamedFlag("name", true).flag());
+    }
 }
