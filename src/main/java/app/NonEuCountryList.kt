@@ -4,9 +4,8 @@ import java.lang.reflect.Method
 
 class NonEuCountryList(nonEuCountryDtos: List<NonEuCountryDto>?) {
 
-    // The constructor argument is not stored; the field is always left null here.
     @JsonKey(value = "nonEuCountryDtos")
-    val nonEuCountryDtos: List<NonEuCountryDto>? = null
+    val nonEuCountryDtos: List<NonEuCountryDto>? = nonEuCountryDtos
 
     override fun toString(): String {
         val nonEuCountryDtos = this.nonEuCountryDtos

@@ -118,4 +118,12 @@ public class ConstructorStateTest {
     public void namedFlagKeepsItsFlag() {
         assertTrue(new NamedFlag("name", true).flag());
     }
+
+    @Test
+    public void nonEuCountryListKeepsItsCountries() {
+        List<NonEuCountryDto> countries = new ArrayList<>();
+        countries.add(new NonEuCountryDto());
+
+        assertEquals(countries, new NonEuCountryList(countries).getNonEuCountryDtos());
+    }
 }
