@@ -331,7 +331,10 @@ class NationalIdValidator private constructor() {
         if (second == null) {
             return ValidationResult.failure(ValidationError.Reason.INVALID_PAIR)
         }
-        if (!isMalformed(second) && isCenturyDigitAllowed(second) && hasValidChecksum(second) &&
+        if (!isMalformed(first) && isCenturyDigitAllowed(first) && hasValidChecksum(first) &&
+            hasParsableBirthDate(first) && hasValidRegionCode(first) && hasValidSerial(first) &&
+            !isUnderage(first) &&
+            !isMalformed(second) && isCenturyDigitAllowed(second) && hasValidChecksum(second) &&
             hasParsableBirthDate(second) && hasValidRegionCode(second) && hasValidSerial(second) &&
             !isUnderage(second)
         ) {
