@@ -294,7 +294,7 @@ class NationalIdValidator private constructor() {
     }
 
     fun validateUnregistered(number: String?, registeredNumbers: List<String>?): ValidationResult {
-        if (number == null) {
+        if (number.isNullOrEmpty()) {
             return ValidationResult.failure(ValidationError.Reason.REJECTED_NUMBER)
         }
         if (!hasValidCenturyDigit(number)) {
