@@ -4,11 +4,10 @@ import java.math.BigDecimal
 import ro.fenbeto.businessmodel.enrollment.model.CardInfoModel
 import ro.fenbeto.businessmodel.enrollment.model.OverdraftModel
 
-lateinit var overdraftInfo: CardInfoModel.OverdraftInfoModel
-
 fun resolveOverdraftInfo(module: EnrolledCard): CardInfoModel.OverdraftInfoModel? = buildOverdraftInfo(module)
 
 private fun buildOverdraftInfo(module: EnrolledCard): CardInfoModel.OverdraftInfoModel? {
+    var overdraftInfo: CardInfoModel.OverdraftInfoModel? = null
     module.account().overdraft()?.let { scope ->
         val body = fun(maxThresholdRON: BigDecimal, maxThresholdEUR: BigDecimal, maxThresholdUSD: BigDecimal, maxThresholdCHF: BigDecimal, maxThresholdGBP: BigDecimal) {
             val asset = OverdraftModel(
@@ -44,5 +43,5 @@ private fun buildOverdraftInfo(module: EnrolledCard): CardInfoModel.OverdraftInf
             body
         )
     }
-    return if (::overdraftInfo.isInitialized) overdraftInfo else null
+    return overdraftInfo
 }
