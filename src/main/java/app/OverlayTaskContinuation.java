@@ -12,7 +12,7 @@ public final class OverlayTaskContinuation implements TaskContinuation {
 
     public OverlayTaskContinuation(OverlayHeight overlayHeight, boolean enabled, RectangleTopMargin rectangleTopMargin) {
         this.overlayHeight = overlayHeight;
-        this.enabled = true;
+        this.enabled = enabled;
         this.rectangleTopMargin = rectangleTopMargin;
     }
 }
