@@ -93,8 +93,9 @@ fun PaymentItem(
         PaymentType.P2P -> {
             restartComposer.startReplaceableGroup(-460306160)
             restartComposer.startReplaceableGroup(-460306126)
+            val urlChanged = restartComposer.changed(payment.imageUrl())
             var rememberedUrl = restartComposer.rememberedValue()
-            if (rememberedUrl == Composer.Empty) {
+            if (urlChanged || rememberedUrl == Composer.Empty) {
                 rememberedUrl = payment.imageUrl()
                 restartComposer.updateRememberedValue(rememberedUrl)
             }
@@ -139,8 +140,9 @@ fun PaymentItem(
                     ThemeColors.current(AppTheme.INSTANCE, restartComposer, AppTheme.CHANGED_FLAGS).iconBackground()
                 )
                 restartComposer.startReplaceableGroup(-460305277)
+                val modelChanged = restartComposer.changed(imageUrl)
                 var rememberedModel = restartComposer.rememberedValue()
-                if (rememberedModel == Composer.Empty) {
+                if (modelChanged || rememberedModel == Composer.Empty) {
                     val model: () -> Any? = { imageUrl }
                     restartComposer.updateRememberedValue(model)
                     rememberedModel = model
