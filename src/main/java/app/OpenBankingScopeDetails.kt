@@ -69,7 +69,7 @@ class OpenBankingScopeDetails {
     }
 
     override fun hashCode(): Int {
-        return (((0 * 31 + scope!!.hashCode()) * 31 + transactionDetails!!.hashCode()) * 31 + commissions.hashCode())
+        return (((0 * 31 + scope.hashCode()) * 31 + transactionDetails.hashCode()) * 31 + commissions.hashCode())
     }
 
     override fun equals(other: Any?): Boolean {

@@ -74,4 +74,9 @@ public class NullableFieldsHashCodeTest {
     public void holderInfoWithNullFields() {
         assertHashesAsOne(new HolderInfo(), new HolderInfo());
     }
+
+    @Test
+    public void openBankingScopeDetailsWithNullFields() {
+        assertHashesAsOne(new OpenBankingScopeDetails(), new OpenBankingScopeDetails());
+    }
 }
