@@ -11,7 +11,6 @@ internal class PasswordRecipientInfoReadSelectItem(
     fun selectItem() {
         info.actionHandler().invoke(PKIPublicationInfo.Action.Reset)
         function(i)
-        function(i)
         info.actionHandler().invoke(PKIPublicationInfo.Action.ItemSelected(i))
     }
 }
