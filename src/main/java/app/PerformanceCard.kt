@@ -754,7 +754,7 @@ object PerformanceCard {
                 decodeChars(86, charArrayOf(), 5.toByte(), traceOut)
                 traceEventStart(792535012, dirty, -1, (traceOut[0] as String).intern())
             }
-            val wholePart = value.toLong()
+            val wholePart = MathRounding.roundToLong(1000.0 * value) / 1000L
             val fractionArgs = arrayOf<Any?>(MathRounding.roundToLong(1000.0 * value) - 1000L * wholePart)
             val formatOut = arrayOfNulls<Any>(1)
             decodeBytes(null, 127, null, byteArrayOf(), formatOut)
