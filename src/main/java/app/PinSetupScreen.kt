@@ -332,6 +332,8 @@ class PinSetupScreen : EventScreen<Any?, Any?, Any?, Any?>() {
                 1 -> thirdOffsetArgs(args)
                 2 -> setSecondShakeArgs(args)
                 3 -> readThirdOffsetArgs(args)
+                4 -> lifecycleEventDispatched(args)
+                5 -> booleanDispatched(args)
                 else -> matchesEntrySourceArgs(args)
             }
         }
@@ -1123,7 +1125,7 @@ class PinSetupScreen : EventScreen<Any?, Any?, Any?, Any?>() {
             return dispatch(
                 arrayOf<Any?>(screen),
                 1696470284,
-                -1696470284,
+                -1696470280,
                 System.currentTimeMillis().toInt(),
             ) as MutableValue<*>
         }
@@ -1144,7 +1146,7 @@ class PinSetupScreen : EventScreen<Any?, Any?, Any?, Any?>() {
             return dispatch(
                 arrayOf<Any?>(state),
                 1879395157,
-                -1879395155,
+                -1879395152,
                 System.currentTimeMillis().toInt(),
             ) as Boolean
         }
@@ -1329,7 +1331,7 @@ class PinSetupScreen : EventScreen<Any?, Any?, Any?, Any?>() {
                         dispatch(
                             arrayOf<Any?>(this@PinSetupScreen),
                             1696470284,
-                            -1696470284,
+                            -1696470280,
                             System.currentTimeMillis().toInt(),
                         ) as MutableValue<*>
                         ).current()
@@ -1498,7 +1500,7 @@ class PinSetupScreen : EventScreen<Any?, Any?, Any?, Any?>() {
                 dispatch(
                     arrayOf<Any?>(secondShake),
                     1879395157,
-                    -1879395155,
+                    -1879395152,
                     System.currentTimeMillis().toInt(),
                 ) as Boolean
             ) {
