@@ -75,7 +75,7 @@ class PaymentRequest {
 		}
 
 		override fun hashCode(): Int {
-			var result = uuid!!.hashCode()
+			var result = uuid?.hashCode() ?: 0
 			result = 31 * result + logicallyDeleted.hashCode()
 			result = 31 * result + (createdBy?.hashCode() ?: 0)
 			result = 31 * result + (lastModifiedBy?.hashCode() ?: 0)
@@ -86,10 +86,10 @@ class PaymentRequest {
 			result = 31 * result + createdDate.hashCode()
 			result = 31 * result + (lastModifiedDate?.hashCode() ?: 0)
 			result = 31 * result + (deletedDate?.hashCode() ?: 0)
-            result = 31 * result + initiatorCardInstanceUuid!!.hashCode()
+            result = 31 * result + (initiatorCardInstanceUuid?.hashCode() ?: 0)
             result = 31 * result + (accepterIban?.hashCode() ?: 0)
-            result = 31 * result + accepterName!!.hashCode()
-            result = 31 * result + description!!.hashCode()
+            result = 31 * result + (accepterName?.hashCode() ?: 0)
+            result = 31 * result + (description?.hashCode() ?: 0)
             result = 31 * result + (amount?.hashCode() ?: 0)
             result = 31 * result + (fee?.hashCode() ?: 0)
             if (feeType == null) {
@@ -97,7 +97,7 @@ class PaymentRequest {
             }
             result = 31 * result + (feeType?.hashCode() ?: 0)
             result = 31 * result + (feeProduct?.hashCode() ?: 0)
-            result = 31 * result + status!!.hashCode()
+            result = 31 * result + (status?.hashCode() ?: 0)
             result = 31 * result + (rejectCode?.hashCode() ?: 0)
             result = 31 * result + (reason?.hashCode() ?: 0)
             if (destAlias != null) {

@@ -79,4 +79,9 @@ public class NullableFieldsHashCodeTest {
     public void openBankingScopeDetailsWithNullFields() {
         assertHashesAsOne(new OpenBankingScopeDetails(), new OpenBankingScopeDetails());
     }
+
+    @Test
+    public void paymentRequestWithNullFields() {
+        assertHashesAsOne(new PaymentRequest(), new PaymentRequest());
+    }
 }
