@@ -15,6 +15,7 @@ public class PaymentTransactionsHolder {
     }
 
     public PaymentTransactionsHolder(List<PaymentTransactionModel> list) {
+        this.paymentTransactions = list;
     }
 
     public final void setPaymentTransactions(List<PaymentTransactionModel> list) {

@@ -9,9 +9,11 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.location.Location;
 import android.net.Uri;
+import common.TransactionChannel;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
+import ro.fenbeto.businessmodel.enrollment.model.PaymentTransactionModel;
 
 public class ConstructorStateTest {
 
@@ -125,5 +127,14 @@ public class ConstructorStateTest {
         countries.add(new NonEuCountryDto());
 
         assertEquals(countries, new NonEuCountryList(countries).getNonEuCountryDtos());
+    }
+
+    @Test
+    public void paymentTransactionsHolderKeepsItsTransactions() {
+        List<PaymentTransactionModel> transactions = new ArrayList<>();
+        transactions.add(new PaymentTransactionModel("uuid", null, "01.01.2024", null, null, null, null, null, null,
+                null, TransactionChannel.SMS, null, null, null, null, null, false, null, null));
+
+        assertTrue(new PaymentTransactionsHolder(transactions).getPaymentTransactions() == transactions);
     }
 }
