@@ -206,7 +206,7 @@ public final class RecordEntityDao_Impl implements RecordEntityDao {
                 return sql;
             }
         };
-        this.updateAdapter = new DeletionOrUpdateAdapter(database) {
+        this.deleteAdapter = new DeletionOrUpdateAdapter(database) {
             private static final byte[] nameBytes = {};
             private static final int nameSeed = 254;
             private static int decodeCounterA = 0;
@@ -382,7 +382,7 @@ public final class RecordEntityDao_Impl implements RecordEntityDao {
                 }
             }
         };
-        this.deleteAdapter = new DeletionOrUpdateAdapter(database) {
+        this.updateAdapter = new DeletionOrUpdateAdapter(database) {
             private static final byte[] nameBytes = {};
             private static final int nameSeed = 213;
             private static int decodeCounterA = 0;
