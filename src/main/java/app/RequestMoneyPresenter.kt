@@ -85,7 +85,7 @@ class RequestMoneyPresenter(view: RequestMoneyContract.View, interactor: Request
             parts = parts.add(BigDecimal.ONE)
         }
         val share = if (isSplit) total.divide(parts, 2, RoundingMode.DOWN) else total
-        val remainder = total.subtract(share.multiply(parts))
+        val remainder = if (isSplit) total.subtract(share.multiply(parts)) else BigDecimal.ZERO
         for (contact in model.getContactPersons()) {
             val item = SplitShare(contact, share, model.getCurrency())
             shares.add(item)
