@@ -97,7 +97,7 @@ class RoundUpConfirmTransferActivity :
             binding.setToCard(CardMapper.toCardModel(card))
         }
 
-        if (state.roundUpDeactivated() != null) {
+        if (state.transferResult() != null && state.roundUpDeactivated() == null) {
             if (isDeactivation()) {
                 val next = stateIndex + 57
                 stateIndexAlt = next % 128
@@ -116,7 +116,7 @@ class RoundUpConfirmTransferActivity :
             }
         }
 
-        if (state.transferResult() != null) {
+        if (state.roundUpDeactivated() != null) {
             showResultDialog()
         }
 
