@@ -12,6 +12,6 @@ data class ProfitChartData(
     val pieTotalCurrency: String?,
     @field:DocumentProcessingUseCaseResult(RemoteActionCompatParcelizer = "relativeProfit")
     val relativeProfit: BigDecimal?,
-    @field:DocumentProcessingUseCaseResult(RemoteActionCompatParcelizer = "getRelativeProfitPercentage")
+    @field:DocumentProcessingUseCaseResult(RemoteActionCompatParcelizer = "relativeProfitPercentage")
     val relativeProfitPercentage: BigDecimal?,
 )
