@@ -4,6 +4,6 @@ import java.util.Random;
 
 public final class RandomFactory {
     public Random createRandom() {
-        return new Random(System.currentTimeMillis());
+        return new Random();
     }
 }
