@@ -37,7 +37,7 @@ class RoundUpPickCardActivity : BaseDataBindingActivity<PickCardBinding, RoundUp
       setTitle(getString(R.string.round_up_pick_card_activity_title))
       setHint(getString(R.string.round_up_pick_card_hint))
       setInfo(getString(R.string.round_up_pick_card_info))
-      setButtonEnabled(true)
+      setButtonEnabled(false)
     }
     mViewModel.loadCards(cardId)
   }
