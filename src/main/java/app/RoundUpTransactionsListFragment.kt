@@ -100,6 +100,7 @@ class RoundUpTransactionsListFragment :
             adapter.submitList(list.sortedWith(NewestFirstB()).toList())
 
             showResult(list.isEmpty())
+            binding.recyclerView.addOnScrollListener(scrollListener)
 
             viewModel.clearViewData()
             activityHost.onContentLoaded(true, true)
