@@ -49,7 +49,7 @@ public class ScaffoldScreen : BaseScreen<ScreenViewModel, ScreenContract.UiState
 
             val dataHolder = viewModel.data
             composer1.startReplaceableGroup(-1489368127)
-            val dataChanged = composer1.changed(dataHolder)
+            val dataChanged = composer1.changed(dataHolder.value)
             var rememberedData = composer1.rememberedValue()
             if (dataChanged || rememberedData == Composer.Empty) {
                 val freshData = viewModel.data.value
