@@ -40,22 +40,22 @@ public final class ScaleAnimatorBuilder {
                 if (pivotXVal != null) {
                     switch (pivotXVal.intValue()) {
                         case Gravity.LEFT:
-                            pivotX = (float) targetView.getLeft();
+                            pivotX = 0f;
                             break;
                         case Gravity.CENTER_HORIZONTAL:
-                            pivotX = targetView.getLeft() + (targetView.getWidth() / 2.0f);
+                            pivotX = targetView.getWidth() / 2.0f;
                             break;
                         case Gravity.CENTER:
-                            pivotX = targetView.getLeft() + (targetView.getWidth() / 2.0f);
+                            pivotX = targetView.getWidth() / 2.0f;
                             break;
                         case Gravity.RIGHT:
-                            pivotX = (float) targetView.getRight();
+                            pivotX = (float) targetView.getWidth();
                             break;
                         case Gravity.START:
-                            pivotX = (float) targetView.getLeft();
+                            pivotX = 0f;
                             break;
                         case Gravity.END:
-                            pivotX = (float) targetView.getRight();
+                            pivotX = (float) targetView.getWidth();
                     }
                 }
 
@@ -63,16 +63,16 @@ public final class ScaleAnimatorBuilder {
                 if (pivotYVal != null) {
                     switch (pivotYVal.intValue()) {
                         case Gravity.TOP:
-                            pivotY = (float) targetView.getTop();
+                            pivotY = 0f;
                             break;
                         case Gravity.BOTTOM:
-                            pivotY = (float) targetView.getBottom();
+                            pivotY = (float) targetView.getHeight();
                             break;
                         case Gravity.CENTER_VERTICAL:
-                            pivotY = targetView.getTop() + (targetView.getHeight() / 2.0f);
+                            pivotY = targetView.getHeight() / 2.0f;
                             break;
                         case Gravity.CENTER:
-                            pivotY = targetView.getTop() + (targetView.getHeight() / 2.0f);
+                            pivotY = targetView.getHeight() / 2.0f;
                     }
                 }
             }
