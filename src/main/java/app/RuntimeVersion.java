@@ -21,7 +21,7 @@ public final class RuntimeVersion {
 
     private static int parseLeadingMajor(String str) {
         try {
-            String[] split = str.split("", 3);
+            String[] split = str.split("\\.", 3);
             int parseInt = Integer.parseInt(split[0]);
             if (parseInt == 1 && split.length > 1) {
                 return Integer.parseInt(split[1]);
