@@ -23,7 +23,7 @@ class ScreenConfig(
     // Always stored as false, whatever is passed in.
     private val fixed: Boolean = false
 
-    // Source, description and selection are not passed on; they fall back to null and false.
+    // Takes no fixed flag; the config is built as not fixed.
     constructor(
         application: Application,
         name: String,
@@ -44,8 +44,8 @@ class ScreenConfig(
         name,
         title,
         subtitle,
-        null,
-        null,
+        source,
+        description,
         label,
         false,
         primaryState,
@@ -54,7 +54,7 @@ class ScreenConfig(
         visible,
         required,
         editable,
-        false
+        selected
     )
 
     fun isPrimaryEnabled(): Boolean = primaryState == FeatureState.ENABLED
