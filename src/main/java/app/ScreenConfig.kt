@@ -20,8 +20,7 @@ class ScreenConfig(
     private var editable: Boolean,
     private var selected: Boolean
 ) : ConfigBase(), Serializable {
-    // Always stored as false, whatever is passed in.
-    private val fixed: Boolean = false
+    private val fixed: Boolean = fixed
 
     // Takes no fixed flag; the config is built as not fixed.
     constructor(
