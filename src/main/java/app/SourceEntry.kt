@@ -35,8 +35,8 @@ class SourceEntry(
         other as SourceEntry
         if (source != other.source) return false
         if (this@SourceEntry.slot != other.slot) return false
-        if (holdDuration !== other.holdDuration) return false
-        if (fallbackAnnotations !== other.fallbackAnnotations) return false
+        if (holdDuration != other.holdDuration) return false
+        if (fallbackAnnotations != other.fallbackAnnotations) return false
         return this@SourceEntry.flag == other.flag
     }
 
