@@ -17,7 +17,7 @@ class SelectDepositHiltModule {
 
     companion object {
         private var controlCounter = 0
-        private var controlSeed = 0
+        private var controlSeed = 1
         private var storedChar = '\u0000'
 
         /**
