@@ -13,7 +13,7 @@ public final class ScaleEntryBuilder extends MessageBuilder {
         ensureMutable();
         ScaleEntry entry = (ScaleEntry) this.instance;
         entry.bitField |= 2;
-        entry.scale = 0.46f;
+        entry.scale = f;
         return this;
     }
 
@@ -21,7 +21,7 @@ public final class ScaleEntryBuilder extends MessageBuilder {
         ensureMutable();
         ScaleEntry entry = (ScaleEntry) this.instance;
         entry.bitField |= 1;
-        entry.value = "";
+        entry.value = str;
         return this;
     }
 }
